@@ -1,0 +1,371 @@
+package app.actions
+
+import android.content.Context
+import android.content.Intent
+import android.view.textclassifier.TextClassification
+import androidx.fragment.app.a_2
+import androidx.work.impl.WorkDatabase
+import app.builders.BuilderAction
+import app.builders.DescriptorBuilder
+import app.builders.DescriptorSource
+import app.channels.ValueSink
+import app.choices.Choice
+import app.composition.MutableValue
+import app.composition.RememberedValue
+import app.composition.SlotTables
+import app.core.LazyInitializer
+import app.core.UnitValue
+import app.coroutines4.SuspendBlock
+import app.coroutines2.CoroutineScope
+import app.coroutines2.CoroutineStart
+import app.coroutines2.Coroutines
+import app.descriptors.Descriptor
+import app.descriptors.DescriptorKinds
+import app.descriptors.StructureKinds
+import app.dialogs.ActionDialog
+import app.dispatch.MainDispatcherHolder
+import app.drawing.NodeDrawScope
+import app.drawing.NodeLocals
+import app.errors.CoroutineErrors
+import app.events.Event
+import app.events.EventSource
+import app.extensions.Extensions
+import app.focus.FocusTarget
+import app.focusing.FocusActions
+import app.geometry.OffsetValue
+import app.favorites.edit.GoalItemHolder
+import app.goalset2.GoalSetDetailFragment
+import app.goalset2.GoalsFragment
+import app.helpers.Helpers
+import app.invokers.SuspendInvoker
+import app.layout.PositionCalculator
+import app.modifiers.LocalNode
+import app.modifiers.OutlineNode
+import app.node.Coordinates
+import app.node.NodeKeys
+import app.requests.PendingRequest
+import app.rounding.OffsetPacking
+import app.selection.SelectionManager
+import app.selection.SwitchMaps
+import app.serialization.EnumDescriptor
+import app.serialization.EnumSerializer
+import app.serialization.ObjectSerializer
+import app.serialization.PluginDescriptor
+import app.sync.RequestAction
+import app.tasks.SuspendAction
+import app.textactions.TextClassifierActions
+import app.textfield.HandleKind
+import app.tooling.CompositionHolder
+import app.tooling.SlotLocation
+import app.tooling.SlotPath
+import app.types.TypeInfo
+import app.units.PackedOffset
+import app.units.PackedSize
+import app.utils.EmptyList
+import app.utils.ListUtils
+import app.work.WorkDatabaseTask
+import functions.ActionCallback
+import functions.Function1
+import io.swagger.client.model.GoalResponse
+import io.swagger.client.model.GoalSetResponse
+import kotlin.jvm.internal.c0_2
+import kotlin.jvm.internal.e_2
+import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
+
+/**
+ * Each instance carries one action chosen by kind. The receiver and argument are cast to the types
+ * that kind expects, so a mismatched pair throws ClassCastException only when invoke runs.
+ */
+class ActionDispatcher : ActionCallback {
+    @JvmField
+    val receiver: Any?
+    @JvmField
+    val argument: Any?
+    @JvmField
+    val kind: Int
+
+    /**
+     * A scope and block always map to kind 14, which launches the block in that scope.
+     */
+    constructor(scope: CoroutineScope, block: Function1) : this(14, scope, block as SuspendBlock)
+
+    constructor(kind: Int, receiver: Any?, argument: Any?) {
+        this.kind = kind
+        this.receiver = receiver
+        this.argument = argument
+    }
+
+    override fun invoke(): Any? {
+        val unit = UnitValue.instance
+
+        // Every branch but 2, 5, 8, 9, 13, 16 and 17 returns the shared unit value.
+        return when (kind) {
+            0 -> (receiver as WorkDatabaseTask).invoke(argument as WorkDatabase)
+            1 -> {
+                val fragment = receiver as GoalsFragment
+                val response = argument as GoalSetResponse
+                (fragment.activity as? CyvoNexActivity)?.onDetailOpening()
+                // When the fragment has no activity, nothing is shown and unit is still returned.
+                val fragmentManager = fragment.activity?.supportFragmentManager
+                if (fragmentManager != null) {
+                    val transaction = a_2(fragmentManager)
+                    val detailFragment = GoalSetDetailFragment(response)
+                    // The link back to the goals fragment is set before the transaction runs.
+                    detailFragment.goalsFragment = fragment
+                    transaction.g()
+                    transaction.f(detailFragment, android.R.id.content)
+                    transaction.d(GoalSetDetailFragment::class.java.name)
+                    transaction.j()
+                }
+                unit
+            }
+            2 -> {
+                val typeInfo = receiver as TypeInfo
+                val reference = argument as e_2
+                Extensions.lazyOf(LazyInitializer(typeInfo, reference))
+            }
+            3 -> {
+                val dialog = receiver as ActionDialog
+                val choice = argument as Choice
+                // The dialog is dismissed first. The follow-up for the chosen item runs later on
+                // the main dispatcher in the dialog's scope.
+                dialog.dismiss()
+                Coroutines.launch(dialog.scope, MainDispatcherHolder.dispatcher, null, SuspendAction(dialog, choice, null, 12), 2)
+                unit
+            }
+            4 -> {
+                (receiver as c0_2).a = (argument as ActionCallback).invoke()
+                unit
+            }
+            5 -> {
+                val packed = OffsetPacking.pack(
+                    (receiver as PositionCalculator).positionOf((argument as ActionCallback).invoke() as Coordinates)
+                )
+                PackedOffset(packed)
+            }
+            6 -> {
+                val source = receiver as EventSource
+                val event = argument as Event
+                source.listener.invoke(event)
+                unit
+            }
+            7 -> {
+                TextClassifierActions.perform(receiver as Context, argument as TextClassification)
+                unit
+            }
+            8 -> {
+                val composition = (receiver as CompositionHolder).composition
+                val slotTable = composition.slotTable
+                val reader = slotTable.openReader()
+                var group = 0
+                var location: SlotLocation? = null
+                // Finds the first group whose node, or one of whose slots, holds the argument.
+                try {
+                    // The search stops at the first match. Node matches are checked before slot
+                    // matches.
+                    search@ while (group < slotTable.groupsSize) {
+                        if (reader.isNode(group)) {
+                            val node = reader.node(group)
+                            if (node === argument || (node as? RememberedValue)?.value === argument) {
+                                location = SlotLocation(group, null)
+                                break@search
+                            }
+                        }
+                        val groups = reader.groups
+                        val anchor = SlotTables.slotAnchor(groups, group)
+                        val next = group + 1
+                        // Each group takes five entries in groups. This group's slot count runs
+                        // from its own slot anchor to the next group's entry, or to slotsSize for
+                        // the last group. For example, an anchor of 10 and a next value of 13
+                        // gives 3 slots.
+                        val slotCount = (if (next < reader.groupsSize) groups[next * 5 + 4] else reader.slotsSize) - anchor
+                        for (slot in 0 until slotCount) {
+                            val value = reader.groupSlot(group, slot)
+                            if (value === argument || (value as? RememberedValue)?.value === argument) {
+                                location = SlotLocation(group, slot)
+                                break@search
+                            }
+                        }
+                        group = next
+                    }
+                } finally {
+                    // The reader is closed even when a cast or lookup throws.
+                    reader.close()
+                }
+
+                val path = if (location != null) {
+                    // A second reader is opened because the first one is already closed.
+                    val pathReader = slotTable.openReader()
+                    val slots = try {
+                        Helpers.collectPath(pathReader, location.group, location.slot)
+                    } finally {
+                        pathReader.close()
+                    }
+                    ListUtils.plus(slots, composition.extraPath())
+                } else {
+                    // When nothing holds the argument, the path is empty.
+                    EmptyList.instance
+                }
+                SlotPath(path)
+            }
+            9 -> {
+                val name = receiver as String
+                val source = argument as DescriptorSource
+                Helpers.buildDescriptor(name, DescriptorKinds.contextual, arrayOf<Descriptor>(), DescriptorBuilder(source, 0))
+            }
+            10 -> {
+                (receiver as ValueSink).offer(argument)
+                unit
+            }
+            11 -> {
+                val node = receiver as OutlineNode
+                val scope = argument as NodeDrawScope
+                node.outline = node.shape.createOutline(scope.drawScope.drawContext.getSize(), scope.layoutDirection, scope)
+                unit
+            }
+            12 -> {
+                (receiver as c0_2).a = NodeLocals.currentValueOf(argument as LocalNode, NodeKeys.defaultKey)
+                unit
+            }
+            13 -> {
+                val manager = receiver as SelectionManager
+                val size = ((argument as MutableValue).getValue() as PackedSize).packed
+                val dragPosition = manager.dragPosition()
+                // Both halves hold the bits of a float NaN, which marks an unspecified offset.
+                var center = 9205357640488583168L
+                if (dragPosition != null) {
+                    val position = dragPosition.packed
+                    val text = manager.visibleText()
+                    if (text != null && text.content.length != 0) {
+                        val handle = manager.draggingHandle.getValue() as HandleKind?
+                        val mapped = if (handle == null) -1 else SwitchMaps.handleKindOrdinals[handle.ordinal]
+                        if (mapped != -1) {
+                            val bits: Long
+                            // Kinds 1 and 2 read the high 32 bits of the packed selection. Kind 3
+                            // reads the low 32 bits. Any other kind is unreachable, and null is
+                            // returned.
+                            if (mapped != 1 && mapped != 2) {
+                                if (mapped != 3) {
+                                    CoroutineErrors.unreachable()
+                                    return null
+                                }
+                                bits = manager.currentValue().selection and 0xffffffffL
+                            } else {
+                                bits = manager.currentValue().selection shr 32
+                            }
+                            val offset = bits.toInt()
+                            val state = manager.state
+                            if (state != null) {
+                                val layoutHolder = state.layoutHolder()
+                                if (layoutHolder != null) {
+                                    val currentState = manager.state
+                                    if (currentState != null) {
+                                        val annotated = currentState.delegate.text
+                                        if (annotated != null) {
+                                            // The mapped offset is clamped to the text length so
+                                            // lineOfOffset gets a valid offset.
+                                            val startOffset = Extensions.clampInt(
+                                                manager.offsetMapping.mapOffset(offset), 0, annotated.content.length
+                                            )
+                                            // The high 32 bits of the packed local position hold
+                                            // the x coordinate as float bits.
+                                            val xPos = java.lang.Float.intBitsToFloat((layoutHolder.localPosition(position) shr 32).toInt())
+                                            val textLayout = layoutHolder.layout
+                                            val paragraphs = textLayout.paragraphs
+                                            val line = paragraphs.lineOfOffset(startOffset)
+                                            val left = textLayout.lineLeft(line)
+                                            val right = textLayout.lineRight(line)
+                                            // Min and max are used because lineLeft can be greater
+                                            // than lineRight.
+                                            val clampedX = Extensions.clampFloat(xPos, Math.min(left, right), Math.max(left, right))
+                                            // The center is set only if the drag lies within half
+                                            // the size's width of the line. For example, with a
+                                            // width of 40, an x of 130 and a line right edge of
+                                            // 100, the distance is 30, which is over 20, so the
+                                            // center stays unspecified. A zero size always passes.
+                                            // The half-width uses integer division.
+                                            if (PackedSize.equal(size, 0L) ||
+                                                !(Math.abs(xPos - clampedX) > (size shr 32).toInt() / 2)
+                                            ) {
+                                                val top = paragraphs.lineTop(line)
+                                                // This is the vertical middle of the line. A top of
+                                                // 20 and a bottom of 50 give 35.
+                                                val centerY = (paragraphs.lineBottom(line) - top) / 2 + top
+                                                // X goes in the high 32 bits and y in the low 32
+                                                // bits. The y bits are masked so that a negative int
+                                                // does not fill the high half.
+                                                center = (java.lang.Float.floatToRawIntBits(clampedX).toLong() shl 32) or
+                                                        (java.lang.Float.floatToRawIntBits(centerY).toLong() and 0xffffffffL)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                OffsetValue(center)
+            }
+            14 -> {
+                val scope = receiver as CoroutineScope
+                val block = argument as SuspendBlock
+                Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, SuspendInvoker(block as Function1, null), 1)
+                unit
+            }
+            15 -> {
+                val holder = receiver as GoalItemHolder
+                val response = argument as GoalResponse
+                val viewModel = holder.overview?.viewModel
+                if (viewModel != null) {
+                    val value = viewModel.goalSet().getValue() as GoalSetResponse?
+                    if (value != null) {
+                        // The goal is removed from the current set in place. The same object is
+                        // then passed back through setValue. Nothing happens without a view model
+                        // or a set.
+                        value.goals?.remove(response)
+                        viewModel.goalSet().setValue(value)
+                    }
+                }
+                unit
+            }
+            16 -> {
+                val serializer = receiver as EnumSerializer
+                val name = argument as String
+                val values = serializer.values
+                // The size is preset to the number of enum values. One element is added per value,
+                // in array order.
+                val descriptor: PluginDescriptor = EnumDescriptor(name, values.size)
+                for (e in values) {
+                    descriptor.addElement(e.name, false)
+                }
+                descriptor
+            }
+            17 -> {
+                val name = receiver as String
+                val serializer = argument as ObjectSerializer
+                Helpers.buildDescriptor(name, StructureKinds.objectKind, arrayOf<Descriptor>(), BuilderAction(serializer, 13))
+            }
+            18 -> {
+                val callback = receiver as ActionCallback
+                val context = argument as Context
+                // The callback runs before the location settings screen is opened.
+                callback.invoke()
+                context.startActivity(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))
+                unit
+            }
+            19 -> {
+                val target = receiver as FocusTarget
+                (argument as MutableValue).setValue(false)
+                FocusActions.release(target)
+                unit
+            }
+            else -> {
+                // Any kind outside 0 to 19, negative ones included, is handled here.
+                val scope = receiver as CoroutineScope
+                val request = argument as PendingRequest
+                Coroutines.launch(scope, null, null, RequestAction(1, request, null), 3)
+                unit
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.home2;
+
+import app.state.t_2;
+
+import hb.y_2;
+
+import org.mibevel.lib.ui.home.HomeActivity;
+
+/**
+ * Recomposes one of the four home tiles; kind selects the tile.
+ */
+public final class HomeActivityAction implements wb.p_2 {
+    /**
+     * Tile by kind: 0 is BottomStart, 1 is BottomEnd, 2 is TopEnd, and any other value is
+     * TopStart.
+     */
+    public final int kind;
+    public final HomeActivity activity;
+    public final u1.r_2 modifier;
+
+    public HomeActivityAction(HomeActivity activity, u1.r_2 modifier, int changed, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        y_2 unit = y_2.a;
+        u1.r_2 modifier = this.modifier;
+        HomeActivity activity = this.activity;
+        f1.n_2 composer = (f1.n_2) composerArg;
+        switch (kind) {
+            case 0:
+                // Every call passes t_2.G(1) rather than the changed value given to the
+                // constructor.
+                activity.BottomStartTile(modifier, composer, t_2.G(1));
+                return unit;
+            case 1:
+                activity.BottomEndTile(modifier, composer, t_2.G(1));
+                return unit;
+            case 2:
+                activity.TopEndTile(modifier, composer, t_2.G(1));
+                return unit;
+            default:
+                activity.TopStartTile(modifier, composer, t_2.G(1));
+                return unit;
+        }
+    }
+}

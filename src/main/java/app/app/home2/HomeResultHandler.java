@@ -1,0 +1,81 @@
+package app.home2;
+
+import android.content.Intent;
+
+import androidx.lifecycle.d1_2;
+
+import autorecording.FenceQueryListener;
+
+import com.google.android.gms.awareness.Awareness;
+import com.google.android.gms.awareness.fence.FenceQueryRequest;
+
+import offlinemaps.OfflineMapsManager;
+
+import org.mibevel.lib.ui.home.HomeActivity;
+
+import preferences.AppPreferences;
+
+import profile.ProfileViewModel;
+
+/**
+ * Activity result callbacks of the home screen; kind selects the callback.
+ */
+public final class HomeResultHandler implements e.b_2 {
+    /**
+     * Kind 0 receives a Boolean permission result. Every other kind receives an Intent and runs
+     * the same offline-maps refresh.
+     */
+    public final int kind;
+    public final HomeActivity activity;
+
+    public HomeResultHandler(HomeActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(Object result) {
+        int kind = this.kind;
+        HomeActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                {
+                    boolean granted = (Boolean) result;
+                    // The grant or denial is stored either way, and commit writes synchronously
+                    // before the fence query starts.
+                    AppPreferences.Companion.getInstance(activity).editor.putBoolean("pref_auto_recording", granted).commit();
+                    if (granted) {
+                        // Fences are queried only after a grant, using the "BICYCLE" fence key.
+                        Awareness.getFenceClient(activity.getApplicationContext())
+                                .queryFences(FenceQueryRequest.forFences("BICYCLE"))
+                                .addOnCompleteListener(new FenceQueryListener(activity, false));
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    Intent intent = (Intent) result;
+                    // A null Intent, or one without the extra, leaves the current offline maps
+                    // manager in place.
+                    if (intent != null && intent.getBooleanExtra("org.mibevel.mibevel_extra_needs_update", false)) {
+                        ProfileViewModel viewModel = activity.getProfileViewModel();
+                        // The old manager's transform is cleared before the new manager replaces
+                        // it on the view model.
+                        viewModel.offlineMapsManager.transform = null;
+                        viewModel.offlineMapsManager = new OfflineMapsManager(viewModel.getApplication(), d1_2.i(viewModel), viewModel);
+                    }
+                    return;
+                }
+            default:
+                {
+                    Intent intent = (Intent) result;
+                    if (intent != null && intent.getBooleanExtra("org.mibevel.mibevel_extra_needs_update", false)) {
+                        ProfileViewModel viewModel = activity.getProfileViewModel();
+                        viewModel.offlineMapsManager.transform = null;
+                        viewModel.offlineMapsManager = new OfflineMapsManager(viewModel.getApplication(), d1_2.i(viewModel), viewModel);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.home2;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import banner.BannerState;
+
+import app.profile.queries.t0_2;
+
+import database.AppDatabase;
+
+import api.u_2;
+
+import lc.c1_2;
+import lc.n1_2;
+import lc.w0_2;
+
+/**
+ * Holds the home banner state, a count, a selection and the loading and refreshing flags.
+ */
+public final class HomeViewModel extends AndroidViewModel {
+    public int counter;
+    public final e7.k_2 userProfile;
+    public final n1_2 mutableState;
+    public final w0_2 state;
+    public final n1_2 mutableCount;
+    public final w0_2 count;
+    public final n1_2 selection;
+    public final n1_2 isLoading;
+    public final n1_2 isRefreshing;
+
+    public HomeViewModel(Application application) {
+        super(application);
+        // userProfile is tied to the "user_profile" table of the app database.
+        userProfile = u_2.u(AppDatabase.Companion.getInstance(application).userProfileDao().database, false, new String[]{"user_profile"}, new t0_2(9));
+        this.mutableState = c1_2.c(new BannerState(null, false));
+        // state and count wrap the mutable holders; updates go through mutableState and
+        // mutableCount.
+        this.state = new w0_2(this.mutableState);
+        mutableCount = c1_2.c(0);
+        count = new w0_2(mutableCount);
+        selection = c1_2.c(null);
+        // isLoading and isRefreshing both start as false.
+        Boolean initial = Boolean.FALSE;
+        isLoading = c1_2.c(initial);
+        isRefreshing = c1_2.c(initial);
+    }
+}

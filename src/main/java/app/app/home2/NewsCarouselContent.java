@@ -1,0 +1,86 @@
+package app.home2;
+
+import carousel.CarouselKt;
+
+import components.SectionKt;
+
+import d0.b2_2;
+import d0.t_2;
+import d0.u_2;
+
+import app.state.a3_2;
+import app.state.d1_2;
+import app.state.z2_2;
+
+import hb.y_2;
+
+import java.util.List;
+
+import org.mibevel.R;
+import org.mibevel.lib.ui.home.HomeActivity;
+
+import theme.Dimensions;
+import theme.DimensionsKt;
+
+/**
+ * Column with the news title and the news carousel.
+ */
+public final class NewsCarouselContent implements wb.q_2 {
+    /**
+     * Built per composition by HomeScreenContent; news is the collected news list state.
+     */
+    public final HomeActivity activity;
+    public final float itemWidth;
+    public final z2_2 news;
+
+    public NewsCarouselContent(HomeActivity activity, float itemWidth, d1_2 news) {
+        this.activity = activity;
+        this.itemWidth = itemWidth;
+        this.news = news;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        f1.n_2 composerRef = (f1.n_2) composerArg;
+        u1.o_2 modifier = u1.o_2.b;
+        u1.r_2 fillWidth = b2_2.e(modifier, 1.0F);
+        // There is no skip check here, so the column is emitted on every invocation and changedArg
+        // is ignored.
+        u_2 columnPolicy = t_2.a(d0.h_2.c, u1.c_2.s, composerRef, 0);
+        f1.s_2 composer = (f1.s_2) composerRef;
+        long columnKey = composer.T;
+        int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
+        n1.i columnLocals = composer.l();
+        u1.r_2 columnMaterialized = u1.a_2.c(composerRef, fillWidth);
+        t2.f_2 nodeFactory = t2.g_2.b;
+        composer.c0();
+        if (composer.S) {
+            composer.k(nodeFactory);
+        } else {
+            composer.m0();
+        }
+        f1.t_2.D(composerRef, columnPolicy, t2.g_2.f);
+        f1.t_2.D(composerRef, columnLocals, t2.g_2.e);
+        f1.t_2.t(composerRef, columnKeyHash, t2.g_2.g);
+        f1.t_2.z(composerRef, t2.g_2.h);
+        f1.t_2.D(composerRef, columnMaterialized, t2.g_2.d);
+        SectionKt.SectionTitle(e8.u_2.Y(composerRef, R.string.NewsTitle), null, 0L, composerRef, 0, 6);
+        List items = (List) news.getValue();
+        HomeActivity homeActivity = this.activity;
+        boolean activityChanged = composer.h(homeActivity);
+        Object onNewsClick = composer.L();
+        // The click action (kind 2) is remembered and rebuilt only when the activity instance
+        // changes or the slot is empty.
+        if (activityChanged || onNewsClick == f1.m_2.a) {
+            onNewsClick = new HomeItemClickAction(homeActivity, 2);
+            composer.j0(onNewsClick);
+        }
+        // The test tag lets UI tests find the news carousel.
+        CarouselKt.Carousel(items, (wb.l_2) onNewsClick, null, false, this.itemWidth, 0L, "HomeActivityNewsCarouselTestTag", composerRef, 1572864, 44);
+        a3_2 localDimensions = DimensionsKt.LocalDimensions;
+        d0.d_2.f(composerRef, b2_2.o(modifier, ((Dimensions) ((f1.s_2) composerRef).j(localDimensions)).contentPadding));
+        // Ends the column node that was started before the title.
+        composer.p(true);
+        return y_2.a;
+    }
+}

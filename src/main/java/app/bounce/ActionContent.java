@@ -1,0 +1,56 @@
+package app.bounce;
+
+import app.functions.ActionCallback;
+import app.functions.Function2;
+import app.lang.UnitValue;
+import app.modifier.Modifier2;
+import app.results.ResultUtils;
+import app.state.Composer;
+import app.state.ScopeDispatcher;
+
+/**
+ * Kind 0 calls ResultUtils.actionItem and any other kind calls actionItemVariant. Both take the
+ * same captured arguments in the same order.
+ */
+public final class ActionContent implements Function2 {
+    public final Integer count;
+    public final int flags;
+    public final String label;
+    public final Modifier2 modifier;
+    public final ActionCallback onClick;
+    public final String tag;
+    public final String title;
+    public final int kind;
+
+    public ActionContent(String title, String label, ActionCallback onClick, Modifier2 modifier, Integer count, String tag, int changed, int flags, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.label = label;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.count = count;
+        this.tag = tag;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Changed flags are rebuilt from 1, while the captured flags go through unchanged
+                // as the last argument.
+                int changedFlags = ScopeDispatcher.updateChangedFlags(1);
+                ResultUtils.actionItem(this.title, this.label, this.onClick, this.modifier, this.count, this.tag, composer, changedFlags, this.flags);
+                break;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changedFlags2 = ScopeDispatcher.updateChangedFlags(1);
+                ResultUtils.actionItemVariant(this.title, this.label, this.onClick, this.modifier, this.count, this.tag, composer2, changedFlags2, this.flags);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

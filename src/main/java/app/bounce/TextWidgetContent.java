@@ -1,0 +1,40 @@
+package app.bounce;
+
+import api.ArrayListFactory;
+
+import app.functions.Function2;
+import app.lang.UnitValue;
+import app.modifier.Modifier2;
+import app.state.Composer;
+import app.state.ScopeDispatcher;
+
+/**
+ * Replays one ArrayListFactory.labelText call with the captured text, modifier, size, enabled
+ * state and maxLines, given a Composer and an Integer.
+ */
+public final class TextWidgetContent implements Function2 {
+    public final int maxLines;
+    public final Modifier2 modifier;
+    public final String text;
+    public final float textSize;
+    public final boolean enabled;
+
+    public TextWidgetContent(String text, Modifier2 modifier, float textSize, boolean enabled, int flags, int maxLines) {
+        this.text = text;
+        this.modifier = modifier;
+        this.textSize = textSize;
+        this.enabled = enabled;
+        this.maxLines = maxLines;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The incoming Integer is only cast above, so a wrong type throws ClassCastException. The
+        // changed flags passed on are always rebuilt from the constant 1.
+        int changedFlags = ScopeDispatcher.updateChangedFlags(1);
+        ArrayListFactory.labelText(this.text, this.modifier, this.textSize, this.enabled, composer, changedFlags, this.maxLines);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.category;
+
+/**
+ * DataModule implementation that declares no members of its own.
+ */
+public final class NoOpDataModule implements DataModule {
+}

@@ -1,0 +1,59 @@
+package app.contest;
+
+import e5.a1_2;
+import e5.s0_2;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import kotlinx.serialization.SerializationException;
+
+import app.utils.AppUtils;
+
+import uj.AppLogger;
+
+public final class ContestRankingFileSerializer implements s0_2 {
+    public static final ContestRankingFileSerializer INSTANCE = new ContestRankingFileSerializer();
+
+    @Override
+    public final Object getDefaultValue() {
+        return ContestRankingDefault.INSTANCE;
+    }
+
+    @Override
+    public final Object readFrom(InputStream inputStream, lb.c_2 continuation) {
+        // Only SerializationException is turned into the fallback, after logging. Read errors and
+        // other exceptions still propagate.
+        try {
+            zc.b_2 json = zc.b_2.d;
+            uc.a_2 serializer = (uc.a_2) ContestRanking.Companion.serializer();
+            byte[] bytes = AppUtils.readAllBytes(inputStream);
+            return (ContestRanking) json.a(new String(bytes, fc.a_2.a), serializer);
+        } catch (SerializationException e) {
+            AppLogger.INSTANCE.logError(e);
+            return ContestRankingFallback.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Object writeTo(Object obj, OutputStream outputStream, lb.c_2 continuation) throws IOException {
+        ContestRanking contestRanking = (ContestRanking) obj;
+        try {
+            // The whole value is encoded before any byte is written, so an encoding failure leaves
+            // the stream untouched. The stream must be an a1_2 wrapping a FileOutputStream.
+            byte[] bytes = fc.q_2.i0(zc.b_2.d.b((uc.a_2) ContestRanking.Companion.serializer(), contestRanking));
+            ((FileOutputStream) ((a1_2) outputStream).b).write(bytes);
+        } catch (Throwable th) {
+            try {
+                // The original throwable is rethrown after outputStream and the throwable are
+                // passed to ud.b_2.n.
+                throw th;
+            } finally {
+                ud.b_2.n(outputStream, th);
+            }
+        }
+        return hb.y_2.a;
+    }
+}

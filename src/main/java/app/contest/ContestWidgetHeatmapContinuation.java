@@ -1,0 +1,24 @@
+package app.contest;
+
+import org.mibevel.lib.widgets.contest.ContestWidgetWorker;
+
+public final class ContestWidgetHeatmapContinuation extends nb.c_2 {
+    public t5.d_2 L$0;
+    public int label;
+    public final ContestWidgetWorker this$0;
+    public Object result;
+
+    public ContestWidgetHeatmapContinuation(ContestWidgetWorker contestWidgetWorker, nb.c_2 completion) {
+        this.this$0 = contestWidgetWorker;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit on label marks a resume. L$0 holds updateWidget's saved local across the
+        // suspension.
+        return this.this$0.updateWidget(null, null, this);
+    }
+}

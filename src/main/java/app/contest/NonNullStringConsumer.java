@@ -1,0 +1,10 @@
+package app.contest;
+
+public final class NonNullStringConsumer implements wb.l_2 {
+    public static final NonNullStringConsumer INSTANCE = new NonNullStringConsumer();
+
+    @Override
+    public final Object invoke(Object value) {
+        return hb.y_2.a;
+    }
+}

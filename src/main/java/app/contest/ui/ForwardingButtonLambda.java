@@ -1,0 +1,43 @@
+package app.contest.ui;
+
+/**
+ * Replays one ItemActions call, including the nested content lambda and both changed words.
+ */
+public final class ForwardingButtonLambda implements wb.p_2 {
+    public final u1.r_2 modifier;
+    public final String text;
+    public final g2.c_2 icon;
+    public final String contentDescription;
+    public final String label;
+    public final boolean enabled;
+    public final wb.a_2 onClick;
+    public final wb.q_2 content;
+    public final long colors;
+    public final int $changed;
+    public final int $changed1;
+
+    public ForwardingButtonLambda(u1.r_2 modifier, String string, g2.c_2 painter, String string2, String string3, boolean bl, wb.a_2 actionCallback, wb.q_2 function3, long l, int n, int n2) {
+        super();
+        this.modifier = modifier;
+        this.text = string;
+        this.icon = painter;
+        this.contentDescription = string2;
+        this.label = string3;
+        this.enabled = bl;
+        this.onClick = actionCallback;
+        this.content = function3;
+        this.colors = l;
+        this.$changed = n;
+        this.$changed1 = n2;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        final f1.n_2 composer = (f1.n_2) p0;
+        // Only $changed gets bit 0 forced on, so $changed 8 becomes 9; $changed1 is passed exactly
+        // as given.
+        final int updateChangedFlags = f1.t_2.G(this.$changed | 1);
+        ComposeLabelsKt.ItemActions(this.modifier, this.text, this.icon, this.contentDescription, this.label, this.enabled, this.onClick, this.content, this.colors, composer, updateChangedFlags, this.$changed1);
+        return hb.y_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.contest.ui;
+
+/**
+ * Replays one GoalRow call with two modifiers, a text style, an icon and two strings.
+ */
+public final class ForwardingIconLambda implements wb.p_2 {
+    public final u1.r_2 modifier;
+    public final u1.r_2 secondModifier;
+    public final b2.y_2 textStyle;
+    public final g2.c_2 icon;
+    public final String title;
+    public final String subtitle;
+    public final int $changed;
+    public final int $changed1;
+
+    public ForwardingIconLambda(u1.r_2 modifier, u1.r_2 modifier2, b2.y_2 textStyle, g2.c_2 painter, String string, String string2, int n, int n2) {
+        super();
+        this.modifier = modifier;
+        this.secondModifier = modifier2;
+        this.textStyle = textStyle;
+        this.icon = painter;
+        this.title = string;
+        this.subtitle = string2;
+        this.$changed = n;
+        this.$changed1 = n2;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        final f1.n_2 composer = (f1.n_2) p0;
+        // Only $changed gets bit 0 forced on (e.g. 2 becomes 3); $changed1 goes to GoalRow
+        // unchanged as the final argument.
+        final int updateChangedFlags = f1.t_2.G(this.$changed | 1);
+        final int i = this.$changed1;
+        ContestComposables.GoalRow(this.modifier, this.secondModifier, this.textStyle, this.icon, this.title, this.subtitle, composer, updateChangedFlags, i);
+        return hb.y_2.a;
+    }
+}

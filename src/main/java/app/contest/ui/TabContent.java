@@ -1,0 +1,40 @@
+package app.contest.ui;
+
+import d0.o1;
+
+public final class TabContent implements wb.q_2 {
+    public final n1.d_2 $background;
+    public final q6.a_2 $label;
+    public final wb.p_2 $leading;
+    public final o1 $padding;
+    public final f0.u_2 $shape;
+    public final wb.p_2 $supporting;
+    public final wb.p_2 $trailing;
+
+    public TabContent(o1 padding, q6.a_2 label, wb.p_2 leading, wb.p_2 trailing, wb.p_2 supporting, f0.u_2 shape, n1.d_2 background) {
+        this.$padding = padding;
+        this.$label = label;
+        this.$leading = leading;
+        this.$trailing = trailing;
+        this.$supporting = supporting;
+        this.$shape = shape;
+        this.$background = background;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        f1.n_2 composer = (f1.n_2) obj2;
+        int i = (Integer) obj3;
+        boolean notSkipped = (i & 0x11) != 16;
+        int forceFlag = i & 1;
+        f1.s_2 composerImpl = (f1.s_2) composer;
+        if (composerImpl.O(forceFlag, notSkipped)) {
+            // Header is always null here, with fixed flags 64 and 128; TabContentWithHeader is the
+            // form that passes a header and caller flags.
+            ContestComposables.TabPage(this.$padding, this.$label, this.$leading, this.$trailing, this.$supporting, this.$shape, this.$background, null, composerImpl, 64, 128);
+        } else {
+            org.mibevel.R();
+        }
+        return hb.y_2.a;
+    }
+}

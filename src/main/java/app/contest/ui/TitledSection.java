@@ -1,0 +1,42 @@
+package app.contest.ui;
+
+/**
+ * Holds every IconTitleButton argument and repeats that call with them each time invoke runs.
+ */
+public final class TitledSection implements wb.p_2 {
+    public final wb.a_2 $action;
+    public final long $backgroundColor;
+    public final long $borderColor;
+    public final int $extra;
+    public final long $iconColor;
+    public final int $maxLines;
+    public final u1.r_2 $modifier;
+    public final float $radius;
+    public final int $size;
+    public final g2.c_2 $style;
+    public final String $title;
+
+    public TitledSection(String title, g2.c_2 style, wb.a_2 action, u1.r_2 modifier, float radius, int maxLines, long backgroundColor, long borderColor, long iconColor, int size, int extra) {
+        this.$title = title;
+        this.$style = style;
+        this.$action = action;
+        this.$modifier = modifier;
+        this.$radius = radius;
+        this.$maxLines = maxLines;
+        this.$backgroundColor = backgroundColor;
+        this.$borderColor = borderColor;
+        this.$iconColor = iconColor;
+        this.$size = size;
+        this.$extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        f1.n_2 composer = (f1.n_2) obj;
+        // Bit 1 is ORed in before f1.t_2.G, so $size 6 becomes 7 and an odd value stays the same;
+        // $extra is passed as is.
+        int changed = f1.t_2.G(this.$size | 1);
+        ContestComposables.IconTitleButton(this.$title, this.$style, this.$action, this.$modifier, this.$radius, this.$maxLines, this.$backgroundColor, this.$borderColor, this.$iconColor, composer, changed, this.$extra);
+        return hb.y_2.a;
+    }
+}

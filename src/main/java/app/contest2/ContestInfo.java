@@ -1,0 +1,13 @@
+package app.contest2;
+
+import questions.ControlQuestion;
+
+/**
+ * Plain mutable holder. An unset uid reads 0, and the other fields are null.
+ */
+public final class ContestInfo {
+    public String logo;
+    public ControlQuestion details;
+    public int uid;
+    public String title;
+}

@@ -1,0 +1,85 @@
+package app.coroutines;
+
+import callbacks.BiCallback;
+import layout.MapPaddingProvider;
+import org.mibevel.lib.ui.contest.ContestWaysActivity;
+import org.mibevel.lib.ui.contest.list.ContestListActivity;
+import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
+import runtime.UnitValue;
+import app.ui.screens.BaseActivity;
+import app.state.ScopeDispatcher;
+import state.UiComposer;
+
+/**
+ * Composable entry shared by four screens. kind picks which activity type target is cast to, and
+ * any other type throws ClassCastException.
+ */
+public final class ContestComposableLambda implements BiCallback {
+    public final int kind;
+    public final BaseActivity target;
+    public final boolean hasFlag;
+    public final MapPaddingProvider modifier;
+    public final int first;
+    public final int second;
+
+    /**
+     * This overload always uses kind 1. Note that hasFlag comes before modifier here but after it
+     * in the other constructor.
+     */
+    public ContestComposableLambda(ContestWaysActivity target, boolean hasFlag, MapPaddingProvider modifier, int i, int i2) {
+        this.kind = 1;
+        this.target = target;
+        this.hasFlag = hasFlag;
+        this.modifier = modifier;
+        this.first = i;
+        this.second = i2;
+    }
+
+    /**
+     * kind 0 means ContestBaseActivity, 1 ContestWaysActivity, 2 ContestListActivity, and anything
+     * else CyvoNexActivity.
+     */
+    public ContestComposableLambda(BaseActivity target, MapPaddingProvider modifier, boolean hasFlag, int i, int i2, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.modifier = modifier;
+        this.hasFlag = hasFlag;
+        this.first = i;
+        this.second = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int first = this.first;
+        BaseActivity target = this.target;
+        // obj2 is ignored. Every branch forces bit 0 on first before changedFlags, so 48 becomes
+        // 49.
+        switch (this.kind) {
+            case 0: {
+                ContestBaseActivity contestBaseActivity = (ContestBaseActivity) target;
+                UiComposer composer = (UiComposer) obj;
+                contestBaseActivity.renderContent(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
+                return unit;
+            }
+            case 1: {
+                ContestWaysActivity contestWaysActivity = (ContestWaysActivity) target;
+                UiComposer composer = (UiComposer) obj;
+                contestWaysActivity.ContestWaysContent(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
+                return unit;
+            }
+            case 2: {
+                ContestListActivity contestListActivity = (ContestListActivity) target;
+                UiComposer composer = (UiComposer) obj;
+                contestListActivity.ContestList(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
+                return unit;
+            }
+            default: {
+                CyvoNexActivity cyvoNexActivity = (CyvoNexActivity) target;
+                UiComposer composer = (UiComposer) obj;
+                cyvoNexActivity.renderRoot(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
+                return unit;
+            }
+        }
+    }
+}

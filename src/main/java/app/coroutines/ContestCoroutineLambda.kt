@@ -1,0 +1,233 @@
+package app.coroutines
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.api.CacheClearTask
+import app.contest.ContestWidgetViewModel
+import app.contest2.ContestRankingItem
+import app.ranking.RankingTypesTask
+import app.statistics.StatisticsViewModel
+import app.statistics.data.StatisticsResult
+import app.utils.AppLogger
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import contest.team.ui.TeamViewModel
+import contest.ui.ContestRankingDialog
+import io.swagger.client.model.ContestRankingType
+import java.io.File
+import java.io.Serializable
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import org.mibevel.R
+import org.mibevel.lib.offlinemaps.download.OfflineDownloadService
+import org.mibevel.lib.ui.contest.ContestDetailsActivity
+import org.mibevel.lib.ui.contest.teams.ContestTeamActivity
+
+/**
+ * Holds several coroutine bodies in one type. caseIndex picks the body, param and extra carry its
+ * receivers, and label is an int argument that each body uses in its own way.
+ */
+class ContestCoroutineLambda private constructor(
+    private val caseIndex: Int,
+    private val label: Int,
+    private val param: Any?,
+    private val extra: Any?
+) {
+
+    constructor(owner: t5.v0_2, context: Context, label: Int) : this(7, label, owner, context)
+
+    constructor(extra: Any?, label: Int, caseIndex: Int) : this(caseIndex, label, null, extra)
+
+    constructor(activity: ContestDetailsActivity) : this(0, 0, null, activity)
+
+    constructor(param: Any?, label: Int, extra: Serializable?, caseIndex: Int) : this(caseIndex, label, param, extra)
+
+    // Runs the coroutine body selected by caseIndex; arg is the receiver the body was started with.
+    suspend fun invoke(arg: Any?) {
+        // Any caseIndex outside 0 to 7 runs uploadLogo, so param and extra must match the chosen
+        // case or the casts throw.
+        when (caseIndex) {
+            0 -> scrollToEnd(extra as ContestDetailsActivity)
+            1 -> scrollToItem(extra as f0.u_2, arg as z.e2_2)
+            2 -> loadRankingList(extra as ContestWidgetViewModel)
+            3 -> showTeamResult(param as ContestTeamActivity, extra as String)
+            4 -> uploadTeamImage(param as TeamViewModel, extra as File)
+            5 -> loadStatistics(
+                param as StatisticsViewModel,
+                extra as java.util.ArrayList<*>
+            )
+            6 -> {
+                val service = extra as OfflineDownloadService
+                val restored = OfflineDownloadService.load(service)
+                if (restored != null) {
+                    AppLogger.log("Restored ${restored.offlineDownloadOptionsList.size} downloads")
+                    service.start(restored)
+                } else {
+                    AppLogger.log("No remaining downloads, service will stop")
+                    // label is the start id here. stopSelf(startId) stops the service only if no
+                    // newer start request has arrived since.
+                    i4.d_2.f(service)
+                    service.stopSelf(label)
+                }
+            }
+            7 -> runTask(param as t5.v0_2, extra as Context)
+            else -> uploadLogo(param as ContestRankingDialog, extra as File)
+        }
+    }
+
+    private suspend fun scrollToEnd(self: ContestDetailsActivity) {
+        val scrollState = self.scrollState ?: return
+        // maxValue is read after the wait, so content laid out during the delay is included in the
+        // scroll target.
+        delay(600L)
+        scrollState.animateScrollTo(scrollState.maxValue)
+    }
+
+    private suspend fun scrollToItem(
+        self: f0.u_2,
+        scrollScope: z.e2_2
+    ) {
+        val animateScope = f0.r_2(scrollScope, self, 0)
+        val density = (self.f.value as f0.n_2).i
+        h0.t0_2.a(animateScope, label, 100, density)
+    }
+
+    private suspend fun loadRankingList(self: ContestWidgetViewModel) {
+        // A load is started only when none exists. The ranking types fetch below then runs while
+        // it is in progress.
+        if (self.loadJob == null) {
+            self.loadData()
+        }
+        val ref = WeakReference<Context?>(
+            self.getApplication<Application>().getApplicationContext()
+        )
+        val ctx = ref.get()
+        // With no context, the list falls back to empty and the ranking items are cleared.
+        val types: List<ContestRankingType> = if (ctx == null) {
+            emptyList()
+        } else {
+            withContext(Dispatchers.IO) {
+                @Suppress("UNCHECKED_CAST")
+                RankingTypesTask(ctx, label, 6).invoke(this) as List<ContestRankingType>
+            }
+        }
+        // Waits for contests to load, so the lookup below sees them. Here label is compared with
+        // contest ids.
+        self.loadJob?.join()
+
+        val contest = self.contests.value.firstOrNull { it.id == label }
+        // An unknown contest counts as inactive.
+        val active = contest?.isActive() ?: false
+        self.rankingItems.value = types.map { ContestRankingItem(it, active) }
+    }
+
+    private suspend fun showTeamResult(
+        self: ContestTeamActivity,
+        query: String
+    ) {
+        val result = self.viewModel.fetchTeams(label, query)
+        if (!result.success) {
+            // An empty server message falls back to the generic "service not available" text.
+            val message = result.message.ifEmpty {
+                self.getString(R.string.GlobalServiceNotAvailable)
+            }
+
+            w0.g_2.q(
+                MaterialAlertDialogBuilder(self)
+                    .setTitle(null)
+                    .setMessage(message),
+                self.getString(R.string.GlobalOk)
+            )
+        }
+    }
+
+    private suspend fun uploadTeamImage(
+        self: TeamViewModel,
+        file: File,
+    ) {
+        val isUploading = self.isUploading
+        isUploading.update { true }
+        val context = self.getApplication<Application>().getApplicationContext()
+        val url = withContext(Dispatchers.IO) {
+            CacheClearTask(context, label, file, 29).invoke(this) as String?
+        }
+        // A null url leaves the previous image value unchanged.
+        if (url != null) {
+            self.imageUpload.value = url
+        }
+        isUploading.update { false }
+    }
+
+    private suspend fun loadStatistics(
+        self: StatisticsViewModel,
+        list: java.util.ArrayList<*>,
+    ) {
+        val context = self.contextHolder.b.get() as Context?
+        val result = if (context == null) {
+            null
+        } else {
+            withContext(Dispatchers.IO) {
+                StatisticsTask(context, label, list, 7).invoke(this) as StatisticsResult?
+            }
+        }
+        val entries = result?.entries
+        val primaryValue = result?.primaryValue
+        val secondaryValue = result?.secondaryValue
+        val heatmapUrl = result?.heatmapUrl
+        val errorMessage = self.errorMessage
+        // Entries are only replaced on success, so an earlier list survives a failed load. The
+        // other fields below are overwritten, with null on failure.
+        if (entries != null) {
+            self.entries.value = entries
+        }
+        self.heatmapUrl.value = heatmapUrl
+        self.primaryValue.value = primaryValue
+        self.secondaryValue.value = secondaryValue
+        // The error is cleared only when both values arrived.
+        if (primaryValue != null && secondaryValue != null) {
+            errorMessage.value = null
+        } else {
+            val application = self.getApplication<Application>()
+            val manager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetwork = manager.activeNetwork
+            if (activeNetwork != null) {
+                val capabilities = manager.getNetworkCapabilities(activeNetwork)
+                // Online with a validated connection: the service itself is failing
+                if (capabilities != null
+                    && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                    && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                ) {
+                    errorMessage.value = self.getApplication<Application>().getString(R.string.GlobalServiceNotAvailable)
+                    return
+                }
+            }
+            // This is reached when there is no active network, no capabilities, or the connection
+            // is not validated.
+            errorMessage.value = self.getApplication<Application>().getString(R.string.GlobalConnectionNotAvailableDlgMsg)
+        }
+    }
+
+    private suspend fun runTask(
+        self: t5.v0_2,
+        context: Context
+    ) {
+        t5.m0_2.f(self.b(), context, label)
+    }
+
+    private suspend fun uploadLogo(
+        self: ContestRankingDialog,
+        file: File
+    ) {
+        val ctx = self.context
+        val url = withContext(Dispatchers.IO) {
+            CacheClearTask(ctx, label, file, 29).invoke(this)
+        }
+        // A null url is passed on unchanged.
+        ContestRankingDialog.uploadLogo(self, url as String?)
+    }
+
+}

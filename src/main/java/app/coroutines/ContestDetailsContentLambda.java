@@ -1,0 +1,40 @@
+package app.coroutines;
+
+import callbacks.BiCallback;
+import org.mibevel.lib.ui.contest.ContestDetailsActivity;
+import runtime.UnitValue;
+import app.state.ScopeDispatcher;
+import state.UiComposer;
+
+/**
+ * Renders ContestDetailsActivity.ComposeContent with the captured enabled flag. The constructor's
+ * int argument is not stored.
+ */
+public final class ContestDetailsContentLambda implements BiCallback {
+    public final int kind;
+    public final ContestDetailsActivity activity;
+    public final boolean enabled;
+
+    public ContestDetailsContentLambda(ContestDetailsActivity activity, boolean z, int i, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean z = this.enabled;
+        ContestDetailsActivity contestDetailsActivity = this.activity;
+        UiComposer composer = (UiComposer) obj;
+        // Both branches make the same call. changedFlags(1) always passes bit 0 set, and the int
+        // that arrives in obj2 is not forwarded.
+        switch (this.kind) {
+            case 0:
+                contestDetailsActivity.ComposeContent(z, composer, ScopeDispatcher.changedFlags(1));
+                return UnitValue.INSTANCE;
+            default:
+                contestDetailsActivity.ComposeContent(z, composer, ScopeDispatcher.changedFlags(1));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.coroutines
+
+import androidx.compose.material3.SnackbarDuration
+import org.mibevel.R
+import org.mibevel.lib.ui.contest.ContestDetailsActivity
+
+/**
+ * This needs snackbarHostState already set by ContestDetailsContent body 1. It suspends until the
+ * snackbar is dismissed or times out.
+ */
+internal suspend fun contestSnackbarCoroutine(activity: ContestDetailsActivity) {
+    val hostState = activity.snackbarHostState
+    val string = activity.getString(R.string.ContestsControlQuestionWrongAnswer)
+    hostState.showSnackbar(string, duration = SnackbarDuration.Short)
+}
+
+internal suspend fun contestJoinedCoroutine(activity: ContestDetailsActivity) {
+    ContestDetailsActivity.onContestJoined(activity)
+}
+
+internal suspend fun contestRemovedCoroutine(activity: ContestDetailsActivity) {
+    ContestDetailsActivity.removeContestFromStore(activity)
+}

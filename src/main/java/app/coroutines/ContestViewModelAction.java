@@ -1,0 +1,64 @@
+package app.coroutines;
+
+import callbacks.ActionCallback;
+import flows.MutableValueFlow;
+import runtime.UnitValue;
+
+/**
+ * Actions for the contest search dialog and for closing the screen, selected by kind.
+ */
+public final class ContestViewModelAction implements ActionCallback {
+    public final int kind;
+    public final ContestBaseActivity viewModel;
+
+    public ContestViewModelAction(ContestBaseActivity viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0:
+                MutableValueFlow mutableStateFlow = viewModel.dialogShown;
+                Object value;
+                // Retry until compareAndSet succeeds so that a concurrent write is not lost. The
+                // value must be a non-null Boolean, or the cast or getClass throws.
+                do {
+                    value = mutableStateFlow.getValue();
+                    ((Boolean) value).getClass();
+                } while (!mutableStateFlow.compareAndSet(value, true));
+                return unit;
+            case 1:
+                ContestBaseActivity contestBaseActivity = viewModel;
+                // Clearing happens through both query.postValue and setQuery before the dialog is
+                // hidden. Cases 1 and 2 are identical.
+                contestBaseActivity.query.postValue("");
+                contestBaseActivity.setQuery("");
+                MutableValueFlow mutableStateFlow2 = contestBaseActivity.dialogShown;
+                do {
+                    value = mutableStateFlow2.getValue();
+                    ((Boolean) value).getClass();
+                } while (!mutableStateFlow2.compareAndSet(value, false));
+                return unit;
+            case 2:
+                ContestBaseActivity contestBaseActivity2 = viewModel;
+                contestBaseActivity2.query.postValue("");
+                contestBaseActivity2.setQuery("");
+                MutableValueFlow mutableStateFlow3 = contestBaseActivity2.dialogShown;
+                do {
+                    value = mutableStateFlow3.getValue();
+                    ((Boolean) value).getClass();
+                } while (!mutableStateFlow3.compareAndSet(value, false));
+                return unit;
+            // Case 3 and the default both finish the screen.
+            case 3:
+                viewModel.finish();
+                return unit;
+            default:
+                viewModel.finish();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.coroutines
+
+import app.ui.db_2
+import app.ui.fc_2
+import app.ui.z8_2
+import api.u_2
+import app.state.m_2
+import app.state.n_2
+import app.state.s_2
+import n1.e_2
+import org.mibevel.R
+import org.mibevel.lib.ui.contest.ContestCreateTeamActivity
+import theme.AppThemeContent
+import app.preview.ContestScaffold
+
+/**
+ * Mode 0 wraps mode 1 in AppThemeContent. Mode 1 builds the scaffold, with mode 2 as one of its
+ * slots. Other modes draw the snackbar host.
+ */
+public class CreateTeamContentLambda(
+    private val activity: ContestCreateTeamActivity,
+    private val mode: Int
+) : Function2<n_2, Int, Unit> {
+
+    override fun invoke(composer: n_2, changed: Int) {
+        when (mode) {
+            0 -> {
+                val dirty = changed and 3
+                val mask = 1
+                // This is false only when the low two bits of changed equal 2. O decides from both
+                // values whether the body runs, and R() is called instead when it does not.
+                val shouldCompose = dirty != 2
+                val forceBit = mask and dirty
+                val composerImpl = composer as s_2
+                if (composerImpl.O(forceBit, shouldCompose)) {
+                    AppThemeContent(
+                        null,
+                        e_2.d(-222498503, true, CreateTeamContentLambda(activity, 1), composerImpl),
+                        composerImpl,
+                        48
+                    )
+                } else {
+                    org.mibevel.R()
+                }
+            }
+
+            1 -> {
+                val dirty = changed and 3
+                val mask = 1
+                val shouldCompose = dirty != 2
+                val forceBit = mask and dirty
+                val composerImpl = composer as s_2
+                if (composerImpl.O(forceBit, shouldCompose)) {
+                    // A new fc_2 is created and stored through j0 only when L returns m_2.a.
+                    // Otherwise the stored one is reused across passes.
+                    val rememberedHost = composerImpl.L()
+                    val empty = m_2.a
+                    val hostState = if (rememberedHost === empty) {
+                        fc_2().also {
+                            composerImpl.j0(it)
+                        }
+                    } else {
+                        rememberedHost
+                    }
+
+                    // Mode 2 reads this field, so it has to be set here before the scaffold
+                    // content composes.
+                    activity.snackbarHostState = hostState as fc_2
+
+                    val str = u_2.Y(composerImpl, R.string.ContestsCreateTeam)
+
+                    val activityChanged = composerImpl.h(activity)
+                    val rememberedAction = composerImpl.L()
+                    // The action is rebuilt when h reports a changed activity, so it does not keep
+                    // an old one.
+                    val closeAction = if (activityChanged || rememberedAction === empty) {
+                        // Mode 0 finishes the activity and is used as the close action.
+                        CreateTeamSubmitAction(activity, 0).also {
+                            composerImpl.j0(it)
+                        }
+                    } else {
+                        rememberedAction
+                    }
+
+                    ContestScaffold(
+                        str,
+                        null,
+                        0L,
+                        null,
+                        closeAction as () -> Unit,
+                        null,
+                        e_2.d(701974451, true, CreateTeamContentLambda(activity, 2), composerImpl),
+                        null,
+                        e_2.d(971538552, true, db_2(activity, 6), composerImpl),
+                        composerImpl,
+                        102236160,
+                        174
+                    )
+                } else {
+                    org.mibevel.R()
+                }
+            }
+
+            else -> {
+                val dirty = changed and 3
+                val mask = 1
+                val shouldCompose = dirty != 2
+                val forceBit = mask and dirty
+                val composerImpl = composer as s_2
+                if (composerImpl.O(forceBit, shouldCompose)) {
+                    val hostState = activity.snackbarHostState
+
+                    z8_2.i(
+                        hostState,
+                        null,
+                        null,
+                        composerImpl,
+                        0
+                    )
+                } else {
+                    org.mibevel.R()
+                }
+            }
+        }
+    }
+
+}

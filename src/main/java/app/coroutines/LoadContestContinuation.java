@@ -1,0 +1,32 @@
+package app.coroutines;
+
+import coroutine.ContinuationBase;
+import org.mibevel.lib.ui.contest.ContestDetailsActivity;
+import app.userprofile.ProfileDefaults2;
+import app.userprofile.ProfileRepository;
+
+/**
+ * Resume point for ContestDetailsActivity.loadContest. Its fields keep values across a suspension,
+ * and this object is passed back in when the call is re-entered.
+ */
+public final class LoadContestContinuation extends ContinuationBase {
+    public ProfileRepository flowCollector;
+    public ProfileDefaults2 stateFlow;
+    public Object result;
+    public int label;
+    public final ContestDetailsActivity activity;
+    public int resumeState;
+
+    public LoadContestContinuation(ContestDetailsActivity activity, ContinuationBase continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Set the top bit before re-entering. Using OR leaves the lower bits as they were.
+        this.resumeState |= 0x80000000;
+        return ContestDetailsActivity.loadContest(this.activity, this);
+    }
+}

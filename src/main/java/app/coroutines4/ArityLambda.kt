@@ -1,0 +1,19 @@
+package app.coroutines4
+
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
+import lb.Continuation2
+
+/** arity付きの抽象ラムダ。 */
+internal abstract class ArityLambda(
+  final override val arity: Int,
+  completion: Continuation2<Any?>?,
+) : ContinuationBase(completion), FunctionBase<Any> {
+
+  /**
+   * Without a completion this is a plain lambda, so it prints as one; otherwise it uses the
+   * continuation's own text.
+   */
+  final override fun toString(): String =
+    if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
+}

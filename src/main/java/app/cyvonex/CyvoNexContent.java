@@ -1,0 +1,189 @@
+package app.cyvonex;
+
+import app.ui.z8_2;
+
+import androidx.fragment.app.h1_2;
+
+import api.u_2;
+
+import app.state.s_2;
+import app.state.t_2;
+
+import hb.y_2;
+
+import org.mibevel.R;
+import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
+
+import app.spacing.AppTheme;
+
+import app.preview.ScreenScaffold;
+
+import wb.p_2;
+
+/**
+ * Variants 0, 1, 2 and 5 forward to a CyvoNexActivity screen. Variants 3 and 6 wrap variants 8
+ * and 7 in AppTheme.Themed. Variant 7 and every other value build a ScreenScaffold.
+ */
+public final class CyvoNexContent implements p_2 {
+    public final int variant;
+    public final CyvoNexActivity activity;
+
+    /**
+     * The variant is fixed at construction and picks the branch on every invoke call.
+     */
+    public CyvoNexContent(CyvoNexActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        f1.g_2 empty = f1.m_2.a;
+        y_2 unit = y_2.a;
+        CyvoNexActivity activity = this.activity;
+        switch (variant) {
+            case 0:
+                {
+                    activity.GoalsScreen((f1.n_2) o, t_2.G(1));
+                    return unit;
+                }
+            case 1:
+                {
+                    activity.HeatmapScreen((f1.n_2) o, t_2.G(1));
+                    return unit;
+                }
+            case 2:
+                {
+                    activity.StatisticsScreen((f1.n_2) o, t_2.G(1));
+                    return unit;
+                }
+            case 3:
+                {
+                    int changed = (Integer) o1;
+                    s_2 composer = (s_2) (f1.n_2) o;
+                    // The body runs only when composer.O(changed & 1, (changed & 3) != 2) returns
+                    // true; otherwise only org.mibevel.R() is called.
+                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                        AppTheme.Themed(null, n1.e_2.d(1273305584, true, new CyvoNexContent(activity, 8), composer),
+                                composer, 48);
+                    } else {
+                        org.mibevel.R();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    int changed = (Integer) o1;
+                    s_2 composer = (s_2) (f1.n_2) o;
+                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                        boolean activityChanged = composer.h(activity);
+                        Object onClick = composer.L();
+                        // The click action is built once and stored with composer.j0. Later passes
+                        // reuse the stored object unless composer.h(activity) is true or
+                        // composer.L() returns f1.m_2.a.
+                        if (activityChanged || onClick == empty) {
+                            onClick = new CyvoNexClickAction(activity, 4);
+                            composer.j0(onClick);
+                        }
+                        z8_2.e((wb.a_2) onClick, null, false, null, null, CyvoNexIcons.toolbarIcon, composer,
+                                1572864, 62);
+                    } else {
+                        org.mibevel.R();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    activity.TabsScreen((f1.n_2) o, t_2.G(1));
+                    return unit;
+                }
+            case 6:
+                {
+                    int changed = (Integer) o1;
+                    s_2 composer = (s_2) (f1.n_2) o;
+                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                        AppTheme.Themed(null, n1.e_2.d(-481771427, true, new CyvoNexContent(activity, 7), composer),
+                                composer, 48);
+                    } else {
+                        org.mibevel.R();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    int changed = (Integer) o1;
+                    s_2 composer = (s_2) (f1.n_2) o;
+                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                        String title = u_2.Y(composer, R.string.HomeWaysBtn);
+                        boolean activityChanged = composer.h(activity);
+                        Object onNavigationClick = composer.L();
+                        if (activityChanged || onNavigationClick == empty) {
+                            onNavigationClick = new CyvoNexClickAction(activity, 8);
+                            composer.j0(onNavigationClick);
+                        }
+                        // This branch passes CyvoNexScaffoldSlot variants 3 and 4 as slots; the
+                        // default branch passes variants 0 and 1.
+                        ScreenScaffold.Scaffold(title, null, 0L, null, (wb.a_2) onNavigationClick,
+                                n1.e_2.d(197934300, true, new CyvoNexScaffoldSlot(activity, 3), composer), null,
+                                null, n1.e_2.d(-253869442, true, new CyvoNexScaffoldSlot(activity, 4), composer),
+                                composer, 100859904, 206);
+                    } else {
+                        org.mibevel.R();
+                    }
+                    return unit;
+                }
+            // This covers variant 8, which variant 3 creates, and any variant value not listed
+            // above.
+            default:
+                {
+                    int changed = (Integer) o1;
+                    s_2 composer = (s_2) (f1.n_2) o;
+                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                        String title = u_2.Y(composer, R.string.HomeCyvoNex);
+                        boolean activityChanged = composer.h(activity);
+                        Object onNavigationClick = composer.L();
+                        if (activityChanged || onNavigationClick == empty) {
+                            onNavigationClick = new CyvoNexClickAction(activity, 9);
+                            composer.j0(onNavigationClick);
+                        }
+                        ScreenScaffold.Scaffold(title, null, 0L, null, (wb.a_2) onNavigationClick,
+                                n1.e_2.d(-1060073071, true, new CyvoNexScaffoldSlot(activity, 0), composer), null,
+                                null, n1.e_2.d(-797552721, true, new CyvoNexScaffoldSlot(activity, 1), composer),
+                                composer, 100859904, 206);
+                        h1_2 supportFragmentManager = activity.getSupportFragmentManager();
+                        // Runs the effect only while the fragment back stack is empty
+                        if (supportFragmentManager.d.size() + (supportFragmentManager.h == null ? 0 : 1) == 0) {
+                            // Each branch calls composer.Y with its own key, and the single
+                            // composer.p(false) below closes both. A new branch needs its own Y
+                            // call to keep that pairing.
+                            composer.Y(-103744679);
+                            boolean activityChangedForEffect = composer.h(activity);
+                            Object effect = composer.L();
+                            if (activityChangedForEffect || effect == empty) {
+                                // The effect is cached the same way as the click actions. It is
+                                // rebuilt only when composer.h(activity) is true or nothing is
+                                // stored yet.
+                                effect = new CyvoNexEffect(activity, null, 2);
+                                composer.j0(effect);
+                            }
+                            t_2.f(composer, unit, (p_2) effect);
+                        } else {
+                            composer.Y(-109369102);
+                        }
+                        composer.p(false);
+                    } else {
+                        org.mibevel.R();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * The middle int is ignored; only the third argument sets the variant.
+     */
+    public CyvoNexContent(CyvoNexActivity activity, int ignored, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+}

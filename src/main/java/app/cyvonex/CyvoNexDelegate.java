@@ -1,0 +1,69 @@
+package app.cyvonex;
+
+import app.contest.ui.ContestComposables;
+
+import app.state.t_2;
+
+import hb.y_2;
+
+import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
+
+import u1.r_2;
+
+import wb.p_2;
+
+/**
+ * Repeats a render call with the flags captured at construction. Kind 0 goes to renderScreen; any
+ * other kind goes to ContestComposables.render.
+ */
+public final class CyvoNexDelegate implements p_2 {
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
+    public final int changedFlags;
+    public final int stateFlags;
+
+    public CyvoNexDelegate(Object target, boolean flag, int changedFlags, int stateFlags, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+        this.changedFlags = changedFlags;
+        this.stateFlags = stateFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int kind = this.kind;
+        y_2 unitValue = y_2.a;
+        int stateFlags = this.stateFlags;
+        int changedFlags = this.changedFlags;
+        boolean flag = this.flag;
+        Object target = this.target;
+
+        switch (kind) {
+            case 0: {
+                CyvoNexActivity composerA = (CyvoNexActivity) target;
+                f1.n_2 composerr = (f1.n_2) p1;
+                ((Integer) p2).intValue();
+
+                int ZERO = CyvoNexActivity.ZERO;
+                // p2 is unboxed but unused, so it must be a non-null Integer. Bit 0 is set on the
+                // stored flags before they pass through t_2.G.
+                composerA.renderScreen(flag, composerr, t_2.G(changedFlags | 1), stateFlags);
+
+                break;
+            }
+
+            default: {
+                r_2 modifier = (r_2) target;
+                f1.n_2 composerr = (f1.n_2) p1;
+                ((Integer) p2).intValue();
+
+                ContestComposables.render(modifier, flag, composerr, t_2.G(changedFlags | 1), stateFlags);
+                break;
+            }
+        }
+
+        return unitValue;
+    }
+}

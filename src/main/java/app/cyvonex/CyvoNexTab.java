@@ -1,0 +1,12 @@
+package app.cyvonex;
+
+/**
+ * Declaration order fixes the ordinals: GOALS 0, HEATMAP 1, STATISTICS 2.
+ */
+public enum CyvoNexTab {
+    GOALS,
+    HEATMAP,
+    STATISTICS;
+
+    private static final ob.a_2 $ENTRIES = new ob.b_2(values());
+}

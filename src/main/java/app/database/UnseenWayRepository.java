@@ -1,0 +1,48 @@
+package app.database;
+
+import app.ui.SwitchLambda;
+
+import app.profile.queries.Database;
+
+import lang.Unit;
+
+import app.coroutines4.SuspendLambda;
+
+import util.ContinentNames;
+
+import app.coroutines3.CoroutineSingletons;
+
+/**
+ * inserter and deleter are created once and shared by every action this repository runs.
+ */
+public final class UnseenWayRepository {
+    public final Database database;
+    public final ChannelBuffer inserter;
+    public final DeleteAdapter deleter;
+
+    public UnseenWayRepository(Database database) {
+        this.database = database;
+        this.inserter = new ChannelBuffer(0);
+        this.deleter = new DeleteAdapter(0);
+    }
+
+    /**
+     * Runs the action through ContinentNames.performSuspending with the flags false and true.
+     */
+    public final Object insert(UnseenWay unseenWay, SuspendLambda continuation) {
+        Database database = this.database;
+        DatabaseAction action = new DatabaseAction(this, unseenWay, 1);
+        Object transactionResult = ContinentNames.performSuspending(database, false, true, action, continuation);
+        // COROUTINE_SUSPENDED must be passed back as is so the caller suspends; any other result
+        // is replaced by Unit.
+        return transactionResult == CoroutineSingletons.COROUTINE_SUSPENDED ? transactionResult : Unit.INSTANCE;
+    }
+
+    public final Object clearAll(SuspendLambda continuation) {
+        Database database = this.database;
+        SwitchLambda switchLambda = new SwitchLambda(15);
+        // Same flags and result handling as insert.
+        Object transactionResult = ContinentNames.performSuspending(database, false, true, switchLambda, continuation);
+        return transactionResult == CoroutineSingletons.COROUTINE_SUSPENDED ? transactionResult : Unit.INSTANCE;
+    }
+}

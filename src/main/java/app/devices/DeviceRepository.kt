@@ -1,0 +1,83 @@
+package app.devices
+
+import android.content.Context
+import api.AppHelper
+import app.state.MultiCaseInvoker
+import app.ui.DbQueryFunction
+import app.ui.WorkQueryAction
+import ib.ListUtils
+import java.io.Serializable
+import java.util.TreeSet
+import kd.ContinentNames
+import org.mibevel.lib.externaldevices.persistence.MibevelBluetoothDeviceDatabase
+import uj.AppLogger
+import vb.CursorUtil
+
+class DeviceRepository(context: Context) {
+
+    private val database = CursorUtil.databaseBuilder(context, MibevelBluetoothDeviceDatabase::class.java, "mibevel-bluetooth-devices").build() as MibevelBluetoothDeviceDatabase;
+
+    suspend fun addCadenceSensor (id:String, deviceAddress:String) {
+        // Clearing must come before the insert; in the other order the device just stored would be
+        // removed too.
+        clearDevices(DeviceType.CadenceSensor)
+        database.deviceDao().load(BluetoothDeviceInfo(id, deviceAddress, DeviceType.CadenceSensor.type))
+    }
+    suspend fun addPulseSensor (id:String, deviceAddress:String) {
+        clearDevices(DeviceType.PulseSensor)
+        database.deviceDao().load(BluetoothDeviceInfo(id, deviceAddress, DeviceType.PulseSensor.type))
+    }
+    suspend fun addCoachsmartCockpit (id:String, deviceAddress:String) {
+        clearDevices(DeviceType.CoachsmartCockpit)
+        database.deviceDao().load(BluetoothDeviceInfo(id, deviceAddress, DeviceType.CoachsmartCockpit.type))
+    }
+    // Returns true if a device with this address is already stored; otherwise replaces the stored Loup cockpit.
+    suspend fun hasLoupCockpit (id:String, deviceAddress:String):Boolean {
+        val devices = ContinentNames.performQuery(database.deviceDao().source, true, false, WorkQueryAction(deviceAddress, 13))
+        // A known address returns early, so the stored Loup cockpit is neither cleared nor
+        // replaced.
+        if (devices.isNotEmpty()) return true
+
+        clearDevices(DeviceType.LoupCockpit)
+        database.deviceDao().load(BluetoothDeviceInfo(id, deviceAddress, DeviceType.LoupCockpit.type))
+
+        return false
+    }
+    suspend fun addTilsberkDvisionCockpit (id:String, deviceAddress:String) {
+        clearDevices(DeviceType.TilsberkDvisionCockpit)
+        database.deviceDao().load(BluetoothDeviceInfo(id, deviceAddress, DeviceType.TilsberkDvisionCockpit.type))
+    }
+    suspend fun clearDevices(type: DeviceType) {
+        ContinentNames.performQuery(database.deviceDao().source, false, true, DbQueryFunction(type.type, 6))
+        AppLogger.logger.log("All $type devices were cleared.")
+    }
+    suspend fun getDevices(type: DeviceType):Serializable {
+        val results = ContinentNames.performQuery(database.deviceDao().source, true, false, DbQueryFunction(type.type, 5));
+        // -> act as a set
+        val save = TreeSet<BluetoothDeviceInfo>()
+        // The TreeSet drops duplicate entries and keeps them in BluetoothDeviceInfo's natural
+        // order, so BluetoothDeviceInfo must be Comparable or adding throws ClassCastException.
+        ListUtils.toCollection(results, save)
+        // The count is taken after duplicates are dropped, so it can be lower than the number of
+        // query results.
+        AppLogger.logger.log("Receiving all devices of type $type: ${save.size} found.")
+        // Callers receive the TreeSet typed as Serializable and must cast it to use it as a set.
+        return save;
+    }
+    suspend fun getAllDevices(): Any? {
+        val devices = ContinentNames.performQuery(database.deviceDao().source, true, false, MultiCaseInvoker(13));
+        return ListUtils.toList(devices)
+    }
+    suspend fun hasDevices(): Boolean {
+        val devices = ContinentNames.performQuery(database.deviceDao().source, true, false, MultiCaseInvoker(14));
+        return devices.isNotEmpty()
+    }
+
+    companion object {
+        @Volatile private var instance: DeviceRepository? = null;
+
+        private val cache = AppHelper(4);
+
+    }
+
+}

@@ -1,0 +1,284 @@
+package app.dialogs;
+
+import app.ui.ComposableHelpersKt;
+import app.ui.DividerComponent;
+import app.ui.TypographyLocal;
+import app.ui.TypographySet;
+
+import android.content.Context;
+
+import app.spacing.TextStyles;
+
+import d0.BoxKt;
+import d0.ColumnAlignments;
+import d0.ColumnMeasurePolicy;
+import d0.ColumnPolicies;
+import d0.ComposeLayout;
+import d0.DimensionUnits;
+import d0.RowMeasurePolicy;
+import d0.SizeModifiers;
+
+import app.ui.compose.TextStyleValue;
+
+import api.ComposeUtils;
+
+import app.state.Composer;
+import app.state.ComposerEmpty;
+import app.state.ComposerImpl;
+import app.state.EmptyValue;
+import app.state.RecomposeScope;
+import app.state.ScopeDispatcher;
+
+import app.analytics.AnalyticsConsent;
+
+import n1.ComposableLambdas;
+import n1.CompositionLocalMap;
+
+import app.net.ssl.PreferenceUtils;
+
+import org.mibevel.R;
+import org.mibevel.lib.ui.home.HomeActivity;
+
+import brush.TextAlign;
+
+import r2.MeasurePolicy;
+
+import t2.NodeCallback;
+import t2.NodeConstructor;
+import t2.NodeSetter;
+import t2.UiNodeCompanion;
+
+import app.offlinemaps3.SheetDialog;
+
+import u1.Alignment;
+import u1.Alignments;
+import u1.HorizontalAlignment;
+import u1.Modifier2;
+import u1.ModifierCompanion;
+import u1.ModifierMaterializer;
+
+import motion.RestartBlock;
+import motion.SheetAction;
+
+import vd.AppTheme;
+
+import w0.CollectionUtils;
+
+import wb.ActionCallback;
+
+import x.ColorDefaults;
+import x.ScrollStateHolder;
+
+/**
+ * Consent sheet for HomeActivity: a message above one row holding two or three buttons.
+ */
+public final class PrivacyDialog
+ extends SheetDialog {
+    public final HomeActivity activity;
+
+    public PrivacyDialog(HomeActivity homeActivity) {
+        super(homeActivity, R.style.ThemeOverlay_Material3_SideSheetDialog);
+        this.activity = homeActivity;
+    }
+
+    @Override 
+    public final void drawContent(Composer composer, int i) {
+        ComposerImpl oVar = (ComposerImpl) composer;
+        oVar.startRestartGroup(-91366312);
+        // Same flag scheme as AutoRecordingSheet: 4 for a new instance and 2 for the same one.
+        int changed = i | (oVar.changedInstance(this) ? 4 : 2);
+        if (oVar.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // Scrollable column with the message and the button row
+            HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
+            ScrollStateHolder o2 = ColorDefaults.rememberScrollState(oVar);
+            ModifierCompanion wVar = ModifierCompanion.INSTANCE;
+            Modifier2 p = ColorDefaults.verticalScroll(wVar, o2, true);
+            ColumnMeasurePolicy f2 = ColumnPolicies.columnMeasurePolicy(ColumnAlignments.top, horizontalAlignment, oVar, 48);
+            long j = oVar.compoundKeyHash;
+            // The 64-bit key hash is folded to an int by XOR of its halves. For example,
+            // 0x0000000100000002 gives 3.
+            int i2 = (int) (j ^ j >>> 32);
+            CompositionLocalMap l2 = oVar.currentCompositionLocalMap();
+            Modifier2 c2 = ModifierMaterializer.materialize(oVar, p);
+            NodeConstructor constructor = UiNodeCompanion.constructor;
+            oVar.startReusableNode();
+            // A node is created on first insertion and reused afterwards. Every startReusableNode
+            // needs a matching end(true) below.
+            if (oVar.inserting) {
+                oVar.createNode(constructor);
+            } else {
+                oVar.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            ScopeDispatcher.set(oVar, f2, setMeasurePolicy);
+            NodeSetter setCompositionLocals = UiNodeCompanion.setCompositionLocals;
+            ScopeDispatcher.set(oVar, l2, setCompositionLocals);
+            Integer valueOf = Integer.valueOf(i2);
+            NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+            ScopeDispatcher.setKeyHash(oVar, valueOf, setKeyHash);
+            NodeCallback onNodeUpdate = UiNodeCompanion.onNodeUpdate;
+            ScopeDispatcher.applyCallback(oVar, onNodeUpdate);
+            NodeSetter setModifier = UiNodeCompanion.setModifier;
+            ScopeDispatcher.set(oVar, c2, setModifier);
+            String message = ComposeUtils.stringResource(oVar, R.string.PrivacyDialogMessage);
+            TextStyleValue dVar = TextStyles.titleTextStyle((TypographySet) oVar.consume(TypographyLocal.local));
+            long textColor = AppTheme.colors(oVar).onSurface;
+            // The message spans the full width with large padding and uses the title text style.
+            ComposableHelpersKt.renderGoalCard(message, SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).large), textColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
+                    dVar, oVar, 0, 0, 130040);
+            Modifier2 aVar2 = SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).small);
+            RowMeasurePolicy f3 = ComposeLayout.rowMeasurePolicy(ColumnAlignments.start, Alignments.top, oVar, 0);
+            long j2 = oVar.compoundKeyHash;
+            int i3 = (int) (j2 ^ j2 >>> 32);
+            CompositionLocalMap l3 = oVar.currentCompositionLocalMap();
+            Modifier2 c3 = ModifierMaterializer.materialize(oVar, aVar2);
+            oVar.startReusableNode();
+            if (oVar.inserting) {
+                oVar.createNode(constructor);
+            } else {
+                oVar.useNode();
+            }
+            ScopeDispatcher.set(oVar, f3, setMeasurePolicy);
+            ScopeDispatcher.set(oVar, l3, setCompositionLocals);
+            CollectionUtils.updateKeyHash(i3, oVar, setKeyHash, oVar, onNodeUpdate);
+            ScopeDispatcher.set(oVar, c3, setModifier);
+            // This is read once and remembered without an instance check, so a later change in ad
+            // tracking availability is not seen by this composition.
+            Object L2 = oVar.rememberedValue();
+            EmptyValue empty = ComposerEmpty.EMPTY;
+            if (L2 == empty) {
+                L2 = PreferenceUtils.isAdTrackingUnavailable(getContext());
+                oVar.updateRememberedValue(L2);
+            }
+            boolean booleanValue = (Boolean) L2;
+            // The first button exists only when ad tracking is available, and it is aligned to the
+            // end of its box.
+            if (!booleanValue) {
+                oVar.startReplaceGroup(-690170627);
+                Alignment centerAlignment = Alignments.centerEnd;
+                Modifier2 O2 = com.google.protobuf.a_2.O(wVar, 1.0F);
+                MeasurePolicy h = BoxKt.boxMeasurePolicy(centerAlignment, false);
+                long j3 = oVar.compoundKeyHash;
+                int i4 = (int) (j3 ^ j3 >>> 32);
+                CompositionLocalMap l4 = oVar.currentCompositionLocalMap();
+                Modifier2 weightedComposed = ModifierMaterializer.materialize(oVar, O2);
+                oVar.startReusableNode();
+                if (oVar.inserting) {
+                    oVar.createNode(constructor);
+                } else {
+                    oVar.useNode();
+                }
+                ScopeDispatcher.set(oVar, h, setMeasurePolicy);
+                ScopeDispatcher.set(oVar, l4, setCompositionLocals);
+                CollectionUtils.updateKeyHash(i4, oVar, setKeyHash, oVar, onNodeUpdate);
+                ScopeDispatcher.set(oVar, weightedComposed, setModifier);
+                boolean h2 = oVar.changedInstance(this);
+                Object L3 = oVar.rememberedValue();
+                if (h2 || L3 == empty) {
+                    L3 = new SheetAction(this, 3);
+                    oVar.updateRememberedValue(L3);
+                }
+                DividerComponent.textButton((ActionCallback) L3, null, false, null, null, null, BaseLoader.primaryLambda, oVar, 805306368, 510);
+                oVar.end(true);
+            } else {
+                // The empty group keeps the group structure the same in both branches, and the
+                // end(false) below closes either one.
+                oVar.startReplaceGroup(-693082364);
+            }
+            oVar.end(false);
+            // Middle box: the reject button, labelled by TrackingConsentContent.
+            Alignment b_2 = Alignments.center;
+            Modifier2 O3 = com.google.protobuf.a_2.O(wVar, 1.0F);
+            MeasurePolicy h3 = BoxKt.boxMeasurePolicy(b_2, false);
+            long j4 = oVar.compoundKeyHash;
+            int i5 = (int) (j4 ^ j4 >>> 32);
+            CompositionLocalMap l5 = oVar.currentCompositionLocalMap();
+            Modifier2 weightedComposed2 = ModifierMaterializer.materialize(oVar, O3);
+            oVar.startReusableNode();
+            if (oVar.inserting) {
+                oVar.createNode(constructor);
+            } else {
+                oVar.useNode();
+            }
+            ScopeDispatcher.set(oVar, h3, setMeasurePolicy);
+            ScopeDispatcher.set(oVar, l5, setCompositionLocals);
+            CollectionUtils.updateKeyHash(i5, oVar, setKeyHash, oVar, onNodeUpdate);
+            ScopeDispatcher.set(oVar, weightedComposed2, setModifier);
+            boolean h4 = oVar.changedInstance(this);
+            Object L4 = oVar.rememberedValue();
+            if (h4 || L4 == empty) {
+                // Rejection (action 0), carrying the remembered ad tracking flag.
+                ConsentToggleAction consentToggleAction = new ConsentToggleAction(this, booleanValue, 0);
+                oVar.updateRememberedValue(consentToggleAction);
+                L4 = consentToggleAction;
+            }
+            DividerComponent.textButton((ActionCallback) L4, null, false, null, null, null, ComposableLambdas.rememberLambda(-1339846565, true, new TrackingConsentContent(booleanValue), oVar), oVar,
+                    805306368, 510);
+            oVar.end(true);
+            // With two buttons the last one is centered. With three it hugs the start so that all
+            // three sit together.
+            if (!booleanValue) {
+                b_2 = Alignments.centerStart;
+            }
+            Modifier2 O4 = com.google.protobuf.a_2.O(wVar, 1.0F);
+            MeasurePolicy h5 = BoxKt.boxMeasurePolicy(b_2, false);
+            long j5 = oVar.compoundKeyHash;
+            int i6 = (int) (j5 ^ j5 >>> 32);
+            CompositionLocalMap l6 = oVar.currentCompositionLocalMap();
+            Modifier2 c4 = ModifierMaterializer.materialize(oVar, O4);
+            oVar.startReusableNode();
+            if (oVar.inserting) {
+                oVar.createNode(constructor);
+            } else {
+                oVar.useNode();
+            }
+            ScopeDispatcher.set(oVar, h5, setMeasurePolicy);
+            ScopeDispatcher.set(oVar, l6, setCompositionLocals);
+            CollectionUtils.updateKeyHash(i6, oVar, setKeyHash, oVar, onNodeUpdate);
+            ScopeDispatcher.set(oVar, c4, setModifier);
+            boolean h6 = oVar.changedInstance(this);
+            Object L5 = oVar.rememberedValue();
+            // Acceptance (action 1).
+            if (h6 || L5 == empty) {
+                ConsentToggleAction consentToggleAction2 = new ConsentToggleAction(this, booleanValue, 1);
+                oVar.updateRememberedValue(consentToggleAction2);
+                L5 = consentToggleAction2;
+            }
+            DividerComponent.button((ActionCallback) L5, null, false, null, null, null, null, null, BaseLoader.secondaryLambda, oVar, 805306368, 510);
+            // These three ends close the last box, the row and then the column, matching the node
+            // starts above in reverse order.
+            oVar.end(true);
+            oVar.end(true);
+            oVar.end(true);
+        } else {
+            oVar.skipToGroupEnd();
+        }
+        RecomposeScope g0_2 = oVar.endRestartGroup();
+        if (g0_2 != null) {
+            g0_2.updateBlock = new RestartBlock(this, i, 2);
+        }
+    }
+
+    /**
+     * Stores the usage choice and hands it to AnalyticsConsent with the stored ad flag. When ad
+     * tracking is available, it also sets the ad flag to the same choice and hands over both
+     * again.
+     */
+    public final void saveTrackingConsent(boolean accepted, boolean adTrackingDisabled) {
+        Context context = getContext();
+        // The usage flag is written before it is read back, so the ad update reads the new usage
+        // value.
+        PreferenceUtils.getPreferences(context, "analytics").edit().putBoolean("pref_usage_tracking", accepted).apply();
+        AnalyticsConsent.setTracking(accepted, PreferenceUtils.getPreferences(context, "analytics").getBoolean("pref_ad_tracking", false));
+        // Ad tracking follows the same choice where it is available
+        if (!adTrackingDisabled) {
+            Context context2 = getContext();
+            PreferenceUtils.getPreferences(context2, "analytics").edit().putBoolean("pref_ad_tracking", accepted).apply();
+            AnalyticsConsent.setTracking(PreferenceUtils.getPreferences(context2, "analytics").getBoolean("pref_usage_tracking", false), accepted);
+        }
+        // update runs after both flags are stored, and every choice ends by closing the sheet.
+        Context context4 = getContext();
+        AnalyticsConsent.update(context4);
+        dismiss();
+    }
+}

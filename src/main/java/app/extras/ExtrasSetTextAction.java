@@ -1,0 +1,39 @@
+package app.extras;
+
+import app.state.d1_2;
+
+import hb.Unit;
+
+import wb.Function0;
+
+import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
+
+/**
+ * Both branches write text into state, so kind makes no difference to the result. Any kind value
+ * behaves the same.
+ */
+public final class ExtrasSetTextAction implements Function0 {
+    public final int kind;
+    public final String text;
+    public final d1_2 state;
+
+    public ExtrasSetTextAction(String str, d1_2 stateFlowRef, int i) {
+        this.kind = i;
+        this.text = str;
+        this.state = stateFlowRef;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                int i = ExtrasDetailsActivity.STABILITY_FLAGS;
+                this.state.setValue(this.text);
+                return Unit.INSTANCE;
+            default:
+                int i2 = ExtrasDetailsActivity.STABILITY_FLAGS;
+                this.state.setValue(this.text);
+                return Unit.INSTANCE;
+        }
+    }
+}

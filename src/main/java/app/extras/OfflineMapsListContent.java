@@ -1,0 +1,58 @@
+package app.extras;
+
+import app.waypoint.IndexedItemGetter;
+
+import app.state.d1_2;
+import app.state.z2_2;
+
+import hb.Unit;
+
+import java.util.List;
+
+import n1.d_2;
+
+import wb.Function1;
+
+import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity;
+
+public final class OfflineMapsListContent implements Function1 {
+    public final z2_2 regionsState;
+    public final z2_2 downloadsState;
+    public final float spacing;
+    public final ExtrasOfflineMapsActivity activity;
+    public final long padding;
+
+    public OfflineMapsListContent(d1_2 stateFlowRef, d1_2 stateFlowRef2, float f, ExtrasOfflineMapsActivity extrasOfflineMapsActivity, long j) {
+        this.regionsState = stateFlowRef;
+        this.downloadsState = stateFlowRef2;
+        this.spacing = f;
+        this.activity = extrasOfflineMapsActivity;
+        this.padding = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        g0.i scope = (g0.i) obj;
+        int i = ExtrasOfflineMapsActivity.DEFAULT_INDEX;
+        // Only one list is shown. When the regions list is empty, the downloads list is displayed
+        // instead.
+        if (((List) this.regionsState.getValue()).isEmpty()) {
+            List list = (List) this.downloadsState.getValue();
+            IndexedItemGetter obj2 = new IndexedItemGetter(list, 5);
+            long j = this.padding;
+            RoutingProfileChangeListener obj3 = new RoutingProfileChangeListener(list, this.spacing, this.activity, j, 1);
+            // The count, the item getter and the row content all use the same list, so indices
+            // stay within range. Getter 5 and listener kind 1 belong to downloads.
+            scope.p(list.size(), obj2, new d_2(-1117249557, obj3, true));
+        } else {
+            List list2 = (List) this.regionsState.getValue();
+            IndexedItemGetter obj4 = new IndexedItemGetter(list2, 6);
+            long j2 = this.padding;
+            RoutingProfileChangeListener obj5 = new RoutingProfileChangeListener(list2, this.spacing, this.activity, j2, 0);
+            // Regions pair with getter 6 and listener kind 0, so swapping them renders rows with
+            // the wrong layout.
+            scope.p(list2.size(), obj4, new d_2(-1117249557, obj5, true));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.extras;
+
+import android.content.Intent;
+
+import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity;
+
+/**
+ * Refreshes the view model only when the returned intent has needs_update set to true. A null
+ * intent or a missing extra does nothing. Kind 0 also passes the intent back up.
+ */
+public final class OfflineMapsResultCallback implements e.b_2 {
+    public final int kind;
+    public final ExtrasOfflineMapsActivity activity;
+
+    public OfflineMapsResultCallback(ExtrasOfflineMapsActivity extrasOfflineMapsActivity, int i) {
+        this.kind = i;
+        this.activity = extrasOfflineMapsActivity;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (this.kind) {
+            case 0:
+                int i = ExtrasOfflineMapsActivity.DEFAULT_INDEX;
+                Intent intent = (Intent) obj;
+                if (intent != null && intent.getBooleanExtra("org.mibevel.mibevel_extra_needs_update", false)) {
+                    this.activity.getViewModel().refresh();
+                    // -1 is Activity.RESULT_OK. It forwards the same intent so this activity's own
+                    // opener also sees the update.
+                    this.activity.setResult(-1, intent);
+                    return;
+                }
+                return;
+            default:
+                int i2 = ExtrasOfflineMapsActivity.DEFAULT_INDEX;
+                Intent intent2 = (Intent) obj;
+                if (intent2 != null && intent2.getBooleanExtra("org.mibevel.mibevel_extra_needs_update", false)) {
+                    this.activity.getViewModel().refresh();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package app.extras
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.billing.PurchaseListener
+import app.billing2.BillingCoordinator
+import app.offlinemaps.ContinentNames
+import app.products.ProductGroup
+import app.products.RegionInfoHolder
+import app.purchase.MapGestureCoordinator
+import app.purchase2.OfflineMapsPurchaseItem
+import app.route.ItemType
+import app.route.RouteItem
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.mibevel.R
+import org.mibevel.lib.offlinemaps.model.ContinentCode
+
+/**
+ * Offline map packages, one per continent, plus the user's purchases. It also acts as the billing
+ * listener that computes subscription savings.
+ */
+class OfflineMapsViewModel(application: Application) :
+    AndroidViewModel(application), PurchaseListener {
+
+    val packageItems: MutableStateFlow<List<RouteItem>>
+    val packageItemsFlow: StateFlow<List<RouteItem>>
+    val purchases: MutableStateFlow<List<RouteItem>>
+    val purchasesFlow: StateFlow<List<RouteItem>>
+    val billingClient: BillingCoordinator
+
+    init {
+        // The impulse app offers only four continents; every other build offers all nine.
+        val continentCodes = if (application.resources.getBoolean(R.bool.is_impulse_app)) {
+            listOf(
+                ContinentCode.EUROPE,
+                ContinentCode.USA,
+                ContinentCode.AUSTRALIA,
+                ContinentCode.NEW_ZEALAND
+            )
+        } else {
+            listOf(
+                ContinentCode.EUROPE,
+                ContinentCode.USA,
+                ContinentCode.CANADA,
+                ContinentCode.AUSTRALIA,
+                ContinentCode.NEW_ZEALAND,
+                ContinentCode.MIDDLE_AMERICA,
+                ContinentCode.SOUTH_AMERICA,
+                ContinentCode.AFRICA,
+                ContinentCode.ASIA
+            )
+        }
+        // Each continent's only package is its complete package id. The id here comes from the
+        // continent code and is replaced once details load.
+        val packages = continentCodes.map { continentCode ->
+            OfflineMapsPurchaseItem(
+                continentCode = continentCode,
+                packages = listOf(continentCode.getCompletePackageId(application)),
+                name = ContinentNames.getName(application, continentCode)
+            )
+        }.map { offlineMapsPurchaseItem ->
+            RouteItem(
+                id = offlineMapsPurchaseItem.continentCode.hashCode(),
+                kind = ItemType.EXTRA,
+                item = offlineMapsPurchaseItem
+            )
+        }
+
+        packageItems = MutableStateFlow(packages)
+        packageItemsFlow = packageItems.asStateFlow()
+
+        purchases = MutableStateFlow(emptyList())
+        purchasesFlow = purchases.asStateFlow()
+
+        billingClient = BillingCoordinator(application)
+        billingClient.listener = this
+        billingClient.queryPurchases()
+
+        // The plain list is published first, and the detailed list replaces it whenever loading
+        // finishes.
+        viewModelScope.launch {
+            packageItems.value = packageItems(packageItems.value)
+        }
+    }
+
+    /**
+     * The id is recomputed from the loaded item, so list consumers see a change. An item that is
+     * null stays null, and its id becomes 0.
+     */
+    private suspend fun packageItems(packagesCompleteDetails: List<RouteItem>): List<RouteItem> {
+        val packageData = packagesCompleteDetails.map { routeItem ->
+            val packageItem = routeItem.item?.loadDetails(getApplication())
+            routeItem.copy(id = packageItem.hashCode(), item = packageItem)
+        }
+
+        return packageData
+    }
+
+    override fun onPurchase(
+        purchase: Purchase,
+        success: Boolean) {
+    }
+
+    override fun onProductDetailsResponse(
+        responseCode: Int,
+        list: List<Purchase>) {
+    }
+
+    override fun onPurchasesResponse(
+        responseCode: Int,
+        list: List<ProductGroup>) {
+        if (responseCode == BillingClient.BillingResponseCode.OK) {
+            val myOfflineMapsPurchaseItems =
+                purchases.value.mapNotNull { routeItem: RouteItem ->
+                    routeItem.item
+                }.filterIsInstance<OfflineMapsPurchaseItem>()
+            // Without a subscription among the purchases, nothing is updated.
+            val activeSubscriptionItem =
+                myOfflineMapsPurchaseItems.find { offlineMapsPurchaseItem ->
+                    offlineMapsPurchaseItem.isSubscription
+                } ?: return
+            val activeSubscriptionPackage =
+                activeSubscriptionItem.packages?.firstOrNull() ?: return
+            // Keeps items neither purchased nor pending whose first package is not the continent's
+            // complete package, and maps them to that package id.
+            val activeMapPackages =
+                myOfflineMapsPurchaseItems.filter { offlineMapsPurchaseItem ->
+                    val expired =
+                        offlineMapsPurchaseItem.isPurchased == false &&
+                                offlineMapsPurchaseItem.isPending == false
+                    val isTsp =
+                        offlineMapsPurchaseItem.packages?.firstOrNull() ==
+                                offlineMapsPurchaseItem.continentCode.getCompletePackageId(
+                                    getApplication()
+                                )
+                    expired && !isTsp
+                }.mapNotNull { offlineMapsPurchaseItem ->
+                    offlineMapsPurchaseItem.packages?.firstOrNull()
+                }
+
+            val activeMapProducts =
+                list.filter { productGroup ->
+                    activeMapPackages.contains(productGroup.productId)
+                }
+            // Sums the prices in micros, preferring the one-time offer, then the first offer, else
+            // 0.
+            val usedSize = activeMapProducts.sumOf { productGroup ->
+                val product = productGroup.oneTimeOffer()
+                product?.priceMicros
+                    ?: RegionInfoHolder.firstOffer(productGroup)?.priceMicros
+                    ?: 0L
+            }
+            val subscriptionProduct = list.find { productGroup ->
+                productGroup.productId == activeSubscriptionPackage
+            } ?: return
+            // Without a subscription price there is nothing to compare, so the method returns.
+            val activePackage = subscriptionProduct.oneTimeOffer()?.priceMicros
+                ?: RegionInfoHolder.firstOffer(subscriptionProduct)?.priceMicros
+                ?: return
+            purchases.update { purchases ->
+                val purchasesItems = purchases.map { routeItem ->
+                    var purchaseItem = routeItem.item
+                    if (purchaseItem is OfflineMapsPurchaseItem &&
+                        purchaseItem.isSubscription
+                    ) {
+                        // The usedSize > 0 guard prevents division by zero, and usedSize >=
+                        // activePackage keeps the percentage from going negative. Example:
+                        // 30_000_000 and 20_000_000 give 10_000_000 * 100 / 30_000_000 = 33,
+                        // truncated by integer division.
+                        purchaseItem = if (
+                            activePackage > 0L
+                            && usedSize > 0L
+                            && usedSize >= activePackage
+                        ) {
+                            // Share in percent that the subscription saves compared to the single packages
+                            purchaseItem.copy(
+                                savingsPercent = ((usedSize - activePackage) * 100 / usedSize).toInt()
+                            )
+                        } else {
+                            // The item is copied with its current values, including any earlier
+                            // savingsPercent.
+                            purchaseItem.copy()
+                        }
+                    }
+                    // The id follows the item's hash, so a changed savings value yields a new id.
+                    routeItem.copy(
+                        id = purchaseItem.hashCode(),
+                        item = purchaseItem
+                    )
+                }
+                purchasesItems
+            }
+        }
+    }
+
+    override fun onBillingFlow(
+        coordinator: BillingCoordinator,
+        connected: Boolean) {
+        if (connected) {
+            val purchases = purchases.value
+            if (purchases.isNotEmpty()) {
+                // This return leaves onBillingFlow itself, so one null or uninitialized item skips
+                // the whole product query.
+                purchases.forEach { routeItem: RouteItem ->
+                    val styleConfig = routeItem.item
+                    if (styleConfig == null || !styleConfig.isInitialized())
+                        return
+                }
+                // Each item's first package id serves as its product id, and items without one are
+                // dropped.
+                val skuIds = purchases.mapNotNull { routeItem ->
+                    routeItem.item?.packages?.firstOrNull()
+                }
+                billingClient.queryProductDetails(
+                    skuIds, false
+                )
+            }
+        }
+    }
+
+    fun refreshPackages() {
+        MapGestureCoordinator(
+            getApplication(),
+            viewModelScope,
+        ) {
+            // The purchase query runs as the callback handed to MapGestureCoordinator.
+            billingClient.queryPurchases()
+        }
+    }
+}

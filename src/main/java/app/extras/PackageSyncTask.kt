@@ -1,0 +1,36 @@
+package app.extras
+
+import app.sync.PackageSync
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * kind 0 loads the list, kind 1 syncs packages, and any other kind loads the list and then queries
+ * purchases.
+ */
+class PackageSyncTask(
+    private val kind: Int,
+    private val owner: OfflineMapsPurchaseViewModel
+) {
+    suspend fun run() {
+        when (kind) {
+            0 -> {
+                withContext(Dispatchers.Default) {
+                    PackageListLoader(owner).load()
+                }
+            }
+
+            1 -> {
+                PackageSync.syncPackages(owner.getApplication())
+            }
+
+            else -> {
+                withContext(Dispatchers.Default) {
+                    PackageListLoader(owner).load()
+                }
+                // This runs only after the loading above has finished.
+                owner.billingClient.queryPurchases()
+            }
+        }
+    }
+}

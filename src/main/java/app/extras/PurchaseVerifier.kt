@@ -1,0 +1,34 @@
+package app.extras
+
+import android.app.Application
+
+import app.purchase2.PremiumSubscriptionPurchaseItem
+import app.purchase2.StyleConfig
+
+import com.android.billingclient.api.Purchase
+
+class PurchaseVerifier(
+    val purchaseItem: StyleConfig,
+    val purchase: Purchase,
+    val owner: PurchaseViewModel
+) : suspend (ic.z_2) -> Unit {
+
+    override suspend fun invoke(scope: ic.z_2) {
+        val item = purchaseItem
+        if (item is PremiumSubscriptionPurchaseItem) {
+            // A subscription needs its selected product in the purchase; other items need every
+            // layer, otherwise state stays unchanged.
+            if (!purchase.a().contains(item.selectedProductId)) return
+        } else if (!purchase.a().containsAll(item.layers)) {
+            return
+        }
+        val state = owner.purchaseState
+        // retry until the state was replaced without a concurrent change
+        while (true) {
+            val current = state.value
+            // initialize runs again on every retry, so it may run more than once.
+            val updated = item.initialize(owner.getApplication<Application>())
+            if (state.j(current, updated)) return
+        }
+    }
+}

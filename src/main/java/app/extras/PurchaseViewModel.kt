@@ -1,0 +1,270 @@
+package app.extras
+
+import android.app.Activity
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.billing.PurchaseListener
+import app.billing2.BillingCoordinator
+import app.core.AppContainer
+import app.offlinemaps.download.PurchaseStore
+import app.offlinemaps.download.PurchaseUnlocker
+import app.purchase2.PremiumSubscriptionPurchaseItem
+import app.purchase2.StyleConfig
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.mibevel.R
+
+/**
+ * A ViewModel for Purchases
+ *
+ */
+class PurchaseViewModel(
+    application : Application
+) : AndroidViewModel(application), PurchaseListener {
+    private val _purchaseState = MutableStateFlow<StyleConfig?>(null)
+    val purchaseStateFlow = _purchaseState.asStateFlow()
+
+    val infoDialog = MutableStateFlow<Pair<String, String?>?>(null)
+
+    val errorMessage = MutableStateFlow<String?>(null)
+
+    val hasPurchases = MutableStateFlow(false)
+
+    val billingReady = MutableStateFlow(false)
+
+    private val billingController = BillingCoordinator(application).apply {
+        this.holder = this@PurchaseViewModel
+        queryPurchases()
+    }
+
+    internal val purchaseManager = AppContainer.getInstance(application).purchaseManager
+
+    private val entitlementChecker =
+        PurchaseUnlocker.LOOKUP.getInstance(application)
+
+    private val purchasePreferences =
+        PurchaseStore.factory.getInstance(application)
+
+    init {
+        viewModelScope.launch {
+            purchaseManager.initialize(application)
+        }
+    }
+
+    override fun onPurchase(purchase: Purchase, acknowledged: Boolean) {
+        //nothing
+    }
+
+    override fun onBillingFlow(result: BillingCoordinator, success: Boolean) {
+        if (!success) {
+            errorMessage.update {
+                getApplication<Application>().getString(R.string.GooglePlayStoreErrorInit)
+            }
+            return
+        }
+
+        _purchaseState.value?.let { config ->
+            billingController.queryProductDetails(config.layers, config.isDarkMode)
+        }
+    }
+
+    override fun onProductDetailsResponse(billingResult: Int, purchaseList: List<Purchase>) {
+        when (billingResult) {
+            BillingClient.BillingResponseCode.OK ->
+            {
+                purchaseList.forEach {
+                    handlePurchase(it)
+                }
+
+                if (purchaseList.any { purchase -> purchase.a().isNotEmpty() }) {
+                    hasPurchases.update { true }
+                }
+                purchaseList.forEach { purchase ->
+                    val productIds = purchase.a()
+                    productIds.forEach { productId ->
+                        if (productId.startsWith("org.mibevel.inappbilling.map.")) {
+                            viewModelScope.launch {
+                                purchaseManager.ensureMuiMapInstalled(forceRefresh = true)
+                            }
+                            return
+                        }
+                    }
+                }
+            }
+            BillingClient.BillingResponseCode.USER_CANCELED ->
+            {
+                // Cancelled by the user, nothing to report
+            }
+            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED ->
+            {
+                purchaseList.forEach {
+                    handlePurchase(it)
+                }
+            }
+            else -> {
+                errorMessage.update {
+                    getApplication<Application>().getString(R.string.OfflineMapsBuyError)
+                }
+            }
+        }
+    }
+
+    override fun onPurchasesResponse(billingResult: Int, purchases: List<Purchase>) {
+        if (billingResult != BillingClient.BillingResponseCode.OK) return
+        _purchaseState.update { oldValue ->
+            oldValue?.withLayers(purchases)
+        }
+    }
+
+
+    fun handlePurchase(purchase: Purchase) {
+        val products = purchase.a()
+        val receipt = purchase.c
+        if (products.isEmpty()) {
+            uj.a_2.a.c("Purchase $purchase has no product id.")
+            return
+        }
+        val purchaseTime = receipt.optLong("purchaseTime")
+        val purchaseToken = purchase.b()
+        val purchaseAutorenewal = receipt.optBoolean("autoRenewing")
+        val editor = purchasePreferences.editor
+        for (productId in products) {
+            editor.putBoolean(productId, true)
+            editor.putLong("""${productId}.purchaseTime""", purchaseTime)
+            if (purchaseToken != null) {
+                editor.putString("""${productId}.purchaseToken""", purchaseToken)
+            }
+            editor.putBoolean("""${productId}.purchaseAutorenewal""",
+                purchaseAutorenewal)
+        }
+        editor.commit()
+
+        if (!receipt.optBoolean("acknowledged", true)) {
+            billingController.acknowledgePurchase(purchase)
+        }
+
+        _purchaseState.value?.let { config ->
+            viewModelScope.launch {
+                purchaseManager.checkAndLaunchMapIfPurchased(config, purchase)
+            }
+        }
+    }
+
+    /**
+     * Shows an info dialog first for Bluetooth LE devices, the advertising subscription
+     * or an advertising subscription upgrade; otherwise starts the billing flow.
+     */
+    fun onBuyClicked(activity: Activity, item : StyleConfig) {
+        //Display InfoDialog for bluetooth external sensors
+        when (item.layers.firstOrNull()) {
+            "org.mibevel.inappbilling.bledevices.1" -> {
+                infoDialog.update {
+                    Pair(
+                        activity.getString(R.string.PurchaseInfoDialogExternalDevices),
+                        null
+                    )
+                }
+                return
+            }
+            "org.mibevel.inappbilling.advertising.abo.1" -> {
+                infoDialog.update {
+                    Pair(
+                        activity.getString(R.string.PurchaseInfoDialogAdvertisement),
+                        null
+                    )
+                }
+                return
+            }
+            else -> {
+                //nothing
+            }
+        }
+
+        if (item !is PremiumSubscriptionPurchaseItem) {
+            launchBillingFlow(activity, item)
+            return
+        }
+        if (!purchasePreferences.preferences
+                .getBoolean("org.mibevel.inappbilling.advertising.abo.1", false)
+            || entitlementChecker.getSubscriptionStatus() == 100) {
+            // Replace the subscription option the user already holds, if any
+            val oldSkuId = when {
+                item.ownsFirstOption -> item.firstOptionProductId
+                item.ownsSecondOption -> item.secondOptionProductId
+                item.ownsThirdOption -> item.thirdOptionProductId
+                else -> null
+            }
+            launchBillingFlow(activity, item, oldSkuId, 6)
+            return
+        }
+        infoDialog.update {
+            Pair(
+                activity.getString(R.string.PurchaseSubscriptionAdsUpgradeInfo),
+                "org.mibevel.inappbilling.advertising.abo.1"
+            )
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        billingController.endConnection()
+    }
+
+    // Launch Billing Flow
+    fun launchBillingFlow(activity: Activity, item: StyleConfig,
+                          oldSkuId : String? = null,
+                          replaceProrationMode : Int = 2) {
+        val productId = when(item) {
+            is PremiumSubscriptionPurchaseItem -> item.selectedProductId
+            else -> {
+                item.layers.firstOrNull() ?: return
+            }
+        }
+
+        if (productId == "org.mibevel.inappbilling.bledevices.1") {
+            if (!getApplication<Application>().packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
+                errorMessage.update {
+                    getApplication<Application>().getString(R.string.BluetoothLENotAvailable)
+                }
+                return
+            }
+        }
+        val darkMode = item.isDarkMode
+
+        val status = entitlementChecker.getProductStatus(productId)
+        if (status == 100)
+            return
+
+        val billingClient = billingController.client as j9.b_2
+        if (!(billingClient.z || billingClient.j0()))
+            return
+
+        try {
+            var purchaseToken : String? = null
+            if (!oldSkuId.isNullOrBlank()) {
+                //Fetch Parameters for Subscription Upgrade
+                purchaseToken = purchasePreferences.preferences.getString("""${oldSkuId}.purchaseToken""", null)
+            }
+            billingController.launchBillingFlow(activity, productId,
+                isDarkTheme = darkMode, purchaseToken = purchaseToken,
+                prorationMode = replaceProrationMode)
+
+            val addExtrasAttributes = Bundle()
+            addExtrasAttributes.putString("sku", productId)
+            Firebase.analytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, addExtrasAttributes)
+        } catch (e : IllegalStateException) {
+            //Handle Illegal State
+            uj.a_2.a.m(e, "Illegal State of Purchase Control")
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.favorite;
+
+import app.content.ContentType;
+
+import app.coroutines3.CoroutineSingletons;
+
+import app.coroutines4.ContinuationImpl;
+
+import app.database.ChannelBuffer;
+
+import app.database.EntityWriter;
+
+import app.lang.Unit;
+
+import app.profile.queries.Database;
+
+import app.state.MultiCaseInvoker;
+
+/**
+ * Owns the three writers that SyncDispatchAction picks between, all bound to one Database.
+ */
+public final class SyncCoordinator {
+    public final Database scope;
+    public final ChannelBuffer jobQueue;
+    public final EntityWriter primaryBuffer;
+    public final EntityWriter secondaryBuffer;
+
+    public SyncCoordinator(Database database) {
+        this.scope = database;
+        this.jobQueue = new ChannelBuffer(4);
+        this.primaryBuffer = new EntityWriter(2);
+        this.secondaryBuffer = new EntityWriter(3);
+    }
+
+    /**
+     * Runs a fixed MultiCaseInvoker action with no favorite location, using the opposite pair of
+     * connection flags from dispatchWith.
+     */
+    public final Object runUntilDone(ContinuationImpl continuationImpl) {
+        return ContentType.withConnection(this.scope, true, false, new MultiCaseInvoker(27), continuationImpl);
+    }
+
+    public final Object dispatchWith(FavoriteLocation2 favoriteLocation2, ContinuationImpl continuationImpl) {
+        // Kind 0 always sends the location to secondaryBuffer; primaryBuffer and jobQueue are
+        // never reached from here.
+        Object result = ContentType.withConnection(this.scope, false, true, new SyncDispatchAction(this, favoriteLocation2, 0), continuationImpl);
+        // The suspension marker must pass through unchanged so the caller suspends and resumes
+        // later; any finished result becomes Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.favoritelocation.ui;
+
+import functions.ActionCallback;
+
+import lang.Unit;
+
+import org.mibevel.lib.ui.favorites.EditFavoriteActivity;
+
+/**
+ * kind 0 opens the add-favorite screen; any other kind closes this activity.
+ */
+public final class EditFavoriteNavigation implements ActionCallback {
+    public final int kind;
+    public final EditFavoriteActivity activity;
+
+    public EditFavoriteNavigation(EditFavoriteActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
+
+                activity.startAddFavorite();
+                return Unit.INSTANCE;
+            }
+            default: {
+                int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
+
+                activity.finish();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.favoritelocation.ui
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.favorite.FavoriteLocation2
+import kotlinx.coroutines.launch
+import org.mibevel.lib.data.favoritelocation.FavoriteLocationDatabase
+
+class FavoriteLocationViewModel(application: Application) : AndroidViewModel(application) {
+    private val repository =
+        FavoriteLocationDatabase.getInstance(application).favoriteLocationDao()
+
+    /**
+     * Stays null until the first load finishes, so "not loaded yet" differs from an empty list.
+     */
+    val favorites = MutableLiveData<List<FavoriteLocation2>?>(null)
+    val loading = MutableLiveData(true)
+
+    init {
+        viewModelScope.launch {
+            favorites.postValue(repository.fetchLocations())
+        }
+    }
+
+    companion object {
+        /**
+         * The constructor needs the Application, so it is taken from the creation extras.
+         */
+        val FACTORY = viewModelFactory {
+            initializer {
+                FavoriteLocationViewModel(
+                    (get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY) as Application)
+                )
+            }
+        }
+    }
+}

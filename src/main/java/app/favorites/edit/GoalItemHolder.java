@@ -1,0 +1,26 @@
+package app.favorites.edit;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.p0_2;
+import androidx.recyclerview.widget.i2_2;
+
+import app.goalset2.GoalSetEditFragment;
+
+/**
+ * loadingState is the single state object the adapter shares with all its holders, so every row
+ * sees the same value.
+ */
+public final class GoalItemHolder extends i2_2 {
+    public final GoalSetEditFragment viewModel;
+    public final l0_2 loadingState;
+    public final ComposeView composeView;
+
+    public GoalItemHolder(@NonNull ComposeView view, @NonNull GoalSetEditFragment map, @NonNull p0_2 state) {
+        super(view);
+        composeView = view;
+        viewModel = map;
+        loadingState = state;
+    }
+}

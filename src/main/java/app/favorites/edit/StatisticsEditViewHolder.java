@@ -1,0 +1,28 @@
+package app.favorites.edit;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.i2_2;
+
+import org.mibevel.lib.databinding.ListItemStatisticsEditBinding;
+
+import p6.u_2;
+
+/**
+ * Row holder for editing statistics. presenter may be null, and the row's click handlers then do
+ * nothing.
+ */
+public final class StatisticsEditViewHolder extends i2_2 {
+
+    @NonNull
+    public final ListItemStatisticsEditBinding binding;
+
+    @Nullable
+    public final u_2 presenter;
+
+    public StatisticsEditViewHolder(@NonNull ListItemStatisticsEditBinding binding, @Nullable u_2 presenter) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.presenter = presenter;
+    }
+}

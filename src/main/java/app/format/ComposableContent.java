@@ -1,0 +1,433 @@
+package app.format;
+
+import app.state.Composer;
+import app.state.ComposerEmpty;
+import app.state.ComposerImpl;
+import app.ui.CircularProgressKt;
+import app.ui.ComposableHelpersKt;
+import app.ui.bounds.BoundsDefaults;
+import app.ui.color.ColorDefaults;
+import app.ui.constraints.Constraints;
+import app.ui.constraints.ConstraintsKt;
+import app.ui.context.Context;
+import app.ui.context.LocalContext;
+import app.ui.drawer.Dimens;
+import app.ui.drawer.DrawerItem;
+import app.ui.drawing.ColorDrawLambda;
+import app.ui.fling.ScaffoldScope;
+import app.ui.layout.BoundsUtils;
+import app.ui.layout.BoxKt;
+import app.ui.layout.SizeModifiers;
+import app.ui.layout.TaskHandle;
+import app.ui.measure.Measurable;
+import app.ui.measure.MeasureScope;
+import app.ui.measure.Placeable;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
+import app.ui.strings.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import ui.graphics.painter.DrawingModifiers;
+
+import org.mibevel.R;
+
+/**
+ * A single Function3 whose behaviour depends entirely on variant. Cases 0 and 1 act as layout
+ * blocks, case 13 maps a Modifier2, and the rest emit content and return Unit.
+ */
+public final class ComposableContent implements Function3 {
+    // Selects which of the merged lambda bodies this instance runs.
+    public final int variant;
+
+    /**
+     * Any int is accepted here. Values outside 0 to 28, including negative ones, reach the default
+     * branch.
+     */
+    public ComposableContent(int i) {
+        this.variant = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // The content lambdas skip their body unless the composer asks for it (bit 1 and the changed flags).
+        switch (this.variant) {
+            // This is a layout measure block rather than a content lambda, so it never consults
+            // the skip flags. Its third argument is the incoming Constraints.
+            case 0:
+                MeasureScope measureScope = (MeasureScope) obj;
+                Measurable measurable = (Measurable) obj2;
+                int iRoundToPx = measureScope.roundToPx(Alignment.Start);
+                long jConstraintsFor = ((Constraints) obj3).value;
+                int i = iRoundToPx * 2;
+                // The child is measured first because its measured width feeds the reported size.
+                // The doubled inset is passed as the horizontal argument and 0 as the vertical
+                // one.
+                Placeable placeableMeasure = measurable.measure(ConstraintsKt.constraintsFor(i, 0, jConstraintsFor));
+                // The reported width is the child's width minus twice the rounded inset, so with
+                // an inset of 8 px a 100 px child reports 84. Nothing here clamps the result, so a
+                // child narrower than 16 px would give a negative width.
+                return measureScope.layout(placeableMeasure.width - i, placeableMeasure.height, MapsKt.emptyMap(), new PlacementBlock(iRoundToPx, 1, placeableMeasure));
+            case 1:
+                MeasureScope measureScope2 = (MeasureScope) obj;
+                Measurable measurable2 = (Measurable) obj2;
+                int iRoundToPx2 = measureScope2.roundToPx(Alignment.Top);
+                long jConstraintsFor2 = ((Constraints) obj3).value;
+                int i2 = iRoundToPx2 * 2;
+                // The doubled inset goes in the second argument here, the vertical counterpart of
+                // case 0.
+                Placeable placeableMeasure2 = measurable2.measure(ConstraintsKt.constraintsFor(0, i2, jConstraintsFor2));
+                // This mirrors case 0 on the other axis. With an inset of 5 px a child 60 px tall
+                // reports 50, and a child shorter than 10 px would give a negative height.
+                return measureScope2.layout(placeableMeasure2.width, placeableMeasure2.height - i2, MapsKt.emptyMap(), new PlacementBlock(iRoundToPx2, 0, placeableMeasure2));
+            case 2:
+                // Here the flags argument is read but never tested, so the progress indicator is
+                // emitted on every call and is never skipped.
+                ScaffoldScope scaffoldScope = (ScaffoldScope) obj;
+                Composer composer = (Composer) obj2;
+                ((Number) obj3).intValue();
+                // On a null scope this call throws NullPointerException before anything is
+                // emitted. It is the only use of the scope.
+                scaffoldScope.getClass();
+                CircularProgressKt.progressIndicator(BoundsUtils.fillWidth(ModifierCompanion.Default, 1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30);
+                return Unit.INSTANCE;
+            case 3:
+                TaskHandle taskHandle = (TaskHandle) obj;
+                Composer composer2 = (Composer) obj2;
+                int iIntValue3 = ((Number) obj3).intValue();
+                taskHandle.getClass();
+                // The second argument is false only when bit 16 is set and bit 1 is clear. So
+                // flags 16 give false, while 17 and 0 both give true.
+                if (((ComposerImpl) composer2).shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer2, R.string.ContestsCreate), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer2, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                TaskHandle taskHandle2 = (TaskHandle) obj;
+                Composer composer3 = (Composer) obj2;
+                int iIntValue4 = ((Number) obj3).intValue();
+                taskHandle2.getClass();
+                if (((ComposerImpl) composer3).shouldExecute(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer3, R.string.ContestsCancelCandidature), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer3, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                TaskHandle taskHandle3 = (TaskHandle) obj;
+                Composer composer4 = (Composer) obj2;
+                int iIntValue5 = ((Number) obj3).intValue();
+                taskHandle3.getClass();
+                if (((ComposerImpl) composer4).shouldExecute(iIntValue5 & 1, (iIntValue5 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer4, R.string.ContestsLeaveTeam), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer4, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer4).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                TaskHandle taskHandle4 = (TaskHandle) obj;
+                Composer composer5 = (Composer) obj2;
+                int iIntValue6 = ((Number) obj3).intValue();
+                taskHandle4.getClass();
+                if (((ComposerImpl) composer5).shouldExecute(iIntValue6 & 1, (iIntValue6 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer5, R.string.ContestsDeleteTeam), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer5, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer5).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                TaskHandle taskHandle5 = (TaskHandle) obj;
+                Composer composer6 = (Composer) obj2;
+                int iIntValue7 = ((Number) obj3).intValue();
+                taskHandle5.getClass();
+                if (((ComposerImpl) composer6).shouldExecute(iIntValue7 & 1, (iIntValue7 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer6, R.string.PurchaseSubscriptionManage), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer6, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer6).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                TaskHandle taskHandle6 = (TaskHandle) obj;
+                Composer composer7 = (Composer) obj2;
+                int iIntValue8 = ((Number) obj3).intValue();
+                taskHandle6.getClass();
+                if (((ComposerImpl) composer7).shouldExecute(iIntValue8 & 1, (iIntValue8 & 17) != 16)) {
+                    // Cases 7 and 11 render the same label, but they are separate variants.
+                    // Editing one does not change the other.
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer7, R.string.PurchaseSubscriptionChange), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer7, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer7).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                TaskHandle taskHandle7 = (TaskHandle) obj;
+                Composer composer8 = (Composer) obj2;
+                int iIntValue9 = ((Number) obj3).intValue();
+                taskHandle7.getClass();
+                if (((ComposerImpl) composer8).shouldExecute(iIntValue9 & 1, (iIntValue9 & 17) != 16)) {
+                    // Cases 20, 23 and the default branch show the same label. The default also
+                    // catches any variant number without its own case.
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer8, R.string.GlobalOk), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer8, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer8).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 10:
+                TaskHandle taskHandle8 = (TaskHandle) obj;
+                Composer composer9 = (Composer) obj2;
+                int iIntValue10 = ((Number) obj3).intValue();
+                taskHandle8.getClass();
+                if (((ComposerImpl) composer9).shouldExecute(iIntValue10 & 1, (iIntValue10 & 17) != 16)) {
+                    // The same label is also used by cases 24, 26 and 28. Each has to be edited on
+                    // its own.
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer9, R.string.GlobalCancel), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer9, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer9).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 11:
+                TaskHandle taskHandle9 = (TaskHandle) obj;
+                Composer composer10 = (Composer) obj2;
+                int iIntValue11 = ((Number) obj3).intValue();
+                taskHandle9.getClass();
+                if (((ComposerImpl) composer10).shouldExecute(iIntValue11 & 1, (iIntValue11 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer10, R.string.PurchaseSubscriptionManage), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer10, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer10).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 12:
+                TaskHandle taskHandle10 = (TaskHandle) obj;
+                Composer composer11 = (Composer) obj2;
+                int iIntValue12 = ((Number) obj3).intValue();
+                taskHandle10.getClass();
+                if (((ComposerImpl) composer11).shouldExecute(iIntValue12 & 1, (iIntValue12 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer11, R.string.OfflineMapsManage), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer11, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer11).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 13:
+                final Modifier2 modifier2 = (Modifier2) obj;
+                final Composer composer12 = (Composer) obj2;
+                ((Number) obj3).intValue();
+                ((ComposerImpl) composer12).startReplaceableGroup(-2126899193);
+                // The value is read from the composition each time, and the changed() check below
+                // compares it with the value seen on the previous pass.
+                final long context = ((Context) ((ComposerImpl) composer12).consume(LocalContext.INSTANCE)).value;
+                boolean changed = ((ComposerImpl) composer12).changed(context);
+                Object objRememberedValue = ((ComposerImpl) composer12).rememberedValue();
+                // The draw function is rebuilt only when the context value changed or nothing was
+                // remembered yet. Otherwise the same instance is handed to drawWithContent on
+                // every pass.
+                if (changed || objRememberedValue == ComposerEmpty.INSTANCE) {
+                    objRememberedValue = new ColorDrawLambda(context, 6);
+                    ((ComposerImpl) composer12).updateRememberedValue(objRememberedValue);
+                }
+                // The drawing modifier is chained after the incoming modifier, so it comes later
+                // in the chain than everything the caller supplied.
+                Modifier2 modifier2DrawWithContent = modifier2.then(DrawingModifiers.drawWithContent(ModifierCompanion.Default, (Function1) objRememberedValue));
+                ((ComposerImpl) composer12).endReplaceableGroup(false);
+                // The result is returned only after the group is closed, so that the start and end
+                // calls stay balanced.
+                return modifier2DrawWithContent;
+            case 14:
+                TaskHandle taskHandle11 = (TaskHandle) obj;
+                Composer composer13 = (Composer) obj2;
+                int iIntValue14 = ((Number) obj3).intValue();
+                taskHandle11.getClass();
+                if (((ComposerImpl) composer13).shouldExecute(iIntValue14 & 1, (iIntValue14 & 17) != 16)) {
+                    // This variant and case 15 pass 2, 1, 24960 and 241662 where the others pass
+                    // 0, 0, 0 and 262142. The flag values have to change together with the
+                    // positional arguments they describe.
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer13, R.string.SettingsTitle), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, (Composer) composer13, 0, 24960, 241662);
+                } else {
+                    ((ComposerImpl) composer13).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 15:
+                TaskHandle taskHandle12 = (TaskHandle) obj;
+                Composer composer14 = (Composer) obj2;
+                int iIntValue15 = ((Number) obj3).intValue();
+                taskHandle12.getClass();
+                if (((ComposerImpl) composer14).shouldExecute(iIntValue15 & 1, (iIntValue15 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer14, R.string.GlobalAccept), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, (Composer) composer14, 0, 24960, 241662);
+                } else {
+                    ((ComposerImpl) composer14).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 16:
+                TaskHandle taskHandle13 = (TaskHandle) obj;
+                Composer composer15 = (Composer) obj2;
+                int iIntValue16 = ((Number) obj3).intValue();
+                taskHandle13.getClass();
+                if (((ComposerImpl) composer15).shouldExecute(iIntValue16 & 1, (iIntValue16 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer15, R.string.SettingsLoginBtn), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer15, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer15).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 17:
+                TaskHandle taskHandle14 = (TaskHandle) obj;
+                Composer composer16 = (Composer) obj2;
+                int iIntValue17 = ((Number) obj3).intValue();
+                taskHandle14.getClass();
+                if (((ComposerImpl) composer16).shouldExecute(iIntValue17 & 1, (iIntValue17 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer16, R.string.BluetoothUnregisterDevice), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer16, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer16).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 18:
+                // Unlike the other content variants, this one has no getClass() null check. A null
+                // item fails only when its title is read.
+                DrawerItem drawerItem = (DrawerItem) obj;
+                Composer composer17 = (Composer) obj2;
+                int iIntValue = ((Number) obj3).intValue();
+                // The changed bits are only computed when the caller left both bits 2 and 4 clear.
+                // A changed item ORs in 4 and an unchanged one ORs in 2, so the check below sees a
+                // settled value.
+                if ((iIntValue & 6) == 0) {
+                    iIntValue |= ((ComposerImpl) composer17).changed(drawerItem) ? 4 : 2;
+                }
+                // This mask is 19, not 17, because bit 2 takes part. The body is skipped only for
+                // flags 18 (16 plus the unchanged bit 2, with bit 1 clear). Flags 4 or 20 always
+                // run the body.
+                if (((ComposerImpl) composer17).shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
+                    // The box is given a minimum height, then filled to full width, then padded,
+                    // and the tint takes the item's title. Reordering these calls changes which
+                    // size the padding applies to.
+                    BoxKt.Box(ColorDefaults.tint(BoundsUtils.padding(BoundsUtils.fillWidth(SizeModifiers.sized(ModifierCompanion.Default, 0.0f, Dimens.itemMinHeight, 1), 1.0f), Dimens.itemPadding), drawerItem.title, BoundsDefaults.defaultBounds), (Composer) composer17, 0);
+                } else {
+                    ((ComposerImpl) composer17).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 19:
+                TaskHandle taskHandle15 = (TaskHandle) obj;
+                Composer composer18 = (Composer) obj2;
+                int iIntValue19 = ((Number) obj3).intValue();
+                taskHandle15.getClass();
+                // This variant emits nothing. It only calls skipToGroupEnd when the flags say the
+                // body may be skipped.
+                if (!((ComposerImpl) composer18).shouldExecute(iIntValue19 & 1, (iIntValue19 & 17) != 16)) {
+                    ((ComposerImpl) composer18).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 20:
+                TaskHandle taskHandle16 = (TaskHandle) obj;
+                Composer composer19 = (Composer) obj2;
+                int iIntValue20 = ((Number) obj3).intValue();
+                taskHandle16.getClass();
+                if (((ComposerImpl) composer19).shouldExecute(iIntValue20 & 1, (iIntValue20 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer19, R.string.GlobalOk), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer19, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer19).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 21:
+                TaskHandle taskHandle17 = (TaskHandle) obj;
+                Composer composer20 = (Composer) obj2;
+                int iIntValue21 = ((Number) obj3).intValue();
+                taskHandle17.getClass();
+                if (((ComposerImpl) composer20).shouldExecute(iIntValue21 & 1, (iIntValue21 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer20, R.string.GlobalActivateNow), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer20, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer20).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 22:
+                TaskHandle taskHandle18 = (TaskHandle) obj;
+                Composer composer21 = (Composer) obj2;
+                int iIntValue22 = ((Number) obj3).intValue();
+                taskHandle18.getClass();
+                if (((ComposerImpl) composer21).shouldExecute(iIntValue22 & 1, (iIntValue22 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer21, R.string.GlobalNotNow), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer21, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer21).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 23:
+                TaskHandle taskHandle19 = (TaskHandle) obj;
+                Composer composer22 = (Composer) obj2;
+                int iIntValue23 = ((Number) obj3).intValue();
+                taskHandle19.getClass();
+                if (((ComposerImpl) composer22).shouldExecute(iIntValue23 & 1, (iIntValue23 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer22, R.string.GlobalOk), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer22, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer22).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 24:
+                TaskHandle taskHandle20 = (TaskHandle) obj;
+                Composer composer23 = (Composer) obj2;
+                int iIntValue24 = ((Number) obj3).intValue();
+                taskHandle20.getClass();
+                if (((ComposerImpl) composer23).shouldExecute(iIntValue24 & 1, (iIntValue24 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer23, R.string.GlobalCancel), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer23, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer23).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 25:
+                TaskHandle taskHandle21 = (TaskHandle) obj;
+                Composer composer24 = (Composer) obj2;
+                int iIntValue25 = ((Number) obj3).intValue();
+                taskHandle21.getClass();
+                if (((ComposerImpl) composer24).shouldExecute(iIntValue25 & 1, (iIntValue25 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer24, R.string.GlobalGPSNotAvailableDlgSettingBtn), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer24, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer24).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 26:
+                TaskHandle taskHandle22 = (TaskHandle) obj;
+                Composer composer25 = (Composer) obj2;
+                int iIntValue26 = ((Number) obj3).intValue();
+                taskHandle22.getClass();
+                if (((ComposerImpl) composer25).shouldExecute(iIntValue26 & 1, (iIntValue26 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer25, R.string.GlobalCancel), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer25, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer25).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 27:
+                TaskHandle taskHandle23 = (TaskHandle) obj;
+                Composer composer26 = (Composer) obj2;
+                int iIntValue27 = ((Number) obj3).intValue();
+                taskHandle23.getClass();
+                if (((ComposerImpl) composer26).shouldExecute(iIntValue27 & 1, (iIntValue27 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer26, R.string.GlobalContinue), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer26, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer26).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 28:
+                TaskHandle taskHandle24 = (TaskHandle) obj;
+                Composer composer27 = (Composer) obj2;
+                int iIntValue28 = ((Number) obj3).intValue();
+                taskHandle24.getClass();
+                if (((ComposerImpl) composer27).shouldExecute(iIntValue28 & 1, (iIntValue28 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer27, R.string.GlobalCancel), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer27, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer27).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // The default branch serves every variant without a case of its own, not just 29. A
+            // mistyped variant therefore shows this label and does not fail.
+            default:
+                TaskHandle taskHandle25 = (TaskHandle) obj;
+                Composer composer28 = (Composer) obj2;
+                int iIntValue29 = ((Number) obj3).intValue();
+                taskHandle25.getClass();
+                if (((ComposerImpl) composer28).shouldExecute(iIntValue29 & 1, (iIntValue29 & 17) != 16)) {
+                    ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer28, R.string.GlobalOk), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer28, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer28).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

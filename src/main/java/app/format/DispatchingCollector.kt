@@ -1,0 +1,246 @@
+package app.format
+
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import health.ConnectionStatus
+import health.HealthService
+import health.HuaweiHealthConnector
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import model.RouteItem
+import model.VoiceItem
+import org.mibevel.R
+import org.mibevel.lib.databinding.AddFavoriteViewBinding
+import org.mibevel.lib.offlinemaps.model.ContinentCode
+import org.mibevel.lib.ui.extras.ExtrasDetailsActivity
+import org.mibevel.lib.ui.home.HomeActivity
+import org.mibevel.lib.ui.offlinemaps.ChooseContinentActivity
+import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity
+import org.mibevel.lib.ui.settings.SettingsInstructionsActivity
+import p6.c2_2
+import p6.j2_2
+import routes.RouteSelectionObserver
+import settings.AppPreferences
+import side.SideEvent
+import snackbar.SnackbarFactory
+import teamdata.TeamItem
+import teamdetail.TeamDetailViewModel
+import toggle.ToggleObserver
+import waylist.WayListController
+import ways.WaysFragment
+import ways.WaysPermissionObserver
+
+/**
+ * Flow collector shared by several flows; [kind] selects what is done with each collected value
+ * and what [target] is.
+ */
+class DispatchingCollector(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+) : FlowCollector<Any?> {
+
+    /**
+     * Fixes kind to 11, so every value is handed to the channel's g.
+     */
+    constructor(channel: kc.v_2) : this(channel, 11)
+
+    /**
+     * Fixes kind to 14; the scope argument is not kept.
+     */
+    constructor(accessor: p6.x0_2, scope: ic.z_2) : this(accessor, 14)
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val event = value as SideEvent
+                val holder = target as SideStateHolder
+                // Alignment 0 maps to Left, 1 to Right, and any other value to None.
+                val side = when (event.alignment) {
+                    0 -> HorizontalSide.Left
+                    1 -> HorizontalSide.Right
+                    else -> HorizontalSide.None
+                }
+                holder.state.value = SideState(event.primary, event.secondary, event.tertiary, side)
+            }
+            1 -> {
+                val controller = (target as ToggleObserver).controller
+                // Launched on the IO dispatcher, so emit returns without waiting for the task.
+                controller.scope.launch(Dispatchers.IO, block = DispatchingTask(2, controller, null))
+            }
+            2 -> {
+                val store = target as e5.d0_2
+                if (store.h.b() !is e5.n0_2) {
+                    e5.d0_2.e(store, true)
+                }
+            }
+            3 -> {
+                val item = value as TeamItem?
+                if (item != null) {
+                    val team = item.team
+                    val logo = team.logo
+                    // A null item, or a null or blank logo, leaves logoUrl at its previous value.
+                    if (!(logo ?: "").isBlank()) {
+                        (target as TeamDetailViewModel).logoUrl.update { team.logo ?: "" }
+                    }
+                }
+            }
+            // Nothing is set for false; true reports result code -1 with the update flag for the
+            // caller.
+            4 -> if (value as Boolean) {
+                val intent = Intent()
+                intent.putExtra("org.mibevel.mibevel_extra_needs_update", true)
+                (target as ExtrasDetailsActivity).setResult(-1, intent)
+            }
+            5 -> {
+                val routes = value as List<*>
+                val selection = (target as RouteSelectionObserver).selection
+                val map = selection.b as j9.b_2
+                // Empty route lists and maps where neither z nor j0() holds leave the selection
+                // untouched.
+                if ((map.z || map.j0()) && routes.isNotEmpty()) {
+                    // Only go on once every route has its track data
+                    if (!routes.all { (it as RouteItem).track?.isInitialized() == true }) {
+                        return
+                    }
+                    // mapNotNull drops routes without track ids or whose conversion yields null,
+                    // so ids can be shorter than routes.
+                    val ids = routes.mapNotNull { route ->
+                        (route as RouteItem).track?.ids()?.let { ib.m_2.v0(it) as String? }
+                    }
+                    selection.H(ids, false)
+                }
+            }
+            6 -> (target as AddFavoriteViewBinding).invalidateAll()
+            7 -> {
+                val activity = target as HomeActivity
+                val progressBar = activity.progressBar
+                if (progressBar != null) {
+                    val shownState: Boolean? = null
+                    progressBar.visibility =
+                        if (shownState != false && activity.progress() == 100) View.GONE else View.VISIBLE
+                }
+            }
+            8 -> WayListController.refresh(target as WayListController, 3)
+            // A null value is replaced by mc.b_2.b before it is passed on.
+            9 -> (target as kc.s_2).d.g(value ?: mc.b_2.b)
+            10 -> forwardValue(value as ib.w_2)
+            11 -> (target as kc.v_2).g(value)
+            12 -> sendIgnoringClosed(value as p6.g0_2)
+            13 -> (target as kc.h_2).a(value as Unit)
+            14 -> applyPendingState()
+            15 -> (target as q6.a_2).d.value = value as p6.i
+            16 -> {
+                val message = value as String?
+                if (message != null) {
+                    val fragment = target as WaysFragment
+                    if (!message.isBlank()) {
+                        val waysComposeView = fragment.binding().waysComposeView
+                        SnackbarFactory.make(waysComposeView, message, -1, false).show()
+                        // The message has been shown, clear it
+                        fragment.viewModel().message.update { null }
+                    }
+                }
+            }
+            17 -> {
+                val permissions = value as List<*>
+                // all() is true for an empty list, so an empty permission list also triggers the
+                // retry.
+                if (permissions.all { (it as d8.k0_2).b.a() }) {
+                    (target as WaysPermissionObserver).retryHandle?.b()
+                }
+            }
+            18 -> {
+                val connector = target as HuaweiHealthConnector
+                // A false value only resets the stored status to DEFAULT; no disconnect is made
+                // here.
+                if (value as Boolean) {
+                    connector.connect()
+                } else {
+                    connector.statusStore.setStatus(HealthService.HUAWEI_HEALTH, ConnectionStatus.DEFAULT)
+                }
+            }
+            19 -> {
+                val codes = value as List<*>
+                val activity = target as ChooseContinentActivity
+                // A single continent needs no choice: go straight to its downloads
+                if (codes.size == 1) {
+                    val code = codes[0] as ContinentCode
+                    val intent = Intent(activity, OfflineMapsDownloadActivity::class.java)
+                    intent.putExtra("keyContinentCode", code.getCodeString())
+                    activity.startActivity(intent)
+                    activity.finish()
+                    // Called right after startActivity and finish so these animations replace the
+                    // default ones for this switch.
+                    activity.overridePendingTransition(R.anim.push_activity_in, R.anim.push_activity_out)
+                }
+            }
+            // Any Number is accepted and narrowed to Float, for example 3 becomes 3.0f.
+            20 -> (target as u2.a2_2).a.i((value as Number).toFloat())
+            21 -> {
+                val voice = value as VoiceItem
+                // Blank voice ids are not saved; commit writes the preference synchronously.
+                if (!voice.voiceId.isBlank()) {
+                    val preferences = AppPreferences.getInstance(target as SettingsInstructionsActivity)
+                    val editor = preferences.editor
+                    editor.putString("tbt_voice", voice.voiceId)
+                    editor.commit()
+                }
+            }
+            else -> {
+                val holder = target as v0.k_2
+                // Only runs on API level 34 and above; older versions do nothing.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    v0.c_2.b(holder.u(), holder.b as View)
+                }
+            }
+        }
+    }
+
+    /**
+     * Emits [value] to the shared flow of the target first, then hands it to its second receiver.
+     */
+    suspend fun forwardValue(value: ib.w_2): Any? {
+        val receivers = target as androidx.lifecycle.l1_2
+        (receivers.b as lc.b1_2).emit(value)
+        (receivers.a as wd.f_2).s(value)
+        return Unit
+    }
+
+    /**
+     * Takes the pending state under the accessor's lock and hands it the current value.
+     */
+    suspend fun applyPendingState(): Any? {
+        val accessor = target as p6.x0_2
+        val holder = accessor.h
+        // The lock covers only reading and updating the state; next is taken before state.a
+        // replaces anything.
+        val pending = holder.a.withLock {
+            val state = holder.b
+            val next = state.j.U()
+            state.a((accessor.e.b as a1.x_2).c as j2_2)
+            next
+        }
+        val start = pending.b
+        val end = pending.c
+        return Unit
+    }
+
+    /**
+     * Sends [event] on; a closed channel is ignored.
+     */
+    suspend fun sendIgnoringClosed(event: p6.g0_2): Any? {
+        // Only ClosedSendChannelException is swallowed; any other failure from g still propagates
+        // to the emitter.
+        try {
+            (target as c2_2).b.g(event)
+        } catch (e: ClosedSendChannelException) {
+            // Nobody is listening any more
+        }
+        return Unit
+    }
+}

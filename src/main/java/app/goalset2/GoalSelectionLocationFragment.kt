@@ -1,0 +1,91 @@
+package app.goalset2
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.route.Waypoint
+import io.swagger.client.model.GoalResponse
+import org.mibevel.R
+import org.mibevel.lib.databinding.FragmentGoalsetGoalSelectionLocationBinding
+import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
+
+class GoalSelectionLocationFragment : Fragment() {
+
+    private var binding: FragmentGoalsetGoalSelectionLocationBinding? = null
+    private var viewModel: GoalSelectionViewModel? = null
+    var goalSetViewModel : GoalSetViewModel? = null
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
+        // Only an OK result with code 1000 and a "waypoint" extra is applied. Reverse geocoding
+        // defaults to off.
+        if (requestCode == 1000 && data != null) {
+            val wp = data.getParcelableExtra<Waypoint>("waypoint")
+                ?: return
+            val reverse = data.getBooleanExtra("reverseGeocodeWaypoint", false)
+            viewModel?.applyPlace(wp, reverse)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setRetainInstance(true)
+
+        // Without an activity both view models stay null, and later safe calls do nothing.
+        val activity: FragmentActivity = this.activity ?: return
+
+        // Both view models live in the activity's store, so other fragments of the same activity
+        // share them.
+        if (activity is CyvoNexActivity) {
+            viewModel = ViewModelProvider(
+                activity.viewModelStore,
+                GoalSelectionViewModel.Factory,
+                activity.defaultViewModelCreationExtras
+            )[GoalSelectionViewModel::class]
+            // Clears the search text and the goal whenever onCreate runs, so an earlier selection
+            // does not carry over.
+            viewModel!!.setSearchText("")
+
+            viewModel!!.getGoalLiveData()?.value = GoalResponse()
+            goalSetViewModel = ViewModelProvider(
+                activity.viewModelStore,
+                GoalSetViewModel.Factory,
+                activity.defaultViewModelCreationExtras
+            )[GoalSetViewModel::class]
+
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_goalset_goal_selection_location, container, false
+        )
+
+        binding?.lifecycleOwner = this
+        binding?.viewModel = viewModel
+
+        // The empty observer keeps the goal LiveData active while the view exists.
+        viewModel?.getGoalLiveData()?.observe(viewLifecycleOwner, Observer<GoalResponse> { })
+
+
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.selectGoalTitleTextView?.addTextChangedListener(SearchTextWatcher(this,1))
+        binding?.selectGoalLocationLayout?.setOnClickListener(GoalClickListener(this,0))
+        var addGoalButton: View? = binding?.selectGoalAddGoalButton
+        addGoalButton?.setOnClickListener(GoalClickListener(this, 1))
+    }
+}

@@ -1,0 +1,131 @@
+package app.goalset2
+
+import account.UserAccount
+import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.common.RouteUtils
+import statistics.chart.GoalType
+import io.swagger.client.model.GoalSetResponse
+
+class GoalsetViewModel(application: Application) : AndroidViewModel(application) {
+    val repository = RouteUtils.getDatabase(application)
+    private val goalSetLiveData: MutableLiveData<GoalSetResponse?> = MutableLiveData(null)
+    var fragment: Fragment? = null
+
+    var goalSetName: String? = null
+    var goalSetDetailName: String? = null
+    var goalSetImageUrl: String? = null
+
+    var listener: Refreshable? = null
+
+    var isLoadingFlag: Boolean = false
+    var isSaving: Boolean = false
+    /**
+     * Editing stays blocked while loading or saving, and for any goal set that holds a contact
+     * location goal.
+     */
+    fun canEdit(): Boolean {
+        return !isLoadingFlag && !isSaving && !hasContactLocation()
+    }
+    fun hasContactLocation(): Boolean {
+        // A missing goal set or an empty goal list counts as having no contact location.
+        val goalSet = getGoalSetLiveData().value ?: return false
+        val goals = goalSet.goals
+        if (goals.isNullOrEmpty()) return false
+        for (item in goals) {
+             if (GoalType.fromKey(item.typeOfGoal) == GoalType.ContactLocation) {
+                 return true
+             }
+        }
+        return false
+    }
+
+    val locationSource = org.maplibre.android.location.s_2(application, 7)
+
+    private val goalSetData: MutableLiveData<GoalSetResponse?> by lazy {
+        MutableLiveData<GoalSetResponse?>(null)
+    }
+
+
+    /**
+     * Callers read and post the goal set through this holder, created on first use and starting as
+     * null.
+     */
+    fun getGoalSetLiveData(): MutableLiveData<GoalSetResponse?> {
+        return goalSetData
+    }
+
+
+
+    /** The default goal types without those already used by the goal set. */
+    fun getGoalTypes(): ArrayList<GoalType> {
+        // Each goal removes every default type whose key matches its type; null goals and null
+        // types are skipped.
+        val set = GoalType.defaultGoalTypes()
+        getGoalSetLiveData().value?.goals?.forEach { goal ->
+            goal?.typeOfGoal?.let { typeOfGoal ->
+                set.removeAll { it.key == typeOfGoal }
+            }
+        }
+        return set
+    }
+
+    fun isAuthor(): Boolean {
+        getGoalSetLiveData().value?.let {
+            val loggedInProfileId = UserAccount.getUserId(getApplication<Application>())
+            // A user id of zero or below never counts as the author.
+            if (loggedInProfileId > 0) {
+                it.authorFeUserid?.let { authorId ->
+                    if (authorId == loggedInProfileId) {
+                        return true
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    fun isPublished(): Boolean {
+        getGoalSetLiveData().value?.let {
+            // A null published flag counts as not published.
+            it.isIsPublished?.let {
+                if (it) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun isOwner(): Boolean {
+        getGoalSetLiveData().value?.let {
+            val loggedInProfileId = UserAccount.getUserId(getApplication<Application>())
+            // As with the author, only a positive user id can match the owner id.
+            if (loggedInProfileId > 0) {
+                it.feUserid?.let { ownerId ->
+                    if (ownerId == loggedInProfileId) {
+                        return true
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    companion object {
+        @JvmField
+        val VIEW_MODEL_FACTORY: ViewModelProvider.Factory = viewModelFactory {
+            initializer {
+                // The application comes from the creation extras; creation fails if they do not
+                // carry it.
+                GoalsetViewModel(this[APPLICATION_KEY]!!)
+            }
+        }
+    }
+}

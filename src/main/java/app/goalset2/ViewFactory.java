@@ -1,0 +1,72 @@
+package app.goalset2;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.m1_2;
+
+import app.contest.ui.ComposeLabelsKt;
+import app.log.ErrorHandler;
+import app.map.camera.MapType;
+
+import org.mibevel.R;
+
+/**
+ * Builds one of three objects, chosen by kind: the browser view model (0), the map type radio
+ * group (1) or a link text view (any other).
+ */
+public final class ViewFactory implements wb.l_2 {
+    // Selects which of the merged bodies invoke() runs
+    public final int kind;
+    public final boolean enabled;
+
+    public ViewFactory(boolean enabled, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (this.kind) {
+            case 0:
+                k6.b_2 extras = (k6.b_2) argument;
+                extras.getClass();
+                Object applicationValue = extras.a(m1_2.e);
+                GoalSetBrowserViewModel goalSetBrowserViewModel = null;
+                // If the extras hold no Application under that key, the failure is reported and
+                // null is returned instead of a view model.
+                if (applicationValue != null) {
+                    Application application = (Application) applicationValue;
+                    goalSetBrowserViewModel = new GoalSetBrowserViewModel(application, this.enabled);
+                } else {
+                    ErrorHandler.report("Required value was null.");
+                }
+                return goalSetBrowserViewModel;
+            case 1:
+                Context context = (Context) argument;
+                context.getClass();
+                RadioGroup radioGroup = new RadioGroup(context);
+                radioGroup.setOrientation(0);
+                radioGroup.addView(ComposeLabelsKt.createMapTypeButton(context, MapType.MAP_TYPE_DEFAULT));
+                // Buttons are added in order to a horizontal group: default, then alternative only
+                // when enabled is false, then 3D.
+                if (!this.enabled) {
+                    radioGroup.addView(ComposeLabelsKt.createMapTypeButton(context, MapType.MAP_TYPE_ALTERNATIVE));
+                }
+                radioGroup.addView(ComposeLabelsKt.createMapTypeButton(context, MapType.MAP_TYPE_3D));
+                return radioGroup;
+            default:
+                Context context2 = (Context) argument;
+                context2.getClass();
+                TextView textView = new TextView(context2);
+                // The secondary color is combined with 255 when enabled and 96 otherwise.
+                // LinkMovementMethod makes links in the text clickable.
+                textView.setTextColor(m4.c_2.i(j4.a_2.getColor(textView.getContext(), R.color.secondary), this.enabled ? 255 : 96));
+                textView.setMovementMethod(LinkMovementMethod.getInstance());
+                return textView;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.heatmap.widget;
+
+import e5.a1_2;
+import e5.s0_2;
+
+import hb.y_2;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import kotlinx.serialization.SerializationException;
+
+/**
+ * DataStore serializer that persists HeatmapState as JSON text.
+ */
+public final class HeatmapStateSerializer implements s0_2 {
+    public static final HeatmapStateSerializer INSTANCE = new HeatmapStateSerializer();
+
+    @Override
+    public Object getDefaultValue() {
+        // Used when no stored file exists yet, so the widget starts in the progress view.
+        return HeatmapEmpty.INSTANCE;
+    }
+
+    @Override
+    public Object readFrom(InputStream input, lb.c_2 continuation) {
+        try {
+            zc.b_2 json = zc.b_2.d;
+            uc.a_2 serializer = (uc.a_2) HeatmapState.Companion.serializer();
+            // Reads the whole stream before decoding.
+            byte[] bytes = oi.a_2.p0(input);
+            return (HeatmapState) json.a(new String(bytes, fc.a_2.a), serializer);
+        } catch (SerializationException ex) {
+            uj.a_2.a.d(ex);
+            return HeatmapError.INSTANCE;
+        }
+    }
+
+    @Override
+    public Object writeTo(Object obj, OutputStream outputStream, lb.c_2 continuation) throws IOException {
+        HeatmapState heatmapState = (HeatmapState) obj;
+        OutputStream stream = outputStream;
+        try {
+            byte[] bytes = fc.q_2.i0(zc.b_2.d.b((uc.a_2) HeatmapState.Companion.serializer(), heatmapState));
+            // Assumes DataStore's wrapper holds a FileOutputStream; any other stream fails the
+            // cast.
+            FileOutputStream fileOutputStream = (FileOutputStream) ((a1_2) stream).b;
+            fileOutputStream.write(bytes);
+        } catch (Throwable error) {
+            // The original error is rethrown after the stream and error are passed to ud.b_2.n.
+            try {
+                throw error;
+            } finally {
+                ud.b_2.n(outputStream, error);
+            }
+        }
+        return y_2.a;
+    }
+}

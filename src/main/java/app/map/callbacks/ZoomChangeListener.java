@@ -1,0 +1,58 @@
+package app.map.callbacks;
+
+import android.view.View;
+
+import app.coroutines2.l1_2;
+import app.coroutines2.s1_2;
+import app.recording2.MultiTaskContinuation;
+
+import org.mibevel.lib.view.map.MibevelMapView;
+
+public final class ZoomChangeListener implements org.maplibre.android.maps.u_2, org.maplibre.android.maps.t_2 {
+    public final MibevelMapView mapView;
+    public s1_2 idleJob;
+    /**
+     * Seeded from the current zoom so that the first camera move is compared against it.
+     */
+    public double lastZoom;
+
+    public ZoomChangeListener(MibevelMapView mibevelMapView) {
+        this.mapView = mibevelMapView;
+        this.lastZoom = mibevelMapView.getZoomLevel();
+    }
+
+    @Override
+    public final void onCameraIdle() {
+        MibevelMapView mibevelMapView = this.mapView;
+        ic.z_2 lifecycleOwner = mibevelMapView.lifecycleScope;
+        if (lifecycleOwner != null) {
+            // The job is kept so a later zoom change can cancel it. Without a lifecycle scope, the
+            // scale bar is hidden at once; 4 is INVISIBLE.
+            this.idleJob = ic.d0_2.D(lifecycleOwner, null, null, new MultiTaskContinuation(this, mibevelMapView, null, 18), 3);
+            return;
+        }
+        View view = mibevelMapView.scaleBarView;
+        if (view != null) {
+            view.setVisibility(4);
+        }
+    }
+
+    @Override
+    public final void onCameraMove() {
+        View view = this.mapView.scaleBarView;
+        if (view != null) {
+            double zoomLevel = this.mapView.getZoomLevel();
+            // Only zoom changes beyond 0.05 count. From 12.00, a move to 12.04 is ignored and
+            // 12.06 shows the bar; pure panning never shows it.
+            if (zoomLevel > this.lastZoom + 0.05d || zoomLevel < this.lastZoom - 0.05d) {
+                l1_2 job = this.idleJob;
+                if (job != null) {
+                    // Cancels the pending idle job before showing the bar again; 0 is VISIBLE.
+                    job.b(null);
+                }
+                this.lastZoom = zoomLevel;
+                view.setVisibility(0);
+            }
+        }
+    }
+}

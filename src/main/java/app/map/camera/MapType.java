@@ -1,0 +1,16 @@
+package app.map.camera;
+
+/**
+ * Each base type is directly followed by its bicycle variant.
+ */
+public enum MapType {
+   MAP_TYPE_DEFAULT,
+   @hb.c_2 MAP_TYPE_DEFAULT_BICYCLE,
+   MAP_TYPE_ALTERNATIVE,
+   @hb.c_2 MAP_TYPE_ALTERNATIVE_BICYCLE,
+   MAP_TYPE_3D,
+   @hb.c_2 MAP_TYPE_3D_BICYCLE;
+
+   private static final ob.a_2 $ENTRIES = new ob.b_2(values());
+   public static final MapTypeCompanion Companion = new MapTypeCompanion();
+}

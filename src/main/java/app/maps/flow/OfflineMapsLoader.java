@@ -1,0 +1,36 @@
+package app.maps.flow;
+
+import app.database.ChannelBuffer;
+
+import app.maps.model.OfflineMapsCommand;
+
+import app.profile.queries.f0_2;
+
+import app.goalset.l_2;
+
+import hb.Unit;
+
+import kd.d_2;
+
+import app.coroutines3.CoroutineSingletons;
+
+import app.coroutines4.c_2;
+
+public final class OfflineMapsLoader {
+
+    public final f0_2 source;
+    public final ChannelBuffer buffer;
+
+    public OfflineMapsLoader(f0_2 source) {
+        this.source = source;
+        this.buffer = new ChannelBuffer(3);
+    }
+
+    public final Object load(final OfflineMapsCommand receiver, c_2 continuation) {
+        l_2 goalsetHandler = new l_2(6, this, receiver);
+        Object result = d_2.C(source, false, true, goalsetHandler, continuation);
+        // A suspended call must hand back the COROUTINE_SUSPENDED marker unchanged so the caller
+        // resumes later. Finishing without suspending yields Unit instead of the raw result.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,382 @@
+package app.offlinemaps;
+
+import android.app.Application;
+
+import androidx.lifecycle.m1_2;
+
+import app.dialogs.OfflineMapsStorageView;
+import app.log.ErrorHandler;
+import app.retry.SettingsViewModel;
+import app.session.NavigationHost;
+import app.session.SessionState;
+import app.sorting.WayFilterViewModel;
+import app.state.ComposerKey;
+import app.state.Request;
+import app.state.StateFlowRef;
+
+import com.google.gson.Gson;
+
+import converters.ValueConverter;
+
+import extras.ViewModelExtras;
+
+import fs.path.PathEntry;
+
+import functions.ActionCallback;
+import functions.Function1;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import motion.ClickListener;
+import motion.FloatVector;
+
+import org.maplibre.android.offline.OfflineTilePyramidRegionDefinition;
+import org.mibevel.lib.databinding.OfflinemapsMapviewLegendBinding;
+import org.mibevel.lib.offlinemaps.download.model.OfflineDownloadOptions;
+import org.mibevel.lib.offlinemaps.model.GridTileEntity;
+import org.mibevel.lib.offlinemaps.model.OfflineDownloadMetadata;
+import org.mibevel.lib.offlinemaps.model.SelectedGridTile;
+import org.mibevel.lib.offlinemaps.model.SelectedToDeleteGridTile;
+
+import planning.WayPlanningTab;
+
+import registry.MapRegistry;
+
+import runtime.Unit;
+
+import sqlite.DatabaseConnection;
+import sqlite.SqlCursor;
+
+import sqlutil.CursorUtil;
+
+import units.Dimension;
+import units.PackedPair;
+
+/**
+ * Each functionId selects an unrelated one-argument function, and param must have the type that
+ * case casts to. Ids 0 to 9 expect a DatabaseConnection. Any id not listed, including a negative
+ * one or one above 28, falls to the default case.
+ */
+public final class OfflineMapsQueryFunction implements Function1 {
+    public final int functionId;
+
+    public OfflineMapsQueryFunction(int value) {
+        functionId = value;
+    }
+
+    @Override
+    public final Object invoke(Object param) {
+        switch (functionId) {
+            case 0: {
+                DatabaseConnection cursor = (DatabaseConnection) param;
+
+                // Only rows with is_basemap = 1 are returned, so every element built here has the
+                // flag set to true.
+                SqlCursor localCursor = cursor.prepare("SELECT * FROM offlinedownloadmetadata WHERE is_basemap = 1");
+                try {
+                    int i2 = CursorUtil.columnIndex(localCursor, "uid");
+                    int i3 = CursorUtil.columnIndex(localCursor, "grid_tile");
+                    int i4 = CursorUtil.columnIndex(localCursor, "style_url");
+                    int i5 = CursorUtil.columnIndex(localCursor, "is_basemap");
+                    ArrayList<OfflineDownloadMetadata> arrayList = new ArrayList<>();
+                    // If no rows match, the result is an empty list, never null.
+                    while (localCursor.step()) {
+                        // uid is narrowed from long to int, and grid_tile is JSON text decoded
+                        // with a fresh Gson per row. A NULL grid_tile or style_url becomes null,
+                        // and any non-zero is_basemap means true.
+                        OfflineDownloadMetadata element = new OfflineDownloadMetadata(
+                                (int) localCursor.getLong(i2),
+                                localCursor.isNull(i3) ? null : ((GridTileEntity) new Gson().fromJson(localCursor.getText(i3), GridTileEntity.class)),
+                                localCursor.isNull(i4) ? null : localCursor.getText(i4),
+                                ((int) localCursor.getLong(i5)) != 0);
+                        arrayList.add(element);
+                    }
+                    return arrayList;
+                } finally {
+                    // The cursor is closed even when a Gson decode throws partway through the
+                    // rows.
+                    localCursor.close();
+                }
+            }
+            case 1: {
+                DatabaseConnection cursor = (DatabaseConnection) param;
+
+                // This query is identical to case 3, so a change to either mapping should be made
+                // in both.
+                SqlCursor localCursor = cursor.prepare("SELECT * FROM offlinedownloadmetadata WHERE is_basemap = 0");
+                try {
+                    int i2 = CursorUtil.columnIndex(localCursor, "uid");
+                    int i3 = CursorUtil.columnIndex(localCursor, "grid_tile");
+                    int i4 = CursorUtil.columnIndex(localCursor, "style_url");
+                    int i5 = CursorUtil.columnIndex(localCursor, "is_basemap");
+                    ArrayList<OfflineDownloadMetadata> arrayList = new ArrayList<>();
+                    while (localCursor.step()) {
+                        OfflineDownloadMetadata element = new OfflineDownloadMetadata(
+                                (int) localCursor.getLong(i2),
+                                localCursor.isNull(i3) ? null : ((GridTileEntity) new Gson().fromJson(localCursor.getText(i3), GridTileEntity.class)),
+                                localCursor.isNull(i4) ? null : localCursor.getText(i4),
+                                ((int) localCursor.getLong(i5)) != 0);
+                        arrayList.add(element);
+                    }
+                    return arrayList;
+                } finally {
+                    localCursor.close();
+                }
+            }
+            case 2: {
+                DatabaseConnection cursor = (DatabaseConnection) param;
+
+                SqlCursor localCursor = cursor.prepare("DELETE FROM offlinedownloadmetadata");
+                try {
+                    // One step runs the DELETE, which has no WHERE clause and removes every row.
+                    // The call returns Unit whether or not the table had rows.
+                    localCursor.step();
+                    return Unit.INSTANCE;
+                } finally {
+                    localCursor.close();
+                }
+            }
+            case 3: {
+                DatabaseConnection cursor = (DatabaseConnection) param;
+
+                SqlCursor localCursor = cursor.prepare("SELECT * FROM offlinedownloadmetadata WHERE is_basemap = 0");
+                try {
+                    int i2 = CursorUtil.columnIndex(localCursor, "uid");
+                    int i3 = CursorUtil.columnIndex(localCursor, "grid_tile");
+                    int i4 = CursorUtil.columnIndex(localCursor, "style_url");
+                    int i5 = CursorUtil.columnIndex(localCursor, "is_basemap");
+                    ArrayList<OfflineDownloadMetadata> arrayList = new ArrayList<>();
+                    while (localCursor.step()) {
+                        OfflineDownloadMetadata element = new OfflineDownloadMetadata(
+                                (int) localCursor.getLong(i2),
+                                localCursor.isNull(i3) ? null : ((GridTileEntity) new Gson().fromJson(localCursor.getText(i3), GridTileEntity.class)),
+                                localCursor.isNull(i4) ? null : localCursor.getText(i4),
+                                ((int) localCursor.getLong(i5)) != 0);
+                        arrayList.add(element);
+                    }
+                    return arrayList;
+                } finally {
+                    localCursor.close();
+                }
+            }
+            case 4: {
+                DatabaseConnection cursor = (DatabaseConnection) param;
+
+                // definition is JSON decoded into a region definition, and uuid and progress are
+                // narrowed from long to int.
+                SqlCursor localCursor = cursor.prepare("SELECT * FROM offlinedownloadoptions");
+                try {
+                    int i2 = CursorUtil.columnIndex(localCursor, "uuid");
+                    int i3 = CursorUtil.columnIndex(localCursor, "definition");
+                    int i4 = CursorUtil.columnIndex(localCursor, "region_name");
+                    int i5 = CursorUtil.columnIndex(localCursor, "metadata");
+                    int i6 = CursorUtil.columnIndex(localCursor, "progress");
+                    ArrayList<OfflineDownloadOptions> arrayList = new ArrayList<>();
+                    while (localCursor.step()) {
+                        OfflineDownloadOptions element = new OfflineDownloadOptions(
+                                (int) localCursor.getLong(i2),
+                                localCursor.isNull(i3) ? null : ((OfflineTilePyramidRegionDefinition) new Gson().fromJson(localCursor.getText(i3), OfflineTilePyramidRegionDefinition.class)),
+                                localCursor.isNull(i4) ? null : localCursor.getText(i4),
+                                localCursor.isNull(i5) ? null : localCursor.getText(i5),
+                                (int) localCursor.getLong(i6));
+                        arrayList.add(element);
+                    }
+                    return arrayList;
+                } finally {
+                    localCursor.close();
+                }
+            }
+            case 5: {
+                DatabaseConnection cursor = (DatabaseConnection) param;
+
+                SqlCursor localCursor = cursor.prepare("DELETE FROM offlinedownloadoptions");
+                try {
+                    localCursor.step();
+                    return Unit.INSTANCE;
+                } finally {
+                    localCursor.close();
+                }
+            }
+            case 6: {
+                DatabaseConnection cursor = (DatabaseConnection) param;
+
+                SqlCursor localCursor = cursor.prepare("DELETE FROM selectedgridtile");
+                try {
+                    localCursor.step();
+                    return Unit.INSTANCE;
+                } finally {
+                    localCursor.close();
+                }
+            }
+            case 7: {
+                DatabaseConnection cursor = (DatabaseConnection) param;
+
+                SqlCursor localCursor = cursor.prepare("SELECT * FROM selectedgridtile");
+                try {
+                    int i2 = CursorUtil.columnIndex(localCursor, "id");
+                    int i3 = CursorUtil.columnIndex(localCursor, "grid_tile");
+                    ArrayList<SelectedGridTile> arrayList = new ArrayList<>();
+                    while (localCursor.step()) {
+                        // Here grid_tile goes straight to Gson with no NULL check, unlike the
+                        // metadata cases.
+                        SelectedGridTile element = new SelectedGridTile(
+                                (int) localCursor.getLong(i2),
+                                (GridTileEntity) new Gson().fromJson(localCursor.getText(i3), GridTileEntity.class));
+                        arrayList.add(element);
+                    }
+                    return arrayList;
+                } finally {
+                    localCursor.close();
+                }
+            }
+            case 8: {
+                DatabaseConnection cursor = (DatabaseConnection) param;
+
+                SqlCursor localCursor = cursor.prepare("DELETE FROM selectedtodeletegridtile");
+                try {
+                    localCursor.step();
+                    return Unit.INSTANCE;
+                } finally {
+                    localCursor.close();
+                }
+            }
+            case 9: {
+                DatabaseConnection cursor = (DatabaseConnection) param;
+
+                SqlCursor localCursor = cursor.prepare("SELECT * FROM selectedtodeletegridtile");
+                try {
+                    int i2 = CursorUtil.columnIndex(localCursor, "id");
+                    int i3 = CursorUtil.columnIndex(localCursor, "grid_tile");
+                    ArrayList<SelectedToDeleteGridTile> arrayList = new ArrayList<>();
+                    while (localCursor.step()) {
+                        SelectedToDeleteGridTile element = new SelectedToDeleteGridTile(
+                                (int) localCursor.getLong(i2),
+                                (GridTileEntity) new Gson().fromJson(localCursor.getText(i3), GridTileEntity.class));
+                        arrayList.add(element);
+                    }
+                    return arrayList;
+                } finally {
+                    localCursor.close();
+                }
+            }
+            case 10: {
+                // The Application comes from the extras. If it is absent, failState is called, and
+                // null is returned only if that call returns.
+                Object application = ((ViewModelExtras) param).get(m1_2.e);
+                if (application != null) {
+                    return new WayFilterViewModel((Application) application);
+                }
+                ErrorHandler.failState("Required value was null.");
+                return null;
+            }
+            case 11: {
+                ValueConverter directly = WayPlanningTab.converter;
+                StateFlowRef storeOwner2 = (StateFlowRef) param;
+
+                // param must be a NavigationHost, otherwise failRequirement is called.
+                if (storeOwner2 instanceof NavigationHost) {
+                    NavigationHost storeOwner = (NavigationHost) storeOwner2;
+                    Object alternate = null;
+                    // The converter runs only on a non-null value, so a null value yields a
+                    // Request holding null alongside the composer key.
+                    if (storeOwner.getValue() != null) {
+                        alternate = ((Function1) directly.holder).invoke(storeOwner.getValue());
+                    }
+                    ComposerKey composerKey = storeOwner.getComposerKey();
+                    return new Request(alternate, composerKey);
+                } else {
+                    ErrorHandler.failRequirement("Failed requirement.");
+                    return null;
+                }
+            }
+            case 12: {
+                return new MapRegistry((Map) param);
+            }
+            case 13: {
+                // Identity function that returns its argument unchanged.
+                return param;
+            }
+            case 14: {
+                return org.maplibre.android.location.c_2.b(((PathEntry) param).value);
+            }
+            case 15: {
+                return Boolean.TRUE;
+            }
+            case 16: {
+                OfflineMapsStorageView view = (OfflineMapsStorageView) param;
+                // 0 is the value of View.VISIBLE, so this shows the view.
+                view.setVisibility(0);
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                OfflinemapsMapviewLegendBinding binding = (OfflinemapsMapviewLegendBinding) param;
+                // Both legend swatches use the same alpha of 0.66 so they read as partly
+                // transparent.
+                binding.selectedTileView.setAlpha(0.66f);
+                binding.downloadedTileView.setAlpha(0.66f);
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                // Notify every registered observer while holding the shared lock
+                synchronized (SessionState.lock) {
+                    // size is read once before the loop, and the lock is held throughout. An
+                    // observer that changes this list from inside invoke is not seen by the loop,
+                    // or shifts indices under it.
+                    List<Function1> copyList = SessionState.observers;
+                    int size = copyList.size();
+                    for (int i = 0; i < size; i++) {
+                        copyList.get(i).invoke(param);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                // No-op that only returns Unit.
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                Object application = ((ViewModelExtras) param).get(m1_2.e);
+                if (application != null) {
+                    return new SettingsViewModel((Application) application);
+                }
+                ErrorHandler.failState("Required value was null.");
+                return null;
+            }
+            case 22: {
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                ((ActionCallback) param).invoke();
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                return new FloatVector((Float) param);
+            }
+            case 25: {
+                return new FloatVector((Integer) param);
+            }
+            case 26: {
+                // The (int) cast truncates toward zero, so 2.9 becomes 2 and -2.9 becomes -2.
+                return Integer.valueOf((int) ((FloatVector) param).value);
+            }
+            case 27: {
+                return new FloatVector(((Dimension) param).value);
+            }
+            case 28: {
+                return new Dimension(((FloatVector) param).value);
+            }
+            default: {
+                // The two floats are packed into the high and low 32 bits
+                long l = ((PackedPair) param).packed;
+                // For example, packed 0x3F80000040000000 gives 1.0f from the high word and 2.0f
+                // from the low word. The int cast drops any sign bits from the arithmetic shift.
+                return new ClickListener(Float.intBitsToFloat((int) (l >> 32)), Float.intBitsToFloat((int) (l & 0xFFFFFFFFL)));
+            }
+        }
+    }
+}

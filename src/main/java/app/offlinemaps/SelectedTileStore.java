@@ -1,0 +1,37 @@
+package app.offlinemaps;
+
+import app.coroutines3.CoroutineSingletons;
+import app.coroutines4.ContinuationImpl;
+import app.database.ChannelBuffer;
+
+import app.profile.queries.AppDatabase;
+
+import dbaccess.ContinentNames;
+
+import runtime.Unit;
+
+public final class SelectedTileStore {
+    public final AppDatabase database;
+
+    public final ChannelBuffer entries;
+
+    public SelectedTileStore(AppDatabase database) {
+        this.database = database;
+        // This store's buffer uses 14.
+        entries = new ChannelBuffer(14);
+    }
+
+    /**
+     * Function 6 deletes every selectedgridtile row through the database. If the call suspends,
+     * the suspended marker is passed on, otherwise the result is Unit.
+     */
+    public final Object clearSelectedGridTiles(ContinuationImpl completion) {
+        OfflineMapsQueryFunction task = new OfflineMapsQueryFunction(6);
+        Object result = ContinentNames.execute(database, false, true, task, completion);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        } else {
+            return Unit.INSTANCE;
+        }
+    }
+}

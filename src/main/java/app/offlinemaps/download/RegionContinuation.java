@@ -1,0 +1,18 @@
+package app.offlinemaps.download;
+
+/**
+ * Resumable state for a suspended call to PurchaseStore.isMapAreaPurchased.
+ */
+public final class RegionContinuation extends nb.c_2 {
+    public int label;
+    public final PurchaseStore owner;
+    public Object result;
+
+    public RegionContinuation(PurchaseStore owner, nb.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    @Override public final Object invokeSuspend(Object result){ this.result = result;
+        // The sign bit flags a resume; the owner method clears it before reading its state number.
+        this.label |= Integer.MIN_VALUE; return owner.isMapAreaPurchased(null, this); }
+}

@@ -1,0 +1,23 @@
+package app.offlinemaps.download;
+
+import java.util.Iterator;
+
+/**
+ * Keeps the loop iterator and position alive across suspensions inside hasAnyPurchasedPackage.
+ */
+public final class TileIteratorContinuation extends nb.c_2 {
+    public int index;
+    public Iterator iterator;
+    public int label;
+    public final PurchaseUnlocker owner;
+    public Object result;
+
+    public TileIteratorContinuation(PurchaseUnlocker owner,
+            nb.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    @Override public final Object invokeSuspend(Object result){ this.result = result;
+        // The sign bit flags a resume; the owner method clears it before reading its state.
+        this.label |= Integer.MIN_VALUE; return owner.hasAnyPurchasedPackage(this); }
+}

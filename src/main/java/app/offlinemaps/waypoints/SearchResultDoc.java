@@ -1,0 +1,52 @@
+package app.offlinemaps.waypoints;
+
+import app.route.PositionType;
+import route.SearchResult;
+
+public final class SearchResultDoc {
+    public String category;
+    public String latitude;
+    public String longitude;
+    public String name;
+    public String region;
+    public Integer rank;
+    public String source;
+    public String street;
+
+    /**
+     * Parses on every call. Null gives null, and a non-numeric string throws
+     * NumberFormatException.
+     */
+    public final Double getLatitude() {
+        String str = this.latitude;
+        return str != null ? Double.valueOf(Double.parseDouble(str)) : null;
+    }
+
+    public final Double getLongitude() {
+        String str = this.longitude;
+        return str != null ? Double.valueOf(Double.parseDouble(str)) : null;
+    }
+
+    public final SearchResult toSearchResult() {
+        PositionType positionType;
+        Double latitude = getLatitude();
+        // A missing coordinate becomes Double.MAX_VALUE rather than null, so callers must treat
+        // that value as absent.
+        double parseDouble = latitude != null ? latitude.doubleValue() : Double.MAX_VALUE;
+        Double longitude = getLongitude();
+        double parseDouble2 = longitude != null ? longitude.doubleValue() : Double.MAX_VALUE;
+        String str = this.name;
+        String str2 = str == null ? "" : str;
+        String str3 = this.street;
+        String str4 = str3 == null ? "" : str3;
+        String str5 = this.category;
+        // A null category, or one for which B0 is true, yields GEOCODER. Any other category yields
+        // POI.
+        if (str5 == null || fc.j_2.B0(str5)) {
+            positionType = PositionType.GEOCODER;
+        } else {
+            positionType = PositionType.POI;
+        }
+        return new SearchResult(positionType, null, this.source, parseDouble, parseDouble2, str4, str2, 6238);
+    }
+}

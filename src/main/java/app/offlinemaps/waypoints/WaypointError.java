@@ -1,0 +1,11 @@
+package app.offlinemaps.waypoints;
+
+/**
+ * Failure causes for a search. A null error in WaypointFinderResult means none was reported.
+ */
+public enum WaypointError {
+    NO_INTERNET_CONNECTION,
+    SERVICE_NOT_AVAILABLE;
+
+    private static final ob.a_2 entries = new ob.b_2(values());
+}

@@ -1,0 +1,17 @@
+package app.permission;
+
+import ob.a_2;
+import ob.b_2;
+
+/**
+ * $ENTRIES follows declaration order. Reordering the constants changes their ordinals and the
+ * order of $ENTRIES.
+ */
+public enum Presence {
+    PRESENT,
+    ABSENT,
+    PRESENT_OPTIONAL,
+    ABSENT_OPTIONAL;
+
+    private static final a_2 $ENTRIES = new b_2(values());
+}

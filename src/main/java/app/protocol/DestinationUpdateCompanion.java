@@ -1,0 +1,12 @@
+package app.protocol;
+
+import app.handlers.KSerializer;
+
+public final class DestinationUpdateCompanion {
+    /**
+     * Returns the one shared serializer for every DestinationUpdate.
+     */
+    public final KSerializer serializer() {
+        return DestinationUpdateSerializer.INSTANCE;
+    }
+}

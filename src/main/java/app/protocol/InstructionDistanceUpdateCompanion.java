@@ -1,0 +1,10 @@
+package app.protocol;
+
+import app.handlers.KSerializer;
+
+public final class InstructionDistanceUpdateCompanion {
+    public final KSerializer serializer() {
+        // Returns the one shared serializer for every InstructionDistanceUpdate.
+        return InstructionDistanceUpdateSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.protocol
+
+import kotlinx.serialization.Serializable
+
+/**
+ * type defaults to SPEEDOMETER; altitude and uphill may be null.
+ */
+@Serializable
+data class SpeedometerUpdate(
+    val type: UpdateType = UpdateType.SPEEDOMETER,
+    val speed: Double,
+    val distance: Double,
+    val avgSpeed: Double,
+    val duration: Long,
+    val altitude: Int?,
+    val uphill: Int?,
+) : Update()

@@ -1,0 +1,12 @@
+package app.protocol;
+
+import app.handlers.KSerializer;
+
+public final class SpeedometerUpdateCompanion {
+    /**
+     * Returns the single shared serializer, which keeps no per-call state.
+     */
+    public final KSerializer serializer() {
+        return SpeedometerUpdateSerializer.INSTANCE;
+    }
+}

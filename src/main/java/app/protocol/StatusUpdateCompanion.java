@@ -1,0 +1,12 @@
+package app.protocol;
+
+import app.handlers.KSerializer;
+
+public final class StatusUpdateCompanion {
+    /**
+     * Returns the one shared serializer for every StatusUpdate.
+     */
+    public final KSerializer serializer() {
+        return StatusUpdateSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.purchase2;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * Implementations are Parcelable, so every value they expose has to survive writing to a parcel
+ * and reading back in the same order.
+ */
+public interface StyleConfig extends Parcelable {
+    int getArticleFetchRetryCounter();
+
+    String getUrl(Context context);
+
+    int getProductsFetchRetryCounter();
+
+    Object initialize(Application application, nb.c_2 continuation);
+
+    Boolean getProductsFetchFinishedWithError();
+
+    StyleConfig withLayer(List layers);
+
+    boolean shouldShowArticle();
+
+    String getName();
+
+    String getDisplayText(Context context);
+
+    boolean isInitialized();
+
+    Boolean getArticleFetchFinishedWithError();
+
+    String getPositionArticleId();
+
+    List getLayers();
+
+    String getCountryCode();
+
+    boolean isArticleLoading();
+
+    int getPlacementVersion();
+}

@@ -1,0 +1,30 @@
+package app.ranking;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.p0_2;
+
+import app.contest2.ContestItem;
+
+import org.maplibre.android.location.s_2;
+
+/**
+ * Holds the contest repository, the rankingsData and errorsData holders and a location source, all
+ * created once with the view model and kept for its lifetime.
+ */
+public final class RankingViewModel extends AndroidViewModel {
+    public final ContestItem repository;
+
+    public final p0_2 rankingsData = new p0_2();
+
+    public final p0_2 errorsData = new p0_2();
+
+    public final s_2 locationSource;
+
+    public RankingViewModel(Application application, ContestItem contestRepository) {
+        super(application);
+        this.repository = contestRepository;
+        this.locationSource = new s_2(application, 3);
+    }
+}

@@ -1,0 +1,49 @@
+package app.recorder;
+
+import android.content.DialogInterface;
+
+import hb.y_2;
+
+import org.mibevel.lib.ui.recorder.RecorderActivity;
+
+import wb.l_2;
+
+/**
+ * Dismiss callback returning Unit. Both modes behave the same: close the dialog and set the view
+ * model's dismissed flag.
+ */
+public final class RecorderDialogDismissAction implements l_2 {
+    public final int mode;
+    public final RecorderActivity activity;
+
+    public RecorderDialogDismissAction(RecorderActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override // wb.l_2
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        y_2 unit = y_2.a;
+        RecorderActivity activity = this.activity;
+        // Throws ClassCastException if the argument is not a DialogInterface.
+        final DialogInterface dialog = (DialogInterface) obj;
+        switch (mode) {
+            case 0: {
+                int flags = RecorderActivity.defaultFlags;
+                dialog.getClass();
+                dialog.dismiss();
+                activity.getViewModel().dismissed = true;
+                break;
+            }
+            default: {
+                int flags = RecorderActivity.defaultFlags;
+                dialog.getClass();
+                dialog.dismiss();
+                activity.getViewModel().dismissed = true;
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,77 @@
+package app.recorder;
+
+import hb.y_2;
+
+import ib.x_2;
+
+import app.coroutines2.z_2;
+
+import org.mibevel.lib.ui.recorder.RecorderActivity;
+
+import wb.p_2;
+
+/**
+ * Coroutine body with two variants. Mode 0 applies the screen dim, and any other mode dismisses
+ * the progress dialog.
+ */
+public final class RecorderSuspendAction extends nb.i implements p_2 {
+    public final int mode;
+    public final RecorderActivity activity;
+
+    public RecorderSuspendAction(RecorderActivity activity, lb.c_2 continuation, int mode) {
+        super(2, continuation);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    /**
+     * The mode is carried into the fresh instance so it runs the same branch; any mode other than
+     * 0 becomes 1.
+     */
+    @Override
+    public final lb.c_2 create(Object obj, lb.c_2 continuation) {
+        switch (this.mode) {
+            case 0:
+                return new RecorderSuspendAction(this.activity, continuation, 0);
+            default:
+                return new RecorderSuspendAction(this.activity, continuation, 1);
+        }
+    }
+
+    @Override // wb.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        z_2 coroutineScope = (z_2) obj;
+        lb.c_2 completion = (lb.c_2) obj2;
+        switch (mode) {
+            case 0:
+                // Each call builds a new instance and runs its body directly. Neither body
+                // suspends, so it completes before Unit is returned.
+                RecorderSuspendAction action = (RecorderSuspendAction) create(coroutineScope, completion);
+                y_2 unit = y_2.a;
+                action.invokeSuspend(unit);
+                return unit;
+            default:
+                RecorderSuspendAction action2 = (RecorderSuspendAction) create(coroutineScope, completion);
+                y_2 unit2 = y_2.a;
+                action2.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int mode = this.mode;
+        RecorderActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                x_2.J(obj);
+                RecorderActivity.applyScreenDim(activity, true);
+                return y_2.a;
+            default:
+                x_2.J(obj);
+                activity.dismissProgressDialog();
+                return y_2.a;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.retry
+
+import org.mibevel.lib.ui.settings.SettingsActivity
+
+class SettingsStoreProvider(val activity: SettingsActivity, val kind: Int) : kotlin.jvm.internal.m_2(0), wb.a_2 {
+    /**
+     * Kind 0 supplies the activity's ViewModelStore, and any other kind supplies its default
+     * creation extras.
+     */
+    override fun invoke(): Any =
+        when (kind) {
+            0 -> {
+                (activity as SettingsActivity).viewModelStore
+            }
+            else -> {
+                (activity as SettingsActivity).defaultViewModelCreationExtras
+            }
+        }
+
+}

@@ -1,0 +1,106 @@
+package app.route.api;
+
+import app.mibevel.receipt.ReceiptVerifier;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.fragment.app.p0_2;
+import androidx.lifecycle.l1_2;
+
+import connection.HttpCall;
+import app.coroutines4.SuspendLambda;
+import app.coroutines2.CancellableContinuation;
+import headers.HeaderBuilder;
+import http.HttpClient;
+import http.HttpRequest;
+import http.RequestBody;
+
+import util.CipherUtil;
+
+import logging.AppLogger;
+
+import app.net.ssl.ViewFinder;
+
+import text.Strings;
+
+/**
+ * Comments from 34 onward describe openRouteInHuaweiHealth and putXmlWithAuth.
+ */
+public final class HuaweiHealthHelper {
+    /**
+     * Returns true only after the VIEW intent has been started. If the package is missing or its
+     * version code is below the threshold, nothing is started and false is returned.
+     */
+    public static boolean openRouteInHuaweiHealth(p0_2 activity, long routeId) {
+        long versionCode;
+
+        try {
+            // PackageManager.GET_META_DATA
+            int flags = 128;
+            PackageInfo pi = activity.getPackageManager().getPackageInfo("com.huawei.health", flags);
+            // getLongVersionCode exists from API 28 on. Older releases only expose the int
+            // versionCode field.
+            if (Build.VERSION.SDK_INT >= 28) {
+                versionCode = pi.getLongVersionCode();
+            } else {
+                versionCode = pi.versionCode;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // A missing package counts as version 0, which always fails the threshold check below.
+            versionCode = 0L;
+        }
+
+        if (versionCode >= 1300001310L) {
+            AppLogger appLogger = AppLogger.logger;
+            appLogger.info("Trying to open route " + routeId + " in Huawei Health app");
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("huaweischeme://healthapp/router/routeDetail?fromFlag=cloud_flag&routeId=" + routeId));
+            // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
+            intent.setFlags(603979776);
+            activity.startActivity(intent);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Enqueues the PUT and returns the continuation's result. Completion depends on
+     * ReceiptVerifier, which receives the continuation together with the context and the same xml.
+     */
+    public static Object putXmlWithAuth(Context context, String xml, String url, SuspendLambda $completion) {
+        CancellableContinuation safeContinuation = new CancellableContinuation(1, CipherUtil.intercepted($completion));
+
+        CancellableContinuation safeContinuation2 = safeContinuation;
+        // Cancellability is set up before the continuation is handed to the callback at enqueue.
+        safeContinuation2.initCancellability();
+
+
+        String mediaType = "application/xml";
+        String contentType = "Content-type";
+        HttpClient httpClient = new HttpClient();
+        RequestBody requestBody = CipherUtil.createRequestBody(xml, null);
+        l1_2 request = new l1_2(1);
+        request.v(url);
+        ((HeaderBuilder) request.c).add(contentType, mediaType);
+        SharedPreferences authPrefs = ViewFinder.getPreferences(context, "huaweiAuthPreferences");
+
+        String accessToken = authPrefs.getString("accessToken", null);
+        // The Authorization value is the prefix joined with whatever is stored under accessToken,
+        // read with a null default.
+        String huaweiAccessToken = Strings.concat("Bearer ", accessToken);
+        ((HeaderBuilder) request.c).add("Authorization", huaweiAccessToken);
+        ((HeaderBuilder) request.c).add("x-client-id", "YOUR_HUAWEI_CLIENT_ID");
+        request.s("PUT", requestBody);
+        HttpRequest httpRequest = request.i();
+
+        HttpCall httpCall = new HttpCall(httpClient, httpRequest);
+        httpCall.enqueue(new ReceiptVerifier(safeContinuation2, context, xml));
+        return safeContinuation2.getResult();
+    }
+}

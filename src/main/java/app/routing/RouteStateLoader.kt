@@ -1,0 +1,115 @@
+package app.routing
+
+import android.app.Application
+import app.bootstrap.StartupTask
+import app.common.RouteUtils2
+import app.location2.ActionSuspendLambda
+import app.location2.LocationInfo
+import app.route.ReminderPeriod
+import java.util.Collections
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads mode flags, rebuilds the route title and emits route events for the view model.
+ */
+internal class RouteStateLoader(private val viewModel: WayPlanningViewModel) {
+
+    suspend fun loadModeFlags() {
+        // Runs the startup task on the IO dispatcher before the mode flags below are read.
+        withContext(Dispatchers.IO, StartupTask(viewModel.context, 6, null))
+        // postValue lets these updates be issued from whichever thread resumes after the IO
+        // switch.
+        viewModel.dailyModeEnabled.postValue(viewModel.settingsStore.hasEnabledServerOf(ReminderPeriod.DAILY))
+        viewModel.tourismModeEnabled.postValue(viewModel.settingsStore.hasEnabledServerOf(ReminderPeriod.TOURISM))
+        viewModel.mtbModeEnabled.postValue(viewModel.settingsStore.hasEnabledServerOf(ReminderPeriod.MTB))
+        viewModel.racerModeEnabled.postValue(viewModel.settingsStore.hasEnabledServerOf(ReminderPeriod.RACER))
+        viewModel.sPedelecModeEnabled.postValue(viewModel.settingsStore.hasEnabledServerOf(ReminderPeriod.S_PEDELEC))
+        viewModel.shortestModeEnabled.postValue(viewModel.settingsStore.hasEnabledServerOf(ReminderPeriod.SHORTEST))
+    }
+
+    suspend fun updateRouteTitle() {
+        // With no application context the title is left unchanged.
+        val context = viewModel.getApplication<Application>().applicationContext ?: return
+        val waypoints = viewModel.currentWaypoints
+        // Reversing a copy leaves the view model's waypoint list in its original order.
+        val waypointsCopy = ArrayList(waypoints)
+        // The title lists the waypoints in reverse order
+        var orderedWaypoints: List<LocationInfo?>?
+        if (waypointsCopy.size <= 1) {
+            orderedWaypoints = waypointsCopy.toList()
+        } else {
+            orderedWaypoints = waypointsCopy.toMutableList()
+            Collections.reverse(orderedWaypoints)
+        }
+        val routeTitle = RouteUtils2.buildRouteTitle(orderedWaypoints, false, context)
+        viewModel.dialogHelper.suspendUpdateRouteTitle(context, routeTitle, true)
+    }
+
+    suspend fun emitMatchCancelled() {
+        viewModel.refreshEvents.emit(RouteEvent.MATCH_CANCELLED)
+    }
+
+    suspend fun emitMatchStarted() {
+        viewModel.refreshEvents.emit(RouteEvent.MATCH_STARTED)
+    }
+
+    suspend fun emitCalculated() {
+        viewModel.refreshEvents.emit(RouteEvent.CALCULATED)
+    }
+
+    suspend fun emitCalculateError() {
+        viewModel.refreshEvents.emit(RouteEvent.CALCULATE_ERROR)
+    }
+
+    suspend fun updateRouteTitleInBackground() {
+        withContext(Dispatchers.IO) {
+            updateRouteTitle()
+        }
+    }
+
+    suspend fun moveStoredPointToCurrentGroup() {
+        // With no pending waypoints there is nothing to move.
+        if (viewModel.pendingWaypoints.isEmpty()) {
+            return
+        }
+        val application = viewModel.getApplication<Application>()
+        // Only the first pending waypoint is moved per call.
+        val pendingWaypoint = viewModel.pendingWaypoints[0]
+        val movedWaypoint = withContext(Dispatchers.IO, ActionSuspendLambda(application, pendingWaypoint, null, 0))
+        viewModel.moveWaypointToCurrentGroup(movedWaypoint)
+    }
+
+    suspend fun emitSwitchedToAlternativeRoute() {
+        viewModel.refreshEvents.emit(RouteEvent.SWITCHED_TO_ALTERNATIVE_ROUTE)
+    }
+
+    /**
+     * Emits the same event as emitCalculated, so collectors cannot tell a retry from a first
+     * result.
+     */
+    suspend fun emitCalculatedRetry() {
+        viewModel.refreshEvents.emit(RouteEvent.CALCULATED)
+    }
+
+    suspend fun emitCalculateErrorRetry() {
+        viewModel.refreshEvents.emit(RouteEvent.CALCULATE_ERROR)
+    }
+
+    suspend fun emitCalculatedLate() {
+        viewModel.refreshEvents.emit(RouteEvent.CALCULATED)
+    }
+
+    suspend fun emitCalculateErrorLate() {
+        viewModel.refreshEvents.emit(RouteEvent.CALCULATE_ERROR)
+    }
+
+    suspend fun emitMatched() {
+        viewModel.refreshEvents.emit(RouteEvent.MATCHED)
+    }
+
+    suspend fun emitMatchError() {
+        viewModel.refreshEvents.emit(RouteEvent.MATCH_ERROR)
+    }
+
+}

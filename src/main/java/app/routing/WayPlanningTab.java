@@ -1,0 +1,12 @@
+package app.routing;
+
+public enum WayPlanningTab {
+    PLANNING,
+    DETAILS,
+    MAP;
+
+    /**
+     * ENTRIES is built once from values(), in declaration order.
+     */
+    private static final ob.a_2 ENTRIES = new ob.b_2(values());
+}

@@ -1,0 +1,113 @@
+package app.spacing;
+
+import app.ui.ie_2;
+import app.ui.q1_2;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.appcompat.widget.v_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.ui.DefaultFactory;
+
+import b2.x_2;
+
+import app.profile.queries.h0_2;
+
+import app.ui.compose.o0_2;
+
+import app.state.a3_2;
+import app.state.e0_2;
+import app.state.n_2;
+import app.state.s_2;
+import app.state.t_2;
+import app.state.y1_2;
+
+public abstract class AppTheme {
+    /**
+     * Both theme functions read this local and provide it again to their content.
+     */
+    public static final a3_2 LocalAppColors = new a3_2(new DefaultFactory(25));
+
+    /**
+     * Body and label styles are identical at size 14; only the title differs, at 18.
+     */
+    public static final o0_2 bodyTextStyle(ie_2 $this$bodyTextStyle) {
+        return new o0_2(0L, h0_2.B(14), i3.k_2.c, 0L, 0, 0L, 16777209);
+    }
+
+    public static final o0_2 labelTextStyle(ie_2 $this$labelTextStyle) {
+        return new o0_2(0L, h0_2.B(14), i3.k_2.c, 0L, 0, 0L, 16777209);
+    }
+
+    public static final o0_2 titleTextStyle(ie_2 $this$titleTextStyle) {
+        return new o0_2(0L, h0_2.B(18), i3.k_2.c, 0L, 0, 0L, 16777209);
+    }
+
+    public static final void AppThemeContent(AppColorProviders colors, n1.d_2 content, n_2 composer, int changed) {
+        var composerImpl = (s_2) composer;
+        composerImpl.a0(1774801165);
+        int dirty = changed | 2;
+        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            composerImpl.T();
+            // The colors argument survives only when bit 1 of changed is set and y() is false;
+            // otherwise it is replaced by the current LocalAppColors value.
+            if ((changed & 1) != 0 && !composerImpl.y()) {
+                org.mibevel.R();
+            } else {
+                colors = (AppColorProviders) composerImpl.j(LocalAppColors);
+            }
+            composerImpl.q();
+            // Colors pass through, but spacing, list item heights and image sizes are fresh
+            // default instances on every run.
+            v_2 colorsValue = LocalAppColors.a(colors);
+            v_2 spacingValue = LocalSpacing.provider.a(new Spacing());
+            v_2 heightValue = LocalListItemHeight.provider.a(new ListItemHeight());
+            v_2 imageSizeValue = LocalListItemImageSize.provider.a(new ListItemImageSize());
+            e0_2 localContentColor = q1_2.a;
+            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+            // 0x30 masks the night mode bits of uiMode, 32 means night mode is on
+            long contentColor = (((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32
+                    || oi.a_2.d0(context) ? x_2.c : x_2.b;
+            // Either night mode or oi.a_2.d0(context) selects x_2.c as content color; only when
+            // both are false is it x_2.b.
+            t_2.b(new v_2[]{colorsValue, spacingValue, heightValue, imageSizeValue, localContentColor.a(new x_2(contentColor))},
+                    n1.e_2.d(-2077198899, true, new ThemedContent(content, 0, (byte) 0), composerImpl), composerImpl, 56);
+        } else {
+            org.mibevel.R();
+        }
+        y1_2 recomposeScope = composerImpl.r();
+        if (recomposeScope != null) {
+            // colors may have been replaced above, so a later recompose starts from the replaced
+            // value.
+            recomposeScope.d = new ThemedContentUpdater(colors, content, changed, 0);
+        }
+    }
+
+    public static final void AppThemeContentWithDefaults(AppColorProviders colors, n1.d_2 content, n_2 composer, int changed) {
+        var composerImpl = (s_2) composer;
+        composerImpl.a0(1334401228);
+        int dirty = changed | 2;
+        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            composerImpl.T();
+            if ((changed & 1) != 0 && !composerImpl.y()) {
+                org.mibevel.R();
+            } else {
+                colors = (AppColorProviders) composerImpl.j(LocalAppColors);
+            }
+            composerImpl.q();
+            // Unlike AppThemeContent, only LocalAppColors is provided; spacing, sizes and content
+            // color stay as inherited.
+            t_2.a(LocalAppColors.a(colors), n1.e_2.d(-663290868, true, new ThemedContent(content, 2, (byte) 0), composerImpl), composerImpl, 56);
+        } else {
+            org.mibevel.R();
+        }
+        y1_2 recomposeScope = composerImpl.r();
+        if (recomposeScope != null) {
+            // Kind 1 makes the callback re-run this function rather than AppThemeContent.
+            recomposeScope.d = new ThemedContentUpdater(colors, content, changed, 1);
+        }
+    }
+
+}

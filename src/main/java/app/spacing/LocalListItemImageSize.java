@@ -1,0 +1,12 @@
+package app.spacing;
+
+import app.ui.DefaultFactory;
+
+import app.state.a3_2;
+
+public abstract class LocalListItemImageSize {
+    /**
+     * AppTheme.AppThemeContent provides a new ListItemImageSize for this local.
+     */
+    public static final a3_2 provider = new a3_2(new DefaultFactory(24));
+}

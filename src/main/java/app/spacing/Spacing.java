@@ -1,0 +1,65 @@
+package app.spacing;
+
+import app.collections.CollectionUtils;
+import app.unit.FloatUtils;
+import app.coroutines5.DimensionUtils;
+
+import com.google.protobuf.a_2;
+
+/**
+ * Immutable set of spacing steps; equality, hashing and text form all cover the same five fields.
+ */
+public final class Spacing {
+    public final float small;
+    public final float medium;
+    public final float large;
+    public final float extraLarge;
+    public final float defaultSpacing;
+
+    public Spacing() {
+        this.small = (float) 4;
+        this.medium = (float) 8;
+        this.large = (float) 12;
+        this.extraLarge = (float) 16;
+        // defaultSpacing is not its own step: it takes the value of medium, so it is 8 here.
+        this.defaultSpacing = this.medium;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Spacing) {
+                Spacing spacing = (Spacing) other;
+                // Every field must match under FloatUtils.dpEquals; a single mismatch makes the
+                // objects unequal.
+                if (!FloatUtils.dpEquals(this.small, spacing.small) || !FloatUtils.dpEquals(this.medium, spacing.medium) || !FloatUtils.dpEquals(this.large, spacing.large) || !FloatUtils.dpEquals(this.extraLarge, spacing.extraLarge) || !FloatUtils.dpEquals(this.defaultSpacing, spacing.defaultSpacing)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds small, medium, large and extraLarge with multiplier 31, then adds defaultSpacing's
+        // bits.
+        return Float.floatToIntBits(this.defaultSpacing) + DimensionUtils.hashFloat(this.extraLarge, DimensionUtils.hashFloat(this.large, DimensionUtils.hashFloat(this.medium, Float.floatToIntBits(this.small) * 31, 31), 31), 31);
+    }
+
+    @Override
+    public String toString() {
+        String smallText = FloatUtils.dpToString(this.small);
+        String mediumText = FloatUtils.dpToString(this.medium);
+        String largeText = FloatUtils.dpToString(this.large);
+        String extraLargeText = FloatUtils.dpToString(this.extraLarge);
+        String defaultText = FloatUtils.dpToString(this.defaultSpacing);
+        // The text form lists the fields in declaration order, with defaultSpacing printed under
+        // the name "default".
+        StringBuilder builder = CollectionUtils.newBuilder("Spacing(small=", smallText, ", medium=", mediumText, ", large=");
+        a_2.N(builder, largeText, ", extraLarge=", extraLargeText, ", default=");
+        return DimensionUtils.appendAndBuild(defaultText, ")", builder);
+    }
+}

@@ -1,0 +1,16 @@
+package app.sqlite;
+
+import database.SqlDatabase;
+
+import java.io.Closeable;
+
+/**
+ * It is Closeable, so callers release the helper with close() when finished.
+ */
+public interface OpenHelper extends Closeable {
+    String getDatabaseName();
+
+    void setWriteAheadLoggingEnabled(boolean enabled);
+
+    SqlDatabase getWritableDatabase();
+}

@@ -1,0 +1,194 @@
+package app.ui;
+
+import app.ui.cc_2;
+import app.ui.d2_2;
+import app.ui.k4_2;
+import app.ui.o1;
+import app.ui.pd_2;
+import app.ui.z8_2;
+
+import app.coroutines.ContestBaseActivity;
+import app.contest.ui.ComposeLabelsKt;
+import app.contest.ui.ContestComposables;
+import app.contest2.ContestInfo;
+import app.contest2.ContestItem;
+import app.contest2.ContestMemberItem;
+import app.contest2.ContestRankingItem;
+import app.goalset2.GoalsetBrowserFragment;
+import app.ui.screens.BannerAdActivity;
+import app.ui.screens.CategoryListActivity;
+
+import io.swagger.client.model.ContestRankingTypeData;
+
+import java.util.List;
+
+import org.mibevel.lib.ui.MapSettingsActivity;
+import org.mibevel.lib.ui.PermissionDisclosureActivity;
+import org.mibevel.lib.ui.contest.ContestWaysActivity;
+import org.mibevel.lib.ui.contest.list.ContestListActivity;
+import org.mibevel.lib.ui.favorites.EditFavoriteActivity;
+import org.mibevel.lib.ui.offlinemaps.ChooseContinentActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectLastActivity;
+
+/**
+ * kind selects the composable. offset and contents are cast per kind, and changed is the stored
+ * flag word.
+ */
+public final class ComposableLambda implements wb.p_2 {
+   public final int changed;
+   public final Object offset;
+   public final int kind;
+   public final Object contents;
+
+   /**
+    * This constructor always builds kind 1.
+    */
+   public ComposableLambda(cc_2 offset, u1.r_2 contents, int changed) {
+      this.kind = 1;
+      n1.d_2 singletons = o1.a;
+      this.offset = offset;
+      this.contents = contents;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changedFlags) {
+      hb.y_2 unit = hb.y_2.a;
+      int changed = this.changed;
+      Object contents = this.contents;
+      Object offset = this.offset;
+      switch(this.kind) {
+         case 0:
+            // Most branches OR 1 into the stored flags before G. For example, 6 becomes 7.
+            k4_2.l((d2_2)offset, (b1.b0_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 1: {
+            cc_2 divider = (cc_2)offset;
+            u1.r_2 modifier = (u1.r_2)contents;
+            n1.d_2 singletons = o1.a;
+            z8_2.c(divider, modifier, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         }
+         case 2:
+            pd_2.a((e3.o0_2)offset, (n1.d_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 3:
+            ((WaypointSelectContactActivity)offset).ScaffoldContent((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 4:
+            ((WaypointSelectLastActivity)offset).Content((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 5:
+            ((ContestBaseActivity)offset).ScaffoldContent((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 6:
+            ((ContestWaysActivity)offset).ScaffoldContent((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 7:
+            ((ContestListActivity)offset).ContestScreen((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 8:
+            ((f0.i)offset).d(changed, contents, (f1.n_2)composer, f1.t_2.G(1));
+            return unit;
+         case 9:
+            f1.t_2.a((androidx.appcompat.widget.v_2)offset, (wb.p_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 10:
+            f1.t_2.b((androidx.appcompat.widget.v_2[])offset, (wb.p_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 11:
+            ((g0.j_2)offset).d(changed, contents, (f1.n_2)composer, f1.t_2.G(1));
+            return unit;
+         case 12: {
+            h0.a0_2 provider = (h0.a0_2)offset;
+            f1.n_2 composerInstance = (f1.n_2)composer;
+            int flags = (Integer)changedFlags;
+            // Only a low-two-bit value of 2 counts as unchanged. For example, flags 2 gives false,
+            // while 0, 1 and 3 give true.
+            boolean parametersChanged = (flags & 3) != 2;
+            f1.s_2 composerImpl = (f1.s_2)composerInstance;
+            // changedFlags is read only by this kind. The other kinds ignore it.
+            if (composerImpl.O(flags & 1, parametersChanged)) {
+               provider.d(changed, contents, composerImpl, 0);
+            } else {
+               org.mibevel.R();
+            }
+            return unit;
+         }
+         case 13:
+            ((i0.p_2)offset).d(changed, contents, (f1.n_2)composer, f1.t_2.G(1));
+            return unit;
+         case 14:
+            ((EditFavoriteActivity)offset).Content((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 15:
+            m0.f_2.a((e3.h_2)offset, (List)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 16:
+            ((n1.d_2)offset).c(contents, (f1.n_2)composer, f1.t_2.G(changed) | 1);
+            return unit;
+         case 17:
+            ((GoalsetBrowserFragment)offset).BrowserTopBar((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 18:
+            ((ChooseContinentActivity)offset).Content((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 19:
+            ((v.k1_2)offset).a(contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 20:
+            ((CategoryListActivity)offset).Content((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 21:
+            ((MapSettingsActivity)offset).SettingsContent((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 22:
+            ((PermissionDisclosureActivity)offset).AppIconHeader((u1.r_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 23:
+            x.o_2.b((u1.r_2)offset, (wb.l_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 24:
+            ContestComposables.BannerAdSection((BannerAdActivity)offset, (u1.r_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 25:
+            ContestComposables.ContestCellTitle((ContestInfo)offset, (u1.r_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 26:
+            ContestComposables.ContestStartRow((ContestItem)offset, (u1.r_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         case 27:
+            ContestComposables.TeamMembersRow((u1.r_2)offset, (ContestMemberItem)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+         // This covers kind 28 and any kind not listed above.
+         default:
+            ComposeLabelsKt.RankingPlaceText((ContestRankingItem)offset, (ContestRankingTypeData)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            return unit;
+      }
+   }
+
+   /**
+    * This constructor always builds kind 12.
+    */
+   public ComposableLambda(int changed, h0.a0_2 offset, Object contents) {
+      this.kind = 12;
+      this.offset = offset;
+      this.changed = changed;
+      this.contents = contents;
+   }
+
+   public ComposableLambda(h0.a0_2 offset, int changed, Object contents, int mask, int kind) {
+      this.kind = kind;
+      this.offset = offset;
+      this.changed = changed;
+      this.contents = contents;
+   }
+
+   public ComposableLambda(Object offset, int changed, int kind, Object contents) {
+      this.kind = kind;
+      this.offset = offset;
+      this.contents = contents;
+      this.changed = changed;
+   }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import app.state.ComposerHandle;
+import app.state.ScopeDispatcher;
+import app.ui.compose.TextStyleValue;
+import composable.ComposableBlock;
+import core.UnitValue;
+import functions.Lambda2;
+import modifier.Modifier2;
+
+/**
+ * Holds every argument of SlotLayout.layout so the call can be replayed later with just a
+ * composer.
+ */
+public final class ComposeContentLambda implements Lambda2 {
+    public final Modifier2 layoutState;
+    public final Lambda2 header;
+    public final Lambda2 footer;
+    public final Lambda2 body;
+    public final LayoutStyle scrollState;
+    public final TextStyleValue arrangement;
+    public final float spacing;
+    public final ComposableBlock shape;
+    public final int changedFlags;
+
+    public ComposeContentLambda(Modifier2 layoutState, Lambda2 header, Lambda2 footer, Lambda2 body, LayoutStyle scrollState, TextStyleValue arrangement, float spacing, ComposableBlock shape, int changedFlags) {
+        this.layoutState = layoutState;
+        this.header = header;
+        this.footer = footer;
+        this.body = body;
+        this.scrollState = scrollState;
+        this.arrangement = arrangement;
+        this.spacing = spacing;
+        this.shape = shape;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerHandle composer = (ComposerHandle) obj;
+        ((Integer) obj2).getClass();
+        // The lowest bit is forced on before the flags pass through updateChangedFlags. The second
+        // argument is only unboxed to check it, and its value is unused.
+        int updateChangedFlags = ScopeDispatcher.updateChangedFlags(this.changedFlags | 1);
+        SlotLayout.layout(this.layoutState, this.header, this.footer, this.body, this.scrollState, this.arrangement, this.spacing, this.shape, composer, updateChangedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,260 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.List;
+
+import api.ArrayListFactory;
+import app.common.SurfaceType2;
+import app.contest.ui.ComposeLabelsKt;
+import app.contest.ui.ContestComposables;
+import app.contest2.ContestItem;
+import app.favorite.FavoriteLocation2;
+import app.net.ssl.ViewFinder;
+import app.route.Way2;
+import app.state.Composer;
+import app.state.ComposerEmpty;
+import app.state.ComposerImpl;
+import app.state.ComposerKey;
+import app.state.ScopeDispatcher;
+import app.state.StateFlowRef;
+import app.layout.BoxKt;
+import app.layout.ScreenPadding;
+import app.base.Unit;
+import app.result.ResultUtils;
+import app.lambda.ComposableLambda;
+import app.lambda.ComposableLambdas;
+import app.lambda.CompositionContext;
+import app.goalset2.ComposeContentFunction;
+import org.mibevel.lib.ui.home.HomeActivity;
+import app.measure.MeasurePolicy;
+import app.measure.ModifierHelper;
+import app.transition.Transition;
+import app.node.ComposeNode;
+import app.node.ComposeNodeFactory;
+import app.node.ComposerTools;
+import app.modifier.ContentAlignment;
+import app.modifier.Modifier2;
+import app.modifier.ModifierResolver;
+import app.theme.AppTheme;
+import app.functions.ActionCallback;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.functions.Function3;
+import app.scroll.ScrollStateHolder;
+import app.action.ActionHolder;
+
+/**
+ * Selects one of eleven composables by `kind`: cases 0–9, plus the default for 10 and above. The
+ * four untyped slots must hold the types that kind's branch casts them to.
+ */
+public final class ContentLambda implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Sets kind 3. `content` goes into `fourth` and `transition` into `third`, the reverse of the
+     * parameter order. Branch 3 reads them back the same way, so both places must change together.
+     */
+    public ContentLambda(Modifier2 modifier2, StateFlowRef stateFlowRef, ComposableLambda content, Transition transition) {
+        this.kind = 3;
+        this.first = modifier2;
+        this.second = stateFlowRef;
+        this.fourth = content;
+        this.third = transition;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // All branches share these four slots, so they are read once before the switch.
+        Object fourthValue = this.fourth;
+        Object thirdValue = this.third;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        switch (this.kind) {
+            case 0:
+                WayPlanningViewModel wayPlanningViewModel = (WayPlanningViewModel) firstValue;
+                ContestListState contestListState = (ContestListState) secondValue;
+                TypographySet typographySet = (TypographySet) thirdValue;
+                ComposableLambda planningContent = (ComposableLambda) fourthValue;
+                ((Number) p2).intValue();
+                WayPlanningContent.show(wayPlanningViewModel, contestListState, typographySet, planningContent, (Composer) p1, ScopeDispatcher.updateChangedFlags(3073));
+                break;
+            case 1:
+                // Kind 1 and kinds 6 to 10 never cast or read p2.
+                ResultUtils.showResult((String) firstValue, (String) secondValue, (String) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                break;
+            case 2:
+                HomeActivity homeActivity = (HomeActivity) firstValue;
+                ScreenPadding screenPadding = (ScreenPadding) secondValue;
+                Modifier2 homeModifier = (Modifier2) thirdValue;
+                ScrollStateHolder scrollStateHolder = (ScrollStateHolder) fourthValue;
+                ((Number) p2).intValue();
+                int tabIndex = HomeActivity.tabIndex;
+                homeActivity.contentScreen(screenPadding, homeModifier, scrollStateHolder, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                break;
+            case 3:
+                Modifier2 modifier3 = (Modifier2) firstValue;
+                StateFlowRef stateFlowRef = (StateFlowRef) secondValue;
+                ComposableLambda content = (ComposableLambda) fourthValue;
+                Transition transition = (Transition) thirdValue;
+                Composer composer3 = (Composer) p1;
+                int intValue3 = ((Number) p2).intValue();
+                // Execution is skipped only when the low two bits equal 2. For example, 2 gives
+                // false, while 0, 1 and 3 give true. The low bit is passed on separately as
+                // `flags`.
+                boolean parametersChanged = ((intValue3 & 3) != 2);
+                int flags = intValue3 & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer3;
+                if (composerImpl.shouldExecute(flags, parametersChanged)) {
+                    // The callback is built once, when the remembered slot still holds
+                    // ComposerEmpty.EMPTY. Later passes reuse the stored lambda.
+                    Object layoutCallback = composerImpl.rememberedValue();
+                    ComposerKey empty = ComposerEmpty.EMPTY;
+                    if (layoutCallback == empty) {
+                        layoutCallback = new StateRefLambda(stateFlowRef, 7);
+                        composerImpl.updateRememberedValue(layoutCallback);
+                    }
+
+                    final Function1 function1 = (Function1) layoutCallback;
+                    final Modifier2 modifier = ModifierHelper.observeLayout(modifier3, function1);
+                    final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ContentAlignment.DEFAULT, true);
+                    // Folds the 64-bit compoundKeyHash into an int by XOR-ing its high and low
+                    // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
+                    final int hashCode = (int) (composerImpl.compoundKeyHash ^ (composerImpl.compoundKeyHash >>> 32));
+                    final CompositionContext compositionContext = composerImpl.currentCompositionLocalMap();
+                    final Modifier2 resolved = ModifierResolver.materialize(composerImpl, modifier);
+                    ComposerTools.Companion.getClass();
+                    final ComposeNodeFactory factory = ComposeNode.constructor;
+                    // A new node is created while inserting; otherwise the existing one is reused.
+                    // The matching end(true) below closes this node.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+
+                    // Measure policy, locals, key hash, reconcile hook and modifier are all
+                    // applied after the node starts and before any child content runs.
+                    ScopeDispatcher.set(composerImpl, measurePolicy, ComposeNode.setMeasurePolicy);
+                    ScopeDispatcher.set(composerImpl, compositionContext, ComposeNode.setCompositionLocals);
+                    ScopeDispatcher.setCompositeKeyHash(composerImpl, hashCode, ComposeNode.setCompositeKeyHash);
+                    ScopeDispatcher.reconcile(composerImpl, ComposeNode.onReconcile);
+                    ScopeDispatcher.set(composerImpl, resolved, ComposeNode.setModifier);
+                    content.invoke(composerImpl, 0);
+                    // The second remembered slot is read after `content` has run, and is filled
+                    // the same way as the first, only when it is EMPTY.
+                    Object dismissAction = composerImpl.rememberedValue();
+                    if (dismissAction == empty) {
+                        dismissAction = new StateActionLambda(stateFlowRef, 14);
+                        composerImpl.updateRememberedValue(dismissAction);
+                    }
+
+                    // The transition runs inside the same node, after the content, and receives
+                    // the remembered dismiss callback.
+                    transition.render((ActionCallback) dismissAction, composerImpl, 6);
+                    composerImpl.end(true);
+                    break;
+                }
+
+                // Both paths leave the group balanced: either this skip, or end(true) above.
+                composerImpl.skipToGroupEnd();
+                break;
+            case 4:
+                final Modifier2 modifier4 = (Modifier2) firstValue;
+                List list = (List) secondValue;
+                final Function2 function3 = (Function2) thirdValue;
+                Function2 function4 = (Function2) fourthValue;
+                ((Number) p2).intValue();
+                ArrayListFactory.showList(modifier4, list, function3, function4, (Composer) p1, ScopeDispatcher.updateChangedFlags(71));
+                break;
+            case 5:
+                Function3 navigationContent = (Function3) firstValue;
+                String title = (String) secondValue;
+                ActionCallback actionCallback = (ActionCallback) thirdValue;
+                Function2 trailingContent = (Function2) fourthValue;
+                Composer composer2 = (Composer) p1;
+                int intValue2 = ((Number) p2).intValue();
+                // Uses the same skip rule as kind 3: execution is skipped only when the low two
+                // bits are 2.
+                final boolean parametersChanged2 = ((intValue2 & 3) != 2);
+                final int flags2 = intValue2 & 1;
+                final ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.shouldExecute(flags2, parametersChanged2)) {
+                    // The title and the actions are remembered as composable lambdas under two
+                    // different fixed keys.
+                    ComposableLambda titleContent = ComposableLambdas.rememberComposableLambda(-1192295390, true, new ComposeContentFunction(title, 1), composerImpl2);
+                    ComposableLambda actionsContent = ComposableLambdas.rememberComposableLambda(-643755168, true, new ActionHolder(2, actionCallback, trailingContent), composerImpl2);
+                    final float elevation = ThemeColors.elevation;
+                    final Context context = (Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.LocalContext);
+                    long color;
+                    // Night mode takes the background colour; otherwise the surface colour. Each
+                    // branch opens and closes its own replace group with a different key.
+                    if (ViewFinder.isNightMode(context)) {
+                        composerImpl2.startReplaceGroup(561732592);
+                        color = AppTheme.colors(composerImpl2).background;
+                        composerImpl2.end(false);
+                    } else {
+                        composerImpl2.startReplaceGroup(561814029);
+                        color = AppTheme.colors(composerImpl2).surface;
+                        composerImpl2.end(false);
+                    }
+
+                    // Only the title, actions and navigation slots are filled here. The other
+                    // slots get null or 0.0f.
+                    GoalSetEditFragment.topBar(titleContent, null, actionsContent, navigationContent, 0.0f, null, ThemeColors.topBarColors(color, composerImpl2), composerImpl2, 390, 178);
+                    break;
+                }
+
+                composerImpl2.skipToGroupEnd();
+                break;
+            case 6:
+                ContestComposables.DualActionPanel((String) firstValue, (ActionCallback) secondValue, (ActionCallback) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                break;
+            case 7:
+                ContestItem contestItem = (ContestItem) firstValue;
+                ComposeLabelsKt.TeamSelectionRow(contestItem, (Modifier2) secondValue, (String) thirdValue, (Integer) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                break;
+            case 8:
+                ComposeLabelsKt.showWeightedIcon((Way2) firstValue, (String) secondValue, (ActionCallback) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                break;
+            case 9:
+                ComposeLabelsKt.showFavoriteItem((Modifier2) firstValue, (FavoriteLocation2) secondValue, (ActionCallback) thirdValue, (Function3) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                break;
+            // Reached for kind 10 and for any larger value.
+            default:
+                ComposeLabelsKt.renderSurfaceLists((List) firstValue, (SurfaceType2) secondValue, (Function2) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A general constructor that stores `kind` exactly as given, and ignores `flags`. The caller
+     * must put the types that kind's branch casts to into the slots.
+     */
+    public ContentLambda(Object first, Object second, Object third, Object fourth, int flags, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Sets kind 5, the top bar: a navigation Function3, a title, an action and trailing content.
+     */
+    public ContentLambda(Function3 function3, String str, ActionCallback actionCallback, Function2 function2) {
+        this.kind = 5;
+        this.first = function3;
+        this.second = str;
+        this.third = actionCallback;
+        this.fourth = function2;
+    }
+}

@@ -1,0 +1,275 @@
+package app.ui
+
+import android.app.Notification
+import android.content.Context
+
+import androidx.compose.material3.SnackbarDuration
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.room.util.performSuspending
+
+import bluetooth.BluetoothNotifier
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import contestapi.ContestApiTask
+import contestdata.ContestDataTask
+import contestdetails.ContestDetailsAction
+import contestdetails.ContestDetailsTask
+import contests.ContestListModel
+import details.DetailsModel
+import app.devices.DeviceType
+import errors.ApiErrorCode
+import notification.BluetoothNotifications
+import app.common.DismissListener
+import recording.RecordingTask
+import settings.AppSettings
+import snackbar.Snackbars
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import org.mibevel.R
+import org.mibevel.lib.ui.contest.ContestCategoryActivity
+import org.mibevel.lib.ui.contest.ContestDetailsActivity
+import org.mibevel.lib.ui.contest.ContestTopLevelActivity
+import org.mibevel.lib.ui.favorites.EditFavoriteActivity
+import org.mibevel.lib.ui.recorder.RecorderActivity
+
+/**
+ * Suspend tasks of the contest, favorite, recorder and Bluetooth screens; [caseIndex] selects
+ * the task, [receiver] and [extra] are its inputs.
+ */
+class ContestTaskContinuation(
+    val receiver: Any,
+    val extra: Int,
+    val caseIndex: Int
+) : suspend (Any?) -> Unit {
+
+    /**
+     * Meaning of extra depends on caseIndex: an id, a string resource or a message code. A
+     * receiver of another type than the case casts to throws ClassCastException.
+     */
+    override suspend fun invoke(scope: Any?) {
+        var notification: Notification? = null
+        // Fallback text; only the contest details error path replaces it.
+        var codeText = R.string.GlobalError
+        // Stands in for a null category id in the comparison below.
+        val notFound = -1
+        when (caseIndex) {
+            0 -> {
+                val d1 = receiver as f0.u_2
+                if (!d1.i.b()) {
+                    val h1 = d1.h()
+                    val c1 = extra
+                    if (h1 != c1) {
+                        f0.u_2.l(d1, c1)
+                    }
+                }
+            }
+            1 -> {
+                val d1 = receiver as ContestCategoryActivity
+                val j = d1.contestCategoryApiAdapter
+                val d2 = d1.contestId
+                val c1 = extra
+                val b_ = j.C(d2, c1)
+                ContestCategoryActivity.showContests(d1, b_.items, b_.info)
+            }
+            2 -> {
+                val d1 = receiver as ContestDetailsActivity
+                d1.setLoading(true)
+                val j = d1.contestApiAdapter
+                val c1 = extra
+                val context = j.b.get() as Context?
+                val r_ = if (context == null) {
+                    null
+                } else {
+                    withContext(Dispatchers.IO, ContestDataTask(context, c1, null, 3))
+                }
+                if (r_ != null) {
+                    d1.setLoading(false)
+                    d1.contest.setValue(r_)
+                    val c_3 = d1.participationConfirmed
+                    val participation = r_.participation
+                    // False when there is no participation, not only when it is unconfirmed.
+                    c_3.setValue(if (participation == null || !participation.isConfirmed()) false else true)
+                    val c2 = r_.participation
+                    if (c2 != null) {
+                        val categoryId = c2.entry.getCategoryId()
+                        // A null category id becomes -1, so only a positive id starts loading the
+                        // category. Any other value clears the shown category.
+                        if ((categoryId ?: notFound) > 0) {
+                            d1.lifecycleScope.launch(block = a1.h6_2(d1, c2, null, 14))
+                        } else {
+                            d1.category.setValue(null)
+                        }
+                    }
+                    d1.setComposeContent()
+                    if (d1.pendingAutoStart) {
+                        // The flag is cleared before launching, so auto start runs at most once
+                        // per pending request. It runs only when there is no participation or it
+                        // is confirmed.
+                        d1.pendingAutoStart = false
+                        val c3 = r_.participation
+                        if (c3 == null || c3.isConfirmed()) {
+                            d1.lifecycleScope.launch(u2.s0_2.s.value as CoroutineContext, block = ContestDetailsTask(d1, null))
+                            if (!AppSettings.getInstance(d1).isAutoRecordingEnabled()) {
+                                val p = d1.autoRecordingDialog
+                                p.show()
+                                p.getBehavior().setState(3)
+                            }
+                        }
+                    }
+                } else {
+                    val a_1 = ApiErrorCode.CONTEST_NOT_FOUND
+                    val a3 = a_1.code
+                    val d2 = receiver as ContestDetailsActivity
+                    val c_ = ContestDetailsAction(d2, 10)
+                    val builder = MaterialAlertDialogBuilder(d1)
+                    // a3 comes from CONTEST_NOT_FOUND, so a null contest result is always reported
+                    // with the not-found message. Dismissing the dialog runs ContestDetailsAction.
+                    if (a3 == a_1.code) {
+                        codeText = R.string.MibevelException_5200_msg
+                    } else if (a3 == ApiErrorCode.CONTEST_EMAIL_DOMAIN_NOT_ACCEPTED.code) {
+                        codeText = R.string.MibevelException_5220_msg
+                    } else if (a3 == ApiErrorCode.CONTEST_IS_FULL.code) {
+                        codeText = R.string.MibevelException_5245_msg
+                    }
+                    builder.setMessage(codeText).setPositiveButton(R.string.GlobalOk, null)
+                        .setOnDismissListener(DismissListener(c_)).show()
+                }
+            }
+            3 -> {
+                val d1 = receiver as ContestTopLevelActivity
+                val o5 = d1.contestTopLevelApiAdapter
+                val d2 = d1.contestId
+                val c1 = extra
+                val context = o5.b.get() as Context?
+                val o4 = if (context == null) {
+                    emptyList()
+                } else {
+                    withContext(Dispatchers.IO, ContestApiTask(context, d2, c1, null, null, 0))
+                }
+                ContestTopLevelActivity.showContests(d1, o4, null)
+            }
+            4 -> {
+                val d1 = receiver as ContestListModel
+                // Waits for any running load so the lookup sees the loaded contests. No matching
+                // id leaves the selection null.
+                d1.loadJob?.join()
+                val e1 = d1.selectedContest
+                val fvalue = d1.contests.value
+                val c1 = extra
+                e1.value = fvalue.firstOrNull { it.id == c1 }
+            }
+            5 -> {
+                val y = (receiver as h0.y0_2).y
+                val c1 = extra
+                y.a(c1)
+            }
+            6 -> {
+                val d1 = receiver as i0.z_2
+                d1.i()
+                val d2 = 0.0
+                if (!(-0.5 <= d2) || !(d2 <= 0.5)) {
+                    c0.b_2.a("pageOffsetFraction 0.0 is not within the range -0.5 to 0.5")
+                }
+                d1.v(0.0f, true, d1.k(extra))
+            }
+            7 -> {
+                val d1 = receiver as EditFavoriteActivity
+                val h1 = d1.snackbarHostState
+                // Here extra is a string resource id.
+                val string = d1.getString(extra)
+                h1.showSnackbar(string, duration = SnackbarDuration.Short)
+            }
+            8 -> {
+                val d1 = receiver as DetailsModel
+                val a3 = d1.dao
+                val c1 = extra
+                val d_ = performSuspending(a3.db, true, false, a1.k3_2(c1, 8))
+                // A null result keeps the current item unchanged.
+                if (d_ != null) {
+                    d1.item.update { d_ }
+                }
+            }
+            9 -> {
+                val d1 = receiver as BluetoothNotifier
+                val g_ = BluetoothNotifier.loadDevice(d1)
+                if (g_ != null) {
+                    val c1 = extra
+                    val p = d1.context
+                    if (p != null) {
+                        if (!d1.isStopped) {
+                            val f2 = g_.typeCode
+                            // An unknown type code posts nothing and does not stop the notifier.
+                            val f_ = DeviceType.values().firstOrNull { it.code == f2 }
+                            if (f_ != null) {
+                                // 100 connected, 200 connecting, 300 disconnected, 400 failed. Any
+                                // other code leaves notification null and is only logged.
+                                when (c1) {
+                                    100 -> notification = BluetoothNotifications.createConnectedNotification(p, g_.name, f_, true)
+                                    200 -> notification = BluetoothNotifications.createConnectingNotification(p, g_.name, f_, true)
+                                    300 -> {
+                                        val a3 = g_.name
+                                        val p_ = BluetoothNotifications.createNotificationBuilder(p, f_, true)
+                                        p_.setContentTitle(p.getString(R.string.BluetoothNotificationDisconnectedTitle))
+                                        val string = p.getString(R.string.BluetoothNotificationDisconnectedDescription)
+                                        // The device name fills the placeholder of the description
+                                        // string.
+                                        p_.setContentText(String.format(string, a3))
+                                        notification = p_.build()
+                                    }
+                                    400 -> notification = BluetoothNotifications.createFailedNotification(p, g_.name, f_, true)
+                                }
+                                if (notification != null) {
+                                    // Reusing the notifier's id replaces its previous notification
+                                    // instead of stacking a new one.
+                                    NotificationManagerCompat.from(p).notify(d1.notificationId, notification)
+                                } else {
+                                    uj.a_2.a.c("Wrong message code!")
+                                }
+                            } else {
+                                uj.a_2.a.c("Incorrect device type " + f2)
+                            }
+                        } else {
+                            // Stopping takes priority: once stopped, no notification is posted.
+                            d1.stop()
+                        }
+                    } else {
+                        d1.stop()
+                    }
+                } else {
+                    // Without a stored device there is nothing to report, so the notifier stops.
+                    d1.stop()
+                }
+            }
+            10 -> {
+                val d1 = receiver as RecorderActivity
+                val o0 = d1.recordingManager
+                if (o0 != null) {
+                    val c1 = extra
+                    val o4 = withContext(Dispatchers.IO, RecordingTask(o0, c1, null))
+                    if (o4) {
+                        d1.onRecordingUpdated()
+                        // Returns early so the error snackbar appears only when there is no
+                        // recording manager or the task returns false.
+                        return
+                    }
+                }
+                val bottomButtonsLayout = d1.binding.getMapViewControl().getBottomButtonsLayout()
+                if (bottomButtonsLayout != null) {
+                    Snackbars.make(true, bottomButtonsLayout, R.string.GlobalError, -1).show()
+                }
+            }
+            else -> {
+                val d1 = receiver as x.t1_2
+                val c1 = extra
+                val o5 = v.c_2.t(1000, 6, null)
+                z.i.h(d1, c1 - d1.a.g(), o5)
+            }
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package app.ui
+
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.analytics.RoutingAnalytics
+import app.api.ApiCall
+import app.ble.WearEngineClient
+import app.format.CalendarMonth
+import app.channels.ResultChannel
+import app.collectors.IndexedCollector
+import app.common.RouteUtils2
+import app.contest3.ContestCategoriesTask
+import app.contest3.ListHolder
+import app.contest2.ContestCategoryType
+import app.contest.ContestRankingFileStore
+import app.contest.ContestWidget
+import app.names.WaypointNames
+import app.offlinemaps2.MoveDatabaseJob
+import app.persistence.UserPrefs
+import app.ranges.IndexRange
+import app.render.ContestRenderer
+import app.route.PlanningItem
+import app.route.Waypoint
+import app.route.WaypointType
+import app.routing.WayPlanningViewModel
+import app.lazylist.ContestSyncController
+import app.widget.update.ViewModelScope
+import app.widget.update.LifecycleCallbackHolder
+import app.widgets.initScaleBar
+import org.mibevel.R
+import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity
+import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity
+import org.mibevel.lib.widgets.contest.ContestRankingWidgetConfigureActivity
+import java.util.ArrayList
+import java.util.Objects
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+private suspend fun syncCalendarMonth(
+    controller: ContestSyncController,
+    range: IndexRange,
+    month: CalendarMonth,
+    year: Int,
+) {
+    // Months counted from the start of the range
+    val index = (year - range.start) * 12 + month.monthValue - 1
+    // Worked example: a year one after range.start with March (monthValue 3) gives 12 + 3 - 1 =
+    // 14, and January of range.start gives 0.
+    controller.syncMonth(index)
+}
+
+private suspend fun checkWaypoints(
+    waypoints: List<PlanningItem>,
+    index: Int,
+    activity: WayPlanningAndDetailsActivity,
+) {
+    val state = activity.dragIndexState
+    val waypoint = waypoints[index]
+    val selected = waypoint.advanceSelection(waypoints, index, state)
+    if (selected) {
+        waypoint.updateMarkers(activity)
+        activity.waypointAdapter().notifyItemChanged(index)
+    }
+
+    activity.mapView().clearRouteOverlays(waypoint)
+    if (waypoints.size != 1) {
+        val route = activity.planningViewModel().findRoute(waypoints)
+        if (route != null) {
+            activity.mapView().drawPlanningPath(waypoint, false)
+            val isLast = waypoint == waypoints.last()
+            activity.mapView().showRouteMarkers(waypoint, isLast, state)
+        } else {
+            activity.mapView().clearViaPath()
+        }
+    } else {
+        // With a single waypoint no route is drawn, and markers are refreshed on the IO dispatcher
+        // unless the waypoint already belongs to the route shown in details.
+        activity.mapView().clearViaPath()
+        val details = activity.detailsViewModel().routeState.value
+        val detailsId = details?.localId
+        if (detailsId == null) {
+            withContext(Dispatchers.IO) {
+                waypoint.updateMarkers(activity)
+            }
+        } else if (waypoint.routeId != detailsId) {
+            withContext(Dispatchers.IO) {
+                waypoint.updateMarkers(activity)
+            }
+        }
+    }
+}
+
+private suspend fun addRoundtrip(
+    viewModel: WayPlanningViewModel,
+    waypoint: Waypoint,
+    targetLength: Int,
+    routeType: String?,
+) {
+    // If cancelled during this 300 ms wait, the roundtrip job is left untouched.
+    delay(300L)
+    val job = viewModel.roundtripJob
+    job.waypoint = waypoint
+    job.targetLength = targetLength
+    val type = routeType
+    // A null or blank route type falls back to "daily", but the analytics call below still logs
+    // the raw routeType.
+    if (type == null || type.isBlank()) {
+        job.routeType = "daily"
+    } else {
+        job.routeType = type
+    }
+
+    job.routeTitle = RouteUtils2.buildRouteTitle(
+        WaypointNames.toNameArray(waypoint),
+        true,
+        job.context,
+    )
+    // Clearing results, registering the receiver and sending the action all happen while holding
+    // the job's lock, so code that also locks on the job sees them as one step.
+    synchronized(job) {
+        job.loadedRoutes.clear()
+        job.loadedCount = 0
+        LocalBroadcastManager.getInstance(job.context).registerReceiver(
+            job.contentObserver,
+            IntentFilter("roundtrip_action"),
+        )
+        job.sendRoundTripAction()
+    }
+
+    // Current-position waypoints and invalid waypoints are never saved as recent routes.
+    if (waypoint.type != WaypointType.CURRENT_POSITION && waypoint.isValid()) {
+        UserPrefs.instance.forStore(viewModel.dataStore()).saveRecentRoute(waypoint)
+    }
+
+    RoutingAnalytics.logRoutingRequest("roundtrip", routeType)
+}
+
+private suspend fun pollContestWidgets(activity: ContestRankingWidgetConfigureActivity) {
+    val context = Objects.requireNonNull(activity.applicationContext)
+    val holder = LifecycleCallbackHolder(context)
+    for (item in holder.load(ContestWidget::class.java)) {
+        val dataStore = ContestRankingFileStore.INSTANCE
+        ContestRenderer.renderCard(
+            activity.applicationContext,
+            dataStore,
+            item,
+            ViewModelScope(2, 2, null),
+        )
+    }
+
+    val widget = ContestWidget()
+    widget.initScaleBar(activity.applicationContext)
+}
+
+private suspend fun refreshDevices(client: WearEngineClient) {
+    val devices = client.devices
+    val iterator = devices.iterator()
+    while (iterator.hasNext()) {
+        val device = iterator.next()
+        client.pingDevice(device)
+    }
+}
+
+private suspend fun collectRoundtrips(
+    trips: Array<Flow<*>>,
+    index: Int,
+    remaining: AtomicInteger,
+    host: ResultChannel,
+) {
+    try {
+        trips[index].collect(IndexedCollector(host, index, 0))
+    } finally {
+        // The last finished collector closes the shared channel
+        if (remaining.decrementAndGet() == 0) {
+            // Passing null closes the channel without an error cause.
+            host.close(null)
+        }
+    }
+}
+
+private suspend fun loadCategories(
+    context: Context,
+    topLevelId: Int,
+    holder: ApiCall,
+    offset: Int,
+    label: String?,
+): ListHolder {
+    // Throws ClassCastException if statusCode is not a ContestCategoryType.
+    val categoryType = holder.statusCode as ContestCategoryType
+    val task = ContestCategoriesTask(
+        topLevelId,
+        categoryType.rawValue(),
+        offset,
+        context,
+        label,
+    )
+    task.execute()
+    // A failed task yields an empty list, and a successful one is expected to have non-null
+    // categories.
+    val list = if (task.succeeded) task.categories!! else emptyList()
+    return ListHolder(list, label)
+}
+
+private suspend fun moveDatabase(
+    activity: OfflineMapsActivity,
+    scope: CoroutineScope,
+    list: ArrayList<*>,
+    index: Int,
+) {
+    val dialog = ProgressDialog(activity)
+    dialog.setIndeterminate(true)
+    dialog.setMessage(activity.getString(R.string.GlobalWait))
+    // The dialog cannot be dismissed while the move runs, and join keeps this function suspended
+    // until the job ends.
+    dialog.setCancelable(false)
+    dialog.show()
+    val job = scope.launch(
+        Dispatchers.IO,
+        block = MoveDatabaseJob(activity, list, index, dialog, null),
+    )
+    job.join()
+}

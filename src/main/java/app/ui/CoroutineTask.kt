@@ -1,0 +1,2129 @@
+package app.ui
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import android.net.Uri
+import android.os.Build
+import com.ixvibex.dvision.DeviceManager
+import com.google.common.util.concurrent.ListenableFuture
+import io.swagger.client.model.ContestRankingType
+import io.swagger.client.model.ContestTopLevel
+import java.io.File
+import java.lang.ref.WeakReference
+import java.util.Arrays
+import java.util.Objects
+import java.util.SortedSet
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
+import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import org.maplibre.android.annotations.Marker
+import org.maplibre.android.geometry.LatLng
+import org.maplibre.android.style.layers.Layer
+import org.maplibre.android.style.layers.SymbolLayer
+import org.maplibre.android.style.sources.GeoJsonSource
+import org.maplibre.geojson.Feature
+import org.maplibre.geojson.FeatureCollection
+import org.maplibre.geojson.Point
+import org.mibevel.R
+import org.mibevel.lib.ui.contest.ContestDetailsActivity
+import org.mibevel.lib.ui.contest.ContestNativeGlobalHeatmapActivity
+import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
+import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity
+
+/**
+ * Coroutine body shared by several suspend blocks; [caseIndex] selects which one runs.
+ */
+class CoroutineTask private constructor(
+    @JvmField val caseIndex: Int,
+    @JvmField var slot: Any?,
+    @JvmField var receiver: Any?,
+    @JvmField val argument: Any?,
+    completion: lb.c_2?
+) : nb.i(2, completion), wb.p_2 {
+
+    /**
+     * Resume point of the state machine. It is 0 on first entry and is set to the next step number
+     * just before each suspending call, so the resumed invocation jumps to the step after that
+     * call. A value that the running case does not handle ends with the 'resume before invoke'
+     * error.
+     */
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Case 19: the deferred goes in receiver and the block in argument. slot stays null until
+     * create() stores the scope there.
+     */
+    constructor(deferred: ic.q_2?, block: wb.p_2?, completion: lb.c_2) :
+        this(19, null, deferred, block as nb.i?, completion)
+
+    /**
+     * Used by cases 12 and 16, which need only argument. create() fills slot with the incoming
+     * value afterwards.
+     */
+    constructor(caseIndex: Int, argument: Any?, completion: lb.c_2) :
+        this(caseIndex, null, null, argument, completion)
+
+    constructor(slot: Any?, receiver: Any?, argument: Any?, completion: lb.c_2, caseIndex: Int) :
+        this(caseIndex, slot, receiver, argument, completion)
+
+    constructor(receiver: Any?, argument: Any?, completion: lb.c_2, caseIndex: Int) :
+        this(caseIndex, null, receiver, argument, completion)
+
+    /**
+     * Case 13: the block goes in receiver and the completer in argument. slot is filled later by
+     * create().
+     */
+    constructor(block: wb.p_2?, completer: androidx.concurrent.futures.k_2?, completion: lb.c_2) :
+        this(13, null, block as nb.i?, completer, completion)
+
+    /**
+     * Case 15. Loads the rankings for contest activity.B0 and the given ranking type, then
+     * rebuilds the heatmap as one clustered GeoJSON source drawn by two complementary symbol
+     * layers.
+     */
+    private fun updateHeatmap(result: Any?): Any? {
+        val activity = receiver as ContestNativeGlobalHeatmapActivity
+        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        val rankings: Any?
+        when (label) {
+            0 -> {
+                ib.x_2.J(result)
+                val repository = slot as org.maplibre.android.location.s_2
+                val contestId = activity.B0
+                val rankingType = argument as ContestRankingType
+                // The label is set before the call. If the call suspends, the resumed invocation
+                // takes branch 1 and reads the rankings from result.
+                label = 1
+                rankings = org.maplibre.android.location.s_2.f(
+                    repository,
+                    contestId,
+                    0,
+                    rankingType,
+                    null,
+                    null,
+                    null,
+                    this,
+                    244
+                )
+                // COROUTINE_SUSPENDED must be passed back unchanged so the caller parks this
+                // continuation. Any other value is the finished list, and processing continues in
+                // this same call.
+                if (rankings === suspended) {
+                    return suspended
+                }
+            }
+            1 -> {
+                ib.x_2.J(result)
+                rankings = result
+            }
+            else -> {
+                qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        val fontName = activity.z0
+        val offsetX = activity.x0
+        val clusterProperty = activity.m0
+        // Each ranking is reduced to its e field. Null entries are skipped below rather than
+        // failing the cast.
+        val tops = (rankings as List<*>).map { (it as hf.w_2).e }
+
+        val features: ArrayList<org.maplibre.geojson.Feature> =
+            ArrayList<Feature>()
+
+        // activity.F0 is cleared and then refilled with exactly the entries that get a map
+        // feature, so it always matches what is drawn. Entries without a rank or coordinates are
+        // left out of both.
+        val selected = activity.F0
+        selected.clear()
+
+        tops.forEach { item ->
+
+            val top = item as hf.p_2? ?: return@forEach
+
+            val contest: ContestTopLevel = top.a
+
+            // A null rank for the activity's current D0 selection means no marker is drawn for
+            // this entry.
+            val rank = top.d(activity.D0) ?: return@forEach
+
+            // Both coordinates are required. A contest missing either one is left off the map and
+            // out of F0.
+            val lat = contest.getMapLatitude() ?: return@forEach
+            val lng = contest.getMapLongitude() ?: return@forEach
+
+            selected.add(top)
+
+            // GeoJSON points take longitude first, so lng is passed before lat.
+            val feature: org.maplibre.geojson.Feature =
+                org.maplibre.geojson.Feature.fromGeometry(
+                    org.maplibre.geojson.Point.fromLngLat(lng.toDouble(), lat.toDouble())
+                )
+
+            feature.addNumberProperty("Uid", top.a())
+            feature.addNumberProperty("Rank", rank)
+
+            // The first three ranks get their own icon and text sizes
+            when (rank) {
+                1 -> {
+                    feature.addNumberProperty("IconSize", activity.s0)
+                    feature.addNumberProperty("TextSize", activity.o0)
+                }
+                2 -> {
+                    feature.addNumberProperty("IconSize", activity.t0)
+                    feature.addNumberProperty("TextSize", activity.p0)
+                }
+                3 -> {
+                    feature.addNumberProperty("IconSize", activity.u0)
+                    feature.addNumberProperty("TextSize", activity.q0)
+                }
+                else -> {
+                    // Every rank outside 1 to 3 gets the default sizes, including zero or negative
+                    // values.
+                    feature.addNumberProperty("IconSize", activity.v0)
+                    feature.addNumberProperty("TextSize", activity.r0)
+                }
+            }
+
+            features.add(feature)
+        }
+
+        // An empty list still gives a valid, empty collection, which clears the map of ranks.
+        val collection: FeatureCollection = FeatureCollection.fromFeatures(features)
+
+        // Clustered GeoJSON source
+        val options = org.maplibre.android.style.sources.d_2(1)
+        // Points within 32 pixels of each other merge into a cluster up to zoom 14. Beyond that
+        // zoom every rank is drawn separately.
+        options["cluster"] = true
+        options["clusterMaxZoom"] = 14
+        options["clusterRadius"] = 32
+
+        val source: GeoJsonSource = GeoJsonSource()
+        source.initialize(activity.Z, options)
+        source.b(collection)
+
+        // Layer for single, unclustered ranks
+        val rankLayer = SymbolLayer(activity.k0, source.getId())
+        // The rank filter becomes ["!", ["has", clusterProperty]], so this layer shows only
+        // features without the cluster property. The cluster layer below uses the plain "has"
+        // filter, so each feature appears in exactly one of the two layers.
+        val hasCluster = arrayOf<pe.g_2>(pe.b_2(clusterProperty))
+        val notClustered = arrayOf(pe.g_2("has", hasCluster))
+        Layer.a()
+        val rankFilter = ArrayList<Any?>()
+        rankFilter.add("!")
+        val negated = notClustered[0]
+        // The negated expression is turned into its array form before it is wrapped. The
+        // conversion call depends on the expression's type.
+        if (negated is pe.f_2) {
+            rankFilter.add(negated.a())
+        } else {
+            rankFilter.add(negated.g())
+        }
+        rankLayer.nativeSetFilter(rankFilter.toTypedArray())
+        val rankIcon = oi.a_2.a0(activity.i0)
+        // Rank icons are anchored at the bottom so the icon sits above the coordinate. Cluster
+        // icons below are centered instead.
+        val rankAnchor = qe.a_2("icon-anchor", "bottom")
+        // Overlap is allowed and placement is ignored, so collision handling never hides a rank
+        // marker.
+        val rankAllowOverlap = oi.a_2.Y(true)
+        val rankIgnorePlacement = oi.a_2.Z()
+        // Icon and text sizes are read per feature from the IconSize and TextSize properties set
+        // above. That is how the top three ranks differ in size.
+        val rankIconSize = qe.a_2("icon-size", pe.g_2.c("IconSize"))
+        val rankText = pe.g_2.c("Rank")
+        val fonts = arrayOf(fontName)
+        val rankTextField = qe.a_2("text-field", rankText)
+        val rankTextSize = qe.a_2("text-size", pe.g_2.c("TextSize"))
+        // Rank text uses both x0 and y0 as offsets. Cluster text below uses x0 and 0, so it stays
+        // vertically centered on its icon.
+        val rankOffset = arrayOf(offsetX, activity.y0)
+        val rankTextOffset = qe.a_2("text-offset", rankOffset)
+        val rankTextFont = qe.a_2("text-font", fonts)
+        val resources: Resources = activity.getResources()
+        // The color is resolved with a null theme, so only the resource value is used.
+        val rankTextColor = yb.a_2.j(resources.getColor(R.color.primary_text_color, null))
+        rankLayer.d(
+            rankIcon, rankAnchor, rankAllowOverlap, rankIgnorePlacement, rankIconSize, rankTextField,
+            rankTextSize, rankTextOffset, rankTextFont, qe.b_2("text-color", rankTextColor),
+            qe.a_2("text-allow-overlap", true)
+        )
+
+        // Layer for clusters
+        val clusterLayer = SymbolLayer(activity.l0, source.getId())
+        val clusterHas = arrayOf<pe.g_2>(pe.b_2(clusterProperty))
+        Layer.a()
+        val clusterFilter = ArrayList<Any?>()
+        // This is the complement of the rank filter: only features that carry clusterProperty
+        // pass.
+        clusterFilter.add("has")
+        for (expression in clusterHas) {
+            if (expression is pe.f_2) {
+                clusterFilter.add(expression.a())
+            } else {
+                clusterFilter.add(expression.g())
+            }
+        }
+        clusterLayer.nativeSetFilter(clusterFilter.toTypedArray())
+        val clusterIcon = oi.a_2.a0(activity.j0)
+        val clusterAnchor = qe.a_2("icon-anchor", "center")
+        val clusterAllowOverlap = oi.a_2.Y(true)
+        val clusterIgnorePlacement = oi.a_2.Z()
+        // Every cluster uses the same fixed icon size of 0.4 and text size of 20, unlike ranks,
+        // which are sized per feature.
+        val clusterIconSize = qe.a_2("icon-size", 0.4f)
+        // The cluster label comes from the property named by activity.n0, not from Rank.
+        val clusterTextField = qe.a_2("text-field", pe.g_2.c(activity.n0))
+        val clusterTextAnchor = qe.a_2("text-anchor", "center")
+        val clusterTextJustify = qe.a_2("text-justify", "center")
+        val clusterTextSize = qe.a_2("text-size", 20.0f)
+        val clusterOffset = arrayOf(offsetX, 0.0f)
+        val clusterTextOffset = qe.a_2("text-offset", clusterOffset)
+        val clusterFonts = arrayOf(fontName)
+        val clusterTextFont = qe.a_2("text-font", clusterFonts)
+        val clusterTextColor = yb.a_2.j(activity.getResources().getColor(R.color.badge_text_color, null))
+        clusterLayer.d(
+            clusterIcon, clusterAnchor, clusterAllowOverlap, clusterIgnorePlacement, clusterIconSize,
+            clusterTextField, clusterTextAnchor, clusterTextJustify, clusterTextSize, clusterTextOffset,
+            clusterTextFont, qe.b_2("text-color", clusterTextColor)
+        )
+
+        // The source and both layers are handed to the map view together in one object.
+        activity.O().getMapView().a(dh.g0_2(activity, source, clusterLayer, rankLayer))
+
+        return hb.y_2.a
+    }
+
+    /**
+     * Case 20. Optionally runs a foreground step first, then starts the worker and awaits its
+     * future. The awaited value becomes this block's result.
+     */
+    private fun runWorker(result: Any?): Any? {
+        val worker = receiver as d8.v_2
+        val runner = slot as e8.f0_2
+        val spec = runner.a
+        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ib.x_2.J(result)
+                val context = runner.b
+                val foregroundUpdater = argument as m8.s_2
+                val taskExecutor = runner.e
+                label = 1
+                var outcome: Any? = hb.y_2.a
+                // The foreground step runs only when spec.q is set and the API level is below 31.
+                // In every other case outcome stays Unit and the work starts immediately.
+                if (spec.q && Build.VERSION.SDK_INT < 31) {
+                    val executor = taskExecutor.d as qj.h0_2
+                    val foreground = ic.d0_2.O(
+                        ic.d0_2.s(executor),
+                        z3_2(worker, spec, foregroundUpdater, context, null, 20),
+                        this
+                    )
+                    // outcome becomes the suspended marker only when the step actually suspended.
+                    // Label 1 is already set, so the resume lands on branch 1 and falls through to
+                    // starting the work.
+                    if (foreground === suspended) {
+                        outcome = foreground
+                    }
+                }
+                if (outcome === suspended) {
+                    return suspended
+                }
+            }
+            1 -> ib.x_2.J(result)
+            2 -> {
+                ib.x_2.J(result)
+                // Label 2 is the awaited worker future. Its value is returned directly as the
+                // result.
+                return result
+            }
+            else -> {
+                qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        d8.w_2.e().a(e8.g0_2.a, "Starting work for " + spec.c)
+        val future: ListenableFuture<*> = worker.startWork()
+        // Label 2 is set before awaiting, so the resumed call returns the future's value through
+        // branch 2.
+        label = 2
+        return e8.g0_2.a(future, worker, this)
+    }
+
+    /**
+     * Case 21. Five device lookups run in a fixed order: cadence, pulse, Loup cockpit, Coachsmart
+     * cockpit, Impulse cockpit. Each labeled do-while(false) ends just after one lookup, and the
+     * break for a resumed label jumps to the code that consumes that lookup's result.
+     */
+    private fun registerSensors(result: Any?): Any? {
+        // On a resume at label 1, outcome already holds the cadence result through this
+        // initializer.
+        var outcome = result
+        val context = receiver as Context
+        val registry = argument as eg.b_2
+        val sensors = registry.a
+        val manager = registry.b
+        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        lateinit var store: eg.q_2
+        impulse@ do {
+            devices@ do {
+                coachsmart@ do {
+                    loup@ do {
+                        pulse@ do {
+                            when (label) {
+                                0 -> {
+                                    ib.x_2.J(result)
+                                    val appContext = context.getApplicationContext()
+                                    store = eg.q_2.b.i(appContext)
+                                    // The store is kept in slot across every suspension, because
+                                    // the local variable does not survive one.
+                                    slot = store
+                                    label = 1
+                                    val found = store.g(eg.f_2.CadenceSensor, this)
+                                    if (found === suspended) {
+                                        return suspended
+                                    }
+                                    outcome = found
+                                }
+                                1 -> {
+                                    store = slot as eg.q_2
+                                    ib.x_2.J(result)
+                                }
+                                2 -> {
+                                    store = slot as eg.q_2
+                                    ib.x_2.J(result)
+                                    break@pulse
+                                }
+                                3 -> {
+                                    store = slot as eg.q_2
+                                    ib.x_2.J(result)
+                                    break@loup
+                                }
+                                4 -> {
+                                    store = slot as eg.q_2
+                                    ib.x_2.J(result)
+                                    break@coachsmart
+                                }
+                                5 -> {
+                                    ib.x_2.J(result)
+                                    break@impulse
+                                }
+                                else -> {
+                                    qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                                    return null
+                                }
+                            }
+                            // Cadence and pulse sensors are added to manager.b. The three cockpit
+                            // kinds are registered through sensors.J instead.
+                            for (item in outcome as SortedSet<*>) {
+                                val device = item as eg.g_2
+                                manager.b.add(ig.b_2(device.b, manager))
+                            }
+                            slot = store
+                            label = 2
+                            outcome = store.g(eg.f_2.PulseSensor, this)
+                            if (outcome === suspended) {
+                                return suspended
+                            }
+                        } while (false)
+                        for (item in outcome as SortedSet<*>) {
+                            val device = item as eg.g_2
+                            manager.b.add(ig.d_2(device.b, manager))
+                        }
+                        // When this check fails, the Loup and Coachsmart lookups are skipped along
+                        // with the target-device check, and control goes straight to the Impulse
+                        // check.
+                        if (!oi.a_2.e0(context.getApplicationContext())) {
+                            break@devices
+                        }
+                        slot = store
+                        label = 3
+                        outcome = store.g(eg.f_2.LoupCockpit, this)
+                        if (outcome === suspended) {
+                            return suspended
+                        }
+                    } while (false)
+                    for (item in outcome as SortedSet<*>) {
+                        val device = item as eg.g_2
+                        sensors.J(fg.k_2(context.getApplicationContext(), device.b, manager))
+                    }
+                    slot = store
+                    label = 4
+                    outcome = store.g(eg.f_2.CoachsmartCockpit, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                } while (false)
+                for (item in outcome as SortedSet<*>) {
+                    val device = item as eg.g_2
+                    sensors.J(fg.e_2(context.getApplicationContext(), device.b, manager))
+                }
+                // The fg.n_2 entry is added only when DeviceManager reports a target device. This
+                // runs only on the path where the previous check passed.
+                if (DeviceManager(context).getTargetDevice() != null) {
+                    sensors.J(fg.n_2(Objects.requireNonNull(context.getApplicationContext())))
+                }
+            } while (false)
+            // When this check fails, the block ends here and the Impulse lookup never runs.
+            if (!oi.a_2.d0(context.getApplicationContext())) {
+                return hb.y_2.a
+            }
+            // slot is cleared before the last lookup, because nothing after it reads the store.
+            slot = null
+            label = 5
+            outcome = store.g(eg.f_2.ImpulseCockpit, this)
+            if (outcome === suspended) {
+                return suspended
+            }
+        } while (false)
+        for (item in outcome as SortedSet<*>) {
+            val device = item as eg.g_2
+            sensors.J(fg.h_2(context.getApplicationContext(), device.b, manager))
+        }
+        return hb.y_2.a
+    }
+
+    /**
+     * Case 23. When the context equals lb.h_2.a, the flow is collected in place into the producer.
+     * Otherwise collection runs through ic.d0_2.O with that context. Both labels 1 and 2 simply
+     * finish.
+     */
+    private fun collectIntoState(result: Any?): Any? {
+        val flow = argument as lc.i
+        val context = receiver as lb.g_2
+        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ib.x_2.J(result)
+                val producer = slot as f1.v1_2
+                if (context == lb.h_2.a) {
+                    val collector = f1.v2(producer, 0)
+                    label = 1
+                    if (flow.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                } else {
+                    val block = f1.w2(flow, producer, null, 0)
+                    label = 2
+                    if (ic.d0_2.O(context, block, this) === suspended) {
+                        return suspended
+                    }
+                }
+            }
+            1, 2 -> ib.x_2.J(result)
+            else -> {
+                qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        return hb.y_2.a
+    }
+
+    /**
+     * Case 24. Resolves the picked uri to a file, then starts the import that matches the ranking
+     * level.
+     */
+    private fun importRankingFile(result: Any?): Any? {
+        var outcome = result
+        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        val importer: xi.b_2
+        when (label) {
+            0 -> {
+                ib.x_2.J(result)
+                val activity = receiver as ContestRankingListActivity
+                // With no importer, the block finishes without touching the uri.
+                importer = activity.e ?: return hb.y_2.a
+                val uri = argument as Uri
+                val appContext = activity.getApplicationContext()
+                // The importer is kept in slot, because the resumed branch 1 reads it from there.
+                slot = importer
+                label = 1
+                outcome = ic.d0_2.O(qc.e_2.c, ti.a_2(appContext, uri, null), this)
+                if (outcome === suspended) {
+                    return suspended
+                }
+            }
+            1 -> {
+                importer = slot as xi.b_2
+                ib.x_2.J(result)
+            }
+            else -> {
+                qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        val file = outcome as File?
+        val owner = importer.a
+        // Nothing happens when the file is null or the contest id is missing. When both are
+        // present, h(true) is called even if no level branch below matches.
+        if (file != null) {
+            val contestId = importer.c
+            if (contestId != null) {
+                importer.h(true)
+                val rankingType = importer.b
+                val level: String? = rankingType?.getLevel()
+                val rankingLevel = hf.x_2.a(level)
+                if (rankingLevel != null) {
+                    if (rankingLevel.c()) {
+                        // The import is launched on a scope derived from owner, so this block
+                        // returns without waiting for the import to finish.
+                        ic.d0_2.D(androidx.lifecycle.d1_2.g(owner), null, null, ug.a_2(importer, file, null, 13), 3)
+                    } else if (rankingLevel.e()) {
+                        ic.d0_2.D(
+                            androidx.lifecycle.d1_2.g(owner), null, null,
+                            dh.f_2(importer, contestId, file, null, 8), 3
+                        )
+                    }
+                }
+            }
+        }
+        return hb.y_2.a
+    }
+
+    /**
+     * Case 25. Registers a network callback for the constraint's request. The block then suspends
+     * until the producer scope closes, and unregistering is tied to that close.
+     */
+    private fun observeNetworkRequest(result: Any?): Any? {
+        val tracker = argument as h8.e_2
+        val connectivityManager: ConnectivityManager = tracker.a
+        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {}
+            1 -> {
+                ib.x_2.J(result)
+                return hb.y_2.a
+            }
+            else -> {
+                qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        ib.x_2.J(result)
+        val scope = slot as kc.t_2
+        val request: NetworkRequest? = (receiver as d8.e_2).a()
+        // With no network request, m0(null) is called on the scope as a channel and nothing is
+        // registered.
+        if (request == null) {
+            val channel = scope as kc.s_2
+            channel.m0(null)
+            return hb.y_2.a
+        }
+        // A job is launched in the scope first, and both the job and the scope are captured by
+        // onState.
+        val job = ic.d0_2.D(scope, null, null, dh.y_2(tracker, scope, null, 16), 3)
+        val onState = g0.l_2(5, job, scope)
+        val unregister: wb.a_2
+        // From API 30 the registration goes through h8.h_2.a. Older levels register the callback
+        // directly below.
+        if (Build.VERSION.SDK_INT >= 30) {
+            unregister = h8.h_2.a(connectivityManager, request, onState)
+        } else {
+            val callback = h8.d_2(onState)
+            val registered = kotlin.jvm.internal.y_2()
+            try {
+                d8.w_2.e().a(h8.j_2.a, "NetworkRequestConstraintController register callback")
+                connectivityManager.registerNetworkCallback(request, callback)
+                // registered becomes true only after registration succeeded. The unregister action
+                // receives this flag together with the callback.
+                registered.a = true
+            } catch (e: RuntimeException) {
+                // Only an exception that passes the TooManyRequestsException class-name check is
+                // handled. It is logged and reported to onState as h8.b_2(7). Any other
+                // RuntimeException propagates.
+                if (!fc.q_2.j0(e.javaClass.getName(), "TooManyRequestsException", false)) {
+                    throw e
+                }
+                d8.w_2.e().b(h8.j_2.a, "NetworkRequestConstraintController couldn't register callback", e)
+                onState.invoke(h8.b_2(7))
+            }
+            unregister = b1.s_2(registered, 6, connectivityManager, callback)
+        }
+        val onClose = l8_2(2, unregister)
+        // Label 1 is set before the await, so the resumed call just finishes.
+        label = 1
+        if (androidx.glance.appwidget.protobuf.d1_2.e(scope, onClose, this) === suspended) {
+            return suspended
+        }
+        return hb.y_2.a
+    }
+
+    private fun trackConstraints(result: Any?): Any? {
+        val spec = receiver as l8.p_2
+        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ib.x_2.J(result)
+                val flow = (slot as ae.b_2).p(spec)
+                val collector = z6_2(4, argument as h8.g_2, spec)
+                label = 1
+                if (flow.collect(collector, this) === suspended) {
+                    return suspended
+                }
+            }
+            1 -> ib.x_2.J(result)
+            else -> {
+                qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        return hb.y_2.a
+    }
+
+    /**
+     * Case 27. Runs the repository step, then loads the data, posts it to viewModel.b, and
+     * notifies through vd.d_2.b.
+     */
+    private fun reloadAndPost(result: Any?): Any? {
+        val viewModel = receiver as ih.t_2
+        val repository = viewModel.a
+        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ib.x_2.J(result)
+                val request = argument as kf.d_2
+                label = 1
+                val outcome = kd.d_2.C(repository.a, false, true, kf.a_2(repository, request, 1), this)
+                if (outcome === suspended) {
+                    return suspended
+                }
+            }
+            1 -> ib.x_2.J(result)
+            2 -> {
+                val liveData = slot as androidx.lifecycle.p0_2
+                ib.x_2.J(result)
+                liveData.postValue(result)
+                val application: Application = viewModel.getApplication()
+                vd.d_2.b(application, true, null, 4)
+                return hb.y_2.a
+            }
+            else -> {
+                qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // The LiveData is stored in slot, because the resumed branch 2 posts through it.
+        val liveData = viewModel.b
+        slot = liveData
+        label = 2
+        val loaded = repository.a(this)
+        if (loaded === suspended) {
+            return suspended
+        }
+        // The finishing steps here repeat those in branch 2 for the non-suspended path. Any change
+        // must be made in both places.
+        liveData.postValue(loaded)
+        val application: Application = viewModel.getApplication()
+        vd.d_2.b(application, true, null, 4)
+        return hb.y_2.a
+    }
+
+    /**
+     * Case 28. Queues a bring-into-view request unless the bounds are missing or already
+     * satisfied, and suspends until the request's continuation is resumed.
+     */
+    private fun bringIntoView(result: Any?): Any? {
+        val node = slot as j0.h_2
+        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        val unit = hb.y_2.a
+        when (label) {
+            0 -> {}
+            1 -> {
+                ib.x_2.J(result)
+                return unit
+            }
+            else -> {
+                qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        ib.x_2.J(result)
+        val responder = node.x
+        val boundsProvider = j0.g_2(node, receiver as t2.j1_2, argument as b6.e_2)
+        label = 1
+        val bounds = boundsProvider.invoke() as a2.c_2?
+        val outcome: Any?
+        if (bounds != null && !z.z_2.E0(responder, bounds, 0L, 0L, 3)) {
+            // The continuation wraps this task, so resuming it completes this block.
+            val continuation = ic.l_2(1, ud.b_2.M(this))
+            continuation.s()
+            val request = z.w_2(boundsProvider, continuation)
+            val queue = responder.Z
+            val requests = queue.a
+            // Bounds are read again. If they are gone by now, the continuation is resumed at once
+            // with Unit and nothing is queued.
+            val current = boundsProvider.invoke() as a2.c_2?
+            if (current == null) {
+                continuation.resumeWith(unit)
+            } else {
+                continuation.u(oh.m0_2(23, queue, request))
+                val range = e8.u_2.c0(0, requests.c)
+                val first = range.a
+                var index = range.b
+                // Insert the request behind the newest one that covers it
+                inserted@ do {
+                    if (first <= index) {
+                        while (true) {
+                            val existing = (requests.a[index] as z.w_2).a_4.invoke() as a2.c_2?
+                            if (existing != null) {
+                                val intersection = current.e(existing)
+                                // An intersection equal to current means current lies inside the
+                                // existing request. The new one goes right after it and the scan
+                                // stops.
+                                if (intersection.equals(current)) {
+                                    requests.a(index + 1, request)
+                                    break@inserted
+                                }
+                                if (!intersection.equals(existing)) {
+                                    // This is reached when the intersection equals neither
+                                    // rectangle.
+                                    val cancellation = CancellationException(
+                                        "bringIntoView call interrupted by a newer, non-overlapping call"
+                                    )
+                                    var last = requests.c - 1
+                                    if (last <= index) {
+                                        while (true) {
+                                            (requests.a[index] as z.w_2).b.d(cancellation)
+                                            if (last == index) {
+                                                break
+                                            }
+                                            last++
+                                        }
+                                    }
+                                }
+                            }
+                            if (index == first) {
+                                break
+                            }
+                            index--
+                        }
+                    }
+                    // This is reached when no queued request covers current: the request goes to
+                    // the front of the queue.
+                    requests.a(0, request)
+                } while (false)
+                // The responder is started here only when its k0 flag is not already set.
+                if (!responder.k0) {
+                    responder.F0(0L)
+                }
+            }
+            // When the continuation was already resumed, Unit is used. Otherwise the suspended
+            // marker is passed back to the caller.
+            val pending = continuation.r()
+            outcome = if (pending !== mb.a_2.COROUTINE_SUSPENDED) unit else pending
+        } else {
+            outcome = unit
+        }
+        if (outcome === suspended) {
+            return suspended
+        }
+        return unit
+    }
+
+    /**
+     * Builds a fresh instance for the same case, copying the captured fields. Cases 0, 7, 9, 10,
+     * 12, 13, 16, 17, 19, 22, 23 and 25 store the incoming value in slot; the rest ignore it. Any
+     * caseIndex above 28 is built as case 29.
+     */
+    override fun create(value: Any?, completion: lb.c_2): lb.c_2 {
+        when (caseIndex) {
+            0 -> {
+                val task = CoroutineTask(receiver as b0.i?, argument as l6_2?, completion, 0)
+                task.slot = value
+                return task
+            }
+            1 -> return CoroutineTask(slot as ub?, receiver as x.f1_2?, argument as w6.a_2?, completion, 1)
+            2 -> return CoroutineTask(receiver as ai.j_2?, argument as lf.r_2?, completion, 2)
+            3 -> return CoroutineTask(
+                slot as Marker?, receiver as WayPlanningAndDetailsActivity?,
+                argument as lh.o_2?, completion, 3
+            )
+            4 -> return CoroutineTask(receiver as lf.r_2?, argument as ai.g1_2?, completion, 4)
+            5 -> return CoroutineTask(slot as ai.g1_2?, receiver as lf.j0_2?, argument as ArrayList<*>?, completion, 5)
+            6 -> return CoroutineTask(slot as aj.d_2?, receiver as Context?, argument as fc_2?, completion, 6)
+            7 -> {
+                val task = CoroutineTask(receiver as b1.g1_2?, argument as f1.d1_2?, completion, 7)
+                task.slot = value
+                return task
+            }
+            8 -> return CoroutineTask(receiver as lc.u0_2?, argument as de_2?, completion, 8)
+            9 -> {
+                val task = CoroutineTask(receiver as wb.p_2?, argument as b2.a_2?, completion, 9)
+                task.slot = value
+                return task
+            }
+            10 -> {
+                val task = CoroutineTask(receiver as v.b_2?, argument as v.b_2?, completion, 10)
+                task.slot = value
+                return task
+            }
+            11 -> return CoroutineTask(receiver as Array<String>?, argument as c7.p_2?, completion, 11)
+            12 -> {
+                val task = CoroutineTask(12, argument as c7.d1_2?, completion)
+                task.slot = value
+                return task
+            }
+            13 -> {
+                val task = CoroutineTask(
+                    (receiver as nb.i?) as wb.p_2?,
+                    argument as androidx.concurrent.futures.k_2?,
+                    completion
+                )
+                task.slot = value
+                return task
+            }
+            14 -> return CoroutineTask(receiver as ContestDetailsActivity?, argument as hf.g_2?, completion, 14)
+            15 -> return CoroutineTask(
+                slot as org.maplibre.android.location.s_2?, receiver as ContestNativeGlobalHeatmapActivity?,
+                argument as ContestRankingType?, completion, 15
+            )
+            16 -> {
+                val task = CoroutineTask(16, argument as e5.d0_2?, completion)
+                task.slot = value
+                return task
+            }
+            17 -> {
+                val task = CoroutineTask(receiver as e5.d0_2?, argument as wb.p_2?, completion, 17)
+                task.slot = value
+                return task
+            }
+            18 -> return CoroutineTask(receiver as kotlin.jvm.internal.c0_2?, argument as e7.v_2?, completion, 18)
+            19 -> {
+                val task = CoroutineTask(receiver as ic.q_2?, (argument as nb.i?) as wb.p_2?, completion)
+                task.slot = value
+                return task
+            }
+            20 -> return CoroutineTask(slot as e8.f0_2?, receiver as d8.v_2?, argument as m8.s_2?, completion, 20)
+            21 -> return CoroutineTask(receiver as Context?, argument as eg.b_2?, completion, 21)
+            22 -> {
+                val task = CoroutineTask(receiver as f1.b2_2?, argument as f1.z0_2?, completion, 22)
+                task.slot = value
+                return task
+            }
+            23 -> {
+                val task = CoroutineTask(receiver as lb.g_2?, argument as lc.i?, completion, 23)
+                task.slot = value
+                return task
+            }
+            24 -> return CoroutineTask(receiver as ContestRankingListActivity?, argument as Uri?, completion, 24)
+            25 -> {
+                val task = CoroutineTask(receiver as d8.e_2?, argument as h8.e_2?, completion, 25)
+                task.slot = value
+                return task
+            }
+            26 -> return CoroutineTask(slot as ae.b_2?, receiver as l8.p_2?, argument as h8.g_2?, completion, 26)
+            27 -> return CoroutineTask(receiver as ih.t_2?, argument as kf.d_2?, completion, 27)
+            28 -> return CoroutineTask(slot as j0.h_2?, receiver as t2.j1_2?, argument as b6.e_2?, completion, 28)
+            else -> return CoroutineTask(slot as jg.t_2?, receiver as String?, argument as String?, completion, 29)
+        }
+    }
+
+    /**
+     * Each call creates a new instance through create(), so label and slot are never shared
+     * between invocations. The first step always receives Unit as its result. Only the cast of
+     * value differs per case.
+     */
+    override fun invoke(value: Any?, continuation: Any?): Any? {
+        val completion = continuation as lb.c_2
+        return when (caseIndex) {
+            7 -> (create(value as lc.i?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
+            12 -> (create(value as c7.s0_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
+            16 -> (create(value as lc.j_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
+            23 -> (create(value as f1.v1_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
+            25 -> (create(value as kc.t_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
+            else -> (create(value as ic.z_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
+        }
+    }
+
+    /**
+     * Dispatches on caseIndex. Each case runs its own label sequence, and unknown labels end with
+     * the 'resume before invoke' error.
+     */
+    public override fun invokeSuspend(result: Any?): Any? {
+        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        when (caseIndex) {
+            0 -> {
+                when (label) {
+                    0 -> {
+                        ib.x_2.J(result)
+                        val scope = slot as ic.z_2
+                        val collected = ArrayList<Any?>()
+                        val sharedFlow = (receiver as b0.i).a
+                        // Collected items go into the local list together with the scope and the
+                        // argument.
+                        val collector = g6_2(collected, 0, scope, argument as l6_2)
+                        label = 1
+                        if (lc.b1_2.l(sharedFlow, collector, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ib.x_2.J(result)
+                    else -> {
+                        qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return hb.y_2.a
+            }
+
+            1 -> {
+                val owner = slot as ub
+                val busy = owner.m
+                when (label) {
+                    0 -> {
+                        ib.x_2.J(result)
+                        // busy is set before the call and set back to false only after the call
+                        // returns.
+                        busy.setValue(true)
+                        val scrollScope = owner.r
+                        val pending = owner.q
+                        val priority = receiver as x.f1_2
+                        val action = argument as w6.a_2
+                        label = 1
+                        if (ic.d0_2.n(ei.r_2(priority, scrollScope, action, pending, null), this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ib.x_2.J(result)
+                    else -> {
+                        qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                busy.setValue(false)
+                return hb.y_2.a
+            }
+
+            2 -> {
+                val way = argument as lf.r_2
+                val viewModel = receiver as ai.j_2
+                val target: lf.r_2
+                val count: Any?
+                when (label) {
+                    0 -> {
+                        ib.x_2.J(result)
+                        val context = viewModel.m()
+                        val counter = ci.x_2.a
+                        // way is stored in slot, because the resumed branch 1 reads the target
+                        // from there.
+                        slot = way
+                        label = 1
+                        count = counter.c(context, this)
+                        if (count === suspended) {
+                            return suspended
+                        }
+                        target = way
+                    }
+                    1 -> {
+                        target = slot as lf.r_2
+                        ib.x_2.J(result)
+                        count = result
+                    }
+                    else -> {
+                        qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The count is applied to the way before the way is posted, so observers see the
+                // updated value.
+                target.w((count as Number).toInt())
+                viewModel.a.postValue(way)
+                return hb.y_2.a
+            }
+
+            3 -> {
+                val clicked = slot as Marker
+                val activity = receiver as WayPlanningAndDetailsActivity
+                when (label) {
+                    0 -> {
+                        ib.x_2.J(result)
+                        // A marker that is not tg.m_2 still proceeds, with a null id and name.
+                        val marker = clicked as? tg.m_2
+                        val mode = activity.i0().l0.getValue() as ai.x0_2?
+                        var branch = -1
+                        if (mode != null) {
+                            branch = ai.k0_2.`$SwitchMap$ai$x0_2`[mode.ordinal]
+                        }
+                        if (branch != 1) {
+                            if (branch == 2) {
+                                val viewModel = activity.i0()
+                                val position: LatLng = clicked.a()
+                                val markerId = marker?.f
+                                val markerName = marker?.d
+                                label = 2
+                                val outcome = ic.d0_2.O(
+                                    qc.e_2.c,
+                                    ai.d1_2(markerId, viewModel, markerName, position, null),
+                                    this
+                                )
+                                if (outcome === suspended) {
+                                    return suspended
+                                }
+                            }
+                        } else {
+                            // t0 is set only in branch 1, and before the call suspends.
+                            activity.t0 = true
+                            val viewModel = activity.i0()
+                            val position: LatLng = clicked.a()
+                            val profile = argument as lh.o_2
+                            val way = activity.g0().a.getValue() as lf.r_2?
+                            val markerId = marker?.f
+                            val markerName = marker?.d
+                            label = 1
+                            val outcome = ic.d0_2.O(
+                                qc.e_2.c,
+                                ia_2(viewModel, markerId, markerName, profile, position, way, null),
+                                this
+                            )
+                            if (outcome === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                    1, 2 -> ib.x_2.J(result)
+                    else -> {
+                        qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return hb.y_2.a
+            }
+
+            4 -> {
+                val way = receiver as lf.r_2
+                val viewModel = argument as ai.g1_2
+                val segments = viewModel.Y
+                val events = viewModel.E0
+                val routeInfo = viewModel.C0
+                val matchedInfo = viewModel.D0
+                val waypoints = viewModel.Z
+                done@ do {
+                    lateinit var info: ei.b0_2
+                    match@ do {
+                        calculate@ do {
+                            when (label) {
+                                0 -> {
+                                    ib.x_2.J(result)
+                                    // Pending waypoints are considered only when way.q() is true.
+                                    // With any pending waypoints the matched info is used;
+                                    // otherwise the route info is used. A missing info ends the
+                                    // block.
+                                    val pending: Collection<*>? =
+                                        if (way.q()) waypoints.getValue() as Collection<*>? else null
+                                    if (pending != null && !pending.isEmpty()) {
+                                        info = matchedInfo.getValue() as ei.b0_2? ?: break@done
+                                    } else {
+                                        info = routeInfo.getValue() as ei.b0_2? ?: break@done
+                                    }
+                                    // Already calculated: only toggle the info's visibility
+                                    if (info.a > 0L && info.b > 0L && (!way.q() || !viewModel.e)) {
+                                        info.e = !info.e
+                                        if (way.q()) {
+                                            // For q ways with waypoints, the toggled info is
+                                            // posted to the matched holder. In every other case it
+                                            // goes to the route holder.
+                                            val current = waypoints.getValue() as Collection<*>?
+                                            if (current != null && !current.isEmpty()) {
+                                                matchedInfo.postValue(info)
+                                                break@done
+                                            }
+                                        }
+                                        routeInfo.postValue(info)
+                                        break@done
+                                    }
+                                    // When way.j() is false, or the way is already
+                                    // CALCULATED_MATCHED, the match path is taken instead of the
+                                    // calculation.
+                                    if (!way.j() || way.x == lf.n_2.CALCULATED_MATCHED.a()) {
+                                        // info is stored in slot before each emit, because
+                                        // branches 1 and 3 read it back after resuming.
+                                        slot = info
+                                        label = 3
+                                        if (events.emit(ai.v0_2.MATCH_STARTED, this) === suspended) {
+                                            return suspended
+                                        }
+                                        break@match
+                                    }
+                                    slot = info
+                                    label = 1
+                                    if (events.emit(ai.v0_2.CALCULATE_STARTED, this) === suspended) {
+                                        return suspended
+                                    }
+                                }
+                                1 -> {
+                                    info = slot as ei.b0_2
+                                    ib.x_2.J(result)
+                                }
+                                2 -> {
+                                    ib.x_2.J(result)
+                                    ai.g1_2.m(viewModel, result as lf.j0_2)
+                                    break@calculate
+                                }
+                                3 -> {
+                                    info = slot as ei.b0_2
+                                    ib.x_2.J(result)
+                                    break@match
+                                }
+                                4 -> {
+                                    ib.x_2.J(result)
+                                    ai.g1_2.m(viewModel, result as lf.j0_2)
+                                    break@done
+                                }
+                                else -> {
+                                    qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                                    return null
+                                }
+                            }
+                            // When B() is empty, or the (way.q() && e) case holds, z is rebuilt
+                            // from the way.
+                            if (!viewModel.B().isEmpty() && (!way.q() || !viewModel.e)) {
+                                viewModel.t(way, info.e)
+                            } else {
+                                viewModel.X = false
+                                viewModel.z = ei.y_2.c(way)
+                                if (way.q()) {
+                                    segments.clear()
+                                    // For q ways, segments are rebuilt from scratch, with o()
+                                    // called before A() chooses the target list for each stop.
+                                    for (item in viewModel.z as Iterable<*>) {
+                                        val stop = item as lf.j0_2
+                                        viewModel.o()
+                                        (segments.get(viewModel.A()) as MutableList<Any?>).add(stop)
+                                    }
+                                    viewModel.t(way, false)
+                                } else if (!viewModel.z.isEmpty()) {
+                                    val start = viewModel.z.get(0) as lf.j0_2
+                                    val application: Application = viewModel.getApplication()
+                                    slot = null
+                                    label = 2
+                                    val loaded = ic.d0_2.O(qc.e_2.c, uf.d_2(application, start, null, 0), this)
+                                    if (loaded === suspended) {
+                                        return suspended
+                                    }
+                                    ai.g1_2.m(viewModel, loaded as lf.j0_2)
+                                }
+                            }
+                        } while (false)
+                        // This clears e on every path that leaves the calculation, including when
+                        // nothing was loaded.
+                        viewModel.e = false
+                        break@done
+                    } while (false)
+                    info.e = !info.e
+                    viewModel.X = true
+                    viewModel.y.a(way)
+                    // Only the first and the last point of the way are matched
+                    val ends = ArrayList<Any?>()
+                    // Both a first point and a last point are required. If the first or last
+                    // section is empty, ends stays empty and nothing is loaded.
+                    if (!way.z0.isEmpty()) {
+                        val firstSection = ib.m_2.t0(way.z0) as lf.f_2
+                        if (!firstSection.a.isEmpty()) {
+                            val start = ib.m_2.t0(firstSection.a) as lf.e_2
+                            val lastSection = ib.m_2.B0(way.z0) as lf.f_2
+                            if (!lastSection.a.isEmpty()) {
+                                val end = ib.m_2.B0(lastSection.a) as lf.e_2
+                                ends.add(ei.y_2.d(start))
+                                ends.add(ei.y_2.d(end))
+                            }
+                        }
+                    }
+                    viewModel.z = ends
+                    if (!ends.isEmpty()) {
+                        val start = viewModel.z.get(0) as lf.j0_2
+                        val application: Application = viewModel.getApplication()
+                        slot = null
+                        label = 4
+                        val loaded = ic.d0_2.O(qc.e_2.c, uf.d_2(application, start, null, 0), this)
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+                        ai.g1_2.m(viewModel, loaded as lf.j0_2)
+                    }
+                } while (false)
+                return hb.y_2.a
+            }
+
+            5 -> {
+                val loaded: Any?
+                when (label) {
+                    0 -> {
+                        ib.x_2.J(result)
+                        // The resolved point's o and j values are then copied onto every stop in
+                        // argument.
+                        val viewModel = slot as ai.g1_2
+                        val context = viewModel.y()
+                        val point = receiver as lf.j0_2
+                        label = 1
+                        loaded = ic.d0_2.O(qc.e_2.c, uf.d_2(context, point, null, 0), this)
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        ib.x_2.J(result)
+                        loaded = result
+                    }
+                    else -> {
+                        qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val resolved = loaded as lf.j0_2
+                for (item in argument as ArrayList<*>) {
+                    val stop = item as lf.j0_2
+                    stop.c(resolved.o)
+                    stop.b(resolved.j)
+                }
+                return hb.y_2.a
+            }
+
+            6 -> {
+                val message = slot as aj.d_2
+                when (label) {
+                    0 -> {
+                        ib.x_2.J(result)
+                        label = 1
+                        // The message is shown only after 200 ms.
+                        if (ic.d0_2.o(200L, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ib.x_2.J(result)
+                    2 -> {
+                        ib.x_2.J(result)
+                        result as oc
+                        return hb.y_2.a
+                    }
+                    else -> {
+                        qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val text = (receiver as Context).getString(message.a)
+                val host = argument as fc_2?
+                if (host != null) {
+                    val shown = text.toString()
+                    label = 2
+                    val outcome = fc_2.b(host, shown, null, this, 14)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                    outcome as oc
+                }
+                return hb.y_2.a
+            }
+
+            7 -> {
+                val holder = receiver as b1.g1_2
+                when (label) {
+                    0 -> {
+                        ib.x_2.J(result)
+                        val flow = slot as lc.i
+                        // Any CancellationException sets the holder to j_2.a before it is
+                        // rethrown. Normal completion sets h_2.a instead.
+                        try {
+                            val collector = b1.n_2(holder, 0)
+                            label = 1
+                            if (flow.collect(collector, this) === suspended) {
+                                return suspended
+                            }
+                        } catch (e: CancellationException) {
+                            holder.a.setValue(b1.j_2.a)
+                            throw e
+                        }
+                    }
+                    1 -> try {
+                        ib.x_2.J(result)
+                    } catch (e: CancellationException) {
+                        holder.a.setValue(b1.j_2.a)
+                        throw e
+                    }
+                    else -> {
+                        qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                try {
+                    // The state is set before the callback runs, so the callback sees it already
+                    // updated.
+                    holder.a.setValue(b1.h_2.a)
+                    ((argument as f1.d1_2).getValue() as wb.a_2).invoke()
+                } catch (e: CancellationException) {
+                    holder.a.setValue(b1.j_2.a)
+                    throw e
+                }
+                return hb.y_2.a
+            }
+
+            8 -> {
+                val state = receiver as lc.u0_2
+                val mutator = argument as de_2
+                finished@ do {
+                    lateinit var failure: Throwable
+                    when (label) {
+                        0 -> {
+                            ib.x_2.J(result)
+                            try {
+                                val flow = state as lc.n1_2
+                                // l(null, true) runs before the mutator is entered.
+                                flow.l(null, true)
+                                label = 1
+                                if (mutator.c(x.f1_2.PreventUserInput, this) === suspended) {
+                                    return suspended
+                                }
+                                break@finished
+                            } catch (t: Throwable) {
+                                failure = t
+                            }
+                        }
+                        1 -> try {
+                            ib.x_2.J(result)
+                            break@finished
+                        } catch (t: Throwable) {
+                            failure = t
+                        }
+                        2 -> {
+                            ib.x_2.J(result)
+                            return hb.y_2.a
+                        }
+                        3 -> {
+                            failure = slot as Throwable
+                            ib.x_2.J(result)
+                            throw failure
+                        }
+                        else -> {
+                            qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    // On failure, the reset runs first when mutator.b() is true. The original
+                    // failure is then rethrown.
+                    if (mutator.b()) {
+                        val reset = b1.v_2(0, mutator, null)
+                        // The failure is kept in slot across the reset, because branch 3 rethrows
+                        // it from there.
+                        slot = failure
+                        label = 3
+                        if (lc.c1_2.i(state, reset, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    throw failure
+                } while (false)
+                // On success, the same reset runs when mutator.b() is true.
+                if (mutator.b()) {
+                    val reset = b1.v_2(0, mutator, null)
+                    label = 2
+                    if (lc.c1_2.i(state, reset, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return hb.y_2.a
+            }
+
+            9 -> {
+                val jobRef: AtomicReference<*>
+                val outcome: Any?
+                when (label) {
+                    0 -> {
+                        ib.x_2.J(result)
+                        val scope = slot as ic.z_2
+                        val ref = AtomicReference<Any?>(null)
+                        jobRef = ref
+                        // The block can put a job into ref. If one is set after the block
+                        // finishes, b(null) is called on it. The block's own result is returned.
+                        val block = ai.d1_2(receiver as wb.p_2, argument as b2.a_2, scope, ref, null, 1)
+                        // slot now holds the reference instead of the scope, because only the
+                        // reference is needed after resuming.
+                        slot = ref
+                        label = 1
+                        outcome = ic.d0_2.n(block, this)
+                        if (outcome === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        jobRef = slot as AtomicReference<*>
+                        ib.x_2.J(result)
+                        outcome = result
+                    }
+                    else -> {
+                        qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val job = jobRef.get() as ic.f1_2?
+                job?.b(null)
+                return outcome
+            }
+
+            10 -> {
+                val alpha = receiver as v.b_2
+                val scope = slot as ic.z_2
+                looping@ do {
+                    waiting@ do {
+                        when (label) {
+                            0 -> {
+                                ib.x_2.J(result)
+                                // Timeline: wait 500 ms, fade alpha to 1 over 1000 ms, pause 5000
+                                // ms, then run both animations every 10000 ms.
+                                val initialDelay = gc.i.l(500, gc.d_2.MILLISECONDS)
+                                slot = scope
+                                label = 1
+                                if (ic.d0_2.p(initialDelay, this) === suspended) {
+                                    return suspended
+                                }
+                            }
+                            1 -> ib.x_2.J(result)
+                            2 -> {
+                                ib.x_2.J(result)
+                                break@waiting
+                            }
+                            3, 4 -> {
+                                ib.x_2.J(result)
+                                break@looping
+                            }
+                            else -> {
+                                qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                                return null
+                            }
+                        }
+                        val fadeIn = v.c_2.t(1000, 2, v.v_2.e)
+                        slot = scope
+                        label = 2
+                        if (v.b_2.c(alpha, 1.0f, fadeIn, this, 12) === suspended) {
+                            return suspended
+                        }
+                    } while (false)
+                    val pause = gc.i.l(5000, gc.d_2.MILLISECONDS)
+                    slot = scope
+                    label = 3
+                    if (ic.d0_2.p(pause, this) === suspended) {
+                        return suspended
+                    }
+                } while (false)
+                // Repeats until the coroutine is suspended
+                do {
+                    // The two launches pass 0 and 1 to bh.e_2, for alpha and for the v.b_2 in
+                    // argument respectively.
+                    ic.d0_2.D(scope, null, null, bh.e_2(alpha, null, 0), 3)
+                    ic.d0_2.D(scope, null, null, bh.e_2(argument as v.b_2, null, 1), 3)
+                    val interval = gc.i.l(10000, gc.d_2.MILLISECONDS)
+                    slot = scope
+                    label = 4
+                } while (ic.d0_2.p(interval, this) !== suspended)
+                // Resuming at label 4 leads back into this loop, so the block never completes on
+                // its own and ends only when it is cancelled.
+                return suspended
+            }
+
+            11 -> {
+                val tracker = argument as c7.p_2
+                val tables: Set<*>
+                when (label) {
+                    0 -> {
+                        ib.x_2.J(result)
+                        val names = receiver as Array<String>
+                        // The names are copied into a set, so duplicate table names count once.
+                        tables = ib.k_2.w0(*Arrays.copyOf(names, names.size))
+                        val flow = tracker.h
+                        slot = tables
+                        label = 1
+                        if (flow.emit(tables, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        tables = slot as Set<*>
+                        ib.x_2.J(result)
+                    }
+                    else -> {
+                        qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val registry = tracker.b
+                val lock = registry.e
+                lock.lock()
+                // The observers are copied under the lock, so callbacks run without holding it.
+                val observers = try {
+                    ib.m_2.N0(registry.d.values as Iterable<*>)
+                } finally {
+                    lock.unlock()
+                }
+                for (item in observers as Iterable<*>) {
+                    val observer = item as c7.w_2
+                    val callback = observer.a
+                    // Observers whose callback is c7.n_2 are skipped.
+                    if (callback !is c7.n_2) {
+                        var invalidated: Set<*> = ib.v_2.a
+                        val names = observer.c
+                        val count = names.size
+                        matching@ do {
+                            // An observer with no names is never notified. With one name, its
+                            // whole set d is reported when any table matches that name. With
+                            // several names, only the matching names are reported.
+                            if (count != 0) {
+                                if (count != 1) {
+                                    val matched = jb.i()
+                                    for (table in tables) {
+                                        for (name in names) {
+                                            if (fc.q_2.k0(name, table as String)) {
+                                                matched.add(name)
+                                                break
+                                            }
+                                        }
+                                    }
+                                    invalidated = androidx.glance.appwidget.protobuf.d1_2.g(matched)
+                                } else {
+                                    if (!tables.isEmpty()) {
+                                        val iterator = tables.iterator()
+                                        do {
+                                            if (!iterator.hasNext()) {
+                                                break@matching
+                                            }
+                                        } while (!fc.q_2.k0(iterator.next() as String, names[0]))
+                                        invalidated = observer.d
+                                    }
+                                }
+                            }
+                        } while (false)
+                        // An empty set never triggers a callback.
+                        if (!invalidated.isEmpty()) {
+                            observer.a.a(invalidated)
+                        }
+                    }
+                }
+                return hb.y_2.a
+            }
+
+            12 -> {
+                lateinit var lock: ReentrantLock
+                lateinit var observer: c7.t_2
+                finished@ do {
+                    lateinit var failure: Throwable
+                    failed@ do {
+                        val connection: c7.s0_2
+                        val inTransaction: Any?
+                        when (label) {
+                            0 -> {
+                                ib.x_2.J(result)
+                                connection = slot as c7.s0_2
+                                slot = connection
+                                label = 1
+                                // When the connection reports a transaction, nothing is synced and
+                                // the block returns.
+                                inTransaction = connection.d(this)
+                                if (inTransaction === suspended) {
+                                    return suspended
+                                }
+                            }
+                            1 -> {
+                                connection = slot as c7.s0_2
+                                ib.x_2.J(result)
+                                inTransaction = result
+                            }
+                            2 -> {
+                                lock = receiver as ReentrantLock
+                                observer = slot as c7.t_2
+                                try {
+                                    ib.x_2.J(result)
+                                    break@finished
+                                } catch (t: Throwable) {
+                                    failure = t
+                                    break@failed
+                                }
+                            }
+                            else -> {
+                                qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                                return null
+                            }
+                        }
+                        if (inTransaction as Boolean) {
+                            return hb.y_2.a
+                        }
+                        val database = argument as c7.d1_2
+                        observer = database.h
+                        lock = observer.e
+                        // The lock stays held across the suspending call at label 2. Every exit
+                        // path below sets f back to false and releases the lock.
+                        lock.lock()
+                        // Collect which tables started or stopped being observed
+                        val changes: Array<c7.s_2?>? = try {
+                            // The f flag is kept true for the whole sync, and reset to false on
+                            // every exit.
+                            observer.f = true
+                            val countLock = observer.a
+                            countLock.lock()
+                            try {
+                                // Changes are computed only when the d flag is set, and computing
+                                // them clears it. Example: counts [2, 0, 1] with states [true,
+                                // true, false] give [NO_OP, REMOVE, ADD], and the states become
+                                // [true, false, true].
+                                if (observer.d) {
+                                    observer.d = false
+                                    val size = observer.b.size
+                                    val pending = arrayOfNulls<c7.s_2>(size)
+                                    var changed = false
+                                    for (index in 0 until size) {
+                                        val active = observer.b[index] > 0L
+                                        val states = observer.c
+                                        val change: c7.s_2
+                                        if (active != states[index]) {
+                                            states[index] = active
+                                            change = if (active) c7.s_2.ADD else c7.s_2.REMOVE
+                                            changed = true
+                                        } else {
+                                            change = c7.s_2.NO_OP
+                                        }
+                                        pending[index] = change
+                                    }
+                                    // null means nothing changed, so no sync block runs.
+                                    if (changed) pending else null
+                                } else {
+                                    null
+                                }
+                            } finally {
+                                countLock.unlock()
+                            }
+                        } catch (t: Throwable) {
+                            lock.unlock()
+                            throw t
+                        }
+                        val outcome = try {
+                            if (changes == null || changes.isEmpty()) {
+                                break@finished
+                            }
+                            val block = c7.c1_2(changes, database, connection, null)
+                            // The observer and the lock are stored in slot and receiver, because
+                            // branch 2 needs both to finish after resuming.
+                            slot = observer
+                            receiver = lock
+                            label = 2
+                            connection.a(c7.r0_2.IMMEDIATE, block, this)
+                        } catch (t: Throwable) {
+                            failure = t
+                            break@failed
+                        }
+                        if (outcome === suspended) {
+                            return suspended
+                        }
+                        break@finished
+                    } while (false)
+                    try {
+                        observer.f = false
+                        throw failure
+                    } catch (t: Throwable) {
+                        lock.unlock()
+                        throw t
+                    }
+                } while (false)
+                try {
+                    observer.f = false
+                } catch (t: Throwable) {
+                    lock.unlock()
+                    throw t
+                }
+                lock.unlock()
+                return hb.y_2.a
+            }
+
+            // Case 13. The block's value completes the completer through a. Any other failure goes
+            // to b.
+            13 -> {
+                val completer = argument as androidx.concurrent.futures.k_2
+                completed@ do {
+                    lateinit var failure: Throwable
+                    cancelled@ do {
+                        failed@ do {
+                            // value is null until the block runs or the resumed result arrives.
+                            var value: Any? = null
+                            when (label) {
+                                0 -> {
+                                    ib.x_2.J(result)
+                                    val scope = slot as ic.z_2
+                                    try {
+                                        val block = receiver as nb.i
+                                        label = 1
+                                        value = (block as wb.p_2).invoke(scope, this)
+                                        if (value === suspended) {
+                                            return suspended
+                                        }
+                                    } catch (e: CancellationException) {
+                                        break@cancelled
+                                    } catch (t: Throwable) {
+                                        failure = t
+                                        break@failed
+                                    }
+                                }
+                                1 -> try {
+                                    ib.x_2.J(result)
+                                    value = result
+                                } catch (e: CancellationException) {
+                                    break@cancelled
+                                } catch (t: Throwable) {
+                                    failure = t
+                                    break@failed
+                                }
+                                else -> {
+                                    qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                                    return null
+                                }
+                            }
+                            try {
+                                completer.a(value)
+                                break@completed
+                            } catch (e: CancellationException) {
+                                break@cancelled
+                            } catch (t: Throwable) {
+                                failure = t
+                            }
+                        } while (false)
+                        completer.b(failure)
+                        break@completed
+                    } while (false)
+                    // Cancellation sets d. When cancelling the future succeeds, the completer's
+                    // fields are cleared.
+                    completer.d = true
+                    val future = completer.b
+                    if (future != null && future.b.cancel(true)) {
+                        completer.a = null
+                        completer.b = null
+                        completer.c = null
+                    }
+                } while (false)
+                return hb.y_2.a
+            }
+
+            14 -> {
+                val categories: androidx.lifecycle.p0_2
+                val loaded: Any?
+                when (label) {
+                    0 -> {
+                        ib.x_2.J(result)
+                        val activity = receiver as ContestDetailsActivity
+                        categories = activity.e
+                        val adapter = activity.o
+                        // A missing adapter throws NullPointerException.
+                        if (adapter == null) {
+                            kotlin.jvm.internal.l_2.l("contestCategoryAdapter")
+                            throw NullPointerException()
+                        }
+                        // -1 is used when the contest has no category id.
+                        var categoryId = -1
+                        val id = (argument as hf.g_2).a.getCategoryId()
+                        if (id != null) {
+                            categoryId = id
+                        }
+                        slot = categories
+                        label = 1
+                        // The context is held weakly. If it is gone, null is posted instead of
+                        // loading.
+                        val context = (adapter.a as WeakReference<*>).get() as Context?
+                        loaded = if (context == null) {
+                            null
+                        } else {
+                            ic.d0_2.O(qc.e_2.c, of.m_2(context, categoryId, null, 4), this)
+                        }
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        categories = slot as androidx.lifecycle.p0_2
+                        ib.x_2.J(result)
+                        loaded = result
+                    }
+                    else -> {
+                        qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                categories.postValue(loaded)
+                return hb.y_2.a
+            }
+
+            15 -> return updateHeatmap(result)
+
+            16 -> {
+                val store = argument as e5.d0_2
+                lateinit var state: e5.x0_2
+                lateinit var collector: lc.j_2
+                emitted@ do {
+                    val current: Any?
+                    when (label) {
+                        0 -> {
+                            ib.x_2.J(result)
+                            collector = slot as lc.j_2
+                            slot = collector
+                            label = 1
+                            current = ic.d0_2.O(store.c.getCoroutineContext(), e5.m_2(store, null, 2), this)
+                            if (current === suspended) {
+                                return suspended
+                            }
+                        }
+                        1 -> {
+                            collector = slot as lc.j_2
+                            ib.x_2.J(result)
+                            current = result
+                        }
+                        2 -> {
+                            state = receiver as e5.c_2
+                            collector = slot as lc.j_2
+                            ib.x_2.J(result)
+                            break@emitted
+                        }
+                        3 -> {
+                            ib.x_2.J(result)
+                            return hb.y_2.a
+                        }
+                        else -> {
+                            qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    val latest = current as e5.x0_2
+                    state = latest
+                    // Only a c_2 state emits data. n0_2 ends the block without emitting, and a
+                    // p0_2 state throws its stored error.
+                    if (latest is e5.c_2) {
+                        val data = latest.b
+                        slot = collector
+                        // The state is kept in receiver, because branch 2 needs it for the update
+                        // filter below.
+                        receiver = latest
+                        label = 2
+                        if (collector.emit(data, this) === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        if (latest is e5.z0_2) {
+                            qj.s0_2.s("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                            return null
+                        }
+                        if (latest is e5.p0_2) {
+                            throw latest.b
+                        }
+                        if (latest is e5.n0_2) {
+                            return hb.y_2.a
+                        }
+                    }
+                } while (false)
+                val updates = store.h.a
+                val initial = lc.s_2(e5.m_2(store, null, 0), updates)
+                val dropped = lc.s_2(initial, e5.n_2(2, 0, null), 2)
+                // The emitted state is passed to the filter together with the updates.
+                val filtered = lc.s_2(dropped, ca_2(8, state, null), 1)
+                val mapped = e5.r_2(filtered, 0)
+                val flow = lc.q_2(mapped, e5.o_2(store, null))
+                slot = null
+                receiver = null
+                label = 3
+                val sink = collector
+                // A sink of type t1_2 makes the block throw its stored error instead of
+                // collecting.
+                if (sink is lc.t1_2) {
+                    throw sink.a
+                }
+                if (flow.collect(sink, this) === suspended) {
+                    return suspended
+                }
+                return hb.y_2.a
+            }
+
+            17 -> {
+                val store = receiver as e5.d0_2
+                when (label) {
+                    0 -> {
+                        ib.x_2.J(result)
+                        val scope = slot as ic.z_2
+                        val ack = ic.d0_2.b()
+                        val currentState = store.h.b()
+                        // The message carries the ack deferred, the current state and the caller's
+                        // context, and the sender then awaits the ack.
+                        val message = e5.o0_2(argument as wb.p_2, ack, currentState, scope.getCoroutineContext())
+                        val actor = store.l
+                        val sent = (actor.c as kc.h_2).a(message)
+                        // When the channel was closed, its cause is thrown, or
+                        // ClosedSendChannelException when there is no cause.
+                        if (sent is kc.m_2) {
+                            val cause = sent.a
+                            throw cause ?: ClosedSendChannelException("Channel was closed normally")
+                        }
+                        if (sent !is kc.n_2) {
+                            // The consumer is launched only when the counter was 0. Concurrent
+                            // sends then start at most one consumer, and later ones just queue.
+                            if (((actor.d as z7.g_2).b as AtomicInteger).getAndIncrement() == 0) {
+                                ic.d0_2.D(actor.a as ic.z_2, null, null, dh.y_2(6, actor, null), 3)
+                            }
+                            label = 1
+                            // Label 1 returns the ack's value as the result.
+                            return ack.q(this)
+                        }
+                        qj.s0_2.s("Check failed.")
+                        return null
+                    }
+                    1 -> {
+                        ib.x_2.J(result)
+                        return result
+                    }
+                    else -> {
+                        qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+
+            18 -> {
+                val holder: kotlin.jvm.internal.c0_2
+                val value: Any?
+                when (label) {
+                    0 -> {
+                        ib.x_2.J(result)
+                        holder = receiver as kotlin.jvm.internal.c0_2
+                        val source = argument as e7.v_2
+                        // The holder is kept in slot, because branch 1 sets its value after
+                        // resuming.
+                        slot = holder
+                        label = 1
+                        value = source.a(this)
+                        if (value === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        holder = slot as kotlin.jvm.internal.c0_2
+                        ib.x_2.J(result)
+                        value = result
+                    }
+                    else -> {
+                        qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                holder.a = value
+                return hb.y_2.a
+            }
+
+            19 -> {
+                val deferred: ic.l1_2
+                val outcome: Any?
+                when (label) {
+                    0 -> {
+                        ib.x_2.J(result)
+                        val scope = slot as ic.z_2
+                        val target = receiver as ic.q_2
+                        deferred = target
+                        val block = argument as nb.i
+                        // A throwing block does not propagate here. Its failure is captured, and
+                        // the deferred is completed exceptionally below.
+                        outcome = try {
+                            slot = target
+                            label = 1
+                            val value = (block as wb.p_2).invoke(scope, this)
+                            if (value === suspended) {
+                                return suspended
+                            }
+                            value
+                        } catch (t: Throwable) {
+                            hb.l_2(t)
+                        }
+                    }
+                    1 -> {
+                        deferred = slot as ic.q_2
+                        outcome = try {
+                            ib.x_2.J(result)
+                            result
+                        } catch (t: Throwable) {
+                            hb.l_2(t)
+                        }
+                    }
+                    else -> {
+                        qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val failure = hb.m_2.a(outcome)
+                if (failure == null) {
+                    deferred.Q(outcome)
+                } else {
+                    // A failure completes the deferred through ic.t_2(false, failure). Any other
+                    // result completes it with the value itself.
+                    deferred.Q(ic.t_2(false, failure))
+                }
+                return hb.y_2.a
+            }
+
+            20 -> return runWorker(result)
+
+            21 -> return registerSensors(result)
+
+            22 -> {
+                when (label) {
+                    0 -> {
+                        ib.x_2.J(result)
+                        val scope = slot as ic.z_2
+                        val block = receiver as f1.b2_2
+                        val state = argument as f1.z0_2
+                        label = 1
+                        if (block.invoke(scope, state, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ib.x_2.J(result)
+                    else -> {
+                        qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return hb.y_2.a
+            }
+
+            23 -> return collectIntoState(result)
+
+            24 -> return importRankingFile(result)
+
+            25 -> return observeNetworkRequest(result)
+
+            26 -> return trackConstraints(result)
+
+            27 -> return reloadAndPost(result)
+
+            28 -> return bringIntoView(result)
+
+            else -> {
+                when (label) {
+                    0 -> {
+                        ib.x_2.J(result)
+                        val service = (slot as jg.t_2).g
+                        val first = receiver as String
+                        val second = argument as String
+                        label = 1
+                        // The service call runs through ic.d0_2.O on qc.e_2.c, with both strings
+                        // passed as given.
+                        val outcome = ic.d0_2.O(qc.e_2.c, dh.x_2(service, first, second, null, 10), this)
+                        if (outcome === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ib.x_2.J(result)
+                    else -> {
+                        qj.s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return hb.y_2.a
+            }
+        }
+    }
+}

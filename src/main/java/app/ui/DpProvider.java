@@ -1,0 +1,23 @@
+package app.ui;
+
+public final class DpProvider implements wb.a_2 {
+    public final int switching_field;
+    public final b1.r1_2 supplier;
+
+    public DpProvider(b1.r1_2 supplier, int i) {
+        this.switching_field = i;
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switching_field) {
+            case 0:
+                float value = e8.u_2.L(b1.s1_2.d, b1.s1_2.e, supplier.invoke());
+                return new q3.f_2(value);
+            default:
+                float value2 = e8.u_2.L(b1.s1_2.d, b1.s1_2.e, supplier.invoke());
+                return new q3.f_2(value2);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import app.format.IconSet;
+import app.state.Composer;
+import app.state.ComposerImpl;
+import app.state.RecomposeScope;
+import draw.DrawModifiers;
+import graphics.VectorIcon;
+import layout.PaddingSpec;
+import modifier.Modifier2;
+import modifier.ModifierCompanion;
+
+/**
+ * Stateless singleton. defaultPadding pads only left and right with the dropdown horizontal
+ * padding; top and bottom are zero.
+ */
+public final class ExpandIndicator {
+    public static final ExpandIndicator INSTANCE;
+    public static final PaddingSpec defaultPadding;
+    
+    static {
+        INSTANCE = new ExpandIndicator();
+
+        float padding = DropdownSpacing.horizontalPadding;
+        defaultPadding = new PaddingSpec(padding, 0.0f, padding, 0.0f);
+    }
+
+    public final void drawIndicator(int changed, Composer composer, Modifier2 modifier2, boolean expanded) {
+        VectorIcon icon;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1732824199);
+        // 4 marks expanded as changed and 2 as unchanged; 48 is always set.
+        int dirty = changed | (composerImpl.changed(expanded) ? 4 : 2) | 48;
+        Modifier2 resultModifier;
+        if (composerImpl.shouldExecute((dirty & 1), (dirty & 19) != 18)) {
+            icon = IconSet.expandIcon();
+            // When expanded, the icon is turned 180 degrees.
+            float initialRotation = expanded ? 180.0f : 0.0f;
+            Modifier2 companion2 = ModifierCompanion.INSTANCE;
+            IconComposables.icon(icon, null, DrawModifiers.rotate(companion2, initialRotation), 0L, composerImpl, 48, 8);
+            resultModifier = companion2;
+        } else {
+            composerImpl.skipToGroupEnd();
+            resultModifier = modifier2;
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The restart block replays this call with the same expanded value, modifier and
+            // changed bits.
+            ToggleInvoker invoker = new ToggleInvoker(
+                    this,
+                    expanded,
+                    resultModifier,
+                    changed,
+                    0
+            );
+            scope.block = invoker;
+        }
+    }
+}

@@ -1,0 +1,615 @@
+package app.ui
+
+import android.content.DialogInterface
+import android.graphics.drawable.Drawable
+import android.view.MotionEvent
+import android.view.View
+import app.contest.CachedLambdasKt
+import app.coroutines.ContestScreenContent
+import app.contest.ContestSearchHost
+import contest.team.ui.ContestTeamScreens
+import app.coroutines.ContestViewModelAction
+import app.coroutines.ContestWaysAction
+import app.coroutines.ContestWaysLambda
+import app.coroutines.ContestWaysStringAction
+import app.contest2.ContestItem
+import app.extras.ExtrasSetTextAction
+import app.goalset2.ContentLambdas
+import app.goalset2.GoalsetAction
+import app.goalset2.GoalSetComposable
+import app.goalset2.GoalsetBrowserFragment
+import app.images.ImageRenderer
+import app.profile.queries.QueryMapper
+import app.media.ImageBytesView
+import app.cyvonex.CompositionKeys
+import app.cyvonex.CyvoNexAction
+import app.cyvonex.CyvoNexCallback
+import app.cyvonex.CyvoNexContent
+import app.home2.ConnectionConfig
+import app.route.SortOrder
+import app.zallebex.ui.BaseScanActivity
+import app.sorting.FilteredWaysFragment
+import app.spacing.Spacing
+import app.spacing.SpacingKt
+import app.utils.AppUtils
+import app.viewmodel.ContestListCallback
+import app.viewmodel.ContestListContent
+import app.waypoint.ContactCallbackLambda
+import app.waypoint.ContactContentLambda
+import app.waypoint.ContactQueryLambda
+import app.waypoint.ContactSelectLambda
+import app.waypoint.WaypointSearchActions
+import com.skydoves.balloon.Balloon
+import kotlin.jvm.internal.Ref
+import org.mibevel.lib.ui.contest.ContestWaysActivity
+import org.mibevel.lib.ui.contest.list.ContestListActivity
+import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
+import org.mibevel.lib.ui.contest.teams.ContestTeamActivity
+import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
+import org.mibevel.lib.ui.waypoint.WaypointSearchActivity
+import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity
+
+/**
+ * Kind picks one of the branches below. First and second are the captured values, and p1 and p2
+ * are the call arguments. Every cast is unchecked, so a kind paired with the wrong argument types
+ * throws ClassCastException at the cast. Any kind outside 0..28, negatives included, falls to the
+ * else branch.
+ */
+@Suppress("UNCHECKED_CAST")
+class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Builds the same object with a different argument order. The Int in the second position is
+     * dropped.
+     */
+    constructor(first: Any?, ignored: Int, kind: Int, second: Any?) : this(kind, first, second)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Values read back with L() are compared to this one by identity (===), never by equals.
+        val empty = f1.m_2.a
+        when (kind) {
+            0 -> { (first as a1.p4).a(second as a1.x_2, p1 as f1.n_2, f1.t_2.G(1)) }
+            1 -> { (first as a1.u4_2).a(second as a1.xa_2, p1 as f1.n_2, f1.t_2.G(1)) }
+            2 -> {
+                val obj = first as WaypointSearchActivity
+                obj.DestinationOptions(second as d0.q1_2, p1 as f1.n_2, f1.t_2.G(1))
+            }
+            3 -> {
+                val obj = first as WaypointSearchActivity
+                val query = second as f1.z2_2
+                val composer = p1 as f1.s_2
+                val changed = p2 as Int
+                // Shared by the composable branches. changed = 2 gives (changed and 1) = 0 and
+                // false; changed = 3 gives 1 and true. When O returns false, only R() runs.
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    // a1.z8_2.e is called only for a non-empty query. Both paths still call Y()
+                    // once, so the p(false) below matches either.
+                    if ((query.value as String).length > 0) {
+                        composer.Y(-1965130803)
+                        val activityChanged = composer.h(obj)
+                        var onClick = composer.L()
+                        // The stored lambda is rebuilt when h(obj) reports true or the slot still
+                        // holds the sentinel; otherwise it is reused.
+                        if (activityChanged || onClick === empty) {
+                            onClick = WaypointSearchActions(obj, 8)
+                            composer.j0(onClick)
+                        }
+                        a1.z8_2.e(onClick as Function0<Unit>, null, false, null, null, app.waypoint.ComposableSingletons.contentFour, composer, 1572864, 62)
+                    } else {
+                        composer.Y(-1984595021)
+                    }
+                    composer.p(false)
+                } else {
+                    composer.R()
+                }
+            }
+            4 -> {
+                val activity = first as WaypointSelectContactActivity
+                val data = second as f1.z2_2
+                val r = p1 as f1.s_2
+                val changed = p2 as Int
+                if (r.O(changed and 1, (changed and 3) != 2)) {
+                    val rememberWrapper = r.h(activity)
+                    var next = r.L()
+                    if (rememberWrapper || next === empty) {
+                        next = ContactSelectLambda(activity, 1)
+                        r.j0(next)
+                    }
+                    k9.a_2.a(false, next as Function0<Unit>, r, 0, 1)
+                    val keyboardController = r.j(u2.k1_2.p) as u2.k2_2
+                    val searchField = a1.s9_2.a
+                    // Cast to a non-null String, so a null value throws here, unlike kinds 21 and
+                    // 22, which map null to "".
+                    val dataValue = data.value as String
+                    val rememberWrapper2 = r.h(activity)
+                    var nextD = r.L()
+                    if (rememberWrapper2 || nextD === empty) {
+                        nextD = ContactQueryLambda(activity, 1)
+                        r.j0(nextD)
+                    }
+                    val extractedD = nextD as Function1<String, Unit>
+                    // This callback captures keyboardController, not activity, so the check is
+                    // made against that object.
+                    val rememberWrapper3 = r.f(keyboardController)
+                    var nextF = r.L()
+                    if (rememberWrapper3 || nextF === empty) {
+                        nextF = ContactCallbackLambda(keyboardController, 0)
+                        r.j0(nextF)
+                    }
+                    val extractedF = nextF as Function1<String, Unit>
+                    // There is no change check here: this lambda is created on the first pass
+                    // while the slot holds the sentinel and reused on every later call.
+                    var nextInner = r.L()
+                    if (nextInner === empty) {
+                        nextInner = a1.e0_2(26)
+                        r.j0(nextInner)
+                    }
+                    searchField.a(dataValue, extractedD, extractedF, true, nextInner as Function1<Boolean, Unit>, null, false, app.waypoint.ComposableSingletons.contentSeven, null, n1.e_2.d(-366926664, true, ContactContentLambda(activity, 0), r), null, r, 817916928, 3424)
+                } else {
+                    r.R()
+                }
+            }
+            // This is one of three kinds that return a value; the rest end in Unit below.
+            5 -> return Balloon.f(first as View, second as Balloon, p1 as View, p2 as MotionEvent)
+            6 -> {
+                val host = first as ContestSearchHost
+                val data = second as f1.z2_2
+                val r = p1 as f1.s_2
+                val changed = p2 as Int
+                if (r.O(changed and 1, (changed and 3) != 2)) {
+                    val hostChanged = r.h(host)
+                    var next = r.L()
+                    if (hostChanged || next === empty) {
+                        next = ContestViewModelAction(host, 1)
+                        r.j0(next)
+                    }
+                    k9.a_2.a(false, next as Function0<Unit>, r, 0, 1)
+                    val keyboardController = r.j(u2.k1_2.p) as u2.k2_2
+                    val searchField = a1.s9_2.a
+                    // As in kind 4, a null value throws at this cast.
+                    val dataValue = data.value as String
+                    val hostChanged2 = r.h(host)
+                    var nextD = r.L()
+                    if (hostChanged2 || nextD === empty) {
+                        nextD = a1.t2_2(host, 15)
+                        r.j0(nextD)
+                    }
+                    val extractedD = nextD as Function1<String, Unit>
+                    val rememberWrapper4 = r.f(keyboardController)
+                    var nextF = r.L()
+                    if (rememberWrapper4 || nextF === empty) {
+                        nextF = ContactCallbackLambda(keyboardController, 1)
+                        r.j0(nextF)
+                    }
+                    val extractedF = nextF as Function1<String, Unit>
+                    // Built once and reused for the life of the slot, like the matching lambda in
+                    // kind 4.
+                    var nextInner = r.L()
+                    if (nextInner === empty) {
+                        nextInner = QueryMapper(13)
+                        r.j0(nextInner)
+                    }
+                    searchField.a(dataValue, extractedD, extractedF, true, nextInner as Function1<Boolean, Unit>, null, false, CachedLambdasKt.lambdaFourth, null, n1.e_2.d(-1820366292, true, ContestScreenContent(host, 1), r), null, r, 817916928, 3424)
+                } else {
+                    r.R()
+                }
+            }
+            7 -> {
+                val activity = first as ContestWaysActivity
+                val data = second as f1.z2_2
+                val r = p1 as f1.s_2
+                val changed = p2 as Int
+                if (r.O(changed and 1, (changed and 3) != 2)) {
+                    val rememberWrapper = r.h(activity)
+                    var next = r.L()
+                    if (rememberWrapper || next === empty) {
+                        next = ContestWaysAction(activity, 1)
+                        r.j0(next)
+                    }
+                    k9.a_2.a(false, next as Function0<Unit>, r, 0, 1)
+                    val keyboardController = r.j(u2.k1_2.p) as u2.k2_2
+                    val searchField = a1.s9_2.a
+                    // As in kind 4, a null value throws at this cast.
+                    val dataValue = data.value as String
+                    val rememberWrapper5 = r.h(activity)
+                    var nextD = r.L()
+                    if (rememberWrapper5 || nextD === empty) {
+                        nextD = ContestWaysStringAction(activity, 0)
+                        r.j0(nextD)
+                    }
+                    val extractedD = nextD as Function1<String, Unit>
+                    val rememberWrapper6 = r.f(keyboardController)
+                    var nextF = r.L()
+                    if (rememberWrapper6 || nextF === empty) {
+                        nextF = ContactCallbackLambda(keyboardController, 2)
+                        r.j0(nextF)
+                    }
+                    val extractedF = nextF as Function1<String, Unit>
+                    var nextInner = r.L()
+                    if (nextInner === empty) {
+                        nextInner = QueryMapper(15)
+                        r.j0(nextInner)
+                    }
+                    searchField.a(dataValue, extractedD, extractedF, true, nextInner as Function1<Boolean, Unit>, null, false, CachedLambdasKt.lambdaEighth, null, n1.e_2.d(-245145380, true, ContestWaysLambda(activity, 1), r), null, r, 817916928, 3424)
+                } else {
+                    r.R()
+                }
+            }
+            8 -> { (first as ContestListActivity).Title(second as String, p1 as f1.n_2, f1.t_2.G(1)) }
+            9 -> {
+                val activity = first as ContestListActivity
+                val data = second as f1.z2_2
+                val r = p1 as f1.s_2
+                val changed = p2 as Int
+                if (r.O(changed and 1, (changed and 3) != 2)) {
+                    val rememberWrapper = r.h(activity)
+                    var next = r.L()
+                    if (rememberWrapper || next === empty) {
+                        next = ContestListCallback(activity, 2)
+                        r.j0(next)
+                    }
+                    k9.a_2.a(false, next as Function0<Unit>, r, 0, 1)
+                    val keyboardController = r.j(u2.k1_2.p) as u2.k2_2
+                    val searchField = a1.s9_2.a
+                    // As in kind 4, a null value throws at this cast.
+                    val dataValue = data.value as String
+                    val rememberWrapper7 = r.h(activity)
+                    var nextD = r.L()
+                    if (rememberWrapper7 || nextD === empty) {
+                        nextD = a1.t2_2(activity, 17)
+                        r.j0(nextD)
+                    }
+                    val extractedD = nextD as Function1<String, Unit>
+                    val rememberWrapper8 = r.f(keyboardController)
+                    var nextF = r.L()
+                    if (rememberWrapper8 || nextF === empty) {
+                        nextF = ContactCallbackLambda(keyboardController, 3)
+                        r.j0(nextF)
+                    }
+                    val extractedF = nextF as Function1<String, Unit>
+                    var nextInner = r.L()
+                    if (nextInner === empty) {
+                        nextInner = e3.y_2(26)
+                        r.j0(nextInner)
+                    }
+                    val extractedInner = nextInner as Function1<Boolean, Unit>
+                    val trailingContent = n1.e_2.d(-1265865083, true, ContestListContent(activity, 2), r)
+                    searchField.a(dataValue, extractedD, extractedF, true, extractedInner, null, false, app.waypoint.ComposableSingletons.contentTen, null, trailingContent, null, r, 817916928, 3424)
+                } else {
+                    r.R()
+                }
+            }
+            10 -> {
+                val scope = first as n1.j_2
+                val slots = second as f1.o2_2
+                val index = p1 as Int
+                // The type checks run in this order. f1.j_2 goes to scope.f.b. f1.i2_2 and any
+                // unlisted type do nothing. The two remaining types are written into slots at
+                // index before their own follow-up call.
+                if (p2 is f1.j_2) {
+                    scope.f.b(p2)
+                } else if (p2 !is f1.i2_2) {
+                    if (p2 is f1.f2_2) {
+                        f1.t_2.C(slots, index, p2)
+                        scope.e(p2)
+                    } else if (p2 is f1.y1_2) {
+                        f1.t_2.C(slots, index, p2)
+                        p2.c()
+                    }
+                }
+            }
+            11 -> {
+                val activity = first as ContestRankingListActivity
+                val pagingItems = second as q6.a_2
+                val r = p1 as f1.s_2
+                val changed = p2 as Int
+                if (r.O(changed and 1, (changed and 3) != 2)) {
+                    // The flag is true only when the list is empty. Size 0 gives true; any size of
+                    // 1 or more gives false.
+                    activity.drawContent(((pagingItems.c.value as p6.v_2).size >= 1).not(), r, 0)
+                } else {
+                    r.R()
+                }
+            }
+            12 -> { (first as ImageRenderer).RenderImage(second as ByteArray, p1 as f1.n_2, f1.t_2.G(1)) }
+            13 -> {
+                val gridCells = first as g0.c_2
+                val arrangement = second as d0.e_2
+                val density = p1 as q3.c_2
+                val measurementConstraints = p2 as q3.a_2
+                // The report here does not return; width below is read from the same constraints
+                // either way.
+                if (q3.a_2.h(measurementConstraints.a) == Int.MAX_VALUE) {
+                    c0.b_2.a("LazyVerticalGrid's width should be bound by parent.")
+                }
+                val width = q3.a_2.h(measurementConstraints.a)
+                val items = gridCells.a(density, width, density.B(arrangement.a())).toIntArray()
+                // Filled by arrangement.c with one position per entry of items, laid out Ltr.
+                val listOfPositions = IntArray(items.size)
+                arrangement.c(density, width, items, q3.m_2.Ltr, listOfPositions)
+                return v0.k_2(items, listOfPositions)
+            }
+            14 -> { ContestTeamScreens.ContestTeamContent(first as ContestTeamActivity, second as ContestItem, p1 as f1.n_2, f1.t_2.G(1)) }
+            15 -> { (first as ImageBytesView).RenderBytes(second as ByteArray, p1 as f1.n_2, f1.t_2.G(65)) }
+            16 -> {
+                val itemContentFactory = first as h0.z_2
+                val group = second as h0.y_2
+                val composer = p1 as f1.s_2
+                val changed = p2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    val itemProvider = itemContentFactory.b.invoke() as h0.a0_2
+                    // The index cached in group.c is tried first. It is trusted only while it is
+                    // in range and the item there still carries group.a as its key.
+                    var intValue = group.c
+                    val key = group.a
+                    // The range test runs first, so c() is never called here with an index at or
+                    // past itemCount. The !! throws if c() returns null. Example: group.c = 5 with
+                    // itemCount 3 goes straight to the key lookup.
+                    if (intValue >= itemProvider.itemCount || !itemProvider.c(intValue)!!.equals(key)) {
+                        intValue = itemProvider.b(key)
+                        // A lookup result of -1 leaves group.c as it was, so the same cached index
+                        // is tried again on the next call.
+                        if (intValue != -1) {
+                            group.c = intValue
+                        }
+                    }
+                    // Both paths call Y() once and share the p(false) below, so the Y/p pairing
+                    // holds whether or not the key was found.
+                    if (intValue != -1) {
+                        composer.Y(-1664741271)
+                        h0.m_2.d(itemProvider, itemContentFactory.a, intValue, group.a, composer, 0)
+                    } else {
+                        composer.Y(-1668376610)
+                    }
+                    composer.p(false)
+                    val isChanged = composer.h(group)
+                    var nextValue = composer.L()
+                    if (isChanged || nextValue === empty) {
+                        nextValue = a1.t2_2(group, 28)
+                        composer.j0(nextValue)
+                    }
+                    f1.t_2.d(key, nextValue as Function1<Any?, Any?>, composer)
+                } else {
+                    composer.R()
+                }
+            }
+            17 -> {
+                val itemContentFactory = first as h0.z_2
+                val measurePolicy = second as h0.e0_2
+                val measureScope = p1 as r2.u1_2
+                val constraints = p2 as q3.a_2
+                return measurePolicy.a(h0.f0_2(itemContentFactory, measureScope), constraints.a)
+            }
+            18 -> {
+                val content = first as n1.d_2
+                val itemScope = second as h0.a1_2
+                val composer = p1 as f1.s_2
+                val changed = p2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    content.invoke(itemScope, composer, 0)
+                } else {
+                    composer.R()
+                }
+            }
+            19 -> {
+                val goalsStrings = first as List<String>
+                val selectedState = second as f1.d1_2
+                val composer = p1 as f1.s_2
+                val changed = p2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
+                    val r1 = composer.T
+                    // Folds the high 32 bits of T into the low 32. For a 64-bit value of
+                    // 0x1_0000_0002 this gives 3.
+                    val nextKey = (r1 xor (r1 ushr 32)).toInt()
+                    val localMap = composer.l()
+                    val modifier = u1.o_2.b
+                    val materializedModifier = u1.a_2.c(composer, modifier)
+                    val setValue = t2.g_2.b
+                    // The matching p(true) for this c0() is the last call of the branch, after the
+                    // loop.
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(setValue)
+                    } else {
+                        composer.m0()
+                    }
+                    f1.t_2.D(composer, columnPolicy, t2.g_2.f)
+                    f1.t_2.D(composer, localMap, t2.g_2.e)
+                    f1.t_2.t(composer, nextKey, t2.g_2.g)
+                    f1.t_2.z(composer, t2.g_2.h)
+                    f1.t_2.D(composer, materializedModifier, t2.g_2.d)
+                    // Closed by the p(false) right after the loop.
+                    composer.Y(214145873)
+                    // Every row opens with c0() and closes with p(true), so the calls stay
+                    // balanced for any list length, including an empty one.
+                    for (goalString in goalsStrings) {
+                        val rowModifier = d0.b2_2.e(modifier, 1.0F)
+                        // Keyed on goalString only. A lambda stored for a goal keeps the
+                        // selectedState it was built with.
+                        val rememberWrapper = composer.f(goalString)
+                        var next6 = composer.L()
+                        if (rememberWrapper || next6 === empty) {
+                            next6 = ExtrasSetTextAction(goalString, selectedState, 0)
+                            composer.j0(next6)
+                        }
+                        val clickableModifier = x.o_2.j(rowModifier, false, null, null, next6 as Function0<Unit>, 15)
+                        val localSpacing = SpacingKt.LocalSpacing
+                        val paddingModifier = d0.d_2.y(clickableModifier, 0.0F, (composer.j(localSpacing) as Spacing).small, 1)
+                        val rowPolicy = d0.u1_2.a(d0.h_2.a, u1.c_2.o, composer, 48)
+                        val n1Hash = composer.T
+                        val nextKeyInner = (n1Hash xor (n1Hash ushr 32)).toInt()
+                        val localMapInner = composer.l()
+                        val modifierInner = u1.a_2.c(composer, paddingModifier)
+                        val setValueInner = t2.g_2.b
+                        composer.c0()
+                        if (composer.S) {
+                            composer.k(setValueInner)
+                        } else {
+                            composer.m0()
+                        }
+                        f1.t_2.D(composer, rowPolicy, t2.g_2.f)
+                        f1.t_2.D(composer, localMapInner, t2.g_2.e)
+                        f1.t_2.t(composer, nextKeyInner, t2.g_2.g)
+                        f1.t_2.z(composer, t2.g_2.h)
+                        f1.t_2.D(composer, modifierInner, t2.g_2.d)
+                        // selectedState.value is cast to a non-null String, so a null value throws
+                        // here.
+                        val isSelected = goalString == (selectedState.value as String)
+                        val rememberWrapper2 = composer.f(goalString)
+                        var next7 = composer.L()
+                        if (rememberWrapper2 || next7 === empty) {
+                            // Same action type as the row click above, with a last argument of 1
+                            // instead of 0.
+                            next7 = ExtrasSetTextAction(goalString, selectedState, 1)
+                            composer.j0(next7)
+                        }
+                        a1.x8_2.a(isSelected, next7 as Function0<Unit>, null, false, null, composer, 0)
+                        val textStyle = (composer.j(a1.ke.a) as a1.ie_2).h
+                        val modifierOuter = d0.d_2.A(modifier, (composer.j(localSpacing) as Spacing).medium, 0.0F, 0.0F, 0.0F, 14)
+                        a1.pd_2.b(goalString, modifierOuter, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131068)
+                        composer.p(true)
+                    }
+                    composer.p(false)
+                    composer.p(true)
+                } else {
+                    composer.R()
+                }
+            }
+            20 -> {
+                val state = first as Ref.FloatRef
+                val scrollState = second as f0.r_2
+                val cursor = p1 as Float
+                // state.element holds the sum of consumed amounts, not the last cursor. Example:
+                // element 10 and cursor 25 give delta 15. If only 12 is consumed, element becomes
+                // 22, and the same cursor on the next call gives delta 3.
+                val delta = cursor - state.element
+                val consumed = scrollState.b.a(delta)
+                state.element += consumed
+            }
+            21 -> {
+                val activity = first as CyvoNexActivity
+                val data = second as f1.z2_2
+                val r = p1 as f1.s_2
+                val changed = p2 as Int
+                if (r.O(changed and 1, (changed and 3) != 2)) {
+                    val rememberWrapper = r.h(activity)
+                    var next = r.L()
+                    if (rememberWrapper || next === empty) {
+                        next = CyvoNexAction(activity, 3)
+                        r.j0(next)
+                    }
+                    k9.a_2.a(false, next as Function0<Unit>, r, 0, 1)
+                    val keyboardController = r.j(u2.k1_2.p) as u2.k2_2
+                    val searchField = a1.s9_2.a
+                    val emptyValue = data.value as String?
+                    val dataValue = if (emptyValue == null) "" else emptyValue
+                    val rememberWrapper9 = r.h(activity)
+                    var nextD = r.L()
+                    if (rememberWrapper9 || nextD === empty) {
+                        nextD = CyvoNexCallback(activity, 5)
+                        r.j0(nextD)
+                    }
+                    val extractedD = nextD as Function1<String, Unit>
+                    val rememberWrapper10 = r.f(keyboardController)
+                    var nextF = r.L()
+                    if (rememberWrapper10 || nextF === empty) {
+                        nextF = ContactCallbackLambda(keyboardController, 6)
+                        r.j0(nextF)
+                    }
+                    val extractedF = nextF as Function1<String, Unit>
+                    var nextInner = r.L()
+                    if (nextInner === empty) {
+                        nextInner = ConnectionConfig(23)
+                        r.j0(nextInner)
+                    }
+                    val extractedInner = nextInner as Function1<Boolean, Unit>
+                    val trailingContent = n1.e_2.d(-1314824636, true, CyvoNexContent(activity, 4), r)
+                    searchField.a(dataValue, extractedD, extractedF, true, extractedInner, null, false, CompositionKeys.compositionKey26, null, trailingContent, null, r, 817916928, 3424)
+                } else {
+                    r.R()
+                }
+            }
+            22 -> {
+                val fragment = first as GoalsetBrowserFragment
+                val data = second as f1.z2_2
+                val r = p1 as f1.s_2
+                val changed = p2 as Int
+                if (r.O(changed and 1, (changed and 3) != 2)) {
+                    val rememberWrapper = r.h(fragment)
+                    var next = r.L()
+                    if (rememberWrapper || next === empty) {
+                        next = GoalsetAction(fragment, 2)
+                        r.j0(next)
+                    }
+                    k9.a_2.a(false, next as Function0<Unit>, r, 0, 1)
+                    val keyboardController = r.j(u2.k1_2.p) as u2.k2_2
+                    val searchField = a1.s9_2.a
+                    val emptyValue = data.value as String?
+                    val dataValue = if (emptyValue == null) "" else emptyValue
+                    val rememberWrapper11 = r.h(fragment)
+                    var nextD = r.L()
+                    if (rememberWrapper11 || nextD === empty) {
+                        nextD = h0.z0_2(fragment, 10)
+                        r.j0(nextD)
+                    }
+                    val extractedD = nextD as Function1<String, Unit>
+                    val rememberWrapper12 = r.f(keyboardController)
+                    var nextF = r.L()
+                    if (rememberWrapper12 || nextF === empty) {
+                        nextF = ContactCallbackLambda(keyboardController, 7)
+                        r.j0(nextF)
+                    }
+                    val extractedF = nextF as Function1<String, Unit>
+                    var nextInner = r.L()
+                    if (nextInner === empty) {
+                        nextInner = f1.f1_2(11)
+                        r.j0(nextInner)
+                    }
+                    searchField.a(dataValue, extractedD, extractedF, true, nextInner as Function1<Boolean, Unit>, null, false, ContentLambdas.iconSlotD, null, n1.e_2.d(1009905041, true, GoalSetComposable(fragment, 2), r), null, r, 817916928, 3424)
+                } else {
+                    r.R()
+                }
+            }
+            23 -> { (first as GoalsetBrowserFragment).GoalSetScaffold(second as d0.q1_2, p1 as f1.n_2, f1.t_2.G(1)) }
+            24 -> {
+                val options = first as Array<SortOrder>
+                val fragment = second as FilteredWaysFragment
+                val dialog = p1 as DialogInterface
+                val which = p2 as Int
+                // An index outside options, such as a negative which, leaves the sort order
+                // unchanged.
+                if (which >= 0 && which < options.size) {
+                    fragment.getViewModel().sortOrder.setValue(options[which].getKey())
+                }
+                // Runs for every which, valid or not, so the dialog is always dismissed.
+                dialog.dismiss()
+            }
+            25 -> {
+                val session = first as t0.d_2
+                val toolbarState = second as p0.g_2
+                val c3 = p1 as f1.s_2
+                val changed = p2 as Int
+                if (c3.O(changed and 1, (changed and 3) != 2)) {
+                    val rememberWrapper = c3.f(session)
+                    var next = c3.L()
+                    if (rememberWrapper || next === empty) {
+                        // Created only while the slot holds the sentinel or f(session) reports
+                        // true. Its value is read again on every call below.
+                        next = f1.t_2.p(b.h0_2(0, session, t0.d_2::class.java, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 7))
+                        c3.j0(next)
+                    }
+                    r0.k_2.a(toolbarState, (next as f1.z2_2).value as p0.c_2, c3, 0)
+                } else {
+                    c3.R()
+                }
+            }
+            26 -> { r0.k_2.a(first as p0.g_2, second as p0.c_2, p1 as f1.n_2, f1.t_2.G(1)) }
+            27 -> { (first as r0.r_2).d(second as Drawable, p1 as f1.n_2, f1.t_2.G(49)) }
+            28 -> { (first as BaseScanActivity).showAutoReconnectToggle(second as u1.r_2, p1 as f1.n_2, f1.t_2.G(1)) }
+            else -> { AppUtils.renderContent(first as u1.r_2, second as n1.d_2, p1 as f1.n_2, f1.t_2.G(49)) }
+        }
+        // Reached by every kind except 5, 13 and 17, which return earlier.
+        return Unit
+    }
+}

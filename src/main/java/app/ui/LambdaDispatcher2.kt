@@ -1,0 +1,1292 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import coil3.request.NullRequestDataException
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlin.jvm.internal.Ref
+import org.maplibre.android.MapLibre
+import org.maplibre.android.storage.FileSource
+import org.mibevel.R
+import org.mibevel.lib.ui.MapSettingsActivity
+import org.mibevel.lib.ui.contest.ranking.ContestRankingOverviewActivity
+import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity
+import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity
+import org.mibevel.lib.ui.settings.SettingsInstructionsActivity
+import org.mibevel.lib.ui.waypoint.WaypointSelectFromMapActivity
+
+// Holds the captured values of several lambdas; [kind] selects which body runs.
+class LambdaDispatcher2(
+    @JvmField val first: Any?,
+    @JvmField val kind: Int,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+) : Function1<Any?, Any?> {
+    private fun filterNullRequestError(value: Any?): Any? {
+        // Each of the three transforms is optional, and a null one leaves its case unchanged.
+        val transform = this.first as g2.c_2?
+        val onSuccessTransform = this.second as g2.c_2?
+        val onErrorTransform = this.third as g2.c_2?
+        var state = value as q8.g_2
+        // Values that are neither e_2 nor d_2 pass through untouched.
+        if (state is q8.e_2) {
+            if (transform != null) {
+                return q8.e_2(transform)
+            }
+            return state
+        }
+        if (state is q8.d_2) {
+            val result = state.b
+            // A NullRequestDataException result is rewrapped with the second transform, and any
+            // other result with the third. If the second transform is null, the original state is
+            // returned as is.
+            if (result.c is NullRequestDataException) {
+                if (onSuccessTransform != null) {
+                    return q8.d_2(onSuccessTransform, result)
+                }
+            } else if (onErrorTransform != null) {
+                state = q8.d_2(onErrorTransform, result)
+            }
+        }
+        return state
+    }
+
+    private fun bindMapView(value: Any?): Any? {
+        val this_ = this.first as OfflineMapsDownloadActivity
+        val mapStyle = this.second as d0.q1_2
+        val layoutDirection = this.third as q3.m_2
+        value as View
+        val binding = this_.mapViewBinding
+        // The lifecycle owner is set before the map view is configured, and the compass top
+        // padding is then fixed at 0.
+        binding.setLifecycleOwner(this_)
+        binding.mibevelMapView.V(
+            mapStyle,
+            layoutDirection,
+        )
+        binding.mibevelMapView.setCompassPaddingTop(0)
+        return Unit
+    }
+
+    private fun attachFragmentManager(value: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val then = this.first as Function1<Any?, Any?>
+        val fragment = this.second as Fragment?
+        val context = this.third as Context?
+        val v = value as View
+        // The binding tag must be present, because a null tag fails the non-null cast before then
+        // runs.
+        val binding = v.getTag(R.id.binding_reference)
+        then.invoke(binding as v7.a_2)
+        // The manager is attached only when the view is a ViewGroup.
+        val vg = v as? ViewGroup
+        if (vg != null) {
+            // The fragment's child manager is preferred, with the activity's manager as fallback.
+            // When neither exists, null is passed on.
+            val fm = fragment?.childFragmentManager
+                ?: (context as? FragmentActivity)?.supportFragmentManager
+            t3.h_2.i(vg, h0.z0_2(fm, 28))
+        }
+        return Unit
+    }
+
+    private fun saveTbtNotifications(value: Any?): Any? {
+        val prefs = this.first as pi.c_2
+        val this_ = this.second as SettingsInstructionsActivity
+        val tbtNotifications = this.third as f1.d1_2
+        val it = value as Boolean
+        tbtNotifications.setValue(it)
+        val editor = prefs.b
+        editor.putBoolean("tbt_notifications", it)
+        editor.commit()
+        // The state and the preference are updated in every case, but b.g_2.A runs only when the
+        // setting is turned on.
+        if (it) {
+            b.g_2.A(this_)
+        }
+        return Unit
+    }
+
+    private fun updateState(value: Any?): Any? {
+        val this_ = this.first as v.b_2
+        val snapshotFlow = this.second as v.j_2
+        val consumers = this.third as Ref.BooleanRef
+        val it = value as v.h_2
+        v.c_2.u(it, this_.c)
+        val current = it.e
+        val updated = v.b_2.a(this_, current.getValue())
+        // Nothing is written when the value is unchanged. In that case it.a is not called and the
+        // flag keeps its previous value.
+        if (updated != current.getValue()) {
+            // Both holders receive the same value before it.a runs.
+            this_.c.b.setValue(updated)
+            snapshotFlow.b.setValue(updated)
+            it.a()
+            consumers.element = true
+        }
+        return Unit
+    }
+
+    private fun renderList(value: Any?): Any? {
+        val activities: f1.z2_2 = this.first as f1.d1_2
+        val context = this.second as wg.h_2
+        val tomTomStorage = this.third as f1.z2_2
+        val lazyPagingItems = value as f0.h_2
+        val it = activities.getValue() as List<*>
+        val size = it.size
+        val contentType = bi.k_2(it, 10)
+        val itemContent = bi.q0_2(it, context, tomTomStorage, 2)
+        // The item count is the list size read when this call runs.
+        lazyPagingItems.p(size, null, contentType, n1.d_2(802480018, itemContent, true))
+        return Unit
+    }
+
+    private fun onOfflineMapsToggled(value: Any?): Any? {
+        val this_ = this.first as MapSettingsActivity
+        val prefs = this.second as pi.c_2
+        val pref = prefs.b
+        val isOfflineMapsEnabled = this.third as f1.d1_2
+        val it = value as Boolean
+        // Any status other than INACTIVE forces the switch off and shows a dialog. The preference
+        // and the map connection are then left unchanged.
+        if (sg.o_2.d.l(this_).b.getValue() != sg.n_2.INACTIVE) {
+            isOfflineMapsEnabled.setValue(false)
+            MaterialAlertDialogBuilder(this_).setMessage(R.string.OfflineMapsFeatureNotAvailable)
+                .setPositiveButton(R.string.GlobalOk, null).setCancelable(true).show()
+        } else {
+            val status = gi.q_2.g.c(this_).f()
+            // Status 100 applies the toggle and status 200 opens the offline maps screen. Any
+            // other status does nothing.
+            if (status != 100) {
+                if (status == 200) {
+                    this_.startActivity(Intent(this_, ExtrasOfflineMapsActivity::class.java))
+                }
+            } else {
+                isOfflineMapsEnabled.setValue(it)
+                // commit writes synchronously, so the stored value is in place before the file
+                // source and the connection are switched.
+                pref.putBoolean("environmentOfflinemaps", it)
+                pref.commit()
+                val cachePath = FileSource.e(this_)
+                FileSource.f(pg.e_2.c(cachePath, it), pg.d_2())
+                // Enabling offline maps sets MapLibre to disconnected, and disabling it
+                // reconnects.
+                MapLibre.setConnected(!it)
+                if (it) {
+                    if (!this_.h) {
+                        MaterialAlertDialogBuilder(this_).setMessage(R.string.OfflineMapsNoMapLoaded)
+                            .setPositiveButton(R.string.GlobalOk, wg.c0_2(this_, 0)).show()
+                    }
+                    // The map type is stored by enum ordinal, so reordering lh.k_2 changes what
+                    // stored values mean. A missing flag counts as true here, so a 3D bicycle map
+                    // type moves to 3D.
+                    if (prefs.a.getBoolean("pref_offline_map_styles_update_required_2020_07", true) &&
+                        prefs.f() == lh.k_2.MAP_TYPE_3D_BICYCLE.ordinal
+                    ) {
+                        pref.putInt("pref_maptype", lh.k_2.MAP_TYPE_3D.ordinal)
+                        pref.commit()
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+
+    private fun onRootCategoriesToggled(value: Any?): Any? {
+        val this_ = this.first as MapSettingsActivity
+        val category = this.second as mh.e_2
+        val categoryState = this.third as f1.d1_2
+        val it = value as Boolean
+        val key = category.a
+        val cacheClient = ef.j_2.c.g(this_)
+        if (it) {
+            // When b reports true, the warning is shown and the method returns early. Neither the
+            // stored set nor categoryState changes, so the switch stays off.
+            if (cacheClient.b(this_)) {
+                val message = this_.getString(
+                    R.string.SelectPointsOfInterestWarningTooManyItems,
+                )
+                w0.g_2.q(
+                    MaterialAlertDialogBuilder(this_)
+                        .setTitle(null)
+                        .setMessage(message),
+                    this_.getString(R.string.GlobalOk),
+                )
+                return Unit
+            }
+            cacheClient.a("keyMapSettingsRootCategories", key)
+        } else {
+            cacheClient.d("keyMapSettingsRootCategories", key)
+        }
+
+        categoryState.setValue(it)
+        ic.d0_2.D(androidx.lifecycle.d1_2.g(this_), null, null, wg.e0_2(this_, null, 0), 3)
+        return Unit
+    }
+
+    private fun renderListItems(value: Any?): Any? {
+        val groups = this.first as f1.z2_2
+        val this_ = this.second as wh.f_2
+        val expandedGroupHeaders = this.third as f1.d1_2
+        val it = value as f0.h_2
+        val allItems = groups.getValue() as List<*>
+        val size = allItems.size
+        val contentType = bi.k_2(allItems, 11)
+        val itemContent = bi.q0_2(allItems, this_, expandedGroupHeaders, 3)
+        it.p(size, null, contentType, n1.d_2(802480018, itemContent, true))
+        return Unit
+    }
+
+    private fun saveBooleanPreference(value: Any?): Any? {
+        val prefs = this.first as pi.c_2
+        val fragment = this.second as wh.f_2
+        val state = this.third as f1.d1_2
+        val it = value as Boolean
+        state.setValue(it)
+        val key = org.mibevel.R()
+        prefs.b.putBoolean(key, it).commit()
+        eg.b_2.e.h(fragment).b(fragment.T())
+        return Unit
+    }
+
+    private fun onTextFieldChanged(value: Any?): Any? {
+        val this_ = this.first as c.g_2
+        val modifyTextUseCase = this.second as w4.b_2
+        val textChangeJob = this.third as Ref.BooleanRef
+        val event = value as o2.v_2
+        val position = event.c
+        val textFieldState = this_.d as x0.t0_2
+        // All three checks must pass, and when they do not, the event is left alone and the flag
+        // is not set.
+        val isTextValid = textFieldState.k() &&
+            textFieldState.n().a.b.isNotEmpty() &&
+            textFieldState.d?.d() != null
+        if (isTextValid) {
+            this_.e(textFieldState.n(), position, false, modifyTextUseCase)
+            event.a()
+            textChangeJob.element = true
+        }
+        return Unit
+    }
+
+    /**
+     * kind selects the body, and each body casts first, second and third to the types it expects.
+     * A mismatch fails with ClassCastException. Any kind outside 0 to 28 runs the final branch.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val shadowElevation: Function0<*> = this.first as b1.m1_2
+                val shape = this.second as d0.o1
+                val colorSpace = this.third as u1.d_2
+                val style = value as t2.i0_2
+                // packed size: width in the high 32 bits, height in the low 32 bits
+                val labelSize = (shadowElevation.invoke() as a2.e_2).a
+                // The width sits in the high 32 bits of the packed size as raw float bits, so it
+                // is read back with Float.fromBits rather than a plain integer shift.
+                val labelWidth = Float.fromBits((labelSize shr 32).toInt())
+                // A width of zero or less takes the else branch, which draws the content with no
+                // rectangle set up around a label.
+                if (labelWidth > 0f) {
+                    val padding = style.b0(g8_2.a)
+                    val drawContext = style.a_4
+                    val startPadding = style.b0(shape.c(style.getLayoutDirection()))
+                    val endPadding = style.b0(shape.b(style.getLayoutDirection()))
+                    val labelStart = colorSpace.a(
+                        yb.a_2.E(labelWidth),
+                        yb.a_2.E(Float.fromBits((drawContext.b.y() shr 32).toInt()) - startPadding - endPadding),
+                        style.getLayoutDirection(),
+                    ) + startPadding
+                    val halfWidth = labelWidth / 2
+                    val center = labelStart + halfWidth
+                    // labelStart + halfWidth - halfWidth cancels out, so left is labelStart -
+                    // padding, floored at 0. For example, labelStart 30, labelWidth 40 and padding
+                    // 4 give center 50, left 26 and right 74; in a 70-wide container right is
+                    // capped at 70.
+                    val left = (center - halfWidth - padding).coerceAtLeast(0f)
+                    val containerWidth = Float.fromBits((drawContext.b.y() shr 32).toInt())
+                    val right = (center + halfWidth + padding).coerceAtMost(containerWidth)
+                    val labelHeight = Float.fromBits((labelSize and 0xffffffffL).toInt())
+                    // The rectangle is centred vertically on y = 0, so it reaches half the label
+                    // height above and below that line. A height of 16 gives top -8 and bottom 8.
+                    val top = -labelHeight / 2
+                    val bottom = labelHeight / 2
+                    val canvasContext = drawContext.b
+                    // The count read here is handed to the finally block, so it is applied even
+                    // when the rectangle call or the content drawing throws.
+                    val saveCount = canvasContext.y()
+                    canvasContext.w().m()
+                    try {
+                        ((canvasContext.a as z7.g_2).b as a4.f_2).w().f(left, top, right, bottom, 0)
+                        style.b()
+                    } finally {
+                        w0.g_2.p(canvasContext, saveCount)
+                    }
+                } else {
+                    style.b()
+                }
+                return Unit
+            }
+
+            1 -> {
+                val event = this.first as q3.c_2
+                val eventCallback = this.second as Function1<*, *>
+                val notifyWaypointMarkerChanged = this.third as Function1<*, *>
+                val markerItem = value as yc_2
+                return xc_2(
+                    markerItem,
+                    event,
+                    eventCallback,
+                    notifyWaypointMarkerChanged,
+                )
+            }
+
+            2 -> {
+                val lifecycleOwner = this.first as LifecycleOwner
+                val modifier = this.second as Function1<*, *>
+                val body = this.third as Function0<*>
+                value as f1.l0_2
+                val observer = b1.a_2(modifier, 0)
+                // The returned object receives the same owner and observer that were registered
+                // here.
+                lifecycleOwner.lifecycle.a(observer)
+                return b1.b_2(body, 0, lifecycleOwner, observer)
+            }
+
+            3 -> {
+                val fileName = this.first as String
+                val this_ = this.second as ic.z_2
+                val context = this.third as de_2
+                val consumerMajor = value as b3.b0_2
+                val action = t9_2(5, this_, context)
+                consumerMajor.a(b3.m_2.c, b3.a_2(fileName, action))
+                return Unit
+            }
+
+            4 -> {
+                val parent: r2.r_2 = this.first as r2.v0_2
+                val node = this.second as b1.s0_2
+                val constraints = this.third as r2.i1_2
+                val measureScope = value as r2.h1_2
+                val reverseScrolling = parent.w()
+                val scrollState = node.x
+                val offset = if (reverseScrolling) {
+                    scrollState.b().c(node.x.i.getValue())
+                } else {
+                    scrollState.e()
+                }
+                val scrollRatio = if (
+                    t2.l_2.v(node).o0 == q3.m_2.Rtl &&
+                    node.z == z.y1_2.Horizontal
+                ) {
+                    -1f
+                } else {
+                    1f
+                }
+                val orientation = node.z
+                // In right-to-left layouts a horizontal offset is negated. The offset applies only
+                // along the node's orientation, and the other axis stays 0.
+                val xOffset = if (orientation == z.y1_2.Horizontal) scrollRatio * offset else 0f
+                val yOffset = if (orientation != z.y1_2.Vertical) 0f else offset
+
+                // The flag is raised only around the placement call and lowered once it returns.
+                measureScope.a = true
+                measureScope.g(constraints, yb.a_2.E(xOffset), yb.a_2.E(yOffset), 0f)
+                measureScope.a = false
+                return Unit
+            }
+
+            5 -> {
+                val this_ = this.first as WaypointSelectFromMapActivity
+                val bottomSheetPeekHeight = this.second as d0.o1
+                val layoutDirection = this.third as q3.m_2
+                value as View
+                this_.O().V(
+                    bottomSheetPeekHeight,
+                    layoutDirection,
+                )
+                return Unit
+            }
+
+            6 -> {
+                val list = this.first as List<*>
+                val this_ = this.second as ContestRankingOverviewActivity
+                val tomTomStorage = this.third as f1.z2_2
+                val lazyPagingItems = value as f0.h_2
+                val keyState = f1.f1_2(1)
+                val size = list.size
+                val key = v5_2(4, keyState, list)
+                val contentType = bi.k_2(list, 4)
+                val itemContent = bi.q0_2(list, this_, tomTomStorage, 1)
+                // Unlike renderList and renderListItems, this passes a key built from keyState and
+                // the list.
+                lazyPagingItems.p(size, key, contentType, n1.d_2(802480018, itemContent, true))
+                return Unit
+            }
+
+            7 -> {
+                val lifecycleOwner = this.first as LifecycleOwner
+                val target = this.second as androidx.lifecycle.v_2
+                val observer = this.third as f1.d1_2
+                value as f1.l0_2
+                val lifecycleObserver = androidx.core.view.p_2(2, target, observer)
+                lifecycleOwner.lifecycle.a(lifecycleObserver)
+                return d0.m2_2(2, lifecycleOwner, lifecycleObserver)
+            }
+
+            8 -> {
+                @Suppress("UNCHECKED_CAST")
+                val onTextFieldValChange = this.first as Function1<Any?, Any?>
+                val uncommittedBuffer = this.second as f1.d1_2
+                val stringToWatch = this.third as f1.d1_2
+                val token = value as j3.y_2
+                // The buffer is updated on every call, even when only the selection changed and
+                // the callback stays silent.
+                uncommittedBuffer.setValue(token)
+                // The old string must be compared before stringToWatch is overwritten two lines
+                // below. Comparing afterwards would always find the two equal and never fire the
+                // callback.
+                val textHasChanged = (stringToWatch.getValue() as String?) != token.a.b
+                val text = token.a
+                stringToWatch.setValue(text.b)
+                if (textHasChanged) {
+                    onTextFieldValChange.invoke(text.b)
+                }
+                return Unit
+            }
+
+            9 -> {
+                val state = this.first as m0.t0_2
+                val untransformedText = this.second as j3.y_2
+                val visualTransformation = this.third as j3.s_2
+                val drawBehind = value as d2.d_2
+                val textLayoutResultProxy = state.d()
+                if (textLayoutResultProxy != null) {
+                    val canvas = drawBehind.d0().w()
+                    val selection = (state.A.getValue() as e3.n0_2).a
+                    val composition = (state.B.getValue() as e3.n0_2).a
+                    val layoutResult = textLayoutResultProxy.a
+                    val layoutInput = layoutResult.a
+                    val paragraph = layoutResult.b
+                    val textPaint = state.y
+                    val selectionBackgroundColor = state.z
+                    // Only one highlight is drawn per pass. The selection wins, then the
+                    // composition range, then the range carried by untransformedText. All offsets
+                    // are mapped through visualTransformation, and an empty mapped range draws
+                    // nothing.
+                    if (!e3.n0_2.c(selection)) {
+                        textPaint.e(selectionBackgroundColor)
+                        val start = visualTransformation.r(e3.n0_2.f(selection))
+                        val end = visualTransformation.r(e3.n0_2.e(selection))
+                        if (start != end) {
+                            canvas.s(layoutResult.h(start, end), textPaint)
+                        }
+                    } else if (!e3.n0_2.c(composition)) {
+                        val textColor = layoutInput.b.b()
+                        // A text colour equal to 16L falls back to b2.x_2.b. The composition
+                        // highlight then uses that colour with the value from b2.x_2.d scaled to
+                        // 20%.
+                        val baseColor = if (textColor == 16L) b2.x_2.b else textColor
+                        textPaint.e(b2.x_2.b(baseColor, b2.x_2.d(baseColor) * 0.2f))
+                        val start = visualTransformation.r(e3.n0_2.f(composition))
+                        val end = visualTransformation.r(e3.n0_2.e(composition))
+                        if (start != end) {
+                            canvas.s(layoutResult.h(start, end), textPaint)
+                        }
+                    } else if (!e3.n0_2.c(untransformedText.b)) {
+                        textPaint.e(selectionBackgroundColor)
+                        val range = untransformedText.b
+                        val start = visualTransformation.r(e3.n0_2.f(range))
+                        val end = visualTransformation.r(e3.n0_2.e(range))
+                        if (start != end) {
+                            canvas.s(layoutResult.h(start, end), textPaint)
+                        }
+                    }
+
+                    // Clip to the layout size when the text does not fit
+                    val layoutSize = layoutResult.c
+                    // Clipping applies when the layout width is below paragraph.d, when
+                    // paragraph.c is set, or when the layout height is below paragraph.e. It never
+                    // applies while layoutInput.f is 3.
+                    val clip = ((layoutSize shr 32).toInt() < paragraph.d ||
+                        paragraph.c ||
+                        (layoutSize and 0xffffffffL).toInt() < paragraph.e) &&
+                        layoutInput.f != 3
+                    if (clip) {
+                        // The integer width and height become float bits, with the width packed
+                        // into the high 32 bits and the height into the low 32. A 100 by 40 layout
+                        // yields the bits of 100f above the bits of 40f, measured from origin 0L.
+                        val widthBits = (layoutSize shr 32).toInt().toFloat().toRawBits().toLong()
+                        val heightBits = (layoutSize and 0xffffffffL).toInt().toFloat().toRawBits().toLong()
+                        val clipRect = androidx.glance.appwidget.protobuf.d1_2.b(
+                            0L,
+                            (heightBits and 0xffffffffL) or (widthBits shl 32),
+                        )
+                        canvas.m()
+                        canvas.t(clipRect)
+                    }
+                    val textStyle = layoutInput.b.a
+                    val foreground = textStyle.a
+                    val decoration = textStyle.m ?: p3.l_2.b
+                    val shadow = textStyle.n ?: b2.u0_2.d
+                    val drawStyle = textStyle.p ?: d2.g_2.a
+                    try {
+                        val brush = foreground.e()
+                        val unspecified = p3.n_2.a
+                        if (brush != null) {
+                            e3.o_2.j(
+                                paragraph,
+                                canvas,
+                                brush,
+                                if (foreground !== unspecified) foreground.a() else 1.0f,
+                                shadow,
+                                decoration,
+                                drawStyle,
+                            )
+                        } else {
+                            val color = if (foreground !== unspecified) foreground.b() else b2.x_2.b
+                            e3.o_2.i(paragraph, canvas, color, shadow, decoration, drawStyle)
+                        }
+                    } finally {
+                        // canvas.h runs only when the clip branch ran canvas.m and canvas.t. This
+                        // keeps the calls paired even when drawing the paragraph throws.
+                        if (clip) {
+                            canvas.h()
+                        }
+                    }
+                }
+                return Unit
+            }
+
+            10 -> {
+                val isUpdatedChunkEvent = this.first as Ref.BooleanRef
+                val _prevResultNodeInput = this.second as e3.f_2
+                val prevResultPreviouslyLaunchedUpdate = this.third as e3.g0_2?
+                val textFieldValueWhileUndoing = value as e3.f_2
+                val slotId: e3.f_2
+                if (isUpdatedChunkEvent.element) {
+                    val item = textFieldValueWhileUndoing.a
+                    val end = textFieldValueWhileUndoing.c
+                    val start = textFieldValueWhileUndoing.b
+                    // The a part is replaced only when the flag from the previous call is set and
+                    // the incoming b and c match _prevResultNodeInput. Without
+                    // prevResultPreviouslyLaunchedUpdate, a default-built value takes its place.
+                    if (item is e3.g0_2 && start == _prevResultNodeInput.b && end == _prevResultNodeInput.c) {
+                        slotId = e3.f_2(
+                            prevResultPreviouslyLaunchedUpdate
+                                ?: e3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                                    null, null, 65535),
+                            start,
+                            end,
+                        )
+                    } else {
+                        slotId = textFieldValueWhileUndoing
+                    }
+                } else {
+                    slotId = textFieldValueWhileUndoing
+                }
+                // The flag is written after the result is chosen, so the next call tests it
+                // against whether this input equalled _prevResultNodeInput.
+                isUpdatedChunkEvent.element = _prevResultNodeInput == textFieldValueWhileUndoing
+                return slotId
+            }
+
+            11 -> {
+                val updateNode = this.first as qj.n0_2
+                @Suppress("UNCHECKED_CAST")
+                val createKinCallback = this.second as Function1<Any?, Any?>
+                val pendingNode = this.third as Ref.ObjectRef<*>
+                @Suppress("UNCHECKED_CAST")
+                val commands = value as List<Nothing>
+                // The ref is read when the call runs, so a value stored in it after this object
+                // was built is still seen. A null element skips the notification but still runs
+                // the callback.
+                val subscribe = pendingNode.element as j3.e0_2?
+                val newValue = updateNode.x(commands)
+                // pendingNode is notified before createKinCallback, and both receive the same
+                // value computed once from commands.
+                subscribe?.a(null, newValue)
+                createKinCallback.invoke(newValue)
+                return Unit
+            }
+
+            12 -> {
+                val this_ = this.first as m0.l0_2
+                val currentTextFieldValue = this.second as m0.g1_2
+                val keyNode = this.third as Ref.BooleanRef
+                val preparedSelection = value as x0.l0_2
+                when (this_) {
+                    m0.l0_2.COPY -> {
+                        currentTextFieldValue.b.d(false)
+                    }
+
+                    m0.l0_2.PASTE -> {
+                        currentTextFieldValue.b.p()
+                    }
+
+                    m0.l0_2.CUT -> {
+                        currentTextFieldValue.b.f()
+                    }
+
+                    m0.l0_2.LEFT_CHAR -> {
+                        // The cached value in e is cleared before moving. Every movement here
+                        // first checks that the text is non-empty, so on empty text the cursor
+                        // never moves.
+                        preparedSelection.e.a = null
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            // When e3.n0_2.c holds for the selection, the cursor steps with i.
+                            // Otherwise both ends are set to one offset, the start or the end as
+                            // chosen by f. RIGHT_CHAR picks the opposite end for the same f
+                            // result.
+                            if (e3.n0_2.c(preparedSelection.f)) {
+                                preparedSelection.i()
+                            } else if (preparedSelection.f()) {
+                                val start = e3.n0_2.f(preparedSelection.f)
+                                preparedSelection.q(start, start)
+                            } else {
+                                val end = e3.n0_2.e(preparedSelection.f)
+                                preparedSelection.q(end, end)
+                            }
+                        }
+                    }
+
+                    m0.l0_2.RIGHT_CHAR -> {
+                        preparedSelection.e.a = null
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            if (e3.n0_2.c(preparedSelection.f)) {
+                                preparedSelection.m()
+                            } else if (preparedSelection.f()) {
+                                val end = e3.n0_2.e(preparedSelection.f)
+                                preparedSelection.q(end, end)
+                            } else {
+                                val start = e3.n0_2.f(preparedSelection.f)
+                                preparedSelection.q(start, start)
+                            }
+                        }
+                    }
+
+                    m0.l0_2.LEFT_WORD -> {
+                        val wordCache = preparedSelection.e
+                        wordCache.a = null
+                        val textToModify = preparedSelection.g.b
+                        if (textToModify.isNotEmpty()) {
+                            // f picks which of d and e supplies the target. RIGHT_WORD uses the
+                            // opposite pairing, and a null target leaves the cursor where it is.
+                            if (preparedSelection.f()) {
+                                wordCache.a = null
+                                if (textToModify.isNotEmpty()) {
+                                    preparedSelection.e()?.let {
+                                        val offset = it.toInt()
+                                        preparedSelection.q(offset, offset)
+                                    }
+                                }
+                            } else {
+                                wordCache.a = null
+                                if (textToModify.isNotEmpty()) {
+                                    preparedSelection.d()?.let {
+                                        val offset = it.toInt()
+                                        preparedSelection.q(offset, offset)
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    m0.l0_2.RIGHT_WORD -> {
+                        val wordCache = preparedSelection.e
+                        wordCache.a = null
+                        val textToModify = preparedSelection.g.b
+                        if (textToModify.isNotEmpty()) {
+                            if (preparedSelection.f()) {
+                                wordCache.a = null
+                                if (textToModify.isNotEmpty()) {
+                                    preparedSelection.d()?.let {
+                                        val offset = it.toInt()
+                                        preparedSelection.q(offset, offset)
+                                    }
+                                }
+                            } else {
+                                wordCache.a = null
+                                if (textToModify.isNotEmpty()) {
+                                    preparedSelection.e()?.let {
+                                        val offset = it.toInt()
+                                        preparedSelection.q(offset, offset)
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    m0.l0_2.PREV_PARAGRAPH -> {
+                        preparedSelection.l()
+                    }
+
+                    m0.l0_2.NEXT_PARAGRAPH -> {
+                        preparedSelection.j()
+                    }
+
+                    m0.l0_2.UP -> {
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            preparedSelection.c?.let { layoutResult ->
+                                val offset = preparedSelection.g(layoutResult, -1)
+                                preparedSelection.q(offset, offset)
+                            }
+                        }
+                    }
+
+                    m0.l0_2.DOWN -> {
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            preparedSelection.c?.let { layoutResult ->
+                                val offset = preparedSelection.g(layoutResult, 1)
+                                preparedSelection.q(offset, offset)
+                            }
+                        }
+                    }
+
+                    m0.l0_2.PAGE_UP -> {
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            preparedSelection.i?.let { layoutResultProxy ->
+                                val offset = preparedSelection.h(layoutResultProxy, -1)
+                                preparedSelection.q(offset, offset)
+                            }
+                        }
+                    }
+
+                    m0.l0_2.PAGE_DOWN -> {
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            preparedSelection.i?.let { layoutResultProxy ->
+                                val offset = preparedSelection.h(layoutResultProxy, 1)
+                                preparedSelection.q(offset, offset)
+                            }
+                        }
+                    }
+
+                    m0.l0_2.LINE_START -> {
+                        preparedSelection.o()
+                    }
+
+                    m0.l0_2.LINE_END -> {
+                        preparedSelection.n()
+                    }
+
+                    m0.l0_2.LINE_LEFT -> {
+                        preparedSelection.e.a = null
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            if (preparedSelection.f()) {
+                                preparedSelection.o()
+                            } else {
+                                preparedSelection.n()
+                            }
+                        }
+                    }
+
+                    m0.l0_2.LINE_RIGHT -> {
+                        preparedSelection.e.a = null
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            if (preparedSelection.f()) {
+                                preparedSelection.n()
+                            } else {
+                                preparedSelection.o()
+                            }
+                        }
+                    }
+
+                    m0.l0_2.HOME -> {
+                        preparedSelection.e.a = null
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            preparedSelection.q(0, 0)
+                        }
+                    }
+
+                    m0.l0_2.END -> {
+                        preparedSelection.e.a = null
+                        val text = preparedSelection.g
+                        if (text.b.isNotEmpty()) {
+                            val length = text.b.length
+                            preparedSelection.q(length, length)
+                        }
+                    }
+
+                    m0.l0_2.DELETE_PREV_CHAR -> {
+                        preparedSelection.a(kh.m_2(13))?.let {
+                            currentTextFieldValue.a(it)
+                        }
+                    }
+
+                    m0.l0_2.DELETE_NEXT_CHAR -> {
+                        preparedSelection.a(kh.m_2(14))?.let {
+                            currentTextFieldValue.a(it)
+                        }
+                    }
+
+                    m0.l0_2.DELETE_PREV_WORD -> {
+                        preparedSelection.a(kh.m_2(15))?.let {
+                            currentTextFieldValue.a(it)
+                        }
+                    }
+
+                    m0.l0_2.DELETE_NEXT_WORD -> {
+                        preparedSelection.a(kh.m_2(16))?.let {
+                            currentTextFieldValue.a(it)
+                        }
+                    }
+
+                    m0.l0_2.DELETE_FROM_LINE_START -> {
+                        preparedSelection.a(kh.m_2(17))?.let {
+                            currentTextFieldValue.a(it)
+                        }
+                    }
+
+                    m0.l0_2.DELETE_TO_LINE_END -> {
+                        preparedSelection.a(kh.m_2(18))?.let {
+                            currentTextFieldValue.a(it)
+                        }
+                    }
+
+                    m0.l0_2.NEW_LINE -> {
+                        // keyNode is written only by NEW_LINE and TAB, and only when e is set.
+                        // Every other command leaves it as the caller set it.
+                        if (!currentTextFieldValue.e) {
+                            currentTextFieldValue.a(e8.u_2.N(j3.a_2("\n", 1)))
+                        } else {
+                            keyNode.element =
+                                currentTextFieldValue.a.x.b.r
+                                    .b(currentTextFieldValue.l)
+                        }
+                    }
+
+                    m0.l0_2.TAB -> {
+                        if (!currentTextFieldValue.e) {
+                            currentTextFieldValue.a(e8.u_2.N(j3.a_2("\t", 1)))
+                        } else {
+                            keyNode.element = false
+                        }
+                    }
+
+                    m0.l0_2.SELECT_ALL -> {
+                        preparedSelection.e.a = null
+                        val text = preparedSelection.g
+                        if (text.b.isNotEmpty()) {
+                            preparedSelection.q(0, text.b.length)
+                        }
+                    }
+
+                    m0.l0_2.SELECT_LEFT_CHAR -> {
+                        // Each SELECT_ command runs the same movement as its plain counterpart and
+                        // then calls p, even when the text is empty.
+                        preparedSelection.i()
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.SELECT_RIGHT_CHAR -> {
+                        preparedSelection.m()
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.SELECT_LEFT_WORD -> {
+                        val wordCache = preparedSelection.e
+                        wordCache.a = null
+                        val textToModify = preparedSelection.g.b
+                        if (textToModify.isNotEmpty()) {
+                            if (preparedSelection.f()) {
+                                wordCache.a = null
+                                if (textToModify.isNotEmpty()) {
+                                    preparedSelection.e()?.let {
+                                        val offset = it.toInt()
+                                        preparedSelection.q(offset, offset)
+                                    }
+                                }
+                            } else {
+                                wordCache.a = null
+                                if (textToModify.isNotEmpty()) {
+                                    preparedSelection.d()?.let {
+                                        val offset = it.toInt()
+                                        preparedSelection.q(offset, offset)
+                                    }
+                                }
+                            }
+                        }
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.SELECT_RIGHT_WORD -> {
+                        val wordCache = preparedSelection.e
+                        wordCache.a = null
+                        val textToModify = preparedSelection.g.b
+                        if (textToModify.isNotEmpty()) {
+                            if (preparedSelection.f()) {
+                                wordCache.a = null
+                                if (textToModify.isNotEmpty()) {
+                                    preparedSelection.d()?.let {
+                                        val offset = it.toInt()
+                                        preparedSelection.q(offset, offset)
+                                    }
+                                }
+                            } else {
+                                wordCache.a = null
+                                if (textToModify.isNotEmpty()) {
+                                    preparedSelection.e()?.let {
+                                        val offset = it.toInt()
+                                        preparedSelection.q(offset, offset)
+                                    }
+                                }
+                            }
+                        }
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.SELECT_PREV_PARAGRAPH -> {
+                        preparedSelection.l()
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.SELECT_NEXT_PARAGRAPH -> {
+                        preparedSelection.j()
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.SELECT_LINE_START -> {
+                        preparedSelection.o()
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.SELECT_LINE_END -> {
+                        preparedSelection.n()
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.SELECT_LINE_LEFT -> {
+                        preparedSelection.e.a = null
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            if (preparedSelection.f()) {
+                                preparedSelection.o()
+                            } else {
+                                preparedSelection.n()
+                            }
+                        }
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.SELECT_LINE_RIGHT -> {
+                        preparedSelection.e.a = null
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            if (preparedSelection.f()) {
+                                preparedSelection.n()
+                            } else {
+                                preparedSelection.o()
+                            }
+                        }
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.SELECT_UP -> {
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            preparedSelection.c?.let { layoutResult ->
+                                val offset = preparedSelection.g(layoutResult, -1)
+                                preparedSelection.q(offset, offset)
+                            }
+                        }
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.SELECT_DOWN -> {
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            preparedSelection.c?.let { layoutResult ->
+                                val offset = preparedSelection.g(layoutResult, 1)
+                                preparedSelection.q(offset, offset)
+                            }
+                        }
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.SELECT_PAGE_UP -> {
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            preparedSelection.i?.let { layoutResultProxy ->
+                                val offset = preparedSelection.h(layoutResultProxy, -1)
+                                preparedSelection.q(offset, offset)
+                            }
+                        }
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.SELECT_PAGE_DOWN -> {
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            preparedSelection.i?.let { layoutResultProxy ->
+                                val offset = preparedSelection.h(layoutResultProxy, 1)
+                                preparedSelection.q(offset, offset)
+                            }
+                        }
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.SELECT_HOME -> {
+                        preparedSelection.e.a = null
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            preparedSelection.q(0, 0)
+                        }
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.SELECT_END -> {
+                        preparedSelection.e.a = null
+                        val text = preparedSelection.g
+                        if (text.b.isNotEmpty()) {
+                            val length = text.b.length
+                            preparedSelection.q(length, length)
+                        }
+                        preparedSelection.p()
+                    }
+
+                    m0.l0_2.DESELECT -> {
+                        preparedSelection.e.a = null
+                        if (preparedSelection.g.b.isNotEmpty()) {
+                            // Both offsets take the low 32 bits of the packed f.
+                            val end = (preparedSelection.f and 0xffffffffL).toInt()
+                            preparedSelection.q(end, end)
+                        }
+                    }
+
+                    m0.l0_2.UNDO -> {
+                        // The current value goes to h.a before the stack is read, so the step
+                        // below works on the state left by that call.
+                        currentTextFieldValue.h?.a(
+                            j3.y_2.a(preparedSelection.h, preparedSelection.g, preparedSelection.f, 4),
+                        )
+                        val undoManager = currentTextFieldValue.h
+                        if (undoManager != null) {
+                            var restored: j3.y_2? = null
+                            val current = undoManager.a
+                            // Undo needs an entry below the top one. With a single entry nothing
+                            // is popped, c stays unchanged, and k is not invoked.
+                            if (current != null) {
+                                val previous = current.b as v0.k_2?
+                                if (previous != null) {
+                                    undoManager.a = previous
+                                    // c moves by the text length of the entry leaving the undo
+                                    // stack, and REDO adds that length back. For example, an entry
+                                    // holding 12 characters lowers c by 12 here and raises it by
+                                    // 12 on redo, so the two stay symmetric.
+                                    undoManager.c -= (current.a as j3.y_2).a.b.length
+                                    val undone = current.a as j3.y_2
+                                    val redoStack = undoManager.b
+                                    undoManager.b = v0.k_2(redoStack, undone)
+                                    restored = previous.a as j3.y_2
+                                }
+                            }
+                            if (restored != null) {
+                                currentTextFieldValue.k.invoke(restored)
+                            }
+                        }
+                    }
+
+                    m0.l0_2.REDO -> {
+                        val undoManager = currentTextFieldValue.h
+                        if (undoManager != null) {
+                            var restored: j3.y_2? = null
+                            val next = undoManager.b
+                            if (next != null) {
+                                // The redo top moves to the undo stack with its successor becoming
+                                // the new redo top. An empty redo stack leaves everything
+                                // unchanged.
+                                undoManager.b = next.b as v0.k_2?
+                                val redone = next.a as j3.y_2
+                                val undoStack = undoManager.a
+                                undoManager.a = v0.k_2(undoStack, redone)
+                                val count = undoManager.c
+                                undoManager.c = redone.a.b.length + count
+                                restored = next.a as j3.y_2
+                            }
+                            if (restored != null) {
+                                currentTextFieldValue.k.invoke(restored)
+                            }
+                        }
+                    }
+
+                    // These two commands are accepted but change nothing.
+                    m0.l0_2.CHARACTER_PALETTE, m0.l0_2.CENTER -> {
+                    }
+                }
+                return Unit
+            }
+
+            13 -> {
+                val this_ = this.first as androidx.lifecycle.l0_2
+                val lifecycleOwner = this.second as LifecycleOwner
+                val observer = this.third as f1.d1_2
+                value as f1.l0_2
+                val lifecycleObserver = androidx.lifecycle.m_2(observer, 2)
+                this_.observe(lifecycleOwner, lifecycleObserver)
+                return d0.m2_2(5, this_, lifecycleObserver)
+            }
+
+            14 -> {
+                val this_ = this.first as oh.t_2
+                val bottomSheetPeekHeight = this.second as d0.o1
+                val layoutDirection = this.third as q3.m_2
+                value as View
+                val binding = this_.dataBinding
+                binding.goalSetDetailMapView.V(
+                    d0.d_2.e(0f, 0f, 0f, bottomSheetPeekHeight.a(), 7),
+                    layoutDirection,
+                )
+                return Unit
+            }
+
+            15 -> {
+                val this_ = this.first as p0.c_2
+                val context = this.second as Context
+                val onItemClick = this.third as p0.g_2
+                val scope = value as y.d_2
+                val items = this_.a
+                val size = (items as Collection<*>).size
+                for (index in 0 until size) {
+                    val modelItem = (items as List<*>)[index] as p0.b_2
+                    if (modelItem is p0.d_2) {
+                        val label = o2_2(modelItem, 25)
+                        // A c of 0 leaves the entry without a leading icon.
+                        val leadingIcon = if (modelItem.c == 0) {
+                            null
+                        } else {
+                            n1.d_2(-1930700965, a4_2(modelItem, 3), true)
+                        }
+                        y.d_2.b(scope, label, leadingIcon, m8.n_2(6, modelItem, onItemClick), 6)
+                    } else if (modelItem is p0.h_2) {
+                        // p0.h_2 entries are skipped below API 28, so older devices show the menu
+                        // without them.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                            r0.r_2.f(scope, context, modelItem)
+                        }
+                    } else if (modelItem is p0.f_2) {
+                        // A p0.f_2 entry adds y.d_2 straight to the scope's list, with no label or
+                        // click handler.
+                        scope.a.add(y.b_2.b)
+                    }
+                }
+                return Unit
+            }
+
+            16 -> {
+                val this_ = this.first as r1.c_2
+                val parentKeyInfo = this.second
+                val restoredValues = this.third as r1.h_2
+                value as f1.l0_2
+                val parentKey = this_.b
+                // Each key may be registered once. A repeated key is passed to c2.d_2.g with the
+                // "used multiple times" message, and the call returns null instead of an object.
+                if (!parentKey.b(parentKeyInfo)) {
+                    // The key is removed from this_.a before it is stored with its restored
+                    // values.
+                    this_.a.remove(parentKeyInfo)
+                    parentKey.m(parentKeyInfo, restoredValues)
+                    return b1.b_2(this_, 1, parentKeyInfo, restoredValues)
+                } else {
+                    c2.d_2.g(parentKeyInfo, "Key ", " was used multiple times ")
+                }
+                return null
+            }
+
+            17 -> return this.filterNullRequestError(value)
+            18 -> return this.bindMapView(value)
+            19 -> return this.attachFragmentManager(value)
+            20 -> return this.saveTbtNotifications(value)
+            21 -> return this.updateState(value)
+            22 -> return this.renderList(value)
+            23 -> return this.onOfflineMapsToggled(value)
+            24 -> return this.onRootCategoriesToggled(value)
+            25 -> {
+                val this_ = this.first as MapSettingsActivity
+                val disposition = this.second as mh.i
+                val requestDbloadTrips = this.third as f1.d1_2
+                value as Boolean
+                // The toggled value itself is ignored, and every call launches the same work.
+                ic.d0_2.D(
+                    androidx.lifecycle.d1_2.g(this_),
+                    null,
+                    null,
+                    w6.a_2(disposition, this_, requestDbloadTrips, null, 2),
+                    3,
+                )
+                return Unit
+            }
+
+            26 -> return this.renderListItems(value)
+            27 -> return this.saveBooleanPreference(value)
+            28 -> return this.onTextFieldChanged(value)
+            else -> {
+                val this_ = this.first as x0.t0_2
+                val scope = this.second as ic.z_2
+                val context = this.third as Context
+                val builder = value as o0.a_2
+                val items = builder.a
+                // The menu entries sit between two separators. Each action is built whether or not
+                // its condition holds, but only entries whose condition holds are added.
+                val separator = p0.f_2.b
+                items.a(separator)
+
+                val cut = m0.a1_2.Cut
+                val canCut = !e3.n0_2.c(this_.n().b) && this_.j() && this_.g != null
+                val cutAction = m8.n_2(scope, x0.n0_2(this_, null, 1))
+                val cutResources = context.resources
+                val onCut = oh.m0_2(21, cutAction, null)
+                if (canCut) {
+                    items.a(p0.d_2(cut.b(), cutResources.getString(cut.c()), cut.a(), onCut))
+                }
+
+                val copy = m0.a1_2.Copy
+                val canCopy = !e3.n0_2.c(this_.n().b) && this_.g != null
+                val copyAction = m8.n_2(scope, x0.n0_2(this_, null, 2))
+                val copyResources = context.resources
+                val onCopy = oh.m0_2(21, copyAction, null)
+                if (canCopy) {
+                    items.a(p0.d_2(copy.b(), copyResources.getString(copy.c()), copy.a(), onCopy))
+                }
+
+                val paste = m0.a1_2.Paste
+                val canPaste = this_.j() && (this_.w.getValue() as Boolean) && this_.g != null
+                val pasteAction = m8.n_2(scope, x0.n0_2(this_, null, 3))
+                val pasteResources = context.resources
+                val onPaste = oh.m0_2(21, pasteAction, null)
+                if (canPaste) {
+                    items.a(p0.d_2(paste.b(), pasteResources.getString(paste.c()), paste.a(), onPaste))
+                }
+
+                val selectAll = m0.a1_2.SelectAll
+                // SelectAll is offered unless e3.n0_2.d of the selection already equals the text
+                // length.
+                val canSelectAll = e3.n0_2.d(this_.n().b) != this_.n().a.b.length
+                val selectAllAction = x0.w0_2(this_, 0)
+                val selectAllClose = x0.w0_2(this_, 1)
+                val selectAllResources = context.resources
+                val onSelectAll = oh.m0_2(21, selectAllClose, selectAllAction)
+                if (canSelectAll) {
+                    items.a(
+                        p0.d_2(selectAll.b(), selectAllResources.getString(selectAll.c()), selectAll.a(), onSelectAll),
+                    )
+                }
+
+                // Autofill is offered only on API 26 and later, and only when j holds and
+                // e3.n0_2.c is true for the selection.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    val autofill = m0.a1_2.Autofill
+                    val canAutofill = this_.j() && e3.n0_2.c(this_.n().b)
+                    val autofillAction = x0.w0_2(this_, 2)
+                    val autofillResources = context.resources
+                    val onAutofill = oh.m0_2(21, autofillAction, null)
+                    if (canAutofill) {
+                        items.a(
+                            p0.d_2(autofill.b(), autofillResources.getString(autofill.c()), autofill.a(), onAutofill),
+                        )
+                    }
+                }
+                items.a(separator)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+public final class PressAnimationNode extends t2.k_2 implements t2.i {
+    public final v.b_2 elevationAnimation;
+    public boolean enabled;
+    public SelectionColors colorProvider;
+    public b2.v0_2 colors;
+    public b0.i interactionSource;
+    public ic.s1_2 pressJob;
+    public v.b_2 pressAnimation;
+    public float pressedElevation;
+    public float restingElevation;
+    public boolean selected;
+    public boolean pressed;
+    public final y1.c_2 pointerNode;
+
+    public PressAnimationNode(boolean z, boolean z2, b0.i interactionSource,
+                              SelectionColors colorProvider, b2.v0_2 colors) {
+        this.enabled = z;
+        this.selected = z2;
+        this.interactionSource = interactionSource;
+        this.restingElevation = SelectionDefaults.RESTING_ELEVATION;
+        this.pressedElevation = SelectionDefaults.PRESSED_ELEVATION;
+        this.colorProvider = colorProvider;
+        this.colors = colors;
+        float initialValue = this.pressed && this.enabled ? this.restingElevation : this.pressedElevation;
+        q3.f_2 start = new q3.f_2(initialValue);
+        v.p1_2 spring = v.c_2.l;
+        this.elevationAnimation = new v.b_2(start, spring, null, 12);
+        MultiLambda multiLambda = new MultiLambda(this, 1);
+        y1.d_2 dispatcher = new y1.d_2();
+        y1.c_2 node = new y1.c_2(dispatcher, multiLambda);
+        D0(node);
+        this.pointerNode = node;
+    }
+
+    /**
+     * Resets pressed and then collects interactions into a fresh list. Returns COROUTINE_SUSPENDED
+     * when collection suspends, otherwise unit.
+     */
+    public static final Object collectInteractions(PressAnimationNode pressAnimationNode, nb.i suspendLambda) {
+        pressAnimationNode.pressed = false;
+        ArrayList pressedInteractions = new ArrayList();
+        lc.b1_2 flow = pressAnimationNode.interactionSource.a;
+        MultiCollector multiCollector = new MultiCollector(0, pressedInteractions, pressAnimationNode);
+        mb.a_2 collect = lc.b1_2.l(flow, multiCollector, suspendLambda);
+        mb.a_2 coroutineSingletons = mb.a_2.COROUTINE_SUSPENDED;
+        if (collect == coroutineSingletons) {
+            return collect;
+        }
+        hb.y_2 unit = hb.y_2.a;
+        return unit;
+    }
+
+    @Override
+    public final boolean q0() {
+        return false;
+    }
+
+    @Override
+    public final void t0() {
+        // A new press job starts on each attach, but the press color animation is built only on
+        // the first attach.
+        this.pressJob = ic.d0_2.D(p0(), null, null, new PressNodeJob(this, null, 2), 3);
+        if (this.pressAnimation == null) {
+            SelectionColors provider = this.colorProvider;
+            // Without an explicit provider, colors come from the theme and environment locals read
+            // through this node.
+            if (provider == null) {
+                SelectionDefaults defaults = SelectionDefaults.INSTANCE;
+                ThemeColors themeColors = (ThemeColors) t2.l_2.h(this, ThemeLocals.colors);
+                x0.a1_2 environment = (x0.a1_2) t2.l_2.h(this, x0.b1_2.a);
+                provider = SelectionDefaults.defaultColors(themeColors, environment);
+            }
+            // The starting color reflects enabled, selected and pressed at the time of attach.
+            long colorValue = provider.color(this.enabled, this.selected, this.pressed);
+            b2.x_2 color = new b2.x_2(colorValue);
+            c2.c_2 brush = b2.x_2.f(colorValue);
+            u.c_2 easing = u.c_2.f;
+            a3.e_2 mapper = new a3.e_2(brush, 19);
+            v.p1_2 spec = new v.p1_2(easing, mapper);
+            this.pressAnimation = new v.b_2(color, spec, null, 12);
+        }
+    }
+
+    public final void launchAnimations() {
+        // The two jobs, modes 0 and 1, run concurrently in the node's scope.
+        ic.d0_2.D(p0(), null, null, new PressNodeJob(this, null, 0), 3);
+        ic.d0_2.D(p0(), null, null, new PressNodeJob(this, null, 1), 3);
+    }
+}

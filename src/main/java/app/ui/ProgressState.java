@@ -1,0 +1,46 @@
+package app.ui;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/** Holds a two-sided boolean flag and runs a suspending action for a given source. */
+public final class ProgressState {
+
+   public final x.h1_2 viewModel;
+
+   public final v.l0_2 loadingFlag;
+
+   public ic.l_2 callback;
+
+   public ProgressState(x.h1_2 viewModel) {
+      this.viewModel = viewModel;
+      this.loadingFlag = new v.l0_2(Boolean.FALSE);
+   }
+
+   /**
+    * Resets only side c. If side b is still set, isFlagSet keeps returning true.
+    */
+   public final void clearFlag() {
+      this.loadingFlag.c.setValue(Boolean.FALSE);
+   }
+
+   /** True while either side of the flag is set. */
+   public final boolean isFlagSet() {
+      v.l0_2 flag = this.loadingFlag;
+      return (Boolean) flag.b.getValue() || (Boolean) flag.c.getValue();
+   }
+
+   public final Object collectFlow(x.f1_2 flow, nb.i completion) {
+      ActionRunnable onEmit = new ActionRunnable(0, this, null);
+      ProgressAction action = new ProgressAction(this, onEmit, flow, null, 0);
+      x.h1_2 scope = this.viewModel;
+      Object result = ic.d0_2.n(new ef.i(flow, scope, action, null), completion);
+      // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends. Any completed result is
+      // replaced by Unit.
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return Unit.INSTANCE;
+   }
+
+}

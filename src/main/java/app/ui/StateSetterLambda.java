@@ -1,0 +1,129 @@
+package app.ui;
+
+import app.ui.yc_2;
+
+import drawing.ResultUtils;
+import geometry.Size;
+import markers.Marker;
+
+import java.util.List;
+
+/**
+ * A single state is shared by all kinds. kind decides the cast of value and what is written.
+ */
+public final class StateSetterLambda implements wb.l_2 {
+   public final int kind;
+   public final f1.d1_2 state;
+
+   public StateSetterLambda(f1.d1_2 state, int kind) {
+      this.kind = kind;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      hb.y_2 unit = hb.y_2.a;
+      f1.d1_2 state = this.state;
+      switch(this.kind) {
+         case 0: {
+            b3.b0_2 receiver = (b3.b0_2)value;
+            if (!fc.j_2.B0((CharSequence)state.getValue())) {
+               String text = (String)state.getValue();
+               dc.n_2[] properties = b3.z_2.a;
+               receiver.a(b3.x_2.L, text);
+            }
+            return unit;
+         }
+         case 1:
+            state.setValue((r2.w_2)value);
+            return unit;
+         case 2: {
+            w0.k_2 choice = (w0.k_2)value;
+            state.setValue(choice.c ? choice.b : choice.a);
+            return unit;
+         }
+         case 3: {
+            List list = (List)value;
+            // Only this kind tolerates a null state. The other kinds would throw.
+            if (state != null) {
+               state.setValue(list);
+            }
+            return unit;
+         }
+         case 4:
+            ((wb.l_2)state.getValue()).invoke((a2.b_2)value);
+            return unit;
+         case 5:
+            state.setValue((r2.w_2)value);
+            return unit;
+         case 6:
+            state.setValue((r2.w_2)value);
+            return unit;
+         case 7:
+            state.setValue((r2.w_2)value);
+            return unit;
+         case 8: {
+            r2.w_2 coordinates = (r2.w_2)value;
+            // h() packs width in the high 32 bits and height in the low 32. For example,
+            // 0x00000064000000C8 gives Size(100, 200).
+            state.setValue(new Size((int)(coordinates.h() >> 32), (int)(coordinates.h() & 0xffffffffL)));
+            return unit;
+         }
+         case 9: {
+            d2.d_2 drawScope = (d2.d_2)value;
+            for (Marker marker : (Iterable<Marker>)state.getValue()) {
+               a4.f_2 drawContext = drawScope.d0();
+               // The size is saved before each marker and restored in finally, so one marker's
+               // transform never carries into the next, even when drawing throws.
+               long previousSize = drawContext.y();
+               drawContext.w().m();
+               try {
+                  z7.g_2 transform = (z7.g_2)drawContext.a;
+                  float rotation = marker.rotation;
+                  float top = marker.y;
+                  float width = marker.width;
+                  float left = marker.x;
+                  // Example: x=10, width=20, y=5, height=40 gives a rotation pivot of (20, 25) and
+                  // a scale pivot of (20, 5).
+                  float centerX = width / 2 + left;
+                  float centerY = marker.height / 2 + top;
+                  // Rotate around the marker's centre, then scale horizontally around its top centre.
+                  transform.l((long)Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
+                        rotation);
+                  transform.o(marker.scale, 1.0F,
+                        (long)Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
+                  ResultUtils.draw(marker.content, drawScope, marker);
+               } finally {
+                  w0.g_2.p(drawContext, previousSize);
+               }
+            }
+            return unit;
+         }
+         case 10: {
+            Boolean flag = (Boolean)value;
+            state.setValue(flag);
+            return unit;
+         }
+         case 11: {
+            yc_2 swipeValue = (yc_2)value;
+            boolean handled = true;
+            switch(swipeValue) {
+               case EndToStart:
+                  state.setValue(Boolean.TRUE);
+                  break;
+               case Settled:
+                  state.setValue(Boolean.FALSE);
+                  break;
+               default:
+                  handled = false;
+                  break;
+            }
+            // Values other than EndToStart and Settled leave the state unchanged and report false.
+            return handled;
+         }
+         default:
+            // The state must hold a function that takes a Float and returns a Number.
+            return ((Number)((wb.l_2)state.getValue()).invoke((Float)value)).floatValue();
+      }
+   }
+}

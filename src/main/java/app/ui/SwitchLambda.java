@@ -1,0 +1,250 @@
+package app.ui;
+
+import android.app.Application;
+
+import app.log.ErrorHandler;
+import app.profile.queries.QueryParams;
+import app.route.Way2;
+import app.routing.WayPlanningViewModel;
+import app.routing.WaysViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.mibevel.R;
+import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
+
+/** Several single-argument lambdas merged into one class; {@link #opcode} selects the body. */
+public final class SwitchLambda implements Function1 {
+
+   public final int opcode;
+
+   // Selects the default branch, which always throws.
+   public SwitchLambda(QueryParams params) {
+      this.opcode = 29;
+   }
+
+   public SwitchLambda(int opcode) {
+      this.opcode = opcode;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      try {
+         // Read before the switch because cases 17 and 20 look up the Application with this key.
+         l8.e_2 applicationKey = androidx.lifecycle.m1_2.e;
+         switch (this.opcode) {
+            case 0:
+               b3.z_2.g((b3.b0_2) o, 0);
+               return Unit.INSTANCE;
+            case 1:
+               b3.z_2.g((b3.b0_2) o, 1);
+               return Unit.INSTANCE;
+            case 2:
+               return Unit.INSTANCE;
+            // Cases 3, 4 and 10 have identical bodies, as do cases 0 and 8.
+            case 3:
+               ((b3.b0_2) o).a(b3.x_2.l, Boolean.TRUE);
+               return Unit.INSTANCE;
+            case 4:
+               ((b3.b0_2) o).a(b3.x_2.l, Boolean.TRUE);
+               return Unit.INSTANCE;
+            case 5:
+               // Any non-Integer argument throws ClassCastException, which leaves through rethrow.
+               return (Integer) o;
+            case 6: {
+               b3.k_2 range = new b3.k_2(new ValueSupplier(7), new ValueSupplier(7));
+               ((b3.b0_2) o).a(b3.x_2.u, range);
+               return Unit.INSTANCE;
+            }
+            case 7:
+               b3.z_2.j((b3.b0_2) o);
+               return Unit.INSTANCE;
+            case 8:
+               b3.z_2.g((b3.b0_2) o, 0);
+               return Unit.INSTANCE;
+            case 9: {
+               v.j0_2 keyframes = (v.j0_2) o;
+               // Total length 6000. The value climbs by 90 in 300 units, then holds for 1200: 90
+               // at 300–1500, 180 at 1800–3000, 270 at 3300–4500, 360 at 4800–6000.
+               keyframes.a = 6000;
+               Float quarter = 90.0F;
+               // Only the keyframe at 300 gets its b field set.
+               keyframes.a(300, quarter).b = d1.y_2.b;
+               keyframes.a(1500, quarter);
+               Float half = 180.0F;
+               keyframes.a(1800, half);
+               keyframes.a(3000, half);
+               Float threeQuarters = 270.0F;
+               keyframes.a(3300, threeQuarters);
+               keyframes.a(4500, threeQuarters);
+               Float full = 360.0F;
+               keyframes.a(4800, full);
+               keyframes.a(6000, full);
+               return Unit.INSTANCE;
+            }
+            case 10:
+               ((b3.b0_2) o).a(b3.x_2.l, Boolean.TRUE);
+               return Unit.INSTANCE;
+            case 11: {
+               float defaultValue = UiDefaults.defaultValue;
+               return Unit.INSTANCE;
+            }
+            case 12: {
+               f1.e0_2 local = LocalDefaults.local;
+               return Unit.INSTANCE;
+            }
+            case 13: {
+               l7.c_2 statement = ((l7.a_2) o).j0("SELECT COUNT(*) FROM unseen_way");
+               try {
+                  // Returns null when there is no row or the count is NULL. The (int) cast keeps
+                  // only the low 32 bits of the long.
+                  return statement.d0() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
+               } finally {
+                  statement.close();
+               }
+            }
+            case 14: {
+               l7.c_2 statement = ((l7.a_2) o).j0("SELECT COUNT(*) FROM unseen_way");
+               int count;
+               try {
+                  // Unlike case 13, a missing row yields 0 rather than null.
+                  count = statement.d0() ? (int) statement.getLong(0) : 0;
+               } finally {
+                  statement.close();
+               }
+               return count;
+            }
+            case 15: {
+               l7.c_2 statement = ((l7.a_2) o).j0("DELETE FROM unseen_way");
+               try {
+                  // The boolean result of d0 is ignored for the DELETE.
+                  statement.d0();
+               } finally {
+                  statement.close();
+               }
+               return Unit.INSTANCE;
+            }
+            case 16: {
+               v.j0_2 keyframes = (v.j0_2) o;
+               // Rises from 0 at 0 to 1 at 2500, then holds 1 until 4000.
+               keyframes.a = 4000;
+               keyframes.a(0, 0.0F);
+               Float full = 1.0F;
+               keyframes.a(2500, full).b = v.w_2.d;
+               keyframes.a(4000, full);
+               return Unit.INSTANCE;
+            }
+            case 17: {
+               k6.c_2 factory = WaysViewModel.FACTORY;
+               Object application = ((k6.b_2) o).a(applicationKey);
+               Object viewModel = null;
+               // A missing Application is reported and null is returned instead of throwing.
+               if (application != null) {
+                  viewModel = new WaysViewModel((Application) application);
+               } else {
+                  ErrorHandler.report("Required value was null.");
+               }
+               return viewModel;
+            }
+            case 18: {
+               Way2 way = (Way2) o;
+               k6.c_2 factory = WaysViewModel.FACTORY;
+               int icon = 0;
+               // Precedence is premium, OSM relations, calculated, then recorded. A null way or no
+               // match returns 0.
+               if (way != null) {
+                  if (way.isPremium()) {
+                     icon = R.drawable.ic_way_premium;
+                  } else if (way.hasOsmRelations()) {
+                     icon = R.drawable.ic_way_confirmed;
+                  } else if (way.isCalculated()) {
+                     icon = R.drawable.ic_way_calculated;
+                  } else if (way.isMyRecordedWay()) {
+                     icon = R.drawable.ic_way_recorded;
+                  }
+               }
+               return icon;
+            }
+            case 19: {
+               Way2 way = (Way2) o;
+               k6.c_2 factory = WaysViewModel.FACTORY;
+               // Recorded is checked before calculated here, the reverse of case 18. So a way that
+               // is both gets the calculated icon but the recorded title.
+               return way != null && way.isPremium() ? R.string.WayDetailsTypePremiumTitle
+                       : way != null && way.hasOsmRelations() ? R.string.WayDetailsTypeOfficialTitle
+                       : way != null && way.isMyRecordedWay() ? R.string.WayDetailsTypeRecordedTitle
+                       : way != null && way.isCalculated() ? R.string.WayDetailsTypeCalculatedTitle
+                       : R.string.GlobalNotAvailable;
+            }
+            case 20: {
+               k6.c_2 factory = WayPlanningViewModel.FACTORY;
+               Object application = ((k6.b_2) o).a(applicationKey);
+               Object viewModel = null;
+               if (application != null) {
+                  viewModel = new WayPlanningViewModel((Application) application);
+               } else {
+                  ErrorHandler.report("Required value was null.");
+               }
+               return viewModel;
+            }
+            case 21: {
+               float defaultValue = b1.e_2.a;
+               return Unit.INSTANCE;
+            }
+            case 22:
+               ((b3.b0_2) o).a(b3.x_2.x, Unit.INSTANCE);
+               return Unit.INSTANCE;
+            case 23: {
+               b1.d1_2 node = (b1.d1_2) o;
+               node.y = false;
+               t2.l_2.m(node);
+               // Always returns FALSE after clearing y and passing the node to t2.l_2.m.
+               return Boolean.FALSE;
+            }
+            case 24:
+               return (b8.c_2) o;
+            case 25: {
+               int searchFlags = WaypointSearchActivity.DEFAULT_FLAGS;
+               return Unit.INSTANCE;
+            }
+            case 26: {
+               int contactFlags = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
+               return Unit.INSTANCE;
+            }
+            case 27: {
+               t2.i0_2 scope = (t2.i0_2) o;
+               a4.f_2 canvas = scope.a_4.b;
+               // The saved value is restored in finally, even if scope.b() throws.
+               long saved = canvas.y();
+               canvas.w().m();
+               try {
+                  ((a4.f_2) ((z7.g_2) canvas.a).b).w()
+                          .f(-3.4028235E38F, 0.0F, Float.MAX_VALUE, Float.MAX_VALUE, 1);
+                  scope.b();
+               } finally {
+                  w0.g_2.p(canvas, saved);
+               }
+               return Unit.INSTANCE;
+            }
+            case 28: {
+               Float value = (Float) o;
+               return new c1.r_2(new v.b_2(value, v.c_2.j, null, 12));
+            }
+            default:
+               // Any opcode outside 0–28 throws, including the 29 set by the QueryParams
+               // constructor.
+               throw new hb.j_2(0);
+         }
+      } catch (Throwable throwable) {
+         // Every throwable, including cast failures and statement errors, leaves unchanged through
+         // rethrow.
+         throw rethrow(throwable);
+      }
+   }
+
+   /** Rethrows any throwable, checked ones included, without declaring it. */
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import core.UnitValue;
+import functions.Action0;
+import functions.Action2;
+import lambdas.ComposableBlock;
+import lambdas.ComposableBlocks;
+import modifier.UiModifier;
+import runtime.ComposeScope;
+import runtime.ComposeScopeImpl;
+import vector.VectorIcon;
+
+/**
+ * Draws a button whose content is the captured icon and text.
+ */
+public final class TextFieldFunction implements Action2 {
+    public final Action0 onClick;
+    public final UiModifier modifier;
+    public final boolean enabled;
+    public final VectorIcon icon;
+    public final String text;
+
+    public TextFieldFunction(Action0 onClick, UiModifier modifier, boolean enabled, VectorIcon icon, String text) {
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.icon = icon;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        ComposeScope scope = (ComposeScope) first;
+        int intValue = ((Number) second).intValue();
+        // changed is false only when the low two bits equal 2. Bit 0 alone is passed as rerun.
+        boolean changed = (intValue & 3) != 2;
+        int rerun = intValue & 1;
+        ComposeScopeImpl impl = (ComposeScopeImpl) scope;
+        if (impl.shouldRun(rerun, changed)) {
+            String str = this.text;
+            VectorIcon vectorIcon = this.icon;
+            // The content block is created on each run with the current icon and text.
+            ComposableBlock lastBaseline = ComposableBlocks.create(-1301085432, true, new LabelText(2, vectorIcon, str), impl);
+            ButtonViews.button(this.onClick, this.modifier, this.enabled, null, null, lastBaseline, impl, 1572864, 56);
+        } else {
+            impl.skipToEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui;
+
+import app.lazylist.LazyListItems;
+import app.lazylist.ListScope;
+import app.state.StateFlowRef;
+import app.state.StateHolder;
+import app.state.ValueState;
+import app.waypoint.IndexedItemGetter;
+import app.waypoint.SearchResultsComposable;
+import composable.ComposableLambda;
+import functions.Function1;
+import java.util.List;
+import lang.Unit;
+import layer.LayerOrigin;
+import layer.LayerScope;
+import motion.AnimatedState;
+import motion.VisibilityTransition;
+import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
+
+/**
+ * kind 0 applies layer transforms; kind 1 fills a lazy list. The fields mean different things for
+ * each constructor: for kind 1, resultsState holds the list, titleState holds an optional header
+ * string and host holds the activity.
+ */
+public final class WaypointSearchContent implements Function1 {
+    public final int kind;
+    public final boolean selected;
+    public final Object host;
+    public final StateHolder resultsState;
+    public final StateHolder alphaState;
+    public final StateHolder titleState;
+
+    public WaypointSearchContent(boolean selected, VisibilityTransition transition, StateFlowRef titleState, AnimatedState resultsState, AnimatedState alphaState) {
+        this.kind = 0;
+        this.selected = selected;
+        this.host = transition;
+        this.titleState = titleState;
+        this.resultsState = resultsState;
+        this.alphaState = alphaState;
+    }
+
+    public WaypointSearchContent(StateFlowRef stateFlowRef, boolean selected, WaypointSearchActivity waypointSearchActivity, StateHolder stateHolder, StateFlowRef stateFlowRef2) {
+        this.kind = 1;
+        this.resultsState = stateFlowRef;
+        this.selected = selected;
+        this.host = waypointSearchActivity;
+        this.alphaState = stateHolder;
+        this.titleState = stateFlowRef2;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (kind) {
+            case 0: {
+                LayerScope layerScope = (LayerScope) object;
+                StateHolder titleState = this.titleState;
+                StateHolder resultsState = this.resultsState;
+                VisibilityTransition transition = (VisibilityTransition) this.host;
+                ValueState targetVisible = transition.targetVisible;
+                boolean z = this.selected;
+                // When selected, scale snaps to 1.0 or 0.8 depending on target visibility;
+                // otherwise it follows the animated resultsState. X and Y always get the same
+                // value.
+                float scaleX = !z ? ((Number) resultsState.getValue()).floatValue() : ((Boolean) targetVisible.getValue()).booleanValue() ? 1.0f : 0.8f;
+                layerScope.setScaleX(scaleX);
+                layerScope.setScaleY(!z ? ((Number) resultsState.getValue()).floatValue() : ((Boolean) targetVisible.getValue()).booleanValue() ? 1.0f : 0.8f);
+
+                // Alpha likewise snaps to 1 or 0 when selected, and otherwise follows alphaState.
+                float alpha = !z ? ((Number) alphaState.getValue()).floatValue() : ((Boolean) targetVisible.getValue()).booleanValue() ? 1.0f : 0.0f;
+                layerScope.setAlpha(alpha);
+                layerScope.setTransformOrigin(((LayerOrigin) titleState.getValue()).value);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ListScope listScope = (ListScope) object;
+                int i = WaypointSearchActivity.DEFAULT_FLAGS;
+                List list = (List) this.resultsState.getValue();
+                int size = list.size();
+                IndexedItemGetter itemGetter = new IndexedItemGetter(list, 0);
+                SearchResultsComposable searchResults = new SearchResultsComposable(list, this.selected, (WaypointSearchActivity) this.host, this.alphaState);
+                ComposableLambda listItemComposable = new ComposableLambda(802480018, searchResults, true);
+                // Adds one item per entry of the list read above.
+                listScope.items(size, null, itemGetter, listItemComposable);
+                String str = (String) this.titleState.getValue();
+                // The header item is added after the results, and only when the title string is
+                // non-null.
+                if (str != null) {
+                    ScreenLambda hint = new ScreenLambda(str, 3);
+                    ComposableLambda headerComposable = new ComposableLambda(-573160995, hint, true);
+                    LazyListItems.item(listScope, headerComposable);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

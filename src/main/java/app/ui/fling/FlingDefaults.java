@@ -1,0 +1,28 @@
+package app.ui.fling;
+
+import android.view.ViewConfiguration;
+
+public abstract class FlingDefaults {
+
+    /**
+     * Read once, when the class is initialized.
+     */
+    public static final float scrollFriction = ViewConfiguration.getScrollFriction();
+
+    public static v.s_2 rememberFlingBehavior(f1.n_2 composer) {
+        f1.a3_2 compositionLocal = u2.k1_2.h;
+        f1.s_2 composerImpl = (f1.s_2) composer;
+
+        q3.c_2 itemSource = (q3.c_2) composerImpl.j(compositionLocal);
+        boolean changed = composerImpl.c(itemSource.a());
+        Object value = composerImpl.L();
+        // The behaviour is rebuilt only when itemSource.a() changes or nothing is remembered yet.
+        if (changed || value == f1.m_2.a) {
+            p6.u_2 flingScope = new p6.u_2(itemSource);
+            value = new v.s_2(flingScope);
+            composerImpl.j0(value);
+        }
+        v.s_2 flingBehavior = (v.s_2) value;
+        return flingBehavior;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.layout;
+
+import app.coroutines4.c_2;
+import wb.l_2;
+
+/**
+ * Holds the suspended state of measureHorizontal between resumptions: label records where to
+ * continue and result holds the resumed value.
+ */
+public final class MeasureContinuation extends c_2 {
+    public l_2 L$0;
+    public int label;
+    public Object result;
+    public final Options this$0;
+
+    public MeasureContinuation(Options this$0, c_2 continuation) {
+        super(continuation);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Flag the continuation as resumed before re-entering the suspend call.
+        this.label |= Integer.MIN_VALUE;
+        // The resumed call finds its progress in this continuation through label and result.
+        return this.this$0.measureHorizontal(null, 0.0f, null, this);
+    }
+}

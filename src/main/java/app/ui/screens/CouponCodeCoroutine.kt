@@ -1,0 +1,31 @@
+package app.ui.screens
+
+import android.content.Context
+import androidx.compose.material3.SnackbarDuration
+import app.tasks.ApplicationContextTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.mibevel.R
+import org.mibevel.lib.ui.CouponCodeActivity
+
+/**
+ * t = 0 shows the invalid code snackbar; any other value runs ApplicationContextTask on
+ * Dispatchers.Default. t = 0 requires snackbarHostState to be set by CouponCodeContent first.
+ */
+class CouponCodeCoroutine(private val t: Int, private val activity: CouponCodeActivity) {
+    suspend fun run() {
+
+        when (t) {
+            0 -> {
+                val string = activity.getString(R.string.SettingsCouponCodeEnterValidCode)
+                // Suspends until the short snackbar is dismissed.
+                activity.snackbarHostState.showSnackbar(string, duration = SnackbarDuration.Short)
+            }
+            else -> {
+                val applicationContext: Context = activity.getApplicationContext()
+                withContext(Dispatchers.Default, ApplicationContextTask(applicationContext, null))
+            }
+        }
+        return
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.screens;
+
+import org.mibevel.lib.ui.MoreActivity;
+
+/**
+ * Restart lambda that calls ProfileHeader again with the captured arguments.
+ */
+public final class MoreActivityRenderer implements wb.p_2 {
+    public final MoreActivity activity;
+    public final long startTime;
+    public final long endTime;
+    public final a1.y_2 filter;
+    public final int flags;
+
+    public MoreActivityRenderer(final MoreActivity activity, final long startTime, final long endTime, final a1.y_2 filter, final int flags) {
+        this.activity = activity;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.filter = filter;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(final Object composer, final Object changed) {
+        final f1.n_2 composerImpl = (f1.n_2) composer;
+        // The incoming changed value is ignored. The stored flags, with the lowest bit forced on,
+        // go through G.
+        final int updatedFlags = f1.t_2.G(flags | 1);
+        activity.ProfileHeader(startTime, endTime, filter, composerImpl, updatedFlags);
+        return hb.y_2.a;
+    }
+}

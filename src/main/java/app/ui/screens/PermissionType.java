@@ -1,0 +1,18 @@
+package app.ui.screens;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
+
+/**
+ * Declaration order fixes the ordinals that PermissionItemContent switches on.
+ */
+public enum PermissionType {
+    ACTIVITY_RECOGNITION,
+    LOCATION,
+    BACKGROUND_LOCATION;
+
+    private static final EnumEntries entries = new EnumEntriesList(values());
+
+    PermissionType() {
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.screens;
+
+import app.contest.ui.ContestComposables;
+import app.contest2.ContestItem3;
+import app.contest2.ContestScoreType;
+import app.contest2.ContestScope;
+import d0.o1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.mibevel.lib.ui.MoreActivity;
+
+/**
+ * Restart lambda that stores the arguments of one composable call so it can be run again. Field
+ * names do not describe what they hold. For kind 0, activity holds the MoreActivity, scaffoldState
+ * the padding provider and startValue the scaffold. For kind 1 they hold the item, the score type
+ * and the scope.
+ */
+public final class ScreenContentLambda implements Function2 {
+    // Selects which composable is invoked
+    public final int kind;
+    public final Object activity;
+    public final Object scaffoldState;
+    public final Object startValue;
+    public final u1.r_2 modifier;
+    public final long changedBits;
+    public final long endValue;
+    public final int changedFlags;
+
+    public ScreenContentLambda(ContestItem3 contestItem3, ContestScoreType contestScoreType, ContestScope contestScope, u1.r_2 modifier, long j, long j2, int i) {
+        this.kind = 1;
+        this.activity = contestItem3;
+        this.scaffoldState = contestScoreType;
+        this.startValue = contestScope;
+        this.modifier = modifier;
+        this.changedBits = j;
+        this.endValue = j2;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        int i2 = this.changedFlags;
+        Object obj3 = this.startValue;
+        Object obj4 = this.scaffoldState;
+        Object obj5 = this.activity;
+        switch (i) {
+            case 0:
+                MoreActivity moreActivity = (MoreActivity) obj5;
+                o1 mapPaddingProvider = (o1) obj4;
+                a1.y_2 scaffold = (a1.y_2) obj3;
+                // The second argument is only checked for null; its value is not used.
+                f1.n_2 composer = (f1.n_2) obj;
+                ((Integer) obj2).getClass();
+                int i3 = MoreActivity.DEFAULT_FLAGS;
+                // The low bit of the stored flags is forced on before G; for example 6 becomes 7.
+                int changed = f1.t_2.G(i2 | 1);
+                moreActivity.MoreScreen(this.modifier, mapPaddingProvider, this.changedBits, this.endValue, scaffold, composer, changed);
+                return unit;
+            default:
+                ContestItem3 contestItem3 = (ContestItem3) obj5;
+                ContestScoreType contestScoreType = (ContestScoreType) obj4;
+                ContestScope contestScope = (ContestScope) obj3;
+                f1.n_2 composer2 = (f1.n_2) obj;
+                ((Integer) obj2).getClass();
+                // The same low-bit forcing applies here.
+                ContestComposables.RankValueCell(contestItem3, contestScoreType, contestScope, this.modifier, this.changedBits, this.endValue, composer2, f1.t_2.G(i2 | 1));
+                return unit;
+        }
+    }
+
+    /**
+     * The long values go to changedBits and endValue, and the ints go to changedFlags, in the same
+     * positions as the other constructor.
+     */
+    public ScreenContentLambda(MoreActivity moreActivity, u1.r_2 modifier, o1 mapPaddingProvider, long j, long j2, a1.y_2 scaffold, int i) {
+        this.kind = 0;
+        this.activity = moreActivity;
+        this.modifier = modifier;
+        this.scaffoldState = mapPaddingProvider;
+        this.changedBits = j;
+        this.endValue = j2;
+        this.startValue = scaffold;
+        this.changedFlags = i;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui2;
+
+import android.content.Context;
+
+import androidx.lifecycle.y_2;
+
+import app.coroutines2.Coroutines;
+import app.coroutines2.Dispatchers;
+import app.threadlocal.IoDispatcher;
+import app.ui.CoroutineTask;
+import app.ui.SnackbarHost;
+import functions.IndexedFunction;
+import logging.AppLogger;
+import scheduling.DispatcherType;
+
+public final class SnackbarHostManager {
+    public static SnackbarHostManager instance;
+    public static final IndexedFunction messageQueue = new IndexedFunction(7);
+    public SnapSpec pendingMessage;
+
+    /**
+     * The pending message is taken and cleared before launch, so each message shows at most once.
+     * With no host state it stays pending for a later call.
+     */
+    public static void showPendingMessage(SnackbarHostManager manager, Context context, y_2 coroutineScope, SnackbarHost snackbarHostState) {
+        if (snackbarHostState == null) {
+            AppLogger.INSTANCE.log("Cannot show snackbar message: parentView or snackbarHostState need to be set.");
+            return;
+        }
+
+        SnapSpec message = manager.pendingMessage;
+        manager.pendingMessage = null;
+
+        if (message != null) {
+            DispatcherType defaultDispatcher = Dispatchers.defaultDispatcher;
+            // Shown from a coroutine launched in the given scope on IoDispatcher.dispatcher.
+            Coroutines.launch(coroutineScope, IoDispatcher.dispatcher, null, new CoroutineTask(message, context, snackbarHostState, null, 6), 2);
+        }
+    }
+
+}

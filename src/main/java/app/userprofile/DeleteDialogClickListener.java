@@ -1,0 +1,50 @@
+package app.userprofile;
+
+import android.view.View;
+
+import androidx.lifecycle.d1_2;
+
+import app.coroutines2.Coroutines;
+
+import app.profile.DeleteUserProfileBlock;
+import app.userprofile2.UserProfileViewModel;
+
+/**
+ * Serves both dialog buttons: index 0 dismisses, and any other index is the submit path.
+ */
+public final class DeleteDialogClickListener implements View.OnClickListener {
+
+    public final DeleteUserProfileDialogFragment dialog;
+    public final int index;
+
+    public DeleteDialogClickListener(DeleteUserProfileDialogFragment deleteUserProfileDialogFragment, int index) {
+        this.index = index;
+        this.dialog = deleteUserProfileDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                this.dialog.dismiss();
+                return;
+            default:
+                UserProfileViewModel userProfileModel;
+                DeleteUserProfileDialogFragment dialog = this.dialog;
+                // confirmChecked starts as TRUE and only a false value allows deletion.
+                Boolean b = (Boolean) dialog.confirmChecked.getValue();
+                // While confirmChecked is still true, submit does nothing and the dialog stays
+                // open.
+                if (!b) {
+                    dialog.dismiss();
+                    userProfileModel = dialog.userProfile;
+                    // With no view model (the no-argument constructor), submit only closes the
+                    // dialog.
+                    if (userProfileModel != null) {
+                        Coroutines.launch(d1_2.i(userProfileModel), null, null, new DeleteUserProfileBlock(userProfileModel, null, 2), 3);
+                    }
+                }
+                return;
+        }
+    }
+}

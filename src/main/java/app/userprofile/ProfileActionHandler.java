@@ -1,0 +1,39 @@
+package app.userprofile;
+
+import app.lang.Unit;
+
+import app.driver.DatabaseConnection;
+
+import app.functions.Function1;
+
+/**
+ * Runs against a DatabaseConnection. Index 0 inserts the profile through userCache, and any other
+ * index passes it to gpsCache. The result is always Unit.
+ */
+public final class ProfileActionHandler implements Function1 {
+
+    public final int index;
+    public final ProfileRepository owner;
+    public final UserProfile profile;
+
+    public ProfileActionHandler(ProfileRepository profileRepository, UserProfile userProfile, int index) {
+        this.index = index;
+        this.owner = profileRepository;
+        this.profile = userProfile;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int index = this.index;
+        DatabaseConnection db = (DatabaseConnection) o;
+        switch (index) {
+            case 0:
+                this.owner.userCache.insert(db, this.profile);
+                break;
+            default:
+                this.owner.gpsCache.handle(db, this.profile);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

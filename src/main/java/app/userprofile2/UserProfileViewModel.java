@@ -1,0 +1,414 @@
+package app.userprofile2;
+
+import app.ui.SwitchingSuspendLambda;
+
+import app.routing.DelegatingObserver;
+
+import android.app.Application;
+import android.os.Build;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import app.profile.queries.QueryMapper;
+
+import app.userprofile.ProfileDefaults2;
+import app.userprofile.UserProfile;
+import app.userprofile.BikeType;
+import app.userprofile.Gender;
+
+import app.preview.WayVisibility;
+
+import work.WorkRequest;
+import work.WorkRequestBuilder;
+import work.OneTimeRequestBuilder;
+import work.NetworkType;
+import work.Constraints;
+import work.ExistingWorkPolicy;
+
+import workmanager.WorkManagers;
+import api.ArrayListFactory;
+
+import app.api.LogoutHandler;
+import app.api.OperationListener;
+
+import app.common.RouteUtils;
+import app.common.UnitFormatter;
+
+import app.state.Callback;
+import app.state.Request;
+import app.state.ScopeDispatcher;
+
+import text.StringUtils;
+import text.StringUtils2;
+import text.NumberUtils;
+
+import collections.ListUtils;
+import collections.EmptyCollections;
+
+import app.coroutines2.Coroutines;
+import app.coroutines2.Dispatchers;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import flow.ChannelFactory;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+
+import app.actions.InAppState;
+
+import app.persistence.UserPrefs;
+
+import app.threadlocal.JobScope;
+import app.threadlocal.IoDispatcher;
+
+import scheduler.DispatcherType;
+
+import account.AccountSync;
+
+import app.handlers.ActionHandler;
+
+import math.MathUtils;
+
+import shortcuts.LoginHelper;
+
+import logging.AppLogger;
+
+import app.route.OptionItem;
+
+import ranges.IndexRange;
+
+import reactive.UpdateFlow;
+
+import org.mibevel.R;
+import org.mibevel.lib.data.rest.workers.ShortcutWorker;
+import org.mibevel.lib.ui.userprofile.UserProfileActivity;
+import org.mibevel.lib.userprofile.UserProfileDatabase;
+
+/**
+ * Edit state for the user profile screen. Text setters copy parsed values into the loaded
+ * UserProfile, and the OperationListener callbacks handle completed delete and logout operations.
+ */
+public final class UserProfileViewModel extends AndroidViewModel implements OperationListener {
+   public boolean loaded;
+   public final UserProfileActivity activity;
+   public final IndexRange weightRange;
+   public final IndexRange heightRange;
+   public final IndexRange ageRange;
+   public final IndexRange bodyFatRange;
+   public final IndexRange calorieRange;
+   public final IndexRange distanceRange;
+   public final MutableStateFlow profileState;
+   public final MutableStateFlow loadingState;
+   public final UserProfileDatabase database;
+   public final ReadOnlyStateFlow profileFlow;
+   public final ReadOnlyStateFlow loadingFlow;
+   public final MutableLiveData profileLiveData;
+   public final UpdateFlow profileUpdates;
+   public final Request ageText;
+   public final Callback ageError;
+   public final Request heightText;
+   public final Callback heightError;
+   public final Request weightText;
+   public final Callback weightError;
+   public final Request distanceText;
+   public final Callback distanceError;
+   public final Request bodyFatText;
+   public final Callback bodyFatError;
+   public final Request showDialog;
+   public final Request busy;
+   public final Request genderOptions;
+   public final Request unitOption;
+   public final Request energyOptions;
+   public final Request activityOptions;
+   public final Request visibilityOptions;
+   public final Request birthDate;
+   public final MutableLiveData bmiLiveData;
+
+   public UserProfileViewModel(Application application, UserProfileActivity activity) {
+      super(application);
+      this.activity = activity;
+      this.weightRange = new IndexRange(80, 240, 1);
+      this.heightRange = new IndexRange(10, 180, 1);
+      this.ageRange = new IndexRange(4, 100, 1);
+      this.bodyFatRange = new IndexRange(2, 110, 1);
+      this.calorieRange = new IndexRange(0, 1000, 1);
+      this.distanceRange = new IndexRange(0, 500, 1);
+      // Starts with the formatter from the app settings. setUnit replaces it when the user picks
+      // another unit.
+      this.profileState = ChannelFactory.mutableStateFlow(RouteUtils.getUnitFormatter(application));
+      Boolean initialFlag = Boolean.FALSE;
+      this.loadingState = ChannelFactory.mutableStateFlow(initialFlag);
+      this.database = ProfileDefaults2.INSTANCE.getDatabase(this.getApplication());
+      this.profileFlow = new ReadOnlyStateFlow(this.profileState);
+      this.loadingFlow = new ReadOnlyStateFlow(this.loadingState);
+      this.profileLiveData = new MutableLiveData(null);
+      this.profileUpdates = ArrayListFactory.createFlow(this.database.userProfileDao().db, false, new String[]{"user_profile"}, new QueryMapper(3));
+      this.ageText = ScopeDispatcher.mutableStateOf("");
+      // The checker index must match its field: 0 age, 1 height, 2 weight, 3 distance, 4 body fat.
+      this.ageError = ScopeDispatcher.derivedStateOf(new ProfileValidationChecker(this, 0));
+      this.heightText = ScopeDispatcher.mutableStateOf("");
+      this.heightError = ScopeDispatcher.derivedStateOf(new ProfileValidationChecker(this, 1));
+      this.weightText = ScopeDispatcher.mutableStateOf("");
+      this.weightError = ScopeDispatcher.derivedStateOf(new ProfileValidationChecker(this, 2));
+      this.distanceText = ScopeDispatcher.mutableStateOf("");
+      this.distanceError = ScopeDispatcher.derivedStateOf(new ProfileValidationChecker(this, 3));
+      this.bodyFatText = ScopeDispatcher.mutableStateOf("");
+      this.bodyFatError = ScopeDispatcher.derivedStateOf(new ProfileValidationChecker(this, 4));
+      this.showDialog = ScopeDispatcher.mutableStateOf(initialFlag);
+      this.busy = ScopeDispatcher.mutableStateOf(initialFlag);
+      // Each option state starts at the first entry of its list until a loaded profile replaces
+      // it.
+      this.genderOptions = ScopeDispatcher.mutableStateOf(ListUtils.first(this.getGenderOptions()));
+      this.unitOption = ScopeDispatcher.mutableStateOf(ListUtils.first(this.getUnitOptions()));
+      this.energyOptions = ScopeDispatcher.mutableStateOf(ListUtils.first(this.getEnergyOptions()));
+      this.activityOptions = ScopeDispatcher.mutableStateOf(ListUtils.first(this.getActivityOptions()));
+      this.visibilityOptions = ScopeDispatcher.mutableStateOf(ListUtils.first(this.getVisibilityOptions()));
+      this.birthDate = ScopeDispatcher.mutableStateOf(null);
+
+      // Mark as loading until the profile has been read
+      Object currentLoading;
+      // Compare-and-set retry: if another writer changes the value between the read and the set,
+      // it reads again, so true is always stored.
+      do {
+         currentLoading = this.loadingState.getValue();
+      } while (!this.loadingState.compareAndSet(currentLoading, Boolean.TRUE));
+
+      // Runs in the ViewModel scope, so the job is cancelled when the ViewModel is cleared.
+      Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new ExitType(this, null, 1), 3);
+      MutableLiveData bmiData = new MutableLiveData(null);
+      ActionHandler bmiHandler = new ActionHandler(this, 18);
+      // observeForever needs no lifecycle owner, which a ViewModel has none of.
+      bmiData.observeForever(new DelegatingObserver(bmiHandler, 17));
+      this.bmiLiveData = bmiData;
+   }
+
+   /**
+    * The text state is always updated, but the profile only changes once loaded. Blank input
+    * stores 0, "72" stores 72, and non-numeric input such as "7x" keeps the previous weight.
+    */
+   public final void setWeightInput(String input) {
+      this.weightText.setValue(input);
+      UserProfile profile = (UserProfile)this.profileLiveData.getValue();
+      if (profile != null) {
+         if (StringUtils.isBlank(input)) {
+            profile.weight = 0;
+         }
+
+         Integer value = StringUtils2.toIntOrNull(input);
+         if (value != null) {
+            profile.weight = value.intValue();
+         }
+      }
+
+   }
+
+   /**
+    * Same rules as weight: blank gives 0, and unparsable text leaves height unchanged.
+    */
+   public final void setHeightInput(String input) {
+      this.heightText.setValue(input);
+      UserProfile profile = (UserProfile)this.profileLiveData.getValue();
+      if (profile != null) {
+         if (StringUtils.isBlank(input)) {
+            profile.height = 0;
+         }
+
+         Integer value = StringUtils2.toIntOrNull(input);
+         if (value != null) {
+            profile.height = value.intValue();
+         }
+      }
+
+   }
+
+   /**
+    * Body fat is typed as a whole percent and stored as a fraction: "18" becomes 0.18, blank
+    * becomes 0.0, and unparsable text keeps the old value.
+    */
+   public final void setBodyFatInput(String input) {
+      this.bodyFatText.setValue(input);
+      UserProfile profile = (UserProfile)this.profileLiveData.getValue();
+      if (profile != null) {
+         if (StringUtils.isBlank(input)) {
+            profile.bodyFat = 0 / 100.0;
+         }
+
+         Integer bodyFatValue = StringUtils2.toIntOrNull(input);
+         if (bodyFatValue != null) {
+            profile.bodyFat = bodyFatValue.intValue() / 100.0;
+         }
+      }
+
+   }
+
+   /**
+    * The picker gives milliseconds and the profile stores seconds: 1700000000000 becomes
+    * 1700000000. Null clears the date.
+    */
+   public final void setBirthDate(Long date) {
+      this.birthDate.setValue(date);
+      UserProfile profile = (UserProfile)this.profileLiveData.getValue();
+      if (profile != null) {
+         profile.birthDate = date != null ? Integer.valueOf((int)(date.longValue() / 1000)) : null;
+      }
+
+   }
+
+   /**
+    * Unlike the other numeric fields, distance accepts decimals, so "12.5" is stored as 12.5.
+    */
+   public final void setDistanceInput(String input) {
+      this.distanceText.setValue(input);
+      UserProfile profile = (UserProfile)this.profileLiveData.getValue();
+      if (profile != null) {
+         if (StringUtils.isBlank(input)) {
+            profile.distance = 0.0;
+         }
+
+         Double value = NumberUtils.toDoubleOrNull(input);
+         if (value != null) {
+            profile.distance = value.doubleValue();
+         }
+      }
+
+   }
+
+   /**
+    * Key "10" means metric and any other numeric key means non-metric. A non-numeric key stores a
+    * null unit and passes null as isMetric. The formatter is replaced even when no profile is
+    * loaded.
+    */
+   public final void setUnit(OptionItem option) {
+      this.unitOption.setValue(option);
+      Integer unit = StringUtils2.toIntOrNull(option.key);
+      UserProfile profile = (UserProfile)this.profileLiveData.getValue();
+      if (profile != null) {
+         profile.unit = unit;
+      }
+
+      MutableStateFlow state;
+      Object current;
+      Application application;
+      Boolean isMetric;
+      // The formatter is rebuilt on every retry so the value that is set never depends on a stale
+      // read.
+      do {
+         state = this.profileState;
+         current = state.getValue();
+         application = this.getApplication();
+         isMetric = unit != null ? Boolean.valueOf(unit.intValue() == 10) : null;
+      } while(!state.compareAndSet(current, UnitFormatter.companion.create(application, isMetric)));
+
+   }
+
+   /**
+    * Closes the screen first, then queues a shortcut refresh that waits for a network connection,
+    * then refreshes the login helper.
+    */
+   @Override
+   public final void onDeleteComplete() {
+      UserProfileActivity currentActivity = this.activity;
+      if (currentActivity != null) {
+         currentActivity.finish();
+      }
+
+      Application ctx = this.getApplication();
+      Object defaultNetworkRequest = InAppState.DEFAULT;
+      LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
+      NetworkType networkType = NetworkType.CONNECTED;
+      InAppState networkRequest = new InAppState(null);
+      // Content URI triggers only exist from API 24, so older devices get an empty set.
+      Set triggers = Build.VERSION.SDK_INT >= 24 ? ListUtils.toSet(contentUriTriggers) : EmptyCollections.SET;
+      Constraints requestConstraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
+      // One-time shortcut refresh that runs once a network connection is available
+      WorkRequestBuilder workRequest = new OneTimeRequestBuilder(ShortcutWorker.class);
+      workRequest.workSpec.constraints = requestConstraints;
+      WorkRequest shortcutWorkRequest = (WorkRequest)workRequest.build();
+      // KEEP leaves any queued work with this name in place and drops this request, so repeated
+      // deletes do not stack refreshes.
+      WorkManagers.getInstance(ctx).enqueueUniqueWork("one_time_work_update_shortcuts", ExistingWorkPolicy.KEEP, shortcutWorkRequest);
+      List loginItems = LoginHelper.items;
+      LoginHelper.refresh(this.getApplication());
+   }
+
+   @Override
+   public final void onLogoutComplete(int count, LogoutHandler callback) {
+      AppLogger.log.debug("Found " + count + " synchronized but modified ways.");
+      callback.proceed();
+   }
+
+   /**
+    * Option keys are raw enum values as strings, so they can be parsed back with toIntOrNull.
+    */
+   public final List getActivityOptions() {
+      return ArrayListFactory.listOf(new OptionItem[]{
+              new OptionItem(String.valueOf(BikeType.BIKE.getRawValue()), this.getApplication().getString(BikeType.BIKE.getTitle())),
+              new OptionItem(String.valueOf(BikeType.EBIKE.getRawValue()), this.getApplication().getString(BikeType.EBIKE.getTitle())),
+              new OptionItem(String.valueOf(BikeType.SPEDELEC.getRawValue()), this.getApplication().getString(BikeType.SPEDELEC.getTitle()))});
+   }
+
+   public final List getEnergyOptions() {
+      return ArrayListFactory.listOf(new OptionItem[]{
+              new OptionItem("10", this.getApplication().getString(R.string.GlobalUnitKilocalories)),
+              new OptionItem("20", this.getApplication().getString(R.string.GlobalUnitKiloJoule))});
+   }
+
+   public final List getGenderOptions() {
+      return ArrayListFactory.listOf(new OptionItem[]{
+              new OptionItem(String.valueOf(Gender.MALE.getRawValue()), this.getApplication().getString(Gender.MALE.getTitle())),
+              new OptionItem(String.valueOf(Gender.FEMALE.getRawValue()), this.getApplication().getString(Gender.FEMALE.getTitle())),
+              new OptionItem(String.valueOf(Gender.DIVERSE.getRawValue()), this.getApplication().getString(Gender.DIVERSE.getTitle()))});
+   }
+
+   /**
+    * "10" must stay the metric key, because setUnit treats only 10 as metric.
+    */
+   public final List getUnitOptions() {
+      return ArrayListFactory.listOf(new OptionItem[]{
+              new OptionItem("10", this.getApplication().getString(R.string.SettingsUnitsMetric)),
+              new OptionItem("20", this.getApplication().getString(R.string.SettingsUnitsImperial))});
+   }
+
+   public final List getVisibilityOptions() {
+      return ArrayListFactory.listOf(new OptionItem[]{
+              new OptionItem(String.valueOf(WayVisibility.PUBLIC.getRawValue()), this.getApplication().getString(WayVisibility.PUBLIC.getDescriptionResId())),
+              new OptionItem(String.valueOf(WayVisibility.SHARED.getRawValue()), this.getApplication().getString(WayVisibility.SHARED.getDescriptionResId())),
+              new OptionItem(String.valueOf(WayVisibility.PRIVATE.getRawValue()), this.getApplication().getString(WayVisibility.PRIVATE.getDescriptionResId()))});
+   }
+
+   /**
+    * Missing or unparsable text counts as 0.0. The value is divided by unitFactor and rounded
+    * before the range check, so text "25" with factor 1.0 checks 25.
+    */
+   public final boolean isBmiValid() {
+      UnitFormatter formatter = (UnitFormatter)this.profileFlow.flow.getValue();
+      String text = (String)this.bmiLiveData.getValue();
+      Double parsed;
+      double value;
+      if (text != null && (parsed = NumberUtils.toDoubleOrNull(text)) != null) {
+         value = parsed;
+      } else {
+         value = 0.0;
+      }
+
+      double bmi = value / formatter.unitFactor;
+      return this.ageRange.contains(MathUtils.roundToInt(bmi));
+   }
+
+   public final void refreshUserProfile() {
+      Application ctx = this.getApplication();
+      // The test access token skips the refresh entirely.
+      if (UserPrefs.holder.get(ctx).getAccessToken().equals("testAccessToken")) {
+         return;
+      }
+
+      JobScope scope = Coroutines.newScope();
+      DispatcherType defaultDispatcher = Dispatchers.DEFAULT;
+      Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new SwitchingSuspendLambda(ctx, this, null, 16), 2);
+      new AccountSync(ctx, -1L, false);
+   }
+}

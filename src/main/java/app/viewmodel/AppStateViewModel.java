@@ -1,0 +1,56 @@
+package app.viewmodel;
+
+import app.routing.DelegatingObserver;
+import app.ui.MultiLambda;
+import app.ui.TaskRunner;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.p0_2;
+
+import lc.c1_2;
+import lc.n1_2;
+import lc.v0_2;
+
+import p6.e1_2;
+import p6.f1_2;
+import p6.l0_2;
+import p6.r_2;
+
+public final class AppStateViewModel extends AndroidViewModel {
+
+    public final v0_2 pagingData;
+
+    public final n1_2 loading;
+
+    public final p0_2 liveData;
+
+    public ContestPagingSource pagingSource;
+
+    public int lastPosition;
+
+    public int lastOffset;
+
+    public int selectedPosition;
+
+    public int selectedOffset;
+
+    public AppStateViewModel(Application application) {
+        super(application);
+        // Positions and offsets start at -1, which means nothing has been stored yet.
+        this.lastPosition = -1;
+        this.lastOffset = -1;
+        this.selectedPosition = -1;
+        this.selectedOffset = -1;
+        // Paged data, cached in the view model's scope
+        this.pagingData = r_2.a(new l0_2(new e1_2(0, new TaskRunner(11, application, this), null), 0, new f1_2(20, 40, 48)).f, d1_2.i(this));
+        this.loading = c1_2.c(Boolean.FALSE);
+        p0_2 liveData = new p0_2();
+        // The observer is attached in the constructor, so it is in place before the liveData field
+        // is assigned.
+        liveData.observeForever(new DelegatingObserver(new MultiLambda(this, 18), 3));
+        this.liveData = liveData;
+    }
+}

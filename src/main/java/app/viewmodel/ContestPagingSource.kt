@@ -1,0 +1,37 @@
+package app.viewmodel
+
+import android.content.Context
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.lang.ref.WeakReference
+
+class ContestPagingSource(context: Context, val name: String?) :
+    PagingSource<Int, Int>() {
+    val contextRef = WeakReference(context)
+
+    override fun getRefreshKey(state: PagingState<Int, Int>): Int? = state.anchorPosition?.let {
+        state.closestPageToPosition(it)?.run {
+            // Recovers the anchor page's key from a neighbour: prevKey 4 gives 5, and nextKey 6
+            // also gives 5.
+            prevKey?.let { it1 -> it1 + 1 } ?: nextKey?.minus(1)
+        }
+    }
+
+    override suspend fun load(paramsLoad: LoadParams<Int>): LoadResult<Int, Int> = paramsLoad.run {
+        // Keys are page indexes from 0, so page 2 with loadSize 20 starts at offset 40. A page
+        // shorter than loadSize ends paging.
+        val page = key ?: 0
+        val data = withContext(Dispatchers.IO) {
+            loadContests(paramsLoad, page * loadSize)
+        }
+        // returns the result page
+        LoadResult.Page(
+            data = data, prevKey = if (page == 0) null else page - 1,
+            nextKey = if (data.size == loadSize) page + 1 else null,
+        )
+    }
+}

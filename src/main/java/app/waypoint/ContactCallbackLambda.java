@@ -1,0 +1,89 @@
+package app.waypoint;
+
+import app.callback.ResultCallback;
+import app.callback.ResultListener;
+import app.core.Unit;
+import app.functions.Function1;
+import org.mibevel.lib.ui.contest.ContestWaysActivity;
+import org.mibevel.lib.ui.contest.list.ContestListActivity;
+import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
+
+/**
+ * Every kind behaves the same: it notifies the callback if one is set and otherwise does nothing.
+ * Kinds differ only in which static field they read, and those reads do not affect the result.
+ */
+public final class ContactCallbackLambda implements Function1 {
+    public final ResultCallback callback;
+    public final int kind;
+
+    public ContactCallbackLambda(ResultCallback callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int kind0 = kind;
+        Object result0 = Unit.INSTANCE;
+        ResultCallback callback0 = callback;
+        // The string is cast but never used. A non-String argument throws ClassCastException here
+        // before any callback runs; null passes the cast.
+        String r0 = (String) value;
+        switch (kind0) {
+            case 0:
+                int noFlags0 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
+                // A null callback is allowed and simply yields Unit.
+                if (callback0 != null) {
+                    ((ResultListener) callback0).notifyResult();
+                    return result0;
+                }
+                return result0;
+            case 1:
+                if (callback0 != null) {
+                    ((ResultListener) callback0).notifyResult();
+                    return result0;
+                }
+                return result0;
+            case 2:
+                int initialTab0 = ContestWaysActivity.initialTab;
+                if (callback0 != null) {
+                    ((ResultListener) callback0).notifyResult();
+                    return result0;
+                }
+                return result0;
+            case 3:
+                int DEFAULT_INDEX0 = ContestListActivity.DEFAULT_INDEX;
+                if (callback0 != null) {
+                    ((ResultListener) callback0).notifyResult();
+                    return result0;
+                }
+                return result0;
+            case 4:
+                if (callback0 != null) {
+                    ((ResultListener) callback0).notifyResult();
+                    return result0;
+                }
+                return result0;
+            case 5:
+                if (callback0 != null) {
+                    ((ResultListener) callback0).notifyResult();
+                    return result0;
+                }
+                return result0;
+            case 6:
+                int ZERO0 = CyvoNexActivity.ZERO;
+                if (callback0 != null) {
+                    ((ResultListener) callback0).notifyResult();
+                    return result0;
+                }
+                return result0;
+            default:
+                if (callback0 != null) {
+                    ((ResultListener) callback0).notifyResult();
+                    return result0;
+                }
+                return result0;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.waypoint;
+
+import app.core.Unit;
+import app.coroutines2.CoroutineJob;
+import app.coroutines2.CoroutineNameKey;
+import app.coroutines2.Coroutines;
+import app.functions.Function1;
+import app.threadlocal.Dispatcher;
+import app.ui.SuspendLambdaImpl;
+import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
+
+/**
+ * Kind 0 starts a search coroutine for the entered text. Any other kind only posts the text to
+ * queryData and starts nothing itself.
+ */
+public final class ContactQueryLambda implements Function1 {
+    public final WaypointSelectContactActivity activity;
+    public final int kind;
+
+    public ContactQueryLambda(WaypointSelectContactActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int kind0 = kind;
+        Object result0 = Unit.INSTANCE;
+        WaypointSelectContactActivity activity0 = activity;
+        String q0 = (String) value;
+        switch (kind0) {
+            case 0:
+                int noFlags0 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
+                Dispatcher scope0 = activity0.scope;
+                // cancel a running search before starting a new one
+                CoroutineJob prev0 = (CoroutineJob) scope0.context.get(CoroutineNameKey.Key);
+                if (prev0 != null) {
+                    Coroutines.cancel(prev0);
+                }
+                // The launched lambda receives the query and the activity.
+                Coroutines.launch(scope0, null, null, new SuspendLambdaImpl(q0, activity0, null, 25), 3);
+                return result0;
+            default:
+                int noFlags1 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
+                activity0.queryData.postValue(q0);
+                return result0;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.waypoint;
+
+import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
+
+/**
+ * Kind 0 and the default branch render goal sets. Kinds 1 and 2 render goals.
+ */
+public final class GoalScreenComposable implements wb.p_2 {
+    public final int kind;
+    public final WaypointSelectGoalActivity activity;
+    public final d0.o1 modifier;
+    public final int flags;
+
+    public GoalScreenComposable(WaypointSelectGoalActivity activity, d0.o1 modifier, int flags, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changed) {
+        int kind = this.kind;
+        hb.y_2 unit = hb.y_2.a;
+        int flags = this.flags;
+        d0.o1 modifier = this.modifier;
+        WaypointSelectGoalActivity activity = this.activity;
+        f1.n_2 composer = (f1.n_2) composerValue;
+        ((Integer) changed).getClass();
+        int noFlags = WaypointSelectGoalActivity.GOAL_NO_FLAGS;
+        switch (kind) {
+            case 0:
+                // Every kind sets the lowest bit of flags before G; for example, 0 becomes 1 and 6
+                // becomes 7.
+                activity.GoalSetsContent(modifier, composer, f1.t_2.G(flags | 1));
+                return unit;
+            case 1:
+                activity.GoalsContent(modifier, composer, f1.t_2.G(flags | 1));
+                return unit;
+            case 2:
+                activity.GoalsContent(modifier, composer, f1.t_2.G(flags | 1));
+                return unit;
+            default:
+                activity.GoalSetsContent(modifier, composer, f1.t_2.G(flags | 1));
+                return unit;
+        }
+    }
+}

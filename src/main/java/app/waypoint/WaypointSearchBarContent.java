@@ -1,0 +1,109 @@
+package app.waypoint;
+
+import app.ui.w6_2;
+import app.ui.z8_2;
+
+import app.state.d1_2;
+import app.state.z2_2;
+
+import org.mibevel.R;
+import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
+
+import app.ui.fling.f1_2;
+import app.ui.fling.h1_2;
+import app.ui.fling.y0_2;
+
+import app.preview.SearchScreenLambda;
+
+import motion.p1_2;
+import motion.t0_2;
+
+/**
+ * The constructor's argument order selects the kind: (d1_2, activity) gives 1 and (activity, d1_2)
+ * gives 0, so swapping the arguments changes behaviour. Kind 0 shows a DispatchedAction button
+ * while visible and the search icon otherwise. Kind 1 passes hidden = !visible to u.y_2.c with a
+ * spring transition.
+ */
+public final class WaypointSearchBarContent implements wb.p_2 {
+    public final int kind;
+    public final d1_2 visibleState;
+    public final WaypointSearchActivity activity;
+
+    public WaypointSearchBarContent(d1_2 visibleState, WaypointSearchActivity activity) {
+        this.kind = 1;
+        this.visibleState = visibleState;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int kind = this.kind;
+        hb.y_2 unit = hb.y_2.a;
+        boolean inactive = false;
+        WaypointSearchActivity activity = this.activity;
+        z2_2 visibleState = this.visibleState;
+        switch (kind) {
+            case 0:
+                {
+                    f1.n_2 composer = (f1.n_2) p1;
+                    int flags = (Integer) p2;
+                    int initMarker = WaypointSearchActivity.INIT_MARKER;
+                    boolean active = (flags & 3) != 2;
+                    int force = 1 & flags;
+                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    if (composerImpl.O(force, active)) {
+                        // Each branch opens its own Y group and closes it with p(false), so adding
+                        // or removing a branch must keep that pairing.
+                        if ((Boolean) visibleState.getValue()) {
+                            composerImpl.Y(37168839);
+                            boolean activityChanged = composerImpl.h(activity);
+                            Object action = composerImpl.L();
+                            // The action is rebuilt only on an activity change or when nothing is
+                            // stored yet.
+                            if (activityChanged || action == f1.m_2.a) {
+                                action = new DispatchedAction(activity, 10);
+                                composerImpl.j0(action);
+                            }
+                            z8_2.e((wb.a_2) action, null, false, null, null, GattUuids.c, composerImpl, 1572864, 62);
+                            composerImpl.p(false);
+                        } else {
+                            composerImpl.Y(37627360);
+                            w6_2.a(c7.h0_2.F(composerImpl, R.drawable.ic_search), e8.u_2.Y(composerImpl, R.string.GlobalSearch), null, 0L, composerImpl, g2.c_2.$stable, 12);
+                            composerImpl.p(false);
+                        }
+                    } else {
+                        org.mibevel.R();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    f1.n_2 composer = (f1.n_2) p1;
+                    int flags = (Integer) p2;
+                    int initMarker = WaypointSearchActivity.INIT_MARKER;
+                    boolean active = (flags & 3) != 2 ? true : inactive;
+                    int force = flags & 1;
+                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    if (composerImpl.O(force, active)) {
+                        boolean hidden = !((Boolean) visibleState.getValue()).booleanValue();
+                        p1_2 defaultSpec = u.r0_2.a;
+                        long one = 1;
+                        // Packs 1 into both 32-bit halves: 1 << 32 | 1 = 4294967297.
+                        t0_2 spring = v.c_2.s(0.0F, 400.0F, new q3.j_2(one << 32 | one & 4294967295L), 1);
+                        u.c_2 alignment = u.c_2.s;
+                        u.q0_2 expandFrom = new u.q0_2(alignment, 1);
+                        u.y_2.c(hidden, null, null, new y0_2(new h1_2(null, new f1_2(spring, expandFrom), null, null, null, 125)).a(u.r0_2.e(null, 3)), null, n1.e_2.d(1019446380, true, new SearchScreenLambda(activity, 2), composerImpl), composerImpl, 199680, 22);
+                    } else {
+                        org.mibevel.R();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    public WaypointSearchBarContent(WaypointSearchActivity activity, d1_2 visibleState) {
+        this.kind = 0;
+        this.activity = activity;
+        this.visibleState = visibleState;
+    }
+}

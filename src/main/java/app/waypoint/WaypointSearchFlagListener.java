@@ -1,0 +1,46 @@
+package app.waypoint;
+
+import lc.n1_2;
+
+import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
+
+/**
+ * Both kinds do the same thing: write the Boolean into searchExpanded through l(null, value).
+ */
+public final class WaypointSearchFlagListener implements wb.l_2 {
+    public final int kind;
+    public final WaypointSearchActivity activity;
+
+    public WaypointSearchFlagListener(WaypointSearchActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        hb.y_2 unit = hb.y_2.a;
+        WaypointSearchActivity activity = this.activity;
+        Boolean value = (Boolean) obj;
+        // Unboxing a null argument throws NullPointerException before the flow is touched.
+        value.booleanValue();
+        switch (kind) {
+            case 0:
+                {
+                    int initMarker = WaypointSearchActivity.INIT_MARKER;
+                    n1_2 flow = activity.getViewModel().searchExpanded;
+                    flow.getClass();
+                    flow.l(null, value);
+                    return unit;
+                }
+            default:
+                {
+                    int initMarker = WaypointSearchActivity.INIT_MARKER;
+                    n1_2 flow = activity.getViewModel().searchExpanded;
+                    flow.getClass();
+                    flow.l(null, value);
+                    return unit;
+                }
+        }
+    }
+}

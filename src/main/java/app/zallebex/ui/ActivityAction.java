@@ -1,0 +1,32 @@
+package app.zallebex.ui;
+
+import app.runtime.Unit;
+
+import app.functions.ActionCallback;
+
+/**
+ * Action 0 finishes the activity; any other value calls onScanFinished instead.
+ */
+public final class ActivityAction implements ActionCallback
+{
+    public final int action;
+    public final BaseScanActivity activity;
+
+    public ActivityAction(final BaseScanActivity activity, final int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (action) {
+            case 0:
+                activity.finish();
+                break;
+            default:
+                activity.onScanFinished();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,296 @@
+package app.zallebex.ui
+
+import android.os.Bundle
+import android.os.ParcelUuid
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.lifecycleScope
+import app.coroutines5.ActivityCoroutine
+import app.contest.ui.ListSettingSwitchItem
+import app.devices.DeviceRepository
+import app.location2.ActionSuspendLambda
+import app.logger.AppLogger
+import app.persistence.UserPrefs
+import app.scan.ScanSuspendLambda
+import app.ui.LambdaDispatcher2
+import app.ui.lists.DeviceScanList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
+import no.nordicsemi.android.support.v18.scanner.ScanFilter
+import no.nordicsemi.android.support.v18.scanner.ScanSettings
+import org.mibevel.R
+import org.mibevel.lib.ui.smartbikesystem.externaldevices.LoupDeviceScanActivity
+import java.io.Serializable
+import java.util.TreeSet
+import java.util.UUID
+
+/**
+ * Base for the Bluetooth LE scan screens. Subclasses supply the known devices, the connect step
+ * and the auto reconnect preference key.
+ */
+abstract class BaseScanActivity : BluetoothEnableActivity() {
+
+    abstract suspend fun loadSavedDevices(): Serializable
+
+    // region preferences
+
+    final override val localNightMode: Int
+        get() = if (intent.getBooleanExtra("intentMapSettingsForRecording", false)) {
+            UserPrefs.getInstance(this).nightMode
+        } else {
+            AppCompatDelegate.MODE_NIGHT_NO
+        }
+
+    @Composable
+    fun showAutoReconnectToggle(modifier: Modifier) {
+        val prefs = UserPrefs.getInstance(this)
+
+        val autoReconnect =
+            remember { mutableStateOf(prefs.getFlag(getAutoReconnectPreferenceKey())) }
+
+        val title =
+            stringResource(R.string.BluetoothAutoReconnectTitle)
+
+        val description =
+            stringResource(R.string.BluetoothAutoReconnectDescription)
+
+        val checked = autoReconnect.value as Boolean
+
+        val onToggle = remember(prefs, this) { LambdaDispatcher2(prefs, 27, this, autoReconnect) }
+
+        ListSettingSwitchItem(
+            title = title,
+            modifier = modifier,
+            description = description,
+            onToggle = onToggle,
+            initialValue = checked
+        )
+    }
+
+    // endregion preferences
+
+    abstract fun getDeviceActivityClass(): Class<*>
+
+    /** Preference key under which the auto reconnect flag is stored. */
+    abstract fun getAutoReconnectPreferenceKey(): String
+
+    abstract fun getKnownDevices(): List<ScannedDevice2>
+
+    abstract suspend fun connectDevice(device: ScannedDevice2?): Any?
+
+    // region scan
+
+    lateinit var deviceSettings: DeviceRepository
+
+    /**
+     * With this list empty, no ScanFilter is built and startScan gets an empty filter list.
+     */
+    val serviceUuids: MutableList<UUID> = ArrayList()
+    val devices: MutableStateFlow<List<ScannedDevice2>> = MutableStateFlow(emptyList())
+    val isBusy = MutableStateFlow(false)
+    val isAvailable = MutableStateFlow(true)
+    val isSearching = MutableStateFlow(false)
+    val statusText = MutableStateFlow("")
+
+    /**
+     * Kept in a field so the same callback instance goes to startScan and stopScan. The scanner
+     * stops a scan by matching its callback.
+     */
+    val scanCallback = DeviceScanCallback(this)
+
+    val sortedDevices = TreeSet<String>()
+
+    open fun launchDeviceJobs() {
+        for (device in getKnownDevices()) {
+            lifecycleScope.launch(
+                Dispatchers.Main,
+                block = ScanSuspendLambda(this, device, null, 7)
+            )
+        }
+        lifecycleScope.launch(
+            Dispatchers.Main,
+            block = ActionSuspendLambda(this, null)
+        )
+    }
+
+    open fun setScanEnabled(enabled: Boolean) {
+
+        val bluetoothAdapter = adapter
+        // Only a present but disabled adapter stops here. A null adapter still goes on to the scan
+        // attempt.
+        if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled) {
+            AppLogger.warn("Bluetooth adapter is not enabled.")
+            return
+        }
+        val callback = scanCallback
+        try {
+            if (enabled) {
+                lifecycleScope.launch(
+                    Dispatchers.Main,
+                    block = ActivityCoroutine(22, this, null)
+                )
+
+                // Retries until the value is swapped with no concurrent change in between. The
+                // other compareAndSet loops in this class work the same way.
+                do {
+                    val value = statusText.value
+                    val string = getString(R.string.BluetoothSearchDevice)
+                } while (!statusText.compareAndSet(value, string))
+
+                do {
+                    val searching = isSearching.value
+                } while (!isSearching.compareAndSet(
+                        searching,
+                        true
+                    )
+                )
+
+                val list = ArrayList<ScanFilter>()
+                for (uuid in serviceUuids) {
+                    val filterBuild = ScanFilter.Builder().setServiceUuid(
+                        ParcelUuid(uuid)
+                    ).build()
+                    list.add(filterBuild)
+                }
+
+                BluetoothLeScannerCompat.getScanner().startScan(
+                    list,
+                    ScanSettings.Builder().setScanMode(2)
+                        .setCallbackType(1)
+                        .setUseHardwareFilteringIfSupported(false).build(),
+                    callback
+                )
+            } else {
+                BluetoothLeScannerCompat.getScanner().stopScan(callback)
+                showScanResult()
+            }
+        } catch (se: SecurityException) {
+            AppLogger.error(se, "Cannot scan for ble devices")
+            BluetoothLeScannerCompat.getScanner().stopScan(callback)
+            showScanResult()
+        }
+    }
+
+    // Shows the "not found" status when no device was discovered, otherwise hides the status.
+    fun showScanResult() {
+        val empty = devices.value.isEmpty()
+
+        if (empty) {
+            do {
+                val value = statusText.value
+                val string = getString(R.string.BluetoothDeviceNotFound)
+            } while (!statusText.compareAndSet(value, string))
+
+            do {
+                val searching = isSearching.value
+            } while (!isSearching.compareAndSet(searching, true))
+
+        } else {
+            do {
+                val searching = isSearching.value
+            }  while (!isSearching.compareAndSet(
+                    searching,
+                    false
+                )
+            )
+
+        }
+    }
+
+    // endregion scan
+
+    @Composable
+    fun showScanContent(paddings: PaddingValues, modifier: Modifier = Modifier) {
+        val devicesState = devices.collectAsState()
+
+        val context = LocalContext.current
+
+        val deviceRepository = DeviceRepository.getInstance(context)
+
+        val assignedDevices = remember { mutableStateOf(emptySet<String>()) }
+
+        val effectBlock =
+            remember(deviceRepository) { ActionSuspendLambda(deviceRepository, assignedDevices, null, 3) }
+        // Keyed on a constant and a block remembered per repository, so the effect does not
+        // restart on every recomposition.
+        LaunchedEffect(true, effectBlock)
+
+        val backgroundColor = Color.White
+
+        val backgroundShape = RectangleShape
+
+        val baseModifier = Modifier
+
+        val backgroundModifier =
+            baseModifier.background(backgroundColor, backgroundShape)
+
+        val onScan = remember(devicesState, this) { LambdaDispatcher2(devicesState, 26, this, assignedDevices) }
+
+        DeviceScanList(
+            modifier = backgroundModifier,
+            paddingProvider = paddings,
+            onScan = onScan
+        )
+
+    }
+
+    fun showMessage(message: String) {
+
+        setContent(
+            content = ScreenLambda(message, this, 0)
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Must be assigned before launchDeviceJobs. Reading a lateinit property before assignment
+        // throws.
+        this.deviceSettings = DeviceRepository.getInstance(this)
+
+        launchDeviceJobs()
+    }
+
+    /**
+     * Final, together with onResume, so subclasses cannot break the rule of scanning only while
+     * the screen is in the foreground.
+     */
+    final override fun onPause() {
+        super.onPause()
+        setScanEnabled(false)
+    }
+
+    final override fun onResume() {
+        super.onResume()
+
+        // Clears results from an earlier session first, so the list and the "not found" check
+        // reflect only the new scan.
+        do {
+            val value = devices.value
+        } while (!devices.compareAndSet(value, emptyList()))
+
+        setScanEnabled(true)
+    }
+
+    open fun isNotLoupDevice(): Boolean {
+        return this !is LoupDeviceScanActivity
+
+    }
+
+    abstract fun onCancel()
+
+}

@@ -1,0 +1,33 @@
+package app.zallebex.ui
+
+import android.bluetooth.BluetoothDevice
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ScannedDevice2(val bluetoothDevice: BluetoothDevice) {
+
+    var customName: String? = null
+
+    val isConnecting = MutableStateFlow(false)
+
+    val address: String
+        get() = bluetoothDevice.address ?: ""
+
+    val displayName: String
+        get() = customName ?: bluetoothDevice.name ?: bluetoothDevice.address ?: ""
+
+    /**
+     * Identity is the Bluetooth device alone. customName and isConnecting are ignored, so two
+     * wrappers for one device count as equal in sets and lists.
+     */
+    override fun equals(other: Any?): Boolean {
+        return this === other || (other is ScannedDevice2 && bluetoothDevice == other.bluetoothDevice)
+    }
+
+    override fun hashCode(): Int {
+        return bluetoothDevice.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ScannedDevice(bluetoothDevice=$bluetoothDevice)"
+    }
+}

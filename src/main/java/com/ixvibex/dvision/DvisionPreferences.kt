@@ -1,0 +1,38 @@
+package com.ixvibex.dvision
+
+import com.ixvibex.dvision.model.Screen
+import com.ixvibex.dvision.util.BasePreferences
+import com.google.gson.reflect.TypeToken
+
+object DvisionPreferences : BasePreferences("COM_IXVIBEX_DVISION_PREFERENCES") {
+
+    private val deviceType = object : TypeToken<DvisionDevice>() {}.type
+
+    /**
+     * Stored as JSON. A missing key reads as null.
+     */
+    var device: DvisionDevice? by PreferenceProperty(
+        "device",
+        null,
+        { preferences, key, default -> preferences.getString(key, null)?.let { gson.fromJson(it, deviceType) } ?: default },
+        { editor, key, value -> editor.putString(key, gson.toJson(value, deviceType)) }
+    )
+
+    var screen by PreferenceProperty(
+        "screen",
+        Screen.CITY,
+        { preferences, key, default ->
+            val screen = preferences.getString(key, default.name)
+            // A stored name that no constant has falls back to the default instead of throwing as
+            // valueOf would.
+            Screen.values().firstOrNull { it.name == screen } ?: default
+        },
+        { editor, key, value ->
+            editor.putString(key, value.name)
+        }
+    )
+
+    var brightnessAuto by property("brightnessAuto", true)
+
+    var brightness by property("brightness", 1)
+}

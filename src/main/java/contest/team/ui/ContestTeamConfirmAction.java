@@ -1,0 +1,62 @@
+package contest.team.ui;
+
+import app.contest2.ContestItem;
+import app.state.n_2;
+import app.state.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
+import u1.r_2;
+
+/**
+ * Two-argument callback that draws the team member list from the values captured at construction.
+ * It always returns Unit.
+ */
+public final class ContestTeamConfirmAction implements Function2 {
+    public final /* synthetic */ int mode;
+    public final /* synthetic */ ContestTeamActivity activity;
+    public final /* synthetic */ ContestItem contestTeam;
+    public final /* synthetic */ boolean confirmed;
+    public final /* synthetic */ r_2 teamData;
+    public final /* synthetic */ int teamId;
+
+    /**
+     * The teamId field takes i2. The mode field picks the branch in invoke.
+     */
+    public /* synthetic */ ContestTeamConfirmAction(ContestTeamActivity contestTeamActivity, ContestItem contestItem, boolean confirmed, r_2 teamData, int i, int i2, int mode) {
+        this.mode = mode;
+        this.activity = contestTeamActivity;
+        this.contestTeam = contestItem;
+        this.confirmed = confirmed;
+        this.teamData = teamData;
+        this.teamId = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be an n_2 and the second an Integer. Other types fail the casts
+        // with ClassCastException before anything is drawn.
+        switch (this.mode) {
+            case 0:
+                n_2 composer = (n_2) obj;
+                ((Integer) obj2).intValue();
+                // The flags passed on come from t_2.G(385), not from the incoming Integer.
+                int updateChangedFlags = t_2.G(385);
+                ContestTeamScreens.TeamMembersList(this.activity, this.contestTeam, this.confirmed, this.teamData, composer, updateChangedFlags, this.teamId);
+                break;
+            case 1:
+                n_2 composer2 = (n_2) obj;
+                ((Integer) obj2).intValue();
+                int updateChangedFlags2 = t_2.G(385);
+                ContestTeamScreens.TeamMembersList(this.activity, this.contestTeam, this.confirmed, this.teamData, composer2, updateChangedFlags2, this.teamId);
+                break;
+            default:
+                n_2 composer3 = (n_2) obj;
+                ((Integer) obj2).intValue();
+                int updateChangedFlags3 = t_2.G(385);
+                ContestTeamScreens.TeamMembersList(this.activity, this.contestTeam, this.confirmed, this.teamData, composer3, updateChangedFlags3, this.teamId);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

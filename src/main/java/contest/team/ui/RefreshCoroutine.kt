@@ -1,0 +1,24 @@
+package contest.team.ui
+
+import app.contest2.ContestItem
+import app.contest3.ContestLoadSuspendLambda
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+class RefreshCoroutine {
+    suspend fun refresh(viewModel: TeamViewModel, teamId: Int, mode: Int, variant: Int) {
+        viewModel.loadingState.update { true }
+        viewModel.selectionState.update {
+            val context = viewModel.contextHolder.b.get()
+            when {
+                context == null -> null
+                else -> withContext(
+                    Dispatchers.IO,
+                    ContestLoadSuspendLambda(teamId, mode, variant, context, null),
+                ) as ContestItem?
+            }
+        }
+        viewModel.loadingState.update { false }
+    }
+}

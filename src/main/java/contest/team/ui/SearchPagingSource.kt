@@ -1,0 +1,53 @@
+package contest.team.ui
+
+import android.content.Context
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.contest3.ContestSuspendLambda
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.maplibre.android.location.s_2
+
+class SearchPagingSource(
+    context: Context,
+    val teamId: Int,
+    val pageType: Int,
+    val query: String?,
+) : PagingSource<Int, Any>() {
+
+    val contextHolder = s_2(context, 4)
+
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+        val anchor = state.anchorPosition ?: return null
+        val page = state.closestPageToPosition(anchor)
+        return when {
+            page?.prevKey != null -> page.prevKey!! + 1
+            page == null -> null
+            else -> page.nextKey?.let { it - 1 }
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+        val page = params.key ?: 0
+        val loadSize = params.loadSize
+        val offset = page * loadSize
+        val q = query ?: ""
+        val context = contextHolder.b.get()
+        val list: List<Any> = when {
+            context == null -> emptyList()
+            pageType > 0 -> withContext(
+                Dispatchers.IO,
+                ContestSuspendLambda(context, pageType, offset, loadSize, q, null, 1),
+            ) as List<Any>
+            else -> withContext(
+                Dispatchers.IO,
+                ContestSuspendLambda(context, teamId, offset, loadSize, q, null, 0),
+            ) as List<Any>
+        }
+        return LoadResult.Page(
+            data = list,
+            prevKey = if (page == 0) null else page - 1,
+            nextKey = if (list.size == params.loadSize) page + 1 else null,
+        )
+    }
+}

@@ -1,0 +1,78 @@
+package contest.team.ui;
+
+import androidx.lifecycle.d1_2;
+
+import app.coroutines2.d0_2;
+
+import lc.n1_2;
+
+import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
+
+/**
+ * Runnable that runs a team action on the activity's view model.
+ */
+public final class TeamRefreshRunnable implements Runnable {
+    public final int variant;
+    public final ContestTeamActivity activity;
+    public final int teamUid;
+    public final int contestUid;
+
+    public TeamRefreshRunnable(ContestTeamActivity activity, int teamUid, int contestUid, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+        this.teamUid = teamUid;
+        this.contestUid = contestUid;
+    }
+
+    @Override
+    public final void run() {
+        int teamUid = this.teamUid;
+        int contestUid = this.contestUid;
+        ContestTeamActivity contestTeamActivity = this.activity;
+        // Variants 0 to 2 share one refreshPage body. TeamActionLambda creates 2 for delete, 1 for
+        // withdraw and 0 for disconnect.
+        switch (variant) {
+            case 0: {
+                int defaultIndex = ContestTeamActivity.DEFAULT_INDEX;
+                contestTeamActivity.getViewModel().refreshPage(teamUid, contestUid);
+                return;
+            }
+            case 1: {
+                int defaultIndex = ContestTeamActivity.DEFAULT_INDEX;
+                contestTeamActivity.getViewModel().refreshPage(teamUid, contestUid);
+                return;
+            }
+            case 2: {
+                int defaultIndex = ContestTeamActivity.DEFAULT_INDEX;
+                contestTeamActivity.getViewModel().refreshPage(teamUid, contestUid);
+                return;
+            }
+            case 3: {
+                int defaultIndex = ContestTeamActivity.DEFAULT_INDEX;
+                TeamViewModel viewModel = contestTeamActivity.getViewModel();
+                // Variant 3 hands a WorkerCoroutine for the same uids to d0_2.D instead of calling
+                // refreshPage.
+                d0_2.D(d1_2.i(viewModel), null, null, new WorkerCoroutine(viewModel, teamUid, contestUid, null), 3);
+                return;
+            }
+            default: {
+                int defaultIndex = ContestTeamActivity.DEFAULT_INDEX;
+                TeamViewModel viewModel = contestTeamActivity.getViewModel();
+                n1_2 refreshingState = viewModel.refreshingState;
+                Object current;
+                // Repeats the read until j(current, FALSE) returns true. The getClass call throws
+                // NullPointerException if the state holds null instead of a Boolean.
+                do {
+                    Object value;
+                    current = value = refreshingState.getValue();
+                    ((Boolean) value).getClass();
+                } while (!refreshingState.j(current, Boolean.FALSE));
+                // The coroutine is created only after the loop ends, using the runnable's own uid
+                // fields.
+                d0_2.D(d1_2.i(viewModel), null, null,
+                        new RefreshCoroutine(viewModel, this.teamUid, this.contestUid, null, 0), 3);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package contest.team.ui
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.billing2.BillingCoordinator
+import app.common.RemoteContext
+import app.contest2.ContestCategoryType
+import app.contest2.ContestItem
+import app.contest3.TextFlagPair
+import app.mibevel.coroutine.SuspendTask
+import app.routing.RouteObserver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.maplibre.android.location.s_2
+
+class TeamViewModel(application: Application) : AndroidViewModel(application) {
+
+    var page: Int = 0
+    var pageSize: Int = 0
+    val selectionState = MutableStateFlow<ContestItem?>(null)
+    val selectionFlow = selectionState.asStateFlow()
+    val categoryState = MutableStateFlow<List<Any>>(emptyList())
+    val categoryFlow = categoryState.asStateFlow()
+    val searchFlow = WayPlanningTab(selectionState, 0).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val searchState = MutableStateFlow<Any?>(null)
+    val searchStateFlow = searchState.asStateFlow()
+    val categoryPager: Flow<PagingData<Any>> =
+        Pager(
+            config = PagingConfig(pageSize = TeamViewModel.PAGE_SIZE, prefetchDistance = TeamViewModel.PREFETCH_DISTANCE, enablePlaceholders = true),
+            initialKey = 0,
+            pagingSourceFactory = RoutingProfileChangeListener(application, this, 0),
+        ).flow.cachedIn(viewModelScope)
+    var categoryPagerSource: SearchPagingSource? = null
+    var searchPagerSource: CategoryPagingSource? = null
+    val searchPager: Flow<PagingData<Any>> =
+        Pager(
+            config = PagingConfig(pageSize = TeamViewModel.PAGE_SIZE, prefetchDistance = TeamViewModel.PREFETCH_DISTANCE, enablePlaceholders = true),
+            initialKey = 0,
+            pagingSourceFactory = RoutingProfileChangeListener(application, this, 1),
+        ).flow.cachedIn(viewModelScope)
+    val titleLiveData: MutableLiveData<String?> = MutableLiveData<String?>("").also {
+        it.observeForever(RouteObserver(GoalSetEditFragment(this, 0), 4))
+    }
+    val subtitleLiveData: MutableLiveData<String?> = MutableLiveData<String?>("").also {
+        it.observeForever(RouteObserver(GoalSetEditFragment(this, 1), 4))
+    }
+    val loadingState = MutableStateFlow(false)
+    val refreshingState = MutableStateFlow(false)
+    val contextHolderX = s_2(application.applicationContext, 2)
+    val contextHolder = s_2(application.applicationContext, 4)
+    val categoryStore = BillingCoordinator(application.applicationContext, ContestCategoryType.TEAM_CATEGORY)
+
+    init {
+        viewModelScope.launch(block = RemoteContext(16, this, null))
+    }
+
+    fun refreshPage(teamId: Int, mode: Int) {
+        viewModelScope.launch { RefreshCoroutine().refresh(this@TeamViewModel, teamId, mode, 3) }
+    }
+
+    suspend fun searchTeams(page: Int, query: String): TextFlagPair {
+        loadingState.update { true }
+        val context = contextHolder.b.get()
+        val result = when {
+            context == null -> TextFlagPair("", false)
+            else -> withContext(Dispatchers.IO, SuspendTask(context, page, query, null, 9)) as TextFlagPair
+        }
+        loadingState.update { false }
+        return result
+    }
+
+    companion object {
+        private const val PAGE_SIZE: Int = 20
+        private const val PREFETCH_DISTANCE: Int = PAGE_SIZE * 2
+    }
+}

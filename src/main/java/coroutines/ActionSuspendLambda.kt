@@ -1,0 +1,747 @@
+package coroutines
+
+import app.ui.fc_2
+import app.ui.g6_2
+import app.ui.tb_2
+import app.ui.xc_2
+import app.ui.yc_2
+import app.ui.z6_2
+import android.content.Context
+import android.location.Location
+import android.net.Uri
+import android.view.InputEvent
+import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal
+import app.flow.j_2
+import app.format.j1_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import api.u_2
+import app.bootstrap.e_2
+import app.devices.g_2
+import app.common.f0_2
+import app.state.d1_2
+import app.state.t_2
+import app.state.z2_2
+import hb.k_2
+import hb.y_2
+import ib.x_2
+import app.coroutines2.p0_2
+import app.coroutines2.z_2
+import io.swagger.client.model.WayUpdate
+import java.util.SortedSet
+import java.util.TreeSet
+import kotlin.jvm.internal.c0_2
+import lb.c_2
+import app.route.r_2
+import app.mibevel.coroutine.d_2
+import app.coroutines4.i
+import app.threadlocal.m_2
+import app.coroutines5.v_2
+import org.mibevel.R
+import org.mibevel.lib.ui.MapSettingsActivity
+import org.mibevel.lib.ui.userprofile.UserProfileActivity
+import org.mibevel.lib.view.map.MibevelMapView
+import app.log.s0_2
+import wb.p_2
+import wb.q_2
+import app.ui.screens.h_2
+import app.zallebex.ui.f_2
+import x.f1_2
+import swipe.a0_2
+import swipe.b2_2
+import swipe.d0_2
+import swipe.e1_2
+import swipe.e2_2
+import swipe.m0_2
+import swipe.u2_2
+import swipe.v2
+import swipe.y1_2
+import swipe.z0_2
+
+/**
+ * Several suspend lambda bodies merged into one class: [stateIndex] selects the body,
+ * [label] records where a suspended body resumes.
+ */
+class ActionSuspendLambda(
+    @JvmField var owner: Any?,
+    @JvmField var firstArg: Any?,
+    @JvmField val secondArg: Any?,
+    completion: c_2?,
+    @JvmField val stateIndex: Int
+) : i(2, completion), p_2 {
+
+    /**
+     * Resume point for the body selected by stateIndex. 0 means not started. Each body sets it
+     * just before a call that may suspend, so a resume enters that body's next case. A value no
+     * case expects falls into the "resume before invoke" branch.
+     */
+    @JvmField
+    var label = 0
+
+    constructor(firstArg: Any?, secondArg: Any?, completion: c_2?, stateIndex: Int) :
+        this(null, firstArg, secondArg, completion, stateIndex)
+
+    constructor(block: q_2, scope: b2_2, change: v_2, completion: c_2?) :
+        this(block as i, scope, change, completion, 21)
+
+    constructor(completion: c_2?, block: q_2, state: z.r_2) :
+        this(null, block as i, state, completion, 13)
+
+    constructor(job: ic.f1_2, block: p_2, completion: c_2?) :
+        this(null, job, block as i, completion, 22)
+
+    constructor(model: f_2, completion: c_2?) : this(null, null, model, completion, 4)
+
+    /**
+     * Builds a fresh instance for each invocation and carries over the captured arguments. For
+     * bodies 7, 12, 13, 14, 15, 17, 18, 19, 20 and 22, the incoming value becomes owner, the
+     * receiver of the body. Body 4 keeps only secondArg. Bodies 21 and 22 go back through their
+     * typed constructors, which fix stateIndex again.
+     */
+    override fun create(value: Any?, completion: c_2): c_2 {
+        return when (stateIndex) {
+            0, 1, 2, 5, 6, 8, 9, 10, 11, 16 -> ActionSuspendLambda(owner, firstArg, secondArg, completion, stateIndex)
+            3 -> ActionSuspendLambda(firstArg, secondArg, completion, 3)
+            4 -> ActionSuspendLambda(secondArg as f_2, completion)
+            7, 12, 14, 15, 17, 18, 19, 20 ->
+                ActionSuspendLambda(firstArg, secondArg, completion, stateIndex).also { it.owner = value }
+            13 -> ActionSuspendLambda(completion, firstArg as q_2, secondArg as z.r_2).also { it.owner = value }
+            21 -> ActionSuspendLambda(owner as q_2, firstArg as b2_2, secondArg as v_2, completion)
+            else -> ActionSuspendLambda(firstArg as ic.f1_2, secondArg as p_2, completion).also { it.owner = value }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Each call runs on a new instance from create, so label always starts at 0 and a reused
+        // instance never resumes mid-way.
+        return (create(p1, p2 as c_2) as ActionSuspendLambda).invokeSuspend(y_2.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (stateIndex) {
+            0 -> {
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val manager = (owner as b_2).a
+                        val uri = firstArg as Uri
+                        val event = secondArg as InputEvent
+                        label = 1
+                        if (manager.J(uri, event, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        // Reached only when label holds a value this body never sets. The message
+                        // goes to s0_2.s, and null is returned if that call returns.
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return y_2.a
+            }
+            1 -> {
+                val host = owner as h_2
+                var loaded = result
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val applicationContext: Context = host.applicationContext
+                        val location = firstArg as Location
+                        val query = secondArg as e_2
+                        label = 1
+                        loaded = ic.d0_2.O(qc.e_2.c, dh.x_2(applicationContext, query, location, null, 3), this)
+                        if (loaded == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val found = loaded as hi.h_2
+                val items = host.g
+                var current: Any?
+                var next: Collection<*>
+                // Compare-and-set retry: items.value is read again on every pass until j accepts
+                // the swap. The new value does not depend on the old one, so the loop only guards
+                // against a concurrent write between the read and the swap.
+                do {
+                    current = items.value
+                    next = found.a
+                    // An empty result is replaced by a one-element list holding a placeholder, so
+                    // items never receives an empty collection from here.
+                    if (next.isEmpty()) {
+                        val placeholder = hi.a_2()
+                        placeholder.c = "-182"
+                        next = u_2.N(placeholder)
+                    }
+                } while (!items.j(current, next))
+                return y_2.a
+            }
+            2 -> {
+                val activity = firstArg as MapSettingsActivity
+                val settings = owner as mh.i
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        label = 1
+                        if (settings.f(activity, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    2 -> {
+                        x_2.J(result)
+                        return y_2.a
+                    }
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // Runs only after settings.f has completed. The state takes settings.d() before
+                // refreshSettings starts, and label 2 makes a resume after the refresh return at
+                // once.
+                val state = secondArg as d1_2
+                state.value = settings.d()
+                label = 2
+                if (MapSettingsActivity.refreshSettings(activity, this) != mb.a_2.COROUTINE_SUSPENDED) return y_2.a
+                return mb.a_2.COROUTINE_SUSPENDED
+            }
+            3 -> {
+                val state: d1_2
+                var loaded = result
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        state = secondArg as d1_2
+                        val source = firstArg as eg.q_2
+                        // owner is reused to keep the state across the suspension, because locals
+                        // do not survive it. Case 1 reads it back from owner.
+                        owner = state
+                        label = 1
+                        loaded = source.h(this)
+                        if (loaded == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        state = owner as d1_2
+                        x_2.J(result)
+                    }
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // A loaded value that is not a Set makes the cast in setValueAndFinish throw, and
+                // state is left unchanged.
+                return setValueAndFinish(state, loaded)
+            }
+            4 -> {
+                val model = secondArg as f_2
+                val pending = model.x_3
+                var loaded = result
+                val target: TreeSet<Any?>
+                val processed: Set<*>
+                when (label) {
+                    0, 1 -> {
+                        if (label == 0) {
+                            x_2.J(result)
+                            label = 1
+                            loaded = model.V(this)
+                            if (loaded == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        } else {
+                            x_2.J(result)
+                        }
+                        val set = loaded as SortedSet<*>
+                        // The flag ends up true exactly when the first load returned a non-empty
+                        // set. The loop retries until j accepts the swap.
+                        val flag = model.j
+                        while (true) {
+                            val current = flag.value
+                            if (flag.j(current, !set.isEmpty())) break
+                        }
+                        val source = model.U()
+                        // The loaded set and pending are parked in owner and firstArg because the
+                        // second load can suspend. Case 2 reads them back from there.
+                        owner = set
+                        firstArg = pending
+                        label = 2
+                        loaded = source.h(this)
+                        if (loaded == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        // Without a suspension, the values are taken straight from the locals and
+                        // the path reaches the same tail as case 2.
+                        target = pending as TreeSet<Any?>
+                        processed = set
+                    }
+                    2 -> {
+                        target = firstArg as TreeSet<Any?>
+                        processed = owner as SortedSet<*>
+                        x_2.J(result)
+                    }
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // Order matters: everything loaded is added first, then the key b of each item
+                // from the first load is removed. A key present in both sets is therefore gone
+                // afterwards.
+                target.addAll(loaded as Collection<Any?>)
+                for (item in processed as Set<g_2>) {
+                    pending.remove(item.b)
+                }
+                return y_2.a
+            }
+            5 -> {
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val interactions = owner as b0.i
+                        val interaction = firstArg as j_2
+                        label = 1
+                        if (interactions.a(interaction, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The handle is disposed only after interactions.a completes normally. A null
+                // handle is skipped.
+                val handle = secondArg as p0_2?
+                handle?.dispose()
+                return y_2.a
+            }
+            6 -> {
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val interactions = owner as b0.i
+                        val interaction = firstArg as b0.h_2
+                        label = 1
+                        if (interactions.a(interaction, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val handle = secondArg as p0_2?
+                handle?.dispose()
+                return y_2.a
+            }
+            7 -> {
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val scope = owner as z_2
+                        val state = firstArg as z2_2
+                        val flow = t_2.E(j1_2(state, 3))
+                        val collector = z6_2(11, secondArg as v.b_2, scope)
+                        label = 1
+                        if (flow.collect(collector, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return y_2.a
+            }
+            8 -> {
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val firstState = firstArg as d1_2
+                        val firstValue = firstState.value as Boolean
+                        // The sheet is driven to Settled only when both states hold false.
+                        // Otherwise the body finishes without suspending.
+                        if (!firstValue) {
+                            val secondState = secondArg as d1_2
+                            val secondValue = secondState.value as Boolean
+                            if (!secondValue) {
+                                val sheet = owner as xc_2
+                                label = 1
+                                val draggable = sheet.a
+                                val outcome = draggable.a(yc_2.Settled, f1_2.Default, z.h_2(4, null), this)
+                                if (outcome == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                            }
+                        }
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return y_2.a
+            }
+            9 -> {
+                val activity = secondArg as UserProfileActivity
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val context: Context = (owner as MaterialAlertDialogBuilder).context
+                        val update = firstArg as WayUpdate
+                        label = 1
+                        val published = ic.d0_2.O(qc.e_2.c, d_2(context, update, null, 27), this)
+                        if (published == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        // Without a suspension, the Boolean result is handled at once. Case 1
+                        // handles the same result after a resume.
+                        return finishPublish(activity, published)
+                    }
+                    1 -> {
+                        x_2.J(result)
+                        return finishPublish(activity, result)
+                    }
+                    2 -> {
+                        x_2.J(result)
+                        return y_2.a
+                    }
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+            10 -> {
+                val view = firstArg as MibevelMapView
+                if (label == 0) {
+                    // This path does not pass result through x_2.J before using it.
+                    val paved = v6.a_2.w(result)
+                    val unpaved = ArrayList<Any?>()
+                    val unknown = ArrayList<Any?>()
+                    val config = secondArg as r_2
+                    // Each segment is added to the list matching its surface: paved, unpaved or
+                    // unknown.
+                    for (segment in owner as List<f0_2>) {
+                        when (segment.a.b()) {
+                            ei.d0_2.PAVED -> MibevelMapView.addSurfaceSegment(view, paved, segment, config)
+                            ei.d0_2.UNPAVED -> MibevelMapView.addSurfaceSegment(view, unpaved, segment, config)
+                            ei.d0_2.UNKNOWN -> MibevelMapView.addSurfaceSegment(view, unknown, segment, config)
+                        }
+                    }
+                    // Layers are built in a fixed order: paved, then unpaved, then unknown.
+                    val layers = ArrayList<Any?>()
+                    MibevelMapView.addSurfaceLayer(view, layers, paved, ei.d0_2.PAVED.a())
+                    MibevelMapView.addSurfaceLayer(view, layers, unpaved, ei.d0_2.UNPAVED.a())
+                    MibevelMapView.addSurfaceLayer(view, layers, unknown, ei.d0_2.UNKNOWN.a())
+                    label = 1
+                    // The finished layers are handed to yi.t_2 through ic.d0_2.O with m_2.a. Label
+                    // 1 means a resume only checks the result.
+                    if (ic.d0_2.O(m_2.a, yi.t_2(view, layers, null, 1), this) == mb.a_2.COROUTINE_SUSPENDED) {
+                        return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    return y_2.a
+                }
+                if (label == 1) {
+                    x_2.J(result)
+                } else {
+                    s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                return y_2.a
+            }
+            11 -> {
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val block = owner as p_2
+                        label = 1
+                        if (block.invoke(firstArg, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The signal goes to the scope only after the block returns normally. A throw from
+                // the block skips it.
+                val scope = secondArg as z_2
+                ic.d0_2.j(scope, AnchoredDragFinishedSignal())
+                return y_2.a
+            }
+            12 -> {
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val scope = owner as z_2
+                        val ref = c0_2()
+                        val flow = t_2.E(firstArg as wb.a_2)
+                        val collector = g6_2(ref, 7, scope, secondArg as p_2)
+                        label = 1
+                        if (flow.collect(collector, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return y_2.a
+            }
+            13 -> {
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val scope = owner as a0_2
+                        val lambda = firstArg as i
+                        val state = secondArg as z.r_2
+                        val dragScope = state.n
+                        label = 1
+                        // The block receives the drag scope from the state first and the receiver
+                        // scope second.
+                        val block = lambda as q_2
+                        if (block.invoke(dragScope, scope, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return y_2.a
+            }
+            14 -> {
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        // owner holds a pair here: a is the receiver scope, and b is passed to the
+                        // block as its third argument.
+                        val pair = owner as k_2
+                        val scope = pair.a as a0_2
+                        val extra = pair.b
+                        val block = firstArg as wb.r_2
+                        val state = secondArg as z.r_2
+                        val dragScope = state.n
+                        label = 1
+                        if (block.invoke(dragScope, scope, extra, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return y_2.a
+            }
+            15 -> {
+                val node = firstArg as d0_2
+                val pressed = node.d
+                if (label == 0) {
+                    x_2.J(result)
+                    val scope = owner as e2_2
+                    // pressed is true only while the block runs. It is reset to false on normal
+                    // completion and on any throw, both before and after a suspension, and the
+                    // throw is then rethrown.
+                    pressed.value = true
+                    try {
+                        val block = secondArg as p_2
+                        label = 1
+                        if (block.invoke(scope, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    } catch (e: Throwable) {
+                        pressed.value = false
+                        throw e
+                    }
+                } else if (label == 1) {
+                    try {
+                        x_2.J(result)
+                    } catch (e: Throwable) {
+                        pressed.value = false
+                        throw e
+                    }
+                } else {
+                    s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                pressed.value = false
+                return y_2.a
+            }
+            16 -> {
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val node = owner as d0_2
+                        val mutex = node.c
+                        val target = node.b
+                        val priority = firstArg as f1_2
+                        // Wraps the node and the block as a body-15 instance, so pressed is set
+                        // and cleared around the block. That wrapper runs with the given priority,
+                        // the node's mutex and target.
+                        val pressBody = ActionSuspendLambda(node, secondArg as p_2, null, 15)
+                        label = 1
+                        if (ic.d0_2.n(ei.r_2(priority, mutex, pressBody, target, null), this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return y_2.a
+            }
+            17 -> {
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val scope = owner as tb_2
+                        val detector = firstArg as z0_2
+                        val node = secondArg as e1_2
+                        label = 1
+                        if (detector.invoke(oh.m0_2(24, scope, node), this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return y_2.a
+            }
+            18 -> {
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val node = firstArg as e1_2
+                        val scope = owner as z_2
+                        val onStopped = node.A0
+                        val stopEvent = secondArg as m0_2
+                        // The raw velocity is multiplied by -1 when node.B0 is set and by 1
+                        // otherwise. For example, with B0 set, a velocity of 300 becomes -300.
+                        val velocity = q3.q_2.f(stopEvent.a, if (node.B0) -1.0f else 1.0f)
+                        val orientation = node.x0
+                        // Only the component along the node's orientation is passed on: c for
+                        // Vertical, b otherwise.
+                        val amount = if (orientation == y1_2.Vertical) q3.q_2.c(velocity) else q3.q_2.b(velocity)
+                        label = 1
+                        if (onStopped.invoke(scope, amount, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return y_2.a
+            }
+            19 -> {
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val scope = owner as u2_2
+                        val detector = firstArg as z0_2
+                        val node = secondArg as v2
+                        label = 1
+                        if (detector.invoke(oh.m0_2(25, scope, node), this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return y_2.a
+            }
+            20 -> {
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val scope = owner as e2_2
+                        val node = firstArg as v2
+                        // node.k must hold the scope before the block runs, so that code reached
+                        // through node.l during the block can use it.
+                        node.k = scope
+                        val block = secondArg as p_2
+                        label = 1
+                        if (block.invoke(node.l, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return y_2.a
+            }
+            21 -> {
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        val lambda = owner as i
+                        val scope = firstArg as b2_2
+                        val change = secondArg as v_2
+                        // The change's position c is wrapped with a2.b_2 and passed as the block's
+                        // second argument.
+                        val position = change.c
+                        label = 1
+                        if ((lambda as q_2).invoke(scope, a2.b_2(position), this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> x_2.J(result)
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return y_2.a
+            }
+            else -> {
+                val scope: z_2
+                when (label) {
+                    0 -> {
+                        x_2.J(result)
+                        scope = owner as z_2
+                        val job = firstArg as ic.f1_2
+                        // The scope is kept in owner across the wait on job.T, because the local
+                        // does not survive the suspension.
+                        owner = scope
+                        label = 1
+                        if (job.T(this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        scope = owner as z_2
+                        x_2.J(result)
+                    }
+                    2 -> {
+                        x_2.J(result)
+                        return y_2.a
+                    }
+                    else -> {
+                        s0_2.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val lambda = secondArg as i
+                // owner is cleared before the final call so the instance no longer holds the
+                // scope. Label 2 makes a resume after that call return at once.
+                owner = null
+                label = 2
+                if ((lambda as p_2).invoke(scope, this) != mb.a_2.COROUTINE_SUSPENDED) return y_2.a
+                return mb.a_2.COROUTINE_SUSPENDED
+            }
+        }
+    }
+
+    /**
+     * Throws ClassCastException when loaded is not a Set. In that case state.value is not written.
+     */
+    private fun setValueAndFinish(state: d1_2, loaded: Any?): Any? {
+        val set = loaded as Set<*>
+        state.value = set
+        return y_2.a
+    }
+
+    private fun finishPublish(activity: UserProfileActivity, published: Any?): Any? {
+        // Only a true result shows the success message. False finishes without suspending.
+        if (published as Boolean) {
+            val hostState = activity.snackbarHostState
+            val message: String = activity.getString(R.string.UserProfilePublishWaysUpdateSuccess)
+            // Set before the snackbar call, so a resume enters case 2 of body 9 and returns
+            // directly.
+            label = 2
+            if (fc_2.b(hostState, message, null, this, 14) != mb.a_2.COROUTINE_SUSPENDED) return y_2.a
+            return mb.a_2.COROUTINE_SUSPENDED
+        }
+        return y_2.a
+    }
+}

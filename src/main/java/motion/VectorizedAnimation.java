@@ -1,0 +1,21 @@
+package motion;
+
+public interface VectorizedAnimation 
+{
+    boolean isFinished();
+
+    AnimationVector getVelocityVector(long playTimeNanos);
+
+    /**
+     * Unlike isFinished, this answers for a given play time.
+     */
+    boolean isFinishedAt(long playTimeNanos);
+
+    long getDurationNanos();
+
+    TwoWayConverter getTypeConverter();
+
+    Object getValueAt(long playTimeNanos);
+
+    Object getInitialValue();
+}

@@ -1,0 +1,21 @@
+package org.maplibre.android.location;
+
+import android.animation.TypeEvaluator;
+
+/**
+ * Animates LatLng values with the evaluator returned by a().
+ */
+public final class d0_2 extends a0_2 {
+
+  /**
+     * Create a new instance to animate LatLng.
+     */
+  public d0_2(Object[] values, z_2 callback, int frameRate) {
+    super(values, callback, frameRate);
+  }
+
+  @Override
+  public final TypeEvaluator a() {
+    return new androidx.vectordrawable.graphics.drawable.h_2(1);
+  }
+}

@@ -1,0 +1,49 @@
+package org.mibevel;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.log.ErrorHandler;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  // Layout ids whose views are required to carry a tag
+  public static final SparseIntArray tagRequiredIds = new SparseIntArray(0);
+
+  @Override
+  public final List<DataBinderMapper> a() {
+    List<DataBinderMapper> list = new ArrayList<>(2);
+    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    list.add(new org.mibevel.lib.DataBinderMapperImpl());
+    return list;
+  }
+
+  @Override
+  public final ViewDataBinding b(int layoutId, View view) {
+    if (tagRequiredIds.get(layoutId) > 0) {
+      if (view.getTag() == null) {
+        ErrorHandler.handle("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding c(View[] views, int layoutId) {
+    // An empty array skips the tag check entirely.
+    if (views.length != 0) {
+      if (tagRequiredIds.get(layoutId) > 0) {
+        if (views[0].getTag() == null) {
+          ErrorHandler.handle("view must have a tag");
+        }
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,45 @@
+package org.mibevel.application;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import app.init.ApplicationBase;
+
+import components.LoginHelper;
+
+import app.coroutines2.Coroutines;
+import coroutines.DispatcherProvider;
+
+import app.net.ssl.ViewFinder;
+
+import java.util.List;
+
+import scheduling.DefaultDispatcher;
+import scheduling.DispatcherType;
+
+import app.format.SuspendTask;
+
+public class MibevelApplication extends ApplicationBase {
+  @Override
+  public final void onCreate() {
+    // Runs before the base class onCreate, so it is in place before the base class sets anything
+    // up.
+    ViewFinder.install(this);
+    super.onCreate();
+    // Each listed component is enabled at runtime. DONT_KILL_APP keeps the process alive while the
+    // state changes. An empty list enables nothing.
+    List<Class<?>> componentClasses = LoginHelper.componentClasses;
+    Context context = getApplicationContext();
+    for (Class<?> clz : componentClasses) {
+      ComponentName componentName = new ComponentName(context, clz);
+      context.getPackageManager().setComponentEnabledSetting(
+        componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP
+      );
+    }
+    DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+    DispatcherType dispatcher = DispatcherType.INSTANCE;
+    // The startup task runs asynchronously, so onCreate returns without waiting for it.
+    Coroutines.launch(scope, dispatcher, null, new SuspendTask(18, this, null), 2);
+  }
+}

@@ -1,0 +1,16 @@
+package org.mibevel.lib.data.favoritelocation;
+
+import app.profile.queries.f0_2;
+
+import app.favorite.MapHelper;
+import app.favorite.SyncCoordinator;
+
+public abstract class FavoriteLocationDatabase extends f0_2 {
+    public static FavoriteLocationDatabase instance = null;
+    /**
+     * Static final, created at class loading; every reference sees one object.
+     */
+    public static final MapHelper instanceLock = new MapHelper(0);
+
+    public abstract SyncCoordinator favoriteLocationDao();
+}

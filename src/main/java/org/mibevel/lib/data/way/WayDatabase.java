@@ -1,0 +1,19 @@
+package org.mibevel.lib.data.way;
+
+import app.database.UnseenWayRepository;
+
+import core.EmptyState;
+
+import util.Alignment;
+
+/**
+ * Mutable static that stays null until something assigns it; this class never assigns it.
+ */
+public abstract class WayDatabase extends EmptyState {
+
+	public static      WayDatabase instance;
+	public static final Alignment lock = new Alignment( 6 );
+
+	public abstract UnseenWayRepository getWayDao();
+
+}

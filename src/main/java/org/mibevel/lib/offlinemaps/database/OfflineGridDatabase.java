@@ -1,0 +1,22 @@
+package org.mibevel.lib.offlinemaps.database;
+
+import database.BaseDatabase;
+
+import app.offlinemaps.DatabaseHolder;
+import app.offlinemaps.ContinentAreasDao;
+import app.offlinemaps.RelationDao;
+import app.offlinemaps.GridAreaTileDao;
+
+/**
+ * Accessor names differ from the returned types, for example tileDao returns ContinentAreasDao;
+ * choose by return type.
+ */
+public abstract class OfflineGridDatabase extends BaseDatabase {
+   public abstract ContinentAreasDao tileDao();
+
+   public abstract GridAreaTileDao statusDao();
+
+   public abstract RelationDao gridDao();
+   
+   public abstract DatabaseHolder regionDao();
+}

@@ -1,0 +1,6 @@
+package org.mibevel.lib.offlinemaps.model
+
+/**
+ * Pairs an Int id with a grid tile; equality compares both.
+ */
+data class SelectedGridTile(val id: Int, val tile: GridTileEntity)

@@ -1,0 +1,18 @@
+package org.mibevel.lib.ui.extras
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import scaffold.TitledScaffold
+
+@Composable
+internal fun ExtrasTitleContent(activity: ExtrasOfflineMapsCountriesActivity) {
+    // Recomposes whenever the activity's title LiveData changes, starting from "".
+    val title by activity.title.observeAsState("")
+    TitledScaffold(
+        title = title,
+        onNavigateBack = { activity.finish() }
+    ) { paddingValues ->
+        ExtrasListContent(activity, paddingValues)
+    }
+}

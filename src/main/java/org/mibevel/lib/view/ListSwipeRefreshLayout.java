@@ -1,0 +1,34 @@
+package org.mibevel.lib.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ListView;
+
+import dialogs.Options;
+
+import refresh.AbstractCachedTileProvider;
+
+public final class ListSwipeRefreshLayout extends AbstractCachedTileProvider {
+    public ListSwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * A ListView target is checked with canScrollList, any other view with canScrollVertically; -1
+     * asks about scrolling upward.
+     */
+    @Override
+    public final boolean canChildScrollUp() {
+        View child = this.target;
+        ListView listView = child instanceof ListView ? (ListView) child : null;
+        if (listView == null) {
+            return child.canScrollVertically(-1);
+        }
+        return listView.canScrollList(-1);
+    }
+
+    public final void setCanScrollCallback(Options callback) {
+        // The callback is not used.
+    }
+}

@@ -1,0 +1,9 @@
+package reflect;
+
+import app.functions.Function1;
+
+/**
+ * Function details that can also be invoked as a one-argument Function1.
+ */
+public interface PropertySetterDetails extends FunctionDetails, Function1 {
+}

@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Type metadata, exposing only the annotation access inherited from AnnotatedElement.
+ */
+public interface TypeInfo extends AnnotatedElement {
+}
