@@ -172,7 +172,7 @@ public abstract class ApiCall {
                         final ArrayList<NameValuePair> postParams =
                                 new ArrayList<>();
 
-                        postParams.add(new NameValuePair("client_id", ServerUrls.mediaUrl));
+                        postParams.add(new NameValuePair("client_id", ServerUrls.clientId));
                         postParams.add(new NameValuePair("client_secret", "YOUR_CLIENT_SECRET"));
                         final String storedRefreshToken =
                                 sessionStore.preferences.getString("refresh_token", null);

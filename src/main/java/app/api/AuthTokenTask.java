@@ -31,7 +31,7 @@ public final class AuthTokenTask extends RestCall {
 
 	@Override
 	public final void prepare() {
-		String client_id = ServerUrls.mediaUrl;
+		String client_id = ServerUrls.clientId;
 		addPostParam("client_id", client_id);
 		addPostParam("client_secret", "YOUR_CLIENT_SECRET");
 		addPostParam("code", authCode);

@@ -1,7 +1,5 @@
 package app.common;
 
-import app.coroutines5.DimensionUtils;
-
 /**
  * Both servers share API version "v6" and the same client id; only the paths differ.
  */
@@ -16,9 +14,9 @@ public enum ApiServer
     private final String mClientId;
 
     ApiServer (String basePath, String oAuthPath) {
-        this.mBasePath = basePath;
+        this.mBasePath = System.getProperty("mibevel.server", basePath);
         this.mApiVersion = "v6";
-        this.mOAuthPath = oAuthPath;
+        this.mOAuthPath = System.getProperty("mibevel.server", oAuthPath);
         this.mClientId = "YOUR_CLIENT_ID";
     }
 
@@ -31,7 +29,7 @@ public enum ApiServer
 
 
     public final String getWebBaseUrl() {
-        return DimensionUtils.buildUrl(mBasePath, "/en/routes/", new StringBuilder());
+        return mBasePath + "/en/routes/";
     }
 
     public final String getClientId() {
@@ -42,11 +40,11 @@ public enum ApiServer
      * OAuth URLs use the second constructor argument, which differs from the base path on DEV_SSL.
      */
     public final String getOAuthUrl() {
-        return DimensionUtils.buildUrl(mOAuthPath, "/en/routes/", new StringBuilder());
+        return mOAuthPath + "/en/routes/";
     }
 
     public final String getOAuth2Url() {
-        return DimensionUtils.buildUrl(mOAuthPath, "/oauth2/", new StringBuilder());
+        return mOAuthPath + "/oauth2/";
     }
 
     @Override

@@ -1,10 +1,10 @@
 package io.swagger.client.api;
 
-import com.squareup.okhttp.d_2;
-import com.squareup.okhttp.e0_2;
-import com.squareup.okhttp.f0_2;
-import com.squareup.okhttp.r_2;
-import com.squareup.okhttp.s_2;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Response.Builder;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Interceptor.Chain;
+import com.squareup.okhttp.Interceptor;
 
 import io.swagger.client.ApiCallback;
 import io.swagger.client.ApiClient;
@@ -47,7 +47,7 @@ public class ApiHealthApi {
      * This endpoint takes no parameters, so there is nothing to validate and this only forwards to
      * the call builder.
      */
-    private d_2 apiHealthCheckGetValidateBeforeCall(final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call apiHealthCheckGetValidateBeforeCall(final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         return apiHealthCheckGetCall(progressListener, progressRequestListener);
     }
 
@@ -66,7 +66,7 @@ public class ApiHealthApi {
      * Progress listeners are created only when a callback is given. With a null callback the call
      * runs with no progress reporting. The object returned is the same one passed to executeAsync.
      */
-    public d_2 apiHealthCheckGetAsync(final ApiCallback<Void> apiCallback) {
+    public Call apiHealthCheckGetAsync(final ApiCallback<Void> apiCallback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
         if (apiCallback != null) {
@@ -81,12 +81,12 @@ public class ApiHealthApi {
                 }
             };
         }
-        d_2 apiHealthCheckGetValidateBeforeCall = apiHealthCheckGetValidateBeforeCall(progressListener, progressRequestListener);
+        Call apiHealthCheckGetValidateBeforeCall = apiHealthCheckGetValidateBeforeCall(progressListener, progressRequestListener);
         this.apiClient.executeAsync(apiHealthCheckGetValidateBeforeCall, apiCallback);
         return apiHealthCheckGetValidateBeforeCall;
     }
 
-    public d_2 apiHealthCheckGetCall(final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    public Call apiHealthCheckGetCall(final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         List<Pair> arrayList = new ArrayList<>();
         List<Pair> arrayList2 = new ArrayList<>();
         Map<String, String> hashMap = new HashMap<>();
@@ -103,12 +103,12 @@ public class ApiHealthApi {
         // Response progress is wired as an interceptor that rebuilds the response with a
         // ProgressResponseBody around the original body.
         if (progressListener != null) {
-            this.apiClient.getHttpClient().e.add(new s_2() {
-                public f0_2 intercept(r_2 r_22) throws IOException {
-                    f0_2 c = r_22.c(r_22.b());
-                    e0_2 c2 = c.c();
-                    c2.g = new ProgressResponseBody(c.g, progressListener);
-                    return c2.a();
+            this.apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+                public Response intercept(Interceptor.Chain r_22) throws IOException {
+                    Response c = r_22.proceed(r_22.request());
+                    Response.Builder c2 = c.newBuilder();
+                    c2.body(new ProgressResponseBody(c.body(), progressListener));
+                    return c2.build();
                 }
             });
         }

@@ -1,13 +1,12 @@
 package io.swagger.client.api;
 
 import com.google.gson.reflect.TypeToken;
-import com.google.protobuf.a_2;
 import com.google.protobuf.b_2;
-import com.squareup.okhttp.d_2;
-import com.squareup.okhttp.e0_2;
-import com.squareup.okhttp.f0_2;
-import com.squareup.okhttp.r_2;
-import com.squareup.okhttp.s_2;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Response.Builder;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Interceptor.Chain;
+import com.squareup.okhttp.Interceptor;
 
 import io.swagger.client.ApiCallback;
 import io.swagger.client.ApiClient;
@@ -74,7 +73,7 @@ public class ContestApi {
         this.apiClient = apiClient;
     }
 
-    private d_2 contestConfirmTeamMembershipIdPutValidateBeforeCall(Integer id, Integer memberId, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestConfirmTeamMembershipIdPutValidateBeforeCall(Integer id, Integer memberId, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         // id is checked before memberId, so when both are null only the id message reaches b_2.y.
         // Whenever a check fails, the method falls through to return null and no request is built.
         if (id != null) {
@@ -93,7 +92,7 @@ public class ContestApi {
      * id is checked first, then name. categoryId is optional and may be null. A missing id or name
      * sends the message to b_2.y and yields null instead of a call.
      */
-    private d_2 contestCreateTeamIdPutValidateBeforeCall(Integer id, String name, Integer categoryId, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestCreateTeamIdPutValidateBeforeCall(Integer id, String name, Integer categoryId, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             if (name != null) {
                 return contestCreateTeamIdPutCall(id, name, categoryId, progressListener, progressRequestListener);
@@ -109,7 +108,7 @@ public class ContestApi {
     /**
      * Only id is required here. A null id sends the message to b_2.y and yields null.
      */
-    private d_2 contestFindAllGeodataByMemberIdGetValidateBeforeCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestFindAllGeodataByMemberIdGetValidateBeforeCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             return contestFindAllGeodataByMemberIdGetCall(id, progressListener, progressRequestListener);
         } else {
@@ -122,7 +121,7 @@ public class ContestApi {
      * Only id is required. categoryType, searchKey, offset and limit may each be null, and are
      * then left out of the query.
      */
-    private d_2 contestFindCategoriesIdGetValidateBeforeCall(Integer id, Integer categoryType, String searchKey, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestFindCategoriesIdGetValidateBeforeCall(Integer id, Integer categoryType, String searchKey, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             return contestFindCategoriesIdGetCall(id, categoryType, searchKey, offset, limit, progressListener, progressRequestListener);
         } else {
@@ -134,7 +133,7 @@ public class ContestApi {
     /**
      * Only id is required. A null id means no request is built and null is returned.
      */
-    private d_2 contestFindContestIdGetValidateBeforeCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestFindContestIdGetValidateBeforeCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             return contestFindContestIdGetCall(id, progressListener, progressRequestListener);
         } else {
@@ -148,7 +147,7 @@ public class ContestApi {
      * and offset and limit may be null.
      */
     @Deprecated
-    private d_2 contestFindContestsGetValidateBeforeCall(String packageName, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestFindContestsGetValidateBeforeCall(String packageName, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (packageName != null) {
             return contestFindContestsGetCall(packageName, offset, limit, progressListener, progressRequestListener);
         } else {
@@ -160,7 +159,7 @@ public class ContestApi {
     /**
      * id is required. searchKey, offset, limit and withCandidates are optional.
      */
-    private d_2 contestFindMembersByTeamIdGetValidateBeforeCall(Integer id, String searchKey, Integer offset, Integer limit, Boolean withCandidates, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestFindMembersByTeamIdGetValidateBeforeCall(Integer id, String searchKey, Integer offset, Integer limit, Boolean withCandidates, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             return contestFindMembersByTeamIdGetCall(id, searchKey, offset, limit, withCandidates, progressListener, progressRequestListener);
         } else {
@@ -172,7 +171,7 @@ public class ContestApi {
     /**
      * Only id is required. Without it no request is built.
      */
-    private d_2 contestFindTeamIdGetValidateBeforeCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestFindTeamIdGetValidateBeforeCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             return contestFindTeamIdGetCall(id, progressListener, progressRequestListener);
         } else {
@@ -185,7 +184,7 @@ public class ContestApi {
      * id is required, and searchKey, categoryId, offset and limit are optional. The rules match
      * the findTeams check below, but this one leads to the findTeamsByTopLevel path.
      */
-    private d_2 contestFindTeamsByTopLevelIdGetValidateBeforeCall(Integer id, String searchKey, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestFindTeamsByTopLevelIdGetValidateBeforeCall(Integer id, String searchKey, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             return contestFindTeamsByTopLevelIdGetCall(id, searchKey, categoryId, offset, limit, progressListener, progressRequestListener);
         } else {
@@ -197,7 +196,7 @@ public class ContestApi {
     /**
      * id is required. The optional arguments are the same as in the findTeamsByTopLevel variant.
      */
-    private d_2 contestFindTeamsIdGetValidateBeforeCall(Integer id, String searchKey, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestFindTeamsIdGetValidateBeforeCall(Integer id, String searchKey, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             return contestFindTeamsIdGetCall(id, searchKey, categoryId, offset, limit, progressListener, progressRequestListener);
         } else {
@@ -209,7 +208,7 @@ public class ContestApi {
     /**
      * id is required. includeFinished is optional, and when null it is not sent at all.
      */
-    private d_2 contestFindTopLevelsIdGetValidateBeforeCall(Integer id, String searchKey, Integer offset, Integer limit, Boolean includeFinished, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestFindTopLevelsIdGetValidateBeforeCall(Integer id, String searchKey, Integer offset, Integer limit, Boolean includeFinished, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             return contestFindTopLevelsIdGetCall(id, searchKey, offset, limit, includeFinished, progressListener, progressRequestListener);
         } else {
@@ -221,7 +220,7 @@ public class ContestApi {
     /**
      * id is required. searchKey, offset and limit are optional.
      */
-    private d_2 contestFindWaysByMemberIdGetValidateBeforeCall(Integer id, String searchKey, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestFindWaysByMemberIdGetValidateBeforeCall(Integer id, String searchKey, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             return contestFindWaysByMemberIdGetCall(id, searchKey, offset, limit, progressListener, progressRequestListener);
         } else {
@@ -233,7 +232,7 @@ public class ContestApi {
     /**
      * Only id is required. topLevelId, categoryId and couponData may all be null.
      */
-    private d_2 contestJoinToContestIdPutValidateBeforeCall(Integer id, Integer topLevelId, Integer categoryId, String couponData, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestJoinToContestIdPutValidateBeforeCall(Integer id, Integer topLevelId, Integer categoryId, String couponData, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             return contestJoinToContestIdPutCall(id, topLevelId, categoryId, couponData, progressListener, progressRequestListener);
         } else {
@@ -245,7 +244,7 @@ public class ContestApi {
     /**
      * Only id is required. Without it no request is built.
      */
-    private d_2 contestJoinToTeamIdPutValidateBeforeCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestJoinToTeamIdPutValidateBeforeCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             return contestJoinToTeamIdPutCall(id, progressListener, progressRequestListener);
         } else {
@@ -258,7 +257,7 @@ public class ContestApi {
      * Both id and sort are required, checked in that order. categoryType, offset and limit may be
      * null.
      */
-    private d_2 contestLeaderboardOfCategoriesByTopLevelIdGetValidateBeforeCall(Integer id, String sort, Integer categoryType, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestLeaderboardOfCategoriesByTopLevelIdGetValidateBeforeCall(Integer id, String sort, Integer categoryType, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             if (sort != null) {
                 return contestLeaderboardOfCategoriesByTopLevelIdGetCall(id, sort, categoryType, offset, limit, progressListener, progressRequestListener);
@@ -274,7 +273,7 @@ public class ContestApi {
     /**
      * Same rules as the by-top-level variant: id is checked first, then sort.
      */
-    private d_2 contestLeaderboardOfCategoriesIdGetValidateBeforeCall(Integer id, String sort, Integer categoryType, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestLeaderboardOfCategoriesIdGetValidateBeforeCall(Integer id, String sort, Integer categoryType, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             if (sort != null) {
                 return contestLeaderboardOfCategoriesIdGetCall(id, sort, categoryType, offset, limit, progressListener, progressRequestListener);
@@ -290,7 +289,7 @@ public class ContestApi {
     /**
      * id and sort are required, with id checked first. offset and limit are optional.
      */
-    private d_2 contestLeaderboardOfMembersByMemberCategoryIdGetValidateBeforeCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestLeaderboardOfMembersByMemberCategoryIdGetValidateBeforeCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             if (sort != null) {
                 return contestLeaderboardOfMembersByMemberCategoryIdGetCall(id, sort, offset, limit, progressListener, progressRequestListener);
@@ -306,7 +305,7 @@ public class ContestApi {
     /**
      * id and sort are required, with id checked first. offset and limit are optional.
      */
-    private d_2 contestLeaderboardOfMembersByTeamIdGetValidateBeforeCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestLeaderboardOfMembersByTeamIdGetValidateBeforeCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             if (sort != null) {
                 return contestLeaderboardOfMembersByTeamIdGetCall(id, sort, offset, limit, progressListener, progressRequestListener);
@@ -322,7 +321,7 @@ public class ContestApi {
     /**
      * id and sort are required. offset, limit and onlyActiveMembers are optional.
      */
-    private d_2 contestLeaderboardOfMembersByTopLevelIdGetValidateBeforeCall(Integer id, String sort, Integer offset, Integer limit, Boolean onlyActiveMembers, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestLeaderboardOfMembersByTopLevelIdGetValidateBeforeCall(Integer id, String sort, Integer offset, Integer limit, Boolean onlyActiveMembers, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             if (sort != null) {
                 return contestLeaderboardOfMembersByTopLevelIdGetCall(id, sort, offset, limit, onlyActiveMembers, progressListener, progressRequestListener);
@@ -338,7 +337,7 @@ public class ContestApi {
     /**
      * id and sort are required, with id checked first.
      */
-    private d_2 contestLeaderboardOfMembersIdGetValidateBeforeCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestLeaderboardOfMembersIdGetValidateBeforeCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             if (sort != null) {
                 return contestLeaderboardOfMembersIdGetCall(id, sort, offset, limit, progressListener, progressRequestListener);
@@ -354,7 +353,7 @@ public class ContestApi {
     /**
      * id and sort are required. categoryId, offset and limit are optional.
      */
-    private d_2 contestLeaderboardOfTeamsByTopLevelIdGetValidateBeforeCall(Integer id, String sort, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestLeaderboardOfTeamsByTopLevelIdGetValidateBeforeCall(Integer id, String sort, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             if (sort != null) {
                 return contestLeaderboardOfTeamsByTopLevelIdGetCall(id, sort, categoryId, offset, limit, progressListener, progressRequestListener);
@@ -370,7 +369,7 @@ public class ContestApi {
     /**
      * id and sort are required. categoryId, offset and limit are optional.
      */
-    private d_2 contestLeaderboardOfTeamsIdGetValidateBeforeCall(Integer id, String sort, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestLeaderboardOfTeamsIdGetValidateBeforeCall(Integer id, String sort, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             if (sort != null) {
                 return contestLeaderboardOfTeamsIdGetCall(id, sort, categoryId, offset, limit, progressListener, progressRequestListener);
@@ -386,7 +385,7 @@ public class ContestApi {
     /**
      * id and sort are required, with id checked first.
      */
-    private d_2 contestLeaderboardOfTopLevelsIdGetValidateBeforeCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestLeaderboardOfTopLevelsIdGetValidateBeforeCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             if (sort != null) {
                 return contestLeaderboardOfTopLevelsIdGetCall(id, sort, offset, limit, progressListener, progressRequestListener);
@@ -402,7 +401,7 @@ public class ContestApi {
     /**
      * Only id is required. Without it the DELETE is never built.
      */
-    private d_2 contestLeaveFromContestIdDeleteValidateBeforeCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestLeaveFromContestIdDeleteValidateBeforeCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             return contestLeaveFromContestIdDeleteCall(id, progressListener, progressRequestListener);
         } else {
@@ -414,7 +413,7 @@ public class ContestApi {
     /**
      * Only id is required. Without it the DELETE is never built.
      */
-    private d_2 contestLeaveFromTeamIdDeleteValidateBeforeCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestLeaveFromTeamIdDeleteValidateBeforeCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             return contestLeaveFromTeamIdDeleteCall(id, progressListener, progressRequestListener);
         } else {
@@ -426,7 +425,7 @@ public class ContestApi {
     /**
      * Both id and selected are required. A Boolean false passes the check; only null is rejected.
      */
-    private d_2 contestUpdateWaySelectStateIdPutValidateBeforeCall(Integer id, Boolean selected, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call contestUpdateWaySelectStateIdPutValidateBeforeCall(Integer id, Boolean selected, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (id != null) {
             if (selected != null) {
                 return contestUpdateWaySelectStateIdPutCall(id, selected, progressListener, progressRequestListener);
@@ -443,7 +442,7 @@ public class ContestApi {
      * Both contestId and categoryId are required, even though the request carries them in the
      * query rather than the path.
      */
-    private d_2 updateContestMemberCategoryValidateBeforeCall(Integer contestId, Integer categoryId, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call updateContestMemberCategoryValidateBeforeCall(Integer contestId, Integer categoryId, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (contestId != null) {
             if (categoryId != null) {
                 return updateContestMemberCategoryCall(contestId, categoryId, progressListener, progressRequestListener);
@@ -460,7 +459,7 @@ public class ContestApi {
      * contestId and file are required, with contestId checked first. The File is only checked for
      * null, not for existence on disk.
      */
-    private d_2 uploadContestImageValidateBeforeCall(Integer contestId, File file, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call uploadContestImageValidateBeforeCall(Integer contestId, File file, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (contestId != null) {
             if (file != null) {
                 return uploadContestImageCall(contestId, file, progressListener, progressRequestListener);
@@ -477,7 +476,7 @@ public class ContestApi {
      * teamId and file are required, with teamId checked first. As with the contest image, only
      * null is rejected.
      */
-    private d_2 uploadTeamImageValidateBeforeCall(Integer teamId, File file, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call uploadTeamImageValidateBeforeCall(Integer teamId, File file, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (teamId != null) {
             if (file != null) {
                 return uploadTeamImageCall(teamId, file, progressListener, progressRequestListener);
@@ -503,7 +502,7 @@ public class ContestApi {
      * matching callback method. With a null callback both stay null, and no wrapper is added to
      * the client.
      */
-    public d_2 contestConfirmTeamMembershipIdPutAsync(Integer id, Integer memberId, final ApiCallback<Void> callback) {
+    public Call contestConfirmTeamMembershipIdPutAsync(Integer id, Integer memberId, final ApiCallback<Void> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -529,7 +528,7 @@ public class ContestApi {
 
         // call is null when a required argument is null, because the validate method then returns
         // null. That null is still handed to executeAsync and returned to the caller.
-        d_2 call = contestConfirmTeamMembershipIdPutValidateBeforeCall(id, memberId, progressListener, progressRequestListener);
+        Call call = contestConfirmTeamMembershipIdPutValidateBeforeCall(id, memberId, progressListener, progressRequestListener);
         // The two-argument executeAsync takes no return type, matching the Void callback.
         apiClient.executeAsync(call, callback);
         return call;
@@ -540,11 +539,11 @@ public class ContestApi {
      * query. This method is public, so it can be reached without the validate method's null
      * checks.
      */
-    public d_2 contestConfirmTeamMembershipIdPutCall(Integer id, Integer memberId, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    public Call contestConfirmTeamMembershipIdPutCall(Integer id, Integer memberId, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         // The id goes to a_2.z with the path template and the placeholder written as \{id\}. The
         // braces are escaped there the way a regular expression needs for literal braces. The
         // template keeps its trailing slash after the id.
-        String path = a_2.z(id, apiClient, "/Contest/confirmTeamMembership/{id}/", "\\{id\\}");
+        String path = "/Contest/confirmTeamMembership/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -582,16 +581,16 @@ public class ContestApi {
             // The object is added to the list e of the client returned by getHttpClient(), which
             // apiClient holds rather than this call. Nothing in this class removes it, so each
             // async call made with a non-null callback adds one more entry to that client.
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
+                public Response intercept(Interceptor.Chain chain) throws IOException {
                     // The response from chain.c is not passed on as it is. It is rebuilt so that
                     // its g field becomes a ProgressResponseBody around the original g, which ties
                     // progressListener to the body that is read afterwards.
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -610,7 +609,7 @@ public class ContestApi {
     public ApiResponse<Void> contestConfirmTeamMembershipIdPutWithHttpInfo(Integer id, Integer memberId) {
         // Synchronous calls pass null listeners. The progress wrapper is then never added to the
         // client, and no upload listener reaches buildCall.
-        d_2 call = contestConfirmTeamMembershipIdPutValidateBeforeCall(id, memberId, null, null);
+        Call call = contestConfirmTeamMembershipIdPutValidateBeforeCall(id, memberId, null, null);
         // No return type is given, matching the Void result. Methods that return data use
         // execute(call, type) instead.
         return apiClient.execute(call);
@@ -628,7 +627,7 @@ public class ContestApi {
      * Returns the built call so the caller keeps a handle on it. That handle is null when id or
      * name is missing.
      */
-    public d_2 contestCreateTeamIdPutAsync(Integer id, String name, Integer categoryId, final ApiCallback<ContestTeam> callback) {
+    public Call contestCreateTeamIdPutAsync(Integer id, String name, Integer categoryId, final ApiCallback<ContestTeam> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -648,7 +647,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestCreateTeamIdPutValidateBeforeCall(id, name, categoryId, progressListener, progressRequestListener);
+        Call call = contestCreateTeamIdPutValidateBeforeCall(id, name, categoryId, progressListener, progressRequestListener);
         // The anonymous TypeToken subclass captures the target type for Gson. For a non-generic
         // class like ContestTeam, the resulting Type is ContestTeam.class.
         Type localVarReturnType = new TypeToken<ContestTeam>() {
@@ -660,8 +659,8 @@ public class ContestApi {
     /**
      * PUT that creates a team under id, sending name and categoryId in the query.
      */
-    public d_2 contestCreateTeamIdPutCall(Integer id, String name, Integer categoryId, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/createTeam/{id}/", "\\{id\\}");
+    public Call contestCreateTeamIdPutCall(Integer id, String name, Integer categoryId, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/createTeam/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -692,13 +691,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -713,7 +712,7 @@ public class ContestApi {
      * endpoints.
      */
     public ApiResponse<ContestTeam> contestCreateTeamIdPutWithHttpInfo(Integer id, String name, Integer categoryId) {
-        d_2 call = contestCreateTeamIdPutValidateBeforeCall(id, name, categoryId, null, null);
+        Call call = contestCreateTeamIdPutValidateBeforeCall(id, name, categoryId, null, null);
         Type localVarReturnType = new TypeToken<ContestTeam>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -730,7 +729,7 @@ public class ContestApi {
     /**
      * Async variant. The returned call is null when id is null.
      */
-    public d_2 contestFindAllGeodataByMemberIdGetAsync(Integer id, final ApiCallback<ContestGeodataResponse> callback) {
+    public Call contestFindAllGeodataByMemberIdGetAsync(Integer id, final ApiCallback<ContestGeodataResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -750,7 +749,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestFindAllGeodataByMemberIdGetValidateBeforeCall(id, progressListener, progressRequestListener);
+        Call call = contestFindAllGeodataByMemberIdGetValidateBeforeCall(id, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestGeodataResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -760,8 +759,8 @@ public class ContestApi {
     /**
      * GET whose only input is the id in the path; no query parameters are added.
      */
-    public d_2 contestFindAllGeodataByMemberIdGetCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/findAllGeodataByMember/{id}/", "\\{id\\}");
+    public Call contestFindAllGeodataByMemberIdGetCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/findAllGeodataByMember/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -785,13 +784,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -805,7 +804,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestGeodataResponse> contestFindAllGeodataByMemberIdGetWithHttpInfo(Integer id) {
-        d_2 call = contestFindAllGeodataByMemberIdGetValidateBeforeCall(id, null, null);
+        Call call = contestFindAllGeodataByMemberIdGetValidateBeforeCall(id, null, null);
         Type localVarReturnType = new TypeToken<ContestGeodataResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -822,7 +821,7 @@ public class ContestApi {
     /**
      * Async variant. Progress forwarding is set up only when callback is non-null.
      */
-    public d_2 contestFindCategoriesIdGetAsync(Integer id, Integer categoryType, String searchKey, Integer offset, Integer limit, final ApiCallback<ContestCategoriesResponse> callback) {
+    public Call contestFindCategoriesIdGetAsync(Integer id, Integer categoryType, String searchKey, Integer offset, Integer limit, final ApiCallback<ContestCategoriesResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -842,7 +841,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestFindCategoriesIdGetValidateBeforeCall(id, categoryType, searchKey, offset, limit, progressListener, progressRequestListener);
+        Call call = contestFindCategoriesIdGetValidateBeforeCall(id, categoryType, searchKey, offset, limit, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestCategoriesResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -852,8 +851,8 @@ public class ContestApi {
     /**
      * GET listing categories under id, where all four filters are optional query parameters.
      */
-    public d_2 contestFindCategoriesIdGetCall(Integer id, Integer categoryType, String searchKey, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/findCategories/{id}/", "\\{id\\}");
+    public Call contestFindCategoriesIdGetCall(Integer id, Integer categoryType, String searchKey, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/findCategories/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -888,13 +887,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -908,7 +907,7 @@ public class ContestApi {
      * Synchronous variant, which reuses the same validate method with null listeners.
      */
     public ApiResponse<ContestCategoriesResponse> contestFindCategoriesIdGetWithHttpInfo(Integer id, Integer categoryType, String searchKey, Integer offset, Integer limit) {
-        d_2 call = contestFindCategoriesIdGetValidateBeforeCall(id, categoryType, searchKey, offset, limit, null, null);
+        Call call = contestFindCategoriesIdGetValidateBeforeCall(id, categoryType, searchKey, offset, limit, null, null);
         Type localVarReturnType = new TypeToken<ContestCategoriesResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -925,7 +924,7 @@ public class ContestApi {
     /**
      * Async variant. The returned call is null when id is null.
      */
-    public d_2 contestFindContestIdGetAsync(Integer id, final ApiCallback<ContestResponse> callback) {
+    public Call contestFindContestIdGetAsync(Integer id, final ApiCallback<ContestResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -945,7 +944,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestFindContestIdGetValidateBeforeCall(id, progressListener, progressRequestListener);
+        Call call = contestFindContestIdGetValidateBeforeCall(id, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -955,8 +954,8 @@ public class ContestApi {
     /**
      * GET of a single contest, with the id in the path and no query parameters.
      */
-    public d_2 contestFindContestIdGetCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/findContest/{id}/", "\\{id\\}");
+    public Call contestFindContestIdGetCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/findContest/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -980,13 +979,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -1001,7 +1000,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestResponse> contestFindContestIdGetWithHttpInfo(Integer id) {
-        d_2 call = contestFindContestIdGetValidateBeforeCall(id, null, null);
+        Call call = contestFindContestIdGetValidateBeforeCall(id, null, null);
         Type localVarReturnType = new TypeToken<ContestResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -1020,7 +1019,7 @@ public class ContestApi {
      * Async variant. Null packageName yields a null call.
      */
     @Deprecated
-    public d_2 contestFindContestsGetAsync(String packageName, Integer offset, Integer limit, final ApiCallback<ContestsResponse> callback) {
+    public Call contestFindContestsGetAsync(String packageName, Integer offset, Integer limit, final ApiCallback<ContestsResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -1040,7 +1039,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestFindContestsGetValidateBeforeCall(packageName, offset, limit, progressListener, progressRequestListener);
+        Call call = contestFindContestsGetValidateBeforeCall(packageName, offset, limit, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestsResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -1048,7 +1047,7 @@ public class ContestApi {
     }
 
     @Deprecated
-    public d_2 contestFindContestsGetCall(String packageName, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    public Call contestFindContestsGetCall(String packageName, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         // This path has no id, so every input goes in the query. The wire key is "package", a Java
         // reserved word, which is why the argument is named packageName and the validate message
         // says '_package'.
@@ -1083,13 +1082,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -1104,7 +1103,7 @@ public class ContestApi {
      */
     @Deprecated
     public ApiResponse<ContestsResponse> contestFindContestsGetWithHttpInfo(String packageName, Integer offset, Integer limit) {
-        d_2 call = contestFindContestsGetValidateBeforeCall(packageName, offset, limit, null, null);
+        Call call = contestFindContestsGetValidateBeforeCall(packageName, offset, limit, null, null);
         Type localVarReturnType = new TypeToken<ContestsResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -1121,7 +1120,7 @@ public class ContestApi {
     /**
      * Async variant. Progress forwarding is set up only when callback is non-null.
      */
-    public d_2 contestFindMembersByTeamIdGetAsync(Integer id, String searchKey, Integer offset, Integer limit, Boolean withCandidates, final ApiCallback<ContestMembersResponse> callback) {
+    public Call contestFindMembersByTeamIdGetAsync(Integer id, String searchKey, Integer offset, Integer limit, Boolean withCandidates, final ApiCallback<ContestMembersResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -1141,7 +1140,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestFindMembersByTeamIdGetValidateBeforeCall(id, searchKey, offset, limit, withCandidates, progressListener, progressRequestListener);
+        Call call = contestFindMembersByTeamIdGetValidateBeforeCall(id, searchKey, offset, limit, withCandidates, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestMembersResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -1152,8 +1151,8 @@ public class ContestApi {
      * GET of team members. withCandidates is sent only when non-null, so leaving it null is not
      * the same as sending false.
      */
-    public d_2 contestFindMembersByTeamIdGetCall(Integer id, String searchKey, Integer offset, Integer limit, Boolean withCandidates, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/findMembersByTeam/{id}/", "\\{id\\}");
+    public Call contestFindMembersByTeamIdGetCall(Integer id, String searchKey, Integer offset, Integer limit, Boolean withCandidates, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/findMembersByTeam/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -1186,13 +1185,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -1207,7 +1206,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestMembersResponse> contestFindMembersByTeamIdGetWithHttpInfo(Integer id, String searchKey, Integer offset, Integer limit, Boolean withCandidates) {
-        d_2 call = contestFindMembersByTeamIdGetValidateBeforeCall(id, searchKey, offset, limit, withCandidates, null, null);
+        Call call = contestFindMembersByTeamIdGetValidateBeforeCall(id, searchKey, offset, limit, withCandidates, null, null);
         Type localVarReturnType = new TypeToken<ContestMembersResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -1224,7 +1223,7 @@ public class ContestApi {
     /**
      * Async variant. The returned call is null when id is null.
      */
-    public d_2 contestFindTeamIdGetAsync(Integer id, final ApiCallback<ContestTeamResponse> callback) {
+    public Call contestFindTeamIdGetAsync(Integer id, final ApiCallback<ContestTeamResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -1244,7 +1243,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestFindTeamIdGetValidateBeforeCall(id, progressListener, progressRequestListener);
+        Call call = contestFindTeamIdGetValidateBeforeCall(id, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestTeamResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -1254,8 +1253,8 @@ public class ContestApi {
     /**
      * GET of a single team, with the id in the path and no query parameters.
      */
-    public d_2 contestFindTeamIdGetCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/findTeam/{id}/", "\\{id\\}");
+    public Call contestFindTeamIdGetCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/findTeam/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -1279,13 +1278,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -1299,7 +1298,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestTeamResponse> contestFindTeamIdGetWithHttpInfo(Integer id) {
-        d_2 call = contestFindTeamIdGetValidateBeforeCall(id, null, null);
+        Call call = contestFindTeamIdGetValidateBeforeCall(id, null, null);
         Type localVarReturnType = new TypeToken<ContestTeamResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -1317,7 +1316,7 @@ public class ContestApi {
     /**
      * Async variant. Progress forwarding is set up only when callback is non-null.
      */
-    public d_2 contestFindTeamsByTopLevelIdGetAsync(Integer id, String searchKey, Integer categoryId, Integer offset, Integer limit, final ApiCallback<ContestTeamsResponse> callback) {
+    public Call contestFindTeamsByTopLevelIdGetAsync(Integer id, String searchKey, Integer categoryId, Integer offset, Integer limit, final ApiCallback<ContestTeamsResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -1337,7 +1336,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestFindTeamsByTopLevelIdGetValidateBeforeCall(id, searchKey, categoryId, offset, limit, progressListener, progressRequestListener);
+        Call call = contestFindTeamsByTopLevelIdGetValidateBeforeCall(id, searchKey, categoryId, offset, limit, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestTeamsResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -1348,8 +1347,8 @@ public class ContestApi {
      * GET of teams under top level id. searchKey, categoryId, offset and limit are optional query
      * parameters.
      */
-    public d_2 contestFindTeamsByTopLevelIdGetCall(Integer id, String searchKey, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/findTeamsByTopLevel/{id}/", "\\{id\\}");
+    public Call contestFindTeamsByTopLevelIdGetCall(Integer id, String searchKey, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/findTeamsByTopLevel/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -1382,13 +1381,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -1402,7 +1401,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestTeamsResponse> contestFindTeamsByTopLevelIdGetWithHttpInfo(Integer id, String searchKey, Integer categoryId, Integer offset, Integer limit) {
-        d_2 call = contestFindTeamsByTopLevelIdGetValidateBeforeCall(id, searchKey, categoryId, offset, limit, null, null);
+        Call call = contestFindTeamsByTopLevelIdGetValidateBeforeCall(id, searchKey, categoryId, offset, limit, null, null);
         Type localVarReturnType = new TypeToken<ContestTeamsResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -1419,7 +1418,7 @@ public class ContestApi {
     /**
      * Async variant. The returned call is null when id is null.
      */
-    public d_2 contestFindTeamsIdGetAsync(Integer id, String searchKey, Integer categoryId, Integer offset, Integer limit, final ApiCallback<ContestTeamsResponse> callback) {
+    public Call contestFindTeamsIdGetAsync(Integer id, String searchKey, Integer categoryId, Integer offset, Integer limit, final ApiCallback<ContestTeamsResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -1439,7 +1438,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestFindTeamsIdGetValidateBeforeCall(id, searchKey, categoryId, offset, limit, progressListener, progressRequestListener);
+        Call call = contestFindTeamsIdGetValidateBeforeCall(id, searchKey, categoryId, offset, limit, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestTeamsResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -1450,8 +1449,8 @@ public class ContestApi {
      * GET of teams for id, with the same optional query parameters as findTeamsByTopLevel but a
      * different path.
      */
-    public d_2 contestFindTeamsIdGetCall(Integer id, String searchKey, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/findTeams/{id}/", "\\{id\\}");
+    public Call contestFindTeamsIdGetCall(Integer id, String searchKey, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/findTeams/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -1484,13 +1483,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -1504,7 +1503,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestTeamsResponse> contestFindTeamsIdGetWithHttpInfo(Integer id, String searchKey, Integer categoryId, Integer offset, Integer limit) {
-        d_2 call = contestFindTeamsIdGetValidateBeforeCall(id, searchKey, categoryId, offset, limit, null, null);
+        Call call = contestFindTeamsIdGetValidateBeforeCall(id, searchKey, categoryId, offset, limit, null, null);
         Type localVarReturnType = new TypeToken<ContestTeamsResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -1521,7 +1520,7 @@ public class ContestApi {
     /**
      * Async variant. Progress forwarding is set up only when callback is non-null.
      */
-    public d_2 contestFindTopLevelsIdGetAsync(Integer id, String searchKey, Integer offset, Integer limit, Boolean includeFinished, final ApiCallback<ContestTopLevelsResponse> callback) {
+    public Call contestFindTopLevelsIdGetAsync(Integer id, String searchKey, Integer offset, Integer limit, Boolean includeFinished, final ApiCallback<ContestTopLevelsResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -1541,7 +1540,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestFindTopLevelsIdGetValidateBeforeCall(id, searchKey, offset, limit, includeFinished, progressListener, progressRequestListener);
+        Call call = contestFindTopLevelsIdGetValidateBeforeCall(id, searchKey, offset, limit, includeFinished, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestTopLevelsResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -1551,8 +1550,8 @@ public class ContestApi {
     /**
      * GET of top levels for id. searchKey, offset, limit and includeFinished are optional.
      */
-    public d_2 contestFindTopLevelsIdGetCall(Integer id, String searchKey, Integer offset, Integer limit, Boolean includeFinished, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/findTopLevels/{id}/", "\\{id\\}");
+    public Call contestFindTopLevelsIdGetCall(Integer id, String searchKey, Integer offset, Integer limit, Boolean includeFinished, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/findTopLevels/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -1587,13 +1586,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -1607,7 +1606,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestTopLevelsResponse> contestFindTopLevelsIdGetWithHttpInfo(Integer id, String searchKey, Integer offset, Integer limit, Boolean includeFinished) {
-        d_2 call = contestFindTopLevelsIdGetValidateBeforeCall(id, searchKey, offset, limit, includeFinished, null, null);
+        Call call = contestFindTopLevelsIdGetValidateBeforeCall(id, searchKey, offset, limit, includeFinished, null, null);
         Type localVarReturnType = new TypeToken<ContestTopLevelsResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -1624,7 +1623,7 @@ public class ContestApi {
     /**
      * Async variant. The returned call is null when id is null.
      */
-    public d_2 contestFindWaysByMemberIdGetAsync(Integer id, String searchKey, Integer offset, Integer limit, final ApiCallback<ContestWaysResponse> callback) {
+    public Call contestFindWaysByMemberIdGetAsync(Integer id, String searchKey, Integer offset, Integer limit, final ApiCallback<ContestWaysResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -1644,7 +1643,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestFindWaysByMemberIdGetValidateBeforeCall(id, searchKey, offset, limit, progressListener, progressRequestListener);
+        Call call = contestFindWaysByMemberIdGetValidateBeforeCall(id, searchKey, offset, limit, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestWaysResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -1654,8 +1653,8 @@ public class ContestApi {
     /**
      * GET of ways for member id. searchKey, offset and limit are optional query parameters.
      */
-    public d_2 contestFindWaysByMemberIdGetCall(Integer id, String searchKey, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/findWaysByMember/{id}/", "\\{id\\}");
+    public Call contestFindWaysByMemberIdGetCall(Integer id, String searchKey, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/findWaysByMember/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -1686,13 +1685,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -1706,7 +1705,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestWaysResponse> contestFindWaysByMemberIdGetWithHttpInfo(Integer id, String searchKey, Integer offset, Integer limit) {
-        d_2 call = contestFindWaysByMemberIdGetValidateBeforeCall(id, searchKey, offset, limit, null, null);
+        Call call = contestFindWaysByMemberIdGetValidateBeforeCall(id, searchKey, offset, limit, null, null);
         Type localVarReturnType = new TypeToken<ContestWaysResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -1722,7 +1721,7 @@ public class ContestApi {
     /**
      * Async variant with a Void callback, so executeAsync gets no return type.
      */
-    public d_2 contestJoinToContestIdPutAsync(Integer id, Integer topLevelId, Integer categoryId, String couponData, final ApiCallback<Void> callback) {
+    public Call contestJoinToContestIdPutAsync(Integer id, Integer topLevelId, Integer categoryId, String couponData, final ApiCallback<Void> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -1742,7 +1741,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestJoinToContestIdPutValidateBeforeCall(id, topLevelId, categoryId, couponData, progressListener, progressRequestListener);
+        Call call = contestJoinToContestIdPutValidateBeforeCall(id, topLevelId, categoryId, couponData, progressListener, progressRequestListener);
         apiClient.executeAsync(call, callback);
         return call;
     }
@@ -1751,8 +1750,8 @@ public class ContestApi {
      * PUT that joins contest id. topLevelId, categoryId and couponData are optional query
      * parameters, sent only when non-null.
      */
-    public d_2 contestJoinToContestIdPutCall(Integer id, Integer topLevelId, Integer categoryId, String couponData, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/joinToContest/{id}/", "\\{id\\}");
+    public Call contestJoinToContestIdPutCall(Integer id, Integer topLevelId, Integer categoryId, String couponData, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/joinToContest/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -1784,13 +1783,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -1803,7 +1802,7 @@ public class ContestApi {
      * Synchronous variant. No return type is given, matching ApiResponse<Void>.
      */
     public ApiResponse<Void> contestJoinToContestIdPutWithHttpInfo(Integer id, Integer topLevelId, Integer categoryId, String couponData) {
-        d_2 call = contestJoinToContestIdPutValidateBeforeCall(id, topLevelId, categoryId, couponData, null, null);
+        Call call = contestJoinToContestIdPutValidateBeforeCall(id, topLevelId, categoryId, couponData, null, null);
         return apiClient.execute(call);
     }
 
@@ -1817,7 +1816,7 @@ public class ContestApi {
     /**
      * Async variant with a Void callback. The returned call is null when id is null.
      */
-    public d_2 contestJoinToTeamIdPutAsync(Integer id, final ApiCallback<Void> callback) {
+    public Call contestJoinToTeamIdPutAsync(Integer id, final ApiCallback<Void> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -1837,7 +1836,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestJoinToTeamIdPutValidateBeforeCall(id, progressListener, progressRequestListener);
+        Call call = contestJoinToTeamIdPutValidateBeforeCall(id, progressListener, progressRequestListener);
         apiClient.executeAsync(call, callback);
         return call;
     }
@@ -1845,8 +1844,8 @@ public class ContestApi {
     /**
      * PUT that joins team id. It carries no query parameters and a null body.
      */
-    public d_2 contestJoinToTeamIdPutCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/joinToTeam/{id}/", "\\{id\\}");
+    public Call contestJoinToTeamIdPutCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/joinToTeam/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -1870,13 +1869,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -1889,7 +1888,7 @@ public class ContestApi {
      * Synchronous variant, with no return type passed to execute.
      */
     public ApiResponse<Void> contestJoinToTeamIdPutWithHttpInfo(Integer id) {
-        d_2 call = contestJoinToTeamIdPutValidateBeforeCall(id, null, null);
+        Call call = contestJoinToTeamIdPutValidateBeforeCall(id, null, null);
         return apiClient.execute(call);
     }
 
@@ -1905,7 +1904,7 @@ public class ContestApi {
     /**
      * Async variant. The returned call is null when id or sort is null.
      */
-    public d_2 contestLeaderboardOfCategoriesByTopLevelIdGetAsync(Integer id, String sort, Integer categoryType, Integer offset, Integer limit, final ApiCallback<ContestCategoriesResponse> callback) {
+    public Call contestLeaderboardOfCategoriesByTopLevelIdGetAsync(Integer id, String sort, Integer categoryType, Integer offset, Integer limit, final ApiCallback<ContestCategoriesResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -1925,7 +1924,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestLeaderboardOfCategoriesByTopLevelIdGetValidateBeforeCall(id, sort, categoryType, offset, limit, progressListener, progressRequestListener);
+        Call call = contestLeaderboardOfCategoriesByTopLevelIdGetValidateBeforeCall(id, sort, categoryType, offset, limit, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestCategoriesResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -1936,8 +1935,8 @@ public class ContestApi {
      * GET of the category leaderboard under top level id. categoryType, offset and limit are
      * optional.
      */
-    public d_2 contestLeaderboardOfCategoriesByTopLevelIdGetCall(Integer id, String sort, Integer categoryType, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/leaderboardOfCategoriesByTopLevel/{id}/", "\\{id\\}");
+    public Call contestLeaderboardOfCategoriesByTopLevelIdGetCall(Integer id, String sort, Integer categoryType, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/leaderboardOfCategoriesByTopLevel/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -1973,13 +1972,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -1993,7 +1992,7 @@ public class ContestApi {
      * Synchronous variant, which validates id and sort first.
      */
     public ApiResponse<ContestCategoriesResponse> contestLeaderboardOfCategoriesByTopLevelIdGetWithHttpInfo(Integer id, String sort, Integer categoryType, Integer offset, Integer limit) {
-        d_2 call = contestLeaderboardOfCategoriesByTopLevelIdGetValidateBeforeCall(id, sort, categoryType, offset, limit, null, null);
+        Call call = contestLeaderboardOfCategoriesByTopLevelIdGetValidateBeforeCall(id, sort, categoryType, offset, limit, null, null);
         Type localVarReturnType = new TypeToken<ContestCategoriesResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -2011,7 +2010,7 @@ public class ContestApi {
     /**
      * Async variant. Progress forwarding is set up only when callback is non-null.
      */
-    public d_2 contestLeaderboardOfCategoriesIdGetAsync(Integer id, String sort, Integer categoryType, Integer offset, Integer limit, final ApiCallback<ContestCategoriesResponse> callback) {
+    public Call contestLeaderboardOfCategoriesIdGetAsync(Integer id, String sort, Integer categoryType, Integer offset, Integer limit, final ApiCallback<ContestCategoriesResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -2031,7 +2030,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestLeaderboardOfCategoriesIdGetValidateBeforeCall(id, sort, categoryType, offset, limit, progressListener, progressRequestListener);
+        Call call = contestLeaderboardOfCategoriesIdGetValidateBeforeCall(id, sort, categoryType, offset, limit, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestCategoriesResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -2042,8 +2041,8 @@ public class ContestApi {
      * GET of the category leaderboard for id, with the same query layout as the by-top-level
      * variant.
      */
-    public d_2 contestLeaderboardOfCategoriesIdGetCall(Integer id, String sort, Integer categoryType, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/leaderboardOfCategories/{id}/", "\\{id\\}");
+    public Call contestLeaderboardOfCategoriesIdGetCall(Integer id, String sort, Integer categoryType, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/leaderboardOfCategories/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -2078,13 +2077,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -2098,7 +2097,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestCategoriesResponse> contestLeaderboardOfCategoriesIdGetWithHttpInfo(Integer id, String sort, Integer categoryType, Integer offset, Integer limit) {
-        d_2 call = contestLeaderboardOfCategoriesIdGetValidateBeforeCall(id, sort, categoryType, offset, limit, null, null);
+        Call call = contestLeaderboardOfCategoriesIdGetValidateBeforeCall(id, sort, categoryType, offset, limit, null, null);
         Type localVarReturnType = new TypeToken<ContestCategoriesResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -2115,7 +2114,7 @@ public class ContestApi {
     /**
      * Async variant. The returned call is null when id or sort is null.
      */
-    public d_2 contestLeaderboardOfMembersByMemberCategoryIdGetAsync(Integer id, String sort, Integer offset, Integer limit, final ApiCallback<ContestMembersResponse> callback) {
+    public Call contestLeaderboardOfMembersByMemberCategoryIdGetAsync(Integer id, String sort, Integer offset, Integer limit, final ApiCallback<ContestMembersResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -2135,7 +2134,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestLeaderboardOfMembersByMemberCategoryIdGetValidateBeforeCall(id, sort, offset, limit, progressListener, progressRequestListener);
+        Call call = contestLeaderboardOfMembersByMemberCategoryIdGetValidateBeforeCall(id, sort, offset, limit, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestMembersResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -2145,8 +2144,8 @@ public class ContestApi {
     /**
      * GET with id in the path, and offset, limit and sort in the query in that order.
      */
-    public d_2 contestLeaderboardOfMembersByMemberCategoryIdGetCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/leaderboardOfMembersByMemberCategory/{id}/", "\\{id\\}");
+    public Call contestLeaderboardOfMembersByMemberCategoryIdGetCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/leaderboardOfMembersByMemberCategory/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -2177,13 +2176,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -2197,7 +2196,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestMembersResponse> contestLeaderboardOfMembersByMemberCategoryIdGetWithHttpInfo(Integer id, String sort, Integer offset, Integer limit) {
-        d_2 call = contestLeaderboardOfMembersByMemberCategoryIdGetValidateBeforeCall(id, sort, offset, limit, null, null);
+        Call call = contestLeaderboardOfMembersByMemberCategoryIdGetValidateBeforeCall(id, sort, offset, limit, null, null);
         Type localVarReturnType = new TypeToken<ContestMembersResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -2214,7 +2213,7 @@ public class ContestApi {
     /**
      * Async variant. Progress forwarding is set up only when callback is non-null.
      */
-    public d_2 contestLeaderboardOfMembersByTeamIdGetAsync(Integer id, String sort, Integer offset, Integer limit, final ApiCallback<ContestMembersResponse> callback) {
+    public Call contestLeaderboardOfMembersByTeamIdGetAsync(Integer id, String sort, Integer offset, Integer limit, final ApiCallback<ContestMembersResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -2234,7 +2233,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestLeaderboardOfMembersByTeamIdGetValidateBeforeCall(id, sort, offset, limit, progressListener, progressRequestListener);
+        Call call = contestLeaderboardOfMembersByTeamIdGetValidateBeforeCall(id, sort, offset, limit, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestMembersResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -2244,8 +2243,8 @@ public class ContestApi {
     /**
      * GET of the member leaderboard for team id. sort is required; offset and limit are optional.
      */
-    public d_2 contestLeaderboardOfMembersByTeamIdGetCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/leaderboardOfMembersByTeam/{id}/", "\\{id\\}");
+    public Call contestLeaderboardOfMembersByTeamIdGetCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/leaderboardOfMembersByTeam/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -2276,13 +2275,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -2296,7 +2295,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestMembersResponse> contestLeaderboardOfMembersByTeamIdGetWithHttpInfo(Integer id, String sort, Integer offset, Integer limit) {
-        d_2 call = contestLeaderboardOfMembersByTeamIdGetValidateBeforeCall(id, sort, offset, limit, null, null);
+        Call call = contestLeaderboardOfMembersByTeamIdGetValidateBeforeCall(id, sort, offset, limit, null, null);
         Type localVarReturnType = new TypeToken<ContestMembersResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -2313,7 +2312,7 @@ public class ContestApi {
     /**
      * Async variant. The returned call is null when id or sort is null.
      */
-    public d_2 contestLeaderboardOfMembersByTopLevelIdGetAsync(Integer id, String sort, Integer offset, Integer limit, Boolean onlyActiveMembers, final ApiCallback<ContestMembersResponse> callback) {
+    public Call contestLeaderboardOfMembersByTopLevelIdGetAsync(Integer id, String sort, Integer offset, Integer limit, Boolean onlyActiveMembers, final ApiCallback<ContestMembersResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -2333,7 +2332,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestLeaderboardOfMembersByTopLevelIdGetValidateBeforeCall(id, sort, offset, limit, onlyActiveMembers, progressListener, progressRequestListener);
+        Call call = contestLeaderboardOfMembersByTopLevelIdGetValidateBeforeCall(id, sort, offset, limit, onlyActiveMembers, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestMembersResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -2343,8 +2342,8 @@ public class ContestApi {
     /**
      * GET of the member leaderboard under top level id.
      */
-    public d_2 contestLeaderboardOfMembersByTopLevelIdGetCall(Integer id, String sort, Integer offset, Integer limit, Boolean onlyActiveMembers, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/leaderboardOfMembersByTopLevel/{id}/", "\\{id\\}");
+    public Call contestLeaderboardOfMembersByTopLevelIdGetCall(Integer id, String sort, Integer offset, Integer limit, Boolean onlyActiveMembers, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/leaderboardOfMembersByTopLevel/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -2379,13 +2378,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -2399,7 +2398,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestMembersResponse> contestLeaderboardOfMembersByTopLevelIdGetWithHttpInfo(Integer id, String sort, Integer offset, Integer limit, Boolean onlyActiveMembers) {
-        d_2 call = contestLeaderboardOfMembersByTopLevelIdGetValidateBeforeCall(id, sort, offset, limit, onlyActiveMembers, null, null);
+        Call call = contestLeaderboardOfMembersByTopLevelIdGetValidateBeforeCall(id, sort, offset, limit, onlyActiveMembers, null, null);
         Type localVarReturnType = new TypeToken<ContestMembersResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -2416,7 +2415,7 @@ public class ContestApi {
     /**
      * Async variant. Progress forwarding is set up only when callback is non-null.
      */
-    public d_2 contestLeaderboardOfMembersIdGetAsync(Integer id, String sort, Integer offset, Integer limit, final ApiCallback<ContestMembersResponse> callback) {
+    public Call contestLeaderboardOfMembersIdGetAsync(Integer id, String sort, Integer offset, Integer limit, final ApiCallback<ContestMembersResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -2436,7 +2435,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestLeaderboardOfMembersIdGetValidateBeforeCall(id, sort, offset, limit, progressListener, progressRequestListener);
+        Call call = contestLeaderboardOfMembersIdGetValidateBeforeCall(id, sort, offset, limit, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestMembersResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -2446,8 +2445,8 @@ public class ContestApi {
     /**
      * GET of the member leaderboard for id, with offset, limit and sort in the query.
      */
-    public d_2 contestLeaderboardOfMembersIdGetCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/leaderboardOfMembers/{id}/", "\\{id\\}");
+    public Call contestLeaderboardOfMembersIdGetCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/leaderboardOfMembers/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -2478,13 +2477,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -2498,7 +2497,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestMembersResponse> contestLeaderboardOfMembersIdGetWithHttpInfo(Integer id, String sort, Integer offset, Integer limit) {
-        d_2 call = contestLeaderboardOfMembersIdGetValidateBeforeCall(id, sort, offset, limit, null, null);
+        Call call = contestLeaderboardOfMembersIdGetValidateBeforeCall(id, sort, offset, limit, null, null);
         Type localVarReturnType = new TypeToken<ContestMembersResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -2515,7 +2514,7 @@ public class ContestApi {
     /**
      * Async variant. The returned call is null when id or sort is null.
      */
-    public d_2 contestLeaderboardOfTeamsByTopLevelIdGetAsync(Integer id, String sort, Integer categoryId, Integer offset, Integer limit, final ApiCallback<ContestTeamsResponse> callback) {
+    public Call contestLeaderboardOfTeamsByTopLevelIdGetAsync(Integer id, String sort, Integer categoryId, Integer offset, Integer limit, final ApiCallback<ContestTeamsResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -2535,7 +2534,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestLeaderboardOfTeamsByTopLevelIdGetValidateBeforeCall(id, sort, categoryId, offset, limit, progressListener, progressRequestListener);
+        Call call = contestLeaderboardOfTeamsByTopLevelIdGetValidateBeforeCall(id, sort, categoryId, offset, limit, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestTeamsResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -2546,8 +2545,8 @@ public class ContestApi {
      * GET of the team leaderboard under top level id, with categoryId added first in the query
      * when present.
      */
-    public d_2 contestLeaderboardOfTeamsByTopLevelIdGetCall(Integer id, String sort, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/leaderboardOfTeamsByTopLevel/{id}/", "\\{id\\}");
+    public Call contestLeaderboardOfTeamsByTopLevelIdGetCall(Integer id, String sort, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/leaderboardOfTeamsByTopLevel/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -2580,13 +2579,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -2600,7 +2599,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestTeamsResponse> contestLeaderboardOfTeamsByTopLevelIdGetWithHttpInfo(Integer id, String sort, Integer categoryId, Integer offset, Integer limit) {
-        d_2 call = contestLeaderboardOfTeamsByTopLevelIdGetValidateBeforeCall(id, sort, categoryId, offset, limit, null, null);
+        Call call = contestLeaderboardOfTeamsByTopLevelIdGetValidateBeforeCall(id, sort, categoryId, offset, limit, null, null);
         Type localVarReturnType = new TypeToken<ContestTeamsResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -2617,7 +2616,7 @@ public class ContestApi {
     /**
      * Async variant. Progress forwarding is set up only when callback is non-null.
      */
-    public d_2 contestLeaderboardOfTeamsIdGetAsync(Integer id, String sort, Integer categoryId, Integer offset, Integer limit, final ApiCallback<ContestTeamsResponse> callback) {
+    public Call contestLeaderboardOfTeamsIdGetAsync(Integer id, String sort, Integer categoryId, Integer offset, Integer limit, final ApiCallback<ContestTeamsResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -2637,7 +2636,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestLeaderboardOfTeamsIdGetValidateBeforeCall(id, sort, categoryId, offset, limit, progressListener, progressRequestListener);
+        Call call = contestLeaderboardOfTeamsIdGetValidateBeforeCall(id, sort, categoryId, offset, limit, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestTeamsResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -2647,8 +2646,8 @@ public class ContestApi {
     /**
      * GET of the team leaderboard for id, with the same query layout as the by-top-level variant.
      */
-    public d_2 contestLeaderboardOfTeamsIdGetCall(Integer id, String sort, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/leaderboardOfTeams/{id}/", "\\{id\\}");
+    public Call contestLeaderboardOfTeamsIdGetCall(Integer id, String sort, Integer categoryId, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/leaderboardOfTeams/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -2681,13 +2680,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -2701,7 +2700,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestTeamsResponse> contestLeaderboardOfTeamsIdGetWithHttpInfo(Integer id, String sort, Integer categoryId, Integer offset, Integer limit) {
-        d_2 call = contestLeaderboardOfTeamsIdGetValidateBeforeCall(id, sort, categoryId, offset, limit, null, null);
+        Call call = contestLeaderboardOfTeamsIdGetValidateBeforeCall(id, sort, categoryId, offset, limit, null, null);
         Type localVarReturnType = new TypeToken<ContestTeamsResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -2718,7 +2717,7 @@ public class ContestApi {
     /**
      * Async variant. The returned call is null when id or sort is null.
      */
-    public d_2 contestLeaderboardOfTopLevelsIdGetAsync(Integer id, String sort, Integer offset, Integer limit, final ApiCallback<ContestTopLevelsResponse> callback) {
+    public Call contestLeaderboardOfTopLevelsIdGetAsync(Integer id, String sort, Integer offset, Integer limit, final ApiCallback<ContestTopLevelsResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -2738,7 +2737,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestLeaderboardOfTopLevelsIdGetValidateBeforeCall(id, sort, offset, limit, progressListener, progressRequestListener);
+        Call call = contestLeaderboardOfTopLevelsIdGetValidateBeforeCall(id, sort, offset, limit, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<ContestTopLevelsResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -2748,8 +2747,8 @@ public class ContestApi {
     /**
      * GET of the top-level leaderboard, with offset, limit and sort in the query.
      */
-    public d_2 contestLeaderboardOfTopLevelsIdGetCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/leaderboardOfTopLevels/{id}/", "\\{id\\}");
+    public Call contestLeaderboardOfTopLevelsIdGetCall(Integer id, String sort, Integer offset, Integer limit, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/leaderboardOfTopLevels/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -2780,13 +2779,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -2800,7 +2799,7 @@ public class ContestApi {
      * Synchronous variant with no progress listeners.
      */
     public ApiResponse<ContestTopLevelsResponse> contestLeaderboardOfTopLevelsIdGetWithHttpInfo(Integer id, String sort, Integer offset, Integer limit) {
-        d_2 call = contestLeaderboardOfTopLevelsIdGetValidateBeforeCall(id, sort, offset, limit, null, null);
+        Call call = contestLeaderboardOfTopLevelsIdGetValidateBeforeCall(id, sort, offset, limit, null, null);
         Type localVarReturnType = new TypeToken<ContestTopLevelsResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -2816,7 +2815,7 @@ public class ContestApi {
     /**
      * Async variant with a Void callback. The returned call is null when id is null.
      */
-    public d_2 contestLeaveFromContestIdDeleteAsync(Integer id, final ApiCallback<Void> callback) {
+    public Call contestLeaveFromContestIdDeleteAsync(Integer id, final ApiCallback<Void> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -2836,7 +2835,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestLeaveFromContestIdDeleteValidateBeforeCall(id, progressListener, progressRequestListener);
+        Call call = contestLeaveFromContestIdDeleteValidateBeforeCall(id, progressListener, progressRequestListener);
         apiClient.executeAsync(call, callback);
         return call;
     }
@@ -2844,8 +2843,8 @@ public class ContestApi {
     /**
      * DELETE that leaves contest id, with no query parameters and a null body.
      */
-    public d_2 contestLeaveFromContestIdDeleteCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/leaveFromContest/{id}/", "\\{id\\}");
+    public Call contestLeaveFromContestIdDeleteCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/leaveFromContest/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -2869,13 +2868,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -2889,7 +2888,7 @@ public class ContestApi {
      * Synchronous variant, with no return type passed to execute.
      */
     public ApiResponse<Void> contestLeaveFromContestIdDeleteWithHttpInfo(Integer id) {
-        d_2 call = contestLeaveFromContestIdDeleteValidateBeforeCall(id, null, null);
+        Call call = contestLeaveFromContestIdDeleteValidateBeforeCall(id, null, null);
         return apiClient.execute(call);
     }
 
@@ -2903,7 +2902,7 @@ public class ContestApi {
     /**
      * Async variant with a Void callback. The returned call is null when id is null.
      */
-    public d_2 contestLeaveFromTeamIdDeleteAsync(Integer id, final ApiCallback<Void> callback) {
+    public Call contestLeaveFromTeamIdDeleteAsync(Integer id, final ApiCallback<Void> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -2923,7 +2922,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestLeaveFromTeamIdDeleteValidateBeforeCall(id, progressListener, progressRequestListener);
+        Call call = contestLeaveFromTeamIdDeleteValidateBeforeCall(id, progressListener, progressRequestListener);
         apiClient.executeAsync(call, callback);
         return call;
     }
@@ -2931,8 +2930,8 @@ public class ContestApi {
     /**
      * DELETE that leaves team id, with no query parameters and a null body.
      */
-    public d_2 contestLeaveFromTeamIdDeleteCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/leaveFromTeam/{id}/", "\\{id\\}");
+    public Call contestLeaveFromTeamIdDeleteCall(Integer id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/leaveFromTeam/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -2956,13 +2955,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -2975,7 +2974,7 @@ public class ContestApi {
      * Synchronous variant, with no return type passed to execute.
      */
     public ApiResponse<Void> contestLeaveFromTeamIdDeleteWithHttpInfo(Integer id) {
-        d_2 call = contestLeaveFromTeamIdDeleteValidateBeforeCall(id, null, null);
+        Call call = contestLeaveFromTeamIdDeleteValidateBeforeCall(id, null, null);
         return apiClient.execute(call);
     }
 
@@ -2989,7 +2988,7 @@ public class ContestApi {
     /**
      * Async variant with a Void callback. The returned call is null when id or selected is null.
      */
-    public d_2 contestUpdateWaySelectStateIdPutAsync(Integer id, Boolean selected, final ApiCallback<Void> callback) {
+    public Call contestUpdateWaySelectStateIdPutAsync(Integer id, Boolean selected, final ApiCallback<Void> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -3009,7 +3008,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = contestUpdateWaySelectStateIdPutValidateBeforeCall(id, selected, progressListener, progressRequestListener);
+        Call call = contestUpdateWaySelectStateIdPutValidateBeforeCall(id, selected, progressListener, progressRequestListener);
         apiClient.executeAsync(call, callback);
         return call;
     }
@@ -3017,8 +3016,8 @@ public class ContestApi {
     /**
      * PUT that sets the selected state of way id, with selected as the only query parameter.
      */
-    public d_2 contestUpdateWaySelectStateIdPutCall(Integer id, Boolean selected, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
-        String path = a_2.z(id, apiClient, "/Contest/updateWaySelectState/{id}/", "\\{id\\}");
+    public Call contestUpdateWaySelectStateIdPutCall(Integer id, Boolean selected, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+        String path = "/Contest/updateWaySelectState/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString()));
 
         List<Pair> queryParams = new ArrayList<Pair>();
         List<Pair> collectionQueryParams = new ArrayList<Pair>();
@@ -3047,13 +3046,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -3066,7 +3065,7 @@ public class ContestApi {
      * Synchronous variant, with no return type passed to execute.
      */
     public ApiResponse<Void> contestUpdateWaySelectStateIdPutWithHttpInfo(Integer id, Boolean selected) {
-        d_2 call = contestUpdateWaySelectStateIdPutValidateBeforeCall(id, selected, null, null);
+        Call call = contestUpdateWaySelectStateIdPutValidateBeforeCall(id, selected, null, null);
         return apiClient.execute(call);
     }
 
@@ -3081,7 +3080,7 @@ public class ContestApi {
      * Async variant with a Void callback. The returned call is null when contestId or categoryId
      * is null.
      */
-    public d_2 updateContestMemberCategoryAsync(Integer contestId, Integer categoryId, final ApiCallback<Void> callback) {
+    public Call updateContestMemberCategoryAsync(Integer contestId, Integer categoryId, final ApiCallback<Void> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -3101,12 +3100,12 @@ public class ContestApi {
             };
         }
 
-        d_2 call = updateContestMemberCategoryValidateBeforeCall(contestId, categoryId, progressListener, progressRequestListener);
+        Call call = updateContestMemberCategoryValidateBeforeCall(contestId, categoryId, progressListener, progressRequestListener);
         apiClient.executeAsync(call, callback);
         return call;
     }
 
-    public d_2 updateContestMemberCategoryCall(Integer contestId, Integer categoryId, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    public Call updateContestMemberCategoryCall(Integer contestId, Integer categoryId, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         // The path is fixed. contestId and categoryId travel as query parameters, not path
         // segments, even though both are required.
         String path = "/Contest/updateContestMemberCategory/";
@@ -3138,13 +3137,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -3157,7 +3156,7 @@ public class ContestApi {
      * Synchronous variant, with no return type passed to execute.
      */
     public ApiResponse<Void> updateContestMemberCategoryWithHttpInfo(Integer contestId, Integer categoryId) {
-        d_2 call = updateContestMemberCategoryValidateBeforeCall(contestId, categoryId, null, null);
+        Call call = updateContestMemberCategoryValidateBeforeCall(contestId, categoryId, null, null);
         return apiClient.execute(call);
     }
 
@@ -3173,7 +3172,7 @@ public class ContestApi {
      * Async variant. Upload progress reaches callback.onUploadProgress through the request
      * listener given to buildCall.
      */
-    public d_2 uploadContestImageAsync(Integer contestId, File file, final ApiCallback<UploadResponse> callback) {
+    public Call uploadContestImageAsync(Integer contestId, File file, final ApiCallback<UploadResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -3193,7 +3192,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = uploadContestImageValidateBeforeCall(contestId, file, progressListener, progressRequestListener);
+        Call call = uploadContestImageValidateBeforeCall(contestId, file, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<UploadResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -3203,7 +3202,7 @@ public class ContestApi {
     /**
      * Multipart POST carrying contestId in the query and the file as the form field "file".
      */
-    public d_2 uploadContestImageCall(Integer contestId, File file, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    public Call uploadContestImageCall(Integer contestId, File file, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         String path = "/Contest/uploadContestImage/";
 
         List<Pair> queryParams = new ArrayList<Pair>();
@@ -3236,13 +3235,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -3258,7 +3257,7 @@ public class ContestApi {
      * Synchronous variant. It passes the UploadResponse type and no progress listeners.
      */
     public ApiResponse<UploadResponse> uploadContestImageWithHttpInfo(Integer contestId, File file) {
-        d_2 call = uploadContestImageValidateBeforeCall(contestId, file, null, null);
+        Call call = uploadContestImageValidateBeforeCall(contestId, file, null, null);
         Type localVarReturnType = new TypeToken<UploadResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);
@@ -3275,7 +3274,7 @@ public class ContestApi {
     /**
      * Async variant. Progress forwarding is set up only when callback is non-null.
      */
-    public d_2 uploadTeamImageAsync(Integer teamId, File file, final ApiCallback<UploadResponse> callback) {
+    public Call uploadTeamImageAsync(Integer teamId, File file, final ApiCallback<UploadResponse> callback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
 
@@ -3295,7 +3294,7 @@ public class ContestApi {
             };
         }
 
-        d_2 call = uploadTeamImageValidateBeforeCall(teamId, file, progressListener, progressRequestListener);
+        Call call = uploadTeamImageValidateBeforeCall(teamId, file, progressListener, progressRequestListener);
         Type localVarReturnType = new TypeToken<UploadResponse>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, callback);
@@ -3305,7 +3304,7 @@ public class ContestApi {
     /**
      * Multipart POST carrying teamId in the query and the file as the form field "file".
      */
-    public d_2 uploadTeamImageCall(Integer teamId, File file, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    public Call uploadTeamImageCall(Integer teamId, File file, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         String path = "/Contest/uploadTeamImage/";
 
         List<Pair> queryParams = new ArrayList<Pair>();
@@ -3337,13 +3336,13 @@ public class ContestApi {
         headerParams.put("Content-Type", localVarContentType);
 
         if (progressListener != null) {
-            apiClient.getHttpClient().e.add(new s_2() {
+            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
                 @Override
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 responseBuilder = originalResponse.c();
-                    responseBuilder.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return responseBuilder.a();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder responseBuilder = originalResponse.newBuilder();
+                    responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return responseBuilder.build();
                 }
             });
         }
@@ -3356,7 +3355,7 @@ public class ContestApi {
      * Synchronous variant. It passes the UploadResponse type and no progress listeners.
      */
     public ApiResponse<UploadResponse> uploadTeamImageWithHttpInfo(Integer teamId, File file) {
-        d_2 call = uploadTeamImageValidateBeforeCall(teamId, file, null, null);
+        Call call = uploadTeamImageValidateBeforeCall(teamId, file, null, null);
         Type localVarReturnType = new TypeToken<UploadResponse>() {
         }.getType();
         return apiClient.execute(call, localVarReturnType);

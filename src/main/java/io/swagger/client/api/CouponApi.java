@@ -2,11 +2,11 @@ package io.swagger.client.api;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.protobuf.b_2;
-import com.squareup.okhttp.d_2;
-import com.squareup.okhttp.e0_2;
-import com.squareup.okhttp.f0_2;
-import com.squareup.okhttp.r_2;
-import com.squareup.okhttp.s_2;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Response.Builder;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Interceptor.Chain;
+import com.squareup.okhttp.Interceptor;
 
 import io.swagger.client.ApiCallback;
 import io.swagger.client.ApiClient;
@@ -51,7 +51,7 @@ public class CouponApi {
      * A null data never reaches couponRedeemCouponPostCall. Instead the message goes to b_2.y and
      * null is returned.
      */
-    private d_2 couponRedeemCouponPostValidateBeforeCall(String data, final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call couponRedeemCouponPostValidateBeforeCall(String data, final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (data != null) {
             return couponRedeemCouponPostCall(data, progressListener, progressRequestListener);
         }
@@ -67,7 +67,7 @@ public class CouponApi {
     }
 
     public ApiResponse<CouponCodeResponse> couponRedeemCouponPostWithHttpInfo(String data) {
-        d_2 validateBeforeCall = couponRedeemCouponPostValidateBeforeCall(data, null, null);
+        Call validateBeforeCall = couponRedeemCouponPostValidateBeforeCall(data, null, null);
         // The anonymous TypeToken subclass keeps the generic type at runtime, so Gson can
         // deserialize the body as CouponCodeResponse.
         return this.apiClient.execute(validateBeforeCall, (Type) new TypeToken<CouponCodeResponse>() {}.getType());
@@ -77,7 +77,7 @@ public class CouponApi {
      * Listeners exist only when apiCallback is non-null, so a null callback means no upload or
      * download progress. The returned object is the one handed to executeAsync.
      */
-    public d_2 couponRedeemCouponPostAsync(String data, final ApiCallback<CouponCodeResponse> apiCallback) {
+    public Call couponRedeemCouponPostAsync(String data, final ApiCallback<CouponCodeResponse> apiCallback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
         if (apiCallback != null) {
@@ -92,12 +92,12 @@ public class CouponApi {
                 }
             };
         }
-        d_2 call = couponRedeemCouponPostValidateBeforeCall(data, progressListener, progressRequestListener);
+        Call call = couponRedeemCouponPostValidateBeforeCall(data, progressListener, progressRequestListener);
         this.apiClient.executeAsync(call, new TypeToken<CouponCodeResponse>() {}.getType(), apiCallback);
         return call;
     }
 
-    public d_2 couponRedeemCouponPostCall(String data, final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    public Call couponRedeemCouponPostCall(String data, final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         List<Pair> queryParams = new ArrayList<>();
         List<Pair> collectionQueryParams = new ArrayList<>();
         Map<String, String> headerParams = new HashMap<>();
@@ -115,12 +115,12 @@ public class CouponApi {
         // the form Content-Type.
         headerParams.put("Content-Type", this.apiClient.selectHeaderContentType(new String[]{"application/x-www-form-urlencoded"}));
         if (progressListener != null) {
-            this.apiClient.getHttpClient().e.add(new s_2() {
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 a = originalResponse.c();
-                    a.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return a.a();
+            this.apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder a = originalResponse.newBuilder();
+                    a.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return a.build();
                 }
             });
         }
@@ -132,7 +132,7 @@ public class CouponApi {
      * Same required-parameter rule as redeemCoupon: null data is reported through b_2.y, and null
      * is returned instead of a call.
      */
-    private d_2 couponValidateFeatureLicencePostValidateBeforeCall(String data, final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call couponValidateFeatureLicencePostValidateBeforeCall(String data, final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (data != null) {
             return couponValidateFeatureLicencePostCall(data, progressListener, progressRequestListener);
         }
@@ -145,11 +145,11 @@ public class CouponApi {
     }
 
     public ApiResponse<CouponCodeResponse> couponValidateFeatureLicencePostWithHttpInfo(String data) {
-        d_2 validateBeforeCall = couponValidateFeatureLicencePostValidateBeforeCall(data, null, null);
+        Call validateBeforeCall = couponValidateFeatureLicencePostValidateBeforeCall(data, null, null);
         return this.apiClient.execute(validateBeforeCall, (Type) new TypeToken<CouponCodeResponse>() {}.getType());
     }
 
-    public d_2 couponValidateFeatureLicencePostAsync(String data, final ApiCallback<CouponCodeResponse> apiCallback) {
+    public Call couponValidateFeatureLicencePostAsync(String data, final ApiCallback<CouponCodeResponse> apiCallback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
         if (apiCallback != null) {
@@ -164,7 +164,7 @@ public class CouponApi {
                 }
             };
         }
-        d_2 call = couponValidateFeatureLicencePostValidateBeforeCall(data, progressListener, progressRequestListener);
+        Call call = couponValidateFeatureLicencePostValidateBeforeCall(data, progressListener, progressRequestListener);
         this.apiClient.executeAsync(call, new TypeToken<CouponCodeResponse>() {}.getType(), apiCallback);
         return call;
     }
@@ -172,7 +172,7 @@ public class CouponApi {
     /**
      * Same shape as couponRedeemCouponPostCall; only the path differs.
      */
-    public d_2 couponValidateFeatureLicencePostCall(String data, final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    public Call couponValidateFeatureLicencePostCall(String data, final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         List<Pair> queryParams = new ArrayList<>();
         List<Pair> collectionQueryParams = new ArrayList<>();
         Map<String, String> headerParams = new HashMap<>();
@@ -186,12 +186,12 @@ public class CouponApi {
         }
         headerParams.put("Content-Type", this.apiClient.selectHeaderContentType(new String[]{"application/x-www-form-urlencoded"}));
         if (progressListener != null) {
-            this.apiClient.getHttpClient().e.add(new s_2() {
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 a = originalResponse.c();
-                    a.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return a.a();
+            this.apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder a = originalResponse.newBuilder();
+                    a.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return a.build();
                 }
             });
         }

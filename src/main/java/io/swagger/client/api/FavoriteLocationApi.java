@@ -2,11 +2,11 @@ package io.swagger.client.api;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.protobuf.b_2;
-import com.squareup.okhttp.d_2;
-import com.squareup.okhttp.e0_2;
-import com.squareup.okhttp.f0_2;
-import com.squareup.okhttp.r_2;
-import com.squareup.okhttp.s_2;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Response.Builder;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Interceptor.Chain;
+import com.squareup.okhttp.Interceptor;
 
 import io.swagger.client.ApiCallback;
 import io.swagger.client.ApiClient;
@@ -50,7 +50,7 @@ public class FavoriteLocationApi {
     /**
      * The list request takes no parameters, so this only forwards to the call builder.
      */
-    private d_2 findAllFavoriteLocationsByUserValidateBeforeCall(final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call findAllFavoriteLocationsByUserValidateBeforeCall(final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         return findAllFavoriteLocationsByUserCall(progressListener, progressRequestListener);
     }
 
@@ -63,13 +63,13 @@ public class FavoriteLocationApi {
     }
 
     public ApiResponse<List<FavoriteLocation>> findAllFavoriteLocationsByUserWithHttpInfo() {
-        d_2 validateBeforeCall = findAllFavoriteLocationsByUserValidateBeforeCall(null, null);
+        Call validateBeforeCall = findAllFavoriteLocationsByUserValidateBeforeCall(null, null);
         // The TypeToken keeps List<FavoriteLocation> at runtime, so Gson builds FavoriteLocation
         // elements instead of generic maps.
         return this.apiClient.execute(validateBeforeCall, (Type) new TypeToken<List<FavoriteLocation>>() {}.getType());
     }
 
-    public d_2 findAllFavoriteLocationsByUserAsync(final ApiCallback<List<FavoriteLocation>> apiCallback) {
+    public Call findAllFavoriteLocationsByUserAsync(final ApiCallback<List<FavoriteLocation>> apiCallback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
         if (apiCallback != null) {
@@ -84,12 +84,12 @@ public class FavoriteLocationApi {
                 }
             };
         }
-        d_2 call = findAllFavoriteLocationsByUserValidateBeforeCall(progressListener, progressRequestListener);
+        Call call = findAllFavoriteLocationsByUserValidateBeforeCall(progressListener, progressRequestListener);
         this.apiClient.executeAsync(call, new TypeToken<List<FavoriteLocation>>() {}.getType(), apiCallback);
         return call;
     }
 
-    public d_2 findAllFavoriteLocationsByUserCall(final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    public Call findAllFavoriteLocationsByUserCall(final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         List<Pair> queryParams = new ArrayList<>();
         List<Pair> collectionQueryParams = new ArrayList<>();
         Map<String, String> headerParams = new HashMap<>();
@@ -102,12 +102,12 @@ public class FavoriteLocationApi {
         }
         headerParams.put("Content-Type", this.apiClient.selectHeaderContentType(new String[]{"application/json", "application/xml"}));
         if (progressListener != null) {
-            this.apiClient.getHttpClient().e.add(new s_2() {
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 a = originalResponse.c();
-                    a.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return a.a();
+            this.apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder a = originalResponse.newBuilder();
+                    a.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return a.build();
                 }
             });
         }
@@ -119,7 +119,7 @@ public class FavoriteLocationApi {
     /**
      * Only null is rejected here. An empty list passes and is sent as the body.
      */
-    private d_2 updateFavoriteLocationsOfUserValidateBeforeCall(List<FavoriteLocation> data, final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    private Call updateFavoriteLocationsOfUserValidateBeforeCall(List<FavoriteLocation> data, final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         if (data != null) {
             return updateFavoriteLocationsOfUserCall(data, progressListener, progressRequestListener);
         }
@@ -135,11 +135,11 @@ public class FavoriteLocationApi {
     }
 
     public ApiResponse<Void> updateFavoriteLocationsOfUserWithHttpInfo(List<FavoriteLocation> data) {
-        d_2 validateBeforeCall = updateFavoriteLocationsOfUserValidateBeforeCall(data, null, null);
+        Call validateBeforeCall = updateFavoriteLocationsOfUserValidateBeforeCall(data, null, null);
         return this.apiClient.execute(validateBeforeCall);
     }
 
-    public d_2 updateFavoriteLocationsOfUserAsync(List<FavoriteLocation> data, final ApiCallback<Void> apiCallback) {
+    public Call updateFavoriteLocationsOfUserAsync(List<FavoriteLocation> data, final ApiCallback<Void> apiCallback) {
         ProgressResponseBody.ProgressListener progressListener = null;
         ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
         if (apiCallback != null) {
@@ -154,13 +154,13 @@ public class FavoriteLocationApi {
                 }
             };
         }
-        d_2 call = updateFavoriteLocationsOfUserValidateBeforeCall(data, progressListener, progressRequestListener);
+        Call call = updateFavoriteLocationsOfUserValidateBeforeCall(data, progressListener, progressRequestListener);
         // No return type is passed, so no response body is deserialized for the callback.
         this.apiClient.executeAsync(call, apiCallback);
         return call;
     }
 
-    public d_2 updateFavoriteLocationsOfUserCall(List<FavoriteLocation> data, final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
+    public Call updateFavoriteLocationsOfUserCall(List<FavoriteLocation> data, final ProgressResponseBody.ProgressListener progressListener, ProgressRequestBody.ProgressRequestListener progressRequestListener) {
         List<Pair> queryParams = new ArrayList<>();
         List<Pair> collectionQueryParams = new ArrayList<>();
         Map<String, String> headerParams = new HashMap<>();
@@ -171,12 +171,12 @@ public class FavoriteLocationApi {
         }
         headerParams.put("Content-Type", this.apiClient.selectHeaderContentType(new String[]{"application/json", "application/xml"}));
         if (progressListener != null) {
-            this.apiClient.getHttpClient().e.add(new s_2() {
-                public f0_2 intercept(r_2 chain) throws IOException {
-                    f0_2 originalResponse = chain.c(chain.b());
-                    e0_2 a = originalResponse.c();
-                    a.g = new ProgressResponseBody(originalResponse.g, progressListener);
-                    return a.a();
+            this.apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response originalResponse = chain.proceed(chain.request());
+                    Response.Builder a = originalResponse.newBuilder();
+                    a.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                    return a.build();
                 }
             });
         }

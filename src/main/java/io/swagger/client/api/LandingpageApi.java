@@ -1,9 +1,9 @@
 package io.swagger.client.api;
 
 import com.google.gson.reflect.TypeToken;
-import com.squareup.a.aa;
-import com.squareup.a.e;
-import com.squareup.a.t;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Interceptor;
+import com.squareup.okhttp.Response;
 
 import io.swagger.client.ApiCallback;
 import io.swagger.client.ApiClient;
@@ -50,7 +50,7 @@ public class LandingpageApi {
   }
 
   /* Build call for landingpageFindAllWithWaysGet */
-  public e landingpageFindAllWithWaysGetCall(final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
+  public Call landingpageFindAllWithWaysGetCall(final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
     // Both endpoints are GET, so no request body is ever sent.
     Object localVarPostBody = null;
     
@@ -83,13 +83,13 @@ public class LandingpageApi {
     // The response body is wrapped in ProgressResponseBody only when a download listener is
     // passed. The synchronous methods pass null, so their calls are built without this step.
     if(progressListener != null) {
-      apiClient.getHttpClient().v().add(new t() {
+      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
          @Override
-         public aa intercept(t.a_2 chain) throws IOException {
-           aa originalResponse = chain.a(chain.b());
-           return originalResponse.i()
-           .a(new ProgressResponseBody(originalResponse.h(), progressListener))
-           .a();
+         public Response intercept(Interceptor.Chain chain) throws IOException {
+           Response originalResponse = chain.proceed(chain.request());
+           return originalResponse.newBuilder()
+           .body(new ProgressResponseBody(originalResponse.body(), progressListener))
+           .build();
           }
        });
     }
@@ -100,10 +100,10 @@ public class LandingpageApi {
   }
   
   @SuppressWarnings("rawtypes")
-  private e landingpageFindAllWithWaysGetValidateBeforeCall(final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
+  private Call landingpageFindAllWithWaysGetValidateBeforeCall(final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
     
     // This endpoint takes no parameters, so nothing is checked before the call is built.
-    e call = landingpageFindAllWithWaysGetCall(progressListener, progressRequestListener);
+    Call call = landingpageFindAllWithWaysGetCall(progressListener, progressRequestListener);
     return call;
 
     
@@ -131,7 +131,7 @@ public class LandingpageApi {
    */
   public ApiResponse<LandingpageResponse> landingpageFindAllWithWaysGetWithHttpInfo() throws ApiException {
     // This is the synchronous path, so no progress listeners are attached.
-    e call = landingpageFindAllWithWaysGetValidateBeforeCall(null, null);
+    Call call = landingpageFindAllWithWaysGetValidateBeforeCall(null, null);
     // The anonymous TypeToken subclass keeps the full generic type so the body can be deserialized
     // into LandingpageResponse.
     Type localVarReturnType = new TypeToken<LandingpageResponse>(){}.getType();
@@ -145,7 +145,7 @@ public class LandingpageApi {
    * @return The request call
    * @throws ApiException If fail to process the API call, e.g. serializing the request body object
    */
-  public e landingpageFindAllWithWaysGetAsync(final ApiCallback<LandingpageResponse> callback) throws ApiException {
+  public Call landingpageFindAllWithWaysGetAsync(final ApiCallback<LandingpageResponse> callback) throws ApiException {
 
     ProgressResponseBody.ProgressListener progressListener = null;
     ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
@@ -170,13 +170,13 @@ public class LandingpageApi {
 
     // The call is returned after it is queued, so the caller keeps a handle to the request in
     // flight.
-    e call = landingpageFindAllWithWaysGetValidateBeforeCall(progressListener, progressRequestListener);
+    Call call = landingpageFindAllWithWaysGetValidateBeforeCall(progressListener, progressRequestListener);
     Type localVarReturnType = new TypeToken<LandingpageResponse>(){}.getType();
     apiClient.executeAsync(call, localVarReturnType, callback);
     return call;
   }
   /* Build call for landingpageFindWaysForLandingpageGet */
-  public e landingpageFindWaysForLandingpageGetCall(Integer pid, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
+  public Call landingpageFindWaysForLandingpageGetCall(Integer pid, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
     Object localVarPostBody = null;
     
     // create path and map variables
@@ -209,13 +209,13 @@ public class LandingpageApi {
     localVarHeaderParams.put("Content-Type", localVarContentType);
 
     if(progressListener != null) {
-      apiClient.getHttpClient().v().add(new t() {
+      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
          @Override
-         public aa intercept(t.a_2 chain) throws IOException {
-           aa originalResponse = chain.a(chain.b());
-           return originalResponse.i()
-           .a(new ProgressResponseBody(originalResponse.h(), progressListener))
-           .a();
+         public Response intercept(Interceptor.Chain chain) throws IOException {
+           Response originalResponse = chain.proceed(chain.request());
+           return originalResponse.newBuilder()
+           .body(new ProgressResponseBody(originalResponse.body(), progressListener))
+           .build();
           }
        });
     }
@@ -226,7 +226,7 @@ public class LandingpageApi {
   }
   
   @SuppressWarnings("rawtypes")
-  private e landingpageFindWaysForLandingpageGetValidateBeforeCall(Integer pid, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
+  private Call landingpageFindWaysForLandingpageGetValidateBeforeCall(Integer pid, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
     
     // verify the required parameter 'pid' is set
     if (pid == null) {
@@ -236,7 +236,7 @@ public class LandingpageApi {
     }
     
 
-    e call = landingpageFindWaysForLandingpageGetCall(pid, progressListener, progressRequestListener);
+    Call call = landingpageFindWaysForLandingpageGetCall(pid, progressListener, progressRequestListener);
     return call;
 
     
@@ -266,7 +266,7 @@ public class LandingpageApi {
    */
   public ApiResponse<WaysResponse> landingpageFindWaysForLandingpageGetWithHttpInfo(Integer pid) throws ApiException {
     // Validation happens inside this call, so a null pid throws here before execute is reached.
-    e call = landingpageFindWaysForLandingpageGetValidateBeforeCall(pid, null, null);
+    Call call = landingpageFindWaysForLandingpageGetValidateBeforeCall(pid, null, null);
     Type localVarReturnType = new TypeToken<WaysResponse>(){}.getType();
     return apiClient.execute(call, localVarReturnType);
   }
@@ -279,7 +279,7 @@ public class LandingpageApi {
    * @return The request call
    * @throws ApiException If fail to process the API call, e.g. serializing the request body object
    */
-  public e landingpageFindWaysForLandingpageGetAsync(Integer pid, final ApiCallback<WaysResponse> callback) throws ApiException {
+  public Call landingpageFindWaysForLandingpageGetAsync(Integer pid, final ApiCallback<WaysResponse> callback) throws ApiException {
 
     ProgressResponseBody.ProgressListener progressListener = null;
     ProgressRequestBody.ProgressRequestListener progressRequestListener = null;
@@ -301,7 +301,7 @@ public class LandingpageApi {
     }
 
     // A null pid throws before executeAsync, so the callback is never invoked in that case.
-    e call = landingpageFindWaysForLandingpageGetValidateBeforeCall(pid, progressListener, progressRequestListener);
+    Call call = landingpageFindWaysForLandingpageGetValidateBeforeCall(pid, progressListener, progressRequestListener);
     Type localVarReturnType = new TypeToken<WaysResponse>(){}.getType();
     apiClient.executeAsync(call, localVarReturnType, callback);
     return call;

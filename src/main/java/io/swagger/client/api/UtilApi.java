@@ -102,14 +102,14 @@ public class UtilApi {
       // This is added only when a listener is given. The interceptor lets the request proceed
       // unchanged. It then swaps the response body for a ProgressResponseBody wrapping the
       // original body, so download progress reaches progressListener.
-      apiClient.getHttpClient().e.add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
           Response.Builder builder = originalResponse.newBuilder();
           // The body is replaced before build(). newBuilder() carries the status and headers of
           // originalResponse over, so only the body differs in the returned response.
-          builder.body = new ProgressResponseBody(originalResponse.body, progressListener);
+          builder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
           return builder.build();
         }
       });
@@ -263,12 +263,12 @@ public class UtilApi {
     headerParams.put("Content-Type", localVarContentType);
 
     if(progressListener != null) {
-      apiClient.getHttpClient().e.add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
           Response.Builder builder = originalResponse.newBuilder();
-          builder.body = new ProgressResponseBody(originalResponse.body, progressListener);
+          builder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
           return builder.build();
         }
       });
@@ -410,12 +410,12 @@ public class UtilApi {
     headerParams.put("Content-Type", localVarContentType);
 
     if(progressListener != null) {
-      apiClient.getHttpClient().e.add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
           Response.Builder builder = originalResponse.newBuilder();
-          builder.body = new ProgressResponseBody(originalResponse.body, progressListener);
+          builder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
           return builder.build();
         }
       });
@@ -541,12 +541,12 @@ public class UtilApi {
     headerParams.put("Content-Type", localVarContentType);
 
     if(progressListener != null) {
-      apiClient.getHttpClient().e.add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
           Response.Builder builder = originalResponse.newBuilder();
-          builder.body = new ProgressResponseBody(originalResponse.body, progressListener);
+          builder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
           return builder.build();
         }
       });
@@ -674,12 +674,12 @@ public class UtilApi {
     headerParams.put("Content-Type", localVarContentType);
 
     if(progressListener != null) {
-      apiClient.getHttpClient().e.add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
           Response.Builder builder = originalResponse.newBuilder();
-          builder.body = new ProgressResponseBody(originalResponse.body, progressListener);
+          builder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
           return builder.build();
         }
       });
@@ -794,12 +794,12 @@ public class UtilApi {
     headerParams.put("Content-Type", localVarContentType);
 
     if(progressListener != null) {
-      apiClient.getHttpClient().e.add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
           Response.Builder builder = originalResponse.newBuilder();
-          builder.body = new ProgressResponseBody(originalResponse.body, progressListener);
+          builder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
           return builder.build();
         }
       });

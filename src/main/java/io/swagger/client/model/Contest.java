@@ -4,13 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import yb.MathUtils;
 
 /**
  * Contest
@@ -560,7 +559,7 @@ public Contest globalHeatmapUrl(String globalHeatmapUrl) {
    */
   @Override
   public int hashCode() {
-    return MathUtils.hash(uid, title, description, link, rulesPageLink, imageUrl, headerImageUrl, _package, useAllWays, reselectionOfWays, currentMemberCount, maxMembers, maxTeamMembers, maxUploadedWayDistance, isPublicContest, topLevelsAvailable, teamsAvailable, teamMessagesAvailable, isSendTeamMessagesAllowed, isSendTeamMessagesAllowedByMembers, memberCategoriesAvailable, teamCategoriesAvailable, isCreateTeamsEnabled, teamCaptainJoinMemberConfirmation, globalHeatmapUrl, isHeatmapEnabled, isTeamHeatmapEnabled, isTeamModificationAllowed, isSendContestDistanceNotificationEnabled, isFeatured, isUserCreated, startTime, endTime, isFinished, isStarted, categories, totalKm, totalKmInsideBoundary, totalDrivenTime, availableRankings, controlQuestion, topLevelHint, categoryHint);
+    return Objects.hash(uid, title, description, link, rulesPageLink, imageUrl, headerImageUrl, _package, useAllWays, reselectionOfWays, currentMemberCount, maxMembers, maxTeamMembers, maxUploadedWayDistance, isPublicContest, topLevelsAvailable, teamsAvailable, teamMessagesAvailable, isSendTeamMessagesAllowed, isSendTeamMessagesAllowedByMembers, memberCategoriesAvailable, teamCategoriesAvailable, isCreateTeamsEnabled, teamCaptainJoinMemberConfirmation, globalHeatmapUrl, isHeatmapEnabled, isTeamHeatmapEnabled, isTeamModificationAllowed, isSendContestDistanceNotificationEnabled, isFeatured, isUserCreated, startTime, endTime, isFinished, isStarted, categories, totalKm, totalKmInsideBoundary, totalDrivenTime, availableRankings, controlQuestion, topLevelHint, categoryHint);
   }
 
 public Contest headerImageUrl(String headerImageUrl) {

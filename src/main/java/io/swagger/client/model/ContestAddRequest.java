@@ -4,13 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.MathUtils;
 
 /**
  * Request body for adding a contest. Every field starts null, and with Gson's default settings
@@ -144,7 +143,7 @@ public class ContestAddRequest
   @Override
   public int hashCode()
   {
-    return MathUtils.hash(new Object[] { this.contest, this.topLevel, this.rankingTypes, this.userContestOrderUid, this.sku, this.templateTitle });
+    return Objects.hash(new Object[] { this.contest, this.topLevel, this.rankingTypes, this.userContestOrderUid, this.sku, this.templateTitle });
   }
   
   /**

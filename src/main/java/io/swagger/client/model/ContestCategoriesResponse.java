@@ -4,13 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.MathUtils;
 
 /**
  * One page of contest categories with its paging values. categories starts as an empty list, so a
@@ -127,7 +126,7 @@ public class ContestCategoriesResponse
   @Override
   public int hashCode()
   {
-    return MathUtils.hash(new Object[] { this.categories, this.offset, this.limit, this.count, this.searchKey });
+    return Objects.hash(new Object[] { this.categories, this.offset, this.limit, this.count, this.searchKey });
   }
   
   public ContestCategoriesResponse limit(Integer limit)

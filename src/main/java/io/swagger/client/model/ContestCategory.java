@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import util.MathUtils;
 
 /**
  * One category in a contest with its distance and time figures. Every field is boxed and starts
@@ -171,7 +170,7 @@ public class ContestCategory
   @Override
   public int hashCode()
   {
-    return MathUtils.hash(new Object[] { this.uid, this.title, this.logo, this.totalKm, this.totalKmInsideBoundary, this.kmPerMember, this.kmPerMemberInsideBoundary, this.totalDrivenTime, this.drivenTimePerMember, this.numberOfMember, this.rank, this.type });
+    return Objects.hash(new Object[] { this.uid, this.title, this.logo, this.totalKm, this.totalKmInsideBoundary, this.kmPerMember, this.kmPerMemberInsideBoundary, this.totalDrivenTime, this.drivenTimePerMember, this.numberOfMember, this.rank, this.type });
   }
   
   public ContestCategory kmPerMember(Float kmPerMember)

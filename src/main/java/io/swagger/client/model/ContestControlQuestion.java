@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import util.MathUtils;
 
 /**
  * A control question and its answer, identified by uid. All three fields are marked required, but
@@ -86,7 +85,7 @@ public class ContestControlQuestion
   @Override
   public int hashCode()
   {
-    return MathUtils.hash(new Object[] { this.uid, this.question, this.answer });
+    return Objects.hash(new Object[] { this.uid, this.question, this.answer });
   }
   
   public ContestControlQuestion question(String question)

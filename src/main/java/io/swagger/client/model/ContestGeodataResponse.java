@@ -4,13 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.MathUtils;
 
 /**
  * Geodata list for a contest. geom starts as an empty list, so addGeomItem works on a fresh
@@ -72,7 +71,7 @@ public class ContestGeodataResponse
   @Override
   public int hashCode()
   {
-    return MathUtils.hash(new Object[] { this.geom });
+    return Objects.hash(new Object[] { this.geom });
   }
   
   public void setGeom(List<Geodata> geom)

@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import util.MathUtils;
 
 /**
  * Request for an invoice, made of a billing address, a tax hash and a locale. required is
@@ -85,7 +84,7 @@ public class ContestInvoiceRequest
   @Override
   public int hashCode()
   {
-    return MathUtils.hash(new Object[] { this.billingAddress, this.taxHash, this.locale });
+    return Objects.hash(new Object[] { this.billingAddress, this.taxHash, this.locale });
   }
   
   public ContestInvoiceRequest locale(String locale)

@@ -4,15 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutines5.DimensionUtils;
 
-import hashing.MathUtils;
 
 /**
  * A contest member as exchanged as JSON via Gson. Every field starts as null, so a key missing
@@ -275,7 +273,7 @@ public class ContestMember implements Serializable {
      */
     @Override
     public int hashCode() {
-        return MathUtils.hash(uid, feUserName, feUserEmail, feUserid, contestId, topLevel, totalKm, totalKmInsideBoundary, totalKmProportional, totalKmInsideBoundaryProportional, totalDrivenTime, teams, teamRole, rank, categoryId, isBanned);
+        return Objects.hash(uid, feUserName, feUserEmail, feUserid, contestId, topLevel, totalKm, totalKmInsideBoundary, totalKmProportional, totalKmInsideBoundaryProportional, totalDrivenTime, teams, teamRole, rank, categoryId, isBanned);
     }
 
     public ContestMember rank(Integer rank) {
@@ -382,7 +380,7 @@ public class ContestMember implements Serializable {
         builder.append("    rank: ").append(toIndentedString(rank)).append("\n");
         builder.append("    categoryId: ").append(toIndentedString(categoryId)).append("\n");
         builder.append("    isBanned: ");
-        return DimensionUtils.appendAndBuild(toIndentedString(isBanned), "\n}", builder);
+        return builder.append(toIndentedString(isBanned)).append("\n}").toString();
     }
 
     public ContestMember topLevel(ContestTopLevel topLevel) {

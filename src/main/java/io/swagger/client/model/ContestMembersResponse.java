@@ -4,15 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutines5.DimensionUtils;
 
-import hashing.MathUtils;
 
 /**
  * One page of contest members, together with its paging and sort values. me is a separate
@@ -135,7 +133,7 @@ public class ContestMembersResponse implements Serializable {
 
     @Override
     public int hashCode() {
-        return MathUtils.hash(members, offset, limit, count, searchKey, sort, me);
+        return Objects.hash(members, offset, limit, count, searchKey, sort, me);
     }
 
     public ContestMembersResponse limit(Integer limit) {
@@ -209,7 +207,7 @@ public class ContestMembersResponse implements Serializable {
         builder.append("    searchKey: ").append(toIndentedString(searchKey)).append("\n");
         builder.append("    sort: ").append(toIndentedString(sort)).append("\n");
         builder.append("    me: ");
-        return DimensionUtils.appendAndBuild(toIndentedString(me), "\n}", builder);
+        return builder.append(toIndentedString(me)).append("\n}").toString();
     }
 
     private String toIndentedString(Object obj) {

@@ -4,13 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import app.coroutines5.DimensionUtils;
 
-import hashing.MathUtils;
 
 /**
  * Request body for creating an order for one contest product. Both fields are marked required, but
@@ -53,7 +51,7 @@ public class ContestOrderCreateRequest implements Serializable {
     @Override
     public int hashCode() {
         // Uses the same two fields as equals, which keeps equal requests at equal hash codes.
-        return MathUtils.hash(productId, taxHash);
+        return Objects.hash(productId, taxHash);
     }
 
     public ContestOrderCreateRequest productId(Integer productId) {
@@ -79,7 +77,7 @@ public class ContestOrderCreateRequest implements Serializable {
         StringBuilder builder = new StringBuilder("class ContestOrderCreateRequest {\n    productId: ");
         builder.append(toIndentedString(productId)).append("\n");
         builder.append("    taxHash: ");
-        return DimensionUtils.appendAndBuild(toIndentedString(taxHash), "\n}", builder);
+        return builder.append(toIndentedString(taxHash)).append("\n}").toString();
     }
 
     private String toIndentedString(Object obj) {

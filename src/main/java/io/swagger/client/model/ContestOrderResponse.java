@@ -4,13 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import app.coroutines5.DimensionUtils;
 
-import hashing.MathUtils;
 
 /**
  * Result of creating a contest order. Both fields are optional strings and stay null when the data
@@ -52,7 +50,7 @@ public class ContestOrderResponse implements Serializable {
 
     @Override
     public int hashCode() {
-        return MathUtils.hash(orderId, payPalStatus);
+        return Objects.hash(orderId, payPalStatus);
     }
 
     public ContestOrderResponse orderId(String orderId) {
@@ -78,7 +76,7 @@ public class ContestOrderResponse implements Serializable {
         StringBuilder builder = new StringBuilder("class ContestOrderResponse {\n    orderId: ");
         builder.append(toIndentedString(orderId)).append("\n");
         builder.append("    payPalStatus: ");
-        return DimensionUtils.appendAndBuild(toIndentedString(payPalStatus), "\n}", builder);
+        return builder.append(toIndentedString(payPalStatus)).append("\n}").toString();
     }
 
     private String toIndentedString(Object obj) {

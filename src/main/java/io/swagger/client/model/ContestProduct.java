@@ -4,12 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import utils.MathUtils;
 
 /**
  * ContestProduct
@@ -386,7 +385,7 @@ public class ContestProduct implements Serializable {
   @Override
   public int hashCode() {
     // Must pass exactly the fields compared in equals, so that equal products give equal hashes.
-    return MathUtils.hash(uid, sku, price, oldPrice, maxMemberCount, isTopLevelAllowed, isMemberCategoryAllowed, isTeamAllowed, isControlQuestionForTopLevelAllowed, isPersonalHeatmapAllowed, isTeamHeatmapAllowed, isContestHeatmapAllowed, isTeamMessageAllowed, isPushMessagingAllowed, maxDurationDays);
+    return Objects.hash(uid, sku, price, oldPrice, maxMemberCount, isTopLevelAllowed, isMemberCategoryAllowed, isTeamAllowed, isControlQuestionForTopLevelAllowed, isPersonalHeatmapAllowed, isTeamHeatmapAllowed, isContestHeatmapAllowed, isTeamMessageAllowed, isPushMessagingAllowed, maxDurationDays);
   }
 
   @Override

@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import utils.MathUtils;
 
 /**
  * ContestRankingDetails
@@ -392,7 +391,7 @@ public class ContestRankingDetails implements Serializable {
   @Override
   public int hashCode() {
     // Must pass exactly the fields compared in equals, so that equal objects give equal hashes.
-    return MathUtils.hash(title, shortTitle, itemDescription, location, logo, link, rankPosition, rankValue, nextRankPosition, nextRankValue, memberCount, minMemberCount, topLevelTitle, teamTitle, categoryTitle);
+    return Objects.hash(title, shortTitle, itemDescription, location, logo, link, rankPosition, rankValue, nextRankPosition, nextRankValue, memberCount, minMemberCount, topLevelTitle, teamTitle, categoryTitle);
   }
 
   @Override

@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import util.MathUtils;
 
 public class ContestRankingType implements Serializable {
     /**
@@ -217,7 +216,7 @@ public class ContestRankingType implements Serializable {
   public int hashCode() {
     // Must hash exactly the fields compared in equals, so that equal instances always produce the
     // same hash.
-    return MathUtils.hash(uid, title, bgImageUrl, fgImageUrl, level, sort, showTopLevel, showCategory, showTeam, description);
+    return Objects.hash(uid, title, bgImageUrl, fgImageUrl, level, sort, showTopLevel, showCategory, showTeam, description);
   }
 
 

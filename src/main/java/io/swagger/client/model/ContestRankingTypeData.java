@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import util.MathUtils;
 
 /**
  * Ranking figures for one ranking type. Every field is boxed and may be null; the API text says
@@ -140,7 +139,7 @@ public class ContestRankingTypeData implements Serializable {
   @Override
   public int hashCode() {
     // Keep this field list identical to the one in equals so equal instances hash alike.
-    return MathUtils.hash(rankingTypeUid, rankPosition, rankValue, nextRankPosition, nextRankValue);
+    return Objects.hash(rankingTypeUid, rankPosition, rankValue, nextRankPosition, nextRankValue);
   }
 
 

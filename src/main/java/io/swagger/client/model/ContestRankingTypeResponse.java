@@ -4,13 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.MathUtils;
 
 public class ContestRankingTypeResponse implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -58,7 +57,7 @@ public class ContestRankingTypeResponse implements Serializable {
 
   @Override
   public int hashCode() {
-    return MathUtils.hash(rankingTypes);
+    return Objects.hash(rankingTypes);
   }
 
 

@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import util.MathUtils;
 
 /**
  * Response wrapping a contest together with the current user's relation to it. Every field is
@@ -129,7 +128,7 @@ public class ContestResponse implements Serializable {
   @Override
   public int hashCode() {
     // Must hash the same four fields compared in equals.
-    return MathUtils.hash(contest, isOwnContest, me, unreadTeamMessagesCount);
+    return Objects.hash(contest, isOwnContest, me, unreadTeamMessagesCount);
   }
 
 

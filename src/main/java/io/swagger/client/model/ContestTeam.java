@@ -4,13 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import app.coroutines5.DimensionUtils;
 
-import utils.MathUtils;
 
 public class ContestTeam implements Serializable {
   /**
@@ -552,7 +550,7 @@ public class ContestTeam implements Serializable {
    */
   @Override
   public int hashCode() {
-    return MathUtils.hash(uid, name, topLevelId, contestId, categoryId, totalKm, totalKmInsideBoundary, kmPerMember, kmPerMemberInsideBoundary, totalKmProportional, totalKmInsideBoundaryProportional, kmPerMemberProportional, kmPerMemberInsideBoundaryProportional, totalDrivenTime, drivenTimePerMember, captainId, numberOfMembers, numberOfCandidates, teamRole, rank, logo, topLevel);
+    return Objects.hash(uid, name, topLevelId, contestId, categoryId, totalKm, totalKmInsideBoundary, kmPerMember, kmPerMemberInsideBoundary, totalKmProportional, totalKmInsideBoundaryProportional, kmPerMemberProportional, kmPerMemberInsideBoundaryProportional, totalDrivenTime, drivenTimePerMember, captainId, numberOfMembers, numberOfCandidates, teamRole, rank, logo, topLevel);
   }
 
 
@@ -585,7 +583,7 @@ public class ContestTeam implements Serializable {
     // The last field is written without a trailing newline and is handed to closeWith together
     // with the closing brace.
     sb.append("    topLevel: ");
-    return DimensionUtils.closeWith(toIndentedString(topLevel), "\n}", sb);
+    return sb.append(toIndentedString(topLevel)).append("\n}").toString();
   }
 
   /**

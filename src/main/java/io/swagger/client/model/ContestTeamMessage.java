@@ -4,13 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import app.coroutines5.DimensionUtils;
 
-import utils.MathUtils;
 
 /**
  * One message posted to a team. Every field is documented as required, yet each one stays null if
@@ -179,7 +177,7 @@ public class ContestTeamMessage implements Serializable {
    */
   @Override
   public int hashCode() {
-    return MathUtils.hash(uid, crDate, teamId, creatorMemberId, creatorMemberName, content);
+    return Objects.hash(uid, crDate, teamId, creatorMemberId, creatorMemberName, content);
   }
 
 
@@ -196,7 +194,7 @@ public class ContestTeamMessage implements Serializable {
     // The last field is handed to closeWith with the closing brace instead of being appended with
     // a newline.
     sb.append("    content: ");
-    return DimensionUtils.closeWith(toIndentedString(content), "\n}", sb);
+    return sb.append(toIndentedString(content)).append("\n}").toString();
   }
 
   /**

@@ -4,13 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import app.coroutines5.DimensionUtils;
 
-import utils.MathUtils;
 
 /**
  * Pairs a ContestTeam with a ContestMember named me. Only team is documented as required, and
@@ -78,7 +76,7 @@ public class ContestTeamResponse implements Serializable {
 
   @Override
   public int hashCode() {
-    return MathUtils.hash(team, me);
+    return Objects.hash(team, me);
   }
 
 
@@ -90,7 +88,7 @@ public class ContestTeamResponse implements Serializable {
     // The team's multi-line toString output is indented one level so it nests under "team:".
     sb.append("    team: ").append(toIndentedString(team)).append("\n");
     sb.append("    me: ");
-    return DimensionUtils.closeWith(toIndentedString(me), "\n}", sb);
+    return sb.append(toIndentedString(me)).append("\n}").toString();
   }
 
   /**

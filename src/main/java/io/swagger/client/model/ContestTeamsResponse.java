@@ -4,13 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.MathUtils;
 
 public class ContestTeamsResponse implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -136,7 +135,7 @@ public class ContestTeamsResponse implements Serializable {
      */
     @Override
     public int hashCode() {
-        return MathUtils.hash(this.teams, this.offset, this.limit, this.count, this.searchKey, this.sort, this.me);
+        return Objects.hash(this.teams, this.offset, this.limit, this.count, this.searchKey, this.sort, this.me);
     }
 
     public ContestTeamsResponse limit(Integer limit) {

@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import util.MathUtils;
 
 /**
  * Template for creating a contest: display data plus a nested ContestAddRequest. Every field
@@ -83,7 +82,7 @@ public class ContestTemplate implements Serializable {
      */
     @Override
     public int hashCode() {
-        return MathUtils.hash(this.title, this.productId, this.imageUrl, this.contestRequest);
+        return Objects.hash(this.title, this.productId, this.imageUrl, this.contestRequest);
     }
 
     public ContestTemplate imageUrl(String imageUrl) {

@@ -4,13 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import app.coroutines5.DimensionUtils;
 
-import util.MathUtils;
 
 /**
  * Gson fills this object from JSON through the SerializedName keys. Java serialization writes out
@@ -488,7 +486,7 @@ public class ContestTopLevel
     // objects could hash differently. Every field is mutable, so changing one after the object is
     // stored in a HashSet or used as a HashMap key leaves it filed under its old hash, where
     // lookups will not find it.
-    return MathUtils.hash(new Object[] { this.uid, this.title, this.shortTitle, this.logo, this.contestId, this.type, this.isHeatmapEnabled, this.isTeamModificationAllowed, this.totalKm, this.totalKmInsideBoundary, this.numberOfPeople, this.kmPerPeople, this.kmPerPeopleInsideBoundary, this.numberOfMember, this.kmPerMember, this.kmPerMemberInsideBoundary, this.numberOfActiveMember, this.kmPerActiveMember, this.kmPerActiveMemberInsideBoundary, this.percentageOfMembers, this.percentageOfActiveMembers, this.totalKmProportional, this.totalKmInsideBoundaryProportional, this.kmPerPeopleProportional, this.kmPerPeopleInsideBoundaryProportional, this.kmPerMemberProportional, this.kmPerMemberInsideBoundaryProportional, this.kmPerActiveMemberProportional, this.kmPerActiveMemberInsideBoundaryProportional, this.totalDrivenTime, this.drivenTimePerPeople, this.drivenTimePerMember, this.drivenTimePerActiveMember, this.rank, this.mapLongitude, this.mapLatitude, this.controlQuestion, this.withTimePeriod, this.startTime, this.endTime, this.isFinished, this.isStarted });
+    return Objects.hash(new Object[] { this.uid, this.title, this.shortTitle, this.logo, this.contestId, this.type, this.isHeatmapEnabled, this.isTeamModificationAllowed, this.totalKm, this.totalKmInsideBoundary, this.numberOfPeople, this.kmPerPeople, this.kmPerPeopleInsideBoundary, this.numberOfMember, this.kmPerMember, this.kmPerMemberInsideBoundary, this.numberOfActiveMember, this.kmPerActiveMember, this.kmPerActiveMemberInsideBoundary, this.percentageOfMembers, this.percentageOfActiveMembers, this.totalKmProportional, this.totalKmInsideBoundaryProportional, this.kmPerPeopleProportional, this.kmPerPeopleInsideBoundaryProportional, this.kmPerMemberProportional, this.kmPerMemberInsideBoundaryProportional, this.kmPerActiveMemberProportional, this.kmPerActiveMemberInsideBoundaryProportional, this.totalDrivenTime, this.drivenTimePerPeople, this.drivenTimePerMember, this.drivenTimePerActiveMember, this.rank, this.mapLongitude, this.mapLatitude, this.controlQuestion, this.withTimePeriod, this.startTime, this.endTime, this.isFinished, this.isStarted });
   }
 
   /**
@@ -941,7 +939,7 @@ public class ContestTopLevel
     // together with the closing brace.
     builder.append("    isFinished: ").append(toIndentedString(this.isFinished)).append("\n").append("    isStarted: ");
     // appends the last value and the closing brace, then returns the built string
-    return DimensionUtils.appendAndGet(toIndentedString(this.isStarted), "\n}", builder);
+    return builder.append(toIndentedString(this.isStarted)).append("\n}").toString();
   }
 
   public ContestTopLevel totalDrivenTime(Float totalDrivenTime)

@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import util.MathUtils;
 
 /**
  * One top level together with the caller's own member entry. topLevel is marked required; me is
@@ -62,7 +61,7 @@ public class ContestTopLevelResponse implements Serializable {
      */
     @Override
     public int hashCode() {
-        return MathUtils.hash(this.topLevel, this.me);
+        return Objects.hash(this.topLevel, this.me);
     }
 
     public ContestTopLevelResponse me(ContestMember contestMember) {

@@ -4,13 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.MathUtils;
 
 /**
  * Page of contest top levels. Unlike ContestTeamsResponse, me here is a single ContestTopLevel,
@@ -127,7 +126,7 @@ public class ContestTopLevelsResponse implements Serializable {
      */
     @Override
     public int hashCode() {
-        return MathUtils.hash(this.topLevels, this.offset, this.limit, this.count, this.searchKey, this.sort, this.me);
+        return Objects.hash(this.topLevels, this.offset, this.limit, this.count, this.searchKey, this.sort, this.me);
     }
 
     public ContestTopLevelsResponse limit(Integer limit) {

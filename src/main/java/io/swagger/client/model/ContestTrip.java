@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import util.MathUtils;
 
 /**
  * One trip counted in a contest. Every field is boxed and starts null, so any of them can be null
@@ -118,7 +117,7 @@ public class ContestTrip implements Serializable {
      */
     @Override
     public int hashCode() {
-        return MathUtils.hash(this.uid, this.departureTime, this.title, this.km, this.kmInsideBoundary, this.contestId, this.banned);
+        return Objects.hash(this.uid, this.departureTime, this.title, this.km, this.kmInsideBoundary, this.contestId, this.banned);
     }
 
     /**

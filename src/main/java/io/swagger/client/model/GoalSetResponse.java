@@ -4,15 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutines5.DimensionUtils;
 
-import common.MathUtils;
 
 public class GoalSetResponse implements Serializable {
   /**
@@ -569,7 +567,7 @@ public class GoalSetResponse implements Serializable {
     builder.append("\n    searchTags: ").append(this.toIndentedString(this.searchTags)).append("\n    tstamp: ").append(this.toIndentedString(this.tstamp)).append("\n    crdate: ").append(this.toIndentedString(this.crdate));
     // The last label, the rendered endTimestamp and the closing "\n}" are handed to
     // DimensionUtils.finish together with the builder, and its result is returned.
-    return DimensionUtils.finish(this.toIndentedString(this.endTimestamp), "\n}", builder.append("\n    startTimestamp: ").append(this.toIndentedString(this.startTimestamp)).append("\n    endTimestamp: "));
+    return builder.append("\n    startTimestamp: ").append(this.toIndentedString(this.startTimestamp)).append("\n    endTimestamp: ").append(this.toIndentedString(this.endTimestamp)).append("\n}").toString();
   }
 
   @Override
@@ -592,6 +590,6 @@ public class GoalSetResponse implements Serializable {
   public int hashCode() {
     // Takes exactly the fields equals compares, so equal objects produce equal hash codes; keep
     // both in step.
-    return MathUtils.hash(this.goals, this.uid, this.title, this.description, this.feUserid, this.authorFeUserid, this.authorUsername, this.isPublished, this.downloadCount, this.logo, this.searchTags, this.tstamp, this.crdate, this.startTimestamp, this.endTimestamp);
+    return Objects.hash(this.goals, this.uid, this.title, this.description, this.feUserid, this.authorFeUserid, this.authorUsername, this.isPublished, this.downloadCount, this.logo, this.searchTags, this.tstamp, this.crdate, this.startTimestamp, this.endTimestamp);
   }
 }

@@ -5,15 +5,13 @@ import com.google.gson.annotations.SerializedName;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutines5.DimensionUtils;
 
-import common.MathUtils;
 
 /**
  * Wrapper for a list of goal-sets. goals starts null here, so when the key is absent getGoals
@@ -77,7 +75,7 @@ public class GoalSetsResponse implements Serializable {
   @Override
   public String toString() {
     StringBuilder builder = new StringBuilder("class GoalSetsResponse {\n    goals: ");
-    return DimensionUtils.finish(this.toIndentedString(this.goals), "\n}", builder);
+    return builder.append(this.toIndentedString(this.goals)).append("\n}").toString();
   }
 
   @Override
@@ -94,6 +92,6 @@ public class GoalSetsResponse implements Serializable {
 
   @Override
   public int hashCode() {
-    return MathUtils.hash(this.goals);
+    return Objects.hash(this.goals);
   }
 }

@@ -4,13 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import app.coroutines5.DimensionUtils;
 
-import common.MathUtils;
 
 public class Interferer implements Serializable {
   /**
@@ -401,7 +399,7 @@ public class Interferer implements Serializable {
     builder.append("\n    _package: ").append(this.toIndentedString(this._package)).append("\n    interfererType: ").append(this.toIndentedString(this.interfererType)).append("\n    pageUrl: ").append(this.toIndentedString(this.pageUrl));
     builder.append("\n    contestId: ").append(this.toIndentedString(this.contestId)).append("\n    isVisibleForAll: ").append(this.toIndentedString(this.isVisibleForAll)).append("\n    isInternalPage: ").append(this.toIndentedString(this.isInternalPage));
     builder.append("\n    extrasSkuIos: ").append(this.toIndentedString(this.extrasSkuIos));
-    return DimensionUtils.finish(this.toIndentedString(this.extrasSkuAndroid), "\n}", builder.append("\n    extrasSkuAndroid: "));
+    return builder.append("\n    extrasSkuAndroid: ").append(this.toIndentedString(this.extrasSkuAndroid)).append("\n}").toString();
   }
 
   @Override
@@ -432,7 +430,7 @@ public class Interferer implements Serializable {
   @Override
   public int hashCode() {
     // The same eleven fields as equals, in the same order, so equal interferers hash alike.
-    return MathUtils.hash(
+    return Objects.hash(
          this.uid,
          this.title,
          this.image,

@@ -4,15 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutines5.DimensionUtils;
 
-import common.MathUtils;
 
 public class InterfererResponse implements Serializable {
   private static final long serialVersionUID = 1L;
@@ -69,7 +67,7 @@ public class InterfererResponse implements Serializable {
   @Override
   public String toString() {
     StringBuilder builder = new StringBuilder("class InterfererResponse {\n    interferers: ");
-    return DimensionUtils.finish(this.toIndentedString(this.interferers), "\n}", builder);
+    return builder.append(this.toIndentedString(this.interferers)).append("\n}").toString();
   }
 
   @Override
@@ -86,6 +84,6 @@ public class InterfererResponse implements Serializable {
 
   @Override
   public int hashCode() {
-    return MathUtils.hash(this.interferers);
+    return Objects.hash(this.interferers);
   }
 }

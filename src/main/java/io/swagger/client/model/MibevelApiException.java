@@ -4,13 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import app.coroutines5.DimensionUtils;
 
-import common.MathUtils;
 
 /**
  * Despite the name this is a plain data model for an error response body, not a Throwable: it
@@ -234,7 +232,7 @@ public class MibevelApiException implements Serializable {
     builder.append("\n    errorUserTitle: ").append(this.toIndentedString(this.errorUserTitle)).append("\n    errorUserMessage: ").append(this.toIndentedString(this.errorUserMessage));
     // The final label, the rendered traceId and the closing brace are passed to
     // DimensionUtils.finish with the builder.
-    return DimensionUtils.finish(this.toIndentedString(this.traceId), "\n}", builder.append("\n    traceId: "));
+    return builder.append("\n    traceId: ").append(this.toIndentedString(this.traceId)).append("\n}").toString();
   }
 
   @Override
@@ -259,6 +257,6 @@ public class MibevelApiException implements Serializable {
   @Override
   public int hashCode() {
     // The same six fields as equals, so equal objects hash alike.
-    return MathUtils.hash(this.exceptionClass, this.code, this.message, this.errorUserTitle, this.errorUserMessage, this.traceId);
+    return Objects.hash(this.exceptionClass, this.code, this.message, this.errorUserTitle, this.errorUserMessage, this.traceId);
   }
 }

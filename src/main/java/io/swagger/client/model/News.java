@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import util.MathUtils;
 
 /**
  * News
@@ -184,7 +183,7 @@ public class News implements Serializable {
   public int hashCode() {
     // Must hash exactly the fields compared in equals. Adding a field to one but not the other
     // breaks HashMap and HashSet lookups.
-    return MathUtils.hash(uid, title, image, link, openLinkExternally, priority);
+    return Objects.hash(uid, title, image, link, openLinkExternally, priority);
   }
 
   @Override

@@ -4,13 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.MathUtils;
 
 /**
  * NewsResponse
@@ -71,7 +70,7 @@ public class NewsResponse implements Serializable {
   @Override
   public int hashCode() {
     // Must hash the same field that equals compares.
-    return MathUtils.hash(news);
+    return Objects.hash(news);
   }
 
   @Override

@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import util.MathUtils;
 
 /**
  * OwnedContest
@@ -186,7 +185,7 @@ public class OwnedContest implements Serializable {
   public int hashCode() {
     // Must hash exactly the fields compared in equals, or hash-based collections stop finding
     // equal instances.
-    return MathUtils.hash(contestId, topLevelId, contestName, topLevelName, startTime, endTime);
+    return Objects.hash(contestId, topLevelId, contestName, topLevelName, startTime, endTime);
   }
 
   @Override

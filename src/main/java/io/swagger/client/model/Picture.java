@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import util.MathUtils;
 
 /**
  * Picture
@@ -297,7 +296,7 @@ public class Picture implements Serializable {
   public int hashCode() {
     // Must hash exactly the fields compared in equals. Dropping or adding one on a single side
     // breaks HashMap and HashSet lookups.
-    return MathUtils.hash(uid, title, image, mapLongitude, mapLatitude, marker, deleted, source, extern, thumbnail, description);
+    return Objects.hash(uid, title, image, mapLongitude, mapLatitude, marker, deleted, source, extern, thumbnail, description);
   }
 
   @Override

@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import util.MathUtils;
 
 /**
  * RoutingServer
@@ -285,7 +284,7 @@ public class RoutingServer implements Serializable {
   public int hashCode() {
     // Must hash exactly the fields compared in equals, or equal servers land in different hash
     // buckets.
-    return MathUtils.hash(uid, routingUrl, profileName, defaultSpeed, useForRoundTrip, frontendName, visibility, profileType, roundtripMultiRequestUrl, roundtripSingleRequestUrl);
+    return Objects.hash(uid, routingUrl, profileName, defaultSpeed, useForRoundTrip, frontendName, visibility, profileType, roundtripMultiRequestUrl, roundtripSingleRequestUrl);
   }
 
   @Override

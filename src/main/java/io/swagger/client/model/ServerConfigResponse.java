@@ -4,13 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.MathUtils;
 
 /**
  * ServerConfigResponse
@@ -99,7 +98,7 @@ public class ServerConfigResponse implements Serializable {
   @Override
   public int hashCode() {
     // Must hash the same two fields that equals compares.
-    return MathUtils.hash(routingServers, solrServer);
+    return Objects.hash(routingServers, solrServer);
   }
 
   @Override

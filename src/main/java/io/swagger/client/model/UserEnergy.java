@@ -4,13 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import app.coroutines5.DimensionUtils;
 
-import common.MathUtils;
 
 /**
  * Gson model where every field starts as null. A field missing from the JSON stays null even when
@@ -141,7 +139,7 @@ public class UserEnergy implements Serializable {
 
     @Override
     public int hashCode() {
-        return MathUtils.hash(this.avgSpeed, this.co2Savings, this.savedCarCosts, this.savedCarCostsConverted, this.caloriesBurned, this.energyUnit, this.currencySymbol);
+        return Objects.hash(this.avgSpeed, this.co2Savings, this.savedCarCosts, this.savedCarCostsConverted, this.caloriesBurned, this.energyUnit, this.currencySymbol);
     }
 
     public UserEnergy savedCarCosts(Double savedCarCosts) {
@@ -185,6 +183,6 @@ public class UserEnergy implements Serializable {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("class UserEnergy {\n    avgSpeed: ").append(toIndentedString(this.avgSpeed)).append("\n    co2Savings: ").append(toIndentedString(this.co2Savings)).append("\n    savedCarCosts: ").append(toIndentedString(this.savedCarCosts)).append("\n    savedCarCostsConverted: ").append(toIndentedString(this.savedCarCostsConverted)).append("\n    caloriesBurned: ").append(toIndentedString(this.caloriesBurned)).append("\n    energyUnit: ").append(toIndentedString(this.energyUnit)).append("\n    currencySymbol: ");
-        return DimensionUtils.closeBlock(toIndentedString(this.currencySymbol), "\n}", builder);
+        return builder.append(toIndentedString(this.currencySymbol)).append("\n}").toString();
     }
 }

@@ -5,13 +5,11 @@ import com.google.gson.annotations.SerializedName;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import app.coroutines5.DimensionUtils;
 
-import common.MathUtils;
 
 @ApiModel(description = "User can give feedback or infos about a specific location.")
 public class UserInput implements Serializable {
@@ -81,7 +79,7 @@ public class UserInput implements Serializable {
 
     @Override
     public int hashCode() {
-        return MathUtils.hash(this.uid, this.message, this.longitude, this.latitude);
+        return Objects.hash(this.uid, this.message, this.longitude, this.latitude);
     }
 
     public UserInput latitude(Float latitude) {
@@ -118,7 +116,7 @@ public class UserInput implements Serializable {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("class UserInput {\n    uid: ").append(toIndentedString(this.uid)).append("\n    message: ").append(toIndentedString(this.message)).append("\n    longitude: ").append(toIndentedString(this.longitude)).append("\n    latitude: ");
-        return DimensionUtils.closeBlock(toIndentedString(this.latitude), "\n}", builder);
+        return builder.append(toIndentedString(this.latitude)).append("\n}").toString();
     }
 
     public UserInput uid(Integer uid) {

@@ -4,15 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutines5.DimensionUtils;
 
-import util.MathUtils;
 
 /**
  * Gson maps each field by the name in its SerializedName annotation. The Java field names can
@@ -711,7 +709,7 @@ Objects.equals(this.permissionPremiumWay, userProfile.permissionPremiumWay);
 public int hashCode() {
 // This must hash exactly the fields compared in equals. Adding a field to one without the other
 // breaks hash-based collections and lookups.
-return MathUtils.hash(uid, username, averageSpeed, isECCContestMember, showDialogForWayAttributes, showLocationBasedUserInput, contests, gender, bodyWeight, bodySize, dateOfBirth, vehicleClass, vehicleEngineType, gasConsumption, profileImage, energyUnit, lengthUnit, emailAddress, newsletter, profilePublic, bikeType, individualCo2PerKm, carCostsCurrencyPerKm, wayPrivacy, currencyCode, currencySymbol, language, permissionPremiumWay);
+return Objects.hash(uid, username, averageSpeed, isECCContestMember, showDialogForWayAttributes, showLocationBasedUserInput, contests, gender, bodyWeight, bodySize, dateOfBirth, vehicleClass, vehicleEngineType, gasConsumption, profileImage, energyUnit, lengthUnit, emailAddress, newsletter, profilePublic, bikeType, individualCo2PerKm, carCostsCurrencyPerKm, wayPrivacy, currencyCode, currencySymbol, language, permissionPremiumWay);
 }
 
 /**
@@ -755,7 +753,7 @@ sb.append("    language: ").append(toIndentedString(language)).append("\n");
 sb.append("    permissionPremiumWay: ");
 // The result of appendClosing is returned directly, so the final field, the closing brace and the
 // return value all depend on that call.
-return DimensionUtils.appendClosing(toIndentedString(permissionPremiumWay), "\n}", sb);
+return sb.append(toIndentedString(permissionPremiumWay)).append("\n}").toString();
 }
 
 /**

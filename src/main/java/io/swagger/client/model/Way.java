@@ -2,13 +2,12 @@ package io.swagger.client.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.MathUtils;
 
 /**
  * Model of a way, read and written as JSON through Gson. Every field is a boxed or reference type
@@ -1060,7 +1059,7 @@ public class Way implements Serializable {
     // hashes. A field added to one must be added to the other. Every field is mutable, so changing
     // a Way while it is kept in a HashSet or used as a HashMap key changes its hash, and it can no
     // longer be found there.
-    return MathUtils.hash(uid, uuid, title, serverId, pid, tstamp, crdate, duration, routeInstructions, viaPoints, viaIndices, routingProfile, roundtripValue, heightProfile, cadenceAndTime, pulseAndTime, speedAndTime, timeOfGeom, geom, km, accuracy, pointCount, wayContentid, waySource, wayType, privateWay, feUserid, description, exportCount, reportCount, ratingCount, ratingAvg, pictures, typeOfBicycleUsed, purposeOfTrip, device, deviceOrigin, preview, osmRelationsId, premiumWay, surfaces, warnings);
+    return Objects.hash(uid, uuid, title, serverId, pid, tstamp, crdate, duration, routeInstructions, viaPoints, viaIndices, routingProfile, roundtripValue, heightProfile, cadenceAndTime, pulseAndTime, speedAndTime, timeOfGeom, geom, km, accuracy, pointCount, wayContentid, waySource, wayType, privateWay, feUserid, description, exportCount, reportCount, ratingCount, ratingAvg, pictures, typeOfBicycleUsed, purposeOfTrip, device, deviceOrigin, preview, osmRelationsId, premiumWay, surfaces, warnings);
   }
 
   /**
