@@ -1,0 +1,121 @@
+package io.swagger.client.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import app.common.ServerUrls;
+import com.google.gson.JsonParser;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import io.swagger.client.ApiException;
+import io.swagger.client.Configuration;
+import io.swagger.client.JSON;
+import io.swagger.client.model.ContestMember;
+import io.swagger.client.model.ContestTeam;
+import io.swagger.client.model.FavoriteLocation;
+import io.swagger.client.model.Geodata;
+import io.swagger.client.model.MibevelApiException;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stub.rest.LocalApiServer;
+
+/** The generated client against the local stand-in server, one test per endpoint family (Robolectric: OkHttp 2 takes the Android platform). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RestClientTest {
+    private static LocalApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalApiServer.shared();
+    }
+
+    private static void signIn(String user, String password) throws Exception {
+        Request req = new Request.Builder().url(ServerUrls.tokenUrl).post(new FormEncodingBuilder()
+                .add("grant_type", "password").add("username", user).add("password", password).build()).build();
+        String body = new OkHttpClient().newCall(req).execute().body().string();
+        Configuration.getDefaultApiClient().setAccessToken(JsonParser.parseString(body).getAsJsonObject().get("access_token").getAsString());
+    }
+
+    @Test
+    public void healthCheckAnswersOkOnLocalhost() {
+        assertTrue(ServerUrls.apiUrl.startsWith(server.baseUrl()));
+        assertEquals(200, new ApiHealthApi().apiHealthCheckGetWithHttpInfo().getStatusCode());
+    }
+
+    @Test
+    public void favouriteLocationsAreStoredAndReadBack() throws Exception {
+        signIn("rider", "pedal-on");
+        FavoriteLocation home = new FavoriteLocation();
+        home.setFavoriteName("Home");
+        home.setLatitude(52.52f);
+        home.setLongitude(13.40f);
+        new FavoriteLocationApi().updateFavoriteLocationsOfUser(List.of(home));
+        List<FavoriteLocation> back = new FavoriteLocationApi().findAllFavoriteLocationsByUser();
+        assertEquals(1, back.size());
+        assertEquals("Home", back.get(0).getFavoriteName());
+        assertTrue(back.get(0).getUuid() != null);
+    }
+
+    @Test
+    public void contestRankingFollowsWaySelectionAndNewTeams() throws Exception {
+        signIn("sprinter", "cadence-90");
+        ContestApi api = new ContestApi();
+        ContestMember first = api.contestLeaderboardOfMembersIdGet(1, "totalKm", 0, 10).getMembers().get(0);
+        assertEquals("sprinter", first.getFeUserName());
+        api.contestUpdateWaySelectStateIdPut(502, false);
+        assertEquals("hannah", api.contestLeaderboardOfMembersIdGet(1, "totalKm", 0, 10).getMembers().get(0).getFeUserName());
+        api.contestUpdateWaySelectStateIdPut(502, true);
+
+        signIn("rider", "pedal-on");
+        api.contestJoinToContestIdPut(2, 21, null, null);
+        ContestTeam team = api.contestCreateTeamIdPut(2, "Hill Climbers", null);
+        assertEquals("Hill Climbers", api.contestFindTeamsIdGet(2, null, null, 0, 10).getTeams().get(0).getName());
+        assertEquals(1, (int) api.contestFindMembersByTeamIdGet(team.getUid(), null, 0, 10, false).getCount());
+        assertEquals("rider", api.contestFindContestIdGet(2).getMe().getFeUserName());
+    }
+
+    @Test
+    public void couponIsInvalidUntilTheServerAcceptsIt() {
+        try {
+            new CouponApi().couponRedeemCouponPost("{\"code\":\"AB12-CD34-EF56-GH78\"}");
+            fail("an unknown coupon must be refused");
+        } catch (ApiException e) {
+            assertEquals(404, e.getCode());
+        }
+        server.acceptCode("AB12-CD34-EF56-GH78");
+        assertTrue(new CouponApi().couponRedeemCouponPost("{\"code\":\"AB12-CD34-EF56-GH78\"}").getReceipt().contains("AB12"));
+    }
+
+    @Test
+    public void landingPagesListTheirWaysAndUnknownPageIs404() {
+        LandingpageApi api = new LandingpageApi();
+        assertTrue(api.landingpageFindAllWithWaysGet().getLandingpages().get(0).getRoutingServers().get(0).getRoutingUrl().startsWith(server.baseUrl()));
+        assertEquals(2, api.landingpageFindWaysForLandingpageGet(100).getWays().size());
+        try {
+            api.landingpageFindWaysForLandingpageGet(999);
+            fail("unknown landing page");
+        } catch (ApiException e) {
+            assertEquals(404, e.getCode());
+            assertEquals("Unknown landing page 999", new JSON().<MibevelApiException>deserialize(e.getResponseBody(), MibevelApiException.class).getErrorUserMessage());
+        }
+    }
+
+    @Test
+    public void wayExportedAsGpxImportsBackToTheSameGeometry() throws Exception {
+        UtilApi api = new UtilApi();
+        File gpx = api.getGeoFileFromWayAnonymous("3f1c2a7e-river-0001", "gpx");
+        assertTrue(Files.readString(gpx.toPath()).contains("<trkpt"));
+        Geodata geodata = api.getGeometryFromGeoFile(gpx);
+        assertEquals("cxp_Iw_ypAqO}s@iWq|@cV{fA", geodata.getGeom().get(0));
+        assertEquals(2.32, geodata.getKm(), 0.01);
+    }
+}

@@ -1,0 +1,789 @@
+// Stand-in for the app's own REST server (routes API v6 of io.swagger.client, OAuth token, routing): JDK HttpServer on localhost, keeps what the app sends in memory, content from stub/rest/server-data.json.
+package stub.rest;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+public final class LocalApiServer {
+    public static final String API = "/routes/api/v6";
+    private static LocalApiServer shared;
+
+    private final HttpServer http;
+    private final String base;
+    private final JsonObject data;
+    private final Map<String, JsonObject> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> authCodes = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonArray> favorites = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> media = new ConcurrentHashMap<>();
+    private final Set<String> acceptedCodes = ConcurrentHashMap.newKeySet();
+    private final AtomicInteger ids = new AtomicInteger(1000);
+
+    /** Starts the server; port 0 picks a free one. The app finds it through -Dmibevel.server=baseUrl(). */
+    public static LocalApiServer start(int port) throws IOException {
+        return new LocalApiServer(port);
+    }
+
+    /** One server per JVM on a free port; sets mibevel.server to it unless already set. */
+    public static synchronized LocalApiServer shared() throws IOException {
+        if (shared == null) {
+            shared = start(0);
+            if (System.getProperty("mibevel.server") == null) {
+                System.setProperty("mibevel.server", shared.baseUrl());
+            }
+        }
+        return shared;
+    }
+
+    public static void main(String[] args) throws IOException {
+        LocalApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("mibevel.server.port", 8085));
+        System.out.println("LocalApiServer listening; start the app with -Dmibevel.server=" + server.baseUrl());
+    }
+
+    private LocalApiServer(int port) throws IOException {
+        try (InputStreamReader in = new InputStreamReader(LocalApiServer.class.getResourceAsStream("server-data.json"), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        base = "http://localhost:" + http.getAddress().getPort();
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public String baseUrl() {
+        return base;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Makes a coupon code or feature licence valid; without this call every coupon answers invalid (unpaid). */
+    public void acceptCode(String code) {
+        acceptedCodes.add(code);
+    }
+
+    // ---- plumbing
+
+    private static final class Fail extends RuntimeException {
+        final int status;
+
+        Fail(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private static final class Reply {
+        int status = 200;
+        String type;
+        byte[] body;
+        final Map<String, String> headers = new HashMap<>();
+
+        Reply(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    private static final class Req {
+        String method;
+        String path;
+        final Map<String, List<String>> params = new HashMap<>();
+        final Map<String, byte[]> files = new HashMap<>();
+        byte[] body;
+        JsonObject user;
+
+        String param(String name) {
+            List<String> values = params.get(name);
+            return values == null ? null : values.get(0);
+        }
+
+        Integer intParam(String name) {
+            String value = param(name);
+            return value == null || value.isEmpty() ? null : Integer.valueOf(value);
+        }
+
+        JsonObject requireUser() {
+            if (user == null) {
+                throw new Fail(401, "Not signed in");
+            }
+            return user;
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            Req req = read(ex);
+            Object out = route(req);
+            reply = out instanceof Reply ? (Reply) out
+                    : new Reply("application/json", (out == null ? "" : out.toString()).replace("{base}", base).getBytes(StandardCharsets.UTF_8));
+        } catch (Fail f) {
+            reply = error(f.status, f.getMessage());
+        } catch (RuntimeException e) {
+            reply = error(400, String.valueOf(e));
+        }
+        reply.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
+        ex.getResponseHeaders().add("Content-Type", reply.type);
+        ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(reply.body);
+        }
+    }
+
+    private static Reply error(int status, String message) {
+        JsonObject err = new JsonObject();
+        err.addProperty("exceptionClass", "MibevelApiException");
+        err.addProperty("code", status);
+        err.addProperty("message", message);
+        err.addProperty("errorUserMessage", message);
+        Reply reply = new Reply("application/json", err.toString().getBytes(StandardCharsets.UTF_8));
+        reply.status = status;
+        return reply;
+    }
+
+    private Req read(HttpExchange ex) throws IOException {
+        Req req = new Req();
+        req.method = ex.getRequestMethod();
+        req.path = ex.getRequestURI().getPath();
+        parseForm(ex.getRequestURI().getRawQuery(), req.params);
+        req.body = ex.getRequestBody().readAllBytes();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(new String(req.body, StandardCharsets.UTF_8), req.params);
+        } else if (type.startsWith("multipart/form-data")) {
+            parseMultipart(type.substring(type.indexOf("boundary=") + 9), req);
+        }
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth != null && auth.startsWith("Bearer ")) {
+            req.user = accessTokens.get(auth.substring(7));
+        }
+        return req;
+    }
+
+    private static void parseForm(String text, Map<String, List<String>> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+        }
+    }
+
+    private static void parseMultipart(String boundary, Req req) {
+        String all = new String(req.body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            if (part.substring(0, split).contains("filename=")) {
+                req.files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                req.params.computeIfAbsent(name.group(1), k -> new ArrayList<>())
+                        .add(new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private Object route(Req r) {
+        Matcher oauth = Pattern.compile("/[a-z]{2}/routes/oauth/(\\w+)/mobile\\.html").matcher(r.path);
+        if (oauth.matches()) {
+            return oauth(r, oauth.group(1));
+        }
+        if (r.path.startsWith("/routing/")) {
+            return routing(r);
+        }
+        if (r.path.startsWith("/media/") && media.containsKey(r.path)) {
+            return new Reply("application/octet-stream", media.get(r.path));
+        }
+        if (!r.path.startsWith(API + "/")) {
+            throw new Fail(404, "No such path: " + r.path);
+        }
+        String[] s = r.path.substring(API.length() + 1).split("/");
+        String op = s.length > 1 ? s[0] + "/" + s[1] : s[0];
+        Integer id = s.length > 2 ? Integer.valueOf(s[2]) : null;
+        switch (r.method + " " + op) {
+            case "GET ApiHealth/check":
+                return "{\"status\":\"ok\"}";
+            case "GET FavoriteLocation/findAllByUser":
+                return favorites.getOrDefault(uid(r.requireUser()), new JsonArray());
+            case "POST FavoriteLocation/updateAllOfUser":
+                return updateFavorites(r);
+            case "POST Coupon/redeemCoupon":
+            case "POST Coupon/validateFeatureLicence":
+                return coupon(r);
+            case "GET Landingpage/findAllWithWays":
+                return wrap("landingpages", data.get("landingpages"));
+            case "GET Landingpage/findWaysForLandingpage":
+                return waysForLandingpage(r.intParam("pid"));
+            case "POST Util/wayToFileWithUser":
+                r.requireUser();
+            case "POST Util/wayToFileAnonymous":
+                return wayToFile(r.param("wayUuid"), r.param("format"));
+            case "POST Util/fileToGeodata":
+                return fileToGeodata(r.files.get("file"));
+            default:
+                if (s[0].equals("Contest") && s.length > 1) {
+                    return contest(r, s[1], id);
+                }
+                throw new Fail(404, "No such endpoint: " + r.method + " " + op);
+        }
+    }
+
+    // ---- sign-in
+
+    private JsonObject user(String username, String password) {
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            JsonObject user = u.getAsJsonObject();
+            if (user.get("username").getAsString().equals(username) && user.get("password").getAsString().equals(password)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private static int uid(JsonObject user) {
+        return user.get("uid").getAsInt();
+    }
+
+    private Object oauth(Req r, String page) {
+        if (page.equals("token")) {
+            String grant = String.valueOf(r.param("grant_type"));
+            JsonObject user = grant.equals("authorization_code") ? authCodes.remove(String.valueOf(r.param("code")))
+                    : grant.equals("refresh_token") ? refreshTokens.get(String.valueOf(r.param("refresh_token")))
+                    : grant.equals("password") ? user(r.param("username"), r.param("password")) : null;
+            if (user == null) {
+                Reply reply = new Reply("application/json", "{\"error\":\"invalid_grant\"}".getBytes(StandardCharsets.UTF_8));
+                reply.status = 400;
+                return reply;
+            }
+            JsonObject tokens = new JsonObject();
+            String access = UUID.randomUUID().toString();
+            String refresh = UUID.randomUUID().toString();
+            accessTokens.put(access, user);
+            refreshTokens.put(refresh, user);
+            tokens.addProperty("access_token", access);
+            tokens.addProperty("refresh_token", refresh);
+            tokens.addProperty("token_type", "Bearer");
+            tokens.addProperty("expires_in", 3600);
+            return tokens;
+        }
+        String redirect = r.param("redirect_uri") != null ? r.param("redirect_uri") : base + "/en/routes/oauth/authResult/mobile.html";
+        if (r.method.equals("POST")) {
+            JsonObject user = user(r.param("username"), r.param("password"));
+            if (user != null) {
+                String code = UUID.randomUUID().toString();
+                authCodes.put(code, user);
+                Reply reply = new Reply("text/html", new byte[0]);
+                reply.status = 302;
+                reply.headers.put("Location", redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code);
+                return reply;
+            }
+        }
+        String html = "<html><body>" + (r.method.equals("POST") ? "<p>Wrong user name or password.</p>" : "")
+                + "<form method=\"post\"><input name=\"username\"><input name=\"password\" type=\"password\">"
+                + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + redirect.replace("\"", "&quot;") + "\">"
+                + "<button type=\"submit\">Sign in</button></form></body></html>";
+        Reply reply = new Reply("text/html", html.getBytes(StandardCharsets.UTF_8));
+        reply.status = r.method.equals("POST") ? 401 : 200;
+        return reply;
+    }
+
+    // ---- favourites, coupons, landing pages, util
+
+    private Object updateFavorites(Req r) {
+        JsonArray list = JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonArray();
+        for (JsonElement e : list) {
+            if (!e.getAsJsonObject().has("uuid")) {
+                e.getAsJsonObject().addProperty("uuid", UUID.randomUUID().toString());
+            }
+        }
+        favorites.put(uid(r.requireUser()), list);
+        return null;
+    }
+
+    private Object coupon(Req r) {
+        String sent = String.valueOf(r.param("data"));
+        String code = acceptedCodes.stream().filter(sent::contains).findFirst()
+                .orElseThrow(() -> new Fail(404, "Invalid coupon code"));
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("code", code);
+        receipt.addProperty("request", sent);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("receipt", receipt.toString());
+        answer.addProperty("signature", "unsigned-local-stand-in");
+        return answer;
+    }
+
+    private List<JsonObject> list(String key) {
+        List<JsonObject> out = new ArrayList<>();
+        data.getAsJsonArray(key).forEach(e -> out.add(e.getAsJsonObject()));
+        return out;
+    }
+
+    private static JsonObject wrap(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value);
+        return o;
+    }
+
+    private static JsonArray array(List<JsonObject> items) {
+        JsonArray a = new JsonArray();
+        items.forEach(a::add);
+        return a;
+    }
+
+    private Object waysForLandingpage(Integer pid) {
+        if (list("landingpages").stream().noneMatch(l -> pid != null && l.get("pid").getAsInt() == pid)) {
+            throw new Fail(404, "Unknown landing page " + pid);
+        }
+        return wrap("ways", array(list("ways").stream().filter(w -> w.get("pid").getAsInt() == pid).collect(Collectors.toList())));
+    }
+
+    private Reply wayToFile(String uuid, String format) {
+        JsonObject way = list("ways").stream().filter(w -> w.get("uuid").getAsString().equals(uuid)).findFirst()
+                .orElseThrow(() -> new Fail(404, "Unknown way " + uuid));
+        StringBuilder gpx = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<gpx version=\"1.1\" creator=\"LocalApiServer\"><trk><name>")
+                .append(way.get("title").getAsString()).append("</name>");
+        for (JsonElement line : way.getAsJsonArray("geom")) {
+            gpx.append("<trkseg>");
+            for (double[] p : decodePolyline(line.getAsString())) {
+                gpx.append(String.format(Locale.US, "<trkpt lat=\"%.5f\" lon=\"%.5f\"/>", p[0], p[1]));
+            }
+            gpx.append("</trkseg>");
+        }
+        Reply reply = new Reply("application/gpx+xml", gpx.append("</trk></gpx>\n").toString().getBytes(StandardCharsets.UTF_8));
+        reply.headers.put("Content-Disposition", "attachment; filename=\"" + uuid + "." + (format == null ? "gpx" : format.toLowerCase(Locale.ROOT)) + "\"");
+        return reply;
+    }
+
+    private Object fileToGeodata(byte[] file) {
+        if (file == null) {
+            throw new Fail(400, "No file");
+        }
+        String text = new String(file, StandardCharsets.UTF_8);
+        List<double[]> points = new ArrayList<>();
+        Matcher m = Pattern.compile("<(?:trkpt|rtept)\\s+lat=\"([-\\d.]+)\"\\s+lon=\"([-\\d.]+)\"").matcher(text);
+        while (m.find()) {
+            points.add(new double[]{Double.parseDouble(m.group(1)), Double.parseDouble(m.group(2))});
+        }
+        if (points.isEmpty()) {
+            throw new Fail(422, "No track points in file");
+        }
+        Matcher name = Pattern.compile("<name>([^<]*)</name>").matcher(text);
+        JsonObject geodata = new JsonObject();
+        JsonArray geom = new JsonArray();
+        geom.add(encodePolyline(points));
+        geodata.add("geom", geom);
+        geodata.addProperty("km", length(points) / 1000.0);
+        geodata.addProperty("pointCount", points.size());
+        geodata.addProperty("crdate", System.currentTimeMillis() / 1000);
+        geodata.addProperty("name", name.find() ? name.group(1) : "Import");
+        return geodata;
+    }
+
+    // ---- routing
+
+    private Object routing(Req r) {
+        String[] s = r.path.split("/");
+        String profile = s.length > 2 ? s[2] : "bike";
+        String kind = s.length > 3 ? s[3] : "viaroute";
+        double speed = 15;
+        for (JsonObject page : list("landingpages")) {
+            for (JsonElement rs : page.getAsJsonArray("routingServers")) {
+                if (rs.getAsJsonObject().get("profileName").getAsString().equals(profile)) {
+                    speed = rs.getAsJsonObject().get("defaultSpeed").getAsDouble();
+                }
+            }
+        }
+        List<double[]> locs = new ArrayList<>();
+        for (String loc : r.params.getOrDefault("loc", List.of())) {
+            String[] ll = loc.split(",");
+            locs.add(new double[]{Double.parseDouble(ll[0]), Double.parseDouble(ll[1])});
+        }
+        Integer target = r.intParam("targetLength");
+        if (kind.equals("roundtrip")) {
+            JsonArray routes = new JsonArray();
+            for (int bearing = 0; bearing < 360 && !locs.isEmpty(); bearing += 120) {
+                routes.add(route(loop(locs.get(0), target == null ? 10000 : target, bearing), speed));
+            }
+            return wrap("routes", routes);
+        }
+        if (locs.size() == 1 && target != null && target > 0) {
+            locs = loop(locs.get(0), target, 0);
+        }
+        return kind.equals("route") ? wrap("route", route(locs, speed)) : route(locs, speed);
+    }
+
+    /** A square loop of the given length starting and ending at start. */
+    private static List<double[]> loop(double[] start, int meters, int bearing) {
+        List<double[]> pts = new ArrayList<>(List.of(start));
+        for (int i = 0; i < 3; i++) {
+            pts.add(offset(pts.get(i), meters / 4.0, Math.toRadians(bearing + 90 * i)));
+        }
+        pts.add(start);
+        return pts;
+    }
+
+    private static double[] offset(double[] p, double meters, double bearing) {
+        double d = meters / 6371000.0;
+        double lat = Math.toRadians(p[0]);
+        double lat2 = Math.asin(Math.sin(lat) * Math.cos(d) + Math.cos(lat) * Math.sin(d) * Math.cos(bearing));
+        double lon2 = Math.toRadians(p[1]) + Math.atan2(Math.sin(bearing) * Math.sin(d) * Math.cos(lat), Math.cos(d) - Math.sin(lat) * Math.sin(lat2));
+        return new double[]{Math.toDegrees(lat2), Math.toDegrees(lon2)};
+    }
+
+    private static JsonObject route(List<double[]> pts, double speedKmh) {
+        JsonObject route = new JsonObject();
+        if (pts.size() < 2) {
+            route.addProperty("status", 207);
+            route.addProperty("status_message", "Cannot find route between points");
+            return route;
+        }
+        double meters = length(pts);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("total_distance", Math.round(meters));
+        summary.addProperty("total_time", Math.round(meters / (speedKmh / 3.6)));
+        JsonArray via = new JsonArray();
+        JsonArray indices = new JsonArray();
+        for (int i = 0; i < pts.size(); i++) {
+            JsonArray ll = new JsonArray();
+            ll.add(pts.get(i)[0]);
+            ll.add(pts.get(i)[1]);
+            via.add(ll);
+            indices.add(i);
+        }
+        route.addProperty("status", 200);
+        route.addProperty("status_message", "Found route between points");
+        route.add("route_summary", summary);
+        route.addProperty("route_geometry", encodePolyline(pts));
+        route.add("via_points", via);
+        route.add("via_indices", indices);
+        route.add("route_instructions", new JsonArray());
+        return route;
+    }
+
+    static double length(List<double[]> pts) {
+        double sum = 0;
+        for (int i = 1; i < pts.size(); i++) {
+            double[] a = pts.get(i - 1), b = pts.get(i);
+            double dLat = Math.toRadians(b[0] - a[0]), dLon = Math.toRadians(b[1] - a[1]);
+            double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(dLon / 2), 2);
+            sum += 2 * 6371000 * Math.asin(Math.sqrt(h));
+        }
+        return sum;
+    }
+
+    private static String encodePolyline(List<double[]> pts) {
+        StringBuilder out = new StringBuilder();
+        long lastLat = 0, lastLon = 0;
+        for (double[] p : pts) {
+            long lat = Math.round(p[0] * 1e5), lon = Math.round(p[1] * 1e5);
+            for (long v : new long[]{lat - lastLat, lon - lastLon}) {
+                v = v < 0 ? ~(v << 1) : v << 1;
+                while (v >= 0x20) {
+                    out.append((char) ((0x20 | (v & 0x1f)) + 63));
+                    v >>= 5;
+                }
+                out.append((char) (v + 63));
+            }
+            lastLat = lat;
+            lastLon = lon;
+        }
+        return out.toString();
+    }
+
+    private static List<double[]> decodePolyline(String s) {
+        List<double[]> pts = new ArrayList<>();
+        int i = 0;
+        long[] acc = new long[2];
+        while (i < s.length()) {
+            for (int k = 0; k < 2; k++) {
+                long result = 0;
+                int shift = 0, b;
+                do {
+                    b = s.charAt(i++) - 63;
+                    result |= (long) (b & 0x1f) << shift;
+                    shift += 5;
+                } while (b >= 0x20);
+                acc[k] += (result & 1) != 0 ? ~(result >> 1) : result >> 1;
+            }
+            pts.add(new double[]{acc[0] / 1e5, acc[1] / 1e5});
+        }
+        return pts;
+    }
+
+    // ---- contests
+
+    private JsonObject find(String key, Integer uid) {
+        return list(key).stream().filter(o -> uid != null && o.get("uid").getAsInt() == uid).findFirst()
+                .orElseThrow(() -> new Fail(404, "Unknown " + key + " " + uid));
+    }
+
+    private static int intOf(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : -1;
+    }
+
+    private static boolean inTeam(JsonObject member, int teamId) {
+        return member.has("teamIds") && member.getAsJsonArray("teamIds").contains(new JsonPrimitive(teamId));
+    }
+
+    private JsonObject me(Integer contestId, Req r) {
+        if (r.user == null) {
+            return null;
+        }
+        return list("members").stream().filter(m -> intOf(m, "contestId") == contestId && intOf(m, "feUserid") == uid(r.user))
+                .findFirst().orElse(null);
+    }
+
+    private JsonObject myMember(Integer contestId, Req r) {
+        r.requireUser();
+        JsonObject me = me(contestId, r);
+        if (me == null) {
+            throw new Fail(403, "Not a member of contest " + contestId);
+        }
+        return me;
+    }
+
+    private List<JsonObject> ways(JsonObject member) {
+        return list("contestWays").stream().filter(w -> intOf(w, "memberId") == intOf(member, "uid")).collect(Collectors.toList());
+    }
+
+    private JsonObject memberView(JsonObject m) {
+        JsonObject v = m.deepCopy();
+        double km = 0, time = 0;
+        for (JsonObject w : ways(m)) {
+            if (w.get("selected").getAsBoolean() && w.get("valid").getAsBoolean()) {
+                km += w.get("km").getAsDouble();
+                time += w.get("drivenTime").getAsDouble();
+            }
+        }
+        v.addProperty("totalKm", km);
+        v.addProperty("totalDrivenTime", time);
+        if (intOf(m, "topLevelId") > 0) {
+            v.add("topLevel", find("topLevels", intOf(m, "topLevelId")));
+        }
+        JsonArray teams = new JsonArray();
+        list("teams").stream().filter(t -> inTeam(m, intOf(t, "uid"))).forEach(teams::add);
+        v.add("teams", teams);
+        v.addProperty("teamRole", list("teams").stream().anyMatch(t -> intOf(t, "captainId") == intOf(m, "uid")) ? 1 : 0);
+        return v;
+    }
+
+    /** Adds the members' totals to a team, top level or category. */
+    private JsonObject aggregate(JsonObject o, Predicate<JsonObject> memberFilter, String countKey) {
+        JsonObject v = o.deepCopy();
+        List<JsonObject> members = list("members").stream().filter(memberFilter).map(this::memberView).collect(Collectors.toList());
+        double km = members.stream().mapToDouble(m -> m.get("totalKm").getAsDouble()).sum();
+        v.addProperty(countKey, members.size());
+        v.addProperty("totalKm", km);
+        v.addProperty("totalDrivenTime", members.stream().mapToDouble(m -> m.get("totalDrivenTime").getAsDouble()).sum());
+        v.addProperty("kmPerMember", members.isEmpty() ? 0 : km / members.size());
+        return v;
+    }
+
+    private JsonObject teamView(JsonObject t) {
+        return aggregate(t, m -> inTeam(m, intOf(t, "uid")), "numberOfMembers");
+    }
+
+    private JsonObject topLevelView(JsonObject t) {
+        return aggregate(t, m -> intOf(m, "topLevelId") == intOf(t, "uid"), "numberOfMember");
+    }
+
+    /** A sorted, ranked, searched and paged list answer. */
+    private JsonObject page(String key, List<JsonObject> items, Req r, JsonElement me) {
+        String sort = r.param("sort") != null ? r.param("sort") : "totalKm";
+        String search = r.param("searchKey");
+        items = items.stream().map(JsonObject::deepCopy).collect(Collectors.toList());
+        items.sort(Comparator.comparingDouble((JsonObject o) -> o.has(sort) ? o.get(sort).getAsDouble() : 0).reversed());
+        for (int i = 0; i < items.size(); i++) {
+            items.get(i).addProperty("rank", i + 1);
+        }
+        if (search != null && !search.isEmpty()) {
+            items.removeIf(o -> !o.toString().toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)));
+        }
+        int offset = r.intParam("offset") == null ? 0 : r.intParam("offset");
+        int limit = r.intParam("limit") == null || r.intParam("limit") == 0 ? items.size() : r.intParam("limit");
+        JsonObject out = wrap(key, array(items.subList(Math.min(offset, items.size()), Math.min(items.size(), offset + limit))));
+        out.addProperty("offset", offset);
+        out.addProperty("limit", limit);
+        out.addProperty("count", items.size());
+        out.addProperty("searchKey", search);
+        out.addProperty("sort", sort);
+        out.add("me", me);
+        return out;
+    }
+
+    private Object contest(Req r, String op, Integer id) {
+        JsonArray members = data.getAsJsonArray("members");
+        JsonObject me;
+        switch (op) {
+            case "findContests":
+                return page("contests", list("contests").stream().filter(c -> r.param("package") == null
+                        || c.get("package").getAsString().equals(r.param("package"))).collect(Collectors.toList()), r, null);
+            case "findContest": {
+                JsonObject answer = wrap("contest", find("contests", id));
+                me = me(id, r);
+                answer.add("me", me == null ? null : memberView(me));
+                answer.addProperty("isOwnContest", false);
+                answer.addProperty("unreadTeamMessagesCount", 0);
+                return answer;
+            }
+            case "findTopLevels":
+            case "leaderboardOfTopLevels":
+                me = me(id, r);
+                return page("topLevels", list("topLevels").stream().filter(t -> intOf(t, "contestId") == id).map(this::topLevelView)
+                        .collect(Collectors.toList()), r, me == null || intOf(me, "topLevelId") < 0 ? null : topLevelView(find("topLevels", intOf(me, "topLevelId"))));
+            case "findTeams":
+            case "leaderboardOfTeams":
+            case "findTeamsByTopLevel":
+            case "leaderboardOfTeamsByTopLevel": {
+                String by = op.endsWith("ByTopLevel") ? "topLevelId" : "contestId";
+                Integer category = r.intParam("categoryId");
+                List<JsonObject> teams = list("teams").stream().filter(t -> intOf(t, by) == id && (category == null || intOf(t, "categoryId") == category))
+                        .map(this::teamView).collect(Collectors.toList());
+                me = me(by.equals("contestId") ? id : intOf(find("topLevels", id), "contestId"), r);
+                JsonObject meFinal = me;
+                return page("teams", teams, r, me == null ? null : array(teams.stream().filter(t -> inTeam(meFinal, intOf(t, "uid"))).collect(Collectors.toList())));
+            }
+            case "findTeam":
+                return wrap("team", teamView(find("teams", id)));
+            case "findMembersByTeam":
+            case "leaderboardOfMembersByTeam":
+            case "leaderboardOfMembers":
+            case "leaderboardOfMembersByTopLevel":
+            case "leaderboardOfMembersByMemberCategory": {
+                String by = op.endsWith("ByTopLevel") ? "topLevelId" : op.endsWith("Category") ? "categoryId" : "contestId";
+                Predicate<JsonObject> filter = op.endsWith("ByTeam") ? m -> inTeam(m, id) : m -> intOf(m, by) == id;
+                List<JsonObject> found = list("members").stream().filter(filter).map(this::memberView).collect(Collectors.toList());
+                JsonObject page = page("members", found, r, null);
+                if (r.user != null) {
+                    found.stream().filter(m -> intOf(m, "feUserid") == uid(r.user)).findFirst().ifPresent(m -> page.add("me", m));
+                }
+                return page;
+            }
+            case "findCategories":
+            case "leaderboardOfCategories":
+            case "leaderboardOfCategoriesByTopLevel": {
+                boolean byTopLevel = op.endsWith("ByTopLevel");
+                int contestId = byTopLevel ? intOf(find("topLevels", id), "contestId") : id;
+                Integer type = r.intParam("categoryType");
+                return page("categories", list("categories").stream().filter(c -> intOf(c, "contestId") == contestId && (type == null || intOf(c, "type") == type))
+                        .map(c -> aggregate(c, m -> intOf(m, "categoryId") == intOf(c, "uid") && (!byTopLevel || intOf(m, "topLevelId") == id), "numberOfMember"))
+                        .collect(Collectors.toList()), r, null);
+            }
+            case "findWaysByMember":
+                return page("ways", ways(myMember(id, r)), r, null);
+            case "updateWaySelectState": {
+                JsonObject way = find("contestWays", id);
+                r.requireUser();
+                if (list("members").stream().noneMatch(m -> intOf(m, "uid") == intOf(way, "memberId") && intOf(m, "feUserid") == uid(r.user))) {
+                    throw new Fail(403, "Not your way");
+                }
+                way.addProperty("selected", Boolean.parseBoolean(r.param("selected")));
+                return null;
+            }
+            case "joinToContest": {
+                find("contests", id);
+                r.requireUser();
+                if (me(id, r) != null) {
+                    throw new Fail(409, "Already a member of contest " + id);
+                }
+                JsonObject member = new JsonObject();
+                member.addProperty("uid", ids.incrementAndGet());
+                member.addProperty("contestId", id);
+                member.addProperty("feUserid", uid(r.user));
+                member.addProperty("feUserName", r.user.get("username").getAsString());
+                member.addProperty("topLevelId", r.intParam("topLevelId"));
+                member.addProperty("categoryId", r.intParam("categoryId"));
+                member.add("teamIds", new JsonArray());
+                members.add(member);
+                return null;
+            }
+            case "leaveFromContest":
+                members.remove(myMember(id, r));
+                return null;
+            case "createTeam": {
+                me = myMember(id, r);
+                JsonObject team = new JsonObject();
+                team.addProperty("uid", ids.incrementAndGet());
+                team.addProperty("contestId", id);
+                team.addProperty("topLevelId", intOf(me, "topLevelId"));
+                team.addProperty("categoryId", r.intParam("categoryId"));
+                team.addProperty("name", String.valueOf(r.param("name")));
+                team.addProperty("captainId", intOf(me, "uid"));
+                data.getAsJsonArray("teams").add(team);
+                me.getAsJsonArray("teamIds").add(intOf(team, "uid"));
+                return teamView(team);
+            }
+            case "joinToTeam":
+                myMember(intOf(find("teams", id), "contestId"), r).getAsJsonArray("teamIds").add(id);
+                return null;
+            case "leaveFromTeam":
+                me = myMember(intOf(find("teams", id), "contestId"), r);
+                if (!inTeam(me, id)) {
+                    throw new Fail(404, "Not in team " + id);
+                }
+                me.getAsJsonArray("teamIds").remove(new JsonPrimitive(id));
+                return null;
+            case "confirmTeamMembership": {
+                JsonObject team = find("teams", id);
+                if (intOf(team, "captainId") != intOf(myMember(intOf(team, "contestId"), r), "uid")) {
+                    throw new Fail(403, "Only the captain confirms members");
+                }
+                JsonObject member = find("members", r.intParam("memberId"));
+                if (!inTeam(member, id)) {
+                    member.getAsJsonArray("teamIds").add(id);
+                }
+                return null;
+            }
+            case "uploadTeamImage": {
+                JsonObject team = find("teams", r.intParam("teamId"));
+                myMember(intOf(team, "contestId"), r);
+                if (!r.files.containsKey("file")) {
+                    throw new Fail(400, "No file");
+                }
+                String path = "/media/team/" + intOf(team, "uid") + "-" + ids.incrementAndGet();
+                media.put(path, r.files.get("file"));
+                team.addProperty("logo", base + path);
+                return wrap("url", new JsonPrimitive(base + path));
+            }
+            default:
+                throw new Fail(404, "No such endpoint: Contest/" + op);
+        }
+    }
+}
