@@ -66,12 +66,16 @@ def errors_of(text):
     return errs
 
 
-def compile_set(files, cp):
-    """kotlinc then javac over files + stubs + R; returns {file: [errors]} ({} = all compiled)."""
+def compile_set(files, cp, java_only=False):
+    """kotlinc then javac over files + stubs + R (java_only: javac against the last kotlinc output);
+    returns ({file: [errors]}, stage) ({} = all compiled)."""
     kt = [f for f in files if f.endswith('.kt')]
     java = [f for f in files if f.endswith('.java')] + files_under(STUBS, ('.java',)) + files_under(RGEN)
     kout = os.path.join(OUT, 'kotlin')
-    sh(['rm', '-rf', kout, os.path.join(OUT, 'java')])
+    sh(['rm', '-rf', os.path.join(OUT, 'java')])
+    if java_only:
+        return run_javac(java, kout, cp)
+    sh(['rm', '-rf', kout])
     args = os.path.join(OUT, 'kotlinc.args')
     open(args, 'w').write('\n'.join(['-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn', '-Xjvm-default=all',
                                      '-Xplugin=' + COMPOSE, '-cp', cp, '-d', kout] + kt + files_under(STUBS, ('.kt',)) + java))
@@ -81,6 +85,10 @@ def compile_set(files, cp):
         sys.exit('kotlinc failed:\n' + (r.stdout + r.stderr)[-3000:])
     if errs:
         return errs, 'kotlin'
+    return run_javac(java, kout, cp)
+
+
+def run_javac(java, kout, cp):
     jargs = os.path.join(OUT, 'javac.args')
     open(jargs, 'w').write('\n'.join(['-proc:none', '-nowarn', '-Xmaxerrs', '100000', '--release', '17', '-encoding', 'UTF-8',
                                       '-cp', kout + ':' + cp, '-d', os.path.join(OUT, 'java')] + java))
@@ -116,13 +124,17 @@ def main():
     every = files_under(SRC)
     in_build = [f for f in every if os.path.relpath(f, ROOT) not in listed]
     if sys.argv[1:2] == ['--prune']:
-        cand = set(every)
-        for rnd in range(1, 60):
-            errs, stage = compile_set(sorted(cand), cp)
+        cand, java_only = set(every), False
+        for rnd in range(1, 200):
+            errs, stage = compile_set(sorted(cand), cp, java_only)
             bad = set(errs) & cand
             print(f'round {rnd} ({stage}): {len(cand)} files, {len(bad)} with errors', flush=True)
+            if not errs and java_only:
+                java_only = False  # what javac dropped may leave Kotlin callers broken: kotlinc once more
+                continue
             if not errs:
                 break
+            java_only = stage == 'java'
             if not bad:
                 report(errs)
                 sys.exit('errors outside the first-commit files (stubs or R): fix them first')
