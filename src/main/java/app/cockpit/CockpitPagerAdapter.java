@@ -84,17 +84,17 @@ public final class CockpitPagerAdapter
             // the addView call below does the attaching.
             item.view =
                     inflater.inflate(R.layout.activity_recorder_cockpit_view, pager, false);
-            ((TextView) item.view.findViewById(R.ViewIds.cockpit_first_label))
+            ((TextView) item.view.findViewById(R.id.cockpit_first_label))
                     .setText(R.string.hyphen);
-            ((TextView) item.view.findViewById(R.ViewIds.cockpit_second_label))
+            ((TextView) item.view.findViewById(R.id.cockpit_second_label))
                     .setText(R.string.hyphen);
 
             // unit textviews
-            final TextView unitF = item.view.findViewById(R.ViewIds.cockpit_first_unit);
-            final TextView unitS = item.view.findViewById(R.ViewIds.cockpit_second_unit);
+            final TextView unitF = item.view.findViewById(R.id.cockpit_first_unit);
+            final TextView unitS = item.view.findViewById(R.id.cockpit_second_unit);
 
             // icon
-            final ImageView iconIv = item.view.findViewById(R.ViewIds.cockpit_image);
+            final ImageView iconIv = item.view.findViewById(R.id.cockpit_image);
 
             final Context viewContext = item.view.getContext();
             // ThemeResolver is initialised with this view's context before the primary text color
@@ -158,7 +158,7 @@ public final class CockpitPagerAdapter
                 iconIv.setImageDrawable(icon);
 
                 final ImageView firstIv =
-                        item.view.findViewById(R.ViewIds.cockpit_first_image);
+                        item.view.findViewById(R.id.cockpit_first_image);
                 // These images are optional in the layout, so each one is set up only if it is
                 // found.
                 if (firstIv != null) {
@@ -172,7 +172,7 @@ public final class CockpitPagerAdapter
                 }
 
                 final ImageView secondIv =
-                        item.view.findViewById(R.ViewIds.cockpit_second_image);
+                        item.view.findViewById(R.id.cockpit_second_image);
                 if (secondIv != null) {
                     final Drawable secondIcon =
                             ColorCompat.getDrawable(
@@ -195,10 +195,10 @@ public final class CockpitPagerAdapter
                 unitS.setVisibility(View.GONE);
 
                 item.view
-                        .findViewById(R.ViewIds.cockpit_second_label)
+                        .findViewById(R.id.cockpit_second_label)
                         .setVisibility(View.GONE);
                 item.view
-                        .findViewById(R.ViewIds.cockpit_second_image)
+                        .findViewById(R.id.cockpit_second_image)
                         .setVisibility(View.GONE);
 
                 iconIv.setImageDrawable(icon);

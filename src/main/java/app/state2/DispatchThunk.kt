@@ -8,7 +8,7 @@ import android.content.pm.ApplicationInfo
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.lifecycle.p0_2
 import app.core.AppConfig
-import app.favorites.FavoriteLocationDaoImpl
+import app.favorite.SyncCoordinator as FavoriteLocationDaoImpl
 import app.goalset2.GoalSelectionFragment
 import app.goalset2.GoalsetViewModel
 import app.health.HealthProvider

@@ -9,7 +9,7 @@ import app.ui.ub
 import android.app.Activity
 import android.view.View
 import android.view.ViewParent
-import bluetoothdevicedao.BluetoothDeviceDaoImpl
+import app.maps.flow.OfflineMapsLoader as BluetoothDeviceDaoImpl
 import com.google.accompanist.drawablepainter.DrawablePainter
 import com.skydoves.balloon.internals.ViewPropertyKt
 import errors.Errors
@@ -25,9 +25,9 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectFromMapActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectLastActivity
 import org.mibevel.lib.userprofile.UserProfileDatabase_Impl
 import org.mibevel.lib.utils.ui.MibevelSheetBehavior
-import poicategorydao.PoiCategoryDaoImpl
-import userprofiledao.UserProfileDaoImpl
-import waydao.WayDaoImpl
+import app.bootstrap.CategoryFetcher as PoiCategoryDaoImpl
+import app.userprofile.ProfileRepository as UserProfileDaoImpl
+import app.database.UnseenWayRepository as WayDaoImpl
 
 /**
  * Runs one of several actions chosen by kind. Each branch casts target to the type it expects, so

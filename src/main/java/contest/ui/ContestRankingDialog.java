@@ -89,23 +89,23 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 		// saved state and view model store owner to attach; the activity provides all three.
 		ViewGroup root = (ViewGroup)this.findViewById(android.R.id.content);
 		if (root != null) {
-			root.setTag(R.ViewIds.view_tree_lifecycle_owner, this.activity);
-			root.setTag(R.ViewIds.view_tree_saved_state_registry_owner, this.activity);
-			root.setTag(R.ViewIds.view_tree_view_model_store_owner, this.activity);
+			root.setTag(R.id.view_tree_lifecycle_owner, this.activity);
+			root.setTag(R.id.view_tree_saved_state_registry_owner, this.activity);
+			root.setTag(R.id.view_tree_view_model_store_owner, this.activity);
 		}
 
 		this.dialogHost = new s_2(this.activity, 3);
-		this.detailedRankingView = (ComposeView)this.findViewById(R.ViewIds.quartet_detailed_ranking_compose_view);
-		this.title = (TextView)this.findViewById(R.ViewIds.quartet_title);
-		this.description = (TextView)this.findViewById(R.ViewIds.quartet_description_text);
-		this.timePeriod = (TextView)this.findViewById(R.ViewIds.quartet_toplevel_timeperiod_text);
-		this.timePeriodHint = (TextView)this.findViewById(R.ViewIds.quartet_toplevel_timeperiod_hint);
-		View closeButton = this.findViewById(R.ViewIds.quartet_close);
+		this.detailedRankingView = (ComposeView)this.findViewById(R.id.quartet_detailed_ranking_compose_view);
+		this.title = (TextView)this.findViewById(R.id.quartet_title);
+		this.description = (TextView)this.findViewById(R.id.quartet_description_text);
+		this.timePeriod = (TextView)this.findViewById(R.id.quartet_toplevel_timeperiod_text);
+		this.timePeriodHint = (TextView)this.findViewById(R.id.quartet_toplevel_timeperiod_hint);
+		View closeButton = this.findViewById(R.id.quartet_close);
 		if (closeButton != null) {
 			closeButton.setOnClickListener(this);
 		}
 
-		View weblinkButton = this.findViewById(R.ViewIds.quartet_weblink);
+		View weblinkButton = this.findViewById(R.id.quartet_weblink);
 		if (weblinkButton != null) {
 			weblinkButton.setOnClickListener(this);
 		}
@@ -179,8 +179,8 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 			descriptionView.setText(description);
 		}
 
-		TextView personalRoutesView = (TextView)this.findViewById(R.ViewIds.quartet_personal_routes_description);
-		View divider = this.findViewById(R.ViewIds.quartet_personal_routes_divider);
+		TextView personalRoutesView = (TextView)this.findViewById(R.id.quartet_personal_routes_description);
+		View divider = this.findViewById(R.id.quartet_personal_routes_divider);
 		ContestRankingType type = this.rankingType;
 		String rankingTypeLevelCode = type != null ? type.getLevel() : null;
 		ContestScope scope = ContestTypeFinder.findTypeByCode(rankingTypeLevelCode);
@@ -198,7 +198,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 	}
 
 	public final void setWebLink(String weblink) {
-		View weblinkImage = this.findViewById(R.ViewIds.quartet_weblink);
+		View weblinkImage = this.findViewById(R.id.quartet_weblink);
 		// weblinkUri is set only together with a visible button; otherwise it is null and the
 		// button hidden, which onClick relies on.
 		if (weblink != null && !j_2.B0(weblink)) {
@@ -282,7 +282,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 	}
 
 	public final void setProgressVisible(boolean isVisible) {
-		View progressBar = this.findViewById(R.ViewIds.quartet_progress_bar);
+		View progressBar = this.findViewById(R.id.quartet_progress_bar);
 		if (progressBar != null) {
 			progressBar.setVisibility(isVisible ? 0 : 8);
 		}
@@ -290,9 +290,9 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 
 	@Override
 	public final void onClick(View v) {
-		if (v.getId() == R.ViewIds.quartet_close) {
+		if (v.getId() == R.id.quartet_close) {
 			this.dismiss();
-		} else if (v.getId() == R.ViewIds.quartet_weblink && weblinkUri != null) {
+		} else if (v.getId() == R.id.quartet_weblink && weblinkUri != null) {
 			try {
 				this.getContext().startActivity(new Intent("android.intent.action.VIEW", this.weblinkUri));
 			} catch (Exception e) {

@@ -49,7 +49,7 @@ public class TriggerDialog implements
         builder.setPositiveButton(positiveButton, this);
         if (!suppressChoice) {
             View dialogView = View.inflate(ctx, R.layout.dialog_trigger_purchase, null);
-            CheckBox checkBox = dialogView.findViewById(R.ViewIds.dialog_trigger_purchase_checkbox);
+            CheckBox checkBox = dialogView.findViewById(R.id.dialog_trigger_purchase_checkbox);
             checkBox.setOnCheckedChangeListener(this);
             builder.setView(dialogView);
         }

@@ -5,12 +5,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.mibevel.lib.databinding.ActivityHomeBindingImpl;
 import org.mibevel.lib.databinding.ActivityRecorderBindingImpl;
 import org.mibevel.lib.databinding.ActivityRecorderBindingLandImpl;
 import org.mibevel.lib.databinding.ActivityRecorderUserdataBoxBindingImpl;
@@ -18,6 +20,7 @@ import org.mibevel.lib.databinding.ActivityRecorderUserdataBoxBindingLandImpl;
 import org.mibevel.lib.databinding.ActivityRecorderUserdataSpeedometerBindingImpl;
 import org.mibevel.lib.databinding.ActivityWayPlanningAndDetailsBindingImpl;
 import org.mibevel.lib.databinding.ActivityWayPlanningAndDetailsBindingLandImpl;
+import org.mibevel.lib.databinding.ActivityRoutingRequestSelectWaypointGoalBindingImpl;
 import org.mibevel.lib.databinding.AddFavoriteViewBindingImpl;
 import org.mibevel.lib.databinding.ContestDetailsViewBindingImpl;
 import org.mibevel.lib.databinding.ContestNativeHeatmapViewBindingImpl;
@@ -233,6 +236,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEBLOGINVIEW = 62;
 
+  private static final int LAYOUT_ACTIVITYHOME = 63;
+
+  private static final int LAYOUT_ACTIVITYROUTINGREQUESTSELECTWAYPOINTGOAL = 64;
+
   /**
    * Keyed by R.layout resource id, valued by the local numbers above. The initial capacity of 62
    * matches the number of puts in the static block. Each resource id appears once; a second put
@@ -305,6 +312,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(org.mibevel.R.layout.way_line_chart_layout, LAYOUT_WAYLINECHARTLAYOUT);
     layoutIds.put(org.mibevel.R.layout.waypoint_select_map_view, LAYOUT_WAYPOINTSELECTMAPVIEW);
     layoutIds.put(org.mibevel.R.layout.web_login_view, LAYOUT_WEBLOGINVIEW);
+    layoutIds.put(org.mibevel.R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+    layoutIds.put(org.mibevel.R.layout.activity_routing_request_select_waypoint_goal, LAYOUT_ACTIVITYROUTINGREQUESTSELECTWAYPOINTGOAL);
   }
 
   /**
@@ -325,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * error paths then return null, so the caller gets null if the handler returns.
    */
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get yields 0 for a resource id not in the table. That is the reason local
     // numbers start at 1.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -828,6 +837,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ErrorHandler.failInvalid("The tag for web_login_view is invalid. Received: " + tag);
               return null;
             }
+            case  LAYOUT_ACTIVITYHOME: {
+              if ("layout/activity_home_0".equals(tag)) {
+                return new ActivityHomeBindingImpl(component, view);
+              }
+              ErrorHandler.failInvalid("The tag for activity_home is invalid. Received: " + tag);
+              return null;
+            }
+            case  LAYOUT_ACTIVITYROUTINGREQUESTSELECTWAYPOINTGOAL: {
+              if ("layout/activity_routing_request_select_waypoint_goal_0".equals(tag)) {
+                return new ActivityRoutingRequestSelectWaypointGoalBindingImpl(component, view);
+              }
+              ErrorHandler.failInvalid("The tag for activity_routing_request_select_waypoint_goal is invalid. Received: " + tag);
+              return null;
+            }
           }
           // Reached for a number in 51..100 with no case above. Today that means 63..100, which
           // layoutIds never yields.
@@ -845,7 +868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * calls ErrorHandler.fail.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Checked first, so views[0] is never read on an empty array.
     if(views.length == 0) {
       return null;
@@ -973,11 +996,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/way_line_chart_layout_0", org.mibevel.R.layout.way_line_chart_layout);
       sKeys.put("layout/waypoint_select_map_view_0", org.mibevel.R.layout.waypoint_select_map_view);
       sKeys.put("layout/web_login_view_0", org.mibevel.R.layout.web_login_view);
+      sKeys.put("layout/activity_home_0", org.mibevel.R.layout.activity_home);
+      sKeys.put("layout/activity_routing_request_select_waypoint_goal_0", org.mibevel.R.layout.activity_routing_request_select_waypoint_goal);
     }
 
     /**
      * Private constructor: the class only holds the static table and is never instantiated.
      */
     private InnerLayoutIdLookup() {}
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
   }
 }

@@ -13,7 +13,7 @@ import storage.OpenDelegate
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class PoiCategoryDatabase_Impl : PoiCategoryDatabase() {
   private val poiCategoryDaoLazy: Lazy<CategoryFetcher> = lazy {
-    PoiCategoryDao_Impl(this)
+    CategoryFetcher(this)
   }
 
   public override fun e(): k0_2 = OpenDelegate(this)

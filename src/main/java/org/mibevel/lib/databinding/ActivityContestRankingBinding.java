@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import org.mibevel.lib.LayoutIds;
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 import org.mibevel.lib.view.ListSwipeRefreshLayout;
 import org.mibevel.lib.view.tabs.MibevelTabLayout;
 
@@ -57,7 +56,7 @@ public final class ActivityContestRankingBinding implements ViewBinding {
       boolean attachToParent) {
     // The inflater is never asked to attach, so it returns the inflated view itself rather than
     // the parent; parent is still passed so layout params match it.
-    View root = inflater.inflate(LayoutIds.activityContestRanking, parent, false);
+    View root = inflater.inflate(R.layout.activityContestRanking, parent, false);
     // With attachToParent true, parent must not be null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -74,13 +73,13 @@ public final class ActivityContestRankingBinding implements ViewBinding {
     // A break leaves this block with id still holding the ID that failed, which the code after the
     // block reports.
     missingId: {
-      id = ViewIds.activityContestRankingSlidingTabs;
+      id = R.id.activityContestRankingSlidingTabs;
       MibevelTabLayout activityContestRankingSlidingTabs = (MibevelTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityContestRankingSlidingTabs == null) {
         break missingId;
       }
 
-      id = ViewIds.activityContestRankingViewpager;
+      id = R.id.activityContestRankingViewpager;
       ViewPager activityContestRankingViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (activityContestRankingViewpager == null) {
         break missingId;
@@ -90,13 +89,13 @@ public final class ActivityContestRankingBinding implements ViewBinding {
       // RelativeLayout fails here with ClassCastException.
       RelativeLayout contestRankingParentLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.contestRankingSwipeContainer;
+      id = R.id.contestRankingSwipeContainer;
       ListSwipeRefreshLayout contestRankingSwipeContainer = (ListSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (contestRankingSwipeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout, so it is found as a plain View and wrapped in its own
       // binding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.mibevel.lib.LayoutIds;
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 /**
  * Typed references to the views of the offline maps country list layout, rooted in a LinearLayout.
@@ -53,7 +52,7 @@ public final class ActivityOfflinemapsCountriesBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so the returned view is the layout root that bind casts to
     // LinearLayout; attaching is done by hand below.
-    View root = inflater.inflate(LayoutIds.activityOfflinemapsCountries, parent, false);
+    View root = inflater.inflate(R.layout.activityOfflinemapsCountries, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,26 +66,26 @@ public final class ActivityOfflinemapsCountriesBinding implements ViewBinding {
   public static ActivityOfflinemapsCountriesBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.activityOfflinemapsCountriesProgressBar;
+      id = R.id.activityOfflinemapsCountriesProgressBar;
       ProgressBar activityOfflinemapsCountriesProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (activityOfflinemapsCountriesProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.activityOfflinemapsCountriesTextEmpty;
+      id = R.id.activityOfflinemapsCountriesTextEmpty;
       TextView activityOfflinemapsCountriesTextEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activityOfflinemapsCountriesTextEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.offlinemapsCountriesListView;
+      id = R.id.offlinemapsCountriesListView;
       ListView offlinemapsCountriesListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (offlinemapsCountriesListView == null) {
         break missingId;
       }
 
       // The included toolbar is found as a plain View and then wrapped in its own binding.
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.mibevel.lib.LayoutIds;
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 /**
  * Typed references to the views of the offline maps manager layout, rooted in a LinearLayout.
@@ -56,7 +55,7 @@ public final class ActivityOfflinemapsManagerBinding implements ViewBinding {
       boolean attachToParent) {
     // The inflater never attaches the view, so the result is the layout root rather than the
     // parent; parent only supplies layout params here.
-    View root = inflater.inflate(LayoutIds.activityOfflinemapsManager, parent, false);
+    View root = inflater.inflate(R.layout.activityOfflinemapsManager, parent, false);
     // A true flag with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -72,25 +71,25 @@ public final class ActivityOfflinemapsManagerBinding implements ViewBinding {
     int id;
     // Every break lands after this block with id set to the view that was not found.
     missingId: {
-      id = ViewIds.activityOfflinemapsManagerComplPackHeader;
+      id = R.id.activityOfflinemapsManagerComplPackHeader;
       LinearLayout activityOfflinemapsManagerComplPackHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityOfflinemapsManagerComplPackHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.activityOfflinemapsManagerProgressCircle;
+      id = R.id.activityOfflinemapsManagerProgressCircle;
       ProgressBar activityOfflinemapsManagerProgressCircle = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (activityOfflinemapsManagerProgressCircle == null) {
         break missingId;
       }
 
-      id = ViewIds.activityOfflinemapsManagerTextToDownload;
+      id = R.id.activityOfflinemapsManagerTextToDownload;
       TextView activityOfflinemapsManagerTextToDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activityOfflinemapsManagerTextToDownload == null) {
         break missingId;
       }
 
-      id = ViewIds.activityOfflinemapsManagerTextinfobox;
+      id = R.id.activityOfflinemapsManagerTextinfobox;
       LinearLayout activityOfflinemapsManagerTextinfobox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityOfflinemapsManagerTextinfobox == null) {
         break missingId;
@@ -98,7 +97,7 @@ public final class ActivityOfflinemapsManagerBinding implements ViewBinding {
 
       // The toolbar comes from an included layout, so it is found as a View and handed to its own
       // binding.
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.LayoutIds;
+import org.mibevel.lib.R;
 
 /**
  * Abstract data-binding base for the offline maps menu layout; the generated subclass resolves the
@@ -102,7 +102,7 @@ public abstract class ActivityOfflinemapsMenuitemsBinding extends ViewDataBindin
   public static ActivityOfflinemapsMenuitemsBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     // There is no parent and nothing is attached, so the result is a detached view tree.
-    return ViewDataBinding.<ActivityOfflinemapsMenuitemsBinding>inflateInternal(inflater, LayoutIds.activityOfflinemapsMenuitems, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityOfflinemapsMenuitemsBinding>inflateInternal(inflater, R.layout.activityOfflinemapsMenuitems, null, false, bindingComponent);
   }
 
   public static ActivityOfflinemapsMenuitemsBinding inflate(LayoutInflater inflater,
@@ -115,7 +115,7 @@ public abstract class ActivityOfflinemapsMenuitemsBinding extends ViewDataBindin
   public static ActivityOfflinemapsMenuitemsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object bindingComponent) {
     // Unlike the view bindings, attaching to parent is left to inflateInternal.
-    return ViewDataBinding.<ActivityOfflinemapsMenuitemsBinding>inflateInternal(inflater, LayoutIds.activityOfflinemapsMenuitems, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<ActivityOfflinemapsMenuitemsBinding>inflateInternal(inflater, R.layout.activityOfflinemapsMenuitems, parent, attachToParent, bindingComponent);
   }
 
   public static ActivityOfflinemapsMenuitemsBinding bind(View view) {
@@ -129,6 +129,6 @@ public abstract class ActivityOfflinemapsMenuitemsBinding extends ViewDataBindin
   @Deprecated
   public static ActivityOfflinemapsMenuitemsBinding bind(View view,
       Object bindingComponent) {
-    return (ActivityOfflinemapsMenuitemsBinding)bind(bindingComponent, view, LayoutIds.activityOfflinemapsMenuitems);
+    return (ActivityOfflinemapsMenuitemsBinding)bind(bindingComponent, view, R.layout.activityOfflinemapsMenuitems);
   }
 }

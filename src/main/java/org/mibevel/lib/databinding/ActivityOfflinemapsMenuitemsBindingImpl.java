@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 /**
  * Generated data binding for the offline maps menu layout; it declares no variables and observes
@@ -26,24 +26,24 @@ public class ActivityOfflinemapsMenuitemsBindingImpl extends ActivityOfflinemaps
         // Maps IDs to slots 7–24; slot 0 is the root layout and slots 1–6 are the dividers, so
         // neither appears here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.downloadCountriesItem, 7);
-        sViewsWithIds.put(ViewIds.downloadCountriesTextView, 8);
-        sViewsWithIds.put(ViewIds.downloadMapsItem, 9);
-        sViewsWithIds.put(ViewIds.downloadMapsTextView, 10);
-        sViewsWithIds.put(ViewIds.downloadMapsInfoTextView, 11);
-        sViewsWithIds.put(ViewIds.updateMapsItem, 12);
-        sViewsWithIds.put(ViewIds.updateMapsTextView, 13);
-        sViewsWithIds.put(ViewIds.updateMapsInfoTextView, 14);
-        sViewsWithIds.put(ViewIds.updateMapStylesItem, 15);
-        sViewsWithIds.put(ViewIds.updateMapStylesTextView, 16);
-        sViewsWithIds.put(ViewIds.updateMapStylesInfoTextView, 17);
-        sViewsWithIds.put(ViewIds.buyMoreItem, 18);
-        sViewsWithIds.put(ViewIds.buyMoreItemDivider, 19);
-        sViewsWithIds.put(ViewIds.selectPathItem, 20);
-        sViewsWithIds.put(ViewIds.selectPathTextView, 21);
-        sViewsWithIds.put(ViewIds.currentPathTextView, 22);
-        sViewsWithIds.put(ViewIds.deleteMapsItem, 23);
-        sViewsWithIds.put(ViewIds.deleteMapsTextView, 24);
+        sViewsWithIds.put(R.id.downloadCountriesItem, 7);
+        sViewsWithIds.put(R.id.downloadCountriesTextView, 8);
+        sViewsWithIds.put(R.id.downloadMapsItem, 9);
+        sViewsWithIds.put(R.id.downloadMapsTextView, 10);
+        sViewsWithIds.put(R.id.downloadMapsInfoTextView, 11);
+        sViewsWithIds.put(R.id.updateMapsItem, 12);
+        sViewsWithIds.put(R.id.updateMapsTextView, 13);
+        sViewsWithIds.put(R.id.updateMapsInfoTextView, 14);
+        sViewsWithIds.put(R.id.updateMapStylesItem, 15);
+        sViewsWithIds.put(R.id.updateMapStylesTextView, 16);
+        sViewsWithIds.put(R.id.updateMapStylesInfoTextView, 17);
+        sViewsWithIds.put(R.id.buyMoreItem, 18);
+        sViewsWithIds.put(R.id.buyMoreItemDivider, 19);
+        sViewsWithIds.put(R.id.selectPathItem, 20);
+        sViewsWithIds.put(R.id.selectPathTextView, 21);
+        sViewsWithIds.put(R.id.currentPathTextView, 22);
+        sViewsWithIds.put(R.id.deleteMapsItem, 23);
+        sViewsWithIds.put(R.id.deleteMapsTextView, 24);
     }
     private final GroupDividerLineBinding mboundView0;
     private final GroupDividerLineBinding mboundView01;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.LayoutIds;
+import org.mibevel.lib.R;
 
 /**
  * Abstract data-binding base for the offline maps switch row; the generated subclass supplies the
@@ -48,7 +48,7 @@ public abstract class ActivityOfflinemapsSwitchBinding extends ViewDataBinding {
   public static ActivityOfflinemapsSwitchBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     // Inflated detached, with no parent and without attaching.
-    return ViewDataBinding.<ActivityOfflinemapsSwitchBinding>inflateInternal(inflater, LayoutIds.activityOfflinemapsSwitch, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityOfflinemapsSwitchBinding>inflateInternal(inflater, R.layout.activityOfflinemapsSwitch, null, false, bindingComponent);
   }
 
   public static ActivityOfflinemapsSwitchBinding inflate(LayoutInflater inflater,
@@ -62,7 +62,7 @@ public abstract class ActivityOfflinemapsSwitchBinding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object bindingComponent) {
     // Attaching is left to inflateInternal, unlike the plain view bindings that add the view
     // themselves.
-    return ViewDataBinding.<ActivityOfflinemapsSwitchBinding>inflateInternal(inflater, LayoutIds.activityOfflinemapsSwitch, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<ActivityOfflinemapsSwitchBinding>inflateInternal(inflater, R.layout.activityOfflinemapsSwitch, parent, attachToParent, bindingComponent);
   }
 
   public static ActivityOfflinemapsSwitchBinding bind(View view) {
@@ -75,6 +75,6 @@ public abstract class ActivityOfflinemapsSwitchBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivityOfflinemapsSwitchBinding bind(View view, Object bindingComponent) {
-    return (ActivityOfflinemapsSwitchBinding)bind(bindingComponent, view, LayoutIds.activityOfflinemapsSwitch);
+    return (ActivityOfflinemapsSwitchBinding)bind(bindingComponent, view, R.layout.activityOfflinemapsSwitch);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 /**
  * Generated data binding for the offline maps switch row; it has no variables and no observed
@@ -21,9 +21,9 @@ public class ActivityOfflinemapsSwitchBindingImpl extends ActivityOfflinemapsSwi
         // Slot 0 is the root layout and is not in the table; the three child views take slots 1–3.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.offlineMapsSwitchTextView, 1);
-        sViewsWithIds.put(ViewIds.offlineMapsSwitchInfoTextView, 2);
-        sViewsWithIds.put(ViewIds.offlineMapsSwitch, 3);
+        sViewsWithIds.put(R.id.offlineMapsSwitchTextView, 1);
+        sViewsWithIds.put(R.id.offlineMapsSwitchInfoTextView, 2);
+        sViewsWithIds.put(R.id.offlineMapsSwitch, 3);
     }
 
     public ActivityOfflinemapsSwitchBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -22,8 +22,8 @@ public class CyvoNexViewBindingImpl extends CyvoNexViewBinding   {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cyvoNexContentLayout, 1);
-        sViewsWithIds.put(R.ViewIds.cyvoNexBottomNavigationView, 2);
+        sViewsWithIds.put(R.id.cyvoNexContentLayout, 1);
+        sViewsWithIds.put(R.id.cyvoNexBottomNavigationView, 2);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

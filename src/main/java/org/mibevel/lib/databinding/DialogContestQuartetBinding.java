@@ -124,70 +124,70 @@ public final class DialogContestQuartetBinding implements RootViewBinding {
     // id always holds the id of the current lookup, so after a break it names the first view not
     // found. Views after that one are not looked up.
     missingId: {
-      id = R.ViewIds.quartet_close;
-      ImageView quartetClose = (ImageView) ViewFinder.find(R.ViewIds.quartet_close, rootView);
+      id = R.id.quartet_close;
+      ImageView quartetClose = (ImageView) ViewFinder.find(R.id.quartet_close, rootView);
       if (quartetClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quartet_description_scroll_view;
-      ScrollView quartetDescriptionScrollView = (ScrollView) ViewFinder.find(R.ViewIds.quartet_description_scroll_view, rootView);
+      id = R.id.quartet_description_scroll_view;
+      ScrollView quartetDescriptionScrollView = (ScrollView) ViewFinder.find(R.id.quartet_description_scroll_view, rootView);
       if (quartetDescriptionScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quartet_description_text;
-      TextView quartetDescriptionText = (TextView) ViewFinder.find(R.ViewIds.quartet_description_text, rootView);
+      id = R.id.quartet_description_text;
+      TextView quartetDescriptionText = (TextView) ViewFinder.find(R.id.quartet_description_text, rootView);
       if (quartetDescriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quartet_detailed_ranking_compose_view;
-      ComposeView quartetDetailedRankingComposeView = (ComposeView) ViewFinder.find(R.ViewIds.quartet_detailed_ranking_compose_view, rootView);
+      id = R.id.quartet_detailed_ranking_compose_view;
+      ComposeView quartetDetailedRankingComposeView = (ComposeView) ViewFinder.find(R.id.quartet_detailed_ranking_compose_view, rootView);
       if (quartetDetailedRankingComposeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quartet_personal_routes_description;
-      TextView quartetPersonalRoutesDescription = (TextView) ViewFinder.find(R.ViewIds.quartet_personal_routes_description, rootView);
+      id = R.id.quartet_personal_routes_description;
+      TextView quartetPersonalRoutesDescription = (TextView) ViewFinder.find(R.id.quartet_personal_routes_description, rootView);
       if (quartetPersonalRoutesDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quartet_personal_routes_divider;
+      id = R.id.quartet_personal_routes_divider;
       // Looked up as a plain View because GroupDividerLineBinding.bind wraps it next.
-      View quartetPersonalRoutesDivider = ViewFinder.find(R.ViewIds.quartet_personal_routes_divider, rootView);
+      View quartetPersonalRoutesDivider = ViewFinder.find(R.id.quartet_personal_routes_divider, rootView);
       if (quartetPersonalRoutesDivider == null) {
         break missingId;
       }
       GroupDividerLineBinding binding_quartetPersonalRoutesDivider = GroupDividerLineBinding.bind(quartetPersonalRoutesDivider);
 
-      id = R.ViewIds.quartet_progress_bar;
-      ProgressBar quartetProgressBar = (ProgressBar) ViewFinder.find(R.ViewIds.quartet_progress_bar, rootView);
+      id = R.id.quartet_progress_bar;
+      ProgressBar quartetProgressBar = (ProgressBar) ViewFinder.find(R.id.quartet_progress_bar, rootView);
       if (quartetProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quartet_title;
-      AppCompatTextView quartetTitle = (AppCompatTextView) ViewFinder.find(R.ViewIds.quartet_title, rootView);
+      id = R.id.quartet_title;
+      AppCompatTextView quartetTitle = (AppCompatTextView) ViewFinder.find(R.id.quartet_title, rootView);
       if (quartetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quartet_toplevel_timeperiod_hint;
-      TextView quartetToplevelTimeperiodHint = (TextView) ViewFinder.find(R.ViewIds.quartet_toplevel_timeperiod_hint, rootView);
+      id = R.id.quartet_toplevel_timeperiod_hint;
+      TextView quartetToplevelTimeperiodHint = (TextView) ViewFinder.find(R.id.quartet_toplevel_timeperiod_hint, rootView);
       if (quartetToplevelTimeperiodHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quartet_toplevel_timeperiod_text;
-      TextView quartetToplevelTimeperiodText = (TextView) ViewFinder.find(R.ViewIds.quartet_toplevel_timeperiod_text, rootView);
+      id = R.id.quartet_toplevel_timeperiod_text;
+      TextView quartetToplevelTimeperiodText = (TextView) ViewFinder.find(R.id.quartet_toplevel_timeperiod_text, rootView);
       if (quartetToplevelTimeperiodText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quartet_weblink;
-      ImageButton quartetWeblink = (ImageButton) ViewFinder.find(R.ViewIds.quartet_weblink, rootView);
+      id = R.id.quartet_weblink;
+      ImageButton quartetWeblink = (ImageButton) ViewFinder.find(R.id.quartet_weblink, rootView);
       if (quartetWeblink == null) {
         break missingId;
       }

@@ -22,10 +22,10 @@ public class DialogContestTeamMessagesBindingImpl extends DialogContestTeamMessa
         // Maps each view id to its slot in the array from mapBindings. Slot 0 is the root, so the
         // array has 5 entries, and the constructor's casts must match these slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.teamMessagesDialogCloseButton, 1);
-        sViewsWithIds.put(R.ViewIds.teamMessagesDialogTitle, 2);
-        sViewsWithIds.put(R.ViewIds.teamMessagesDialogMessagesList, 3);
-        sViewsWithIds.put(R.ViewIds.teamMessagesDialogErrorText, 4);
+        sViewsWithIds.put(R.id.teamMessagesDialogCloseButton, 1);
+        sViewsWithIds.put(R.id.teamMessagesDialogTitle, 2);
+        sViewsWithIds.put(R.id.teamMessagesDialogMessagesList, 3);
+        sViewsWithIds.put(R.id.teamMessagesDialogErrorText, 4);
     }
     // views
     @NonNull

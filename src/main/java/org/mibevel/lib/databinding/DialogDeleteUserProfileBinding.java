@@ -75,20 +75,20 @@ public final class DialogDeleteUserProfileBinding implements RootViewBinding {
     // id tracks the current lookup, so the error names the first missing view. Views after it are
     // not looked up.
     missingId: {
-      id = R.ViewIds.dialogDeleteUserProfileCancel;
-      AppCompatButton dialogDeleteUserProfileCancel = (AppCompatButton) ViewFinder.find(R.ViewIds.dialogDeleteUserProfileCancel, rootView);
+      id = R.id.dialogDeleteUserProfileCancel;
+      AppCompatButton dialogDeleteUserProfileCancel = (AppCompatButton) ViewFinder.find(R.id.dialogDeleteUserProfileCancel, rootView);
       if (dialogDeleteUserProfileCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogDeleteUserProfileSubmit;
-      AppCompatButton dialogDeleteUserProfileSubmit = (AppCompatButton) ViewFinder.find(R.ViewIds.dialogDeleteUserProfileSubmit, rootView);
+      id = R.id.dialogDeleteUserProfileSubmit;
+      AppCompatButton dialogDeleteUserProfileSubmit = (AppCompatButton) ViewFinder.find(R.id.dialogDeleteUserProfileSubmit, rootView);
       if (dialogDeleteUserProfileSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchConfirm;
-      ComposeView switchConfirm = (ComposeView) ViewFinder.find(R.ViewIds.switchConfirm, rootView);
+      id = R.id.switchConfirm;
+      ComposeView switchConfirm = (ComposeView) ViewFinder.find(R.id.switchConfirm, rootView);
       if (switchConfirm == null) {
         break missingId;
       }

@@ -70,14 +70,14 @@ public final class DialogTextfieldBinding implements RootViewBinding {
     int id;
     // id tracks the current lookup, so the error names the first missing view.
     missingId: {
-      id = R.ViewIds.dialog_textfield_edittext;
-      EditText dialogTextfieldEdittext = (EditText) ViewFinder.find(R.ViewIds.dialog_textfield_edittext, rootView);
+      id = R.id.dialog_textfield_edittext;
+      EditText dialogTextfieldEdittext = (EditText) ViewFinder.find(R.id.dialog_textfield_edittext, rootView);
       if (dialogTextfieldEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_textfield_length_indicator;
-      TextView dialogTextfieldLengthIndicator = (TextView) ViewFinder.find(R.ViewIds.dialog_textfield_length_indicator, rootView);
+      id = R.id.dialog_textfield_length_indicator;
+      TextView dialogTextfieldLengthIndicator = (TextView) ViewFinder.find(R.id.dialog_textfield_length_indicator, rootView);
       if (dialogTextfieldLengthIndicator == null) {
         break missingId;
       }

@@ -62,8 +62,8 @@ public final class DialogTriggerPurchaseBinding implements RootViewBinding {
     // A missing view breaks out of the block to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_trigger_purchase_checkbox;
-      CheckBox dialogTriggerPurchaseCheckbox = (CheckBox) ViewFinder.find(R.ViewIds.dialog_trigger_purchase_checkbox, rootView);
+      id = R.id.dialog_trigger_purchase_checkbox;
+      CheckBox dialogTriggerPurchaseCheckbox = (CheckBox) ViewFinder.find(R.id.dialog_trigger_purchase_checkbox, rootView);
       if (dialogTriggerPurchaseCheckbox == null) {
         break missingId;
       }

@@ -21,18 +21,18 @@ public class ExtrasPremiumSubscriptionsPriceViewBindingImpl extends ExtrasPremiu
         // Each id maps to a slot in the bindings array. Slot 0 is the root, so ids start at 1, and
         // each slot must match the cast passed to super at the same index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.extrasPremiumSubscribeLayout, 1);
-        sViewsWithIds.put(R.ViewIds.extrasPremiumButtonsLayout, 2);
-        sViewsWithIds.put(R.ViewIds.extrasPremiumMonthlyButton, 3);
-        sViewsWithIds.put(R.ViewIds.extrasPremiumHalfYearlyButton, 4);
-        sViewsWithIds.put(R.ViewIds.extrasPremiumYearlyButton, 5);
-        sViewsWithIds.put(R.ViewIds.extrasPremiumMonthlyPriceTextView, 6);
-        sViewsWithIds.put(R.ViewIds.extrasPremiumHalfYearlyPriceTextView, 7);
-        sViewsWithIds.put(R.ViewIds.extrasPremiumYearlyPriceTextView, 8);
-        sViewsWithIds.put(R.ViewIds.extrasPremiumSubscribedLayout, 9);
-        sViewsWithIds.put(R.ViewIds.extrasPremiumCurrentPlanTextView, 10);
-        sViewsWithIds.put(R.ViewIds.extrasPremiumManageButton, 11);
-        sViewsWithIds.put(R.ViewIds.extrasPremiumChangeButton, 12);
+        sViewsWithIds.put(R.id.extrasPremiumSubscribeLayout, 1);
+        sViewsWithIds.put(R.id.extrasPremiumButtonsLayout, 2);
+        sViewsWithIds.put(R.id.extrasPremiumMonthlyButton, 3);
+        sViewsWithIds.put(R.id.extrasPremiumHalfYearlyButton, 4);
+        sViewsWithIds.put(R.id.extrasPremiumYearlyButton, 5);
+        sViewsWithIds.put(R.id.extrasPremiumMonthlyPriceTextView, 6);
+        sViewsWithIds.put(R.id.extrasPremiumHalfYearlyPriceTextView, 7);
+        sViewsWithIds.put(R.id.extrasPremiumYearlyPriceTextView, 8);
+        sViewsWithIds.put(R.id.extrasPremiumSubscribedLayout, 9);
+        sViewsWithIds.put(R.id.extrasPremiumCurrentPlanTextView, 10);
+        sViewsWithIds.put(R.id.extrasPremiumManageButton, 11);
+        sViewsWithIds.put(R.id.extrasPremiumChangeButton, 12);
     }
     private final ConstraintLayout mboundView0;
 

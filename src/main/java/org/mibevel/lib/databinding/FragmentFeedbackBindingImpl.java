@@ -15,14 +15,14 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
     static {
         // Slots 1 to 8 must match the casts below. Slot 0 is the FrameLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.feedbackImageView, 1);
-        sViewsWithIds.put(R.ViewIds.feedbackClose, 2);
-        sViewsWithIds.put(R.ViewIds.feedbackTextSwitcher, 3);
-        sViewsWithIds.put(R.ViewIds.feedbackButtonLayout, 4);
-        sViewsWithIds.put(R.ViewIds.feedbackYesButton, 5);
-        sViewsWithIds.put(R.ViewIds.feedbackNoButton, 6);
-        sViewsWithIds.put(R.ViewIds.feedbackNoOutlinedButton, 7);
-        sViewsWithIds.put(R.ViewIds.fiveStarsImageView, 8);
+        sViewsWithIds.put(R.id.feedbackImageView, 1);
+        sViewsWithIds.put(R.id.feedbackClose, 2);
+        sViewsWithIds.put(R.id.feedbackTextSwitcher, 3);
+        sViewsWithIds.put(R.id.feedbackButtonLayout, 4);
+        sViewsWithIds.put(R.id.feedbackYesButton, 5);
+        sViewsWithIds.put(R.id.feedbackNoButton, 6);
+        sViewsWithIds.put(R.id.feedbackNoOutlinedButton, 7);
+        sViewsWithIds.put(R.id.fiveStarsImageView, 8);
     }
     private final android.widget.FrameLayout mboundView0;
 

@@ -20,7 +20,7 @@ public class FragmentFilteredWaysBindingImpl extends FragmentFilteredWaysBinding
         sViewsWithIds = new SparseIntArray();
         // Only the compose view is found by id. Slots 0 and 1, the root and the feedback
         // container, are found by tags that the constructor clears.
-        sViewsWithIds.put(R.ViewIds.waysComposeView, 2);
+        sViewsWithIds.put(R.id.waysComposeView, 2);
     }
 
     public FragmentFilteredWaysBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.LayoutIds;
+import org.mibevel.lib.R;
 
 /**
  * Typed references to the four views of list_item_basic_switch. The views are supplied by the
@@ -54,7 +54,7 @@ public abstract class ListItemBasicSwitchBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // There is no parent and no attach, so no parent layout params are applied to the inflated
     // root.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.list_item_basic_switch, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_basic_switch, null, false, bindingComponent);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ListItemBasicSwitchBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Passing root lets the inflater apply its layout params. attachToRoot decides whether the
     // view is also added to it.
-    return ViewDataBinding.<ListItemBasicSwitchBinding>inflateInternal(inflater, LayoutIds.list_item_basic_switch, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ListItemBasicSwitchBinding>inflateInternal(inflater, R.layout.list_item_basic_switch, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -84,6 +84,6 @@ public abstract class ListItemBasicSwitchBinding extends ViewDataBinding {
   public static ListItemBasicSwitchBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from list_item_basic_switch. Binding is resolved by
     // that layout id.
-    return (ListItemBasicSwitchBinding)bind(bindingComponent, view, LayoutIds.list_item_basic_switch);
+    return (ListItemBasicSwitchBinding)bind(bindingComponent, view, R.layout.list_item_basic_switch);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 public class ListItemBasicSwitchBindingImpl extends ListItemBasicSwitchBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,9 +21,9 @@ public class ListItemBasicSwitchBindingImpl extends ListItemBasicSwitchBinding {
     // Slots 1 to 3 of the bindings array are filled by id. Slot 0 is the root, hence the array
     // size of 4 passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.list_item_primary_text_view, 1);
-    sViewsWithIds.put(ViewIds.list_item_secondary_text_view, 2);
-    sViewsWithIds.put(ViewIds.list_item_switch, 3);
+    sViewsWithIds.put(R.id.list_item_primary_text_view, 1);
+    sViewsWithIds.put(R.id.list_item_secondary_text_view, 2);
+    sViewsWithIds.put(R.id.list_item_switch, 3);
   }
 
   /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.LayoutIds;
+import org.mibevel.lib.R;
 
 /**
  * Typed references to three children of list_item_bluetooth_device. The root layout is held only
@@ -49,7 +49,7 @@ public abstract class ListItemBluetoothDeviceBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // There is no parent and no attach, so no parent layout params are applied to the inflated
     // root.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.list_item_bluetooth_device, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_bluetooth_device, null, false, bindingComponent);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ListItemBluetoothDeviceBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Passing root lets the inflater apply its layout params. attachToRoot decides whether the
     // view is also added to it.
-    return ViewDataBinding.<ListItemBluetoothDeviceBinding>inflateInternal(inflater, LayoutIds.list_item_bluetooth_device, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ListItemBluetoothDeviceBinding>inflateInternal(inflater, R.layout.list_item_bluetooth_device, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -79,6 +79,6 @@ public abstract class ListItemBluetoothDeviceBinding extends ViewDataBinding {
   public static ListItemBluetoothDeviceBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from list_item_bluetooth_device.
-    return (ListItemBluetoothDeviceBinding)bind(bindingComponent, view, LayoutIds.list_item_bluetooth_device);
+    return (ListItemBluetoothDeviceBinding)bind(bindingComponent, view, R.layout.list_item_bluetooth_device);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 public class ListItemBluetoothDeviceBindingImpl extends ListItemBluetoothDeviceBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,9 +23,9 @@ public class ListItemBluetoothDeviceBindingImpl extends ListItemBluetoothDeviceB
     sViewsWithIds = new SparseIntArray();
     // Slot order here is name 1, address 2, checkmark 3. This differs from the superclass
     // constructor's argument order.
-    sViewsWithIds.put(ViewIds.bluetooth_device_name, 1);
-    sViewsWithIds.put(ViewIds.bluetooth_device_address, 2);
-    sViewsWithIds.put(ViewIds.bluetooth_device_checkmark, 3);
+    sViewsWithIds.put(R.id.bluetooth_device_name, 1);
+    sViewsWithIds.put(R.id.bluetooth_device_address, 2);
+    sViewsWithIds.put(R.id.bluetooth_device_checkmark, 3);
   }
 
   // views

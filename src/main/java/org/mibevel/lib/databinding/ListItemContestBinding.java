@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import views.ViewLookup;
 
-import org.mibevel.lib.LayoutIds;
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 /**
  * View binding for list_item_contest: a LinearLayout root and two required children.
@@ -50,7 +49,7 @@ public final class ListItemContestBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the item itself rather than parent. It is added
     // afterwards. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(LayoutIds.list_item_contest, parent, false);
+    View root = inflater.inflate(R.layout.list_item_contest, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ListItemContestBinding {
     // Look up each required child view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.item_image;
+      id = R.id.item_image;
       ImageView itemImage = ViewLookup.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = ViewIds.item_name_text;
+      id = R.id.item_name_text;
       TextView itemNameText = ViewLookup.findChildViewById(rootView, id);
       if (itemNameText == null) {
         break missingId;

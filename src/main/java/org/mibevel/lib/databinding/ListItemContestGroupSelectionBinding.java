@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.LayoutIds;
+import org.mibevel.lib.R;
 
 import contest.ContestGroup;
 
@@ -58,7 +58,7 @@ public abstract class ListItemContestGroupSelectionBinding extends ViewDataBindi
   public static ListItemContestGroupSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // There is no parent and no attach, so no parent layout params are applied.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.list_item_contest_group_selection, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_contest_group_selection, null, false, bindingComponent);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ListItemContestGroupSelectionBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Passing root lets the inflater apply its layout params. attachToRoot decides whether the
     // view is also added to it.
-    return ViewDataBinding.<ListItemContestGroupSelectionBinding>inflateInternal(inflater, LayoutIds.list_item_contest_group_selection, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ListItemContestGroupSelectionBinding>inflateInternal(inflater, R.layout.list_item_contest_group_selection, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -88,6 +88,6 @@ public abstract class ListItemContestGroupSelectionBinding extends ViewDataBindi
   public static ListItemContestGroupSelectionBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from list_item_contest_group_selection.
-    return (ListItemContestGroupSelectionBinding)bind(bindingComponent, view, LayoutIds.list_item_contest_group_selection);
+    return (ListItemContestGroupSelectionBinding)bind(bindingComponent, view, R.layout.list_item_contest_group_selection);
   }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextViewAdapters;
 
-import org.mibevel.lib.BindingVariables;
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.BR;
+import org.mibevel.lib.R;
 
 import contest.ContestGroup;
 
@@ -28,7 +28,7 @@ public class ListItemContestGroupSelectionBindingImpl extends ListItemContestGro
     sViewsWithIds = new SparseIntArray();
     // Only item_image is found by id. Slots 0 and 1 are the root and the text view bound to the
     // group.
-    sViewsWithIds.put(ViewIds.item_image, 2);
+    sViewsWithIds.put(R.id.item_image, 2);
   }
 
   // views
@@ -80,7 +80,7 @@ public class ListItemContestGroupSelectionBindingImpl extends ListItemContestGro
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.group == variableId) {
+    if (BR.group == variableId) {
       // The cast throws ClassCastException if a non-ContestGroup arrives for the group id.
       setGroup((ContestGroup) variable);
     }
@@ -97,7 +97,7 @@ public class ListItemContestGroupSelectionBindingImpl extends ListItemContestGro
       // OR keeps a pending invalidation bit instead of overwriting it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.group);
+    notifyPropertyChanged(BR.group);
     super.requestRebind();
   }
 

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 
 import views.ViewLookup;
 
-import org.mibevel.lib.LayoutIds;
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 /**
  * View binding for list_item_contest_member: a RelativeLayout root and five required children.
@@ -65,7 +64,7 @@ public final class ListItemContestMemberBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the item itself rather than parent. It is added
     // afterwards. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(LayoutIds.list_item_contest_member, parent, false);
+    View root = inflater.inflate(R.layout.list_item_contest_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class ListItemContestMemberBinding {
     // Lookups run as details, status image, status plus, name, team icon. If several views are
     // absent, only the first in this order is reported.
     missingId: {
-      id = ViewIds.item_details;
+      id = R.id.item_details;
       TextView itemDetails = ViewLookup.findChildViewById(rootView, id);
       if (itemDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.item_member_status_image;
+      id = R.id.item_member_status_image;
       ImageView itemMemberStatusImage = ViewLookup.findChildViewById(rootView, id);
       if (itemMemberStatusImage == null) {
         break missingId;
       }
 
-      id = ViewIds.item_member_status_plus;
+      id = R.id.item_member_status_plus;
       TextView itemMemberStatusPlus = ViewLookup.findChildViewById(rootView, id);
       if (itemMemberStatusPlus == null) {
         break missingId;
       }
 
-      id = ViewIds.item_name_text;
+      id = R.id.item_name_text;
       TextView itemNameText = ViewLookup.findChildViewById(rootView, id);
       if (itemNameText == null) {
         break missingId;
       }
 
-      id = ViewIds.item_team_status_icon;
+      id = R.id.item_team_status_icon;
       LinearLayout itemTeamStatusIcon = ViewLookup.findChildViewById(rootView, id);
       if (itemTeamStatusIcon == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import views.ViewLookup;
 
-import org.mibevel.lib.LayoutIds;
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 /**
  * View binding for list_item_contest_ranking: a RelativeLayout root and four required TextView
@@ -59,7 +58,7 @@ public final class ListItemContestRankingBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the item itself rather than parent. It is added
     // afterwards. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(LayoutIds.list_item_contest_ranking, parent, false);
+    View root = inflater.inflate(R.layout.list_item_contest_ranking, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class ListItemContestRankingBinding {
     // Lookups run as hint icon, rank, title, value. When several are absent, the earliest in this
     // order is reported.
     missingId: {
-      id = ViewIds.item_ranking_hint_icon;
+      id = R.id.item_ranking_hint_icon;
       TextView itemRankingHintIcon = ViewLookup.findChildViewById(rootView, id);
       if (itemRankingHintIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.item_ranking_rank;
+      id = R.id.item_ranking_rank;
       TextView itemRankingRank = ViewLookup.findChildViewById(rootView, id);
       if (itemRankingRank == null) {
         break missingId;
       }
 
-      id = ViewIds.item_ranking_title;
+      id = R.id.item_ranking_title;
       TextView itemRankingTitle = ViewLookup.findChildViewById(rootView, id);
       if (itemRankingTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.item_ranking_value;
+      id = R.id.item_ranking_value;
       TextView itemRankingValue = ViewLookup.findChildViewById(rootView, id);
       if (itemRankingValue == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.LayoutIds;
+import org.mibevel.lib.R;
 
 /**
  * Data binding base for list_item_contest_ranking_type. It has six fixed view references and
@@ -66,7 +66,7 @@ public abstract class ListItemContestRankingTypeBinding extends ViewDataBinding 
       @Nullable Object bindingComponent) {
     // There is no parent and no attach, so no parent layout params are applied to the inflated
     // root.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.list_item_contest_ranking_type, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_contest_ranking_type, null, false, bindingComponent);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ListItemContestRankingTypeBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Passing root lets the inflater apply its layout params. attachToRoot decides whether the
     // view is also added to it.
-    return ViewDataBinding.<ListItemContestRankingTypeBinding>inflateInternal(inflater, LayoutIds.list_item_contest_ranking_type, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ListItemContestRankingTypeBinding>inflateInternal(inflater, R.layout.list_item_contest_ranking_type, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -97,6 +97,6 @@ public abstract class ListItemContestRankingTypeBinding extends ViewDataBinding 
       @Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from list_item_contest_ranking_type. Binding is
     // resolved by that layout id.
-    return (ListItemContestRankingTypeBinding)bind(bindingComponent, view, LayoutIds.list_item_contest_ranking_type);
+    return (ListItemContestRankingTypeBinding)bind(bindingComponent, view, R.layout.list_item_contest_ranking_type);
   }
 }

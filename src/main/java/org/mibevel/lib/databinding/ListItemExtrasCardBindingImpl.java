@@ -125,7 +125,7 @@ public class ListItemExtrasCardBindingImpl extends ListItemExtrasCardBinding {
     private boolean onChangeExtrasButtonsAndPricesPremiumBinding(org.mibevel.lib.databinding.ExtrasPremiumSubscriptionsPriceViewBinding ExtrasButtonsAndPricesPremiumBinding, int fieldId) {
         // Only the nested binding's own field id sets the dirty bit. Any other id returns false
         // and triggers no rebind.
-        if (fieldId == org.mibevel.lib.DataBindingIds.extrasButtonsAndPricesPremiumBinding) {
+        if (fieldId == org.mibevel.lib.BR.extrasButtonsAndPricesPremiumBinding) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

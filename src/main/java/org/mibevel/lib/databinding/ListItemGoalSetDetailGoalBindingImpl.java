@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 public class ListItemGoalSetDetailGoalBindingImpl extends ListItemGoalSetDetailGoalBinding {
 
@@ -20,10 +20,10 @@ public class ListItemGoalSetDetailGoalBindingImpl extends ListItemGoalSetDetailG
         // Each id maps to a slot in the array mapBindings returns. Slot 0 is the root
         // LinearLayout, so child slots start at 1, and the array size passed below is 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.goal_set_detail_list_item_title_text_view, 1);
-        sViewsWithIds.put(ViewIds.goal_set_detail_list_item_sub_title_text_view, 2);
-        sViewsWithIds.put(ViewIds.goal_set_detail_list_item_text_view, 3);
-        sViewsWithIds.put(ViewIds.goal_set_detail_list_item_image_view, 4);
+        sViewsWithIds.put(R.id.goal_set_detail_list_item_title_text_view, 1);
+        sViewsWithIds.put(R.id.goal_set_detail_list_item_sub_title_text_view, 2);
+        sViewsWithIds.put(R.id.goal_set_detail_list_item_text_view, 3);
+        sViewsWithIds.put(R.id.goal_set_detail_list_item_image_view, 4);
     }
     // views
     @NonNull

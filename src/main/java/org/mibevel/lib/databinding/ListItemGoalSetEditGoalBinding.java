@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.LayoutIds;
+import org.mibevel.lib.R;
 
 /**
  * Abstract holder of the three views in list_item_goal_set_edit_goal. Instances come from the
@@ -51,7 +51,7 @@ public abstract class ListItemGoalSetEditGoalBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root supplies layout params to the inflated view even when attachToRoot is false.
     // The view is added to root only when attachToRoot is true.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.list_item_goal_set_edit_goal, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_goal_set_edit_goal, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ListItemGoalSetEditGoalBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the inflated view gets no layout params from a container and is never
     // attached.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.list_item_goal_set_edit_goal, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_goal_set_edit_goal, null, false, component);
   }
 
   public static ListItemGoalSetEditGoalBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class ListItemGoalSetEditGoalBinding extends ViewDataBinding {
   public static ListItemGoalSetEditGoalBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a list_item_goal_set_edit_goal layout, because the result is cast
     // to this type.
-    return (ListItemGoalSetEditGoalBinding)bind(component, view, LayoutIds.list_item_goal_set_edit_goal);
+    return (ListItemGoalSetEditGoalBinding)bind(component, view, R.layout.list_item_goal_set_edit_goal);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 public class ListItemGoalSetEditGoalBindingImpl extends ListItemGoalSetEditGoalBinding {
 
@@ -20,9 +20,9 @@ public class ListItemGoalSetEditGoalBindingImpl extends ListItemGoalSetEditGoalB
         // Slot 0 is the root LinearLayout. The three children take slots 1 to 3, so mapBindings is
         // told to allocate 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.goal_set_edit_list_item_title_text_view, 1);
-        sViewsWithIds.put(ViewIds.goal_set_edit_list_item_sub_title_text_view, 2);
-        sViewsWithIds.put(ViewIds.goal_set_edit_list_item_delete_button, 3);
+        sViewsWithIds.put(R.id.goal_set_edit_list_item_title_text_view, 1);
+        sViewsWithIds.put(R.id.goal_set_edit_list_item_sub_title_text_view, 2);
+        sViewsWithIds.put(R.id.goal_set_edit_list_item_delete_button, 3);
     }
     // views
     @NonNull

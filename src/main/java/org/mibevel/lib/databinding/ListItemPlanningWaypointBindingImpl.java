@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.R.ViewIds;
+import org.mibevel.R;
 
 /**
  * This binding has no variables or expressions. Its work is mapping the views once and keeping a
@@ -28,12 +28,12 @@ public class ListItemPlanningWaypointBindingImpl extends ListItemPlanningWaypoin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.positionImageView, 1);
-        sViewsWithIds.put(ViewIds.textLayout, 2);
-        sViewsWithIds.put(ViewIds.titleTextView, 3);
-        sViewsWithIds.put(ViewIds.subtitleTextView, 4);
-        sViewsWithIds.put(ViewIds.removeImageButton, 5);
-        sViewsWithIds.put(ViewIds.dragHandleImageView, 6);
+        sViewsWithIds.put(R.id.positionImageView, 1);
+        sViewsWithIds.put(R.id.textLayout, 2);
+        sViewsWithIds.put(R.id.titleTextView, 3);
+        sViewsWithIds.put(R.id.subtitleTextView, 4);
+        sViewsWithIds.put(R.id.removeImageButton, 5);
+        sViewsWithIds.put(R.id.dragHandleImageView, 6);
     }
 
 

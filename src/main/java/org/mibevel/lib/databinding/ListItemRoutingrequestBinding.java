@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.LayoutIds;
+import org.mibevel.lib.R;
 
 /**
  * Abstract holder of the six views in list_item_routingrequest. Instances come from the inflate
@@ -66,7 +66,7 @@ public abstract class ListItemRoutingrequestBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root supplies layout params even when attachToRoot is false. The view is added to
     // root only when attachToRoot is true.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.list_item_routingrequest, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_routingrequest, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ListItemRoutingrequestBinding extends ViewDataBinding {
   public static ListItemRoutingrequestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so the view gets no container layout params and stays detached.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.list_item_routingrequest, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_routingrequest, null, false, component);
   }
 
   public static ListItemRoutingrequestBinding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class ListItemRoutingrequestBinding extends ViewDataBinding {
   public static ListItemRoutingrequestBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a list_item_routingrequest layout, because the result is cast to
     // this type.
-    return (ListItemRoutingrequestBinding)bind(component, view, LayoutIds.list_item_routingrequest);
+    return (ListItemRoutingrequestBinding)bind(component, view, R.layout.list_item_routingrequest);
   }
 }

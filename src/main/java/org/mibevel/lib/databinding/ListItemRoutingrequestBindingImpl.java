@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 public class ListItemRoutingrequestBindingImpl extends ListItemRoutingrequestBinding {
 
@@ -20,12 +20,12 @@ public class ListItemRoutingrequestBindingImpl extends ListItemRoutingrequestBin
         // Slot 0 is the root LinearLayout. The six children take slots 1 to 6, hence the array
         // size of 7 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.waypoint_position_image, 1);
-        sViewsWithIds.put(ViewIds.waypoint_text_field, 2);
-        sViewsWithIds.put(ViewIds.waypoint_address, 3);
-        sViewsWithIds.put(ViewIds.waypoint_accuracy, 4);
-        sViewsWithIds.put(ViewIds.waypoint_remove, 5);
-        sViewsWithIds.put(ViewIds.drag_handle, 6);
+        sViewsWithIds.put(R.id.waypoint_position_image, 1);
+        sViewsWithIds.put(R.id.waypoint_text_field, 2);
+        sViewsWithIds.put(R.id.waypoint_address, 3);
+        sViewsWithIds.put(R.id.waypoint_accuracy, 4);
+        sViewsWithIds.put(R.id.waypoint_remove, 5);
+        sViewsWithIds.put(R.id.drag_handle, 6);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.R.ViewIds;
+import org.mibevel.R;
 
 /**
  * This binding has no variables. It maps the views once and keeps one dirty bit.
@@ -28,13 +28,13 @@ public class ListItemSelectWaypointBindingImpl extends ListItemSelectWaypointBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.itemDivider, 1);
-        sViewsWithIds.put(ViewIds.imageView, 2);
-        sViewsWithIds.put(ViewIds.itemDistanceText, 3);
-        sViewsWithIds.put(ViewIds.itemNameText, 4);
-        sViewsWithIds.put(ViewIds.itemAddressText, 5);
-        sViewsWithIds.put(ViewIds.itemPoiCheckbox, 6);
-        sViewsWithIds.put(ViewIds.itemRemoveButton, 7);
+        sViewsWithIds.put(R.id.itemDivider, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.itemDistanceText, 3);
+        sViewsWithIds.put(R.id.itemNameText, 4);
+        sViewsWithIds.put(R.id.itemAddressText, 5);
+        sViewsWithIds.put(R.id.itemPoiCheckbox, 6);
+        sViewsWithIds.put(R.id.itemRemoveButton, 7);
     }
 
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.R.ViewIds;
+import org.mibevel.R;
 
 /**
  * This binding has no variables. It maps four views plus the root once and keeps one dirty bit.
@@ -27,10 +27,10 @@ public class ListItemStatisticsEditBindingImpl extends ListItemStatisticsEditBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.editStatisticsListItemLayout, 1);
-        sViewsWithIds.put(ViewIds.editStatisticsChartPreviewLayout, 2);
-        sViewsWithIds.put(ViewIds.editStatisticsTitleTextView, 3);
-        sViewsWithIds.put(ViewIds.editStatisticsDragView, 4);
+        sViewsWithIds.put(R.id.editStatisticsListItemLayout, 1);
+        sViewsWithIds.put(R.id.editStatisticsChartPreviewLayout, 2);
+        sViewsWithIds.put(R.id.editStatisticsTitleTextView, 3);
+        sViewsWithIds.put(R.id.editStatisticsDragView, 4);
     }
 
 

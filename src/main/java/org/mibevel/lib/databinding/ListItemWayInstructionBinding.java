@@ -11,7 +11,6 @@ import app.log.ErrorHandler;
 import app.net.ssl.ViewFinder;
 
 import org.mibevel.R;
-import org.mibevel.R.ViewIds;
 
 import v7.RootViewBinding;
 
@@ -46,14 +45,14 @@ public final class ListItemWayInstructionBinding implements RootViewBinding {
         // is missing.
         int id;
         missingId: {
-            id = ViewIds.instructionDistance;
-            TextView instructionDistance = (TextView)ViewFinder.findChildViewById(ViewIds.instructionDistance, rootView);
+            id = R.id.instructionDistance;
+            TextView instructionDistance = (TextView)ViewFinder.findChildViewById(R.id.instructionDistance, rootView);
             if (instructionDistance != null) {
-                id = ViewIds.instructionImage;
-                ImageView instructionImage = (ImageView)ViewFinder.findChildViewById(ViewIds.instructionImage, rootView);
+                id = R.id.instructionImage;
+                ImageView instructionImage = (ImageView)ViewFinder.findChildViewById(R.id.instructionImage, rootView);
                 if (instructionImage != null) {
-                    id = ViewIds.instructionText;
-                    TextView instructionText = (TextView)ViewFinder.findChildViewById(ViewIds.instructionText, rootView);
+                    id = R.id.instructionText;
+                    TextView instructionText = (TextView)ViewFinder.findChildViewById(R.id.instructionText, rootView);
                     if (instructionText != null) {
                         return new ListItemWayInstructionBinding((RelativeLayout) rootView, instructionDistance, instructionImage, instructionText);
                     }

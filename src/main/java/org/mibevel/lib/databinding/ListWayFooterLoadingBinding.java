@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import org.mibevel.lib.LayoutIds;
+import org.mibevel.lib.R;
 
 public final class ListWayFooterLoadingBinding {
   @NonNull
@@ -33,7 +33,7 @@ public final class ListWayFooterLoadingBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so parent only supplies layout params. Attaching happens through
     // addView below, which needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.list_way_footer_loading, parent, false);
+    View root = inflater.inflate(R.layout.list_way_footer_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

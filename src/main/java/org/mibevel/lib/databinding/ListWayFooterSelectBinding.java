@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import o4.a_2;
 
-import org.mibevel.lib.LayoutIds;
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 public final class ListWayFooterSelectBinding {
   @NonNull
@@ -51,7 +50,7 @@ public final class ListWayFooterSelectBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent provides layout params only. With attachToParent true, parent must be non-null for
     // addView.
-    View root = inflater.inflate(LayoutIds.list_way_footer_select, parent, false);
+    View root = inflater.inflate(R.layout.list_way_footer_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class ListWayFooterSelectBinding {
       LinearLayout listFooter = (LinearLayout) rootView;
 
       // id is set before each lookup so that the error below names the view that was not found.
-      id = ViewIds.select_btn;
+      id = R.id.select_btn;
       LinearLayout selectBtn = (LinearLayout) a_2.a(rootView, id);
       if (selectBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.select_btn_wait;
+      id = R.id.select_btn_wait;
       ProgressBar selectBtnWait = (ProgressBar) a_2.a(rootView, id);
       if (selectBtnWait == null) {
         break missingId;

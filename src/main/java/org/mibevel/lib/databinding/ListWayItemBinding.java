@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.LayoutIds;
+import org.mibevel.lib.R;
 
 /**
  * Abstract holder of the four views in list_way_item. Instances come from the inflate and bind
@@ -56,7 +56,7 @@ public abstract class ListWayItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root supplies layout params even when attachToRoot is false. Attachment happens
     // only when attachToRoot is true.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.list_way_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_way_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ListWayItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the inflated view gets no container layout params and is not
     // attached.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.list_way_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_way_item, null, false, component);
   }
 
   public static ListWayItemBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class ListWayItemBinding extends ViewDataBinding {
   @Deprecated
   public static ListWayItemBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a list_way_item layout, because the result is cast to this type.
-    return (ListWayItemBinding)bind(component, view, LayoutIds.list_way_item);
+    return (ListWayItemBinding)bind(component, view, R.layout.list_way_item);
   }
 }

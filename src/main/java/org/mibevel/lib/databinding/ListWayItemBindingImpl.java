@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 public class ListWayItemBindingImpl extends ListWayItemBinding {
 
@@ -20,10 +20,10 @@ public class ListWayItemBindingImpl extends ListWayItemBinding {
         // Slot 0 is the root LinearLayout. The children take slots 1 to 4, so mapBindings
         // allocates 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.way_title_container, 1);
-        sViewsWithIds.put(ViewIds.way_title, 2);
-        sViewsWithIds.put(ViewIds.way_subtitle, 3);
-        sViewsWithIds.put(ViewIds.sync_button, 4);
+        sViewsWithIds.put(R.id.way_title_container, 1);
+        sViewsWithIds.put(R.id.way_title, 2);
+        sViewsWithIds.put(R.id.way_subtitle, 3);
+        sViewsWithIds.put(R.id.sync_button, 4);
     }
     // views
     @NonNull

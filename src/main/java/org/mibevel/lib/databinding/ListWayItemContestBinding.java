@@ -14,8 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import o4.a_2;
 
-import org.mibevel.lib.LayoutIds;
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 public final class ListWayItemContestBinding {
   @NonNull
@@ -63,7 +62,7 @@ public final class ListWayItemContestBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so parent only supplies layout params. With attachToParent true, parent
     // must be non-null for addView.
-    View root = inflater.inflate(LayoutIds.list_way_item_contest, parent, false);
+    View root = inflater.inflate(R.layout.list_way_item_contest, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +76,31 @@ public final class ListWayItemContestBinding {
     missingId: {
       // id is updated before each lookup, so when a lookup returns null the error names exactly
       // that view. The lookup order decides which missing view is reported first.
-      id = ViewIds.sync_way_contest_btn;
+      id = R.id.sync_way_contest_btn;
       SwitchCompat syncWayContestBtn = (SwitchCompat) a_2.a(rootView, id);
       if (syncWayContestBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.way_contest_warning_button;
+      id = R.id.way_contest_warning_button;
       ImageButton wayContestWarningButton = (ImageButton) a_2.a(rootView, id);
       if (wayContestWarningButton == null) {
         break missingId;
       }
 
-      id = ViewIds.way_subtitle;
+      id = R.id.way_subtitle;
       TextView waySubtitle = (TextView) a_2.a(rootView, id);
       if (waySubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.way_title;
+      id = R.id.way_title;
       TextView wayTitle = (TextView) a_2.a(rootView, id);
       if (wayTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.way_title_container;
+      id = R.id.way_title_container;
       RelativeLayout wayTitleContainer = (RelativeLayout) a_2.a(rootView, id);
       if (wayTitleContainer == null) {
         break missingId;

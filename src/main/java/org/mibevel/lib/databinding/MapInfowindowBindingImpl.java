@@ -24,24 +24,24 @@ public class MapInfowindowBindingImpl extends MapInfowindowBinding   {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.infoWindowTitle, 1);
-        sViewsWithIds.put(R.ViewIds.infoWindowDescription, 2);
-        sViewsWithIds.put(R.ViewIds.infoWindowLink, 3);
-        sViewsWithIds.put(R.ViewIds.infoWindowSelectLocationLayout, 4);
-        sViewsWithIds.put(R.ViewIds.infoWindowSelectLocationAsStart, 5);
-        sViewsWithIds.put(R.ViewIds.infoWindowSelectLocationAsNextViaDivider, 6);
-        sViewsWithIds.put(R.ViewIds.infoWindowSelectLocationAsNextVia, 7);
-        sViewsWithIds.put(R.ViewIds.infoWindowSelectLocationAsViaDivider, 8);
-        sViewsWithIds.put(R.ViewIds.infoWindowSelectLocationAsVia, 9);
-        sViewsWithIds.put(R.ViewIds.infoWindowSelectLocationAsTargetDivider, 10);
-        sViewsWithIds.put(R.ViewIds.infoWindowSelectLocationAsTarget, 11);
-        sViewsWithIds.put(R.ViewIds.infoWindowWaypointLayout, 12);
-        sViewsWithIds.put(R.ViewIds.infoWindowDeleteWaypoint, 13);
-        sViewsWithIds.put(R.ViewIds.infoWindowConfirmGoalLayout, 14);
-        sViewsWithIds.put(R.ViewIds.infoWindowConfirmGoalTitle, 15);
-        sViewsWithIds.put(R.ViewIds.infoWindowConfirmGoalAsVisited, 16);
-        sViewsWithIds.put(R.ViewIds.infoWindowConfirmGoalAsNotVisited, 17);
-        sViewsWithIds.put(R.ViewIds.infoWindowBottomPadding, 18);
+        sViewsWithIds.put(R.id.infoWindowTitle, 1);
+        sViewsWithIds.put(R.id.infoWindowDescription, 2);
+        sViewsWithIds.put(R.id.infoWindowLink, 3);
+        sViewsWithIds.put(R.id.infoWindowSelectLocationLayout, 4);
+        sViewsWithIds.put(R.id.infoWindowSelectLocationAsStart, 5);
+        sViewsWithIds.put(R.id.infoWindowSelectLocationAsNextViaDivider, 6);
+        sViewsWithIds.put(R.id.infoWindowSelectLocationAsNextVia, 7);
+        sViewsWithIds.put(R.id.infoWindowSelectLocationAsViaDivider, 8);
+        sViewsWithIds.put(R.id.infoWindowSelectLocationAsVia, 9);
+        sViewsWithIds.put(R.id.infoWindowSelectLocationAsTargetDivider, 10);
+        sViewsWithIds.put(R.id.infoWindowSelectLocationAsTarget, 11);
+        sViewsWithIds.put(R.id.infoWindowWaypointLayout, 12);
+        sViewsWithIds.put(R.id.infoWindowDeleteWaypoint, 13);
+        sViewsWithIds.put(R.id.infoWindowConfirmGoalLayout, 14);
+        sViewsWithIds.put(R.id.infoWindowConfirmGoalTitle, 15);
+        sViewsWithIds.put(R.id.infoWindowConfirmGoalAsVisited, 16);
+        sViewsWithIds.put(R.id.infoWindowConfirmGoalAsNotVisited, 17);
+        sViewsWithIds.put(R.id.infoWindowBottomPadding, 18);
     }
     // views
     private final BubbleLayout mboundView0;

@@ -22,7 +22,7 @@ public class OfflinemapsMapviewBindingImpl extends OfflinemapsMapviewBinding   {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mibevelMapView, 1);
+        sViewsWithIds.put(R.id.mibevelMapView, 1);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

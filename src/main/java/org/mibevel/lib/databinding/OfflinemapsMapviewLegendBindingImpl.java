@@ -21,9 +21,9 @@ public class OfflinemapsMapviewLegendBindingImpl extends OfflinemapsMapviewLegen
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.selectedTileView, 1);
-        sViewsWithIds.put(R.ViewIds.downloadedTileView, 2);
-        sViewsWithIds.put(R.ViewIds.selectedToDeleteView, 3);
+        sViewsWithIds.put(R.id.selectedTileView, 1);
+        sViewsWithIds.put(R.id.downloadedTileView, 2);
+        sViewsWithIds.put(R.id.selectedToDeleteView, 3);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

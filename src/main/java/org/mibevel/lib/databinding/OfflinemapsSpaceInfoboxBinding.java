@@ -40,13 +40,13 @@ public final class OfflinemapsSpaceInfoboxBinding implements RootViewBinding {
      */
     public static OfflinemapsSpaceInfoboxBinding bind(View view) {
         int id;
-        id = R.ViewIds.infobox_path;
+        id = R.id.infobox_path;
         TextView infoboxPath = ViewFinder.findChildView(id, view);
         if (infoboxPath != null) {
-            id = R.ViewIds.infobox_progress;
+            id = R.id.infobox_progress;
             ProgressLoadingBar infoboxProgress = ViewFinder.findChildView(id, view);
             if (infoboxProgress != null) {
-                id = R.ViewIds.infobox_size;
+                id = R.id.infobox_size;
                 TextView infoboxSize = ViewFinder.findChildView(id, view);
                 if (infoboxSize != null) {
                     // The view must be a RelativeLayout, or this cast throws.

@@ -42,13 +42,13 @@ public final class PageViewWaychartBinding implements RootViewBinding {
      */
     public static PageViewWaychartBinding bind(View view) {
         int id;
-        id = R.ViewIds.waychart_circle_page_indicator;
+        id = R.id.waychart_circle_page_indicator;
         MibevelIndicatorView waychartCirclePageIndicator = ViewFinder.findChildView(id, view);
         if (waychartCirclePageIndicator != null) {
-            id = R.ViewIds.waychart_progressbar;
+            id = R.id.waychart_progressbar;
             ProgressBar waychartProgressbar = ViewFinder.findChildView(id, view);
             if (waychartProgressbar != null) {
-                id = R.ViewIds.waychart_view_pager;
+                id = R.id.waychart_view_pager;
                 MibevelViewPager waychartViewPager = ViewFinder.findChildView(id, view);
                 if (waychartViewPager != null) {
                     // The view must be a LinearLayout, or this cast throws.

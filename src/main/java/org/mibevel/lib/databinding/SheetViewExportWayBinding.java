@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.LayoutIds;
+import org.mibevel.lib.R;
 
 /**
  * Abstract holder of the single container view in sheet_view_export_way. Instances come from the
@@ -41,7 +41,7 @@ public abstract class SheetViewExportWayBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root supplies layout params even when attachToRoot is false. The view is added to
     // root only when attachToRoot is true.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.sheet_view_export_way, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.sheet_view_export_way, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class SheetViewExportWayBinding extends ViewDataBinding {
   public static SheetViewExportWayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent: the view gets no container layout params and stays detached.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.sheet_view_export_way, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.sheet_view_export_way, null, false, component);
   }
 
   public static SheetViewExportWayBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class SheetViewExportWayBinding extends ViewDataBinding {
   public static SheetViewExportWayBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a sheet_view_export_way layout, because the result is cast to this
     // type.
-    return (SheetViewExportWayBinding)bind(component, view, LayoutIds.sheet_view_export_way);
+    return (SheetViewExportWayBinding)bind(component, view, R.layout.sheet_view_export_way);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.mibevel.lib.ViewIds;
+import org.mibevel.lib.R;
 
 public class SheetViewExportWayBindingImpl extends SheetViewExportWayBinding  {
 
@@ -22,7 +22,7 @@ public class SheetViewExportWayBindingImpl extends SheetViewExportWayBinding  {
         sViewsWithIds = new SparseIntArray();
         // Index 3 in the bindings array becomes the exportWayContainer view passed to the
         // superclass constructor.
-        sViewsWithIds.put(ViewIds.exportWayContainer, 3);
+        sViewsWithIds.put(R.id.exportWayContainer, 3);
     }
     // views
     @NonNull

@@ -29,10 +29,10 @@ public class SheetViewWayPlanningStartTargetBindingImpl extends SheetViewWayPlan
             new int[] {2},
             new int[] {R.layout.radio_group_routing_profile});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.waypointRecyclerView, 3);
-        sViewsWithIds.put(R.ViewIds.addWaypointImageButton, 4);
-        sViewsWithIds.put(R.ViewIds.addWaypointTextView, 5);
-        sViewsWithIds.put(R.ViewIds.switchDirectionImageButton, 6);
+        sViewsWithIds.put(R.id.waypointRecyclerView, 3);
+        sViewsWithIds.put(R.id.addWaypointImageButton, 4);
+        sViewsWithIds.put(R.id.addWaypointTextView, 5);
+        sViewsWithIds.put(R.id.switchDirectionImageButton, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

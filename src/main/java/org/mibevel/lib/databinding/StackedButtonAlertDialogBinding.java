@@ -69,20 +69,20 @@ public final class StackedButtonAlertDialogBinding implements RootViewBinding {
     int id;
     // id holds the view being looked up, so a break always names the first one that is missing.
     missingId: {
-      id = R.ViewIds.message;
-      TextView message = ViewFinder.findView(R.ViewIds.message, rootView);
+      id = R.id.message;
+      TextView message = ViewFinder.findView(R.id.message, rootView);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.negativeButton;
-      Button negativeButton = ViewFinder.findView(R.ViewIds.negativeButton, rootView);
+      id = R.id.negativeButton;
+      Button negativeButton = ViewFinder.findView(R.id.negativeButton, rootView);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveButton;
-      Button positiveButton = ViewFinder.findView(R.ViewIds.positiveButton, rootView);
+      id = R.id.positiveButton;
+      Button positiveButton = ViewFinder.findView(R.id.positiveButton, rootView);
       if (positiveButton == null) {
         break missingId;
       }

@@ -66,14 +66,14 @@ public final class StatisticsBarChartViewBinding implements RootViewBinding {
     // The lookups run in field order. id keeps the one being tried, so the log reports the first
     // absent view.
     missingId: {
-      id = R.ViewIds.statisticsBarChart;
-      BarChart statisticsBarChart = ViewFinder.findView(R.ViewIds.statisticsBarChart, rootView);
+      id = R.id.statisticsBarChart;
+      BarChart statisticsBarChart = ViewFinder.findView(R.id.statisticsBarChart, rootView);
       if (statisticsBarChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statisticsChartTitleTextView;
-      TextView statisticsChartTitleTextView = ViewFinder.findView(R.ViewIds.statisticsChartTitleTextView, rootView);
+      id = R.id.statisticsChartTitleTextView;
+      TextView statisticsChartTitleTextView = ViewFinder.findView(R.id.statisticsChartTitleTextView, rootView);
       if (statisticsChartTitleTextView == null) {
         break missingId;
       }

@@ -21,8 +21,8 @@ public class StatisticsChartListViewBindingImpl extends StatisticsChartListViewB
         // Three slots: 0 is the root, 1 the chart layout and 2 the no-content text view, both
         // found by ID.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.statisticsChartViewLayout, 1);
-        sViewsWithIds.put(R.ViewIds.statisticsChartNoContentTextView, 2);
+        sViewsWithIds.put(R.id.statisticsChartViewLayout, 1);
+        sViewsWithIds.put(R.id.statisticsChartNoContentTextView, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -25,8 +25,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import mh.AutoCompleteBindings;
 
-import org.mibevel.lib.DataBindingIds;
-import org.mibevel.lib.ResourceIds;
+import org.mibevel.lib.BR;
+import org.mibevel.lib.R;
 import org.mibevel.lib.ui.userprofile.UserProfileViewModel;
 import org.mibevel.lib.userprofile.UserProfile;
 
@@ -531,7 +531,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel variable is known. Any other id returns false and changes nothing.
-        if (DataBindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserProfileViewModel) variable);
         }
         else {
@@ -549,7 +549,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
             mDirtyFlags |= 0x10000L;
         }
         // Tells observers of this binding that its viewModel variable changed.
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -596,7 +596,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
     }
     private boolean onChangeViewModelUserDateOfBirthString(MutableLiveData<String> ViewModelUserDateOfBirthString, int fieldId) {
         // LiveData changes report as _all. Any other field id is ignored and causes no rebind.
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -605,7 +605,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
         return false;
     }
     private boolean onChangeViewModelUserBodyWeightError(MutableLiveData<Integer> ViewModelUserBodyWeightError, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -614,7 +614,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
         return false;
     }
     private boolean onChangeViewModelUserAverageSpeedConvertedString(MutableLiveData<String> ViewModelUserAverageSpeedConvertedString, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -623,7 +623,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
         return false;
     }
     private boolean onChangeViewModelUserBodySizeError(MutableLiveData<Integer> ViewModelUserBodySizeError, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -632,7 +632,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
         return false;
     }
     private boolean onChangeViewModelUserBikeTypeString(MutableLiveData<String> ViewModelUserBikeTypeString, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -641,7 +641,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
         return false;
     }
     private boolean onChangeViewModelUserCO2EmissionsPerKmError(MutableLiveData<Integer> ViewModelUserCO2EmissionsPerKmError, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -650,7 +650,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
         return false;
     }
     private boolean onChangeViewModelUserGenderString(MutableLiveData<String> ViewModelUserGenderString, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -659,7 +659,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
         return false;
     }
     private boolean onChangeViewModelUserAverageSpeedTitle(MutableLiveData<String> ViewModelUserAverageSpeedTitle, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -668,7 +668,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
         return false;
     }
     private boolean onChangeViewModelUserMailAddressError(MutableLiveData<Integer> ViewModelUserMailAddressError, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -677,7 +677,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
         return false;
     }
     private boolean onChangeViewModelUserEnergyUnitString(MutableLiveData<String> ViewModelUserEnergyUnitString, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -686,7 +686,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
         return false;
     }
     private boolean onChangeViewModelUserLengthUnitString(MutableLiveData<String> ViewModelUserLengthUnitString, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -695,7 +695,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
         return false;
     }
     private boolean onChangeViewModelUserAverageSpeedError(MutableLiveData<Integer> ViewModelUserAverageSpeedError, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -704,7 +704,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
         return false;
     }
     private boolean onChangeViewModelUserCarCostsPerKmError(MutableLiveData<Integer> ViewModelUserCarCostsPerKmError, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -717,13 +717,13 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
      * comes from the profile object.
      */
     private boolean onChangeViewModelUserProfile(MutableLiveData<UserProfile> ViewModelUserProfile, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == DataBindingIds.profileImageUrl) {
+        else if (fieldId == BR.profileImageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -737,61 +737,61 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
      * mask and refreshes all of them.
      */
     private boolean onChangeViewModelUserProfileGetValue(UserProfile ViewModelUserProfileGetValue, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == DataBindingIds.profileImageUrl) {
+        else if (fieldId == BR.profileImageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == DataBindingIds.userName) {
+        else if (fieldId == BR.userName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == DataBindingIds.mailAddress) {
+        else if (fieldId == BR.mailAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == DataBindingIds.bodyWeight) {
+        else if (fieldId == BR.bodyWeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == DataBindingIds.bodySize) {
+        else if (fieldId == BR.bodySize) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == DataBindingIds.subscribedToNewsletter) {
+        else if (fieldId == BR.subscribedToNewsletter) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == DataBindingIds.co2EmissionsPerKm) {
+        else if (fieldId == BR.co2EmissionsPerKm) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == DataBindingIds.carCostsPerKm) {
+        else if (fieldId == BR.carCostsPerKm) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == DataBindingIds.profilePublic) {
+        else if (fieldId == BR.profilePublic) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -800,7 +800,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
         return false;
     }
     private boolean onChangeViewModelUserWayPrivacyString(MutableLiveData<String> ViewModelUserWayPrivacyString, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -1224,7 +1224,7 @@ public class UserProfileViewBindingImpl extends UserProfileViewBinding  {
             this.mboundView2.setVisibility(profileImageVisibility);
             ImageView profileImageView = this.mboundView3;
             Context context = profileImageView.getContext();
-            int placeholder = ResourceIds.profileImagePlaceholder;
+            int placeholder = R.drawable.user_profile_image_placeholder;
             AutoCompleteBindings.loadImage(profileImageView, viewModelUserProfileImageUrl, ContextColors.getDrawable(context, placeholder), ContextColors.getDrawable(this.mboundView3.getContext(), placeholder), Boolean.TRUE, null);
         }
         if ((dirtyFlags & 0x4814100L) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.mibevel.lib.LayoutIds;
+import org.mibevel.lib.R;
 import org.mibevel.lib.view.VerticalTextView;
 
 /**
@@ -62,14 +62,14 @@ public abstract class WayLineChartLayoutNewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id selects which binding class is created, so the result can be cast to this
     // type.
-    return (WayLineChartLayoutNewBinding)bind(component, view, LayoutIds.way_line_chart_layout_new);
+    return (WayLineChartLayoutNewBinding)bind(component, view, R.layout.way_line_chart_layout_new);
   }
 
   @Deprecated
   @NonNull
   public static WayLineChartLayoutNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (WayLineChartLayoutNewBinding)inflateInternal(inflater, LayoutIds.way_line_chart_layout_new, root, attachToRoot, component);
+    return (WayLineChartLayoutNewBinding)inflateInternal(inflater, R.layout.way_line_chart_layout_new, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,6 +82,6 @@ public abstract class WayLineChartLayoutNewBinding extends ViewDataBinding {
   public static WayLineChartLayoutNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so the root is never attached and gets no layout params from a parent.
-    return (WayLineChartLayoutNewBinding)inflateInternal(inflater, LayoutIds.way_line_chart_layout_new, null, false, component);
+    return (WayLineChartLayoutNewBinding)inflateInternal(inflater, R.layout.way_line_chart_layout_new, null, false, component);
   }
 }

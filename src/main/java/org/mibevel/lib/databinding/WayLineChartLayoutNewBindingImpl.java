@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.mibevel.lib.LibIds;
+import org.mibevel.lib.R;
 import org.mibevel.lib.view.VerticalTextView;
 
 public class WayLineChartLayoutNewBindingImpl extends WayLineChartLayoutNewBinding {
@@ -24,10 +24,10 @@ public class WayLineChartLayoutNewBindingImpl extends WayLineChartLayoutNewBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is the root
         // ConstraintLayout, so the array needs 5 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(LibIds.chart, 1);
-        sViewsWithIds.put(LibIds.axis_left_label, 2);
-        sViewsWithIds.put(LibIds.axis_right_label, 3);
-        sViewsWithIds.put(LibIds.x_axis_label, 4);
+        sViewsWithIds.put(R.id.chart, 1);
+        sViewsWithIds.put(R.id.axis_left_label, 2);
+        sViewsWithIds.put(R.id.axis_right_label, 3);
+        sViewsWithIds.put(R.id.x_axis_label, 4);
     }
     // views
     @NonNull

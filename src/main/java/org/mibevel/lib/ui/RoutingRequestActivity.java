@@ -43,9 +43,7 @@ import java.util.Set;
 
 import m8.LocationUpdateListener;
 
-import org.mibevel.lib.LayoutIds;
-import org.mibevel.lib.LibIds;
-import org.mibevel.lib.LibStrings;
+import org.mibevel.lib.R;
 import org.mibevel.lib.ui.waydetails.WayDetailsActivity;
 import org.mibevel.lib.view.RoutingProfilesLayout;
 import org.mibevel.lib.view.SegmentedButton;
@@ -110,13 +108,13 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 		private void bindRow(int position, b6.RouteTarget target, int last,
 								TextView editText, ImageButton deleteButton, ImageView callback) {
 			if (position == 0) { // Start target
-				target.setHint(getString(LibStrings.start_hint));
+				target.setHint(getString(R.string.start_hint));
 				Drawable drawable = ThemeUtil.getInstance(new g.d_2(getContext(), ThemeUtil.getInstance(getContext()).getThemeResId()))
 								.getDrawable(org.mibevel.lib.LibDrawables.ic_target_start);
 				callback.setImageDrawable(drawable);
 
 			} else if (position == last - 1) { // Ziel target
-				String label = getString(LibStrings.destination_hint);
+				String label = getString(R.string.destination_hint);
 				if (destinationHint != null) {
 					label += " (" + destinationHint + ")";
 				}
@@ -127,7 +125,7 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 				callback.setImageDrawable(drawable);
 
 			} else {
-				target.setHint(getString(LibStrings.waypoint_hint));
+				target.setHint(getString(R.string.waypoint_hint));
 
 				int routeTargetImageId = y6.WaypointIcons.Companion.getIconRes(position);
 
@@ -154,7 +152,7 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 				String distStr = g8.UnitFormatter.getInstance(getContext())
 						.formatDistance(distance, 0, true, true);
 				String text = String.format(Locale.getDefault(), getText(
-						LibStrings.location_accuracy_format).toString(), distStr);
+						R.string.location_accuracy_format).toString(), distStr);
 				distanceView.setText(text);
 				distanceView.setVisibility(View.VISIBLE);
 			}
@@ -185,7 +183,7 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 
 			// Anfasser beim starten von Drag & drop
 			ImageView dragHandle = (ImageView) rowView
-					.findViewById(LibIds.drag_handle);
+					.findViewById(R.id.drag_handle);
 			if (dragHandle != null) {
 				if (mode == 0) {
 					dragHandle.setVisibility(View.VISIBLE);
@@ -194,17 +192,17 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 				}
 			}
 
-			TextView editText = (TextView) rowView.findViewById(LibIds.target_title);
-			TextView distanceView = (TextView) rowView.findViewById(LibIds.target_subtitle);
+			TextView editText = (TextView) rowView.findViewById(R.id.target_title);
+			TextView distanceView = (TextView) rowView.findViewById(R.id.target_subtitle);
 			ImageButton deleteButton = (ImageButton) rowView
-					.findViewById(LibIds.target_delete_button);
-			ImageView callback = (ImageView) rowView.findViewById(LibIds.target_icon);
+					.findViewById(R.id.target_delete_button);
+			ImageView callback = (ImageView) rowView.findViewById(R.id.target_icon);
 			callback.setOnClickListener(v -> {
                 onSelectClick(target, v);
             });
 
 			// Edit Button
-			View btnEdit = rowView.findViewById(LibIds.target_edit_button);
+			View btnEdit = rowView.findViewById(R.id.target_edit_button);
 			btnEdit.setOnClickListener(v -> {
                 onEditClick(target, v);
             });
@@ -241,7 +239,7 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 			} else { // Current location
 
 				// Set text
-				editText.setText(LibStrings.current_location);
+				editText.setText(R.string.current_location);
 
 				bindDistance(target.getAccuracy(), distanceView);
 			}
@@ -280,7 +278,7 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 
 		if (position == 0) { // Setze Startpunkt
 			t.setCurrentLocation(true);
-			t.setTitle(getString(LibStrings.current_location));
+			t.setTitle(getString(R.string.current_location));
 		}
 
 		targets.add(position, t);
@@ -308,7 +306,7 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 	private t2.DragSortHandleController createFloatViewManager(
 			DragSortListView dslv) {
 		t2.DragSortHandleController controller = new t2.DragSortHandleController(dslv);
-		controller.setDragHandleId(LibIds.drag_handle);
+		controller.setDragHandleId(R.id.drag_handle);
 		controller.setSortEnabled(true);
 		controller.setDragInitMode(0);
 
@@ -363,9 +361,9 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.activity_routing_request);
+		setContentView(R.layout.activity_routing_request);
 
-		setToolbarTitle(LibStrings.routing_request_title);
+		setToolbarTitle(R.string.routing_request_title);
 
 		this.targets = new ArrayList<>(20);
 		pendingTargets = new HashSet<>();
@@ -373,10 +371,10 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 		routeRequester = new h6.RouteRequestClient(getApplicationContext());
 		this.immediateRouting = false;
 
-		sendButton = (Button) findViewById(LibIds.send_button);
+		sendButton = (Button) findViewById(R.id.send_button);
 		sendButton.setOnClickListener(this::onSendClick);
 
-		targetList = (DragSortListView) findViewById(LibIds.target_list);
+		targetList = (DragSortListView) findViewById(R.id.target_list);
 		t2.DragSortHandleController dslvController = this.createFloatViewManager(targetList);
 		targetList.setFloatViewManager(dslvController);
 		targetList.setOnTouchListener(dslvController);
@@ -399,7 +397,7 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 			}
 		}
 
-		addTargetLayout = (LinearLayout) findViewById(LibIds.add_target_layout);
+		addTargetLayout = (LinearLayout) findViewById(R.id.add_target_layout);
 		if (addTargetLayout != null) {
 			addTargetLayout.setVisibility(View.VISIBLE);
 			addTargetLayout.setOnClickListener(this::addEmptyTarget);
@@ -849,8 +847,8 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 
 	private void setupRoutingProfiles() {
 		profileStore = t8.RoutingProfileStore.getInstance(getApplicationContext());
-		dailyProfilesLayout = (RoutingProfilesLayout) findViewById(LibIds.daily_profiles_layout);
-		touringProfilesLayout = (RoutingProfilesLayout) findViewById(LibIds.touring_profiles_layout);
+		dailyProfilesLayout = (RoutingProfilesLayout) findViewById(R.id.daily_profiles_layout);
+		touringProfilesLayout = (RoutingProfilesLayout) findViewById(R.id.touring_profiles_layout);
 
 		// Cached profiles are used when the daily list is not empty; otherwise
 		// onRoutingProfilesLoaded fills both layouts later.
@@ -869,32 +867,32 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 	}
 
 	private void setupControls() {
-		View routingRequestHintsContainer = findViewById(LibIds.segmented_buttons_container);
+		View routingRequestHintsContainer = findViewById(R.id.segmented_buttons_container);
 		if (routingRequestHintsContainer != null && !routeEditMode) {
 			routingRequestHintsContainer.setVisibility(View.VISIBLE);
 
 		}
 
-		dailyButton = (SegmentedButton) findViewById(LibIds.daily_mode_button);
+		dailyButton = (SegmentedButton) findViewById(R.id.daily_mode_button);
 		if (dailyButton != null) {
 			dailyButton.setOnTouchListener(this);
 			dailyButton
 					.setButtonMode(0);
 		}
 
-		touringButton = (SegmentedButton) findViewById(LibIds.touring_mode_button);
+		touringButton = (SegmentedButton) findViewById(R.id.touring_mode_button);
 		if (touringButton != null) {
 			touringButton.setOnTouchListener(this);
 			touringButton
 					.setButtonMode(2);
 		}
 
-		lengthLabel = (TextView) findViewById(LibIds.roundtrip_length_label);
+		lengthLabel = (TextView) findViewById(R.id.roundtrip_length_label);
 		if (lengthLabel != null) {
 			lengthLabel.setText(getLengthLabel(25));
 		}
 
-		lengthSeekBar = (SeekBar) findViewById(LibIds.roundtrip_length_seekbar);
+		lengthSeekBar = (SeekBar) findViewById(R.id.roundtrip_length_seekbar);
 		// SeekBar starts at 0, so progress holds length minus 5. Max 295 means 300, and the
 		// default progress of 20 means 25.
 		if (lengthSeekBar != null) {
@@ -933,7 +931,7 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 	}
 
 	private String getLengthLabel(int l) {
-		return getString(LibStrings.roundtrip_length) + ": "
+		return getString(R.string.roundtrip_length) + ": "
 				+ g8.UnitFormatter.getInstance(this).formatLength(l, 0, true);
 	}
 
@@ -947,7 +945,7 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 			pendingCalcCount = 0;
 			for (RouteTarget t : targets) {
 				t.setTitle(t.getName());
-				t.setSubtitle(getString(LibStrings.geocoding_in_progress));
+				t.setSubtitle(getString(R.string.geocoding_in_progress));
 
 				new j6.ReverseGeocodeTask(this, t, this).execute();
 			}
@@ -1028,7 +1026,7 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 
 						ProgressDialog progress = new ProgressDialog(this);
 						progress.setIndeterminate(true);
-						progress.setMessage(getString(LibStrings.geocoding_progress));
+						progress.setMessage(getString(R.string.geocoding_progress));
 						progress.setCancelable(false);
 						progress.show();
 						progressDialog = progress;
@@ -1089,16 +1087,16 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 
 		switch (errorCode) {
 		case 1:
-			showError(getString(LibStrings.error_invalid_target));
+			showError(getString(R.string.error_invalid_target));
 			break;
 		case 2:
 			if ((errorDialog = DialogUtil.showLocationDialog(this)) == null) {
-				showError(getString(LibStrings.error_no_current_location));
+				showError(getString(R.string.error_no_current_location));
 			}
 			break;
 
 		case 3:
-			showError(getString(LibStrings.error_invalid_waypoint));
+			showError(getString(R.string.error_invalid_waypoint));
 			break;
 
 		default:
@@ -1197,7 +1195,7 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 		if (routeEditMode
 				&& dailyProfilesLayout.getCurrentServer().getStatus(this) != 100) {
 			d9.SnackbarUtil.Companion
-					.makeFromResource(targetList, LibStrings.route_edit_not_available, 0).show();
+					.makeFromResource(targetList, R.string.route_edit_not_available, 0).show();
 			return;
 		}
 
@@ -1336,8 +1334,8 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 	 * still refreshes.
 	 */
 	private void selectMode(int mode) {
-		View dailyTargetsView = findViewById(LibIds.daily_targets_container);
-		View touringTargetsView = findViewById(LibIds.touring_targets_container);
+		View dailyTargetsView = findViewById(R.id.daily_targets_container);
+		View touringTargetsView = findViewById(R.id.touring_targets_container);
 
 		switch (mode) {
 		case 0:
@@ -1442,7 +1440,7 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 	private void refreshAdapter() {
 		// A new adapter is built on every refresh over the same targets list. Changes to the list
 		// show only after the next call.
-		adapter = new TargetAdapter(this, LayoutIds.routing_request_target_item, targets,
+		adapter = new TargetAdapter(this, R.layout.routing_request_target_item, targets,
 				new TargetActionListener() {
 					@Override
 					public void onTargetSelect(int position) {

@@ -11,8 +11,7 @@ import android.widget.AdapterView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.mibevel.lib.R.DrawableRes;
-import org.mibevel.lib.R.StringRes;
+import org.mibevel.lib.R;
 import org.mibevel.lib.category.CategoryItem;
 import org.mibevel.lib.data.model.RoutingTarget;
 import org.mibevel.lib.ui.adapter.CategoryAdapter;
@@ -79,19 +78,19 @@ public class RoutingRequestSelectWaypointActivity extends BaseActivity implement
 			List<WaypointMenuItem> menuItems = new ArrayList<WaypointMenuItem>();
 			// The first argument is the id that onItemClick switches on. Display order may change,
 			// but each id must keep matching its case label there.
-			menuItems.add(new WaypointMenuItem(2, StringRes.RoutingRequestCurrentPosition, DrawableRes.ic_list_current_position));
-			menuItems.add(new WaypointMenuItem(1, StringRes.SelectDestinationPlaces, DrawableRes.ic_list_search_location));
-			menuItems.add(new WaypointMenuItem(0, StringRes.SelectDestinationContacts, DrawableRes.ic_list_contact));
-			menuItems.add(new WaypointMenuItem(3, StringRes.SelectDestinationMap, DrawableRes.ic_list_map_location));
-			menuItems.add(new WaypointMenuItem(4, StringRes.SelectDestinationPointsOfInterest, DrawableRes.ic_list_poi));
-			menuItems.add(new WaypointMenuItem(5, StringRes.SelectDestinationLastDestinations, DrawableRes.ic_list_last_locations));
+			menuItems.add(new WaypointMenuItem(2, R.string.RoutingRequestCurrentPosition, R.drawable.ic_list_current_position));
+			menuItems.add(new WaypointMenuItem(1, R.string.SelectDestinationPlaces, R.drawable.ic_list_search_location));
+			menuItems.add(new WaypointMenuItem(0, R.string.SelectDestinationContacts, R.drawable.ic_list_contact));
+			menuItems.add(new WaypointMenuItem(3, R.string.SelectDestinationMap, R.drawable.ic_list_map_location));
+			menuItems.add(new WaypointMenuItem(4, R.string.SelectDestinationPointsOfInterest, R.drawable.ic_list_poi));
+			menuItems.add(new WaypointMenuItem(5, R.string.SelectDestinationLastDestinations, R.drawable.ic_list_last_locations));
 			waypointMenuAdapter = new WaypointMenuAdapter(this, menuItems);
 			this.listView.setAdapter(waypointMenuAdapter);
 		}
 		else if (lastWaypointsMode)
 		{
 			// Show the required title
-			setScreenTitle(StringRes.SelectDestinationLastDestinations);
+			setScreenTitle(R.string.SelectDestinationLastDestinations);
 			List<RoutingTarget> lastTargets = RecentTargetsStore.getInstance(this).getLastTargets();
 			recentTargetsAdapter = new RecentTargetsAdapter(this, lastTargets);
 			this.listView.setAdapter(recentTargetsAdapter);

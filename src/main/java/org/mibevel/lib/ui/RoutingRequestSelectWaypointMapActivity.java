@@ -9,10 +9,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import org.mibevel.lib.R.AnimRes;
-import org.mibevel.lib.R.LayoutRes;
-import org.mibevel.lib.R.DrawableRes;
-import org.mibevel.lib.R.StringRes;
+import org.mibevel.lib.R;
 import org.mibevel.lib.data.model.RoutingTarget;
 import org.mibevel.lib.ui.map.MapControlListener;
 import org.mibevel.lib.ui.map.WaypointInfoWindow;
@@ -42,10 +39,10 @@ public class RoutingRequestSelectWaypointMapActivity extends BaseMapActivity imp
 	{
 		// The layout is set before super.onCreate, so it is already in place while the base class
 		// initialises.
-		setContentView(LayoutRes.activity_routing_request_select_waypoint_map);		
+		setContentView(R.layout.activity_routing_request_select_waypoint_map);		
 		
 		super.onCreate(savedInstanceState);
-		setMapScreenTitle(StringRes.SelectDestinationMap);
+		setMapScreenTitle(R.string.SelectDestinationMap);
 		
 		// Read routing target request from extra parameter
 		routingTarget = getIntent().getParcelableExtra("routingRequestTarget");
@@ -58,7 +55,7 @@ public class RoutingRequestSelectWaypointMapActivity extends BaseMapActivity imp
 		directMapMode = getIntent().getBooleanExtra("routingRequestDirectMapMode", false);
 		if (directMapMode)
 		{
-			setMapScreenTitle(StringRes.WayDetailsMap);
+			setMapScreenTitle(R.string.WayDetailsMap);
 		}
 	}
 	
@@ -190,33 +187,33 @@ public class RoutingRequestSelectWaypointMapActivity extends BaseMapActivity imp
 	{
 		// The label is compared with localized strings. Anything other than start or via is
 		// treated as the destination.
-		if (getString(StringRes.RoutingRequestStart).equals(routingTarget.getWaypointLabel()))
+		if (getString(R.string.RoutingRequestStart).equals(routingTarget.getWaypointLabel()))
 		{
-			return StringRes.SelectDestinationMapSelectionStart;
+			return R.string.SelectDestinationMapSelectionStart;
 		}
-		else if (getString(StringRes.RoutingRequestVia).equals(routingTarget.getWaypointLabel()))
+		else if (getString(R.string.RoutingRequestVia).equals(routingTarget.getWaypointLabel()))
 		{
-			return StringRes.SelectDestinationMapSelectionVia;
+			return R.string.SelectDestinationMapSelectionVia;
 		}
 		else
 		{
-			return StringRes.SelectDestinationMapSelectionTarget;
+			return R.string.SelectDestinationMapSelectionTarget;
 		}
 	}
 	
 	private int getPinIconRes()
 	{
-		if (getString(StringRes.RoutingRequestStart).equals(routingTarget.getWaypointLabel()))
+		if (getString(R.string.RoutingRequestStart).equals(routingTarget.getWaypointLabel()))
 		{
-			return DrawableRes.pin_dp_start;
+			return R.drawable.pin_dp_start;
 		}
-		else if (getString(StringRes.RoutingRequestVia).equals(routingTarget.getWaypointLabel()))
+		else if (getString(R.string.RoutingRequestVia).equals(routingTarget.getWaypointLabel()))
 		{
-			return DrawableRes.pin_dp_via;
+			return R.drawable.pin_dp_via;
 		}
 		else
 		{
-			return DrawableRes.pin_dp_target;
+			return R.drawable.pin_dp_target;
 		}
 	}
 	
@@ -253,7 +250,7 @@ public class RoutingRequestSelectWaypointMapActivity extends BaseMapActivity imp
 					routingTarget.setName(RoutingTarget.formatCoordinates(point.getLatitude(), point.getLongitude()));
 					
 					// Do reverse geocode in calling activity
-					routingTarget.setAddress(getString(StringRes.AddressSearchLoading));
+					routingTarget.setAddress(getString(R.string.AddressSearchLoading));
 					routingTarget.setCurrentPosition(false);
 					getIntent().putExtra("routingRequestTarget", routingTarget);
 					getIntent().putExtra("routingRequestReverseGeocodeTarget", true);
@@ -264,7 +261,7 @@ public class RoutingRequestSelectWaypointMapActivity extends BaseMapActivity imp
 					if (directMapMode)
 					{
 						// Called after finish so the transition applies to closing this screen.
-						overridePendingTransition(AnimRes.push_activity_in, AnimRes.push_activity_out);
+						overridePendingTransition(R.anim.push_activity_in, R.anim.push_activity_out);
 					}
 				}
 			}
@@ -298,7 +295,7 @@ public class RoutingRequestSelectWaypointMapActivity extends BaseMapActivity imp
 	public boolean singleTapConfirmedHelper(GeoPoint p)
 	{
 		// A single tap never selects a point; it only shows the hint that a long press does.
-		MessageBarFactory.make(mapContainer.getMapViewControl().getBottomButtonsLayout(), StringRes.SelectDestinationMapLongPress, -1).show();
+		MessageBarFactory.make(mapContainer.getMapViewControl().getBottomButtonsLayout(), R.string.SelectDestinationMapLongPress, -1).show();
 		return true;
 	}
 	
@@ -321,7 +318,7 @@ public class RoutingRequestSelectWaypointMapActivity extends BaseMapActivity imp
 		// Animate back
 		if (directMapMode)
 		{
-			overridePendingTransition(AnimRes.push_activity_in, AnimRes.push_activity_out);
+			overridePendingTransition(R.anim.push_activity_in, R.anim.push_activity_out);
 		}
 	}
 
@@ -351,7 +348,7 @@ public class RoutingRequestSelectWaypointMapActivity extends BaseMapActivity imp
 		if (directMapMode)
 		{
 			InputUtils.dismissKeyboard(this);
-			overridePendingTransition(AnimRes.pop_activity_in, AnimRes.pop_activity_out);
+			overridePendingTransition(R.anim.pop_activity_in, R.anim.pop_activity_out);
 		}
 		else
 		{

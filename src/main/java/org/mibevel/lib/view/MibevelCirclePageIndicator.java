@@ -9,7 +9,7 @@ import config.AppConfig;
 
 import indicator.PagerDotsView;
 
-import org.mibevel.lib.ColorIds;
+import org.mibevel.lib.R;
 
 import util.DisplayUtil;
 
@@ -42,8 +42,8 @@ public class MibevelCirclePageIndicator extends PagerDotsView {
             setStrokeWidth(DisplayUtil.dpToPxFloat(context, 1.5f));
         }
 
-        setFillColor(ContextCompat.getColor(context, ColorIds.indicator_fill));
-        setPageColor(ContextCompat.getColor(context, ColorIds.indicator_page));
-        setStrokeColor(ContextCompat.getColor(context, ColorIds.indicator_stroke));
+        setFillColor(ContextCompat.getColor(context, R.color.indicator_fill));
+        setPageColor(ContextCompat.getColor(context, R.color.indicator_page));
+        setStrokeColor(ContextCompat.getColor(context, R.color.indicator_stroke));
     }
 }

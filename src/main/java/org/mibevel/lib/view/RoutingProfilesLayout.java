@@ -18,9 +18,7 @@ import java.util.Collection;
 
 import config.AppConfig;
 
-import org.mibevel.lib.ColorIds;
-import org.mibevel.lib.LayoutIds;
-import org.mibevel.lib.LibIds;
+import org.mibevel.lib.R;
 import org.mibevel.lib.ui.MibevelApplication;
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
 
@@ -59,8 +57,8 @@ public class RoutingProfilesLayout extends LinearLayout implements View.OnClickL
         }
 
         // attachToRoot is false so the row can be tagged and wired before addView.
-        View recyclerItem = LayoutInflater.from(getContext()).inflate(LayoutIds.routing_profile_item, this, false);
-        TextView routingProfilesNameLabel = (TextView) recyclerItem.findViewById(LibIds.routing_profile_name);
+        View recyclerItem = LayoutInflater.from(getContext()).inflate(R.layout.routing_profile_item, this, false);
+        TextView routingProfilesNameLabel = (TextView) recyclerItem.findViewById(R.id.routing_profile_name);
 
         // 0 means the profile has no string resource, so its plain name is shown.
         int resForName = profile.getNameResId();
@@ -72,7 +70,7 @@ public class RoutingProfilesLayout extends LinearLayout implements View.OnClickL
 
         // Process different states.
         if (accessState == 200 || accessState == 400) {
-            routingProfilesNameLabel.setTextColor(ContextCompat.getColor(getContext(), ColorIds.routing_profile_inactive_text));
+            routingProfilesNameLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.routing_profile_inactive_text));
         }
 
         recyclerItem.setTag(profile);
@@ -93,7 +91,7 @@ public class RoutingProfilesLayout extends LinearLayout implements View.OnClickL
 
     private void clearSelection() {
         for (int i = 0; i < getChildCount(); i++) {
-            RadioButton radio = (RadioButton) getChildAt(i).findViewById(LibIds.routing_profile_radio);
+            RadioButton radio = (RadioButton) getChildAt(i).findViewById(R.id.routing_profile_radio);
             radio.setChecked(false);
         }
     }
@@ -103,7 +101,7 @@ public class RoutingProfilesLayout extends LinearLayout implements View.OnClickL
         // first row.
         int result = 0;
         for (int i = 0; i < getChildCount(); i++) {
-            RadioButton radio = (RadioButton) getChildAt(i).findViewById(LibIds.routing_profile_radio);
+            RadioButton radio = (RadioButton) getChildAt(i).findViewById(R.id.routing_profile_radio);
             if (radio.isChecked()) {
                 result = i;
                 break;
@@ -162,8 +160,8 @@ public class RoutingProfilesLayout extends LinearLayout implements View.OnClickL
                 RoutingProfile routingProfile = (RoutingProfile) item.getTag();
                 int state = routingProfile.getAccessState(getContext());
                 if (state == 100) {
-                    TextView textView = (TextView) item.findViewById(LibIds.routing_profile_name);
-                    textView.setTextColor(ContextCompat.getColor(getContext(), ColorIds.routing_profile_active_text));
+                    TextView textView = (TextView) item.findViewById(R.id.routing_profile_name);
+                    textView.setTextColor(ContextCompat.getColor(getContext(), R.color.routing_profile_active_text));
                 }
             }
         } catch (Exception e) {
@@ -195,7 +193,7 @@ public class RoutingProfilesLayout extends LinearLayout implements View.OnClickL
             // Cleared here so a force applies to exactly one click.
             selectionForced = false;
             clearSelection();
-            RadioButton radio = (RadioButton) view.findViewById(LibIds.routing_profile_radio);
+            RadioButton radio = (RadioButton) view.findViewById(R.id.routing_profile_radio);
             radio.setChecked(true);
         } else if (state == 200) {
             DialogUtil.hideKeyboard(view);
@@ -257,7 +255,7 @@ public class RoutingProfilesLayout extends LinearLayout implements View.OnClickL
     private void setEnabledBox(int id) {
         // An id outside the row range leaves every radio unchecked.
         for (int i = 0; i < getChildCount(); i++) {
-            RadioButton radio = (RadioButton) getChildAt(i).findViewById(LibIds.routing_profile_radio);
+            RadioButton radio = (RadioButton) getChildAt(i).findViewById(R.id.routing_profile_radio);
             radio.setChecked(i == id);
         }
     }

@@ -13,7 +13,7 @@ public class FavoriteLocationDatabase_Impl : FavoriteLocationDatabase() {
    * instance.
    */
   private val favoriteLocationDaoLazy: Lazy<SyncCoordinator> = lazy {
-    FavoriteLocationDao_Impl(this)
+    SyncCoordinator(this)
   }
 
   public override fun e(): k0_2 = OpenDelegate(this)

@@ -5,8 +5,8 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import database.DatabaseOpenDelegate
-import database.WayDao
-import database.WayDao_DatabaseImpl
+import app.database.UnseenWayRepository as WayDao
+import app.database.UnseenWayRepository as WayDao_DatabaseImpl
 import kotlin.reflect.KClass
 
 class WayDatabase_Impl : WayDatabase() {

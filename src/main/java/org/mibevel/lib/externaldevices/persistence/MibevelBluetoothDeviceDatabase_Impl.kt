@@ -4,8 +4,8 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import bluetooth.BluetoothDeviceDao
-import bluetooth.BluetoothDeviceDao_DatabaseImpl
+import app.maps.flow.OfflineMapsLoader as BluetoothDeviceDao
+import app.maps.flow.OfflineMapsLoader as BluetoothDeviceDao_DatabaseImpl
 import database.DatabaseOpenDelegate
 import kotlin.reflect.KClass
 

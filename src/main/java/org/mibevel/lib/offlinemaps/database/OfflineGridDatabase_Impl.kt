@@ -6,14 +6,14 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import database.DatabaseOpenDelegate
 import kotlin.reflect.KClass
-import offlinedao.ContinentAndAreaDao
-import offlinedao.ContinentAndAreaDao_DatabaseImpl
-import offlinedao.ContinentDao
-import offlinedao.ContinentDao_DatabaseImpl
-import offlinedao.GridAreaAndTileDao
-import offlinedao.GridAreaAndTileDao_DatabaseImpl
-import offlinedao.GridAreaDao
-import offlinedao.GridAreaDao_DatabaseImpl
+import app.offlinemaps.DatabaseHolder as ContinentAndAreaDao
+import app.offlinemaps.DatabaseHolder as ContinentAndAreaDao_DatabaseImpl
+import app.offlinemaps.ContinentAreasDao as ContinentDao
+import app.offlinemaps.ContinentAreasDao as ContinentDao_DatabaseImpl
+import app.offlinemaps.GridAreaTileDao as GridAreaAndTileDao
+import app.offlinemaps.GridAreaTileDao as GridAreaAndTileDao_DatabaseImpl
+import app.offlinemaps.RelationDao as GridAreaDao
+import app.offlinemaps.RelationDao as GridAreaDao_DatabaseImpl
 
 @Suppress("ktlint:standard:class-naming")
 class OfflineGridDatabase_Impl : OfflineGridDatabase() {

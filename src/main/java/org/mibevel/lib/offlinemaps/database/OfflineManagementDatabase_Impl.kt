@@ -6,14 +6,14 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import database.DatabaseOpenDelegate
 import kotlin.reflect.KClass
-import offlinedao.OfflineDownloadMetadataDao
-import offlinedao.OfflineDownloadMetadataDao_DatabaseImpl
-import offlinedao.OfflineDownloadOptionsDao
-import offlinedao.OfflineDownloadOptionsDao_DatabaseImpl
-import offlinedao.SelectedGridTileDao
-import offlinedao.SelectedGridTileDao_DatabaseImpl
-import offlinedao.SelectedToDeleteGridTileDao
-import offlinedao.SelectedToDeleteGridTileDao_DatabaseImpl
+import app.offlinemaps.OfflineDownloadStore as OfflineDownloadMetadataDao
+import app.offlinemaps.OfflineDownloadStore as OfflineDownloadMetadataDao_DatabaseImpl
+import app.offlinemaps.OfflineMapStore as OfflineDownloadOptionsDao
+import app.offlinemaps.OfflineMapStore as OfflineDownloadOptionsDao_DatabaseImpl
+import app.offlinemaps.SelectedTileStore as SelectedGridTileDao
+import app.offlinemaps.SelectedTileStore as SelectedGridTileDao_DatabaseImpl
+import app.offlinemaps.OfflineCacheStore as SelectedToDeleteGridTileDao
+import app.offlinemaps.OfflineCacheStore as SelectedToDeleteGridTileDao_DatabaseImpl
 
 @Suppress("ktlint:standard:class-naming")
 class OfflineManagementDatabase_Impl : OfflineManagementDatabase() {

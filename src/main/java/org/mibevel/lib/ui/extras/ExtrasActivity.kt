@@ -25,7 +25,7 @@ import items.SectionHeaderItem
 import kb.c1_2
 import kotlinx.coroutines.launch
 import logging.Logger
-import org.mibevel.lib.Strings
+import org.mibevel.lib.R.string as Strings
 import org.mibevel.lib.databinding.ListExtrasBinding
 import org.mibevel.lib.databinding.ListItemExtrasCardBinding
 import org.mibevel.lib.ui.BaseExtrasActivity

@@ -20,7 +20,7 @@ import kb.c1_2
 import kotlinx.coroutines.launch
 import loaders.ExtrasLoader
 import logging.ErrorReporter
-import org.mibevel.lib.Strings
+import org.mibevel.lib.R.string as Strings
 import org.mibevel.lib.databinding.ListItemExtrasCardBinding
 import org.mibevel.lib.exception.FinishAfterUnexpectedErrorException
 import org.mibevel.lib.offlinemaps.model.ContinentCode

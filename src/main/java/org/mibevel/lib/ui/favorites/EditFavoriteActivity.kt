@@ -33,7 +33,7 @@ import app.favoritelocation.ui.FavoriteLocationViewModel
 import app.favoritelocation.ui.FavoriteReorderCallback
 import kotlinx.coroutines.launch
 import org.mibevel.R
-import org.mibevel.databinding.ListEditFavoritesBinding
+import org.mibevel.lib.databinding.ListEditFavoritesBinding
 import org.mibevel.lib.view.ListSwipeRefreshLayout
 import app.route.Waypoint
 import widget.showLocationItem

@@ -53,10 +53,7 @@ import k8.SettingsManager;
 
 import o9.ErrorReporter;
 
-import org.mibevel.lib.LayoutIds;
-import org.mibevel.lib.LibIds;
-import org.mibevel.lib.LibMenus;
-import org.mibevel.lib.LibStrings;
+import org.mibevel.lib.R;
 import org.mibevel.lib.exception.FinishAfterUnexpectedErrorException;
 import org.mibevel.lib.ui.BaseActivity;
 import org.mibevel.lib.ui.MibevelApplication;
@@ -123,11 +120,11 @@ public class WayDetailsActivity extends BaseActivity implements ViewPager.OnPage
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_way_details);
+        setContentView(R.layout.activity_way_details);
         setToolbarTitle("");
 
-        pager = (ViewPager) findViewById(LibIds.way_details_pager);
-        tabLayout = findViewById(LibIds.way_details_tabs);
+        pager = (ViewPager) findViewById(R.id.way_details_pager);
+        tabLayout = findViewById(R.id.way_details_tabs);
 
         Bundle args = getIntent().getExtras();
 
@@ -295,11 +292,11 @@ public class WayDetailsActivity extends BaseActivity implements ViewPager.OnPage
                 // the current way stays and only a snackbar reports the error.
                 if (viewModel != null && viewModel.getWay().getValue() == null) {
                     // cancel immediately
-                    ToastUtil.getInstance().show(LibStrings.route_calculation_error, Toast.LENGTH_SHORT);
+                    ToastUtil.getInstance().show(R.string.route_calculation_error, Toast.LENGTH_SHORT);
                     finish();
                 } else {
                     SnackbarUtil.Companion
-                            .make(pager, LibStrings.route_calculation_error, 0)
+                            .make(pager, R.string.route_calculation_error, 0)
                             .show();
                     if (pager != null && pagerAdapter != null) {
                         pager.setCurrentItem(pagerAdapter.getMapTabIndex(), true);
@@ -314,7 +311,7 @@ public class WayDetailsActivity extends BaseActivity implements ViewPager.OnPage
                         mode == WayDetailsMode.ROUTING_ROUNDTRIP_REQUEST) {
                     if (viewModel != null && viewModel.getWay().getValue() == null) {
                         // cancel immediately
-                        ToastUtil.getInstance().show(LibStrings.route_calculation_error, Toast.LENGTH_SHORT);
+                        ToastUtil.getInstance().show(R.string.route_calculation_error, Toast.LENGTH_SHORT);
                         finish();
                     }
                 }
@@ -331,12 +328,12 @@ public class WayDetailsActivity extends BaseActivity implements ViewPager.OnPage
                 if (mode == WayDetailsMode.ROUTING_ROUNDTRIP_REQUEST ||
                         mode == WayDetailsMode.ROUTING_REQUEST ||
                         mode == WayDetailsMode.EXTERNAL) {
-                    msgId = LibStrings.route_saved;
+                    msgId = R.string.route_saved;
                 } else {
                     if (state == RouteState.SAVED) {
-                        msgId = LibStrings.way_saved;
+                        msgId = R.string.way_saved;
                     } else {
-                        msgId = LibStrings.way_saved_locally;
+                        msgId = R.string.way_saved_locally;
                     }
                 }
 
@@ -355,8 +352,8 @@ public class WayDetailsActivity extends BaseActivity implements ViewPager.OnPage
                     final DialogInterface.OnClickListener onClickListener = (dialog, which) -> runAndDismiss(r, dialog, which);
 
                     if (!showLoginDialog && UserPreferences.getInstance(this).shouldConfirmSave()) {
-                        ConfirmationUtil.show(this, LibStrings.save_confirm_title, LibStrings.save_confirm_message,
-                                LibStrings.save_confirm_button, onClickListener, onClickListener, true);
+                        ConfirmationUtil.show(this, R.string.save_confirm_title, R.string.save_confirm_message,
+                                R.string.save_confirm_button, onClickListener, onClickListener, true);
                     } else {
                         r.run();
                     }
@@ -375,7 +372,7 @@ public class WayDetailsActivity extends BaseActivity implements ViewPager.OnPage
                 break;
             case HEIGHT_DATA_ERROR:
                 SnackbarUtil.Companion
-                        .make(pager, LibStrings.height_data_error, 0)
+                        .make(pager, R.string.height_data_error, 0)
                         .show();
                 break;
             case SWITCHED_TO_ALTERNATIVE_ROUTE:
@@ -393,7 +390,7 @@ public class WayDetailsActivity extends BaseActivity implements ViewPager.OnPage
                 break;
             case MATCH_ERROR:
                 SnackbarUtil.Companion
-                        .make(pager, LibStrings.match_error, 0)
+                        .make(pager, R.string.match_error, 0)
                         .show();
                 showProgress(false);
                 if (pager != null && pagerAdapter != null) {
@@ -500,7 +497,7 @@ public class WayDetailsActivity extends BaseActivity implements ViewPager.OnPage
     private void saveWithRouteName(Way way) {
         // For example, the name "Evening loop" becomes "Evening loop" followed by a space and the
         // edited suffix. The way is then saved under that name.
-        way.setName(String.format("%s %s", way.getName(), getString(LibStrings.route_edited_suffix)));
+        way.setName(String.format("%s %s", way.getName(), getString(R.string.route_edited_suffix)));
         viewModel.getWay().setValue(way);
         viewModel.save();
     }
@@ -552,7 +549,7 @@ public class WayDetailsActivity extends BaseActivity implements ViewPager.OnPage
     public boolean onDeleteItemClick(MenuItem item) {
         Way way = viewModel.getWay().getValue();
         if (way != null) {
-            DialogUtil.showConfirm(this, LibStrings.delete_way_confirm, this::deleteWay);
+            DialogUtil.showConfirm(this, R.string.delete_way_confirm, this::deleteWay);
         }
         return true;
     }
@@ -595,9 +592,9 @@ public class WayDetailsActivity extends BaseActivity implements ViewPager.OnPage
             // An empty name blocks the save with a snackbar.
             if (!way.getName().isEmpty()) {
                 if (isRouteEdit) {
-                    DialogUtil.showRouteEditSaveChoice(this, LibStrings.route_edit_save_title, LibStrings.route_edit_save_as_new,
+                    DialogUtil.showRouteEditSaveChoice(this, R.string.route_edit_save_title, R.string.route_edit_save_as_new,
                             () -> saveWithRouteName(way),
-                            LibStrings.route_edit_overwrite,
+                            R.string.route_edit_overwrite,
                             () -> saveWithRouteEdit(way));
                 } else {
                     viewModel.save();
@@ -605,7 +602,7 @@ public class WayDetailsActivity extends BaseActivity implements ViewPager.OnPage
             } else {
                 // name must have a value
                 SnackbarUtil.Companion
-                        .make(pager, LibStrings.name_required, 0)
+                        .make(pager, R.string.name_required, 0)
                         .show();
             }
         }
@@ -722,14 +719,14 @@ public class WayDetailsActivity extends BaseActivity implements ViewPager.OnPage
         switch (mode) {
             case ROUTING_REQUEST:
             case ROUTING_ROUNDTRIP_REQUEST:
-                routeTooltipAnchor = findViewById(LibIds.menu_route_start);
+                routeTooltipAnchor = findViewById(R.id.menu_route_start);
                 break;
             case EXTERNAL:
             case RECORD:
-                recorderTooltipAnchor = findViewById(LibIds.menu_record_save);
+                recorderTooltipAnchor = findViewById(R.id.menu_record_save);
                 break;
             case OWN_OR_BOOKMARKED:
-                routeTooltipAnchor = findViewById(LibIds.menu_own_start);
+                routeTooltipAnchor = findViewById(R.id.menu_own_start);
                 break;
         }
 
@@ -743,7 +740,7 @@ public class WayDetailsActivity extends BaseActivity implements ViewPager.OnPage
                 pref.setTooltipShown();
             }
 
-            TooltipUtil.show(this, routeTooltipAnchor, LibStrings.tooltip_route, new e_2.c_2() {
+            TooltipUtil.show(this, routeTooltipAnchor, R.string.tooltip_route, new e_2.c_2() {
                 @Override
                 public void a(e_2.f_2 tooltip) {
                 }
@@ -773,7 +770,7 @@ public class WayDetailsActivity extends BaseActivity implements ViewPager.OnPage
                 recordTooltipShown = !pref.isRecordTooltipDismissed();
             }
 
-            TooltipUtil.show(this, recorderTooltipAnchor, LibStrings.tooltip_record, new e_2.c_2() {
+            TooltipUtil.show(this, recorderTooltipAnchor, R.string.tooltip_record, new e_2.c_2() {
                 @Override
                 public void a(e_2.f_2 tooltip) {
                 }
@@ -953,42 +950,42 @@ public class WayDetailsActivity extends BaseActivity implements ViewPager.OnPage
             // edit, and RECORD mode has no start or edit-route item.
             case ROUTING_ROUNDTRIP_REQUEST:
             case ROUTING_REQUEST:
-                getMenuInflater().inflate(LibMenus.way_details_route, menu);
-                editItem = menu.findItem(LibIds.menu_route_edit);
+                getMenuInflater().inflate(R.menu.way_details_route, menu);
+                editItem = menu.findItem(R.id.menu_route_edit);
                 if (isRouteEdit) {
-                    editRouteItem = menu.findItem(LibIds.menu_route_edit_route);
+                    editRouteItem = menu.findItem(R.id.menu_route_edit_route);
                 }
-                routeItem = menu.findItem(LibIds.menu_route_save);
-                shareItem = menu.findItem(LibIds.menu_route_share);
-                saveItem = menu.findItem(LibIds.menu_route_start);
+                routeItem = menu.findItem(R.id.menu_route_save);
+                shareItem = menu.findItem(R.id.menu_route_share);
+                saveItem = menu.findItem(R.id.menu_route_start);
                 break;
 
             case EXTERNAL:
-                getMenuInflater().inflate(LibMenus.way_details_route, menu);
-                editItem = menu.findItem(LibIds.menu_route_edit);
+                getMenuInflater().inflate(R.menu.way_details_route, menu);
+                editItem = menu.findItem(R.id.menu_route_edit);
                 if (isRouteEdit) {
-                    editRouteItem = menu.findItem(LibIds.menu_route_edit_route);
+                    editRouteItem = menu.findItem(R.id.menu_route_edit_route);
                 }
-                routeItem = menu.findItem(LibIds.menu_route_save);
-                shareItem = menu.findItem(LibIds.menu_route_share);
-                saveItem = menu.findItem(LibIds.menu_route_start);
+                routeItem = menu.findItem(R.id.menu_route_save);
+                shareItem = menu.findItem(R.id.menu_route_share);
+                saveItem = menu.findItem(R.id.menu_route_start);
                 break;
 
             case RECORD:
-                getMenuInflater().inflate(LibMenus.way_details_record, menu);
-                editItem = menu.findItem(LibIds.menu_record_edit);
-                routeItem = menu.findItem(LibIds.menu_record_save);
-                shareItem = menu.findItem(LibIds.menu_record_share);
-                deleteItem = menu.findItem(LibIds.menu_record_delete);
+                getMenuInflater().inflate(R.menu.way_details_record, menu);
+                editItem = menu.findItem(R.id.menu_record_edit);
+                routeItem = menu.findItem(R.id.menu_record_save);
+                shareItem = menu.findItem(R.id.menu_record_share);
+                deleteItem = menu.findItem(R.id.menu_record_delete);
                 break;
 
             case OWN_OR_BOOKMARKED:
-                getMenuInflater().inflate(LibMenus.way_details_own, menu);
-                editItem = menu.findItem(LibIds.menu_own_edit);
-                editRouteItem = menu.findItem(LibIds.menu_own_edit_route);
-                shareItem = menu.findItem(LibIds.menu_own_share);
-                saveItem = menu.findItem(LibIds.menu_own_start);
-                deleteItem = menu.findItem(LibIds.menu_own_delete);
+                getMenuInflater().inflate(R.menu.way_details_own, menu);
+                editItem = menu.findItem(R.id.menu_own_edit);
+                editRouteItem = menu.findItem(R.id.menu_own_edit_route);
+                shareItem = menu.findItem(R.id.menu_own_share);
+                saveItem = menu.findItem(R.id.menu_own_start);
+                deleteItem = menu.findItem(R.id.menu_own_delete);
                 break;
         }
 

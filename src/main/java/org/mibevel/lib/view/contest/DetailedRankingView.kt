@@ -20,9 +20,9 @@ import coil3.request.target
 import coil3.request.transformations
 import common.CornerTransformation
 import images.ImageLoaderProvider
-import org.mibevel.lib.Colors
-import org.mibevel.lib.Strings
-import org.mibevel.lib.Styles
+import org.mibevel.lib.R.color as Colors
+import org.mibevel.lib.R.string as Strings
+import org.mibevel.lib.R.style as Styles
 import org.mibevel.lib.databinding.ListItemContestDetailedRankingBinding
 
 /**

@@ -1,0 +1,5 @@
+// Generated-form: the component interface the data binding compiler writes for the app (no instance binding adapters).
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
