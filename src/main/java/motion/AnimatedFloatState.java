@@ -1,13 +1,13 @@
 package motion;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.state.ScopeDispatcher;
-import app.state.StateHolder;
+import androidx.compose.runtime.State;
 
 /**
  * Holds an infinitely repeating float animation whose current value lives in valueState.
  */
-public final class AnimatedFloatState implements StateHolder 
+public final class AnimatedFloatState implements State 
 {
     public boolean finished;
     public Float initialValue;

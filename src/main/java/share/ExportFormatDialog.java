@@ -16,13 +16,13 @@ import d0.t_2;
 import d0.u_2;
 
 import app.state.m_2;
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.s_2;
 import app.state.y1_2;
 
 import app.contest.ui.ComposeLabelsKt;
 
-import n1.i;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import org.mibevel.R;
 
@@ -56,24 +56,24 @@ public final class ExportFormatDialog extends SheetDialog {
 	}
 
 	@Override
-	public final void drawContent(final n_2 composer, final int changed) {
-		s_2 composerImpl = (s_2) composer;
+	public final void drawContent(final Composer composer, final int changed) {
+		s_2 composerImpl = s_2.of(composer);
 		composerImpl.a0(-647715930);
 		// Adds 4 or 2 depending on composerImpl.h(this). With changed 0, dirty & 3 is then 4 & 3 =
 		// 0 or 2, and only 2 makes the second argument false.
 		int dirty = changed | (composerImpl.h(this) ? 4 : 2);
 		if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
 			u_2 sheetState = t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
-			long compositeKeyHash = composerImpl.T;
+			long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
 			// Folds the 64-bit key into an int by XORing its halves, e.g. 0x0000000100000002 gives
 			// 1 ^ 2 = 3.
 			int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-			i localMap = composerImpl.l();
+			CompositionLocalMap localMap = composerImpl.l();
 			o_2 modifier = o_2.b;
 			u1.r_2 modifier2 = u1.a_2.c(composerImpl, modifier);
 			t2.f_2 factory = t2.g_2.b;
 			composerImpl.c0();
-			if (composerImpl.S) {
+			if (composerImpl.getInserting()) {
 				composerImpl.k(factory);
 			} else {
 				composerImpl.m0();
@@ -108,7 +108,7 @@ public final class ExportFormatDialog extends SheetDialog {
 			composerImpl.p(false);
 			composerImpl.p(true);
 		} else {
-			org.mibevel.R();
+			composerImpl.R();
 		}
 		y1_2 endRestartGroup = composerImpl.r();
 		if (endRestartGroup != null) {

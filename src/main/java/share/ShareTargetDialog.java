@@ -19,7 +19,7 @@ import d0.t_2;
 import d0.u_2;
 
 import app.state.m_2;
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.s_2;
 import app.state.y1_2;
 
@@ -31,7 +31,7 @@ import app.contest.ui.ComposeLabelsKt;
 
 import lc.v0_2;
 
-import n1.i;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import org.mibevel.R;
 
@@ -69,20 +69,20 @@ public final class ShareTargetDialog extends SheetDialog {
 	}
 
 	@Override
-	public final void drawContent(final n_2 composer, final int changed) {
-		s_2 composerImpl = (s_2) composer;
+	public final void drawContent(final Composer composer, final int changed) {
+		s_2 composerImpl = s_2.of(composer);
 		composerImpl.a0(1609254640);
 		int dirty = changed | (composerImpl.h(this) ? 4 : 2);
 		if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
 			u_2 sheetState = t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
-			long compositeKeyHash = composerImpl.T;
+			long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
 			int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-			i localMap = composerImpl.l();
+			CompositionLocalMap localMap = composerImpl.l();
 			o_2 modifier = o_2.b;
 			u1.r_2 modifier2 = u1.a_2.c(composerImpl, modifier);
 			t2.f_2 factory = t2.g_2.b;
 			composerImpl.c0();
-			if (composerImpl.S) {
+			if (composerImpl.getInserting()) {
 				composerImpl.k(factory);
 			} else {
 				composerImpl.m0();
@@ -109,7 +109,7 @@ public final class ShareTargetDialog extends SheetDialog {
 			showComposeContent(label, x.o_2.j(modifier, false, null, null, (wb.a_2) onClick, 15), composerImpl, dirty << 6 & 0x380);
 			composerImpl.p(true);
 		} else {
-			org.mibevel.R();
+			composerImpl.R();
 		}
 		y1_2 endRestartGroup = composerImpl.r();
 		if (endRestartGroup != null) {

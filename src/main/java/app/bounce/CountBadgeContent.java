@@ -5,7 +5,7 @@ import androidx.glance.appwidget.protobuf.d1_2;
 import app.functions.Function2;
 import app.lang.UnitValue;
 import app.modifier.Modifier2;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
 
 /**

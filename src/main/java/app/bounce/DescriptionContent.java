@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.glance.appwidget.protobuf.d1_2;
 
-import app.composition.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.functions.Function3;
 import app.lang.UnitValue;
 import app.layout.BoxAlign;
@@ -21,7 +21,7 @@ import app.node.NodeSetters;
 import app.node.UiNode;
 import app.policy.AttributeFilter;
 import app.results.ResultUtils;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import app.state.ScopeDispatcher;
@@ -61,16 +61,16 @@ public final class DescriptionContent implements Function3 {
                 // false, while 17 and 0 give true.
                 boolean changed = (flags & 0x11) != 16;
                 int forced = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(forced, changed)) {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier2 boxModifier = DimensionUnits.fillWidth(modifierCompanion, 1.0F);
                     AttributeFilter policy = BoxKt.boxPolicy(Alignments.DEFAULT_ALIGNMENT, false);
-                    long keyHash = composerImpl.compoundKeyHash;
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit compound key hash into an int by XORing its two halves. For
                     // example, 0x0000000100000002 gives 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalsMap locals = composerImpl.currentLocals();
+                    CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                     UiNode.Companion.getClass();
                     ComposeNodeFactory factory = NodeSetters.factory;
@@ -78,7 +78,7 @@ public final class DescriptionContent implements Function3 {
                     // reused. The closing endReplaceableGroup(true) ends this node, so every
                     // executing path must reach it.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -150,19 +150,19 @@ public final class DescriptionContent implements Function3 {
                 // Same skip rule as kind 0. For example, flags 16 skips, while 17 runs.
                 boolean changed = (flags & 0x11) != 16;
                 int forced = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(forced, changed)) {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier2 boxModifier = DimensionUnits.fillWidth(modifierCompanion, 1.0F);
                     AttributeFilter policy = BoxKt.boxPolicy(Alignments.DEFAULT_ALIGNMENT, false);
-                    long keyHash = composerImpl.compoundKeyHash;
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalsMap locals = composerImpl.currentLocals();
+                    CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                     UiNode.Companion.getClass();
                     ComposeNodeFactory factory = NodeSetters.factory;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();

@@ -5,7 +5,7 @@ import app.profile.queries.h0_2;
 import app.spacing.AppColorProviders;
 import app.spacing.AppTheme;
 
-import app.state.a3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * classId 0 picks a layout from the widget size. classId 1 draws the contest name and nests a
@@ -30,9 +30,9 @@ public final class ContestWidgetContent implements wb.q_2 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.$r8$classId) {
             case 0: {
-                f1.n_2 composer = (f1.n_2) composerArg;
-                a3_2 sizeLocal = r5.i.a;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                ProvidableCompositionLocal sizeLocal = r5.i.a;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 long size = ((q3.h_2) composerImpl.j(sizeLocal)).a;
                 // The layout depends on the current widget size.
                 if (q3.h_2.a(size, ContestWidget.largeSize)) {
@@ -60,11 +60,11 @@ public final class ContestWidgetContent implements wb.q_2 {
                 return hb.y_2.a;
             }
             default: {
-                f1.n_2 composer2 = (f1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 AvailableRankingInfo availableRankingInfo = this.$item;
                 String contestName = availableRankingInfo.contestName;
-                a3_2 sizeLocal2 = r5.i.a;
-                f1.s_2 composerImpl2 = (f1.s_2) composer2;
+                ProvidableCompositionLocal sizeLocal2 = r5.i.a;
+                f1.s_2 composerImpl2 = f1.s_2.of(composer2);
                 // The name uses size 16 in the small widget and 20 in every other size.
                 long fontSize = h0_2.B(q3.h_2.a(((q3.h_2) composerImpl2.j(sizeLocal2)).a, ContestWidget.smallSize) ? 16 : 20);
                 h0_2.b(contestName, null, new d6.f_2(((AppColorProviders) composerImpl2.j(AppTheme.colors)).onSurface, new q3.o_2(fontSize), new d6.b_2(), 120), 2, composer2, 3072, 2);

@@ -18,7 +18,7 @@ public final class ContestWidgetScreen implements wb.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int classId = this.$r8$classId;
-        f1.n_2 composer = (f1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer changed = (Integer) changedArg;
         switch (classId) {
             case 0: {
@@ -37,11 +37,11 @@ public final class ContestWidgetScreen implements wb.p_2 {
                 // Low bits equal to 2 give false. For example, changed 2 gives false and changed 3
                 // gives true.
                 boolean shouldRender = (intValue & 3) != 2;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, shouldRender)) {
                     kd.l_2.a(vb.a_2.u(new z5.n_2(e6.e_2.a)), 0, 0, n1.e_2.d(-2061796972, true, new ContestWidgetContent(this.$item, this.this$0), composerImpl), composerImpl, 3072, 2);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return hb.y_2.a;
             }

@@ -2,19 +2,19 @@ package app.contest;
 
 import app.waypoint.WaypointSearchCallback;
 
-import app.state.d1_2;
-import app.state.z2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.contest2.ContestItem2;
 
 import java.util.List;
 
 public final class ContestsListContent implements wb.q_2 {
-    public final z2_2 $contestsState;
-    public final d1_2 $navigator;
+    public final State $contestsState;
+    public final MutableState $navigator;
     public final ContestWidgetViewModel this$0;
 
-    public ContestsListContent(z2_2 contestsState, ContestWidgetViewModel contestWidgetViewModel, d1_2 navigator) {
+    public ContestsListContent(State contestsState, ContestWidgetViewModel contestWidgetViewModel, MutableState navigator) {
         this.$contestsState = contestsState;
         this.this$0 = contestWidgetViewModel;
         this.$navigator = navigator;
@@ -22,12 +22,12 @@ public final class ContestsListContent implements wb.q_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        f1.n_2 composer = (f1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // Mask 0x11 keeps bits 0 and 4, and only the value 16 gives false. For example, changed 16
         // gives false and changed 17 gives true.
         boolean shouldRender = (intValue & 0x11) != 16;
-        f1.s_2 composerImpl = (f1.s_2) composer;
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         if (composerImpl.O(intValue & 1, shouldRender)) {
             // One entry is emitted per contest in the current state value, so an empty list draws
             // nothing.
@@ -46,7 +46,7 @@ public final class ContestsListContent implements wb.q_2 {
                 a1.o_2.a(itemContent, (wb.a_2) onClick, null, false, null, null, composerImpl, 6, 508);
             }
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         return hb.y_2.a;
     }

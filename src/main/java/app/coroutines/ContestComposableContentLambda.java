@@ -7,9 +7,9 @@ import app.ui.DividerComponent;
 import layout.BoxArea;
 import layout.ColumnArea;
 import layout.MapPaddingProvider;
-import runtime.UnitValue;
+import kotlin.Unit;
 import app.state.ComposerEmpty;
-import state.UiComposer;
+import androidx.compose.runtime.Composer;
 import state.UiComposerImpl;
 
 /**
@@ -27,16 +27,16 @@ public final class ContestComposableContentLambda implements TriCallback {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ColumnArea receiver = (ColumnArea) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // The body runs unless bit 4 is set and bit 0 is clear. For example, 16 may skip
                 // but 17 runs.
                 boolean z = (changed & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(changed & 1, z)) {
                     // The fixed 48 and 1 are the changed and default masks for this call. The
                     // padding is null here.
@@ -48,10 +48,10 @@ public final class ContestComposableContentLambda implements TriCallback {
             }
             case 1: {
                 BoxArea receiver2 = (BoxArea) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 boolean z = (changed & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(changed & 1, z)) {
                     boolean changedInstance = composerImpl.changedInstance(viewModel);
                     Object value = composerImpl.rememberedValue();
@@ -69,17 +69,17 @@ public final class ContestComposableContentLambda implements TriCallback {
             }
             default: {
                 MapPaddingProvider innerPadding = (MapPaddingProvider) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // If the caller gave no change state for the padding, ask the composer. It marks 4
                 // for changed and 2 for unchanged.
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(innerPadding) ? 4 : 2;
+                    changed |= (UiComposerImpl.of(composer)).changed(innerPadding) ? 4 : 2;
                 }
                 // Skipping is allowed only when the result is exactly 18, meaning padding
                 // unchanged, bit 4 set and bit 0 clear.
                 boolean z = (changed & 0x13) != 18;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(changed & 1, z)) {
                     // Each branch sits in its own keyed group, so toggling dialogShown swaps
                     // groups. Every startGroup needs a matching endGroup.

@@ -5,10 +5,10 @@ import layout.MapPaddingProvider;
 import org.mibevel.lib.ui.contest.ContestWaysActivity;
 import org.mibevel.lib.ui.contest.list.ContestListActivity;
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
-import runtime.UnitValue;
+import kotlin.Unit;
 import app.ui.screens.BaseActivity;
 import app.state.ScopeDispatcher;
-import state.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable entry shared by four screens. kind picks which activity type target is cast to, and
@@ -50,7 +50,7 @@ public final class ContestComposableLambda implements BiCallback {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int first = this.first;
         BaseActivity target = this.target;
         // obj2 is ignored. Every branch forces bit 0 on first before changedFlags, so 48 becomes
@@ -58,25 +58,25 @@ public final class ContestComposableLambda implements BiCallback {
         switch (this.kind) {
             case 0: {
                 ContestBaseActivity contestBaseActivity = (ContestBaseActivity) target;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 contestBaseActivity.renderContent(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
                 return unit;
             }
             case 1: {
                 ContestWaysActivity contestWaysActivity = (ContestWaysActivity) target;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 contestWaysActivity.ContestWaysContent(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
                 return unit;
             }
             case 2: {
                 ContestListActivity contestListActivity = (ContestListActivity) target;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 contestListActivity.ContestList(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
                 return unit;
             }
             default: {
                 CyvoNexActivity cyvoNexActivity = (CyvoNexActivity) target;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 cyvoNexActivity.renderRoot(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
                 return unit;
             }

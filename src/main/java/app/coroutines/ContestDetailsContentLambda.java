@@ -2,9 +2,9 @@ package app.coroutines;
 
 import callbacks.BiCallback;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
-import runtime.UnitValue;
+import kotlin.Unit;
 import app.state.ScopeDispatcher;
-import state.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders ContestDetailsActivity.ComposeContent with the captured enabled flag. The constructor's
@@ -25,16 +25,16 @@ public final class ContestDetailsContentLambda implements BiCallback {
     public final Object invoke(Object obj, Object obj2) {
         boolean z = this.enabled;
         ContestDetailsActivity contestDetailsActivity = this.activity;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Both branches make the same call. changedFlags(1) always passes bit 0 set, and the int
         // that arrives in obj2 is not forwarded.
         switch (this.kind) {
             case 0:
                 contestDetailsActivity.ComposeContent(z, composer, ScopeDispatcher.changedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 contestDetailsActivity.ComposeContent(z, composer, ScopeDispatcher.changedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,9 +3,9 @@ package app.coroutines;
 import callbacks.BiCallback;
 import app.contest2.ContestItem;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
-import runtime.UnitValue;
+import kotlin.Unit;
 import app.state.ScopeDispatcher;
-import state.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the ranking section for one contest with the captured editable and loading states.
@@ -27,12 +27,12 @@ public final class ContestDetailsStateLambda implements BiCallback {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // obj2 must be an Integer or the cast throws. The value actually passed on comes from the
         // captured flags with bit 0 forced, so flags 6 becomes 7.
         int intValue = (Integer) obj2;
         intValue = ScopeDispatcher.changedFlags(flags | 1);
         activity.ComposeRankingSection(contest, isEditable, isLoading, composer, intValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import lambdas.ComposableLambdas;
 import org.mibevel.R;
 import org.mibevel.lib.databinding.ContestNativeHeatmapViewBinding;
 import org.mibevel.lib.ui.contest.ContestNativeGlobalHeatmapActivity;
-import runtime.UnitValue;
+import kotlin.Unit;
 import app.contest.ui.ContestComposables;
 import app.state.ComposerEmpty;
-import state.UiComposer;
+import androidx.compose.runtime.Composer;
 import state.UiComposerImpl;
 import strings.StringResources;
 import theme.AppTheme;
@@ -32,15 +32,15 @@ public final class ContestHeatmapContentLambda implements BiCallback {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // The body runs unless the low two bits are exactly 2. For example, changed 2 may
                 // skip, while 0 or 3 always run.
                 boolean z = (changed & 3) != 2;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(changed & 1, z)) {
                     // The inner content is a kind-1 instance of this class, remembered under a
                     // fixed key. Changing the key drops the remembered lambda.
@@ -51,10 +51,10 @@ public final class ContestHeatmapContentLambda implements BiCallback {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean z = (changed & 3) != 2;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(changed & 1, z)) {
                     String title = StringResources.stringResource(composerImpl, R.string.ContestsHeatmapGlobal);
                     boolean changedInstance = composerImpl.changedInstance(this.activity);

@@ -17,7 +17,7 @@ import app.contest2.ContestMemberItem;
 import org.mibevel.R;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
 import org.mibevel.lib.ui.contest.ranking.ContestRankingOverviewActivity;
-import runtime.UnitValue;
+import kotlin.Unit;
 import app.ui.screens.ActivityFactory;
 import util.DialogUtils;
 
@@ -43,7 +43,7 @@ public final class ContestNavigationAction implements ActionCallback {
                 // nothing has loaded.
                 Intent putExtra = new Intent(contestDetailsActivity, ContestRankingOverviewActivity.class).putExtra("keyContest", (Serializable) contestDetailsActivity.contestData.getValue());
                 contestDetailsActivity.startActivity(putExtra);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ContestDetailsActivity contestDetailsActivity2 = this.activity;
                 Intent intent = new Intent(contestDetailsActivity2, ActivityFactory.Companion.forContext(contestDetailsActivity2).getContestNativeGlobalHeatmapActivityClass());
@@ -59,7 +59,7 @@ public final class ContestNavigationAction implements ActionCallback {
                 }
                 Intent putExtra3 = putExtra2.putExtra("keyContestGlobalHeatmapMarkers", bool);
                 contestDetailsActivity2.startActivity(putExtra3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ContestDetailsActivity contestDetailsActivity3 = this.activity;
                 Intent intent2 = new Intent(contestDetailsActivity3, ActivityFactory.Companion.forContext(contestDetailsActivity3).getContestTeamHeatmapActivityClass());
@@ -74,7 +74,7 @@ public final class ContestNavigationAction implements ActionCallback {
                 }
                 Intent putExtra4 = intent2.putExtra("keyContestTeamId", teamId);
                 contestDetailsActivity3.startActivity(putExtra4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ContestDetailsActivity contestDetailsActivity4 = this.activity;
                 Intent intent3 = new Intent(contestDetailsActivity4, ActivityFactory.Companion.forContext(contestDetailsActivity4).getContestPersonalHeatmapActivityClass());
@@ -88,19 +88,19 @@ public final class ContestNavigationAction implements ActionCallback {
                 }
                 Intent putExtra5 = intent3.putExtra("keyContestUserId", userId);
                 contestDetailsActivity4.startActivity(putExtra5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ContestDetailsActivity contestDetailsActivity5 = this.activity;
                 Intent putExtra6 = new Intent(contestDetailsActivity5, ActivityFactory.Companion.forContext(contestDetailsActivity5).getContestWaysActivityClass()).putExtra("keyContest", (Serializable) contestDetailsActivity5.contestData.getValue());
                 contestDetailsActivity5.startActivity(putExtra6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Context context = this.activity;
                 // This is a plain notice with no title and one OK button, and it opens nothing.
                 MaterialAlertDialogBuilder message = new MaterialAlertDialogBuilder(context).setTitle(null).setMessage(context.getString(R.string.ContestsSelectionNotAvailable));
                 String string = context.getString(R.string.GlobalOk);
                 DialogUtils.showAlert(message, string);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ContestDetailsActivity contestDetailsActivity6 = this.activity;
                 l0_2 contestData2 = contestDetailsActivity6.contestData;
@@ -119,7 +119,7 @@ public final class ContestNavigationAction implements ActionCallback {
                     MaterialAlertDialogBuilder message2 = new MaterialAlertDialogBuilder(contestDetailsActivity6).setTitle((CharSequence) null).setMessage((CharSequence) string2);
                     String string3 = contestDetailsActivity6.getString(R.string.GlobalOk);
                     DialogUtils.showAlert(message2, string3);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Intent intent4 = new Intent(contestDetailsActivity6, ActivityFactory.Companion.forContext(contestDetailsActivity6).getContestCategoryActivityClass());
                 ContestItem contestItem5 = (ContestItem) contestData2.getValue();
@@ -132,7 +132,7 @@ public final class ContestNavigationAction implements ActionCallback {
                 // Request code 104 comes back in onActivityResult. The code that handles results
                 // there must match it.
                 contestDetailsActivity6.startActivityForResult(intent4, 104);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ContestDetailsActivity contestDetailsActivity7 = this.activity;
                 Intent intent5 = new Intent(contestDetailsActivity7, ActivityFactory.Companion.forContext(contestDetailsActivity7).getContestTeamActivityClass());
@@ -151,10 +151,10 @@ public final class ContestNavigationAction implements ActionCallback {
                 // Request code 102 likewise comes back in onActivityResult and has to match the
                 // code checked there.
                 contestDetailsActivity7.startActivityForResult(putExtra8, 102);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 // Builds a plain-text share of a contest link made from the LanguageKey string and
                 // the contest uid. The contest display name goes in as the title.
@@ -171,11 +171,11 @@ public final class ContestNavigationAction implements ActionCallback {
                 intent6.setType("text/plain");
                 // The chooser has no title and opens with the vertical push animation pair.
                 contestDetailsActivity8.startActivity(Intent.createChooser(intent6, null), ActivityOptions.makeCustomAnimation(contestDetailsActivity8, R.anim.push_activity_in_vertically, R.anim.push_activity_out_vertically).toBundle());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Action 8 and any unknown action both close the screen.
             default:
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import callbacks.ActionCallback;
 import flows.MutableValueFlow;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Actions for the contest search dialog and for closing the screen, selected by kind.
@@ -18,7 +18,7 @@ public final class ContestViewModelAction implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 MutableValueFlow mutableStateFlow = viewModel.dialogShown;

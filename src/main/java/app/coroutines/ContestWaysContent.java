@@ -7,7 +7,7 @@ import app.lang.Unit;
 import app.layout.BoxScope;
 import app.layout.ContentScope;
 import app.layout.MapPaddingProvider;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import app.ui.DividerComponent;
@@ -44,7 +44,7 @@ public final class ContestWaysContent implements Function3 {
                 // 16 skips and changed 17 runs.
                 boolean shouldRun = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
-                ComposerImpl composerR2 = (ComposerImpl) composer;
+                ComposerImpl composerR2 = ComposerImpl.of(composer);
                 if (composerR2.shouldExecute(skipFlag, shouldRun)) {
                     ContestWaysActivity activity = this.activity;
                     boolean activityChanged = composerR2.changedInstance(activity);
@@ -70,13 +70,13 @@ public final class ContestWaysContent implements Function3 {
                 // If the provider's change bits (mask 6) are still unset, they are set to 4 when
                 // the composer reports it changed and 2 when unchanged.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).changed(paddingProviderR) ? 4 : 2;
+                    changed |= (ComposerImpl.of(composer)).changed(paddingProviderR) ? 4 : 2;
                 }
                 // The body may be skipped only when the 0x13 bits equal 18. For example, changed 2
                 // runs and changed 18 may skip.
                 boolean shouldRun = (changed & 0x13) == 18 ? false : z;
                 int skipFlag = changed & 1;
-                ComposerImpl composerR2 = (ComposerImpl) composer;
+                ComposerImpl composerR2 = ComposerImpl.of(composer);
                 if (composerR2.shouldExecute(skipFlag, shouldRun)) {
                     ContestWaysActivity activity = this.activity;
                     // Each branch has its own replace-group key, so switching the loading flag
@@ -105,7 +105,7 @@ public final class ContestWaysContent implements Function3 {
                 composer2.getClass();
                 boolean shouldRun = (change & 0x11) != 16 ? true : z1;
                 int skipFlag = change & 1;
-                ComposerImpl composerR3 = (ComposerImpl) composer;
+                ComposerImpl composerR3 = ComposerImpl.of(composer);
                 if (composerR3.shouldExecute(skipFlag, shouldRun)) {
                     this.activity.ContestWaysContent(6, 2, null, composerR3, true);
                 } else {

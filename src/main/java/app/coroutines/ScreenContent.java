@@ -10,7 +10,7 @@ import app.lang.Unit;
 import app.log.ErrorHandler;
 import app.profile.queries.RemoteViewsUtils;
 import app.saveable.StateAction;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 import app.text.font.FontStyleValue;
 import app.text.font.FontSynthesisValue;
@@ -76,7 +76,7 @@ public final class ScreenContent implements Function2 {
                 // 2 may skip, while 0, 1 and 3 run.
                 int shouldRun = (changed & 3) != 2 ? 1 : i1;
                 int skipFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(skipFlag, shouldRun != 0)) {
                     TextComposables.text(ArrayListFactory.stringResource(composerImpl, R.string.GlobalSearch), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composerImpl, 0, 0, 262142);
@@ -90,7 +90,7 @@ public final class ScreenContent implements Function2 {
                 int changed = (Integer) changedR;
                 int shouldRun = (changed & 3) != 2 ? 1 : i1;
                 int skipFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(skipFlag, shouldRun != 0)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_close), ArrayListFactory.stringResource(composerImpl, R.string.GlobalDiscard), null, 0L, composerImpl,
                             Painter.$stable, 12);

@@ -44,7 +44,7 @@ public final class CyvoNexComposableLambda implements q_2 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        f1.g_2 composer = f1.m_2.a;
+        java.lang.Object composer = f1.m_2.a;
         boolean flag = this.flag;
         y_2 unitValue = y_2.a;
         Object target = this.target;
@@ -52,7 +52,7 @@ public final class CyvoNexComposableLambda implements q_2 {
             case 0: {
                 CyvoNexActivity activity = (CyvoNexActivity) target;
                 v_2 scope = (v_2) p1;
-                f1.n_2 composerr = (f1.n_2) p2;
+                androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
                 int ZERO = CyvoNexActivity.ZERO;
                 scope.getClass();
@@ -61,37 +61,37 @@ public final class CyvoNexComposableLambda implements q_2 {
                     b2 = false;
                 }
 
-                if (((s_2) composerr).O((bitSum & 1), b2)) {
+                if ((s_2.of(composerr)).O((bitSum & 1), b2)) {
                     // flag chooses between content built from callbacks 3 and 4 and a renderSheet
                     // call.
                     if (flag) {
-                        ((s_2) composerr).Y(1868554329);
-                        boolean b3 = ((s_2) composerr).h(activity);
-                        Object local1 = ((s_2) composerr).L();
+                        (s_2.of(composerr)).Y(1868554329);
+                        boolean b3 = (s_2.of(composerr)).h(activity);
+                        Object local1 = (s_2.of(composerr)).L();
 
                         if (b3 || local1 == composer) {
                             local1 = new CyvoNexCallback(activity, 3);
-                            ((s_2) composerr).j0(local1);
+                            (s_2.of(composerr)).j0(local1);
                         }
 
                         wb.l_2 factory = (wb.l_2) local1;
-                        boolean b4 = ((s_2) composerr).h(activity);
-                        Object local2 = ((s_2) composerr).L();
+                        boolean b4 = (s_2.of(composerr)).h(activity);
+                        Object local2 = (s_2.of(composerr)).L();
 
                         if (b4 || local2 == composer) {
                             local2 = new CyvoNexCallback(activity, 4);
-                            ((s_2) composerr).j0(local2);
+                            (s_2.of(composerr)).j0(local2);
                         }
 
-                        h_2.a(factory, null, (wb.l_2) local2, (s_2) composerr, 0, 2);
-                        ((s_2) composerr).p(false);
+                        h_2.a(factory, null, (wb.l_2) local2, s_2.of(composerr), 0, 2);
+                        (s_2.of(composerr)).p(false);
                     } else {
-                        ((s_2) composerr).Y(1868857478);
-                        activity.renderSheet(48, 1, null, (s_2) composerr, true);
-                        ((s_2) composerr).p(false);
+                        (s_2.of(composerr)).Y(1868857478);
+                        activity.renderSheet(48, 1, null, s_2.of(composerr), true);
+                        (s_2.of(composerr)).p(false);
                     }
                 } else {
-                    ((s_2) composerr).R();
+                    (s_2.of(composerr)).R();
                 }
 
                 break;
@@ -99,24 +99,24 @@ public final class CyvoNexComposableLambda implements q_2 {
             case 1: {
                 wb.a_2 action = (wb.a_2) target;
                 r_2 modifier = (r_2) p1;
-                f1.n_2 composerr = (f1.n_2) p2;
+                androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 ((Integer) p3).intValue();
-                ((s_2) composerr).Y(-196777734);
+                (s_2.of(composerr)).Y(-196777734);
 
-                long local1 = ((a1_2) ((s_2) composerr).j(b1_2.a)).a;
+                long local1 = ((a1_2) (s_2.of(composerr)).j(b1_2.a)).a;
                 // Single | makes e, f and g all run every time. With ||, a true result from e
                 // would skip f and g.
-                boolean b1 = ((s_2) composerr).e(local1) | ((s_2) composerr).f(action) | ((s_2) composerr).g(flag);
+                boolean b1 = (s_2.of(composerr)).e(local1) | (s_2.of(composerr)).f(action) | (s_2.of(composerr)).g(flag);
 
-                Object local2 = ((s_2) composerr).L();
+                Object local2 = (s_2.of(composerr)).L();
 
                 if (b1 || local2 == composer) {
                     local2 = new x0.g_2(local1, action, flag);
-                    ((s_2) composerr).j0(local2);
+                    (s_2.of(composerr)).j0(local2);
                 }
 
                 r_2 local3 = y1.g_2.f(modifier, (wb.l_2) local2);
-                ((s_2) composerr).p(false);
+                (s_2.of(composerr)).p(false);
 
                 // Only this kind returns the modified r_2 instead of the unit value.
                 return local3;
@@ -124,7 +124,7 @@ public final class CyvoNexComposableLambda implements q_2 {
             default: {
                 m4_2 composable = (m4_2) target;
                 v_2 scope = (v_2) p1;
-                f1.n_2 composerr = (f1.n_2) p2;
+                androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
                 scope.getClass();
 
@@ -135,23 +135,23 @@ public final class CyvoNexComposableLambda implements q_2 {
                     b2 = true;
                 }
 
-                if (((s_2) composerr).O((bitSum & 1), b2)) {
-                    r_2 local1 = x.o_2.p(u1.o_2.b, x.o_2.o((s_2) composerr), true);
+                if ((s_2.of(composerr)).O((bitSum & 1), b2)) {
+                    r_2 local1 = x.o_2.p(u1.o_2.b, x.o_2.o(s_2.of(composerr)), true);
                     i2_2 theme = i2_2.a;
                     // flag is passed straight through to k4_2.b.
                     k4_2.b(
                             composable,
                             local1,
                             null,
-                            i2_2.c(AppTheme.colors((s_2) composerr).accent, (s_2) composerr),
+                            i2_2.c(AppTheme.colors(s_2.of(composerr)).accent, s_2.of(composerr)),
                             null,
                             null,
                             flag,
                             null,
-                            (s_2) composerr,
+                            s_2.of(composerr),
                             0);
                 } else {
-                    ((s_2) composerr).R();
+                    (s_2.of(composerr)).R();
                 }
 
                 break;

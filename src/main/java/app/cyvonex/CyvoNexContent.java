@@ -38,43 +38,43 @@ public final class CyvoNexContent implements p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        f1.g_2 empty = f1.m_2.a;
+        java.lang.Object empty = f1.m_2.a;
         y_2 unit = y_2.a;
         CyvoNexActivity activity = this.activity;
         switch (variant) {
             case 0:
                 {
-                    activity.GoalsScreen((f1.n_2) o, t_2.G(1));
+                    activity.GoalsScreen((androidx.compose.runtime.Composer) o, t_2.G(1));
                     return unit;
                 }
             case 1:
                 {
-                    activity.HeatmapScreen((f1.n_2) o, t_2.G(1));
+                    activity.HeatmapScreen((androidx.compose.runtime.Composer) o, t_2.G(1));
                     return unit;
                 }
             case 2:
                 {
-                    activity.StatisticsScreen((f1.n_2) o, t_2.G(1));
+                    activity.StatisticsScreen((androidx.compose.runtime.Composer) o, t_2.G(1));
                     return unit;
                 }
             case 3:
                 {
                     int changed = (Integer) o1;
-                    s_2 composer = (s_2) (f1.n_2) o;
+                    s_2 composer = (s_2) (androidx.compose.runtime.Composer) o;
                     // The body runs only when composer.O(changed & 1, (changed & 3) != 2) returns
                     // true; otherwise only org.mibevel.R() is called.
                     if (composer.O(changed & 1, (changed & 3) != 2)) {
                         AppTheme.Themed(null, n1.e_2.d(1273305584, true, new CyvoNexContent(activity, 8), composer),
                                 composer, 48);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }
             case 4:
                 {
                     int changed = (Integer) o1;
-                    s_2 composer = (s_2) (f1.n_2) o;
+                    s_2 composer = (s_2) (androidx.compose.runtime.Composer) o;
                     if (composer.O(changed & 1, (changed & 3) != 2)) {
                         boolean activityChanged = composer.h(activity);
                         Object onClick = composer.L();
@@ -88,31 +88,31 @@ public final class CyvoNexContent implements p_2 {
                         z8_2.e((wb.a_2) onClick, null, false, null, null, CyvoNexIcons.toolbarIcon, composer,
                                 1572864, 62);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    activity.TabsScreen((f1.n_2) o, t_2.G(1));
+                    activity.TabsScreen((androidx.compose.runtime.Composer) o, t_2.G(1));
                     return unit;
                 }
             case 6:
                 {
                     int changed = (Integer) o1;
-                    s_2 composer = (s_2) (f1.n_2) o;
+                    s_2 composer = (s_2) (androidx.compose.runtime.Composer) o;
                     if (composer.O(changed & 1, (changed & 3) != 2)) {
                         AppTheme.Themed(null, n1.e_2.d(-481771427, true, new CyvoNexContent(activity, 7), composer),
                                 composer, 48);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }
             case 7:
                 {
                     int changed = (Integer) o1;
-                    s_2 composer = (s_2) (f1.n_2) o;
+                    s_2 composer = (s_2) (androidx.compose.runtime.Composer) o;
                     if (composer.O(changed & 1, (changed & 3) != 2)) {
                         String title = u_2.Y(composer, R.string.HomeWaysBtn);
                         boolean activityChanged = composer.h(activity);
@@ -128,7 +128,7 @@ public final class CyvoNexContent implements p_2 {
                                 null, n1.e_2.d(-253869442, true, new CyvoNexScaffoldSlot(activity, 4), composer),
                                 composer, 100859904, 206);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -137,7 +137,7 @@ public final class CyvoNexContent implements p_2 {
             default:
                 {
                     int changed = (Integer) o1;
-                    s_2 composer = (s_2) (f1.n_2) o;
+                    s_2 composer = (s_2) (androidx.compose.runtime.Composer) o;
                     if (composer.O(changed & 1, (changed & 3) != 2)) {
                         String title = u_2.Y(composer, R.string.HomeCyvoNex);
                         boolean activityChanged = composer.h(activity);
@@ -172,7 +172,7 @@ public final class CyvoNexContent implements p_2 {
                         }
                         composer.p(false);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }

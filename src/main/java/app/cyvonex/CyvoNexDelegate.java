@@ -43,7 +43,7 @@ public final class CyvoNexDelegate implements p_2 {
         switch (kind) {
             case 0: {
                 CyvoNexActivity composerA = (CyvoNexActivity) target;
-                f1.n_2 composerr = (f1.n_2) p1;
+                androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
 
                 int ZERO = CyvoNexActivity.ZERO;
@@ -56,7 +56,7 @@ public final class CyvoNexDelegate implements p_2 {
 
             default: {
                 r_2 modifier = (r_2) target;
-                f1.n_2 composerr = (f1.n_2) p1;
+                androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
 
                 ContestComposables.render(modifier, flag, composerr, t_2.G(changedFlags | 1), stateFlags);

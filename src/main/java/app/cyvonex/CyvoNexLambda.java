@@ -43,7 +43,7 @@ public final class CyvoNexLambda implements q_2 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        f1.g_2 composer = f1.m_2.a;
+        java.lang.Object composer = f1.m_2.a;
         int mask = 2;
         org.mibevel.lib.ui.cyvonex.CyvoNexActivity activity = this.activity;
         y_2 unitValue = y_2.a;
@@ -51,7 +51,7 @@ public final class CyvoNexLambda implements q_2 {
         switch (kind) {
             case 0: {
                 x1_2 scope = (x1_2) p1;
-                f1.n_2 composerr = (f1.n_2) p2;
+                androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
 
                 int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.ZERO;
@@ -63,17 +63,17 @@ public final class CyvoNexLambda implements q_2 {
                     b2 = false;
                 }
 
-                if (((s_2) composerr).O((bitSum & 1), b2)) {
-                    activity.renderContent((s_2) composerr, 0);
+                if ((s_2.of(composerr)).O((bitSum & 1), b2)) {
+                    activity.renderContent(s_2.of(composerr), 0);
                 } else {
-                    ((s_2) composerr).R();
+                    (s_2.of(composerr)).R();
                 }
 
                 return unitValue;
             }
             case 1: {
                 o1 box = (o1) p1;
-                f1.n_2 composerr = (f1.n_2) p2;
+                androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
 
                 int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.ZERO;
@@ -81,7 +81,7 @@ public final class CyvoNexLambda implements q_2 {
                 // When bits 1 and 2 are both clear, bit 2 is set if f(box) returns true, otherwise
                 // bit 1.
                 if ((bitSum & 0x6) == 0) {
-                    bitSum |= ((s_2) composerr).f(box) ? 0x04 : mask;
+                    bitSum |= (s_2.of(composerr)).f(box) ? 0x04 : mask;
                 }
 
                 boolean b2 = true;
@@ -91,32 +91,32 @@ public final class CyvoNexLambda implements q_2 {
                     b2 = false;
                 }
 
-                if (((s_2) composerr).O((bitSum & 1), b2)) {
-                    if (((Boolean) a_2.m(activity.isBusy, (s_2) composerr).getValue()).booleanValue()) {
-                        ((s_2) composerr).Y(-133883176);
-                        activity.renderScreen(false, (s_2) composerr, 0, 1);
-                        ((s_2) composerr).p(false);
+                if ((s_2.of(composerr)).O((bitSum & 1), b2)) {
+                    if (((Boolean) a_2.m(activity.isBusy, s_2.of(composerr)).getValue()).booleanValue()) {
+                        (s_2.of(composerr)).Y(-133883176);
+                        activity.renderScreen(false, s_2.of(composerr), 0, 1);
+                        (s_2.of(composerr)).p(false);
                     } else {
-                        ((s_2) composerr).Y(-133817487);
+                        (s_2.of(composerr)).Y(-133817487);
                         // Bits 1 to 3 of bitSum are passed on to renderSheet.
-                        activity.renderSheet((bitSum & 14), 2, box, (s_2) composerr, false);
-                        ((s_2) composerr).p(false);
+                        activity.renderSheet((bitSum & 14), 2, box, s_2.of(composerr), false);
+                        (s_2.of(composerr)).p(false);
                     }
                 } else {
-                    ((s_2) composerr).R();
+                    (s_2.of(composerr)).R();
                 }
 
                 return unitValue;
             }
             case 2: {
                 BalloonWindow balloon = (BalloonWindow) p1;
-                f1.n_2 composerr = (f1.n_2) p2;
+                androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
                 int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.ZERO;
                 balloon.getClass();
 
                 if ((bitSum & 0x6) == 0) {
-                    bitSum |= ((s_2) composerr).f(balloon) ? 0x04 : mask;
+                    bitSum |= (s_2.of(composerr)).f(balloon) ? 0x04 : mask;
                 }
 
                 boolean b2 = true;
@@ -124,17 +124,17 @@ public final class CyvoNexLambda implements q_2 {
                     b2 = false;
                 }
 
-                if (((s_2) composerr).O((bitSum & 1), b2)) {
+                if ((s_2.of(composerr)).O((bitSum & 1), b2)) {
                     // The balloon is appended on every pass through this branch.
                     activity.balloonWindows.add(balloon);
-                    boolean b3 = ((s_2) composerr).h(activity);
-                    Object local3 = ((s_2) composerr).L();
+                    boolean b3 = (s_2.of(composerr)).h(activity);
+                    Object local3 = (s_2.of(composerr)).L();
 
                     // A new action is built when h(activity) is true or L() returns the f1.m_2.a
                     // marker. Otherwise the stored action is reused.
                     if (b3 || local3 == composer) {
                         local3 = new CyvoNexAction(activity, 6);
-                        ((s_2) composerr).j0(local3);
+                        (s_2.of(composerr)).j0(local3);
                     }
 
                     z8_2.e((wb.a_2) local3,
@@ -143,38 +143,38 @@ public final class CyvoNexLambda implements q_2 {
                             null,
                             null,
                             CompositionKeys.compositionKey23,
-                            (s_2) composerr,
+                            s_2.of(composerr),
                             1572864,
                             62);
-                    Context local4 = (Context) ((s_2) composerr).j(AndroidCompositionLocals_androidKt.b);
+                    Context local4 = (Context) (s_2.of(composerr)).j(AndroidCompositionLocals_androidKt.b);
                     UserPrefs local5 = UserPrefs.holder.getInstance(local4);
                     // A missing preference reads as 0, so the tooltip branch runs until the stored
                     // value reaches 1.
                     int pref_tooltip_statistics_edit = local5.prefs.getInt("pref_tooltip_statistics_edit", 0);
 
                     if (pref_tooltip_statistics_edit < 1) {
-                        ((s_2) composerr).Y(-1352622363);
+                        (s_2.of(composerr)).Y(-1352622363);
                         // The tooltip is rebuilt when h(local5) is true or bits 1 to 3 equal 4.
                         // The single | calls h either way.
-                        boolean b5 = ((s_2) composerr).h(local5) | ((bitSum & 14) == 4);
-                        Object local6 = ((s_2) composerr).L();
+                        boolean b5 = (s_2.of(composerr)).h(local5) | ((bitSum & 14) == 4);
+                        Object local6 = (s_2.of(composerr)).L();
 
                         if (b5 || local6 == composer) {
                             local6 = new StatisticsEditTooltip(local5, balloon, null);
-                            ((s_2) composerr).j0(local6);
+                            (s_2.of(composerr)).j0(local6);
                         }
 
-                        t_2.f((s_2) composerr, null, (p_2) local6);
-                        ((s_2) composerr).p(false);
+                        t_2.f(s_2.of(composerr), null, (p_2) local6);
+                        (s_2.of(composerr)).p(false);
                     } else {
-                        ((s_2) composerr).Y(-1352370643);
-                        ((s_2) composerr).p(false);
+                        (s_2.of(composerr)).Y(-1352370643);
+                        (s_2.of(composerr)).p(false);
                         // Once the preference is 1 or more, the balloon is dismissed instead of
                         // getting a tooltip.
                         balloon.dismiss();
                     }
                 } else {
-                    ((s_2) composerr).R();
+                    (s_2.of(composerr)).R();
                 }
 
                 return unitValue;
@@ -182,7 +182,7 @@ public final class CyvoNexLambda implements q_2 {
 
             case 3: {
                 x1_2 scope = (x1_2) p1;
-                f1.n_2 composerr = (f1.n_2) p2;
+                androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
                 int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.ZERO;
                 scope.getClass();
@@ -192,23 +192,23 @@ public final class CyvoNexLambda implements q_2 {
                     b2 = false;
                 }
 
-                if (((s_2) composerr).O((bitSum & 1), b2)) {
-                    activity.renderFloatingButtons((s_2) composerr, 0);
+                if ((s_2.of(composerr)).O((bitSum & 1), b2)) {
+                    activity.renderFloatingButtons(s_2.of(composerr), 0);
                 } else {
-                    ((s_2) composerr).R();
+                    (s_2.of(composerr)).R();
                 }
 
                 return unitValue;
             }
             default: {
                 o1 box = (o1) p1;
-                f1.n_2 composerr = (f1.n_2) p2;
+                androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
                 int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.ZERO;
                 box.getClass();
 
                 if ((bitSum & 0x6) == 0) {
-                    bitSum |= ((s_2) composerr).f(box) ? 0x04 : mask;
+                    bitSum |= (s_2.of(composerr)).f(box) ? 0x04 : mask;
                 }
 
                 boolean b2 = true;
@@ -216,38 +216,38 @@ public final class CyvoNexLambda implements q_2 {
                     b2 = false;
                 }
 
-                if (((s_2) composerr).O((bitSum & 1), b2)) {
-                    if (((Boolean) a_2.m(activity.isBusy, (s_2) composerr).getValue()).booleanValue()) {
-                        ((s_2) composerr).Y(413008793);
+                if ((s_2.of(composerr)).O((bitSum & 1), b2)) {
+                    if (((Boolean) a_2.m(activity.isBusy, s_2.of(composerr)).getValue()).booleanValue()) {
+                        (s_2.of(composerr)).Y(413008793);
                         // The busy state renders the screen with true here; kind 1 passes false.
-                        activity.renderScreen(true, (s_2) composerr, 0x6, 0);
-                        ((s_2) composerr).p(false);
+                        activity.renderScreen(true, s_2.of(composerr), 0x6, 0);
+                        (s_2.of(composerr)).p(false);
                     } else {
-                        ((s_2) composerr).Y(413100801);
+                        (s_2.of(composerr)).Y(413100801);
                         // Callbacks 0 and 1 are cached the same way as the action in kind 2.
                         r_2 local1 = d0.d_2.v(u1.o_2.b, box);
-                        boolean b1 = ((s_2) composerr).h(activity);
-                        Object local2 = ((s_2) composerr).L();
+                        boolean b1 = (s_2.of(composerr)).h(activity);
+                        Object local2 = (s_2.of(composerr)).L();
 
                         if (b1 || local2 == composer) {
                             local2 = new CyvoNexCallback(activity, 0);
-                            ((s_2) composerr).j0(local2);
+                            (s_2.of(composerr)).j0(local2);
                         }
 
                         wb.l_2 factory = (wb.l_2) local2;
-                        boolean b3 = ((s_2) composerr).h(activity);
-                        Object local3 = ((s_2) composerr).L();
+                        boolean b3 = (s_2.of(composerr)).h(activity);
+                        Object local3 = (s_2.of(composerr)).L();
 
                         if (b3 || local3 == composer) {
                             local3 = new CyvoNexCallback(activity, 1);
-                            ((s_2) composerr).j0(local3);
+                            (s_2.of(composerr)).j0(local3);
                         }
 
-                        h_2.a(factory, local1, (wb.l_2) local3, (s_2) composerr, 0, 0);
-                        ((s_2) composerr).p(false);
+                        h_2.a(factory, local1, (wb.l_2) local3, s_2.of(composerr), 0, 0);
+                        (s_2.of(composerr)).p(false);
                     }
                 } else {
-                    ((s_2) composerr).R();
+                    (s_2.of(composerr)).R();
                 }
 
                 return unitValue;

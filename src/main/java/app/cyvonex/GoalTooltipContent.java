@@ -36,21 +36,21 @@ public final class GoalTooltipContent implements q_2 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         y_2 unit = y_2.a;
-        f1.g_2 empty = f1.m_2.a;
+        java.lang.Object empty = f1.m_2.a;
         UserPrefs userPrefs = this.userPrefs;
         CyvoNexActivity activity = this.activity;
         switch (variant) {
             case 0:
                 {
                     BalloonWindow window = (BalloonWindow) o;
-                    f1.n_2 composerArg = (f1.n_2) o1;
+                    androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
                     // If bits 2 and 4 (mask 6) are both clear, 4 or 2 is added depending on
                     // composer.f(window). The later (changed & 0xe) == 4 test reads that bit.
                     if ((changed & 6) == 0) {
-                        changed |= ((s_2) composerArg).f(window) ? 4 : 2;
+                        changed |= (s_2.of(composerArg)).f(window) ? 4 : 2;
                     }
-                    s_2 composer = (s_2) composerArg;
+                    s_2 composer = s_2.of(composerArg);
                     // The body is skipped only when composer.O rejects it; 0x13 == 18 means bit 1
                     // is clear and bits 2 and 16 are set.
                     if (composer.O(changed & 1, (changed & 0x13) != 18)) {
@@ -86,7 +86,7 @@ public final class GoalTooltipContent implements q_2 {
                             window.dismiss();
                         }
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -96,12 +96,12 @@ public final class GoalTooltipContent implements q_2 {
                     // below.
                     SharedPreferences preferences = userPrefs.preferences;
                     BalloonWindow window = (BalloonWindow) o;
-                    f1.n_2 composerArg = (f1.n_2) o1;
+                    androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
                     if ((changed & 6) == 0) {
-                        changed |= ((s_2) composerArg).f(window) ? 4 : 2;
+                        changed |= (s_2.of(composerArg)).f(window) ? 4 : 2;
                     }
-                    s_2 composer = (s_2) composerArg;
+                    s_2 composer = s_2.of(composerArg);
                     if (composer.O(changed & 1, (changed & 0x13) != 18)) {
                         activity.balloonWindows.add(window);
                         boolean activityChanged = composer.h(activity);
@@ -130,7 +130,7 @@ public final class GoalTooltipContent implements q_2 {
                             composer.p(false);
                         }
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }

@@ -8,12 +8,12 @@ import e.ResultLauncher;
 
 import api.ComposeUtils;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.EmptyValue;
+import java.lang.Object;
 import app.state.RecomposeScope;
-import app.state.State;
+import androidx.compose.runtime.State;
 
 import org.mibevel.R;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
@@ -51,7 +51,7 @@ public final class AutoRecordingSheet
 
     @Override 
     public final void drawContent(Composer composer, int i) {
-        ComposerImpl oVar = (ComposerImpl) composer;
+        ComposerImpl oVar = ComposerImpl.of(composer);
         oVar.startRestartGroup(-930268212);
         // Bit 4 marks a changed instance and bit 2 an unchanged one. With i = 0 and the same
         // sheet, changed is 2, so (changed & 3) == 2 and the body may be skipped. A new sheet
@@ -61,7 +61,7 @@ public final class AutoRecordingSheet
             State state = ComposeUtils.observeAsState(this.permissionsGranted, Boolean.FALSE, oVar, 48);
             boolean changedSheet = oVar.changedInstance(this);
             Object remembered = oVar.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The callback is rebuilt only when the sheet instance changed or nothing was
             // remembered yet, so the prompt gets a stable callback across redraws.
             if (changedSheet || remembered == empty) {

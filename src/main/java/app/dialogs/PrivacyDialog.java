@@ -22,17 +22,17 @@ import app.ui.compose.TextStyleValue;
 
 import api.ComposeUtils;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.EmptyValue;
+import java.lang.Object;
 import app.state.RecomposeScope;
 import app.state.ScopeDispatcher;
 
 import app.analytics.AnalyticsConsent;
 
 import n1.ComposableLambdas;
-import n1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.net.ssl.PreferenceUtils;
 
@@ -83,7 +83,7 @@ public final class PrivacyDialog
 
     @Override 
     public final void drawContent(Composer composer, int i) {
-        ComposerImpl oVar = (ComposerImpl) composer;
+        ComposerImpl oVar = ComposerImpl.of(composer);
         oVar.startRestartGroup(-91366312);
         // Same flag scheme as AutoRecordingSheet: 4 for a new instance and 2 for the same one.
         int changed = i | (oVar.changedInstance(this) ? 4 : 2);
@@ -94,7 +94,7 @@ public final class PrivacyDialog
             ModifierCompanion wVar = ModifierCompanion.INSTANCE;
             Modifier2 p = ColorDefaults.verticalScroll(wVar, o2, true);
             ColumnMeasurePolicy f2 = ColumnPolicies.columnMeasurePolicy(ColumnAlignments.top, horizontalAlignment, oVar, 48);
-            long j = oVar.compoundKeyHash;
+            long j = oVar.getCompositeKeyHashCode();
             // The 64-bit key hash is folded to an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 3.
             int i2 = (int) (j ^ j >>> 32);
@@ -104,7 +104,7 @@ public final class PrivacyDialog
             oVar.startReusableNode();
             // A node is created on first insertion and reused afterwards. Every startReusableNode
             // needs a matching end(true) below.
-            if (oVar.inserting) {
+            if (oVar.getInserting()) {
                 oVar.createNode(constructor);
             } else {
                 oVar.useNode();
@@ -128,12 +128,12 @@ public final class PrivacyDialog
                     dVar, oVar, 0, 0, 130040);
             Modifier2 aVar2 = SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).small);
             RowMeasurePolicy f3 = ComposeLayout.rowMeasurePolicy(ColumnAlignments.start, Alignments.top, oVar, 0);
-            long j2 = oVar.compoundKeyHash;
+            long j2 = oVar.getCompositeKeyHashCode();
             int i3 = (int) (j2 ^ j2 >>> 32);
             CompositionLocalMap l3 = oVar.currentCompositionLocalMap();
             Modifier2 c3 = ModifierMaterializer.materialize(oVar, aVar2);
             oVar.startReusableNode();
-            if (oVar.inserting) {
+            if (oVar.getInserting()) {
                 oVar.createNode(constructor);
             } else {
                 oVar.useNode();
@@ -145,7 +145,7 @@ public final class PrivacyDialog
             // This is read once and remembered without an instance check, so a later change in ad
             // tracking availability is not seen by this composition.
             Object L2 = oVar.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (L2 == empty) {
                 L2 = PreferenceUtils.isAdTrackingUnavailable(getContext());
                 oVar.updateRememberedValue(L2);
@@ -158,12 +158,12 @@ public final class PrivacyDialog
                 Alignment centerAlignment = Alignments.centerEnd;
                 Modifier2 O2 = com.google.protobuf.a_2.O(wVar, 1.0F);
                 MeasurePolicy h = BoxKt.boxMeasurePolicy(centerAlignment, false);
-                long j3 = oVar.compoundKeyHash;
+                long j3 = oVar.getCompositeKeyHashCode();
                 int i4 = (int) (j3 ^ j3 >>> 32);
                 CompositionLocalMap l4 = oVar.currentCompositionLocalMap();
                 Modifier2 weightedComposed = ModifierMaterializer.materialize(oVar, O2);
                 oVar.startReusableNode();
-                if (oVar.inserting) {
+                if (oVar.getInserting()) {
                     oVar.createNode(constructor);
                 } else {
                     oVar.useNode();
@@ -190,12 +190,12 @@ public final class PrivacyDialog
             Alignment b_2 = Alignments.center;
             Modifier2 O3 = com.google.protobuf.a_2.O(wVar, 1.0F);
             MeasurePolicy h3 = BoxKt.boxMeasurePolicy(b_2, false);
-            long j4 = oVar.compoundKeyHash;
+            long j4 = oVar.getCompositeKeyHashCode();
             int i5 = (int) (j4 ^ j4 >>> 32);
             CompositionLocalMap l5 = oVar.currentCompositionLocalMap();
             Modifier2 weightedComposed2 = ModifierMaterializer.materialize(oVar, O3);
             oVar.startReusableNode();
-            if (oVar.inserting) {
+            if (oVar.getInserting()) {
                 oVar.createNode(constructor);
             } else {
                 oVar.useNode();
@@ -222,12 +222,12 @@ public final class PrivacyDialog
             }
             Modifier2 O4 = com.google.protobuf.a_2.O(wVar, 1.0F);
             MeasurePolicy h5 = BoxKt.boxMeasurePolicy(b_2, false);
-            long j5 = oVar.compoundKeyHash;
+            long j5 = oVar.getCompositeKeyHashCode();
             int i6 = (int) (j5 ^ j5 >>> 32);
             CompositionLocalMap l6 = oVar.currentCompositionLocalMap();
             Modifier2 c4 = ModifierMaterializer.materialize(oVar, O4);
             oVar.startReusableNode();
-            if (oVar.inserting) {
+            if (oVar.getInserting()) {
                 oVar.createNode(constructor);
             } else {
                 oVar.useNode();

@@ -6,7 +6,7 @@ import b2.ColorUtils;
 
 import api.ComposeUtils;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 
 import hb.Unit;
@@ -35,7 +35,7 @@ public final class TrackingConsentContent
         // The body is drawn when bit 0 of i is set or the 0x11 bits differ from 16. With i = 16 it
         // may be skipped.
         boolean z = (i & 0x11) != 16;
-        ComposerImpl impl = (ComposerImpl) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         if (impl.shouldExecute(i & 1, z)) {
             String string = ComposeUtils.stringResource(impl, R.string.GlobalReject);
             long color;

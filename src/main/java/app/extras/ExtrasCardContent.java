@@ -4,9 +4,9 @@ import app.ui.z8_2;
 
 import app.purchase2.PremiumSubscriptionPurchaseItem;
 
-import app.state.d1_2;
+import androidx.compose.runtime.MutableState;
 import app.state.m_2;
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.s_2;
 
 import hb.Unit;
@@ -25,10 +25,10 @@ public final class ExtrasCardContent implements Function2 {
     public final ExtrasDetailsActivity activity;
     public final String title;
     public final String subtitle;
-    public final d1_2 titleState;
-    public final d1_2 subtitleState;
+    public final MutableState titleState;
+    public final MutableState subtitleState;
 
-    public ExtrasCardContent(d1_2 stateFlowRef, d1_2 stateFlowRef2, String str, String str2, PremiumSubscriptionPurchaseItem premiumSubscriptionPurchaseItem, ExtrasDetailsActivity extrasDetailsActivity) {
+    public ExtrasCardContent(MutableState stateFlowRef, MutableState stateFlowRef2, String str, String str2, PremiumSubscriptionPurchaseItem premiumSubscriptionPurchaseItem, ExtrasDetailsActivity extrasDetailsActivity) {
         this.item = premiumSubscriptionPurchaseItem;
         this.activity = extrasDetailsActivity;
         this.title = str;
@@ -39,13 +39,13 @@ public final class ExtrasCardContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         int i = ExtrasDetailsActivity.STABILITY_FLAGS;
         // Only the low two bits count. A value of 2 gives false, while 0, 1 or 3 give true, and
         // that result is passed to O.
         boolean changed = (intValue & 3) != 2;
-        s_2 composerImpl = (s_2) composer;
+        s_2 composerImpl = s_2.of(composer);
         if (composerImpl.O(intValue & 1, changed)) {
             PremiumSubscriptionPurchaseItem item2 = this.item;
             // Only item and activity are compared. The titles and the two states are taken from
@@ -63,7 +63,7 @@ public final class ExtrasCardContent implements Function2 {
             }
             z8_2.k((Function0) L, null, false, null, null, null, ExtrasComposables.activeDownloadRow, composerImpl, 805306368, 510);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         return Unit.INSTANCE;
     }

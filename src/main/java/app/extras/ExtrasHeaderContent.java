@@ -2,7 +2,7 @@ package app.extras;
 
 import app.purchase2.PremiumSubscriptionPurchaseItem;
 
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.t_2;
 
 import hb.Unit;
@@ -30,7 +30,7 @@ public final class ExtrasHeaderContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:

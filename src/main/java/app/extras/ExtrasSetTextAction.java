@@ -1,6 +1,6 @@
 package app.extras;
 
-import app.state.d1_2;
+import androidx.compose.runtime.MutableState;
 
 import hb.Unit;
 
@@ -15,9 +15,9 @@ import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
 public final class ExtrasSetTextAction implements Function0 {
     public final int kind;
     public final String text;
-    public final d1_2 state;
+    public final MutableState state;
 
-    public ExtrasSetTextAction(String str, d1_2 stateFlowRef, int i) {
+    public ExtrasSetTextAction(String str, MutableState stateFlowRef, int i) {
         this.kind = i;
         this.text = str;
         this.state = stateFlowRef;

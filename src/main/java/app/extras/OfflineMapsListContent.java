@@ -2,8 +2,8 @@ package app.extras;
 
 import app.waypoint.IndexedItemGetter;
 
-import app.state.d1_2;
-import app.state.z2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import hb.Unit;
 
@@ -16,13 +16,13 @@ import wb.Function1;
 import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity;
 
 public final class OfflineMapsListContent implements Function1 {
-    public final z2_2 regionsState;
-    public final z2_2 downloadsState;
+    public final State regionsState;
+    public final State downloadsState;
     public final float spacing;
     public final ExtrasOfflineMapsActivity activity;
     public final long padding;
 
-    public OfflineMapsListContent(d1_2 stateFlowRef, d1_2 stateFlowRef2, float f, ExtrasOfflineMapsActivity extrasOfflineMapsActivity, long j) {
+    public OfflineMapsListContent(MutableState stateFlowRef, MutableState stateFlowRef2, float f, ExtrasOfflineMapsActivity extrasOfflineMapsActivity, long j) {
         this.regionsState = stateFlowRef;
         this.downloadsState = stateFlowRef2;
         this.spacing = f;

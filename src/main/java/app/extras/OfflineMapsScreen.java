@@ -10,7 +10,7 @@ import app.spacing.AppTheme;
 import app.theme.AppColors;
 
 import app.state.m_2;
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.s_2;
 
 import hb.Unit;
@@ -39,13 +39,13 @@ public final class OfflineMapsScreen implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         int i = ExtrasOfflineMapsActivity.DEFAULT_INDEX;
         // Only the low two bits count. A value of 2 gives false and any other value gives true,
         // and O uses that to decide whether to compose or skip.
         boolean changed = (intValue & 3) != 2;
-        s_2 composerImpl = (s_2) composer;
+        s_2 composerImpl = s_2.of(composer);
         switch (this.kind) {
             case 0:
                 if (composerImpl.O(intValue & 1, changed)) {
@@ -53,7 +53,7 @@ public final class OfflineMapsScreen implements Function2 {
                     // rendering into the default branch.
                     AppTheme.AppThemeContent(null, e_2.d(-1162722716, true, new OfflineMapsScreen(this.activity, 1), composerImpl), composerImpl, 48);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return Unit.INSTANCE;
             default:
@@ -72,7 +72,7 @@ public final class OfflineMapsScreen implements Function2 {
                     }
                     ContestComposables.ContestScaffold(str2, null, color, null, (Function0) L, null, null, null, e_2.d(-431468731, true, new db_2(this.activity, 11), composerImpl), composerImpl, 100663296, 234);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return Unit.INSTANCE;
         }

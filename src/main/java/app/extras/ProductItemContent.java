@@ -2,7 +2,7 @@ package app.extras;
 
 import app.cards.CardsKt;
 
-import app.state.a3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.List;
 
@@ -47,17 +47,17 @@ public final class ProductItemContent implements wb.r_2 {
             case 0:
                 g0.k_2 lazyItemScope = (g0.k_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                f1.n_2 composer = (f1.n_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // Bits under mask 6 are filled with 4 or 2 only when both are clear, so
                 // caller-supplied bits win.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((f1.s_2) composer).f(lazyItemScope) ? 4 : 2;
+                    intValue2 |= (f1.s_2.of(composer)).f(lazyItemScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((f1.s_2) composer).d(intValue) ? 32 : 16;
+                    intValue2 |= (f1.s_2.of(composer)).d(intValue) ? 32 : 16;
                 }
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 // 147 is 128+16+2+1 and 146 is 128+16+2. Flags 18 give 18 & 147 = 18, which is not
                 // 146, so the second argument is true. Flags 146 give false.
                 if (composerImpl.O(intValue2 & 1, (intValue2 & 147) != 146)) {
@@ -71,17 +71,17 @@ public final class ProductItemContent implements wb.r_2 {
                     OfflineMapsPurchaseItem offlineMapsPurchaseItem = styleConfig instanceof OfflineMapsPurchaseItem ? (OfflineMapsPurchaseItem) styleConfig : null;
                     if (offlineMapsPurchaseItem != null) {
                         t0_2 rememberBoxMeasurePolicy = d0.o_2.d(u1.c_2.a, false);
-                        long j = composerImpl.T;
+                        long j = composerImpl.getCompositeKeyHashCode();
                         // Folds the long into an int by XOR of its high and low halves. For
                         // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                         int i = (int) (j ^ (j >>> 32));
-                        n1.i currentDensity = composerImpl.l();
+                        androidx.compose.runtime.CompositionLocalMap currentDensity = composerImpl.l();
                         u1.o_2 modifierCompanion = u1.o_2.b;
                         u1.r_2 modifier2 = u1.a_2.c(composerImpl, modifierCompanion);
                         t2.h_2.h0.getClass();
                         t2.f_2 layoutNodeFactory = t2.g_2.b;
                         composerImpl.c0();
-                        if (composerImpl.S) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.k(layoutNodeFactory);
                         } else {
                             composerImpl.m0();
@@ -92,7 +92,7 @@ public final class ProductItemContent implements wb.r_2 {
                         f1.t_2.z(composerImpl, t2.g_2.h);
                         f1.t_2.D(composerImpl, modifier2, t2.g_2.d);
                         u1.r_2 fillWidth = d0.s_2.a(modifierCompanion, u1.c_2.e);
-                        a3_2 localSpacing = SpacingKt.LocalSpacing;
+                        ProvidableCompositionLocal localSpacing = SpacingKt.LocalSpacing;
                         u1.r_2 m = d0.d_2.x(fillWidth, ((Spacing) composerImpl.j(localSpacing)).small, ((Spacing) composerImpl.j(localSpacing)).large);
                         ExtrasOfflineMapsActivity offlineMapsActivity = this.activity;
                         // Uses | rather than || so that both h(...) calls always run.
@@ -110,7 +110,7 @@ public final class ProductItemContent implements wb.r_2 {
                     }
                     composerImpl.p(false);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return hb.y_2.a;
             // Handles every radius other than 0, and differs from case 0 in the action mode and
@@ -118,15 +118,15 @@ public final class ProductItemContent implements wb.r_2 {
             default:
                 g0.k_2 lazyItemScope2 = (g0.k_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                f1.n_2 composer2 = (f1.n_2) obj3;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((f1.s_2) composer2).f(lazyItemScope2) ? 4 : 2;
+                    intValue4 |= (f1.s_2.of(composer2)).f(lazyItemScope2) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= ((f1.s_2) composer2).d(intValue3) ? 32 : 16;
+                    intValue4 |= (f1.s_2.of(composer2)).d(intValue3) ? 32 : 16;
                 }
-                f1.s_2 composerImpl2 = (f1.s_2) composer2;
+                f1.s_2 composerImpl2 = f1.s_2.of(composer2);
                 if (composerImpl2.O(intValue4 & 1, (intValue4 & 147) != 146)) {
                     RouteEntry routeEntry2 = (RouteEntry) this.items.get(intValue3);
                     composerImpl2.Y(-1906096597);
@@ -134,15 +134,15 @@ public final class ProductItemContent implements wb.r_2 {
                     OfflineMapsPurchaseItem offlineMapsPurchaseItem2 = styleConfig2 instanceof OfflineMapsPurchaseItem ? (OfflineMapsPurchaseItem) styleConfig2 : null;
                     if (offlineMapsPurchaseItem2 != null) {
                         t0_2 rememberBoxMeasurePolicy2 = d0.o_2.d(u1.c_2.a, false);
-                        long j2 = composerImpl2.T;
+                        long j2 = composerImpl2.getCompositeKeyHashCode();
                         int i2 = (int) (j2 ^ (j2 >>> 32));
-                        n1.i currentDensity2 = composerImpl2.l();
+                        androidx.compose.runtime.CompositionLocalMap currentDensity2 = composerImpl2.l();
                         u1.o_2 modifierCompanion2 = u1.o_2.b;
                         u1.r_2 modifier22 = u1.a_2.c(composerImpl2, modifierCompanion2);
                         t2.h_2.h0.getClass();
                         t2.f_2 layoutNodeFactory2 = t2.g_2.b;
                         composerImpl2.c0();
-                        if (composerImpl2.S) {
+                        if (composerImpl2.getInserting()) {
                             composerImpl2.k(layoutNodeFactory2);
                         } else {
                             composerImpl2.m0();
@@ -153,7 +153,7 @@ public final class ProductItemContent implements wb.r_2 {
                         f1.t_2.z(composerImpl2, t2.g_2.h);
                         f1.t_2.D(composerImpl2, modifier22, t2.g_2.d);
                         u1.r_2 fillWidth2 = d0.s_2.a(modifierCompanion2, u1.c_2.e);
-                        a3_2 localSpacing2 = SpacingKt.LocalSpacing;
+                        ProvidableCompositionLocal localSpacing2 = SpacingKt.LocalSpacing;
                         u1.r_2 m2 = d0.d_2.x(fillWidth2, ((Spacing) composerImpl2.j(localSpacing2)).small, ((Spacing) composerImpl2.j(localSpacing2)).large);
                         ExtrasOfflineMapsActivity offlineMapsActivity2 = this.activity;
                         boolean changed2 = composerImpl2.h(offlineMapsActivity2) | composerImpl2.h(offlineMapsPurchaseItem2);
@@ -168,7 +168,7 @@ public final class ProductItemContent implements wb.r_2 {
                     }
                     composerImpl2.p(false);
                 } else {
-                    org.mibevel.R();
+                    composerImpl2.R();
                 }
                 return hb.y_2.a;
         }

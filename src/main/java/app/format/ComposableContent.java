@@ -1,6 +1,6 @@
 package app.format;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import app.ui.CircularProgressKt;
@@ -99,10 +99,10 @@ public final class ComposableContent implements Function3 {
                 taskHandle.getClass();
                 // The second argument is false only when bit 16 is set and bit 1 is clear. So
                 // flags 16 give false, while 17 and 0 both give true.
-                if (((ComposerImpl) composer2).shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
+                if ((ComposerImpl.of(composer2)).shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer2, R.string.ContestsCreate), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer2, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    (ComposerImpl.of(composer2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -110,10 +110,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer3 = (Composer) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
                 taskHandle2.getClass();
-                if (((ComposerImpl) composer3).shouldExecute(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
+                if ((ComposerImpl.of(composer3)).shouldExecute(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer3, R.string.ContestsCancelCandidature), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer3, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer3).skipToGroupEnd();
+                    (ComposerImpl.of(composer3)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -121,10 +121,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int iIntValue5 = ((Number) obj3).intValue();
                 taskHandle3.getClass();
-                if (((ComposerImpl) composer4).shouldExecute(iIntValue5 & 1, (iIntValue5 & 17) != 16)) {
+                if ((ComposerImpl.of(composer4)).shouldExecute(iIntValue5 & 1, (iIntValue5 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer4, R.string.ContestsLeaveTeam), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer4, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer4).skipToGroupEnd();
+                    (ComposerImpl.of(composer4)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -132,10 +132,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer5 = (Composer) obj2;
                 int iIntValue6 = ((Number) obj3).intValue();
                 taskHandle4.getClass();
-                if (((ComposerImpl) composer5).shouldExecute(iIntValue6 & 1, (iIntValue6 & 17) != 16)) {
+                if ((ComposerImpl.of(composer5)).shouldExecute(iIntValue6 & 1, (iIntValue6 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer5, R.string.ContestsDeleteTeam), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer5, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer5).skipToGroupEnd();
+                    (ComposerImpl.of(composer5)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -143,10 +143,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer6 = (Composer) obj2;
                 int iIntValue7 = ((Number) obj3).intValue();
                 taskHandle5.getClass();
-                if (((ComposerImpl) composer6).shouldExecute(iIntValue7 & 1, (iIntValue7 & 17) != 16)) {
+                if ((ComposerImpl.of(composer6)).shouldExecute(iIntValue7 & 1, (iIntValue7 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer6, R.string.PurchaseSubscriptionManage), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer6, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer6).skipToGroupEnd();
+                    (ComposerImpl.of(composer6)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -154,12 +154,12 @@ public final class ComposableContent implements Function3 {
                 Composer composer7 = (Composer) obj2;
                 int iIntValue8 = ((Number) obj3).intValue();
                 taskHandle6.getClass();
-                if (((ComposerImpl) composer7).shouldExecute(iIntValue8 & 1, (iIntValue8 & 17) != 16)) {
+                if ((ComposerImpl.of(composer7)).shouldExecute(iIntValue8 & 1, (iIntValue8 & 17) != 16)) {
                     // Cases 7 and 11 render the same label, but they are separate variants.
                     // Editing one does not change the other.
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer7, R.string.PurchaseSubscriptionChange), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer7, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer7).skipToGroupEnd();
+                    (ComposerImpl.of(composer7)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -167,12 +167,12 @@ public final class ComposableContent implements Function3 {
                 Composer composer8 = (Composer) obj2;
                 int iIntValue9 = ((Number) obj3).intValue();
                 taskHandle7.getClass();
-                if (((ComposerImpl) composer8).shouldExecute(iIntValue9 & 1, (iIntValue9 & 17) != 16)) {
+                if ((ComposerImpl.of(composer8)).shouldExecute(iIntValue9 & 1, (iIntValue9 & 17) != 16)) {
                     // Cases 20, 23 and the default branch show the same label. The default also
                     // catches any variant number without its own case.
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer8, R.string.GlobalOk), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer8, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer8).skipToGroupEnd();
+                    (ComposerImpl.of(composer8)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -180,12 +180,12 @@ public final class ComposableContent implements Function3 {
                 Composer composer9 = (Composer) obj2;
                 int iIntValue10 = ((Number) obj3).intValue();
                 taskHandle8.getClass();
-                if (((ComposerImpl) composer9).shouldExecute(iIntValue10 & 1, (iIntValue10 & 17) != 16)) {
+                if ((ComposerImpl.of(composer9)).shouldExecute(iIntValue10 & 1, (iIntValue10 & 17) != 16)) {
                     // The same label is also used by cases 24, 26 and 28. Each has to be edited on
                     // its own.
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer9, R.string.GlobalCancel), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer9, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer9).skipToGroupEnd();
+                    (ComposerImpl.of(composer9)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -193,10 +193,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer10 = (Composer) obj2;
                 int iIntValue11 = ((Number) obj3).intValue();
                 taskHandle9.getClass();
-                if (((ComposerImpl) composer10).shouldExecute(iIntValue11 & 1, (iIntValue11 & 17) != 16)) {
+                if ((ComposerImpl.of(composer10)).shouldExecute(iIntValue11 & 1, (iIntValue11 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer10, R.string.PurchaseSubscriptionManage), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer10, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer10).skipToGroupEnd();
+                    (ComposerImpl.of(composer10)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -204,33 +204,33 @@ public final class ComposableContent implements Function3 {
                 Composer composer11 = (Composer) obj2;
                 int iIntValue12 = ((Number) obj3).intValue();
                 taskHandle10.getClass();
-                if (((ComposerImpl) composer11).shouldExecute(iIntValue12 & 1, (iIntValue12 & 17) != 16)) {
+                if ((ComposerImpl.of(composer11)).shouldExecute(iIntValue12 & 1, (iIntValue12 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer11, R.string.OfflineMapsManage), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer11, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer11).skipToGroupEnd();
+                    (ComposerImpl.of(composer11)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
                 final Modifier2 modifier2 = (Modifier2) obj;
                 final Composer composer12 = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ((ComposerImpl) composer12).startReplaceableGroup(-2126899193);
+                (ComposerImpl.of(composer12)).startReplaceableGroup(-2126899193);
                 // The value is read from the composition each time, and the changed() check below
                 // compares it with the value seen on the previous pass.
-                final long context = ((Context) ((ComposerImpl) composer12).consume(LocalContext.INSTANCE)).value;
-                boolean changed = ((ComposerImpl) composer12).changed(context);
-                Object objRememberedValue = ((ComposerImpl) composer12).rememberedValue();
+                final long context = ((Context) (ComposerImpl.of(composer12)).consume(LocalContext.INSTANCE)).value;
+                boolean changed = (ComposerImpl.of(composer12)).changed(context);
+                Object objRememberedValue = (ComposerImpl.of(composer12)).rememberedValue();
                 // The draw function is rebuilt only when the context value changed or nothing was
                 // remembered yet. Otherwise the same instance is handed to drawWithContent on
                 // every pass.
                 if (changed || objRememberedValue == ComposerEmpty.INSTANCE) {
                     objRememberedValue = new ColorDrawLambda(context, 6);
-                    ((ComposerImpl) composer12).updateRememberedValue(objRememberedValue);
+                    (ComposerImpl.of(composer12)).updateRememberedValue(objRememberedValue);
                 }
                 // The drawing modifier is chained after the incoming modifier, so it comes later
                 // in the chain than everything the caller supplied.
                 Modifier2 modifier2DrawWithContent = modifier2.then(DrawingModifiers.drawWithContent(ModifierCompanion.Default, (Function1) objRememberedValue));
-                ((ComposerImpl) composer12).endReplaceableGroup(false);
+                (ComposerImpl.of(composer12)).endReplaceableGroup(false);
                 // The result is returned only after the group is closed, so that the start and end
                 // calls stay balanced.
                 return modifier2DrawWithContent;
@@ -239,13 +239,13 @@ public final class ComposableContent implements Function3 {
                 Composer composer13 = (Composer) obj2;
                 int iIntValue14 = ((Number) obj3).intValue();
                 taskHandle11.getClass();
-                if (((ComposerImpl) composer13).shouldExecute(iIntValue14 & 1, (iIntValue14 & 17) != 16)) {
+                if ((ComposerImpl.of(composer13)).shouldExecute(iIntValue14 & 1, (iIntValue14 & 17) != 16)) {
                     // This variant and case 15 pass 2, 1, 24960 and 241662 where the others pass
                     // 0, 0, 0 and 262142. The flag values have to change together with the
                     // positional arguments they describe.
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer13, R.string.SettingsTitle), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, (Composer) composer13, 0, 24960, 241662);
                 } else {
-                    ((ComposerImpl) composer13).skipToGroupEnd();
+                    (ComposerImpl.of(composer13)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -253,10 +253,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer14 = (Composer) obj2;
                 int iIntValue15 = ((Number) obj3).intValue();
                 taskHandle12.getClass();
-                if (((ComposerImpl) composer14).shouldExecute(iIntValue15 & 1, (iIntValue15 & 17) != 16)) {
+                if ((ComposerImpl.of(composer14)).shouldExecute(iIntValue15 & 1, (iIntValue15 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer14, R.string.GlobalAccept), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, (Composer) composer14, 0, 24960, 241662);
                 } else {
-                    ((ComposerImpl) composer14).skipToGroupEnd();
+                    (ComposerImpl.of(composer14)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -264,10 +264,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer15 = (Composer) obj2;
                 int iIntValue16 = ((Number) obj3).intValue();
                 taskHandle13.getClass();
-                if (((ComposerImpl) composer15).shouldExecute(iIntValue16 & 1, (iIntValue16 & 17) != 16)) {
+                if ((ComposerImpl.of(composer15)).shouldExecute(iIntValue16 & 1, (iIntValue16 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer15, R.string.SettingsLoginBtn), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer15, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer15).skipToGroupEnd();
+                    (ComposerImpl.of(composer15)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -275,10 +275,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer16 = (Composer) obj2;
                 int iIntValue17 = ((Number) obj3).intValue();
                 taskHandle14.getClass();
-                if (((ComposerImpl) composer16).shouldExecute(iIntValue17 & 1, (iIntValue17 & 17) != 16)) {
+                if ((ComposerImpl.of(composer16)).shouldExecute(iIntValue17 & 1, (iIntValue17 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer16, R.string.BluetoothUnregisterDevice), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer16, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer16).skipToGroupEnd();
+                    (ComposerImpl.of(composer16)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -291,18 +291,18 @@ public final class ComposableContent implements Function3 {
                 // A changed item ORs in 4 and an unchanged one ORs in 2, so the check below sees a
                 // settled value.
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((ComposerImpl) composer17).changed(drawerItem) ? 4 : 2;
+                    iIntValue |= (ComposerImpl.of(composer17)).changed(drawerItem) ? 4 : 2;
                 }
                 // This mask is 19, not 17, because bit 2 takes part. The body is skipped only for
                 // flags 18 (16 plus the unchanged bit 2, with bit 1 clear). Flags 4 or 20 always
                 // run the body.
-                if (((ComposerImpl) composer17).shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
+                if ((ComposerImpl.of(composer17)).shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
                     // The box is given a minimum height, then filled to full width, then padded,
                     // and the tint takes the item's title. Reordering these calls changes which
                     // size the padding applies to.
                     BoxKt.Box(ColorDefaults.tint(BoundsUtils.padding(BoundsUtils.fillWidth(SizeModifiers.sized(ModifierCompanion.Default, 0.0f, Dimens.itemMinHeight, 1), 1.0f), Dimens.itemPadding), drawerItem.title, BoundsDefaults.defaultBounds), (Composer) composer17, 0);
                 } else {
-                    ((ComposerImpl) composer17).skipToGroupEnd();
+                    (ComposerImpl.of(composer17)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -312,8 +312,8 @@ public final class ComposableContent implements Function3 {
                 taskHandle15.getClass();
                 // This variant emits nothing. It only calls skipToGroupEnd when the flags say the
                 // body may be skipped.
-                if (!((ComposerImpl) composer18).shouldExecute(iIntValue19 & 1, (iIntValue19 & 17) != 16)) {
-                    ((ComposerImpl) composer18).skipToGroupEnd();
+                if (!(ComposerImpl.of(composer18)).shouldExecute(iIntValue19 & 1, (iIntValue19 & 17) != 16)) {
+                    (ComposerImpl.of(composer18)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
@@ -321,10 +321,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer19 = (Composer) obj2;
                 int iIntValue20 = ((Number) obj3).intValue();
                 taskHandle16.getClass();
-                if (((ComposerImpl) composer19).shouldExecute(iIntValue20 & 1, (iIntValue20 & 17) != 16)) {
+                if ((ComposerImpl.of(composer19)).shouldExecute(iIntValue20 & 1, (iIntValue20 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer19, R.string.GlobalOk), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer19, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer19).skipToGroupEnd();
+                    (ComposerImpl.of(composer19)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -332,10 +332,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer20 = (Composer) obj2;
                 int iIntValue21 = ((Number) obj3).intValue();
                 taskHandle17.getClass();
-                if (((ComposerImpl) composer20).shouldExecute(iIntValue21 & 1, (iIntValue21 & 17) != 16)) {
+                if ((ComposerImpl.of(composer20)).shouldExecute(iIntValue21 & 1, (iIntValue21 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer20, R.string.GlobalActivateNow), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer20, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer20).skipToGroupEnd();
+                    (ComposerImpl.of(composer20)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -343,10 +343,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer21 = (Composer) obj2;
                 int iIntValue22 = ((Number) obj3).intValue();
                 taskHandle18.getClass();
-                if (((ComposerImpl) composer21).shouldExecute(iIntValue22 & 1, (iIntValue22 & 17) != 16)) {
+                if ((ComposerImpl.of(composer21)).shouldExecute(iIntValue22 & 1, (iIntValue22 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer21, R.string.GlobalNotNow), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer21, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer21).skipToGroupEnd();
+                    (ComposerImpl.of(composer21)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -354,10 +354,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer22 = (Composer) obj2;
                 int iIntValue23 = ((Number) obj3).intValue();
                 taskHandle19.getClass();
-                if (((ComposerImpl) composer22).shouldExecute(iIntValue23 & 1, (iIntValue23 & 17) != 16)) {
+                if ((ComposerImpl.of(composer22)).shouldExecute(iIntValue23 & 1, (iIntValue23 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer22, R.string.GlobalOk), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer22, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer22).skipToGroupEnd();
+                    (ComposerImpl.of(composer22)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
@@ -365,10 +365,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer23 = (Composer) obj2;
                 int iIntValue24 = ((Number) obj3).intValue();
                 taskHandle20.getClass();
-                if (((ComposerImpl) composer23).shouldExecute(iIntValue24 & 1, (iIntValue24 & 17) != 16)) {
+                if ((ComposerImpl.of(composer23)).shouldExecute(iIntValue24 & 1, (iIntValue24 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer23, R.string.GlobalCancel), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer23, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer23).skipToGroupEnd();
+                    (ComposerImpl.of(composer23)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -376,10 +376,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer24 = (Composer) obj2;
                 int iIntValue25 = ((Number) obj3).intValue();
                 taskHandle21.getClass();
-                if (((ComposerImpl) composer24).shouldExecute(iIntValue25 & 1, (iIntValue25 & 17) != 16)) {
+                if ((ComposerImpl.of(composer24)).shouldExecute(iIntValue25 & 1, (iIntValue25 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer24, R.string.GlobalGPSNotAvailableDlgSettingBtn), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer24, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer24).skipToGroupEnd();
+                    (ComposerImpl.of(composer24)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
@@ -387,10 +387,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer25 = (Composer) obj2;
                 int iIntValue26 = ((Number) obj3).intValue();
                 taskHandle22.getClass();
-                if (((ComposerImpl) composer25).shouldExecute(iIntValue26 & 1, (iIntValue26 & 17) != 16)) {
+                if ((ComposerImpl.of(composer25)).shouldExecute(iIntValue26 & 1, (iIntValue26 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer25, R.string.GlobalCancel), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer25, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer25).skipToGroupEnd();
+                    (ComposerImpl.of(composer25)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
@@ -398,10 +398,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer26 = (Composer) obj2;
                 int iIntValue27 = ((Number) obj3).intValue();
                 taskHandle23.getClass();
-                if (((ComposerImpl) composer26).shouldExecute(iIntValue27 & 1, (iIntValue27 & 17) != 16)) {
+                if ((ComposerImpl.of(composer26)).shouldExecute(iIntValue27 & 1, (iIntValue27 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer26, R.string.GlobalContinue), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer26, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer26).skipToGroupEnd();
+                    (ComposerImpl.of(composer26)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
@@ -409,10 +409,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer27 = (Composer) obj2;
                 int iIntValue28 = ((Number) obj3).intValue();
                 taskHandle24.getClass();
-                if (((ComposerImpl) composer27).shouldExecute(iIntValue28 & 1, (iIntValue28 & 17) != 16)) {
+                if ((ComposerImpl.of(composer27)).shouldExecute(iIntValue28 & 1, (iIntValue28 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer27, R.string.GlobalCancel), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer27, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer27).skipToGroupEnd();
+                    (ComposerImpl.of(composer27)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // The default branch serves every variant without a case of its own, not just 29. A
@@ -422,10 +422,10 @@ public final class ComposableContent implements Function3 {
                 Composer composer28 = (Composer) obj2;
                 int iIntValue29 = ((Number) obj3).intValue();
                 taskHandle25.getClass();
-                if (((ComposerImpl) composer28).shouldExecute(iIntValue29 & 1, (iIntValue29 & 17) != 16)) {
+                if ((ComposerImpl.of(composer28)).shouldExecute(iIntValue29 & 1, (iIntValue29 & 17) != 16)) {
                     ComposableHelpersKt.renderGoalCard(ResultKt.stringResource((Composer) composer28, R.string.GlobalOk), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer28, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer28).skipToGroupEnd();
+                    (ComposerImpl.of(composer28)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

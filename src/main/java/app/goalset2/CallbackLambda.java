@@ -278,7 +278,7 @@ public final class CallbackLambda implements wb.l_2 {
                 }
             case 8:
                 {
-                    f1.z2_2 continents = (f1.d1_2) first;
+                    androidx.compose.runtime.State continents = (androidx.compose.runtime.MutableState) first;
                     ChooseContinentActivity activity = (ChooseContinentActivity) second;
                     f0.h_2 scope = (f0.h_2) o;
                     List value = (List) continents.getValue();
@@ -293,7 +293,7 @@ public final class CallbackLambda implements wb.l_2 {
             case 9:
                 {
                     OfflineMapsActivity activity = (OfflineMapsActivity) first;
-                    f1.z2_2 downloadState = (f1.d1_2) second;
+                    androidx.compose.runtime.State downloadState = (androidx.compose.runtime.MutableState) second;
                     Boolean enabled = (Boolean) o;
                     boolean booleanValue = enabled;
                     // While any download is not INACTIVE, the toggle only shows a message. The
@@ -386,7 +386,7 @@ public final class CallbackLambda implements wb.l_2 {
                 }
             case 16:
                 {
-                    f1.z2_2 items = (f1.z2_2) first;
+                    androidx.compose.runtime.State items = (androidx.compose.runtime.State) first;
                     CategoryListActivity screen = (CategoryListActivity) second;
                     f0.h_2 scope = (f0.h_2) o;
                     List value = (List) items.getValue();

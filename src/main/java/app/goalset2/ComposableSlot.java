@@ -18,28 +18,28 @@ public final class ComposableSlot implements wb.p_2 {
     public final Object invoke(Object p1, Object p2) {
         // Kind 0 is the outer content; any other kind is the inner scaffold.
         int kind = this.kind;
-        f1.n_2 composer = (f1.n_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int changed = (Integer) p2;
         switch (kind) {
             case 0: {
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
                     // Wraps a kind 1 slot that shares the same host and state inside the app
                     // theme.
                     ThemeContent.AppThemeContent(null, n1.e_2.d(-2038727500, true, new ComposableSlot(this.host, this.state, 1), composerImpl), composerImpl, 48);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return hb.y_2.a;
             }
             default: {
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
                     // state.a() is passed as the fourth value, with 0 for the first three.
                     q1_2 modifier = d0.d_2.e(0.0F, 0.0F, 0.0F, this.state.a(), 7);
                     this.host.GoalSetScaffold(modifier, composerImpl, 0);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return hb.y_2.a;
             }

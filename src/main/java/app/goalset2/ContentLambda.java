@@ -26,24 +26,24 @@ public final class ContentLambda implements Function2 {
       // Each variant is a separate composable lambda of the fragment
       switch (this.variant) {
          case 0: {
-            f1.n_2 composer = (f1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             // The body runs unless the low two flag bits equal 2. For example, changed=6 gives
             // 6&3=2, so the composer may skip; changed=1 gives 1, so it runs with forceFlag 1.
             boolean changedOrForced = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            f1.s_2 composerImpl = (f1.s_2) composer;
+            f1.s_2 composerImpl = f1.s_2.of(composer);
             if (composerImpl.O(forceFlag, changedOrForced)) {
                // Wraps variant 9 in the app theme, so variant 0 is the themed entry for the full
                // screen.
                AppThemeKt.AppThemeContent(null, n1.e_2.d(-1258078964, true, new ContentLambda(this.owner, 9), composerImpl), composerImpl, 48);
             } else {
-               org.mibevel.R();
+               composerImpl.R();
             }
             return Unit.INSTANCE;
          }
          case 1: {
-            f1.n_2 composer = (f1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Integer) changedArg).getClass();
             // The incoming flags are only unboxed, not forwarded; the section always receives the
             // value computed from 1.
@@ -52,82 +52,82 @@ public final class ContentLambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 2: {
-            f1.n_2 composer = (f1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Integer) changedArg).getClass();
             int updatedFlags = f1.t_2.G(1);
             this.owner.TimespanSection(composer, updatedFlags);
             return Unit.INSTANCE;
          }
          case 3: {
-            f1.n_2 composer = (f1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean changedOrForced = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            f1.s_2 composerImpl = (f1.s_2) composer;
+            f1.s_2 composerImpl = f1.s_2.of(composer);
             if (composerImpl.O(forceFlag, changedOrForced)) {
                // Variant 3 is the themed wrapper around variant 8.
                AppThemeKt.AppThemeContent(null, n1.e_2.d(2090341459, true, new ContentLambda(this.owner, 8), composerImpl), composerImpl, 48);
             } else {
-               org.mibevel.R();
+               composerImpl.R();
             }
             return Unit.INSTANCE;
          }
          case 4: {
-            f1.n_2 composer = (f1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Integer) changedArg).getClass();
             int updatedFlags = f1.t_2.G(1);
             this.owner.PublishTitleSection(composer, updatedFlags);
             return Unit.INSTANCE;
          }
          case 5: {
-            f1.n_2 composer = (f1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Integer) changedArg).getClass();
             int updatedFlags = f1.t_2.G(1);
             this.owner.PublishTitleSection(composer, updatedFlags);
             return Unit.INSTANCE;
          }
          case 6: {
-            f1.n_2 composer = (f1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Integer) changedArg).getClass();
             int updatedFlags = f1.t_2.G(1);
             this.owner.ButtonsSection(composer, updatedFlags);
             return Unit.INSTANCE;
          }
          case 7: {
-            f1.n_2 composer = (f1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean changedOrForced = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            f1.s_2 composerImpl = (f1.s_2) composer;
+            f1.s_2 composerImpl = f1.s_2.of(composer);
             if (composerImpl.O(forceFlag, changedOrForced)) {
                // Variant 7 is the themed wrapper around variant 10, which falls to the default
                // branch.
                AppThemeKt.AppThemeContent(null, n1.e_2.d(652716156, true, new ContentLambda(this.owner, 10), composerImpl), composerImpl, 48);
             } else {
-               org.mibevel.R();
+               composerImpl.R();
             }
             return Unit.INSTANCE;
          }
          case 8: {
-            f1.n_2 composer = (f1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean changedOrForced = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            f1.s_2 composerImpl = (f1.s_2) composer;
+            f1.s_2 composerImpl = f1.s_2.of(composer);
             if (composerImpl.O(forceFlag, changedOrForced)) {
                // The flags are passed as 0 here, not the flags this lambda received.
                this.owner.TimespanSection(composerImpl, 0);
             } else {
-               org.mibevel.R();
+               composerImpl.R();
             }
             return Unit.INSTANCE;
          }
          case 9: {
-            f1.n_2 composer = (f1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean changedOrForced = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            f1.s_2 composerImpl = (f1.s_2) composer;
+            f1.s_2 composerImpl = f1.s_2.of(composer);
             if (composerImpl.O(forceFlag, changedOrForced)) {
                GoalSetEditFragment fragment = this.owner;
                // editMode must be non-null, because a switch on a null enum throws
@@ -170,21 +170,21 @@ public final class ContentLambda implements Function2 {
                      n1.e_2.d(-1633579923, true, new ScreenContentLambda(fragment, 0), composerImpl), null, null,
                      n1.e_2.d(1891517195, true, new ScreenContentLambda(fragment, 1), composerImpl), composerImpl, 100859904, 206);
             } else {
-               org.mibevel.R();
+               composerImpl.R();
             }
             return Unit.INSTANCE;
          }
          // Variant 10 and every other unlisted value land here.
          default: {
-            f1.n_2 composer = (f1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean changedOrForced = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            f1.s_2 composerImpl = (f1.s_2) composer;
+            f1.s_2 composerImpl = f1.s_2.of(composer);
             if (composerImpl.O(forceFlag, changedOrForced)) {
                this.owner.PublishTitleSection(composerImpl, 0);
             } else {
-               org.mibevel.R();
+               composerImpl.R();
             }
             return Unit.INSTANCE;
          }

@@ -27,28 +27,28 @@ public final class GoalSelectionLambda implements wb.p_2 {
         switch (classId) {
             case 0:
                 {
-                    f1.n_2 composer = (f1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int flags = (Integer) o1;
                     // Rendering is skipped only when the low two bits equal 2; bit 0 is passed on
                     // separately. For example, flags 2 gives false and 0, and flags 3 gives true
                     // and 1.
                     boolean shouldRender = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(forceFlag, shouldRender)) {
                         ThemeKt.AppTheme(null, n1.e_2.d(424775728, true, new GoalSelectionLambda(this.fragment, 1), composerImpl), composerImpl, 48);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return hb.y_2.a;
                 }
             default:
                 {
-                    f1.n_2 composer = (f1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int flags = (Integer) o1;
                     boolean shouldRender = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(forceFlag, shouldRender)) {
                         String title = e8.u_2.Y(composerImpl, R.string.GoalsCreationAddGoalTitle);
                         GoalSelectionFragment fragment = this.fragment;
@@ -64,7 +64,7 @@ public final class GoalSelectionLambda implements wb.p_2 {
                         ContestComposables.ContestScaffold(title, null, 0L, null, (wb.a_2) onBack, null, null, null,
                                 n1.e_2.d(-1393773457, true, new ScreenLambda(fragment, 17), composerImpl), composerImpl, 100663296, 238);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return hb.y_2.a;
                 }

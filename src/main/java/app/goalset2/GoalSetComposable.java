@@ -25,32 +25,32 @@ public final class GoalSetComposable implements wb.p_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                f1.n_2 composer = (f1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // Both branches render the same content and differ only in the boolean handed to
                 // O. Keep them identical when changing either.
                 if ((intValue & 3) != 2) {
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(intValue & 1, true)) {
                         AppTheme.AppThemeContent(null, n1.e_2.d(-1397922972, true, new GoalSetComposable(this.fragment, 1), composerImpl), composer, 48);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                 } else {
-                    f1.s_2 composerImpl2 = (f1.s_2) composer;
+                    f1.s_2 composerImpl2 = f1.s_2.of(composer);
                     if (composerImpl2.O(1 & intValue, false)) {
                         AppTheme.AppThemeContent(null, n1.e_2.d(-1397922972, true, new GoalSetComposable(this.fragment, 1), composerImpl2), composer, 48);
                     } else {
-                        org.mibevel.R();
+                        composerImpl2.R();
                     }
                 }
                 return hb.y_2.a;
             case 1:
-                f1.n_2 composer2 = (f1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 // As in kind 0, the two branches match apart from the boolean passed to O.
                 if ((intValue2 & 3) != 2) {
-                    f1.s_2 composerImpl3 = (f1.s_2) composer2;
+                    f1.s_2 composerImpl3 = f1.s_2.of(composer2);
                     if (composerImpl3.O(intValue2 & 1, true)) {
                         String stringResource = e8.u_2.Y(composerImpl3, R.string.GoalsBrowserTitle);
                         Object empty = f1.m_2.a;
@@ -68,10 +68,10 @@ public final class GoalSetComposable implements wb.p_2 {
                         // and 1 fill the two content slots.
                         ContestComposables.ContestScaffold(stringResource, null, 0L, null, (wb.a_2) rememberedValue, n1.e_2.d(-636429917, true, new GoalSetBrowserContent(this.fragment, 0), composerImpl3), null, null, n1.e_2.d(1773032389, true, new GoalSetBrowserContent(this.fragment, 1), composerImpl3), composer2, 100859904, 206);
                     } else {
-                        org.mibevel.R();
+                        composerImpl3.R();
                     }
                 } else {
-                    f1.s_2 composerImpl4 = (f1.s_2) composer2;
+                    f1.s_2 composerImpl4 = f1.s_2.of(composer2);
                     if (composerImpl4.O(1 & intValue2, false)) {
                         String stringResource2 = e8.u_2.Y(composerImpl4, R.string.GoalsBrowserTitle);
                         Object empty2 = f1.m_2.a;
@@ -84,15 +84,15 @@ public final class GoalSetComposable implements wb.p_2 {
                         }
                         ContestComposables.ContestScaffold(stringResource2, null, 0L, null, (wb.a_2) rememberedValue2, n1.e_2.d(-636429917, true, new GoalSetBrowserContent(this.fragment, 0), composerImpl4), null, null, n1.e_2.d(1773032389, true, new GoalSetBrowserContent(this.fragment, 1), composerImpl4), composer2, 100859904, 206);
                     } else {
-                        org.mibevel.R();
+                        composerImpl4.R();
                     }
                 }
                 return hb.y_2.a;
             default:
-                f1.n_2 composer3 = (f1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 if ((intValue3 & 3) != 2) {
-                    f1.s_2 composerImpl5 = (f1.s_2) composer3;
+                    f1.s_2 composerImpl5 = f1.s_2.of(composer3);
                     if (composerImpl5.O(intValue3 & 1, true)) {
                         Object empty3 = f1.m_2.a;
                         boolean changed3 = composerImpl5.h(this.fragment);
@@ -106,10 +106,10 @@ public final class GoalSetComposable implements wb.p_2 {
                         }
                         z8_2.e((wb.a_2) rememberedValue3, null, false, null, null, ContentLambdas.iconSlotE, composer3, 1572864, 62);
                     } else {
-                        org.mibevel.R();
+                        composerImpl5.R();
                     }
                 } else {
-                    f1.s_2 composerImpl6 = (f1.s_2) composer3;
+                    f1.s_2 composerImpl6 = f1.s_2.of(composer3);
                     if (composerImpl6.O(1 & intValue3, false)) {
                         Object empty4 = f1.m_2.a;
                         boolean changed4 = composerImpl6.h(this.fragment);
@@ -121,7 +121,7 @@ public final class GoalSetComposable implements wb.p_2 {
                         }
                         z8_2.e((wb.a_2) rememberedValue4, null, false, null, null, ContentLambdas.iconSlotE, composer3, 1572864, 62);
                     } else {
-                        org.mibevel.R();
+                        composerImpl6.R();
                     }
                 }
                 return hb.y_2.a;

@@ -20,42 +20,42 @@ public final class GoalsPanel implements wb.p_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                f1.n_2 composer = (f1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // Both branches render the same content and differ only in the boolean handed to
                 // O.
                 if ((intValue & 3) != 2) {
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(intValue & 1, true)) {
                         AppTheme.AppThemeContent(null, n1.e_2.d(-757787726, true, new GoalsPanel(this.owner, 1), composerImpl), composer, 48);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                 } else {
-                    f1.s_2 composerImpl2 = (f1.s_2) composer;
+                    f1.s_2 composerImpl2 = f1.s_2.of(composer);
                     if (composerImpl2.O(1 & intValue, false)) {
                         AppTheme.AppThemeContent(null, n1.e_2.d(-757787726, true, new GoalsPanel(this.owner, 1), composerImpl2), composer, 48);
                     } else {
-                        org.mibevel.R();
+                        composerImpl2.R();
                     }
                 }
                 return hb.y_2.a;
             case 1:
-                f1.n_2 composer2 = (f1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 if ((intValue2 & 3) != 2) {
-                    f1.s_2 composerImpl3 = (f1.s_2) composer2;
+                    f1.s_2 composerImpl3 = f1.s_2.of(composer2);
                     if (composerImpl3.O(intValue2 & 1, true)) {
                         this.owner.Content(composer2, 0);
                     } else {
-                        org.mibevel.R();
+                        composerImpl3.R();
                     }
                 } else {
-                    f1.s_2 composerImpl4 = (f1.s_2) composer2;
+                    f1.s_2 composerImpl4 = f1.s_2.of(composer2);
                     if (composerImpl4.O(1 & intValue2, false)) {
                         this.owner.Content(composer2, 0);
                     } else {
-                        org.mibevel.R();
+                        composerImpl4.R();
                     }
                 }
                 return hb.y_2.a;
@@ -63,11 +63,11 @@ public final class GoalsPanel implements wb.p_2 {
             // f1.t_2.G(1) instead. The default kind does the same.
             case 2:
                 ((Integer) changedArg).getClass();
-                this.owner.Content((f1.n_2) composerArg, f1.t_2.G(1));
+                this.owner.Content((androidx.compose.runtime.Composer) composerArg, f1.t_2.G(1));
                 return hb.y_2.a;
             default:
                 ((Integer) changedArg).getClass();
-                this.owner.Content((f1.n_2) composerArg, f1.t_2.G(1));
+                this.owner.Content((androidx.compose.runtime.Composer) composerArg, f1.t_2.G(1));
                 return hb.y_2.a;
         }
     }

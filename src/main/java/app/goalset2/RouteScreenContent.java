@@ -46,7 +46,7 @@ public final class RouteScreenContent implements wb.p_2 {
         switch (kind) {
             // Kinds 0 and 9 emit the same indicator.
             case 0: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 // The second argument is false only when the low two bits of changed are exactly
                 // 2. For example, changed 2 or 6 gives false, and 0, 1 or 3 gives true. Content is
@@ -54,23 +54,23 @@ public final class RouteScreenContent implements wb.p_2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ComposeLabelsKt.ListProgressIndicator(null, composer, 0, 1);
                 } else {
-                    org.mibevel.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
             case 1: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     pd_2.b(e8.u_2.Y(composer, R.string.GlobalSearch), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 262142);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
             case 2: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     // Kinds 2 and 22 pass 0L as the tint and 12 as the last argument. Kinds 3 to 7
@@ -78,87 +78,87 @@ public final class RouteScreenContent implements wb.p_2 {
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_close), e8.u_2.Y(composer, R.string.GlobalDiscard), null,
                             0L, composer, g2.c_2.$stable, 12);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
             case 3: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_edit), e8.u_2.Y(composer, R.string.GlobalEdit), null,
                             AppTheme.colors(composer).actionIconTint, composer, g2.c_2.$stable, 4);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
             case 4: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_share), e8.u_2.Y(composer, R.string.GlobalShare), null,
                             AppTheme.colors(composer).actionIconTint, composer, g2.c_2.$stable, 4);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
             case 5: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_download), e8.u_2.Y(composer, R.string.GlobalBookmark),
                             null, AppTheme.colors(composer).actionIconTint, composer, g2.c_2.$stable, 4);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
             case 6: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_delete), e8.u_2.Y(composer, R.string.GlobalDelete), null,
                             AppTheme.colors(composer).actionIconTint, composer, g2.c_2.$stable, 4);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
             case 7: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_save), e8.u_2.Y(composer, R.string.GlobalSave), null,
                             AppTheme.colors(composer).actionIconTint, composer, g2.c_2.$stable, 4);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
             case 8: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ComposeLabelsKt.VerticalSpacerPreview(composer, 0);
                 } else {
-                    org.mibevel.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
             case 9: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ComposeLabelsKt.ListProgressIndicator(null, composer, 0, 1);
                 } else {
-                    org.mibevel.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
             case 10: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     String sortingLabel = e8.u_2.Y(composer, R.string.WaySortingButton);
@@ -167,40 +167,40 @@ public final class RouteScreenContent implements wb.p_2 {
                     pd_2.b(sortingLabel, d0.d_2.y(u1.o_2.b, padding, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262136);
                 } else {
-                    org.mibevel.R();
+                    d_2.R();
                 }
                 return hb.y_2.a;
             }
             case 11: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     pd_2.b(e8.u_2.Y(composer, R.string.WayFilterCalculated), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
             case 12: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     pd_2.b(e8.u_2.Y(composer, R.string.WayFilterRecordedSelf), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
             case 13: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     pd_2.b(e8.u_2.Y(composer, R.string.WayFilterRecorded), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
@@ -208,7 +208,7 @@ public final class RouteScreenContent implements wb.p_2 {
             // paired with that state's policy in an o1.
             case 14: {
                 r1.a_2 saverScope = (r1.a_2) p1;
-                f1.d1_2 state = (f1.d1_2) p2;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) p2;
                 if (state instanceof s1.o_2) {
                     s1.o_2 snapshotState = (s1.o_2) state;
                     Object value = snapshotState.getValue();
@@ -216,7 +216,7 @@ public final class RouteScreenContent implements wb.p_2 {
                     // then returns null.
                     Object saved = ((wb.p_2) j3.y_2.d.b).invoke(saverScope, value);
                     if (saved != null) {
-                        f1.g_2 policy = snapshotState.d();
+                        java.lang.Object policy = snapshotState.d();
                         // getClass() throws NullPointerException on a null policy, so o1 never
                         // receives a null policy.
                         policy.getClass();
@@ -294,7 +294,7 @@ public final class RouteScreenContent implements wb.p_2 {
                 return p2;
             }
             case 17: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     g2.c_2 painterId = c7.h0_2.F(composer, R.drawable.ic_settings);
@@ -303,7 +303,7 @@ public final class RouteScreenContent implements wb.p_2 {
                     float padding = AppTheme.dimensions(composer).defaultPadding;
                     w6_2.a(painterId, settingsTitle, d0.d_2.w(u1.o_2.b, padding), tint, composer, g2.c_2.$stable, 0);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
@@ -321,67 +321,67 @@ public final class RouteScreenContent implements wb.p_2 {
             }
             // Kinds 20 and 21 emit no content. Their only effect is the call on the else path.
             case 20: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (!composer.O(changed & 1, (changed & 3) != 2)) {
-                    org.mibevel.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
             case 21: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (!composer.O(changed & 1, (changed & 3) != 2)) {
-                    org.mibevel.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
             case 22: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_arrow_back), e8.u_2.Y(composer, R.string.GlobalClose),
                             null, 0L, composer, g2.c_2.$stable, 12);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
             case 23: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     pd_2.b(e8.u_2.Y(composer, R.string.GlobalGPSNotAvailableDlgTitle), null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
             case 24: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     pd_2.b(e8.u_2.Y(composer, R.string.GlobalGPSNotAvailableDlgMsg), null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
             case 25: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     pd_2.b(e8.u_2.Y(composer, R.string.GlobalError), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 262142);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
             case 26: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     // This call passes non-default values in several int parameters, so it cannot
@@ -389,27 +389,27 @@ public final class RouteScreenContent implements wb.p_2 {
                     pd_2.b(e8.u_2.Y(composer, R.string.WaySurfaceChartViewShowOnMapText), null, 0L, 0L, null, 0L,
                             null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }
             // Unlike the other composable kinds, this one never checks O. It always calls
             // VerticalSpacerPreview, with f1.t_2.G(1) as the flags.
             case 27: {
-                f1.n_2 composer = (f1.n_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 ComposeLabelsKt.VerticalSpacerPreview(composer, f1.t_2.G(1));
                 return hb.y_2.a;
             }
             // Covers 28 and every other unlisted kind.
             default: {
-                f1.s_2 composer = (f1.s_2) p1;
+                f1.s_2 composer = f1.s_2.of(p1);
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_send), e8.u_2.Y(composer, R.string.GlobalSend), null,
                             AppTheme.colors(composer).actionIconTint, composer, g2.c_2.$stable, 4);
                 } else {
-                    org.mibevel.R();
+                    u_2.R();
                 }
                 return hb.y_2.a;
             }

@@ -21,52 +21,52 @@ public final class ScreenContentLambda implements Function3 {
       switch (this.variant) {
          case 0: {
             x1_2 scope = (x1_2) scopeArg;
-            f1.n_2 composer = (f1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
             // The body runs unless bit 4 is set and bit 0 is clear. changed=16 may skip;
             // changed=17 runs.
             boolean changedOrForced = (changed & 0x11) != 16;
             int forceFlag = changed & 1;
-            f1.s_2 composerImpl = (f1.s_2) composer;
+            f1.s_2 composerImpl = f1.s_2.of(composer);
             if (composerImpl.O(forceFlag, changedOrForced)) {
                this.owner.ButtonsSection(composerImpl, 0);
             } else {
-               org.mibevel.R();
+               composerImpl.R();
             }
             return Unit.INSTANCE;
          }
          default: {
             o1 innerPadding = (o1) scopeArg;
-            f1.n_2 composer = (f1.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             innerPadding.getClass();
             // When bits 1 and 2 carry no state for innerPadding, they are filled from f: 4 when it
             // reports a change, 2 otherwise.
             if ((changed & 6) == 0) {
-               changed |= ((f1.s_2) composer).f(innerPadding) ? 4 : 2;
+               changed |= (f1.s_2.of(composer)).f(innerPadding) ? 4 : 2;
             }
             // The body is skipped only when the flags are exactly 18 under mask 0x13. For example,
             // changed=0 with unchanged padding becomes 2, and 2≠18 runs.
             boolean changedOrForced = (changed & 0x13) != 18;
             int forceFlag = changed & 1;
-            f1.s_2 composerImpl = (f1.s_2) composer;
+            f1.s_2 composerImpl = f1.s_2.of(composer);
             if (composerImpl.O(forceFlag, changedOrForced)) {
                // Column filling the scaffold content area
                u1.r_2 modifier = d0.d_2.v(x.o_2.p(b2_2.d(u1.o_2.b, 1.0F), x.o_2.o(composerImpl), true), innerPadding);
                d0.u_2 measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
-               long keyHash = composerImpl.T;
+               long keyHash = composerImpl.getCompositeKeyHashCode();
                // Folds the 64-bit key into an int by XOR of its halves: T=0x1_00000002 gives
                // 1^2=3.
                int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-               n1.i localMap = composerImpl.l();
+               androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.l();
                u1.r_2 materializedModifier = u1.a_2.c(composerImpl, modifier);
                t2.h_2.h0.getClass();
                t2.f_2 nodeFactory = t2.g_2.b;
                composerImpl.c0();
                // The node is created with nodeFactory when S is set; otherwise the existing node
                // is reused.
-               if (composerImpl.S) {
+               if (composerImpl.getInserting()) {
                   composerImpl.k(nodeFactory);
                } else {
                   composerImpl.m0();
@@ -92,7 +92,7 @@ public final class ScreenContentLambda implements Function3 {
                t3.h_2.a((Function1) viewFactory, null, null, composerImpl, 0, 6);
                composerImpl.p(true);
             } else {
-               org.mibevel.R();
+               composerImpl.R();
             }
             return Unit.INSTANCE;
          }

@@ -19,7 +19,7 @@ public final class TitleContentLambda implements wb.p_2 {
         switch (classId) {
             case 0:
                 {
-                    f1.n_2 composer = (f1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // Cases 0 to 2 ignore o1 and build their flags with f1.t_2.G(1). They then
                     // fall through to the shared return at the end.
                     int flags = f1.t_2.G(1);
@@ -28,14 +28,14 @@ public final class TitleContentLambda implements wb.p_2 {
                 }
             case 1:
                 {
-                    f1.n_2 composer = (f1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int flags = f1.t_2.G(1);
                     this.fragment.ComposeContent(composer, flags);
                     break;
                 }
             case 2:
                 {
-                    f1.n_2 composer = (f1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int flags = f1.t_2.G(1);
                     // This does the same as case 1.
                     this.fragment.ComposeContent(composer, flags);
@@ -43,56 +43,56 @@ public final class TitleContentLambda implements wb.p_2 {
                 }
             case 3:
                 {
-                    f1.n_2 composer = (f1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int flags = (Integer) o1;
                     boolean shouldRender = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(forceFlag, shouldRender)) {
                         // Class 3 nests class 5, which draws the map content, and class 4 nests
                         // class 6, which reaches the default branch.
                         ThemeKt.AppTheme(null, n1.e_2.d(-872552027, true, new TitleContentLambda(this.fragment, 5), composerImpl), composerImpl, 48);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return hb.y_2.a;
                 }
             case 4:
                 {
-                    f1.n_2 composer = (f1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int flags = (Integer) o1;
                     boolean shouldRender = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(forceFlag, shouldRender)) {
                         ThemeKt.AppTheme(null, n1.e_2.d(-70524002, true, new TitleContentLambda(this.fragment, 6), composerImpl), composerImpl, 48);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return hb.y_2.a;
                 }
             case 5:
                 {
-                    f1.n_2 composer = (f1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int flags = (Integer) o1;
                     boolean shouldRender = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(forceFlag, shouldRender)) {
                         // This passes 0 rather than the received flags.
                         this.fragment.ComposeMapContent(composerImpl, 0);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return hb.y_2.a;
                 }
             default:
                 {
-                    f1.n_2 composer = (f1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int flags = (Integer) o1;
                     boolean shouldRender = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(forceFlag, shouldRender)) {
                         GoalSetDetailFragment fragment = this.fragment;
                         String title = fragment.goalSet.getTitle();
@@ -110,7 +110,7 @@ public final class TitleContentLambda implements wb.p_2 {
                                 null, null, n1.e_2.d(-272355747, true, new GoalSetComposables(fragment, 1), composerImpl),
                                 composerImpl, 100859904, 206);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return hb.y_2.a;
                 }

@@ -6,7 +6,7 @@ import functions.Function1;
 
 import org.mibevel.lib.offlinemaps.model.GridTileEntity;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import sqlite.DatabaseConnection;
 import sqlite.SqlCursor;

@@ -10,7 +10,7 @@ import app.retry.SettingsViewModel;
 import app.session.NavigationHost;
 import app.session.SessionState;
 import app.sorting.WayFilterViewModel;
-import app.state.ComposerKey;
+import java.lang.Object;
 import app.state.Request;
 import app.state.StateFlowRef;
 
@@ -44,7 +44,7 @@ import planning.WayPlanningTab;
 
 import registry.MapRegistry;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import sqlite.DatabaseConnection;
 import sqlite.SqlCursor;
@@ -284,7 +284,7 @@ public final class OfflineMapsQueryFunction implements Function1 {
                     if (storeOwner.getValue() != null) {
                         alternate = ((Function1) directly.holder).invoke(storeOwner.getValue());
                     }
-                    ComposerKey composerKey = storeOwner.getComposerKey();
+                    Object composerKey = storeOwner.getComposerKey();
                     return new Request(alternate, composerKey);
                 } else {
                     ErrorHandler.failRequirement("Failed requirement.");

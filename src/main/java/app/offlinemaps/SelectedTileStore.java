@@ -8,7 +8,7 @@ import app.profile.queries.AppDatabase;
 
 import dbaccess.ContinentNames;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class SelectedTileStore {
     public final AppDatabase database;

@@ -16,7 +16,7 @@ import lambdas.ComposableLambdas;
 import org.mibevel.R;
 import org.mibevel.lib.ui.offlinemaps.ChooseContinentActivity;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 
@@ -52,7 +52,7 @@ public final class ChooseContinentContent implements Function2 {
         // This is false only when the low two bits of changedFlags equal 2, for example 2 or 6.
         // Values 0, 1 and 3 make it true, and shouldExecute makes the final decision.
         boolean dirty = (changedFlags & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           // The inner lambda uses type 1, so the themed tree always contains the scaffold branch
           // below.
@@ -68,7 +68,7 @@ public final class ChooseContinentContent implements Function2 {
         int changedFlags = (Integer) changed;
         int zero = ChooseContinentActivity.zero;
         boolean dirty = (changedFlags & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           String title = ArrayListFactory.stringResource(composerImpl, R.string.OfflineMapsDownload);
           // The back callback is rebuilt only for a new activity instance or on first composition.

@@ -14,7 +14,7 @@ import lambdas.ComposableLambdas;
 import org.mibevel.R;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 
@@ -50,7 +50,7 @@ public final class OfflineMapsContent implements Function2 {
         // This is false only when the low two bits are exactly 2, for example 2 or 6.
         // shouldExecute then decides whether the body runs.
         boolean dirty = (changedFlags & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           // Type 1 here makes the theme always host the scaffold branch.
           AppTheme.render(null, ComposableLambdas.rememberComposableLambda(343109247, true, new OfflineMapsContent(activity, 1), composerImpl), composerImpl, 48);
@@ -64,7 +64,7 @@ public final class OfflineMapsContent implements Function2 {
         int changedFlags = (Integer) changed;
         int zero = OfflineMapsActivity.zero;
         boolean dirty = (changedFlags & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           String title = ArrayListFactory.stringResource(composerImpl, R.string.OfflineMaps);
           // The back action, OfflineMapsActions type 6, is recreated only if the activity instance

@@ -4,7 +4,7 @@ import api.ArrayListFactory;
 
 import composables.ActivityContent;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import runtime.RecomposeFlags;
@@ -47,7 +47,7 @@ public final class OfflineMapsDownloadContent implements Function2 {
         int zero = OfflineMapsDownloadActivity.zero;
         // This is false only when the low two bits equal 2, for example 2 or 6.
         boolean dirty = (changedFlags & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           activity.renderContent(composerImpl, 0);
         } else {
@@ -60,7 +60,7 @@ public final class OfflineMapsDownloadContent implements Function2 {
         int changedFlags = (Integer) changed;
         int zero = OfflineMapsDownloadActivity.zero;
         boolean dirty = (changedFlags & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           String title = ArrayListFactory.stringResource(composerImpl, R.string.OfflineMapsDownload);
           boolean activityChanged = composerImpl.changedInstance(activity);

@@ -4,10 +4,10 @@ import api.ArrayListFactory;
 
 import composables.TextComposable;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 import runtime.MutableStateHolder;
-import app.state.StateHolder;
+import androidx.compose.runtime.State;
 
 import core.Unit;
 
@@ -26,7 +26,7 @@ public final class PermissionDisclosureContent implements Function3 {
    * throws ClassCastException.
    */
   public final int type;
-  public final StateHolder permissionState;
+  public final State permissionState;
 
   public PermissionDisclosureContent(MutableStateHolder permissionState2, int type) {
     this.type = type;
@@ -44,7 +44,7 @@ public final class PermissionDisclosureContent implements Function3 {
         // The 0x11 mask checks bits 0 and 4. This is false only for bit 4 set and bit 0 clear, for
         // example 16 or 48; 17 gives true.
         boolean dirty = (changedFlags & 0x11) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           String title = (String) this.permissionState.getValue();
           TextComposable.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
@@ -59,7 +59,7 @@ public final class PermissionDisclosureContent implements Function3 {
         int zero = PermissionDisclosureActivity.zero;
         // Same check as type 0: 16 skips-eligible, 17 or 0 runs.
         boolean dirty = (changedFlags & 0x11) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           // A true state shows the OK label; false shows Next.
           TextComposable.text(ArrayListFactory.stringResource(composerImpl,

@@ -22,28 +22,28 @@ public final class SheetContentRenderer implements p_2 {
     @Override // wb.p_2
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        f1.n_2 composer = (f1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         switch (mode) {
             case 0: {
                 // When the low two bits of changed equal 2, no input has changed, so the composer
                 // may skip this group.
                 boolean shouldRender = (changed & 3) != 2;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(changed & 1, shouldRender)) {
                     AppTheme.Theme(null, n1.e_2.d(-1248943663, true, new SheetContentRenderer(this.sheet, 1), composerImpl), composerImpl, 48);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return y_2.a;
             }
             default: {
                 boolean shouldRender = (changed & 3) != 2;
-                f1.s_2 composerImpl2 = (f1.s_2) composer;
+                f1.s_2 composerImpl2 = f1.s_2.of(composer);
                 if (composerImpl2.O(changed & 1, shouldRender)) {
                     this.sheet.drawContent(composerImpl2, 0);
                 } else {
-                    org.mibevel.R();
+                    composerImpl2.R();
                 }
                 return y_2.a;
             }

@@ -40,7 +40,7 @@ abstract public class SheetDialog extends BottomSheetDialog {
         super(context, theme);
     }
 
-    public abstract void drawContent(f1.n_2 composer, int changed);
+    public abstract void drawContent(androidx.compose.runtime.Composer composer, int changed);
 
     @Override // android.app.Dialog
     public void onCreate(Bundle savedInstanceState) {
@@ -89,11 +89,11 @@ abstract public class SheetDialog extends BottomSheetDialog {
      * Emits a full-width title row with the surface background, horizontal padding and vertically
      * centred text.
      */
-    public final void showComposeContent(final String title, u1.r_2 modifier, f1.n_2 composer, int changed) {
+    public final void showComposeContent(final String title, u1.r_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
         int flags;
         title.getClass();
 
-        f1.s_2 compositor = (f1.s_2) composer;
+        f1.s_2 compositor = f1.s_2.of(composer);
         compositor.a0(844055774);
 
         // If the caller gives no state for title (bits 1 to 3 are 0), it is computed: 4 if
@@ -110,23 +110,23 @@ abstract public class SheetDialog extends BottomSheetDialog {
         // (flags & 19) == 18 means both inputs are reported unchanged, since 2 | 16 = 18; only
         // then may the body be skipped.
         if (!compositor.O(flags & 1, (flags & 19) != 18)) {
-            org.mibevel.R();
+            compositor.R();
         } else {
             u1.i centerVertically = u1.c_2.o;
             u1.r_2 backgroundModifier = x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F, 58, 1), ThemeValues.colors(compositor).surface, f0_2.b);
             u1.r_2 paddedModifier = d0.d_2.y(backgroundModifier, ThemeValues.dimens(compositor).horizontalPadding, 0.0F, 2);
             w1_2 rowPolicy = u1_2.a(d0.h_2.a, centerVertically, compositor, 48);
-            long compoundKey = compositor.T;
+            long compoundKey = compositor.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its halves; for example,
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-            n1.i localMap = compositor.l();
+            androidx.compose.runtime.CompositionLocalMap localMap = compositor.l();
             u1.r_2 materializedModifier = u1.a_2.c(compositor, paddedModifier);
             t2.h_2.h0.getClass();
             t2.f_2 constructor = t2.g_2.b;
             compositor.c0();
 
-            if (compositor.S) {
+            if (compositor.getInserting()) {
                 compositor.k(constructor);
             } else {
                 compositor.m0();

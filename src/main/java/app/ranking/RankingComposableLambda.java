@@ -9,10 +9,10 @@ import app.contest2.ContestMemberItem;
 import app.contest2.ContestScope;
 import app.contest2.ContestScoreType;
 import app.contest2.ContestTeamItem;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.ComposerKey;
+import java.lang.Object;
 import app.state.ScopeDispatcher;
 import app.ui.TaskLambda;
 import app.ui.TaskRunner;
@@ -70,7 +70,7 @@ public final class RankingComposableLambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int type = this.type;
-        ComposerKey key = ComposerEmpty.EMPTY;
+        Object key = ComposerEmpty.EMPTY;
         Unit unit = Unit.INSTANCE;
 
         switch (type) {
@@ -93,7 +93,7 @@ public final class RankingComposableLambda implements Function4 {
                     selected = false;
                 }
 
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 long unselectedColor;
                 if (selected) {
                     composerImpl.Y(-832518541);
@@ -166,7 +166,7 @@ public final class RankingComposableLambda implements Function4 {
                 // A member row is clickable only for a member with teamRole 1 and only when the
                 // viewer leads the team. Other rows get the plain modifier.
                 if (teamRole == 1 && contestTeamItem.isTeamLeader()) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     composerImpl.Y(318394702);
                     boolean changed = composerImpl.h(contestTeamActivity) | composerImpl.h(contestTeamItem)
                             | composerImpl.h(contestItem) | composerImpl.h(member);
@@ -179,7 +179,7 @@ public final class RankingComposableLambda implements Function4 {
                     modifier = ColorDefaults.clickable(companion, false, null, null, (ActionCallback) onClick, 15);
                     composerImpl.p(false);
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     composerImpl.Y(-821010082);
                     composerImpl.p(false);
                     modifier = companion;
@@ -196,7 +196,7 @@ public final class RankingComposableLambda implements Function4 {
                 int position = index;
                 Composer composer = (Composer) obj3;
                 int changedFlags = (Integer) obj4;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 // If bits 0x30 are both clear, the position's change state is filled in as 32 when
                 // it changed and 16 when it did not.
                 if ((changedFlags & 0x30) == 0) {

@@ -4,7 +4,7 @@ import api.ArrayListFactory;
 
 import app.contest.ui.ContestComposables;
 import app.spacing.AppThemeWrapper;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import app.ui.DispatchedAction;
@@ -50,7 +50,7 @@ public final class RankingOverviewAction implements Function2 {
                 // The body is skipped when flags & 3 equals 2. For example, 2 or 6 skip, while 0,
                 // 1 and 3 run.
                 boolean mayExecute = (changedFlags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
 
                 if (composerImpl.O(changedFlags & 1, mayExecute)) {
                     // Type 1 has no case of its own, so this nested instance runs the default
@@ -67,7 +67,7 @@ public final class RankingOverviewAction implements Function2 {
             default: {
                 int defaultIndex = ContestRankingOverviewActivity.DEFAULT_INDEX;
                 boolean mayExecute = (changedFlags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
 
                 if (composerImpl.O(changedFlags & 1, mayExecute)) {
                     String str = ArrayListFactory.getString(composerImpl, R.string.ContestsRankings);

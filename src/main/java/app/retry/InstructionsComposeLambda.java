@@ -37,50 +37,50 @@ public final class InstructionsComposeLambda implements p_2 {
     @Override
     public final Object invoke(Object value1, Object value2) {
         int flags = this.index;
-        f1.g_2 composerKey = f1.m_2.a;
+        java.lang.Object composerKey = f1.m_2.a;
         boolean showSystemLauncher = false;
         y_2 unit = y_2.a;
         SettingsInstructionsActivity activity = this.activity;
         switch (flags) {
             case 0:
-                f1.n_2 composer = (f1.n_2) value1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value1;
                 int value3 = ((Integer) value2).intValue();
                 int value4 = SettingsInstructionsActivity.DEFAULT_FLAG;
                 // A value of 2 in the low two bits of the change mask makes shouldCompose false,
                 // and O then decides whether this call may be skipped.
                 boolean shouldCompose = (value3 & 3) != 2 ? true : showSystemLauncher;
                 int changedBit = value3 & 1;
-                s_2 composerImpl_2 = (s_2) composer;
+                s_2 composerImpl_2 = s_2.of(composer);
                 if (composerImpl_2.O(changedBit, shouldCompose)) {
                     // Index 3 is composed inside the app theme, so its scaffold picks up the
                     // theme.
                     AppTheme.AppThemeContent(null, n1.e_2.d(-2146143228, true, new InstructionsComposeLambda(activity, 3), composerImpl_2), composerImpl_2, 48);
                 } else {
-                    org.mibevel.R();
+                    composerImpl_2.R();
                 }
                 return unit;
             case 1:
-                f1.n_2 composer2 = (f1.n_2) value1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) value1;
                 ((Integer) value2).intValue();
                 int defaultFlag = SettingsInstructionsActivity.DEFAULT_FLAG;
                 // Rows get a fixed mask from t_2.G(1) rather than the incoming one.
                 activity.AutoDimSetting(composer2, t_2.G(1));
                 return unit;
             case 2:
-                f1.n_2 composer3 = (f1.n_2) value1;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) value1;
                 ((Integer) value2).intValue();
                 int defaultFlag2 = SettingsInstructionsActivity.DEFAULT_FLAG;
                 activity.NotificationsSetting(composer3, t_2.G(1));
                 return unit;
             case 3:
-                f1.n_2 composer4 = (f1.n_2) value1;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) value1;
                 int value2_2 = ((Integer) value2).intValue();
                 int value6 = SettingsInstructionsActivity.DEFAULT_FLAG;
                 if ((value2_2 & 3) != 2) {
                     showSystemLauncher = true;
                 }
                 int changedBit2 = value2_2 & 1;
-                s_2 composerImpl = (s_2) composer4;
+                s_2 composerImpl = s_2.of(composer4);
                 if (composerImpl.O(changedBit2, showSystemLauncher)) {
                     String pageTitle = u_2.Y(composerImpl, R.string.PurchaseNameTBT);
                     // The back callback is cached in the composer slot and rebuilt only when the
@@ -96,18 +96,18 @@ public final class InstructionsComposeLambda implements p_2 {
                     wb.a_2 onBack = (wb.a_2) key1;
                     ContestComposables.ContestScaffold(pageTitle, null, 0L, null, onBack, null, null, null, n1.e_2.d(990121957, true, new db_2(activity, 25), composerImpl), composerImpl, 100663296, 238);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return unit;
             case 4:
-                f1.n_2 composer5 = (f1.n_2) value1;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) value1;
                 int value2_3 = ((Integer) value2).intValue();
                 int value7 = SettingsInstructionsActivity.DEFAULT_FLAG;
                 if ((value2_3 & 3) != 2) {
                     showSystemLauncher = true;
                 }
                 int changedBit3 = value2_3 & 1;
-                s_2 composerImpl_3 = (s_2) composer5;
+                s_2 composerImpl_3 = s_2.of(composer5);
                 if (composerImpl_3.O(changedBit3, showSystemLauncher)) {
                     boolean invalid2 = composerImpl_3.h(activity);
                     Object key2 = composerImpl_3.L();
@@ -119,11 +119,11 @@ public final class InstructionsComposeLambda implements p_2 {
                     wb.a_2 onClick = (wb.a_2) key2;
                     z8_2.e(onClick, null, false, null, null, ComposeDefaults.defaultParams, composerImpl_3, 1572864, 62);
                 } else {
-                    org.mibevel.R();
+                    composerImpl_3.R();
                 }
                 return unit;
             default:
-                f1.n_2 composer6 = (f1.n_2) value1;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) value1;
                 ((Integer) value2).intValue();
                 int defaultFlag3 = SettingsInstructionsActivity.DEFAULT_FLAG;
                 activity.VoiceInstructionsSettings(composer6, t_2.G(1));

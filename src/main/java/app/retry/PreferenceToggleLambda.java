@@ -10,7 +10,7 @@ import app.map.camera.MapTypeWhenMappings;
 
 import app.persistence.UserPrefs;
 
-import app.state.d1_2;
+import androidx.compose.runtime.MutableState;
 
 import hb.y_2;
 
@@ -25,7 +25,7 @@ import org.mibevel.lib.ui.settings.SettingsInstructionsActivity;
 public final class PreferenceToggleLambda implements wb.l_2 {
     public final int index;
 
-    public PreferenceToggleLambda(UserPrefs preferences, d1_2 state, int index) {
+    public PreferenceToggleLambda(UserPrefs preferences, MutableState state, int index) {
         this.index = index;
         this.preferences = preferences;
         this.state = state;
@@ -33,13 +33,13 @@ public final class PreferenceToggleLambda implements wb.l_2 {
 
     public final UserPrefs preferences;
 
-    public final d1_2 state;
+    public final MutableState state;
 
     @Override
     public final Object invoke(Object value) {
         int flags = this.index;
         y_2 unit = y_2.a;
-        d1_2 state = this.state;
+        MutableState state = this.state;
         UserPrefs preferences = this.preferences;
         switch (flags) {
             case 0:

@@ -33,7 +33,7 @@ public final class SettingsIndexedLambda2 implements p_2 {
         // once for all branches.
         int changedFlags = t_2.G(this.flags | 1);
         SettingsActivity activity = this.activity;
-        f1.n_2 composer = (f1.n_2) value1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value1;
         int defaultFlag = SettingsActivity.DEFAULT_FLAG;
         ((Integer) value2).intValue();
         switch (flags) {

@@ -6,10 +6,10 @@ import app.common.WaySurfaceData;
 import app.common.WaySurfaceEstimationData;
 import app.contest.ui.ComposeLabelsKt;
 import app.spacing.AppTheme;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.StateHolder;
+import androidx.compose.runtime.State;
 import app.ui.DispatchedAction;
 import app.base.VoidResult;
 import app.functions.BinaryFunction;
@@ -48,7 +48,7 @@ public final class ComposeContentFactory implements BinaryFunction {
                 // The body runs unless the low two bits of the flags equal 2 and the composer
                 // allows skipping. In that case the whole group is skipped.
                 boolean shouldCompose = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (!composerImpl.shouldExecute(intValue & 1, shouldCompose)) {
                     composerImpl.skipToGroupEnd();
                     return result;
@@ -59,7 +59,7 @@ public final class ComposeContentFactory implements BinaryFunction {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 boolean shouldCompose2 = (intValue2 & 3) != 2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
                 if (!composerImpl2.shouldExecute(intValue2 & 1, shouldCompose2)) {
                     composerImpl2.skipToGroupEnd();
                     return result;
@@ -70,7 +70,7 @@ public final class ComposeContentFactory implements BinaryFunction {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 boolean shouldCompose3 = (intValue3 & 3) != 2;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                ComposerImpl composerImpl3 = ComposerImpl.of(composer3);
                 if (!composerImpl3.shouldExecute(intValue3 & 1, shouldCompose3)) {
                     composerImpl3.skipToGroupEnd();
                     return result;
@@ -119,7 +119,7 @@ public final class ComposeContentFactory implements BinaryFunction {
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 boolean shouldCompose4 = (intValue4 & 3) != 2;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                ComposerImpl composerImpl4 = ComposerImpl.of(composer4);
                 if (!composerImpl4.shouldExecute(intValue4 & 1, shouldCompose4)) {
                     composerImpl4.skipToGroupEnd();
                     return result;
@@ -133,7 +133,7 @@ public final class ComposeContentFactory implements BinaryFunction {
                 } else {
                     composerImpl4.startReplaceableGroup(-1661118735);
                     // The reporting state reads false until the flow emits.
-                    StateHolder reportingState = FlowExtKt.collectAsStateWithInitial(detailsViewModel2.isReportingLive, Boolean.FALSE, composerImpl4, 48);
+                    State reportingState = FlowExtKt.collectAsStateWithInitial(detailsViewModel2.isReportingLive, Boolean.FALSE, composerImpl4, 48);
                     List list = waySurfaceEstimationData.surfaceFractions;
                     boolean reportingLive = (Boolean) reportingState.getValue();
                     // Both callbacks follow the same remember rule as in kind 2, each in its own

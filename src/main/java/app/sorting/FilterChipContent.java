@@ -1,6 +1,6 @@
 package app.sorting;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
 
 import app.core.Unit;

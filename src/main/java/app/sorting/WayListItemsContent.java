@@ -2,7 +2,7 @@ package app.sorting;
 
 import app.spacing.AppTheme;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 import app.state.ScopeDispatcher;
 

@@ -17,9 +17,9 @@ import app.profile.queries.h0_2;
 
 import app.ui.compose.o0_2;
 
-import app.state.a3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.state.e0_2;
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.s_2;
 import app.state.t_2;
 import app.state.y1_2;
@@ -28,7 +28,7 @@ public abstract class AppTheme {
     /**
      * Both theme functions read this local and provide it again to their content.
      */
-    public static final a3_2 LocalAppColors = new a3_2(new DefaultFactory(25));
+    public static final ProvidableCompositionLocal LocalAppColors = new ProvidableCompositionLocal(new DefaultFactory(25));
 
     /**
      * Body and label styles are identical at size 14; only the title differs, at 18.
@@ -45,8 +45,8 @@ public abstract class AppTheme {
         return new o0_2(0L, h0_2.B(18), i3.k_2.c, 0L, 0, 0L, 16777209);
     }
 
-    public static final void AppThemeContent(AppColorProviders colors, n1.d_2 content, n_2 composer, int changed) {
-        var composerImpl = (s_2) composer;
+    public static final void AppThemeContent(AppColorProviders colors, n1.d_2 content, Composer composer, int changed) {
+        var composerImpl = s_2.of(composer);
         composerImpl.a0(1774801165);
         int dirty = changed | 2;
         if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
@@ -54,7 +54,7 @@ public abstract class AppTheme {
             // The colors argument survives only when bit 1 of changed is set and y() is false;
             // otherwise it is replaced by the current LocalAppColors value.
             if ((changed & 1) != 0 && !composerImpl.y()) {
-                org.mibevel.R();
+                composerImpl.R();
             } else {
                 colors = (AppColorProviders) composerImpl.j(LocalAppColors);
             }
@@ -75,7 +75,7 @@ public abstract class AppTheme {
             t_2.b(new v_2[]{colorsValue, spacingValue, heightValue, imageSizeValue, localContentColor.a(new x_2(contentColor))},
                     n1.e_2.d(-2077198899, true, new ThemedContent(content, 0, (byte) 0), composerImpl), composerImpl, 56);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         y1_2 recomposeScope = composerImpl.r();
         if (recomposeScope != null) {
@@ -85,14 +85,14 @@ public abstract class AppTheme {
         }
     }
 
-    public static final void AppThemeContentWithDefaults(AppColorProviders colors, n1.d_2 content, n_2 composer, int changed) {
-        var composerImpl = (s_2) composer;
+    public static final void AppThemeContentWithDefaults(AppColorProviders colors, n1.d_2 content, Composer composer, int changed) {
+        var composerImpl = s_2.of(composer);
         composerImpl.a0(1334401228);
         int dirty = changed | 2;
         if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
             composerImpl.T();
             if ((changed & 1) != 0 && !composerImpl.y()) {
-                org.mibevel.R();
+                composerImpl.R();
             } else {
                 colors = (AppColorProviders) composerImpl.j(LocalAppColors);
             }
@@ -101,7 +101,7 @@ public abstract class AppTheme {
             // color stay as inherited.
             t_2.a(LocalAppColors.a(colors), n1.e_2.d(-663290868, true, new ThemedContent(content, 2, (byte) 0), composerImpl), composerImpl, 56);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         y1_2 recomposeScope = composerImpl.r();
         if (recomposeScope != null) {

@@ -2,11 +2,11 @@ package app.spacing;
 
 import app.ui.DefaultFactory;
 
-import app.state.a3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class LocalListItemHeight {
     /**
      * AppTheme.AppThemeContent provides a new ListItemHeight for this local.
      */
-    public static final a3_2 provider = new a3_2(new DefaultFactory(23));
+    public static final ProvidableCompositionLocal provider = new ProvidableCompositionLocal(new DefaultFactory(23));
 }

@@ -2,12 +2,12 @@ package app.spacing;
 
 import app.ui.DefaultFactory;
 
-import app.state.a3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class LocalListItemShape {
     /**
      * AppThemeContent provides no value for this local, unlike LocalListItemHeight and
      * LocalListItemImageSize.
      */
-    public static final a3_2 provider = new a3_2(new DefaultFactory(26));
+    public static final ProvidableCompositionLocal provider = new ProvidableCompositionLocal(new DefaultFactory(26));
 }

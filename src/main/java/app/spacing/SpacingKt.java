@@ -6,7 +6,7 @@ import app.layout.SizeModifiers;
 
 import app.platform.VolumeModel;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 import app.state.CompositionLocal;
 
@@ -30,7 +30,7 @@ public abstract class SpacingKt {
     public static final PaddingValues calculateStartPadding(MapPaddingProvider o, Composer n) {
         CompositionLocal key = VolumeModel.densityKey;
         // Start and end padding are resolved with the Density read from the current composition.
-        Density d = (Density) ((ComposerImpl) n).consume(key);
+        Density d = (Density) (ComposerImpl.of(n)).consume(key);
         return SizeModifiers.createPadding(SizeModifiers.startPadding(o, d), o.getTop(), SizeModifiers.endPadding(o, d), 0.0F, 8);
     }
 
@@ -39,7 +39,7 @@ public abstract class SpacingKt {
         CompositionLocal key = VolumeModel.densityKey;
         // Density is consumed here too; the composer is cast to ComposerImpl, so another Composer
         // type would fail with a ClassCastException.
-        Density d = (Density) ((ComposerImpl) n).consume(key);
+        Density d = (Density) (ComposerImpl.of(n)).consume(key);
         return SizeModifiers.createPadding(SizeModifiers.startPadding(o, d), 0.0F, SizeModifiers.endPadding(o, d), o.getBottom(), 2);
     }
 }

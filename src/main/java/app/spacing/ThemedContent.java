@@ -4,7 +4,7 @@ import app.ui.h7_2;
 
 import d0.t0_2;
 
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.s_2;
 import app.state.t_2;
 
@@ -33,48 +33,48 @@ public final class ThemedContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        var composer = (n_2) obj;
+        var composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         return switch (kind) {
             case 0 -> {
                 int flags = changed;
-                var composerImpl = (s_2) composer;
+                var composerImpl = s_2.of(composer);
                 // Kinds 0 to 3 share this guard on the changed flags; when it fails, content is
                 // not invoked.
                 if (composerImpl.O(flags & 1, (flags & 3) != 2)) {
                     h7_2.b(vd.b_2.o(composerImpl), null, null, n1.e_2.d(1875312289, true, new ThemedContent(content, 1, (byte) 0), composerImpl), composerImpl, 3072);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 yield Unit.INSTANCE;
             }
             case 1 -> {
                 int flags = changed;
-                var composerImpl = (s_2) composer;
+                var composerImpl = s_2.of(composer);
                 if (composerImpl.O(flags & 1, (flags & 3) != 2)) {
                     content.invoke(composerImpl, 0);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 yield Unit.INSTANCE;
             }
             case 2 -> {
                 int flags = changed;
-                var body = (s_2) composer;
+                var body = s_2.of(composer);
                 if (body.O(flags & 1, (flags & 3) != 2)) {
                     content.invoke(body, 0);
                 } else {
-                    org.mibevel.R();
+                    body.R();
                 }
                 yield Unit.INSTANCE;
             }
             case 3 -> {
                 int flags = changed;
-                var body = (s_2) composer;
+                var body = s_2.of(composer);
                 if (body.O(flags & 1, (flags & 3) != 2)) {
                     content.invoke(t0_2.a, body, 6);
                 } else {
-                    org.mibevel.R();
+                    body.R();
                 }
                 yield Unit.INSTANCE;
             }

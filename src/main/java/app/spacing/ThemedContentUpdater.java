@@ -1,6 +1,6 @@
 package app.spacing;
 
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.t_2;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class ThemedContentUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        var composer = (n_2) obj;
+        var composer = (Composer) obj;
         int nextKey = t_2.G(49);
         return switch (kind) {
             case 0 -> {

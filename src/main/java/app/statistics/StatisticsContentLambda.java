@@ -6,7 +6,7 @@ import app.contest.ui.ContestComposables;
 
 import app.spacing.AppTheme;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 
@@ -47,7 +47,7 @@ public final class StatisticsContentLambda implements Function2 {
                     // body runs or its group is skipped unchanged.
                     boolean z = (changed & 3) != 2;
                     int i = changed & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(i, z)) {
                         // Kind 1 is created here, so the theme always encloses the scaffold.
                         AppTheme.theme(null, ComposableLambdas.composableLambdaInstance(1159671473, true,
@@ -63,7 +63,7 @@ public final class StatisticsContentLambda implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean z = (changed & 3) != 2;
                     int i = changed & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(i, z)) {
                         String title = ArrayListFactory.stringResource(impl, R.string.GlobalEdit);
                         StatisticsFragment fragment = this.owner;

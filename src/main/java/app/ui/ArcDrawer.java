@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.mibevel.receipt.ReceiptVerifier;
-import app.state.StateHolder;
+import androidx.compose.runtime.State;
 import collections.CollectionUtils;
 import drawing.DrawArea;
 import drawing.StrokeStyle;
@@ -11,12 +11,12 @@ import location.LocationResult2;
 import motion.AnimatedFloatState;
 
 public final class ArcDrawer implements Function1 {
-    public final StateHolder baseAngle;
+    public final State baseAngle;
     public final int direction;
     public final float extraAngle;
     public final float gapAngle;
-    public final StateHolder progressOvershoot;
-    public final StateHolder centerTint;
+    public final State progressOvershoot;
+    public final State centerTint;
     public final long strokeColor;
     public final StrokeStyle cap;
     public final long trackColor;

@@ -50,25 +50,25 @@ public final class BottomSheetLambda implements Function3 {
    @Override
    public final Object invoke(Object applied, Object section, Object co) {
       b1.g1_2 bottomSheetValue = (b1.g1_2) applied;
-      f1.n_2 composer = (f1.n_2) section;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) section;
       int changed = ((Number) co).intValue();
       // If neither bit of mask 6 is set, the argument's status is computed here. Bit 8 picks the f
       // or h check, and the result ORs in 4 when the check returns true, otherwise 2.
       if ((changed & 6) == 0) {
-         changed |= ((changed & 8) == 0 ? ((f1.s_2) composer).f(bottomSheetValue) : ((f1.s_2) composer).h(bottomSheetValue)) ? 4 : 2;
+         changed |= ((changed & 8) == 0 ? (f1.s_2.of(composer)).f(bottomSheetValue) : (f1.s_2.of(composer)).h(bottomSheetValue)) ? 4 : 2;
       }
       // Bits 1, 2 and 16 are masked. Only exactly 2|16 (18) counts as unchanged: 0x12 gives false,
       // while 0x13 or 0x16 give true.
       boolean parametersChanged = (changed & 0x13) != 18;
       int forceFlag = changed & 1;
-      f1.s_2 composerImpl = (f1.s_2) composer;
+      f1.s_2 composerImpl = f1.s_2.of(composer);
       boolean execute = composerImpl.O(forceFlag, parametersChanged);
       Unit unit = Unit.INSTANCE;
       if (execute) {
          // A new object is built and handed to j0 only when L returns the f1.m_2.a sentinel.
          // Otherwise the returned object is reused on later passes.
          Object remembered = composerImpl.L();
-         f1.g_2 empty = f1.m_2.a;
+         java.lang.Object empty = f1.m_2.a;
          if (remembered == empty) {
             remembered = new z1.v_2();
             composerImpl.j0(remembered);
@@ -105,7 +105,7 @@ public final class BottomSheetLambda implements Function3 {
          return unit;
       }
 
-      org.mibevel.R();
+      composerImpl.R();
       return unit;
    }
 

@@ -9,7 +9,7 @@ import lambdas.ComposableBlock;
 import modifier.UiModifier;
 import pickers.PickerViews;
 import runtime.ComposeHelpers;
-import runtime.ComposeScope;
+import androidx.compose.runtime.Composer;
 import window.WindowOptions;
 
 /**
@@ -58,7 +58,7 @@ public final class ComposableCallFunction implements Action2 {
                 ToggleState state = (ToggleState) this.primary;
                 InteractionState interactionSource = (InteractionState) this.secondary;
                 ColorSpec colors = (ColorSpec) this.tertiary;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 // Bit 1 is ORed into the stored flags before they are updated. second is never
                 // read.
                 int changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
@@ -69,7 +69,7 @@ public final class ComposableCallFunction implements Action2 {
                 Action0 content = (Action0) this.primary;
                 WindowOptions context = (WindowOptions) this.secondary;
                 ComposableBlock contentFn = (ComposableBlock) this.tertiary;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 int changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
                 PickerViews.dialog(content, this.modifier, context, this.enabled, this.readOnly, contentFn, scope, changed);
                 return UnitValue.INSTANCE;

@@ -16,40 +16,40 @@ public final class ComposableContentRenderer implements wb.q_2 {
         switch (this.switching_field) {
             case 0:
                 EmptyHolder emptyHolder = (EmptyHolder) obj;
-                f1.n_2 composer = (f1.n_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 int i = intValue & 6;
                 if (i == 0) {
                     // When bits 2 and 4 are both clear, the first argument's change state is
                     // computed here: 4 if changed, 2 if not. Bit 8 selects h over f for the
                     // comparison.
-                    intValue |= ((intValue & 8) == 0 ? ((f1.s_2) composer).f(emptyHolder) : ((f1.s_2) composer).h(emptyHolder)) ? 4 : 2;
+                    intValue |= ((intValue & 8) == 0 ? (f1.s_2.of(composer)).f(emptyHolder) : (f1.s_2.of(composer)).h(emptyHolder)) ? 4 : 2;
                 }
                 // Skip the content when nothing changed and the composer allows skipping.
-                if (!((f1.s_2) composer).O(intValue & 1, (intValue & 19) != 18)) {
-                    ((f1.s_2) composer).R();
+                if (!(f1.s_2.of(composer)).O(intValue & 1, (intValue & 19) != 18)) {
+                    (f1.s_2.of(composer)).R();
                 } else {
                     // Only the first argument's change bits (mask 14) are forwarded.
-                    PopupContainer.render(emptyHolder, null, 0.0f, null, 0L, 0L, 0.0f, 0.0f, n1.e_2.d(1905952188, true, new TaskHandle((String) this.content, 1), (f1.s_2) composer), (f1.s_2) composer, (intValue & 14) | 805306368);
+                    PopupContainer.render(emptyHolder, null, 0.0f, null, 0L, 0L, 0.0f, 0.0f, n1.e_2.d(1905952188, true, new TaskHandle((String) this.content, 1), f1.s_2.of(composer)), f1.s_2.of(composer), (intValue & 14) | 805306368);
                 }
                 return hb.y_2.a;
             case 1:
                 b1.p1_2 scope = (b1.p1_2) obj;
-                f1.n_2 composer2 = (f1.n_2) obj2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 // No change bits are computed for scope, so bit 1 and bit 16 alone decide whether
                 // to skip.
-                if (!((f1.s_2) composer2).O(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    ((f1.s_2) composer2).R();
+                if (!(f1.s_2.of(composer2)).O(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    (f1.s_2.of(composer2)).R();
                 } else {
                     ((wb.p_2) this.content).invoke(composer2, 0);
                 }
                 return hb.y_2.a;
             case 2:
                 u1.r_2 modifier = (u1.r_2) obj;
-                f1.n_2 composer3 = (f1.n_2) obj2;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
-                f1.s_2 composerImpl = (f1.s_2) composer3;
+                f1.s_2 composerImpl = f1.s_2.of(composer3);
                 // Every Y call in this branch is followed by exactly one p(false), and this one is
                 // closed just before the return. Keep them balanced when editing.
                 composerImpl.Y(-1498516085);
@@ -102,30 +102,30 @@ public final class ComposableContentRenderer implements wb.q_2 {
                 return p;
             case 3:
                 long j = ((b2.x_2) obj).a;
-                f1.n_2 composer4 = (f1.n_2) obj2;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 int i2 = intValue3 & 6;
                 if (i2 == 0) {
                     // The change bit for the color long is computed only when the caller supplied
                     // neither bit 2 nor bit 4.
-                    intValue3 |= ((f1.s_2) composer4).e(j) ? 4 : 2;
+                    intValue3 |= (f1.s_2.of(composer4)).e(j) ? 4 : 2;
                 }
-                if (!((f1.s_2) composer4).O(intValue3 & 1, (intValue3 & 19) != 18)) {
-                    ((f1.s_2) composer4).R();
+                if (!(f1.s_2.of(composer4)).O(intValue3 & 1, (intValue3 & 19) != 18)) {
+                    (f1.s_2.of(composer4)).R();
                 } else {
                     // Shifting left by 3 moves the bits under mask 14 into the slot under mask
                     // 112. For example, 4 becomes 32.
-                    r0.k_2.b(((p0.d_2) this.content).c, intValue3 << 3 & 112, j, (f1.s_2) composer4);
+                    r0.k_2.b(((p0.d_2) this.content).c, intValue3 << 3 & 112, j, f1.s_2.of(composer4));
                 }
                 return hb.y_2.a;
             default:
                 long j2 = ((b2.x_2) obj).a;
-                f1.n_2 composer5 = (f1.n_2) obj2;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                if (!((f1.s_2) composer5).O(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    ((f1.s_2) composer5).R();
+                if (!(f1.s_2.of(composer5)).O(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    (f1.s_2.of(composer5)).R();
                 } else {
-                    r0.r_2.a.d(((Drawable) this.content), (f1.s_2) composer5, 48);
+                    r0.r_2.a.d(((Drawable) this.content), f1.s_2.of(composer5), 48);
                 }
                 return hb.y_2.a;
         }

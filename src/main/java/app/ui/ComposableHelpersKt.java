@@ -18,8 +18,8 @@ public abstract class ComposableHelpersKt {
      * Merges textStyle into the ambient style and provides the result to content, so nested text
      * inherits it. Change bits use 3-bit slots: textStyle at bits 1–3 and content at bits 4–6.
      */
-    public static final void renderPanel(text.TextStyle textStyle, composable.ComposableLambda content, app.state.Composer composer, int changed) {
-        app.state.ComposerImpl composer2 = (app.state.ComposerImpl) composer;
+    public static final void renderPanel(text.TextStyle textStyle, composable.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
+        app.state.ComposerImpl composer2 = app.state.ComposerImpl.of(composer);
         composer2.startRestartGroup(15327438);
         // textStyle is always compared. The caller's bits are then ORed in, so a caller-supplied
         // slot cannot be cleared here.
@@ -50,8 +50,8 @@ public abstract class ComposableHelpersKt {
      * style. Bits in changed2 mark parameters left at their defaults: 2 modifier, 4 background,
      * 0x40 shape, 0x400 brush, 0x1000 borderWidth, 0x4000 maxLines and 0x20000 textStyle.
      */
-    public static final void renderGoalCard(String $this$toString, app.preview.Modifier modifier, long background, long borderColor, font.FontWeight shape, long borderColor2, style.TextAlign brush, long contentColor, int borderWidth, boolean canExpand, int maxLines, int minLines, text.TextStyle textStyle, app.state.Composer composer, int changed, int changed1, int changed2) {
-        app.state.ComposerImpl composer2 = (app.state.ComposerImpl) composer;
+    public static final void renderGoalCard(String $this$toString, app.preview.Modifier modifier, long background, long borderColor, font.FontWeight shape, long borderColor2, style.TextAlign brush, long contentColor, int borderWidth, boolean canExpand, int maxLines, int minLines, text.TextStyle textStyle, androidx.compose.runtime.Composer composer, int changed, int changed1, int changed2) {
+        app.state.ComposerImpl composer2 = app.state.ComposerImpl.of(composer);
         composer2.startRestartGroup(1809465675);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -216,8 +216,8 @@ public abstract class ComposableHelpersKt {
      * Renders annotated text whose link annotations are restyled with the ambient link color and
      * an underline.
      */
-    public static final void renderSection(text.AnnotatedText annotated, app.preview.Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent, functions.Callback1 onTextLayout, text.TextStyle textStyle, app.state.Composer composer, int changed) {
-        app.state.ComposerImpl composer2 = (app.state.ComposerImpl) composer;
+    public static final void renderSection(text.AnnotatedText annotated, app.preview.Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent, functions.Callback1 onTextLayout, text.TextStyle textStyle, androidx.compose.runtime.Composer composer, int changed) {
+        app.state.ComposerImpl composer2 = app.state.ComposerImpl.of(composer);
         composer2.startRestartGroup(292247417);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -233,7 +233,7 @@ public abstract class ComposableHelpersKt {
         functions.Callback1 onTextLayout2;
         if (composer2.shouldExecute($dirty2 & 1, (0x12492493 & $dirty2) != 306783378)) {
             composer2.startDefaults();
-            runtime.EmptyMarker empty = runtime.ComposerCompanion.EMPTY;
+            java.lang.Object empty = runtime.ComposerCompanion.EMPTY;
             if ((changed & 1) != 0 && !composer2.defaultsInvalid()) {
                 composer2.skipToGroupEnd();
                 inlineContent2 = inlineContent;

@@ -61,109 +61,109 @@ public final class ComposableLambda implements wb.p_2 {
       switch(this.kind) {
          case 0:
             // Most branches OR 1 into the stored flags before G. For example, 6 becomes 7.
-            k4_2.l((d2_2)offset, (b1.b0_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            k4_2.l((d2_2)offset, (b1.b0_2)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 1: {
             cc_2 divider = (cc_2)offset;
             u1.r_2 modifier = (u1.r_2)contents;
             n1.d_2 singletons = o1.a;
-            z8_2.c(divider, modifier, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            z8_2.c(divider, modifier, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          }
          case 2:
-            pd_2.a((e3.o0_2)offset, (n1.d_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            pd_2.a((e3.o0_2)offset, (n1.d_2)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 3:
-            ((WaypointSelectContactActivity)offset).ScaffoldContent((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((WaypointSelectContactActivity)offset).ScaffoldContent((d0.o1)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 4:
-            ((WaypointSelectLastActivity)offset).Content((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((WaypointSelectLastActivity)offset).Content((d0.o1)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 5:
-            ((ContestBaseActivity)offset).ScaffoldContent((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((ContestBaseActivity)offset).ScaffoldContent((d0.o1)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 6:
-            ((ContestWaysActivity)offset).ScaffoldContent((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((ContestWaysActivity)offset).ScaffoldContent((d0.o1)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 7:
-            ((ContestListActivity)offset).ContestScreen((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((ContestListActivity)offset).ContestScreen((d0.o1)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 8:
-            ((f0.i)offset).d(changed, contents, (f1.n_2)composer, f1.t_2.G(1));
+            ((f0.i)offset).d(changed, contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(1));
             return unit;
          case 9:
-            f1.t_2.a((androidx.appcompat.widget.v_2)offset, (wb.p_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            f1.t_2.a((androidx.appcompat.widget.v_2)offset, (wb.p_2)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 10:
-            f1.t_2.b((androidx.appcompat.widget.v_2[])offset, (wb.p_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            f1.t_2.b((androidx.appcompat.widget.v_2[])offset, (wb.p_2)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 11:
-            ((g0.j_2)offset).d(changed, contents, (f1.n_2)composer, f1.t_2.G(1));
+            ((g0.j_2)offset).d(changed, contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(1));
             return unit;
          case 12: {
             h0.a0_2 provider = (h0.a0_2)offset;
-            f1.n_2 composerInstance = (f1.n_2)composer;
+            androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer)composer;
             int flags = (Integer)changedFlags;
             // Only a low-two-bit value of 2 counts as unchanged. For example, flags 2 gives false,
             // while 0, 1 and 3 give true.
             boolean parametersChanged = (flags & 3) != 2;
-            f1.s_2 composerImpl = (f1.s_2)composerInstance;
+            f1.s_2 composerImpl = f1.s_2.of(composerInstance);
             // changedFlags is read only by this kind. The other kinds ignore it.
             if (composerImpl.O(flags & 1, parametersChanged)) {
                provider.d(changed, contents, composerImpl, 0);
             } else {
-               org.mibevel.R();
+               composerImpl.R();
             }
             return unit;
          }
          case 13:
-            ((i0.p_2)offset).d(changed, contents, (f1.n_2)composer, f1.t_2.G(1));
+            ((i0.p_2)offset).d(changed, contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(1));
             return unit;
          case 14:
-            ((EditFavoriteActivity)offset).Content((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((EditFavoriteActivity)offset).Content((d0.o1)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 15:
-            m0.f_2.a((e3.h_2)offset, (List)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            m0.f_2.a((e3.h_2)offset, (List)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 16:
-            ((n1.d_2)offset).c(contents, (f1.n_2)composer, f1.t_2.G(changed) | 1);
+            ((n1.d_2)offset).c(contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed) | 1);
             return unit;
          case 17:
-            ((GoalsetBrowserFragment)offset).BrowserTopBar((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((GoalsetBrowserFragment)offset).BrowserTopBar((d0.o1)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 18:
-            ((ChooseContinentActivity)offset).Content((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((ChooseContinentActivity)offset).Content((d0.o1)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 19:
-            ((v.k1_2)offset).a(contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((v.k1_2)offset).a(contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 20:
-            ((CategoryListActivity)offset).Content((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((CategoryListActivity)offset).Content((d0.o1)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 21:
-            ((MapSettingsActivity)offset).SettingsContent((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((MapSettingsActivity)offset).SettingsContent((d0.o1)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 22:
-            ((PermissionDisclosureActivity)offset).AppIconHeader((u1.r_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((PermissionDisclosureActivity)offset).AppIconHeader((u1.r_2)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 23:
-            x.o_2.b((u1.r_2)offset, (wb.l_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            x.o_2.b((u1.r_2)offset, (wb.l_2)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 24:
-            ContestComposables.BannerAdSection((BannerAdActivity)offset, (u1.r_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ContestComposables.BannerAdSection((BannerAdActivity)offset, (u1.r_2)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 25:
-            ContestComposables.ContestCellTitle((ContestInfo)offset, (u1.r_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ContestComposables.ContestCellTitle((ContestInfo)offset, (u1.r_2)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 26:
-            ContestComposables.ContestStartRow((ContestItem)offset, (u1.r_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ContestComposables.ContestStartRow((ContestItem)offset, (u1.r_2)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 27:
-            ContestComposables.TeamMembersRow((u1.r_2)offset, (ContestMemberItem)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ContestComposables.TeamMembersRow((u1.r_2)offset, (ContestMemberItem)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          // This covers kind 28 and any kind not listed above.
          default:
-            ComposeLabelsKt.RankingPlaceText((ContestRankingItem)offset, (ContestRankingTypeData)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ComposeLabelsKt.RankingPlaceText((ContestRankingItem)offset, (ContestRankingTypeData)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
       }
    }

@@ -58,7 +58,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 		hb.y_2 completed = null;
 		u1.o_2 modifierCompanion = u1.o_2.b;
 		int changedDefault = 2;
-		f1.g_2 composerKey = f1.m_2.a;
+		java.lang.Object composerKey = f1.m_2.a;
 		boolean falseFlag = false;
 		boolean trueFlag = true;
 		hb.y_2 unit = hb.y_2.a;
@@ -97,13 +97,13 @@ public final class ComposableLambda2 implements wb.q_2 {
 					WaypointSelectMapViewBinding binding = (WaypointSelectMapViewBinding) receiverObject;
 					WaypointSelectFromMapActivity activity = (WaypointSelectFromMapActivity) capturedObject;
 					d0.o1 padding = (d0.o1) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
 					int mapFlags = WaypointSelectFromMapActivity.MAP_NO_FLAGS;
 					// The padding bits are filled in only when the caller left bits 1 and 2 empty.
 					// The value is 4 when f(padding) reports a difference, else 2.
 					if ((changed & 6) == 0) {
-						changed |= ((f1.s_2) composer).f(padding) ? 4 : changedDefault;
+						changed |= (f1.s_2.of(composer)).f(padding) ? 4 : changedDefault;
 					}
 					// With mask 0x13, only bits 0, 1 and 4 matter, and the body is skipped only
 					// when bits 1 and 4 are set and bit 0 is clear. For example, changed = 0x12 or
@@ -111,7 +111,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 					boolean shouldExecute = (changed & 0x13) != 18;
 					// Bit 0 is passed to O separately from the skip test.
 					int force = changed & 1;
-					f1.s_2 composerImpl = (f1.s_2) composer;
+					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
 						q3.m_2 layoutDirection = (q3.m_2) composerImpl.j(u2.k1_2.n);
 						boolean bindingChanged = composerImpl.h(binding);
@@ -143,16 +143,16 @@ public final class ComposableLambda2 implements wb.q_2 {
 				{
 					ContestDetailsActivity activity = (ContestDetailsActivity) receiverObject;
 					lc.n1_2 loading = activity.loading;
-					f1.z2_2 contestState = (f1.d1_2) capturedObject;
+					androidx.compose.runtime.State contestState = (androidx.compose.runtime.MutableState) capturedObject;
 					d0.o1 padding = (d0.o1) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
 					if ((changed & 6) == 0) {
-						changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+						changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
 					}
 					boolean shouldExecute = (changed & 0x13) != 18;
 					int force = changed & 1;
-					f1.s_2 composerImpl = (f1.s_2) composer;
+					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
 						ContestItem contest = (ContestItem) contestState.getValue();
 						if (contest == null) {
@@ -166,17 +166,17 @@ public final class ComposableLambda2 implements wb.q_2 {
 							// activity.scrollState.
 							u1.r_2 columnModifier = d0.d_2.v(x.o_2.p(modifierCompanion, activity.scrollState = x.o_2.o(composerImpl), true), padding);
 							d0.u_2 measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
-							long compoundKey = composerImpl.T;
+							long compoundKey = composerImpl.getCompositeKeyHashCode();
 							// The 64-bit key is folded to 32 bits by XOR of its halves. For
 							// example, 0x0000000100000002 gives 3.
 							int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-							n1.i localMap = composerImpl.l();
+							androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.l();
 							u1.r_2 materializedModifier = u1.a_2.c(composerImpl, columnModifier);
 							t2.f_2 nodeFactory = t2.g_2.b;
 							// The node opened by c0 is closed by p(true) below, after all child
 							// content has been emitted.
 							composerImpl.c0();
-							if (composerImpl.S) {
+							if (composerImpl.getInserting()) {
 								composerImpl.k(nodeFactory);
 							} else {
 								composerImpl.m0();
@@ -186,7 +186,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 							f1.t_2.t(composerImpl, keyHash, t2.g_2.g);
 							f1.t_2.z(composerImpl, t2.g_2.h);
 							f1.t_2.D(composerImpl, materializedModifier, t2.g_2.d);
-							f1.z2_2 loadingState = k9.a_2.m(loading, composerImpl);
+							androidx.compose.runtime.State loadingState = k9.a_2.m(loading, composerImpl);
 							if ((Boolean) loadingState.getValue()) {
 								composerImpl.Y(1929722453);
 								u8_2.d(d0.b2_2.e(modifierCompanion, 1.0F), 0L, 0L, 0, 0.0F, composerImpl, 6, 30);
@@ -235,19 +235,19 @@ public final class ComposableLambda2 implements wb.q_2 {
 			case 3:
 				{
 					ContestBaseActivity contestActivity = (ContestBaseActivity) receiverObject;
-					f1.z2_2 disabledState = (f1.d1_2) capturedObject;
+					androidx.compose.runtime.State disabledState = (androidx.compose.runtime.MutableState) capturedObject;
 					ContestInfo contestInfo = (ContestInfo) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
 					boolean disabled = (Boolean) disabledState.getValue();
 					u1.r_2 cellModifier = u1.o_2.b;
 					// A disabled cell keeps the plain modifier, so it gets no click handler.
 					if (disabled) {
-						f1.s_2 composerImpl = (f1.s_2) composer;
+						f1.s_2 composerImpl = f1.s_2.of(composer);
 						composerImpl.Y(498057173);
 						composerImpl.p(false);
 					} else {
-						f1.s_2 composerImpl = (f1.s_2) composer;
+						f1.s_2 composerImpl = f1.s_2.of(composer);
 						composerImpl.Y(498058043);
 						boolean clickChanged = composerImpl.h(contestActivity) | composerImpl.h(contestInfo);
 						Object onClick = composerImpl.L();
@@ -267,24 +267,24 @@ public final class ComposableLambda2 implements wb.q_2 {
 					String url = (String) receiverObject;
 					AlertDialogHost host = (AlertDialogHost) capturedObject;
 					d0.o1 padding = (d0.o1) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
 					if ((changed & 6) == 0) {
-						changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+						changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
 					}
 					boolean shouldExecute = (changed & 0x13) != 18;
 					int force = changed & 1;
-					f1.s_2 composerImpl = (f1.s_2) composer;
+					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
 						u1.r_2 boxModifier = d0.d_2.A(d0.b2_2.d(modifierCompanion, 1.0F), 0.0F, padding.d(), 0.0F, 0.0F, 13);
 						r2.t0_2 measurePolicy = d0.o_2.d(u1.c_2.a, false);
-						long compoundKey = composerImpl.T;
+						long compoundKey = composerImpl.getCompositeKeyHashCode();
 						int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-						n1.i localMap = composerImpl.l();
+						androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.l();
 						u1.r_2 materializedModifier = u1.a_2.c(composerImpl, boxModifier);
 						t2.f_2 nodeFactory = t2.g_2.b;
 						composerImpl.c0();
-						if (composerImpl.S) {
+						if (composerImpl.getInserting()) {
 							composerImpl.k(nodeFactory);
 						} else {
 							composerImpl.m0();
@@ -329,15 +329,15 @@ public final class ComposableLambda2 implements wb.q_2 {
 					ContestRankingListActivity activity = (ContestRankingListActivity) receiverObject;
 					Integer page = (Integer) capturedObject;
 					d0.o1 padding = (d0.o1) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
 					int initialPage = ContestRankingListActivity.INITIAL_PAGE;
 					if ((changed & 6) == 0) {
-						changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+						changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
 					}
 					boolean shouldExecute = (changed & 0x13) != 18;
 					int force = changed & 1;
-					f1.s_2 composerImpl = (f1.s_2) composer;
+					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
 						// Shifting by 3 moves padding's bits 1-3 into bits 4-6, the slot of the
 						// second argument. For example, changed = 4 becomes 0x20.
@@ -350,15 +350,15 @@ public final class ComposableLambda2 implements wb.q_2 {
 			case 6:
 				{
 					wb.l_2 onToggle = (wb.l_2) receiverObject;
-					f1.z2_2 visibleState = (f1.z2_2) capturedObject;
+					androidx.compose.runtime.State visibleState = (androidx.compose.runtime.State) capturedObject;
 					d0.x1_2 rowScope = (d0.x1_2) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
 					// Mask 0x11 checks no parameter bits, so skipping depends only on bits 0 and
 					// 4.
 					boolean shouldExecute = (changed & 0x11) != 16;
 					int force = changed & 1;
-					f1.s_2 composerImpl = (f1.s_2) composer;
+					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
 						if ((Boolean) visibleState.getValue()) {
 							composerImpl.Y(1910357845);
@@ -383,11 +383,11 @@ public final class ComposableLambda2 implements wb.q_2 {
 					ContestTeamActivity activity = (ContestTeamActivity) receiverObject;
 					ContestItem contest = (ContestItem) capturedObject;
 					d0.v_2 columnScope = (d0.v_2) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
 					boolean shouldExecute = (changed & 0x11) != 16;
 					int force = changed & 1;
-					f1.s_2 composerImpl = (f1.s_2) composer;
+					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
 						ContestTeamScreens.ContestHeader(activity, contest, true, null, composerImpl, 384, 4);
 					} else {
@@ -458,17 +458,17 @@ public final class ComposableLambda2 implements wb.q_2 {
 			case 9:
 				{
 					c1.r_2 target = (c1.r_2) receiverObject;
-					f1.z2_2 selectedState = (f1.d1_2) capturedObject;
+					androidx.compose.runtime.State selectedState = (androidx.compose.runtime.MutableState) capturedObject;
 					d0.s_2 boxScope = (d0.s_2) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
 					int defaultIndex = HomeActivity.DEFAULT_INDEX;
 					if ((changed & 6) == 0) {
-						changed |= ((f1.s_2) composer).f(boxScope) ? 4 : 2;
+						changed |= (f1.s_2.of(composer)).f(boxScope) ? 4 : 2;
 					}
 					boolean shouldExecute = (changed & 0x13) != 18;
 					int force = changed & 1;
-					f1.s_2 composerImpl = (f1.s_2) composer;
+					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
 						ComposeLabelsKt.Outline(d0.s_2.a(modifierCompanion, u1.c_2.b), (Boolean) selectedState.getValue(), target, composerImpl, 0);
 					} else {
@@ -481,8 +481,8 @@ public final class ComposableLambda2 implements wb.q_2 {
 					wb.l_2 onEvent = (wb.l_2) receiverObject;
 					b0.i interactionSource = (b0.i) capturedObject;
 					u1.r_2 inputModifier = (u1.r_2) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
-					f1.s_2 composerImpl = (f1.s_2) composer;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
+					f1.s_2 composerImpl = f1.s_2.of(composer);
 					composerImpl.Y(-102778667);
 					Object scopeValue = composerImpl.L();
 					if (scopeValue == composerKey) {
@@ -495,9 +495,9 @@ public final class ComposableLambda2 implements wb.q_2 {
 						stateValue = f1.t_2.w(null);
 						composerImpl.j0(stateValue);
 					}
-					f1.d1_2 interactionState = (f1.d1_2) stateValue;
+					androidx.compose.runtime.MutableState interactionState = (androidx.compose.runtime.MutableState) stateValue;
 					// The handler reads onEvent through latestCallback.
-					f1.d1_2 latestCallback = f1.t_2.B(onEvent, composerImpl);
+					androidx.compose.runtime.MutableState latestCallback = f1.t_2.B(onEvent, composerImpl);
 					boolean sourceChanged = composerImpl.f(interactionSource);
 					Object disposable = composerImpl.L();
 					// The disposable is rebuilt whenever interactionSource changes, so it always
@@ -557,10 +557,10 @@ public final class ComposableLambda2 implements wb.q_2 {
 					Way2 way = (Way2) receiverObject;
 					FilteredWaysFragment fragment = (FilteredWaysFragment) capturedObject;
 					Way2 item = (Way2) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					// The label is read again from the view model on every call.
 					String label = (String) fragment.getViewModel().label.getValue();
-					f1.s_2 composerImpl = (f1.s_2) composer;
+					f1.s_2 composerImpl = f1.s_2.of(composer);
 					boolean clickChanged = composerImpl.h(fragment) | composerImpl.h(item);
 					Object onClick = composerImpl.L();
 					if (clickChanged || onClick == composerKey) {
@@ -585,9 +585,9 @@ public final class ComposableLambda2 implements wb.q_2 {
 			case 13:
 				{
 					OfflineMapsActivity activity = (OfflineMapsActivity) receiverObject;
-					f1.z2_2 downloadState = (f1.d1_2) capturedObject;
+					androidx.compose.runtime.State downloadState = (androidx.compose.runtime.MutableState) capturedObject;
 					u.z_2 scope = (u.z_2) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int zeroValue = OfflineMapsActivity.zero;
 					// Only INACTIVE yields true. Every other download state passes false.
 					activity.MapsContent((DownloadState) downloadState.getValue() != DownloadState.INACTIVE ? false : trueFlag, composer, 0);
@@ -598,15 +598,15 @@ public final class ComposableLambda2 implements wb.q_2 {
 					HuaweiAuthWebViewActivity activity = (HuaweiAuthWebViewActivity) receiverObject;
 					String url = (String) capturedObject;
 					d0.o1 padding = (d0.o1) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
 					int defaultFlags = HuaweiAuthWebViewActivity.DEFAULT_FLAGS;
 					if ((changed & 6) == 0) {
-						changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+						changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
 					}
 					boolean shouldExecute = (changed & 0x13) != 18;
 					int force = changed & 1;
-					f1.s_2 composerImpl = (f1.s_2) composer;
+					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
 						AuthWebCallback callback = new AuthWebCallback(activity, 1);
 						ComposeLabelsKt.renderWebContent(url, d0.d_2.v(d0.b2_2.d(modifierCompanion, 1.0F), padding), callback, composerImpl, 0, 0);
@@ -620,15 +620,15 @@ public final class ComposableLambda2 implements wb.q_2 {
 					wb.a_2 positionProvider = (wb.a_2) receiverObject;
 					wb.l_2 modifierFactory = (wb.l_2) capturedObject;
 					u1.r_2 inputModifier = (u1.r_2) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
-					f1.s_2 composerImpl = (f1.s_2) composer;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
+					f1.s_2 composerImpl = f1.s_2.of(composer);
 					composerImpl.Y(759876635);
 					Object targetValue = composerImpl.L();
 					if (targetValue == composerKey) {
 						targetValue = f1.t_2.p(positionProvider);
 						composerImpl.j0(targetValue);
 					}
-					f1.z2_2 targetState = (f1.z2_2) targetValue;
+					androidx.compose.runtime.State targetState = (androidx.compose.runtime.State) targetValue;
 					Object animatableValue = composerImpl.L();
 					// The animatable starts at the target's current position, so the first frame
 					// does not jump.
@@ -668,11 +668,11 @@ public final class ComposableLambda2 implements wb.q_2 {
 					wb.l_2 content = (wb.l_2) receiverObject;
 					y.c_2 state = (y.c_2) capturedObject;
 					d0.v_2 columnScope = (d0.v_2) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
 					boolean shouldExecute = (changed & 0x11) != 16;
 					int force = changed & 1;
-					f1.s_2 composerImpl = (f1.s_2) composer;
+					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
 						Object scopeValue = composerImpl.L();
 						if (scopeValue == composerKey) {
@@ -696,12 +696,12 @@ public final class ComposableLambda2 implements wb.q_2 {
 					wb.p_2 leading = (wb.p_2) receiverObject;
 					wb.p_2 content = (wb.p_2) capturedObject;
 					f0.d_2 itemScope = (f0.d_2) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
 					Integer noFlags = 0;
 					boolean shouldExecute = (changed & 0x11) != 16;
 					int force = changed & 1;
-					f1.s_2 composerImpl = (f1.s_2) composer;
+					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
 						// leading is optional. Both branches open a group so that p(false) always
 						// has one to close.
@@ -721,13 +721,13 @@ public final class ComposableLambda2 implements wb.q_2 {
 			case 18:
 				{
 					xc_2 state = (xc_2) receiverObject;
-					f1.z2_2 enabledState = (f1.d1_2) capturedObject;
+					androidx.compose.runtime.State enabledState = (androidx.compose.runtime.MutableState) capturedObject;
 					d0.x1_2 rowScope = (d0.x1_2) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
 					boolean shouldExecute = (changed & 0x11) != 16 ? true : falseFlag;
 					int force = changed & 1;
-					f1.s_2 composerImpl = (f1.s_2) composer;
+					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
 						ComposeLabelsKt.renderSlideContent(state, (Boolean) enabledState.getValue(), composerImpl, 8);
 					} else {
@@ -740,8 +740,8 @@ public final class ComposableLambda2 implements wb.q_2 {
 					ic.z_2 coroutineScope = (ic.z_2) receiverObject;
 					xc_2 state = (xc_2) capturedObject;
 					u.z_2 scope = (u.z_2) arg1;
-					f1.n_2 composer = (f1.n_2) arg2;
-					f1.s_2 composerImpl = (f1.s_2) composer;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
+					f1.s_2 composerImpl = f1.s_2.of(composer);
 					boolean clickChanged = composerImpl.h(coroutineScope) | composerImpl.h(state);
 					Object onClick = composerImpl.L();
 					// The click action is rebuilt only when coroutineScope or state changes.

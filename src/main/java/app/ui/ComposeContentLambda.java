@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.state.ComposerHandle;
+import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
 import app.ui.compose.TextStyleValue;
 import composable.ComposableBlock;
@@ -37,7 +37,7 @@ public final class ComposeContentLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit is forced on before the flags pass through updateChangedFlags. The second
         // argument is only unboxed to check it, and its value is unused.

@@ -67,7 +67,7 @@ public final class ComposeSlotLambda implements Function2 {
     */
    @Override
    public final Object invoke(Object c, Object i) {
-      f1.n_2 composer = (f1.n_2) c;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
       // The stored changed bits get bit 1 forced on before going through f1.t_2.G. So every
       // re-invocation passes an odd mask, whatever changedBits was built with.
       int changed = f1.t_2.G(this.changedBits | 1);

@@ -50,7 +50,7 @@ public final class ComposeTextLambda implements Function2 {
     */
    @Override
    public final Object invoke(Object c, Object i) {
-      f1.n_2 composer = (f1.n_2) c;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
       // The mask is the constant 7, not a captured value. Every call passes the same mask no
       // matter how this object was built.
       int changed = f1.t_2.G(7);

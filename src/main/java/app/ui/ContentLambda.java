@@ -14,10 +14,10 @@ import app.contest2.ContestItem;
 import app.favorite.FavoriteLocation2;
 import app.net.ssl.ViewFinder;
 import app.route.Way2;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.ComposerKey;
+import java.lang.Object;
 import app.state.ScopeDispatcher;
 import app.state.StateFlowRef;
 import app.layout.BoxKt;
@@ -110,12 +110,12 @@ public final class ContentLambda implements Function2 {
                 // `flags`.
                 boolean parametersChanged = ((intValue3 & 3) != 2);
                 int flags = intValue3 & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer3;
+                ComposerImpl composerImpl = ComposerImpl.of(composer3);
                 if (composerImpl.shouldExecute(flags, parametersChanged)) {
                     // The callback is built once, when the remembered slot still holds
                     // ComposerEmpty.EMPTY. Later passes reuse the stored lambda.
                     Object layoutCallback = composerImpl.rememberedValue();
-                    ComposerKey empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     if (layoutCallback == empty) {
                         layoutCallback = new StateRefLambda(stateFlowRef, 7);
                         composerImpl.updateRememberedValue(layoutCallback);
@@ -126,7 +126,7 @@ public final class ContentLambda implements Function2 {
                     final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ContentAlignment.DEFAULT, true);
                     // Folds the 64-bit compoundKeyHash into an int by XOR-ing its high and low
                     // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
-                    final int hashCode = (int) (composerImpl.compoundKeyHash ^ (composerImpl.compoundKeyHash >>> 32));
+                    final int hashCode = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
                     final CompositionContext compositionContext = composerImpl.currentCompositionLocalMap();
                     final Modifier2 resolved = ModifierResolver.materialize(composerImpl, modifier);
                     ComposerTools.Companion.getClass();
@@ -134,7 +134,7 @@ public final class ContentLambda implements Function2 {
                     // A new node is created while inserting; otherwise the existing one is reused.
                     // The matching end(true) below closes this node.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -185,7 +185,7 @@ public final class ContentLambda implements Function2 {
                 // bits are 2.
                 final boolean parametersChanged2 = ((intValue2 & 3) != 2);
                 final int flags2 = intValue2 & 1;
-                final ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                final ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
                 if (composerImpl2.shouldExecute(flags2, parametersChanged2)) {
                     // The title and the actions are remembered as composable lambdas under two
                     // different fixed keys.

@@ -33,7 +33,7 @@ public final class ContentLambda2 implements functions.Callback3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
         core.UnitResult done = core.UnitResult.INSTANCE;
-        runtime.EmptyMarker empty = runtime.ComposerCompanion.EMPTY;
+        java.lang.Object empty = runtime.ComposerCompanion.EMPTY;
         boolean enabled = true;
         Object contestObj = this.$contest;
         boolean editMode = this.$editMode;
@@ -69,7 +69,7 @@ public final class ContentLambda2 implements functions.Callback3 {
                     ContestDetailsActivity activity = (ContestDetailsActivity) contextObj;
                     contests.ContestInfo contestInfo = (contests.ContestInfo) contestObj;
                     animation.VisibilityScope visibilityScope = (animation.VisibilityScope) p1;
-                    app.state.Composer composer = (app.state.Composer) p2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     ((Integer) p3).getClass();
                     visibilityScope.getClass();
                     activity.contestContent(contestInfo, editMode, composer, 0);
@@ -78,17 +78,17 @@ public final class ContentLambda2 implements functions.Callback3 {
             case 2:
                 {
                     Context context = (HomeActivity) contextObj;
-                    runtime.ValueState accountState = (runtime.MutableValueState) contestObj;
+                    androidx.compose.runtime.State accountState = (runtime.MutableValueState) contestObj;
                     animation.VisibilityScope visibilityScope = (animation.VisibilityScope) p1;
-                    app.state.Composer composer = (app.state.Composer) p2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     ((Integer) p3).getClass();
                     int stable = HomeActivity.stableFlags;
                     visibilityScope.getClass();
                     app.preview.EmptyModifier emptyModifier = app.preview.EmptyModifier.INSTANCE;
                     app.preview.Modifier paddedModifier = layout.Paddings.padding(layout.Sizes.fillMaxWidth(emptyModifier, 1.0F), theme.ThemeValues.spacing(composer).horizontalPadding, theme.ThemeValues.spacing(composer).verticalPadding);
                     layout.ColumnPolicy policy = layout.ColumnPolicies.columnPolicy(layout.Arrangements.TOP, app.preview.Alignments.START, composer, 0);
-                    app.state.ComposerImpl composer2 = (app.state.ComposerImpl) composer;
-                    long keyHash = composer2.compoundKeyHash;
+                    app.state.ComposerImpl composer2 = app.state.ComposerImpl.of(composer);
+                    long keyHash = composer2.getCompositeKeyHashCode();
                     // Folds the 64-bit key hash to an int by XOR of its halves. For example,
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -99,7 +99,7 @@ public final class ContentLambda2 implements functions.Callback3 {
                     composer2.startReusableNode();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
@@ -161,9 +161,9 @@ public final class ContentLambda2 implements functions.Callback3 {
                     runtime.ObservedState orientationState = position.orientationState;
                     interaction.InteractionSource interactionSource = (interaction.InteractionSource) contestObj;
                     app.preview.Modifier modifier = (app.preview.Modifier) p1;
-                    app.state.Composer composer = (app.state.Composer) p2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     ((Integer) p3).getClass();
-                    app.state.ComposerImpl composer2 = (app.state.ComposerImpl) composer;
+                    app.state.ComposerImpl composer2 = app.state.ComposerImpl.of(composer);
                     composer2.startReplaceGroup(-2137546592);
                     int rtl = composer2.consume(platform.Locals.LAYOUT_DIRECTION) == unit.Direction.Rtl ? 1 : 0;
                     // Reverse is false only for a horizontal orientation in RTL.

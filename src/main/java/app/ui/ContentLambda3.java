@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
 import app.base.Unit;
 import app.modifier.Modifier2;

@@ -7,7 +7,7 @@ import functions.Action1;
 import functions.Action2;
 import pickers.PickerModel;
 import runtime.ComposeHelpers;
-import runtime.ComposeScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders DatePickerContent with the captured values. The constructor's trailing int is not
@@ -36,7 +36,7 @@ public final class DateFieldFunction implements Action2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        ComposeScope scope = (ComposeScope) first;
+        Composer scope = (Composer) first;
         // Always passes changed flags derived from 221185. second is never read.
         int changed = ComposeHelpers.updateChangedFlags(221185);
         DatePickerContent.render(this.state, this.selectableDates, this.timeMillis, this.selectedMillis, this.colors, this.typography, this.shapes, this.locale, scope, changed);

@@ -25,12 +25,12 @@ import pickers.PickerViews;
 import ranges.IntSpan;
 import restoring.RestoreStep;
 import runtime.ComposeHelpers;
-import runtime.ComposeScope;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeScopeImpl;
-import runtime.EmptyMarker;
+import java.lang.Object;
 import runtime.RememberMarkers;
 import runtime.RestartScope;
-import runtime.ValueState;
+import androidx.compose.runtime.State;
 import saveable.SaveableStates;
 import savers.ValueSaver;
 import saving.SaveStep;
@@ -54,11 +54,11 @@ public abstract class DatePickerDefaults {
      * Remembers the input pattern per locale and a validator, then passes everything to
      * datePickerInput with its change bits remapped.
      */
-    public static final void datePickerField(Long timeMillis, Action1 selectableDates, CalendarSource locale, IntSpan colors, DateFormats typography, DateFilter shapes, PickerColors state, FocusHandle flags, ComposeScope composer, int flagsInt) {
+    public static final void datePickerField(Long timeMillis, Action1 selectableDates, CalendarSource locale, IntSpan colors, DateFormats typography, DateFilter shapes, PickerColors state, FocusHandle flags, Composer composer, int flagsInt) {
         ComposeScopeImpl scope;
         int flagsIntFinal;
 
-        scope = (ComposeScopeImpl) composer;
+        scope = ComposeScopeImpl.of(composer);
         scope.startRestartGroup(-432341251);
         // Each parameter gets a two-bit slot: the higher bit when it changed, the lower when it
         // did not. For example, timeMillis adds 4 or 2, and selectableDates adds 32 or 16.
@@ -131,8 +131,8 @@ public abstract class DatePickerDefaults {
      */
     public static final void datePickerInput(UiModifier modifier, Long timeMillis, Action1 selectableDates, CalendarSource locale, ComposableBlock labelContent,
                                              ComposableBlock trailingIcon, DateValidator composableInputState, DateInputPattern pattern, Locale currentLocale,
-                                             PickerColors state, FocusHandle flags, ComposeScope composer, int i, int j) {
-        ComposeScopeImpl s = (ComposeScopeImpl) composer;
+                                             PickerColors state, FocusHandle flags, Composer composer, int i, int j) {
+        ComposeScopeImpl s = ComposeScopeImpl.of(composer);
         s.startRestartGroup(1456309913);
         // A slot is probed only when the caller left its bits at 0. Otherwise the caller's bits
         // are kept.
@@ -154,7 +154,7 @@ public abstract class DatePickerDefaults {
         if (s.shouldRun(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 19) != 18)) {
             Object[] eventProperties = new Object[0];
             Object userEventProperties = s.rememberedValue();
-            EmptyMarker empty = RememberMarkers.EMPTY;
+            Object empty = RememberMarkers.EMPTY;
             if (userEventProperties == empty) {
                 userEventProperties = new EmptyTextFactory(5);
                 s.updateRememberedValue(userEventProperties);
@@ -165,7 +165,7 @@ public abstract class DatePickerDefaults {
             RestoreStep restoreStep = new RestoreStep(11);
             // The text survives save and restore through ValueSaver. Its initial value comes from
             // a factory created once and then reused.
-            ValueState textState = (ValueState) SaveableStates.remember(inputs, new ValueSaver(saveStep, restoreStep), initialText, s, 3456, 0);
+            State textState = (State) SaveableStates.remember(inputs, new ValueSaver(saveStep, restoreStep), initialText, s, 3456, 0);
             // The error text is keyed on the current field value, so it is recomputed when the
             // text changes.
             Object[] errorKeys = {(FieldValue) textState.getValue()};
@@ -183,7 +183,7 @@ public abstract class DatePickerDefaults {
                 composedDateInput = new ErrorTextFactory(composableInputState, locale, pattern, currentLocale, textState);
                 s.updateRememberedValue(composedDateInput);
             }
-            ValueState errorState = (ValueState) SaveableStates.rememberComputed(errorKeys, (Action0) composedDateInput, s, 0);
+            State errorState = (State) SaveableStates.rememberComputed(errorKeys, (Action0) composedDateInput, s, 0);
             boolean errorBlank = StringChecks.isBlank((CharSequence) errorState.getValue());
             float bottomPadding = labelSpacing;
             // leave room for the supporting error text when there is one

@@ -5,10 +5,10 @@ import org.mibevel.R;
 import app.format.DimensionValues;
 import app.format.StringUtils;
 import app.flow.EventEmitter;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.ComposerKey;
+import java.lang.Object;
 import app.ui.compose.TextStyleValue;
 import app.graphics.ColorsHolder;
 import app.graphics.SolidColor;
@@ -80,7 +80,7 @@ public final class ErrorMessageContent implements Function2 {
         int intValue = ((Number) p2).intValue();
         final boolean parametersChanged = ((intValue & 3) != 2);
         final int flags = intValue & 1;
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final ComposerImpl composerImpl = ComposerImpl.of(composer);
         // Composes only when shouldExecute allows it; otherwise the whole group is skipped. The
         // skip rule is the same low-two-bits check as in ContentLambda.
         if (composerImpl.shouldExecute(flags, parametersChanged)) {
@@ -91,7 +91,7 @@ public final class ErrorMessageContent implements Function2 {
             if (this.leading != null) {
                 composerImpl.startReplaceGroup(-1901539802);
                 Object labelCallback = composerImpl.rememberedValue();
-                ComposerKey empty = ComposerEmpty.EMPTY;
+                Object empty = ComposerEmpty.EMPTY;
                 if (labelCallback == empty) {
                     labelCallback = new ErrorLabelLambda(2);
                     composerImpl.updateRememberedValue(labelCallback);

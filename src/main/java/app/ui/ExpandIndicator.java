@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.format.IconSet;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 import app.state.RecomposeScope;
 import draw.DrawModifiers;
@@ -27,7 +27,7 @@ public final class ExpandIndicator {
 
     public final void drawIndicator(int changed, Composer composer, Modifier2 modifier2, boolean expanded) {
         VectorIcon icon;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1732824199);
         // 4 marks expanded as changed and 2 as unchanged; 48 is always set.
         int dirty = changed | (composerImpl.changed(expanded) ? 4 : 2) | 48;

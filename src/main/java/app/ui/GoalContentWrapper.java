@@ -38,7 +38,7 @@ public final class GoalContentWrapper implements functions.Callback2 {
                 {
                     functions.Callback1 onChange = (functions.Callback1) this.$currentGoal;
                     CheckboxColors colors = (CheckboxColors) this.$alarmRepository;
-                    app.state.Composer composer = (app.state.Composer) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) $changed).getClass();
                     // Bit 0 is set on restart. In the helpers of this package that bit keeps the
                     // captured arguments instead of recomputing defaults.
@@ -50,7 +50,7 @@ public final class GoalContentWrapper implements functions.Callback2 {
                 {
                     functions.Callback1 onChange = (functions.Callback1) this.$currentGoal;
                     SwitchColors colors = (SwitchColors) this.$alarmRepository;
-                    app.state.Composer composer = (app.state.Composer) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) $changed).getClass();
                     int flags = runtime.ComposeUtils.updateChangedFlags($flags | 1);
                     SwitchControl.draw($goalsEnabled, onChange, $modifier, $isEditMode, colors, composer, flags, $extraFlags);
@@ -60,7 +60,7 @@ public final class GoalContentWrapper implements functions.Callback2 {
                 {
                     GoalResponse goal = (GoalResponse) this.$currentGoal;
                     functions.Callback0 onGoalClick = (functions.Callback0) this.$alarmRepository;
-                    app.state.Composer composer = (app.state.Composer) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) $changed).getClass();
                     int flags = runtime.ComposeUtils.updateChangedFlags($flags | 1);
                     goals.GoalComposables.goalItem($modifier, goal, $goalsEnabled, $isEditMode, onGoalClick, composer, flags, $extraFlags);

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.common.SurfaceType2;
 import app.common.WaySurfaceData;
 import app.contest.ui.ComposeLabelsKt;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
 import app.layout.ColorScheme;
 import app.base.Unit;

@@ -22,7 +22,7 @@ import org.mibevel.lib.ui.contest.list.ContestListActivity;
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
 import runtime.ComposeHelpers;
-import runtime.ComposeScope;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeScopeImpl;
 import runtime.RememberMarkers;
 import screens.ScreenContent;
@@ -109,14 +109,14 @@ public final class MultiActionFunction implements Action2 {
             }
             case 2: {
                 ContestListActivity contestListActivity = (ContestListActivity) this.receiver;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 int intValue = (Integer) second;
                 int defaultIndex = ContestListActivity.DEFAULT_INDEX;
                 // changed is false only when the low two bits of second equal 2. rerun is bit 0
                 // alone.
                 boolean changed = (intValue & 3) != 2;
                 int rerun = intValue & 1;
-                ComposeScopeImpl impl = (ComposeScopeImpl) scope;
+                ComposeScopeImpl impl = ComposeScopeImpl.of(scope);
                 if (impl.shouldRun(rerun, changed)) {
                     // Both branches open a group under a distinct key and share the single
                     // endGroup, so start and end stay balanced on either path.
@@ -144,7 +144,7 @@ public final class MultiActionFunction implements Action2 {
             }
             case 3: {
                 ContestRankingListActivity contestRankingListActivity = (ContestRankingListActivity) this.receiver;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 int initialPage = ContestRankingListActivity.INITIAL_PAGE;
                 // Cases 3 to 5 and the default ignore second and pass changed flags derived from
                 // 1.
@@ -153,20 +153,20 @@ public final class MultiActionFunction implements Action2 {
             }
             case 4: {
                 ItemState itemState = (ItemState) this.receiver;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 Items.item(itemState, this.flag, scope, ComposeHelpers.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 5: {
                 OfflineMapsActivity offlineMapsActivity = (OfflineMapsActivity) this.receiver;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 int defaultIndex = OfflineMapsActivity.DEFAULT_INDEX;
                 offlineMapsActivity.drawContent(this.flag, scope, ComposeHelpers.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             default: {
                 UiModifier modifier = (UiModifier) this.receiver;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 ScreenContent.render(ComposeHelpers.updateChangedFlags(1), scope, modifier, this.flag);
                 return UnitValue.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.compose.TextStyleValue;
 import app.lazylist.ContestSyncController;
 import app.contest.ui.ComposeLabelsKt;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
 import swipe.SwipeState;
 import app.math.MathUtils;

@@ -6,9 +6,9 @@ package app.ui;
  */
 public final class ProgressDrawLambda implements functions.Callback1 {
     public final int kind;
-    public final runtime.ValueState valueState;
+    public final androidx.compose.runtime.State valueState;
 
-    public ProgressDrawLambda(runtime.ValueState valueState, int kind) {
+    public ProgressDrawLambda(androidx.compose.runtime.State valueState, int kind) {
         this.kind = kind;
         this.valueState = valueState;
     }

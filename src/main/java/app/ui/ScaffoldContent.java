@@ -7,8 +7,8 @@ package app.ui;
 public final class ScaffoldContent implements wb.p_2 {
     public final f1.k1_2 stateHolder;
     public final v.b_2 animation;
-    public final f1.d1_2 primaryFlow;
-    public final f1.d1_2 secondaryFlow;
+    public final androidx.compose.runtime.MutableState primaryFlow;
+    public final androidx.compose.runtime.MutableState secondaryFlow;
     public final u1.r_2 modifier;
     public final n1.d_2 leadingContent;
     public final b2.v0_2 colors;
@@ -20,8 +20,8 @@ public final class ScaffoldContent implements wb.p_2 {
     public final int changed;
     public final int changedDefaults;
 
-    public ScaffoldContent(v.b_2 animation, f1.k1_2 stateHolder, f1.d1_2 primaryFlow,
-                           f1.d1_2 secondaryFlow, u1.r_2 modifier, n1.d_2 leadingContent, b2.v0_2 colors, LayoutState layoutState, float f, float f2, d0.l2_2 colorScheme, n1.d_2 trailingContent, int i, int i2) {
+    public ScaffoldContent(v.b_2 animation, f1.k1_2 stateHolder, androidx.compose.runtime.MutableState primaryFlow,
+                           androidx.compose.runtime.MutableState secondaryFlow, u1.r_2 modifier, n1.d_2 leadingContent, b2.v0_2 colors, LayoutState layoutState, float f, float f2, d0.l2_2 colorScheme, n1.d_2 trailingContent, int i, int i2) {
         this.animation = animation;
         this.stateHolder = stateHolder;
         this.primaryFlow = primaryFlow;
@@ -48,7 +48,7 @@ public final class ScaffoldContent implements wb.p_2 {
         hb.y_2 unit = hb.y_2.a;
         ScaffoldLayout.render(this.animation, this.stateHolder, this.primaryFlow, this.secondaryFlow,
                 this.modifier, this.leadingContent, this.colors, this.layoutState, this.minWidth,
-                this.minHeight, this.colorScheme, this.trailingContent, (f1.n_2) obj,
+                this.minHeight, this.colorScheme, this.trailingContent, (androidx.compose.runtime.Composer) obj,
                 intValue, f1.t_2.G(i));
         return unit;
     }

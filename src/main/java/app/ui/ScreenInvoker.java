@@ -10,7 +10,7 @@ import app.offlinemaps3.SheetDialog;
 import app.purchase2.StyleConfig;
 import app.route.Way2;
 import app.zallebex.ui.BaseScanActivity;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
 import app.state.StateFlowRef;
 import app.state.StateResolver;

@@ -31,7 +31,7 @@ public final class SlotContent implements Function2 {
                 // together with the skip bit.
                 boolean changed = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(skipBit, changed)) {
                     Function2 function2 = this.content;
                     // Null and non-null content use different group keys so the composer never
@@ -55,7 +55,7 @@ public final class SlotContent implements Function2 {
                 int intValue = ((Number) num).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(skipBit, changed)) {
                     float width = MapReadyAction.width;
                     float height = MapReadyAction.height;
@@ -73,7 +73,7 @@ public final class SlotContent implements Function2 {
                 Integer zero = 0;
                 boolean changed = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(skipBit, changed)) {
                     Function2 function2 = this.content;
                     if (function2 == null) {
@@ -93,7 +93,7 @@ public final class SlotContent implements Function2 {
                 int intValue = ((Number) num).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(skipBit, changed)) {
                     float width = SlotSizes.width;
                     float height = SlotSizes.height;

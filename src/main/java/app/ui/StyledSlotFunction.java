@@ -4,7 +4,7 @@ import core.UnitValue;
 import functions.Action2;
 import lambdas.ComposableBlock;
 import layout.Padding;
-import runtime.ComposeScope;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeScopeImpl;
 import typography.TextStyleSpec;
 
@@ -34,12 +34,12 @@ public final class StyledSlotFunction implements Action2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        ComposeScope scope = (ComposeScope) first;
+        Composer scope = (Composer) first;
         int intValue = ((Number) second).intValue();
         // changed is false only when the low two bits equal 2. Bit 0 alone is passed as rerun.
         boolean changed = (intValue & 3) != 2;
         int rerun = intValue & 1;
-        ComposeScopeImpl impl = (ComposeScopeImpl) scope;
+        ComposeScopeImpl impl = ComposeScopeImpl.of(scope);
         if (impl.shouldRun(rerun, changed)) {
             ItemColors itemColors = this.colors;
             boolean isEnabled = this.enabled;

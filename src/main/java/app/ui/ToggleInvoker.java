@@ -4,7 +4,7 @@ import app.contest2.ContestItem;
 import app.format.FormatOption;
 import app.format.ItemRenderer;
 import app.contest.ui.ComposeLabelsKt;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
 import app.ui.screens.BaseActivity;
 import outline.OutlineStyle;

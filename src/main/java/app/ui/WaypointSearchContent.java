@@ -3,8 +3,8 @@ package app.ui;
 import app.lazylist.LazyListItems;
 import app.lazylist.ListScope;
 import app.state.StateFlowRef;
-import app.state.StateHolder;
-import app.state.ValueState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.State;
 import app.waypoint.IndexedItemGetter;
 import app.waypoint.SearchResultsComposable;
 import composable.ComposableLambda;
@@ -26,9 +26,9 @@ public final class WaypointSearchContent implements Function1 {
     public final int kind;
     public final boolean selected;
     public final Object host;
-    public final StateHolder resultsState;
-    public final StateHolder alphaState;
-    public final StateHolder titleState;
+    public final State resultsState;
+    public final State alphaState;
+    public final State titleState;
 
     public WaypointSearchContent(boolean selected, VisibilityTransition transition, StateFlowRef titleState, AnimatedState resultsState, AnimatedState alphaState) {
         this.kind = 0;
@@ -39,7 +39,7 @@ public final class WaypointSearchContent implements Function1 {
         this.alphaState = alphaState;
     }
 
-    public WaypointSearchContent(StateFlowRef stateFlowRef, boolean selected, WaypointSearchActivity waypointSearchActivity, StateHolder stateHolder, StateFlowRef stateFlowRef2) {
+    public WaypointSearchContent(StateFlowRef stateFlowRef, boolean selected, WaypointSearchActivity waypointSearchActivity, State stateHolder, StateFlowRef stateFlowRef2) {
         this.kind = 1;
         this.resultsState = stateFlowRef;
         this.selected = selected;
@@ -53,10 +53,10 @@ public final class WaypointSearchContent implements Function1 {
         switch (kind) {
             case 0: {
                 LayerScope layerScope = (LayerScope) object;
-                StateHolder titleState = this.titleState;
-                StateHolder resultsState = this.resultsState;
+                State titleState = this.titleState;
+                State resultsState = this.resultsState;
                 VisibilityTransition transition = (VisibilityTransition) this.host;
-                ValueState targetVisible = transition.targetVisible;
+                State targetVisible = transition.targetVisible;
                 boolean z = this.selected;
                 // When selected, scale snaps to 1.0 or 0.8 depending on target visibility;
                 // otherwise it follows the animated resultsState. X and Y always get the same

@@ -8,7 +8,7 @@ import lambdas.ComposableBlock;
 import layout.Padding;
 import pickers.ProgressValue;
 import runtime.ComposeHelpers;
-import runtime.ComposeScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of FieldLayouts.decorate so the call can be replayed with the same
@@ -53,7 +53,7 @@ public final class WrappedCallFunction implements Action2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        ComposeScope scope = (ComposeScope) first;
+        Composer scope = (Composer) first;
         // Bit 1 is forced into the first flags word only. flags1 is updated as given, and second
         // is never read.
         int changed = ComposeHelpers.updateChangedFlags(this.flags | 1);

@@ -16,7 +16,7 @@ import app.functions.Function2;
 
 import app.lang.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 
@@ -51,7 +51,7 @@ public final class DeleteDialogContent implements Function2 {
                 {
                     boolean execute = (changed & 3) != 2;
                     int i = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) n;
+                    ComposerImpl composer = ComposerImpl.of(n);
                     // The body runs only when shouldExecute agrees. Otherwise skipToGroupEnd skips
                     // the whole group, leaving the earlier output in place.
                     if (composer.shouldExecute(i, execute)) {
@@ -67,7 +67,7 @@ public final class DeleteDialogContent implements Function2 {
                 {
                     boolean execute = (changed & 3) != 2;
                     int i = changed & 1;
-                    ComposerImpl composer3 = (ComposerImpl) n;
+                    ComposerImpl composer3 = ComposerImpl.of(n);
                     if (composer3.shouldExecute(i, execute)) {
                         DeleteUserProfileDialogFragment dialog = this.dialog;
                         // The switch shows the inverse of confirmChecked. The state starts as

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.dialog.BaseDialogFragment;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.state.ScopeDispatcher;
 
 import app.userprofile2.UserProfileViewModel;

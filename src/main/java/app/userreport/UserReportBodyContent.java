@@ -8,14 +8,14 @@ import d0.b2_2;
 import d0.o1;
 import d0.o_2;
 
-import app.state.a3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.state.m_2;
 import app.state.s_2;
 import app.state.t_2;
 
 import hb.Unit;
 
-import n1.i;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import org.mibevel.lib.ui.userreport.UserReportActivity;
 
@@ -51,7 +51,7 @@ public final class UserReportBodyContent implements Function3 {
         UserReportActivity activity = this.activity;
         switch (this.variant) {
             case 0: {
-                s_2 composer = (s_2) composerArg;
+                s_2 composer = s_2.of(composerArg);
                 int changed = ((Number) changedArg).intValue();
                 int stable = UserReportActivity.$stable;
                 if (composer.O(changed & 1, (changed & 17) != 16)) {
@@ -63,13 +63,13 @@ public final class UserReportBodyContent implements Function3 {
                     }
                     z8_2.e((Function0) onClick, null, false, null, null, UserReportStyles.defaultStyle, composer, 1572864, 62);
                 } else {
-                    org.mibevel.R();
+                    composer.R();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 o1 inset = (o1) scopeArg;
-                s_2 composer = (s_2) composerArg;
+                s_2 composer = s_2.of(composerArg);
                 int intValue = ((Number) changedArg).intValue();
                 int stable = UserReportActivity.$stable;
                 // When bits 1 and 2 (mask 6) are unset, they are filled from composer.f(inset), 4
@@ -79,7 +79,7 @@ public final class UserReportBodyContent implements Function3 {
                 }
                 if (composer.O(intValue & 1, (intValue & 19) != 18)) {
                     float bottomInset = inset.a();
-                    a3_2 localDensity = k1_2.h;
+                    ProvidableCompositionLocal localDensity = k1_2.h;
                     // extraHeight and pendingOffset are written on the activity every time this
                     // branch runs, so readers see the latest inset values.
                     activity.extraHeight = yb.a_2.E(((q3.c_2) composer.j(localDensity)).b0(bottomInset));
@@ -90,9 +90,9 @@ public final class UserReportBodyContent implements Function3 {
                     t0_2 measurePolicy = o_2.d(u1.c_2.a, false);
                     // Folds the 64-bit key into an int by XOR of its high and low halves. For
                     // example, 0x0000000100000002 gives 3.
-                    long key = composer.T;
+                    long key = composer.getCompositeKeyHashCode();
                     int keyHash = (int) (key ^ (key >>> 32));
-                    i locals = composer.l();
+                    CompositionLocalMap locals = composer.l();
                     u1.o_2 modifier = u1.o_2.b;
                     r_2 materialized = u1.a_2.c(composer, modifier);
                     h_2.h0.getClass();
@@ -100,7 +100,7 @@ public final class UserReportBodyContent implements Function3 {
                     // Opened here and closed by composer.p(true) at the end. The node creation and
                     // the t_2 calls in between must keep this order.
                     composer.c0();
-                    if (composer.S) {
+                    if (composer.getInserting()) {
                         composer.k(nodeFactory);
                     } else {
                         composer.m0();
@@ -123,7 +123,7 @@ public final class UserReportBodyContent implements Function3 {
                     ContestComposables.SeparatorLine(0, AppTheme.colors(composer).divider, composer, d0.s_2.a(b2_2.f(b2_2.e(modifier, 1.0f), inset.a()), u1.c_2.h));
                     composer.p(true);
                 } else {
-                    org.mibevel.R();
+                    composer.R();
                 }
                 return Unit.INSTANCE;
             }

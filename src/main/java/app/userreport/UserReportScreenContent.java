@@ -34,7 +34,7 @@ public final class UserReportScreenContent implements Function2 {
 
     @Override // wb.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        s_2 composer = (s_2) composerArg;
+        s_2 composer = s_2.of(composerArg);
         UserReportActivity activity = this.activity;
         switch (this.variant) {
             case 0: {
@@ -45,7 +45,7 @@ public final class UserReportScreenContent implements Function2 {
                     // the theme.
                     AppThemeKt.AppThemeContent(null, e_2.d(1845438600, true, new UserReportScreenContent(activity, 1), composer), composer, 48);
                 } else {
-                    org.mibevel.R();
+                    composer.R();
                 }
                 return Unit.INSTANCE;
             }
@@ -66,7 +66,7 @@ public final class UserReportScreenContent implements Function2 {
                     // and 1 act on one activity's state.
                     ContestComposables.ContestScaffold(title, null, 0L, null, (Function0) action, e_2.d(-1769822969, true, new UserReportBodyContent(activity, 0), composer), null, null, e_2.d(2073340585, true, new UserReportBodyContent(activity, 1), composer), composer, 100859904, 206);
                 } else {
-                    org.mibevel.R();
+                    composer.R();
                 }
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import app.functions.Function3;
 import app.layout.BoxScope;
 import app.layout.MapPaddingProvider;
 import app.layout.Reply;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import app.ui.IconButtons;
@@ -41,7 +41,7 @@ public final class ContactComposeLambda implements Function3 {
                 // 0, 1 or 17 give true.
                 boolean vb0 = (flags0 & 17) != 16;
                 int sb0 = flags0 & 1;
-                ComposerImpl impl0 = (ComposerImpl) composer0;
+                ComposerImpl impl0 = ComposerImpl.of(composer0);
                 boolean cd0 = impl0.shouldExecute(sb0, vb0);
                 if (cd0) {
                     boolean changed0 = impl0.changedInstance(activity0);
@@ -65,11 +65,11 @@ public final class ContactComposeLambda implements Function3 {
                 // and 2 when it did not. Flags 16 with no change then give 18, so vb is false;
                 // flags 0 give 2, so vb is true.
                 if ((flags1 & 6) == 0) {
-                    flags1Local |= ((ComposerImpl) composer1).changed(paddingProvider1) ? 4 : 2;
+                    flags1Local |= (ComposerImpl.of(composer1)).changed(paddingProvider1) ? 4 : 2;
                 }
                 boolean vb1 = (flags1Local & 19) != 18;
                 int sb1Local = flags1Local & 1;
-                ComposerImpl impl1 = (ComposerImpl) composer1;
+                ComposerImpl impl1 = ComposerImpl.of(composer1);
                 boolean cd1 = impl1.shouldExecute(sb1Local, vb1);
                 if (cd1) {
                     // show the contact list only while the busy flag is set
@@ -97,7 +97,7 @@ public final class ContactComposeLambda implements Function3 {
                 int noFlags2 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
                 boolean vb2 = (flags2 & 17) != 16;
                 int sb2 = flags2 & 1;
-                ComposerImpl impl2 = (ComposerImpl) composer2;
+                ComposerImpl impl2 = ComposerImpl.of(composer2);
                 boolean cd2 = impl2.shouldExecute(sb2, vb2);
                 if (cd2) {
                     activity0.ContactPlaceholderContent(null, impl2, 0, 1);

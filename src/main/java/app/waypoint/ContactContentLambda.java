@@ -7,10 +7,10 @@ import app.core.Unit;
 import app.functions.ActionCallback;
 import app.functions.Function2;
 import app.spacing.AppTheme;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.ComposerKey;
+import java.lang.Object;
 import app.ui.IconButtons;
 import org.mibevel.R;
 import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
@@ -32,7 +32,7 @@ public final class ContactContentLambda implements Function2 {
     public final Object invoke(Object a, Object b) {
         int kind0 = kind;
         // rememberedValue returns this sentinel while no value is stored yet.
-        ComposerKey current0Key = ComposerEmpty.INSTANCE;
+        Object current0Key = ComposerEmpty.INSTANCE;
         Object result0 = Unit.INSTANCE;
         WaypointSelectContactActivity activity0 = activity;
         switch (kind0) {
@@ -44,7 +44,7 @@ public final class ContactContentLambda implements Function2 {
                 // and 3 give true.
                 boolean vb0 = (flags0 & 3) != 2;
                 int sb0 = flags0 & 1;
-                ComposerImpl impl0 = (ComposerImpl) composer0;
+                ComposerImpl impl0 = ComposerImpl.of(composer0);
                 boolean cd0 = impl0.shouldExecute(sb0, vb0);
                 if (cd0) {
                     boolean changed0 = impl0.changedInstance(activity0);
@@ -68,7 +68,7 @@ public final class ContactContentLambda implements Function2 {
                 int noFlags1 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
                 boolean vb1 = (flags1 & 3) != 2;
                 int sb1 = flags1 & 1;
-                ComposerImpl impl1 = (ComposerImpl) composer1;
+                ComposerImpl impl1 = ComposerImpl.of(composer1);
                 boolean cd1 = impl1.shouldExecute(sb1, vb1);
                 if (cd1) {
                     ContactContentLambda content0 = new ContactContentLambda(activity0, 2);
@@ -83,7 +83,7 @@ public final class ContactContentLambda implements Function2 {
                 int noFlags2 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
                 boolean vb2 = (flags2 & 3) != 2;
                 int sb2 = flags2 & 1;
-                ComposerImpl impl2 = (ComposerImpl) composer2;
+                ComposerImpl impl2 = ComposerImpl.of(composer2);
                 boolean cd2 = impl2.shouldExecute(sb2, vb2);
                 if (cd2) {
                     String str0 = ArrayListFactory.stringResource(impl2, R.string.SelectDestinationContacts);

@@ -7,7 +7,7 @@ import app.goalset2.GoalsetBrowserFragment;
 import app.lang.UnitValue;
 import app.layout.Request;
 import app.modifier.Modifier2;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
 
 import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;

@@ -3,7 +3,7 @@ package app.waypoint;
 import app.core.Unit;
 import app.functions.Function3;
 import app.layout.MapPaddingProvider;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
 
@@ -35,14 +35,14 @@ public final class GoalContentLambda implements Function3 {
                 // When the caller left bits 2 and 4 unset, the provider's change state is filled
                 // in here: 4 if it changed, 2 if not.
                 if ((flags0 & 6) == 0) {
-                    f0 |= ((ComposerImpl) composer0).changed(paddingProvider0) ? 4 : 2;
+                    f0 |= (ComposerImpl.of(composer0)).changed(paddingProvider0) ? 4 : 2;
                 }
                 // vb is false only when bits 16 and 2 are set and bit 1 is clear. For example,
                 // flags 16 with an unchanged provider give 18, so vb is false; flags 0 give 2, so
                 // vb is true.
                 boolean vb0 = (f0 & 19) != 18;
                 int sb0 = f0 & 1;
-                ComposerImpl impl0 = (ComposerImpl) composer0;
+                ComposerImpl impl0 = ComposerImpl.of(composer0);
                 boolean cd0 = impl0.shouldExecute(sb0, vb0);
                 if (cd0) {
                     // Only bits 2, 4 and 8 are passed on.
@@ -55,11 +55,11 @@ public final class GoalContentLambda implements Function3 {
                 int noFlags1 = WaypointSelectGoalActivity.GOAL_NO_FLAGS;
                 int f1 = flags0;
                 if ((flags0 & 6) == 0) {
-                    f1 |= ((ComposerImpl) composer0).changed(paddingProvider0) ? 4 : 2;
+                    f1 |= (ComposerImpl.of(composer0)).changed(paddingProvider0) ? 4 : 2;
                 }
                 boolean vb1 = (f1 & 19) != 18;
                 int sb1 = f1 & 1;
-                ComposerImpl impl1 = (ComposerImpl) composer0;
+                ComposerImpl impl1 = ComposerImpl.of(composer0);
                 boolean cd1 = impl1.shouldExecute(sb1, vb1);
                 if (cd1) {
                     activity0.GoalPlaceholderContent(paddingProvider0, impl1, f1 & 14);

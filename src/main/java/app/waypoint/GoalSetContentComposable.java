@@ -30,14 +30,14 @@ public final class GoalSetContentComposable implements wb.p_2 {
         switch (kind) {
             case 0:
                 {
-                    f1.n_2 composer = (f1.n_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int changedFlags = (Integer) changed;
                     int noFlags = WaypointSelectGoalActivity.GOAL_NO_FLAGS;
                     // When the low two bits of changedFlags equal 2, O may skip the body. When O
                     // skips, only org.mibevel.R() runs.
                     boolean validFlag = (changedFlags & 3) != 2 ? true : fallback;
                     int bits = changedFlags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(bits, validFlag)) {
                         // The integer passed to n1.e_2.d keys this lambda group and must stay the
                         // same across recompositions.
@@ -46,18 +46,18 @@ public final class GoalSetContentComposable implements wb.p_2 {
                                         new GoalSetContentComposable(goalResponse, activity, 1), composerImpl),
                                 composerImpl, 48);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return unit;
                 }
             default:
                 {
-                    f1.n_2 composer = (f1.n_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int changedFlags = (Integer) changed;
                     int noFlags = WaypointSelectGoalActivity.GOAL_NO_FLAGS;
                     boolean validFlag = (changedFlags & 3) != 2 ? true : fallback;
                     int bits = changedFlags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(bits, validFlag)) {
                         String title = goalResponse.getTitle();
                         // A goal set without a title throws here.
@@ -75,7 +75,7 @@ public final class GoalSetContentComposable implements wb.p_2 {
                                 n1.e_2.d(1905565003, true, new GoalContentLambda(activity, 1), composerImpl),
                                 composerImpl, 100663296, 238);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return unit;
                 }

@@ -27,14 +27,14 @@ public final class GoalTitleComposable implements wb.p_2 {
         switch (kind) {
             case 0:
                 {
-                    f1.n_2 composer = (f1.n_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int changedFlags = (Integer) changed;
                     int noFlags = WaypointSelectGoalActivity.GOAL_NO_FLAGS;
                     // When the low two bits equal 2, O may skip recomposition. When O skips, only
                     // org.mibevel.R() runs.
                     boolean validFlag = (changedFlags & 3) != 2 ? true : fallback;
                     int bits = changedFlags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(bits, validFlag)) {
                         // The integer key identifies this lambda group and must not change between
                         // recompositions.
@@ -43,18 +43,18 @@ public final class GoalTitleComposable implements wb.p_2 {
                                         new GoalTitleComposable(activity, 1), composerImpl),
                                 composerImpl, 48);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return unit;
                 }
             default:
                 {
-                    f1.n_2 composer = (f1.n_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int changedFlags = (Integer) changed;
                     int noFlags = WaypointSelectGoalActivity.GOAL_NO_FLAGS;
                     boolean validFlag = (changedFlags & 3) != 2;
                     int bits = changedFlags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(bits, validFlag)) {
                         String title = e8.u_2.Y(composerImpl, R.string.SelectDestinationGoals);
                         boolean h = composerImpl.h(activity);
@@ -70,7 +70,7 @@ public final class GoalTitleComposable implements wb.p_2 {
                                 n1.e_2.d(1176089927, true, new GoalContentLambda(activity, 0), composerImpl),
                                 composerImpl, 100663296, 238);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return unit;
                 }

@@ -7,7 +7,7 @@ import app.core.Unit;
 import app.functions.ActionCallback;
 import app.functions.Function2;
 import app.spacing.AppTheme;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import app.ui.DispatchedAction;
@@ -42,7 +42,7 @@ public final class LastDestinationsContentLambda implements Function2 {
                 // 0, 1 or 3 give true.
                 boolean vb0 = (flags0 & 3) != 2;
                 int sb0 = flags0 & 1;
-                ComposerImpl impl0 = (ComposerImpl) composer0;
+                ComposerImpl impl0 = ComposerImpl.of(composer0);
                 boolean cd0 = impl0.shouldExecute(sb0, vb0);
                 if (cd0) {
                     LastDestinationsContentLambda lambda0 = new LastDestinationsContentLambda(activity0, 1);
@@ -57,7 +57,7 @@ public final class LastDestinationsContentLambda implements Function2 {
                 int DEFAULT_STATE1 = WaypointSelectLastActivity.DEFAULT_STATE;
                 boolean vb1 = (flags1 & 3) != 2;
                 int sb1 = flags1 & 1;
-                ComposerImpl impl1 = (ComposerImpl) composer1;
+                ComposerImpl impl1 = ComposerImpl.of(composer1);
                 boolean cd1 = impl1.shouldExecute(sb1, vb1);
                 if (cd1) {
                     String str0 = ArrayListFactory.stringResource(impl1, R.string.SelectDestinationLastDestinations);

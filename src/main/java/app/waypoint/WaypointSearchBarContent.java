@@ -3,8 +3,8 @@ package app.waypoint;
 import app.ui.w6_2;
 import app.ui.z8_2;
 
-import app.state.d1_2;
-import app.state.z2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import org.mibevel.R;
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
@@ -26,10 +26,10 @@ import motion.t0_2;
  */
 public final class WaypointSearchBarContent implements wb.p_2 {
     public final int kind;
-    public final d1_2 visibleState;
+    public final MutableState visibleState;
     public final WaypointSearchActivity activity;
 
-    public WaypointSearchBarContent(d1_2 visibleState, WaypointSearchActivity activity) {
+    public WaypointSearchBarContent(MutableState visibleState, WaypointSearchActivity activity) {
         this.kind = 1;
         this.visibleState = visibleState;
         this.activity = activity;
@@ -41,16 +41,16 @@ public final class WaypointSearchBarContent implements wb.p_2 {
         hb.y_2 unit = hb.y_2.a;
         boolean inactive = false;
         WaypointSearchActivity activity = this.activity;
-        z2_2 visibleState = this.visibleState;
+        State visibleState = this.visibleState;
         switch (kind) {
             case 0:
                 {
-                    f1.n_2 composer = (f1.n_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     int flags = (Integer) p2;
                     int initMarker = WaypointSearchActivity.INIT_MARKER;
                     boolean active = (flags & 3) != 2;
                     int force = 1 & flags;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(force, active)) {
                         // Each branch opens its own Y group and closes it with p(false), so adding
                         // or removing a branch must keep that pairing.
@@ -72,18 +72,18 @@ public final class WaypointSearchBarContent implements wb.p_2 {
                             composerImpl.p(false);
                         }
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return unit;
                 }
             default:
                 {
-                    f1.n_2 composer = (f1.n_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     int flags = (Integer) p2;
                     int initMarker = WaypointSearchActivity.INIT_MARKER;
                     boolean active = (flags & 3) != 2 ? true : inactive;
                     int force = flags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(force, active)) {
                         boolean hidden = !((Boolean) visibleState.getValue()).booleanValue();
                         p1_2 defaultSpec = u.r0_2.a;
@@ -94,14 +94,14 @@ public final class WaypointSearchBarContent implements wb.p_2 {
                         u.q0_2 expandFrom = new u.q0_2(alignment, 1);
                         u.y_2.c(hidden, null, null, new y0_2(new h1_2(null, new f1_2(spring, expandFrom), null, null, null, 125)).a(u.r0_2.e(null, 3)), null, n1.e_2.d(1019446380, true, new SearchScreenLambda(activity, 2), composerImpl), composerImpl, 199680, 22);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return unit;
                 }
         }
     }
 
-    public WaypointSearchBarContent(WaypointSearchActivity activity, d1_2 visibleState) {
+    public WaypointSearchBarContent(WaypointSearchActivity activity, MutableState visibleState) {
         this.kind = 0;
         this.activity = activity;
         this.visibleState = visibleState;

@@ -13,8 +13,8 @@ import d0.n2_2;
 import d0.o1;
 import d0.q1_2;
 
-import app.state.d1_2;
-import app.state.z2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.WeakHashMap;
 
@@ -40,9 +40,9 @@ public final class WaypointSearchComposable implements wb.q_2 {
     public final Object state;
     public final WaypointSearchActivity activity;
     public final boolean expanded;
-    public final z2_2 sheetState;
+    public final State sheetState;
 
-    public WaypointSearchComposable(d1_2 state, WaypointSearchActivity activity, boolean expanded, d1_2 sheetState) {
+    public WaypointSearchComposable(MutableState state, WaypointSearchActivity activity, boolean expanded, MutableState sheetState) {
         this.kind = 0;
         this.state = state;
         this.activity = activity;
@@ -54,16 +54,16 @@ public final class WaypointSearchComposable implements wb.q_2 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
         hb.y_2 unit = hb.y_2.a;
-        f1.g_2 key = f1.m_2.a;
+        java.lang.Object key = f1.m_2.a;
         u1.o_2 modifier = u1.o_2.b;
         int changedBit = 4;
         Object stateRef = state;
         switch (kind) {
             case 0:
                 {
-                    z2_2 visibleState = (d1_2) stateRef;
+                    State visibleState = (MutableState) stateRef;
                     o1 scope = (o1) p1;
-                    f1.n_2 composer = (f1.n_2) p2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int flags = (Integer) p3;
                     int initMarker = WaypointSearchActivity.INIT_MARKER;
                     scope.getClass();
@@ -71,11 +71,11 @@ public final class WaypointSearchComposable implements wb.q_2 {
                     // active is false only when flags & 19 equals 18: for example, 18 gives false,
                     // and 19 or 20 give true.
                     if ((flags & 6) == 0) {
-                        flags |= !((f1.s_2) composer).f(scope) ? 2 : changedBit;
+                        flags |= !(f1.s_2.of(composer)).f(scope) ? 2 : changedBit;
                     }
                     boolean active = (flags & 19) != 18;
                     int force = flags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(force, active)) {
                         int sdk = Build.VERSION.SDK_INT;
                         WaypointSearchActivity act = activity;
@@ -108,16 +108,16 @@ public final class WaypointSearchComposable implements wb.q_2 {
                         d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
                         // Folds the 64-bit T into 32 bits by XOR of its halves: T = 0x1_0000_0002
                         // gives 3.
-                        long hash = composerImpl.T;
+                        long hash = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (hash ^ hash >>> 32);
-                        n1.i locals = composerImpl.l();
+                        androidx.compose.runtime.CompositionLocalMap locals = composerImpl.l();
                         u1.r_2 materialized = u1.a_2.c(composerImpl, modifier);
                         t2.h_2.h0.getClass();
                         t2.f_2 factory = t2.g_2.b;
                         // The order c0, then k(factory) or m0 depending on S, then the five D/t/z
                         // calls, is matched by p(true) at the end of this branch.
                         composerImpl.c0();
-                        if (composerImpl.S) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.k(factory);
                         } else {
                             composerImpl.m0();
@@ -138,7 +138,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
                             horizontalPadding = ((ch.k_2) composerImpl.j(ch.l_2.a)).d;
                             composerImpl.p(false);
                         }
-                        z2_2 animatedPadding = v.d_2.a(horizontalPadding, null, composerImpl, 384, 10);
+                        State animatedPadding = v.d_2.a(horizontalPadding, null, composerImpl, 384, 10);
                         boolean booleanValue = (Boolean) visibleState.getValue();
                         s9_2 defaults = s9_2.a;
                         boolean isExpanded = expanded;
@@ -183,7 +183,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
                         // The same animated value is used for both sides; top padding is 0 while
                         // visible.
                         u1.r_2 paddedModifier = d0.d_2.A(barModifier, padding, topPadding, ((q3.f_2) animatedPadding.getValue()).a, 0.0F, 8);
-                        z2_2 sheet;
+                        State sheet;
                         // sheet is assigned inline so the same sheetState reaches RankingLambda
                         // and the nested kind 1 composable.
                         n1.d_2 inputField = n1.e_2.d(-744398583, true, new RankingLambda(act, 2, sheet = sheetState, visibleState), composerImpl);
@@ -199,7 +199,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
                         act.SearchContent(ch.l_2.b(scope, composerImpl), composerImpl, 0);
                         composerImpl.p(true);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return unit;
                 }
@@ -208,26 +208,26 @@ public final class WaypointSearchComposable implements wb.q_2 {
                     // Here state is the o1 scope passed in by kind 0, and p1 is the column scope.
                     o1 scope = (o1) stateRef;
                     d0.v_2 column = (d0.v_2) p1;
-                    f1.n_2 composer = (f1.n_2) p2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int flags = (Integer) p3;
                     int initMarker = WaypointSearchActivity.INIT_MARKER;
                     column.getClass();
                     if ((flags & 6) == 0) {
-                        flags |= !((f1.s_2) composer).f(column) ? 2 : changedBit;
+                        flags |= !(f1.s_2.of(composer)).f(column) ? 2 : changedBit;
                     }
                     boolean active = (flags & 19) != 18;
                     int force = flags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(force, active)) {
                         t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
-                        long hash = composerImpl.T;
+                        long hash = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (hash ^ hash >>> 32);
-                        n1.i locals = composerImpl.l();
+                        androidx.compose.runtime.CompositionLocalMap locals = composerImpl.l();
                         u1.r_2 materialized = u1.a_2.c(composerImpl, modifier);
                         t2.h_2.h0.getClass();
                         t2.f_2 factory = t2.g_2.b;
                         composerImpl.c0();
-                        if (composerImpl.S) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.k(factory);
                         } else {
                             composerImpl.m0();
@@ -238,13 +238,13 @@ public final class WaypointSearchComposable implements wb.q_2 {
                         f1.t_2.z(composerImpl, t2.g_2.h);
                         f1.t_2.D(composerImpl, materialized, t2.g_2.d);
                         WaypointSearchActivity act = activity;
-                        d1_2 results = k9.a_2.k(act.getViewModel().searchResults, ib.t_2.a, composerImpl);
-                        d1_2 history = k9.a_2.m(act.getViewModel().searchHistory, composerImpl);
+                        MutableState results = k9.a_2.k(act.getViewModel().searchResults, ib.t_2.a, composerImpl);
+                        MutableState history = k9.a_2.m(act.getViewModel().searchHistory, composerImpl);
                         u1.r_2 listModifier = u2.k0_2.G(modifier, "waypointListTestTag");
                         // Only the bottom value comes from scope.a(); the other three are 0.
                         q1_2 contentPadding = d0.d_2.e(0.0F, 0.0F, 0.0F, scope.a(), 7);
                         boolean changedAny = composerImpl.f(results) | composerImpl.h(act);
-                        z2_2 sheet = sheetState;
+                        State sheet = sheetState;
                         // The list content is rebuilt when results, the activity, sheet or history
                         // changes, or when nothing is stored yet.
                         boolean anyChanged = changedAny | composerImpl.f(sheet) | composerImpl.f(history);
@@ -260,14 +260,14 @@ public final class WaypointSearchComposable implements wb.q_2 {
                         u.y_2.b(column, ((Boolean) k9.a_2.m(act.getViewModel().isLoading, composerImpl).getValue()).booleanValue(), null, null, null, null, GattUuids.e, composerImpl, flags & 0xe | 0x180000, 30);
                         composerImpl.p(true);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return unit;
                 }
         }
     }
 
-    public WaypointSearchComposable(WaypointSearchActivity activity, o1 state, z2_2 sheetState, boolean expanded) {
+    public WaypointSearchComposable(WaypointSearchActivity activity, o1 state, State sheetState, boolean expanded) {
         this.kind = 1;
         this.activity = activity;
         this.state = state;

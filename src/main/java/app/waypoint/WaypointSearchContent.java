@@ -6,7 +6,7 @@ import app.functions.Function2;
 import app.lang.UnitValue;
 import app.ui.ComposableHelpersKt;
 import app.ui.DividerComponent;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import app.state.ScopeDispatcher;
@@ -54,7 +54,7 @@ public final class WaypointSearchContent implements Function2 {
                 // 3 give true.
                 boolean changed = (flags & 3) != 2;
                 int forced = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(forced, changed)) {
                     // The themed content is a kind 4 instance of this class, so the default branch
                     // runs inside the theme.
@@ -78,7 +78,7 @@ public final class WaypointSearchContent implements Function2 {
                 // The fallback is always false, so this is the same test as (flags & 3) != 2.
                 boolean changed = (flags & 3) != 2 ? true : fallback;
                 int forced = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(forced, changed)) {
                     // Only the view model state's title is passed; every other argument is a
                     // default.
@@ -94,7 +94,7 @@ public final class WaypointSearchContent implements Function2 {
                 int defaultFlags = WaypointSearchActivity.DEFAULT_FLAGS;
                 boolean changed = (flags & 3) != 2 ? true : fallback;
                 int forced = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(forced, changed)) {
                     // The actions object is rebuilt only when the activity instance changes or on
                     // first composition. Otherwise the remembered instance is reused, so the
@@ -118,7 +118,7 @@ public final class WaypointSearchContent implements Function2 {
                 int defaultFlags = WaypointSearchActivity.DEFAULT_FLAGS;
                 boolean changed = (flags & 3) != 2;
                 int forced = 1 & flags;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(forced, changed)) {
                     // Passes 0 as changed flags, unlike kind 1, which passes
                     // updateChangedFlags(1).

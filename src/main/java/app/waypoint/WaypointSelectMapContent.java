@@ -32,31 +32,31 @@ public final class WaypointSelectMapContent implements wb.p_2 {
         switch (kind) {
             case 0:
                 {
-                    f1.n_2 composer = (f1.n_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     int flags = (Integer) p2;
                     int initMarker = WaypointSelectFromMapActivity.MAP_NO_FLAGS;
                     // active is false only when the low two bits are exactly 2; values of 0, 1 or
                     // 3 give true.
                     boolean active = (flags & 3) != 2 ? true : inactive;
                     int force = flags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(force, active)) {
                         // A new kind 1 instance with the same activity and binding is created on
                         // each call.
                         ch.h_2.a(null, n1.e_2.d(-1548126714, true, new WaypointSelectMapContent(activity, binding, 1), composerImpl), composerImpl, 48);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return unit;
                 }
             default:
                 {
-                    f1.n_2 composer = (f1.n_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     int flags = (Integer) p2;
                     int initMarker = WaypointSelectFromMapActivity.MAP_NO_FLAGS;
                     boolean active = (flags & 3) != 2 ? true : inactive;
                     int force = flags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(force, active)) {
                         String title = e8.u_2.Y(composerImpl, R.string.SelectDestinationMap);
                         boolean activityChanged = composerImpl.h(activity);
@@ -69,7 +69,7 @@ public final class WaypointSelectMapContent implements wb.p_2 {
                         }
                         yg.f_2.b(title, null, 0L, null, (wb.a_2) action, null, null, null, n1.e_2.d(1630641575, true, new ScreenLambda(1, binding, activity), composerImpl), composerImpl, 100663296, 238);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return unit;
                 }

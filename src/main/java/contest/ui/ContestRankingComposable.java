@@ -6,9 +6,9 @@ import app.utils.AppUtils;
 
 import app.contest.ui.ContestComposables;
 
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.s_2;
-import app.state.z2_2;
+import androidx.compose.runtime.State;
 
 import hb.y_2;
 
@@ -47,31 +47,31 @@ public final class ContestRankingComposable implements p_2 {
 	public final Object invoke(Object v, Object v2) {
 		switch (this.kind) {
 			case 0: {
-				final n_2 outerComposer = (n_2) v;
+				final Composer outerComposer = (Composer) v;
 				int i = ((Integer) v2).intValue();
 				boolean z = (i & 3) != 2;
 				int i2 = i & 1;
-				s_2 impl = (s_2) outerComposer;
+				s_2 impl = s_2.of(outerComposer);
 				if (impl.O(i2, z)) {
 					// wraps the ranking row in the app theme
 					AppTheme.AppThemeContent(null, e_2.d(-393505557, true, new ContestRankingComposable(dialog, details, this.rankingType, personalRoutes, this.callback, 1), impl), impl, 48);
 				} else {
-					org.mibevel.R();
+					impl.R();
 				}
 				return y_2.a;
 			}
 			default: {
-				final n_2 outerComposer2 = (n_2) v;
+				final Composer outerComposer2 = (Composer) v;
 				int i3 = ((Integer) v2).intValue();
 				boolean z2 = (i3 & 3) != 2;
 				int i4 = i3 & 1;
-				s_2 impl2 = (s_2) outerComposer2;
+				s_2 impl2 = s_2.of(outerComposer2);
 				if (impl2.O(i4, z2)) {
 					ContestRankingDialog contestRankingDialog = dialog;
 					// The row reads the dialog's logo and isLoading states, which uploadLogo,
 					// showRanking and setTimePeriodHint write.
-					z2_2 consentDialogMessage = k9.a_2.m(contestRankingDialog.logo, impl2);
-					z2_2 consentDialogVisible = k9.a_2.m(contestRankingDialog.isLoading, impl2);
+					State consentDialogMessage = k9.a_2.m(contestRankingDialog.logo, impl2);
+					State consentDialogVisible = k9.a_2.m(contestRankingDialog.isLoading, impl2);
 					String logoUrl = (String) consentDialogMessage.getValue();
 					boolean isLoading = ((Boolean) consentDialogVisible.getValue()).booleanValue();
 					boolean z3 = contestRankingDialog.personalRoutes;
@@ -83,7 +83,7 @@ public final class ContestRankingComposable implements p_2 {
 					// is the dialog's own personalRoutes; the row gets both.
 					ContestComposables.RankingRow(details, contestRankingType, logoUrl, null, personalRoutes, z3, z4, isLoading, j, callback, impl2, 0, 8);
 				} else {
-					org.mibevel.R();
+					impl2.R();
 				}
 				return y_2.a;
 			}

@@ -30,7 +30,7 @@ public final class HomeActivityAction implements wb.p_2 {
         y_2 unit = y_2.a;
         u1.r_2 modifier = this.modifier;
         HomeActivity activity = this.activity;
-        f1.n_2 composer = (f1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (kind) {
             case 0:
                 // Every call passes t_2.G(1) rather than the changed value given to the

@@ -37,27 +37,27 @@ public final class HomeOverlayContent implements wb.p_2 {
         switch (kind) {
             case 0:
                 {
-                    f1.n_2 composerRef = (f1.n_2) composerArg;
+                    androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Drawing can be skipped only when the low two bits equal exactly 2; bit 0
                     // forces drawing.
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    f1.s_2 composer = (f1.s_2) composerRef;
+                    f1.s_2 composer = f1.s_2.of(composerRef);
                     if (composer.O(forceFlag, shouldCompose)) {
                         AppThemeKt.AppTheme(null, n1.e_2.d(1095537086, true, new HomeOverlayContent(activity, 1), composer), composer, 48);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    f1.n_2 composerRef = (f1.n_2) composerArg;
+                    androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    f1.s_2 composer = (f1.s_2) composerRef;
+                    f1.s_2 composer = f1.s_2.of(composerRef);
                     if (composer.O(forceFlag, shouldCompose)) {
                         // The fc_2 is created only when its slot is empty, so the same instance
                         // survives recompositions.
@@ -74,17 +74,17 @@ public final class HomeOverlayContent implements wb.p_2 {
                         j9_2.a(null, null, null, n1.e_2.d(-64083272, true, new HomeOverlayContent(activity, 2), composer), null, 0, 0L, 0L, insets,
                                 n1.e_2.d(-1430889841, true, new db_2(activity, 13), composer), composer, 805309440, 247);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }
             default:
                 {
-                    f1.n_2 composerRef = (f1.n_2) composerArg;
+                    androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = 1 & changed;
-                    f1.s_2 composer = (f1.s_2) composerRef;
+                    f1.s_2 composer = f1.s_2.of(composerRef);
                     if (composer.O(forceFlag, shouldCompose)) {
                         fc_2 state = activity.importState;
                         // The two group keys differ so the composer treats the empty branch and
@@ -98,7 +98,7 @@ public final class HomeOverlayContent implements wb.p_2 {
                         }
                         composer.p(false);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }

@@ -23,9 +23,9 @@ import d0.u_2;
 import d0.v_2;
 import d0.w1_2;
 
-import app.state.a3_2;
-import app.state.d1_2;
-import app.state.z2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import hb.y_2;
 
@@ -80,31 +80,31 @@ public final class HomeScreenContent implements wb.q_2 {
                     q1_2 contentPadding = (q1_2) secondary;
                     HomeActivity activity = (HomeActivity) tertiary;
                     l1_2 newsViewModelLazy = activity.newsViewModelLazy;
-                    f1.n_2 composerRef = (f1.n_2) composerArg;
+                    androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Drawing can be skipped only when the masked bits equal exactly 16. Bit 0 is
                     // passed to O separately as the force flag.
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    f1.s_2 composer = (f1.s_2) composerRef;
+                    f1.s_2 composer = f1.s_2.of(composerRef);
                     if (composer.O(forceFlag, shouldCompose)) {
                         u1.r_2 modifier = u1.o_2.b;
                         u1.r_2 columnModifier = d0.d_2.v(x.o_2.p(b2_2.e(modifier, 1.0F), scrollState, true), contentPadding);
                         d0.c_2 topArrangement = d0.h_2.c;
                         u1.h_2 startAlignment = u1.c_2.s;
                         u_2 columnPolicy = t_2.a(topArrangement, startAlignment, composer, 0);
-                        long columnKey = composer.T;
+                        long columnKey = composer.getCompositeKeyHashCode();
                         // Folds the 64-bit key into an int by XORing its high and low words. For
                         // example, 0x0000000100000002 gives 3.
                         int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-                        n1.i columnLocals = composer.l();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.l();
                         u1.r_2 columnMaterialized = u1.a_2.c(composer, columnModifier);
                         t2.f_2 nodeFactory = t2.g_2.b;
                         // A new node is created from the factory only while the composer is
                         // inserting; otherwise the existing node is reused. The setters below must
                         // run after this and before any children.
                         composer.c0();
-                        if (composer.S) {
+                        if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
                             composer.m0();
@@ -128,7 +128,7 @@ public final class HomeScreenContent implements wb.q_2 {
                         } else {
                             isLandscape = false;
                         }
-                        z2_2 bannerState = k9.a_2.m(activity.getHomeViewModel().state, composer);
+                        State bannerState = k9.a_2.m(activity.getHomeViewModel().state, composer);
                         boolean bannerVisible = ((BannerState) bannerState.getValue()).visible;
                         u1.i centerVertically = u1.c_2.j;
                         x0_2 enter = r0_2.c(null, 13).a(r0_2.d(null, 3));
@@ -145,15 +145,15 @@ public final class HomeScreenContent implements wb.q_2 {
                         if (isLandscape) {
                             // All four tiles in one row
                             composer.Y(-1900747917);
-                            a3_2 localDimensions = DimensionsKt.LocalDimensions;
+                            ProvidableCompositionLocal localDimensions = DimensionsKt.LocalDimensions;
                             u1.r_2 rowModifier = d0.d_2.w(modifier, ((Dimensions) composer.j(localDimensions)).contentPadding);
                             w1_2 rowPolicy = u1_2.a(d0.h_2.a, centerVertically, composer, 0);
-                            long rowKey = composer.T;
+                            long rowKey = composer.getCompositeKeyHashCode();
                             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                            n1.i rowLocals = composer.l();
+                            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.l();
                             u1.r_2 rowMaterialized = u1.a_2.c(composer, rowModifier);
                             composer.c0();
-                            if (composer.S) {
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
                                 composer.m0();
@@ -178,15 +178,15 @@ public final class HomeScreenContent implements wb.q_2 {
                         } else {
                             // Tiles in two rows of two
                             composer.Y(-1900184244);
-                            a3_2 localDimensions = DimensionsKt.LocalDimensions;
+                            ProvidableCompositionLocal localDimensions = DimensionsKt.LocalDimensions;
                             u1.r_2 gridModifier = d0.d_2.w(modifier, ((Dimensions) composer.j(localDimensions)).contentPadding);
                             u_2 gridPolicy = t_2.a(topArrangement, startAlignment, composer, 0);
-                            long gridKey = composer.T;
+                            long gridKey = composer.getCompositeKeyHashCode();
                             int gridKeyHash = (int) (gridKey ^ gridKey >>> 32);
-                            n1.i gridLocals = composer.l();
+                            androidx.compose.runtime.CompositionLocalMap gridLocals = composer.l();
                             u1.r_2 gridMaterialized = u1.a_2.c(composer, gridModifier);
                             composer.c0();
-                            if (composer.S) {
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
                                 composer.m0();
@@ -197,14 +197,14 @@ public final class HomeScreenContent implements wb.q_2 {
                             f1.t_2.D(composer, gridMaterialized, setModifier);
                             d0.c_2 startArrangement = d0.h_2.a;
                             w1_2 topRowPolicy = u1_2.a(startArrangement, centerVertically, composer, 0);
-                            long topRowKey = composer.T;
+                            long topRowKey = composer.getCompositeKeyHashCode();
                             int topRowKeyHash = (int) (topRowKey ^ topRowKey >>> 32);
-                            n1.i topRowLocals = composer.l();
+                            androidx.compose.runtime.CompositionLocalMap topRowLocals = composer.l();
                             // The rows use the bare modifier because contentPadding is already
                             // applied on the enclosing column.
                             u1.r_2 topRowMaterialized = u1.a_2.c(composer, modifier);
                             composer.c0();
-                            if (composer.S) {
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
                                 composer.m0();
@@ -221,12 +221,12 @@ public final class HomeScreenContent implements wb.q_2 {
                             composer.p(true);
                             d0.d_2.f(composer, b2_2.o(modifier, ((Dimensions) composer.j(localDimensions)).itemSpacing));
                             w1_2 bottomRowPolicy = u1_2.a(startArrangement, centerVertically, composer, 0);
-                            long bottomRowKey = composer.T;
+                            long bottomRowKey = composer.getCompositeKeyHashCode();
                             int bottomRowKeyHash = (int) (bottomRowKey ^ bottomRowKey >>> 32);
-                            n1.i bottomRowLocals = composer.l();
+                            androidx.compose.runtime.CompositionLocalMap bottomRowLocals = composer.l();
                             u1.r_2 bottomRowMaterialized = u1.a_2.c(composer, modifier);
                             composer.c0();
-                            if (composer.S) {
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
                                 composer.m0();
@@ -249,7 +249,7 @@ public final class HomeScreenContent implements wb.q_2 {
                         // item width.
                         float itemWidth = CarouselKt.carouselItemWidth(activity, composer);
                         composer.Y(-1357593733);
-                        d1_2 newsState = k9.a_2.m(((NewsViewModel) newsViewModelLazy.getValue()).news, composer);
+                        MutableState newsState = k9.a_2.m(((NewsViewModel) newsViewModelLazy.getValue()).news, composer);
                         // The news section stays visible while loading even if the list is empty.
                         // It hides only when loading has finished with no items.
                         u.y_2.c((Boolean) k9.a_2.m(((NewsViewModel) newsViewModelLazy.getValue()).isLoading, composer).getValue()
@@ -258,8 +258,8 @@ public final class HomeScreenContent implements wb.q_2 {
                         composer.Y(1022538147);
                         composer.p(false);
                         SectionKt.SectionTitle(e8.u_2.Y(composer, R.string.HomeExtras), modifier, 0L, composer, 0, 4);
-                        z2_2 extrasState = k9.a_2.m(activity.getProfileViewModel().extras, composer);
-                        z2_2 extrasLoadingState = k9.a_2.m(activity.getProfileViewModel().isLoading, composer);
+                        State extrasState = k9.a_2.m(activity.getProfileViewModel().extras, composer);
+                        State extrasLoadingState = k9.a_2.m(activity.getProfileViewModel().isLoading, composer);
                         List extras = (List) extrasState.getValue();
                         // The click action is rebuilt only for a different activity instance or an
                         // empty slot. Otherwise the stored instance is reused, so the carousel
@@ -281,7 +281,7 @@ public final class HomeScreenContent implements wb.q_2 {
                         long dividerColor = AppStyle.colors(composer).divider;
                         SectionKt.SectionDivider(b2_2.f(b2_2.e(modifier, 1.0F), AppStyle.dimensions(composer).dividerThickness), dividerColor, false, composer, 0, 4);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -289,24 +289,24 @@ public final class HomeScreenContent implements wb.q_2 {
                 {
                     o1 padding = (o1) primary;
                     c1.r_2 focusRequester = (c1.r_2) secondary;
-                    z2_2 expandedState = (d1_2) tertiary;
+                    State expandedState = (MutableState) tertiary;
                     d0.s_2 boxScope = (d0.s_2) scope;
-                    f1.n_2 composerRef = (f1.n_2) composerArg;
+                    androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When bits 1–2 carry no information, they are filled from whether boxScope
                     // changed: 4 if it did, 2 if not.
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composerRef).f(boxScope) ? 4 : 2;
+                        changed |= (f1.s_2.of(composerRef)).f(boxScope) ? 4 : 2;
                     }
                     // Drawing can be skipped only when the masked bits equal exactly 18.
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    f1.s_2 composer = (f1.s_2) composerRef;
+                    f1.s_2 composer = f1.s_2.of(composerRef);
                     if (composer.O(forceFlag, shouldCompose)) {
                         // The search bar is aligned inside the box before the padding is applied.
                         SearchBarKt.SearchBar(d0.d_2.v(d0.s_2.a(u1.o_2.b, u1.c_2.b), padding), (Boolean) expandedState.getValue(), focusRequester, composer, 0);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }

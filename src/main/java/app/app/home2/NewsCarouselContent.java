@@ -8,9 +8,9 @@ import d0.b2_2;
 import d0.t_2;
 import d0.u_2;
 
-import app.state.a3_2;
-import app.state.d1_2;
-import app.state.z2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import hb.y_2;
 
@@ -31,9 +31,9 @@ public final class NewsCarouselContent implements wb.q_2 {
      */
     public final HomeActivity activity;
     public final float itemWidth;
-    public final z2_2 news;
+    public final State news;
 
-    public NewsCarouselContent(HomeActivity activity, float itemWidth, d1_2 news) {
+    public NewsCarouselContent(HomeActivity activity, float itemWidth, MutableState news) {
         this.activity = activity;
         this.itemWidth = itemWidth;
         this.news = news;
@@ -41,20 +41,20 @@ public final class NewsCarouselContent implements wb.q_2 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        f1.n_2 composerRef = (f1.n_2) composerArg;
+        androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composerArg;
         u1.o_2 modifier = u1.o_2.b;
         u1.r_2 fillWidth = b2_2.e(modifier, 1.0F);
         // There is no skip check here, so the column is emitted on every invocation and changedArg
         // is ignored.
         u_2 columnPolicy = t_2.a(d0.h_2.c, u1.c_2.s, composerRef, 0);
-        f1.s_2 composer = (f1.s_2) composerRef;
-        long columnKey = composer.T;
+        f1.s_2 composer = f1.s_2.of(composerRef);
+        long columnKey = composer.getCompositeKeyHashCode();
         int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-        n1.i columnLocals = composer.l();
+        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.l();
         u1.r_2 columnMaterialized = u1.a_2.c(composerRef, fillWidth);
         t2.f_2 nodeFactory = t2.g_2.b;
         composer.c0();
-        if (composer.S) {
+        if (composer.getInserting()) {
             composer.k(nodeFactory);
         } else {
             composer.m0();
@@ -77,8 +77,8 @@ public final class NewsCarouselContent implements wb.q_2 {
         }
         // The test tag lets UI tests find the news carousel.
         CarouselKt.Carousel(items, (wb.l_2) onNewsClick, null, false, this.itemWidth, 0L, "HomeActivityNewsCarouselTestTag", composerRef, 1572864, 44);
-        a3_2 localDimensions = DimensionsKt.LocalDimensions;
-        d0.d_2.f(composerRef, b2_2.o(modifier, ((Dimensions) ((f1.s_2) composerRef).j(localDimensions)).contentPadding));
+        ProvidableCompositionLocal localDimensions = DimensionsKt.LocalDimensions;
+        d0.d_2.f(composerRef, b2_2.o(modifier, ((Dimensions) (f1.s_2.of(composerRef)).j(localDimensions)).contentPadding));
         // Ends the column node that was started before the title.
         composer.p(true);
         return y_2.a;

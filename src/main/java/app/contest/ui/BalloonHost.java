@@ -16,8 +16,8 @@ import com.skydoves.balloon.compose.RememberBalloonBuilderKt;
 import app.state.y1_2;
 
 public abstract class BalloonHost {
-    public static final void BalloonBox(String tooltip, u1.r_2 modifier, n1.d_2 content, f1.n_2 composer, int i) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+    public static final void BalloonBox(String tooltip, u1.r_2 modifier, n1.d_2 content, androidx.compose.runtime.Composer composer, int i) {
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(125562941);
         // Bit 4 marks the tooltip as changed, bit 2 as unchanged, and 0x30 is always added; with i
         // = 0 and a changed tooltip, dirty is 0x34.
@@ -40,7 +40,7 @@ public abstract class BalloonHost {
             usedModifier = u1.o_2.b;
             BalloonKt.Balloon(usedModifier, builder, null, null, null, balloonContent, content, composerImpl, 1769478, 28);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
             usedModifier = modifier;
         }
         y1_2 scope = composerImpl.r();

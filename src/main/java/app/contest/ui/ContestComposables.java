@@ -46,10 +46,10 @@ import d0.q1_2;
 import d0.u1_2;
 import d0.w1_2;
 
-import app.state.a3_2;
-import app.state.d1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
 import app.state.y1_2;
-import app.state.z2_2;
+import androidx.compose.runtime.State;
 
 import fc.j_2;
 
@@ -126,8 +126,8 @@ public abstract class ContestComposables {
         errorContent = new n1.d_2(121980328, new ContestSingletonLambdas(3), false);
     }
 
-    public static final void TeamMembersRow(u1.r_2 modifier, app.contest2.ContestMemberItem member, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void TeamMembersRow(u1.r_2 modifier, app.contest2.ContestMemberItem member, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-617961133);
         int dirty;
         if ((changed & 6) == 0) {
@@ -146,18 +146,18 @@ public abstract class ContestComposables {
                     vd.AppTheme.itemHeights(comp).medium, 1), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).extraSmall);
             w1_2 rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its two halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             u1.r_2 materialized = u1.a_2.c(comp, rowModifier);
             t2.f_2 factory = t2.g_2.b;
             // Each layout node in this class opens with the same sequence: c0, then k with the
             // factory when S is set or m0 otherwise, then the five setter calls in this fixed
             // order. A later p(true) closes the node.
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -194,7 +194,7 @@ public abstract class ContestComposables {
                     0.0F, null, comp, g2.c_2.$stable, 120);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -204,8 +204,8 @@ public abstract class ContestComposables {
 
     public static final void ContestRankingDetailsRow(ContestRankingDetails details, ContestRankingType type,
             String imageUrl, u1.r_2 modifier, boolean highlighted, boolean showCamera, boolean enabled,
-            boolean markValue, long backgroundColor, wb.a_2 onClick, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+            boolean markValue, long backgroundColor, wb.a_2 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-1947805696);
         // Unlike most methods here, the first three slots are always computed and ORed into
         // changed, whatever the caller already put there.
@@ -248,7 +248,7 @@ public abstract class ContestComposables {
             // When bit 0 of changed is set and y() is false, no defaults are recomputed: modifier
             // and onClick pass through as given, and backgroundColor keeps its value.
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 if ((defaults & 0x100) != 0) {
                     // 0xf1ffffff clears bits 25-27, the backgroundColor slot.
                     dirty &= 0xf1ffffff;
@@ -278,13 +278,13 @@ public abstract class ContestComposables {
             u1.r_2 rowModifier = x.o_2.f(b2_2.f(b2_2.e(usedModifier, 1.0F), 124), backgroundColor, b2.f0_2.b);
             d0.c_2 horizontalStart = d0.h_2.a;
             w1_2 rowPolicy = u1_2.a(horizontalStart, u1.c_2.j, comp, 0);
-            long rowKey = comp.T;
+            long rowKey = comp.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            n1.i rowLocals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = comp.l();
             u1.r_2 rowMaterialized = u1.a_2.c(comp, rowModifier);
             t2.f_2 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -308,7 +308,7 @@ public abstract class ContestComposables {
             }
             app.contest2.ContestScope rankingScope = (app.contest2.ContestScope) cachedScope;
             j2_2 rowScope = new j2_2();
-            a3_2 localSpacing = app.spacing.SpacingKt.LocalSpacing;
+            ProvidableCompositionLocal localSpacing = app.spacing.SpacingKt.LocalSpacing;
             u1.r_2 avatarModifier = d0.d_2.y(rowScope, 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).medium, 1);
             // Moves this row's slots into ContestAvatar's layout. A right shift of 9 moves
             // highlighted from bits 13-15 to 4-6 and showCamera from 16-18 to 7-9. A left shift of
@@ -321,12 +321,12 @@ public abstract class ContestComposables {
                     | shiftedLeft & 0x70000 | 0x70000000 & dirty);
             u1.r_2 columnModifier = d0.d_2.y(b2_2.d(empty, 1.0F), 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 1);
             d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
-            long columnKey = comp.T;
+            long columnKey = comp.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            n1.i columnLocals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = comp.l();
             u1.r_2 columnMaterialized = u1.a_2.c(comp, columnModifier);
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -337,7 +337,7 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, columnMaterialized, setModifier);
             comp.Y(255682468);
             StringBuilder builder = new StringBuilder();
-            a3_2 localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
             Context context = (Context) comp.j(localContext);
             // markValue appends "*" after the formatted rank value.
             builder.append(ud.RankingFormatter.formatRankValue(context, details.getRankValue(), type));
@@ -390,12 +390,12 @@ public abstract class ContestComposables {
             }
             u1.r_2 placeModifier = b2_2.e(empty, 1.0F).h(fc.q_2.j0(positionText, "1", false) ? d0.d_2.t(empty, 6) : empty);
             w1_2 placePolicy = u1_2.a(horizontalStart, u1.c_2.p, comp, 48);
-            long placeKey = comp.T;
+            long placeKey = comp.getCompositeKeyHashCode();
             int placeHash = (int) (placeKey ^ placeKey >>> 32);
-            n1.i placeLocals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap placeLocals = comp.l();
             u1.r_2 placeMaterialized = u1.a_2.c(comp, placeModifier);
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -438,7 +438,7 @@ public abstract class ContestComposables {
             comp.p(true);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
             usedOnClick = onClick;
         }
@@ -452,13 +452,13 @@ public abstract class ContestComposables {
     }
 
     public static final void RankValueCell(app.contest.ui.RankingEntry entry, app.contest2.ScoreType scoreType, app.contest2.ContestScope listScope,
-            u1.r_2 modifier, long backgroundColor, long textColor, f1.n_2 composer, int changed) {
+            u1.r_2 modifier, long backgroundColor, long textColor, androidx.compose.runtime.Composer composer, int changed) {
         app.contest2.ContestMemberItem member = entry.member;
         app.contest2.ContestTeamItem team = entry.team;
         app.contest2.TopLevelContest topLevel = entry.topLevel;
         app.contest2.ContestCategoryItem category = entry.category;
         app.contest2.ScoreLevel kind = entry.kind;
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(779740410);
         int dirty;
         if ((changed & 6) == 0) {
@@ -489,23 +489,23 @@ public abstract class ContestComposables {
         if (comp.O(dirty & 1, (dirty & 0x12493) != 74898)) {
             comp.T();
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
             }
             comp.q();
             u1.r_2 rowModifier = x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F,
                     ((app.spacing.ItemHeights) comp.j(app.spacing.ItemHeightsKt.LocalItemHeights)).medium, 1), backgroundColor, b2.f0_2.b);
-            a3_2 localSpacing = app.spacing.SpacingKt.LocalSpacing;
+            ProvidableCompositionLocal localSpacing = app.spacing.SpacingKt.LocalSpacing;
             u1.r_2 paddedModifier = d0.d_2.z(rowModifier, ((app.spacing.Spacing) comp.j(localSpacing)).small,
                     ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, ((app.spacing.Spacing) comp.j(localSpacing)).medium,
                     ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall);
             w1_2 rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
-            long key = comp.T;
-            n1.i locals = comp.l();
+            long key = comp.getCompositeKeyHashCode();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             u1.r_2 materialized = u1.a_2.c(comp, paddedModifier);
             t2.f_2 factory = t2.g_2.b;
             comp.c0();
             int keyHash = (int) (key ^ key >>> 32);
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -822,7 +822,7 @@ public abstract class ContestComposables {
                     comp, 224256, 0);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -830,14 +830,14 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void SeparatorLine(int changed, long color, f1.n_2 composer, u1.r_2 modifier) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void SeparatorLine(int changed, long color, androidx.compose.runtime.Composer composer, u1.r_2 modifier) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-1646763679);
         int dirty = (comp.e(color) ? 4 : 2) | changed | (comp.f(modifier) ? 32 : 16);
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
             d0.d_2.f(comp, x.o_2.f(y1.g_2.a(b2_2.e(modifier, 1.0F), 0.67F), color, b2.f0_2.b));
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -846,9 +846,9 @@ public abstract class ContestComposables {
     }
 
     public static final void ContestScaffold(String title, u1.r_2 modifier, long containerColor, wb.p_2 navigationIcon,
-            wb.a_2 onBack, wb.q_2 actions, wb.p_2 snackbarHost, l2_2 windowInsets, n1.d_2 content, f1.n_2 composer,
+            wb.a_2 onBack, wb.q_2 actions, wb.p_2 snackbarHost, l2_2 windowInsets, n1.d_2 content, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(587309474);
         // title is compared. The modifier slot is fixed to 0x30 and the navigationIcon slot to
         // 0xc00 without a comparison.
@@ -893,7 +893,7 @@ public abstract class ContestComposables {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 usedInsets = windowInsets;
                 // ~0x380 clears the containerColor slot only when that color was defaulted.
                 // 0xfe3fffff clears bits 22-24, the windowInsets slot.
@@ -935,7 +935,7 @@ public abstract class ContestComposables {
                     null, usedSnackbarHost, null, 0, containerColor, 0L, usedInsets, content, comp,
                     flags << 12 & 0x380000 | (flags >> 9 & 0x1c00 | 0x36) | 0x30000000, 180);
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
             usedNavigationIcon = navigationIcon;
             usedInsets = windowInsets;
@@ -948,8 +948,8 @@ public abstract class ContestComposables {
     }
 
     public static final void AutomaticRecordingPrompt(wb.a_2 onDismiss, wb.a_2 onConfirm, u1.r_2 modifier,
-            boolean recorded, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+            boolean recorded, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-1335098106);
         int dirtyBase;
         if ((changed & 6) == 0) {
@@ -981,14 +981,14 @@ public abstract class ContestComposables {
                 recorded = false;
             }
             d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.t, comp, 48);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             u1.o_2 empty = u1.o_2.b;
             u1.r_2 materialized = u1.a_2.c(comp, empty);
             t2.f_2 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -1044,7 +1044,7 @@ public abstract class ContestComposables {
             }
             comp.p(false);
             d0.d_2.f(comp, b2_2.f(empty, gap));
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             // After recording, one button calls onConfirm. Before it, a dismiss button and a
             // confirm button are shown.
             if (recorded) {
@@ -1085,7 +1085,7 @@ public abstract class ContestComposables {
             comp.p(true);
             usedModifier = empty;
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
         }
         y1_2 scope = comp.r();
@@ -1096,8 +1096,8 @@ public abstract class ContestComposables {
 
     public static final void ContestAvatar(u1.r_2 modifier, boolean highlighted, boolean showCamera,
             ContestRankingDetails details, app.contest2.ContestScope listScope, String imageUrl, float alpha, float size,
-            long borderColor, wb.a_2 onClick, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+            long borderColor, wb.a_2 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-811498950);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1140,7 +1140,7 @@ public abstract class ContestComposables {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 flags = dirtyAll & 0xf1ffffff;
             } else {
                 size = 100;
@@ -1149,7 +1149,7 @@ public abstract class ContestComposables {
             }
             comp.q();
             Object cachedBorder = comp.L();
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             // The border shows for TEAM, MEMBER, MEMBER_BY_MEMBER_CATEGORY, MEMBER_BY_TEAM,
             // MEMBER_PER_TOP_LEVEL and TEAM_PER_TOP_LEVEL. A null or other scope shows none. The
             // same state object is later set on fields a to d of the image request's listener.
@@ -1175,7 +1175,7 @@ public abstract class ContestComposables {
                 cachedBorder = f1.t_2.w(bordered);
                 comp.j0(cachedBorder);
             }
-            z2_2 borderState = (d1_2) cachedBorder;
+            State borderState = (MutableState) cachedBorder;
             u1.r_2 sizedModifier = y1.g_2.a(b2_2.o(modifier, size), alpha);
             boolean showBorder = (Boolean) borderState.getValue();
             u1.r_2 empty = u1.o_2.b;
@@ -1285,7 +1285,7 @@ public abstract class ContestComposables {
             q8.j_2.a(imageRequest, null, x.o_2.j(avatarModifier, clickable, null, null, (wb.a_2) click, 14), comp,
                     1572912, 1976);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         scope = comp.r();
         if (scope == null) {
@@ -1296,9 +1296,9 @@ public abstract class ContestComposables {
         scope.d = restart;
     }
 
-    public static final void BadgeIcon(u1.r_2 modifier, long color, int count, int maxCount, f1.n_2 composer,
+    public static final void BadgeIcon(u1.r_2 modifier, long color, int count, int maxCount, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-431494899);
         // Default bits: 1 is modifier, 2 is color and 8 is maxCount. count has no default.
         int modifierDefault = defaults & 1;
@@ -1322,7 +1322,7 @@ public abstract class ContestComposables {
             comp.T();
             u1.o_2 empty = u1.o_2.b;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -1354,16 +1354,16 @@ public abstract class ContestComposables {
             } else {
                 comp.Y(173219297);
                 u1.r_2 sized = b2_2.o(usedModifier, 19);
-                a3_2 localShapes = app.spacing.ShapesKt.LocalShapes;
+                ProvidableCompositionLocal localShapes = app.spacing.ShapesKt.LocalShapes;
                 u1.r_2 boxModifier = x.o_2.f(sized, color, ((app.spacing.Shapes) comp.j(localShapes)).small);
                 r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
-                long key = comp.T;
+                long key = comp.getCompositeKeyHashCode();
                 int keyHash = (int) (key ^ key >>> 32);
-                n1.i locals = comp.l();
+                androidx.compose.runtime.CompositionLocalMap locals = comp.l();
                 u1.r_2 materialized = u1.a_2.c(comp, boxModifier);
                 t2.f_2 factory = t2.g_2.b;
                 comp.c0();
-                if (comp.S) {
+                if (comp.getInserting()) {
                     comp.k(factory);
                 } else {
                     comp.m0();
@@ -1382,7 +1382,7 @@ public abstract class ContestComposables {
                 comp.p(false);
             }
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1390,8 +1390,8 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void BannedAdSection(app.ui.screens.BannerAdActivity banner, u1.r_2 modifier, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void BannedAdSection(app.ui.screens.BannerAdActivity banner, u1.r_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1958767909);
         int dirty = ((changed & 6) == 0 ? (comp.h(banner) ? 4 : 2) | changed : changed) | 0x30;
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1405,7 +1405,7 @@ public abstract class ContestComposables {
             // differ only in their second argument, 0 or 1.
             boolean factoryChanged = comp.h(banner);
             Object cachedFactory = comp.L();
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             if (factoryChanged || cachedFactory == emptyMarker) {
                 cachedFactory = new BannedAdCallbacks(banner, 0);
                 comp.j0(cachedFactory);
@@ -1420,7 +1420,7 @@ public abstract class ContestComposables {
             t3.h_2.a(factoryCallback, taggedModifier, (wb.l_2) cachedUpdate, comp, 0, 0);
             comp.p(false);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1428,11 +1428,11 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ConfettiCelebration(wb.a_2 onFinished, f1.n_2 composer, int changed) {
+    public static final void ConfettiCelebration(wb.a_2 onFinished, androidx.compose.runtime.Composer composer, int changed) {
         // Resource parsing can throw checked XmlPullParserException or IOException. sneakyThrow
         // rethrows them unchanged, so this method declares none.
         try {
-            f1.s_2 comp = (f1.s_2) composer;
+            f1.s_2 comp = f1.s_2.of(composer);
             comp.a0(-1392344843);
             int dirty = (comp.h(onFinished) ? 4 : 2) | changed;
             if (comp.O(dirty & 1, (dirty & 3) != 2)) {
@@ -1454,7 +1454,7 @@ public abstract class ContestComposables {
                 boolean inputsChanged = comp.d(R.drawable.ic_routing_profile_tourism) | comp.f(resources) | comp.f(theme);
                 boolean anyChanged = comp.f(configuration) | inputsChanged;
                 Object cachedVector = comp.L();
-                f1.g_2 emptyMarker = f1.m_2.a;
+                java.lang.Object emptyMarker = f1.m_2.a;
                 if (anyChanged || cachedVector == emptyMarker) {
                     // Load the vector drawable used as confetti shape.
                     TypedValue value = new TypedValue();
@@ -1504,7 +1504,7 @@ public abstract class ContestComposables {
                 }
                 e8.u_2.b(fill, parties, null, (wb.p_2) onEnd, comp, 70);
             } else {
-                org.mibevel.R();
+                comp.R();
             }
             y1_2 scope = comp.r();
             if (scope != null) {
@@ -1515,8 +1515,8 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void CyclistIcon(u1.r_2 modifier, boolean animate, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void CyclistIcon(u1.r_2 modifier, boolean animate, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1359006046);
         int modifierDefault = defaults & 1;
         int dirtyBase;
@@ -1537,12 +1537,12 @@ public abstract class ContestComposables {
                 usedModifier = empty;
             }
             Object cachedWidth = comp.L();
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             if (cachedWidth == emptyMarker) {
                 cachedWidth = f1.t_2.w(new q3.f_2(0));
                 comp.j0(cachedWidth);
             }
-            d1_2 widthState = (d1_2) cachedWidth;
+            MutableState widthState = (MutableState) cachedWidth;
             q3.c_2 density = (q3.c_2) comp.j(k1_2.h);
             u1.r_2 fillWidth = b2_2.e(usedModifier, 1.0F);
             boolean densityChanged = comp.f(density);
@@ -1553,13 +1553,13 @@ public abstract class ContestComposables {
             }
             u1.r_2 boxModifier = r2.z_2.n(fillWidth, (wb.l_2) onSize);
             r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             u1.r_2 materialized = u1.a_2.c(comp, boxModifier);
             t2.f_2 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -1585,7 +1585,7 @@ public abstract class ContestComposables {
                 cachedMale = f1.t_2.w(ac.f_2.b.i().nextBoolean());
                 comp.j0(cachedMale);
             }
-            d1_2 maleState = (d1_2) cachedMale;
+            MutableState maleState = (MutableState) cachedMale;
             boolean widthChanged = comp.c(((q3.f_2) widthState.getValue()).a);
             Object cachedRiding = comp.L();
             // ridingState is replaced with a fresh false state whenever the measured width
@@ -1594,7 +1594,7 @@ public abstract class ContestComposables {
                 cachedRiding = f1.t_2.w(Boolean.FALSE);
                 comp.j0(cachedRiding);
             }
-            d1_2 ridingState = (d1_2) cachedRiding;
+            MutableState ridingState = (MutableState) cachedRiding;
             float width = ((q3.f_2) widthState.getValue()).a;
             q3.f_2 widthKey = new q3.f_2(width);
             // The effect is rebuilt when offset, step or ridingState change, or when animate's
@@ -1617,7 +1617,7 @@ public abstract class ContestComposables {
                     g2.c_2.$stable | 0x30, 120);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1626,8 +1626,8 @@ public abstract class ContestComposables {
     }
 
     public static final void ModalPanel(wb.l_2 onDateSelected, wb.a_2 onDismiss, Long initialDate,
-            boolean showModeToggle, sa_2 selectableDates, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+            boolean showModeToggle, sa_2 selectableDates, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-403358106);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1649,7 +1649,7 @@ public abstract class ContestComposables {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 flags = dirtyAll & ~0x1c00;
             } else {
                 flags = dirtyAll & ~0x1c00;
@@ -1682,7 +1682,7 @@ public abstract class ContestComposables {
                     null, n1.e_2.d(1241945167, true, new nh.d_2(2, state, showModeToggle), comp), comp,
                     shifted & 0xe | 0x6000c30);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1691,8 +1691,8 @@ public abstract class ContestComposables {
     }
 
     public static final void LabelValueRow(String label, String value, float progress, u1.r_2 modifier,
-            float startPadding, float endPadding, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+            float startPadding, float endPadding, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-79496692);
         int dirty = changed | (comp.f(label) ? 4 : 2) | (comp.f(value) ? 32 : 16) | (comp.c(progress) ? 256 : 128) | 0xc00
                 | (comp.c(startPadding) ? 16384 : 8192) | (comp.c(endPadding) ? 131072 : 65536);
@@ -1705,13 +1705,13 @@ public abstract class ContestComposables {
                     b2.f0_2.b), vd.AppTheme.spacing(comp).medium + startPadding, vd.AppTheme.spacing(comp).small,
                     vd.AppTheme.spacing(comp).medium + endPadding, vd.AppTheme.spacing(comp).small);
             d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             u1.r_2 materialized = u1.a_2.c(comp, columnModifier);
             t2.f_2 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -1722,7 +1722,7 @@ public abstract class ContestComposables {
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
             u1.r_2 labelModifier = d0.d_2.y(b2_2.e(empty, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
-            a3_2 localTypography = ke.a;
+            ProvidableCompositionLocal localTypography = ke.a;
             e3.o0_2 labelStyle = app.spacing.TextStyles.title((ie_2) comp.j(localTypography));
             long labelColor = vd.AppTheme.colors(comp).q;
             usedModifier = empty;
@@ -1743,7 +1743,7 @@ public abstract class ContestComposables {
                     comp, dirty >> 3 & 0xe, 0, 131064);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
         }
         y1_2 scope = comp.r();
@@ -1752,8 +1752,8 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ActionBlock(wb.a_2 onClick, u1.r_2 modifier, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void ActionBlock(wb.a_2 onClick, u1.r_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(597900186);
         int dirty = (comp.h(onClick) ? 4 : 2) | changed | 0x30;
         u1.r_2 usedModifier;
@@ -1772,7 +1772,7 @@ public abstract class ContestComposables {
             z8_2.a(onDismissRequest, confirmButton, usedModifier, dismissButton, actionDialogIcon, actionDialogTitle, null,
                     containerColor, 0L, 0L, 0L, 0.0F, null, comp, 1772976, 16016);
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
         }
         y1_2 scope = comp.r();
@@ -1782,8 +1782,8 @@ public abstract class ContestComposables {
     }
 
     public static final void ListSection(u1.r_2 modifier, f0.u_2 listState, List items, wb.l_2 itemKey,
-            wb.p_2 header, wb.a_2 onEndReached, q1_2 contentPadding, n1.d_2 itemContent, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+            wb.p_2 header, wb.a_2 onEndReached, q1_2 contentPadding, n1.d_2 itemContent, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1403999191);
         int dirty = changed | 0x10 | (comp.h(items) ? 256 : 128) | (comp.h(onEndReached) ? 131072 : 65536) | 0xd80000
                 | (comp.f(contentPadding) ? 67108864 : 33554432);
@@ -1792,7 +1792,7 @@ public abstract class ContestComposables {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 flags = dirty & ~0x70;
                 usedState = listState;
             } else {
@@ -1803,13 +1803,13 @@ public abstract class ContestComposables {
             }
             comp.q();
             Object cachedEnd = comp.L();
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             if (cachedEnd == emptyMarker) {
                 // The end-reached state is created once from usedState.
                 cachedEnd = f1.t_2.p(new a1.z2_2(usedState, 2));
                 comp.j0(cachedEnd);
             }
-            z2_2 reachedEnd = (z2_2) cachedEnd;
+            State reachedEnd = (State) cachedEnd;
             Boolean endValue = (Boolean) reachedEnd.getValue();
             boolean callbackChanged = (0x70000 & flags) == 131072;
             Object effect = comp.L();
@@ -1830,7 +1830,7 @@ public abstract class ContestComposables {
             yb.a_2.a(modifier, usedState, contentPadding, null, null, null, false, null, (wb.l_2) content, comp,
                     6 | flags >> 18 & 0x380, 504);
         } else {
-            org.mibevel.R();
+            comp.R();
             usedState = listState;
         }
         y1_2 scope = comp.r();
@@ -1840,8 +1840,8 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ActionCard(String message, wb.a_2 onClick, u1.r_2 modifier, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void ActionCard(String message, wb.a_2 onClick, u1.r_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-2147391540);
         int dirty = changed | (comp.f(message) ? 4 : 2) | (comp.h(onClick) ? 32 : 16) | 0x180;
         u1.r_2 usedModifier;
@@ -1861,7 +1861,7 @@ public abstract class ContestComposables {
                     0.0F, null, comp, 1769904, 16024);
             usedModifier = empty;
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
         }
         y1_2 scope = comp.r();
@@ -1871,9 +1871,9 @@ public abstract class ContestComposables {
     }
 
     public static final void GoalStatsSection(u1.r_2 modifier, int goalCount, float progress, String remainingTime,
-            String remainingSubtitle, f1.n_2 composer, int changed) {
+            String remainingSubtitle, androidx.compose.runtime.Composer composer, int changed) {
         String remainingText = remainingTime;
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1953437271);
         int dirtyBase = changed | (comp.f(modifier) ? 4 : 2) | (comp.d(goalCount) ? 32 : 16) | (comp.c(progress) ? 256 : 128)
                 | (comp.f(remainingTime) ? 2048 : 1024);
@@ -1883,13 +1883,13 @@ public abstract class ContestComposables {
             u1.r_2 rowModifier = d0.d_2.x(x.o_2.f(b2_2.e(modifier, 1.0F), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).medium, vd.AppTheme.spacing(comp).small);
             w1_2 rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.o, comp, 54);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             u1.r_2 materialized = u1.a_2.c(comp, rowModifier);
             t2.f_2 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -1925,7 +1925,7 @@ public abstract class ContestComposables {
                     painterFlags, 6);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1934,8 +1934,8 @@ public abstract class ContestComposables {
     }
 
     public static final void GoalDownloadsSection(u1.r_2 modifier, int goalCount, String participantsText,
-            String downloadsText, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+            String downloadsText, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-363004825);
         int dirty = changed | (comp.f(modifier) ? 4 : 2) | (comp.d(goalCount) ? 32 : 16)
                 | (comp.f(participantsText) ? 256 : 128) | (comp.f(downloadsText) ? 2048 : 1024);
@@ -1943,13 +1943,13 @@ public abstract class ContestComposables {
             u1.r_2 rowModifier = d0.d_2.x(x.o_2.f(b2_2.e(modifier, 1.0F), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).medium, vd.AppTheme.spacing(comp).small);
             w1_2 rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.o, comp, 54);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             u1.r_2 materialized = u1.a_2.c(comp, rowModifier);
             t2.f_2 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -1983,7 +1983,7 @@ public abstract class ContestComposables {
                     painterFlags | dirty << 3 & 0xe000, 6);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1991,9 +1991,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void PercentBar(u1.r_2 modifier, float percent, float size, f1.n_2 composer, int changed,
+    public static final void PercentBar(u1.r_2 modifier, float percent, float size, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1660793422);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -2018,19 +2018,19 @@ public abstract class ContestComposables {
             comp.T();
             u1.o_2 empty = u1.o_2.b;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
             } else if (modifierDefault != 0) {
                 usedModifier = empty;
             }
             comp.q();
             r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.e, false);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             u1.r_2 materialized = u1.a_2.c(comp, usedModifier);
             t2.f_2 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2060,7 +2060,7 @@ public abstract class ContestComposables {
                     new e3.o0_2(textColor, fontSize, null, 0L, 0, 0L, 16777212), comp, 0, 0, 131070);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2068,9 +2068,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void GradientBackground(u1.r_2 modifier, long color, boolean fromTop, f1.n_2 composer,
+    public static final void GradientBackground(u1.r_2 modifier, long color, boolean fromTop, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1462707875);
         int dirty = (comp.f(modifier) ? 4 : 2) | changed | (comp.e(color) ? 32 : 16);
         int directionDefault = defaults & 4;
@@ -2083,7 +2083,7 @@ public abstract class ContestComposables {
         if (comp.O(dirty & 1, (dirty & 0x93) != 146)) {
             comp.T();
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
             } else if (directionDefault != 0) {
                 fromTop = true;
             }
@@ -2105,7 +2105,7 @@ public abstract class ContestComposables {
             long end = Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL | endX << 32;
             d0.d_2.f(comp, x.o_2.e(fill, new b2.j0_2(gradientColors, start, end)));
         } else {
-            org.mibevel.R();
+            u_2.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2113,9 +2113,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void SectionCaption(String text, u1.r_2 modifier, long color, f1.n_2 composer, int changed,
+    public static final void SectionCaption(String text, u1.r_2 modifier, long color, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-1068486778);
         int dirtyBase = changed | (comp.f(text) ? 4 : 2);
         int modifierDefault = defaults & 2;
@@ -2133,7 +2133,7 @@ public abstract class ContestComposables {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 flags = dirty & ~0x380;
             } else {
                 // In the default path, color is always read from theme color s.
@@ -2143,18 +2143,18 @@ public abstract class ContestComposables {
             }
             comp.q();
             u1.r_2 fill = b2_2.e(usedModifier, 1.0F);
-            a3_2 localSpacing = app.spacing.SpacingKt.LocalSpacing;
+            ProvidableCompositionLocal localSpacing = app.spacing.SpacingKt.LocalSpacing;
             // Horizontal padding is large plus small spacing; vertical padding is small.
             u1.r_2 padded = d0.d_2.x(fill, ((app.spacing.Spacing) comp.j(localSpacing)).large + ((app.spacing.Spacing) comp.j(localSpacing)).small,
                     ((app.spacing.Spacing) comp.j(localSpacing)).small);
             d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             u1.r_2 materialized = u1.a_2.c(comp, padded);
             t2.f_2 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2168,7 +2168,7 @@ public abstract class ContestComposables {
                     new e3.o0_2(0L, c7.h0_2.B(18), i3.k_2.e, 0L, 0, 0L, 16777209), comp, flags & 0x38e, 12582912, 131066);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2177,8 +2177,8 @@ public abstract class ContestComposables {
     }
 
     public static final void DualActionPanel(String message, wb.a_2 onConfirm, wb.a_2 onDismiss, u1.r_2 modifier,
-            f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+            androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1322451549);
         int dirty = changed | (comp.f(message) ? 4 : 2) | (comp.h(onConfirm) ? 32 : 16) | (comp.h(onDismiss) ? 256 : 128)
                 | 0xc00;
@@ -2200,7 +2200,7 @@ public abstract class ContestComposables {
                     0.0F, null, comp, 1576368, 16048);
             usedModifier = empty;
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
         }
         y1_2 scope = comp.r();
@@ -2210,9 +2210,9 @@ public abstract class ContestComposables {
     }
 
     public static final void ContestRankingChart(String title, g2.c_2 icon, wb.a_2 onClick, u1.r_2 modifier,
-            float iconOffset, int badgeCount, long containerColor, long accentColor, long textColor, f1.n_2 composer,
+            float iconOffset, int badgeCount, long containerColor, long accentColor, long textColor, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(862148350);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2255,7 +2255,7 @@ public abstract class ContestComposables {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 flags = dirty & 0xf007ffff;
             } else {
                 if (offsetDefault != 0) {
@@ -2281,7 +2281,7 @@ public abstract class ContestComposables {
                     new RankingChartContent(iconOffset, title, textColor, icon, accentColor, badgeCount), comp), comp,
                     flags >> 6 & 0xe | 0x30000000, 484);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2291,8 +2291,8 @@ public abstract class ContestComposables {
     }
 
     public static final void GoalRow(u1.r_2 modifier, u1.r_2 iconModifier, b2.y_2 colorFilter, g2.c_2 icon,
-            String text, String subtitle, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+            String text, String subtitle, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1878192583);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2338,13 +2338,13 @@ public abstract class ContestComposables {
             // A defaulted color filter is null.
             usedFilter = filterDefault != 0 ? null : usedFilter;
             d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.t, comp, 48);
-            long columnKey = comp.T;
+            long columnKey = comp.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            n1.i columnLocals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = comp.l();
             u1.r_2 columnMaterialized = u1.a_2.c(comp, modifier);
             t2.f_2 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2365,12 +2365,12 @@ public abstract class ContestComposables {
             x.o_2.c(icon, null, usedIconModifier, null, null, 0.0F, usedFilter, comp,
                     g2.c_2.$stable | 0x30 | flags >> 9 & 0xe | flags << 3 & 0x380 | flags << 12 & 0x380000, 56);
             w1_2 rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.p, comp, 54);
-            long rowKey = comp.T;
+            long rowKey = comp.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            n1.i rowLocals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = comp.l();
             u1.r_2 rowMaterialized = u1.a_2.c(comp, empty);
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2399,7 +2399,7 @@ public abstract class ContestComposables {
             comp.p(true);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2408,9 +2408,9 @@ public abstract class ContestComposables {
     }
 
     public static final void PagingList(o1 contentPadding, q6.a_2 items, wb.p_2 emptyContent, wb.p_2 headerContent,
-            wb.p_2 footerContent, f0.u_2 listState, n1.d_2 itemContent, u1.r_2 modifier, f1.n_2 composer, int changed,
+            wb.p_2 footerContent, f0.u_2 listState, n1.d_2 itemContent, u1.r_2 modifier, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(907807366);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2468,7 +2468,7 @@ public abstract class ContestComposables {
             yb.a_2.a(usedModifier, listState, contentPadding, null, null, null, false, null, (wb.l_2) content, comp,
                     dirty >> 21 & 0xe | dirty >> 12 & 0x70 | dirty << 6 & 0x380, 504);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2479,8 +2479,8 @@ public abstract class ContestComposables {
 
     public static final void RefreshablePagingList(u1.r_2 modifier, o1 contentPadding, q6.a_2 items,
             wb.p_2 emptyContent, wb.p_2 headerContent, wb.p_2 footerContent, wb.a_2 onRefresh, f0.u_2 listState,
-            boolean refreshEnabled, n1.d_2 itemContent, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+            boolean refreshEnabled, n1.d_2 itemContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-92003402);
         // Default bits follow parameter positions: 1 is modifier, 2 padding, 8 empty, 0x10 header,
         // 0x20 footer, 0x40 onRefresh, 0x80 listState and 0x100 refreshEnabled.
@@ -2567,10 +2567,10 @@ public abstract class ContestComposables {
         wb.p_2 finalHeader;
         if (comp.O(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             comp.T();
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             f0.u_2 usedState;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 if ((defaults & 0x40) != 0) {
                     dirty &= ~0x380000;
                 }
@@ -2631,7 +2631,7 @@ public abstract class ContestComposables {
                     cachedRefreshing = f1.t_2.w(Boolean.FALSE);
                     comp.j0(cachedRefreshing);
                 }
-                d1_2 refreshing = (d1_2) cachedRefreshing;
+                MutableState refreshing = (MutableState) cachedRefreshing;
                 // The indicator is reset once the refresh load state is no longer loading.
                 if (!(items.b().a instanceof p6.w_2)) {
                     refreshing.setValue(Boolean.FALSE);
@@ -2679,7 +2679,7 @@ public abstract class ContestComposables {
                 comp.p(false);
             }
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
             finalEmpty = usedEmpty;
             finalHeader = usedHeader;
@@ -2693,9 +2693,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestStartRow(app.contest2.ContestItem item, u1.r_2 modifier, f1.n_2 composer, int changed) {
+    public static final void ContestStartRow(app.contest2.ContestItem item, u1.r_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
         Date startDate = item.startDate;
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-177808739);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2710,13 +2710,13 @@ public abstract class ContestComposables {
             u1.r_2 boxModifier = d0.d_2.x(x.o_2.f(b2_2.t(b2_2.e(modifier, 1.0F)), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).medium);
             r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
-            long boxKey = comp.T;
+            long boxKey = comp.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
-            n1.i boxLocals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = comp.l();
             u1.r_2 boxMaterialized = u1.a_2.c(comp, boxModifier);
             t2.f_2 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2734,12 +2734,12 @@ public abstract class ContestComposables {
             u1.o_2 empty = u1.o_2.b;
             u1.r_2 rowModifier = b2_2.e(empty, 1.0F);
             w1_2 rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
-            long rowKey = comp.T;
+            long rowKey = comp.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            n1.i rowLocals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = comp.l();
             u1.r_2 rowMaterialized = u1.a_2.c(comp, rowModifier);
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2748,14 +2748,14 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, rowLocals, setLocals);
             w0.g_2.n(rowHash, comp, setHash, comp, setKey);
             f1.t_2.D(comp, rowMaterialized, setModifier);
-            a3_2 localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
             String title = item.getDisplayName((Context) comp.j(localContext));
             d9.e_2 request = new d9.e_2((Context) comp.j(localContext));
             request.c = item.getImageUrl();
             d9.j_2.a(request);
             q8.j_2.a(request.a(), title, y1.g_2.c(b2_2.p(empty, 120, 90), vd.AppTheme.shapes(comp).extraSmall), comp, 0,
                     2040);
-            a3_2 localTypography = ke.a;
+            ProvidableCompositionLocal localTypography = ke.a;
             e3.o0_2 titleStyle = app.spacing.TextStyles.title((ie_2) comp.j(localTypography));
             long titleColor = vd.AppTheme.colors(comp).q;
             pd_2.b(title, d0.d_2.A(empty, vd.AppTheme.spacing(comp).large, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, null, 0L,
@@ -2779,7 +2779,7 @@ public abstract class ContestComposables {
                     comp, 0, 24576, 114680);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2788,8 +2788,8 @@ public abstract class ContestComposables {
     }
 
     public static final void ContestTeamSummaryRow(u1.r_2 modifier, String name, String subtitle, Integer memberCount,
-            f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-257457319);
         int modifierDefault = defaults & 1;
         int dirtyBase;
@@ -2812,13 +2812,13 @@ public abstract class ContestComposables {
                     vd.AppTheme.itemHeights(comp).medium, 1), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).extraSmall);
             w1_2 rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             u1.r_2 materialized = u1.a_2.c(comp, rowModifier);
             t2.f_2 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2848,7 +2848,7 @@ public abstract class ContestComposables {
             }
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2856,9 +2856,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestCellTitle(app.contest2.ContestEntry entry, u1.r_2 modifier, f1.n_2 composer, int changed) {
+    public static final void ContestCellTitle(app.contest2.ContestEntry entry, u1.r_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
         String imageUrl = entry.imageUrl;
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1228154934);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2873,13 +2873,13 @@ public abstract class ContestComposables {
             u1.r_2 rowModifier = d0.d_2.x(x.o_2.f(b2_2.t(b2_2.e(modifier, 1.0F)), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).medium);
             w1_2 rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             u1.r_2 materialized = u1.a_2.c(comp, rowModifier);
             t2.f_2 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2889,7 +2889,7 @@ public abstract class ContestComposables {
             f1.t_2.t(comp, keyHash, t2.g_2.g);
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
-            a3_2 localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
             Context context = (Context) comp.j(localContext);
             String name = entry.name;
             Object cachedUrl = comp.L();
@@ -2922,7 +2922,7 @@ public abstract class ContestComposables {
                     null, 0L, 2, false, 2, 0, nameStyle, comp, 0, 24960, 110584);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {

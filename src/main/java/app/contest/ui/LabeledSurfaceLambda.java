@@ -16,7 +16,7 @@ import app.theme.AppTheme;
 
 import d0.b2_2;
 
-import app.state.d1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -29,14 +29,14 @@ import motion.q1_2;
  * must hold a RouteState and sink a Boolean, or the casts below throw.
  */
 public final class LabeledSurfaceLambda implements wb.q_2 {
-    public final d1_2 value;
+    public final MutableState value;
     public final boolean expanded;
     public final String label;
-    public final d1_2 sink;
+    public final MutableState sink;
     public final List predicate;
     public final wb.l_2 seq;
 
-    public LabeledSurfaceLambda(d1_2 setFlow, boolean z, String str, d1_2 setFlow2, List list, wb.l_2 function1) {
+    public LabeledSurfaceLambda(MutableState setFlow, boolean z, String str, MutableState setFlow2, List list, wb.l_2 function1) {
         this.value = setFlow;
         this.expanded = z;
         this.label = str;
@@ -48,23 +48,23 @@ public final class LabeledSurfaceLambda implements wb.q_2 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         final s5_2 composableHost = (s5_2) object;
-        final f1.n_2 composer = (f1.n_2) object2;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int intValue = (Integer) object3;
         // When bits 1 and 2 (mask 6) are both clear, host information is added: 4 if the check
         // returns true, else 2. Bit 3 (value 8) selects h instead of f for that check.
         if ((intValue & 6) == 0) {
-            intValue |= ((intValue & 8) == 0 ? ((f1.s_2) composer).f(composableHost) : ((f1.s_2) composer).h(composableHost)) ? 4 : 2;
+            intValue |= ((intValue & 8) == 0 ? (f1.s_2.of(composer)).f(composableHost) : (f1.s_2.of(composer)).h(composableHost)) ? 4 : 2;
         }
-        final f1.s_2 composerImpl = (f1.s_2) composer;
+        final f1.s_2 composerImpl = f1.s_2.of(composer);
         // Mask 0x13 keeps bits 0, 1 and 4; the second argument is false only when the masked value
         // is exactly 18, meaning bits 1 and 4 are set and bit 0 is clear.
         if (composerImpl.O(intValue & 1, (intValue & 0x13) != 18)) {
-            final d1_2 valueState = this.value;
+            final MutableState valueState = this.value;
             String text = ((RouteState) valueState.getValue()).label;
             u1.o_2 modifierCompanion = u1.o_2.b;
             u1.r_2 fieldModifier = s5_2.b(composableHost, b2_2.e(modifierCompanion, 1.0F));
             Object onValueChange = composerImpl.L();
-            f1.g_2 empty = f1.m_2.a;
+            java.lang.Object empty = f1.m_2.a;
             // There is no change check, so the q1_2 handler is created once and the same instance
             // is reused on later passes.
             if (onValueChange == empty) {
@@ -74,7 +74,7 @@ public final class LabeledSurfaceLambda implements wb.q_2 {
             // The two-argument ErrorTextLambda always gets $state 0, so the label fades when
             // expanded is false.
             n1.d_2 labelContent = n1.e_2.d(-2053768552, true, new ErrorTextLambda(this.label, this.expanded), composerImpl);
-            final d1_2 sinkState = this.sink;
+            final MutableState sinkState = this.sink;
             g8_2.b(text, (wb.l_2) onValueChange, fieldModifier, this.expanded, true, null, labelContent, n1.e_2.d(920580853, true, new g5_2(sinkState, 4), composerImpl), null, false,
                     null, null, null, true, 0, 0, null, null, composerImpl, 806903856, 12582912, 8256928);
             if (this.expanded) {
@@ -111,7 +111,7 @@ public final class LabeledSurfaceLambda implements wb.q_2 {
             // phone branches close their own groups with their own p(false).
             composerImpl.p(false);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         return hb.y_2.a;
     }

@@ -13,18 +13,18 @@ public final class OptionalContent implements wb.q_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        f1.n_2 composer = (f1.n_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int i = (Integer) obj3;
         boolean notSkipped = (i & 0x11) != 16;
         int forceFlag = i & 1;
-        f1.s_2 composerImpl = (f1.s_2) composer;
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         if (composerImpl.O(forceFlag, notSkipped)) {
             // Only bit 8 of the stored flags is forwarded: $$dirty 14 passes 8, $$dirty 6 passes
             // 0.
             Integer num = this.$$dirty & 8;
             this.$content.invoke(this.$key, composerImpl, num);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         return hb.y_2.a;
     }

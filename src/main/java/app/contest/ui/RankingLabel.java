@@ -32,26 +32,26 @@ public final class RankingLabel implements wb.q_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        f1.n_2 composer = (f1.n_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int i = (Integer) obj3;
         // False only when bit 0x10 is set and bit 0x01 is clear: i = 16 gives false, i = 17 gives
         // true.
         boolean notSkipped = (i & 0x11) != 16;
         int forceFlag = i & 1;
-        f1.s_2 composerImpl = (f1.s_2) composer;
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         if (composerImpl.O(forceFlag, notSkipped)) {
             // Column: icon box on top, label text below
             d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
-            long keyHash = composerImpl.T;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its high and low halves;
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            n1.i locals = composerImpl.l();
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.l();
             u1.o_2 companion = u1.o_2.b;
             u1.r_2 columnModifier = u1.a_2.c(composerImpl, companion);
             t2.f_2 nodeFactory = t2.g_2.b;
             composerImpl.c0();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.m0();
@@ -74,12 +74,12 @@ public final class RankingLabel implements wb.q_2 {
             // The value passed is spacing minus half the offset: spacing 16 and offset 8 give 12.
             u1.r_2 boxModifier = d0.d_2.w(alignElement, spacing - offset / 2);
             r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
-            long boxKeyHash = composerImpl.T;
+            long boxKeyHash = composerImpl.getCompositeKeyHashCode();
             int boxCompositeKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            n1.i boxLocals = composerImpl.l();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.l();
             u1.r_2 materializedBox = u1.a_2.c(composerImpl, boxModifier);
             composerImpl.c0();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.m0();
@@ -112,7 +112,7 @@ public final class RankingLabel implements wb.q_2 {
                     false, 1, 0, textStyle, composerImpl, 0, 12607872, 110584);
             composerImpl.p(true);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         return hb.y_2.a;
     }

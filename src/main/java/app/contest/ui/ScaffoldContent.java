@@ -4,7 +4,7 @@ import app.ui.vc;
 import app.ui.xc_2;
 import app.ui.z9;
 
-import app.state.d1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Passes $$dirty on unchanged to OptionalContent, which keeps only bit 8; state and scope go to
@@ -15,9 +15,9 @@ public final class ScaffoldContent implements wb.q_2 {
     public final n1.d_2 $content;
     public final Object $key;
     public final xc_2 $state;
-    public final d1_2 $scope;
+    public final MutableState $scope;
 
-    public ScaffoldContent(xc_2 state, d1_2 scope, n1.d_2 content, Object key, int dirty) {
+    public ScaffoldContent(xc_2 state, MutableState scope, n1.d_2 content, Object key, int dirty) {
         this.$state = state;
         this.$scope = scope;
         this.$content = content;
@@ -27,7 +27,7 @@ public final class ScaffoldContent implements wb.q_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        f1.n_2 composer = (f1.n_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         xc_2 state = this.$state;
         vc.a(state, n1.e_2.d(757398260, true, new z9(18, state, this.$scope), composer), null, false, false, null, n1.e_2.d(-2121545298, true, new OptionalContent(this.$content, this.$key, this.$$dirty), composer), composer, 12610616);
         return hb.y_2.a;

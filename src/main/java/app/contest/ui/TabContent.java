@@ -23,17 +23,17 @@ public final class TabContent implements wb.q_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        f1.n_2 composer = (f1.n_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int i = (Integer) obj3;
         boolean notSkipped = (i & 0x11) != 16;
         int forceFlag = i & 1;
-        f1.s_2 composerImpl = (f1.s_2) composer;
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         if (composerImpl.O(forceFlag, notSkipped)) {
             // Header is always null here, with fixed flags 64 and 128; TabContentWithHeader is the
             // form that passes a header and caller flags.
             ContestComposables.TabPage(this.$padding, this.$label, this.$leading, this.$trailing, this.$supporting, this.$shape, this.$background, null, composerImpl, 64, 128);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         return hb.y_2.a;
     }

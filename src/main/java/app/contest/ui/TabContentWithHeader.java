@@ -29,7 +29,7 @@ public final class TabContentWithHeader implements wb.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.n_2 composer = (f1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // $x gains bit 1 before f1.t_2.G and goes as the changed flags, so 4 becomes 5; $y is
         // passed unchanged as the last argument.
         int changed = f1.t_2.G(this.$x | 1);

@@ -25,7 +25,7 @@ import reflect.FunctionMeta;
 
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.ComposerKey;
+import java.lang.Object;
 
 /**
  * Scaffold slot selected by kind: 0 draws the icon button, and any other kind embeds an Android
@@ -42,13 +42,13 @@ public final class AddFavoriteScaffold implements Function3 {
 
     @Override
     public final Object invoke(Object callback, Object context, Object index) {
-        ComposerKey empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
 
         Object content;
         switch (kind) {
             case 0: {
                 BoxScope scope = (BoxScope) callback;
-                ComposerImpl composer = (ComposerImpl) context;
+                ComposerImpl composer = ComposerImpl.of(context);
                 int flags = ((Integer) index).intValue();
                 int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
 
@@ -77,7 +77,7 @@ public final class AddFavoriteScaffold implements Function3 {
             }
             default: {
                 MapPaddingProvider padding = (MapPaddingProvider) callback;
-                ComposerImpl composer = (ComposerImpl) context;
+                ComposerImpl composer = ComposerImpl.of(context);
                 int flags = ((Integer) index).intValue();
                 int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
 

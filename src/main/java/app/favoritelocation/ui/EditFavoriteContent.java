@@ -29,7 +29,7 @@ public final class EditFavoriteContent implements Function3 {
         switch(this.kind) {
             case 0: {
                 BoxScope scope = (BoxScope) first;
-                ComposerImpl composer = (ComposerImpl) second;
+                ComposerImpl composer = ComposerImpl.of(second);
                 int flags = ((Integer) third).intValue();
                 int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
                 // getClass() throws NullPointerException if scope is null.
@@ -46,7 +46,7 @@ public final class EditFavoriteContent implements Function3 {
             }
             default: {
                 MapPaddingProvider padding = (MapPaddingProvider) first;
-                ComposerImpl composer = (ComposerImpl) second;
+                ComposerImpl composer = ComposerImpl.of(second);
                 int flags = ((Integer) third).intValue();
                 int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
                 padding.getClass();

@@ -31,7 +31,7 @@ public final class GoalItemContent implements wb.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.n_2 composer = (f1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
 
         switch (this.mode) {
@@ -40,7 +40,7 @@ public final class GoalItemContent implements wb.p_2 {
                 if ((intValue & 3) == 2) {
                     z = false;
                 }
-                s_2 composable = (s_2) composer;
+                s_2 composable = s_2.of(composer);
                 if (composable.O(intValue & 1, z)) {
                     // The inner content is a second instance with mode 1 and the same holder and
                     // goal.
@@ -55,7 +55,7 @@ public final class GoalItemContent implements wb.p_2 {
                 if ((intValue & 3) == 2) {
                     z = false;
                 }
-                s_2 composable = (s_2) composer;
+                s_2 composable = s_2.of(composer);
                 if (composable.O(intValue & 1, z)) {
                     GoalItemHolder holder = GoalItemContent.this.holder;
                     l0_2 isLoadingStateFlow = holder.loadingState;
@@ -65,7 +65,7 @@ public final class GoalItemContent implements wb.p_2 {
                     boolean booleanValue = ((Boolean) u_2.S(isLoadingStateFlow, bool, composable, 48).getValue()).booleanValue();
                     GoalResponse goalResponse = goal;
                     wb.a_2 callback = null;
-                    f1.g_2 composerFactory2 = f1.m_2.a;
+                    java.lang.Object composerFactory2 = f1.m_2.a;
                     if (booleanValue) {
                         composable.Y(952155687);
                         // The stored ActionDispatcher is reused unless holder or goalResponse

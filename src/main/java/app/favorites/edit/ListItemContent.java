@@ -33,7 +33,7 @@ public final class ListItemContent implements wb.p_2 {
         boolean z2;
         switch (index) {
             case 0: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // z2 is false only when the two low bits equal 2, e.g. 2 or 6. Values such as 1 or
                 // 3 give true.
@@ -42,7 +42,7 @@ public final class ListItemContent implements wb.p_2 {
                 } else {
                     z2 = false;
                 }
-                s_2 composable = (s_2) composer;
+                s_2 composable = s_2.of(composer);
                 if (composable.O(intValue & 1, z2)) {
                     // The inner content is a second instance with index 1 and the same selected,
                     // owner and item.
@@ -54,20 +54,20 @@ public final class ListItemContent implements wb.p_2 {
             }
 
             default: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if ((intValue & 3) != 2) {
                     z2 = true;
                 } else {
                     z2 = false;
                 }
-                s_2 composable = (s_2) composer;
+                s_2 composable = s_2.of(composer);
                 if (composable.O(intValue & 1, z2)) {
                     ComposeItemHolder composeView = owner;
                     FavoriteLocation2 location2 = item;
                     boolean selected = this.selected;
                     q_2 items = null;
-                    f1.g_2 composerFactory2 = f1.m_2.a;
+                    java.lang.Object composerFactory2 = f1.m_2.a;
                     wb.a_2 callback = null;
                     // The edit callback and the items lambda exist only when selected. Otherwise
                     // showFavoriteItem receives null for both.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.log.ErrorHandler;
 import app.ui.screens.ActivityFactory;
 
-import app.state.a3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.state.s_2;
 
 import hb.y_2;
@@ -47,12 +47,12 @@ public final class HeatmapWidgetContent implements p_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                f1.n_2 composerBase = (f1.n_2) composer;
+                androidx.compose.runtime.Composer composerBase = (androidx.compose.runtime.Composer) composer;
                 int changedFlags = ((Integer) changed).intValue();
                 // Low bits value 2 means no input changed, letting the composer skip this body.
                 boolean shouldExecute = (changedFlags & 3) != 2;
                 int bits = changedFlags & 1;
-                s_2 composerImpl = (s_2) composerBase;
+                s_2 composerImpl = s_2.of(composerBase);
                 if (composerImpl.O(bits, shouldExecute)) {
                     HeatmapEmpty heatmapEmpty = HeatmapEmpty.INSTANCE;
                     HeatmapState heatmapState = this.state;
@@ -63,7 +63,7 @@ public final class HeatmapWidgetContent implements p_2 {
                         composerImpl.p(false);
                     } else if (heatmapState.equals(HeatmapError.INSTANCE)) {
                         composerImpl.Y(1000479869);
-                        a3_2 localContext = r5.i.b;
+                        ProvidableCompositionLocal localContext = r5.i.b;
                         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing login activity is
                         // brought forward instead of stacked.
                         Intent flags = new Intent((Context) composerImpl.j(localContext), ActivityFactory.Companion.get((Context) composerImpl.j(localContext)).getWebLoginActivity()).setFlags(67108864);
@@ -82,15 +82,15 @@ public final class HeatmapWidgetContent implements p_2 {
                         return null;
                     }
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return y_2.a;
             default:
-                f1.n_2 composerBase2 = (f1.n_2) composer;
+                androidx.compose.runtime.Composer composerBase2 = (androidx.compose.runtime.Composer) composer;
                 int changedFlags2 = ((Integer) changed).intValue();
                 boolean shouldExecute2 = (changedFlags2 & 3) != 2;
                 int bits2 = changedFlags2 & 1;
-                s_2 composerImpl2 = (s_2) composerBase2;
+                s_2 composerImpl2 = s_2.of(composerBase2);
                 if (composerImpl2.O(bits2, shouldExecute2)) {
                     // Cast holds only because kind 1 is built in the HeatmapAvailable branch.
                     byte[] image = ((HeatmapAvailable) this.state).image;
@@ -98,7 +98,7 @@ public final class HeatmapWidgetContent implements p_2 {
                     // Draws the app logo at 56 by 56 over the rendered image.
                     z8.g_2.c(new r5.a_2(R.drawable.ic_app_logo), null, oi.a_2.g0(new z5.u_2(new e6.c_2(56f)).b(new z5.n_2(new e6.c_2(56f))), 16), 1, new r5.e_2(new r5.s_2(new e6.i(b2.x_2.c))), composerImpl2, 32816, 0);
                 } else {
-                    org.mibevel.R();
+                    composerImpl2.R();
                 }
                 return y_2.a;
         }

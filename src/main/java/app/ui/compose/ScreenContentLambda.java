@@ -26,7 +26,7 @@ import layout.UiNode;
 
 import list.ListState;
 
-import locals.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.ui.IconComposables;
 import app.ui.StateCacheHolder;
@@ -46,7 +46,7 @@ import app.spacing.AppColorProviders;
 
 import app.profile.queries.RemoteViewsUtils;
 
-import runtime.NodeComposer;
+import androidx.compose.runtime.Composer;
 import runtime.NodeComposerImpl;
 import app.state.ScopeDispatcher;
 
@@ -171,7 +171,7 @@ public final class ScreenContentLambda implements Function2 {
                 return ((IntOption) second).value;
             }
             case 8: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // Runs only when the parameters changed or a run is forced.
                 boolean needsUpdate = (changed & 3) != 2;
@@ -179,7 +179,7 @@ public final class ScreenContentLambda implements Function2 {
                 // gives needsUpdate true and force 1. The same test opens every composable case
                 // below.
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(impl, R.drawable.ic_search), ArrayListFactory.stringResource(impl, R.string.GlobalSearch), null, AppTheme.colors(impl).iconTint, impl, ImagePainter.$stable, 4);
                 } else {
@@ -190,11 +190,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 9: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     TextComposables.text(ArrayListFactory.stringResource(impl, R.string.GlobalSearch), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
@@ -203,11 +203,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 10: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(impl, R.drawable.ic_close), ArrayListFactory.stringResource(impl, R.string.GlobalDiscard), null, 0L, impl, ImagePainter.$stable, 12);
                 } else {
@@ -227,11 +227,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 13: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     ComposeLabelsKt.separator(null, impl, 0, 1);
                 } else {
@@ -240,11 +240,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 14: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(impl, R.drawable.ic_chevron_up), "up", null, 0L, impl, ImagePainter.$stable | 0x30, 12);
                 } else {
@@ -253,11 +253,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 15: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     // The tint is whatever StateCacheHolder.defaultCache holds in the current
                     // composition, and it is read again on each run.
@@ -268,11 +268,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 16: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     // Cases 16 and 18 are identical. So are 8 and 21, 10 and 24, 13, 22 and 28,
                     // and 9, 23 and the default. Editing one copy leaves the others unchanged.
@@ -283,11 +283,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 17: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     RemoteViewsUtils.text(AppTheme.stringResource(R.string.ContestsRankingNotAvailable, new Object[0], impl), null, AppTheme.bodyStyle(impl), 0, impl, 0, 10);
                 } else {
@@ -296,11 +296,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 18: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     Backgrounds.fill(null, ((AppColorProviders) impl.current(AppColorLocal.key)).value, impl, 0);
                 } else {
@@ -321,11 +321,11 @@ public final class ScreenContentLambda implements Function2 {
                 return ArrayListFactory.fromArray(new Integer[]{gridState.scrollPosition.firstVisibleIndex.getIntValue(), gridState.scrollPosition.scrollOffset.getIntValue()});
             }
             case 21: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(impl, R.drawable.ic_search), ArrayListFactory.stringResource(impl, R.string.GlobalSearch), null, AppTheme.colors(impl).iconTint, impl, ImagePainter.$stable, 4);
                 } else {
@@ -334,11 +334,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 22: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     ComposeLabelsKt.separator(null, impl, 0, 1);
                 } else {
@@ -347,11 +347,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 23: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     TextComposables.text(ArrayListFactory.stringResource(impl, R.string.GlobalSearch), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
@@ -360,11 +360,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 24: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(impl, R.drawable.ic_close), ArrayListFactory.stringResource(impl, R.string.GlobalDiscard), null, 0L, impl, ImagePainter.$stable, 12);
                 } else {
@@ -373,11 +373,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 25: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     TextComposables.text(ArrayListFactory.stringResource(impl, R.string.ContestsCreateTeam), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
@@ -386,11 +386,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 26: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(impl, R.drawable.ic_add), ArrayListFactory.stringResource(impl, R.string.ContestsCreateTeam), null, 0L, impl, ImagePainter.$stable, 12);
                 } else {
@@ -399,25 +399,25 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 27: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     // Emits a column node holding the team chooser label.
                     ColumnMeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, impl, 0);
-                    long keyHash = impl.keyHash;
+                    long keyHash = impl.getCompositeKeyHashCode();
                     // Folds the 64-bit hash by XOR of its halves; 0x0000000100000002 gives 1 ^ 2 =
                     // 3.
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalMap localMap = impl.localValues();
+                    CompositionLocalMap localMap = impl.localValues();
                     Modifier2 composed = ModifierFactory.materialize(impl, Modifiers.EMPTY);
                     NodeFactory factory = NodeSetters.constructor;
                     // startNode must come before creating or reusing the node, and end(true) below
                     // closes it, so the two must stay paired.
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.reuseNode();
@@ -440,11 +440,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 28: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     ComposeLabelsKt.separator(null, impl, 0, 1);
                 } else {
@@ -454,11 +454,11 @@ public final class ScreenContentLambda implements Function2 {
             }
             // Reached for every index outside 0 to 28.
             default: {
-                NodeComposer composer = (NodeComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean needsUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                NodeComposerImpl impl = (NodeComposerImpl) composer;
+                NodeComposerImpl impl = NodeComposerImpl.of(composer);
                 if (impl.shouldRun(force, needsUpdate)) {
                     TextComposables.text(ArrayListFactory.stringResource(impl, R.string.GlobalSearch), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {

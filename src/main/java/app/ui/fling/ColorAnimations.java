@@ -17,10 +17,10 @@ public abstract class ColorAnimations {
     /**
      * Returns the result of v.d_2.b for targetValue, labelled "ColorAnimation".
      */
-    public static final f1.z2_2 rememberColorAnimation(long targetValue, v.t0_2 animationSpec, f1.n_2 composer) {
+    public static final androidx.compose.runtime.State rememberColorAnimation(long targetValue, v.t0_2 animationSpec, androidx.compose.runtime.Composer composer) {
         p1_2 co;
         Object rememberedValue;
-        f1.s_2 composerImpl = (f1.s_2) composer;
+        f1.s_2 composerImpl = f1.s_2.of(composer);
 
         boolean invalid = composerImpl.f(b2.x_2.f(targetValue));
         Object rememberedValue2 = composerImpl.L();

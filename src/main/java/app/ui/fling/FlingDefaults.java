@@ -9,9 +9,9 @@ public abstract class FlingDefaults {
      */
     public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
-    public static v.s_2 rememberFlingBehavior(f1.n_2 composer) {
-        f1.a3_2 compositionLocal = u2.k1_2.h;
-        f1.s_2 composerImpl = (f1.s_2) composer;
+    public static v.s_2 rememberFlingBehavior(androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = u2.k1_2.h;
+        f1.s_2 composerImpl = f1.s_2.of(composer);
 
         q3.c_2 itemSource = (q3.c_2) composerImpl.j(compositionLocal);
         boolean changed = composerImpl.c(itemSource.a());

@@ -28,30 +28,30 @@ public final class AppInfoScreenLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 int i = MoreAppInfoActivity.ZERO;
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int longValue = ((Integer) obj2).intValue();
                 // O gets bit 0 of the flags and whether the low two bits differ from 2. For
                 // example, flags 2 give false and flags 3 give true. When O returns false, nothing
                 // is drawn in this pass.
-                if (!((f1.s_2) composer).O(longValue & 1, (longValue & 3) != 2)) {
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                if (!(f1.s_2.of(composer)).O(longValue & 1, (longValue & 3) != 2)) {
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     org.mibevel.R();
                     break;
                 } else {
-                    AppTheme.AppThemeContent(null, n1.e_2.d(-827274735, true, new AppInfoScreenLambda(moreAppInfoActivity, 1), (f1.s_2) composer), (f1.s_2) composer, 48);
+                    AppTheme.AppThemeContent(null, n1.e_2.d(-827274735, true, new AppInfoScreenLambda(moreAppInfoActivity, 1), f1.s_2.of(composer)), f1.s_2.of(composer), 48);
                     break;
                 }
             default:
                 int i2 = MoreAppInfoActivity.ZERO;
-                f1.n_2 composer2 = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int longValue2 = ((Integer) obj2).intValue();
                 // Same check as kind 0, applied to the inner content.
-                if (!((f1.s_2) composer2).O(longValue2 & 1, (longValue2 & 3) != 2)) {
-                    f1.s_2 composerImpl2 = (f1.s_2) composer2;
+                if (!(f1.s_2.of(composer2)).O(longValue2 & 1, (longValue2 & 3) != 2)) {
+                    f1.s_2 composerImpl2 = f1.s_2.of(composer2);
                     org.mibevel.R();
                     break;
                 } else {
-                    f1.s_2 composerImpl3 = (f1.s_2) composer2;
+                    f1.s_2 composerImpl3 = f1.s_2.of(composer2);
                     String title = e8.u_2.Y(composerImpl3, R.string.SettingsAppInfoTitle);
                     boolean changed = composerImpl3.h(moreAppInfoActivity);
                     Object remembered = composerImpl3.L();

@@ -45,7 +45,7 @@ public final class HuaweiAuthWebViewContent implements Function2 {
                             new HuaweiAuthWebViewContent(activity, url, 1),
                             composerImpl), composerImpl, 48);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return unit;
             default:
@@ -65,7 +65,7 @@ public final class HuaweiAuthWebViewContent implements Function2 {
                             n1.e_2.d(-1153136206, true, new ComposableLambda2(14, activity, url), composerImpl),
                             composerImpl, 100663296, 238);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return unit;
         }

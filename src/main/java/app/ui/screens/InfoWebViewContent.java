@@ -40,7 +40,7 @@ public final class InfoWebViewContent implements Function2 {
                             new InfoWebViewContent(activity, 1),
                             composerImpl), composerImpl, 48);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return unit;
             default:
@@ -70,7 +70,7 @@ public final class InfoWebViewContent implements Function2 {
                             n1.e_2.d(-828703120, true, new ScreenBodyContent($this$InfoWebViewContent, 0), composerImpl),
                             composerImpl, 100663296, 238);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return unit;
         }

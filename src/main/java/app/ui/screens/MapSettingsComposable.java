@@ -22,7 +22,7 @@ public final class MapSettingsComposable implements wb.p_2 {
 
     @Override
     public final Object invoke(final Object composer, final Object changed) {
-        final f1.s_2 composableContent = (f1.s_2) composer;
+        final f1.s_2 composableContent = f1.s_2.of(composer);
         final int changedFlags = (Integer) changed;
         final boolean shouldRender = (changedFlags & 3) != 2;
         switch (type) {
@@ -30,14 +30,14 @@ public final class MapSettingsComposable implements wb.p_2 {
                 if (composableContent.O(changedFlags & 1, shouldRender)) {
                     AppTheme.Theme(null, n1.e_2.d(1340294203, true, new MapSettingsComposable(viewModel, 1), composableContent), composableContent, 48);
                 } else {
-                    org.mibevel.R();
+                    composableContent.R();
                 }
                 return hb.y_2.a;
             }
             case 1: {
                 if (composableContent.O(changedFlags & 1, shouldRender)) {
                     Object value = composableContent.L();
-                    final f1.g_2 empty = f1.m_2.a;
+                    final java.lang.Object empty = f1.m_2.a;
                     // The sheet state is created only when the slot is empty, so it survives
                     // recomposition.
                     if (value == empty) {
@@ -59,7 +59,7 @@ public final class MapSettingsComposable implements wb.p_2 {
                     }
                     ContestComposables.ContestScaffold(title, null, 0L, null, (wb.a_2) onBack, null, n1.e_2.d(624328245, true, new MapSettingsComposable(viewModel, 2), composableContent), null, n1.e_2.d(-2051084614, true, new db_2(viewModel, 28), composableContent), composableContent, 102236160, 174);
                 } else {
-                    org.mibevel.R();
+                    composableContent.R();
                 }
                 return hb.y_2.a;
             }
@@ -76,7 +76,7 @@ public final class MapSettingsComposable implements wb.p_2 {
                     }
                     composableContent.p(false);
                 } else {
-                    org.mibevel.R();
+                    composableContent.R();
                 }
                 return hb.y_2.a;
             }

@@ -20,7 +20,7 @@ public final class MapSettingsContentAction implements wb.p_2 {
 
     @Override
     public final Object invoke(final Object composer, final Object changed) {
-        final f1.s_2 composableContent = (f1.s_2) composer;
+        final f1.s_2 composableContent = f1.s_2.of(composer);
         final int changedFlags = (Integer) changed;
         // When the low two bits equal 2 the content may be skipped. O decides whether this call
         // renders or takes the else branch.
@@ -30,7 +30,7 @@ public final class MapSettingsContentAction implements wb.p_2 {
                 if (composableContent.O(changedFlags & 1, shouldRender)) {
                     AppTheme.Theme(null, n1.e_2.d(-452022893, true, new MapSettingsContentAction(activity, 1), composableContent), composableContent, 48);
                 } else {
-                    org.mibevel.R();
+                    composableContent.R();
                 }
                 return hb.y_2.a;
             }
@@ -48,7 +48,7 @@ public final class MapSettingsContentAction implements wb.p_2 {
                     }
                     ContestComposables.ContestScaffold(title, null, 0L, null, (wb.a_2) value, null, null, null, n1.e_2.d(-1791684014, true, new ScreenContent(activity, 1), composableContent), composableContent, 100663296, 238);
                 } else {
-                    org.mibevel.R();
+                    composableContent.R();
                 }
                 return hb.y_2.a;
             }

@@ -25,7 +25,7 @@ public final class PermissionDisclosureLambda implements Function2 {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         PermissionDisclosureActivity permissionDisclosureActivity = this.activity;
-        f1.n_2 composer = (f1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer num = (Integer) obj2;
         switch (i) {
             case 0:
@@ -33,25 +33,25 @@ public final class PermissionDisclosureLambda implements Function2 {
                 int i2 = PermissionDisclosureActivity.ZERO_RESULT_CODE;
                 // Nothing is drawn when O returns false, for example when the low two flag bits
                 // equal 2.
-                if (!((f1.s_2) composer).O(intValue & 1, (intValue & 3) != 2)) {
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                if (!(f1.s_2.of(composer)).O(intValue & 1, (intValue & 3) != 2)) {
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     org.mibevel.R();
                     break;
                 } else {
                     // The byte form is needed here, because the two-argument form would ignore 1
                     // and produce kind 2.
-                    AppTheme.AppThemeContent(null, n1.e_2.d(987973311, true, new PermissionDisclosureLambda(permissionDisclosureActivity, 1, (byte) 0), (f1.s_2) composer), (f1.s_2) composer, 48);
+                    AppTheme.AppThemeContent(null, n1.e_2.d(987973311, true, new PermissionDisclosureLambda(permissionDisclosureActivity, 1, (byte) 0), f1.s_2.of(composer)), f1.s_2.of(composer), 48);
                     break;
                 }
             case 1:
                 int intValue2 = num.intValue();
                 int i3 = PermissionDisclosureActivity.ZERO_RESULT_CODE;
-                if (!((f1.s_2) composer).O(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    f1.s_2 composerImpl2 = (f1.s_2) composer;
+                if (!(f1.s_2.of(composer)).O(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    f1.s_2 composerImpl2 = f1.s_2.of(composer);
                     org.mibevel.R();
                     break;
                 } else {
-                    permissionDisclosureActivity.Content((f1.s_2) composer, 0);
+                    permissionDisclosureActivity.Content(f1.s_2.of(composer), 0);
                     break;
                 }
             default:

@@ -40,7 +40,7 @@ public final class PrivacySettingsContent implements Function2 {
                             new PrivacySettingsContent(activity, 1),
                             composerImpl), composerImpl, 48);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return unit;
             default:
@@ -58,7 +58,7 @@ public final class PrivacySettingsContent implements Function2 {
                             n1.e_2.d(-1490993168, true, new ScreenBodyContent(activity, 6), composerImpl),
                             composerImpl, 100663296, 238);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return unit;
         }

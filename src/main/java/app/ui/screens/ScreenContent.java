@@ -25,8 +25,8 @@ import d0.b2_2;
 import d0.h1_2;
 import d0.o1;
 
-import app.state.d1_2;
-import app.state.z2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import org.mibevel.lib.ui.InfoWebViewActivity;
 import org.mibevel.lib.ui.MapSettingsActivity;
@@ -64,7 +64,7 @@ public final class ScreenContent implements wb.q_2 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int variant = this.variant;
         b2.q0_2 shape = b2.f0_2.b;
-        f1.g_2 empty = f1.m_2.a;
+        java.lang.Object empty = f1.m_2.a;
         u1.o_2 modifier = u1.o_2.b;
         hb.y_2 unit = hb.y_2.a;
         Object target = this.target;
@@ -73,18 +73,18 @@ public final class ScreenContent implements wb.q_2 {
                 {
                     Activity activity = (InfoWebViewActivity) target;
                     o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     // Bits 1 and 2 (mask 6) hold padding's change state. When both are clear the
                     // caller left it undecided, so the state is filled in here: 4 when
                     // `f(padding)` is true, 2 otherwise. Bits outside mask 6 pass through
                     // untouched.
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     // skip recomposition when nothing changed
                     boolean shouldRender = (changed & 0x13) != 18;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(changed & 1, shouldRender)) {
                         // With no "keyUrl" extra nothing is composed for the body. The WebView is
                         // only created when a URL is present.
@@ -109,10 +109,10 @@ public final class ScreenContent implements wb.q_2 {
                 {
                     MapSettingsActivity activity = (MapSettingsActivity) target;
                     o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     // Mask 0x13 keeps bits 0, 1 and 4. The body is skipped only when the result is
                     // exactly 18 (bits 1 and 4 set, bit 0 clear). For example, changed = 0x12
@@ -120,7 +120,7 @@ public final class ScreenContent implements wb.q_2 {
                     // gives 0x10 and renders.
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(forceFlag, shouldRender)) {
                         // Padding is this callee's first parameter, so its bits (mask 0xe) are
                         // forwarded unshifted. For example, changed = 6 passes 6.
@@ -134,26 +134,26 @@ public final class ScreenContent implements wb.q_2 {
                 {
                     MoreActivity activity = (MoreActivity) target;
                     o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(forceFlag, shouldRender)) {
                         d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
-                        long keyHash = impl.T;
+                        long keyHash = impl.getCompositeKeyHashCode();
                         // Folds the 64-bit value into an int by XOR-ing its high and low halves.
                         // For example, 0x0000000100000002 gives 1 ^ 2 = 3. The same fold is used
                         // for every nested layout below.
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                        n1.i locals = impl.l();
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.l();
                         u1.r_2 materialized = u1.a_2.c(impl, modifier);
                         t2.f_2 nodeFactory = t2.g_2.b;
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
@@ -190,24 +190,24 @@ public final class ScreenContent implements wb.q_2 {
                 {
                     MoreAppInfoActivity activity = (MoreAppInfoActivity) target;
                     o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(forceFlag, shouldRender)) {
                         u1.r_2 tagged = u2.k0_2.G(modifier, "appInfoListTestTag");
                         d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
-                        long keyHash = impl.T;
+                        long keyHash = impl.getCompositeKeyHashCode();
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                        n1.i locals = impl.l();
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.l();
                         u1.r_2 materialized = u1.a_2.c(impl, tagged);
                         t2.f_2 nodeFactory = t2.g_2.b;
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
@@ -240,23 +240,23 @@ public final class ScreenContent implements wb.q_2 {
                 {
                     PermissionDisclosureActivity activity = (PermissionDisclosureActivity) target;
                     o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(changed & 1, shouldRender)) {
                         u1.r_2 screenModifier = d0.d_2.v(x.o_2.f(b2_2.d(modifier, 1.0F), AppTheme.colors(impl).background, shape), padding);
                         d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
-                        long keyHash = impl.T;
+                        long keyHash = impl.getCompositeKeyHashCode();
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                        n1.i locals = impl.l();
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.l();
                         u1.r_2 materialized = u1.a_2.c(impl, screenModifier);
                         t2.f_2 nodeFactory = t2.g_2.b;
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
@@ -322,7 +322,7 @@ public final class ScreenContent implements wb.q_2 {
                             // The same `lastPageState` feeds both the page content and the button
                             // label and click handler, so all three agree on whether the last page
                             // is showing.
-                            d1_2 lastPageState = e8.u_2.S(activity.isLastPage, Boolean.FALSE, impl, 48);
+                            MutableState lastPageState = e8.u_2.S(activity.isLastPage, Boolean.FALSE, impl, 48);
                             if (!(1.0F > 0.0)) {
                                 e0.a_2.a("invalid weight; must be greater than zero");
                             }
@@ -330,12 +330,12 @@ public final class ScreenContent implements wb.q_2 {
                                     n1.e_2.d(1017006425, true, new DisclosurePage(activity, lastPageState), impl), impl, 100663296);
                             u1.r_2 boxModifier = b2_2.e(modifier, 1.0F);
                             r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.e, false);
-                            long boxKeyHash = impl.T;
+                            long boxKeyHash = impl.getCompositeKeyHashCode();
                             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-                            n1.i boxLocals = impl.l();
+                            androidx.compose.runtime.CompositionLocalMap boxLocals = impl.l();
                             u1.r_2 boxMaterialized = u1.a_2.c(impl, boxModifier);
                             impl.c0();
-                            if (impl.S) {
+                            if (impl.getInserting()) {
                                 impl.k(nodeFactory);
                             } else {
                                 impl.m0();
@@ -370,23 +370,23 @@ public final class ScreenContent implements wb.q_2 {
                 {
                     PrivacyActivity activity = (PrivacyActivity) target;
                     o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(forceFlag, shouldRender)) {
                         d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
-                        long keyHash = impl.T;
+                        long keyHash = impl.getCompositeKeyHashCode();
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                        n1.i locals = impl.l();
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.l();
                         u1.r_2 materialized = u1.a_2.c(impl, modifier);
                         t2.f_2 nodeFactory = t2.g_2.b;
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
@@ -417,23 +417,23 @@ public final class ScreenContent implements wb.q_2 {
                 {
                     PrivacySettingsActivity activity = (PrivacySettingsActivity) target;
                     o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(forceFlag, shouldRender)) {
                         d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
-                        long keyHash = impl.T;
+                        long keyHash = impl.getCompositeKeyHashCode();
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                        n1.i locals = impl.l();
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.l();
                         u1.r_2 materialized = u1.a_2.c(impl, modifier);
                         t2.f_2 nodeFactory = t2.g_2.b;
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
@@ -464,13 +464,13 @@ public final class ScreenContent implements wb.q_2 {
                 {
                     WebLoginActivity activity = (WebLoginActivity) target;
                     o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(changed & 1, shouldRender)) {
                         u1.r_2 viewModifier = d0.d_2.v(b2_2.d(x.o_2.f(modifier, AppTheme.colors(impl).background, shape), 1.0F), padding);
                         // The factory and update callbacks are kept separately. Each is rebuilt
@@ -500,27 +500,27 @@ public final class ScreenContent implements wb.q_2 {
                 {
                     BaseScanActivity activity = (BaseScanActivity) target;
                     o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(forceFlag, shouldRender)) {
                         u1.o_2 companion = u1.o_2.b;
                         u1.r_2 tagged = u2.k0_2.G(companion, "deviceScanListTestTag");
                         d0.c_2 arrangement = d0.h_2.c;
                         u1.h_2 alignment = u1.c_2.s;
                         d0.u_2 columnPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
-                        long keyHash = impl.T;
+                        long keyHash = impl.getCompositeKeyHashCode();
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                        n1.i locals = impl.l();
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.l();
                         u1.r_2 materialized = u1.a_2.c(impl, tagged);
                         t2.f_2 nodeFactory = t2.g_2.b;
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
@@ -539,15 +539,15 @@ public final class ScreenContent implements wb.q_2 {
                         // `isLoading` is read once, before the nested layouts. The bottom inset
                         // and the overlay at the end both use this one value, so they stay
                         // consistent within a pass.
-                        z2_2 loadingState = e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48);
+                        State loadingState = e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48);
                         u1.r_2 innerModifier = d0.v_2.b(companion, 1.0F, true);
                         d0.u_2 innerPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
-                        long innerKeyHash = impl.T;
+                        long innerKeyHash = impl.getCompositeKeyHashCode();
                         int innerKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-                        n1.i innerLocals = impl.l();
+                        androidx.compose.runtime.CompositionLocalMap innerLocals = impl.l();
                         u1.r_2 innerMaterialized = u1.a_2.c(impl, innerModifier);
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
@@ -558,12 +558,12 @@ public final class ScreenContent implements wb.q_2 {
                         f1.t_2.D(impl, innerMaterialized, setModifier);
                         u1.r_2 boxModifier = b2_2.e(d0.v_2.b(companion, 1.0F, true), 1.0F);
                         r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
-                        long boxKeyHash = impl.T;
+                        long boxKeyHash = impl.getCompositeKeyHashCode();
                         int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-                        n1.i boxLocals = impl.l();
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = impl.l();
                         u1.r_2 boxMaterialized = u1.a_2.c(impl, boxModifier);
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
@@ -637,8 +637,8 @@ public final class ScreenContent implements wb.q_2 {
                     // argument is not read, and the result is a new modifier instead of `unit`.
                     x0.t0_2 selectionState = (x0.t0_2) target;
                     u1.r_2 baseModifier = (u1.r_2) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     impl.Y(1980580247);
                     q3.c_2 density = (q3.c_2) impl.j(k1_2.h);
                     // The size state is created once, starting from a size of 0L. It is never
@@ -648,7 +648,7 @@ public final class ScreenContent implements wb.q_2 {
                         sizeValue = f1.t_2.w(new q3.l_2(0L));
                         impl.j0(sizeValue);
                     }
-                    d1_2 sizeState = (d1_2) sizeValue;
+                    MutableState sizeState = (MutableState) sizeValue;
                     boolean stateChanged = impl.h(selectionState);
                     Object positionValue = impl.L();
                     // The position callback captures `selectionState` and `sizeState`, so it is
@@ -678,25 +678,25 @@ public final class ScreenContent implements wb.q_2 {
                 {
                     UserProfileActivity activity = (UserProfileActivity) target;
                     o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(forceFlag, shouldRender)) {
                         d0.c_2 arrangement = d0.h_2.c;
                         u1.h_2 alignment = u1.c_2.s;
                         d0.u_2 columnPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
-                        long keyHash = impl.T;
+                        long keyHash = impl.getCompositeKeyHashCode();
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                        n1.i locals = impl.l();
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.l();
                         u1.r_2 materialized = u1.a_2.c(impl, modifier);
                         t2.f_2 nodeFactory = t2.g_2.b;
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
@@ -721,12 +721,12 @@ public final class ScreenContent implements wb.q_2 {
                         u1.r_2 scrollModifier = d0.d_2.v(x.o_2.f(x.o_2.p(b2_2.e(new h1_2(1.0F, true), 1.0F), x.o_2.o(impl), true),
                                 AppTheme.colors(impl).surface, shape), padding);
                         d0.u_2 innerPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
-                        long innerKeyHash = impl.T;
+                        long innerKeyHash = impl.getCompositeKeyHashCode();
                         int innerKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-                        n1.i innerLocals = impl.l();
+                        androidx.compose.runtime.CompositionLocalMap innerLocals = impl.l();
                         u1.r_2 innerMaterialized = u1.a_2.c(impl, scrollModifier);
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.analytics.AnalyticsConsent;
 import app.net.ssl.ViewFinder;
-import app.state.d1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.mibevel.lib.ui.PrivacySettingsActivity;
@@ -13,9 +13,9 @@ public final class TrackingToggleHandler implements Function1 {
     /** 0 toggles usage tracking, anything else toggles ad tracking. */
     public final int variant;
     public final PrivacySettingsActivity activity;
-    public final d1_2 trackingState;
+    public final MutableState trackingState;
 
-    public TrackingToggleHandler(PrivacySettingsActivity activity, d1_2 trackingState, int variant) {
+    public TrackingToggleHandler(PrivacySettingsActivity activity, MutableState trackingState, int variant) {
         this.variant       = variant;
         this.activity      = activity;
         this.trackingState = trackingState;

@@ -39,7 +39,7 @@ public final class WebLoginContent implements Function2 {
                             new WebLoginContent(activity, 1),
                             composerImpl), composerImpl, 48);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return unit;
             default:
@@ -57,7 +57,7 @@ public final class WebLoginContent implements Function2 {
                             n1.e_2.d(-1325040052, true, new ScreenBodyContent(activity, 7), composerImpl),
                             composerImpl, 100663296, 238);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return unit;
         }

@@ -4,7 +4,7 @@ import b2.j0_2;
 
 import d2.b_2;
 
-import app.state.z2_2;
+import androidx.compose.runtime.State;
 
 import hb.y_2;
 
@@ -22,10 +22,10 @@ import ui.graphics.painter.d_2;
  */
 public final class WayRenderFunction implements l_2 {
     public final List waypoints;
-    public final z2_2 scale;
+    public final State scale;
     public final int kind;
 
-    public WayRenderFunction(List list, z2_2 visible, int kind) {
+    public WayRenderFunction(List list, State visible, int kind) {
         this.kind = kind;
         this.waypoints = list;
         this.scale = visible;

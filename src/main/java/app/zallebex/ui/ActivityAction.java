@@ -1,6 +1,6 @@
 package app.zallebex.ui;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 import app.functions.ActionCallback;
 

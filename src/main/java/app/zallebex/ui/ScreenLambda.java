@@ -2,7 +2,7 @@ package app.zallebex.ui;
 
 import app.spacing.AppTheme;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 
@@ -10,7 +10,7 @@ import app.contest.ui.ContestComposables;
 
 import app.ui.screens.ScreenContent;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 import app.compose.ComposableLambda;
 import app.compose.ComposableLambdas;
@@ -46,7 +46,7 @@ public final class ScreenLambda implements Function2
                 // 6 gives 6 & 3 = 2, while changed = 7 still forces execution through bit 0.
                 final boolean execute = (changed & 3) != 2;
                 final int force = changed & 1;
-                final ComposerImpl impl = (ComposerImpl) composer;
+                final ComposerImpl impl = ComposerImpl.of(composer);
                 if (impl.shouldExecute(force, execute)) {
                     // The nested lambda is built with kind 1, so it takes the default branch
                     // below.
@@ -63,7 +63,7 @@ public final class ScreenLambda implements Function2
                 final int changed = (Integer) changedArg;
                 final boolean execute = (changed & 3) != 2;
                 final int force = changed & 1;
-                final ComposerImpl impl = (ComposerImpl) composer;
+                final ComposerImpl impl = ComposerImpl.of(composer);
                 if (impl.shouldExecute(force, execute)) {
                     final BaseScanActivity activity = target;
                     final boolean activityChanged = impl.changed(activity);

@@ -1,7 +1,7 @@
 package contest.team.ui;
 
 import app.contest2.ContestItem;
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,20 +38,20 @@ public final class ContestTeamConfirmAction implements Function2 {
         // with ClassCastException before anything is drawn.
         switch (this.mode) {
             case 0:
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The flags passed on come from t_2.G(385), not from the incoming Integer.
                 int updateChangedFlags = t_2.G(385);
                 ContestTeamScreens.TeamMembersList(this.activity, this.contestTeam, this.confirmed, this.teamData, composer, updateChangedFlags, this.teamId);
                 break;
             case 1:
-                n_2 composer2 = (n_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = t_2.G(385);
                 ContestTeamScreens.TeamMembersList(this.activity, this.contestTeam, this.confirmed, this.teamData, composer2, updateChangedFlags2, this.teamId);
                 break;
             default:
-                n_2 composer3 = (n_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags3 = t_2.G(385);
                 ContestTeamScreens.TeamMembersList(this.activity, this.contestTeam, this.confirmed, this.teamData, composer3, updateChangedFlags3, this.teamId);

@@ -2,7 +2,7 @@ package contest.team.ui;
 
 import app.contest2.ContestItem;
 import app.contest2.ContestTeamItem;
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.s_2;
 import app.state.t_2;
 import kotlin.Unit;
@@ -30,10 +30,10 @@ public final class ContestTeamMemberAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer;
+        Composer composer;
         switch (this.mode) {
             case 0:
-                s_2 composerImpl = (s_2) obj;
+                s_2 composerImpl = s_2.of(obj);
                 // Example: changed = 3 calls O(1, true), and changed = 2 calls O(0, false).
                 int changed = ((Integer) obj2).intValue();
                 // Skip the content when nothing changed since the last composition
@@ -42,13 +42,13 @@ public final class ContestTeamMemberAction implements Function2 {
                     // value.
                     ContestTeamScreens.TeamDetailsCard(this.activity, this.selection, this.contestTeam, this.confirmed, composerImpl, 0);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return Unit.INSTANCE;
             // Mode 1 has no skip check. It always draws, using flags from t_2.G(1) instead of the
             // incoming value.
             default:
-                composer = (n_2) obj;
+                composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = t_2.G(1);
                 ContestTeamScreens.TeamDetailsCard(this.activity, this.selection, this.contestTeam, this.confirmed, composer, updateChangedFlags);

@@ -31,10 +31,10 @@ import d0.q1_2;
 import d0.u1_2;
 import d0.w1_2;
 
-import app.state.a3_2;
-import app.state.d1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
 import app.state.y1_2;
-import app.state.z2_2;
+import androidx.compose.runtime.State;
 
 import io.swagger.client.model.Contest;
 import io.swagger.client.model.ContestTeam;
@@ -108,8 +108,8 @@ public abstract class ContestTeamScreens {
         captainActionLambda = new n1.d_2(1551633049, captainContent, false);
     }
 
-    public static final void ContestTeamScreen(ContestTeamActivity contestTeamActivity, f1.n_2 composer, int changed) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+    public static final void ContestTeamScreen(ContestTeamActivity contestTeamActivity, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(1615256018);
         // With a single argument, the body is skipped only when dirty & 3 equals 2: bit 0 clear
         // and the activity carrying flag 2.
@@ -119,7 +119,7 @@ public abstract class ContestTeamScreens {
                     n1.e_2.d(384167708, true, new ContestTeamScreenLambda(contestTeamActivity, 1), composerImpl),
                     composerImpl, 48);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {
@@ -128,8 +128,8 @@ public abstract class ContestTeamScreens {
     }
 
     public static final void TeamActionButtons(ContestTeamActivity contestTeamActivity, ContestTeamItem teamItem, int index,
-            u1.r_2 modifier, f1.n_2 composer, int changed) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+            u1.r_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(690533863);
         int dirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(teamItem) ? 32 : 16)
                 | (composerImpl.d(index) ? 256 : 128) | (composerImpl.f(modifier) ? 2048 : 1024);
@@ -155,7 +155,7 @@ public abstract class ContestTeamScreens {
             Integer teamRole = contestTeam.getTeamRole();
             // A missing role becomes -1, which matches none of the role branches below.
             int role = teamRole != null ? teamRole.intValue() : -1;
-            f1.g_2 empty = f1.m_2.a;
+            java.lang.Object empty = f1.m_2.a;
             // Role 1 is checked before role 2 and before the leader flag. So a leader whose role
             // is 1 or 2 gets that role's button, not the captain button.
             if (role == 1) {
@@ -208,7 +208,7 @@ public abstract class ContestTeamScreens {
                 }
             }
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup == null) {
@@ -223,12 +223,12 @@ public abstract class ContestTeamScreens {
      * applied to the sheet.
      */
     public static final void ContestTeamContent(ContestTeamActivity contestTeamActivity, ContestItem contestItem,
-            f1.n_2 composer, int changed) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+            androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(889233552);
         int dirty = (composerImpl.h(contestTeamActivity) ? 4 : 2) | changed | (composerImpl.h(contestItem) ? 32 : 16);
         if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            d1_2 title = e8.u_2.S(contestTeamActivity.getViewModel().teamTitle, "", composerImpl, 48);
+            MutableState title = e8.u_2.S(contestTeamActivity.getViewModel().teamTitle, "", composerImpl, 48);
             oa_2 sheetState = na_2.g(pa.Expanded, composerImpl);
             long background = ThemeAccess.colors(composerImpl).background;
             q0_2 shape = f0_2.b;
@@ -238,7 +238,7 @@ public abstract class ContestTeamScreens {
                     n1.e_2.d(-1145073309, true, new TeamSheetContentLambda(7, contestTeamActivity, contestItem), composerImpl),
                     composerImpl, 805306416);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {
@@ -251,23 +251,23 @@ public abstract class ContestTeamScreens {
      * drawn.
      */
     public static final void TeamDetailsCard(ContestTeamActivity contestTeamActivity, ContestTeamItem teamItem,
-            ContestItem contestItem, boolean hideDetails, f1.n_2 composer, int changed) {
+            ContestItem contestItem, boolean hideDetails, androidx.compose.runtime.Composer composer, int changed) {
         // teamItem must not be null, because its field is read before anything else.
         ContestTeam contestTeam = teamItem.contestTeam;
-        f1.s_2 composerImpl = (f1.s_2) composer;
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(-857541013);
         int dirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(teamItem) ? 32 : 16)
                 | (composerImpl.h(contestItem) ? 256 : 128) | (composerImpl.g(hideDetails) ? 2048 : 1024);
         if (composerImpl.O(dirty & 1, (dirty & 0x493) != 1170)) {
             d0.u_2 measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
-            long compoundKey = composerImpl.T;
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int keyHash = (int) (compoundKey >>> 32 ^ compoundKey);
-            n1.i localMap = composerImpl.l();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.l();
             u1.r_2 materializedModifier = u1.a_2.c(composerImpl, u1.o_2.b);
             t2.f_2 nodeFactory = t2.g_2.b;
             composerImpl.c0();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.m0();
@@ -296,7 +296,7 @@ public abstract class ContestTeamScreens {
                 int forwardedChanged = dirty & 0x3fe;
                 TeamAvatar(contestTeamActivity, teamItem, contestItem, composerImpl, forwardedChanged);
                 Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
-                z2_2 categories = k9.a_2.m(contestTeamActivity.getViewModel().categories, composerImpl);
+                State categories = k9.a_2.m(contestTeamActivity.getViewModel().categories, composerImpl);
                 boolean categoriesChanged = composerImpl.f((List) categories.getValue());
                 Object rememberedValue = composerImpl.L();
                 // Recomputed only when the categories list changes or nothing is stored yet.
@@ -355,7 +355,7 @@ public abstract class ContestTeamScreens {
             ComposeLabelsKt.SectionHeader(e8.u_2.Y(composerImpl, R.string.ContestsTeamMembers), null, composerImpl, 0);
             composerImpl.p(true);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {
@@ -368,8 +368,8 @@ public abstract class ContestTeamScreens {
      * Paged list of the view model's teams, with a shared header and empty-state content.
      */
     public static final void ContestTeamPageLayout(ContestTeamActivity contestTeamActivity, u1.r_2 modifier,
-            o1 contentPadding, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+            o1 contentPadding, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(679655862);
         int activityDirty;
         if ((changed & 6) == 0) {
@@ -412,7 +412,7 @@ public abstract class ContestTeamScreens {
                     shifted & 0x70 | (shifted & 0xe | 0x30036000) | 0x200, 456);
             usedModifier = modifierCompanion;
         } else {
-            org.mibevel.R();
+            composerImpl.R();
             usedModifier = modifier;
         }
         y1_2 rememberRestartGroup = composerImpl.r();
@@ -427,8 +427,8 @@ public abstract class ContestTeamScreens {
      * uses a placeholder drawable.
      */
     public static final void TeamAvatar(ContestTeamActivity contestTeamActivity, ContestTeamItem teamItem,
-            ContestItem contestItem, f1.n_2 composer, int changed) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+            ContestItem contestItem, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(901836556);
         int dirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(teamItem) ? 32 : 16)
                 | (composerImpl.h(contestItem) ? 256 : 128);
@@ -438,13 +438,13 @@ public abstract class ContestTeamScreens {
             u1.r_2 rowModifier = d0.d_2.w(x.o_2.f(b2_2.e(modifierCompanion, 1.0F),
                     ThemeAccess.colors(composerImpl).surface, f0_2.b), ThemeAccess.spacing(composerImpl).cardPadding);
             w1_2 measurePolicy = u1_2.a(arrangement, u1.c_2.j, composerImpl, 6);
-            long compoundKey = composerImpl.T;
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            n1.i localMap = composerImpl.l();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.l();
             u1.r_2 materializedModifier = u1.a_2.c(composerImpl, rowModifier);
             t2.f_2 nodeFactory = t2.g_2.b;
             composerImpl.c0();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.m0();
@@ -456,7 +456,7 @@ public abstract class ContestTeamScreens {
             f1.t_2.D(composerImpl, materializedModifier, t2.g_2.d);
             // Only the captain of a team that isn't full may change the avatar
             boolean canChangeAvatar = teamItem.isTeamLeader() && !contestItem.isFull();
-            z2_2 avatarUrl = k9.a_2.m(contestTeamActivity.getViewModel().avatarUrl, composerImpl);
+            State avatarUrl = k9.a_2.m(contestTeamActivity.getViewModel().avatarUrl, composerImpl);
             int placeholderRes;
             // Uses the same condition as the click handler below. So the camera drawable appears
             // exactly when the avatar reacts to taps.
@@ -466,7 +466,7 @@ public abstract class ContestTeamScreens {
                 placeholderRes = R.drawable.ic_contest_avatar_team;
             }
             u1.r_2 avatarModifier = b2_2.o(modifierCompanion, 120);
-            a3_2 localContext;
+            ProvidableCompositionLocal localContext;
             d9.e_2 requestBuilder = new d9.e_2((Context) composerImpl.j(localContext = AndroidCompositionLocals_androidKt.b));
             requestBuilder.c = (String) avatarUrl.getValue();
             f.a_2 requestExtras = d9.k_2.a;
@@ -496,7 +496,7 @@ public abstract class ContestTeamScreens {
             q8.j_2.a(request, contentDescription, avatarModifier, composerImpl, 0, 2040);
             composerImpl.p(true);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {
@@ -508,11 +508,11 @@ public abstract class ContestTeamScreens {
      * Team messages section. It has an optional send row and a row for received messages.
      */
     public static final void TeamMessagesSection(ContestTeamActivity contestTeamActivity, ContestTeamItem teamItem,
-            ContestItem contestItem, f1.n_2 composer, int changed) {
+            ContestItem contestItem, androidx.compose.runtime.Composer composer, int changed) {
         // teamItem and contestItem must not be null, because both are read before anything else.
         ContestTeam contestTeam = teamItem.contestTeam;
         Contest contest = contestItem.contest;
-        f1.s_2 composerImpl = (f1.s_2) composer;
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(-1747777747);
         int dirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(teamItem) ? 32 : 16)
                 | (composerImpl.h(contestItem) ? 256 : 128);
@@ -537,7 +537,7 @@ public abstract class ContestTeamScreens {
             } else {
                 mayWriteMessages = true;
             }
-            f1.g_2 empty = f1.m_2.a;
+            java.lang.Object empty = f1.m_2.a;
             u1.o_2 modifierCompanion = u1.o_2.b;
             if (mayWriteMessages) {
                 composerImpl.Y(-158059752);
@@ -597,7 +597,7 @@ public abstract class ContestTeamScreens {
             ComposeLabelsKt.NavigationRow(x.o_2.j(modifierCompanion, false, null, null, (wb.a_2) rememberedValue, 15),
                     fromTeamLabel, null, null, badgeCount, false, 0L, 0.0F, composerImpl, 0, 476);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {
@@ -609,8 +609,8 @@ public abstract class ContestTeamScreens {
      * Paged member list of the selected team. The team details card is its header.
      */
     public static final void TeamMembersList(ContestTeamActivity contestTeamActivity, ContestItem contestItem,
-            boolean hideDetails, u1.r_2 modifier, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+            boolean hideDetails, u1.r_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(340793100);
         int baseDirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(contestItem) ? 32 : 16);
         // defaults & 4 marks the modifier as defaulted. Its slot then gets 0xc00 and is not
@@ -664,7 +664,7 @@ public abstract class ContestTeamScreens {
             ContestComposables.PagedContent(usedModifier, null, members, null, headerContent, membersListEmptyLambda, null,
                     null, false, itemContent, composerImpl, dirty >> 9 & 0xe | 0x36036200, 202);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup == null) {
@@ -679,13 +679,13 @@ public abstract class ContestTeamScreens {
      * Members sheet, titled from the view model's members title, with the same background and
      * shape as the team sheet.
      */
-    public static final void ContestTeamMembersScreen(ContestTeamActivity contestTeamActivity, f1.n_2 composer,
+    public static final void ContestTeamMembersScreen(ContestTeamActivity contestTeamActivity, androidx.compose.runtime.Composer composer,
             int changed) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(-1474780562);
         int dirty = (composerImpl.h(contestTeamActivity) ? 4 : 2) | changed;
         if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
-            d1_2 title = e8.u_2.S(contestTeamActivity.getViewModel().membersTitle, "", composerImpl, 48);
+            MutableState title = e8.u_2.S(contestTeamActivity.getViewModel().membersTitle, "", composerImpl, 48);
             oa_2 sheetState = na_2.g(pa.Expanded, composerImpl);
             long background = ThemeAccess.colors(composerImpl).background;
             q0_2 shape = f0_2.b;
@@ -695,7 +695,7 @@ public abstract class ContestTeamScreens {
                     n1.e_2.d(1199675713, true, new TeamScreenLambda(contestTeamActivity, 0), composerImpl), composerImpl,
                     805306416);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {

@@ -2,7 +2,7 @@ package contest.team.ui;
 
 import app.contest2.ContestItem;
 import app.contest2.ContestTeamItem;
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ContestTeamTeamAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Both branches pass flags from t_2.G(1), not from the Integer argument, which is
                 // only unboxed; a null there throws NullPointerException.
@@ -37,7 +37,7 @@ public final class ContestTeamTeamAction implements Function2 {
                 ContestTeamScreens.TeamAvatar(this.activity, this.selection, this.contestTeam, composer, updateChangedFlags);
                 break;
             default:
-                n_2 composer2 = (n_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = t_2.G(1);
                 ContestTeamScreens.TeamMessagesSection(this.activity, this.selection, this.contestTeam, composer2, updateChangedFlags2);

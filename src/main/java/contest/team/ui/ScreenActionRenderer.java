@@ -28,7 +28,7 @@ import app.saver.StateSaverScope;
 import app.spacing.AppColorLocals;
 import app.spacing.AppColorProviders;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 
 import app.theme.AppTheme;
@@ -81,7 +81,7 @@ public final class ScreenActionRenderer implements Function2 {
                 // gives changed true and force 1, and flags 0 gives changed true and force 0.
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_close), ArrayListFactory.stringResource(composerImpl, R.string.GlobalDiscard), null, 0L, composerImpl, Painter.$stable, 12);
                 } else {
@@ -99,7 +99,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     CursorUtil.showDivider(null, ((AppColorProviders) composerImpl.consume(AppColorLocals.LocalColorScheme)).primary, composerImpl, 0);
                 } else {
@@ -112,7 +112,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     RemoteViewsUtils.renderText(AppTheme.stringResource(R.string.InfoViewLoginInOrderToSync, new Object[0], composerImpl), null, AppTheme.contentColor(composerImpl), 0, composerImpl, 0, 10);
                 } else {
@@ -130,7 +130,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_arrow_back), ArrayListFactory.stringResource(composerImpl, R.string.GlobalClose), null, 0L, composerImpl, Painter.$stable, 12);
                 } else {
@@ -143,7 +143,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     ComposableHelpersKt.renderGoalCard(ArrayListFactory.stringResource(composerImpl, R.string.PurchaseSubscriptionChange), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 0x3FFFE);
                 } else {
@@ -181,7 +181,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_check), ArrayListFactory.stringResource(composerImpl, R.string.GlobalSave), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -194,7 +194,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_add), ArrayListFactory.stringResource(composerImpl, R.string.GlobalAdd), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -329,7 +329,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_search), ArrayListFactory.stringResource(composerImpl, R.string.GlobalSearch), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -342,7 +342,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_upload), ArrayListFactory.stringResource(composerImpl, R.string.GlobalUpload), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -355,7 +355,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_edit), ArrayListFactory.stringResource(composerImpl, R.string.GlobalEdit), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -368,7 +368,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_add), ArrayListFactory.stringResource(composerImpl, R.string.GlobalAdd), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -381,7 +381,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_public), ArrayListFactory.stringResource(composerImpl, R.string.GoalsBrowserTitle), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -394,7 +394,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     ComposableHelpersKt.renderGoalCard(ArrayListFactory.stringResource(composerImpl, R.string.GlobalSearch), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 0x3FFFE);
                 } else {
@@ -407,7 +407,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_close), ArrayListFactory.stringResource(composerImpl, R.string.GlobalDiscard), null, 0L, composerImpl, Painter.$stable, 12);
                 } else {
@@ -420,7 +420,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_search), ArrayListFactory.stringResource(composerImpl, R.string.GlobalSearch), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -435,7 +435,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     ComposeLabelsKt.VerticalSpacerPreview(composerImpl, 0);
                 } else {

@@ -28,30 +28,30 @@ public final class TeamContentLambda implements wb.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.g_2 empty = f1.m_2.a;
+        java.lang.Object empty = f1.m_2.a;
         hb.y_2 unit = hb.y_2.a;
         ContestTeamActivity contestTeamActivity = this.activity;
         switch (variant) {
             case 0: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 int defaultIndex = ContestTeamActivity.DEFAULT_INDEX;
                 // True unless the low two bits of the flags are exactly 2: 2 gives false, while 0
                 // or 3 give true. The body runs only when O returns true for bit 0 and this flag.
                 boolean changed = (intValue & 3) != 2;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, changed)) {
                     ContestTeamScreens.ContestTeamScreen(contestTeamActivity, composerImpl, 0);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return unit;
             }
             case 1: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, changed)) {
                     String stringResource = e8.u_2.Y(composerImpl, R.string.ContestsCurrentTeam);
                     boolean activityChanged = composerImpl.h(contestTeamActivity);
@@ -70,12 +70,12 @@ public final class TeamContentLambda implements wb.p_2 {
                             null, n1.e_2.d(637879451, true, new TeamLayoutLambda(contestTeamActivity, 2), composerImpl),
                             composerImpl, 100859904, 206);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return unit;
             }
             case 2: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Unlike variants 0, 1 and 4, this always renders and passes G(1) as flags. The
                 // cast above still throws if obj2 is not a non-null Integer.
@@ -83,7 +83,7 @@ public final class TeamContentLambda implements wb.p_2 {
                 return unit;
             }
             case 3: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ContestTeamScreens.ContestTeamScreen(contestTeamActivity, composer, f1.t_2.G(1));
                 return unit;
@@ -91,10 +91,10 @@ public final class TeamContentLambda implements wb.p_2 {
             // Variant 4 and the default differ only in the command number (4 against 3) and the
             // button content (teamAvatarLambda against teamIconButtonContent).
             case 4: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, changed)) {
                     boolean activityChanged = composerImpl.h(contestTeamActivity);
                     Object obj4 = composerImpl.L();
@@ -105,15 +105,15 @@ public final class TeamContentLambda implements wb.p_2 {
                     z8_2.e((wb.a_2) obj4, null, false, null, null, ContestTeamScreens.teamAvatarLambda, composerImpl,
                             1572864, 62);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return unit;
             }
             default: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, changed)) {
                     boolean activityChanged = composerImpl.h(contestTeamActivity);
                     Object obj5 = composerImpl.L();
@@ -124,7 +124,7 @@ public final class TeamContentLambda implements wb.p_2 {
                     z8_2.e((wb.a_2) obj5, null, false, null, null, ContestTeamScreens.teamIconButtonContent,
                             composerImpl, 1572864, 62);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return unit;
             }

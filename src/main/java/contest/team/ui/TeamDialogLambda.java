@@ -41,7 +41,7 @@ public final class TeamDialogLambda implements wb.p_2 {
                 // Field types depend on the variant, so each branch casts first, second and third
                 // to what its callee takes. A mismatch throws ClassCastException.
                 o1 padding = (o1) this.third;
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ContestTeamScreens.ContestTeamPageLayout(contestTeamActivity, modifier, padding, composer,
                         f1.t_2.G(value | 1), this.flags);
@@ -50,7 +50,7 @@ public final class TeamDialogLambda implements wb.p_2 {
             case 1: {
                 l0_2 pinnedList = (l0_2) this.second;
                 n1.d_2 content = (n1.d_2) this.third;
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = f1.t_2.G(this.flags | 1);
                 h0.m_2.b(this.first, value, pinnedList, content, composer, changed);
@@ -60,7 +60,7 @@ public final class TeamDialogLambda implements wb.p_2 {
                 wb.q_2 factory = (wb.q_2) this.first;
                 u1.r_2 modifier = (u1.r_2) this.second;
                 wb.l_2 update = (wb.l_2) this.third;
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 t3.h_2.c(factory, modifier, update, composer, f1.t_2.G(value | 1), this.flags);
                 break;

@@ -16,7 +16,7 @@ import d0.x1_2;
 import app.spacing.Spacing;
 import app.spacing.SpacingKt;
 
-import app.state.z2_2;
+import androidx.compose.runtime.State;
 
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 
@@ -47,27 +47,27 @@ public final class TeamLayoutLambda implements wb.q_2 {
         switch (this.variant) {
             case 0: {
                 d0.v_2 columnScope = (d0.v_2) obj;
-                f1.n_2 composer = (f1.n_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
                 // False only when bits 0 and 4 read exactly 16: 16 gives false, while 17 or 0 give
                 // true.
                 boolean changed = (intValue & 0x11) != 16;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, changed)) {
                     ContestTeamScreens.ContestTeamPageLayout(this.activity, null, null, composerImpl, 0, 3);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return hb.y_2.a;
             }
             case 1: {
                 x1_2 rowScope = (x1_2) obj;
-                f1.n_2 composer = (f1.n_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 rowScope.getClass();
                 boolean changed = (intValue & 0x11) != 16;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, changed)) {
                     ContestTeamActivity contestTeamActivity = this.activity;
                     boolean activityChanged = composerImpl.h(contestTeamActivity);
@@ -79,28 +79,28 @@ public final class TeamLayoutLambda implements wb.q_2 {
                     z8_2.e((wb.a_2) obj4, null, false, null, null, ContestTeamScreens.contestTeamTopBarLambda,
                             composerImpl, 1572864, 62);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return hb.y_2.a;
             }
             default: {
                 o1 padding = (o1) obj;
-                f1.n_2 composer = (f1.n_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 padding.getClass();
                 // Bits 1 and 2 describe padding. When the caller left both clear, they become 4 if
                 // f reports padding changed and 2 otherwise.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                    intValue |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                 }
                 // Mask 0x13 keeps bits 0, 1 and 4, and the result is false only when they equal
                 // 18. For example, 0x12 or 0x16 give false and 0x14 gives true.
                 boolean changed = (intValue & 0x13) != 18;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, changed)) {
                     ContestTeamActivity contestTeamActivity = this.activity;
-                    z2_2 contestState = k9.a_2.m(contestTeamActivity.getViewModel().selectionFlow, composerImpl);
-                    z2_2 loadingState = k9.a_2.m(contestTeamActivity.getViewModel().loadingState, composerImpl);
+                    State contestState = k9.a_2.m(contestTeamActivity.getViewModel().selectionFlow, composerImpl);
+                    State loadingState = k9.a_2.m(contestTeamActivity.getViewModel().loadingState, composerImpl);
                     boolean loading = (Boolean) loadingState.getValue();
                     u1.o_2 modifier = u1.o_2.b;
                     // The full-size u8_2.d appears only while loading with no contest selected.
@@ -118,7 +118,7 @@ public final class TeamLayoutLambda implements wb.q_2 {
                     ContestItem contest = (ContestItem) contestState.getValue();
                     // Nothing further is rendered while no contest is selected.
                     if (contest != null) {
-                        z2_2 teamState = k9.a_2.m(contestTeamActivity.getViewModel().searchFlow, composerImpl);
+                        State teamState = k9.a_2.m(contestTeamActivity.getViewModel().searchFlow, composerImpl);
                         // With a selected team the page shows the member list or the full content.
                         // Without one it shows the button built with command 8.
                         if ((ContestTeamItem) teamState.getValue() != null) {
@@ -134,16 +134,16 @@ public final class TeamLayoutLambda implements wb.q_2 {
                                 composerImpl.Y(2132275611);
                                 u1.r_2 columnModifier = d0.d_2.v(b2_2.d(modifier, 1.0F), padding);
                                 d0.u_2 measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
-                                long keyHash = composerImpl.T;
+                                long keyHash = composerImpl.getCompositeKeyHashCode();
                                 // XOR folds the 64-bit key to 32 bits: 0x0000000100000002 becomes
                                 // 1 ^ 2 = 3.
                                 int compositeKey = (int) (keyHash >>> 32 ^ keyHash);
-                                n1.i localMap = composerImpl.l();
+                                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.l();
                                 u1.r_2 materialized = u1.a_2.c(composerImpl, columnModifier);
                                 t2.h_2.h0.getClass();
                                 t2.f_2 constructor = t2.g_2.b;
                                 composerImpl.c0();
-                                if (composerImpl.S) {
+                                if (composerImpl.getInserting()) {
                                     composerImpl.k(constructor);
                                 } else {
                                     composerImpl.m0();
@@ -196,16 +196,16 @@ public final class TeamLayoutLambda implements wb.q_2 {
                                 composerImpl.Y(2133556283);
                                 u1.r_2 boxModifier = b2_2.d(modifier, 1.0F);
                                 t0_2 measurePolicy = d0.o_2.d(u1.c_2.a, false);
-                                long keyHash = composerImpl.T;
+                                long keyHash = composerImpl.getCompositeKeyHashCode();
                                 // This is the same fold with the operands swapped. XOR is
                                 // symmetric, so the key matches the column branch.
                                 int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                                n1.i localMap = composerImpl.l();
+                                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.l();
                                 u1.r_2 materialized = u1.a_2.c(composerImpl, boxModifier);
                                 t2.h_2.h0.getClass();
                                 t2.f_2 constructor = t2.g_2.b;
                                 composerImpl.c0();
-                                if (composerImpl.S) {
+                                if (composerImpl.getInserting()) {
                                     composerImpl.k(constructor);
                                 } else {
                                     composerImpl.m0();
@@ -251,7 +251,7 @@ public final class TeamLayoutLambda implements wb.q_2 {
                         }
                     }
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return hb.y_2.a;
             }

@@ -2,9 +2,9 @@ package contest.team.ui;
 
 import app.ui.s9_2;
 
-import app.state.d1_2;
+import androidx.compose.runtime.MutableState;
 import app.state.f1_2;
-import app.state.z2_2;
+import androidx.compose.runtime.State;
 
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 
@@ -19,14 +19,14 @@ import app.waypoint.ContactCallbackLambda;
 public final class TeamScreenLambda implements wb.p_2 {
     public final int variant;
     public final ContestTeamActivity activity;
-    public final z2_2 textState;
+    public final State textState;
 
     /**
      * Variant 0 builds the team name field and any other value builds the search field. They
      * differ only in the command and message action numbers, the keyboard callback number, the
      * trailing content and the label.
      */
-    public TeamScreenLambda(ContestTeamActivity activity, d1_2 textState, int variant) {
+    public TeamScreenLambda(ContestTeamActivity activity, MutableState textState, int variant) {
         this.variant = variant;
         this.activity = activity;
         this.textState = textState;
@@ -36,15 +36,15 @@ public final class TeamScreenLambda implements wb.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, changed)) {
                     ContestTeamActivity contestTeamActivity = this.activity;
                     boolean activityChanged = composerImpl.h(contestTeamActivity);
                     Object obj3 = composerImpl.L();
-                    f1.g_2 empty = f1.m_2.a;
+                    java.lang.Object empty = f1.m_2.a;
                     // Rebuilt only when h reports a change for the activity or L returns the empty
                     // marker.
                     if (activityChanged || obj3 == empty) {
@@ -91,20 +91,20 @@ public final class TeamScreenLambda implements wb.p_2 {
                             ContestTeamScreens.teamNameFieldLabel, null, trailingContent, null, composerImpl, 817916928,
                             3424);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return hb.y_2.a;
             }
             default: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, changed)) {
                     ContestTeamActivity contestTeamActivity = this.activity;
                     boolean activityChanged = composerImpl.h(contestTeamActivity);
                     Object obj3 = composerImpl.L();
-                    f1.g_2 empty = f1.m_2.a;
+                    java.lang.Object empty = f1.m_2.a;
                     if (activityChanged || obj3 == empty) {
                         obj3 = new ContestTeamCommandAction(contestTeamActivity, 0);
                         composerImpl.j0(obj3);
@@ -141,7 +141,7 @@ public final class TeamScreenLambda implements wb.p_2 {
                             ContestTeamScreens.teamSearchFieldLabel, null, trailingContent, null, composerImpl,
                             817916928, 3424);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return hb.y_2.a;
             }

@@ -77,14 +77,14 @@ import app.analytics.UserPropertiesReporter;
 
 import api.ArrayListFactory;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.ComposerKey;
+import java.lang.Object;
 import app.state.CompositionLocal;
 import runtime.NodeUpdater;
 import app.state.RecomposeScope;
-import app.state.StateHolder;
+import androidx.compose.runtime.State;
 
 import scopes.ScopeHandle;
 
@@ -133,7 +133,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
      * Each parameter owns a 3-bit slot in changed, starting at bit 1. Bit 0 is the force flag.
      */
     public final void MoreScreen(Modifier2 modifier, MapPaddingProvider padding, long backgroundColor, long foregroundColor, PlanningTab planningTab, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-39638772);
         // Change flags for each parameter, as laid out by the Compose compiler
         int dirty;
@@ -186,7 +186,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             // Scroll comes before padding, so the padding scrolls with the content.
             Modifier2 listModifier = SemanticsHelper.testTag(LayoutModifiers.padding(ComposeUtils.verticalScroll(modifier, ComposeUtils.rememberScrollState(composerImpl), true), padding), "moreListTestTag");
             MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, AlignmentValues.start, composerImpl, 0);
-            long keyHash = composerImpl.compoundKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into 32 bits, e.g. 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionContext localMap = composerImpl.currentCompositionLocalMap();
@@ -195,7 +195,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             // A node is created only on first insertion and reused afterwards. The setters must
             // follow so they apply to that node.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -211,7 +211,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             String settingsTitle = ArrayListFactory.stringResource(composerImpl, R.string.SettingsTitle);
             boolean settingsChanged = composerImpl.changedInstance(this);
             Object settingsAction = composerImpl.rememberedValue();
-            ComposerKey empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             // The callback is rebuilt only for a new activity instance or an empty slot, so
             // recomposition reuses it.
             if (settingsChanged || settingsAction == empty) {
@@ -270,7 +270,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
      * Slots here: 0 background, 1 foreground, 2 tab, 3 this activity. All of them are compared.
      */
     public final void ProfileHeader(long backgroundColor, long foregroundColor, PlanningTab planningTab, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(918958282);
         int dirty;
         if ((changed & 6) == 0) {
@@ -290,7 +290,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
         if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
             // Reading the state subscribes this group, so changes to stateOwner recompose the
             // header.
-            StateHolder userProfileState = ArrayListFactory.observeAsState(stateOwner, composerImpl);
+            State userProfileState = ArrayListFactory.observeAsState(stateOwner, composerImpl);
             HorizontalAlignment centerHorizontally = AlignmentValues.centerHorizontally;
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier2 backgroundModifier = ComposeUtils.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), backgroundColor, BoundsUtils.rectangle);
@@ -298,7 +298,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             boolean hasProfile = userProfileState.getValue() != null;
             boolean headerChanged = composerImpl.changedInstance(this);
             Object headerAction = composerImpl.rememberedValue();
-            ComposerKey empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             if (headerChanged || headerAction == empty) {
                 headerAction = new MoreMenuAction(this, 0);
                 composerImpl.updateRememberedValue(headerAction);
@@ -307,13 +307,13 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             CompositionLocal localSpacing = SpacingKt.localSpacing;
             Modifier2 headerModifier = LayoutModifiers.paddingSymmetric(clickableModifier, 0.0F, ((Spacing) composerImpl.consume(localSpacing)).medium, 1);
             MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, centerHorizontally, composerImpl, 48);
-            long keyHash = composerImpl.compoundKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionContext localMap = composerImpl.currentCompositionLocalMap();
             Modifier2 materializedModifier = ModifierMaterializer.materialize(composerImpl, headerModifier);
             NodeFactory nodeFactory = NodeSetters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();

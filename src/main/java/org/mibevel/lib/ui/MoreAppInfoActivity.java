@@ -25,13 +25,13 @@ import d0.w1_2;
 import app.common.RouteUtils;
 import app.common.UnitFormatter;
 
-import app.state.a3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.state.m_2;
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.s_2;
 import app.state.y1_2;
 
-import n1.i;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import org.mibevel.R;
 
@@ -66,8 +66,8 @@ public class MoreAppInfoActivity extends BannerAdActivity {
     * receiver at 0x180. A slot the caller leaves at zero is filled here with 4, 32 or 256 when the
     * composer call returns true, and with 2, 16 or 128 otherwise.
     */
-   public final void renderContent(int $changed, o1 paddings, n_2 $composer, r_2 modifier) {
-      s_2 $composer2 = (s_2) $composer;
+   public final void renderContent(int $changed, o1 paddings, Composer $composer, r_2 modifier) {
+      s_2 $composer2 = s_2.of($composer);
       $composer2.a0(293612059);
       int $dirty;
       if (($changed & 6) == 0) {
@@ -87,16 +87,16 @@ public class MoreAppInfoActivity extends BannerAdActivity {
       if ($composer2.O($dirty & 1, ($dirty & 0x93) != 146)) {
          r_2 modifier2 = d0.d_2.v(o_2.p(modifier, o_2.o($composer2), true), paddings);
          u_2 columnPolicy = t_2.a(h_2.c, c_2.s, $composer2, 0);
-         long compoundHashKey = $composer2.T;
+         long compoundHashKey = $composer2.getCompositeKeyHashCode();
          // Folds the 64-bit key into an int by XORing its two halves, so 0x0000000100000002
          // becomes 3.
          int hash = (int) (compoundHashKey ^ compoundHashKey >>> 32);
-         i currentCompositionLocalMap = $composer2.l();
+         CompositionLocalMap currentCompositionLocalMap = $composer2.l();
          r_2 materializeModifier = a_2.c($composer2, modifier2);
          f_2 constructor = g_2.b;
          // Emit the scrollable column node
          $composer2.c0();
-         if ($composer2.S) {
+         if ($composer2.getInserting()) {
             $composer2.k(constructor);
          } else {
             $composer2.m0();
@@ -109,7 +109,7 @@ public class MoreAppInfoActivity extends BannerAdActivity {
          String licenseNotes = e8.u_2.Y($composer2, R.string.SettingsAppInfoLicenseNotes);
          boolean invalid = $composer2.h(this);
          Object licenseNotesAction = $composer2.L();
-         f1.g_2 empty = m_2.a;
+         java.lang.Object empty = m_2.a;
          // The click lambda is rebuilt only when h(this) is true or the stored object is m_2.a by
          // identity. Otherwise the stored instance is passed again, so the item keeps the same
          // handler across passes.
@@ -131,7 +131,7 @@ public class MoreAppInfoActivity extends BannerAdActivity {
          }
          ComposeLabelsKt.drawLabeledIcon(o_2.j(modifierCompanion, false, null, null, (wb.a_2) termsOfUseAction, 15), termsOfUse, null, null, null, false, 0L, 0.0F, $composer2, 0, 508);
          d0.d_2.f($composer2, b2_2.f(modifierCompanion, ((Spacing) $composer2.j(SpacingKt.LocalSpacing)).large));
-         a3_2 localContext = AndroidCompositionLocals_androidKt.b;
+         ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
          UnitFormatter formatter = RouteUtils.getDatabase((Context) $composer2.j(localContext));
          String version = e8.u_2.Y($composer2, R.string.SettingsAppInfoVersion);
          Context context = (Context) $composer2.j(localContext);
@@ -151,7 +151,7 @@ public class MoreAppInfoActivity extends BannerAdActivity {
          renderInfoRow(e8.u_2.Y($composer2, R.string.SettingsAppInfoOperatingSystem), v6.a_2.p("Android ", Build.VERSION.RELEASE), $composer2, rowChanged);
          $composer2.p(true);
       } else {
-         $org.mibevel.R();
+         $composer2.R();
       }
       y1_2 endRestartGroup = $composer2.r();
       if (endRestartGroup != null) {
@@ -160,8 +160,8 @@ public class MoreAppInfoActivity extends BannerAdActivity {
       }
    }
 
-   public final void renderInfoRow(String label, String value, n_2 $composer, int $changed) {
-      s_2 $composer2 = (s_2) $composer;
+   public final void renderInfoRow(String label, String value, Composer $composer, int $changed) {
+      s_2 $composer2 = s_2.of($composer);
       $composer2.a0(-1672830611);
       int $dirty;
       if (($changed & 6) == 0) {
@@ -180,14 +180,14 @@ public class MoreAppInfoActivity extends BannerAdActivity {
          r_2 paddingModifier = d0.d_2.x(u1.o_2.b, horizontal, vertical);
          u1.i contentAlignment = c_2.o;
          w1_2 rowPolicy = u1_2.a(h_2.a, contentAlignment, $composer2, 48);
-         long compoundHashKey = $composer2.T;
+         long compoundHashKey = $composer2.getCompositeKeyHashCode();
          int hash = (int) (compoundHashKey ^ compoundHashKey >>> 32);
-         i currentCompositionLocalMap = $composer2.l();
+         CompositionLocalMap currentCompositionLocalMap = $composer2.l();
          r_2 materializeModifier = a_2.c($composer2, paddingModifier);
          f_2 constructor = g_2.b;
          // Emit the row node
          $composer2.c0();
-         if ($composer2.S) {
+         if ($composer2.getInserting()) {
             $composer2.k(constructor);
          } else {
             $composer2.m0();
@@ -200,7 +200,7 @@ public class MoreAppInfoActivity extends BannerAdActivity {
          // This string is built anew on every pass, so only the constant is passed in the first
          // slot below and no bits are derived for it.
          String str = label + ": ";
-         a3_2 localTypography = ke.a;
+         ProvidableCompositionLocal localTypography = ke.a;
          e3.o0_2 labelStyle = ((ie_2) $composer2.j(localTypography)).m;
          i3.k_2 labelWeight = i3.k_2.e;
          pd_2.b(str, null, AppTheme.colors($composer2).onSurface, 0L, labelWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer2, 1572864, 0, 131002);
@@ -211,7 +211,7 @@ public class MoreAppInfoActivity extends BannerAdActivity {
          pd_2.b(value, null, AppTheme.colors($composer2).onSurface, 0L, valueWeight, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer2, $dirty >> 3 & 0xe | 0x180000, 0, 131002);
          $composer2.p(true);
       } else {
-         $org.mibevel.R();
+         $composer2.R();
       }
       y1_2 endRestartGroup = $composer2.r();
       if (endRestartGroup != null) {

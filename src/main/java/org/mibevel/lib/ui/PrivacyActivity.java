@@ -12,11 +12,11 @@ import d0.t_2;
 import d0.u_2;
 
 import app.state.m_2;
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.s_2;
 import app.state.y1_2;
 
-import n1.i;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import org.mibevel.R;
 
@@ -39,8 +39,8 @@ public class PrivacyActivity extends BannerAdActivity {
     * Same slot layout as the other screens: modifier at 0x6, paddings at 0x30, receiver at 0x180.
     * Any slot the caller leaves at zero is filled from the composer's result.
     */
-   public final void renderContent(int $changed, o1 paddings, n_2 $composer, r_2 modifier) {
-      s_2 $composer2 = (s_2) $composer;
+   public final void renderContent(int $changed, o1 paddings, Composer $composer, r_2 modifier) {
+      s_2 $composer2 = s_2.of($composer);
       $composer2.a0(1729350884);
 
       int $dirty;
@@ -75,7 +75,7 @@ public class PrivacyActivity extends BannerAdActivity {
             0
          );
 
-         long compoundKey = $composer2.T;
+         long compoundKey = $composer2.getCompositeKeyHashCode();
          // XOR of the key's high and low halves, so 0x0000000500000001 yields 4.
          int compoundHash$iv$iv = (int) (compoundKey ^ compoundKey >>> 32);
          i map$iv$iv = $composer2.l();
@@ -84,7 +84,7 @@ public class PrivacyActivity extends BannerAdActivity {
 
          // Emit the scrollable column node
          $composer2.c0();
-         if ($composer2.S) {
+         if ($composer2.getInserting()) {
             $composer2.k(factory$iv$iv);
          } else {
             $composer2.m0();
@@ -99,7 +99,7 @@ public class PrivacyActivity extends BannerAdActivity {
          String privacyPolicyLabel = e8.u_2.Y($composer2, R.string.SettingsAppInfoPrivacyPolicy);
          boolean changed1 = $composer2.h(this);
          Object rememberedValue = $composer2.L();
-         f1.g_2 empty = m_2.a;
+         java.lang.Object empty = m_2.a;
 
          // The stored PrivacyActions is reused unless h(this) is true or the stored object is
          // m_2.a. In either of those cases a new one is built and stored.
@@ -152,7 +152,7 @@ public class PrivacyActivity extends BannerAdActivity {
 
          $composer2.p(true);
       } else {
-         $org.mibevel.R();
+         $composer2.R();
       }
 
       y1_2 endRestart = $composer2.r();

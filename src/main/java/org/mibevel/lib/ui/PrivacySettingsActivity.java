@@ -13,13 +13,13 @@ import d0.o1;
 import d0.t_2;
 import d0.u_2;
 
-import app.state.d1_2;
+import androidx.compose.runtime.MutableState;
 import app.state.m_2;
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.s_2;
 import app.state.y1_2;
 
-import n1.i;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import org.mibevel.R;
 
@@ -57,10 +57,10 @@ public class PrivacySettingsActivity extends BannerAdActivity {
    public final void renderContent(
       int changed,
       o1 paddings,
-      n_2 composer,
+      Composer composer,
       r_2 modifier
    ) {
-      s_2 $composer = (s_2) composer;
+      s_2 $composer = s_2.of(composer);
       $composer.a0(-1128602234);
 
       int $dirty;
@@ -93,16 +93,16 @@ public class PrivacySettingsActivity extends BannerAdActivity {
          );
 
          // Emit scrollable column content
-         long compoundKey = $composer.T;
+         long compoundKey = $composer.getCompositeKeyHashCode();
          // XOR of the key's two halves, so 0x0000000300000001 gives 2.
          int key = (int) (compoundKey >>> 32 ^ compoundKey);
-         i map = $composer.l();
+         CompositionLocalMap map = $composer.l();
          r_2 resolved = a_2.c($composer, contentModifier);
 
          f_2 create = g_2.b;
          $composer.c0();
 
-         if ($composer.S) {
+         if ($composer.getInserting()) {
             $composer.k(create);
          } else {
             $composer.m0();
@@ -116,7 +116,7 @@ public class PrivacySettingsActivity extends BannerAdActivity {
 
          // Analytics toggle
          Object analyticsStateCandidate = $composer.L();
-         f1.g_2 empty = m_2.a;
+         java.lang.Object empty = m_2.a;
          // The preference is read only while the stored object is m_2.a. After that the stored
          // state object is reused, so a later write to pref_usage_tracking is not re-read here
          // while this state stays stored.
@@ -130,7 +130,7 @@ public class PrivacySettingsActivity extends BannerAdActivity {
             );
             $composer.j0(analyticsStateCandidate);
          }
-         d1_2 analyticsState = (d1_2) analyticsStateCandidate;
+         MutableState analyticsState = (MutableState) analyticsStateCandidate;
 
          String analyticsTitle = e8.u_2.Y($composer, R.string.PrivacySettingAnalytics);
          String analyticsDesc = e8.u_2.Y($composer, R.string.PrivacySettingAnalyticsDescription);
@@ -182,7 +182,7 @@ public class PrivacySettingsActivity extends BannerAdActivity {
                );
                $composer.j0(adStateCandidate);
             }
-            d1_2 adState = (d1_2) adStateCandidate;
+            MutableState adState = (MutableState) adStateCandidate;
 
             String adTitle = e8.u_2.Y($composer, R.string.PrivacySettingAds);
             String adDesc = e8.u_2.Y($composer, R.string.PrivacySettingAdsDescription);
@@ -217,7 +217,7 @@ public class PrivacySettingsActivity extends BannerAdActivity {
          $composer.p(false);
          $composer.p(true);
       } else {
-         $org.mibevel.R();
+         $composer.R();
       }
 
       y1_2 scope = $composer.r();

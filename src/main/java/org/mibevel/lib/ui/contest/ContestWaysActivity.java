@@ -35,7 +35,7 @@ import app.coroutines.ContestComposableLambda;
 import api.ArrayListFactory;
 
 import app.state.StateFlowRef;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 import app.state.ScopeDispatcher;
 import app.state.RecomposeScope;
@@ -162,7 +162,7 @@ public class ContestWaysActivity extends BaseActivity {
      * that value changed.
      */
     public final void ContestWaysContent(int topBarHeight, int bottomBarHeight, MapPaddingProvider onLastMenuPress, Composer composer, boolean composer2) {
-        ComposerImpl composer3 = (ComposerImpl) composer;
+        ComposerImpl composer3 = ComposerImpl.of(composer);
         composer3.a0(1294922223);
         int stack = topBarHeight;
         if ((topBarHeight & 6) == 0) {
@@ -186,7 +186,7 @@ public class ContestWaysActivity extends BaseActivity {
                 onHomePress = new PaddingInsets(requiredComposer, requiredComposer, requiredComposer, requiredComposer);
             }
             AttributeFilter implicitDp = BoxKt.d(BaseLoader.topStart, false);
-            long createdVersion = composer3.T;
+            long createdVersion = composer3.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int, high half XOR low half, e.g. 0x0000000100000002
             // gives 3.
             int version = (int) (createdVersion ^ createdVersion >>> 32);
@@ -197,7 +197,7 @@ public class ContestWaysActivity extends BaseActivity {
             composer3.c0();
             // While inserting, a new node is created; otherwise the existing node is reused. The
             // setters below then update it in this order.
-            if (composer3.S) {
+            if (composer3.getInserting()) {
                 composer3.k(ex);
             } else {
                 composer3.m0();
@@ -241,7 +241,7 @@ public class ContestWaysActivity extends BaseActivity {
             composer3.p(true);
         }
         else {
-            org.mibevel.R();
+            composer3.R();
         }
         // The restart lambda calls the composable again with the same arguments when this scope
         // recomposes.
@@ -256,7 +256,7 @@ public class ContestWaysActivity extends BaseActivity {
      * it.
      */
     public final void ContestWaysTopBar(MapPaddingProvider onLastMenuPress, Composer composer, int composer2) {
-        ComposerImpl composer3 = (ComposerImpl) composer;
+        ComposerImpl composer3 = ComposerImpl.of(composer);
         composer3.a0(-1433560895);
         int stack = composer2;
         if ((composer2 & 0x30) == 0) {
@@ -277,7 +277,7 @@ public class ContestWaysActivity extends BaseActivity {
             TopBarComposables.TopBar(testedIsTablet, lambdaFourth, modifier, null, null, 0.0F, 0.0F, null, null, lambdaFirst, composer3, 805306416);
         }
         else {
-            org.mibevel.R();
+            composer3.R();
         }
         RecomposeScope scopeUpdateScope = composer3.r();
         if (scopeUpdateScope != null) {

@@ -12,13 +12,13 @@ import app.ui.layout.MapPaddingProvider;
 
 import app.state.ComposerEmpty;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.state.ComposerImpl;
 
 import app.state.RecomposeScope;
 
-import app.state.StateHolder;
+import androidx.compose.runtime.State;
 
 import app.collections.EmptyList;
 
@@ -69,7 +69,7 @@ public final class ChooseContinentActivity extends BaseActivity {
     // Shows a placeholder while the continent list is empty, otherwise the selectable list.
     public final void ContinentContent(MapPaddingProvider modifier, Composer composer, int changed) {
         int i;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.startRestartGroup(1833019199);
         // Bits 1-2 (mask 6) carry the modifier's change state from the caller. The composer is
         // asked only when the caller left them zero.
@@ -84,7 +84,7 @@ public final class ChooseContinentActivity extends BaseActivity {
         // The body is skipped only when both slots report unchanged and bit 0 is clear. Unchanged
         // is 2 for the modifier and 16 for this activity, and 2 | 16 = 18.
         if (composer2.shouldExecute(i & 1, (i & 19) != 18)) {
-            StateHolder continentsState = CollectAsState.collect(this.continents, composer2);
+            State continentsState = CollectAsState.collect(this.continents, composer2);
             if (((List) continentsState.getValue()).isEmpty()) {
                 composer2.startReplaceGroup(1260967177);
                 ComposeLabelsKt.listPlaceholder(SizeModifiers.padding(ModifierCompanion.INSTANCE, modifier), composer2, 0, 0);

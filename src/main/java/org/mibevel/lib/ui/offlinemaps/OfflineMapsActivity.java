@@ -17,13 +17,13 @@ import app.ui.layout.ColumnLayoutPolicy;
 import app.ui.layout.ColumnContentScope;
 
 import app.state.ComposerEmpty;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
-import app.state.EmptyMarker;
+import java.lang.Object;
 import app.state.MutableStateHolder;
 import app.state.RecomposeScope;
 import app.state.RuntimeHelpers;
-import app.state.StateHolder;
+import androidx.compose.runtime.State;
 
 import app.utils.StringChecks;
 
@@ -91,14 +91,14 @@ public final class OfflineMapsActivity extends BaseActivity {
 
     // Column of offline map actions; all items are enabled or disabled together.
     public final void MapsContent(boolean isOnline, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.startRestartGroup(1896358890);
         int i = ((composer2.changedBoolean(isOnline) ? 4 : 2) | changed) | (composer2.changedInstance(this) ? 32 : 16);
         // Bits 1-2 carry isOnline's change state and bits 4-5 this activity's. The body is skipped
         // only when both are unchanged (2 | 16 = 18) and bit 0 is clear.
         if (composer2.shouldExecute(i & 1, (i & 19) != 18)) {
             ColumnLayoutPolicy pComposeMeasurePolicy = ColumnPolicies.columnPolicy(LayoutArrangements.verticalDefault, Alignments.horizontalDefault, composer2, 0);
-            long l = composer2.compoundKeyHash;
+            long l = composer2.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int keyHash = (int) (l ^ (l >>> 32));
@@ -107,7 +107,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             UiModifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifierCompanion);
             NodeFactory aComposeUiNode = UiNodeCompanion.factory;
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(aComposeUiNode);
             } else {
                 composer2.useNode();
@@ -123,7 +123,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             // Remembered slots are read in order, so the sequence of remember blocks in this body
             // must stay the same on every recomposition.
             Object downloadAction = composer2.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (downloadChanged || downloadAction == empty) {
                 downloadAction = new OfflineMapsActions(this, 0);
                 composer2.updateRememberedValue(downloadAction);
@@ -167,7 +167,7 @@ public final class OfflineMapsActivity extends BaseActivity {
                 productsHolder = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
                 composer2.updateRememberedValue(productsHolder);
             }
-            StateHolder productsState = (MutableStateHolder) productsHolder;
+            State productsState = (MutableStateHolder) productsHolder;
             boolean productsChanged = composer2.changedInstance(this);
             Object productsTask = composer2.rememberedValue();
             if (productsChanged || productsTask == empty) {
@@ -198,7 +198,7 @@ public final class OfflineMapsActivity extends BaseActivity {
                 composer2.startReplaceGroup(32369038);
             }
             composer2.endGroup(false);
-            StateHolder locationNameState = ComposeResources.observeAsState(this.locationName, composer2);
+            State locationNameState = ComposeResources.observeAsState(this.locationName, composer2);
             String locationTitle = ComposeResources.stringResource(composer2, R.string.OfflineMapsChooseMapsLocation);
             String str1 = (String) locationNameState.getValue();
             boolean locationChanged = composer2.changedInstance(this);
@@ -235,7 +235,7 @@ public final class OfflineMapsActivity extends BaseActivity {
 
     // Offline maps switch; it can only be toggled while no download is running.
     public final void SwitchContent(int changed, Composer composer, UiModifier modifier, boolean checked) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.startRestartGroup(259568551);
         // Slots are the modifier in bits 1-3, checked in bits 4-6 and this activity in bits 7-9. 2
         // | 16 | 128 = 146 means all three are unchanged.
@@ -243,13 +243,13 @@ public final class OfflineMapsActivity extends BaseActivity {
         boolean downloadInactive = false;
         if (composer2.shouldExecute(i & 1, (i & 147) != 146)) {
             ColumnLayoutPolicy pComposeMeasurePolicy = ColumnPolicies.columnPolicy(LayoutArrangements.verticalDefault, Alignments.horizontalDefault, composer2, 0);
-            long l = composer2.compoundKeyHash;
+            long l = composer2.getCompositeKeyHashCode();
             int keyHash = (int) (l ^ (l >>> 32));
             SuspendLambda pLambda = composer2.currentLocals();
             UiModifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifier);
             NodeFactory aComposeUiNode = UiNodeCompanion.factory;
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(aComposeUiNode);
             } else {
                 composer2.useNode();
@@ -263,7 +263,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             DownloadState downloadStateValue = DownloadState.INACTIVE;
             // Defaults to INACTIVE, so before the LiveData holds a value the switch counts as
             // enabled.
-            StateHolder downloadStateState = ComposeResources.observeAsStateOrDefault(liveDataDownloadState, downloadStateValue, composer2, 48);
+            State downloadStateState = ComposeResources.observeAsStateOrDefault(liveDataDownloadState, downloadStateValue, composer2, 48);
             String title = ComposeResources.stringResource(composer2, R.string.OfflineMaps);
             String switchText = ComposeResources.stringResource(composer2, checked
                     ? R.string.OfflineMapsSwitchEnabled

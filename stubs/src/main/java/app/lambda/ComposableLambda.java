@@ -1,0 +1,6 @@
+// Stand-in: the app's name app.lambda.ComposableLambda for a composable lambda (see n1/d_2.kt), handed on to the real ComposableLambda.
+package app.lambda;
+
+public class ComposableLambda extends n1.d_2 {
+    public ComposableLambda(androidx.compose.runtime.internal.ComposableLambda real) { super(real); }
+}

@@ -1,0 +1,8 @@
+// Stand-in: the app's name lambdas.ComposableLambdaImpl for a composable lambda (see n1/d_2.kt), handed on to the real ComposableLambda.
+package lambdas;
+
+public class ComposableLambdaImpl extends n1.d_2 {
+    public ComposableLambdaImpl(androidx.compose.runtime.internal.ComposableLambda real) { super(real); }
+
+    public ComposableLambdaImpl(int key, Object block, boolean tracked) { super(key, block, tracked); }
+}
