@@ -8,7 +8,6 @@ import app.files.MimeType;
 import app.files.MimeTypes;
 import app.offlinemaps3.SheetDialog;
 import app.route.Way2;
-import app.ui.ConnectStep;
 
 import brush.TextDecorations;
 
@@ -113,7 +112,7 @@ public final class ExportFormatDialog extends SheetDialog {
 		y1_2 endRestartGroup = composerImpl.r();
 		if (endRestartGroup != null) {
 			// Receives the original changed value, not dirty.
-			endRestartGroup.d = new ConnectStep(this, changed, 23);
+			endRestartGroup.d = (kotlin.jvm.functions.Function2) (rc, rf) -> { drawContent((androidx.compose.runtime.Composer) rc, app.state.t_2.G(changed | 1)); return kotlin.Unit.INSTANCE; };
 		}
 	}
 }

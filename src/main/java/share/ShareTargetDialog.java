@@ -11,7 +11,6 @@ import app.extras.OfflineMapsTask;
 import app.offlinemaps3.SheetDialog;
 import app.route.Way2;
 import app.state2.DispatchThunk;
-import app.ui.ConnectStep;
 
 import brush.TextDecorations;
 
@@ -114,7 +113,7 @@ public final class ShareTargetDialog extends SheetDialog {
 		y1_2 endRestartGroup = composerImpl.r();
 		if (endRestartGroup != null) {
 			// As in ExportFormatDialog, the unmodified changed value is handed on.
-			endRestartGroup.d = new ConnectStep(this, changed, 24);
+			endRestartGroup.d = (kotlin.jvm.functions.Function2) (rc, rf) -> { drawContent((androidx.compose.runtime.Composer) rc, app.state.t_2.G(changed | 1)); return kotlin.Unit.INSTANCE; };
 		}
 	}
 

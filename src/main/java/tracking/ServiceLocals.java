@@ -1,14 +1,14 @@
 package tracking;
 
 import app.protocol.ServiceFactory;
-import app.state.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ServiceLocals {
-	public static final CompositionLocal SERVICE_LOCAL;
+	public static final ProvidableCompositionLocal SERVICE_LOCAL;
 
 	static {
 		// SERVICE_LOCAL is created once, when this class is first loaded.
 		ServiceFactory serviceFactory = new ServiceFactory(9);
-		SERVICE_LOCAL = new CompositionLocal(serviceFactory);
+		SERVICE_LOCAL = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(serviceFactory);
 	}
 }

@@ -136,7 +136,7 @@ public object CardsKt {
     @JvmStatic
     fun Caption(text: String, modifier: Modifier?, backgroundColor: Long, composer: Composer, changed: Int, defaults: Int) {
         var background = backgroundColor
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-2096736647)
         // Bit flags recording which arguments changed since the last composition.
         var dirty: Int
@@ -210,7 +210,7 @@ public object CardsKt {
     ) {
         var skeleton = showSkeleton
         var background = backgroundColor
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(1238673524)
         val listDirty: Int
         if ((changed and 6) == 0) {
@@ -323,7 +323,7 @@ public object CardsKt {
         composer: Composer,
         changed: Int
     ) {
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-1017290630)
         val dirty = changed or (if (holder.changedInstance(items)) 4 else 2) or (if (holder.changedFloat(cardWidth)) 32 else 16) or
             (if (holder.changedInstance(onItemClick)) 256 else 128) or (if (holder.changedLong(backgroundColor)) 2048 else 1024) or
@@ -552,7 +552,7 @@ public object CardsKt {
 
     @JvmStatic
     fun EventCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, contest: Contest, composer: Composer, changed: Int) {
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-1957343890)
         val dirty = changed or 6 or (if (holder.changedFloat(cardWidth)) 32 else 16) or (if (holder.changedInstance(onClick)) 256 else 128) or
             (if (holder.changedInstance(contest)) 2048 else 1024)
@@ -676,7 +676,7 @@ public object CardsKt {
     @JvmStatic
     fun HeatmapCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, heatmap: Painter?, composer: Composer, changed: Int) {
         val center = Alignments.center
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-1423582674)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
@@ -792,7 +792,7 @@ public object CardsKt {
         changed: Int
     ) {
         var background = backgroundColor
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-1407334537)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
@@ -896,7 +896,7 @@ public object CardsKt {
 
     @JvmStatic
     fun LastWayCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, way: Way, image: Painter?, composer: Composer, changed: Int) {
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-1865844870)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
@@ -1091,7 +1091,7 @@ public object CardsKt {
     @JvmStatic
     fun NewsCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, news: News, composer: Composer, changed: Int) {
         var resultModifier = modifier
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(1132105866)
         val dirty = changed or 6 or (if (holder.changedFloat(cardWidth)) 32 else 16) or (if (holder.changedInstance(onClick)) 256 else 128) or
             (if (holder.changedInstance(news)) 2048 else 1024)
@@ -1265,7 +1265,7 @@ public object CardsKt {
     ) {
         val topEnd = Alignments.topEnd
         val bought = item.bought
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-1061286972)
         var dirty = changed or (if (holder.changed(modifier)) 4 else 2) or (if (holder.changedFloat(cardWidth)) 32 else 16) or
             (if (holder.changedInstance(onClick)) 256 else 128) or (if (holder.changedInstance(item)) 2048 else 1024) or
@@ -1401,7 +1401,7 @@ public object CardsKt {
 
     @JvmStatic
     fun ItemCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, item: PurchasableItem, captionColor: Long, composer: Composer, changed: Int) {
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(1368375186)
         var dirty = changed or 6 or (if (holder.changedFloat(cardWidth)) 32 else 16) or (if (holder.changedInstance(onClick)) 256 else 128) or
             (if (holder.changed(item)) 2048 else 1024)
@@ -1497,7 +1497,7 @@ public object CardsKt {
 
     @JvmStatic
     fun SkeletonList(cardWidth: Float, testTag: String?, composer: Composer, changed: Int) {
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-1763876104)
         val dirty = (if (holder.changedFloat(cardWidth)) 4 else 2) or changed or (if (holder.changed(testTag)) 32 else 16)
         if (holder.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1547,7 +1547,7 @@ public object CardsKt {
     @JvmStatic
     fun SkeletonCard(modifier: Modifier?, cardWidth: Float, baseColor: Long, composer: Composer, changed: Int) {
         var color = baseColor
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(685415512)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
@@ -1613,7 +1613,7 @@ public object CardsKt {
 
     @JvmStatic
     fun LabelValue(modifier: Modifier?, value: String, unit: String, composer: Composer, changed: Int) {
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(664756393)
         val dirty = changed or (if (holder.changed(modifier)) 4 else 2) or (if (holder.changed(value)) 32 else 16) or (if (holder.changed(unit)) 256 else 128)
         if (holder.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1662,7 +1662,7 @@ public object CardsKt {
 
     @JvmStatic
     fun StatisticsCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, statistics: Statistics, composer: Composer, changed: Int) {
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-432786768)
         val dirty = changed or 6 or (if (holder.changedFloat(cardWidth)) 32 else 16) or (if (holder.changedInstance(onClick)) 256 else 128) or
             (if (holder.changedInstance(statistics)) 2048 else 1024)
@@ -1849,7 +1849,7 @@ public object CardsKt {
 
     @JvmStatic
     fun BadgeRow(changed: Int, composer: Composer, modifier: Modifier?, bought: Boolean) {
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(1388146761)
         val dirty = (if (holder.changed(modifier)) 4 else 2) or changed or (if (holder.changedBoolean(bought)) 32 else 16)
         if (holder.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1884,7 +1884,7 @@ public object CardsKt {
         composer: Composer,
         changed: Int
     ) {
-        val holder = composer as StateHolder
+        val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-238756418)
         val dirty = changed or 6 or (if (holder.changedFloat(cardWidth)) 32 else 16) or (if (holder.changedInstance(onClick)) 256 else 128) or
             (if (holder.changedInstance(contest)) 2048 else 1024) or (if (holder.changedInstance(type)) 16384 else 8192) or

@@ -8,6 +8,6 @@ public abstract class BalloonStyleHolder {
     static {
         // The style is built once at class load and shared by every reader of balloonStyle.
         com.skydoves.balloon.e_2 defaultFactory = new com.skydoves.balloon.e_2(9);
-        balloonStyle = new ProvidableCompositionLocal(defaultFactory);
+        balloonStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 }

@@ -72,7 +72,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onDialogClick = callback as Function0<*>
                 val visible = extra as z2_2
                 val padding = p0 as o1
-                val composer = p1 as f1.s_2
+                val composer = f1.s_2.of(p1)
                 var p1number = p2 as Int
                 // When bits 1 and 2 are both clear, one of them is set from composer.f(padding): 0
                 // becomes 4 if it returns true, else 2.
@@ -88,13 +88,13 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                             padding,
                         )
                     val measurePolicy = d0.o_2.d(u1.c_2.a, false)
-                    val keyHash = composer.T
+                    val keyHash = composer.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composer.l()
                     val materialized = u1.a_2.c(composer, modifier)
                     val factory = t2.g_2.b
                     composer.c0()
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(factory)
                     } else {
                         composer.m0()
@@ -134,7 +134,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composer.p(true)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -144,7 +144,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                 val value = callback as j3.y_2
                 val offsetMapping = extra as j3.s_2
                 val modifier = p0 as u1.r_2
-                val composer = p1 as f1.s_2
+                val composer = f1.s_2.of(p1)
                 // Every composer.Y here is matched by a composer.p(false) on each path; this outer
                 // one is matched by the last call before result.
                 composer.Y(-84507373)
@@ -206,7 +206,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                 val content = extra as Function3<*, *, *, *>
                 val onClick = callback as Function0<*>
                 val scope = p0 as y.c_2
-                val composer = p1 as f1.s_2
+                val composer = f1.s_2.of(p1)
                 var p1number = p2 as Int
                 if ((p1number and 6) == 0) {
                     p1number = p1number or (if (composer.f(scope)) 4 else 2)
@@ -221,7 +221,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                     // mask keeps.
                     y.b_2.a.f(labelText, true, scope, content, onClick, composer, (p1number shl 9) and 0x1c00)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 Unit
             }

@@ -65,7 +65,7 @@ class RankingLambda : Function2<Any?, Any?, Any> {
             0 -> {
                 val onClose = target as Function1<*, *>
                 val visible = state as z2_2
-                val p0 = composer as f1.s_2
+                val p0 = f1.s_2.of(composer)
                 val p1number = p1 as Int
                 // Only the low two bits of p1number decide the second argument: 2 and 6 give
                 // false, 3 and 7 give true.
@@ -106,7 +106,7 @@ class RankingLambda : Function2<Any?, Any?, Any> {
                         0xce,
                     )
                 } else {
-                    org.mibevel.R()
+                    p0.R()
                 }
             }
             1 -> {
@@ -115,7 +115,7 @@ class RankingLambda : Function2<Any?, Any?, Any> {
                 val content = payload as n1.d_2
                 val slot = host as t0.c_2
                 val onClick = action as Function0<*>
-                val p0 = composer as f1.s_2
+                val p0 = f1.s_2.of(composer)
                 val p1number = p1 as Int
                 if (p0.O(p1number and 1, (p1number and 3) != 2)) {
                     var rememberedValue = p0.L()
@@ -127,7 +127,7 @@ class RankingLambda : Function2<Any?, Any?, Any> {
                     }
                     val boxModifier = r2.z_2.n(modifier, rememberedValue as Function1<*, *>)
                     val measurePolicy = d0.o_2.d(u1.c_2.a, true)
-                    val keyHash = p0.T
+                    val keyHash = p0.compositeKeyHashCode
                     // Folds the high half into the low half: 0x1_0000_0002 xor 1 is 0x1_0000_0003,
                     // and toInt keeps 3.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -136,7 +136,7 @@ class RankingLambda : Function2<Any?, Any?, Any> {
                     val factory = t2.g_2.b
                     // emits the layout node, creating it while inserting and reusing it otherwise
                     p0.c0()
-                    if (p0.S) {
+                    if (p0.inserting) {
                         p0.k(factory)
                     } else {
                         p0.m0()
@@ -152,7 +152,7 @@ class RankingLambda : Function2<Any?, Any?, Any> {
                     slot.b(onClick, p0, 6)
                     p0.p(true)
                 } else {
-                    org.mibevel.R()
+                    p0.R()
                 }
             }
             else -> {

@@ -22,7 +22,7 @@ class ContestDetailsContent(
     override fun invoke(n: Any?, intValue: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val it = n as f1.s_2
+                val it = f1.s_2.of(n)
                 val i = intValue as Int
                 // The second argument is true unless the low two bits of i equal 2. For example, i
                 // = 6 gives 6 and 3 = 2, so it is false, while i = 7 gives 3, so it is true. The
@@ -43,12 +43,12 @@ class ContestDetailsContent(
                         0x30
                     )
                 } else {
-                    org.mibevel.R()
+                    it.R()
                 }
                 return Unit
             }
             1 -> {
-                val it = n as f1.s_2
+                val it = f1.s_2.of(n)
                 val i = intValue as Int
                 if (it.O(i and 1, (i and 3) != 2)) {
                     var j0 = it.L()
@@ -123,12 +123,12 @@ class ContestDetailsContent(
                         0x8e
                     )
                 } else {
-                    org.mibevel.R()
+                    it.R()
                 }
                 return Unit
             }
             2 -> {
-                val it = n as f1.s_2
+                val it = f1.s_2.of(n)
                 val i = intValue as Int
                 if (it.O(i and 1, (i and 3) != 2)) {
                     a1.z8_2.i(
@@ -139,7 +139,7 @@ class ContestDetailsContent(
                         0x0
                     )
                 } else {
-                    org.mibevel.R()
+                    it.R()
                 }
                 return Unit
             }

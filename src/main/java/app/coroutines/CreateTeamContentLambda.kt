@@ -31,7 +31,7 @@ public class CreateTeamContentLambda(
                 // values whether the body runs, and R() is called instead when it does not.
                 val shouldCompose = dirty != 2
                 val forceBit = mask and dirty
-                val composerImpl = composer as s_2
+                val composerImpl = app.state.s_2.of(composer)
                 if (composerImpl.O(forceBit, shouldCompose)) {
                     AppThemeContent(
                         null,
@@ -40,7 +40,7 @@ public class CreateTeamContentLambda(
                         48
                     )
                 } else {
-                    org.mibevel.R()
+                    composerImpl.R()
                 }
             }
 
@@ -49,7 +49,7 @@ public class CreateTeamContentLambda(
                 val mask = 1
                 val shouldCompose = dirty != 2
                 val forceBit = mask and dirty
-                val composerImpl = composer as s_2
+                val composerImpl = app.state.s_2.of(composer)
                 if (composerImpl.O(forceBit, shouldCompose)) {
                     // A new fc_2 is created and stored through j0 only when L returns m_2.a.
                     // Otherwise the stored one is reused across passes.
@@ -97,7 +97,7 @@ public class CreateTeamContentLambda(
                         174
                     )
                 } else {
-                    org.mibevel.R()
+                    composerImpl.R()
                 }
             }
 
@@ -106,7 +106,7 @@ public class CreateTeamContentLambda(
                 val mask = 1
                 val shouldCompose = dirty != 2
                 val forceBit = mask and dirty
-                val composerImpl = composer as s_2
+                val composerImpl = app.state.s_2.of(composer)
                 if (composerImpl.O(forceBit, shouldCompose)) {
                     val hostState = activity.snackbarHostState
 
@@ -118,7 +118,7 @@ public class CreateTeamContentLambda(
                         0
                     )
                 } else {
-                    org.mibevel.R()
+                    composerImpl.R()
                 }
             }
         }

@@ -9,7 +9,7 @@ import app.preview.WayVisibility;
 import app.routing.RouteStateLoader;
 import app.routing.WayPlanningViewModel;
 import app.scope.ViewModelScope;
-import app.state.StateFlowRef;
+import androidx.compose.runtime.MutableState;
 import app.threadlocal.IoDispatcher;
 import app.ui.ContestWaySuspendAction;
 
@@ -84,7 +84,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 0: {
                 ContestWaysActivity stateRef = (ContestWaysActivity) target;
                 ContestWayItem event = (ContestWayItem) source;
-                StateFlowRef session = (StateFlowRef) payloadArg;
+                MutableState session = (MutableState) payloadArg;
                 int tab = ContestWaysActivity.initialTab;
                 dialogInterface.getClass();
                 dialogInterface.dismiss();

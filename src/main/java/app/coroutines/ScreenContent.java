@@ -9,7 +9,7 @@ import app.graphics.Painter;
 import app.lang.Unit;
 import app.log.ErrorHandler;
 import app.profile.queries.RemoteViewsUtils;
-import app.saveable.StateAction;
+import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 import app.text.font.FontStyleValue;
@@ -100,7 +100,7 @@ public final class ScreenContent implements Function2 {
                 return unit;
             }
             case 2: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 AnnotatedText annotatedText = (AnnotatedText) changedR;
                 // Text first, then the saved annotation list.
                 return ArrayListFactory.arrayListOf(annotatedText.text, Savers.save(annotatedText.annotations, Savers.annotationRangeListSaver, runner));
@@ -108,17 +108,17 @@ public final class ScreenContent implements Function2 {
             // Single-field values here and in later simple cases are returned unwrapped, with no
             // nested saver.
             case 3: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 return ((TextDecorationValue) changedR).mask;
             }
             case 4: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 GeometricTransform transform = (GeometricTransform) changedR;
                 // Order is scaleX then skewX.
                 return ArrayListFactory.arrayListOf(new Float[]{transform.scaleX, transform.skewX});
             }
             case 5: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 TextIndentValue indent = (TextIndentValue) changedR;
                 // Both indents go through the same text-unit saver: firstLine at position 0 and
                 // restLine at position 1.
@@ -130,20 +130,20 @@ public final class ScreenContent implements Function2 {
                 return ArrayListFactory.arrayListOf(transform, Savers.save(new TextUnitValue(restLine), textUnitSaver, runner));
             }
             case 6: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 return ((FontWeightValue) changedR).weight;
             }
             case 7: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 UrlLink target = (UrlLink) changedR;
                 return ArrayListFactory.arrayListOf(target.url, Savers.save(target.styles, Savers.textLinkStylesSaver, runner));
             }
             case 8: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 return ((BaselineShiftValue) changedR).multiplier;
             }
             case 9: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 List ranges = (List) changedR;
                 // Presized to the input. Each range is saved separately, and an empty list yields
                 // an empty list.
@@ -155,14 +155,14 @@ public final class ScreenContent implements Function2 {
                 return destination;
             }
             case 10: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 TextRangeValue state = (TextRangeValue) changedR;
                 // High 32 bits first, low 32 bits second. For example, packed 0x0000000300000007
                 // saves as [3, 7].
                 return ArrayListFactory.arrayListOf(new Integer[]{(int) (state.packedValue >> 32), (int) (0xffffffffL & state.packedValue)});
             }
             case 11: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 ShadowValue shadow = (ShadowValue) changedR;
                 long color = shadow.color;
                 Object savedColor = Savers.save(new ColorValue(color), Savers.colorSaver, runner);
@@ -171,27 +171,27 @@ public final class ScreenContent implements Function2 {
                 return ArrayListFactory.arrayListOf(savedColor, Savers.save(new OffsetValue(offset), Savers.offsetSaver, runner), shadow.blurRadius);
             }
             case 12: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 return ((TextAlignValue) changedR).value;
             }
             case 13: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 return ((TextDirectionValue) changedR).value;
             }
             case 14: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 return ((HyphensValue) changedR).value;
             }
             case 15: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 return ((FontStyleValue) changedR).value;
             }
             case 16: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 return ((FontSynthesisValue) changedR).value;
             }
             case 17: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 TextUnitValue unitValue = (TextUnitValue) changedR;
                 long unspecified = TextUnitValue.UNSPECIFIED;
                 Object steps;
@@ -207,12 +207,12 @@ public final class ScreenContent implements Function2 {
                 return steps;
             }
             case 18: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 ClickableLink info = (ClickableLink) changedR;
                 return ArrayListFactory.arrayListOf(info.tag, Savers.save(info.styles, Savers.textLinkStylesSaver, runner));
             }
             case 19: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 long packed = ((TextUnitKind) changedR).packedValue;
                 // 8589934592 is 2L << 32 and 4294967296 is 1L << 32. They map to 0 and 1, and any
                 // other kind saves as Boolean.FALSE.
@@ -220,7 +220,7 @@ public final class ScreenContent implements Function2 {
                         : TextUnitKind.packedEquals(packed, 4294967296L) ? (Object) Integer.valueOf(1) : Boolean.FALSE;
             }
             case 20: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 OffsetValue destination2 = (OffsetValue) changedR;
                 // The sentinel offset saves as Boolean.FALSE. Otherwise the high and low 32 bits
                 // are reinterpreted as float bits, high first.
@@ -229,7 +229,7 @@ public final class ScreenContent implements Function2 {
                         Float.valueOf(Float.intBitsToFloat((int) (0xffffffffL & destination2.packedValue)))});
             }
             case 21: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 AnnotationRange range = (AnnotationRange) changedR;
                 Object item = range.item;
                 // The item's runtime class picks the AnnotationType tag that restoring uses to
@@ -304,7 +304,7 @@ public final class ScreenContent implements Function2 {
                 return list;
             }
             case 22: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 // Each locale is saved on its own, and an empty locale list yields an empty list.
                 List orphans = ((LocaleListValue) changedR).locales;
                 ArrayList destination = new ArrayList<>(orphans.size());
@@ -315,12 +315,12 @@ public final class ScreenContent implements Function2 {
                 return destination;
             }
             case 23: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 // Stored as a language tag string.
                 return ((LocaleValue) changedR).locale.toLanguageTag();
             }
             case 24: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 LineHeightStyleValue lineHeightStyle = (LineHeightStyleValue) changedR;
                 float alignment = lineHeightStyle.alignment;
                 // Order is alignment, trim, mode, each through its own saver.
@@ -331,25 +331,25 @@ public final class ScreenContent implements Function2 {
                 return ArrayListFactory.arrayListOf(savedAlignment, savedTrim, Savers.save(new LineHeightMode(mode), Savers.lineHeightModeSaver, runner));
             }
             case 25: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 return ((LineHeightAlignment) changedR).value;
             }
             case 26: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 return ((LineHeightTrim) changedR).value;
             }
             case 27: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 return ((LineHeightMode) changedR).value;
             }
             case 28: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 return ((VerbatimTts) changedR).verbatim;
             }
             // Selector 29 and any higher selector. Saves a paragraph style as a nine-entry list in
             // a fixed order ending with hyphens and text motion.
             default: {
-                StateAction runner = (StateAction) button;
+                SaverScope runner = (SaverScope) button;
                 ParagraphStyleData editor = (ParagraphStyleData) changedR;
                 int alignment = editor.textAlign;
                 Object savedAlign = Savers.save(new TextAlignValue(alignment), Savers.textAlignSaver, runner);

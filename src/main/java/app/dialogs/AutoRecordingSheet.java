@@ -22,7 +22,6 @@ import app.session.ContextualCallback;
 
 import app.offlinemaps3.SheetDialog;
 
-import motion.RestartBlock;
 
 import wb.ActionCallback;
 
@@ -85,7 +84,7 @@ public final class AutoRecordingSheet
         RecomposeScope scope = oVar.endRestartGroup();
         if (scope != null) {
             // Redraw of this scope reuses the same flags i.
-            scope.updateBlock = new RestartBlock(this, i, 1);
+            scope.updateBlock = (kotlin.jvm.functions.Function2) (rc, rf) -> { drawContent((androidx.compose.runtime.Composer) rc, app.state.t_2.G(i | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 }

@@ -57,7 +57,6 @@ import u1.Modifier2;
 import u1.ModifierCompanion;
 import u1.ModifierMaterializer;
 
-import motion.RestartBlock;
 import motion.SheetAction;
 
 import vd.AppTheme;
@@ -255,7 +254,7 @@ public final class PrivacyDialog
         }
         RecomposeScope g0_2 = oVar.endRestartGroup();
         if (g0_2 != null) {
-            g0_2.updateBlock = new RestartBlock(this, i, 2);
+            g0_2.updateBlock = (kotlin.jvm.functions.Function2) (rc, rf) -> { drawContent((androidx.compose.runtime.Composer) rc, app.state.t_2.G(i | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 

@@ -42,7 +42,7 @@ class ExtrasContentComposable : (Any?, Any?) -> Any? {
         when (kind) {
             0 -> {
                 val changed = changedFlags as Int
-                val impl = composer as f1.s_2
+                val impl = f1.s_2.of(composer)
                 // Passes bit 0 and whether the low two bits differ from 2 to O; when it returns
                 // false, R runs instead of the content.
                 if (impl.O(changed and 1, (changed and 3) != 2)) {
@@ -53,7 +53,7 @@ class ExtrasContentComposable : (Any?, Any?) -> Any? {
             }
             1 -> {
                 val changed = changedFlags as Int
-                val impl = composer as f1.s_2
+                val impl = f1.s_2.of(composer)
                 if (impl.O(changed and 1, (changed and 3) != 2)) {
                     val empty = f1.m_2.a
                     // A new host state is created and handed to j0 only when L returns the empty
@@ -102,7 +102,7 @@ class ExtrasContentComposable : (Any?, Any?) -> Any? {
             }
             else -> {
                 val changed = changedFlags as Int
-                val impl = composer as f1.s_2
+                val impl = f1.s_2.of(composer)
                 if (impl.O(changed and 1, (changed and 3) != 2)) {
                     z8_2.i(activity.snackbarHostState, null, null, impl, 0)
                 } else {

@@ -99,7 +99,7 @@ class SuspendTask(val stage: Int, val receiver: Any?) {
     if (!cache.s || cache.t) return Unit
     try { cache.O() } catch (e: IOException) { cache.x = true }
     // After a failure, the output is replaced by a sink that discards whatever is written to it.
-    try { if (cache.j >= 2000) org.mibevel.R() } catch (e: IOException) { cache.y = true; cache.o = BufferingSink(DiscardingSink()) }
+    try { if (cache.j >= 2000) cache.R() } catch (e: IOException) { cache.y = true; cache.o = BufferingSink(DiscardingSink()) }
 }; return Unit }
 // Each description entry becomes one line feature appended after the converted result. GeoJSON
 // points take longitude first.

@@ -33,7 +33,7 @@ class GoalSetComposables(
         when (kind) {
             0 -> {
                 val changed = p3 as Int
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     val owner = this.owner
                     val empty = f1.m_2.a
@@ -91,13 +91,13 @@ class GoalSetComposables(
                     }
                     composer.p(false)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
             }
 
             1 -> {
                 val padding = p1 as o1
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var changed = p3 as Int
                 // When the caller left padding's change bits at 0, they are computed here: 4 if
                 // padding changed, 2 otherwise.
@@ -118,7 +118,7 @@ class GoalSetComposables(
 
                     // Box layout node holding the map view and the bottom inset background
                     val measurePolicy = d0.o_2.d(u1.c_2.a, false)
-                    val keyHash = composer.T
+                    val keyHash = composer.compositeKeyHashCode
                     // Folds the 64-bit key into an Int by XOR-ing its high and low halves. For
                     // example, 0x1_0000_0002 becomes 3.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -129,7 +129,7 @@ class GoalSetComposables(
                     composer.c0()
                     // A new node is created with the constructor only when composer.S is set;
                     // otherwise the existing node is reused.
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(constructor)
                     } else {
                         composer.m0()
@@ -172,23 +172,23 @@ class GoalSetComposables(
                     // Closes the node opened above.
                     composer.p(true)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
             }
 
             2 -> {
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     owner.MapContent(composer, 0)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
             }
 
             else -> {
                 val balloonWindow = p1 as BalloonWindow
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.f(balloonWindow)) 4 else 2)
@@ -228,7 +228,7 @@ class GoalSetComposables(
                         balloonWindow.dismiss()
                     }
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
             }
         }

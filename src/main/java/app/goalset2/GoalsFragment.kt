@@ -31,7 +31,7 @@ class GoalsFragment : Fragment(), Refreshable {
     }
 
     fun Content(composer: f1.n_2, changed: Int) {
-        val composerImpl = composer as f1.s_2
+        val composerImpl = f1.s_2.of(composer)
         composerImpl.a0(1788763099)
         // The low bits are 4 when composer.h(this) reports a change and 2 otherwise, merged with
         // the caller's changed flags.
@@ -79,7 +79,7 @@ class GoalsFragment : Fragment(), Refreshable {
                 composerImpl, 805309952, 499
             )
         } else {
-            org.mibevel.R()
+            composerImpl.R()
         }
         // Registering with kind 3 lets the composition run this function again on recomposition.
         val scope = composerImpl.r() ?: return

@@ -12,7 +12,7 @@ import app.session.SessionState;
 import app.sorting.WayFilterViewModel;
 import java.lang.Object;
 import app.state.Request;
-import app.state.StateFlowRef;
+import androidx.compose.runtime.MutableState;
 
 import com.google.gson.Gson;
 
@@ -273,7 +273,7 @@ public final class OfflineMapsQueryFunction implements Function1 {
             }
             case 11: {
                 ValueConverter directly = WayPlanningTab.converter;
-                StateFlowRef storeOwner2 = (StateFlowRef) param;
+                MutableState storeOwner2 = (MutableState) param;
 
                 // param must be a NavigationHost, otherwise failRequirement is called.
                 if (storeOwner2 instanceof NavigationHost) {

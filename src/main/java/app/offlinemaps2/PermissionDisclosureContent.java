@@ -6,7 +6,7 @@ import composables.TextComposable;
 
 import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import core.Unit;
@@ -28,7 +28,7 @@ public final class PermissionDisclosureContent implements Function3 {
   public final int type;
   public final State permissionState;
 
-  public PermissionDisclosureContent(MutableStateHolder permissionState2, int type) {
+  public PermissionDisclosureContent(MutableState permissionState2, int type) {
     this.type = type;
     this.permissionState = permissionState2;
   }

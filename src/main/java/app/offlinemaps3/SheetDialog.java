@@ -59,7 +59,7 @@ abstract public class SheetDialog extends BottomSheetDialog {
 
         // The content is rendered through the mode 0 renderer, so drawContent always runs inside
         // AppTheme.
-        contentComposeView.setContent(new n1.d_2(-2145640825, sheetContentRenderer, true));
+        contentComposeView.setContent((kotlin.jvm.functions.Function2) new n1.d_2(-2145640825, sheetContentRenderer, true));
     }
 
     // Registers the dialog as lifecycle and saved state owner on the sheet container for the Compose content.

@@ -18,7 +18,7 @@ class RankingScreenContent constructor(
 	public val mode: Int, public val activity: ContestRankingListActivity, public val rankFilter: Int?
 ) : (n_2, Int) -> Unit {
 	override fun invoke(composer: n_2, changed: Int) {
-		val impl = composer as s_2
+		val impl = app.state.s_2.of(composer)
 		if (!impl.O(changed and 1, (changed and 3) != 2)) {
 			impl.R()
 			return

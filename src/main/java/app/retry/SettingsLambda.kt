@@ -25,7 +25,7 @@ class SettingsLambda(val activity: SettingsActivity, val action: Int) : Function
             0 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = app.state.ComposerImpl.of(composer)
 
                 // Bit 0 of changed is passed through. Low two bits equal to 2 allow the composer
                 // to skip the body and jump to the group end.
@@ -56,7 +56,7 @@ class SettingsLambda(val activity: SettingsActivity, val action: Int) : Function
             2 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = app.state.ComposerImpl.of(composer)
 
                 if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // One SnackbarHost per composition slot, reused across recompositions. It is
@@ -95,7 +95,7 @@ class SettingsLambda(val activity: SettingsActivity, val action: Int) : Function
             else -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = app.state.ComposerImpl.of(composer)
 
                 if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Reads the host stored by action 2; it must have run first.

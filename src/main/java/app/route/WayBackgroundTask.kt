@@ -80,7 +80,7 @@ class WayBackgroundTask(private val label: Long, private val argument: Any?, com
             else -> {
                 // Every kind other than 0 to 4 ends up here.
                 delay(label)
-                (argument as StateFlowRef<Boolean>).setValue(true)
+                (argument as StateFlowRef).setValue(true)
             }
         }
     }

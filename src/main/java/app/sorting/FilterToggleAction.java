@@ -1,6 +1,6 @@
 package app.sorting;
 
-import app.state.StateFlowRef;
+import androidx.compose.runtime.MutableState;
 
 import app.core.Unit;
 
@@ -15,9 +15,9 @@ import app.functions.ActionCallback;
 public final class FilterToggleAction implements ActionCallback {
     public final int kind;
     public final FilteredWaysFragment host;
-    public final StateFlowRef state;
+    public final MutableState state;
 
-    public FilterToggleAction(FilteredWaysFragment host, StateFlowRef state, int kind) {
+    public FilterToggleAction(FilteredWaysFragment host, MutableState state, int kind) {
         this.kind = kind;
         this.host = host;
         this.state = state;

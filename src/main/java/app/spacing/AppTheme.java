@@ -28,7 +28,7 @@ public abstract class AppTheme {
     /**
      * Both theme functions read this local and provide it again to their content.
      */
-    public static final ProvidableCompositionLocal LocalAppColors = new ProvidableCompositionLocal(new DefaultFactory(25));
+    public static final ProvidableCompositionLocal LocalAppColors = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new DefaultFactory(25));
 
     /**
      * Body and label styles are identical at size 14; only the title differs, at 18.

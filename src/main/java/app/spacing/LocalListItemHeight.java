@@ -8,5 +8,5 @@ public abstract class LocalListItemHeight {
     /**
      * AppTheme.AppThemeContent provides a new ListItemHeight for this local.
      */
-    public static final ProvidableCompositionLocal provider = new ProvidableCompositionLocal(new DefaultFactory(23));
+    public static final ProvidableCompositionLocal provider = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new DefaultFactory(23));
 }

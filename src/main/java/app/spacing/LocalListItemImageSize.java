@@ -8,5 +8,5 @@ public abstract class LocalListItemImageSize {
     /**
      * AppTheme.AppThemeContent provides a new ListItemImageSize for this local.
      */
-    public static final ProvidableCompositionLocal provider = new ProvidableCompositionLocal(new DefaultFactory(24));
+    public static final ProvidableCompositionLocal provider = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new DefaultFactory(24));
 }

@@ -9,5 +9,5 @@ public abstract class LocalListItemShape {
      * AppThemeContent provides no value for this local, unlike LocalListItemHeight and
      * LocalListItemImageSize.
      */
-    public static final ProvidableCompositionLocal provider = new ProvidableCompositionLocal(new DefaultFactory(26));
+    public static final ProvidableCompositionLocal provider = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new DefaultFactory(26));
 }

@@ -8,7 +8,7 @@ import app.platform.VolumeModel;
 
 import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
-import app.state.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.ui.ThemeLocalFactory;
 
@@ -19,16 +19,16 @@ public abstract class SpacingKt {
      * Consumers cast the value read from this local to Spacing, as DeleteDialogContent does for
      * its padding.
      */
-    public static final CompositionLocal LocalSpacing;
+    public static final ProvidableCompositionLocal LocalSpacing;
 
     static {
         ThemeLocalFactory factory = new ThemeLocalFactory(27);
-        LocalSpacing = new CompositionLocal(factory);
+        LocalSpacing = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 
     // Keeps the start, top and end padding; bottom is left at its default.
     public static final PaddingValues calculateStartPadding(MapPaddingProvider o, Composer n) {
-        CompositionLocal key = VolumeModel.densityKey;
+        ProvidableCompositionLocal key = VolumeModel.densityKey;
         // Start and end padding are resolved with the Density read from the current composition.
         Density d = (Density) (ComposerImpl.of(n)).consume(key);
         return SizeModifiers.createPadding(SizeModifiers.startPadding(o, d), o.getTop(), SizeModifiers.endPadding(o, d), 0.0F, 8);
@@ -36,7 +36,7 @@ public abstract class SpacingKt {
 
     // Keeps the start, end and bottom padding; top is left at its default.
     public static final PaddingValues calculateEndPadding(MapPaddingProvider o, Composer n) {
-        CompositionLocal key = VolumeModel.densityKey;
+        ProvidableCompositionLocal key = VolumeModel.densityKey;
         // Density is consumed here too; the composer is cast to ComposerImpl, so another Composer
         // type would fail with a ClassCastException.
         Density d = (Density) (ComposerImpl.of(n)).consume(key);

@@ -113,11 +113,11 @@ class StateCollectorLambda : nb.i, (Any?, Any?) -> Any? {
                 pending as Set<*>,
                 lastSeen as Set<*>,
                 enabledFlow as Scale,
-                context as StateHolder,
-                provider as StateHolder,
+                app.state.ComposerImpl.of(context),
+                app.state.ComposerImpl.of(provider),
                 sink as (Any?, Any?) -> Any?,
                 target as (Any?, Any?) -> Any?,
-                scope as StateHolder,
+                app.state.ComposerImpl.of(scope),
                 completion
             )
         }
@@ -239,13 +239,13 @@ class StateCollectorLambda : nb.i, (Any?, Any?) -> Any? {
                 // stage 1, a resume re-enters this loop, so kind 1 returns only
                 // COROUTINE_SUSPENDED, or null on a bad stage.
                 do {
-                    val firstState = context as StateHolder
-                    val secondState = provider as StateHolder
+                    val firstState = app.state.ComposerImpl.of(context)
+                    val secondState = app.state.ComposerImpl.of(provider)
                     val pendingSet = pending as Set<*>
                     val firstCallback = sink as (Any?, Any?) -> Any?
                     val seenSet = lastSeen as Set<*>
                     val secondCallback = target as (Any?, Any?) -> Any?
-                    val thirdState = scope as StateHolder
+                    val thirdState = app.state.ComposerImpl.of(scope)
                     block = UpdateBlock(
                         firstState,
                         secondState,

@@ -21,7 +21,7 @@ class ContentLambda(
     // passed separately. For example, flags 2 gives changed false and forced 0.
     val changed = (flags and 3) != 2
     val forced = flags and 1
-    val composerImpl = composer as f1.s_2
+    val composerImpl = f1.s_2.of(composer)
     // When O returns false the body is skipped and only org.mibevel.R() runs.
     if (composerImpl.O(forced, changed)) {
       a1.d7_2.a
@@ -43,7 +43,7 @@ class ContentLambda(
       val nodeConstructor = t2.g_2.b
       composerImpl.c0()
       // S true means a new node is inserted. Otherwise the existing node is reused.
-      if (composerImpl.S) {
+      if (composerImpl.inserting) {
         composerImpl.k(nodeConstructor)
       } else {
         composerImpl.m0()
@@ -53,13 +53,13 @@ class ContentLambda(
       val setCompositeKeyHash = t2.g_2.g
       // The hash is written on insert or when the stored one differs, so unchanged nodes are left
       // alone.
-      if (composerImpl.S || composerImpl.L() != compositeKeyHash) {
+      if (composerImpl.inserting || composerImpl.L() != compositeKeyHash) {
         v6.a_2.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
       }
       f1.t_2.D(composerImpl, materializedModifier, t2.g_2.d)
       com.google.protobuf.a_2.K(0, this.`$content`, composerImpl, true)
     } else {
-      org.mibevel.R()
+      a_2.R()
     }
     return hb.y_2.a
   }

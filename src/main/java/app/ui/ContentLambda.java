@@ -19,7 +19,7 @@ import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import java.lang.Object;
 import app.state.ScopeDispatcher;
-import app.state.StateFlowRef;
+import androidx.compose.runtime.MutableState;
 import app.layout.BoxKt;
 import app.layout.ScreenPadding;
 import app.base.Unit;
@@ -61,7 +61,7 @@ public final class ContentLambda implements Function2 {
      * Sets kind 3. `content` goes into `fourth` and `transition` into `third`, the reverse of the
      * parameter order. Branch 3 reads them back the same way, so both places must change together.
      */
-    public ContentLambda(Modifier2 modifier2, StateFlowRef stateFlowRef, ComposableLambda content, Transition transition) {
+    public ContentLambda(Modifier2 modifier2, MutableState stateFlowRef, ComposableLambda content, Transition transition) {
         this.kind = 3;
         this.first = modifier2;
         this.second = stateFlowRef;
@@ -100,7 +100,7 @@ public final class ContentLambda implements Function2 {
                 break;
             case 3:
                 Modifier2 modifier3 = (Modifier2) firstValue;
-                StateFlowRef stateFlowRef = (StateFlowRef) secondValue;
+                MutableState stateFlowRef = (MutableState) secondValue;
                 ComposableLambda content = (ComposableLambda) fourthValue;
                 Transition transition = (Transition) thirdValue;
                 Composer composer3 = (Composer) p1;

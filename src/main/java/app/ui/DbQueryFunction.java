@@ -9,7 +9,7 @@ import app.favorite.FavoriteLocation2;
 import app.favoritelocation.ui.AddFavoriteViewModel;
 import app.lazylist.ContestSyncController;
 import app.log.ErrorHandler;
-import app.session.Session;
+import androidx.compose.runtime.snapshots.Snapshot;
 import app.session.Sessions;
 import app.ui4.IndexBatch;
 import converters.CipherUtil;
@@ -129,9 +129,9 @@ public final class DbQueryFunction implements Function1 {
                     IndexBatch batch = (IndexBatch) input;
                     // The read observer is taken only when a session is current; with no session
                     // it stays null.
-                    Session session = Sessions.current();
+                    Snapshot session = Sessions.current();
                     int count = 2;
-                    Function1 observer = session != null ? session.readObserver() : null;
+                    Function1 observer = session != null ? session.getReadObserver() : null;
                     Sessions.restore(session, Sessions.makeCurrent(session), observer);
                     // A batch count of -1 falls back to 2 requests. For argument 10 and count -1,
                     // indices 10 and 11 are requested.

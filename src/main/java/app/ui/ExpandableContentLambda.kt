@@ -11,7 +11,7 @@ class ExpandableContentLambda(val expanded: Boolean) : (Any?, Any?) -> Any? {
         val changed = (p2 as Number).toInt()
         // When the low two bits equal 2, O may skip the body, and R() is called instead.
         val shouldRun = (changed and 3) != 2
-        val composer = p1 as f1.s_2
+        val composer = f1.s_2.of(p1)
         if (composer.O(changed and 1, shouldRun)) {
             // When collapsed, both paddings are zero and the minimum size comes from a separate
             // constant.
@@ -28,7 +28,7 @@ class ExpandableContentLambda(val expanded: Boolean) : (Any?, Any?) -> Any? {
             composer.c0()
             // When S is true, a new node is built from factory. Otherwise m0 is called for the
             // existing one.
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(factory)
             } else {
                 composer.m0()
@@ -37,7 +37,7 @@ class ExpandableContentLambda(val expanded: Boolean) : (Any?, Any?) -> Any? {
             f1.t_2.D(composer, locals, t2.g_2.e)
             val setKeyHash = t2.g_2.g
             // The key hash is written only on insertion or when the stored value differs.
-            if (composer.S || composer.L() != keyHash) {
+            if (composer.inserting || composer.L() != keyHash) {
                 Outlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             f1.t_2.D(composer, materialized, t2.g_2.d)

@@ -77,7 +77,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             3 -> {
                 val obj = first as WaypointSearchActivity
                 val query = second as f1.z2_2
-                val composer = p1 as f1.s_2
+                val composer = f1.s_2.of(p1)
                 val changed = p2 as Int
                 // Shared by the composable branches. changed = 2 gives (changed and 1) = 0 and
                 // false; changed = 3 gives 1 and true. When O returns false, only R() runs.
@@ -106,7 +106,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             4 -> {
                 val activity = first as WaypointSelectContactActivity
                 val data = second as f1.z2_2
-                val r = p1 as f1.s_2
+                val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
                     val rememberWrapper = r.h(activity)
@@ -154,7 +154,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             6 -> {
                 val host = first as ContestSearchHost
                 val data = second as f1.z2_2
-                val r = p1 as f1.s_2
+                val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
                     val hostChanged = r.h(host)
@@ -197,7 +197,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             7 -> {
                 val activity = first as ContestWaysActivity
                 val data = second as f1.z2_2
-                val r = p1 as f1.s_2
+                val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
                     val rememberWrapper = r.h(activity)
@@ -239,7 +239,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             9 -> {
                 val activity = first as ContestListActivity
                 val data = second as f1.z2_2
-                val r = p1 as f1.s_2
+                val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
                     val rememberWrapper = r.h(activity)
@@ -301,7 +301,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             11 -> {
                 val activity = first as ContestRankingListActivity
                 val pagingItems = second as q6.a_2
-                val r = p1 as f1.s_2
+                val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
                     // The flag is true only when the list is empty. Size 0 gives true; any size of
@@ -334,7 +334,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             16 -> {
                 val itemContentFactory = first as h0.z_2
                 val group = second as h0.y_2
-                val composer = p1 as f1.s_2
+                val composer = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     val itemProvider = itemContentFactory.b.invoke() as h0.a0_2
@@ -383,7 +383,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             18 -> {
                 val content = first as n1.d_2
                 val itemScope = second as h0.a1_2
-                val composer = p1 as f1.s_2
+                val composer = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     content.invoke(itemScope, composer, 0)
@@ -394,11 +394,11 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             19 -> {
                 val goalsStrings = first as List<String>
                 val selectedState = second as f1.d1_2
-                val composer = p1 as f1.s_2
+                val composer = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-                    val r1 = composer.T
+                    val r1 = composer.compositeKeyHashCode
                     // Folds the high 32 bits of T into the low 32. For a 64-bit value of
                     // 0x1_0000_0002 this gives 3.
                     val nextKey = (r1 xor (r1 ushr 32)).toInt()
@@ -409,7 +409,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                     // The matching p(true) for this c0() is the last call of the branch, after the
                     // loop.
                     composer.c0()
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(setValue)
                     } else {
                         composer.m0()
@@ -437,13 +437,13 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                         val localSpacing = SpacingKt.LocalSpacing
                         val paddingModifier = d0.d_2.y(clickableModifier, 0.0F, (composer.j(localSpacing) as Spacing).small, 1)
                         val rowPolicy = d0.u1_2.a(d0.h_2.a, u1.c_2.o, composer, 48)
-                        val n1Hash = composer.T
+                        val n1Hash = composer.compositeKeyHashCode
                         val nextKeyInner = (n1Hash xor (n1Hash ushr 32)).toInt()
                         val localMapInner = composer.l()
                         val modifierInner = u1.a_2.c(composer, paddingModifier)
                         val setValueInner = t2.g_2.b
                         composer.c0()
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.k(setValueInner)
                         } else {
                             composer.m0()
@@ -490,7 +490,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             21 -> {
                 val activity = first as CyvoNexActivity
                 val data = second as f1.z2_2
-                val r = p1 as f1.s_2
+                val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
                     val rememberWrapper = r.h(activity)
@@ -533,7 +533,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             22 -> {
                 val fragment = first as GoalsetBrowserFragment
                 val data = second as f1.z2_2
-                val r = p1 as f1.s_2
+                val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
                     val rememberWrapper = r.h(fragment)
@@ -588,7 +588,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             25 -> {
                 val session = first as t0.d_2
                 val toolbarState = second as p0.g_2
-                val c3 = p1 as f1.s_2
+                val c3 = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (c3.O(changed and 1, (changed and 3) != 2)) {
                     val rememberWrapper = c3.f(session)

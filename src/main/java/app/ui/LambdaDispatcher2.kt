@@ -249,7 +249,7 @@ class LambdaDispatcher2(
         val state = this.third as f1.d1_2
         val it = value as Boolean
         state.setValue(it)
-        val key = org.mibevel.R()
+        val key = it.R()
         prefs.b.putBoolean(key, it).commit()
         eg.b_2.e.h(fragment).b(fragment.T())
         return Unit

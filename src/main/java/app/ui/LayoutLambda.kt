@@ -29,7 +29,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed = 2 gives false, while 0, 1 or 3 give true. When this call
@@ -77,7 +77,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                 return UnitValue.INSTANCE
             }
             1 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // The weight is the constant 1.0f, which passes this positive check, so fail
@@ -113,7 +113,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                 return UnitValue.INSTANCE
             }
             2 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     val f2 = 1.0f
@@ -149,7 +149,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                 return UnitValue.INSTANCE
             }
             3 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     val boxModifier = ModifierCompanion.base
@@ -181,7 +181,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
             }
             // Kinds 4 and 6 share one body: the base modifier with topStart alignment.
             4, 6 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     val boxModifier = ModifierCompanion.base
@@ -212,7 +212,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
             // Kinds 5 and 7 build the same box as 4 and 6. They have their own branch, but nothing
             // in it differs.
             5, 7 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     val boxModifier = ModifierCompanion.base
@@ -241,7 +241,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                 return UnitValue.INSTANCE
             }
             8 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // Shifts the box by Appearance.inset. Kind 9 applies the negated inset.
@@ -271,7 +271,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                 return UnitValue.INSTANCE
             }
             9 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // The negated inset mirrors the offset used by kind 8.
@@ -301,7 +301,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                 return UnitValue.INSTANCE
             }
             else -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // Any kind not listed above tags the box with the layout id "Container".

@@ -117,7 +117,7 @@ class MultiCollector(val kind: Int, val target: Any?, val source: Any?) :
                 } else if (e is FocusInteraction.Unfocus) {
                     c.remove(e.focus)
                 }
-                (source as StateFlowRef<Boolean?>).value = !c.isEmpty()
+                (source as StateFlowRef).value = !c.isEmpty()
             }
             3 -> {
                 val collector = target as FlowCollector<Set<String>>

@@ -18,7 +18,7 @@ class PointerInputContentLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val changed = (p2 as Number).toInt()
         val shouldRun = (changed and 3) != 2
-        val composer = p1 as f1.s_2
+        val composer = f1.s_2.of(p1)
         val execute = composer.O(changed and 1, shouldRun)
         if (execute) {
             val color = sc_2.e(sizeKey, radius, composer)
@@ -51,7 +51,7 @@ class PointerInputContentLambda(
             val materialized = u1.a_2.c(composer, inputModifier)
             val factory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(factory)
             } else {
                 composer.m0()
@@ -60,7 +60,7 @@ class PointerInputContentLambda(
             f1.t_2.D(composer, locals, t2.g_2.e)
             val setKeyHash = t2.g_2.g
             // The key hash is written only on insertion or when the stored value differs.
-            if (composer.S || composer.L() != keyHash) {
+            if (composer.inserting || composer.L() != keyHash) {
                 Outlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             f1.t_2.D(composer, materialized, t2.g_2.d)

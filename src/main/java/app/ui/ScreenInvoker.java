@@ -12,7 +12,7 @@ import app.route.Way2;
 import app.zallebex.ui.BaseScanActivity;
 import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
-import app.state.StateFlowRef;
+import androidx.compose.runtime.MutableState;
 import app.state.StateResolver;
 import app.ui4.ItemHolder;
 import app.ui4.ItemLayout;
@@ -203,7 +203,7 @@ public final class ScreenInvoker implements Function2 {
             }
             case 2: {
                 ListItem item = (ListItem) this.firstArg;
-                StateFlowRef state = (StateFlowRef) this.secondArg;
+                MutableState state = (MutableState) this.secondArg;
                 ComposableLambda composable = (ComposableLambda) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();

@@ -38,7 +38,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun renderHome(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as HomeActivity
         val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         // When bits 1–2 of flags are clear, the padding is probed and 4 or 2 is set. For example
         // flags 1 with f false becomes 3.
@@ -52,7 +52,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val modifier = u1.o_2.b
             val fillWidth = d0.b2_2.d(modifier, 1.0f)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             // Folds the upper 32 bits into the lower before truncating, so both halves affect the
             // key. For example 0x0000000100000002 gives 3.
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
@@ -60,7 +60,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val materialized = u1.a_2.c(composer, fillWidth)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -100,12 +100,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.Y(596207482)
             val headerBox = d0.d_2.w(d0.b2_2.e(headerModifier, 1.0f), vd.b_2.v(composer).d)
             val boxPolicy = d0.o_2.d(u1.c_2.a, false)
-            val boxKeySource = composer.T
+            val boxKeySource = composer.compositeKeyHashCode
             val boxCompositeKey = (boxKeySource xor (boxKeySource ushr 32)).toInt()
             val boxLocalMap = composer.l()
             val boxMaterialized = u1.a_2.c(composer, headerBox)
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -228,14 +228,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
 
     private fun renderItems(p1: Any?, p2: Any?, p3: Any?): Any? {
         val items = target as List<*>
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         val flags = p3 as Int
         // Here the mask covers bits 0 and 4 only: flags 16 gives false, while 17 or 0 give true.
         val changed = (flags and 0x11) != 16
@@ -246,13 +246,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val spacing = ch.l_2.a
             val padded = d0.d_2.x(scrolled, (composer.j(spacing) as ch.k_2).c, (composer.j(spacing) as ch.k_2).a)
             val rowPolicy = d0.u1_2.a(d0.h_2.a, u1.c_2.j, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, padded)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -289,7 +289,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -297,7 +297,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun renderPlaceholder(p1: Any?, p2: Any?, p3: Any?): Any? {
         val holder = target as ph.d_2
         val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -306,13 +306,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         if (composer.O(flags and 1, changed)) {
             val content = d0.d_2.v(x.o_2.p(d0.b2_2.d(u1.o_2.b, 1.0f), x.o_2.o(composer), true), padding)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -341,7 +341,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             t3.h_2.c(factory, null, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 6, 2)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -349,7 +349,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun renderOfflineMaps(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as OfflineMapsActivity
         val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -358,13 +358,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         if (composer.O(flags and 1, changed)) {
             val content = u2.k0_2.G(d0.d_2.v(u1.o_2.b, padding), "offlineMapsListTestTag")
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -404,7 +404,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -412,7 +412,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun renderOfflineMapsDownload(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as OfflineMapsDownloadActivity
         val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -423,13 +423,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val modifier = u1.o_2.b
             val topPadded = d0.d_2.A(modifier, 0.0f, top, 0.0f, 0.0f, 13)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, topPadded)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -469,12 +469,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             val topStart = u1.c_2.a
             val boxPolicy = d0.o_2.d(topStart, false)
-            val boxKeySource = composer.T
+            val boxKeySource = composer.compositeKeyHashCode
             val boxCompositeKey = (boxKeySource xor (boxKeySource ushr 32)).toInt()
             val boxLocalMap = composer.l()
             val boxMaterialized = u1.a_2.c(composer, modifier)
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -533,7 +533,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(true)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -548,7 +548,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun renderSettings(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as SettingsActivity
         val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -556,13 +556,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, u1.o_2.b)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -586,7 +586,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -594,7 +594,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun renderSettingsInstructions(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as SettingsInstructionsActivity
         val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -606,13 +606,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 "instructionSettingsListTestTag",
             )
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -627,7 +627,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             activity.O(composer, 0)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -683,7 +683,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun renderZalleBexSystem(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as ZalleBexSystemActivity
         val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -692,13 +692,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         if (composer.O(flags and 1, changed)) {
             val content = u2.k0_2.G(u1.o_2.b, "zalleBexListTestTag")
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -722,7 +722,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -731,7 +731,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun consumeRequest(p1: Any?, p2: Any?, p3: Any?): Any? {
         val screen = target as wg.h_2
         val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -750,7 +750,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } while (!requestFlag.j(current, false))
             }
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -794,7 +794,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             2 -> {
                 val activity = target as WaypointSearchActivity
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val containerColor: Long
                 // Re-evaluated on every pass, so the container color follows the current context.
                 if (oi.a_2.d0(composer.j(LocalContext) as Context)) {
@@ -816,20 +816,20 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             3 -> {
                 val label = target as String
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 if (composer.O(flags and 1, changed)) {
                     yg.z_2.p(null, label, null, vd.b_2.o(composer).n, composer, 0, 5)
                 } else {
-                    org.mibevel.R()
+                    z_2.R()
                 }
                 unit
             }
             4 -> {
                 val activity = target as WaypointSelectLastActivity
                 val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -838,26 +838,26 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (composer.O(flags and 1, changed)) {
                     activity.N(padding, composer, flags and 0xe)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             5 -> {
                 val activity = target as ContestDetailsActivity
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 if (composer.O(flags and 1, changed)) {
                     activity.N(composer, 0)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             6 -> {
                 val activity = target as ContestCreateTeamActivity
                 val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -869,13 +869,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         x.o_2.o(composer), true,
                     )
                     val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-                    val keySource = composer.T
+                    val keySource = composer.compositeKeyHashCode
                     val compositeKey = (keySource xor (keySource ushr 32)).toInt()
                     val localMap = composer.l()
                     val materialized = u1.a_2.c(composer, content)
                     val nodeFactory = t2.g_2.b
                     composer.c0()
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(nodeFactory)
                     } else {
                         composer.m0()
@@ -977,14 +977,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     )
                     composer.p(true)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             7 -> {
                 val binding = target as ContestNativeHeatmapViewBinding
                 val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1002,14 +1002,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     t3.h_2.a(rememberedFactory as wb.l_2<Any?, Any?>, topPadded, null, composer, 0, 4)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             8 -> {
                 val activity = target as ContestRankingOverviewActivity
                 val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1039,13 +1039,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.p(false)
                     }
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             9 -> {
                 val entry = target as fj.e_2
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val title = entry.b
                 // Titles use size 16 when the q3.h_2.a comparison holds and 18 otherwise.
                 // Subtitles always use 18.
@@ -1082,7 +1082,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             10 -> {
                 val activity = target as ExtrasDetailsActivity
                 val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1151,14 +1151,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     composer.p(false)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             11 -> {
                 val activity = target as ExtrasOfflineMapsActivity
                 val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1211,7 +1211,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedContent as wb.l_2<Any?, Unit>, composer, (flags shl 9) and 0x1c00, 1012,
                     )
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
@@ -1223,7 +1223,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             13 -> renderHome(p1, p2, p3)
             14 -> {
                 val style = target as e3.o0_2
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 composer.Y(1582736677)
                 val density = composer.j(u2.k1_2.h) as q3.c_2
                 val fontResolver = composer.j(u2.k1_2.k) as i3.d_2
@@ -1321,7 +1321,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             17 -> {
                 val owner = target as oh.o0_2
                 val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1344,7 +1344,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     t3.h_2.c(factory, paddedModifier, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 6, 0)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
@@ -1352,7 +1352,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             19 -> {
                 val activity = target as ChooseContinentActivity
                 val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1361,7 +1361,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (composer.O(flags and 1, changed)) {
                     activity.N(padding, composer, flags and 0xe)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
@@ -1381,7 +1381,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             else -> {
                 val activity = target as CouponCodeActivity
                 var padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1389,13 +1389,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
                     val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-                    val keySource = composer.T
+                    val keySource = composer.compositeKeyHashCode
                     val compositeKey = (keySource xor (keySource ushr 32)).toInt()
                     val localMap = composer.l()
                     val materialized = u1.a_2.c(composer, modifier)
                     val nodeFactory = t2.g_2.b
                     composer.c0()
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(nodeFactory)
                     } else {
                         composer.m0()
@@ -1417,12 +1417,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.Y(-840790694)
                         val boxModifier = d0.d_2.v(d0.b2_2.d(d0.v_2.b(modifier, 1.0f, true), 1.0f), padding)
                         val boxPolicy = d0.o_2.d(u1.c_2.e, false)
-                        val boxKeySource = composer.T
+                        val boxKeySource = composer.compositeKeyHashCode
                         val boxCompositeKey = (boxKeySource xor (boxKeySource ushr 32)).toInt()
                         val boxLocalMap = composer.l()
                         val boxMaterialized = u1.a_2.c(composer, boxModifier)
                         composer.c0()
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.k(nodeFactory)
                         } else {
                             composer.m0()
@@ -1473,7 +1473,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     composer.p(false)
                     composer.p(true)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }

@@ -43,7 +43,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
     /**
      * owner is not stored. Only scale and scaledSize are kept, for kind 13.
      */
-    constructor(owner: ScaleOwner, scale: v.g1_2<*, *>, scaledSize: f1.d1_2<*>) : this(13, scale, scaledSize)
+    constructor(owner: ScaleOwner, scale: v.g1_2<*, *>, scaledSize: f1.d1_2) : this(13, scale, scaledSize)
 
     constructor(text: String?, callback: (String?) -> Any?) : this(6, text, callback)
 
@@ -108,8 +108,8 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             5 -> {
-                val color = first as f1.z2_2<*>
-                val offset = second as f1.z2_2<*>
+                val color = first as f1.z2_2
+                val offset = second as f1.z2_2
                 val drawScope = value as d2.d_2
                 val strokeWidth = drawScope.b0(IndicatorDimensions.strokeWidth)
                 val colorValue = (color.value as b2.x_2).a
@@ -196,8 +196,8 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             13 -> {
-                val scale = first as f1.z2_2<*>
-                val scaledSize = second as f1.d1_2<Any?>
+                val scale = first as f1.z2_2
+                val scaledSize = second as f1.d1_2
                 val size = value as a2.e_2
                 val factor = (scale.value as Number).toFloat()
                 // The size is one Long holding the width's float bits in the upper 32 bits and the
@@ -235,7 +235,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             16 -> {
-                val contacts = first as f1.z2_2<*>
+                val contacts = first as f1.z2_2
                 val activity = second as WaypointSelectContactActivity
                 val scope = value as f0.h_2
                 val items = contacts.value as List<*>
@@ -246,7 +246,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             17 -> {
-                val goalSet = first as f1.z2_2<*>
+                val goalSet = first as f1.z2_2
                 val activity = second as WaypointSelectGoalActivity
                 val scope = value as f0.h_2
                 val response = goalSet.value as GoalSetResponse?
@@ -258,7 +258,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             18 -> {
-                val lastWaypoints = first as f1.z2_2<*>
+                val lastWaypoints = first as f1.z2_2
                 val activity = second as WaypointSelectLastActivity
                 val scope = value as f0.h_2
                 val items = lastWaypoints.value as List<*>
@@ -379,7 +379,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             25 -> {
                 val activity = first as ContestWaysActivity
                 val way = second as ContestWayItem
-                val selected = value as f1.d1_2<Boolean>
+                val selected = value as f1.d1_2
                 val isSelected = selected.value
                 val newSelection = !isSelected
                 val reselectionOfWays = activity.contest.model.isReselectionOfWays()

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.lazylist.LazyListItems;
 import app.lazylist.ListScope;
-import app.state.StateFlowRef;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.State;
 import app.waypoint.IndexedItemGetter;
@@ -30,7 +30,7 @@ public final class WaypointSearchContent implements Function1 {
     public final State alphaState;
     public final State titleState;
 
-    public WaypointSearchContent(boolean selected, VisibilityTransition transition, StateFlowRef titleState, AnimatedState resultsState, AnimatedState alphaState) {
+    public WaypointSearchContent(boolean selected, VisibilityTransition transition, MutableState titleState, AnimatedState resultsState, AnimatedState alphaState) {
         this.kind = 0;
         this.selected = selected;
         this.host = transition;
@@ -39,7 +39,7 @@ public final class WaypointSearchContent implements Function1 {
         this.alphaState = alphaState;
     }
 
-    public WaypointSearchContent(StateFlowRef stateFlowRef, boolean selected, WaypointSearchActivity waypointSearchActivity, State stateHolder, StateFlowRef stateFlowRef2) {
+    public WaypointSearchContent(MutableState stateFlowRef, boolean selected, WaypointSearchActivity waypointSearchActivity, State stateHolder, MutableState stateFlowRef2) {
         this.kind = 1;
         this.resultsState = stateFlowRef;
         this.selected = selected;

@@ -71,7 +71,7 @@ public final class DeleteUserProfileDialogFragment extends BaseDialogFragment {
             if (composeView != null) {
                 DeleteDialogContent deleteDialogContent = new DeleteDialogContent(this, binding, 0);
                 // The root content is index 0, which wraps the index 1 switch in the app theme.
-                composeView.setContent(new ComposableLambda(380321361, deleteDialogContent, true));
+                composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambda(380321361, deleteDialogContent, true));
             }
         }
         builder.setView(binding != null ? binding.getRoot() : layout);

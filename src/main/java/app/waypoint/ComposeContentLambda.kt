@@ -50,7 +50,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
             0 -> {
                 val activity = captured as WaypointSelectGoalActivity
                 val response = p1 as GoalSetResponse
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 val firstDate = activity.formatTimestamp(response.startTimestamp)
                 val secondDate = activity.formatTimestamp(response.startTimestamp)
                 val goals = response.goals
@@ -99,7 +99,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
             1 -> {
                 val contestWaysActivity = captured as ContestWaysActivity
                 val way = p1 as ContestWay
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 val changedFlags = p4 as Int
                 val contest = contestWaysActivity.contest
                 val changedForValue = composer.h(contestWaysActivity) or composer.h(way)
@@ -125,7 +125,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                 val contestListActivity = captured as ContestListActivity
                 val contest = p1 as Contest
                 val index = p2 as Int
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 val changedFlags = p4 as Int
                 val viewModel = contestListActivity.viewModel
                 // A section header precedes the first entry of each list section
@@ -161,7 +161,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
             3 -> {
                 val content = captured as n1.d_2
                 val scope = p1 as f0.d_2
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 var changedFlags = p4 as Int
                 // When neither bit of mask 6 is set, 4 or 2 is added here from the check on scope.
                 if ((changedFlags and 6) == 0) {
@@ -171,14 +171,14 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                 if (composer.O(changedFlags and 1, (changedFlags and 0x83) != 130)) {
                     content.invoke(scope, composer, changedFlags and 0xe)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 Unit
             }
             4 -> {
                 val contestTeamActivity = captured as ContestTeamActivity
                 val teamItem = p1 as ContestTeamItem
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 val contestTeam = teamItem.team
                 val context = composer.j(LocalContext) as Context
                 // The title has no change check. It is computed once, when the marker is read, and
@@ -238,7 +238,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
             7 -> {
                 val overview = captured as GoalSetOverview
                 val goalSet = p1 as GoalSetResponse
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 val changedFlags = p4 as Int
                 val changedForClick = composer.h(overview) or composer.h(goalSet)
                 var onClick = composer.L()
@@ -261,7 +261,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
             8 -> {
                 val picker = captured as GoalSetPicker
                 val goalSet2 = p1 as GoalSetResponse
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 val changedFlags = p4 as Int
                 val changed = composer.h(picker) or composer.h(goalSet2)
                 var onClick = composer.L()
@@ -277,7 +277,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
             else -> {
                 val screen = captured as EntryListScreen
                 val reference = p1 as ListEntry
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 val changedFlags = p4 as Int
                 val changed = composer.h(screen) or composer.h(reference)
                 var onClick = composer.L()

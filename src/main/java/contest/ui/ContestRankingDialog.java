@@ -225,7 +225,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 			ComposeView rankingView = this.detailedRankingView;
 			if (rankingView != null) {
 				ContestRankingComposable content = new ContestRankingComposable(this, details, type, buddiesOnly, consentDialogPrivacyPolicyClick, 0);
-				rankingView.setContent(new d_2(1952149153, content, true));
+				rankingView.setContent((kotlin.jvm.functions.Function2) new d_2(1952149153, content, true));
 			}
 
 		}

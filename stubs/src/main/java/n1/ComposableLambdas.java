@@ -12,4 +12,8 @@ public final class ComposableLambdas {
     public static n1.ComposableLambda composableLambdaInstance(int key, boolean tracked, Object block) {
         return new n1.ComposableLambda(ComposableLambdaKt.composableLambdaInstance(key, tracked, block));
     }
+
+    public static n1.ComposableLambda composableLambdaInstance(int key, boolean tracked, Object block, Composer c) {
+        return rememberLambda(key, tracked, block, c);
+    }
 }

@@ -11,7 +11,7 @@ import org.mibevel.lib.ui.favorites.EditFavoriteActivity
  */
 class FavoritesContentLambda(val activity: EditFavoriteActivity, val id: Int) : Function2<f1.n_2, Int, Unit> {
     override fun invoke(composer: f1.n_2, changed: Int) {
-        val composerImpl = composer as f1.s_2
+        val composerImpl = f1.s_2.of(composer)
 
         when (id)
         {
@@ -31,7 +31,7 @@ class FavoritesContentLambda(val activity: EditFavoriteActivity, val id: Int) : 
                         48
                     )
                 } else {
-                    org.mibevel.R()
+                    composerImpl.R()
                 }
             }
 
@@ -94,7 +94,7 @@ class FavoritesContentLambda(val activity: EditFavoriteActivity, val id: Int) : 
                         142
                     )
                 } else {
-                    org.mibevel.R()
+                    composerImpl.R()
                 }
             }
            else -> {
@@ -103,7 +103,7 @@ class FavoritesContentLambda(val activity: EditFavoriteActivity, val id: Int) : 
                    val h = activity.snackbarHostState
                    a1.z8_2.i(h, null, null, composerImpl, 0)
                } else {
-                   org.mibevel.R()
+                   composerImpl.R()
                }
             }
         }

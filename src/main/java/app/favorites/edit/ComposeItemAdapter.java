@@ -39,7 +39,7 @@ public final class ComposeItemAdapter extends e1_2 {
         ListItemContent content = new ListItemContent(showDetails, holder, location, 0);
         // setContent replaces whatever a recycled view showed before, so reused rows display the
         // new location.
-        composeView.setContent(new n1.d_2(68103840, content, true));
+        composeView.setContent((kotlin.jvm.functions.Function2) new n1.d_2(68103840, content, true));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class GoalItemAdapter extends u0_2 {
         if (value != null) {
             ComposeView composeView = holder.composeView;
             GoalItemContent content = new GoalItemContent(holder, value, 0);
-            composeView.setContent(new n1.d_2(-1978309624, content, true));
+            composeView.setContent((kotlin.jvm.functions.Function2) new n1.d_2(-1978309624, content, true));
         }
     }
 

@@ -52,7 +52,7 @@ import app.state.ScopeDispatcher;
 
 import app.billing2.BillingCoordinator;
 
-import scope.SaveScope;
+import androidx.compose.runtime.saveable.SaverScope;
 
 import style.IntOption;
 import style.OptionPair;
@@ -92,7 +92,7 @@ public final class ScreenContentLambda implements Function2 {
                 return ((GoalSelectionFragment) second).value;
             }
             case 1: {
-                SaveScope scope = (SaveScope) first;
+                SaverScope scope = (SaverScope) first;
                 TextSpanStyle spanStyle = (TextSpanStyle) second;
                 // Packs the span style into a fixed 14-entry list. Entries are positional, so
                 // adding, removing or reordering one shifts every later index.
@@ -131,7 +131,7 @@ public final class ScreenContentLambda implements Function2 {
                 return ArrayListFactory.of(new Object[]{savedColor, savedFontSize, savedFontWeight, savedFontStyle, savedFontSynthesis, -1, fontFeatureSettings, savedLetterSpacing, savedBaselineShift, savedGeometricTransform, savedLocaleList, savedBackground, savedDecoration, Savers.save(shadow, Savers.shadowSaver, scope)});
             }
             case 2: {
-                SaveScope scope = (SaveScope) first;
+                SaverScope scope = (SaverScope) first;
                 LoadingState linkStyles = (LoadingState) second;
                 TextSpanStyle style = linkStyles.style;
                 BillingCoordinator spanStyleSaver = Savers.spanStyleSaver;
@@ -140,7 +140,7 @@ public final class ScreenContentLambda implements Function2 {
                 return ArrayListFactory.of(new Object[]{Savers.save(style, spanStyleSaver, scope), Savers.save(linkStyles.focusedStyle, spanStyleSaver, scope), Savers.save(linkStyles.hoveredStyle, spanStyleSaver, scope), Savers.save(linkStyles.pressedStyle, spanStyleSaver, scope)});
             }
             case 3: {
-                SaveScope scope = (SaveScope) first;
+                SaverScope scope = (SaverScope) first;
                 PlatformParagraphStyle paragraphStyle = (PlatformParagraphStyle) second;
                 // The flag is stored raw and boxed; only the emoji match goes through a saver, and
                 // it is wrapped first.
@@ -151,23 +151,23 @@ public final class ScreenContentLambda implements Function2 {
                 return ArrayListFactory.of(new Object[]{includeFontPadding, Savers.save(new EmojiSupportMatch(emojiSupportMatch), EmptyState.emojiSupportMatchSaver, scope)});
             }
             case 4: {
-                SaveScope scope = (SaveScope) first;
+                SaverScope scope = (SaverScope) first;
                 // Cases 4, 5 and 7 unwrap to the bare value and ignore the scope.
                 return ((EmojiSupportMatch) second).value;
             }
             case 5: {
-                SaveScope scope = (SaveScope) first;
+                SaverScope scope = (SaverScope) first;
                 return ((StyleValue) second).value;
             }
             case 6: {
-                SaveScope scope = (SaveScope) first;
+                SaverScope scope = (SaverScope) first;
                 OptionPair optionPair = (OptionPair) second;
                 int option = optionPair.option;
                 // Two entries: the saved option first, the raw value second.
                 return ArrayListFactory.of(new Object[]{Savers.save(new IntOption(option), EmptyState.intOptionSaver, scope), optionPair.value});
             }
             case 7: {
-                SaveScope scope = (SaveScope) first;
+                SaverScope scope = (SaverScope) first;
                 return ((IntOption) second).value;
             }
             case 8: {
@@ -314,7 +314,7 @@ public final class ScreenContentLambda implements Function2 {
                 return new GridSpan(1);
             }
             case 20: {
-                SaveScope scope = (SaveScope) first;
+                SaverScope scope = (SaverScope) first;
                 GridState gridState = (GridState) second;
                 // Same two-integer shape as the list state in case 11: the first visible index,
                 // then the scroll offset.

@@ -23,7 +23,7 @@ import app.pager.PagerScope;
 
 import app.profile.queries.RemoteViewsUtils;
 
-import app.saver.StateSaverScope;
+import androidx.compose.runtime.saveable.SaverScope;
 
 import app.spacing.AppColorLocals;
 import app.spacing.AppColorProviders;
@@ -203,7 +203,7 @@ public final class ScreenActionRenderer implements Function2 {
                 return unit;
             }
             case 13: {
-                StateSaverScope scope = (StateSaverScope) arg1;
+                SaverScope scope = (SaverScope) arg1;
                 ColorStop colorStop = (ColorStop) arg2;
                 return ArrayListFactory.combine(AnimationConverters.convert(colorStop.color, AnimationConverters.colorConverter, scope), AnimationConverters.convert(new WayAttributeCompanion(colorStop.position), AnimationConverters.wayAttributeConverter, scope));
             }

@@ -46,6 +46,7 @@ public class ComposerImpl implements Composer {
     public void q() { real.endDefaults(); }
     public boolean y() { return real.getDefaultsInvalid(); }
     public boolean defaultsInvalid() { return real.getDefaultsInvalid(); }
+    public boolean isDefaultsInvalid() { return real.getDefaultsInvalid(); }
     public boolean f(Object value) { return real.changed(value); }
     public boolean g(boolean value) { return real.changed(value); }
     public boolean c(float value) { return real.changed(value); }

@@ -81,7 +81,7 @@ import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import java.lang.Object;
-import app.state.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import runtime.NodeUpdater;
 import app.state.RecomposeScope;
 import androidx.compose.runtime.State;
@@ -304,7 +304,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 composerImpl.updateRememberedValue(headerAction);
             }
             Modifier2 clickableModifier = ComposeUtils.clickable(backgroundModifier, hasProfile, null, null, (ActionCallback) headerAction, 14);
-            CompositionLocal localSpacing = SpacingKt.localSpacing;
+            ProvidableCompositionLocal localSpacing = SpacingKt.localSpacing;
             Modifier2 headerModifier = LayoutModifiers.paddingSymmetric(clickableModifier, 0.0F, ((Spacing) composerImpl.consume(localSpacing)).medium, 1);
             MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, centerHorizontally, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();

@@ -4,7 +4,6 @@ import app.ui.TopBarComposables;
 import app.ui.LambdaDispatcher;
 import app.ui.AnimationParams;
 import app.ui.BarState;
-import app.ui.TopBarRestartLambda;
 
 import app.routing.DelegatingObserver;
 
@@ -34,7 +33,7 @@ import app.coroutines.ContestComposableLambda;
 
 import api.ArrayListFactory;
 
-import app.state.StateFlowRef;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 import app.state.ScopeDispatcher;
@@ -265,7 +264,7 @@ public class ContestWaysActivity extends BaseActivity {
         if (composer3.O((stack & 1), (stack & 17) != 16)) {
             // Observing searchQuery with "" as its start value recomposes the bar on every query
             // change.
-            StateFlowRef signalStartWrite = ArrayListFactory.observeAsState(searchQuery, "", composer3, 48);
+            MutableState signalStartWrite = ArrayListFactory.observeAsState(searchQuery, "", composer3, 48);
             BarState enclosingMethod = BarState.Expanded;
             AnimationParams testedIsTablet = TopBarComposables.rememberBarState(enclosingMethod, composer3);
             long w = AppTheme.getColors(composer3).containerColor;
@@ -281,7 +280,7 @@ public class ContestWaysActivity extends BaseActivity {
         }
         RecomposeScope scopeUpdateScope = composer3.r();
         if (scopeUpdateScope != null) {
-            TopBarRestartLambda composable = new TopBarRestartLambda(this, composer2, 6, onLastMenuPress);
+            Object composable = (kotlin.jvm.functions.Function2) (rc, rf) -> { ContestWaysTopBar(onLastMenuPress, (androidx.compose.runtime.Composer) rc, app.state.t_2.G(composer2 | 1)); return kotlin.Unit.INSTANCE; };
             scopeUpdateScope.d = composable;
         }
     }

@@ -1,6 +1,5 @@
 package org.mibevel.lib.ui.offlinemaps;
 
-import app.ui.RestartLambda;
 
 import android.os.Bundle;
 
@@ -111,7 +110,7 @@ public final class ChooseContinentActivity extends BaseActivity {
         }
         RecomposeScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(this, changed, 18, modifier);
+            scope.block = (kotlin.jvm.functions.Function2) (rc, rf) -> { ContinentContent(modifier, (androidx.compose.runtime.Composer) rc, app.state.t_2.G(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 

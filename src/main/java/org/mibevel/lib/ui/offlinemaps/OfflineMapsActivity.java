@@ -1,7 +1,5 @@
 package org.mibevel.lib.ui.offlinemaps;
 
-import app.ui.FlagRestartLambda;
-import app.ui.ModifierRestartLambda;
 import app.ui.IndexedContentLambda;
 
 import app.routing.LambdaObserver;
@@ -20,7 +18,7 @@ import app.state.ComposerEmpty;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 import java.lang.Object;
-import app.state.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import app.state.RecomposeScope;
 import app.state.RuntimeHelpers;
 import androidx.compose.runtime.State;
@@ -167,7 +165,7 @@ public final class OfflineMapsActivity extends BaseActivity {
                 productsHolder = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
                 composer2.updateRememberedValue(productsHolder);
             }
-            State productsState = (MutableStateHolder) productsHolder;
+            State productsState = (MutableState) productsHolder;
             boolean productsChanged = composer2.changedInstance(this);
             Object productsTask = composer2.rememberedValue();
             if (productsChanged || productsTask == empty) {
@@ -229,7 +227,7 @@ public final class OfflineMapsActivity extends BaseActivity {
         }
         RecomposeScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlagRestartLambda(this, isOnline, changed, 5);
+            scope.block = (kotlin.jvm.functions.Function2) (rc, rf) -> { MapsContent(isOnline, (androidx.compose.runtime.Composer) rc, app.state.t_2.G(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -305,7 +303,7 @@ public final class OfflineMapsActivity extends BaseActivity {
         }
         RecomposeScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda(this, modifier, checked, changed, 3);
+            scope.block = (kotlin.jvm.functions.Function2) (rc, rf) -> { SwitchContent(app.state.t_2.G(changed | 1), (androidx.compose.runtime.Composer) rc, modifier, checked); return kotlin.Unit.INSTANCE; };
         }
     }
 

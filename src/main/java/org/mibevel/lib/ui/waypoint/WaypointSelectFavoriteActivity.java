@@ -8,7 +8,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import compose.ComposeHelpers;
 
-import app.ui.ConnectStep;
 import app.ui.DividerComponent;
 
 import kotlin.jvm.functions.Function0;
@@ -84,7 +83,7 @@ public final class WaypointSelectFavoriteActivity extends EditFavoriteActivity {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ConnectStep(this, i, 2));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) (rc, rf) -> { showAddFab((androidx.compose.runtime.Composer) rc, app.state.t_2.G(i | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 

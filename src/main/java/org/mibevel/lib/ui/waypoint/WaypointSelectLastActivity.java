@@ -1,6 +1,5 @@
 package org.mibevel.lib.ui.waypoint;
 
-import components.RecomposeInvoker;
 import app.ui.SwitchCallback;
 
 import android.os.Bundle;
@@ -82,7 +81,7 @@ public final class WaypointSelectLastActivity extends BaseActivity {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RecomposeInvoker(this, i, 4, paddingValues));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) (rc, rf) -> { LastWaypointContent(paddingValues, (androidx.compose.runtime.Composer) rc, app.state.t_2.G(i | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 

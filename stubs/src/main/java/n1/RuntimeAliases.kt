@@ -1,0 +1,4 @@
+// Stand-in: the minified name n1.i of androidx.compose.runtime.CompositionLocalMap, as a Kotlin typealias.
+package n1
+
+typealias i = androidx.compose.runtime.CompositionLocalMap

@@ -1,0 +1,10 @@
+// Stand-in: the app's names (package runtime) for real types, as Kotlin typealiases for Kotlin callers.
+package runtime
+
+typealias Unit = kotlin.Unit
+typealias UnitValue = kotlin.Unit
+typealias ComposeScope = androidx.compose.runtime.Composer
+typealias NodeComposer = androidx.compose.runtime.Composer
+typealias MutableState = androidx.compose.runtime.MutableState<Any?>
+typealias ValueState = androidx.compose.runtime.State<Any?>
+typealias EmptyMarker = Any
