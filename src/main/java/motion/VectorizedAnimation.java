@@ -4,7 +4,7 @@ public interface VectorizedAnimation
 {
     boolean isFinished();
 
-    AnimationVector getVelocityVector(long playTimeNanos);
+    androidx.compose.animation.core.AnimationVector getVelocityVector(long playTimeNanos);
 
     /**
      * Unlike isFinished, this answers for a given play time.

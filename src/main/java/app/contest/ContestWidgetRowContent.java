@@ -17,7 +17,7 @@ public final class ContestWidgetRowContent implements wb.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        f1.n_2 composer = (f1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Setting the low bit before the redraw turns changed 0 into 1 and 6 into 7. The captured
         // distance and default mask are passed unchanged.
         int updatedFlags = f1.t_2.G(this.$$changed | 1);

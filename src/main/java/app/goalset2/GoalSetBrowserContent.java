@@ -25,14 +25,14 @@ public final class GoalSetBrowserContent implements wb.q_2 {
         switch (this.kind) {
             case 0:
                 x1_2 scope = (x1_2) scopeArg;
-                f1.n_2 composer = (f1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 scope.getClass();
                 // This test masks with 17 and compares against 16. Kind 1 uses 19 and 18 instead,
                 // after folding in its own bits. Both branches do the same work except for the
                 // boolean handed to O.
                 if ((intValue & 17) != 16) {
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(intValue & 1, true)) {
                         Object empty = f1.m_2.a;
                         boolean changed = composerImpl.h(this.fragment);
@@ -44,10 +44,10 @@ public final class GoalSetBrowserContent implements wb.q_2 {
                         }
                         z8_2.e((wb.a_2) rememberedValue, null, false, null, null, ContentLambdas.iconSlotA, composer, 1572864, 62);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                 } else {
-                    f1.s_2 composerImpl2 = (f1.s_2) composer;
+                    f1.s_2 composerImpl2 = f1.s_2.of(composer);
                     if (composerImpl2.O(1 & intValue, false)) {
                         Object empty2 = f1.m_2.a;
                         boolean changed2 = composerImpl2.h(this.fragment);
@@ -59,23 +59,23 @@ public final class GoalSetBrowserContent implements wb.q_2 {
                         }
                         z8_2.e((wb.a_2) rememberedValue2, null, false, null, null, ContentLambdas.iconSlotA, composer, 1572864, 62);
                     } else {
-                        org.mibevel.R();
+                        composerImpl2.R();
                     }
                 }
                 return hb.y_2.a;
             case 1:
                 o1 mapPaddingProvider = (o1) scopeArg;
-                f1.n_2 composer2 = (f1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 mapPaddingProvider.getClass();
                 // When bits 6 are clear, they are set from f for mapPaddingProvider: 4 if it
                 // returns true, 2 otherwise. Example: 0 with f true becomes 4, and 4 & 19 = 0, not
                 // 18, so the first branch runs.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((f1.s_2) composer2).f(mapPaddingProvider) ? 4 : 2;
+                    intValue2 |= (f1.s_2.of(composer2)).f(mapPaddingProvider) ? 4 : 2;
                 }
                 if ((intValue2 & 19) != 18) {
-                    f1.s_2 composerImpl3 = (f1.s_2) composer2;
+                    f1.s_2 composerImpl3 = f1.s_2.of(composer2);
                     if (composerImpl3.O(intValue2 & 1, true)) {
                         // isLoading is read through k9.a_2.m on each pass. True shows
                         // BrowserTopBar, false shows BrowserContent.
@@ -93,10 +93,10 @@ public final class GoalSetBrowserContent implements wb.q_2 {
                             composerImpl3.p(false);
                         }
                     } else {
-                        org.mibevel.R();
+                        composerImpl3.R();
                     }
                 } else {
-                    f1.s_2 composerImpl4 = (f1.s_2) composer2;
+                    f1.s_2 composerImpl4 = f1.s_2.of(composer2);
                     if (composerImpl4.O(1 & intValue2, false)) {
                         if (((Boolean) k9.a_2.m(this.fragment.isLoading, composer2).getValue()).booleanValue()) {
                             composerImpl4.Y(900242208);
@@ -108,30 +108,30 @@ public final class GoalSetBrowserContent implements wb.q_2 {
                             composerImpl4.p(false);
                         }
                     } else {
-                        org.mibevel.R();
+                        composerImpl4.R();
                     }
                 }
                 return hb.y_2.a;
             default:
                 d0.v_2 columnScope = (d0.v_2) scopeArg;
-                f1.n_2 composer3 = (f1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 columnScope.getClass();
                 if ((intValue3 & 17) != 16) {
-                    f1.s_2 composerImpl5 = (f1.s_2) composer3;
+                    f1.s_2 composerImpl5 = f1.s_2.of(composer3);
                     if (composerImpl5.O(intValue3 & 1, true)) {
                         // Called with null instead of a provider and a last argument of 1, where
                         // kind 1 passes the provider and 0.
                         this.fragment.BrowserContent(null, composer3, 0, 1);
                     } else {
-                        org.mibevel.R();
+                        composerImpl5.R();
                     }
                 } else {
-                    f1.s_2 composerImpl6 = (f1.s_2) composer3;
+                    f1.s_2 composerImpl6 = f1.s_2.of(composer3);
                     if (composerImpl6.O(1 & intValue3, false)) {
                         this.fragment.BrowserContent(null, composer3, 0, 1);
                     } else {
-                        org.mibevel.R();
+                        composerImpl6.R();
                     }
                 }
                 return hb.y_2.a;

@@ -206,7 +206,7 @@ class MultiTaskContinuation(
                 return Unit
             }
             14 -> {
-                val visible = (argument as f1.d1_2<*>).value as Boolean
+                val visible = (argument as f1.d1_2).value as Boolean
                 // Only a true value leads to the callback, which runs 500 ms later.
                 if (!visible) return Unit
                 delay(500L)

@@ -16,7 +16,7 @@ public final class LabelFormatJob extends nb.i implements wb.p_2 {
     public final Object scope;
     public final Object target;
 
-    public LabelFormatJob(Long l, b1.b0_2 localeFormatter, b1.l0_2 pickerState, Locale locale, f1.d1_2 targetState, lb.c_2 continuation2) {
+    public LabelFormatJob(Long l, b1.b0_2 localeFormatter, b1.l0_2 pickerState, Locale locale, androidx.compose.runtime.MutableState targetState, lb.c_2 continuation2) {
         super(2, continuation2);
         this.switching_field = 0;
         // In mode 0, value carries the Long to format and may be null.
@@ -45,7 +45,7 @@ public final class LabelFormatJob extends nb.i implements wb.p_2 {
             case 0:
                 // Mode 0 ignores obj, and every create builds a fresh instance from the captured
                 // fields.
-                return new LabelFormatJob((Long) this.value, (b1.b0_2) this.scope, (b1.l0_2) this.state, (Locale) this.locale, (f1.d1_2) this.target, continuation2);
+                return new LabelFormatJob((Long) this.value, (b1.b0_2) this.scope, (b1.l0_2) this.state, (Locale) this.locale, (androidx.compose.runtime.MutableState) this.target, continuation2);
             default:
                 LabelFormatJob labelFormatJob = new LabelFormatJob((j0.h_2) this.scope, (t2.j1_2) this.state, (b6.e_2) this.locale, (b1.s_2) this.target, continuation2);
                 // invokeSuspend reads this scope back from value to launch its children.
@@ -89,7 +89,7 @@ public final class LabelFormatJob extends nb.i implements wb.p_2 {
                 b1.b0_2 localeFormatter = (b1.b0_2) obj4;
                 b1.l0_2 pickerState = (b1.l0_2) obj3;
                 Locale locale = (Locale) serializable;
-                f1.d1_2 targetState = (f1.d1_2) obj2;
+                androidx.compose.runtime.MutableState targetState = (androidx.compose.runtime.MutableState) obj2;
                 // The text is formatted with the picker's c field and the captured locale.
                 String result = localeFormatter.a(l.longValue(), pickerState.c, locale);
                 // Place the cursor at the end of the formatted text.

@@ -51,7 +51,7 @@ abstract class RouteOverlay {
             changed: Int,
             defaults: Int
         ) {
-            val activeComposer = composer as f1.s_2
+            val activeComposer = f1.s_2.of(composer)
             activeComposer.a0(-263339167)
             // checked uses mask 6. It sets 4 when the value differs from the stored one and 2 when
             // it is equal.
@@ -189,7 +189,7 @@ abstract class RouteOverlay {
             composer: f1.n_2,
             changed: Int
         ) {
-            val activeComposer = composer as f1.s_2
+            val activeComposer = f1.s_2.of(composer)
             activeComposer.a0(-670917213)
             var dirty = if ((changed and 6) == 0) (if (activeComposer.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -230,7 +230,7 @@ abstract class RouteOverlay {
                 activeComposer.c0()
                 // S is true while inserting. A new node is created then; otherwise the existing
                 // node is reused.
-                if (activeComposer.S) {
+                if (activeComposer.inserting) {
                     activeComposer.k(nodeFactory)
                 } else {
                     activeComposer.m0()
@@ -241,7 +241,7 @@ abstract class RouteOverlay {
                 f1.t_2.D(activeComposer, trackLocals, setLocals)
                 val setCompositeKey = t2.g_2.g
                 // The composite key is written only on insert or when the stored key differs.
-                if (activeComposer.S || activeComposer.L() != trackKey) {
+                if (activeComposer.inserting || activeComposer.L() != trackKey) {
                     v6.a_2.y(trackKey, activeComposer, trackKey, setCompositeKey)
                 }
                 val setModifier = t2.g_2.d
@@ -263,14 +263,14 @@ abstract class RouteOverlay {
                 val handleLocals = activeComposer.l()
                 val handleMaterialized = u1.a_2.c(activeComposer, handleModifier)
                 activeComposer.c0()
-                if (activeComposer.S) {
+                if (activeComposer.inserting) {
                     activeComposer.k(nodeFactory)
                 } else {
                     activeComposer.m0()
                 }
                 f1.t_2.D(activeComposer, handleMeasurePolicy, setMeasurePolicy)
                 f1.t_2.D(activeComposer, handleLocals, setLocals)
-                if (activeComposer.S || activeComposer.L() != handleKey) {
+                if (activeComposer.inserting || activeComposer.L() != handleKey) {
                     v6.a_2.y(handleKey, activeComposer, handleKey, setCompositeKey)
                 }
                 f1.t_2.D(activeComposer, handleMaterialized, setModifier)

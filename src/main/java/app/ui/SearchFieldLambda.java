@@ -87,7 +87,7 @@ public final class SearchFieldLambda implements Function2 {
     */
    @Override
    public final Object invoke(Object c, Object i) {
-      f1.n_2 composer = (f1.n_2) c;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
       // Bit 1 is forced on the changed mask, as in the other wrappers. The default mask goes
       // through G without any bit added.
       int changed = f1.t_2.G(this.changedBits | 1);

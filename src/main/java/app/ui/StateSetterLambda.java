@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class StateSetterLambda implements wb.l_2 {
    public final int kind;
-   public final f1.d1_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public StateSetterLambda(f1.d1_2 state, int kind) {
+   public StateSetterLambda(androidx.compose.runtime.MutableState state, int kind) {
       this.kind = kind;
       this.state = state;
    }
@@ -23,7 +23,7 @@ public final class StateSetterLambda implements wb.l_2 {
    @Override
    public final Object invoke(Object value) {
       hb.y_2 unit = hb.y_2.a;
-      f1.d1_2 state = this.state;
+      androidx.compose.runtime.MutableState state = this.state;
       switch(this.kind) {
          case 0: {
             b3.b0_2 receiver = (b3.b0_2)value;

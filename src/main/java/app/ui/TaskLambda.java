@@ -145,7 +145,7 @@ public final class TaskLambda implements wb.a_2 {
          default: {
             wb.a_2 condition = (wb.a_2)this.first;
             ic.z_2 coroutineScope = (ic.z_2)this.second;
-            f1.d1_2 state = (f1.d1_2)this.third;
+            androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.third;
             c1.r_2 target = (c1.r_2)this.fourth;
             // When the condition holds, only the state flag is set and no animation is launched.
             if ((Boolean)condition.invoke()) {

@@ -17,7 +17,7 @@ class YearPickerPaneLambda(
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     val composer = p2 as f1.n_2
     val paneTitle = b1.m0_2.q(composer, R.string.m3c_date_picker_year_picker_pane_title)
-    val composerImpl = composer as f1.s_2
+    val composerImpl = f1.s_2.of(composer)
     val titleChanged = composerImpl.f(paneTitle)
     var semanticsBlock = composerImpl.L()
     // f1.m_2.a marks a slot that has never been written.
@@ -35,7 +35,7 @@ class YearPickerPaneLambda(
     val materializedModifier = u1.a_2.c(composerImpl, semanticsModifier)
     val nodeConstructor = t2.g_2.b
     composerImpl.c0()
-    if (composerImpl.S) {
+    if (composerImpl.inserting) {
       composerImpl.k(nodeConstructor)
     } else {
       composerImpl.m0()
@@ -43,7 +43,7 @@ class YearPickerPaneLambda(
     f1.t_2.D(composerImpl, columnPolicy, t2.g_2.f)
     f1.t_2.D(composerImpl, localMap, t2.g_2.e)
     val setCompositeKeyHash = t2.g_2.g
-    if (composerImpl.S || composerImpl.L() != compositeKeyHash) {
+    if (composerImpl.inserting || composerImpl.L() != compositeKeyHash) {
       v6.a_2.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
     }
     f1.t_2.D(composerImpl, materializedModifier, t2.g_2.d)

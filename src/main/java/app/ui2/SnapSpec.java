@@ -1,7 +1,7 @@
 package app.ui2;
 
-import motion.AnimationVector;
-import motion.VectorizedDurationSpec;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedDurationSpec;
 
 /**
  * Holds the initial value until the duration has elapsed, then jumps to the target with no

@@ -25,7 +25,7 @@ public final class GoalScreenComposable implements wb.p_2 {
         int flags = this.flags;
         d0.o1 modifier = this.modifier;
         WaypointSelectGoalActivity activity = this.activity;
-        f1.n_2 composer = (f1.n_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Integer) changed).getClass();
         int noFlags = WaypointSelectGoalActivity.GOAL_NO_FLAGS;
         switch (kind) {

@@ -15,9 +15,9 @@ public final class SearchResultsComposable implements wb.r_2 {
     public final List items;
     public final boolean preferCurrent;
     public final WaypointSearchActivity activity;
-    public final f1.z2_2 state;
+    public final androidx.compose.runtime.State state;
 
-    public SearchResultsComposable(List items, boolean preferCurrent, WaypointSearchActivity activity, f1.z2_2 state) {
+    public SearchResultsComposable(List items, boolean preferCurrent, WaypointSearchActivity activity, androidx.compose.runtime.State state) {
         this.items = items;
         this.preferCurrent = preferCurrent;
         this.activity = activity;
@@ -28,24 +28,24 @@ public final class SearchResultsComposable implements wb.r_2 {
     public final Object invoke(Object scope, Object indexValue, Object composerValue, Object changedValue) {
         f0.d_2 lazyItemScope = (f0.d_2) scope;
         int index = ((Number) indexValue).intValue();
-        f1.n_2 composer = (f1.n_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         int changed = ((Number) changedValue).intValue();
         int dirty;
         // Scope and index are compared only when the caller left their bits unset. A changed scope
         // adds 4 and an unchanged one adds 2. A changed index adds 32 and an unchanged one adds
         // 16.
         if ((changed & 6) == 0) {
-            dirty = (((f1.s_2) composer).f(lazyItemScope) ? 4 : 2) | changed;
+            dirty = ((f1.s_2.of(composer)).f(lazyItemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((f1.s_2) composer).d(index) ? 32 : 16;
+            dirty |= (f1.s_2.of(composer)).d(index) ? 32 : 16;
         }
         // 0x93 is 147. If the masked bits equal 146, which is 0x92, O may skip the row.
         boolean valid = (dirty & 0x93) != 146;
         int bits = dirty & 1;
-        f1.s_2 composerImpl = (f1.s_2) composer;
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         if (composerImpl.O(bits, valid)) {
             // index must lie within items, or get throws.
             Waypoint waypoint = (Waypoint) items.get(index);
@@ -64,7 +64,7 @@ public final class SearchResultsComposable implements wb.r_2 {
             // The click callback is rebuilt only when the activity, the waypoint or state changes,
             // so recomposition otherwise reuses the cached instance.
             boolean keyChanged = composerImpl.h(activity) | composerImpl.h(waypoint);
-            f1.z2_2 state = this.state;
+            androidx.compose.runtime.State state = this.state;
             boolean shouldRebuild = keyChanged | composerImpl.f(state);
             Object cached = composerImpl.L();
             if (shouldRebuild || cached == f1.m_2.a) {
@@ -77,7 +77,7 @@ public final class SearchResultsComposable implements wb.r_2 {
                     color, composerImpl, 0);
             composerImpl.p(false);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         return hb.y_2.a;
     }

@@ -22,9 +22,9 @@ public final class WaypointSearchCallback implements wb.a_2 {
     public final int kind;
     public final Object target;
     public final Object extra;
-    public final f1.z2_2 queryState;
+    public final androidx.compose.runtime.State queryState;
 
-    public WaypointSearchCallback(Object target, Object extra, f1.z2_2 queryState, int kind) {
+    public WaypointSearchCallback(Object target, Object extra, androidx.compose.runtime.State queryState, int kind) {
         this.kind = kind;
         this.target = target;
         this.extra = extra;
@@ -35,7 +35,7 @@ public final class WaypointSearchCallback implements wb.a_2 {
     public final Object invoke() {
         int kind = this.kind;
         hb.y_2 unit = hb.y_2.a;
-        f1.z2_2 queryState = this.queryState;
+        androidx.compose.runtime.State queryState = this.queryState;
         Object extra = this.extra;
         Object target = this.target;
         switch (kind) {
@@ -104,7 +104,7 @@ public final class WaypointSearchCallback implements wb.a_2 {
                             loadingFlow.l(null, item);
                         }
                     }
-                    ((f1.d1_2) queryState).setValue(Boolean.FALSE);
+                    ((androidx.compose.runtime.MutableState) queryState).setValue(Boolean.FALSE);
                     return unit;
                 }
         }

@@ -12,7 +12,7 @@ open class RestartScope(real: ScopeUpdateScope) : ScopeUpdateScope {
 
     init {
         @Suppress("UNCHECKED_CAST")
-        real.updateScope { c, flags -> ((d ?: block ?: updateBlock ?: onRestart) as (Any?, Any?) -> Any?).invoke(c, flags) }
+        real.updateScope { c, flags -> ((d ?: block ?: updateBlock ?: onRestart) as ((Any?, Any?) -> Any?)?)?.invoke(c, flags) }
     }
 
     override fun updateScope(block: (Composer, Int) -> Unit) { d = block }

@@ -19,7 +19,7 @@ public final class ContentHeader implements wb.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.n_2 composer = (f1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 1 is ORed in before f1.t_2.G, so $size 2 becomes 3; $background is passed on
         // unchanged.
         int changed = f1.t_2.G(this.$size | 1);

@@ -21,7 +21,7 @@ public final class ContentRow implements wb.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.n_2 composer = (f1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 1 is ORed in before f1.t_2.G, so $size 0 becomes 1; $arg1 goes through unchanged as
         // IconLabel's last argument.
         int changed = f1.t_2.G(this.$size | 1);

@@ -38,7 +38,7 @@ public final class ContestRankingItem implements wb.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.n_2 composer = (f1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // $$changed gains bit 1 before f1.t_2.G, so 0 becomes 1 and 4 becomes 5; $$default is
         // passed through untouched.
         int changed = f1.t_2.G(this.$$changed | 1);

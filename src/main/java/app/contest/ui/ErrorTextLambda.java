@@ -36,7 +36,7 @@ public final class ErrorTextLambda implements wb.p_2 {
         switch (this.$state) {
             case 0:
                 {
-                    f1.s_2 composer = (f1.s_2) p0;
+                    f1.s_2 composer = f1.s_2.of(p0);
                     int intValue = (Integer) p1;
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                         // disabled text is drawn faded
@@ -46,13 +46,13 @@ public final class ErrorTextLambda implements wb.p_2 {
                         // 2): it is clear when a modifier is passed and set when null is passed.
                         pd_2.b(this.text, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return hb.y_2.a;
                 }
             case 1:
                 {
-                    f1.s_2 composer = (f1.s_2) p0;
+                    f1.s_2 composer = f1.s_2.of(p0);
                     int intValue = (Integer) p1;
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                         if (this.enabled) {
@@ -68,13 +68,13 @@ public final class ErrorTextLambda implements wb.p_2 {
                         }
                         composer.p(false);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return hb.y_2.a;
                 }
             default:
                 {
-                    f1.s_2 composer = (f1.s_2) p0;
+                    f1.s_2 composer = f1.s_2.of(p0);
                     int intValue = (Integer) p1;
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                         if (this.enabled) {
@@ -85,7 +85,7 @@ public final class ErrorTextLambda implements wb.p_2 {
                         }
                         composer.p(false);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return hb.y_2.a;
                 }

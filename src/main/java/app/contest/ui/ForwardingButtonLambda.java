@@ -33,7 +33,7 @@ public final class ForwardingButtonLambda implements wb.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final f1.n_2 composer = (f1.n_2) p0;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Only $changed gets bit 0 forced on, so $changed 8 becomes 9; $changed1 is passed exactly
         // as given.
         final int updateChangedFlags = f1.t_2.G(this.$changed | 1);

@@ -14,7 +14,7 @@ public final class ForwardingColorLambda implements wb.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final f1.n_2 composer = (f1.n_2) p0;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         final int updateChangedFlags = f1.t_2.G(1);
         ComposeLabelsKt.ContestCellTitle(this.color, composer, updateChangedFlags);
         return hb.y_2.a;

@@ -27,7 +27,7 @@ public final class ForwardingIconLambda implements wb.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final f1.n_2 composer = (f1.n_2) p0;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Only $changed gets bit 0 forced on (e.g. 2 becomes 3); $changed1 goes to GoalRow
         // unchanged as the final argument.
         final int updateChangedFlags = f1.t_2.G(this.$changed | 1);

@@ -36,7 +36,7 @@ public final class ForwardingLabelLambda implements wb.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final f1.n_2 composer = (f1.n_2) p0;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Bit 0 of $changed is forced on before G; for example, $changed 6 becomes 7 and 1 stays
         // 1.
         final int updateChangedFlags = f1.t_2.G(this.$changed | 1);

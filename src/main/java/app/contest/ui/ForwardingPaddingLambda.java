@@ -18,7 +18,7 @@ public final class ForwardingPaddingLambda implements wb.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final f1.n_2 composer = (f1.n_2) p0;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Bit 0 of $changed is forced on before G, e.g. 0 becomes 1; index passes to PercentBar
         // unchanged.
         final int updateChangedFlags = f1.t_2.G(this.$changed | 1);

@@ -23,7 +23,7 @@ public final class ForwardingSizedLambda implements wb.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final f1.n_2 composer = (f1.n_2) p0;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // The constructor's n is not stored, so the flags are always built from 1.
         final int updateChangedFlags = f1.t_2.G(1);
         ContestComposables.LabelValueRow(this.title, this.subtitle, this.minWidth, this.modifier, this.startPadding, this.endPadding, composer, updateChangedFlags);

@@ -29,7 +29,7 @@ public final class ForwardingTextLambda implements wb.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final f1.n_2 composer = (f1.n_2) p0;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Flags are always built from 1 here, because the constructor's n is not kept.
         final int updateChangedFlags = f1.t_2.G(1);
         final int i = this.index;

@@ -27,14 +27,14 @@ public final class ListContent implements wb.p_2 {
             case 0:
                 List leading = (List) this.$color;
                 u1.r_2 modifier = (u1.r_2) this.$modifier;
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Bit 1 is ORed into $$dirty in both branches, so 2 becomes 3.
                 ComposeLabelsKt.LabelList(leading, modifier, composer, f1.t_2.G(this.$$dirty | 1));
                 break;
             default:
                 ListEntry user = (ListEntry) this.$color;
                 wb.a_2 onClick = (wb.a_2) this.$modifier;
-                f1.n_2 composer2 = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ComposeLabelsKt.EntryRow(user, onClick, composer2, f1.t_2.G(this.$$dirty | 1));
                 break;
         }

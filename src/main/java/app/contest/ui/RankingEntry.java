@@ -38,12 +38,12 @@ public final class RankingEntry implements wb.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
         case 0:
-            f1.n_2 composer = (f1.n_2) obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
             // $$changed gains bit 1 before f1.t_2.G, so 8 becomes 9 and 9 stays 9.
             ContestComposables.RankingRow(this.$color, this.$z2, this.$z3, this.$label, this.$z, this.$leading, this.$x, this.$y, this.$l, this.$size, composer, f1.t_2.G(this.$$changed | 1));
             break;
         default:
-            f1.n_2 composer2 = (f1.n_2) obj;
+            androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
             ContestComposables.RankingRow(this.$color, this.$z2, this.$z3, this.$label, this.$z, this.$leading, this.$x, this.$y, this.$l, this.$size, composer2, f1.t_2.G(this.$$changed | 1));
             break;
         }

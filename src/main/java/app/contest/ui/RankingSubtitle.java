@@ -20,11 +20,11 @@ public final class RankingSubtitle implements wb.p_2 {
         // Both branches pass f1.t_2.G(1), so no caller flags reach the called function.
         switch (this.$r8$classId) {
             case 0:
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ComposeLabelsKt.CaptionText(f1.t_2.G(1), this.$arg2, composer, this.$text, this.$size);
                 break;
             default:
-                f1.n_2 composer2 = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ComposeLabelsKt.SubtitleText(f1.t_2.G(1), this.$arg2, composer2, this.$text, this.$size);
                 break;
         }

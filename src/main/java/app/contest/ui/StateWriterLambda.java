@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 public final class StateWriterLambda implements Function1<Object, Unit> {
     public final int kind;
     public final Function1 onChange;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateWriterLambda(Function1 onChange, f1.d1_2 state, int kind) {
+    public StateWriterLambda(Function1 onChange, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.onChange = onChange;
         this.state = state;

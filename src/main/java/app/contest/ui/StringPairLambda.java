@@ -48,7 +48,7 @@ public final class StringPairLambda implements wb.p_2 {
                     String group = (String) this.id;
                     String category = (String) this.category;
                     int updateChangedFlags = f1.t_2.G(1);
-                    ContestComposables.GoalStatsSection(this.modifier, this.value, this.gameTime, group, category, (f1.n_2) p0, updateChangedFlags);
+                    ContestComposables.GoalStatsSection(this.modifier, this.value, this.gameTime, group, category, (androidx.compose.runtime.Composer) p0, updateChangedFlags);
                     break;
                 }
             default:
@@ -56,7 +56,7 @@ public final class StringPairLambda implements wb.p_2 {
                     wb.a_2 actionCallback = (wb.a_2) this.id;
                     g2.c_2 painter = (g2.c_2) this.category;
                     int updateChangedFlags = f1.t_2.G(this.value | 1);
-                    CardsKt.HeatmapCard(this.modifier, this.gameTime, actionCallback, painter, (f1.n_2) p0, updateChangedFlags);
+                    CardsKt.HeatmapCard(this.modifier, this.gameTime, actionCallback, painter, (androidx.compose.runtime.Composer) p0, updateChangedFlags);
                     break;
                 }
         }

@@ -49,12 +49,12 @@ public final class SwitchableContentLambda implements wb.p_2 {
             case 1:
                 {
                     int intValue = f1.t_2.G(1);
-                    ContestComposables.ConfettiCelebration(this.content, (f1.n_2) p0, intValue);
+                    ContestComposables.ConfettiCelebration(this.content, (androidx.compose.runtime.Composer) p0, intValue);
                     break;
                 }
             case 2:
                 {
-                    f1.s_2 composer = (f1.s_2) p0;
+                    f1.s_2 composer = f1.s_2.of(p0);
                     // The second argument to O is false only when the low two bits of intValue
                     // equal 2: intValue 2 or 6 gives false, while 0, 1 and 3 give true.
                     int intValue = (Integer) p1;
@@ -64,13 +64,13 @@ public final class SwitchableContentLambda implements wb.p_2 {
                         // and without reading or storing anything in the composer.
                         z8_2.k(this.content, null, false, null, null, null, ContestComposables.iconContent, composer, 805306368, 510);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return hb.y_2.a;
                 }
             case 3:
                 {
-                    f1.s_2 composer = (f1.s_2) p0;
+                    f1.s_2 composer = f1.s_2.of(p0);
                     int intValue = (Integer) p1;
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                         wb.a_2 actionCallback = this.content;
@@ -88,13 +88,13 @@ public final class SwitchableContentLambda implements wb.p_2 {
                         }
                         z8_2.k((wb.a_2) onClick, null, false, null, null, null, ContestComposables.altIconContent, composer, 805306368, 510);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return hb.y_2.a;
                 }
             case 4:
                 {
-                    f1.s_2 composer = (f1.s_2) p0;
+                    f1.s_2 composer = f1.s_2.of(p0);
                     int intValue = (Integer) p1;
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                         wb.a_2 actionCallback = this.content;
@@ -106,13 +106,13 @@ public final class SwitchableContentLambda implements wb.p_2 {
                         }
                         z8_2.k((wb.a_2) onClick, null, false, null, null, null, ContestComposables.extraIconContent, composer, 805306368, 510);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return hb.y_2.a;
                 }
             case 5:
                 {
-                    f1.s_2 composer = (f1.s_2) p0;
+                    f1.s_2 composer = f1.s_2.of(p0);
                     int intValue = (Integer) p1;
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                         wb.a_2 actionCallback = this.content;
@@ -124,13 +124,13 @@ public final class SwitchableContentLambda implements wb.p_2 {
                         }
                         z8_2.k((wb.a_2) onClick, null, false, null, null, null, ContestComposables.moreIconContent, composer, 805306368, 510);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return hb.y_2.a;
                 }
             case 6:
                 {
-                    f1.s_2 composer = (f1.s_2) p0;
+                    f1.s_2 composer = f1.s_2.of(p0);
                     int intValue = (Integer) p1;
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                         wb.a_2 actionCallback = this.content;
@@ -142,13 +142,13 @@ public final class SwitchableContentLambda implements wb.p_2 {
                         }
                         z8_2.k((wb.a_2) onClick, null, false, null, null, null, ContestComposables.otherIconContent, composer, 805306368, 510);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return hb.y_2.a;
                 }
             default:
                 {
-                    f1.s_2 composer = (f1.s_2) p0;
+                    f1.s_2 composer = f1.s_2.of(p0);
                     int intValue = (Integer) p1;
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                         // The Context read here is captured by the wrapper built below.
@@ -166,7 +166,7 @@ public final class SwitchableContentLambda implements wb.p_2 {
                         }
                         z8_2.k((wb.a_2) onClick, null, false, null, null, null, ContestComposables.contextIconContent, composer, 805306368, 510);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return hb.y_2.a;
                 }

@@ -31,7 +31,7 @@ public final class SwitchableTextLambda implements wb.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final f1.n_2 composer = (f1.n_2) p0;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         switch (this.$state) {
             case 0:
                 {

@@ -32,7 +32,7 @@ public final class TitledSection implements wb.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.n_2 composer = (f1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 1 is ORed in before f1.t_2.G, so $size 6 becomes 7 and an odd value stays the same;
         // $extra is passed as is.
         int changed = f1.t_2.G(this.$size | 1);

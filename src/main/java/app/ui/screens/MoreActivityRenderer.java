@@ -22,7 +22,7 @@ public final class MoreActivityRenderer implements wb.p_2 {
 
     @Override
     public final Object invoke(final Object composer, final Object changed) {
-        final f1.n_2 composerImpl = (f1.n_2) composer;
+        final androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // The incoming changed value is ignored. The stored flags, with the lowest bit forced on,
         // go through G.
         final int updatedFlags = f1.t_2.G(flags | 1);

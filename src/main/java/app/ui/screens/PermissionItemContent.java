@@ -11,9 +11,9 @@ import org.mibevel.lib.ui.PermissionDisclosureActivity;
  */
 public final class PermissionItemContent implements Function4 {
     public final PermissionDisclosureActivity activity;
-    public final f1.z2_2 permissionState;
+    public final androidx.compose.runtime.State permissionState;
 
-    public PermissionItemContent(PermissionDisclosureActivity permissionDisclosureActivity, f1.d1_2 permissionState) {
+    public PermissionItemContent(PermissionDisclosureActivity permissionDisclosureActivity, androidx.compose.runtime.MutableState permissionState) {
         this.activity = permissionDisclosureActivity;
         this.permissionState = permissionState;
     }
@@ -22,7 +22,7 @@ public final class PermissionItemContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         i0.t_2 scope = (i0.t_2) obj;
         int i = ((Integer) obj2).intValue();
-        f1.n_2 composer = (f1.n_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ((Integer) obj4).getClass();
         int i2 = PermissionDisclosureActivity.ZERO_RESULT_CODE;
         scope.getClass();
@@ -32,12 +32,12 @@ public final class PermissionItemContent implements Function4 {
         // and 2 is BACKGROUND_LOCATION. Reordering the enum changes which message appears.
         switch (((PermissionType) permissionDisclosureActivity.requestedPermissions.get(i)).ordinal()) {
             case 0:
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 // Each branch brackets its work between Y with its own key and p(false), and that
                 // pairing holds on every path.
                 composerImpl.Y(939309916);
                 String message = e8.u_2.X(R.string.PermissionPhysicalActivity, new Object[]{appName}, composerImpl);
-                f1.z2_2 stateHolder = this.permissionState;
+                androidx.compose.runtime.State stateHolder = this.permissionState;
                 // The same permissionState is shown for every permission type. A null value throws
                 // on the next line.
                 Boolean bool = (Boolean) stateHolder.getValue();
@@ -46,27 +46,27 @@ public final class PermissionItemContent implements Function4 {
                 composerImpl.p(false);
                 break;
             case 1:
-                f1.s_2 composerImpl2 = (f1.s_2) composer;
+                f1.s_2 composerImpl2 = f1.s_2.of(composer);
                 composerImpl2.Y(939654884);
                 String message2 = e8.u_2.X(R.string.PermissionLocation, new Object[]{appName}, composerImpl2);
-                f1.z2_2 stateHolder2 = this.permissionState;
+                androidx.compose.runtime.State stateHolder2 = this.permissionState;
                 Boolean bool2 = (Boolean) stateHolder2.getValue();
                 bool2.getClass();
                 permissionDisclosureActivity.PermissionScreen(message2, bool2, null, composerImpl2, 0);
                 composerImpl2.p(false);
                 break;
             case 2:
-                f1.s_2 composerImpl3 = (f1.s_2) composer;
+                f1.s_2 composerImpl3 = f1.s_2.of(composer);
                 composerImpl3.Y(940003386);
                 String message3 = e8.u_2.X(R.string.PermissionBackgroundLocation, new Object[]{appName}, composerImpl3);
-                f1.z2_2 stateHolder3 = this.permissionState;
+                androidx.compose.runtime.State stateHolder3 = this.permissionState;
                 Boolean bool3 = (Boolean) stateHolder3.getValue();
                 bool3.getClass();
                 permissionDisclosureActivity.PermissionScreen(message3, bool3, null, composerImpl3, 0);
                 composerImpl3.p(false);
                 break;
             default:
-                f1.s_2 composerImpl4 = (f1.s_2) composer;
+                f1.s_2 composerImpl4 = f1.s_2.of(composer);
                 // Reached only for an ordinal outside 0 to 2. p(false) is called before
                 // unreachable so the pairing holds here too.
                 composerImpl4.Y(-1909364269);

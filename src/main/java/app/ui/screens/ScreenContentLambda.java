@@ -51,7 +51,7 @@ public final class ScreenContentLambda implements Function2 {
                 o1 mapPaddingProvider = (o1) obj4;
                 a1.y_2 scaffold = (a1.y_2) obj3;
                 // The second argument is only checked for null; its value is not used.
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int i3 = MoreActivity.DEFAULT_FLAGS;
                 // The low bit of the stored flags is forced on before G; for example 6 becomes 7.
@@ -62,7 +62,7 @@ public final class ScreenContentLambda implements Function2 {
                 ContestItem3 contestItem3 = (ContestItem3) obj5;
                 ContestScoreType contestScoreType = (ContestScoreType) obj4;
                 ContestScope contestScope = (ContestScope) obj3;
-                f1.n_2 composer2 = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The same low-bit forcing applies here.
                 ContestComposables.RankValueCell(contestItem3, contestScoreType, contestScope, this.modifier, this.changedBits, this.endValue, composer2, f1.t_2.G(i2 | 1));

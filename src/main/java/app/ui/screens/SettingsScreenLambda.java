@@ -51,7 +51,7 @@ public final class SettingsScreenLambda implements Function2 {
                 PermissionDisclosureActivity permissionDisclosureActivity = (PermissionDisclosureActivity) obj5;
                 String str = (String) obj4;
                 u1.e_2 alignment = (u1.e_2) obj3;
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int i3 = PermissionDisclosureActivity.ZERO_RESULT_CODE;
                 // Only startValue has its low bit forced, for example 4 becomes 5. defaultFlags is
@@ -62,7 +62,7 @@ public final class SettingsScreenLambda implements Function2 {
                 String str2 = (String) obj4;
                 String str3 = (String) obj5;
                 g2.c_2 painter = (g2.c_2) obj3;
-                f1.n_2 composer1 = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeLabelsKt.renderTitledItem(str2, modifier, str3, painter, this.flags, composer1, f1.t_2.G(i2 | 1), this.defaultFlags);
                 break;
@@ -70,7 +70,7 @@ public final class SettingsScreenLambda implements Function2 {
                 List list = (List) obj5;
                 Function1 function1 = (Function1) obj4;
                 Function0 actionCallback = (Function0) obj3;
-                f1.n_2 composer2 = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeLabelsKt.showSurfaceSection(list, this.flags, function1, actionCallback, modifier, composer2, f1.t_2.G(i2 | 1), this.defaultFlags);
                 break;

@@ -29,7 +29,7 @@ public final class TeamStateLambda implements wb.p_2 {
         // and modifier, and G(1) as flags.
         switch (variant) {
             case 0: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // obj2 must be a non-null Integer; the cast and getClass above throw otherwise.
                 int changed = f1.t_2.G(1);
@@ -37,7 +37,7 @@ public final class TeamStateLambda implements wb.p_2 {
                 break;
             }
             default: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = f1.t_2.G(1);
                 ContestTeamScreens.TeamActionButtons(activity, this.teamItem, contestUid, modifier, composer, changed);

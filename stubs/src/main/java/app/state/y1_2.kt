@@ -1,7 +1,6 @@
 // Stand-in: the app's recompose-scope handle (the value of endRestartGroup()); the block put into it is handed on to the real ScopeUpdateScope.
 package app.state
 
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 
 open class RecomposeScope(real: ScopeUpdateScope) : runtime.RestartScope(real)
