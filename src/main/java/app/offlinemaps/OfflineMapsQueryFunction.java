@@ -10,9 +10,9 @@ import app.retry.SettingsViewModel;
 import app.session.NavigationHost;
 import app.session.SessionState;
 import app.sorting.WayFilterViewModel;
-import app.state.ComposerKey;
+import java.lang.Object;
 import app.state.Request;
-import app.state.StateFlowRef;
+import androidx.compose.runtime.MutableState;
 
 import com.google.gson.Gson;
 
@@ -44,7 +44,7 @@ import planning.WayPlanningTab;
 
 import registry.MapRegistry;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import sqlite.DatabaseConnection;
 import sqlite.SqlCursor;
@@ -273,7 +273,7 @@ public final class OfflineMapsQueryFunction implements Function1 {
             }
             case 11: {
                 ValueConverter directly = WayPlanningTab.converter;
-                StateFlowRef storeOwner2 = (StateFlowRef) param;
+                MutableState storeOwner2 = (MutableState) param;
 
                 // param must be a NavigationHost, otherwise failRequirement is called.
                 if (storeOwner2 instanceof NavigationHost) {
@@ -284,7 +284,7 @@ public final class OfflineMapsQueryFunction implements Function1 {
                     if (storeOwner.getValue() != null) {
                         alternate = ((Function1) directly.holder).invoke(storeOwner.getValue());
                     }
-                    ComposerKey composerKey = storeOwner.getComposerKey();
+                    Object composerKey = storeOwner.getComposerKey();
                     return new Request(alternate, composerKey);
                 } else {
                     ErrorHandler.failRequirement("Failed requirement.");
