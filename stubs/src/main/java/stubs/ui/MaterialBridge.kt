@@ -1,0 +1,86 @@
+// Stand-in helpers: @Composable forwards with plain types (Long for Color/TextUnit, Int for TextAlign) to mangled Material3 functions.
+@file:JvmName("MaterialBridge")
+
+package stubs.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScaffoldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+/** Packed TextUnit (type in the high word: 1 = sp, 2 = em) back to TextUnit. */
+fun textUnit(packed: Long): TextUnit {
+    val v = Float.fromBits((packed and 0xffffffffL).toInt())
+    return when (packed ushr 32) { 1L -> v.sp; 2L -> v.em; else -> TextUnit.Unspecified }
+}
+
+fun color(packed: Long): Color = Color(packed.toULong())
+
+fun textAlign(v: Int): TextAlign = when (v) {
+    1 -> TextAlign.Left; 2 -> TextAlign.Right; 3 -> TextAlign.Center; 4 -> TextAlign.Justify
+    5 -> TextAlign.Start; 6 -> TextAlign.End; else -> TextAlign.Unspecified
+}
+
+fun textOverflow(v: Int): TextOverflow = when (v) {
+    2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; 4 -> TextOverflow.StartEllipsis
+    5 -> TextOverflow.MiddleEllipsis; else -> TextOverflow.Clip
+}
+
+@Composable
+fun text(
+    text: String, modifier: Modifier, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+    textAlign: Int, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+) {
+    Text(
+        text, modifier, color(color), fontSize = textUnit(fontSize), fontWeight = fontWeight,
+        letterSpacing = textUnit(letterSpacing), textAlign = textAlign(textAlign), lineHeight = textUnit(lineHeight),
+        overflow = textOverflow(overflow), softWrap = softWrap, maxLines = maxLines, minLines = minLines,
+        style = style ?: LocalTextStyle.current,
+    )
+}
+
+@Composable
+fun icon(painter: Painter, description: String?, modifier: Modifier, tint: Long, defaultTint: Boolean) {
+    Icon(painter, description, modifier, if (defaultTint) LocalContentColor.current else color(tint))
+}
+
+@Composable
+fun horizontalDivider(modifier: Modifier, thickness: Float, color: Long, defaultColor: Boolean) {
+    if (defaultColor) HorizontalDivider(modifier, Dp(thickness)) else HorizontalDivider(modifier, Dp(thickness), color(color))
+}
+
+@Composable
+fun scaffold(
+    modifier: Modifier, topBar: @Composable () -> Unit, bottomBar: @Composable () -> Unit,
+    snackbarHost: @Composable () -> Unit, floatingActionButton: @Composable () -> Unit, fabPosition: Int,
+    containerColor: Long, defaultContainer: Boolean, contentColor: Long, defaultContent: Boolean, insets: WindowInsets?,
+    content: @Composable (PaddingValues) -> Unit,
+) {
+    val container = if (defaultContainer) MaterialTheme.colorScheme.background else color(containerColor)
+    Scaffold(
+        modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
+        when (fabPosition) { 0 -> FabPosition.Start; 1 -> FabPosition.Center; 3 -> FabPosition.EndOverlay; else -> FabPosition.End },
+        container, if (defaultContent) contentColorFor(container) else color(contentColor),
+        insets ?: ScaffoldDefaults.contentWindowInsets, content,
+    )
+}

@@ -1,0 +1,58 @@
+// Stand-in helpers: plain-typed (Float for Dp, Long for Color) forwards to Compose functions whose JVM names are mangled.
+@file:JvmName("UiBridge")
+
+package stubs.ui
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.Dp
+
+fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+fun padding(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(Dp(horizontal), Dp(vertical))
+fun padding(m: Modifier, all: Float): Modifier = m.padding(Dp(all))
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+fun topPadding(p: PaddingValues): Float = p.calculateTopPadding().value
+fun bottomPadding(p: PaddingValues): Float = p.calculateBottomPadding().value
+fun insetsPadding(m: Modifier, insets: WindowInsets): Modifier = m.windowInsetsPadding(insets)
+fun offset(m: Modifier, x: Float, y: Float): Modifier = m.offset(Dp(x), Dp(y))
+fun width(m: Modifier, v: Float): Modifier = m.width(Dp(v))
+fun height(m: Modifier, v: Float): Modifier = m.height(Dp(v))
+fun size(m: Modifier, v: Float): Modifier = m.size(Dp(v))
+fun size(m: Modifier, w: Float, h: Float): Modifier = m.size(Dp(w), Dp(h))
+fun heightIn(m: Modifier, min: Float, max: Float): Modifier = m.heightIn(Dp(min), Dp(max))
+fun widthIn(m: Modifier, min: Float, max: Float): Modifier = m.widthIn(Dp(min), Dp(max))
+fun sizeIn(m: Modifier, minW: Float, minH: Float, maxW: Float, maxH: Float): Modifier =
+    m.sizeIn(Dp(minW), Dp(minH), Dp(maxW), Dp(maxH))
+fun defaultMinSize(m: Modifier, minW: Float, minH: Float): Modifier = m.defaultMinSize(Dp(minW), Dp(minH))
+fun background(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
+fun border(m: Modifier, width: Float, color: Long, shape: Shape): Modifier = m.border(Dp(width), Color(color.toULong()), shape)
+fun border(m: Modifier, stroke: BorderStroke, shape: Shape): Modifier = m.border(stroke, shape)
+fun clickable(m: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: () -> Unit): Modifier =
+    m.clickable(enabled = enabled, onClickLabel = label, role = role as Role?, onClick = onClick)
+fun clickable(
+    m: Modifier, source: MutableInteractionSource?, indication: Indication?, enabled: Boolean, label: String?,
+    role: Any?, onClick: () -> Unit,
+): Modifier = m.clickable(source, indication, enabled, label, role as Role?, onClick)
+fun dp(v: Float): Dp = Dp(v)
