@@ -1,10 +1,10 @@
 package coroutines
 
-import app.ui.fc_2
+import androidx.compose.material3.SnackbarHostState
 import app.ui.g6_2
 import app.ui.tb_2
 import app.ui.xc_2
-import app.ui.yc_2
+import androidx.compose.material3.SwipeToDismissBoxValue
 import app.ui.z6_2
 import android.content.Context
 import android.location.Location
@@ -45,7 +45,7 @@ import wb.p_2
 import wb.q_2
 import app.ui.screens.h_2
 import app.zallebex.ui.f_2
-import x.f1_2
+import androidx.compose.foundation.MutatePriority
 import swipe.a0_2
 import swipe.b2_2
 import swipe.d0_2
@@ -293,7 +293,7 @@ class ActionSuspendLambda(
                 when (label) {
                     0 -> {
                         x_2.J(result)
-                        val interactions = owner as b0.i
+                        val interactions = owner as androidx.compose.foundation.interaction.MutableInteractionSource
                         val interaction = firstArg as j_2
                         label = 1
                         if (interactions.a(interaction, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
@@ -314,7 +314,7 @@ class ActionSuspendLambda(
                 when (label) {
                     0 -> {
                         x_2.J(result)
-                        val interactions = owner as b0.i
+                        val interactions = owner as androidx.compose.foundation.interaction.MutableInteractionSource
                         val interaction = firstArg as b0.h_2
                         label = 1
                         if (interactions.a(interaction, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
@@ -363,7 +363,7 @@ class ActionSuspendLambda(
                                 val sheet = owner as xc_2
                                 label = 1
                                 val draggable = sheet.a
-                                val outcome = draggable.a(yc_2.Settled, f1_2.Default, z.h_2(4, null), this)
+                                val outcome = draggable.a(SwipeToDismissBoxValue.Settled, MutatePriority.Default, z.h_2(4, null), this)
                                 if (outcome == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
                             }
                         }
@@ -565,7 +565,7 @@ class ActionSuspendLambda(
                         val node = owner as d0_2
                         val mutex = node.c
                         val target = node.b
-                        val priority = firstArg as f1_2
+                        val priority = firstArg as MutatePriority
                         // Wraps the node and the block as a body-15 instance, so pressed is set
                         // and cleared around the block. That wrapper runs with the given priority,
                         // the node's mutex and target.
@@ -739,7 +739,7 @@ class ActionSuspendLambda(
             // Set before the snackbar call, so a resume enters case 2 of body 9 and returns
             // directly.
             label = 2
-            if (fc_2.b(hostState, message, null, this, 14) != mb.a_2.COROUTINE_SUSPENDED) return y_2.a
+            if (SnackbarHostState.b(hostState, message, null, this, 14) != mb.a_2.COROUTINE_SUSPENDED) return y_2.a
             return mb.a_2.COROUTINE_SUSPENDED
         }
         return y_2.a

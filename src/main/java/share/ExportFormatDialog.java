@@ -13,7 +13,7 @@ import app.ui.ConnectStep;
 import brush.TextDecorations;
 
 import d0.t_2;
-import d0.u_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.state.m_2;
 import app.state.n_2;
@@ -26,7 +26,7 @@ import n1.i;
 
 import org.mibevel.R;
 
-import u1.o_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Dialog that displays export formats.
@@ -63,15 +63,15 @@ public final class ExportFormatDialog extends SheetDialog {
 		// 0 or 2, and only 2 makes the second argument false.
 		int dirty = changed | (composerImpl.h(this) ? 4 : 2);
 		if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
-			u_2 sheetState = t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
+			MeasurePolicy sheetState = t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
 			long compositeKeyHash = composerImpl.T;
 			// Folds the 64-bit key into an int by XORing its halves, e.g. 0x0000000100000002 gives
 			// 1 ^ 2 = 3.
 			int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
 			i localMap = composerImpl.l();
-			o_2 modifier = o_2.b;
-			u1.r_2 modifier2 = u1.a_2.c(composerImpl, modifier);
-			t2.f_2 factory = t2.g_2.b;
+			Modifier.Companion modifier = Modifier.Companion;
+			androidx.compose.ui.Modifier modifier2 = u1.a_2.c(composerImpl, modifier);
+			kotlin.jvm.functions.Function0 factory = t2.g_2.b;
 			composerImpl.c0();
 			if (composerImpl.S) {
 				composerImpl.k(factory);

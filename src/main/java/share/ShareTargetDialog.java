@@ -16,7 +16,7 @@ import app.ui.ConnectStep;
 import brush.TextDecorations;
 
 import d0.t_2;
-import d0.u_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.state.m_2;
 import app.state.n_2;
@@ -35,7 +35,7 @@ import n1.i;
 
 import org.mibevel.R;
 
-import u1.o_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Dialog that lists the targets a way can be sent to.
@@ -74,13 +74,13 @@ public final class ShareTargetDialog extends SheetDialog {
 		composerImpl.a0(1609254640);
 		int dirty = changed | (composerImpl.h(this) ? 4 : 2);
 		if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
-			u_2 sheetState = t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
+			MeasurePolicy sheetState = t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
 			long compositeKeyHash = composerImpl.T;
 			int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
 			i localMap = composerImpl.l();
-			o_2 modifier = o_2.b;
-			u1.r_2 modifier2 = u1.a_2.c(composerImpl, modifier);
-			t2.f_2 factory = t2.g_2.b;
+			Modifier.Companion modifier = Modifier.Companion;
+			androidx.compose.ui.Modifier modifier2 = u1.a_2.c(composerImpl, modifier);
+			kotlin.jvm.functions.Function0 factory = t2.g_2.b;
 			composerImpl.c0();
 			if (composerImpl.S) {
 				composerImpl.k(factory);

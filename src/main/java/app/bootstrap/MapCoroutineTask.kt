@@ -28,7 +28,7 @@ import u2.y2_2
 import motion.m0_2
 import motion.n0_2
 import motion.o0_2
-import x.f1_2
+import androidx.compose.foundation.MutatePriority
 import x.g1_2
 import x.h1_2
 
@@ -105,7 +105,7 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
         this.seventhArg = block
     }
 
-    constructor(priority: f1_2, mutatorMutex: h1_2, block: suspend () -> Any?) {
+    constructor(priority: MutatePriority, mutatorMutex: h1_2, block: suspend () -> Any?) {
         this.switchId = 7
         this.fifthArg = priority
         this.sixthArg = mutatorMutex
@@ -292,7 +292,7 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
             else -> {
                 val scope = receiver as CoroutineScope
                 val mutatorMutex = this.sixthArg as h1_2
-                val mutator = g1_2(this.fifthArg as f1_2, scope.coroutineContext[Job]!!)
+                val mutator = g1_2(this.fifthArg as MutatePriority, scope.coroutineContext[Job]!!)
                 h1_2.a(mutatorMutex, mutator)
                 val block = this.seventhArg as suspend () -> Any?
                 mutatorMutex.b.withLock {

@@ -3,7 +3,7 @@ package app.bounce;
 import app.functions.ActionCallback;
 import app.functions.Function2;
 import app.lang.UnitValue;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.results.ResultUtils;
 import app.state.Composer;
 import app.state.ScopeDispatcher;
@@ -16,13 +16,13 @@ public final class ActionContent implements Function2 {
     public final Integer count;
     public final int flags;
     public final String label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ActionCallback onClick;
     public final String tag;
     public final String title;
     public final int kind;
 
-    public ActionContent(String title, String label, ActionCallback onClick, Modifier2 modifier, Integer count, String tag, int changed, int flags, int kind) {
+    public ActionContent(String title, String label, ActionCallback onClick, Modifier modifier, Integer count, String tag, int changed, int flags, int kind) {
         this.kind = kind;
         this.title = title;
         this.label = label;

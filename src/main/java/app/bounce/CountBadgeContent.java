@@ -4,7 +4,7 @@ import androidx.glance.appwidget.protobuf.d1_2;
 
 import app.functions.Function2;
 import app.lang.UnitValue;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.state.Composer;
 import app.state.ScopeDispatcher;
 
@@ -19,9 +19,9 @@ public final class CountBadgeContent implements Function2 {
     public final int count;
     public final boolean enabled;
     public final int flags;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public CountBadgeContent(int count, Modifier2 modifier, long color, long backgroundColor, boolean enabled, int flags, int changed) {
+    public CountBadgeContent(int count, Modifier modifier, long color, long backgroundColor, boolean enabled, int flags, int changed) {
         this.count = count;
         this.modifier = modifier;
         this.color = color;

@@ -13,8 +13,8 @@ import app.layout.BoxKt;
 import app.layout.BoxScope;
 import app.layout.DimensionUnits;
 import app.modifier.Alignments;
-import app.modifier.Modifier2;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 import app.modifier.ModifierMaterializer;
 import app.node.ComposeNodeFactory;
 import app.node.NodeSetters;
@@ -63,15 +63,15 @@ public final class DescriptionContent implements Function3 {
                 int forced = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forced, changed)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 boxModifier = DimensionUnits.fillWidth(modifierCompanion, 1.0F);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier boxModifier = DimensionUnits.fillWidth(modifierCompanion, 1.0F);
                     AttributeFilter policy = BoxKt.boxPolicy(Alignments.DEFAULT_ALIGNMENT, false);
                     long keyHash = composerImpl.compoundKeyHash;
                     // Folds the 64-bit compound key hash into an int by XORing its two halves. For
                     // example, 0x0000000100000002 gives 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     LocalsMap locals = composerImpl.currentLocals();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                     UiNode.Companion.getClass();
                     ComposeNodeFactory factory = NodeSetters.factory;
                     // A new node is created only while inserting; otherwise the existing one is
@@ -88,7 +88,7 @@ public final class DescriptionContent implements Function3 {
                     ScopeDispatcher.setHash(composerImpl, hash, NodeSetters.setKeyHash);
                     ScopeDispatcher.applyUpdate(composerImpl, NodeSetters.initNode);
                     ScopeDispatcher.setValue(composerImpl, materialized, NodeSetters.setModifier);
-                    Modifier2 textModifier = BoxAlign.align(modifierCompanion, Alignments.TEXT_ALIGNMENT);
+                    Modifier textModifier = BoxAlign.align(modifierCompanion, Alignments.TEXT_ALIGNMENT);
                     ResultUtils.descriptionText(this.contentDescription, this.title, this.subtitle, textModifier, composerImpl, 0);
                     // Null and non-null badge counts open groups with different keys, so the
                     // composer never matches one shape against the other.
@@ -111,7 +111,7 @@ public final class DescriptionContent implements Function3 {
                                 composerImpl.updateRememberedValue(remembered);
                             }
                             boolean highlighted = (Boolean) remembered;
-                            Modifier2 badgeModifier = BoxAlign.align(modifierCompanion, Alignments.BADGE_ALIGNMENT);
+                            Modifier badgeModifier = BoxAlign.align(modifierCompanion, Alignments.BADGE_ALIGNMENT);
                             long color;
                             if (highlighted) {
                                 // Primary and secondary colors are read in separately keyed
@@ -152,13 +152,13 @@ public final class DescriptionContent implements Function3 {
                 int forced = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forced, changed)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 boxModifier = DimensionUnits.fillWidth(modifierCompanion, 1.0F);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier boxModifier = DimensionUnits.fillWidth(modifierCompanion, 1.0F);
                     AttributeFilter policy = BoxKt.boxPolicy(Alignments.DEFAULT_ALIGNMENT, false);
                     long keyHash = composerImpl.compoundKeyHash;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     LocalsMap locals = composerImpl.currentLocals();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                     UiNode.Companion.getClass();
                     ComposeNodeFactory factory = NodeSetters.factory;
                     composerImpl.startReusableNode();
@@ -172,7 +172,7 @@ public final class DescriptionContent implements Function3 {
                     ScopeDispatcher.setHash(composerImpl, hash, NodeSetters.setKeyHash);
                     ScopeDispatcher.applyUpdate(composerImpl, NodeSetters.initNode);
                     ScopeDispatcher.setValue(composerImpl, materialized, NodeSetters.setModifier);
-                    Modifier2 textModifier = BoxAlign.align(modifierCompanion, Alignments.TEXT_ALIGNMENT);
+                    Modifier textModifier = BoxAlign.align(modifierCompanion, Alignments.TEXT_ALIGNMENT);
                     ResultUtils.descriptionText(this.contentDescription, this.title, this.subtitle, textModifier, composerImpl, 0);
                     if (num == null) {
                         composerImpl.startReplaceableGroup(1818225155);
@@ -181,7 +181,7 @@ public final class DescriptionContent implements Function3 {
                         int count = num.intValue();
                         if (count > 0) {
                             composerImpl.startReplaceableGroup(-899548406);
-                            Modifier2 badgeModifier = BoxAlign.align(modifierCompanion, Alignments.BADGE_ALIGNMENT);
+                            Modifier badgeModifier = BoxAlign.align(modifierCompanion, Alignments.BADGE_ALIGNMENT);
                             // This variant does no highlight lookup. Accent and secondary are both
                             // passed in, and the boolean argument is false.
                             long secondary = app.ui.AppTheme.colors(composerImpl).secondary;

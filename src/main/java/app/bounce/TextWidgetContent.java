@@ -4,7 +4,7 @@ import api.ArrayListFactory;
 
 import app.functions.Function2;
 import app.lang.UnitValue;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.state.Composer;
 import app.state.ScopeDispatcher;
 
@@ -14,12 +14,12 @@ import app.state.ScopeDispatcher;
  */
 public final class TextWidgetContent implements Function2 {
     public final int maxLines;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final float textSize;
     public final boolean enabled;
 
-    public TextWidgetContent(String text, Modifier2 modifier, float textSize, boolean enabled, int flags, int maxLines) {
+    public TextWidgetContent(String text, Modifier modifier, float textSize, boolean enabled, int flags, int maxLines) {
         this.text = text;
         this.modifier = modifier;
         this.textSize = textSize;

@@ -118,7 +118,7 @@ import transitions.Fades
 import transitions.Visibility
 import app.preview.Alignments
 import app.preview.Modifier
-import app.preview.ModifierCompanion
+
 import app.preview.ModifierMaterializer
 import units.UnitFormat
 import app.common.UnitFormatter
@@ -182,7 +182,7 @@ public object CardsKt {
             ComposeHelpers.reconcile(holder, NodeOps.onAttach)
             ComposeHelpers.set(holder, boxModifier, NodeOps.setModifier)
             val horizontalPadding = (holder.consume(DimensionLocals.local) as Dimensions).small
-            val textModifier = Spacing.symmetric(ModifierCompanion.instance, horizontalPadding, 0.0f, 2)
+            val textModifier = Spacing.symmetric(androidx.compose.ui.Modifier, horizontalPadding, 0.0f, 2)
             val textStyle = TextStyle.copyOf((holder.consume(TypographyLocals.local) as Typography).labelStyle, 0L, 0L, null, null, 0L, null, 0L, null, 12582911)
             Texts.text(text, textModifier, 0L, 0L, null, 0L, TextAlign(3), 0L, 2, false, 2, 0, textStyle, holder, dirty and 0xe, 24960, 109564)
             holder.end(true)
@@ -262,7 +262,7 @@ public object CardsKt {
                 }
                 background = AppTheme.colors(holder).surface
                 bodyDirty = dirty and 0x70000.inv()
-                val base = ModifierCompanion.instance
+                val base = androidx.compose.ui.Modifier
                 if (tagDefault != 0) {
                     bodyModifier = base
                     tag = null
@@ -329,7 +329,7 @@ public object CardsKt {
             (if (holder.changedInstance(onItemClick)) 256 else 128) or (if (holder.changedLong(backgroundColor)) 2048 else 1024) or
             (if (holder.changed(testTag)) 16384 else 8192)
         if (holder.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val rowBase = Foundation.horizontalScroll(
                 Sizes.wrapContentHeight(Sizes.fillMaxWidth(TestTags.testTag(base, testTag), 1.0f)),
                 Foundation.rememberScrollState(holder), false
@@ -558,7 +558,7 @@ public object CardsKt {
             (if (holder.changedInstance(contest)) 2048 else 1024)
         val resultModifier: Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val cardModifier = DrawModifiers.clip(Sizes.width(Sizes.height(base, 1.7777778f * cardWidth), cardWidth), AppTheme.shapes(holder).medium)
             val clickInvalid = (dirty and 0x380) == 256
             var clickAction = holder.rememberedValue()
@@ -690,7 +690,7 @@ public object CardsKt {
         }
         val resultModifier: Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val cardModifier = DrawModifiers.clip(
                 Sizes.width(Sizes.height(TestTags.testTag(base, "heatmapContentCardTestTag"), 1.7777778f * cardWidth), cardWidth),
                 AppTheme.shapes(holder).medium
@@ -816,7 +816,7 @@ public object CardsKt {
         val resultModifier: Modifier?
         if (holder.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
             holder.startDefaults()
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val bodyDirty: Int
             val bodyModifier: Modifier?
             if ((changed and 1) != 0 && !holder.isDefaultsInvalid()) {
@@ -913,7 +913,7 @@ public object CardsKt {
         }
         val resultModifier: Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val cardModifier = DrawModifiers.clip(
                 Sizes.width(Sizes.height(TestTags.testTag(base, "lastWayContentCardTestTag"), 1.7777778f * cardWidth), cardWidth),
                 AppTheme.shapes(holder).medium
@@ -1096,7 +1096,7 @@ public object CardsKt {
         val dirty = changed or 6 or (if (holder.changedFloat(cardWidth)) 32 else 16) or (if (holder.changedInstance(onClick)) 256 else 128) or
             (if (holder.changedInstance(news)) 2048 else 1024)
         if (holder.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val cardModifier = Foundation.background(
                 DrawModifiers.clip(Sizes.width(Sizes.height(base, 1.7777778f * cardWidth), cardWidth), AppTheme.shapes(holder).medium),
                 AppTheme.colors(holder).surface,
@@ -1320,7 +1320,7 @@ public object CardsKt {
             ComposeHelpers.reconcile(holder, onAttach)
             val setModifier = NodeOps.setModifier
             ComposeHelpers.set(holder, columnModifier, setModifier)
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val imageBoxBase = ColumnScopes.weight(Sizes.fillMaxWidth(base, 1.0f), 0.75f, true)
             val imageBoxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
             val imageBoxKey = holder.compoundKeyHash
@@ -1411,7 +1411,7 @@ public object CardsKt {
         val resultModifier: Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
             holder.startDefaults()
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             if ((changed and 1) != 0 && !holder.isDefaultsInvalid()) {
                 holder.skipToGroupEnd()
                 resultModifier = modifier
@@ -1501,7 +1501,7 @@ public object CardsKt {
         holder.startRestartGroup(-1763876104)
         val dirty = (if (holder.changedFloat(cardWidth)) 4 else 2) or changed or (if (holder.changed(testTag)) 32 else 16)
         if (holder.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val rowBase = Sizes.wrapContentHeight(Sizes.fillMaxWidth(TestTags.testTag(base, testTag), 1.0f))
             val rowPolicy = Rows.measurePolicy(Arrangements.start, Alignments.top, holder, 0)
             val rowKey = holder.compoundKeyHash
@@ -1564,7 +1564,7 @@ public object CardsKt {
                 resultModifier = modifier
             } else {
                 color = ColorUtils.copyAlpha(AppTheme.colors(holder).scrim, 0.1f)
-                resultModifier = ModifierCompanion.instance
+                resultModifier = androidx.compose.ui.Modifier
             }
             holder.endDefaults()
             val cardModifier = Foundation.background(
@@ -1668,7 +1668,7 @@ public object CardsKt {
             (if (holder.changedInstance(statistics)) 2048 else 1024)
         val resultModifier: Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val cardModifier = Foundation.background(
                 DrawModifiers.clip(
                     Sizes.width(Sizes.height(TestTags.testTag(base, "statisticsContentCardTestTag"), 1.7777778f * cardWidth), cardWidth),
@@ -1891,7 +1891,7 @@ public object CardsKt {
             (if (holder.changedInstance(data)) 131072 else 65536)
         val resultModifier: Modifier?
         if (holder.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val cardModifier = DrawModifiers.clip(Sizes.width(Sizes.height(base, 1.7777778f * cardWidth), cardWidth), AppTheme.shapes(holder).medium)
             val clickInvalid = (dirty and 0x380) == 256
             var clickAction = holder.rememberedValue()

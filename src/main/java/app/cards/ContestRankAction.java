@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.preview.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for RankingCard. $action holds the ContestItem, while the click callback sits in
@@ -22,11 +22,11 @@ public final class ContestRankAction implements Function2 {
     public final ContestItem $action;
     public final ContestRankingType $content;
     public final ContestRankingTypeData $data;
-    public final Modifier2 $icon;
+    public final Modifier $icon;
     public final float $label;
     public final Function0 $this_DraggingList;
 
-    public ContestRankAction(Modifier2 modifier2, float f, Function0 function0, ContestItem contestItem, ContestRankingType contestRankingType, ContestRankingTypeData contestRankingTypeData, int i) {
+    public ContestRankAction(Modifier modifier2, float f, Function0 function0, ContestItem contestItem, ContestRankingType contestRankingType, ContestRankingTypeData contestRankingTypeData, int i) {
         this.$icon = modifier2;
         this.$label = f;
         this.$this_DraggingList = function0;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.preview.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for ItemList. It re-invokes ItemList with every captured argument when the scope
@@ -18,7 +18,7 @@ import app.preview.Modifier2;
 public final class DetailedAction implements Function2 {
     public final long $color;
     public final Function1 $action;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final float $fraction;
     public final List $icon;
     public final String $this_DraggingList;
@@ -26,7 +26,7 @@ public final class DetailedAction implements Function2 {
     public final int $$default;
     public final int $$changed;
 
-    public DetailedAction(List list, Function1 function1, Modifier2 modifier2, boolean z, float f, long j, String str, int i, int i2) {
+    public DetailedAction(List list, Function1 function1, Modifier modifier2, boolean z, float f, long j, String str, int i, int i2) {
         this.$icon = list;
         this.$action = function1;
         this.$modifier = modifier2;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import statistics.StatisticsData;
 
-import app.preview.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda shared by three cards. $r8$classId picks the card and how $data is cast: 0 is a
@@ -21,12 +21,12 @@ import app.preview.Modifier2;
  */
 public final class NewsOrContestAction implements Function2 {
     public final int $r8$classId;
-    public final Modifier2 $icon;
+    public final Modifier $icon;
     public final float $fraction;
     public final Function0 $action;
     public final Object $data;
 
-    public NewsOrContestAction(Modifier2 modifier2, float f, Function0 function0, Object obj, int i, int i2) {
+    public NewsOrContestAction(Modifier modifier2, float f, Function0 function0, Object obj, int i, int i2) {
         this.$r8$classId = i2;
         this.$icon = modifier2;
         this.$fraction = f;

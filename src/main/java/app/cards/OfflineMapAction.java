@@ -6,19 +6,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.preview.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes Caption with the captured arguments when its scope recomposes.
  */
 public final class OfflineMapAction implements Function2 {
     public final String $text;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final long $color;
     public final int $$changed;
     public final int $$default;
 
-    public OfflineMapAction(String str, Modifier2 modifier2, long j, int i, int i2) {
+    public OfflineMapAction(String str, Modifier modifier2, long j, int i, int i2) {
         this.$text = str;
         this.$modifier = modifier2;
         this.$color = j;

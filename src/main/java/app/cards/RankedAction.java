@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.purchase2.OfflineMapsPurchaseItem;
 
-import app.preview.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for ItemCard with an OfflineMapsPurchaseItem. $type is the modifier and $typeList
@@ -21,11 +21,11 @@ public final class RankedAction implements Function2 {
     public final Boolean $content;
     public final long $data;
     public final OfflineMapsPurchaseItem $this_DraggingList;
-    public final Modifier2 $type;
+    public final Modifier $type;
     public final float $typeList;
     public final int $$default;
 
-    public RankedAction(Modifier2 modifier2, float f, Function0 function0, OfflineMapsPurchaseItem offlineMapsPurchaseItem, long j, Boolean bool, int i, int i2) {
+    public RankedAction(Modifier modifier2, float f, Function0 function0, OfflineMapsPurchaseItem offlineMapsPurchaseItem, long j, Boolean bool, int i, int i2) {
         this.$type = modifier2;
         this.$typeList = f;
         this.$action = function0;

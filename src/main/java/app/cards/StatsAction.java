@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.purchase2.StyleConfig;
 
-import app.preview.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for ProfileCard with a StyleConfig. $label holds the float and $color the long.
@@ -18,11 +18,11 @@ public final class StatsAction implements Function2 {
     public final long $color;
     public final Function0 $action;
     public final StyleConfig $data;
-    public final Modifier2 $icon;
+    public final Modifier $icon;
     public final float $label;
     public final int $$changed;
 
-    public StatsAction(Modifier2 modifier2, float f, Function0 function0, StyleConfig styleConfig, long j, int i) {
+    public StatsAction(Modifier modifier2, float f, Function0 function0, StyleConfig styleConfig, long j, int i) {
         this.$icon = modifier2;
         this.$label = f;
         this.$action = function0;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.preview.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for TitledCard. It captures the modifier, fraction, click action, icon, title and
@@ -20,12 +20,12 @@ public final class TimedAction implements Function2 {
     public final Function0 $action;
     public final long $data;
     public final float $fraction;
-    public final Modifier2 $icon;
+    public final Modifier $icon;
     public final CardIcon $label;
     public final String $this_DraggingList;
     public final int $$changed;
 
-    public TimedAction(Modifier2 modifier2, float f, Function0 function0, CardIcon cardIcon, String str, long j, long j2, int i) {
+    public TimedAction(Modifier modifier2, float f, Function0 function0, CardIcon cardIcon, String str, long j, long j2, int i) {
         this.$icon = modifier2;
         this.$fraction = f;
         this.$action = function0;

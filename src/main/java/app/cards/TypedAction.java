@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.preview.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for LastWayCard. $label holds the float and $this_DraggingList holds the
@@ -20,12 +20,12 @@ import app.preview.Modifier2;
 public final class TypedAction implements Function2 {
     public final Function0 $action;
     public final Way2 $data;
-    public final Modifier2 $icon;
+    public final Modifier $icon;
     public final float $label;
     public final CardIcon $this_DraggingList;
     public final int $$changed;
 
-    public TypedAction(Modifier2 modifier2, float f, Function0 function0, Way2 way2, CardIcon cardIcon, int i) {
+    public TypedAction(Modifier modifier2, float f, Function0 function0, Way2 way2, CardIcon cardIcon, int i) {
         this.$icon = modifier2;
         this.$label = f;
         this.$action = function0;

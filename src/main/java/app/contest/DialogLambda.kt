@@ -11,7 +11,7 @@ import app.theme.AppTheme
 import b2.f0_2
 import b2.x0_2
 import d0.b2_2
-import d0.o1
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.compose.n0_2
 import app.state.z2_2
 import kotlin.jvm.internal.Ref
@@ -71,7 +71,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                 val viewModel = owner as ContestRankingWidgetViewModel
                 val onDialogClick = callback as Function0<*>
                 val visible = extra as z2_2
-                val padding = p0 as o1
+                val padding = p0 as PaddingValues
                 val composer = p1 as f1.s_2
                 var p1number = p2 as Int
                 // When bits 1 and 2 are both clear, one of them is set from composer.f(padding): 0
@@ -84,7 +84,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.O(p1number and 1, (p1number and 0x13) != 18)) {
                     val modifier =
                         d0.d_2.v(
-                            x.o_2.f(b2_2.d(u1.o_2.b, 1.0f), AppTheme.colors(composer).background, f0_2.b),
+                            x.o_2.f(b2_2.d(androidx.compose.ui.Modifier, 1.0f), AppTheme.colors(composer).background, f0_2.b),
                             padding,
                         )
                     val measurePolicy = d0.o_2.d(u1.c_2.a, false)
@@ -143,7 +143,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                 val fieldState = owner as m0.t0_2
                 val value = callback as j3.y_2
                 val offsetMapping = extra as j3.s_2
-                val modifier = p0 as u1.r_2
+                val modifier = p0 as androidx.compose.ui.Modifier
                 val composer = p1 as f1.s_2
                 // Every composer.Y here is matched by a composer.p(false) on each path; this outer
                 // one is matched by the last call before result.
@@ -158,8 +158,8 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val state = rememberedState as v0.i
                 val colorSet = color.a != 16L
-                val result: u1.r_2
-                // The draw modifier is built only when all four checks pass; otherwise u1.o_2.b is
+                val result: androidx.compose.ui.Modifier
+                // The draw modifier is built only when all four checks pass; otherwise androidx.compose.ui.Modifier is
                 // returned and the incoming modifier is dropped.
                 if ((composer.j(k1_2.t) as w1_2).c.value as Boolean &&
                     fieldState.b() &&
@@ -196,7 +196,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.Y(-705473241)
                     composer.p(false)
-                    result = u1.o_2.b
+                    result = androidx.compose.ui.Modifier
                 }
                 composer.p(false)
                 result

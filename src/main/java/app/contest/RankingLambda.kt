@@ -27,7 +27,7 @@ class RankingLambda : Function2<Any?, Any?, Any> {
         date: Long?,
         onDateChange: Function1<*, *>,
         label: String,
-        modifier: u1.r_2,
+        modifier: androidx.compose.ui.Modifier,
         colors: sa_2,
         flags: Int,
     ) {
@@ -110,7 +110,7 @@ class RankingLambda : Function2<Any?, Any?, Any> {
                 }
             }
             1 -> {
-                val modifier = target as u1.r_2
+                val modifier = target as androidx.compose.ui.Modifier
                 val mutableState = state as d1_2
                 val content = payload as n1.d_2
                 val slot = host as t0.c_2
@@ -162,7 +162,7 @@ class RankingLambda : Function2<Any?, Any?, Any> {
                     state as Long?,
                     target as Function1<*, *>,
                     payload as String,
-                    host as u1.r_2,
+                    host as androidx.compose.ui.Modifier,
                     action as sa_2,
                     p0,
                     f1.t_2.G(1),

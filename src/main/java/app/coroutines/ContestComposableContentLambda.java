@@ -6,7 +6,7 @@ import collect.FlowStates;
 import app.ui.DividerComponent;
 import layout.BoxArea;
 import layout.ColumnArea;
-import layout.MapPaddingProvider;
+import androidx.compose.ui.Modifier;
 import runtime.UnitValue;
 import app.state.ComposerEmpty;
 import state.UiComposer;
@@ -68,7 +68,7 @@ public final class ContestComposableContentLambda implements TriCallback {
                 return unit;
             }
             default: {
-                MapPaddingProvider innerPadding = (MapPaddingProvider) obj;
+                Modifier innerPadding = (Modifier) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int changed = (Integer) obj3;
                 // If the caller gave no change state for the padding, ask the composer. It marks 4

@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import callbacks.BiCallback;
-import layout.MapPaddingProvider;
+import androidx.compose.ui.Modifier;
 import org.mibevel.lib.ui.contest.ContestWaysActivity;
 import org.mibevel.lib.ui.contest.list.ContestListActivity;
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
@@ -18,7 +18,7 @@ public final class ContestComposableLambda implements BiCallback {
     public final int kind;
     public final BaseActivity target;
     public final boolean hasFlag;
-    public final MapPaddingProvider modifier;
+    public final Modifier modifier;
     public final int first;
     public final int second;
 
@@ -26,7 +26,7 @@ public final class ContestComposableLambda implements BiCallback {
      * This overload always uses kind 1. Note that hasFlag comes before modifier here but after it
      * in the other constructor.
      */
-    public ContestComposableLambda(ContestWaysActivity target, boolean hasFlag, MapPaddingProvider modifier, int i, int i2) {
+    public ContestComposableLambda(ContestWaysActivity target, boolean hasFlag, Modifier modifier, int i, int i2) {
         this.kind = 1;
         this.target = target;
         this.hasFlag = hasFlag;
@@ -39,7 +39,7 @@ public final class ContestComposableLambda implements BiCallback {
      * kind 0 means ContestBaseActivity, 1 ContestWaysActivity, 2 ContestListActivity, and anything
      * else CyvoNexActivity.
      */
-    public ContestComposableLambda(BaseActivity target, MapPaddingProvider modifier, boolean hasFlag, int i, int i2, int kind) {
+    public ContestComposableLambda(BaseActivity target, Modifier modifier, boolean hasFlag, int i, int i2, int kind) {
         this.kind = kind;
         this.target = target;
         this.modifier = modifier;

@@ -6,7 +6,7 @@ import app.functions.Function3;
 import app.lang.Unit;
 import app.layout.BoxScope;
 import app.layout.ContentScope;
-import app.layout.MapPaddingProvider;
+import androidx.compose.ui.Modifier;
 import app.state.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
@@ -62,7 +62,7 @@ public final class ContestWaysContent implements Function3 {
                 return unit;
             }
             case 1: {
-                MapPaddingProvider paddingProviderR = (MapPaddingProvider) object;
+                Modifier paddingProviderR = (Modifier) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) changedR;
                 int tab = ContestWaysActivity.initialTab;

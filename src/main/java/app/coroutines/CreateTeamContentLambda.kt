@@ -1,7 +1,7 @@
 package app.coroutines
 
 import app.ui.db_2
-import app.ui.fc_2
+import androidx.compose.material3.SnackbarHostState
 import app.ui.z8_2
 import api.u_2
 import app.state.m_2
@@ -51,12 +51,12 @@ public class CreateTeamContentLambda(
                 val forceBit = mask and dirty
                 val composerImpl = composer as s_2
                 if (composerImpl.O(forceBit, shouldCompose)) {
-                    // A new fc_2 is created and stored through j0 only when L returns m_2.a.
+                    // A new SnackbarHostState is created and stored through j0 only when L returns m_2.a.
                     // Otherwise the stored one is reused across passes.
                     val rememberedHost = composerImpl.L()
                     val empty = m_2.a
                     val hostState = if (rememberedHost === empty) {
-                        fc_2().also {
+                        SnackbarHostState().also {
                             composerImpl.j0(it)
                         }
                     } else {
@@ -65,7 +65,7 @@ public class CreateTeamContentLambda(
 
                     // Mode 2 reads this field, so it has to be set here before the scaffold
                     // content composes.
-                    activity.snackbarHostState = hostState as fc_2
+                    activity.snackbarHostState = hostState as SnackbarHostState
 
                     val str = u_2.Y(composerImpl, R.string.ContestsCreateTeam)
 

@@ -4,7 +4,7 @@ import app.ui.i2_2;
 import app.ui.k4_2;
 import app.ui.m4_2;
 
-import d0.v_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.state.s_2;
 
@@ -16,7 +16,7 @@ import t3.h_2;
 
 import theme.AppTheme;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import wb.q_2;
 
@@ -51,7 +51,7 @@ public final class CyvoNexComposableLambda implements q_2 {
         switch (kind) {
             case 0: {
                 CyvoNexActivity activity = (CyvoNexActivity) target;
-                v_2 scope = (v_2) p1;
+                ColumnScope scope = (ColumnScope) p1;
                 f1.n_2 composerr = (f1.n_2) p2;
                 int bitSum = ((Integer) p3).intValue();
                 int ZERO = CyvoNexActivity.ZERO;
@@ -98,7 +98,7 @@ public final class CyvoNexComposableLambda implements q_2 {
             }
             case 1: {
                 wb.a_2 action = (wb.a_2) target;
-                r_2 modifier = (r_2) p1;
+                Modifier modifier = (Modifier) p1;
                 f1.n_2 composerr = (f1.n_2) p2;
                 ((Integer) p3).intValue();
                 ((s_2) composerr).Y(-196777734);
@@ -115,15 +115,15 @@ public final class CyvoNexComposableLambda implements q_2 {
                     ((s_2) composerr).j0(local2);
                 }
 
-                r_2 local3 = y1.g_2.f(modifier, (wb.l_2) local2);
+                Modifier local3 = y1.g_2.f(modifier, (wb.l_2) local2);
                 ((s_2) composerr).p(false);
 
-                // Only this kind returns the modified r_2 instead of the unit value.
+                // Only this kind returns the modified Modifier instead of the unit value.
                 return local3;
             }
             default: {
                 m4_2 composable = (m4_2) target;
-                v_2 scope = (v_2) p1;
+                ColumnScope scope = (ColumnScope) p1;
                 f1.n_2 composerr = (f1.n_2) p2;
                 int bitSum = ((Integer) p3).intValue();
                 scope.getClass();
@@ -136,7 +136,7 @@ public final class CyvoNexComposableLambda implements q_2 {
                 }
 
                 if (((s_2) composerr).O((bitSum & 1), b2)) {
-                    r_2 local1 = x.o_2.p(u1.o_2.b, x.o_2.o((s_2) composerr), true);
+                    Modifier local1 = x.o_2.p(Modifier.Companion, x.o_2.o((s_2) composerr), true);
                     i2_2 theme = i2_2.a;
                     // flag is passed straight through to k4_2.b.
                     k4_2.b(

@@ -8,7 +8,7 @@ import hb.y_2;
 
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import wb.p_2;
 
@@ -55,7 +55,7 @@ public final class CyvoNexDelegate implements p_2 {
             }
 
             default: {
-                r_2 modifier = (r_2) target;
+                Modifier modifier = (Modifier) target;
                 f1.n_2 composerr = (f1.n_2) p1;
                 ((Integer) p2).intValue();
 

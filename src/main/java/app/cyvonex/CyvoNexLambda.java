@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.skydoves.balloon.compose.BalloonWindow;
 
-import d0.o1;
-import d0.x1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.state.s_2;
 import app.state.t_2;
@@ -22,7 +22,7 @@ import app.persistence.UserPrefs;
 
 import t3.h_2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import wb.p_2;
 import wb.q_2;
@@ -50,7 +50,7 @@ public final class CyvoNexLambda implements q_2 {
 
         switch (kind) {
             case 0: {
-                x1_2 scope = (x1_2) p1;
+                RowScope scope = (RowScope) p1;
                 f1.n_2 composerr = (f1.n_2) p2;
                 int bitSum = ((Integer) p3).intValue();
 
@@ -72,7 +72,7 @@ public final class CyvoNexLambda implements q_2 {
                 return unitValue;
             }
             case 1: {
-                o1 box = (o1) p1;
+                PaddingValues box = (PaddingValues) p1;
                 f1.n_2 composerr = (f1.n_2) p2;
                 int bitSum = ((Integer) p3).intValue();
 
@@ -181,7 +181,7 @@ public final class CyvoNexLambda implements q_2 {
             }
 
             case 3: {
-                x1_2 scope = (x1_2) p1;
+                RowScope scope = (RowScope) p1;
                 f1.n_2 composerr = (f1.n_2) p2;
                 int bitSum = ((Integer) p3).intValue();
                 int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.ZERO;
@@ -201,7 +201,7 @@ public final class CyvoNexLambda implements q_2 {
                 return unitValue;
             }
             default: {
-                o1 box = (o1) p1;
+                PaddingValues box = (PaddingValues) p1;
                 f1.n_2 composerr = (f1.n_2) p2;
                 int bitSum = ((Integer) p3).intValue();
                 int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.ZERO;
@@ -225,7 +225,7 @@ public final class CyvoNexLambda implements q_2 {
                     } else {
                         ((s_2) composerr).Y(413100801);
                         // Callbacks 0 and 1 are cached the same way as the action in kind 2.
-                        r_2 local1 = d0.d_2.v(u1.o_2.b, box);
+                        Modifier local1 = d0.d_2.v(Modifier.Companion, box);
                         boolean b1 = ((s_2) composerr).h(activity);
                         Object local2 = ((s_2) composerr).L();
 

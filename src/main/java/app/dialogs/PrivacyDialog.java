@@ -53,8 +53,8 @@ import app.offlinemaps3.SheetDialog;
 import u1.Alignment;
 import u1.Alignments;
 import u1.HorizontalAlignment;
-import u1.Modifier2;
-import u1.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 import u1.ModifierMaterializer;
 
 import motion.RestartBlock;
@@ -91,15 +91,15 @@ public final class PrivacyDialog
             // Scrollable column with the message and the button row
             HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
             ScrollStateHolder o2 = ColorDefaults.rememberScrollState(oVar);
-            ModifierCompanion wVar = ModifierCompanion.INSTANCE;
-            Modifier2 p = ColorDefaults.verticalScroll(wVar, o2, true);
+            Modifier.Companion wVar = Modifier.Companion;
+            Modifier p = ColorDefaults.verticalScroll(wVar, o2, true);
             ColumnMeasurePolicy f2 = ColumnPolicies.columnMeasurePolicy(ColumnAlignments.top, horizontalAlignment, oVar, 48);
             long j = oVar.compoundKeyHash;
             // The 64-bit key hash is folded to an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 3.
             int i2 = (int) (j ^ j >>> 32);
             CompositionLocalMap l2 = oVar.currentCompositionLocalMap();
-            Modifier2 c2 = ModifierMaterializer.materialize(oVar, p);
+            Modifier c2 = ModifierMaterializer.materialize(oVar, p);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             oVar.startReusableNode();
             // A node is created on first insertion and reused afterwards. Every startReusableNode
@@ -126,12 +126,12 @@ public final class PrivacyDialog
             // The message spans the full width with large padding and uses the title text style.
             ComposableHelpersKt.renderGoalCard(message, SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).large), textColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
                     dVar, oVar, 0, 0, 130040);
-            Modifier2 aVar2 = SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).small);
+            Modifier aVar2 = SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).small);
             RowMeasurePolicy f3 = ComposeLayout.rowMeasurePolicy(ColumnAlignments.start, Alignments.top, oVar, 0);
             long j2 = oVar.compoundKeyHash;
             int i3 = (int) (j2 ^ j2 >>> 32);
             CompositionLocalMap l3 = oVar.currentCompositionLocalMap();
-            Modifier2 c3 = ModifierMaterializer.materialize(oVar, aVar2);
+            Modifier c3 = ModifierMaterializer.materialize(oVar, aVar2);
             oVar.startReusableNode();
             if (oVar.inserting) {
                 oVar.createNode(constructor);
@@ -156,12 +156,12 @@ public final class PrivacyDialog
             if (!booleanValue) {
                 oVar.startReplaceGroup(-690170627);
                 Alignment centerAlignment = Alignments.centerEnd;
-                Modifier2 O2 = com.google.protobuf.a_2.O(wVar, 1.0F);
+                Modifier O2 = com.google.protobuf.a_2.O(wVar, 1.0F);
                 MeasurePolicy h = BoxKt.boxMeasurePolicy(centerAlignment, false);
                 long j3 = oVar.compoundKeyHash;
                 int i4 = (int) (j3 ^ j3 >>> 32);
                 CompositionLocalMap l4 = oVar.currentCompositionLocalMap();
-                Modifier2 weightedComposed = ModifierMaterializer.materialize(oVar, O2);
+                Modifier weightedComposed = ModifierMaterializer.materialize(oVar, O2);
                 oVar.startReusableNode();
                 if (oVar.inserting) {
                     oVar.createNode(constructor);
@@ -188,12 +188,12 @@ public final class PrivacyDialog
             oVar.end(false);
             // Middle box: the reject button, labelled by TrackingConsentContent.
             Alignment b_2 = Alignments.center;
-            Modifier2 O3 = com.google.protobuf.a_2.O(wVar, 1.0F);
+            Modifier O3 = com.google.protobuf.a_2.O(wVar, 1.0F);
             MeasurePolicy h3 = BoxKt.boxMeasurePolicy(b_2, false);
             long j4 = oVar.compoundKeyHash;
             int i5 = (int) (j4 ^ j4 >>> 32);
             CompositionLocalMap l5 = oVar.currentCompositionLocalMap();
-            Modifier2 weightedComposed2 = ModifierMaterializer.materialize(oVar, O3);
+            Modifier weightedComposed2 = ModifierMaterializer.materialize(oVar, O3);
             oVar.startReusableNode();
             if (oVar.inserting) {
                 oVar.createNode(constructor);
@@ -220,12 +220,12 @@ public final class PrivacyDialog
             if (!booleanValue) {
                 b_2 = Alignments.centerStart;
             }
-            Modifier2 O4 = com.google.protobuf.a_2.O(wVar, 1.0F);
+            Modifier O4 = com.google.protobuf.a_2.O(wVar, 1.0F);
             MeasurePolicy h5 = BoxKt.boxMeasurePolicy(b_2, false);
             long j5 = oVar.compoundKeyHash;
             int i6 = (int) (j5 ^ j5 >>> 32);
             CompositionLocalMap l6 = oVar.currentCompositionLocalMap();
-            Modifier2 c4 = ModifierMaterializer.materialize(oVar, O4);
+            Modifier c4 = ModifierMaterializer.materialize(oVar, O4);
             oVar.startReusableNode();
             if (oVar.inserting) {
                 oVar.createNode(constructor);

@@ -1,7 +1,7 @@
 package app.extras
 
 import app.ui.db_2
-import app.ui.fc_2
+import androidx.compose.material3.SnackbarHostState
 import app.ui.j9_2
 import app.ui.z8_2
 
@@ -60,12 +60,12 @@ class ExtrasContentComposable : (Any?, Any?) -> Any? {
                     // marker.
                     var hostState = impl.L()
                     if (hostState === empty) {
-                        hostState = fc_2()
+                        hostState = SnackbarHostState()
                         impl.j0(hostState)
                     }
                     // Stored on the activity because the kind 3 body reads
                     // activity.snackbarHostState.
-                    activity.snackbarHostState = hostState as fc_2
+                    activity.snackbarHostState = hostState as SnackbarHostState
                     val context = impl.j(AndroidCompositionLocals_androidKt.b) as Context
                     // Same pattern: the background choice is computed only when L returns the
                     // empty marker.

@@ -7,7 +7,7 @@ import app.state.t_2;
 
 import hb.Unit;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import wb.Function2;
 
@@ -21,10 +21,10 @@ public final class ExtrasRowContent implements Function2 {
     public final int kind;
     public final ExtrasDetailsActivity activity;
     public final StyleConfig item;
-    public final r_2 state;
+    public final Modifier state;
     public final int flags;
 
-    public ExtrasRowContent(ExtrasDetailsActivity extrasDetailsActivity, StyleConfig styleConfig, r_2 modifier, int i, int i2) {
+    public ExtrasRowContent(ExtrasDetailsActivity extrasDetailsActivity, StyleConfig styleConfig, Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.activity = extrasDetailsActivity;
         this.item = styleConfig;
@@ -35,7 +35,7 @@ public final class ExtrasRowContent implements Function2 {
     /**
      * This overload always sets kind to 1, so it can only render StyleList.
      */
-    public ExtrasRowContent(ExtrasDetailsActivity extrasDetailsActivity, r_2 modifier, StyleConfig styleConfig, int i) {
+    public ExtrasRowContent(ExtrasDetailsActivity extrasDetailsActivity, Modifier modifier, StyleConfig styleConfig, int i) {
         this.kind = 1;
         this.activity = extrasDetailsActivity;
         this.state = modifier;

@@ -11,7 +11,7 @@ import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity;
 import app.purchase2.OfflineMapsPurchaseItem;
 import app.purchase2.StyleConfig;
 
-import r2.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import route.RouteEntry;
 
@@ -70,16 +70,16 @@ public final class ProductItemContent implements wb.r_2 {
                     // inside the group.
                     OfflineMapsPurchaseItem offlineMapsPurchaseItem = styleConfig instanceof OfflineMapsPurchaseItem ? (OfflineMapsPurchaseItem) styleConfig : null;
                     if (offlineMapsPurchaseItem != null) {
-                        t0_2 rememberBoxMeasurePolicy = d0.o_2.d(u1.c_2.a, false);
+                        MeasurePolicy rememberBoxMeasurePolicy = d0.o_2.d(u1.c_2.a, false);
                         long j = composerImpl.T;
                         // Folds the long into an int by XOR of its high and low halves. For
                         // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                         int i = (int) (j ^ (j >>> 32));
                         n1.i currentDensity = composerImpl.l();
-                        u1.o_2 modifierCompanion = u1.o_2.b;
-                        u1.r_2 modifier2 = u1.a_2.c(composerImpl, modifierCompanion);
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier modifier2 = u1.a_2.c(composerImpl, modifierCompanion);
                         t2.h_2.h0.getClass();
-                        t2.f_2 layoutNodeFactory = t2.g_2.b;
+                        kotlin.jvm.functions.Function0 layoutNodeFactory = t2.g_2.b;
                         composerImpl.c0();
                         if (composerImpl.S) {
                             composerImpl.k(layoutNodeFactory);
@@ -91,9 +91,9 @@ public final class ProductItemContent implements wb.r_2 {
                         f1.t_2.t(composerImpl, i, t2.g_2.g);
                         f1.t_2.z(composerImpl, t2.g_2.h);
                         f1.t_2.D(composerImpl, modifier2, t2.g_2.d);
-                        u1.r_2 fillWidth = d0.s_2.a(modifierCompanion, u1.c_2.e);
+                        androidx.compose.ui.Modifier fillWidth = d0.s_2.a(modifierCompanion, u1.c_2.e);
                         a3_2 localSpacing = SpacingKt.LocalSpacing;
-                        u1.r_2 m = d0.d_2.x(fillWidth, ((Spacing) composerImpl.j(localSpacing)).small, ((Spacing) composerImpl.j(localSpacing)).large);
+                        androidx.compose.ui.Modifier m = d0.d_2.x(fillWidth, ((Spacing) composerImpl.j(localSpacing)).small, ((Spacing) composerImpl.j(localSpacing)).large);
                         ExtrasOfflineMapsActivity offlineMapsActivity = this.activity;
                         // Uses | rather than || so that both h(...) calls always run.
                         // Short-circuiting would skip the second call.
@@ -133,14 +133,14 @@ public final class ProductItemContent implements wb.r_2 {
                     StyleConfig styleConfig2 = routeEntry2.product;
                     OfflineMapsPurchaseItem offlineMapsPurchaseItem2 = styleConfig2 instanceof OfflineMapsPurchaseItem ? (OfflineMapsPurchaseItem) styleConfig2 : null;
                     if (offlineMapsPurchaseItem2 != null) {
-                        t0_2 rememberBoxMeasurePolicy2 = d0.o_2.d(u1.c_2.a, false);
+                        MeasurePolicy rememberBoxMeasurePolicy2 = d0.o_2.d(u1.c_2.a, false);
                         long j2 = composerImpl2.T;
                         int i2 = (int) (j2 ^ (j2 >>> 32));
                         n1.i currentDensity2 = composerImpl2.l();
-                        u1.o_2 modifierCompanion2 = u1.o_2.b;
-                        u1.r_2 modifier22 = u1.a_2.c(composerImpl2, modifierCompanion2);
+                        androidx.compose.ui.Modifier.Companion modifierCompanion2 = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier modifier22 = u1.a_2.c(composerImpl2, modifierCompanion2);
                         t2.h_2.h0.getClass();
-                        t2.f_2 layoutNodeFactory2 = t2.g_2.b;
+                        kotlin.jvm.functions.Function0 layoutNodeFactory2 = t2.g_2.b;
                         composerImpl2.c0();
                         if (composerImpl2.S) {
                             composerImpl2.k(layoutNodeFactory2);
@@ -152,9 +152,9 @@ public final class ProductItemContent implements wb.r_2 {
                         f1.t_2.t(composerImpl2, i2, t2.g_2.g);
                         f1.t_2.z(composerImpl2, t2.g_2.h);
                         f1.t_2.D(composerImpl2, modifier22, t2.g_2.d);
-                        u1.r_2 fillWidth2 = d0.s_2.a(modifierCompanion2, u1.c_2.e);
+                        androidx.compose.ui.Modifier fillWidth2 = d0.s_2.a(modifierCompanion2, u1.c_2.e);
                         a3_2 localSpacing2 = SpacingKt.LocalSpacing;
-                        u1.r_2 m2 = d0.d_2.x(fillWidth2, ((Spacing) composerImpl2.j(localSpacing2)).small, ((Spacing) composerImpl2.j(localSpacing2)).large);
+                        androidx.compose.ui.Modifier m2 = d0.d_2.x(fillWidth2, ((Spacing) composerImpl2.j(localSpacing2)).small, ((Spacing) composerImpl2.j(localSpacing2)).large);
                         ExtrasOfflineMapsActivity offlineMapsActivity2 = this.activity;
                         boolean changed2 = composerImpl2.h(offlineMapsActivity2) | composerImpl2.h(offlineMapsPurchaseItem2);
                         Object rememberedValue2 = composerImpl2.L();

@@ -22,8 +22,8 @@ import app.ui.layout.TaskHandle;
 import app.ui.measure.Measurable;
 import app.ui.measure.MeasureScope;
 import app.ui.measure.Placeable;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 import app.ui.strings.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -35,7 +35,7 @@ import org.mibevel.R;
 
 /**
  * A single Function3 whose behaviour depends entirely on variant. Cases 0 and 1 act as layout
- * blocks, case 13 maps a Modifier2, and the rest emit content and return Unit.
+ * blocks, case 13 maps a Modifier, and the rest emit content and return Unit.
  */
 public final class ComposableContent implements Function3 {
     // Selects which of the merged lambda bodies this instance runs.
@@ -90,7 +90,7 @@ public final class ComposableContent implements Function3 {
                 // On a null scope this call throws NullPointerException before anything is
                 // emitted. It is the only use of the scope.
                 scaffoldScope.getClass();
-                CircularProgressKt.progressIndicator(BoundsUtils.fillWidth(ModifierCompanion.Default, 1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30);
+                CircularProgressKt.progressIndicator(BoundsUtils.fillWidth(Modifier.Companion, 1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30);
                 return Unit.INSTANCE;
             case 3:
                 TaskHandle taskHandle = (TaskHandle) obj;
@@ -211,7 +211,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                final Modifier2 modifier2 = (Modifier2) obj;
+                final Modifier modifier2 = (Modifier) obj;
                 final Composer composer12 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ((ComposerImpl) composer12).startReplaceableGroup(-2126899193);
@@ -229,7 +229,7 @@ public final class ComposableContent implements Function3 {
                 }
                 // The drawing modifier is chained after the incoming modifier, so it comes later
                 // in the chain than everything the caller supplied.
-                Modifier2 modifier2DrawWithContent = modifier2.then(DrawingModifiers.drawWithContent(ModifierCompanion.Default, (Function1) objRememberedValue));
+                Modifier modifier2DrawWithContent = modifier2.then(DrawingModifiers.drawWithContent(Modifier.Companion, (Function1) objRememberedValue));
                 ((ComposerImpl) composer12).endReplaceableGroup(false);
                 // The result is returned only after the group is closed, so that the start and end
                 // calls stay balanced.
@@ -300,7 +300,7 @@ public final class ComposableContent implements Function3 {
                     // The box is given a minimum height, then filled to full width, then padded,
                     // and the tint takes the item's title. Reordering these calls changes which
                     // size the padding applies to.
-                    BoxKt.Box(ColorDefaults.tint(BoundsUtils.padding(BoundsUtils.fillWidth(SizeModifiers.sized(ModifierCompanion.Default, 0.0f, Dimens.itemMinHeight, 1), 1.0f), Dimens.itemPadding), drawerItem.title, BoundsDefaults.defaultBounds), (Composer) composer17, 0);
+                    BoxKt.Box(ColorDefaults.tint(BoundsUtils.padding(BoundsUtils.fillWidth(SizeModifiers.sized(Modifier.Companion, 0.0f, Dimens.itemMinHeight, 1), 1.0f), Dimens.itemPadding), drawerItem.title, BoundsDefaults.defaultBounds), (Composer) composer17, 0);
                 } else {
                     ((ComposerImpl) composer17).skipToGroupEnd();
                 }

@@ -1,8 +1,8 @@
 package app.format;
 
-import d0.l2_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
-public final class DelegatingMeasurer implements l2_2 {
+public final class DelegatingMeasurer implements WindowInsets {
     public final f1.o1 delegate;
 
     /**
@@ -12,7 +12,7 @@ public final class DelegatingMeasurer implements l2_2 {
         this(new d0.g0_2());
     }
 
-    public DelegatingMeasurer(l2_2 measurer) {
+    public DelegatingMeasurer(WindowInsets measurer) {
         this.delegate = f1.t_2.w(measurer);
     }
 
@@ -21,22 +21,22 @@ public final class DelegatingMeasurer implements l2_2 {
      * passes arguments through unchanged.
      */
     @Override
-    public final int a(q3.c_2 scope, q3.m_2 direction) {
-        return ((l2_2) this.delegate.getValue()).a(scope, direction);
+    public final int a(androidx.compose.ui.unit.Density scope, androidx.compose.ui.unit.LayoutDirection direction) {
+        return ((WindowInsets) this.delegate.getValue()).a(scope, direction);
     }
 
     @Override
-    public final int b(q3.c_2 scope) {
-        return ((l2_2) this.delegate.getValue()).b(scope);
+    public final int b(androidx.compose.ui.unit.Density scope) {
+        return ((WindowInsets) this.delegate.getValue()).b(scope);
     }
 
     @Override
-    public final int c(q3.c_2 scope) {
-        return ((l2_2) this.delegate.getValue()).c(scope);
+    public final int c(androidx.compose.ui.unit.Density scope) {
+        return ((WindowInsets) this.delegate.getValue()).c(scope);
     }
 
     @Override
-    public final int d(q3.c_2 scope, q3.m_2 direction) {
-        return ((l2_2) this.delegate.getValue()).d(scope, direction);
+    public final int d(androidx.compose.ui.unit.Density scope, androidx.compose.ui.unit.LayoutDirection direction) {
+        return ((WindowInsets) this.delegate.getValue()).d(scope, direction);
     }
 }

@@ -321,7 +321,7 @@ class GoalSetHandler(
             }
             21 -> {
                 val state = receiver as f1.d1_2
-                val source = payload as b0.i
+                val source = payload as androidx.compose.foundation.interaction.MutableInteractionSource
                 d0.m2_2(3, state, source)
             }
             22 -> {
@@ -435,7 +435,7 @@ class GoalSetHandler(
             }
             26 -> {
                 val fragment = receiver as GoalSetBrowserFragment
-                val state = payload as d0.o1
+                val state = payload as androidx.compose.foundation.layout.PaddingValues
                 val binding = target as GoalsetBrowserViewBinding
                 // The binding is stored before the other calls here, which read it through
                 // fragment.binding.

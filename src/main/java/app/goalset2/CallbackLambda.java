@@ -398,7 +398,7 @@ public final class CallbackLambda implements wb.l_2 {
                 }
             case 17:
                 {
-                    b0.i interactions = (b0.i) first;
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) first;
                     b0.j_2 interaction = (b0.j_2) second;
                     interactions.b(interaction);
                     return unit;
@@ -423,7 +423,7 @@ public final class CallbackLambda implements wb.l_2 {
                 }
             case 20:
                 {
-                    b0.i interactions = (b0.i) first;
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) first;
                     b0.h_2 interaction = (b0.h_2) second;
                     interactions.b(interaction);
                     return unit;

@@ -2,14 +2,14 @@ package app.goalset2;
 
 import apptheme.ThemeContent;
 
-import d0.o1;
-import d0.q1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+
 
 public final class ComposableSlot implements wb.p_2 {
     public final int kind;
     public final GoalsetBrowserFragment host;
-    public final o1 state;
-    public ComposableSlot(GoalsetBrowserFragment host, o1 state, int kind) {
+    public final PaddingValues state;
+    public ComposableSlot(GoalsetBrowserFragment host, PaddingValues state, int kind) {
         this.kind = kind;
         this.host = host;
         this.state = state;
@@ -36,7 +36,7 @@ public final class ComposableSlot implements wb.p_2 {
                 f1.s_2 composerImpl = (f1.s_2) composer;
                 if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
                     // state.a() is passed as the fourth value, with 0 for the first three.
-                    q1_2 modifier = d0.d_2.e(0.0F, 0.0F, 0.0F, this.state.a(), 7);
+                    PaddingValues modifier = d0.d_2.e(0.0F, 0.0F, 0.0F, this.state.a(), 7);
                     this.host.GoalSetScaffold(modifier, composerImpl, 0);
                 } else {
                     org.mibevel.R();

@@ -21,8 +21,8 @@ import lang.Unit;
 
 import colors.ColorValues;
 
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 
 import semantics.SemanticsHelper;
 
@@ -67,7 +67,7 @@ public final class ComposeContentFunction implements Function2 {
                     String text2 = this.text;
                     // Only this variant tags its text with "topAppBarTextTestTag", so UI tests can
                     // look it up by that tag.
-                    Modifier2 tagged = SemanticsHelper.testTag(ModifierCompanion.instance, "topAppBarTextTestTag");
+                    Modifier tagged = SemanticsHelper.testTag(Modifier.Companion, "topAppBarTextTestTag");
                     // The mask 262140 differs from 262142 only in bit 1 (value 2), which matches
                     // the second argument being given here instead of null.
                     ComposableHelpersKt.renderGoalCard(text2, tagged, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer2, 48, 0, 262140);
@@ -133,7 +133,7 @@ public final class ComposeContentFunction implements Function2 {
                 if (((ComposerImpl) composer8).O(changed8 & 1, (changed8 & 3) != 2)) {
                     // The padding comes from the LocalSpacing composition local, so it follows
                     // whatever Spacing the surrounding tree provides.
-                    Modifier2 modifier2 = SizeModifiers.padded(DimensionUnits.sizeOf(200), ((Spacing) ((ComposerImpl) composer8).j(SpacingKt.LocalSpacing)).medium);
+                    Modifier modifier2 = SizeModifiers.padded(DimensionUnits.sizeOf(200), ((Spacing) ((ComposerImpl) composer8).j(SpacingKt.LocalSpacing)).medium);
                     // The mask 16777209 is 0xFFFFF9: all 24 bits except bits 1 and 2. Those are
                     // the second and third arguments, the 14 sp size and ColorValues.defaultValue.
                     TextStyleValue textStyleValue = new TextStyleValue(0L, RemoteViewsUtils.spValue(14), ColorValues.defaultValue, 0L, 0, 0L, 16777209);

@@ -2,8 +2,8 @@ package app.goalset2;
 
 import app.ui.z8_2;
 
-import d0.o1;
-import d0.x1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Slot contents for the browser scaffold. Kind 0 passes GoalsetAction kind 1 with iconSlotA to
@@ -24,7 +24,7 @@ public final class GoalSetBrowserContent implements wb.q_2 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                x1_2 scope = (x1_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 f1.n_2 composer = (f1.n_2) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 scope.getClass();
@@ -64,7 +64,7 @@ public final class GoalSetBrowserContent implements wb.q_2 {
                 }
                 return hb.y_2.a;
             case 1:
-                o1 mapPaddingProvider = (o1) scopeArg;
+                PaddingValues mapPaddingProvider = (PaddingValues) scopeArg;
                 f1.n_2 composer2 = (f1.n_2) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 mapPaddingProvider.getClass();
@@ -113,7 +113,7 @@ public final class GoalSetBrowserContent implements wb.q_2 {
                 }
                 return hb.y_2.a;
             default:
-                d0.v_2 columnScope = (d0.v_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 f1.n_2 composer3 = (f1.n_2) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 columnScope.getClass();

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.skydoves.balloon.compose.BalloonWindow
 import d0.b2_2
-import d0.o1
+import androidx.compose.foundation.layout.PaddingValues
 import app.state.a3_2
 import org.mibevel.R
 import app.persistence.AppPreferences
@@ -96,7 +96,7 @@ class GoalSetComposables(
             }
 
             1 -> {
-                val padding = p1 as o1
+                val padding = p1 as PaddingValues
                 val composer = p2 as f1.s_2
                 var changed = p3 as Int
                 // When the caller left padding's change bits at 0, they are computed here: 4 if
@@ -105,16 +105,16 @@ class GoalSetComposables(
                     changed = changed or (if (composer.f(padding)) 4 else 2)
                 }
                 if (composer.O(changed and 1, (changed and 0x13) != 18)) {
-                    val layoutDirection = composer.j(k1_2.n) as q3.m_2
+                    val layoutDirection = composer.j(k1_2.n) as androidx.compose.ui.unit.LayoutDirection
                     // Start padding is resolved with the current layout direction.
                     val startPadding = d0.d_2.j(padding, layoutDirection)
                     val density: a3_2 = k1_2.h
                     val owner = this.owner
                     // The insets are stored as whole numbers via roundToInt, so fractional values
                     // are rounded.
-                    owner.contentInsetStart = (composer.j(density) as q3.c_2).b0(startPadding).roundToInt()
+                    owner.contentInsetStart = (composer.j(density) as androidx.compose.ui.unit.Density).b0(startPadding).roundToInt()
                     val bottomPadding = padding.a()
-                    owner.contentInsetBottom = (composer.j(density) as q3.c_2).b0(bottomPadding).roundToInt()
+                    owner.contentInsetBottom = (composer.j(density) as androidx.compose.ui.unit.Density).b0(bottomPadding).roundToInt()
 
                     // Box layout node holding the map view and the bottom inset background
                     val measurePolicy = d0.o_2.d(u1.c_2.a, false)
@@ -123,7 +123,7 @@ class GoalSetComposables(
                     // example, 0x1_0000_0002 becomes 3.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composer.l()
-                    val modifierEmpty = u1.o_2.b
+                    val modifierEmpty = androidx.compose.ui.Modifier
                     val modifier = u1.a_2.c(composer, modifierEmpty)
                     val constructor = t2.g_2.b
                     composer.c0()

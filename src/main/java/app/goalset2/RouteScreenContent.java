@@ -13,7 +13,7 @@ import org.mibevel.R;
 
 import theme.AppTheme;
 
-import x.t1_2;
+import androidx.compose.foundation.ScrollState;
 
 // Composable content and saver lambdas, selected by kind.
 public final class RouteScreenContent implements wb.p_2 {
@@ -76,7 +76,7 @@ public final class RouteScreenContent implements wb.p_2 {
                     // Kinds 2 and 22 pass 0L as the tint and 12 as the last argument. Kinds 3 to 7
                     // and the default pass the action tint and 4.
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_close), e8.u_2.Y(composer, R.string.GlobalDiscard), null,
-                            0L, composer, g2.c_2.$stable, 12);
+                            0L, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 12);
                 } else {
                     org.mibevel.R();
                 }
@@ -87,7 +87,7 @@ public final class RouteScreenContent implements wb.p_2 {
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_edit), e8.u_2.Y(composer, R.string.GlobalEdit), null,
-                            AppTheme.colors(composer).actionIconTint, composer, g2.c_2.$stable, 4);
+                            AppTheme.colors(composer).actionIconTint, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 4);
                 } else {
                     org.mibevel.R();
                 }
@@ -98,7 +98,7 @@ public final class RouteScreenContent implements wb.p_2 {
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_share), e8.u_2.Y(composer, R.string.GlobalShare), null,
-                            AppTheme.colors(composer).actionIconTint, composer, g2.c_2.$stable, 4);
+                            AppTheme.colors(composer).actionIconTint, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 4);
                 } else {
                     org.mibevel.R();
                 }
@@ -109,7 +109,7 @@ public final class RouteScreenContent implements wb.p_2 {
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_download), e8.u_2.Y(composer, R.string.GlobalBookmark),
-                            null, AppTheme.colors(composer).actionIconTint, composer, g2.c_2.$stable, 4);
+                            null, AppTheme.colors(composer).actionIconTint, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 4);
                 } else {
                     org.mibevel.R();
                 }
@@ -120,7 +120,7 @@ public final class RouteScreenContent implements wb.p_2 {
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_delete), e8.u_2.Y(composer, R.string.GlobalDelete), null,
-                            AppTheme.colors(composer).actionIconTint, composer, g2.c_2.$stable, 4);
+                            AppTheme.colors(composer).actionIconTint, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 4);
                 } else {
                     org.mibevel.R();
                 }
@@ -131,7 +131,7 @@ public final class RouteScreenContent implements wb.p_2 {
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_save), e8.u_2.Y(composer, R.string.GlobalSave), null,
-                            AppTheme.colors(composer).actionIconTint, composer, g2.c_2.$stable, 4);
+                            AppTheme.colors(composer).actionIconTint, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 4);
                 } else {
                     org.mibevel.R();
                 }
@@ -164,7 +164,7 @@ public final class RouteScreenContent implements wb.p_2 {
                     String sortingLabel = e8.u_2.Y(composer, R.string.WaySortingButton);
                     long textColor = AppTheme.colors(composer).sortingTextColor;
                     float padding = AppTheme.dimensions(composer).defaultPadding;
-                    pd_2.b(sortingLabel, d0.d_2.y(u1.o_2.b, padding, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0,
+                    pd_2.b(sortingLabel, d0.d_2.y(androidx.compose.ui.Modifier.Companion, padding, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262136);
                 } else {
                     org.mibevel.R();
@@ -297,11 +297,11 @@ public final class RouteScreenContent implements wb.p_2 {
                 f1.s_2 composer = (f1.s_2) p1;
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    g2.c_2 painterId = c7.h0_2.F(composer, R.drawable.ic_settings);
+                    androidx.compose.ui.graphics.painter.Painter painterId = c7.h0_2.F(composer, R.drawable.ic_settings);
                     String settingsTitle = e8.u_2.Y(composer, R.string.SettingsTitle);
                     long tint = AppTheme.colors(composer).settingsIconTint;
                     float padding = AppTheme.dimensions(composer).defaultPadding;
-                    w6_2.a(painterId, settingsTitle, d0.d_2.w(u1.o_2.b, padding), tint, composer, g2.c_2.$stable, 0);
+                    w6_2.a(painterId, settingsTitle, d0.d_2.w(androidx.compose.ui.Modifier.Companion, padding), tint, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 0);
                 } else {
                     org.mibevel.R();
                 }
@@ -317,7 +317,7 @@ public final class RouteScreenContent implements wb.p_2 {
             }
             case 19: {
                 r1.a_2 saverScope = (r1.a_2) p1;
-                return ((t1_2) p2).a.g();
+                return ((ScrollState) p2).a.g();
             }
             // Kinds 20 and 21 emit no content. Their only effect is the call on the else path.
             case 20: {
@@ -341,7 +341,7 @@ public final class RouteScreenContent implements wb.p_2 {
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_arrow_back), e8.u_2.Y(composer, R.string.GlobalClose),
-                            null, 0L, composer, g2.c_2.$stable, 12);
+                            null, 0L, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 12);
                 } else {
                     org.mibevel.R();
                 }
@@ -407,7 +407,7 @@ public final class RouteScreenContent implements wb.p_2 {
                 int changed = (Integer) p2;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_send), e8.u_2.Y(composer, R.string.GlobalSend), null,
-                            AppTheme.colors(composer).actionIconTint, composer, g2.c_2.$stable, 4);
+                            AppTheme.colors(composer).actionIconTint, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 4);
                 } else {
                     org.mibevel.R();
                 }

@@ -1,8 +1,8 @@
 package app.goalset2;
 
 import d0.b2_2;
-import d0.o1;
-import d0.x1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -20,7 +20,7 @@ public final class ScreenContentLambda implements Function3 {
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       switch (this.variant) {
          case 0: {
-            x1_2 scope = (x1_2) scopeArg;
+            RowScope scope = (RowScope) scopeArg;
             f1.n_2 composer = (f1.n_2) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements Function3 {
             return Unit.INSTANCE;
          }
          default: {
-            o1 innerPadding = (o1) scopeArg;
+            PaddingValues innerPadding = (PaddingValues) scopeArg;
             f1.n_2 composer = (f1.n_2) composerArg;
             int changed = (Integer) changedArg;
             innerPadding.getClass();
@@ -53,16 +53,16 @@ public final class ScreenContentLambda implements Function3 {
             f1.s_2 composerImpl = (f1.s_2) composer;
             if (composerImpl.O(forceFlag, changedOrForced)) {
                // Column filling the scaffold content area
-               u1.r_2 modifier = d0.d_2.v(x.o_2.p(b2_2.d(u1.o_2.b, 1.0F), x.o_2.o(composerImpl), true), innerPadding);
-               d0.u_2 measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
+               androidx.compose.ui.Modifier modifier = d0.d_2.v(x.o_2.p(b2_2.d(androidx.compose.ui.Modifier.Companion, 1.0F), x.o_2.o(composerImpl), true), innerPadding);
+               androidx.compose.ui.layout.MeasurePolicy measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
                long keyHash = composerImpl.T;
                // Folds the 64-bit key into an int by XOR of its halves: T=0x1_00000002 gives
                // 1^2=3.
                int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
                n1.i localMap = composerImpl.l();
-               u1.r_2 materializedModifier = u1.a_2.c(composerImpl, modifier);
+               androidx.compose.ui.Modifier materializedModifier = u1.a_2.c(composerImpl, modifier);
                t2.h_2.h0.getClass();
-               t2.f_2 nodeFactory = t2.g_2.b;
+               kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                composerImpl.c0();
                // The node is created with nodeFactory when S is set; otherwise the existing node
                // is reused.

@@ -1,6 +1,6 @@
 package app.offlinemaps3;
 
-import app.ui.ie_2;
+import androidx.compose.material3.Typography;
 import app.ui.j3_2;
 import app.ui.ke;
 import app.ui.pd_2;
@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import d0.b2_2;
 import d0.u1_2;
-import d0.w1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui.compose.o0_2;
 
@@ -89,7 +89,7 @@ abstract public class SheetDialog extends BottomSheetDialog {
      * Emits a full-width title row with the surface background, horizontal padding and vertically
      * centred text.
      */
-    public final void showComposeContent(final String title, u1.r_2 modifier, f1.n_2 composer, int changed) {
+    public final void showComposeContent(final String title, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed) {
         int flags;
         title.getClass();
 
@@ -112,18 +112,18 @@ abstract public class SheetDialog extends BottomSheetDialog {
         if (!compositor.O(flags & 1, (flags & 19) != 18)) {
             org.mibevel.R();
         } else {
-            u1.i centerVertically = u1.c_2.o;
-            u1.r_2 backgroundModifier = x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F, 58, 1), ThemeValues.colors(compositor).surface, f0_2.b);
-            u1.r_2 paddedModifier = d0.d_2.y(backgroundModifier, ThemeValues.dimens(compositor).horizontalPadding, 0.0F, 2);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.a, centerVertically, compositor, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = u1.c_2.o;
+            androidx.compose.ui.Modifier backgroundModifier = x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F, 58, 1), ThemeValues.colors(compositor).surface, f0_2.b);
+            androidx.compose.ui.Modifier paddedModifier = d0.d_2.y(backgroundModifier, ThemeValues.dimens(compositor).horizontalPadding, 0.0F, 2);
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, centerVertically, compositor, 48);
             long compoundKey = compositor.T;
             // Folds the 64-bit key into an int by XOR of its halves; for example,
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             n1.i localMap = compositor.l();
-            u1.r_2 materializedModifier = u1.a_2.c(compositor, paddedModifier);
+            androidx.compose.ui.Modifier materializedModifier = u1.a_2.c(compositor, paddedModifier);
             t2.h_2.h0.getClass();
-            t2.f_2 constructor = t2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = t2.g_2.b;
             compositor.c0();
 
             if (compositor.S) {
@@ -137,13 +137,13 @@ abstract public class SheetDialog extends BottomSheetDialog {
             f1.t_2.t(compositor, compositeKeyHash, t2.g_2.g);
             f1.t_2.z(compositor, t2.g_2.h);
             f1.t_2.D(compositor, materializedModifier, t2.g_2.d);
-            o0_2 textStyle = AppTheme.titleTextStyle((ie_2) compositor.j(ke.a));
+            o0_2 textStyle = AppTheme.titleTextStyle((Typography) compositor.j(ke.a));
             long onSurface = ThemeValues.colors(compositor).onSurface;
 
             // (flags & 14) passes the title's change bits through to the text call.
             pd_2.b(
                     title,
-                    b2_2.e(u1.o_2.b, 1.0F),
+                    b2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F),
                     onSurface,
                     0L,
                     null,

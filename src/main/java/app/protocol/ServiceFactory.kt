@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 import kotlinx.serialization.internal.EnumSerializer
 import org.mibevel.lib.ui.settings.SettingsActivity
 import x.i1_2
-import x.t1_2
+import androidx.compose.foundation.ScrollState
 import x.w0_2
 import x0.b1_2
 import swipe.u0_2
@@ -136,7 +136,7 @@ class ServiceFactory(@JvmField val selector: Int) : () -> Any? {
                 x.g0_2.a
             }
             22 -> i1_2()
-            23 -> t1_2(0)
+            23 -> ScrollState(0)
             24 -> {
                 n0_2.a
                 qc.e_2.c

@@ -32,7 +32,7 @@ import graphics.ColorUtils;
 import lambdas.ComposableLambdaImpl;
 
 import modifier.Modifier;
-import modifier.ModifierCompanion;
+
 
 import org.mibevel.R;
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity;
@@ -148,7 +148,7 @@ public final class RankingComposableLambda implements Function4 {
                     onClick = new TaskRunner(16, contestRankingListActivity, item);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                Modifier modifier = ColorDefaults.clickable(ModifierCompanion.INSTANCE, false, null, null, (ActionCallback) onClick, 15);
+                Modifier modifier = ColorDefaults.clickable(androidx.compose.ui.Modifier.Companion, false, null, null, (ActionCallback) onClick, 15);
                 ContestComposables.RankValueCell(item, contestScoreType, contestScope, modifier, usingColor, unselectedColor, composerImpl, (changedFlags & 14) | 0x1b0);
                 return unit;
             }
@@ -160,7 +160,7 @@ public final class RankingComposableLambda implements Function4 {
                 Composer composer = (Composer) obj3;
                 int changedFlags = (Integer) obj4;
                 int teamRole = member.getTeamRole();
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                 Modifier modifier;
 
                 // A member row is clickable only for a member with teamRole 1 and only when the

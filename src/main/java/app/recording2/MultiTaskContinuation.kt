@@ -183,11 +183,11 @@ class MultiTaskContinuation(
                 return Unit
             }
             9 -> {
-                (receiver as b0.i).a(argument as b0.f_2)
+                (receiver as androidx.compose.foundation.interaction.MutableInteractionSource).a(argument as b0.f_2)
                 return Unit
             }
             10 -> {
-                (receiver as b0.i).a(argument as b0.g_2)
+                (receiver as androidx.compose.foundation.interaction.MutableInteractionSource).a(argument as b0.g_2)
                 return Unit
             }
             11 -> {
@@ -308,7 +308,7 @@ class MultiTaskContinuation(
                 } else {
                     q3.q_2.f(velocity, 1.0f)
                 }
-                val delta = if (node.x0 == z.y1_2.Vertical) q3.q_2.c(scaled) else q3.q_2.b(scaled)
+                val delta = if (node.x0 == androidx.compose.foundation.gestures.Orientation.Vertical) q3.q_2.c(scaled) else q3.q_2.b(scaled)
                 z.m_2.Y0(node, delta)
                 return Unit
             }
@@ -328,8 +328,8 @@ class MultiTaskContinuation(
                     // exit.
                     while (scope.coroutineContext.isActive) {
                         val event = (handler.f as kc.h_2).e() as z.t1_2
-                        val first = (handler.e as q3.c_2).b0(z.s1_2.a)
-                        val second = (handler.e as q3.c_2).b0(z.s1_2.b)
+                        val first = (handler.e as androidx.compose.ui.unit.Density).b0(z.s1_2.a)
+                        val second = (handler.e as androidx.compose.ui.unit.Density).b0(z.s1_2.b)
                         a7.c_2.a(handler, handler.b as z.v2, event, first, second)
                     }
                 } finally {
@@ -338,7 +338,7 @@ class MultiTaskContinuation(
                 return Unit
             }
             26 -> {
-                (receiver as z.v2).f(x.f1_2.UserInput, argument as (Any?, Any?) -> Any?)
+                (receiver as z.v2).f(androidx.compose.foundation.MutatePriority.UserInput, argument as (Any?, Any?) -> Any?)
                 return Unit
             }
             27 -> {

@@ -1,6 +1,6 @@
 package app.spacing;
 
-import app.ui.ie_2;
+import androidx.compose.material3.Typography;
 import app.ui.q1_2;
 
 import android.content.Context;
@@ -33,16 +33,16 @@ public abstract class AppTheme {
     /**
      * Body and label styles are identical at size 14; only the title differs, at 18.
      */
-    public static final o0_2 bodyTextStyle(ie_2 $this$bodyTextStyle) {
-        return new o0_2(0L, h0_2.B(14), i3.k_2.c, 0L, 0, 0L, 16777209);
+    public static final o0_2 bodyTextStyle(Typography $this$bodyTextStyle) {
+        return new o0_2(0L, h0_2.B(14), androidx.compose.ui.text.font.FontWeight.c, 0L, 0, 0L, 16777209);
     }
 
-    public static final o0_2 labelTextStyle(ie_2 $this$labelTextStyle) {
-        return new o0_2(0L, h0_2.B(14), i3.k_2.c, 0L, 0, 0L, 16777209);
+    public static final o0_2 labelTextStyle(Typography $this$labelTextStyle) {
+        return new o0_2(0L, h0_2.B(14), androidx.compose.ui.text.font.FontWeight.c, 0L, 0, 0L, 16777209);
     }
 
-    public static final o0_2 titleTextStyle(ie_2 $this$titleTextStyle) {
-        return new o0_2(0L, h0_2.B(18), i3.k_2.c, 0L, 0, 0L, 16777209);
+    public static final o0_2 titleTextStyle(Typography $this$titleTextStyle) {
+        return new o0_2(0L, h0_2.B(18), androidx.compose.ui.text.font.FontWeight.c, 0L, 0, 0L, 16777209);
     }
 
     public static final void AppThemeContent(AppColorProviders colors, n1.d_2 content, n_2 composer, int changed) {

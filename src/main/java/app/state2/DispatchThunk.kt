@@ -48,7 +48,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : wb.a_2 {
             1 -> { (payload as k0.g_2).C0.invoke((payload as k0.g_2).B0.not()); y_2.a }
             2 -> FavoriteLocationDaoImpl(payload as FavoriteLocationDatabase_Impl)
             3 -> payload as e3.h_2
-            4 -> n1_2(payload as z.y1_2, 0.0f)
+            4 -> n1_2(payload as androidx.compose.foundation.gestures.Orientation, 0.0f)
             5 -> (payload as t0_2).d()
             6 -> j_2((payload as k_2).c())
             7 -> {

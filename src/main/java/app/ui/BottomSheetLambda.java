@@ -9,9 +9,9 @@ public final class BottomSheetLambda implements Function3 {
 
    public final AnimationParams sheetState;
 
-   public final u1.r_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
 
-   public final b2.v0_2 colors;
+   public final androidx.compose.ui.graphics.Shape colors;
 
    public final ShapeSpec shape;
 
@@ -27,8 +27,8 @@ public final class BottomSheetLambda implements Function3 {
 
    public BottomSheetLambda(
            AnimationParams sheetState,
-           u1.r_2 modifier,
-           b2.v0_2 colors,
+           androidx.compose.ui.Modifier modifier,
+           androidx.compose.ui.graphics.Shape colors,
            ShapeSpec shape,
            float peekHeight,
            float maxHeight,
@@ -76,7 +76,7 @@ public final class BottomSheetLambda implements Function3 {
 
          z1.v_2 polling = (z1.v_2) remembered;
          n1.d_2 subtitleComposable = n1.e_2.d(-2142632188, true, new Callback(6, polling, this.subtitleStyle), composerImpl);
-         d0.l2_2 contentColor = (d0.l2_2) this.content.invoke(composerImpl, 0);
+         androidx.compose.foundation.layout.WindowInsets contentColor = (androidx.compose.foundation.layout.WindowInsets) this.content.invoke(composerImpl, 0);
          // Bits 2, 4 and 8 of changed move to 16, 32 and 64, and 0x180 is always added. For
          // example, changed 4 yields 32|0x180.
          BottomSheetContent.render(this.sheetState, bottomSheetValue, subtitleComposable, this.modifier, this.colors, this.shape, this.peekHeight, this.maxHeight, contentColor, this.titleStyle, composerImpl, changed << 3 & 0x70 | 0x180);

@@ -1,13 +1,13 @@
 package app.ui
 
 class ContentLambda(
-  val `$modifier`: u1.r_2,
-  val `$textStyle`: b2.v0_2,
+  val `$modifier`: androidx.compose.ui.Modifier,
+  val `$textStyle`: androidx.compose.ui.graphics.Shape,
   val `$tint`: Long,
   val `$tonalElevation`: Float,
   val `$border`: x.v_2,
   val `$clip`: Boolean,
-  val `$shape`: b0.i,
+  val `$shape`: androidx.compose.foundation.interaction.MutableInteractionSource,
   val `$assignOwnership`: Boolean,
   val `$onClick`: wb.a_2,
   val `$shadowElevation`: Float,
@@ -30,7 +30,7 @@ class ContentLambda(
       val density = composerImpl.j(u2.k1_2.h)
       val shadowElevation = this.`$shadowElevation`
       // Elevation is turned into pixels through the current density before building the surface.
-      val shadowPx = (density as q3.c_2).b0(shadowElevation)
+      val shadowPx = (density as androidx.compose.ui.unit.Density).b0(shadowElevation)
       val surfaceModifier = a1.sc_2.d(modifier, this.`$textStyle`, color, this.`$border`, shadowPx)
       val indication = a1.a9_2.a(0.0F, false, 7)
       val enabled = this.`$assignOwnership`

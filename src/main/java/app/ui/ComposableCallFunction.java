@@ -6,7 +6,7 @@ import functions.Action2;
 import graphics.ColorSpec;
 import interaction.InteractionState;
 import lambdas.ComposableBlock;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import pickers.PickerViews;
 import runtime.ComposeHelpers;
 import runtime.ComposeScope;
@@ -18,7 +18,7 @@ import window.WindowOptions;
  */
 public final class ComposableCallFunction implements Action2 {
     public final int kind;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final Object primary;
@@ -26,7 +26,7 @@ public final class ComposableCallFunction implements Action2 {
     public final Object tertiary;
     public final int flags;
 
-    public ComposableCallFunction(UiModifier modifier, boolean enabled, boolean readOnly, ToggleState state, InteractionState interactionSource, ColorSpec colors, int flags) {
+    public ComposableCallFunction(Modifier modifier, boolean enabled, boolean readOnly, ToggleState state, InteractionState interactionSource, ColorSpec colors, int flags) {
         this.kind = 0;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -40,7 +40,7 @@ public final class ComposableCallFunction implements Action2 {
     /**
      * This constructor sets kind 1, which invoke handles in its default branch.
      */
-    public ComposableCallFunction(Action0 content, UiModifier modifier, WindowOptions context, boolean enabled, boolean readOnly, ComposableBlock contentFn, int flags) {
+    public ComposableCallFunction(Action0 content, Modifier modifier, WindowOptions context, boolean enabled, boolean readOnly, ComposableBlock contentFn, int flags) {
         this.kind = 1;
         this.primary = content;
         this.modifier = modifier;

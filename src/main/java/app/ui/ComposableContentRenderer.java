@@ -46,7 +46,7 @@ public final class ComposableContentRenderer implements wb.q_2 {
                 }
                 return hb.y_2.a;
             case 2:
-                u1.r_2 modifier = (u1.r_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
                 f1.n_2 composer3 = (f1.n_2) obj2;
                 ((Number) obj3).intValue();
                 f1.s_2 composerImpl = (f1.s_2) composer3;
@@ -95,7 +95,7 @@ public final class ComposableContentRenderer implements wb.q_2 {
                 composerImpl.p(false);
                 v.g1_2 alphaAnimation = v.n1_2.c(transition, alpha1, alpha2, effectsSpec, converter, composerImpl, 196608);
                 // The same animated scale is applied to both axes.
-                u1.r_2 p = b2.f0_2.p(modifier, ((Number) scaleAnimation.h.getValue()).floatValue(),
+                androidx.compose.ui.Modifier p = b2.f0_2.p(modifier, ((Number) scaleAnimation.h.getValue()).floatValue(),
                         ((Number) scaleAnimation.h.getValue()).floatValue(), ((Number) alphaAnimation.h.getValue()).floatValue(),
                         0.0f, null, 131064);
                 composerImpl.p(false);

@@ -44,7 +44,7 @@ public final class ComposableLambda implements wb.p_2 {
    /**
     * This constructor always builds kind 1.
     */
-   public ComposableLambda(cc_2 offset, u1.r_2 contents, int changed) {
+   public ComposableLambda(cc_2 offset, androidx.compose.ui.Modifier contents, int changed) {
       this.kind = 1;
       n1.d_2 singletons = o1.a;
       this.offset = offset;
@@ -65,28 +65,28 @@ public final class ComposableLambda implements wb.p_2 {
             return unit;
          case 1: {
             cc_2 divider = (cc_2)offset;
-            u1.r_2 modifier = (u1.r_2)contents;
+            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)contents;
             n1.d_2 singletons = o1.a;
             z8_2.c(divider, modifier, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          }
          case 2:
-            pd_2.a((e3.o0_2)offset, (n1.d_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            pd_2.a((androidx.compose.ui.text.TextStyle)offset, (n1.d_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 3:
-            ((WaypointSelectContactActivity)offset).ScaffoldContent((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((WaypointSelectContactActivity)offset).ScaffoldContent((androidx.compose.foundation.layout.PaddingValues)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 4:
-            ((WaypointSelectLastActivity)offset).Content((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((WaypointSelectLastActivity)offset).Content((androidx.compose.foundation.layout.PaddingValues)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 5:
-            ((ContestBaseActivity)offset).ScaffoldContent((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((ContestBaseActivity)offset).ScaffoldContent((androidx.compose.foundation.layout.PaddingValues)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 6:
-            ((ContestWaysActivity)offset).ScaffoldContent((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((ContestWaysActivity)offset).ScaffoldContent((androidx.compose.foundation.layout.PaddingValues)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 7:
-            ((ContestListActivity)offset).ContestScreen((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((ContestListActivity)offset).ContestScreen((androidx.compose.foundation.layout.PaddingValues)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 8:
             ((f0.i)offset).d(changed, contents, (f1.n_2)composer, f1.t_2.G(1));
@@ -120,7 +120,7 @@ public final class ComposableLambda implements wb.p_2 {
             ((i0.p_2)offset).d(changed, contents, (f1.n_2)composer, f1.t_2.G(1));
             return unit;
          case 14:
-            ((EditFavoriteActivity)offset).Content((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((EditFavoriteActivity)offset).Content((androidx.compose.foundation.layout.PaddingValues)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 15:
             m0.f_2.a((e3.h_2)offset, (List)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
@@ -129,37 +129,37 @@ public final class ComposableLambda implements wb.p_2 {
             ((n1.d_2)offset).c(contents, (f1.n_2)composer, f1.t_2.G(changed) | 1);
             return unit;
          case 17:
-            ((GoalsetBrowserFragment)offset).BrowserTopBar((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((GoalsetBrowserFragment)offset).BrowserTopBar((androidx.compose.foundation.layout.PaddingValues)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 18:
-            ((ChooseContinentActivity)offset).Content((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((ChooseContinentActivity)offset).Content((androidx.compose.foundation.layout.PaddingValues)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 19:
             ((v.k1_2)offset).a(contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 20:
-            ((CategoryListActivity)offset).Content((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((CategoryListActivity)offset).Content((androidx.compose.foundation.layout.PaddingValues)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 21:
-            ((MapSettingsActivity)offset).SettingsContent((d0.o1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((MapSettingsActivity)offset).SettingsContent((androidx.compose.foundation.layout.PaddingValues)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 22:
-            ((PermissionDisclosureActivity)offset).AppIconHeader((u1.r_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ((PermissionDisclosureActivity)offset).AppIconHeader((androidx.compose.ui.Modifier)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 23:
-            x.o_2.b((u1.r_2)offset, (wb.l_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            x.o_2.b((androidx.compose.ui.Modifier)offset, (wb.l_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 24:
-            ContestComposables.BannerAdSection((BannerAdActivity)offset, (u1.r_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ContestComposables.BannerAdSection((BannerAdActivity)offset, (androidx.compose.ui.Modifier)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 25:
-            ContestComposables.ContestCellTitle((ContestInfo)offset, (u1.r_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ContestComposables.ContestCellTitle((ContestInfo)offset, (androidx.compose.ui.Modifier)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 26:
-            ContestComposables.ContestStartRow((ContestItem)offset, (u1.r_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ContestComposables.ContestStartRow((ContestItem)offset, (androidx.compose.ui.Modifier)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 27:
-            ContestComposables.TeamMembersRow((u1.r_2)offset, (ContestMemberItem)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            ContestComposables.TeamMembersRow((androidx.compose.ui.Modifier)offset, (ContestMemberItem)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          // This covers kind 28 and any kind not listed above.
          default:

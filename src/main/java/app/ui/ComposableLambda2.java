@@ -56,7 +56,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 		int kind = this.kind;
 		// Stays null unless case 2 finds a contest.
 		hb.y_2 completed = null;
-		u1.o_2 modifierCompanion = u1.o_2.b;
+		androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 		int changedDefault = 2;
 		f1.g_2 composerKey = f1.m_2.a;
 		boolean falseFlag = false;
@@ -67,11 +67,11 @@ public final class ComposableLambda2 implements wb.q_2 {
 		switch (kind) {
 			case 0:
 				{
-					q3.c_2 density = (q3.c_2) receiverObject;
+					androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) receiverObject;
 					v.b_2 animatable = (v.b_2) capturedObject;
 					b2.k_2 drawScope = (b2.k_2) arg1;
 					a2.e_2 size = (a2.e_2) arg2;
-					q3.m_2 layoutDirection = (q3.m_2) arg3;
+					androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) arg3;
 					float cornerSize = na_2.a;
 					// The radius shrinks as the animated value grows. At 1 it is 0, and at 0 it is
 					// b0 of the full na_2.a.
@@ -96,7 +96,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 				{
 					WaypointSelectMapViewBinding binding = (WaypointSelectMapViewBinding) receiverObject;
 					WaypointSelectFromMapActivity activity = (WaypointSelectFromMapActivity) capturedObject;
-					d0.o1 padding = (d0.o1) arg1;
+					androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
 					int changed = (Integer) arg3;
 					int mapFlags = WaypointSelectFromMapActivity.MAP_NO_FLAGS;
@@ -113,7 +113,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 					int force = changed & 1;
 					f1.s_2 composerImpl = (f1.s_2) composer;
 					if (composerImpl.O(force, shouldExecute)) {
-						q3.m_2 layoutDirection = (q3.m_2) composerImpl.j(u2.k1_2.n);
+						androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.j(u2.k1_2.n);
 						boolean bindingChanged = composerImpl.h(binding);
 						Object factory = composerImpl.L();
 						// The factory is rebuilt only when binding changes or nothing has been
@@ -124,7 +124,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 						}
 						wb.l_2 factoryFunction = (wb.l_2) factory;
 						float topPadding = padding.d();
-						u1.r_2 paddedModifier = d0.d_2.A(u1.o_2.b, 0.0F, topPadding, 0.0F, 0.0F, 13);
+						androidx.compose.ui.Modifier paddedModifier = d0.d_2.A(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
 						// (changed & 0xe) == 4 means padding was reported as changed. Padding,
 						// activity and the layoutDirection ordinal all force a new update lambda.
 						boolean updateChanged = composerImpl.h(activity) | (changed & 0xe) == 4 | composerImpl.d(layoutDirection.ordinal());
@@ -144,7 +144,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 					ContestDetailsActivity activity = (ContestDetailsActivity) receiverObject;
 					lc.n1_2 loading = activity.loading;
 					f1.z2_2 contestState = (f1.d1_2) capturedObject;
-					d0.o1 padding = (d0.o1) arg1;
+					androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
 					int changed = (Integer) arg3;
 					if ((changed & 6) == 0) {
@@ -164,15 +164,15 @@ public final class ComposableLambda2 implements wb.q_2 {
 							composerImpl.Y(1826217561);
 							// Each recomposition also stores the result of x.o_2.o into
 							// activity.scrollState.
-							u1.r_2 columnModifier = d0.d_2.v(x.o_2.p(modifierCompanion, activity.scrollState = x.o_2.o(composerImpl), true), padding);
-							d0.u_2 measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
+							androidx.compose.ui.Modifier columnModifier = d0.d_2.v(x.o_2.p(modifierCompanion, activity.scrollState = x.o_2.o(composerImpl), true), padding);
+							androidx.compose.ui.layout.MeasurePolicy measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
 							long compoundKey = composerImpl.T;
 							// The 64-bit key is folded to 32 bits by XOR of its halves. For
 							// example, 0x0000000100000002 gives 3.
 							int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
 							n1.i localMap = composerImpl.l();
-							u1.r_2 materializedModifier = u1.a_2.c(composerImpl, columnModifier);
-							t2.f_2 nodeFactory = t2.g_2.b;
+							androidx.compose.ui.Modifier materializedModifier = u1.a_2.c(composerImpl, columnModifier);
+							kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
 							// The node opened by c0 is closed by p(true) below, after all child
 							// content has been emitted.
 							composerImpl.c0();
@@ -240,7 +240,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 					f1.n_2 composer = (f1.n_2) arg2;
 					int changed = (Integer) arg3;
 					boolean disabled = (Boolean) disabledState.getValue();
-					u1.r_2 cellModifier = u1.o_2.b;
+					androidx.compose.ui.Modifier cellModifier = androidx.compose.ui.Modifier.Companion;
 					// A disabled cell keeps the plain modifier, so it gets no click handler.
 					if (disabled) {
 						f1.s_2 composerImpl = (f1.s_2) composer;
@@ -266,7 +266,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 				{
 					String url = (String) receiverObject;
 					AlertDialogHost host = (AlertDialogHost) capturedObject;
-					d0.o1 padding = (d0.o1) arg1;
+					androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
 					int changed = (Integer) arg3;
 					if ((changed & 6) == 0) {
@@ -276,13 +276,13 @@ public final class ComposableLambda2 implements wb.q_2 {
 					int force = changed & 1;
 					f1.s_2 composerImpl = (f1.s_2) composer;
 					if (composerImpl.O(force, shouldExecute)) {
-						u1.r_2 boxModifier = d0.d_2.A(d0.b2_2.d(modifierCompanion, 1.0F), 0.0F, padding.d(), 0.0F, 0.0F, 13);
-						r2.t0_2 measurePolicy = d0.o_2.d(u1.c_2.a, false);
+						androidx.compose.ui.Modifier boxModifier = d0.d_2.A(d0.b2_2.d(modifierCompanion, 1.0F), 0.0F, padding.d(), 0.0F, 0.0F, 13);
+						androidx.compose.ui.layout.MeasurePolicy measurePolicy = d0.o_2.d(u1.c_2.a, false);
 						long compoundKey = composerImpl.T;
 						int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
 						n1.i localMap = composerImpl.l();
-						u1.r_2 materializedModifier = u1.a_2.c(composerImpl, boxModifier);
-						t2.f_2 nodeFactory = t2.g_2.b;
+						androidx.compose.ui.Modifier materializedModifier = u1.a_2.c(composerImpl, boxModifier);
+						kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
 						composerImpl.c0();
 						if (composerImpl.S) {
 							composerImpl.k(nodeFactory);
@@ -328,7 +328,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 				{
 					ContestRankingListActivity activity = (ContestRankingListActivity) receiverObject;
 					Integer page = (Integer) capturedObject;
-					d0.o1 padding = (d0.o1) arg1;
+					androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
 					int changed = (Integer) arg3;
 					int initialPage = ContestRankingListActivity.INITIAL_PAGE;
@@ -351,7 +351,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 				{
 					wb.l_2 onToggle = (wb.l_2) receiverObject;
 					f1.z2_2 visibleState = (f1.z2_2) capturedObject;
-					d0.x1_2 rowScope = (d0.x1_2) arg1;
+					androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
 					int changed = (Integer) arg3;
 					// Mask 0x11 checks no parameter bits, so skipping depends only on bits 0 and
@@ -382,7 +382,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 				{
 					ContestTeamActivity activity = (ContestTeamActivity) receiverObject;
 					ContestItem contest = (ContestItem) capturedObject;
-					d0.v_2 columnScope = (d0.v_2) arg1;
+					androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
 					int changed = (Integer) arg3;
 					boolean shouldExecute = (changed & 0x11) != 16;
@@ -398,13 +398,13 @@ public final class ComposableLambda2 implements wb.q_2 {
 			case 8:
 				{
 					i0.z_2 pagerState = (i0.z_2) receiverObject;
-					q3.m_2 layoutDirection = (q3.m_2) capturedObject;
+					androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) capturedObject;
 					float velocity = (Float) arg1;
 					float lowerBound = (Float) arg2;
 					float upperBound = (Float) arg3;
 					boolean forward = c7.h0_2.D(pagerState, velocity);
 					// horizontal layouts in right-to-left direction scroll the other way
-					if (pagerState.n().e != z.y1_2.Vertical && layoutDirection != q3.m_2.Ltr) {
+					if (pagerState.n().e != androidx.compose.foundation.gestures.Orientation.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
 						if (!forward) {
 							forward = true;
 						} else {
@@ -423,7 +423,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 					// The cast truncates toward zero, so the fraction keeps the offset's sign. For
 					// example, 2.7 gives 0.7 and -1.3 gives -0.3.
 					float fraction = pageOffset - (int) pageOffset;
-					q3.c_2 density = pagerState.q;
+					androidx.compose.ui.unit.Density density = pagerState.q;
 					int direction;
 					// A speed under b0(a0.k_2.a) counts as no fling (0). Positive velocity selects
 					// upperBound, and negative velocity keeps lowerBound.
@@ -459,7 +459,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 				{
 					c1.r_2 target = (c1.r_2) receiverObject;
 					f1.z2_2 selectedState = (f1.d1_2) capturedObject;
-					d0.s_2 boxScope = (d0.s_2) arg1;
+					androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
 					int changed = (Integer) arg3;
 					int defaultIndex = HomeActivity.DEFAULT_INDEX;
@@ -479,8 +479,8 @@ public final class ComposableLambda2 implements wb.q_2 {
 			case 10:
 				{
 					wb.l_2 onEvent = (wb.l_2) receiverObject;
-					b0.i interactionSource = (b0.i) capturedObject;
-					u1.r_2 inputModifier = (u1.r_2) arg1;
+					androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) capturedObject;
+					androidx.compose.ui.Modifier inputModifier = (androidx.compose.ui.Modifier) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
 					f1.s_2 composerImpl = (f1.s_2) composer;
 					composerImpl.Y(-102778667);
@@ -528,10 +528,10 @@ public final class ComposableLambda2 implements wb.q_2 {
 					int start = (Integer) arg2;
 					int end = (Integer) arg3;
 					i3.p_2 fontFamily = spanStyle.f;
-					i3.k_2 styleWeight = spanStyle.c;
-					// Missing style fields fall back: weight to i3.k_2.c, style to 0, synthesis to
+					androidx.compose.ui.text.font.FontWeight styleWeight = spanStyle.c;
+					// Missing style fields fall back: weight to androidx.compose.ui.text.font.FontWeight.c, style to 0, synthesis to
 					// 65535.
-					i3.k_2 fontWeight = styleWeight == null ? i3.k_2.c : styleWeight;
+					androidx.compose.ui.text.font.FontWeight fontWeight = styleWeight == null ? androidx.compose.ui.text.font.FontWeight.c : styleWeight;
 					i3.i fontStyle = spanStyle.d;
 					int style = fontStyle != null ? fontStyle.a : 0;
 					i3.j_2 fontSynthesis = spanStyle.e;
@@ -579,7 +579,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 					wb.a_2 onSelectAction = (wb.a_2) onSelect;
 					// The click action is passed directly, while the select action is attached
 					// through the modifier.
-					ComposeLabelsKt.showWeightedIcon(way, label, onClickAction, x.o_2.j(u1.o_2.b, false, null, null, onSelectAction, 15), composerImpl, 0);
+					ComposeLabelsKt.showWeightedIcon(way, label, onClickAction, x.o_2.j(androidx.compose.ui.Modifier.Companion, false, null, null, onSelectAction, 15), composerImpl, 0);
 					return unit;
 				}
 			case 13:
@@ -597,7 +597,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 				{
 					HuaweiAuthWebViewActivity activity = (HuaweiAuthWebViewActivity) receiverObject;
 					String url = (String) capturedObject;
-					d0.o1 padding = (d0.o1) arg1;
+					androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
 					int changed = (Integer) arg3;
 					int defaultFlags = HuaweiAuthWebViewActivity.DEFAULT_FLAGS;
@@ -619,7 +619,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 				{
 					wb.a_2 positionProvider = (wb.a_2) receiverObject;
 					wb.l_2 modifierFactory = (wb.l_2) capturedObject;
-					u1.r_2 inputModifier = (u1.r_2) arg1;
+					androidx.compose.ui.Modifier inputModifier = (androidx.compose.ui.Modifier) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
 					f1.s_2 composerImpl = (f1.s_2) composer;
 					composerImpl.Y(759876635);
@@ -658,7 +658,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 						provider = new b1.j1_2(animationState, 2);
 						composerImpl.j0(provider);
 					}
-					u1.r_2 resultModifier = (u1.r_2) modifierFactory.invoke((wb.a_2) provider);
+					androidx.compose.ui.Modifier resultModifier = (androidx.compose.ui.Modifier) modifierFactory.invoke((wb.a_2) provider);
 					composerImpl.p(false);
 					// Case 15 returns whatever modifierFactory builds from the provider.
 					return resultModifier;
@@ -667,7 +667,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 				{
 					wb.l_2 content = (wb.l_2) receiverObject;
 					y.c_2 state = (y.c_2) capturedObject;
-					d0.v_2 columnScope = (d0.v_2) arg1;
+					androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
 					int changed = (Integer) arg3;
 					boolean shouldExecute = (changed & 0x11) != 16;
@@ -722,7 +722,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 				{
 					xc_2 state = (xc_2) receiverObject;
 					f1.z2_2 enabledState = (f1.d1_2) capturedObject;
-					d0.x1_2 rowScope = (d0.x1_2) arg1;
+					androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
 					int changed = (Integer) arg3;
 					boolean shouldExecute = (changed & 0x11) != 16 ? true : falseFlag;

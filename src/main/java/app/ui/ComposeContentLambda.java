@@ -6,14 +6,14 @@ import app.ui.compose.TextStyleValue;
 import composable.ComposableBlock;
 import core.UnitValue;
 import functions.Lambda2;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of SlotLayout.layout so the call can be replayed later with just a
  * composer.
  */
 public final class ComposeContentLambda implements Lambda2 {
-    public final Modifier2 layoutState;
+    public final Modifier layoutState;
     public final Lambda2 header;
     public final Lambda2 footer;
     public final Lambda2 body;
@@ -23,7 +23,7 @@ public final class ComposeContentLambda implements Lambda2 {
     public final ComposableBlock shape;
     public final int changedFlags;
 
-    public ComposeContentLambda(Modifier2 layoutState, Lambda2 header, Lambda2 footer, Lambda2 body, LayoutStyle scrollState, TextStyleValue arrangement, float spacing, ComposableBlock shape, int changedFlags) {
+    public ComposeContentLambda(Modifier layoutState, Lambda2 header, Lambda2 footer, Lambda2 body, LayoutStyle scrollState, TextStyleValue arrangement, float spacing, ComposableBlock shape, int changedFlags) {
         this.layoutState = layoutState;
         this.header = header;
         this.footer = footer;

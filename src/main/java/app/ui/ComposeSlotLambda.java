@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /** Composable wrapper that forwards its captured slots to {@link SlotContent#render}. */
 public final class ComposeSlotLambda implements Function2 {
 
-   public final u1.r_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
 
    public final Function2 leadingSlot;
 
@@ -22,7 +22,7 @@ public final class ComposeSlotLambda implements Function2 {
 
    public final long delay;
 
-   public final d0.l2_2 colors;
+   public final androidx.compose.foundation.layout.WindowInsets colors;
 
    public final n1.d_2 textStyle;
 
@@ -34,7 +34,7 @@ public final class ComposeSlotLambda implements Function2 {
    public final int defaultBits;
 
    public ComposeSlotLambda(
-           u1.r_2 modifier,
+           androidx.compose.ui.Modifier modifier,
            Function2 leadingSlot,
            Function2 titleSlot,
            Function2 actionSlot,
@@ -42,7 +42,7 @@ public final class ComposeSlotLambda implements Function2 {
                    int flags,
                    long duration,
                    long delay,
-           d0.l2_2 colors,
+           androidx.compose.foundation.layout.WindowInsets colors,
            n1.d_2 textStyle,
                    int changedBits,
                    int defaultBits

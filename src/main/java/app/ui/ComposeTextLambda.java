@@ -8,13 +8,13 @@ public final class ComposeTextLambda implements Function2 {
 
    public final n1.d_2 textStyle;
 
-   public final u1.r_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
 
    public final Function2 leadingSlot;
 
    public final Function2 trailingSlot;
 
-   public final b2.v0_2 colors;
+   public final androidx.compose.ui.graphics.Shape colors;
 
    public final long minWidth;
 
@@ -28,8 +28,8 @@ public final class ComposeTextLambda implements Function2 {
 
    public final long disabledColor;
 
-   public ComposeTextLambda(n1.d_2 textStyle, u1.r_2 modifier, Function2 leadingSlot, Function2 trailingSlot,
-                             b2.v0_2 colors, long minWidth, float elevation, long backgroundColor,
+   public ComposeTextLambda(n1.d_2 textStyle, androidx.compose.ui.Modifier modifier, Function2 leadingSlot, Function2 trailingSlot,
+                             androidx.compose.ui.graphics.Shape colors, long minWidth, float elevation, long backgroundColor,
                              long contentColor, long borderColor, long disabledColor, int i) {
       this.textStyle = textStyle;
       this.modifier = modifier;

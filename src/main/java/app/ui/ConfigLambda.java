@@ -3,7 +3,7 @@ package app.ui;
 import app.state.Composer;
 import app.state.ScopeDispatcher;
 import app.base.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.functions.Function2;
 import app.functions.Function3;
 
@@ -14,7 +14,7 @@ import app.functions.Function3;
 public final class ConfigLambda implements Function2 {
     public final ButtonConfig config;
     public final ButtonStyle style;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final ButtonColorsProvider colors;
     public final Function2 icon;
@@ -24,7 +24,7 @@ public final class ConfigLambda implements Function2 {
     public final int sizeSpec;
     public final int iconSize;
 
-    public ConfigLambda(ButtonConfig buttonConfig, ButtonStyle buttonStyle, Modifier2 modifier2, boolean enabled, ButtonColorsProvider buttonColorsProvider, Function2 function2, Function3 function3, float startPadding, float endPadding, int sizeSpec, int iconSize) {
+    public ConfigLambda(ButtonConfig buttonConfig, ButtonStyle buttonStyle, Modifier modifier2, boolean enabled, ButtonColorsProvider buttonColorsProvider, Function2 function2, Function3 function3, float startPadding, float endPadding, int sizeSpec, int iconSize) {
         this.config = buttonConfig;
         this.style = buttonStyle;
         this.modifier = modifier2;

@@ -36,7 +36,7 @@ import app.node.ComposeNode;
 import app.node.ComposeNodeFactory;
 import app.node.ComposerTools;
 import app.modifier.ContentAlignment;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierResolver;
 import app.theme.AppTheme;
 import app.functions.ActionCallback;
@@ -61,7 +61,7 @@ public final class ContentLambda implements Function2 {
      * Sets kind 3. `content` goes into `fourth` and `transition` into `third`, the reverse of the
      * parameter order. Branch 3 reads them back the same way, so both places must change together.
      */
-    public ContentLambda(Modifier2 modifier2, StateFlowRef stateFlowRef, ComposableLambda content, Transition transition) {
+    public ContentLambda(Modifier modifier2, StateFlowRef stateFlowRef, ComposableLambda content, Transition transition) {
         this.kind = 3;
         this.first = modifier2;
         this.second = stateFlowRef;
@@ -87,19 +87,19 @@ public final class ContentLambda implements Function2 {
                 break;
             case 1:
                 // Kind 1 and kinds 6 to 10 never cast or read p2.
-                ResultUtils.showResult((String) firstValue, (String) secondValue, (String) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ResultUtils.showResult((String) firstValue, (String) secondValue, (String) thirdValue, (Modifier) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 2:
                 HomeActivity homeActivity = (HomeActivity) firstValue;
                 ScreenPadding screenPadding = (ScreenPadding) secondValue;
-                Modifier2 homeModifier = (Modifier2) thirdValue;
+                Modifier homeModifier = (Modifier) thirdValue;
                 ScrollStateHolder scrollStateHolder = (ScrollStateHolder) fourthValue;
                 ((Number) p2).intValue();
                 int tabIndex = HomeActivity.tabIndex;
                 homeActivity.contentScreen(screenPadding, homeModifier, scrollStateHolder, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 3:
-                Modifier2 modifier3 = (Modifier2) firstValue;
+                Modifier modifier3 = (Modifier) firstValue;
                 StateFlowRef stateFlowRef = (StateFlowRef) secondValue;
                 ComposableLambda content = (ComposableLambda) fourthValue;
                 Transition transition = (Transition) thirdValue;
@@ -122,13 +122,13 @@ public final class ContentLambda implements Function2 {
                     }
 
                     final Function1 function1 = (Function1) layoutCallback;
-                    final Modifier2 modifier = ModifierHelper.observeLayout(modifier3, function1);
+                    final Modifier modifier = ModifierHelper.observeLayout(modifier3, function1);
                     final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ContentAlignment.DEFAULT, true);
                     // Folds the 64-bit compoundKeyHash into an int by XOR-ing its high and low
                     // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     final int hashCode = (int) (composerImpl.compoundKeyHash ^ (composerImpl.compoundKeyHash >>> 32));
                     final CompositionContext compositionContext = composerImpl.currentCompositionLocalMap();
-                    final Modifier2 resolved = ModifierResolver.materialize(composerImpl, modifier);
+                    final Modifier resolved = ModifierResolver.materialize(composerImpl, modifier);
                     ComposerTools.Companion.getClass();
                     final ComposeNodeFactory factory = ComposeNode.constructor;
                     // A new node is created while inserting; otherwise the existing one is reused.
@@ -167,7 +167,7 @@ public final class ContentLambda implements Function2 {
                 composerImpl.skipToGroupEnd();
                 break;
             case 4:
-                final Modifier2 modifier4 = (Modifier2) firstValue;
+                final Modifier modifier4 = (Modifier) firstValue;
                 List list = (List) secondValue;
                 final Function2 function3 = (Function2) thirdValue;
                 Function2 function4 = (Function2) fourthValue;
@@ -215,21 +215,21 @@ public final class ContentLambda implements Function2 {
                 composerImpl2.skipToGroupEnd();
                 break;
             case 6:
-                ContestComposables.DualActionPanel((String) firstValue, (ActionCallback) secondValue, (ActionCallback) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ContestComposables.DualActionPanel((String) firstValue, (ActionCallback) secondValue, (ActionCallback) thirdValue, (Modifier) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 7:
                 ContestItem contestItem = (ContestItem) firstValue;
-                ComposeLabelsKt.TeamSelectionRow(contestItem, (Modifier2) secondValue, (String) thirdValue, (Integer) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ComposeLabelsKt.TeamSelectionRow(contestItem, (Modifier) secondValue, (String) thirdValue, (Integer) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 8:
-                ComposeLabelsKt.showWeightedIcon((Way2) firstValue, (String) secondValue, (ActionCallback) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ComposeLabelsKt.showWeightedIcon((Way2) firstValue, (String) secondValue, (ActionCallback) thirdValue, (Modifier) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 9:
-                ComposeLabelsKt.showFavoriteItem((Modifier2) firstValue, (FavoriteLocation2) secondValue, (ActionCallback) thirdValue, (Function3) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ComposeLabelsKt.showFavoriteItem((Modifier) firstValue, (FavoriteLocation2) secondValue, (ActionCallback) thirdValue, (Function3) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             // Reached for kind 10 and for any larger value.
             default:
-                ComposeLabelsKt.renderSurfaceLists((List) firstValue, (SurfaceType2) secondValue, (Function2) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ComposeLabelsKt.renderSurfaceLists((List) firstValue, (SurfaceType2) secondValue, (Function2) thirdValue, (Modifier) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.ui;
 import app.state.Composer;
 import app.state.ScopeDispatcher;
 import app.base.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.functions.Function2;
 import app.timer.PollingTimer;
 
@@ -13,7 +13,7 @@ import app.timer.PollingTimer;
  */
 public final class ContentLambda3 implements Function2 {
     public final ContentViewModel viewModel;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final NavigationCallback navigator;
     public final ContentHandler handler;
     public final Function2 content;
@@ -21,7 +21,7 @@ public final class ContentLambda3 implements Function2 {
     public final boolean enabled;
     public final PollingTimer shape;
 
-    public ContentLambda3(ContentViewModel contentViewModel, Modifier2 modifier2, NavigationCallback navigationCallback, ContentHandler contentHandler, Function2 function2, Function2 footerContent, boolean enabled, PollingTimer poll, int flags) {
+    public ContentLambda3(ContentViewModel contentViewModel, Modifier modifier2, NavigationCallback navigationCallback, ContentHandler contentHandler, Function2 function2, Function2 footerContent, boolean enabled, PollingTimer poll, int flags) {
         this.viewModel = contentViewModel;
         this.modifier = modifier2;
         this.navigator = navigationCallback;
@@ -37,7 +37,7 @@ public final class ContentLambda3 implements Function2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         ContentViewModel contentViewModel = this.viewModel;
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         NavigationCallback navigationCallback = this.navigator;
         ContentHandler contentHandler = this.handler;
         Function2 function2 = this.content;

@@ -1,4 +1,5 @@
 package app.ui
+import androidx.compose.material3.SnackbarHostState
 
 import android.app.Application
 import android.content.Context
@@ -837,11 +838,11 @@ class CoroutineTask private constructor(
     override fun create(value: Any?, completion: lb.c_2): lb.c_2 {
         when (caseIndex) {
             0 -> {
-                val task = CoroutineTask(receiver as b0.i?, argument as l6_2?, completion, 0)
+                val task = CoroutineTask(receiver as androidx.compose.foundation.interaction.MutableInteractionSource?, argument as l6_2?, completion, 0)
                 task.slot = value
                 return task
             }
-            1 -> return CoroutineTask(slot as ub?, receiver as x.f1_2?, argument as w6.a_2?, completion, 1)
+            1 -> return CoroutineTask(slot as ub?, receiver as androidx.compose.foundation.MutatePriority?, argument as w6.a_2?, completion, 1)
             2 -> return CoroutineTask(receiver as ai.j_2?, argument as lf.r_2?, completion, 2)
             3 -> return CoroutineTask(
                 slot as Marker?, receiver as WayPlanningAndDetailsActivity?,
@@ -849,7 +850,7 @@ class CoroutineTask private constructor(
             )
             4 -> return CoroutineTask(receiver as lf.r_2?, argument as ai.g1_2?, completion, 4)
             5 -> return CoroutineTask(slot as ai.g1_2?, receiver as lf.j0_2?, argument as ArrayList<*>?, completion, 5)
-            6 -> return CoroutineTask(slot as aj.d_2?, receiver as Context?, argument as fc_2?, completion, 6)
+            6 -> return CoroutineTask(slot as aj.d_2?, receiver as Context?, argument as SnackbarHostState?, completion, 6)
             7 -> {
                 val task = CoroutineTask(receiver as b1.g1_2?, argument as f1.d1_2?, completion, 7)
                 task.slot = value
@@ -957,7 +958,7 @@ class CoroutineTask private constructor(
                         ib.x_2.J(result)
                         val scope = slot as ic.z_2
                         val collected = ArrayList<Any?>()
-                        val sharedFlow = (receiver as b0.i).a
+                        val sharedFlow = (receiver as androidx.compose.foundation.interaction.MutableInteractionSource).a
                         // Collected items go into the local list together with the scope and the
                         // argument.
                         val collector = g6_2(collected, 0, scope, argument as l6_2)
@@ -986,7 +987,7 @@ class CoroutineTask private constructor(
                         busy.setValue(true)
                         val scrollScope = owner.r
                         val pending = owner.q
-                        val priority = receiver as x.f1_2
+                        val priority = receiver as androidx.compose.foundation.MutatePriority
                         val action = argument as w6.a_2
                         label = 1
                         if (ic.d0_2.n(ei.r_2(priority, scrollScope, action, pending, null), this) === suspended) {
@@ -1310,11 +1311,11 @@ class CoroutineTask private constructor(
                     }
                 }
                 val text = (receiver as Context).getString(message.a)
-                val host = argument as fc_2?
+                val host = argument as SnackbarHostState?
                 if (host != null) {
                     val shown = text.toString()
                     label = 2
-                    val outcome = fc_2.b(host, shown, null, this, 14)
+                    val outcome = SnackbarHostState.b(host, shown, null, this, 14)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -1378,7 +1379,7 @@ class CoroutineTask private constructor(
                                 // l(null, true) runs before the mutator is entered.
                                 flow.l(null, true)
                                 label = 1
-                                if (mutator.c(x.f1_2.PreventUserInput, this) === suspended) {
+                                if (mutator.c(androidx.compose.foundation.MutatePriority.PreventUserInput, this) === suspended) {
                                     return suspended
                                 }
                                 break@finished

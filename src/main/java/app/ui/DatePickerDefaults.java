@@ -16,8 +16,8 @@ import layout.PaddingSpec;
 import layout.Paddings;
 import layout.Sizes;
 import material.InputOptions;
-import modifier.EmptyModifier;
-import modifier.UiModifier;
+
+import androidx.compose.ui.Modifier;
 import org.mibevel.R;
 import pickers.CalendarSource;
 import pickers.DateInputPattern;
@@ -105,7 +105,7 @@ public abstract class DatePickerDefaults {
             String displayText = pattern.pattern.toUpperCase(Locale.ROOT);
             String inputLabel = PickerViews.string(scope, R.string.m3c_date_input_label);
 
-            UiModifier inputModifier = Paddings.padding(Sizes.fillWidth(EmptyModifier.INSTANCE, 1.0f), labelStyle);
+            Modifier inputModifier = Paddings.padding(Sizes.fillWidth(Modifier.Companion, 1.0f), labelStyle);
             Locale currentLocale = locale.locale;
             ComposableBlock labelContent = ComposableBlocks.create(-752164549, true, new LabelText(1, inputLabel, displayText), scope);
             ComposableBlock trailingIcon = ComposableBlocks.create(-1179434278, true, new PatternPlaceholder(displayText, 0), scope);
@@ -129,7 +129,7 @@ public abstract class DatePickerDefaults {
      * Keeps the typed text in saveable state, derives error text from it, and launches focus and
      * selection effects.
      */
-    public static final void datePickerInput(UiModifier modifier, Long timeMillis, Action1 selectableDates, CalendarSource locale, ComposableBlock labelContent,
+    public static final void datePickerInput(Modifier modifier, Long timeMillis, Action1 selectableDates, CalendarSource locale, ComposableBlock labelContent,
                                              ComposableBlock trailingIcon, DateValidator composableInputState, DateInputPattern pattern, Locale currentLocale,
                                              PickerColors state, FocusHandle flags, ComposeScope composer, int i, int j) {
         ComposeScopeImpl s = (ComposeScopeImpl) composer;
@@ -203,15 +203,15 @@ public abstract class DatePickerDefaults {
                 s.updateRememberedValue(composedDateStro);
             }
             Action1 onValueChange = (Action1) composedDateStro;
-            UiModifier padded = Paddings.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
+            Modifier padded = Paddings.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
             boolean errorChanged = s.changed(errorState);
             Object semanticsBlock = s.rememberedValue();
             if (errorChanged || semanticsBlock == empty) {
                 semanticsBlock = new ErrorSemantics(errorState, 0);
                 s.updateRememberedValue(semanticsBlock);
             }
-            UiModifier withSemantics = SemanticsModifiers.semantics(padded, false, (Action1) semanticsBlock);
-            UiModifier base = EmptyModifier.INSTANCE;
+            Modifier withSemantics = SemanticsModifiers.semantics(padded, false, (Action1) semanticsBlock);
+            Modifier base = Modifier.Companion;
             // Focus is requested only when flags is non-null.
             FieldLayouts.textField(value, onValueChange, withSemantics.then(flags != null ? FocusModifiers.requestFocusWith(base, flags) : base), false, null,
                     labelContent,

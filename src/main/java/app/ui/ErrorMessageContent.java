@@ -24,8 +24,8 @@ import app.material.ShapeSet;
 import app.material.TypographyStyle;
 import app.lambda.ComposableLambda;
 import app.lambda.ComposableLambdas;
-import app.modifier.ModifierCompanion;
-import app.modifier.Modifier2;
+
+import androidx.compose.ui.Modifier;
 import app.functions.Function1;
 import app.functions.Function2;
 
@@ -34,7 +34,7 @@ import app.functions.Function2;
  * through its semantics only when `enabled` is true.
  */
 public final class ErrorMessageContent implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function2 leading;
     public final boolean enabled;
     public final ButtonColors colors;
@@ -53,7 +53,7 @@ public final class ErrorMessageContent implements Function2 {
     public final Function2 content;
     public final ColorsHolder background;
 
-    public ErrorMessageContent(Modifier2 modifier2, Function2 function2, boolean enabled, ButtonColors buttonColors, InteractionSource interactionSource, Function1 function1, boolean visible, TextStyleValue textStyleValue, TypographyStyle typographyStyle, ShapeSet shapeSet, boolean hasTrailing, int padding, int minSize, IconStyle iconStyle, EventEmitter emitter, Function2 trailing, Function2 content, ColorsHolder colorsHolder) {
+    public ErrorMessageContent(Modifier modifier2, Function2 function2, boolean enabled, ButtonColors buttonColors, InteractionSource interactionSource, Function1 function1, boolean visible, TextStyleValue textStyleValue, TypographyStyle typographyStyle, ShapeSet shapeSet, boolean hasTrailing, int padding, int minSize, IconStyle iconStyle, EventEmitter emitter, Function2 trailing, Function2 content, ColorsHolder colorsHolder) {
         this.modifier = modifier2;
         this.leading = function2;
         this.enabled = enabled;
@@ -84,10 +84,10 @@ public final class ErrorMessageContent implements Function2 {
         // Composes only when shouldExecute allows it; otherwise the whole group is skipped. The
         // skip rule is the same low-two-bits check as in ContentLambda.
         if (composerImpl.shouldExecute(flags, parametersChanged)) {
-            Modifier2 leadingPadding;
+            Modifier leadingPadding;
             // With leading content, a remembered label callback is wrapped in a ClickHandler and
             // padded at the top. Without it, an empty group with a different key is opened and
-            // closed, and the base ModifierCompanion.INSTANCE is used.
+            // closed, and the base Modifier.Companion is used.
             if (this.leading != null) {
                 composerImpl.startReplaceGroup(-1901539802);
                 Object labelCallback = composerImpl.rememberedValue();
@@ -101,27 +101,27 @@ public final class ErrorMessageContent implements Function2 {
             } else {
                 composerImpl.startReplaceGroup(-1901156115);
                 composerImpl.end(false);
-                leadingPadding = ModifierCompanion.INSTANCE;
+                leadingPadding = Modifier.Companion;
             }
 
-            Modifier2 modifier2 = (leadingPadding);
+            Modifier modifier2 = (leadingPadding);
             // The leading padding is appended after the caller's modifier, so the caller's
             // modifier comes first in the chain.
-            Modifier2 modifier3 = this.modifier.then(modifier2);
+            Modifier modifier3 = this.modifier.then(modifier2);
             String message = StringUtils.stringResource(composerImpl, R.string.default_error_message);
             final boolean enabled = this.enabled;
             // Only an enabled message gets semantics carrying the error text. A disabled one has
             // none.
             if (enabled) {
                 final String s = message;
-                final Modifier2 modifier4 = modifier3;
+                final Modifier modifier4 = modifier3;
                 modifier3 = ClickableModifier.semantics(modifier4, false, new WorkQueryAction(s, 8));
             }
 
             final float spacing = DimensionValues.spacing;
             // Enforces a minimum width and height from ContentPaddings on top of the modifier
             // chain built so far.
-            final Modifier2 modifier5 = DimensionUnits.defaultMinSize(modifier3, ContentPaddings.minWidth, ContentPaddings.minHeight);
+            final Modifier modifier5 = DimensionUnits.defaultMinSize(modifier3, ContentPaddings.minWidth, ContentPaddings.minHeight);
             final ButtonColors buttonColors = this.colors;
             // Enabled uses errorContainerColor; disabled uses containerColor. The chosen colour
             // becomes the SolidColor fill.

@@ -7,8 +7,8 @@ import app.state.RecomposeScope;
 import draw.DrawModifiers;
 import graphics.VectorIcon;
 import layout.PaddingSpec;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 
 /**
  * Stateless singleton. defaultPadding pads only left and right with the dropdown horizontal
@@ -25,18 +25,18 @@ public final class ExpandIndicator {
         defaultPadding = new PaddingSpec(padding, 0.0f, padding, 0.0f);
     }
 
-    public final void drawIndicator(int changed, Composer composer, Modifier2 modifier2, boolean expanded) {
+    public final void drawIndicator(int changed, Composer composer, Modifier modifier2, boolean expanded) {
         VectorIcon icon;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1732824199);
         // 4 marks expanded as changed and 2 as unchanged; 48 is always set.
         int dirty = changed | (composerImpl.changed(expanded) ? 4 : 2) | 48;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.shouldExecute((dirty & 1), (dirty & 19) != 18)) {
             icon = IconSet.expandIcon();
             // When expanded, the icon is turned 180 degrees.
             float initialRotation = expanded ? 180.0f : 0.0f;
-            Modifier2 companion2 = ModifierCompanion.INSTANCE;
+            Modifier companion2 = Modifier.Companion;
             IconComposables.icon(icon, null, DrawModifiers.rotate(companion2, initialRotation), 0L, composerImpl, 48, 8);
             resultModifier = companion2;
         } else {

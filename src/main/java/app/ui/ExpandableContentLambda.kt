@@ -18,7 +18,7 @@ class ExpandableContentLambda(val expanded: Boolean) : (Any?, Any?) -> Any? {
             val startPadding = if (expanded) s6_2.a else 0f
             val endPadding = if (expanded) s6_2.c else 0f
             val minSize = if (expanded) s6_2.d else d1.o_2.b
-            val modifier = d0.d_2.A(d0.b2_2.r(u1.o_2.b, minSize, 0.0f, 0.0f, 14), startPadding, 0.0f, endPadding, 0.0f, 10)
+            val modifier = d0.d_2.A(d0.b2_2.r(androidx.compose.ui.Modifier, minSize, 0.0f, 0.0f, 14), startPadding, 0.0f, endPadding, 0.0f, 10)
             val horizontalAlignment = u1.c_2.o
             val measurePolicy = d0.u1_2.a(if (expanded) d0.h_2.a else d0.h_2.e, horizontalAlignment, composer, 48)
             val keyHash = f1.t_2.r(composer)

@@ -97,7 +97,7 @@ public final class LabelFormatJob extends nb.i implements wb.p_2 {
                         result,
                         result.length() == 0 ? e3.n0_2.b : e3.f0_2.b(result.length(), result.length()),
                         4);
-                d0.q1_2 style = DatePickerDefaults.labelStyle;
+                androidx.compose.foundation.layout.PaddingValues style = DatePickerDefaults.labelStyle;
                 targetState.setValue(f);
                 return hb.y_2.a;
             default:

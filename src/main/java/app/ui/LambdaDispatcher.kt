@@ -72,7 +72,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             1 -> { (first as a1.u4_2).a(second as a1.xa_2, p1 as f1.n_2, f1.t_2.G(1)) }
             2 -> {
                 val obj = first as WaypointSearchActivity
-                obj.DestinationOptions(second as d0.q1_2, p1 as f1.n_2, f1.t_2.G(1))
+                obj.DestinationOptions(second as androidx.compose.foundation.layout.PaddingValues, p1 as f1.n_2, f1.t_2.G(1))
             }
             3 -> {
                 val obj = first as WaypointSearchActivity
@@ -315,7 +315,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             13 -> {
                 val gridCells = first as g0.c_2
                 val arrangement = second as d0.e_2
-                val density = p1 as q3.c_2
+                val density = p1 as androidx.compose.ui.unit.Density
                 val measurementConstraints = p2 as q3.a_2
                 // The report here does not return; width below is read from the same constraints
                 // either way.
@@ -326,7 +326,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 val items = gridCells.a(density, width, density.B(arrangement.a())).toIntArray()
                 // Filled by arrangement.c with one position per entry of items, laid out Ltr.
                 val listOfPositions = IntArray(items.size)
-                arrangement.c(density, width, items, q3.m_2.Ltr, listOfPositions)
+                arrangement.c(density, width, items, androidx.compose.ui.unit.LayoutDirection.Ltr, listOfPositions)
                 return v0.k_2(items, listOfPositions)
             }
             14 -> { ContestTeamScreens.ContestTeamContent(first as ContestTeamActivity, second as ContestItem, p1 as f1.n_2, f1.t_2.G(1)) }
@@ -403,7 +403,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                     // 0x1_0000_0002 this gives 3.
                     val nextKey = (r1 xor (r1 ushr 32)).toInt()
                     val localMap = composer.l()
-                    val modifier = u1.o_2.b
+                    val modifier = androidx.compose.ui.Modifier
                     val materializedModifier = u1.a_2.c(composer, modifier)
                     val setValue = t2.g_2.b
                     // The matching p(true) for this c0() is the last call of the branch, after the
@@ -571,7 +571,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                     r.R()
                 }
             }
-            23 -> { (first as GoalsetBrowserFragment).GoalSetScaffold(second as d0.q1_2, p1 as f1.n_2, f1.t_2.G(1)) }
+            23 -> { (first as GoalsetBrowserFragment).GoalSetScaffold(second as androidx.compose.foundation.layout.PaddingValues, p1 as f1.n_2, f1.t_2.G(1)) }
             24 -> {
                 val options = first as Array<SortOrder>
                 val fragment = second as FilteredWaysFragment
@@ -606,8 +606,8 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             26 -> { r0.k_2.a(first as p0.g_2, second as p0.c_2, p1 as f1.n_2, f1.t_2.G(1)) }
             27 -> { (first as r0.r_2).d(second as Drawable, p1 as f1.n_2, f1.t_2.G(49)) }
-            28 -> { (first as BaseScanActivity).showAutoReconnectToggle(second as u1.r_2, p1 as f1.n_2, f1.t_2.G(1)) }
-            else -> { AppUtils.renderContent(first as u1.r_2, second as n1.d_2, p1 as f1.n_2, f1.t_2.G(49)) }
+            28 -> { (first as BaseScanActivity).showAutoReconnectToggle(second as androidx.compose.ui.Modifier, p1 as f1.n_2, f1.t_2.G(1)) }
+            else -> { AppUtils.renderContent(first as androidx.compose.ui.Modifier, second as n1.d_2, p1 as f1.n_2, f1.t_2.G(49)) }
         }
         // Reached by every kind except 5, 13 and 17, which return earlier.
         return Unit

@@ -1,4 +1,5 @@
 package app.ui
+import androidx.compose.material3.SwipeToDismissBoxValue
 
 import android.content.Context
 import android.content.Intent
@@ -30,9 +31,9 @@ class LambdaDispatcher2(
 ) : Function1<Any?, Any?> {
     private fun filterNullRequestError(value: Any?): Any? {
         // Each of the three transforms is optional, and a null one leaves its case unchanged.
-        val transform = this.first as g2.c_2?
-        val onSuccessTransform = this.second as g2.c_2?
-        val onErrorTransform = this.third as g2.c_2?
+        val transform = this.first as androidx.compose.ui.graphics.painter.Painter?
+        val onSuccessTransform = this.second as androidx.compose.ui.graphics.painter.Painter?
+        val onErrorTransform = this.third as androidx.compose.ui.graphics.painter.Painter?
         var state = value as q8.g_2
         // Values that are neither e_2 nor d_2 pass through untouched.
         if (state is q8.e_2) {
@@ -59,8 +60,8 @@ class LambdaDispatcher2(
 
     private fun bindMapView(value: Any?): Any? {
         val this_ = this.first as OfflineMapsDownloadActivity
-        val mapStyle = this.second as d0.q1_2
-        val layoutDirection = this.third as q3.m_2
+        val mapStyle = this.second as androidx.compose.foundation.layout.PaddingValues
+        val layoutDirection = this.third as androidx.compose.ui.unit.LayoutDirection
         value as View
         val binding = this_.mapViewBinding
         // The lifecycle owner is set before the map view is configured, and the compass top
@@ -283,7 +284,7 @@ class LambdaDispatcher2(
         when (kind) {
             0 -> {
                 val shadowElevation: Function0<*> = this.first as b1.m1_2
-                val shape = this.second as d0.o1
+                val shape = this.second as androidx.compose.foundation.layout.PaddingValues
                 val colorSpace = this.third as u1.d_2
                 val style = value as t2.i0_2
                 // packed size: width in the high 32 bits, height in the low 32 bits
@@ -335,10 +336,10 @@ class LambdaDispatcher2(
             }
 
             1 -> {
-                val event = this.first as q3.c_2
+                val event = this.first as androidx.compose.ui.unit.Density
                 val eventCallback = this.second as Function1<*, *>
                 val notifyWaypointMarkerChanged = this.third as Function1<*, *>
-                val markerItem = value as yc_2
+                val markerItem = value as SwipeToDismissBoxValue
                 return xc_2(
                     markerItem,
                     event,
@@ -382,8 +383,8 @@ class LambdaDispatcher2(
                     scrollState.e()
                 }
                 val scrollRatio = if (
-                    t2.l_2.v(node).o0 == q3.m_2.Rtl &&
-                    node.z == z.y1_2.Horizontal
+                    t2.l_2.v(node).o0 == androidx.compose.ui.unit.LayoutDirection.Rtl &&
+                    node.z == androidx.compose.foundation.gestures.Orientation.Horizontal
                 ) {
                     -1f
                 } else {
@@ -392,8 +393,8 @@ class LambdaDispatcher2(
                 val orientation = node.z
                 // In right-to-left layouts a horizontal offset is negated. The offset applies only
                 // along the node's orientation, and the other axis stays 0.
-                val xOffset = if (orientation == z.y1_2.Horizontal) scrollRatio * offset else 0f
-                val yOffset = if (orientation != z.y1_2.Vertical) 0f else offset
+                val xOffset = if (orientation == androidx.compose.foundation.gestures.Orientation.Horizontal) scrollRatio * offset else 0f
+                val yOffset = if (orientation != androidx.compose.foundation.gestures.Orientation.Vertical) 0f else offset
 
                 // The flag is raised only around the placement call and lowered once it returns.
                 measureScope.a = true
@@ -404,8 +405,8 @@ class LambdaDispatcher2(
 
             5 -> {
                 val this_ = this.first as WaypointSelectFromMapActivity
-                val bottomSheetPeekHeight = this.second as d0.o1
-                val layoutDirection = this.third as q3.m_2
+                val bottomSheetPeekHeight = this.second as androidx.compose.foundation.layout.PaddingValues
+                val layoutDirection = this.third as androidx.compose.ui.unit.LayoutDirection
                 value as View
                 this_.O().V(
                     bottomSheetPeekHeight,
@@ -1127,8 +1128,8 @@ class LambdaDispatcher2(
 
             14 -> {
                 val this_ = this.first as oh.t_2
-                val bottomSheetPeekHeight = this.second as d0.o1
-                val layoutDirection = this.third as q3.m_2
+                val bottomSheetPeekHeight = this.second as androidx.compose.foundation.layout.PaddingValues
+                val layoutDirection = this.third as androidx.compose.ui.unit.LayoutDirection
                 value as View
                 val binding = this_.dataBinding
                 binding.goalSetDetailMapView.V(

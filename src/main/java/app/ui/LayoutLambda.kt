@@ -14,7 +14,7 @@ import app.state.Composer
 import app.state.ComposerImpl
 import app.state.ScopeDispatcher
 import app.ui3.ColumnAlignments
-import app.ui3.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui3.ModifierMaterializer
 
 /**
@@ -37,7 +37,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // Size is applied first and the result is aligned with centerVertically, so
                     // the alignment wraps the sized modifier.
-                    val boxModifier = Modifiers.align(SizeModifiers.size(ModifierCompanion.base, Dimens.boxSize), ColumnAlignments.centerVertically)
+                    val boxModifier = Modifiers.align(SizeModifiers.size(Modifier, Dimens.boxSize), ColumnAlignments.centerVertically)
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, false)
                     // The key hash and local map are captured before startReusableNode and written
                     // onto the node after it is created or reused.
@@ -152,7 +152,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                 val composer = (p1 as Composer) as ComposerImpl
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
-                    val boxModifier = ModifierCompanion.base
+                    val boxModifier = Modifier
                     // Kind 3 is the only branch that aligns content with center instead of
                     // topStart, and it uses the plain base modifier.
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.center, false)
@@ -184,7 +184,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                 val composer = (p1 as Composer) as ComposerImpl
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
-                    val boxModifier = ModifierCompanion.base
+                    val boxModifier = Modifier
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, false)
                     val buildSettings = ScopeDispatcher.compositeKeyHash(composer)
                     val density = composer.currentLocalMap()
@@ -215,7 +215,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                 val composer = (p1 as Composer) as ComposerImpl
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
-                    val boxModifier = ModifierCompanion.base
+                    val boxModifier = Modifier
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, false)
                     val buildSettings = ScopeDispatcher.compositeKeyHash(composer)
                     val density = composer.currentLocalMap()
@@ -245,7 +245,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // Shifts the box by Appearance.inset. Kind 9 applies the negated inset.
-                    val boxModifier = SizeModifiers.offset(ModifierCompanion.base, Appearance.inset)
+                    val boxModifier = SizeModifiers.offset(Modifier, Appearance.inset)
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, false)
                     val buildSettings = ScopeDispatcher.compositeKeyHash(composer)
                     val density = composer.currentLocalMap()
@@ -275,7 +275,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // The negated inset mirrors the offset used by kind 8.
-                    val boxModifier = SizeModifiers.offset(ModifierCompanion.base, -Appearance.inset)
+                    val boxModifier = SizeModifiers.offset(Modifier, -Appearance.inset)
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, false)
                     val buildSettings = ScopeDispatcher.compositeKeyHash(composer)
                     val density = composer.currentLocalMap()
@@ -305,7 +305,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // Any kind not listed above tags the box with the layout id "Container".
-                    val boxModifier = LayoutIds.layoutId(ModifierCompanion.base, "Container")
+                    val boxModifier = LayoutIds.layoutId(Modifier, "Container")
                     // This is the only branch that passes true as the second argument to
                     // measurePolicy.
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, true)

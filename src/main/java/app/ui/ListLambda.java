@@ -10,7 +10,7 @@ import app.state.ScopeDispatcher;
 import app.layout.ColorScheme;
 import app.base.Unit;
 import app.lambda.ComposableLambda;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.functions.Function2;
 
 /**
@@ -69,7 +69,7 @@ public final class ListLambda implements Function2 {
                 Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
                 // In kind 2 as well, `itemCount` is used as the change mask, not as a count.
-                ComposeLabelsKt.RankingContent((ArrayList) this.footer, (ArrayList) this.empty, (WaySurfaceData) this.dialog, (SurfaceType2) this.body, (Function2) this.header, (Modifier2) this.overlay, composer3, ScopeDispatcher.updateChangedFlags(itemCount | 1));
+                ComposeLabelsKt.RankingContent((ArrayList) this.footer, (ArrayList) this.empty, (WaySurfaceData) this.dialog, (SurfaceType2) this.body, (Function2) this.header, (Modifier) this.overlay, composer3, ScopeDispatcher.updateChangedFlags(itemCount | 1));
                 break;
         }
         return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class ListLambda implements Function2 {
      * Sets kind 2. The arguments are spread across the slots in an order that differs from their
      * names; invoke reads them back in that same order.
      */
-    public ListLambda(ArrayList arrayList, ArrayList itemWeights, WaySurfaceData overlayWeights, SurfaceType2 surfaceType, Function2 leadingIcon, Modifier2 modifier, int itemCount) {
+    public ListLambda(ArrayList arrayList, ArrayList itemWeights, WaySurfaceData overlayWeights, SurfaceType2 surfaceType, Function2 leadingIcon, Modifier modifier, int itemCount) {
         this.kind = 2;
         this.footer = arrayList;
         this.empty = itemWeights;

@@ -3,7 +3,7 @@ package app.ui;
 import app.state.Composer;
 import app.state.ScopeDispatcher;
 import app.base.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.functions.Function2;
 
 /**
@@ -15,10 +15,10 @@ public final class LoadLambda implements Function2 {
     public final Long timestamp;
     public final int count;
     public final NavigationCallback callback;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long duration;
 
-    public LoadLambda(LoadStore store, Long timestamp, int count, NavigationCallback callback, Modifier2 modifier2, long duration, int flags) {
+    public LoadLambda(LoadStore store, Long timestamp, int count, NavigationCallback callback, Modifier modifier2, long duration, int flags) {
         this.store = store;
         this.timestamp = timestamp;
         this.count = count;

@@ -16,8 +16,8 @@ import functions.Action2;
 import geometry.PointBox;
 import gestures.Clickables;
 import material.Items;
-import modifier.EmptyModifier;
-import modifier.UiModifier;
+
+import androidx.compose.ui.Modifier;
 import org.mibevel.lib.ui.contest.list.ContestListActivity;
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
@@ -132,7 +132,7 @@ public final class MultiActionFunction implements Action2 {
                             impl.updateRememberedValue(remembered);
                         }
                         Action0 onClick = (Action0) remembered;
-                        Boxes.box(Clickables.clickable(EmptyModifier.INSTANCE, false, null, null, onClick, 15), impl, 0);
+                        Boxes.box(Clickables.clickable(Modifier.Companion, false, null, null, onClick, 15), impl, 0);
                     } else {
                         impl.startGroup(-97523959);
                     }
@@ -165,7 +165,7 @@ public final class MultiActionFunction implements Action2 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                UiModifier modifier = (UiModifier) this.receiver;
+                Modifier modifier = (Modifier) this.receiver;
                 ComposeScope scope = (ComposeScope) first;
                 ScreenContent.render(ComposeHelpers.updateChangedFlags(1), scope, modifier, this.flag);
                 return UnitValue.INSTANCE;

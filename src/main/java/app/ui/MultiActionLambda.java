@@ -10,12 +10,12 @@ import app.math.MathUtils;
 import app.timer.PollingTimer;
 import app.graphics.ColorsHolder;
 import app.layout.Alignment;
-import app.layout.MapPaddingProvider;
+
 import app.base.Unit;
 import app.text.IconStyle;
 import app.material.ShapeSet;
 import app.material.TypographyStyle;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCore;
 import app.functions.ActionCallback;
 import app.functions.Function1;
@@ -38,7 +38,7 @@ public final class MultiActionLambda implements Function2 {
     public final Object fifthArg;
     public final Object sixthArg;
     public final Object seventhArg;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean flag;
     public final int changed;
     public final int defaultFlags;
@@ -47,7 +47,7 @@ public final class MultiActionLambda implements Function2 {
      * Sets kind 3, which invoke handles in its default branch through showItemCard. Here the slots
      * hold three strings, a Function1, a TypographyStyle and a PollingTimer.
      */
-    public MultiActionLambda(String firstArg, Function1 secondArg, String thirdArg, boolean flag, String fourthArg, Modifier2 modifier, TypographyStyle fifthArg, String sixthArg, PollingTimer seventhArg, int changed, int defaultFlags) {
+    public MultiActionLambda(String firstArg, Function1 secondArg, String thirdArg, boolean flag, String fourthArg, Modifier modifier, TypographyStyle fifthArg, String sixthArg, PollingTimer seventhArg, int changed, int defaultFlags) {
         this.kind = 3;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -66,7 +66,7 @@ public final class MultiActionLambda implements Function2 {
      * Sets kind 2, which calls swipeContent. `firstArg` holds the controller, and `sixthArg` holds
      * the padding provider passed just after it.
      */
-    public MultiActionLambda(Modifier2 modifier, ContestSyncController firstArg, MapPaddingProvider sixthArg, Alignment secondArg, ModifierCore thirdArg, SwipeState fourthArg, boolean flag, ScrollConfig fifthArg, Function1 seventhArg, int changed, int defaultFlags) {
+    public MultiActionLambda(Modifier modifier, ContestSyncController firstArg, Modifier sixthArg, Alignment secondArg, ModifierCore thirdArg, SwipeState fourthArg, boolean flag, ScrollConfig fifthArg, Function1 seventhArg, int changed, int defaultFlags) {
         this.kind = 2;
         this.modifier = modifier;
         this.firstArg = firstArg;
@@ -85,7 +85,7 @@ public final class MultiActionLambda implements Function2 {
      * Sets kind 0, which calls showDivider. `seventhArg` is a Function3 here, not a Function1 as
      * in the other kinds.
      */
-    public MultiActionLambda(ActionCallback firstArg, Modifier2 modifier, boolean flag, ColorsHolder secondArg, WayPlanningTab thirdArg, DividerStyle fourthArg, ScrollStateProvider fifthArg, MapPaddingProvider sixthArg, Function3 seventhArg, int changed, int defaultFlags) {
+    public MultiActionLambda(ActionCallback firstArg, Modifier modifier, boolean flag, ColorsHolder secondArg, WayPlanningTab thirdArg, DividerStyle fourthArg, ScrollStateProvider fifthArg, Modifier sixthArg, Function3 seventhArg, int changed, int defaultFlags) {
         this.kind = 0;
         this.firstArg = firstArg;
         this.modifier = modifier;
@@ -104,7 +104,7 @@ public final class MultiActionLambda implements Function2 {
      * Sets kind 1, which calls layoutButton. The final `flags` parameter is not stored. `changed`
      * and `defaultFlags` become ordinary arguments of layoutButton, not change masks.
      */
-    public MultiActionLambda(Function1 firstArg, Modifier2 modifier, boolean flag, TextStyleValue thirdArg, IconStyle fourthArg, TypographyStyle fifthArg, ShapeSet sixthArg, int changed, int defaultFlags, ColorsHolder secondArg, ButtonColors seventhArg, int flags) {
+    public MultiActionLambda(Function1 firstArg, Modifier modifier, boolean flag, TextStyleValue thirdArg, IconStyle fourthArg, TypographyStyle fifthArg, ShapeSet sixthArg, int changed, int defaultFlags, ColorsHolder secondArg, ButtonColors seventhArg, int flags) {
         this.kind = 1;
         this.firstArg = firstArg;
         this.modifier = modifier;
@@ -132,7 +132,7 @@ public final class MultiActionLambda implements Function2 {
                 WayPlanningTab wayPlanningTab = (WayPlanningTab) this.thirdArg;
                 DividerStyle dividerStyle = (DividerStyle) this.fourthArg;
                 ScrollStateProvider scrollStateProvider = (ScrollStateProvider) this.fifthArg;
-                MapPaddingProvider mapPaddingProvider = (MapPaddingProvider) this.sixthArg;
+                Modifier mapPaddingProvider = (Modifier) this.sixthArg;
                 Function3 function3 = (Function3) this.seventhArg;
                 int dividerFlags = this.changed;
                 // The stored mask gets its low bit set before updateChangedFlags. Kinds 0, 2 and 3
@@ -159,7 +159,7 @@ public final class MultiActionLambda implements Function2 {
                 Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
                 ContestSyncController contestSyncController = (ContestSyncController) this.firstArg;
-                MapPaddingProvider mapPaddingProvider2 = (MapPaddingProvider) this.sixthArg;
+                Modifier mapPaddingProvider2 = (Modifier) this.sixthArg;
                 Alignment alignment = (Alignment) this.secondArg;
                 ModifierCore modifierCore = (ModifierCore) this.thirdArg;
                 SwipeState swipeState = (SwipeState) this.fourthArg;

@@ -7,8 +7,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import outlines.Outlines
 
 class PointerInputContentLambda(
-    val modifier: u1.r_2,
-    val layoutInput: b2.v0_2,
+    val modifier: androidx.compose.ui.Modifier,
+    val layoutInput: androidx.compose.ui.graphics.Shape,
     val sizeKey: Long,
     val radius: Float,
     val shape: x.v_2,
@@ -22,7 +22,7 @@ class PointerInputContentLambda(
         val execute = composer.O(changed and 1, shouldRun)
         if (execute) {
             val color = sc_2.e(sizeKey, radius, composer)
-            val density = composer.j(u2.k1_2.h) as q3.c_2
+            val density = composer.j(u2.k1_2.h) as androidx.compose.ui.unit.Density
             // The elevation is converted to pixels with the current density before building the
             // surface modifier.
             val elevationPx = density.b0(elevation)

@@ -6,8 +6,8 @@ public final class PressAnimationNode extends t2.k_2 implements t2.i {
     public final v.b_2 elevationAnimation;
     public boolean enabled;
     public SelectionColors colorProvider;
-    public b2.v0_2 colors;
-    public b0.i interactionSource;
+    public androidx.compose.ui.graphics.Shape colors;
+    public androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public ic.s1_2 pressJob;
     public v.b_2 pressAnimation;
     public float pressedElevation;
@@ -16,8 +16,8 @@ public final class PressAnimationNode extends t2.k_2 implements t2.i {
     public boolean pressed;
     public final y1.c_2 pointerNode;
 
-    public PressAnimationNode(boolean z, boolean z2, b0.i interactionSource,
-                              SelectionColors colorProvider, b2.v0_2 colors) {
+    public PressAnimationNode(boolean z, boolean z2, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+                              SelectionColors colorProvider, androidx.compose.ui.graphics.Shape colors) {
         this.enabled = z;
         this.selected = z2;
         this.interactionSource = interactionSource;

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.ui.a9_2
-import app.ui.g1_2
+import androidx.compose.material3.ColorScheme
 import app.ui.i1_2
 import app.ui.o7_2
 import app.ui.qd_2
@@ -44,7 +44,7 @@ abstract class RouteOverlay {
         fun RouteOverlay(
             checked: Boolean,
             onCheckedChange: wb.l_2?,
-            modifier: u1.r_2,
+            modifier: androidx.compose.ui.Modifier,
             enabled: Boolean,
             colors: zc_2,
             composer: f1.n_2,
@@ -86,7 +86,7 @@ abstract class RouteOverlay {
             // is skipped only when every group reports the same value and no rerun is forced.
             if (activeComposer.O(dirtyAll and 1, (0x92493 and dirtyAll) != 599186)) {
                 activeComposer.T()
-                var toggleModifier: u1.r_2 = u1.o_2.b
+                var toggleModifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
                 val resolvedDirty: Int
                 // On a forced rerun outside the initial pass, the caller's colors are reused and
                 // defaults are not resolved again.
@@ -98,11 +98,11 @@ abstract class RouteOverlay {
                     resolvedColors = colors
                 } else {
                     if (modifierDefault != 0) {
-                        currentModifier = u1.o_2.b
+                        currentModifier = androidx.compose.ui.Modifier
                     }
                     // enabled defaults to true.
                     val enabledValue = if (enabledDefault == 0) enabled else true
-                    val scheme = activeComposer.j(i1_2.a) as g1_2
+                    val scheme = activeComposer.j(i1_2.a) as ColorScheme
                     val cachedColors = scheme.h0
                     val background = scheme.p
                     if (cachedColors == null) {
@@ -138,12 +138,12 @@ abstract class RouteOverlay {
                 // f1.m_2.a marks an empty slot. The interaction source is created on the first
                 // pass and reused on every later pass.
                 if (remembered === f1.m_2.a) {
-                    remembered = b0.i()
+                    remembered = androidx.compose.foundation.interaction.MutableInteractionSource()
                     activeComposer.j0(remembered)
                 }
-                val interactionSource = remembered as b0.i
+                val interactionSource = remembered as androidx.compose.foundation.interaction.MutableInteractionSource
                 activeComposer.p(false)
-                // Without a callback, toggleModifier stays the plain u1.o_2.b and no toggle
+                // Without a callback, toggleModifier stays the plain androidx.compose.ui.Modifier and no toggle
                 // behavior is attached.
                 if (onCheckedChange != null) {
                     toggleModifier = k0.c_2.b(o7_2.b, checked, interactionSource, currentEnabled, b3.j_2(2), onCheckedChange)
@@ -180,12 +180,12 @@ abstract class RouteOverlay {
 
         @JvmStatic
         fun Track(
-            modifier: u1.r_2,
+            modifier: androidx.compose.ui.Modifier,
             checked: Boolean,
             enabled: Boolean,
             colors: zc_2,
-            interactionSource: b0.i,
-            handleShape: b2.v0_2,
+            interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
+            handleShape: androidx.compose.ui.graphics.Shape,
             composer: f1.n_2,
             changed: Int
         ) {
@@ -250,7 +250,7 @@ abstract class RouteOverlay {
                 // above uses.
                 val handleModifier = x.o_2.f(
                     x.w0_2.a(
-                        d0.s_2.a(u1.o_2.b, u1.c_2.d)
+                        d0.s_2.a(androidx.compose.ui.Modifier, u1.c_2.d)
                             .h(qd_2(interactionSource, checked, z8_2.n(d1.x_2.FastSpatial, activeComposer))),
                         interactionSource,
                         a9_2.a(d1.m0_2.s / 2, false, 4)

@@ -9,19 +9,19 @@ public final class ScaffoldContent implements wb.p_2 {
     public final v.b_2 animation;
     public final f1.d1_2 primaryFlow;
     public final f1.d1_2 secondaryFlow;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final n1.d_2 leadingContent;
-    public final b2.v0_2 colors;
+    public final androidx.compose.ui.graphics.Shape colors;
     public final LayoutState layoutState;
     public final float minWidth;
     public final float minHeight;
-    public final d0.l2_2 colorScheme;
+    public final androidx.compose.foundation.layout.WindowInsets colorScheme;
     public final n1.d_2 trailingContent;
     public final int changed;
     public final int changedDefaults;
 
     public ScaffoldContent(v.b_2 animation, f1.k1_2 stateHolder, f1.d1_2 primaryFlow,
-                           f1.d1_2 secondaryFlow, u1.r_2 modifier, n1.d_2 leadingContent, b2.v0_2 colors, LayoutState layoutState, float f, float f2, d0.l2_2 colorScheme, n1.d_2 trailingContent, int i, int i2) {
+                           f1.d1_2 secondaryFlow, androidx.compose.ui.Modifier modifier, n1.d_2 leadingContent, androidx.compose.ui.graphics.Shape colors, LayoutState layoutState, float f, float f2, androidx.compose.foundation.layout.WindowInsets colorScheme, n1.d_2 trailingContent, int i, int i2) {
         this.animation = animation;
         this.stateHolder = stateHolder;
         this.primaryFlow = primaryFlow;

@@ -37,7 +37,7 @@ import progress.ProgressIndicator;
 import colors.ThemeColors;
 import listsource.ListSource;
 import modifier.Descriptor;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import theme.AppTheme;
 import functions.ActionCallback;
 import functions.Function1;
@@ -47,7 +47,7 @@ import drawer.DrawerComposables;
 import drawer.DrawerItem;
 import alignment.AlignmentData;
 import adapters.BindingAdapters;
-import padding.MapPaddingProvider;
+
 
 /**
  * One Function2 used as the body of many composables. The constructor records which call to make
@@ -92,10 +92,10 @@ public final class ScreenInvoker implements Function2 {
     }
 
     /**
-     * classId comes from the caller. Java picks this overload when the Modifier2 is the third
+     * classId comes from the caller. Java picks this overload when the Modifier is the third
      * argument: a goes to secondArg, b to thirdArg, c to firstArg.
      */
-    public ScreenInvoker(Object a, Object b, Modifier2 c, int changed, int classId) {
+    public ScreenInvoker(Object a, Object b, Modifier c, int changed, int classId) {
         this.classId = classId;
         this.secondArg = a;
         this.thirdArg = b;
@@ -104,10 +104,10 @@ public final class ScreenInvoker implements Function2 {
     }
 
     /**
-     * Picked when the Modifier2 is the second argument. The layout matches the overload above: the
-     * first non-Modifier2 argument goes to secondArg, the other to thirdArg.
+     * Picked when the Modifier is the second argument. The layout matches the overload above: the
+     * first non-Modifier argument goes to secondArg, the other to thirdArg.
      */
-    public ScreenInvoker(Object b, Modifier2 c, Object a2, int changed, int classId) {
+    public ScreenInvoker(Object b, Modifier c, Object a2, int changed, int classId) {
         this.classId = classId;
         this.secondArg = b;
         this.firstArg = c;
@@ -119,7 +119,7 @@ public final class ScreenInvoker implements Function2 {
      * Fixed to classId 27, which no case lists, so invoke() handles it in default. Only
      * thisChanged is kept as flags; changedFlags is dropped.
      */
-    public ScreenInvoker(String format, Modifier2 target, WebViewClient client, int changedFlags, int thisChanged) {
+    public ScreenInvoker(String format, Modifier target, WebViewClient client, int changedFlags, int thisChanged) {
         this.classId = 27;
         this.secondArg = format;
         this.firstArg = target;
@@ -131,7 +131,7 @@ public final class ScreenInvoker implements Function2 {
      * Fixed to case 23. item goes to thirdArg and function1 to secondArg, matching the casts
      * there; startFlags is dropped.
      */
-    public ScreenInvoker(Modifier2 modifier, DrawerItem item, Function1 function1, int startFlags, int changed) {
+    public ScreenInvoker(Modifier modifier, DrawerItem item, Function1 function1, int startFlags, int changed) {
         this.classId = 23;
         this.firstArg = modifier;
         this.thirdArg = item;
@@ -142,7 +142,7 @@ public final class ScreenInvoker implements Function2 {
     /**
      * classId is taken from index and flags from left; right is not stored.
      */
-    public ScreenInvoker(int left, int right, int index, Object ui, Object change, Modifier2 modifier) {
+    public ScreenInvoker(int left, int right, int index, Object ui, Object change, Modifier modifier) {
         this.classId = index;
         this.firstArg = modifier;
         this.flags = left;
@@ -181,7 +181,7 @@ public final class ScreenInvoker implements Function2 {
 
         switch (classId) {
             case 0: {
-                Modifier2 itemsList = (Modifier2) this.firstArg;
+                Modifier itemsList = (Modifier) this.firstArg;
                 ContentStyle style = (ContentStyle) this.thirdArg;
                 Function1 dispatch = (Function1) this.secondArg;
                 Composer composer = (Composer) arg1;
@@ -224,7 +224,7 @@ public final class ScreenInvoker implements Function2 {
             case 4: {
                 ContestRankingListActivity activity = (ContestRankingListActivity) this.firstArg;
                 Integer index = (Integer) this.secondArg;
-                MapPaddingProvider mapPaddingProvider = (MapPaddingProvider) this.thirdArg;
+                Modifier mapPaddingProvider = (Modifier) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 activity.drawRankingList(index, mapPaddingProvider, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));
@@ -233,7 +233,7 @@ public final class ScreenInvoker implements Function2 {
             case 5: {
                 ContestRankingOverviewActivity activity = (ContestRankingOverviewActivity) this.firstArg;
                 List goals = (List) this.secondArg;
-                MapPaddingProvider paddingProvider = (MapPaddingProvider) this.thirdArg;
+                Modifier paddingProvider = (Modifier) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 activity.showRankings(goals, paddingProvider, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));
@@ -259,7 +259,7 @@ public final class ScreenInvoker implements Function2 {
             }
             case 8: {
                 ExtrasDetailsActivity activity = (ExtrasDetailsActivity) this.firstArg;
-                MapPaddingProvider mapPaddingProvider = (MapPaddingProvider) this.secondArg;
+                Modifier mapPaddingProvider = (Modifier) this.secondArg;
                 StyleConfig config = (StyleConfig) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
@@ -301,7 +301,7 @@ public final class ScreenInvoker implements Function2 {
                 return unitResult;
             }
             case 13: {
-                Modifier2 modifier = (Modifier2) this.firstArg;
+                Modifier modifier = (Modifier) this.firstArg;
                 StateResolver driver = (StateResolver) this.secondArg;
                 ComposableLambda composable = (ComposableLambda) this.thirdArg;
                 Composer composer = (Composer) arg1;
@@ -312,7 +312,7 @@ public final class ScreenInvoker implements Function2 {
             case 14: {
                 SheetDialog sheets = (SheetDialog) this.secondArg;
                 String content = (String) this.thirdArg;
-                Modifier2 composable = (Modifier2) this.firstArg;
+                Modifier composable = (Modifier) this.firstArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 sheets.showComposeContent(content, composable, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));
@@ -320,8 +320,8 @@ public final class ScreenInvoker implements Function2 {
             }
             case 15: {
                 SettingsActivity activity = (SettingsActivity) this.secondArg;
-                Modifier2 modifier = (Modifier2) this.firstArg;
-                MapPaddingProvider paddingProvider = (MapPaddingProvider) this.thirdArg;
+                Modifier modifier = (Modifier) this.firstArg;
+                Modifier paddingProvider = (Modifier) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 // These activity methods take the changed value first and the modifier last; the
@@ -331,8 +331,8 @@ public final class ScreenInvoker implements Function2 {
             }
             case 16: {
                 ZalleBexSystemActivity activity = (ZalleBexSystemActivity) this.secondArg;
-                MapPaddingProvider paddingProvider = (MapPaddingProvider) this.thirdArg;
-                Modifier2 modifier = (Modifier2) this.firstArg;
+                Modifier paddingProvider = (Modifier) this.thirdArg;
+                Modifier modifier = (Modifier) this.firstArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 activity.DeviceTypeContent(ScopeDispatcher.updateChangedFlags(this.flags | 1), paddingProvider, composer, modifier);
@@ -340,8 +340,8 @@ public final class ScreenInvoker implements Function2 {
             }
             case 17: {
                 MoreAppInfoActivity activity = (MoreAppInfoActivity) this.secondArg;
-                Modifier2 modifier2 = (Modifier2) this.firstArg;
-                MapPaddingProvider paddingProvider = (MapPaddingProvider) this.thirdArg;
+                Modifier modifier2 = (Modifier) this.firstArg;
+                Modifier paddingProvider = (Modifier) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 activity.renderContent(ScopeDispatcher.updateChangedFlags(this.flags | 1), paddingProvider, composer, modifier2);
@@ -358,8 +358,8 @@ public final class ScreenInvoker implements Function2 {
             }
             case 19: {
                 PrivacyActivity activity = (PrivacyActivity) this.secondArg;
-                Modifier2 modifier = (Modifier2) this.firstArg;
-                MapPaddingProvider paddingProvider = (MapPaddingProvider) this.thirdArg;
+                Modifier modifier = (Modifier) this.firstArg;
+                Modifier paddingProvider = (Modifier) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 activity.renderContent(ScopeDispatcher.updateChangedFlags(this.flags | 1), paddingProvider, composer, modifier);
@@ -367,8 +367,8 @@ public final class ScreenInvoker implements Function2 {
             }
             case 20: {
                 PrivacySettingsActivity activity = (PrivacySettingsActivity) this.secondArg;
-                Modifier2 modifier = (Modifier2) this.firstArg;
-                MapPaddingProvider paddingProvider = (MapPaddingProvider) this.thirdArg;
+                Modifier modifier = (Modifier) this.firstArg;
+                Modifier paddingProvider = (Modifier) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 activity.renderContent(ScopeDispatcher.updateChangedFlags(this.flags | 1), paddingProvider, composer, modifier);
@@ -376,8 +376,8 @@ public final class ScreenInvoker implements Function2 {
             }
             case 21: {
                 BaseScanActivity activity = (BaseScanActivity) this.secondArg;
-                MapPaddingProvider paddingProvider = (MapPaddingProvider) this.thirdArg;
-                Modifier2 modifier = (Modifier2) this.firstArg;
+                Modifier paddingProvider = (Modifier) this.thirdArg;
+                Modifier modifier = (Modifier) this.firstArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 activity.showScanContent(ScopeDispatcher.updateChangedFlags(this.flags | 1), paddingProvider, composer, modifier);
@@ -393,7 +393,7 @@ public final class ScreenInvoker implements Function2 {
                 return unitResult;
             }
             case 23: {
-                Modifier2 modifier = (Modifier2) this.firstArg;
+                Modifier modifier = (Modifier) this.firstArg;
                 DrawerItem item = (DrawerItem) this.thirdArg;
                 Function1 function1 = (Function1) this.secondArg;
                 Composer composer = (Composer) arg1;
@@ -405,7 +405,7 @@ public final class ScreenInvoker implements Function2 {
             }
             case 24: {
                 DrawerItem item = (DrawerItem) this.secondArg;
-                Modifier2 modifier = (Modifier2) this.firstArg;
+                Modifier modifier = (Modifier) this.firstArg;
                 ComposableLambda composable = (ComposableLambda) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
@@ -413,7 +413,7 @@ public final class ScreenInvoker implements Function2 {
                 return unitResult;
             }
             case 25: {
-                Modifier2 modifier = (Modifier2) this.firstArg;
+                Modifier modifier = (Modifier) this.firstArg;
                 String title = (String) this.secondArg;
                 String label = (String) this.thirdArg;
                 Composer composer = (Composer) arg1;
@@ -427,18 +427,18 @@ public final class ScreenInvoker implements Function2 {
             case 26: {
                 Way2 uiTool = (Way2) this.secondArg;
                 String visReplace = (String) this.thirdArg;
-                Modifier2 cardClick = (Modifier2) this.firstArg;
+                Modifier cardClick = (Modifier) this.firstArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 ComposeLabelsKt.showLastChangeDate(uiTool, visReplace, cardClick, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));
                 return unitResult;
             }
             // Reached for classId 27 and for any id without its own case. The casts then require a
-            // String in secondArg, a Modifier2 in firstArg and a WebViewClient in thirdArg, or
+            // String in secondArg, a Modifier in firstArg and a WebViewClient in thirdArg, or
             // ClassCastException is thrown.
             default: {
                 String formatter = (String) this.secondArg;
-                Modifier2 composable = (Modifier2) this.firstArg;
+                Modifier composable = (Modifier) this.firstArg;
                 WebViewClient uri = (WebViewClient) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();

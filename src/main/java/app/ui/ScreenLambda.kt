@@ -1,4 +1,5 @@
 package app.ui
+import androidx.compose.material3.Typography
 
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
@@ -37,7 +38,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun renderHome(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as HomeActivity
-        val padding = p1 as d0.o1
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
         val composer = p2 as f1.s_2
         var flags = p3 as Int
         // When bits 1–2 of flags are clear, the padding is probed and 4 or 2 is set. For example
@@ -49,7 +50,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         // give false because bit 2 is ignored; 19 and 20 give true.
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            val modifier = u1.o_2.b
+            val modifier = androidx.compose.ui.Modifier
             val fillWidth = d0.b2_2.d(modifier, 1.0f)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
             val keySource = composer.T
@@ -119,10 +120,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val logoModifier = d0.b2_2.s(d0.s_2.a(modifier, u1.c_2.d), logoSize)
             var rememberedSource = composer.L()
             if (rememberedSource === empty) {
-                rememberedSource = b0.i()
+                rememberedSource = androidx.compose.foundation.interaction.MutableInteractionSource()
                 composer.j0(rememberedSource)
             }
-            val interactionSource = rememberedSource as b0.i
+            val interactionSource = rememberedSource as androidx.compose.foundation.interaction.MutableInteractionSource
             val scrollToTopChanged = composer.f(scrollToTop)
             var rememberedClick = composer.L()
             // Rebuilt with scrollToTop, so tapping the logo always runs the current scroll-up
@@ -134,7 +135,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             x.o_2.c(
                 logo, appName,
                 x.o_2.i(logoModifier, interactionSource, null, false, null, rememberedClick as wb.a_2<Unit>, 28),
-                null, null, 0.0f, null, composer, g2.c_2.`$stable`, 120,
+                null, null, 0.0f, null, composer, androidx.compose.ui.graphics.painter.Painter.`$stable`, 120,
             )
             var rememberedImpulse = composer.L()
             if (rememberedImpulse === empty) {
@@ -241,7 +242,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         val changed = (flags and 0x11) != 16
         if (composer.O(flags and 1, changed)) {
             val scrollState = x.o_2.o(composer)
-            val modifier = u1.o_2.b
+            val modifier = androidx.compose.ui.Modifier
             val scrolled = x.o_2.p(modifier, scrollState, false)
             val spacing = ch.l_2.a
             val padded = d0.d_2.x(scrolled, (composer.j(spacing) as ch.k_2).c, (composer.j(spacing) as ch.k_2).a)
@@ -296,7 +297,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun renderPlaceholder(p1: Any?, p2: Any?, p3: Any?): Any? {
         val holder = target as ph.d_2
-        val padding = p1 as d0.o1
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
         val composer = p2 as f1.s_2
         var flags = p3 as Int
         if ((flags and 6) == 0) {
@@ -304,7 +305,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            val content = d0.d_2.v(x.o_2.p(d0.b2_2.d(u1.o_2.b, 1.0f), x.o_2.o(composer), true), padding)
+            val content = d0.d_2.v(x.o_2.p(d0.b2_2.d(androidx.compose.ui.Modifier, 1.0f), x.o_2.o(composer), true), padding)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
             val keySource = composer.T
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
@@ -348,7 +349,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun renderOfflineMaps(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as OfflineMapsActivity
-        val padding = p1 as d0.o1
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
         val composer = p2 as f1.s_2
         var flags = p3 as Int
         if ((flags and 6) == 0) {
@@ -356,7 +357,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            val content = u2.k0_2.G(d0.d_2.v(u1.o_2.b, padding), "offlineMapsListTestTag")
+            val content = u2.k0_2.G(d0.d_2.v(androidx.compose.ui.Modifier, padding), "offlineMapsListTestTag")
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
             val keySource = composer.T
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
@@ -411,7 +412,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun renderOfflineMapsDownload(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as OfflineMapsDownloadActivity
-        val padding = p1 as d0.o1
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
         val composer = p2 as f1.s_2
         var flags = p3 as Int
         if ((flags and 6) == 0) {
@@ -420,7 +421,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
             val top = padding.d()
-            val modifier = u1.o_2.b
+            val modifier = androidx.compose.ui.Modifier
             val topPadded = d0.d_2.A(modifier, 0.0f, top, 0.0f, 0.0f, 13)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
             val keySource = composer.T
@@ -450,8 +451,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val layoutDirection = u2.k1_2.n
             // Start and end insets are taken from padding in the current layout direction and
             // added to the map's horizontal margins below.
-            val start = d0.d_2.k(padding, composer.j(layoutDirection) as q3.m_2)
-            val end = d0.d_2.j(padding, composer.j(layoutDirection) as q3.m_2)
+            val start = d0.d_2.k(padding, composer.j(layoutDirection) as androidx.compose.ui.unit.LayoutDirection)
+            val end = d0.d_2.j(padding, composer.j(layoutDirection) as androidx.compose.ui.unit.LayoutDirection)
             // Progress shows for any state other than INACTIVE. INACTIVE is also the initial value
             // until downloadState emits.
             if ((downloadStateValue.value as sg.n_2?) != inactive) {
@@ -547,7 +548,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun renderSettings(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as SettingsActivity
-        val padding = p1 as d0.o1
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
         val composer = p2 as f1.s_2
         var flags = p3 as Int
         if ((flags and 6) == 0) {
@@ -559,7 +560,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val keySource = composer.T
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
-            val materialized = u1.a_2.c(composer, u1.o_2.b)
+            val materialized = u1.a_2.c(composer, androidx.compose.ui.Modifier)
             val nodeFactory = t2.g_2.b
             composer.c0()
             if (composer.S) {
@@ -593,7 +594,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun renderSettingsInstructions(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as SettingsInstructionsActivity
-        val padding = p1 as d0.o1
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
         val composer = p2 as f1.s_2
         var flags = p3 as Int
         if ((flags and 6) == 0) {
@@ -602,7 +603,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
             val content = u2.k0_2.G(
-                d0.d_2.v(x.o_2.p(u1.o_2.b, x.o_2.o(composer), true), padding),
+                d0.d_2.v(x.o_2.p(androidx.compose.ui.Modifier, x.o_2.o(composer), true), padding),
                 "instructionSettingsListTestTag",
             )
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
@@ -682,7 +683,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun renderZalleBexSystem(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as ZalleBexSystemActivity
-        val padding = p1 as d0.o1
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
         val composer = p2 as f1.s_2
         var flags = p3 as Int
         if ((flags and 6) == 0) {
@@ -690,7 +691,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            val content = u2.k0_2.G(u1.o_2.b, "zalleBexListTestTag")
+            val content = u2.k0_2.G(androidx.compose.ui.Modifier, "zalleBexListTestTag")
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
             val keySource = composer.T
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
@@ -730,7 +731,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     /** Renders the screen and, when a request is pending, handles it and resets the flag. */
     private fun consumeRequest(p1: Any?, p2: Any?, p3: Any?): Any? {
         val screen = target as wg.h_2
-        val padding = p1 as d0.o1
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
         val composer = p2 as f1.s_2
         var flags = p3 as Int
         if ((flags and 6) == 0) {
@@ -763,7 +764,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val emptyMap = ib.u_2.a
-        val modifier = u1.o_2.b
+        val modifier = androidx.compose.ui.Modifier
         val empty = f1.m_2.a
         val unit = hb.y_2.a
         return when (kind) {
@@ -772,7 +773,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val scope = p1 as r2.v0_2
                 val placeable = (p2 as r2.s0_2).K((p3 as q3.a_2).a)
                 val alignmentOffset = if (q3.f_2.b(Float.NaN, Float.NaN)) {
-                    if (indicator.l == z.y1_2.Vertical) placeable.a_4 / 2 else placeable.b / 2
+                    if (indicator.l == androidx.compose.foundation.gestures.Orientation.Vertical) placeable.a_4 / 2 else placeable.b / 2
                 } else {
                     scope.B(Float.NaN)
                 }
@@ -828,7 +829,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             4 -> {
                 val activity = target as WaypointSelectLastActivity
-                val padding = p1 as d0.o1
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as f1.s_2
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
@@ -856,7 +857,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             6 -> {
                 val activity = target as ContestCreateTeamActivity
-                val padding = p1 as d0.o1
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as f1.s_2
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
@@ -970,7 +971,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         d0.d_2.x(d0.b2_2.e(modifier, 1.0f), vd.b_2.v(composer).d, vd.b_2.v(composer).b),
                         0.0f, 0.0f, 0.0f, vd.b_2.v(composer).c, 7,
                     )
-                    val textStyle = ch.h_2.d(composer.j(ke.a) as ie_2)
+                    val textStyle = ch.h_2.d(composer.j(ke.a) as Typography)
                     pd_2.b(
                         description, descriptionModifier, vd.b_2.o(composer).f, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 0, 0, 131064,
@@ -983,7 +984,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             7 -> {
                 val binding = target as ContestNativeHeatmapViewBinding
-                val padding = p1 as d0.o1
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as f1.s_2
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
@@ -992,7 +993,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
                     val top = padding.d()
-                    val topPadded = d0.d_2.A(u1.o_2.b, 0.0f, top, 0.0f, 0.0f, 13)
+                    val topPadded = d0.d_2.A(androidx.compose.ui.Modifier, 0.0f, top, 0.0f, 0.0f, 13)
                     val bindingChanged = composer.h(binding)
                     var rememberedFactory = composer.L()
                     // Rebuilt when binding changes, so the factory never holds an earlier binding.
@@ -1008,7 +1009,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             8 -> {
                 val activity = target as ContestRankingOverviewActivity
-                val padding = p1 as d0.o1
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as f1.s_2
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
@@ -1081,7 +1082,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             10 -> {
                 val activity = target as ExtrasDetailsActivity
-                val padding = p1 as d0.o1
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as f1.s_2
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
@@ -1157,7 +1158,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             11 -> {
                 val activity = target as ExtrasOfflineMapsActivity
-                val padding = p1 as d0.o1
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as f1.s_2
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
@@ -1222,12 +1223,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             13 -> renderHome(p1, p2, p3)
             14 -> {
-                val style = target as e3.o0_2
+                val style = target as androidx.compose.ui.text.TextStyle
                 val composer = p2 as f1.s_2
                 composer.Y(1582736677)
-                val density = composer.j(u2.k1_2.h) as q3.c_2
+                val density = composer.j(u2.k1_2.h) as androidx.compose.ui.unit.Density
                 val fontResolver = composer.j(u2.k1_2.k) as i3.d_2
-                val layoutDirection = composer.j(u2.k1_2.n) as q3.m_2
+                val layoutDirection = composer.j(u2.k1_2.n) as androidx.compose.ui.unit.LayoutDirection
                 // The layout direction is keyed by its ordinal, so switching direction rebuilds
                 // the resolved style even when style itself is equal.
                 val styleChanged = composer.f(style) or composer.d(layoutDirection.ordinal)
@@ -1236,16 +1237,16 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedStyle = e3.f0_2.h(style, layoutDirection)
                     composer.j0(rememberedStyle)
                 }
-                val resolvedStyle = rememberedStyle as e3.o0_2
+                val resolvedStyle = rememberedStyle as androidx.compose.ui.text.TextStyle
                 val resolverChanged = composer.f(fontResolver) or composer.f(resolvedStyle)
                 var rememberedTypeface = composer.L()
                 if (resolverChanged || rememberedTypeface === empty) {
                     val spanStyle = resolvedStyle.a
                     val fontFamily = spanStyle.f
                     val styleWeight = spanStyle.c
-                    // Null style fields fall back to fixed values: weight to i3.k_2.c, font style
+                    // Null style fields fall back to fixed values: weight to androidx.compose.ui.text.font.FontWeight.c, font style
                     // to 0 and synthesis to 65535.
-                    val fontWeight = if (styleWeight == null) i3.k_2.c else styleWeight
+                    val fontWeight = if (styleWeight == null) androidx.compose.ui.text.font.FontWeight.c else styleWeight
                     val fontStyle = spanStyle.d
                     val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
                     val synthesis = spanStyle.e
@@ -1320,7 +1321,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             16 -> renderItems(p1, p2, p3)
             17 -> {
                 val owner = target as oh.o0_2
-                val padding = p1 as d0.o1
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as f1.s_2
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
@@ -1351,7 +1352,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             18 -> renderPlaceholder(p1, p2, p3)
             19 -> {
                 val activity = target as ChooseContinentActivity
-                val padding = p1 as d0.o1
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as f1.s_2
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
@@ -1380,7 +1381,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             28 -> consumeRequest(p1, p2, p3)
             else -> {
                 val activity = target as CouponCodeActivity
-                var padding = p1 as d0.o1
+                var padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as f1.s_2
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {

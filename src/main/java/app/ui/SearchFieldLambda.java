@@ -18,7 +18,7 @@ public final class SearchFieldLambda implements Function2 {
 
    public final j3.i0_2 interactionSource;
 
-   public final b0.i shape;
+   public final androidx.compose.foundation.interaction.MutableInteractionSource shape;
 
    public final Function2 placeholder;
 
@@ -26,11 +26,11 @@ public final class SearchFieldLambda implements Function2 {
 
    public final Function2 supportingText;
 
-   public final b2.v0_2 colors;
+   public final androidx.compose.ui.graphics.Shape colors;
 
    public final FieldConfig fieldConfig;
 
-   public final d0.o1 contentPadding;
+   public final androidx.compose.foundation.layout.PaddingValues contentPadding;
 
    public final Function2 label;
 
@@ -50,13 +50,13 @@ public final class SearchFieldLambda implements Function2 {
            boolean enabled,
            boolean expanded,
            j3.i0_2 interactionSource,
-           b0.i shape,
+           androidx.compose.foundation.interaction.MutableInteractionSource shape,
            Function2 placeholder,
            Function2 trailingIcon,
            Function2 supportingText,
-           b2.v0_2 colors,
+           androidx.compose.ui.graphics.Shape colors,
            FieldConfig fieldConfig,
-           d0.o1 contentPadding,
+           androidx.compose.foundation.layout.PaddingValues contentPadding,
            Function2 label,
                    int changedBits,
                    int defaultMask,

@@ -13,7 +13,7 @@ import outlines.Outlines
  * Kind 0 lays out a slider from one THUMB and one TRACK child. Any other kind sizes itself from
  * the incoming constraints.
  */
-class SliderLayoutPolicy(val source: Any?, val kind: Int) : r2.t0_2 {
+class SliderLayoutPolicy(val source: Any?, val kind: Int) : androidx.compose.ui.layout.MeasurePolicy {
     override fun minIntrinsicWidth(scope: r2.r_2, measurables: List<*>, height: Int): Int =
         o2.b_2.m(this, scope, measurables, height)
 
@@ -47,7 +47,7 @@ class SliderLayoutPolicy(val source: Any?, val kind: Int) : r2.t0_2 {
                         for (j in 0 until trackCount) {
                             val trackMeasurable = measurables[j] as r2.s0_2
                             if (r2.z_2.j(trackMeasurable) == za_2.TRACK) {
-                                val vertical = z.y1_2.Vertical
+                                val vertical = androidx.compose.foundation.gestures.Orientation.Vertical
                                 // The track gets the space that the thumb leaves along the slider's axis.
                                 val trackPlaceable = if (orientation == vertical) {
                                     trackMeasurable.K(q3.a_2.a(q3.b_2.j(0, -thumbPlaceable.b, 1, constraints), 0, 0, 0, 0, 14))

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.yc_2;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import drawing.ResultUtils;
 import geometry.Size;
@@ -105,7 +105,7 @@ public final class StateSetterLambda implements wb.l_2 {
             return unit;
          }
          case 11: {
-            yc_2 swipeValue = (yc_2)value;
+            SwipeToDismissBoxValue swipeValue = (SwipeToDismissBoxValue)value;
             boolean handled = true;
             switch(swipeValue) {
                case EndToStart:

@@ -219,7 +219,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             14 -> {
-                val shape = first as b2.v0_2
+                val shape = first as androidx.compose.ui.graphics.Shape
                 val paint = second
                 val cacheScope = value as y1.d_2
                 val outline = shape.a(cacheScope.a.f(), cacheScope.a.layoutDirection, cacheScope)

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.xc_2;
-import app.ui.yc_2;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +49,7 @@ public final class TaskLambda implements wb.a_2 {
    public final Object invoke() {
       switch(this.kind) {
          case 0:
-            return new xc_2((yc_2)this.first, (q3.c_2)this.second, (wb.l_2)this.third, (wb.l_2)this.fourth);
+            return new xc_2((SwipeToDismissBoxValue)this.first, (androidx.compose.ui.unit.Density)this.second, (wb.l_2)this.third, (wb.l_2)this.fourth);
          case 1: {
             ContestTeamActivity activity = (ContestTeamActivity)this.first;
             ContestTeamItem team = (ContestTeamItem)this.second;

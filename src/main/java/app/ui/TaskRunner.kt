@@ -500,7 +500,7 @@ class TaskRunner : () -> Any? {
 			23 -> unregisterCallback()
 			24 -> {
 				val scope = first as CoroutineScope
-				val target = second as x.t1_2
+				val target = second as androidx.compose.foundation.ScrollState
 				scope.launch(block = SuspendAction(24, target, null))
 				Unit
 			}

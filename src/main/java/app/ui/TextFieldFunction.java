@@ -5,7 +5,7 @@ import functions.Action0;
 import functions.Action2;
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeScope;
 import runtime.ComposeScopeImpl;
 import vector.VectorIcon;
@@ -15,12 +15,12 @@ import vector.VectorIcon;
  */
 public final class TextFieldFunction implements Action2 {
     public final Action0 onClick;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final VectorIcon icon;
     public final String text;
 
-    public TextFieldFunction(Action0 onClick, UiModifier modifier, boolean enabled, VectorIcon icon, String text) {
+    public TextFieldFunction(Action0 onClick, Modifier modifier, boolean enabled, VectorIcon icon, String text) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -10,7 +10,7 @@ import app.ui.screens.BaseActivity;
 import outline.OutlineStyle;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import functions.ActionCallback;
 import functions.Function2;
 import core.Unit;
@@ -50,7 +50,7 @@ public final class ToggleInvoker implements Function2 {
      * Fixed to classId 4, which default handles. modifier goes to secondArg and outlineStyle to
      * firstArg, matching the casts there; changedFlags is dropped.
      */
-    public ToggleInvoker(Modifier2 modifier, boolean val, OutlineStyle outlineStyle, int changedFlags) {
+    public ToggleInvoker(Modifier modifier, boolean val, OutlineStyle outlineStyle, int changedFlags) {
         this.classId = 4;
         this.secondArg = modifier;
         this.flag = val;
@@ -64,7 +64,7 @@ public final class ToggleInvoker implements Function2 {
         switch (classId) {
             case 0: {
                 ExpandIndicator indicator = (ExpandIndicator) this.firstArg;
-                Modifier2 modifier = (Modifier2) this.secondArg;
+                Modifier modifier = (Modifier) this.secondArg;
                 ((Integer) arg2).intValue();
                 // Cases 0 and 3 take the changed value first and the boolean last.
                 indicator.drawIndicator(ScopeDispatcher.updateChangedFlags(1), (Composer) arg1, modifier, this.flag);
@@ -86,14 +86,14 @@ public final class ToggleInvoker implements Function2 {
             }
             case 3: {
                 OfflineMapsActivity activity = (OfflineMapsActivity) this.firstArg;
-                Modifier2 modifier = (Modifier2) this.secondArg;
+                Modifier modifier = (Modifier) this.secondArg;
                 ((Integer) arg2).intValue();
                 activity.OfflineMapsContent(ScopeDispatcher.updateChangedFlags(1), (Composer) arg1, modifier, this.flag);
                 return unitResult;
             }
             // Every classId other than 0 to 3 lands here.
             default: {
-                Modifier2 modifier = (Modifier2) this.secondArg;
+                Modifier modifier = (Modifier) this.secondArg;
                 OutlineStyle style = (OutlineStyle) this.firstArg;
                 ((Integer) arg2).intValue();
                 ComposeLabelsKt.Outline(modifier, this.flag, style, (Composer) arg1, ScopeDispatcher.updateChangedFlags(1));

@@ -6,7 +6,7 @@ class YearPickerPaneLambda(
   val displayedMonthMillis: Long,
   val yearPickerVisible: f1.d1_2,
   val coroutineScope: ic.z_2,
-  val listState: f0.u_2,
+  val listState: androidx.compose.foundation.lazy.LazyListState,
   val yearRange: cc.d_2,
   val pickerState: b1.f0_2,
   val selectableDates: a1.sa_2,
@@ -27,7 +27,7 @@ class YearPickerPaneLambda(
       semanticsBlock = a1.e2_2(paneTitle, 3)
       composerImpl.j0(semanticsBlock)
     }
-    val modifierCompanion = u1.o_2.b
+    val modifierCompanion = androidx.compose.ui.Modifier
     val semanticsModifier = b3.q_2.a(modifierCompanion, false, semanticsBlock as wb.l_2)
     val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0)
     val compositeKeyHash = f1.t_2.r(composerImpl)

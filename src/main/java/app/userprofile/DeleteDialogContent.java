@@ -9,7 +9,7 @@ import app.ui.SwitchCallback;
 
 import app.layout.SizeModifiers;
 
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import app.functions.Function1;
 import app.functions.Function2;
@@ -89,7 +89,7 @@ public final class DeleteDialogContent implements Function2 {
                         // The padding is the small step from LocalSpacing, which is 4 in a default
                         // Spacing.
                         float small = ((Spacing) composer3.consume(SpacingKt.LocalSpacing)).small;
-                        RouteOverlay.drawRouteOverlay(checked, onCheckedChange, SizeModifiers.padding(ModifierCompanion.instance, small), false, null, composer3, 0, 120);
+                        RouteOverlay.drawRouteOverlay(checked, onCheckedChange, SizeModifiers.padding(Modifier.Companion, small), false, null, composer3, 0, 120);
                     } else {
                         composer3.skipToGroupEnd();
                     }

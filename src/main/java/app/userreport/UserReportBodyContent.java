@@ -5,7 +5,7 @@ import app.ui.z8_2;
 import app.contest.ui.ContestComposables;
 
 import d0.b2_2;
-import d0.o1;
+import androidx.compose.foundation.layout.PaddingValues;
 import d0.o_2;
 
 import app.state.a3_2;
@@ -19,11 +19,11 @@ import n1.i;
 
 import org.mibevel.lib.ui.userreport.UserReportActivity;
 
-import r2.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import t2.h_2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import u2.k1_2;
 
@@ -68,7 +68,7 @@ public final class UserReportBodyContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                o1 inset = (o1) scopeArg;
+                PaddingValues inset = (PaddingValues) scopeArg;
                 s_2 composer = (s_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 int stable = UserReportActivity.$stable;
@@ -82,21 +82,21 @@ public final class UserReportBodyContent implements Function3 {
                     a3_2 localDensity = k1_2.h;
                     // extraHeight and pendingOffset are written on the activity every time this
                     // branch runs, so readers see the latest inset values.
-                    activity.extraHeight = yb.a_2.E(((q3.c_2) composer.j(localDensity)).b0(bottomInset));
+                    activity.extraHeight = yb.a_2.E(((androidx.compose.ui.unit.Density) composer.j(localDensity)).b0(bottomInset));
                     // Unlike the bottom inset, the start inset also depends on the value read
                     // through k1_2.n.
-                    float startInset = d0.d_2.k(inset, (q3.m_2) composer.j(k1_2.n));
-                    activity.pendingOffset = yb.a_2.E(((q3.c_2) composer.j(localDensity)).b0(startInset));
-                    t0_2 measurePolicy = o_2.d(u1.c_2.a, false);
+                    float startInset = d0.d_2.k(inset, (androidx.compose.ui.unit.LayoutDirection) composer.j(k1_2.n));
+                    activity.pendingOffset = yb.a_2.E(((androidx.compose.ui.unit.Density) composer.j(localDensity)).b0(startInset));
+                    MeasurePolicy measurePolicy = o_2.d(u1.c_2.a, false);
                     // Folds the 64-bit key into an int by XOR of its high and low halves. For
                     // example, 0x0000000100000002 gives 3.
                     long key = composer.T;
                     int keyHash = (int) (key ^ (key >>> 32));
                     i locals = composer.l();
-                    u1.o_2 modifier = u1.o_2.b;
-                    r_2 materialized = u1.a_2.c(composer, modifier);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier materialized = u1.a_2.c(composer, modifier);
                     h_2.h0.getClass();
-                    t2.f_2 nodeFactory = t2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                     // Opened here and closed by composer.p(true) at the end. The node creation and
                     // the t_2 calls in between must keep this order.
                     composer.c0();

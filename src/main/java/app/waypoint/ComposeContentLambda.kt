@@ -74,7 +74,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                 )
                 // With 3 goals this gives "3 " followed by the unit string.
                 val countText = "$goalCount " + e8.u_2.Y(composer, R.string.GoalsUnitCount)
-                var modifier: u1.r_2 = u1.o_2.b
+                var modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
                 // The row gets a click handler only when some goal type is unmatched. Otherwise
                 // the plain modifier is passed unchanged.
                 if (hasUnmatchedGoal) {
@@ -93,7 +93,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                     composer.Y(-795937893)
                     composer.p(false)
                 }
-                ListItems.GoalSetRow(modifier, title, painter, dateRange, countText, hasUnmatchedGoal, null, null, 0L, composer, g2.c_2.`$stable` shl 6, 448)
+                ListItems.GoalSetRow(modifier, title, painter, dateRange, countText, hasUnmatchedGoal, null, null, 0L, composer, androidx.compose.ui.graphics.painter.Painter.`$stable` shl 6, 448)
                 Unit
             }
             1 -> {
@@ -155,7 +155,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                     onClick = ClickLambda(10, contestListActivity, contest)
                     composer.j0(onClick)
                 }
-                ContestItems.ContestRow(contest, x.o_2.j(u1.o_2.b, false, null, null, onClick as () -> Unit, 15), composer, changedFlags and 0xe)
+                ContestItems.ContestRow(contest, x.o_2.j(androidx.compose.ui.Modifier, false, null, null, onClick as () -> Unit, 15), composer, changedFlags and 0xe)
                 Unit
             }
             3 -> {
@@ -207,13 +207,13 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                     onClick = ClickLambda(19, contestTeamActivity, teamItem)
                     composer.j0(onClick)
                 }
-                ContestItems.TeamRow(x.o_2.j(u1.o_2.b, false, null, null, onClick as () -> Unit, 15), teamTitle as String?, categoryName as String?, memberCount, composer, 48, 0)
+                ContestItems.TeamRow(x.o_2.j(androidx.compose.ui.Modifier, false, null, null, onClick as () -> Unit, 15), teamTitle as String?, categoryName as String?, memberCount, composer, 48, 0)
                 Unit
             }
             5 -> {
                 val intrinsics = captured as m3.c_2
                 val family = p1 as i3.p_2
-                val weight = p2 as i3.k_2
+                val weight = p2 as androidx.compose.ui.text.font.FontWeight
                 val style = p3 as i3.i
                 val synthesis = p4 as i3.j_2
                 val result = (intrinsics.e as i3.e_2).b(family, weight, style.a, synthesis.a)
@@ -246,7 +246,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                     onClick = GoalSetLambda(overview, goalSet, 0)
                     composer.j0(onClick)
                 }
-                val modifier = x.o_2.j(u1.o_2.b, false, null, null, onClick as () -> Unit, 15)
+                val modifier = x.o_2.j(androidx.compose.ui.Modifier, false, null, null, onClick as () -> Unit, 15)
                 val changedForAction = composer.h(overview) or composer.h(goalSet)
                 var onAction = composer.L()
                 if (changedForAction || onAction === empty) {
@@ -271,7 +271,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                 }
                 // This is the same shift as in the overview card, with bits 7 and 8 always set by
                 // 0x180.
-                ListItems.GoalSetCard(x.o_2.j(u1.o_2.b, false, null, null, onClick as () -> Unit, 15), goalSet2, true, null, composer, ((changedFlags shl 3) and 0x70) or 0x180, 8)
+                ListItems.GoalSetCard(x.o_2.j(androidx.compose.ui.Modifier, false, null, null, onClick as () -> Unit, 15), goalSet2, true, null, composer, ((changedFlags shl 3) and 0x70) or 0x180, 8)
                 Unit
             }
             else -> {

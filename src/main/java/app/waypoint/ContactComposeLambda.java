@@ -5,7 +5,7 @@ import app.core.Unit;
 import app.functions.ActionCallback;
 import app.functions.Function3;
 import app.layout.BoxScope;
-import app.layout.MapPaddingProvider;
+import androidx.compose.ui.Modifier;
 import app.layout.Reply;
 import app.state.Composer;
 import app.state.ComposerEmpty;
@@ -56,7 +56,7 @@ public final class ContactComposeLambda implements Function3 {
                 }
                 return result0;
             case 1:
-                MapPaddingProvider paddingProvider1 = (MapPaddingProvider) a;
+                Modifier paddingProvider1 = (Modifier) a;
                 Composer composer1 = (Composer) b;
                 int flags1 = (Integer) c;
                 int noFlags1 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;

@@ -6,7 +6,7 @@ import app.functions.Function2;
 import app.goalset2.GoalsetBrowserFragment;
 import app.lang.UnitValue;
 import app.layout.Request;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.state.Composer;
 import app.state.ScopeDispatcher;
 
@@ -47,7 +47,7 @@ public final class DispatchLambda implements Function2 {
                 break;
             }
             case 1: {
-                Modifier2 modifier2 = (Modifier2) this.target;
+                Modifier modifier2 = (Modifier) this.target;
                 Function2 function2 = (Function2) this.argument;
                 Composer composer = (Composer) obj;
                 // Only this kind forwards the incoming Integer and returns the callee's result

@@ -2,7 +2,7 @@ package app.waypoint;
 
 import app.core.Unit;
 import app.functions.Function3;
-import app.layout.MapPaddingProvider;
+import androidx.compose.ui.Modifier;
 import app.state.Composer;
 import app.state.ComposerImpl;
 import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
@@ -25,7 +25,7 @@ public final class GoalContentLambda implements Function3 {
         int kind0 = kind;
         Object result0 = Unit.INSTANCE;
         WaypointSelectGoalActivity activity0 = activity;
-        MapPaddingProvider paddingProvider0 = (MapPaddingProvider) a;
+        Modifier paddingProvider0 = (Modifier) a;
         Composer composer0 = (Composer) b;
         int flags0 = (Integer) c;
         switch (kind0) {

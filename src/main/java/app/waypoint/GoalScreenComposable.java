@@ -8,10 +8,10 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
 public final class GoalScreenComposable implements wb.p_2 {
     public final int kind;
     public final WaypointSelectGoalActivity activity;
-    public final d0.o1 modifier;
+    public final androidx.compose.foundation.layout.PaddingValues modifier;
     public final int flags;
 
-    public GoalScreenComposable(WaypointSelectGoalActivity activity, d0.o1 modifier, int flags, int kind) {
+    public GoalScreenComposable(WaypointSelectGoalActivity activity, androidx.compose.foundation.layout.PaddingValues modifier, int flags, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.modifier = modifier;
@@ -23,7 +23,7 @@ public final class GoalScreenComposable implements wb.p_2 {
         int kind = this.kind;
         hb.y_2 unit = hb.y_2.a;
         int flags = this.flags;
-        d0.o1 modifier = this.modifier;
+        androidx.compose.foundation.layout.PaddingValues modifier = this.modifier;
         WaypointSelectGoalActivity activity = this.activity;
         f1.n_2 composer = (f1.n_2) composerValue;
         ((Integer) changed).getClass();

@@ -73,7 +73,7 @@ public final class SearchResultsComposable implements wb.r_2 {
             }
             wb.a_2 callback = (wb.a_2) cached;
             ComposeLabelsKt.WaypointRow(waypoint,
-                    x.o_2.j(u1.o_2.b, false, null, null, callback, 15),
+                    x.o_2.j(androidx.compose.ui.Modifier.Companion, false, null, null, callback, 15),
                     color, composerImpl, 0);
             composerImpl.p(false);
         } else {

@@ -68,7 +68,7 @@ public final class WaypointSearchBarContent implements wb.p_2 {
                             composerImpl.p(false);
                         } else {
                             composerImpl.Y(37627360);
-                            w6_2.a(c7.h0_2.F(composerImpl, R.drawable.ic_search), e8.u_2.Y(composerImpl, R.string.GlobalSearch), null, 0L, composerImpl, g2.c_2.$stable, 12);
+                            w6_2.a(c7.h0_2.F(composerImpl, R.drawable.ic_search), e8.u_2.Y(composerImpl, R.string.GlobalSearch), null, 0L, composerImpl, androidx.compose.ui.graphics.painter.Painter.$stable, 12);
                             composerImpl.p(false);
                         }
                     } else {

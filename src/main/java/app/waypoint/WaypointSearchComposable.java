@@ -8,10 +8,10 @@ import app.ui.s9_2;
 import android.os.Build;
 
 import d0.b2_2;
-import d0.l2_2;
+import androidx.compose.foundation.layout.WindowInsets;
 import d0.n2_2;
-import d0.o1;
-import d0.q1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+
 
 import app.state.d1_2;
 import app.state.z2_2;
@@ -20,7 +20,7 @@ import java.util.WeakHashMap;
 
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 
-import r2.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import u2.k1_2;
 
@@ -31,7 +31,7 @@ import app.ui.WaypointSearchContent;
 
 /**
  * Two behaviours chosen by kind. Kind 0 (first constructor) draws the search bar column; kind 1
- * (second constructor) draws the result list. The state field holds a d1_2 for kind 0 and an o1
+ * (second constructor) draws the result list. The state field holds a d1_2 for kind 0 and an PaddingValues
  * for kind 1, and invoke casts it by kind, so a mismatched constructor fails with
  * ClassCastException.
  */
@@ -55,14 +55,14 @@ public final class WaypointSearchComposable implements wb.q_2 {
         int kind = this.kind;
         hb.y_2 unit = hb.y_2.a;
         f1.g_2 key = f1.m_2.a;
-        u1.o_2 modifier = u1.o_2.b;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         int changedBit = 4;
         Object stateRef = state;
         switch (kind) {
             case 0:
                 {
                     z2_2 visibleState = (d1_2) stateRef;
-                    o1 scope = (o1) p1;
+                    PaddingValues scope = (PaddingValues) p1;
                     f1.n_2 composer = (f1.n_2) p2;
                     int flags = (Integer) p3;
                     int initMarker = WaypointSearchActivity.INIT_MARKER;
@@ -105,15 +105,15 @@ public final class WaypointSearchComposable implements wb.q_2 {
                             composerImpl.Y(1970689827);
                         }
                         composerImpl.p(false);
-                        d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
                         // Folds the 64-bit T into 32 bits by XOR of its halves: T = 0x1_0000_0002
                         // gives 3.
                         long hash = composerImpl.T;
                         int keyHash = (int) (hash ^ hash >>> 32);
                         n1.i locals = composerImpl.l();
-                        u1.r_2 materialized = u1.a_2.c(composerImpl, modifier);
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(composerImpl, modifier);
                         t2.h_2.h0.getClass();
-                        t2.f_2 factory = t2.g_2.b;
+                        kotlin.jvm.functions.Function0 factory = t2.g_2.b;
                         // The order c0, then k(factory) or m0 depending on S, then the five D/t/z
                         // calls, is matched by p(true) at the end of this branch.
                         composerImpl.c0();
@@ -127,7 +127,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
                         f1.t_2.t(composerImpl, keyHash, t2.g_2.g);
                         f1.t_2.z(composerImpl, t2.g_2.h);
                         f1.t_2.D(composerImpl, materialized, t2.g_2.d);
-                        q3.m_2 direction = (q3.m_2) composerImpl.j(k1_2.n);
+                        androidx.compose.ui.unit.LayoutDirection direction = (androidx.compose.ui.unit.LayoutDirection) composerImpl.j(k1_2.n);
                         float horizontalPadding;
                         if ((Boolean) visibleState.getValue()) {
                             composerImpl.Y(319721099);
@@ -154,7 +154,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
                             composerImpl.p(false);
                         }
                         l9_2 colors = s9_2.b(0, 6, containerColor, composerImpl);
-                        l2_2 insets;
+                        WindowInsets insets;
                         // Visible uses the insets from d0.c_2.f; otherwise all four insets are 0.
                         if ((Boolean) visibleState.getValue()) {
                             composerImpl.Y(319818515);
@@ -168,7 +168,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
                             float none = 0;
                             insets = new d0.f0_2(none, none, none, none);
                         }
-                        u1.r_2 barModifier = x.o_2.f(d0.d_2.A(b2_2.e(modifier, 1.0F), d0.d_2.k(scope, direction), scope.d(), d0.d_2.j(scope, direction), 0.0F, 8), vd.b_2.o(composerImpl).p, b2.f0_2.b);
+                        androidx.compose.ui.Modifier barModifier = x.o_2.f(d0.d_2.A(b2_2.e(modifier, 1.0F), d0.d_2.k(scope, direction), scope.d(), d0.d_2.j(scope, direction), 0.0F, 8), vd.b_2.o(composerImpl).p, b2.f0_2.b);
                         float padding = ((q3.f_2) animatedPadding.getValue()).a;
                         float topPadding;
                         if ((Boolean) visibleState.getValue()) {
@@ -182,7 +182,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
                         }
                         // The same animated value is used for both sides; top padding is 0 while
                         // visible.
-                        u1.r_2 paddedModifier = d0.d_2.A(barModifier, padding, topPadding, ((q3.f_2) animatedPadding.getValue()).a, 0.0F, 8);
+                        androidx.compose.ui.Modifier paddedModifier = d0.d_2.A(barModifier, padding, topPadding, ((q3.f_2) animatedPadding.getValue()).a, 0.0F, 8);
                         z2_2 sheet;
                         // sheet is assigned inline so the same sheetState reaches RankingLambda
                         // and the nested kind 1 composable.
@@ -205,9 +205,9 @@ public final class WaypointSearchComposable implements wb.q_2 {
                 }
             default:
                 {
-                    // Here state is the o1 scope passed in by kind 0, and p1 is the column scope.
-                    o1 scope = (o1) stateRef;
-                    d0.v_2 column = (d0.v_2) p1;
+                    // Here state is the PaddingValues scope passed in by kind 0, and p1 is the column scope.
+                    PaddingValues scope = (PaddingValues) stateRef;
+                    androidx.compose.foundation.layout.ColumnScope column = (androidx.compose.foundation.layout.ColumnScope) p1;
                     f1.n_2 composer = (f1.n_2) p2;
                     int flags = (Integer) p3;
                     int initMarker = WaypointSearchActivity.INIT_MARKER;
@@ -219,13 +219,13 @@ public final class WaypointSearchComposable implements wb.q_2 {
                     int force = flags & 1;
                     f1.s_2 composerImpl = (f1.s_2) composer;
                     if (composerImpl.O(force, active)) {
-                        t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
+                        MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.a, false);
                         long hash = composerImpl.T;
                         int keyHash = (int) (hash ^ hash >>> 32);
                         n1.i locals = composerImpl.l();
-                        u1.r_2 materialized = u1.a_2.c(composerImpl, modifier);
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(composerImpl, modifier);
                         t2.h_2.h0.getClass();
-                        t2.f_2 factory = t2.g_2.b;
+                        kotlin.jvm.functions.Function0 factory = t2.g_2.b;
                         composerImpl.c0();
                         if (composerImpl.S) {
                             composerImpl.k(factory);
@@ -240,9 +240,9 @@ public final class WaypointSearchComposable implements wb.q_2 {
                         WaypointSearchActivity act = activity;
                         d1_2 results = k9.a_2.k(act.getViewModel().searchResults, ib.t_2.a, composerImpl);
                         d1_2 history = k9.a_2.m(act.getViewModel().searchHistory, composerImpl);
-                        u1.r_2 listModifier = u2.k0_2.G(modifier, "waypointListTestTag");
+                        androidx.compose.ui.Modifier listModifier = u2.k0_2.G(modifier, "waypointListTestTag");
                         // Only the bottom value comes from scope.a(); the other three are 0.
-                        q1_2 contentPadding = d0.d_2.e(0.0F, 0.0F, 0.0F, scope.a(), 7);
+                        PaddingValues contentPadding = d0.d_2.e(0.0F, 0.0F, 0.0F, scope.a(), 7);
                         boolean changedAny = composerImpl.f(results) | composerImpl.h(act);
                         z2_2 sheet = sheetState;
                         // The list content is rebuilt when results, the activity, sheet or history
@@ -267,7 +267,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
         }
     }
 
-    public WaypointSearchComposable(WaypointSearchActivity activity, o1 state, z2_2 sheetState, boolean expanded) {
+    public WaypointSearchComposable(WaypointSearchActivity activity, PaddingValues state, z2_2 sheetState, boolean expanded) {
         this.kind = 1;
         this.activity = activity;
         this.state = state;

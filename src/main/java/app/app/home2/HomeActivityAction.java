@@ -16,9 +16,9 @@ public final class HomeActivityAction implements wb.p_2 {
      */
     public final int kind;
     public final HomeActivity activity;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public HomeActivityAction(HomeActivity activity, u1.r_2 modifier, int changed, int kind) {
+    public HomeActivityAction(HomeActivity activity, androidx.compose.ui.Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.modifier = modifier;
@@ -28,7 +28,7 @@ public final class HomeActivityAction implements wb.p_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         y_2 unit = y_2.a;
-        u1.r_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         HomeActivity activity = this.activity;
         f1.n_2 composer = (f1.n_2) composerArg;
         switch (kind) {

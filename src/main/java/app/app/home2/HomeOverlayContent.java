@@ -1,7 +1,7 @@
 package app.home2;
 
 import app.ui.db_2;
-import app.ui.fc_2;
+import androidx.compose.material3.SnackbarHostState;
 import app.ui.j9_2;
 import app.ui.z8_2;
 
@@ -59,16 +59,16 @@ public final class HomeOverlayContent implements wb.p_2 {
                     int forceFlag = changed & 1;
                     f1.s_2 composer = (f1.s_2) composerRef;
                     if (composer.O(forceFlag, shouldCompose)) {
-                        // The fc_2 is created only when its slot is empty, so the same instance
+                        // The SnackbarHostState is created only when its slot is empty, so the same instance
                         // survives recompositions.
                         Object remembered = composer.L();
                         if (remembered == f1.m_2.a) {
-                            remembered = new fc_2();
+                            remembered = new SnackbarHostState();
                             composer.j0(remembered);
                         }
                         // This is assigned on every recomposition, so the activity always holds
                         // the instance that kind 2 renders.
-                        activity.importState = (fc_2) remembered;
+                        activity.importState = (SnackbarHostState) remembered;
                         // These insets are passed on to the scaffold.
                         d2_2 insets = d0.c_2.f(composer).l;
                         j9_2.a(null, null, null, n1.e_2.d(-64083272, true, new HomeOverlayContent(activity, 2), composer), null, 0, 0L, 0L, insets,
@@ -86,7 +86,7 @@ public final class HomeOverlayContent implements wb.p_2 {
                     int forceFlag = 1 & changed;
                     f1.s_2 composer = (f1.s_2) composerRef;
                     if (composer.O(forceFlag, shouldCompose)) {
-                        fc_2 state = activity.importState;
+                        SnackbarHostState state = activity.importState;
                         // The two group keys differ so the composer treats the empty branch and
                         // the shown branch as distinct groups. Both are closed by the same
                         // p(false).

@@ -15,13 +15,13 @@ import components.SearchBarKt;
 import components.SectionKt;
 
 import d0.b2_2;
-import d0.o1;
-import d0.q1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+
 import d0.t_2;
 import d0.u1_2;
-import d0.u_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import d0.v_2;
-import d0.w1_2;
+
 
 import app.state.a3_2;
 import app.state.d1_2;
@@ -43,15 +43,15 @@ import app.ui.fling.r0_2;
 import app.ui.fling.x0_2;
 import app.ui.fling.y0_2;
 
-import x.t1_2;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Composable content of the home screen (kind 0) and of the search bar placed in a box (other kinds).
  */
 public final class HomeScreenContent implements wb.q_2 {
     /**
-     * kind selects the body. Kind 0 expects primary as t1_2, secondary as q1_2 and tertiary as
-     * HomeActivity. Other kinds expect o1, c1.r_2 and d1_2. Any other types fail with
+     * kind selects the body. Kind 0 expects primary as ScrollState, secondary as PaddingValues and tertiary as
+     * HomeActivity. Other kinds expect PaddingValues, c1.r_2 and d1_2. Any other types fail with
      * ClassCastException.
      */
     public final int kind;
@@ -76,8 +76,8 @@ public final class HomeScreenContent implements wb.q_2 {
         switch (kind) {
             case 0:
                 {
-                    t1_2 scrollState = (t1_2) primary;
-                    q1_2 contentPadding = (q1_2) secondary;
+                    ScrollState scrollState = (ScrollState) primary;
+                    PaddingValues contentPadding = (PaddingValues) secondary;
                     HomeActivity activity = (HomeActivity) tertiary;
                     l1_2 newsViewModelLazy = activity.newsViewModelLazy;
                     f1.n_2 composerRef = (f1.n_2) composerArg;
@@ -88,18 +88,18 @@ public final class HomeScreenContent implements wb.q_2 {
                     int forceFlag = changed & 1;
                     f1.s_2 composer = (f1.s_2) composerRef;
                     if (composer.O(forceFlag, shouldCompose)) {
-                        u1.r_2 modifier = u1.o_2.b;
-                        u1.r_2 columnModifier = d0.d_2.v(x.o_2.p(b2_2.e(modifier, 1.0F), scrollState, true), contentPadding);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier columnModifier = d0.d_2.v(x.o_2.p(b2_2.e(modifier, 1.0F), scrollState, true), contentPadding);
                         d0.c_2 topArrangement = d0.h_2.c;
-                        u1.h_2 startAlignment = u1.c_2.s;
-                        u_2 columnPolicy = t_2.a(topArrangement, startAlignment, composer, 0);
+                        androidx.compose.ui.Alignment.Horizontal startAlignment = u1.c_2.s;
+                        MeasurePolicy columnPolicy = t_2.a(topArrangement, startAlignment, composer, 0);
                         long columnKey = composer.T;
                         // Folds the 64-bit key into an int by XORing its high and low words. For
                         // example, 0x0000000100000002 gives 3.
                         int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
                         n1.i columnLocals = composer.l();
-                        u1.r_2 columnMaterialized = u1.a_2.c(composer, columnModifier);
-                        t2.f_2 nodeFactory = t2.g_2.b;
+                        androidx.compose.ui.Modifier columnMaterialized = u1.a_2.c(composer, columnModifier);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                         // A new node is created from the factory only while the composer is
                         // inserting; otherwise the existing node is reused. The setters below must
                         // run after this and before any children.
@@ -130,7 +130,7 @@ public final class HomeScreenContent implements wb.q_2 {
                         }
                         z2_2 bannerState = k9.a_2.m(activity.getHomeViewModel().state, composer);
                         boolean bannerVisible = ((BannerState) bannerState.getValue()).visible;
-                        u1.i centerVertically = u1.c_2.j;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = u1.c_2.j;
                         x0_2 enter = r0_2.c(null, 13).a(r0_2.d(null, 3));
                         y0_2 exit = r0_2.h(null, 13).a(r0_2.e(null, 3));
                         // The orientation is captured into the banner content, so the banner lays
@@ -146,12 +146,12 @@ public final class HomeScreenContent implements wb.q_2 {
                             // All four tiles in one row
                             composer.Y(-1900747917);
                             a3_2 localDimensions = DimensionsKt.LocalDimensions;
-                            u1.r_2 rowModifier = d0.d_2.w(modifier, ((Dimensions) composer.j(localDimensions)).contentPadding);
-                            w1_2 rowPolicy = u1_2.a(d0.h_2.a, centerVertically, composer, 0);
+                            androidx.compose.ui.Modifier rowModifier = d0.d_2.w(modifier, ((Dimensions) composer.j(localDimensions)).contentPadding);
+                            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, centerVertically, composer, 0);
                             long rowKey = composer.T;
                             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                             n1.i rowLocals = composer.l();
-                            u1.r_2 rowMaterialized = u1.a_2.c(composer, rowModifier);
+                            androidx.compose.ui.Modifier rowMaterialized = u1.a_2.c(composer, rowModifier);
                             composer.c0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -179,12 +179,12 @@ public final class HomeScreenContent implements wb.q_2 {
                             // Tiles in two rows of two
                             composer.Y(-1900184244);
                             a3_2 localDimensions = DimensionsKt.LocalDimensions;
-                            u1.r_2 gridModifier = d0.d_2.w(modifier, ((Dimensions) composer.j(localDimensions)).contentPadding);
-                            u_2 gridPolicy = t_2.a(topArrangement, startAlignment, composer, 0);
+                            androidx.compose.ui.Modifier gridModifier = d0.d_2.w(modifier, ((Dimensions) composer.j(localDimensions)).contentPadding);
+                            MeasurePolicy gridPolicy = t_2.a(topArrangement, startAlignment, composer, 0);
                             long gridKey = composer.T;
                             int gridKeyHash = (int) (gridKey ^ gridKey >>> 32);
                             n1.i gridLocals = composer.l();
-                            u1.r_2 gridMaterialized = u1.a_2.c(composer, gridModifier);
+                            androidx.compose.ui.Modifier gridMaterialized = u1.a_2.c(composer, gridModifier);
                             composer.c0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -196,13 +196,13 @@ public final class HomeScreenContent implements wb.q_2 {
                             w0.g_2.n(gridKeyHash, composer, setKeyHash, composer, onReuse);
                             f1.t_2.D(composer, gridMaterialized, setModifier);
                             d0.c_2 startArrangement = d0.h_2.a;
-                            w1_2 topRowPolicy = u1_2.a(startArrangement, centerVertically, composer, 0);
+                            MeasurePolicy topRowPolicy = u1_2.a(startArrangement, centerVertically, composer, 0);
                             long topRowKey = composer.T;
                             int topRowKeyHash = (int) (topRowKey ^ topRowKey >>> 32);
                             n1.i topRowLocals = composer.l();
                             // The rows use the bare modifier because contentPadding is already
                             // applied on the enclosing column.
-                            u1.r_2 topRowMaterialized = u1.a_2.c(composer, modifier);
+                            androidx.compose.ui.Modifier topRowMaterialized = u1.a_2.c(composer, modifier);
                             composer.c0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -220,11 +220,11 @@ public final class HomeScreenContent implements wb.q_2 {
                             // rows.
                             composer.p(true);
                             d0.d_2.f(composer, b2_2.o(modifier, ((Dimensions) composer.j(localDimensions)).itemSpacing));
-                            w1_2 bottomRowPolicy = u1_2.a(startArrangement, centerVertically, composer, 0);
+                            MeasurePolicy bottomRowPolicy = u1_2.a(startArrangement, centerVertically, composer, 0);
                             long bottomRowKey = composer.T;
                             int bottomRowKeyHash = (int) (bottomRowKey ^ bottomRowKey >>> 32);
                             n1.i bottomRowLocals = composer.l();
-                            u1.r_2 bottomRowMaterialized = u1.a_2.c(composer, modifier);
+                            androidx.compose.ui.Modifier bottomRowMaterialized = u1.a_2.c(composer, modifier);
                             composer.c0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -287,10 +287,10 @@ public final class HomeScreenContent implements wb.q_2 {
                 }
             default:
                 {
-                    o1 padding = (o1) primary;
+                    PaddingValues padding = (PaddingValues) primary;
                     c1.r_2 focusRequester = (c1.r_2) secondary;
                     z2_2 expandedState = (d1_2) tertiary;
-                    d0.s_2 boxScope = (d0.s_2) scope;
+                    androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scope;
                     f1.n_2 composerRef = (f1.n_2) composerArg;
                     int changed = (Integer) changedArg;
                     // When bits 1–2 carry no information, they are filled from whether boxScope
@@ -304,7 +304,7 @@ public final class HomeScreenContent implements wb.q_2 {
                     f1.s_2 composer = (f1.s_2) composerRef;
                     if (composer.O(forceFlag, shouldCompose)) {
                         // The search bar is aligned inside the box before the padding is applied.
-                        SearchBarKt.SearchBar(d0.d_2.v(d0.s_2.a(u1.o_2.b, u1.c_2.b), padding), (Boolean) expandedState.getValue(), focusRequester, composer, 0);
+                        SearchBarKt.SearchBar(d0.d_2.v(d0.s_2.a(androidx.compose.ui.Modifier.Companion, u1.c_2.b), padding), (Boolean) expandedState.getValue(), focusRequester, composer, 0);
                     } else {
                         org.mibevel.R();
                     }

@@ -6,7 +6,7 @@ import components.SectionKt;
 
 import d0.b2_2;
 import d0.t_2;
-import d0.u_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.state.a3_2;
 import app.state.d1_2;
@@ -42,17 +42,17 @@ public final class NewsCarouselContent implements wb.q_2 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         f1.n_2 composerRef = (f1.n_2) composerArg;
-        u1.o_2 modifier = u1.o_2.b;
-        u1.r_2 fillWidth = b2_2.e(modifier, 1.0F);
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier fillWidth = b2_2.e(modifier, 1.0F);
         // There is no skip check here, so the column is emitted on every invocation and changedArg
         // is ignored.
-        u_2 columnPolicy = t_2.a(d0.h_2.c, u1.c_2.s, composerRef, 0);
+        MeasurePolicy columnPolicy = t_2.a(d0.h_2.c, u1.c_2.s, composerRef, 0);
         f1.s_2 composer = (f1.s_2) composerRef;
         long columnKey = composer.T;
         int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
         n1.i columnLocals = composer.l();
-        u1.r_2 columnMaterialized = u1.a_2.c(composerRef, fillWidth);
-        t2.f_2 nodeFactory = t2.g_2.b;
+        androidx.compose.ui.Modifier columnMaterialized = u1.a_2.c(composerRef, fillWidth);
+        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
         composer.c0();
         if (composer.S) {
             composer.k(nodeFactory);

@@ -1,6 +1,6 @@
 package app.contest.ui;
 
-import app.ui.ie_2;
+import androidx.compose.material3.Typography;
 import app.ui.ke;
 import app.ui.pd_2;
 
@@ -39,7 +39,7 @@ public final class BadgeTextContent implements Function3<Object, Object, Object,
         if (composerImpl.shouldExecute(parametersChanged, flags)) {
             // Example: 7 becomes "7". A negative value keeps its minus sign.
             String text = String.valueOf(badgeText);
-            e3.o0_2 style = TextStyles.badgeStyle((ie_2) composerImpl.consume(ke.a));
+            androidx.compose.ui.text.TextStyle style = TextStyles.badgeStyle((Typography) composerImpl.consume(ke.a));
             long color = AppUtils.getThemeColor(composerImpl, R.color.badge_text_color);
             pd_2.b(text, d0.d_2.w(Modifier.Companion, 1), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 48, 0, 131064);
         } else {

@@ -16,13 +16,13 @@ import com.skydoves.balloon.compose.RememberBalloonBuilderKt;
 import app.state.y1_2;
 
 public abstract class BalloonHost {
-    public static final void BalloonBox(String tooltip, u1.r_2 modifier, n1.d_2 content, f1.n_2 composer, int i) {
+    public static final void BalloonBox(String tooltip, androidx.compose.ui.Modifier modifier, n1.d_2 content, f1.n_2 composer, int i) {
         f1.s_2 composerImpl = (f1.s_2) composer;
         composerImpl.a0(125562941);
         // Bit 4 marks the tooltip as changed, bit 2 as unchanged, and 0x30 is always added; with i
         // = 0 and a changed tooltip, dirty is 0x34.
         int dirty = i | (composerImpl.f(tooltip) ? 4 : 2) | 0x30;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
             Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
             boolean contextChanged = composerImpl.h(context);
@@ -35,9 +35,9 @@ public abstract class BalloonHost {
             }
             Balloon.Builder builder = RememberBalloonBuilderKt.rememberBalloonBuilder(null, null, (wb.l_2) builderFactory, composerImpl, 0, 3);
             n1.d_2 balloonContent = n1.e_2.d(841163070, true, new ComposeContentFunction(tooltip, 7), composerImpl);
-            // This branch always uses u1.o_2.b, not modifier; that same value is what the replay
+            // This branch always uses androidx.compose.ui.Modifier.Companion, not modifier; that same value is what the replay
             // below receives.
-            usedModifier = u1.o_2.b;
+            usedModifier = androidx.compose.ui.Modifier.Companion;
             BalloonKt.Balloon(usedModifier, builder, null, null, null, balloonContent, content, composerImpl, 1769478, 28);
         } else {
             org.mibevel.R();

@@ -6,9 +6,9 @@ public final class ContentHeader implements wb.p_2 {
     public final int $size;
     public final String $text;
     public final Integer $weight;
-    public final u1.r_2 $x;
+    public final androidx.compose.ui.Modifier $x;
 
-    public ContentHeader(u1.r_2 x, String text, String arg1, Integer weight, int size, int background) {
+    public ContentHeader(androidx.compose.ui.Modifier x, String text, String arg1, Integer weight, int size, int background) {
         this.$x = x;
         this.$text = text;
         this.$arg1 = arg1;

@@ -21,12 +21,12 @@ public final class ContentLambda implements Function2<Object, Object, Unit> {
     public final Function0 onAction;
     public final Function3 actions;
     public final Function2 footer;
-    public final d0.l2_2 layout;
+    public final androidx.compose.foundation.layout.WindowInsets layout;
     public final n1.d_2 content;
     public final int changed;
     public final int defaults;
 
-    public ContentLambda(String text, Modifier modifier, long color, Function2 label, Function0 onAction, Function3 actions, Function2 footer, d0.l2_2 layout, n1.d_2 content, int changed, int defaults) {
+    public ContentLambda(String text, Modifier modifier, long color, Function2 label, Function0 onAction, Function3 actions, Function2 footer, androidx.compose.foundation.layout.WindowInsets layout, n1.d_2 content, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

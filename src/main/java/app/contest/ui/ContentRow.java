@@ -2,14 +2,14 @@ package app.contest.ui;
 
 public final class ContentRow implements wb.p_2 {
     public final int $arg1;
-    public final g2.c_2 $background;
-    public final u1.r_2 $end;
+    public final androidx.compose.ui.graphics.painter.Painter $background;
+    public final androidx.compose.ui.Modifier $end;
     public final int $size;
     public final long $start;
     public final String $text;
     public final long $weight;
 
-    public ContentRow(String text, u1.r_2 end, long weight, long start, g2.c_2 background, int size, int arg1) {
+    public ContentRow(String text, androidx.compose.ui.Modifier end, long weight, long start, androidx.compose.ui.graphics.painter.Painter background, int size, int arg1) {
         this.$text = text;
         this.$end = end;
         this.$weight = weight;

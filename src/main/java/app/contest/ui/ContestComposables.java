@@ -1,10 +1,10 @@
 package app.contest.ui;
 
 import app.ui.f7_2;
-import app.ui.g1_2;
+import androidx.compose.material3.ColorScheme;
 import app.ui.i1_2;
 import app.ui.i2_2;
-import app.ui.ie_2;
+import androidx.compose.material3.Typography;
 import app.ui.j3_2;
 import app.ui.j9_2;
 import app.ui.k3_2;
@@ -40,11 +40,11 @@ import d0.d2_2;
 import d0.h1_2;
 import d0.j1_2;
 import d0.j2_2;
-import d0.o1;
+import androidx.compose.foundation.layout.PaddingValues;
 import d0.o2_2;
-import d0.q1_2;
+
 import d0.u1_2;
-import d0.w1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.state.a3_2;
 import app.state.d1_2;
@@ -126,7 +126,7 @@ public abstract class ContestComposables {
         errorContent = new n1.d_2(121980328, new ContestSingletonLambdas(3), false);
     }
 
-    public static final void TeamMembersRow(u1.r_2 modifier, app.contest2.ContestMemberItem member, f1.n_2 composer, int changed) {
+    public static final void TeamMembersRow(androidx.compose.ui.Modifier modifier, app.contest2.ContestMemberItem member, f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-617961133);
         int dirty;
@@ -142,17 +142,17 @@ public abstract class ContestComposables {
         // 1-3 or member at bits 4-6. With both false results, dirty & 0x13 is 2 + 16 = 18 and the
         // else branch runs.
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
-            u1.r_2 rowModifier = d0.d_2.x(x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F,
+            androidx.compose.ui.Modifier rowModifier = d0.d_2.x(x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F,
                     vd.AppTheme.itemHeights(comp).medium, 1), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).extraSmall);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
             long key = comp.T;
             // Folds the 64-bit key into an int by XOR of its two halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int keyHash = (int) (key ^ key >>> 32);
             n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, rowModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, rowModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             // Each layout node in this class opens with the same sequence: c0, then k with the
             // factory when S is set or m0 otherwise, then the five setter calls in this fixed
             // order. A later p(true) closes the node.
@@ -179,19 +179,19 @@ public abstract class ContestComposables {
                 // Both branches open a group with their own Y key, and the single p(false) that
                 // follows closes it. Neither branch may return or add its own p call.
                 comp.Y(949781928);
-                e3.o0_2 plusStyle = new e3.o0_2(0L, c7.h0_2.B(18), i3.k_2.f, 0L, 0, 0L, 16777209);
+                androidx.compose.ui.text.TextStyle plusStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(18), androidx.compose.ui.text.font.FontWeight.f, 0L, 0, 0L, 16777209);
                 pd_2.b("+", null, a.a_2.r(comp, R.color.contest_candidate_color), 0L, null, 0L, new p3.k_2(6), 0L, 0,
                         false, 0, 0, plusStyle, comp, 6, 12582912, 130042);
             } else {
                 comp.Y(947823379);
             }
             comp.p(false);
-            g2.c_2 icon = c7.h0_2.F(comp,
+            androidx.compose.ui.graphics.painter.Painter icon = c7.h0_2.F(comp,
                     member.getRole() == 1 ? R.drawable.ic_contest_team_candidate : R.drawable.ic_contest_team_member);
             String description = e8.u_2.Y(comp, R.string.ContestsTeamMembers);
             float iconSize = ((app.spacing.IconSizes) comp.j(app.spacing.IconSizesKt.LocalIconSizes)).small;
-            x.o_2.c(icon, description, d0.d_2.A(b2_2.o(u1.o_2.b, iconSize), 0.0F, 1, 0.0F, 0.0F, 13), null, null,
-                    0.0F, null, comp, g2.c_2.$stable, 120);
+            x.o_2.c(icon, description, d0.d_2.A(b2_2.o(androidx.compose.ui.Modifier.Companion, iconSize), 0.0F, 1, 0.0F, 0.0F, 13), null, null,
+                    0.0F, null, comp, androidx.compose.ui.graphics.painter.Painter.$stable, 120);
             comp.p(true);
         } else {
             org.mibevel.R();
@@ -203,7 +203,7 @@ public abstract class ContestComposables {
     }
 
     public static final void ContestRankingDetailsRow(ContestRankingDetails details, ContestRankingType type,
-            String imageUrl, u1.r_2 modifier, boolean highlighted, boolean showCamera, boolean enabled,
+            String imageUrl, androidx.compose.ui.Modifier modifier, boolean highlighted, boolean showCamera, boolean enabled,
             boolean markValue, long backgroundColor, wb.a_2 onClick, f1.n_2 composer, int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-1947805696);
@@ -238,13 +238,13 @@ public abstract class ContestComposables {
         } else {
             dirty = dirtyColor | (comp.h(onClick) ? 536870912 : 268435456);
         }
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         wb.a_2 usedOnClick;
         // 0x12492493 keeps bit 0 and the lowest bit of all ten slots. 306783378 is 0x12492492,
         // which is those lowest bits without bit 0.
         if (comp.O(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             comp.T();
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             // When bit 0 of changed is set and y() is false, no defaults are recomputed: modifier
             // and onClick pass through as given, and backgroundColor keeps its value.
             if ((changed & 1) != 0 && !comp.y()) {
@@ -275,14 +275,14 @@ public abstract class ContestComposables {
             // Disabled rows use alpha 0.38. The same alpha reaches the avatar, both value texts
             // and the rank color.
             float alpha = enabled ? 1.0F : 0.38F;
-            u1.r_2 rowModifier = x.o_2.f(b2_2.f(b2_2.e(usedModifier, 1.0F), 124), backgroundColor, b2.f0_2.b);
+            androidx.compose.ui.Modifier rowModifier = x.o_2.f(b2_2.f(b2_2.e(usedModifier, 1.0F), 124), backgroundColor, b2.f0_2.b);
             d0.c_2 horizontalStart = d0.h_2.a;
-            w1_2 rowPolicy = u1_2.a(horizontalStart, u1.c_2.j, comp, 0);
+            MeasurePolicy rowPolicy = u1_2.a(horizontalStart, u1.c_2.j, comp, 0);
             long rowKey = comp.T;
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             n1.i rowLocals = comp.l();
-            u1.r_2 rowMaterialized = u1.a_2.c(comp, rowModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.ui.Modifier rowMaterialized = u1.a_2.c(comp, rowModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -309,7 +309,7 @@ public abstract class ContestComposables {
             app.contest2.ContestScope rankingScope = (app.contest2.ContestScope) cachedScope;
             j2_2 rowScope = new j2_2();
             a3_2 localSpacing = app.spacing.SpacingKt.LocalSpacing;
-            u1.r_2 avatarModifier = d0.d_2.y(rowScope, 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).medium, 1);
+            androidx.compose.ui.Modifier avatarModifier = d0.d_2.y(rowScope, 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).medium, 1);
             // Moves this row's slots into ContestAvatar's layout. A right shift of 9 moves
             // highlighted from bits 13-15 to 4-6 and showCamera from 16-18 to 7-9. A left shift of
             // 9 moves details from bits 1-3 to 10-12 and imageUrl from 7-9 to 16-18. onClick keeps
@@ -319,12 +319,12 @@ public abstract class ContestComposables {
             ContestAvatar(avatarModifier, highlighted, showCamera, details, rankingScope, imageUrl, alpha, 0.0F, 0L,
                     usedOnClick, comp, shiftedRight & 0x380 | (shiftedRight & 0x70 | 0x6000) | shiftedLeft & 0x1c00
                     | shiftedLeft & 0x70000 | 0x70000000 & dirty);
-            u1.r_2 columnModifier = d0.d_2.y(b2_2.d(empty, 1.0F), 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 1);
-            d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
+            androidx.compose.ui.Modifier columnModifier = d0.d_2.y(b2_2.d(empty, 1.0F), 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 1);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
             long columnKey = comp.T;
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
             n1.i columnLocals = comp.l();
-            u1.r_2 columnMaterialized = u1.a_2.c(comp, columnModifier);
+            androidx.compose.ui.Modifier columnMaterialized = u1.a_2.c(comp, columnModifier);
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -346,9 +346,9 @@ public abstract class ContestComposables {
             }
             String valueText = builder.toString();
             comp.p(false);
-            u1.r_2 valueModifier = d0.d_2.y(b2_2.t(b2_2.e(empty, 1.0F)), 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 1);
-            i3.k_2 boldWeight = i3.k_2.f;
-            e3.o0_2 valueStyle = new e3.o0_2(0L, 0L, boldWeight, 0L, 0, 0L, 16777211);
+            androidx.compose.ui.Modifier valueModifier = d0.d_2.y(b2_2.t(b2_2.e(empty, 1.0F)), 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 1);
+            androidx.compose.ui.text.font.FontWeight boldWeight = androidx.compose.ui.text.font.FontWeight.f;
+            androidx.compose.ui.text.TextStyle valueStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, boldWeight, 0L, 0, 0L, 16777211);
             pd_2.b(valueText, valueModifier, b2.x_2.b(a.a_2.r(comp, R.color.primary_text_color), alpha), 0L, null, 0L,
                     new p3.k_2(6), 0L, 0, false, 0, 0, valueStyle, comp, 0, 12582912, 130040);
             Float rankValue = details.getRankValue();
@@ -358,11 +358,11 @@ public abstract class ContestComposables {
             boolean ranked = (rankValue != null ? rankValue.floatValue() : 0.0F) > 0.0F;
             if (ranked) {
                 comp.Y(-662779975);
-                u1.r_2 nextModifier = b2_2.t(b2_2.e(empty, 1.0F));
+                androidx.compose.ui.Modifier nextModifier = b2_2.t(b2_2.e(empty, 1.0F));
                 Context nextContext = (Context) comp.j(localContext);
                 String nextText = ud.RankingFormatter.formatNextRank(nextContext, details.getRankValue(),
                         details.getNextRankValue(), details.getNextRankPosition(), type);
-                e3.o0_2 nextStyle = new e3.o0_2(0L, 0L, i3.k_2.c, 0L, 0, 0L, 16777211);
+                androidx.compose.ui.text.TextStyle nextStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.c, 0L, 0, 0L, 16777211);
                 pd_2.b(nextText, nextModifier, b2.x_2.b(a.a_2.r(comp, R.color.primary_text_color), alpha), 0L, null,
                         0L, new p3.k_2(6), 0L, 0, false, 0, 0, nextStyle, comp, 48, 12582912, 130040);
             } else {
@@ -388,12 +388,12 @@ public abstract class ContestComposables {
                 rankColor = b2.x_2.b(a.a_2.r(comp, R.color.rankingColor), alpha);
                 comp.p(false);
             }
-            u1.r_2 placeModifier = b2_2.e(empty, 1.0F).h(fc.q_2.j0(positionText, "1", false) ? d0.d_2.t(empty, 6) : empty);
-            w1_2 placePolicy = u1_2.a(horizontalStart, u1.c_2.p, comp, 48);
+            androidx.compose.ui.Modifier placeModifier = b2_2.e(empty, 1.0F).h(fc.q_2.j0(positionText, "1", false) ? d0.d_2.t(empty, 6) : empty);
+            MeasurePolicy placePolicy = u1_2.a(horizontalStart, u1.c_2.p, comp, 48);
             long placeKey = comp.T;
             int placeHash = (int) (placeKey ^ placeKey >>> 32);
             n1.i placeLocals = comp.l();
-            u1.r_2 placeMaterialized = u1.a_2.c(comp, placeModifier);
+            androidx.compose.ui.Modifier placeMaterialized = u1.a_2.c(comp, placeModifier);
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -404,9 +404,9 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, placeLocals, setLocals);
             w0.g_2.n(placeHash, comp, setHash, comp, setKey);
             f1.t_2.D(comp, placeMaterialized, setModifier);
-            u1.r_2 labelBase = com.google.protobuf.a_2.O(empty, 1.0F);
+            androidx.compose.ui.Modifier labelBase = com.google.protobuf.a_2.O(empty, 1.0F);
             r2.m_2 firstBaseline = r2.d_2.a;
-            u1.r_2 labelAligned = labelBase.h(new o2_2(firstBaseline));
+            androidx.compose.ui.Modifier labelAligned = labelBase.h(new o2_2(firstBaseline));
             float labelPadding;
             if (ranked) {
                 comp.Y(1235878368);
@@ -417,10 +417,10 @@ public abstract class ContestComposables {
                 labelPadding = ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall;
                 comp.p(false);
             }
-            u1.r_2 labelModifier = d0.d_2.y(labelAligned, 0.0F, labelPadding, 1);
+            androidx.compose.ui.Modifier labelModifier = d0.d_2.y(labelAligned, 0.0F, labelPadding, 1);
             String label = ranked ? w0.g_2.h(comp, -342394290, R.string.ContestsPlace, comp, false)
                     : w0.g_2.h(comp, -342302840, R.string.ContestsNoPlacement, comp, false);
-            e3.o0_2 labelStyle = new e3.o0_2(0L, c7.h0_2.B(16), i3.k_2.d, 0L, 0, 0L, 16777209);
+            androidx.compose.ui.text.TextStyle labelStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(16), androidx.compose.ui.text.font.FontWeight.d, 0L, 0, 0L, 16777209);
             pd_2.b(label, labelModifier, rankColor, 0L, null, 0L, new p3.k_2(6), 0L, 2, false, 1, 0, labelStyle, comp, 0,
                     12607872, 109560);
             // The position number appears only for ranked rows. It is aligned on the same first
@@ -429,7 +429,7 @@ public abstract class ContestComposables {
                 comp.Y(-341812234);
                 pd_2.b(positionText, d0.d_2.A(new o2_2(firstBaseline), ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall,
                         0.0F, 0.0F, 0.0F, 14), rankColor, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                        new e3.o0_2(0L, c7.h0_2.B(42), boldWeight, 0L, 0, 0L, 16777209), comp, 0, 12607488, 114680);
+                        new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(42), boldWeight, 0L, 0, 0L, 16777209), comp, 0, 12607488, 114680);
             } else {
                 comp.Y(-348599932);
             }
@@ -452,7 +452,7 @@ public abstract class ContestComposables {
     }
 
     public static final void RankValueCell(app.contest.ui.RankingEntry entry, app.contest2.ScoreType scoreType, app.contest2.ContestScope listScope,
-            u1.r_2 modifier, long backgroundColor, long textColor, f1.n_2 composer, int changed) {
+            androidx.compose.ui.Modifier modifier, long backgroundColor, long textColor, f1.n_2 composer, int changed) {
         app.contest2.ContestMemberItem member = entry.member;
         app.contest2.ContestTeamItem team = entry.team;
         app.contest2.TopLevelContest topLevel = entry.topLevel;
@@ -492,17 +492,17 @@ public abstract class ContestComposables {
                 org.mibevel.R();
             }
             comp.q();
-            u1.r_2 rowModifier = x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F,
+            androidx.compose.ui.Modifier rowModifier = x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F,
                     ((app.spacing.ItemHeights) comp.j(app.spacing.ItemHeightsKt.LocalItemHeights)).medium, 1), backgroundColor, b2.f0_2.b);
             a3_2 localSpacing = app.spacing.SpacingKt.LocalSpacing;
-            u1.r_2 paddedModifier = d0.d_2.z(rowModifier, ((app.spacing.Spacing) comp.j(localSpacing)).small,
+            androidx.compose.ui.Modifier paddedModifier = d0.d_2.z(rowModifier, ((app.spacing.Spacing) comp.j(localSpacing)).small,
                     ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, ((app.spacing.Spacing) comp.j(localSpacing)).medium,
                     ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
             long key = comp.T;
             n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, paddedModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, paddedModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
             int keyHash = (int) (key ^ key >>> 32);
             if (comp.S) {
@@ -764,9 +764,9 @@ public abstract class ContestComposables {
             }
             // A null rank is shown as "-".
             String rankText = rank != null ? String.valueOf(rank) : "-";
-            e3.o0_2 rankStyle = new e3.o0_2(0L, c7.h0_2.B(18), i3.k_2.e, 0L, 0, 0L, 16777209);
-            u1.o_2 empty = u1.o_2.b;
-            u1.r_2 rankModifier = b2_2.s(empty, 72);
+            androidx.compose.ui.text.TextStyle rankStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(18), androidx.compose.ui.text.font.FontWeight.e, 0L, 0, 0L, 16777209);
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rankModifier = b2_2.s(empty, 72);
             float rankAlpha;
             // Inactive entries use alpha 0.38 for the rank. isActive is also passed on to the name
             // and value text.
@@ -814,7 +814,7 @@ public abstract class ContestComposables {
                     qj.s0_2.t();
                     return;
             }
-            u1.r_2 nameModifier = d0.d_2.A(empty, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier nameModifier = d0.d_2.A(empty, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 0.0F, 0.0F, 0.0F, 14);
             if (!(1.0F > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero");
             }
@@ -830,7 +830,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void SeparatorLine(int changed, long color, f1.n_2 composer, u1.r_2 modifier) {
+    public static final void SeparatorLine(int changed, long color, f1.n_2 composer, androidx.compose.ui.Modifier modifier) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-1646763679);
         int dirty = (comp.e(color) ? 4 : 2) | changed | (comp.f(modifier) ? 32 : 16);
@@ -845,7 +845,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestScaffold(String title, u1.r_2 modifier, long containerColor, wb.p_2 navigationIcon,
+    public static final void ContestScaffold(String title, androidx.compose.ui.Modifier modifier, long containerColor, wb.p_2 navigationIcon,
             wb.a_2 onBack, wb.q_2 actions, wb.p_2 snackbarHost, l2_2 windowInsets, n1.d_2 content, f1.n_2 composer,
             int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
@@ -886,7 +886,7 @@ public abstract class ContestComposables {
         }
         int dirtyAll = dirty | 0x400000;
         wb.p_2 usedNavigationIcon;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         l2_2 usedInsets;
         // 0x2492493 covers bit 0 and the lowest bits of the nine slots; 38347922 is 0x2492492.
         if (comp.O(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
@@ -925,7 +925,7 @@ public abstract class ContestComposables {
                 usedInsets = systemBars;
                 flags = dirtyAll & 0xfe3fffff;
                 usedNavigationIcon = defaultNavigationIcon;
-                usedModifier = u1.o_2.b;
+                usedModifier = androidx.compose.ui.Modifier.Companion;
             }
             comp.q();
             // flags << 12 & 0x380000 moves containerColor from bits 7-9 to slot 6 of j9_2.a. flags
@@ -947,7 +947,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void AutomaticRecordingPrompt(wb.a_2 onDismiss, wb.a_2 onConfirm, u1.r_2 modifier,
+    public static final void AutomaticRecordingPrompt(wb.a_2 onDismiss, wb.a_2 onConfirm, androidx.compose.ui.Modifier modifier,
             boolean recorded, f1.n_2 composer, int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-1335098106);
@@ -972,7 +972,7 @@ public abstract class ContestComposables {
         } else {
             dirty = withModifier | (comp.g(recorded) ? 2048 : 1024);
         }
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         // 0x493 covers bit 0 and four slots; 1170 is 0x492.
         if (comp.O(dirty & 1, (dirty & 0x493) != 1170)) {
             if (recordedDefault != 0) {
@@ -980,13 +980,13 @@ public abstract class ContestComposables {
                 // buttons.
                 recorded = false;
             }
-            d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.t, comp, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.t, comp, 48);
             long key = comp.T;
             int keyHash = (int) (key ^ key >>> 32);
             n1.i locals = comp.l();
-            u1.o_2 empty = u1.o_2.b;
-            u1.r_2 materialized = u1.a_2.c(comp, empty);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, empty);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -1032,7 +1032,7 @@ public abstract class ContestComposables {
                         new Object[]{e8.u_2.Y(comp, R.string.AppName)}, comp);
                 comp.p(false);
             }
-            e3.o0_2 messageStyle = app.spacing.TextStyles.title((ie_2) comp.j(ke.a));
+            androidx.compose.ui.text.TextStyle messageStyle = app.spacing.TextStyles.title((Typography) comp.j(ke.a));
             long messageColor = vd.AppTheme.colors(comp).q;
             pd_2.b(message, d0.d_2.y(b2_2.e(empty, 1.0F), vd.AppTheme.spacing(comp).large, 0.0F, 2), messageColor, 0L,
                     null, 0L, new p3.k_2(3), 0L, 0, false, 0, 0, messageStyle, comp, 0, 0, 130040);
@@ -1094,7 +1094,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestAvatar(u1.r_2 modifier, boolean highlighted, boolean showCamera,
+    public static final void ContestAvatar(androidx.compose.ui.Modifier modifier, boolean highlighted, boolean showCamera,
             ContestRankingDetails details, app.contest2.ContestScope listScope, String imageUrl, float alpha, float size,
             long borderColor, wb.a_2 onClick, f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
@@ -1176,10 +1176,10 @@ public abstract class ContestComposables {
                 comp.j0(cachedBorder);
             }
             z2_2 borderState = (d1_2) cachedBorder;
-            u1.r_2 sizedModifier = y1.g_2.a(b2_2.o(modifier, size), alpha);
+            androidx.compose.ui.Modifier sizedModifier = y1.g_2.a(b2_2.o(modifier, size), alpha);
             boolean showBorder = (Boolean) borderState.getValue();
-            u1.r_2 empty = u1.o_2.b;
-            u1.r_2 borderModifier;
+            androidx.compose.ui.Modifier empty = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier borderModifier;
             // The border is 3 wide, circle-shaped and drawn in borderColor.
             if (showBorder) {
                 l0.e_2 circle = l0.f_2.a;
@@ -1187,11 +1187,11 @@ public abstract class ContestComposables {
             } else {
                 borderModifier = empty;
             }
-            u1.r_2 avatarModifier = sizedModifier.h(borderModifier);
+            androidx.compose.ui.Modifier avatarModifier = sizedModifier.h(borderModifier);
             // Member avatars without an image show the short title instead.
             if (listScope != null && listScope.isMember() && (imageUrl == null || j_2.B0(imageUrl))) {
                 comp.Y(1006554512);
-                u1.r_2 clickModifier = empty;
+                androidx.compose.ui.Modifier clickModifier = empty;
                 if (onClick != null) {
                     comp.Y(1006654580);
                     // 536870912 is 0x20000000, the true code of the onClick slot at bits 28-30.
@@ -1207,7 +1207,7 @@ public abstract class ContestComposables {
                     comp.Y(1006773496);
                     comp.p(false);
                 }
-                u1.r_2 titleModifier = avatarModifier.h(clickModifier);
+                androidx.compose.ui.Modifier titleModifier = avatarModifier.h(clickModifier);
                 String shortTitle = details.getShortTitle();
                 long titleColor;
                 // Highlighted badges use personalPathColor; others use theme color a.
@@ -1296,14 +1296,14 @@ public abstract class ContestComposables {
         scope.d = restart;
     }
 
-    public static final void BadgeIcon(u1.r_2 modifier, long color, int count, int maxCount, f1.n_2 composer,
+    public static final void BadgeIcon(androidx.compose.ui.Modifier modifier, long color, int count, int maxCount, f1.n_2 composer,
             int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-431494899);
         // Default bits: 1 is modifier, 2 is color and 8 is maxCount. count has no default.
         int modifierDefault = defaults & 1;
         int dirtyBase;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (modifierDefault != 0) {
             dirtyBase = changed | 6;
             usedModifier = modifier;
@@ -1320,7 +1320,7 @@ public abstract class ContestComposables {
         }
         if (comp.O(dirty & 1, (dirty & 0x493) != 1170)) {
             comp.T();
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             if ((changed & 1) != 0 && !comp.y()) {
                 org.mibevel.R();
                 if ((defaults & 2) != 0) {
@@ -1353,15 +1353,15 @@ public abstract class ContestComposables {
                 comp.p(false);
             } else {
                 comp.Y(173219297);
-                u1.r_2 sized = b2_2.o(usedModifier, 19);
+                androidx.compose.ui.Modifier sized = b2_2.o(usedModifier, 19);
                 a3_2 localShapes = app.spacing.ShapesKt.LocalShapes;
-                u1.r_2 boxModifier = x.o_2.f(sized, color, ((app.spacing.Shapes) comp.j(localShapes)).small);
-                r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
+                androidx.compose.ui.Modifier boxModifier = x.o_2.f(sized, color, ((app.spacing.Shapes) comp.j(localShapes)).small);
+                MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.a, false);
                 long key = comp.T;
                 int keyHash = (int) (key ^ key >>> 32);
                 n1.i locals = comp.l();
-                u1.r_2 materialized = u1.a_2.c(comp, boxModifier);
-                t2.f_2 factory = t2.g_2.b;
+                androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, boxModifier);
+                kotlin.jvm.functions.Function0 factory = t2.g_2.b;
                 comp.c0();
                 if (comp.S) {
                     comp.k(factory);
@@ -1373,11 +1373,11 @@ public abstract class ContestComposables {
                 f1.t_2.t(comp, keyHash, t2.g_2.g);
                 f1.t_2.z(comp, t2.g_2.h);
                 f1.t_2.D(comp, materialized, t2.g_2.d);
-                g2.c_2 icon = c7.h0_2.F(comp, R.drawable.ic_sentiment_satisfied);
+                androidx.compose.ui.graphics.painter.Painter icon = c7.h0_2.F(comp, R.drawable.ic_sentiment_satisfied);
                 String countText = String.valueOf(count);
                 long textColor = a.a_2.r(comp, R.color.badge_text_color);
                 w6_2.a(icon, countText, y1.g_2.j(x.o_2.g(empty, 3, color, ((app.spacing.Shapes) comp.j(localShapes)).small), 1.1F,
-                        1.1F), textColor, comp, g2.c_2.$stable, 0);
+                        1.1F), textColor, comp, androidx.compose.ui.graphics.painter.Painter.$stable, 0);
                 comp.p(true);
                 comp.p(false);
             }
@@ -1390,7 +1390,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void BannedAdSection(app.ui.screens.BannerAdActivity banner, u1.r_2 modifier, f1.n_2 composer, int changed) {
+    public static final void BannedAdSection(app.ui.screens.BannerAdActivity banner, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(1958767909);
         int dirty = ((changed & 6) == 0 ? (comp.h(banner) ? 4 : 2) | changed : changed) | 0x30;
@@ -1398,9 +1398,9 @@ public abstract class ContestComposables {
             comp.V(1180289396, ((Configuration) comp.j(AndroidCompositionLocals_androidKt.a)).orientation);
             d2_2 systemBars = d0.c_2.f(comp).l;
             j1_2 insets = new j1_2(systemBars, 32);
-            modifier = u1.o_2.b;
+            modifier = androidx.compose.ui.Modifier.Companion;
             // The test tag lets UI tests find the banner view.
-            u1.r_2 taggedModifier = u2.k0_2.G(d0.d_2.F(modifier, insets), "bannedAdTestTag");
+            androidx.compose.ui.Modifier taggedModifier = u2.k0_2.G(d0.d_2.F(modifier, insets), "bannedAdTestTag");
             // Both callbacks are rebuilt when banner compares true under h; the two instances
             // differ only in their second argument, 0 or 1.
             boolean factoryChanged = comp.h(banner);
@@ -1493,7 +1493,7 @@ public abstract class ContestComposables {
                 xa.b_2 leftParty = new xa.b_2(-45, speed, sizes, confettiColors, shapes, leftPosition, new xa.f_2(), emitter);
                 List parties = e8.u_2.O(new xa.b_2[]{leftParty,
                         xa.b_2.a(leftParty, -135, null, new xa.e_2(1.0, spread), 30718)});
-                u1.r_2 fill = b2_2.d(u1.o_2.b, 1.0F);
+                androidx.compose.ui.Modifier fill = b2_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
                 // The end callback wrapper is rebuilt when onFinished's slot holds its true code
                 // (4).
                 boolean callbackChanged = (dirty & 0xe) == 4;
@@ -1515,12 +1515,12 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void CyclistIcon(u1.r_2 modifier, boolean animate, f1.n_2 composer, int changed, int defaults) {
+    public static final void CyclistIcon(androidx.compose.ui.Modifier modifier, boolean animate, f1.n_2 composer, int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(1359006046);
         int modifierDefault = defaults & 1;
         int dirtyBase;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (modifierDefault != 0) {
             dirtyBase = changed | 6;
             usedModifier = modifier;
@@ -1532,7 +1532,7 @@ public abstract class ContestComposables {
         // as not compared (0x180).
         int dirty = ((changed & 0x30) == 0 ? dirtyBase | (comp.g(animate) ? 32 : 16) : dirtyBase) | 0x180;
         if (comp.O(dirty & 1, (dirty & 0x93) != 146)) {
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 usedModifier = empty;
             }
@@ -1543,21 +1543,21 @@ public abstract class ContestComposables {
                 comp.j0(cachedWidth);
             }
             d1_2 widthState = (d1_2) cachedWidth;
-            q3.c_2 density = (q3.c_2) comp.j(k1_2.h);
-            u1.r_2 fillWidth = b2_2.e(usedModifier, 1.0F);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.j(k1_2.h);
+            androidx.compose.ui.Modifier fillWidth = b2_2.e(usedModifier, 1.0F);
             boolean densityChanged = comp.f(density);
             Object onSize = comp.L();
             if (densityChanged || onSize == emptyMarker) {
                 onSize = new x0.x0_2(density, widthState, 2);
                 comp.j0(onSize);
             }
-            u1.r_2 boxModifier = r2.z_2.n(fillWidth, (wb.l_2) onSize);
-            r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
+            androidx.compose.ui.Modifier boxModifier = r2.z_2.n(fillWidth, (wb.l_2) onSize);
+            MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.a, false);
             long key = comp.T;
             int keyHash = (int) (key ^ key >>> 32);
             n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, boxModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, boxModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -1614,7 +1614,7 @@ public abstract class ContestComposables {
                     : ((Boolean) maleState.getValue()).booleanValue() ? R.drawable.ic_cyclist_standing_male
                     : R.drawable.ic_cyclist_standing_female), null,
                     d0.d_2.t(b2_2.o(empty, iconSize), ((Number) offset.d()).floatValue()), null, null, 0.0F, null, comp,
-                    g2.c_2.$stable | 0x30, 120);
+                    androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);
             comp.p(true);
         } else {
             org.mibevel.R();
@@ -1690,26 +1690,26 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void LabelValueRow(String label, String value, float progress, u1.r_2 modifier,
+    public static final void LabelValueRow(String label, String value, float progress, androidx.compose.ui.Modifier modifier,
             float startPadding, float endPadding, f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-79496692);
         int dirty = changed | (comp.f(label) ? 4 : 2) | (comp.f(value) ? 32 : 16) | (comp.c(progress) ? 256 : 128) | 0xc00
                 | (comp.c(startPadding) ? 16384 : 8192) | (comp.c(endPadding) ? 131072 : 65536);
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (comp.O(dirty & 1, (0x12493 & dirty) != 74898)) {
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             // Horizontal padding is the theme's medium spacing plus startPadding or endPadding.
             // Example: medium 16 with startPadding 8 gives 24 at the start.
-            u1.r_2 columnModifier = d0.d_2.z(x.o_2.f(b2_2.t(b2_2.e(empty, 1.0F)), vd.AppTheme.colors(comp).p,
+            androidx.compose.ui.Modifier columnModifier = d0.d_2.z(x.o_2.f(b2_2.t(b2_2.e(empty, 1.0F)), vd.AppTheme.colors(comp).p,
                     b2.f0_2.b), vd.AppTheme.spacing(comp).medium + startPadding, vd.AppTheme.spacing(comp).small,
                     vd.AppTheme.spacing(comp).medium + endPadding, vd.AppTheme.spacing(comp).small);
-            d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
             long key = comp.T;
             int keyHash = (int) (key ^ key >>> 32);
             n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, columnModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, columnModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -1721,14 +1721,14 @@ public abstract class ContestComposables {
             f1.t_2.t(comp, keyHash, t2.g_2.g);
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
-            u1.r_2 labelModifier = d0.d_2.y(b2_2.e(empty, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
+            androidx.compose.ui.Modifier labelModifier = d0.d_2.y(b2_2.e(empty, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
             a3_2 localTypography = ke.a;
-            e3.o0_2 labelStyle = app.spacing.TextStyles.title((ie_2) comp.j(localTypography));
+            androidx.compose.ui.text.TextStyle labelStyle = app.spacing.TextStyles.title((Typography) comp.j(localTypography));
             long labelColor = vd.AppTheme.colors(comp).q;
             usedModifier = empty;
             pd_2.b(label, labelModifier, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, dirty & 0xe,
                     0, 131064);
-            u1.r_2 progressModifier = d0.d_2.y(b2_2.e(usedModifier, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
+            androidx.compose.ui.Modifier progressModifier = d0.d_2.y(b2_2.e(usedModifier, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
             // The provider is rebuilt when progress's slot (bits 7-9) holds its true code (256).
             boolean progressChanged = (dirty & 0x380) == 256;
             Object progressProvider = comp.L();
@@ -1737,8 +1737,8 @@ public abstract class ContestComposables {
                 comp.j0(progressProvider);
             }
             u8_2.c((wb.a_2) progressProvider, progressModifier, 0L, 0L, 0, 0.0F, null, comp, 0);
-            u1.r_2 valueModifier = d0.d_2.y(b2_2.e(usedModifier, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
-            e3.o0_2 valueStyle = app.spacing.TextStyles.subtitle((ie_2) comp.j(localTypography));
+            androidx.compose.ui.Modifier valueModifier = d0.d_2.y(b2_2.e(usedModifier, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
+            androidx.compose.ui.text.TextStyle valueStyle = app.spacing.TextStyles.subtitle((Typography) comp.j(localTypography));
             pd_2.b(value, valueModifier, vd.AppTheme.colors(comp).f, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle,
                     comp, dirty >> 3 & 0xe, 0, 131064);
             comp.p(true);
@@ -1752,11 +1752,11 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ActionBlock(wb.a_2 onClick, u1.r_2 modifier, f1.n_2 composer, int changed) {
+    public static final void ActionBlock(wb.a_2 onClick, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(597900186);
         int dirty = (comp.h(onClick) ? 4 : 2) | changed | 0x30;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
             long containerColor = vd.AppTheme.colors(comp).p;
             boolean clickChanged = (dirty & 0xe) == 4;
@@ -1768,7 +1768,7 @@ public abstract class ContestComposables {
             wb.a_2 onDismissRequest = (wb.a_2) cachedDismiss;
             n1.d_2 confirmButton = n1.e_2.d(182530130, true, new ClickLambdas(onClick, 7, (byte) 0), comp);
             n1.d_2 dismissButton = n1.e_2.d(-1790635248, true, new ClickLambdas(onClick, 3, (byte) 0), comp);
-            usedModifier = u1.o_2.b;
+            usedModifier = androidx.compose.ui.Modifier.Companion;
             z8_2.a(onDismissRequest, confirmButton, usedModifier, dismissButton, actionDialogIcon, actionDialogTitle, null,
                     containerColor, 0L, 0L, 0L, 0.0F, null, comp, 1772976, 16016);
         } else {
@@ -1781,13 +1781,13 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ListSection(u1.r_2 modifier, f0.u_2 listState, List items, wb.l_2 itemKey,
-            wb.p_2 header, wb.a_2 onEndReached, q1_2 contentPadding, n1.d_2 itemContent, f1.n_2 composer, int changed) {
+    public static final void ListSection(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState listState, List items, wb.l_2 itemKey,
+            wb.p_2 header, wb.a_2 onEndReached, PaddingValues contentPadding, n1.d_2 itemContent, f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(1403999191);
         int dirty = changed | 0x10 | (comp.h(items) ? 256 : 128) | (comp.h(onEndReached) ? 131072 : 65536) | 0xd80000
                 | (comp.f(contentPadding) ? 67108864 : 33554432);
-        f0.u_2 usedState;
+        androidx.compose.foundation.lazy.LazyListState usedState;
         if (comp.O(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             comp.T();
             int flags;
@@ -1840,11 +1840,11 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ActionCard(String message, wb.a_2 onClick, u1.r_2 modifier, f1.n_2 composer, int changed) {
+    public static final void ActionCard(String message, wb.a_2 onClick, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-2147391540);
         int dirty = changed | (comp.f(message) ? 4 : 2) | (comp.h(onClick) ? 32 : 16) | 0x180;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (comp.O(dirty & 1, (dirty & 0x93) != 146)) {
             long containerColor = vd.AppTheme.colors(comp).p;
             boolean clickChanged = (dirty & 0x70) == 32;
@@ -1856,7 +1856,7 @@ public abstract class ContestComposables {
             wb.a_2 onDismissRequest = (wb.a_2) cachedDismiss;
             n1.d_2 confirmButton = n1.e_2.d(1659017236, true, new ClickLambdas(onClick, 6, (byte) 0), comp);
             n1.d_2 title = n1.e_2.d(1835577177, true, new oh.o_2(message, 3), comp);
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             z8_2.a(onDismissRequest, confirmButton, empty, null, actionCardIcon, title, null, containerColor, 0L, 0L, 0L,
                     0.0F, null, comp, 1769904, 16024);
             usedModifier = empty;
@@ -1870,7 +1870,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void GoalStatsSection(u1.r_2 modifier, int goalCount, float progress, String remainingTime,
+    public static final void GoalStatsSection(androidx.compose.ui.Modifier modifier, int goalCount, float progress, String remainingTime,
             String remainingSubtitle, f1.n_2 composer, int changed) {
         String remainingText = remainingTime;
         f1.s_2 comp = (f1.s_2) composer;
@@ -1880,14 +1880,14 @@ public abstract class ContestComposables {
         String subtitle = remainingSubtitle;
         int dirty = dirtyBase | (comp.f(remainingSubtitle) ? 16384 : 8192);
         if (comp.O(dirty & 1, (dirty & 0x2493) != 9362)) {
-            u1.r_2 rowModifier = d0.d_2.x(x.o_2.f(b2_2.e(modifier, 1.0F), vd.AppTheme.colors(comp).p, b2.f0_2.b),
+            androidx.compose.ui.Modifier rowModifier = d0.d_2.x(x.o_2.f(b2_2.e(modifier, 1.0F), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).medium, vd.AppTheme.spacing(comp).small);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.o, comp, 54);
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.o, comp, 54);
             long key = comp.T;
             int keyHash = (int) (key ^ key >>> 32);
             n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, rowModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, rowModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -1899,18 +1899,18 @@ public abstract class ContestComposables {
             f1.t_2.t(comp, keyHash, t2.g_2.g);
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
-            g2.c_2 countIcon = c7.h0_2.F(comp, R.drawable.ic_goals_count);
+            androidx.compose.ui.graphics.painter.Painter countIcon = c7.h0_2.F(comp, R.drawable.ic_goals_count);
             String countText = String.valueOf(goalCount);
             String countUnit = e8.u_2.Y(comp, R.string.GoalsUnitCount);
-            u1.o_2 empty = u1.o_2.b;
-            u1.r_2 iconModifier = d0.d_2.w(b2_2.o(empty, 36), 4);
-            u1.r_2 weighted = com.google.protobuf.a_2.O(empty, 1.0F);
-            int painterFlags = g2.c_2.$stable << 9;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier iconModifier = d0.d_2.w(b2_2.o(empty, 36), 4);
+            androidx.compose.ui.Modifier weighted = com.google.protobuf.a_2.O(empty, 1.0F);
+            int painterFlags = androidx.compose.ui.graphics.painter.Painter.$stable << 9;
             GoalRow(weighted, iconModifier, null, countIcon, countText, countUnit, comp, painterFlags | 0x30, 4);
             // Progress moves from bits 7-9 to slot 1 (>> 3). The size slot is marked as not
             // compared (0x180).
             PercentBar(com.google.protobuf.a_2.O(empty, 1.0F), progress, 54, comp, dirty >> 3 & 0x70 | 0x180, 0);
-            g2.c_2 timeIcon = c7.h0_2.F(comp, R.drawable.ic_goals_remaining_time);
+            androidx.compose.ui.graphics.painter.Painter timeIcon = c7.h0_2.F(comp, R.drawable.ic_goals_remaining_time);
             // A null remainingTime shows the GlobalFinished text instead.
             if (remainingTime == null) {
                 remainingText = w0.g_2.h(comp, -878489305, R.string.GlobalFinished, comp, false);
@@ -1933,21 +1933,21 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void GoalDownloadsSection(u1.r_2 modifier, int goalCount, String participantsText,
+    public static final void GoalDownloadsSection(androidx.compose.ui.Modifier modifier, int goalCount, String participantsText,
             String downloadsText, f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-363004825);
         int dirty = changed | (comp.f(modifier) ? 4 : 2) | (comp.d(goalCount) ? 32 : 16)
                 | (comp.f(participantsText) ? 256 : 128) | (comp.f(downloadsText) ? 2048 : 1024);
         if (comp.O(dirty & 1, (dirty & 0x493) != 1170)) {
-            u1.r_2 rowModifier = d0.d_2.x(x.o_2.f(b2_2.e(modifier, 1.0F), vd.AppTheme.colors(comp).p, b2.f0_2.b),
+            androidx.compose.ui.Modifier rowModifier = d0.d_2.x(x.o_2.f(b2_2.e(modifier, 1.0F), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).medium, vd.AppTheme.spacing(comp).small);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.o, comp, 54);
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.o, comp, 54);
             long key = comp.T;
             int keyHash = (int) (key ^ key >>> 32);
             n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, rowModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, rowModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -1959,24 +1959,24 @@ public abstract class ContestComposables {
             f1.t_2.t(comp, keyHash, t2.g_2.g);
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
-            g2.c_2 countIcon = c7.h0_2.F(comp, R.drawable.ic_goals_count);
+            androidx.compose.ui.graphics.painter.Painter countIcon = c7.h0_2.F(comp, R.drawable.ic_goals_count);
             String countText = String.valueOf(goalCount);
             String countUnit = e8.u_2.Y(comp, R.string.GoalsUnitCount);
             float iconSize = 36;
-            u1.o_2 empty = u1.o_2.b;
-            u1.r_2 countIconModifier = d0.d_2.w(b2_2.o(empty, iconSize), 4);
-            u1.r_2 weighted = com.google.protobuf.a_2.O(empty, 1.0F);
-            int painterFlags = g2.c_2.$stable << 9;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier countIconModifier = d0.d_2.w(b2_2.o(empty, iconSize), 4);
+            androidx.compose.ui.Modifier weighted = com.google.protobuf.a_2.O(empty, 1.0F);
+            int painterFlags = androidx.compose.ui.graphics.painter.Painter.$stable << 9;
             GoalRow(weighted, countIconModifier, null, countIcon, countText, countUnit, comp, painterFlags | 0x30, 4);
-            g2.c_2 memberIcon = c7.h0_2.F(comp, R.drawable.ic_contest_team_member);
-            u1.r_2 memberIconModifier = d0.d_2.w(b2_2.o(empty, iconSize), 2);
+            androidx.compose.ui.graphics.painter.Painter memberIcon = c7.h0_2.F(comp, R.drawable.ic_contest_team_member);
+            androidx.compose.ui.Modifier memberIconModifier = d0.d_2.w(b2_2.o(empty, iconSize), 2);
             long tint = vd.AppTheme.colors(comp).q;
             b2.o_2 tintFilter = new b2.o_2(tint, 5);
             // participantsText moves from bits 7-9 to the subtitle slot at 16-18 (<< 9). The empty
             // text and the description are marked as not compared (0x6030).
             GoalRow(com.google.protobuf.a_2.O(empty, 1.0F), memberIconModifier, tintFilter, memberIcon, "",
                     participantsText, comp, painterFlags | 0x6030 | dirty << 9 & 0x70000, 0);
-            g2.c_2 downloadIcon = c7.h0_2.F(comp, R.drawable.ic_goals_download_count);
+            androidx.compose.ui.graphics.painter.Painter downloadIcon = c7.h0_2.F(comp, R.drawable.ic_goals_download_count);
             String downloadUnit = e8.u_2.Y(comp, R.string.GoalsUnitDownloads);
             // downloadsText moves from bits 10-12 to the text slot at 13-15 (<< 3).
             GoalRow(com.google.protobuf.a_2.O(empty, 1.0F), null, null, downloadIcon, downloadsText, downloadUnit, comp,
@@ -1991,13 +1991,13 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void PercentBar(u1.r_2 modifier, float percent, float size, f1.n_2 composer, int changed,
+    public static final void PercentBar(androidx.compose.ui.Modifier modifier, float percent, float size, f1.n_2 composer, int changed,
             int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(1660793422);
         int modifierDefault = defaults & 1;
         int dirty;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             usedModifier = modifier;
@@ -2016,19 +2016,19 @@ public abstract class ContestComposables {
         }
         if (comp.O(dirty & 1, (dirty & 0x93) != 146)) {
             comp.T();
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             if ((changed & 1) != 0 && !comp.y()) {
                 org.mibevel.R();
             } else if (modifierDefault != 0) {
                 usedModifier = empty;
             }
             comp.q();
-            r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.e, false);
+            MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.e, false);
             long key = comp.T;
             int keyHash = (int) (key ^ key >>> 32);
             n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, usedModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, usedModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -2045,7 +2045,7 @@ public abstract class ContestComposables {
             float fraction = percent / 100.0F;
             long contentColor = a.a_2.r(comp, R.color.statistics_content_color);
             long trackColor = a.a_2.r(comp, R.color.statistics_content_secondary_color);
-            u1.r_2 indicatorModifier = b2_2.o(empty, size);
+            androidx.compose.ui.Modifier indicatorModifier = b2_2.o(empty, size);
             boolean fractionChanged = comp.c(fraction);
             Object fractionProvider = comp.L();
             if (fractionChanged || fractionProvider == f1.m_2.a) {
@@ -2057,7 +2057,7 @@ public abstract class ContestComposables {
             long fontSize = c7.h0_2.B(12);
             long textColor = a.a_2.r(comp, R.color.statistics_content_color);
             pd_2.b(percentText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    new e3.o0_2(textColor, fontSize, null, 0L, 0, 0L, 16777212), comp, 0, 0, 131070);
+                    new androidx.compose.ui.text.TextStyle(textColor, fontSize, null, 0L, 0, 0L, 16777212), comp, 0, 0, 131070);
             comp.p(true);
         } else {
             org.mibevel.R();
@@ -2068,7 +2068,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void GradientBackground(u1.r_2 modifier, long color, boolean fromTop, f1.n_2 composer,
+    public static final void GradientBackground(androidx.compose.ui.Modifier modifier, long color, boolean fromTop, f1.n_2 composer,
             int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(1462707875);
@@ -2088,7 +2088,7 @@ public abstract class ContestComposables {
                 fromTop = true;
             }
             comp.q();
-            u1.r_2 fill = b2_2.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier fill = b2_2.e(modifier, 1.0F);
             List gradientColors;
             // fromTop puts color first and b2.x_2.f second; otherwise the order is reversed.
             if (fromTop) {
@@ -2113,14 +2113,14 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void SectionCaption(String text, u1.r_2 modifier, long color, f1.n_2 composer, int changed,
+    public static final void SectionCaption(String text, androidx.compose.ui.Modifier modifier, long color, f1.n_2 composer, int changed,
             int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-1068486778);
         int dirtyBase = changed | (comp.f(text) ? 4 : 2);
         int modifierDefault = defaults & 2;
         int dirtyModifier;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (modifierDefault != 0) {
             dirtyModifier = dirtyBase | 0x30;
             usedModifier = modifier;
@@ -2137,22 +2137,22 @@ public abstract class ContestComposables {
                 flags = dirty & ~0x380;
             } else {
                 // In the default path, color is always read from theme color s.
-                usedModifier = modifierDefault != 0 ? u1.o_2.b : usedModifier;
+                usedModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : usedModifier;
                 color = vd.AppTheme.colors(comp).s;
                 flags = dirty & ~0x380;
             }
             comp.q();
-            u1.r_2 fill = b2_2.e(usedModifier, 1.0F);
+            androidx.compose.ui.Modifier fill = b2_2.e(usedModifier, 1.0F);
             a3_2 localSpacing = app.spacing.SpacingKt.LocalSpacing;
             // Horizontal padding is large plus small spacing; vertical padding is small.
-            u1.r_2 padded = d0.d_2.x(fill, ((app.spacing.Spacing) comp.j(localSpacing)).large + ((app.spacing.Spacing) comp.j(localSpacing)).small,
+            androidx.compose.ui.Modifier padded = d0.d_2.x(fill, ((app.spacing.Spacing) comp.j(localSpacing)).large + ((app.spacing.Spacing) comp.j(localSpacing)).small,
                     ((app.spacing.Spacing) comp.j(localSpacing)).small);
-            d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
             long key = comp.T;
             int keyHash = (int) (key ^ key >>> 32);
             n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, padded);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, padded);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -2165,7 +2165,7 @@ public abstract class ContestComposables {
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
             pd_2.b(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    new e3.o0_2(0L, c7.h0_2.B(18), i3.k_2.e, 0L, 0, 0L, 16777209), comp, flags & 0x38e, 12582912, 131066);
+                    new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(18), androidx.compose.ui.text.font.FontWeight.e, 0L, 0, 0L, 16777209), comp, flags & 0x38e, 12582912, 131066);
             comp.p(true);
         } else {
             org.mibevel.R();
@@ -2176,13 +2176,13 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void DualActionPanel(String message, wb.a_2 onConfirm, wb.a_2 onDismiss, u1.r_2 modifier,
+    public static final void DualActionPanel(String message, wb.a_2 onConfirm, wb.a_2 onDismiss, androidx.compose.ui.Modifier modifier,
             f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(1322451549);
         int dirty = changed | (comp.f(message) ? 4 : 2) | (comp.h(onConfirm) ? 32 : 16) | (comp.h(onDismiss) ? 256 : 128)
                 | 0xc00;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (comp.O(dirty & 1, (dirty & 0x493) != 1170)) {
             long containerColor = vd.AppTheme.colors(comp).p;
             boolean dismissChanged = (dirty & 0x380) == 256;
@@ -2195,7 +2195,7 @@ public abstract class ContestComposables {
             n1.d_2 confirmButton = n1.e_2.d(-1829788907, true, new ClickLambdas(onConfirm, 4, (byte) 0), comp);
             n1.d_2 dismissButton = n1.e_2.d(1372543187, true, new ClickLambdas(onDismiss, 5, (byte) 0), comp);
             n1.d_2 title = n1.e_2.d(1881074032, true, new oh.o_2(message, 2), comp);
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             z8_2.a(onDismissRequest, confirmButton, empty, dismissButton, null, title, null, containerColor, 0L, 0L, 0L,
                     0.0F, null, comp, 1576368, 16048);
             usedModifier = empty;
@@ -2209,7 +2209,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestRankingChart(String title, g2.c_2 icon, wb.a_2 onClick, u1.r_2 modifier,
+    public static final void ContestRankingChart(String title, androidx.compose.ui.graphics.painter.Painter icon, wb.a_2 onClick, androidx.compose.ui.Modifier modifier,
             float iconOffset, int badgeCount, long containerColor, long accentColor, long textColor, f1.n_2 composer,
             int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
@@ -2272,11 +2272,11 @@ public abstract class ContestComposables {
             }
             comp.q();
             // The chart card is 120 by 100.
-            u1.r_2 sized = b2_2.a(modifier, 120, 100);
+            androidx.compose.ui.Modifier sized = b2_2.a(modifier, 120, 100);
             l0.e_2 shape = ((app.spacing.Shapes) comp.j(app.spacing.ShapesKt.LocalShapes)).small;
             long defaultColor = b2.x_2.g;
             z8_2.b(onClick, sized, false, shape,
-                    a1.z_2.a((g1_2) comp.j(i1_2.a)).a(containerColor, defaultColor, defaultColor, defaultColor), null,
+                    a1.z_2.a((ColorScheme) comp.j(i1_2.a)).a(containerColor, defaultColor, defaultColor, defaultColor), null,
                     null, null, n1.e_2.d(1818196718, true,
                     new RankingChartContent(iconOffset, title, textColor, icon, accentColor, badgeCount), comp), comp,
                     flags >> 6 & 0xe | 0x30000000, 484);
@@ -2290,7 +2290,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void GoalRow(u1.r_2 modifier, u1.r_2 iconModifier, b2.y_2 colorFilter, g2.c_2 icon,
+    public static final void GoalRow(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier iconModifier, b2.y_2 colorFilter, androidx.compose.ui.graphics.painter.Painter icon,
             String text, String subtitle, f1.n_2 composer, int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(1878192583);
@@ -2301,7 +2301,7 @@ public abstract class ContestComposables {
             dirty = changed;
         }
         int iconModifierDefault = defaults & 2;
-        u1.r_2 usedIconModifier;
+        androidx.compose.ui.Modifier usedIconModifier;
         if (iconModifierDefault != 0) {
             dirty |= 0x30;
             usedIconModifier = iconModifier;
@@ -2331,18 +2331,18 @@ public abstract class ContestComposables {
         }
         int flags = (0x30000 & changed) == 0 ? dirty | (comp.f(subtitle) ? 131072 : 65536) : dirty;
         if (comp.O(flags & 1, (0x12493 & flags) != 74898)) {
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             if (iconModifierDefault != 0) {
                 usedIconModifier = empty;
             }
             // A defaulted color filter is null.
             usedFilter = filterDefault != 0 ? null : usedFilter;
-            d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.t, comp, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.t, comp, 48);
             long columnKey = comp.T;
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
             n1.i columnLocals = comp.l();
-            u1.r_2 columnMaterialized = u1.a_2.c(comp, modifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.ui.Modifier columnMaterialized = u1.a_2.c(comp, modifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -2363,12 +2363,12 @@ public abstract class ContestComposables {
             // (<< 3), and the color filter from bits 7-9 to slot 6 (<< 12). The description slot
             // (0x30) holds the literal null and is not compared.
             x.o_2.c(icon, null, usedIconModifier, null, null, 0.0F, usedFilter, comp,
-                    g2.c_2.$stable | 0x30 | flags >> 9 & 0xe | flags << 3 & 0x380 | flags << 12 & 0x380000, 56);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.p, comp, 54);
+                    androidx.compose.ui.graphics.painter.Painter.$stable | 0x30 | flags >> 9 & 0xe | flags << 3 & 0x380 | flags << 12 & 0x380000, 56);
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.p, comp, 54);
             long rowKey = comp.T;
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             n1.i rowLocals = comp.l();
-            u1.r_2 rowMaterialized = u1.a_2.c(comp, empty);
+            androidx.compose.ui.Modifier rowMaterialized = u1.a_2.c(comp, empty);
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -2379,7 +2379,7 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, rowLocals, setLocals);
             w0.g_2.n(rowHash, comp, setHash, comp, setKey);
             f1.t_2.D(comp, rowMaterialized, setModifier);
-            e3.o0_2 textStyle = new e3.o0_2(0L, c7.h0_2.B(18), i3.k_2.f, 0L, 0, 0L, 16777209);
+            androidx.compose.ui.text.TextStyle textStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(18), androidx.compose.ui.text.font.FontWeight.f, 0L, 0, 0L, 16777209);
             long mainColor = vd.AppTheme.colors(comp).q;
             r2.m_2 firstBaseline = r2.d_2.a;
             pd_2.b(text, new o2_2(firstBaseline), mainColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp,
@@ -2389,7 +2389,7 @@ public abstract class ContestComposables {
                 comp.Y(1663286507);
             } else {
                 comp.Y(1663286508);
-                e3.o0_2 subtitleStyle = new e3.o0_2(0L, c7.h0_2.B(14), i3.k_2.c, 0L, 0, 0L, 16777209);
+                androidx.compose.ui.text.TextStyle subtitleStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(14), androidx.compose.ui.text.font.FontWeight.c, 0L, 0, 0L, 16777209);
                 long subtitleColor = vd.AppTheme.colors(comp).q;
                 pd_2.b(subtitle, d0.d_2.A(new o2_2(firstBaseline), vd.AppTheme.spacing(comp).extraSmall, 0.0F, 0.0F, 0.0F,
                         14), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, comp, 0, 12582912,
@@ -2407,8 +2407,8 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void PagingList(o1 contentPadding, q6.a_2 items, wb.p_2 emptyContent, wb.p_2 headerContent,
-            wb.p_2 footerContent, f0.u_2 listState, n1.d_2 itemContent, u1.r_2 modifier, f1.n_2 composer, int changed,
+    public static final void PagingList(PaddingValues contentPadding, q6.a_2 items, wb.p_2 emptyContent, wb.p_2 headerContent,
+            wb.p_2 footerContent, androidx.compose.foundation.lazy.LazyListState listState, n1.d_2 itemContent, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed,
             int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(907807366);
@@ -2438,7 +2438,7 @@ public abstract class ContestComposables {
             dirty |= comp.h(itemContent) ? 1048576 : 524288;
         }
         int modifierDefault = defaults & 0x80;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00000;
             usedModifier = modifier;
@@ -2450,7 +2450,7 @@ public abstract class ContestComposables {
         }
         if (comp.O(dirty & 1, (dirty & 0x492493) != 4793490)) {
             if (modifierDefault != 0) {
-                usedModifier = u1.o_2.b;
+                usedModifier = androidx.compose.ui.Modifier.Companion;
             }
             // The content is rebuilt when the header, items, empty, itemContent or footer slot
             // holds its true code, or when bit 0x40 is set and h(items) is true.
@@ -2477,8 +2477,8 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void RefreshablePagingList(u1.r_2 modifier, o1 contentPadding, q6.a_2 items,
-            wb.p_2 emptyContent, wb.p_2 headerContent, wb.p_2 footerContent, wb.a_2 onRefresh, f0.u_2 listState,
+    public static final void RefreshablePagingList(androidx.compose.ui.Modifier modifier, PaddingValues contentPadding, q6.a_2 items,
+            wb.p_2 emptyContent, wb.p_2 headerContent, wb.p_2 footerContent, wb.a_2 onRefresh, androidx.compose.foundation.lazy.LazyListState listState,
             boolean refreshEnabled, n1.d_2 itemContent, f1.n_2 composer, int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-92003402);
@@ -2494,7 +2494,7 @@ public abstract class ContestComposables {
             dirty = changed;
         }
         int paddingDefault = defaults & 2;
-        o1 usedPadding;
+        PaddingValues usedPadding;
         if (paddingDefault != 0) {
             dirty |= 0x30;
             usedPadding = contentPadding;
@@ -2560,15 +2560,15 @@ public abstract class ContestComposables {
         if ((changed & 0x30000000) == 0) {
             dirty |= comp.h(itemContent) ? 536870912 : 268435456;
         }
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         wb.p_2 finalFooter;
         wb.p_2 finalEmpty;
-        f0.u_2 finalState;
+        androidx.compose.foundation.lazy.LazyListState finalState;
         wb.p_2 finalHeader;
         if (comp.O(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             comp.T();
             f1.g_2 emptyMarker = f1.m_2.a;
-            f0.u_2 usedState;
+            androidx.compose.foundation.lazy.LazyListState usedState;
             if ((changed & 1) != 0 && !comp.y()) {
                 org.mibevel.R();
                 if ((defaults & 0x40) != 0) {
@@ -2579,11 +2579,11 @@ public abstract class ContestComposables {
                 usedModifier = modifier;
                 usedState = listState;
             } else {
-                usedModifier = modifierDefault != 0 ? u1.o_2.b : modifier;
+                usedModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
                 if (paddingDefault != 0) {
                     float zero = 0;
                     // A defaulted padding is 0 on all four sides.
-                    usedPadding = new q1_2(zero, zero, zero, zero);
+                    usedPadding = new PaddingValues(zero, zero, zero, zero);
                 }
                 finalFooter = null;
                 if (emptyDefault != 0) {
@@ -2693,7 +2693,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestStartRow(app.contest2.ContestItem item, u1.r_2 modifier, f1.n_2 composer, int changed) {
+    public static final void ContestStartRow(app.contest2.ContestItem item, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed) {
         Date startDate = item.startDate;
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-177808739);
@@ -2707,14 +2707,14 @@ public abstract class ContestComposables {
             dirty |= comp.f(modifier) ? 32 : 16;
         }
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
-            u1.r_2 boxModifier = d0.d_2.x(x.o_2.f(b2_2.t(b2_2.e(modifier, 1.0F)), vd.AppTheme.colors(comp).p, b2.f0_2.b),
+            androidx.compose.ui.Modifier boxModifier = d0.d_2.x(x.o_2.f(b2_2.t(b2_2.e(modifier, 1.0F)), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).medium);
-            r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
+            MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.a, false);
             long boxKey = comp.T;
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
             n1.i boxLocals = comp.l();
-            u1.r_2 boxMaterialized = u1.a_2.c(comp, boxModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.ui.Modifier boxMaterialized = u1.a_2.c(comp, boxModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -2731,13 +2731,13 @@ public abstract class ContestComposables {
             f1.t_2.z(comp, setKey);
             t2.e_2 setModifier = t2.g_2.d;
             f1.t_2.D(comp, boxMaterialized, setModifier);
-            u1.o_2 empty = u1.o_2.b;
-            u1.r_2 rowModifier = b2_2.e(empty, 1.0F);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = b2_2.e(empty, 1.0F);
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
             long rowKey = comp.T;
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             n1.i rowLocals = comp.l();
-            u1.r_2 rowMaterialized = u1.a_2.c(comp, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = u1.a_2.c(comp, rowModifier);
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -2756,7 +2756,7 @@ public abstract class ContestComposables {
             q8.j_2.a(request.a(), title, y1.g_2.c(b2_2.p(empty, 120, 90), vd.AppTheme.shapes(comp).extraSmall), comp, 0,
                     2040);
             a3_2 localTypography = ke.a;
-            e3.o0_2 titleStyle = app.spacing.TextStyles.title((ie_2) comp.j(localTypography));
+            androidx.compose.ui.text.TextStyle titleStyle = app.spacing.TextStyles.title((Typography) comp.j(localTypography));
             long titleColor = vd.AppTheme.colors(comp).q;
             pd_2.b(title, d0.d_2.A(empty, vd.AppTheme.spacing(comp).large, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, null, 0L,
                     null, 0L, 2, false, 2, 0, titleStyle, comp, 0, 24960, 110584);
@@ -2773,7 +2773,7 @@ public abstract class ContestComposables {
                 comp.j0(cachedStart);
             }
             String startText = (String) cachedStart;
-            e3.o0_2 startStyle = app.spacing.TextStyles.subtitle((ie_2) comp.j(localTypography));
+            androidx.compose.ui.text.TextStyle startStyle = app.spacing.TextStyles.subtitle((Typography) comp.j(localTypography));
             long startColor = vd.AppTheme.colors(comp).f;
             pd_2.b(startText, d0.s_2.a(empty, u1.c_2.i), startColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, startStyle,
                     comp, 0, 24576, 114680);
@@ -2787,13 +2787,13 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestTeamSummaryRow(u1.r_2 modifier, String name, String subtitle, Integer memberCount,
+    public static final void ContestTeamSummaryRow(androidx.compose.ui.Modifier modifier, String name, String subtitle, Integer memberCount,
             f1.n_2 composer, int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-257457319);
         int modifierDefault = defaults & 1;
         int dirtyBase;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (modifierDefault != 0) {
             dirtyBase = changed | 6;
             usedModifier = modifier;
@@ -2804,19 +2804,19 @@ public abstract class ContestComposables {
         int dirty = ((changed & 0x30) == 0 ? dirtyBase | (comp.f(name) ? 32 : 16) : dirtyBase)
                 | (comp.f(subtitle) ? 256 : 128) | (comp.f(memberCount) ? 2048 : 1024);
         if (comp.O(dirty & 1, (dirty & 0x493) != 1170)) {
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 usedModifier = empty;
             }
-            u1.r_2 rowModifier = d0.d_2.x(x.o_2.f(b2_2.b(b2_2.t(b2_2.e(usedModifier, 1.0F)), 0.0F,
+            androidx.compose.ui.Modifier rowModifier = d0.d_2.x(x.o_2.f(b2_2.b(b2_2.t(b2_2.e(usedModifier, 1.0F)), 0.0F,
                     vd.AppTheme.itemHeights(comp).medium, 1), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).extraSmall);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
             long key = comp.T;
             int keyHash = (int) (key ^ key >>> 32);
             n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, rowModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, rowModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -2843,7 +2843,7 @@ public abstract class ContestComposables {
                         46);
                 x.o_2.c(c7.h0_2.F(comp, R.drawable.ic_contest_team_member), e8.u_2.Y(comp, R.string.ContestsTeamMembers),
                         d0.d_2.A(b2_2.o(empty, 24), 0.0F, 1, 0.0F, 0.0F, 13), null, null, 0.0F, null, comp,
-                        g2.c_2.$stable | 0x180, 120);
+                        androidx.compose.ui.graphics.painter.Painter.$stable | 0x180, 120);
                 comp.p(false);
             }
             comp.p(true);
@@ -2856,7 +2856,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestCellTitle(app.contest2.ContestEntry entry, u1.r_2 modifier, f1.n_2 composer, int changed) {
+    public static final void ContestCellTitle(app.contest2.ContestEntry entry, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed) {
         String imageUrl = entry.imageUrl;
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(1228154934);
@@ -2870,14 +2870,14 @@ public abstract class ContestComposables {
             dirty |= comp.f(modifier) ? 32 : 16;
         }
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
-            u1.r_2 rowModifier = d0.d_2.x(x.o_2.f(b2_2.t(b2_2.e(modifier, 1.0F)), vd.AppTheme.colors(comp).p, b2.f0_2.b),
+            androidx.compose.ui.Modifier rowModifier = d0.d_2.x(x.o_2.f(b2_2.t(b2_2.e(modifier, 1.0F)), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).medium);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
             long key = comp.T;
             int keyHash = (int) (key ^ key >>> 32);
             n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, rowModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, rowModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
             if (comp.S) {
                 comp.k(factory);
@@ -2903,7 +2903,7 @@ public abstract class ContestComposables {
                 cachedUrl = imageUrl;
             }
             String source = (String) cachedUrl;
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             // With a null source, no image is drawn and only the name remains.
             if (source == null) {
                 comp.Y(-1128736261);
@@ -2916,7 +2916,7 @@ public abstract class ContestComposables {
                 q8.j_2.a(request.a(), name, b2_2.o(empty, 90), comp, 384, 2040);
                 comp.p(false);
             }
-            e3.o0_2 nameStyle = app.spacing.TextStyles.title((ie_2) comp.j(ke.a));
+            androidx.compose.ui.text.TextStyle nameStyle = app.spacing.TextStyles.title((Typography) comp.j(ke.a));
             long nameColor = vd.AppTheme.colors(comp).q;
             pd_2.b(name, d0.d_2.A(empty, vd.AppTheme.spacing(comp).large, 0.0F, 0.0F, 0.0F, 14), nameColor, 0L, null, 0L,
                     null, 0L, 2, false, 2, 0, nameStyle, comp, 0, 24960, 110584);

@@ -15,13 +15,13 @@ public final class ContestRankingItem implements wb.p_2 {
     public final boolean $expanded;
     public final boolean $highlighted;
     public final String $label;
-    public final u1.r_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final wb.a_2 $onClick;
     public final boolean $selected;
     public final ContestRankingType $type;
     public final ContestRankingDetails $x;
 
-    public ContestRankingItem(ContestRankingDetails details, ContestRankingType type, String label, u1.r_2 modifier, boolean selected, boolean enabled, boolean highlighted, boolean expanded, long backgroundColor, wb.a_2 onClick, int changed, int defaults) {
+    public ContestRankingItem(ContestRankingDetails details, ContestRankingType type, String label, androidx.compose.ui.Modifier modifier, boolean selected, boolean enabled, boolean highlighted, boolean expanded, long backgroundColor, wb.a_2 onClick, int changed, int defaults) {
         this.$x = details;
         this.$type = type;
         this.$label = label;

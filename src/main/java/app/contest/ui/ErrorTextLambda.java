@@ -41,7 +41,7 @@ public final class ErrorTextLambda implements wb.p_2 {
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                         // disabled text is drawn faded
                         float alpha = this.enabled ? 1.0F : 0.38F;
-                        u1.r_2 modifier = y1.g_2.a(u1.o_2.b, alpha);
+                        androidx.compose.ui.Modifier modifier = y1.g_2.a(androidx.compose.ui.Modifier.Companion, alpha);
                         // 262140 here and 262142 in the default case differ only in bit 1 (value
                         // 2): it is clear when a modifier is passed and set when null is passed.
                         pd_2.b(this.text, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
@@ -60,8 +60,8 @@ public final class ErrorTextLambda implements wb.p_2 {
                             // the if/else follows whichever branch ran; a return placed inside a
                             // branch would skip it.
                             composer.Y(1983700014);
-                            g2.c_2 icon = c7.h0_2.F(composer, R.drawable.ic_error);
-                            int stable = g2.c_2.$stable;
+                            androidx.compose.ui.graphics.painter.Painter icon = c7.h0_2.F(composer, R.drawable.ic_error);
+                            int stable = androidx.compose.ui.graphics.painter.Painter.$stable;
                             w6_2.a(icon, this.text, null, 0L, composer, stable, 12);
                         } else {
                             composer.Y(1971334672);

@@ -4,9 +4,9 @@ package app.contest.ui;
  * Replays one ItemActions call, including the nested content lambda and both changed words.
  */
 public final class ForwardingButtonLambda implements wb.p_2 {
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String text;
-    public final g2.c_2 icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final String contentDescription;
     public final String label;
     public final boolean enabled;
@@ -16,7 +16,7 @@ public final class ForwardingButtonLambda implements wb.p_2 {
     public final int $changed;
     public final int $changed1;
 
-    public ForwardingButtonLambda(u1.r_2 modifier, String string, g2.c_2 painter, String string2, String string3, boolean bl, wb.a_2 actionCallback, wb.q_2 function3, long l, int n, int n2) {
+    public ForwardingButtonLambda(androidx.compose.ui.Modifier modifier, String string, androidx.compose.ui.graphics.painter.Painter painter, String string2, String string3, boolean bl, wb.a_2 actionCallback, wb.q_2 function3, long l, int n, int n2) {
         super();
         this.modifier = modifier;
         this.text = string;

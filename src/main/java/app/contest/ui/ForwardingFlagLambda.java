@@ -1,13 +1,13 @@
 package app.contest.ui;
 
 public final class ForwardingFlagLambda implements wb.p_2 {
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final boolean enabled;
     public final int $changed;
     public final int $changed1;
 
-    public ForwardingFlagLambda(u1.r_2 modifier, long token, boolean bl, int n, int n2) {
+    public ForwardingFlagLambda(androidx.compose.ui.Modifier modifier, long token, boolean bl, int n, int n2) {
         super();
         this.modifier = modifier;
         this.color = token;

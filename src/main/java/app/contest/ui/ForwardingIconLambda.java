@@ -4,16 +4,16 @@ package app.contest.ui;
  * Replays one GoalRow call with two modifiers, a text style, an icon and two strings.
  */
 public final class ForwardingIconLambda implements wb.p_2 {
-    public final u1.r_2 modifier;
-    public final u1.r_2 secondModifier;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier secondModifier;
     public final b2.y_2 textStyle;
-    public final g2.c_2 icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final String title;
     public final String subtitle;
     public final int $changed;
     public final int $changed1;
 
-    public ForwardingIconLambda(u1.r_2 modifier, u1.r_2 modifier2, b2.y_2 textStyle, g2.c_2 painter, String string, String string2, int n, int n2) {
+    public ForwardingIconLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier modifier2, b2.y_2 textStyle, androidx.compose.ui.graphics.painter.Painter painter, String string, String string2, int n, int n2) {
         super();
         this.modifier = modifier;
         this.secondModifier = modifier2;

@@ -6,7 +6,7 @@ package app.contest.ui;
  */
 public final class ForwardingLabelLambda implements wb.p_2 {
     public final String text;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final String subtitle;
     public final String hint;
@@ -18,7 +18,7 @@ public final class ForwardingLabelLambda implements wb.p_2 {
     public final int $changed;
     public final int index;
 
-    public ForwardingLabelLambda(String string, u1.r_2 modifier, String string2, String string3, String string4, boolean bl, wb.l_2 function1, boolean bl2, float f, long l, int n, int n2) {
+    public ForwardingLabelLambda(String string, androidx.compose.ui.Modifier modifier, String string2, String string3, String string4, boolean bl, wb.l_2 function1, boolean bl2, float f, long l, int n, int n2) {
         super();
         this.text = string;
         this.modifier = modifier;

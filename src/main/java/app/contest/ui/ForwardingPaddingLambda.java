@@ -1,13 +1,13 @@
 package app.contest.ui;
 
 public final class ForwardingPaddingLambda implements wb.p_2 {
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float value;
     public final float endPadding;
     public final int $changed;
     public final int index;
 
-    public ForwardingPaddingLambda(u1.r_2 modifier, float f, float f2, int n, int n2) {
+    public ForwardingPaddingLambda(androidx.compose.ui.Modifier modifier, float f, float f2, int n, int n2) {
         super();
         this.modifier = modifier;
         this.value = f;

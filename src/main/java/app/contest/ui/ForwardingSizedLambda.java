@@ -7,11 +7,11 @@ public final class ForwardingSizedLambda implements wb.p_2 {
     public final String title;
     public final String subtitle;
     public final float minWidth;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float startPadding;
     public final float endPadding;
 
-    public ForwardingSizedLambda(String string, String string2, float f, u1.r_2 modifier, float f2, float f3, int n) {
+    public ForwardingSizedLambda(String string, String string2, float f, androidx.compose.ui.Modifier modifier, float f2, float f3, int n) {
         super();
         this.title = string;
         this.subtitle = string2;

@@ -5,7 +5,7 @@ package app.contest.ui;
  */
 public final class ForwardingTextLambda implements wb.p_2 {
     public final String text;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String contentDescription;
     public final boolean enabled;
     public final wb.l_2 onClick;
@@ -14,7 +14,7 @@ public final class ForwardingTextLambda implements wb.p_2 {
     public final long token;
     public final int index;
 
-    public ForwardingTextLambda(String string, u1.r_2 modifier, String string2, boolean bl, wb.l_2 function1, boolean bl2, float f, long l, int n, int n2) {
+    public ForwardingTextLambda(String string, androidx.compose.ui.Modifier modifier, String string2, boolean bl, wb.l_2 function1, boolean bl2, float f, long l, int n, int n2) {
         super();
         this.text = string;
         this.modifier = modifier;

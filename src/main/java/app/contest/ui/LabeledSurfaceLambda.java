@@ -61,8 +61,8 @@ public final class LabeledSurfaceLambda implements wb.q_2 {
         if (composerImpl.O(intValue & 1, (intValue & 0x13) != 18)) {
             final d1_2 valueState = this.value;
             String text = ((RouteState) valueState.getValue()).label;
-            u1.o_2 modifierCompanion = u1.o_2.b;
-            u1.r_2 fieldModifier = s5_2.b(composableHost, b2_2.e(modifierCompanion, 1.0F));
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fieldModifier = s5_2.b(composableHost, b2_2.e(modifierCompanion, 1.0F));
             Object onValueChange = composerImpl.L();
             f1.g_2 empty = f1.m_2.a;
             // There is no change check, so the q1_2 handler is created once and the same instance

@@ -11,7 +11,7 @@ public final class ListContent implements wb.p_2 {
     public final Object $modifier;
 
     /**
-     * Field types follow i6: with 0 they must be a List and a u1.r_2, otherwise a ListEntry and a
+     * Field types follow i6: with 0 they must be a List and a androidx.compose.ui.Modifier, otherwise a ListEntry and a
      * wb.a_2, or invoke throws ClassCastException.
      */
     public ListContent(Object obj, int i, int i6, Object obj2) {
@@ -26,7 +26,7 @@ public final class ListContent implements wb.p_2 {
         switch (this.$r8$classId) {
             case 0:
                 List leading = (List) this.$color;
-                u1.r_2 modifier = (u1.r_2) this.$modifier;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$modifier;
                 f1.n_2 composer = (f1.n_2) obj;
                 // Bit 1 is ORed into $$dirty in both branches, so 2 becomes 3.
                 ComposeLabelsKt.LabelList(leading, modifier, composer, f1.t_2.G(this.$$dirty | 1));

@@ -7,7 +7,7 @@ import io.swagger.client.model.ContestRankingDetails;
 public final class RankingEntry implements wb.p_2 {
     public final int $r8$classId;
     public final int $$changed;
-    public final u1.r_2 $color;
+    public final androidx.compose.ui.Modifier $color;
     public final ContestRankingDetails $label;
     public final String $leading;
     public final long $l;
@@ -18,7 +18,7 @@ public final class RankingEntry implements wb.p_2 {
     public final boolean $z2;
     public final boolean $z3;
 
-    public RankingEntry(u1.r_2 color, boolean z2, boolean z3, ContestRankingDetails label, RankingData z, String leading, float x, float y, long l, wb.a_2 size, int changed, int classId) {
+    public RankingEntry(androidx.compose.ui.Modifier color, boolean z2, boolean z3, ContestRankingDetails label, RankingData z, String leading, float x, float y, long l, wb.a_2 size, int changed, int classId) {
         // Any classId value reaches RankingRow with the same arguments.
         this.$r8$classId = classId;
         this.$color = color;

@@ -17,11 +17,11 @@ public final class RankingLabel implements wb.q_2 {
     public final float $offset;
     public final String $text;
     public final long $color;
-    public final g2.c_2 $textStyle;
+    public final androidx.compose.ui.graphics.painter.Painter $textStyle;
     public final long $contentColor;
     public final int $badgeCount;
 
-    public RankingLabel(float offset, String text, long color, g2.c_2 textStyle, long contentColor, int badgeCount) {
+    public RankingLabel(float offset, String text, long color, androidx.compose.ui.graphics.painter.Painter textStyle, long contentColor, int badgeCount) {
         this.$offset = offset;
         this.$text = text;
         this.$color = color;
@@ -41,15 +41,15 @@ public final class RankingLabel implements wb.q_2 {
         f1.s_2 composerImpl = (f1.s_2) composer;
         if (composerImpl.O(forceFlag, notSkipped)) {
             // Column: icon box on top, label text below
-            d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
             long keyHash = composerImpl.T;
             // Folds the 64-bit key into an int by XOR of its high and low halves;
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             n1.i locals = composerImpl.l();
-            u1.o_2 companion = u1.o_2.b;
-            u1.r_2 columnModifier = u1.a_2.c(composerImpl, companion);
-            t2.f_2 nodeFactory = t2.g_2.b;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = u1.a_2.c(composerImpl, companion);
+            kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
             composerImpl.c0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -67,17 +67,17 @@ public final class RankingLabel implements wb.q_2 {
             f1.t_2.z(composerImpl, applyNode);
             t2.e_2 setModifier = t2.g_2.d;
             f1.t_2.D(composerImpl, columnModifier, setModifier);
-            u1.h_2 horizontalAlignment = u1.c_2.t;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = u1.c_2.t;
             d0.u0_2 alignElement = new d0.u0_2(horizontalAlignment);
             float spacing = AppTheme.getDimensions(composerImpl).spacing;
             float offset = this.$offset;
             // The value passed is spacing minus half the offset: spacing 16 and offset 8 give 12.
-            u1.r_2 boxModifier = d0.d_2.w(alignElement, spacing - offset / 2);
-            r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
+            androidx.compose.ui.Modifier boxModifier = d0.d_2.w(alignElement, spacing - offset / 2);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.a, false);
             long boxKeyHash = composerImpl.T;
             int boxCompositeKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             n1.i boxLocals = composerImpl.l();
-            u1.r_2 materializedBox = u1.a_2.c(composerImpl, boxModifier);
+            androidx.compose.ui.Modifier materializedBox = u1.a_2.c(composerImpl, boxModifier);
             composerImpl.c0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -89,9 +89,9 @@ public final class RankingLabel implements wb.q_2 {
             w0.g_2.n(boxCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyNode);
             f1.t_2.D(composerImpl, materializedBox, setModifier);
             // Grows one for one with offset: offset 0 gives 50, offset 10 gives 60.
-            u1.r_2 iconModifier = b2_2.o(companion, 50 + offset);
-            int painterStable = g2.c_2.$stable;
-            g2.c_2 painter = this.$textStyle;
+            androidx.compose.ui.Modifier iconModifier = b2_2.o(companion, 50 + offset);
+            int painterStable = androidx.compose.ui.graphics.painter.Painter.$stable;
+            androidx.compose.ui.graphics.painter.Painter painter = this.$textStyle;
             String text = this.$text;
             w6_2.a(painter, text, iconModifier, this.$contentColor, composerImpl, painterStable, 0);
             int badgeCount = this.$badgeCount;
@@ -107,7 +107,7 @@ public final class RankingLabel implements wb.q_2 {
             composerImpl.p(false);
             composerImpl.p(true);
             // The label below repeats the same text that was handed to the icon call.
-            e3.o0_2 textStyle = new e3.o0_2(0L, c7.h0_2.B(18), i3.k_2.e, 0L, 0, 0L, 16777209);
+            androidx.compose.ui.text.TextStyle textStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(18), androidx.compose.ui.text.font.FontWeight.e, 0L, 0, 0L, 16777209);
             pd_2.b(text, d0.d_2.A(new d0.u0_2(horizontalAlignment), 0.0F, 0.0F, 0.0F, AppTheme.getDimensions(composerImpl).spacing, 7), this.$color, 0L, null, 0L, null, 0L, 2,
                     false, 1, 0, textStyle, composerImpl, 0, 12607872, 110584);
             composerImpl.p(true);

@@ -3,10 +3,10 @@ package app.contest.ui;
 public final class RankingSubtitle implements wb.p_2 {
     public final int $r8$classId;
     public final long $arg2;
-    public final u1.r_2 $size;
+    public final androidx.compose.ui.Modifier $size;
     public final String $text;
 
-    public RankingSubtitle(long arg2, String text, u1.r_2 size, int i) {
+    public RankingSubtitle(long arg2, String text, androidx.compose.ui.Modifier size, int i) {
         // This constructor selects SubtitleText; the one taking text first selects CaptionText. i
         // is not stored by either.
         this.$r8$classId = 1;
@@ -31,7 +31,7 @@ public final class RankingSubtitle implements wb.p_2 {
         return hb.y_2.a;
     }
 
-    public RankingSubtitle(String text, u1.r_2 size, long arg2, int i) {
+    public RankingSubtitle(String text, androidx.compose.ui.Modifier size, long arg2, int i) {
         this.$r8$classId = 0;
         this.$text = text;
         this.$size = size;

@@ -1,6 +1,6 @@
 package app.contest.ui;
 
-import app.ui.ie_2;
+import androidx.compose.material3.Typography;
 import app.ui.ke;
 import app.ui.pd_2;
 import app.ui.w6_2;
@@ -46,7 +46,7 @@ public final class SettingsMenuContent implements Function3<Object, Object, Obje
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                        e3.o0_2 style = TextStyles.badgeStyle((ie_2) composerImpl.consume(ke.a));
+                        androidx.compose.ui.text.TextStyle style = TextStyles.badgeStyle((Typography) composerImpl.consume(ke.a));
                         long color = AppUtils.getThemeColor(composerImpl, R.color.badge_text_color);
                         // Shows the literal "?" in the same badge style and color that
                         // BadgeTextContent uses for numbers.

@@ -8,7 +8,7 @@ import app.cards.CardsKt;
  */
 public final class StringPairLambda implements wb.p_2 {
     public final int $state;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float gameTime;
     public final Object id;
     public final Object category;
@@ -18,7 +18,7 @@ public final class StringPairLambda implements wb.p_2 {
      * Here value carries changed bits for HeatmapCard and gets bit 0 forced on before G, e.g. 4
      * becomes 5.
      */
-    public StringPairLambda(u1.r_2 modifier, float f, wb.a_2 actionCallback, g2.c_2 painter, int n) {
+    public StringPairLambda(androidx.compose.ui.Modifier modifier, float f, wb.a_2 actionCallback, androidx.compose.ui.graphics.painter.Painter painter, int n) {
         this.$state = 1;
         this.modifier = modifier;
         this.gameTime = f;
@@ -31,7 +31,7 @@ public final class StringPairLambda implements wb.p_2 {
      * Here value is a plain argument to GoalStatsSection; changed is not stored, so flags are
      * built from 1.
      */
-    public StringPairLambda(u1.r_2 modifier, int value, float gameTime, String group, String category, int changed) {
+    public StringPairLambda(androidx.compose.ui.Modifier modifier, int value, float gameTime, String group, String category, int changed) {
         this.$state = 0;
         this.modifier = modifier;
         this.value = value;
@@ -54,7 +54,7 @@ public final class StringPairLambda implements wb.p_2 {
             default:
                 {
                     wb.a_2 actionCallback = (wb.a_2) this.id;
-                    g2.c_2 painter = (g2.c_2) this.category;
+                    androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.category;
                     int updateChangedFlags = f1.t_2.G(this.value | 1);
                     CardsKt.HeatmapCard(this.modifier, this.gameTime, actionCallback, painter, (f1.n_2) p0, updateChangedFlags);
                     break;

@@ -3,14 +3,14 @@ package app.contest.ui;
 public final class SwitchableTextLambda implements wb.p_2 {
     public final int $state;
     public final String text;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final int $changed;
 
     /**
      * $state comes from n3 and $changed from n2; n is not stored.
      */
-    public SwitchableTextLambda(String token, u1.r_2 modifier, long l, int n, int n2, int n3) {
+    public SwitchableTextLambda(String token, androidx.compose.ui.Modifier modifier, long l, int n, int n2, int n3) {
         this.$state = n3;
         this.text = token;
         this.modifier = modifier;
@@ -21,7 +21,7 @@ public final class SwitchableTextLambda implements wb.p_2 {
     /**
      * This form always gives $state 1, the showHeader body, and stores n as $changed.
      */
-    public SwitchableTextLambda(String token, u1.r_2 modifier, long l, int n) {
+    public SwitchableTextLambda(String token, androidx.compose.ui.Modifier modifier, long l, int n) {
         this.$state = 1;
         this.text = token;
         this.modifier = modifier;

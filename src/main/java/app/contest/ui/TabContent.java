@@ -1,17 +1,17 @@
 package app.contest.ui;
 
-import d0.o1;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class TabContent implements wb.q_2 {
     public final n1.d_2 $background;
     public final q6.a_2 $label;
     public final wb.p_2 $leading;
-    public final o1 $padding;
-    public final f0.u_2 $shape;
+    public final PaddingValues $padding;
+    public final androidx.compose.foundation.lazy.LazyListState $shape;
     public final wb.p_2 $supporting;
     public final wb.p_2 $trailing;
 
-    public TabContent(o1 padding, q6.a_2 label, wb.p_2 leading, wb.p_2 trailing, wb.p_2 supporting, f0.u_2 shape, n1.d_2 background) {
+    public TabContent(PaddingValues padding, q6.a_2 label, wb.p_2 leading, wb.p_2 trailing, wb.p_2 supporting, androidx.compose.foundation.lazy.LazyListState shape, n1.d_2 background) {
         this.$padding = padding;
         this.$label = label;
         this.$leading = leading;

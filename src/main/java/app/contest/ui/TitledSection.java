@@ -10,13 +10,13 @@ public final class TitledSection implements wb.p_2 {
     public final int $extra;
     public final long $iconColor;
     public final int $maxLines;
-    public final u1.r_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final float $radius;
     public final int $size;
-    public final g2.c_2 $style;
+    public final androidx.compose.ui.graphics.painter.Painter $style;
     public final String $title;
 
-    public TitledSection(String title, g2.c_2 style, wb.a_2 action, u1.r_2 modifier, float radius, int maxLines, long backgroundColor, long borderColor, long iconColor, int size, int extra) {
+    public TitledSection(String title, androidx.compose.ui.graphics.painter.Painter style, wb.a_2 action, androidx.compose.ui.Modifier modifier, float radius, int maxLines, long backgroundColor, long borderColor, long iconColor, int size, int extra) {
         this.$title = title;
         this.$style = style;
         this.$action = action;

@@ -13,11 +13,11 @@ import interop.ViewInterop;
 import lang.Unit;
 
 import layout.BoxScope;
-import layout.MapPaddingProvider;
+
 import layout.SizeModifiers;
 
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 
 import org.mibevel.lib.ui.favorites.AddFavoriteActivity;
 
@@ -76,7 +76,7 @@ public final class AddFavoriteScaffold implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                MapPaddingProvider padding = (MapPaddingProvider) callback;
+                Modifier padding = (Modifier) callback;
                 ComposerImpl composer = (ComposerImpl) context;
                 int flags = ((Integer) index).intValue();
                 int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
@@ -101,7 +101,7 @@ public final class AddFavoriteScaffold implements Function3 {
                     }
 
                     Function3 viewFactory = (Function3) (FunctionMeta) factory;
-                    Modifier2 modifier = SizeModifiers.padding(ModifierCompanion.INSTANCE, padding);
+                    Modifier modifier = SizeModifiers.padding(Modifier.Companion, padding);
                     boolean changed = composer.changedInstance(activity);
                     Object update = composer.rememberedValue();
                     // The update lambda is rebuilt when the activity instance changes, so it never

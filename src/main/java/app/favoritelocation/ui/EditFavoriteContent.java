@@ -5,7 +5,7 @@ import functions.Function3;
 import lang.Unit;
 
 import layout.BoxScope;
-import layout.MapPaddingProvider;
+import androidx.compose.ui.Modifier;
 
 import org.mibevel.lib.ui.favorites.EditFavoriteActivity;
 
@@ -45,7 +45,7 @@ public final class EditFavoriteContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                MapPaddingProvider padding = (MapPaddingProvider) first;
+                Modifier padding = (Modifier) first;
                 ComposerImpl composer = (ComposerImpl) second;
                 int flags = ((Integer) third).intValue();
                 int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;

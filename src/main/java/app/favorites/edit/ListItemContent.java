@@ -109,7 +109,7 @@ public final class ListItemContent implements wb.p_2 {
                         element4 = new FavoriteEditAction(composeView, location2, 1);
                         composable.j0(element4);
                     }
-                    ComposeLabelsKt.showFavoriteItem(x.o_2.j(u1.o_2.b, false, null, null, (wb.a_2) element4, 15), location2, callback, items, composable, 0);
+                    ComposeLabelsKt.showFavoriteItem(x.o_2.j(androidx.compose.ui.Modifier.Companion, false, null, null, (wb.a_2) element4, 15), location2, callback, items, composable, 0);
                 } else {
                     composable.R();
                 }

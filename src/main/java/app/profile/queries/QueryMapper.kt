@@ -569,8 +569,8 @@ class QueryMapper(val queryIndex: Int) : wb.l_2 {
                 return p3.q_2(firstValue, secondValue)
             }
             23 -> {
-                i3.k_2.b
-                return i3.k_2(p1 as Int)
+                androidx.compose.ui.text.font.FontWeight.b
+                return androidx.compose.ui.text.font.FontWeight(p1 as Int)
             }
             24 -> {
                 return p3.a_2(p1 as Float)

@@ -33,7 +33,7 @@ import app.ui.StateCacheHolder;
 import material.TextComposables;
 
 import modifier.Alignments;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierFactory;
 import modifier.Modifiers;
 
@@ -412,7 +412,7 @@ public final class ScreenContentLambda implements Function2 {
                     // 3.
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                     LocalMap localMap = impl.localValues();
-                    Modifier2 composed = ModifierFactory.materialize(impl, Modifiers.EMPTY);
+                    Modifier composed = ModifierFactory.materialize(impl, Modifiers.EMPTY);
                     NodeFactory factory = NodeSetters.constructor;
                     // startNode must come before creating or reusing the node, and end(true) below
                     // closes it, so the two must stay paired.

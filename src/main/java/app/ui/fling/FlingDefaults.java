@@ -13,7 +13,7 @@ public abstract class FlingDefaults {
         f1.a3_2 compositionLocal = u2.k1_2.h;
         f1.s_2 composerImpl = (f1.s_2) composer;
 
-        q3.c_2 itemSource = (q3.c_2) composerImpl.j(compositionLocal);
+        androidx.compose.ui.unit.Density itemSource = (androidx.compose.ui.unit.Density) composerImpl.j(compositionLocal);
         boolean changed = composerImpl.c(itemSource.a());
         Object value = composerImpl.L();
         // The behaviour is rebuilt only when itemSource.a() changes or nothing is remembered yet.

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.ui.db_2;
-import app.ui.fc_2;
+import androidx.compose.material3.SnackbarHostState;
 import app.ui.z8_2;
 import app.contest.ui.ContestComposables;
 import app.spacing.AppTheme;
@@ -41,13 +41,13 @@ public final class MapSettingsComposable implements wb.p_2 {
                     // The sheet state is created only when the slot is empty, so it survives
                     // recomposition.
                     if (value == empty) {
-                        value = new fc_2();
+                        value = new SnackbarHostState();
                         composableContent.j0(value);
                     }
                     final CategoryListActivity viewModel = this.viewModel;
                     // Written on every recomposition because the default branch reads it from the
                     // view model rather than from the composition.
-                    viewModel.sheetState = (fc_2) value;
+                    viewModel.sheetState = (SnackbarHostState) value;
                     final String title = (String) k9.a_2.m(viewModel.titleState, composableContent).getValue();
                     final boolean changedViewModel = composableContent.h(viewModel);
                     Object onBack = composableContent.L();
@@ -65,7 +65,7 @@ public final class MapSettingsComposable implements wb.p_2 {
             }
             default: {
                 if (composableContent.O(changedFlags & 1, shouldRender)) {
-                    final fc_2 sheetState = viewModel.sheetState;
+                    final SnackbarHostState sheetState = viewModel.sheetState;
                     // Nothing is drawn while sheetState is null, which holds until branch 1 has
                     // run. Both paths end with p(false).
                     if (sheetState == null) {

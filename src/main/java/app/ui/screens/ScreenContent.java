@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.ui.ie_2;
+import androidx.compose.material3.Typography;
 import app.ui.ke;
 import app.ui.l8_2;
 import app.ui.pd_2;
@@ -23,7 +23,7 @@ import app.ui.theme.TextStyles;
 
 import d0.b2_2;
 import d0.h1_2;
-import d0.o1;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.state.d1_2;
 import app.state.z2_2;
@@ -65,14 +65,14 @@ public final class ScreenContent implements wb.q_2 {
         int variant = this.variant;
         b2.q0_2 shape = b2.f0_2.b;
         f1.g_2 empty = f1.m_2.a;
-        u1.o_2 modifier = u1.o_2.b;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         hb.y_2 unit = hb.y_2.a;
         Object target = this.target;
         switch (variant) {
             case 0:
                 {
                     Activity activity = (InfoWebViewActivity) target;
-                    o1 padding = (o1) arg1;
+                    PaddingValues padding = (PaddingValues) arg1;
                     f1.n_2 composer = (f1.n_2) arg2;
                     int changed = (Integer) arg3;
                     // Bits 1 and 2 (mask 6) hold padding's change state. When both are clear the
@@ -108,7 +108,7 @@ public final class ScreenContent implements wb.q_2 {
             case 1:
                 {
                     MapSettingsActivity activity = (MapSettingsActivity) target;
-                    o1 padding = (o1) arg1;
+                    PaddingValues padding = (PaddingValues) arg1;
                     f1.n_2 composer = (f1.n_2) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
@@ -133,7 +133,7 @@ public final class ScreenContent implements wb.q_2 {
             case 2:
                 {
                     MoreActivity activity = (MoreActivity) target;
-                    o1 padding = (o1) arg1;
+                    PaddingValues padding = (PaddingValues) arg1;
                     f1.n_2 composer = (f1.n_2) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
@@ -143,15 +143,15 @@ public final class ScreenContent implements wb.q_2 {
                     int forceFlag = changed & 1;
                     f1.s_2 impl = (f1.s_2) composer;
                     if (impl.O(forceFlag, shouldRender)) {
-                        d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
                         long keyHash = impl.T;
                         // Folds the 64-bit value into an int by XOR-ing its high and low halves.
                         // For example, 0x0000000100000002 gives 1 ^ 2 = 3. The same fold is used
                         // for every nested layout below.
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
                         n1.i locals = impl.l();
-                        u1.r_2 materialized = u1.a_2.c(impl, modifier);
-                        t2.f_2 nodeFactory = t2.g_2.b;
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(impl, modifier);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                         impl.c0();
                         if (impl.S) {
                             impl.k(nodeFactory);
@@ -189,7 +189,7 @@ public final class ScreenContent implements wb.q_2 {
             case 3:
                 {
                     MoreAppInfoActivity activity = (MoreAppInfoActivity) target;
-                    o1 padding = (o1) arg1;
+                    PaddingValues padding = (PaddingValues) arg1;
                     f1.n_2 composer = (f1.n_2) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
@@ -199,13 +199,13 @@ public final class ScreenContent implements wb.q_2 {
                     int forceFlag = changed & 1;
                     f1.s_2 impl = (f1.s_2) composer;
                     if (impl.O(forceFlag, shouldRender)) {
-                        u1.r_2 tagged = u2.k0_2.G(modifier, "appInfoListTestTag");
-                        d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
+                        androidx.compose.ui.Modifier tagged = u2.k0_2.G(modifier, "appInfoListTestTag");
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
                         long keyHash = impl.T;
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
                         n1.i locals = impl.l();
-                        u1.r_2 materialized = u1.a_2.c(impl, tagged);
-                        t2.f_2 nodeFactory = t2.g_2.b;
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(impl, tagged);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                         impl.c0();
                         if (impl.S) {
                             impl.k(nodeFactory);
@@ -239,7 +239,7 @@ public final class ScreenContent implements wb.q_2 {
             case 4:
                 {
                     PermissionDisclosureActivity activity = (PermissionDisclosureActivity) target;
-                    o1 padding = (o1) arg1;
+                    PaddingValues padding = (PaddingValues) arg1;
                     f1.n_2 composer = (f1.n_2) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
@@ -248,13 +248,13 @@ public final class ScreenContent implements wb.q_2 {
                     boolean shouldRender = (changed & 0x13) != 18;
                     f1.s_2 impl = (f1.s_2) composer;
                     if (impl.O(changed & 1, shouldRender)) {
-                        u1.r_2 screenModifier = d0.d_2.v(x.o_2.f(b2_2.d(modifier, 1.0F), AppTheme.colors(impl).background, shape), padding);
-                        d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
+                        androidx.compose.ui.Modifier screenModifier = d0.d_2.v(x.o_2.f(b2_2.d(modifier, 1.0F), AppTheme.colors(impl).background, shape), padding);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
                         long keyHash = impl.T;
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
                         n1.i locals = impl.l();
-                        u1.r_2 materialized = u1.a_2.c(impl, screenModifier);
-                        t2.f_2 nodeFactory = t2.g_2.b;
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(impl, screenModifier);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                         impl.c0();
                         if (impl.S) {
                             impl.k(nodeFactory);
@@ -328,12 +328,12 @@ public final class ScreenContent implements wb.q_2 {
                             }
                             z8.g_2.a(pagerState, new h1_2(1.0F, true), null, null, 0.0F, null, null, false, null, null, null,
                                     n1.e_2.d(1017006425, true, new DisclosurePage(activity, lastPageState), impl), impl, 100663296);
-                            u1.r_2 boxModifier = b2_2.e(modifier, 1.0F);
-                            r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.e, false);
+                            androidx.compose.ui.Modifier boxModifier = b2_2.e(modifier, 1.0F);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.e, false);
                             long boxKeyHash = impl.T;
                             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
                             n1.i boxLocals = impl.l();
-                            u1.r_2 boxMaterialized = u1.a_2.c(impl, boxModifier);
+                            androidx.compose.ui.Modifier boxMaterialized = u1.a_2.c(impl, boxModifier);
                             impl.c0();
                             if (impl.S) {
                                 impl.k(nodeFactory);
@@ -369,7 +369,7 @@ public final class ScreenContent implements wb.q_2 {
             case 5:
                 {
                     PrivacyActivity activity = (PrivacyActivity) target;
-                    o1 padding = (o1) arg1;
+                    PaddingValues padding = (PaddingValues) arg1;
                     f1.n_2 composer = (f1.n_2) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
@@ -379,12 +379,12 @@ public final class ScreenContent implements wb.q_2 {
                     int forceFlag = changed & 1;
                     f1.s_2 impl = (f1.s_2) composer;
                     if (impl.O(forceFlag, shouldRender)) {
-                        d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
                         long keyHash = impl.T;
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
                         n1.i locals = impl.l();
-                        u1.r_2 materialized = u1.a_2.c(impl, modifier);
-                        t2.f_2 nodeFactory = t2.g_2.b;
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(impl, modifier);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                         impl.c0();
                         if (impl.S) {
                             impl.k(nodeFactory);
@@ -416,7 +416,7 @@ public final class ScreenContent implements wb.q_2 {
             case 6:
                 {
                     PrivacySettingsActivity activity = (PrivacySettingsActivity) target;
-                    o1 padding = (o1) arg1;
+                    PaddingValues padding = (PaddingValues) arg1;
                     f1.n_2 composer = (f1.n_2) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
@@ -426,12 +426,12 @@ public final class ScreenContent implements wb.q_2 {
                     int forceFlag = changed & 1;
                     f1.s_2 impl = (f1.s_2) composer;
                     if (impl.O(forceFlag, shouldRender)) {
-                        d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
                         long keyHash = impl.T;
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
                         n1.i locals = impl.l();
-                        u1.r_2 materialized = u1.a_2.c(impl, modifier);
-                        t2.f_2 nodeFactory = t2.g_2.b;
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(impl, modifier);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                         impl.c0();
                         if (impl.S) {
                             impl.k(nodeFactory);
@@ -463,7 +463,7 @@ public final class ScreenContent implements wb.q_2 {
             case 7:
                 {
                     WebLoginActivity activity = (WebLoginActivity) target;
-                    o1 padding = (o1) arg1;
+                    PaddingValues padding = (PaddingValues) arg1;
                     f1.n_2 composer = (f1.n_2) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
@@ -472,7 +472,7 @@ public final class ScreenContent implements wb.q_2 {
                     boolean shouldRender = (changed & 0x13) != 18;
                     f1.s_2 impl = (f1.s_2) composer;
                     if (impl.O(changed & 1, shouldRender)) {
-                        u1.r_2 viewModifier = d0.d_2.v(b2_2.d(x.o_2.f(modifier, AppTheme.colors(impl).background, shape), 1.0F), padding);
+                        androidx.compose.ui.Modifier viewModifier = d0.d_2.v(b2_2.d(x.o_2.f(modifier, AppTheme.colors(impl).background, shape), 1.0F), padding);
                         // The factory and update callbacks are kept separately. Each is rebuilt
                         // only when the activity differs or nothing is stored yet.
                         // WebLoginCallback variant 0 is passed as the factory and variant 1 as the
@@ -499,7 +499,7 @@ public final class ScreenContent implements wb.q_2 {
             case 8:
                 {
                     BaseScanActivity activity = (BaseScanActivity) target;
-                    o1 padding = (o1) arg1;
+                    PaddingValues padding = (PaddingValues) arg1;
                     f1.n_2 composer = (f1.n_2) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
@@ -509,16 +509,16 @@ public final class ScreenContent implements wb.q_2 {
                     int forceFlag = changed & 1;
                     f1.s_2 impl = (f1.s_2) composer;
                     if (impl.O(forceFlag, shouldRender)) {
-                        u1.o_2 companion = u1.o_2.b;
-                        u1.r_2 tagged = u2.k0_2.G(companion, "deviceScanListTestTag");
+                        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier tagged = u2.k0_2.G(companion, "deviceScanListTestTag");
                         d0.c_2 arrangement = d0.h_2.c;
-                        u1.h_2 alignment = u1.c_2.s;
-                        d0.u_2 columnPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
+                        androidx.compose.ui.Alignment.Horizontal alignment = u1.c_2.s;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
                         long keyHash = impl.T;
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
                         n1.i locals = impl.l();
-                        u1.r_2 materialized = u1.a_2.c(impl, tagged);
-                        t2.f_2 nodeFactory = t2.g_2.b;
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(impl, tagged);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                         impl.c0();
                         if (impl.S) {
                             impl.k(nodeFactory);
@@ -540,12 +540,12 @@ public final class ScreenContent implements wb.q_2 {
                         // and the overlay at the end both use this one value, so they stay
                         // consistent within a pass.
                         z2_2 loadingState = e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48);
-                        u1.r_2 innerModifier = d0.v_2.b(companion, 1.0F, true);
-                        d0.u_2 innerPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
+                        androidx.compose.ui.Modifier innerModifier = d0.v_2.b(companion, 1.0F, true);
+                        androidx.compose.ui.layout.MeasurePolicy innerPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
                         long innerKeyHash = impl.T;
                         int innerKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
                         n1.i innerLocals = impl.l();
-                        u1.r_2 innerMaterialized = u1.a_2.c(impl, innerModifier);
+                        androidx.compose.ui.Modifier innerMaterialized = u1.a_2.c(impl, innerModifier);
                         impl.c0();
                         if (impl.S) {
                             impl.k(nodeFactory);
@@ -556,12 +556,12 @@ public final class ScreenContent implements wb.q_2 {
                         f1.t_2.D(impl, innerLocals, setLocals);
                         w0.g_2.n(innerKey, impl, setKey, impl, applyNode);
                         f1.t_2.D(impl, innerMaterialized, setModifier);
-                        u1.r_2 boxModifier = b2_2.e(d0.v_2.b(companion, 1.0F, true), 1.0F);
-                        r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
+                        androidx.compose.ui.Modifier boxModifier = b2_2.e(d0.v_2.b(companion, 1.0F, true), 1.0F);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.a, false);
                         long boxKeyHash = impl.T;
                         int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
                         n1.i boxLocals = impl.l();
-                        u1.r_2 boxMaterialized = u1.a_2.c(impl, boxModifier);
+                        androidx.compose.ui.Modifier boxMaterialized = u1.a_2.c(impl, boxModifier);
                         impl.c0();
                         if (impl.S) {
                             impl.k(nodeFactory);
@@ -576,7 +576,7 @@ public final class ScreenContent implements wb.q_2 {
                         if ((Boolean) k9.a_2.m(activity.showMessage, impl).getValue()) {
                             impl.Y(56582842);
                             String message = (String) k9.a_2.m(activity.message, impl).getValue();
-                            e3.o0_2 textStyle = TextStyles.message((ie_2) impl.j(ke.a));
+                            androidx.compose.ui.text.TextStyle textStyle = TextStyles.message((Typography) impl.j(ke.a));
                             long textColor = AppTheme.colors(impl).textPrimary;
                             pd_2.b(message, d0.s_2.a(companion, u1.c_2.e), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0,
                                     0, 131064);
@@ -608,7 +608,7 @@ public final class ScreenContent implements wb.q_2 {
                         // top padding of 0.
                         if ((Boolean) k9.a_2.m(activity.showBottomContent, impl).getValue()) {
                             impl.Y(-403056334);
-                            q3.m_2 layoutDirection = (q3.m_2) impl.j(k1_2.n);
+                            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) impl.j(k1_2.n);
                             // bottom inset is dropped while the loading overlay is shown
                             activity.BottomContent(d0.d_2.A(companion, d0.d_2.k(padding, layoutDirection), 0.0F, d0.d_2.j(padding, layoutDirection),
                                     ((Boolean) loadingState.getValue()).booleanValue() ? 0 : padding.a(), 2), impl, 0);
@@ -636,11 +636,11 @@ public final class ScreenContent implements wb.q_2 {
                     // Here the first argument is a modifier rather than padding. The third
                     // argument is not read, and the result is a new modifier instead of `unit`.
                     x0.t0_2 selectionState = (x0.t0_2) target;
-                    u1.r_2 baseModifier = (u1.r_2) arg1;
+                    androidx.compose.ui.Modifier baseModifier = (androidx.compose.ui.Modifier) arg1;
                     f1.n_2 composer = (f1.n_2) arg2;
                     f1.s_2 impl = (f1.s_2) composer;
                     impl.Y(1980580247);
-                    q3.c_2 density = (q3.c_2) impl.j(k1_2.h);
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) impl.j(k1_2.h);
                     // The size state is created once, starting from a size of 0L. It is never
                     // rebuilt, so it survives changes to `selectionState` and density.
                     Object sizeValue = impl.L();
@@ -670,14 +670,14 @@ public final class ScreenContent implements wb.q_2 {
                     v.l_2 animationSpec = x0.g0_2.a;
                     // Wraps `baseModifier` with the position and size callbacks. This return
                     // value, not `unit`, is the result of this case.
-                    u1.r_2 result = u1.a_2.a(baseModifier, new z9(15, position, sizeUpdate));
+                    androidx.compose.ui.Modifier result = u1.a_2.a(baseModifier, new z9(15, position, sizeUpdate));
                     impl.p(false);
                     return result;
                 }
             case 10:
                 {
                     UserProfileActivity activity = (UserProfileActivity) target;
-                    o1 padding = (o1) arg1;
+                    PaddingValues padding = (PaddingValues) arg1;
                     f1.n_2 composer = (f1.n_2) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
@@ -688,13 +688,13 @@ public final class ScreenContent implements wb.q_2 {
                     f1.s_2 impl = (f1.s_2) composer;
                     if (impl.O(forceFlag, shouldRender)) {
                         d0.c_2 arrangement = d0.h_2.c;
-                        u1.h_2 alignment = u1.c_2.s;
-                        d0.u_2 columnPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
+                        androidx.compose.ui.Alignment.Horizontal alignment = u1.c_2.s;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
                         long keyHash = impl.T;
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
                         n1.i locals = impl.l();
-                        u1.r_2 materialized = u1.a_2.c(impl, modifier);
-                        t2.f_2 nodeFactory = t2.g_2.b;
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(impl, modifier);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                         impl.c0();
                         if (impl.S) {
                             impl.k(nodeFactory);
@@ -718,13 +718,13 @@ public final class ScreenContent implements wb.q_2 {
                         // The order of the chain matters. The background `surface` and the padding
                         // are applied after the scroll wrapper, which sits on top of the fill and
                         // weight settings.
-                        u1.r_2 scrollModifier = d0.d_2.v(x.o_2.f(x.o_2.p(b2_2.e(new h1_2(1.0F, true), 1.0F), x.o_2.o(impl), true),
+                        androidx.compose.ui.Modifier scrollModifier = d0.d_2.v(x.o_2.f(x.o_2.p(b2_2.e(new h1_2(1.0F, true), 1.0F), x.o_2.o(impl), true),
                                 AppTheme.colors(impl).surface, shape), padding);
-                        d0.u_2 innerPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy innerPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
                         long innerKeyHash = impl.T;
                         int innerKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
                         n1.i innerLocals = impl.l();
-                        u1.r_2 innerMaterialized = u1.a_2.c(impl, scrollModifier);
+                        androidx.compose.ui.Modifier innerMaterialized = u1.a_2.c(impl, scrollModifier);
                         impl.c0();
                         if (impl.S) {
                             impl.k(nodeFactory);

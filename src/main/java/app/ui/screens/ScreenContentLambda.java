@@ -4,7 +4,7 @@ import app.contest.ui.ContestComposables;
 import app.contest2.ContestItem3;
 import app.contest2.ContestScoreType;
 import app.contest2.ContestScope;
-import d0.o1;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.mibevel.lib.ui.MoreActivity;
@@ -21,12 +21,12 @@ public final class ScreenContentLambda implements Function2 {
     public final Object activity;
     public final Object scaffoldState;
     public final Object startValue;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long changedBits;
     public final long endValue;
     public final int changedFlags;
 
-    public ScreenContentLambda(ContestItem3 contestItem3, ContestScoreType contestScoreType, ContestScope contestScope, u1.r_2 modifier, long j, long j2, int i) {
+    public ScreenContentLambda(ContestItem3 contestItem3, ContestScoreType contestScoreType, ContestScope contestScope, androidx.compose.ui.Modifier modifier, long j, long j2, int i) {
         this.kind = 1;
         this.activity = contestItem3;
         this.scaffoldState = contestScoreType;
@@ -48,7 +48,7 @@ public final class ScreenContentLambda implements Function2 {
         switch (i) {
             case 0:
                 MoreActivity moreActivity = (MoreActivity) obj5;
-                o1 mapPaddingProvider = (o1) obj4;
+                PaddingValues mapPaddingProvider = (PaddingValues) obj4;
                 a1.y_2 scaffold = (a1.y_2) obj3;
                 // The second argument is only checked for null; its value is not used.
                 f1.n_2 composer = (f1.n_2) obj;
@@ -74,7 +74,7 @@ public final class ScreenContentLambda implements Function2 {
      * The long values go to changedBits and endValue, and the ints go to changedFlags, in the same
      * positions as the other constructor.
      */
-    public ScreenContentLambda(MoreActivity moreActivity, u1.r_2 modifier, o1 mapPaddingProvider, long j, long j2, a1.y_2 scaffold, int i) {
+    public ScreenContentLambda(MoreActivity moreActivity, androidx.compose.ui.Modifier modifier, PaddingValues mapPaddingProvider, long j, long j2, a1.y_2 scaffold, int i) {
         this.kind = 0;
         this.activity = moreActivity;
         this.modifier = modifier;

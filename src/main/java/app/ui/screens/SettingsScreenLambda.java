@@ -16,7 +16,7 @@ public final class SettingsScreenLambda implements Function2 {
     // Selects which composable is invoked
     public final int kind;
     public final Object first;
-    public final u1.r_2 endValue;
+    public final androidx.compose.ui.Modifier endValue;
     public final Object changedBits;
     public final Object scaffoldState;
     public final boolean flags;
@@ -26,7 +26,7 @@ public final class SettingsScreenLambda implements Function2 {
     /**
      * Kind 1. first holds the title, changedBits the second string and scaffoldState the painter.
      */
-    public SettingsScreenLambda(String str, u1.r_2 modifier, String str2, g2.c_2 painter, boolean z, int i, int i2) {
+    public SettingsScreenLambda(String str, androidx.compose.ui.Modifier modifier, String str2, androidx.compose.ui.graphics.painter.Painter painter, boolean z, int i, int i2) {
         this.kind = 1;
         this.first = str;
         this.endValue = modifier;
@@ -45,7 +45,7 @@ public final class SettingsScreenLambda implements Function2 {
         Object obj3 = this.scaffoldState;
         Object obj4 = this.first;
         Object obj5 = this.changedBits;
-        u1.r_2 modifier = this.endValue;
+        androidx.compose.ui.Modifier modifier = this.endValue;
         switch (i) {
             case 0:
                 PermissionDisclosureActivity permissionDisclosureActivity = (PermissionDisclosureActivity) obj5;
@@ -61,7 +61,7 @@ public final class SettingsScreenLambda implements Function2 {
             case 1:
                 String str2 = (String) obj4;
                 String str3 = (String) obj5;
-                g2.c_2 painter = (g2.c_2) obj3;
+                androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) obj3;
                 f1.n_2 composer1 = (f1.n_2) obj;
                 ((Integer) obj2).getClass();
                 ComposeLabelsKt.renderTitledItem(str2, modifier, str3, painter, this.flags, composer1, f1.t_2.G(i2 | 1), this.defaultFlags);
@@ -82,7 +82,7 @@ public final class SettingsScreenLambda implements Function2 {
      * Kind 2. changedBits holds the list, first the Function1 and scaffoldState the action
      * callback.
      */
-    public SettingsScreenLambda(List list, boolean z, Function1 function1, Function0 actionCallback, u1.r_2 modifier, int i, int i2) {
+    public SettingsScreenLambda(List list, boolean z, Function1 function1, Function0 actionCallback, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = 2;
         this.changedBits = list;
         this.flags = z;
@@ -97,7 +97,7 @@ public final class SettingsScreenLambda implements Function2 {
      * Kind 0. changedBits holds the activity, first the message string and scaffoldState the
      * alignment.
      */
-    public SettingsScreenLambda(PermissionDisclosureActivity permissionDisclosureActivity, String str, boolean z, u1.r_2 modifier, u1.e_2 alignment, int i, int i2) {
+    public SettingsScreenLambda(PermissionDisclosureActivity permissionDisclosureActivity, String str, boolean z, androidx.compose.ui.Modifier modifier, u1.e_2 alignment, int i, int i2) {
         this.kind = 0;
         this.changedBits = permissionDisclosureActivity;
         this.first = str;

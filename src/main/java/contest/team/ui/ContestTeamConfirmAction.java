@@ -6,7 +6,7 @@ import app.state.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument callback that draws the team member list from the values captured at construction.
@@ -17,13 +17,13 @@ public final class ContestTeamConfirmAction implements Function2 {
     public final /* synthetic */ ContestTeamActivity activity;
     public final /* synthetic */ ContestItem contestTeam;
     public final /* synthetic */ boolean confirmed;
-    public final /* synthetic */ r_2 teamData;
+    public final /* synthetic */ Modifier teamData;
     public final /* synthetic */ int teamId;
 
     /**
      * The teamId field takes i2. The mode field picks the branch in invoke.
      */
-    public /* synthetic */ ContestTeamConfirmAction(ContestTeamActivity contestTeamActivity, ContestItem contestItem, boolean confirmed, r_2 teamData, int i, int i2, int mode) {
+    public /* synthetic */ ContestTeamConfirmAction(ContestTeamActivity contestTeamActivity, ContestItem contestItem, boolean confirmed, Modifier teamData, int i, int i2, int mode) {
         this.mode = mode;
         this.activity = contestTeamActivity;
         this.contestTeam = contestItem;

@@ -26,10 +26,10 @@ import app.contest2.ContestItem;
 import app.contest2.ContestTeamItem;
 
 import d0.b2_2;
-import d0.o1;
-import d0.q1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+
 import d0.u1_2;
-import d0.w1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.state.a3_2;
 import app.state.d1_2;
@@ -128,7 +128,7 @@ public abstract class ContestTeamScreens {
     }
 
     public static final void TeamActionButtons(ContestTeamActivity contestTeamActivity, ContestTeamItem teamItem, int index,
-            u1.r_2 modifier, f1.n_2 composer, int changed) {
+            androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed) {
         f1.s_2 composerImpl = (f1.s_2) composer;
         composerImpl.a0(690533863);
         int dirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(teamItem) ? 32 : 16)
@@ -232,7 +232,7 @@ public abstract class ContestTeamScreens {
             oa_2 sheetState = na_2.g(pa.Expanded, composerImpl);
             long background = ThemeAccess.colors(composerImpl).background;
             q0_2 shape = f0_2.b;
-            u1.r_2 modifier = x.o_2.f(u1.o_2.b, background, shape);
+            androidx.compose.ui.Modifier modifier = x.o_2.f(androidx.compose.ui.Modifier.Companion, background, shape);
             na_2.a(sheetState, n1.e_2.d(-1104592901, true, new SheetTitleLambda(contestTeamActivity, title, 0), composerImpl),
                     modifier, null, null, 0.0F, 0.0F, null, null,
                     n1.e_2.d(-1145073309, true, new TeamSheetContentLambda(7, contestTeamActivity, contestItem), composerImpl),
@@ -259,13 +259,13 @@ public abstract class ContestTeamScreens {
         int dirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(teamItem) ? 32 : 16)
                 | (composerImpl.h(contestItem) ? 256 : 128) | (composerImpl.g(hideDetails) ? 2048 : 1024);
         if (composerImpl.O(dirty & 1, (dirty & 0x493) != 1170)) {
-            d0.u_2 measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
             long compoundKey = composerImpl.T;
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int keyHash = (int) (compoundKey >>> 32 ^ compoundKey);
             n1.i localMap = composerImpl.l();
-            u1.r_2 materializedModifier = u1.a_2.c(composerImpl, u1.o_2.b);
-            t2.f_2 nodeFactory = t2.g_2.b;
+            androidx.compose.ui.Modifier materializedModifier = u1.a_2.c(composerImpl, androidx.compose.ui.Modifier.Companion);
+            kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
             composerImpl.c0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -367,8 +367,8 @@ public abstract class ContestTeamScreens {
     /**
      * Paged list of the view model's teams, with a shared header and empty-state content.
      */
-    public static final void ContestTeamPageLayout(ContestTeamActivity contestTeamActivity, u1.r_2 modifier,
-            o1 contentPadding, f1.n_2 composer, int changed, int defaults) {
+    public static final void ContestTeamPageLayout(ContestTeamActivity contestTeamActivity, androidx.compose.ui.Modifier modifier,
+            PaddingValues contentPadding, f1.n_2 composer, int changed, int defaults) {
         f1.s_2 composerImpl = (f1.s_2) composer;
         composerImpl.a0(679655862);
         int activityDirty;
@@ -380,7 +380,7 @@ public abstract class ContestTeamScreens {
         // 0x30 is always set in the modifier's slot, so the modifier itself is never checked.
         int dirty = activityDirty | 0x30;
         int paddingDefault = defaults & 2;
-        o1 padding;
+        PaddingValues padding;
         if (paddingDefault != 0) {
             // When padding is defaulted (defaults & 2), its slot gets 0x180 and is not checked.
             // The zero padding is built inside the body below.
@@ -392,21 +392,21 @@ public abstract class ContestTeamScreens {
         } else {
             padding = contentPadding;
         }
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         // Skipped only when dirty & 0x93 equals 146 (0x92): bit 0 clear and the activity, modifier
         // and padding carrying 2, 16 and 128.
         if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
             if (paddingDefault != 0) {
                 // Defaulted padding is zero on all four sides.
                 float zero = 0;
-                padding = new q1_2(zero, zero, zero, zero);
+                padding = new PaddingValues(zero, zero, zero, zero);
             }
             q6.a_2 teams = q6.c_2.a(contestTeamActivity.getViewModel().teams, composerImpl);
             n1.d_2 itemContent = n1.e_2.d(-1751678051, true, new ComposeContentLambda(contestTeamActivity, 4), composerImpl);
             // Shifting by 3 moves padding's flags (bits 7-9) into bits 4-6, the second argument's
             // slot. For example, 256 >> 3 = 32.
             int shifted = dirty >> 3;
-            u1.o_2 modifierCompanion = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             ContestComposables.PagedContent(modifierCompanion, padding, teams, null, teamListHeaderLambda,
                     teamListEmptyLambda, null, null, false, itemContent, composerImpl,
                     shifted & 0x70 | (shifted & 0xe | 0x30036000) | 0x200, 456);
@@ -434,15 +434,15 @@ public abstract class ContestTeamScreens {
                 | (composerImpl.h(contestItem) ? 256 : 128);
         if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
             androidx.dynamicanimation.animation.l_2 arrangement = d0.h_2.e;
-            u1.o_2 modifierCompanion = u1.o_2.b;
-            u1.r_2 rowModifier = d0.d_2.w(x.o_2.f(b2_2.e(modifierCompanion, 1.0F),
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = d0.d_2.w(x.o_2.f(b2_2.e(modifierCompanion, 1.0F),
                     ThemeAccess.colors(composerImpl).surface, f0_2.b), ThemeAccess.spacing(composerImpl).cardPadding);
-            w1_2 measurePolicy = u1_2.a(arrangement, u1.c_2.j, composerImpl, 6);
+            MeasurePolicy measurePolicy = u1_2.a(arrangement, u1.c_2.j, composerImpl, 6);
             long compoundKey = composerImpl.T;
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             n1.i localMap = composerImpl.l();
-            u1.r_2 materializedModifier = u1.a_2.c(composerImpl, rowModifier);
-            t2.f_2 nodeFactory = t2.g_2.b;
+            androidx.compose.ui.Modifier materializedModifier = u1.a_2.c(composerImpl, rowModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
             composerImpl.c0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -465,7 +465,7 @@ public abstract class ContestTeamScreens {
             } else {
                 placeholderRes = R.drawable.ic_contest_avatar_team;
             }
-            u1.r_2 avatarModifier = b2_2.o(modifierCompanion, 120);
+            androidx.compose.ui.Modifier avatarModifier = b2_2.o(modifierCompanion, 120);
             a3_2 localContext;
             d9.e_2 requestBuilder = new d9.e_2((Context) composerImpl.j(localContext = AndroidCompositionLocals_androidKt.b));
             requestBuilder.c = (String) avatarUrl.getValue();
@@ -538,7 +538,7 @@ public abstract class ContestTeamScreens {
                 mayWriteMessages = true;
             }
             f1.g_2 empty = f1.m_2.a;
-            u1.o_2 modifierCompanion = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             if (mayWriteMessages) {
                 composerImpl.Y(-158059752);
                 Boolean isSendTeamMessagesAllowed = contest.isIsSendTeamMessagesAllowed();
@@ -552,7 +552,7 @@ public abstract class ContestTeamScreens {
                     canSend = false;
                 }
                 String sendLabel = e8.u_2.Y(composerImpl, R.string.ContestsTeamMessagesSendMessage);
-                u1.r_2 sendModifier;
+                androidx.compose.ui.Modifier sendModifier;
                 // Without canSend, the row gets no click handler and is passed canSend = false.
                 if (canSend) {
                     composerImpl.Y(-282185336);
@@ -609,7 +609,7 @@ public abstract class ContestTeamScreens {
      * Paged member list of the selected team. The team details card is its header.
      */
     public static final void TeamMembersList(ContestTeamActivity contestTeamActivity, ContestItem contestItem,
-            boolean hideDetails, u1.r_2 modifier, f1.n_2 composer, int changed, int defaults) {
+            boolean hideDetails, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed, int defaults) {
         f1.s_2 composerImpl = (f1.s_2) composer;
         composerImpl.a0(340793100);
         int baseDirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(contestItem) ? 32 : 16);
@@ -617,7 +617,7 @@ public abstract class ContestTeamScreens {
         // checked, and the plain modifier companion is used in the body.
         int modifierDefault = defaults & 4;
         int dirty;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (modifierDefault != 0) {
             dirty = baseDirty | 0xc00;
             usedModifier = modifier;
@@ -629,7 +629,7 @@ public abstract class ContestTeamScreens {
         ContestTeamPageLayoutLambda restartLambda;
         if (composerImpl.O(dirty & 1, (dirty & 0x493) != 1170)) {
             if (modifierDefault != 0) {
-                usedModifier = u1.o_2.b;
+                usedModifier = androidx.compose.ui.Modifier.Companion;
             }
             // Without a contest nothing is drawn. Each early return builds its restart lambda with
             // its own tag: 0 here, 1 for a missing team and 2 for the normal path.
@@ -689,7 +689,7 @@ public abstract class ContestTeamScreens {
             oa_2 sheetState = na_2.g(pa.Expanded, composerImpl);
             long background = ThemeAccess.colors(composerImpl).background;
             q0_2 shape = f0_2.b;
-            u1.r_2 modifier = x.o_2.f(u1.o_2.b, background, shape);
+            androidx.compose.ui.Modifier modifier = x.o_2.f(androidx.compose.ui.Modifier.Companion, background, shape);
             na_2.a(sheetState, n1.e_2.d(1217099737, true, new SheetTitleLambda(contestTeamActivity, title, 1), composerImpl),
                     modifier, null, null, 0.0F, 0.0F, null, null,
                     n1.e_2.d(1199675713, true, new TeamScreenLambda(contestTeamActivity, 0), composerImpl), composerImpl,

@@ -1,6 +1,6 @@
 package contest.team.ui;
 
-import d0.o1;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.ui4.l0_2;
 
@@ -37,10 +37,10 @@ public final class TeamDialogLambda implements wb.p_2 {
         switch (variant) {
             case 0: {
                 ContestTeamActivity contestTeamActivity = (ContestTeamActivity) this.first;
-                u1.r_2 modifier = (u1.r_2) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 // Field types depend on the variant, so each branch casts first, second and third
                 // to what its callee takes. A mismatch throws ClassCastException.
-                o1 padding = (o1) this.third;
+                PaddingValues padding = (PaddingValues) this.third;
                 f1.n_2 composer = (f1.n_2) obj;
                 ((Integer) obj2).getClass();
                 ContestTeamScreens.ContestTeamPageLayout(contestTeamActivity, modifier, padding, composer,
@@ -58,7 +58,7 @@ public final class TeamDialogLambda implements wb.p_2 {
             }
             default: {
                 wb.q_2 factory = (wb.q_2) this.first;
-                u1.r_2 modifier = (u1.r_2) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 wb.l_2 update = (wb.l_2) this.third;
                 f1.n_2 composer = (f1.n_2) obj;
                 ((Integer) obj2).getClass();
@@ -72,7 +72,7 @@ public final class TeamDialogLambda implements wb.p_2 {
     /**
      * Parameter order differs from field order: second comes last, with third before it.
      */
-    public TeamDialogLambda(int value, int flags, int variant, Object first, Object third, u1.r_2 second) {
+    public TeamDialogLambda(int value, int flags, int variant, Object first, Object third, androidx.compose.ui.Modifier second) {
         this.variant = variant;
         this.first = first;
         this.second = second;

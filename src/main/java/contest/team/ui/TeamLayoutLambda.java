@@ -9,9 +9,9 @@ import app.contest2.ContestTeamItem;
 
 import d0.b2_2;
 import d0.h1_2;
-import d0.o1;
+import androidx.compose.foundation.layout.PaddingValues;
 import d0.u0_2;
-import d0.x1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.spacing.Spacing;
 import app.spacing.SpacingKt;
@@ -20,7 +20,7 @@ import app.state.z2_2;
 
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 
-import r2.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import theme.AppTheme;
 
@@ -46,7 +46,7 @@ public final class TeamLayoutLambda implements wb.q_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0: {
-                d0.v_2 columnScope = (d0.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 f1.n_2 composer = (f1.n_2) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
@@ -62,7 +62,7 @@ public final class TeamLayoutLambda implements wb.q_2 {
                 return hb.y_2.a;
             }
             case 1: {
-                x1_2 rowScope = (x1_2) obj;
+                RowScope rowScope = (RowScope) obj;
                 f1.n_2 composer = (f1.n_2) obj2;
                 int intValue = (Integer) obj3;
                 rowScope.getClass();
@@ -84,7 +84,7 @@ public final class TeamLayoutLambda implements wb.q_2 {
                 return hb.y_2.a;
             }
             default: {
-                o1 padding = (o1) obj;
+                PaddingValues padding = (PaddingValues) obj;
                 f1.n_2 composer = (f1.n_2) obj2;
                 int intValue = (Integer) obj3;
                 padding.getClass();
@@ -102,7 +102,7 @@ public final class TeamLayoutLambda implements wb.q_2 {
                     z2_2 contestState = k9.a_2.m(contestTeamActivity.getViewModel().selectionFlow, composerImpl);
                     z2_2 loadingState = k9.a_2.m(contestTeamActivity.getViewModel().loadingState, composerImpl);
                     boolean loading = (Boolean) loadingState.getValue();
-                    u1.o_2 modifier = u1.o_2.b;
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     // The full-size u8_2.d appears only while loading with no contest selected.
                     // Once a contest exists, loading is drawn inside the body instead.
                     if (loading && contestState.getValue() == null) {
@@ -132,16 +132,16 @@ public final class TeamLayoutLambda implements wb.q_2 {
                                 composerImpl.p(false);
                             } else {
                                 composerImpl.Y(2132275611);
-                                u1.r_2 columnModifier = d0.d_2.v(b2_2.d(modifier, 1.0F), padding);
-                                d0.u_2 measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
+                                androidx.compose.ui.Modifier columnModifier = d0.d_2.v(b2_2.d(modifier, 1.0F), padding);
+                                androidx.compose.ui.layout.MeasurePolicy measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
                                 long keyHash = composerImpl.T;
                                 // XOR folds the 64-bit key to 32 bits: 0x0000000100000002 becomes
                                 // 1 ^ 2 = 3.
                                 int compositeKey = (int) (keyHash >>> 32 ^ keyHash);
                                 n1.i localMap = composerImpl.l();
-                                u1.r_2 materialized = u1.a_2.c(composerImpl, columnModifier);
+                                androidx.compose.ui.Modifier materialized = u1.a_2.c(composerImpl, columnModifier);
                                 t2.h_2.h0.getClass();
-                                t2.f_2 constructor = t2.g_2.b;
+                                kotlin.jvm.functions.Function0 constructor = t2.g_2.b;
                                 composerImpl.c0();
                                 if (composerImpl.S) {
                                     composerImpl.k(constructor);
@@ -171,8 +171,8 @@ public final class TeamLayoutLambda implements wb.q_2 {
                                 // They use the selected team and contest.uid.
                                 if (contest.canModifyTeams()) {
                                     composerImpl.Y(1275087108);
-                                    u1.h_2 alignment = u1.c_2.t;
-                                    u1.r_2 buttonsModifier = d0.d_2.w(new u0_2(alignment),
+                                    androidx.compose.ui.Alignment.Horizontal alignment = u1.c_2.t;
+                                    androidx.compose.ui.Modifier buttonsModifier = d0.d_2.w(new u0_2(alignment),
                                             ((Spacing) composerImpl.j(SpacingKt.LocalSpacing)).medium);
                                     ContestTeamScreens.TeamActionButtons(contestTeamActivity,
                                             (ContestTeamItem) teamState.getValue(), contest.uid, buttonsModifier,
@@ -194,16 +194,16 @@ public final class TeamLayoutLambda implements wb.q_2 {
                                 composerImpl.p(false);
                             } else {
                                 composerImpl.Y(2133556283);
-                                u1.r_2 boxModifier = b2_2.d(modifier, 1.0F);
-                                t0_2 measurePolicy = d0.o_2.d(u1.c_2.a, false);
+                                androidx.compose.ui.Modifier boxModifier = b2_2.d(modifier, 1.0F);
+                                MeasurePolicy measurePolicy = d0.o_2.d(u1.c_2.a, false);
                                 long keyHash = composerImpl.T;
                                 // This is the same fold with the operands swapped. XOR is
                                 // symmetric, so the key matches the column branch.
                                 int compositeKey = (int) (keyHash ^ keyHash >>> 32);
                                 n1.i localMap = composerImpl.l();
-                                u1.r_2 materialized = u1.a_2.c(composerImpl, boxModifier);
+                                androidx.compose.ui.Modifier materialized = u1.a_2.c(composerImpl, boxModifier);
                                 t2.h_2.h0.getClass();
-                                t2.f_2 constructor = t2.g_2.b;
+                                kotlin.jvm.functions.Function0 constructor = t2.g_2.b;
                                 composerImpl.c0();
                                 if (composerImpl.S) {
                                     composerImpl.k(constructor);
@@ -220,7 +220,7 @@ public final class TeamLayoutLambda implements wb.q_2 {
                                 // becomes 256.
                                 ContestTeamScreens.ContestTeamPageLayout(contestTeamActivity, null, padding,
                                         composerImpl, intValue << 6 & 0x380, 1);
-                                u1.r_2 buttonModifier = d0.d_2.w(
+                                androidx.compose.ui.Modifier buttonModifier = d0.d_2.w(
                                         d0.d_2.v(d0.s_2.a(modifier, u1.c_2.i), padding),
                                         AppTheme.getDimensions(composerImpl).screenPadding);
                                 long containerColor = AppTheme.getColors(composerImpl).primary;

@@ -12,10 +12,10 @@ public final class TeamStateLambda implements wb.p_2 {
     public final ContestTeamActivity activity;
     public final ContestTeamItem teamItem;
     public final int contestUid;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public TeamStateLambda(ContestTeamActivity activity, ContestTeamItem teamItem, int contestUid,
-            u1.r_2 modifier, int i, int variant) {
+            androidx.compose.ui.Modifier modifier, int i, int variant) {
         this.variant = variant;
         this.activity = activity;
         this.teamItem = teamItem;

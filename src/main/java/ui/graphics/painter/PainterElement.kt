@@ -1,7 +1,7 @@
 package ui.graphics.painter
 
 import b2.y_2
-import g2.c_2
+import androidx.compose.ui.graphics.painter.Painter
 import t2.b1_2
 import t2.l_2
 import ui.graphics.painter.m_2
@@ -10,7 +10,7 @@ import ui.graphics.painter.m_2
  * Element that applies a painter to its node; sizeToIntrinsics is always true.
  */
 internal class PainterElement(
-    val painter: c_2,
+    val painter: Painter,
     val alignment: u1.e_2,
     val contentScale: r2.i,
     val alpha: Float,

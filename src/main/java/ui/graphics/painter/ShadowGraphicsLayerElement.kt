@@ -1,7 +1,7 @@
 package ui.graphics.painter
 
 import b2.r_2
-import b2.v0_2
+import androidx.compose.ui.graphics.Shape
 import b2.x_2
 import hb.t_2
 import t2.b1_2
@@ -9,7 +9,7 @@ import t2.l_2
 
 class ShadowGraphicsLayerElement(
     val elevation: Float,
-    val shape: v0_2,
+    val shape: Shape,
     val clip: Boolean,
     val ambientColor: Long,
     val spotColor: Long

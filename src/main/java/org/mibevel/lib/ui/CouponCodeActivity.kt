@@ -1,6 +1,6 @@
 package org.mibevel.lib.ui
 
-import app.ui.fc_2
+import androidx.compose.material3.SnackbarHostState
 import android.os.Bundle
 import android.view.View
 import androidx.activity.compose.setContent
@@ -29,7 +29,7 @@ class CouponCodeActivity :
     }
 
     lateinit var coupon: ReceiptVerifier
-    var snackbarHost: fc_2? = null
+    var snackbarHost: SnackbarHostState? = null
     val redeemInProgress = MutableStateFlow(false)
     lateinit var couponCodeGroup: MediaSource
 

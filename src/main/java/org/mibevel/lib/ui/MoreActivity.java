@@ -40,7 +40,7 @@ import lambda.ComposableFunction;
 import layout.ColumnAlignments;
 import layout.ColumnLayout;
 import layout.LayoutModifiers;
-import layout.MapPaddingProvider;
+
 import layout.MeasurePolicy;
 import layout.SizeModifiers;
 
@@ -112,8 +112,8 @@ import app.ui.compose.TextStyleValue;
 
 import app.preview.AlignmentValues;
 import app.preview.HorizontalAlignment;
-import app.preview.Modifier2;
-import app.preview.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 import app.preview.ModifierMaterializer;
 
 import app.userprofile.UserProfile2;
@@ -132,7 +132,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
     /**
      * Each parameter owns a 3-bit slot in changed, starting at bit 1. Bit 0 is the force flag.
      */
-    public final void MoreScreen(Modifier2 modifier, MapPaddingProvider padding, long backgroundColor, long foregroundColor, PlanningTab planningTab, Composer composer, int changed) {
+    public final void MoreScreen(Modifier modifier, Modifier padding, long backgroundColor, long foregroundColor, PlanningTab planningTab, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-39638772);
         // Change flags for each parameter, as laid out by the Compose compiler
@@ -184,13 +184,13 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             }
             composerImpl.endDefaults();
             // Scroll comes before padding, so the padding scrolls with the content.
-            Modifier2 listModifier = SemanticsHelper.testTag(LayoutModifiers.padding(ComposeUtils.verticalScroll(modifier, ComposeUtils.rememberScrollState(composerImpl), true), padding), "moreListTestTag");
+            Modifier listModifier = SemanticsHelper.testTag(LayoutModifiers.padding(ComposeUtils.verticalScroll(modifier, ComposeUtils.rememberScrollState(composerImpl), true), padding), "moreListTestTag");
             MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, AlignmentValues.start, composerImpl, 0);
             long keyHash = composerImpl.compoundKeyHash;
             // Folds the 64-bit key into 32 bits, e.g. 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionContext localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materializedModifier = ModifierMaterializer.materialize(composerImpl, listModifier);
+            Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, listModifier);
             NodeFactory nodeFactory = NodeSetters.constructor;
             // A node is created only on first insertion and reused afterwards. The setters must
             // follow so they apply to that node.
@@ -219,7 +219,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 composerImpl.updateRememberedValue(settingsAction);
             }
             ActionCallback onSettingsClick = (ActionCallback) settingsAction;
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, onSettingsClick, 15), settingsTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
             String chatbotTitle = ArrayListFactory.stringResource(composerImpl, R.string.SettingsChatbotTitle);
             boolean chatbotChanged = composerImpl.changedInstance(this);
@@ -292,8 +292,8 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             // header.
             StateHolder userProfileState = ArrayListFactory.observeAsState(stateOwner, composerImpl);
             HorizontalAlignment centerHorizontally = AlignmentValues.centerHorizontally;
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 backgroundModifier = ComposeUtils.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), backgroundColor, BoundsUtils.rectangle);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier backgroundModifier = ComposeUtils.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), backgroundColor, BoundsUtils.rectangle);
             // The header is only clickable while a profile is loaded
             boolean hasProfile = userProfileState.getValue() != null;
             boolean headerChanged = composerImpl.changedInstance(this);
@@ -303,14 +303,14 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 headerAction = new MoreMenuAction(this, 0);
                 composerImpl.updateRememberedValue(headerAction);
             }
-            Modifier2 clickableModifier = ComposeUtils.clickable(backgroundModifier, hasProfile, null, null, (ActionCallback) headerAction, 14);
+            Modifier clickableModifier = ComposeUtils.clickable(backgroundModifier, hasProfile, null, null, (ActionCallback) headerAction, 14);
             CompositionLocal localSpacing = SpacingKt.localSpacing;
-            Modifier2 headerModifier = LayoutModifiers.paddingSymmetric(clickableModifier, 0.0F, ((Spacing) composerImpl.consume(localSpacing)).medium, 1);
+            Modifier headerModifier = LayoutModifiers.paddingSymmetric(clickableModifier, 0.0F, ((Spacing) composerImpl.consume(localSpacing)).medium, 1);
             MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, centerHorizontally, composerImpl, 48);
             long keyHash = composerImpl.compoundKeyHash;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionContext localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materializedModifier = ModifierMaterializer.materialize(composerImpl, headerModifier);
+            Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, headerModifier);
             NodeFactory nodeFactory = NodeSetters.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -337,9 +337,9 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 String name = userProfile.name;
                 String avatarUrl = userProfile.avatarUrl;
                 composerImpl.startReplaceGroup(-874052681);
-                Modifier2 avatarSize = SizeModifiers.size(modifierCompanion, 100);
+                Modifier avatarSize = SizeModifiers.size(modifierCompanion, 100);
                 ColorPalette circle = ColorPaletteDefaults.circle;
-                Modifier2 avatarModifier = ComposeUtils.border(ClipModifiers.clip(avatarSize, circle), 3, foregroundColor, circle);
+                Modifier avatarModifier = ComposeUtils.border(ClipModifiers.clip(avatarSize, circle), 3, foregroundColor, circle);
                 // A null or blank URL falls back to an initials avatar. A null name then gives
                 // empty initials.
                 if (avatarUrl != null && !StringUtils.isBlank(avatarUrl)) {

@@ -1,6 +1,6 @@
 package org.mibevel.lib.ui;
 
-import app.ui.ie_2;
+import androidx.compose.material3.Typography;
 import app.ui.j3_2;
 import app.ui.ke;
 import app.ui.pd_2;
@@ -16,11 +16,11 @@ import app.spacing.SpacingKt;
 
 import d0.b2_2;
 import d0.h_2;
-import d0.o1;
+import androidx.compose.foundation.layout.PaddingValues;
 import d0.t_2;
 import d0.u1_2;
-import d0.u_2;
-import d0.w1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 
 import app.common.RouteUtils;
 import app.common.UnitFormatter;
@@ -35,12 +35,12 @@ import n1.i;
 
 import org.mibevel.R;
 
-import t2.f_2;
+import kotlin.jvm.functions.Function0;
 import t2.g_2;
 
 import u1.a_2;
 import u1.c_2;
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import theme.AppTheme;
 
@@ -66,7 +66,7 @@ public class MoreAppInfoActivity extends BannerAdActivity {
     * receiver at 0x180. A slot the caller leaves at zero is filled here with 4, 32 or 256 when the
     * composer call returns true, and with 2, 16 or 128 otherwise.
     */
-   public final void renderContent(int $changed, o1 paddings, n_2 $composer, r_2 modifier) {
+   public final void renderContent(int $changed, PaddingValues paddings, n_2 $composer, Modifier modifier) {
       s_2 $composer2 = (s_2) $composer;
       $composer2.a0(293612059);
       int $dirty;
@@ -85,15 +85,15 @@ public class MoreAppInfoActivity extends BannerAdActivity {
       // (2|16|128) only when all three slots hold their 2-style value. For example 2|32|128 masks
       // to 0x82, so the body runs.
       if ($composer2.O($dirty & 1, ($dirty & 0x93) != 146)) {
-         r_2 modifier2 = d0.d_2.v(o_2.p(modifier, o_2.o($composer2), true), paddings);
-         u_2 columnPolicy = t_2.a(h_2.c, c_2.s, $composer2, 0);
+         Modifier modifier2 = d0.d_2.v(o_2.p(modifier, o_2.o($composer2), true), paddings);
+         MeasurePolicy columnPolicy = t_2.a(h_2.c, c_2.s, $composer2, 0);
          long compoundHashKey = $composer2.T;
          // Folds the 64-bit key into an int by XORing its two halves, so 0x0000000100000002
          // becomes 3.
          int hash = (int) (compoundHashKey ^ compoundHashKey >>> 32);
          i currentCompositionLocalMap = $composer2.l();
-         r_2 materializeModifier = a_2.c($composer2, modifier2);
-         f_2 constructor = g_2.b;
+         Modifier materializeModifier = a_2.c($composer2, modifier2);
+         Function0 constructor = g_2.b;
          // Emit the scrollable column node
          $composer2.c0();
          if ($composer2.S) {
@@ -118,7 +118,7 @@ public class MoreAppInfoActivity extends BannerAdActivity {
             $composer2.j0(licenseNotesAction);
          }
          wb.a_2 onLicenseNotes = (wb.a_2) licenseNotesAction;
-         u1.o_2 modifierCompanion = u1.o_2.b;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          ComposeLabelsKt.drawLabeledIcon(
             o_2.j(modifierCompanion, false, null, null, onLicenseNotes, 15), licenseNotes, null, null, null, false, 0L, 0.0F, $composer2, 0, 508
          );
@@ -177,14 +177,14 @@ public class MoreAppInfoActivity extends BannerAdActivity {
       if ($composer2.O($dirty & 1, ($dirty & 0x13) != 18)) {
          float horizontal = AppTheme.dimensions($composer2).horizontal;
          float vertical = AppTheme.dimensions($composer2).vertical;
-         r_2 paddingModifier = d0.d_2.x(u1.o_2.b, horizontal, vertical);
-         u1.i contentAlignment = c_2.o;
-         w1_2 rowPolicy = u1_2.a(h_2.a, contentAlignment, $composer2, 48);
+         Modifier paddingModifier = d0.d_2.x(Modifier.Companion, horizontal, vertical);
+         androidx.compose.ui.Alignment.Vertical contentAlignment = c_2.o;
+         MeasurePolicy rowPolicy = u1_2.a(h_2.a, contentAlignment, $composer2, 48);
          long compoundHashKey = $composer2.T;
          int hash = (int) (compoundHashKey ^ compoundHashKey >>> 32);
          i currentCompositionLocalMap = $composer2.l();
-         r_2 materializeModifier = a_2.c($composer2, paddingModifier);
-         f_2 constructor = g_2.b;
+         Modifier materializeModifier = a_2.c($composer2, paddingModifier);
+         Function0 constructor = g_2.b;
          // Emit the row node
          $composer2.c0();
          if ($composer2.S) {
@@ -201,11 +201,11 @@ public class MoreAppInfoActivity extends BannerAdActivity {
          // slot below and no bits are derived for it.
          String str = label + ": ";
          a3_2 localTypography = ke.a;
-         e3.o0_2 labelStyle = ((ie_2) $composer2.j(localTypography)).m;
-         i3.k_2 labelWeight = i3.k_2.e;
+         androidx.compose.ui.text.TextStyle labelStyle = ((Typography) $composer2.j(localTypography)).m;
+         androidx.compose.ui.text.font.FontWeight labelWeight = androidx.compose.ui.text.font.FontWeight.e;
          pd_2.b(str, null, AppTheme.colors($composer2).onSurface, 0L, labelWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer2, 1572864, 0, 131002);
-         e3.o0_2 valueStyle = ((ie_2) $composer2.j(localTypography)).m;
-         i3.k_2 valueWeight = i3.k_2.c;
+         androidx.compose.ui.text.TextStyle valueStyle = ((Typography) $composer2.j(localTypography)).m;
+         androidx.compose.ui.text.font.FontWeight valueWeight = androidx.compose.ui.text.font.FontWeight.c;
          // Shifts value's slot from bits 4-6 down to bits 1-3, because value is the first
          // argument. For example $dirty 0x12 gives 0x2.
          pd_2.b(value, null, AppTheme.colors($composer2).onSurface, 0L, valueWeight, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer2, $dirty >> 3 & 0xe | 0x180000, 0, 131002);

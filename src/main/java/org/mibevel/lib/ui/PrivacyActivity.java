@@ -7,9 +7,9 @@ import android.os.Bundle;
 import app.contest.ui.ComposeLabelsKt;
 
 import d0.h_2;
-import d0.o1;
+import androidx.compose.foundation.layout.PaddingValues;
 import d0.t_2;
-import d0.u_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.state.m_2;
 import app.state.n_2;
@@ -20,12 +20,12 @@ import n1.i;
 
 import org.mibevel.R;
 
-import t2.f_2;
+import kotlin.jvm.functions.Function0;
 import t2.g_2;
 
 import u1.a_2;
 import u1.c_2;
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.screens.BannerAdActivity;
 import app.ui.screens.PrivacyActions;
@@ -39,7 +39,7 @@ public class PrivacyActivity extends BannerAdActivity {
     * Same slot layout as the other screens: modifier at 0x6, paddings at 0x30, receiver at 0x180.
     * Any slot the caller leaves at zero is filled from the composer's result.
     */
-   public final void renderContent(int $changed, o1 paddings, n_2 $composer, r_2 modifier) {
+   public final void renderContent(int $changed, PaddingValues paddings, n_2 $composer, Modifier modifier) {
       s_2 $composer2 = (s_2) $composer;
       $composer2.a0(1729350884);
 
@@ -59,7 +59,7 @@ public class PrivacyActivity extends BannerAdActivity {
       // The else path is taken only when bit 0 is clear and every slot holds its 2-style value,
       // that is when ($dirty & 0x93) == 146.
       if ($composer2.O($dirty & 1, ($dirty & 0x93) != 146)) {
-         r_2 paddedScrollModifier = d0.d_2.v(
+         Modifier paddedScrollModifier = d0.d_2.v(
             o_2.p(
                modifier,
                o_2.o($composer2),
@@ -68,7 +68,7 @@ public class PrivacyActivity extends BannerAdActivity {
             paddings
          );
 
-         u_2 columnPolicy = t_2.a(
+         MeasurePolicy columnPolicy = t_2.a(
             h_2.c,
             c_2.s,
             $composer2,
@@ -79,8 +79,8 @@ public class PrivacyActivity extends BannerAdActivity {
          // XOR of the key's high and low halves, so 0x0000000500000001 yields 4.
          int compoundHash$iv$iv = (int) (compoundKey ^ compoundKey >>> 32);
          i map$iv$iv = $composer2.l();
-         r_2 materialize$iv$iv = a_2.c($composer2, paddedScrollModifier);
-         f_2 factory$iv$iv = g_2.b;
+         Modifier materialize$iv$iv = a_2.c($composer2, paddedScrollModifier);
+         Function0 factory$iv$iv = g_2.b;
 
          // Emit the scrollable column node
          $composer2.c0();
@@ -109,7 +109,7 @@ public class PrivacyActivity extends BannerAdActivity {
          }
 
          wb.a_2 onPrivacyPolicy = (wb.a_2) rememberedValue;
-         u1.o_2 modifierCompanion = u1.o_2.b;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
 
          ComposeLabelsKt.drawLabeledIcon(
             o_2.j(modifierCompanion, false, null, null, onPrivacyPolicy, 15),

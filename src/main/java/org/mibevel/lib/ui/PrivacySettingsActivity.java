@@ -9,9 +9,9 @@ import app.contest.ui.ComposeLabelsKt;
 import app.net.ssl.ViewFinder;
 
 import d0.h_2;
-import d0.o1;
+import androidx.compose.foundation.layout.PaddingValues;
 import d0.t_2;
-import d0.u_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.state.d1_2;
 import app.state.m_2;
@@ -23,12 +23,12 @@ import n1.i;
 
 import org.mibevel.R;
 
-import t2.f_2;
+import kotlin.jvm.functions.Function0;
 import t2.g_2;
 
 import u1.a_2;
 import u1.c_2;
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import wb.l_2;
 
@@ -56,9 +56,9 @@ public class PrivacySettingsActivity extends BannerAdActivity {
 
    public final void renderContent(
       int changed,
-      o1 paddings,
+      PaddingValues paddings,
       n_2 composer,
-      r_2 modifier
+      Modifier modifier
    ) {
       s_2 $composer = (s_2) composer;
       $composer.a0(-1128602234);
@@ -79,13 +79,13 @@ public class PrivacySettingsActivity extends BannerAdActivity {
       // The else path is taken only when bit 0 is clear and modifier, paddings and receiver all
       // hold their 2-style value (0x93 masked equals 146).
       if ($composer.O($dirty & 1, ($dirty & 0x93) != 146)) {
-         r_2 scrollModifier = o_2.p(
+         Modifier scrollModifier = o_2.p(
             modifier,
             o_2.o($composer),
             true
          );
-         r_2 contentModifier = d0.d_2.v(scrollModifier, paddings);
-         u_2 columnPolicy = t_2.a(
+         Modifier contentModifier = d0.d_2.v(scrollModifier, paddings);
+         MeasurePolicy columnPolicy = t_2.a(
             h_2.c,
             c_2.s,
             $composer,
@@ -97,9 +97,9 @@ public class PrivacySettingsActivity extends BannerAdActivity {
          // XOR of the key's two halves, so 0x0000000300000001 gives 2.
          int key = (int) (compoundKey >>> 32 ^ compoundKey);
          i map = $composer.l();
-         r_2 resolved = a_2.c($composer, contentModifier);
+         Modifier resolved = a_2.c($composer, contentModifier);
 
-         f_2 create = g_2.b;
+         Function0 create = g_2.b;
          $composer.c0();
 
          if ($composer.S) {

@@ -68,7 +68,7 @@ import org.maplibre.android.location.s_2
 import org.mibevel.R
 import org.mibevel.lib.databinding.ContestDetailsViewBinding
 
-import x.t1_2
+import androidx.compose.foundation.ScrollState
 
 /**
  * Contest details screen. Compose content is driven by contestData, categoryData,
@@ -79,7 +79,7 @@ class ContestDetailsActivity : BaseActivity(),
         CodeCallback {
 
         var binding: ContestDetailsViewBinding? = null
-        lateinit var themeState: t1_2
+        lateinit var themeState: ScrollState
         lateinit var imageLoader: s_2
         lateinit var analyticsHelper: RoutingProfileChangeListener
         lateinit var categoryHelper: BillingCoordinator

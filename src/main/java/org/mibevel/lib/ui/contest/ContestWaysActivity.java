@@ -21,7 +21,7 @@ import graphics.GoalSelectionFragment;
 import app.waypoint.ComposeContentLambda;
 
 import layout.SizeModifiers;
-import layout.MapPaddingProvider;
+
 import layout.BoxKt;
 import layout.PaddingInsets;
 
@@ -71,8 +71,8 @@ import uinode.NodeConstructor;
 import uinode.Options;
 
 import modifier.BaseLoader;
-import modifier.ModifierCompanion;
-import modifier.Modifier2;
+
+import androidx.compose.ui.Modifier;
 import modifier.ModifierMaterializer;
 
 import foundation.ColorDefaults;
@@ -161,14 +161,14 @@ public class ContestWaysActivity extends BaseActivity {
      * onLastMenuPress and 384 for this. A group left at 0 is filled by asking the composer whether
      * that value changed.
      */
-    public final void ContestWaysContent(int topBarHeight, int bottomBarHeight, MapPaddingProvider onLastMenuPress, Composer composer, boolean composer2) {
+    public final void ContestWaysContent(int topBarHeight, int bottomBarHeight, Modifier onLastMenuPress, Composer composer, boolean composer2) {
         ComposerImpl composer3 = (ComposerImpl) composer;
         composer3.a0(1294922223);
         int stack = topBarHeight;
         if ((topBarHeight & 6) == 0) {
             stack |= composer3.g(composer2) ? 4 : 2;
         }
-        MapPaddingProvider onHomePress = onLastMenuPress;
+        Modifier onHomePress = onLastMenuPress;
         // Bit 2 of bottomBarHeight means onLastMenuPress was not supplied. It then counts as
         // static and is replaced by zero padding below.
         if ((bottomBarHeight & 2) != 0) {
@@ -191,8 +191,8 @@ public class ContestWaysActivity extends BaseActivity {
             // gives 3.
             int version = (int) (createdVersion ^ createdVersion >>> 32);
             GoalSetBrowserFragment applier = composer3.l();
-            ModifierCompanion enclosingMethod = ModifierCompanion.instance;
-            Modifier2 toolbar = ModifierMaterializer.materialize(composer3, enclosingMethod);
+            Modifier.Companion enclosingMethod = Modifier.Companion;
+            Modifier toolbar = ModifierMaterializer.materialize(composer3, enclosingMethod);
             NodeConstructor ex = Options.createNode;
             composer3.c0();
             // While inserting, a new node is created; otherwise the existing node is reused. The
@@ -220,7 +220,7 @@ public class ContestWaysActivity extends BaseActivity {
                 // no ways to show
                 composer3.Y(-844940923);
                 String fastmodulus = ArrayListFactory.stringResource(composer3, R.string.ContestsWaysEmptyResult);
-                Modifier2 newValue2 = SizeModifiers.padding(enclosingMethod, onHomePress);
+                Modifier newValue2 = SizeModifiers.padding(enclosingMethod, onHomePress);
                 ComposeLabelsKt.TintedLabel(newValue2, fastmodulus, null, 0L, composer3, 0, 12);
                 composer3.p(false);
             }
@@ -255,7 +255,7 @@ public class ContestWaysActivity extends BaseActivity {
      * composer2 holds the change bits; group 0x30 tracks this, and the skip check below depends on
      * it.
      */
-    public final void ContestWaysTopBar(MapPaddingProvider onLastMenuPress, Composer composer, int composer2) {
+    public final void ContestWaysTopBar(Modifier onLastMenuPress, Composer composer, int composer2) {
         ComposerImpl composer3 = (ComposerImpl) composer;
         composer3.a0(-1433560895);
         int stack = composer2;
@@ -270,8 +270,8 @@ public class ContestWaysActivity extends BaseActivity {
             AnimationParams testedIsTablet = TopBarComposables.rememberBarState(enclosingMethod, composer3);
             long w = AppTheme.getColors(composer3).containerColor;
             GoalSelectionFragment createOdd = BoundsUtils.defaultShape;
-            ModifierCompanion addNamesHint = ModifierCompanion.instance;
-            Modifier2 modifier = ColorDefaults.background(addNamesHint, w, createOdd);
+            Modifier.Companion addNamesHint = Modifier.Companion;
+            Modifier modifier = ColorDefaults.background(addNamesHint, w, createOdd);
             ComposableLambda lambdaFourth = ComposableLambdaFactory.remember(-1184904074, true, new LambdaDispatcher(7, this, signalStartWrite), composer3);
             ComposableLambda lambdaFirst = ComposableLambdaFactory.remember(-517707250, true, new ContestWaysBarLambda(this, 2), composer3);
             TopBarComposables.TopBar(testedIsTablet, lambdaFourth, modifier, null, null, 0.0F, 0.0F, null, null, lambdaFirst, composer3, 805306416);

@@ -1,6 +1,6 @@
 package org.mibevel.lib.ui.extras
 
-import app.ui.fc_2
+import androidx.compose.material3.SnackbarHostState
 import android.app.Application
 import android.content.res.Configuration
 import android.os.Bundle
@@ -82,7 +82,7 @@ import widgets.HorizontalLine
 import java.util.Objects
 
 class ExtrasDetailsActivity : BaseActivity() {
-	lateinit var snackbarHost: fc_2
+	lateinit var snackbarHost: SnackbarHostState
 
 	/**
 	 * The view model outlives configuration changes, which the null check in onCreate relies on.

@@ -1,6 +1,6 @@
 package org.mibevel.lib.ui.favorites
 
-import app.ui.fc_2
+import androidx.compose.material3.SnackbarHostState
 import app.favorites.edit.ComposeItemAdapter
 import alerts.showWithPositiveButton
 import android.content.Intent
@@ -54,7 +54,7 @@ open class EditFavoriteActivity : BaseActivity() {
     /** Optional [Waypoint] passed with the intent. */
     var waypoint: Waypoint? = null
 
-    var favoriteState: fc_2? = null
+    var favoriteState: SnackbarHostState? = null
 
     /** Helper for reordering the favorites by dragging */
     val swipeCallbackHelper = ItemTouchHelper(FavoriteReorderCallback(this))

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.layout.SizeModifiers;
 
-import app.ui.layout.MapPaddingProvider;
+import androidx.compose.ui.Modifier;
 
 import app.state.ComposerEmpty;
 
@@ -36,7 +36,7 @@ import app.goalset2.CallbackLambda;
 
 import app.offlinemaps2.ContinentLoader;
 
-import app.ui.modifier.ModifierCompanion;
+
 
 import app.functions.Function1;
 
@@ -67,7 +67,7 @@ public final class ChooseContinentActivity extends BaseActivity {
 
 
     // Shows a placeholder while the continent list is empty, otherwise the selectable list.
-    public final void ContinentContent(MapPaddingProvider modifier, Composer composer, int changed) {
+    public final void ContinentContent(Modifier modifier, Composer composer, int changed) {
         int i;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1833019199);
@@ -87,7 +87,7 @@ public final class ChooseContinentActivity extends BaseActivity {
             StateHolder continentsState = CollectAsState.collect(this.continents, composer2);
             if (((List) continentsState.getValue()).isEmpty()) {
                 composer2.startReplaceGroup(1260967177);
-                ComposeLabelsKt.listPlaceholder(SizeModifiers.padding(ModifierCompanion.INSTANCE, modifier), composer2, 0, 0);
+                ComposeLabelsKt.listPlaceholder(SizeModifiers.padding(Modifier.Companion, modifier), composer2, 0, 0);
                 composer2.endGroup(false);
             } else {
                 composer2.startReplaceGroup(1261074716);

@@ -65,9 +65,9 @@ import app.ui.res.ComposeResources;
 import app.ui.text.GroupedStrings;
 
 import app.ui.modifier.Alignments;
-import app.ui.modifier.ModifierCompanion;
+
 import app.ui.modifier.ModifierMaterializer;
-import app.ui.modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import app.dialogs.OfflineMapsStorageView;
 
@@ -103,8 +103,8 @@ public final class OfflineMapsActivity extends BaseActivity {
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int keyHash = (int) (l ^ (l >>> 32));
             SuspendLambda pLambda = composer2.currentLocals();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifierCompanion);
             NodeFactory aComposeUiNode = UiNodeCompanion.factory;
             composer2.startReusableNode();
             if (composer2.inserting) {
@@ -128,7 +128,7 @@ public final class OfflineMapsActivity extends BaseActivity {
                 downloadAction = new OfflineMapsActions(this, 0);
                 composer2.updateRememberedValue(downloadAction);
             }
-            UiModifier downloadModifier = Clickables.clickable(modifierCompanion, false, null, null,
+            Modifier downloadModifier = Clickables.clickable(modifierCompanion, false, null, null,
                     (Function0) downloadAction, 15);
             // Moves isOnline's flags from bits 1-3 to bits 19-21 of the callee's mask: 0xE << 18 =
             // 3670016. Every item gets the same value, so all are enabled or disabled together.
@@ -143,7 +143,7 @@ public final class OfflineMapsActivity extends BaseActivity {
                 checkAction = new OfflineMapsActions(this, 1);
                 composer2.updateRememberedValue(checkAction);
             }
-            UiModifier checkModifier = Clickables.clickable(modifierCompanion, false, null, null,
+            Modifier checkModifier = Clickables.clickable(modifierCompanion, false, null, null,
                     (Function0) checkAction, 15);
             ComposeLabelsKt.settingsItem(checkModifier, checkTitle, checkDescription, null, null,
                     isOnline, 0L, 0.0f, composer2, (i << 18) & 3670016, 440);
@@ -156,7 +156,7 @@ public final class OfflineMapsActivity extends BaseActivity {
                 stylesAction = new OfflineMapsActions(this, 2);
                 composer2.updateRememberedValue(stylesAction);
             }
-            UiModifier stylesModifier = Clickables.clickable(modifierCompanion, false, null, null,
+            Modifier stylesModifier = Clickables.clickable(modifierCompanion, false, null, null,
                     (Function0) stylesAction, 15);
             ComposeLabelsKt.settingsItem(stylesModifier, stylesTitle, stylesDescription, null, null,
                     isOnline, 0L, 0.0f, composer2, (i << 18) & 3670016, 440);
@@ -188,7 +188,7 @@ public final class OfflineMapsActivity extends BaseActivity {
                     buyAction = new OfflineMapsActions(this, 3);
                     composer2.updateRememberedValue(buyAction);
                 }
-                UiModifier buyModifier = Clickables.clickable(modifierCompanion, false, null, null,
+                Modifier buyModifier = Clickables.clickable(modifierCompanion, false, null, null,
                         (Function0) buyAction, 15);
                 ComposeLabelsKt.settingsItem(buyModifier, buyTitle, null, null, null,
                         isOnline, 0L, 0.0f, composer2, (i << 18) & 3670016, 444);
@@ -207,7 +207,7 @@ public final class OfflineMapsActivity extends BaseActivity {
                 locationAction = new OfflineMapsActions(this, 4);
                 composer2.updateRememberedValue(locationAction);
             }
-            UiModifier locationModifier = Clickables.clickable(modifierCompanion, false, null, null,
+            Modifier locationModifier = Clickables.clickable(modifierCompanion, false, null, null,
                     (Function0) locationAction, 15);
             // The storage location name is the description. It stays null until refreshLocation
             // posts a non-blank name.
@@ -220,7 +220,7 @@ public final class OfflineMapsActivity extends BaseActivity {
                 deleteAction = new OfflineMapsActions(this, 5);
                 composer2.updateRememberedValue(deleteAction);
             }
-            UiModifier deleteModifier = Clickables.clickable(modifierCompanion, false, null, null, (Function0) deleteAction, 15);
+            Modifier deleteModifier = Clickables.clickable(modifierCompanion, false, null, null, (Function0) deleteAction, 15);
             ComposeLabelsKt.settingsItem(deleteModifier, deleteTitle, null, null, null, isOnline,
                     0L, 0.0f, composer2, (i << 18) & 3670016, 444);
             composer2.endGroup(true);
@@ -234,7 +234,7 @@ public final class OfflineMapsActivity extends BaseActivity {
     }
 
     // Offline maps switch; it can only be toggled while no download is running.
-    public final void SwitchContent(int changed, Composer composer, UiModifier modifier, boolean checked) {
+    public final void SwitchContent(int changed, Composer composer, Modifier modifier, boolean checked) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(259568551);
         // Slots are the modifier in bits 1-3, checked in bits 4-6 and this activity in bits 7-9. 2
@@ -246,7 +246,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             long l = composer2.compoundKeyHash;
             int keyHash = (int) (l ^ (l >>> 32));
             SuspendLambda pLambda = composer2.currentLocals();
-            UiModifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifier);
+            Modifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifier);
             NodeFactory aComposeUiNode = UiNodeCompanion.factory;
             composer2.startReusableNode();
             if (composer2.inserting) {

@@ -23,7 +23,7 @@ import app.contest.ui.ComposeLabelsKt;
 import layout.ColumnAlignments;
 import layout.ColumnPolicy;
 import layout.FlowLayout;
-import layout.MapPaddingProvider;
+
 import layout.SizeModifiers;
 
 import node.LayoutConstructor;
@@ -39,8 +39,8 @@ import zallebex.ActivityContent;
 import zallebex.ContestTeamUi;
 
 import app.preview.Arrangements;
-import app.preview.Modifier2;
-import app.preview.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 import app.preview.ModifierFactory;
 
 /**
@@ -51,7 +51,7 @@ public final class ZalleBexSystemActivity extends BannerAdActivity {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public final void DeviceTypeContent(int i, MapPaddingProvider paddingProvider, Composer composer, Modifier2 modifier) {
+    public final void DeviceTypeContent(int i, Modifier paddingProvider, Composer composer, Modifier modifier) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-983372878);
         int i10;
@@ -73,15 +73,15 @@ public final class ZalleBexSystemActivity extends BannerAdActivity {
         // 147 is 1|2|16|128 and 146 is 2|16|128. The body is skipped only when all three slots say
         // unchanged and the force bit 0 is clear.
         if (composerImpl.shouldExecute((i10 & 147) != 146, i10 & 1)) {
-            Modifier2 scrollModifier = ColorDefaults.verticalScroll(modifier, ColorDefaults.rememberState(composerImpl), true);
-            Modifier2 applyPadding = SizeModifiers.applyPadding(scrollModifier, paddingProvider);
+            Modifier scrollModifier = ColorDefaults.verticalScroll(modifier, ColorDefaults.rememberState(composerImpl), true);
+            Modifier applyPadding = SizeModifiers.applyPadding(scrollModifier, paddingProvider);
             ColumnPolicy measure = FlowLayout.measure(ColumnAlignments.CENTER, Arrangements.TOP, composerImpl, 0);
             long keyHashCode = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XORing its two halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int currentHash = (int) (keyHashCode >>> 32 ^ keyHashCode);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier = ModifierFactory.remember(composerImpl, applyPadding);
+            Modifier materializedModifier = ModifierFactory.remember(composerImpl, applyPadding);
             LayoutConstructor constructor = LayoutNodeSetters.constructor;
             composerImpl.startReusableNode();
             // A layout node is created only on first insertion; later compositions reuse the
@@ -109,7 +109,7 @@ public final class ZalleBexSystemActivity extends BannerAdActivity {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ComposeLabelsKt.drawLabeledIcon(ColorDefaults.clickable$default(modifierCompanion, false, null, null, onClick, 15), firstTypeLabel, null, null, null, false, 0L, 0.0f, composerImpl, 0, 508);
             String secondTypeLabel = ComposeHelpers.stringResource(composerImpl, R.string.EBikeTypeCoachsmart);
             boolean changed2 = composerImpl.changedInstance(this);

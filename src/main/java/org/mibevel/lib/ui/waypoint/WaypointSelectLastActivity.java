@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import app.waypoint.LastDestinationsContentLambda;
 
-import layout.MapPaddingProvider;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -48,7 +48,7 @@ public final class WaypointSelectLastActivity extends BaseActivity {
      */
     public final MutableStateFlow locationState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
 
-    public final void LastWaypointContent(MapPaddingProvider paddingValues, Composer composer, int i) {
+    public final void LastWaypointContent(Modifier paddingValues, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-858870472);
         int i10;

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationServices
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import d0.o1
+import androidx.compose.foundation.layout.PaddingValues
 import app.common.PathSections
 import app.common.PermissionUtils
 import app.common.ThemeIcons
@@ -1351,8 +1351,8 @@ class MibevelMapView(
     }
 
     fun applyWindowPadding(
-        paddingValues: o1,
-        layoutDirection: q3.m_2,
+        paddingValues: PaddingValues,
+        layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     ) {
         val left = kd.l_2.p(context, paddingValues.c(layoutDirection))
         val top = kd.l_2.p(context, paddingValues.d())
