@@ -78,7 +78,7 @@ import material.IconViews
 import material.SkeletonCardRestart
 import material.SkeletonKeyframes
 import material.Texts
-import material.Typography
+
 import material.TypographyLocals
 import measure.AlignmentLines
 import measure.ContentScales
@@ -183,7 +183,7 @@ public object CardsKt {
             ComposeHelpers.set(holder, boxModifier, NodeOps.setModifier)
             val horizontalPadding = (holder.consume(DimensionLocals.local) as Dimensions).small
             val textModifier = Spacing.symmetric(androidx.compose.ui.Modifier, horizontalPadding, 0.0f, 2)
-            val textStyle = TextStyle.copyOf((holder.consume(TypographyLocals.local) as Typography).labelStyle, 0L, 0L, null, null, 0L, null, 0L, null, 12582911)
+            val textStyle = TextStyle.copyOf((holder.consume(TypographyLocals.local) as androidx.compose.material3.Typography).labelStyle, 0L, 0L, null, null, 0L, null, 0L, null, 12582911)
             Texts.text(text, textModifier, 0L, 0L, null, 0L, TextAlign(3), 0L, 2, false, 2, 0, textStyle, holder, dirty and 0xe, 24960, 109564)
             holder.end(true)
         } else {
@@ -985,7 +985,7 @@ public object CardsKt {
                 holder.startReplaceGroup(36711450)
                 val titleModifier = Spacing.symmetric(BoxScopes.align(base, Alignments.center), AppTheme.spacing(holder).medium, 0.0f, 2)
                 val title = way.title
-                val titleStyle = (holder.consume(TypographyLocals.local) as Typography).labelStyle
+                val titleStyle = (holder.consume(TypographyLocals.local) as androidx.compose.material3.Typography).labelStyle
                 Texts.text(title, titleModifier, 0L, 0L, null, 0L, TextAlign(3), 0L, 2, false, 8, 0, titleStyle, holder, 0, 24960, 109564)
                 holder.end(false)
             } else {
@@ -1053,7 +1053,7 @@ public object CardsKt {
                 format.formatNumber(distance, if (converted < 100.0) 1 else 0, format.distanceUnit, factor, RoundingMode.HALF_EVEN)
             }
             val typography = TypographyLocals.local
-            val distanceStyle = (holder.consume(typography) as Typography).valueStyle
+            val distanceStyle = (holder.consume(typography) as androidx.compose.material3.Typography).valueStyle
             Texts.text(distanceText, distanceModifier, 0L, 0L, null, 0L, TextAlign(3), 0L, 2, false, 1, 0, distanceStyle, holder, 0, 24960, 109564)
             val iconModifier = Sizes.size(base, 24f)
             val distanceIcon: Painter
@@ -1073,7 +1073,7 @@ public object CardsKt {
             val durationModifier = ScopeHelpers.rowWeight(base, 0.5f)
             val minutes = (way.duration / 60).toInt()
             val durationText = if (minutes / 60 > 99) TextJoin.concat(">99 ", format.hoursUnit) else format.formatDuration(minutes, true)
-            val durationStyle = (holder.consume(typography) as Typography).valueStyle
+            val durationStyle = (holder.consume(typography) as androidx.compose.material3.Typography).valueStyle
             Texts.text(durationText, durationModifier, 0L, 0L, null, 0L, TextAlign(3), 0L, 2, false, 1, 0, durationStyle, holder, 0, 24960, 109564)
             holder.end(true)
             holder.end(true)
@@ -1229,7 +1229,7 @@ public object CardsKt {
                 val titleModifier = Spacing.symmetric(BoxScopes.align(base, Alignments.center), AppTheme.spacing(holder).medium, 0.0f, 2)
                 val fullTitle = news.title!!
                 val titleStyle = TextStyle.copyOf(
-                    (holder.consume(TypographyLocals.local) as Typography).labelStyle, 0L, 0L, null, null, 0L,
+                    (holder.consume(TypographyLocals.local) as androidx.compose.material3.Typography).labelStyle, 0L, 0L, null, null, 0L,
                     Shadow(ColorUtils.copyAlpha(shadowColor, 0.5f), 2), 0L, null, 12574719
                 )
                 val align = TextAlign(3)

@@ -18,7 +18,7 @@ import d0.DimensionUnits;
 import d0.RowMeasurePolicy;
 import d0.SizeModifiers;
 
-import app.ui.compose.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
 
 import api.ComposeUtils;
 
@@ -121,7 +121,7 @@ public final class PrivacyDialog
             NodeSetter setModifier = UiNodeCompanion.setModifier;
             ScopeDispatcher.set(oVar, c2, setModifier);
             String message = ComposeUtils.stringResource(oVar, R.string.PrivacyDialogMessage);
-            TextStyleValue dVar = TextStyles.titleTextStyle((TypographySet) oVar.consume(TypographyLocal.local));
+            TextStyle dVar = TextStyles.titleTextStyle((TypographySet) oVar.consume(TypographyLocal.local));
             long textColor = AppTheme.colors(oVar).onSurface;
             // The message spans the full width with large padding and uses the title text style.
             ComposableHelpersKt.renderGoalCard(message, SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).large), textColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,

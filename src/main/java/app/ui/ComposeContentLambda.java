@@ -2,7 +2,7 @@ package app.ui;
 
 import app.state.ComposerHandle;
 import app.state.ScopeDispatcher;
-import app.ui.compose.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
 import composable.ComposableBlock;
 import core.UnitValue;
 import functions.Lambda2;
@@ -18,12 +18,12 @@ public final class ComposeContentLambda implements Lambda2 {
     public final Lambda2 footer;
     public final Lambda2 body;
     public final LayoutStyle scrollState;
-    public final TextStyleValue arrangement;
+    public final TextStyle arrangement;
     public final float spacing;
     public final ComposableBlock shape;
     public final int changedFlags;
 
-    public ComposeContentLambda(Modifier layoutState, Lambda2 header, Lambda2 footer, Lambda2 body, LayoutStyle scrollState, TextStyleValue arrangement, float spacing, ComposableBlock shape, int changedFlags) {
+    public ComposeContentLambda(Modifier layoutState, Lambda2 header, Lambda2 footer, Lambda2 body, LayoutStyle scrollState, TextStyle arrangement, float spacing, ComposableBlock shape, int changedFlags) {
         this.layoutState = layoutState;
         this.header = header;
         this.footer = footer;

@@ -86,7 +86,7 @@ public final class ContentLambda2 implements functions.Callback3 {
                     visibilityScope.getClass();
                     app.preview.EmptyModifier emptyModifier = app.preview.EmptyModifier.INSTANCE;
                     app.preview.Modifier paddedModifier = layout.Paddings.padding(layout.Sizes.fillMaxWidth(emptyModifier, 1.0F), theme.ThemeValues.spacing(composer).horizontalPadding, theme.ThemeValues.spacing(composer).verticalPadding);
-                    layout.ColumnPolicy policy = layout.ColumnPolicies.columnPolicy(layout.Arrangements.TOP, app.preview.Alignments.START, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy policy = layout.ColumnPolicies.columnPolicy(layout.Arrangements.TOP, app.preview.Alignments.START, composer, 0);
                     app.state.ComposerImpl composer2 = (app.state.ComposerImpl) composer;
                     long keyHash = composer2.compoundKeyHash;
                     // Folds the 64-bit key hash to an int by XOR of its halves. For example,
@@ -124,7 +124,7 @@ public final class ContentLambda2 implements functions.Callback3 {
                     String s = String.format(string, Arrays.copyOf(new Object[]{((account.AccountInfo) accountState.getValue()).userEmail}, 1));
                     // Edit mode halves the banner width and adds start padding.
                     app.preview.Modifier sized = layout.Sizes.fillMaxWidth(emptyModifier, editMode ? 0.5F : 1.0F);
-                    app.preview.HorizontalAlignment center = app.preview.Alignments.CENTER;
+                    androidx.compose.ui.Alignment.Horizontal center = app.preview.Alignments.CENTER;
                     app.preview.Modifier aligned = sized.then(new layout.HorizontalAlignElement(center));
                     float startPadding;
                     if (editMode) {

@@ -9,7 +9,7 @@ import app.state.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import app.state.ComposerKey;
-import app.ui.compose.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
 import app.graphics.ColorsHolder;
 import app.graphics.SolidColor;
 import app.click.ClickHandler;
@@ -41,7 +41,7 @@ public final class ErrorMessageContent implements Function2 {
     public final InteractionSource interaction;
     public final Function1 label;
     public final boolean visible;
-    public final TextStyleValue icon;
+    public final TextStyle icon;
     public final TypographyStyle typography;
     public final ShapeSet shapes;
     public final boolean hasTrailing;
@@ -53,7 +53,7 @@ public final class ErrorMessageContent implements Function2 {
     public final Function2 content;
     public final ColorsHolder background;
 
-    public ErrorMessageContent(Modifier modifier2, Function2 function2, boolean enabled, ButtonColors buttonColors, InteractionSource interactionSource, Function1 function1, boolean visible, TextStyleValue textStyleValue, TypographyStyle typographyStyle, ShapeSet shapeSet, boolean hasTrailing, int padding, int minSize, IconStyle iconStyle, EventEmitter emitter, Function2 trailing, Function2 content, ColorsHolder colorsHolder) {
+    public ErrorMessageContent(Modifier modifier2, Function2 function2, boolean enabled, ButtonColors buttonColors, InteractionSource interactionSource, Function1 function1, boolean visible, TextStyle textStyleValue, TypographyStyle typographyStyle, ShapeSet shapeSet, boolean hasTrailing, int padding, int minSize, IconStyle iconStyle, EventEmitter emitter, Function2 trailing, Function2 content, ColorsHolder colorsHolder) {
         this.modifier = modifier2;
         this.leading = function2;
         this.enabled = enabled;

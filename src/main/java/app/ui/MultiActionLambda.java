@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.compose.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
 import app.lazylist.ContestSyncController;
 import app.contest.ui.ComposeLabelsKt;
 import app.state.Composer;
@@ -104,7 +104,7 @@ public final class MultiActionLambda implements Function2 {
      * Sets kind 1, which calls layoutButton. The final `flags` parameter is not stored. `changed`
      * and `defaultFlags` become ordinary arguments of layoutButton, not change masks.
      */
-    public MultiActionLambda(Function1 firstArg, Modifier modifier, boolean flag, TextStyleValue thirdArg, IconStyle fourthArg, TypographyStyle fifthArg, ShapeSet sixthArg, int changed, int defaultFlags, ColorsHolder secondArg, ButtonColors seventhArg, int flags) {
+    public MultiActionLambda(Function1 firstArg, Modifier modifier, boolean flag, TextStyle thirdArg, IconStyle fourthArg, TypographyStyle fifthArg, ShapeSet sixthArg, int changed, int defaultFlags, ColorsHolder secondArg, ButtonColors seventhArg, int flags) {
         this.kind = 1;
         this.firstArg = firstArg;
         this.modifier = modifier;
@@ -144,7 +144,7 @@ public final class MultiActionLambda implements Function2 {
                 ((Number) p2).intValue();
                 firstArg = this.firstArg;
                 Function1 function1 = (Function1) firstArg;
-                TextStyleValue textStyleValue = (TextStyleValue) this.thirdArg;
+                TextStyle textStyleValue = (TextStyle) this.thirdArg;
                 IconStyle iconStyle = (IconStyle) this.fourthArg;
                 TypographyStyle typographyStyle = (TypographyStyle) this.fifthArg;
                 ShapeSet shapeSet = (ShapeSet) this.sixthArg;

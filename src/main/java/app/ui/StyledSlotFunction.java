@@ -3,10 +3,10 @@ package app.ui;
 import core.UnitValue;
 import functions.Action2;
 import lambdas.ComposableBlock;
-import layout.Padding;
+import androidx.compose.foundation.layout.PaddingValues;
 import runtime.ComposeScope;
 import runtime.ComposeScopeImpl;
-import typography.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Picks three colors from ItemColors by enabled and selected, then lays out the item with them.
@@ -16,12 +16,12 @@ public final class StyledSlotFunction implements Action2 {
     public final boolean enabled;
     public final boolean selected;
     public final ComposableBlock content;
-    public final TextStyleSpec textStyle;
+    public final TextStyle textStyle;
     public final Action2 label;
     public final float spacing;
-    public final Padding padding;
+    public final PaddingValues padding;
 
-    public StyledSlotFunction(ItemColors colors, boolean enabled, boolean selected, ComposableBlock content, TextStyleSpec textStyle, Action2 label, float spacing, Padding padding) {
+    public StyledSlotFunction(ItemColors colors, boolean enabled, boolean selected, ComposableBlock content, TextStyle textStyle, Action2 label, float spacing, PaddingValues padding) {
         this.colors = colors;
         this.enabled = enabled;
         this.selected = selected;
@@ -49,7 +49,7 @@ public final class StyledSlotFunction implements Action2 {
             long firstColor = !isEnabled ? itemColors.disabledColor : !isSelected ? itemColors.unselectedColor : itemColors.selectedColor;
             long secondColor = !isEnabled ? itemColors.disabledSecondColor : !isSelected ? itemColors.unselectedSecondColor : itemColors.selectedSecondColor;
             long thirdColor = !isEnabled ? itemColors.disabledThirdColor : !isSelected ? itemColors.unselectedThirdColor : itemColors.selectedThirdColor;
-            Padding itemPadding = this.padding;
+            PaddingValues itemPadding = this.padding;
             ItemLayout.layout(this.content, this.textStyle, firstColor, this.label, secondColor, thirdColor, this.spacing, itemPadding, impl, 0);
         } else {
             impl.skipToEnd();

@@ -5,7 +5,7 @@ import functions.Action1;
 import functions.Action2;
 import functions.Action3;
 import lambdas.ComposableBlock;
-import layout.Padding;
+import androidx.compose.foundation.layout.PaddingValues;
 import pickers.ProgressValue;
 import runtime.ComposeHelpers;
 import runtime.ComposeScope;
@@ -28,11 +28,11 @@ public final class WrappedCallFunction implements Action2 {
     public final Action1 onLabelMeasured;
     public final ComposableBlock container;
     public final Action2 supporting;
-    public final Padding padding;
+    public final PaddingValues padding;
     public final int flags;
     public final int flags1;
 
-    public WrappedCallFunction(Action2 textField, Action3 label, Action2 placeholder, Action2 leading, Action2 trailing, Action2 prefix, Action2 suffix, boolean singleLine, LabelPlacement labelPosition, ProgressValue labelProgress, Action1 onLabelMeasured, ComposableBlock container, Action2 supporting, Padding padding, int flags, int flags1) {
+    public WrappedCallFunction(Action2 textField, Action3 label, Action2 placeholder, Action2 leading, Action2 trailing, Action2 prefix, Action2 suffix, boolean singleLine, LabelPlacement labelPosition, ProgressValue labelProgress, Action1 onLabelMeasured, ComposableBlock container, Action2 supporting, PaddingValues padding, int flags, int flags1) {
         this.textField = textField;
         this.label = label;
         this.placeholder = placeholder;

@@ -159,7 +159,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
                         if ((Boolean) visibleState.getValue()) {
                             composerImpl.Y(319818515);
                             WeakHashMap holders = n2_2.w;
-                            d0.b_2 systemInsets = d0.c_2.f(composerImpl).f;
+                            WindowInsets systemInsets = d0.c_2.f(composerImpl).f;
                             composerImpl.p(false);
                             insets = systemInsets;
                         } else {

@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState;
 import app.ui.j9_2;
 import app.ui.z8_2;
 
-import d0.d2_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import hb.y_2;
 
@@ -70,7 +70,7 @@ public final class HomeOverlayContent implements wb.p_2 {
                         // the instance that kind 2 renders.
                         activity.importState = (SnackbarHostState) remembered;
                         // These insets are passed on to the scaffold.
-                        d2_2 insets = d0.c_2.f(composer).l;
+                        WindowInsets insets = d0.c_2.f(composer).l;
                         j9_2.a(null, null, null, n1.e_2.d(-64083272, true, new HomeOverlayContent(activity, 2), composer), null, 0, 0L, 0L, insets,
                                 n1.e_2.d(-1430889841, true, new db_2(activity, 13), composer), composer, 805309440, 247);
                     } else {

@@ -90,7 +90,7 @@ public final class HomeScreenContent implements wb.q_2 {
                     if (composer.O(forceFlag, shouldCompose)) {
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier columnModifier = d0.d_2.v(x.o_2.p(b2_2.e(modifier, 1.0F), scrollState, true), contentPadding);
-                        d0.c_2 topArrangement = d0.h_2.c;
+                        Object topArrangement = d0.h_2.c;
                         androidx.compose.ui.Alignment.Horizontal startAlignment = u1.c_2.s;
                         MeasurePolicy columnPolicy = t_2.a(topArrangement, startAlignment, composer, 0);
                         long columnKey = composer.T;
@@ -109,16 +109,16 @@ public final class HomeScreenContent implements wb.q_2 {
                         } else {
                             composer.m0();
                         }
-                        t2.e_2 setMeasurePolicy = t2.g_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = t2.g_2.f;
                         f1.t_2.D(composer, columnPolicy, setMeasurePolicy);
-                        t2.e_2 setLocals = t2.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = t2.g_2.e;
                         f1.t_2.D(composer, columnLocals, setLocals);
                         Integer boxedKeyHash = columnKeyHash;
-                        t2.e_2 setKeyHash = t2.g_2.g;
+                        kotlin.jvm.functions.Function2 setKeyHash = t2.g_2.g;
                         f1.t_2.t(composer, boxedKeyHash, setKeyHash);
-                        t2.d_2 onReuse = t2.g_2.h;
+                        kotlin.jvm.functions.Function1 onReuse = t2.g_2.h;
                         f1.t_2.z(composer, onReuse);
-                        t2.e_2 setModifier = t2.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
                         f1.t_2.D(composer, columnMaterialized, setModifier);
                         boolean isLandscape;
                         // 2 is Configuration.ORIENTATION_LANDSCAPE; every other orientation value
@@ -195,7 +195,7 @@ public final class HomeScreenContent implements wb.q_2 {
                             f1.t_2.D(composer, gridLocals, setLocals);
                             w0.g_2.n(gridKeyHash, composer, setKeyHash, composer, onReuse);
                             f1.t_2.D(composer, gridMaterialized, setModifier);
-                            d0.c_2 startArrangement = d0.h_2.a;
+                            Object startArrangement = d0.h_2.a;
                             MeasurePolicy topRowPolicy = u1_2.a(startArrangement, centerVertically, composer, 0);
                             long topRowKey = composer.T;
                             int topRowKeyHash = (int) (topRowKey ^ topRowKey >>> 32);

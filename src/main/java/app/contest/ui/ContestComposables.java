@@ -36,7 +36,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.l1_2;
 
 import d0.b2_2;
-import d0.d2_2;
+import androidx.compose.foundation.layout.WindowInsets;
 import d0.h1_2;
 import d0.j1_2;
 import d0.j2_2;
@@ -276,7 +276,7 @@ public abstract class ContestComposables {
             // and the rank color.
             float alpha = enabled ? 1.0F : 0.38F;
             androidx.compose.ui.Modifier rowModifier = x.o_2.f(b2_2.f(b2_2.e(usedModifier, 1.0F), 124), backgroundColor, b2.f0_2.b);
-            d0.c_2 horizontalStart = d0.h_2.a;
+            Object horizontalStart = d0.h_2.a;
             MeasurePolicy rowPolicy = u1_2.a(horizontalStart, u1.c_2.j, comp, 0);
             long rowKey = comp.T;
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
@@ -289,15 +289,15 @@ public abstract class ContestComposables {
             } else {
                 comp.m0();
             }
-            t2.e_2 setPolicy = t2.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = t2.g_2.f;
             f1.t_2.D(comp, rowPolicy, setPolicy);
-            t2.e_2 setLocals = t2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = t2.g_2.e;
             f1.t_2.D(comp, rowLocals, setLocals);
-            t2.e_2 setHash = t2.g_2.g;
+            kotlin.jvm.functions.Function2 setHash = t2.g_2.g;
             f1.t_2.t(comp, rowHash, setHash);
-            t2.d_2 setKey = t2.g_2.h;
+            kotlin.jvm.functions.Function1 setKey = t2.g_2.h;
             f1.t_2.z(comp, setKey);
-            t2.e_2 setModifier = t2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
             f1.t_2.D(comp, rowMaterialized, setModifier);
             // The scope is derived from type.getLevel() only when L returns f1.m_2.a. Otherwise
             // L's value is cast and used as is.
@@ -921,7 +921,7 @@ public abstract class ContestComposables {
                 // Defaulted actions and snackbarHost fall back to the shared static lambdas of
                 // this class.
                 usedSnackbarHost = snackbarDefault != 0 ? defaultSnackbarHost : usedSnackbarHost;
-                d2_2 systemBars = d0.c_2.f(comp).l;
+                WindowInsets systemBars = d0.c_2.f(comp).l;
                 usedInsets = systemBars;
                 flags = dirtyAll & 0xfe3fffff;
                 usedNavigationIcon = defaultNavigationIcon;
@@ -1396,7 +1396,7 @@ public abstract class ContestComposables {
         int dirty = ((changed & 6) == 0 ? (comp.h(banner) ? 4 : 2) | changed : changed) | 0x30;
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
             comp.V(1180289396, ((Configuration) comp.j(AndroidCompositionLocals_androidKt.a)).orientation);
-            d2_2 systemBars = d0.c_2.f(comp).l;
+            WindowInsets systemBars = d0.c_2.f(comp).l;
             j1_2 insets = new j1_2(systemBars, 32);
             modifier = androidx.compose.ui.Modifier.Companion;
             // The test tag lets UI tests find the banner view.
@@ -2349,15 +2349,15 @@ public abstract class ContestComposables {
             } else {
                 comp.m0();
             }
-            t2.e_2 setPolicy = t2.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = t2.g_2.f;
             f1.t_2.D(comp, columnPolicy, setPolicy);
-            t2.e_2 setLocals = t2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = t2.g_2.e;
             f1.t_2.D(comp, columnLocals, setLocals);
-            t2.e_2 setHash = t2.g_2.g;
+            kotlin.jvm.functions.Function2 setHash = t2.g_2.g;
             f1.t_2.t(comp, columnHash, setHash);
-            t2.d_2 setKey = t2.g_2.h;
+            kotlin.jvm.functions.Function1 setKey = t2.g_2.h;
             f1.t_2.z(comp, setKey);
-            t2.e_2 setModifier = t2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
             f1.t_2.D(comp, columnMaterialized, setModifier);
             // Icon moves from bits 10-12 to slot 0 (>> 9), iconModifier from bits 4-6 to slot 2
             // (<< 3), and the color filter from bits 7-9 to slot 6 (<< 12). The description slot
@@ -2721,15 +2721,15 @@ public abstract class ContestComposables {
             } else {
                 comp.m0();
             }
-            t2.e_2 setPolicy = t2.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = t2.g_2.f;
             f1.t_2.D(comp, boxPolicy, setPolicy);
-            t2.e_2 setLocals = t2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = t2.g_2.e;
             f1.t_2.D(comp, boxLocals, setLocals);
-            t2.e_2 setHash = t2.g_2.g;
+            kotlin.jvm.functions.Function2 setHash = t2.g_2.g;
             f1.t_2.t(comp, boxHash, setHash);
-            t2.d_2 setKey = t2.g_2.h;
+            kotlin.jvm.functions.Function1 setKey = t2.g_2.h;
             f1.t_2.z(comp, setKey);
-            t2.e_2 setModifier = t2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
             f1.t_2.D(comp, boxMaterialized, setModifier);
             androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = b2_2.e(empty, 1.0F);

@@ -56,16 +56,16 @@ public final class RankingLabel implements wb.q_2 {
             } else {
                 composerImpl.m0();
             }
-            t2.e_2 setMeasurePolicy = t2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = t2.g_2.f;
             f1.t_2.D(composerImpl, columnPolicy, setMeasurePolicy);
-            t2.e_2 setLocals = t2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = t2.g_2.e;
             f1.t_2.D(composerImpl, locals, setLocals);
             Integer boxedKeyHash = compositeKeyHash;
-            t2.e_2 setKeyHash = t2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = t2.g_2.g;
             f1.t_2.t(composerImpl, boxedKeyHash, setKeyHash);
-            t2.d_2 applyNode = t2.g_2.h;
+            kotlin.jvm.functions.Function1 applyNode = t2.g_2.h;
             f1.t_2.z(composerImpl, applyNode);
-            t2.e_2 setModifier = t2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
             f1.t_2.D(composerImpl, columnModifier, setModifier);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = u1.c_2.t;
             d0.u0_2 alignElement = new d0.u0_2(horizontalAlignment);

@@ -261,16 +261,16 @@ public final class ScreenContent implements wb.q_2 {
                         } else {
                             impl.m0();
                         }
-                        t2.e_2 setPolicy = t2.g_2.f;
+                        kotlin.jvm.functions.Function2 setPolicy = t2.g_2.f;
                         f1.t_2.D(impl, columnPolicy, setPolicy);
-                        t2.e_2 setLocals = t2.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = t2.g_2.e;
                         f1.t_2.D(impl, locals, setLocals);
                         Integer boxedKey = compositeKey;
-                        t2.e_2 setKey = t2.g_2.g;
+                        kotlin.jvm.functions.Function2 setKey = t2.g_2.g;
                         f1.t_2.t(impl, boxedKey, setKey);
-                        t2.d_2 applyNode = t2.g_2.h;
+                        kotlin.jvm.functions.Function1 applyNode = t2.g_2.h;
                         f1.t_2.z(impl, applyNode);
-                        t2.e_2 setModifier = t2.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
                         f1.t_2.D(impl, materialized, setModifier);
                         boolean activityChanged = impl.h(activity);
                         // `pageCount` is rebuilt only when the activity differs or nothing is
@@ -511,7 +511,7 @@ public final class ScreenContent implements wb.q_2 {
                     if (impl.O(forceFlag, shouldRender)) {
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier tagged = u2.k0_2.G(companion, "deviceScanListTestTag");
-                        d0.c_2 arrangement = d0.h_2.c;
+                        Object arrangement = d0.h_2.c;
                         androidx.compose.ui.Alignment.Horizontal alignment = u1.c_2.s;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
                         long keyHash = impl.T;
@@ -525,16 +525,16 @@ public final class ScreenContent implements wb.q_2 {
                         } else {
                             impl.m0();
                         }
-                        t2.e_2 setPolicy = t2.g_2.f;
+                        kotlin.jvm.functions.Function2 setPolicy = t2.g_2.f;
                         f1.t_2.D(impl, columnPolicy, setPolicy);
-                        t2.e_2 setLocals = t2.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = t2.g_2.e;
                         f1.t_2.D(impl, locals, setLocals);
                         Integer boxedKey = compositeKey;
-                        t2.e_2 setKey = t2.g_2.g;
+                        kotlin.jvm.functions.Function2 setKey = t2.g_2.g;
                         f1.t_2.t(impl, boxedKey, setKey);
-                        t2.d_2 applyNode = t2.g_2.h;
+                        kotlin.jvm.functions.Function1 applyNode = t2.g_2.h;
                         f1.t_2.z(impl, applyNode);
-                        t2.e_2 setModifier = t2.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
                         f1.t_2.D(impl, materialized, setModifier);
                         // `isLoading` is read once, before the nested layouts. The bottom inset
                         // and the overlay at the end both use this one value, so they stay
@@ -687,7 +687,7 @@ public final class ScreenContent implements wb.q_2 {
                     int forceFlag = changed & 1;
                     f1.s_2 impl = (f1.s_2) composer;
                     if (impl.O(forceFlag, shouldRender)) {
-                        d0.c_2 arrangement = d0.h_2.c;
+                        Object arrangement = d0.h_2.c;
                         androidx.compose.ui.Alignment.Horizontal alignment = u1.c_2.s;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
                         long keyHash = impl.T;
@@ -701,16 +701,16 @@ public final class ScreenContent implements wb.q_2 {
                         } else {
                             impl.m0();
                         }
-                        t2.e_2 setPolicy = t2.g_2.f;
+                        kotlin.jvm.functions.Function2 setPolicy = t2.g_2.f;
                         f1.t_2.D(impl, columnPolicy, setPolicy);
-                        t2.e_2 setLocals = t2.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = t2.g_2.e;
                         f1.t_2.D(impl, locals, setLocals);
                         Integer boxedKey = compositeKey;
-                        t2.e_2 setKey = t2.g_2.g;
+                        kotlin.jvm.functions.Function2 setKey = t2.g_2.g;
                         f1.t_2.t(impl, boxedKey, setKey);
-                        t2.d_2 applyNode = t2.g_2.h;
+                        kotlin.jvm.functions.Function1 applyNode = t2.g_2.h;
                         f1.t_2.z(impl, applyNode);
-                        t2.e_2 setModifier = t2.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
                         f1.t_2.D(impl, materialized, setModifier);
                         if (!(1.0F > 0.0)) {
                             e0.a_2.a("invalid weight; must be greater than zero");

@@ -108,10 +108,10 @@ import app.spacing.SpacingKt;
 
 import strings.StringUtils;
 
-import app.ui.compose.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
 
 import app.preview.AlignmentValues;
-import app.preview.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import app.preview.ModifierMaterializer;
@@ -291,7 +291,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             // Reading the state subscribes this group, so changes to stateOwner recompose the
             // header.
             StateHolder userProfileState = ArrayListFactory.observeAsState(stateOwner, composerImpl);
-            HorizontalAlignment centerHorizontally = AlignmentValues.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = AlignmentValues.centerHorizontally;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier backgroundModifier = ComposeUtils.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), backgroundColor, BoundsUtils.rectangle);
             // The header is only clickable while a profile is loaded
@@ -357,7 +357,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 }
                 if (name != null && !StringUtils.isBlank(name)) {
                     composerImpl.startReplaceGroup(1366790237);
-                    TextStyleValue nameStyle = AppTheme.titleStyle((TypographySet) composerImpl.consume(TypographyLocal.local));
+                    TextStyle nameStyle = AppTheme.titleStyle((TypographySet) composerImpl.consume(TypographyLocal.local));
                     // Shifting left by 3 moves the foreground slot (bits 4-6) to bits 7-9, the
                     // text's color slot. For example, "same" 0x10 becomes 0x80.
                     ComposableHelpersKt.text(name, LayoutModifiers.paddingSides(modifierCompanion, 0.0F, ((Spacing) composerImpl.consume(localSpacing)).small, 0.0F, 0.0F, 13), foregroundColor, 0L, null, 0L, null, 0L, 0,

@@ -13,8 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.layout.LayoutArrangements;
 import app.ui.layout.ColumnPolicies;
-import app.ui.layout.ColumnLayoutPolicy;
-import app.ui.layout.ColumnContentScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import app.state.ComposerEmpty;
 import app.state.Composer;
@@ -97,7 +97,7 @@ public final class OfflineMapsActivity extends BaseActivity {
         // Bits 1-2 carry isOnline's change state and bits 4-5 this activity's. The body is skipped
         // only when both are unchanged (2 | 16 = 18) and bit 0 is clear.
         if (composer2.shouldExecute(i & 1, (i & 19) != 18)) {
-            ColumnLayoutPolicy pComposeMeasurePolicy = ColumnPolicies.columnPolicy(LayoutArrangements.verticalDefault, Alignments.horizontalDefault, composer2, 0);
+            MeasurePolicy pComposeMeasurePolicy = ColumnPolicies.columnPolicy(LayoutArrangements.verticalDefault, Alignments.horizontalDefault, composer2, 0);
             long l = composer2.compoundKeyHash;
             // Folds the 64-bit key hash into an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -242,7 +242,7 @@ public final class OfflineMapsActivity extends BaseActivity {
         int i = changed | (composer2.changed(modifier) ? 4 : 2) | (composer2.changedBoolean(checked) ? 32 : 16) | (composer2.changedInstance(this) ? 256 : 128);
         boolean downloadInactive = false;
         if (composer2.shouldExecute(i & 1, (i & 147) != 146)) {
-            ColumnLayoutPolicy pComposeMeasurePolicy = ColumnPolicies.columnPolicy(LayoutArrangements.verticalDefault, Alignments.horizontalDefault, composer2, 0);
+            MeasurePolicy pComposeMeasurePolicy = ColumnPolicies.columnPolicy(LayoutArrangements.verticalDefault, Alignments.horizontalDefault, composer2, 0);
             long l = composer2.compoundKeyHash;
             int keyHash = (int) (l ^ (l >>> 32));
             SuspendLambda pLambda = composer2.currentLocals();
@@ -297,7 +297,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             ComposableLambda pContent = ComposableLambdas.composableLambda(1853533593, true, new IndexedContentLambda(13, this, downloadStateState), composer2);
             // The content below the switch animates in and out with checked. i & 0x70 passes
             // checked's change flags in the same slot.
-            VisibilityAnimations.animatedVisibility(ColumnContentScope.INSTANCE, checked, null, null, null, null,
+            VisibilityAnimations.animatedVisibility(ColumnScopeInstance.INSTANCE, checked, null, null, null, null,
                     pContent, composer2, 0x180006 | i & 0x70, 30);
             composer2.endGroup(true);
         } else {

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import app.contest.ui.ComposeLabelsKt;
 
 import layout.ColumnAlignments;
-import layout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.FlowLayout;
 
 import layout.SizeModifiers;
@@ -75,7 +75,7 @@ public final class ZalleBexSystemActivity extends BannerAdActivity {
         if (composerImpl.shouldExecute((i10 & 147) != 146, i10 & 1)) {
             Modifier scrollModifier = ColorDefaults.verticalScroll(modifier, ColorDefaults.rememberState(composerImpl), true);
             Modifier applyPadding = SizeModifiers.applyPadding(scrollModifier, paddingProvider);
-            ColumnPolicy measure = FlowLayout.measure(ColumnAlignments.CENTER, Arrangements.TOP, composerImpl, 0);
+            MeasurePolicy measure = FlowLayout.measure(ColumnAlignments.CENTER, Arrangements.TOP, composerImpl, 0);
             long keyHashCode = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XORing its two halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.

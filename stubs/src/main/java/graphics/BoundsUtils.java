@@ -1,0 +1,17 @@
+// Stand-in: rectangle shape; hands on to the real Compose layout/foundation/material3 API (see the _2 stand-ins it calls).
+package graphics;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+
+public final class BoundsUtils {
+    public static final Shape defaultShape = b2.f0_2.b;
+    public static final Shape rectangleShape = b2.f0_2.b;
+}
