@@ -10,7 +10,7 @@ import app.functions.Function3;
 import app.lang.UnitValue;
 import app.layout.BoxAlign;
 import app.layout.BoxKt;
-import app.layout.BoxScope;
+
 import app.layout.DimensionUnits;
 import app.modifier.Alignments;
 import androidx.compose.ui.Modifier;
@@ -53,7 +53,7 @@ public final class DescriptionContent implements Function3 {
         Integer num = this.badgeCount;
         switch (i) {
             case 0: {
-                BoxScope boxScope = (BoxScope) obj;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 boxScope.getClass();
@@ -143,7 +143,7 @@ public final class DescriptionContent implements Function3 {
                 break;
             }
             default: {
-                BoxScope boxScope = (BoxScope) obj;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 boxScope.getClass();

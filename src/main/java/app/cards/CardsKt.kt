@@ -117,7 +117,7 @@ import theme.AppTheme
 import transitions.Fades
 import transitions.Visibility
 import app.preview.Alignments
-import app.preview.Modifier
+
 
 import app.preview.ModifierMaterializer
 import units.UnitFormat
@@ -134,7 +134,7 @@ public object CardsKt {
     val cachedLambda: ComposableLambdaImpl = ComposableLambdaImpl(-51032620, SettingsMenuContent(9), false)
 
     @JvmStatic
-    fun Caption(text: String, modifier: Modifier?, backgroundColor: Long, composer: Composer, changed: Int, defaults: Int) {
+    fun Caption(text: String, modifier: androidx.compose.ui.Modifier?, backgroundColor: Long, composer: Composer, changed: Int, defaults: Int) {
         var background = backgroundColor
         val holder = composer as StateHolder
         holder.startRestartGroup(-2096736647)
@@ -199,7 +199,7 @@ public object CardsKt {
     fun ItemList(
         items: List<ContentItem>,
         onItemClick: (ContentItem) -> Unit,
-        modifier: Modifier?,
+        modifier: androidx.compose.ui.Modifier?,
         showSkeleton: Boolean,
         cardWidth: Float,
         backgroundColor: Long,
@@ -245,12 +245,12 @@ public object CardsKt {
         } else {
             tag = testTag
         }
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         val resultBackground: Long
         if (holder.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
             holder.startDefaults()
             val bodyDirty: Int
-            val bodyModifier: Modifier?
+            val bodyModifier: androidx.compose.ui.Modifier?
             if ((changed and 1) != 0 && !holder.isDefaultsInvalid()) {
                 holder.skipToGroupEnd()
                 bodyDirty = (if ((defaults and 8) != 0) dirty and 0x1c00.inv() else dirty) and 0x70000.inv()
@@ -551,12 +551,12 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun EventCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, contest: Contest, composer: Composer, changed: Int) {
+    fun EventCard(modifier: androidx.compose.ui.Modifier?, cardWidth: Float, onClick: () -> Unit, contest: Contest, composer: Composer, changed: Int) {
         val holder = composer as StateHolder
         holder.startRestartGroup(-1957343890)
         val dirty = changed or 6 or (if (holder.changedFloat(cardWidth)) 32 else 16) or (if (holder.changedInstance(onClick)) 256 else 128) or
             (if (holder.changedInstance(contest)) 2048 else 1024)
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val base = androidx.compose.ui.Modifier
             val cardModifier = DrawModifiers.clip(Sizes.width(Sizes.height(base, 1.7777778f * cardWidth), cardWidth), AppTheme.shapes(holder).medium)
@@ -674,7 +674,7 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun HeatmapCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, heatmap: Painter?, composer: Composer, changed: Int) {
+    fun HeatmapCard(modifier: androidx.compose.ui.Modifier?, cardWidth: Float, onClick: () -> Unit, heatmap: Painter?, composer: Composer, changed: Int) {
         val center = Alignments.center
         val holder = composer as StateHolder
         holder.startRestartGroup(-1423582674)
@@ -688,7 +688,7 @@ public object CardsKt {
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (if ((changed and 0x1000) == 0) holder.changed(heatmap) else holder.changedInstance(heatmap)) 2048 else 1024)
         }
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val base = androidx.compose.ui.Modifier
             val cardModifier = DrawModifiers.clip(
@@ -781,7 +781,7 @@ public object CardsKt {
 
     @JvmStatic
     fun TitledCard(
-        modifier: Modifier?,
+        modifier: androidx.compose.ui.Modifier?,
         cardWidth: Float,
         onClick: () -> Unit,
         icon: Painter,
@@ -813,12 +813,12 @@ public object CardsKt {
         if ((0x180000 and changed) == 0) {
             dirty = dirty or (if (holder.changedLong(captionColor)) 1048576 else 524288)
         }
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
             holder.startDefaults()
             val base = androidx.compose.ui.Modifier
             val bodyDirty: Int
-            val bodyModifier: Modifier?
+            val bodyModifier: androidx.compose.ui.Modifier?
             if ((changed and 1) != 0 && !holder.isDefaultsInvalid()) {
                 holder.skipToGroupEnd()
                 bodyDirty = dirty and 0x70000.inv()
@@ -895,7 +895,7 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun LastWayCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, way: Way, image: Painter?, composer: Composer, changed: Int) {
+    fun LastWayCard(modifier: androidx.compose.ui.Modifier?, cardWidth: Float, onClick: () -> Unit, way: Way, image: Painter?, composer: Composer, changed: Int) {
         val holder = composer as StateHolder
         holder.startRestartGroup(-1865844870)
         var dirty = changed or 6
@@ -911,7 +911,7 @@ public object CardsKt {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (if ((0x8000 and changed) == 0) holder.changed(image) else holder.changedInstance(image)) 16384 else 8192)
         }
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
             val base = androidx.compose.ui.Modifier
             val cardModifier = DrawModifiers.clip(
@@ -1089,7 +1089,7 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun NewsCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, news: News, composer: Composer, changed: Int) {
+    fun NewsCard(modifier: androidx.compose.ui.Modifier?, cardWidth: Float, onClick: () -> Unit, news: News, composer: Composer, changed: Int) {
         var resultModifier = modifier
         val holder = composer as StateHolder
         holder.startRestartGroup(1132105866)
@@ -1253,7 +1253,7 @@ public object CardsKt {
 
     @JvmStatic
     fun PurchasableItemCard(
-        modifier: Modifier?,
+        modifier: androidx.compose.ui.Modifier?,
         cardWidth: Float,
         onClick: () -> Unit,
         item: ShopItem,
@@ -1400,7 +1400,7 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun ItemCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, item: PurchasableItem, captionColor: Long, composer: Composer, changed: Int) {
+    fun ItemCard(modifier: androidx.compose.ui.Modifier?, cardWidth: Float, onClick: () -> Unit, item: PurchasableItem, captionColor: Long, composer: Composer, changed: Int) {
         val holder = composer as StateHolder
         holder.startRestartGroup(1368375186)
         var dirty = changed or 6 or (if (holder.changedFloat(cardWidth)) 32 else 16) or (if (holder.changedInstance(onClick)) 256 else 128) or
@@ -1408,7 +1408,7 @@ public object CardsKt {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (holder.changedLong(captionColor)) 16384 else 8192)
         }
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
             holder.startDefaults()
             val base = androidx.compose.ui.Modifier
@@ -1545,7 +1545,7 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun SkeletonCard(modifier: Modifier?, cardWidth: Float, baseColor: Long, composer: Composer, changed: Int) {
+    fun SkeletonCard(modifier: androidx.compose.ui.Modifier?, cardWidth: Float, baseColor: Long, composer: Composer, changed: Int) {
         var color = baseColor
         val holder = composer as StateHolder
         holder.startRestartGroup(685415512)
@@ -1556,7 +1556,7 @@ public object CardsKt {
         if ((changed and 0x180) == 0) {
             dirty = dirty or 0x80
         }
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             holder.startDefaults()
             if ((changed and 1) != 0 && !holder.isDefaultsInvalid()) {
@@ -1612,7 +1612,7 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun LabelValue(modifier: Modifier?, value: String, unit: String, composer: Composer, changed: Int) {
+    fun LabelValue(modifier: androidx.compose.ui.Modifier?, value: String, unit: String, composer: Composer, changed: Int) {
         val holder = composer as StateHolder
         holder.startRestartGroup(664756393)
         val dirty = changed or (if (holder.changed(modifier)) 4 else 2) or (if (holder.changed(value)) 32 else 16) or (if (holder.changed(unit)) 256 else 128)
@@ -1661,12 +1661,12 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun StatisticsCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, statistics: Statistics, composer: Composer, changed: Int) {
+    fun StatisticsCard(modifier: androidx.compose.ui.Modifier?, cardWidth: Float, onClick: () -> Unit, statistics: Statistics, composer: Composer, changed: Int) {
         val holder = composer as StateHolder
         holder.startRestartGroup(-432786768)
         val dirty = changed or 6 or (if (holder.changedFloat(cardWidth)) 32 else 16) or (if (holder.changedInstance(onClick)) 256 else 128) or
             (if (holder.changedInstance(statistics)) 2048 else 1024)
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val base = androidx.compose.ui.Modifier
             val cardModifier = Foundation.background(
@@ -1848,7 +1848,7 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun BadgeRow(changed: Int, composer: Composer, modifier: Modifier?, bought: Boolean) {
+    fun BadgeRow(changed: Int, composer: Composer, modifier: androidx.compose.ui.Modifier?, bought: Boolean) {
         val holder = composer as StateHolder
         holder.startRestartGroup(1388146761)
         val dirty = (if (holder.changed(modifier)) 4 else 2) or changed or (if (holder.changedBoolean(bought)) 32 else 16)
@@ -1875,7 +1875,7 @@ public object CardsKt {
 
     @JvmStatic
     fun RankingCard(
-        modifier: Modifier?,
+        modifier: androidx.compose.ui.Modifier?,
         cardWidth: Float,
         onClick: () -> Unit,
         contest: Contest,
@@ -1889,7 +1889,7 @@ public object CardsKt {
         val dirty = changed or 6 or (if (holder.changedFloat(cardWidth)) 32 else 16) or (if (holder.changedInstance(onClick)) 256 else 128) or
             (if (holder.changedInstance(contest)) 2048 else 1024) or (if (holder.changedInstance(type)) 16384 else 8192) or
             (if (holder.changedInstance(data)) 131072 else 65536)
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
             val base = androidx.compose.ui.Modifier
             val cardModifier = DrawModifiers.clip(Sizes.width(Sizes.height(base, 1.7777778f * cardWidth), cardWidth), AppTheme.shapes(holder).medium)

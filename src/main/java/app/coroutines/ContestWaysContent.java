@@ -4,7 +4,7 @@ import app.collect.FlowStateCollector;
 import app.functions.Function0;
 import app.functions.Function3;
 import app.lang.Unit;
-import app.layout.BoxScope;
+
 import app.layout.ContentScope;
 import androidx.compose.ui.Modifier;
 import app.state.Composer;
@@ -35,7 +35,7 @@ public final class ContestWaysContent implements Function3 {
         boolean z1 = false;
         switch (selector) {
             case 0: {
-                BoxScope scopeR2 = (BoxScope) object;
+                androidx.compose.foundation.layout.BoxScope scopeR2 = (androidx.compose.foundation.layout.BoxScope) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) changedR;
                 int tab = ContestWaysActivity.initialTab;

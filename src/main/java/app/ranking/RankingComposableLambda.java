@@ -31,7 +31,7 @@ import graphics.ColorUtils;
 
 import lambdas.ComposableLambdaImpl;
 
-import modifier.Modifier;
+
 
 
 import org.mibevel.R;
@@ -148,7 +148,7 @@ public final class RankingComposableLambda implements Function4 {
                     onClick = new TaskRunner(16, contestRankingListActivity, item);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                Modifier modifier = ColorDefaults.clickable(androidx.compose.ui.Modifier.Companion, false, null, null, (ActionCallback) onClick, 15);
+                androidx.compose.ui.Modifier modifier = ColorDefaults.clickable(androidx.compose.ui.Modifier.Companion, false, null, null, (ActionCallback) onClick, 15);
                 ContestComposables.RankValueCell(item, contestScoreType, contestScope, modifier, usingColor, unselectedColor, composerImpl, (changedFlags & 14) | 0x1b0);
                 return unit;
             }
@@ -161,7 +161,7 @@ public final class RankingComposableLambda implements Function4 {
                 int changedFlags = (Integer) obj4;
                 int teamRole = member.getTeamRole();
                 androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                Modifier modifier;
+                androidx.compose.ui.Modifier modifier;
 
                 // A member row is clickable only for a member with teamRole 1 and only when the
                 // viewer leads the team. Other rows get the plain modifier.

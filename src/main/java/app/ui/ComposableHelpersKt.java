@@ -50,7 +50,7 @@ public abstract class ComposableHelpersKt {
      * style. Bits in changed2 mark parameters left at their defaults: 2 modifier, 4 background,
      * 0x40 shape, 0x400 brush, 0x1000 borderWidth, 0x4000 maxLines and 0x20000 textStyle.
      */
-    public static final void renderGoalCard(String $this$toString, app.preview.Modifier modifier, long background, long borderColor, font.FontWeight shape, long borderColor2, style.TextAlign brush, long contentColor, int borderWidth, boolean canExpand, int maxLines, int minLines, text.TextStyle textStyle, app.state.Composer composer, int changed, int changed1, int changed2) {
+    public static final void renderGoalCard(String $this$toString, androidx.compose.ui.Modifier modifier, long background, long borderColor, font.FontWeight shape, long borderColor2, style.TextAlign brush, long contentColor, int borderWidth, boolean canExpand, int maxLines, int minLines, text.TextStyle textStyle, app.state.Composer composer, int changed, int changed1, int changed2) {
         app.state.ComposerImpl composer2 = (app.state.ComposerImpl) composer;
         composer2.startRestartGroup(1809465675);
         int $dirty;
@@ -60,7 +60,7 @@ public abstract class ComposableHelpersKt {
             $dirty = changed;
         }
         int modifierDefault = changed2 & 2;
-        app.preview.Modifier modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (modifierDefault != 0) {
             $dirty |= 0x30;
             modifier2 = modifier;
@@ -216,7 +216,7 @@ public abstract class ComposableHelpersKt {
      * Renders annotated text whose link annotations are restyled with the ambient link color and
      * an underline.
      */
-    public static final void renderSection(text.AnnotatedText annotated, app.preview.Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent, functions.Callback1 onTextLayout, text.TextStyle textStyle, app.state.Composer composer, int changed) {
+    public static final void renderSection(text.AnnotatedText annotated, androidx.compose.ui.Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent, functions.Callback1 onTextLayout, text.TextStyle textStyle, app.state.Composer composer, int changed) {
         app.state.ComposerImpl composer2 = (app.state.ComposerImpl) composer;
         composer2.startRestartGroup(292247417);
         int $dirty;

@@ -85,7 +85,7 @@ public final class ContentLambda2 implements functions.Callback3 {
                     int stable = HomeActivity.stableFlags;
                     visibilityScope.getClass();
                     app.preview.EmptyModifier emptyModifier = app.preview.EmptyModifier.INSTANCE;
-                    app.preview.Modifier paddedModifier = layout.Paddings.padding(layout.Sizes.fillMaxWidth(emptyModifier, 1.0F), theme.ThemeValues.spacing(composer).horizontalPadding, theme.ThemeValues.spacing(composer).verticalPadding);
+                    androidx.compose.ui.Modifier paddedModifier = layout.Paddings.padding(layout.Sizes.fillMaxWidth(emptyModifier, 1.0F), theme.ThemeValues.spacing(composer).horizontalPadding, theme.ThemeValues.spacing(composer).verticalPadding);
                     androidx.compose.ui.layout.MeasurePolicy policy = layout.ColumnPolicies.columnPolicy(layout.Arrangements.TOP, app.preview.Alignments.START, composer, 0);
                     app.state.ComposerImpl composer2 = (app.state.ComposerImpl) composer;
                     long keyHash = composer2.compoundKeyHash;
@@ -93,7 +93,7 @@ public final class ContentLambda2 implements functions.Callback3 {
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     composable.LocalMap localMap = composer2.currentLocalMap();
-                    app.preview.Modifier materialized = app.preview.ModifierFactory.materialize(composer, paddedModifier);
+                    androidx.compose.ui.Modifier materialized = app.preview.ModifierFactory.materialize(composer, paddedModifier);
                     node.UiNode.companion.getClass();
                     node.NodeFactory factory = node.NodeOps.CONSTRUCTOR;
                     composer2.startReusableNode();
@@ -123,9 +123,9 @@ public final class ContentLambda2 implements functions.Callback3 {
                     // banner.
                     String s = String.format(string, Arrays.copyOf(new Object[]{((account.AccountInfo) accountState.getValue()).userEmail}, 1));
                     // Edit mode halves the banner width and adds start padding.
-                    app.preview.Modifier sized = layout.Sizes.fillMaxWidth(emptyModifier, editMode ? 0.5F : 1.0F);
+                    androidx.compose.ui.Modifier sized = layout.Sizes.fillMaxWidth(emptyModifier, editMode ? 0.5F : 1.0F);
                     androidx.compose.ui.Alignment.Horizontal center = app.preview.Alignments.CENTER;
-                    app.preview.Modifier aligned = sized.then(new layout.HorizontalAlignElement(center));
+                    androidx.compose.ui.Modifier aligned = sized.then(new layout.HorizontalAlignElement(center));
                     float startPadding;
                     if (editMode) {
                         // Both branches open groups with distinct keys, so the theme read in one
@@ -138,7 +138,7 @@ public final class ContentLambda2 implements functions.Callback3 {
                         composer2.end(false);
                         startPadding = 0;
                     }
-                    app.preview.Modifier padded = layout.Paddings.paddingWithMask(aligned, startPadding, 0.0F, 2);
+                    androidx.compose.ui.Modifier padded = layout.Paddings.paddingWithMask(aligned, startPadding, 0.0F, 2);
                     long textColor;
                     // The primary color is used when the remembered check is true, meaning the
                     // context is not enabled.
@@ -160,7 +160,7 @@ public final class ContentLambda2 implements functions.Callback3 {
                     basictext.ScrollerPosition position = (basictext.ScrollerPosition) contextObj;
                     runtime.ObservedState orientationState = position.orientationState;
                     interaction.InteractionSource interactionSource = (interaction.InteractionSource) contestObj;
-                    app.preview.Modifier modifier = (app.preview.Modifier) p1;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) p1;
                     app.state.Composer composer = (app.state.Composer) p2;
                     ((Integer) p3).getClass();
                     app.state.ComposerImpl composer2 = (app.state.ComposerImpl) composer;
@@ -194,7 +194,7 @@ public final class ContentLambda2 implements functions.Callback3 {
                         composer2.updateRememberedValue(adapter);
                     }
                     // Scrolling is enabled only in edit mode and once there is something to scroll.
-                    app.preview.Modifier result = scrolling.ScrollModifiers.scrollable((basictext.ScrollerAdapter) adapter, (scrolling.Orientation) orientationState.getValue(), !editMode || position.offsetState.getFloatValue() == 0.0F ? false : enabled, reverse,
+                    androidx.compose.ui.Modifier result = scrolling.ScrollModifiers.scrollable((basictext.ScrollerAdapter) adapter, (scrolling.Orientation) orientationState.getValue(), !editMode || position.offsetState.getFloatValue() == 0.0F ? false : enabled, reverse,
                             interactionSource);
                     composer2.end(false);
                     return result;

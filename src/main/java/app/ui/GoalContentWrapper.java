@@ -9,7 +9,7 @@ import io.swagger.client.model.GoalResponse;
  */
 public final class GoalContentWrapper implements functions.Callback2 {
     public final int kind;
-    public final app.preview.Modifier $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Object $currentGoal;
     public final boolean $goalsEnabled;
     public final boolean $isEditMode;
@@ -20,7 +20,7 @@ public final class GoalContentWrapper implements functions.Callback2 {
     /**
      * This constructor always produces kind 2, the goal-item branch.
      */
-    public GoalContentWrapper(app.preview.Modifier modifier, GoalResponse currentGoal, boolean goalsEnabled, boolean isEditMode, functions.Callback0 onGoalClick, int flags, int extraFlags) {
+    public GoalContentWrapper(androidx.compose.ui.Modifier modifier, GoalResponse currentGoal, boolean goalsEnabled, boolean isEditMode, functions.Callback0 onGoalClick, int flags, int extraFlags) {
         this.kind = 2;
         this.$modifier = modifier;
         this.$currentGoal = currentGoal;
@@ -73,7 +73,7 @@ public final class GoalContentWrapper implements functions.Callback2 {
     /**
      * Constructor for kinds 0 and 1, where the kind is given explicitly.
      */
-    public GoalContentWrapper(boolean checked, functions.Callback1 onChange, app.preview.Modifier modifier, boolean enabled, Object colors, int flags, int extraFlags, int kind) {
+    public GoalContentWrapper(boolean checked, functions.Callback1 onChange, androidx.compose.ui.Modifier modifier, boolean enabled, Object colors, int flags, int extraFlags, int kind) {
         this.kind = kind;
         this.$goalsEnabled = checked;
         this.$currentGoal = onChange;

@@ -4,7 +4,7 @@ import app.collect.StateCollectors;
 import app.core.Unit;
 import app.functions.ActionCallback;
 import app.functions.Function3;
-import app.layout.BoxScope;
+
 import androidx.compose.ui.Modifier;
 import app.layout.Reply;
 import app.state.Composer;
@@ -33,7 +33,7 @@ public final class ContactComposeLambda implements Function3 {
         WaypointSelectContactActivity activity0 = activity;
         switch (kind0) {
             case 0:
-                BoxScope scope0 = (BoxScope) a;
+                androidx.compose.foundation.layout.BoxScope scope0 = (androidx.compose.foundation.layout.BoxScope) a;
                 Composer composer0 = (Composer) b;
                 int flags0 = (Integer) c;
                 int noFlags0 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;

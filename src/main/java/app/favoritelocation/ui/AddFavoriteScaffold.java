@@ -12,7 +12,7 @@ import interop.ViewInterop;
 
 import lang.Unit;
 
-import layout.BoxScope;
+
 
 import layout.SizeModifiers;
 
@@ -47,7 +47,7 @@ public final class AddFavoriteScaffold implements Function3 {
         Object content;
         switch (kind) {
             case 0: {
-                BoxScope scope = (BoxScope) callback;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) callback;
                 ComposerImpl composer = (ComposerImpl) context;
                 int flags = ((Integer) index).intValue();
                 int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;

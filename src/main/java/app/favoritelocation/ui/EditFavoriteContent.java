@@ -4,7 +4,7 @@ import functions.Function3;
 
 import lang.Unit;
 
-import layout.BoxScope;
+
 import androidx.compose.ui.Modifier;
 
 import org.mibevel.lib.ui.favorites.EditFavoriteActivity;
@@ -28,7 +28,7 @@ public final class EditFavoriteContent implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         switch(this.kind) {
             case 0: {
-                BoxScope scope = (BoxScope) first;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) first;
                 ComposerImpl composer = (ComposerImpl) second;
                 int flags = ((Integer) third).intValue();
                 int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
