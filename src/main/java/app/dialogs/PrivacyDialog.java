@@ -43,9 +43,9 @@ import brush.TextAlign;
 
 import r2.MeasurePolicy;
 
-import t2.NodeCallback;
-import t2.NodeConstructor;
-import t2.NodeSetter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import t2.UiNodeCompanion;
 
 import app.offlinemaps3.SheetDialog;
@@ -100,7 +100,7 @@ public final class PrivacyDialog
             int i2 = (int) (j ^ j >>> 32);
             CompositionLocalMap l2 = oVar.currentCompositionLocalMap();
             Modifier c2 = ModifierMaterializer.materialize(oVar, p);
-            NodeConstructor constructor = UiNodeCompanion.constructor;
+            Function0 constructor = UiNodeCompanion.constructor;
             oVar.startReusableNode();
             // A node is created on first insertion and reused afterwards. Every startReusableNode
             // needs a matching end(true) below.
@@ -109,16 +109,16 @@ public final class PrivacyDialog
             } else {
                 oVar.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
             ScopeDispatcher.set(oVar, f2, setMeasurePolicy);
-            NodeSetter setCompositionLocals = UiNodeCompanion.setCompositionLocals;
+            Function2 setCompositionLocals = UiNodeCompanion.setCompositionLocals;
             ScopeDispatcher.set(oVar, l2, setCompositionLocals);
             Integer valueOf = Integer.valueOf(i2);
-            NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+            Function2 setKeyHash = UiNodeCompanion.setKeyHash;
             ScopeDispatcher.setKeyHash(oVar, valueOf, setKeyHash);
-            NodeCallback onNodeUpdate = UiNodeCompanion.onNodeUpdate;
+            Function1 onNodeUpdate = UiNodeCompanion.onNodeUpdate;
             ScopeDispatcher.applyCallback(oVar, onNodeUpdate);
-            NodeSetter setModifier = UiNodeCompanion.setModifier;
+            Function2 setModifier = UiNodeCompanion.setModifier;
             ScopeDispatcher.set(oVar, c2, setModifier);
             String message = ComposeUtils.stringResource(oVar, R.string.PrivacyDialogMessage);
             TextStyle dVar = TextStyles.titleTextStyle((TypographySet) oVar.consume(TypographyLocal.local));

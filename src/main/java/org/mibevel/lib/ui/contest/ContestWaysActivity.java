@@ -67,7 +67,7 @@ import app.sync2.PagingCollector;
 
 import measure.AttributeFilter;
 
-import uinode.NodeConstructor;
+import kotlin.jvm.functions.Function0;
 import uinode.Options;
 
 import modifier.BaseLoader;
@@ -193,7 +193,7 @@ public class ContestWaysActivity extends BaseActivity {
             GoalSetBrowserFragment applier = composer3.l();
             Modifier.Companion enclosingMethod = Modifier.Companion;
             Modifier toolbar = ModifierMaterializer.materialize(composer3, enclosingMethod);
-            NodeConstructor ex = Options.createNode;
+            Function0 ex = Options.createNode;
             composer3.c0();
             // While inserting, a new node is created; otherwise the existing node is reused. The
             // setters below then update it in this order.
