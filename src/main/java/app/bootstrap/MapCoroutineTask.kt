@@ -30,7 +30,7 @@ import motion.n0_2
 import motion.o0_2
 import androidx.compose.foundation.MutatePriority
 import x.g1_2
-import x.h1_2
+import androidx.compose.foundation.MutatorMutex
 
 /**
  * One suspend lambda serves several unrelated tasks. switchId picks the branch, and each
@@ -105,7 +105,7 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
         this.seventhArg = block
     }
 
-    constructor(priority: MutatePriority, mutatorMutex: h1_2, block: suspend () -> Any?) {
+    constructor(priority: MutatePriority, mutatorMutex: MutatorMutex, block: suspend () -> Any?) {
         this.switchId = 7
         this.fifthArg = priority
         this.sixthArg = mutatorMutex
@@ -291,9 +291,9 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
             6 -> executeRequest()
             else -> {
                 val scope = receiver as CoroutineScope
-                val mutatorMutex = this.sixthArg as h1_2
+                val mutatorMutex = this.sixthArg as MutatorMutex
                 val mutator = g1_2(this.fifthArg as MutatePriority, scope.coroutineContext[Job]!!)
-                h1_2.a(mutatorMutex, mutator)
+                MutatorMutex.a(mutatorMutex, mutator)
                 val block = this.seventhArg as suspend () -> Any?
                 mutatorMutex.b.withLock {
                     try {

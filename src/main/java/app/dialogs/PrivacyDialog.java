@@ -11,11 +11,11 @@ import app.spacing.TextStyles;
 
 import d0.BoxKt;
 import d0.ColumnAlignments;
-import d0.ColumnMeasurePolicy;
+
 import d0.ColumnPolicies;
 import d0.ComposeLayout;
 import d0.DimensionUnits;
-import d0.RowMeasurePolicy;
+
 import d0.SizeModifiers;
 
 import androidx.compose.ui.text.TextStyle;
@@ -50,9 +50,9 @@ import t2.UiNodeCompanion;
 
 import app.offlinemaps3.SheetDialog;
 
-import u1.Alignment;
+
 import u1.Alignments;
-import u1.HorizontalAlignment;
+
 import androidx.compose.ui.Modifier;
 
 import u1.ModifierMaterializer;
@@ -67,7 +67,7 @@ import w0.CollectionUtils;
 import wb.ActionCallback;
 
 import x.ColorDefaults;
-import x.ScrollStateHolder;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Consent sheet for HomeActivity: a message above one row holding two or three buttons.
@@ -89,11 +89,11 @@ public final class PrivacyDialog
         int changed = i | (oVar.changedInstance(this) ? 4 : 2);
         if (oVar.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // Scrollable column with the message and the button row
-            HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
-            ScrollStateHolder o2 = ColorDefaults.rememberScrollState(oVar);
+            Alignment.Horizontal horizontalAlignment = Alignments.centerHorizontally;
+            ScrollState o2 = ColorDefaults.rememberScrollState(oVar);
             Modifier.Companion wVar = Modifier.Companion;
             Modifier p = ColorDefaults.verticalScroll(wVar, o2, true);
-            ColumnMeasurePolicy f2 = ColumnPolicies.columnMeasurePolicy(ColumnAlignments.top, horizontalAlignment, oVar, 48);
+            androidx.compose.ui.layout.MeasurePolicy f2 = ColumnPolicies.columnMeasurePolicy(ColumnAlignments.top, horizontalAlignment, oVar, 48);
             long j = oVar.compoundKeyHash;
             // The 64-bit key hash is folded to an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 3.
@@ -127,7 +127,7 @@ public final class PrivacyDialog
             ComposableHelpersKt.renderGoalCard(message, SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).large), textColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
                     dVar, oVar, 0, 0, 130040);
             Modifier aVar2 = SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).small);
-            RowMeasurePolicy f3 = ComposeLayout.rowMeasurePolicy(ColumnAlignments.start, Alignments.top, oVar, 0);
+            androidx.compose.ui.layout.MeasurePolicy f3 = ComposeLayout.rowMeasurePolicy(ColumnAlignments.start, Alignments.top, oVar, 0);
             long j2 = oVar.compoundKeyHash;
             int i3 = (int) (j2 ^ j2 >>> 32);
             CompositionLocalMap l3 = oVar.currentCompositionLocalMap();
@@ -155,7 +155,7 @@ public final class PrivacyDialog
             // end of its box.
             if (!booleanValue) {
                 oVar.startReplaceGroup(-690170627);
-                Alignment centerAlignment = Alignments.centerEnd;
+                androidx.compose.ui.Alignment centerAlignment = Alignments.centerEnd;
                 Modifier O2 = com.google.protobuf.a_2.O(wVar, 1.0F);
                 MeasurePolicy h = BoxKt.boxMeasurePolicy(centerAlignment, false);
                 long j3 = oVar.compoundKeyHash;
@@ -187,7 +187,7 @@ public final class PrivacyDialog
             }
             oVar.end(false);
             // Middle box: the reject button, labelled by TrackingConsentContent.
-            Alignment b_2 = Alignments.center;
+            androidx.compose.ui.Alignment b_2 = Alignments.center;
             Modifier O3 = com.google.protobuf.a_2.O(wVar, 1.0F);
             MeasurePolicy h3 = BoxKt.boxMeasurePolicy(b_2, false);
             long j4 = oVar.compoundKeyHash;

@@ -95,7 +95,7 @@ public final class ContentLambda2 implements functions.Callback3 {
                     composable.LocalMap localMap = composer2.currentLocalMap();
                     androidx.compose.ui.Modifier materialized = app.preview.ModifierFactory.materialize(composer, paddedModifier);
                     node.UiNode.companion.getClass();
-                    node.NodeFactory factory = node.NodeOps.CONSTRUCTOR;
+                    kotlin.jvm.functions.Function0 factory = node.NodeOps.CONSTRUCTOR;
                     composer2.startReusableNode();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused.

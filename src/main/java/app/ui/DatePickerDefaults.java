@@ -12,7 +12,7 @@ import functions.Action2;
 import input.FieldValue;
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
-import layout.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.Paddings;
 import layout.Sizes;
 import material.InputOptions;
@@ -42,7 +42,7 @@ import strings.StringChecks;
  */
 public abstract class DatePickerDefaults {
 
-    public static final PaddingSpec labelStyle = Paddings.of(24, 10, 24, 0, 8);
+    public static final PaddingValues labelStyle = Paddings.of(24, 10, 24, 0, 8);
 
     /**
      * This is the default bottom padding under the field. It shrinks when supporting error text is
@@ -190,7 +190,7 @@ public abstract class DatePickerDefaults {
             if (!errorBlank) {
                 // The supporting text's vertical padding is taken out of the bottom padding. For
                 // example, 4 top plus 4 bottom turns 16 into 8.
-                PaddingSpec supportingPadding = FieldDefaults.supportingPadding();
+                PaddingValues supportingPadding = FieldDefaults.supportingPadding();
                 bottomPadding -= supportingPadding.bottom + supportingPadding.top;
             }
             FieldValue value = (FieldValue) textState.getValue();

@@ -6,7 +6,7 @@ import app.state.ComposerImpl;
 import app.state.RecomposeScope;
 import draw.DrawModifiers;
 import graphics.VectorIcon;
-import layout.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 
 
@@ -16,13 +16,13 @@ import androidx.compose.ui.Modifier;
  */
 public final class ExpandIndicator {
     public static final ExpandIndicator INSTANCE;
-    public static final PaddingSpec defaultPadding;
+    public static final PaddingValues defaultPadding;
     
     static {
         INSTANCE = new ExpandIndicator();
 
         float padding = DropdownSpacing.horizontalPadding;
-        defaultPadding = new PaddingSpec(padding, 0.0f, padding, 0.0f);
+        defaultPadding = stubs.ui.UiBridge.paddingValues(padding, 0.0f, padding, 0.0f);
     }
 
     public final void drawIndicator(int changed, Composer composer, Modifier modifier2, boolean expanded) {

@@ -6,13 +6,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /** Holds a two-sided boolean flag and runs a suspending action for a given source. */
 public final class ProgressState {
 
-   public final x.h1_2 viewModel;
+   public final androidx.compose.foundation.MutatorMutex viewModel;
 
    public final v.l0_2 loadingFlag;
 
    public ic.l_2 callback;
 
-   public ProgressState(x.h1_2 viewModel) {
+   public ProgressState(androidx.compose.foundation.MutatorMutex viewModel) {
       this.viewModel = viewModel;
       this.loadingFlag = new v.l0_2(Boolean.FALSE);
    }
@@ -33,7 +33,7 @@ public final class ProgressState {
    public final Object collectFlow(androidx.compose.foundation.MutatePriority flow, nb.i completion) {
       ActionRunnable onEmit = new ActionRunnable(0, this, null);
       ProgressAction action = new ProgressAction(this, onEmit, flow, null, 0);
-      x.h1_2 scope = this.viewModel;
+      androidx.compose.foundation.MutatorMutex scope = this.viewModel;
       Object result = ic.d0_2.n(new ef.i(flow, scope, action, null), completion);
       // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends. Any completed result is
       // replaced by Unit.

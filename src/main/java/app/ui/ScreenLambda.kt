@@ -174,7 +174,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             if (!(1.0f > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
-            activity.P(contentPadding, d0.h1_2(1.0f, true), scrollState, composer, 0)
+            activity.P(contentPadding, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true), scrollState, composer, 0)
             if (e8.u_2.S(activity.c_3, false, composer, 48).value as Boolean) {
                 composer.Y(86435862)
                 yg.f_2.f(activity, null, composer, 0)
@@ -380,7 +380,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             if (!(1.0f > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
-            activity.O(0, composer, x.o_2.p(d0.h1_2(1.0f, true), x.o_2.o(composer), true), isLoading)
+            activity.O(0, composer, x.o_2.p(d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true), x.o_2.o(composer), true), isLoading)
             // The view exists only while loading. Its factory follows activity, while the update
             // lambda is stored once.
             if (loadingState.value as Boolean) {
@@ -577,7 +577,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
             // Moves flag bits 1–3 to bits 4–6, so flags 4 becomes 32 (0x20).
-            activity.V((flags shl 3) and 0x70, padding, composer, d0.h1_2(1.0f, true))
+            activity.V((flags shl 3) and 0x70, padding, composer, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true))
             if (e8.u_2.S(activity.c_3, false, composer, 48).value as Boolean) {
                 composer.Y(91413242)
                 yg.f_2.f(activity, null, composer, 0)
@@ -713,7 +713,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
             // Keeps only bits 1–3, so flags 22 passes 6.
-            activity.O(flags and 0xe, padding, composer, d0.h1_2(1.0f, true))
+            activity.O(flags and 0xe, padding, composer, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true))
             if (e8.u_2.S(activity.c_3, false, composer, 48).value as Boolean) {
                 composer.Y(1310722409)
                 yg.f_2.f(activity, null, composer, 0)

@@ -37,7 +37,7 @@ import androidx.lifecycle.l1_2;
 
 import d0.b2_2;
 import androidx.compose.foundation.layout.WindowInsets;
-import d0.h1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import d0.j1_2;
 import d0.j2_2;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -172,7 +172,7 @@ public abstract class ContestComposables {
             if (!(1.0F > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero");
             }
-            ContestTexts.TitleWithSubtitle(name, new h1_2(1.0F, true), null, false, 1, 0, comp, 24576, 44);
+            ContestTexts.TitleWithSubtitle(name, new LayoutWeightElement(1.0F, true), null, false, 1, 0, comp, 24576, 44);
             // Role 1 gets a "+" in contest_candidate_color and the candidate icon. Every other
             // role value gets the plain member icon.
             if (member.getRole() == 1) {
@@ -372,7 +372,7 @@ public abstract class ContestComposables {
             if (!(1.0F > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero");
             }
-            d0.d_2.f(comp, new h1_2(1.0F, true));
+            d0.d_2.f(comp, new LayoutWeightElement(1.0F, true));
             Integer rankPosition = details.getRankPosition();
             // A null position is shown as "0".
             String positionText = String.valueOf(rankPosition != null ? rankPosition.intValue() : 0);
@@ -818,7 +818,7 @@ public abstract class ContestComposables {
             if (!(1.0F > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero");
             }
-            ContestTexts.TitleWithSubtitle(displayName, nameModifier.h(new h1_2(1.0F, true)), valueText, isActive, 1, 1,
+            ContestTexts.TitleWithSubtitle(displayName, nameModifier.h(new LayoutWeightElement(1.0F, true)), valueText, isActive, 1, 1,
                     comp, 224256, 0);
             comp.p(true);
         } else {
@@ -2583,7 +2583,7 @@ public abstract class ContestComposables {
                 if (paddingDefault != 0) {
                     float zero = 0;
                     // A defaulted padding is 0 on all four sides.
-                    usedPadding = new PaddingValues(zero, zero, zero, zero);
+                    usedPadding = stubs.ui.UiBridge.paddingValues(zero, zero, zero, zero);
                 }
                 finalFooter = null;
                 if (emptyDefault != 0) {
@@ -2831,7 +2831,7 @@ public abstract class ContestComposables {
             if (!(1.0F > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero");
             }
-            ContestTexts.TitleWithSubtitle(name, new h1_2(1.0F, true), subtitle, false, 1, 1, comp,
+            ContestTexts.TitleWithSubtitle(name, new LayoutWeightElement(1.0F, true), subtitle, false, 1, 1, comp,
                     dirty >> 3 & 0xe | 0x36000 | dirty & 0x380, 8);
             // A null memberCount omits both the count text and the member icon.
             if (memberCount == null) {

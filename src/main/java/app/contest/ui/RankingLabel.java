@@ -68,7 +68,7 @@ public final class RankingLabel implements wb.q_2 {
             kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
             f1.t_2.D(composerImpl, columnModifier, setModifier);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = u1.c_2.t;
-            d0.u0_2 alignElement = new d0.u0_2(horizontalAlignment);
+            androidx.compose.foundation.layout.HorizontalAlignElement alignElement = new androidx.compose.foundation.layout.HorizontalAlignElement(horizontalAlignment);
             float spacing = AppTheme.getDimensions(composerImpl).spacing;
             float offset = this.$offset;
             // The value passed is spacing minus half the offset: spacing 16 and offset 8 give 12.
@@ -108,7 +108,7 @@ public final class RankingLabel implements wb.q_2 {
             composerImpl.p(true);
             // The label below repeats the same text that was handed to the icon call.
             androidx.compose.ui.text.TextStyle textStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(18), androidx.compose.ui.text.font.FontWeight.e, 0L, 0, 0L, 16777209);
-            pd_2.b(text, d0.d_2.A(new d0.u0_2(horizontalAlignment), 0.0F, 0.0F, 0.0F, AppTheme.getDimensions(composerImpl).spacing, 7), this.$color, 0L, null, 0L, null, 0L, 2,
+            pd_2.b(text, d0.d_2.A(new androidx.compose.foundation.layout.HorizontalAlignElement(horizontalAlignment), 0.0F, 0.0F, 0.0F, AppTheme.getDimensions(composerImpl).spacing, 7), this.$color, 0L, null, 0L, null, 0L, 2,
                     false, 1, 0, textStyle, composerImpl, 0, 12607872, 110584);
             composerImpl.p(true);
         } else {

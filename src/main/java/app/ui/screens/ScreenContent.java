@@ -22,7 +22,7 @@ import app.spacing.SpacingKt;
 import app.ui.theme.TextStyles;
 
 import d0.b2_2;
-import d0.h1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import app.state.d1_2;
@@ -169,7 +169,7 @@ public final class ScreenContent implements wb.q_2 {
                         // Padding is the second parameter here, so its bits (mask 0xe) move three
                         // places up into 0x70. For example, changed = 4 passes 32 and changed =
                         // 0x16 passes 0x30.
-                        activity.MoreContent(new h1_2(1.0F, true), padding, 0L, 0L, null, impl, changed << 3 & 0x70);
+                        activity.MoreContent(new LayoutWeightElement(1.0F, true), padding, 0L, 0L, null, impl, changed << 3 & 0x70);
                         // `isLoading` is read with FALSE as its starting value, so the overlay
                         // stays off until the activity reports loading. The overlay is composed
                         // after the content, inside the same column.
@@ -222,7 +222,7 @@ public final class ScreenContent implements wb.q_2 {
                         }
                         // Same shift as above, because padding is again the second parameter. Here
                         // the flag value comes first in the argument list.
-                        activity.Content(changed << 3 & 0x70, padding, impl, new h1_2(1.0F, true));
+                        activity.Content(changed << 3 & 0x70, padding, impl, new LayoutWeightElement(1.0F, true));
                         if ((Boolean) e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48).getValue()) {
                             impl.Y(1388743834);
                             LoadingOverlayKt.LoadingOverlay(activity, null, impl, 0);
@@ -326,7 +326,7 @@ public final class ScreenContent implements wb.q_2 {
                             if (!(1.0F > 0.0)) {
                                 e0.a_2.a("invalid weight; must be greater than zero");
                             }
-                            z8.g_2.a(pagerState, new h1_2(1.0F, true), null, null, 0.0F, null, null, false, null, null, null,
+                            z8.g_2.a(pagerState, new LayoutWeightElement(1.0F, true), null, null, 0.0F, null, null, false, null, null, null,
                                     n1.e_2.d(1017006425, true, new DisclosurePage(activity, lastPageState), impl), impl, 100663296);
                             androidx.compose.ui.Modifier boxModifier = b2_2.e(modifier, 1.0F);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.e, false);
@@ -399,7 +399,7 @@ public final class ScreenContent implements wb.q_2 {
                         if (!(1.0F > 0.0)) {
                             e0.a_2.a("invalid weight; must be greater than zero");
                         }
-                        activity.Content(changed << 3 & 0x70, padding, impl, new h1_2(1.0F, true));
+                        activity.Content(changed << 3 & 0x70, padding, impl, new LayoutWeightElement(1.0F, true));
                         if ((Boolean) e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48).getValue()) {
                             impl.Y(-1703115266);
                             LoadingOverlayKt.LoadingOverlay(activity, null, impl, 0);
@@ -446,7 +446,7 @@ public final class ScreenContent implements wb.q_2 {
                         if (!(1.0F > 0.0)) {
                             e0.a_2.a("invalid weight; must be greater than zero");
                         }
-                        activity.Content(changed << 3 & 0x70, padding, impl, new h1_2(1.0F, true));
+                        activity.Content(changed << 3 & 0x70, padding, impl, new LayoutWeightElement(1.0F, true));
                         if ((Boolean) e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48).getValue()) {
                             impl.Y(-61696874);
                             LoadingOverlayKt.LoadingOverlay(activity, null, impl, 0);
@@ -718,7 +718,7 @@ public final class ScreenContent implements wb.q_2 {
                         // The order of the chain matters. The background `surface` and the padding
                         // are applied after the scroll wrapper, which sits on top of the fill and
                         // weight settings.
-                        androidx.compose.ui.Modifier scrollModifier = d0.d_2.v(x.o_2.f(x.o_2.p(b2_2.e(new h1_2(1.0F, true), 1.0F), x.o_2.o(impl), true),
+                        androidx.compose.ui.Modifier scrollModifier = d0.d_2.v(x.o_2.f(x.o_2.p(b2_2.e(new LayoutWeightElement(1.0F, true), 1.0F), x.o_2.o(impl), true),
                                 AppTheme.colors(impl).surface, shape), padding);
                         androidx.compose.ui.layout.MeasurePolicy innerPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
                         long innerKeyHash = impl.T;

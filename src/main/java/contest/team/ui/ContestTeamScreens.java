@@ -399,7 +399,7 @@ public abstract class ContestTeamScreens {
             if (paddingDefault != 0) {
                 // Defaulted padding is zero on all four sides.
                 float zero = 0;
-                padding = new PaddingValues(zero, zero, zero, zero);
+                padding = stubs.ui.UiBridge.paddingValues(zero, zero, zero, zero);
             }
             q6.a_2 teams = q6.c_2.a(contestTeamActivity.getViewModel().teams, composerImpl);
             n1.d_2 itemContent = n1.e_2.d(-1751678051, true, new ComposeContentLambda(contestTeamActivity, 4), composerImpl);

@@ -8,9 +8,9 @@ import app.contest2.ContestItem;
 import app.contest2.ContestTeamItem;
 
 import d0.b2_2;
-import d0.h1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
-import d0.u0_2;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.RowScope;
 
 import app.spacing.Spacing;
@@ -166,13 +166,13 @@ public final class TeamLayoutLambda implements wb.q_2 {
                                     e0.a_2.a("invalid weight; must be greater than zero");
                                 }
                                 ContestTeamScreens.TeamMembersList(contestTeamActivity, contest, false,
-                                        new h1_2(1.0F, true), composerImpl, 384, 0);
+                                        new LayoutWeightElement(1.0F, true), composerImpl, 384, 0);
                                 // Action buttons appear only when the contest allows team changes.
                                 // They use the selected team and contest.uid.
                                 if (contest.canModifyTeams()) {
                                     composerImpl.Y(1275087108);
                                     androidx.compose.ui.Alignment.Horizontal alignment = u1.c_2.t;
-                                    androidx.compose.ui.Modifier buttonsModifier = d0.d_2.w(new u0_2(alignment),
+                                    androidx.compose.ui.Modifier buttonsModifier = d0.d_2.w(new HorizontalAlignElement(alignment),
                                             ((Spacing) composerImpl.j(SpacingKt.LocalSpacing)).medium);
                                     ContestTeamScreens.TeamActionButtons(contestTeamActivity,
                                             (ContestTeamItem) teamState.getValue(), contest.uid, buttonsModifier,

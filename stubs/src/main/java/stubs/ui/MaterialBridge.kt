@@ -84,3 +84,14 @@ fun scaffold(
         insets ?: ScaffoldDefaults.contentWindowInsets, content,
     )
 }
+
+@Composable
+fun linearProgress(modifier: Modifier, color: Long, defaultColor: Boolean, trackColor: Long, defaultTrack: Boolean) {
+    androidx.compose.material3.LinearProgressIndicator(
+        modifier,
+        if (defaultColor) androidx.compose.material3.ProgressIndicatorDefaults.linearColor else color(color),
+        if (defaultTrack) androidx.compose.material3.ProgressIndicatorDefaults.linearTrackColor else color(trackColor),
+    )
+}
+
+fun colorAlpha(color: Long, alpha: Float): Long = color(color).copy(alpha = alpha).value.toLong()

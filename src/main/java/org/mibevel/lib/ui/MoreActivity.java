@@ -41,7 +41,7 @@ import layout.ColumnAlignments;
 import layout.ColumnLayout;
 import layout.LayoutModifiers;
 
-import layout.MeasurePolicy;
+
 import layout.SizeModifiers;
 
 import logging.AppLogger;
@@ -59,7 +59,7 @@ import app.ui.TypographySet;
 
 import navigation.NavigationRow;
 
-import node.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.NodeSetters;
 
 import app.api.LogoutHandler;
@@ -185,13 +185,13 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             composerImpl.endDefaults();
             // Scroll comes before padding, so the padding scrolls with the content.
             Modifier listModifier = SemanticsHelper.testTag(LayoutModifiers.padding(ComposeUtils.verticalScroll(modifier, ComposeUtils.rememberScrollState(composerImpl), true), padding), "moreListTestTag");
-            MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, AlignmentValues.start, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, AlignmentValues.start, composerImpl, 0);
             long keyHash = composerImpl.compoundKeyHash;
             // Folds the 64-bit key into 32 bits, e.g. 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionContext localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, listModifier);
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            Function0 nodeFactory = NodeSetters.constructor;
             // A node is created only on first insertion and reused afterwards. The setters must
             // follow so they apply to that node.
             composerImpl.startReusableNode();
@@ -306,12 +306,12 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             Modifier clickableModifier = ComposeUtils.clickable(backgroundModifier, hasProfile, null, null, (ActionCallback) headerAction, 14);
             CompositionLocal localSpacing = SpacingKt.localSpacing;
             Modifier headerModifier = LayoutModifiers.paddingSymmetric(clickableModifier, 0.0F, ((Spacing) composerImpl.consume(localSpacing)).medium, 1);
-            MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, centerHorizontally, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, centerHorizontally, composerImpl, 48);
             long keyHash = composerImpl.compoundKeyHash;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionContext localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, headerModifier);
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            Function0 nodeFactory = NodeSetters.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);

@@ -23,7 +23,7 @@ import app.waypoint.ComposeContentLambda;
 import layout.SizeModifiers;
 
 import layout.BoxKt;
-import layout.PaddingInsets;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.coroutines.ContestWaysAction;
 import app.coroutines.ContestWaysStringAction;
@@ -183,7 +183,7 @@ public class ContestWaysActivity extends BaseActivity {
         if(composer3.O((stack & 1), (stack & 147) != 146)) {
             if ((bottomBarHeight & 2) != 0) {
                 float requiredComposer = 0;
-                onHomePress = new PaddingInsets(requiredComposer, requiredComposer, requiredComposer, requiredComposer);
+                onHomePress = stubs.ui.UiBridge.paddingValues(requiredComposer, requiredComposer, requiredComposer, requiredComposer);
             }
             AttributeFilter implicitDp = BoxKt.d(BaseLoader.topStart, false);
             long createdVersion = composer3.T;

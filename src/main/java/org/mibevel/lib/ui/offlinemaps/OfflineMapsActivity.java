@@ -57,7 +57,7 @@ import app.ui.anim.VisibilityAnimations;
 
 import app.ui.gesture.Clickables;
 
-import app.ui.node.NodeFactory;
+
 import app.ui.node.UiNodeCompanion;
 
 import app.ui.res.ComposeResources;
@@ -105,7 +105,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             SuspendLambda pLambda = composer2.currentLocals();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifierCompanion);
-            NodeFactory aComposeUiNode = UiNodeCompanion.factory;
+            kotlin.jvm.functions.Function0 aComposeUiNode = UiNodeCompanion.factory;
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(aComposeUiNode);
@@ -247,7 +247,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             int keyHash = (int) (l ^ (l >>> 32));
             SuspendLambda pLambda = composer2.currentLocals();
             Modifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifier);
-            NodeFactory aComposeUiNode = UiNodeCompanion.factory;
+            kotlin.jvm.functions.Function0 aComposeUiNode = UiNodeCompanion.factory;
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(aComposeUiNode);

@@ -26,7 +26,7 @@ import layout.FlowLayout;
 
 import layout.SizeModifiers;
 
-import node.LayoutConstructor;
+
 import node.LayoutNodeSetters;
 
 import org.mibevel.R;
@@ -82,7 +82,7 @@ public final class ZalleBexSystemActivity extends BannerAdActivity {
             int currentHash = (int) (keyHashCode >>> 32 ^ keyHashCode);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierFactory.remember(composerImpl, applyPadding);
-            LayoutConstructor constructor = LayoutNodeSetters.constructor;
+            Function0 constructor = LayoutNodeSetters.constructor;
             composerImpl.startReusableNode();
             // A layout node is created only on first insertion; later compositions reuse the
             // existing one.
