@@ -4,9 +4,9 @@ import app.collect.FlowStateCollector;
 import app.functions.Function0;
 import app.functions.Function3;
 import app.lang.Unit;
-import app.layout.BoxScope;
+
 import app.layout.ContentScope;
-import app.layout.MapPaddingProvider;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
@@ -35,7 +35,7 @@ public final class ContestWaysContent implements Function3 {
         boolean z1 = false;
         switch (selector) {
             case 0: {
-                BoxScope scopeR2 = (BoxScope) object;
+                androidx.compose.foundation.layout.BoxScope scopeR2 = (androidx.compose.foundation.layout.BoxScope) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) changedR;
                 int tab = ContestWaysActivity.initialTab;
@@ -62,7 +62,7 @@ public final class ContestWaysContent implements Function3 {
                 return unit;
             }
             case 1: {
-                MapPaddingProvider paddingProviderR = (MapPaddingProvider) object;
+                Modifier paddingProviderR = (Modifier) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) changedR;
                 int tab = ContestWaysActivity.initialTab;

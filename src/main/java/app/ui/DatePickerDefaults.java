@@ -12,12 +12,12 @@ import functions.Action2;
 import input.FieldValue;
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
-import layout.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.Paddings;
 import layout.Sizes;
 import material.InputOptions;
-import modifier.EmptyModifier;
-import modifier.UiModifier;
+
+import androidx.compose.ui.Modifier;
 import org.mibevel.R;
 import pickers.CalendarSource;
 import pickers.DateInputPattern;
@@ -42,7 +42,7 @@ import strings.StringChecks;
  */
 public abstract class DatePickerDefaults {
 
-    public static final PaddingSpec labelStyle = Paddings.of(24, 10, 24, 0, 8);
+    public static final PaddingValues labelStyle = Paddings.of(24, 10, 24, 0, 8);
 
     /**
      * This is the default bottom padding under the field. It shrinks when supporting error text is
@@ -105,7 +105,7 @@ public abstract class DatePickerDefaults {
             String displayText = pattern.pattern.toUpperCase(Locale.ROOT);
             String inputLabel = PickerViews.string(scope, R.string.m3c_date_input_label);
 
-            UiModifier inputModifier = Paddings.padding(Sizes.fillWidth(EmptyModifier.INSTANCE, 1.0f), labelStyle);
+            Modifier inputModifier = Paddings.padding(Sizes.fillWidth(Modifier.Companion, 1.0f), labelStyle);
             Locale currentLocale = locale.locale;
             ComposableBlock labelContent = ComposableBlocks.create(-752164549, true, new LabelText(1, inputLabel, displayText), scope);
             ComposableBlock trailingIcon = ComposableBlocks.create(-1179434278, true, new PatternPlaceholder(displayText, 0), scope);
@@ -129,7 +129,7 @@ public abstract class DatePickerDefaults {
      * Keeps the typed text in saveable state, derives error text from it, and launches focus and
      * selection effects.
      */
-    public static final void datePickerInput(UiModifier modifier, Long timeMillis, Action1 selectableDates, CalendarSource locale, ComposableBlock labelContent,
+    public static final void datePickerInput(Modifier modifier, Long timeMillis, Action1 selectableDates, CalendarSource locale, ComposableBlock labelContent,
                                              ComposableBlock trailingIcon, DateValidator composableInputState, DateInputPattern pattern, Locale currentLocale,
                                              PickerColors state, FocusHandle flags, Composer composer, int i, int j) {
         ComposeScopeImpl s = ComposeScopeImpl.of(composer);
@@ -190,7 +190,7 @@ public abstract class DatePickerDefaults {
             if (!errorBlank) {
                 // The supporting text's vertical padding is taken out of the bottom padding. For
                 // example, 4 top plus 4 bottom turns 16 into 8.
-                PaddingSpec supportingPadding = FieldDefaults.supportingPadding();
+                PaddingValues supportingPadding = FieldDefaults.supportingPadding();
                 bottomPadding -= supportingPadding.bottom + supportingPadding.top;
             }
             FieldValue value = (FieldValue) textState.getValue();
@@ -203,15 +203,15 @@ public abstract class DatePickerDefaults {
                 s.updateRememberedValue(composedDateStro);
             }
             Action1 onValueChange = (Action1) composedDateStro;
-            UiModifier padded = Paddings.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
+            Modifier padded = Paddings.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
             boolean errorChanged = s.changed(errorState);
             Object semanticsBlock = s.rememberedValue();
             if (errorChanged || semanticsBlock == empty) {
                 semanticsBlock = new ErrorSemantics(errorState, 0);
                 s.updateRememberedValue(semanticsBlock);
             }
-            UiModifier withSemantics = SemanticsModifiers.semantics(padded, false, (Action1) semanticsBlock);
-            UiModifier base = EmptyModifier.INSTANCE;
+            Modifier withSemantics = SemanticsModifiers.semantics(padded, false, (Action1) semanticsBlock);
+            Modifier base = Modifier.Companion;
             // Focus is requested only when flags is non-null.
             FieldLayouts.textField(value, onValueChange, withSemantics.then(flags != null ? FocusModifiers.requestFocusWith(base, flags) : base), false, null,
                     labelContent,

@@ -4,8 +4,8 @@ import functions.Function3;
 
 import lang.Unit;
 
-import layout.BoxScope;
-import layout.MapPaddingProvider;
+
+import androidx.compose.ui.Modifier;
 
 import org.mibevel.lib.ui.favorites.EditFavoriteActivity;
 
@@ -28,7 +28,7 @@ public final class EditFavoriteContent implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         switch(this.kind) {
             case 0: {
-                BoxScope scope = (BoxScope) first;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) first;
                 ComposerImpl composer = ComposerImpl.of(second);
                 int flags = ((Integer) third).intValue();
                 int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
@@ -45,7 +45,7 @@ public final class EditFavoriteContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                MapPaddingProvider padding = (MapPaddingProvider) first;
+                Modifier padding = (Modifier) first;
                 ComposerImpl composer = ComposerImpl.of(second);
                 int flags = ((Integer) third).intValue();
                 int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;

@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.layout.LayoutArrangements;
 import app.ui.layout.ColumnPolicies;
-import app.ui.layout.ColumnLayoutPolicy;
-import app.ui.layout.ColumnContentScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import app.state.ComposerEmpty;
 import androidx.compose.runtime.Composer;
@@ -55,7 +55,7 @@ import app.ui.anim.VisibilityAnimations;
 
 import app.ui.gesture.Clickables;
 
-import app.ui.node.NodeFactory;
+
 import app.ui.node.UiNodeCompanion;
 
 import app.ui.res.ComposeResources;
@@ -63,9 +63,9 @@ import app.ui.res.ComposeResources;
 import app.ui.text.GroupedStrings;
 
 import app.ui.modifier.Alignments;
-import app.ui.modifier.ModifierCompanion;
+
 import app.ui.modifier.ModifierMaterializer;
-import app.ui.modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import app.dialogs.OfflineMapsStorageView;
 
@@ -95,15 +95,15 @@ public final class OfflineMapsActivity extends BaseActivity {
         // Bits 1-2 carry isOnline's change state and bits 4-5 this activity's. The body is skipped
         // only when both are unchanged (2 | 16 = 18) and bit 0 is clear.
         if (composer2.shouldExecute(i & 1, (i & 19) != 18)) {
-            ColumnLayoutPolicy pComposeMeasurePolicy = ColumnPolicies.columnPolicy(LayoutArrangements.verticalDefault, Alignments.horizontalDefault, composer2, 0);
+            MeasurePolicy pComposeMeasurePolicy = ColumnPolicies.columnPolicy(LayoutArrangements.verticalDefault, Alignments.horizontalDefault, composer2, 0);
             long l = composer2.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int keyHash = (int) (l ^ (l >>> 32));
             SuspendLambda pLambda = composer2.currentLocals();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifierCompanion);
-            NodeFactory aComposeUiNode = UiNodeCompanion.factory;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifierCompanion);
+            kotlin.jvm.functions.Function0 aComposeUiNode = UiNodeCompanion.factory;
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(aComposeUiNode);
@@ -126,7 +126,7 @@ public final class OfflineMapsActivity extends BaseActivity {
                 downloadAction = new OfflineMapsActions(this, 0);
                 composer2.updateRememberedValue(downloadAction);
             }
-            UiModifier downloadModifier = Clickables.clickable(modifierCompanion, false, null, null,
+            Modifier downloadModifier = Clickables.clickable(modifierCompanion, false, null, null,
                     (Function0) downloadAction, 15);
             // Moves isOnline's flags from bits 1-3 to bits 19-21 of the callee's mask: 0xE << 18 =
             // 3670016. Every item gets the same value, so all are enabled or disabled together.
@@ -141,7 +141,7 @@ public final class OfflineMapsActivity extends BaseActivity {
                 checkAction = new OfflineMapsActions(this, 1);
                 composer2.updateRememberedValue(checkAction);
             }
-            UiModifier checkModifier = Clickables.clickable(modifierCompanion, false, null, null,
+            Modifier checkModifier = Clickables.clickable(modifierCompanion, false, null, null,
                     (Function0) checkAction, 15);
             ComposeLabelsKt.settingsItem(checkModifier, checkTitle, checkDescription, null, null,
                     isOnline, 0L, 0.0f, composer2, (i << 18) & 3670016, 440);
@@ -154,7 +154,7 @@ public final class OfflineMapsActivity extends BaseActivity {
                 stylesAction = new OfflineMapsActions(this, 2);
                 composer2.updateRememberedValue(stylesAction);
             }
-            UiModifier stylesModifier = Clickables.clickable(modifierCompanion, false, null, null,
+            Modifier stylesModifier = Clickables.clickable(modifierCompanion, false, null, null,
                     (Function0) stylesAction, 15);
             ComposeLabelsKt.settingsItem(stylesModifier, stylesTitle, stylesDescription, null, null,
                     isOnline, 0L, 0.0f, composer2, (i << 18) & 3670016, 440);
@@ -186,7 +186,7 @@ public final class OfflineMapsActivity extends BaseActivity {
                     buyAction = new OfflineMapsActions(this, 3);
                     composer2.updateRememberedValue(buyAction);
                 }
-                UiModifier buyModifier = Clickables.clickable(modifierCompanion, false, null, null,
+                Modifier buyModifier = Clickables.clickable(modifierCompanion, false, null, null,
                         (Function0) buyAction, 15);
                 ComposeLabelsKt.settingsItem(buyModifier, buyTitle, null, null, null,
                         isOnline, 0L, 0.0f, composer2, (i << 18) & 3670016, 444);
@@ -205,7 +205,7 @@ public final class OfflineMapsActivity extends BaseActivity {
                 locationAction = new OfflineMapsActions(this, 4);
                 composer2.updateRememberedValue(locationAction);
             }
-            UiModifier locationModifier = Clickables.clickable(modifierCompanion, false, null, null,
+            Modifier locationModifier = Clickables.clickable(modifierCompanion, false, null, null,
                     (Function0) locationAction, 15);
             // The storage location name is the description. It stays null until refreshLocation
             // posts a non-blank name.
@@ -218,7 +218,7 @@ public final class OfflineMapsActivity extends BaseActivity {
                 deleteAction = new OfflineMapsActions(this, 5);
                 composer2.updateRememberedValue(deleteAction);
             }
-            UiModifier deleteModifier = Clickables.clickable(modifierCompanion, false, null, null, (Function0) deleteAction, 15);
+            Modifier deleteModifier = Clickables.clickable(modifierCompanion, false, null, null, (Function0) deleteAction, 15);
             ComposeLabelsKt.settingsItem(deleteModifier, deleteTitle, null, null, null, isOnline,
                     0L, 0.0f, composer2, (i << 18) & 3670016, 444);
             composer2.endGroup(true);
@@ -232,7 +232,7 @@ public final class OfflineMapsActivity extends BaseActivity {
     }
 
     // Offline maps switch; it can only be toggled while no download is running.
-    public final void SwitchContent(int changed, Composer composer, UiModifier modifier, boolean checked) {
+    public final void SwitchContent(int changed, Composer composer, Modifier modifier, boolean checked) {
         ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.startRestartGroup(259568551);
         // Slots are the modifier in bits 1-3, checked in bits 4-6 and this activity in bits 7-9. 2
@@ -240,12 +240,12 @@ public final class OfflineMapsActivity extends BaseActivity {
         int i = changed | (composer2.changed(modifier) ? 4 : 2) | (composer2.changedBoolean(checked) ? 32 : 16) | (composer2.changedInstance(this) ? 256 : 128);
         boolean downloadInactive = false;
         if (composer2.shouldExecute(i & 1, (i & 147) != 146)) {
-            ColumnLayoutPolicy pComposeMeasurePolicy = ColumnPolicies.columnPolicy(LayoutArrangements.verticalDefault, Alignments.horizontalDefault, composer2, 0);
+            MeasurePolicy pComposeMeasurePolicy = ColumnPolicies.columnPolicy(LayoutArrangements.verticalDefault, Alignments.horizontalDefault, composer2, 0);
             long l = composer2.getCompositeKeyHashCode();
             int keyHash = (int) (l ^ (l >>> 32));
             SuspendLambda pLambda = composer2.currentLocals();
-            UiModifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifier);
-            NodeFactory aComposeUiNode = UiNodeCompanion.factory;
+            Modifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifier);
+            kotlin.jvm.functions.Function0 aComposeUiNode = UiNodeCompanion.factory;
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(aComposeUiNode);
@@ -295,7 +295,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             ComposableLambda pContent = ComposableLambdas.composableLambda(1853533593, true, new IndexedContentLambda(13, this, downloadStateState), composer2);
             // The content below the switch animates in and out with checked. i & 0x70 passes
             // checked's change flags in the same slot.
-            VisibilityAnimations.animatedVisibility(ColumnContentScope.INSTANCE, checked, null, null, null, null,
+            VisibilityAnimations.animatedVisibility(ColumnScopeInstance.INSTANCE, checked, null, null, null, null,
                     pContent, composer2, 0x180006 | i & 0x70, 30);
             composer2.endGroup(true);
         } else {
