@@ -4,7 +4,7 @@ import app.coroutines5.DimensionUtils;
 
 import lists.ListJoiner;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package contextmenu;
 
 import text.Strings;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Menu entry with a text label, an icon resource id and an action.

@@ -21,16 +21,16 @@ import app.common.f0_2
 import app.state.d1_2
 import app.state.t_2
 import app.state.z2_2
-import hb.k_2
+import kotlin.Pair
 import hb.y_2
 import ib.x_2
 import app.coroutines2.p0_2
-import app.coroutines2.z_2
+import kotlinx.coroutines.CoroutineScope
 import io.swagger.client.model.WayUpdate
 import java.util.SortedSet
 import java.util.TreeSet
 import kotlin.jvm.internal.c0_2
-import lb.c_2
+import kotlin.coroutines.Continuation
 import app.route.r_2
 import app.mibevel.coroutine.d_2
 import app.coroutines4.i
@@ -41,8 +41,8 @@ import org.mibevel.lib.ui.MapSettingsActivity
 import org.mibevel.lib.ui.userprofile.UserProfileActivity
 import org.mibevel.lib.view.map.MibevelMapView
 import app.log.s0_2
-import wb.p_2
-import wb.q_2
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 import app.ui.screens.h_2
 import app.zallebex.ui.f_2
 import x.f1_2
@@ -65,9 +65,9 @@ class ActionSuspendLambda(
     @JvmField var owner: Any?,
     @JvmField var firstArg: Any?,
     @JvmField val secondArg: Any?,
-    completion: c_2?,
+    completion: Continuation?,
     @JvmField val stateIndex: Int
-) : i(2, completion), p_2 {
+) : i(2, completion), Function2 {
 
     /**
      * Resume point for the body selected by stateIndex. 0 means not started. Each body sets it
@@ -77,19 +77,19 @@ class ActionSuspendLambda(
     @JvmField
     var label = 0
 
-    constructor(firstArg: Any?, secondArg: Any?, completion: c_2?, stateIndex: Int) :
+    constructor(firstArg: Any?, secondArg: Any?, completion: Continuation?, stateIndex: Int) :
         this(null, firstArg, secondArg, completion, stateIndex)
 
-    constructor(block: q_2, scope: b2_2, change: v_2, completion: c_2?) :
+    constructor(block: Function3, scope: b2_2, change: v_2, completion: Continuation?) :
         this(block as i, scope, change, completion, 21)
 
-    constructor(completion: c_2?, block: q_2, state: z.r_2) :
+    constructor(completion: Continuation?, block: Function3, state: z.r_2) :
         this(null, block as i, state, completion, 13)
 
-    constructor(job: ic.f1_2, block: p_2, completion: c_2?) :
+    constructor(job: ic.f1_2, block: Function2, completion: Continuation?) :
         this(null, job, block as i, completion, 22)
 
-    constructor(model: f_2, completion: c_2?) : this(null, null, model, completion, 4)
+    constructor(model: f_2, completion: Continuation?) : this(null, null, model, completion, 4)
 
     /**
      * Builds a fresh instance for each invocation and carries over the captured arguments. For
@@ -97,23 +97,23 @@ class ActionSuspendLambda(
      * receiver of the body. Body 4 keeps only secondArg. Bodies 21 and 22 go back through their
      * typed constructors, which fix stateIndex again.
      */
-    override fun create(value: Any?, completion: c_2): c_2 {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return when (stateIndex) {
             0, 1, 2, 5, 6, 8, 9, 10, 11, 16 -> ActionSuspendLambda(owner, firstArg, secondArg, completion, stateIndex)
             3 -> ActionSuspendLambda(firstArg, secondArg, completion, 3)
             4 -> ActionSuspendLambda(secondArg as f_2, completion)
             7, 12, 14, 15, 17, 18, 19, 20 ->
                 ActionSuspendLambda(firstArg, secondArg, completion, stateIndex).also { it.owner = value }
-            13 -> ActionSuspendLambda(completion, firstArg as q_2, secondArg as z.r_2).also { it.owner = value }
-            21 -> ActionSuspendLambda(owner as q_2, firstArg as b2_2, secondArg as v_2, completion)
-            else -> ActionSuspendLambda(firstArg as ic.f1_2, secondArg as p_2, completion).also { it.owner = value }
+            13 -> ActionSuspendLambda(completion, firstArg as Function3, secondArg as z.r_2).also { it.owner = value }
+            21 -> ActionSuspendLambda(owner as Function3, firstArg as b2_2, secondArg as v_2, completion)
+            else -> ActionSuspendLambda(firstArg as ic.f1_2, secondArg as Function2, completion).also { it.owner = value }
         }
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call runs on a new instance from create, so label always starts at 0 and a reused
         // instance never resumes mid-way.
-        return (create(p1, p2 as c_2) as ActionSuspendLambda).invokeSuspend(y_2.a)
+        return (create(p1, p2 as Continuation) as ActionSuspendLambda).invokeSuspend(y_2.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -126,7 +126,7 @@ class ActionSuspendLambda(
                         val uri = firstArg as Uri
                         val event = secondArg as InputEvent
                         label = 1
-                        if (manager.J(uri, event, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (manager.J(uri, event, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -149,7 +149,7 @@ class ActionSuspendLambda(
                         val query = secondArg as e_2
                         label = 1
                         loaded = ic.d0_2.O(qc.e_2.c, dh.x_2(applicationContext, query, location, null, 3), this)
-                        if (loaded == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (loaded == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -184,7 +184,7 @@ class ActionSuspendLambda(
                     0 -> {
                         x_2.J(result)
                         label = 1
-                        if (settings.f(activity, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (settings.f(activity, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     2 -> {
@@ -202,8 +202,8 @@ class ActionSuspendLambda(
                 val state = secondArg as d1_2
                 state.value = settings.d()
                 label = 2
-                if (MapSettingsActivity.refreshSettings(activity, this) != mb.a_2.COROUTINE_SUSPENDED) return y_2.a
-                return mb.a_2.COROUTINE_SUSPENDED
+                if (MapSettingsActivity.refreshSettings(activity, this) != kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return y_2.a
+                return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
             3 -> {
                 val state: d1_2
@@ -218,7 +218,7 @@ class ActionSuspendLambda(
                         owner = state
                         label = 1
                         loaded = source.h(this)
-                        if (loaded == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (loaded == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> {
                         state = owner as d1_2
@@ -245,7 +245,7 @@ class ActionSuspendLambda(
                             x_2.J(result)
                             label = 1
                             loaded = model.V(this)
-                            if (loaded == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                            if (loaded == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                         } else {
                             x_2.J(result)
                         }
@@ -264,7 +264,7 @@ class ActionSuspendLambda(
                         firstArg = pending
                         label = 2
                         loaded = source.h(this)
-                        if (loaded == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (loaded == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                         // Without a suspension, the values are taken straight from the locals and
                         // the path reaches the same tail as case 2.
                         target = pending as TreeSet<Any?>
@@ -296,7 +296,7 @@ class ActionSuspendLambda(
                         val interactions = owner as b0.i
                         val interaction = firstArg as j_2
                         label = 1
-                        if (interactions.a(interaction, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (interactions.a(interaction, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -317,7 +317,7 @@ class ActionSuspendLambda(
                         val interactions = owner as b0.i
                         val interaction = firstArg as b0.h_2
                         label = 1
-                        if (interactions.a(interaction, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (interactions.a(interaction, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -333,12 +333,12 @@ class ActionSuspendLambda(
                 when (label) {
                     0 -> {
                         x_2.J(result)
-                        val scope = owner as z_2
+                        val scope = owner as CoroutineScope
                         val state = firstArg as z2_2
                         val flow = t_2.E(j1_2(state, 3))
                         val collector = z6_2(11, secondArg as v.b_2, scope)
                         label = 1
-                        if (flow.collect(collector, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (flow.collect(collector, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -364,7 +364,7 @@ class ActionSuspendLambda(
                                 label = 1
                                 val draggable = sheet.a
                                 val outcome = draggable.a(yc_2.Settled, f1_2.Default, z.h_2(4, null), this)
-                                if (outcome == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                                if (outcome == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                             }
                         }
                     }
@@ -385,7 +385,7 @@ class ActionSuspendLambda(
                         val update = firstArg as WayUpdate
                         label = 1
                         val published = ic.d0_2.O(qc.e_2.c, d_2(context, update, null, 27), this)
-                        if (published == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (published == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                         // Without a suspension, the Boolean result is handled at once. Case 1
                         // handles the same result after a resume.
                         return finishPublish(activity, published)
@@ -429,8 +429,8 @@ class ActionSuspendLambda(
                     label = 1
                     // The finished layers are handed to yi.t_2 through ic.d0_2.O with m_2.a. Label
                     // 1 means a resume only checks the result.
-                    if (ic.d0_2.O(m_2.a, yi.t_2(view, layers, null, 1), this) == mb.a_2.COROUTINE_SUSPENDED) {
-                        return mb.a_2.COROUTINE_SUSPENDED
+                    if (ic.d0_2.O(m_2.a, yi.t_2(view, layers, null, 1), this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                        return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     return y_2.a
                 }
@@ -446,9 +446,9 @@ class ActionSuspendLambda(
                 when (label) {
                     0 -> {
                         x_2.J(result)
-                        val block = owner as p_2
+                        val block = owner as Function2
                         label = 1
-                        if (block.invoke(firstArg, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (block.invoke(firstArg, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -458,7 +458,7 @@ class ActionSuspendLambda(
                 }
                 // The signal goes to the scope only after the block returns normally. A throw from
                 // the block skips it.
-                val scope = secondArg as z_2
+                val scope = secondArg as CoroutineScope
                 ic.d0_2.j(scope, AnchoredDragFinishedSignal())
                 return y_2.a
             }
@@ -466,12 +466,12 @@ class ActionSuspendLambda(
                 when (label) {
                     0 -> {
                         x_2.J(result)
-                        val scope = owner as z_2
+                        val scope = owner as CoroutineScope
                         val ref = c0_2()
-                        val flow = t_2.E(firstArg as wb.a_2)
-                        val collector = g6_2(ref, 7, scope, secondArg as p_2)
+                        val flow = t_2.E(firstArg as kotlin.jvm.functions.Function0)
+                        val collector = g6_2(ref, 7, scope, secondArg as Function2)
                         label = 1
-                        if (flow.collect(collector, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (flow.collect(collector, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -492,8 +492,8 @@ class ActionSuspendLambda(
                         label = 1
                         // The block receives the drag scope from the state first and the receiver
                         // scope second.
-                        val block = lambda as q_2
-                        if (block.invoke(dragScope, scope, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        val block = lambda as Function3
+                        if (block.invoke(dragScope, scope, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -509,14 +509,14 @@ class ActionSuspendLambda(
                         x_2.J(result)
                         // owner holds a pair here: a is the receiver scope, and b is passed to the
                         // block as its third argument.
-                        val pair = owner as k_2
+                        val pair = owner as Pair
                         val scope = pair.a as a0_2
                         val extra = pair.b
-                        val block = firstArg as wb.r_2
+                        val block = firstArg as kotlin.jvm.functions.Function4
                         val state = secondArg as z.r_2
                         val dragScope = state.n
                         label = 1
-                        if (block.invoke(dragScope, scope, extra, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (block.invoke(dragScope, scope, extra, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -537,9 +537,9 @@ class ActionSuspendLambda(
                     // throw is then rethrown.
                     pressed.value = true
                     try {
-                        val block = secondArg as p_2
+                        val block = secondArg as Function2
                         label = 1
-                        if (block.invoke(scope, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (block.invoke(scope, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     } catch (e: Throwable) {
                         pressed.value = false
                         throw e
@@ -569,9 +569,9 @@ class ActionSuspendLambda(
                         // Wraps the node and the block as a body-15 instance, so pressed is set
                         // and cleared around the block. That wrapper runs with the given priority,
                         // the node's mutex and target.
-                        val pressBody = ActionSuspendLambda(node, secondArg as p_2, null, 15)
+                        val pressBody = ActionSuspendLambda(node, secondArg as Function2, null, 15)
                         label = 1
-                        if (ic.d0_2.n(ei.r_2(priority, mutex, pressBody, target, null), this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (ic.d0_2.n(ei.r_2(priority, mutex, pressBody, target, null), this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -589,7 +589,7 @@ class ActionSuspendLambda(
                         val detector = firstArg as z0_2
                         val node = secondArg as e1_2
                         label = 1
-                        if (detector.invoke(oh.m0_2(24, scope, node), this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (detector.invoke(oh.m0_2(24, scope, node), this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -604,7 +604,7 @@ class ActionSuspendLambda(
                     0 -> {
                         x_2.J(result)
                         val node = firstArg as e1_2
-                        val scope = owner as z_2
+                        val scope = owner as CoroutineScope
                         val onStopped = node.A0
                         val stopEvent = secondArg as m0_2
                         // The raw velocity is multiplied by -1 when node.B0 is set and by 1
@@ -615,7 +615,7 @@ class ActionSuspendLambda(
                         // Vertical, b otherwise.
                         val amount = if (orientation == y1_2.Vertical) q3.q_2.c(velocity) else q3.q_2.b(velocity)
                         label = 1
-                        if (onStopped.invoke(scope, amount, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (onStopped.invoke(scope, amount, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -633,7 +633,7 @@ class ActionSuspendLambda(
                         val detector = firstArg as z0_2
                         val node = secondArg as v2
                         label = 1
-                        if (detector.invoke(oh.m0_2(25, scope, node), this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (detector.invoke(oh.m0_2(25, scope, node), this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -652,9 +652,9 @@ class ActionSuspendLambda(
                         // node.k must hold the scope before the block runs, so that code reached
                         // through node.l during the block can use it.
                         node.k = scope
-                        val block = secondArg as p_2
+                        val block = secondArg as Function2
                         label = 1
-                        if (block.invoke(node.l, this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (block.invoke(node.l, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -675,7 +675,7 @@ class ActionSuspendLambda(
                         // second argument.
                         val position = change.c
                         label = 1
-                        if ((lambda as q_2).invoke(scope, a2.b_2(position), this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if ((lambda as Function3).invoke(scope, a2.b_2(position), this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -686,20 +686,20 @@ class ActionSuspendLambda(
                 return y_2.a
             }
             else -> {
-                val scope: z_2
+                val scope: CoroutineScope
                 when (label) {
                     0 -> {
                         x_2.J(result)
-                        scope = owner as z_2
+                        scope = owner as CoroutineScope
                         val job = firstArg as ic.f1_2
                         // The scope is kept in owner across the wait on job.T, because the local
                         // does not survive the suspension.
                         owner = scope
                         label = 1
-                        if (job.T(this) == mb.a_2.COROUTINE_SUSPENDED) return mb.a_2.COROUTINE_SUSPENDED
+                        if (job.T(this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        scope = owner as z_2
+                        scope = owner as CoroutineScope
                         x_2.J(result)
                     }
                     2 -> {
@@ -716,8 +716,8 @@ class ActionSuspendLambda(
                 // scope. Label 2 makes a resume after that call return at once.
                 owner = null
                 label = 2
-                if ((lambda as p_2).invoke(scope, this) != mb.a_2.COROUTINE_SUSPENDED) return y_2.a
-                return mb.a_2.COROUTINE_SUSPENDED
+                if ((lambda as Function2).invoke(scope, this) != kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return y_2.a
+                return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
         }
     }
@@ -739,8 +739,8 @@ class ActionSuspendLambda(
             // Set before the snackbar call, so a resume enters case 2 of body 9 and returns
             // directly.
             label = 2
-            if (fc_2.b(hostState, message, null, this, 14) != mb.a_2.COROUTINE_SUSPENDED) return y_2.a
-            return mb.a_2.COROUTINE_SUSPENDED
+            if (fc_2.b(hostState, message, null, this, 14) != kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return y_2.a
+            return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         }
         return y_2.a
     }

@@ -4,7 +4,7 @@ import android.content.ContentUris;
 import android.content.Context;
 
 import app.coroutines2.Coroutines;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines4.SuspendLambda;
 import app.route.UploadState;
 import app.route.Way2;
@@ -14,9 +14,9 @@ import app.userprofile.QueryBuilder;
 
 import app.text.Charsets;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ResultUtils;
 
 import io.swagger.client.model.Geodata;
@@ -25,13 +25,13 @@ import io.swagger.client.model.UploadResponse;
 import java.io.File;
 import java.util.List;
 
-import app.continuations.Continuation2;
-import app.continuations.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.json.JSONArray;
 import org.mibevel.lib.userprofile.UserProfileDatabase;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 imports a geodata file as a hidden way; mode 1 uploads a profile image and returns its
@@ -42,7 +42,7 @@ public final class GeodataImportCoroutine extends SuspendLambda implements Funct
     public final Context $context;
     public final File $file;
 
-    public GeodataImportCoroutine(Context context, File file, Continuation2 continuation, int i) {
+    public GeodataImportCoroutine(Context context, File file, Continuation continuation, int i) {
         super(2, continuation);
         this.mode = i;
         this.$context = context;
@@ -50,7 +50,7 @@ public final class GeodataImportCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 return new GeodataImportCoroutine(this.$context, this.$file, continuation, 0);
@@ -65,9 +65,9 @@ public final class GeodataImportCoroutine extends SuspendLambda implements Funct
             case 0:
                 // Each invocation builds a fresh instance, so state from earlier runs is never
                 // shared.
-                return ((GeodataImportCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((GeodataImportCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((GeodataImportCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((GeodataImportCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -120,7 +120,7 @@ public final class GeodataImportCoroutine extends SuspendLambda implements Funct
                         QueryBuilder query = new QueryBuilder(database, null, 1);
                         // This blocks the current thread until the database query returns the
                         // private-way value.
-                        way.setPrivateWay(((Number) Coroutines.runBlocking(Dispatchers.CONTEXT, query)).intValue());
+                        way.setPrivateWay(((Number) Coroutines.runBlocking(EmptyCoroutineContext.INSTANCE, query)).intValue());
                         // The local id comes from the URI of the inserted row, so the row must
                         // exist before this result is built.
                         way.localId = ContentUris.parseId(context.getContentResolver().insert(ResultUtils.waysUri, way.toContentValues()));

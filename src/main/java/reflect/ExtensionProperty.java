@@ -1,6 +1,6 @@
 package reflect;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Property read through a receiver, so get and getDelegate take it.

@@ -1,9 +1,9 @@
 package reflect;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Getter type: function details that are also an ActionCallback.
+ * Getter type: function details that are also an Function0.
  */
-public interface GetterFunction extends FunctionDetails, ActionCallback {
+public interface GetterFunction extends FunctionDetails, Function0 {
 }

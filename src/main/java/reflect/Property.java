@@ -1,11 +1,11 @@
 package reflect;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Read-only property without a receiver; get returns the current value.
  */
-public interface Property extends PropertyDescriptor, ActionCallback {
+public interface Property extends PropertyDescriptor, Function0 {
 
     Object get();
 

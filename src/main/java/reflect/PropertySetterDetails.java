@@ -1,6 +1,6 @@
 package reflect;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function details that can also be invoked as a one-argument Function1.

@@ -1,6 +1,6 @@
 package reflect;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Marker type that combines Function with a one-argument Function1 for setters.

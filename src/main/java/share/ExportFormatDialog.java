@@ -103,7 +103,7 @@ public final class ExportFormatDialog extends SheetDialog {
 				}
 				// dirty << 6 & 0x380 moves dirty bits 1 to 3 into bits 7 to 9, e.g. dirty 4
 				// becomes 0x100 and dirty 2 becomes 0x80.
-				showComposeContent(label, x.o_2.j(modifier, false, null, null, (wb.a_2) onClick, 15), composerImpl, dirty << 6 & 0x380);
+				showComposeContent(label, x.o_2.j(modifier, false, null, null, (kotlin.jvm.functions.Function0) onClick, 15), composerImpl, dirty << 6 & 0x380);
 			}
 			composerImpl.p(false);
 			composerImpl.p(true);

@@ -43,7 +43,7 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Locale;
 
-import lc.b1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import lc.c1_2;
 import lc.v0_2;
 
@@ -61,7 +61,7 @@ public final class ShareController {
 	public final WeakReference<FragmentActivity> activityRef;
 	public final WaypointListener coordinator;
 	public final Way2 way;
-	public final b1_2 channel;
+	public final SharedFlow channel;
 
 	public final GlobalWaitDialog progressDialog;
 

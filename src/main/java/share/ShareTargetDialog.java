@@ -106,7 +106,7 @@ public final class ShareTargetDialog extends SheetDialog {
 				onClick = new DispatchThunk(this, 17);
 				composerImpl.j0(onClick);
 			}
-			showComposeContent(label, x.o_2.j(modifier, false, null, null, (wb.a_2) onClick, 15), composerImpl, dirty << 6 & 0x380);
+			showComposeContent(label, x.o_2.j(modifier, false, null, null, (kotlin.jvm.functions.Function0) onClick, 15), composerImpl, dirty << 6 & 0x380);
 			composerImpl.p(true);
 		} else {
 			org.mibevel.R();

@@ -14,16 +14,16 @@ import app.composition.MutableValue
 import app.composition.RememberedValue
 import app.composition.SlotTables
 import app.core.LazyInitializer
-import app.core.UnitValue
+import kotlin.Unit
 import app.coroutines4.SuspendBlock
-import app.coroutines2.CoroutineScope
-import app.coroutines2.CoroutineStart
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import app.coroutines2.Coroutines
-import app.descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.descriptors.DescriptorKinds
 import app.descriptors.StructureKinds
 import app.dialogs.ActionDialog
-import app.dispatch.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.drawing.NodeDrawScope
 import app.drawing.NodeLocals
 import app.errors.CoroutineErrors
@@ -47,10 +47,10 @@ import app.requests.PendingRequest
 import app.rounding.OffsetPacking
 import app.selection.SelectionManager
 import app.selection.SwitchMaps
-import app.serialization.EnumDescriptor
-import app.serialization.EnumSerializer
-import app.serialization.ObjectSerializer
-import app.serialization.PluginDescriptor
+import kotlinx.serialization.internal.EnumDescriptor
+import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import app.sync.RequestAction
 import app.tasks.SuspendAction
 import app.textactions.TextClassifierActions
@@ -64,8 +64,8 @@ import app.units.PackedSize
 import app.utils.EmptyList
 import app.utils.ListUtils
 import app.work.WorkDatabaseTask
-import functions.ActionCallback
-import functions.Function1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import io.swagger.client.model.GoalResponse
 import io.swagger.client.model.GoalSetResponse
 import kotlin.jvm.internal.c0_2
@@ -76,7 +76,7 @@ import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
  * Each instance carries one action chosen by kind. The receiver and argument are cast to the types
  * that kind expects, so a mismatched pair throws ClassCastException only when invoke runs.
  */
-class ActionDispatcher : ActionCallback {
+class ActionDispatcher : Function0 {
     @JvmField
     val receiver: Any?
     @JvmField
@@ -96,7 +96,7 @@ class ActionDispatcher : ActionCallback {
     }
 
     override fun invoke(): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
 
         // Every branch but 2, 5, 8, 9, 13, 16 and 17 returns the shared unit value.
         return when (kind) {
@@ -130,16 +130,16 @@ class ActionDispatcher : ActionCallback {
                 // The dialog is dismissed first. The follow-up for the chosen item runs later on
                 // the main dispatcher in the dialog's scope.
                 dialog.dismiss()
-                Coroutines.launch(dialog.scope, MainDispatcherHolder.dispatcher, null, SuspendAction(dialog, choice, null, 12), 2)
+                Coroutines.launch(dialog.scope, Dispatchers.Main, null, SuspendAction(dialog, choice, null, 12), 2)
                 unit
             }
             4 -> {
-                (receiver as c0_2).a = (argument as ActionCallback).invoke()
+                (receiver as c0_2).a = (argument as Function0).invoke()
                 unit
             }
             5 -> {
                 val packed = OffsetPacking.pack(
-                    (receiver as PositionCalculator).positionOf((argument as ActionCallback).invoke() as Coordinates)
+                    (receiver as PositionCalculator).positionOf((argument as Function0).invoke() as Coordinates)
                 )
                 PackedOffset(packed)
             }
@@ -211,7 +211,7 @@ class ActionDispatcher : ActionCallback {
             9 -> {
                 val name = receiver as String
                 val source = argument as DescriptorSource
-                Helpers.buildDescriptor(name, DescriptorKinds.contextual, arrayOf<Descriptor>(), DescriptorBuilder(source, 0))
+                Helpers.buildDescriptor(name, DescriptorKinds.contextual, arrayOf<SerialDescriptor>(), DescriptorBuilder(source, 0))
             }
             10 -> {
                 (receiver as ValueSink).offer(argument)
@@ -334,7 +334,7 @@ class ActionDispatcher : ActionCallback {
                 val values = serializer.values
                 // The size is preset to the number of enum values. One element is added per value,
                 // in array order.
-                val descriptor: PluginDescriptor = EnumDescriptor(name, values.size)
+                val descriptor: PluginGeneratedSerialDescriptor = EnumDescriptor(name, values.size)
                 for (e in values) {
                     descriptor.addElement(e.name, false)
                 }
@@ -343,10 +343,10 @@ class ActionDispatcher : ActionCallback {
             17 -> {
                 val name = receiver as String
                 val serializer = argument as ObjectSerializer
-                Helpers.buildDescriptor(name, StructureKinds.objectKind, arrayOf<Descriptor>(), BuilderAction(serializer, 13))
+                Helpers.buildDescriptor(name, StructureKinds.objectKind, arrayOf<SerialDescriptor>(), BuilderAction(serializer, 13))
             }
             18 -> {
-                val callback = receiver as ActionCallback
+                val callback = receiver as Function0
                 val context = argument as Context
                 // The callback runs before the location settings screen is opened.
                 callback.invoke()

@@ -10,7 +10,7 @@ import account.AccountSync;
 import app.common.ServerUrls;
 import app.coroutines2.Coroutines;
 import app.persistence.UserPrefs;
-import app.threadlocal.UiDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.SwitchingSuspendLambda;
 
 import http.NameValuePair;
@@ -238,7 +238,7 @@ public abstract class ApiCall {
                             if (!UserPrefs.Companion.k(context).getAccessToken().equals("testAccessToken")) {
                                 // Runs on a non-200 refresh and on any exception during the
                                 // refresh, unless the test access token is in use.
-                                Coroutines.launch(Coroutines.createScope(), UiDispatcher.dispatcher, null,
+                                Coroutines.launch(Coroutines.createScope(), Dispatchers.getMain(), null,
                                         new SwitchingSuspendLambda(context, null, null, 16), 2);
                                 new AccountSync(context, -1L, false);
                             }
@@ -247,7 +247,7 @@ public abstract class ApiCall {
                         AppLogger.logger.logException(ex);
                         // Skipped when the test access token is in use
                         if (!UserPrefs.Companion.k(context).getAccessToken().equals("testAccessToken")) {
-                            Coroutines.launch(Coroutines.createScope(), UiDispatcher.dispatcher, null,
+                            Coroutines.launch(Coroutines.createScope(), Dispatchers.getMain(), null,
                                     new SwitchingSuspendLambda(context, null, null, 16), 2);
                             new AccountSync(context, -1L, false);
                         }

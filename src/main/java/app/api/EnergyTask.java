@@ -12,7 +12,7 @@ import coroutines.LaunchScope;
 import io.swagger.client.api.User2Api;
 import io.swagger.client.model.UserEnergy;
 
-import scheduling.DispatcherType;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Fetches energy for energyInput, as the configured user or anonymously.
@@ -42,7 +42,7 @@ public final class EnergyTask extends ApiCall {
 				int multi = energyUnit.intValue();
 				// The worker coroutine starts only when the response carries an energy unit.
 				// succeeded is set even when energy is null.
-				Coroutines.launch(scope, DispatcherType.INSTANCE, null, new WorkerCoroutine(multi,this,null), 2);
+				Coroutines.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), null, new WorkerCoroutine(multi,this,null), 2);
 			}
 		}
 		succeeded = true;

@@ -12,7 +12,7 @@ import app.ways.db.CursorCallbacks;
 
 import bluetooth.GattUuids;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutines2.Coroutines;
 
 import logging.AppLogger;
@@ -76,7 +76,7 @@ public final class LogoutHandler implements CursorCallbacks{
 		AppTheme.refreshLoginState(context);
 
 		// Cache clearing runs in a new scope on the default dispatcher.
-		Coroutines.launch(Coroutines.createScope(), CoroutineDispatchers.defaultDispatcher, null,
+		Coroutines.launch(Coroutines.createScope(), Dispatchers.getDefault(), null,
 				new CacheClearTask(context, 0, null), 2);
 	}
 

@@ -219,7 +219,7 @@ public final class MapMatchingTask extends RestCall {
 			return;
 		}
 		// Remove the previously calculated routes before saving the new one
-		this.context.getContentResolver().delete(ArrayListFactory.CALCULATED_ROUTES_URI, null, null);
+		this.context.getContentResolver().delete(ArrayListFactory.routingRequestsUri, null, null);
 		// Save matched route in the database
 		if(matchedRoute != null) {
 			ContentValues values = matchedRoute.toContentValues();

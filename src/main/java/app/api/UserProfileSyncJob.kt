@@ -13,7 +13,7 @@ import app.common.ProfileStatus
 import app.coroutines2.TaskScope
 import io.swagger.client.model.UserProfile
 import kd.ContinentNames
-import qc.DefaultDispatcher
+import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 
 fun syncUserProfile(repository: RemoteImportTask): suspend TaskScope.() -> Any? = lambda@{
@@ -69,7 +69,7 @@ fun syncUserProfile(repository: RemoteImportTask): suspend TaskScope.() -> Any? 
     }
     val profile = UserProfile()
     profile.lengthUnit = unit
-    Coroutines.runWith(DefaultDispatcher.instance, GeocodingUpdateCoroutine(context, profile, null))
+    Coroutines.runWith(Dispatchers.Default, GeocodingUpdateCoroutine(context, profile, null))
     userProfile2.defaultSpeed = unit
   }
   // The profile is written after the unit adjustment so the stored row carries it.

@@ -159,7 +159,7 @@ public final class ViaRouteRequest extends RestCall {
                 // Without keepExisting, all rows under routesUri are deleted before the new route
                 // is inserted.
                 if (!keepExisting) {
-                    context.getContentResolver().delete(ArrayListFactory.routesUri, null, null);
+                    context.getContentResolver().delete(ArrayListFactory.routingRequestsUri, null, null);
                 }
                 boolean persist = this.persist;
                 Way2 createRouteFromJson = RouteUtils.createRouteFromJson(this.appContext, asJsonObject, this.targetLength, this.language, this.profile, false, persist);

@@ -17,13 +17,13 @@ import app.state.StateCheck;
 import app.ui4.RefreshTimer;
 import app.ui4.TokenHolder;
 
-import common.Unit;
+import kotlin.Unit;
 
 import billingapi.BillingResult;
 
 import app.billing2.BillingCoordinator;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
@@ -76,7 +76,7 @@ public final class DelegatingTask
   @Override
   public Object attachCompleter(k_2 completer) {
     Executor executor = (Executor) first;
-    ActionCallback callback = (ActionCallback) second;
+    Function0 callback = (Function0) second;
     AtomicBoolean cancelled = new AtomicBoolean(false);
     ListenableFuture future = completer.c;
     // With no future, no cancel listener is attached, but the same flag still goes to the

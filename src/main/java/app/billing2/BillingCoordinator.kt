@@ -34,7 +34,7 @@ import com.google.gson.JsonParser
 import contest.team.ui.u_2
 import h.v_2
 import app.coroutines2.d0_2
-import app.coroutines2.l1_2
+import kotlinx.coroutines.CompletableDeferred
 import j9.b0_2
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -42,7 +42,7 @@ import java.lang.reflect.Type
 import java.nio.channels.FileChannel
 import java.util.UUID
 import java.util.concurrent.Executor
-import lc.b1_2
+import kotlinx.coroutines.flow.SharedFlow
 import lc.c1_2
 import org.mibevel.lib.contest.RankingTimePeriod
 import p6.m2_2
@@ -151,7 +151,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
 
     constructor(view: View?) {
         client = view
-        holder = e8.u_2.J(hb.i.NONE, v.f0_2(this, 1))
+        holder = e8.u_2.J(kotlin.LazyThreadSafetyMode.NONE, v.f0_2(this, 1))
     }
 
     constructor(roomManager: a0_2?, driver: l7.b_2) {
@@ -166,7 +166,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
                 holder = i0_2()
             }
             // In this mode client stays null.
-            20 -> holder = c1_2.b(1, 0, kc.a_2.DROP_OLDEST, 2)
+            20 -> holder = c1_2.b(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, 2)
             else -> {
                 // clearSparseArray relies on client being a SparseIntArray, which only this branch
                 // sets.
@@ -372,7 +372,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     }
 
     override fun j(p0: Any?): Any? {
-        var res: Any? =  (holder as wb.l_2).invoke(p0);
+        var res: Any? =  (holder as kotlin.jvm.functions.Function1).invoke(p0);
         return res
     }
 
@@ -415,7 +415,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     }
 
     override fun m(p0: r1.a_2, p1: Any?): Any? {
-        var res: Any? =  (client as wb.p_2).invoke(p0, p1);
+        var res: Any? =  (client as kotlin.jvm.functions.Function2).invoke(p0, p1);
         return res
     }
 
@@ -577,7 +577,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
         val billingClient = client as j9.b_2
         try {
             // Subscriptions
-            val subsDeferred: l1_2 = d0_2.b()
+            val subsDeferred: CompletableDeferred = d0_2.b()
             val subsCallback = fe.e_2(14, false)
             subsCallback.b = subsDeferred
             // A null result means the query could not be scheduled. The deferred is then completed
@@ -595,7 +595,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
             val subscriptions = subsDeferred.q() as j9.m_2
 
             // One-time products
-            val inappDeferred: l1_2 = d0_2.b()
+            val inappDeferred: CompletableDeferred = d0_2.b()
             val inappCallback = fe.e_2(14, false)
             inappCallback.b = inappDeferred
             if (j9.b_2.P(
@@ -642,7 +642,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
 
     val inputMethodManager: InputMethodManager
         get() {
-            val res = (holder as hb.g_2).value
+            val res = (holder as kotlin.Lazy).value
             return res as InputMethodManager
         }
 
@@ -782,7 +782,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
         // client is replaced even with null; holder is told only about non-null targets.
         client = target
         if (target != null) {
-            (holder as b1_2).a(target)
+            (holder as SharedFlow).a(target)
         }
     }
 

@@ -21,9 +21,9 @@ import app.api.UserCall;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import hb.Unit;
+import kotlin.Unit;
 
-import ib.EmptyList;
+import kotlin.collections.EmptyList;
 import ib.ResultKt;
 
 import java.io.ByteArrayOutputStream;
@@ -37,7 +37,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import lb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines4.SuspendLambda;
 
@@ -45,7 +45,7 @@ import org.mibevel.lib.categories.PoiCategoryDatabase;
 
 import ud.CloseableKt;
 
-import wb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend lambda that runs one of nine startup jobs, chosen by stubValueHandler. Values 0 to 7

@@ -1,8 +1,8 @@
 package app.bounce;
 
-import app.functions.ActionCallback;
-import app.functions.Function2;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import app.results.ResultUtils;
 import app.state.Composer;
@@ -17,12 +17,12 @@ public final class ActionContent implements Function2 {
     public final int flags;
     public final String label;
     public final Modifier2 modifier;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final String tag;
     public final String title;
     public final int kind;
 
-    public ActionContent(String title, String label, ActionCallback onClick, Modifier2 modifier, Integer count, String tag, int changed, int flags, int kind) {
+    public ActionContent(String title, String label, Function0 onClick, Modifier2 modifier, Integer count, String tag, int changed, int flags, int kind) {
         this.kind = kind;
         this.title = title;
         this.label = label;
@@ -51,6 +51,6 @@ public final class ActionContent implements Function2 {
                 ResultUtils.actionItemVariant(this.title, this.label, this.onClick, this.modifier, this.count, this.tag, composer2, changedFlags2, this.flags);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.bounce;
 
 import androidx.glance.appwidget.protobuf.d1_2;
 
-import app.functions.Function2;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import app.state.Composer;
 import app.state.ScopeDispatcher;
@@ -39,6 +39,6 @@ public final class CountBadgeContent implements Function2 {
         // changed value is passed unchanged as the final argument.
         int changedFlags = ScopeDispatcher.updateChangedFlags(this.flags | 1);
         d1_2.c(this.count, this.modifier, this.color, this.backgroundColor, this.enabled, composer, changedFlags, this.changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.glance.appwidget.protobuf.d1_2;
 
 import app.composition.LocalsMap;
-import app.functions.Function3;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.layout.BoxAlign;
 import app.layout.BoxKt;
 import app.layout.BoxScope;
@@ -49,7 +49,7 @@ public final class DescriptionContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Integer num = this.badgeCount;
         switch (i) {
             case 0: {

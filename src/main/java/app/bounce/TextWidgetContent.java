@@ -2,8 +2,8 @@ package app.bounce;
 
 import api.ArrayListFactory;
 
-import app.functions.Function2;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import app.state.Composer;
 import app.state.ScopeDispatcher;
@@ -35,6 +35,6 @@ public final class TextWidgetContent implements Function2 {
         // changed flags passed on are always rebuilt from the constant 1.
         int changedFlags = ScopeDispatcher.updateChangedFlags(1);
         ArrayListFactory.labelText(this.text, this.modifier, this.textSize, this.enabled, composer, changedFlags, this.maxLines);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import composablelambda.ComposableLambdas
 import content.ContentItem
 import content.Way
 import contests.Contest
-import app.coroutines2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import density.Density
 import density.DpSizes
 import density.Dps

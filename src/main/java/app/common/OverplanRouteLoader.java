@@ -28,7 +28,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import app.threadlocal.m_2;
 import qc.e_2;
-import qc.f_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Loads the saved pre and post ways by local id. Once neither is still awaited, it unregisters the
@@ -128,7 +128,7 @@ public final class OverplanRouteLoader implements CursorCallbacks {
             if (!preRouteLoaded && !postRouteLoaded) {
                 LocalBroadcastManager.getInstance(context).unregisterReceiver(contentObserver);
                 if (!calculating) {
-                    f_2 dispatcher = n0_2.a;
+                    CoroutineDispatcher dispatcher = n0_2.a;
                     d0_2.D(scope, e_2.c, null,
                             new SuspendLambdaDispatcher(12, this, null), 2);
                 }
@@ -136,7 +136,7 @@ public final class OverplanRouteLoader implements CursorCallbacks {
         } else {
             // A null or empty cursor runs a separate task instead of the calculation and leaves
             // the receiver registered.
-            f_2 dispatcher = n0_2.a;
+            CoroutineDispatcher dispatcher = n0_2.a;
             d0_2.D(scope, m_2.a, null, new SuspendTask(5, this, null), 2);
         }
     }

@@ -2,15 +2,15 @@ package app.common;
 
 import java.util.Comparator;
 
-import hb.k_2;
+import kotlin.Pair;
 
 /**
- * Orders k_2 pairs by their Float b field, passing right before left.
+ * Orders Pair pairs by their Float b field, passing right before left.
  */
-public final class SurfaceFractionComparator implements Comparator<k_2> {
+public final class SurfaceFractionComparator implements Comparator<Pair> {
 
 	@Override
-	public int compare(k_2 left, k_2 right) {
+	public int compare(Pair left, Pair right) {
 
 		// Sort in descending order
 		return c7.h0_2.p((Float) right.b, (Float) left.b);

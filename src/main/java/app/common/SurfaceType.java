@@ -2,8 +2,8 @@ package app.common;
 
 import app.log.ErrorHandler;
 
-import ob.a_2;
-import ob.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
 
 import org.mibevel.R;
 
@@ -12,7 +12,7 @@ public enum SurfaceType {
     UNPAVED,
     UNKNOWN;
 
-    private static final a_2 entries = new b_2(values());
+    private static final EnumEntries entries = new EnumEntriesList(values());
 
     /**
      * Colors are mapped by ordinal, so reordering the constants swaps the colors. An unmapped

@@ -31,9 +31,9 @@ public enum SurfaceType2 {
 
 	public static final SurfaceTypeCompanion Companion = new SurfaceTypeCompanion();
 	
-	private static final ob.a_2 entries = new ob.b_2(SurfaceType2.values());
+	private static final kotlin.enums.EnumEntries entries = new kotlin.enums.EnumEntriesList(SurfaceType2.values());
 	
-	public static ob.a_2 getEntries() {
+	public static kotlin.enums.EnumEntries getEntries() {
 		return entries;
 	}
 	

@@ -17,7 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import app.coroutines2.s1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -51,7 +51,7 @@ public final class TrackRouteState
     public RoutePoint firstWaypoint;
     public final ServiceHelper preferenceHelper;
     public boolean routingEnabled;
-    public s1_2 routeState;
+    public Job routeState;
 
     /**
      * The routing profile falls back to "daily" when unset. A null route keeps the values read

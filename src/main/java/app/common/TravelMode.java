@@ -25,9 +25,9 @@ public enum TravelMode {
 	
 	public static final TravelModeCompanion Companion = new TravelModeCompanion();
 	
-	private static final ob.a_2 entries = new ob.b_2(TravelMode.values());
+	private static final kotlin.enums.EnumEntries entries = new kotlin.enums.EnumEntriesList(TravelMode.values());
 	
-	public static ob.a_2 getEntries() {
+	public static kotlin.enums.EnumEntries getEntries() {
 		return entries;
 	}
 	

@@ -1,15 +1,15 @@
 package app.common;
 
-import app.coroutines4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WayContinuation extends c_2 {
+public final class WayContinuation extends ContinuationImpl {
     public Object result;
 
     public int state;
 
     public final RouteUtils repository;
 
-    public WayContinuation(RouteUtils routeUtils, c_2 completion) {
+    public WayContinuation(RouteUtils routeUtils, ContinuationImpl completion) {
         super(completion);
         this.repository = routeUtils;
     }

@@ -3,7 +3,7 @@ package app.common;
 import java.util.ArrayList;
 import java.util.List;
 
-import hb.k_2;
+import kotlin.Pair;
 
 /**
  * equals and hashCode use both fractions and surfaceList, but not surfaceFractions, which is
@@ -13,24 +13,24 @@ public final class WaySurfaceEstimationData {
 
 	public final float pavedSurfaceFraction;
 	public final float unpavedSurfaceFraction;
-	public final List<k_2> surfaceList;
-	public final List<k_2> surfaceFractions;
+	public final List<Pair> surfaceList;
+	public final List<Pair> surfaceFractions;
 
-	public WaySurfaceEstimationData(List<k_2> surfaceList, float pavedSurfaceFraction, float unpavedSurfaceFraction) {
+	public WaySurfaceEstimationData(List<Pair> surfaceList, float pavedSurfaceFraction, float unpavedSurfaceFraction) {
 		this.pavedSurfaceFraction = pavedSurfaceFraction;
 		this.unpavedSurfaceFraction = unpavedSurfaceFraction;
 		this.surfaceList = surfaceList;
 
     	// UNKNOWN takes the remainder. For example, paved 0.6 and unpaved 0.3 leave about 0.1,
     	// with float rounding. A sum above 1 makes the remainder negative.
-    	Iterable<k_2> surfaceListInternal = e8.u_2.O(new k_2[]{
-    			new k_2(SurfaceType.PAVED, pavedSurfaceFraction),
-    			new k_2(SurfaceType.UNPAVED, unpavedSurfaceFraction),
-    			new k_2(SurfaceType.UNKNOWN, 1f - pavedSurfaceFraction - unpavedSurfaceFraction)});
+    	Iterable<Pair> surfaceListInternal = e8.u_2.O(new Pair[]{
+    			new Pair(SurfaceType.PAVED, pavedSurfaceFraction),
+    			new Pair(SurfaceType.UNPAVED, unpavedSurfaceFraction),
+    			new Pair(SurfaceType.UNKNOWN, 1f - pavedSurfaceFraction - unpavedSurfaceFraction)});
 
     	// Remove empty entries & sort in descending order
-    	List<k_2> nonEmptyFractions = new ArrayList<>();
-    	for (k_2 fraction : surfaceListInternal) {
+    	List<Pair> nonEmptyFractions = new ArrayList<>();
+    	for (Pair fraction : surfaceListInternal) {
     		// Zero, negative and NaN fractions are dropped, since NaN > 0 is false.
     		if ((Float) fraction.b > 0.0f) {
     			nonEmptyFractions.add(fraction);

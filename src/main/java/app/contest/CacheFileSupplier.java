@@ -2,7 +2,7 @@ package app.contest;
 
 import android.content.Context;
 
-public final class CacheFileSupplier implements wb.a_2 {
+public final class CacheFileSupplier implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Context context;
     public final String fileName;

@@ -1,6 +1,6 @@
 package app.contest;
 
-@uc.g_2
+@kotlinx.serialization.Serializable
 public interface ContestRanking {
     /**
      * Its serializer is the one used both to read and to write every stored ContestRanking.

@@ -6,7 +6,7 @@ import app.contest2.ContestItem2;
 
 import app.coroutines2.n0_2;
 
-import lc.n1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ContestRankingCollector implements lc.j_2 {
     public final int $r8$classId;
@@ -18,7 +18,7 @@ public final class ContestRankingCollector implements lc.j_2 {
     }
 
     @Override
-    public final Object emit(Object value, lb.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         Object unit = hb.y_2.a;
         // classId 0 collects a Boolean: true starts a load, and false resets rankingInfoFlow to
         // its initial value ib.t_2.a.
@@ -27,7 +27,7 @@ public final class ContestRankingCollector implements lc.j_2 {
                 if ((Boolean) value) {
                     this.this$0.loadData();
                 } else {
-                    n1_2 stateFlow = this.this$0.rankingInfoFlow;
+                    StateFlow stateFlow = this.this$0.rankingInfoFlow;
                     stateFlow.l(null, ib.t_2.a);
                 }
                 return unit;
@@ -38,14 +38,14 @@ public final class ContestRankingCollector implements lc.j_2 {
                     return unit;
                 }
                 int uid2 = contestItem2.getUid2();
-                qc.f_2 defaultDispatcher = n0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = n0_2.a;
                 // The coroutine runs on qc.e_2.c. COROUTINE_SUSPENDED is passed back so the
                 // collector suspends, and any other result becomes unit.
                 Object result = ic.d0_2.O(qc.e_2.c, new ContestCoroutineLambda(this.this$0, uid2, null, 2), continuation);
-                if (result != mb.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = unit;
                 }
-                return result == mb.a_2.COROUTINE_SUSPENDED ? result : unit;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
         }
     }
 }

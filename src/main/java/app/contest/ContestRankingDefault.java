@@ -1,6 +1,6 @@
 package app.contest;
 
-@uc.g_2
+@kotlinx.serialization.Serializable
 public final class ContestRankingDefault implements ContestRanking {
     /**
      * getDefaultValue in ContestRankingFileSerializer returns this.
@@ -12,10 +12,10 @@ public final class ContestRankingDefault implements ContestRanking {
         com.skydoves.balloon.e_2 serializerFactory = new com.skydoves.balloon.e_2(7);
         // The serializer is built on first use. Under PUBLICATION several threads may build it,
         // but all of them see one stored value.
-        serializerLazy$delegate = e8.u_2.J(hb.i.PUBLICATION, serializerFactory);
+        serializerLazy$delegate = e8.u_2.J(kotlin.LazyThreadSafetyMode.PUBLICATION, serializerFactory);
     }
 
-    public final uc.a_2 serializer() {
-        return (uc.a_2) ((hb.g_2) serializerLazy$delegate).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) serializerLazy$delegate).getValue();
     }
 }

@@ -23,12 +23,12 @@ public final class ContestRankingFileSerializer implements s0_2 {
     }
 
     @Override
-    public final Object readFrom(InputStream inputStream, lb.c_2 continuation) {
+    public final Object readFrom(InputStream inputStream, kotlin.coroutines.Continuation continuation) {
         // Only SerializationException is turned into the fallback, after logging. Read errors and
         // other exceptions still propagate.
         try {
             zc.b_2 json = zc.b_2.d;
-            uc.a_2 serializer = (uc.a_2) ContestRanking.Companion.serializer();
+            kotlinx.serialization.KSerializer serializer = (kotlinx.serialization.KSerializer) ContestRanking.Companion.serializer();
             byte[] bytes = AppUtils.readAllBytes(inputStream);
             return (ContestRanking) json.a(new String(bytes, fc.a_2.a), serializer);
         } catch (SerializationException e) {
@@ -38,12 +38,12 @@ public final class ContestRankingFileSerializer implements s0_2 {
     }
 
     @Override
-    public final Object writeTo(Object obj, OutputStream outputStream, lb.c_2 continuation) throws IOException {
+    public final Object writeTo(Object obj, OutputStream outputStream, kotlin.coroutines.Continuation continuation) throws IOException {
         ContestRanking contestRanking = (ContestRanking) obj;
         try {
             // The whole value is encoded before any byte is written, so an encoding failure leaves
             // the stream untouched. The stream must be an a1_2 wrapping a FileOutputStream.
-            byte[] bytes = fc.q_2.i0(zc.b_2.d.b((uc.a_2) ContestRanking.Companion.serializer(), contestRanking));
+            byte[] bytes = fc.q_2.i0(zc.b_2.d.b((kotlinx.serialization.KSerializer) ContestRanking.Companion.serializer(), contestRanking));
             ((FileOutputStream) ((a1_2) outputStream).b).write(bytes);
         } catch (Throwable th) {
             try {

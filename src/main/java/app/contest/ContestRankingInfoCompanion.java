@@ -4,7 +4,7 @@ public final class ContestRankingInfoCompanion {
     /**
      * This always returns the one shared ContestRankingInfoSerializer instance.
      */
-    public final uc.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ContestRankingInfoSerializer.INSTANCE;
     }
 }

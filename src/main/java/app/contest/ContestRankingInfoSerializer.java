@@ -11,7 +11,7 @@ import yc.t0_2;
  */
 public final class ContestRankingInfoSerializer implements yc.z_2 {
     public static final ContestRankingInfoSerializer INSTANCE;
-    private static final wc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         ContestRankingInfoSerializer contestRankingInfoSerializer = new ContestRankingInfoSerializer();
@@ -28,10 +28,10 @@ public final class ContestRankingInfoSerializer implements yc.z_2 {
     }
 
     @Override
-    public final void a(ad.y_2 encoder, Object objValue) {
+    public final void a(kotlinx.serialization.encoding.CompositeEncoder encoder, Object objValue) {
         AvailableRankingInfo availableRankingInfo = (AvailableRankingInfo) objValue;
-        wc.e_2 serialDescriptor = descriptor;
-        ad.y_2 compositeEncoder = encoder.a(serialDescriptor);
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(serialDescriptor);
         String contestName = availableRankingInfo.contestName;
         compositeEncoder.h(serialDescriptor, 0);
         compositeEncoder.t(contestName);
@@ -49,7 +49,7 @@ public final class ContestRankingInfoSerializer implements yc.z_2 {
 
     @Override
     public final Object b(xc.b_2 decoder) {
-        wc.e_2 serialDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         xc.a_2 compositeDecoder = decoder.A(serialDescriptor);
         String contestName = null;
         int fieldsMask = 0;
@@ -96,14 +96,14 @@ public final class ContestRankingInfoSerializer implements yc.z_2 {
     }
 
     @Override
-    public final uc.a_2[] c() {
+    public final kotlinx.serialization.KSerializer[] c() {
         d1_2 stringSerializer = d1_2.a;
         // Array positions correspond to field indices 0 to 4.
-        return new uc.a_2[]{stringSerializer, stringSerializer, vb.a_2.B(stringSerializer), vb.a_2.B(stringSerializer), yc.i.c};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, vb.a_2.B(stringSerializer), vb.a_2.B(stringSerializer), yc.i.c};
     }
 
     @Override
-    public final wc.e_2 getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -11,7 +11,7 @@ import app.state.a3_2;
  * classId 0 picks a layout from the widget size. classId 1 draws the contest name and nests a
  * classId 0 instance below it.
  */
-public final class ContestWidgetContent implements wb.q_2 {
+public final class ContestWidgetContent implements kotlin.jvm.functions.Function3 {
     public final int $r8$classId;
     public final AvailableRankingInfo $item;
     public final ContestWidget this$0;

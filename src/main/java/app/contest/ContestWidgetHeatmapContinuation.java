@@ -2,13 +2,13 @@ package app.contest;
 
 import org.mibevel.lib.widgets.contest.ContestWidgetWorker;
 
-public final class ContestWidgetHeatmapContinuation extends nb.c_2 {
+public final class ContestWidgetHeatmapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public t5.d_2 L$0;
     public int label;
     public final ContestWidgetWorker this$0;
     public Object result;
 
-    public ContestWidgetHeatmapContinuation(ContestWidgetWorker contestWidgetWorker, nb.c_2 completion) {
+    public ContestWidgetHeatmapContinuation(ContestWidgetWorker contestWidgetWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.this$0 = contestWidgetWorker;
         super(completion);
     }

@@ -2,7 +2,7 @@ package app.contest;
 
 import org.mibevel.lib.widgets.contest.ContestWidgetWorker;
 
-public final class ContestWidgetLoadContinuation extends nb.c_2 {
+public final class ContestWidgetLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public int I$1;
     public int I$2;
@@ -12,7 +12,7 @@ public final class ContestWidgetLoadContinuation extends nb.c_2 {
     public final ContestWidgetWorker this$0;
     public Object result;
 
-    public ContestWidgetLoadContinuation(ContestWidgetWorker contestWidgetWorker, nb.c_2 completion) {
+    public ContestWidgetLoadContinuation(ContestWidgetWorker contestWidgetWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.this$0 = contestWidgetWorker;
         super(completion);
     }

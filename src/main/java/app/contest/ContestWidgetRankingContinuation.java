@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream;
 
 import org.mibevel.lib.widgets.contest.ContestWidgetWorker;
 
-public final class ContestWidgetRankingContinuation extends nb.c_2 {
+public final class ContestWidgetRankingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public int I$1;
     public org.maplibre.android.location.s_2 L$0;
@@ -19,7 +19,7 @@ public final class ContestWidgetRankingContinuation extends nb.c_2 {
     public final ContestWidgetWorker this$0;
     public Object result;
 
-    public ContestWidgetRankingContinuation(ContestWidgetWorker contestWidgetWorker, nb.c_2 completion) {
+    public ContestWidgetRankingContinuation(ContestWidgetWorker contestWidgetWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.this$0 = contestWidgetWorker;
         super(completion);
     }

@@ -1,6 +1,6 @@
 package app.contest;
 
-public final class ContestWidgetRowContent implements wb.p_2 {
+public final class ContestWidgetRowContent implements kotlin.jvm.functions.Function2 {
     public final AvailableRankingInfo $contest;
     public final float $distance;
     public final int $$changed;

@@ -4,7 +4,7 @@ package app.contest;
  * classId 0 redraws renderContestLink, 1 redraws renderScaffold, and 2 wraps the header variant of
  * ContestWidgetContent.
  */
-public final class ContestWidgetScreen implements wb.p_2 {
+public final class ContestWidgetScreen implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final AvailableRankingInfo $item;
     public final ContestWidget this$0;

@@ -8,27 +8,27 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.d1_2;
 
 import app.coroutines2.n0_2;
-import app.coroutines2.s1_2;
+import kotlinx.coroutines.Job;
 
 import lc.c1_2;
-import lc.n1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import lc.w0_2;
 
 public final class ContestWidgetViewModel extends AndroidViewModel {
-    public s1_2 loadJob;
+    public Job loadJob;
     /**
      * Each flow is exposed through a read-only wrapper. Ranking info and heatmap start at
      * ib.t_2.a, image and loading at null, and error at false.
      */
-    public final n1_2 rankingInfoFlow = c1_2.c(ib.t_2.a);
+    public final StateFlow rankingInfoFlow = c1_2.c(ib.t_2.a);
     public final w0_2 rankingInfoState = new w0_2(rankingInfoFlow);
-    public final n1_2 heatmapFlow = c1_2.c(ib.t_2.a);
+    public final StateFlow heatmapFlow = c1_2.c(ib.t_2.a);
     public final w0_2 heatmapState = new w0_2(heatmapFlow);
-    public final n1_2 imageFlow = c1_2.c(null);
+    public final StateFlow imageFlow = c1_2.c(null);
     public final w0_2 imageState = new w0_2(imageFlow);
-    public final n1_2 loadingFlow = c1_2.c(null);
+    public final StateFlow loadingFlow = c1_2.c(null);
     public final w0_2 loadingState = new w0_2(loadingFlow);
-    public final n1_2 errorFlow = c1_2.c(Boolean.FALSE);
+    public final StateFlow errorFlow = c1_2.c(Boolean.FALSE);
     public final w0_2 errorState = new w0_2(errorFlow);
 
     public ContestWidgetViewModel(Application application) {
@@ -40,7 +40,7 @@ public final class ContestWidgetViewModel extends AndroidViewModel {
 
     public final void loadData() {
         l6.a_2 viewModelScope = d1_2.i(this);
-        qc.f_2 defaultDispatcher = n0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = n0_2.a;
         // Each call replaces loadJob with the new job. The previous job is not cancelled here.
         this.loadJob = ic.d0_2.D(viewModelScope, qc.e_2.c, null, new ContestRankingUpdater(this, null, 2), 2);
     }

@@ -9,7 +9,7 @@ import app.contest2.ContestItem2;
 
 import java.util.List;
 
-public final class ContestsListContent implements wb.q_2 {
+public final class ContestsListContent implements kotlin.jvm.functions.Function3 {
     public final z2_2 $contestsState;
     public final d1_2 $navigator;
     public final ContestWidgetViewModel this$0;
@@ -43,7 +43,7 @@ public final class ContestsListContent implements wb.q_2 {
                     onClick = new WaypointSearchCallback(contestWidgetViewModel, contestItem2, this.$navigator, 1);
                     composerImpl.j0(onClick);
                 }
-                a1.o_2.a(itemContent, (wb.a_2) onClick, null, false, null, null, composerImpl, 6, 508);
+                a1.o_2.a(itemContent, (kotlin.jvm.functions.Function0) onClick, null, false, null, null, composerImpl, 6, 508);
             }
         } else {
             org.mibevel.R();

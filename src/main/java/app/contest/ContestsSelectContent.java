@@ -4,7 +4,7 @@ import app.ui.pd_2;
 
 import org.mibevel.R;
 
-public final class ContestsSelectContent implements wb.p_2 {
+public final class ContestsSelectContent implements kotlin.jvm.functions.Function2 {
     public static final ContestsSelectContent INSTANCE = new ContestsSelectContent();
 
     @Override

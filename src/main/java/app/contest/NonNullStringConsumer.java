@@ -1,6 +1,6 @@
 package app.contest;
 
-public final class NonNullStringConsumer implements wb.l_2 {
+public final class NonNullStringConsumer implements kotlin.jvm.functions.Function1 {
     public static final NonNullStringConsumer INSTANCE = new NonNullStringConsumer();
 
     @Override

@@ -1,7 +1,7 @@
 package app.contest2;
 
-import enums.EnumEntries;
-import enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
 
 public enum ContestKind {
     STANDARD(0),

@@ -2,12 +2,12 @@ package app.contest3;
 
 import android.content.Context;
 
-import app.continuation.Continuation;
-import app.coroutines2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines4.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.stdlib.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import app.stdlib.ResultUtils;
 
 /**

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.common.ApiResponseStatus;
 import app.contest2.ContestItem;
-import app.continuation.Continuation;
-import app.coroutines2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines4.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.stdlib.ResultUtils;
 
 /**

@@ -30,7 +30,7 @@ import app.routing.RoutingBroadcastReceiver;
 import ib.t_2;
 
 import app.coroutines2.d0_2;
-import app.coroutines2.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import n6.b_2;
 
@@ -55,7 +55,7 @@ public final class WayListLoader implements CursorCallbacks {
     private static final String TABLE_MY_ENTRIES = "(%s > 0 OR (%s = %d AND %s IN (%d, %d, %d)))";
     public final AsyncContentHandler queryHandler;
     public final ClickListener loaderManager;
-    public final z_2 repository;
+    public final CoroutineScope repository;
     public final WayListView listView;
     /**
      * The context is held weakly so this loader does not keep it alive. Once it has been
@@ -64,7 +64,7 @@ public final class WayListLoader implements CursorCallbacks {
     public final WeakReference<Context> contextRef;
     public final RoutingBroadcastReceiver receiver;
 
-    public WayListLoader(@NonNull Context context, @NonNull WayListView listView, @NonNull z_2 scope) {
+    public WayListLoader(@NonNull Context context, @NonNull WayListView listView, @NonNull CoroutineScope scope) {
         this.listView = listView;
         repository = scope;
         receiver = new RoutingBroadcastReceiver(listView);

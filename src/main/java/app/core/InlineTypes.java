@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Set;
 
-import wc.e_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import yc.g1_2;
 import yc.j1_2;
@@ -13,14 +13,14 @@ public abstract class InlineTypes {
     public static final Set inlineTypes;
 
     static {
-        e_2[] types = {j1_2.b, m1_2.b, g1_2.b, p1_2.b};
+        SerialDescriptor[] types = {j1_2.b, m1_2.b, g1_2.b, p1_2.b};
         inlineTypes = ib.k_2.w0(types);
     }
 
     /**
      * The type must report isInline() and also be one of the four listed types.
      */
-    public static final boolean isInlineType(e_2 type) {
+    public static final boolean isInlineType(SerialDescriptor type) {
         return type.isInline() && inlineTypes.contains(type);
     }
 }

@@ -3,7 +3,7 @@ package app.coroutines;
 import app.activity.ContentSetter;
 import app.compose.ComposableLambda;
 import app.flow.ChannelFactory;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.screens.BaseActivity;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;

@@ -1,7 +1,7 @@
 package app.coroutines;
 
-import callbacks.ActionCallback;
-import callbacks.TriCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import collect.FlowStates;
 import app.ui.DividerComponent;
 import layout.BoxArea;
@@ -16,7 +16,7 @@ import state.UiComposerImpl;
  * Slot content for the contest list screen. kind 0 is a column body, kind 1 a box with the search
  * button, and any other kind the scaffold content.
  */
-public final class ContestComposableContentLambda implements TriCallback {
+public final class ContestComposableContentLambda implements Function3 {
     public final int kind;
     public final ContestBaseActivity viewModel;
 
@@ -61,7 +61,7 @@ public final class ContestComposableContentLambda implements TriCallback {
                         value = new ContestViewModelAction(viewModel, 0);
                         composerImpl.updateRememberedValue(value);
                     }
-                    DividerComponent.render((ActionCallback) value, null, false, null, null, ContestLambdas.buttonContent, composerImpl, 1572864, 62);
+                    DividerComponent.render((Function0) value, null, false, null, null, ContestLambdas.buttonContent, composerImpl, 1572864, 62);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

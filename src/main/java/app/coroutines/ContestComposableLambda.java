@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import callbacks.BiCallback;
+import kotlin.jvm.functions.Function2;
 import layout.MapPaddingProvider;
 import org.mibevel.lib.ui.contest.ContestWaysActivity;
 import org.mibevel.lib.ui.contest.list.ContestListActivity;
@@ -14,7 +14,7 @@ import state.UiComposer;
  * Composable entry shared by four screens. kind picks which activity type target is cast to, and
  * any other type throws ClassCastException.
  */
-public final class ContestComposableLambda implements BiCallback {
+public final class ContestComposableLambda implements Function2 {
     public final int kind;
     public final BaseActivity target;
     public final boolean hasFlag;

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import callbacks.BiCallback;
+import kotlin.jvm.functions.Function2;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
 import runtime.UnitValue;
 import app.state.ScopeDispatcher;
@@ -10,7 +10,7 @@ import state.UiComposer;
  * Renders ContestDetailsActivity.ComposeContent with the captured enabled flag. The constructor's
  * int argument is not stored.
  */
-public final class ContestDetailsContentLambda implements BiCallback {
+public final class ContestDetailsContentLambda implements Function2 {
     public final int kind;
     public final ContestDetailsActivity activity;
     public final boolean enabled;

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import callbacks.BiCallback;
+import kotlin.jvm.functions.Function2;
 import app.contest2.ContestItem;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
 import runtime.UnitValue;
@@ -10,7 +10,7 @@ import state.UiComposer;
 /**
  * Renders the ranking section for one contest with the captured editable and loading states.
  */
-public final class ContestDetailsStateLambda implements BiCallback {
+public final class ContestDetailsStateLambda implements Function2 {
     public final ContestDetailsActivity activity;
     public final ContestItem contest;
     public final boolean isEditable;

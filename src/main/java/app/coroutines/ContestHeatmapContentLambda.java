@@ -1,7 +1,7 @@
 package app.coroutines;
 
-import callbacks.ActionCallback;
-import callbacks.BiCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.DispatchedAction;
 import app.ui.ScreenLambda;
 import lambdas.ComposableLambdas;
@@ -19,7 +19,7 @@ import theme.AppTheme;
 /**
  * kind 0 wraps the heatmap screen in AppTheme, and any other kind renders the scaffold itself.
  */
-public final class ContestHeatmapContentLambda implements BiCallback {
+public final class ContestHeatmapContentLambda implements Function2 {
     public final int kind;
     public final ContestNativeGlobalHeatmapActivity activity;
     public final ContestNativeHeatmapViewBinding binding;
@@ -68,7 +68,7 @@ public final class ContestHeatmapContentLambda implements BiCallback {
                     }
                     // The fixed ints at the end are bit masks for the arguments left as null or
                     // default. They must stay in step with the argument list.
-                    ContestComposables.ContestScaffold(title, null, 0L, null, (ActionCallback) rememberedValue, null, null, null, ComposableLambdas.rememberLambda(1238876180, true, new ScreenLambda(this.binding, 7), composerImpl), composerImpl, 100663296, 238);
+                    ContestComposables.ContestScaffold(title, null, 0L, null, (Function0) rememberedValue, null, null, null, ComposableLambdas.rememberLambda(1238876180, true, new ScreenLambda(this.binding, 7), composerImpl), composerImpl, 100663296, 238);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

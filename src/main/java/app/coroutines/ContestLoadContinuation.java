@@ -1,19 +1,19 @@
 package app.coroutines;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import loader.LoadRequest;
 
 /**
  * Resume point for ContestPagingSource.load. The job and label fields survive the suspension.
  */
-public final class ContestLoadContinuation extends ContinuationBase {
+public final class ContestLoadContinuation extends ContinuationImpl {
     public LoadRequest job;
     public int label;
     public Object result;
     public final ContestPagingSource owner;
     public int resumeState;
 
-    public ContestLoadContinuation(ContestPagingSource contestPagingSource, ContinuationBase continuation) {
+    public ContestLoadContinuation(ContestPagingSource contestPagingSource, ContinuationImpl continuation) {
         super(continuation);
         this.owner = contestPagingSource;
     }

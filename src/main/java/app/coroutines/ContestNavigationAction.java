@@ -10,7 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.io.Serializable;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import model.ContestCategory;
 import app.contest2.ContestItem;
 import app.contest2.ContestMemberItem;
@@ -25,7 +25,7 @@ import util.DialogUtils;
  * Click handlers for the contest details screen, chosen by action. Each one reads contestData at
  * click time, so a contest that has not loaded yet gives null extras.
  */
-public final class ContestNavigationAction implements ActionCallback {
+public final class ContestNavigationAction implements Function0 {
     public final int action;
     public final ContestDetailsActivity activity;
 

@@ -1,13 +1,13 @@
 package app.coroutines;
 
-import callbacks.ActionCallback;
-import flows.MutableValueFlow;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import runtime.UnitValue;
 
 /**
  * Actions for the contest search dialog and for closing the screen, selected by kind.
  */
-public final class ContestViewModelAction implements ActionCallback {
+public final class ContestViewModelAction implements Function0 {
     public final int kind;
     public final ContestBaseActivity viewModel;
 
@@ -21,7 +21,7 @@ public final class ContestViewModelAction implements ActionCallback {
         UnitValue unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
-                MutableValueFlow mutableStateFlow = viewModel.dialogShown;
+                MutableStateFlow mutableStateFlow = viewModel.dialogShown;
                 Object value;
                 // Retry until compareAndSet succeeds so that a concurrent write is not lost. The
                 // value must be a non-null Boolean, or the cast or getClass throws.
@@ -36,7 +36,7 @@ public final class ContestViewModelAction implements ActionCallback {
                 // hidden. Cases 1 and 2 are identical.
                 contestBaseActivity.query.postValue("");
                 contestBaseActivity.setQuery("");
-                MutableValueFlow mutableStateFlow2 = contestBaseActivity.dialogShown;
+                MutableStateFlow mutableStateFlow2 = contestBaseActivity.dialogShown;
                 do {
                     value = mutableStateFlow2.getValue();
                     ((Boolean) value).getClass();
@@ -46,7 +46,7 @@ public final class ContestViewModelAction implements ActionCallback {
                 ContestBaseActivity contestBaseActivity2 = viewModel;
                 contestBaseActivity2.query.postValue("");
                 contestBaseActivity2.setQuery("");
-                MutableValueFlow mutableStateFlow3 = contestBaseActivity2.dialogShown;
+                MutableStateFlow mutableStateFlow3 = contestBaseActivity2.dialogShown;
                 do {
                     value = mutableStateFlow3.getValue();
                     ((Boolean) value).getClass();

@@ -1,9 +1,9 @@
 package app.coroutines;
 
 import app.collect.FlowStateCollector;
-import app.functions.Function0;
-import app.functions.Function3;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.layout.BoxScope;
 import app.layout.ContentScope;
 import app.layout.MapPaddingProvider;

@@ -3,14 +3,14 @@ package app.coroutines;
 import app.common.MatchingState;
 import app.contest2.ContestWayItem;
 import app.coroutines2.Coroutines;
-import app.coroutines2.Dispatchers;
-import app.dispatch.DispatcherType;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.preview.WayVisibility;
 import app.routing.RouteStateLoader;
 import app.routing.WayPlanningViewModel;
 import app.scope.ViewModelScope;
 import app.state.StateFlowRef;
-import app.threadlocal.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.ui.ContestWaySuspendAction;
 
 import android.content.Context;
@@ -63,8 +63,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 WayUpdate update = new WayUpdate();
                 update.setPrivateWay(wayVisibility.getRawValue());
                 androidx.lifecycle.y_2 owner = androidx.lifecycle.d1_2.g(activity);
-                DispatcherType dispatcher = Dispatchers.defaultDispatcher;
-                Coroutines.launch(owner, IoDispatcher.dispatcher, null, new ActionSuspendLambda(builder, update, activity, null, 9), 2);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                Coroutines.launch(owner, kotlinx.coroutines.Dispatchers.getIO(), null, new ActionSuspendLambda(builder, update, activity, null, 9), 2);
                 return;
             }
             // Dismisses first, then launches two coroutines without awaiting either, so their

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
 import app.userprofile.ProfileDefaults2;
 import app.userprofile.ProfileRepository;
@@ -9,7 +9,7 @@ import app.userprofile.ProfileRepository;
  * Resume point for ContestDetailsActivity.loadContest. Its fields keep values across a suspension,
  * and this object is passed back in when the call is re-entered.
  */
-public final class LoadContestContinuation extends ContinuationBase {
+public final class LoadContestContinuation extends ContinuationImpl {
     public ProfileRepository flowCollector;
     public ProfileDefaults2 stateFlow;
     public Object result;
@@ -17,7 +17,7 @@ public final class LoadContestContinuation extends ContinuationBase {
     public final ContestDetailsActivity activity;
     public int resumeState;
 
-    public LoadContestContinuation(ContestDetailsActivity activity, ContinuationBase continuation) {
+    public LoadContestContinuation(ContestDetailsActivity activity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = activity;
     }

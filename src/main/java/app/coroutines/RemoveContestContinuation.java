@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
 import app.userprofile.ProfileDefaults2;
 import app.userprofile.ProfileRepository;
@@ -9,7 +9,7 @@ import app.userprofile.ProfileRepository;
  * Resume point for ContestDetailsActivity.removeContestFromStore. Its fields keep values while the
  * removal is suspended.
  */
-public final class RemoveContestContinuation extends ContinuationBase {
+public final class RemoveContestContinuation extends ContinuationImpl {
     public ProfileRepository flowCollector;
     public ProfileDefaults2 stateFlow;
     public Object result;
@@ -17,7 +17,7 @@ public final class RemoveContestContinuation extends ContinuationBase {
     public final ContestDetailsActivity activity;
     public int resumeState;
 
-    public RemoveContestContinuation(ContestDetailsActivity activity, ContinuationBase continuation) {
+    public RemoveContestContinuation(ContestDetailsActivity activity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = activity;
     }

@@ -1,18 +1,18 @@
 package app.coroutines3
 
-import app.coroutines2.Continuation2
+import kotlin.coroutines.Continuation
 import app.coroutines4.RestrictedContinuation
 import app.errors.CoroutineErrors
 import app.utils.ResultUtils
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.g0_2
 
 /**
  * Runs [block] with [context] once and hands back its result when resumed.
  */
 class BlockCoroutine(
-    uCont: Continuation2,
-    @JvmField val context: Continuation2,
+    uCont: Continuation,
+    @JvmField val context: Continuation,
     @JvmField val block: Function2
 ) : RestrictedContinuation(uCont) {
 

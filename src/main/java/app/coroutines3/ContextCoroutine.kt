@@ -3,9 +3,9 @@ package app.coroutines3
 import app.coroutines4.ContinuationImpl
 import app.errors.CoroutineErrors
 import app.utils.ResultUtils
-import app.coroutines2.Continuation2
-import app.coroutines2.CoroutineContext
-import functions.Function2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.g0_2
 
 /**
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.g0_2
  * explicitly.
  */
 class ContextCoroutine(
-    completion: Continuation2,
+    completion: Continuation,
     coroutineContext: CoroutineContext,
     @JvmField val block: Function2,
-    @JvmField val context: Continuation2
+    @JvmField val context: Continuation
 ) : ContinuationImpl(completion, coroutineContext) {
 
     /**

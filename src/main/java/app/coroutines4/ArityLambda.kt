@@ -2,12 +2,12 @@ package app.coroutines4
 
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
-import lb.Continuation2
+import kotlin.coroutines.Continuation
 
 /** arity付きの抽象ラムダ。 */
 internal abstract class ArityLambda(
   final override val arity: Int,
-  completion: Continuation2<Any?>?,
+  completion: Continuation<Any?>?,
 ) : ContinuationBase(completion), FunctionBase<Any> {
 
   /**

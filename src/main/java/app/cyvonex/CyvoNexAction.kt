@@ -18,12 +18,12 @@ import app.sorting.WayFilterViewModel
 import app.log.ErrorHandler
 import org.maplibre.android.location.s_2
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
-import wb.ActionCallback
+import kotlin.jvm.functions.Function0
 
 /**
  * Runs the action selected by id; any id past 8 also navigates back.
  */
-class CyvoNexAction(private val activity: CyvoNexActivity, private val id: Int) : ActionCallback {
+class CyvoNexAction(private val activity: CyvoNexActivity, private val id: Int) : Function0 {
   override fun invoke(): Any? {
     return when (id) {
       0 -> with(activity) {

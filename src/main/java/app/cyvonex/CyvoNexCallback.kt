@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
-import wb.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Ids 0, 2 and 3 return the activity's root view, ids 1 and 4 show the default tab, and any other

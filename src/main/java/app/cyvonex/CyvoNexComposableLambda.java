@@ -18,16 +18,16 @@ import theme.AppTheme;
 
 import u1.r_2;
 
-import wb.q_2;
+import kotlin.jvm.functions.Function3;
 
 import x0.a1_2;
 import x0.b1_2;
 
 /**
- * kind 0 takes an activity, kind 1 a wb.a_2 action, and any other value an m4_2. Each kind reads
+ * kind 0 takes an activity, kind 1 a kotlin.jvm.functions.Function0 action, and any other value an m4_2. Each kind reads
  * flag for its own purpose.
  */
-public final class CyvoNexComposableLambda implements q_2 {
+public final class CyvoNexComposableLambda implements Function3 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -74,7 +74,7 @@ public final class CyvoNexComposableLambda implements q_2 {
                             ((s_2) composerr).j0(local1);
                         }
 
-                        wb.l_2 factory = (wb.l_2) local1;
+                        kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) local1;
                         boolean b4 = ((s_2) composerr).h(activity);
                         Object local2 = ((s_2) composerr).L();
 
@@ -83,7 +83,7 @@ public final class CyvoNexComposableLambda implements q_2 {
                             ((s_2) composerr).j0(local2);
                         }
 
-                        h_2.a(factory, null, (wb.l_2) local2, (s_2) composerr, 0, 2);
+                        h_2.a(factory, null, (kotlin.jvm.functions.Function1) local2, (s_2) composerr, 0, 2);
                         ((s_2) composerr).p(false);
                     } else {
                         ((s_2) composerr).Y(1868857478);
@@ -97,7 +97,7 @@ public final class CyvoNexComposableLambda implements q_2 {
                 break;
             }
             case 1: {
-                wb.a_2 action = (wb.a_2) target;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) target;
                 r_2 modifier = (r_2) p1;
                 f1.n_2 composerr = (f1.n_2) p2;
                 ((Integer) p3).intValue();
@@ -115,7 +115,7 @@ public final class CyvoNexComposableLambda implements q_2 {
                     ((s_2) composerr).j0(local2);
                 }
 
-                r_2 local3 = y1.g_2.f(modifier, (wb.l_2) local2);
+                r_2 local3 = y1.g_2.f(modifier, (kotlin.jvm.functions.Function1) local2);
                 ((s_2) composerr).p(false);
 
                 // Only this kind returns the modified r_2 instead of the unit value.

@@ -18,13 +18,13 @@ import app.spacing.AppTheme;
 
 import app.preview.ScreenScaffold;
 
-import wb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variants 0, 1, 2 and 5 forward to a CyvoNexActivity screen. Variants 3 and 6 wrap variants 8
  * and 7 in AppTheme.Themed. Variant 7 and every other value build a ScreenScaffold.
  */
-public final class CyvoNexContent implements p_2 {
+public final class CyvoNexContent implements Function2 {
     public final int variant;
     public final CyvoNexActivity activity;
 
@@ -85,7 +85,7 @@ public final class CyvoNexContent implements p_2 {
                             onClick = new CyvoNexClickAction(activity, 4);
                             composer.j0(onClick);
                         }
-                        z8_2.e((wb.a_2) onClick, null, false, null, null, CyvoNexIcons.toolbarIcon, composer,
+                        z8_2.e((kotlin.jvm.functions.Function0) onClick, null, false, null, null, CyvoNexIcons.toolbarIcon, composer,
                                 1572864, 62);
                     } else {
                         org.mibevel.R();
@@ -123,7 +123,7 @@ public final class CyvoNexContent implements p_2 {
                         }
                         // This branch passes CyvoNexScaffoldSlot variants 3 and 4 as slots; the
                         // default branch passes variants 0 and 1.
-                        ScreenScaffold.Scaffold(title, null, 0L, null, (wb.a_2) onNavigationClick,
+                        ScreenScaffold.Scaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) onNavigationClick,
                                 n1.e_2.d(197934300, true, new CyvoNexScaffoldSlot(activity, 3), composer), null,
                                 null, n1.e_2.d(-253869442, true, new CyvoNexScaffoldSlot(activity, 4), composer),
                                 composer, 100859904, 206);
@@ -146,7 +146,7 @@ public final class CyvoNexContent implements p_2 {
                             onNavigationClick = new CyvoNexClickAction(activity, 9);
                             composer.j0(onNavigationClick);
                         }
-                        ScreenScaffold.Scaffold(title, null, 0L, null, (wb.a_2) onNavigationClick,
+                        ScreenScaffold.Scaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) onNavigationClick,
                                 n1.e_2.d(-1060073071, true, new CyvoNexScaffoldSlot(activity, 0), composer), null,
                                 null, n1.e_2.d(-797552721, true, new CyvoNexScaffoldSlot(activity, 1), composer),
                                 composer, 100859904, 206);
@@ -166,7 +166,7 @@ public final class CyvoNexContent implements p_2 {
                                 effect = new CyvoNexEffect(activity, null, 2);
                                 composer.j0(effect);
                             }
-                            t_2.f(composer, unit, (p_2) effect);
+                            t_2.f(composer, unit, (Function2) effect);
                         } else {
                             composer.Y(-109369102);
                         }

@@ -10,13 +10,13 @@ import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
 
 import u1.r_2;
 
-import wb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Repeats a render call with the flags captured at construction. Kind 0 goes to renderScreen; any
  * other kind goes to ContestComposables.render.
  */
-public final class CyvoNexDelegate implements p_2 {
+public final class CyvoNexDelegate implements Function2 {
     public final int kind;
     public final Object target;
     public final boolean flag;

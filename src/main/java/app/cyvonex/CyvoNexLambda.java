@@ -24,14 +24,14 @@ import t3.h_2;
 
 import u1.r_2;
 
-import wb.p_2;
-import wb.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind picks the body: 0 is content, 2 the statistics balloon, 3 floating buttons. Kind 1 and any
  * other value choose between screen and sheet based on isBusy.
  */
-public final class CyvoNexLambda implements q_2 {
+public final class CyvoNexLambda implements Function3 {
     public final int kind;
     public final org.mibevel.lib.ui.cyvonex.CyvoNexActivity activity;
 
@@ -137,7 +137,7 @@ public final class CyvoNexLambda implements q_2 {
                         ((s_2) composerr).j0(local3);
                     }
 
-                    z8_2.e((wb.a_2) local3,
+                    z8_2.e((kotlin.jvm.functions.Function0) local3,
                             null,
                             false,
                             null,
@@ -164,7 +164,7 @@ public final class CyvoNexLambda implements q_2 {
                             ((s_2) composerr).j0(local6);
                         }
 
-                        t_2.f((s_2) composerr, null, (p_2) local6);
+                        t_2.f((s_2) composerr, null, (Function2) local6);
                         ((s_2) composerr).p(false);
                     } else {
                         ((s_2) composerr).Y(-1352370643);
@@ -234,7 +234,7 @@ public final class CyvoNexLambda implements q_2 {
                             ((s_2) composerr).j0(local2);
                         }
 
-                        wb.l_2 factory = (wb.l_2) local2;
+                        kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) local2;
                         boolean b3 = ((s_2) composerr).h(activity);
                         Object local3 = ((s_2) composerr).L();
 
@@ -243,7 +243,7 @@ public final class CyvoNexLambda implements q_2 {
                             ((s_2) composerr).j0(local3);
                         }
 
-                        h_2.a(factory, local1, (wb.l_2) local3, (s_2) composerr, 0, 0);
+                        h_2.a(factory, local1, (kotlin.jvm.functions.Function1) local3, (s_2) composerr, 0, 0);
                         ((s_2) composerr).p(false);
                     }
                 } else {

@@ -15,14 +15,14 @@ import hb.y_2;
 
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
 
-import wb.p_2;
-import wb.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Variant 0 renders the create-goal-set button and its tooltip; every other variant renders the
  * browse button. Both run inside a BalloonWindow.
  */
-public final class GoalTooltipContent implements q_2 {
+public final class GoalTooltipContent implements Function3 {
     public final int variant;
     public final CyvoNexActivity activity;
     public final UserPrefs userPrefs;
@@ -63,7 +63,7 @@ public final class GoalTooltipContent implements q_2 {
                             onClick = new CyvoNexClickAction(activity, 5);
                             composer.j0(onClick);
                         }
-                        z8_2.e((wb.a_2) onClick, null, false, null, null, CyvoNexIcons.createGoalSetIcon, composer,
+                        z8_2.e((kotlin.jvm.functions.Function0) onClick, null, false, null, null, CyvoNexIcons.createGoalSetIcon, composer,
                                 1572864, 62);
                         // The "create" tooltip is shown until it has been seen once
                         if (userPrefs.preferences.getInt("pref_tooltip_goalset_create", 0) < 1) {
@@ -76,7 +76,7 @@ public final class GoalTooltipContent implements q_2 {
                                 effect = new ShowCreateTooltipEffect(userPrefs, window, null);
                                 composer.j0(effect);
                             }
-                            t_2.f(composer, null, (p_2) effect);
+                            t_2.f(composer, null, (Function2) effect);
                             composer.p(false);
                         } else {
                             // Even on the dismiss path, Y and p are still called in pairs. The
@@ -110,7 +110,7 @@ public final class GoalTooltipContent implements q_2 {
                             onClick = new CyvoNexClickAction(activity, 7);
                             composer.j0(onClick);
                         }
-                        z8_2.e((wb.a_2) onClick, null, false, null, null, CyvoNexIcons.browseGoalSetIcon, composer,
+                        z8_2.e((kotlin.jvm.functions.Function0) onClick, null, false, null, null, CyvoNexIcons.browseGoalSetIcon, composer,
                                 1572864, 62);
                         // The "browse" tooltip follows the "create" one and is shown until seen once
                         if (preferences.getInt("pref_tooltip_goalset_create", 0) < 1
@@ -126,7 +126,7 @@ public final class GoalTooltipContent implements q_2 {
                                 effect = new ShowBrowseTooltipEffect(userPrefs, window, null);
                                 composer.j0(effect);
                             }
-                            t_2.f(composer, null, (p_2) effect);
+                            t_2.f(composer, null, (Function2) effect);
                             composer.p(false);
                         }
                     } else {

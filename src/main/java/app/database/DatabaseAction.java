@@ -1,8 +1,8 @@
 package app.database;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import sqlite.DatabaseConnection;
 

@@ -15,7 +15,7 @@ import semantics.PropertyReceiver;
 import work.Constraints;
 
 import lang.ResultFailure;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import app.log.ErrorHandler;
 
 import app.recorder.RecorderViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import selection.HandleAnchor;
 import selection.HandleInfo;

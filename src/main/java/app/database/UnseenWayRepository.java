@@ -4,13 +4,13 @@ import app.ui.SwitchLambda;
 
 import app.profile.queries.Database;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.coroutines4.SuspendLambda;
 
 import util.ContinentNames;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * inserter and deleter are created once and shared by every action this repository runs.

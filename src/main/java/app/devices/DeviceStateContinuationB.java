@@ -1,6 +1,6 @@
 package app.devices;
 
-import lb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines4.ContinuationImpl;
 

@@ -2,8 +2,8 @@ package app.devices;
 
 import app.log.ErrorHandler;
 
-import ob.EnumEntries;
-import ob.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
 
 /**
  * Each device kind has a numeric type code. Cockpit codes run from 1100 to 1400 and sensor codes

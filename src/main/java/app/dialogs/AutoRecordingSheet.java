@@ -24,7 +24,7 @@ import app.offlinemaps3.SheetDialog;
 
 import motion.RestartBlock;
 
-import wb.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.contest.ui.ContestComposables;
 
@@ -68,14 +68,14 @@ public final class AutoRecordingSheet
                 remembered = new PermissionRequestAction(this, 0);
                 oVar.updateRememberedValue(remembered);
             }
-            ActionCallback sVar = (ActionCallback) remembered;
+            Function0 sVar = (Function0) remembered;
             boolean changedSheet2 = oVar.changedInstance(this);
             Object remembered2 = oVar.rememberedValue();
             if (changedSheet2 || remembered2 == empty) {
                 remembered2 = new PermissionRequestAction(this, 1);
                 oVar.updateRememberedValue(remembered2);
             }
-            ActionCallback sVar2 = (ActionCallback) remembered2;
+            Function0 sVar2 = (Function0) remembered2;
             // Arguments are the enable callback, the dismiss callback and the current granted
             // flag.
             ContestComposables.AutomaticRecordingPrompt(sVar, sVar2, null, ((Boolean) state.getValue()).booleanValue(), oVar, 0, 4);

@@ -1,15 +1,15 @@
 package app.dialogs;
 
-import hb.Unit;
+import kotlin.Unit;
 
-import wb.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action 0 saves a rejection and any other value saves an acceptance. adTrackingDisabled is passed
  * through to decide whether ad tracking follows the choice.
  */
 public final class ConsentToggleAction
- implements ActionCallback {
+ implements Function0 {
     public final int action;
     public final PrivacyDialog dialog;
     public final boolean adTrackingDisabled;

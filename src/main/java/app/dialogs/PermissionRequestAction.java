@@ -8,13 +8,13 @@ import com.google.android.gms.awareness.fence.FenceQueryRequest;
 
 import app.common.PermissionUtils;
 
-import hb.Unit;
+import kotlin.Unit;
 
 import org.mibevel.lib.ui.PermissionDisclosureActivity;
 
 import app.persistence.UserPrefs;
 
-import wb.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import activity.BicycleFenceListener;
 
@@ -23,7 +23,7 @@ import activity.BicycleFenceListener;
  * value dismisses the sheet.
  */
 public final class PermissionRequestAction
- implements ActionCallback {
+ implements Function0 {
     public final int action;
     public final AutoRecordingSheet sheet;
 

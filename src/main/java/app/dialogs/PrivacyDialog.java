@@ -64,7 +64,7 @@ import vd.AppTheme;
 
 import w0.CollectionUtils;
 
-import wb.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import x.ColorDefaults;
 import x.ScrollStateHolder;
@@ -178,7 +178,7 @@ public final class PrivacyDialog
                     L3 = new SheetAction(this, 3);
                     oVar.updateRememberedValue(L3);
                 }
-                DividerComponent.textButton((ActionCallback) L3, null, false, null, null, null, BaseLoader.primaryLambda, oVar, 805306368, 510);
+                DividerComponent.textButton((Function0) L3, null, false, null, null, null, BaseLoader.primaryLambda, oVar, 805306368, 510);
                 oVar.end(true);
             } else {
                 // The empty group keeps the group structure the same in both branches, and the
@@ -212,7 +212,7 @@ public final class PrivacyDialog
                 oVar.updateRememberedValue(consentToggleAction);
                 L4 = consentToggleAction;
             }
-            DividerComponent.textButton((ActionCallback) L4, null, false, null, null, null, ComposableLambdas.rememberLambda(-1339846565, true, new TrackingConsentContent(booleanValue), oVar), oVar,
+            DividerComponent.textButton((Function0) L4, null, false, null, null, null, ComposableLambdas.rememberLambda(-1339846565, true, new TrackingConsentContent(booleanValue), oVar), oVar,
                     805306368, 510);
             oVar.end(true);
             // With two buttons the last one is centered. With three it hugs the start so that all
@@ -244,7 +244,7 @@ public final class PrivacyDialog
                 oVar.updateRememberedValue(consentToggleAction2);
                 L5 = consentToggleAction2;
             }
-            DividerComponent.button((ActionCallback) L5, null, false, null, null, null, null, null, BaseLoader.secondaryLambda, oVar, 805306368, 510);
+            DividerComponent.button((Function0) L5, null, false, null, null, null, null, null, BaseLoader.secondaryLambda, oVar, 805306368, 510);
             // These three ends close the last box, the row and then the column, matching the node
             // starts above in reverse order.
             oVar.end(true);

@@ -9,13 +9,13 @@ import api.ComposeUtils;
 import app.state.Composer;
 import app.state.ComposerImpl;
 
-import hb.Unit;
+import kotlin.Unit;
 
 import org.mibevel.R;
 
 import vd.AppTheme;
 
-import wb.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Label for the reject button in PrivacyDialog, showing the GlobalReject string.

@@ -2,11 +2,11 @@ package app.extras;
 
 import android.content.Intent;
 
-import hb.Unit;
+import kotlin.Unit;
 
-import lc.n1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import wb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
@@ -41,14 +41,14 @@ public final class ExtrasActionHandler implements Function0 {
                 int i3 = ExtrasDetailsActivity.STABILITY_FLAGS;
                 // j compares against the value just read and only then writes. If another writer
                 // got in between, it fails and the loop reads again.
-                n1_2 stateFlowRef = this.activity.getViewModel().pendingPurchase;
+                StateFlow stateFlowRef = this.activity.getViewModel().pendingPurchase;
                 // Retry until the state is cleared atomically.
                 do {
                 } while (!stateFlowRef.j(stateFlowRef.getValue(), (Object) null));
                 return Unit.INSTANCE;
             default:
                 int i4 = ExtrasDetailsActivity.STABILITY_FLAGS;
-                n1_2 stateFlowRef2 = this.activity.getViewModel().dialogVisible;
+                StateFlow stateFlowRef2 = this.activity.getViewModel().dialogVisible;
                 // Retry until the flag is reset atomically.
                 do {
                 } while (!stateFlowRef2.j(stateFlowRef2.getValue(), Boolean.FALSE));

@@ -5,9 +5,9 @@ import app.purchase2.PremiumSubscriptionPurchaseItem;
 import app.state.n_2;
 import app.state.t_2;
 
-import hb.Unit;
+import kotlin.Unit;
 
-import wb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
 

@@ -2,11 +2,11 @@ package app.extras;
 
 import app.purchase2.StyleConfig;
 
-import hb.Unit;
+import kotlin.Unit;
 
 import ib.m_2;
 
-import wb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
 

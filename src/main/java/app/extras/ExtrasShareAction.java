@@ -2,9 +2,9 @@ package app.extras;
 
 import app.purchase2.PremiumSubscriptionPurchaseItem;
 
-import hb.Unit;
+import kotlin.Unit;
 
-import wb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
 

@@ -6,9 +6,9 @@ import app.mibevel.dispatch.Dispatcher;
 
 import app.purchase2.OfflineMapsPurchaseItem;
 
-import hb.Unit;
+import kotlin.Unit;
 
-import wb.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class OfflineMapsDownloadAction implements Function0 {
     public final int kind;

@@ -5,13 +5,13 @@ import app.waypoint.IndexedItemGetter;
 import app.state.d1_2;
 import app.state.z2_2;
 
-import hb.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import n1.d_2;
 
-import wb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity;
 

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import lc.c1_2;
-import lc.n1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import lc.w0_2;
 
 import app.purchase.MapGestureCoordinator;
@@ -48,11 +48,11 @@ import route.RouteEntryType;
 public final class OfflineMapsPurchaseViewModel extends AndroidViewModel implements PurchaseListener, FirstRunListener {
     public final PurchaseManager purchaseManager;
     public final BillingCoordinator billingClient;
-    public final n1_2 product$delegate;
+    public final StateFlow product$delegate;
     public final w0_2 products;
-    public final n1_2 initialized$delegate;
+    public final StateFlow initialized$delegate;
     public final w0_2 initialized;
-    public final n1_2 errorMessage$delegate;
+    public final StateFlow errorMessage$delegate;
     public MapGestureCoordinator offlineMapsManager;
 
     public OfflineMapsPurchaseViewModel(Application application) {
@@ -121,7 +121,7 @@ public final class OfflineMapsPurchaseViewModel extends AndroidViewModel impleme
 
     @Override
     public final void onPurchasesResponse(int i, List list) {
-        n1_2 mutableStateFlow;
+        StateFlow mutableStateFlow;
         Object value;
         // Re-reads the value and retries j(value, TRUE) until it returns true. Whatever the old
         // value was, the target is TRUE.
@@ -194,14 +194,14 @@ public final class OfflineMapsPurchaseViewModel extends AndroidViewModel impleme
         }
         // When z is false, initialized becomes TRUE and errorMessage gets the init error text.
         // Both use the same retry loop.
-        n1_2 mutableStateFlow;
+        StateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.initialized$delegate;
             value = mutableStateFlow.getValue();
             ((Boolean) value).booleanValue();
         } while (!mutableStateFlow.j(value, Boolean.TRUE));
-        n1_2 mutableStateFlow2;
+        StateFlow mutableStateFlow2;
         Object value2;
         do {
             mutableStateFlow2 = this.errorMessage$delegate;

@@ -13,14 +13,14 @@ import app.state.m_2;
 import app.state.n_2;
 import app.state.s_2;
 
-import hb.Unit;
+import kotlin.Unit;
 
 import k9.a_2;
 
 import n1.e_2;
 
-import wb.Function0;
-import wb.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity;
 

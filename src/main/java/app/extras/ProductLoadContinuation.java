@@ -9,7 +9,7 @@ import route.RouteEntry;
  * Keeps the locals of OfflineMapsViewModel.attachPackageDetails between resumptions in the L$ and
  * I$ fields.
  */
-public final class ProductLoadContinuation extends nb.c_2 {
+public final class ProductLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public int I$1;
     public Collection L$0;
@@ -20,7 +20,7 @@ public final class ProductLoadContinuation extends nb.c_2 {
     public final OfflineMapsViewModel owner;
     public Object result;
 
-    public ProductLoadContinuation(OfflineMapsViewModel offlineMapsViewModel, nb.c_2 continuationImpl) {
+    public ProductLoadContinuation(OfflineMapsViewModel offlineMapsViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = offlineMapsViewModel;
     }

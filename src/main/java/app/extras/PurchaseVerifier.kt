@@ -11,9 +11,9 @@ class PurchaseVerifier(
     val purchaseItem: StyleConfig,
     val purchase: Purchase,
     val owner: PurchaseViewModel
-) : suspend (ic.z_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: ic.z_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val item = purchaseItem
         if (item is PremiumSubscriptionPurchaseItem) {
             // A subscription needs its selected product in the purchase; other items need every

@@ -2,7 +2,7 @@ package app.favorite;
 
 import app.content.ContentType;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines4.ContinuationImpl;
 
@@ -10,7 +10,7 @@ import app.database.ChannelBuffer;
 
 import app.database.EntityWriter;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.profile.queries.Database;
 

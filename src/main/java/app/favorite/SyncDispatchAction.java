@@ -2,9 +2,9 @@ package app.favorite;
 
 import app.connection.DatabaseConnection;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred write of one favorite location, run once a database connection is available; the

@@ -2,7 +2,7 @@ package app.flow2;
 
 import android.content.Context;
 
-import app.concurrency.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines4.ContinuationImpl;
 import app.offlinemaps.ContinentAreasDao;
 import app.purchase3.PurchaseList;
@@ -18,7 +18,7 @@ public final class ContinuationState extends ContinuationImpl {
     public int stage;
     public Context appContext;
     public PurchaseList dataSource;
-    public Continuation2 stateHolder;
+    public Continuation stateHolder;
     public int resumeFlags;
     public int resultFlags;
 

@@ -52,7 +52,7 @@ class DispatchingCollector(
     /**
      * Fixes kind to 14; the scope argument is not kept.
      */
-    constructor(accessor: p6.x0_2, scope: ic.z_2) : this(accessor, 14)
+    constructor(accessor: p6.x0_2, scope: kotlinx.coroutines.CoroutineScope) : this(accessor, 14)
 
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -206,7 +206,7 @@ class DispatchingCollector(
      */
     suspend fun forwardValue(value: ib.w_2): Any? {
         val receivers = target as androidx.lifecycle.l1_2
-        (receivers.b as lc.b1_2).emit(value)
+        (receivers.b as kotlinx.coroutines.flow.SharedFlow).emit(value)
         (receivers.a as wd.f_2).s(value)
         return Unit
     }

@@ -48,7 +48,7 @@ public final class DisposableAction implements f1.k0_2 {
                 ((u.s_2) value).c.k(key);
                 break;
             case 0:
-                ((wb.a_2) owner).invoke();
+                ((kotlin.jvm.functions.Function0) owner).invoke();
                 ((androidx.lifecycle.d0_2) key).getLifecycle().b((LifecycleCallback) value);
                 break;
         }

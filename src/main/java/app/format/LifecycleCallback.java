@@ -24,7 +24,7 @@ public final class LifecycleCallback implements androidx.lifecycle.b0_2 {
         // react only to ON_DESTROY.
         switch (kind) {
             case 0:
-                ((wb.l_2) obj).invoke(event);
+                ((kotlin.jvm.functions.Function1) obj).invoke(event);
                 return;
             case 1:
                 k7.a_2 majorMode = (k7.a_2) obj;

@@ -9,7 +9,7 @@ class MeasureCacheNode : u1.q_2(), t2.x_2 {
     @JvmField
     var state: z.r_2? = null
     @JvmField
-    var calculate: wb.p_2? = null
+    var calculate: kotlin.jvm.functions.Function2? = null
     @JvmField
     var mode: y1_2? = null
 
@@ -37,9 +37,9 @@ class MeasureCacheNode : u1.q_2(), t2.x_2 {
             val width: Int = placeable.a_4
             // Width in the high 32 bits, height in the low 32 bits.
             val packedSize: Long = (placeable.b.toLong() and 0xffffffffL) or (width.toLong() shl 32)
-            // calculate must be set before measuring and must return an hb.k_2 whose a is the
+            // calculate must be set before measuring and must return an kotlin.Pair whose a is the
             // anchor set (or null) and whose b is the target.
-            val result = this.calculate!!.invoke(q3.l_2(packedSize), q3.a_2(constraints)) as hb.k_2
+            val result = this.calculate!!.invoke(q3.l_2(packedSize), q3.a_2(constraints)) as kotlin.Pair
             val current: z.r_2 = this.state!!
             val newAnchors = result.a as z.a0_2?
             val target: Any? = result.b

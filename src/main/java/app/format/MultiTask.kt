@@ -21,7 +21,7 @@ import swipe.h3_2
  * One class serves many callbacks: caseIndex picks the branch, and what first, second and third
  * hold depends on that branch.
  */
-class MultiTask : wb.a_2 {
+class MultiTask : kotlin.jvm.functions.Function0 {
     @JvmField
     val caseIndex: Int
     @JvmField
@@ -31,7 +31,7 @@ class MultiTask : wb.a_2 {
     @JvmField
     val third: Any?
 
-    constructor(first: f1.d1_2?, second: f1.d1_2?, third: wb.a_2?) {
+    constructor(first: f1.d1_2?, second: f1.d1_2?, third: kotlin.jvm.functions.Function0?) {
         // This constructor always selects case 8.
         this.caseIndex = 8
         this.first = first
@@ -64,7 +64,7 @@ class MultiTask : wb.a_2 {
         val unit = hb.y_2.a
         when (caseIndex) {
             0 -> {
-                val scope: ic.z_2 = this.third as ic.z_2
+                val scope: kotlinx.coroutines.CoroutineScope = this.third as kotlinx.coroutines.CoroutineScope
                 val visible: f1.d1_2 = this.first as f1.d1_2
                 val source: de_2 = this.second as de_2
                 if (source.b()) {
@@ -264,7 +264,7 @@ class MultiTask : wb.a_2 {
             7 -> {
                 val activity: ExtrasDetailsActivity = this.second as ExtrasDetailsActivity
                 val item: mf.h_2? = this.third as mf.h_2?
-                val pair: hb.k_2 = this.first as hb.k_2
+                val pair: kotlin.Pair = this.first as kotlin.Pair
                 val flow = activity.a0().c
                 // Retries until the compare-and-set succeeds, so the value ends as null even if
                 // another thread writes in between.
@@ -282,9 +282,9 @@ class MultiTask : wb.a_2 {
             8 -> {
                 val firstState: z2_2 = this.first as f1.d1_2
                 val secondState: z2_2 = this.second as f1.d1_2
-                val countProvider: wb.a_2 = this.third as wb.a_2
-                val firstValue = firstState.value as wb.r_2?
-                val secondValue = secondState.value as wb.l_2?
+                val countProvider: kotlin.jvm.functions.Function0 = this.third as kotlin.jvm.functions.Function0
+                val firstValue = firstState.value as kotlin.jvm.functions.Function4?
+                val secondValue = secondState.value as kotlin.jvm.functions.Function1?
                 val count = (countProvider.invoke() as Number).toInt()
                 return i0.o_2(firstValue, secondValue, count)
             }
@@ -390,9 +390,9 @@ class MultiTask : wb.a_2 {
                 return unit
             }
             13 -> {
-                val onChange: wb.l_2 = this.second as wb.l_2
+                val onChange: kotlin.jvm.functions.Function1 = this.second as kotlin.jvm.functions.Function1
                 val source: m4_2 = this.third as m4_2
-                val onDone: wb.a_2 = this.first as wb.a_2
+                val onDone: kotlin.jvm.functions.Function0 = this.first as kotlin.jvm.functions.Function0
                 // onChange always runs before onDone.
                 onChange.invoke(source.b())
                 onDone.invoke()

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.coroutines2.Coroutines;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines5.ActivityCoroutine;
 
 import io.swagger.client.model.GoalResponse;

@@ -69,7 +69,7 @@ import swipe.v2;
 import swipe.y1_2;
 
 /** Single-argument callbacks with two captured values; {@code classId} selects the lambda body. */
-public final class CallbackLambda implements wb.l_2 {
+public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final Object first;
     public final Object second;
@@ -327,7 +327,7 @@ public final class CallbackLambda implements wb.l_2 {
             case 10:
                 {
                     androidx.fragment.app.k0_2 fragment = (androidx.fragment.app.k0_2) first;
-                    wb.q_2 inflate = (wb.q_2) second;
+                    kotlin.jvm.functions.Function3 inflate = (kotlin.jvm.functions.Function3) second;
                     Context context = (Context) o;
                     LayoutInflater layoutInflater;
                     // Falls back to an inflater from the given context when there is no fragment
@@ -354,7 +354,7 @@ public final class CallbackLambda implements wb.l_2 {
                 }
             case 12:
                 {
-                    ic.z_2 scope = (ic.z_2) first;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                     k1_2 state = (k1_2) second;
                     // With UNDISPATCHED, the coroutine body starts in the calling thread and runs
                     // until its first suspension, before the j1_2 object is returned.
@@ -430,8 +430,8 @@ public final class CallbackLambda implements wb.l_2 {
                 }
             case 21:
                 {
-                    wb.a_2 action = (wb.a_2) first;
-                    wb.a_2 shouldClose = (wb.a_2) second;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) first;
+                    kotlin.jvm.functions.Function0 shouldClose = (kotlin.jvm.functions.Function0) second;
                     p0.g_2 closeable = (p0.g_2) o;
                     action.invoke();
                     // A null shouldClose means always close. The action always runs before the
@@ -510,7 +510,7 @@ public final class CallbackLambda implements wb.l_2 {
             default:
                 {
                     h3_2 accumulator = (h3_2) first;
-                    wb.l_2 callback = (wb.l_2) second;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) second;
                     // The accumulator is zeroed before the callback, so the pending amount is
                     // delivered once, and anything the callback adds to e is kept for the next
                     // call.

@@ -5,7 +5,7 @@ import apptheme.ThemeContent;
 import d0.o1;
 import d0.q1_2;
 
-public final class ComposableSlot implements wb.p_2 {
+public final class ComposableSlot implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final GoalsetBrowserFragment host;
     public final o1 state;

@@ -17,7 +17,7 @@ import layout.SizeModifiers;
 
 import painter.Painter;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import colors.ColorValues;
 
@@ -26,13 +26,13 @@ import modifier.ModifierCompanion;
 
 import semantics.SemanticsHelper;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.mibevel.R;
 
 /**
  * One class backs several composable lambdas. The variant picks what gets emitted, and text is the
- * only captured value. Every branch returns Unit.a.
+ * only captured value. Every branch returns Unit.INSTANCE.
  */
 public final class ComposeContentFunction implements Function2 {
     public final int variant;
@@ -59,7 +59,7 @@ public final class ComposeContentFunction implements Function2 {
                 } else {
                     ((ComposerImpl) composer).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
@@ -74,7 +74,7 @@ public final class ComposeContentFunction implements Function2 {
                 } else {
                     ((ComposerImpl) composer2).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
@@ -84,7 +84,7 @@ public final class ComposeContentFunction implements Function2 {
                 } else {
                     ((ComposerImpl) composer3).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int changed4 = (Integer) obj2;
@@ -94,7 +94,7 @@ public final class ComposeContentFunction implements Function2 {
                 } else {
                     ((ComposerImpl) composer4).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int changed5 = (Integer) obj2;
@@ -104,7 +104,7 @@ public final class ComposeContentFunction implements Function2 {
                 } else {
                     ((ComposerImpl) composer5).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int changed6 = (Integer) obj2;
@@ -116,7 +116,7 @@ public final class ComposeContentFunction implements Function2 {
                 } else {
                     ((ComposerImpl) composer6).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
@@ -126,7 +126,7 @@ public final class ComposeContentFunction implements Function2 {
                 } else {
                     ((ComposerImpl) composer7).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer8 = (Composer) obj;
                 int changed8 = (Integer) obj2;
@@ -144,7 +144,7 @@ public final class ComposeContentFunction implements Function2 {
                 } else {
                     ((ComposerImpl) composer8).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

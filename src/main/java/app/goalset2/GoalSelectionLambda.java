@@ -11,7 +11,7 @@ import org.mibevel.R;
 import theme.ThemeKt;
 
 /** Composable content of the goal selection screen; {@code classId} selects the lambda body. */
-public final class GoalSelectionLambda implements wb.p_2 {
+public final class GoalSelectionLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final GoalSelectionFragment fragment;
 
@@ -61,7 +61,7 @@ public final class GoalSelectionLambda implements wb.p_2 {
                             // and pass the same instance to the scaffold.
                             composerImpl.j0(onBack);
                         }
-                        ContestComposables.ContestScaffold(title, null, 0L, null, (wb.a_2) onBack, null, null, null,
+                        ContestComposables.ContestScaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) onBack, null, null, null,
                                 n1.e_2.d(-1393773457, true, new ScreenLambda(fragment, 17), composerImpl), composerImpl, 100663296, 238);
                     } else {
                         org.mibevel.R();

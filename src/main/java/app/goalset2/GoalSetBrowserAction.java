@@ -15,7 +15,7 @@ import statistics.chart.GoalsLimitCheck;
  * Runs one action on a single goal set from the browser. The progress bar is shown and the limit
  * check started only for a nonzero kind.
  */
-public final class GoalSetBrowserAction implements wb.a_2 {
+public final class GoalSetBrowserAction implements kotlin.jvm.functions.Function0 {
     // 0 opens the detail view of the goal set, any other value starts the limit check
     public final int kind;
     public final GoalsetBrowserFragment fragment;

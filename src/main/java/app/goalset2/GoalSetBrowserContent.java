@@ -10,7 +10,7 @@ import d0.x1_2;
  * z8_2.e. Kind 1 picks between top bar and content by loading state. Any other kind renders
  * BrowserContent alone.
  */
-public final class GoalSetBrowserContent implements wb.q_2 {
+public final class GoalSetBrowserContent implements kotlin.jvm.functions.Function3 {
     // Selects which of the merged composable bodies invoke() runs
     public final int kind;
     public final GoalsetBrowserFragment fragment;
@@ -42,7 +42,7 @@ public final class GoalSetBrowserContent implements wb.q_2 {
                             rememberedValue = new GoalsetAction(goalsetBrowserFragment, 1);
                             composerImpl.j0(rememberedValue);
                         }
-                        z8_2.e((wb.a_2) rememberedValue, null, false, null, null, ContentLambdas.iconSlotA, composer, 1572864, 62);
+                        z8_2.e((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, ContentLambdas.iconSlotA, composer, 1572864, 62);
                     } else {
                         org.mibevel.R();
                     }
@@ -57,7 +57,7 @@ public final class GoalSetBrowserContent implements wb.q_2 {
                             rememberedValue2 = new GoalsetAction(goalsetBrowserFragment2, 1);
                             composerImpl2.j0(rememberedValue2);
                         }
-                        z8_2.e((wb.a_2) rememberedValue2, null, false, null, null, ContentLambdas.iconSlotA, composer, 1572864, 62);
+                        z8_2.e((kotlin.jvm.functions.Function0) rememberedValue2, null, false, null, null, ContentLambdas.iconSlotA, composer, 1572864, 62);
                     } else {
                         org.mibevel.R();
                     }

@@ -11,7 +11,7 @@ import org.mibevel.R;
  * Composable bodies for the goal set browser. Kind 0 wraps kind 1 in the app theme, kind 1 builds
  * the scaffold, and any other kind passes a GoalsetAction of kind 3 to z8_2.e.
  */
-public final class GoalSetComposable implements wb.p_2 {
+public final class GoalSetComposable implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged composable bodies invoke() runs
     public final int kind;
     public final GoalsetBrowserFragment fragment;
@@ -66,7 +66,7 @@ public final class GoalSetComposable implements wb.p_2 {
                         }
                         // The title comes from GoalsBrowserTitle. GoalSetBrowserContent kinds 0
                         // and 1 fill the two content slots.
-                        ContestComposables.ContestScaffold(stringResource, null, 0L, null, (wb.a_2) rememberedValue, n1.e_2.d(-636429917, true, new GoalSetBrowserContent(this.fragment, 0), composerImpl3), null, null, n1.e_2.d(1773032389, true, new GoalSetBrowserContent(this.fragment, 1), composerImpl3), composer2, 100859904, 206);
+                        ContestComposables.ContestScaffold(stringResource, null, 0L, null, (kotlin.jvm.functions.Function0) rememberedValue, n1.e_2.d(-636429917, true, new GoalSetBrowserContent(this.fragment, 0), composerImpl3), null, null, n1.e_2.d(1773032389, true, new GoalSetBrowserContent(this.fragment, 1), composerImpl3), composer2, 100859904, 206);
                     } else {
                         org.mibevel.R();
                     }
@@ -82,7 +82,7 @@ public final class GoalSetComposable implements wb.p_2 {
                             rememberedValue2 = new GoalsetAction(goalsetBrowserFragment2, 0);
                             composerImpl4.j0(rememberedValue2);
                         }
-                        ContestComposables.ContestScaffold(stringResource2, null, 0L, null, (wb.a_2) rememberedValue2, n1.e_2.d(-636429917, true, new GoalSetBrowserContent(this.fragment, 0), composerImpl4), null, null, n1.e_2.d(1773032389, true, new GoalSetBrowserContent(this.fragment, 1), composerImpl4), composer2, 100859904, 206);
+                        ContestComposables.ContestScaffold(stringResource2, null, 0L, null, (kotlin.jvm.functions.Function0) rememberedValue2, n1.e_2.d(-636429917, true, new GoalSetBrowserContent(this.fragment, 0), composerImpl4), null, null, n1.e_2.d(1773032389, true, new GoalSetBrowserContent(this.fragment, 1), composerImpl4), composer2, 100859904, 206);
                     } else {
                         org.mibevel.R();
                     }
@@ -104,7 +104,7 @@ public final class GoalSetComposable implements wb.p_2 {
                             rememberedValue3 = new GoalsetAction(goalsetBrowserFragment3, 3);
                             composerImpl5.j0(rememberedValue3);
                         }
-                        z8_2.e((wb.a_2) rememberedValue3, null, false, null, null, ContentLambdas.iconSlotE, composer3, 1572864, 62);
+                        z8_2.e((kotlin.jvm.functions.Function0) rememberedValue3, null, false, null, null, ContentLambdas.iconSlotE, composer3, 1572864, 62);
                     } else {
                         org.mibevel.R();
                     }
@@ -119,7 +119,7 @@ public final class GoalSetComposable implements wb.p_2 {
                             rememberedValue4 = new GoalsetAction(goalsetBrowserFragment4, 3);
                             composerImpl6.j0(rememberedValue4);
                         }
-                        z8_2.e((wb.a_2) rememberedValue4, null, false, null, null, ContentLambdas.iconSlotE, composer3, 1572864, 62);
+                        z8_2.e((kotlin.jvm.functions.Function0) rememberedValue4, null, false, null, null, ContentLambdas.iconSlotE, composer3, 1572864, 62);
                     } else {
                         org.mibevel.R();
                     }

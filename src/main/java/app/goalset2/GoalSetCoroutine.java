@@ -28,14 +28,14 @@ import org.mibevel.lib.view.map.MibevelMapView;
  * goal set, 1 runs the publish call, 2 handles a profile save result and 3 moves the map camera.
  * The meaning of value, value$1 and value$2 depends on kind.
  */
-public final class GoalSetCoroutine extends nb.i implements wb.p_2 {
+public final class GoalSetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged coroutine bodies runs
     public final int kind;
     public final boolean value;
     public final Object value$1;
     public final Object value$2;
 
-    public GoalSetCoroutine(GoalSetResponse goalSetResponse, boolean isPublished, GoalsetEditFragment goalsetEditFragment, lb.c_2 continuation) {
+    public GoalSetCoroutine(GoalSetResponse goalSetResponse, boolean isPublished, GoalsetEditFragment goalsetEditFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.value$2 = goalSetResponse;
@@ -43,7 +43,7 @@ public final class GoalSetCoroutine extends nb.i implements wb.p_2 {
         this.value$1 = goalsetEditFragment;
     }
 
-    public GoalSetCoroutine(MibevelMapView mibevelMapView, LatLng latLng, boolean animate, lb.c_2 continuation) {
+    public GoalSetCoroutine(MibevelMapView mibevelMapView, LatLng latLng, boolean animate, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 3;
         this.value$2 = mibevelMapView;
@@ -51,7 +51,7 @@ public final class GoalSetCoroutine extends nb.i implements wb.p_2 {
         this.value = animate;
     }
 
-    public GoalSetCoroutine(Context context, GoalSetResponse goalSetResponse, boolean publish, lb.c_2 continuation) {
+    public GoalSetCoroutine(Context context, GoalSetResponse goalSetResponse, boolean publish, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.value$1 = context;
@@ -59,7 +59,7 @@ public final class GoalSetCoroutine extends nb.i implements wb.p_2 {
         this.value = publish;
     }
 
-    public GoalSetCoroutine(boolean succeeded, UserProfileViewModel userProfileViewModel, Integer errorCode, lb.c_2 continuation) {
+    public GoalSetCoroutine(boolean succeeded, UserProfileViewModel userProfileViewModel, Integer errorCode, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.value = succeeded;
@@ -68,7 +68,7 @@ public final class GoalSetCoroutine extends nb.i implements wb.p_2 {
     }
 
     @Override
-    public final lb.c_2 create(Object input, lb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         // Each kind must be rebuilt with the constructor it came from, with the fields given back
         // in that constructor's argument order. Mixing them up swaps value$1 and value$2.
         switch (this.kind) {
@@ -90,8 +90,8 @@ public final class GoalSetCoroutine extends nb.i implements wb.p_2 {
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         int kind = this.kind;
-        ic.z_2 coroutineScope = (ic.z_2) scopeArg;
-        lb.c_2 continuation = (lb.c_2) continuationArg;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (kind) {
             case 0:
                 GoalSetCoroutine goalSetCoroutine0 = (GoalSetCoroutine) create(coroutineScope, continuation);

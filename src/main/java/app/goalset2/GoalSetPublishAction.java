@@ -12,7 +12,7 @@ import org.mibevel.R;
  * Actions for a goal set detail screen. Kind 0 calls S() on the parent fragment manager, kinds 1
  * and 2 reload with a first argument of false and true, and any other kind asks before publishing.
  */
-public final class GoalSetPublishAction implements wb.a_2 {
+public final class GoalSetPublishAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged actions invoke() runs
     public final int kind;
     public final GoalSetDetailFragment fragment;

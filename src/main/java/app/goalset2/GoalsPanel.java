@@ -6,7 +6,7 @@ import app.spacing.AppTheme;
  * Composable bodies for GoalsFragment. Kind 0 wraps kind 1 in the app theme, and all other kinds
  * draw Content.
  */
-public final class GoalsPanel implements wb.p_2 {
+public final class GoalsPanel implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged composable bodies invoke() runs
     public final int kind;
     public final GoalsFragment owner;

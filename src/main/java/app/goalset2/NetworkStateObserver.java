@@ -11,7 +11,7 @@ import p6.x1_2;
 
 import profile.ProfileStorageImpl;
 
-public final class NetworkStateObserver implements wb.l_2 {
+public final class NetworkStateObserver implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final GoalSetBrowserViewModel viewModel;
     public NetworkStateObserver(GoalSetBrowserViewModel viewModel, int kind) {

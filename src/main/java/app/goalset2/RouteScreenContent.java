@@ -16,7 +16,7 @@ import theme.AppTheme;
 import x.t1_2;
 
 // Composable content and saver lambdas, selected by kind.
-public final class RouteScreenContent implements wb.p_2 {
+public final class RouteScreenContent implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in invoke. Values 0 to 27 have their own case; any other value falls to
      * the default send icon.
@@ -214,7 +214,7 @@ public final class RouteScreenContent implements wb.p_2 {
                     Object value = snapshotState.getValue();
                     // A null result from the inner saver means nothing is saved, and this kind
                     // then returns null.
-                    Object saved = ((wb.p_2) j3.y_2.d.b).invoke(saverScope, value);
+                    Object saved = ((kotlin.jvm.functions.Function2) j3.y_2.d.b).invoke(saverScope, value);
                     if (saved != null) {
                         f1.g_2 policy = snapshotState.d();
                         // getClass() throws NullPointerException on a null policy, so o1 never

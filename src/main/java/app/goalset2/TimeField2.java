@@ -7,9 +7,9 @@ public enum TimeField2 {
     StartTime,
     EndTime;
 
-    private static final ob.a_2 $ENTRIES;
+    private static final kotlin.enums.EnumEntries $ENTRIES;
 
     static {
-        $ENTRIES = new ob.b_2(TimeField2.values());
+        $ENTRIES = new kotlin.enums.EnumEntriesList(TimeField2.values());
     }
 }

@@ -5,7 +5,7 @@ import app.contest.ui.ContestComposables;
 import theme.ThemeKt;
 
 /** Composable content of the goal set detail screen; {@code classId} selects the lambda body. */
-public final class TitleContentLambda implements wb.p_2 {
+public final class TitleContentLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final GoalSetDetailFragment fragment;
 
@@ -105,7 +105,7 @@ public final class TitleContentLambda implements wb.p_2 {
                             onBack = new GoalSetPublishAction(fragment, 0);
                             composerImpl.j0(onBack);
                         }
-                        ContestComposables.ContestScaffold(title, null, 0L, null, (wb.a_2) onBack,
+                        ContestComposables.ContestScaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) onBack,
                                 n1.e_2.d(-831560129, true, new GoalSetComposables(fragment, 0), composerImpl),
                                 null, null, n1.e_2.d(-272355747, true, new GoalSetComposables(fragment, 1), composerImpl),
                                 composerImpl, 100859904, 206);

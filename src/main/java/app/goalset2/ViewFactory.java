@@ -18,7 +18,7 @@ import org.mibevel.R;
  * Builds one of three objects, chosen by kind: the browser view model (0), the map type radio
  * group (1) or a link text view (any other).
  */
-public final class ViewFactory implements wb.l_2 {
+public final class ViewFactory implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged bodies invoke() runs
     public final int kind;
     public final boolean enabled;

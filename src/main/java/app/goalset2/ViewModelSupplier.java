@@ -10,7 +10,7 @@ import org.mibevel.R;
 
 import profile.ProfileStorageImpl;
 
-public final class ViewModelSupplier implements wb.a_2 {
+public final class ViewModelSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final GoalSetBrowserViewModel viewModel;
     public ViewModelSupplier(GoalSetBrowserViewModel viewModel, int kind) {

@@ -19,7 +19,7 @@ import com.ixvibex.dvision.model.Screen;
 import com.ixvibex.dvision.model.SpeedUnit;
 import com.ixvibex.dvision.util.MeasurementUnitKt;
 
-import durations.DurationUnit;
+import kotlin.time.DurationUnit;
 import durations.Durations;
 
 import j$.time.LocalTime;

@@ -7,9 +7,9 @@ import androidx.lifecycle.y_2;
 
 import app.ble.BleDevice;
 import app.coroutines2.Coroutines;
-import app.coroutines2.DispatcherRegistry;
-import app.dispatch.MainDispatcherHolder;
-import app.dispatch.TaskScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import app.map.camera.NavigationMapController;
 import app.map.camera.NavigationMode;
 import app.recorder.RecorderSuspendAction;
@@ -66,11 +66,11 @@ public final class DispatchTask extends TimerTask {
             }
             navigationMapController.defaultZoom = tilt;
           }
-          TaskScope scope = Coroutines.createScope();
-          Dispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+          CoroutineScope scope = Coroutines.createScope();
+          Dispatcher defaultDispatcher = Dispatchers.getDefault();
           Coroutines.launch$default(
               scope,
-              MainDispatcherHolder.dispatcher,
+              Dispatchers.getMain(),
               null,
               new SwitchingSuspendLambda(navigationMapController, map, null, 14),
               2);
@@ -80,10 +80,10 @@ public final class DispatchTask extends TimerTask {
         {
           RecorderActivity activity = (RecorderActivity) obj;
           y_2 lifecycleScope = d1_2.g(activity);
-          Dispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+          Dispatcher defaultDispatcher = Dispatchers.getDefault();
           Coroutines.launch$default(
               lifecycleScope,
-              MainDispatcherHolder.dispatcher,
+              Dispatchers.getMain(),
               null,
               new RecorderSuspendAction(activity, null, 0),
               2);

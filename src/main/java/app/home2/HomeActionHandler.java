@@ -13,9 +13,9 @@ import app.coroutines2.Coroutines;
 
 import app.mibevel.dispatch.Dispatcher;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.purchase2.CouponCodeItem;
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.d1_2;
 
 import app.coroutines2.Coroutines;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.ui.RoutineContinuation;
 
@@ -22,7 +22,7 @@ import org.mibevel.lib.ui.home.HomeActivity;
  * Button and callback actions for the home screen, picked by kind; any kind above 6 falls to the
  * default case.
  */
-public final class HomeStateAction implements ActionCallback {
+public final class HomeStateAction implements Function0 {
     public final HomeActivity activity;
     public final int kind;
 

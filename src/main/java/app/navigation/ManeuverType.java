@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ob.a_2;
-import ob.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
 
 /**
  * Numeric values happen to match ordinals, but lookups by value go through valueMap. An unknown
@@ -39,7 +39,7 @@ public enum ManeuverType {
     this.value = value;
   }
   
-  private static final a_2 entries = new b_2(values());
+  private static final EnumEntries entries = new EnumEntriesList(values());
   
   public static final ManeuverTypeCompanion Companion = new ManeuverTypeCompanion();
   

@@ -5,8 +5,8 @@ import ib.x_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ob.a_2;
-import ob.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
 
 /**
  * Numeric values equal the ordinals. Lookups by value go through valueMap, and an unknown value
@@ -33,7 +33,7 @@ public enum TurnDirection {
     return this.value;
   }
   
-  private static final a_2 entries = new b_2(values());
+  private static final EnumEntries entries = new EnumEntriesList(values());
   
   public static final TurnDirectionCompanion Companion = new TurnDirectionCompanion();
   

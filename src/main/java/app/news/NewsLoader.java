@@ -6,7 +6,7 @@ import app.api.ApiCall;
 
 import app.offlinemaps.download.PurchaseUnlocker;
 
-import stdlib.EmptyList;
+import kotlin.collections.EmptyList;
 
 import io.swagger.client.api.NewsApi;
 import io.swagger.client.model.NewsResponse;

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import java.util.Iterator;
 
-import app.concurrency.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import org.mibevel.lib.offlinemaps.model.ContinentCode;
 import org.mibevel.lib.offlinemaps.model.GridTileEntity;
 import org.mibevel.lib.offlinemaps.model.GridTileWithAreas;
 
 public final class OfflineMapContinuation
-extends nb.c_2
+extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Context context;
     public GridTileEntity tile;
     public ContinentCode currentContinent;
     public GridTileWithAreas tileWithAreas;
-    public Continuation2 areaSource;
+    public Continuation areaSource;
     public Iterator iterator;
     public ContinentCode continent;
     public int index;
@@ -29,7 +29,7 @@ extends nb.c_2
     public final BaseLoader delegate;
 
 
-    public OfflineMapContinuation(BaseLoader delegate2, nb.c_2 continuation)
+    public OfflineMapContinuation(BaseLoader delegate2, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
     {
         super(continuation);
 

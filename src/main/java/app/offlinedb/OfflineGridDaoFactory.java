@@ -7,12 +7,12 @@ import app.offlinemaps.RelationDao;
 
 import org.mibevel.lib.offlinemaps.database.OfflineGridDatabase_Impl;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily creates the DAOs of the offline grid database.
  */
-public final class OfflineGridDaoFactory implements ActionCallback {
+public final class OfflineGridDaoFactory implements Function0 {
   public final int type;
   public final OfflineGridDatabase_Impl database;
 

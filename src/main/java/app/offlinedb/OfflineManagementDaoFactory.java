@@ -7,12 +7,12 @@ import app.offlinemaps.SelectedTileStore;
 
 import org.mibevel.lib.offlinemaps.database.OfflineManagementDatabase_Impl;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily creates the DAOs of the offline management database.
  */
-public final class OfflineManagementDaoFactory implements ActionCallback {
+public final class OfflineManagementDaoFactory implements Function0 {
   public final int type;
   public final OfflineManagementDatabase_Impl database;
 

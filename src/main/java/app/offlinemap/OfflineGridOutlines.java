@@ -2,15 +2,15 @@ package app.offlinemap;
 
 import android.content.Context;
 
-import app.base.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.db.ContinentNames;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutines4.SuspendLambda;
 
@@ -53,7 +53,7 @@ public final class OfflineGridOutlines extends SuspendLambda implements Function
     public final ContinentCode continentCode;
     public final ClickHandler outlineSink;
 
-    public OfflineGridOutlines(Context context, ContinentCode continentCode, ClickHandler clickHandler, Continuation2 continuation) {
+    public OfflineGridOutlines(Context context, ContinentCode continentCode, ClickHandler clickHandler, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.continentCode = continentCode;
@@ -61,7 +61,7 @@ public final class OfflineGridOutlines extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The sink is passed on unchanged, so every created instance works on the same sink and
         // its line maps.
         return new OfflineGridOutlines(this.context, this.continentCode, this.outlineSink, continuation);
@@ -69,7 +69,7 @@ public final class OfflineGridOutlines extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((OfflineGridOutlines) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OfflineGridOutlines) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.offlinemaps;
 
 import com.google.gson.Gson;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.mibevel.lib.offlinemaps.model.GridTileEntity;
 

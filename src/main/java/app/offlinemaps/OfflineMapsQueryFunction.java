@@ -22,8 +22,8 @@ import extras.ViewModelExtras;
 
 import fs.path.PathEntry;
 
-import functions.ActionCallback;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -351,7 +351,7 @@ public final class OfflineMapsQueryFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                ((ActionCallback) param).invoke();
+                ((Function0) param).invoke();
                 return Unit.INSTANCE;
             }
             case 24: {

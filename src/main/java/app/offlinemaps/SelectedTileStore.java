@@ -1,6 +1,6 @@
 package app.offlinemaps;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines4.ContinuationImpl;
 import app.database.ChannelBuffer;
 

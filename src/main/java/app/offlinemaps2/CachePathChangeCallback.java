@@ -2,17 +2,17 @@ package app.offlinemaps2;
 
 import android.app.ProgressDialog;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines2.Coroutines;
-import app.coroutines2.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 
 import org.maplibre.android.storage.FileSource;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
 
-import scheduling.DispatcherType;
-import app.threadlocal.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import logging.AppLogger;
 
@@ -42,10 +42,10 @@ public final class CachePathChangeCallback implements FileSource.ResourcesCacheP
     // so the UI does not wait on disk I/O.
     this.activity.refreshLocation();
     this.progressDialog.dismiss();
-    DispatcherType defaultDispatcher = Dispatchers.Default;
-    IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
     DeleteCacheFilesJob deleteCacheFilesJob = new DeleteCacheFilesJob(this.oldFile, null, 1);
-    // Deletion runs on IoDispatcher within the scope passed in by MoveDatabaseJob.
+    // Deletion runs on CoroutineDispatcher within the scope passed in by MoveDatabaseJob.
     Coroutines.launch(this.coroutineScope, ioDispatcher, null, deleteCacheFilesJob, 2);
   }
 
@@ -53,8 +53,8 @@ public final class CachePathChangeCallback implements FileSource.ResourcesCacheP
   public final void onError(String message) {
     this.progressDialog.dismiss();
     AppLogger.INSTANCE.logError("Cannot change path: %s", message);
-    DispatcherType defaultDispatcher = Dispatchers.Default;
-    IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
     // The copied file is discarded because the cache path stays on the old database.
     DeleteCacheFilesJob deleteCacheFilesJob = new DeleteCacheFilesJob(this.newFile, null, 0);
     Coroutines.launch(this.coroutineScope, ioDispatcher, null, deleteCacheFilesJob, 2);

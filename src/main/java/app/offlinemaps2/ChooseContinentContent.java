@@ -6,10 +6,10 @@ import api.ArrayListFactory;
 
 import composables.ActivityContent;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 
@@ -80,7 +80,7 @@ public final class ChooseContinentContent implements Function2 {
             onBack = new ActivityCallbacks(activity, 24);
             composerImpl.updateRememberedValue(onBack);
           }
-          ScreenScaffold.show(title, null, 0L, null, (ActionCallback) onBack, null, null, null,
+          ScreenScaffold.show(title, null, 0L, null, (Function0) onBack, null, null, null,
               ComposableLambdas.rememberComposableLambda(-1022666978, true, new ActivityContent(activity, 19), composerImpl), composerImpl, 100663296, 238);
         } else {
           composerImpl.skipToGroupEnd();

@@ -2,19 +2,19 @@ package app.offlinemaps2;
 
 import app.common.AppUtils;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutines4.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import stdlib.ResultUtils;
 
 import java.io.File;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deletes a file or a whole directory tree. Types 0 and 1 run identical code;
@@ -24,14 +24,14 @@ public final class DeleteCacheFilesJob extends SuspendLambda implements Function
   public final int type;
   public final File oldFile;
 
-  public DeleteCacheFilesJob(File file, Continuation2 completion, int type) {
+  public DeleteCacheFilesJob(File file, Continuation completion, int type) {
     super(2, completion);
     this.type = type;
     this.oldFile = file;
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     switch (type) {
       case 0:
         // The copy keeps oldFile and type but takes the new completion.
@@ -45,12 +45,12 @@ public final class DeleteCacheFilesJob extends SuspendLambda implements Function
   public final Object invoke(Object obj, Object obj2) {
     switch (type) {
       case 0: {
-        DeleteCacheFilesJob job = (DeleteCacheFilesJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        DeleteCacheFilesJob job = (DeleteCacheFilesJob) create((CoroutineScope) obj, (Continuation) obj2);
         job.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
       }
       default: {
-        DeleteCacheFilesJob job = (DeleteCacheFilesJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        DeleteCacheFilesJob job = (DeleteCacheFilesJob) create((CoroutineScope) obj, (Continuation) obj2);
         job.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
       }

@@ -4,27 +4,27 @@ import android.app.ProgressDialog;
 
 import com.google.common.io.Files;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutines4.SuspendLambda;
 
 import app.offline2.OfflineMapManager;
 
-import core.Unit;
+import kotlin.Unit;
 
 import stdlib.ResultUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import org.maplibre.android.storage.FileSource;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
 
 import logging.AppLogger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies the offline database to the selected storage and switches the cache path to it.
@@ -39,7 +39,7 @@ public final class MoveDatabaseJob extends SuspendLambda implements Function2 {
    */
   public Object coroutineScope;
 
-  public MoveDatabaseJob(OfflineMapsActivity activity2, ArrayList databases2, int i2, ProgressDialog pd2, Continuation2 completion) {
+  public MoveDatabaseJob(OfflineMapsActivity activity2, ArrayList databases2, int i2, ProgressDialog pd2, Continuation completion) {
     super(2, completion);
     this.activity = activity2;
     this.databases = databases2;
@@ -48,7 +48,7 @@ public final class MoveDatabaseJob extends SuspendLambda implements Function2 {
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     MoveDatabaseJob job = new MoveDatabaseJob(this.activity, this.databases, this.i, this.pd, completion);
     job.coroutineScope = value;
     return job;
@@ -56,7 +56,7 @@ public final class MoveDatabaseJob extends SuspendLambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    MoveDatabaseJob job = (MoveDatabaseJob) create((CoroutineScope) obj, (Continuation2) obj2);
+    MoveDatabaseJob job = (MoveDatabaseJob) create((CoroutineScope) obj, (Continuation) obj2);
     job.invokeSuspend(Unit.INSTANCE);
     return Unit.INSTANCE;
   }

@@ -11,18 +11,18 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.coroutines2.Coroutines;
-import app.coroutines2.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.DialogClickListener;
 import app.coroutines.DialogDismissListener;
 
-import dispatch.ContextScope;
-import dispatch.MainDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.offlinemaps3.OfflineMapsUpdateCheck;
 
@@ -30,8 +30,8 @@ import org.mibevel.R;
 import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
 
-import scheduling.DispatcherType;
-import app.threadlocal.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.mibevel.coroutine.SuspendTask;
 
@@ -39,7 +39,7 @@ import app.mibevel.coroutine.SuspendTask;
  * Click handlers of OfflineMapsActivity, selected by type. Every action except 3 and the default
  * first refuses with a dialog while pendingUpdate is set.
  */
-public final class OfflineMapsActions implements ActionCallback {
+public final class OfflineMapsActions implements Function0 {
   public final int type;
   public final OfflineMapsActivity activity;
 
@@ -65,9 +65,9 @@ public final class OfflineMapsActions implements ActionCallback {
           pd.setCancelable(false);
           pd.show();
           LifecycleCoroutineScope g = LifecycleOwnerKt.getLifecycleScope(activity);
-          DispatcherType defaultDispatcher = Dispatchers.Default;
+          CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
           // Runs in the activity's lifecycle scope on the main dispatcher.
-          Coroutines.launch(g, MainDispatcher.INSTANCE, null, new SuspendTask(activity, pd, null, 13), 2);
+          Coroutines.launch(g, Dispatchers.getMain(), null, new SuspendTask(activity, pd, null, 13), 2);
         }
         return unit;
       case 1:
@@ -85,8 +85,8 @@ public final class OfflineMapsActions implements ActionCallback {
             if (networkCapabilities != null && networkCapabilities.hasCapability(12)
                 && networkCapabilities.hasCapability(16)) {
               LifecycleCoroutineScope g = LifecycleOwnerKt.getLifecycleScope(activity);
-              DispatcherType defaultDispatcher = Dispatchers.Default;
-              Coroutines.launch(g, MainDispatcher.INSTANCE, null, new NetworkTaskJob(activity, null), 2);
+              CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+              Coroutines.launch(g, Dispatchers.getMain(), null, new NetworkTaskJob(activity, null), 2);
               // Returning here skips the no-connection dialog.
               return unit;
             }
@@ -109,9 +109,9 @@ public final class OfflineMapsActions implements ActionCallback {
                 && networkCapabilities.hasCapability(16)) {
               // Unlike case 1, this uses a newly created scope rather than the activity's
               // lifecycle scope.
-              ContextScope scope = Coroutines.createScope();
-              DispatcherType defaultDispatcher = Dispatchers.Default;
-              Coroutines.launch(scope, MainDispatcher.INSTANCE, null, new OfflineMapsUpdateCheck(activity, null), 2);
+              CoroutineScope scope = Coroutines.createScope();
+              CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+              Coroutines.launch(scope, Dispatchers.getMain(), null, new OfflineMapsUpdateCheck(activity, null), 2);
               return unit;
             }
           }
@@ -136,10 +136,10 @@ public final class OfflineMapsActions implements ActionCallback {
           new MaterialAlertDialogBuilder(activity).setMessage(R.string.OfflineMapsFeatureNotAvailable).setPositiveButton(R.string.GlobalOk, null).setCancelable(true).show();
         } else {
           LifecycleCoroutineScope g = LifecycleOwnerKt.getLifecycleScope(activity);
-          DispatcherType defaultDispatcher = Dispatchers.Default;
-          // This is the only action launched on IoDispatcher; the others start on the main
+          CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+          // This is the only action launched on CoroutineDispatcher; the others start on the main
           // dispatcher.
-          Coroutines.launch(g, IoDispatcher.INSTANCE, null, new SuspendTask(14, activity, null), 2);
+          Coroutines.launch(g, kotlinx.coroutines.Dispatchers.getIO(), null, new SuspendTask(14, activity, null), 2);
         }
         return unit;
       case 5:

@@ -4,10 +4,10 @@ import api.ArrayListFactory;
 
 import composables.ActivityContent;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 
@@ -76,7 +76,7 @@ public final class OfflineMapsContent implements Function2 {
             onBack = new OfflineMapsActions(activity, 6);
             composerImpl.updateRememberedValue(onBack);
           }
-          ScreenScaffold.show(title, null, 0L, null, (ActionCallback) onBack, null, null, null,
+          ScreenScaffold.show(title, null, 0L, null, (Function0) onBack, null, null, null,
               ComposableLambdas.rememberComposableLambda(-572150594, true, new ActivityContent(activity, 20), composerImpl), composerImpl, 100663296, 238);
         } else {
           // When skipped, the previously emitted UI stays in place.

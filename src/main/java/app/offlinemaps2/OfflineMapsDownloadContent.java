@@ -11,15 +11,15 @@ import runtime.RecomposeFlags;
 
 import screens.ScreenScaffold;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lambdas.ComposableLambdas;
 
 import org.mibevel.R;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Main compose content function of the OfflineMapsDownload Activity.
@@ -71,7 +71,7 @@ public final class OfflineMapsDownloadContent implements Function2 {
             onBack = new DownloadActions(activity, 1);
             composerImpl.updateRememberedValue(onBack);
           }
-          ScreenScaffold.show(title, null, 0L, null, (ActionCallback) onBack, null, null, null,
+          ScreenScaffold.show(title, null, 0L, null, (Function0) onBack, null, null, null,
               ComposableLambdas.rememberComposableLambda(-498129867, true, new ActivityContent(activity, 21), composerImpl), composerImpl, 100663296, 238);
         } else {
           composerImpl.skipToGroupEnd();

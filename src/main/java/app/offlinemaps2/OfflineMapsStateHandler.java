@@ -6,11 +6,11 @@ import app.offline.download.DownloadState;
 
 import app.dialogs.OfflineMapsStorageView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies state changes and creates the storage view of the OfflineMaps Activity.

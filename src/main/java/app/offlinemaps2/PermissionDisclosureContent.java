@@ -9,13 +9,13 @@ import app.state.ComposerImpl;
 import runtime.MutableStateHolder;
 import app.state.StateHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.mibevel.R;
 import org.mibevel.lib.ui.PermissionDisclosureActivity;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders a text taken from a state.

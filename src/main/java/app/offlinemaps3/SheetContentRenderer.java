@@ -4,13 +4,13 @@ import app.spacing.AppTheme;
 
 import hb.y_2;
 
-import wb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose lambda in two modes. Mode 0 wraps a mode 1 renderer in AppTheme, and mode 1 draws the
  * sheet's content.
  */
-public final class SheetContentRenderer implements p_2 {
+public final class SheetContentRenderer implements Function2 {
     public final int mode;
     public final SheetDialog sheet;
 
@@ -19,7 +19,7 @@ public final class SheetContentRenderer implements p_2 {
         this.sheet = sheet;
     }
 
-    @Override // wb.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
         f1.n_2 composer = (f1.n_2) obj;

@@ -7,8 +7,8 @@ import app.route.RouteRepository
 import app.snapshot.SnapshotTask
 import hb.y_2
 import ib.x_2
-import app.coroutines2.z_2
-import lb.c_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import org.maplibre.android.geometry.LatLngBounds
 import org.maplibre.android.maps.h_2
 import org.maplibre.android.maps.r0_2
@@ -21,14 +21,14 @@ import org.maplibre.geojson.LineString
 import org.maplibre.geojson.Point
 import org.mibevel.R
 import app.log.s0_2
-import wb.p_2
+import kotlin.jvm.functions.Function2
 
 /**
  * Renders a map preview of the route's tracks with start and target pins. It makes up to three
  * snapshot attempts and gives null if all of them fail.
  */
-class SnapshotPreview(val route: RouteRepository, val context: Context, val bounds: LatLngBounds, continuation: c_2?) :
-    nb.i(2, continuation), p_2 {
+class SnapshotPreview(val route: RouteRepository, val context: Context, val bounds: LatLngBounds, continuation: Continuation?) :
+    nb.i(2, continuation), Function2 {
 
     lateinit var snapshotter: MapSnapshotter
     /**
@@ -39,16 +39,16 @@ class SnapshotPreview(val route: RouteRepository, val context: Context, val boun
     var attempt = 0
     var state = 0
 
-    override fun create(o: Any?, continuation: c_2?): c_2 {
+    override fun create(o: Any?, continuation: Continuation?): Continuation {
         return SnapshotPreview(route, context, bounds, continuation)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as z_2, o1 as c_2) as SnapshotPreview).invokeSuspend(y_2.a)
+        return (create(o as CoroutineScope, o1 as Continuation) as SnapshotPreview).invokeSuspend(y_2.a)
     }
 
     public override fun invokeSuspend(o: Any?): Any? {
-        val coroutineSingletons = mb.a_2.COROUTINE_SUSPENDED
+        val coroutineSingletons = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val limit: Int
         var current: Int
         val activeSnapshotter: MapSnapshotter

@@ -1,14 +1,14 @@
 package app.protocol;
 
-import app.core.y_2;
-import hb.Lazy;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Lazy;
 import kotlinx.serialization.UnknownFieldException;
-import app.handlers.KSerializer;
-import wc.SerialDescriptor;
-import messages.CompositeDecoder;
-import messages.Decoder;
-import yc.GeneratedSerializer;
-import yc.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Handles ActionRequest as two elements: optional type at index 0 and required action at index 1.
@@ -70,12 +70,12 @@ public final class ActionRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a(y_2 encoder, Object obj) {
+    public final void a(CompositeEncoder encoder, Object obj) {
         ActionRequest actionRequest = (ActionRequest) obj;
         // A null value fails with NullPointerException before the structure is opened.
         actionRequest.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        y_2 structureEncoder = encoder.a(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.a(serialDescriptor);
         Lazy[] lazyArr = ActionRequest.childSerializers;
         structureEncoder.q(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), actionRequest.type);
         structureEncoder.q(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), actionRequest.action);

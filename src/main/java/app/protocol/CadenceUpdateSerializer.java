@@ -1,15 +1,15 @@
 package app.protocol;
 
-import app.core.y_2;
-import hb.Lazy;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Lazy;
 import kotlinx.serialization.UnknownFieldException;
-import app.handlers.KSerializer;
-import wc.SerialDescriptor;
-import messages.CompositeDecoder;
-import messages.Decoder;
-import yc.GeneratedSerializer;
-import yc.IntSerializer;
-import yc.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Handles CadenceUpdate as optional type at index 0 and required int cadence at index 1.
@@ -71,12 +71,12 @@ public final class CadenceUpdateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a(y_2 encoder, Object obj) {
+    public final void a(CompositeEncoder encoder, Object obj) {
         CadenceUpdate cadenceUpdate = (CadenceUpdate) obj;
         // A null value fails here with NullPointerException.
         cadenceUpdate.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        y_2 structureEncoder = encoder.a(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.a(serialDescriptor);
         structureEncoder.q(serialDescriptor, 0, (KSerializer) CadenceUpdate.childSerializers[0].getValue(), cadenceUpdate.type);
         structureEncoder.m(1, cadenceUpdate.cadence, serialDescriptor);
         structureEncoder.u(serialDescriptor);

@@ -1,7 +1,7 @@
 package app.protocol;
 
-import ob.EnumEntries;
-import ob.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
 
 public enum ControlAction {
     START,

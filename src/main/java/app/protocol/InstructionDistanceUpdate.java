@@ -1,8 +1,8 @@
 package app.protocol;
 
-import hb.Lazy;
-import hb.LazyThreadSafetyMode;
-import app.handlers.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 import yc.r0_2;
 
 @Serializable

@@ -1,6 +1,6 @@
 package app.protocol;
 
-import app.handlers.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class InstructionDistanceUpdateCompanion {
     public final KSerializer serializer() {

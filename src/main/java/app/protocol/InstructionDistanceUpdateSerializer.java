@@ -1,15 +1,15 @@
 package app.protocol;
 
-import app.core.y_2;
-import hb.Lazy;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Lazy;
 import kotlinx.serialization.UnknownFieldException;
-import app.handlers.KSerializer;
-import wc.SerialDescriptor;
-import messages.CompositeDecoder;
-import messages.Decoder;
-import yc.GeneratedSerializer;
-import yc.IntSerializer;
-import yc.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Handles InstructionDistanceUpdate as optional type at index 0 and required int distance at index
@@ -73,12 +73,12 @@ public final class InstructionDistanceUpdateSerializer implements GeneratedSeria
     }
 
     @Override
-    public final void a(y_2 encoder, Object obj) {
+    public final void a(CompositeEncoder encoder, Object obj) {
         InstructionDistanceUpdate instructionDistanceUpdate = (InstructionDistanceUpdate) obj;
         // A null value fails here with NullPointerException.
         instructionDistanceUpdate.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        y_2 structureEncoder = encoder.a(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.a(serialDescriptor);
         structureEncoder.q(serialDescriptor, 0, (KSerializer) InstructionDistanceUpdate.childSerializers[0].getValue(), instructionDistanceUpdate.type);
         structureEncoder.m(1, instructionDistanceUpdate.distance, serialDescriptor);
         structureEncoder.u(serialDescriptor);

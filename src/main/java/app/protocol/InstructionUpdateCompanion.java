@@ -4,7 +4,7 @@ package app.protocol;
  * Returns the shared InstructionUpdateSerializer singleton.
  */
 public final class InstructionUpdateCompanion {
-   public final uc.a_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return InstructionUpdateSerializer.instance;
    }
 }

@@ -11,20 +11,20 @@ import yc.t0_2;
  */
 public final class InstructionUpdateSerializer implements yc.z_2 {
    public static final InstructionUpdateSerializer instance;
-   private static final wc.e_2 descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
 
    @Override
-   public final void a(ad.y_2 encoder, Object obj) {
+   public final void a(kotlinx.serialization.encoding.CompositeEncoder encoder, Object obj) {
       InstructionUpdate value = (InstructionUpdate) obj;
-      wc.e_2 descriptor = InstructionUpdateSerializer.descriptor;
-      ad.y_2 output = encoder.a(descriptor);
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = InstructionUpdateSerializer.descriptor;
+      kotlinx.serialization.encoding.CompositeEncoder output = encoder.a(descriptor);
 
 
       output.q(
               descriptor,
               0,
-              (uc.a_2) InstructionUpdate.serializers[0].getValue(),
+              (kotlinx.serialization.KSerializer) InstructionUpdate.serializers[0].getValue(),
               value.type
       );
       output.c(descriptor, 1, value.primary);
@@ -50,7 +50,7 @@ public final class InstructionUpdateSerializer implements yc.z_2 {
 
    @Override
    public final Object b(xc.b_2 decoder) {
-      wc.e_2 descriptor = InstructionUpdateSerializer.descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = InstructionUpdateSerializer.descriptor;
       xc.a_2 composite = decoder.A(descriptor);
       boolean decodeNext = true;
       boolean primary = false;
@@ -75,7 +75,7 @@ public final class InstructionUpdateSerializer implements yc.z_2 {
                type = (UpdateType) composite.n(
                        descriptor,
                        0,
-                       (uc.a_2) InstructionUpdate.serializers[0].getValue(),
+                       (kotlinx.serialization.KSerializer) InstructionUpdate.serializers[0].getValue(),
                        type
                );
                seen |= 1;
@@ -124,22 +124,22 @@ public final class InstructionUpdateSerializer implements yc.z_2 {
    }
 
    @Override
-   public final uc.a_2[] c() {
+   public final kotlinx.serialization.KSerializer[] c() {
       // The order must match the element indices. Slots 4 and 6 are wrapped, matching the two
       // nullable fields.
-      return new uc.a_2[]{
-              (uc.a_2) InstructionUpdate.serializers[0].getValue(),
+      return new kotlinx.serialization.KSerializer[]{
+              (kotlinx.serialization.KSerializer) InstructionUpdate.serializers[0].getValue(),
               yc.g_2.a,
               yc.g_2.a,
               yc.f0_2.a,
-              (uc.a_2) vb.a_2.B(yc.f0_2.a),
+              (kotlinx.serialization.KSerializer) vb.a_2.B(yc.f0_2.a),
               yc.f0_2.a,
-              (uc.a_2) vb.a_2.B(d1_2.a)
+              (kotlinx.serialization.KSerializer) vb.a_2.B(d1_2.a)
       };
    }
 
    @Override
-   public final wc.e_2 getDescriptor() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
    }
 

@@ -2,14 +2,14 @@ package app.protocol;
 
 import yc.r0_2;
 
-@uc.g_2
+@kotlinx.serialization.Serializable
 public final class PulseUpdate extends Update {
    public static final PulseUpdateCompanion Companion = new PulseUpdateCompanion();
    /**
     * One slot per element. Only type has a serializer; pulse is a plain int.
     */
-   public static final hb.g_2[] childSerializers = {
-           e8.u_2.J(hb.i.PUBLICATION, new com.skydoves.balloon.e_2(27)),
+   public static final kotlin.Lazy[] childSerializers = {
+           e8.u_2.J(kotlin.LazyThreadSafetyMode.PUBLICATION, new com.skydoves.balloon.e_2(27)),
            null
    };
    public final UpdateType type;

@@ -4,7 +4,7 @@ public final class PulseUpdateCompanion {
    /**
     * Returns the shared PulseUpdateSerializer singleton.
     */
-   public final uc.a_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return PulseUpdateSerializer.instance;
    }
 }

@@ -10,20 +10,20 @@ import yc.t0_2;
  */
 public final class PulseUpdateSerializer implements yc.z_2 {
    public static final PulseUpdateSerializer instance;
-   private static final wc.e_2 descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
 
    @Override
-   public final void a(ad.y_2 encoder, Object obj) {
+   public final void a(kotlinx.serialization.encoding.CompositeEncoder encoder, Object obj) {
       PulseUpdate value = (PulseUpdate) obj;
-      wc.e_2 descriptor = PulseUpdateSerializer.descriptor;
-      ad.y_2 output = encoder.a(descriptor);
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = PulseUpdateSerializer.descriptor;
+      kotlinx.serialization.encoding.CompositeEncoder output = encoder.a(descriptor);
 
 
       output.q(
               descriptor,
               0,
-              (uc.a_2) PulseUpdate.childSerializers[0].getValue(),
+              (kotlinx.serialization.KSerializer) PulseUpdate.childSerializers[0].getValue(),
               value.type
       );
       output.m(1, value.pulse, descriptor);
@@ -32,7 +32,7 @@ public final class PulseUpdateSerializer implements yc.z_2 {
 
    @Override
    public final Object b(xc.b_2 decoder) {
-      wc.e_2 descriptor = PulseUpdateSerializer.descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = PulseUpdateSerializer.descriptor;
       xc.a_2 composite = decoder.A(descriptor);
       boolean decodeNext = true;
       int pulse = 0;
@@ -51,7 +51,7 @@ public final class PulseUpdateSerializer implements yc.z_2 {
                type = (UpdateType) composite.n(
                        descriptor,
                        0,
-                       (uc.a_2) PulseUpdate.childSerializers[0].getValue(),
+                       (kotlinx.serialization.KSerializer) PulseUpdate.childSerializers[0].getValue(),
                        type
                );
                seen |= 1;
@@ -70,16 +70,16 @@ public final class PulseUpdateSerializer implements yc.z_2 {
    }
 
    @Override
-   public final uc.a_2[] c() {
+   public final kotlinx.serialization.KSerializer[] c() {
       // The order must match element indices 0 and 1.
-      return new uc.a_2[]{
-              (uc.a_2) PulseUpdate.childSerializers[0].getValue(),
+      return new kotlinx.serialization.KSerializer[]{
+              (kotlinx.serialization.KSerializer) PulseUpdate.childSerializers[0].getValue(),
               yc.f0_2.a
       };
    }
 
    @Override
-   public final wc.e_2 getDescriptor() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
    }
 

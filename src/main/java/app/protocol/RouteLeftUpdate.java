@@ -2,11 +2,11 @@ package app.protocol;
 
 import yc.r0_2;
 
-@uc.g_2
+@kotlinx.serialization.Serializable
 public final class RouteLeftUpdate extends Update {
    public static final RouteLeftUpdateCompanion Companion = new RouteLeftUpdateCompanion();
-   public static final hb.g_2[] childSerializers = {
-           e8.u_2.J(hb.i.PUBLICATION, new com.skydoves.balloon.e_2(28)),
+   public static final kotlin.Lazy[] childSerializers = {
+           e8.u_2.J(kotlin.LazyThreadSafetyMode.PUBLICATION, new com.skydoves.balloon.e_2(28)),
            null,
            null
    };

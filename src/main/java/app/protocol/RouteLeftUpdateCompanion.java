@@ -4,7 +4,7 @@ public final class RouteLeftUpdateCompanion {
    /**
     * Returns the shared RouteLeftUpdateSerializer singleton.
     */
-   public final uc.a_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return RouteLeftUpdateSerializer.instance;
    }
 }

@@ -10,14 +10,14 @@ import yc.t0_2;
  */
 public final class RouteLeftUpdateSerializer implements yc.z_2 {
    public static final RouteLeftUpdateSerializer instance;
-   private static final wc.e_2 descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
 
    @Override
-   public final void a(ad.y_2 encoder, Object obj) {
+   public final void a(kotlinx.serialization.encoding.CompositeEncoder encoder, Object obj) {
       RouteLeftUpdate value = (RouteLeftUpdate) obj;
-      wc.e_2 descriptor = RouteLeftUpdateSerializer.descriptor;
-      ad.y_2 output = encoder.a(descriptor);
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = RouteLeftUpdateSerializer.descriptor;
+      kotlinx.serialization.encoding.CompositeEncoder output = encoder.a(descriptor);
 
 
       // Write order follows the element indices, so any change must also be made in the descriptor
@@ -25,7 +25,7 @@ public final class RouteLeftUpdateSerializer implements yc.z_2 {
       output.q(
               descriptor,
               0,
-              (uc.a_2) RouteLeftUpdate.childSerializers[0].getValue(),
+              (kotlinx.serialization.KSerializer) RouteLeftUpdate.childSerializers[0].getValue(),
               value.type
       );
       output.m(1, value.distance, descriptor);
@@ -35,7 +35,7 @@ public final class RouteLeftUpdateSerializer implements yc.z_2 {
 
    @Override
    public final Object b(xc.b_2 decoder) {
-      wc.e_2 descriptor = RouteLeftUpdateSerializer.descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = RouteLeftUpdateSerializer.descriptor;
       xc.a_2 composite = decoder.A(descriptor);
       boolean decodeNext = true;
       UpdateType type = null;
@@ -54,7 +54,7 @@ public final class RouteLeftUpdateSerializer implements yc.z_2 {
                type = (UpdateType) composite.n(
                        descriptor,
                        0,
-                       (uc.a_2) RouteLeftUpdate.childSerializers[0].getValue(),
+                       (kotlinx.serialization.KSerializer) RouteLeftUpdate.childSerializers[0].getValue(),
                        type
                );
                seen |= 1;
@@ -77,17 +77,17 @@ public final class RouteLeftUpdateSerializer implements yc.z_2 {
    }
 
    @Override
-   public final uc.a_2[] c() {
+   public final kotlinx.serialization.KSerializer[] c() {
       // The order must match element indices 0 to 2.
-      return new uc.a_2[]{
-              (uc.a_2) RouteLeftUpdate.childSerializers[0].getValue(),
+      return new kotlinx.serialization.KSerializer[]{
+              (kotlinx.serialization.KSerializer) RouteLeftUpdate.childSerializers[0].getValue(),
               yc.f0_2.a,
               yc.f0_2.a
       };
    }
 
    @Override
-   public final wc.e_2 getDescriptor() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
    }
 

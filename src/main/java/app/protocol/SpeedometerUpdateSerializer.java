@@ -1,17 +1,17 @@
 package app.protocol;
 
-import app.core.y_2;
-import hb.Lazy;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Lazy;
 import kotlinx.serialization.UnknownFieldException;
-import app.handlers.KSerializer;
-import wc.SerialDescriptor;
-import messages.CompositeDecoder;
-import messages.Decoder;
-import yc.DoubleSerializer;
-import yc.GeneratedSerializer;
-import yc.IntSerializer;
-import yc.LongSerializer;
-import yc.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Reads and writes SpeedometerUpdate as seven indexed elements. The indices used below must stay
@@ -113,12 +113,12 @@ public final class SpeedometerUpdateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a(y_2 encoder, Object obj) {
+    public final void a(CompositeEncoder encoder, Object obj) {
         SpeedometerUpdate speedometerUpdate = (SpeedometerUpdate) obj;
         // A null value fails here with NullPointerException before anything is written.
         speedometerUpdate.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        y_2 structureEncoder = encoder.a(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.a(serialDescriptor);
         structureEncoder.q(serialDescriptor, 0, (KSerializer) SpeedometerUpdate.serializers[0].getValue(), speedometerUpdate.type);
         structureEncoder.g(serialDescriptor, 1, speedometerUpdate.speed);
         structureEncoder.g(serialDescriptor, 2, speedometerUpdate.distance);

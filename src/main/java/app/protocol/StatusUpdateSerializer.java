@@ -1,15 +1,15 @@
 package app.protocol;
 
-import app.core.y_2;
-import hb.Lazy;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Lazy;
 import kotlinx.serialization.UnknownFieldException;
-import app.handlers.KSerializer;
-import wc.SerialDescriptor;
-import messages.CompositeDecoder;
-import messages.Decoder;
-import yc.BooleanSerializer;
-import yc.GeneratedSerializer;
-import yc.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Handles StatusUpdate as optional type (index 0), required metric (1) and required state (2).
@@ -77,12 +77,12 @@ public final class StatusUpdateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a(y_2 encoder, Object obj) {
+    public final void a(CompositeEncoder encoder, Object obj) {
         StatusUpdate statusUpdate = (StatusUpdate) obj;
         // A null value fails here before the structure is opened.
         statusUpdate.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        y_2 structureEncoder = encoder.a(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.a(serialDescriptor);
         Lazy[] lazyArr = StatusUpdate.childSerializers;
         structureEncoder.q(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), statusUpdate.type);
         structureEncoder.c(serialDescriptor, 1, statusUpdate.metric);

@@ -4,7 +4,7 @@ package app.protocol;
  * Returns MessageSerializer.Instance, the serializer named on Update.
  */
 public final class UpdateCompanion {
-   public final uc.a_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return MessageSerializer.Instance;
    }
 }

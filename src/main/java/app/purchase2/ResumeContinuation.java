@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds the state of initialize between suspensions.
  */
-public final class ResumeContinuation extends nb.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public int savedInt;
     public boolean savedFlag;
@@ -13,7 +13,7 @@ public final class ResumeContinuation extends nb.c_2 {
     public int label;
     public final OfflineMapsPurchaseItem purchaseItem;
 
-    public ResumeContinuation(OfflineMapsPurchaseItem offlineMapsPurchaseItem, nb.c_2 completion) {
+    public ResumeContinuation(OfflineMapsPurchaseItem offlineMapsPurchaseItem, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.purchaseItem = offlineMapsPurchaseItem;
     }

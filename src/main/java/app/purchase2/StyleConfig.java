@@ -17,7 +17,7 @@ public interface StyleConfig extends Parcelable {
 
     int getProductsFetchRetryCounter();
 
-    Object initialize(Application application, nb.c_2 continuation);
+    Object initialize(Application application, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     Boolean getProductsFetchFinishedWithError();
 

@@ -19,13 +19,13 @@ import app.ui.TaskRunner;
 import app.ui.fling.ColorAnimations;
 import app.utils.AppUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundation.ColorDefaults;
 
-import functions.ActionCallback;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import graphics.ColorUtils;
 
@@ -148,7 +148,7 @@ public final class RankingComposableLambda implements Function4 {
                     onClick = new TaskRunner(16, contestRankingListActivity, item);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                Modifier modifier = ColorDefaults.clickable(ModifierCompanion.INSTANCE, false, null, null, (ActionCallback) onClick, 15);
+                Modifier modifier = ColorDefaults.clickable(ModifierCompanion.INSTANCE, false, null, null, (Function0) onClick, 15);
                 ContestComposables.RankValueCell(item, contestScoreType, contestScope, modifier, usingColor, unselectedColor, composerImpl, (changedFlags & 14) | 0x1b0);
                 return unit;
             }
@@ -176,7 +176,7 @@ public final class RankingComposableLambda implements Function4 {
                         composerImpl.updateRememberedValue(taskLambda);
                         onClick = taskLambda;
                     }
-                    modifier = ColorDefaults.clickable(companion, false, null, null, (ActionCallback) onClick, 15);
+                    modifier = ColorDefaults.clickable(companion, false, null, null, (Function0) onClick, 15);
                     composerImpl.p(false);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -1,8 +1,8 @@
 package app.ranking;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity;
 
@@ -12,7 +12,7 @@ import theme.AppTheme;
  * One callback for two actions. Type 0 launches resultLauncher, and any other type finishes the
  * activity. Both return Unit.
  */
-public final class RankingListAction implements ActionCallback {
+public final class RankingListAction implements Function0 {
 
     public final int type;
 

@@ -10,10 +10,10 @@ import app.state.ComposerImpl;
 import app.ui.DispatchedAction;
 import app.ui.ScreenLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 
@@ -80,7 +80,7 @@ public final class RankingOverviewAction implements Function2 {
                         composerImpl.updateRememberedValue(result);
                     }
 
-                    ContestComposables.ContestScaffold(str, null, 0L, null, (ActionCallback) result, null, null, null,
+                    ContestComposables.ContestScaffold(str, null, 0L, null, (Function0) result, null, null, null,
                             ComposableLambdas.composableLambda(1333786928, true, new ScreenLambda(activity, 8), composerImpl),
                             composerImpl, 100663296, 238);
                 } else {

@@ -5,12 +5,12 @@ import app.log.MultiRoleHolder;
 /**
  * Continuation state for startRecordingSession.
  */
-public final class RecorderContinuation extends nb.c_2 {
+public final class RecorderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MultiRoleHolder repository;
 
-    public RecorderContinuation(MultiRoleHolder multiRoleHolder, nb.c_2 completion) {
+    public RecorderContinuation(MultiRoleHolder multiRoleHolder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = multiRoleHolder;
     }

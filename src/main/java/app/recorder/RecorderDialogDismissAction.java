@@ -6,13 +6,13 @@ import hb.y_2;
 
 import org.mibevel.lib.ui.recorder.RecorderActivity;
 
-import wb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dismiss callback returning Unit. Both modes behave the same: close the dialog and set the view
  * model's dismissed flag.
  */
-public final class RecorderDialogDismissAction implements l_2 {
+public final class RecorderDialogDismissAction implements Function1 {
     public final int mode;
     public final RecorderActivity activity;
 
@@ -21,7 +21,7 @@ public final class RecorderDialogDismissAction implements l_2 {
         this.activity = activity;
     }
 
-    @Override // wb.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int mode = this.mode;
         y_2 unit = y_2.a;

@@ -8,14 +8,14 @@ import org.mibevel.lib.ui.recorder.RecorderActivity;
 /**
  * Continuation state for startRouteGuidance; the fields keep values across suspension points.
  */
-public final class RecorderLocationContinuation extends nb.c_2 {
+public final class RecorderLocationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LatLng latLng;
     public RecorderActivity activity;
     public Object result;
     public int label;
     public final MultiRoleHolder repository;
 
-    public RecorderLocationContinuation(MultiRoleHolder multiRoleHolder, nb.c_2 completion) {
+    public RecorderLocationContinuation(MultiRoleHolder multiRoleHolder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = multiRoleHolder;
     }

@@ -7,13 +7,13 @@ import org.mibevel.lib.ui.recorder.RecorderActivity;
 /**
  * Continuation state for refreshRouteView; the fields keep values across suspension.
  */
-public final class RecorderStateContinuation extends nb.c_2 {
+public final class RecorderStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RecorderActivity activity;
     public Object result;
     public int label;
     public final MultiRoleHolder repository;
 
-    public RecorderStateContinuation(MultiRoleHolder multiRoleHolder, nb.c_2 completion) {
+    public RecorderStateContinuation(MultiRoleHolder multiRoleHolder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = multiRoleHolder;
     }

@@ -4,21 +4,21 @@ import hb.y_2;
 
 import ib.x_2;
 
-import app.coroutines2.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.mibevel.lib.ui.recorder.RecorderActivity;
 
-import wb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body with two variants. Mode 0 applies the screen dim, and any other mode dismisses
  * the progress dialog.
  */
-public final class RecorderSuspendAction extends nb.i implements p_2 {
+public final class RecorderSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int mode;
     public final RecorderActivity activity;
 
-    public RecorderSuspendAction(RecorderActivity activity, lb.c_2 continuation, int mode) {
+    public RecorderSuspendAction(RecorderActivity activity, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.activity = activity;
@@ -29,7 +29,7 @@ public final class RecorderSuspendAction extends nb.i implements p_2 {
      * 0 becomes 1.
      */
     @Override
-    public final lb.c_2 create(Object obj, lb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 return new RecorderSuspendAction(this.activity, continuation, 0);
@@ -38,11 +38,11 @@ public final class RecorderSuspendAction extends nb.i implements p_2 {
         }
     }
 
-    @Override // wb.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        z_2 coroutineScope = (z_2) obj;
-        lb.c_2 completion = (lb.c_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         switch (mode) {
             case 0:
                 // Each call builds a new instance and runs its body directly. Neither body

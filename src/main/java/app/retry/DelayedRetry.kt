@@ -2,19 +2,19 @@ package app.retry
 
 import hb.y_2
 import ib.x_2
-import app.coroutines2.z_2
-import lb.c_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import q3.q_2
 import app.log.s0_2
 import motion.o1
-import wb.p_2
+import kotlin.jvm.functions.Function2
 import swipe.v2
 
 /**
  * Coroutine body shared by two animations: variant 0 keeps animating back and forth
  * between two targets, variant 1 runs a fling with nested pre- and post-fling dispatch.
  */
-class DelayedRetry : nb.i, p_2 {
+class DelayedRetry : nb.i, Function2 {
     var state = 0
     val variant: Int
     val source: Any
@@ -25,19 +25,19 @@ class DelayedRetry : nb.i, p_2 {
      * Variant 0 moves to firstTimeout once, then alternates between secondTimeout and firstTimeout
      * until the coroutine is cancelled.
      */
-    constructor(animatable: v.b_2, firstTimeout: Long, secondTimeout: Long, continuation: c_2?) : super(2, continuation) {
+    constructor(animatable: v.b_2, firstTimeout: Long, secondTimeout: Long, continuation: Continuation?) : super(2, continuation) {
         variant = 0
         source = animatable
         this.firstTimeout = firstTimeout
         this.secondTimeout = secondTimeout
     }
 
-    constructor(scrollingLogic: v2, continuation: c_2?) : super(2, continuation) {
+    constructor(scrollingLogic: v2, continuation: Continuation?) : super(2, continuation) {
         variant = 1
         source = scrollingLogic
     }
 
-    override fun create(o: Any?, continuation: c_2?): c_2 {
+    override fun create(o: Any?, continuation: Continuation?): Continuation {
         return when (variant) {
             0 -> DelayedRetry(source as v.b_2, firstTimeout, secondTimeout, continuation)
             else -> {
@@ -52,10 +52,10 @@ class DelayedRetry : nb.i, p_2 {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (variant) {
-            0 -> (create(o as z_2, o1 as c_2) as DelayedRetry).invokeSuspend(y_2.a)
+            0 -> (create(o as CoroutineScope, o1 as Continuation) as DelayedRetry).invokeSuspend(y_2.a)
             else -> {
                 val velocity = (o as q_2).a
-                val lambda = DelayedRetry(source as v2, o1 as c_2)
+                val lambda = DelayedRetry(source as v2, o1 as Continuation)
                 lambda.secondTimeout = velocity
                 lambda.invokeSuspend(y_2.a)
             }
@@ -63,7 +63,7 @@ class DelayedRetry : nb.i, p_2 {
     }
 
     public override fun invokeSuspend(o: Any?): Any? {
-        val coroutineSingletons = mb.a_2.COROUTINE_SUSPENDED
+        val coroutineSingletons = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val animatable = source as v.b_2

@@ -17,14 +17,14 @@ import hb.y_2;
 import org.mibevel.R;
 import org.mibevel.lib.ui.settings.SettingsInstructionsActivity;
 
-import wb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for the instructions settings screen. Index 0 themes index 3, 3 builds the
  * scaffold, and 4 builds the button. Indices 1 and 2 and every index from 5 on (default) render
  * one settings row.
  */
-public final class InstructionsComposeLambda implements p_2 {
+public final class InstructionsComposeLambda implements Function2 {
     public final int index;
 
     public InstructionsComposeLambda(SettingsInstructionsActivity activity, int index) {
@@ -93,7 +93,7 @@ public final class InstructionsComposeLambda implements p_2 {
                         key1 = new SettingsNavLambda(activity, 1);
                         composerImpl.j0(key1);
                     }
-                    wb.a_2 onBack = (wb.a_2) key1;
+                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) key1;
                     ContestComposables.ContestScaffold(pageTitle, null, 0L, null, onBack, null, null, null, n1.e_2.d(990121957, true, new db_2(activity, 25), composerImpl), composerImpl, 100663296, 238);
                 } else {
                     org.mibevel.R();
@@ -116,7 +116,7 @@ public final class InstructionsComposeLambda implements p_2 {
                         key2 = new SettingsNavLambda(activity, 0);
                         composerImpl_3.j0(key2);
                     }
-                    wb.a_2 onClick = (wb.a_2) key2;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) key2;
                     z8_2.e(onClick, null, false, null, null, ComposeDefaults.defaultParams, composerImpl_3, 1572864, 62);
                 } else {
                     org.mibevel.R();

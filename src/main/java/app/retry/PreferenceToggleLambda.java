@@ -22,7 +22,7 @@ import org.mibevel.lib.ui.settings.SettingsInstructionsActivity;
  * handle auto dim, voice, bike-path highlight, label localization and auto zoom; any other index
  * handles auto reroute.
  */
-public final class PreferenceToggleLambda implements wb.l_2 {
+public final class PreferenceToggleLambda implements kotlin.jvm.functions.Function1 {
     public final int index;
 
     public PreferenceToggleLambda(UserPrefs preferences, d1_2 state, int index) {

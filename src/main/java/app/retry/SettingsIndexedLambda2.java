@@ -6,13 +6,13 @@ import hb.y_2;
 
 import org.mibevel.lib.ui.settings.SettingsActivity;
 
-import wb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Serves several settings rows; index picks the SettingsActivity composable. Any index outside 1–6
  * or 0 (for example 7 or -1) renders OfflineMapsSetting.
  */
-public final class SettingsIndexedLambda2 implements p_2 {
+public final class SettingsIndexedLambda2 implements Function2 {
     public final int index;
 
     public SettingsIndexedLambda2(SettingsActivity activity, int flags, int index) {

@@ -27,7 +27,7 @@ import w4.b_2;
  * Single-argument settings action; index selects the handler. Index 0 manages auto recording, and
  * any index above 3 writes smoothHeightData.
  */
-public final class SettingsLambda1 implements wb.l_2 {
+public final class SettingsLambda1 implements kotlin.jvm.functions.Function1 {
     public final int index;
 
     public SettingsLambda1(SettingsActivity activity, int index) {

@@ -10,7 +10,7 @@ import hb.y_2;
 
 import app.coroutines2.d0_2;
 
-import lb.c_2;
+import kotlin.coroutines.Continuation;
 
 import org.mibevel.lib.ui.settings.SettingsInstructionsActivity;
 
@@ -18,7 +18,7 @@ import org.mibevel.lib.ui.settings.SettingsInstructionsActivity;
  * No-argument action: index 0 opens the system text-to-speech settings, 1 finishes the activity,
  * and any other index starts ActionSuspendLambda through d0_2.D.
  */
-public final class SettingsNavLambda implements wb.a_2 {
+public final class SettingsNavLambda implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     /**
@@ -51,7 +51,7 @@ public final class SettingsNavLambda implements wb.a_2 {
                 return unit;
             default:
                 int defaultFlag3 = SettingsInstructionsActivity.DEFAULT_FLAG;
-                d0_2.D(d1_2.g(activity), null, null, new ActionSuspendLambda((Object) null, (Object) activity, (c_2) null, 2), 3);
+                d0_2.D(d1_2.g(activity), null, null, new ActionSuspendLambda((Object) null, (Object) activity, (Continuation) null, 2), 3);
                 return unit;
         }
     }

@@ -16,13 +16,13 @@ import app.coroutines2.n0_2;
 
 import org.mibevel.R;
 
-import qc.f_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Observer actions for SettingsViewModel: index 0 maps a night-mode code to a label, and any other
  * index maps the app status to feature flags.
  */
-public final class ViewModelAppLambda implements wb.l_2 {
+public final class ViewModelAppLambda implements kotlin.jvm.functions.Function1 {
     public final int index;
 
     public ViewModelAppLambda(SettingsViewModel viewModel, Application application, int index) {
@@ -71,7 +71,7 @@ public final class ViewModelAppLambda implements wb.l_2 {
                 }
                 DeviceRepository deviceRepository = DeviceRepository.cache.getInstance(application);
                 l6.a_2 scope = d1_2.i(viewModel);
-                f_2 dispatcherType = n0_2.a;
+                CoroutineDispatcher dispatcherType = n0_2.a;
                 ContinuationTask continuationTask = new ContinuationTask(viewModel, deviceRepository, application, null, 8);
                 // Runs on every status change, including the first delivery during construction.
                 d0_2.D(scope, nc.m_2.a, null, continuationTask, 2);

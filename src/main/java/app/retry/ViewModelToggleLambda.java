@@ -10,7 +10,7 @@ import hb.y_2;
  * Write-back observers for SettingsViewModel. Indices 0–3 commit a boolean preference; 4 and every
  * other index turn a status code into an enabled flag.
  */
-public final class ViewModelToggleLambda implements wb.l_2 {
+public final class ViewModelToggleLambda implements kotlin.jvm.functions.Function1 {
     public final int index;
     public ViewModelToggleLambda(SettingsViewModel viewModel, int flags) {
         this.index = flags;

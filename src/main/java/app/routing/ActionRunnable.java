@@ -217,7 +217,7 @@ public final class ActionRunnable implements Runnable {
 			// ────────────────────────────────────────────────────────────────
 
 			case 8: {
-				var builder = (wb.l_2) target;
+				var builder = (kotlin.jvm.functions.Function1) target;
 				var composeView = (ComposeView) argument;
 				BalloonKt.h(builder, composeView);
 				break;

@@ -11,10 +11,10 @@ import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import app.state.StateHolder;
 import app.ui.DispatchedAction;
-import app.base.VoidResult;
-import app.functions.BinaryFunction;
-import app.functions.NullaryFunction;
-import app.functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util.FlowExtKt;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
  * renders the surface lists, kind 3 the surface section, and any other kind is the surface click
  * callback.
  */
-public final class ComposeContentFactory implements BinaryFunction {
+public final class ComposeContentFactory implements Function2 {
     public final WayPlanningAndDetailsActivity activity;
     public final int kind;
 
@@ -39,7 +39,7 @@ public final class ComposeContentFactory implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         WayPlanningAndDetailsActivity wayPlanningAndDetailsActivity = this.activity;
         switch (this.kind) {
             case 0:
@@ -106,7 +106,7 @@ public final class ComposeContentFactory implements BinaryFunction {
                             rememberedValue = new ComposeContentFactory(wayPlanningAndDetailsActivity, 4);
                             composerImpl3.updateRememberedValue(rememberedValue);
                         }
-                        ComposeLabelsKt.renderSurfaceLists(surfaceTypes, selectedSurfaceType, (BinaryFunction) rememberedValue, null, composerImpl3, 0);
+                        ComposeLabelsKt.renderSurfaceLists(surfaceTypes, selectedSurfaceType, (Function2) rememberedValue, null, composerImpl3, 0);
                     } else {
                         composerImpl3.startReplaceableGroup(1279023359);
                     }
@@ -144,14 +144,14 @@ public final class ComposeContentFactory implements BinaryFunction {
                         rememberedValue2 = new WayPlanningCallback(wayPlanningAndDetailsActivity, 12);
                         composerImpl4.updateRememberedValue(rememberedValue2);
                     }
-                    UnaryFunction surfaceCallback = (UnaryFunction) rememberedValue2;
+                    Function1 surfaceCallback = (Function1) rememberedValue2;
                     boolean changed3 = composerImpl4.changed(wayPlanningAndDetailsActivity);
                     Object rememberedValue3 = composerImpl4.rememberedValue();
                     if (changed3 || rememberedValue3 == ComposerEmpty.EMPTY) {
                         rememberedValue3 = new DispatchedAction(wayPlanningAndDetailsActivity, 6);
                         composerImpl4.updateRememberedValue(rememberedValue3);
                     }
-                    ComposeLabelsKt.showSurfaceSection(list, reportingLive, surfaceCallback, (NullaryFunction) rememberedValue3, null, composerImpl4, 0, 16);
+                    ComposeLabelsKt.showSurfaceSection(list, reportingLive, surfaceCallback, (Function0) rememberedValue3, null, composerImpl4, 0, 16);
                 }
                 composerImpl4.endReplaceableGroup(false);
                 return result;

@@ -40,7 +40,7 @@ public final class PlanningEventCollector implements lc.j_2 {
    }
 
    @Override
-   public final Object emit(Object object, lb.c_2 continuation) {
+   public final Object emit(Object object, kotlin.coroutines.Continuation continuation) {
       int n = this.kind;
       hb.y_2 unit = hb.y_2.a;
       boolean bl = false;

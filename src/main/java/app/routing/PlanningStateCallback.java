@@ -2,14 +2,14 @@ package app.routing;
 
 import java.util.List;
 
-import functions.OneArgFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.route.RouteSelection;
 
 /**
  * Reacts to changes of the planning view model's data.
  */
-public final class PlanningStateCallback implements OneArgFunction {
+public final class PlanningStateCallback implements Function1 {
     public final WayPlanningViewModel viewModel;
     /**
      * Action codes: 0 handles the route item list, 1 a repeat position, 2 roundtrip points, and
@@ -38,7 +38,7 @@ public final class PlanningStateCallback implements OneArgFunction {
                             // Recalculation is enabled whenever there is more than one item,
                             // independent of the hints.
                             viewModel.isRecalcEnabled.setValue(sourcesCount > 1);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -46,13 +46,13 @@ public final class PlanningStateCallback implements OneArgFunction {
                 hintsEnabled = sourcesCount > 1 && routeItems.get(0).isValid() && routeItems.get(1).isValid();
                 viewModel.showHints.setValue(hintsEnabled);
                 viewModel.isRecalcEnabled.setValue(sourcesCount > 1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int pos = ((Integer) object).intValue();
                 // The position is zero-based, so position 0 shows the icon for 1.
                 viewModel.roundtripRepeats.postValue(WayPlanningViewModel.getRoundtripNumberIcon(pos + 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 List<RouteItem> points = (List<RouteItem>) object;
@@ -61,7 +61,7 @@ public final class PlanningStateCallback implements OneArgFunction {
                 viewModel.selectedIndex.setValue(0);
                 viewModel.selectRouteIndex(0);
                 viewModel.roundtripIndex.postValue(WayPlanningViewModel.getRoundtripNumberIcon(points.size()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 RoutingMode type = (RoutingMode) object;
@@ -71,9 +71,9 @@ public final class PlanningStateCallback implements OneArgFunction {
                     case 2: {
                         viewModel.selectRouteIndex(viewModel.getCurrentGroupIndex());
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

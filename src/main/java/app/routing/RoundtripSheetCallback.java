@@ -4,10 +4,10 @@ import java.math.RoundingMode;
 import java.util.List;
 import java.util.Objects;
 
-import app.base.VoidResult;
+import kotlin.Unit;
 import app.common.RouteUtils;
 import app.favorites.edit.PlanningItemViewHolder;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.route.Waypoint;
 import app.util.FlowExtKt;
 
@@ -19,7 +19,7 @@ import org.mibevel.lib.view.map.MibevelMapView;
  * Callbacks for the roundtrip sheet. Constructor argument order picks the kind: binding first
  * gives kind 0, activity first gives kind 1.
  */
-public final class RoundtripSheetCallback implements UnaryFunction {
+public final class RoundtripSheetCallback implements Function1 {
     public final SheetViewWayPlanningRoundtripBinding binding;
     public final int kind;
     public final WayPlanningAndDetailsActivity activity;
@@ -38,7 +38,7 @@ public final class RoundtripSheetCallback implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         WayPlanningAndDetailsActivity wayPlanningAndDetailsActivity = this.activity;
         SheetViewWayPlanningRoundtripBinding sheetViewWayPlanningRoundtripBinding = this.binding;
         int kind = this.kind;

@@ -1,9 +1,9 @@
 package app.routing;
 
-import app.base.VoidResult;
+import kotlin.Unit;
 import app.common.LongPairStore;
 import app.display.AppTheme;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.route.SavedWay;
 
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
@@ -12,7 +12,7 @@ import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
  * Reacts to a new way-id pair. Kind 0 acts only in start-target mode; any other kind acts only in
  * roundtrip mode.
  */
-public final class RoutingStateCallback implements UnaryFunction {
+public final class RoutingStateCallback implements Function1 {
     public final int kind;
     public final WayPlanningAndDetailsActivity activity;
     public final WayPlanningViewModel planner;
@@ -25,7 +25,7 @@ public final class RoutingStateCallback implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         WayPlanningAndDetailsActivity wayPlanningAndDetailsActivity = this.activity;
         WayPlanningViewModel wayPlanningViewModel = this.planner;
         int kind = this.kind;

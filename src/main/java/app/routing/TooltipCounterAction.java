@@ -3,15 +3,15 @@ package app.routing;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.base.VoidResult;
-import app.functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.persistence.UserPrefs;
 
 /**
  * Records tooltip state in preferences. Kind 0 and the default kind each add one to a counter
  * under their own key. Kind 1 turns the planning sheet tooltip off.
  */
-public final class TooltipCounterAction implements UnaryFunction {
+public final class TooltipCounterAction implements Function1 {
     public final int kind;
     public final UserPrefs preferences;
 
@@ -23,7 +23,7 @@ public final class TooltipCounterAction implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 UserPrefs userPrefs = this.preferences;

@@ -185,7 +185,7 @@ public final class WayIntentContract extends f.b_2 {
                 }
                 return offlineMapsIntent;
             case 15:
-                ((hb.y_2) input).getClass();
+                ((kotlin.Unit) input).getClass();
                 Intent huaweiAuthIntent = new Intent(context, HuaweiAuthWebViewActivity.class);
                 huaweiAuthIntent.putExtra("scope", "https://www.huawei.com/healthkit/location.write");
                 return huaweiAuthIntent;
@@ -343,7 +343,7 @@ public final class WayIntentContract extends f.b_2 {
                         // Permissions and results are paired by position, and pairing stops at the
                         // shorter array. A grant result of 0 maps to TRUE.
                         while (permissionIterator.hasNext() && grantIterator.hasNext()) {
-                            pairs.add(new hb.k_2(permissionIterator.next(), grantIterator.next()));
+                            pairs.add(new kotlin.Pair(permissionIterator.next(), grantIterator.next()));
                         }
                         return ib.x_2.K(pairs);
                     }

@@ -4,9 +4,9 @@ import app.ways.db.AsyncContentHandler;
 
 import k6.c_2;
 
-import wb.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class WayViewModelProvider implements a_2 {
+public final class WayViewModelProvider implements Function0 {
     public final WaysViewModel viewModel;
     public final int kind;
 

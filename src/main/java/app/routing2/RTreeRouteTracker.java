@@ -6,14 +6,14 @@ import com.github.davidmoten.rtree.Entry;
 import com.github.davidmoten.rtree.RTree;
 import com.github.davidmoten.rtree.geometry.Line;
 
-import app.coroutines2.s1_2;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 
 import org.maplibre.android.geometry.LatLng;
 
 public final class RTreeRouteTracker extends RouteTrackerBase {
-    public s1_2 routeGeometry;
+    public Job routeGeometry;
     public RTree spatialIndex;
 
     /**

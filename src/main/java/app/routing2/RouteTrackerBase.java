@@ -6,7 +6,7 @@ import app.coroutines2.d0_2;
 
 import java.util.List;
 
-import app.coroutines4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.maplibre.android.geometry.LatLng;
 
@@ -20,7 +20,7 @@ public abstract class RouteTrackerBase {
     public boolean hasData;
 
     // Parameters whose bit is set in the mask fall back to null
-    public static Object fetchNearby$default(RouteTrackerBase routeTrackerBase, LatLng latLng, Double d, Double d2, Integer num, Integer num2, c_2 continuationImpl, int mask) {
+    public static Object fetchNearby$default(RouteTrackerBase routeTrackerBase, LatLng latLng, Double d, Double d2, Integer num, Integer num2, ContinuationImpl continuationImpl, int mask) {
         // Bit 1 is never tested, so latLng is always passed through unchanged.
         if ((mask & 2) != 0) {
             d = null;

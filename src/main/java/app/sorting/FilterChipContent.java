@@ -3,9 +3,9 @@ package app.sorting;
 import app.state.Composer;
 import app.state.ScopeDispatcher;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 recomposes FilterBar. Kind 1 and any other kind both recompose WaysActionButtons with the

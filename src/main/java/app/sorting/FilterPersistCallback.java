@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import app.persistence.UserPrefs;
 import app.sync2.PagerState;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 stores the filter list as JSON under pref_way_filter. Any other kind stores the sort key

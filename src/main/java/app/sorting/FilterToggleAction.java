@@ -2,9 +2,9 @@ package app.sorting;
 
 import app.state.StateFlowRef;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 toggles ROUTED_ALL, kind 1 toggles RECORDED_MY, and any other kind toggles
@@ -12,7 +12,7 @@ import app.functions.ActionCallback;
  * model. The same value is then mirrored into state, so the chip shows what the filter list now
  * holds.
  */
-public final class FilterToggleAction implements ActionCallback {
+public final class FilterToggleAction implements Function0 {
     public final int kind;
     public final FilteredWaysFragment host;
     public final StateFlowRef state;

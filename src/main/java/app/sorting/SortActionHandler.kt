@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.callbacks.ActionCallback
+import kotlin.jvm.functions.Function0
 import app.route.SortOrder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.mibevel.R
@@ -18,7 +18,7 @@ import org.mibevel.R
 class SortActionHandler(
     private val fragment: FilteredWaysFragment,
     private val type: Int
-) : ActionCallback {
+) : Function0 {
     override fun invoke(): Any? {
         when (type) {
             0 -> {

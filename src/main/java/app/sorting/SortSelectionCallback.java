@@ -1,12 +1,12 @@
 package app.sorting;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.sync2.PagerState;
 
 import org.mibevel.R;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 takes a Boolean. True shows the save progress dialog, and false dismisses it and

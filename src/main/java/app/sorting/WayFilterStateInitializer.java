@@ -16,13 +16,13 @@ import app.paging.PagingFlows;
 import app.paging.PagingConfig;
 import app.paging.PagingSourceFactory;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds the cached paging flow. Kind 1 is the factory that creates each new
  * WaysPagingSource.
  */
-public final class WayFilterStateInitializer implements ActionCallback {
+public final class WayFilterStateInitializer implements Function0 {
     public final int kind;
     public final WayFilterViewModel owner;
 

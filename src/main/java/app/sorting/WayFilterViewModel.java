@@ -24,7 +24,7 @@ import app.coroutines2.Coroutines;
 import app.core.NavigationHost;
 
 import app.flow.ChannelFactory;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.coroutines5.DimensionUtils;
 

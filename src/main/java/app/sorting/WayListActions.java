@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.firebase.Firebase;
 import com.google.firebase.analytics.AnalyticsKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.coroutines2.Coroutines;
 
@@ -19,13 +19,13 @@ import app.route.WaySource;
 
 import app.mibevel.coroutine.BackgroundTask;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 deletes the way and reloads the list. Kind 1 stores the way, but only when
  * hasOnlyRecorded is true. Any other kind opens the way and logs an analytics event.
  */
-public final class WayListActions implements ActionCallback {
+public final class WayListActions implements Function0 {
     public final int kind;
     public final FilteredWaysFragment host;
     public final Way2 way;

@@ -6,11 +6,11 @@ import app.state.Composer;
 import app.state.ComposerImpl;
 import app.state.ScopeDispatcher;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.compose.ComposableLambdas;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches on kind. Kinds 0 and 1 re-invoke WaysListContent and WaysScreen with flags from

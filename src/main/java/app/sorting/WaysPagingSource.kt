@@ -3,11 +3,11 @@ package app.sorting
 import android.app.Application
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.concurrency.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import app.concurrency.Dispatchers
 import app.cookie.WayListLoader
 import app.mibevel.receipt.ReceiptVerifier
-import app.ui.ViewModelScope
+import kotlinx.coroutines.CoroutineScope
 import app.utils.AppLogger
 import java.util.ArrayList
 import kotlin.math.max
@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /** PagingSource that loads ways through [WayListLoader], optionally from local data only. */
 public class WaysPagingSource(
     public val context: Application,
-    public val data: ViewModelScope,
+    public val data: CoroutineScope,
     public val sort: String,
     public val filters: ArrayList<Any>,
     public val search: String,

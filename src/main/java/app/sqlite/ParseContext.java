@@ -20,7 +20,7 @@ import format.ParseState;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.DiscriminatorMode;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
 
 import zone.ZoneRef;
 
@@ -60,11 +60,11 @@ public final class ParseContext {
 
    /**
     * Mode 2 defaults: toString reads indent and classDiscriminator as Strings and states as a
-    * DiscriminatorMode, so those types must be kept.
+    * ClassDiscriminatorMode, so those types must be kept.
     */
    public ParseContext() {
         this.mode = 2;
-        DiscriminatorMode discriminatorMode = DiscriminatorMode.POLYMORPHIC;
+        ClassDiscriminatorMode discriminatorMode = ClassDiscriminatorMode.POLYMORPHIC;
         discriminatorMode.getClass();
 
         this.caseInsensitive = true;
@@ -142,7 +142,7 @@ public final class ParseContext {
                 // Only explicitNulls, prettyPrintIndent, classDiscriminator, useAlternativeNames
                 // and classDiscriminatorMode come from fields; every other flag is printed as
                 // false.
-                return "JsonConfiguration(encodeDefaults=" + false + ", ignoreUnknownKeys=" + false + ", isLenient=" + false + ", allowStructuredMapKeys=" + false + ", prettyPrint=" + false + ", explicitNulls=" + explicitNulls + ", prettyPrintIndent='" + ((String) this.indent) + "', coerceInputValues=" + false + ", useArrayPolymorphism=" + false + ", classDiscriminator='" + ((String) this.classDiscriminator) + "', allowSpecialFloatingPointValues=" + false + ", useAlternativeNames=" + this.lenient + ", namingStrategy=null, decodeEnumsCaseInsensitive=" + false + ", allowTrailingComma=" + false + ", allowComments=" + false + ", classDiscriminatorMode=" + ((DiscriminatorMode)this.states) + ")";
+                return "JsonConfiguration(encodeDefaults=" + false + ", ignoreUnknownKeys=" + false + ", isLenient=" + false + ", allowStructuredMapKeys=" + false + ", prettyPrint=" + false + ", explicitNulls=" + explicitNulls + ", prettyPrintIndent='" + ((String) this.indent) + "', coerceInputValues=" + false + ", useArrayPolymorphism=" + false + ", classDiscriminator='" + ((String) this.classDiscriminator) + "', allowSpecialFloatingPointValues=" + false + ", useAlternativeNames=" + this.lenient + ", namingStrategy=null, decodeEnumsCaseInsensitive=" + false + ", allowTrailingComma=" + false + ", allowComments=" + false + ", classDiscriminatorMode=" + ((ClassDiscriminatorMode)this.states) + ")";
         }
     }
 

@@ -40,7 +40,7 @@ import app.session.t_2
  * The payload must be the type the chosen kind casts to, otherwise invoke throws
  * ClassCastException.
  */
-class DispatchThunk(val payload: Any?, val kind: Int) : wb.a_2 {
+class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Function0 {
     override operator fun invoke(): Any? {
         return when (kind) {
             0 -> payload as a2.c_2
@@ -104,7 +104,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : wb.a_2 {
                 controller.l.a(y_2.a)
                 y_2.a
             }
-            14 -> { e8.u_2.N(payload as hb.k_2<*, *>) }
+            14 -> { e8.u_2.N(payload as kotlin.Pair<*, *>) }
             15 -> {
                 val context = (payload as a4.f_2).a as Context
                 // The cache takes 20% of the memory class, or 15% on low-RAM devices; if the
@@ -216,20 +216,20 @@ class DispatchThunk(val payload: Any?, val kind: Int) : wb.a_2 {
                 val resourceLoader = payload as rd.e_2
                 val classLoader = resourceLoader.c
                 val fileSystem = resourceLoader.d
-                val folders = ArrayList<hb.k_2<*, *>>()
+                val folders = ArrayList<kotlin.Pair<*, *>>()
                 // getResources("") lists classpath roots; only file: URLs become entries.
                 for (url in Collections.list(classLoader.getResources(""))) {
                     // These are folders, and not jars
                     val entry = if (url.protocol != "file") {
                         null
                     } else {
-                        hb.k_2(fileSystem, org.maplibre.android.location.c_2.i(File(url.toURI())))
+                        kotlin.Pair(fileSystem, org.maplibre.android.location.c_2.i(File(url.toURI())))
                     }
                     if (entry != null) {
                         folders.add(entry)
                     }
                 }
-                val jars = ArrayList<hb.k_2<*, *>>()
+                val jars = ArrayList<kotlin.Pair<*, *>>()
                 for (url in Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"))) {
                     val location = url.toString()
                     // Manifest URLs inside jars look like jar:file:/x/a.jar!/META-INF/MANIFEST.MF;
@@ -245,7 +245,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : wb.a_2 {
                                 fileSystem,
                                 qg.h_2(14)
                             )
-                            hb.k_2(zipFileSystem, rd.e_2.f)
+                            kotlin.Pair(zipFileSystem, rd.e_2.f)
                         } else {
                             null
                         }

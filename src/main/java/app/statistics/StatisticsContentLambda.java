@@ -14,14 +14,14 @@ import app.state2.DispatchThunk;
 
 import app.ui.ScreenLambda;
 
-import hb.Unit;
+import kotlin.Unit;
 
 import n1.ComposableLambdas;
 
 import org.mibevel.R;
 
-import wb.ActionCallback;
-import wb.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable bodies picked by kind: 0 wraps kind 1 in the app theme, and any
@@ -76,7 +76,7 @@ public final class StatisticsContentLambda implements Function2 {
                             impl.updateRememberedValue(remembered);
                         }
                         // This is the body for every kind other than 0.
-                        ContestComposables.ContestScaffold(title, null, 0L, null, (ActionCallback) remembered, null, null, null,
+                        ContestComposables.ContestScaffold(title, null, 0L, null, (Function0) remembered, null, null, null,
                                 ComposableLambdas.composableLambdaInstance(-658877712, true, new ScreenLambda(fragment, 18), impl),
                                 impl, 100663296, 238);
                     } else {

@@ -4,12 +4,12 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import hb.Unit;
+import kotlin.Unit;
 
 import org.mibevel.lib.databinding.FragmentStatisticsBinding;
 import org.mibevel.lib.view.cyvonex.StatisticsMetaView;
 
-import wb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for three updates picked by kind: 0 sets elevation, 1 sets distance, any

@@ -4,7 +4,7 @@ import android.content.Context
 import app.chart.Series
 import app.chart.SeriesSnapshot
 import app.coroutines2.Coroutines
-import app.coroutines5.Continuation2
+import kotlin.coroutines.Continuation
 import app.log.ErrorHandler
 import app.points.Point
 import app.render.Config
@@ -50,7 +50,7 @@ class StateCollectorLambda : nb.i, (Any?, Any?) -> Any? {
         firstCallback: (Any?, Any?) -> Any?,
         secondCallback: (Any?, Any?) -> Any?,
         thirdState: StateHolder,
-        completion: Continuation2
+        completion: Continuation
     ) : super(2, completion) {
         kind = 1
         state = seriesRef
@@ -69,13 +69,13 @@ class StateCollectorLambda : nb.i, (Any?, Any?) -> Any? {
         renderer: Renderer,
         stateRef: UiStateRef,
         lastCount: kotlin.jvm.internal.b0_2,
-        ready: lc.n1_2,
+        ready: kotlinx.coroutines.flow.StateFlow,
         context: Context,
         provider: Provider2,
         timer: TimeoutOptionsHolder,
         options: TimeoutOptions,
-        scope: ic.z_2,
-        completion: Continuation2
+        scope: kotlinx.coroutines.CoroutineScope,
+        completion: Continuation
     ) : super(2, completion) {
         kind = 0
         items = renderer
@@ -93,18 +93,18 @@ class StateCollectorLambda : nb.i, (Any?, Any?) -> Any? {
      * Each call builds a fresh instance, so stage starts at 0. For kind 0 the incoming value
      * becomes state. Kind 1 drops the value and carries its own series ref along.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 =
+    override fun create(value: Any?, completion: Continuation): Continuation =
         when (kind) {
             0 -> StateCollectorLambda(
                 items as Renderer,
                 pending as UiStateRef,
                 lastSeen as kotlin.jvm.internal.b0_2,
-                enabledFlow as lc.n1_2,
+                enabledFlow as kotlinx.coroutines.flow.StateFlow,
                 context as Context,
                 provider as Provider2,
                 sink as TimeoutOptionsHolder,
                 target as TimeoutOptions,
-                scope as ic.z_2,
+                scope as kotlinx.coroutines.CoroutineScope,
                 completion
             ).also { it.state = value }
             else -> StateCollectorLambda(
@@ -124,8 +124,8 @@ class StateCollectorLambda : nb.i, (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (kind) {
-            0 -> (create(p1 as UiState, p2 as Continuation2) as StateCollectorLambda).invokeSuspend(Unit)
-            else -> (create(p1 as ic.z_2, p2 as Continuation2) as StateCollectorLambda).invokeSuspend(Unit)
+            0 -> (create(p1 as UiState, p2 as Continuation) as StateCollectorLambda).invokeSuspend(Unit)
+            else -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation) as StateCollectorLambda).invokeSuspend(Unit)
         }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -133,7 +133,7 @@ class StateCollectorLambda : nb.i, (Any?, Any?) -> Any? {
             0 -> {
                 val lastCount = lastSeen as kotlin.jvm.internal.b0_2
                 val stateRef = pending as UiStateRef
-                val ready = enabledFlow as lc.n1_2
+                val ready = enabledFlow as kotlinx.coroutines.flow.StateFlow
                 var outcome = result
 
                 // Stage 0 is the first entry, 1 resumes after render, and 2 resumes after emit.
@@ -163,7 +163,7 @@ class StateCollectorLambda : nb.i, (Any?, Any?) -> Any? {
                             UiState.ShutDown -> {
                                 // ShutDown cancels the scope given at construction. Other non-Idle
                                 // states return without touching lastCount.
-                                Coroutines.cancel(scope as ic.z_2, null)
+                                Coroutines.cancel(scope as kotlinx.coroutines.CoroutineScope, null)
                                 return Unit
                             }
                             else -> return Unit

@@ -1,7 +1,7 @@
 package app.ui
 
-import app.core.UnitValue
-import app.functions.Invokable
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
 import app.layout.VerticalAlignments
 import app.measure.Constraints
 import app.measure.MeasureScope
@@ -23,7 +23,7 @@ class AnchoredPlacement(
     val alignment: CenteredRowPolicy,
     i: Int,
     i2: Int
-) : Invokable {
+) : Function1 {
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as Scope
         // containerWidth serves as the vertical extent here. A leading item of height 24 in 48 is
@@ -65,6 +65,6 @@ class AnchoredPlacement(
             scope, trailingItem, ConstraintValues.maxWidth(constraints) -
                     trailingItem.width, (containerWidth - trailingItem.height) / 2
         )
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

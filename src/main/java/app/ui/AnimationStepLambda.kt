@@ -3,7 +3,7 @@ package app.ui
 import kotlin.jvm.internal.Ref
 
 // One-argument callback shared by several lambdas; [variant] selects which one runs.
-class AnimatorUpdateListenerWrapper : wb.l_2 {
+class AnimatorUpdateListenerWrapper : kotlin.jvm.functions.Function1 {
     /**
      * [variant] picks the branch in invoke. The other fields mean something different for each
      * variant.
@@ -27,7 +27,7 @@ class AnimatorUpdateListenerWrapper : wb.l_2 {
         this.argument = argument
     }
 
-    constructor(animation: z.h3_2, amount: Float, onDelta: wb.l_2) {
+    constructor(animation: z.h3_2, amount: Float, onDelta: kotlin.jvm.functions.Function1) {
         variant = 3
         target = animation
         this.amount = amount
@@ -99,7 +99,7 @@ class AnimatorUpdateListenerWrapper : wb.l_2 {
             }
             else -> {
                 val animation = target as z.h3_2
-                val onDelta = argument as wb.l_2
+                val onDelta = argument as kotlin.jvm.functions.Function1
                 val frameTime = p1 as Long
                 // Long.MIN_VALUE marks no earlier frame, so the first frame has an elapsed time of
                 // 0.

@@ -5,8 +5,8 @@ import app.state.StateHolder;
 import collections.CollectionUtils;
 import drawing.DrawArea;
 import drawing.StrokeStyle;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import location.LocationResult2;
 import motion.AnimatedFloatState;
 

@@ -9,10 +9,10 @@ class ContentLambda(
   val `$clip`: Boolean,
   val `$shape`: b0.i,
   val `$assignOwnership`: Boolean,
-  val `$onClick`: wb.a_2,
+  val `$onClick`: kotlin.jvm.functions.Function0,
   val `$shadowElevation`: Float,
   val `$content`: n1.d_2
-) : wb.p_2 {
+) : kotlin.jvm.functions.Function2 {
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val composer = p1 as f1.n_2

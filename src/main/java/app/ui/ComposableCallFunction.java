@@ -1,8 +1,8 @@
 package app.ui;
 
-import core.UnitValue;
-import functions.Action0;
-import functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorSpec;
 import interaction.InteractionState;
 import lambdas.ComposableBlock;
@@ -16,7 +16,7 @@ import window.WindowOptions;
  * kind 0 renders ToggleContent and any other kind opens PickerViews.dialog. What primary,
  * secondary and tertiary hold depends on which constructor set kind.
  */
-public final class ComposableCallFunction implements Action2 {
+public final class ComposableCallFunction implements Function2 {
     public final int kind;
     public final UiModifier modifier;
     public final boolean enabled;
@@ -40,7 +40,7 @@ public final class ComposableCallFunction implements Action2 {
     /**
      * This constructor sets kind 1, which invoke handles in its default branch.
      */
-    public ComposableCallFunction(Action0 content, UiModifier modifier, WindowOptions context, boolean enabled, boolean readOnly, ComposableBlock contentFn, int flags) {
+    public ComposableCallFunction(Function0 content, UiModifier modifier, WindowOptions context, boolean enabled, boolean readOnly, ComposableBlock contentFn, int flags) {
         this.kind = 1;
         this.primary = content;
         this.modifier = modifier;
@@ -63,16 +63,16 @@ public final class ComposableCallFunction implements Action2 {
                 // read.
                 int changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
                 ToggleContent.show(this.modifier, this.enabled, this.readOnly, state, interactionSource, colors, scope, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                Action0 content = (Action0) this.primary;
+                Function0 content = (Function0) this.primary;
                 WindowOptions context = (WindowOptions) this.secondary;
                 ComposableBlock contentFn = (ComposableBlock) this.tertiary;
                 ComposeScope scope = (ComposeScope) first;
                 int changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
                 PickerViews.dialog(content, this.modifier, context, this.enabled, this.readOnly, contentFn, scope, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.graphics.drawable.Drawable;
 
-public final class ComposableContentRenderer implements wb.q_2 {
+public final class ComposableContentRenderer implements kotlin.jvm.functions.Function3 {
     public final int switching_field;
     public final Object content;
 
@@ -42,7 +42,7 @@ public final class ComposableContentRenderer implements wb.q_2 {
                 if (!((f1.s_2) composer2).O(intValue2 & 1, (intValue2 & 17) != 16)) {
                     ((f1.s_2) composer2).R();
                 } else {
-                    ((wb.p_2) this.content).invoke(composer2, 0);
+                    ((kotlin.jvm.functions.Function2) this.content).invoke(composer2, 0);
                 }
                 return hb.y_2.a;
             case 2:

@@ -35,7 +35,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectLastActivity;
  * kind selects the composable. offset and contents are cast per kind, and changed is the stored
  * flag word.
  */
-public final class ComposableLambda implements wb.p_2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
    public final int changed;
    public final Object offset;
    public final int kind;
@@ -92,10 +92,10 @@ public final class ComposableLambda implements wb.p_2 {
             ((f0.i)offset).d(changed, contents, (f1.n_2)composer, f1.t_2.G(1));
             return unit;
          case 9:
-            f1.t_2.a((androidx.appcompat.widget.v_2)offset, (wb.p_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            f1.t_2.a((androidx.appcompat.widget.v_2)offset, (kotlin.jvm.functions.Function2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 10:
-            f1.t_2.b((androidx.appcompat.widget.v_2[])offset, (wb.p_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            f1.t_2.b((androidx.appcompat.widget.v_2[])offset, (kotlin.jvm.functions.Function2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 11:
             ((g0.j_2)offset).d(changed, contents, (f1.n_2)composer, f1.t_2.G(1));
@@ -147,7 +147,7 @@ public final class ComposableLambda implements wb.p_2 {
             ((PermissionDisclosureActivity)offset).AppIconHeader((u1.r_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 23:
-            x.o_2.b((u1.r_2)offset, (wb.l_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
+            x.o_2.b((u1.r_2)offset, (kotlin.jvm.functions.Function1)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));
             return unit;
          case 24:
             ContestComposables.BannerAdSection((BannerAdActivity)offset, (u1.r_2)contents, (f1.n_2)composer, f1.t_2.G(changed | 1));

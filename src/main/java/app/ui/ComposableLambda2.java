@@ -37,7 +37,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectFromMapActivity;
 /**
  * Three-argument lambdas merged into one class; {@link #kind} selects the body.
  */
-public final class ComposableLambda2 implements wb.q_2 {
+public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 	public final int kind;
 	public final Object receiver;
 	public final Object captured;
@@ -55,7 +55,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 	public final Object invoke(Object arg1, Object arg2, Object arg3) {
 		int kind = this.kind;
 		// Stays null unless case 2 finds a contest.
-		hb.y_2 completed = null;
+		kotlin.Unit completed = null;
 		u1.o_2 modifierCompanion = u1.o_2.b;
 		int changedDefault = 2;
 		f1.g_2 composerKey = f1.m_2.a;
@@ -122,7 +122,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 							factory = new Consumer(binding, 9);
 							composerImpl.j0(factory);
 						}
-						wb.l_2 factoryFunction = (wb.l_2) factory;
+						kotlin.jvm.functions.Function1 factoryFunction = (kotlin.jvm.functions.Function1) factory;
 						float topPadding = padding.d();
 						u1.r_2 paddedModifier = d0.d_2.A(u1.o_2.b, 0.0F, topPadding, 0.0F, 0.0F, 13);
 						// (changed & 0xe) == 4 means padding was reported as changed. Padding,
@@ -133,7 +133,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 							update = new LambdaDispatcher2(activity, 5, padding, layoutDirection);
 							composerImpl.j0(update);
 						}
-						t3.h_2.a(factoryFunction, paddedModifier, (wb.l_2) update, composerImpl, 0, 0);
+						t3.h_2.a(factoryFunction, paddedModifier, (kotlin.jvm.functions.Function1) update, composerImpl, 0, 0);
 					} else {
 						composerImpl.R();
 					}
@@ -142,7 +142,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 			case 2:
 				{
 					ContestDetailsActivity activity = (ContestDetailsActivity) receiverObject;
-					lc.n1_2 loading = activity.loading;
+					kotlinx.coroutines.flow.StateFlow loading = activity.loading;
 					f1.z2_2 contestState = (f1.d1_2) capturedObject;
 					d0.o1 padding = (d0.o1) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
@@ -201,7 +201,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 								factory = ContestViewFactory.INSTANCE;
 								composerImpl.j0(factory);
 							}
-							wb.q_2 factoryFunction = (wb.q_2) factory;
+							kotlin.jvm.functions.Function3 factoryFunction = (kotlin.jvm.functions.Function3) factory;
 							boolean updateChanged = composerImpl.h(activity) | composerImpl.h(contest);
 							Object update = composerImpl.L();
 							// The update lambda is rebuilt when activity or contest changes.
@@ -210,7 +210,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 								update = new ContestActionLambda(24, activity, contest);
 								composerImpl.j0(update);
 							}
-							t3.h_2.c(factoryFunction, null, (wb.l_2) update, composerImpl, 6, 2);
+							t3.h_2.c(factoryFunction, null, (kotlin.jvm.functions.Function1) update, composerImpl, 6, 2);
 							activity.ContestContent((Boolean) loadingState.getValue(), composerImpl, 0);
 							composerImpl.p(true);
 							composerImpl.p(false);
@@ -255,7 +255,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 							onClick = new TaskRunner(7, contestActivity, contestInfo);
 							composerImpl.j0(onClick);
 						}
-						cellModifier = x.o_2.j(cellModifier, false, null, null, (wb.a_2) onClick, 15);
+						cellModifier = x.o_2.j(cellModifier, false, null, null, (kotlin.jvm.functions.Function0) onClick, 15);
 						composerImpl.p(false);
 					}
 					// Only bits 1-3 of changed, which describe contestInfo, are forwarded.
@@ -349,7 +349,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 				}
 			case 6:
 				{
-					wb.l_2 onToggle = (wb.l_2) receiverObject;
+					kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) receiverObject;
 					f1.z2_2 visibleState = (f1.z2_2) capturedObject;
 					d0.x1_2 rowScope = (d0.x1_2) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
@@ -368,7 +368,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 								onClick = new ToggleLambda(onToggle, 4);
 								composerImpl.j0(onClick);
 							}
-							z8_2.e((wb.a_2) onClick, null, false, null, null, ButtonContents.iconContent, composerImpl, 1572864, 62);
+							z8_2.e((kotlin.jvm.functions.Function0) onClick, null, false, null, null, ButtonContents.iconContent, composerImpl, 1572864, 62);
 						} else {
 							composerImpl.Y(1903501203);
 						}
@@ -478,7 +478,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 				}
 			case 10:
 				{
-					wb.l_2 onEvent = (wb.l_2) receiverObject;
+					kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) receiverObject;
 					b0.i interactionSource = (b0.i) capturedObject;
 					u1.r_2 inputModifier = (u1.r_2) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
@@ -489,7 +489,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 						scopeValue = f1.t_2.m(composerImpl);
 						composerImpl.j0(scopeValue);
 					}
-					ic.z_2 coroutineScope = (ic.z_2) scopeValue;
+					kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
 					Object stateValue = composerImpl.L();
 					if (stateValue == composerKey) {
 						stateValue = f1.t_2.w(null);
@@ -506,7 +506,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 						disposable = new g0.l_2(21, interactionState, interactionSource);
 						composerImpl.j0(disposable);
 					}
-					f1.t_2.d(interactionSource, (wb.l_2) disposable, composerImpl);
+					f1.t_2.d(interactionSource, (kotlin.jvm.functions.Function1) disposable, composerImpl);
 					boolean handlerChanged = composerImpl.h(coroutineScope) | composerImpl.f(interactionSource) | composerImpl.f(latestCallback);
 					Object handlerValue = composerImpl.L();
 					if (handlerChanged || handlerValue == composerKey) {
@@ -567,7 +567,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 						onClick = new WayListActions(fragment, item, 1);
 						composerImpl.j0(onClick);
 					}
-					wb.a_2 onClickAction = (wb.a_2) onClick;
+					kotlin.jvm.functions.Function0 onClickAction = (kotlin.jvm.functions.Function0) onClick;
 					// The select action uses the same keys as the click action. The two differ
 					// only by the tag 1 vs 2 given to WayListActions.
 					boolean selectChanged = composerImpl.h(fragment) | composerImpl.h(item);
@@ -576,7 +576,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 						onSelect = new WayListActions(fragment, item, 2);
 						composerImpl.j0(onSelect);
 					}
-					wb.a_2 onSelectAction = (wb.a_2) onSelect;
+					kotlin.jvm.functions.Function0 onSelectAction = (kotlin.jvm.functions.Function0) onSelect;
 					// The click action is passed directly, while the select action is attached
 					// through the modifier.
 					ComposeLabelsKt.showWeightedIcon(way, label, onClickAction, x.o_2.j(u1.o_2.b, false, null, null, onSelectAction, 15), composerImpl, 0);
@@ -617,8 +617,8 @@ public final class ComposableLambda2 implements wb.q_2 {
 				}
 			case 15:
 				{
-					wb.a_2 positionProvider = (wb.a_2) receiverObject;
-					wb.l_2 modifierFactory = (wb.l_2) capturedObject;
+					kotlin.jvm.functions.Function0 positionProvider = (kotlin.jvm.functions.Function0) receiverObject;
+					kotlin.jvm.functions.Function1 modifierFactory = (kotlin.jvm.functions.Function1) capturedObject;
 					u1.r_2 inputModifier = (u1.r_2) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
 					f1.s_2 composerImpl = (f1.s_2) composer;
@@ -650,7 +650,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 						effect = new w6.a_2(targetState, animatable, null, 7);
 						composerImpl.j0(effect);
 					}
-					f1.t_2.f(composerImpl, unit, (wb.p_2) effect);
+					f1.t_2.f(composerImpl, unit, (kotlin.jvm.functions.Function2) effect);
 					v.j_2 animationState = animatable.c;
 					boolean stateChanged = composerImpl.f(animationState);
 					Object provider = composerImpl.L();
@@ -658,14 +658,14 @@ public final class ComposableLambda2 implements wb.q_2 {
 						provider = new b1.j1_2(animationState, 2);
 						composerImpl.j0(provider);
 					}
-					u1.r_2 resultModifier = (u1.r_2) modifierFactory.invoke((wb.a_2) provider);
+					u1.r_2 resultModifier = (u1.r_2) modifierFactory.invoke((kotlin.jvm.functions.Function0) provider);
 					composerImpl.p(false);
 					// Case 15 returns whatever modifierFactory builds from the provider.
 					return resultModifier;
 				}
 			case 16:
 				{
-					wb.l_2 content = (wb.l_2) receiverObject;
+					kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) receiverObject;
 					y.c_2 state = (y.c_2) capturedObject;
 					d0.v_2 columnScope = (d0.v_2) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
@@ -693,8 +693,8 @@ public final class ComposableLambda2 implements wb.q_2 {
 				}
 			case 17:
 				{
-					wb.p_2 leading = (wb.p_2) receiverObject;
-					wb.p_2 content = (wb.p_2) capturedObject;
+					kotlin.jvm.functions.Function2 leading = (kotlin.jvm.functions.Function2) receiverObject;
+					kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) capturedObject;
 					f0.d_2 itemScope = (f0.d_2) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
 					int changed = (Integer) arg3;
@@ -737,7 +737,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 				}
 			default:
 				{
-					ic.z_2 coroutineScope = (ic.z_2) receiverObject;
+					kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) receiverObject;
 					xc_2 state = (xc_2) capturedObject;
 					u.z_2 scope = (u.z_2) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
@@ -749,7 +749,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 						onClick = new ActionDispatcher(20, coroutineScope, state);
 						composerImpl.j0(onClick);
 					}
-					z8_2.k((wb.a_2) onClick, null, false, null, null, null, ContestComposables.cachedLambda18, composerImpl, 805306368, 510);
+					z8_2.k((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ContestComposables.cachedLambda18, composerImpl, 805306368, 510);
 					return unit;
 				}
 		}

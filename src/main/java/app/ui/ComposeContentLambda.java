@@ -4,26 +4,26 @@ import app.state.ComposerHandle;
 import app.state.ScopeDispatcher;
 import app.ui.compose.TextStyleValue;
 import composable.ComposableBlock;
-import core.UnitValue;
-import functions.Lambda2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import modifier.Modifier2;
 
 /**
  * Holds every argument of SlotLayout.layout so the call can be replayed later with just a
  * composer.
  */
-public final class ComposeContentLambda implements Lambda2 {
+public final class ComposeContentLambda implements Function2 {
     public final Modifier2 layoutState;
-    public final Lambda2 header;
-    public final Lambda2 footer;
-    public final Lambda2 body;
+    public final Function2 header;
+    public final Function2 footer;
+    public final Function2 body;
     public final LayoutStyle scrollState;
     public final TextStyleValue arrangement;
     public final float spacing;
     public final ComposableBlock shape;
     public final int changedFlags;
 
-    public ComposeContentLambda(Modifier2 layoutState, Lambda2 header, Lambda2 footer, Lambda2 body, LayoutStyle scrollState, TextStyleValue arrangement, float spacing, ComposableBlock shape, int changedFlags) {
+    public ComposeContentLambda(Modifier2 layoutState, Function2 header, Function2 footer, Function2 body, LayoutStyle scrollState, TextStyleValue arrangement, float spacing, ComposableBlock shape, int changedFlags) {
         this.layoutState = layoutState;
         this.header = header;
         this.footer = footer;
@@ -43,6 +43,6 @@ public final class ComposeContentLambda implements Lambda2 {
         // argument is only unboxed to check it, and its value is unused.
         int updateChangedFlags = ScopeDispatcher.updateChangedFlags(this.changedFlags | 1);
         SlotLayout.layout(this.layoutState, this.header, this.footer, this.body, this.scrollState, this.arrangement, this.spacing, this.shape, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.ui;
 
 import app.state.Composer;
 import app.state.ScopeDispatcher;
-import app.base.Unit;
+import kotlin.Unit;
 import app.modifier.Modifier2;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Re-invokes `config.render` with the stored style and arguments. Despite their names, `sizeSpec`

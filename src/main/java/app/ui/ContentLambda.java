@@ -22,7 +22,7 @@ import app.state.ScopeDispatcher;
 import app.state.StateFlowRef;
 import app.layout.BoxKt;
 import app.layout.ScreenPadding;
-import app.base.Unit;
+import kotlin.Unit;
 import app.result.ResultUtils;
 import app.lambda.ComposableLambda;
 import app.lambda.ComposableLambdas;
@@ -39,10 +39,10 @@ import app.modifier.ContentAlignment;
 import app.modifier.Modifier2;
 import app.modifier.ModifierResolver;
 import app.theme.AppTheme;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.scroll.ScrollStateHolder;
 import app.action.ActionHolder;
 
@@ -158,7 +158,7 @@ public final class ContentLambda implements Function2 {
 
                     // The transition runs inside the same node, after the content, and receives
                     // the remembered dismiss callback.
-                    transition.render((ActionCallback) dismissAction, composerImpl, 6);
+                    transition.render((Function0) dismissAction, composerImpl, 6);
                     composerImpl.end(true);
                     break;
                 }
@@ -177,7 +177,7 @@ public final class ContentLambda implements Function2 {
             case 5:
                 Function3 navigationContent = (Function3) firstValue;
                 String title = (String) secondValue;
-                ActionCallback actionCallback = (ActionCallback) thirdValue;
+                Function0 actionCallback = (Function0) thirdValue;
                 Function2 trailingContent = (Function2) fourthValue;
                 Composer composer2 = (Composer) p1;
                 int intValue2 = ((Number) p2).intValue();
@@ -215,17 +215,17 @@ public final class ContentLambda implements Function2 {
                 composerImpl2.skipToGroupEnd();
                 break;
             case 6:
-                ContestComposables.DualActionPanel((String) firstValue, (ActionCallback) secondValue, (ActionCallback) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ContestComposables.DualActionPanel((String) firstValue, (Function0) secondValue, (Function0) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 7:
                 ContestItem contestItem = (ContestItem) firstValue;
                 ComposeLabelsKt.TeamSelectionRow(contestItem, (Modifier2) secondValue, (String) thirdValue, (Integer) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 8:
-                ComposeLabelsKt.showWeightedIcon((Way2) firstValue, (String) secondValue, (ActionCallback) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ComposeLabelsKt.showWeightedIcon((Way2) firstValue, (String) secondValue, (Function0) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 9:
-                ComposeLabelsKt.showFavoriteItem((Modifier2) firstValue, (FavoriteLocation2) secondValue, (ActionCallback) thirdValue, (Function3) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ComposeLabelsKt.showFavoriteItem((Modifier2) firstValue, (FavoriteLocation2) secondValue, (Function0) thirdValue, (Function3) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             // Reached for kind 10 and for any larger value.
             default:
@@ -250,7 +250,7 @@ public final class ContentLambda implements Function2 {
     /**
      * Sets kind 5, the top bar: a navigation Function3, a title, an action and trailing content.
      */
-    public ContentLambda(Function3 function3, String str, ActionCallback actionCallback, Function2 function2) {
+    public ContentLambda(Function3 function3, String str, Function0 actionCallback, Function2 function2) {
         this.kind = 5;
         this.first = function3;
         this.second = str;

@@ -43,8 +43,8 @@ class CoroutineTask private constructor(
     @JvmField var slot: Any?,
     @JvmField var receiver: Any?,
     @JvmField val argument: Any?,
-    completion: lb.c_2?
-) : nb.i(2, completion), wb.p_2 {
+    completion: kotlin.coroutines.Continuation?
+) : nb.i(2, completion), kotlin.jvm.functions.Function2 {
 
     /**
      * Resume point of the state machine. It is 0 on first entry and is set to the next step number
@@ -59,27 +59,27 @@ class CoroutineTask private constructor(
      * Case 19: the deferred goes in receiver and the block in argument. slot stays null until
      * create() stores the scope there.
      */
-    constructor(deferred: ic.q_2?, block: wb.p_2?, completion: lb.c_2) :
+    constructor(deferred: kotlinx.coroutines.CompletableDeferred?, block: kotlin.jvm.functions.Function2?, completion: kotlin.coroutines.Continuation) :
         this(19, null, deferred, block as nb.i?, completion)
 
     /**
      * Used by cases 12 and 16, which need only argument. create() fills slot with the incoming
      * value afterwards.
      */
-    constructor(caseIndex: Int, argument: Any?, completion: lb.c_2) :
+    constructor(caseIndex: Int, argument: Any?, completion: kotlin.coroutines.Continuation) :
         this(caseIndex, null, null, argument, completion)
 
-    constructor(slot: Any?, receiver: Any?, argument: Any?, completion: lb.c_2, caseIndex: Int) :
+    constructor(slot: Any?, receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation, caseIndex: Int) :
         this(caseIndex, slot, receiver, argument, completion)
 
-    constructor(receiver: Any?, argument: Any?, completion: lb.c_2, caseIndex: Int) :
+    constructor(receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation, caseIndex: Int) :
         this(caseIndex, null, receiver, argument, completion)
 
     /**
      * Case 13: the block goes in receiver and the completer in argument. slot is filled later by
      * create().
      */
-    constructor(block: wb.p_2?, completer: androidx.concurrent.futures.k_2?, completion: lb.c_2) :
+    constructor(block: kotlin.jvm.functions.Function2?, completer: androidx.concurrent.futures.k_2?, completion: kotlin.coroutines.Continuation) :
         this(13, null, block as nb.i?, completer, completion)
 
     /**
@@ -89,7 +89,7 @@ class CoroutineTask private constructor(
      */
     private fun updateHeatmap(result: Any?): Any? {
         val activity = receiver as ContestNativeGlobalHeatmapActivity
-        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val rankings: Any?
         when (label) {
             0 -> {
@@ -310,7 +310,7 @@ class CoroutineTask private constructor(
         val worker = receiver as d8.v_2
         val runner = slot as e8.f0_2
         val spec = runner.a
-        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ib.x_2.J(result)
@@ -372,7 +372,7 @@ class CoroutineTask private constructor(
         val registry = argument as eg.b_2
         val sensors = registry.a
         val manager = registry.b
-        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         lateinit var store: eg.q_2
         impulse@ do {
             devices@ do {
@@ -499,8 +499,8 @@ class CoroutineTask private constructor(
      */
     private fun collectIntoState(result: Any?): Any? {
         val flow = argument as lc.i
-        val context = receiver as lb.g_2
-        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        val context = receiver as kotlin.coroutines.CoroutineContext
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ib.x_2.J(result)
@@ -534,7 +534,7 @@ class CoroutineTask private constructor(
      */
     private fun importRankingFile(result: Any?): Any? {
         var outcome = result
-        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val importer: xi.b_2
         when (label) {
             0 -> {
@@ -596,7 +596,7 @@ class CoroutineTask private constructor(
     private fun observeNetworkRequest(result: Any?): Any? {
         val tracker = argument as h8.e_2
         val connectivityManager: ConnectivityManager = tracker.a
-        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {}
             1 -> {
@@ -622,7 +622,7 @@ class CoroutineTask private constructor(
         // onState.
         val job = ic.d0_2.D(scope, null, null, dh.y_2(tracker, scope, null, 16), 3)
         val onState = g0.l_2(5, job, scope)
-        val unregister: wb.a_2
+        val unregister: kotlin.jvm.functions.Function0
         // From API 30 the registration goes through h8.h_2.a. Older levels register the callback
         // directly below.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -659,7 +659,7 @@ class CoroutineTask private constructor(
 
     private fun trackConstraints(result: Any?): Any? {
         val spec = receiver as l8.p_2
-        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ib.x_2.J(result)
@@ -686,7 +686,7 @@ class CoroutineTask private constructor(
     private fun reloadAndPost(result: Any?): Any? {
         val viewModel = receiver as ih.t_2
         val repository = viewModel.a
-        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ib.x_2.J(result)
@@ -733,7 +733,7 @@ class CoroutineTask private constructor(
      */
     private fun bringIntoView(result: Any?): Any? {
         val node = slot as j0.h_2
-        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val unit = hb.y_2.a
         when (label) {
             0 -> {}
@@ -819,7 +819,7 @@ class CoroutineTask private constructor(
             // When the continuation was already resumed, Unit is used. Otherwise the suspended
             // marker is passed back to the caller.
             val pending = continuation.r()
-            outcome = if (pending !== mb.a_2.COROUTINE_SUSPENDED) unit else pending
+            outcome = if (pending !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) unit else pending
         } else {
             outcome = unit
         }
@@ -834,7 +834,7 @@ class CoroutineTask private constructor(
      * 12, 13, 16, 17, 19, 22, 23 and 25 store the incoming value in slot; the rest ignore it. Any
      * caseIndex above 28 is built as case 29.
      */
-    override fun create(value: Any?, completion: lb.c_2): lb.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         when (caseIndex) {
             0 -> {
                 val task = CoroutineTask(receiver as b0.i?, argument as l6_2?, completion, 0)
@@ -857,7 +857,7 @@ class CoroutineTask private constructor(
             }
             8 -> return CoroutineTask(receiver as lc.u0_2?, argument as de_2?, completion, 8)
             9 -> {
-                val task = CoroutineTask(receiver as wb.p_2?, argument as b2.a_2?, completion, 9)
+                val task = CoroutineTask(receiver as kotlin.jvm.functions.Function2?, argument as b2.a_2?, completion, 9)
                 task.slot = value
                 return task
             }
@@ -874,7 +874,7 @@ class CoroutineTask private constructor(
             }
             13 -> {
                 val task = CoroutineTask(
-                    (receiver as nb.i?) as wb.p_2?,
+                    (receiver as nb.i?) as kotlin.jvm.functions.Function2?,
                     argument as androidx.concurrent.futures.k_2?,
                     completion
                 )
@@ -892,13 +892,13 @@ class CoroutineTask private constructor(
                 return task
             }
             17 -> {
-                val task = CoroutineTask(receiver as e5.d0_2?, argument as wb.p_2?, completion, 17)
+                val task = CoroutineTask(receiver as e5.d0_2?, argument as kotlin.jvm.functions.Function2?, completion, 17)
                 task.slot = value
                 return task
             }
             18 -> return CoroutineTask(receiver as kotlin.jvm.internal.c0_2?, argument as e7.v_2?, completion, 18)
             19 -> {
-                val task = CoroutineTask(receiver as ic.q_2?, (argument as nb.i?) as wb.p_2?, completion)
+                val task = CoroutineTask(receiver as kotlinx.coroutines.CompletableDeferred?, (argument as nb.i?) as kotlin.jvm.functions.Function2?, completion)
                 task.slot = value
                 return task
             }
@@ -910,7 +910,7 @@ class CoroutineTask private constructor(
                 return task
             }
             23 -> {
-                val task = CoroutineTask(receiver as lb.g_2?, argument as lc.i?, completion, 23)
+                val task = CoroutineTask(receiver as kotlin.coroutines.CoroutineContext?, argument as lc.i?, completion, 23)
                 task.slot = value
                 return task
             }
@@ -933,14 +933,14 @@ class CoroutineTask private constructor(
      * value differs per case.
      */
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        val completion = continuation as lb.c_2
+        val completion = continuation as kotlin.coroutines.Continuation
         return when (caseIndex) {
             7 -> (create(value as lc.i?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
             12 -> (create(value as c7.s0_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
             16 -> (create(value as lc.j_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
             23 -> (create(value as f1.v1_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
             25 -> (create(value as kc.t_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
-            else -> (create(value as ic.z_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
+            else -> (create(value as kotlinx.coroutines.CoroutineScope?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
         }
     }
 
@@ -949,20 +949,20 @@ class CoroutineTask private constructor(
      * the 'resume before invoke' error.
      */
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = mb.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
-                        val scope = slot as ic.z_2
+                        val scope = slot as kotlinx.coroutines.CoroutineScope
                         val collected = ArrayList<Any?>()
                         val sharedFlow = (receiver as b0.i).a
                         // Collected items go into the local list together with the scope and the
                         // argument.
                         val collector = g6_2(collected, 0, scope, argument as l6_2)
                         label = 1
-                        if (lc.b1_2.l(sharedFlow, collector, this) === suspended) {
+                        if (kotlinx.coroutines.flow.SharedFlow.l(sharedFlow, collector, this) === suspended) {
                             return suspended
                         }
                     }
@@ -1357,7 +1357,7 @@ class CoroutineTask private constructor(
                     // The state is set before the callback runs, so the callback sees it already
                     // updated.
                     holder.a.setValue(b1.h_2.a)
-                    ((argument as f1.d1_2).getValue() as wb.a_2).invoke()
+                    ((argument as f1.d1_2).getValue() as kotlin.jvm.functions.Function0).invoke()
                 } catch (e: CancellationException) {
                     holder.a.setValue(b1.j_2.a)
                     throw e
@@ -1374,7 +1374,7 @@ class CoroutineTask private constructor(
                         0 -> {
                             ib.x_2.J(result)
                             try {
-                                val flow = state as lc.n1_2
+                                val flow = state as kotlinx.coroutines.flow.StateFlow
                                 // l(null, true) runs before the mutator is entered.
                                 flow.l(null, true)
                                 label = 1
@@ -1437,12 +1437,12 @@ class CoroutineTask private constructor(
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
-                        val scope = slot as ic.z_2
+                        val scope = slot as kotlinx.coroutines.CoroutineScope
                         val ref = AtomicReference<Any?>(null)
                         jobRef = ref
                         // The block can put a job into ref. If one is set after the block
                         // finishes, b(null) is called on it. The block's own result is returned.
-                        val block = ai.d1_2(receiver as wb.p_2, argument as b2.a_2, scope, ref, null, 1)
+                        val block = ai.d1_2(receiver as kotlin.jvm.functions.Function2, argument as b2.a_2, scope, ref, null, 1)
                         // slot now holds the reference instead of the scope, because only the
                         // reference is needed after resuming.
                         slot = ref
@@ -1469,7 +1469,7 @@ class CoroutineTask private constructor(
 
             10 -> {
                 val alpha = receiver as v.b_2
-                val scope = slot as ic.z_2
+                val scope = slot as kotlinx.coroutines.CoroutineScope
                 looping@ do {
                     waiting@ do {
                         when (label) {
@@ -1751,11 +1751,11 @@ class CoroutineTask private constructor(
                             when (label) {
                                 0 -> {
                                     ib.x_2.J(result)
-                                    val scope = slot as ic.z_2
+                                    val scope = slot as kotlinx.coroutines.CoroutineScope
                                     try {
                                         val block = receiver as nb.i
                                         label = 1
-                                        value = (block as wb.p_2).invoke(scope, this)
+                                        value = (block as kotlin.jvm.functions.Function2).invoke(scope, this)
                                         if (value === suspended) {
                                             return suspended
                                         }
@@ -1946,12 +1946,12 @@ class CoroutineTask private constructor(
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
-                        val scope = slot as ic.z_2
+                        val scope = slot as kotlinx.coroutines.CoroutineScope
                         val ack = ic.d0_2.b()
                         val currentState = store.h.b()
                         // The message carries the ack deferred, the current state and the caller's
                         // context, and the sender then awaits the ack.
-                        val message = e5.o0_2(argument as wb.p_2, ack, currentState, scope.getCoroutineContext())
+                        val message = e5.o0_2(argument as kotlin.jvm.functions.Function2, ack, currentState, scope.getCoroutineContext())
                         val actor = store.l
                         val sent = (actor.c as kc.h_2).a(message)
                         // When the channel was closed, its cause is thrown, or
@@ -1964,7 +1964,7 @@ class CoroutineTask private constructor(
                             // The consumer is launched only when the counter was 0. Concurrent
                             // sends then start at most one consumer, and later ones just queue.
                             if (((actor.d as z7.g_2).b as AtomicInteger).getAndIncrement() == 0) {
-                                ic.d0_2.D(actor.a as ic.z_2, null, null, dh.y_2(6, actor, null), 3)
+                                ic.d0_2.D(actor.a as kotlinx.coroutines.CoroutineScope, null, null, dh.y_2(6, actor, null), 3)
                             }
                             label = 1
                             // Label 1 returns the ack's value as the result.
@@ -2021,8 +2021,8 @@ class CoroutineTask private constructor(
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
-                        val scope = slot as ic.z_2
-                        val target = receiver as ic.q_2
+                        val scope = slot as kotlinx.coroutines.CoroutineScope
+                        val target = receiver as kotlinx.coroutines.CompletableDeferred
                         deferred = target
                         val block = argument as nb.i
                         // A throwing block does not propagate here. Its failure is captured, and
@@ -2030,7 +2030,7 @@ class CoroutineTask private constructor(
                         outcome = try {
                             slot = target
                             label = 1
-                            val value = (block as wb.p_2).invoke(scope, this)
+                            val value = (block as kotlin.jvm.functions.Function2).invoke(scope, this)
                             if (value === suspended) {
                                 return suspended
                             }
@@ -2040,7 +2040,7 @@ class CoroutineTask private constructor(
                         }
                     }
                     1 -> {
-                        deferred = slot as ic.q_2
+                        deferred = slot as kotlinx.coroutines.CompletableDeferred
                         outcome = try {
                             ib.x_2.J(result)
                             result
@@ -2072,7 +2072,7 @@ class CoroutineTask private constructor(
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
-                        val scope = slot as ic.z_2
+                        val scope = slot as kotlinx.coroutines.CoroutineScope
                         val block = receiver as f1.b2_2
                         val state = argument as f1.z0_2
                         label = 1

@@ -268,7 +268,7 @@ class CoroutineTask2(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = first as ic.z_2
+                        val scope = first as kotlinx.coroutines.CoroutineScope
                         val dispatcher = nc.m_2.a.f
                         val block = androidx.lifecycle.x0_2(
                             second as androidx.lifecycle.x_2,
@@ -294,7 +294,7 @@ class CoroutineTask2(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = first as ic.z_2
+                        val scope = first as kotlinx.coroutines.CoroutineScope
                         receiver = b6.d_2(b6.e_2(0, scope, fourth as b6.s_2))
                         // The receiver is registered before the try, and every later exit
                         // unregisters it: a throw from a or invoke, a failed resume, or normal
@@ -359,7 +359,7 @@ class CoroutineTask2(
                     // 1000 and now 1000 times out.
                     if (deadline <= System.currentTimeMillis()) {
                         ic.d0_2.j(
-                            third as ic.z_2,
+                            third as kotlinx.coroutines.CoroutineScope,
                             TimeoutCancellationException(
                                 "Timed out of executing block.",
                                 (fourth as Function2<Any?, Any?, Any?>).hashCode()
@@ -434,7 +434,7 @@ class CoroutineTask2(
                         result.getOrThrow()
                         // Throws if the scope's context has no ContinuationInterceptor; the cast
                         // then requires it to be an ic.v_2.
-                        val element = (first as ic.z_2).coroutineContext[ContinuationInterceptor]!!
+                        val element = (first as kotlinx.coroutines.CoroutineScope).coroutineContext[ContinuationInterceptor]!!
                         val dispatcher = element as ic.v_2
                         val database = second as c7.f0_2
                         val transactionElement = c7.p0_2(dispatcher)
@@ -662,7 +662,7 @@ class CoroutineTask2(
 
             15 -> {
                 val activity = second as HomeActivity
-                val coScope = first as ic.z_2
+                val coScope = first as kotlinx.coroutines.CoroutineScope
                 val value: Any?
                 when (label) {
                     0 -> {
@@ -709,7 +709,7 @@ class CoroutineTask2(
 
             16 -> {
                 val counter = third as CounterModel
-                val scope = second as ic.z_2
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 val count: Int
                 val offset: Int
                 // Label 2 resumes after the second CountTask, so its result is the count and
@@ -1118,7 +1118,7 @@ class CoroutineTask2(
             // This body has no suspension point, so label keeps the index from construction and is
             // read as data below.
             27 -> {
-                val scope = first as ic.z_2
+                val scope = first as kotlinx.coroutines.CoroutineScope
                 result.getOrThrow()
                 return ic.d0_2.D(
                     scope,
@@ -1199,7 +1199,7 @@ class CoroutineTask2(
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val scope = second as ic.z_2
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 val channel = e8.u_2.a(0, 6, null)
                 // The channel is filled by a separate job in the scope, and this body drains it
                 // into the collector held in third.

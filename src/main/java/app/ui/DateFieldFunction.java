@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.Locale;
 
-import core.UnitValue;
-import functions.Action1;
-import functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import pickers.PickerModel;
 import runtime.ComposeHelpers;
 import runtime.ComposeScope;
@@ -13,9 +13,9 @@ import runtime.ComposeScope;
  * Renders DatePickerContent with the captured values. The constructor's trailing int is not
  * stored.
  */
-public final class DateFieldFunction implements Action2 {
+public final class DateFieldFunction implements Function2 {
     public final PickerModel state;
-    public final Action1 selectableDates;
+    public final Function1 selectableDates;
     public final long timeMillis;
     public final Long selectedMillis;
     public final DateFormats colors;
@@ -23,7 +23,7 @@ public final class DateFieldFunction implements Action2 {
     public final PickerColors shapes;
     public final Locale locale;
 
-    public DateFieldFunction(PickerModel state, Action1 selectableDates, long timeMillis, Long selectedMillis, DateFormats colors, DateFilter typography, PickerColors shapes, Locale locale, int i) {
+    public DateFieldFunction(PickerModel state, Function1 selectableDates, long timeMillis, Long selectedMillis, DateFormats colors, DateFilter typography, PickerColors shapes, Locale locale, int i) {
         this.state = state;
         this.selectableDates = selectableDates;
         this.timeMillis = timeMillis;
@@ -40,6 +40,6 @@ public final class DateFieldFunction implements Action2 {
         // Always passes changed flags derived from 221185. second is never read.
         int changed = ComposeHelpers.updateChangedFlags(221185);
         DatePickerContent.render(this.state, this.selectableDates, this.timeMillis, this.selectedMillis, this.colors, this.typography, this.shapes, this.locale, scope, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.ui;
 import java.util.Arrays;
 import java.util.Locale;
 
-import core.UnitValue;
+import kotlin.Unit;
 import focus.FocusHandle;
 import focus.FocusModifiers;
-import functions.Action0;
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import input.FieldValue;
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
@@ -54,7 +54,7 @@ public abstract class DatePickerDefaults {
      * Remembers the input pattern per locale and a validator, then passes everything to
      * datePickerInput with its change bits remapped.
      */
-    public static final void datePickerField(Long timeMillis, Action1 selectableDates, CalendarSource locale, IntSpan colors, DateFormats typography, DateFilter shapes, PickerColors state, FocusHandle flags, ComposeScope composer, int flagsInt) {
+    public static final void datePickerField(Long timeMillis, Function1 selectableDates, CalendarSource locale, IntSpan colors, DateFormats typography, DateFilter shapes, PickerColors state, FocusHandle flags, ComposeScope composer, int flagsInt) {
         ComposeScopeImpl scope;
         int flagsIntFinal;
 
@@ -129,7 +129,7 @@ public abstract class DatePickerDefaults {
      * Keeps the typed text in saveable state, derives error text from it, and launches focus and
      * selection effects.
      */
-    public static final void datePickerInput(UiModifier modifier, Long timeMillis, Action1 selectableDates, CalendarSource locale, ComposableBlock labelContent,
+    public static final void datePickerInput(UiModifier modifier, Long timeMillis, Function1 selectableDates, CalendarSource locale, ComposableBlock labelContent,
                                              ComposableBlock trailingIcon, DateValidator composableInputState, DateInputPattern pattern, Locale currentLocale,
                                              PickerColors state, FocusHandle flags, ComposeScope composer, int i, int j) {
         ComposeScopeImpl s = (ComposeScopeImpl) composer;
@@ -159,7 +159,7 @@ public abstract class DatePickerDefaults {
                 userEventProperties = new EmptyTextFactory(5);
                 s.updateRememberedValue(userEventProperties);
             }
-            Action0 initialText = (Action0) userEventProperties;
+            Function0 initialText = (Function0) userEventProperties;
             Object[] inputs = Arrays.copyOf(eventProperties, 0);
             SaveStep saveStep = new SaveStep((byte) 0, 14);
             RestoreStep restoreStep = new RestoreStep(11);
@@ -183,7 +183,7 @@ public abstract class DatePickerDefaults {
                 composedDateInput = new ErrorTextFactory(composableInputState, locale, pattern, currentLocale, textState);
                 s.updateRememberedValue(composedDateInput);
             }
-            ValueState errorState = (ValueState) SaveableStates.rememberComputed(errorKeys, (Action0) composedDateInput, s, 0);
+            ValueState errorState = (ValueState) SaveableStates.rememberComputed(errorKeys, (Function0) composedDateInput, s, 0);
             boolean errorBlank = StringChecks.isBlank((CharSequence) errorState.getValue());
             float bottomPadding = labelSpacing;
             // leave room for the supporting error text when there is one
@@ -202,7 +202,7 @@ public abstract class DatePickerDefaults {
                 composedDateStro = new DateTextChange(pattern, errorState, selectableDates, locale, currentLocale, composableInputState, textState);
                 s.updateRememberedValue(composedDateStro);
             }
-            Action1 onValueChange = (Action1) composedDateStro;
+            Function1 onValueChange = (Function1) composedDateStro;
             UiModifier padded = Paddings.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
             boolean errorChanged = s.changed(errorState);
             Object semanticsBlock = s.rememberedValue();
@@ -210,7 +210,7 @@ public abstract class DatePickerDefaults {
                 semanticsBlock = new ErrorSemantics(errorState, 0);
                 s.updateRememberedValue(semanticsBlock);
             }
-            UiModifier withSemantics = SemanticsModifiers.semantics(padded, false, (Action1) semanticsBlock);
+            UiModifier withSemantics = SemanticsModifiers.semantics(padded, false, (Function1) semanticsBlock);
             UiModifier base = EmptyModifier.INSTANCE;
             // Focus is requested only when flags is non-null.
             FieldLayouts.textField(value, onValueChange, withSemantics.then(flags != null ? FocusModifiers.requestFocusWith(base, flags) : base), false, null,
@@ -241,9 +241,9 @@ public abstract class DatePickerDefaults {
                 focusEffect = new FocusEffect(0, flags, null);
                 s.updateRememberedValue(focusEffect);
             }
-            Action2 focusBlock = (Action2) focusEffect;
-            // Keyed on UnitValue, so this effect is not restarted by later key changes.
-            ComposeHelpers.launchEffect(s, UnitValue.INSTANCE, focusBlock);
+            Function2 focusBlock = (Function2) focusEffect;
+            // Keyed on Unit, so this effect is not restarted by later key changes.
+            ComposeHelpers.launchEffect(s, Unit.INSTANCE, focusBlock);
             boolean selectionStale = (dirty & 112) == 32 | s.changedInstance(locale) | (patternBits == 67108864 ? true : noChange) | s.changedInstance(currentLocale) | s.changed(textState);
             Object selectionEffect = s.rememberedValue();
             if (selectionStale || selectionEffect == empty) {
@@ -252,7 +252,7 @@ public abstract class DatePickerDefaults {
                 selectionEffect = effect;
             }
             // Keyed on timeMillis, so the selection effect restarts whenever timeMillis changes.
-            ComposeHelpers.launchEffect(s, timeMillis, (Action2) selectionEffect);
+            ComposeHelpers.launchEffect(s, timeMillis, (Function2) selectionEffect);
         } else {
             s.skipToEnd();
         }

@@ -4,7 +4,7 @@ package app.ui;
  * Runs the stored target with the stored long. Mode 0 returns unit, and any other mode returns the
  * result of b.
  */
-public final class DeferredAction implements wb.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int switching_field;
     public final Object target;
     public final long value;
@@ -19,7 +19,7 @@ public final class DeferredAction implements wb.a_2 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                ((wb.l_2) this.target).invoke(this.value);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(this.value);
                 return hb.y_2.a;
             default:
                 return ((b2.t0_2) ((b2.t_2) this.target)).b(this.value);

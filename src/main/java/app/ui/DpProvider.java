@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class DpProvider implements wb.a_2 {
+public final class DpProvider implements kotlin.jvm.functions.Function0 {
     public final int switching_field;
     public final b1.r1_2 supplier;
 

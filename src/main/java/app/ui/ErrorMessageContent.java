@@ -16,7 +16,7 @@ import app.click.ClickHandler;
 import app.click.ClickableModifier;
 import app.layout.DimensionUnits;
 import app.layout.SizeModifiers;
-import app.base.Unit;
+import kotlin.Unit;
 import app.text.IconStyle;
 import app.text.InteractionSource;
 import app.material.MessageContainer;
@@ -26,8 +26,8 @@ import app.lambda.ComposableLambda;
 import app.lambda.ComposableLambdas;
 import app.modifier.ModifierCompanion;
 import app.modifier.Modifier2;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composes a message container labelled with the app's default error string. It is clickable

@@ -1,15 +1,15 @@
 package app.ui
 
 import app.anim.AnimatedValue
-import app.core.UnitValue
-import app.coroutines2.CoroutineScope
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines2.Coroutines
-import app.coroutines2.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.coroutines3.CoroutineSingletons
-import app.coroutines4.Continuation2
+import kotlin.coroutines.Continuation
 import app.coroutines4.SuspendLambda
-import app.threadlocal.IoDispatcher
-import app.functions.BiInvokable
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.jvm.functions.Function2
 import app.goalset2.GoalsetViewModel
 import app.log.ErrorHandler
 import app.state.FloatState
@@ -30,10 +30,10 @@ class GoalProgressCoroutine private constructor(
     val primary: Any?,
     val owner: Any?,
     val target: Any?,
-    completion: Continuation2?,
+    completion: Continuation?,
     val variant: Int,
     var label: Int
-) : SuspendLambda(2, completion), BiInvokable {
+) : SuspendLambda(2, completion), Function2 {
     /**
      * In variant 0, scope holds the animated progress, primary the float state, and owner and
      * target the two state refs.
@@ -44,7 +44,7 @@ class GoalProgressCoroutine private constructor(
         floatState: FloatState,
         firstState: StateFlowRef,
         secondState: StateFlowRef,
-        c: Continuation2?
+        c: Continuation?
     ) : this(progress, completed, floatState, firstState, secondState, c, 0, 0)
 
     /**
@@ -56,14 +56,14 @@ class GoalProgressCoroutine private constructor(
         viewModel: GoalsetViewModel,
         goal: GoalResponse,
         completed: Boolean,
-        c: Continuation2?
+        c: Continuation?
     ) : this(null, completed, goalSetReponse, viewModel, goal, c, 1, 0)
 
     /**
      * Returns a new instance starting at label 0. Only variant 1 keeps value, as the scope later
      * used to launch the follow-up job.
      */
-    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
+    override fun create(value: Any?, completion: Continuation?): Continuation {
         if (this.variant == 0) {
             val progress = scope as AnimatedValue
             val floatState = this.primary as FloatState
@@ -88,10 +88,10 @@ class GoalProgressCoroutine private constructor(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (this.variant == 0) {
-            return (create(p1 as CoroutineScope, p2 as Continuation2?) as GoalProgressCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            return (create(p1 as CoroutineScope, p2 as Continuation?) as GoalProgressCoroutine).invokeSuspend(Unit)
         }
         else {
-            return (create(p1 as CoroutineScope, p2 as Continuation2?) as GoalProgressCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            return (create(p1 as CoroutineScope, p2 as Continuation?) as GoalProgressCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -197,17 +197,17 @@ class GoalProgressCoroutine private constructor(
                 }
             }
             // The result of sync.g, returned directly or delivered on resume, is the diff handed
-            // to the job launched on IoDispatcher.
+            // to the job launched on CoroutineDispatcher.
             val diff = outcome as GoalSetDiff
-            val defaultDispatcher = Dispatchers.defaultDispatcher
+            val defaultDispatcher = Dispatchers.Default
             Coroutines.launch(
                 scope,
-                IoDispatcher.dispatcher,
+                kotlinx.coroutines.Dispatchers.IO,
                 null,
                 ScopedLambda(thisCopy, diff, null, 17),
                 2
             )
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

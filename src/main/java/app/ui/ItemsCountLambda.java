@@ -2,9 +2,9 @@ package app.ui;
 
 import api.ArrayListFactory;
 import composable.ComposableBlock;
-import core.UnitValue;
+import kotlin.Unit;
 import app.format.LocaleFormatter;
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.Iterator;
 import lazylist.DefaultItemType;
@@ -12,16 +12,16 @@ import lazylist.ItemListScope;
 import ranges.IndexRange;
 import ranges.IndexRangeIterator;
 
-public final class ItemsCountLambda implements Lambda1 {
+public final class ItemsCountLambda implements Function1 {
     public final IndexRange items;
     public final LocaleFormatter itemProvider;
     public final int startIndex;
     public final int endIndex;
-    public final Lambda1 itemContent;
+    public final Function1 itemContent;
     public final ItemStyle stateHolder;
     public final LayoutStyle composer;
 
-    public ItemsCountLambda(IndexRange indexRange, LocaleFormatter localeFormatter, int startIndex, int endIndex, Lambda1 itemContent, ItemStyle stateHolder, LayoutStyle composer) {
+    public ItemsCountLambda(IndexRange indexRange, LocaleFormatter localeFormatter, int startIndex, int endIndex, Function1 itemContent, ItemStyle stateHolder, LayoutStyle composer) {
         this.items = indexRange;
         this.itemProvider = localeFormatter;
         this.startIndex = startIndex;
@@ -64,6 +64,6 @@ public final class ItemsCountLambda implements Lambda1 {
         ItemContentLambda content = new ItemContentLambda(indexRange, this.itemProvider, this.startIndex, this.endIndex, this.itemContent, this.stateHolder, this.composer);
         ComposableBlock lambda = new ComposableBlock(674613074, content, true);
         scope.items(count, DefaultItemType.INSTANCE, lambda);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Locale;
  * One class serves two jobs, and switching_field, fixed by the constructor used, selects which
  * one. Mode 0 formats a date label, and mode 1 launches two child coroutines.
  */
-public final class LabelFormatJob extends nb.i implements wb.p_2 {
+public final class LabelFormatJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final int switching_field;
     public Object value;
@@ -16,7 +16,7 @@ public final class LabelFormatJob extends nb.i implements wb.p_2 {
     public final Object scope;
     public final Object target;
 
-    public LabelFormatJob(Long l, b1.b0_2 localeFormatter, b1.l0_2 pickerState, Locale locale, f1.d1_2 targetState, lb.c_2 continuation2) {
+    public LabelFormatJob(Long l, b1.b0_2 localeFormatter, b1.l0_2 pickerState, Locale locale, f1.d1_2 targetState, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.switching_field = 0;
         // In mode 0, value carries the Long to format and may be null.
@@ -30,7 +30,7 @@ public final class LabelFormatJob extends nb.i implements wb.p_2 {
     /**
      * In mode 1, value stays unset until create stores the launching scope in it.
      */
-    public LabelFormatJob(j0.h_2 scopeArg, t2.j1_2 stateArg, b6.e_2 localeArg, b1.s_2 targetArg, lb.c_2 continuation2) {
+    public LabelFormatJob(j0.h_2 scopeArg, t2.j1_2 stateArg, b6.e_2 localeArg, b1.s_2 targetArg, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.switching_field = 1;
         this.scope = scopeArg;
@@ -40,7 +40,7 @@ public final class LabelFormatJob extends nb.i implements wb.p_2 {
     }
 
     @Override
-    public final lb.c_2 create(Object obj, lb.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         switch (this.switching_field) {
             case 0:
                 // Mode 0 ignores obj, and every create builds a fresh instance from the captured
@@ -57,8 +57,8 @@ public final class LabelFormatJob extends nb.i implements wb.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.switching_field;
-        ic.z_2 coroutineScope = (ic.z_2) obj;
-        lb.c_2 continuation2 = (lb.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
                 LabelFormatJob labelFormatJob = (LabelFormatJob) create(coroutineScope, continuation2);
@@ -102,7 +102,7 @@ public final class LabelFormatJob extends nb.i implements wb.p_2 {
                 return hb.y_2.a;
             default:
                 ib.x_2.J(obj);
-                ic.z_2 coroutineScope = (ic.z_2) this.value;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.value;
                 j0.h_2 scopeArg = (j0.h_2) obj4;
                 t2.j1_2 stateArg = (t2.j1_2) obj3;
                 b6.e_2 localeArg = (b6.e_2) serializable;

@@ -361,7 +361,7 @@ class LambdaDispatcher2(
 
             3 -> {
                 val fileName = this.first as String
-                val this_ = this.second as ic.z_2
+                val this_ = this.second as kotlinx.coroutines.CoroutineScope
                 val context = this.third as de_2
                 val consumerMajor = value as b3.b0_2
                 val action = t9_2(5, this_, context)
@@ -1220,7 +1220,7 @@ class LambdaDispatcher2(
             28 -> return this.onTextFieldChanged(value)
             else -> {
                 val this_ = this.first as x0.t0_2
-                val scope = this.second as ic.z_2
+                val scope = this.second as kotlinx.coroutines.CoroutineScope
                 val context = this.third as Context
                 val builder = value as o0.a_2
                 val items = builder.a

@@ -2,8 +2,8 @@ package app.ui
 
 import app.checks.Preconditions
 import app.compat.CompositeKeys
-import app.core.UnitValue
-import app.functions.BiInvokable
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
 import app.layout.BoxKt
 import app.layout.Modifiers
 import app.layout.SizeModifiers
@@ -20,10 +20,10 @@ import app.ui3.ModifierMaterializer
 /**
  * Emits a box around [block]; the box modifier and alignment depend on [kind].
  */
-class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
+class LayoutLambda(val kind: Int, val block: Function2) : Function2 {
     /**
      * Each branch reads p1 as the composer and p2 as the changed-flags bitmask, builds one box
-     * node around block, and returns UnitValue.INSTANCE. kind only picks the modifier and
+     * node around block, and returns Unit. kind only picks the modifier and
      * alignment, and any kind outside 0 to 9 falls to the layout-id branch.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -74,7 +74,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val composer = (p1 as Composer) as ComposerImpl
@@ -110,7 +110,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 val composer = (p1 as Composer) as ComposerImpl
@@ -146,7 +146,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 val composer = (p1 as Composer) as ComposerImpl
@@ -177,7 +177,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Kinds 4 and 6 share one body: the base modifier with topStart alignment.
             4, 6 -> {
@@ -207,7 +207,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Kinds 5 and 7 build the same box as 4 and 6. They have their own branch, but nothing
             // in it differs.
@@ -238,7 +238,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 val composer = (p1 as Composer) as ComposerImpl
@@ -268,7 +268,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             9 -> {
                 val composer = (p1 as Composer) as ComposerImpl
@@ -298,7 +298,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val composer = (p1 as Composer) as ComposerImpl
@@ -330,7 +330,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -8,10 +8,10 @@ import app.contest.ui.ComposeLabelsKt;
 import app.state.Composer;
 import app.state.ScopeDispatcher;
 import app.layout.ColorScheme;
-import app.base.Unit;
+import kotlin.Unit;
 import app.lambda.ComposableLambda;
 import app.modifier.Modifier2;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three kinds share one set of slots, and the slot names do not match what they hold. For example,

@@ -30,7 +30,7 @@ public final class ListStateCollector implements lc.j_2 {
     }
 
     @Override
-    public final Object emit(Object obj, lb.c_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.switching_field) {
             case 0:
                 h_2 engineState = (h_2) obj;

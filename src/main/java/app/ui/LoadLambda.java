@@ -2,9 +2,9 @@ package app.ui;
 
 import app.state.Composer;
 import app.state.ScopeDispatcher;
-import app.base.Unit;
+import kotlin.Unit;
 import app.modifier.Modifier2;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of LoadStore.render so the call can be made again with a new Composer.

@@ -7,12 +7,12 @@ import actions.ActivityCallback;
 import anchors.AnchorsBuilder;
 import checks.Guards;
 import content.ItemState;
-import core.UnitValue;
+import kotlin.Unit;
 import core.ValuePair;
 import drawing.DrawArea;
 import foundation.AnchorTable;
-import functions.Action0;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geometry.PointBox;
 import gestures.Clickables;
 import material.Items;
@@ -31,11 +31,11 @@ import units.PackedSize;
 import widgets.Boxes;
 
 /**
- * One Action2 shared by several call sites. kind chooses the branch in invoke and how receiver,
+ * One Function2 shared by several call sites. kind chooses the branch in invoke and how receiver,
  * first and second are cast, so a kind paired with the wrong receiver type throws
  * ClassCastException.
  */
-public final class MultiActionFunction implements Action2 {
+public final class MultiActionFunction implements Function2 {
     public final int kind;
     public final Object receiver;
     public final boolean flag;
@@ -78,7 +78,7 @@ public final class MultiActionFunction implements Action2 {
                 float radius = IndicatorDefaults.dotRadius;
                 long position = center.packed;
                 com.google.protobuf.a_2.g(drawArea, color, drawArea.toPx(radius) / 2.0f, position, null, 120);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SwipeState swipeState = (SwipeState) this.receiver;
@@ -131,7 +131,7 @@ public final class MultiActionFunction implements Action2 {
                             remembered = new ActivityCallback(contestListActivity, 1);
                             impl.updateRememberedValue(remembered);
                         }
-                        Action0 onClick = (Action0) remembered;
+                        Function0 onClick = (Function0) remembered;
                         Boxes.box(Clickables.clickable(EmptyModifier.INSTANCE, false, null, null, onClick, 15), impl, 0);
                     } else {
                         impl.startGroup(-97523959);
@@ -140,7 +140,7 @@ public final class MultiActionFunction implements Action2 {
                 } else {
                     impl.skipToEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ContestRankingListActivity contestRankingListActivity = (ContestRankingListActivity) this.receiver;
@@ -149,26 +149,26 @@ public final class MultiActionFunction implements Action2 {
                 // Cases 3 to 5 and the default ignore second and pass changed flags derived from
                 // 1.
                 contestRankingListActivity.drawContent(this.flag, scope, ComposeHelpers.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ItemState itemState = (ItemState) this.receiver;
                 ComposeScope scope = (ComposeScope) first;
                 Items.item(itemState, this.flag, scope, ComposeHelpers.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 OfflineMapsActivity offlineMapsActivity = (OfflineMapsActivity) this.receiver;
                 ComposeScope scope = (ComposeScope) first;
                 int defaultIndex = OfflineMapsActivity.DEFAULT_INDEX;
                 offlineMapsActivity.drawContent(this.flag, scope, ComposeHelpers.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiModifier modifier = (UiModifier) this.receiver;
                 ComposeScope scope = (ComposeScope) first;
                 ScreenContent.render(ComposeHelpers.updateChangedFlags(1), scope, modifier, this.flag);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,16 +11,16 @@ import app.timer.PollingTimer;
 import app.graphics.ColorsHolder;
 import app.layout.Alignment;
 import app.layout.MapPaddingProvider;
-import app.base.Unit;
+import kotlin.Unit;
 import app.text.IconStyle;
 import app.material.ShapeSet;
 import app.material.TypographyStyle;
 import app.modifier.Modifier2;
 import app.modifier.ModifierCore;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.scroll.ScrollConfig;
 import app.scroll.ScrollStateProvider;
 
@@ -85,7 +85,7 @@ public final class MultiActionLambda implements Function2 {
      * Sets kind 0, which calls showDivider. `seventhArg` is a Function3 here, not a Function1 as
      * in the other kinds.
      */
-    public MultiActionLambda(ActionCallback firstArg, Modifier2 modifier, boolean flag, ColorsHolder secondArg, WayPlanningTab thirdArg, DividerStyle fourthArg, ScrollStateProvider fifthArg, MapPaddingProvider sixthArg, Function3 seventhArg, int changed, int defaultFlags) {
+    public MultiActionLambda(Function0 firstArg, Modifier2 modifier, boolean flag, ColorsHolder secondArg, WayPlanningTab thirdArg, DividerStyle fourthArg, ScrollStateProvider fifthArg, MapPaddingProvider sixthArg, Function3 seventhArg, int changed, int defaultFlags) {
         this.kind = 0;
         this.firstArg = firstArg;
         this.modifier = modifier;
@@ -127,7 +127,7 @@ public final class MultiActionLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 firstArg = this.firstArg;
-                ActionCallback actionCallback = (ActionCallback) firstArg;
+                Function0 actionCallback = (Function0) firstArg;
                 ColorsHolder colorsHolder = (ColorsHolder) this.secondArg;
                 WayPlanningTab wayPlanningTab = (WayPlanningTab) this.thirdArg;
                 DividerStyle dividerStyle = (DividerStyle) this.fourthArg;

@@ -16,7 +16,7 @@ class MultiStepSuspendTask private constructor(
     private val data: Any?,
     private val extra: Any,
     private val enabled: Boolean
-) : suspend (ic.z_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     constructor(routes: List<lf.f_2>?, mapView: MibevelMapView, enabled: Boolean) : this(3, routes, mapView, enabled)
 
@@ -26,7 +26,7 @@ class MultiStepSuspendTask private constructor(
 
     constructor(enabled: Boolean, wrapper: be.a_2) : this(1, null, wrapper, enabled)
 
-    override suspend fun invoke(scope: ic.z_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Any caseId other than 0 to 2 runs the overlay step. Only the route constructor passes 3.
         when (caseId) {
             0 -> runStyleStep()
@@ -43,7 +43,7 @@ class MultiStepSuspendTask private constructor(
         v.b_2.c(style, scale, extra as v.t0_2, 12)
     }
 
-    private suspend fun runPurchaseStep(scope: ic.z_2): Unit {
+    private suspend fun runPurchaseStep(scope: kotlinx.coroutines.CoroutineScope): Unit {
         val wrapper = extra as be.a_2
         val helper = wrapper.d as v0.k_2
         // When disabled, nothing is taken from the queue, but helper.D() is still called.
@@ -127,7 +127,7 @@ class MultiStepSuspendTask private constructor(
         ic.d0_2.D(scope, nc.m_2.a, null, b1.t_2(4, wrapper, null), 2)
     }
 
-    private suspend fun runDeviceStep(scope: ic.z_2): Unit {
+    private suspend fun runDeviceStep(scope: kotlinx.coroutines.CoroutineScope): Unit {
         val activity = extra as TilsberkDvisionDeviceScanActivity
         // The old scanJob is handled first in every case. It is replaced only when enabled, so a
         // disabled run leaves the old reference in the field.

@@ -40,13 +40,13 @@ public final class PressAnimationNode extends t2.k_2 implements t2.i {
      * Resets pressed and then collects interactions into a fresh list. Returns COROUTINE_SUSPENDED
      * when collection suspends, otherwise unit.
      */
-    public static final Object collectInteractions(PressAnimationNode pressAnimationNode, nb.i suspendLambda) {
+    public static final Object collectInteractions(PressAnimationNode pressAnimationNode, kotlin.coroutines.jvm.internal.SuspendLambda suspendLambda) {
         pressAnimationNode.pressed = false;
         ArrayList pressedInteractions = new ArrayList();
-        lc.b1_2 flow = pressAnimationNode.interactionSource.a;
+        kotlinx.coroutines.flow.SharedFlow flow = pressAnimationNode.interactionSource.a;
         MultiCollector multiCollector = new MultiCollector(0, pressedInteractions, pressAnimationNode);
-        mb.a_2 collect = lc.b1_2.l(flow, multiCollector, suspendLambda);
-        mb.a_2 coroutineSingletons = mb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons collect = kotlinx.coroutines.flow.SharedFlow.l(flow, multiCollector, suspendLambda);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (collect == coroutineSingletons) {
             return collect;
         }

@@ -30,7 +30,7 @@ public final class ProgressState {
       return (Boolean) flag.b.getValue() || (Boolean) flag.c.getValue();
    }
 
-   public final Object collectFlow(x.f1_2 flow, nb.i completion) {
+   public final Object collectFlow(x.f1_2 flow, kotlin.coroutines.jvm.internal.SuspendLambda completion) {
       ActionRunnable onEmit = new ActionRunnable(0, this, null);
       ProgressAction action = new ProgressAction(this, onEmit, flow, null, 0);
       x.h1_2 scope = this.viewModel;

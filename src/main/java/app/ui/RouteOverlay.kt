@@ -43,7 +43,7 @@ abstract class RouteOverlay {
         @JvmStatic
         fun RouteOverlay(
             checked: Boolean,
-            onCheckedChange: wb.l_2?,
+            onCheckedChange: kotlin.jvm.functions.Function1?,
             modifier: u1.r_2,
             enabled: Boolean,
             colors: zc_2,

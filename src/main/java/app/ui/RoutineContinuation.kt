@@ -15,27 +15,27 @@ import app.ui.screens.ActivityFactory
 import app.ui.screens.ScreenActivity
 
 // Coroutine body shared by several suspend lambdas; [variant] selects which one runs.
-class `RoutineKt$ScrollToTopFloatingActionButton$1$1` : nb.i, wb.p_2 {
+class `RoutineKt$ScrollToTopFloatingActionButton$1$1` : nb.i, kotlin.jvm.functions.Function2 {
   val variant: Int
   val target: Any?
   var label: Int = 0
   val `$isVisible`: Boolean
 
   // In this form [label] carries the task's int argument instead of a suspension state.
-  constructor(context: Context, argument: Int, isVisible: Boolean, completion: lb.c_2?) : super(2, completion) {
+  constructor(context: Context, argument: Int, isVisible: Boolean, completion: kotlin.coroutines.Continuation?) : super(2, completion) {
     variant = 3
     target = context
     label = argument
     `$isVisible` = isVisible
   }
 
-  constructor(target: Any?, isVisible: Boolean, completion: lb.c_2?, variant: Int) : super(2, completion) {
+  constructor(target: Any?, isVisible: Boolean, completion: kotlin.coroutines.Continuation?, variant: Int) : super(2, completion) {
     this.variant = variant
     this.target = target
     `$isVisible` = isVisible
   }
 
-  constructor(isVisible: Boolean, target: Any?, completion: lb.c_2?, variant: Int) : super(2, completion) {
+  constructor(isVisible: Boolean, target: Any?, completion: kotlin.coroutines.Continuation?, variant: Int) : super(2, completion) {
     this.variant = variant
     `$isVisible` = isVisible
     this.target = target
@@ -45,7 +45,7 @@ class `RoutineKt$ScrollToTopFloatingActionButton$1$1` : nb.i, wb.p_2 {
    * Each create makes a fresh instance with the same variant, target and flag. The argument order
    * picks the constructor that variant was first built with.
    */
-  override fun create(value: Any?, completion: lb.c_2?): lb.c_2 {
+  override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation {
     return when (variant) {
       0 -> `RoutineKt$ScrollToTopFloatingActionButton$1$1`(`$isVisible`, target as z1.l_2, completion, 0)
       1 -> `RoutineKt$ScrollToTopFloatingActionButton$1$1`(`$isVisible`, target as RoutePlanningViewModel, completion, 1)
@@ -60,8 +60,8 @@ class `RoutineKt$ScrollToTopFloatingActionButton$1$1` : nb.i, wb.p_2 {
   }
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val scope = p1 as ic.z_2
-    val completion = p2 as lb.c_2
+    val scope = p1 as kotlinx.coroutines.CoroutineScope
+    val completion = p2 as kotlin.coroutines.Continuation
     // Every invoke runs a new instance, so a reused lambda never resumes with an old [label].
     return (this.create(scope, completion) as `RoutineKt$ScrollToTopFloatingActionButton$1$1`).invokeSuspend(hb.y_2.a)
   }
@@ -69,7 +69,7 @@ class `RoutineKt$ScrollToTopFloatingActionButton$1$1` : nb.i, wb.p_2 {
   public override fun invokeSuspend(result: Any?): Any? {
     when (variant) {
       0 -> {
-        val suspended: Any = mb.a_2.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = this.label
         // State 0 is the first entry and 1 is a resume after suspending. Any other value is
         // rejected.
@@ -94,7 +94,7 @@ class `RoutineKt$ScrollToTopFloatingActionButton$1$1` : nb.i, wb.p_2 {
         return hb.y_2.a
       }
       1 -> {
-        val suspended: Any = mb.a_2.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           // Both emit branches end the body, so a resume from state 1 or 2 only checks [result].
@@ -124,7 +124,7 @@ class `RoutineKt$ScrollToTopFloatingActionButton$1$1` : nb.i, wb.p_2 {
       }
       2 -> {
         val controller = target as LoadingController
-        val suspended: Any = mb.a_2.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = this.label
         val flag = this.`$isVisible`
         // On a resume the timed wait's value arrives as [result], so [outcome] starts from it.
@@ -174,7 +174,7 @@ class `RoutineKt$ScrollToTopFloatingActionButton$1$1` : nb.i, wb.p_2 {
         return task.result
       }
       4 -> {
-        val suspended: Any = mb.a_2.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -195,7 +195,7 @@ class `RoutineKt$ScrollToTopFloatingActionButton$1$1` : nb.i, wb.p_2 {
       }
       5 -> {
         val activity = target as ScreenActivity
-        val suspended: Any = mb.a_2.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -222,7 +222,7 @@ class `RoutineKt$ScrollToTopFloatingActionButton$1$1` : nb.i, wb.p_2 {
       }
       else -> {
         val manager = target as x0.t0_2
-        val suspended: Any = mb.a_2.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = this.label
         val done: Any = hb.y_2.a
         if (state != 0) {

@@ -4,7 +4,7 @@ package app.ui;
  * Captures every argument of ScaffoldLayout.render so that it can be called again with the same
  * values.
  */
-public final class ScaffoldContent implements wb.p_2 {
+public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final f1.k1_2 stateHolder;
     public final v.b_2 animation;
     public final f1.d1_2 primaryFlow;

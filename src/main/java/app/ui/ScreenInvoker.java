@@ -19,7 +19,7 @@ import app.ui4.ItemLayout;
 import app.ui4.ItemState;
 import app.contest.ui.ComposeLabelsKt;
 import app.contest.ui.ContestComposables;
-import core.Unit;
+import kotlin.Unit;
 import args.ArgsHolder;
 import composable.ComposableLambda;
 import org.mibevel.lib.ui.MoreAppInfoActivity;
@@ -39,9 +39,9 @@ import listsource.ListSource;
 import modifier.Descriptor;
 import modifier.Modifier2;
 import theme.AppTheme;
-import functions.ActionCallback;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import listconfig.ListConfig;
 import drawer.DrawerComposables;
 import drawer.DrawerItem;
@@ -195,7 +195,7 @@ public final class ScreenInvoker implements Function2 {
             case 1: {
                 View formatter = (View) this.firstArg;
                 ItemSource source = (ItemSource) this.secondArg;
-                ActionCallback dispatch = (ActionCallback) this.thirdArg;
+                Function0 dispatch = (Function0) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 DividerComponent.show(formatter, source, dispatch, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));
@@ -286,7 +286,7 @@ public final class ScreenInvoker implements Function2 {
             case 11: {
                 ListData listData = (ListData) this.firstArg;
                 ListSource listSource = (ListSource) this.secondArg;
-                ActionCallback callback = (ActionCallback) this.thirdArg;
+                Function0 callback = (Function0) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 ListBinder.bindList(listData, listSource, callback, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));

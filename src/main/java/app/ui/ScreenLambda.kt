@@ -20,7 +20,7 @@ import org.mibevel.lib.ui.settings.SettingsInstructionsActivity
 import org.mibevel.lib.ui.smartbikesystem.ZalleBexSystemActivity
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectLastActivity
-import wb.q_2
+import kotlin.jvm.functions.Function3
 
 /**
  * Three-argument lambda bodies (composable contents, measure blocks and callbacks),
@@ -28,7 +28,7 @@ import wb.q_2
  */
 @Suppress("UNCHECKED_CAST")
 class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
-    q_2<Any?, Any?, Any?, Any?> {
+    Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 22 routes invoke to onCancelled, which reads only the mutex.
@@ -85,7 +85,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedScope = f1.t_2.m(composer)
                 composer.j0(rememberedScope)
             }
-            val scope = rememberedScope as ic.z_2
+            val scope = rememberedScope as kotlinx.coroutines.CoroutineScope
             val scrollChanged = composer.h(scope) or composer.f(scrollState)
             var rememberedScrollUp = composer.L()
             // Rebuilt when either the scope or the scroll state changed, so the scroll-up action
@@ -94,7 +94,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedScrollUp = t9_2(24, scope, scrollState)
                 composer.j0(rememberedScrollUp)
             }
-            val scrollToTop = rememberedScrollUp as wb.a_2<Unit>
+            val scrollToTop = rememberedScrollUp as kotlin.jvm.functions.Function0<Unit>
             val headerModifier = d0.d_2.v(modifier, ch.l_2.a(padding, composer))
             val logoSize: Float = 130f
             composer.Y(596207482)
@@ -133,7 +133,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             x.o_2.c(
                 logo, appName,
-                x.o_2.i(logoModifier, interactionSource, null, false, null, rememberedClick as wb.a_2<Unit>, 28),
+                x.o_2.i(logoModifier, interactionSource, null, false, null, rememberedClick as kotlin.jvm.functions.Function0<Unit>, 28),
                 null, null, 0.0f, null, composer, g2.c_2.`$stable`, 120,
             )
             var rememberedImpulse = composer.L()
@@ -189,7 +189,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedDismiss = kh.b_2(activity, 0)
                     composer.j0(rememberedDismiss)
                 }
-                yg.f_2.k(rememberedDismiss as wb.a_2<Unit>, null, composer, 0)
+                yg.f_2.k(rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, null, composer, 0)
             } else {
                 composer.Y(73796573)
             }
@@ -206,7 +206,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedDismiss = kh.b_2(activity, 1)
                     composer.j0(rememberedDismiss)
                 }
-                yg.f_2.m(message, rememberedDismiss as wb.a_2<Unit>, null, composer, 0)
+                yg.f_2.m(message, rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, null, composer, 0)
             }
             composer.p(false)
             // Nothing is started while the value is null. Otherwise the effect lambda is rebuilt
@@ -223,7 +223,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedEffect = kh.i(activity, effectKey, null, 1)
                     composer.j0(rememberedEffect)
                 }
-                f1.t_2.f(composer, effectKey, rememberedEffect as wb.p_2<Any?, Any?, Any?>)
+                f1.t_2.f(composer, effectKey, rememberedEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
                 composer.p(false)
             }
             composer.p(true)
@@ -276,7 +276,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.j0(rememberedClick)
                     }
                     d1_2.b(
-                        true, rememberedClick as wb.a_2<Unit>,
+                        true, rememberedClick as kotlin.jvm.functions.Function0<Unit>,
                         n1.e_2.d(220901534, true, oh.o_2(text, 0), composer),
                         d0.d_2.y(modifier, (composer.j(ch.l_2.a) as ch.k_2).a, 0.0f, 2),
                         false, null, null, null, null, null, composer, 438, 4080,
@@ -330,7 +330,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedFactory = ph.c_2.a
                 composer.j0(rememberedFactory)
             }
-            val factory = rememberedFactory as q_2<Any?, Any?, Any?, Any?>
+            val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
             val holderChanged = composer.h(holder)
             var rememberedUpdate = composer.L()
             if (holderChanged || rememberedUpdate === empty) {
@@ -338,7 +338,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedUpdate = h0.z0_2(holder, 17)
                 composer.j0(rememberedUpdate)
             }
-            t3.h_2.c(factory, null, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 6, 2)
+            t3.h_2.c(factory, null, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 6, 2)
             composer.p(true)
         } else {
             org.mibevel.R()
@@ -391,13 +391,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedFactory = rh.e_2(activity, 1)
                     composer.j0(rememberedFactory)
                 }
-                val factory = rememberedFactory as wb.l_2<Any?, Any?>
+                val factory = rememberedFactory as kotlin.jvm.functions.Function1<Any?, Any?>
                 var rememberedUpdate = composer.L()
                 if (rememberedUpdate === empty) {
                     rememberedUpdate = qg.h_2(16)
                     composer.j0(rememberedUpdate)
                 }
-                t3.h_2.a(factory, null, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 384, 2)
+                t3.h_2.a(factory, null, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 384, 2)
             } else {
                 composer.Y(-124645638)
             }
@@ -491,7 +491,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedFactory = rh.p_2.a
                 composer.j0(rememberedFactory)
             }
-            val factory = rememberedFactory as q_2<Any?, Any?, Any?, Any?>
+            val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
             val aligned = d0.b2_2.u(modifier, topStart, 2)
             val spacing = ch.l_2.a
             val mapModifier = d0.d_2.z(
@@ -506,7 +506,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedUpdate = qg.h_2(17)
                 composer.j0(rememberedUpdate)
             }
-            t3.h_2.c(factory, mapModifier, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 390, 0)
+            t3.h_2.c(factory, mapModifier, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 390, 0)
             if (k9.a_2.m(activity.h, composer).value as Boolean) {
                 composer.Y(126577957)
                 val enabledState = k9.a_2.m(activity.g, composer)
@@ -523,7 +523,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     composer.j0(rememberedClick)
                 }
                 z8_2.b(
-                    rememberedClick as wb.a_2<Unit>, buttonModifier, enabled, null, null, null, null, null,
+                    rememberedClick as kotlin.jvm.functions.Function0<Unit>, buttonModifier, enabled, null, null, null, null, null,
                     n1.e_2.d(-731086788, true, rh.m_2(labelState, 0), composer), composer, 805306368, 504,
                 )
             } else {
@@ -782,7 +782,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 scope.U(width, height, alignmentLines, r5_2(placeable, 1))
             }
             1 -> {
-                val heightProvider = target as wb.a_2<*>
+                val heightProvider = target as kotlin.jvm.functions.Function0<*>
                 val scope = p1 as r2.v0_2
                 val measurable = p2 as r2.s0_2
                 val constraints = p3 as q3.a_2
@@ -908,7 +908,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.j0(rememberedNameChange)
                     }
                     yg.z_2.A(
-                        teamName, rememberedNameChange as wb.l_2<Any?, Unit>, teamLabel, false, "", nameModifier,
+                        teamName, rememberedNameChange as kotlin.jvm.functions.Function1<Any?, Unit>, teamLabel, false, "", nameModifier,
                         null, null, focusRequester, composer, 100690944, 192,
                     )
                     var rememberedFocusEffect = composer.L()
@@ -918,7 +918,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedFocusEffect = ba_2(focusRequester, null, 1)
                         composer.j0(rememberedFocusEffect)
                     }
-                    f1.t_2.f(composer, unit, rememberedFocusEffect as wb.p_2<Any?, Any?, Any?>)
+                    f1.t_2.f(composer, unit, rememberedFocusEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
                     // The category picker appears only when viewModel.f is non-empty. It then
                     // lists viewModel.i with h as the current selection.
                     if (!(k9.a_2.m(activity.viewModel.f, composer).value as List<*>).isEmpty()) {
@@ -934,7 +934,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         }
                         yg.z_2.x(
                             selectedCategory, categories, categoryLabel,
-                            rememberedCategoryChange as wb.l_2<Any?, Unit>, null, true, null, null, composer, 196608, 208,
+                            rememberedCategoryChange as kotlin.jvm.functions.Function1<Any?, Unit>, null, true, null, null, composer, 196608, 208,
                         )
                     } else {
                         composer.Y(1217326976)
@@ -951,7 +951,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.j0(rememberedCreate)
                     }
                     z8_2.b(
-                        rememberedCreate as wb.a_2<Unit>, buttonModifier, false, null, null, null, null, null,
+                        rememberedCreate as kotlin.jvm.functions.Function0<Unit>, buttonModifier, false, null, null, null, null, null,
                         dh.q_2.e, composer, 805306368, 508,
                     )
                     val groupKey: Int
@@ -1000,7 +1000,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedFactory = t2_2(binding, 16)
                         composer.j0(rememberedFactory)
                     }
-                    t3.h_2.a(rememberedFactory as wb.l_2<Any?, Any?>, topPadded, null, composer, 0, 4)
+                    t3.h_2.a(rememberedFactory as kotlin.jvm.functions.Function1<Any?, Any?>, topPadded, null, composer, 0, 4)
                 } else {
                     org.mibevel.R()
                 }
@@ -1019,7 +1019,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // A null list means no rankings yet. shown then stays null and the progress
                     // indicator fills the padded width instead.
                     val rankings = e8.u_2.R(activity.viewModel.b, composer).value as List<*>?
-                    val shown: hb.y_2?
+                    val shown: Unit?
                     if (rankings == null) {
                         composer.Y(2104054889)
                         composer.p(false)
@@ -1095,7 +1095,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     } else {
                         composer.Y(-1232671277)
                         activity.Q(padding, details, composer, flags and 0xe)
-                        val dialogData = k9.a_2.k(activity.a0().c, null, composer).value as hb.k_2?
+                        val dialogData = k9.a_2.k(activity.a0().c, null, composer).value as kotlin.Pair?
                         if (dialogData == null) {
                             composer.Y(19355403)
                         } else {
@@ -1109,14 +1109,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 rememberedConfirm = b1.s_2(activity, 7, details, dialogData)
                                 composer.j0(rememberedConfirm)
                             }
-                            val onConfirm = rememberedConfirm as wb.a_2<Unit>
+                            val onConfirm = rememberedConfirm as kotlin.jvm.functions.Function0<Unit>
                             val activityChanged = composer.h(activity)
                             var rememberedDismiss = composer.L()
                             if (activityChanged || rememberedDismiss === empty) {
                                 rememberedDismiss = hh.b_2(activity, 2)
                                 composer.j0(rememberedDismiss)
                             }
-                            yg.f_2.s(dialogText, onConfirm, rememberedDismiss as wb.a_2<Unit>, null, composer, 0)
+                            yg.f_2.s(dialogText, onConfirm, rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, null, composer, 0)
                         }
                         composer.p(false)
                         val linkState = k9.a_2.k(activity.a0().d, null, composer)
@@ -1130,7 +1130,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 rememberedEffect = dh.y_2(activity, linkState, null, 17)
                                 composer.j0(rememberedEffect)
                             }
-                            f1.t_2.f(composer, effectKey, rememberedEffect as wb.p_2<Any?, Any?, Any?>)
+                            f1.t_2.f(composer, effectKey, rememberedEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
                         } else {
                             composer.Y(12676237)
                         }
@@ -1143,7 +1143,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 rememberedDismiss = hh.b_2(activity, 3)
                                 composer.j0(rememberedDismiss)
                             }
-                            yg.f_2.g(rememberedDismiss as wb.a_2<Unit>, composer, 0)
+                            yg.f_2.g(rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, composer, 0)
                         } else {
                             composer.Y(12676237)
                         }
@@ -1208,7 +1208,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     k9.a_2.c(
                         cells, gridModifier, null, padding, null, null, null, false, null,
-                        rememberedContent as wb.l_2<Any?, Unit>, composer, (flags shl 9) and 0x1c00, 1012,
+                        rememberedContent as kotlin.jvm.functions.Function1<Any?, Unit>, composer, (flags shl 9) and 0x1c00, 1012,
                     )
                 } else {
                     org.mibevel.R()
@@ -1290,7 +1290,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedMeasure = ScreenLambda(calculator, 15)
                     composer.j0(rememberedMeasure)
                 }
-                val result = r2.z_2.l(modifier, rememberedMeasure as q_2<Any?, Any?, Any?, Any?>)
+                val result = r2.z_2.l(modifier, rememberedMeasure as Function3<Any?, Any?, Any?, Any?>)
                 composer.p(false)
                 result
             }
@@ -1333,7 +1333,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedFactory = oh.n0_2.a
                         composer.j0(rememberedFactory)
                     }
-                    val factory = rememberedFactory as q_2<Any?, Any?, Any?, Any?>
+                    val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
                     val paddedModifier = d0.d_2.v(modifier, padding)
                     val ownerChanged = composer.h(owner)
                     var rememberedUpdate = composer.L()
@@ -1342,7 +1342,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedUpdate = h0.z0_2(owner, 12)
                         composer.j0(rememberedUpdate)
                     }
-                    t3.h_2.c(factory, paddedModifier, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 6, 0)
+                    t3.h_2.c(factory, paddedModifier, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 6, 0)
                 } else {
                     org.mibevel.R()
                 }
@@ -1441,7 +1441,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                             rememberedFactory = wg.t_2.a
                             composer.j0(rememberedFactory)
                         }
-                        val factory = rememberedFactory as q_2<Any?, Any?, Any?, Any?>
+                        val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
                         val weighted = d0.v_2.b(modifier, 1.0f, true)
                         // While loading, padding is replaced by ch.l_2.a(padding, composer) before
                         // it is applied. Otherwise the given padding is used unchanged.
@@ -1459,7 +1459,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                             rememberedUpdate = uc.c_2(activity, 6)
                             composer.j0(rememberedUpdate)
                         }
-                        t3.h_2.c(factory, paddedModifier, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 6, 0)
+                        t3.h_2.c(factory, paddedModifier, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 6, 0)
                         composer.p(false)
                     }
                     // The overlay is emitted after the content so it follows it. Both paths call Y

@@ -1,13 +1,13 @@
 package app.ui;
 
-import core.UnitValue;
+import kotlin.Unit;
 import drawing.DrawArea;
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a line across the full width, offset down by half the converted thickness.
  */
-public final class SizeOffsetFunction implements Action1 {
+public final class SizeOffsetFunction implements Function1 {
     public final float offset;
     public final long size;
 
@@ -32,6 +32,6 @@ public final class SizeOffsetFunction implements Action1 {
         long widthBits = Float.floatToRawIntBits(width);
         long end = Float.floatToRawIntBits(endY) & 0xffffffffL | widthBits << 32;
         com.google.protobuf.a_2.i(drawArea, this.size, start, end, strokeWidth, 0, 496);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 import app.state.Composer;
 import app.state.ScopeDispatcher;
-import app.base.Unit;
+import kotlin.Unit;
 import app.lambda.ComposableLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the width, height and content for MapReadyAction.show. The constructor's `flags` is not

@@ -3,8 +3,8 @@ package app.ui;
 import app.state.ComposerImpl;
 import composable.ComposableLambda;
 import composable.ComposableLambdas;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 2 draw the optional content followed by trailing. Kind 1 and the default wrap those

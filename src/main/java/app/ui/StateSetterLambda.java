@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * A single state is shared by all kinds. kind decides the cast of value and what is written.
  */
-public final class StateSetterLambda implements wb.l_2 {
+public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final f1.d1_2 state;
 
@@ -51,7 +51,7 @@ public final class StateSetterLambda implements wb.l_2 {
             return unit;
          }
          case 4:
-            ((wb.l_2)state.getValue()).invoke((a2.b_2)value);
+            ((kotlin.jvm.functions.Function1)state.getValue()).invoke((a2.b_2)value);
             return unit;
          case 5:
             state.setValue((r2.w_2)value);
@@ -123,7 +123,7 @@ public final class StateSetterLambda implements wb.l_2 {
          }
          default:
             // The state must hold a function that takes a Float and returns a Number.
-            return ((Number)((wb.l_2)state.getValue()).invoke((Float)value)).floatValue();
+            return ((Number)((kotlin.jvm.functions.Function1)state.getValue()).invoke((Float)value)).floatValue();
       }
    }
 }

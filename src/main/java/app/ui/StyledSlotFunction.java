@@ -1,7 +1,7 @@
 package app.ui;
 
-import core.UnitValue;
-import functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableBlock;
 import layout.Padding;
 import runtime.ComposeScope;
@@ -11,17 +11,17 @@ import typography.TextStyleSpec;
 /**
  * Picks three colors from ItemColors by enabled and selected, then lays out the item with them.
  */
-public final class StyledSlotFunction implements Action2 {
+public final class StyledSlotFunction implements Function2 {
     public final ItemColors colors;
     public final boolean enabled;
     public final boolean selected;
     public final ComposableBlock content;
     public final TextStyleSpec textStyle;
-    public final Action2 label;
+    public final Function2 label;
     public final float spacing;
     public final Padding padding;
 
-    public StyledSlotFunction(ItemColors colors, boolean enabled, boolean selected, ComposableBlock content, TextStyleSpec textStyle, Action2 label, float spacing, Padding padding) {
+    public StyledSlotFunction(ItemColors colors, boolean enabled, boolean selected, ComposableBlock content, TextStyleSpec textStyle, Function2 label, float spacing, Padding padding) {
         this.colors = colors;
         this.enabled = enabled;
         this.selected = selected;
@@ -54,6 +54,6 @@ public final class StyledSlotFunction implements Action2 {
         } else {
             impl.skipToEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -189,7 +189,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             12 -> {
-                val scope = first as ic.z_2
+                val scope = first as kotlinx.coroutines.CoroutineScope
                 val target = second as EffectTarget
                 val node = value as z1.a0_2
                 ic.d0_2.D(scope, null, null, SuspendBlock(node, target, null, 18), 3)

@@ -464,7 +464,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 element9.getClass();
                 CoroutineDispatcher dispatcher9 = (CoroutineDispatcher) element9;
                 Object result9;
-                ic.q_2 deferred9 = ic.d0_2.b();
+                kotlinx.coroutines.CompletableDeferred deferred9 = ic.d0_2.b();
                 // UNDISPATCHED makes the started body run in the calling thread up to its first
                 // suspension, instead of being queued on dispatcher9 first.
                 CoroutineStart start9 = CoroutineStart.UNDISPATCHED;
@@ -760,7 +760,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 // The order is fixed: first the MapLibre database file is reset, then the
                 // management database is cleared, then SuspendTask 12 is started.
                 kd.d_2.B(OfflineMapManager.INSTANCE.getManagementDatabase(activity21).getStore().database, false, true, new OfflineMapsQueryFunction(2));
-                qc.f_2 dispatcher21 = ic.n0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher21 = ic.n0_2.a;
                 ic.d0_2.D(scope21, nc.m_2.a, null, new SuspendTask(12, activity21, null), 2);
                 return Unit.INSTANCE;
             case 22:

@@ -30,7 +30,7 @@ import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
  * One class serves several call sites. kind picks the branch and decides how first to fourth are
  * cast, so a mismatched pairing fails with ClassCastException only when invoke runs.
  */
-public final class TaskLambda implements wb.a_2 {
+public final class TaskLambda implements kotlin.jvm.functions.Function0 {
    public final Object first;
    public final Object second;
    public final Object third;
@@ -49,7 +49,7 @@ public final class TaskLambda implements wb.a_2 {
    public final Object invoke() {
       switch(this.kind) {
          case 0:
-            return new xc_2((yc_2)this.first, (q3.c_2)this.second, (wb.l_2)this.third, (wb.l_2)this.fourth);
+            return new xc_2((yc_2)this.first, (q3.c_2)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function1)this.fourth);
          case 1: {
             ContestTeamActivity activity = (ContestTeamActivity)this.first;
             ContestTeamItem team = (ContestTeamItem)this.second;
@@ -137,14 +137,14 @@ public final class TaskLambda implements wb.a_2 {
             Context context = (Context)this.third;
             UserPrefs userPrefs = (UserPrefs)this.fourth;
             androidx.lifecycle.y_2 lifecycleScope = androidx.lifecycle.d1_2.g(activity);
-            qc.f_2 dispatchers = ic.n0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatchers = ic.n0_2.a;
             // The preview is launched and not awaited, so unit returns at once.
             ic.d0_2.D(lifecycleScope, qc.e_2.c, null, new MapPreviewTask(holder, context, userPrefs, activity, null), 2);
             return hb.y_2.a;
          }
          default: {
-            wb.a_2 condition = (wb.a_2)this.first;
-            ic.z_2 coroutineScope = (ic.z_2)this.second;
+            kotlin.jvm.functions.Function0 condition = (kotlin.jvm.functions.Function0)this.first;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.second;
             f1.d1_2 state = (f1.d1_2)this.third;
             c1.r_2 target = (c1.r_2)this.fourth;
             // When the condition holds, only the state flag is set and no animation is launched.

@@ -1,8 +1,8 @@
 package app.ui;
 
-import core.UnitValue;
-import functions.Action0;
-import functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
 import modifier.UiModifier;
@@ -13,14 +13,14 @@ import vector.VectorIcon;
 /**
  * Draws a button whose content is the captured icon and text.
  */
-public final class TextFieldFunction implements Action2 {
-    public final Action0 onClick;
+public final class TextFieldFunction implements Function2 {
+    public final Function0 onClick;
     public final UiModifier modifier;
     public final boolean enabled;
     public final VectorIcon icon;
     public final String text;
 
-    public TextFieldFunction(Action0 onClick, UiModifier modifier, boolean enabled, VectorIcon icon, String text) {
+    public TextFieldFunction(Function0 onClick, UiModifier modifier, boolean enabled, VectorIcon icon, String text) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -45,6 +45,6 @@ public final class TextFieldFunction implements Action2 {
         } else {
             impl.skipToEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

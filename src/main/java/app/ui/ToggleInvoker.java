@@ -11,9 +11,9 @@ import outline.OutlineStyle;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
 import modifier.Modifier2;
-import functions.ActionCallback;
-import functions.Function2;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Counterpart of ScreenInvoker for calls that take one boolean. classId selects the call, flag
@@ -72,7 +72,7 @@ public final class ToggleInvoker implements Function2 {
             }
             case 1: {
                 FormatOption option = (FormatOption) this.firstArg;
-                ActionCallback callback = (ActionCallback) this.secondArg;
+                Function0 callback = (Function0) this.secondArg;
                 ((Integer) arg2).intValue();
                 ItemRenderer.renderOption(option, this.flag, callback, (Composer) arg1, ScopeDispatcher.updateChangedFlags(1));
                 return unitResult;

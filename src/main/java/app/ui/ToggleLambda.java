@@ -2,11 +2,11 @@ package app.ui;
 
 import app.ui.z4_2;
 
-public final class ToggleLambda implements wb.a_2 {
+public final class ToggleLambda implements kotlin.jvm.functions.Function0 {
    public final int kind;
-   public final wb.l_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
 
-   public ToggleLambda(wb.l_2 callback, int kind) {
+   public ToggleLambda(kotlin.jvm.functions.Function1 callback, int kind) {
       this.kind = kind;
       this.callback = callback;
    }

@@ -4,11 +4,11 @@ import api.ArrayListFactory;
 import app.favorite.FavoriteLocation2;
 import app.ui.compose.AnnotatedText;
 import converters.WorkTypeConverters;
-import core.UnitValue;
+import kotlin.Unit;
 import dbutil.CursorUtil;
 import app.devices.BluetoothDeviceBase;
 import app.devices.BluetoothDeviceInfo;
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import model.WorkRecord;
@@ -31,7 +31,7 @@ import work.WorkState;
  * Applies one of several operations, chosen by the operation code, to the given
  * object using the stored string argument.
  */
-public final class WorkQueryAction implements Lambda1 {
+public final class WorkQueryAction implements Function1 {
     /**
      * Any value not matched by a case, including negatives and anything above 28, runs the default
      * branch, which resets run_attempt_count.
@@ -47,13 +47,13 @@ public final class WorkQueryAction implements Lambda1 {
     /**
      * Dispatches on operation. The argument type depends on the branch: cases 0 to 8 expect a
      * SemanticsReceiver, case 12 a String, and every other branch a DatabaseConnection. A wrong
-     * type throws ClassCastException. Side-effect branches return UnitValue.INSTANCE, and query
+     * type throws ClassCastException. Side-effect branches return Unit.INSTANCE, and query
      * branches return their result.
      */
     @Override
     public final Object invoke(Object obj) {
         int op = this.operation;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String str = this.argument;
         switch (op) {
             case 0: {
@@ -350,7 +350,7 @@ public final class WorkQueryAction implements Lambda1 {
                 SqlCursor sqlCursor = databaseConnection.prepareStatement("DELETE FROM SystemIdInfo where work_spec_id=?");
                 try {
                     sqlCursor.bindString(1, str);
-                    // The result is UnitValue whether or not any row was deleted. Case 23 behaves
+                    // The result is Unit whether or not any row was deleted. Case 23 behaves
                     // the same way.
                     sqlCursor.moveToNext();
                 } finally {

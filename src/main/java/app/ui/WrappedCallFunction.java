@@ -1,8 +1,8 @@
 package app.ui;
 
-import core.UnitValue;
-import functions.Action1;
-import functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.Action3;
 import lambdas.ComposableBlock;
 import layout.Padding;
@@ -14,25 +14,25 @@ import runtime.ComposeScope;
  * Captures every argument of FieldLayouts.decorate so the call can be replayed with the same
  * values.
  */
-public final class WrappedCallFunction implements Action2 {
-    public final Action2 textField;
+public final class WrappedCallFunction implements Function2 {
+    public final Function2 textField;
     public final Action3 label;
-    public final Action2 placeholder;
-    public final Action2 leading;
-    public final Action2 trailing;
-    public final Action2 prefix;
-    public final Action2 suffix;
+    public final Function2 placeholder;
+    public final Function2 leading;
+    public final Function2 trailing;
+    public final Function2 prefix;
+    public final Function2 suffix;
     public final boolean singleLine;
     public final LabelPlacement labelPosition;
     public final ProgressValue labelProgress;
-    public final Action1 onLabelMeasured;
+    public final Function1 onLabelMeasured;
     public final ComposableBlock container;
-    public final Action2 supporting;
+    public final Function2 supporting;
     public final Padding padding;
     public final int flags;
     public final int flags1;
 
-    public WrappedCallFunction(Action2 textField, Action3 label, Action2 placeholder, Action2 leading, Action2 trailing, Action2 prefix, Action2 suffix, boolean singleLine, LabelPlacement labelPosition, ProgressValue labelProgress, Action1 onLabelMeasured, ComposableBlock container, Action2 supporting, Padding padding, int flags, int flags1) {
+    public WrappedCallFunction(Function2 textField, Action3 label, Function2 placeholder, Function2 leading, Function2 trailing, Function2 prefix, Function2 suffix, boolean singleLine, LabelPlacement labelPosition, ProgressValue labelProgress, Function1 onLabelMeasured, ComposableBlock container, Function2 supporting, Padding padding, int flags, int flags1) {
         this.textField = textField;
         this.label = label;
         this.placeholder = placeholder;
@@ -59,6 +59,6 @@ public final class WrappedCallFunction implements Action2 {
         int changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
         int changed1 = ComposeHelpers.updateChangedFlags(this.flags1);
         FieldLayouts.decorate(this.textField, this.label, this.placeholder, this.leading, this.trailing, this.prefix, this.suffix, this.singleLine, this.labelPosition, this.labelProgress, this.onLabelMeasured, this.container, this.supporting, this.padding, scope, changed, changed1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

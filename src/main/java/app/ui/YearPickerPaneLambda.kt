@@ -5,14 +5,14 @@ import org.mibevel.R
 class YearPickerPaneLambda(
   val displayedMonthMillis: Long,
   val yearPickerVisible: f1.d1_2,
-  val coroutineScope: ic.z_2,
+  val coroutineScope: kotlinx.coroutines.CoroutineScope,
   val listState: f0.u_2,
   val yearRange: cc.d_2,
   val pickerState: b1.f0_2,
   val selectableDates: a1.sa_2,
   val calendarModel: b1.b0_2,
   val colors: a1.d2_2
-) : wb.q_2 {
+) : kotlin.jvm.functions.Function3 {
 
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     val composer = p2 as f1.n_2
@@ -28,7 +28,7 @@ class YearPickerPaneLambda(
       composerImpl.j0(semanticsBlock)
     }
     val modifierCompanion = u1.o_2.b
-    val semanticsModifier = b3.q_2.a(modifierCompanion, false, semanticsBlock as wb.l_2)
+    val semanticsModifier = b3.q_2.a(modifierCompanion, false, semanticsBlock as kotlin.jvm.functions.Function1)
     val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0)
     val compositeKeyHash = f1.t_2.r(composerImpl)
     val localMap = composerImpl.l()
@@ -65,7 +65,7 @@ class YearPickerPaneLambda(
       onYearSelected = callback
     }
     val pickerColors = this.colors
-    a1.k4_2.n(pickerModifier, this.displayedMonthMillis, onYearSelected as wb.l_2, selectableDates, calendarModel, range, pickerColors, composerImpl, 6)
+    a1.k4_2.n(pickerModifier, this.displayedMonthMillis, onYearSelected as kotlin.jvm.functions.Function1, selectableDates, calendarModel, range, pickerColors, composerImpl, 6)
     a1.z8_2.d(null, 0.0F, pickerColors.x, composerImpl, 0, 3)
     // Closes the node opened by c0 above. The two calls must stay paired.
     composerImpl.p(true)

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.lifecycle.y_2;
 
 import app.coroutines2.Coroutines;
-import app.coroutines2.Dispatchers;
-import app.threadlocal.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.ui.CoroutineTask;
 import app.ui.SnackbarHost;
 import functions.IndexedFunction;
 import logging.AppLogger;
-import scheduling.DispatcherType;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SnackbarHostManager {
     public static SnackbarHostManager instance;
@@ -32,9 +32,9 @@ public final class SnackbarHostManager {
         manager.pendingMessage = null;
 
         if (message != null) {
-            DispatcherType defaultDispatcher = Dispatchers.defaultDispatcher;
-            // Shown from a coroutine launched in the given scope on IoDispatcher.dispatcher.
-            Coroutines.launch(coroutineScope, IoDispatcher.dispatcher, null, new CoroutineTask(message, context, snackbarHostState, null, 6), 2);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            // Shown from a coroutine launched in the given scope on kotlinx.coroutines.Dispatchers.getIO().
+            Coroutines.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), null, new CoroutineTask(message, context, snackbarHostState, null, 6), 2);
         }
     }
 

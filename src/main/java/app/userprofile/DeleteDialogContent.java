@@ -11,10 +11,10 @@ import app.layout.SizeModifiers;
 
 import app.modifier.ModifierCompanion;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.state.Composer;
 import app.state.ComposerEmpty;

@@ -2,8 +2,8 @@ package app.userprofile;
 
 import org.mibevel.R;
 
-import app.enums.EnumEntries;
-import app.enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
 import app.log.ErrorHandler;
 
 /**

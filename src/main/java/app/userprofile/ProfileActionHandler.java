@@ -1,10 +1,10 @@
 package app.userprofile;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.driver.DatabaseConnection;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs against a DatabaseConnection. Index 0 inserts the profile through userCache, and any other

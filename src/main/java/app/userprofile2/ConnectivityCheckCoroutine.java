@@ -16,31 +16,31 @@ import hb.y_2;
 import ib.x_2;
 
 import app.coroutines2.d0_2;
-import app.coroutines2.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import lb.c_2;
+import kotlin.coroutines.Continuation;
 
 import org.mibevel.R;
 import org.mibevel.lib.ui.userprofile.UserProfileActivity;
 
-import wb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend block. Type 0 reports a failure message chosen by connectivity, and any
  * other type finishes the activity.
  */
-public final class ConnectivityCheckCoroutine extends nb.i implements p_2 {
+public final class ConnectivityCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int type;
     public final UserProfileViewModel viewModel;
 
-    public ConnectivityCheckCoroutine(UserProfileViewModel userProfileViewModel, c_2 continuation, int type) {
+    public ConnectivityCheckCoroutine(UserProfileViewModel userProfileViewModel, Continuation continuation, int type) {
         super(2, continuation);
         this.type = type;
         this.viewModel = userProfileViewModel;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps this type, so it runs the same branch of invokeSuspend.
         switch (this.type) {
             case 0:
@@ -54,16 +54,16 @@ public final class ConnectivityCheckCoroutine extends nb.i implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                z_2 coroutineScope = (z_2) obj;
-                c_2 continuation = (c_2) obj2;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                Continuation continuation = (Continuation) obj2;
                 // Runs the body at once on a fresh copy, discards that result and always returns
                 // y_2.a.
                 y_2 node = y_2.a;
                 ((ConnectivityCheckCoroutine) create(coroutineScope, continuation)).invokeSuspend(node);
                 return node;
             default:
-                z_2 coroutineScope2 = (z_2) obj;
-                c_2 continuation2 = (c_2) obj2;
+                CoroutineScope coroutineScope2 = (CoroutineScope) obj;
+                Continuation continuation2 = (Continuation) obj2;
                 y_2 node2 = y_2.a;
                 ((ConnectivityCheckCoroutine) create(coroutineScope2, continuation2)).invokeSuspend(node2);
                 return node2;

@@ -15,7 +15,7 @@ import vd.AppTheme;
 /**
  * No-argument action whose type picks a profile-screen command. It always returns y_2.a.
  */
-public final class ProfileActionHandler implements wb.a_2 {
+public final class ProfileActionHandler implements kotlin.jvm.functions.Function0 {
 
     public final UserProfileActivity activity;
     public final int type;

@@ -10,7 +10,7 @@ import fc.q_2;
  * Boolean check picked by type. Type 0 matches text against the platform email pattern, and the
  * rest test a parsed integer against a range.
  */
-public final class ProfileValidationChecker implements wb.a_2 {
+public final class ProfileValidationChecker implements kotlin.jvm.functions.Function0 {
 
     public final UserProfileViewModel viewModel;
     public final int type;

@@ -20,7 +20,7 @@ import org.mibevel.lib.ui.userprofile.UserProfileActivity;
  * Single-argument callback whose fixed type picks which profile field the argument updates. Every
  * numbered type returns y_2.a, and only the default branch returns something else.
  */
-public final class ProfileViewModelUpdater implements wb.l_2 {
+public final class ProfileViewModelUpdater implements kotlin.jvm.functions.Function1 {
 
     public final UserProfileActivity activity;
     public final int type;

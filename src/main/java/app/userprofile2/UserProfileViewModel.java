@@ -48,24 +48,24 @@ import collections.ListUtils;
 import collections.EmptyCollections;
 
 import app.coroutines2.Coroutines;
-import app.coroutines2.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
 import flow.ChannelFactory;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.actions.InAppState;
 
 import app.persistence.UserPrefs;
 
-import app.threadlocal.JobScope;
-import app.threadlocal.IoDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduler.DispatcherType;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import account.AccountSync;
 
@@ -104,8 +104,8 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
    public final MutableStateFlow profileState;
    public final MutableStateFlow loadingState;
    public final UserProfileDatabase database;
-   public final ReadOnlyStateFlow profileFlow;
-   public final ReadOnlyStateFlow loadingFlow;
+   public final StateFlow profileFlow;
+   public final StateFlow loadingFlow;
    public final MutableLiveData profileLiveData;
    public final UpdateFlow profileUpdates;
    public final Request ageText;
@@ -143,8 +143,8 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       Boolean initialFlag = Boolean.FALSE;
       this.loadingState = ChannelFactory.mutableStateFlow(initialFlag);
       this.database = ProfileDefaults2.INSTANCE.getDatabase(this.getApplication());
-      this.profileFlow = new ReadOnlyStateFlow(this.profileState);
-      this.loadingFlow = new ReadOnlyStateFlow(this.loadingState);
+      this.profileFlow = new StateFlow(this.profileState);
+      this.loadingFlow = new StateFlow(this.loadingState);
       this.profileLiveData = new MutableLiveData(null);
       this.profileUpdates = ArrayListFactory.createFlow(this.database.userProfileDao().db, false, new String[]{"user_profile"}, new QueryMapper(3));
       this.ageText = ScopeDispatcher.mutableStateOf("");
@@ -406,9 +406,9 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
          return;
       }
 
-      JobScope scope = Coroutines.newScope();
-      DispatcherType defaultDispatcher = Dispatchers.DEFAULT;
-      Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new SwitchingSuspendLambda(ctx, this, null, 16), 2);
+      CoroutineScope scope = Coroutines.newScope();
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      Coroutines.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new SwitchingSuspendLambda(ctx, this, null, 16), 2);
       new AccountSync(ctx, -1L, false);
    }
 }

@@ -13,7 +13,7 @@ import app.state.m_2;
 import app.state.s_2;
 import app.state.t_2;
 
-import hb.Unit;
+import kotlin.Unit;
 
 import n1.i;
 
@@ -29,9 +29,9 @@ import u2.k1_2;
 
 import vd.AppTheme;
 
-import wb.Function0;
-import wb.Function1;
-import wb.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Variant 0 renders a control whose click runs UserReportSubmitAction variant 0. Any other variant
@@ -46,7 +46,7 @@ public final class UserReportBodyContent implements Function3 {
         this.activity = userReportActivity;
     }
 
-    @Override // wb.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         UserReportActivity activity = this.activity;
         switch (this.variant) {

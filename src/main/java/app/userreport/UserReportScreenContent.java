@@ -9,15 +9,15 @@ import app.spacing.AppThemeKt;
 import app.state.m_2;
 import app.state.s_2;
 
-import hb.Unit;
+import kotlin.Unit;
 
 import n1.e_2;
 
 import org.mibevel.R;
 import org.mibevel.lib.ui.userreport.UserReportActivity;
 
-import wb.Function0;
-import wb.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two lambdas selected by variant. 0 wraps variant 1 in AppThemeContent, and any
@@ -32,7 +32,7 @@ public final class UserReportScreenContent implements Function2 {
         this.activity = userReportActivity;
     }
 
-    @Override // wb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         s_2 composer = (s_2) composerArg;
         UserReportActivity activity = this.activity;

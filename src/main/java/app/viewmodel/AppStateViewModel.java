@@ -11,7 +11,7 @@ import androidx.lifecycle.d1_2;
 import androidx.lifecycle.p0_2;
 
 import lc.c1_2;
-import lc.n1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import lc.v0_2;
 
 import p6.e1_2;
@@ -23,7 +23,7 @@ public final class AppStateViewModel extends AndroidViewModel {
 
     public final v0_2 pagingData;
 
-    public final n1_2 loading;
+    public final StateFlow loading;
 
     public final p0_2 liveData;
 

@@ -1,10 +1,10 @@
 package app.viewmodel;
 
-import app.coroutines4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import p6.v1_2;
 
-public final class StateContinuation extends c_2 {
+public final class StateContinuation extends ContinuationImpl {
     public v1_2 savedParams;
 
     public int savedValue;
@@ -15,7 +15,7 @@ public final class StateContinuation extends c_2 {
 
     public final ContestPagingSource repository;
 
-    public StateContinuation(ContestPagingSource contestPagingSource, c_2 completion) {
+    public StateContinuation(ContestPagingSource contestPagingSource, ContinuationImpl completion) {
         super(completion);
         this.repository = contestPagingSource;
     }

@@ -9,10 +9,10 @@ class CollectListCoroutine(
     @JvmField val source: GoalSetEditFragment,
     @JvmField val key: String,
     @JvmField val kind: Int
-) : suspend (ic.z_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     // Loads the items for the key and appends them to the target list
-    override suspend fun invoke(scope: ic.z_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (kind) {
             0 -> target.addAll(GoalSetEditFragment.loadPrimaryItems(source, key) as Collection<Any?>)
             else -> target.addAll(GoalSetEditFragment.loadSecondaryItems(source, key) as Collection<Any?>)

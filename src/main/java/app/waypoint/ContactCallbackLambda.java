@@ -2,8 +2,8 @@ package app.waypoint;
 
 import app.callback.ResultCallback;
 import app.callback.ResultListener;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import org.mibevel.lib.ui.contest.ContestWaysActivity;
 import org.mibevel.lib.ui.contest.list.ContestListActivity;
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;

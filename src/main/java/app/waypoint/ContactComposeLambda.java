@@ -1,9 +1,9 @@
 package app.waypoint;
 
 import app.collect.StateCollectors;
-import app.core.Unit;
-import app.functions.ActionCallback;
-import app.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.layout.BoxScope;
 import app.layout.MapPaddingProvider;
 import app.layout.Reply;
@@ -50,7 +50,7 @@ public final class ContactComposeLambda implements Function3 {
                         cur0 = new ContactSelectLambda(activity0, 0);
                         impl0.updateRememberedValue(cur0);
                     }
-                    IconButtons.ContactIconButton((ActionCallback) cur0, null, false, null, null, GattUuids.CONTACT_ICON_ALT, impl0, 1572864, 62);
+                    IconButtons.ContactIconButton((Function0) cur0, null, false, null, null, GattUuids.CONTACT_ICON_ALT, impl0, 1572864, 62);
                 } else {
                     impl0.skipToGroupEnd();
                 }

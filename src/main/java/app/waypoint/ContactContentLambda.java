@@ -3,9 +3,9 @@ package app.waypoint;
 import api.ArrayListFactory;
 import app.composable.ComposableLambdas;
 import app.contest.ui.ContestComposables;
-import app.core.Unit;
-import app.functions.ActionCallback;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.spacing.AppTheme;
 import app.state.Composer;
 import app.state.ComposerEmpty;
@@ -57,7 +57,7 @@ public final class ContactContentLambda implements Function2 {
                         cur0 = new ContactSelectLambda(activity0, 2);
                         impl0.updateRememberedValue(cur0);
                     }
-                    IconButtons.ContactIconButton((ActionCallback) cur0, null, false, null, null, GattUuids.CONTACT_ICON, impl0, 1572864, 62);
+                    IconButtons.ContactIconButton((Function0) cur0, null, false, null, null, GattUuids.CONTACT_ICON, impl0, 1572864, 62);
                 } else {
                     impl0.skipToGroupEnd();
                 }
@@ -98,7 +98,7 @@ public final class ContactContentLambda implements Function2 {
                     // the list and the placeholder from busyFlow.
                     ContactComposeLambda content2 = new ContactComposeLambda(activity0, 0);
                     ContactComposeLambda content2B = new ContactComposeLambda(activity0, 1);
-                    ContestComposables.ContestScaffold(str0, null, 0L, null, (ActionCallback) cur2,
+                    ContestComposables.ContestScaffold(str0, null, 0L, null, (Function0) cur2,
                             ComposableLambdas.composableLambda(-1477627543, true, content2, impl2), null, null,
                             ComposableLambdas.composableLambda(1167462923, true, content2B, impl2), impl2, 100859904, 206);
                 } else {

@@ -1,12 +1,12 @@
 package app.waypoint;
 
-import app.core.Unit;
-import app.coroutines2.CoroutineJob;
-import app.coroutines2.CoroutineNameKey;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.coroutines2.Coroutines;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.threadlocal.Dispatcher;
-import app.ui.SuspendLambdaImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
 
 /**
@@ -33,12 +33,12 @@ public final class ContactQueryLambda implements Function1 {
                 int noFlags0 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
                 Dispatcher scope0 = activity0.scope;
                 // cancel a running search before starting a new one
-                CoroutineJob prev0 = (CoroutineJob) scope0.context.get(CoroutineNameKey.Key);
+                Job prev0 = (Job) scope0.context.get(kotlinx.coroutines.Job.Key);
                 if (prev0 != null) {
                     Coroutines.cancel(prev0);
                 }
                 // The launched lambda receives the query and the activity.
-                Coroutines.launch(scope0, null, null, new SuspendLambdaImpl(q0, activity0, null, 25), 3);
+                Coroutines.launch(scope0, null, null, new SuspendLambda(q0, activity0, null, 25), 3);
                 return result0;
             default:
                 int noFlags1 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;

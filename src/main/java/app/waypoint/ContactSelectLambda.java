@@ -1,15 +1,15 @@
 package app.waypoint;
 
-import app.core.Unit;
-import app.flow.MutableStateFlow;
-import app.functions.ActionCallback;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
 
 /**
  * Actions for the contact screen. Kind 0 sets busyFlow to true. Kinds 1 and 2 set it to false and
  * then post an empty query. Any other kind finishes the activity.
  */
-public final class ContactSelectLambda implements ActionCallback {
+public final class ContactSelectLambda implements Function0 {
     public final WaypointSelectContactActivity activity;
     public final int kind;
 

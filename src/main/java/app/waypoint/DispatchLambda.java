@@ -2,9 +2,9 @@ package app.waypoint;
 
 import com.skydoves.balloon.compose.BalloonKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.goalset2.GoalsetBrowserFragment;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.layout.Request;
 import app.modifier.Modifier2;
 import app.state.Composer;
@@ -51,7 +51,7 @@ public final class DispatchLambda implements Function2 {
                 Function2 function2 = (Function2) this.argument;
                 Composer composer = (Composer) obj;
                 // Only this kind forwards the incoming Integer and returns the callee's result
-                // instead of UnitValue.
+                // instead of Unit.
                 int changedFlags = (Integer) obj2;
                 return BalloonKt.e(modifier2, function2, this.flags, this.changed, composer, changedFlags);
             }
@@ -66,6 +66,6 @@ public final class DispatchLambda implements Function2 {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

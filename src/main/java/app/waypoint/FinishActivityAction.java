@@ -7,7 +7,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
  * Both kinds finish the activity and return unit. Kind 0 is created by GoalTitleComposable and
  * kind 1 by GoalSetContentComposable, so the two stay interchangeable.
  */
-public final class FinishActivityAction implements wb.a_2 {
+public final class FinishActivityAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final WaypointSelectGoalActivity activity;
 

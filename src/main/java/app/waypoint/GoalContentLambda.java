@@ -1,7 +1,7 @@
 package app.waypoint;
 
-import app.core.Unit;
-import app.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.layout.MapPaddingProvider;
 import app.state.Composer;
 import app.state.ComposerImpl;

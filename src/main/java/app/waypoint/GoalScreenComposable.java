@@ -5,7 +5,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
 /**
  * Kind 0 and the default branch render goal sets. Kinds 1 and 2 render goals.
  */
-public final class GoalScreenComposable implements wb.p_2 {
+public final class GoalScreenComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final WaypointSelectGoalActivity activity;
     public final d0.o1 modifier;

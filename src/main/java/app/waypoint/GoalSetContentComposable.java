@@ -9,7 +9,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
  * Kind 0 wraps kind 1 in AppTheme. Kind 1 draws a scaffold titled with the goal set and showing
  * its goals.
  */
-public final class GoalSetContentComposable implements wb.p_2 {
+public final class GoalSetContentComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final GoalSetResponse goalResponse;
     public final WaypointSelectGoalActivity activity;
@@ -71,7 +71,7 @@ public final class GoalSetContentComposable implements wb.p_2 {
                             cached = new FinishActivityAction(activity, 1);
                             composerImpl.j0(cached);
                         }
-                        ContestComposables.ContestScaffold(title, null, 0L, null, (wb.a_2) cached, null, null, null,
+                        ContestComposables.ContestScaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) cached, null, null, null,
                                 n1.e_2.d(1905565003, true, new GoalContentLambda(activity, 1), composerImpl),
                                 composerImpl, 100663296, 238);
                     } else {

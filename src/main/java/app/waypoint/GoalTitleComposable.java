@@ -9,7 +9,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
  * Kind 0 wraps kind 1 in AppTheme. Kind 1 draws the goal selection scaffold with a fixed title and
  * a back action that finishes the activity.
  */
-public final class GoalTitleComposable implements wb.p_2 {
+public final class GoalTitleComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final WaypointSelectGoalActivity activity;
 
@@ -66,7 +66,7 @@ public final class GoalTitleComposable implements wb.p_2 {
                             cached = new FinishActivityAction(activity, 0);
                             composerImpl.j0(cached);
                         }
-                        ContestComposables.ContestScaffold(title, null, 0L, null, (wb.a_2) cached, null, null, null,
+                        ContestComposables.ContestScaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) cached, null, null, null,
                                 n1.e_2.d(1176089927, true, new GoalContentLambda(activity, 0), composerImpl),
                                 composerImpl, 100663296, 238);
                     } else {

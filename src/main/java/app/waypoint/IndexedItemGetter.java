@@ -6,7 +6,7 @@ import java.util.List;
  * Every kind reads items.get(index) and returns null. An index outside 0 to size-1 throws, and a
  * fractional number is truncated, so 2.7 reads item 2.
  */
-public final class IndexedItemGetter implements wb.l_2 {
+public final class IndexedItemGetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
 

@@ -3,9 +3,9 @@ package app.waypoint;
 import api.ArrayListFactory;
 import app.composable.ComposableLambdas;
 import app.contest.ui.ContestComposables;
-import app.core.Unit;
-import app.functions.ActionCallback;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.spacing.AppTheme;
 import app.state.Composer;
 import app.state.ComposerEmpty;
@@ -72,7 +72,7 @@ public final class LastDestinationsContentLambda implements Function2 {
                     }
                     // A new ScreenLambda is made on every pass; only the action is remembered.
                     ScreenLambda content0 = new ScreenLambda(activity0, 4);
-                    ContestComposables.ContestScaffold(str0, null, 0L, null, (ActionCallback) action0, null, null, null,
+                    ContestComposables.ContestScaffold(str0, null, 0L, null, (Function0) action0, null, null, null,
                             ComposableLambdas.composableLambda(571090663, true, content0, impl1), impl1, 100663296, 238);
                 } else {
                     impl1.skipToGroupEnd();

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import api.ArrayListFactory;
 import app.common.CoordinateParser;
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutines2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines4.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.route.PositionType;
 import app.route.Waypoint;
-import app.stdlib.EmptyList;
+import kotlin.collections.EmptyList;
 import app.stdlib.ResultUtils;
 import app.text.StringUtils;
 import org.maplibre.android.geometry.LatLng;
@@ -34,7 +34,7 @@ public final class RoutingSearchLambda extends SuspendLambda implements Function
     public final GoalLoadState state;
     public final int kind;
 
-    public RoutingSearchLambda(ArrayList results, GoalLoadState state, String query, Continuation2 completion, int kind) {
+    public RoutingSearchLambda(ArrayList results, GoalLoadState state, String query, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.results = results;
@@ -48,7 +48,7 @@ public final class RoutingSearchLambda extends SuspendLambda implements Function
      * branch of invokeSuspend.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0:
                 String query0 = query;
@@ -81,25 +81,25 @@ public final class RoutingSearchLambda extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                Continuation2 completion0 = (Continuation2) obj2;
+                Continuation completion0 = (Continuation) obj2;
                 RoutingSearchLambda instance0 = (RoutingSearchLambda) create((CoroutineScope) obj, completion0);
                 Unit unitResult0 = Unit.INSTANCE;
                 instance0.invokeSuspend(unitResult0);
                 return unitResult0;
             case 1:
-                Continuation2 completion1 = (Continuation2) obj2;
+                Continuation completion1 = (Continuation) obj2;
                 RoutingSearchLambda instance1 = (RoutingSearchLambda) create((CoroutineScope) obj, completion1);
                 Unit unitResult1 = Unit.INSTANCE;
                 instance1.invokeSuspend(unitResult1);
                 return unitResult1;
             case 2:
-                Continuation2 completion2 = (Continuation2) obj2;
+                Continuation completion2 = (Continuation) obj2;
                 RoutingSearchLambda instance2 = (RoutingSearchLambda) create((CoroutineScope) obj, completion2);
                 Unit unitResult2 = Unit.INSTANCE;
                 instance2.invokeSuspend(unitResult2);
                 return unitResult2;
             default:
-                Continuation2 completion3 = (Continuation2) obj2;
+                Continuation completion3 = (Continuation) obj2;
                 RoutingSearchLambda instance3 = (RoutingSearchLambda) create((CoroutineScope) obj, completion3);
                 Unit unitResult3 = Unit.INSTANCE;
                 instance3.invokeSuspend(unitResult3);

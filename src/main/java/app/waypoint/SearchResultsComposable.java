@@ -11,7 +11,7 @@ import java.util.List;
  * Renders one row of the waypoint result list for the given index. Rows are drawn in the accent
  * colour when preferCurrent is set.
  */
-public final class SearchResultsComposable implements wb.r_2 {
+public final class SearchResultsComposable implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final boolean preferCurrent;
     public final WaypointSearchActivity activity;
@@ -71,7 +71,7 @@ public final class SearchResultsComposable implements wb.r_2 {
                 cached = new WaypointSearchCallback(activity, waypoint, state, 0);
                 composerImpl.j0(cached);
             }
-            wb.a_2 callback = (wb.a_2) cached;
+            kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) cached;
             ComposeLabelsKt.WaypointRow(waypoint,
                     x.o_2.j(u1.o_2.b, false, null, null, callback, 15),
                     color, composerImpl, 0);

@@ -71,12 +71,12 @@ public final class WaypointMapCallback implements org.maplibre.android.maps.s0_2
                 }
             case 1:
                 {
-                    lb.g_2 context = (lb.g_2) target;
+                    kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) target;
                     DirectionOverlay overlay = (DirectionOverlay) state;
                     FeatureCollection collection = (FeatureCollection) payload;
                     style.getClass();
                     nc.d_2 dispatcher = ic.d0_2.c(context);
-                    qc.f_2 dispatcherType = ic.n0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherType = ic.n0_2.a;
                     // Overlay, style and collection are handed to a MapCoroutineTask launched
                     // through ic.d0_2.D, so this callback returns without waiting for it.
                     ic.d0_2.D(dispatcher, nc.m_2.a, null,

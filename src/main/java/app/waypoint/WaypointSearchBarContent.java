@@ -24,7 +24,7 @@ import motion.t0_2;
  * while visible and the search icon otherwise. Kind 1 passes hidden = !visible to u.y_2.c with a
  * spring transition.
  */
-public final class WaypointSearchBarContent implements wb.p_2 {
+public final class WaypointSearchBarContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final d1_2 visibleState;
     public final WaypointSearchActivity activity;
@@ -64,7 +64,7 @@ public final class WaypointSearchBarContent implements wb.p_2 {
                                 action = new DispatchedAction(activity, 10);
                                 composerImpl.j0(action);
                             }
-                            z8_2.e((wb.a_2) action, null, false, null, null, GattUuids.c, composerImpl, 1572864, 62);
+                            z8_2.e((kotlin.jvm.functions.Function0) action, null, false, null, null, GattUuids.c, composerImpl, 1572864, 62);
                             composerImpl.p(false);
                         } else {
                             composerImpl.Y(37627360);

@@ -18,7 +18,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 /**
  * Kind 0 handles picking a waypoint search result. Any other kind handles picking a contest entry.
  */
-public final class WaypointSearchCallback implements wb.a_2 {
+public final class WaypointSearchCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -86,8 +86,8 @@ public final class WaypointSearchCallback implements wb.a_2 {
                     // pick.
                     ContestWidgetViewModel viewModel = (ContestWidgetViewModel) target;
                     ContestEntry item = (ContestEntry) extra;
-                    lc.n1_2 imageFlow = viewModel.imageFlow;
-                    lc.n1_2 loadingFlow = viewModel.loadingFlow;
+                    kotlinx.coroutines.flow.StateFlow imageFlow = viewModel.imageFlow;
+                    kotlinx.coroutines.flow.StateFlow loadingFlow = viewModel.loadingFlow;
                     item.getClass();
                     // A ContestItem is compared by uid against imageFlow, and loadingFlow is
                     // cleared first. Other entries are compared by id against loadingFlow. A flow

@@ -25,7 +25,7 @@ import r2.t0_2;
 import u2.k1_2;
 
 import app.ui.RankingLambda;
-import app.ui.SuspendLambdaImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.SwitchLambda;
 import app.ui.WaypointSearchContent;
 
@@ -35,7 +35,7 @@ import app.ui.WaypointSearchContent;
  * for kind 1, and invoke casts it by kind, so a mismatched constructor fails with
  * ClassCastException.
  */
-public final class WaypointSearchComposable implements wb.q_2 {
+public final class WaypointSearchComposable implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object state;
     public final WaypointSearchActivity activity;
@@ -89,7 +89,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
                                 remembered = new SwitchLambda(25);
                                 composerImpl.j0(remembered);
                             }
-                            jd_2.a((wb.l_2) remembered, b2_2.f(modifier, 1), false, null, null, null, null, 0, 0, null, null, composerImpl, 438);
+                            jd_2.a((kotlin.jvm.functions.Function1) remembered, b2_2.f(modifier, 1), false, null, null, null, null, 0, 0, null, null, composerImpl, 438);
                             Boolean value = (Boolean) visibleState.getValue();
                             value.getClass();
                             boolean changedAny = composerImpl.f(visibleState) | composerImpl.h(act);
@@ -97,10 +97,10 @@ public final class WaypointSearchComposable implements wb.q_2 {
                             // The effect is rebuilt only when visibleState or the activity
                             // changed, or when L() returned the f1.m_2.a sentinel.
                             if (changedAny || effect == key) {
-                                effect = new SuspendLambdaImpl(act, visibleState, null, 22);
+                                effect = new SuspendLambda(act, visibleState, null, 22);
                                 composerImpl.j0(effect);
                             }
-                            f1.t_2.f(composerImpl, value, (wb.p_2) effect);
+                            f1.t_2.f(composerImpl, value, (kotlin.jvm.functions.Function2) effect);
                         } else {
                             composerImpl.Y(1970689827);
                         }
@@ -195,7 +195,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
                             listener = new WaypointSearchFlagListener(act, 0);
                             composerImpl.j0(listener);
                         }
-                        na_2.c(inputField, booleanValue, (wb.l_2) listener, paddedModifier, null, colors, 0.0F, 0.0F, insets, n1.e_2.d(-1932548318, true, new WaypointSearchComposable(act, scope, sheet, isExpanded), composerImpl), composerImpl, 805306374);
+                        na_2.c(inputField, booleanValue, (kotlin.jvm.functions.Function1) listener, paddedModifier, null, colors, 0.0F, 0.0F, insets, n1.e_2.d(-1932548318, true, new WaypointSearchComposable(act, scope, sheet, isExpanded), composerImpl), composerImpl, 805306374);
                         act.SearchContent(ch.l_2.b(scope, composerImpl), composerImpl, 0);
                         composerImpl.p(true);
                     } else {
@@ -254,7 +254,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
                             composerImpl.j0(content);
                             listContent = content;
                         }
-                        yb.a_2.a(listModifier, null, contentPadding, null, null, null, false, null, (wb.l_2) listContent, composerImpl, 6, 506);
+                        yb.a_2.a(listModifier, null, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composerImpl, 6, 506);
                         // flags & 0xe passes the column's changed bits through, with 0x180000
                         // added.
                         u.y_2.b(column, ((Boolean) k9.a_2.m(act.getViewModel().isLoading, composerImpl).getValue()).booleanValue(), null, null, null, null, GattUuids.e, composerImpl, flags & 0xe | 0x180000, 30);

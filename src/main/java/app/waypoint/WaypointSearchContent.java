@@ -1,9 +1,9 @@
 package app.waypoint;
 
 import app.composition.ComposableLambdas;
-import app.functions.ActionCallback;
-import app.functions.Function2;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui.ComposableHelpersKt;
 import app.ui.DividerComponent;
 import app.state.Composer;
@@ -41,7 +41,7 @@ public final class WaypointSearchContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         WaypointSearchActivity waypointSearchActivity = this.activity;
         int i = this.kind;
@@ -106,7 +106,7 @@ public final class WaypointSearchContent implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     // The divider content is the shared contentOne lambda, not a new instance.
-                    DividerComponent.Divider((ActionCallback) remembered, null, false, null, null, ComposableSingletons.contentOne, composerImpl, 1572864, 62);
+                    DividerComponent.Divider((Function0) remembered, null, false, null, null, ComposableSingletons.contentOne, composerImpl, 1572864, 62);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

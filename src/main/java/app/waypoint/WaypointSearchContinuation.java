@@ -7,14 +7,14 @@ import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 /**
  * Keeps resolveWaypoint's locals and label across suspension.
  */
-public final class WaypointSearchContinuation extends nb.c_2 {
+public final class WaypointSearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WaypointSearchActivity activity;
     public Waypoint item;
     public GlobalWaitDialog sourceFlow;
     public Object result;
     public int labelBits;
 
-    public WaypointSearchContinuation(WaypointSearchActivity activity, nb.c_2 continuation) {
+    public WaypointSearchContinuation(WaypointSearchActivity activity, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.activity = activity;
     }

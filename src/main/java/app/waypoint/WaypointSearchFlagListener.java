@@ -1,13 +1,13 @@
 package app.waypoint;
 
-import lc.n1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 
 /**
  * Both kinds do the same thing: write the Boolean into searchExpanded through l(null, value).
  */
-public final class WaypointSearchFlagListener implements wb.l_2 {
+public final class WaypointSearchFlagListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final WaypointSearchActivity activity;
 
@@ -28,7 +28,7 @@ public final class WaypointSearchFlagListener implements wb.l_2 {
             case 0:
                 {
                     int initMarker = WaypointSearchActivity.INIT_MARKER;
-                    n1_2 flow = activity.getViewModel().searchExpanded;
+                    StateFlow flow = activity.getViewModel().searchExpanded;
                     flow.getClass();
                     flow.l(null, value);
                     return unit;
@@ -36,7 +36,7 @@ public final class WaypointSearchFlagListener implements wb.l_2 {
             default:
                 {
                     int initMarker = WaypointSearchActivity.INIT_MARKER;
-                    n1_2 flow = activity.getViewModel().searchExpanded;
+                    StateFlow flow = activity.getViewModel().searchExpanded;
                     flow.getClass();
                     flow.l(null, value);
                     return unit;

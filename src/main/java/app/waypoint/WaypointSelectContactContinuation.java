@@ -10,14 +10,14 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
  * Holds the state of one handleContactResult call across suspension: result, label and the two
  * stored objects.
  */
-public final class WaypointSelectContactContinuation extends nb.c_2 {
+public final class WaypointSelectContactContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Contact contacts;
     public final WaypointSelectContactActivity activity;
     public Object result;
     public int label;
     public GlobalWaitDialog selectedContact;
 
-    public WaypointSelectContactContinuation(WaypointSelectContactActivity activity, nb.c_2 completion) {
+    public WaypointSelectContactContinuation(WaypointSelectContactActivity activity, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.activity = activity;
     }

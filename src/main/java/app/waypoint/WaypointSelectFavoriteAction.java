@@ -7,7 +7,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectFavoriteActivity;
  * Kind 0 confirms the selection, kind 1 posts FALSE to dialogVisible, and any other kind posts
  * TRUE.
  */
-public final class WaypointSelectFavoriteAction implements wb.a_2 {
+public final class WaypointSelectFavoriteAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final WaypointSelectFavoriteActivity activity;
 

@@ -11,7 +11,7 @@ import app.ui.ScreenLambda;
  * Kind 0 wraps a new kind 1 instance in ch.h_2.a. Kind 1 builds the screen with the
  * SelectDestinationMap title, MarkerAction(activity, 9) and ScreenLambda content.
  */
-public final class WaypointSelectMapContent implements wb.p_2 {
+public final class WaypointSelectMapContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final WaypointSelectFromMapActivity activity;
     public final WaypointSelectMapViewBinding binding;
@@ -67,7 +67,7 @@ public final class WaypointSelectMapContent implements wb.p_2 {
                             action = new MarkerAction(activity, 9);
                             composerImpl.j0(action);
                         }
-                        yg.f_2.b(title, null, 0L, null, (wb.a_2) action, null, null, null, n1.e_2.d(1630641575, true, new ScreenLambda(1, binding, activity), composerImpl), composerImpl, 100663296, 238);
+                        yg.f_2.b(title, null, 0L, null, (kotlin.jvm.functions.Function0) action, null, null, null, n1.e_2.d(1630641575, true, new ScreenLambda(1, binding, activity), composerImpl), composerImpl, 100663296, 238);
                     } else {
                         org.mibevel.R();
                     }

@@ -19,22 +19,22 @@ import n1.e_2;
 
 import org.mibevel.R;
 
-import wb.a_2;
-import wb.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable bodies chosen by kind: 0 wraps kind 1 in the app theme, and any
  * other value draws the ranking row.
  */
-public final class ContestRankingComposable implements p_2 {
+public final class ContestRankingComposable implements Function2 {
 	public final ContestRankingDialog dialog;
 	public final ContestRankingDetails details;
 	public final ContestRankingType rankingType;
 	public final boolean personalRoutes;
-	public final a_2 callback;
+	public final Function0 callback;
 	public final int kind;
 
-	public ContestRankingComposable(ContestRankingDialog dialog, ContestRankingDetails details, ContestRankingType rankingType, boolean personalRoutes, a_2 callback, int i) {
+	public ContestRankingComposable(ContestRankingDialog dialog, ContestRankingDetails details, ContestRankingType rankingType, boolean personalRoutes, Function0 callback, int i) {
 		this.kind = i;
 		this.dialog = dialog;
 		this.details = details;

@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 import lc.c1_2;
-import lc.n1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import n1.d_2;
 
@@ -65,8 +65,8 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 	public final boolean personalRoutes;
 	public final boolean hasPersonalRoutes;
 	public final boolean editable;
-	public final n1_2 isLoading;
-	public final n1_2 logo;
+	public final StateFlow isLoading;
+	public final StateFlow logo;
 	public boolean loaded = false;
 	public Uri weblinkUri;
 	/**
@@ -121,7 +121,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 		int i = ContestRankingDialog.ZERO;
 		contestRankingDialog.setProgressVisible(false);
 		if (string != null) {
-			n1_2 logoState = contestRankingDialog.logo;
+			StateFlow logoState = contestRankingDialog.logo;
 			Object expected;
 			// compare-and-set until the new logo is stored
 			do {
@@ -141,7 +141,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 			int hasLogo = string != null ? 1 : i;
 			ContestRankingListActivity listActivity = (ContestRankingListActivity) activity;
 			if (hasLogo != 0 && string != null) {
-				n1_2 detailsState = listActivity.detailsState;
+				StateFlow detailsState = listActivity.detailsState;
 				Object expected;
 				ContestRankingDetails updated;
 				// replaces the shown details by a copy carrying the new logo

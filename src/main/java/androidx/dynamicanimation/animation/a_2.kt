@@ -33,7 +33,7 @@ import com.google.android.material.motion.MaterialBackOrchestrator
 import com.google.firebase.installations.FirebaseInstallations
 
 import app.coroutines2.Coroutines
-import coroutines.Job
+import kotlinx.coroutines.Job
 
 import deferred.DeferredHost
 import deferred.PendingRunnableExecutor

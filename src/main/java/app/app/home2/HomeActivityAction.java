@@ -9,7 +9,7 @@ import org.mibevel.lib.ui.home.HomeActivity;
 /**
  * Recomposes one of the four home tiles; kind selects the tile.
  */
-public final class HomeActivityAction implements wb.p_2 {
+public final class HomeActivityAction implements kotlin.jvm.functions.Function2 {
     /**
      * Tile by kind: 0 is BottomStart, 1 is BottomEnd, 2 is TopEnd, and any other value is
      * TopStart.

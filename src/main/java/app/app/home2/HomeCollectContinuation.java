@@ -1,11 +1,11 @@
 package app.home2;
 
-public final class HomeCollectContinuation extends nb.c_2 {
+public final class HomeCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final e5.q_2 collector;
 
-    public HomeCollectContinuation(e5.q_2 collector, lb.c_2 completion) {
+    public HomeCollectContinuation(e5.q_2 collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -16,7 +16,7 @@ import theme.AppThemeKt;
 /**
  * Themed scaffold of the home screen (kind 0 and 1) and its state host (other kinds).
  */
-public final class HomeOverlayContent implements wb.p_2 {
+public final class HomeOverlayContent implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 0 wraps kind 1 in AppTheme. Kind 1 is the scaffold whose content is kind 2, which reads
      * the state that kind 1 stored.

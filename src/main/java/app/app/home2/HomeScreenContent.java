@@ -48,7 +48,7 @@ import x.t1_2;
 /**
  * Composable content of the home screen (kind 0) and of the search bar placed in a box (other kinds).
  */
-public final class HomeScreenContent implements wb.q_2 {
+public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
     /**
      * kind selects the body. Kind 0 expects primary as t1_2, secondary as q1_2 and tertiary as
      * HomeActivity. Other kinds expect o1, c1.r_2 and d1_2. Any other types fail with
@@ -271,7 +271,7 @@ public final class HomeScreenContent implements wb.q_2 {
                             composer.j0(onExtraClick);
                         }
                         // The carousel receives the negation of the profile loading flag.
-                        CarouselKt.Carousel(extras, (wb.l_2) onExtraClick, null, !(Boolean) extrasLoadingState.getValue(), itemWidth, 0L, null, composer, 0, 100);
+                        CarouselKt.Carousel(extras, (kotlin.jvm.functions.Function1) onExtraClick, null, !(Boolean) extrasLoadingState.getValue(), itemWidth, 0L, null, composer, 0, 100);
                         d0.d_2.f(composer, b2_2.o(modifier, ((Dimensions) composer.j(DimensionsKt.LocalDimensions)).contentPadding));
                         // Closes the group opened by Y(-1357593733).
                         composer.p(false);

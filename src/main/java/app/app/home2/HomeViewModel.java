@@ -13,7 +13,7 @@ import database.AppDatabase;
 import api.u_2;
 
 import lc.c1_2;
-import lc.n1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import lc.w0_2;
 
 /**
@@ -22,13 +22,13 @@ import lc.w0_2;
 public final class HomeViewModel extends AndroidViewModel {
     public int counter;
     public final e7.k_2 userProfile;
-    public final n1_2 mutableState;
+    public final StateFlow mutableState;
     public final w0_2 state;
-    public final n1_2 mutableCount;
+    public final StateFlow mutableCount;
     public final w0_2 count;
-    public final n1_2 selection;
-    public final n1_2 isLoading;
-    public final n1_2 isRefreshing;
+    public final StateFlow selection;
+    public final StateFlow isLoading;
+    public final StateFlow isRefreshing;
 
     public HomeViewModel(Application application) {
         super(application);

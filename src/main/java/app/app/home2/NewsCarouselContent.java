@@ -25,7 +25,7 @@ import theme.DimensionsKt;
 /**
  * Column with the news title and the news carousel.
  */
-public final class NewsCarouselContent implements wb.q_2 {
+public final class NewsCarouselContent implements kotlin.jvm.functions.Function3 {
     /**
      * Built per composition by HomeScreenContent; news is the collected news list state.
      */
@@ -76,7 +76,7 @@ public final class NewsCarouselContent implements wb.q_2 {
             composer.j0(onNewsClick);
         }
         // The test tag lets UI tests find the news carousel.
-        CarouselKt.Carousel(items, (wb.l_2) onNewsClick, null, false, this.itemWidth, 0L, "HomeActivityNewsCarouselTestTag", composerRef, 1572864, 44);
+        CarouselKt.Carousel(items, (kotlin.jvm.functions.Function1) onNewsClick, null, false, this.itemWidth, 0L, "HomeActivityNewsCarouselTestTag", composerRef, 1572864, 44);
         a3_2 localDimensions = DimensionsKt.LocalDimensions;
         d0.d_2.f(composerRef, b2_2.o(modifier, ((Dimensions) ((f1.s_2) composerRef).j(localDimensions)).contentPadding));
         // Ends the column node that was started before the title.

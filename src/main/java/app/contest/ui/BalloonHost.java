@@ -33,7 +33,7 @@ public abstract class BalloonHost {
                 builderFactory = new TooltipHandler(context, 1);
                 composerImpl.j0(builderFactory);
             }
-            Balloon.Builder builder = RememberBalloonBuilderKt.rememberBalloonBuilder(null, null, (wb.l_2) builderFactory, composerImpl, 0, 3);
+            Balloon.Builder builder = RememberBalloonBuilderKt.rememberBalloonBuilder(null, null, (kotlin.jvm.functions.Function1) builderFactory, composerImpl, 0, 3);
             n1.d_2 balloonContent = n1.e_2.d(841163070, true, new ComposeContentFunction(tooltip, 7), composerImpl);
             // This branch always uses u1.o_2.b, not modifier; that same value is what the replay
             // below receives.

@@ -1,6 +1,6 @@
 package app.contest.ui;
 
-public final class ContentHeader implements wb.p_2 {
+public final class ContentHeader implements kotlin.jvm.functions.Function2 {
     public final String $arg1;
     public final int $background;
     public final int $size;

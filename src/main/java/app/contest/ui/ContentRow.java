@@ -1,6 +1,6 @@
 package app.contest.ui;
 
-public final class ContentRow implements wb.p_2 {
+public final class ContentRow implements kotlin.jvm.functions.Function2 {
     public final int $arg1;
     public final g2.c_2 $background;
     public final u1.r_2 $end;

@@ -204,7 +204,7 @@ public abstract class ContestComposables {
 
     public static final void ContestRankingDetailsRow(ContestRankingDetails details, ContestRankingType type,
             String imageUrl, u1.r_2 modifier, boolean highlighted, boolean showCamera, boolean enabled,
-            boolean markValue, long backgroundColor, wb.a_2 onClick, f1.n_2 composer, int changed, int defaults) {
+            boolean markValue, long backgroundColor, kotlin.jvm.functions.Function0 onClick, f1.n_2 composer, int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-1947805696);
         // Unlike most methods here, the first three slots are always computed and ORed into
@@ -239,7 +239,7 @@ public abstract class ContestComposables {
             dirty = dirtyColor | (comp.h(onClick) ? 536870912 : 268435456);
         }
         u1.r_2 usedModifier;
-        wb.a_2 usedOnClick;
+        kotlin.jvm.functions.Function0 usedOnClick;
         // 0x12492493 keeps bit 0 and the lowest bit of all ten slots. 306783378 is 0x12492492,
         // which is those lowest bits without bit 0.
         if (comp.O(dirty & 1, (dirty & 0x12492493) != 306783378)) {
@@ -845,8 +845,8 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestScaffold(String title, u1.r_2 modifier, long containerColor, wb.p_2 navigationIcon,
-            wb.a_2 onBack, wb.q_2 actions, wb.p_2 snackbarHost, l2_2 windowInsets, n1.d_2 content, f1.n_2 composer,
+    public static final void ContestScaffold(String title, u1.r_2 modifier, long containerColor, kotlin.jvm.functions.Function2 navigationIcon,
+            kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function3 actions, kotlin.jvm.functions.Function2 snackbarHost, l2_2 windowInsets, n1.d_2 content, f1.n_2 composer,
             int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(587309474);
@@ -863,7 +863,7 @@ public abstract class ContestComposables {
         // snackbarHost is 6 (0x40).
         int dirty = dirtyBase | colorFlag | 0xc00 | (comp.h(onBack) ? 16384 : 8192);
         int actionsDefault = defaults & 0x20;
-        wb.q_2 usedActions;
+        kotlin.jvm.functions.Function3 usedActions;
         if (actionsDefault != 0) {
             dirty |= 0x30000;
             usedActions = actions;
@@ -874,7 +874,7 @@ public abstract class ContestComposables {
             usedActions = actions;
         }
         int snackbarDefault = defaults & 0x40;
-        wb.p_2 usedSnackbarHost;
+        kotlin.jvm.functions.Function2 usedSnackbarHost;
         if (snackbarDefault != 0) {
             dirty |= 0x180000;
             usedSnackbarHost = snackbarHost;
@@ -885,7 +885,7 @@ public abstract class ContestComposables {
             usedSnackbarHost = snackbarHost;
         }
         int dirtyAll = dirty | 0x400000;
-        wb.p_2 usedNavigationIcon;
+        kotlin.jvm.functions.Function2 usedNavigationIcon;
         u1.r_2 usedModifier;
         l2_2 usedInsets;
         // 0x2492493 covers bit 0 and the lowest bits of the nine slots; 38347922 is 0x2492492.
@@ -947,7 +947,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void AutomaticRecordingPrompt(wb.a_2 onDismiss, wb.a_2 onConfirm, u1.r_2 modifier,
+    public static final void AutomaticRecordingPrompt(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, u1.r_2 modifier,
             boolean recorded, f1.n_2 composer, int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-1335098106);
@@ -1058,7 +1058,7 @@ public abstract class ContestComposables {
                     confirmClick = new l8_2(6, onConfirm);
                     comp.j0(confirmClick);
                 }
-                z8_2.h((wb.a_2) confirmClick, d0.d_2.w(empty, vd.AppTheme.spacing(comp).large), false, null, null, null,
+                z8_2.h((kotlin.jvm.functions.Function0) confirmClick, d0.d_2.w(empty, vd.AppTheme.spacing(comp).large), false, null, null, null,
                         null, recordingDoneButtonContent, comp, 805306368, 508);
                 comp.p(false);
             } else {
@@ -1070,7 +1070,7 @@ public abstract class ContestComposables {
                     dismissClick = new l8_2(7, onDismiss);
                     comp.j0(dismissClick);
                 }
-                z8_2.b((wb.a_2) dismissClick, d0.d_2.A(empty, 0.0F, vd.AppTheme.spacing(comp).medium, 0.0F, 0.0F, 13),
+                z8_2.b((kotlin.jvm.functions.Function0) dismissClick, d0.d_2.A(empty, 0.0F, vd.AppTheme.spacing(comp).medium, 0.0F, 0.0F, 13),
                         false, null, null, null, null, null, recordingDismissButtonContent, comp, 805306368, 508);
                 boolean confirmChanged = (dirty & 0x70) == 32;
                 Object confirmClick = comp.L();
@@ -1078,7 +1078,7 @@ public abstract class ContestComposables {
                     confirmClick = new l8_2(8, onConfirm);
                     comp.j0(confirmClick);
                 }
-                z8_2.k((wb.a_2) confirmClick, d0.d_2.A(empty, 0.0F, 0.0F, 0.0F, vd.AppTheme.spacing(comp).small, 7),
+                z8_2.k((kotlin.jvm.functions.Function0) confirmClick, d0.d_2.A(empty, 0.0F, 0.0F, 0.0F, vd.AppTheme.spacing(comp).small, 7),
                         false, null, null, null, recordingConfirmButtonContent, comp, 805306368, 508);
                 comp.p(false);
             }
@@ -1096,7 +1096,7 @@ public abstract class ContestComposables {
 
     public static final void ContestAvatar(u1.r_2 modifier, boolean highlighted, boolean showCamera,
             ContestRankingDetails details, app.contest2.ContestScope listScope, String imageUrl, float alpha, float size,
-            long borderColor, wb.a_2 onClick, f1.n_2 composer, int changed) {
+            long borderColor, kotlin.jvm.functions.Function0 onClick, f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-811498950);
         int dirty;
@@ -1201,7 +1201,7 @@ public abstract class ContestComposables {
                         click = new l8_2(13, onClick);
                         comp.j0(click);
                     }
-                    clickModifier = x.o_2.j(empty, false, null, null, (wb.a_2) click, 15);
+                    clickModifier = x.o_2.j(empty, false, null, null, (kotlin.jvm.functions.Function0) click, 15);
                     comp.p(false);
                 } else {
                     comp.Y(1006773496);
@@ -1282,7 +1282,7 @@ public abstract class ContestComposables {
                 click = new l8_2(14, onClick);
                 comp.j0(click);
             }
-            q8.j_2.a(imageRequest, null, x.o_2.j(avatarModifier, clickable, null, null, (wb.a_2) click, 14), comp,
+            q8.j_2.a(imageRequest, null, x.o_2.j(avatarModifier, clickable, null, null, (kotlin.jvm.functions.Function0) click, 14), comp,
                     1572912, 1976);
         } else {
             org.mibevel.R();
@@ -1410,14 +1410,14 @@ public abstract class ContestComposables {
                 cachedFactory = new BannedAdCallbacks(banner, 0);
                 comp.j0(cachedFactory);
             }
-            wb.l_2 factoryCallback = (wb.l_2) cachedFactory;
+            kotlin.jvm.functions.Function1 factoryCallback = (kotlin.jvm.functions.Function1) cachedFactory;
             boolean updateChanged = comp.h(banner);
             Object cachedUpdate = comp.L();
             if (updateChanged || cachedUpdate == emptyMarker) {
                 cachedUpdate = new BannedAdCallbacks(banner, 1);
                 comp.j0(cachedUpdate);
             }
-            t3.h_2.a(factoryCallback, taggedModifier, (wb.l_2) cachedUpdate, comp, 0, 0);
+            t3.h_2.a(factoryCallback, taggedModifier, (kotlin.jvm.functions.Function1) cachedUpdate, comp, 0, 0);
             comp.p(false);
         } else {
             org.mibevel.R();
@@ -1428,7 +1428,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ConfettiCelebration(wb.a_2 onFinished, f1.n_2 composer, int changed) {
+    public static final void ConfettiCelebration(kotlin.jvm.functions.Function0 onFinished, f1.n_2 composer, int changed) {
         // Resource parsing can throw checked XmlPullParserException or IOException. sneakyThrow
         // rethrows them unchanged, so this method declares none.
         try {
@@ -1502,7 +1502,7 @@ public abstract class ContestComposables {
                     onEnd = new ClickLambdas(onFinished, 0, (byte) 0);
                     comp.j0(onEnd);
                 }
-                e8.u_2.b(fill, parties, null, (wb.p_2) onEnd, comp, 70);
+                e8.u_2.b(fill, parties, null, (kotlin.jvm.functions.Function2) onEnd, comp, 70);
             } else {
                 org.mibevel.R();
             }
@@ -1551,7 +1551,7 @@ public abstract class ContestComposables {
                 onSize = new x0.x0_2(density, widthState, 2);
                 comp.j0(onSize);
             }
-            u1.r_2 boxModifier = r2.z_2.n(fillWidth, (wb.l_2) onSize);
+            u1.r_2 boxModifier = r2.z_2.n(fillWidth, (kotlin.jvm.functions.Function1) onSize);
             r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
             long key = comp.T;
             int keyHash = (int) (key ^ key >>> 32);
@@ -1605,7 +1605,7 @@ public abstract class ContestComposables {
                 effect = new CyclistAnimationEffect(offset, iconSize, step, animate, widthState, ridingState, maleState, null);
                 comp.j0(effect);
             }
-            f1.t_2.f(comp, widthKey, (wb.p_2) effect);
+            f1.t_2.f(comp, widthKey, (kotlin.jvm.functions.Function2) effect);
             // Four drawings are possible: riding or standing, each in a male and a female form.
             x.o_2.c(c7.h0_2.F(comp,
                     ((Boolean) ridingState.getValue()).booleanValue()
@@ -1625,7 +1625,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ModalPanel(wb.l_2 onDateSelected, wb.a_2 onDismiss, Long initialDate,
+    public static final void ModalPanel(kotlin.jvm.functions.Function1 onDateSelected, kotlin.jvm.functions.Function0 onDismiss, Long initialDate,
             boolean showModeToggle, sa_2 selectableDates, f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-403358106);
@@ -1672,7 +1672,7 @@ public abstract class ContestComposables {
                 comp.j0(initializer);
                 init = initializer;
             }
-            m4_2 state = (m4_2) r1.j_2.c(inputs, saver, (wb.a_2) init, comp, 0);
+            m4_2 state = (m4_2) r1.j_2.c(inputs, saver, (kotlin.jvm.functions.Function0) init, comp, 0);
             // selectableDates is written into the state on every pass. An existing state therefore
             // sees new dates without being rebuilt.
             state.d.setValue(selectableDates);
@@ -1733,10 +1733,10 @@ public abstract class ContestComposables {
             boolean progressChanged = (dirty & 0x380) == 256;
             Object progressProvider = comp.L();
             if (progressChanged || progressProvider == f1.m_2.a) {
-                progressProvider = (wb.a_2) () -> Float.valueOf(progress);
+                progressProvider = (kotlin.jvm.functions.Function0) () -> Float.valueOf(progress);
                 comp.j0(progressProvider);
             }
-            u8_2.c((wb.a_2) progressProvider, progressModifier, 0L, 0L, 0, 0.0F, null, comp, 0);
+            u8_2.c((kotlin.jvm.functions.Function0) progressProvider, progressModifier, 0L, 0L, 0, 0.0F, null, comp, 0);
             u1.r_2 valueModifier = d0.d_2.y(b2_2.e(usedModifier, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
             e3.o0_2 valueStyle = app.spacing.TextStyles.subtitle((ie_2) comp.j(localTypography));
             pd_2.b(value, valueModifier, vd.AppTheme.colors(comp).f, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle,
@@ -1752,7 +1752,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ActionBlock(wb.a_2 onClick, u1.r_2 modifier, f1.n_2 composer, int changed) {
+    public static final void ActionBlock(kotlin.jvm.functions.Function0 onClick, u1.r_2 modifier, f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(597900186);
         int dirty = (comp.h(onClick) ? 4 : 2) | changed | 0x30;
@@ -1765,7 +1765,7 @@ public abstract class ContestComposables {
                 cachedDismiss = new lg.d0_2(27);
                 comp.j0(cachedDismiss);
             }
-            wb.a_2 onDismissRequest = (wb.a_2) cachedDismiss;
+            kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) cachedDismiss;
             n1.d_2 confirmButton = n1.e_2.d(182530130, true, new ClickLambdas(onClick, 7, (byte) 0), comp);
             n1.d_2 dismissButton = n1.e_2.d(-1790635248, true, new ClickLambdas(onClick, 3, (byte) 0), comp);
             usedModifier = u1.o_2.b;
@@ -1781,8 +1781,8 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ListSection(u1.r_2 modifier, f0.u_2 listState, List items, wb.l_2 itemKey,
-            wb.p_2 header, wb.a_2 onEndReached, q1_2 contentPadding, n1.d_2 itemContent, f1.n_2 composer, int changed) {
+    public static final void ListSection(u1.r_2 modifier, f0.u_2 listState, List items, kotlin.jvm.functions.Function1 itemKey,
+            kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function0 onEndReached, q1_2 contentPadding, n1.d_2 itemContent, f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(1403999191);
         int dirty = changed | 0x10 | (comp.h(items) ? 256 : 128) | (comp.h(onEndReached) ? 131072 : 65536) | 0xd80000
@@ -1819,7 +1819,7 @@ public abstract class ContestComposables {
             }
             // The effect is keyed on the current end value. It is rebuilt when onEndReached's slot
             // (bits 16-18) holds its true code (131072).
-            f1.t_2.f(comp, endValue, (wb.p_2) effect);
+            f1.t_2.f(comp, endValue, (kotlin.jvm.functions.Function2) effect);
             boolean itemsChanged = comp.h(items);
             Object content = comp.L();
             // The item content is rebuilt only when items compares true.
@@ -1827,7 +1827,7 @@ public abstract class ContestComposables {
                 content = new g0.y_2(header, items, itemKey, itemContent);
                 comp.j0(content);
             }
-            yb.a_2.a(modifier, usedState, contentPadding, null, null, null, false, null, (wb.l_2) content, comp,
+            yb.a_2.a(modifier, usedState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, comp,
                     6 | flags >> 18 & 0x380, 504);
         } else {
             org.mibevel.R();
@@ -1840,7 +1840,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ActionCard(String message, wb.a_2 onClick, u1.r_2 modifier, f1.n_2 composer, int changed) {
+    public static final void ActionCard(String message, kotlin.jvm.functions.Function0 onClick, u1.r_2 modifier, f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-2147391540);
         int dirty = changed | (comp.f(message) ? 4 : 2) | (comp.h(onClick) ? 32 : 16) | 0x180;
@@ -1853,7 +1853,7 @@ public abstract class ContestComposables {
                 cachedDismiss = new lg.d0_2(27);
                 comp.j0(cachedDismiss);
             }
-            wb.a_2 onDismissRequest = (wb.a_2) cachedDismiss;
+            kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) cachedDismiss;
             n1.d_2 confirmButton = n1.e_2.d(1659017236, true, new ClickLambdas(onClick, 6, (byte) 0), comp);
             n1.d_2 title = n1.e_2.d(1835577177, true, new oh.o_2(message, 3), comp);
             u1.o_2 empty = u1.o_2.b;
@@ -2049,10 +2049,10 @@ public abstract class ContestComposables {
             boolean fractionChanged = comp.c(fraction);
             Object fractionProvider = comp.L();
             if (fractionChanged || fractionProvider == f1.m_2.a) {
-                fractionProvider = (wb.a_2) () -> Float.valueOf(fraction);
+                fractionProvider = (kotlin.jvm.functions.Function0) () -> Float.valueOf(fraction);
                 comp.j0(fractionProvider);
             }
-            u8_2.b((wb.a_2) fractionProvider, indicatorModifier, contentColor, 0.0F, trackColor, 0, 0.0F, comp, 0);
+            u8_2.b((kotlin.jvm.functions.Function0) fractionProvider, indicatorModifier, contentColor, 0.0F, trackColor, 0, 0.0F, comp, 0);
             String percentText = yb.a_2.E(percent) + " %";
             long fontSize = c7.h0_2.B(12);
             long textColor = a.a_2.r(comp, R.color.statistics_content_color);
@@ -2176,7 +2176,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void DualActionPanel(String message, wb.a_2 onConfirm, wb.a_2 onDismiss, u1.r_2 modifier,
+    public static final void DualActionPanel(String message, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, u1.r_2 modifier,
             f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(1322451549);
@@ -2191,7 +2191,7 @@ public abstract class ContestComposables {
                 cachedDismiss = new lg.d0_2(27);
                 comp.j0(cachedDismiss);
             }
-            wb.a_2 onDismissRequest = (wb.a_2) cachedDismiss;
+            kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) cachedDismiss;
             n1.d_2 confirmButton = n1.e_2.d(-1829788907, true, new ClickLambdas(onConfirm, 4, (byte) 0), comp);
             n1.d_2 dismissButton = n1.e_2.d(1372543187, true, new ClickLambdas(onDismiss, 5, (byte) 0), comp);
             n1.d_2 title = n1.e_2.d(1881074032, true, new oh.o_2(message, 2), comp);
@@ -2209,7 +2209,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestRankingChart(String title, g2.c_2 icon, wb.a_2 onClick, u1.r_2 modifier,
+    public static final void ContestRankingChart(String title, g2.c_2 icon, kotlin.jvm.functions.Function0 onClick, u1.r_2 modifier,
             float iconOffset, int badgeCount, long containerColor, long accentColor, long textColor, f1.n_2 composer,
             int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
@@ -2407,8 +2407,8 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void PagingList(o1 contentPadding, q6.a_2 items, wb.p_2 emptyContent, wb.p_2 headerContent,
-            wb.p_2 footerContent, f0.u_2 listState, n1.d_2 itemContent, u1.r_2 modifier, f1.n_2 composer, int changed,
+    public static final void PagingList(o1 contentPadding, q6.a_2 items, kotlin.jvm.functions.Function2 emptyContent, kotlin.jvm.functions.Function2 headerContent,
+            kotlin.jvm.functions.Function2 footerContent, f0.u_2 listState, n1.d_2 itemContent, u1.r_2 modifier, f1.n_2 composer, int changed,
             int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(907807366);
@@ -2465,7 +2465,7 @@ public abstract class ContestComposables {
             }
             // Maps slots for yb.a_2.a: modifier moves from bits 22-24 to 1-3 (>> 21), listState
             // from 16-18 to 4-6 (>> 12), and contentPadding from 1-3 to 7-9 (<< 6).
-            yb.a_2.a(usedModifier, listState, contentPadding, null, null, null, false, null, (wb.l_2) content, comp,
+            yb.a_2.a(usedModifier, listState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, comp,
                     dirty >> 21 & 0xe | dirty >> 12 & 0x70 | dirty << 6 & 0x380, 504);
         } else {
             org.mibevel.R();
@@ -2478,7 +2478,7 @@ public abstract class ContestComposables {
     }
 
     public static final void RefreshablePagingList(u1.r_2 modifier, o1 contentPadding, q6.a_2 items,
-            wb.p_2 emptyContent, wb.p_2 headerContent, wb.p_2 footerContent, wb.a_2 onRefresh, f0.u_2 listState,
+            kotlin.jvm.functions.Function2 emptyContent, kotlin.jvm.functions.Function2 headerContent, kotlin.jvm.functions.Function2 footerContent, kotlin.jvm.functions.Function0 onRefresh, f0.u_2 listState,
             boolean refreshEnabled, n1.d_2 itemContent, f1.n_2 composer, int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-92003402);
@@ -2509,7 +2509,7 @@ public abstract class ContestComposables {
             dirty |= ((changed & 0x200) == 0 ? comp.f(items) : comp.h(items)) ? 256 : 128;
         }
         int emptyDefault = defaults & 8;
-        wb.p_2 usedEmpty;
+        kotlin.jvm.functions.Function2 usedEmpty;
         if (emptyDefault != 0) {
             dirty |= 0xc00;
             usedEmpty = emptyContent;
@@ -2520,7 +2520,7 @@ public abstract class ContestComposables {
             usedEmpty = emptyContent;
         }
         int headerDefault = defaults & 0x10;
-        wb.p_2 usedHeader;
+        kotlin.jvm.functions.Function2 usedHeader;
         if (headerDefault != 0) {
             dirty |= 0x6000;
             usedHeader = headerContent;
@@ -2531,7 +2531,7 @@ public abstract class ContestComposables {
             usedHeader = headerContent;
         }
         int footerDefault = defaults & 0x20;
-        wb.p_2 usedFooter;
+        kotlin.jvm.functions.Function2 usedFooter;
         if (footerDefault != 0) {
             dirty |= 0x30000;
             usedFooter = footerContent;
@@ -2541,7 +2541,7 @@ public abstract class ContestComposables {
         } else {
             usedFooter = footerContent;
         }
-        wb.a_2 usedOnRefresh;
+        kotlin.jvm.functions.Function0 usedOnRefresh;
         if ((changed & 0x180000) == 0) {
             usedOnRefresh = onRefresh;
             dirty |= (defaults & 0x40) == 0 && comp.h(onRefresh) ? 1048576 : 524288;
@@ -2561,10 +2561,10 @@ public abstract class ContestComposables {
             dirty |= comp.h(itemContent) ? 536870912 : 268435456;
         }
         u1.r_2 usedModifier;
-        wb.p_2 finalFooter;
-        wb.p_2 finalEmpty;
+        kotlin.jvm.functions.Function2 finalFooter;
+        kotlin.jvm.functions.Function2 finalEmpty;
         f0.u_2 finalState;
-        wb.p_2 finalHeader;
+        kotlin.jvm.functions.Function2 finalHeader;
         if (comp.O(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             comp.T();
             f1.g_2 emptyMarker = f1.m_2.a;
@@ -2604,7 +2604,7 @@ public abstract class ContestComposables {
                         cachedRefresh = new v.f0_2(items, 16);
                         comp.j0(cachedRefresh);
                     }
-                    usedOnRefresh = (wb.a_2) cachedRefresh;
+                    usedOnRefresh = (kotlin.jvm.functions.Function0) cachedRefresh;
                     dirty &= ~0x380000;
                 }
                 // A defaulted list state comes from f0.x_2.a(0, 3, comp). 0xfe3fffff clears its
@@ -2641,7 +2641,7 @@ public abstract class ContestComposables {
                     cachedScope = f1.t_2.m(comp);
                     comp.j0(cachedScope);
                 }
-                ic.z_2 coroutineScope = (ic.z_2) cachedScope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cachedScope;
                 boolean isRefreshing = (Boolean) refreshing.getValue();
                 boolean refreshChanged = (dirty & 0x380000 ^ 0x180000) > 1048576 && comp.f(usedOnRefresh)
                         || (dirty & 0x180000) == 1048576;
@@ -2656,7 +2656,7 @@ public abstract class ContestComposables {
                 finalEmpty = usedEmpty;
                 finalHeader = usedHeader;
                 finalState = usedState;
-                c1.k_2.b(isRefreshing, (wb.a_2) refreshHandler, usedModifier, pullState, null,
+                c1.k_2.b(isRefreshing, (kotlin.jvm.functions.Function0) refreshHandler, usedModifier, pullState, null,
                         n1.e_2.d(-1725023574, true, new kh.c_2(usedPadding, 1, pullState, refreshing), comp),
                         n1.e_2.d(530480235, true, new RefreshableListContent(usedPadding, items, finalEmpty, finalHeader,
                                 finalFooter, finalState, itemContent), comp), comp,

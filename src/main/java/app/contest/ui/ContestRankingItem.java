@@ -7,7 +7,7 @@ import io.swagger.client.model.ContestRankingType;
  * Holds every RankingItem argument, including both flag words, and repeats that call with them
  * each time invoke runs.
  */
-public final class ContestRankingItem implements wb.p_2 {
+public final class ContestRankingItem implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$default;
     public final long $backgroundColor;
@@ -16,12 +16,12 @@ public final class ContestRankingItem implements wb.p_2 {
     public final boolean $highlighted;
     public final String $label;
     public final u1.r_2 $modifier;
-    public final wb.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final boolean $selected;
     public final ContestRankingType $type;
     public final ContestRankingDetails $x;
 
-    public ContestRankingItem(ContestRankingDetails details, ContestRankingType type, String label, u1.r_2 modifier, boolean selected, boolean enabled, boolean highlighted, boolean expanded, long backgroundColor, wb.a_2 onClick, int changed, int defaults) {
+    public ContestRankingItem(ContestRankingDetails details, ContestRankingType type, String label, u1.r_2 modifier, boolean selected, boolean enabled, boolean highlighted, boolean expanded, long backgroundColor, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.$x = details;
         this.$type = type;
         this.$label = label;

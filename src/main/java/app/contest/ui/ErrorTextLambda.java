@@ -10,7 +10,7 @@ import org.mibevel.R;
  * each: the fade level (0), whether the error icon shows (1), or whether the text shows at all
  * (any other value).
  */
-public final class ErrorTextLambda implements wb.p_2 {
+public final class ErrorTextLambda implements kotlin.jvm.functions.Function2 {
     public final int $state;
     public final boolean enabled;
     public final String text;

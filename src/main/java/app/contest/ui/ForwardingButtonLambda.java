@@ -3,20 +3,20 @@ package app.contest.ui;
 /**
  * Replays one ItemActions call, including the nested content lambda and both changed words.
  */
-public final class ForwardingButtonLambda implements wb.p_2 {
+public final class ForwardingButtonLambda implements kotlin.jvm.functions.Function2 {
     public final u1.r_2 modifier;
     public final String text;
     public final g2.c_2 icon;
     public final String contentDescription;
     public final String label;
     public final boolean enabled;
-    public final wb.a_2 onClick;
-    public final wb.q_2 content;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function3 content;
     public final long colors;
     public final int $changed;
     public final int $changed1;
 
-    public ForwardingButtonLambda(u1.r_2 modifier, String string, g2.c_2 painter, String string2, String string3, boolean bl, wb.a_2 actionCallback, wb.q_2 function3, long l, int n, int n2) {
+    public ForwardingButtonLambda(u1.r_2 modifier, String string, g2.c_2 painter, String string2, String string3, boolean bl, kotlin.jvm.functions.Function0 actionCallback, kotlin.jvm.functions.Function3 function3, long l, int n, int n2) {
         super();
         this.modifier = modifier;
         this.text = string;

@@ -1,6 +1,6 @@
 package app.contest.ui;
 
-public final class ForwardingColorLambda implements wb.p_2 {
+public final class ForwardingColorLambda implements kotlin.jvm.functions.Function2 {
     public final long color;
 
     /**

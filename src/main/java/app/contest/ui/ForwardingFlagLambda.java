@@ -1,6 +1,6 @@
 package app.contest.ui;
 
-public final class ForwardingFlagLambda implements wb.p_2 {
+public final class ForwardingFlagLambda implements kotlin.jvm.functions.Function2 {
     public final u1.r_2 modifier;
     public final long color;
     public final boolean enabled;

@@ -3,7 +3,7 @@ package app.contest.ui;
 /**
  * Replays one GoalRow call with two modifiers, a text style, an icon and two strings.
  */
-public final class ForwardingIconLambda implements wb.p_2 {
+public final class ForwardingIconLambda implements kotlin.jvm.functions.Function2 {
     public final u1.r_2 modifier;
     public final u1.r_2 secondModifier;
     public final b2.y_2 textStyle;

@@ -4,21 +4,21 @@ package app.contest.ui;
  * Replays one ListSettingSwitchItem call with the stored arguments, including the caller's
  * $changed bits.
  */
-public final class ForwardingLabelLambda implements wb.p_2 {
+public final class ForwardingLabelLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final u1.r_2 modifier;
     public final String title;
     public final String subtitle;
     public final String hint;
     public final boolean enabled;
-    public final wb.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final boolean checked;
     public final float value;
     public final long trackColor;
     public final int $changed;
     public final int index;
 
-    public ForwardingLabelLambda(String string, u1.r_2 modifier, String string2, String string3, String string4, boolean bl, wb.l_2 function1, boolean bl2, float f, long l, int n, int n2) {
+    public ForwardingLabelLambda(String string, u1.r_2 modifier, String string2, String string3, String string4, boolean bl, kotlin.jvm.functions.Function1 function1, boolean bl2, float f, long l, int n, int n2) {
         super();
         this.text = string;
         this.modifier = modifier;

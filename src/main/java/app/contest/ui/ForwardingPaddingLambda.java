@@ -1,6 +1,6 @@
 package app.contest.ui;
 
-public final class ForwardingPaddingLambda implements wb.p_2 {
+public final class ForwardingPaddingLambda implements kotlin.jvm.functions.Function2 {
     public final u1.r_2 modifier;
     public final float value;
     public final float endPadding;

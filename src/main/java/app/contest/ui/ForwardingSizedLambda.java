@@ -3,7 +3,7 @@ package app.contest.ui;
 /**
  * Replays one LabelValueRow call with the stored title, subtitle, sizes and modifier.
  */
-public final class ForwardingSizedLambda implements wb.p_2 {
+public final class ForwardingSizedLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final float minWidth;

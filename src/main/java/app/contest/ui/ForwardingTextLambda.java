@@ -3,18 +3,18 @@ package app.contest.ui;
 /**
  * Stores the arguments of one drawActionRow call and repeats that call each time it is invoked.
  */
-public final class ForwardingTextLambda implements wb.p_2 {
+public final class ForwardingTextLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final u1.r_2 modifier;
     public final String contentDescription;
     public final boolean enabled;
-    public final wb.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final boolean selected;
     public final float elevation;
     public final long token;
     public final int index;
 
-    public ForwardingTextLambda(String string, u1.r_2 modifier, String string2, boolean bl, wb.l_2 function1, boolean bl2, float f, long l, int n, int n2) {
+    public ForwardingTextLambda(String string, u1.r_2 modifier, String string2, boolean bl, kotlin.jvm.functions.Function1 function1, boolean bl2, float f, long l, int n, int n2) {
         super();
         this.text = string;
         this.modifier = modifier;

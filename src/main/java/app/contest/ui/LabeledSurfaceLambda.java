@@ -28,15 +28,15 @@ import motion.q1_2;
  * Draws a text field with its label and, when expanded is true, a menu on composableHost. value
  * must hold a RouteState and sink a Boolean, or the casts below throw.
  */
-public final class LabeledSurfaceLambda implements wb.q_2 {
+public final class LabeledSurfaceLambda implements kotlin.jvm.functions.Function3 {
     public final d1_2 value;
     public final boolean expanded;
     public final String label;
     public final d1_2 sink;
     public final List predicate;
-    public final wb.l_2 seq;
+    public final kotlin.jvm.functions.Function1 seq;
 
-    public LabeledSurfaceLambda(d1_2 setFlow, boolean z, String str, d1_2 setFlow2, List list, wb.l_2 function1) {
+    public LabeledSurfaceLambda(d1_2 setFlow, boolean z, String str, d1_2 setFlow2, List list, kotlin.jvm.functions.Function1 function1) {
         this.value = setFlow;
         this.expanded = z;
         this.label = str;
@@ -75,7 +75,7 @@ public final class LabeledSurfaceLambda implements wb.q_2 {
             // expanded is false.
             n1.d_2 labelContent = n1.e_2.d(-2053768552, true, new ErrorTextLambda(this.label, this.expanded), composerImpl);
             final d1_2 sinkState = this.sink;
-            g8_2.b(text, (wb.l_2) onValueChange, fieldModifier, this.expanded, true, null, labelContent, n1.e_2.d(920580853, true, new g5_2(sinkState, 4), composerImpl), null, false,
+            g8_2.b(text, (kotlin.jvm.functions.Function1) onValueChange, fieldModifier, this.expanded, true, null, labelContent, n1.e_2.d(920580853, true, new g5_2(sinkState, 4), composerImpl), null, false,
                     null, null, null, true, 0, 0, null, null, composerImpl, 806903856, 12582912, 8256928);
             if (this.expanded) {
                 composerImpl.Y(1222274159);
@@ -102,7 +102,7 @@ public final class LabeledSurfaceLambda implements wb.q_2 {
                 }
                 // The last argument is 6 | ((intValue << 3) & 0x70): intValue 4 gives 6 | 32 = 38,
                 // and intValue 2 gives 6 | 16 = 22.
-                composableHost.a(menuShown, (wb.a_2) onDismiss, x.o_2.f(modifierCompanion, background, b2.f0_2.b), null, false, null, 0L, 0.0F, 0.0F,
+                composableHost.a(menuShown, (kotlin.jvm.functions.Function0) onDismiss, x.o_2.f(modifierCompanion, background, b2.f0_2.b), null, false, null, 0L, 0.0F, 0.0F,
                         n1.e_2.d(-2137800041, true, new u9_2(this.predicate, valueState, manager, this.seq, sinkState), composerImpl), composerImpl, 0, 6 | intValue << 3 & 0x70);
             } else {
                 composerImpl.Y(1207231812);

@@ -4,7 +4,7 @@ import app.model.ListEntry;
 
 import java.util.List;
 
-public final class ListContent implements wb.p_2 {
+public final class ListContent implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final int $$dirty;
     public final Object $color;
@@ -12,7 +12,7 @@ public final class ListContent implements wb.p_2 {
 
     /**
      * Field types follow i6: with 0 they must be a List and a u1.r_2, otherwise a ListEntry and a
-     * wb.a_2, or invoke throws ClassCastException.
+     * kotlin.jvm.functions.Function0, or invoke throws ClassCastException.
      */
     public ListContent(Object obj, int i, int i6, Object obj2) {
         this.$r8$classId = i6;
@@ -33,7 +33,7 @@ public final class ListContent implements wb.p_2 {
                 break;
             default:
                 ListEntry user = (ListEntry) this.$color;
-                wb.a_2 onClick = (wb.a_2) this.$modifier;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$modifier;
                 f1.n_2 composer2 = (f1.n_2) obj;
                 ComposeLabelsKt.EntryRow(user, onClick, composer2, f1.t_2.G(this.$$dirty | 1));
                 break;

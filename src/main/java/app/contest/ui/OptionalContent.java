@@ -1,6 +1,6 @@
 package app.contest.ui;
 
-public final class OptionalContent implements wb.q_2 {
+public final class OptionalContent implements kotlin.jvm.functions.Function3 {
     public final int $$dirty;
     public final n1.d_2 $content;
     public final Object $key;

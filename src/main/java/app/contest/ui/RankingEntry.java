@@ -4,21 +4,21 @@ import app.model.RankingData;
 
 import io.swagger.client.model.ContestRankingDetails;
 
-public final class RankingEntry implements wb.p_2 {
+public final class RankingEntry implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final int $$changed;
     public final u1.r_2 $color;
     public final ContestRankingDetails $label;
     public final String $leading;
     public final long $l;
-    public final wb.a_2 $size;
+    public final kotlin.jvm.functions.Function0 $size;
     public final float $x;
     public final float $y;
     public final RankingData $z;
     public final boolean $z2;
     public final boolean $z3;
 
-    public RankingEntry(u1.r_2 color, boolean z2, boolean z3, ContestRankingDetails label, RankingData z, String leading, float x, float y, long l, wb.a_2 size, int changed, int classId) {
+    public RankingEntry(u1.r_2 color, boolean z2, boolean z3, ContestRankingDetails label, RankingData z, String leading, float x, float y, long l, kotlin.jvm.functions.Function0 size, int changed, int classId) {
         // Any classId value reaches RankingRow with the same arguments.
         this.$r8$classId = classId;
         this.$color = color;

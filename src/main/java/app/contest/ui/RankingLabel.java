@@ -13,7 +13,7 @@ import org.mibevel.R;
  * Column with a box holding the icon and an optional count badge, then the label text; offset
  * changes both the box spacing and the icon size.
  */
-public final class RankingLabel implements wb.q_2 {
+public final class RankingLabel implements kotlin.jvm.functions.Function3 {
     public final float $offset;
     public final String $text;
     public final long $color;

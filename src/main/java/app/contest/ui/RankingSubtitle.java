@@ -1,6 +1,6 @@
 package app.contest.ui;
 
-public final class RankingSubtitle implements wb.p_2 {
+public final class RankingSubtitle implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final long $arg2;
     public final u1.r_2 $size;

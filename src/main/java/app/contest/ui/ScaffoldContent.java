@@ -10,7 +10,7 @@ import app.state.d1_2;
  * Passes $$dirty on unchanged to OptionalContent, which keeps only bit 8; state and scope go to
  * the z9 lambda with tag 18.
  */
-public final class ScaffoldContent implements wb.q_2 {
+public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
     public final int $$dirty;
     public final n1.d_2 $content;
     public final Object $key;

@@ -4,7 +4,7 @@ package app.contest.ui;
  * Two mirrored setters: state 0 takes d from the scope's own c and e from target, and the other
  * state takes d from target and e from the scope's c.
  */
-public final class SemanticsSetterLambda implements wb.l_2 {
+public final class SemanticsSetterLambda implements kotlin.jvm.functions.Function1 {
     public final int $state;
     public final v3.d_2 target;
 

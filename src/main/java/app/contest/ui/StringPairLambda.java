@@ -6,7 +6,7 @@ import app.cards.CardsKt;
  * id and category hold different types depending on $state: Strings in state 0, a callback and a
  * painter in state 1. The casts in invoke depend on the constructor that set $state.
  */
-public final class StringPairLambda implements wb.p_2 {
+public final class StringPairLambda implements kotlin.jvm.functions.Function2 {
     public final int $state;
     public final u1.r_2 modifier;
     public final float gameTime;
@@ -18,7 +18,7 @@ public final class StringPairLambda implements wb.p_2 {
      * Here value carries changed bits for HeatmapCard and gets bit 0 forced on before G, e.g. 4
      * becomes 5.
      */
-    public StringPairLambda(u1.r_2 modifier, float f, wb.a_2 actionCallback, g2.c_2 painter, int n) {
+    public StringPairLambda(u1.r_2 modifier, float f, kotlin.jvm.functions.Function0 actionCallback, g2.c_2 painter, int n) {
         this.$state = 1;
         this.modifier = modifier;
         this.gameTime = f;
@@ -53,7 +53,7 @@ public final class StringPairLambda implements wb.p_2 {
                 }
             default:
                 {
-                    wb.a_2 actionCallback = (wb.a_2) this.id;
+                    kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) this.id;
                     g2.c_2 painter = (g2.c_2) this.category;
                     int updateChangedFlags = f1.t_2.G(this.value | 1);
                     CardsKt.HeatmapCard(this.modifier, this.gameTime, actionCallback, painter, (f1.n_2) p0, updateChangedFlags);

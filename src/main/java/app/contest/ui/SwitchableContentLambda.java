@@ -13,15 +13,15 @@ import app.actions.ActionDispatcher;
  * Holds one callback and runs one of seven bodies chosen by $state; any $state other than 0 to 6
  * falls through to the default body.
  */
-public final class SwitchableContentLambda implements wb.p_2 {
-    public final wb.a_2 content;
+public final class SwitchableContentLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 content;
     public final int $state;
 
     /**
      * This constructor always sets $state to 1, whatever n is, so it only builds the
      * ConfettiCelebration body.
      */
-    public SwitchableContentLambda(int n, wb.a_2 actionCallback) {
+    public SwitchableContentLambda(int n, kotlin.jvm.functions.Function0 actionCallback) {
         this.$state = 1;
         this.content = actionCallback;
     }
@@ -30,7 +30,7 @@ public final class SwitchableContentLambda implements wb.p_2 {
      * Here n becomes $state directly; the byte only tells this constructor apart from the
      * two-argument one.
      */
-    public SwitchableContentLambda(wb.a_2 actionCallback, int n, byte b) {
+    public SwitchableContentLambda(kotlin.jvm.functions.Function0 actionCallback, int n, byte b) {
         this.$state = n;
         this.content = actionCallback;
     }
@@ -73,7 +73,7 @@ public final class SwitchableContentLambda implements wb.p_2 {
                     f1.s_2 composer = (f1.s_2) p0;
                     int intValue = (Integer) p1;
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                        wb.a_2 actionCallback = this.content;
+                        kotlin.jvm.functions.Function0 actionCallback = this.content;
                         // A new l8_2 is built only when f returns true for the callback or L
                         // returns the f1.m_2.a sentinel; otherwise the object from L is reused and
                         // j0 is not called.
@@ -86,7 +86,7 @@ public final class SwitchableContentLambda implements wb.p_2 {
                             onClick = new l8_2(11, actionCallback);
                             composer.j0(onClick);
                         }
-                        z8_2.k((wb.a_2) onClick, null, false, null, null, null, ContestComposables.altIconContent, composer, 805306368, 510);
+                        z8_2.k((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ContestComposables.altIconContent, composer, 805306368, 510);
                     } else {
                         org.mibevel.R();
                     }
@@ -97,14 +97,14 @@ public final class SwitchableContentLambda implements wb.p_2 {
                     f1.s_2 composer = (f1.s_2) p0;
                     int intValue = (Integer) p1;
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                        wb.a_2 actionCallback = this.content;
+                        kotlin.jvm.functions.Function0 actionCallback = this.content;
                         boolean changed = composer.f(actionCallback);
                         Object onClick = composer.L();
                         if (changed || onClick == f1.m_2.a) {
                             onClick = new l8_2(9, actionCallback);
                             composer.j0(onClick);
                         }
-                        z8_2.k((wb.a_2) onClick, null, false, null, null, null, ContestComposables.extraIconContent, composer, 805306368, 510);
+                        z8_2.k((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ContestComposables.extraIconContent, composer, 805306368, 510);
                     } else {
                         org.mibevel.R();
                     }
@@ -115,14 +115,14 @@ public final class SwitchableContentLambda implements wb.p_2 {
                     f1.s_2 composer = (f1.s_2) p0;
                     int intValue = (Integer) p1;
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                        wb.a_2 actionCallback = this.content;
+                        kotlin.jvm.functions.Function0 actionCallback = this.content;
                         boolean changed = composer.f(actionCallback);
                         Object onClick = composer.L();
                         if (changed || onClick == f1.m_2.a) {
                             onClick = new l8_2(12, actionCallback);
                             composer.j0(onClick);
                         }
-                        z8_2.k((wb.a_2) onClick, null, false, null, null, null, ContestComposables.moreIconContent, composer, 805306368, 510);
+                        z8_2.k((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ContestComposables.moreIconContent, composer, 805306368, 510);
                     } else {
                         org.mibevel.R();
                     }
@@ -133,14 +133,14 @@ public final class SwitchableContentLambda implements wb.p_2 {
                     f1.s_2 composer = (f1.s_2) p0;
                     int intValue = (Integer) p1;
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                        wb.a_2 actionCallback = this.content;
+                        kotlin.jvm.functions.Function0 actionCallback = this.content;
                         boolean changed = composer.f(actionCallback);
                         Object onClick = composer.L();
                         if (changed || onClick == f1.m_2.a) {
                             onClick = new l8_2(10, actionCallback);
                             composer.j0(onClick);
                         }
-                        z8_2.k((wb.a_2) onClick, null, false, null, null, null, ContestComposables.otherIconContent, composer, 805306368, 510);
+                        z8_2.k((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ContestComposables.otherIconContent, composer, 805306368, 510);
                     } else {
                         org.mibevel.R();
                     }
@@ -153,7 +153,7 @@ public final class SwitchableContentLambda implements wb.p_2 {
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                         // The Context read here is captured by the wrapper built below.
                         Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-                        wb.a_2 actionCallback = this.content;
+                        kotlin.jvm.functions.Function0 actionCallback = this.content;
                         // The non-short-circuit | makes both f and h run on every pass; with ||
                         // the h call would be skipped whenever f returned true.
                         boolean changed = composer.f(actionCallback) | composer.h(context);
@@ -164,7 +164,7 @@ public final class SwitchableContentLambda implements wb.p_2 {
                             onClick = new ActionDispatcher(18, actionCallback, context);
                             composer.j0(onClick);
                         }
-                        z8_2.k((wb.a_2) onClick, null, false, null, null, null, ContestComposables.contextIconContent, composer, 805306368, 510);
+                        z8_2.k((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ContestComposables.contextIconContent, composer, 805306368, 510);
                     } else {
                         org.mibevel.R();
                     }

@@ -1,6 +1,6 @@
 package app.contest.ui;
 
-public final class SwitchableTextLambda implements wb.p_2 {
+public final class SwitchableTextLambda implements kotlin.jvm.functions.Function2 {
     public final int $state;
     public final String text;
     public final u1.r_2 modifier;

@@ -2,16 +2,16 @@ package app.contest.ui;
 
 import d0.o1;
 
-public final class TabContent implements wb.q_2 {
+public final class TabContent implements kotlin.jvm.functions.Function3 {
     public final n1.d_2 $background;
     public final q6.a_2 $label;
-    public final wb.p_2 $leading;
+    public final kotlin.jvm.functions.Function2 $leading;
     public final o1 $padding;
     public final f0.u_2 $shape;
-    public final wb.p_2 $supporting;
-    public final wb.p_2 $trailing;
+    public final kotlin.jvm.functions.Function2 $supporting;
+    public final kotlin.jvm.functions.Function2 $trailing;
 
-    public TabContent(o1 padding, q6.a_2 label, wb.p_2 leading, wb.p_2 trailing, wb.p_2 supporting, f0.u_2 shape, n1.d_2 background) {
+    public TabContent(o1 padding, q6.a_2 label, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, kotlin.jvm.functions.Function2 supporting, f0.u_2 shape, n1.d_2 background) {
         this.$padding = padding;
         this.$label = label;
         this.$leading = leading;

@@ -2,19 +2,19 @@ package app.contest.ui;
 
 import d0.o1;
 
-public final class TabContentWithHeader implements wb.p_2 {
+public final class TabContentWithHeader implements kotlin.jvm.functions.Function2 {
     public final n1.d_2 $background;
     public final u1.r_2 $header;
     public final q6.a_2 $label;
-    public final wb.p_2 $leading;
+    public final kotlin.jvm.functions.Function2 $leading;
     public final o1 $padding;
     public final f0.u_2 $shape;
-    public final wb.p_2 $supporting;
-    public final wb.p_2 $trailing;
+    public final kotlin.jvm.functions.Function2 $supporting;
+    public final kotlin.jvm.functions.Function2 $trailing;
     public final int $x;
     public final int $y;
 
-    public TabContentWithHeader(o1 padding, q6.a_2 label, wb.p_2 leading, wb.p_2 trailing, wb.p_2 supporting, f0.u_2 shape, n1.d_2 background, u1.r_2 header, int x, int y) {
+    public TabContentWithHeader(o1 padding, q6.a_2 label, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, kotlin.jvm.functions.Function2 supporting, f0.u_2 shape, n1.d_2 background, u1.r_2 header, int x, int y) {
         this.$padding = padding;
         this.$label = label;
         this.$leading = leading;

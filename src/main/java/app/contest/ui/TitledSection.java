@@ -3,8 +3,8 @@ package app.contest.ui;
 /**
  * Holds every IconTitleButton argument and repeats that call with them each time invoke runs.
  */
-public final class TitledSection implements wb.p_2 {
-    public final wb.a_2 $action;
+public final class TitledSection implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $action;
     public final long $backgroundColor;
     public final long $borderColor;
     public final int $extra;
@@ -16,7 +16,7 @@ public final class TitledSection implements wb.p_2 {
     public final g2.c_2 $style;
     public final String $title;
 
-    public TitledSection(String title, g2.c_2 style, wb.a_2 action, u1.r_2 modifier, float radius, int maxLines, long backgroundColor, long borderColor, long iconColor, int size, int extra) {
+    public TitledSection(String title, g2.c_2 style, kotlin.jvm.functions.Function0 action, u1.r_2 modifier, float radius, int maxLines, long backgroundColor, long borderColor, long iconColor, int size, int extra) {
         this.$title = title;
         this.$style = style;
         this.$action = action;

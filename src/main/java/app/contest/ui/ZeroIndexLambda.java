@@ -3,11 +3,11 @@ package app.contest.ui;
 /**
  * Runs the stored content with the argument 0; both $state values run the same body.
  */
-public final class ZeroIndexLambda implements wb.q_2 {
+public final class ZeroIndexLambda implements kotlin.jvm.functions.Function3 {
     public final int $state;
-    public final wb.p_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public ZeroIndexLambda(int n, wb.p_2 function2) {
+    public ZeroIndexLambda(int n, kotlin.jvm.functions.Function2 function2) {
         this.$state = n;
         this.content = function2;
     }

@@ -4,12 +4,12 @@ import api.ArrayListFactory;
 
 import app.contest.ui.ContestComposables;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.mibevel.R;
 import org.mibevel.lib.ui.favorites.AddFavoriteActivity;
@@ -75,7 +75,7 @@ public final class AddFavoriteContent implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
 
-                    ContestComposables.screen((String)value, null, 0L, null, (ActionCallback)remembered, ComposableLambdas.create(-80882540, true, new AddFavoriteScaffold(activity, 0), composerImpl), null, null, ComposableLambdas.create(219246134, true, new AddFavoriteScaffold(activity, 1), composerImpl), composerImpl, 100859904, 206);
+                    ContestComposables.screen((String)value, null, 0L, null, (Function0)remembered, ComposableLambdas.create(-80882540, true, new AddFavoriteScaffold(activity, 0), composerImpl), null, null, ComposableLambdas.create(219246134, true, new AddFavoriteScaffold(activity, 1), composerImpl), composerImpl, 100859904, 206);
                     composerImpl.endGroup(false);
                 } else {
                     composerImpl.skipToGroupEnd();

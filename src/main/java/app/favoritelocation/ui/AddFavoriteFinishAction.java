@@ -8,23 +8,23 @@ import app.ui.screens.BaseActivity;
 import components.SuspendAction;
 
 import app.coroutines2.Coroutines;
-import coroutines.DispatcherRegistry;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.MainHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.mibevel.lib.ui.favorites.AddFavoriteActivity;
 
 import scheduler.Scheduler;
 
 /**
- * kind 0 closes the activity; any other kind launches SuspendAction 22 on MainHolder.MAIN in a
+ * kind 0 closes the activity; any other kind launches SuspendAction 22 on Dispatchers.getMain() in a
  * scope tied to the activity.
  */
-public final class AddFavoriteFinishAction implements ActionCallback {
+public final class AddFavoriteFinishAction implements Function0 {
     public final int kind;
     public final AddFavoriteActivity activity;
 
@@ -47,9 +47,9 @@ public final class AddFavoriteFinishAction implements ActionCallback {
             default: {
                 int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
                 y_2 scope = d1_2.g(baseActivity);
-                Scheduler scheduler = DispatcherRegistry.DEFAULT;
+                Scheduler scheduler = Dispatchers.getDefault();
                 // Returns right after launching; the coroutine runs on its own.
-                Coroutines.launch(scope, MainHolder.MAIN, null, new SuspendAction(22, baseActivity, null), 2);
+                Coroutines.launch(scope, Dispatchers.getMain(), null, new SuspendAction(22, baseActivity, null), 2);
                 return Unit.INSTANCE;
             }
         }

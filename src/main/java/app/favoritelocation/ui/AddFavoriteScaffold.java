@@ -2,15 +2,15 @@ package app.favoritelocation.ui;
 
 import app.ui.DividerComponent;
 
-import functions.ActionCallback;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.ui4.SwitchedLambda;
 
 import interop.ViewInterop;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.BoxScope;
 import layout.MapPaddingProvider;
@@ -68,7 +68,7 @@ public final class AddFavoriteScaffold implements Function3 {
                         composer.updateRememberedValue(content);
                     }
 
-                    DividerComponent.iconButton((ActionCallback) content, null, false, null, null, FavoriteComposables.lambda0, composer, 1572864, 62);
+                    DividerComponent.iconButton((Function0) content, null, false, null, null, FavoriteComposables.lambda0, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,9 +2,9 @@ package app.favoritelocation.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.mibevel.R;
 import org.mibevel.lib.databinding.ListEditFavoritesBinding;

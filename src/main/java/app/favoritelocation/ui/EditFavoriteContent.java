@@ -1,8 +1,8 @@
 package app.favoritelocation.ui;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.BoxScope;
 import layout.MapPaddingProvider;

@@ -2,12 +2,12 @@ package app.favoritelocation.ui;
 
 import app.favorites.edit.ComposeItemAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.mibevel.lib.ui.favorites.EditFavoriteActivity;
 

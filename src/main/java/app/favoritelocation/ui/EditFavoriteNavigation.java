@@ -1,15 +1,15 @@
 package app.favoritelocation.ui;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.mibevel.lib.ui.favorites.EditFavoriteActivity;
 
 /**
  * kind 0 opens the add-favorite screen; any other kind closes this activity.
  */
-public final class EditFavoriteNavigation implements ActionCallback {
+public final class EditFavoriteNavigation implements Function0 {
     public final int kind;
     public final EditFavoriteActivity activity;
 

@@ -18,7 +18,7 @@ import io.swagger.client.model.GoalResponse;
  * One class backs two composable lambdas. mode 0 wraps the content in AppThemeContent, and any
  * other value draws the GoalItem.
  */
-public final class GoalItemContent implements wb.p_2 {
+public final class GoalItemContent implements kotlin.jvm.functions.Function2 {
     public final GoalResponse goal;
     public final GoalItemHolder holder;
     public final int mode;
@@ -64,7 +64,7 @@ public final class GoalItemContent implements wb.p_2 {
                     // callback only while the state is true, and null otherwise.
                     boolean booleanValue = ((Boolean) u_2.S(isLoadingStateFlow, bool, composable, 48).getValue()).booleanValue();
                     GoalResponse goalResponse = goal;
-                    wb.a_2 callback = null;
+                    kotlin.jvm.functions.Function0 callback = null;
                     f1.g_2 composerFactory2 = f1.m_2.a;
                     if (booleanValue) {
                         composable.Y(952155687);
@@ -76,7 +76,7 @@ public final class GoalItemContent implements wb.p_2 {
                             element = new ActionDispatcher(15, holder, goalResponse);
                             composable.j0(element);
                         }
-                        callback = (wb.a_2) element;
+                        callback = (kotlin.jvm.functions.Function0) element;
                         composable.p(false);
                     } else {
                         composable.Y(952251135);

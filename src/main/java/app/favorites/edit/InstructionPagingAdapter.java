@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.e1_2;
 import androidx.recyclerview.widget.i2_2;
 
 import app.ui4.z0_2;
-import lc.n1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import p6.i1_2;
 import p6.j1_2;
 
@@ -57,7 +57,7 @@ public final class InstructionPagingAdapter extends e1_2 {
             p6.b_2 presenter = this.pager.f;
             a4.f_2 states = presenter.e;
             ((CopyOnWriteArrayList) ((ec.m_2) states.a).b).add(stateListener);
-            p6.i currentState = (p6.i) ((n1_2) states.b).getValue();
+            p6.i currentState = (p6.i) ((StateFlow) states.b).getValue();
             // An already existing state is delivered at once, so the listener does not wait for
             // the next change.
             if (currentState != null) {
@@ -88,7 +88,7 @@ public final class InstructionPagingAdapter extends e1_2 {
         TextView instructionText = holder.instructionText;
         TextView instructionDistance = holder.instructionDistance;
         p6.d_2 differ = this.pager;
-        n1_2 inGetItem = differ.c;
+        StateFlow inGetItem = differ.c;
         Object instruction;
         try {
             Object current;

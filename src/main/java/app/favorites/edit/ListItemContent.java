@@ -9,13 +9,13 @@ import app.state.s_2;
 
 import hb.y_2;
 
-import wb.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class backs two composable lambdas. index 0 wraps the content in AppThemeContent, and any
  * other value draws the favorite item.
  */
-public final class ListItemContent implements wb.p_2 {
+public final class ListItemContent implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final boolean selected;
     public final ComposeItemHolder owner;
@@ -66,9 +66,9 @@ public final class ListItemContent implements wb.p_2 {
                     ComposeItemHolder composeView = owner;
                     FavoriteLocation2 location2 = item;
                     boolean selected = this.selected;
-                    q_2 items = null;
+                    Function3 items = null;
                     f1.g_2 composerFactory2 = f1.m_2.a;
-                    wb.a_2 callback = null;
+                    kotlin.jvm.functions.Function0 callback = null;
                     // The edit callback and the items lambda exist only when selected. Otherwise
                     // showFavoriteItem receives null for both.
                     if (selected) {
@@ -81,7 +81,7 @@ public final class ListItemContent implements wb.p_2 {
                             element = new FavoriteEditAction(composeView, location2, 0);
                             composable.j0(element);
                         }
-                        callback = (wb.a_2) element;
+                        callback = (kotlin.jvm.functions.Function0) element;
                         composable.p(false);
                     } else {
                         composable.Y(-1471735929);
@@ -95,7 +95,7 @@ public final class ListItemContent implements wb.p_2 {
                             sectionViewModel = new FavoriteEditSuspendLambda(3, composeView, null);
                             composable.j0(sectionViewModel);
                         }
-                        items = (q_2) sectionViewModel;
+                        items = (Function3) sectionViewModel;
                         composable.p(false);
                     } else {
                         composable.Y(-1471541497);
@@ -109,7 +109,7 @@ public final class ListItemContent implements wb.p_2 {
                         element4 = new FavoriteEditAction(composeView, location2, 1);
                         composable.j0(element4);
                     }
-                    ComposeLabelsKt.showFavoriteItem(x.o_2.j(u1.o_2.b, false, null, null, (wb.a_2) element4, 15), location2, callback, items, composable, 0);
+                    ComposeLabelsKt.showFavoriteItem(x.o_2.j(u1.o_2.b, false, null, null, (kotlin.jvm.functions.Function0) element4, 15), location2, callback, items, composable, 0);
                 } else {
                     composable.R();
                 }

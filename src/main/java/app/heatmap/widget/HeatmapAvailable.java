@@ -7,7 +7,7 @@ import yc.r0_2;
 /**
  * Rendered heatmap bitmap bytes for the widget.
  */
-@uc.g_2
+@kotlinx.serialization.Serializable
 public final class HeatmapAvailable implements HeatmapState {
     public static final HeatmapAvailableCompanion Companion = new HeatmapAvailableCompanion();
 

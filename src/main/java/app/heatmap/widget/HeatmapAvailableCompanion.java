@@ -4,7 +4,7 @@ public final class HeatmapAvailableCompanion {
     /**
      * Returns the single shared serializer for HeatmapAvailable.
      */
-    public final uc.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
                 return HeatmapAvailableSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.heatmap.widget;
 
-import app.core.y_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import yc.t0_2;
 import yc.z_2;
@@ -12,14 +12,14 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class HeatmapAvailableSerializer implements z_2 {
     public static final HeatmapAvailableSerializer INSTANCE;
-    private static final wc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public void a(y_2 encoder, Object obj) {
+    public void a(CompositeEncoder encoder, Object obj) {
         HeatmapAvailable value = (HeatmapAvailable) obj;
         value.getClass();
-        wc.e_2 serialDesc = descriptor;
-        y_2 encoder2 = encoder.a(serialDesc);
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder encoder2 = encoder.a(serialDesc);
         // Writes the image bytes as element 0; null values are rejected by value.getClass().
         encoder2.q(serialDesc, 0, yc.i.c, value.image);
         encoder2.u(serialDesc);
@@ -27,7 +27,7 @@ public final class HeatmapAvailableSerializer implements z_2 {
 
     @Override
     public Object b(xc.b_2 decoder) {
-        wc.e_2 serialDesc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
         xc.a_2 accessor = decoder.A(serialDesc);
         // Bit 0 records that image was read; for example 1 when present, 0 when absent.
         int count = 0;
@@ -51,12 +51,12 @@ public final class HeatmapAvailableSerializer implements z_2 {
     }
 
     @Override
-    public uc.a_2[] c() {
-        return new uc.a_2[]{yc.i.c};
+    public kotlinx.serialization.KSerializer[] c() {
+        return new kotlinx.serialization.KSerializer[]{yc.i.c};
     }
 
     @Override
-    public wc.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

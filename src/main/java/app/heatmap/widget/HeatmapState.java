@@ -3,7 +3,7 @@ package app.heatmap.widget;
 /**
  * Stored widget state: empty, error, or an available image.
  */
-@uc.g_2
+@kotlinx.serialization.Serializable
 public interface HeatmapState {
     HeatmapStateCompanion Companion = HeatmapStateCompanion.INSTANCE;
 }

@@ -25,10 +25,10 @@ public final class HeatmapStateSerializer implements s0_2 {
     }
 
     @Override
-    public Object readFrom(InputStream input, lb.c_2 continuation) {
+    public Object readFrom(InputStream input, kotlin.coroutines.Continuation continuation) {
         try {
             zc.b_2 json = zc.b_2.d;
-            uc.a_2 serializer = (uc.a_2) HeatmapState.Companion.serializer();
+            kotlinx.serialization.KSerializer serializer = (kotlinx.serialization.KSerializer) HeatmapState.Companion.serializer();
             // Reads the whole stream before decoding.
             byte[] bytes = oi.a_2.p0(input);
             return (HeatmapState) json.a(new String(bytes, fc.a_2.a), serializer);
@@ -39,11 +39,11 @@ public final class HeatmapStateSerializer implements s0_2 {
     }
 
     @Override
-    public Object writeTo(Object obj, OutputStream outputStream, lb.c_2 continuation) throws IOException {
+    public Object writeTo(Object obj, OutputStream outputStream, kotlin.coroutines.Continuation continuation) throws IOException {
         HeatmapState heatmapState = (HeatmapState) obj;
         OutputStream stream = outputStream;
         try {
-            byte[] bytes = fc.q_2.i0(zc.b_2.d.b((uc.a_2) HeatmapState.Companion.serializer(), heatmapState));
+            byte[] bytes = fc.q_2.i0(zc.b_2.d.b((kotlinx.serialization.KSerializer) HeatmapState.Companion.serializer(), heatmapState));
             // Assumes DataStore's wrapper holds a FileOutputStream; any other stream fails the
             // cast.
             FileOutputStream fileOutputStream = (FileOutputStream) ((a1_2) stream).b;

@@ -13,12 +13,12 @@ import hb.y_2;
 
 import org.mibevel.R;
 
-import wb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class, two composable bodies: kind 0 chooses by state, kind 1 draws an available image.
  */
-public final class HeatmapWidgetContent implements p_2 {
+public final class HeatmapWidgetContent implements Function2 {
     public final int kind;
 
     public final HeatmapState state;

@@ -3,12 +3,12 @@ package app.heatmap.widget;
 /**
  * Resumable state for a suspended call to MapReadyAction.scheduleUpdate.
  */
-public final class ScheduleContinuation extends nb.c_2 {
+public final class ScheduleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final MapReadyAction owner;
     public Object result;
 
-    public ScheduleContinuation(MapReadyAction owner, nb.c_2 completion) {
+    public ScheduleContinuation(MapReadyAction owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import org.mibevel.lib.widgets.heatmap.HeatmapWidgetWorker;
  * Keeps the widget id arrays, loop counters and current state alive across suspensions inside
  * updateWidgets.
  */
-public final class WorkerRunContinuation extends nb.c_2 {
+public final class WorkerRunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int[] ids;
     public int index;
     public int label;
@@ -18,7 +18,7 @@ public final class WorkerRunContinuation extends nb.c_2 {
     public int total;
 
     public WorkerRunContinuation(HeatmapWidgetWorker worker,
-            nb.c_2 completion) {
+            kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.worker = worker;
     }

@@ -5,12 +5,12 @@ import org.mibevel.lib.widgets.heatmap.HeatmapWidgetWorker;
 /**
  * Resumable state for a suspended call to HeatmapWidgetWorker.loadHeatmap.
  */
-public final class WorkerStartContinuation extends nb.c_2 {
+public final class WorkerStartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final HeatmapWidgetWorker worker;
     public Object result;
 
-    public WorkerStartContinuation(HeatmapWidgetWorker worker, nb.c_2 completion) {
+    public WorkerStartContinuation(HeatmapWidgetWorker worker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.worker = worker;
     }

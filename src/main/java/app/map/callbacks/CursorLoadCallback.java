@@ -9,10 +9,10 @@ import app.recording2.MultiTaskContinuation;
 import org.mibevel.lib.view.map.MibevelMapView;
 
 public final class CursorLoadCallback implements CursorCallbacks {
-    public final ic.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MibevelMapView mapView;
 
-    public CursorLoadCallback(ic.z_2 coroutineScope, MibevelMapView mibevelMapView) {
+    public CursorLoadCallback(kotlinx.coroutines.CoroutineScope coroutineScope, MibevelMapView mibevelMapView) {
         this.scope = coroutineScope;
         this.mapView = mibevelMapView;
     }

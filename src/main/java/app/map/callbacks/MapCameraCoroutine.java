@@ -1,20 +1,20 @@
 package app.map.callbacks;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutines4.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.ResultUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.maps.MapLibreMap;
 import org.mibevel.lib.view.map.MibevelMapView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Camera move that does not suspend. invoke runs the body straight away and returns Unit, so the

@@ -2,7 +2,7 @@ package app.map.callbacks;
 
 import org.mibevel.lib.view.map.MibevelMapView;
 
-public final class MapViewContinuation extends nb.c_2 {
+public final class MapViewContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public org.maplibre.android.maps.z_2 style;
     public sc.c_2 manager;
     public final MibevelMapView mapView;
@@ -12,7 +12,7 @@ public final class MapViewContinuation extends nb.c_2 {
      */
     public int state;
 
-    public MapViewContinuation(MibevelMapView mibevelMapView, nb.c_2 continuation) {
+    public MapViewContinuation(MibevelMapView mibevelMapView, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.mapView = mibevelMapView;
     }

@@ -8,12 +8,12 @@ import org.mibevel.lib.view.map.MibevelMapView;
  * Coroutine body that posts a MapActionCallback. Mode 0 posts callback mode 1, and any other mode
  * posts callback mode 2.
  */
-public final class MapViewCoroutine extends nb.i implements wb.p_2 {
+public final class MapViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ArrayList annotations;
     public final MibevelMapView mapView;
     public final int mode;
 
-    public MapViewCoroutine(MibevelMapView mibevelMapView, ArrayList annotations, lb.c_2 continuation, int mode) {
+    public MapViewCoroutine(MibevelMapView mibevelMapView, ArrayList annotations, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.mapView = mibevelMapView;
@@ -21,7 +21,7 @@ public final class MapViewCoroutine extends nb.i implements wb.p_2 {
     }
 
     @Override
-    public final lb.c_2 create(Object value, lb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // create carries the mode over, so a recreated coroutine posts the same action.
@@ -35,9 +35,9 @@ public final class MapViewCoroutine extends nb.i implements wb.p_2 {
     public final Object invoke(Object scope, Object continuation) {
         switch (this.mode) {
             case 0:
-                return ((MapViewCoroutine) create((ic.z_2) scope, (lb.c_2) continuation)).invokeSuspend(hb.y_2.a);
+                return ((MapViewCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(hb.y_2.a);
             default:
-                return ((MapViewCoroutine) create((ic.z_2) scope, (lb.c_2) continuation)).invokeSuspend(hb.y_2.a);
+                return ((MapViewCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(hb.y_2.a);
         }
     }
 

@@ -2,15 +2,15 @@ package app.map.callbacks;
 
 import android.view.View;
 
-import app.coroutines2.l1_2;
-import app.coroutines2.s1_2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
 import app.recording2.MultiTaskContinuation;
 
 import org.mibevel.lib.view.map.MibevelMapView;
 
 public final class ZoomChangeListener implements org.maplibre.android.maps.u_2, org.maplibre.android.maps.t_2 {
     public final MibevelMapView mapView;
-    public s1_2 idleJob;
+    public Job idleJob;
     /**
      * Seeded from the current zoom so that the first camera move is compared against it.
      */
@@ -24,7 +24,7 @@ public final class ZoomChangeListener implements org.maplibre.android.maps.u_2, 
     @Override
     public final void onCameraIdle() {
         MibevelMapView mibevelMapView = this.mapView;
-        ic.z_2 lifecycleOwner = mibevelMapView.lifecycleScope;
+        kotlinx.coroutines.CoroutineScope lifecycleOwner = mibevelMapView.lifecycleScope;
         if (lifecycleOwner != null) {
             // The job is kept so a later zoom change can cancel it. Without a lifecycle scope, the
             // scale bar is hidden at once; 4 is INVISIBLE.
@@ -45,7 +45,7 @@ public final class ZoomChangeListener implements org.maplibre.android.maps.u_2, 
             // Only zoom changes beyond 0.05 count. From 12.00, a move to 12.04 is ignored and
             // 12.06 shows the bar; pure panning never shows it.
             if (zoomLevel > this.lastZoom + 0.05d || zoomLevel < this.lastZoom - 0.05d) {
-                l1_2 job = this.idleJob;
+                CompletableDeferred job = this.idleJob;
                 if (job != null) {
                     // Cancels the pending idle job before showing the bar again; 0 is VISIBLE.
                     job.b(null);

@@ -2,7 +2,7 @@ package app.map.markers;
 
 import java.util.ArrayList;
 
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.route.Way2;
 import app.waypoint.WaypointMapCallback;
 import org.maplibre.android.maps.MapLibreMap;

@@ -1,6 +1,6 @@
 package app.map.markers;
 
-import app.concurrency.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutines4.ContinuationImpl;
 
 /**

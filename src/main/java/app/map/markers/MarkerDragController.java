@@ -18,7 +18,7 @@ import app.annotations.MapSymbol;
 import app.annotations.RouteLayerController;
 import app.annotations.SymbolFactory;
 import app.annotations.SymbolOptions;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.log.ErrorHandler;
 import app.net.ssl.ViewFinder;
 import app.routing2.RTreeRouteTracker;

@@ -1,14 +1,14 @@
 package app.map.markers;
 
-import app.coroutines4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation
-extends c_2 {
+extends ContinuationImpl {
     public int label;
     public final MarkerController owner;
     public Object result;
 
-    public SuspendContinuation(MarkerController markerController, c_2 continuation) {
+    public SuspendContinuation(MarkerController markerController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = markerController;
     }

@@ -8,13 +8,13 @@ import app.profile.queries.f0_2;
 
 import app.goalset.l_2;
 
-import hb.Unit;
+import kotlin.Unit;
 
 import kd.d_2;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OfflineMapsLoader {
 
@@ -26,7 +26,7 @@ public final class OfflineMapsLoader {
         this.buffer = new ChannelBuffer(3);
     }
 
-    public final Object load(final OfflineMapsCommand receiver, c_2 continuation) {
+    public final Object load(final OfflineMapsCommand receiver, ContinuationImpl continuation) {
         l_2 goalsetHandler = new l_2(6, this, receiver);
         Object result = d_2.C(source, false, true, goalsetHandler, continuation);
         // A suspended call must hand back the COROUTINE_SUSPENDED marker unchanged so the caller

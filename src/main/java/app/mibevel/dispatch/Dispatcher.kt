@@ -30,7 +30,7 @@ import com.google.gson.stream.JsonWriter
 import app.contest2.ContestTeamItem
 import coroutines.CompletableValue
 import app.coroutines2.Coroutines
-import coroutines.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import driver.DatabaseConnection
 import driver.DatabaseDriver
 import errors.Diagnostics
@@ -78,7 +78,7 @@ import positions.PositionMapper
 import app.route.PositionType
 import app.route.Waypoint
 import app.routing.WayPlanningPage
-import scheduling.DefaultDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import app.ui.screens.ActivityFactory
 import sections.GoalFragment
 import sections.ItemPlacementLambda
@@ -488,9 +488,9 @@ class Dispatcher : BaseLoader,
                     val currentGoalSet = goalsetViewModel.getGoalSetLiveData().value as GoalSetResponse?
                     if (currentGoalSet != null) {
                         val scope = d1_2.i(goalsetViewModel)
-                        val defaultDispatcher = DispatcherProvider.DEFAULT
+                        val defaultDispatcher = Dispatchers.Default
                         Coroutines.launch(scope,
-                            DefaultDispatcher.INSTANCE,
+                            kotlinx.coroutines.Dispatchers.Default,
                             null,
                             GoalProgressCoroutine(currentGoalSet, goalsetViewModel, goalRes, selected, null),
                             2)

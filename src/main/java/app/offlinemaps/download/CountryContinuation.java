@@ -3,12 +3,12 @@ package app.offlinemaps.download;
 /**
  * Resumable state for a suspended call to CouponStore.isMapAreaPurchased.
  */
-public final class CountryContinuation extends nb.c_2 {
+public final class CountryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final CouponStore owner;
     public Object result;
 
-    public CountryContinuation(CouponStore owner, nb.c_2 completion) {
+    public CountryContinuation(CouponStore owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

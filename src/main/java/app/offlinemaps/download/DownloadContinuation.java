@@ -4,12 +4,12 @@ package app.offlinemaps.download;
  * Resumable state for a suspended call to StoreFactory.isRegionPurchased; label and result survive
  * between resumptions.
  */
-public final class DownloadContinuation extends nb.c_2 {
+public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final StoreFactory owner;
     public Object result;
 
-    public DownloadContinuation(StoreFactory owner, nb.c_2 completion) {
+    public DownloadContinuation(StoreFactory owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

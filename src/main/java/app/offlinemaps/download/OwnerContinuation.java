@@ -3,13 +3,13 @@ package app.offlinemaps.download;
 /**
  * Keeps a PurchaseUnlocker reference in source across a suspension inside refreshPurchases.
  */
-public final class OwnerContinuation extends nb.c_2 {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final PurchaseUnlocker owner;
     public PurchaseUnlocker source;
     public Object result;
 
-    public OwnerContinuation(PurchaseUnlocker owner, nb.c_2 completion) {
+    public OwnerContinuation(PurchaseUnlocker owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

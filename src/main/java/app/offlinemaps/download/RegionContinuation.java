@@ -3,12 +3,12 @@ package app.offlinemaps.download;
 /**
  * Resumable state for a suspended call to PurchaseStore.isMapAreaPurchased.
  */
-public final class RegionContinuation extends nb.c_2 {
+public final class RegionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final PurchaseStore owner;
     public Object result;
 
-    public RegionContinuation(PurchaseStore owner, nb.c_2 completion) {
+    public RegionContinuation(PurchaseStore owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Keeps the loop iterator and position alive across suspensions inside isContinentPackageUnlocked.
  */
-public final class RegionIteratorContinuation extends nb.c_2 {
+public final class RegionIteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int index;
     public Iterator iterator;
     public int label;
@@ -13,7 +13,7 @@ public final class RegionIteratorContinuation extends nb.c_2 {
     public Object result;
 
     public RegionIteratorContinuation(PurchaseUnlocker owner,
-            lb.c_2 completion) {
+            kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package app.offlinemaps.download;
 /**
  * Resumable state for a suspended call to CouponStore.getPurchasedProductIds.
  */
-public final class RouteContinuation extends nb.c_2 {
+public final class RouteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final CouponStore owner;
     public Object result;
 
-    public RouteContinuation(CouponStore owner, nb.c_2 completion) {
+    public RouteContinuation(CouponStore owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,13 +3,13 @@ package app.offlinemaps.download;
 /**
  * Holds the key being checked across a suspension inside isProductUnlocked.
  */
-public final class StringContinuation extends nb.c_2 {
+public final class StringContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public int label;
     public final PurchaseUnlocker owner;
     public Object result;
 
-    public StringContinuation(PurchaseUnlocker owner, nb.c_2 completion) {
+    public StringContinuation(PurchaseUnlocker owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

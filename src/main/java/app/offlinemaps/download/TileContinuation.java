@@ -3,12 +3,12 @@ package app.offlinemaps.download;
 /**
  * Resumable state for a suspended call to CouponStore.resetPurchases.
  */
-public final class TileContinuation extends nb.c_2 {
+public final class TileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final CouponStore owner;
     public Object result;
 
-    public TileContinuation(CouponStore owner, nb.c_2 completion) {
+    public TileContinuation(CouponStore owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

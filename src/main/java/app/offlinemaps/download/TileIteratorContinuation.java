@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Keeps the loop iterator and position alive across suspensions inside hasAnyPurchasedPackage.
  */
-public final class TileIteratorContinuation extends nb.c_2 {
+public final class TileIteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int index;
     public Iterator iterator;
     public int label;
@@ -13,7 +13,7 @@ public final class TileIteratorContinuation extends nb.c_2 {
     public Object result;
 
     public TileIteratorContinuation(PurchaseUnlocker owner,
-            nb.c_2 completion) {
+            kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Keeps the locals of PoiSearch.parseSearchResults between resumptions in the L$ and I$ fields.
  */
-public final class SearchContinuation extends nb.c_2 {
+public final class SearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context L$0;
     public List L$1;
     public List L$2;
@@ -20,7 +20,7 @@ public final class SearchContinuation extends nb.c_2 {
     public final PoiSearch owner;
     public Object result;
 
-    public SearchContinuation(PoiSearch poiSearch, nb.c_2 continuationImpl) {
+    public SearchContinuation(PoiSearch poiSearch, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = poiSearch;
     }

@@ -10,7 +10,7 @@ import org.mibevel.lib.ui.contest.ContestWaysActivity
  * ClassCastException for anything else. Every index not listed, including negative ones, falls
  * through to the else branch.
  */
-class QueryMapper(val queryIndex: Int) : wb.l_2 {
+class QueryMapper(val queryIndex: Int) : kotlin.jvm.functions.Function1 {
     override fun invoke(p1: Any?): Any? {
         when (queryIndex) {
             0 -> {
@@ -519,7 +519,7 @@ class QueryMapper(val queryIndex: Int) : wb.l_2 {
             }
             18 -> {
                 val list = p1 as List<*>
-                val styleSaver = e3.e0_2.i.a as wb.l_2
+                val styleSaver = e3.e0_2.i.a as kotlin.jvm.functions.Function1
                 // The list must hold at least four entries, or indexing throws. An entry of false
                 // or null gives a null style; anything else goes through styleSaver.
                 val first = list[0]
@@ -538,7 +538,7 @@ class QueryMapper(val queryIndex: Int) : wb.l_2 {
                 val listSaver = e3.e0_2.b
                 // Both false and null mean no items.
                 val items = if (second == false || second == null) null
-                    else (listSaver.a as wb.l_2).invoke(second) as List<Any?>
+                    else (listSaver.a as kotlin.jvm.functions.Function1).invoke(second) as List<Any?>
                 // list[0] must be a non-null String, or the !! below throws NullPointerException.
                 val text = list[0] as String?
                 return e3.h_2(items, text!!)
@@ -617,7 +617,7 @@ class QueryMapper(val queryIndex: Int) : wb.l_2 {
                 val second = list[1]
                 val stylesSaver = e3.e0_2.j
                 val styles = if (second == false || second == null) null
-                    else (stylesSaver.a as wb.l_2).invoke(second) as e3.m0_2
+                    else (stylesSaver.a as kotlin.jvm.functions.Function1).invoke(second) as e3.m0_2
                 return e3.m_2(url, styles)
             }
             else -> {

@@ -2,7 +2,7 @@ package app.ui.fling;
 
 import motion.k1_2;
 
-public final class LazyValueProvider implements wb.a_2 {
+public final class LazyValueProvider implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final k1_2 source;
 

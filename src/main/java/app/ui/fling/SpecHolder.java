@@ -1,12 +1,12 @@
 package app.ui.fling;
 
 /**
- * Holds a wb.p_2 in an immutable field.
+ * Holds a kotlin.jvm.functions.Function2 in an immutable field.
  */
 public final class SpecHolder {
-    public final wb.p_2 spring;
+    public final kotlin.jvm.functions.Function2 spring;
 
-    public SpecHolder(wb.p_2 spring) {
+    public SpecHolder(kotlin.jvm.functions.Function2 spring) {
         this.spring = spring;
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.layout;
 
-import app.coroutines4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of Options.performLayout between resumptions: label records where to
  * continue and result holds the resumed value.
  */
-public final class LayoutContinuation extends c_2 {
+public final class LayoutContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final Options this$0;
 
-    public LayoutContinuation(Options this$0, c_2 continuation) {
+    public LayoutContinuation(Options this$0, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

@@ -1,19 +1,19 @@
 package app.ui.layout;
 
-import app.coroutines4.c_2;
-import wb.l_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the suspended state of measureHorizontal between resumptions: label records where to
  * continue and result holds the resumed value.
  */
-public final class MeasureContinuation extends c_2 {
-    public l_2 L$0;
+public final class MeasureContinuation extends ContinuationImpl {
+    public Function1 L$0;
     public int label;
     public Object result;
     public final Options this$0;
 
-    public MeasureContinuation(Options this$0, c_2 continuation) {
+    public MeasureContinuation(Options this$0, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

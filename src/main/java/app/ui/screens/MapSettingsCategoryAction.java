@@ -24,7 +24,7 @@ import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
  * Click action for a category entry. With forRecording set it opens the category chooser;
  * otherwise it starts a purchase flow that depends on the build. Every branch returns hb.y_2.a.
  */
-public final class MapSettingsCategoryAction implements wb.a_2 {
+public final class MapSettingsCategoryAction implements kotlin.jvm.functions.Function0 {
 
     public final boolean forRecording;
 

@@ -10,7 +10,7 @@ import app.spacing.AppTheme;
  * A three-stage chain by type. Type 0 wraps type 1 in AppTheme. Type 1 builds the scaffold and the
  * sheet state. Any other type draws the sheet.
  */
-public final class MapSettingsComposable implements wb.p_2 {
+public final class MapSettingsComposable implements kotlin.jvm.functions.Function2 {
     public final int type;
     public final CategoryListActivity viewModel;
 
@@ -57,7 +57,7 @@ public final class MapSettingsComposable implements wb.p_2 {
                         onBack = new v.f0_2(viewModel, 7);
                         composableContent.j0(onBack);
                     }
-                    ContestComposables.ContestScaffold(title, null, 0L, null, (wb.a_2) onBack, null, n1.e_2.d(624328245, true, new MapSettingsComposable(viewModel, 2), composableContent), null, n1.e_2.d(-2051084614, true, new db_2(viewModel, 28), composableContent), composableContent, 102236160, 174);
+                    ContestComposables.ContestScaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) onBack, null, n1.e_2.d(624328245, true, new MapSettingsComposable(viewModel, 2), composableContent), null, n1.e_2.d(-2051084614, true, new db_2(viewModel, 28), composableContent), composableContent, 102236160, 174);
                 } else {
                     org.mibevel.R();
                 }

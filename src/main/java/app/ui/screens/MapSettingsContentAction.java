@@ -9,7 +9,7 @@ import org.mibevel.lib.ui.MapSettingsActivity;
  * Composable content chosen by type. Type 0 wraps a type 1 instance in AppTheme; any other type
  * renders the settings scaffold.
  */
-public final class MapSettingsContentAction implements wb.p_2 {
+public final class MapSettingsContentAction implements kotlin.jvm.functions.Function2 {
     public final int type;
     public final MapSettingsActivity activity;
 
@@ -46,7 +46,7 @@ public final class MapSettingsContentAction implements wb.p_2 {
                         value = new MapSettingsDialogAction(activity, 1);
                         composableContent.j0(value);
                     }
-                    ContestComposables.ContestScaffold(title, null, 0L, null, (wb.a_2) value, null, null, null, n1.e_2.d(-1791684014, true, new ScreenContent(activity, 1), composableContent), composableContent, 100663296, 238);
+                    ContestComposables.ContestScaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) value, null, null, null, n1.e_2.d(-1791684014, true, new ScreenContent(activity, 1), composableContent), composableContent, 100663296, 238);
                 } else {
                     org.mibevel.R();
                 }

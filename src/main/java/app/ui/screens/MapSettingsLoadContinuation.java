@@ -6,12 +6,12 @@ import org.mibevel.lib.ui.MapSettingsActivity;
  * Saved state for resuming MapSettingsActivity.getConnectedDevicesSummary. label and result carry
  * progress between suspensions.
  */
-public final class MapSettingsLoadContinuation extends nb.c_2 {
+public final class MapSettingsLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final MapSettingsActivity activity;
 
-    public MapSettingsLoadContinuation(final MapSettingsActivity activity, final nb.c_2 completion) {
+    public MapSettingsLoadContinuation(final MapSettingsActivity activity, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.activity = activity;
     }

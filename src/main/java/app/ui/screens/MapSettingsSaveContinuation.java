@@ -6,7 +6,7 @@ import org.mibevel.lib.ui.MapSettingsActivity;
  * Saved state for resuming MapSettingsActivity.loadMapItems. first, second and map hold
  * intermediate values across suspensions.
  */
-public final class MapSettingsSaveContinuation extends nb.c_2 {
+public final class MapSettingsSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object first;
     public int label;
@@ -14,10 +14,10 @@ public final class MapSettingsSaveContinuation extends nb.c_2 {
     public Object second;
     public int label2;
 
-    public lc.n1_2 map;
+    public kotlinx.coroutines.flow.StateFlow map;
     public final MapSettingsActivity activity;
 
-    public MapSettingsSaveContinuation(final MapSettingsActivity activity, final nb.c_2 completion) {
+    public MapSettingsSaveContinuation(final MapSettingsActivity activity, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.activity = activity;
     }

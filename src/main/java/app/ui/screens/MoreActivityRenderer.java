@@ -5,7 +5,7 @@ import org.mibevel.lib.ui.MoreActivity;
 /**
  * Restart lambda that calls ProfileHeader again with the captured arguments.
  */
-public final class MoreActivityRenderer implements wb.p_2 {
+public final class MoreActivityRenderer implements kotlin.jvm.functions.Function2 {
     public final MoreActivity activity;
     public final long startTime;
     public final long endTime;

@@ -20,7 +20,7 @@ import org.mibevel.lib.ui.WebLoginActivity;
  * closes the screen, 3 opens settings, 4 the info page, 5 privacy. Any other value opens the
  * more-app-info screen. Every branch returns hb.y_2.a.
  */
-public final class MoreMenuAction implements wb.a_2 {
+public final class MoreMenuAction implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final MoreActivity activity;
 

@@ -47,7 +47,7 @@ import u2.k1_2;
  * unused third value) and returns a modifier. The default case takes three values and returns
  * `unit`.
  */
-public final class ScreenContent implements wb.q_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final Object target;
 
@@ -281,7 +281,7 @@ public final class ScreenContent implements wb.q_2 {
                             pageCountValue = new v.f0_2(activity, 11);
                             impl.j0(pageCountValue);
                         }
-                        wb.a_2 pageCount = (wb.a_2) pageCountValue;
+                        kotlin.jvm.functions.Function0 pageCount = (kotlin.jvm.functions.Function0) pageCountValue;
                         float threshold = i0.c0_2.a;
                         Object[] inputs = new Object[0];
                         v0.k_2 saver = i0.b_2.J;
@@ -296,7 +296,7 @@ public final class ScreenContent implements wb.q_2 {
                         }
                         // `inputs` is empty, so this call is keyed on nothing beyond the factory
                         // and `saver`. `saver` is what lets the pager state outlive the pass.
-                        i0.b_2 rememberedPager = (i0.b_2) r1.j_2.c(inputs, saver, (wb.a_2) stateFactory, impl, 0);
+                        i0.b_2 rememberedPager = (i0.b_2) r1.j_2.c(inputs, saver, (kotlin.jvm.functions.Function0) stateFactory, impl, 0);
                         // Pushes the current `pageCount` into the state on every pass, even when a
                         // previously saved state is reused.
                         rememberedPager.I.setValue(pageCount);
@@ -310,7 +310,7 @@ public final class ScreenContent implements wb.q_2 {
                             scope = f1.t_2.m(impl);
                             impl.j0(scope);
                         }
-                        activity.coroutineScope = (ic.z_2) scope;
+                        activity.coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                         i0.b_2 pagerState = activity.pagerState;
                         // The pager and the button are only composed when `pagerState` is
                         // non-null. Otherwise the body is left with just the column.
@@ -355,7 +355,7 @@ public final class ScreenContent implements wb.q_2 {
                             }
                             // The flag 805306368 and the value 508 are passed through as given;
                             // they have to match what the callee expects for its parameters.
-                            z8_2.h((wb.a_2) onClick, d0.d_2.w(modifier, AppTheme.dimensions(impl).screenPadding), false, null, null, null, null,
+                            z8_2.h((kotlin.jvm.functions.Function0) onClick, d0.d_2.w(modifier, AppTheme.dimensions(impl).screenPadding), false, null, null, null, null,
                                     n1.e_2.d(-864810736, true, new ButtonLabel(lastPageState, 1), impl), impl, 805306368, 508);
                             impl.p(true);
                             impl.p(false);
@@ -483,14 +483,14 @@ public final class ScreenContent implements wb.q_2 {
                             factory = new WebLoginCallback(activity, 0);
                             impl.j0(factory);
                         }
-                        wb.l_2 viewFactory = (wb.l_2) factory;
+                        kotlin.jvm.functions.Function1 viewFactory = (kotlin.jvm.functions.Function1) factory;
                         boolean updateChanged = impl.h(activity);
                         Object update = impl.L();
                         if (updateChanged || update == empty) {
                             update = new WebLoginCallback(activity, 1);
                             impl.j0(update);
                         }
-                        t3.h_2.a(viewFactory, viewModifier, (wb.l_2) update, impl, 0, 0);
+                        t3.h_2.a(viewFactory, viewModifier, (kotlin.jvm.functions.Function1) update, impl, 0, 0);
                     } else {
                         impl.R();
                     }
@@ -597,7 +597,7 @@ public final class ScreenContent implements wb.q_2 {
                             }
                             // The action button's click handler is kept across passes and rebuilt
                             // only when the activity differs.
-                            z8_2.b((wb.a_2) onClick, d0.d_2.w(d0.s_2.a(companion, u1.c_2.h), ((Spacing) impl.j(SpacingKt.LocalSpacing)).medium), false,
+                            z8_2.b((kotlin.jvm.functions.Function0) onClick, d0.d_2.w(d0.s_2.a(companion, u1.c_2.h), ((Spacing) impl.j(SpacingKt.LocalSpacing)).medium), false,
                                     null, null, null, null, null, ScanComposables.actionLabel, impl, 805306368, 508);
                         } else {
                             impl.Y(51067942);
@@ -657,7 +657,7 @@ public final class ScreenContent implements wb.q_2 {
                         positionValue = new m8.n_2(13, selectionState, sizeState);
                         impl.j0(positionValue);
                     }
-                    wb.a_2 position = (wb.a_2) positionValue;
+                    kotlin.jvm.functions.Function0 position = (kotlin.jvm.functions.Function0) positionValue;
                     boolean densityChanged = impl.f(density);
                     Object sizeUpdateValue = impl.L();
                     // The size update captures `density`, so it is rebuilt when the density read
@@ -666,7 +666,7 @@ public final class ScreenContent implements wb.q_2 {
                         sizeUpdateValue = new x0.x0_2(density, sizeState, 0);
                         impl.j0(sizeUpdateValue);
                     }
-                    wb.l_2 sizeUpdate = (wb.l_2) sizeUpdateValue;
+                    kotlin.jvm.functions.Function1 sizeUpdate = (kotlin.jvm.functions.Function1) sizeUpdateValue;
                     v.l_2 animationSpec = x0.g0_2.a;
                     // Wraps `baseModifier` with the position and size callbacks. This return
                     // value, not `unit`, is the result of this case.

@@ -6,14 +6,14 @@ import java.util.List;
  * Saved state for resuming CategoryListActivity.loadCategories. It keeps the flag and items across
  * suspensions.
  */
-public final class ViewModelContinuation extends nb.c_2 {
+public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean flag;
     public List items;
     public int label;
     public Object result;
     public final CategoryListActivity viewModel;
 
-    public ViewModelContinuation(final CategoryListActivity viewModel, final nb.c_2 completion) {
+    public ViewModelContinuation(final CategoryListActivity viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

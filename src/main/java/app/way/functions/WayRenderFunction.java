@@ -12,7 +12,7 @@ import java.util.List;
 
 import t2.i0_2;
 
-import wb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.graphics.painter.d_2;
 
@@ -20,7 +20,7 @@ import ui.graphics.painter.d_2;
  * Behaviour depends on kind: 0 wraps a kind 1 copy of itself into the draw block, and 1 draws a
  * horizontal gradient over the waypoints across the whole viewport.
  */
-public final class WayRenderFunction implements l_2 {
+public final class WayRenderFunction implements Function1 {
     public final List waypoints;
     public final z2_2 scale;
     public final int kind;

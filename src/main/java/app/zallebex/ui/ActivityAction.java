@@ -2,12 +2,12 @@ package app.zallebex.ui;
 
 import app.runtime.Unit;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action 0 finishes the activity; any other value calls onScanFinished instead.
  */
-public final class ActivityAction implements ActionCallback
+public final class ActivityAction implements Function0
 {
     public final int action;
     public final BaseScanActivity activity;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.coroutines2.Coroutines;
 
-import app.coroutines3.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.location2.ActionSuspendLambda;
 
@@ -46,6 +46,6 @@ extends ScanCallback
 		final ScannedDevice2 newDevice = new ScannedDevice2(Objects.requireNonNull(result.getDevice()));
 		// The device is handed on through the activity's lifecycle scope on the main dispatcher.
 		// The work runs on the main thread and is cancelled when that lifecycle is destroyed.
-		Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(onScanResult), MainDispatcher.dispatcher, null, new ActionSuspendLambda(onScanResult, newDevice, null, 7), 2);
+		Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(onScanResult), Dispatchers.getMain(), null, new ActionSuspendLambda(onScanResult, newDevice, null, 7), 2);
 	}
 }

@@ -15,8 +15,8 @@ import app.runtime.Unit;
 import app.compose.ComposableLambda;
 import app.compose.ComposableLambdas;
 
-import app.functions.ActionCallback;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable bodies, chosen by kind: 0 wraps a kind 1 instance in the app
@@ -75,7 +75,7 @@ public final class ScreenLambda implements Function2
                         remembered = new ActivityAction(activity, 0);
                         impl.updateRememberedValue(remembered);
                     }
-                    final ActionCallback onBack = (ActionCallback) remembered;
+                    final Function0 onBack = (Function0) remembered;
                     final ComposableLambda content = ComposableLambdas.rememberComposableLambda(-1071585266, true, new ScreenContent(activity, 8), impl);
                     ContestComposables.screenScaffold(label, null, 0L, null, onBack, null, null, null, content, impl, 100663296, 238);
                 } else {

@@ -13,7 +13,7 @@ import contest.ui.TeamMessagesDialog;
 import io.swagger.client.model.Contest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lc.n1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import org.mibevel.R;
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 import theme.AppTheme;
@@ -42,7 +42,7 @@ public final class ContestTeamCommandAction implements Function0 {
                 // postValue applies the empty title later on the main thread, so refreshingState
                 // may change before observers see the new title.
                 titleActivity.getViewModel().titleLiveData.postValue("");
-                n1_2 mutableStateFlow = titleActivity.getViewModel().refreshingState;
+                StateFlow mutableStateFlow = titleActivity.getViewModel().refreshingState;
                 // The loop repeats until j accepts the value just read together with FALSE. A
                 // value that is not a Boolean fails the cast on each read.
                 do {
@@ -57,7 +57,7 @@ public final class ContestTeamCommandAction implements Function0 {
                 ContestTeamActivity contestTeamActivity = this.activity;
                 // Same as mode 0, but it clears the subtitle instead of the title.
                 contestTeamActivity.getViewModel().subtitleLiveData.postValue("");
-                n1_2 mutableStateFlow2 = contestTeamActivity.getViewModel().refreshingState;
+                StateFlow mutableStateFlow2 = contestTeamActivity.getViewModel().refreshingState;
                 Object value2;
                 do {
                     value2 = mutableStateFlow2.getValue();
@@ -67,7 +67,7 @@ public final class ContestTeamCommandAction implements Function0 {
             case 3:
                 ContestTeamActivity contestTeamActivity2 = this.activity;
                 contestTeamActivity2.getViewModel().subtitleLiveData.postValue("");
-                n1_2 mutableStateFlow3 = contestTeamActivity2.getViewModel().refreshingState;
+                StateFlow mutableStateFlow3 = contestTeamActivity2.getViewModel().refreshingState;
                 Object value3;
                 do {
                     value3 = mutableStateFlow3.getValue();
@@ -77,7 +77,7 @@ public final class ContestTeamCommandAction implements Function0 {
             case 4:
                 ContestTeamActivity contestTeamActivity3 = this.activity;
                 contestTeamActivity3.getViewModel().titleLiveData.postValue("");
-                n1_2 mutableStateFlow4 = contestTeamActivity3.getViewModel().refreshingState;
+                StateFlow mutableStateFlow4 = contestTeamActivity3.getViewModel().refreshingState;
                 Object value4;
                 do {
                     value4 = mutableStateFlow4.getValue();
@@ -99,7 +99,7 @@ public final class ContestTeamCommandAction implements Function0 {
                 if (contestTeamItem != null) {
                     new TeamMessagesDialog(contestTeamActivity4, contestTeamItem.getUid2()).show();
                     // Clear the unread message count of the current selection
-                    n1_2 mutableStateFlow5 = contestTeamActivity4.getViewModel().selectionState;
+                    StateFlow mutableStateFlow5 = contestTeamActivity4.getViewModel().selectionState;
                     // Rebuilds the selected contest with 0 as the last value, keeping contest,
                     // userFlag and teamRoster. A null selection stays null, and the loop retries
                     // until j accepts the read value with the rebuilt one.
@@ -143,7 +143,7 @@ public final class ContestTeamCommandAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Any other mode sets refreshingState to TRUE with the same retry loop.
-                n1_2 mutableStateFlow6 = this.activity.getViewModel().refreshingState;
+                StateFlow mutableStateFlow6 = this.activity.getViewModel().refreshingState;
                 do {
                     value = mutableStateFlow6.getValue();
                     ((Boolean) value).booleanValue();

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import lc.n1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Flow that wraps each collector in a FlowCollectorAdapter before collecting the state flow. Mode
@@ -14,9 +14,9 @@ import lc.n1_2;
  */
 public final class ContestTeamFlowAdapter implements Flow {
     public final /* synthetic */ int mode;
-    public final /* synthetic */ n1_2 flow;
+    public final /* synthetic */ StateFlow flow;
 
-    public /* synthetic */ ContestTeamFlowAdapter(n1_2 stateFlow, int mode) {
+    public /* synthetic */ ContestTeamFlowAdapter(StateFlow stateFlow, int mode) {
         this.mode = mode;
         this.flow = stateFlow;
     }

@@ -171,7 +171,7 @@ public abstract class ContestTeamScreens {
                 }
                 // dirty >> 6 & 0x70 moves the modifier's flags (bits 10-12) into the second
                 // argument's slot. For example, 2048 >> 6 = 32.
-                z8_2.h((wb.a_2) rememberedValue, modifier, false, null, null, null, null, unconfirmedTeamActionLambda,
+                z8_2.h((kotlin.jvm.functions.Function0) rememberedValue, modifier, false, null, null, null, null, unconfirmedTeamActionLambda,
                         composerImpl, dirty >> 6 & 0x70 | 0x30000000, 508);
                 composerImpl.p(false);
             } else {
@@ -185,7 +185,7 @@ public abstract class ContestTeamScreens {
                         rememberedValue = new TeamActionLambda(contestTeamActivity, teamItem, index, 2);
                         composerImpl.j0(rememberedValue);
                     }
-                    z8_2.h((wb.a_2) rememberedValue, modifier, false, null, null, null, null, teamMemberActionLambda,
+                    z8_2.h((kotlin.jvm.functions.Function0) rememberedValue, modifier, false, null, null, null, null, teamMemberActionLambda,
                             composerImpl, dirty >> 6 & 0x70 | 0x30000000, 508);
                     composerImpl.p(false);
                 } else {
@@ -198,7 +198,7 @@ public abstract class ContestTeamScreens {
                             rememberedValue = new TeamActionLambda(contestTeamActivity, teamItem, index, 0);
                             composerImpl.j0(rememberedValue);
                         }
-                        z8_2.h((wb.a_2) rememberedValue, modifier, false, null, null, null, null, captainActionLambda,
+                        z8_2.h((kotlin.jvm.functions.Function0) rememberedValue, modifier, false, null, null, null, null, captainActionLambda,
                                 composerImpl, dirty >> 6 & 0x70 | 0x30000000, 508);
                     } else {
                         // A user who is neither role 1, role 2 nor leader gets no button.
@@ -487,7 +487,7 @@ public abstract class ContestTeamScreens {
                     rememberedValue = new ContestTeamCommandAction(contestTeamActivity, 5);
                     composerImpl.j0(rememberedValue);
                 }
-                avatarModifier = x.o_2.j(avatarModifier, false, null, null, (wb.a_2) rememberedValue, 15);
+                avatarModifier = x.o_2.j(avatarModifier, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue, 15);
                 composerImpl.p(false);
             } else {
                 composerImpl.Y(-67492395);
@@ -562,7 +562,7 @@ public abstract class ContestTeamScreens {
                         rememberedValue = new ContestTeamCommandAction(contestTeamActivity, 6);
                         composerImpl.j0(rememberedValue);
                     }
-                    sendModifier = x.o_2.j(modifierCompanion, false, null, null, (wb.a_2) rememberedValue, 15);
+                    sendModifier = x.o_2.j(modifierCompanion, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue, 15);
                     composerImpl.p(false);
                 } else {
                     composerImpl.Y(-282183307);
@@ -594,7 +594,7 @@ public abstract class ContestTeamScreens {
                 rememberedValue = new ContestTeamCommandAction(contestTeamActivity, 7);
                 composerImpl.j0(rememberedValue);
             }
-            ComposeLabelsKt.NavigationRow(x.o_2.j(modifierCompanion, false, null, null, (wb.a_2) rememberedValue, 15),
+            ComposeLabelsKt.NavigationRow(x.o_2.j(modifierCompanion, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue, 15),
                     fromTeamLabel, null, null, badgeCount, false, 0L, 0.0F, composerImpl, 0, 476);
         } else {
             org.mibevel.R();

@@ -4,13 +4,13 @@ import api.ArrayListFactory;
 
 import app.contest.ui.ComposeLabelsKt;
 
-import app.coroutines.CombinedContext;
-import app.coroutines.CoroutineContext;
-import app.coroutines.Dispatchers;
-import app.coroutines.Element;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
 import app.coroutines.Key;
 
-import app.coroutines2.ContinuationInterceptor;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import app.db.CursorUtil;
 
@@ -33,7 +33,7 @@ import app.state.ComposerImpl;
 
 import app.theme.AppTheme;
 
-import app.threadlocal.ThreadLocalElement;
+import kotlinx.coroutines.ThreadContextElement;
 import app.threadlocal.ThreadLocalState;
 
 import app.ui.ComposableHelpersKt;
@@ -227,8 +227,8 @@ public final class ScreenActionRenderer implements Function2 {
                 // Any earlier element with element7's key is removed first, so the new element
                 // replaces it rather than appearing twice.
                 CoroutineContext left2 = result.minusKey(element7.getKey());
-                Dispatchers emptyCurrent = Dispatchers.INSTANCE;
-                // When left2 is Dispatchers.INSTANCE, nothing else remains and element7 is
+                EmptyCoroutineContext emptyCurrent = EmptyCoroutineContext.INSTANCE;
+                // When left2 is EmptyCoroutineContext.INSTANCE, nothing else remains and element7 is
                 // returned alone.
                 if (left2 != emptyCurrent) {
                     Key key = Key.INSTANCE;
@@ -266,10 +266,10 @@ public final class ScreenActionRenderer implements Function2 {
             }
             case 18: {
                 Element element = (Element) arg2;
-                if(element instanceof ThreadLocalElement) {
+                if(element instanceof ThreadContextElement) {
                     Object threadState = arg1;
                     // arg1 is either an Integer count or, after the first match, the
-                    // ThreadLocalElement itself. Any non-Integer counts as 1.
+                    // ThreadContextElement itself. Any non-Integer counts as 1.
                     Integer n = arg1 instanceof Integer ? (Integer) threadState : null;
 
                     Object result3;
@@ -289,14 +289,14 @@ public final class ScreenActionRenderer implements Function2 {
                 }
             }
             case 19: {
-                ThreadLocalElement t = (ThreadLocalElement) arg1;
+                ThreadContextElement t = (ThreadContextElement) arg1;
                 Element element = (Element) arg2;
-                // The first ThreadLocalElement found is kept and later ones never replace it. Null
+                // The first ThreadContextElement found is kept and later ones never replace it. Null
                 // means none has been seen yet.
                 if(t != null) {
                     return t;
                 }
-                if(element instanceof ThreadLocalElement) {
+                if(element instanceof ThreadContextElement) {
                     return element;
                 }
                 return null;
@@ -304,8 +304,8 @@ public final class ScreenActionRenderer implements Function2 {
             case 20: {
                 ThreadLocalState threadState = (ThreadLocalState) arg1;
                 Element element = (Element) arg2;
-                if(element instanceof ThreadLocalElement) {
-                    ThreadLocalElement inst = (ThreadLocalElement) element;
+                if(element instanceof ThreadContextElement) {
+                    ThreadContextElement inst = (ThreadContextElement) element;
                     CoroutineContext ctx2 = threadState.context;
                     ThreadLocal threadLocal = inst.threadLocal;
                     // The previous thread-local value is read before set, otherwise it would be
@@ -316,9 +316,9 @@ public final class ScreenActionRenderer implements Function2 {
                     int index = threadState.index;
                     // values and elements share one index, so slot i pairs the old value with the
                     // element that replaced it. Both arrays need a slot for every
-                    // ThreadLocalElement, or this store throws ArrayIndexOutOfBoundsException.
+                    // ThreadContextElement, or this store throws ArrayIndexOutOfBoundsException.
                     values[index] = previous;
-                    ThreadLocalElement[] elements = threadState.elements;
+                    ThreadContextElement[] elements = threadState.elements;
                     threadState.index = index + 1;
                     elements[index] = inst;
                 }

@@ -16,7 +16,7 @@ import yc.t0_2;
  * disconnecting from a team. Variant 3 builds serial descriptors named after the given prefix
  * and element names.</p>
  */
-public final class TeamActionLambda implements wb.a_2 {
+public final class TeamActionLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final int value;
     public final Object first;
@@ -67,12 +67,12 @@ public final class TeamActionLambda implements wb.a_2 {
                 int size = this.value;
                 // The value must be zero or more and no larger than spec.e, or this throws. A
                 // value of 0 yields an empty array.
-                wc.e_2[] descriptors = new wc.e_2[size];
+                kotlinx.serialization.descriptors.SerialDescriptor[] descriptors = new kotlinx.serialization.descriptors.SerialDescriptor[size];
                 for (int index = 0; index < size; index++) {
                     // Each name joins prefix and element with a dot: prefix "team" and element
                     // "name" give "team.name". Every descriptor gets wc.i.f and an empty child
                     // array.
-                    descriptors[index] = k9.a_2.h(prefix + "." + spec.e[index], wc.i.f, new wc.e_2[0]);
+                    descriptors[index] = k9.a_2.h(prefix + "." + spec.e[index], wc.i.f, new kotlinx.serialization.descriptors.SerialDescriptor[0]);
                 }
                 return descriptors;
             }

@@ -12,7 +12,7 @@ import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
  *
  * <p>Renders the screen bodies, the current team scaffold and the top bar icon buttons.</p>
  */
-public final class TeamContentLambda implements wb.p_2 {
+public final class TeamContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The variant selects the body of invoke. 0 and 3 render ContestTeamScreen, 1 the current team
      * scaffold and 2 the members screen. 4 and any other value render an icon button with a cached
@@ -65,7 +65,7 @@ public final class TeamContentLambda implements wb.p_2 {
                     }
                     // Both slots are TeamLayoutLambda over the same activity. Variant 1 takes the
                     // row scope and variant 2 takes the padding.
-                    ContestComposables.ContestScaffold(stringResource, null, 0L, null, (wb.a_2) obj3,
+                    ContestComposables.ContestScaffold(stringResource, null, 0L, null, (kotlin.jvm.functions.Function0) obj3,
                             n1.e_2.d(834445053, true, new TeamLayoutLambda(contestTeamActivity, 1), composerImpl), null,
                             null, n1.e_2.d(637879451, true, new TeamLayoutLambda(contestTeamActivity, 2), composerImpl),
                             composerImpl, 100859904, 206);
@@ -102,7 +102,7 @@ public final class TeamContentLambda implements wb.p_2 {
                         obj4 = new ContestTeamCommandAction(contestTeamActivity, 4);
                         composerImpl.j0(obj4);
                     }
-                    z8_2.e((wb.a_2) obj4, null, false, null, null, ContestTeamScreens.teamAvatarLambda, composerImpl,
+                    z8_2.e((kotlin.jvm.functions.Function0) obj4, null, false, null, null, ContestTeamScreens.teamAvatarLambda, composerImpl,
                             1572864, 62);
                 } else {
                     org.mibevel.R();
@@ -121,7 +121,7 @@ public final class TeamContentLambda implements wb.p_2 {
                         obj5 = new ContestTeamCommandAction(contestTeamActivity, 3);
                         composerImpl.j0(obj5);
                     }
-                    z8_2.e((wb.a_2) obj5, null, false, null, null, ContestTeamScreens.teamIconButtonContent,
+                    z8_2.e((kotlin.jvm.functions.Function0) obj5, null, false, null, null, ContestTeamScreens.teamIconButtonContent,
                             composerImpl, 1572864, 62);
                 } else {
                     org.mibevel.R();

@@ -9,7 +9,7 @@ import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 /**
  * Composable lambda that re-invokes a composable with its captured arguments.
  */
-public final class TeamDialogLambda implements wb.p_2 {
+public final class TeamDialogLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -57,9 +57,9 @@ public final class TeamDialogLambda implements wb.p_2 {
                 break;
             }
             default: {
-                wb.q_2 factory = (wb.q_2) this.first;
+                kotlin.jvm.functions.Function3 factory = (kotlin.jvm.functions.Function3) this.first;
                 u1.r_2 modifier = (u1.r_2) this.second;
-                wb.l_2 update = (wb.l_2) this.third;
+                kotlin.jvm.functions.Function1 update = (kotlin.jvm.functions.Function1) this.third;
                 f1.n_2 composer = (f1.n_2) obj;
                 ((Integer) obj2).getClass();
                 t3.h_2.c(factory, modifier, update, composer, f1.t_2.G(value | 1), this.flags);

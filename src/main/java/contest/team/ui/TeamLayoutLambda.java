@@ -29,7 +29,7 @@ import theme.AppTheme;
  *
  * <p>Provides the page layout, the top bar action and the main content area for the team screen.</p>
  */
-public final class TeamLayoutLambda implements wb.q_2 {
+public final class TeamLayoutLambda implements kotlin.jvm.functions.Function3 {
     /**
      * Variant 0 fills a column scope with the page layout and 1 renders the top bar action button.
      * Any other value renders the page body for the scaffold padding.
@@ -76,7 +76,7 @@ public final class TeamLayoutLambda implements wb.q_2 {
                         obj4 = new ContestTeamCommandAction(contestTeamActivity, 9);
                         composerImpl.j0(obj4);
                     }
-                    z8_2.e((wb.a_2) obj4, null, false, null, null, ContestTeamScreens.contestTeamTopBarLambda,
+                    z8_2.e((kotlin.jvm.functions.Function0) obj4, null, false, null, null, ContestTeamScreens.contestTeamTopBarLambda,
                             composerImpl, 1572864, 62);
                 } else {
                     org.mibevel.R();
@@ -232,7 +232,7 @@ public final class TeamLayoutLambda implements wb.q_2 {
                                     obj5 = new ContestTeamCommandAction(contestTeamActivity, 8);
                                     composerImpl.j0(obj5);
                                 }
-                                s6_2.a((wb.a_2) obj5, buttonModifier, false, null, containerColor, contentColor, null,
+                                s6_2.a((kotlin.jvm.functions.Function0) obj5, buttonModifier, false, null, containerColor, contentColor, null,
                                         composerImpl, 54);
                                 // Drawn after the button with the same padding as the layout, and
                                 // only while loadingState is true.

@@ -4,7 +4,7 @@ import androidx.lifecycle.d1_2;
 
 import app.coroutines2.d0_2;
 
-import lc.n1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 
@@ -58,7 +58,7 @@ public final class TeamRefreshRunnable implements Runnable {
             default: {
                 int defaultIndex = ContestTeamActivity.DEFAULT_INDEX;
                 TeamViewModel viewModel = contestTeamActivity.getViewModel();
-                n1_2 refreshingState = viewModel.refreshingState;
+                StateFlow refreshingState = viewModel.refreshingState;
                 Object current;
                 // Repeats the read until j(current, FALSE) returns true. The getClass call throws
                 // NullPointerException if the state holds null instead of a Boolean.

@@ -16,7 +16,7 @@ import app.waypoint.ContactCallbackLambda;
 /**
  * Lambda that registers the back handler and renders the team input bar.
  */
-public final class TeamScreenLambda implements wb.p_2 {
+public final class TeamScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ContestTeamActivity activity;
     public final z2_2 textState;
@@ -51,7 +51,7 @@ public final class TeamScreenLambda implements wb.p_2 {
                         obj3 = new ContestTeamCommandAction(contestTeamActivity, 2);
                         composerImpl.j0(obj3);
                     }
-                    k9.a_2.a(false, (wb.a_2) obj3, composerImpl, 0, 1);
+                    k9.a_2.a(false, (kotlin.jvm.functions.Function0) obj3, composerImpl, 0, 1);
                     k2_2 keyboardController = (k2_2) composerImpl.j(k1_2.p);
                     s9_2 inputBar = s9_2.a;
                     String value = (String) this.textState.getValue();
@@ -64,7 +64,7 @@ public final class TeamScreenLambda implements wb.p_2 {
                         obj4 = new ContestTeamMessageAction(contestTeamActivity, 1);
                         composerImpl.j0(obj4);
                     }
-                    wb.l_2 onValueChange = (wb.l_2) obj4;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) obj4;
                     // Keyed on the controller read just above, not on the activity. It is rebuilt
                     // when f reports the controller changed.
                     boolean controllerChanged = composerImpl.f(keyboardController);
@@ -73,7 +73,7 @@ public final class TeamScreenLambda implements wb.p_2 {
                         obj5 = new ContactCallbackLambda(keyboardController, 5);
                         composerImpl.j0(obj5);
                     }
-                    wb.l_2 keyboardCallback = (wb.l_2) obj5;
+                    kotlin.jvm.functions.Function1 keyboardCallback = (kotlin.jvm.functions.Function1) obj5;
                     Object obj6 = composerImpl.L();
                     // Captures nothing, so it is built once, when L first returns the empty
                     // marker, and reused after that.
@@ -81,7 +81,7 @@ public final class TeamScreenLambda implements wb.p_2 {
                         obj6 = new f1_2(11);
                         composerImpl.j0(obj6);
                     }
-                    wb.l_2 staticCallback = (wb.l_2) obj6;
+                    kotlin.jvm.functions.Function1 staticCallback = (kotlin.jvm.functions.Function1) obj6;
                     // Pairs with TeamContentLambda variant 5, the icon button using command 3.
                     n1.d_2 trailingContent = n1.e_2.d(-1624078507, true, new TeamContentLambda(contestTeamActivity, 5),
                             composerImpl);
@@ -109,7 +109,7 @@ public final class TeamScreenLambda implements wb.p_2 {
                         obj3 = new ContestTeamCommandAction(contestTeamActivity, 0);
                         composerImpl.j0(obj3);
                     }
-                    k9.a_2.a(false, (wb.a_2) obj3, composerImpl, 0, 1);
+                    k9.a_2.a(false, (kotlin.jvm.functions.Function0) obj3, composerImpl, 0, 1);
                     k2_2 keyboardController = (k2_2) composerImpl.j(k1_2.p);
                     s9_2 inputBar = s9_2.a;
                     String value = (String) this.textState.getValue();
@@ -120,20 +120,20 @@ public final class TeamScreenLambda implements wb.p_2 {
                         obj4 = new ContestTeamMessageAction(contestTeamActivity, 0);
                         composerImpl.j0(obj4);
                     }
-                    wb.l_2 onValueChange = (wb.l_2) obj4;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) obj4;
                     boolean controllerChanged = composerImpl.f(keyboardController);
                     Object obj5 = composerImpl.L();
                     if (controllerChanged || obj5 == empty) {
                         obj5 = new ContactCallbackLambda(keyboardController, 4);
                         composerImpl.j0(obj5);
                     }
-                    wb.l_2 keyboardCallback = (wb.l_2) obj5;
+                    kotlin.jvm.functions.Function1 keyboardCallback = (kotlin.jvm.functions.Function1) obj5;
                     Object obj6 = composerImpl.L();
                     if (obj6 == empty) {
                         obj6 = new f1_2(11);
                         composerImpl.j0(obj6);
                     }
-                    wb.l_2 staticCallback = (wb.l_2) obj6;
+                    kotlin.jvm.functions.Function1 staticCallback = (kotlin.jvm.functions.Function1) obj6;
                     // Pairs with TeamContentLambda variant 4, the avatar button using command 4.
                     n1.d_2 trailingContent = n1.e_2.d(-709709005, true, new TeamContentLambda(contestTeamActivity, 4),
                             composerImpl);

@@ -7,7 +7,7 @@ import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 /**
  * Lambda that renders the team action buttons as a composable.
  */
-public final class TeamStateLambda implements wb.p_2 {
+public final class TeamStateLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ContestTeamActivity activity;
     public final ContestTeamItem teamItem;

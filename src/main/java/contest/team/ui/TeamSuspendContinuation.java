@@ -8,7 +8,7 @@ import p6.v1_2;
  * <p>This class retains the caller continuation and a small amount of coroutine state needed by
  * the compiler-generated state machine.</p>
  */
-public final class TeamSuspendContinuation extends nb.c_2 {
+public final class TeamSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /** Object whose suspend load method is being resumed. */
     public final CategoryPagingSource owner;
@@ -28,7 +28,7 @@ public final class TeamSuspendContinuation extends nb.c_2 {
     /**
      * Keeps the owner so invokeSuspend can re-enter its load method with this continuation.
      */
-    public TeamSuspendContinuation(CategoryPagingSource owner, nb.c_2 completion) {
+    public TeamSuspendContinuation(CategoryPagingSource owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -9,14 +9,14 @@ import app.init.ApplicationBase;
 import components.LoginHelper;
 
 import app.coroutines2.Coroutines;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import app.net.ssl.ViewFinder;
 
 import java.util.List;
 
-import scheduling.DefaultDispatcher;
-import scheduling.DispatcherType;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.format.SuspendTask;
 
@@ -37,8 +37,8 @@ public class MibevelApplication extends ApplicationBase {
         componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP
       );
     }
-    DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-    DispatcherType dispatcher = DispatcherType.INSTANCE;
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
     // The startup task runs asynchronously, so onCreate returns without waiting for it.
     Coroutines.launch(scope, dispatcher, null, new SuspendTask(18, this, null), 2);
   }

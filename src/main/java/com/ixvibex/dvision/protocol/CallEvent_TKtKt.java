@@ -2,14 +2,14 @@ package com.ixvibex.dvision.protocol;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import wb.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class CallEvent_TKtKt {
     /**
      * Constructs a new instance of {@link DvisionProtocol.CallEvent_T}
      * @param block A lambda to configure a new instance
      */
-    public static final DvisionProtocol.CallEvent_T callEventT(l_2 block) {
+    public static final DvisionProtocol.CallEvent_T callEventT(Function1 block) {
         CallEvent_TKt.Dsl.Companion companion = CallEvent_TKt.Dsl.Companion;
         // Begins with an empty builder, so unset fields in the result take their protobuf
         // defaults.
@@ -24,7 +24,7 @@ public final class CallEvent_TKtKt {
      * @param message Existing instance to copy
      * @param block A lambda to configure a new instance
      */
-    public static final DvisionProtocol.CallEvent_T copy(DvisionProtocol.CallEvent_T message, l_2 block) {
+    public static final DvisionProtocol.CallEvent_T copy(DvisionProtocol.CallEvent_T message, Function1 block) {
         CallEvent_TKt.Dsl.Companion companion = CallEvent_TKt.Dsl.Companion;
         // The builder is a copy of message, so untouched fields keep their old values while
         // message itself stays as it was.

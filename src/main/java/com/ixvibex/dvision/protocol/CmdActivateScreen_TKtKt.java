@@ -2,14 +2,14 @@ package com.ixvibex.dvision.protocol;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import wb.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class CmdActivateScreen_TKtKt {
     /**
      * Constructs a new instance of {@link DvisionProtocol.CmdActivateScreen_T}
      * @param block A lambda to configure a new instance
      */
-    public static final DvisionProtocol.CmdActivateScreen_T cmdActivateScreenT(l_2 block) {
+    public static final DvisionProtocol.CmdActivateScreen_T cmdActivateScreenT(Function1 block) {
         CmdActivateScreen_TKt.Dsl.Companion companion = CmdActivateScreen_TKt.Dsl.Companion;
         // Builds from scratch: any field the block skips takes its protobuf default value.
         DvisionProtocol.CmdActivateScreen_T.Builder builder = DvisionProtocol.CmdActivateScreen_T.newBuilder();
@@ -23,7 +23,7 @@ public final class CmdActivateScreen_TKtKt {
      * @param message Existing instance to copy
      * @param block A lambda to configure a new instance
      */
-    public static final DvisionProtocol.CmdActivateScreen_T copy(DvisionProtocol.CmdActivateScreen_T message, l_2 block) {
+    public static final DvisionProtocol.CmdActivateScreen_T copy(DvisionProtocol.CmdActivateScreen_T message, Function1 block) {
         CmdActivateScreen_TKt.Dsl.Companion companion = CmdActivateScreen_TKt.Dsl.Companion;
         // Copying through toBuilder keeps every field of message that the block leaves alone. The
         // protobuf message passed in is immutable and stays unchanged.

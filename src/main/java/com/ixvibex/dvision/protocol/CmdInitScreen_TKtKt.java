@@ -2,14 +2,14 @@ package com.ixvibex.dvision.protocol;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import wb.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class CmdInitScreen_TKtKt {
     /**
      * Constructs a new instance of {@link DvisionProtocol.CmdInitScreen_T}
      * @param block A lambda to configure a new instance
      */
-    public static final DvisionProtocol.CmdInitScreen_T cmdInitScreenT(l_2 block) {
+    public static final DvisionProtocol.CmdInitScreen_T cmdInitScreenT(Function1 block) {
         CmdInitScreen_TKt.Dsl.Companion companion = CmdInitScreen_TKt.Dsl.Companion;
         // Starts empty, so the built message holds protobuf defaults for every field the block
         // does not assign.
@@ -24,7 +24,7 @@ public final class CmdInitScreen_TKtKt {
      * @param message Existing instance to copy
      * @param block A lambda to configure a new instance
      */
-    public static final DvisionProtocol.CmdInitScreen_T copy(DvisionProtocol.CmdInitScreen_T message, l_2 block) {
+    public static final DvisionProtocol.CmdInitScreen_T copy(DvisionProtocol.CmdInitScreen_T message, Function1 block) {
         CmdInitScreen_TKt.Dsl.Companion companion = CmdInitScreen_TKt.Dsl.Companion;
         // Seeding from message keeps all fields the block does not assign. The passed-in immutable
         // message is left exactly as it was.

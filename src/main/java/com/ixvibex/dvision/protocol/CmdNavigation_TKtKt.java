@@ -2,14 +2,14 @@ package com.ixvibex.dvision.protocol;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import wb.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class CmdNavigation_TKtKt {
     /**
      * Constructs a new instance of {@link DvisionProtocol.CmdNavigation_T}
      * @param block A lambda to configure a new instance
      */
-    public static final DvisionProtocol.CmdNavigation_T cmdNavigationT(l_2 block) {
+    public static final DvisionProtocol.CmdNavigation_T cmdNavigationT(Function1 block) {
         CmdNavigation_TKt.Dsl.Companion companion = CmdNavigation_TKt.Dsl.Companion;
         // A fresh builder means every field the block does not assign keeps its protobuf default
         // in the result.
@@ -24,7 +24,7 @@ public final class CmdNavigation_TKtKt {
      * @param message Existing instance to copy
      * @param block A lambda to configure a new instance
      */
-    public static final DvisionProtocol.CmdNavigation_T copy(DvisionProtocol.CmdNavigation_T message, l_2 block) {
+    public static final DvisionProtocol.CmdNavigation_T copy(DvisionProtocol.CmdNavigation_T message, Function1 block) {
         CmdNavigation_TKt.Dsl.Companion companion = CmdNavigation_TKt.Dsl.Companion;
         // The builder begins as a copy of message, so unassigned fields keep their old values. The
         // passed-in message is not changed.

@@ -2,14 +2,14 @@ package com.ixvibex.dvision.protocol;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import wb.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class CmdSetPositions_TKtKt {
     /**
      * Constructs a new instance of {@link DvisionProtocol.CmdSetPositions_T}
      * @param block A lambda to configure a new instance
      */
-    public static final DvisionProtocol.CmdSetPositions_T cmdSetPositionsT(l_2 block) {
+    public static final DvisionProtocol.CmdSetPositions_T cmdSetPositionsT(Function1 block) {
         CmdSetPositions_TKt.Dsl.Companion companion = CmdSetPositions_TKt.Dsl.Companion;
         // Begins with an empty builder, so the result holds protobuf defaults for every field the
         // configuring block does not set.
@@ -24,7 +24,7 @@ public final class CmdSetPositions_TKtKt {
      * @param message Existing instance to copy
      * @param block A lambda to configure a new instance
      */
-    public static final DvisionProtocol.CmdSetPositions_T copy(DvisionProtocol.CmdSetPositions_T message, l_2 block) {
+    public static final DvisionProtocol.CmdSetPositions_T copy(DvisionProtocol.CmdSetPositions_T message, Function1 block) {
         CmdSetPositions_TKt.Dsl.Companion companion = CmdSetPositions_TKt.Dsl.Companion;
         // The builder is seeded with message's values, so fields the block does not set are kept
         // as they were. The immutable original is left unmodified.

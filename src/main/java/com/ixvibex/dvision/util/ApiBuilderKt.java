@@ -10,7 +10,7 @@ import http.RequestBuilder;
 
 import chain.RealChain;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ApiBuilderKt {
     /**

@@ -1,17 +1,17 @@
 package com.ixvibex.dvision.util;
 
 import app.coroutines2.Coroutines;
-import app.coroutines2.Dispatchers;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.RouteRepository;
 
-import dispatch.DispatcherContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import app.threadlocal.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.DispatcherType;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import support.AppTheme;
 
@@ -25,8 +25,8 @@ public final class BaseScope implements CoroutineScope {
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        DispatcherType dispatcherType = Dispatchers.INSTANCE;
-        DispatcherContext dispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher dispatcherType = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         RouteRepository routeRepository = this.job;
         dispatcher.getClass();
         // The context pairs the IO dispatcher with this scope's single job, rebuilt on each call.

@@ -1,6 +1,6 @@
 package com.ixvibex.dvision.util;
 
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringUtils2;
 
 import java.text.Normalizer;

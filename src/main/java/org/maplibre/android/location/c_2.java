@@ -10,7 +10,7 @@ import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
 import arrays.CollectionUtils;
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 import async.DelayProvider;
 import chart.LineData;
 import chart.PluginSwitchState;
@@ -218,12 +218,12 @@ public final class c_2 implements DelayProvider, Tagged, androidx.glance.appwidg
      * Always reports a zero duration, whatever the arguments.
      */
     @Override
-    public Object H(long startEpochMilliseconds, final Continuation2 $completion) {
+    public Object H(long startEpochMilliseconds, final Continuation $completion) {
         return new DurationValue(0L);
     }
 
     @Override
-    public Object Y(long consumed, long available, final Continuation2 $completion) {
+    public Object Y(long consumed, long available, final Continuation $completion) {
         return new DurationValue(0L);
     }
 

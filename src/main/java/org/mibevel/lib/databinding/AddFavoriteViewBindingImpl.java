@@ -9,7 +9,7 @@ import favorite.FavoriteLocation;
 
 import app.favoritelocation.ui.AddFavoriteViewModel;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import text.StringUtils;
 

@@ -9,19 +9,19 @@ import androidx.lifecycle.MutableLiveData;
 
 import avatar.AvatarImage;
 
-import callbacks.ActionCallback;
-import callbacks.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import composables.ComposableLambda;
 import composables.CompositionContext;
 
 import content.ComposeContent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.coroutines2.Coroutines;
 
-import dispatch.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import draw.ClipModifiers;
 
@@ -86,7 +86,7 @@ import runtime.NodeUpdater;
 import app.state.RecomposeScope;
 import app.state.StateHolder;
 
-import scopes.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.screens.BannerAdActivity;
 import app.ui.screens.FeedbackContainerInflater;
@@ -218,7 +218,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 settingsAction = new MoreMenuAction(this, 3);
                 composerImpl.updateRememberedValue(settingsAction);
             }
-            ActionCallback onSettingsClick = (ActionCallback) settingsAction;
+            Function0 onSettingsClick = (Function0) settingsAction;
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, onSettingsClick, 15), settingsTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
             String chatbotTitle = ArrayListFactory.stringResource(composerImpl, R.string.SettingsChatbotTitle);
@@ -228,7 +228,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 chatbotAction = new MoreMenuAction(this, 4);
                 composerImpl.updateRememberedValue(chatbotAction);
             }
-            ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, (ActionCallback) chatbotAction, 15), chatbotTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
+            ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, (Function0) chatbotAction, 15), chatbotTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
             // Not keyed on this instance, so it is stored once and never rebuilt.
             Object rowContent = composerImpl.rememberedValue();
             if (rowContent == empty) {
@@ -243,7 +243,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 privacyAction = new MoreMenuAction(this, 5);
                 composerImpl.updateRememberedValue(privacyAction);
             }
-            ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, (ActionCallback) privacyAction, 15), privacyTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
+            ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, (Function0) privacyAction, 15), privacyTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
             String appInfoTitle = ArrayListFactory.stringResource(composerImpl, R.string.SettingsAppInfoTitle);
             boolean appInfoChanged = composerImpl.changedInstance(this);
             Object appInfoAction = composerImpl.rememberedValue();
@@ -251,7 +251,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 appInfoAction = new MoreMenuAction(this, 6);
                 composerImpl.updateRememberedValue(appInfoAction);
             }
-            ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, (ActionCallback) appInfoAction, 15), appInfoTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
+            ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, (Function0) appInfoAction, 15), appInfoTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
             // Closes the column node started above.
             composerImpl.end(true);
         } else {
@@ -303,7 +303,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 headerAction = new MoreMenuAction(this, 0);
                 composerImpl.updateRememberedValue(headerAction);
             }
-            Modifier2 clickableModifier = ComposeUtils.clickable(backgroundModifier, hasProfile, null, null, (ActionCallback) headerAction, 14);
+            Modifier2 clickableModifier = ComposeUtils.clickable(backgroundModifier, hasProfile, null, null, (Function0) headerAction, 14);
             CompositionLocal localSpacing = SpacingKt.localSpacing;
             Modifier2 headerModifier = LayoutModifiers.paddingSymmetric(clickableModifier, 0.0F, ((Spacing) composerImpl.consume(localSpacing)).medium, 1);
             MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, centerHorizontally, composerImpl, 48);
@@ -385,7 +385,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 }
                 // Shifting left by 6 moves the tab slot (bits 7-9) to bits 13-15, the button's
                 // fifth parameter.
-                DividerComponent.button((ActionCallback) loginAction, null, false, null, planningTab, null, null, null, LoginButtonContent.content, composerImpl,
+                DividerComponent.button((Function0) loginAction, null, false, null, planningTab, null, null, null, LoginButtonContent.content, composerImpl,
                         0xe000 & dirty2 << 6 | 0x30000000, 494);
                 composerImpl.end(false);
             } else {
@@ -440,10 +440,10 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
     public final void onDestroy() {
         super.onDestroy();
         Context appContext = getApplicationContext();
-        ScopeHandle scope = Coroutines.newScope();
+        CoroutineScope scope = Coroutines.newScope();
         // A fresh scope on the background dispatcher with the application context. The report is
         // not tied to the destroyed activity's lifecycle scope.
-        Coroutines.launch(scope, DefaultDispatcher.background, null, new UserPropertiesReporter(appContext, null), 2);
+        Coroutines.launch(scope, Dispatchers.getDefault(), null, new UserPropertiesReporter(appContext, null), 2);
     }
 
     @Override

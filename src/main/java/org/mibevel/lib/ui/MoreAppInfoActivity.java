@@ -117,7 +117,7 @@ public class MoreAppInfoActivity extends BannerAdActivity {
             licenseNotesAction = new AppInfoActions(this, 1);
             $composer2.j0(licenseNotesAction);
          }
-         wb.a_2 onLicenseNotes = (wb.a_2) licenseNotesAction;
+         kotlin.jvm.functions.Function0 onLicenseNotes = (kotlin.jvm.functions.Function0) licenseNotesAction;
          u1.o_2 modifierCompanion = u1.o_2.b;
          ComposeLabelsKt.drawLabeledIcon(
             o_2.j(modifierCompanion, false, null, null, onLicenseNotes, 15), licenseNotes, null, null, null, false, 0L, 0.0F, $composer2, 0, 508
@@ -129,7 +129,7 @@ public class MoreAppInfoActivity extends BannerAdActivity {
             termsOfUseAction = new AppInfoActions(this, 2);
             $composer2.j0(termsOfUseAction);
          }
-         ComposeLabelsKt.drawLabeledIcon(o_2.j(modifierCompanion, false, null, null, (wb.a_2) termsOfUseAction, 15), termsOfUse, null, null, null, false, 0L, 0.0F, $composer2, 0, 508);
+         ComposeLabelsKt.drawLabeledIcon(o_2.j(modifierCompanion, false, null, null, (kotlin.jvm.functions.Function0) termsOfUseAction, 15), termsOfUse, null, null, null, false, 0L, 0.0F, $composer2, 0, 508);
          d0.d_2.f($composer2, b2_2.f(modifierCompanion, ((Spacing) $composer2.j(SpacingKt.LocalSpacing)).large));
          a3_2 localContext = AndroidCompositionLocals_androidKt.b;
          UnitFormatter formatter = RouteUtils.getDatabase((Context) $composer2.j(localContext));

@@ -108,7 +108,7 @@ public class PrivacyActivity extends BannerAdActivity {
             $composer2.j0(rememberedValue);
          }
 
-         wb.a_2 onPrivacyPolicy = (wb.a_2) rememberedValue;
+         kotlin.jvm.functions.Function0 onPrivacyPolicy = (kotlin.jvm.functions.Function0) rememberedValue;
          u1.o_2 modifierCompanion = u1.o_2.b;
 
          ComposeLabelsKt.drawLabeledIcon(
@@ -137,7 +137,7 @@ public class PrivacyActivity extends BannerAdActivity {
          }
 
          ComposeLabelsKt.drawLabeledIcon(
-            o_2.j(modifierCompanion, false, null, null, (wb.a_2) rememberedValue$iv$iv, 15),
+            o_2.j(modifierCompanion, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue$iv$iv, 15),
             privacySettingsLabel,
             null,
             null,

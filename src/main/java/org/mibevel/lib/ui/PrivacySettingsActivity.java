@@ -30,7 +30,7 @@ import u1.a_2;
 import u1.c_2;
 import u1.r_2;
 
-import wb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.screens.BannerAdActivity;
 import app.ui.screens.PrivacySettingsContent;
@@ -152,7 +152,7 @@ public class PrivacySettingsActivity extends BannerAdActivity {
             analyticsDesc,
             null,
             false,
-            (l_2) analyticsListenerRef,
+            (Function1) analyticsListenerRef,
             analyticsChecked,
             0.0F,
             0L,
@@ -202,7 +202,7 @@ public class PrivacySettingsActivity extends BannerAdActivity {
                adDesc,
                null,
                false,
-               (l_2) adListener,
+               (Function1) adListener,
                adChecked,
                0.0F,
                0L,

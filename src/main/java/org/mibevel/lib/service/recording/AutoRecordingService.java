@@ -10,7 +10,7 @@ import compat.ColorCompat;
 
 import core.LazyValue;
 
-import coroutines.CancellableJob;
+import kotlinx.coroutines.Job;
 import app.coroutines2.Coroutines;
 import app.coroutines2.RecordingJob;
 
@@ -67,7 +67,7 @@ public final class AutoRecordingService extends Service implements ServiceConnec
         if (intExtra != 1) {
             if (intExtra == 2) {
                 // State 2 first cancels any recording job that a state-1 command launched earlier.
-                CancellableJob job = this.recordingJob;
+                Job job = this.recordingJob;
                 if (job != null) {
                     job.cancel(null);
                 }

@@ -1,6 +1,6 @@
 package org.mibevel.lib.ui.contest;
 
-import app.ui.SuspendLambdaImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.ContestTaskContinuation;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Lists contest categories as ContestInfo entries. The top-level id and the update flag come from
@@ -79,7 +79,7 @@ public class ContestCategoryActivity extends ContestBaseActivity {
 
     @Override
     public final void setQuery(String query) {
-        Coroutines.launch(d1_2.g(this), null, null, new SuspendLambdaImpl(this, query, null, 28), 3);
+        Coroutines.launch(d1_2.g(this), null, null, new SuspendLambda(this, query, null, 28), 3);
     }
 
     /**

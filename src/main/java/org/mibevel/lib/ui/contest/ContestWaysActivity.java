@@ -48,7 +48,7 @@ import app.contest2.ContestMemberItem;
 import java.util.Objects;
 
 import flow.ChannelFactory;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.Connection;
 
 import composelambda.ComposableLambda;

@@ -20,7 +20,7 @@ import app.state.RecomposeScope;
 
 import app.state.StateHolder;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.coroutines2.Coroutines;
 
@@ -30,7 +30,7 @@ import app.compose.CollectAsState;
 
 import app.channels.ChannelFactory;
 
-import app.channels.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.goalset2.CallbackLambda;
 
@@ -38,7 +38,7 @@ import app.offlinemaps2.ContinentLoader;
 
 import app.ui.modifier.ModifierCompanion;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.screens.BaseActivity;
 

@@ -27,7 +27,7 @@ import app.state.StateHolder;
 
 import app.utils.StringChecks;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.ui.lambda.ComposableLambda;
 import app.ui.lambda.ComposableLambdas;
@@ -71,9 +71,9 @@ import app.ui.modifier.UiModifier;
 
 import app.dialogs.OfflineMapsStorageView;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.screens.BaseActivity;
 

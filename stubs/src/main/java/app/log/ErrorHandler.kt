@@ -1,0 +1,37 @@
+// Stand-in: R8-merged throw outlines (kotlin Intrinsics, ViewBinding, DataBinding, Billing, app); each throws as the original did.
+package app.log
+
+object ErrorHandler {
+    @JvmStatic fun fail(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun raise(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun failState(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalState(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun checkFailed(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun logError(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun reportError(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun report(message: String?): Nothing = throw NullPointerException(message)
+    @JvmStatic fun log(message: String?): Nothing = throw NullPointerException(message)
+    @JvmStatic fun error(message: String?): Nothing = throw NullPointerException(message)
+    @JvmStatic fun reportNull(name: String?): Nothing = throw NullPointerException(name)
+    @JvmStatic fun reportNullParameter(name: String?): Nothing = throw NullPointerException(name)
+    @JvmStatic fun handle(message: String?): Nothing = throw RuntimeException(message)
+    @JvmStatic fun failInvalid(message: String?): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun illegalArgument(message: String?): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun throwIllegalArgument(message: String?): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun failRequirement(message: String?): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun requireFailed(message: String?): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun warn(message: String?): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun reportUnreachable(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun throwNoWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun throwNoWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun onNoMatchingCase(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun onUnexpectedBranch(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun onUnexpectedValue(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun noMatchingBranch(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun reportUnmatchedCase(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun unexpectedBranch(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun failNoMatch(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun e(t: Throwable?, message: String?) { android.util.Log.e("ErrorHandler", message, t) }
+}
