@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
  * Mode 0 imports a geodata file as a hidden way; mode 1 uploads a profile image and returns its
  * URL.
  */
-public final class GeodataImportCoroutine extends SuspendLambda implements Function2 {
+public final class GeodataImportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Context $context;
     public final File $file;

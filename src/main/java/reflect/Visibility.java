@@ -1,7 +1,7 @@
 package reflect;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import app.enums.EnumEntriesList;
 
 /**
  * The declaration order sets the ordinals, from PUBLIC at 0 to PRIVATE at 3.

@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function2;
  * One suspend lambda that runs one of nine startup jobs, chosen by stubValueHandler. Values 0 to 7
  * pick a job, and any other value runs the contest-list load.
  */
-public final class StartupTask extends SuspendLambda implements Function2 {
+public final class StartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
   // Selects which startup job this lambda runs.
   public final int stubValueHandler;
   public final Context context;

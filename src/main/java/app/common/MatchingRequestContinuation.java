@@ -37,7 +37,7 @@ import org.mibevel.lib.view.map.MibevelMapView;
  * Coroutine body with three jobs chosen by mode. subject, source, option and flag mean different
  * things per mode; create shows the types each mode expects.
  */
-public final class MatchingRequestContinuation extends SuspendLambda implements Function2 {
+public final class MatchingRequestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: send a matching request, 1: read ways from a cursor, 2: collect the map markers of a way
     public final int mode;
     public final Object subject;

@@ -3,7 +3,7 @@ package app.common;
 import app.log.ErrorHandler;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import ob.b_2;
 
 import org.mibevel.R;
 
@@ -12,7 +12,7 @@ public enum SurfaceType {
     UNPAVED,
     UNKNOWN;
 
-    private static final EnumEntries entries = new EnumEntriesList(values());
+    private static final a_2 entries = new b_2(values());
 
     /**
      * Colors are mapped by ordinal, so reordering the constants swaps the colors. An unmapped

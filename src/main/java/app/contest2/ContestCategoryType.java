@@ -1,7 +1,7 @@
 package app.contest2;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import enums.EnumEntriesList;
 
 public enum ContestCategoryType {
     TEAM_CATEGORY(0),

@@ -14,7 +14,7 @@ import app.stdlib.ResultUtils;
  * Mode 0 returns the items of the loader or EmptyList. Any other mode returns the items or null,
  * so callers of that mode must handle null.
  */
-public final class ContestFindSuspendLambda extends SuspendLambda implements Function2 {
+public final class ContestFindSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Context context;
     public final int contestId;

@@ -14,7 +14,7 @@ import app.stdlib.ResultUtils;
  * Runs TeamMembersLoader inside a coroutine and returns its members, or EmptyList instead of null
  * on failure.
  */
-public final class ContestListSuspendLambda extends SuspendLambda implements Function2 {
+public final class ContestListSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final int contestId;
     public final int rankingFrom;

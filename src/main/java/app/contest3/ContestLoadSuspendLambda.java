@@ -15,7 +15,7 @@ import app.stdlib.ResultUtils;
  * One coroutine body for five contest actions, picked by mode. rankingFrom is reused per mode: as
  * category id in 0 and 1, as the ContestDataLoader argument in 2 and 3, and as team id otherwise.
  */
-public final class ContestLoadSuspendLambda extends SuspendLambda implements Function2 {
+public final class ContestLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Context context;
     public final int contestId;

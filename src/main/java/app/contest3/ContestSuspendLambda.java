@@ -13,7 +13,7 @@ import app.stdlib.ResultUtils;
 /**
  * Loads contest entries. Mode 0 passes 2 to ContestEntriesLoader, and any other mode passes 3.
  */
-public final class ContestSuspendLambda extends SuspendLambda implements Function2 {
+public final class ContestSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Context context;
     public final int contestId;

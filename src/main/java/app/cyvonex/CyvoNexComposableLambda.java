@@ -46,7 +46,7 @@ public final class CyvoNexComposableLambda implements Function3 {
         int kind = this.kind;
         f1.g_2 composer = f1.m_2.a;
         boolean flag = this.flag;
-        y_2 unitValue = y_2.a;
+        kotlin.Unit unitValue = y_2.a;
         Object target = this.target;
         switch (kind) {
             case 0: {

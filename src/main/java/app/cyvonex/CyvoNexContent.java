@@ -39,7 +39,7 @@ public final class CyvoNexContent implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         f1.g_2 empty = f1.m_2.a;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         CyvoNexActivity activity = this.activity;
         switch (variant) {
             case 0:

@@ -34,7 +34,7 @@ public final class CyvoNexDelegate implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        y_2 unitValue = y_2.a;
+        kotlin.Unit unitValue = y_2.a;
         int stateFlags = this.stateFlags;
         int changedFlags = this.changedFlags;
         boolean flag = this.flag;

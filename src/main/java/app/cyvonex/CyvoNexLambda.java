@@ -46,7 +46,7 @@ public final class CyvoNexLambda implements Function3 {
         f1.g_2 composer = f1.m_2.a;
         int mask = 2;
         org.mibevel.lib.ui.cyvonex.CyvoNexActivity activity = this.activity;
-        y_2 unitValue = y_2.a;
+        kotlin.Unit unitValue = y_2.a;
 
         switch (kind) {
             case 0: {

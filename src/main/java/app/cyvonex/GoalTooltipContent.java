@@ -35,7 +35,7 @@ public final class GoalTooltipContent implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         f1.g_2 empty = f1.m_2.a;
         UserPrefs userPrefs = this.userPrefs;
         CyvoNexActivity activity = this.activity;

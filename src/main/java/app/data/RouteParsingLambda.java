@@ -41,7 +41,7 @@ import v6.Strings;
  * Runs one of three parsing tasks over a Way2's stored JSON strings; kind fixes which one, and
  * copies made by create keep it.
  */
-public final class RouteParsingLambda extends SuspendLambda implements Function2 {
+public final class RouteParsingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects the task: 0 decodes the way data, 1 parses the surfaces, otherwise the warnings
     public final int kind;
     public final Way2 route;

@@ -3,7 +3,7 @@ package app.devices;
 import app.log.ErrorHandler;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import ob.EnumEntriesList;
 
 /**
  * Each device kind has a numeric type code. Cockpit codes run from 1100 to 1400 and sensor codes

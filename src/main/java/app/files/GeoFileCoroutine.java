@@ -25,7 +25,7 @@ import java.util.Objects;
  * Suspend lambda that, depending on its kind, downloads the geo file of a route (0), launches two
  * undispatched coroutines (1) or runs an {@link AnnotateRequest} (2).
  */
-public final class GeoFileCoroutine extends SuspendLambda implements Function2 {
+public final class GeoFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Selects both what invokeSuspend runs and which constructor create uses: 0 download, 1 launch,
    * 2 annotate; any other value behaves like 2.

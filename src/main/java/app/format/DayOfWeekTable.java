@@ -3,11 +3,11 @@ package app.format;
 import j$.time.DayOfWeek;
 
 public abstract class DayOfWeekTable {
-    public static final kotlin.enums.EnumEntriesList DAYS_OF_WEEK;
+    public static final ob.b_2 DAYS_OF_WEEK;
 
     static {
         // Built once at class load from DayOfWeek.values(), ordered MONDAY through SUNDAY.
-        kotlin.enums.EnumEntriesList days = androidx.glance.appwidget.protobuf.d1_2.x(DayOfWeek.values());
+        ob.b_2 days = androidx.glance.appwidget.protobuf.d1_2.x(DayOfWeek.values());
         DAYS_OF_WEEK = days;
     }
 }

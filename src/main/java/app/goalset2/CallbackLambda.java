@@ -82,7 +82,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         Object second = this.second;
         Object first = this.first;
         switch (classId) {

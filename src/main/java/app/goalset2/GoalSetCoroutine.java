@@ -28,7 +28,7 @@ import org.mibevel.lib.view.map.MibevelMapView;
  * goal set, 1 runs the publish call, 2 handles a profile save result and 3 moves the map camera.
  * The meaning of value, value$1 and value$2 depends on kind.
  */
-public final class GoalSetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GoalSetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Selects which of the merged coroutine bodies runs
     public final int kind;
     public final boolean value;
@@ -95,7 +95,7 @@ public final class GoalSetCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         switch (kind) {
             case 0:
                 GoalSetCoroutine goalSetCoroutine0 = (GoalSetCoroutine) create(coroutineScope, continuation);
-                hb.y_2 unit0 = hb.y_2.a;
+                kotlin.Unit unit0 = hb.y_2.a;
                 goalSetCoroutine0.invokeSuspend(unit0);
                 return unit0;
             // Only kind 1 returns the result of invokeSuspend, a GoalSetResult. The other kinds
@@ -104,12 +104,12 @@ public final class GoalSetCoroutine extends kotlin.coroutines.jvm.internal.Suspe
                 return ((GoalSetCoroutine) create(coroutineScope, continuation)).invokeSuspend(hb.y_2.a);
             case 2:
                 GoalSetCoroutine goalSetCoroutine = (GoalSetCoroutine) create(coroutineScope, continuation);
-                hb.y_2 unit = hb.y_2.a;
+                kotlin.Unit unit = hb.y_2.a;
                 goalSetCoroutine.invokeSuspend(unit);
                 return unit;
             default:
                 GoalSetCoroutine goalSetCoroutine2 = (GoalSetCoroutine) create(coroutineScope, continuation);
-                hb.y_2 unit2 = hb.y_2.a;
+                kotlin.Unit unit2 = hb.y_2.a;
                 goalSetCoroutine2.invokeSuspend(unit2);
                 return unit2;
         }

@@ -10,6 +10,6 @@ public enum TimeField2 {
     private static final kotlin.enums.EnumEntries $ENTRIES;
 
     static {
-        $ENTRIES = new kotlin.enums.EnumEntriesList(TimeField2.values());
+        $ENTRIES = new ob.b_2(TimeField2.values());
     }
 }

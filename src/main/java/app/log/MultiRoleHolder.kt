@@ -23,7 +23,7 @@ import datetime.InstantParseResult
 import datetime.ParsedInstant
 import datetime.TextTruncation
 import flingutil.FlingUtils
-import kotlinx.coroutines.flow.StateFlow
+import flows.FlowView
 import guidance.InstructionController
 import http.AuthCallback
 import http.HttpResponse
@@ -151,7 +151,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
                 // publishes MIN_VALUE + 1, never 0.
                 val flow = MutableStateFlow(Pair<Int, Any?>(Int.MIN_VALUE, null))
                 primary = flow
-                secondary = StateFlow(flow, 1)
+                secondary = FlowView(flow, 1)
             }
 
             11 -> {

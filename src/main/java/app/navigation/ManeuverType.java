@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import ob.b_2;
 
 /**
  * Numeric values happen to match ordinals, but lookups by value go through valueMap. An unknown
@@ -39,7 +39,7 @@ public enum ManeuverType {
     this.value = value;
   }
   
-  private static final EnumEntries entries = new EnumEntriesList(values());
+  private static final a_2 entries = new b_2(values());
   
   public static final ManeuverTypeCompanion Companion = new ManeuverTypeCompanion();
   

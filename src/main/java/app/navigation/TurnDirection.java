@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import ob.b_2;
 
 /**
  * Numeric values equal the ordinals. Lookups by value go through valueMap, and an unknown value
@@ -33,7 +33,7 @@ public enum TurnDirection {
     return this.value;
   }
   
-  private static final EnumEntries entries = new EnumEntriesList(values());
+  private static final a_2 entries = new b_2(values());
   
   public static final TurnDirectionCompanion Companion = new TurnDirectionCompanion();
   

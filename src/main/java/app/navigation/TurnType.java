@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import ob.b_2;
 
 /**
  * Numeric values skip 11 to 13, so a value is not the ordinal. Lookups by value must go through
@@ -36,7 +36,7 @@ public enum TurnType {
     this.value = value;
   }
   
-  private static final EnumEntries entries = new EnumEntriesList(values());
+  private static final a_2 entries = new b_2(values());
   
   public static final TurnTypeCompanion Companion = new TurnTypeCompanion();
   

@@ -48,7 +48,7 @@ import java.util.Set;
  * Coroutine body that builds one FeatureCollection of grid tile outlines for a continent from the
  * offline grid database. It gathers edges in the sink's line maps.
  */
-public final class OfflineGridOutlines extends SuspendLambda implements Function2 {
+public final class OfflineGridOutlines extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ContinentCode continentCode;
     public final ClickHandler outlineSink;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Deletes a file or a whole directory tree. Types 0 and 1 run identical code;
  * CachePathChangeCallback passes 1 for the old database and 0 for the new one.
  */
-public final class DeleteCacheFilesJob extends SuspendLambda implements Function2 {
+public final class DeleteCacheFilesJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int type;
   public final File oldFile;
 

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies the offline database to the selected storage and switches the cache path to it.
  */
-public final class MoveDatabaseJob extends SuspendLambda implements Function2 {
+public final class MoveDatabaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final OfflineMapsActivity activity;
   public final ArrayList databases;
   public final int i;

@@ -1,7 +1,7 @@
 package app.permission;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import ob.b_2;
 
 /**
  * $ENTRIES follows declaration order. Reordering the constants changes their ordinals and the
@@ -13,5 +13,5 @@ public enum Presence {
     PRESENT_OPTIONAL,
     ABSENT_OPTIONAL;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final a_2 $ENTRIES = new b_2(values());
 }

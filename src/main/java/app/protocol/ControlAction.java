@@ -1,7 +1,7 @@
 package app.protocol;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import ob.EnumEntriesList;
 
 public enum ControlAction {
     START,

@@ -24,7 +24,7 @@ public final class RecorderDialogDismissAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         RecorderActivity activity = this.activity;
         // Throws ClassCastException if the argument is not a DialogInterface.
         final DialogInterface dialog = (DialogInterface) obj;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with two variants. Mode 0 applies the screen dim, and any other mode dismisses
  * the progress dialog.
  */
-public final class RecorderSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class RecorderSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final RecorderActivity activity;
 
@@ -48,12 +48,12 @@ public final class RecorderSuspendAction extends kotlin.coroutines.jvm.internal.
                 // Each call builds a new instance and runs its body directly. Neither body
                 // suspends, so it completes before Unit is returned.
                 RecorderSuspendAction action = (RecorderSuspendAction) create(coroutineScope, completion);
-                y_2 unit = y_2.a;
+                kotlin.Unit unit = y_2.a;
                 action.invokeSuspend(unit);
                 return unit;
             default:
                 RecorderSuspendAction action2 = (RecorderSuspendAction) create(coroutineScope, completion);
-                y_2 unit2 = y_2.a;
+                kotlin.Unit unit2 = y_2.a;
                 action2.invokeSuspend(unit2);
                 return unit2;
         }

@@ -39,7 +39,7 @@ public final class InstructionsComposeLambda implements Function2 {
         int flags = this.index;
         f1.g_2 composerKey = f1.m_2.a;
         boolean showSystemLauncher = false;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         SettingsInstructionsActivity activity = this.activity;
         switch (flags) {
             case 0:

@@ -38,7 +38,7 @@ public final class PreferenceToggleLambda implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object value) {
         int flags = this.index;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         d1_2 state = this.state;
         UserPrefs preferences = this.preferences;
         switch (flags) {

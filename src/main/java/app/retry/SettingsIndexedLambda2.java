@@ -28,7 +28,7 @@ public final class SettingsIndexedLambda2 implements Function2 {
     @Override
     public final Object invoke(Object value1, Object value2) {
         int flags = this.index;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         // The low bit is forced on before the mask is passed to each row, and this is computed
         // once for all branches.
         int changedFlags = t_2.G(this.flags | 1);

@@ -40,7 +40,7 @@ public final class SettingsLambda1 implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object value) {
         int flags = this.index;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         SettingsActivity nightMode = this.activity;
         switch (flags) {
             default:

@@ -34,7 +34,7 @@ public final class SettingsNavLambda implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int index = this.index;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         SettingsInstructionsActivity activity = this.activity;
         switch (index) {
             case 0:

@@ -38,7 +38,7 @@ public final class ViewModelAppLambda implements kotlin.jvm.functions.Function1 
     @Override
     public final Object invoke(Object value) {
         int flags = this.index;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         Application application = this.application;
         SettingsViewModel viewModel = this.viewModel;
         switch (flags) {

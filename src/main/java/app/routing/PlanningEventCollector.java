@@ -42,7 +42,7 @@ public final class PlanningEventCollector implements lc.j_2 {
    @Override
    public final Object emit(Object object, kotlin.coroutines.Continuation continuation) {
       int n = this.kind;
-      hb.y_2 unit = hb.y_2.a;
+      kotlin.Unit unit = hb.y_2.a;
       boolean bl = false;
       WayPlanningAndDetailsActivity wayPlanningAndDetailsActivity = this.activity;
       switch (n) {

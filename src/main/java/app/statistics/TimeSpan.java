@@ -1,7 +1,7 @@
 package app.statistics;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import ob.EnumEntriesList;
 
 public enum TimeSpan {
     /**

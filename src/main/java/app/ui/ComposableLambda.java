@@ -54,7 +54,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      hb.y_2 unit = hb.y_2.a;
+      kotlin.Unit unit = hb.y_2.a;
       int changed = this.changed;
       Object contents = this.contents;
       Object offset = this.offset;

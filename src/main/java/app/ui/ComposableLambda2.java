@@ -61,7 +61,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 		f1.g_2 composerKey = f1.m_2.a;
 		boolean falseFlag = false;
 		boolean trueFlag = true;
-		hb.y_2 unit = hb.y_2.a;
+		kotlin.Unit unit = hb.y_2.a;
 		Object capturedObject = captured;
 		Object receiverObject = this.receiver;
 		switch (kind) {

@@ -7,7 +7,7 @@ import java.util.Locale;
  * One class serves two jobs, and switching_field, fixed by the constructor used, selects which
  * one. Mode 0 formats a date label, and mode 1 launches two child coroutines.
  */
-public final class LabelFormatJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LabelFormatJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int switching_field;
     public Object value;
@@ -62,7 +62,7 @@ public final class LabelFormatJob extends kotlin.coroutines.jvm.internal.Suspend
         switch (i) {
             case 0:
                 LabelFormatJob labelFormatJob = (LabelFormatJob) create(coroutineScope, continuation2);
-                hb.y_2 unit = hb.y_2.a;
+                kotlin.Unit unit = hb.y_2.a;
                 labelFormatJob.invokeSuspend(unit);
                 // Mode 0 always returns unit, whatever invokeSuspend returned.
                 return unit;

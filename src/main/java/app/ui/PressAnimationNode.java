@@ -50,7 +50,7 @@ public final class PressAnimationNode extends t2.k_2 implements t2.i {
         if (collect == coroutineSingletons) {
             return collect;
         }
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         return unit;
     }
 

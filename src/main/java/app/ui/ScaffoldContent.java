@@ -45,7 +45,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
         // as it is.
         int intValue = f1.t_2.G(this.changed | 1);
         int i = this.changedDefaults;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         ScaffoldLayout.render(this.animation, this.stateHolder, this.primaryFlow, this.secondaryFlow,
                 this.modifier, this.leadingContent, this.colors, this.layoutState, this.minWidth,
                 this.minHeight, this.colorScheme, this.trailingContent, (f1.n_2) obj,

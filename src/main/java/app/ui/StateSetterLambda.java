@@ -22,7 +22,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      hb.y_2 unit = hb.y_2.a;
+      kotlin.Unit unit = hb.y_2.a;
       f1.d1_2 state = this.state;
       switch(this.kind) {
          case 0: {

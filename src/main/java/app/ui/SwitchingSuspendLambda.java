@@ -104,7 +104,7 @@ import app.common.WaySurfaceEstimationData;
 import work.BlockingWork;
 
 /** Several suspend lambda bodies merged into one class; caseIndex selects the body. */
-public final class SwitchingSuspendLambda extends SuspendLambda implements Function2 {
+public final class SwitchingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This is fixed per instance, and create copies it into every new instance, so a copy always
      * runs the same body. Values 0 to 28 select their own body; any other value runs the default

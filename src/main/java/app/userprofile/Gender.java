@@ -3,7 +3,7 @@ package app.userprofile;
 import org.mibevel.R;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import app.enums.EnumEntriesList;
 import app.log.ErrorHandler;
 
 /**

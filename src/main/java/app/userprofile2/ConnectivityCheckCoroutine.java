@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend block. Type 0 reports a failure message chosen by connectivity, and any
  * other type finishes the activity.
  */
-public final class ConnectivityCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ConnectivityCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
     public final UserProfileViewModel viewModel;
 
@@ -58,13 +58,13 @@ public final class ConnectivityCheckCoroutine extends kotlin.coroutines.jvm.inte
                 Continuation continuation = (Continuation) obj2;
                 // Runs the body at once on a fresh copy, discards that result and always returns
                 // y_2.a.
-                y_2 node = y_2.a;
+                kotlin.Unit node = y_2.a;
                 ((ConnectivityCheckCoroutine) create(coroutineScope, continuation)).invokeSuspend(node);
                 return node;
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj;
                 Continuation continuation2 = (Continuation) obj2;
-                y_2 node2 = y_2.a;
+                kotlin.Unit node2 = y_2.a;
                 ((ConnectivityCheckCoroutine) create(coroutineScope2, continuation2)).invokeSuspend(node2);
                 return node2;
         }

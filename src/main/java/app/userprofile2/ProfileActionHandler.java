@@ -27,7 +27,7 @@ public final class ProfileActionHandler implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        y_2 node = y_2.a;
+        kotlin.Unit node = y_2.a;
         UserProfileActivity userProfileActivity = this.activity;
         switch (this.type) {
             // Types 0 to 5 act on the view model's activity reference and do nothing while that

@@ -56,7 +56,7 @@ import java.util.Set;
 
 import flow.ChannelFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import flow.ReadOnlyStateFlow;
 
 import app.actions.InAppState;
 
@@ -104,8 +104,8 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
    public final MutableStateFlow profileState;
    public final MutableStateFlow loadingState;
    public final UserProfileDatabase database;
-   public final StateFlow profileFlow;
-   public final StateFlow loadingFlow;
+   public final ReadOnlyStateFlow profileFlow;
+   public final ReadOnlyStateFlow loadingFlow;
    public final MutableLiveData profileLiveData;
    public final UpdateFlow profileUpdates;
    public final Request ageText;
@@ -143,8 +143,8 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       Boolean initialFlag = Boolean.FALSE;
       this.loadingState = ChannelFactory.mutableStateFlow(initialFlag);
       this.database = ProfileDefaults2.INSTANCE.getDatabase(this.getApplication());
-      this.profileFlow = new StateFlow(this.profileState);
-      this.loadingFlow = new StateFlow(this.loadingState);
+      this.profileFlow = new ReadOnlyStateFlow(this.profileState);
+      this.loadingFlow = new ReadOnlyStateFlow(this.loadingState);
       this.profileLiveData = new MutableLiveData(null);
       this.profileUpdates = ArrayListFactory.createFlow(this.database.userProfileDao().db, false, new String[]{"user_profile"}, new QueryMapper(3));
       this.ageText = ScopeDispatcher.mutableStateOf("");

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job;
 import app.coroutines2.Coroutines;
 import kotlin.jvm.functions.Function1;
 import app.threadlocal.Dispatcher;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.ui.SuspendLambdaImpl;
 import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
 
 /**
@@ -38,7 +38,7 @@ public final class ContactQueryLambda implements Function1 {
                     Coroutines.cancel(prev0);
                 }
                 // The launched lambda receives the query and the activity.
-                Coroutines.launch(scope0, null, null, new SuspendLambda(q0, activity0, null, 25), 3);
+                Coroutines.launch(scope0, null, null, new SuspendLambdaImpl(q0, activity0, null, 25), 3);
                 return result0;
             default:
                 int noFlags1 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;

@@ -19,7 +19,7 @@ public final class FinishActivityAction implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         BaseActivity activity = this.activity;
         switch (kind) {
             case 0:

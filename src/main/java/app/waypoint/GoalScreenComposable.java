@@ -21,7 +21,7 @@ public final class GoalScreenComposable implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object composerValue, Object changed) {
         int kind = this.kind;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         int flags = this.flags;
         d0.o1 modifier = this.modifier;
         WaypointSelectGoalActivity activity = this.activity;

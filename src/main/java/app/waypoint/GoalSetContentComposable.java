@@ -23,7 +23,7 @@ public final class GoalSetContentComposable implements kotlin.jvm.functions.Func
     @Override
     public final Object invoke(Object value, Object changed) {
         int kind = this.kind;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         boolean fallback = false;
         WaypointSelectGoalActivity activity = this.activity;
         GoalSetResponse goalResponse = this.goalResponse;

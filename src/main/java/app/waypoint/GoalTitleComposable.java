@@ -21,7 +21,7 @@ public final class GoalTitleComposable implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object value, Object changed) {
         int kind = this.kind;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         WaypointSelectGoalActivity activity = this.activity;
         boolean fallback = false;
         switch (kind) {

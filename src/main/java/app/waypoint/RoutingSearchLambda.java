@@ -28,7 +28,7 @@ import java.util.Locale;
  * kind only appends to the shared results list and never clears it. Running several kinds
  * therefore collects their hits in the order the kinds run.
  */
-public final class RoutingSearchLambda extends SuspendLambda implements Function2 {
+public final class RoutingSearchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final ArrayList results;
     public final GoalLoadState state;

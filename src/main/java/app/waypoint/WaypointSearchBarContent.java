@@ -38,7 +38,7 @@ public final class WaypointSearchBarContent implements kotlin.jvm.functions.Func
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         boolean inactive = false;
         WaypointSearchActivity activity = this.activity;
         z2_2 visibleState = this.visibleState;

@@ -34,7 +34,7 @@ public final class WaypointSearchCallback implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         f1.z2_2 queryState = this.queryState;
         Object extra = this.extra;
         Object target = this.target;

@@ -25,7 +25,7 @@ import r2.t0_2;
 import u2.k1_2;
 
 import app.ui.RankingLambda;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.ui.SuspendLambdaImpl;
 import app.ui.SwitchLambda;
 import app.ui.WaypointSearchContent;
 
@@ -53,7 +53,7 @@ public final class WaypointSearchComposable implements kotlin.jvm.functions.Func
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         f1.g_2 key = f1.m_2.a;
         u1.o_2 modifier = u1.o_2.b;
         int changedBit = 4;
@@ -97,7 +97,7 @@ public final class WaypointSearchComposable implements kotlin.jvm.functions.Func
                             // The effect is rebuilt only when visibleState or the activity
                             // changed, or when L() returned the f1.m_2.a sentinel.
                             if (changedAny || effect == key) {
-                                effect = new SuspendLambda(act, visibleState, null, 22);
+                                effect = new SuspendLambdaImpl(act, visibleState, null, 22);
                                 composerImpl.j0(effect);
                             }
                             f1.t_2.f(composerImpl, value, (kotlin.jvm.functions.Function2) effect);

@@ -19,7 +19,7 @@ public final class WaypointSearchFlagListener implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         WaypointSearchActivity activity = this.activity;
         Boolean value = (Boolean) obj;
         // Unboxing a null argument throws NullPointerException before the flow is touched.

@@ -19,7 +19,7 @@ public final class WaypointSelectFavoriteAction implements kotlin.jvm.functions.
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         // Only members of EditFavoriteActivity are used, although a WaypointSelectFavoriteActivity
         // is stored.
         EditFavoriteActivity activity = this.activity;

@@ -25,7 +25,7 @@ public final class WaypointSelectMapContent implements kotlin.jvm.functions.Func
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         boolean inactive = false;
         WaypointSelectMapViewBinding binding = this.binding;
         WaypointSelectFromMapActivity activity = this.activity;

@@ -27,7 +27,7 @@ public final class HomeActivityAction implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         u1.r_2 modifier = this.modifier;
         HomeActivity activity = this.activity;
         f1.n_2 composer = (f1.n_2) composerArg;

@@ -32,7 +32,7 @@ public final class HomeOverlayContent implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         HomeActivity activity = this.activity;
         switch (kind) {
             case 0:

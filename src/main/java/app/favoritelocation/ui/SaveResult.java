@@ -1,7 +1,7 @@
 package app.favoritelocation.ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import enums.EnumEntriesList;
 
 /**
  * Declaration order fixes the ordinals; SaveResultMapping translates them into its own case

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Camera move that does not suspend. invoke runs the body straight away and returns Unit, so the
  * move is done or deferred before invoke returns.
  */
-public final class MapCameraCoroutine extends SuspendLambda implements Function2 {
+public final class MapCameraCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MibevelMapView mapView;
    public final LatLng target;
    public final double zoom;

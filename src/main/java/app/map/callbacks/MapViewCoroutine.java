@@ -8,7 +8,7 @@ import org.mibevel.lib.view.map.MibevelMapView;
  * Coroutine body that posts a MapActionCallback. Mode 0 posts callback mode 1, and any other mode
  * posts callback mode 2.
  */
-public final class MapViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MapViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList annotations;
     public final MibevelMapView mapView;
     public final int mode;

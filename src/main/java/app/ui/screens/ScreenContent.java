@@ -66,7 +66,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
         b2.q0_2 shape = b2.f0_2.b;
         f1.g_2 empty = f1.m_2.a;
         u1.o_2 modifier = u1.o_2.b;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         Object target = this.target;
         switch (variant) {
             case 0:

@@ -4,7 +4,7 @@ import api.ArrayListFactory;
 
 import app.contest.ui.ComposeLabelsKt;
 
-import kotlin.coroutines.CombinedContext;
+import app.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;

@@ -29,7 +29,7 @@ public final class TeamContentLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         f1.g_2 empty = f1.m_2.a;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         ContestTeamActivity contestTeamActivity = this.activity;
         switch (variant) {
             case 0: {

@@ -1,6 +1,6 @@
 package org.mibevel.lib.ui.contest;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.ui.SuspendLambdaImpl;
 import app.ui.ContestTaskContinuation;
 
 import android.content.Context;
@@ -79,7 +79,7 @@ public class ContestCategoryActivity extends ContestBaseActivity {
 
     @Override
     public final void setQuery(String query) {
-        Coroutines.launch(d1_2.g(this), null, null, new SuspendLambda(this, query, null, 28), 3);
+        Coroutines.launch(d1_2.g(this), null, null, new SuspendLambdaImpl(this, query, null, 28), 3);
     }
 
     /**
