@@ -12,7 +12,7 @@ import app.route.WaySource;
 import app.userprofile.ProfileDefaults2;
 import app.userprofile.QueryBuilder;
 
-import app.text.Charsets;
+import kotlin.text.Charsets;
 
 import kotlin.Unit;
 
@@ -103,7 +103,7 @@ public final class GeodataImportCoroutine extends SuspendLambda implements Funct
                         }
                         Way2 way = new Way2(0);
                         String s2 = json.toString();
-                        byte[] bytes = s2.getBytes(Charsets.DEFAULT);
+                        byte[] bytes = s2.getBytes(Charsets.UTF_8);
                         way.geom = bytes;
                         if (s != null) {
                             way.setTitle(s);

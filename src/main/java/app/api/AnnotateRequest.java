@@ -9,7 +9,7 @@ import com.google.gson.JsonParser;
 
 import app.route.AnnotationResult;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import util.CollectionUtils;
 

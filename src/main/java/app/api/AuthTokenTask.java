@@ -10,7 +10,7 @@ import com.google.gson.JsonParser;
 import app.common.ServerUrls;
 import app.persistence.UserPrefs;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 import theme.AppTheme;
 
@@ -47,7 +47,7 @@ public final class AuthTokenTask extends RestCall {
 
 	@Override
 	public final void onSuccess() {
-		String json = new String(responseBody, TextCharsets.DEFAULT);
+		String json = new String(responseBody, Charsets.UTF_8);
 		JsonObject result = JsonParser.parseString(json).getAsJsonObject();
 		// A non-null error field leaves succeeded false and stores no tokens.
 		if(result.has("error") && !result.get("error").isJsonNull()) {

@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
 
 import http.QueryParam;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 import util.ListUtils;
 import util.ResultUtils;
@@ -76,7 +76,7 @@ public final class ElevationTask extends RestCall {
 
 	@Override
 	public final void onSuccess() {
-		JsonObject jRoot = JsonParser.parseString(new String(responseBody, TextCharsets.DEFAULT)).getAsJsonObject();
+		JsonObject jRoot = JsonParser.parseString(new String(responseBody, Charsets.UTF_8)).getAsJsonObject();
 		// The status is lowercased before comparing. Any status other than "ok" leaves both
 		// location and heightProfile untouched.
 		String status = jRoot.get("status").getAsString().toLowerCase(Locale.getDefault());
@@ -98,7 +98,7 @@ public final class ElevationTask extends RestCall {
 		} else {
 			String elejson = result.toString();
 			// The whole result object is kept as the encoded bytes of its JSON text.
-			heightProfile = elejson.getBytes(TextCharsets.DEFAULT);
+			heightProfile = elejson.getBytes(Charsets.UTF_8);
 			if(routeId > 0) {
 				ContentValues values = new ContentValues();
 				values.put("heightProfile", heightProfile);

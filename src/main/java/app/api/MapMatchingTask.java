@@ -25,7 +25,7 @@ import app.route.WaySource;
 import logging.AppLogger;
 
 import text.StringHelpers;
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 import util.ListUtils;
 import util.ResultUtils;
@@ -133,7 +133,7 @@ public final class MapMatchingTask extends RestCall {
 
 	@Override
 	public final void onSuccess() {
-		String json = new String(responseBody, TextCharsets.DEFAULT);
+		String json = new String(responseBody, Charsets.UTF_8);
 		JsonObject jRoot = JsonParser.parseString(json).getAsJsonObject();
 		// These fields are set before the response is checked. On failure, matchedRoute holds this
 		// unsaved route without geometry.
@@ -174,7 +174,7 @@ public final class MapMatchingTask extends RestCall {
 		// bytes.
 		geom_array.add(geometry);
 		if(matchedRoute != null) {
-			byte[] compressedGeometry = geom_array.toString().getBytes(TextCharsets.DEFAULT);
+			byte[] compressedGeometry = geom_array.toString().getBytes(Charsets.UTF_8);
 			matchedRoute.geom = compressedGeometry;
 		}
 		JsonElement jRouteInstructions = jMatching.getAsJsonArray("instructions");

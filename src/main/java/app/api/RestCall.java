@@ -11,7 +11,7 @@ import http.NameValuePair;
 
 import logging.AppLogger;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils2;
 
 import java.io.ByteArrayOutputStream;

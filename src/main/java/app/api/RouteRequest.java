@@ -17,7 +17,7 @@ import app.persistence.RoutingServerStore;
 import app.route.ReminderSetting;
 import app.route.Way2;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import util.ResultUtils;
 

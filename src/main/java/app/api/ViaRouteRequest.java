@@ -15,7 +15,7 @@ import app.persistence.RoutingServerStore;
 import app.route.ReminderSetting;
 import app.route.Way2;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils;
 
 import util.ResultUtils;

@@ -106,7 +106,7 @@ class WearDevice(context: Context, subscriptionManager: SubscriptionManager?, na
         if (!recording) return
       }
     }
-    Coroutines.launch(Coroutines.appScope(), block = CoroutineTask(this, action, title))
+    Coroutines.launch(Coroutines.appScope(), null, null, CoroutineTask(this, action, title), 3)
   }
 
   fun syncDataMap(path: String, vararg data: Any?) {

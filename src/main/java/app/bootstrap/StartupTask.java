@@ -24,7 +24,7 @@ import com.google.gson.JsonParser;
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
-import ib.ResultKt;
+import kotlin.ResultKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;

@@ -20,7 +20,7 @@ import org.mibevel.lib.view.ProgressLoadingBar;
 
 import uj.AppLogger;
 
-import yb.MathUtils;
+import util.MathUtils;
 
 /**
  * One info box per writable storage path, showing used and total space with a bar sized to the

@@ -9,7 +9,7 @@ import app.base.PurchaseInfoDialog;
 import app.chart.MapLocationState;
 import app.chart.Telemetry;
 import app.chart.TelemetryBase;
-import app.charset.Charsets;
+import kotlin.text.Charsets;
 import app.common.UnitFormatter;
 import app.common.UnitSettings;
 import app.core.TimeDistanceHolder;

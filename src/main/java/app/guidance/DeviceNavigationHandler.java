@@ -20,7 +20,7 @@ import com.ixvibex.dvision.model.SpeedUnit;
 import com.ixvibex.dvision.util.MeasurementUnitKt;
 
 import kotlin.time.DurationUnit;
-import durations.Durations;
+import kotlin.time.DurationKt;
 
 import j$.time.LocalTime;
 import j$.util.DesugarCalendar;
@@ -85,7 +85,7 @@ public final class DeviceNavigationHandler extends BaseNavigationDisplay {
         deviceManager.getDisplay().setSpeed(MeasurementUnitKt.times(Double.valueOf(speed), unit));
         deviceManager.getDisplay().setAverageSpeed(MeasurementUnitKt.times(Double.valueOf(avgSpeed), unit));
         deviceManager.getDisplay().setTraveledDistance(MeasurementUnitKt.times(Double.valueOf(distance), DistanceUnit.METERS));
-        deviceManager.getDisplay().setTraveledDuration_LRDsOJo(Durations.toDuration(elapsedMillis, DurationUnit.MILLISECONDS));
+        deviceManager.getDisplay().setTraveledDuration_LRDsOJo(DurationKt.toDuration(elapsedMillis, DurationUnit.MILLISECONDS));
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class DeviceNavigationHandler extends BaseNavigationDisplay {
     @Override
     public final void setSecondaryDistance(int distance) {
         // The int is read as minutes, so 90 becomes a 90-minute route duration.
-        getDisplay().getManager().getDisplay().setRouteDuration_LRDsOJo(Durations.toDuration(distance, DurationUnit.MINUTES));
+        getDisplay().getManager().getDisplay().setRouteDuration_LRDsOJo(DurationKt.toDuration(distance, DurationUnit.MINUTES));
     }
 
     @Override

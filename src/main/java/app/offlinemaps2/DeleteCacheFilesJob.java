@@ -8,7 +8,7 @@ import app.coroutines4.SuspendLambda;
 
 import kotlin.Unit;
 
-import stdlib.ResultUtils;
+import kotlin.ResultKt;
 
 import java.io.File;
 
@@ -61,7 +61,7 @@ public final class DeleteCacheFilesJob extends SuspendLambda implements Function
   public final Object invokeSuspend(Object it) {
     switch (type) {
       case 0: {
-        ResultUtils.throwOnFailure(it);
+        ResultKt.throwOnFailure(it);
         // A file that does not exist is a no-op.
         if (this.oldFile.exists()) {
           if (this.oldFile.isDirectory()) {
@@ -82,7 +82,7 @@ public final class DeleteCacheFilesJob extends SuspendLambda implements Function
         return Unit.INSTANCE;
       }
       default: {
-        ResultUtils.throwOnFailure(it);
+        ResultKt.throwOnFailure(it);
         if (this.oldFile.exists()) {
           if (this.oldFile.isDirectory()) {
             File[] listFiles = this.oldFile.listFiles();

@@ -12,7 +12,7 @@ import app.offline2.OfflineMapManager;
 
 import kotlin.Unit;
 
-import stdlib.ResultUtils;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class MoveDatabaseJob extends SuspendLambda implements Function2<Ob
   @Override
   public final Object invokeSuspend(Object $result) {
     CoroutineScope $this$coroutineScope = (CoroutineScope) this.coroutineScope;
-    ResultUtils.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     File oldFile;
     String offlineDirectory;
     File newFile;

@@ -42,7 +42,7 @@ import app.state.ScopeDispatcher;
 
 import text.StringUtils;
 import text.StringUtils2;
-import text.NumberUtils;
+import kotlin.text.StringsKt;
 
 import collections.ListUtils;
 import collections.EmptyCollections;
@@ -71,7 +71,7 @@ import account.AccountSync;
 
 import app.handlers.ActionHandler;
 
-import math.MathUtils;
+import util.MathUtils;
 
 import shortcuts.LoginHelper;
 
@@ -269,7 +269,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
             profile.distance = 0.0;
          }
 
-         Double value = NumberUtils.toDoubleOrNull(input);
+         Double value = StringsKt.toDoubleOrNull(input);
          if (value != null) {
             profile.distance = value.doubleValue();
          }
@@ -389,7 +389,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       String text = (String)this.bmiLiveData.getValue();
       Double parsed;
       double value;
-      if (text != null && (parsed = NumberUtils.toDoubleOrNull(text)) != null) {
+      if (text != null && (parsed = StringsKt.toDoubleOrNull(text)) != null) {
          value = parsed;
       } else {
          value = 0.0;

@@ -1,6 +1,6 @@
 package app.uuid;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import java.io.Serializable;
 

@@ -14,7 +14,7 @@ public final class c1_2 {
         return StateFlowKt.MutableStateFlow(value);
     }
 
-    public static <T> MutableSharedFlow<T> b(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow, int mask) {
+    public static MutableSharedFlow b(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow, int mask) {
         if ((mask & 1) != 0) replay = 0;
         if ((mask & 2) != 0) extraBufferCapacity = 0;
         if ((mask & 4) != 0 || onBufferOverflow == null) onBufferOverflow = BufferOverflow.SUSPEND;

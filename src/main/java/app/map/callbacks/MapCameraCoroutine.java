@@ -6,7 +6,7 @@ import app.coroutines4.SuspendLambda;
 
 import kotlin.Unit;
 
-import collections.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -53,7 +53,7 @@ public final class MapCameraCoroutine extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       MibevelMapView mapView = this.mapView;
       MapLibreMap map = mapView.mapLibreMap;
       LatLng target = this.target;

@@ -18,7 +18,7 @@ import icons.IconProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import math.MathUtils
+import util.MathUtils
 import org.maplibre.android.annotations.Marker
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.geometry.LatLngBounds

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import yb.MathUtils;
+import util.MathUtils;
 
 /**
  * Contest

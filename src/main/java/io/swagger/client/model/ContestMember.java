@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.coroutines5.DimensionUtils;
 
-import hashing.MathUtils;
+import util.MathUtils;
 
 /**
  * A contest member as exchanged as JSON via Gson. Every field starts as null, so a key missing

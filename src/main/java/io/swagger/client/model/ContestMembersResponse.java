@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.coroutines5.DimensionUtils;
 
-import hashing.MathUtils;
+import util.MathUtils;
 
 /**
  * One page of contest members, together with its paging and sort values. me is a separate

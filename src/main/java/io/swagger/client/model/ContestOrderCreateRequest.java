@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import app.coroutines5.DimensionUtils;
 
-import hashing.MathUtils;
+import util.MathUtils;
 
 /**
  * Request body for creating an order for one contest product. Both fields are marked required, but

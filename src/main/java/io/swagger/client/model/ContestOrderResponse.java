@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import app.coroutines5.DimensionUtils;
 
-import hashing.MathUtils;
+import util.MathUtils;
 
 /**
  * Result of creating a contest order. Both fields are optional strings and stay null when the data

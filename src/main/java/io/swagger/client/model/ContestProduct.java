@@ -9,7 +9,7 @@ import j$.util.Objects;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import utils.MathUtils;
+import util.MathUtils;
 
 /**
  * ContestProduct

@@ -8,7 +8,7 @@ import j$.util.Objects;
 
 import java.io.Serializable;
 
-import utils.MathUtils;
+import util.MathUtils;
 
 /**
  * ContestRankingDetails

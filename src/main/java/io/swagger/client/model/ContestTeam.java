@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import app.coroutines5.DimensionUtils;
 
-import utils.MathUtils;
+import util.MathUtils;
 
 public class ContestTeam implements Serializable {
   /**

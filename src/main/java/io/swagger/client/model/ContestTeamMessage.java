@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import app.coroutines5.DimensionUtils;
 
-import utils.MathUtils;
+import util.MathUtils;
 
 /**
  * One message posted to a team. Every field is documented as required, yet each one stays null if

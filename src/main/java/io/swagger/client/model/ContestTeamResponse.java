@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import app.coroutines5.DimensionUtils;
 
-import utils.MathUtils;
+import util.MathUtils;
 
 /**
  * Pairs a ContestTeam with a ContestMember named me. Only team is documented as required, and

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.coroutines5.DimensionUtils;
 
-import common.MathUtils;
+import util.MathUtils;
 
 public class GoalSetResponse implements Serializable {
   /**

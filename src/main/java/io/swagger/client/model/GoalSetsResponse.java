@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.coroutines5.DimensionUtils;
 
-import common.MathUtils;
+import util.MathUtils;
 
 /**
  * Wrapper for a list of goal-sets. goals starts null here, so when the key is absent getGoals

@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import app.coroutines5.DimensionUtils;
 
-import common.MathUtils;
+import util.MathUtils;
 
 public class Interferer implements Serializable {
   /**

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.coroutines5.DimensionUtils;
 
-import common.MathUtils;
+import util.MathUtils;
 
 public class InterfererResponse implements Serializable {
   private static final long serialVersionUID = 1L;

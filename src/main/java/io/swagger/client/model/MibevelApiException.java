@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import app.coroutines5.DimensionUtils;
 
-import common.MathUtils;
+import util.MathUtils;
 
 /**
  * Despite the name this is a plain data model for an error response body, not a Throwable: it

@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import app.coroutines5.DimensionUtils;
 
-import common.MathUtils;
+import util.MathUtils;
 
 /**
  * Gson model where every field starts as null. A field missing from the JSON stays null even when

@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import app.coroutines5.DimensionUtils;
 
-import common.MathUtils;
+import util.MathUtils;
 
 @ApiModel(description = "User can give feedback or infos about a specific location.")
 public class UserInput implements Serializable {

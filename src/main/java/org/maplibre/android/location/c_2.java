@@ -34,7 +34,7 @@ import app.persistence.UserPrefs;
 import app.core.RetryConfig;
 import support.SqlQuery;
 import tags.Tagged;
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils2;
 import time.Moment;
 import time.MomentFactory;

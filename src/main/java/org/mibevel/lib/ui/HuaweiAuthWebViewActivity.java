@@ -14,7 +14,7 @@ import java.security.SecureRandom;
 import app.ui.screens.BaseActivity;
 import app.ui.screens.HuaweiAuthWebViewContent;
 
-import strings.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Builds the authorization URL with a state value, a code verifier and its S256 challenge.
@@ -43,7 +43,7 @@ public final class HuaweiAuthWebViewActivity extends BaseActivity {
         // 32 random bytes encode to 43 characters.
         this.codeVerifier = Base64.encodeToString(code, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         // Generate a code_challenge
-        byte[] bytes = codeVerifier.getBytes(Charsets.DEFAULT);
+        byte[] bytes = codeVerifier.getBytes(Charsets.UTF_8);
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
         byte[] digest = messageDigest.digest(bytes);
         // The 32-byte SHA-256 digest also encodes to 43 characters. This matches

@@ -1,0 +1,14 @@
+// Stand-in: R8-merged statics (kotlin ResultKt.throwOnFailure); hands on to kotlin.
+package app.utils;
+
+public final class ResultUtils {
+    private ResultUtils() {}
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static void checkResult(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in: minified kotlin.text StringsKt statics (trim, startsWith, replace, contains); hands on to kotlin.text.
+package fc;
+
+import kotlin.text.StringsKt;
+
+public final class q_2 {
+    private q_2() {}
+
+    public static String r0(String value) {
+        return StringsKt.trim((CharSequence) value).toString();
+    }
+
+    public static boolean q0(String value, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(value, prefix, ignoreCase);
+    }
+
+    public static String o0(String value, String oldValue, String newValue) {
+        return StringsKt.replace(value, oldValue, newValue, false);
+    }
+
+    public static boolean j0(CharSequence value, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(value, other, ignoreCase);
+    }
+}
