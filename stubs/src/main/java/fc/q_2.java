@@ -1,4 +1,4 @@
-// Stand-in: minified kotlin.text StringsKt statics (trim, startsWith, replace, contains); hands on to kotlin.text.
+// Stand-in: minified kotlin.text StringsKt statics (toIntOrNull, startsWith, replace, contains); hands on to kotlin.text.
 package fc;
 
 import kotlin.text.StringsKt;
@@ -6,8 +6,8 @@ import kotlin.text.StringsKt;
 public final class q_2 {
     private q_2() {}
 
-    public static String r0(String value) {
-        return StringsKt.trim((CharSequence) value).toString();
+    public static Integer r0(String value) {
+        return StringsKt.toIntOrNull(value);
     }
 
     public static boolean q0(String value, String prefix, boolean ignoreCase) {

@@ -1,9 +1,8 @@
-// Stand-in: R8-merged outlines (StringBuilder, String concatenation, kotlin toMutableList); hands on to the JDK and kotlin.collections.
+// Stand-in: R8-merged outlines (StringBuilder, String concatenation, kotlin toMutableList); hands on to the JDK.
 package text;
 
 import java.util.Collection;
-import java.util.List;
-import kotlin.collections.CollectionsKt;
+import java.util.ArrayList;
 
 public final class Strings {
     private Strings() {}
@@ -26,7 +25,7 @@ public final class Strings {
         return builder.toString();
     }
 
-    public static <T> List<T> toMutableList(Collection<? extends T> collection) {
-        return CollectionsKt.toMutableList(collection);
+    public static ArrayList toMutableList(Object collection) {
+        return new ArrayList((Collection) collection);
     }
 }

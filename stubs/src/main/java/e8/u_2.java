@@ -1,0 +1,52 @@
+// Stand-in: R8-merged statics (Compose stringResource/collectAsState, kotlin lazy/listOf/coerceIn); hands on to the real libraries.
+package e8;
+
+import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.Flow;
+
+public final class u_2 {
+    private u_2() {}
+
+    public static String Y(Composer composer, int id) {
+        return context(composer).getResources().getString(id);
+    }
+
+    public static String X(int id, Object[] args, Composer composer) {
+        return context(composer).getResources().getString(id, args);
+    }
+
+    public static <T extends R, R> State<R> S(Flow<? extends T> flow, R initial, Composer composer, int changed) {
+        return SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, 2);
+    }
+
+    public static <T> Lazy<T> J(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    public static <T> List<T> N(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> O(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static float o(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    private static Context context(Composer composer) {
+        return (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+    }
+}
