@@ -8,7 +8,7 @@ import app.coroutines2.n0_2;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class ContestRankingCollector implements lc.j_2 {
+public final class ContestRankingCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int $r8$classId;
     public final ContestWidgetViewModel this$0;
 

@@ -6,7 +6,7 @@ import app.coroutines4.ContinuationImpl;
 
 public final class DeviceSyncContinuation extends ContinuationImpl {
   public Context context;
-  public sc.a_2 lock;
+  public kotlinx.coroutines.sync.Mutex lock;
   public DeviceRepository repository;
   public Context appContext;
   public Object item;

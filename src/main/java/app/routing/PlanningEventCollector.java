@@ -30,7 +30,7 @@ import app.userprofile.ProfileDefaults2;
  * kind 0 handles RouteEvent values and any other kind handles SaveState values. A null value maps
  * to -1 and does nothing.
  */
-public final class PlanningEventCollector implements lc.j_2 {
+public final class PlanningEventCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final WayPlanningAndDetailsActivity activity;
    public final int kind;
 

@@ -498,7 +498,7 @@ class CoroutineTask private constructor(
      * finish.
      */
     private fun collectIntoState(result: Any?): Any? {
-        val flow = argument as lc.i
+        val flow = argument as kotlinx.coroutines.flow.Flow
         val context = receiver as kotlin.coroutines.CoroutineContext
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
@@ -910,7 +910,7 @@ class CoroutineTask private constructor(
                 return task
             }
             23 -> {
-                val task = CoroutineTask(receiver as kotlin.coroutines.CoroutineContext?, argument as lc.i?, completion, 23)
+                val task = CoroutineTask(receiver as kotlin.coroutines.CoroutineContext?, argument as kotlinx.coroutines.flow.Flow?, completion, 23)
                 task.slot = value
                 return task
             }
@@ -935,9 +935,9 @@ class CoroutineTask private constructor(
     override fun invoke(value: Any?, continuation: Any?): Any? {
         val completion = continuation as kotlin.coroutines.Continuation
         return when (caseIndex) {
-            7 -> (create(value as lc.i?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
+            7 -> (create(value as kotlinx.coroutines.flow.Flow?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
             12 -> (create(value as c7.s0_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
-            16 -> (create(value as lc.j_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
+            16 -> (create(value as kotlinx.coroutines.flow.FlowCollector?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
             23 -> (create(value as f1.v1_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
             25 -> (create(value as kc.t_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
             else -> (create(value as kotlinx.coroutines.CoroutineScope?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
@@ -1328,7 +1328,7 @@ class CoroutineTask private constructor(
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
-                        val flow = slot as lc.i
+                        val flow = slot as kotlinx.coroutines.flow.Flow
                         // Any CancellationException sets the holder to j_2.a before it is
                         // rethrown. Normal completion sets h_2.a instead.
                         try {
@@ -1575,7 +1575,7 @@ class CoroutineTask private constructor(
                             // several names, only the matching names are reported.
                             if (count != 0) {
                                 if (count != 1) {
-                                    val matched = jb.i()
+                                    val matched = kotlin.collections.ArrayDeque()
                                     for (table in tables) {
                                         for (name in names) {
                                             if (fc.q_2.k0(name, table as String)) {
@@ -1858,13 +1858,13 @@ class CoroutineTask private constructor(
             16 -> {
                 val store = argument as e5.d0_2
                 lateinit var state: e5.x0_2
-                lateinit var collector: lc.j_2
+                lateinit var collector: kotlinx.coroutines.flow.FlowCollector
                 emitted@ do {
                     val current: Any?
                     when (label) {
                         0 -> {
                             ib.x_2.J(result)
-                            collector = slot as lc.j_2
+                            collector = slot as kotlinx.coroutines.flow.FlowCollector
                             slot = collector
                             label = 1
                             current = ic.d0_2.O(store.c.getCoroutineContext(), e5.m_2(store, null, 2), this)
@@ -1873,13 +1873,13 @@ class CoroutineTask private constructor(
                             }
                         }
                         1 -> {
-                            collector = slot as lc.j_2
+                            collector = slot as kotlinx.coroutines.flow.FlowCollector
                             ib.x_2.J(result)
                             current = result
                         }
                         2 -> {
                             state = receiver as e5.c_2
-                            collector = slot as lc.j_2
+                            collector = slot as kotlinx.coroutines.flow.FlowCollector
                             ib.x_2.J(result)
                             break@emitted
                         }

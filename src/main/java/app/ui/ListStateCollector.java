@@ -17,7 +17,7 @@ import app.session.q_2;
  * Mirrors a flow of events into list: some event types are added, and others remove the earlier
  * event held in their a field.
  */
-public final class ListStateCollector implements lc.j_2 {
+public final class ListStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     /**
      * 0 and 1 pick fixed sets of tracked types, and any other value uses the default set.
      */

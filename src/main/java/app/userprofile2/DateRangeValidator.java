@@ -2,7 +2,7 @@ package app.userprofile2;
 
 import app.ui.sa_2;
 
-import cc.b_2;
+import kotlin.ranges.IntRange;
 
 import java.util.Calendar;
 
@@ -21,7 +21,7 @@ public final class DateRangeValidator implements sa_2 {
     public final boolean a(int year) {
         // Calendar field 1 is the year
         int currentYear = Calendar.getInstance().get(1);
-        b_2 ageRange = this.viewModel.bodyFatRange;
+        IntRange ageRange = this.viewModel.bodyFatRange;
         // A year passes when it lies between b and a years before the current year, inclusive.
         // With a = 16 and b = 100, that means 16 to 100 years back.
         int earliestYear = currentYear - ageRange.b;

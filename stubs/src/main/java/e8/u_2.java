@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (Compose stringResource/collectAsState, kotlin lazy/listOf/coerceIn); hands on to the real libraries.
+// Stand-in: R8-merged statics (Compose stringResource/collectAsState, kotlin lazy/listOf/coerceIn/until); hands on to the real libraries.
 package e8;
 
 import android.content.Context;
@@ -40,6 +40,10 @@ public final class u_2 {
 
     public static <T> List<T> O(T[] elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    public static kotlin.ranges.IntRange c0(int start, int endExclusive) {
+        return RangesKt.until(start, endExclusive);
     }
 
     public static float o(float value, float min, float max) {

@@ -94,7 +94,7 @@ public final class WarningMarkerOverlay {
                             Iterator rangeIterator = estimation.ranges.iterator();
                             while (rangeIterator.hasNext()) {
                                 WaySurfaceIndexRange range = (WaySurfaceIndexRange) rangeIterator.next();
-                                cc.b_2 indexRange = e8.u_2.c0(range.start, range.end);
+                                kotlin.ranges.IntRange indexRange = e8.u_2.c0(range.start, range.end);
                                 // Both bounds are inclusive. The first estimation with a range
                                 // containing fromIndex supplies the title.
                                 if (indexRange.a <= fromIndex && fromIndex <= indexRange.b) {

@@ -23,7 +23,7 @@ class QueryMapper(val queryIndex: Int) : kotlin.jvm.functions.Function1 {
                 val cursor = p1 as l7.c_2
                 // Column 0 of every row is collected in order, and an empty cursor yields an empty
                 // list.
-                val mapList = jb.i<Int>()
+                val mapList = kotlin.collections.ArrayDeque<Int>()
                 while (cursor.d0()) {
                     // toInt() keeps only the low 32 bits of the stored long, so 4294967297 becomes
                     // 1.
