@@ -14,7 +14,7 @@ import http.QueryParam;
 
 import kotlin.text.Charsets;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import util.ResultUtils;
 
 import java.net.MalformedURLException;
@@ -87,7 +87,7 @@ public final class ElevationTask extends RestCall {
 		succeeded = true;
 		JsonObject result = jRoot.getAsJsonObject("result");
 		if(location != null) {
-			double altitude = ((JsonElement) ListUtils.first(result.getAsJsonArray("ele"))).getAsJsonObject().get("ele").getAsDouble();
+			double altitude = ((JsonElement) CollectionsKt.first(result.getAsJsonArray("ele"))).getAsJsonObject().get("ele").getAsDouble();
 			location.setAltitude(altitude);
 			// If available, also set the accuracy
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -27,7 +27,7 @@ import logging.AppLogger;
 import text.StringHelpers;
 import kotlin.text.Charsets;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import util.ResultUtils;
 
 import java.net.MalformedURLException;
@@ -160,7 +160,7 @@ public final class MapMatchingTask extends RestCall {
 			return;
 		}
 		JsonArray matchings = jRoot.getAsJsonArray("matchings");
-		JsonElement jFirstMatching = (JsonElement) ListUtils.firstOrNull(matchings);
+		JsonElement jFirstMatching = (JsonElement) CollectionsKt.firstOrNull(matchings);
 		if(jFirstMatching == null) {
 			AppLogger.log.error("result is empty");
 			message = context.getString(R.string.MatchingError);

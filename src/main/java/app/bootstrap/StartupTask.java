@@ -43,7 +43,7 @@ import app.coroutines4.SuspendLambda;
 
 import org.mibevel.lib.categories.PoiCategoryDatabase;
 
-import ud.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.functions.Function2;
 

@@ -22,7 +22,7 @@ import app.util.BindingAdapters;
 import app.util.IndexRange;
 import app.util.ListUtils;
 import app.util.MathUtils;
-import app.util.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -129,7 +129,7 @@ public final class MatchingRequestContinuation extends SuspendLambda implements 
                     if (title == null) {
                         // Without an explicit title the description suffix is appended once. It is
                         // skipped for reversed routes and for titles that already end with it.
-                        if (isReverse || StringUtils2.endsWith(route.title, description, false)) {
+                        if (isReverse || StringsKt.endsWith(route.title, description, false)) {
                             title = route.title;
                         } else {
                             title = route.title + ' ' + description;

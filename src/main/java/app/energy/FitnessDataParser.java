@@ -20,7 +20,7 @@ import app.profile.queries.RemoteViewsUtils;
 import app.route.RoutePoint;
 import app.route.Way2;
 import app.stdlib.CollectionUtils2;
-import app.stdlib.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.stdlib.ResultUtils;
 import app.text.Strings;
 
@@ -161,7 +161,7 @@ public final class FitnessDataParser {
         }
         boolean zEquals = i10 == 0;
         UnitFormatter unitFormatter = UnitSettings.getFormatter(this.context);
-        List listJ0 = ListUtils.sortedWith(arrayList, new androidx.coordinatorlayout.widget.i(18));
+        List listJ0 = CollectionsKt.sortedWith(arrayList, new androidx.coordinatorlayout.widget.i(18));
         if (zEquals) {
             int seconds;
             // An empty series gives 0. The int total is divided by 1000 with truncation, so 65999
@@ -169,7 +169,7 @@ public final class FitnessDataParser {
             if (listJ0.isEmpty()) {
                 seconds = 0;
             } else {
-                int i11 = ((RoutePoint) ListUtils.last(listJ0)).clickRadiusPx;
+                int i11 = ((RoutePoint) CollectionsKt.last(listJ0)).clickRadiusPx;
                 int size2 = listJ0.size();
                 int i12 = ((RoutePoint) listJ0.get(0)).value;
                 for (int i13 = 1; i13 < size2; i13++) {

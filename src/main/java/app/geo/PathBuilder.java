@@ -10,7 +10,7 @@ import app.coroutines5.DimensionUtils;
 import app.log.ErrorHandler;
 
 import collections.CollectionUtils;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 
 import constraints.BaseConstraintController;
@@ -289,7 +289,7 @@ public final class PathBuilder {
                 matching.add(entry);
             }
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(matching, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(matching, 10));
         for (ConstraintController controller : (ArrayList<ConstraintController>) matching) {
             arrayList.add(controller.track(workSpec.constraints));
         }

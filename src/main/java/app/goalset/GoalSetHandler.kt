@@ -141,7 +141,7 @@ class GoalSetHandler(
                 Unit
             }
             8 -> {
-                val dispatcher = receiver as jc.d_2
+                val dispatcher = receiver as kotlinx.coroutines.MainCoroutineDispatcher
                 val block = payload as Runnable
                 // This has no effect if block is not pending.
                 dispatcher.c.removeCallbacks(block)

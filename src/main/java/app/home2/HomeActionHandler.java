@@ -27,7 +27,7 @@ import app.route.HomeItem;
 
 import app.route.Way2;
 
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import app.ui.CoroutineTask2;
 
@@ -119,7 +119,7 @@ public final class HomeActionHandler implements Function1 {
                                 // The link is required here; a null link throws instead of opening
                                 // anything.
                                 link.getClass();
-                                if (!StringUtils2.startsWith(link, "exampleapp://", false)) {
+                                if (!StringsKt.startsWith(link, "exampleapp://", false)) {
                                     String url = news.getLink();
                                     url.getClass();
                                     String title = news.getTitle();

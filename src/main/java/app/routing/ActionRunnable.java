@@ -310,7 +310,7 @@ public final class ActionRunnable implements Runnable {
 			}
 			case 16: {
 				var cancellableContinuation = (ic.l_2) target;
-				cancellableContinuation.C((jc.d_2) argument, hb.y_2.a);
+				cancellableContinuation.C((kotlinx.coroutines.MainCoroutineDispatcher) argument, hb.y_2.a);
 				break;
 			}
 			// ────────────────────────────────────────────────────────────────

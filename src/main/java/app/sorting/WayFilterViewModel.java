@@ -30,7 +30,7 @@ import app.coroutines5.DimensionUtils;
 
 import app.logging.AppLogger;
 
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public final class WayFilterViewModel extends AndroidViewModel implements WayLis
         AppLogger.logger.log(DimensionUtils.joinParts(" errorMsg=", str, new StringBuilder("pagingtest onServerWayStored success=").append(z).append(" serverId=").append(j)));
         // Only a failure with a non-blank message is published. A success or a blank message
         // leaves pagingState unchanged.
-        if (!z && str != null && !StringUtils.isBlank(str)) {
+        if (!z && str != null && !StringsKt.isBlank(str)) {
             // Publish the error message atomically.
             MutableStateFlow pagingState = this.pagingState;
             // Retries until the compare-and-set wins, so str ends up stored whatever the earlier

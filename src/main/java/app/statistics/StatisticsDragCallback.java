@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.i2_2;
 import androidx.recyclerview.widget.k0_2;
 import androidx.recyclerview.widget.u0_2;
 
-import ib.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +51,7 @@ public final class StatisticsDragCallback extends k0_2 {
         adapter.a(list);
         // The same move is replayed on the sorted stored list, so its order must match the adapter
         // order.
-        ArrayList statistics = new ArrayList<>(ListUtils.sortedWith(fragment.prefs.getStatistics(),
+        ArrayList statistics = new ArrayList<>(CollectionsKt.sortedWith(fragment.prefs.getStatistics(),
                 new androidx.coordinatorlayout.widget.i(13)));
         Statistics moved = (Statistics) statistics.remove(source.getAdapterPosition());
         statistics.add(target.getAdapterPosition(), moved);

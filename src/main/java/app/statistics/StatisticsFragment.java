@@ -17,8 +17,8 @@ import app.persistence.UserPrefs;
 
 import com.google.gson.Gson;
 
-import ib.CollectionUtils2;
-import ib.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -72,11 +72,11 @@ public final class StatisticsFragment extends Fragment {
     }
 
     public final void updateStatistics() {
-        ArrayList list = statistics = new ArrayList<>(ListUtils.sortedWith(prefs.getStatistics(),
+        ArrayList list = statistics = new ArrayList<>(CollectionsKt.sortedWith(prefs.getStatistics(),
                 new androidx.coordinatorlayout.widget.i(14)));
         activeList.a(list);
         Iterable types = StatisticsDataType.getEntries();
-        ArrayList all = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(types, 10));
+        ArrayList all = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
         for (StatisticsDataType type : (Iterable<StatisticsDataType>) types) {
             // 30 lets the remaining constructor arguments take their defaults.
             all.add(new Statistics(type.getKey(), 30, null));

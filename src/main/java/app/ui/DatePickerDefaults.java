@@ -35,7 +35,7 @@ import saveable.SaveableStates;
 import savers.ValueSaver;
 import saving.SaveStep;
 import semantics.SemanticsModifiers;
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Static composables for a date input field and its shared padding constants.
@@ -184,7 +184,7 @@ public abstract class DatePickerDefaults {
                 s.updateRememberedValue(composedDateInput);
             }
             ValueState errorState = (ValueState) SaveableStates.rememberComputed(errorKeys, (Function0) composedDateInput, s, 0);
-            boolean errorBlank = StringChecks.isBlank((CharSequence) errorState.getValue());
+            boolean errorBlank = StringsKt.isBlank((CharSequence) errorState.getValue());
             float bottomPadding = labelSpacing;
             // leave room for the supporting error text when there is one
             if (!errorBlank) {
@@ -217,7 +217,7 @@ public abstract class DatePickerDefaults {
                     labelContent,
                     trailingIcon,
                     ComposableBlocks.create(-357881838, true, new ErrorSupportingText(errorState, 0), s),
-                    !StringChecks.isBlank((CharSequence) errorState.getValue()),
+                    !StringsKt.isBlank((CharSequence) errorState.getValue()),
                     new DateMaskTransformation(pattern),
                     new InputOptions(7, 113),
                     null,

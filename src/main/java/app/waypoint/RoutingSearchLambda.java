@@ -13,7 +13,7 @@ import app.route.PositionType;
 import app.route.Waypoint;
 import kotlin.collections.EmptyList;
 import app.stdlib.ResultUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import org.maplibre.android.geometry.LatLng;
 import org.mibevel.R;
 
@@ -120,7 +120,7 @@ public final class RoutingSearchLambda extends SuspendLambda implements Function
                 String sapi0 = ((Context) state0.context).getString(R.string.RoutingRequestCurrentPosition);
                 // The localized label is both the text tested against the query and the waypoint's
                 // label. The waypoint's coordinates stay 0.0.
-                if (StringUtils.contains(sapi0, query, true)) {
+                if (StringsKt.contains(sapi0, query, true)) {
                     PositionType positionType0 = PositionType.CURRENT_POSITION;
                     Waypoint w0 = new Waypoint(positionType0, null, null, 0.0, 0.0, null, sapi0, 7166);
                     added0.add(w0);

@@ -68,7 +68,7 @@ public final class MapTouchListener implements View.OnTouchListener {
             // 0 is View.VISIBLE. The constructor hides these controls when auto zoom is on.
             mapView.getMapViewControl().setVisibilityZoomControls(0);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = n0_2.a;
-            jc.d_2 mainDispatcher = nc.m_2.a;
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = nc.m_2.a;
             SuspendTask task = new SuspendTask(8, controller, null);
             d0_2.D(a1_2.a, mainDispatcher, null, task, 2);
          }

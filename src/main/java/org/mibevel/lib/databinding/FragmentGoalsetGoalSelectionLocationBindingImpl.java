@@ -17,7 +17,7 @@ import io.swagger.client.model.GoalResponse;
 
 import org.mibevel.R;
 
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Binds LocationViewModel to the goal selection layout. The title and subtitle come from the
@@ -154,7 +154,7 @@ public class FragmentGoalsetGoalSelectionLocationBindingImpl extends FragmentGoa
                             goalName = "";
                         }
 
-                        if (!StringUtils.isBlank(goalName)) {
+                        if (!StringsKt.isBlank(goalName)) {
                             // The value is read again. If it is null at this point,
                             // viewModelGoalIsAddable stays false and the button stays hidden.
                             l0_2 viewModelGoalSetLiveData1 = viewModel.getGoalSetLiveData();

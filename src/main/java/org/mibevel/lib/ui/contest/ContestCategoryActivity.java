@@ -10,14 +10,14 @@ import androidx.lifecycle.d1_2;
 import app.coroutines.ContestBaseActivity;
 import app.coroutines.CategoryLoadContinuation;
 
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.contest2.ContestCategoryType;
 import app.contest2.ContestCategoryItem;
 import app.contest2.ContestInfo;
 
-import collectionutil.ListUtils;
-import collectionutil.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.coroutines2.Coroutines;
 
@@ -54,7 +54,7 @@ public class ContestCategoryActivity extends ContestBaseActivity {
         if(hint != null) {
             // A blank hint counts as absent, so contestName keeps the value the base class already
             // has.
-            if(StringUtils.isBlank(hint)) hint = null;
+            if(StringsKt.isBlank(hint)) hint = null;
             if(hint != null) {
                 super.contestName = hint;
             }
@@ -105,11 +105,11 @@ public class ContestCategoryActivity extends ContestBaseActivity {
                 newContests = new ArrayList<>();
             }
             else {
-                newContests = ListUtils.toMutableList(previousEventList);
+                newContests = CollectionsKt.toMutableList(previousEventList);
             }
 
             // map the categories to ContestInfo
-            ArrayList<ContestInfo> categoryContests = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(categories, 10));
+            ArrayList<ContestInfo> categoryContests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
             Iterator categoryIterator = categories.iterator();
             while(categoryIterator.hasNext()) {
                 ContestCategoryItem category = (ContestCategoryItem) categoryIterator.next();

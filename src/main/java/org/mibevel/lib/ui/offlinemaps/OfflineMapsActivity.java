@@ -25,7 +25,7 @@ import app.state.RecomposeScope;
 import app.state.RuntimeHelpers;
 import app.state.StateHolder;
 
-import app.utils.StringChecks;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -314,9 +314,9 @@ public final class OfflineMapsActivity extends BaseActivity {
         // A blank path, or a null or blank name, leaves the previous locationName value unchanged.
         // postValue lets this run off the main thread.
         String path = FileSource.e(this);
-        if (!StringChecks.isBlank(path)) {
+        if (!StringsKt.isBlank(path)) {
             String location = RouteUtils.locationName(this, path);
-            if (location != null && !StringChecks.isBlank(location)) {
+            if (location != null && !StringsKt.isBlank(location)) {
                 this.locationName.postValue(location);
             }
         }
