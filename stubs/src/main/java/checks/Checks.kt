@@ -1,0 +1,6 @@
+// Stand-in: R8 throw outlines (kotlin/okio/OkHttp/Compose/app); each throws as the original did.
+package checks
+
+object Checks {
+    @JvmStatic fun fail(message: String?): Nothing = throw IllegalStateException(message)
+}
