@@ -4,18 +4,18 @@ import android.content.Context;
 
 import app.common.ApiResponseStatus;
 import app.contest2.ContestItem;
-import app.continuation.Continuation;
-import app.coroutines2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines4.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.stdlib.ResultUtils;
 
 /**
  * One coroutine body for five contest actions, picked by mode. rankingFrom is reused per mode: as
  * category id in 0 and 1, as the ContestDataLoader argument in 2 and 3, and as team id otherwise.
  */
-public final class ContestLoadSuspendLambda extends SuspendLambda implements Function2 {
+public final class ContestLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Context context;
     public final int contestId;

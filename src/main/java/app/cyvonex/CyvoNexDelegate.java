@@ -10,13 +10,13 @@ import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
 
 import androidx.compose.ui.Modifier;
 
-import wb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Repeats a render call with the flags captured at construction. Kind 0 goes to renderScreen; any
  * other kind goes to ContestComposables.render.
  */
-public final class CyvoNexDelegate implements p_2 {
+public final class CyvoNexDelegate implements Function2 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -34,7 +34,7 @@ public final class CyvoNexDelegate implements p_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        y_2 unitValue = y_2.a;
+        kotlin.Unit unitValue = y_2.a;
         int stateFlags = this.stateFlags;
         int changedFlags = this.changedFlags;
         boolean flag = this.flag;

@@ -2,7 +2,7 @@ package app.devices;
 
 import app.log.ErrorHandler;
 
-import ob.EnumEntries;
+import kotlin.enums.EnumEntries;
 import ob.EnumEntriesList;
 
 /**

@@ -2,9 +2,9 @@ package app.extras;
 
 import androidx.compose.runtime.MutableState;
 
-import hb.Unit;
+import kotlin.Unit;
 
-import wb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
 

@@ -5,7 +5,7 @@ import apptheme.ThemeContent;
 import androidx.compose.foundation.layout.PaddingValues;
 
 
-public final class ComposableSlot implements wb.p_2 {
+public final class ComposableSlot implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final GoalsetBrowserFragment host;
     public final PaddingValues state;

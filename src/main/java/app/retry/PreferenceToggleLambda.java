@@ -22,7 +22,7 @@ import org.mibevel.lib.ui.settings.SettingsInstructionsActivity;
  * handle auto dim, voice, bike-path highlight, label localization and auto zoom; any other index
  * handles auto reroute.
  */
-public final class PreferenceToggleLambda implements wb.l_2 {
+public final class PreferenceToggleLambda implements kotlin.jvm.functions.Function1 {
     public final int index;
 
     public PreferenceToggleLambda(UserPrefs preferences, MutableState state, int index) {
@@ -38,7 +38,7 @@ public final class PreferenceToggleLambda implements wb.l_2 {
     @Override
     public final Object invoke(Object value) {
         int flags = this.index;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         MutableState state = this.state;
         UserPrefs preferences = this.preferences;
         switch (flags) {

@@ -27,7 +27,7 @@ import w4.b_2;
  * Single-argument settings action; index selects the handler. Index 0 manages auto recording, and
  * any index above 3 writes smoothHeightData.
  */
-public final class SettingsLambda1 implements wb.l_2 {
+public final class SettingsLambda1 implements kotlin.jvm.functions.Function1 {
     public final int index;
 
     public SettingsLambda1(SettingsActivity activity, int index) {
@@ -40,7 +40,7 @@ public final class SettingsLambda1 implements wb.l_2 {
     @Override
     public final Object invoke(Object value) {
         int flags = this.index;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         SettingsActivity nightMode = this.activity;
         switch (flags) {
             default:

@@ -30,7 +30,7 @@ import app.userprofile.ProfileDefaults2;
  * kind 0 handles RouteEvent values and any other kind handles SaveState values. A null value maps
  * to -1 and does nothing.
  */
-public final class PlanningEventCollector implements lc.j_2 {
+public final class PlanningEventCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final WayPlanningAndDetailsActivity activity;
    public final int kind;
 
@@ -40,9 +40,9 @@ public final class PlanningEventCollector implements lc.j_2 {
    }
 
    @Override
-   public final Object emit(Object object, lb.c_2 continuation) {
+   public final Object emit(Object object, kotlin.coroutines.Continuation continuation) {
       int n = this.kind;
-      hb.y_2 unit = hb.y_2.a;
+      kotlin.Unit unit = hb.y_2.a;
       boolean bl = false;
       WayPlanningAndDetailsActivity wayPlanningAndDetailsActivity = this.activity;
       switch (n) {

@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
-import app.base.Unit;
 import androidx.compose.ui.Modifier;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of LoadStore.render so the call can be made again with a new Composer.

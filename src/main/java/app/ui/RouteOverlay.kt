@@ -43,7 +43,7 @@ abstract class RouteOverlay {
         @JvmStatic
         fun RouteOverlay(
             checked: Boolean,
-            onCheckedChange: wb.l_2?,
+            onCheckedChange: kotlin.jvm.functions.Function1?,
             modifier: androidx.compose.ui.Modifier,
             enabled: Boolean,
             colors: zc_2,

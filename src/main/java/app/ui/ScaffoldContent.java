@@ -4,7 +4,7 @@ package app.ui;
  * Captures every argument of ScaffoldLayout.render so that it can be called again with the same
  * values.
  */
-public final class ScaffoldContent implements wb.p_2 {
+public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final f1.k1_2 stateHolder;
     public final v.b_2 animation;
     public final androidx.compose.runtime.MutableState primaryFlow;
@@ -45,7 +45,7 @@ public final class ScaffoldContent implements wb.p_2 {
         // as it is.
         int intValue = f1.t_2.G(this.changed | 1);
         int i = this.changedDefaults;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         ScaffoldLayout.render(this.animation, this.stateHolder, this.primaryFlow, this.secondaryFlow,
                 this.modifier, this.leadingContent, this.colors, this.layoutState, this.minWidth,
                 this.minHeight, this.colorScheme, this.trailingContent, (androidx.compose.runtime.Composer) obj,

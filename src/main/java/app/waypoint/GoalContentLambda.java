@@ -1,9 +1,9 @@
 package app.waypoint;
 
-import app.core.Unit;
-import app.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.state.ComposerImpl;
 import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
 

@@ -5,7 +5,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
 /**
  * Kind 0 and the default branch render goal sets. Kinds 1 and 2 render goals.
  */
-public final class GoalScreenComposable implements wb.p_2 {
+public final class GoalScreenComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final WaypointSelectGoalActivity activity;
     public final androidx.compose.foundation.layout.PaddingValues modifier;
@@ -21,7 +21,7 @@ public final class GoalScreenComposable implements wb.p_2 {
     @Override
     public final Object invoke(Object composerValue, Object changed) {
         int kind = this.kind;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         int flags = this.flags;
         androidx.compose.foundation.layout.PaddingValues modifier = this.modifier;
         WaypointSelectGoalActivity activity = this.activity;

@@ -48,7 +48,7 @@ import androidx.compose.foundation.ScrollState;
 /**
  * Composable content of the home screen (kind 0) and of the search bar placed in a box (other kinds).
  */
-public final class HomeScreenContent implements wb.q_2 {
+public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
     /**
      * kind selects the body. Kind 0 expects primary as ScrollState, secondary as PaddingValues and tertiary as
      * HomeActivity. Other kinds expect PaddingValues, c1.r_2 and d1_2. Any other types fail with
@@ -69,7 +69,7 @@ public final class HomeScreenContent implements wb.q_2 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
         Object primary = this.primary;
@@ -271,7 +271,7 @@ public final class HomeScreenContent implements wb.q_2 {
                             composer.j0(onExtraClick);
                         }
                         // The carousel receives the negation of the profile loading flag.
-                        CarouselKt.Carousel(extras, (wb.l_2) onExtraClick, null, !(Boolean) extrasLoadingState.getValue(), itemWidth, 0L, null, composer, 0, 100);
+                        CarouselKt.Carousel(extras, (kotlin.jvm.functions.Function1) onExtraClick, null, !(Boolean) extrasLoadingState.getValue(), itemWidth, 0L, null, composer, 0, 100);
                         d0.d_2.f(composer, b2_2.o(modifier, ((Dimensions) composer.j(DimensionsKt.LocalDimensions)).contentPadding));
                         // Closes the group opened by Y(-1357593733).
                         composer.p(false);

@@ -1,6 +1,6 @@
 package app.contest.ui;
 
-public final class ContentRow implements wb.p_2 {
+public final class ContentRow implements kotlin.jvm.functions.Function2 {
     public final int $arg1;
     public final androidx.compose.ui.graphics.painter.Painter $background;
     public final androidx.compose.ui.Modifier $end;

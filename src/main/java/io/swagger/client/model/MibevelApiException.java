@@ -9,6 +9,7 @@ import java.util.Objects;
 import java.io.Serializable;
 
 
+import util.MathUtils;
 
 /**
  * Despite the name this is a plain data model for an error response body, not a Throwable: it

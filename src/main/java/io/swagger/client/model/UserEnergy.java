@@ -9,6 +9,7 @@ import java.util.Objects;
 import java.io.Serializable;
 
 
+import util.MathUtils;
 
 /**
  * Gson model where every field starts as null. A field missing from the JSON stays null even when

@@ -19,7 +19,7 @@ import app.state.RecomposeScope;
 
 import androidx.compose.runtime.State;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.coroutines2.Coroutines;
 
@@ -29,7 +29,7 @@ import app.compose.CollectAsState;
 
 import app.channels.ChannelFactory;
 
-import app.channels.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.goalset2.CallbackLambda;
 
@@ -37,7 +37,7 @@ import app.offlinemaps2.ContinentLoader;
 
 
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.screens.BaseActivity;
 

@@ -23,9 +23,9 @@ import app.state.RecomposeScope;
 import app.state.RuntimeHelpers;
 import androidx.compose.runtime.State;
 
-import app.utils.StringChecks;
+import kotlin.text.StringsKt;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.ui.lambda.ComposableLambda;
 import app.ui.lambda.ComposableLambdas;
@@ -69,9 +69,9 @@ import androidx.compose.ui.Modifier;
 
 import app.dialogs.OfflineMapsStorageView;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.screens.BaseActivity;
 
@@ -312,9 +312,9 @@ public final class OfflineMapsActivity extends BaseActivity {
         // A blank path, or a null or blank name, leaves the previous locationName value unchanged.
         // postValue lets this run off the main thread.
         String path = FileSource.e(this);
-        if (!StringChecks.isBlank(path)) {
+        if (!StringsKt.isBlank(path)) {
             String location = RouteUtils.locationName(this, path);
-            if (location != null && !StringChecks.isBlank(location)) {
+            if (location != null && !StringsKt.isBlank(location)) {
                 this.locationName.postValue(location);
             }
         }
