@@ -2,7 +2,7 @@ package app.database;
 
 import app.ui.SwitchLambda;
 
-import app.profile.queries.Database;
+import androidx.room.RoomDatabase;
 
 import lang.Unit;
 
@@ -16,11 +16,11 @@ import app.coroutines3.CoroutineSingletons;
  * inserter and deleter are created once and shared by every action this repository runs.
  */
 public final class UnseenWayRepository {
-    public final Database database;
+    public final RoomDatabase database;
     public final ChannelBuffer inserter;
     public final DeleteAdapter deleter;
 
-    public UnseenWayRepository(Database database) {
+    public UnseenWayRepository(RoomDatabase database) {
         this.database = database;
         this.inserter = new ChannelBuffer(0);
         this.deleter = new DeleteAdapter(0);
@@ -30,7 +30,7 @@ public final class UnseenWayRepository {
      * Runs the action through ContinentNames.performSuspending with the flags false and true.
      */
     public final Object insert(UnseenWay unseenWay, SuspendLambda continuation) {
-        Database database = this.database;
+        RoomDatabase database = this.database;
         DatabaseAction action = new DatabaseAction(this, unseenWay, 1);
         Object transactionResult = ContinentNames.performSuspending(database, false, true, action, continuation);
         // COROUTINE_SUSPENDED must be passed back as is so the caller suspends; any other result
@@ -39,7 +39,7 @@ public final class UnseenWayRepository {
     }
 
     public final Object clearAll(SuspendLambda continuation) {
-        Database database = this.database;
+        RoomDatabase database = this.database;
         SwitchLambda switchLambda = new SwitchLambda(15);
         // Same flags and result handling as insert.
         Object transactionResult = ContinentNames.performSuspending(database, false, true, switchLambda, continuation);

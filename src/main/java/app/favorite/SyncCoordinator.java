@@ -12,7 +12,7 @@ import app.database.EntityWriter;
 
 import app.lang.Unit;
 
-import app.profile.queries.Database;
+import androidx.room.RoomDatabase;
 
 import app.state.MultiCaseInvoker;
 
@@ -20,12 +20,12 @@ import app.state.MultiCaseInvoker;
  * Owns the three writers that SyncDispatchAction picks between, all bound to one Database.
  */
 public final class SyncCoordinator {
-    public final Database scope;
+    public final RoomDatabase scope;
     public final ChannelBuffer jobQueue;
     public final EntityWriter primaryBuffer;
     public final EntityWriter secondaryBuffer;
 
-    public SyncCoordinator(Database database) {
+    public SyncCoordinator(RoomDatabase database) {
         this.scope = database;
         this.jobQueue = new ChannelBuffer(4);
         this.primaryBuffer = new EntityWriter(2);

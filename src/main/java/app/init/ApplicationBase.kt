@@ -109,7 +109,7 @@ abstract class ApplicationBase : BaseApplication(), ProviderInstaller.ProviderIn
                 for (reference in ModeDelegate.delegates) {
                     val delegate = reference.get()
                     if (delegate != null) {
-                        (delegate as ModeDelegateImpl).applyMode(true, true)
+                        (delegate as ModeDelegateImpl).applyDayNight()
                     }
                 }
             }
@@ -256,11 +256,11 @@ abstract class ApplicationBase : BaseApplication(), ProviderInstaller.ProviderIn
         AltitudeLocationManager.locationFactory.getManager(applicationContext)
 
         // periodic jobs that only run with a connected network
-        val emptyTriggers = emptySet<Any>()
+        val emptyTriggers = emptySet<androidx.work.Constraints.ContentUriTrigger>()
         val networkType = NetworkCondition.CONNECTED
         val sdkInt = Build.VERSION.SDK_INT
 
-        val profileTriggers = LinkedHashSet<Any>()
+        val profileTriggers = LinkedHashSet<androidx.work.Constraints.ContentUriTrigger>()
         // Trigger sets are passed only on API 24 and above. Both are empty here, so a connected
         // network is the effective condition.
         val profileConstraints = WorkConstraints(
@@ -270,22 +270,22 @@ abstract class ApplicationBase : BaseApplication(), ProviderInstaller.ProviderIn
         // Hourly period. With KEEP, a job already queued under the same unique name stays as it
         // is, so a changed period or constraint does not reach existing installs.
         val profileBuilder = PeriodicRequestBuilder(UpdateUserProfileWorker::class.java, 60L, TimeUnit.MINUTES)
-        profileBuilder.spec.constraints = profileConstraints
+        profileBuilder.setConstraints(profileConstraints)
         val profileRequest = profileBuilder.build()
         WorkScheduler.getInstance(this)
-            .enqueueUnique("periodic_work_update_user_profile", ExistingPolicy.KEEP, profileRequest)
+            .enqueueUniquePeriodicWork("periodic_work_update_user_profile", ExistingPolicy.KEEP, profileRequest)
 
-        val shortcutTriggers = LinkedHashSet<Any>()
+        val shortcutTriggers = LinkedHashSet<androidx.work.Constraints.ContentUriTrigger>()
         val shortcutConstraints = WorkConstraints(
             NetworkRequestHolder(null), networkType, false, false, false, false, -1L, -1L,
             if (sdkInt >= 24) shortcutTriggers.toSet() else emptyTriggers
         )
         // Daily period, under the same KEEP rule.
         val shortcutBuilder = PeriodicRequestBuilder(ShortcutWorker::class.java, 24L, TimeUnit.HOURS)
-        shortcutBuilder.spec.constraints = shortcutConstraints
+        shortcutBuilder.setConstraints(shortcutConstraints)
         val shortcutRequest = shortcutBuilder.build()
         WorkScheduler.getInstance(this)
-            .enqueueUnique("periodic_work_update_shortcuts", ExistingPolicy.KEEP, shortcutRequest)
+            .enqueueUniquePeriodicWork("periodic_work_update_shortcuts", ExistingPolicy.KEEP, shortcutRequest)
 
         setupBarometerSmoothing()
 

@@ -2,14 +2,14 @@ package app.offlinemaps;
 
 import app.database.ChannelBuffer;
 
-import app.profile.queries.AppDatabase;
+import androidx.room.RoomDatabase;
 
 public final class OfflineCacheStore {
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
     public final ChannelBuffer entries;
 
-    public OfflineCacheStore(AppDatabase database) {
+    public OfflineCacheStore(RoomDatabase database) {
         this.database = database;
         // This store's buffer uses 15.
         entries = new ChannelBuffer(15);

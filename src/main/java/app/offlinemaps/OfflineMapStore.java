@@ -3,17 +3,17 @@ package app.offlinemaps;
 import app.database.ChannelAdapter;
 import app.database.ChannelBuffer;
 
-import app.profile.queries.AppDatabase;
+import androidx.room.RoomDatabase;
 
 public final class OfflineMapStore {
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
     public final ChannelBuffer entries;
 
     public final ChannelAdapter tiles;
 
 
-    public OfflineMapStore(AppDatabase database) {
+    public OfflineMapStore(RoomDatabase database) {
         this.database = database;
         entries = new ChannelBuffer(13);
         // entries and tiles get separate numbers, 13 and 5.

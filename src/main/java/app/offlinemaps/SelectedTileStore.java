@@ -4,18 +4,18 @@ import app.coroutines3.CoroutineSingletons;
 import app.coroutines4.ContinuationImpl;
 import app.database.ChannelBuffer;
 
-import app.profile.queries.AppDatabase;
+import androidx.room.RoomDatabase;
 
 import dbaccess.ContinentNames;
 
 import runtime.Unit;
 
 public final class SelectedTileStore {
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
     public final ChannelBuffer entries;
 
-    public SelectedTileStore(AppDatabase database) {
+    public SelectedTileStore(RoomDatabase database) {
         this.database = database;
         // This store's buffer uses 14.
         entries = new ChannelBuffer(14);

@@ -1,6 +1,6 @@
 package app.sqlite;
 
-import database.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.Closeable;
 
@@ -12,5 +12,5 @@ public interface OpenHelper extends Closeable {
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 
-    SqlDatabase getWritableDatabase();
+    SupportSQLiteDatabase getWritableDatabase();
 }

@@ -1,8 +1,8 @@
 package app.userprofile;
 
-import app.migration.Migration;
+import androidx.room.migration.Migration;
 
-import app.sqlite.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.maplibre.android.location.c_2;
 
@@ -20,7 +20,7 @@ public final class ProfileMigration extends Migration {
     }
 
     @Override
-    public void migrate(SupportDatabase db) {
+    public void migrate(SupportSQLiteDatabase db) {
         int version = this.version;
         switch (version) {
             case 0:

@@ -5,7 +5,7 @@ import app.coroutines4.ContinuationImpl;
 import app.database.ChannelBuffer;
 import app.database.GpsCache;
 
-import app.profile.queries.ProfileDatabase;
+import androidx.room.RoomDatabase;
 import app.profile.queries.QueryMapper;
 
 import app.room.ContinentNames;
@@ -16,14 +16,14 @@ import app.room.ContinentNames;
  */
 public final class ProfileRepository {
 
-    public final ProfileDatabase database;
+    public final RoomDatabase database;
     /**
      * Each repository owns one userCache and one gpsCache, both created with argument 1.
      */
     public final ChannelBuffer userCache = new ChannelBuffer(1);
     public final GpsCache gpsCache = new GpsCache(1);
 
-    public ProfileRepository(ProfileDatabase profileDatabase) {
+    public ProfileRepository(RoomDatabase profileDatabase) {
         super();
         this.database = profileDatabase;
     }

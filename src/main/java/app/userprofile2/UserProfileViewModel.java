@@ -20,14 +20,12 @@ import app.userprofile.Gender;
 
 import app.preview.WayVisibility;
 
-import work.WorkRequest;
-import work.WorkRequestBuilder;
-import work.OneTimeRequestBuilder;
-import work.NetworkType;
-import work.Constraints;
-import work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
 
-import workmanager.WorkManagers;
+import androidx.work.WorkManager;
 import api.ArrayListFactory;
 
 import app.api.LogoutHandler;
@@ -325,12 +323,12 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       Set triggers = Build.VERSION.SDK_INT >= 24 ? ListUtils.toSet(contentUriTriggers) : EmptyCollections.SET;
       Constraints requestConstraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
       // One-time shortcut refresh that runs once a network connection is available
-      WorkRequestBuilder workRequest = new OneTimeRequestBuilder(ShortcutWorker.class);
-      workRequest.workSpec.constraints = requestConstraints;
-      WorkRequest shortcutWorkRequest = (WorkRequest)workRequest.build();
+      OneTimeWorkRequest.Builder workRequest = new OneTimeWorkRequest.Builder(ShortcutWorker.class);
+      workRequest.setConstraints(requestConstraints);
+      OneTimeWorkRequest shortcutWorkRequest = (OneTimeWorkRequest)workRequest.build();
       // KEEP leaves any queued work with this name in place and drops this request, so repeated
       // deletes do not stack refreshes.
-      WorkManagers.getInstance(ctx).enqueueUniqueWork("one_time_work_update_shortcuts", ExistingWorkPolicy.KEEP, shortcutWorkRequest);
+      WorkManager.getInstance(ctx).enqueueUniqueWork("one_time_work_update_shortcuts", ExistingWorkPolicy.KEEP, shortcutWorkRequest);
       List loginItems = LoginHelper.items;
       LoginHelper.refresh(this.getApplication());
    }

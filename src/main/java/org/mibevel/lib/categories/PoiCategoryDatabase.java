@@ -1,10 +1,10 @@
 package org.mibevel.lib.categories;
 
-import database.EmptyState;
+import androidx.room.RoomDatabase;
 
 import app.bootstrap.CategoryFetcher;
 
-public abstract class PoiCategoryDatabase extends EmptyState {
+public abstract class PoiCategoryDatabase extends RoomDatabase {
   /**
    * Subclasses supply the fetcher for category data.
    */

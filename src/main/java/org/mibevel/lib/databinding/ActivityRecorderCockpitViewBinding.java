@@ -13,13 +13,13 @@ import app.log.ErrorHandler;
 
 import app.net.ssl.ViewFinder;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_recorder_cockpit_view. All seven child views are required, so a
  * missing one makes bind fail.
  */
-public final class ActivityRecorderCockpitViewBinding implements RootViewBinding {
+public final class ActivityRecorderCockpitViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView cockpitFirstImage;

@@ -13,14 +13,14 @@ import app.log.ErrorHandler;
 
 import org.mibevel.R;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.net.ssl.ViewFinder;
 
 /**
  * Binding for advertising_layout. It exposes the container that holds the ad view.
  */
-public final class AdvertisingLayoutBinding implements RootViewBinding {
+public final class AdvertisingLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,12 +12,12 @@ import app.log.ErrorHandler;
 
 import org.mibevel.R;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Item displaying a single Bluetooth device's name. 
  */
-public final class BluetoothdeviceNameBinding implements RootViewBinding {
+public final class BluetoothdeviceNameBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

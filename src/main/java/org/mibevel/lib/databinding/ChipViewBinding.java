@@ -13,12 +13,12 @@ import app.log.ErrorHandler;
 
 import org.mibevel.R;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a single Chip with no child views.
  */
-public final class ChipViewBinding implements RootViewBinding {
+public final class ChipViewBinding implements ViewBinding {
   @NonNull
   private final Chip rootView;
 

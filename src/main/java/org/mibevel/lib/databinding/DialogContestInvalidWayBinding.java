@@ -13,14 +13,14 @@ import app.log.ErrorHandler;
 
 import org.mibevel.R;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.net.ssl.ViewFinder;
 
 /**
  * Binding for dialog_contest_invalid_way, with a link view and a reason view.
  */
-public final class DialogContestInvalidWayBinding implements RootViewBinding {
+public final class DialogContestInvalidWayBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

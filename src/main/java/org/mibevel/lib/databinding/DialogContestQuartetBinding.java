@@ -21,14 +21,14 @@ import app.log.ErrorHandler;
 
 import app.net.ssl.ViewFinder;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the dialog_contest_quartet layout, found once in bind so
  * callers need no lookups of their own. Every field is set only by the private constructor, and
  * only bind calls it.
  */
-public final class DialogContestQuartetBinding implements RootViewBinding {
+public final class DialogContestQuartetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -16,13 +16,13 @@ import app.log.ErrorHandler;
 
 import app.net.ssl.ViewFinder;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the cancel and submit buttons and the switchConfirm view of dialog_delete_user_profile.
  * They are found once in bind, and the root is a LinearLayout.
  */
-public final class DialogDeleteUserProfileBinding implements RootViewBinding {
+public final class DialogDeleteUserProfileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

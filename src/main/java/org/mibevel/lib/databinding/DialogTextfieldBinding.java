@@ -16,13 +16,13 @@ import app.log.ErrorHandler;
 
 import app.net.ssl.ViewFinder;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the edit text and its length indicator for the dialog_textfield layout. The root is a
  * ScrollView.
  */
-public final class DialogTextfieldBinding implements RootViewBinding {
+public final class DialogTextfieldBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

@@ -15,12 +15,12 @@ import app.log.ErrorHandler;
 
 import app.net.ssl.ViewFinder;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single checkbox of the dialog_trigger_purchase layout. The root is a FrameLayout.
  */
-public final class DialogTriggerPurchaseBinding implements RootViewBinding {
+public final class DialogTriggerPurchaseBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import app.log.ErrorHandler;
 import app.net.ssl.ViewFinder;
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.mibevel.R;
 
 /**
  * Binding with no data variables. bind builds it only when both required views are found.
  */
-public final class FragmentRadioButtonLayoutBinding implements RootViewBinding {
+public final class FragmentRadioButtonLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import org.mibevel.R;
 
 import app.log.ErrorHandler;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of R.layout.group_divider. That root must be a LinearLayout or bind throws
  * ClassCastException.
  */
-public final class GroupDividerBinding implements RootViewBinding {
+public final class GroupDividerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

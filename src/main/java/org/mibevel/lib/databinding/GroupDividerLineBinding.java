@@ -11,13 +11,13 @@ import org.mibevel.R;
 
 import app.log.ErrorHandler;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of R.layout.group_divider_line. It is kept as a plain View, so any root type
  * binds without a cast.
  */
-public final class GroupDividerLineBinding implements RootViewBinding {
+public final class GroupDividerLineBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -12,13 +12,13 @@ import org.mibevel.R;
 
 import app.log.ErrorHandler;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of R.layout.group_divider_teams. A root that is not a LinearLayout fails the cast
  * in bind.
  */
-public final class GroupDividerTeamsBinding implements RootViewBinding {
+public final class GroupDividerTeamsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,12 +12,12 @@ import org.mibevel.R;
 
 import app.log.ErrorHandler;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of R.layout.group_loader_listitem, which must be a LinearLayout.
  */
-public final class GroupLoaderListitemBinding implements RootViewBinding {
+public final class GroupLoaderListitemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,12 +9,12 @@ import org.mibevel.R;
 
 import app.log.ErrorHandler;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for list_item_autocomplete, whose root view is itself the TextView.
  */
-public final class ListItemAutocompleteBinding implements RootViewBinding {
+public final class ListItemAutocompleteBinding implements ViewBinding {
 
     private final TextView rootView;
 

@@ -13,13 +13,13 @@ import app.log.ErrorHandler;
 
 import app.net.ssl.ViewFinder;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for an information item that pairs a text with a close button inside a
  * RelativeLayout.
  */
-public final class ListItemInformationBinding implements RootViewBinding {
+public final class ListItemInformationBinding implements ViewBinding {
 
     private final RelativeLayout rootView;
     public final ImageButton closeButton;

@@ -13,13 +13,13 @@ import app.net.ssl.ViewFinder;
 import org.mibevel.R;
 import org.mibevel.R.ViewIds;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding with no data binding: views are found by id on each bind call and are never updated
  * afterwards.
  */
-public final class ListItemWayInstructionBinding implements RootViewBinding {
+public final class ListItemWayInstructionBinding implements ViewBinding {
 
     public final TextView instructionDistance;
 

@@ -13,13 +13,13 @@ import app.log.ErrorHandler;
 
 import app.net.ssl.ViewFinder;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for offlinemaps_space_infobox. It finds its child views by id instead of through a
  * binding mapper.
  */
-public final class OfflinemapsSpaceInfoboxBinding implements RootViewBinding {
+public final class OfflinemapsSpaceInfoboxBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView infoboxPath;

@@ -14,13 +14,13 @@ import app.log.ErrorHandler;
 
 import app.net.ssl.ViewFinder;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for page_view_waychart. It finds the indicator, progress bar and view pager by id, under
  * a LinearLayout root.
  */
-public final class PageViewWaychartBinding implements RootViewBinding {
+public final class PageViewWaychartBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final MibevelIndicatorView waychartCirclePageIndicator;

@@ -14,12 +14,12 @@ import org.mibevel.lib.view.MibevelIndicatorView;
 
 import app.log.ErrorHandler;
 import app.net.ssl.ViewFinder;
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views for wayinfo
  */
-public final class PageViewWayinfoBinding implements RootViewBinding {
+public final class PageViewWayinfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,13 +17,13 @@ import org.mibevel.R;
 
 import app.log.ErrorHandler;
 import app.net.ssl.ViewFinder;
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of page_view_wayinfo_content. All eleven child views must be present, or bind
  * yields null.
  */
-public final class PageViewWayinfoContentBinding implements RootViewBinding {
+public final class PageViewWayinfoContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,14 +16,14 @@ import org.mibevel.R;
 
 import app.log.ErrorHandler;
 import app.net.ssl.ViewFinder;
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of page_view_wayinfo_content_three_values. It has three value groups, each with
  * a logo, a value, its unit and a layout around them, plus an inner layout and a progress bar. All
  * fourteen views are required.
  */
-public final class PageViewWayinfoContentThreeValuesBinding implements RootViewBinding {
+public final class PageViewWayinfoContentThreeValuesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.log.ErrorHandler;
 import app.net.ssl.ViewFinder;
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.mibevel.R;
 
@@ -20,7 +20,7 @@ import org.mibevel.R;
  * View binding for stacked_button_alert_dialog: a message and two buttons under a LinearLayout
  * root.
  */
-public final class StackedButtonAlertDialogBinding implements RootViewBinding {
+public final class StackedButtonAlertDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

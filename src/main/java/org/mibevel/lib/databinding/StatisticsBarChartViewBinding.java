@@ -13,14 +13,14 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import app.log.ErrorHandler;
 import app.net.ssl.ViewFinder;
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.mibevel.R;
 
 /**
  * View binding for statistics_bar_chart_view: a bar chart and its title under a LinearLayout root.
  */
-public final class StatisticsBarChartViewBinding implements RootViewBinding {
+public final class StatisticsBarChartViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

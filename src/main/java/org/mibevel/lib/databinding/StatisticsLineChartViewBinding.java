@@ -16,13 +16,13 @@ import org.mibevel.R;
 import app.log.ErrorHandler;
 import app.net.ssl.ViewFinder;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for statistics_line_chart_view. The root must be a LinearLayout containing a
  * LineChart and a title TextView.
  */
-public final class StatisticsLineChartViewBinding implements RootViewBinding {
+public final class StatisticsLineChartViewBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -16,13 +16,13 @@ import org.mibevel.R;
 import app.log.ErrorHandler;
 import app.net.ssl.ViewFinder;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for statistics_scatter_chart_view. The root must be a LinearLayout holding a title
  * TextView and a ScatterChart.
  */
-public final class StatisticsScatterChartViewBinding implements RootViewBinding {
+public final class StatisticsScatterChartViewBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -15,12 +15,12 @@ import org.mibevel.R;
 import app.log.ErrorHandler;
 import app.net.ssl.ViewFinder;
 
-import v7.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for tablayout_custom_ranking_tab: a LinearLayout root with an image and a text.
  */
-public final class TablayoutCustomRankingTabBinding implements RootViewBinding {
+public final class TablayoutCustomRankingTabBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -9,9 +9,9 @@ import org.mibevel.R;
 
 import app.log.ErrorHandler;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class WidgetLoadingBinding implements RootViewBinding {
+public final class WidgetLoadingBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     private WidgetLoadingBinding(FrameLayout rootView) {

@@ -9,9 +9,9 @@ import org.mibevel.R;
 
 import app.log.ErrorHandler;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class WidgetPreviewContestsBinding implements RootViewBinding {
+public final class WidgetPreviewContestsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     private WidgetPreviewContestsBinding(LinearLayout rootView) {

@@ -9,9 +9,9 @@ import org.mibevel.R;
 
 import app.log.ErrorHandler;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class WidgetPreviewHeatmapBinding implements RootViewBinding {
+public final class WidgetPreviewHeatmapBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     private WidgetPreviewHeatmapBinding(LinearLayout rootView) {

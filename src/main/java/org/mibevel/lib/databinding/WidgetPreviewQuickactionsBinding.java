@@ -9,9 +9,9 @@ import org.mibevel.R;
 
 import app.log.ErrorHandler;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class WidgetPreviewQuickactionsBinding implements RootViewBinding {
+public final class WidgetPreviewQuickactionsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     private WidgetPreviewQuickactionsBinding(LinearLayout rootView) {

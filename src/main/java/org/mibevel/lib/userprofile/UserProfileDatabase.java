@@ -1,11 +1,11 @@
 package org.mibevel.lib.userprofile;
 
-import database.EmptyState;
+import androidx.room.RoomDatabase;
 
 import app.userprofile.ProfileMigration;
 import app.userprofile.ProfileRepository;
 
-public abstract class UserProfileDatabase extends EmptyState {
+public abstract class UserProfileDatabase extends RoomDatabase {
     /**
      * Each migration raises the schema one version; chained, they take a version 1 store to 4.
      */

@@ -1,11 +1,11 @@
 package org.mibevel.lib.data.favoritelocation;
 
-import app.profile.queries.f0_2;
+import androidx.room.RoomDatabase;
 
 import app.favorite.MapHelper;
 import app.favorite.SyncCoordinator;
 
-public abstract class FavoriteLocationDatabase extends f0_2 {
+public abstract class FavoriteLocationDatabase extends RoomDatabase {
     public static FavoriteLocationDatabase instance = null;
     /**
      * Static final, created at class loading; every reference sees one object.

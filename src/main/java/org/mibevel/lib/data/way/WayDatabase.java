@@ -2,14 +2,14 @@ package org.mibevel.lib.data.way;
 
 import app.database.UnseenWayRepository;
 
-import core.EmptyState;
+import androidx.room.RoomDatabase;
 
 import util.Alignment;
 
 /**
  * Mutable static that stays null until something assigns it; this class never assigns it.
  */
-public abstract class WayDatabase extends EmptyState {
+public abstract class WayDatabase extends RoomDatabase {
 
 	public static      WayDatabase instance;
 	public static final Alignment lock = new Alignment( 6 );

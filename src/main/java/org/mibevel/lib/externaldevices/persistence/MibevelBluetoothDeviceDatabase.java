@@ -1,10 +1,10 @@
 package org.mibevel.lib.externaldevices.persistence;
 
-import database.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import app.maps.flow.OfflineMapsLoader;
 
-public abstract class MibevelBluetoothDeviceDatabase extends BaseDatabase {
+public abstract class MibevelBluetoothDeviceDatabase extends RoomDatabase {
 
 	/**
 	 * Callers reach the device store only through this accessor.

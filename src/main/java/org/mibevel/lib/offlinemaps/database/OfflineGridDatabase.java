@@ -1,6 +1,6 @@
 package org.mibevel.lib.offlinemaps.database;
 
-import database.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import app.offlinemaps.DatabaseHolder;
 import app.offlinemaps.ContinentAreasDao;
@@ -11,7 +11,7 @@ import app.offlinemaps.GridAreaTileDao;
  * Accessor names differ from the returned types, for example tileDao returns ContinentAreasDao;
  * choose by return type.
  */
-public abstract class OfflineGridDatabase extends BaseDatabase {
+public abstract class OfflineGridDatabase extends RoomDatabase {
    public abstract ContinentAreasDao tileDao();
 
    public abstract GridAreaTileDao statusDao();

@@ -1,6 +1,6 @@
 package org.mibevel.lib.offlinemaps.database;
 
-import database.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import app.userprofile.ProfileMigration;
 
@@ -9,7 +9,7 @@ import app.offlinemaps.OfflineMapStore;
 import app.offlinemaps.SelectedTileStore;
 import app.offlinemaps.OfflineCacheStore;
 
-public abstract class OfflineManagementDatabase extends BaseDatabase {
+public abstract class OfflineManagementDatabase extends RoomDatabase {
    public abstract OfflineCacheStore groupDao();
 
    public abstract OfflineMapStore optionsDao();

@@ -6,10 +6,8 @@ import androidx.glance.appwidget.protobuf.d1_2;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import d8.h_2;
-import d8.r_2;
-import d8.s_2;
-import d8.u_2;
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,22 +22,22 @@ public final class DeleteWayWorker extends Worker {
     }
     
     @Override
-    public final u_2 doWork() {
+    public final Result doWork() {
         // serverId falls back to -1L when absent from the input data.
-        ApiCall worker = new WayDelete(Objects.requireNonNull(getApplicationContext()), -1L, getInputData().b("serverId", -1L));
+        ApiCall worker = new WayDelete(Objects.requireNonNull(getApplicationContext()), -1L, getInputData().getLong("serverId", -1L));
         worker.execute();
         if (worker.succeeded) {
-            return u_2.a();
+            return Result.success();
         }
         // Retryable failures return s_2 with no output.
         if (worker.retryable) {
-            return new s_2();
+            return new Result.Retry();
         }
         // Only a non-retryable failure returns output data, holding the error message.
         Map map = new LinkedHashMap();
         map.put("errorMessage", worker.getErrorMessage());
-        h_2 outputData = new h_2(map);
+        Data outputData = new Data(map);
         d1_2.N(outputData);
-        return new r_2(outputData);
+        return new Result.Failure(outputData);
     }
 }

@@ -11,10 +11,8 @@ import androidx.work.WorkerParameters;
 import com.google.firebase.Firebase;
 import com.google.firebase.analytics.AnalyticsKt;
 
-import d8.h_2;
-import d8.r_2;
-import d8.t_2;
-import d8.u_2;
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result;
 
 import fc.a_2;
 
@@ -107,15 +105,15 @@ public final class GetWeatherForecastWorker extends Worker {
     }
     
     @Override
-    public final u_2 doWork() {
-        double lat = getInputData().a("weather_forecast_lat");
-        double lon = getInputData().a("weather_forecast_lon");
-        long destinationTime = getInputData().b("weather_forecast_destination_time", Long.MAX_VALUE);
+    public final Result doWork() {
+        double lat = getInputData().getDouble("weather_forecast_lat", Double.MAX_VALUE);
+        double lon = getInputData().getDouble("weather_forecast_lon", Double.MAX_VALUE);
+        long destinationTime = getInputData().getLong("weather_forecast_destination_time", Long.MAX_VALUE);
         // Double.MAX_VALUE and Long.MAX_VALUE are taken as missing input; the worker then returns
         // r_2 before any request or analytics event.
         if (lat == Double.MAX_VALUE || lon == Double.MAX_VALUE || destinationTime == Long.MAX_VALUE) {
             uj.a_2.a.l("Missing Data: " + lat + " " + lon + " " + destinationTime, new Object[0]);
-            return new r_2();
+            return new Result.Failure();
         }
         String params = "lat=" + lat + " lon=" + lon + " destTime=" + destinationTime;
         uj.a_2.a.h(CollectionUtils.concat("GetWeatherForecastWorker: Request data for ", params, "."), new Object[0]);
@@ -143,7 +141,7 @@ public final class GetWeatherForecastWorker extends Worker {
             bufferedReader.close();
             JSONObject json = new JSONObject(response);
             if (!json.has("list")) {
-                return new r_2();
+                return new Result.Failure();
             }
             JSONArray list = json.getJSONArray("list");
             // destinationTime is taken in milliseconds and dt in seconds: 1700000000500 becomes
@@ -162,27 +160,27 @@ public final class GetWeatherForecastWorker extends Worker {
                 }
             }
             if (forecast == null) {
-                return new r_2();
+                return new Result.Failure();
             }
             // Only the first weather entry is used; an empty array throws and is handled by the
             // outer catch.
             JSONObject weather = forecast.getJSONArray("weather").getJSONObject(0);
             if (!weather.has("icon")) {
-                return new r_2();
+                return new Result.Failure();
             }
             String icon = weather.getString("icon");
             int iconId = iconToDrawable(icon);
             if (iconId == 0) {
-                return new r_2();
+                return new Result.Failure();
             }
             Map map = new LinkedHashMap();
             map.put("weather_forecast_icon_id", iconId);
-            h_2 outputData = new h_2(map);
+            Data outputData = new Data(map);
             d1_2.N(outputData);
-            return new t_2(outputData);
+            return new Result.Success(outputData);
         } catch (Exception e) {
             uj.a_2.a.e(e, "Can't load weather data.", new Object[0]);
-            return new r_2();
+            return new Result.Failure();
         } finally {
             // Runs on every return path, so the connection is released even after a failure.
             if (httpURLConnection != null) {

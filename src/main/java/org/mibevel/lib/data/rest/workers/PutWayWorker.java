@@ -6,11 +6,8 @@ import androidx.glance.appwidget.protobuf.d1_2;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import d8.h_2;
-import d8.r_2;
-import d8.s_2;
-import d8.t_2;
-import d8.u_2;
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,9 +23,9 @@ public class PutWayWorker extends Worker {
     }
     
     @Override
-    public final u_2 doWork() {
+    public final Result doWork() {
         // wayId falls back to -1L when absent from the input data.
-        long wayId = getInputData().b("wayId", -1L);
+        long wayId = getInputData().getLong("wayId", -1L);
         WayUploadTask task = new WayUploadTask(getApplicationContext(), wayId);
         task.execute();
         // Success and non-retryable failure both return errorMessage and serverId; a retryable
@@ -36,17 +33,17 @@ public class PutWayWorker extends Worker {
         Map map = new LinkedHashMap();
         map.put("errorMessage", task.getErrorMessage());
         map.put("serverId", task.serverId);
-        h_2 outputData;
+        Data outputData;
         if (task.succeeded) {
-            outputData = new h_2(map);
+            outputData = new Data(map);
             d1_2.N(outputData);
-            return new t_2(outputData);
+            return new Result.Success(outputData);
         } else if (task.retryable) {
-            return new s_2();
+            return new Result.Retry();
         } else {
-            outputData = new h_2(map);
+            outputData = new Data(map);
             d1_2.N(outputData);
-            return new r_2(outputData);
+            return new Result.Failure(outputData);
         }
     }
 }

@@ -5,9 +5,7 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import d8.r_2;
-import d8.s_2;
-import d8.u_2;
+import androidx.work.ListenableWorker.Result;
 
 import fc.j_2;
 
@@ -33,30 +31,30 @@ public final class SendUserReportWorker extends Worker {
     }
     
     @Override
-    public final u_2 doWork() {
-        double lat = workerParameters.b.a("user_report_lat");
-        double lon = workerParameters.b.a("user_report_lon");
-        String message = workerParameters.b.c("user_report_message");
+    public final Result doWork() {
+        double lat = workerParameters.getInputData().getDouble("user_report_lat", Double.MAX_VALUE);
+        double lon = workerParameters.getInputData().getDouble("user_report_lon", Double.MAX_VALUE);
+        String message = workerParameters.getInputData().getString("user_report_message");
         // Double.MAX_VALUE marks a missing coordinate; such reports, or a null message or one for
         // which j_2.B0 holds, fail without a network call.
         if (lat == Double.MAX_VALUE || lon == Double.MAX_VALUE || message == null || j_2.B0(message)) {
             a_2.a.l("Invalid report: " + lat + " " + lon + " " + message, new Object[0]);
-            return new r_2();
+            return new Result.Failure();
         }
         UserInputData userInputData = new UserInputData(new LatLng(lat, lon), message);
         ApiCall worker = new UserCall(Objects.requireNonNull(getApplicationContext()), userInputData, 1);
         worker.execute();
         if (worker.succeeded) {
             a_2.a.b("Successfully sent user report", new Object[0]);
-            return u_2.a();
+            return Result.success();
         }
         // Retryable failures return s_2; other failures return r_2 with no output data and only
         // log the error message.
         if (worker.retryable) {
             a_2.a.b("Error sending user report. Will try again later.", new Object[0]);
-            return new s_2();
+            return new Result.Retry();
         }
         a_2.a.l(Strings.concatenate("Error sending user report: ", worker.getErrorMessage()), new Object[0]);
-        return new r_2();
+        return new Result.Failure();
     }
 }

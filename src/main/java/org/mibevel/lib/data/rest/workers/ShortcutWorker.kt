@@ -13,8 +13,7 @@ import app.userprofile.ProfileDefaults2
 import api.ArrayListFactory
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import d8.r_2
-import d8.u_2
+import androidx.work.ListenableWorker.Result
 import k4.a_2
 import k4.c_2
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +29,7 @@ class ShortcutWorker(private val context: Context, parameters: WorkerParameters)
      */
     private val shortcuts: MutableList<a_2> = arrayListOf()
 
-    override suspend fun doWork(): u_2 {
+    override suspend fun doWork(): Result {
         val context = context
         // When c_2.C is false, no shortcut is built, but createResult still passes the list to
         // c_2.a.
@@ -170,14 +169,14 @@ class ShortcutWorker(private val context: Context, parameters: WorkerParameters)
         return createResult(true)
     }
 
-    private fun createResult(success: Boolean): u_2 {
+    private fun createResult(success: Boolean): Result {
         val context = context
         c_2.a(context, shortcuts)
         shortcuts.clear()
         return if (success) {
-            u_2.a()
+            Result.success()
         } else {
-            r_2()
+            Result.Failure()
         }
     }
 }

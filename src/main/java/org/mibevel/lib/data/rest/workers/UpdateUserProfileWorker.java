@@ -8,10 +8,8 @@ import androidx.work.WorkerParameters;
 
 import app.userprofile.ProfileDefaults2;
 
-import d8.h_2;
-import d8.r_2;
-import d8.s_2;
-import d8.u_2;
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result;
 
 import fileio.RemoteImportTask;
 
@@ -35,11 +33,11 @@ public final class UpdateUserProfileWorker extends Worker {
     }
     
     @Override
-    public final u_2 doWork() {
+    public final Result doWork() {
         Context applicationContext = getApplicationContext();
         // Without a configured profile the worker fails at once, before any network call.
         if (!ProfileDefaults2.INSTANCE.isProfileConfigured(applicationContext)) {
-            return new r_2();
+            return new Result.Failure();
         }
         ApiCall worker = new RemoteImportTask(Objects.requireNonNull(getApplicationContext()));
         worker.execute();
@@ -48,20 +46,20 @@ public final class UpdateUserProfileWorker extends Worker {
             // in.
             d0_2.I(new ActivityCoroutine(3, worker, null));
             a_2.a.b("Successfully updated user profile.", new Object[0]);
-            return u_2.a();
+            return Result.success();
         } else if (worker.retryable) {
             a_2.a.b("Error while updating user profile. Will try again later.", new Object[0]);
-            return new s_2();
+            return new Result.Retry();
         } else if (worker.errorCode == ContestErrorCode.USER_NOT_FOUND.getCode()) {
             a_2.a.b("User wasn't found in Database", new Object[0]);
             Map map = new LinkedHashMap();
             map.put("REASON", "USER_NOT_FOUND");
-            h_2 outputData = new h_2(map);
+            Data outputData = new Data(map);
             d1_2.N(outputData);
-            return new r_2(outputData);
+            return new Result.Failure(outputData);
         } else {
             a_2.a.l("Error while updating user profile: %s", worker.getErrorMessage());
-            return new r_2();
+            return new Result.Failure();
         }
     }
 }

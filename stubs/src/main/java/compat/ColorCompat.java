@@ -1,0 +1,6 @@
+// Stand-in: ContextCompat under an invented name; its statics (getColor, getDrawable, ...) are androidx.core.content.ContextCompat's.
+package compat;
+
+public class ColorCompat extends androidx.core.content.ContextCompat {
+    private ColorCompat() {}
+}

@@ -1,0 +1,16 @@
+// Stand-in: activity-compose setContent under an invented name; hands on to androidx.activity.compose.ComponentActivityKt.
+package content;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeContent {
+    private ComposeContent() {}
+
+    public static void setContent(ComponentActivity activity, Function2<? super Composer, ? super Integer, Unit> content) {
+        ComponentActivityKt.setContent(activity, null, content);
+    }
+}
