@@ -1,20 +1,20 @@
 package tracking;
 
 import collection.ArrayBucket;
-import collection.ObjectMap;
+import androidx.collection.MutableScatterMap;
 
 public final class ResourceTracker implements PlacementBlock {
 	public boolean changed;
 	public boolean stopped;
 	public boolean enabled = true;
-	public final ObjectMap entries = new ObjectMap();
+	public final MutableScatterMap entries = new MutableScatterMap();
 
 	/**
 	 * Visits each occupied entry of the map, then empties it. clear runs even when the walk is
 	 * skipped.
 	 */
 	public final void clearEntries() {
-		ObjectMap objectMap = this.entries;
+		MutableScatterMap objectMap = this.entries;
 		Object[] objArr = objectMap.keys;
 		long[] jArr = objectMap.metadata;
 		int length = jArr.length - 2;

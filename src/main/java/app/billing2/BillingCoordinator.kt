@@ -18,7 +18,7 @@ import androidx.core.view.i1_2
 import androidx.core.view.j2_2
 import androidx.core.view.q0_2
 import androidx.core.view.y_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager.widget.ViewPager
 import b2.f0_2
 import b2.k0_2
@@ -788,7 +788,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
 
     companion object {
         @JvmStatic
-        fun findLifecycle(request: d9.i): x_2? {
+        fun findLifecycle(request: d9.i): Lifecycle? {
             val target = request.c
             var context: Context? = if (target is f9.a_2) {
                 target.b.context
@@ -797,13 +797,13 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
             }
             // The ContextWrapper chain is walked until a lifecycle owner is found. Returns null if
             // the chain ends without one.
-            while (context !is androidx.lifecycle.d0_2) {
+            while (context !is androidx.lifecycle.LifecycleOwner) {
                 if (context !is ContextWrapper) {
                     return null
                 }
                 context = context.baseContext
             }
-            return (context as androidx.lifecycle.d0_2).lifecycle
+            return (context as androidx.lifecycle.LifecycleOwner).lifecycle
         }
 
         @JvmStatic

@@ -507,7 +507,7 @@ class RouteUtils() {
             context: Context?,
             cancelListener: DialogInterface.OnClickListener? = null,
             loginListener: CyvoNexClickListener? = null,
-        ): h.l_2? {
+        ): androidx.appcompat.app.AlertDialog? {
             // Without a context no dialog is shown and null is returned.
             if (context == null) {
                 return null

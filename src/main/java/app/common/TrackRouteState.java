@@ -11,7 +11,7 @@ import app.service.ServiceHelper;
 
 import android.location.Location;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -40,7 +40,7 @@ import java.util.Locale;
 public final class TrackRouteState
 {
     public final RecorderActivity activity;
-    public final y_2 lifecycleOwner;
+    public final LifecycleCoroutineScope lifecycleOwner;
     public String routingProfile;
     public List segments;
     public boolean hasViaPoints;
@@ -57,7 +57,7 @@ public final class TrackRouteState
      * The routing profile falls back to "daily" when unset. A null route keeps the values read
      * from preferences.
      */
-    public TrackRouteState(RecorderActivity activity, y_2 lifecycleOwner, Way2 route) {
+    public TrackRouteState(RecorderActivity activity, LifecycleCoroutineScope lifecycleOwner, Way2 route) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         c_2 prefsHolder = UserPrefs.holder;

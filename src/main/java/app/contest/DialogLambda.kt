@@ -67,7 +67,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
             0 -> {
                 // dialogRef is held by this object across calls, so a dialog created below is seen
                 // again on later passes.
-                val dialogRef = holder as Ref.ObjectRef<h.l_2?>
+                val dialogRef = holder as Ref.ObjectRef<androidx.appcompat.app.AlertDialog?>
                 val viewModel = owner as ContestRankingWidgetViewModel
                 val onDialogClick = callback as Function0<*>
                 val visible = extra as z2_2

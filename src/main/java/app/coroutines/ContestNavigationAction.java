@@ -4,7 +4,7 @@ import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -47,7 +47,7 @@ public final class ContestNavigationAction implements ActionCallback {
             case 1:
                 ContestDetailsActivity contestDetailsActivity2 = this.activity;
                 Intent intent = new Intent(contestDetailsActivity2, ActivityFactory.Companion.forContext(contestDetailsActivity2).getContestNativeGlobalHeatmapActivityClass());
-                l0_2 contestData = contestDetailsActivity2.contestData;
+                LiveData contestData = contestDetailsActivity2.contestData;
                 ContestItem contestItem = (ContestItem) contestData.getValue();
                 Intent putExtra2 = intent.putExtra("keyContestUid", contestItem != null ? Integer.valueOf(contestItem.uid) : null);
                 Boolean bool = null;
@@ -103,7 +103,7 @@ public final class ContestNavigationAction implements ActionCallback {
                 return UnitValue.INSTANCE;
             case 6:
                 ContestDetailsActivity contestDetailsActivity6 = this.activity;
-                l0_2 contestData2 = contestDetailsActivity6.contestData;
+                LiveData contestData2 = contestDetailsActivity6.contestData;
                 ContestItem contestItem4 = (ContestItem) contestData2.getValue();
                 ContestMemberItem member3;
                 ContestCategory category;
@@ -136,7 +136,7 @@ public final class ContestNavigationAction implements ActionCallback {
             case 7:
                 ContestDetailsActivity contestDetailsActivity7 = this.activity;
                 Intent intent5 = new Intent(contestDetailsActivity7, ActivityFactory.Companion.forContext(contestDetailsActivity7).getContestTeamActivityClass());
-                l0_2 contestData3 = contestDetailsActivity7.contestData;
+                LiveData contestData3 = contestDetailsActivity7.contestData;
                 ContestItem contestItem7 = (ContestItem) contestData3.getValue();
                 Integer topLevelId = null;
                 Intent putExtra7 = intent5.putExtra("keyContestUid", contestItem7 != null ? Integer.valueOf(contestItem7.uid) : null);
@@ -162,7 +162,7 @@ public final class ContestNavigationAction implements ActionCallback {
                 intent6.setAction("android.intent.action.SEND");
                 ContestDetailsActivity contestDetailsActivity8 = this.activity;
                 String languageKey = contestDetailsActivity8.getString(R.string.LanguageKey);
-                l0_2 contestData4 = contestDetailsActivity8.contestData;
+                LiveData contestData4 = contestDetailsActivity8.contestData;
                 ContestItem contestItem9 = (ContestItem) contestData4.getValue();
                 String str = "www.cycling.example/" + languageKey + "/cycling/contest?contestId=" + String.valueOf(contestItem9 != null ? Integer.valueOf(contestItem9.uid) : null);
                 intent6.putExtra("android.intent.extra.TEXT", str);

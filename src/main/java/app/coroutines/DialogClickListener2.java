@@ -62,7 +62,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 int tab = UserProfileActivity.initialTab;
                 WayUpdate update = new WayUpdate();
                 update.setPrivateWay(wayVisibility.getRawValue());
-                androidx.lifecycle.y_2 owner = androidx.lifecycle.d1_2.g(activity);
+                androidx.lifecycle.LifecycleCoroutineScope owner = androidx.lifecycle.d1_2.g(activity);
                 DispatcherType dispatcher = Dispatchers.defaultDispatcher;
                 Coroutines.launch(owner, IoDispatcher.dispatcher, null, new ActionSuspendLambda(builder, update, activity, null, 9), 2);
                 return;

@@ -49,7 +49,7 @@ public final class DisposableAction implements f1.k0_2 {
                 break;
             case 0:
                 ((wb.a_2) owner).invoke();
-                ((androidx.lifecycle.d0_2) key).getLifecycle().b((LifecycleCallback) value);
+                ((androidx.lifecycle.LifecycleOwner) key).getLifecycle().b((LifecycleCallback) value);
                 break;
         }
     }

@@ -1,9 +1,9 @@
 package app.format;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
-public final class LifecycleCallback implements androidx.lifecycle.b0_2 {
+public final class LifecycleCallback implements androidx.lifecycle.LifecycleEventObserver {
     public final int kind;
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class LifecycleCallback implements androidx.lifecycle.b0_2 {
     }
 
     @Override
-    public final void b(d0_2 owner, v_2 event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         int kind = this.kind;
         Object obj = this.target;
         // 0 forwards every event; 1 sets h true on ON_START and false on ON_STOP; other kinds
@@ -28,11 +28,11 @@ public final class LifecycleCallback implements androidx.lifecycle.b0_2 {
                 return;
             case 1:
                 k7.a_2 majorMode = (k7.a_2) obj;
-                if (event == v_2.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     majorMode.h = true;
                     return;
                 }
-                if (event == v_2.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     majorMode.h = false;
                     return;
                 }
@@ -40,7 +40,7 @@ public final class LifecycleCallback implements androidx.lifecycle.b0_2 {
             default:
                 break;
         }
-        if (event != v_2.ON_DESTROY) {
+        if (event != Lifecycle.Event.ON_DESTROY) {
             return;
         }
         ((u2.a_2) obj).disposeComposition();

@@ -318,7 +318,7 @@ public final class CallbackLambda implements wb.l_2 {
                             FileSource.f(OfflineMapManager.convertPath(cachePath, booleanValue), new CachePathLogger());
                         }
                         if (booleanValue) {
-                            androidx.lifecycle.y_2 lifecycleScope = androidx.lifecycle.d1_2.g(activity);
+                            androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.d1_2.g(activity);
                             ic.d0_2.D(lifecycleScope, nc.m_2.a, null, new ActivityCoroutine(9, activity, null), 2);
                         }
                     }

@@ -47,7 +47,7 @@ public final class GoalClickListener implements View.OnClickListener {
                 // goals. So "selectedWaypoints" is always put.
                 ArrayList arrayList = new ArrayList();
                 GoalsetViewModel goalsetViewModel = goalSelectionLocationFragment.goalSetViewModel;
-                androidx.lifecycle.l0_2 goalSetData = goalsetViewModel != null ? goalsetViewModel.goalSet() : null;
+                androidx.lifecycle.LiveData goalSetData = goalsetViewModel != null ? goalsetViewModel.goalSet() : null;
                 if (goalSetData != null) {
                     GoalSetResponse goalSetResponse = (GoalSetResponse) goalSetData.getValue();
                     if (goalSetResponse != null) {
@@ -89,7 +89,7 @@ public final class GoalClickListener implements View.OnClickListener {
             default:
                 GoalSelectionLocationFragment goalSelectionLocationFragment2 = this.fragment;
                 LocationViewModel locationViewModel = goalSelectionLocationFragment2.viewModel;
-                androidx.lifecycle.l0_2 goalData = locationViewModel != null ? locationViewModel.goal() : null;
+                androidx.lifecycle.LiveData goalData = locationViewModel != null ? locationViewModel.goal() : null;
                 GoalResponse goalResponse2 = goalData != null ? (GoalResponse) goalData.getValue() : null;
                 if (goalResponse2 != null) {
                     // locationViewModel cannot be null here, because goalResponse2 is only

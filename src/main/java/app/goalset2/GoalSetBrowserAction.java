@@ -47,7 +47,7 @@ public final class GoalSetBrowserAction implements wb.a_2 {
                     }
                 }
                 final Context context = goalsetBrowserFragment.getContext();
-                androidx.lifecycle.y_2 lifecycleScope = androidx.lifecycle.d1_2.g(goalsetBrowserFragment);
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.d1_2.g(goalsetBrowserFragment);
                 final GoalSetHandler goalSetHandler = new GoalSetHandler(25, goalsetBrowserFragment, this.response);
                 // Without a context no limit check runs, and the handler gets FALSE directly.
                 if (context == null) {

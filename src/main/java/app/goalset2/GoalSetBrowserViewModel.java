@@ -5,15 +5,15 @@ import android.app.Application;
 import app.persistence.UserPrefs;
 import app.routing.DelegatingObserver;
 
-public final class GoalSetBrowserViewModel extends androidx.lifecycle.a_2 {
+public final class GoalSetBrowserViewModel extends androidx.lifecycle.AndroidViewModel {
     public TrackPagingSource goalSetPagingSource;
     public boolean isLoading;
     public final boolean creating;
     public final UserPrefs settings;
     public final hb.o_2 goalSets$delegate;
     public final hb.o_2 editState$delegate;
-    public final androidx.lifecycle.p0_2 observedGoalSets;
-    public final androidx.lifecycle.p0_2 loadingLiveData;
+    public final androidx.lifecycle.MutableLiveData observedGoalSets;
+    public final androidx.lifecycle.MutableLiveData loadingLiveData;
     public final NetworkStateObserver eventHandler;
 
     /**
@@ -26,18 +26,18 @@ public final class GoalSetBrowserViewModel extends androidx.lifecycle.a_2 {
         this.settings = UserPrefs.holder.get(getApplication());
         this.goalSets$delegate = new hb.o_2(new ViewModelSupplier(this, 0));
         this.editState$delegate = new hb.o_2(new ViewModelSupplier(this, 1));
-        androidx.lifecycle.p0_2 goalSetsLiveData = new androidx.lifecycle.p0_2();
+        androidx.lifecycle.MutableLiveData goalSetsLiveData = new androidx.lifecycle.MutableLiveData();
         NetworkStateObserver networkStateObserver = new NetworkStateObserver(this, 0);
         // Attached with observeForever, so NetworkStateObserver kind 0 receives every value
         // without a lifecycle owner.
         goalSetsLiveData.observeForever(new DelegatingObserver(networkStateObserver, 11));
         this.observedGoalSets = goalSetsLiveData;
         // Seeded from isLoading, which is still false at this point.
-        this.loadingLiveData = new androidx.lifecycle.p0_2(Boolean.valueOf(this.isLoading));
+        this.loadingLiveData = new androidx.lifecycle.MutableLiveData(Boolean.valueOf(this.isLoading));
         this.eventHandler = new NetworkStateObserver(this, 1);
     }
 
-    public final androidx.lifecycle.p0_2 getGoalSets() {
-        return (androidx.lifecycle.p0_2) this.goalSets$delegate.getValue();
+    public final androidx.lifecycle.MutableLiveData getGoalSets() {
+        return (androidx.lifecycle.MutableLiveData) this.goalSets$delegate.getValue();
     }
 }

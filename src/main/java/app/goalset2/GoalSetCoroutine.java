@@ -117,7 +117,7 @@ public final class GoalSetCoroutine extends nb.i implements wb.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.lifecycle.p0_2 goalSetLiveData;
+        androidx.lifecycle.MutableLiveData goalSetLiveData;
         switch (this.kind) {
             case 0:
                 ib.x_2.J(result);

@@ -35,8 +35,8 @@ public final class GoalSetTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        androidx.lifecycle.p0_2 goalSetLiveData;
-        androidx.lifecycle.l0_2 goalSetLiveData2;
+        androidx.lifecycle.MutableLiveData goalSetLiveData;
+        androidx.lifecycle.LiveData goalSetLiveData2;
         GoalSetResponse goalSetResponse;
         switch (this.kind) {
             case 0:

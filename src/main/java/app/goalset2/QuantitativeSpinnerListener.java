@@ -48,12 +48,12 @@ public final class QuantitativeSpinnerListener implements AdapterView.OnItemSele
         // starts a load on the view model's scope.
         if (goalQuantitativeFragment.getSelectedGoalType() == GoalType.FuelSaving) {
             GoalsetViewModel goalsetViewModel = goalQuantitativeFragment.viewModel;
-            androidx.lifecycle.l0_2 metaData = goalsetViewModel != null ? goalsetViewModel.goalMetaData : null;
+            androidx.lifecycle.LiveData metaData = goalsetViewModel != null ? goalsetViewModel.goalMetaData : null;
             GoalMetaData goalMetaData = metaData != null ? (GoalMetaData) metaData.getValue() : null;
             if (goalMetaData == null) {
                 GoalsetViewModel goalsetViewModel2 = goalQuantitativeFragment.viewModel;
                 if (goalsetViewModel2 != null) {
-                    androidx.lifecycle.l0_2 metaData2 = goalsetViewModel2.goalMetaData;
+                    androidx.lifecycle.LiveData metaData2 = goalsetViewModel2.goalMetaData;
                     if (metaData2 != null) {
                         // The observer is bound to the view lifecycle and receives the same
                         // adapterView, view, position and id. Each selection made while metadata

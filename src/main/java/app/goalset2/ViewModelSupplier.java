@@ -22,10 +22,10 @@ public final class ViewModelSupplier implements wb.a_2 {
         // Kinds other than 0 and 1 fall to the paging-source factory.
         switch (this.kind) {
             case 0: {
-                androidx.lifecycle.p0_2 tmpGoalSets = new androidx.lifecycle.p0_2();
+                androidx.lifecycle.MutableLiveData tmpGoalSets = new androidx.lifecycle.MutableLiveData();
                 GoalSetBrowserViewModel tmpThis = this.viewModel;
                 Application application = tmpThis.getApplication();
-                androidx.lifecycle.p0_2 tmpLoadingState = tmpThis.loadingLiveData;
+                androidx.lifecycle.MutableLiveData tmpLoadingState = tmpThis.loadingLiveData;
                 // Without a configured profile, the empty string and the default loading state are
                 // set, and no network check runs.
                 if (!ProfileStorageImpl.INSTANCE.isProfileConfigured(application)) {

@@ -3,7 +3,7 @@ package app.guidance;
 import android.content.Context;
 
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.ble.BleDevice;
 import app.coroutines2.Coroutines;
@@ -79,7 +79,7 @@ public final class DispatchTask extends TimerTask {
       default:
         {
           RecorderActivity activity = (RecorderActivity) obj;
-          y_2 lifecycleScope = d1_2.g(activity);
+          LifecycleCoroutineScope lifecycleScope = d1_2.g(activity);
           Dispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
           Coroutines.launch$default(
               lifecycleScope,

@@ -12,9 +12,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     public final EditText editText;
     public final CodeCallback callback;
-    public final h.l_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogShowListener(h.l_2 dialog, EditText editText, CodeCallback callback) {
+    public DialogShowListener(androidx.appcompat.app.AlertDialog dialog, EditText editText, CodeCallback callback) {
         this.dialog = dialog;
         this.editText = editText;
         this.callback = callback;

@@ -3,7 +3,7 @@ package app.ranking;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.contest2.ContestItem;
 
@@ -16,9 +16,9 @@ import org.maplibre.android.location.s_2;
 public final class RankingViewModel extends AndroidViewModel {
     public final ContestItem repository;
 
-    public final p0_2 rankingsData = new p0_2();
+    public final MutableLiveData rankingsData = new MutableLiveData();
 
-    public final p0_2 errorsData = new p0_2();
+    public final MutableLiveData errorsData = new MutableLiveData();
 
     public final s_2 locationSource;
 

@@ -15,7 +15,7 @@ import api.u_2;
  * View model that starts the sensor service on creation and releases the sensors and recording
  * receiver in onCleared.
  */
-public final class RecorderViewModel extends androidx.lifecycle.a_2 {
+public final class RecorderViewModel extends androidx.lifecycle.AndroidViewModel {
     public double altitude;
     public final SensorHub settings = SensorHub.instanceHolder.get(getApplication());
     public final RecordingEventReceiver recordingController = new RecordingEventReceiver(getApplication());

@@ -1,6 +1,6 @@
 package app.routing;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i2_2;
 import androidx.recyclerview.widget.k0_2;
@@ -38,7 +38,7 @@ public final class WaypointReorderCallback extends k0_2 {
             WayPlanningViewModel planningViewModel = this.activity.getPlanningViewModel();
             int source = this.fromPosition;
             int target = this.toPosition;
-            p0_2 waypoints = planningViewModel.waypoints;
+            MutableLiveData waypoints = planningViewModel.waypoints;
             List list;
             if (!(source == target || (list = (List) waypoints.getValue()) == null)) {
                 int size = list.size();

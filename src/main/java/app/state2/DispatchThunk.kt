@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.database.sqlite.SQLiteOpenHelper
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import app.core.AppConfig
 import app.favorites.FavoriteLocationDaoImpl
 import app.goalset2.GoalSelectionFragment
@@ -84,7 +84,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : wb.a_2 {
             }
             10 -> {
                 val model = payload as GoalsetViewModel
-                val result = p0_2<Boolean>()
+                val result = MutableLiveData<Boolean>()
                 val observer = DelegatingObserver(SwitchedLambda(model, 13), 10)
                 // Observed without a lifecycle owner, so the observer stays attached until
                 // explicitly removed.

@@ -2,7 +2,7 @@ package app.sync3;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.cookie.WayListView;
 import app.ui.screens.BaseActivity;
@@ -21,7 +21,7 @@ public final class WayUploadCallback implements WayListView {
     public volatile boolean uploading;
     public final boolean wifiOnly;
 
-    public WayUploadCallback(BaseActivity activity, y_2 lifecycleOwner) {
+    public WayUploadCallback(BaseActivity activity, LifecycleCoroutineScope lifecycleOwner) {
         uploader = new app.cookie.WayListLoader(activity, this, lifecycleOwner);
         pendingWays = new java.util.concurrent.ConcurrentLinkedQueue();
         uploading = false;

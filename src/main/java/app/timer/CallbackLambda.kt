@@ -98,7 +98,7 @@ class CallbackLambda(
             }
             1 -> {
                 val dispatcher = first as BackDispatcher
-                val owner = second as androidx.lifecycle.d0_2
+                val owner = second as androidx.lifecycle.LifecycleOwner
                 val callback = third as BackCallback
                 dispatcher.addCallback(owner, callback)
                 // Kinds 1 and 2 register the callback with the owner and return a disposer built
@@ -108,7 +108,7 @@ class CallbackLambda(
             }
             2 -> {
                 val dispatcher = first as BackDispatcher
-                val owner = second as androidx.lifecycle.d0_2
+                val owner = second as androidx.lifecycle.LifecycleOwner
                 val callback = third as BackEventCallback
                 dispatcher.addCallback(owner, callback)
                 return CallbackDisposer(callback, 4)

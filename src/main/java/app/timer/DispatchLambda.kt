@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.glance.appwidget.protobuf.d1_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.Lifecycle
 import app.blocks.ResumeBlock
 import app.downloads.DownloadHolder
 import app.draw.Draw
@@ -138,7 +138,7 @@ class DispatchLambda(val kind: Int, val target: Any?, val arg: Any?) : () -> Any
         Unit
       }
       10 -> {
-        (target as x_2).b(arg as LifecycleCallback)
+        (target as Lifecycle).b(arg as LifecycleCallback)
         Unit
       }
       11 -> {

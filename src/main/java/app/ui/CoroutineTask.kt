@@ -699,7 +699,7 @@ class CoroutineTask private constructor(
             }
             1 -> ib.x_2.J(result)
             2 -> {
-                val liveData = slot as androidx.lifecycle.p0_2
+                val liveData = slot as androidx.lifecycle.MutableLiveData
                 ib.x_2.J(result)
                 liveData.postValue(result)
                 val application: Application = viewModel.getApplication()
@@ -1806,7 +1806,7 @@ class CoroutineTask private constructor(
             }
 
             14 -> {
-                val categories: androidx.lifecycle.p0_2
+                val categories: androidx.lifecycle.MutableLiveData
                 val loaded: Any?
                 when (label) {
                     0 -> {
@@ -1840,7 +1840,7 @@ class CoroutineTask private constructor(
                         }
                     }
                     1 -> {
-                        categories = slot as androidx.lifecycle.p0_2
+                        categories = slot as androidx.lifecycle.MutableLiveData
                         ib.x_2.J(result)
                         loaded = result
                     }

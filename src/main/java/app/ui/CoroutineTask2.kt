@@ -271,8 +271,8 @@ class CoroutineTask2(
                         val scope = first as ic.z_2
                         val dispatcher = nc.m_2.a.f
                         val block = androidx.lifecycle.x0_2(
-                            second as androidx.lifecycle.x_2,
-                            third as androidx.lifecycle.w_2,
+                            second as androidx.lifecycle.Lifecycle,
+                            third as androidx.lifecycle.Lifecycle.State,
                             scope,
                             fourth as f1.w2,
                             null,
@@ -632,20 +632,20 @@ class CoroutineTask2(
                     0 -> {
                         result.getOrThrow()
                         val scope = first as f1.v1_2
-                        val lifecycle = second as androidx.lifecycle.x_2
-                        val state = third as androidx.lifecycle.w_2
+                        val lifecycle = second as androidx.lifecycle.Lifecycle
+                        val state = third as androidx.lifecycle.Lifecycle.State
                         val block = f1.w2(fourth as lc.i, scope, null, 2)
                         label = 1
                         // Label is set before the checks, but neither check changes anything when
                         // it fails or returns early.
-                        if (state === androidx.lifecycle.w_2.INITIALIZED) {
+                        if (state === androidx.lifecycle.Lifecycle.State.INITIALIZED) {
                             throw IllegalArgumentException(
                                 "repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state."
                             )
                         }
                         // A lifecycle whose d is DESTROYED returns at once and never runs the
                         // kind-4 block.
-                        if ((lifecycle as androidx.lifecycle.f0_2).d !== androidx.lifecycle.w_2.DESTROYED &&
+                        if ((lifecycle as androidx.lifecycle.f0_2).d !== androidx.lifecycle.Lifecycle.State.DESTROYED &&
                             ic.d0_2.n(CoroutineTask2(lifecycle, state, block, null, 4), this) === COROUTINE_SUSPENDED
                         ) {
                             return COROUTINE_SUSPENDED

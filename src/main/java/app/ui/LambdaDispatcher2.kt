@@ -432,7 +432,7 @@ class LambdaDispatcher2(
 
             7 -> {
                 val lifecycleOwner = this.first as LifecycleOwner
-                val target = this.second as androidx.lifecycle.v_2
+                val target = this.second as androidx.lifecycle.Lifecycle.Event
                 val observer = this.third as f1.d1_2
                 value as f1.l0_2
                 val lifecycleObserver = androidx.core.view.p_2(2, target, observer)
@@ -1116,11 +1116,11 @@ class LambdaDispatcher2(
             }
 
             13 -> {
-                val this_ = this.first as androidx.lifecycle.l0_2
+                val this_ = this.first as androidx.lifecycle.LiveData
                 val lifecycleOwner = this.second as LifecycleOwner
                 val observer = this.third as f1.d1_2
                 value as f1.l0_2
-                val lifecycleObserver = androidx.lifecycle.m_2(observer, 2)
+                val lifecycleObserver = androidx.lifecycle.Observer(observer, 2)
                 this_.observe(lifecycleOwner, lifecycleObserver)
                 return d0.m2_2(5, this_, lifecycleObserver)
             }

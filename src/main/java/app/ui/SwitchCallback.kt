@@ -183,7 +183,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val listener = first as b1.z0_2
                 val accessibilityManager = second as AccessibilityManager
                 // Lifecycle events other than ON_RESUME are ignored.
-                if ((value as androidx.lifecycle.v_2) == androidx.lifecycle.v_2.ON_RESUME) {
+                if ((value as androidx.lifecycle.Lifecycle.Event) == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                     listener.c(accessibilityManager)
                 }
                 return Unit

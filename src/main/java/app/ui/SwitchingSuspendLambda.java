@@ -157,11 +157,11 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             case 3:
                 return new SwitchingSuspendLambda((WayPlanningAndDetailsActivity) this.receiver, (SurfaceType2) this.captured, continuation, 3);
             case 4:
-                return new SwitchingSuspendLambda((LiveData) this.receiver, (androidx.lifecycle.m_2) this.captured, continuation, 4);
+                return new SwitchingSuspendLambda((LiveData) this.receiver, (androidx.lifecycle.Observer) this.captured, continuation, 4);
             case 5:
-                return new SwitchingSuspendLambda((LiveData) this.receiver, (androidx.lifecycle.q0_2) this.captured, continuation, 5);
+                return new SwitchingSuspendLambda((LiveData) this.receiver, (androidx.lifecycle.Observer) this.captured, continuation, 5);
             case 6:
-                SwitchingSuspendLambda lambda = new SwitchingSuspendLambda(6, (androidx.lifecycle.y_2) this.captured, continuation);
+                SwitchingSuspendLambda lambda = new SwitchingSuspendLambda(6, (androidx.lifecycle.LifecycleCoroutineScope) this.captured, continuation);
                 lambda.receiver = obj;
                 return lambda;
             case 7:
@@ -419,20 +419,20 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
 
             case 4:
                 throwOnFailure(obj);
-                ((LiveData) this.receiver).observeForever((androidx.lifecycle.m_2) this.captured);
+                ((LiveData) this.receiver).observeForever((androidx.lifecycle.Observer) this.captured);
                 return Unit.INSTANCE;
             case 5:
                 throwOnFailure(obj);
-                ((LiveData) this.receiver).removeObserver((androidx.lifecycle.q0_2) this.captured);
+                ((LiveData) this.receiver).removeObserver((androidx.lifecycle.Observer) this.captured);
                 return Unit.INSTANCE;
             case 6:
                 throwOnFailure(obj);
                 CoroutineScope scope6 = (CoroutineScope) this.receiver;
-                androidx.lifecycle.y_2 holder6 = (androidx.lifecycle.y_2) this.captured;
-                androidx.lifecycle.x_2 lifecycle6 = holder6.a;
+                androidx.lifecycle.LifecycleCoroutineScope holder6 = (androidx.lifecycle.LifecycleCoroutineScope) this.captured;
+                androidx.lifecycle.Lifecycle lifecycle6 = holder6.a;
                 // compareTo >= 0 holds when the state in d is INITIALIZED or later. Only then is
                 // holder6 passed to a; otherwise the scope's context goes to ic.d0_2.k.
-                if (((androidx.lifecycle.f0_2) lifecycle6).d.compareTo(androidx.lifecycle.w_2.INITIALIZED) >= 0) {
+                if (((androidx.lifecycle.f0_2) lifecycle6).d.compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
                     lifecycle6.a(holder6);
                 } else {
                     ic.d0_2.k(scope6.getCoroutineContext(), null);

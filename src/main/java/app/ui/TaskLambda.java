@@ -136,7 +136,7 @@ public final class TaskLambda implements wb.a_2 {
             CategoryHolder holder = (CategoryHolder)this.second;
             Context context = (Context)this.third;
             UserPrefs userPrefs = (UserPrefs)this.fourth;
-            androidx.lifecycle.y_2 lifecycleScope = androidx.lifecycle.d1_2.g(activity);
+            androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.d1_2.g(activity);
             qc.f_2 dispatchers = ic.n0_2.a;
             // The preview is launched and not awaited, so unit returns at once.
             ic.d0_2.D(lifecycleScope, qc.e_2.c, null, new MapPreviewTask(holder, context, userPrefs, activity, null), 2);

@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -134,7 +134,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Currency code and symbol each fall back to "" when the view model, the
                     // metadata holder or its value is missing.
                     String currencySymbol = "";
-                    l0_2 metaDataData;
+                    LiveData metaDataData;
                     GoalMetaData metaData;
                     String currencyCode;
                     if (viewModel == null || (metaDataData = viewModel.goalMetaData) == null
@@ -145,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                     response.setCurrencyCode(currencyCode);
                     GoalsetViewModel symbolViewModel = fragment.viewModel;
                     if (symbolViewModel != null) {
-                        l0_2 symbolData = symbolViewModel.goalMetaData;
+                        LiveData symbolData = symbolViewModel.goalMetaData;
                         if (symbolData != null) {
                             GoalMetaData symbolMetaData = (GoalMetaData) symbolData.getValue();
                             if (symbolMetaData != null) {
@@ -160,7 +160,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 GoalsetViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    l0_2 goalSetData = viewModel.getGoalSet();
+                    LiveData goalSetData = viewModel.getGoalSet();
                     if (goalSetData != null) {
                         GoalSetResponse goalSet = (GoalSetResponse) goalSetData.getValue();
                         if (goalSet != null) {
@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
                             goalSet.setGoals(goalList);
                             GoalsetViewModel postViewModel = fragment.viewModel;
                             if (postViewModel != null) {
-                                p0_2 goalSetLiveData = postViewModel.getGoalSet();
+                                MutableLiveData goalSetLiveData = postViewModel.getGoalSet();
                                 if (goalSetLiveData != null) {
                                     // postValue delivers on the main thread later, so observers do
                                     // not see the new goal before onClick returns.
@@ -210,7 +210,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (logo != null) {
                     GoalsetViewModel viewModel = picker.viewModel;
                     if (viewModel != null) {
-                        l0_2 goalSetData = viewModel.getGoalSet();
+                        LiveData goalSetData = viewModel.getGoalSet();
                         if (goalSetData != null) {
                             GoalSetResponse goalSet = (GoalSetResponse) goalSetData.getValue();
                             if (goalSet != null) {
@@ -219,7 +219,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 goalSet.setLogo(logo);
                                 GoalsetViewModel postViewModel = picker.viewModel;
                                 if (postViewModel != null) {
-                                    p0_2 goalSetLiveData = postViewModel.getGoalSet();
+                                    MutableLiveData goalSetLiveData = postViewModel.getGoalSet();
                                     if (goalSetLiveData != null) {
                                         goalSetLiveData.postValue(goalSet);
                                     }

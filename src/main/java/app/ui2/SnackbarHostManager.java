@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.coroutines2.Coroutines;
 import app.coroutines2.Dispatchers;
@@ -22,7 +22,7 @@ public final class SnackbarHostManager {
      * The pending message is taken and cleared before launch, so each message shows at most once.
      * With no host state it stays pending for a later call.
      */
-    public static void showPendingMessage(SnackbarHostManager manager, Context context, y_2 coroutineScope, SnackbarHost snackbarHostState) {
+    public static void showPendingMessage(SnackbarHostManager manager, Context context, LifecycleCoroutineScope coroutineScope, SnackbarHost snackbarHostState) {
         if (snackbarHostState == null) {
             AppLogger.INSTANCE.log("Cannot show snackbar message: parentView or snackbarHostState need to be set.");
             return;

@@ -41,7 +41,7 @@ import android.window.OnBackInvokedDispatcher
 import android.window.SplashScreen
 
 import androidx.appcompat.widget.h3_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleCoroutineScope
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -600,7 +600,7 @@ object NotificationDialogHelper {
      * selectedOpt starts at -1, meaning no item is chosen. The dialog Ref is filled only after the
      * click listener is constructed, so that listener can reach the dialog only through the Ref.
      */
-    fun showWayImportDialog(context: Context, viewModelStoreOwner: y_2?, locationViewModel: View?, way: Way2) {
+    fun showWayImportDialog(context: Context, viewModelStoreOwner: LifecycleCoroutineScope?, locationViewModel: View?, way: Way2) {
         val items = arrayOf<CharSequence>(context.getString(R.string.WayImportRecordedSelf), context.getString(R.string.WayImportRecorded))
         val selectedOpt = Ref.IntRef()
         selectedOpt.element = -1

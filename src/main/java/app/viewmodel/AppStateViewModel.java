@@ -8,7 +8,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import lc.c1_2;
 import lc.n1_2;
@@ -25,7 +25,7 @@ public final class AppStateViewModel extends AndroidViewModel {
 
     public final n1_2 loading;
 
-    public final p0_2 liveData;
+    public final MutableLiveData liveData;
 
     public ContestPagingSource pagingSource;
 
@@ -47,7 +47,7 @@ public final class AppStateViewModel extends AndroidViewModel {
         // Paged data, cached in the view model's scope
         this.pagingData = r_2.a(new l0_2(new e1_2(0, new TaskRunner(11, application, this), null), 0, new f1_2(20, 40, 48)).f, d1_2.i(this));
         this.loading = c1_2.c(Boolean.FALSE);
-        p0_2 liveData = new p0_2();
+        MutableLiveData liveData = new MutableLiveData();
         // The observer is attached in the constructor, so it is in place before the liveData field
         // is assigned.
         liveData.observeForever(new DelegatingObserver(new MultiLambda(this, 18), 3));

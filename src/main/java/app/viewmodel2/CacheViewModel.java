@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import cleanup.CleanupHooks;
 
-import collection.KeyedArray;
+import androidx.collection.SparseArrayCompat;
 
 public class CacheViewModel extends ViewModel {
-    public final KeyedArray cache = new KeyedArray(0);
+    public final SparseArrayCompat cache = new SparseArrayCompat(0);
     public static final androidx.fragment.app.k1_2 pool = new androidx.fragment.app.k1_2(3);
 
     /**
@@ -16,7 +16,7 @@ public class CacheViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        KeyedArray array = this.cache;
+        SparseArrayCompat array = this.cache;
         int count = array.size;
         if (count <= 0) {
             Object[] values = array.values;

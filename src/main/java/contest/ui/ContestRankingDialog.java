@@ -19,7 +19,7 @@ import app.common.UnitFormatter;
 import fc.j_2;
 import fc.q_2;
 
-import h.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.contest2.ContestItem3;
 import app.contest2.ContestTypeFinder;
@@ -53,7 +53,7 @@ import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity;
 import app.billing2.k_2;
 
 public final class ContestRankingDialog extends Dialog implements View.OnClickListener {
-	public final o_2 activity;
+	public final AppCompatActivity activity;
 	public final s_2 dialogHost;
 	public final ComposeView detailedRankingView;
 	public final TextView title;
@@ -74,7 +74,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 	 */
 	public static final int ZERO = 0;
 
-	public ContestRankingDialog(o_2 activity, ContestRankingType rankingType, Integer level, boolean personalRoutes, boolean hasPersonalRoutes, boolean editable) {
+	public ContestRankingDialog(AppCompatActivity activity, ContestRankingType rankingType, Integer level, boolean personalRoutes, boolean hasPersonalRoutes, boolean editable) {
 		super(activity, R.style.QuartetDialog);
 		this.activity = activity;
 		this.rankingType = rankingType;
@@ -117,7 +117,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 	 * non-null logo is stored and also pushed into the list activity's details.
 	 */
 	public static final void uploadLogo(ContestRankingDialog contestRankingDialog, String string) {
-		o_2 activity = contestRankingDialog.activity;
+		AppCompatActivity activity = contestRankingDialog.activity;
 		int i = ContestRankingDialog.ZERO;
 		contestRankingDialog.setProgressVisible(false);
 		if (string != null) {

@@ -12,7 +12,7 @@ import app.ui2.ClickHandler;
 
 import fc.j_2;
 
-import h.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.coroutines2.d0_2;
 
@@ -21,13 +21,13 @@ import org.mibevel.R;
 import org.mibevel.lib.databinding.DialogContestTeamMessagesBinding;
 
 public final class TeamMessagesDialog extends Dialog {
-	public final o_2 activity;
+	public final AppCompatActivity activity;
 	public final int teamId;
 	public final DialogContestTeamMessagesBinding binding;
 	public final TeamMessagesAdapter adapter;
 	public final s_2 host;
 
-	public TeamMessagesDialog(o_2 activity, int teamId) {
+	public TeamMessagesDialog(AppCompatActivity activity, int teamId) {
 		super(activity, R.style.QuartetDialog);
 		this.activity = activity;
 		this.teamId = teamId;

@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import h.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import org.mibevel.R;
 
@@ -27,7 +27,7 @@ public class TriggerDialog implements
 	public final UserPrefs store;
 	public final String key;
 	public boolean suppressed;
-	public final l_2 dialog;
+	public final AlertDialog dialog;
 	public int minCount;
 	public int interval;
 	

@@ -1,7 +1,7 @@
 package app.favoritelocation.ui;
 
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.ui.screens.BaseActivity;
 
@@ -46,7 +46,7 @@ public final class AddFavoriteFinishAction implements ActionCallback {
             }
             default: {
                 int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
-                y_2 scope = d1_2.g(baseActivity);
+                LifecycleCoroutineScope scope = d1_2.g(baseActivity);
                 Scheduler scheduler = DispatcherRegistry.DEFAULT;
                 // Returns right after launching; the coroutine runs on its own.
                 Coroutines.launch(scope, MainHolder.MAIN, null, new SuspendAction(22, baseActivity, null), 2);

@@ -11,7 +11,7 @@ import lang.Unit;
 
 import org.mibevel.lib.ui.favorites.EditFavoriteActivity;
 
-import refresh.RefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * kind 0 toggles the detail display of the rows; any other kind installs a new favorites list.
@@ -56,7 +56,7 @@ public final class EditFavoriteListener implements Function1 {
                     items.clear();
                     items.addAll(favorites);
                     adapter.notifyDataSetChanged();
-                    RefreshLayout refreshLayout = activity.swipeRefreshLayout;
+                    SwipeRefreshLayout refreshLayout = activity.swipeRefreshLayout;
                     if(refreshLayout != null) {
                         refreshLayout.setRefreshing(false);
                     }
@@ -68,7 +68,7 @@ public final class EditFavoriteListener implements Function1 {
                         activity.getViewModel().loading.postValue(Boolean.TRUE);
                     }
                 } else {
-                    RefreshLayout refreshLayout = activity.swipeRefreshLayout;
+                    SwipeRefreshLayout refreshLayout = activity.swipeRefreshLayout;
                     if(refreshLayout != null) {
                         refreshLayout.setRefreshing(true);
                     }

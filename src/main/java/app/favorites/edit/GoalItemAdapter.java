@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.i2_2;
 import androidx.recyclerview.widget.u0_2;
 
@@ -21,14 +21,14 @@ public final class GoalItemAdapter extends u0_2 {
      */
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(1);
     public final GoalSetEditFragment viewModel;
-    public final p0_2 loadingState;
+    public final MutableLiveData loadingState;
 
     public GoalItemAdapter(@NonNull GoalSetEditFragment map) {
         super(DIFF_CALLBACK);
         viewModel = map;
         // One state, created with Boolean.FALSE, is handed to every holder. Changing it affects
         // all rows at once.
-        loadingState = new p0_2(Boolean.FALSE);
+        loadingState = new MutableLiveData(Boolean.FALSE);
     }
 
     @Override

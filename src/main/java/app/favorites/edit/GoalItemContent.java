@@ -1,6 +1,6 @@
 package app.favorites.edit;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 
 import app.actions.ActionDispatcher;
 import app.contest.ui.ComposeLabelsKt;
@@ -58,7 +58,7 @@ public final class GoalItemContent implements wb.p_2 {
                 s_2 composable = (s_2) composer;
                 if (composable.O(intValue & 1, z)) {
                     GoalItemHolder holder = GoalItemContent.this.holder;
-                    l0_2 isLoadingStateFlow = holder.loadingState;
+                    LiveData isLoadingStateFlow = holder.loadingState;
                     Boolean bool = Boolean.FALSE;
                     // The loading state is read with FALSE as its initial value. GoalItem gets a
                     // callback only while the state is true, and null otherwise.

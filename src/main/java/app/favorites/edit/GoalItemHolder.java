@@ -2,8 +2,8 @@ package app.favorites.edit;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.i2_2;
 
 import app.goalset2.GoalSetEditFragment;
@@ -14,10 +14,10 @@ import app.goalset2.GoalSetEditFragment;
  */
 public final class GoalItemHolder extends i2_2 {
     public final GoalSetEditFragment viewModel;
-    public final l0_2 loadingState;
+    public final LiveData loadingState;
     public final ComposeView composeView;
 
-    public GoalItemHolder(@NonNull ComposeView view, @NonNull GoalSetEditFragment map, @NonNull p0_2 state) {
+    public GoalItemHolder(@NonNull ComposeView view, @NonNull GoalSetEditFragment map, @NonNull MutableLiveData state) {
         super(view);
         composeView = view;
         viewModel = map;

@@ -50,7 +50,7 @@ public final class MapEventHandler implements org.maplibre.android.maps.o0_2 {
                 map.j(new StyleCallback(mapActivity, map, 8));
                 OfflineTilesViewModel offlineTilesViewModel = mapActivity.offlineTilesViewModel;
                 if (offlineTilesViewModel != null) {
-                    androidx.lifecycle.l0_2 completedTileDownloads = offlineTilesViewModel.getCompletedTileDownloads();
+                    androidx.lifecycle.LiveData completedTileDownloads = offlineTilesViewModel.getCompletedTileDownloads();
                     if (completedTileDownloads != null) {
                         OfflineTileListCallback tileListCallback = new OfflineTileListCallback(mapActivity, 1);
                         completedTileDownloads.observe(mapActivity, new FunctionObserver(tileListCallback, 10));

@@ -34,7 +34,7 @@ public final class OfflineMapCallback implements org.maplibre.android.maps.o0_2 
                 map.j(new StyleCallback(offlineMapFragment, map, 9));
                 OfflineTilesViewModel offlineTilesViewModel = offlineMapFragment.offlineTilesViewModel;
                 if (offlineTilesViewModel != null) {
-                    androidx.lifecycle.l0_2 completedTileDownloads = offlineTilesViewModel.getCompletedTileDownloads();
+                    androidx.lifecycle.LiveData completedTileDownloads = offlineTilesViewModel.getCompletedTileDownloads();
                     if (completedTileDownloads != null) {
                         CompletedDownloadsHandler downloadsHandler = new CompletedDownloadsHandler(offlineMapFragment, 5);
                         completedTileDownloads.observe(offlineMapFragment, new FunctionObserver(downloadsHandler, 11));

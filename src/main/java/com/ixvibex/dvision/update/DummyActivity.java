@@ -3,7 +3,7 @@ package com.ixvibex.dvision.update;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class DummyActivity extends AppCompatActivity {
 

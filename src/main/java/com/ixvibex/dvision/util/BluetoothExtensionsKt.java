@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 
 public final class BluetoothExtensionsKt {
 
@@ -35,7 +35,7 @@ public final class BluetoothExtensionsKt {
     /**
      * Each call creates a separate live data with its own receiver.
      */
-    public static final l0_2 getBondState(Context context) {
+    public static final LiveData getBondState(Context context) {
 
         return new BondStateLiveData(context);
     }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import binding.BindingAdapters;
 
@@ -109,14 +109,14 @@ public class FragmentGoalsBindingImpl extends FragmentGoalsBinding {
             case 0 :
                 // These local field ids must match the ids passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeViewModelErrorStatusString((p0_2) object, fieldId);
+                return onChangeViewModelErrorStatusString((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelShowGoalHints((p0_2) object, fieldId);
+                return onChangeViewModelShowGoalHints((MutableLiveData) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means the whole observed value changed
-    private boolean onChangeViewModelErrorStatusString(p0_2 ViewModelErrorStatusString, int fieldId) {
+    private boolean onChangeViewModelErrorStatusString(MutableLiveData ViewModelErrorStatusString, int fieldId) {
         // Returning true lets the base class schedule a rebind; any other field id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -126,7 +126,7 @@ public class FragmentGoalsBindingImpl extends FragmentGoalsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowGoalHints(p0_2 ViewModelShowGoalHints, int fieldId) {
+    private boolean onChangeViewModelShowGoalHints(MutableLiveData ViewModelShowGoalHints, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -150,8 +150,8 @@ public class FragmentGoalsBindingImpl extends FragmentGoalsBinding {
         GoalSetBrowserViewModel viewModel = mViewModel;
         java.lang.String viewModelErrorStatusString = null;
         java.lang.Boolean viewModelShowGoalHints = null;
-        l0_2 viewModelErrorStatus = null;
-        l0_2 viewModelShowGoalHints1 = null;
+        LiveData viewModelErrorStatus = null;
+        LiveData viewModelShowGoalHints1 = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import binding.BindingAdapters;
 
@@ -102,12 +102,12 @@ public class FragmentGoalsetBrowserGoalsetsBindingImpl extends FragmentGoalsetBr
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 exists; any other id returns false and schedules nothing.
-                return onChangeViewModelErrorStatusString((p0_2) object, fieldId);
+                return onChangeViewModelErrorStatusString((MutableLiveData) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means the whole observed value changed
-    private boolean onChangeViewModelErrorStatusString(p0_2 ViewModelErrorStatusString,
+    private boolean onChangeViewModelErrorStatusString(MutableLiveData ViewModelErrorStatusString,
             int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,7 +130,7 @@ public class FragmentGoalsetBrowserGoalsetsBindingImpl extends FragmentGoalsetBr
         int viewModelErrorStatusStringViewVISIBLEViewGONE = 0;
         GoalSetBrowserViewModel viewModel = mViewModel;
         java.lang.String viewModelErrorStatusString = null;
-        l0_2 viewModelErrorStatus = null;
+        LiveData viewModelErrorStatus = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

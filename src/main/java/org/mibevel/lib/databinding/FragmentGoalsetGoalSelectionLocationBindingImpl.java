@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 
 import binding.BindingAdapters;
 
@@ -145,7 +145,7 @@ public class FragmentGoalsetGoalSelectionLocationBindingImpl extends FragmentGoa
 
                         // A missing holder, missing value or null name all fall back to "" before
                         // the blank check.
-                        l0_2 viewModelGoalSetLiveData = viewModel.getGoalSetLiveData();
+                        LiveData viewModelGoalSetLiveData = viewModel.getGoalSetLiveData();
                         GoalResponse viewModelGoalSetLiveDataValue;
                         java.lang.String goalName;
                         if (viewModelGoalSetLiveData == null
@@ -157,7 +157,7 @@ public class FragmentGoalsetGoalSelectionLocationBindingImpl extends FragmentGoa
                         if (!StringUtils.isBlank(goalName)) {
                             // The value is read again. If it is null at this point,
                             // viewModelGoalIsAddable stays false and the button stays hidden.
-                            l0_2 viewModelGoalSetLiveData1 = viewModel.getGoalSetLiveData();
+                            LiveData viewModelGoalSetLiveData1 = viewModel.getGoalSetLiveData();
                             GoalResponse viewModelGoalSetLiveDataValue1;
                             if (viewModelGoalSetLiveData1 != null
                                     && (viewModelGoalSetLiveDataValue1 = (GoalResponse) viewModelGoalSetLiveData1.getValue()) != null) {
@@ -173,7 +173,7 @@ public class FragmentGoalsetGoalSelectionLocationBindingImpl extends FragmentGoa
                         }
 
                         // read viewModel.getGoalSetLiveData().getValue().getName(), "" if missing
-                        l0_2 viewModelGoalSetLiveData2 = viewModel.getGoalSetLiveData();
+                        LiveData viewModelGoalSetLiveData2 = viewModel.getGoalSetLiveData();
                         GoalResponse viewModelGoalSetLiveDataValue2;
                         if (viewModelGoalSetLiveData2 == null
                                 || (viewModelGoalSetLiveDataValue2 = (GoalResponse) viewModelGoalSetLiveData2.getValue()) == null
@@ -182,7 +182,7 @@ public class FragmentGoalsetGoalSelectionLocationBindingImpl extends FragmentGoa
                         }
 
                         // read viewModel.getGoalSetLiveData().getValue().getDetailName(), "" if missing
-                        l0_2 viewModelGoalSetLiveData3 = viewModel.getGoalSetLiveData();
+                        LiveData viewModelGoalSetLiveData3 = viewModel.getGoalSetLiveData();
                         GoalResponse viewModelGoalSetLiveDataValue3;
                         if (viewModelGoalSetLiveData3 == null
                                 || (viewModelGoalSetLiveDataValue3 = (GoalResponse) viewModelGoalSetLiveData3.getValue()) == null

@@ -121,14 +121,14 @@ public class ListItemPlanningRoundtripSelectionBindingImpl extends ListItemPlann
             case 0:
                 // These field ids match the slots passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeViewModelAvailableRoundtripsImageResourceLiveData((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelAvailableRoundtripsImageResourceLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelSelectedRoundtripImageResourceLiveData((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelSelectedRoundtripImageResourceLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelAvailableRoundtripsImageResourceLiveData(final androidx.lifecycle.p0_2 viewModelAvailableRoundtripsImageResourceLiveData, final int fieldId)
+    private boolean onChangeViewModelAvailableRoundtripsImageResourceLiveData(final androidx.lifecycle.MutableLiveData viewModelAvailableRoundtripsImageResourceLiveData, final int fieldId)
     {
         // 0 means "all properties changed"
         if (fieldId == 0)
@@ -142,7 +142,7 @@ public class ListItemPlanningRoundtripSelectionBindingImpl extends ListItemPlann
         return false;
     }
 
-    private boolean onChangeViewModelSelectedRoundtripImageResourceLiveData(final androidx.lifecycle.p0_2 viewModelSelectedRoundtripImageResourceLiveData, final int fieldId)
+    private boolean onChangeViewModelSelectedRoundtripImageResourceLiveData(final androidx.lifecycle.MutableLiveData viewModelSelectedRoundtripImageResourceLiveData, final int fieldId)
     {
         if (fieldId == 0)
         {

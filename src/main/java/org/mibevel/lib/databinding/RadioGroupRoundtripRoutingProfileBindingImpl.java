@@ -10,8 +10,8 @@ import android.widget.RadioGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import org.mibevel.R;
 
@@ -113,11 +113,11 @@ public class RadioGroupRoundtripRoutingProfileBindingImpl extends RadioGroupRoun
         Boolean viewModelRacerRoutingProfileVisibleLiveDataBoolean = null;
         Boolean viewModelMtbRoutingProfileVisibleLiveDataBoolean = null;
         Boolean viewModelSpedelecRoutingProfileVisibleLiveDataBoolean = null;
-        l0_2 viewModelDailyRoutingProfileVisibleLiveData = null;
-        l0_2 viewModelTourismRoutingProfileVisibleLiveData = null;
-        l0_2 viewModelRacerRoutingProfileVisibleLiveData = null;
-        l0_2 viewModelMtbRoutingProfileVisibleLiveData = null;
-        l0_2 viewModelSpedelecRoutingProfileVisibleLiveData = null;
+        LiveData viewModelDailyRoutingProfileVisibleLiveData = null;
+        LiveData viewModelTourismRoutingProfileVisibleLiveData = null;
+        LiveData viewModelRacerRoutingProfileVisibleLiveData = null;
+        LiveData viewModelMtbRoutingProfileVisibleLiveData = null;
+        LiveData viewModelSpedelecRoutingProfileVisibleLiveData = null;
 
         // each profile button is shown only while its live data holds true
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -270,26 +270,26 @@ public class RadioGroupRoundtripRoutingProfileBindingImpl extends RadioGroupRoun
         switch (localFieldId) {
             // Case numbers are the registration indexes passed to updateLiveDataRegistration.
             case 0: {
-                return onChangeViewModelIsRacerRoutingProfileVisibleLiveData((p0_2) object, fieldId);
+                return onChangeViewModelIsRacerRoutingProfileVisibleLiveData((MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelIsTourismRoutingProfileVisibleLiveData((p0_2) object, fieldId);
+                return onChangeViewModelIsTourismRoutingProfileVisibleLiveData((MutableLiveData) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelIsDailyRoutingProfileVisibleLiveData((p0_2) object, fieldId);
+                return onChangeViewModelIsDailyRoutingProfileVisibleLiveData((MutableLiveData) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelIsSpedelecRoutingProfileVisibleLiveData((p0_2) object, fieldId);
+                return onChangeViewModelIsSpedelecRoutingProfileVisibleLiveData((MutableLiveData) object, fieldId);
             }
             case 4: {
-                return onChangeViewModelIsMtbRoutingProfileVisibleLiveData((p0_2) object, fieldId);
+                return onChangeViewModelIsMtbRoutingProfileVisibleLiveData((MutableLiveData) object, fieldId);
             }
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelIsRacerRoutingProfileVisibleLiveData(p0_2 ViewModelIsRacerRoutingProfileVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelIsRacerRoutingProfileVisibleLiveData(MutableLiveData ViewModelIsRacerRoutingProfileVisibleLiveData, int fieldId) {
         // fieldId 0 means the whole value changed. Returning true lets the base class schedule a
         // rebind; other ids leave the flags untouched.
         if (fieldId == 0) {
@@ -303,7 +303,7 @@ public class RadioGroupRoundtripRoutingProfileBindingImpl extends RadioGroupRoun
         return false;
     }
 
-    private boolean onChangeViewModelIsTourismRoutingProfileVisibleLiveData(p0_2 ViewModelIsTourismRoutingProfileVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelIsTourismRoutingProfileVisibleLiveData(MutableLiveData ViewModelIsTourismRoutingProfileVisibleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -313,7 +313,7 @@ public class RadioGroupRoundtripRoutingProfileBindingImpl extends RadioGroupRoun
         return false;
     }
 
-    private boolean onChangeViewModelIsDailyRoutingProfileVisibleLiveData(p0_2 ViewModelIsDailyRoutingProfileVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelIsDailyRoutingProfileVisibleLiveData(MutableLiveData ViewModelIsDailyRoutingProfileVisibleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -323,7 +323,7 @@ public class RadioGroupRoundtripRoutingProfileBindingImpl extends RadioGroupRoun
         return false;
     }
 
-    private boolean onChangeViewModelIsSpedelecRoutingProfileVisibleLiveData(p0_2 ViewModelIsSpedelecRoutingProfileVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelIsSpedelecRoutingProfileVisibleLiveData(MutableLiveData ViewModelIsSpedelecRoutingProfileVisibleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -333,7 +333,7 @@ public class RadioGroupRoundtripRoutingProfileBindingImpl extends RadioGroupRoun
         return false;
     }
 
-    private boolean onChangeViewModelIsMtbRoutingProfileVisibleLiveData(p0_2 ViewModelIsMtbRoutingProfileVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelIsMtbRoutingProfileVisibleLiveData(MutableLiveData ViewModelIsMtbRoutingProfileVisibleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import org.mibevel.R;
 
@@ -102,25 +102,25 @@ public class RadioGroupRoutingProfileBindingImpl extends RadioGroupRoutingProfil
         // 1, 1 sets 2, and so on up to 6, which sets 64.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsRacerRoutingProfileVisibleLiveData((p0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsRacerRoutingProfileVisibleLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelIsTourismRoutingProfileVisibleLiveData((p0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsTourismRoutingProfileVisibleLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelIsDailyRoutingProfileVisibleLiveData((p0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsDailyRoutingProfileVisibleLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeViewModelIsSpedelecRoutingProfileVisibleLiveData((p0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsSpedelecRoutingProfileVisibleLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeViewModelIsStartTargetRoutingProfileLayoutVisibleLiveData((p0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsStartTargetRoutingProfileLayoutVisibleLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeViewModelIsShortestRoutingProfileVisibleLiveData((p0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsShortestRoutingProfileVisibleLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 6:
-                return onChangeViewModelIsMtbRoutingProfileVisibleLiveData((p0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsMtbRoutingProfileVisibleLiveData((MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelIsRacerRoutingProfileVisibleLiveData(p0_2<Boolean> viewModelIsRacerRoutingProfileVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelIsRacerRoutingProfileVisibleLiveData(MutableLiveData<Boolean> viewModelIsRacerRoutingProfileVisibleLiveData, int fieldId) {
         // Only fieldId 0 counts as a value change. Anything else returns false and schedules no
         // rebind.
         if (fieldId != 0) {
@@ -132,7 +132,7 @@ public class RadioGroupRoutingProfileBindingImpl extends RadioGroupRoutingProfil
         return true;
     }
 
-    private boolean onChangeViewModelIsTourismRoutingProfileVisibleLiveData(p0_2<Boolean> viewModelIsTourismRoutingProfileVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelIsTourismRoutingProfileVisibleLiveData(MutableLiveData<Boolean> viewModelIsTourismRoutingProfileVisibleLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -142,7 +142,7 @@ public class RadioGroupRoutingProfileBindingImpl extends RadioGroupRoutingProfil
         return true;
     }
 
-    private boolean onChangeViewModelIsDailyRoutingProfileVisibleLiveData(p0_2<Boolean> viewModelIsDailyRoutingProfileVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelIsDailyRoutingProfileVisibleLiveData(MutableLiveData<Boolean> viewModelIsDailyRoutingProfileVisibleLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -152,7 +152,7 @@ public class RadioGroupRoutingProfileBindingImpl extends RadioGroupRoutingProfil
         return true;
     }
 
-    private boolean onChangeViewModelIsSpedelecRoutingProfileVisibleLiveData(p0_2<Boolean> viewModelIsSpedelecRoutingProfileVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelIsSpedelecRoutingProfileVisibleLiveData(MutableLiveData<Boolean> viewModelIsSpedelecRoutingProfileVisibleLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -162,7 +162,7 @@ public class RadioGroupRoutingProfileBindingImpl extends RadioGroupRoutingProfil
         return true;
     }
 
-    private boolean onChangeViewModelIsStartTargetRoutingProfileLayoutVisibleLiveData(p0_2<Boolean> viewModelIsStartTargetRoutingProfileLayoutVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelIsStartTargetRoutingProfileLayoutVisibleLiveData(MutableLiveData<Boolean> viewModelIsStartTargetRoutingProfileLayoutVisibleLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -172,7 +172,7 @@ public class RadioGroupRoutingProfileBindingImpl extends RadioGroupRoutingProfil
         return true;
     }
 
-    private boolean onChangeViewModelIsShortestRoutingProfileVisibleLiveData(p0_2<Boolean> viewModelIsShortestRoutingProfileVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelIsShortestRoutingProfileVisibleLiveData(MutableLiveData<Boolean> viewModelIsShortestRoutingProfileVisibleLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -182,7 +182,7 @@ public class RadioGroupRoutingProfileBindingImpl extends RadioGroupRoutingProfil
         return true;
     }
 
-    private boolean onChangeViewModelIsMtbRoutingProfileVisibleLiveData(p0_2<Boolean> viewModelIsMtbRoutingProfileVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelIsMtbRoutingProfileVisibleLiveData(MutableLiveData<Boolean> viewModelIsMtbRoutingProfileVisibleLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -227,7 +227,7 @@ public class RadioGroupRoutingProfileBindingImpl extends RadioGroupRoutingProfil
         if ((511 & dirtyFlags) != 0) {
             // Racer: 385 = bit 8 (all) + bit 7 (view model) + bit 0 (this field).
             if ((dirtyFlags & 385) != 0) {
-                l0_2<Boolean> viewModelIsRacerRoutingProfileVisible = viewModel == null ? null : viewModel.mIsRacerRoutingProfileVisible;
+                LiveData<Boolean> viewModelIsRacerRoutingProfileVisible = viewModel == null ? null : viewModel.mIsRacerRoutingProfileVisible;
                 // Re-registers under id 0 on every pass, so a replaced view model's field is the
                 // one observed. Its changes arrive as onFieldChange case 0.
                 updateLiveDataRegistration(0, viewModelIsRacerRoutingProfileVisible);
@@ -242,7 +242,7 @@ public class RadioGroupRoutingProfileBindingImpl extends RadioGroupRoutingProfil
             }
             // Tourism: 386 = 256 + 128 + 2.
             if ((dirtyFlags & 386) != 0) {
-                l0_2<Boolean> viewModelIsTourismRoutingProfileVisible = viewModel == null ? null : viewModel.mIsTourismRoutingProfileVisible;
+                LiveData<Boolean> viewModelIsTourismRoutingProfileVisible = viewModel == null ? null : viewModel.mIsTourismRoutingProfileVisible;
                 updateLiveDataRegistration(1, viewModelIsTourismRoutingProfileVisible);
                 boolean viewModelIsTourismRoutingProfileVisibleGetValue = viewModelIsTourismRoutingProfileVisible == null ? false : ViewDataBinding.safeUnbox(viewModelIsTourismRoutingProfileVisible.getValue());
                 if ((dirtyFlags & 386) != 0) {
@@ -252,7 +252,7 @@ public class RadioGroupRoutingProfileBindingImpl extends RadioGroupRoutingProfil
             }
             // Daily: 388 = 256 + 128 + 4.
             if ((dirtyFlags & 388) != 0) {
-                l0_2<Boolean> viewModelIsDailyRoutingProfileVisible = viewModel == null ? null : viewModel.mIsDailyRoutingProfileVisible;
+                LiveData<Boolean> viewModelIsDailyRoutingProfileVisible = viewModel == null ? null : viewModel.mIsDailyRoutingProfileVisible;
                 updateLiveDataRegistration(2, viewModelIsDailyRoutingProfileVisible);
                 boolean viewModelIsDailyRoutingProfileVisibleGetValue = viewModelIsDailyRoutingProfileVisible == null ? false : ViewDataBinding.safeUnbox(viewModelIsDailyRoutingProfileVisible.getValue());
                 if ((dirtyFlags & 388) != 0) {
@@ -262,7 +262,7 @@ public class RadioGroupRoutingProfileBindingImpl extends RadioGroupRoutingProfil
             }
             // Spedelec: 392 = 256 + 128 + 8.
             if ((dirtyFlags & 392) != 0) {
-                l0_2<Boolean> viewModelIsSpedelecRoutingProfileVisible = viewModel == null ? null : viewModel.mIsSpedelecRoutingProfileVisible;
+                LiveData<Boolean> viewModelIsSpedelecRoutingProfileVisible = viewModel == null ? null : viewModel.mIsSpedelecRoutingProfileVisible;
                 updateLiveDataRegistration(3, viewModelIsSpedelecRoutingProfileVisible);
                 boolean viewModelIsSpedelecRoutingProfileVisibleGetValue = viewModelIsSpedelecRoutingProfileVisible == null ? false : ViewDataBinding.safeUnbox(viewModelIsSpedelecRoutingProfileVisible.getValue());
                 if ((dirtyFlags & 392) != 0) {
@@ -272,7 +272,7 @@ public class RadioGroupRoutingProfileBindingImpl extends RadioGroupRoutingProfil
             }
             // Start/target layout: 400 = 256 + 128 + 16.
             if ((dirtyFlags & 400) != 0) {
-                l0_2<Boolean> viewModelIsStartTargetRoutingProfileLayoutVisible = viewModel == null ? null : viewModel.mIsStartTargetRoutingProfileLayoutVisible;
+                LiveData<Boolean> viewModelIsStartTargetRoutingProfileLayoutVisible = viewModel == null ? null : viewModel.mIsStartTargetRoutingProfileLayoutVisible;
                 updateLiveDataRegistration(4, viewModelIsStartTargetRoutingProfileLayoutVisible);
                 boolean viewModelIsStartTargetRoutingProfileLayoutVisibleGetValue = viewModelIsStartTargetRoutingProfileLayoutVisible == null ? false : ViewDataBinding.safeUnbox(viewModelIsStartTargetRoutingProfileLayoutVisible.getValue());
                 if ((dirtyFlags & 400) != 0) {
@@ -282,7 +282,7 @@ public class RadioGroupRoutingProfileBindingImpl extends RadioGroupRoutingProfil
             }
             // Shortest: 416 = 256 + 128 + 32.
             if ((dirtyFlags & 416) != 0) {
-                l0_2<Boolean> viewModelIsShortestRoutingProfileVisible = viewModel == null ? null : viewModel.mIsShortestRoutingProfileVisible;
+                LiveData<Boolean> viewModelIsShortestRoutingProfileVisible = viewModel == null ? null : viewModel.mIsShortestRoutingProfileVisible;
                 updateLiveDataRegistration(5, viewModelIsShortestRoutingProfileVisible);
                 boolean viewModelIsShortestRoutingProfileVisibleGetValue = viewModelIsShortestRoutingProfileVisible == null ? false : ViewDataBinding.safeUnbox(viewModelIsShortestRoutingProfileVisible.getValue());
                 if ((dirtyFlags & 416) != 0) {
@@ -292,7 +292,7 @@ public class RadioGroupRoutingProfileBindingImpl extends RadioGroupRoutingProfil
             }
             // MTB: 448 = 256 + 128 + 64.
             if ((dirtyFlags & 448) != 0) {
-                l0_2<Boolean> viewModelIsMtbRoutingProfileVisible = viewModel == null ? null : viewModel.mIsMtbRoutingProfileVisible;
+                LiveData<Boolean> viewModelIsMtbRoutingProfileVisible = viewModel == null ? null : viewModel.mIsMtbRoutingProfileVisible;
                 updateLiveDataRegistration(6, viewModelIsMtbRoutingProfileVisible);
                 boolean viewModelIsMtbRoutingProfileVisibleGetValue = viewModelIsMtbRoutingProfileVisible == null ? false : ViewDataBinding.safeUnbox(viewModelIsMtbRoutingProfileVisible.getValue());
                 if ((dirtyFlags & 448) != 0) {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.mibevel.R;
 
@@ -131,13 +131,13 @@ public class SheetViewUserReportBindingImpl extends SheetViewUserReportBinding {
         // ids passed to updateLiveDataRegistration. Returning true asks for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLocationWaypointLiveData((p0_2) object, fieldId);
+                return onChangeViewModelLocationWaypointLiveData((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelIsHintVisibleLiveData((p0_2) object, fieldId);
+                return onChangeViewModelIsHintVisibleLiveData((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLocationWaypointLiveData(p0_2 ViewModelLocationWaypointLiveData, int fieldId) {
+    private boolean onChangeViewModelLocationWaypointLiveData(MutableLiveData ViewModelLocationWaypointLiveData, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Any other id is ignored and causes no
         // rebind.
         if (fieldId == 0) {
@@ -148,7 +148,7 @@ public class SheetViewUserReportBindingImpl extends SheetViewUserReportBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsHintVisibleLiveData(p0_2 ViewModelIsHintVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelIsHintVisibleLiveData(MutableLiveData ViewModelIsHintVisibleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -168,13 +168,13 @@ public class SheetViewUserReportBindingImpl extends SheetViewUserReportBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelLocationWaypointLiveDataAddressString = null;
-        androidx.lifecycle.l0_2 viewModelIsHintVisibleLiveData = null;
+        androidx.lifecycle.LiveData viewModelIsHintVisibleLiveData = null;
         java.lang.String viewModelLocationWaypointLiveDataNameString = null;
         app.route.Waypoint viewModelLocationWaypointLiveDataGetValue = null;
         boolean viewModelIsHintVisibleLiveDataGetValue = false;
         int viewModelIsHintVisibleLiveDataViewVISIBLEViewGONE = 0;
         java.lang.String viewModelLocationWaypointLiveDataHint = null;
-        androidx.lifecycle.l0_2 viewModelLocationWaypointLiveData = null;
+        androidx.lifecycle.LiveData viewModelLocationWaypointLiveData = null;
         app.userreport.AddressSearchViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -128,7 +128,7 @@ public class SheetViewWayPlanningBindingImpl extends SheetViewWayPlanningBinding
             case 0 :
                 return onChangeRoundtripPlanningSheetLayout((org.mibevel.lib.databinding.SheetViewWayPlanningRoundtripBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelPlanningModeLiveData((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelPlanningModeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeStartTargetPlanningSheetLayout((org.mibevel.lib.databinding.SheetViewWayPlanningStartTargetBinding) object, fieldId);
         }
@@ -146,7 +146,7 @@ public class SheetViewWayPlanningBindingImpl extends SheetViewWayPlanningBinding
         }
         return false;
     }
-    private boolean onChangeViewModelPlanningModeLiveData(androidx.lifecycle.p0_2 ViewModelPlanningModeLiveData, int fieldId) {
+    private boolean onChangeViewModelPlanningModeLiveData(androidx.lifecycle.MutableLiveData ViewModelPlanningModeLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -179,7 +179,7 @@ public class SheetViewWayPlanningBindingImpl extends SheetViewWayPlanningBinding
             mDirtyFlags = 0;
         }
         app.routing.WayPlanningViewModel viewModel = mViewModel;
-        androidx.lifecycle.l0_2 viewModelPlanningModeLiveData = null;
+        androidx.lifecycle.LiveData viewModelPlanningModeLiveData = null;
         int boolViewVISIBLEViewGONE = 0;
         boolean viewModelPlanningModeLiveDataViewModelPlanningModeENUMSTARTTARGETROUTING = false;
         app.routing.RoutingMode viewModelPlanningModeLiveDataValue = null;

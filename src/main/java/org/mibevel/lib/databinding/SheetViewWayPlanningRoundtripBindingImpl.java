@@ -139,7 +139,7 @@ public class SheetViewWayPlanningRoundtripBindingImpl extends SheetViewWayPlanni
             case 0 :
                 // Local field 0 is the viewModel.hasRoutes live data registered in
                 // executeBindings.
-                return onChangeViewModelIsRoundtripSelectionVisibleLiveData((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelIsRoundtripSelectionVisibleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeRoundtripLengthLayout((org.mibevel.lib.databinding.ListItemPlanningRoundtripLengthBinding) object, fieldId);
             case 2 :
@@ -151,7 +151,7 @@ public class SheetViewWayPlanningRoundtripBindingImpl extends SheetViewWayPlanni
         }
         return false;
     }
-    private boolean onChangeViewModelIsRoundtripSelectionVisibleLiveData(androidx.lifecycle.p0_2 ViewModelIsRoundtripSelectionVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelIsRoundtripSelectionVisibleLiveData(androidx.lifecycle.MutableLiveData ViewModelIsRoundtripSelectionVisibleLiveData, int fieldId) {
         // Only field id 0 marks this binding dirty; other ids are ignored.
         switch (fieldId) {
             case 0: {
@@ -219,7 +219,7 @@ public class SheetViewWayPlanningRoundtripBindingImpl extends SheetViewWayPlanni
         }
         app.routing.WayPlanningViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelHasRoutesLiveDataValue = null;
-        androidx.lifecycle.l0_2 viewModelHasRoutesLiveData = null;
+        androidx.lifecycle.LiveData viewModelHasRoutesLiveData = null;
         int boolViewVISIBLEViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelHasRoutesLiveData = false;
 

@@ -130,7 +130,7 @@ public class SheetViewWayPlanningStartTargetBindingImpl extends SheetViewWayPlan
             case 0 :
                 return onChangeRoutingProfileLayout((org.mibevel.lib.databinding.RadioGroupRoutingProfileBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelIsAddTargetViewVisibleLiveData((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelIsAddTargetViewVisibleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class SheetViewWayPlanningStartTargetBindingImpl extends SheetViewWayPlan
         }
         return false;
     }
-    private boolean onChangeViewModelIsAddTargetViewVisibleLiveData(androidx.lifecycle.p0_2 ViewModelIsAddTargetViewVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelIsAddTargetViewVisibleLiveData(androidx.lifecycle.MutableLiveData ViewModelIsAddTargetViewVisibleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public class SheetViewWayPlanningStartTargetBindingImpl extends SheetViewWayPlan
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.l0_2 viewModelIsAddTargetViewVisibleLiveData = null;
+        androidx.lifecycle.LiveData viewModelIsAddTargetViewVisibleLiveData = null;
         java.lang.Boolean viewModelIsAddTargetViewVisibleLiveDataGetValue = null;
         boolean addTargetViewVisible = false;
         int mboundView1Visibility = 0;

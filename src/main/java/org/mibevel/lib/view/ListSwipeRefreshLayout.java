@@ -7,9 +7,9 @@ import android.widget.ListView;
 
 import dialogs.Options;
 
-import refresh.AbstractCachedTileProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class ListSwipeRefreshLayout extends AbstractCachedTileProvider {
+public final class ListSwipeRefreshLayout extends SwipeRefreshLayout {
     public ListSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

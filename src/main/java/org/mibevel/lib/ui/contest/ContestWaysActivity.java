@@ -11,7 +11,7 @@ import app.routing.DelegatingObserver;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import activitycompose.ContentSetter;
 
@@ -97,7 +97,7 @@ public class ContestWaysActivity extends BaseActivity {
     public final NavigationHost categoriesViewModel;
     public final MutableStateFlow loadingFlag;
     public int categoryId;
-    public final p0_2 searchQuery;
+    public final MutableLiveData searchQuery;
     public PagerState categoryState;
 
     public static final int initialTab;
@@ -114,7 +114,7 @@ public class ContestWaysActivity extends BaseActivity {
         ContestWaysAction callerProvider = new ContestWaysAction(this, 3);
         this.categoriesViewModel = new NavigationHost(callerProvider);
         this.loadingFlag = ChannelFactory.create(false);
-        this.searchQuery = new p0_2("");
+        this.searchQuery = new MutableLiveData("");
    }
 
     @Override

@@ -1,0 +1,17 @@
+// Stand-in: R8-minified NotificationManagerCompat; a hands on to areNotificationsEnabled.
+package i4;
+
+import android.content.Context;
+import androidx.core.app.NotificationManagerCompat;
+
+public final class c0_2 {
+    private final NotificationManagerCompat manager;
+
+    public c0_2(Context context) {
+        this.manager = NotificationManagerCompat.from(context);
+    }
+
+    public boolean a() {
+        return manager.areNotificationsEnabled();
+    }
+}
