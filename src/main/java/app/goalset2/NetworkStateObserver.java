@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities;
 
 import org.mibevel.R;
 
-import p6.x1_2;
+import androidx.paging.PagingSource;
 
 import profile.ProfileStorageImpl;
 
@@ -25,11 +25,11 @@ public final class NetworkStateObserver implements wb.l_2 {
             case 0: {
                 // The string value is ignored.
                 String it = (String)p1;
-                x1_2 repository = this.viewModel.repository;
+                PagingSource repository = this.viewModel.repository;
                 // repository is null until a paging source has been created, so nothing happens
                 // before that.
                 if (repository != null) {
-                    repository.b();
+                    repository.invalidate();
                     return hb.y_2.a;
                 }
                 return hb.y_2.a;

@@ -2,7 +2,7 @@ package contest.team.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import p6.x1_2;
+import androidx.paging.PagingSource;
 
 /**
  * One-argument callback. Mode 0 calls b on categoryPagerSource, and any other mode calls it on
@@ -21,17 +21,17 @@ public final class ContestTeamDisposeAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                x1_2 pagingSource = this.viewModel.categoryPagerSource;
+                PagingSource pagingSource = this.viewModel.categoryPagerSource;
                 if (pagingSource != null) {
-                    pagingSource.b();
+                    pagingSource.invalidate();
                 }
                 return Unit.INSTANCE;
             default:
                 // A non-String argument throws ClassCastException here.
                 String str = (String) obj;
-                x1_2 pagingSource2 = this.viewModel.searchPagerSource;
+                PagingSource pagingSource2 = this.viewModel.searchPagerSource;
                 if (pagingSource2 != null) {
-                    pagingSource2.b();
+                    pagingSource2.invalidate();
                 }
                 return Unit.INSTANCE;
         }
