@@ -1,6 +1,6 @@
 package http
 
-import tls.ChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner as ChainCleaner
 
 class PinningConfig(
     val names: Set<*>,

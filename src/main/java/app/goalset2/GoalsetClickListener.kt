@@ -3,7 +3,7 @@ package app.goalset2
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
-import dialogs.AppAlertDialog
+import androidx.appcompat.app.AlertDialog as AppAlertDialog
 import app.offlinemaps3.CodeCallback
 import app.dialogs.ChipView
 

@@ -3,7 +3,7 @@ package app.offlinemaps2
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import app.dialog.AppAlertDialog
+import androidx.appcompat.app.AlertDialog as AppAlertDialog
 import app.ui.ContinuationTask
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

@@ -42,7 +42,7 @@ import org.mibevel.lib.view.map.MibevelMapView
 import prefs.AppPreferences
 import profilework.ProfileWork
 import scaling.ScaledElement
-import themedcontext.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import theming.ThemeHelper
 import tokenwork.TokenWork
 

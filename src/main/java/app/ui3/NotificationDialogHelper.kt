@@ -54,7 +54,7 @@ import app.coroutines.DialogCancelListener
 import app.coroutines.DialogClickListener
 import app.coroutines.DialogDismissListener
 import app.devices.DeviceType
-import app.dialog.AppAlertDialog
+import androidx.appcompat.app.AlertDialog as AppAlertDialog
 import app.geometry.BoundsUtils
 import app.notifications.NotificationBuilder
 import app.notifications.NotificationPermissionChecker

@@ -15,7 +15,7 @@ import app.log.ErrorHandler
 import app.navigation.RouteInstructionController
 import app.navigation.TurnDirection
 import app.navigation.TurnType
-import m.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import org.mibevel.R
 import org.mibevel.lib.databinding.InstructionViewBinding
 import kotlin.math.PI

@@ -35,7 +35,7 @@ import org.mibevel.lib.offlinemaps.model.GridTileEntity
 import properties.LayerProperty
 import region.VisibleArea
 import styling.StopConverter
-import themes.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import app.utils.AppUtils
 import app.offlinemaps.waypoints.PoiSearch
 import app.offlinemaps.waypoints.SearchResultDoc

@@ -1,7 +1,7 @@
 package app.profile.queries
 
 import android.database.SQLException
-import compat.DbConnection
+import androidx.sqlite.SQLiteConnection as DbConnection
 
 internal class SetLoadContinuation(
     private val owner: TransformListener,

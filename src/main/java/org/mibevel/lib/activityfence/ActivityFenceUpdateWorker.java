@@ -21,7 +21,7 @@ import com.google.android.gms.awareness.Awareness;
 import com.google.android.gms.awareness.FenceClient;
 import com.google.android.gms.awareness.fence.FenceQueryRequest;
 
-import work.WorkerResult;
+import androidx.work.ListenableWorker.Result;
 
 import notification.NotificationBuilder;
 import notification.NotificationPermissionChecker;
@@ -38,9 +38,9 @@ public final class ActivityFenceUpdateWorker extends Worker {
   }
 
   @Override
-  public final WorkerResult doWork() {
+  public final Result doWork() {
     if (!UserPrefs.holder.k(context).isAutoRecording()) {
-      return WorkerResult.success();
+      return Result.success();
     }
     // All three permissions are needed. If any one is missing, a notification is posted instead of
     // querying the fence.
@@ -76,6 +76,6 @@ public final class ActivityFenceUpdateWorker extends Worker {
       // The query completes asynchronously in the listener, after doWork has already returned.
       fenceClient.queryFences(fenceQueryRequest).addOnCompleteListener(new BicycleFenceListener(context, true));
     }
-    return WorkerResult.success();
+    return Result.success();
   }
 }

@@ -21,7 +21,7 @@ import app.common.ThemeResolver
 import app.userreport.AddressSearchViewModel
 import app.userreport.UserReportScreenContent
 import app.waypoint.MarkerMapCallback
-import wrapper.ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
 import java.util.Locale
 
 /**
