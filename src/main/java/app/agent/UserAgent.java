@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import call.HttpCall;
+import okhttp3.Call;
 
-import core.CacheStore;
+import okhttp3.Dispatcher;
 
-import app.file.Buffer;
+import okio.Buffer;
 
-import http.ClientBuilder;
-import http.Reply;
+import okhttp3.OkHttpClient;
 
 import org.maplibre.android.MapLibre;
 
@@ -25,7 +24,7 @@ import support.AppTheme;
  */
 public final class UserAgent implements AgentSource {
     public static final String USER_AGENT;
-    public static final Reply CLIENT;
+    public static final OkHttpClient CLIENT;
 
     static {
         String userAgent = "";
@@ -50,32 +49,31 @@ public final class UserAgent implements AgentSource {
             int c = userAgent.codePointAt(i);
             if (c <= '\u001f' || c >= '\u007f') {
                 Buffer result = new Buffer();
-                result.writeString(0, i, userAgent);
+                result.writeUtf8(userAgent, 0, i);
 
                 // Steps by Character.charCount, so a surrogate pair becomes a single '?' rather
                 // than two.
                 for (; i < length; i += Character.charCount(c)) {
                     c = userAgent.codePointAt(i);
-                    result.writeCodePoint(c > 31 && c < 127 ? c : '?');
+                    result.writeUtf8CodePoint(c > 31 && c < 127 ? c : '?');
                 }
 
-                userAgent = result.readString();
+                userAgent = result.readUtf8();
                 break;
             }
         }
 
         USER_AGENT = userAgent;
 
-        ClientBuilder builder = new ClientBuilder();
-        CacheStore cacheStore = new CacheStore();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        Dispatcher cacheStore = new Dispatcher();
         synchronized (cacheStore) {
             // The size is set before initialize(), which runs after it.
-            cacheStore.maxSize = 20;
+            cacheStore.setMaxRequestsPerHost(20);
         }
-        cacheStore.initialize();
-        builder.cacheStore = cacheStore;
-        CLIENT = new Reply(builder);
+        builder.dispatcher(cacheStore);
+        CLIENT = new OkHttpClient(builder);
     }
 
-    public HttpCall cacheStore;
+    public Call cacheStore;
 }

@@ -84,7 +84,7 @@ public final class WayPlanningCallbacks
             boolean value = (Boolean) object;
             ShareController shareController = wayPlanningAndDetailsActivity.geoFileExporter;
             if (shareController != null) {
-               androidx.fragment.app.p0_2 owner = (androidx.fragment.app.p0_2) shareController.activityRef.get();
+               androidx.fragment.app.FragmentActivity owner = (androidx.fragment.app.FragmentActivity) shareController.activityRef.get();
                // Without an owner, nothing is launched.
                if (owner != null) {
                   ic.d0_2.D(androidx.lifecycle.d1_2.g(owner), null, null,

@@ -10,16 +10,14 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.fragment.app.p0_2;
-import androidx.lifecycle.l1_2;
+import androidx.fragment.app.FragmentActivity;
+import okhttp3.Request;
 
-import connection.HttpCall;
+import okhttp3.Call;
 import app.coroutines4.SuspendLambda;
 import app.coroutines2.CancellableContinuation;
-import headers.HeaderBuilder;
-import http.HttpClient;
-import http.HttpRequest;
-import http.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import util.CipherUtil;
 
@@ -37,7 +35,7 @@ public final class HuaweiHealthHelper {
      * Returns true only after the VIEW intent has been started. If the package is missing or its
      * version code is below the threshold, nothing is started and false is returned.
      */
-    public static boolean openRouteInHuaweiHealth(p0_2 activity, long routeId) {
+    public static boolean openRouteInHuaweiHealth(FragmentActivity activity, long routeId) {
         long versionCode;
 
         try {
@@ -83,23 +81,23 @@ public final class HuaweiHealthHelper {
 
         String mediaType = "application/xml";
         String contentType = "Content-type";
-        HttpClient httpClient = new HttpClient();
+        OkHttpClient httpClient = new OkHttpClient();
         RequestBody requestBody = CipherUtil.createRequestBody(xml, null);
-        l1_2 request = new l1_2(1);
-        request.v(url);
-        ((HeaderBuilder) request.c).add(contentType, mediaType);
+        Request.Builder request = new Request.Builder();
+        request.url(url);
+        request.addHeader(contentType, mediaType);
         SharedPreferences authPrefs = ViewFinder.getPreferences(context, "huaweiAuthPreferences");
 
         String accessToken = authPrefs.getString("accessToken", null);
         // The Authorization value is the prefix joined with whatever is stored under accessToken,
         // read with a null default.
         String huaweiAccessToken = Strings.concat("Bearer ", accessToken);
-        ((HeaderBuilder) request.c).add("Authorization", huaweiAccessToken);
-        ((HeaderBuilder) request.c).add("x-client-id", "YOUR_HUAWEI_CLIENT_ID");
-        request.s("PUT", requestBody);
-        HttpRequest httpRequest = request.i();
+        request.addHeader("Authorization", huaweiAccessToken);
+        request.addHeader("x-client-id", "YOUR_HUAWEI_CLIENT_ID");
+        request.method("PUT", requestBody);
+        Request httpRequest = request.build();
 
-        HttpCall httpCall = new HttpCall(httpClient, httpRequest);
+        Call httpCall = httpClient.newCall(httpRequest);
         httpCall.enqueue(new ReceiptVerifier(safeContinuation2, context, xml));
         return safeContinuation2.getResult();
     }

@@ -1,14 +1,12 @@
 package com.ixvibex.dvision.util;
 
-import androidx.lifecycle.l1_2;
+import okhttp3.Request;
 
-import http.AuthResponse;
-import http.Chain;
-import http.ClientBuilder;
-import http.Interceptor;
-import http.RequestBuilder;
+import okhttp3.Response;
+import okhttp3.Interceptor.Chain;
+import okhttp3.OkHttpClient.Builder;
+import okhttp3.Interceptor;
 
-import chain.RealChain;
 
 import functions.Function1;
 
@@ -17,16 +15,16 @@ public final class ApiBuilderKt {
      * Registers an interceptor that builds each outgoing request, passes it to block, then
      * forwards it. Returns the same builder so calls can be chained.
      */
-    public static final ClientBuilder interceptRequest(final ClientBuilder $this$interceptRequest, final Function1 block) {
+    public static final Builder interceptRequest(final Builder $this$interceptRequest, final Function1 block) {
         final Interceptor interceptor = new Interceptor() {
             @Override
-            public final AuthResponse intercept(final Chain chain) {
-                final l1_2 request = ((RequestBuilder) ((RealChain) chain).requestBuilder).build();
+            public final Response intercept(final Chain chain) {
+                final Request.Builder request = chain.request().newBuilder();
                 block.invoke(request);
-                return ((RealChain) chain).proceed(request.i());
+                return chain.proceed(request.build());
             }
         };
-        $this$interceptRequest.interceptors.add(interceptor);
+        $this$interceptRequest.interceptors().add(interceptor);
         return $this$interceptRequest;
     }
 }

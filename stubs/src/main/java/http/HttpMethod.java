@@ -1,0 +1,7 @@
+// The app's request method, written from its callers.
+package http;
+
+public enum HttpMethod {
+    GET,
+    POST
+}
