@@ -31,8 +31,8 @@ public final class SpinnerItemAdapter extends ArrayAdapter {
         // A recycled view is reused only if it carries a SpinnerItemBinding, otherwise a fresh row
         // is inflated. Inflation never attaches to the parent, because the adapter view does that.
         if (view != null) {
-            DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
-            spinnerItemBindingBinding = (SpinnerItemBinding) androidx.databinding.y_2.getBinding(view);
+            androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
+            spinnerItemBindingBinding = (SpinnerItemBinding) androidx.databinding.DataBindingUtil.getBinding(view);
             if (spinnerItemBindingBinding == null) {
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(getContext());
                 spinnerItemBindingBinding = SpinnerItemBinding.inflate(layoutInflaterFrom, viewGroup, false);

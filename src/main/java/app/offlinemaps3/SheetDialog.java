@@ -48,7 +48,7 @@ abstract public class SheetDialog extends BottomSheetDialog {
 
         // Inflated without a parent. The root goes through the overridden setContentView, which
         // registers the owners Compose needs.
-        SheetViewComposeBinding sheetViewComposeBinding = (SheetViewComposeBinding) androidx.databinding.g_2.b(LayoutInflater.from(getContext()), R.layout.sheet_view_compose, null, false);
+        SheetViewComposeBinding sheetViewComposeBinding = (SheetViewComposeBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.sheet_view_compose, null, false);
         View root = sheetViewComposeBinding.getRoot();
         root.getClass();
         setContentView(root);

@@ -35,7 +35,7 @@ public abstract class ActivityRecorderUserdataSpeedometerBinding extends ViewDat
   public static ActivityRecorderUserdataSpeedometerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -53,7 +53,7 @@ public abstract class ActivityRecorderUserdataSpeedometerBinding extends ViewDat
    */
   public static ActivityRecorderUserdataSpeedometerBinding inflate(LayoutInflater inflater) {
     // touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -69,7 +69,7 @@ public abstract class ActivityRecorderUserdataSpeedometerBinding extends ViewDat
    */
   public static ActivityRecorderUserdataSpeedometerBinding bind(View view) {
     // touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

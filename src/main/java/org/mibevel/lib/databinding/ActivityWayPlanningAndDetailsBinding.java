@@ -104,7 +104,7 @@ public abstract class ActivityWayPlanningAndDetailsBinding extends ViewDataBindi
   public static ActivityWayPlanningAndDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -116,7 +116,7 @@ public abstract class ActivityWayPlanningAndDetailsBinding extends ViewDataBindi
 
   public static ActivityWayPlanningAndDetailsBinding inflate(LayoutInflater inflater) {
     // touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -132,7 +132,7 @@ public abstract class ActivityWayPlanningAndDetailsBinding extends ViewDataBindi
    */
   public static ActivityWayPlanningAndDetailsBinding bind(View view) {
     // touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

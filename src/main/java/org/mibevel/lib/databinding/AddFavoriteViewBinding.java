@@ -64,7 +64,7 @@ public abstract class AddFavoriteViewBinding extends androidx.databinding.ViewDa
     public static AddFavoriteViewBinding inflate(@NonNull final LayoutInflater inflater, @NonNull final ViewGroup root,
             final boolean attachToRoot) {
         // touches DataBindingUtil so its mapper is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -80,7 +80,7 @@ public abstract class AddFavoriteViewBinding extends androidx.databinding.ViewDa
     @NonNull
     public static AddFavoriteViewBinding inflate(@NonNull final LayoutInflater inflater) {
         // This is the same mapper touch as in the overload that takes a parent.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -94,7 +94,7 @@ public abstract class AddFavoriteViewBinding extends androidx.databinding.ViewDa
 
     @NonNull
     public static AddFavoriteViewBinding bind(@NonNull final android.view.View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -42,7 +42,7 @@ public abstract class ContestDetailsViewBinding extends androidx.databinding.Vie
     public static ContestDetailsViewBinding inflate(@NonNull final LayoutInflater inflater,
             @NonNull final ViewGroup root, final boolean attachToRoot) {
         // touches DataBindingUtil so its mapper is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -58,7 +58,7 @@ public abstract class ContestDetailsViewBinding extends androidx.databinding.Vie
     @NonNull
     public static ContestDetailsViewBinding inflate(@NonNull final LayoutInflater inflater) {
         // This is the same mapper touch as in the overload that takes a parent.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -73,7 +73,7 @@ public abstract class ContestDetailsViewBinding extends androidx.databinding.Vie
     @NonNull
     public static ContestDetailsViewBinding bind(@NonNull final android.view.View view) {
         // This is the same mapper touch as in the inflate overloads.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -30,7 +30,7 @@ public abstract class ContestNativeHeatmapViewBinding extends androidx.databindi
     public static ContestNativeHeatmapViewBinding inflate(@NonNull final LayoutInflater inflater,
             @NonNull final ViewGroup root, final boolean attachToRoot) {
         // touches DataBindingUtil so its mapper is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -45,7 +45,7 @@ public abstract class ContestNativeHeatmapViewBinding extends androidx.databindi
 
     @NonNull
     public static ContestNativeHeatmapViewBinding inflate(@NonNull final LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -59,7 +59,7 @@ public abstract class ContestNativeHeatmapViewBinding extends androidx.databindi
 
     @NonNull
     public static ContestNativeHeatmapViewBinding bind(@NonNull final android.view.View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -50,7 +50,7 @@ public abstract class DialogContestTeamMessagesBinding extends ViewDataBinding {
   @NonNull
   public static DialogContestTeamMessagesBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is loaded first.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -67,7 +67,7 @@ public abstract class DialogContestTeamMessagesBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same preloading of DataBindingUtil as in the one-argument inflate, then delegates with a
     // null component.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -82,7 +82,7 @@ public abstract class DialogContestTeamMessagesBinding extends ViewDataBinding {
   public static DialogContestTeamMessagesBinding bind(@NonNull View view) {
     // Same preloading, then binds an existing view with a null component instead of inflating a
     // new one.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

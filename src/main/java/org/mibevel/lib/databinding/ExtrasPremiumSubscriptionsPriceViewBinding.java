@@ -91,7 +91,7 @@ public abstract class ExtrasPremiumSubscriptionsPriceViewBinding extends ViewDat
   @NonNull
   public static ExtrasPremiumSubscriptionsPriceViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is loaded first.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -108,7 +108,7 @@ public abstract class ExtrasPremiumSubscriptionsPriceViewBinding extends ViewDat
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same preloading of DataBindingUtil as in the one-argument inflate, then delegates with a
     // null component.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -123,7 +123,7 @@ public abstract class ExtrasPremiumSubscriptionsPriceViewBinding extends ViewDat
   @NonNull
   public static ExtrasPremiumSubscriptionsPriceViewBinding bind(@NonNull View view) {
     // Same preloading, then binds an existing view with a null component.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

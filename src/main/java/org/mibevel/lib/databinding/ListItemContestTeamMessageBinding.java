@@ -35,7 +35,7 @@ public abstract class ListItemContestTeamMessageBinding extends ViewDataBinding 
      */
     @NonNull
     public static ListItemContestTeamMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -45,7 +45,7 @@ public abstract class ListItemContestTeamMessageBinding extends ViewDataBinding 
      */
     @NonNull
     public static ListItemContestTeamMessageBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -68,7 +68,7 @@ public abstract class ListItemContestTeamMessageBinding extends ViewDataBinding 
      * runtime cannot map it to this binding.
      */
     public static ListItemContestTeamMessageBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

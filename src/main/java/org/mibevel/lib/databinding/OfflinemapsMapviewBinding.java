@@ -29,7 +29,7 @@ public abstract class OfflinemapsMapviewBinding extends ViewDataBinding {
      * Inflates without a binding component, through the Deprecated overload below.
      */
     public static OfflinemapsMapviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -42,7 +42,7 @@ public abstract class OfflinemapsMapviewBinding extends ViewDataBinding {
     }
 
     public static OfflinemapsMapviewBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -56,7 +56,7 @@ public abstract class OfflinemapsMapviewBinding extends ViewDataBinding {
      * The view must be the root of an inflated offlinemaps_mapview layout.
      */
     public static OfflinemapsMapviewBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -38,7 +38,7 @@ public abstract class OfflinemapsMapviewLegendBinding extends ViewDataBinding {
      * Inflates without a binding component, through the Deprecated overload below.
      */
     public static OfflinemapsMapviewLegendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -51,7 +51,7 @@ public abstract class OfflinemapsMapviewLegendBinding extends ViewDataBinding {
     }
 
     public static OfflinemapsMapviewLegendBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -65,7 +65,7 @@ public abstract class OfflinemapsMapviewLegendBinding extends ViewDataBinding {
      * The view must be the root of an inflated offlinemaps_mapview_legend layout.
      */
     public static OfflinemapsMapviewLegendBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -29,7 +29,7 @@ public abstract class PageViewWaychartContentBinding extends ViewDataBinding {
      * Inflates without a binding component, through the Deprecated overload below.
      */
     public static PageViewWaychartContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -43,7 +43,7 @@ public abstract class PageViewWaychartContentBinding extends ViewDataBinding {
     }
 
     public static PageViewWaychartContentBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -58,7 +58,7 @@ public abstract class PageViewWaychartContentBinding extends ViewDataBinding {
      * layout id drives the lookup.
      */
     public static PageViewWaychartContentBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -50,7 +50,7 @@ public abstract class RadioGroupMapStyleBinding extends ViewDataBinding {
   public static RadioGroupMapStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reads DataBindingUtil's mapper, which loads that class
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates to the four-argument overload with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -65,7 +65,7 @@ public abstract class RadioGroupMapStyleBinding extends ViewDataBinding {
   @NonNull
   public static RadioGroupMapStyleBinding inflate(@NonNull LayoutInflater inflater) {
     // reads DataBindingUtil's mapper, which loads that class
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // With two arguments this resolves to the (inflater, Object) overload. The component is null,
     // and the view has no parent and is not attached.
     return inflate(inflater, null);
@@ -80,7 +80,7 @@ public abstract class RadioGroupMapStyleBinding extends ViewDataBinding {
 
   public static RadioGroupMapStyleBinding bind(@NonNull View view) {
     // reads DataBindingUtil's mapper, which loads that class
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

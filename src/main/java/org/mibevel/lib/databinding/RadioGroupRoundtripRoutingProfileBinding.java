@@ -42,14 +42,14 @@ public abstract class RadioGroupRoundtripRoutingProfileBinding extends ViewDataB
     }
 
     public static RadioGroupRoundtripRoutingProfileBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and no attach, so the caller must add the returned root to a
         // container itself.
         return inflate(inflater, null);
     }
 
     public static RadioGroupRoundtripRoutingProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -66,7 +66,7 @@ public abstract class RadioGroupRoundtripRoutingProfileBinding extends ViewDataB
     }
 
     public static RadioGroupRoundtripRoutingProfileBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -190,7 +190,7 @@ public final class ContestNativeGlobalHeatmapActivity extends MapActivity implem
         contestUid = getIntent().getIntExtra("keyContestUid", -1);
         showGlobalMarkers = getIntent().getBooleanExtra("keyContestGlobalHeatmapMarkers", false);
 
-        ContestNativeHeatmapViewBinding binding = (ContestNativeHeatmapViewBinding) androidx.databinding.g_2.b(
+        ContestNativeHeatmapViewBinding binding = (ContestNativeHeatmapViewBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(this),
                 R.layout.contest_native_heatmap_view,
                 null,
