@@ -11,7 +11,7 @@ import app.logging.AppLogger;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.google.firebase.Firebase;
 import com.google.firebase.analytics.AnalyticsKt;
@@ -33,7 +33,7 @@ public final class WaypointListener implements MarkerActionListener {
         this.activity = wayPlanningAndDetailsActivity;
     }
 
-    private final void clearDragState(i2_2 viewHolder) {
+    private final void clearDragState(ViewHolder viewHolder) {
     }
 
     /**

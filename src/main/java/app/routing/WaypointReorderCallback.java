@@ -2,7 +2,7 @@ package app.routing;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.k0_2;
 
 import java.util.Collections;
@@ -29,7 +29,7 @@ public final class WaypointReorderCallback extends k0_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, i2_2 viewHolder) {
+    public void a(RecyclerView recyclerView, ViewHolder viewHolder) {
         super.a(recyclerView, viewHolder);
         int from = this.fromPosition;
         // Nothing moves if no move was seen or the item ended where it started. The positions are
@@ -73,12 +73,12 @@ public final class WaypointReorderCallback extends k0_2 {
     }
 
     @Override
-    public int d(RecyclerView recyclerView, i2_2 viewHolder) {
+    public int d(RecyclerView recyclerView, ViewHolder viewHolder) {
         return 196611;
     }
 
     @Override
-    public void g(RecyclerView recyclerView, i2_2 viewHolder, i2_2 target) {
+    public void g(RecyclerView recyclerView, ViewHolder viewHolder, ViewHolder target) {
         int adapterPosition = viewHolder.getAdapterPosition();
         int adapterPosition2 = target.getAdapterPosition();
         // Only the first move of a drag sets the source; later moves update only the target.
@@ -90,6 +90,6 @@ public final class WaypointReorderCallback extends k0_2 {
     }
 
     @Override
-    public void i(i2_2 viewHolder) {
+    public void i(ViewHolder viewHolder) {
     }
 }

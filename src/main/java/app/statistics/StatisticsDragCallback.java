@@ -1,7 +1,7 @@
 package app.statistics;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.k0_2;
 import androidx.recyclerview.widget.u0_2;
 
@@ -22,13 +22,13 @@ public final class StatisticsDragCallback extends k0_2 {
     }
 
     @Override
-    public final int d(RecyclerView recyclerView, i2_2 viewHolder) {
+    public final int d(RecyclerView recyclerView, ViewHolder viewHolder) {
         // Drag up and down, no swiping.
         return 196611;
     }
 
     @Override
-    public final void g(RecyclerView recyclerView, i2_2 source, i2_2 target) {
+    public final void g(RecyclerView recyclerView, ViewHolder source, ViewHolder target) {
         StatisticsFragment fragment = owner;
         u0_2 adapter = fragment.activeList;
         int from = source.getAdapterPosition();
@@ -59,6 +59,6 @@ public final class StatisticsDragCallback extends k0_2 {
     }
 
     @Override
-    public final void i(i2_2 viewHolder) {
+    public final void i(ViewHolder viewHolder) {
     }
 }

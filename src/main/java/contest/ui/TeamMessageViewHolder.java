@@ -2,7 +2,7 @@ package contest.ui;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.common.RouteUtils;
 import app.common.UnitFormatter;
@@ -12,7 +12,7 @@ import org.mibevel.lib.databinding.ListItemContestTeamMessageBinding;
 /**
  * The date formatter is looked up once per holder and reused on every bind.
  */
-public final class TeamMessageViewHolder extends i2_2 {
+public final class TeamMessageViewHolder extends ViewHolder {
 	public final ListItemContestTeamMessageBinding binding;
 	public final UnitFormatter dateFormatter;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.u0_2;
 
 import app.common.UnitFormatter;
@@ -27,7 +27,7 @@ public final class TeamMessagesAdapter extends u0_2 {
 	}
 
 	@Override
-	public final void onBindViewHolder(i2_2 holder, int position) {
+	public final void onBindViewHolder(ViewHolder holder, int position) {
 		TeamMessageViewHolder teamMessageViewHolder = (TeamMessageViewHolder)holder;
 		ListItemContestTeamMessageBinding binding = teamMessageViewHolder.binding;
 		TeamMessage item = (TeamMessage) this.a.f.get(position);
@@ -60,7 +60,7 @@ public final class TeamMessagesAdapter extends u0_2 {
 	}
 
 	@Override
-	public final i2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+	public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		ListItemContestTeamMessageBinding binding = ListItemContestTeamMessageBinding.inflate(inflater, parent, false);
 		return new TeamMessageViewHolder(binding);

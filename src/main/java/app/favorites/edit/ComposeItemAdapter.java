@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.favorite.FavoriteLocation2;
 import app.mibevel.dispatch.Dispatcher;
@@ -29,7 +29,7 @@ public final class ComposeItemAdapter extends e1_2 {
     }
 
     @Override
-    public final void onBindViewHolder(i2_2 view, int index) {
+    public final void onBindViewHolder(ViewHolder view, int index) {
         ComposeItemHolder holder = (ComposeItemHolder) view;
         holder.getClass();
         FavoriteLocation2 location = (FavoriteLocation2) items.get(index);
@@ -48,7 +48,7 @@ public final class ComposeItemAdapter extends e1_2 {
     }
 
     @Override
-    public final i2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         viewGroup.getClass();
         // Each created holder gets its own ComposeView, while callbacks is shared by all of them.
         return new ComposeItemHolder(new ComposeView(Objects.requireNonNull(viewGroup.getContext()), null, 6), callbacks);

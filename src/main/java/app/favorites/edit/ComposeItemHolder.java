@@ -2,7 +2,7 @@ package app.favorites.edit;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.mibevel.dispatch.Dispatcher;
 
@@ -10,7 +10,7 @@ import app.mibevel.dispatch.Dispatcher;
  * A row holder whose ComposeView receives new content on every bind. It passes callbacks on to
  * each row.
  */
-public final class ComposeItemHolder extends i2_2 {
+public final class ComposeItemHolder extends ViewHolder {
     public final ComposeView composeView;
     public final Dispatcher callbacks;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.u0_2;
 
 import app.goalset2.GoalSetEditFragment;
@@ -32,7 +32,7 @@ public final class GoalItemAdapter extends u0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(i2_2 view, int index) {
+    public final void onBindViewHolder(ViewHolder view, int index) {
         GoalItemHolder holder = (GoalItemHolder) view;
         holder.getClass();
         GoalResponse value = (GoalResponse) this.a.f.get(index);
@@ -45,7 +45,7 @@ public final class GoalItemAdapter extends u0_2 {
     }
 
     @Override
-    public final i2_2 onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         viewGroup.getClass();
         return new GoalItemHolder(new ComposeView(Objects.requireNonNull(viewGroup.getContext()), null, 6), viewModel, loadingState);
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.goalset2.GoalSetEditFragment;
 
@@ -12,7 +12,7 @@ import app.goalset2.GoalSetEditFragment;
  * loadingState is the single state object the adapter shares with all its holders, so every row
  * sees the same value.
  */
-public final class GoalItemHolder extends i2_2 {
+public final class GoalItemHolder extends ViewHolder {
     public final GoalSetEditFragment viewModel;
     public final LiveData loadingState;
     public final ComposeView composeView;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.d1_2;
 import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui4.z0_2;
 import lc.n1_2;
@@ -82,7 +82,7 @@ public final class InstructionPagingAdapter extends e1_2 {
     }
 
     @Override
-    public final void onBindViewHolder(i2_2 viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         WayInstructionViewHolder holder = (WayInstructionViewHolder) viewHolder;
         ImageView instructionImage = holder.instructionImage;
         TextView instructionText = holder.instructionText;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.u0_2;
 
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public final class PlanningAdapter extends u0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(i2_2 viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         PlanningItemViewHolder holder = (PlanningItemViewHolder) viewHolder;
         // A null item is skipped, so the row keeps whatever it showed before.
         RouteItem item = (RouteItem) this.a.f.get(position);
@@ -66,7 +66,7 @@ public final class PlanningAdapter extends u0_2 {
 
     @Override
     @NonNull
-    public final i2_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ListItemPlanningElementBinding binding = ListItemPlanningElementBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new PlanningItemViewHolder(binding, this.callbacks);
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.common.RouteUtils;
 import app.favorite.MapHelper;
@@ -30,7 +30,7 @@ import org.mibevel.lib.databinding.ListItemPlanningWaypointBinding;
  * Row holder for the planning list. Each row carries both a waypoint layout and a way layout, and
  * bind() shows exactly one of them.
  */
-public final class PlanningItemViewHolder extends i2_2 {
+public final class PlanningItemViewHolder extends ViewHolder {
 
     @NonNull
     public final ListItemPlanningElementBinding binding;

@@ -2,7 +2,7 @@ package app.favorites.edit;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import org.mibevel.lib.databinding.ListItemStatisticsEditBinding;
 
@@ -12,7 +12,7 @@ import p6.u_2;
  * Row holder for editing statistics. presenter may be null, and the row's click handlers then do
  * nothing.
  */
-public final class StatisticsEditViewHolder extends i2_2 {
+public final class StatisticsEditViewHolder extends ViewHolder {
 
     @NonNull
     public final ListItemStatisticsEditBinding binding;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import org.mibevel.R;
 
@@ -13,7 +13,7 @@ import org.mibevel.R;
  * Looks up its three views once, so binding avoids repeated findViewById calls. The inflated
  * layout must contain all three ids, or the matching field holds null.
  */
-public final class WayInstructionViewHolder extends i2_2 {
+public final class WayInstructionViewHolder extends ViewHolder {
 
     @NonNull
     public final TextView instructionDistance;
