@@ -1,8 +1,8 @@
 package network
 
-import http.AuthResponse
-import http.Reply
-import httpcall.HttpCall
+import okhttp3.Response as AuthResponse
+import okhttp3.Call.Factory as Reply
+import okhttp3.Call as HttpCall
 import java.io.Closeable
 import kotlinx.coroutines.suspendCancellableCoroutine
 import transport.RouteRepository
@@ -17,7 +17,7 @@ internal value class CallFactoryNetworkClient(
     suspend fun <T> execute(
             request: RouteRepository,
             block: suspend (TransportResponse) -> T): T {
-        val call = HttpCall(callFactory, request.toHttpRequest())
+        val call: HttpCall = callFactory.newCall(request.toHttpRequest())
         // Suspends until the ResultCallback resumes with the response; on cancellation the call is
         // handed to ClickListener kind 0.
         val response = suspendCancellableCoroutine<Any?> { continuation ->

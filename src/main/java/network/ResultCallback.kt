@@ -1,15 +1,15 @@
 package network
 
-import app.log.CallResponse
-import app.log.InvocationInfo
+import retrofit2.Response as CallResponse
+import retrofit2.Invocation as InvocationInfo
 import app.log.LogListener
 import app.log.MultiRoleHolder
 import app.utils.AppLogger
 import callbacks.FailureListener
 import callbacks.SuccessListener
 import http.AuthCallback
-import http.AuthResponse
-import httpcall.HttpCall
+import okhttp3.Response as AuthResponse
+import okhttp3.Call as HttpCall
 import kotlinx.coroutines.CancellableContinuation
 import retrofit2.HttpException
 import kotlin.KotlinNullPointerException
@@ -50,8 +50,8 @@ internal class ResultCallback(
                 // For kind 8, a success status with a null body fails with
                 // KotlinNullPointerException naming the declaring method, and any other status
                 // fails with HttpException.
-                if ((response.rawResponse as AuthResponse).isSuccessful) {
-                    val body = response.body
+                if ((response.raw() as AuthResponse).isSuccessful) {
+                    val body = response.body()
 
                     if (body != null) {
                         this.continuation.resume(body)
@@ -63,9 +63,9 @@ internal class ResultCallback(
 
                     // The !! throws here, instead of resuming, if the request has no
                     // InvocationInfo tag.
-                    val invocation = InvocationInfo::class.java.cast(request.tags[InvocationInfo::class.java])!!
+                    val invocation = InvocationInfo::class.java.cast(request.tag(InvocationInfo::class.java))!!
 
-                    val method = invocation.method
+                    val method = invocation.method()
 
                     val cls = method.declaringClass
 
