@@ -12,7 +12,7 @@ import com.google.android.gms.awareness.Awareness;
 import com.google.android.gms.awareness.fence.FenceQueryRequest;
 import com.google.android.gms.awareness.fence.FenceUpdateRequest;
 
-import api.s_2;
+import androidx.work.WorkManager;
 
 import hb.y_2;
 
@@ -91,7 +91,7 @@ public final class SettingsLambda1 implements wb.l_2 {
                     // removal reaches only the failure listener.
                     nightMode.getViewModel().autoRecording.postValue(Boolean.FALSE);
                     Awareness.getFenceClient(nightMode.getApplicationContext()).updateFences(new FenceUpdateRequest.Builder().removeFence("BICYCLE").build()).addOnFailureListener(new b_2(24));
-                    s_2.f(nightMode).a("updateFenceWork");
+                    WorkManager.getInstance(nightMode).cancelUniqueWork("updateFenceWork");
                 }
                 // The highlight is cleared on every branch, including when the permission screen
                 // is opened.

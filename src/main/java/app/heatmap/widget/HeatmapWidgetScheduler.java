@@ -6,12 +6,9 @@ import androidx.glance.appwidget.protobuf.d1_2;
 
 import contest.team.ui.ScreenActionRenderer;
 
-import d8.a0_2;
-import d8.h_2;
-import d8.l0_2;
-import d8.z_2;
-
-import api.s_2;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import n1.d_2;
 
@@ -37,12 +34,12 @@ public abstract class HeatmapWidgetScheduler {
         }
         // The worker reads the ids back under this exact key.
         hashMap.put("app_widget_id_key", boxedIds);
-        h_2 data = new h_2(hashMap);
+        Data data = new Data(hashMap);
         d1_2.N(data);
-        l0_2 builder = new z_2(HeatmapWidgetWorker.class);
-        builder.c.e = data;
-        a0_2 request = (a0_2) builder.b();
-        s_2.f(context).b(request);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(HeatmapWidgetWorker.class);
+        builder.setInputData(data);
+        OneTimeWorkRequest request = builder.build();
+        WorkManager.getInstance(context).enqueue(request);
     }
 
     /**

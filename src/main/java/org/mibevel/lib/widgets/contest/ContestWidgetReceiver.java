@@ -6,17 +6,16 @@ import android.content.SharedPreferences;
 
 import androidx.glance.appwidget.protobuf.d1_2;
 
-import api.WorkManager;
+import androidx.work.WorkManager;
 
 import app.contest.ContestWidget;
 import app.persistence.UserPrefs;
-import app.widget.update.ActivityLauncher;
-import app.widget.update.ViewModelScope;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
+import androidx.glance.appwidget.GlanceAppWidget;
 
-import work.OneTimeWorkRequestBuilder;
-import work.ResultData;
-import work.WorkRequest;
-import work.WorkRequestBuilder;
+import androidx.work.Data;
+import androidx.work.WorkRequest;
+import androidx.work.OneTimeWorkRequest;
 
 import java.util.LinkedHashMap;
 
@@ -24,9 +23,9 @@ import java.util.LinkedHashMap;
  * Receiver for contest widgets. Each placed widget keeps its own selected-contest preference,
  * keyed by its widget id.
  */
-public final class ContestWidgetReceiver extends ActivityLauncher {
+public final class ContestWidgetReceiver extends GlanceAppWidgetReceiver {
 	@Override
-	public final ViewModelScope getWidget() {
+	public final GlanceAppWidget getGlanceAppWidget() {
 		return new ContestWidget();
 	}
 
@@ -57,10 +56,10 @@ public final class ContestWidgetReceiver extends ActivityLauncher {
 		for (int i : appWidgetIds) {
 			LinkedHashMap linkedHashMap = new LinkedHashMap();
 			linkedHashMap.put("app_widget_id_key", Integer.valueOf(i));
-			ResultData resultData = new ResultData(linkedHashMap);
+			Data resultData = new Data(linkedHashMap);
 			d1_2.N(resultData);
-			WorkRequestBuilder workRequestBuilder = new OneTimeWorkRequestBuilder(ContestWidgetWorker.class);
-			workRequestBuilder.workSpec.inputData = resultData;
+			OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(ContestWidgetWorker.class);
+			workRequestBuilder.setInputData(resultData);
 			WorkRequest build = (WorkRequest) workRequestBuilder.build();
 			WorkManager.getInstance(context).enqueue(build);
 		}

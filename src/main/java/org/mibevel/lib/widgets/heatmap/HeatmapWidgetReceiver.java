@@ -5,15 +5,15 @@ import android.content.Context;
 
 import heatmap.HeatmapWidget;
 import app.heatmap.widget.HeatmapWidgetScheduler;
-import app.widget.update.ActivityLauncher;
-import app.widget.update.ViewModelScope;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
+import androidx.glance.appwidget.GlanceAppWidget;
 
 /**
  * Receiver for heatmap widgets. Updates are delegated to the scheduler.
  */
-public final class HeatmapWidgetReceiver extends ActivityLauncher {
+public final class HeatmapWidgetReceiver extends GlanceAppWidgetReceiver {
 	@Override
-	public final ViewModelScope getWidget() {
+	public final GlanceAppWidget getGlanceAppWidget() {
 		return new HeatmapWidget();
 	}
 

@@ -1,17 +1,17 @@
 package org.mibevel.lib.widgets.quickactions;
 
 import app.home.HomeScreen;
-import app.widget.update.ActivityLauncher;
-import app.widget.update.ViewModelScope;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
+import androidx.glance.appwidget.GlanceAppWidget;
 
-public final class QuickActionsWidgetReceiver extends ActivityLauncher {
+public final class QuickActionsWidgetReceiver extends GlanceAppWidgetReceiver {
 	/**
 	 * One HomeScreen is created per receiver and returned on every getWidget call.
 	 */
 	public final HomeScreen widget = new HomeScreen();
 
 	@Override
-	public final ViewModelScope getWidget() {
+	public final GlanceAppWidget getGlanceAppWidget() {
 		return widget;
 	}
 }
