@@ -1,7 +1,7 @@
 package app.contest;
 
-import e5.a1_2;
-import e5.s0_2;
+import androidx.datastore.core.UncloseableOutputStream;
+import androidx.datastore.core.Serializer;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -14,7 +14,7 @@ import app.utils.AppUtils;
 
 import uj.AppLogger;
 
-public final class ContestRankingFileSerializer implements s0_2 {
+public final class ContestRankingFileSerializer implements Serializer {
     public static final ContestRankingFileSerializer INSTANCE = new ContestRankingFileSerializer();
 
     @Override
@@ -44,7 +44,7 @@ public final class ContestRankingFileSerializer implements s0_2 {
             // The whole value is encoded before any byte is written, so an encoding failure leaves
             // the stream untouched. The stream must be an a1_2 wrapping a FileOutputStream.
             byte[] bytes = fc.q_2.i0(zc.b_2.d.b((uc.a_2) ContestRanking.Companion.serializer(), contestRanking));
-            ((FileOutputStream) ((a1_2) outputStream).b).write(bytes);
+            ((FileOutputStream) ((UncloseableOutputStream) outputStream).getFileOutputStream()).write(bytes);
         } catch (Throwable th) {
             try {
                 // The original throwable is rethrown after outputStream and the throwable are

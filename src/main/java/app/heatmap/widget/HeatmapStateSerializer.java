@@ -1,7 +1,7 @@
 package app.heatmap.widget;
 
-import e5.a1_2;
-import e5.s0_2;
+import androidx.datastore.core.UncloseableOutputStream;
+import androidx.datastore.core.Serializer;
 
 import hb.y_2;
 
@@ -15,7 +15,7 @@ import kotlinx.serialization.SerializationException;
 /**
  * DataStore serializer that persists HeatmapState as JSON text.
  */
-public final class HeatmapStateSerializer implements s0_2 {
+public final class HeatmapStateSerializer implements Serializer {
     public static final HeatmapStateSerializer INSTANCE = new HeatmapStateSerializer();
 
     @Override
@@ -46,7 +46,7 @@ public final class HeatmapStateSerializer implements s0_2 {
             byte[] bytes = fc.q_2.i0(zc.b_2.d.b((uc.a_2) HeatmapState.Companion.serializer(), heatmapState));
             // Assumes DataStore's wrapper holds a FileOutputStream; any other stream fails the
             // cast.
-            FileOutputStream fileOutputStream = (FileOutputStream) ((a1_2) stream).b;
+            FileOutputStream fileOutputStream = (FileOutputStream) ((UncloseableOutputStream) stream).getFileOutputStream();
             fileOutputStream.write(bytes);
         } catch (Throwable error) {
             // The original error is rethrown after the stream and error are passed to ud.b_2.n.

@@ -17,7 +17,7 @@ import logging.AppLogger
 import refresh.updateWidgets
 import app.statistics.TimeSpan
 import app.userprofile.ProfileDefaults2
-import widgetstate.updateWidgetState
+import androidx.glance.appwidget.state.updateAppWidgetState as updateWidgetState
 import widgetupdate.AttributeFilter
 import java.io.ByteArrayOutputStream
 
