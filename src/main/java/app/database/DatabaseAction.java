@@ -4,7 +4,7 @@ import functions.Function1;
 
 import lang.Unit;
 
-import sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Runs one write against the connection it is given. Action 0 inserts; any other value deletes.
@@ -22,7 +22,7 @@ public final class DatabaseAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DatabaseConnection connection = (DatabaseConnection) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (this.action) {
             case 0:
                 // A null connection fails here before the repository is touched.

@@ -33,8 +33,8 @@ import selection.HandleAnchor;
 import selection.HandleInfo;
 import selection.SelectionKeys;
 
-import sqlite.DatabaseConnection;
-import sqlite.SqlCursor;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import dbutil.CursorUtil;
 import converters.CipherUtil;
@@ -66,9 +66,9 @@ public final class DatabaseQuery implements Function1 {
         try {
             switch (this.kind) {
                 case 0:
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqlCursor statement = connection.prepare("SELECT EXISTS(SELECT * FROM unseen_way WHERE way_id = ?)");
+                    SQLiteStatement statement = connection.prepare("SELECT EXISTS(SELECT * FROM unseen_way WHERE way_id = ?)");
                     try {
                         statement.bindLong(1, this.value);
                         // EXISTS always yields one row of 0 or 1; a missing row also counts as
@@ -80,9 +80,9 @@ public final class DatabaseQuery implements Function1 {
                         statement.close();
                     }
                 case 1:
-                    DatabaseConnection connection2 = (DatabaseConnection) obj;
+                    SQLiteConnection connection2 = (SQLiteConnection) obj;
                     connection2.getClass();
-                    SqlCursor statement2 = connection2.prepare("SELECT * FROM poi_category WHERE id = ?");
+                    SQLiteStatement statement2 = connection2.prepare("SELECT * FROM poi_category WHERE id = ?");
                     try {
                         statement2.bindLong(1, this.value);
                         // Columns are found by name, so SELECT * column order does not matter.
@@ -109,9 +109,9 @@ public final class DatabaseQuery implements Function1 {
                         statement2.close();
                     }
                 case 2:
-                    DatabaseConnection connection3 = (DatabaseConnection) obj;
+                    SQLiteConnection connection3 = (SQLiteConnection) obj;
                     connection3.getClass();
-                    SqlCursor statement3 = connection3.prepare("SELECT MAX(section) FROM poi_category WHERE parent_id = ?");
+                    SQLiteStatement statement3 = connection3.prepare("SELECT MAX(section) FROM poi_category WHERE parent_id = ?");
                     try {
                         statement3.bindLong(1, this.value);
                         // MAX over no rows still returns one row holding NULL, which SQLite reads
@@ -140,10 +140,10 @@ public final class DatabaseQuery implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 4:
-                    DatabaseConnection connection4 = (DatabaseConnection) obj;
+                    SQLiteConnection connection4 = (SQLiteConnection) obj;
                     connection4.getClass();
                     // Rows enqueued at or after value in states 2, 3 or 5, newest first.
-                    SqlCursor statement4 = connection4.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
+                    SQLiteStatement statement4 = connection4.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
                     try {
                         statement4.bindLong(1, this.value);
                         int workIdColumn = CursorUtil.columnIndex(statement4, "id");

@@ -1,6 +1,6 @@
 package app.favorite;
 
-import app.connection.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import app.functions.Function1;
 
@@ -28,18 +28,18 @@ public final class SyncDispatchAction implements Function1 {
         // unknown kind falls through to the queue.
         switch (this.kind) {
             case 0:
-                ((DatabaseConnection) obj).getClass();
+                ((SQLiteConnection) obj).getClass();
                 // The getClass() call above makes a null connection throw NullPointerException
                 // before anything is written.
-                this.owner.secondaryBuffer.write(((DatabaseConnection) obj), this.target);
+                this.owner.secondaryBuffer.write(((SQLiteConnection) obj), this.target);
                 return Unit.INSTANCE;
             case 1:
-                ((DatabaseConnection) obj).getClass();
-                this.owner.primaryBuffer.write(((DatabaseConnection) obj), this.target);
+                ((SQLiteConnection) obj).getClass();
+                this.owner.primaryBuffer.write(((SQLiteConnection) obj), this.target);
                 return Unit.INSTANCE;
             default:
-                ((DatabaseConnection) obj).getClass();
-                this.owner.jobQueue.handle(((DatabaseConnection) obj), this.target);
+                ((SQLiteConnection) obj).getClass();
+                this.owner.jobQueue.handle(((SQLiteConnection) obj), this.target);
                 return Unit.INSTANCE;
         }
     }

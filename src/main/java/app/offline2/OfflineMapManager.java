@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.room.MultiInstanceInvalidationService;
 
-import app.profile.queries.RoomBuilder;
+import androidx.room.RoomDatabase.Builder;
 
 import text.StringUtils2;
 
@@ -114,11 +114,10 @@ public final class OfflineMapManager
         // The application context is used so that the static field does not hold an Activity.
         Context context2 = context.getApplicationContext();
 
-        RoomBuilder b = CursorUtil.databaseBuilder(context2, OfflineGridDatabase.class, "offline-grid-v2");
+        Builder b = CursorUtil.databaseBuilder(context2, OfflineGridDatabase.class, "offline-grid-v2");
 
-        b.fileName = "offline-grid.db";
+        b.createFromAsset("offline-grid.db");
         // The invalidation intent is set only when multiInstanceService is set.
-        b.invalidationIntent = b.multiInstanceService != null ? new Intent(b.context, MultiInstanceInvalidationService.class) : null;
 
         database = (OfflineGridDatabase) b.build();
 
@@ -139,7 +138,7 @@ public final class OfflineMapManager
 
         Context context2 = context.getApplicationContext();
 
-        RoomBuilder b = CursorUtil.databaseBuilder(context2, OfflineManagementDatabase.class, "offline-management");
+        Builder b = CursorUtil.databaseBuilder(context2, OfflineManagementDatabase.class, "offline-management");
 
         // Migrations run in order 1 to 2, 2 to 3, then 3 to 4. A database at any of those versions
         // can upgrade to 4.

@@ -8,8 +8,8 @@ import org.mibevel.lib.offlinemaps.model.GridTileEntity;
 
 import runtime.Unit;
 
-import sqlite.DatabaseConnection;
-import sqlite.SqlCursor;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * taskId 0 deletes matching rows from offlinedownloadmetadata, and any other id deletes them from
@@ -31,9 +31,9 @@ public final class GridTileDeleteFunction implements Function1 {
         switch (taskId) {
             case 0: {
                 GridTileEntity gridTileEntity = gridTile;
-                DatabaseConnection databaseConnection1 = (DatabaseConnection) databaseConnection;
+                SQLiteConnection databaseConnection1 = (SQLiteConnection) databaseConnection;
 
-                SqlCursor sqlCursor = databaseConnection1.prepare("DELETE FROM offlinedownloadmetadata WHERE grid_tile = ?");
+                SQLiteStatement sqlCursor = databaseConnection1.prepare("DELETE FROM offlinedownloadmetadata WHERE grid_tile = ?");
                 try {
                     // The match is a plain text comparison, so a row is deleted only if its stored
                     // grid_tile equals this Gson output character for character. If no row
@@ -47,9 +47,9 @@ public final class GridTileDeleteFunction implements Function1 {
             }
             default: {
                 GridTileEntity gridTileEntity = gridTile;
-                DatabaseConnection databaseConnection1 = (DatabaseConnection) databaseConnection;
+                SQLiteConnection databaseConnection1 = (SQLiteConnection) databaseConnection;
 
-                SqlCursor sqlCursor = databaseConnection1.prepare("DELETE FROM selectedgridtile WHERE grid_tile = ?");
+                SQLiteStatement sqlCursor = databaseConnection1.prepare("DELETE FROM selectedgridtile WHERE grid_tile = ?");
                 try {
                     sqlCursor.bindText(1, new Gson().toJson(gridTileEntity));
                     sqlCursor.step();

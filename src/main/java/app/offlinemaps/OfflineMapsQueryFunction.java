@@ -46,8 +46,8 @@ import registry.MapRegistry;
 
 import runtime.Unit;
 
-import sqlite.DatabaseConnection;
-import sqlite.SqlCursor;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import sqlutil.CursorUtil;
 
@@ -70,11 +70,11 @@ public final class OfflineMapsQueryFunction implements Function1 {
     public final Object invoke(Object param) {
         switch (functionId) {
             case 0: {
-                DatabaseConnection cursor = (DatabaseConnection) param;
+                SQLiteConnection cursor = (SQLiteConnection) param;
 
                 // Only rows with is_basemap = 1 are returned, so every element built here has the
                 // flag set to true.
-                SqlCursor localCursor = cursor.prepare("SELECT * FROM offlinedownloadmetadata WHERE is_basemap = 1");
+                SQLiteStatement localCursor = cursor.prepare("SELECT * FROM offlinedownloadmetadata WHERE is_basemap = 1");
                 try {
                     int i2 = CursorUtil.columnIndex(localCursor, "uid");
                     int i3 = CursorUtil.columnIndex(localCursor, "grid_tile");
@@ -101,11 +101,11 @@ public final class OfflineMapsQueryFunction implements Function1 {
                 }
             }
             case 1: {
-                DatabaseConnection cursor = (DatabaseConnection) param;
+                SQLiteConnection cursor = (SQLiteConnection) param;
 
                 // This query is identical to case 3, so a change to either mapping should be made
                 // in both.
-                SqlCursor localCursor = cursor.prepare("SELECT * FROM offlinedownloadmetadata WHERE is_basemap = 0");
+                SQLiteStatement localCursor = cursor.prepare("SELECT * FROM offlinedownloadmetadata WHERE is_basemap = 0");
                 try {
                     int i2 = CursorUtil.columnIndex(localCursor, "uid");
                     int i3 = CursorUtil.columnIndex(localCursor, "grid_tile");
@@ -126,9 +126,9 @@ public final class OfflineMapsQueryFunction implements Function1 {
                 }
             }
             case 2: {
-                DatabaseConnection cursor = (DatabaseConnection) param;
+                SQLiteConnection cursor = (SQLiteConnection) param;
 
-                SqlCursor localCursor = cursor.prepare("DELETE FROM offlinedownloadmetadata");
+                SQLiteStatement localCursor = cursor.prepare("DELETE FROM offlinedownloadmetadata");
                 try {
                     // One step runs the DELETE, which has no WHERE clause and removes every row.
                     // The call returns Unit whether or not the table had rows.
@@ -139,9 +139,9 @@ public final class OfflineMapsQueryFunction implements Function1 {
                 }
             }
             case 3: {
-                DatabaseConnection cursor = (DatabaseConnection) param;
+                SQLiteConnection cursor = (SQLiteConnection) param;
 
-                SqlCursor localCursor = cursor.prepare("SELECT * FROM offlinedownloadmetadata WHERE is_basemap = 0");
+                SQLiteStatement localCursor = cursor.prepare("SELECT * FROM offlinedownloadmetadata WHERE is_basemap = 0");
                 try {
                     int i2 = CursorUtil.columnIndex(localCursor, "uid");
                     int i3 = CursorUtil.columnIndex(localCursor, "grid_tile");
@@ -162,11 +162,11 @@ public final class OfflineMapsQueryFunction implements Function1 {
                 }
             }
             case 4: {
-                DatabaseConnection cursor = (DatabaseConnection) param;
+                SQLiteConnection cursor = (SQLiteConnection) param;
 
                 // definition is JSON decoded into a region definition, and uuid and progress are
                 // narrowed from long to int.
-                SqlCursor localCursor = cursor.prepare("SELECT * FROM offlinedownloadoptions");
+                SQLiteStatement localCursor = cursor.prepare("SELECT * FROM offlinedownloadoptions");
                 try {
                     int i2 = CursorUtil.columnIndex(localCursor, "uuid");
                     int i3 = CursorUtil.columnIndex(localCursor, "definition");
@@ -189,9 +189,9 @@ public final class OfflineMapsQueryFunction implements Function1 {
                 }
             }
             case 5: {
-                DatabaseConnection cursor = (DatabaseConnection) param;
+                SQLiteConnection cursor = (SQLiteConnection) param;
 
-                SqlCursor localCursor = cursor.prepare("DELETE FROM offlinedownloadoptions");
+                SQLiteStatement localCursor = cursor.prepare("DELETE FROM offlinedownloadoptions");
                 try {
                     localCursor.step();
                     return Unit.INSTANCE;
@@ -200,9 +200,9 @@ public final class OfflineMapsQueryFunction implements Function1 {
                 }
             }
             case 6: {
-                DatabaseConnection cursor = (DatabaseConnection) param;
+                SQLiteConnection cursor = (SQLiteConnection) param;
 
-                SqlCursor localCursor = cursor.prepare("DELETE FROM selectedgridtile");
+                SQLiteStatement localCursor = cursor.prepare("DELETE FROM selectedgridtile");
                 try {
                     localCursor.step();
                     return Unit.INSTANCE;
@@ -211,9 +211,9 @@ public final class OfflineMapsQueryFunction implements Function1 {
                 }
             }
             case 7: {
-                DatabaseConnection cursor = (DatabaseConnection) param;
+                SQLiteConnection cursor = (SQLiteConnection) param;
 
-                SqlCursor localCursor = cursor.prepare("SELECT * FROM selectedgridtile");
+                SQLiteStatement localCursor = cursor.prepare("SELECT * FROM selectedgridtile");
                 try {
                     int i2 = CursorUtil.columnIndex(localCursor, "id");
                     int i3 = CursorUtil.columnIndex(localCursor, "grid_tile");
@@ -232,9 +232,9 @@ public final class OfflineMapsQueryFunction implements Function1 {
                 }
             }
             case 8: {
-                DatabaseConnection cursor = (DatabaseConnection) param;
+                SQLiteConnection cursor = (SQLiteConnection) param;
 
-                SqlCursor localCursor = cursor.prepare("DELETE FROM selectedtodeletegridtile");
+                SQLiteStatement localCursor = cursor.prepare("DELETE FROM selectedtodeletegridtile");
                 try {
                     localCursor.step();
                     return Unit.INSTANCE;
@@ -243,9 +243,9 @@ public final class OfflineMapsQueryFunction implements Function1 {
                 }
             }
             case 9: {
-                DatabaseConnection cursor = (DatabaseConnection) param;
+                SQLiteConnection cursor = (SQLiteConnection) param;
 
-                SqlCursor localCursor = cursor.prepare("SELECT * FROM selectedtodeletegridtile");
+                SQLiteStatement localCursor = cursor.prepare("SELECT * FROM selectedtodeletegridtile");
                 try {
                     int i2 = CursorUtil.columnIndex(localCursor, "id");
                     int i3 = CursorUtil.columnIndex(localCursor, "grid_tile");

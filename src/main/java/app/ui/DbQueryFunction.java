@@ -13,8 +13,8 @@ import app.session.Session;
 import app.session.Sessions;
 import app.ui4.IndexBatch;
 import converters.CipherUtil;
-import database.DatabaseConnection;
-import database.SqlCursor;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import functions.Function1;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -73,11 +73,11 @@ public final class DbQueryFunction implements Function1 {
                 case 2:
                     return PackedValue.of(CursorUtil.pack(((MapStyleRequest) input).value, argument));
                 case 3: {
-                    DatabaseConnection db = (DatabaseConnection) input;
+                    SQLiteConnection db = (SQLiteConnection) input;
                     // Returns only the top-level categories of one section; argument is bound as
                     // the section number.
                     String sql = "SELECT * FROM poi_category WHERE parent_id IS NULL AND section = ?";
-                    final SqlCursor cursor = db.prepare(sql);
+                    final SQLiteStatement cursor = db.prepare(sql);
                     ArrayList arrayList;
                     try {
                         cursor.bindLong(1, argument);
@@ -146,11 +146,11 @@ public final class DbQueryFunction implements Function1 {
                     return unit;
                 }
                 case 5: {
-                    DatabaseConnection db = (DatabaseConnection) input;
+                    SQLiteConnection db = (SQLiteConnection) input;
                     // LIKE with a bound integer and no wildcard matches rows whose device_type
                     // reads as the same digits.
                     String sql2 = "Select * from external_devices where device_type like ?";
-                    final SqlCursor cursor = db.prepare(sql2);
+                    final SQLiteStatement cursor = db.prepare(sql2);
                     ArrayList arrayList;
                     try {
                         cursor.bindLong(1, argument);
@@ -181,11 +181,11 @@ public final class DbQueryFunction implements Function1 {
                     return arrayList;
                 }
                 case 6: {
-                    DatabaseConnection db = (DatabaseConnection) input;
+                    SQLiteConnection db = (SQLiteConnection) input;
                     // Uses the same device_type filter as case 5, so it removes the rows that
                     // query lists.
                     String sql3 = "Delete from external_devices where device_type like ?";
-                    final SqlCursor cursor = db.prepare(sql3);
+                    final SQLiteStatement cursor = db.prepare(sql3);
                     try {
                         cursor.bindLong(1, argument);
                         // A single step runs the delete; no rows are read back.
@@ -211,9 +211,9 @@ public final class DbQueryFunction implements Function1 {
                     return viewModel;
                 }
                 case 8: {
-                    DatabaseConnection db = (DatabaseConnection) input;
+                    SQLiteConnection db = (SQLiteConnection) input;
                     String sql4 = "SELECT * FROM favorite_location WHERE id = ?";
-                    final SqlCursor cursor = db.prepare(sql4);
+                    final SQLiteStatement cursor = db.prepare(sql4);
                     FavoriteLocation2 favoriteLocation;
                     try {
                         cursor.bindLong(1, argument);
@@ -248,14 +248,14 @@ public final class DbQueryFunction implements Function1 {
                     return favoriteLocation;
                 }
                 default: {
-                    DatabaseConnection db = (DatabaseConnection) input;
+                    SQLiteConnection db = (SQLiteConnection) input;
                     // Returns work with state 0 whose schedule_requested_at is -1, oldest
                     // last_enqueue_time first. The LIMIT is argument minus the count of scheduled
                     // rows that have no content URI triggers and are outside states 2, 3 and 5,
                     // clamped at 0. With argument 20 and 15 such rows, at most 5 are returned;
                     // with 25, none.
                     String sql5 = "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))";
-                    final SqlCursor cursor = db.prepare(sql5);
+                    final SQLiteStatement cursor = db.prepare(sql5);
                     ArrayList arrayList;
                     try {
                         // argument is the upper bound used inside the LIMIT subquery, not a filter

@@ -17,8 +17,8 @@ import reflect.PropertyRef;
 import semantics.SemanticsKeys;
 import semantics.SemanticsReceiver;
 import semantics.SemanticsSetters;
-import sqlite.DatabaseConnection;
-import sqlite.SqlCursor;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import strings.StringUtils;
 import work.BackoffMode;
 import work.NetworkKind;
@@ -116,13 +116,13 @@ public final class WorkQueryAction implements Lambda1 {
                 return unit;
             }
             case 9: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 // getClass() throws NullPointerException on a null connection before any statement
                 // is prepared. The same check guards each database branch.
                 databaseConnection.getClass();
                 // There is no WHERE clause, so every user_profile row gets the same contests
                 // value.
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("UPDATE user_profile SET contests = ?");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("UPDATE user_profile SET contests = ?");
                 try {
                     sqlCursor.bindString(1, str);
                     // Stepping the statement runs the UPDATE. No row comes back, and the boolean
@@ -136,9 +136,9 @@ public final class WorkQueryAction implements Lambda1 {
                 return unit;
             }
             case 10: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("SELECT parent_id FROM poi_category WHERE name = ?");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT parent_id FROM poi_category WHERE name = ?");
                 try {
                     sqlCursor.bindString(1, str);
                     // Returns null both when no category has this name and when its parent_id is
@@ -151,9 +151,9 @@ public final class WorkQueryAction implements Lambda1 {
                 }
             }
             case 11: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("SELECT trans_key FROM poi_category WHERE name = ? LIMIT 1");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT trans_key FROM poi_category WHERE name = ? LIMIT 1");
                 try {
                     sqlCursor.bindString(1, str);
                     String transKey = (!sqlCursor.moveToNext() || sqlCursor.isNull(0)) ? null : sqlCursor.getString(0);
@@ -179,11 +179,11 @@ public final class WorkQueryAction implements Lambda1 {
                 return str;
             }
             case 13: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
                 // The argument is used as a LIKE pattern as given, so any % or _ in it act as
                 // wildcards. SQLite LIKE also ignores ASCII case by default.
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("Select * from external_devices where device_address like ?");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("Select * from external_devices where device_address like ?");
                 try {
                     sqlCursor.bindString(1, str);
                     // Column indexes are looked up once, before the loop, and reused for every
@@ -220,13 +220,13 @@ public final class WorkQueryAction implements Lambda1 {
                 }
             }
             case 14: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
                 // The same argument is bound three times, once for each placeholder. Each column
                 // is a substring match, so an empty argument matches every row where any of the
                 // three columns is non-null. Rows sort by sorting, and within equal sorting,
                 // synced rows come first.
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("SELECT * FROM favorite_location WHERE name LIKE '%' || ? || '%' OR favorite_name LIKE '%' || ? || '%' OR address LIKE '%' || ? || '%' ORDER BY sorting ASC, is_synced DESC");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT * FROM favorite_location WHERE name LIKE '%' || ? || '%' OR favorite_name LIKE '%' || ? || '%' OR address LIKE '%' || ? || '%' ORDER BY sorting ASC, is_synced DESC");
                 try {
                     sqlCursor.bindString(1, str);
                     sqlCursor.bindString(2, str);
@@ -252,11 +252,11 @@ public final class WorkQueryAction implements Lambda1 {
                 }
             }
             case 15: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
                 // COUNT(*) > 0 always yields exactly one row, holding 1 or 0. The match is exact
                 // and case-sensitive, unlike the LIKE searches.
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("SELECT COUNT(*) > 0 FROM favorite_location WHERE favorite_name = ?");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT COUNT(*) > 0 FROM favorite_location WHERE favorite_name = ?");
                 try {
                     sqlCursor.bindString(1, str);
                     boolean exists = sqlCursor.moveToNext() && ((int) sqlCursor.getLong(0)) != 0;
@@ -266,9 +266,9 @@ public final class WorkQueryAction implements Lambda1 {
                 }
             }
             case 16: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("SELECT * FROM favorite_location WHERE uuid = ?");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT * FROM favorite_location WHERE uuid = ?");
                 try {
                     sqlCursor.bindString(1, str);
                     int idColumn = CursorUtil.columnIndex(sqlCursor, "id");
@@ -288,9 +288,9 @@ public final class WorkQueryAction implements Lambda1 {
                 }
             }
             case 17: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                 try {
                     sqlCursor.bindString(1, str);
                     // True when at least one dependency row names the argument as its
@@ -302,10 +302,10 @@ public final class WorkQueryAction implements Lambda1 {
                 }
             }
             case 18: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
                 // Returns an empty list, not null, when nothing depends on the argument.
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                 try {
                     sqlCursor.bindString(1, str);
                     ArrayList arrayList = new ArrayList();
@@ -318,11 +318,11 @@ public final class WorkQueryAction implements Lambda1 {
                 }
             }
             case 19: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
                 // True when no prerequisite of this work is in a state other than 2. Work with no
                 // dependency rows at all also counts as true.
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                 try {
                     sqlCursor.bindString(1, str);
                     boolean prerequisitesDone = sqlCursor.moveToNext() && ((int) sqlCursor.getLong(0)) != 0;
@@ -332,9 +332,9 @@ public final class WorkQueryAction implements Lambda1 {
                 }
             }
             case 20: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("SELECT long_value FROM Preference where `key`=?");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT long_value FROM Preference where `key`=?");
                 try {
                     sqlCursor.bindString(1, str);
                     // A missing key and a NULL long_value both yield null.
@@ -345,9 +345,9 @@ public final class WorkQueryAction implements Lambda1 {
                 }
             }
             case 21: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("DELETE FROM SystemIdInfo where work_spec_id=?");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
                 try {
                     sqlCursor.bindString(1, str);
                     // The result is UnitValue whether or not any row was deleted. Case 23 behaves
@@ -359,9 +359,9 @@ public final class WorkQueryAction implements Lambda1 {
                 return unit;
             }
             case 22: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("SELECT name FROM workname WHERE work_spec_id=?");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT name FROM workname WHERE work_spec_id=?");
                 try {
                     sqlCursor.bindString(1, str);
                     ArrayList arrayList = new ArrayList();
@@ -374,9 +374,9 @@ public final class WorkQueryAction implements Lambda1 {
                 }
             }
             case 23: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("DELETE from WorkProgress where work_spec_id=?");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("DELETE from WorkProgress where work_spec_id=?");
                 try {
                     sqlCursor.bindString(1, str);
                     sqlCursor.moveToNext();
@@ -386,9 +386,9 @@ public final class WorkQueryAction implements Lambda1 {
                 return unit;
             }
             case 24: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("SELECT * FROM workspec WHERE id=?");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT * FROM workspec WHERE id=?");
                 try {
                     sqlCursor.bindString(1, str);
                     int idColumn = CursorUtil.columnIndex(sqlCursor, "id");
@@ -481,9 +481,9 @@ public final class WorkQueryAction implements Lambda1 {
                 }
             }
             case 25: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("SELECT state FROM workspec WHERE id=?");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT state FROM workspec WHERE id=?");
                 try {
                     sqlCursor.bindString(1, str);
                     if (sqlCursor.moveToNext()) {
@@ -499,11 +499,11 @@ public final class WorkQueryAction implements Lambda1 {
                 }
             }
             case 26: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
                 // Lists ids of work carrying this name whose state is not 2, 3 or 5. The result is
                 // an empty list when none match.
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                 try {
                     sqlCursor.bindString(1, str);
                     ArrayList arrayList = new ArrayList();
@@ -516,12 +516,12 @@ public final class WorkQueryAction implements Lambda1 {
                 }
             }
             case 27: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
                 // SQL evaluates every SET expression against the row's old values. So the CASE
                 // sees the state before it becomes 5: 1 gives stop_reason 1, and anything else
                 // gives -256.
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
                 try {
                     sqlCursor.bindString(1, str);
                     sqlCursor.moveToNext();
@@ -534,10 +534,10 @@ public final class WorkQueryAction implements Lambda1 {
                 }
             }
             case 28: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
                 // Same filter as case 26, but selects by tag instead of name.
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
                 try {
                     sqlCursor.bindString(1, str);
                     ArrayList arrayList = new ArrayList();
@@ -550,11 +550,11 @@ public final class WorkQueryAction implements Lambda1 {
                 }
             }
             default: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
                 // Resets the attempt counter for one id and returns the changed-row count, which
                 // is 0 for an unknown id.
-                SqlCursor sqlCursor = databaseConnection.prepareStatement("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
+                SQLiteStatement sqlCursor = databaseConnection.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
                 try {
                     sqlCursor.bindString(1, str);
                     sqlCursor.moveToNext();

@@ -2,7 +2,7 @@ package app.userprofile;
 
 import app.lang.Unit;
 
-import app.driver.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import app.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class ProfileActionHandler implements Function1 {
     @Override
     public final Object invoke(Object o) {
         int index = this.index;
-        DatabaseConnection db = (DatabaseConnection) o;
+        SQLiteConnection db = (SQLiteConnection) o;
         switch (index) {
             case 0:
                 this.owner.userCache.insert(db, this.profile);
