@@ -700,7 +700,7 @@ class CoroutineTask private constructor(
             }
             1 -> ib.x_2.J(result)
             2 -> {
-                val liveData = slot as androidx.lifecycle.p0_2
+                val liveData = slot as androidx.lifecycle.MutableLiveData
                 ib.x_2.J(result)
                 liveData.postValue(result)
                 val application: Application = viewModel.getApplication()
@@ -1807,7 +1807,7 @@ class CoroutineTask private constructor(
             }
 
             14 -> {
-                val categories: androidx.lifecycle.p0_2
+                val categories: androidx.lifecycle.MutableLiveData
                 val loaded: Any?
                 when (label) {
                     0 -> {
@@ -1841,7 +1841,7 @@ class CoroutineTask private constructor(
                         }
                     }
                     1 -> {
-                        categories = slot as androidx.lifecycle.p0_2
+                        categories = slot as androidx.lifecycle.MutableLiveData
                         ib.x_2.J(result)
                         loaded = result
                     }
