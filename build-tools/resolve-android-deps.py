@@ -21,6 +21,8 @@ import xml.etree.ElementTree as ET
 M2 = os.path.expanduser('~/.m2/repository')
 WALKED_PREFIXES = ('androidx.', 'com.google.android.material')
 NS = '{http://maven.apache.org/POM/4.0.0}'
+# JetBrains' multiplatform Compose/lifecycle roots stand for the androidx artifacts on Android
+SKIPPED_PREFIXES = ('org.jetbrains.compose', 'org.jetbrains.androidx', 'org.jetbrains.skiko')
 
 
 def vkey(v):
@@ -142,6 +144,8 @@ def resolve(roots):
             if not walked(*c):
                 continue
             for g2, a2, v2 in read_pom(*c)[1]:
+                if g2.startswith(SKIPPED_PREFIXES):
+                    continue
                 if (g2, a2) not in selected or vkey(v2) > vkey(selected[(g2, a2)]):
                     if selected.get((g2, a2)) != v2:
                         selected[(g2, a2)] = v2

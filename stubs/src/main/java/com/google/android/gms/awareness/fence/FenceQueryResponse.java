@@ -1,0 +1,5 @@
+// Stand-in: Play services Awareness FenceQueryResponse (no fences here).
+package com.google.android.gms.awareness.fence;
+
+public class FenceQueryResponse {
+}

@@ -1,0 +1,5 @@
+// Stand-in: MapLibre Android EdgeInsets under the name the app uses (native renderer does not load here).
+package geometry;
+
+public class EdgeInsets {
+}

@@ -1,0 +1,5 @@
+// Stand-in: MapLibre Android a_2 (native renderer does not load here); keeps map state in memory.
+package he;
+
+public class a_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in: MapLibre Android u_2 (native renderer does not load here); keeps map state in memory.
+package org.maplibre.android.location;
+
+public class u_2 {
+}

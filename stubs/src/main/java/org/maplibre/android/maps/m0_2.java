@@ -1,0 +1,37 @@
+// Stand-in: MapLibre Android MapView under its R8 name m0_2: a plain view holding one in-memory map (no renderer).
+package org.maplibre.android.maps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class m0_2 extends FrameLayout {
+    public MapLibreMap map;
+    public Bundle i0;
+    public boolean destroyed;
+    public final Renderer i = new Renderer();
+
+    public static class Renderer {
+        public void onPause() {}
+
+        public void onResume() {}
+    }
+
+    public m0_2(Context context) { super(context); }
+
+    public m0_2(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public MapLibreMap map() {
+        if (map == null) map = new MapLibreMap(this);
+        return map;
+    }
+
+    /** getMapAsync: the map is ready at once. */
+    public void a(o0_2 callback) {
+        if (!destroyed) callback.a(map());
+    }
+
+    /** onDestroy */
+    public void e() { destroyed = true; }
+}

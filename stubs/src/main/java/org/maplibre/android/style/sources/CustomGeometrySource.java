@@ -1,0 +1,12 @@
+// Stand-in: MapLibre Android CustomGeometrySource (holds its options and tile provider; nothing is rendered).
+package org.maplibre.android.style.sources;
+
+public class CustomGeometrySource extends Source {
+    public final Object options;
+    public final Object provider;
+
+    public CustomGeometrySource(Object options, Object provider) {
+        this.options = options;
+        this.provider = provider;
+    }
+}

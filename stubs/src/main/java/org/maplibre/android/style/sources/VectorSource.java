@@ -1,0 +1,18 @@
+// Stand-in: MapLibre Android VectorSource.
+package org.maplibre.android.style.sources;
+
+public class VectorSource extends Source {
+    public String uri;
+
+    public VectorSource() {}
+
+    public VectorSource(String id, String uri) {
+        super(id);
+        this.uri = uri;
+    }
+
+    public void initialize(String id, String uri) {
+        this.id = id;
+        this.uri = uri;
+    }
+}

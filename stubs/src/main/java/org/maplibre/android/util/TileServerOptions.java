@@ -1,0 +1,5 @@
+// Stand-in: MapLibre Android TileServerOptions (native renderer does not load here); keeps map state in memory.
+package org.maplibre.android.util;
+
+public class TileServerOptions {
+}

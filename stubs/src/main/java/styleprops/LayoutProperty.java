@@ -1,0 +1,6 @@
+// Stand-in: MapLibre Android LayoutPropertyValue under the app's name.
+package styleprops;
+
+public class LayoutProperty<T> extends org.maplibre.android.style.layers.LayoutPropertyValue<T> {
+    public LayoutProperty(String name, T value) { super(name, value); }
+}

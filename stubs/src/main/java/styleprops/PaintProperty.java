@@ -1,0 +1,6 @@
+// Stand-in: MapLibre Android PaintPropertyValue under the app's name.
+package styleprops;
+
+public class PaintProperty<T> extends org.maplibre.android.style.layers.PaintPropertyValue<T> {
+    public PaintProperty(String name, T value) { super(name, value); }
+}
