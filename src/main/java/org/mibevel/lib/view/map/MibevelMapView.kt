@@ -357,7 +357,7 @@ class MibevelMapView(
      * A tapped planning marker first clears every selection and is then passed to map.q. All
      * listeners are notified afterwards, planning markers included.
      */
-    override fun a(marker: Marker) {
+    override fun a(marker: app.core2.Annotation2) {
         if (marker is PlanningMarker) {
             deselectMarkers()
             maplibreMap?.q(marker)
