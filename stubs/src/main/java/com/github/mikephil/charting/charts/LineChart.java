@@ -9,5 +9,5 @@ public class LineChart extends BarLineChartBase<p9.j_2> {
 
     public LineChart(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public p9.j_2 getLineData() { return data; }
+    public chart.LineData getLineData() { return data instanceof chart.LineData ? (chart.LineData) data : null; }
 }
