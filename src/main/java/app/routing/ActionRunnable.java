@@ -186,7 +186,7 @@ public final class ActionRunnable implements Runnable {
 			case 5: {
 				var listener = (RemovalListener) target;
 				var notification = (RemovalNotification) argument;
-				RemovalListeners.a(listener, notification);
+				listener.onRemoval(notification);
 				break;
 			}
 

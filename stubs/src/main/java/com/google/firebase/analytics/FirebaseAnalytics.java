@@ -18,6 +18,13 @@ public final class FirebaseAnalytics {
 
     public void logEvent(String name, Bundle params) { events.add(name); }
 
+    public final java.util.Map<String, String> userProperties = new java.util.HashMap<>();
+    public String userId;
+
+    public void setUserId(String id) { userId = id; }
+
+    public void setUserProperty(String name, String value) { userProperties.put(name, value); }
+
     public void setAnalyticsCollectionEnabled(boolean enabled) { collectionEnabled = enabled; }
 
     public void setConsent(Map<ConsentType, ConsentStatus> map) { consent.putAll(map); }
