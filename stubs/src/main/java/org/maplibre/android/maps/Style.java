@@ -22,7 +22,7 @@ public class Style extends t0_2 {
 
     public void addLayerAbove(Layer layer, String above) { d(layer, above); }
 
-    public Layer getLayer(String id) { return k(id); }
+    public Layer getLayer(String id) { return layer(id); }
 
     public boolean removeLayer(String id) { return m(id); }
 

@@ -12,6 +12,8 @@ import org.maplibre.android.style.sources.Source;
 
 public class t0_2 {
     public final String uri;
+    /** isFullyLoaded */
+    public boolean f = true;
     public final Map<String, Source> sources = new LinkedHashMap<>();
     public final List<Layer> layers = new ArrayList<>();
     public final Map<String, Bitmap> images = new HashMap<>();
@@ -45,8 +47,10 @@ public class t0_2 {
     /** getSource */
     public Source j(String id) { return sources.get(id); }
 
-    /** getLayer */
-    public Layer k(String id) {
+    /** getUri */
+    public String k() { return uri; }
+
+    public Layer layer(String id) {
         int i = indexOf(id);
         return i < 0 ? null : layers.get(i);
     }

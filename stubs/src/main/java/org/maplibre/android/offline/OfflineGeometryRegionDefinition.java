@@ -1,5 +1,19 @@
-// Stand-in: MapLibre Android OfflineGeometryRegionDefinition (native renderer does not load here); keeps map state in memory.
+// Stand-in: MapLibre Android OfflineGeometryRegionDefinition (plain value).
 package org.maplibre.android.offline;
 
-public class OfflineGeometryRegionDefinition {
+import android.os.Parcel;
+
+public class OfflineGeometryRegionDefinition implements OfflineRegionDefinition {
+    public final String styleURL;
+    public final String geometryJson;
+    public final double minZoom, maxZoom;
+    public final float pixelRatio;
+
+    public OfflineGeometryRegionDefinition(Parcel in) {
+        styleURL = in.readString();
+        geometryJson = in.readString();
+        minZoom = in.readDouble();
+        maxZoom = in.readDouble();
+        pixelRatio = in.readFloat();
+    }
 }

@@ -1,5 +1,68 @@
-// Stand-in: MapLibre Android OfflineRegion (native renderer does not load here); keeps map state in memory.
+// Stand-in: MapLibre Android OfflineRegion: a region record kept by OfflineManager; nothing is downloaded here.
 package org.maplibre.android.offline;
 
+import org.maplibre.android.storage.FileSource;
+
 public class OfflineRegion {
+    public static final int STATE_INACTIVE = 0;
+    public static final int STATE_ACTIVE = 1;
+
+    public final OfflineManager manager;
+    public final FileSource b;
+    public final long id;
+    public final OfflineRegionDefinition definition;
+    public byte[] metadata;
+    public OfflineRegionObserver observer;
+    public int downloadState = STATE_INACTIVE;
+
+    public interface OfflineRegionObserver {
+        void onStatusChanged(OfflineRegionStatus status);
+
+        void onError(OfflineRegionError error);
+
+        void mapboxTileCountLimitExceeded(long limit);
+    }
+
+    public interface OfflineRegionDeleteCallback {
+        void onDelete();
+
+        void onError(String error);
+    }
+
+    public interface OfflineRegionUpdateMetadataCallback {
+        void onUpdate(byte[] metadata);
+
+        void onError(String error);
+    }
+
+    OfflineRegion(OfflineManager manager, long id, OfflineRegionDefinition definition, byte[] metadata) {
+        this.manager = manager;
+        this.b = manager.a;
+        this.id = id;
+        this.definition = definition;
+        this.metadata = metadata;
+    }
+
+    public long getId() { return id; }
+
+    public byte[] getMetadata() { return metadata; }
+
+    public OfflineRegionDefinition getDefinition() { return definition; }
+
+    public void setObserver(OfflineRegionObserver observer) { this.observer = observer; }
+
+    public void setDownloadState(int state) { downloadState = state; }
+
+    public void delete(OfflineRegionDeleteCallback callback) {
+        manager.regions.remove(this);
+        callback.onDelete();
+    }
+
+    public void updateMetadata(byte[] bytes, OfflineRegionUpdateMetadataCallback callback) {
+        metadata = bytes;
+        callback.onUpdate(bytes);
+    }
+
+    @Override
+    public void finalize() {}
 }

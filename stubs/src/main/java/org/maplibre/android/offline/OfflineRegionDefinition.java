@@ -1,5 +1,5 @@
-// Stand-in: MapLibre Android OfflineRegionDefinition (native renderer does not load here); keeps map state in memory.
+// Stand-in: MapLibre Android OfflineRegionDefinition.
 package org.maplibre.android.offline;
 
-public class OfflineRegionDefinition {
+public interface OfflineRegionDefinition {
 }

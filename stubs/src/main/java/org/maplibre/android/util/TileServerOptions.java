@@ -1,5 +1,10 @@
-// Stand-in: MapLibre Android TileServerOptions (native renderer does not load here); keeps map state in memory.
+// Stand-in: MapLibre Android TileServerOptions (only the base URL is kept).
 package org.maplibre.android.util;
 
+import android.os.Parcel;
+
 public class TileServerOptions {
+    public final String baseURL;
+
+    public TileServerOptions(Parcel in) { baseURL = in.readString(); }
 }

@@ -15,4 +15,7 @@ public class VectorSource extends Source {
         this.id = id;
         this.uri = uri;
     }
+
+    /** querySourceFeatures: no tiles are loaded here. */
+    public java.util.List<org.maplibre.geojson.Feature> a(String[] sourceLayerIds) { return java.util.Collections.emptyList(); }
 }

@@ -1,5 +1,6 @@
-// Stand-in: MapLibre Android d_2 (native renderer does not load here); keeps map state in memory.
+// Stand-in: MapLibre Android GeoJsonOptions / CustomGeometrySourceOptions under its R8 name d_2 (an option map).
 package org.maplibre.android.style.sources;
 
-public class d_2 {
+public class d_2 extends java.util.HashMap<String, Object> {
+    public d_2(int unused) {}
 }
