@@ -1,5 +1,17 @@
-// Stand-in: MapLibre Android a_2 (native renderer does not load here); keeps map state in memory.
+// Stand-in: MapLibre Android CompassView under its R8 name a_2 (b = compass image).
 package he;
 
-public class a_2 {
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class a_2 extends ImageView {
+    public Drawable b;
+
+    public a_2(Context context) { super(context); }
+
+    public void setCompassImage(Drawable drawable) {
+        b = drawable;
+        setImageDrawable(drawable);
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in: MapLibre Android LocationComponent (native renderer does not load here); keeps map state in memory.
+// Stand-in: MapLibre Android LocationComponent (state of t_2).
 package org.maplibre.android.location;
 
-public class LocationComponent {
+public class LocationComponent extends t_2 {
+    public boolean isLocationComponentActivated() { return n; }
+
+    public boolean isLocationComponentEnabled() { return p; }
+
+    public int getCameraMode() { return c(); }
+
+    public int getRenderMode() { return renderMode; }
 }

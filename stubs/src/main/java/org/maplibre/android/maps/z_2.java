@@ -19,7 +19,7 @@ public class z_2 {
     public final p0_2 c;
     public final e_2 e = new e_2();
     public final Gestures f = new Gestures();
-    public org.maplibre.android.location.t_2 j;
+    public final org.maplibre.android.location.LocationComponent j = new org.maplibre.android.location.LocationComponent();
     public final Annotations k = new Annotations();
     public final CopyOnWriteArrayList<x_2> clickListeners = new CopyOnWriteArrayList<>();
     public final List<s0_2> pendingStyleCallbacks = new ArrayList<>();
@@ -30,6 +30,7 @@ public class z_2 {
     public z_2(m0_2 view) {
         a = view;
         c = new p0_2(d, view);
+        j.a = this;
     }
 
     /** addOnMapClickListener */
