@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.GlanceRemoteViewsService
 import animation.LoopingTransition
-import config.AppConfig
+import app.ui.screens.ActivityFactory as AppConfig
 import contest.Contest
 import contest.ContestLevel
 import contest.ui.ContestRankingDialog

@@ -15,7 +15,7 @@ import account.AccountSync
 import app.analytics.UserPropertiesReporter
 import api.ArrayListFactory
 import api.WorkScheduler
-import base.BaseApplication
+import android.app.Application as BaseApplication
 import app.bootstrap.StartupTask
 import app.common.EnvironmentLoaderThread
 import app.common.ServerUrls

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.lifecycle.p0_2
-import app.core.AppConfig
+import app.ui.screens.ActivityFactory as AppConfig
 import app.favorites.FavoriteLocationDaoImpl
 import app.goalset2.GoalSelectionFragment
 import app.goalset2.GoalsetViewModel

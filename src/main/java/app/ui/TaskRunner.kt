@@ -23,7 +23,7 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.lifecycleScope
 import androidx.work.impl.WorkDatabase
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import config.AppConfig
+import app.ui.screens.ActivityFactory as AppConfig
 import app.contest2.ContestInfo
 import contest.ContestQuery
 import contest.ContestState

@@ -3,7 +3,7 @@ package app.waypoint;
 import android.content.Context;
 import android.content.Intent;
 
-import config.AppConfig;
+import app.ui.screens.ActivityFactory;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class WaypointSearchResultContract extends f.b_2 {
     public final Intent a(Context context, Object obj) {
         Waypoint waypoint = (Waypoint) obj;
         // The target activity class comes from AppConfig, not a fixed class.
-        Intent intent = new Intent(context, AppConfig.Companion.getInstance(context).getWaypointSelectFromMapActivityClass());
+        Intent intent = new Intent(context, ActivityFactory.Companion.getInstance(context).getWaypointSelectFromMapActivityClass());
         intent.putExtra("waypoint", waypoint);
         int initMarker = WaypointSearchActivity.INIT_MARKER;
         WaypointSearchActivity act = this.activity;

@@ -28,6 +28,12 @@ public abstract class ActivityFactory {
      */
     static volatile ActivityFactory instance;
 
+    public static ActivityFactory getActivityFactory(Context context) { return Companion.getActivityFactory(context); }
+    public static ActivityFactory getInstance(Context context) { return Companion.getActivityFactory(context); }
+    public static ActivityFactory get(Context context) { return Companion.getActivityFactory(context); }
+    public static ActivityFactory from(Context context) { return Companion.getActivityFactory(context); }
+    public static ActivityFactory create(Context context) { return Companion.getActivityFactory(context); }
+
     /**
      * The action string is the recording service's fully qualified class name, so renaming or
      * moving that class changes the action.

@@ -43,6 +43,10 @@ public final class ActivityFactoryLocator {
         }
     }
 
+    public final ActivityFactory getInstance(final Context context) { return getActivityFactory(context); }
+    public final ActivityFactory forContext(final Context context) { return getActivityFactory(context); }
+    public final ActivityFactory get(final Context context) { return getActivityFactory(context); }
+
     // Rethrows a checked exception unchanged without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {

@@ -40,6 +40,6 @@ public class MibevelApplication extends ApplicationBase {
     DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
     DispatcherType dispatcher = DispatcherType.INSTANCE;
     // The startup task runs asynchronously, so onCreate returns without waiting for it.
-    Coroutines.launch(scope, dispatcher, null, new SuspendTask(18, this, null), 2);
+    Coroutines.launch(getScope(), dispatcher, null, (s, c) -> new SuspendTask(18, this).invoke(null), 2);
   }
 }

@@ -16,7 +16,7 @@ public final class ModernSplashScreenActivity extends androidx.appcompat.app.App
         try {
             Intent intent = new Intent(
                     this,
-                    LibraryConfig.Companion.get(this).getHomeActivityClass()
+                    app.ui.screens.ActivityFactory.Companion.getActivityFactory(this).getHomeActivityClass()
             );
 
             // Forward the opened URI to the home activity in a fresh task
@@ -41,7 +41,7 @@ public final class ModernSplashScreenActivity extends androidx.appcompat.app.App
             // Access to the URI was denied; open home and report the failure
             Intent intent = new Intent(
                     this,
-                    LibraryConfig.Companion.get(this).getHomeActivityClass()
+                    app.ui.screens.ActivityFactory.Companion.getActivityFactory(this).getHomeActivityClass()
             );
             // This fallback carries no URI and no flags, only this marker.
             intent.putExtra("failed_file_open_intent", true);

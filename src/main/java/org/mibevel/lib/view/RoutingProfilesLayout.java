@@ -21,7 +21,7 @@ import config.AppConfig;
 import org.mibevel.lib.ColorIds;
 import org.mibevel.lib.LayoutIds;
 import org.mibevel.lib.LibIds;
-import org.mibevel.lib.ui.MibevelApplication;
+import app.ui.screens.ActivityFactory;
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
 
 import logging.ErrorReporter;
@@ -185,7 +185,7 @@ public class RoutingProfilesLayout extends LinearLayout implements View.OnClickL
     public void onClick(View view) {
         RoutingProfile routingProfile = (RoutingProfile) view.getTag();
         int state = routingProfile.getAccessState(getContext());
-        PurchaseManager purchaseManager = MibevelApplication.getInstance(getContext()).getPurchaseManager();
+        PurchaseManager purchaseManager = ActivityFactory.getInstance(getContext()).getPurchaseManager();
         // The key is used by both the 200 and 400 branches.
         String key = routingProfile.getPurchaseKey(purchaseManager);
 

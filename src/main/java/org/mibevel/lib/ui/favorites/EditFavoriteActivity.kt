@@ -25,7 +25,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import backpress.registerBackHandler
-import base.AppConfig
+import app.ui.screens.ActivityFactory as AppConfig
 import app.ui.screens.BaseActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import favorite.EditFavoriteScreen

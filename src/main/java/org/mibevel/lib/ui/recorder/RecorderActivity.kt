@@ -31,7 +31,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import announcements.RecordingAnnouncer
-import base.AppConfig
+import app.ui.screens.ActivityFactory as AppConfig
 import base.BaseMapActivity
 import app.routing.MapActionDispatcher
 import app.routing.RoutingBroadcastReceiver

@@ -22,7 +22,7 @@ import components.SheetLayout
 import components.SheetPosition
 import components.rememberSheetLayoutState
 import app.viewmodel.AppStateViewModel
-import core.AppConfig
+import app.ui.screens.ActivityFactory as AppConfig
 import app.ui.screens.BaseActivity
 import design.appColors
 import design.appDimensions

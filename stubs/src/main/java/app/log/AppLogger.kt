@@ -1,0 +1,7 @@
+// Stand-in: one of the app's logger facades (Timber under an app name): hands every message on to logging.AppLogger.
+package app.log
+
+import logging.ForwardingLog
+
+object AppLogger : ForwardingLog() {
+}

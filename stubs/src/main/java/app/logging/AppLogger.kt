@@ -1,0 +1,9 @@
+// Stand-in: one of the app's logger facades (Timber under an app name): hands every message on to logging.AppLogger.
+package app.logging
+
+import logging.ForwardingLog
+
+object AppLogger : ForwardingLog() {
+    @JvmField val logger: AppLogger = this
+    @JvmField val instance: AppLogger = this
+}

@@ -1,0 +1,7 @@
+// Stand-in: one of the app's logger facades (Timber under an app name): hands every message on to logging.AppLogger.
+package logging
+
+object AppLog : ForwardingLog() {
+    @JvmField val logger: AppLog = this
+    @JvmField val LOG: AppLog = this
+}

@@ -1,0 +1,6 @@
+// Stand-in: one of the app's logger facades (Timber under an app name): hands every message on to logging.AppLogger.
+package logging
+
+object DebugLog {
+    @JvmStatic fun d(message: String?, vararg args: Any?) = AppLogger.d(message, *args)
+}
