@@ -49,8 +49,8 @@ import logging.AppLogger
 import mutex.MutexSession
 import org.mibevel.R
 import org.mibevel.lib.ui.MapSettingsActivity
-import planning.WayDetailsMode
-import planning.WayPlanningStartingMode
+import wayplanning.WayDetailsMode
+import app.routing.WayPlanningPage as WayPlanningStartingMode
 import routes.Route
 import routes.saveRouteToFolder
 import session.SessionRegistry

@@ -53,10 +53,10 @@ import imageutil.ImageUtils
 import io.swagger.client.model.ContestRankingType
 import io.swagger.client.model.ContestRankingTypeData
 import io.swagger.client.model.News
-import `j$`.time.Instant
-import `j$`.time.LocalDate
-import `j$`.time.ZoneId
-import `j$`.time.temporal.ChronoUnit
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.math.RoundingMode
 import java.util.Locale
 import layers.BlurLayerConfig

@@ -1,6 +1,6 @@
 package app.format;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 public abstract class DayOfWeekTable {
     public static final ob.b_2 DAYS_OF_WEEK;

@@ -22,9 +22,9 @@ import com.ixvibex.dvision.util.MeasurementUnitKt;
 import durations.DurationUnit;
 import durations.Durations;
 
-import j$.time.LocalTime;
-import j$.util.DesugarCalendar;
-import j$.util.TimeZoneRetargetClass;
+import java.time.LocalTime;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -206,8 +206,8 @@ public final class DeviceNavigationHandler extends BaseNavigationDisplay {
             DvisionNavigator amfNavigator = getDisplay();
             // The time is taken in the Calendar's own time zone and the date is dropped. For
             // example, 18:45 in that zone shows as 18:45 whatever the device zone is.
-            LocalTime time = LocalTime.ofInstant(DesugarCalendar.toInstant(estimatedArrival),
-                    TimeZoneRetargetClass.toZoneId(estimatedArrival.getTimeZone()));
+            LocalTime time = LocalTime.ofInstant(estimatedArrival.toInstant(),
+                    estimatedArrival.getTimeZone().toZoneId());
             amfNavigator.getManager().getDisplay().setArrivalTime(time);
         }
     }

@@ -54,7 +54,7 @@ import http.ResponseBody
 import http.ResponseCallback
 import httpcall.NetworkCall
 import inspect.TraceSource
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.io.IOException
 import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue

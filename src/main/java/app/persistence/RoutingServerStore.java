@@ -5,7 +5,7 @@ import android.content.Context;
 import app.route.ReminderPeriod;
 import app.route.ReminderSetting;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -30,7 +30,7 @@ public final class RoutingServerStore implements Serializable {
     /**
      * The list locks each call, but iteration still needs the explicit synchronized blocks below.
      */
-    public final List routingServers = DesugarCollections.synchronizedList(new ArrayList<>());
+    public final List routingServers = Collections.synchronizedList(new ArrayList<>());
     public ReminderSetting selectedServer = null;
     public ReminderSetting defaultServer = null;
 

@@ -6,7 +6,7 @@ import app.loading.LoadCompletionWaiter
 import app.loading.LoadingController
 import app.routing.RouteCalculationState
 import app.routing.RoutePlanningViewModel
-import app.routing.WayPlanningStartingMode
+import app.routing.WayPlanningPage as WayPlanningStartingMode
 import app.state.FlagEventHolder
 import app.sync.SyncManager
 import app.tasks.BackgroundTask

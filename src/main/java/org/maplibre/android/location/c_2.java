@@ -25,7 +25,7 @@ import app.file.ByteString2;
 import app.file.FilePath;
 import fileio.TimeoutNode;
 import fileio.WatchdogThread;
-import j$.time.Instant;
+import java.time.Instant;
 import logging.AppLogger;
 import paths.FileSystemDefaults;
 import paths.HexDigits;

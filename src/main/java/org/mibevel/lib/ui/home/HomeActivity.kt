@@ -66,7 +66,7 @@ import app.home2.CacheViewModel
 import app.home2.HomeOverlayContent
 import app.home2.HomeScreenContent
 import app.home2.HomeViewModel
-import homescreen.WaySelectReceiver
+import app.home2.WaySavedReceiver as WaySelectReceiver
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -80,18 +80,18 @@ import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
 import org.mibevel.lib.ui.recorder.RecorderActivity
 import app.dialogs.PrivacyDialog
 import app.extras.OfflineMapsPurchaseViewModel
-import settings.RecorderPrefs
+import app.persistence.ClickHandler as RecorderPrefs
 import app.persistence.UserPrefs
 import app.ui2.SnackbarHostManager
 import storage.Preferences
 import theme.LocalSpacing
 import app.common.CoordinateParser
 import app.common.PermissionUtils
-import utils.showLoginRequired
+import app.common.RouteUtils.Companion.showLoginRequiredDialog as showLoginRequired
 import app.route.Waypoint
 import wayplanning.WayDetailsMode
 import app.routing.WayPlanningStarter
-import wayplanning.WayPlanningStartingMode
+import app.routing.WayPlanningPage as WayPlanningStartingMode
 
 /**
  * The home screen. It handles incoming files and links, starts recording and route planning, and
@@ -159,6 +159,7 @@ class HomeActivity : BannerAdActivity() {
 
 
 
+    @JvmName("BottomEndTile")
     @Composable
     fun contestsButton(modifier: Modifier) {
 
@@ -201,6 +202,7 @@ class HomeActivity : BannerAdActivity() {
         }
     }
 
+    @JvmName("BottomStartTile")
     @Composable
     fun cyvoNexButton(modifier: Modifier) {
 
@@ -217,6 +219,7 @@ class HomeActivity : BannerAdActivity() {
         )
     }
 
+    @JvmName("TopStartTile")
     @Composable
     fun calculateRouteButton(modifier: Modifier) {
 
@@ -230,6 +233,7 @@ class HomeActivity : BannerAdActivity() {
         )
     }
 
+    @JvmName("TopEndTile")
     @Composable
     fun recordWayButton(modifier: Modifier) {
 
@@ -455,7 +459,7 @@ class HomeActivity : BannerAdActivity() {
 
         // An ongoing recording takes precedence: the recorder screen opens and the intent action
         // is ignored.
-        if (RecorderPrefs.getInstance(applicationContext).isServiceRecording) {
+        if (RecorderPrefs.getInstance(applicationContext).isServiceRecording()) {
             startActivity(Intent(this, RecorderActivity::class.java))
         } else {
             val action = intent.action
@@ -527,7 +531,7 @@ class HomeActivity : BannerAdActivity() {
 
         // Tracking set up means the privacy choice was already made, so only the notification
         // permission is asked for. Otherwise the privacy sheet is shown.
-        if (RecorderPrefs.getInstance(applicationContext).isServiceRecording) {
+        if (RecorderPrefs.getInstance(applicationContext).isServiceRecording()) {
             startActivity(Intent(this, RecorderActivity::class.java))
         } else if (Preferences.open(this, "analytics").getBoolean("pref_tracking_set_up", false)) {
             if (!PermissionUtils.hasPermission(this, Manifest.permission.POST_NOTIFICATIONS)) {
