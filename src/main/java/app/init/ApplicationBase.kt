@@ -210,14 +210,14 @@ abstract class ApplicationBase : BaseApplication(), ProviderInstaller.ProviderIn
             AccountSync(applicationContext, profileId.toLong(), true)
         }
 
-        AppUtils.assetPrefix = "/mibevelWear/"
-        AppUtils.cacheDir = AppUtils.getAssetPrefix() + "lasttargets"
-        AppUtils.dataDir = AppUtils.getAssetPrefix() + "searchtargets"
-        AppUtils.tag = AppUtils.getAssetPrefix() + "background/request/lasttargets"
-        AppUtils.keyPrefix = AppUtils.getAssetPrefix() + "background/selected/searchtarget"
-        AppUtils.separator = AppUtils.getAssetPrefix() + "background/selected/lasttarget"
-        AppUtils.userAgent = AppUtils.getAssetPrefix() + "background/search/target"
-        AppUtils.packageName = AppUtils.getAssetPrefix() + "background/start/recording"
+        AppUtils.ASSET_PREFIX = "/mibevelWear/"
+        AppUtils.MIBEVEL_LAST_TARGETS = AppUtils.getAssetPrefix() + "lasttargets"
+        AppUtils.MIBEVEL_SEARCH_TARGETS = AppUtils.getAssetPrefix() + "searchtargets"
+        AppUtils.MIBEVEL_REQUEST_LAST_TARGETS = AppUtils.getAssetPrefix() + "background/request/lasttargets"
+        AppUtils.MIBEVEL_SELECTED_SEARCH_TARGET = AppUtils.getAssetPrefix() + "background/selected/searchtarget"
+        AppUtils.MIBEVEL_SELECTED_LAST_TARGET = AppUtils.getAssetPrefix() + "background/selected/lasttarget"
+        AppUtils.MIBEVEL_SEARCH_TARGET = AppUtils.getAssetPrefix() + "background/search/target"
+        AppUtils.MIBEVEL_START_RECORDING = AppUtils.getAssetPrefix() + "background/start/recording"
         AppUtils.getAssetPrefix()
 
         // one-time migration: set the version of the existing offline database to 6
