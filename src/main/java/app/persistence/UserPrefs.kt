@@ -11,7 +11,6 @@ import app.route.Waypoint
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import org.maplibre.android.location.c_2
 
 /**
  * User data preferences, stored in the "userdata" preferences file.
@@ -24,6 +23,8 @@ class UserPrefs(c: Context) {
      */
     private val m_settings: SharedPreferences = c.openPreferences("userdata")
     private val m_settingsEditor: SharedPreferences.Editor = m_settings.edit()
+    val prefs: SharedPreferences get() = m_settings
+    val editor: SharedPreferences.Editor get() = m_settingsEditor
 
     fun isAutoRecording(): Boolean = m_settings.getBoolean("pref_auto_recording", false)
 
@@ -204,12 +205,18 @@ class UserPrefs(c: Context) {
         var instance: UserPrefs? = null
 
         // Holder
-        private val holder = c_2<UserPrefs>(5)
+        @JvmField val holder = this
+        @JvmField val provider = this
 
         @JvmStatic
         @Synchronized
         fun getInstance(context: Context): UserPrefs {
-            return holder.k(context)
+            return instance ?: UserPrefs(context).also { instance = it }
         }
+        @JvmStatic fun get(context: Context) = getInstance(context)
+        @JvmStatic fun k(context: Context) = getInstance(context)
+        @JvmStatic fun getAccount(context: Context) = getInstance(context)
+        @JvmStatic fun getPrefs(context: Context) = getInstance(context)
+        fun instance(context: Context) = getInstance(context)
     }
 }
