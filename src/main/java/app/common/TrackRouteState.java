@@ -106,7 +106,7 @@ public final class TrackRouteState
                         RouteLeg leg = iterator1.next();
                         {
                             // Stops after the first point that was added
-                            Iterator<RoutePoint> iterator2 = leg.waypoints.iterator();
+                            Iterator<RoutePoint> iterator2 = leg.points.iterator();
                             while (true) {
                                 if (iterator2.hasNext()) {
                                     RoutePoint point = iterator2.next();
@@ -118,7 +118,7 @@ public final class TrackRouteState
                                 break;
                             }
                             // Same from the end: adds the last point
-                            ListIterator<RoutePoint> listIterator = leg.waypoints.listIterator(leg.waypoints.size());
+                            ListIterator<RoutePoint> listIterator = leg.points.listIterator(leg.points.size());
                             while (true) {
                                 if (listIterator.hasPrevious()) {
                                     RoutePoint point = listIterator.previous();
@@ -171,7 +171,7 @@ public final class TrackRouteState
         if (segments != null) {
             RouteLeg routeLeg = (RouteLeg)CollectionsKt.firstOrNull(segments);
             if (routeLeg != null) {
-                firstWaypoint = (RoutePoint)CollectionsKt.firstOrNull(routeLeg.waypoints);
+                firstWaypoint = (RoutePoint)CollectionsKt.firstOrNull(routeLeg.points);
             }
         }
         // These start as opposites, but hasSegments may still be forced true below.
@@ -204,7 +204,7 @@ public final class TrackRouteState
                 for (RouteLeg seg : (Iterable<? extends RouteLeg>)this.segments) {
                     ++counter;
                     fallbackList.add(Integer.valueOf(counter));
-                    counter += seg.waypoints.size() - 1;
+                    counter += seg.points.size() - 1;
                     fallbackList.add(Integer.valueOf(counter));
                 }
                 empty = (List)fallbackList;

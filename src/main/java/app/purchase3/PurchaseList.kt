@@ -19,7 +19,7 @@ import org.mibevel.lib.offlinemaps.model.ContinentCode
  * Holds the store product ids and builds the purchase items. The loaded id cache is per instance,
  * so a new instance loads again.
  */
-class PurchaseList {
+class PurchaseList : app.flow2.PurchaseManager {
 
     fun getMapProductId(folderName: String): String {
         // Locale.US keeps the lowercasing independent of the device language, so letters such as

@@ -388,7 +388,7 @@ class SuspendDispatchLambda(
                 for (routingPath in target.paths) {
                     val routingLeg = RouteLeg()
                     routingLeg.points =
-                        routingPath.points.toList()
+                        routingPath.points.toMutableList()
                     legsCopy.add(routingLeg)
                 }
                 val tracker = target.tracker

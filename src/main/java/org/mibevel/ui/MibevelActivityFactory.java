@@ -203,7 +203,7 @@ public final class MibevelActivityFactory extends ActivityFactory {
 	@Override
 	public PurchaseManager getPurchaseManager() {
 		// A new PurchaseList is built on every call. Nothing is cached between calls.
-		return new PurchaseList(0);
+		return new PurchaseList();
 	}
 
 	@Override

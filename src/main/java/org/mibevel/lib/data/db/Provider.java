@@ -428,9 +428,9 @@ public class Provider extends ContentProvider {
 						routePoint.elevation = elevation;
 
 						double lat = queryResult.getDouble(1);
-						routePoint.lat = lat;
+						routePoint.latitude = lat;
 						double lng = queryResult.getDouble(2);
-						routePoint.lng = lng;
+						routePoint.longitude = lng;
 
 						int timeOffset = queryResult.getInt(4);
 						routePoint.timeOffset = timeOffset;
@@ -581,8 +581,8 @@ public class Provider extends ContentProvider {
 									final RoutePoint point = (RoutePoint) item;
 									final JSONObject entry = new JSONObject();
 									entry.put("ele", point.elevation);
-									entry.put("lat", point.lat);
-									entry.put("lng", point.lng);
+									entry.put("lat", point.latitude);
+									entry.put("lng", point.longitude);
 									elevations.put(entry);
 									final int elevation = point.elevation;
 									if (previous == null) {
