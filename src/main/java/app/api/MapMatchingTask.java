@@ -25,9 +25,9 @@ import app.route.WaySource;
 import logging.AppLogger;
 
 import text.StringHelpers;
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import util.ResultUtils;
 
 import java.net.MalformedURLException;
@@ -133,7 +133,7 @@ public final class MapMatchingTask extends RestCall {
 
 	@Override
 	public final void onSuccess() {
-		String json = new String(responseBody, TextCharsets.DEFAULT);
+		String json = new String(responseBody, Charsets.UTF_8);
 		JsonObject jRoot = JsonParser.parseString(json).getAsJsonObject();
 		// These fields are set before the response is checked. On failure, matchedRoute holds this
 		// unsaved route without geometry.
@@ -160,7 +160,7 @@ public final class MapMatchingTask extends RestCall {
 			return;
 		}
 		JsonArray matchings = jRoot.getAsJsonArray("matchings");
-		JsonElement jFirstMatching = (JsonElement) ListUtils.firstOrNull(matchings);
+		JsonElement jFirstMatching = (JsonElement) CollectionsKt.firstOrNull(matchings);
 		if(jFirstMatching == null) {
 			AppLogger.log.error("result is empty");
 			message = context.getString(R.string.MatchingError);
@@ -174,7 +174,7 @@ public final class MapMatchingTask extends RestCall {
 		// bytes.
 		geom_array.add(geometry);
 		if(matchedRoute != null) {
-			byte[] compressedGeometry = geom_array.toString().getBytes(TextCharsets.DEFAULT);
+			byte[] compressedGeometry = geom_array.toString().getBytes(Charsets.UTF_8);
 			matchedRoute.geom = compressedGeometry;
 		}
 		JsonElement jRouteInstructions = jMatching.getAsJsonArray("instructions");
@@ -219,7 +219,7 @@ public final class MapMatchingTask extends RestCall {
 			return;
 		}
 		// Remove the previously calculated routes before saving the new one
-		this.context.getContentResolver().delete(ArrayListFactory.CALCULATED_ROUTES_URI, null, null);
+		this.context.getContentResolver().delete(ArrayListFactory.routingRequestsUri, null, null);
 		// Save matched route in the database
 		if(matchedRoute != null) {
 			ContentValues values = matchedRoute.toContentValues();

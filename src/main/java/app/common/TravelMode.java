@@ -27,7 +27,7 @@ public enum TravelMode {
 	
 	private static final ob.a_2 entries = new ob.b_2(TravelMode.values());
 	
-	public static ob.a_2 getEntries() {
+	public static kotlin.enums.EnumEntries getEntries() {
 		return entries;
 	}
 	

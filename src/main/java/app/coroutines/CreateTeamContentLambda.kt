@@ -1,7 +1,7 @@
 package app.coroutines
 
 import app.ui.db_2
-import app.ui.fc_2
+import androidx.compose.material3.SnackbarHostState
 import app.ui.z8_2
 import api.u_2
 import app.state.m_2
@@ -31,7 +31,7 @@ public class CreateTeamContentLambda(
                 // values whether the body runs, and R() is called instead when it does not.
                 val shouldCompose = dirty != 2
                 val forceBit = mask and dirty
-                val composerImpl = composer as s_2
+                val composerImpl = app.state.s_2.of(composer)
                 if (composerImpl.O(forceBit, shouldCompose)) {
                     AppThemeContent(
                         null,
@@ -40,7 +40,7 @@ public class CreateTeamContentLambda(
                         48
                     )
                 } else {
-                    org.mibevel.R()
+                    composerImpl.R()
                 }
             }
 
@@ -49,14 +49,14 @@ public class CreateTeamContentLambda(
                 val mask = 1
                 val shouldCompose = dirty != 2
                 val forceBit = mask and dirty
-                val composerImpl = composer as s_2
+                val composerImpl = app.state.s_2.of(composer)
                 if (composerImpl.O(forceBit, shouldCompose)) {
-                    // A new fc_2 is created and stored through j0 only when L returns m_2.a.
+                    // A new SnackbarHostState is created and stored through j0 only when L returns m_2.a.
                     // Otherwise the stored one is reused across passes.
                     val rememberedHost = composerImpl.L()
                     val empty = m_2.a
                     val hostState = if (rememberedHost === empty) {
-                        fc_2().also {
+                        SnackbarHostState().also {
                             composerImpl.j0(it)
                         }
                     } else {
@@ -65,7 +65,7 @@ public class CreateTeamContentLambda(
 
                     // Mode 2 reads this field, so it has to be set here before the scaffold
                     // content composes.
-                    activity.snackbarHostState = hostState as fc_2
+                    activity.snackbarHostState = hostState as SnackbarHostState
 
                     val str = u_2.Y(composerImpl, R.string.ContestsCreateTeam)
 
@@ -97,7 +97,7 @@ public class CreateTeamContentLambda(
                         174
                     )
                 } else {
-                    org.mibevel.R()
+                    composerImpl.R()
                 }
             }
 
@@ -106,7 +106,7 @@ public class CreateTeamContentLambda(
                 val mask = 1
                 val shouldCompose = dirty != 2
                 val forceBit = mask and dirty
-                val composerImpl = composer as s_2
+                val composerImpl = app.state.s_2.of(composer)
                 if (composerImpl.O(forceBit, shouldCompose)) {
                     val hostState = activity.snackbarHostState
 
@@ -118,7 +118,7 @@ public class CreateTeamContentLambda(
                         0
                     )
                 } else {
-                    org.mibevel.R()
+                    composerImpl.R()
                 }
             }
         }

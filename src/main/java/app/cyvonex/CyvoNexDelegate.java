@@ -8,15 +8,15 @@ import hb.y_2;
 
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
-import wb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Repeats a render call with the flags captured at construction. Kind 0 goes to renderScreen; any
  * other kind goes to ContestComposables.render.
  */
-public final class CyvoNexDelegate implements p_2 {
+public final class CyvoNexDelegate implements Function2 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -34,7 +34,7 @@ public final class CyvoNexDelegate implements p_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        y_2 unitValue = y_2.a;
+        kotlin.Unit unitValue = y_2.a;
         int stateFlags = this.stateFlags;
         int changedFlags = this.changedFlags;
         boolean flag = this.flag;
@@ -43,7 +43,7 @@ public final class CyvoNexDelegate implements p_2 {
         switch (kind) {
             case 0: {
                 CyvoNexActivity composerA = (CyvoNexActivity) target;
-                f1.n_2 composerr = (f1.n_2) p1;
+                androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
 
                 int ZERO = CyvoNexActivity.ZERO;
@@ -55,8 +55,8 @@ public final class CyvoNexDelegate implements p_2 {
             }
 
             default: {
-                r_2 modifier = (r_2) target;
-                f1.n_2 composerr = (f1.n_2) p1;
+                Modifier modifier = (Modifier) target;
+                androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
 
                 ContestComposables.render(modifier, flag, composerr, t_2.G(changedFlags | 1), stateFlags);

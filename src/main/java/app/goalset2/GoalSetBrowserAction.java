@@ -15,7 +15,7 @@ import statistics.chart.GoalsLimitCheck;
  * Runs one action on a single goal set from the browser. The progress bar is shown and the limit
  * check started only for a nonzero kind.
  */
-public final class GoalSetBrowserAction implements wb.a_2 {
+public final class GoalSetBrowserAction implements kotlin.jvm.functions.Function0 {
     // 0 opens the detail view of the goal set, any other value starts the limit check
     public final int kind;
     public final GoalsetBrowserFragment fragment;
@@ -47,7 +47,7 @@ public final class GoalSetBrowserAction implements wb.a_2 {
                     }
                 }
                 final Context context = goalsetBrowserFragment.getContext();
-                androidx.lifecycle.y_2 lifecycleScope = androidx.lifecycle.d1_2.g(goalsetBrowserFragment);
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.d1_2.g(goalsetBrowserFragment);
                 final GoalSetHandler goalSetHandler = new GoalSetHandler(25, goalsetBrowserFragment, this.response);
                 // Without a context no limit check runs, and the handler gets FALSE directly.
                 if (context == null) {

@@ -6,17 +6,17 @@ import api.ArrayListFactory;
 
 import composables.ActivityContent;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 
 import org.mibevel.R;
 import org.mibevel.lib.ui.offlinemaps.ChooseContinentActivity;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 
@@ -52,7 +52,7 @@ public final class ChooseContinentContent implements Function2 {
         // This is false only when the low two bits of changedFlags equal 2, for example 2 or 6.
         // Values 0, 1 and 3 make it true, and shouldExecute makes the final decision.
         boolean dirty = (changedFlags & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           // The inner lambda uses type 1, so the themed tree always contains the scaffold branch
           // below.
@@ -68,7 +68,7 @@ public final class ChooseContinentContent implements Function2 {
         int changedFlags = (Integer) changed;
         int zero = ChooseContinentActivity.zero;
         boolean dirty = (changedFlags & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           String title = ArrayListFactory.stringResource(composerImpl, R.string.OfflineMapsDownload);
           // The back callback is rebuilt only for a new activity instance or on first composition.
@@ -80,7 +80,7 @@ public final class ChooseContinentContent implements Function2 {
             onBack = new ActivityCallbacks(activity, 24);
             composerImpl.updateRememberedValue(onBack);
           }
-          ScreenScaffold.show(title, null, 0L, null, (ActionCallback) onBack, null, null, null,
+          ScreenScaffold.show(title, null, 0L, null, (Function0) onBack, null, null, null,
               ComposableLambdas.rememberComposableLambda(-1022666978, true, new ActivityContent(activity, 19), composerImpl), composerImpl, 100663296, 238);
         } else {
           composerImpl.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package app.protocol;
 
-import ob.EnumEntries;
+import kotlin.enums.EnumEntries;
 import ob.EnumEntriesList;
 
 public enum RideState {

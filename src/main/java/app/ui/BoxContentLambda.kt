@@ -1,18 +1,18 @@
 package app.ui
 
 class ContentLambda(
-  val `$modifier`: u1.r_2,
-  val `$textStyle`: b2.v0_2,
+  val `$modifier`: androidx.compose.ui.Modifier,
+  val `$textStyle`: androidx.compose.ui.graphics.Shape,
   val `$tint`: Long,
   val `$tonalElevation`: Float,
   val `$border`: x.v_2,
   val `$clip`: Boolean,
-  val `$shape`: b0.i,
+  val `$shape`: androidx.compose.foundation.interaction.MutableInteractionSource,
   val `$assignOwnership`: Boolean,
-  val `$onClick`: wb.a_2,
+  val `$onClick`: kotlin.jvm.functions.Function0,
   val `$shadowElevation`: Float,
   val `$content`: n1.d_2
-) : wb.p_2 {
+) : kotlin.jvm.functions.Function2 {
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val composer = p1 as f1.n_2
@@ -21,7 +21,7 @@ class ContentLambda(
     // passed separately. For example, flags 2 gives changed false and forced 0.
     val changed = (flags and 3) != 2
     val forced = flags and 1
-    val composerImpl = composer as f1.s_2
+    val composerImpl = f1.s_2.of(composer)
     // When O returns false the body is skipped and only org.mibevel.R() runs.
     if (composerImpl.O(forced, changed)) {
       a1.d7_2.a
@@ -30,7 +30,7 @@ class ContentLambda(
       val density = composerImpl.j(u2.k1_2.h)
       val shadowElevation = this.`$shadowElevation`
       // Elevation is turned into pixels through the current density before building the surface.
-      val shadowPx = (density as q3.c_2).b0(shadowElevation)
+      val shadowPx = (density as androidx.compose.ui.unit.Density).b0(shadowElevation)
       val surfaceModifier = a1.sc_2.d(modifier, this.`$textStyle`, color, this.`$border`, shadowPx)
       val indication = a1.a9_2.a(0.0F, false, 7)
       val enabled = this.`$assignOwnership`
@@ -43,7 +43,7 @@ class ContentLambda(
       val nodeConstructor = t2.g_2.b
       composerImpl.c0()
       // S true means a new node is inserted. Otherwise the existing node is reused.
-      if (composerImpl.S) {
+      if (composerImpl.inserting) {
         composerImpl.k(nodeConstructor)
       } else {
         composerImpl.m0()
@@ -53,13 +53,13 @@ class ContentLambda(
       val setCompositeKeyHash = t2.g_2.g
       // The hash is written on insert or when the stored one differs, so unchanged nodes are left
       // alone.
-      if (composerImpl.S || composerImpl.L() != compositeKeyHash) {
+      if (composerImpl.inserting || composerImpl.L() != compositeKeyHash) {
         v6.a_2.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
       }
       f1.t_2.D(composerImpl, materializedModifier, t2.g_2.d)
       com.google.protobuf.a_2.K(0, this.`$content`, composerImpl, true)
     } else {
-      org.mibevel.R()
+      a_2.R()
     }
     return hb.y_2.a
   }

@@ -14,15 +14,15 @@ import app.contest2.ContestItem;
 import app.favorite.FavoriteLocation2;
 import app.net.ssl.ViewFinder;
 import app.route.Way2;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.ComposerKey;
+import java.lang.Object;
 import app.state.ScopeDispatcher;
-import app.state.StateFlowRef;
+import androidx.compose.runtime.MutableState;
 import app.layout.BoxKt;
 import app.layout.ScreenPadding;
-import app.base.Unit;
+import kotlin.Unit;
 import app.result.ResultUtils;
 import app.lambda.ComposableLambda;
 import app.lambda.ComposableLambdas;
@@ -36,13 +36,13 @@ import app.node.ComposeNode;
 import app.node.ComposeNodeFactory;
 import app.node.ComposerTools;
 import app.modifier.ContentAlignment;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierResolver;
 import app.theme.AppTheme;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.scroll.ScrollStateHolder;
 import app.action.ActionHolder;
 
@@ -61,7 +61,7 @@ public final class ContentLambda implements Function2 {
      * Sets kind 3. `content` goes into `fourth` and `transition` into `third`, the reverse of the
      * parameter order. Branch 3 reads them back the same way, so both places must change together.
      */
-    public ContentLambda(Modifier2 modifier2, StateFlowRef stateFlowRef, ComposableLambda content, Transition transition) {
+    public ContentLambda(Modifier modifier2, MutableState stateFlowRef, ComposableLambda content, Transition transition) {
         this.kind = 3;
         this.first = modifier2;
         this.second = stateFlowRef;
@@ -87,20 +87,20 @@ public final class ContentLambda implements Function2 {
                 break;
             case 1:
                 // Kind 1 and kinds 6 to 10 never cast or read p2.
-                ResultUtils.showResult((String) firstValue, (String) secondValue, (String) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ResultUtils.showResult((String) firstValue, (String) secondValue, (String) thirdValue, (Modifier) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 2:
                 HomeActivity homeActivity = (HomeActivity) firstValue;
                 ScreenPadding screenPadding = (ScreenPadding) secondValue;
-                Modifier2 homeModifier = (Modifier2) thirdValue;
+                Modifier homeModifier = (Modifier) thirdValue;
                 ScrollStateHolder scrollStateHolder = (ScrollStateHolder) fourthValue;
                 ((Number) p2).intValue();
                 int tabIndex = HomeActivity.tabIndex;
                 homeActivity.contentScreen(screenPadding, homeModifier, scrollStateHolder, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 3:
-                Modifier2 modifier3 = (Modifier2) firstValue;
-                StateFlowRef stateFlowRef = (StateFlowRef) secondValue;
+                Modifier modifier3 = (Modifier) firstValue;
+                MutableState stateFlowRef = (MutableState) secondValue;
                 ComposableLambda content = (ComposableLambda) fourthValue;
                 Transition transition = (Transition) thirdValue;
                 Composer composer3 = (Composer) p1;
@@ -110,31 +110,31 @@ public final class ContentLambda implements Function2 {
                 // `flags`.
                 boolean parametersChanged = ((intValue3 & 3) != 2);
                 int flags = intValue3 & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer3;
+                ComposerImpl composerImpl = ComposerImpl.of(composer3);
                 if (composerImpl.shouldExecute(flags, parametersChanged)) {
                     // The callback is built once, when the remembered slot still holds
                     // ComposerEmpty.EMPTY. Later passes reuse the stored lambda.
                     Object layoutCallback = composerImpl.rememberedValue();
-                    ComposerKey empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     if (layoutCallback == empty) {
                         layoutCallback = new StateRefLambda(stateFlowRef, 7);
                         composerImpl.updateRememberedValue(layoutCallback);
                     }
 
                     final Function1 function1 = (Function1) layoutCallback;
-                    final Modifier2 modifier = ModifierHelper.observeLayout(modifier3, function1);
+                    final Modifier modifier = ModifierHelper.observeLayout(modifier3, function1);
                     final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ContentAlignment.DEFAULT, true);
                     // Folds the 64-bit compoundKeyHash into an int by XOR-ing its high and low
                     // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
-                    final int hashCode = (int) (composerImpl.compoundKeyHash ^ (composerImpl.compoundKeyHash >>> 32));
+                    final int hashCode = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
                     final CompositionContext compositionContext = composerImpl.currentCompositionLocalMap();
-                    final Modifier2 resolved = ModifierResolver.materialize(composerImpl, modifier);
+                    final Modifier resolved = ModifierResolver.materialize(composerImpl, modifier);
                     ComposerTools.Companion.getClass();
                     final ComposeNodeFactory factory = ComposeNode.constructor;
                     // A new node is created while inserting; otherwise the existing one is reused.
                     // The matching end(true) below closes this node.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -158,7 +158,7 @@ public final class ContentLambda implements Function2 {
 
                     // The transition runs inside the same node, after the content, and receives
                     // the remembered dismiss callback.
-                    transition.render((ActionCallback) dismissAction, composerImpl, 6);
+                    transition.render((Function0) dismissAction, composerImpl, 6);
                     composerImpl.end(true);
                     break;
                 }
@@ -167,7 +167,7 @@ public final class ContentLambda implements Function2 {
                 composerImpl.skipToGroupEnd();
                 break;
             case 4:
-                final Modifier2 modifier4 = (Modifier2) firstValue;
+                final Modifier modifier4 = (Modifier) firstValue;
                 List list = (List) secondValue;
                 final Function2 function3 = (Function2) thirdValue;
                 Function2 function4 = (Function2) fourthValue;
@@ -177,7 +177,7 @@ public final class ContentLambda implements Function2 {
             case 5:
                 Function3 navigationContent = (Function3) firstValue;
                 String title = (String) secondValue;
-                ActionCallback actionCallback = (ActionCallback) thirdValue;
+                Function0 actionCallback = (Function0) thirdValue;
                 Function2 trailingContent = (Function2) fourthValue;
                 Composer composer2 = (Composer) p1;
                 int intValue2 = ((Number) p2).intValue();
@@ -185,7 +185,7 @@ public final class ContentLambda implements Function2 {
                 // bits are 2.
                 final boolean parametersChanged2 = ((intValue2 & 3) != 2);
                 final int flags2 = intValue2 & 1;
-                final ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                final ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
                 if (composerImpl2.shouldExecute(flags2, parametersChanged2)) {
                     // The title and the actions are remembered as composable lambdas under two
                     // different fixed keys.
@@ -215,21 +215,21 @@ public final class ContentLambda implements Function2 {
                 composerImpl2.skipToGroupEnd();
                 break;
             case 6:
-                ContestComposables.DualActionPanel((String) firstValue, (ActionCallback) secondValue, (ActionCallback) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ContestComposables.DualActionPanel((String) firstValue, (Function0) secondValue, (Function0) thirdValue, (Modifier) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 7:
                 ContestItem contestItem = (ContestItem) firstValue;
-                ComposeLabelsKt.TeamSelectionRow(contestItem, (Modifier2) secondValue, (String) thirdValue, (Integer) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ComposeLabelsKt.TeamSelectionRow(contestItem, (Modifier) secondValue, (String) thirdValue, (Integer) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 8:
-                ComposeLabelsKt.showWeightedIcon((Way2) firstValue, (String) secondValue, (ActionCallback) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ComposeLabelsKt.showWeightedIcon((Way2) firstValue, (String) secondValue, (Function0) thirdValue, (Modifier) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 9:
-                ComposeLabelsKt.showFavoriteItem((Modifier2) firstValue, (FavoriteLocation2) secondValue, (ActionCallback) thirdValue, (Function3) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ComposeLabelsKt.showFavoriteItem((Modifier) firstValue, (FavoriteLocation2) secondValue, (Function0) thirdValue, (Function3) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             // Reached for kind 10 and for any larger value.
             default:
-                ComposeLabelsKt.renderSurfaceLists((List) firstValue, (SurfaceType2) secondValue, (Function2) thirdValue, (Modifier2) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ComposeLabelsKt.renderSurfaceLists((List) firstValue, (SurfaceType2) secondValue, (Function2) thirdValue, (Modifier) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
@@ -250,7 +250,7 @@ public final class ContentLambda implements Function2 {
     /**
      * Sets kind 5, the top bar: a navigation Function3, a title, an action and trailing content.
      */
-    public ContentLambda(Function3 function3, String str, ActionCallback actionCallback, Function2 function2) {
+    public ContentLambda(Function3 function3, String str, Function0 actionCallback, Function2 function2) {
         this.kind = 5;
         this.first = function3;
         this.second = str;

@@ -3,21 +3,21 @@ package app.ui;
 import java.util.Arrays;
 import java.util.Locale;
 
-import core.UnitValue;
+import kotlin.Unit;
 import focus.FocusHandle;
 import focus.FocusModifiers;
-import functions.Action0;
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import input.FieldValue;
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
-import layout.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.Paddings;
 import layout.Sizes;
 import material.InputOptions;
-import modifier.EmptyModifier;
-import modifier.UiModifier;
+
+import androidx.compose.ui.Modifier;
 import org.mibevel.R;
 import pickers.CalendarSource;
 import pickers.DateInputPattern;
@@ -25,24 +25,24 @@ import pickers.PickerViews;
 import ranges.IntSpan;
 import restoring.RestoreStep;
 import runtime.ComposeHelpers;
-import runtime.ComposeScope;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeScopeImpl;
-import runtime.EmptyMarker;
+import java.lang.Object;
 import runtime.RememberMarkers;
 import runtime.RestartScope;
-import runtime.ValueState;
+import androidx.compose.runtime.State;
 import saveable.SaveableStates;
 import savers.ValueSaver;
 import saving.SaveStep;
 import semantics.SemanticsModifiers;
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Static composables for a date input field and its shared padding constants.
  */
 public abstract class DatePickerDefaults {
 
-    public static final PaddingSpec labelStyle = Paddings.of(24, 10, 24, 0, 8);
+    public static final PaddingValues labelStyle = Paddings.of(24, 10, 24, 0, 8);
 
     /**
      * This is the default bottom padding under the field. It shrinks when supporting error text is
@@ -54,11 +54,11 @@ public abstract class DatePickerDefaults {
      * Remembers the input pattern per locale and a validator, then passes everything to
      * datePickerInput with its change bits remapped.
      */
-    public static final void datePickerField(Long timeMillis, Action1 selectableDates, CalendarSource locale, IntSpan colors, DateFormats typography, DateFilter shapes, PickerColors state, FocusHandle flags, ComposeScope composer, int flagsInt) {
+    public static final void datePickerField(Long timeMillis, Function1 selectableDates, CalendarSource locale, IntSpan colors, DateFormats typography, DateFilter shapes, PickerColors state, FocusHandle flags, Composer composer, int flagsInt) {
         ComposeScopeImpl scope;
         int flagsIntFinal;
 
-        scope = (ComposeScopeImpl) composer;
+        scope = ComposeScopeImpl.of(composer);
         scope.startRestartGroup(-432341251);
         // Each parameter gets a two-bit slot: the higher bit when it changed, the lower when it
         // did not. For example, timeMillis adds 4 or 2, and selectableDates adds 32 or 16.
@@ -105,7 +105,7 @@ public abstract class DatePickerDefaults {
             String displayText = pattern.pattern.toUpperCase(Locale.ROOT);
             String inputLabel = PickerViews.string(scope, R.string.m3c_date_input_label);
 
-            UiModifier inputModifier = Paddings.padding(Sizes.fillWidth(EmptyModifier.INSTANCE, 1.0f), labelStyle);
+            Modifier inputModifier = Paddings.padding(Sizes.fillWidth(Modifier.Companion, 1.0f), labelStyle);
             Locale currentLocale = locale.locale;
             ComposableBlock labelContent = ComposableBlocks.create(-752164549, true, new LabelText(1, inputLabel, displayText), scope);
             ComposableBlock trailingIcon = ComposableBlocks.create(-1179434278, true, new PatternPlaceholder(displayText, 0), scope);
@@ -129,10 +129,10 @@ public abstract class DatePickerDefaults {
      * Keeps the typed text in saveable state, derives error text from it, and launches focus and
      * selection effects.
      */
-    public static final void datePickerInput(UiModifier modifier, Long timeMillis, Action1 selectableDates, CalendarSource locale, ComposableBlock labelContent,
+    public static final void datePickerInput(Modifier modifier, Long timeMillis, Function1 selectableDates, CalendarSource locale, ComposableBlock labelContent,
                                              ComposableBlock trailingIcon, DateValidator composableInputState, DateInputPattern pattern, Locale currentLocale,
-                                             PickerColors state, FocusHandle flags, ComposeScope composer, int i, int j) {
-        ComposeScopeImpl s = (ComposeScopeImpl) composer;
+                                             PickerColors state, FocusHandle flags, Composer composer, int i, int j) {
+        ComposeScopeImpl s = ComposeScopeImpl.of(composer);
         s.startRestartGroup(1456309913);
         // A slot is probed only when the caller left its bits at 0. Otherwise the caller's bits
         // are kept.
@@ -154,18 +154,18 @@ public abstract class DatePickerDefaults {
         if (s.shouldRun(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 19) != 18)) {
             Object[] eventProperties = new Object[0];
             Object userEventProperties = s.rememberedValue();
-            EmptyMarker empty = RememberMarkers.EMPTY;
+            Object empty = RememberMarkers.EMPTY;
             if (userEventProperties == empty) {
                 userEventProperties = new EmptyTextFactory(5);
                 s.updateRememberedValue(userEventProperties);
             }
-            Action0 initialText = (Action0) userEventProperties;
+            Function0 initialText = (Function0) userEventProperties;
             Object[] inputs = Arrays.copyOf(eventProperties, 0);
             SaveStep saveStep = new SaveStep((byte) 0, 14);
             RestoreStep restoreStep = new RestoreStep(11);
             // The text survives save and restore through ValueSaver. Its initial value comes from
             // a factory created once and then reused.
-            ValueState textState = (ValueState) SaveableStates.remember(inputs, new ValueSaver(saveStep, restoreStep), initialText, s, 3456, 0);
+            State textState = (State) SaveableStates.remember(inputs, new ValueSaver(saveStep, restoreStep), initialText, s, 3456, 0);
             // The error text is keyed on the current field value, so it is recomputed when the
             // text changes.
             Object[] errorKeys = {(FieldValue) textState.getValue()};
@@ -183,14 +183,14 @@ public abstract class DatePickerDefaults {
                 composedDateInput = new ErrorTextFactory(composableInputState, locale, pattern, currentLocale, textState);
                 s.updateRememberedValue(composedDateInput);
             }
-            ValueState errorState = (ValueState) SaveableStates.rememberComputed(errorKeys, (Action0) composedDateInput, s, 0);
-            boolean errorBlank = StringChecks.isBlank((CharSequence) errorState.getValue());
+            State errorState = (State) SaveableStates.rememberComputed(errorKeys, (Function0) composedDateInput, s, 0);
+            boolean errorBlank = StringsKt.isBlank((CharSequence) errorState.getValue());
             float bottomPadding = labelSpacing;
             // leave room for the supporting error text when there is one
             if (!errorBlank) {
                 // The supporting text's vertical padding is taken out of the bottom padding. For
                 // example, 4 top plus 4 bottom turns 16 into 8.
-                PaddingSpec supportingPadding = FieldDefaults.supportingPadding();
+                PaddingValues supportingPadding = FieldDefaults.supportingPadding();
                 bottomPadding -= supportingPadding.bottom + supportingPadding.top;
             }
             FieldValue value = (FieldValue) textState.getValue();
@@ -202,22 +202,22 @@ public abstract class DatePickerDefaults {
                 composedDateStro = new DateTextChange(pattern, errorState, selectableDates, locale, currentLocale, composableInputState, textState);
                 s.updateRememberedValue(composedDateStro);
             }
-            Action1 onValueChange = (Action1) composedDateStro;
-            UiModifier padded = Paddings.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
+            Function1 onValueChange = (Function1) composedDateStro;
+            Modifier padded = Paddings.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
             boolean errorChanged = s.changed(errorState);
             Object semanticsBlock = s.rememberedValue();
             if (errorChanged || semanticsBlock == empty) {
                 semanticsBlock = new ErrorSemantics(errorState, 0);
                 s.updateRememberedValue(semanticsBlock);
             }
-            UiModifier withSemantics = SemanticsModifiers.semantics(padded, false, (Action1) semanticsBlock);
-            UiModifier base = EmptyModifier.INSTANCE;
+            Modifier withSemantics = SemanticsModifiers.semantics(padded, false, (Function1) semanticsBlock);
+            Modifier base = Modifier.Companion;
             // Focus is requested only when flags is non-null.
             FieldLayouts.textField(value, onValueChange, withSemantics.then(flags != null ? FocusModifiers.requestFocusWith(base, flags) : base), false, null,
                     labelContent,
                     trailingIcon,
                     ComposableBlocks.create(-357881838, true, new ErrorSupportingText(errorState, 0), s),
-                    !StringChecks.isBlank((CharSequence) errorState.getValue()),
+                    !StringsKt.isBlank((CharSequence) errorState.getValue()),
                     new DateMaskTransformation(pattern),
                     new InputOptions(7, 113),
                     null,
@@ -241,9 +241,9 @@ public abstract class DatePickerDefaults {
                 focusEffect = new FocusEffect(0, flags, null);
                 s.updateRememberedValue(focusEffect);
             }
-            Action2 focusBlock = (Action2) focusEffect;
-            // Keyed on UnitValue, so this effect is not restarted by later key changes.
-            ComposeHelpers.launchEffect(s, UnitValue.INSTANCE, focusBlock);
+            Function2 focusBlock = (Function2) focusEffect;
+            // Keyed on Unit, so this effect is not restarted by later key changes.
+            ComposeHelpers.launchEffect(s, Unit.INSTANCE, focusBlock);
             boolean selectionStale = (dirty & 112) == 32 | s.changedInstance(locale) | (patternBits == 67108864 ? true : noChange) | s.changedInstance(currentLocale) | s.changed(textState);
             Object selectionEffect = s.rememberedValue();
             if (selectionStale || selectionEffect == empty) {
@@ -252,7 +252,7 @@ public abstract class DatePickerDefaults {
                 selectionEffect = effect;
             }
             // Keyed on timeMillis, so the selection effect restarts whenever timeMillis changes.
-            ComposeHelpers.launchEffect(s, timeMillis, (Action2) selectionEffect);
+            ComposeHelpers.launchEffect(s, timeMillis, (Function2) selectionEffect);
         } else {
             s.skipToEnd();
         }

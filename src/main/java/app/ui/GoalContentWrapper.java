@@ -9,7 +9,7 @@ import io.swagger.client.model.GoalResponse;
  */
 public final class GoalContentWrapper implements functions.Callback2 {
     public final int kind;
-    public final app.preview.Modifier $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Object $currentGoal;
     public final boolean $goalsEnabled;
     public final boolean $isEditMode;
@@ -20,7 +20,7 @@ public final class GoalContentWrapper implements functions.Callback2 {
     /**
      * This constructor always produces kind 2, the goal-item branch.
      */
-    public GoalContentWrapper(app.preview.Modifier modifier, GoalResponse currentGoal, boolean goalsEnabled, boolean isEditMode, functions.Callback0 onGoalClick, int flags, int extraFlags) {
+    public GoalContentWrapper(androidx.compose.ui.Modifier modifier, GoalResponse currentGoal, boolean goalsEnabled, boolean isEditMode, functions.Callback0 onGoalClick, int flags, int extraFlags) {
         this.kind = 2;
         this.$modifier = modifier;
         this.$currentGoal = currentGoal;
@@ -38,7 +38,7 @@ public final class GoalContentWrapper implements functions.Callback2 {
                 {
                     functions.Callback1 onChange = (functions.Callback1) this.$currentGoal;
                     CheckboxColors colors = (CheckboxColors) this.$alarmRepository;
-                    app.state.Composer composer = (app.state.Composer) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) $changed).getClass();
                     // Bit 0 is set on restart. In the helpers of this package that bit keeps the
                     // captured arguments instead of recomputing defaults.
@@ -50,7 +50,7 @@ public final class GoalContentWrapper implements functions.Callback2 {
                 {
                     functions.Callback1 onChange = (functions.Callback1) this.$currentGoal;
                     SwitchColors colors = (SwitchColors) this.$alarmRepository;
-                    app.state.Composer composer = (app.state.Composer) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) $changed).getClass();
                     int flags = runtime.ComposeUtils.updateChangedFlags($flags | 1);
                     SwitchControl.draw($goalsEnabled, onChange, $modifier, $isEditMode, colors, composer, flags, $extraFlags);
@@ -60,7 +60,7 @@ public final class GoalContentWrapper implements functions.Callback2 {
                 {
                     GoalResponse goal = (GoalResponse) this.$currentGoal;
                     functions.Callback0 onGoalClick = (functions.Callback0) this.$alarmRepository;
-                    app.state.Composer composer = (app.state.Composer) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) $changed).getClass();
                     int flags = runtime.ComposeUtils.updateChangedFlags($flags | 1);
                     goals.GoalComposables.goalItem($modifier, goal, $goalsEnabled, $isEditMode, onGoalClick, composer, flags, $extraFlags);
@@ -73,7 +73,7 @@ public final class GoalContentWrapper implements functions.Callback2 {
     /**
      * Constructor for kinds 0 and 1, where the kind is given explicitly.
      */
-    public GoalContentWrapper(boolean checked, functions.Callback1 onChange, app.preview.Modifier modifier, boolean enabled, Object colors, int flags, int extraFlags, int kind) {
+    public GoalContentWrapper(boolean checked, functions.Callback1 onChange, androidx.compose.ui.Modifier modifier, boolean enabled, Object colors, int flags, int extraFlags, int kind) {
         this.kind = kind;
         this.$goalsEnabled = checked;
         this.$currentGoal = onChange;

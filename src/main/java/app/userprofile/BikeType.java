@@ -2,7 +2,7 @@ package app.userprofile;
 
 import org.mibevel.R;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.enums.EnumEntriesList;
 import app.log.ErrorHandler;
 

@@ -1,15 +1,15 @@
 package app.contest.ui;
 
-public final class ContentRow implements wb.p_2 {
+public final class ContentRow implements kotlin.jvm.functions.Function2 {
     public final int $arg1;
-    public final g2.c_2 $background;
-    public final u1.r_2 $end;
+    public final androidx.compose.ui.graphics.painter.Painter $background;
+    public final androidx.compose.ui.Modifier $end;
     public final int $size;
     public final long $start;
     public final String $text;
     public final long $weight;
 
-    public ContentRow(String text, u1.r_2 end, long weight, long start, g2.c_2 background, int size, int arg1) {
+    public ContentRow(String text, androidx.compose.ui.Modifier end, long weight, long start, androidx.compose.ui.graphics.painter.Painter background, int size, int arg1) {
         this.$text = text;
         this.$end = end;
         this.$weight = weight;
@@ -21,7 +21,7 @@ public final class ContentRow implements wb.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.n_2 composer = (f1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 1 is ORed in before f1.t_2.G, so $size 0 becomes 1; $arg1 goes through unchanged as
         // IconLabel's last argument.
         int changed = f1.t_2.G(this.$size | 1);

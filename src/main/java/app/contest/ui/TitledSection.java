@@ -3,20 +3,20 @@ package app.contest.ui;
 /**
  * Holds every IconTitleButton argument and repeats that call with them each time invoke runs.
  */
-public final class TitledSection implements wb.p_2 {
-    public final wb.a_2 $action;
+public final class TitledSection implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $action;
     public final long $backgroundColor;
     public final long $borderColor;
     public final int $extra;
     public final long $iconColor;
     public final int $maxLines;
-    public final u1.r_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final float $radius;
     public final int $size;
-    public final g2.c_2 $style;
+    public final androidx.compose.ui.graphics.painter.Painter $style;
     public final String $title;
 
-    public TitledSection(String title, g2.c_2 style, wb.a_2 action, u1.r_2 modifier, float radius, int maxLines, long backgroundColor, long borderColor, long iconColor, int size, int extra) {
+    public TitledSection(String title, androidx.compose.ui.graphics.painter.Painter style, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, float radius, int maxLines, long backgroundColor, long borderColor, long iconColor, int size, int extra) {
         this.$title = title;
         this.$style = style;
         this.$action = action;
@@ -32,7 +32,7 @@ public final class TitledSection implements wb.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.n_2 composer = (f1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 1 is ORed in before f1.t_2.G, so $size 6 becomes 7 and an odd value stays the same;
         // $extra is passed as is.
         int changed = f1.t_2.G(this.$size | 1);

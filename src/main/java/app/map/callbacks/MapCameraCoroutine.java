@@ -1,26 +1,26 @@
 package app.map.callbacks;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutines4.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.ResultUtils;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.maps.MapLibreMap;
 import org.mibevel.lib.view.map.MibevelMapView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Camera move that does not suspend. invoke runs the body straight away and returns Unit, so the
  * move is done or deferred before invoke returns.
  */
-public final class MapCameraCoroutine extends SuspendLambda implements Function2 {
+public final class MapCameraCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MibevelMapView mapView;
    public final LatLng target;
    public final double zoom;
@@ -53,7 +53,7 @@ public final class MapCameraCoroutine extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       MibevelMapView mapView = this.mapView;
       MapLibreMap map = mapView.mapLibreMap;
       LatLng target = this.target;

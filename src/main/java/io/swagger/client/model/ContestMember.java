@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
+import util.MathUtils;
 
 /**
  * A contest member as exchanged as JSON via Gson. Every field starts as null, so a key missing

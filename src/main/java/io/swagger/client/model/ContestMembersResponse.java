@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
+import util.MathUtils;
 
 /**
  * One page of contest members, together with its paging and sort values. me is a separate

@@ -9,6 +9,7 @@ import java.util.Objects;
 import java.io.Serializable;
 
 
+import util.MathUtils;
 
 /**
  * Result of creating a contest order. Both fields are optional strings and stay null when the data

@@ -9,6 +9,7 @@ import java.util.Objects;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import util.MathUtils;
 
 /**
  * ContestProduct

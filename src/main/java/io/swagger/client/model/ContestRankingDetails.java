@@ -8,6 +8,7 @@ import java.util.Objects;
 
 import java.io.Serializable;
 
+import util.MathUtils;
 
 /**
  * ContestRankingDetails

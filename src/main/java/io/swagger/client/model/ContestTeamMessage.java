@@ -9,6 +9,7 @@ import java.util.Objects;
 import java.io.Serializable;
 
 
+import util.MathUtils;
 
 /**
  * One message posted to a team. Every field is documented as required, yet each one stays null if

@@ -9,6 +9,7 @@ import java.util.Objects;
 import java.io.Serializable;
 
 
+import util.MathUtils;
 
 /**
  * Pairs a ContestTeam with a ContestMember named me. Only team is documented as required, and

@@ -9,6 +9,7 @@ import java.util.Objects;
 import java.io.Serializable;
 
 
+import util.MathUtils;
 
 public class Interferer implements Serializable {
   /**

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
+import util.MathUtils;
 
 public class InterfererResponse implements Serializable {
   private static final long serialVersionUID = 1L;
