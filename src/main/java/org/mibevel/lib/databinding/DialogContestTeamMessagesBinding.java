@@ -90,6 +90,6 @@ public abstract class DialogContestTeamMessagesBinding extends ViewDataBinding {
   @Nullable
   public static DialogContestTeamMessagesBinding bind(@NonNull View view, Object component) {
     // Binds against this layout's id, so the view must come from dialog_contest_team_messages.
-    return ViewDataBinding.<DialogContestTeamMessagesBinding>bind(component, view, R.layout.dialog_contest_team_messages);
+    return (DialogContestTeamMessagesBinding) ViewDataBinding.bind(component, view, R.layout.dialog_contest_team_messages);
   }
 }

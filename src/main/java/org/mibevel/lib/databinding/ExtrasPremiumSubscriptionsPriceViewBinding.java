@@ -133,6 +133,6 @@ public abstract class ExtrasPremiumSubscriptionsPriceViewBinding extends ViewDat
       Object component) {
     // Binds an existing hierarchy instead of inflating a new one, so the view must come from this
     // layout.
-    return ViewDataBinding.<ExtrasPremiumSubscriptionsPriceViewBinding>bind(component, view, R.layout.extras_premium_subscriptions_price_view);
+    return (ExtrasPremiumSubscriptionsPriceViewBinding) ViewDataBinding.bind(component, view, R.layout.extras_premium_subscriptions_price_view);
   }
 }

@@ -78,6 +78,6 @@ public abstract class FragmentGoalsetBrowserGoalsetsBinding extends ViewDataBind
     @Deprecated
     public static FragmentGoalsetBrowserGoalsetsBinding bind(View view,
             Object component) {
-        return ViewDataBinding.<FragmentGoalsetBrowserGoalsetsBinding>bind(component, view, R.layout.fragment_goalset_browser_goalsets);
+        return (FragmentGoalsetBrowserGoalsetsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_goalset_browser_goalsets);
     }
 }

@@ -82,6 +82,6 @@ public abstract class FragmentGoalsetGoalSelectionLocationBinding extends ViewDa
     @Deprecated
     public static FragmentGoalsetGoalSelectionLocationBinding bind(View view,
             Object component) {
-        return ViewDataBinding.<FragmentGoalsetGoalSelectionLocationBinding>bind(component, view, R.layout.fragment_goalset_goal_selection_location);
+        return (FragmentGoalsetGoalSelectionLocationBinding) ViewDataBinding.bind(component, view, R.layout.fragment_goalset_goal_selection_location);
     }
 }

@@ -31,17 +31,17 @@ public abstract class HomeButtonBinding extends ViewDataBinding {
      */
     public static HomeButtonBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.e();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static HomeButtonBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.e();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static HomeButtonBinding bind(View view) {
-        DataBindingUtil.e();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

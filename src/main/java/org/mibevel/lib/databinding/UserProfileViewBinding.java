@@ -35,17 +35,17 @@ public abstract class UserProfileViewBinding extends ViewDataBinding {
      */
     public static UserProfileViewBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.e();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static UserProfileViewBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.e();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static UserProfileViewBinding bind(View view) {
-        DataBindingUtil.e();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
