@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import images.ImageLoaderProvider
-import org.mibevel.lib.StyleableAttributes
+import org.mibevel.lib.R
 import org.mibevel.lib.databinding.HomeButtonBinding
 
 /**
@@ -42,11 +42,11 @@ class HomeButton : ConstraintLayout {
    * See [ConstraintLayout].
    */
   constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-    context.theme.obtainStyledAttributes(attrs, StyleableAttributes.homeButton, 0, 0).apply {
+    context.theme.obtainStyledAttributes(attrs, R.styleable.HomeButton, 0, 0).apply {
       try {
-        text = getString(StyleableAttributes.homeButtonText).orEmpty()
+        text = getString(R.styleable.HomeButton_homeButtonText).orEmpty()
         // A missing image attribute reads as 0, which clears the image.
-        setImageResource(getResourceId(StyleableAttributes.homeButtonImage, 0))
+        setImageResource(getResourceId(R.styleable.HomeButton_homeButtonImage, 0))
       } finally {
         // Recycled in finally so the typed array is released even if reading fails.
         recycle()
