@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.mibevel.lib.databinding.ActivityHomeBindingImpl;
 import org.mibevel.lib.databinding.ActivityRecorderBindingImpl;
+import org.mibevel.lib.databinding.ActivitySelectEBikeBindingImpl;
 import org.mibevel.lib.databinding.ActivityRecorderBindingLandImpl;
 import org.mibevel.lib.databinding.ActivityRecorderUserdataBoxBindingImpl;
 import org.mibevel.lib.databinding.ActivityRecorderUserdataBoxBindingLandImpl;
@@ -42,11 +43,14 @@ import org.mibevel.lib.databinding.GoalsetDetailViewBindingLandImpl;
 import org.mibevel.lib.databinding.GoalsetEditViewBindingImpl;
 import org.mibevel.lib.databinding.GoalsetGoalSelectionViewBindingImpl;
 import org.mibevel.lib.databinding.GroupCouponCodeBindingImpl;
+import org.mibevel.lib.databinding.HomeButtonBindingImpl;
 import org.mibevel.lib.databinding.InstructionViewBindingImpl;
 import org.mibevel.lib.databinding.ListEditFavoritesBindingImpl;
 import org.mibevel.lib.databinding.ListExtrasBindingImpl;
+import org.mibevel.lib.databinding.ListItemContestDetailedRankingBindingImpl;
 import org.mibevel.lib.databinding.ListItemContestTeamMessageBindingImpl;
 import org.mibevel.lib.databinding.ListItemDividerBindingImpl;
+import org.mibevel.lib.databinding.ListItemExtrasCardBindingImpl;
 import org.mibevel.lib.databinding.ListItemMapTypeBindingImpl;
 import org.mibevel.lib.databinding.ListItemPlanningElementBindingImpl;
 import org.mibevel.lib.databinding.ListItemPlanningRoundtripLengthBindingImpl;
@@ -240,6 +244,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYROUTINGREQUESTSELECTWAYPOINTGOAL = 64;
 
+  private static final int LAYOUT_ACTIVITYSELECTEBIKE = 65;
+
+  private static final int LAYOUT_HOMEBUTTON = 66;
+
+  private static final int LAYOUT_LISTITEMCONTESTDETAILEDRANKING = 67;
+
+  private static final int LAYOUT_LISTITEMEXTRASCARD = 68;
+
   /**
    * Keyed by R.layout resource id, valued by the local numbers above. The initial capacity of 62
    * matches the number of puts in the static block. Each resource id appears once; a second put
@@ -314,6 +326,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(org.mibevel.R.layout.web_login_view, LAYOUT_WEBLOGINVIEW);
     layoutIds.put(org.mibevel.R.layout.activity_home, LAYOUT_ACTIVITYHOME);
     layoutIds.put(org.mibevel.R.layout.activity_routing_request_select_waypoint_goal, LAYOUT_ACTIVITYROUTINGREQUESTSELECTWAYPOINTGOAL);
+    layoutIds.put(org.mibevel.R.layout.activity_select_e_bike, LAYOUT_ACTIVITYSELECTEBIKE);
+    layoutIds.put(org.mibevel.R.layout.home_button, LAYOUT_HOMEBUTTON);
+    layoutIds.put(org.mibevel.R.layout.list_item_contest_detailed_ranking, LAYOUT_LISTITEMCONTESTDETAILEDRANKING);
+    layoutIds.put(org.mibevel.R.layout.list_item_extras_card, LAYOUT_LISTITEMEXTRASCARD);
   }
 
   /**
@@ -851,6 +867,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ErrorHandler.failInvalid("The tag for activity_routing_request_select_waypoint_goal is invalid. Received: " + tag);
               return null;
             }
+            case  LAYOUT_ACTIVITYSELECTEBIKE: {
+              if ("layout/activity_select_e_bike_0".equals(tag)) {
+                return new ActivitySelectEBikeBindingImpl(component, view);
+              }
+              ErrorHandler.failInvalid("The tag for activity_select_e_bike is invalid. Received: " + tag);
+              return null;
+            }
+            case  LAYOUT_LISTITEMCONTESTDETAILEDRANKING: {
+              if ("layout/list_item_contest_detailed_ranking_0".equals(tag)) {
+                return new ListItemContestDetailedRankingBindingImpl(component, view);
+              }
+              ErrorHandler.failInvalid("The tag for list_item_contest_detailed_ranking is invalid. Received: " + tag);
+              return null;
+            }
+            case  LAYOUT_LISTITEMEXTRASCARD: {
+              if ("layout/list_item_extras_card_0".equals(tag)) {
+                return new ListItemExtrasCardBindingImpl(component, view);
+              }
+              ErrorHandler.failInvalid("The tag for list_item_extras_card is invalid. Received: " + tag);
+              return null;
+            }
           }
           // Reached for a number in 51..100 with no case above. Today that means 63..100, which
           // layoutIds never yields.
@@ -881,6 +918,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
       	ErrorHandler.fail("view must have a tag");
       	return null;
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_HOMEBUTTON: {
+          if ("layout/home_button_0".equals(tag)) {
+            return new HomeButtonBindingImpl(component, views);
+          }
+          ErrorHandler.failInvalid("The tag for home_button is invalid. Received: " + tag);
+          return null;
+        }
       }
     }
     return null;
@@ -998,6 +1044,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/web_login_view_0", org.mibevel.R.layout.web_login_view);
       sKeys.put("layout/activity_home_0", org.mibevel.R.layout.activity_home);
       sKeys.put("layout/activity_routing_request_select_waypoint_goal_0", org.mibevel.R.layout.activity_routing_request_select_waypoint_goal);
+      sKeys.put("layout/activity_select_e_bike_0", org.mibevel.R.layout.activity_select_e_bike);
+      sKeys.put("layout/home_button_0", org.mibevel.R.layout.home_button);
+      sKeys.put("layout/list_item_contest_detailed_ranking_0", org.mibevel.R.layout.list_item_contest_detailed_ranking);
+      sKeys.put("layout/list_item_extras_card_0", org.mibevel.R.layout.list_item_extras_card);
     }
 
     /**
