@@ -61,7 +61,7 @@ public abstract class AddFavoriteViewBinding extends androidx.databinding.ViewDa
     }
 
     @NonNull
-    public static AddFavoriteViewBinding inflate(@NonNull final LayoutInflater inflater, @NonNull final ViewGroup root,
+    public static AddFavoriteViewBinding inflate(@NonNull final LayoutInflater inflater, @androidx.annotation.Nullable final ViewGroup root,
             final boolean attachToRoot) {
         // touches DataBindingUtil so its mapper is set up
         androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -40,7 +40,7 @@ public abstract class ContestDetailsViewBinding extends androidx.databinding.Vie
 
     @NonNull
     public static ContestDetailsViewBinding inflate(@NonNull final LayoutInflater inflater,
-            @NonNull final ViewGroup root, final boolean attachToRoot) {
+            @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot) {
         // touches DataBindingUtil so its mapper is set up
         androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
