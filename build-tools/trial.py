@@ -32,7 +32,9 @@ def classpath():
             '-Dmdep.outputFile=' + f])
     if r.returncode:
         sys.exit(r.stdout[-2000:])
-    return open(f).read().strip()
+    # this checkout's own unpacked AAR classes, not the shared ~/.m2 copy that another checkout may be rewriting
+    return ':'.join(os.path.join(ROOT, 'build-tools', e.split('/mibevel-')[1].split('/')[0], 'target', 'classes')
+                    if '/org/mibevel/mibevel-' in e else e for e in open(f).read().strip().split(':'))
 
 
 def m2(g, a, v):
@@ -99,6 +101,25 @@ def run_javac(java, kout, cp):
     return errs, 'java'
 
 
+def users_of(files):
+    """file -> the files that name it (imports, qualified names, simple names in its package)."""
+    text, fq, pkg = {}, {}, {}
+    for f in files:
+        text[f] = re.sub(r'"(?:\\.|[^"\\])*"', '""', open(f, errors='replace').read())
+        m = re.search(r'^package\s+([\w.`]+)', text[f], re.M)
+        pkg[f] = m.group(1).replace('`', '') if m else ''
+        fq[(pkg[f] + '.' if pkg[f] else '') + os.path.splitext(os.path.basename(f))[0]] = f
+    users = collections.defaultdict(set)
+    for f in files:
+        for tok in set(re.findall(r'[A-Za-z_$][\w$]*(?:\.[A-Za-z_$][\w$]*)*', text[f])):
+            parts = tok.split('.')
+            for k in ['.'.join(parts[:i]) for i in range(len(parts), 0, -1)] + [pkg[f] + '.' + parts[0]]:
+                if k in fq and fq[k] != f:
+                    users[fq[k]].add(f)
+                    break
+    return users
+
+
 def read_list():
     return [l.split('#')[0].strip() for l in open(LIST) if l.split('#')[0].strip()]
 
@@ -124,7 +145,7 @@ def main():
     every = files_under(SRC)
     in_build = [f for f in every if os.path.relpath(f, ROOT) not in listed]
     if sys.argv[1:2] == ['--prune']:
-        cand, java_only = set(every), False
+        cand, java_only, users = set(every), False, users_of(every)
         for rnd in range(1, 200):
             errs, stage = compile_set(sorted(cand), cp, java_only)
             bad = set(errs) & cand
@@ -139,6 +160,13 @@ def main():
                 report(errs)
                 sys.exit('errors outside the first-commit files (stubs or R): fix them first')
             cand -= bad
+            if stage == 'java':  # what names a dropped Java file fails next round: drop it now
+                todo = list(bad)
+                while todo:
+                    for u in users[todo.pop()] & cand:
+                        if u.endswith('.java'):
+                            cand.discard(u)
+                            todo.append(u)
         gone = [f for f in every if f not in cand]
         open(LIST, 'w').write(''.join(os.path.relpath(f, ROOT) + '\n' for f in gone))
         print(f'first-commit source files in the build: {len(cand)} of {len(every)}')
