@@ -44,7 +44,7 @@ import coil3.request.ImageRequest
 import coil3.request.fallback
 import coil3.request.placeholder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import common.AppSnackbarHost
+import androidx.compose.material3.SnackbarHostState as AppSnackbarHost
 import form.BodyText
 import form.FormFieldDate
 import form.FormFieldDivider
