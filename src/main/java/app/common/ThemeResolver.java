@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 
 import app.persistence.UserPrefs;
 import app.ui.AppTheme;
-import app.ui.ThemeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 import app.util.AppLogger;
 import app.coroutines5.DimensionUtils;
 import org.mibevel.R;
@@ -132,7 +132,7 @@ public final class ThemeResolver {
             ((Activity)context).recreate();
             context = contextRef != null ? (Context)contextRef.get() : null;
             context.getClass();
-            ((ThemeDelegate)((AppCompatActivity)context).getDelegate()).applyNightMode(true, true);
+            ((AppCompatDelegate)((AppCompatActivity)context).getDelegate()).applyDayNight();
         } catch (ClassCastException e) {
             AppLogger.log.warn(e, "Wrong class");
         }

@@ -40,7 +40,7 @@ import dbutil.CursorUtil;
 import converters.CipherUtil;
 import util.BindingAdapters;
 
-import extras.CreationData;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.bootstrap.PoiCategory;
 import app.state.PendingCallback;
@@ -204,7 +204,7 @@ public final class DatabaseQuery implements Function1 {
                     receiver.set(SelectionKeys.HANDLE_INFO, new HandleInfo(HandleType.Cursor, this.value, HandleAnchor.Middle, true));
                     return Unit.INSTANCE;
                 default:
-                    CreationData extras = (CreationData) obj;
+                    CreationExtras extras = (CreationExtras) obj;
                     extras.getClass();
                     // Without an Application the view model cannot be built, so this reports an
                     // illegal state.

@@ -4,7 +4,7 @@ import app.routing.WayIntentContract;
 
 import androidx.lifecycle.MutableLiveData;
 
-import e.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import api.ComposeUtils;
 
@@ -36,7 +36,7 @@ public final class AutoRecordingSheet
  extends SheetDialog
 {
     public final MutableLiveData permissionsGranted;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     /**
      * The result launcher is registered on the activity here, so each sheet instance adds its own

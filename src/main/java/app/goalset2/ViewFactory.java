@@ -32,9 +32,9 @@ public final class ViewFactory implements wb.l_2 {
     public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
-                k6.b_2 extras = (k6.b_2) argument;
+                androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras) argument;
                 extras.getClass();
-                Object applicationValue = extras.a(m1_2.e);
+                Object applicationValue = extras.get(m1_2.e);
                 GoalSetBrowserViewModel goalSetBrowserViewModel = null;
                 // If the extras hold no Application under that key, the failure is reported and
                 // null is returned instead of a view model.

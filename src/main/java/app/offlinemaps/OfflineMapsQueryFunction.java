@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 
 import converters.ValueConverter;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import fs.path.PathEntry;
 
@@ -264,7 +264,7 @@ public final class OfflineMapsQueryFunction implements Function1 {
             case 10: {
                 // The Application comes from the extras. If it is absent, failState is called, and
                 // null is returned only if that call returns.
-                Object application = ((ViewModelExtras) param).get(m1_2.e);
+                Object application = ((CreationExtras) param).get(m1_2.e);
                 if (application != null) {
                     return new WayFilterViewModel((Application) application);
                 }
@@ -340,7 +340,7 @@ public final class OfflineMapsQueryFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                Object application = ((ViewModelExtras) param).get(m1_2.e);
+                Object application = ((CreationExtras) param).get(m1_2.e);
                 if (application != null) {
                     return new SettingsViewModel((Application) application);
                 }

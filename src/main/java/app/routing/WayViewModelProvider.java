@@ -2,7 +2,7 @@ package app.routing;
 
 import app.ways.db.AsyncContentHandler;
 
-import k6.c_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import wb.a_2;
 
@@ -19,7 +19,7 @@ public final class WayViewModelProvider implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                c_2 factory = WaysViewModel.VIEW_MODEL_FACTORY;
+                Factory factory = WaysViewModel.VIEW_MODEL_FACTORY;
                 // Every call builds a new paging source, replaces viewModel.filter with it, and
                 // returns that same instance.
                 return this.viewModel.filter = new InstructionPagingSource(this.viewModel);

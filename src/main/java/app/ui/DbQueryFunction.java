@@ -22,7 +22,7 @@ import lang.Unit;
 import maps.MapStyleRequest;
 import util.CursorUtil;
 import values.PackedValue;
-import viewmodel.CreationArgs;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import work.BackoffPolicy;
 import work.NetworkType;
 import work.QuotaPolicy;
@@ -196,7 +196,7 @@ public final class DbQueryFunction implements Function1 {
                     return unit;
                 }
                 case 7: {
-                    CreationArgs extras = (CreationArgs) input;
+                    CreationExtras extras = (CreationExtras) input;
                     // The Application must be present in the creation extras.
                     Object value = extras.get(androidx.lifecycle.m1_2.e);
                     AddFavoriteViewModel viewModel;

@@ -31,7 +31,7 @@ public final class SwitchLambda implements Function1 {
    public final Object invoke(Object o) {
       try {
          // Read before the switch because cases 17 and 20 look up the Application with this key.
-         l8.e_2 applicationKey = androidx.lifecycle.m1_2.e;
+         androidx.lifecycle.viewmodel.CreationExtras.Key applicationKey = androidx.lifecycle.m1_2.e;
          switch (this.opcode) {
             case 0:
                b3.z_2.g((b3.b0_2) o, 0);
@@ -135,8 +135,8 @@ public final class SwitchLambda implements Function1 {
                return Unit.INSTANCE;
             }
             case 17: {
-               k6.c_2 factory = WaysViewModel.FACTORY;
-               Object application = ((k6.b_2) o).a(applicationKey);
+               androidx.lifecycle.ViewModelProvider.Factory factory = WaysViewModel.FACTORY;
+               Object application = ((androidx.lifecycle.viewmodel.CreationExtras) o).get(applicationKey);
                Object viewModel = null;
                // A missing Application is reported and null is returned instead of throwing.
                if (application != null) {
@@ -148,7 +148,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 18: {
                Way2 way = (Way2) o;
-               k6.c_2 factory = WaysViewModel.FACTORY;
+               androidx.lifecycle.ViewModelProvider.Factory factory = WaysViewModel.FACTORY;
                int icon = 0;
                // Precedence is premium, OSM relations, calculated, then recorded. A null way or no
                // match returns 0.
@@ -167,7 +167,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 19: {
                Way2 way = (Way2) o;
-               k6.c_2 factory = WaysViewModel.FACTORY;
+               androidx.lifecycle.ViewModelProvider.Factory factory = WaysViewModel.FACTORY;
                // Recorded is checked before calculated here, the reverse of case 18. So a way that
                // is both gets the calculated icon but the recorded title.
                return way != null && way.isPremium() ? R.string.WayDetailsTypePremiumTitle
@@ -178,7 +178,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 20: {
                k6.c_2 factory = WayPlanningViewModel.FACTORY;
-               Object application = ((k6.b_2) o).a(applicationKey);
+               Object application = ((androidx.lifecycle.viewmodel.CreationExtras) o).get(applicationKey);
                Object viewModel = null;
                if (application != null) {
                   viewModel = new WayPlanningViewModel((Application) application);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.dialog.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import app.state.MutableState;
 import app.state.ScopeDispatcher;
@@ -24,7 +24,7 @@ import org.mibevel.lib.databinding.DialogDeleteUserProfileBinding;
  * Confirmation dialog for deleting a profile. The buttons come from the view binding and the
  * confirm switch is Compose content inside it.
  */
-public final class DeleteUserProfileDialogFragment extends BaseDialogFragment {
+public final class DeleteUserProfileDialogFragment extends DialogFragment {
 
     public final MutableState confirmChecked;
     public final UserProfileViewModel userProfile;

@@ -12,7 +12,7 @@ import fc.q_2;
 
 import hb.y_2;
 
-import k6.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import org.mibevel.lib.ui.userprofile.UserProfileActivity;
 
@@ -143,8 +143,8 @@ public final class ProfileViewModelUpdater implements wb.l_2 {
             // y_2.a.
             default:
                 // View model factory: builds the view model from the creation extras
-                b_2 extras = (b_2) obj;
-                Object application = extras.a(m1_2.e);
+                CreationExtras extras = (CreationExtras) obj;
+                Object application = extras.get(m1_2.e);
                 // Without an Application in the extras, ErrorHandler.fail is called and null is
                 // returned as the view model.
                 if (application == null) {
