@@ -1,13 +1,13 @@
 package app.coroutines;
 
 import app.collect.FlowStateCollector;
-import app.functions.Function0;
-import app.functions.Function3;
-import app.lang.Unit;
-import app.layout.BoxScope;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.layout.ContentScope;
-import app.layout.MapPaddingProvider;
-import app.state.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import app.ui.DividerComponent;
@@ -35,7 +35,7 @@ public final class ContestWaysContent implements Function3 {
         boolean z1 = false;
         switch (selector) {
             case 0: {
-                BoxScope scopeR2 = (BoxScope) object;
+                androidx.compose.foundation.layout.BoxScope scopeR2 = (androidx.compose.foundation.layout.BoxScope) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) changedR;
                 int tab = ContestWaysActivity.initialTab;
@@ -44,7 +44,7 @@ public final class ContestWaysContent implements Function3 {
                 // 16 skips and changed 17 runs.
                 boolean shouldRun = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
-                ComposerImpl composerR2 = (ComposerImpl) composer;
+                ComposerImpl composerR2 = ComposerImpl.of(composer);
                 if (composerR2.shouldExecute(skipFlag, shouldRun)) {
                     ContestWaysActivity activity = this.activity;
                     boolean activityChanged = composerR2.changedInstance(activity);
@@ -62,7 +62,7 @@ public final class ContestWaysContent implements Function3 {
                 return unit;
             }
             case 1: {
-                MapPaddingProvider paddingProviderR = (MapPaddingProvider) object;
+                Modifier paddingProviderR = (Modifier) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) changedR;
                 int tab = ContestWaysActivity.initialTab;
@@ -70,13 +70,13 @@ public final class ContestWaysContent implements Function3 {
                 // If the provider's change bits (mask 6) are still unset, they are set to 4 when
                 // the composer reports it changed and 2 when unchanged.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).changed(paddingProviderR) ? 4 : 2;
+                    changed |= (ComposerImpl.of(composer)).changed(paddingProviderR) ? 4 : 2;
                 }
                 // The body may be skipped only when the 0x13 bits equal 18. For example, changed 2
                 // runs and changed 18 may skip.
                 boolean shouldRun = (changed & 0x13) == 18 ? false : z;
                 int skipFlag = changed & 1;
-                ComposerImpl composerR2 = (ComposerImpl) composer;
+                ComposerImpl composerR2 = ComposerImpl.of(composer);
                 if (composerR2.shouldExecute(skipFlag, shouldRun)) {
                     ContestWaysActivity activity = this.activity;
                     // Each branch has its own replace-group key, so switching the loading flag
@@ -105,7 +105,7 @@ public final class ContestWaysContent implements Function3 {
                 composer2.getClass();
                 boolean shouldRun = (change & 0x11) != 16 ? true : z1;
                 int skipFlag = change & 1;
-                ComposerImpl composerR3 = (ComposerImpl) composer;
+                ComposerImpl composerR3 = ComposerImpl.of(composer);
                 if (composerR3.shouldExecute(skipFlag, shouldRun)) {
                     this.activity.ContestWaysContent(6, 2, null, composerR3, true);
                 } else {

@@ -31,7 +31,7 @@ class GoalsFragment : Fragment(), Refreshable {
     }
 
     fun Content(composer: f1.n_2, changed: Int) {
-        val composerImpl = composer as f1.s_2
+        val composerImpl = f1.s_2.of(composer)
         composerImpl.a0(1788763099)
         // The low bits are 4 when composer.h(this) reports a change and 2 otherwise, merged with
         // the caller's changed flags.
@@ -40,7 +40,7 @@ class GoalsFragment : Fragment(), Refreshable {
         if (composerImpl.O(dirty and 1, (dirty and 3) != 2)) {
             val viewModel = this.viewModel
             var items: q6.a_2? = null
-            val editState = if (viewModel != null) viewModel.editState.value as lc.i? else null
+            val editState = if (viewModel != null) viewModel.editState.value as kotlinx.coroutines.flow.Flow? else null
             // Without an edit state no items can be built. The function then registers itself with
             // kind 2 and returns before drawing the list.
             if (editState == null) {
@@ -79,7 +79,7 @@ class GoalsFragment : Fragment(), Refreshable {
                 composerImpl, 805309952, 499
             )
         } else {
-            org.mibevel.R()
+            composerImpl.R()
         }
         // Registering with kind 3 lets the composition run this function again on recomposition.
         val scope = composerImpl.r() ?: return

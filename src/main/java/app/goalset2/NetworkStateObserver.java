@@ -11,7 +11,7 @@ import androidx.paging.PagingSource;
 
 import profile.ProfileStorageImpl;
 
-public final class NetworkStateObserver implements wb.l_2 {
+public final class NetworkStateObserver implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final GoalSetBrowserViewModel viewModel;
     public NetworkStateObserver(GoalSetBrowserViewModel viewModel, int kind) {

@@ -7,7 +7,7 @@ public enum TimeField2 {
     StartTime,
     EndTime;
 
-    private static final ob.a_2 $ENTRIES;
+    private static final kotlin.enums.EnumEntries $ENTRIES;
 
     static {
         $ENTRIES = new ob.b_2(TimeField2.values());

@@ -2,11 +2,11 @@ package app.offlinemaps;
 
 import com.google.gson.Gson;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.mibevel.lib.offlinemaps.model.GridTileEntity;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;

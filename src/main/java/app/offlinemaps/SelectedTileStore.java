@@ -1,6 +1,6 @@
 package app.offlinemaps;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines4.ContinuationImpl;
 import app.database.ChannelBuffer;
 
@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 
 import dbaccess.ContinentNames;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class SelectedTileStore {
     public final RoomDatabase database;

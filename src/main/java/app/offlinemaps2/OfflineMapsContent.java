@@ -4,17 +4,17 @@ import api.ArrayListFactory;
 
 import composables.ActivityContent;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 
 import org.mibevel.R;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 
@@ -50,7 +50,7 @@ public final class OfflineMapsContent implements Function2 {
         // This is false only when the low two bits are exactly 2, for example 2 or 6.
         // shouldExecute then decides whether the body runs.
         boolean dirty = (changedFlags & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           // Type 1 here makes the theme always host the scaffold branch.
           AppTheme.render(null, ComposableLambdas.rememberComposableLambda(343109247, true, new OfflineMapsContent(activity, 1), composerImpl), composerImpl, 48);
@@ -64,7 +64,7 @@ public final class OfflineMapsContent implements Function2 {
         int changedFlags = (Integer) changed;
         int zero = OfflineMapsActivity.zero;
         boolean dirty = (changedFlags & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           String title = ArrayListFactory.stringResource(composerImpl, R.string.OfflineMaps);
           // The back action, OfflineMapsActions type 6, is recreated only if the activity instance
@@ -76,7 +76,7 @@ public final class OfflineMapsContent implements Function2 {
             onBack = new OfflineMapsActions(activity, 6);
             composerImpl.updateRememberedValue(onBack);
           }
-          ScreenScaffold.show(title, null, 0L, null, (ActionCallback) onBack, null, null, null,
+          ScreenScaffold.show(title, null, 0L, null, (Function0) onBack, null, null, null,
               ComposableLambdas.rememberComposableLambda(-572150594, true, new ActivityContent(activity, 20), composerImpl), composerImpl, 100663296, 238);
         } else {
           // When skipped, the previously emitted UI stays in place.

@@ -6,13 +6,13 @@ import hb.y_2;
 
 import org.mibevel.lib.ui.settings.SettingsActivity;
 
-import wb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Serves several settings rows; index picks the SettingsActivity composable. Any index outside 1–6
  * or 0 (for example 7 or -1) renders OfflineMapsSetting.
  */
-public final class SettingsIndexedLambda2 implements p_2 {
+public final class SettingsIndexedLambda2 implements Function2 {
     public final int index;
 
     public SettingsIndexedLambda2(SettingsActivity activity, int flags, int index) {
@@ -28,12 +28,12 @@ public final class SettingsIndexedLambda2 implements p_2 {
     @Override
     public final Object invoke(Object value1, Object value2) {
         int flags = this.index;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         // The low bit is forced on before the mask is passed to each row, and this is computed
         // once for all branches.
         int changedFlags = t_2.G(this.flags | 1);
         SettingsActivity activity = this.activity;
-        f1.n_2 composer = (f1.n_2) value1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value1;
         int defaultFlag = SettingsActivity.DEFAULT_FLAG;
         ((Integer) value2).intValue();
         switch (flags) {

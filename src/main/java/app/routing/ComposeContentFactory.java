@@ -6,15 +6,15 @@ import app.common.WaySurfaceData;
 import app.common.WaySurfaceEstimationData;
 import app.contest.ui.ComposeLabelsKt;
 import app.spacing.AppTheme;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.StateHolder;
+import androidx.compose.runtime.State;
 import app.ui.DispatchedAction;
-import app.base.VoidResult;
-import app.functions.BinaryFunction;
-import app.functions.NullaryFunction;
-import app.functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util.FlowExtKt;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
  * renders the surface lists, kind 3 the surface section, and any other kind is the surface click
  * callback.
  */
-public final class ComposeContentFactory implements BinaryFunction {
+public final class ComposeContentFactory implements Function2 {
     public final WayPlanningAndDetailsActivity activity;
     public final int kind;
 
@@ -39,7 +39,7 @@ public final class ComposeContentFactory implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         WayPlanningAndDetailsActivity wayPlanningAndDetailsActivity = this.activity;
         switch (this.kind) {
             case 0:
@@ -48,7 +48,7 @@ public final class ComposeContentFactory implements BinaryFunction {
                 // The body runs unless the low two bits of the flags equal 2 and the composer
                 // allows skipping. In that case the whole group is skipped.
                 boolean shouldCompose = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (!composerImpl.shouldExecute(intValue & 1, shouldCompose)) {
                     composerImpl.skipToGroupEnd();
                     return result;
@@ -59,7 +59,7 @@ public final class ComposeContentFactory implements BinaryFunction {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 boolean shouldCompose2 = (intValue2 & 3) != 2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
                 if (!composerImpl2.shouldExecute(intValue2 & 1, shouldCompose2)) {
                     composerImpl2.skipToGroupEnd();
                     return result;
@@ -70,7 +70,7 @@ public final class ComposeContentFactory implements BinaryFunction {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 boolean shouldCompose3 = (intValue3 & 3) != 2;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                ComposerImpl composerImpl3 = ComposerImpl.of(composer3);
                 if (!composerImpl3.shouldExecute(intValue3 & 1, shouldCompose3)) {
                     composerImpl3.skipToGroupEnd();
                     return result;
@@ -106,7 +106,7 @@ public final class ComposeContentFactory implements BinaryFunction {
                             rememberedValue = new ComposeContentFactory(wayPlanningAndDetailsActivity, 4);
                             composerImpl3.updateRememberedValue(rememberedValue);
                         }
-                        ComposeLabelsKt.renderSurfaceLists(surfaceTypes, selectedSurfaceType, (BinaryFunction) rememberedValue, null, composerImpl3, 0);
+                        ComposeLabelsKt.renderSurfaceLists(surfaceTypes, selectedSurfaceType, (Function2) rememberedValue, null, composerImpl3, 0);
                     } else {
                         composerImpl3.startReplaceableGroup(1279023359);
                     }
@@ -119,7 +119,7 @@ public final class ComposeContentFactory implements BinaryFunction {
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 boolean shouldCompose4 = (intValue4 & 3) != 2;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                ComposerImpl composerImpl4 = ComposerImpl.of(composer4);
                 if (!composerImpl4.shouldExecute(intValue4 & 1, shouldCompose4)) {
                     composerImpl4.skipToGroupEnd();
                     return result;
@@ -133,7 +133,7 @@ public final class ComposeContentFactory implements BinaryFunction {
                 } else {
                     composerImpl4.startReplaceableGroup(-1661118735);
                     // The reporting state reads false until the flow emits.
-                    StateHolder reportingState = FlowExtKt.collectAsStateWithInitial(detailsViewModel2.isReportingLive, Boolean.FALSE, composerImpl4, 48);
+                    State reportingState = FlowExtKt.collectAsStateWithInitial(detailsViewModel2.isReportingLive, Boolean.FALSE, composerImpl4, 48);
                     List list = waySurfaceEstimationData.surfaceFractions;
                     boolean reportingLive = (Boolean) reportingState.getValue();
                     // Both callbacks follow the same remember rule as in kind 2, each in its own
@@ -144,14 +144,14 @@ public final class ComposeContentFactory implements BinaryFunction {
                         rememberedValue2 = new WayPlanningCallback(wayPlanningAndDetailsActivity, 12);
                         composerImpl4.updateRememberedValue(rememberedValue2);
                     }
-                    UnaryFunction surfaceCallback = (UnaryFunction) rememberedValue2;
+                    Function1 surfaceCallback = (Function1) rememberedValue2;
                     boolean changed3 = composerImpl4.changed(wayPlanningAndDetailsActivity);
                     Object rememberedValue3 = composerImpl4.rememberedValue();
                     if (changed3 || rememberedValue3 == ComposerEmpty.EMPTY) {
                         rememberedValue3 = new DispatchedAction(wayPlanningAndDetailsActivity, 6);
                         composerImpl4.updateRememberedValue(rememberedValue3);
                     }
-                    ComposeLabelsKt.showSurfaceSection(list, reportingLive, surfaceCallback, (NullaryFunction) rememberedValue3, null, composerImpl4, 0, 16);
+                    ComposeLabelsKt.showSurfaceSection(list, reportingLive, surfaceCallback, (Function0) rememberedValue3, null, composerImpl4, 0, 16);
                 }
                 composerImpl4.endReplaceableGroup(false);
                 return result;

@@ -72,12 +72,12 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             1 -> { (first as a1.u4_2).a(second as a1.xa_2, p1 as f1.n_2, f1.t_2.G(1)) }
             2 -> {
                 val obj = first as WaypointSearchActivity
-                obj.DestinationOptions(second as d0.q1_2, p1 as f1.n_2, f1.t_2.G(1))
+                obj.DestinationOptions(second as androidx.compose.foundation.layout.PaddingValues, p1 as f1.n_2, f1.t_2.G(1))
             }
             3 -> {
                 val obj = first as WaypointSearchActivity
                 val query = second as f1.z2_2
-                val composer = p1 as f1.s_2
+                val composer = f1.s_2.of(p1)
                 val changed = p2 as Int
                 // Shared by the composable branches. changed = 2 gives (changed and 1) = 0 and
                 // false; changed = 3 gives 1 and true. When O returns false, only R() runs.
@@ -106,7 +106,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             4 -> {
                 val activity = first as WaypointSelectContactActivity
                 val data = second as f1.z2_2
-                val r = p1 as f1.s_2
+                val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
                     val rememberWrapper = r.h(activity)
@@ -154,7 +154,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             6 -> {
                 val host = first as ContestSearchHost
                 val data = second as f1.z2_2
-                val r = p1 as f1.s_2
+                val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
                     val hostChanged = r.h(host)
@@ -197,7 +197,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             7 -> {
                 val activity = first as ContestWaysActivity
                 val data = second as f1.z2_2
-                val r = p1 as f1.s_2
+                val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
                     val rememberWrapper = r.h(activity)
@@ -239,7 +239,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             9 -> {
                 val activity = first as ContestListActivity
                 val data = second as f1.z2_2
-                val r = p1 as f1.s_2
+                val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
                     val rememberWrapper = r.h(activity)
@@ -301,7 +301,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             11 -> {
                 val activity = first as ContestRankingListActivity
                 val pagingItems = second as q6.a_2
-                val r = p1 as f1.s_2
+                val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
                     // The flag is true only when the list is empty. Size 0 gives true; any size of
@@ -315,7 +315,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             13 -> {
                 val gridCells = first as g0.c_2
                 val arrangement = second as d0.e_2
-                val density = p1 as q3.c_2
+                val density = p1 as androidx.compose.ui.unit.Density
                 val measurementConstraints = p2 as q3.a_2
                 // The report here does not return; width below is read from the same constraints
                 // either way.
@@ -326,7 +326,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 val items = gridCells.a(density, width, density.B(arrangement.a())).toIntArray()
                 // Filled by arrangement.c with one position per entry of items, laid out Ltr.
                 val listOfPositions = IntArray(items.size)
-                arrangement.c(density, width, items, q3.m_2.Ltr, listOfPositions)
+                arrangement.c(density, width, items, androidx.compose.ui.unit.LayoutDirection.Ltr, listOfPositions)
                 return v0.k_2(items, listOfPositions)
             }
             14 -> { ContestTeamScreens.ContestTeamContent(first as ContestTeamActivity, second as ContestItem, p1 as f1.n_2, f1.t_2.G(1)) }
@@ -334,7 +334,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             16 -> {
                 val itemContentFactory = first as h0.z_2
                 val group = second as h0.y_2
-                val composer = p1 as f1.s_2
+                val composer = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     val itemProvider = itemContentFactory.b.invoke() as h0.a0_2
@@ -383,7 +383,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             18 -> {
                 val content = first as n1.d_2
                 val itemScope = second as h0.a1_2
-                val composer = p1 as f1.s_2
+                val composer = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     content.invoke(itemScope, composer, 0)
@@ -394,22 +394,22 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             19 -> {
                 val goalsStrings = first as List<String>
                 val selectedState = second as f1.d1_2
-                val composer = p1 as f1.s_2
+                val composer = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-                    val r1 = composer.T
+                    val r1 = composer.compositeKeyHashCode
                     // Folds the high 32 bits of T into the low 32. For a 64-bit value of
                     // 0x1_0000_0002 this gives 3.
                     val nextKey = (r1 xor (r1 ushr 32)).toInt()
                     val localMap = composer.l()
-                    val modifier = u1.o_2.b
+                    val modifier = androidx.compose.ui.Modifier
                     val materializedModifier = u1.a_2.c(composer, modifier)
                     val setValue = t2.g_2.b
                     // The matching p(true) for this c0() is the last call of the branch, after the
                     // loop.
                     composer.c0()
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(setValue)
                     } else {
                         composer.m0()
@@ -437,13 +437,13 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                         val localSpacing = SpacingKt.LocalSpacing
                         val paddingModifier = d0.d_2.y(clickableModifier, 0.0F, (composer.j(localSpacing) as Spacing).small, 1)
                         val rowPolicy = d0.u1_2.a(d0.h_2.a, u1.c_2.o, composer, 48)
-                        val n1Hash = composer.T
+                        val n1Hash = composer.compositeKeyHashCode
                         val nextKeyInner = (n1Hash xor (n1Hash ushr 32)).toInt()
                         val localMapInner = composer.l()
                         val modifierInner = u1.a_2.c(composer, paddingModifier)
                         val setValueInner = t2.g_2.b
                         composer.c0()
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.k(setValueInner)
                         } else {
                             composer.m0()
@@ -490,7 +490,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             21 -> {
                 val activity = first as CyvoNexActivity
                 val data = second as f1.z2_2
-                val r = p1 as f1.s_2
+                val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
                     val rememberWrapper = r.h(activity)
@@ -533,7 +533,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             22 -> {
                 val fragment = first as GoalsetBrowserFragment
                 val data = second as f1.z2_2
-                val r = p1 as f1.s_2
+                val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {
                     val rememberWrapper = r.h(fragment)
@@ -571,7 +571,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                     r.R()
                 }
             }
-            23 -> { (first as GoalsetBrowserFragment).GoalSetScaffold(second as d0.q1_2, p1 as f1.n_2, f1.t_2.G(1)) }
+            23 -> { (first as GoalsetBrowserFragment).GoalSetScaffold(second as androidx.compose.foundation.layout.PaddingValues, p1 as f1.n_2, f1.t_2.G(1)) }
             24 -> {
                 val options = first as Array<SortOrder>
                 val fragment = second as FilteredWaysFragment
@@ -588,7 +588,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             25 -> {
                 val session = first as t0.d_2
                 val toolbarState = second as p0.g_2
-                val c3 = p1 as f1.s_2
+                val c3 = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (c3.O(changed and 1, (changed and 3) != 2)) {
                     val rememberWrapper = c3.f(session)
@@ -606,8 +606,8 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             26 -> { r0.k_2.a(first as p0.g_2, second as p0.c_2, p1 as f1.n_2, f1.t_2.G(1)) }
             27 -> { (first as r0.r_2).d(second as Drawable, p1 as f1.n_2, f1.t_2.G(49)) }
-            28 -> { (first as BaseScanActivity).showAutoReconnectToggle(second as u1.r_2, p1 as f1.n_2, f1.t_2.G(1)) }
-            else -> { AppUtils.renderContent(first as u1.r_2, second as n1.d_2, p1 as f1.n_2, f1.t_2.G(49)) }
+            28 -> { (first as BaseScanActivity).showAutoReconnectToggle(second as androidx.compose.ui.Modifier, p1 as f1.n_2, f1.t_2.G(1)) }
+            else -> { AppUtils.renderContent(first as androidx.compose.ui.Modifier, second as n1.d_2, p1 as f1.n_2, f1.t_2.G(49)) }
         }
         // Reached by every kind except 5, 13 and 17, which return earlier.
         return Unit

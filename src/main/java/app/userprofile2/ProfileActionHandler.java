@@ -15,7 +15,7 @@ import vd.AppTheme;
 /**
  * No-argument action whose type picks a profile-screen command. It always returns y_2.a.
  */
-public final class ProfileActionHandler implements wb.a_2 {
+public final class ProfileActionHandler implements kotlin.jvm.functions.Function0 {
 
     public final UserProfileActivity activity;
     public final int type;
@@ -27,7 +27,7 @@ public final class ProfileActionHandler implements wb.a_2 {
 
     @Override
     public final Object invoke() {
-        y_2 node = y_2.a;
+        kotlin.Unit node = y_2.a;
         UserProfileActivity userProfileActivity = this.activity;
         switch (this.type) {
             // Types 0 to 5 act on the view model's activity reference and do nothing while that

@@ -40,36 +40,36 @@ import app.state.ScopeDispatcher;
 
 import text.StringUtils;
 import text.StringUtils2;
-import text.NumberUtils;
+import kotlin.text.StringsKt;
 
 import collections.ListUtils;
 import collections.EmptyCollections;
 
 import app.coroutines2.Coroutines;
-import app.coroutines2.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
 import flow.ChannelFactory;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 import app.actions.InAppState;
 
 import app.persistence.UserPrefs;
 
-import app.threadlocal.JobScope;
-import app.threadlocal.IoDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduler.DispatcherType;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import account.AccountSync;
 
 import app.handlers.ActionHandler;
 
-import math.MathUtils;
+import util.MathUtils;
 
 import shortcuts.LoginHelper;
 
@@ -267,7 +267,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
             profile.distance = 0.0;
          }
 
-         Double value = NumberUtils.toDoubleOrNull(input);
+         Double value = StringsKt.toDoubleOrNull(input);
          if (value != null) {
             profile.distance = value.doubleValue();
          }
@@ -387,7 +387,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       String text = (String)this.bmiLiveData.getValue();
       Double parsed;
       double value;
-      if (text != null && (parsed = NumberUtils.toDoubleOrNull(text)) != null) {
+      if (text != null && (parsed = StringsKt.toDoubleOrNull(text)) != null) {
          value = parsed;
       } else {
          value = 0.0;
@@ -404,9 +404,9 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
          return;
       }
 
-      JobScope scope = Coroutines.newScope();
-      DispatcherType defaultDispatcher = Dispatchers.DEFAULT;
-      Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new SwitchingSuspendLambda(ctx, this, null, 16), 2);
+      CoroutineScope scope = Coroutines.newScope();
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      Coroutines.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new SwitchingSuspendLambda(ctx, this, null, 16), 2);
       new AccountSync(ctx, -1L, false);
    }
 }

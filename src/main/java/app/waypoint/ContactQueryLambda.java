@@ -1,10 +1,10 @@
 package app.waypoint;
 
-import app.core.Unit;
-import app.coroutines2.CoroutineJob;
-import app.coroutines2.CoroutineNameKey;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.coroutines2.Coroutines;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.threadlocal.Dispatcher;
 import app.ui.SuspendLambdaImpl;
 import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
@@ -33,7 +33,7 @@ public final class ContactQueryLambda implements Function1 {
                 int noFlags0 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
                 Dispatcher scope0 = activity0.scope;
                 // cancel a running search before starting a new one
-                CoroutineJob prev0 = (CoroutineJob) scope0.context.get(CoroutineNameKey.Key);
+                Job prev0 = (Job) scope0.context.get(kotlinx.coroutines.Job.Key);
                 if (prev0 != null) {
                     Coroutines.cancel(prev0);
                 }

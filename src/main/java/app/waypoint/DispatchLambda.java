@@ -2,12 +2,12 @@ package app.waypoint;
 
 import com.skydoves.balloon.compose.BalloonKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.goalset2.GoalsetBrowserFragment;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.layout.Request;
-import app.modifier.Modifier2;
-import app.state.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
 
 import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
@@ -47,11 +47,11 @@ public final class DispatchLambda implements Function2 {
                 break;
             }
             case 1: {
-                Modifier2 modifier2 = (Modifier2) this.target;
+                Modifier modifier2 = (Modifier) this.target;
                 Function2 function2 = (Function2) this.argument;
                 Composer composer = (Composer) obj;
                 // Only this kind forwards the incoming Integer and returns the callee's result
-                // instead of UnitValue.
+                // instead of Unit.
                 int changedFlags = (Integer) obj2;
                 return BalloonKt.e(modifier2, function2, this.flags, this.changed, composer, changedFlags);
             }
@@ -66,6 +66,6 @@ public final class DispatchLambda implements Function2 {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient.Builder;
 import okhttp3.Interceptor;
 
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ApiBuilderKt {
     /**
