@@ -1,13 +1,12 @@
 package app.http;
 
-import app.file.BodySink;
-import app.file.BodySource;
+import okio.Sink;
+import okio.Source;
 
-import connection.RealConnection;
+import okhttp3.internal.connection.RealConnection;
 
-import http.AuthResponse;
-import http.ResponseBuilder;
-import http.WayPlanningTab;
+import okhttp3.Response;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -16,7 +15,7 @@ import java.io.IOException;
  * calls finishRequest before reading the response.
  */
 public interface HttpExchange {
-    BodySink createRequestBody(WayPlanningTab request, long contentLength) throws IOException;
+    Sink createRequestBody(Request request, long contentLength) throws IOException;
 
     void finishRequest() throws IOException;
 
@@ -24,13 +23,13 @@ public interface HttpExchange {
 
     RealConnection connection();
 
-    BodySource openResponseBody(AuthResponse response) throws IOException;
+    Source openResponseBody(Response response) throws IOException;
 
-    ResponseBuilder readResponseHeaders(boolean expectContinue);
+    Response.Builder readResponseHeaders(boolean expectContinue);
 
-    long reportedContentLength(AuthResponse response);
+    long reportedContentLength(Response response);
 
-    void writeRequestHeaders(WayPlanningTab request) throws IOException;
+    void writeRequestHeaders(Request request) throws IOException;
 
     void cancel();
 }

@@ -2,7 +2,7 @@ package app.ranking;
 
 import app.coroutines4.ContinuationImpl;
 
-import paging.LoadParams;
+import androidx.paging.PagingSource.LoadParams;
 
 public final class LoadContinuation extends ContinuationImpl {
 

@@ -2,7 +2,7 @@ package app.sorting;
 
 import app.coroutines4.ContinuationImpl;
 
-import app.paging.LoadParams;
+import androidx.paging.PagingSource.LoadParams;
 
 /**
  * Resumes WaysPagingSource.load. It keeps the resumed value and passes itself back in, so load
