@@ -133,7 +133,7 @@ class DispatchingCollector(
             12 -> sendIgnoringClosed(value as p6.g0_2)
             13 -> (target as kc.h_2).a(value as Unit)
             14 -> applyPendingState()
-            15 -> (target as q6.a_2).d.value = value as p6.i
+            15 -> (target as androidx.paging.compose.LazyPagingItems<*>).d.value = value as p6.i
             16 -> {
                 val message = value as String?
                 if (message != null) {

@@ -23,7 +23,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import components.PagedList
 import kotlinx.coroutines.flow.MutableStateFlow
-import lists.collectAsPagedItems
+import androidx.paging.compose.collectAsLazyPagingItems as collectAsPagedItems
 import org.mibevel.lib.databinding.GoalsetBrowserViewBinding
 import sheets.SheetPosition
 import sheets.SheetScaffold

@@ -39,7 +39,7 @@ class GoalsFragment : Fragment(), Refreshable {
         var showEmpty = false
         if (composerImpl.O(dirty and 1, (dirty and 3) != 2)) {
             val viewModel = this.viewModel
-            var items: q6.a_2? = null
+            var items: androidx.paging.compose.LazyPagingItems<*>? = null
             val editState = if (viewModel != null) viewModel.editState.value as kotlinx.coroutines.flow.Flow? else null
             // Without an edit state no items can be built. The function then registers itself with
             // kind 2 and returns before drawing the list.

@@ -536,7 +536,7 @@ class CoroutineTask2(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val isLastPage = first as q6.a_2
+                        val isLastPage = first as androidx.paging.compose.LazyPagingItems<*>
                         // No work is done when the adapter has no items, a load is already
                         // flagged, or isLastPage.b().f is false.
                         if (pageDataAdapter.g() == 0 || isLoadingFlow.value as Boolean || !isLastPage.b().f) {

@@ -300,7 +300,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             11 -> {
                 val activity = first as ContestRankingListActivity
-                val pagingItems = second as q6.a_2
+                val pagingItems = second as androidx.paging.compose.LazyPagingItems<*>
                 val r = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (r.O(changed and 1, (changed and 3) != 2)) {

@@ -2407,7 +2407,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void PagingList(PaddingValues contentPadding, q6.a_2 items, kotlin.jvm.functions.Function2 emptyContent, kotlin.jvm.functions.Function2 headerContent,
+    public static final void PagingList(PaddingValues contentPadding, androidx.paging.compose.LazyPagingItems items, kotlin.jvm.functions.Function2 emptyContent, kotlin.jvm.functions.Function2 headerContent,
             kotlin.jvm.functions.Function2 footerContent, androidx.compose.foundation.lazy.LazyListState listState, n1.d_2 itemContent, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         f1.s_2 comp = f1.s_2.of(composer);
@@ -2477,7 +2477,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void RefreshablePagingList(androidx.compose.ui.Modifier modifier, PaddingValues contentPadding, q6.a_2 items,
+    public static final void RefreshablePagingList(androidx.compose.ui.Modifier modifier, PaddingValues contentPadding, androidx.paging.compose.LazyPagingItems items,
             kotlin.jvm.functions.Function2 emptyContent, kotlin.jvm.functions.Function2 headerContent, kotlin.jvm.functions.Function2 footerContent, kotlin.jvm.functions.Function0 onRefresh, androidx.compose.foundation.lazy.LazyListState listState,
             boolean refreshEnabled, n1.d_2 itemContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         f1.s_2 comp = f1.s_2.of(composer);

@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 public final class TabContent implements kotlin.jvm.functions.Function3 {
     public final n1.d_2 $background;
-    public final q6.a_2 $label;
+    public final androidx.paging.compose.LazyPagingItems $label;
     public final kotlin.jvm.functions.Function2 $leading;
     public final PaddingValues $padding;
     public final androidx.compose.foundation.lazy.LazyListState $shape;
     public final kotlin.jvm.functions.Function2 $supporting;
     public final kotlin.jvm.functions.Function2 $trailing;
 
-    public TabContent(PaddingValues padding, q6.a_2 label, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, kotlin.jvm.functions.Function2 supporting, androidx.compose.foundation.lazy.LazyListState shape, n1.d_2 background) {
+    public TabContent(PaddingValues padding, androidx.paging.compose.LazyPagingItems label, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, kotlin.jvm.functions.Function2 supporting, androidx.compose.foundation.lazy.LazyListState shape, n1.d_2 background) {
         this.$padding = padding;
         this.$label = label;
         this.$leading = leading;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 public final class TabContentWithHeader implements kotlin.jvm.functions.Function2 {
     public final n1.d_2 $background;
     public final androidx.compose.ui.Modifier $header;
-    public final q6.a_2 $label;
+    public final androidx.paging.compose.LazyPagingItems $label;
     public final kotlin.jvm.functions.Function2 $leading;
     public final PaddingValues $padding;
     public final androidx.compose.foundation.lazy.LazyListState $shape;
@@ -14,7 +14,7 @@ public final class TabContentWithHeader implements kotlin.jvm.functions.Function
     public final int $x;
     public final int $y;
 
-    public TabContentWithHeader(PaddingValues padding, q6.a_2 label, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, kotlin.jvm.functions.Function2 supporting, androidx.compose.foundation.lazy.LazyListState shape, n1.d_2 background, androidx.compose.ui.Modifier header, int x, int y) {
+    public TabContentWithHeader(PaddingValues padding, androidx.paging.compose.LazyPagingItems label, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, kotlin.jvm.functions.Function2 supporting, androidx.compose.foundation.lazy.LazyListState shape, n1.d_2 background, androidx.compose.ui.Modifier header, int x, int y) {
         this.$padding = padding;
         this.$label = label;
         this.$leading = leading;

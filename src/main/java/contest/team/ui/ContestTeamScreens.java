@@ -401,7 +401,7 @@ public abstract class ContestTeamScreens {
                 float zero = 0;
                 padding = stubs.ui.UiBridge.paddingValues(zero, zero, zero, zero);
             }
-            q6.a_2 teams = q6.c_2.a(contestTeamActivity.getViewModel().teams, composerImpl);
+            androidx.paging.compose.LazyPagingItems teams = q6.c_2.a(contestTeamActivity.getViewModel().teams, composerImpl);
             n1.d_2 itemContent = n1.e_2.d(-1751678051, true, new ComposeContentLambda(contestTeamActivity, 4), composerImpl);
             // Shifting by 3 moves padding's flags (bits 7-9) into bits 4-6, the second argument's
             // slot. For example, 256 >> 3 = 32.
@@ -656,7 +656,7 @@ public abstract class ContestTeamScreens {
                 }
                 return;
             }
-            q6.a_2 members = q6.c_2.a(contestTeamActivity.getViewModel().members, composerImpl);
+            androidx.paging.compose.LazyPagingItems members = q6.c_2.a(contestTeamActivity.getViewModel().members, composerImpl);
             n1.d_2 headerContent = n1.e_2.d(-464559469, true,
                     new ContestTeamMemberAction(contestTeamActivity, teamItem, contestItem, hideDetails), composerImpl);
             n1.d_2 itemContent = n1.e_2.d(1187971158, true,
