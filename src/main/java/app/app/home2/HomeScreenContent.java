@@ -5,7 +5,7 @@ import app.ui.q5;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.l1_2;
+import kotlin.Lazy;
 
 import banner.BannerState;
 
@@ -79,7 +79,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                     ScrollState scrollState = (ScrollState) primary;
                     PaddingValues contentPadding = (PaddingValues) secondary;
                     HomeActivity activity = (HomeActivity) tertiary;
-                    l1_2 newsViewModelLazy = activity.newsViewModelLazy;
+                    Lazy newsViewModelLazy = activity.newsViewModelLazy;
                     androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Drawing can be skipped only when the masked bits equal exactly 16. Bit 0 is
