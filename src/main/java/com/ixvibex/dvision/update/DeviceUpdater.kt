@@ -299,7 +299,7 @@ class DeviceUpdater internal constructor(private val context: Context, private v
     }
 
     @WorkerThread
-    private fun readFirmware(stream: InputStream): ByteArray {
+    internal fun readFirmware(stream: InputStream): ByteArray {
         /**
          * Read firmware into memory
          */
