@@ -245,7 +245,7 @@ class MibevelMapView(
         ThemeIcons.setContext(getContext())
         options.g = ThemeIcons.getDrawable(R.drawable.ic_compass)
         mapView = MapView(getContext(), options)
-        mapView.a { map -> onMapReady(mapStyle, isHillshadingEnabled, map) }
+        mapView.a { map -> onMapReady(mapStyle, isHillshadingEnabled, map as MapLibreMap) }
         addView(mapView, RelativeLayout.LayoutParams(-1, -1))
         val bar = ProgressBar(getContext())
         bar.visibility = View.GONE
@@ -405,8 +405,8 @@ class MibevelMapView(
         // Path layers and the location component are set up inside the style callback, because
         // both need the style that is passed in.
         map.u(builder) { style ->
-            setupPathLayers(map, style)
-            activateLocationComponent(style)
+            setupPathLayers(map, style as Style)
+            activateLocationComponent(style as Style)
         }
         // The plugin is created at most once. setScaleBarEnabled then applies the stored flag to
         // it.
@@ -751,7 +751,7 @@ class MibevelMapView(
                 }
                 mapView.a { map ->
                     map.j { style ->
-                        drawPath(lineOptions, zoomToPath, delayMs, path, map, animate, null, style)
+                        drawPath(lineOptions, zoomToPath, delayMs, path, map as MapLibreMap, animate, null, style as Style)
                     }
                 }
                 return
@@ -764,7 +764,7 @@ class MibevelMapView(
         // Without a plugin, creation goes through mapView.a, and createScaleBarPlugin calls back
         // here with the same flag.
         if (scaleBarPlugin == null) {
-            mapView.a { map -> createScaleBarPlugin(map, enabled) }
+            mapView.a { map -> createScaleBarPlugin(map as MapLibreMap, enabled) }
             return
         }
         if (enabled) {
@@ -1291,7 +1291,7 @@ class MibevelMapView(
         callback: a4.f_2?,
     ) {
         coroutingeScope.launch(Dispatchers.Main) {
-            mapView.a { map -> moveCameraWithZoom(map, target, zoom, animate, callback) }
+            mapView.a { map -> moveCameraWithZoom(map as MapLibreMap, target, zoom, animate, callback) }
         }
     }
 
@@ -1300,7 +1300,7 @@ class MibevelMapView(
         animate: Boolean,
     ) {
         coroutingeScope.launch(Dispatchers.Main) {
-            mapView.a { map -> updateCameraTarget(map, target, animate) }
+            mapView.a { map -> updateCameraTarget(map as MapLibreMap, target, animate) }
         }
     }
 
@@ -1316,7 +1316,7 @@ class MibevelMapView(
                 updateCameraTarget(map, target, true)
                 return
             }
-            mapView.a { readyMap -> updateCameraTarget(readyMap, target, true) }
+            mapView.a { readyMap -> updateCameraTarget(readyMap as MapLibreMap, target, true) }
             return
         }
         // The fetched location is stored and the method called again, which then takes the branch
@@ -1367,7 +1367,7 @@ class MibevelMapView(
     fun setPathVisible(visible: Boolean) {
         mapView.a { map ->
             if (!visible) {
-                clearPath(map)
+                clearPath(map as MapLibreMap)
             }
         }
     }
@@ -1379,11 +1379,11 @@ class MibevelMapView(
     ) {
         val map = maplibreMap
         if (map != null) {
-            map.j { style -> drawLegMarkers(leg, skipEndMarker, map, colors, style) }
+            map.j { style -> drawLegMarkers(leg, skipEndMarker, map, colors, style as Style) }
             return
         }
         mapView.a { readyMap ->
-            readyMap.j { style -> drawLegMarkers(leg, skipEndMarker, readyMap, colors, style) }
+            readyMap.j { style -> drawLegMarkers(leg, skipEndMarker, readyMap as MapLibreMap, colors, style as Style) }
         }
     }
 
@@ -2127,7 +2127,7 @@ class MibevelMapView(
             coroutingeScope.launch(Dispatchers.Main) { fitCameraToPath(route, map, true, bottomPadding) }
             return
         }
-        mapView.a { readyMap -> fitCameraToPath(route, readyMap, true, bottomPadding) }
+        mapView.a { readyMap -> fitCameraToPath(route, readyMap as MapLibreMap, true, bottomPadding) }
     }
 
     fun fitCameraToPath(

@@ -10,6 +10,8 @@ public class t_2 {
     /** activated (n), enabled (p), layers set up (o) */
     public boolean n, o, p;
     public Object d, e;
+    /** listeners, animator coordinator (k), compass engine (h) and stale-state manager (t) as the activation code wires them */
+    public Object b, h, k, t, D, E, F, G, I, J;
     public y_2 i;
     public k_2 j;
     public int cameraMode = 8, renderMode = 18;

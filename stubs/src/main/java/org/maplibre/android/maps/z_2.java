@@ -48,6 +48,9 @@ public class z_2 {
     /** getInfoWindowAdapter */
     public r2_2 f() { return k.c.b; }
 
+    /** getStyle */
+    public Style i() { return style; }
+
     /** getMaxZoomLevel */
     public double g() { return maxZoom; }
 
