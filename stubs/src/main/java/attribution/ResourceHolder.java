@@ -1,5 +1,8 @@
-// Stand-in: MapLibre Android ResourceHolder under the name the app uses (native renderer does not load here).
+// Stand-in: MapLibre Android AttributionLayout placement choice under the app's name (value = placement code).
 package attribution;
 
 public class ResourceHolder {
+    public final int value;
+
+    public ResourceHolder(int value) { this.value = value; }
 }

@@ -19,6 +19,9 @@ public class p0_2 {
         return 0.5 - Math.log((1 + s) / (1 - s)) / (4 * Math.PI);
     }
 
+    /** map view height (R8 name c) */
+    public float c() { return b != null ? b.getHeight() : 0f; }
+
     /** toScreenLocation */
     public PointF f(LatLng p) {
         LatLng c = a.d().target;
