@@ -20,6 +20,11 @@ public abstract class Annotation2 {
 
     public abstract void setIcon(Icon icon);
 
+    public abstract org.maplibre.android.geometry.LatLng getPosition();
+
+    /** getPosition */
+    public org.maplibre.android.geometry.LatLng a() { return getPosition(); }
+
     /** setIcon */
     public void d(Icon icon) { setIcon(icon); }
 

@@ -38,6 +38,10 @@ public class LatLng implements Parcelable {
 
     public double c() { return longitude; }
 
+    public void d(double latitude) { this.latitude = latitude; }
+
+    public void e(double longitude) { this.longitude = longitude; }
+
     /** Great-circle distance in meters (haversine, MapLibre's earth radius). */
     public double distanceTo(LatLng other) {
         if (latitude == other.latitude && longitude == other.longitude) return 0;

@@ -32,6 +32,9 @@ public class m0_2 extends FrameLayout {
         if (!destroyed) callback.a(map());
     }
 
+    /** onLowMemory */
+    public void f() {}
+
     /** onDestroy */
     public void e() { destroyed = true; }
 }

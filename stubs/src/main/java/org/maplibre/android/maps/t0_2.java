@@ -70,4 +70,31 @@ public class t0_2 {
         for (int i = 0; i < layers.size(); i++) if (id.equals(layers.get(i).getId())) return i;
         return -1;
     }
+
+    public String getUri() { return uri; }
+
+    public void addImage(String name, Bitmap bitmap) { a(name, bitmap); }
+
+    public Bitmap getImage(String name) { return g(name); }
+
+    public void removeImage(String name) { images.remove(name); }
+
+    public void addLayer(Layer layer) { b(layer); }
+
+    public void addLayerBelow(Layer layer, String below) { c(layer, below); }
+
+    public void addLayerAbove(Layer layer, String above) { d(layer, above); }
+
+    public Layer getLayer(String id) { return layer(id); }
+
+    public boolean removeLayer(String id) { return m(id); }
+
+    public void addSource(Source source) { e(source); }
+
+    public Source getSource(String id) { return j(id); }
+
+    public boolean removeSource(String id) { return o(id); }
+
+    public boolean isFullyLoaded() { return f; }
+
 }

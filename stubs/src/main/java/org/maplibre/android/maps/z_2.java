@@ -22,6 +22,7 @@ public class z_2 {
     public final org.maplibre.android.location.LocationComponent j = new org.maplibre.android.location.LocationComponent();
     public final Annotations k = new Annotations();
     public final CopyOnWriteArrayList<x_2> clickListeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Object> longClickListeners = new CopyOnWriteArrayList<>();
     public final List<s0_2> pendingStyleCallbacks = new ArrayList<>();
     public Style style;
     public int[] padding = new int[4];
@@ -78,8 +79,12 @@ public class z_2 {
         k.e.remove(marker);
     }
 
-    /** addOnCameraIdleListener */
-    public void r(u_2 listener) { e.g.add(listener); }
+    /** removes a camera or click listener */
+    public void r(Object listener) {
+        e.f.remove(listener);
+        e.g.remove(listener);
+        clickListeners.remove(listener);
+    }
 
     /** selectMarker */
     public void s(Annotation2 marker) {
@@ -104,7 +109,33 @@ public class z_2 {
     /** updateMarker */
     public void v(Annotation2 marker) {}
 
-    public CameraPosition cameraPosition() { return d.d(); }
+    public Style getStyle() { return style; }
+
+    public void getStyle(Style.OnStyleLoaded callback) { j(callback); }
+
+    public void setStyle(Style.Builder builder, Style.OnStyleLoaded callback) { u(builder, callback); }
+
+    public CameraPosition getCameraPosition() { return d.d(); }
+
+    public void moveCamera(CameraUpdate update) { k(update); }
+
+    public void animateCamera(CameraUpdate update) { k(update); }
+
+    public void removeMarker(Annotation2 marker) { q(marker); }
+
+    public void selectMarker(Annotation2 marker) { s(marker); }
+
+    public void deselectMarkers() { k.e.clear(); }
+
+    public void setOnMarkerClickListener(MapLibreMap.OnMarkerClickListener listener) { k.g = listener; }
+
+    public void addOnMapClickListener(x_2 listener) { clickListeners.add(listener); }
+
+    public void removeOnMapClickListener(x_2 listener) { clickListeners.remove(listener); }
+
+    public void addOnMapLongClickListener(MapLibreMap.OnMapLongClickListener listener) { longClickListeners.add(listener); }
+
+    public void removeOnMapLongClickListener(MapLibreMap.OnMapLongClickListener listener) { longClickListeners.remove(listener); }
 
     /** The annotation manager: a(options, map) = addMarker, e = selected markers, g = marker click listener, c = info windows. */
     public static final class Annotations {
@@ -125,7 +156,7 @@ public class z_2 {
     /** Info-window manager: b = adapter, d = click listener. */
     public static final class InfoWindows {
         public r2_2 b;
-        public Object d;
+        public Object c, d;
     }
 
     /** Gesture listener lists as the app reaches them (f.a.y.g / f.a.y.f). */
