@@ -1,5 +1,8 @@
-// Stand-in: MapLibre Android EngineCallback under the name the app uses (native renderer does not load here).
+// Stand-in: MapLibre Android LocationEngineCallback under the app's name.
 package locationengine;
 
-public class EngineCallback {
+public interface EngineCallback {
+    void onSuccess(Object result);
+
+    void onFailure(Exception exception);
 }

@@ -42,6 +42,11 @@ public class t_2 {
     /** setRenderMode */
     public void j(int mode) { renderMode = mode; }
 
+    public android.location.Location lastLocation;
+
+    /** forceLocationUpdate(location, fromLastLocation) */
+    public void q(android.location.Location location, boolean fromLastLocation) { lastLocation = location; }
+
     /** startPulsingAnimation */
     public void k() {}
 
