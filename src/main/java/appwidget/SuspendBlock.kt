@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.GlanceRemoteViewsService
 import animation.LoopingTransition
-import config.AppConfig
+import app.ui.screens.ActivityFactory as AppConfig
 import contest.Contest
 import contest.ContestLevel
 import contest.ui.ContestRankingDialog
@@ -49,8 +49,8 @@ import logging.AppLogger
 import mutex.MutexSession
 import org.mibevel.R
 import org.mibevel.lib.ui.MapSettingsActivity
-import planning.WayDetailsMode
-import planning.WayPlanningStartingMode
+import wayplanning.WayDetailsMode
+import app.routing.WayPlanningPage as WayPlanningStartingMode
 import routes.Route
 import routes.saveRouteToFolder
 import session.SessionRegistry

@@ -21,10 +21,10 @@ import app.api.UserCall;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import hb.Unit;
+import kotlin.Unit;
 
-import ib.EmptyList;
-import ib.ResultKt;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -37,21 +37,21 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import lb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines4.SuspendLambda;
 
 import org.mibevel.lib.categories.PoiCategoryDatabase;
 
-import ud.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import wb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend lambda that runs one of nine startup jobs, chosen by stubValueHandler. Values 0 to 7
  * pick a job, and any other value runs the contest-list load.
  */
-public final class StartupTask extends SuspendLambda implements Function2 {
+public final class StartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
   // Selects which startup job this lambda runs.
   public final int stubValueHandler;
   public final Context context;

@@ -11,7 +11,7 @@ import app.theme.AppTheme
 import b2.f0_2
 import b2.x0_2
 import d0.b2_2
-import d0.o1
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.compose.n0_2
 import app.state.z2_2
 import kotlin.jvm.internal.Ref
@@ -67,12 +67,12 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
             0 -> {
                 // dialogRef is held by this object across calls, so a dialog created below is seen
                 // again on later passes.
-                val dialogRef = holder as Ref.ObjectRef<h.l_2?>
+                val dialogRef = holder as Ref.ObjectRef<androidx.appcompat.app.AlertDialog?>
                 val viewModel = owner as ContestRankingWidgetViewModel
                 val onDialogClick = callback as Function0<*>
                 val visible = extra as z2_2
-                val padding = p0 as o1
-                val composer = p1 as f1.s_2
+                val padding = p0 as PaddingValues
+                val composer = f1.s_2.of(p1)
                 var p1number = p2 as Int
                 // When bits 1 and 2 are both clear, one of them is set from composer.f(padding): 0
                 // becomes 4 if it returns true, else 2.
@@ -84,17 +84,17 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.O(p1number and 1, (p1number and 0x13) != 18)) {
                     val modifier =
                         d0.d_2.v(
-                            x.o_2.f(b2_2.d(u1.o_2.b, 1.0f), AppTheme.colors(composer).background, f0_2.b),
+                            x.o_2.f(b2_2.d(androidx.compose.ui.Modifier, 1.0f), AppTheme.colors(composer).background, f0_2.b),
                             padding,
                         )
                     val measurePolicy = d0.o_2.d(u1.c_2.a, false)
-                    val keyHash = composer.T
+                    val keyHash = composer.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composer.l()
                     val materialized = u1.a_2.c(composer, modifier)
                     val factory = t2.g_2.b
                     composer.c0()
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(factory)
                     } else {
                         composer.m0()
@@ -134,7 +134,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composer.p(true)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -143,8 +143,8 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                 val fieldState = owner as m0.t0_2
                 val value = callback as j3.y_2
                 val offsetMapping = extra as j3.s_2
-                val modifier = p0 as u1.r_2
-                val composer = p1 as f1.s_2
+                val modifier = p0 as androidx.compose.ui.Modifier
+                val composer = f1.s_2.of(p1)
                 // Every composer.Y here is matched by a composer.p(false) on each path; this outer
                 // one is matched by the last call before result.
                 composer.Y(-84507373)
@@ -158,8 +158,8 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val state = rememberedState as v0.i
                 val colorSet = color.a != 16L
-                val result: u1.r_2
-                // The draw modifier is built only when all four checks pass; otherwise u1.o_2.b is
+                val result: androidx.compose.ui.Modifier
+                // The draw modifier is built only when all four checks pass; otherwise androidx.compose.ui.Modifier is
                 // returned and the incoming modifier is dropped.
                 if ((composer.j(k1_2.t) as w1_2).c.value as Boolean &&
                     fieldState.b() &&
@@ -196,7 +196,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.Y(-705473241)
                     composer.p(false)
-                    result = u1.o_2.b
+                    result = androidx.compose.ui.Modifier
                 }
                 composer.p(false)
                 result
@@ -206,7 +206,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                 val content = extra as Function3<*, *, *, *>
                 val onClick = callback as Function0<*>
                 val scope = p0 as y.c_2
-                val composer = p1 as f1.s_2
+                val composer = f1.s_2.of(p1)
                 var p1number = p2 as Int
                 if ((p1number and 6) == 0) {
                     p1number = p1number or (if (composer.f(scope)) 4 else 2)
@@ -221,7 +221,7 @@ class DialogLambda : Function3<Any?, Any?, Any?, Any?> {
                     // mask keeps.
                     y.b_2.a.f(labelText, true, scope, content, onClick, composer, (p1number shl 9) and 0x1c00)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 Unit
             }

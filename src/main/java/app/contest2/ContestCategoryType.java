@@ -1,6 +1,6 @@
 package app.contest2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import enums.EnumEntriesList;
 
 public enum ContestCategoryType {

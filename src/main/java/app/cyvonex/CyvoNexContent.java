@@ -18,13 +18,13 @@ import app.spacing.AppTheme;
 
 import app.preview.ScreenScaffold;
 
-import wb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variants 0, 1, 2 and 5 forward to a CyvoNexActivity screen. Variants 3 and 6 wrap variants 8
  * and 7 in AppTheme.Themed. Variant 7 and every other value build a ScreenScaffold.
  */
-public final class CyvoNexContent implements p_2 {
+public final class CyvoNexContent implements Function2 {
     public final int variant;
     public final CyvoNexActivity activity;
 
@@ -38,43 +38,43 @@ public final class CyvoNexContent implements p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        f1.g_2 empty = f1.m_2.a;
-        y_2 unit = y_2.a;
+        java.lang.Object empty = f1.m_2.a;
+        kotlin.Unit unit = y_2.a;
         CyvoNexActivity activity = this.activity;
         switch (variant) {
             case 0:
                 {
-                    activity.GoalsScreen((f1.n_2) o, t_2.G(1));
+                    activity.GoalsScreen((androidx.compose.runtime.Composer) o, t_2.G(1));
                     return unit;
                 }
             case 1:
                 {
-                    activity.HeatmapScreen((f1.n_2) o, t_2.G(1));
+                    activity.HeatmapScreen((androidx.compose.runtime.Composer) o, t_2.G(1));
                     return unit;
                 }
             case 2:
                 {
-                    activity.StatisticsScreen((f1.n_2) o, t_2.G(1));
+                    activity.StatisticsScreen((androidx.compose.runtime.Composer) o, t_2.G(1));
                     return unit;
                 }
             case 3:
                 {
                     int changed = (Integer) o1;
-                    s_2 composer = (s_2) (f1.n_2) o;
+                    s_2 composer = (s_2) (androidx.compose.runtime.Composer) o;
                     // The body runs only when composer.O(changed & 1, (changed & 3) != 2) returns
                     // true; otherwise only org.mibevel.R() is called.
                     if (composer.O(changed & 1, (changed & 3) != 2)) {
                         AppTheme.Themed(null, n1.e_2.d(1273305584, true, new CyvoNexContent(activity, 8), composer),
                                 composer, 48);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }
             case 4:
                 {
                     int changed = (Integer) o1;
-                    s_2 composer = (s_2) (f1.n_2) o;
+                    s_2 composer = (s_2) (androidx.compose.runtime.Composer) o;
                     if (composer.O(changed & 1, (changed & 3) != 2)) {
                         boolean activityChanged = composer.h(activity);
                         Object onClick = composer.L();
@@ -85,34 +85,34 @@ public final class CyvoNexContent implements p_2 {
                             onClick = new CyvoNexClickAction(activity, 4);
                             composer.j0(onClick);
                         }
-                        z8_2.e((wb.a_2) onClick, null, false, null, null, CyvoNexIcons.toolbarIcon, composer,
+                        z8_2.e((kotlin.jvm.functions.Function0) onClick, null, false, null, null, CyvoNexIcons.toolbarIcon, composer,
                                 1572864, 62);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    activity.TabsScreen((f1.n_2) o, t_2.G(1));
+                    activity.TabsScreen((androidx.compose.runtime.Composer) o, t_2.G(1));
                     return unit;
                 }
             case 6:
                 {
                     int changed = (Integer) o1;
-                    s_2 composer = (s_2) (f1.n_2) o;
+                    s_2 composer = (s_2) (androidx.compose.runtime.Composer) o;
                     if (composer.O(changed & 1, (changed & 3) != 2)) {
                         AppTheme.Themed(null, n1.e_2.d(-481771427, true, new CyvoNexContent(activity, 7), composer),
                                 composer, 48);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }
             case 7:
                 {
                     int changed = (Integer) o1;
-                    s_2 composer = (s_2) (f1.n_2) o;
+                    s_2 composer = (s_2) (androidx.compose.runtime.Composer) o;
                     if (composer.O(changed & 1, (changed & 3) != 2)) {
                         String title = u_2.Y(composer, R.string.HomeWaysBtn);
                         boolean activityChanged = composer.h(activity);
@@ -123,12 +123,12 @@ public final class CyvoNexContent implements p_2 {
                         }
                         // This branch passes CyvoNexScaffoldSlot variants 3 and 4 as slots; the
                         // default branch passes variants 0 and 1.
-                        ScreenScaffold.Scaffold(title, null, 0L, null, (wb.a_2) onNavigationClick,
+                        ScreenScaffold.Scaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) onNavigationClick,
                                 n1.e_2.d(197934300, true, new CyvoNexScaffoldSlot(activity, 3), composer), null,
                                 null, n1.e_2.d(-253869442, true, new CyvoNexScaffoldSlot(activity, 4), composer),
                                 composer, 100859904, 206);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -137,7 +137,7 @@ public final class CyvoNexContent implements p_2 {
             default:
                 {
                     int changed = (Integer) o1;
-                    s_2 composer = (s_2) (f1.n_2) o;
+                    s_2 composer = (s_2) (androidx.compose.runtime.Composer) o;
                     if (composer.O(changed & 1, (changed & 3) != 2)) {
                         String title = u_2.Y(composer, R.string.HomeCyvoNex);
                         boolean activityChanged = composer.h(activity);
@@ -146,7 +146,7 @@ public final class CyvoNexContent implements p_2 {
                             onNavigationClick = new CyvoNexClickAction(activity, 9);
                             composer.j0(onNavigationClick);
                         }
-                        ScreenScaffold.Scaffold(title, null, 0L, null, (wb.a_2) onNavigationClick,
+                        ScreenScaffold.Scaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) onNavigationClick,
                                 n1.e_2.d(-1060073071, true, new CyvoNexScaffoldSlot(activity, 0), composer), null,
                                 null, n1.e_2.d(-797552721, true, new CyvoNexScaffoldSlot(activity, 1), composer),
                                 composer, 100859904, 206);
@@ -166,13 +166,13 @@ public final class CyvoNexContent implements p_2 {
                                 effect = new CyvoNexEffect(activity, null, 2);
                                 composer.j0(effect);
                             }
-                            t_2.f(composer, unit, (p_2) effect);
+                            t_2.f(composer, unit, (Function2) effect);
                         } else {
                             composer.Y(-109369102);
                         }
                         composer.p(false);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }

@@ -15,14 +15,14 @@ import hb.y_2;
 
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
 
-import wb.p_2;
-import wb.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Variant 0 renders the create-goal-set button and its tooltip; every other variant renders the
  * browse button. Both run inside a BalloonWindow.
  */
-public final class GoalTooltipContent implements q_2 {
+public final class GoalTooltipContent implements Function3 {
     public final int variant;
     public final CyvoNexActivity activity;
     public final UserPrefs userPrefs;
@@ -35,22 +35,22 @@ public final class GoalTooltipContent implements q_2 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        y_2 unit = y_2.a;
-        f1.g_2 empty = f1.m_2.a;
+        kotlin.Unit unit = y_2.a;
+        java.lang.Object empty = f1.m_2.a;
         UserPrefs userPrefs = this.userPrefs;
         CyvoNexActivity activity = this.activity;
         switch (variant) {
             case 0:
                 {
                     BalloonWindow window = (BalloonWindow) o;
-                    f1.n_2 composerArg = (f1.n_2) o1;
+                    androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
                     // If bits 2 and 4 (mask 6) are both clear, 4 or 2 is added depending on
                     // composer.f(window). The later (changed & 0xe) == 4 test reads that bit.
                     if ((changed & 6) == 0) {
-                        changed |= ((s_2) composerArg).f(window) ? 4 : 2;
+                        changed |= (s_2.of(composerArg)).f(window) ? 4 : 2;
                     }
-                    s_2 composer = (s_2) composerArg;
+                    s_2 composer = s_2.of(composerArg);
                     // The body is skipped only when composer.O rejects it; 0x13 == 18 means bit 1
                     // is clear and bits 2 and 16 are set.
                     if (composer.O(changed & 1, (changed & 0x13) != 18)) {
@@ -63,7 +63,7 @@ public final class GoalTooltipContent implements q_2 {
                             onClick = new CyvoNexClickAction(activity, 5);
                             composer.j0(onClick);
                         }
-                        z8_2.e((wb.a_2) onClick, null, false, null, null, CyvoNexIcons.createGoalSetIcon, composer,
+                        z8_2.e((kotlin.jvm.functions.Function0) onClick, null, false, null, null, CyvoNexIcons.createGoalSetIcon, composer,
                                 1572864, 62);
                         // The "create" tooltip is shown until it has been seen once
                         if (userPrefs.preferences.getInt("pref_tooltip_goalset_create", 0) < 1) {
@@ -76,7 +76,7 @@ public final class GoalTooltipContent implements q_2 {
                                 effect = new ShowCreateTooltipEffect(userPrefs, window, null);
                                 composer.j0(effect);
                             }
-                            t_2.f(composer, null, (p_2) effect);
+                            t_2.f(composer, null, (Function2) effect);
                             composer.p(false);
                         } else {
                             // Even on the dismiss path, Y and p are still called in pairs. The
@@ -86,7 +86,7 @@ public final class GoalTooltipContent implements q_2 {
                             window.dismiss();
                         }
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -96,12 +96,12 @@ public final class GoalTooltipContent implements q_2 {
                     // below.
                     SharedPreferences preferences = userPrefs.preferences;
                     BalloonWindow window = (BalloonWindow) o;
-                    f1.n_2 composerArg = (f1.n_2) o1;
+                    androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
                     if ((changed & 6) == 0) {
-                        changed |= ((s_2) composerArg).f(window) ? 4 : 2;
+                        changed |= (s_2.of(composerArg)).f(window) ? 4 : 2;
                     }
-                    s_2 composer = (s_2) composerArg;
+                    s_2 composer = s_2.of(composerArg);
                     if (composer.O(changed & 1, (changed & 0x13) != 18)) {
                         activity.balloonWindows.add(window);
                         boolean activityChanged = composer.h(activity);
@@ -110,7 +110,7 @@ public final class GoalTooltipContent implements q_2 {
                             onClick = new CyvoNexClickAction(activity, 7);
                             composer.j0(onClick);
                         }
-                        z8_2.e((wb.a_2) onClick, null, false, null, null, CyvoNexIcons.browseGoalSetIcon, composer,
+                        z8_2.e((kotlin.jvm.functions.Function0) onClick, null, false, null, null, CyvoNexIcons.browseGoalSetIcon, composer,
                                 1572864, 62);
                         // The "browse" tooltip follows the "create" one and is shown until seen once
                         if (preferences.getInt("pref_tooltip_goalset_create", 0) < 1
@@ -126,11 +126,11 @@ public final class GoalTooltipContent implements q_2 {
                                 effect = new ShowBrowseTooltipEffect(userPrefs, window, null);
                                 composer.j0(effect);
                             }
-                            t_2.f(composer, null, (p_2) effect);
+                            t_2.f(composer, null, (Function2) effect);
                             composer.p(false);
                         }
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }

@@ -13,9 +13,9 @@ import app.coroutines2.Coroutines;
 
 import app.mibevel.dispatch.Dispatcher;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.purchase2.CouponCodeItem;
 
@@ -27,7 +27,7 @@ import app.route.HomeItem;
 
 import app.route.Way2;
 
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import app.ui.CoroutineTask2;
 
@@ -119,7 +119,7 @@ public final class HomeActionHandler implements Function1 {
                                 // The link is required here; a null link throws instead of opening
                                 // anything.
                                 link.getClass();
-                                if (!StringUtils2.startsWith(link, "exampleapp://", false)) {
+                                if (!StringsKt.startsWith(link, "exampleapp://", false)) {
                                     String url = news.getLink();
                                     url.getClass();
                                     String title = news.getTitle();

@@ -6,7 +6,7 @@ import app.contest.ui.ContestComposables;
 
 import app.spacing.AppTheme;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 
@@ -14,14 +14,14 @@ import app.state2.DispatchThunk;
 
 import app.ui.ScreenLambda;
 
-import hb.Unit;
+import kotlin.Unit;
 
 import n1.ComposableLambdas;
 
 import org.mibevel.R;
 
-import wb.ActionCallback;
-import wb.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable bodies picked by kind: 0 wraps kind 1 in the app theme, and any
@@ -47,7 +47,7 @@ public final class StatisticsContentLambda implements Function2 {
                     // body runs or its group is skipped unchanged.
                     boolean z = (changed & 3) != 2;
                     int i = changed & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(i, z)) {
                         // Kind 1 is created here, so the theme always encloses the scaffold.
                         AppTheme.theme(null, ComposableLambdas.composableLambdaInstance(1159671473, true,
@@ -63,7 +63,7 @@ public final class StatisticsContentLambda implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean z = (changed & 3) != 2;
                     int i = changed & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(i, z)) {
                         String title = ArrayListFactory.stringResource(impl, R.string.GlobalEdit);
                         StatisticsFragment fragment = this.owner;
@@ -76,7 +76,7 @@ public final class StatisticsContentLambda implements Function2 {
                             impl.updateRememberedValue(remembered);
                         }
                         // This is the body for every kind other than 0.
-                        ContestComposables.ContestScaffold(title, null, 0L, null, (ActionCallback) remembered, null, null, null,
+                        ContestComposables.ContestScaffold(title, null, 0L, null, (Function0) remembered, null, null, null,
                                 ComposableLambdas.composableLambdaInstance(-658877712, true, new ScreenLambda(fragment, 18), impl),
                                 impl, 100663296, 238);
                     } else {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.yc_2;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import drawing.ResultUtils;
 import geometry.Size;
@@ -11,19 +11,19 @@ import java.util.List;
 /**
  * A single state is shared by all kinds. kind decides the cast of value and what is written.
  */
-public final class StateSetterLambda implements wb.l_2 {
+public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
    public final int kind;
-   public final f1.d1_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public StateSetterLambda(f1.d1_2 state, int kind) {
+   public StateSetterLambda(androidx.compose.runtime.MutableState state, int kind) {
       this.kind = kind;
       this.state = state;
    }
 
    @Override
    public final Object invoke(Object value) {
-      hb.y_2 unit = hb.y_2.a;
-      f1.d1_2 state = this.state;
+      kotlin.Unit unit = hb.y_2.a;
+      androidx.compose.runtime.MutableState state = this.state;
       switch(this.kind) {
          case 0: {
             b3.b0_2 receiver = (b3.b0_2)value;
@@ -51,7 +51,7 @@ public final class StateSetterLambda implements wb.l_2 {
             return unit;
          }
          case 4:
-            ((wb.l_2)state.getValue()).invoke((a2.b_2)value);
+            ((kotlin.jvm.functions.Function1)state.getValue()).invoke((a2.b_2)value);
             return unit;
          case 5:
             state.setValue((r2.w_2)value);
@@ -105,7 +105,7 @@ public final class StateSetterLambda implements wb.l_2 {
             return unit;
          }
          case 11: {
-            yc_2 swipeValue = (yc_2)value;
+            SwipeToDismissBoxValue swipeValue = (SwipeToDismissBoxValue)value;
             boolean handled = true;
             switch(swipeValue) {
                case EndToStart:
@@ -123,7 +123,7 @@ public final class StateSetterLambda implements wb.l_2 {
          }
          default:
             // The state must hold a function that takes a Float and returns a Number.
-            return ((Number)((wb.l_2)state.getValue()).invoke((Float)value)).floatValue();
+            return ((Number)((kotlin.jvm.functions.Function1)state.getValue()).invoke((Float)value)).floatValue();
       }
    }
 }

@@ -3,14 +3,14 @@ package app.waypoint;
 import api.ArrayListFactory;
 import app.composable.ComposableLambdas;
 import app.contest.ui.ContestComposables;
-import app.core.Unit;
-import app.functions.ActionCallback;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.spacing.AppTheme;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.ComposerKey;
+import java.lang.Object;
 import app.ui.IconButtons;
 import org.mibevel.R;
 import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
@@ -32,7 +32,7 @@ public final class ContactContentLambda implements Function2 {
     public final Object invoke(Object a, Object b) {
         int kind0 = kind;
         // rememberedValue returns this sentinel while no value is stored yet.
-        ComposerKey current0Key = ComposerEmpty.INSTANCE;
+        Object current0Key = ComposerEmpty.INSTANCE;
         Object result0 = Unit.INSTANCE;
         WaypointSelectContactActivity activity0 = activity;
         switch (kind0) {
@@ -44,7 +44,7 @@ public final class ContactContentLambda implements Function2 {
                 // and 3 give true.
                 boolean vb0 = (flags0 & 3) != 2;
                 int sb0 = flags0 & 1;
-                ComposerImpl impl0 = (ComposerImpl) composer0;
+                ComposerImpl impl0 = ComposerImpl.of(composer0);
                 boolean cd0 = impl0.shouldExecute(sb0, vb0);
                 if (cd0) {
                     boolean changed0 = impl0.changedInstance(activity0);
@@ -57,7 +57,7 @@ public final class ContactContentLambda implements Function2 {
                         cur0 = new ContactSelectLambda(activity0, 2);
                         impl0.updateRememberedValue(cur0);
                     }
-                    IconButtons.ContactIconButton((ActionCallback) cur0, null, false, null, null, GattUuids.CONTACT_ICON, impl0, 1572864, 62);
+                    IconButtons.ContactIconButton((Function0) cur0, null, false, null, null, GattUuids.CONTACT_ICON, impl0, 1572864, 62);
                 } else {
                     impl0.skipToGroupEnd();
                 }
@@ -68,7 +68,7 @@ public final class ContactContentLambda implements Function2 {
                 int noFlags1 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
                 boolean vb1 = (flags1 & 3) != 2;
                 int sb1 = flags1 & 1;
-                ComposerImpl impl1 = (ComposerImpl) composer1;
+                ComposerImpl impl1 = ComposerImpl.of(composer1);
                 boolean cd1 = impl1.shouldExecute(sb1, vb1);
                 if (cd1) {
                     ContactContentLambda content0 = new ContactContentLambda(activity0, 2);
@@ -83,7 +83,7 @@ public final class ContactContentLambda implements Function2 {
                 int noFlags2 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
                 boolean vb2 = (flags2 & 3) != 2;
                 int sb2 = flags2 & 1;
-                ComposerImpl impl2 = (ComposerImpl) composer2;
+                ComposerImpl impl2 = ComposerImpl.of(composer2);
                 boolean cd2 = impl2.shouldExecute(sb2, vb2);
                 if (cd2) {
                     String str0 = ArrayListFactory.stringResource(impl2, R.string.SelectDestinationContacts);
@@ -98,7 +98,7 @@ public final class ContactContentLambda implements Function2 {
                     // the list and the placeholder from busyFlow.
                     ContactComposeLambda content2 = new ContactComposeLambda(activity0, 0);
                     ContactComposeLambda content2B = new ContactComposeLambda(activity0, 1);
-                    ContestComposables.ContestScaffold(str0, null, 0L, null, (ActionCallback) cur2,
+                    ContestComposables.ContestScaffold(str0, null, 0L, null, (Function0) cur2,
                             ComposableLambdas.composableLambda(-1477627543, true, content2, impl2), null, null,
                             ComposableLambdas.composableLambda(1167462923, true, content2B, impl2), impl2, 100859904, 206);
                 } else {

@@ -5,13 +5,13 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
 /**
  * Kind 0 and the default branch render goal sets. Kinds 1 and 2 render goals.
  */
-public final class GoalScreenComposable implements wb.p_2 {
+public final class GoalScreenComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final WaypointSelectGoalActivity activity;
-    public final d0.o1 modifier;
+    public final androidx.compose.foundation.layout.PaddingValues modifier;
     public final int flags;
 
-    public GoalScreenComposable(WaypointSelectGoalActivity activity, d0.o1 modifier, int flags, int kind) {
+    public GoalScreenComposable(WaypointSelectGoalActivity activity, androidx.compose.foundation.layout.PaddingValues modifier, int flags, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.modifier = modifier;
@@ -21,11 +21,11 @@ public final class GoalScreenComposable implements wb.p_2 {
     @Override
     public final Object invoke(Object composerValue, Object changed) {
         int kind = this.kind;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         int flags = this.flags;
-        d0.o1 modifier = this.modifier;
+        androidx.compose.foundation.layout.PaddingValues modifier = this.modifier;
         WaypointSelectGoalActivity activity = this.activity;
-        f1.n_2 composer = (f1.n_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Integer) changed).getClass();
         int noFlags = WaypointSelectGoalActivity.GOAL_NO_FLAGS;
         switch (kind) {

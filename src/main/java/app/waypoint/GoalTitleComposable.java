@@ -9,7 +9,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
  * Kind 0 wraps kind 1 in AppTheme. Kind 1 draws the goal selection scaffold with a fixed title and
  * a back action that finishes the activity.
  */
-public final class GoalTitleComposable implements wb.p_2 {
+public final class GoalTitleComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final WaypointSelectGoalActivity activity;
 
@@ -21,20 +21,20 @@ public final class GoalTitleComposable implements wb.p_2 {
     @Override
     public final Object invoke(Object value, Object changed) {
         int kind = this.kind;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         WaypointSelectGoalActivity activity = this.activity;
         boolean fallback = false;
         switch (kind) {
             case 0:
                 {
-                    f1.n_2 composer = (f1.n_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int changedFlags = (Integer) changed;
                     int noFlags = WaypointSelectGoalActivity.GOAL_NO_FLAGS;
                     // When the low two bits equal 2, O may skip recomposition. When O skips, only
                     // org.mibevel.R() runs.
                     boolean validFlag = (changedFlags & 3) != 2 ? true : fallback;
                     int bits = changedFlags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(bits, validFlag)) {
                         // The integer key identifies this lambda group and must not change between
                         // recompositions.
@@ -43,18 +43,18 @@ public final class GoalTitleComposable implements wb.p_2 {
                                         new GoalTitleComposable(activity, 1), composerImpl),
                                 composerImpl, 48);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return unit;
                 }
             default:
                 {
-                    f1.n_2 composer = (f1.n_2) value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int changedFlags = (Integer) changed;
                     int noFlags = WaypointSelectGoalActivity.GOAL_NO_FLAGS;
                     boolean validFlag = (changedFlags & 3) != 2;
                     int bits = changedFlags & 1;
-                    f1.s_2 composerImpl = (f1.s_2) composer;
+                    f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(bits, validFlag)) {
                         String title = e8.u_2.Y(composerImpl, R.string.SelectDestinationGoals);
                         boolean h = composerImpl.h(activity);
@@ -66,11 +66,11 @@ public final class GoalTitleComposable implements wb.p_2 {
                             cached = new FinishActivityAction(activity, 0);
                             composerImpl.j0(cached);
                         }
-                        ContestComposables.ContestScaffold(title, null, 0L, null, (wb.a_2) cached, null, null, null,
+                        ContestComposables.ContestScaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) cached, null, null, null,
                                 n1.e_2.d(1176089927, true, new GoalContentLambda(activity, 0), composerImpl),
                                 composerImpl, 100663296, 238);
                     } else {
-                        org.mibevel.R();
+                        composerImpl.R();
                     }
                     return unit;
                 }

@@ -9,16 +9,16 @@ import org.mibevel.lib.ui.home.HomeActivity;
 /**
  * Recomposes one of the four home tiles; kind selects the tile.
  */
-public final class HomeActivityAction implements wb.p_2 {
+public final class HomeActivityAction implements kotlin.jvm.functions.Function2 {
     /**
      * Tile by kind: 0 is BottomStart, 1 is BottomEnd, 2 is TopEnd, and any other value is
      * TopStart.
      */
     public final int kind;
     public final HomeActivity activity;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public HomeActivityAction(HomeActivity activity, u1.r_2 modifier, int changed, int kind) {
+    public HomeActivityAction(HomeActivity activity, androidx.compose.ui.Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.modifier = modifier;
@@ -27,10 +27,10 @@ public final class HomeActivityAction implements wb.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        y_2 unit = y_2.a;
-        u1.r_2 modifier = this.modifier;
+        kotlin.Unit unit = y_2.a;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         HomeActivity activity = this.activity;
-        f1.n_2 composer = (f1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (kind) {
             case 0:
                 // Every call passes t_2.G(1) rather than the changed value given to the

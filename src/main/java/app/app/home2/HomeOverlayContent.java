@@ -1,11 +1,11 @@
 package app.home2;
 
 import app.ui.db_2;
-import app.ui.fc_2;
+import androidx.compose.material3.SnackbarHostState;
 import app.ui.j9_2;
 import app.ui.z8_2;
 
-import d0.d2_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import hb.y_2;
 
@@ -16,7 +16,7 @@ import theme.AppThemeKt;
 /**
  * Themed scaffold of the home screen (kind 0 and 1) and its state host (other kinds).
  */
-public final class HomeOverlayContent implements wb.p_2 {
+public final class HomeOverlayContent implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 0 wraps kind 1 in AppTheme. Kind 1 is the scaffold whose content is kind 2, which reads
      * the state that kind 1 stored.
@@ -32,61 +32,61 @@ public final class HomeOverlayContent implements wb.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         HomeActivity activity = this.activity;
         switch (kind) {
             case 0:
                 {
-                    f1.n_2 composerRef = (f1.n_2) composerArg;
+                    androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Drawing can be skipped only when the low two bits equal exactly 2; bit 0
                     // forces drawing.
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    f1.s_2 composer = (f1.s_2) composerRef;
+                    f1.s_2 composer = f1.s_2.of(composerRef);
                     if (composer.O(forceFlag, shouldCompose)) {
                         AppThemeKt.AppTheme(null, n1.e_2.d(1095537086, true, new HomeOverlayContent(activity, 1), composer), composer, 48);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    f1.n_2 composerRef = (f1.n_2) composerArg;
+                    androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    f1.s_2 composer = (f1.s_2) composerRef;
+                    f1.s_2 composer = f1.s_2.of(composerRef);
                     if (composer.O(forceFlag, shouldCompose)) {
-                        // The fc_2 is created only when its slot is empty, so the same instance
+                        // The SnackbarHostState is created only when its slot is empty, so the same instance
                         // survives recompositions.
                         Object remembered = composer.L();
                         if (remembered == f1.m_2.a) {
-                            remembered = new fc_2();
+                            remembered = new SnackbarHostState();
                             composer.j0(remembered);
                         }
                         // This is assigned on every recomposition, so the activity always holds
                         // the instance that kind 2 renders.
-                        activity.importState = (fc_2) remembered;
+                        activity.importState = (SnackbarHostState) remembered;
                         // These insets are passed on to the scaffold.
-                        d2_2 insets = d0.c_2.f(composer).l;
+                        WindowInsets insets = d0.c_2.f(composer).l;
                         j9_2.a(null, null, null, n1.e_2.d(-64083272, true, new HomeOverlayContent(activity, 2), composer), null, 0, 0L, 0L, insets,
                                 n1.e_2.d(-1430889841, true, new db_2(activity, 13), composer), composer, 805309440, 247);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }
             default:
                 {
-                    f1.n_2 composerRef = (f1.n_2) composerArg;
+                    androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = 1 & changed;
-                    f1.s_2 composer = (f1.s_2) composerRef;
+                    f1.s_2 composer = f1.s_2.of(composerRef);
                     if (composer.O(forceFlag, shouldCompose)) {
-                        fc_2 state = activity.importState;
+                        SnackbarHostState state = activity.importState;
                         // The two group keys differ so the composer treats the empty branch and
                         // the shown branch as distinct groups. Both are closed by the same
                         // p(false).
@@ -98,7 +98,7 @@ public final class HomeOverlayContent implements wb.p_2 {
                         }
                         composer.p(false);
                     } else {
-                        org.mibevel.R();
+                        composer.R();
                     }
                     return unit;
                 }

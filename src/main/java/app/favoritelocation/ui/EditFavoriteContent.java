@@ -1,11 +1,11 @@
 package app.favoritelocation.ui;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.BoxScope;
-import layout.MapPaddingProvider;
+
+import androidx.compose.ui.Modifier;
 
 import org.mibevel.lib.ui.favorites.EditFavoriteActivity;
 
@@ -28,8 +28,8 @@ public final class EditFavoriteContent implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         switch(this.kind) {
             case 0: {
-                BoxScope scope = (BoxScope) first;
-                ComposerImpl composer = (ComposerImpl) second;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) first;
+                ComposerImpl composer = ComposerImpl.of(second);
                 int flags = ((Integer) third).intValue();
                 int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
                 // getClass() throws NullPointerException if scope is null.
@@ -45,8 +45,8 @@ public final class EditFavoriteContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                MapPaddingProvider padding = (MapPaddingProvider) first;
-                ComposerImpl composer = (ComposerImpl) second;
+                Modifier padding = (Modifier) first;
+                ComposerImpl composer = ComposerImpl.of(second);
                 int flags = ((Integer) third).intValue();
                 int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
                 padding.getClass();

@@ -1,6 +1,6 @@
 package app.favorites.edit;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 
 import app.actions.ActionDispatcher;
 import app.contest.ui.ComposeLabelsKt;
@@ -18,7 +18,7 @@ import io.swagger.client.model.GoalResponse;
  * One class backs two composable lambdas. mode 0 wraps the content in AppThemeContent, and any
  * other value draws the GoalItem.
  */
-public final class GoalItemContent implements wb.p_2 {
+public final class GoalItemContent implements kotlin.jvm.functions.Function2 {
     public final GoalResponse goal;
     public final GoalItemHolder holder;
     public final int mode;
@@ -31,7 +31,7 @@ public final class GoalItemContent implements wb.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.n_2 composer = (f1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
 
         switch (this.mode) {
@@ -40,7 +40,7 @@ public final class GoalItemContent implements wb.p_2 {
                 if ((intValue & 3) == 2) {
                     z = false;
                 }
-                s_2 composable = (s_2) composer;
+                s_2 composable = s_2.of(composer);
                 if (composable.O(intValue & 1, z)) {
                     // The inner content is a second instance with mode 1 and the same holder and
                     // goal.
@@ -55,17 +55,17 @@ public final class GoalItemContent implements wb.p_2 {
                 if ((intValue & 3) == 2) {
                     z = false;
                 }
-                s_2 composable = (s_2) composer;
+                s_2 composable = s_2.of(composer);
                 if (composable.O(intValue & 1, z)) {
                     GoalItemHolder holder = GoalItemContent.this.holder;
-                    l0_2 isLoadingStateFlow = holder.loadingState;
+                    LiveData isLoadingStateFlow = holder.loadingState;
                     Boolean bool = Boolean.FALSE;
                     // The loading state is read with FALSE as its initial value. GoalItem gets a
                     // callback only while the state is true, and null otherwise.
                     boolean booleanValue = ((Boolean) u_2.S(isLoadingStateFlow, bool, composable, 48).getValue()).booleanValue();
                     GoalResponse goalResponse = goal;
-                    wb.a_2 callback = null;
-                    f1.g_2 composerFactory2 = f1.m_2.a;
+                    kotlin.jvm.functions.Function0 callback = null;
+                    java.lang.Object composerFactory2 = f1.m_2.a;
                     if (booleanValue) {
                         composable.Y(952155687);
                         // The stored ActionDispatcher is reused unless holder or goalResponse
@@ -76,7 +76,7 @@ public final class GoalItemContent implements wb.p_2 {
                             element = new ActionDispatcher(15, holder, goalResponse);
                             composable.j0(element);
                         }
-                        callback = (wb.a_2) element;
+                        callback = (kotlin.jvm.functions.Function0) element;
                         composable.p(false);
                     } else {
                         composable.Y(952251135);

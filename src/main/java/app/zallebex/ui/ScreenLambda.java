@@ -2,7 +2,7 @@ package app.zallebex.ui;
 
 import app.spacing.AppTheme;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 
@@ -10,13 +10,13 @@ import app.contest.ui.ContestComposables;
 
 import app.ui.screens.ScreenContent;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 import app.compose.ComposableLambda;
 import app.compose.ComposableLambdas;
 
-import app.functions.ActionCallback;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable bodies, chosen by kind: 0 wraps a kind 1 instance in the app
@@ -46,7 +46,7 @@ public final class ScreenLambda implements Function2
                 // 6 gives 6 & 3 = 2, while changed = 7 still forces execution through bit 0.
                 final boolean execute = (changed & 3) != 2;
                 final int force = changed & 1;
-                final ComposerImpl impl = (ComposerImpl) composer;
+                final ComposerImpl impl = ComposerImpl.of(composer);
                 if (impl.shouldExecute(force, execute)) {
                     // The nested lambda is built with kind 1, so it takes the default branch
                     // below.
@@ -63,7 +63,7 @@ public final class ScreenLambda implements Function2
                 final int changed = (Integer) changedArg;
                 final boolean execute = (changed & 3) != 2;
                 final int force = changed & 1;
-                final ComposerImpl impl = (ComposerImpl) composer;
+                final ComposerImpl impl = ComposerImpl.of(composer);
                 if (impl.shouldExecute(force, execute)) {
                     final BaseScanActivity activity = target;
                     final boolean activityChanged = impl.changed(activity);
@@ -75,7 +75,7 @@ public final class ScreenLambda implements Function2
                         remembered = new ActivityAction(activity, 0);
                         impl.updateRememberedValue(remembered);
                     }
-                    final ActionCallback onBack = (ActionCallback) remembered;
+                    final Function0 onBack = (Function0) remembered;
                     final ComposableLambda content = ComposableLambdas.rememberComposableLambda(-1071585266, true, new ScreenContent(activity, 8), impl);
                     ContestComposables.screenScaffold(label, null, 0L, null, onBack, null, null, null, content, impl, 100663296, 238);
                 } else {

@@ -2,9 +2,9 @@ package contest.team.ui;
 
 import app.ui.s9_2;
 
-import app.state.d1_2;
+import androidx.compose.runtime.MutableState;
 import app.state.f1_2;
-import app.state.z2_2;
+import androidx.compose.runtime.State;
 
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 
@@ -16,17 +16,17 @@ import app.waypoint.ContactCallbackLambda;
 /**
  * Lambda that registers the back handler and renders the team input bar.
  */
-public final class TeamScreenLambda implements wb.p_2 {
+public final class TeamScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ContestTeamActivity activity;
-    public final z2_2 textState;
+    public final State textState;
 
     /**
      * Variant 0 builds the team name field and any other value builds the search field. They
      * differ only in the command and message action numbers, the keyboard callback number, the
      * trailing content and the label.
      */
-    public TeamScreenLambda(ContestTeamActivity activity, d1_2 textState, int variant) {
+    public TeamScreenLambda(ContestTeamActivity activity, MutableState textState, int variant) {
         this.variant = variant;
         this.activity = activity;
         this.textState = textState;
@@ -36,22 +36,22 @@ public final class TeamScreenLambda implements wb.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, changed)) {
                     ContestTeamActivity contestTeamActivity = this.activity;
                     boolean activityChanged = composerImpl.h(contestTeamActivity);
                     Object obj3 = composerImpl.L();
-                    f1.g_2 empty = f1.m_2.a;
+                    java.lang.Object empty = f1.m_2.a;
                     // Rebuilt only when h reports a change for the activity or L returns the empty
                     // marker.
                     if (activityChanged || obj3 == empty) {
                         obj3 = new ContestTeamCommandAction(contestTeamActivity, 2);
                         composerImpl.j0(obj3);
                     }
-                    k9.a_2.a(false, (wb.a_2) obj3, composerImpl, 0, 1);
+                    k9.a_2.a(false, (kotlin.jvm.functions.Function0) obj3, composerImpl, 0, 1);
                     k2_2 keyboardController = (k2_2) composerImpl.j(k1_2.p);
                     s9_2 inputBar = s9_2.a;
                     String value = (String) this.textState.getValue();
@@ -64,7 +64,7 @@ public final class TeamScreenLambda implements wb.p_2 {
                         obj4 = new ContestTeamMessageAction(contestTeamActivity, 1);
                         composerImpl.j0(obj4);
                     }
-                    wb.l_2 onValueChange = (wb.l_2) obj4;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) obj4;
                     // Keyed on the controller read just above, not on the activity. It is rebuilt
                     // when f reports the controller changed.
                     boolean controllerChanged = composerImpl.f(keyboardController);
@@ -73,7 +73,7 @@ public final class TeamScreenLambda implements wb.p_2 {
                         obj5 = new ContactCallbackLambda(keyboardController, 5);
                         composerImpl.j0(obj5);
                     }
-                    wb.l_2 keyboardCallback = (wb.l_2) obj5;
+                    kotlin.jvm.functions.Function1 keyboardCallback = (kotlin.jvm.functions.Function1) obj5;
                     Object obj6 = composerImpl.L();
                     // Captures nothing, so it is built once, when L first returns the empty
                     // marker, and reused after that.
@@ -81,7 +81,7 @@ public final class TeamScreenLambda implements wb.p_2 {
                         obj6 = new f1_2(11);
                         composerImpl.j0(obj6);
                     }
-                    wb.l_2 staticCallback = (wb.l_2) obj6;
+                    kotlin.jvm.functions.Function1 staticCallback = (kotlin.jvm.functions.Function1) obj6;
                     // Pairs with TeamContentLambda variant 5, the icon button using command 3.
                     n1.d_2 trailingContent = n1.e_2.d(-1624078507, true, new TeamContentLambda(contestTeamActivity, 5),
                             composerImpl);
@@ -91,25 +91,25 @@ public final class TeamScreenLambda implements wb.p_2 {
                             ContestTeamScreens.teamNameFieldLabel, null, trailingContent, null, composerImpl, 817916928,
                             3424);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return hb.y_2.a;
             }
             default: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, changed)) {
                     ContestTeamActivity contestTeamActivity = this.activity;
                     boolean activityChanged = composerImpl.h(contestTeamActivity);
                     Object obj3 = composerImpl.L();
-                    f1.g_2 empty = f1.m_2.a;
+                    java.lang.Object empty = f1.m_2.a;
                     if (activityChanged || obj3 == empty) {
                         obj3 = new ContestTeamCommandAction(contestTeamActivity, 0);
                         composerImpl.j0(obj3);
                     }
-                    k9.a_2.a(false, (wb.a_2) obj3, composerImpl, 0, 1);
+                    k9.a_2.a(false, (kotlin.jvm.functions.Function0) obj3, composerImpl, 0, 1);
                     k2_2 keyboardController = (k2_2) composerImpl.j(k1_2.p);
                     s9_2 inputBar = s9_2.a;
                     String value = (String) this.textState.getValue();
@@ -120,20 +120,20 @@ public final class TeamScreenLambda implements wb.p_2 {
                         obj4 = new ContestTeamMessageAction(contestTeamActivity, 0);
                         composerImpl.j0(obj4);
                     }
-                    wb.l_2 onValueChange = (wb.l_2) obj4;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) obj4;
                     boolean controllerChanged = composerImpl.f(keyboardController);
                     Object obj5 = composerImpl.L();
                     if (controllerChanged || obj5 == empty) {
                         obj5 = new ContactCallbackLambda(keyboardController, 4);
                         composerImpl.j0(obj5);
                     }
-                    wb.l_2 keyboardCallback = (wb.l_2) obj5;
+                    kotlin.jvm.functions.Function1 keyboardCallback = (kotlin.jvm.functions.Function1) obj5;
                     Object obj6 = composerImpl.L();
                     if (obj6 == empty) {
                         obj6 = new f1_2(11);
                         composerImpl.j0(obj6);
                     }
-                    wb.l_2 staticCallback = (wb.l_2) obj6;
+                    kotlin.jvm.functions.Function1 staticCallback = (kotlin.jvm.functions.Function1) obj6;
                     // Pairs with TeamContentLambda variant 4, the avatar button using command 4.
                     n1.d_2 trailingContent = n1.e_2.d(-709709005, true, new TeamContentLambda(contestTeamActivity, 4),
                             composerImpl);
@@ -141,7 +141,7 @@ public final class TeamScreenLambda implements wb.p_2 {
                             ContestTeamScreens.teamSearchFieldLabel, null, trailingContent, null, composerImpl,
                             817916928, 3424);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return hb.y_2.a;
             }
