@@ -1,7 +1,6 @@
 // Stand-in: MapLibre Android Style (real member names over t0_2's in-memory state).
 package org.maplibre.android.maps;
 
-
 public class Style extends t0_2 {
     public Style(String uri) { super(uri); }
 
