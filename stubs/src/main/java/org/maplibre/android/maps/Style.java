@@ -1,4 +1,4 @@
-// Stand-in: MapLibre Android Style (real member names over t0_2's in-memory state).
+// Stand-in: MapLibre Android Style (state and member names live in t0_2; OnStyleLoaded and Builder here).
 package org.maplibre.android.maps;
 
 public class Style extends t0_2 {
