@@ -73,6 +73,8 @@ public class z_2 {
     /** queryRenderedFeatures: nothing is rendered here. */
     public List<Feature> o(PointF point, String... layerIds) { return Collections.emptyList(); }
 
+    public List<Feature> queryRenderedFeatures(PointF point, String... layerIds) { return o(point, layerIds); }
+
     /** removeMarker */
     public void q(Annotation2 marker) {
         k.markers.remove(marker);
