@@ -406,7 +406,7 @@ class TimeDistanceHolder : MenuPresenter.Callback, NestedScrollCallback {
         }
         // Any error from send is logged and swallowed, so logging never throws to the caller.
         try {
-            (holder as Transport).send(Event.ofData(billingLogEntry))
+            (holder as Transport<Any?>).send(Event.ofData<Any?>(billingLogEntry))
         } catch (e: Throwable) {
             zzc.zzo("BillingLogger", "logging failed.")
         }
