@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public class j_2 {
     public final ArrayList i = new ArrayList();
-    public float c, yMax, yMin;
+    public float c, j = 0.85f, yMax, yMin;
 
     public j_2(TelemetryBase... sets) {
         for (TelemetryBase s : sets) i.add(s);

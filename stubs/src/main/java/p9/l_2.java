@@ -8,7 +8,9 @@ public class l_2 extends app.chart.TelemetryBase {
     public int u;
     public boolean x;
     public Object y;
-    public boolean F = true;
+    public boolean F = true, r = true, s = true;
+    public int v = 85;
+    public Object E;
     public int color;
     public float lineWidth = 1f;
 

@@ -1,4 +1,4 @@
-// Stand-in: MPAndroidChart ScatterDataSet (JitPack only, not served); u = bar width / shape size, m(..) = setColor.
+// Stand-in: MPAndroidChart ScatterDataSet (JitPack only, not served); u = shape size, v = shape renderer, r/s = draw flags, m(..) = setColor.
 package com.github.mikephil.charting.data;
 
 import java.util.List;
