@@ -7,6 +7,7 @@ public class ScatterDataSet extends app.chart.TelemetryBase {
     public float u;
     public com.github.mikephil.charting.renderer.scatter.IShapeRenderer v;
     public boolean r = true, s = true;
+    public int w;
     public int color;
 
     public ScatterDataSet(List<? extends Entry> entries, String label) { super(entries, label); }
