@@ -1,0 +1,8 @@
+// Stand-in: a ViewPager page-indicator library's IndicatorOptions under the app's name (plain settings).
+package options;
+
+public class IndicatorSettings {
+    public float normalWidth, checkedWidth, gap;
+    public int normalColor, checkedColor;
+    public int style;
+}
