@@ -3,6 +3,6 @@ package options;
 
 public class IndicatorSettings {
     public float normalWidth, checkedWidth, gap;
-    public int normalColor, checkedColor;
+    public int checkedColor;
     public int style;
 }
