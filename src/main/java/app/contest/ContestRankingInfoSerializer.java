@@ -28,29 +28,27 @@ public final class ContestRankingInfoSerializer implements yc.z_2 {
     }
 
     @Override
-    public final void a(kotlinx.serialization.encoding.CompositeEncoder encoder, Object objValue) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object objValue) {
         AvailableRankingInfo availableRankingInfo = (AvailableRankingInfo) objValue;
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         String contestName = availableRankingInfo.contestName;
-        compositeEncoder.h(serialDescriptor, 0);
-        compositeEncoder.t(contestName);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, contestName);
         String rankingString = availableRankingInfo.rankingString;
-        compositeEncoder.h(serialDescriptor, 1);
-        compositeEncoder.t(rankingString);
-        d1_2 stringSerializer = d1_2.a;
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, rankingString);
+        kotlinx.serialization.internal.StringSerializer stringSerializer = d1_2.a;
         // Distance and next-placement go through stringSerializer, which c marks nullable via
         // vb.a_2.B. Name and ranking are written as plain strings.
-        compositeEncoder.p(serialDescriptor, 2, stringSerializer, availableRankingInfo.distanceString);
-        compositeEncoder.p(serialDescriptor, 3, stringSerializer, availableRankingInfo.nextPlacementString);
-        compositeEncoder.q(serialDescriptor, 4, yc.i.c, availableRankingInfo.image);
-        compositeEncoder.u(serialDescriptor);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, availableRankingInfo.distanceString);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, availableRankingInfo.nextPlacementString);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 4, kotlinx.serialization.internal.ByteArraySerializer.INSTANCE, availableRankingInfo.image);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object b(xc.b_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        xc.a_2 compositeDecoder = decoder.A(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String contestName = null;
         int fieldsMask = 0;
         boolean decoding = true;
@@ -60,29 +58,29 @@ public final class ContestRankingInfoSerializer implements yc.z_2 {
         // A field absent from the input stays null and its bit stays clear.
         byte[] image = null;
         while (decoding) {
-            int index = compositeDecoder.B(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             // Index -1 ends the loop. Any index outside 0 to 4 throws UnknownFieldException rather
             // than being skipped.
             if (index != -1) {
                 if (index == 0) {
-                    contestName = compositeDecoder.v(serialDescriptor, 0);
+                    contestName = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     // The bits are 1, 2, 4, 8 and 16 for fields 0 to 4, so a fully present record
                     // gives a fieldsMask of 31. The mask is handed to the constructor.
                     fieldsMask |= 1;
                 } else if (index == 1) {
-                    rankingString = compositeDecoder.v(serialDescriptor, 1);
+                    rankingString = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     fieldsMask |= 2;
                 } else if (index == 2) {
-                    distanceString = (String) compositeDecoder.a(serialDescriptor, 2, d1_2.a, distanceString);
+                    distanceString = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, d1_2.a, distanceString);
                     fieldsMask |= 4;
                 } else if (index == 3) {
-                    nextPlacementString = (String) compositeDecoder.a(serialDescriptor, 3, d1_2.a, nextPlacementString);
+                    nextPlacementString = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, d1_2.a, nextPlacementString);
                     fieldsMask |= 8;
                 } else {
                     if (index != 4) {
                         throw new UnknownFieldException(index);
                     }
-                    image = (byte[]) compositeDecoder.n(serialDescriptor, 4, yc.i.c, image);
+                    image = (byte[]) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, kotlinx.serialization.internal.ByteArraySerializer.INSTANCE, image);
                     fieldsMask |= 16;
                 }
             } else {
@@ -91,15 +89,15 @@ public final class ContestRankingInfoSerializer implements yc.z_2 {
         }
         // The structure is closed only after every field has been read and before the object is
         // built.
-        compositeDecoder.i(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new AvailableRankingInfo(fieldsMask, contestName, rankingString, distanceString, nextPlacementString, image);
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] c() {
-        d1_2 stringSerializer = d1_2.a;
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.internal.StringSerializer stringSerializer = d1_2.a;
         // Array positions correspond to field indices 0 to 4.
-        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, vb.a_2.B(stringSerializer), vb.a_2.B(stringSerializer), yc.i.c};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.internal.ByteArraySerializer.INSTANCE};
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import yc.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -70,15 +70,15 @@ public final class ActionRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a(CompositeEncoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         ActionRequest actionRequest = (ActionRequest) obj;
         // A null value fails with NullPointerException before the structure is opened.
         actionRequest.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder structureEncoder = encoder.a(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = ActionRequest.childSerializers;
-        structureEncoder.q(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), actionRequest.type);
-        structureEncoder.q(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), actionRequest.action);
-        structureEncoder.u(serialDescriptor);
+        structureEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), actionRequest.type);
+        structureEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), actionRequest.action);
+        structureEncoder.endStructure(serialDescriptor);
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import yc.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -71,14 +71,14 @@ public final class CadenceUpdateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a(CompositeEncoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         CadenceUpdate cadenceUpdate = (CadenceUpdate) obj;
         // A null value fails here with NullPointerException.
         cadenceUpdate.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder structureEncoder = encoder.a(serialDescriptor);
-        structureEncoder.q(serialDescriptor, 0, (KSerializer) CadenceUpdate.childSerializers[0].getValue(), cadenceUpdate.type);
-        structureEncoder.m(1, cadenceUpdate.cadence, serialDescriptor);
-        structureEncoder.u(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        structureEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) CadenceUpdate.childSerializers[0].getValue(), cadenceUpdate.type);
+        structureEncoder.encodeIntElement(serialDescriptor, 1, cadenceUpdate.cadence);
+        structureEncoder.endStructure(serialDescriptor);
     }
 }

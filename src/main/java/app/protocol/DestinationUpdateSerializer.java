@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import yc.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -34,7 +34,7 @@ public final class DestinationUpdateSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Index 3 pairs with the Integer that deserialize reads as nullable. Keep entries in
         // descriptor order.
-        return new KSerializer[]{(KSerializer) DestinationUpdate.serializers[0].getValue(), IntSerializer.INSTANCE, IntSerializer.INSTANCE, vb.a_2.B(IntSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) DestinationUpdate.serializers[0].getValue(), IntSerializer.INSTANCE, IntSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
@@ -85,16 +85,16 @@ public final class DestinationUpdateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a(CompositeEncoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         DestinationUpdate destinationUpdate = (DestinationUpdate) obj;
         // A null value fails here before anything is written.
         destinationUpdate.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder structureEncoder = encoder.a(serialDescriptor);
-        structureEncoder.q(serialDescriptor, 0, (KSerializer) DestinationUpdate.serializers[0].getValue(), destinationUpdate.type);
-        structureEncoder.m(1, destinationUpdate.distance, serialDescriptor);
-        structureEncoder.m(2, destinationUpdate.time, serialDescriptor);
-        structureEncoder.p(serialDescriptor, 3, IntSerializer.INSTANCE, destinationUpdate.eta);
-        structureEncoder.u(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        structureEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) DestinationUpdate.serializers[0].getValue(), destinationUpdate.type);
+        structureEncoder.encodeIntElement(serialDescriptor, 1, destinationUpdate.distance);
+        structureEncoder.encodeIntElement(serialDescriptor, 2, destinationUpdate.time);
+        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, destinationUpdate.eta);
+        structureEncoder.endStructure(serialDescriptor);
     }
 }

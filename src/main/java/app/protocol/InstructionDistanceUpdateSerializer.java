@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import yc.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -73,14 +73,14 @@ public final class InstructionDistanceUpdateSerializer implements GeneratedSeria
     }
 
     @Override
-    public final void a(CompositeEncoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         InstructionDistanceUpdate instructionDistanceUpdate = (InstructionDistanceUpdate) obj;
         // A null value fails here with NullPointerException.
         instructionDistanceUpdate.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder structureEncoder = encoder.a(serialDescriptor);
-        structureEncoder.q(serialDescriptor, 0, (KSerializer) InstructionDistanceUpdate.childSerializers[0].getValue(), instructionDistanceUpdate.type);
-        structureEncoder.m(1, instructionDistanceUpdate.distance, serialDescriptor);
-        structureEncoder.u(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        structureEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) InstructionDistanceUpdate.childSerializers[0].getValue(), instructionDistanceUpdate.type);
+        structureEncoder.encodeIntElement(serialDescriptor, 1, instructionDistanceUpdate.distance);
+        structureEncoder.endStructure(serialDescriptor);
     }
 }

@@ -15,43 +15,43 @@ public final class InstructionUpdateSerializer implements yc.z_2 {
 
 
    @Override
-   public final void a(kotlinx.serialization.encoding.CompositeEncoder encoder, Object obj) {
+   public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
       InstructionUpdate value = (InstructionUpdate) obj;
       kotlinx.serialization.descriptors.SerialDescriptor descriptor = InstructionUpdateSerializer.descriptor;
-      kotlinx.serialization.encoding.CompositeEncoder output = encoder.a(descriptor);
+      kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
 
 
-      output.q(
+      output.encodeSerializableElement(
               descriptor,
               0,
               (kotlinx.serialization.KSerializer) InstructionUpdate.serializers[0].getValue(),
               value.type
       );
-      output.c(descriptor, 1, value.primary);
-      output.c(descriptor, 2, value.visible);
-      output.m(3, value.action, descriptor);
+      output.encodeBooleanElement(descriptor, 1, value.primary);
+      output.encodeBooleanElement(descriptor, 2, value.visible);
+      output.encodeIntElement(descriptor, 3, value.action);
       // roundaboutAction and wayname may be null, so they use a different write call from the
       // plain int and boolean fields.
-      output.p(
+      output.encodeNullableSerializableElement(
               descriptor,
               4,
-              yc.f0_2.a,
+              kotlinx.serialization.internal.IntSerializer.INSTANCE,
               value.roundaboutAction
       );
-      output.m(5, value.distance, descriptor);
-      output.p(
+      output.encodeIntElement(descriptor, 5, value.distance);
+      output.encodeNullableSerializableElement(
               descriptor,
               6,
               d1_2.a,
               value.wayname
       );
-      output.u(descriptor);
+      output.endStructure(descriptor);
    }
 
    @Override
-   public final Object b(xc.b_2 decoder) {
+   public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
       kotlinx.serialization.descriptors.SerialDescriptor descriptor = InstructionUpdateSerializer.descriptor;
-      xc.a_2 composite = decoder.A(descriptor);
+      kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
       boolean decodeNext = true;
       boolean primary = false;
       boolean visible = false;
@@ -65,14 +65,14 @@ public final class InstructionUpdateSerializer implements yc.z_2 {
       int seen = 0;
 
       while (decodeNext) {
-         int index = composite.B(descriptor);
+         int index = composite.decodeElementIndex(descriptor);
          switch (index) {
             // -1 ends the element loop.
             case -1:
                decodeNext = false;
                break;
             case 0:
-               type = (UpdateType) composite.n(
+               type = (UpdateType) composite.decodeSerializableElement(
                        descriptor,
                        0,
                        (kotlinx.serialization.KSerializer) InstructionUpdate.serializers[0].getValue(),
@@ -81,32 +81,32 @@ public final class InstructionUpdateSerializer implements yc.z_2 {
                seen |= 1;
                break;
             case 1:
-               primary = composite.f(descriptor, 1);
+               primary = composite.decodeBooleanElement(descriptor, 1);
                seen |= 2;
                break;
             case 2:
-               visible = composite.f(descriptor, 2);
+               visible = composite.decodeBooleanElement(descriptor, 2);
                seen |= 4;
                break;
             case 3:
-               action = composite.u(descriptor, 3);
+               action = composite.decodeIntElement(descriptor, 3);
                seen |= 8;
                break;
             case 4:
-               roundaboutAction = (Integer) composite.a(
+               roundaboutAction = (Integer) composite.decodeNullableSerializableElement(
                        descriptor,
                        4,
-                       yc.f0_2.a,
+                       kotlinx.serialization.internal.IntSerializer.INSTANCE,
                        roundaboutAction
                );
                seen |= 16;
                break;
             case 5:
-               distance = composite.u(descriptor, 5);
+               distance = composite.decodeIntElement(descriptor, 5);
                seen |= 32;
                break;
             case 6:
-               wayname = (String) composite.a(
+               wayname = (String) composite.decodeNullableSerializableElement(
                        descriptor,
                        6,
                        d1_2.a,
@@ -119,22 +119,22 @@ public final class InstructionUpdateSerializer implements yc.z_2 {
                throw new UnknownFieldException(index);
          }
       }
-      composite.i(descriptor);
+      composite.endStructure(descriptor);
       return new InstructionUpdate(seen, type, primary, visible, action, roundaboutAction, distance, wayname);
    }
 
    @Override
-   public final kotlinx.serialization.KSerializer[] c() {
+   public final kotlinx.serialization.KSerializer[] childSerializers() {
       // The order must match the element indices. Slots 4 and 6 are wrapped, matching the two
       // nullable fields.
       return new kotlinx.serialization.KSerializer[]{
               (kotlinx.serialization.KSerializer) InstructionUpdate.serializers[0].getValue(),
               yc.g_2.a,
               yc.g_2.a,
-              yc.f0_2.a,
-              (kotlinx.serialization.KSerializer) vb.a_2.B(yc.f0_2.a),
-              yc.f0_2.a,
-              (kotlinx.serialization.KSerializer) vb.a_2.B(d1_2.a)
+              kotlinx.serialization.internal.IntSerializer.INSTANCE,
+              (kotlinx.serialization.KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE),
+              kotlinx.serialization.internal.IntSerializer.INSTANCE,
+              (kotlinx.serialization.KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(d1_2.a)
       };
    }
 

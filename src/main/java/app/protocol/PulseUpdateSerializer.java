@@ -14,26 +14,26 @@ public final class PulseUpdateSerializer implements yc.z_2 {
 
 
    @Override
-   public final void a(kotlinx.serialization.encoding.CompositeEncoder encoder, Object obj) {
+   public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
       PulseUpdate value = (PulseUpdate) obj;
       kotlinx.serialization.descriptors.SerialDescriptor descriptor = PulseUpdateSerializer.descriptor;
-      kotlinx.serialization.encoding.CompositeEncoder output = encoder.a(descriptor);
+      kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
 
 
-      output.q(
+      output.encodeSerializableElement(
               descriptor,
               0,
               (kotlinx.serialization.KSerializer) PulseUpdate.childSerializers[0].getValue(),
               value.type
       );
-      output.m(1, value.pulse, descriptor);
-      output.u(descriptor);
+      output.encodeIntElement(descriptor, 1, value.pulse);
+      output.endStructure(descriptor);
    }
 
    @Override
-   public final Object b(xc.b_2 decoder) {
+   public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
       kotlinx.serialization.descriptors.SerialDescriptor descriptor = PulseUpdateSerializer.descriptor;
-      xc.a_2 composite = decoder.A(descriptor);
+      kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
       boolean decodeNext = true;
       int pulse = 0;
       UpdateType type = null;
@@ -41,14 +41,14 @@ public final class PulseUpdateSerializer implements yc.z_2 {
       int seen = 0;
 
       while (decodeNext) {
-         int index = composite.B(descriptor);
+         int index = composite.decodeElementIndex(descriptor);
          switch (index) {
             // -1 ends the element loop.
             case -1:
                decodeNext = false;
                break;
             case 0:
-               type = (UpdateType) composite.n(
+               type = (UpdateType) composite.decodeSerializableElement(
                        descriptor,
                        0,
                        (kotlinx.serialization.KSerializer) PulseUpdate.childSerializers[0].getValue(),
@@ -57,7 +57,7 @@ public final class PulseUpdateSerializer implements yc.z_2 {
                seen |= 1;
                break;
             case 1:
-               pulse = composite.u(descriptor, 1);
+               pulse = composite.decodeIntElement(descriptor, 1);
                seen |= 2;
                break;
             // Indices other than 0 and 1 fail decoding.
@@ -65,16 +65,16 @@ public final class PulseUpdateSerializer implements yc.z_2 {
                throw new UnknownFieldException(index);
          }
       }
-      composite.i(descriptor);
+      composite.endStructure(descriptor);
       return new PulseUpdate(seen, type, pulse);
    }
 
    @Override
-   public final kotlinx.serialization.KSerializer[] c() {
+   public final kotlinx.serialization.KSerializer[] childSerializers() {
       // The order must match element indices 0 and 1.
       return new kotlinx.serialization.KSerializer[]{
               (kotlinx.serialization.KSerializer) PulseUpdate.childSerializers[0].getValue(),
-              yc.f0_2.a
+              kotlinx.serialization.internal.IntSerializer.INSTANCE
       };
    }
 

@@ -14,29 +14,29 @@ public final class RouteLeftUpdateSerializer implements yc.z_2 {
 
 
    @Override
-   public final void a(kotlinx.serialization.encoding.CompositeEncoder encoder, Object obj) {
+   public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
       RouteLeftUpdate value = (RouteLeftUpdate) obj;
       kotlinx.serialization.descriptors.SerialDescriptor descriptor = RouteLeftUpdateSerializer.descriptor;
-      kotlinx.serialization.encoding.CompositeEncoder output = encoder.a(descriptor);
+      kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
 
 
       // Write order follows the element indices, so any change must also be made in the descriptor
       // and in c().
-      output.q(
+      output.encodeSerializableElement(
               descriptor,
               0,
               (kotlinx.serialization.KSerializer) RouteLeftUpdate.childSerializers[0].getValue(),
               value.type
       );
-      output.m(1, value.distance, descriptor);
-      output.m(2, value.direction, descriptor);
-      output.u(descriptor);
+      output.encodeIntElement(descriptor, 1, value.distance);
+      output.encodeIntElement(descriptor, 2, value.direction);
+      output.endStructure(descriptor);
    }
 
    @Override
-   public final Object b(xc.b_2 decoder) {
+   public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
       kotlinx.serialization.descriptors.SerialDescriptor descriptor = RouteLeftUpdateSerializer.descriptor;
-      xc.a_2 composite = decoder.A(descriptor);
+      kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
       boolean decodeNext = true;
       UpdateType type = null;
       int distance = 0;
@@ -45,13 +45,13 @@ public final class RouteLeftUpdateSerializer implements yc.z_2 {
       int seen = 0;
 
       while (decodeNext) {
-         int index = composite.B(descriptor);
+         int index = composite.decodeElementIndex(descriptor);
          switch (index) {
             case -1:
                decodeNext = false;
                break;
             case 0:
-               type = (UpdateType) composite.n(
+               type = (UpdateType) composite.decodeSerializableElement(
                        descriptor,
                        0,
                        (kotlinx.serialization.KSerializer) RouteLeftUpdate.childSerializers[0].getValue(),
@@ -60,11 +60,11 @@ public final class RouteLeftUpdateSerializer implements yc.z_2 {
                seen |= 1;
                break;
             case 1:
-               distance = composite.u(descriptor, 1);
+               distance = composite.decodeIntElement(descriptor, 1);
                seen |= 2;
                break;
             case 2:
-               direction = composite.u(descriptor, 2);
+               direction = composite.decodeIntElement(descriptor, 2);
                seen |= 4;
                break;
             // Indices outside 0..2 fail decoding.
@@ -72,17 +72,17 @@ public final class RouteLeftUpdateSerializer implements yc.z_2 {
                throw new UnknownFieldException(index);
          }
       }
-      composite.i(descriptor);
+      composite.endStructure(descriptor);
       return new RouteLeftUpdate(seen, type, distance, direction);
    }
 
    @Override
-   public final kotlinx.serialization.KSerializer[] c() {
+   public final kotlinx.serialization.KSerializer[] childSerializers() {
       // The order must match element indices 0 to 2.
       return new kotlinx.serialization.KSerializer[]{
               (kotlinx.serialization.KSerializer) RouteLeftUpdate.childSerializers[0].getValue(),
-              yc.f0_2.a,
-              yc.f0_2.a
+              kotlinx.serialization.internal.IntSerializer.INSTANCE,
+              kotlinx.serialization.internal.IntSerializer.INSTANCE
       };
    }
 

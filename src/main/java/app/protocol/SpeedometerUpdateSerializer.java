@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.DoubleSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import yc.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -41,7 +41,7 @@ public final class SpeedometerUpdateSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Entries follow descriptor order. Indices 5 and 6 are the Integer elements that
         // deserialize reads as nullable.
-        return new KSerializer[]{(KSerializer) SpeedometerUpdate.serializers[0].getValue(), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, LongSerializer.INSTANCE, vb.a_2.B(IntSerializer.INSTANCE), vb.a_2.B(IntSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) SpeedometerUpdate.serializers[0].getValue(), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, LongSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
@@ -113,22 +113,21 @@ public final class SpeedometerUpdateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a(CompositeEncoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         SpeedometerUpdate speedometerUpdate = (SpeedometerUpdate) obj;
         // A null value fails here with NullPointerException before anything is written.
         speedometerUpdate.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder structureEncoder = encoder.a(serialDescriptor);
-        structureEncoder.q(serialDescriptor, 0, (KSerializer) SpeedometerUpdate.serializers[0].getValue(), speedometerUpdate.type);
-        structureEncoder.g(serialDescriptor, 1, speedometerUpdate.speed);
-        structureEncoder.g(serialDescriptor, 2, speedometerUpdate.distance);
-        structureEncoder.g(serialDescriptor, 3, speedometerUpdate.avgSpeed);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        structureEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) SpeedometerUpdate.serializers[0].getValue(), speedometerUpdate.type);
+        structureEncoder.encodeDoubleElement(serialDescriptor, 1, speedometerUpdate.speed);
+        structureEncoder.encodeDoubleElement(serialDescriptor, 2, speedometerUpdate.distance);
+        structureEncoder.encodeDoubleElement(serialDescriptor, 3, speedometerUpdate.avgSpeed);
         long j = speedometerUpdate.duration;
-        structureEncoder.h(serialDescriptor, 4);
-        structureEncoder.n(j);
+        structureEncoder.encodeLongElement(serialDescriptor, 4, j);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        structureEncoder.p(serialDescriptor, 5, intSerializer, speedometerUpdate.altitude);
-        structureEncoder.p(serialDescriptor, 6, intSerializer, speedometerUpdate.uphill);
-        structureEncoder.u(serialDescriptor);
+        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, intSerializer, speedometerUpdate.altitude);
+        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, intSerializer, speedometerUpdate.uphill);
+        structureEncoder.endStructure(serialDescriptor);
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import yc.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -77,16 +77,16 @@ public final class StatusUpdateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a(CompositeEncoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         StatusUpdate statusUpdate = (StatusUpdate) obj;
         // A null value fails here before the structure is opened.
         statusUpdate.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder structureEncoder = encoder.a(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = StatusUpdate.childSerializers;
-        structureEncoder.q(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), statusUpdate.type);
-        structureEncoder.c(serialDescriptor, 1, statusUpdate.metric);
-        structureEncoder.q(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), statusUpdate.state);
-        structureEncoder.u(serialDescriptor);
+        structureEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), statusUpdate.type);
+        structureEncoder.encodeBooleanElement(serialDescriptor, 1, statusUpdate.metric);
+        structureEncoder.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), statusUpdate.state);
+        structureEncoder.endStructure(serialDescriptor);
     }
 }

@@ -15,44 +15,44 @@ public final class HeatmapAvailableSerializer implements z_2 {
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public void a(CompositeEncoder encoder, Object obj) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         HeatmapAvailable value = (HeatmapAvailable) obj;
         value.getClass();
         kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder encoder2 = encoder.a(serialDesc);
+        CompositeEncoder encoder2 = encoder.beginStructure(serialDesc);
         // Writes the image bytes as element 0; null values are rejected by value.getClass().
-        encoder2.q(serialDesc, 0, yc.i.c, value.image);
-        encoder2.u(serialDesc);
+        encoder2.encodeSerializableElement(serialDesc, 0, kotlinx.serialization.internal.ByteArraySerializer.INSTANCE, value.image);
+        encoder2.endStructure(serialDesc);
     }
 
     @Override
-    public Object b(xc.b_2 decoder) {
+    public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
-        xc.a_2 accessor = decoder.A(serialDesc);
+        kotlinx.serialization.encoding.CompositeDecoder accessor = decoder.beginStructure(serialDesc);
         // Bit 0 records that image was read; for example 1 when present, 0 when absent.
         int count = 0;
         byte[] image = null;
         boolean hasNext = true;
         while (hasNext) {
             // -1 ends the object, 0 is image, and any other index fails instead of being skipped.
-            int index = accessor.B(serialDesc);
+            int index = accessor.decodeElementIndex(serialDesc);
             if (index == -1) {
                 hasNext = false;
             } else if (index == 0) {
-                image = (byte[]) accessor.n(serialDesc, 0, yc.i.c, image);
+                image = (byte[]) accessor.decodeSerializableElement(serialDesc, 0, kotlinx.serialization.internal.ByteArraySerializer.INSTANCE, image);
                 count |= 1;
             } else {
                 throw new UnknownFieldException(index);
             }
         }
-        accessor.i(serialDesc);
+        accessor.endStructure(serialDesc);
         // The constructor rejects a mask without bit 0, so a missing image fails decoding.
         return new HeatmapAvailable(count, image);
     }
 
     @Override
-    public kotlinx.serialization.KSerializer[] c() {
-        return new kotlinx.serialization.KSerializer[]{yc.i.c};
+    public kotlinx.serialization.KSerializer[] childSerializers() {
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.ByteArraySerializer.INSTANCE};
     }
 
     @Override
