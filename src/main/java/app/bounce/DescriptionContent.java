@@ -5,23 +5,23 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.glance.appwidget.protobuf.d1_2;
 
-import app.composition.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import app.layout.BoxAlign;
 import app.layout.BoxKt;
-import app.layout.BoxScope;
+
 import app.layout.DimensionUnits;
 import app.modifier.Alignments;
-import app.modifier.Modifier2;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 import app.modifier.ModifierMaterializer;
 import app.node.ComposeNodeFactory;
 import app.node.NodeSetters;
 import app.node.UiNode;
 import app.policy.AttributeFilter;
 import app.results.ResultUtils;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import app.state.ScopeDispatcher;
@@ -53,7 +53,7 @@ public final class DescriptionContent implements Function3 {
         Integer num = this.badgeCount;
         switch (i) {
             case 0: {
-                BoxScope boxScope = (BoxScope) obj;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 boxScope.getClass();
@@ -61,24 +61,24 @@ public final class DescriptionContent implements Function3 {
                 // false, while 17 and 0 give true.
                 boolean changed = (flags & 0x11) != 16;
                 int forced = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(forced, changed)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 boxModifier = DimensionUnits.fillWidth(modifierCompanion, 1.0F);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier boxModifier = DimensionUnits.fillWidth(modifierCompanion, 1.0F);
                     AttributeFilter policy = BoxKt.boxPolicy(Alignments.DEFAULT_ALIGNMENT, false);
-                    long keyHash = composerImpl.compoundKeyHash;
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit compound key hash into an int by XORing its two halves. For
                     // example, 0x0000000100000002 gives 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalsMap locals = composerImpl.currentLocals();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                     UiNode.Companion.getClass();
                     ComposeNodeFactory factory = NodeSetters.factory;
                     // A new node is created only while inserting; otherwise the existing one is
                     // reused. The closing endReplaceableGroup(true) ends this node, so every
                     // executing path must reach it.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -88,7 +88,7 @@ public final class DescriptionContent implements Function3 {
                     ScopeDispatcher.setHash(composerImpl, hash, NodeSetters.setKeyHash);
                     ScopeDispatcher.applyUpdate(composerImpl, NodeSetters.initNode);
                     ScopeDispatcher.setValue(composerImpl, materialized, NodeSetters.setModifier);
-                    Modifier2 textModifier = BoxAlign.align(modifierCompanion, Alignments.TEXT_ALIGNMENT);
+                    Modifier textModifier = BoxAlign.align(modifierCompanion, Alignments.TEXT_ALIGNMENT);
                     ResultUtils.descriptionText(this.contentDescription, this.title, this.subtitle, textModifier, composerImpl, 0);
                     // Null and non-null badge counts open groups with different keys, so the
                     // composer never matches one shape against the other.
@@ -111,7 +111,7 @@ public final class DescriptionContent implements Function3 {
                                 composerImpl.updateRememberedValue(remembered);
                             }
                             boolean highlighted = (Boolean) remembered;
-                            Modifier2 badgeModifier = BoxAlign.align(modifierCompanion, Alignments.BADGE_ALIGNMENT);
+                            Modifier badgeModifier = BoxAlign.align(modifierCompanion, Alignments.BADGE_ALIGNMENT);
                             long color;
                             if (highlighted) {
                                 // Primary and secondary colors are read in separately keyed
@@ -143,26 +143,26 @@ public final class DescriptionContent implements Function3 {
                 break;
             }
             default: {
-                BoxScope boxScope = (BoxScope) obj;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 boxScope.getClass();
                 // Same skip rule as kind 0. For example, flags 16 skips, while 17 runs.
                 boolean changed = (flags & 0x11) != 16;
                 int forced = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(forced, changed)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 boxModifier = DimensionUnits.fillWidth(modifierCompanion, 1.0F);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier boxModifier = DimensionUnits.fillWidth(modifierCompanion, 1.0F);
                     AttributeFilter policy = BoxKt.boxPolicy(Alignments.DEFAULT_ALIGNMENT, false);
-                    long keyHash = composerImpl.compoundKeyHash;
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalsMap locals = composerImpl.currentLocals();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                     UiNode.Companion.getClass();
                     ComposeNodeFactory factory = NodeSetters.factory;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -172,7 +172,7 @@ public final class DescriptionContent implements Function3 {
                     ScopeDispatcher.setHash(composerImpl, hash, NodeSetters.setKeyHash);
                     ScopeDispatcher.applyUpdate(composerImpl, NodeSetters.initNode);
                     ScopeDispatcher.setValue(composerImpl, materialized, NodeSetters.setModifier);
-                    Modifier2 textModifier = BoxAlign.align(modifierCompanion, Alignments.TEXT_ALIGNMENT);
+                    Modifier textModifier = BoxAlign.align(modifierCompanion, Alignments.TEXT_ALIGNMENT);
                     ResultUtils.descriptionText(this.contentDescription, this.title, this.subtitle, textModifier, composerImpl, 0);
                     if (num == null) {
                         composerImpl.startReplaceableGroup(1818225155);
@@ -181,7 +181,7 @@ public final class DescriptionContent implements Function3 {
                         int count = num.intValue();
                         if (count > 0) {
                             composerImpl.startReplaceableGroup(-899548406);
-                            Modifier2 badgeModifier = BoxAlign.align(modifierCompanion, Alignments.BADGE_ALIGNMENT);
+                            Modifier badgeModifier = BoxAlign.align(modifierCompanion, Alignments.BADGE_ALIGNMENT);
                             // This variant does no highlight lookup. Accent and secondary are both
                             // passed in, and the boolean argument is false.
                             long secondary = app.ui.AppTheme.colors(composerImpl).secondary;

@@ -1,14 +1,14 @@
 package app.coroutines;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
-import layout.MapPaddingProvider;
 import org.mibevel.lib.ui.contest.ContestWaysActivity;
 import org.mibevel.lib.ui.contest.list.ContestListActivity;
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
-import runtime.UnitValue;
+import kotlin.Unit;
 import app.ui.screens.BaseActivity;
 import app.state.ScopeDispatcher;
-import state.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable entry shared by four screens. kind picks which activity type target is cast to, and
@@ -18,7 +18,7 @@ public final class ContestComposableLambda implements Function2 {
     public final int kind;
     public final BaseActivity target;
     public final boolean hasFlag;
-    public final MapPaddingProvider modifier;
+    public final Modifier modifier;
     public final int first;
     public final int second;
 
@@ -26,7 +26,7 @@ public final class ContestComposableLambda implements Function2 {
      * This overload always uses kind 1. Note that hasFlag comes before modifier here but after it
      * in the other constructor.
      */
-    public ContestComposableLambda(ContestWaysActivity target, boolean hasFlag, MapPaddingProvider modifier, int i, int i2) {
+    public ContestComposableLambda(ContestWaysActivity target, boolean hasFlag, Modifier modifier, int i, int i2) {
         this.kind = 1;
         this.target = target;
         this.hasFlag = hasFlag;
@@ -39,7 +39,7 @@ public final class ContestComposableLambda implements Function2 {
      * kind 0 means ContestBaseActivity, 1 ContestWaysActivity, 2 ContestListActivity, and anything
      * else CyvoNexActivity.
      */
-    public ContestComposableLambda(BaseActivity target, MapPaddingProvider modifier, boolean hasFlag, int i, int i2, int kind) {
+    public ContestComposableLambda(BaseActivity target, Modifier modifier, boolean hasFlag, int i, int i2, int kind) {
         this.kind = kind;
         this.target = target;
         this.modifier = modifier;
@@ -50,7 +50,7 @@ public final class ContestComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int first = this.first;
         BaseActivity target = this.target;
         // obj2 is ignored. Every branch forces bit 0 on first before changedFlags, so 48 becomes
@@ -58,25 +58,25 @@ public final class ContestComposableLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 ContestBaseActivity contestBaseActivity = (ContestBaseActivity) target;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 contestBaseActivity.renderContent(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
                 return unit;
             }
             case 1: {
                 ContestWaysActivity contestWaysActivity = (ContestWaysActivity) target;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 contestWaysActivity.ContestWaysContent(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
                 return unit;
             }
             case 2: {
                 ContestListActivity contestListActivity = (ContestListActivity) target;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 contestListActivity.ContestList(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
                 return unit;
             }
             default: {
                 CyvoNexActivity cyvoNexActivity = (CyvoNexActivity) target;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 cyvoNexActivity.renderRoot(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
                 return unit;
             }

@@ -1,8 +1,8 @@
 package app.coroutines;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import runtime.UnitValue;
 
 /**
  * Actions for the contest search dialog and for closing the screen, selected by kind.
@@ -18,7 +18,7 @@ public final class ContestViewModelAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 MutableStateFlow mutableStateFlow = viewModel.dialogShown;

@@ -9,7 +9,7 @@ import app.preview.WayVisibility;
 import app.routing.RouteStateLoader;
 import app.routing.WayPlanningViewModel;
 import app.scope.ViewModelScope;
-import app.state.StateFlowRef;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.ui.ContestWaySuspendAction;
 
@@ -62,7 +62,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 int tab = UserProfileActivity.initialTab;
                 WayUpdate update = new WayUpdate();
                 update.setPrivateWay(wayVisibility.getRawValue());
-                androidx.lifecycle.y_2 owner = androidx.lifecycle.d1_2.g(activity);
+                androidx.lifecycle.LifecycleCoroutineScope owner = androidx.lifecycle.d1_2.g(activity);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 Coroutines.launch(owner, kotlinx.coroutines.Dispatchers.getIO(), null, new ActionSuspendLambda(builder, update, activity, null, 9), 2);
                 return;
@@ -84,7 +84,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 0: {
                 ContestWaysActivity stateRef = (ContestWaysActivity) target;
                 ContestWayItem event = (ContestWayItem) source;
-                StateFlowRef session = (StateFlowRef) payloadArg;
+                MutableState session = (MutableState) payloadArg;
                 int tab = ContestWaysActivity.initialTab;
                 dialogInterface.getClass();
                 dialogInterface.dismiss();

@@ -8,7 +8,7 @@ import hb.y_2;
 
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -43,7 +43,7 @@ public final class CyvoNexDelegate implements Function2 {
         switch (kind) {
             case 0: {
                 CyvoNexActivity composerA = (CyvoNexActivity) target;
-                f1.n_2 composerr = (f1.n_2) p1;
+                androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
 
                 int ZERO = CyvoNexActivity.ZERO;
@@ -55,8 +55,8 @@ public final class CyvoNexDelegate implements Function2 {
             }
 
             default: {
-                r_2 modifier = (r_2) target;
-                f1.n_2 composerr = (f1.n_2) p1;
+                Modifier modifier = (Modifier) target;
+                androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
 
                 ContestComposables.render(modifier, flag, composerr, t_2.G(changedFlags | 1), stateFlags);

@@ -11,28 +11,28 @@ import app.spacing.TextStyles;
 
 import d0.BoxKt;
 import d0.ColumnAlignments;
-import d0.ColumnMeasurePolicy;
+
 import d0.ColumnPolicies;
 import d0.ComposeLayout;
 import d0.DimensionUnits;
-import d0.RowMeasurePolicy;
+
 import d0.SizeModifiers;
 
-import app.ui.compose.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
 
 import api.ComposeUtils;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.EmptyValue;
+import java.lang.Object;
 import app.state.RecomposeScope;
 import app.state.ScopeDispatcher;
 
 import app.analytics.AnalyticsConsent;
 
 import n1.ComposableLambdas;
-import n1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.net.ssl.PreferenceUtils;
 
@@ -43,21 +43,20 @@ import brush.TextAlign;
 
 import r2.MeasurePolicy;
 
-import t2.NodeCallback;
-import t2.NodeConstructor;
-import t2.NodeSetter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import t2.UiNodeCompanion;
 
 import app.offlinemaps3.SheetDialog;
 
-import u1.Alignment;
+
 import u1.Alignments;
-import u1.HorizontalAlignment;
-import u1.Modifier2;
-import u1.ModifierCompanion;
+
+import androidx.compose.ui.Modifier;
+
 import u1.ModifierMaterializer;
 
-import motion.RestartBlock;
 import motion.SheetAction;
 
 import vd.AppTheme;
@@ -67,7 +66,7 @@ import w0.CollectionUtils;
 import kotlin.jvm.functions.Function0;
 
 import x.ColorDefaults;
-import x.ScrollStateHolder;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Consent sheet for HomeActivity: a message above one row holding two or three buttons.
@@ -83,57 +82,57 @@ public final class PrivacyDialog
 
     @Override 
     public final void drawContent(Composer composer, int i) {
-        ComposerImpl oVar = (ComposerImpl) composer;
+        ComposerImpl oVar = ComposerImpl.of(composer);
         oVar.startRestartGroup(-91366312);
         // Same flag scheme as AutoRecordingSheet: 4 for a new instance and 2 for the same one.
         int changed = i | (oVar.changedInstance(this) ? 4 : 2);
         if (oVar.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // Scrollable column with the message and the button row
-            HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
-            ScrollStateHolder o2 = ColorDefaults.rememberScrollState(oVar);
-            ModifierCompanion wVar = ModifierCompanion.INSTANCE;
-            Modifier2 p = ColorDefaults.verticalScroll(wVar, o2, true);
-            ColumnMeasurePolicy f2 = ColumnPolicies.columnMeasurePolicy(ColumnAlignments.top, horizontalAlignment, oVar, 48);
-            long j = oVar.compoundKeyHash;
+            Alignment.Horizontal horizontalAlignment = Alignments.centerHorizontally;
+            ScrollState o2 = ColorDefaults.rememberScrollState(oVar);
+            Modifier.Companion wVar = Modifier.Companion;
+            Modifier p = ColorDefaults.verticalScroll(wVar, o2, true);
+            androidx.compose.ui.layout.MeasurePolicy f2 = ColumnPolicies.columnMeasurePolicy(ColumnAlignments.top, horizontalAlignment, oVar, 48);
+            long j = oVar.getCompositeKeyHashCode();
             // The 64-bit key hash is folded to an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 3.
             int i2 = (int) (j ^ j >>> 32);
             CompositionLocalMap l2 = oVar.currentCompositionLocalMap();
-            Modifier2 c2 = ModifierMaterializer.materialize(oVar, p);
-            NodeConstructor constructor = UiNodeCompanion.constructor;
+            Modifier c2 = ModifierMaterializer.materialize(oVar, p);
+            Function0 constructor = UiNodeCompanion.constructor;
             oVar.startReusableNode();
             // A node is created on first insertion and reused afterwards. Every startReusableNode
             // needs a matching end(true) below.
-            if (oVar.inserting) {
+            if (oVar.getInserting()) {
                 oVar.createNode(constructor);
             } else {
                 oVar.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
             ScopeDispatcher.set(oVar, f2, setMeasurePolicy);
-            NodeSetter setCompositionLocals = UiNodeCompanion.setCompositionLocals;
+            Function2 setCompositionLocals = UiNodeCompanion.setCompositionLocals;
             ScopeDispatcher.set(oVar, l2, setCompositionLocals);
             Integer valueOf = Integer.valueOf(i2);
-            NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+            Function2 setKeyHash = UiNodeCompanion.setKeyHash;
             ScopeDispatcher.setKeyHash(oVar, valueOf, setKeyHash);
-            NodeCallback onNodeUpdate = UiNodeCompanion.onNodeUpdate;
+            Function1 onNodeUpdate = UiNodeCompanion.onNodeUpdate;
             ScopeDispatcher.applyCallback(oVar, onNodeUpdate);
-            NodeSetter setModifier = UiNodeCompanion.setModifier;
+            Function2 setModifier = UiNodeCompanion.setModifier;
             ScopeDispatcher.set(oVar, c2, setModifier);
             String message = ComposeUtils.stringResource(oVar, R.string.PrivacyDialogMessage);
-            TextStyleValue dVar = TextStyles.titleTextStyle((TypographySet) oVar.consume(TypographyLocal.local));
+            TextStyle dVar = TextStyles.titleTextStyle((TypographySet) oVar.consume(TypographyLocal.local));
             long textColor = AppTheme.colors(oVar).onSurface;
             // The message spans the full width with large padding and uses the title text style.
             ComposableHelpersKt.renderGoalCard(message, SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).large), textColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
                     dVar, oVar, 0, 0, 130040);
-            Modifier2 aVar2 = SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).small);
-            RowMeasurePolicy f3 = ComposeLayout.rowMeasurePolicy(ColumnAlignments.start, Alignments.top, oVar, 0);
-            long j2 = oVar.compoundKeyHash;
+            Modifier aVar2 = SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).small);
+            androidx.compose.ui.layout.MeasurePolicy f3 = ComposeLayout.rowMeasurePolicy(ColumnAlignments.start, Alignments.top, oVar, 0);
+            long j2 = oVar.getCompositeKeyHashCode();
             int i3 = (int) (j2 ^ j2 >>> 32);
             CompositionLocalMap l3 = oVar.currentCompositionLocalMap();
-            Modifier2 c3 = ModifierMaterializer.materialize(oVar, aVar2);
+            Modifier c3 = ModifierMaterializer.materialize(oVar, aVar2);
             oVar.startReusableNode();
-            if (oVar.inserting) {
+            if (oVar.getInserting()) {
                 oVar.createNode(constructor);
             } else {
                 oVar.useNode();
@@ -145,7 +144,7 @@ public final class PrivacyDialog
             // This is read once and remembered without an instance check, so a later change in ad
             // tracking availability is not seen by this composition.
             Object L2 = oVar.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (L2 == empty) {
                 L2 = PreferenceUtils.isAdTrackingUnavailable(getContext());
                 oVar.updateRememberedValue(L2);
@@ -155,15 +154,15 @@ public final class PrivacyDialog
             // end of its box.
             if (!booleanValue) {
                 oVar.startReplaceGroup(-690170627);
-                Alignment centerAlignment = Alignments.centerEnd;
-                Modifier2 O2 = com.google.protobuf.a_2.O(wVar, 1.0F);
+                androidx.compose.ui.Alignment centerAlignment = Alignments.centerEnd;
+                Modifier O2 = com.google.protobuf.a_2.O(wVar, 1.0F);
                 MeasurePolicy h = BoxKt.boxMeasurePolicy(centerAlignment, false);
-                long j3 = oVar.compoundKeyHash;
+                long j3 = oVar.getCompositeKeyHashCode();
                 int i4 = (int) (j3 ^ j3 >>> 32);
                 CompositionLocalMap l4 = oVar.currentCompositionLocalMap();
-                Modifier2 weightedComposed = ModifierMaterializer.materialize(oVar, O2);
+                Modifier weightedComposed = ModifierMaterializer.materialize(oVar, O2);
                 oVar.startReusableNode();
-                if (oVar.inserting) {
+                if (oVar.getInserting()) {
                     oVar.createNode(constructor);
                 } else {
                     oVar.useNode();
@@ -187,15 +186,15 @@ public final class PrivacyDialog
             }
             oVar.end(false);
             // Middle box: the reject button, labelled by TrackingConsentContent.
-            Alignment b_2 = Alignments.center;
-            Modifier2 O3 = com.google.protobuf.a_2.O(wVar, 1.0F);
+            androidx.compose.ui.Alignment b_2 = Alignments.center;
+            Modifier O3 = com.google.protobuf.a_2.O(wVar, 1.0F);
             MeasurePolicy h3 = BoxKt.boxMeasurePolicy(b_2, false);
-            long j4 = oVar.compoundKeyHash;
+            long j4 = oVar.getCompositeKeyHashCode();
             int i5 = (int) (j4 ^ j4 >>> 32);
             CompositionLocalMap l5 = oVar.currentCompositionLocalMap();
-            Modifier2 weightedComposed2 = ModifierMaterializer.materialize(oVar, O3);
+            Modifier weightedComposed2 = ModifierMaterializer.materialize(oVar, O3);
             oVar.startReusableNode();
-            if (oVar.inserting) {
+            if (oVar.getInserting()) {
                 oVar.createNode(constructor);
             } else {
                 oVar.useNode();
@@ -220,14 +219,14 @@ public final class PrivacyDialog
             if (!booleanValue) {
                 b_2 = Alignments.centerStart;
             }
-            Modifier2 O4 = com.google.protobuf.a_2.O(wVar, 1.0F);
+            Modifier O4 = com.google.protobuf.a_2.O(wVar, 1.0F);
             MeasurePolicy h5 = BoxKt.boxMeasurePolicy(b_2, false);
-            long j5 = oVar.compoundKeyHash;
+            long j5 = oVar.getCompositeKeyHashCode();
             int i6 = (int) (j5 ^ j5 >>> 32);
             CompositionLocalMap l6 = oVar.currentCompositionLocalMap();
-            Modifier2 c4 = ModifierMaterializer.materialize(oVar, O4);
+            Modifier c4 = ModifierMaterializer.materialize(oVar, O4);
             oVar.startReusableNode();
-            if (oVar.inserting) {
+            if (oVar.getInserting()) {
                 oVar.createNode(constructor);
             } else {
                 oVar.useNode();
@@ -255,7 +254,7 @@ public final class PrivacyDialog
         }
         RecomposeScope g0_2 = oVar.endRestartGroup();
         if (g0_2 != null) {
-            g0_2.updateBlock = new RestartBlock(this, i, 2);
+            g0_2.updateBlock = (kotlin.jvm.functions.Function2) (rc, rf) -> { drawContent((androidx.compose.runtime.Composer) rc, app.state.t_2.G(i | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 

@@ -278,7 +278,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 8:
                 {
-                    f1.z2_2 continents = (f1.d1_2) first;
+                    androidx.compose.runtime.State continents = (androidx.compose.runtime.MutableState) first;
                     ChooseContinentActivity activity = (ChooseContinentActivity) second;
                     f0.h_2 scope = (f0.h_2) o;
                     List value = (List) continents.getValue();
@@ -293,7 +293,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
             case 9:
                 {
                     OfflineMapsActivity activity = (OfflineMapsActivity) first;
-                    f1.z2_2 downloadState = (f1.d1_2) second;
+                    androidx.compose.runtime.State downloadState = (androidx.compose.runtime.MutableState) second;
                     Boolean enabled = (Boolean) o;
                     boolean booleanValue = enabled;
                     // While any download is not INACTIVE, the toggle only shows a message. The
@@ -318,7 +318,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                             FileSource.f(OfflineMapManager.convertPath(cachePath, booleanValue), new CachePathLogger());
                         }
                         if (booleanValue) {
-                            androidx.lifecycle.y_2 lifecycleScope = androidx.lifecycle.d1_2.g(activity);
+                            androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.d1_2.g(activity);
                             ic.d0_2.D(lifecycleScope, nc.m_2.a, null, new ActivityCoroutine(9, activity, null), 2);
                         }
                     }
@@ -386,7 +386,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 16:
                 {
-                    f1.z2_2 items = (f1.z2_2) first;
+                    androidx.compose.runtime.State items = (androidx.compose.runtime.State) first;
                     CategoryListActivity screen = (CategoryListActivity) second;
                     f0.h_2 scope = (f0.h_2) o;
                     List value = (List) items.getValue();
@@ -398,7 +398,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 17:
                 {
-                    b0.i interactions = (b0.i) first;
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) first;
                     b0.j_2 interaction = (b0.j_2) second;
                     interactions.b(interaction);
                     return unit;
@@ -423,7 +423,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 20:
                 {
-                    b0.i interactions = (b0.i) first;
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) first;
                     b0.h_2 interaction = (b0.h_2) second;
                     interactions.b(interaction);
                     return unit;

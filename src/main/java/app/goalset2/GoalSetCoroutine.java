@@ -117,7 +117,7 @@ public final class GoalSetCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.lifecycle.p0_2 goalSetLiveData;
+        androidx.lifecycle.MutableLiveData goalSetLiveData;
         switch (this.kind) {
             case 0:
                 ib.x_2.J(result);

@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.database.sqlite.SQLiteOpenHelper
-import androidx.lifecycle.p0_2
-import app.core.AppConfig
+import androidx.lifecycle.MutableLiveData
+import app.ui.screens.ActivityFactory as AppConfig
 import app.favorites.FavoriteLocationDaoImpl
 import app.goalset2.GoalSelectionFragment
 import app.goalset2.GoalsetViewModel
@@ -48,7 +48,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
             1 -> { (payload as k0.g_2).C0.invoke((payload as k0.g_2).B0.not()); y_2.a }
             2 -> FavoriteLocationDaoImpl(payload as FavoriteLocationDatabase_Impl)
             3 -> payload as e3.h_2
-            4 -> n1_2(payload as z.y1_2, 0.0f)
+            4 -> n1_2(payload as androidx.compose.foundation.gestures.Orientation, 0.0f)
             5 -> (payload as t0_2).d()
             6 -> j_2((payload as k_2).c())
             7 -> {
@@ -84,7 +84,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
             }
             10 -> {
                 val model = payload as GoalsetViewModel
-                val result = p0_2<Boolean>()
+                val result = MutableLiveData<Boolean>()
                 val observer = DelegatingObserver(SwitchedLambda(model, 13), 10)
                 // Observed without a lifecycle owner, so the observer stays attached until
                 // explicitly removed.

@@ -16,7 +16,7 @@ public final class LabelFormatJob extends kotlin.coroutines.jvm.internal.Suspend
     public final Object scope;
     public final Object target;
 
-    public LabelFormatJob(Long l, b1.b0_2 localeFormatter, b1.l0_2 pickerState, Locale locale, f1.d1_2 targetState, kotlin.coroutines.Continuation continuation2) {
+    public LabelFormatJob(Long l, b1.b0_2 localeFormatter, b1.l0_2 pickerState, Locale locale, androidx.compose.runtime.MutableState targetState, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.switching_field = 0;
         // In mode 0, value carries the Long to format and may be null.
@@ -45,7 +45,7 @@ public final class LabelFormatJob extends kotlin.coroutines.jvm.internal.Suspend
             case 0:
                 // Mode 0 ignores obj, and every create builds a fresh instance from the captured
                 // fields.
-                return new LabelFormatJob((Long) this.value, (b1.b0_2) this.scope, (b1.l0_2) this.state, (Locale) this.locale, (f1.d1_2) this.target, continuation2);
+                return new LabelFormatJob((Long) this.value, (b1.b0_2) this.scope, (b1.l0_2) this.state, (Locale) this.locale, (androidx.compose.runtime.MutableState) this.target, continuation2);
             default:
                 LabelFormatJob labelFormatJob = new LabelFormatJob((j0.h_2) this.scope, (t2.j1_2) this.state, (b6.e_2) this.locale, (b1.s_2) this.target, continuation2);
                 // invokeSuspend reads this scope back from value to launch its children.
@@ -89,7 +89,7 @@ public final class LabelFormatJob extends kotlin.coroutines.jvm.internal.Suspend
                 b1.b0_2 localeFormatter = (b1.b0_2) obj4;
                 b1.l0_2 pickerState = (b1.l0_2) obj3;
                 Locale locale = (Locale) serializable;
-                f1.d1_2 targetState = (f1.d1_2) obj2;
+                androidx.compose.runtime.MutableState targetState = (androidx.compose.runtime.MutableState) obj2;
                 // The text is formatted with the picker's c field and the captured locale.
                 String result = localeFormatter.a(l.longValue(), pickerState.c, locale);
                 // Place the cursor at the end of the formatted text.
@@ -97,7 +97,7 @@ public final class LabelFormatJob extends kotlin.coroutines.jvm.internal.Suspend
                         result,
                         result.length() == 0 ? e3.n0_2.b : e3.f0_2.b(result.length(), result.length()),
                         4);
-                d0.q1_2 style = DatePickerDefaults.labelStyle;
+                androidx.compose.foundation.layout.PaddingValues style = DatePickerDefaults.labelStyle;
                 targetState.setValue(f);
                 return hb.y_2.a;
             default:

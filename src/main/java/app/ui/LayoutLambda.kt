@@ -14,7 +14,7 @@ import app.state.Composer
 import app.state.ComposerImpl
 import app.state.ScopeDispatcher
 import app.ui3.ColumnAlignments
-import app.ui3.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui3.ModifierMaterializer
 
 /**
@@ -29,7 +29,7 @@ class LayoutLambda(val kind: Int, val block: Function2) : Function2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed = 2 gives false, while 0, 1 or 3 give true. When this call
@@ -37,7 +37,7 @@ class LayoutLambda(val kind: Int, val block: Function2) : Function2 {
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // Size is applied first and the result is aligned with centerVertically, so
                     // the alignment wraps the sized modifier.
-                    val boxModifier = Modifiers.align(SizeModifiers.size(ModifierCompanion.base, Dimens.boxSize), ColumnAlignments.centerVertically)
+                    val boxModifier = Modifiers.align(SizeModifiers.size(Modifier, Dimens.boxSize), ColumnAlignments.centerVertically)
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, false)
                     // The key hash and local map are captured before startReusableNode and written
                     // onto the node after it is created or reused.
@@ -77,7 +77,7 @@ class LayoutLambda(val kind: Int, val block: Function2) : Function2 {
                 return Unit
             }
             1 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // The weight is the constant 1.0f, which passes this positive check, so fail
@@ -113,7 +113,7 @@ class LayoutLambda(val kind: Int, val block: Function2) : Function2 {
                 return Unit
             }
             2 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     val f2 = 1.0f
@@ -149,10 +149,10 @@ class LayoutLambda(val kind: Int, val block: Function2) : Function2 {
                 return Unit
             }
             3 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
-                    val boxModifier = ModifierCompanion.base
+                    val boxModifier = Modifier
                     // Kind 3 is the only branch that aligns content with center instead of
                     // topStart, and it uses the plain base modifier.
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.center, false)
@@ -181,10 +181,10 @@ class LayoutLambda(val kind: Int, val block: Function2) : Function2 {
             }
             // Kinds 4 and 6 share one body: the base modifier with topStart alignment.
             4, 6 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
-                    val boxModifier = ModifierCompanion.base
+                    val boxModifier = Modifier
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, false)
                     val buildSettings = ScopeDispatcher.compositeKeyHash(composer)
                     val density = composer.currentLocalMap()
@@ -212,10 +212,10 @@ class LayoutLambda(val kind: Int, val block: Function2) : Function2 {
             // Kinds 5 and 7 build the same box as 4 and 6. They have their own branch, but nothing
             // in it differs.
             5, 7 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
-                    val boxModifier = ModifierCompanion.base
+                    val boxModifier = Modifier
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, false)
                     val buildSettings = ScopeDispatcher.compositeKeyHash(composer)
                     val density = composer.currentLocalMap()
@@ -241,11 +241,11 @@ class LayoutLambda(val kind: Int, val block: Function2) : Function2 {
                 return Unit
             }
             8 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // Shifts the box by Appearance.inset. Kind 9 applies the negated inset.
-                    val boxModifier = SizeModifiers.offset(ModifierCompanion.base, Appearance.inset)
+                    val boxModifier = SizeModifiers.offset(Modifier, Appearance.inset)
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, false)
                     val buildSettings = ScopeDispatcher.compositeKeyHash(composer)
                     val density = composer.currentLocalMap()
@@ -271,11 +271,11 @@ class LayoutLambda(val kind: Int, val block: Function2) : Function2 {
                 return Unit
             }
             9 -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // The negated inset mirrors the offset used by kind 8.
-                    val boxModifier = SizeModifiers.offset(ModifierCompanion.base, -Appearance.inset)
+                    val boxModifier = SizeModifiers.offset(Modifier, -Appearance.inset)
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, false)
                     val buildSettings = ScopeDispatcher.compositeKeyHash(composer)
                     val density = composer.currentLocalMap()
@@ -301,11 +301,11 @@ class LayoutLambda(val kind: Int, val block: Function2) : Function2 {
                 return Unit
             }
             else -> {
-                val composer = (p1 as Composer) as ComposerImpl
+                val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // Any kind not listed above tags the box with the layout id "Container".
-                    val boxModifier = LayoutIds.layoutId(ModifierCompanion.base, "Container")
+                    val boxModifier = LayoutIds.layoutId(Modifier, "Container")
                     // This is the only branch that passes true as the second argument to
                     // measurePolicy.
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, true)

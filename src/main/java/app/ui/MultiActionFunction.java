@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 import geometry.PointBox;
 import gestures.Clickables;
 import material.Items;
-import modifier.EmptyModifier;
-import modifier.UiModifier;
+
+import androidx.compose.ui.Modifier;
 import org.mibevel.lib.ui.contest.list.ContestListActivity;
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
 import runtime.ComposeHelpers;
-import runtime.ComposeScope;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeScopeImpl;
 import runtime.RememberMarkers;
 import screens.ScreenContent;
@@ -109,14 +109,14 @@ public final class MultiActionFunction implements Function2 {
             }
             case 2: {
                 ContestListActivity contestListActivity = (ContestListActivity) this.receiver;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 int intValue = (Integer) second;
                 int defaultIndex = ContestListActivity.DEFAULT_INDEX;
                 // changed is false only when the low two bits of second equal 2. rerun is bit 0
                 // alone.
                 boolean changed = (intValue & 3) != 2;
                 int rerun = intValue & 1;
-                ComposeScopeImpl impl = (ComposeScopeImpl) scope;
+                ComposeScopeImpl impl = ComposeScopeImpl.of(scope);
                 if (impl.shouldRun(rerun, changed)) {
                     // Both branches open a group under a distinct key and share the single
                     // endGroup, so start and end stay balanced on either path.
@@ -132,7 +132,7 @@ public final class MultiActionFunction implements Function2 {
                             impl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        Boxes.box(Clickables.clickable(EmptyModifier.INSTANCE, false, null, null, onClick, 15), impl, 0);
+                        Boxes.box(Clickables.clickable(Modifier.Companion, false, null, null, onClick, 15), impl, 0);
                     } else {
                         impl.startGroup(-97523959);
                     }
@@ -144,7 +144,7 @@ public final class MultiActionFunction implements Function2 {
             }
             case 3: {
                 ContestRankingListActivity contestRankingListActivity = (ContestRankingListActivity) this.receiver;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 int initialPage = ContestRankingListActivity.INITIAL_PAGE;
                 // Cases 3 to 5 and the default ignore second and pass changed flags derived from
                 // 1.
@@ -153,20 +153,20 @@ public final class MultiActionFunction implements Function2 {
             }
             case 4: {
                 ItemState itemState = (ItemState) this.receiver;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 Items.item(itemState, this.flag, scope, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 OfflineMapsActivity offlineMapsActivity = (OfflineMapsActivity) this.receiver;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 int defaultIndex = OfflineMapsActivity.DEFAULT_INDEX;
                 offlineMapsActivity.drawContent(this.flag, scope, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
-                UiModifier modifier = (UiModifier) this.receiver;
-                ComposeScope scope = (ComposeScope) first;
+                Modifier modifier = (Modifier) this.receiver;
+                Composer scope = (Composer) first;
                 ScreenContent.render(ComposeHelpers.updateChangedFlags(1), scope, modifier, this.flag);
                 return Unit.INSTANCE;
             }

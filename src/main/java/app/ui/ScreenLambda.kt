@@ -1,4 +1,5 @@
 package app.ui
+import androidx.compose.material3.Typography
 
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
@@ -37,8 +38,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun renderHome(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as HomeActivity
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         // When bits 1–2 of flags are clear, the padding is probed and 4 or 2 is set. For example
         // flags 1 with f false becomes 3.
@@ -49,10 +50,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         // give false because bit 2 is ignored; 19 and 20 give true.
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            val modifier = u1.o_2.b
+            val modifier = androidx.compose.ui.Modifier
             val fillWidth = d0.b2_2.d(modifier, 1.0f)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             // Folds the upper 32 bits into the lower before truncating, so both halves affect the
             // key. For example 0x0000000100000002 gives 3.
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
@@ -60,7 +61,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val materialized = u1.a_2.c(composer, fillWidth)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -100,12 +101,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.Y(596207482)
             val headerBox = d0.d_2.w(d0.b2_2.e(headerModifier, 1.0f), vd.b_2.v(composer).d)
             val boxPolicy = d0.o_2.d(u1.c_2.a, false)
-            val boxKeySource = composer.T
+            val boxKeySource = composer.compositeKeyHashCode
             val boxCompositeKey = (boxKeySource xor (boxKeySource ushr 32)).toInt()
             val boxLocalMap = composer.l()
             val boxMaterialized = u1.a_2.c(composer, headerBox)
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -119,10 +120,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val logoModifier = d0.b2_2.s(d0.s_2.a(modifier, u1.c_2.d), logoSize)
             var rememberedSource = composer.L()
             if (rememberedSource === empty) {
-                rememberedSource = b0.i()
+                rememberedSource = androidx.compose.foundation.interaction.MutableInteractionSource()
                 composer.j0(rememberedSource)
             }
-            val interactionSource = rememberedSource as b0.i
+            val interactionSource = rememberedSource as androidx.compose.foundation.interaction.MutableInteractionSource
             val scrollToTopChanged = composer.f(scrollToTop)
             var rememberedClick = composer.L()
             // Rebuilt with scrollToTop, so tapping the logo always runs the current scroll-up
@@ -134,7 +135,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             x.o_2.c(
                 logo, appName,
                 x.o_2.i(logoModifier, interactionSource, null, false, null, rememberedClick as kotlin.jvm.functions.Function0<Unit>, 28),
-                null, null, 0.0f, null, composer, g2.c_2.`$stable`, 120,
+                null, null, 0.0f, null, composer, androidx.compose.ui.graphics.painter.Painter.`$stable`, 120,
             )
             var rememberedImpulse = composer.L()
             if (rememberedImpulse === empty) {
@@ -173,7 +174,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             if (!(1.0f > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
-            activity.P(contentPadding, d0.h1_2(1.0f, true), scrollState, composer, 0)
+            activity.P(contentPadding, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true), scrollState, composer, 0)
             if (e8.u_2.S(activity.c_3, false, composer, 48).value as Boolean) {
                 composer.Y(86435862)
                 yg.f_2.f(activity, null, composer, 0)
@@ -228,31 +229,31 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
 
     private fun renderItems(p1: Any?, p2: Any?, p3: Any?): Any? {
         val items = target as List<*>
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         val flags = p3 as Int
         // Here the mask covers bits 0 and 4 only: flags 16 gives false, while 17 or 0 give true.
         val changed = (flags and 0x11) != 16
         if (composer.O(flags and 1, changed)) {
             val scrollState = x.o_2.o(composer)
-            val modifier = u1.o_2.b
+            val modifier = androidx.compose.ui.Modifier
             val scrolled = x.o_2.p(modifier, scrollState, false)
             val spacing = ch.l_2.a
             val padded = d0.d_2.x(scrolled, (composer.j(spacing) as ch.k_2).c, (composer.j(spacing) as ch.k_2).a)
             val rowPolicy = d0.u1_2.a(d0.h_2.a, u1.c_2.j, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, padded)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -289,30 +290,30 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
 
     private fun renderPlaceholder(p1: Any?, p2: Any?, p3: Any?): Any? {
         val holder = target as ph.d_2
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
         }
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            val content = d0.d_2.v(x.o_2.p(d0.b2_2.d(u1.o_2.b, 1.0f), x.o_2.o(composer), true), padding)
+            val content = d0.d_2.v(x.o_2.p(d0.b2_2.d(androidx.compose.ui.Modifier, 1.0f), x.o_2.o(composer), true), padding)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -341,30 +342,30 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             t3.h_2.c(factory, null, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 6, 2)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
 
     private fun renderOfflineMaps(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as OfflineMapsActivity
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
         }
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            val content = u2.k0_2.G(d0.d_2.v(u1.o_2.b, padding), "offlineMapsListTestTag")
+            val content = u2.k0_2.G(d0.d_2.v(androidx.compose.ui.Modifier, padding), "offlineMapsListTestTag")
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -379,7 +380,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             if (!(1.0f > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
-            activity.O(0, composer, x.o_2.p(d0.h1_2(1.0f, true), x.o_2.o(composer), true), isLoading)
+            activity.O(0, composer, x.o_2.p(d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true), x.o_2.o(composer), true), isLoading)
             // The view exists only while loading. Its factory follows activity, while the update
             // lambda is stored once.
             if (loadingState.value as Boolean) {
@@ -404,15 +405,15 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
 
     private fun renderOfflineMapsDownload(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as OfflineMapsDownloadActivity
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -420,16 +421,16 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
             val top = padding.d()
-            val modifier = u1.o_2.b
+            val modifier = androidx.compose.ui.Modifier
             val topPadded = d0.d_2.A(modifier, 0.0f, top, 0.0f, 0.0f, 13)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, topPadded)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -450,8 +451,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val layoutDirection = u2.k1_2.n
             // Start and end insets are taken from padding in the current layout direction and
             // added to the map's horizontal margins below.
-            val start = d0.d_2.k(padding, composer.j(layoutDirection) as q3.m_2)
-            val end = d0.d_2.j(padding, composer.j(layoutDirection) as q3.m_2)
+            val start = d0.d_2.k(padding, composer.j(layoutDirection) as androidx.compose.ui.unit.LayoutDirection)
+            val end = d0.d_2.j(padding, composer.j(layoutDirection) as androidx.compose.ui.unit.LayoutDirection)
             // Progress shows for any state other than INACTIVE. INACTIVE is also the initial value
             // until downloadState emits.
             if ((downloadStateValue.value as sg.n_2?) != inactive) {
@@ -469,12 +470,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             val topStart = u1.c_2.a
             val boxPolicy = d0.o_2.d(topStart, false)
-            val boxKeySource = composer.T
+            val boxKeySource = composer.compositeKeyHashCode
             val boxCompositeKey = (boxKeySource xor (boxKeySource ushr 32)).toInt()
             val boxLocalMap = composer.l()
             val boxMaterialized = u1.a_2.c(composer, modifier)
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -533,7 +534,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(true)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -547,8 +548,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun renderSettings(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as SettingsActivity
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -556,13 +557,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
-            val materialized = u1.a_2.c(composer, u1.o_2.b)
+            val materialized = u1.a_2.c(composer, androidx.compose.ui.Modifier)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -576,7 +577,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
             // Moves flag bits 1–3 to bits 4–6, so flags 4 becomes 32 (0x20).
-            activity.V((flags shl 3) and 0x70, padding, composer, d0.h1_2(1.0f, true))
+            activity.V((flags shl 3) and 0x70, padding, composer, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true))
             if (e8.u_2.S(activity.c_3, false, composer, 48).value as Boolean) {
                 composer.Y(91413242)
                 yg.f_2.f(activity, null, composer, 0)
@@ -586,15 +587,15 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
 
     private fun renderSettingsInstructions(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as SettingsInstructionsActivity
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -602,17 +603,17 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
             val content = u2.k0_2.G(
-                d0.d_2.v(x.o_2.p(u1.o_2.b, x.o_2.o(composer), true), padding),
+                d0.d_2.v(x.o_2.p(androidx.compose.ui.Modifier, x.o_2.o(composer), true), padding),
                 "instructionSettingsListTestTag",
             )
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -627,7 +628,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             activity.O(composer, 0)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -682,23 +683,23 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun renderZalleBexSystem(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as ZalleBexSystemActivity
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
         }
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            val content = u2.k0_2.G(u1.o_2.b, "zalleBexListTestTag")
+            val content = u2.k0_2.G(androidx.compose.ui.Modifier, "zalleBexListTestTag")
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -712,7 +713,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
             // Keeps only bits 1–3, so flags 22 passes 6.
-            activity.O(flags and 0xe, padding, composer, d0.h1_2(1.0f, true))
+            activity.O(flags and 0xe, padding, composer, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true))
             if (e8.u_2.S(activity.c_3, false, composer, 48).value as Boolean) {
                 composer.Y(1310722409)
                 yg.f_2.f(activity, null, composer, 0)
@@ -722,7 +723,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -730,8 +731,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     /** Renders the screen and, when a request is pending, handles it and resets the flag. */
     private fun consumeRequest(p1: Any?, p2: Any?, p3: Any?): Any? {
         val screen = target as wg.h_2
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -750,7 +751,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } while (!requestFlag.j(current, false))
             }
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -763,7 +764,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val emptyMap = ib.u_2.a
-        val modifier = u1.o_2.b
+        val modifier = androidx.compose.ui.Modifier
         val empty = f1.m_2.a
         val unit = hb.y_2.a
         return when (kind) {
@@ -772,7 +773,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val scope = p1 as r2.v0_2
                 val placeable = (p2 as r2.s0_2).K((p3 as q3.a_2).a)
                 val alignmentOffset = if (q3.f_2.b(Float.NaN, Float.NaN)) {
-                    if (indicator.l == z.y1_2.Vertical) placeable.a_4 / 2 else placeable.b / 2
+                    if (indicator.l == androidx.compose.foundation.gestures.Orientation.Vertical) placeable.a_4 / 2 else placeable.b / 2
                 } else {
                     scope.B(Float.NaN)
                 }
@@ -794,7 +795,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             2 -> {
                 val activity = target as WaypointSearchActivity
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val containerColor: Long
                 // Re-evaluated on every pass, so the container color follows the current context.
                 if (oi.a_2.d0(composer.j(LocalContext) as Context)) {
@@ -816,20 +817,20 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             3 -> {
                 val label = target as String
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 if (composer.O(flags and 1, changed)) {
                     yg.z_2.p(null, label, null, vd.b_2.o(composer).n, composer, 0, 5)
                 } else {
-                    org.mibevel.R()
+                    z_2.R()
                 }
                 unit
             }
             4 -> {
                 val activity = target as WaypointSelectLastActivity
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -838,26 +839,26 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (composer.O(flags and 1, changed)) {
                     activity.N(padding, composer, flags and 0xe)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             5 -> {
                 val activity = target as ContestDetailsActivity
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 if (composer.O(flags and 1, changed)) {
                     activity.N(composer, 0)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             6 -> {
                 val activity = target as ContestCreateTeamActivity
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -869,13 +870,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         x.o_2.o(composer), true,
                     )
                     val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-                    val keySource = composer.T
+                    val keySource = composer.compositeKeyHashCode
                     val compositeKey = (keySource xor (keySource ushr 32)).toInt()
                     val localMap = composer.l()
                     val materialized = u1.a_2.c(composer, content)
                     val nodeFactory = t2.g_2.b
                     composer.c0()
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(nodeFactory)
                     } else {
                         composer.m0()
@@ -970,21 +971,21 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         d0.d_2.x(d0.b2_2.e(modifier, 1.0f), vd.b_2.v(composer).d, vd.b_2.v(composer).b),
                         0.0f, 0.0f, 0.0f, vd.b_2.v(composer).c, 7,
                     )
-                    val textStyle = ch.h_2.d(composer.j(ke.a) as ie_2)
+                    val textStyle = ch.h_2.d(composer.j(ke.a) as Typography)
                     pd_2.b(
                         description, descriptionModifier, vd.b_2.o(composer).f, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 0, 0, 131064,
                     )
                     composer.p(true)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             7 -> {
                 val binding = target as ContestNativeHeatmapViewBinding
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -992,7 +993,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
                     val top = padding.d()
-                    val topPadded = d0.d_2.A(u1.o_2.b, 0.0f, top, 0.0f, 0.0f, 13)
+                    val topPadded = d0.d_2.A(androidx.compose.ui.Modifier, 0.0f, top, 0.0f, 0.0f, 13)
                     val bindingChanged = composer.h(binding)
                     var rememberedFactory = composer.L()
                     // Rebuilt when binding changes, so the factory never holds an earlier binding.
@@ -1002,14 +1003,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     t3.h_2.a(rememberedFactory as kotlin.jvm.functions.Function1<Any?, Any?>, topPadded, null, composer, 0, 4)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             8 -> {
                 val activity = target as ContestRankingOverviewActivity
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1039,13 +1040,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.p(false)
                     }
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             9 -> {
                 val entry = target as fj.e_2
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val title = entry.b
                 // Titles use size 16 when the q3.h_2.a comparison holds and 18 otherwise.
                 // Subtitles always use 18.
@@ -1081,8 +1082,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             10 -> {
                 val activity = target as ExtrasDetailsActivity
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1151,14 +1152,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     composer.p(false)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             11 -> {
                 val activity = target as ExtrasOfflineMapsActivity
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1211,7 +1212,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedContent as kotlin.jvm.functions.Function1<Any?, Unit>, composer, (flags shl 9) and 0x1c00, 1012,
                     )
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
@@ -1222,12 +1223,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             13 -> renderHome(p1, p2, p3)
             14 -> {
-                val style = target as e3.o0_2
-                val composer = p2 as f1.s_2
+                val style = target as androidx.compose.ui.text.TextStyle
+                val composer = f1.s_2.of(p2)
                 composer.Y(1582736677)
-                val density = composer.j(u2.k1_2.h) as q3.c_2
+                val density = composer.j(u2.k1_2.h) as androidx.compose.ui.unit.Density
                 val fontResolver = composer.j(u2.k1_2.k) as i3.d_2
-                val layoutDirection = composer.j(u2.k1_2.n) as q3.m_2
+                val layoutDirection = composer.j(u2.k1_2.n) as androidx.compose.ui.unit.LayoutDirection
                 // The layout direction is keyed by its ordinal, so switching direction rebuilds
                 // the resolved style even when style itself is equal.
                 val styleChanged = composer.f(style) or composer.d(layoutDirection.ordinal)
@@ -1236,16 +1237,16 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedStyle = e3.f0_2.h(style, layoutDirection)
                     composer.j0(rememberedStyle)
                 }
-                val resolvedStyle = rememberedStyle as e3.o0_2
+                val resolvedStyle = rememberedStyle as androidx.compose.ui.text.TextStyle
                 val resolverChanged = composer.f(fontResolver) or composer.f(resolvedStyle)
                 var rememberedTypeface = composer.L()
                 if (resolverChanged || rememberedTypeface === empty) {
                     val spanStyle = resolvedStyle.a
                     val fontFamily = spanStyle.f
                     val styleWeight = spanStyle.c
-                    // Null style fields fall back to fixed values: weight to i3.k_2.c, font style
+                    // Null style fields fall back to fixed values: weight to androidx.compose.ui.text.font.FontWeight.c, font style
                     // to 0 and synthesis to 65535.
-                    val fontWeight = if (styleWeight == null) i3.k_2.c else styleWeight
+                    val fontWeight = if (styleWeight == null) androidx.compose.ui.text.font.FontWeight.c else styleWeight
                     val fontStyle = spanStyle.d
                     val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
                     val synthesis = spanStyle.e
@@ -1320,8 +1321,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             16 -> renderItems(p1, p2, p3)
             17 -> {
                 val owner = target as oh.o0_2
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1344,15 +1345,15 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     t3.h_2.c(factory, paddedModifier, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 6, 0)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             18 -> renderPlaceholder(p1, p2, p3)
             19 -> {
                 val activity = target as ChooseContinentActivity
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1361,7 +1362,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (composer.O(flags and 1, changed)) {
                     activity.N(padding, composer, flags and 0xe)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
@@ -1380,8 +1381,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             28 -> consumeRequest(p1, p2, p3)
             else -> {
                 val activity = target as CouponCodeActivity
-                var padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                var padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1389,13 +1390,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
                     val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-                    val keySource = composer.T
+                    val keySource = composer.compositeKeyHashCode
                     val compositeKey = (keySource xor (keySource ushr 32)).toInt()
                     val localMap = composer.l()
                     val materialized = u1.a_2.c(composer, modifier)
                     val nodeFactory = t2.g_2.b
                     composer.c0()
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(nodeFactory)
                     } else {
                         composer.m0()
@@ -1417,12 +1418,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.Y(-840790694)
                         val boxModifier = d0.d_2.v(d0.b2_2.d(d0.v_2.b(modifier, 1.0f, true), 1.0f), padding)
                         val boxPolicy = d0.o_2.d(u1.c_2.e, false)
-                        val boxKeySource = composer.T
+                        val boxKeySource = composer.compositeKeyHashCode
                         val boxCompositeKey = (boxKeySource xor (boxKeySource ushr 32)).toInt()
                         val boxLocalMap = composer.l()
                         val boxMaterialized = u1.a_2.c(composer, boxModifier)
                         composer.c0()
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.k(nodeFactory)
                         } else {
                             composer.m0()
@@ -1473,7 +1474,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     composer.p(false)
                     composer.p(true)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }

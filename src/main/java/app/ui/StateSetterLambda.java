@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.yc_2;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import drawing.ResultUtils;
 import geometry.Size;
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
    public final int kind;
-   public final f1.d1_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public StateSetterLambda(f1.d1_2 state, int kind) {
+   public StateSetterLambda(androidx.compose.runtime.MutableState state, int kind) {
       this.kind = kind;
       this.state = state;
    }
@@ -23,7 +23,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
    @Override
    public final Object invoke(Object value) {
       kotlin.Unit unit = hb.y_2.a;
-      f1.d1_2 state = this.state;
+      androidx.compose.runtime.MutableState state = this.state;
       switch(this.kind) {
          case 0: {
             b3.b0_2 receiver = (b3.b0_2)value;
@@ -105,7 +105,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
             return unit;
          }
          case 11: {
-            yc_2 swipeValue = (yc_2)value;
+            SwipeToDismissBoxValue swipeValue = (SwipeToDismissBoxValue)value;
             boolean handled = true;
             switch(swipeValue) {
                case EndToStart:

@@ -23,7 +23,7 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.lifecycleScope
 import androidx.work.impl.WorkDatabase
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import config.AppConfig
+import app.ui.screens.ActivityFactory as AppConfig
 import app.contest2.ContestInfo
 import contest.ContestQuery
 import contest.ContestState
@@ -500,7 +500,7 @@ class TaskRunner : () -> Any? {
 			23 -> unregisterCallback()
 			24 -> {
 				val scope = first as CoroutineScope
-				val target = second as x.t1_2
+				val target = second as androidx.compose.foundation.ScrollState
 				scope.launch(block = SuspendAction(24, target, null))
 				Unit
 			}

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
-import modifier.UiModifier;
-import runtime.ComposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeScopeImpl;
 import vector.VectorIcon;
 
@@ -15,12 +15,12 @@ import vector.VectorIcon;
  */
 public final class TextFieldFunction implements Function2 {
     public final Function0 onClick;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final VectorIcon icon;
     public final String text;
 
-    public TextFieldFunction(Function0 onClick, UiModifier modifier, boolean enabled, VectorIcon icon, String text) {
+    public TextFieldFunction(Function0 onClick, Modifier modifier, boolean enabled, VectorIcon icon, String text) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -30,12 +30,12 @@ public final class TextFieldFunction implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        ComposeScope scope = (ComposeScope) first;
+        Composer scope = (Composer) first;
         int intValue = ((Number) second).intValue();
         // changed is false only when the low two bits equal 2. Bit 0 alone is passed as rerun.
         boolean changed = (intValue & 3) != 2;
         int rerun = intValue & 1;
-        ComposeScopeImpl impl = (ComposeScopeImpl) scope;
+        ComposeScopeImpl impl = ComposeScopeImpl.of(scope);
         if (impl.shouldRun(rerun, changed)) {
             String str = this.text;
             VectorIcon vectorIcon = this.icon;

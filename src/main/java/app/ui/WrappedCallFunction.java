@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import functions.Action3;
 import lambdas.ComposableBlock;
-import layout.Padding;
+import androidx.compose.foundation.layout.PaddingValues;
 import pickers.ProgressValue;
 import runtime.ComposeHelpers;
-import runtime.ComposeScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of FieldLayouts.decorate so the call can be replayed with the same
@@ -28,11 +28,11 @@ public final class WrappedCallFunction implements Function2 {
     public final Function1 onLabelMeasured;
     public final ComposableBlock container;
     public final Function2 supporting;
-    public final Padding padding;
+    public final PaddingValues padding;
     public final int flags;
     public final int flags1;
 
-    public WrappedCallFunction(Function2 textField, Action3 label, Function2 placeholder, Function2 leading, Function2 trailing, Function2 prefix, Function2 suffix, boolean singleLine, LabelPlacement labelPosition, ProgressValue labelProgress, Function1 onLabelMeasured, ComposableBlock container, Function2 supporting, Padding padding, int flags, int flags1) {
+    public WrappedCallFunction(Function2 textField, Action3 label, Function2 placeholder, Function2 leading, Function2 trailing, Function2 prefix, Function2 suffix, boolean singleLine, LabelPlacement labelPosition, ProgressValue labelProgress, Function1 onLabelMeasured, ComposableBlock container, Function2 supporting, PaddingValues padding, int flags, int flags1) {
         this.textField = textField;
         this.label = label;
         this.placeholder = placeholder;
@@ -53,7 +53,7 @@ public final class WrappedCallFunction implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        ComposeScope scope = (ComposeScope) first;
+        Composer scope = (Composer) first;
         // Bit 1 is forced into the first flags word only. flags1 is updated as given, and second
         // is never read.
         int changed = ComposeHelpers.updateChangedFlags(this.flags | 1);

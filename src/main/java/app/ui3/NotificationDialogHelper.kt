@@ -41,7 +41,7 @@ import android.window.OnBackInvokedDispatcher
 import android.window.SplashScreen
 
 import androidx.appcompat.widget.h3_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleCoroutineScope
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -54,7 +54,7 @@ import app.coroutines.DialogCancelListener
 import app.coroutines.DialogClickListener
 import app.coroutines.DialogDismissListener
 import app.devices.DeviceType
-import app.dialog.AppAlertDialog
+import androidx.appcompat.app.AlertDialog as AppAlertDialog
 import app.geometry.BoundsUtils
 import app.notifications.NotificationBuilder
 import app.notifications.NotificationPermissionChecker
@@ -600,7 +600,7 @@ object NotificationDialogHelper {
      * selectedOpt starts at -1, meaning no item is chosen. The dialog Ref is filled only after the
      * click listener is constructed, so that listener can reach the dialog only through the Ref.
      */
-    fun showWayImportDialog(context: Context, viewModelStoreOwner: y_2?, locationViewModel: View?, way: Way2) {
+    fun showWayImportDialog(context: Context, viewModelStoreOwner: LifecycleCoroutineScope?, locationViewModel: View?, way: Way2) {
         val items = arrayOf<CharSequence>(context.getString(R.string.WayImportRecordedSelf), context.getString(R.string.WayImportRecorded))
         val selectedOpt = Ref.IntRef()
         selectedOpt.element = -1

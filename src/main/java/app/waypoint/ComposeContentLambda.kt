@@ -50,7 +50,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
             0 -> {
                 val activity = captured as WaypointSelectGoalActivity
                 val response = p1 as GoalSetResponse
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 val firstDate = activity.formatTimestamp(response.startTimestamp)
                 val secondDate = activity.formatTimestamp(response.startTimestamp)
                 val goals = response.goals
@@ -74,7 +74,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                 )
                 // With 3 goals this gives "3 " followed by the unit string.
                 val countText = "$goalCount " + e8.u_2.Y(composer, R.string.GoalsUnitCount)
-                var modifier: u1.r_2 = u1.o_2.b
+                var modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
                 // The row gets a click handler only when some goal type is unmatched. Otherwise
                 // the plain modifier is passed unchanged.
                 if (hasUnmatchedGoal) {
@@ -93,13 +93,13 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                     composer.Y(-795937893)
                     composer.p(false)
                 }
-                ListItems.GoalSetRow(modifier, title, painter, dateRange, countText, hasUnmatchedGoal, null, null, 0L, composer, g2.c_2.`$stable` shl 6, 448)
+                ListItems.GoalSetRow(modifier, title, painter, dateRange, countText, hasUnmatchedGoal, null, null, 0L, composer, androidx.compose.ui.graphics.painter.Painter.`$stable` shl 6, 448)
                 Unit
             }
             1 -> {
                 val contestWaysActivity = captured as ContestWaysActivity
                 val way = p1 as ContestWay
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 val changedFlags = p4 as Int
                 val contest = contestWaysActivity.contest
                 val changedForValue = composer.h(contestWaysActivity) or composer.h(way)
@@ -125,7 +125,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                 val contestListActivity = captured as ContestListActivity
                 val contest = p1 as Contest
                 val index = p2 as Int
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 val changedFlags = p4 as Int
                 val viewModel = contestListActivity.viewModel
                 // A section header precedes the first entry of each list section
@@ -155,13 +155,13 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                     onClick = ClickLambda(10, contestListActivity, contest)
                     composer.j0(onClick)
                 }
-                ContestItems.ContestRow(contest, x.o_2.j(u1.o_2.b, false, null, null, onClick as () -> Unit, 15), composer, changedFlags and 0xe)
+                ContestItems.ContestRow(contest, x.o_2.j(androidx.compose.ui.Modifier, false, null, null, onClick as () -> Unit, 15), composer, changedFlags and 0xe)
                 Unit
             }
             3 -> {
                 val content = captured as n1.d_2
                 val scope = p1 as f0.d_2
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 var changedFlags = p4 as Int
                 // When neither bit of mask 6 is set, 4 or 2 is added here from the check on scope.
                 if ((changedFlags and 6) == 0) {
@@ -171,14 +171,14 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                 if (composer.O(changedFlags and 1, (changedFlags and 0x83) != 130)) {
                     content.invoke(scope, composer, changedFlags and 0xe)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 Unit
             }
             4 -> {
                 val contestTeamActivity = captured as ContestTeamActivity
                 val teamItem = p1 as ContestTeamItem
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 val contestTeam = teamItem.team
                 val context = composer.j(LocalContext) as Context
                 // The title has no change check. It is computed once, when the marker is read, and
@@ -207,13 +207,13 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                     onClick = ClickLambda(19, contestTeamActivity, teamItem)
                     composer.j0(onClick)
                 }
-                ContestItems.TeamRow(x.o_2.j(u1.o_2.b, false, null, null, onClick as () -> Unit, 15), teamTitle as String?, categoryName as String?, memberCount, composer, 48, 0)
+                ContestItems.TeamRow(x.o_2.j(androidx.compose.ui.Modifier, false, null, null, onClick as () -> Unit, 15), teamTitle as String?, categoryName as String?, memberCount, composer, 48, 0)
                 Unit
             }
             5 -> {
                 val intrinsics = captured as m3.c_2
                 val family = p1 as i3.p_2
-                val weight = p2 as i3.k_2
+                val weight = p2 as androidx.compose.ui.text.font.FontWeight
                 val style = p3 as i3.i
                 val synthesis = p4 as i3.j_2
                 val result = (intrinsics.e as i3.e_2).b(family, weight, style.a, synthesis.a)
@@ -238,7 +238,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
             7 -> {
                 val overview = captured as GoalSetOverview
                 val goalSet = p1 as GoalSetResponse
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 val changedFlags = p4 as Int
                 val changedForClick = composer.h(overview) or composer.h(goalSet)
                 var onClick = composer.L()
@@ -246,7 +246,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                     onClick = GoalSetLambda(overview, goalSet, 0)
                     composer.j0(onClick)
                 }
-                val modifier = x.o_2.j(u1.o_2.b, false, null, null, onClick as () -> Unit, 15)
+                val modifier = x.o_2.j(androidx.compose.ui.Modifier, false, null, null, onClick as () -> Unit, 15)
                 val changedForAction = composer.h(overview) or composer.h(goalSet)
                 var onAction = composer.L()
                 if (changedForAction || onAction === empty) {
@@ -261,7 +261,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
             8 -> {
                 val picker = captured as GoalSetPicker
                 val goalSet2 = p1 as GoalSetResponse
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 val changedFlags = p4 as Int
                 val changed = composer.h(picker) or composer.h(goalSet2)
                 var onClick = composer.L()
@@ -271,13 +271,13 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                 }
                 // This is the same shift as in the overview card, with bits 7 and 8 always set by
                 // 0x180.
-                ListItems.GoalSetCard(x.o_2.j(u1.o_2.b, false, null, null, onClick as () -> Unit, 15), goalSet2, true, null, composer, ((changedFlags shl 3) and 0x70) or 0x180, 8)
+                ListItems.GoalSetCard(x.o_2.j(androidx.compose.ui.Modifier, false, null, null, onClick as () -> Unit, 15), goalSet2, true, null, composer, ((changedFlags shl 3) and 0x70) or 0x180, 8)
                 Unit
             }
             else -> {
                 val screen = captured as EntryListScreen
                 val reference = p1 as ListEntry
-                val composer = p3 as f1.s_2
+                val composer = f1.s_2.of(p3)
                 val changedFlags = p4 as Int
                 val changed = composer.h(screen) or composer.h(reference)
                 var onClick = composer.L()

@@ -16,9 +16,9 @@ public final class HomeActivityAction implements kotlin.jvm.functions.Function2 
      */
     public final int kind;
     public final HomeActivity activity;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public HomeActivityAction(HomeActivity activity, u1.r_2 modifier, int changed, int kind) {
+    public HomeActivityAction(HomeActivity activity, androidx.compose.ui.Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.modifier = modifier;
@@ -28,9 +28,9 @@ public final class HomeActivityAction implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         kotlin.Unit unit = y_2.a;
-        u1.r_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         HomeActivity activity = this.activity;
-        f1.n_2 composer = (f1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (kind) {
             case 0:
                 // Every call passes t_2.G(1) rather than the changed value given to the

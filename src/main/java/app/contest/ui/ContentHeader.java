@@ -6,9 +6,9 @@ public final class ContentHeader implements kotlin.jvm.functions.Function2 {
     public final int $size;
     public final String $text;
     public final Integer $weight;
-    public final u1.r_2 $x;
+    public final androidx.compose.ui.Modifier $x;
 
-    public ContentHeader(u1.r_2 x, String text, String arg1, Integer weight, int size, int background) {
+    public ContentHeader(androidx.compose.ui.Modifier x, String text, String arg1, Integer weight, int size, int background) {
         this.$x = x;
         this.$text = text;
         this.$arg1 = arg1;
@@ -19,7 +19,7 @@ public final class ContentHeader implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.n_2 composer = (f1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 1 is ORed in before f1.t_2.G, so $size 2 becomes 3; $background is passed on
         // unchanged.
         int changed = f1.t_2.G(this.$size | 1);

@@ -1,10 +1,10 @@
 package app.contest.ui;
 
 import app.ui.f7_2;
-import app.ui.g1_2;
+import androidx.compose.material3.ColorScheme;
 import app.ui.i1_2;
 import app.ui.i2_2;
-import app.ui.ie_2;
+import androidx.compose.material3.Typography;
 import app.ui.j3_2;
 import app.ui.j9_2;
 import app.ui.k3_2;
@@ -36,20 +36,20 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.l1_2;
 
 import d0.b2_2;
-import d0.d2_2;
-import d0.h1_2;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import d0.j1_2;
 import d0.j2_2;
-import d0.o1;
+import androidx.compose.foundation.layout.PaddingValues;
 import d0.o2_2;
-import d0.q1_2;
-import d0.u1_2;
-import d0.w1_2;
 
-import app.state.a3_2;
-import app.state.d1_2;
+import d0.u1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
 import app.state.y1_2;
-import app.state.z2_2;
+import androidx.compose.runtime.State;
 
 import fc.j_2;
 
@@ -126,8 +126,8 @@ public abstract class ContestComposables {
         errorContent = new n1.d_2(121980328, new ContestSingletonLambdas(3), false);
     }
 
-    public static final void TeamMembersRow(u1.r_2 modifier, app.contest2.ContestMemberItem member, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void TeamMembersRow(androidx.compose.ui.Modifier modifier, app.contest2.ContestMemberItem member, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-617961133);
         int dirty;
         if ((changed & 6) == 0) {
@@ -142,22 +142,22 @@ public abstract class ContestComposables {
         // 1-3 or member at bits 4-6. With both false results, dirty & 0x13 is 2 + 16 = 18 and the
         // else branch runs.
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
-            u1.r_2 rowModifier = d0.d_2.x(x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F,
+            androidx.compose.ui.Modifier rowModifier = d0.d_2.x(x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F,
                     vd.AppTheme.itemHeights(comp).medium, 1), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).extraSmall);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
-            long key = comp.T;
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
+            long key = comp.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its two halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, rowModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, rowModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             // Each layout node in this class opens with the same sequence: c0, then k with the
             // factory when S is set or m0 otherwise, then the five setter calls in this fixed
             // order. A later p(true) closes the node.
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -172,29 +172,29 @@ public abstract class ContestComposables {
             if (!(1.0F > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero");
             }
-            ContestTexts.TitleWithSubtitle(name, new h1_2(1.0F, true), null, false, 1, 0, comp, 24576, 44);
+            ContestTexts.TitleWithSubtitle(name, new LayoutWeightElement(1.0F, true), null, false, 1, 0, comp, 24576, 44);
             // Role 1 gets a "+" in contest_candidate_color and the candidate icon. Every other
             // role value gets the plain member icon.
             if (member.getRole() == 1) {
                 // Both branches open a group with their own Y key, and the single p(false) that
                 // follows closes it. Neither branch may return or add its own p call.
                 comp.Y(949781928);
-                e3.o0_2 plusStyle = new e3.o0_2(0L, c7.h0_2.B(18), i3.k_2.f, 0L, 0, 0L, 16777209);
+                androidx.compose.ui.text.TextStyle plusStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(18), androidx.compose.ui.text.font.FontWeight.f, 0L, 0, 0L, 16777209);
                 pd_2.b("+", null, a.a_2.r(comp, R.color.contest_candidate_color), 0L, null, 0L, new p3.k_2(6), 0L, 0,
                         false, 0, 0, plusStyle, comp, 6, 12582912, 130042);
             } else {
                 comp.Y(947823379);
             }
             comp.p(false);
-            g2.c_2 icon = c7.h0_2.F(comp,
+            androidx.compose.ui.graphics.painter.Painter icon = c7.h0_2.F(comp,
                     member.getRole() == 1 ? R.drawable.ic_contest_team_candidate : R.drawable.ic_contest_team_member);
             String description = e8.u_2.Y(comp, R.string.ContestsTeamMembers);
             float iconSize = ((app.spacing.IconSizes) comp.j(app.spacing.IconSizesKt.LocalIconSizes)).small;
-            x.o_2.c(icon, description, d0.d_2.A(b2_2.o(u1.o_2.b, iconSize), 0.0F, 1, 0.0F, 0.0F, 13), null, null,
-                    0.0F, null, comp, g2.c_2.$stable, 120);
+            x.o_2.c(icon, description, d0.d_2.A(b2_2.o(androidx.compose.ui.Modifier.Companion, iconSize), 0.0F, 1, 0.0F, 0.0F, 13), null, null,
+                    0.0F, null, comp, androidx.compose.ui.graphics.painter.Painter.$stable, 120);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -203,9 +203,9 @@ public abstract class ContestComposables {
     }
 
     public static final void ContestRankingDetailsRow(ContestRankingDetails details, ContestRankingType type,
-            String imageUrl, u1.r_2 modifier, boolean highlighted, boolean showCamera, boolean enabled,
-            boolean markValue, long backgroundColor, kotlin.jvm.functions.Function0 onClick, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+            String imageUrl, androidx.compose.ui.Modifier modifier, boolean highlighted, boolean showCamera, boolean enabled,
+            boolean markValue, long backgroundColor, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-1947805696);
         // Unlike most methods here, the first three slots are always computed and ORed into
         // changed, whatever the caller already put there.
@@ -238,17 +238,17 @@ public abstract class ContestComposables {
         } else {
             dirty = dirtyColor | (comp.h(onClick) ? 536870912 : 268435456);
         }
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         kotlin.jvm.functions.Function0 usedOnClick;
         // 0x12492493 keeps bit 0 and the lowest bit of all ten slots. 306783378 is 0x12492492,
         // which is those lowest bits without bit 0.
         if (comp.O(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             comp.T();
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             // When bit 0 of changed is set and y() is false, no defaults are recomputed: modifier
             // and onClick pass through as given, and backgroundColor keeps its value.
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 if ((defaults & 0x100) != 0) {
                     // 0xf1ffffff clears bits 25-27, the backgroundColor slot.
                     dirty &= 0xf1ffffff;
@@ -275,29 +275,29 @@ public abstract class ContestComposables {
             // Disabled rows use alpha 0.38. The same alpha reaches the avatar, both value texts
             // and the rank color.
             float alpha = enabled ? 1.0F : 0.38F;
-            u1.r_2 rowModifier = x.o_2.f(b2_2.f(b2_2.e(usedModifier, 1.0F), 124), backgroundColor, b2.f0_2.b);
-            d0.c_2 horizontalStart = d0.h_2.a;
-            w1_2 rowPolicy = u1_2.a(horizontalStart, u1.c_2.j, comp, 0);
-            long rowKey = comp.T;
+            androidx.compose.ui.Modifier rowModifier = x.o_2.f(b2_2.f(b2_2.e(usedModifier, 1.0F), 124), backgroundColor, b2.f0_2.b);
+            Object horizontalStart = d0.h_2.a;
+            MeasurePolicy rowPolicy = u1_2.a(horizontalStart, u1.c_2.j, comp, 0);
+            long rowKey = comp.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            n1.i rowLocals = comp.l();
-            u1.r_2 rowMaterialized = u1.a_2.c(comp, rowModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.runtime.CompositionLocalMap rowLocals = comp.l();
+            androidx.compose.ui.Modifier rowMaterialized = u1.a_2.c(comp, rowModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
             }
-            t2.e_2 setPolicy = t2.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = t2.g_2.f;
             f1.t_2.D(comp, rowPolicy, setPolicy);
-            t2.e_2 setLocals = t2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = t2.g_2.e;
             f1.t_2.D(comp, rowLocals, setLocals);
-            t2.e_2 setHash = t2.g_2.g;
+            kotlin.jvm.functions.Function2 setHash = t2.g_2.g;
             f1.t_2.t(comp, rowHash, setHash);
-            t2.d_2 setKey = t2.g_2.h;
+            kotlin.jvm.functions.Function1 setKey = t2.g_2.h;
             f1.t_2.z(comp, setKey);
-            t2.e_2 setModifier = t2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
             f1.t_2.D(comp, rowMaterialized, setModifier);
             // The scope is derived from type.getLevel() only when L returns f1.m_2.a. Otherwise
             // L's value is cast and used as is.
@@ -308,8 +308,8 @@ public abstract class ContestComposables {
             }
             app.contest2.ContestScope rankingScope = (app.contest2.ContestScope) cachedScope;
             j2_2 rowScope = new j2_2();
-            a3_2 localSpacing = app.spacing.SpacingKt.LocalSpacing;
-            u1.r_2 avatarModifier = d0.d_2.y(rowScope, 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).medium, 1);
+            ProvidableCompositionLocal localSpacing = app.spacing.SpacingKt.LocalSpacing;
+            androidx.compose.ui.Modifier avatarModifier = d0.d_2.y(rowScope, 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).medium, 1);
             // Moves this row's slots into ContestAvatar's layout. A right shift of 9 moves
             // highlighted from bits 13-15 to 4-6 and showCamera from 16-18 to 7-9. A left shift of
             // 9 moves details from bits 1-3 to 10-12 and imageUrl from 7-9 to 16-18. onClick keeps
@@ -319,14 +319,14 @@ public abstract class ContestComposables {
             ContestAvatar(avatarModifier, highlighted, showCamera, details, rankingScope, imageUrl, alpha, 0.0F, 0L,
                     usedOnClick, comp, shiftedRight & 0x380 | (shiftedRight & 0x70 | 0x6000) | shiftedLeft & 0x1c00
                     | shiftedLeft & 0x70000 | 0x70000000 & dirty);
-            u1.r_2 columnModifier = d0.d_2.y(b2_2.d(empty, 1.0F), 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 1);
-            d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
-            long columnKey = comp.T;
+            androidx.compose.ui.Modifier columnModifier = d0.d_2.y(b2_2.d(empty, 1.0F), 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 1);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
+            long columnKey = comp.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            n1.i columnLocals = comp.l();
-            u1.r_2 columnMaterialized = u1.a_2.c(comp, columnModifier);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = comp.l();
+            androidx.compose.ui.Modifier columnMaterialized = u1.a_2.c(comp, columnModifier);
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -337,7 +337,7 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, columnMaterialized, setModifier);
             comp.Y(255682468);
             StringBuilder builder = new StringBuilder();
-            a3_2 localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
             Context context = (Context) comp.j(localContext);
             // markValue appends "*" after the formatted rank value.
             builder.append(ud.RankingFormatter.formatRankValue(context, details.getRankValue(), type));
@@ -346,9 +346,9 @@ public abstract class ContestComposables {
             }
             String valueText = builder.toString();
             comp.p(false);
-            u1.r_2 valueModifier = d0.d_2.y(b2_2.t(b2_2.e(empty, 1.0F)), 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 1);
-            i3.k_2 boldWeight = i3.k_2.f;
-            e3.o0_2 valueStyle = new e3.o0_2(0L, 0L, boldWeight, 0L, 0, 0L, 16777211);
+            androidx.compose.ui.Modifier valueModifier = d0.d_2.y(b2_2.t(b2_2.e(empty, 1.0F)), 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 1);
+            androidx.compose.ui.text.font.FontWeight boldWeight = androidx.compose.ui.text.font.FontWeight.f;
+            androidx.compose.ui.text.TextStyle valueStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, boldWeight, 0L, 0, 0L, 16777211);
             pd_2.b(valueText, valueModifier, b2.x_2.b(a.a_2.r(comp, R.color.primary_text_color), alpha), 0L, null, 0L,
                     new p3.k_2(6), 0L, 0, false, 0, 0, valueStyle, comp, 0, 12582912, 130040);
             Float rankValue = details.getRankValue();
@@ -358,11 +358,11 @@ public abstract class ContestComposables {
             boolean ranked = (rankValue != null ? rankValue.floatValue() : 0.0F) > 0.0F;
             if (ranked) {
                 comp.Y(-662779975);
-                u1.r_2 nextModifier = b2_2.t(b2_2.e(empty, 1.0F));
+                androidx.compose.ui.Modifier nextModifier = b2_2.t(b2_2.e(empty, 1.0F));
                 Context nextContext = (Context) comp.j(localContext);
                 String nextText = ud.RankingFormatter.formatNextRank(nextContext, details.getRankValue(),
                         details.getNextRankValue(), details.getNextRankPosition(), type);
-                e3.o0_2 nextStyle = new e3.o0_2(0L, 0L, i3.k_2.c, 0L, 0, 0L, 16777211);
+                androidx.compose.ui.text.TextStyle nextStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.c, 0L, 0, 0L, 16777211);
                 pd_2.b(nextText, nextModifier, b2.x_2.b(a.a_2.r(comp, R.color.primary_text_color), alpha), 0L, null,
                         0L, new p3.k_2(6), 0L, 0, false, 0, 0, nextStyle, comp, 48, 12582912, 130040);
             } else {
@@ -372,7 +372,7 @@ public abstract class ContestComposables {
             if (!(1.0F > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero");
             }
-            d0.d_2.f(comp, new h1_2(1.0F, true));
+            d0.d_2.f(comp, new LayoutWeightElement(1.0F, true));
             Integer rankPosition = details.getRankPosition();
             // A null position is shown as "0".
             String positionText = String.valueOf(rankPosition != null ? rankPosition.intValue() : 0);
@@ -388,14 +388,14 @@ public abstract class ContestComposables {
                 rankColor = b2.x_2.b(a.a_2.r(comp, R.color.rankingColor), alpha);
                 comp.p(false);
             }
-            u1.r_2 placeModifier = b2_2.e(empty, 1.0F).h(fc.q_2.j0(positionText, "1", false) ? d0.d_2.t(empty, 6) : empty);
-            w1_2 placePolicy = u1_2.a(horizontalStart, u1.c_2.p, comp, 48);
-            long placeKey = comp.T;
+            androidx.compose.ui.Modifier placeModifier = b2_2.e(empty, 1.0F).h(fc.q_2.j0(positionText, "1", false) ? d0.d_2.t(empty, 6) : empty);
+            MeasurePolicy placePolicy = u1_2.a(horizontalStart, u1.c_2.p, comp, 48);
+            long placeKey = comp.getCompositeKeyHashCode();
             int placeHash = (int) (placeKey ^ placeKey >>> 32);
-            n1.i placeLocals = comp.l();
-            u1.r_2 placeMaterialized = u1.a_2.c(comp, placeModifier);
+            androidx.compose.runtime.CompositionLocalMap placeLocals = comp.l();
+            androidx.compose.ui.Modifier placeMaterialized = u1.a_2.c(comp, placeModifier);
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -404,9 +404,9 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, placeLocals, setLocals);
             w0.g_2.n(placeHash, comp, setHash, comp, setKey);
             f1.t_2.D(comp, placeMaterialized, setModifier);
-            u1.r_2 labelBase = com.google.protobuf.a_2.O(empty, 1.0F);
+            androidx.compose.ui.Modifier labelBase = com.google.protobuf.a_2.O(empty, 1.0F);
             r2.m_2 firstBaseline = r2.d_2.a;
-            u1.r_2 labelAligned = labelBase.h(new o2_2(firstBaseline));
+            androidx.compose.ui.Modifier labelAligned = labelBase.h(new o2_2(firstBaseline));
             float labelPadding;
             if (ranked) {
                 comp.Y(1235878368);
@@ -417,10 +417,10 @@ public abstract class ContestComposables {
                 labelPadding = ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall;
                 comp.p(false);
             }
-            u1.r_2 labelModifier = d0.d_2.y(labelAligned, 0.0F, labelPadding, 1);
+            androidx.compose.ui.Modifier labelModifier = d0.d_2.y(labelAligned, 0.0F, labelPadding, 1);
             String label = ranked ? w0.g_2.h(comp, -342394290, R.string.ContestsPlace, comp, false)
                     : w0.g_2.h(comp, -342302840, R.string.ContestsNoPlacement, comp, false);
-            e3.o0_2 labelStyle = new e3.o0_2(0L, c7.h0_2.B(16), i3.k_2.d, 0L, 0, 0L, 16777209);
+            androidx.compose.ui.text.TextStyle labelStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(16), androidx.compose.ui.text.font.FontWeight.d, 0L, 0, 0L, 16777209);
             pd_2.b(label, labelModifier, rankColor, 0L, null, 0L, new p3.k_2(6), 0L, 2, false, 1, 0, labelStyle, comp, 0,
                     12607872, 109560);
             // The position number appears only for ranked rows. It is aligned on the same first
@@ -429,7 +429,7 @@ public abstract class ContestComposables {
                 comp.Y(-341812234);
                 pd_2.b(positionText, d0.d_2.A(new o2_2(firstBaseline), ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall,
                         0.0F, 0.0F, 0.0F, 14), rankColor, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                        new e3.o0_2(0L, c7.h0_2.B(42), boldWeight, 0L, 0, 0L, 16777209), comp, 0, 12607488, 114680);
+                        new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(42), boldWeight, 0L, 0, 0L, 16777209), comp, 0, 12607488, 114680);
             } else {
                 comp.Y(-348599932);
             }
@@ -438,7 +438,7 @@ public abstract class ContestComposables {
             comp.p(true);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
             usedOnClick = onClick;
         }
@@ -452,13 +452,13 @@ public abstract class ContestComposables {
     }
 
     public static final void RankValueCell(app.contest.ui.RankingEntry entry, app.contest2.ScoreType scoreType, app.contest2.ContestScope listScope,
-            u1.r_2 modifier, long backgroundColor, long textColor, f1.n_2 composer, int changed) {
+            androidx.compose.ui.Modifier modifier, long backgroundColor, long textColor, androidx.compose.runtime.Composer composer, int changed) {
         app.contest2.ContestMemberItem member = entry.member;
         app.contest2.ContestTeamItem team = entry.team;
         app.contest2.TopLevelContest topLevel = entry.topLevel;
         app.contest2.ContestCategoryItem category = entry.category;
         app.contest2.ScoreLevel kind = entry.kind;
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(779740410);
         int dirty;
         if ((changed & 6) == 0) {
@@ -489,23 +489,23 @@ public abstract class ContestComposables {
         if (comp.O(dirty & 1, (dirty & 0x12493) != 74898)) {
             comp.T();
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
             }
             comp.q();
-            u1.r_2 rowModifier = x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F,
+            androidx.compose.ui.Modifier rowModifier = x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F,
                     ((app.spacing.ItemHeights) comp.j(app.spacing.ItemHeightsKt.LocalItemHeights)).medium, 1), backgroundColor, b2.f0_2.b);
-            a3_2 localSpacing = app.spacing.SpacingKt.LocalSpacing;
-            u1.r_2 paddedModifier = d0.d_2.z(rowModifier, ((app.spacing.Spacing) comp.j(localSpacing)).small,
+            ProvidableCompositionLocal localSpacing = app.spacing.SpacingKt.LocalSpacing;
+            androidx.compose.ui.Modifier paddedModifier = d0.d_2.z(rowModifier, ((app.spacing.Spacing) comp.j(localSpacing)).small,
                     ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, ((app.spacing.Spacing) comp.j(localSpacing)).medium,
                     ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
-            long key = comp.T;
-            n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, paddedModifier);
-            t2.f_2 factory = t2.g_2.b;
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
+            long key = comp.getCompositeKeyHashCode();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, paddedModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
             int keyHash = (int) (key ^ key >>> 32);
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -764,9 +764,9 @@ public abstract class ContestComposables {
             }
             // A null rank is shown as "-".
             String rankText = rank != null ? String.valueOf(rank) : "-";
-            e3.o0_2 rankStyle = new e3.o0_2(0L, c7.h0_2.B(18), i3.k_2.e, 0L, 0, 0L, 16777209);
-            u1.o_2 empty = u1.o_2.b;
-            u1.r_2 rankModifier = b2_2.s(empty, 72);
+            androidx.compose.ui.text.TextStyle rankStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(18), androidx.compose.ui.text.font.FontWeight.e, 0L, 0, 0L, 16777209);
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rankModifier = b2_2.s(empty, 72);
             float rankAlpha;
             // Inactive entries use alpha 0.38 for the rank. isActive is also passed on to the name
             // and value text.
@@ -814,15 +814,15 @@ public abstract class ContestComposables {
                     qj.s0_2.t();
                     return;
             }
-            u1.r_2 nameModifier = d0.d_2.A(empty, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier nameModifier = d0.d_2.A(empty, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 0.0F, 0.0F, 0.0F, 14);
             if (!(1.0F > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero");
             }
-            ContestTexts.TitleWithSubtitle(displayName, nameModifier.h(new h1_2(1.0F, true)), valueText, isActive, 1, 1,
+            ContestTexts.TitleWithSubtitle(displayName, nameModifier.h(new LayoutWeightElement(1.0F, true)), valueText, isActive, 1, 1,
                     comp, 224256, 0);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -830,14 +830,14 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void SeparatorLine(int changed, long color, f1.n_2 composer, u1.r_2 modifier) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void SeparatorLine(int changed, long color, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-1646763679);
         int dirty = (comp.e(color) ? 4 : 2) | changed | (comp.f(modifier) ? 32 : 16);
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
             d0.d_2.f(comp, x.o_2.f(y1.g_2.a(b2_2.e(modifier, 1.0F), 0.67F), color, b2.f0_2.b));
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -845,10 +845,10 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestScaffold(String title, u1.r_2 modifier, long containerColor, kotlin.jvm.functions.Function2 navigationIcon,
-            kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function3 actions, kotlin.jvm.functions.Function2 snackbarHost, l2_2 windowInsets, n1.d_2 content, f1.n_2 composer,
+    public static final void ContestScaffold(String title, androidx.compose.ui.Modifier modifier, long containerColor, kotlin.jvm.functions.Function2 navigationIcon,
+            kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function3 actions, kotlin.jvm.functions.Function2 snackbarHost, l2_2 windowInsets, n1.d_2 content, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(587309474);
         // title is compared. The modifier slot is fixed to 0x30 and the navigationIcon slot to
         // 0xc00 without a comparison.
@@ -886,14 +886,14 @@ public abstract class ContestComposables {
         }
         int dirtyAll = dirty | 0x400000;
         kotlin.jvm.functions.Function2 usedNavigationIcon;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         l2_2 usedInsets;
         // 0x2492493 covers bit 0 and the lowest bits of the nine slots; 38347922 is 0x2492492.
         if (comp.O(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 usedInsets = windowInsets;
                 // ~0x380 clears the containerColor slot only when that color was defaulted.
                 // 0xfe3fffff clears bits 22-24, the windowInsets slot.
@@ -921,11 +921,11 @@ public abstract class ContestComposables {
                 // Defaulted actions and snackbarHost fall back to the shared static lambdas of
                 // this class.
                 usedSnackbarHost = snackbarDefault != 0 ? defaultSnackbarHost : usedSnackbarHost;
-                d2_2 systemBars = d0.c_2.f(comp).l;
+                WindowInsets systemBars = d0.c_2.f(comp).l;
                 usedInsets = systemBars;
                 flags = dirtyAll & 0xfe3fffff;
                 usedNavigationIcon = defaultNavigationIcon;
-                usedModifier = u1.o_2.b;
+                usedModifier = androidx.compose.ui.Modifier.Companion;
             }
             comp.q();
             // flags << 12 & 0x380000 moves containerColor from bits 7-9 to slot 6 of j9_2.a. flags
@@ -935,7 +935,7 @@ public abstract class ContestComposables {
                     null, usedSnackbarHost, null, 0, containerColor, 0L, usedInsets, content, comp,
                     flags << 12 & 0x380000 | (flags >> 9 & 0x1c00 | 0x36) | 0x30000000, 180);
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
             usedNavigationIcon = navigationIcon;
             usedInsets = windowInsets;
@@ -947,9 +947,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void AutomaticRecordingPrompt(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, u1.r_2 modifier,
-            boolean recorded, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void AutomaticRecordingPrompt(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, androidx.compose.ui.Modifier modifier,
+            boolean recorded, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-1335098106);
         int dirtyBase;
         if ((changed & 6) == 0) {
@@ -972,7 +972,7 @@ public abstract class ContestComposables {
         } else {
             dirty = withModifier | (comp.g(recorded) ? 2048 : 1024);
         }
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         // 0x493 covers bit 0 and four slots; 1170 is 0x492.
         if (comp.O(dirty & 1, (dirty & 0x493) != 1170)) {
             if (recordedDefault != 0) {
@@ -980,15 +980,15 @@ public abstract class ContestComposables {
                 // buttons.
                 recorded = false;
             }
-            d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.t, comp, 48);
-            long key = comp.T;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.t, comp, 48);
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
-            u1.o_2 empty = u1.o_2.b;
-            u1.r_2 materialized = u1.a_2.c(comp, empty);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, empty);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -1032,7 +1032,7 @@ public abstract class ContestComposables {
                         new Object[]{e8.u_2.Y(comp, R.string.AppName)}, comp);
                 comp.p(false);
             }
-            e3.o0_2 messageStyle = app.spacing.TextStyles.title((ie_2) comp.j(ke.a));
+            androidx.compose.ui.text.TextStyle messageStyle = app.spacing.TextStyles.title((Typography) comp.j(ke.a));
             long messageColor = vd.AppTheme.colors(comp).q;
             pd_2.b(message, d0.d_2.y(b2_2.e(empty, 1.0F), vd.AppTheme.spacing(comp).large, 0.0F, 2), messageColor, 0L,
                     null, 0L, new p3.k_2(3), 0L, 0, false, 0, 0, messageStyle, comp, 0, 0, 130040);
@@ -1044,7 +1044,7 @@ public abstract class ContestComposables {
             }
             comp.p(false);
             d0.d_2.f(comp, b2_2.f(empty, gap));
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             // After recording, one button calls onConfirm. Before it, a dismiss button and a
             // confirm button are shown.
             if (recorded) {
@@ -1085,7 +1085,7 @@ public abstract class ContestComposables {
             comp.p(true);
             usedModifier = empty;
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
         }
         y1_2 scope = comp.r();
@@ -1094,10 +1094,10 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestAvatar(u1.r_2 modifier, boolean highlighted, boolean showCamera,
+    public static final void ContestAvatar(androidx.compose.ui.Modifier modifier, boolean highlighted, boolean showCamera,
             ContestRankingDetails details, app.contest2.ContestScope listScope, String imageUrl, float alpha, float size,
-            long borderColor, kotlin.jvm.functions.Function0 onClick, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+            long borderColor, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-811498950);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1140,7 +1140,7 @@ public abstract class ContestComposables {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 flags = dirtyAll & 0xf1ffffff;
             } else {
                 size = 100;
@@ -1149,7 +1149,7 @@ public abstract class ContestComposables {
             }
             comp.q();
             Object cachedBorder = comp.L();
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             // The border shows for TEAM, MEMBER, MEMBER_BY_MEMBER_CATEGORY, MEMBER_BY_TEAM,
             // MEMBER_PER_TOP_LEVEL and TEAM_PER_TOP_LEVEL. A null or other scope shows none. The
             // same state object is later set on fields a to d of the image request's listener.
@@ -1175,11 +1175,11 @@ public abstract class ContestComposables {
                 cachedBorder = f1.t_2.w(bordered);
                 comp.j0(cachedBorder);
             }
-            z2_2 borderState = (d1_2) cachedBorder;
-            u1.r_2 sizedModifier = y1.g_2.a(b2_2.o(modifier, size), alpha);
+            State borderState = (MutableState) cachedBorder;
+            androidx.compose.ui.Modifier sizedModifier = y1.g_2.a(b2_2.o(modifier, size), alpha);
             boolean showBorder = (Boolean) borderState.getValue();
-            u1.r_2 empty = u1.o_2.b;
-            u1.r_2 borderModifier;
+            androidx.compose.ui.Modifier empty = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier borderModifier;
             // The border is 3 wide, circle-shaped and drawn in borderColor.
             if (showBorder) {
                 l0.e_2 circle = l0.f_2.a;
@@ -1187,11 +1187,11 @@ public abstract class ContestComposables {
             } else {
                 borderModifier = empty;
             }
-            u1.r_2 avatarModifier = sizedModifier.h(borderModifier);
+            androidx.compose.ui.Modifier avatarModifier = sizedModifier.h(borderModifier);
             // Member avatars without an image show the short title instead.
             if (listScope != null && listScope.isMember() && (imageUrl == null || j_2.B0(imageUrl))) {
                 comp.Y(1006554512);
-                u1.r_2 clickModifier = empty;
+                androidx.compose.ui.Modifier clickModifier = empty;
                 if (onClick != null) {
                     comp.Y(1006654580);
                     // 536870912 is 0x20000000, the true code of the onClick slot at bits 28-30.
@@ -1207,7 +1207,7 @@ public abstract class ContestComposables {
                     comp.Y(1006773496);
                     comp.p(false);
                 }
-                u1.r_2 titleModifier = avatarModifier.h(clickModifier);
+                androidx.compose.ui.Modifier titleModifier = avatarModifier.h(clickModifier);
                 String shortTitle = details.getShortTitle();
                 long titleColor;
                 // Highlighted badges use personalPathColor; others use theme color a.
@@ -1285,7 +1285,7 @@ public abstract class ContestComposables {
             q8.j_2.a(imageRequest, null, x.o_2.j(avatarModifier, clickable, null, null, (kotlin.jvm.functions.Function0) click, 14), comp,
                     1572912, 1976);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         scope = comp.r();
         if (scope == null) {
@@ -1296,14 +1296,14 @@ public abstract class ContestComposables {
         scope.d = restart;
     }
 
-    public static final void BadgeIcon(u1.r_2 modifier, long color, int count, int maxCount, f1.n_2 composer,
+    public static final void BadgeIcon(androidx.compose.ui.Modifier modifier, long color, int count, int maxCount, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-431494899);
         // Default bits: 1 is modifier, 2 is color and 8 is maxCount. count has no default.
         int modifierDefault = defaults & 1;
         int dirtyBase;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (modifierDefault != 0) {
             dirtyBase = changed | 6;
             usedModifier = modifier;
@@ -1320,9 +1320,9 @@ public abstract class ContestComposables {
         }
         if (comp.O(dirty & 1, (dirty & 0x493) != 1170)) {
             comp.T();
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -1353,17 +1353,17 @@ public abstract class ContestComposables {
                 comp.p(false);
             } else {
                 comp.Y(173219297);
-                u1.r_2 sized = b2_2.o(usedModifier, 19);
-                a3_2 localShapes = app.spacing.ShapesKt.LocalShapes;
-                u1.r_2 boxModifier = x.o_2.f(sized, color, ((app.spacing.Shapes) comp.j(localShapes)).small);
-                r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
-                long key = comp.T;
+                androidx.compose.ui.Modifier sized = b2_2.o(usedModifier, 19);
+                ProvidableCompositionLocal localShapes = app.spacing.ShapesKt.LocalShapes;
+                androidx.compose.ui.Modifier boxModifier = x.o_2.f(sized, color, ((app.spacing.Shapes) comp.j(localShapes)).small);
+                MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.a, false);
+                long key = comp.getCompositeKeyHashCode();
                 int keyHash = (int) (key ^ key >>> 32);
-                n1.i locals = comp.l();
-                u1.r_2 materialized = u1.a_2.c(comp, boxModifier);
-                t2.f_2 factory = t2.g_2.b;
+                androidx.compose.runtime.CompositionLocalMap locals = comp.l();
+                androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, boxModifier);
+                kotlin.jvm.functions.Function0 factory = t2.g_2.b;
                 comp.c0();
-                if (comp.S) {
+                if (comp.getInserting()) {
                     comp.k(factory);
                 } else {
                     comp.m0();
@@ -1373,16 +1373,16 @@ public abstract class ContestComposables {
                 f1.t_2.t(comp, keyHash, t2.g_2.g);
                 f1.t_2.z(comp, t2.g_2.h);
                 f1.t_2.D(comp, materialized, t2.g_2.d);
-                g2.c_2 icon = c7.h0_2.F(comp, R.drawable.ic_sentiment_satisfied);
+                androidx.compose.ui.graphics.painter.Painter icon = c7.h0_2.F(comp, R.drawable.ic_sentiment_satisfied);
                 String countText = String.valueOf(count);
                 long textColor = a.a_2.r(comp, R.color.badge_text_color);
                 w6_2.a(icon, countText, y1.g_2.j(x.o_2.g(empty, 3, color, ((app.spacing.Shapes) comp.j(localShapes)).small), 1.1F,
-                        1.1F), textColor, comp, g2.c_2.$stable, 0);
+                        1.1F), textColor, comp, androidx.compose.ui.graphics.painter.Painter.$stable, 0);
                 comp.p(true);
                 comp.p(false);
             }
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1390,22 +1390,22 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void BannedAdSection(app.ui.screens.BannerAdActivity banner, u1.r_2 modifier, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void BannedAdSection(app.ui.screens.BannerAdActivity banner, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1958767909);
         int dirty = ((changed & 6) == 0 ? (comp.h(banner) ? 4 : 2) | changed : changed) | 0x30;
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
             comp.V(1180289396, ((Configuration) comp.j(AndroidCompositionLocals_androidKt.a)).orientation);
-            d2_2 systemBars = d0.c_2.f(comp).l;
+            WindowInsets systemBars = d0.c_2.f(comp).l;
             j1_2 insets = new j1_2(systemBars, 32);
-            modifier = u1.o_2.b;
+            modifier = androidx.compose.ui.Modifier.Companion;
             // The test tag lets UI tests find the banner view.
-            u1.r_2 taggedModifier = u2.k0_2.G(d0.d_2.F(modifier, insets), "bannedAdTestTag");
+            androidx.compose.ui.Modifier taggedModifier = u2.k0_2.G(d0.d_2.F(modifier, insets), "bannedAdTestTag");
             // Both callbacks are rebuilt when banner compares true under h; the two instances
             // differ only in their second argument, 0 or 1.
             boolean factoryChanged = comp.h(banner);
             Object cachedFactory = comp.L();
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             if (factoryChanged || cachedFactory == emptyMarker) {
                 cachedFactory = new BannedAdCallbacks(banner, 0);
                 comp.j0(cachedFactory);
@@ -1420,7 +1420,7 @@ public abstract class ContestComposables {
             t3.h_2.a(factoryCallback, taggedModifier, (kotlin.jvm.functions.Function1) cachedUpdate, comp, 0, 0);
             comp.p(false);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1428,11 +1428,11 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ConfettiCelebration(kotlin.jvm.functions.Function0 onFinished, f1.n_2 composer, int changed) {
+    public static final void ConfettiCelebration(kotlin.jvm.functions.Function0 onFinished, androidx.compose.runtime.Composer composer, int changed) {
         // Resource parsing can throw checked XmlPullParserException or IOException. sneakyThrow
         // rethrows them unchanged, so this method declares none.
         try {
-            f1.s_2 comp = (f1.s_2) composer;
+            f1.s_2 comp = f1.s_2.of(composer);
             comp.a0(-1392344843);
             int dirty = (comp.h(onFinished) ? 4 : 2) | changed;
             if (comp.O(dirty & 1, (dirty & 3) != 2)) {
@@ -1454,7 +1454,7 @@ public abstract class ContestComposables {
                 boolean inputsChanged = comp.d(R.drawable.ic_routing_profile_tourism) | comp.f(resources) | comp.f(theme);
                 boolean anyChanged = comp.f(configuration) | inputsChanged;
                 Object cachedVector = comp.L();
-                f1.g_2 emptyMarker = f1.m_2.a;
+                java.lang.Object emptyMarker = f1.m_2.a;
                 if (anyChanged || cachedVector == emptyMarker) {
                     // Load the vector drawable used as confetti shape.
                     TypedValue value = new TypedValue();
@@ -1493,7 +1493,7 @@ public abstract class ContestComposables {
                 xa.b_2 leftParty = new xa.b_2(-45, speed, sizes, confettiColors, shapes, leftPosition, new xa.f_2(), emitter);
                 List parties = e8.u_2.O(new xa.b_2[]{leftParty,
                         xa.b_2.a(leftParty, -135, null, new xa.e_2(1.0, spread), 30718)});
-                u1.r_2 fill = b2_2.d(u1.o_2.b, 1.0F);
+                androidx.compose.ui.Modifier fill = b2_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
                 // The end callback wrapper is rebuilt when onFinished's slot holds its true code
                 // (4).
                 boolean callbackChanged = (dirty & 0xe) == 4;
@@ -1504,7 +1504,7 @@ public abstract class ContestComposables {
                 }
                 e8.u_2.b(fill, parties, null, (kotlin.jvm.functions.Function2) onEnd, comp, 70);
             } else {
-                org.mibevel.R();
+                comp.R();
             }
             y1_2 scope = comp.r();
             if (scope != null) {
@@ -1515,12 +1515,12 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void CyclistIcon(u1.r_2 modifier, boolean animate, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void CyclistIcon(androidx.compose.ui.Modifier modifier, boolean animate, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1359006046);
         int modifierDefault = defaults & 1;
         int dirtyBase;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (modifierDefault != 0) {
             dirtyBase = changed | 6;
             usedModifier = modifier;
@@ -1532,34 +1532,34 @@ public abstract class ContestComposables {
         // as not compared (0x180).
         int dirty = ((changed & 0x30) == 0 ? dirtyBase | (comp.g(animate) ? 32 : 16) : dirtyBase) | 0x180;
         if (comp.O(dirty & 1, (dirty & 0x93) != 146)) {
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 usedModifier = empty;
             }
             Object cachedWidth = comp.L();
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             if (cachedWidth == emptyMarker) {
                 cachedWidth = f1.t_2.w(new q3.f_2(0));
                 comp.j0(cachedWidth);
             }
-            d1_2 widthState = (d1_2) cachedWidth;
-            q3.c_2 density = (q3.c_2) comp.j(k1_2.h);
-            u1.r_2 fillWidth = b2_2.e(usedModifier, 1.0F);
+            MutableState widthState = (MutableState) cachedWidth;
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.j(k1_2.h);
+            androidx.compose.ui.Modifier fillWidth = b2_2.e(usedModifier, 1.0F);
             boolean densityChanged = comp.f(density);
             Object onSize = comp.L();
             if (densityChanged || onSize == emptyMarker) {
                 onSize = new x0.x0_2(density, widthState, 2);
                 comp.j0(onSize);
             }
-            u1.r_2 boxModifier = r2.z_2.n(fillWidth, (kotlin.jvm.functions.Function1) onSize);
-            r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
-            long key = comp.T;
+            androidx.compose.ui.Modifier boxModifier = r2.z_2.n(fillWidth, (kotlin.jvm.functions.Function1) onSize);
+            MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.a, false);
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, boxModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, boxModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -1585,7 +1585,7 @@ public abstract class ContestComposables {
                 cachedMale = f1.t_2.w(ac.f_2.b.i().nextBoolean());
                 comp.j0(cachedMale);
             }
-            d1_2 maleState = (d1_2) cachedMale;
+            MutableState maleState = (MutableState) cachedMale;
             boolean widthChanged = comp.c(((q3.f_2) widthState.getValue()).a);
             Object cachedRiding = comp.L();
             // ridingState is replaced with a fresh false state whenever the measured width
@@ -1594,7 +1594,7 @@ public abstract class ContestComposables {
                 cachedRiding = f1.t_2.w(Boolean.FALSE);
                 comp.j0(cachedRiding);
             }
-            d1_2 ridingState = (d1_2) cachedRiding;
+            MutableState ridingState = (MutableState) cachedRiding;
             float width = ((q3.f_2) widthState.getValue()).a;
             q3.f_2 widthKey = new q3.f_2(width);
             // The effect is rebuilt when offset, step or ridingState change, or when animate's
@@ -1614,10 +1614,10 @@ public abstract class ContestComposables {
                     : ((Boolean) maleState.getValue()).booleanValue() ? R.drawable.ic_cyclist_standing_male
                     : R.drawable.ic_cyclist_standing_female), null,
                     d0.d_2.t(b2_2.o(empty, iconSize), ((Number) offset.d()).floatValue()), null, null, 0.0F, null, comp,
-                    g2.c_2.$stable | 0x30, 120);
+                    androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1626,8 +1626,8 @@ public abstract class ContestComposables {
     }
 
     public static final void ModalPanel(kotlin.jvm.functions.Function1 onDateSelected, kotlin.jvm.functions.Function0 onDismiss, Long initialDate,
-            boolean showModeToggle, sa_2 selectableDates, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+            boolean showModeToggle, sa_2 selectableDates, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-403358106);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1649,7 +1649,7 @@ public abstract class ContestComposables {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 flags = dirtyAll & ~0x1c00;
             } else {
                 flags = dirtyAll & ~0x1c00;
@@ -1682,7 +1682,7 @@ public abstract class ContestComposables {
                     null, n1.e_2.d(1241945167, true, new nh.d_2(2, state, showModeToggle), comp), comp,
                     shifted & 0xe | 0x6000c30);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1690,28 +1690,28 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void LabelValueRow(String label, String value, float progress, u1.r_2 modifier,
-            float startPadding, float endPadding, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void LabelValueRow(String label, String value, float progress, androidx.compose.ui.Modifier modifier,
+            float startPadding, float endPadding, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-79496692);
         int dirty = changed | (comp.f(label) ? 4 : 2) | (comp.f(value) ? 32 : 16) | (comp.c(progress) ? 256 : 128) | 0xc00
                 | (comp.c(startPadding) ? 16384 : 8192) | (comp.c(endPadding) ? 131072 : 65536);
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (comp.O(dirty & 1, (0x12493 & dirty) != 74898)) {
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             // Horizontal padding is the theme's medium spacing plus startPadding or endPadding.
             // Example: medium 16 with startPadding 8 gives 24 at the start.
-            u1.r_2 columnModifier = d0.d_2.z(x.o_2.f(b2_2.t(b2_2.e(empty, 1.0F)), vd.AppTheme.colors(comp).p,
+            androidx.compose.ui.Modifier columnModifier = d0.d_2.z(x.o_2.f(b2_2.t(b2_2.e(empty, 1.0F)), vd.AppTheme.colors(comp).p,
                     b2.f0_2.b), vd.AppTheme.spacing(comp).medium + startPadding, vd.AppTheme.spacing(comp).small,
                     vd.AppTheme.spacing(comp).medium + endPadding, vd.AppTheme.spacing(comp).small);
-            d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
-            long key = comp.T;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, columnModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, columnModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -1721,14 +1721,14 @@ public abstract class ContestComposables {
             f1.t_2.t(comp, keyHash, t2.g_2.g);
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
-            u1.r_2 labelModifier = d0.d_2.y(b2_2.e(empty, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
-            a3_2 localTypography = ke.a;
-            e3.o0_2 labelStyle = app.spacing.TextStyles.title((ie_2) comp.j(localTypography));
+            androidx.compose.ui.Modifier labelModifier = d0.d_2.y(b2_2.e(empty, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
+            ProvidableCompositionLocal localTypography = ke.a;
+            androidx.compose.ui.text.TextStyle labelStyle = app.spacing.TextStyles.title((Typography) comp.j(localTypography));
             long labelColor = vd.AppTheme.colors(comp).q;
             usedModifier = empty;
             pd_2.b(label, labelModifier, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, dirty & 0xe,
                     0, 131064);
-            u1.r_2 progressModifier = d0.d_2.y(b2_2.e(usedModifier, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
+            androidx.compose.ui.Modifier progressModifier = d0.d_2.y(b2_2.e(usedModifier, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
             // The provider is rebuilt when progress's slot (bits 7-9) holds its true code (256).
             boolean progressChanged = (dirty & 0x380) == 256;
             Object progressProvider = comp.L();
@@ -1737,13 +1737,13 @@ public abstract class ContestComposables {
                 comp.j0(progressProvider);
             }
             u8_2.c((kotlin.jvm.functions.Function0) progressProvider, progressModifier, 0L, 0L, 0, 0.0F, null, comp, 0);
-            u1.r_2 valueModifier = d0.d_2.y(b2_2.e(usedModifier, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
-            e3.o0_2 valueStyle = app.spacing.TextStyles.subtitle((ie_2) comp.j(localTypography));
+            androidx.compose.ui.Modifier valueModifier = d0.d_2.y(b2_2.e(usedModifier, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
+            androidx.compose.ui.text.TextStyle valueStyle = app.spacing.TextStyles.subtitle((Typography) comp.j(localTypography));
             pd_2.b(value, valueModifier, vd.AppTheme.colors(comp).f, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle,
                     comp, dirty >> 3 & 0xe, 0, 131064);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
         }
         y1_2 scope = comp.r();
@@ -1752,11 +1752,11 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ActionBlock(kotlin.jvm.functions.Function0 onClick, u1.r_2 modifier, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void ActionBlock(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(597900186);
         int dirty = (comp.h(onClick) ? 4 : 2) | changed | 0x30;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
             long containerColor = vd.AppTheme.colors(comp).p;
             boolean clickChanged = (dirty & 0xe) == 4;
@@ -1768,11 +1768,11 @@ public abstract class ContestComposables {
             kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) cachedDismiss;
             n1.d_2 confirmButton = n1.e_2.d(182530130, true, new ClickLambdas(onClick, 7, (byte) 0), comp);
             n1.d_2 dismissButton = n1.e_2.d(-1790635248, true, new ClickLambdas(onClick, 3, (byte) 0), comp);
-            usedModifier = u1.o_2.b;
+            usedModifier = androidx.compose.ui.Modifier.Companion;
             z8_2.a(onDismissRequest, confirmButton, usedModifier, dismissButton, actionDialogIcon, actionDialogTitle, null,
                     containerColor, 0L, 0L, 0L, 0.0F, null, comp, 1772976, 16016);
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
         }
         y1_2 scope = comp.r();
@@ -1781,18 +1781,18 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ListSection(u1.r_2 modifier, f0.u_2 listState, List items, kotlin.jvm.functions.Function1 itemKey,
-            kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function0 onEndReached, q1_2 contentPadding, n1.d_2 itemContent, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void ListSection(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState listState, List items, kotlin.jvm.functions.Function1 itemKey,
+            kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function0 onEndReached, PaddingValues contentPadding, n1.d_2 itemContent, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1403999191);
         int dirty = changed | 0x10 | (comp.h(items) ? 256 : 128) | (comp.h(onEndReached) ? 131072 : 65536) | 0xd80000
                 | (comp.f(contentPadding) ? 67108864 : 33554432);
-        f0.u_2 usedState;
+        androidx.compose.foundation.lazy.LazyListState usedState;
         if (comp.O(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 flags = dirty & ~0x70;
                 usedState = listState;
             } else {
@@ -1803,13 +1803,13 @@ public abstract class ContestComposables {
             }
             comp.q();
             Object cachedEnd = comp.L();
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             if (cachedEnd == emptyMarker) {
                 // The end-reached state is created once from usedState.
                 cachedEnd = f1.t_2.p(new a1.z2_2(usedState, 2));
                 comp.j0(cachedEnd);
             }
-            z2_2 reachedEnd = (z2_2) cachedEnd;
+            State reachedEnd = (State) cachedEnd;
             Boolean endValue = (Boolean) reachedEnd.getValue();
             boolean callbackChanged = (0x70000 & flags) == 131072;
             Object effect = comp.L();
@@ -1830,7 +1830,7 @@ public abstract class ContestComposables {
             yb.a_2.a(modifier, usedState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, comp,
                     6 | flags >> 18 & 0x380, 504);
         } else {
-            org.mibevel.R();
+            comp.R();
             usedState = listState;
         }
         y1_2 scope = comp.r();
@@ -1840,11 +1840,11 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ActionCard(String message, kotlin.jvm.functions.Function0 onClick, u1.r_2 modifier, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void ActionCard(String message, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-2147391540);
         int dirty = changed | (comp.f(message) ? 4 : 2) | (comp.h(onClick) ? 32 : 16) | 0x180;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (comp.O(dirty & 1, (dirty & 0x93) != 146)) {
             long containerColor = vd.AppTheme.colors(comp).p;
             boolean clickChanged = (dirty & 0x70) == 32;
@@ -1856,12 +1856,12 @@ public abstract class ContestComposables {
             kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) cachedDismiss;
             n1.d_2 confirmButton = n1.e_2.d(1659017236, true, new ClickLambdas(onClick, 6, (byte) 0), comp);
             n1.d_2 title = n1.e_2.d(1835577177, true, new oh.o_2(message, 3), comp);
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             z8_2.a(onDismissRequest, confirmButton, empty, null, actionCardIcon, title, null, containerColor, 0L, 0L, 0L,
                     0.0F, null, comp, 1769904, 16024);
             usedModifier = empty;
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
         }
         y1_2 scope = comp.r();
@@ -1870,26 +1870,26 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void GoalStatsSection(u1.r_2 modifier, int goalCount, float progress, String remainingTime,
-            String remainingSubtitle, f1.n_2 composer, int changed) {
+    public static final void GoalStatsSection(androidx.compose.ui.Modifier modifier, int goalCount, float progress, String remainingTime,
+            String remainingSubtitle, androidx.compose.runtime.Composer composer, int changed) {
         String remainingText = remainingTime;
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1953437271);
         int dirtyBase = changed | (comp.f(modifier) ? 4 : 2) | (comp.d(goalCount) ? 32 : 16) | (comp.c(progress) ? 256 : 128)
                 | (comp.f(remainingTime) ? 2048 : 1024);
         String subtitle = remainingSubtitle;
         int dirty = dirtyBase | (comp.f(remainingSubtitle) ? 16384 : 8192);
         if (comp.O(dirty & 1, (dirty & 0x2493) != 9362)) {
-            u1.r_2 rowModifier = d0.d_2.x(x.o_2.f(b2_2.e(modifier, 1.0F), vd.AppTheme.colors(comp).p, b2.f0_2.b),
+            androidx.compose.ui.Modifier rowModifier = d0.d_2.x(x.o_2.f(b2_2.e(modifier, 1.0F), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).medium, vd.AppTheme.spacing(comp).small);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.o, comp, 54);
-            long key = comp.T;
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.o, comp, 54);
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, rowModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, rowModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -1899,18 +1899,18 @@ public abstract class ContestComposables {
             f1.t_2.t(comp, keyHash, t2.g_2.g);
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
-            g2.c_2 countIcon = c7.h0_2.F(comp, R.drawable.ic_goals_count);
+            androidx.compose.ui.graphics.painter.Painter countIcon = c7.h0_2.F(comp, R.drawable.ic_goals_count);
             String countText = String.valueOf(goalCount);
             String countUnit = e8.u_2.Y(comp, R.string.GoalsUnitCount);
-            u1.o_2 empty = u1.o_2.b;
-            u1.r_2 iconModifier = d0.d_2.w(b2_2.o(empty, 36), 4);
-            u1.r_2 weighted = com.google.protobuf.a_2.O(empty, 1.0F);
-            int painterFlags = g2.c_2.$stable << 9;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier iconModifier = d0.d_2.w(b2_2.o(empty, 36), 4);
+            androidx.compose.ui.Modifier weighted = com.google.protobuf.a_2.O(empty, 1.0F);
+            int painterFlags = androidx.compose.ui.graphics.painter.Painter.$stable << 9;
             GoalRow(weighted, iconModifier, null, countIcon, countText, countUnit, comp, painterFlags | 0x30, 4);
             // Progress moves from bits 7-9 to slot 1 (>> 3). The size slot is marked as not
             // compared (0x180).
             PercentBar(com.google.protobuf.a_2.O(empty, 1.0F), progress, 54, comp, dirty >> 3 & 0x70 | 0x180, 0);
-            g2.c_2 timeIcon = c7.h0_2.F(comp, R.drawable.ic_goals_remaining_time);
+            androidx.compose.ui.graphics.painter.Painter timeIcon = c7.h0_2.F(comp, R.drawable.ic_goals_remaining_time);
             // A null remainingTime shows the GlobalFinished text instead.
             if (remainingTime == null) {
                 remainingText = w0.g_2.h(comp, -878489305, R.string.GlobalFinished, comp, false);
@@ -1925,7 +1925,7 @@ public abstract class ContestComposables {
                     painterFlags, 6);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1933,23 +1933,23 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void GoalDownloadsSection(u1.r_2 modifier, int goalCount, String participantsText,
-            String downloadsText, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void GoalDownloadsSection(androidx.compose.ui.Modifier modifier, int goalCount, String participantsText,
+            String downloadsText, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-363004825);
         int dirty = changed | (comp.f(modifier) ? 4 : 2) | (comp.d(goalCount) ? 32 : 16)
                 | (comp.f(participantsText) ? 256 : 128) | (comp.f(downloadsText) ? 2048 : 1024);
         if (comp.O(dirty & 1, (dirty & 0x493) != 1170)) {
-            u1.r_2 rowModifier = d0.d_2.x(x.o_2.f(b2_2.e(modifier, 1.0F), vd.AppTheme.colors(comp).p, b2.f0_2.b),
+            androidx.compose.ui.Modifier rowModifier = d0.d_2.x(x.o_2.f(b2_2.e(modifier, 1.0F), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).medium, vd.AppTheme.spacing(comp).small);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.o, comp, 54);
-            long key = comp.T;
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.o, comp, 54);
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, rowModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, rowModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -1959,31 +1959,31 @@ public abstract class ContestComposables {
             f1.t_2.t(comp, keyHash, t2.g_2.g);
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
-            g2.c_2 countIcon = c7.h0_2.F(comp, R.drawable.ic_goals_count);
+            androidx.compose.ui.graphics.painter.Painter countIcon = c7.h0_2.F(comp, R.drawable.ic_goals_count);
             String countText = String.valueOf(goalCount);
             String countUnit = e8.u_2.Y(comp, R.string.GoalsUnitCount);
             float iconSize = 36;
-            u1.o_2 empty = u1.o_2.b;
-            u1.r_2 countIconModifier = d0.d_2.w(b2_2.o(empty, iconSize), 4);
-            u1.r_2 weighted = com.google.protobuf.a_2.O(empty, 1.0F);
-            int painterFlags = g2.c_2.$stable << 9;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier countIconModifier = d0.d_2.w(b2_2.o(empty, iconSize), 4);
+            androidx.compose.ui.Modifier weighted = com.google.protobuf.a_2.O(empty, 1.0F);
+            int painterFlags = androidx.compose.ui.graphics.painter.Painter.$stable << 9;
             GoalRow(weighted, countIconModifier, null, countIcon, countText, countUnit, comp, painterFlags | 0x30, 4);
-            g2.c_2 memberIcon = c7.h0_2.F(comp, R.drawable.ic_contest_team_member);
-            u1.r_2 memberIconModifier = d0.d_2.w(b2_2.o(empty, iconSize), 2);
+            androidx.compose.ui.graphics.painter.Painter memberIcon = c7.h0_2.F(comp, R.drawable.ic_contest_team_member);
+            androidx.compose.ui.Modifier memberIconModifier = d0.d_2.w(b2_2.o(empty, iconSize), 2);
             long tint = vd.AppTheme.colors(comp).q;
             b2.o_2 tintFilter = new b2.o_2(tint, 5);
             // participantsText moves from bits 7-9 to the subtitle slot at 16-18 (<< 9). The empty
             // text and the description are marked as not compared (0x6030).
             GoalRow(com.google.protobuf.a_2.O(empty, 1.0F), memberIconModifier, tintFilter, memberIcon, "",
                     participantsText, comp, painterFlags | 0x6030 | dirty << 9 & 0x70000, 0);
-            g2.c_2 downloadIcon = c7.h0_2.F(comp, R.drawable.ic_goals_download_count);
+            androidx.compose.ui.graphics.painter.Painter downloadIcon = c7.h0_2.F(comp, R.drawable.ic_goals_download_count);
             String downloadUnit = e8.u_2.Y(comp, R.string.GoalsUnitDownloads);
             // downloadsText moves from bits 10-12 to the text slot at 13-15 (<< 3).
             GoalRow(com.google.protobuf.a_2.O(empty, 1.0F), null, null, downloadIcon, downloadsText, downloadUnit, comp,
                     painterFlags | dirty << 3 & 0xe000, 6);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1991,13 +1991,13 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void PercentBar(u1.r_2 modifier, float percent, float size, f1.n_2 composer, int changed,
+    public static final void PercentBar(androidx.compose.ui.Modifier modifier, float percent, float size, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1660793422);
         int modifierDefault = defaults & 1;
         int dirty;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             usedModifier = modifier;
@@ -2016,21 +2016,21 @@ public abstract class ContestComposables {
         }
         if (comp.O(dirty & 1, (dirty & 0x93) != 146)) {
             comp.T();
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
             } else if (modifierDefault != 0) {
                 usedModifier = empty;
             }
             comp.q();
-            r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.e, false);
-            long key = comp.T;
+            MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.e, false);
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, usedModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, usedModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2045,7 +2045,7 @@ public abstract class ContestComposables {
             float fraction = percent / 100.0F;
             long contentColor = a.a_2.r(comp, R.color.statistics_content_color);
             long trackColor = a.a_2.r(comp, R.color.statistics_content_secondary_color);
-            u1.r_2 indicatorModifier = b2_2.o(empty, size);
+            androidx.compose.ui.Modifier indicatorModifier = b2_2.o(empty, size);
             boolean fractionChanged = comp.c(fraction);
             Object fractionProvider = comp.L();
             if (fractionChanged || fractionProvider == f1.m_2.a) {
@@ -2057,10 +2057,10 @@ public abstract class ContestComposables {
             long fontSize = c7.h0_2.B(12);
             long textColor = a.a_2.r(comp, R.color.statistics_content_color);
             pd_2.b(percentText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    new e3.o0_2(textColor, fontSize, null, 0L, 0, 0L, 16777212), comp, 0, 0, 131070);
+                    new androidx.compose.ui.text.TextStyle(textColor, fontSize, null, 0L, 0, 0L, 16777212), comp, 0, 0, 131070);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2068,9 +2068,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void GradientBackground(u1.r_2 modifier, long color, boolean fromTop, f1.n_2 composer,
+    public static final void GradientBackground(androidx.compose.ui.Modifier modifier, long color, boolean fromTop, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1462707875);
         int dirty = (comp.f(modifier) ? 4 : 2) | changed | (comp.e(color) ? 32 : 16);
         int directionDefault = defaults & 4;
@@ -2083,12 +2083,12 @@ public abstract class ContestComposables {
         if (comp.O(dirty & 1, (dirty & 0x93) != 146)) {
             comp.T();
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
             } else if (directionDefault != 0) {
                 fromTop = true;
             }
             comp.q();
-            u1.r_2 fill = b2_2.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier fill = b2_2.e(modifier, 1.0F);
             List gradientColors;
             // fromTop puts color first and b2.x_2.f second; otherwise the order is reversed.
             if (fromTop) {
@@ -2105,7 +2105,7 @@ public abstract class ContestComposables {
             long end = Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL | endX << 32;
             d0.d_2.f(comp, x.o_2.e(fill, new b2.j0_2(gradientColors, start, end)));
         } else {
-            org.mibevel.R();
+            u_2.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2113,14 +2113,14 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void SectionCaption(String text, u1.r_2 modifier, long color, f1.n_2 composer, int changed,
+    public static final void SectionCaption(String text, androidx.compose.ui.Modifier modifier, long color, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-1068486778);
         int dirtyBase = changed | (comp.f(text) ? 4 : 2);
         int modifierDefault = defaults & 2;
         int dirtyModifier;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (modifierDefault != 0) {
             dirtyModifier = dirtyBase | 0x30;
             usedModifier = modifier;
@@ -2133,28 +2133,28 @@ public abstract class ContestComposables {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 flags = dirty & ~0x380;
             } else {
                 // In the default path, color is always read from theme color s.
-                usedModifier = modifierDefault != 0 ? u1.o_2.b : usedModifier;
+                usedModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : usedModifier;
                 color = vd.AppTheme.colors(comp).s;
                 flags = dirty & ~0x380;
             }
             comp.q();
-            u1.r_2 fill = b2_2.e(usedModifier, 1.0F);
-            a3_2 localSpacing = app.spacing.SpacingKt.LocalSpacing;
+            androidx.compose.ui.Modifier fill = b2_2.e(usedModifier, 1.0F);
+            ProvidableCompositionLocal localSpacing = app.spacing.SpacingKt.LocalSpacing;
             // Horizontal padding is large plus small spacing; vertical padding is small.
-            u1.r_2 padded = d0.d_2.x(fill, ((app.spacing.Spacing) comp.j(localSpacing)).large + ((app.spacing.Spacing) comp.j(localSpacing)).small,
+            androidx.compose.ui.Modifier padded = d0.d_2.x(fill, ((app.spacing.Spacing) comp.j(localSpacing)).large + ((app.spacing.Spacing) comp.j(localSpacing)).small,
                     ((app.spacing.Spacing) comp.j(localSpacing)).small);
-            d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
-            long key = comp.T;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, padded);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, padded);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2165,10 +2165,10 @@ public abstract class ContestComposables {
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
             pd_2.b(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    new e3.o0_2(0L, c7.h0_2.B(18), i3.k_2.e, 0L, 0, 0L, 16777209), comp, flags & 0x38e, 12582912, 131066);
+                    new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(18), androidx.compose.ui.text.font.FontWeight.e, 0L, 0, 0L, 16777209), comp, flags & 0x38e, 12582912, 131066);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2176,13 +2176,13 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void DualActionPanel(String message, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, u1.r_2 modifier,
-            f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void DualActionPanel(String message, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1322451549);
         int dirty = changed | (comp.f(message) ? 4 : 2) | (comp.h(onConfirm) ? 32 : 16) | (comp.h(onDismiss) ? 256 : 128)
                 | 0xc00;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (comp.O(dirty & 1, (dirty & 0x493) != 1170)) {
             long containerColor = vd.AppTheme.colors(comp).p;
             boolean dismissChanged = (dirty & 0x380) == 256;
@@ -2195,12 +2195,12 @@ public abstract class ContestComposables {
             n1.d_2 confirmButton = n1.e_2.d(-1829788907, true, new ClickLambdas(onConfirm, 4, (byte) 0), comp);
             n1.d_2 dismissButton = n1.e_2.d(1372543187, true, new ClickLambdas(onDismiss, 5, (byte) 0), comp);
             n1.d_2 title = n1.e_2.d(1881074032, true, new oh.o_2(message, 2), comp);
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             z8_2.a(onDismissRequest, confirmButton, empty, dismissButton, null, title, null, containerColor, 0L, 0L, 0L,
                     0.0F, null, comp, 1576368, 16048);
             usedModifier = empty;
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
         }
         y1_2 scope = comp.r();
@@ -2209,10 +2209,10 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestRankingChart(String title, g2.c_2 icon, kotlin.jvm.functions.Function0 onClick, u1.r_2 modifier,
-            float iconOffset, int badgeCount, long containerColor, long accentColor, long textColor, f1.n_2 composer,
+    public static final void ContestRankingChart(String title, androidx.compose.ui.graphics.painter.Painter icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            float iconOffset, int badgeCount, long containerColor, long accentColor, long textColor, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(862148350);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2255,7 +2255,7 @@ public abstract class ContestComposables {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 flags = dirty & 0xf007ffff;
             } else {
                 if (offsetDefault != 0) {
@@ -2272,16 +2272,16 @@ public abstract class ContestComposables {
             }
             comp.q();
             // The chart card is 120 by 100.
-            u1.r_2 sized = b2_2.a(modifier, 120, 100);
+            androidx.compose.ui.Modifier sized = b2_2.a(modifier, 120, 100);
             l0.e_2 shape = ((app.spacing.Shapes) comp.j(app.spacing.ShapesKt.LocalShapes)).small;
             long defaultColor = b2.x_2.g;
             z8_2.b(onClick, sized, false, shape,
-                    a1.z_2.a((g1_2) comp.j(i1_2.a)).a(containerColor, defaultColor, defaultColor, defaultColor), null,
+                    a1.z_2.a((ColorScheme) comp.j(i1_2.a)).a(containerColor, defaultColor, defaultColor, defaultColor), null,
                     null, null, n1.e_2.d(1818196718, true,
                     new RankingChartContent(iconOffset, title, textColor, icon, accentColor, badgeCount), comp), comp,
                     flags >> 6 & 0xe | 0x30000000, 484);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2290,9 +2290,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void GoalRow(u1.r_2 modifier, u1.r_2 iconModifier, b2.y_2 colorFilter, g2.c_2 icon,
-            String text, String subtitle, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void GoalRow(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier iconModifier, b2.y_2 colorFilter, androidx.compose.ui.graphics.painter.Painter icon,
+            String text, String subtitle, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1878192583);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2301,7 +2301,7 @@ public abstract class ContestComposables {
             dirty = changed;
         }
         int iconModifierDefault = defaults & 2;
-        u1.r_2 usedIconModifier;
+        androidx.compose.ui.Modifier usedIconModifier;
         if (iconModifierDefault != 0) {
             dirty |= 0x30;
             usedIconModifier = iconModifier;
@@ -2331,46 +2331,46 @@ public abstract class ContestComposables {
         }
         int flags = (0x30000 & changed) == 0 ? dirty | (comp.f(subtitle) ? 131072 : 65536) : dirty;
         if (comp.O(flags & 1, (0x12493 & flags) != 74898)) {
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             if (iconModifierDefault != 0) {
                 usedIconModifier = empty;
             }
             // A defaulted color filter is null.
             usedFilter = filterDefault != 0 ? null : usedFilter;
-            d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.t, comp, 48);
-            long columnKey = comp.T;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.t, comp, 48);
+            long columnKey = comp.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            n1.i columnLocals = comp.l();
-            u1.r_2 columnMaterialized = u1.a_2.c(comp, modifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.runtime.CompositionLocalMap columnLocals = comp.l();
+            androidx.compose.ui.Modifier columnMaterialized = u1.a_2.c(comp, modifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
             }
-            t2.e_2 setPolicy = t2.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = t2.g_2.f;
             f1.t_2.D(comp, columnPolicy, setPolicy);
-            t2.e_2 setLocals = t2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = t2.g_2.e;
             f1.t_2.D(comp, columnLocals, setLocals);
-            t2.e_2 setHash = t2.g_2.g;
+            kotlin.jvm.functions.Function2 setHash = t2.g_2.g;
             f1.t_2.t(comp, columnHash, setHash);
-            t2.d_2 setKey = t2.g_2.h;
+            kotlin.jvm.functions.Function1 setKey = t2.g_2.h;
             f1.t_2.z(comp, setKey);
-            t2.e_2 setModifier = t2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
             f1.t_2.D(comp, columnMaterialized, setModifier);
             // Icon moves from bits 10-12 to slot 0 (>> 9), iconModifier from bits 4-6 to slot 2
             // (<< 3), and the color filter from bits 7-9 to slot 6 (<< 12). The description slot
             // (0x30) holds the literal null and is not compared.
             x.o_2.c(icon, null, usedIconModifier, null, null, 0.0F, usedFilter, comp,
-                    g2.c_2.$stable | 0x30 | flags >> 9 & 0xe | flags << 3 & 0x380 | flags << 12 & 0x380000, 56);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.p, comp, 54);
-            long rowKey = comp.T;
+                    androidx.compose.ui.graphics.painter.Painter.$stable | 0x30 | flags >> 9 & 0xe | flags << 3 & 0x380 | flags << 12 & 0x380000, 56);
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.p, comp, 54);
+            long rowKey = comp.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            n1.i rowLocals = comp.l();
-            u1.r_2 rowMaterialized = u1.a_2.c(comp, empty);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = comp.l();
+            androidx.compose.ui.Modifier rowMaterialized = u1.a_2.c(comp, empty);
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2379,7 +2379,7 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, rowLocals, setLocals);
             w0.g_2.n(rowHash, comp, setHash, comp, setKey);
             f1.t_2.D(comp, rowMaterialized, setModifier);
-            e3.o0_2 textStyle = new e3.o0_2(0L, c7.h0_2.B(18), i3.k_2.f, 0L, 0, 0L, 16777209);
+            androidx.compose.ui.text.TextStyle textStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(18), androidx.compose.ui.text.font.FontWeight.f, 0L, 0, 0L, 16777209);
             long mainColor = vd.AppTheme.colors(comp).q;
             r2.m_2 firstBaseline = r2.d_2.a;
             pd_2.b(text, new o2_2(firstBaseline), mainColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp,
@@ -2389,7 +2389,7 @@ public abstract class ContestComposables {
                 comp.Y(1663286507);
             } else {
                 comp.Y(1663286508);
-                e3.o0_2 subtitleStyle = new e3.o0_2(0L, c7.h0_2.B(14), i3.k_2.c, 0L, 0, 0L, 16777209);
+                androidx.compose.ui.text.TextStyle subtitleStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(14), androidx.compose.ui.text.font.FontWeight.c, 0L, 0, 0L, 16777209);
                 long subtitleColor = vd.AppTheme.colors(comp).q;
                 pd_2.b(subtitle, d0.d_2.A(new o2_2(firstBaseline), vd.AppTheme.spacing(comp).extraSmall, 0.0F, 0.0F, 0.0F,
                         14), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, comp, 0, 12582912,
@@ -2399,7 +2399,7 @@ public abstract class ContestComposables {
             comp.p(true);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2407,10 +2407,10 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void PagingList(o1 contentPadding, q6.a_2 items, kotlin.jvm.functions.Function2 emptyContent, kotlin.jvm.functions.Function2 headerContent,
-            kotlin.jvm.functions.Function2 footerContent, f0.u_2 listState, n1.d_2 itemContent, u1.r_2 modifier, f1.n_2 composer, int changed,
+    public static final void PagingList(PaddingValues contentPadding, q6.a_2 items, kotlin.jvm.functions.Function2 emptyContent, kotlin.jvm.functions.Function2 headerContent,
+            kotlin.jvm.functions.Function2 footerContent, androidx.compose.foundation.lazy.LazyListState listState, n1.d_2 itemContent, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(907807366);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2438,7 +2438,7 @@ public abstract class ContestComposables {
             dirty |= comp.h(itemContent) ? 1048576 : 524288;
         }
         int modifierDefault = defaults & 0x80;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00000;
             usedModifier = modifier;
@@ -2450,7 +2450,7 @@ public abstract class ContestComposables {
         }
         if (comp.O(dirty & 1, (dirty & 0x492493) != 4793490)) {
             if (modifierDefault != 0) {
-                usedModifier = u1.o_2.b;
+                usedModifier = androidx.compose.ui.Modifier.Companion;
             }
             // The content is rebuilt when the header, items, empty, itemContent or footer slot
             // holds its true code, or when bit 0x40 is set and h(items) is true.
@@ -2468,7 +2468,7 @@ public abstract class ContestComposables {
             yb.a_2.a(usedModifier, listState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, comp,
                     dirty >> 21 & 0xe | dirty >> 12 & 0x70 | dirty << 6 & 0x380, 504);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2477,10 +2477,10 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void RefreshablePagingList(u1.r_2 modifier, o1 contentPadding, q6.a_2 items,
-            kotlin.jvm.functions.Function2 emptyContent, kotlin.jvm.functions.Function2 headerContent, kotlin.jvm.functions.Function2 footerContent, kotlin.jvm.functions.Function0 onRefresh, f0.u_2 listState,
-            boolean refreshEnabled, n1.d_2 itemContent, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void RefreshablePagingList(androidx.compose.ui.Modifier modifier, PaddingValues contentPadding, q6.a_2 items,
+            kotlin.jvm.functions.Function2 emptyContent, kotlin.jvm.functions.Function2 headerContent, kotlin.jvm.functions.Function2 footerContent, kotlin.jvm.functions.Function0 onRefresh, androidx.compose.foundation.lazy.LazyListState listState,
+            boolean refreshEnabled, n1.d_2 itemContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-92003402);
         // Default bits follow parameter positions: 1 is modifier, 2 padding, 8 empty, 0x10 header,
         // 0x20 footer, 0x40 onRefresh, 0x80 listState and 0x100 refreshEnabled.
@@ -2494,7 +2494,7 @@ public abstract class ContestComposables {
             dirty = changed;
         }
         int paddingDefault = defaults & 2;
-        o1 usedPadding;
+        PaddingValues usedPadding;
         if (paddingDefault != 0) {
             dirty |= 0x30;
             usedPadding = contentPadding;
@@ -2560,17 +2560,17 @@ public abstract class ContestComposables {
         if ((changed & 0x30000000) == 0) {
             dirty |= comp.h(itemContent) ? 536870912 : 268435456;
         }
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         kotlin.jvm.functions.Function2 finalFooter;
         kotlin.jvm.functions.Function2 finalEmpty;
-        f0.u_2 finalState;
+        androidx.compose.foundation.lazy.LazyListState finalState;
         kotlin.jvm.functions.Function2 finalHeader;
         if (comp.O(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             comp.T();
-            f1.g_2 emptyMarker = f1.m_2.a;
-            f0.u_2 usedState;
+            java.lang.Object emptyMarker = f1.m_2.a;
+            androidx.compose.foundation.lazy.LazyListState usedState;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 if ((defaults & 0x40) != 0) {
                     dirty &= ~0x380000;
                 }
@@ -2579,11 +2579,11 @@ public abstract class ContestComposables {
                 usedModifier = modifier;
                 usedState = listState;
             } else {
-                usedModifier = modifierDefault != 0 ? u1.o_2.b : modifier;
+                usedModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
                 if (paddingDefault != 0) {
                     float zero = 0;
                     // A defaulted padding is 0 on all four sides.
-                    usedPadding = new q1_2(zero, zero, zero, zero);
+                    usedPadding = stubs.ui.UiBridge.paddingValues(zero, zero, zero, zero);
                 }
                 finalFooter = null;
                 if (emptyDefault != 0) {
@@ -2631,7 +2631,7 @@ public abstract class ContestComposables {
                     cachedRefreshing = f1.t_2.w(Boolean.FALSE);
                     comp.j0(cachedRefreshing);
                 }
-                d1_2 refreshing = (d1_2) cachedRefreshing;
+                MutableState refreshing = (MutableState) cachedRefreshing;
                 // The indicator is reset once the refresh load state is no longer loading.
                 if (!(items.b().a instanceof p6.w_2)) {
                     refreshing.setValue(Boolean.FALSE);
@@ -2679,7 +2679,7 @@ public abstract class ContestComposables {
                 comp.p(false);
             }
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
             finalEmpty = usedEmpty;
             finalHeader = usedHeader;
@@ -2693,9 +2693,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestStartRow(app.contest2.ContestItem item, u1.r_2 modifier, f1.n_2 composer, int changed) {
+    public static final void ContestStartRow(app.contest2.ContestItem item, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         Date startDate = item.startDate;
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-177808739);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2707,39 +2707,39 @@ public abstract class ContestComposables {
             dirty |= comp.f(modifier) ? 32 : 16;
         }
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
-            u1.r_2 boxModifier = d0.d_2.x(x.o_2.f(b2_2.t(b2_2.e(modifier, 1.0F)), vd.AppTheme.colors(comp).p, b2.f0_2.b),
+            androidx.compose.ui.Modifier boxModifier = d0.d_2.x(x.o_2.f(b2_2.t(b2_2.e(modifier, 1.0F)), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).medium);
-            r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
-            long boxKey = comp.T;
+            MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.a, false);
+            long boxKey = comp.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
-            n1.i boxLocals = comp.l();
-            u1.r_2 boxMaterialized = u1.a_2.c(comp, boxModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.runtime.CompositionLocalMap boxLocals = comp.l();
+            androidx.compose.ui.Modifier boxMaterialized = u1.a_2.c(comp, boxModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
             }
-            t2.e_2 setPolicy = t2.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = t2.g_2.f;
             f1.t_2.D(comp, boxPolicy, setPolicy);
-            t2.e_2 setLocals = t2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = t2.g_2.e;
             f1.t_2.D(comp, boxLocals, setLocals);
-            t2.e_2 setHash = t2.g_2.g;
+            kotlin.jvm.functions.Function2 setHash = t2.g_2.g;
             f1.t_2.t(comp, boxHash, setHash);
-            t2.d_2 setKey = t2.g_2.h;
+            kotlin.jvm.functions.Function1 setKey = t2.g_2.h;
             f1.t_2.z(comp, setKey);
-            t2.e_2 setModifier = t2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
             f1.t_2.D(comp, boxMaterialized, setModifier);
-            u1.o_2 empty = u1.o_2.b;
-            u1.r_2 rowModifier = b2_2.e(empty, 1.0F);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
-            long rowKey = comp.T;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = b2_2.e(empty, 1.0F);
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
+            long rowKey = comp.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            n1.i rowLocals = comp.l();
-            u1.r_2 rowMaterialized = u1.a_2.c(comp, rowModifier);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = comp.l();
+            androidx.compose.ui.Modifier rowMaterialized = u1.a_2.c(comp, rowModifier);
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2748,15 +2748,15 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, rowLocals, setLocals);
             w0.g_2.n(rowHash, comp, setHash, comp, setKey);
             f1.t_2.D(comp, rowMaterialized, setModifier);
-            a3_2 localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
             String title = item.getDisplayName((Context) comp.j(localContext));
             d9.e_2 request = new d9.e_2((Context) comp.j(localContext));
             request.c = item.getImageUrl();
             d9.j_2.a(request);
             q8.j_2.a(request.a(), title, y1.g_2.c(b2_2.p(empty, 120, 90), vd.AppTheme.shapes(comp).extraSmall), comp, 0,
                     2040);
-            a3_2 localTypography = ke.a;
-            e3.o0_2 titleStyle = app.spacing.TextStyles.title((ie_2) comp.j(localTypography));
+            ProvidableCompositionLocal localTypography = ke.a;
+            androidx.compose.ui.text.TextStyle titleStyle = app.spacing.TextStyles.title((Typography) comp.j(localTypography));
             long titleColor = vd.AppTheme.colors(comp).q;
             pd_2.b(title, d0.d_2.A(empty, vd.AppTheme.spacing(comp).large, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, null, 0L,
                     null, 0L, 2, false, 2, 0, titleStyle, comp, 0, 24960, 110584);
@@ -2773,13 +2773,13 @@ public abstract class ContestComposables {
                 comp.j0(cachedStart);
             }
             String startText = (String) cachedStart;
-            e3.o0_2 startStyle = app.spacing.TextStyles.subtitle((ie_2) comp.j(localTypography));
+            androidx.compose.ui.text.TextStyle startStyle = app.spacing.TextStyles.subtitle((Typography) comp.j(localTypography));
             long startColor = vd.AppTheme.colors(comp).f;
             pd_2.b(startText, d0.s_2.a(empty, u1.c_2.i), startColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, startStyle,
                     comp, 0, 24576, 114680);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2787,13 +2787,13 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestTeamSummaryRow(u1.r_2 modifier, String name, String subtitle, Integer memberCount,
-            f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void ContestTeamSummaryRow(androidx.compose.ui.Modifier modifier, String name, String subtitle, Integer memberCount,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-257457319);
         int modifierDefault = defaults & 1;
         int dirtyBase;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (modifierDefault != 0) {
             dirtyBase = changed | 6;
             usedModifier = modifier;
@@ -2804,21 +2804,21 @@ public abstract class ContestComposables {
         int dirty = ((changed & 0x30) == 0 ? dirtyBase | (comp.f(name) ? 32 : 16) : dirtyBase)
                 | (comp.f(subtitle) ? 256 : 128) | (comp.f(memberCount) ? 2048 : 1024);
         if (comp.O(dirty & 1, (dirty & 0x493) != 1170)) {
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 usedModifier = empty;
             }
-            u1.r_2 rowModifier = d0.d_2.x(x.o_2.f(b2_2.b(b2_2.t(b2_2.e(usedModifier, 1.0F)), 0.0F,
+            androidx.compose.ui.Modifier rowModifier = d0.d_2.x(x.o_2.f(b2_2.b(b2_2.t(b2_2.e(usedModifier, 1.0F)), 0.0F,
                     vd.AppTheme.itemHeights(comp).medium, 1), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).extraSmall);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
-            long key = comp.T;
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, rowModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, rowModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2831,7 +2831,7 @@ public abstract class ContestComposables {
             if (!(1.0F > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero");
             }
-            ContestTexts.TitleWithSubtitle(name, new h1_2(1.0F, true), subtitle, false, 1, 1, comp,
+            ContestTexts.TitleWithSubtitle(name, new LayoutWeightElement(1.0F, true), subtitle, false, 1, 1, comp,
                     dirty >> 3 & 0xe | 0x36000 | dirty & 0x380, 8);
             // A null memberCount omits both the count text and the member icon.
             if (memberCount == null) {
@@ -2843,12 +2843,12 @@ public abstract class ContestComposables {
                         46);
                 x.o_2.c(c7.h0_2.F(comp, R.drawable.ic_contest_team_member), e8.u_2.Y(comp, R.string.ContestsTeamMembers),
                         d0.d_2.A(b2_2.o(empty, 24), 0.0F, 1, 0.0F, 0.0F, 13), null, null, 0.0F, null, comp,
-                        g2.c_2.$stable | 0x180, 120);
+                        androidx.compose.ui.graphics.painter.Painter.$stable | 0x180, 120);
                 comp.p(false);
             }
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2856,9 +2856,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestCellTitle(app.contest2.ContestEntry entry, u1.r_2 modifier, f1.n_2 composer, int changed) {
+    public static final void ContestCellTitle(app.contest2.ContestEntry entry, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         String imageUrl = entry.imageUrl;
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1228154934);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2870,16 +2870,16 @@ public abstract class ContestComposables {
             dirty |= comp.f(modifier) ? 32 : 16;
         }
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
-            u1.r_2 rowModifier = d0.d_2.x(x.o_2.f(b2_2.t(b2_2.e(modifier, 1.0F)), vd.AppTheme.colors(comp).p, b2.f0_2.b),
+            androidx.compose.ui.Modifier rowModifier = d0.d_2.x(x.o_2.f(b2_2.t(b2_2.e(modifier, 1.0F)), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).medium);
-            w1_2 rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
-            long key = comp.T;
+            MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
-            u1.r_2 materialized = u1.a_2.c(comp, rowModifier);
-            t2.f_2 factory = t2.g_2.b;
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, rowModifier);
+            kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2889,7 +2889,7 @@ public abstract class ContestComposables {
             f1.t_2.t(comp, keyHash, t2.g_2.g);
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
-            a3_2 localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
             Context context = (Context) comp.j(localContext);
             String name = entry.name;
             Object cachedUrl = comp.L();
@@ -2903,7 +2903,7 @@ public abstract class ContestComposables {
                 cachedUrl = imageUrl;
             }
             String source = (String) cachedUrl;
-            u1.o_2 empty = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             // With a null source, no image is drawn and only the name remains.
             if (source == null) {
                 comp.Y(-1128736261);
@@ -2916,13 +2916,13 @@ public abstract class ContestComposables {
                 q8.j_2.a(request.a(), name, b2_2.o(empty, 90), comp, 384, 2040);
                 comp.p(false);
             }
-            e3.o0_2 nameStyle = app.spacing.TextStyles.title((ie_2) comp.j(ke.a));
+            androidx.compose.ui.text.TextStyle nameStyle = app.spacing.TextStyles.title((Typography) comp.j(ke.a));
             long nameColor = vd.AppTheme.colors(comp).q;
             pd_2.b(name, d0.d_2.A(empty, vd.AppTheme.spacing(comp).large, 0.0F, 0.0F, 0.0F, 14), nameColor, 0L, null, 0L,
                     null, 0L, 2, false, 2, 0, nameStyle, comp, 0, 24960, 110584);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {

@@ -6,7 +6,7 @@ package app.contest.ui;
  */
 public final class ForwardingLabelLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final String subtitle;
     public final String hint;
@@ -18,7 +18,7 @@ public final class ForwardingLabelLambda implements kotlin.jvm.functions.Functio
     public final int $changed;
     public final int index;
 
-    public ForwardingLabelLambda(String string, u1.r_2 modifier, String string2, String string3, String string4, boolean bl, kotlin.jvm.functions.Function1 function1, boolean bl2, float f, long l, int n, int n2) {
+    public ForwardingLabelLambda(String string, androidx.compose.ui.Modifier modifier, String string2, String string3, String string4, boolean bl, kotlin.jvm.functions.Function1 function1, boolean bl2, float f, long l, int n, int n2) {
         super();
         this.text = string;
         this.modifier = modifier;
@@ -36,7 +36,7 @@ public final class ForwardingLabelLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final f1.n_2 composer = (f1.n_2) p0;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Bit 0 of $changed is forced on before G; for example, $changed 6 becomes 7 and 1 stays
         // 1.
         final int updateChangedFlags = f1.t_2.G(this.$changed | 1);

@@ -1,13 +1,13 @@
 package app.contest.ui;
 
 public final class ForwardingPaddingLambda implements kotlin.jvm.functions.Function2 {
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float value;
     public final float endPadding;
     public final int $changed;
     public final int index;
 
-    public ForwardingPaddingLambda(u1.r_2 modifier, float f, float f2, int n, int n2) {
+    public ForwardingPaddingLambda(androidx.compose.ui.Modifier modifier, float f, float f2, int n, int n2) {
         super();
         this.modifier = modifier;
         this.value = f;
@@ -18,7 +18,7 @@ public final class ForwardingPaddingLambda implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final f1.n_2 composer = (f1.n_2) p0;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Bit 0 of $changed is forced on before G, e.g. 0 becomes 1; index passes to PercentBar
         // unchanged.
         final int updateChangedFlags = f1.t_2.G(this.$changed | 1);

@@ -7,11 +7,11 @@ public final class ForwardingSizedLambda implements kotlin.jvm.functions.Functio
     public final String title;
     public final String subtitle;
     public final float minWidth;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float startPadding;
     public final float endPadding;
 
-    public ForwardingSizedLambda(String string, String string2, float f, u1.r_2 modifier, float f2, float f3, int n) {
+    public ForwardingSizedLambda(String string, String string2, float f, androidx.compose.ui.Modifier modifier, float f2, float f3, int n) {
         super();
         this.title = string;
         this.subtitle = string2;
@@ -23,7 +23,7 @@ public final class ForwardingSizedLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final f1.n_2 composer = (f1.n_2) p0;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // The constructor's n is not stored, so the flags are always built from 1.
         final int updateChangedFlags = f1.t_2.G(1);
         ContestComposables.LabelValueRow(this.title, this.subtitle, this.minWidth, this.modifier, this.startPadding, this.endPadding, composer, updateChangedFlags);

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.p0_2;
-import androidx.recyclerview.widget.i2_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.u0_2;
 
 import app.goalset2.GoalSetEditFragment;
@@ -21,18 +21,18 @@ public final class GoalItemAdapter extends u0_2 {
      */
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(1);
     public final GoalSetEditFragment viewModel;
-    public final p0_2 loadingState;
+    public final MutableLiveData loadingState;
 
     public GoalItemAdapter(@NonNull GoalSetEditFragment map) {
         super(DIFF_CALLBACK);
         viewModel = map;
         // One state, created with Boolean.FALSE, is handed to every holder. Changing it affects
         // all rows at once.
-        loadingState = new p0_2(Boolean.FALSE);
+        loadingState = new MutableLiveData(Boolean.FALSE);
     }
 
     @Override
-    public final void onBindViewHolder(i2_2 view, int index) {
+    public final void onBindViewHolder(ViewHolder view, int index) {
         GoalItemHolder holder = (GoalItemHolder) view;
         holder.getClass();
         GoalResponse value = (GoalResponse) this.a.f.get(index);
@@ -40,12 +40,12 @@ public final class GoalItemAdapter extends u0_2 {
         if (value != null) {
             ComposeView composeView = holder.composeView;
             GoalItemContent content = new GoalItemContent(holder, value, 0);
-            composeView.setContent(new n1.d_2(-1978309624, content, true));
+            composeView.setContent((kotlin.jvm.functions.Function2) new n1.d_2(-1978309624, content, true));
         }
     }
 
     @Override
-    public final i2_2 onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         viewGroup.getClass();
         return new GoalItemHolder(new ComposeView(Objects.requireNonNull(viewGroup.getContext()), null, 6), viewModel, loadingState);
     }

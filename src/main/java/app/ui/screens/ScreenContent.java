@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.ui.ie_2;
+import androidx.compose.material3.Typography;
 import app.ui.ke;
 import app.ui.l8_2;
 import app.ui.pd_2;
@@ -22,11 +22,11 @@ import app.spacing.SpacingKt;
 import app.ui.theme.TextStyles;
 
 import d0.b2_2;
-import d0.h1_2;
-import d0.o1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import app.state.d1_2;
-import app.state.z2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import org.mibevel.lib.ui.InfoWebViewActivity;
 import org.mibevel.lib.ui.MapSettingsActivity;
@@ -64,27 +64,27 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int variant = this.variant;
         b2.q0_2 shape = b2.f0_2.b;
-        f1.g_2 empty = f1.m_2.a;
-        u1.o_2 modifier = u1.o_2.b;
+        java.lang.Object empty = f1.m_2.a;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         kotlin.Unit unit = hb.y_2.a;
         Object target = this.target;
         switch (variant) {
             case 0:
                 {
                     Activity activity = (InfoWebViewActivity) target;
-                    o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    PaddingValues padding = (PaddingValues) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     // Bits 1 and 2 (mask 6) hold padding's change state. When both are clear the
                     // caller left it undecided, so the state is filled in here: 4 when
                     // `f(padding)` is true, 2 otherwise. Bits outside mask 6 pass through
                     // untouched.
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     // skip recomposition when nothing changed
                     boolean shouldRender = (changed & 0x13) != 18;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(changed & 1, shouldRender)) {
                         // With no "keyUrl" extra nothing is composed for the body. The WebView is
                         // only created when a URL is present.
@@ -108,11 +108,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             case 1:
                 {
                     MapSettingsActivity activity = (MapSettingsActivity) target;
-                    o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    PaddingValues padding = (PaddingValues) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     // Mask 0x13 keeps bits 0, 1 and 4. The body is skipped only when the result is
                     // exactly 18 (bits 1 and 4 set, bit 0 clear). For example, changed = 0x12
@@ -120,7 +120,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // gives 0x10 and renders.
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(forceFlag, shouldRender)) {
                         // Padding is this callee's first parameter, so its bits (mask 0xe) are
                         // forwarded unshifted. For example, changed = 6 passes 6.
@@ -133,27 +133,27 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             case 2:
                 {
                     MoreActivity activity = (MoreActivity) target;
-                    o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    PaddingValues padding = (PaddingValues) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(forceFlag, shouldRender)) {
-                        d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
-                        long keyHash = impl.T;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
+                        long keyHash = impl.getCompositeKeyHashCode();
                         // Folds the 64-bit value into an int by XOR-ing its high and low halves.
                         // For example, 0x0000000100000002 gives 1 ^ 2 = 3. The same fold is used
                         // for every nested layout below.
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                        n1.i locals = impl.l();
-                        u1.r_2 materialized = u1.a_2.c(impl, modifier);
-                        t2.f_2 nodeFactory = t2.g_2.b;
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.l();
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(impl, modifier);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
@@ -169,7 +169,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         // Padding is the second parameter here, so its bits (mask 0xe) move three
                         // places up into 0x70. For example, changed = 4 passes 32 and changed =
                         // 0x16 passes 0x30.
-                        activity.MoreContent(new h1_2(1.0F, true), padding, 0L, 0L, null, impl, changed << 3 & 0x70);
+                        activity.MoreContent(new LayoutWeightElement(1.0F, true), padding, 0L, 0L, null, impl, changed << 3 & 0x70);
                         // `isLoading` is read with FALSE as its starting value, so the overlay
                         // stays off until the activity reports loading. The overlay is composed
                         // after the content, inside the same column.
@@ -189,25 +189,25 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             case 3:
                 {
                     MoreAppInfoActivity activity = (MoreAppInfoActivity) target;
-                    o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    PaddingValues padding = (PaddingValues) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(forceFlag, shouldRender)) {
-                        u1.r_2 tagged = u2.k0_2.G(modifier, "appInfoListTestTag");
-                        d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
-                        long keyHash = impl.T;
+                        androidx.compose.ui.Modifier tagged = u2.k0_2.G(modifier, "appInfoListTestTag");
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
+                        long keyHash = impl.getCompositeKeyHashCode();
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                        n1.i locals = impl.l();
-                        u1.r_2 materialized = u1.a_2.c(impl, tagged);
-                        t2.f_2 nodeFactory = t2.g_2.b;
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.l();
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(impl, tagged);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
@@ -222,7 +222,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         }
                         // Same shift as above, because padding is again the second parameter. Here
                         // the flag value comes first in the argument list.
-                        activity.Content(changed << 3 & 0x70, padding, impl, new h1_2(1.0F, true));
+                        activity.Content(changed << 3 & 0x70, padding, impl, new LayoutWeightElement(1.0F, true));
                         if ((Boolean) e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48).getValue()) {
                             impl.Y(1388743834);
                             LoadingOverlayKt.LoadingOverlay(activity, null, impl, 0);
@@ -239,38 +239,38 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             case 4:
                 {
                     PermissionDisclosureActivity activity = (PermissionDisclosureActivity) target;
-                    o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    PaddingValues padding = (PaddingValues) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(changed & 1, shouldRender)) {
-                        u1.r_2 screenModifier = d0.d_2.v(x.o_2.f(b2_2.d(modifier, 1.0F), AppTheme.colors(impl).background, shape), padding);
-                        d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
-                        long keyHash = impl.T;
+                        androidx.compose.ui.Modifier screenModifier = d0.d_2.v(x.o_2.f(b2_2.d(modifier, 1.0F), AppTheme.colors(impl).background, shape), padding);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
+                        long keyHash = impl.getCompositeKeyHashCode();
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                        n1.i locals = impl.l();
-                        u1.r_2 materialized = u1.a_2.c(impl, screenModifier);
-                        t2.f_2 nodeFactory = t2.g_2.b;
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.l();
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(impl, screenModifier);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
                         }
-                        t2.e_2 setPolicy = t2.g_2.f;
+                        kotlin.jvm.functions.Function2 setPolicy = t2.g_2.f;
                         f1.t_2.D(impl, columnPolicy, setPolicy);
-                        t2.e_2 setLocals = t2.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = t2.g_2.e;
                         f1.t_2.D(impl, locals, setLocals);
                         Integer boxedKey = compositeKey;
-                        t2.e_2 setKey = t2.g_2.g;
+                        kotlin.jvm.functions.Function2 setKey = t2.g_2.g;
                         f1.t_2.t(impl, boxedKey, setKey);
-                        t2.d_2 applyNode = t2.g_2.h;
+                        kotlin.jvm.functions.Function1 applyNode = t2.g_2.h;
                         f1.t_2.z(impl, applyNode);
-                        t2.e_2 setModifier = t2.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
                         f1.t_2.D(impl, materialized, setModifier);
                         boolean activityChanged = impl.h(activity);
                         // `pageCount` is rebuilt only when the activity differs or nothing is
@@ -322,20 +322,20 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                             // The same `lastPageState` feeds both the page content and the button
                             // label and click handler, so all three agree on whether the last page
                             // is showing.
-                            d1_2 lastPageState = e8.u_2.S(activity.isLastPage, Boolean.FALSE, impl, 48);
+                            MutableState lastPageState = e8.u_2.S(activity.isLastPage, Boolean.FALSE, impl, 48);
                             if (!(1.0F > 0.0)) {
                                 e0.a_2.a("invalid weight; must be greater than zero");
                             }
-                            z8.g_2.a(pagerState, new h1_2(1.0F, true), null, null, 0.0F, null, null, false, null, null, null,
+                            z8.g_2.a(pagerState, new LayoutWeightElement(1.0F, true), null, null, 0.0F, null, null, false, null, null, null,
                                     n1.e_2.d(1017006425, true, new DisclosurePage(activity, lastPageState), impl), impl, 100663296);
-                            u1.r_2 boxModifier = b2_2.e(modifier, 1.0F);
-                            r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.e, false);
-                            long boxKeyHash = impl.T;
+                            androidx.compose.ui.Modifier boxModifier = b2_2.e(modifier, 1.0F);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.e, false);
+                            long boxKeyHash = impl.getCompositeKeyHashCode();
                             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-                            n1.i boxLocals = impl.l();
-                            u1.r_2 boxMaterialized = u1.a_2.c(impl, boxModifier);
+                            androidx.compose.runtime.CompositionLocalMap boxLocals = impl.l();
+                            androidx.compose.ui.Modifier boxMaterialized = u1.a_2.c(impl, boxModifier);
                             impl.c0();
-                            if (impl.S) {
+                            if (impl.getInserting()) {
                                 impl.k(nodeFactory);
                             } else {
                                 impl.m0();
@@ -369,24 +369,24 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             case 5:
                 {
                     PrivacyActivity activity = (PrivacyActivity) target;
-                    o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    PaddingValues padding = (PaddingValues) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(forceFlag, shouldRender)) {
-                        d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
-                        long keyHash = impl.T;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
+                        long keyHash = impl.getCompositeKeyHashCode();
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                        n1.i locals = impl.l();
-                        u1.r_2 materialized = u1.a_2.c(impl, modifier);
-                        t2.f_2 nodeFactory = t2.g_2.b;
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.l();
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(impl, modifier);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
@@ -399,7 +399,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         if (!(1.0F > 0.0)) {
                             e0.a_2.a("invalid weight; must be greater than zero");
                         }
-                        activity.Content(changed << 3 & 0x70, padding, impl, new h1_2(1.0F, true));
+                        activity.Content(changed << 3 & 0x70, padding, impl, new LayoutWeightElement(1.0F, true));
                         if ((Boolean) e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48).getValue()) {
                             impl.Y(-1703115266);
                             LoadingOverlayKt.LoadingOverlay(activity, null, impl, 0);
@@ -416,24 +416,24 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             case 6:
                 {
                     PrivacySettingsActivity activity = (PrivacySettingsActivity) target;
-                    o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    PaddingValues padding = (PaddingValues) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(forceFlag, shouldRender)) {
-                        d0.u_2 columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
-                        long keyHash = impl.T;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, impl, 0);
+                        long keyHash = impl.getCompositeKeyHashCode();
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                        n1.i locals = impl.l();
-                        u1.r_2 materialized = u1.a_2.c(impl, modifier);
-                        t2.f_2 nodeFactory = t2.g_2.b;
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.l();
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(impl, modifier);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
@@ -446,7 +446,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         if (!(1.0F > 0.0)) {
                             e0.a_2.a("invalid weight; must be greater than zero");
                         }
-                        activity.Content(changed << 3 & 0x70, padding, impl, new h1_2(1.0F, true));
+                        activity.Content(changed << 3 & 0x70, padding, impl, new LayoutWeightElement(1.0F, true));
                         if ((Boolean) e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48).getValue()) {
                             impl.Y(-61696874);
                             LoadingOverlayKt.LoadingOverlay(activity, null, impl, 0);
@@ -463,16 +463,16 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             case 7:
                 {
                     WebLoginActivity activity = (WebLoginActivity) target;
-                    o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    PaddingValues padding = (PaddingValues) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(changed & 1, shouldRender)) {
-                        u1.r_2 viewModifier = d0.d_2.v(b2_2.d(x.o_2.f(modifier, AppTheme.colors(impl).background, shape), 1.0F), padding);
+                        androidx.compose.ui.Modifier viewModifier = d0.d_2.v(b2_2.d(x.o_2.f(modifier, AppTheme.colors(impl).background, shape), 1.0F), padding);
                         // The factory and update callbacks are kept separately. Each is rebuilt
                         // only when the activity differs or nothing is stored yet.
                         // WebLoginCallback variant 0 is passed as the factory and variant 1 as the
@@ -499,55 +499,55 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             case 8:
                 {
                     BaseScanActivity activity = (BaseScanActivity) target;
-                    o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    PaddingValues padding = (PaddingValues) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(forceFlag, shouldRender)) {
-                        u1.o_2 companion = u1.o_2.b;
-                        u1.r_2 tagged = u2.k0_2.G(companion, "deviceScanListTestTag");
-                        d0.c_2 arrangement = d0.h_2.c;
-                        u1.h_2 alignment = u1.c_2.s;
-                        d0.u_2 columnPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
-                        long keyHash = impl.T;
+                        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier tagged = u2.k0_2.G(companion, "deviceScanListTestTag");
+                        Object arrangement = d0.h_2.c;
+                        androidx.compose.ui.Alignment.Horizontal alignment = u1.c_2.s;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
+                        long keyHash = impl.getCompositeKeyHashCode();
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                        n1.i locals = impl.l();
-                        u1.r_2 materialized = u1.a_2.c(impl, tagged);
-                        t2.f_2 nodeFactory = t2.g_2.b;
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.l();
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(impl, tagged);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
                         }
-                        t2.e_2 setPolicy = t2.g_2.f;
+                        kotlin.jvm.functions.Function2 setPolicy = t2.g_2.f;
                         f1.t_2.D(impl, columnPolicy, setPolicy);
-                        t2.e_2 setLocals = t2.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = t2.g_2.e;
                         f1.t_2.D(impl, locals, setLocals);
                         Integer boxedKey = compositeKey;
-                        t2.e_2 setKey = t2.g_2.g;
+                        kotlin.jvm.functions.Function2 setKey = t2.g_2.g;
                         f1.t_2.t(impl, boxedKey, setKey);
-                        t2.d_2 applyNode = t2.g_2.h;
+                        kotlin.jvm.functions.Function1 applyNode = t2.g_2.h;
                         f1.t_2.z(impl, applyNode);
-                        t2.e_2 setModifier = t2.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
                         f1.t_2.D(impl, materialized, setModifier);
                         // `isLoading` is read once, before the nested layouts. The bottom inset
                         // and the overlay at the end both use this one value, so they stay
                         // consistent within a pass.
-                        z2_2 loadingState = e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48);
-                        u1.r_2 innerModifier = d0.v_2.b(companion, 1.0F, true);
-                        d0.u_2 innerPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
-                        long innerKeyHash = impl.T;
+                        State loadingState = e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48);
+                        androidx.compose.ui.Modifier innerModifier = d0.v_2.b(companion, 1.0F, true);
+                        androidx.compose.ui.layout.MeasurePolicy innerPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
+                        long innerKeyHash = impl.getCompositeKeyHashCode();
                         int innerKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-                        n1.i innerLocals = impl.l();
-                        u1.r_2 innerMaterialized = u1.a_2.c(impl, innerModifier);
+                        androidx.compose.runtime.CompositionLocalMap innerLocals = impl.l();
+                        androidx.compose.ui.Modifier innerMaterialized = u1.a_2.c(impl, innerModifier);
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
@@ -556,14 +556,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         f1.t_2.D(impl, innerLocals, setLocals);
                         w0.g_2.n(innerKey, impl, setKey, impl, applyNode);
                         f1.t_2.D(impl, innerMaterialized, setModifier);
-                        u1.r_2 boxModifier = b2_2.e(d0.v_2.b(companion, 1.0F, true), 1.0F);
-                        r2.t0_2 boxPolicy = d0.o_2.d(u1.c_2.a, false);
-                        long boxKeyHash = impl.T;
+                        androidx.compose.ui.Modifier boxModifier = b2_2.e(d0.v_2.b(companion, 1.0F, true), 1.0F);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.a, false);
+                        long boxKeyHash = impl.getCompositeKeyHashCode();
                         int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-                        n1.i boxLocals = impl.l();
-                        u1.r_2 boxMaterialized = u1.a_2.c(impl, boxModifier);
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = impl.l();
+                        androidx.compose.ui.Modifier boxMaterialized = u1.a_2.c(impl, boxModifier);
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
@@ -576,7 +576,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         if ((Boolean) k9.a_2.m(activity.showMessage, impl).getValue()) {
                             impl.Y(56582842);
                             String message = (String) k9.a_2.m(activity.message, impl).getValue();
-                            e3.o0_2 textStyle = TextStyles.message((ie_2) impl.j(ke.a));
+                            androidx.compose.ui.text.TextStyle textStyle = TextStyles.message((Typography) impl.j(ke.a));
                             long textColor = AppTheme.colors(impl).textPrimary;
                             pd_2.b(message, d0.s_2.a(companion, u1.c_2.e), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0,
                                     0, 131064);
@@ -608,7 +608,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         // top padding of 0.
                         if ((Boolean) k9.a_2.m(activity.showBottomContent, impl).getValue()) {
                             impl.Y(-403056334);
-                            q3.m_2 layoutDirection = (q3.m_2) impl.j(k1_2.n);
+                            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) impl.j(k1_2.n);
                             // bottom inset is dropped while the loading overlay is shown
                             activity.BottomContent(d0.d_2.A(companion, d0.d_2.k(padding, layoutDirection), 0.0F, d0.d_2.j(padding, layoutDirection),
                                     ((Boolean) loadingState.getValue()).booleanValue() ? 0 : padding.a(), 2), impl, 0);
@@ -636,11 +636,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // Here the first argument is a modifier rather than padding. The third
                     // argument is not read, and the result is a new modifier instead of `unit`.
                     x0.t0_2 selectionState = (x0.t0_2) target;
-                    u1.r_2 baseModifier = (u1.r_2) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    androidx.compose.ui.Modifier baseModifier = (androidx.compose.ui.Modifier) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     impl.Y(1980580247);
-                    q3.c_2 density = (q3.c_2) impl.j(k1_2.h);
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) impl.j(k1_2.h);
                     // The size state is created once, starting from a size of 0L. It is never
                     // rebuilt, so it survives changes to `selectionState` and density.
                     Object sizeValue = impl.L();
@@ -648,7 +648,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         sizeValue = f1.t_2.w(new q3.l_2(0L));
                         impl.j0(sizeValue);
                     }
-                    d1_2 sizeState = (d1_2) sizeValue;
+                    MutableState sizeState = (MutableState) sizeValue;
                     boolean stateChanged = impl.h(selectionState);
                     Object positionValue = impl.L();
                     // The position callback captures `selectionState` and `sizeState`, so it is
@@ -670,47 +670,47 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     v.l_2 animationSpec = x0.g0_2.a;
                     // Wraps `baseModifier` with the position and size callbacks. This return
                     // value, not `unit`, is the result of this case.
-                    u1.r_2 result = u1.a_2.a(baseModifier, new z9(15, position, sizeUpdate));
+                    androidx.compose.ui.Modifier result = u1.a_2.a(baseModifier, new z9(15, position, sizeUpdate));
                     impl.p(false);
                     return result;
                 }
             case 10:
                 {
                     UserProfileActivity activity = (UserProfileActivity) target;
-                    o1 padding = (o1) arg1;
-                    f1.n_2 composer = (f1.n_2) arg2;
+                    PaddingValues padding = (PaddingValues) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                        changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    f1.s_2 impl = (f1.s_2) composer;
+                    f1.s_2 impl = f1.s_2.of(composer);
                     if (impl.O(forceFlag, shouldRender)) {
-                        d0.c_2 arrangement = d0.h_2.c;
-                        u1.h_2 alignment = u1.c_2.s;
-                        d0.u_2 columnPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
-                        long keyHash = impl.T;
+                        Object arrangement = d0.h_2.c;
+                        androidx.compose.ui.Alignment.Horizontal alignment = u1.c_2.s;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
+                        long keyHash = impl.getCompositeKeyHashCode();
                         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                        n1.i locals = impl.l();
-                        u1.r_2 materialized = u1.a_2.c(impl, modifier);
-                        t2.f_2 nodeFactory = t2.g_2.b;
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.l();
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(impl, modifier);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();
                         }
-                        t2.e_2 setPolicy = t2.g_2.f;
+                        kotlin.jvm.functions.Function2 setPolicy = t2.g_2.f;
                         f1.t_2.D(impl, columnPolicy, setPolicy);
-                        t2.e_2 setLocals = t2.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = t2.g_2.e;
                         f1.t_2.D(impl, locals, setLocals);
                         Integer boxedKey = compositeKey;
-                        t2.e_2 setKey = t2.g_2.g;
+                        kotlin.jvm.functions.Function2 setKey = t2.g_2.g;
                         f1.t_2.t(impl, boxedKey, setKey);
-                        t2.d_2 applyNode = t2.g_2.h;
+                        kotlin.jvm.functions.Function1 applyNode = t2.g_2.h;
                         f1.t_2.z(impl, applyNode);
-                        t2.e_2 setModifier = t2.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
                         f1.t_2.D(impl, materialized, setModifier);
                         if (!(1.0F > 0.0)) {
                             e0.a_2.a("invalid weight; must be greater than zero");
@@ -718,15 +718,15 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         // The order of the chain matters. The background `surface` and the padding
                         // are applied after the scroll wrapper, which sits on top of the fill and
                         // weight settings.
-                        u1.r_2 scrollModifier = d0.d_2.v(x.o_2.f(x.o_2.p(b2_2.e(new h1_2(1.0F, true), 1.0F), x.o_2.o(impl), true),
+                        androidx.compose.ui.Modifier scrollModifier = d0.d_2.v(x.o_2.f(x.o_2.p(b2_2.e(new LayoutWeightElement(1.0F, true), 1.0F), x.o_2.o(impl), true),
                                 AppTheme.colors(impl).surface, shape), padding);
-                        d0.u_2 innerPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
-                        long innerKeyHash = impl.T;
+                        androidx.compose.ui.layout.MeasurePolicy innerPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
+                        long innerKeyHash = impl.getCompositeKeyHashCode();
                         int innerKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-                        n1.i innerLocals = impl.l();
-                        u1.r_2 innerMaterialized = u1.a_2.c(impl, scrollModifier);
+                        androidx.compose.runtime.CompositionLocalMap innerLocals = impl.l();
+                        androidx.compose.ui.Modifier innerMaterialized = u1.a_2.c(impl, scrollModifier);
                         impl.c0();
-                        if (impl.S) {
+                        if (impl.getInserting()) {
                             impl.k(nodeFactory);
                         } else {
                             impl.m0();

@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import app.coroutines5.DimensionUtils;
 
 import util.MathUtils;
 
@@ -78,7 +77,7 @@ public class ContestTeamResponse implements Serializable {
 
   @Override
   public int hashCode() {
-    return MathUtils.hash(team, me);
+    return Objects.hash(team, me);
   }
 
 
@@ -90,7 +89,7 @@ public class ContestTeamResponse implements Serializable {
     // The team's multi-line toString output is indented one level so it nests under "team:".
     sb.append("    team: ").append(toIndentedString(team)).append("\n");
     sb.append("    me: ");
-    return DimensionUtils.closeWith(toIndentedString(me), "\n}", sb);
+    return sb.append(toIndentedString(me)).append("\n}").toString();
   }
 
   /**

@@ -40,8 +40,8 @@ import lambda.ComposableFunction;
 import layout.ColumnAlignments;
 import layout.ColumnLayout;
 import layout.LayoutModifiers;
-import layout.MapPaddingProvider;
-import layout.MeasurePolicy;
+
+
 import layout.SizeModifiers;
 
 import logging.AppLogger;
@@ -59,7 +59,7 @@ import app.ui.TypographySet;
 
 import navigation.NavigationRow;
 
-import node.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.NodeSetters;
 
 import app.api.LogoutHandler;
@@ -77,14 +77,14 @@ import app.analytics.UserPropertiesReporter;
 
 import api.ArrayListFactory;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.ComposerKey;
-import app.state.CompositionLocal;
+import java.lang.Object;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import runtime.NodeUpdater;
 import app.state.RecomposeScope;
-import app.state.StateHolder;
+import androidx.compose.runtime.State;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -108,12 +108,12 @@ import app.spacing.SpacingKt;
 
 import strings.StringUtils;
 
-import app.ui.compose.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
 
 import app.preview.AlignmentValues;
-import app.preview.HorizontalAlignment;
-import app.preview.Modifier2;
-import app.preview.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
 import app.preview.ModifierMaterializer;
 
 import app.userprofile.UserProfile2;
@@ -132,8 +132,8 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
     /**
      * Each parameter owns a 3-bit slot in changed, starting at bit 1. Bit 0 is the force flag.
      */
-    public final void MoreScreen(Modifier2 modifier, MapPaddingProvider padding, long backgroundColor, long foregroundColor, PlanningTab planningTab, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public final void MoreScreen(Modifier modifier, Modifier padding, long backgroundColor, long foregroundColor, PlanningTab planningTab, Composer composer, int changed) {
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-39638772);
         // Change flags for each parameter, as laid out by the Compose compiler
         int dirty;
@@ -184,18 +184,18 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             }
             composerImpl.endDefaults();
             // Scroll comes before padding, so the padding scrolls with the content.
-            Modifier2 listModifier = SemanticsHelper.testTag(LayoutModifiers.padding(ComposeUtils.verticalScroll(modifier, ComposeUtils.rememberScrollState(composerImpl), true), padding), "moreListTestTag");
-            MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, AlignmentValues.start, composerImpl, 0);
-            long keyHash = composerImpl.compoundKeyHash;
+            Modifier listModifier = SemanticsHelper.testTag(LayoutModifiers.padding(ComposeUtils.verticalScroll(modifier, ComposeUtils.rememberScrollState(composerImpl), true), padding), "moreListTestTag");
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, AlignmentValues.start, composerImpl, 0);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into 32 bits, e.g. 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionContext localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materializedModifier = ModifierMaterializer.materialize(composerImpl, listModifier);
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, listModifier);
+            Function0 nodeFactory = NodeSetters.constructor;
             // A node is created only on first insertion and reused afterwards. The setters must
             // follow so they apply to that node.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -211,7 +211,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             String settingsTitle = ArrayListFactory.stringResource(composerImpl, R.string.SettingsTitle);
             boolean settingsChanged = composerImpl.changedInstance(this);
             Object settingsAction = composerImpl.rememberedValue();
-            ComposerKey empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             // The callback is rebuilt only for a new activity instance or an empty slot, so
             // recomposition reuses it.
             if (settingsChanged || settingsAction == empty) {
@@ -219,7 +219,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 composerImpl.updateRememberedValue(settingsAction);
             }
             Function0 onSettingsClick = (Function0) settingsAction;
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, onSettingsClick, 15), settingsTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
             String chatbotTitle = ArrayListFactory.stringResource(composerImpl, R.string.SettingsChatbotTitle);
             boolean chatbotChanged = composerImpl.changedInstance(this);
@@ -270,7 +270,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
      * Slots here: 0 background, 1 foreground, 2 tab, 3 this activity. All of them are compared.
      */
     public final void ProfileHeader(long backgroundColor, long foregroundColor, PlanningTab planningTab, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(918958282);
         int dirty;
         if ((changed & 6) == 0) {
@@ -290,30 +290,30 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
         if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
             // Reading the state subscribes this group, so changes to stateOwner recompose the
             // header.
-            StateHolder userProfileState = ArrayListFactory.observeAsState(stateOwner, composerImpl);
-            HorizontalAlignment centerHorizontally = AlignmentValues.centerHorizontally;
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 backgroundModifier = ComposeUtils.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), backgroundColor, BoundsUtils.rectangle);
+            State userProfileState = ArrayListFactory.observeAsState(stateOwner, composerImpl);
+            Alignment.Horizontal centerHorizontally = AlignmentValues.centerHorizontally;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier backgroundModifier = ComposeUtils.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), backgroundColor, BoundsUtils.rectangle);
             // The header is only clickable while a profile is loaded
             boolean hasProfile = userProfileState.getValue() != null;
             boolean headerChanged = composerImpl.changedInstance(this);
             Object headerAction = composerImpl.rememberedValue();
-            ComposerKey empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             if (headerChanged || headerAction == empty) {
                 headerAction = new MoreMenuAction(this, 0);
                 composerImpl.updateRememberedValue(headerAction);
             }
-            Modifier2 clickableModifier = ComposeUtils.clickable(backgroundModifier, hasProfile, null, null, (Function0) headerAction, 14);
-            CompositionLocal localSpacing = SpacingKt.localSpacing;
-            Modifier2 headerModifier = LayoutModifiers.paddingSymmetric(clickableModifier, 0.0F, ((Spacing) composerImpl.consume(localSpacing)).medium, 1);
-            MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, centerHorizontally, composerImpl, 48);
-            long keyHash = composerImpl.compoundKeyHash;
+            Modifier clickableModifier = ComposeUtils.clickable(backgroundModifier, hasProfile, null, null, (Function0) headerAction, 14);
+            ProvidableCompositionLocal localSpacing = SpacingKt.localSpacing;
+            Modifier headerModifier = LayoutModifiers.paddingSymmetric(clickableModifier, 0.0F, ((Spacing) composerImpl.consume(localSpacing)).medium, 1);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, centerHorizontally, composerImpl, 48);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionContext localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materializedModifier = ModifierMaterializer.materialize(composerImpl, headerModifier);
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, headerModifier);
+            Function0 nodeFactory = NodeSetters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -337,9 +337,9 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 String name = userProfile.name;
                 String avatarUrl = userProfile.avatarUrl;
                 composerImpl.startReplaceGroup(-874052681);
-                Modifier2 avatarSize = SizeModifiers.size(modifierCompanion, 100);
+                Modifier avatarSize = SizeModifiers.size(modifierCompanion, 100);
                 ColorPalette circle = ColorPaletteDefaults.circle;
-                Modifier2 avatarModifier = ComposeUtils.border(ClipModifiers.clip(avatarSize, circle), 3, foregroundColor, circle);
+                Modifier avatarModifier = ComposeUtils.border(ClipModifiers.clip(avatarSize, circle), 3, foregroundColor, circle);
                 // A null or blank URL falls back to an initials avatar. A null name then gives
                 // empty initials.
                 if (avatarUrl != null && !StringUtils.isBlank(avatarUrl)) {
@@ -357,7 +357,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 }
                 if (name != null && !StringUtils.isBlank(name)) {
                     composerImpl.startReplaceGroup(1366790237);
-                    TextStyleValue nameStyle = AppTheme.titleStyle((TypographySet) composerImpl.consume(TypographyLocal.local));
+                    TextStyle nameStyle = AppTheme.titleStyle((TypographySet) composerImpl.consume(TypographyLocal.local));
                     // Shifting left by 3 moves the foreground slot (bits 4-6) to bits 7-9, the
                     // text's color slot. For example, "same" 0x10 becomes 0x80.
                     ComposableHelpersKt.text(name, LayoutModifiers.paddingSides(modifierCompanion, 0.0F, ((Spacing) composerImpl.consume(localSpacing)).small, 0.0F, 0.0F, 13), foregroundColor, 0L, null, 0L, null, 0L, 0,
