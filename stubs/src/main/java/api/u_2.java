@@ -1,11 +1,13 @@
-// Stand-in: R8-merged statics (Compose stringResource/collectAsState, kotlin lazy/listOf, Room flow); hands on to the real libraries.
+// Stand-in: R8-merged statics (Compose stringResource/collectAsState/observeAsState, kotlin lazy/listOf, Room flow); hands on to the real libraries.
 package api;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import java.util.List;
@@ -27,6 +29,10 @@ public final class u_2 {
 
     public static <T extends R, R> State<R> S(Flow<? extends T> flow, R initial, Composer composer, int changed) {
         return SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, 2);
+    }
+
+    public static <T extends R, R> State<R> S(LiveData<T> liveData, R initial, Composer composer, int changed) {
+        return LiveDataAdapterKt.observeAsState(liveData, initial, composer, changed);
     }
 
     public static <T> Lazy<T> J(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {

@@ -1,11 +1,13 @@
-// Stand-in: R8-merged statics (Compose stringResource/collectAsState, kotlin lazy/listOf/coerceIn/until); hands on to the real libraries.
+// Stand-in: R8-merged statics (Compose stringResource/collectAsState/observeAsState, kotlin lazy/listOf/coerceIn/until); hands on to the real libraries.
 package e8;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LiveData;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -30,6 +32,10 @@ public final class u_2 {
         return SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, 2);
     }
 
+    public static <T extends R, R> State<R> S(LiveData<T> liveData, R initial, Composer composer, int changed) {
+        return LiveDataAdapterKt.observeAsState(liveData, initial, composer, changed);
+    }
+
     public static <T> Lazy<T> J(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyKt.lazy(mode, initializer);
     }
@@ -44,6 +50,10 @@ public final class u_2 {
 
     public static kotlin.ranges.IntRange c0(int start, int endExclusive) {
         return RangesKt.until(start, endExclusive);
+    }
+
+    public static void a0() {
+        CollectionsKt.throwIndexOverflow();
     }
 
     public static float o(float value, float min, float max) {

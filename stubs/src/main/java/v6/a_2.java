@@ -1,4 +1,4 @@
-// Stand-in: R8-merged outlines (Float.hashCode fold, String concatenation); hands on to the JDK.
+// Stand-in: R8-merged outlines (Float.hashCode fold, String concatenation, element from the end); hands on to the JDK.
 package v6;
 
 public final class a_2 {
@@ -6,6 +6,10 @@ public final class a_2 {
 
     public static int h(float value, int hash, int multiplier) {
         return hash * multiplier + Float.hashCode(value);
+    }
+
+    public static <T> T k(int offset, java.util.List<? extends T> list) {
+        return list.get(list.size() - offset);
     }
 
     public static String p(String first, String second) {
