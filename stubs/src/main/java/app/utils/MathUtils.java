@@ -1,0 +1,26 @@
+// Stand-in: R8-merged statics (kotlin.math.roundToInt, MapLibre ColorUtils.colorToRgbaString); hands on to kotlin.math, formats the colour as MapLibre does.
+package app.utils;
+
+import kotlin.math.MathKt;
+
+public final class MathUtils {
+    private MathUtils() {}
+
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int roundToInt(double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static String toColor(int color) {
+        return rgba(color);
+    }
+
+    private static String rgba(int color) {
+        String alpha = new java.text.DecimalFormat("#.###", new java.text.DecimalFormatSymbols(java.util.Locale.US))
+                .format(((color >> 24) & 0xFF) / 255.0f);
+        return String.format(java.util.Locale.US, "rgba(%d, %d, %d, %s)", (color >> 16) & 0xFF, (color >> 8) & 0xFF, color & 0xFF, alpha);
+    }
+}
