@@ -1,8 +1,7 @@
-// Stand-in: R8-merged outlines (String concatenation, kotlin first); hands on to the JDK and kotlin.collections.
+// Stand-in: R8-merged outlines (String concatenation, kotlin first); hands on to the JDK and kotlin.collections.ArraysKt.
 package util;
 
-import java.util.List;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public final class CollectionUtils {
     private CollectionUtils() {}
@@ -15,7 +14,7 @@ public final class CollectionUtils {
         return first + second;
     }
 
-    public static <T> T firstElement(List<? extends T> list) {
-        return CollectionsKt.first(list);
+    public static <T> T firstElement(T[] array) {
+        return ArraysKt.first(array);
     }
 }
