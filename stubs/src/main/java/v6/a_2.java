@@ -1,11 +1,11 @@
-// Stand-in: R8-merged outlines (Float.hashCode fold, String concatenation, element from the end); hands on to the JDK.
+// Stand-in: R8-merged outlines (hashCode fold, String concatenation, element from the end); hands on to the JDK.
 package v6;
 
 public final class a_2 {
     private a_2() {}
 
-    public static int h(float value, int hash, int multiplier) {
-        return hash * multiplier + Float.hashCode(value);
+    public static int h(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
     }
 
     public static <T> T k(int offset, java.util.List<? extends T> list) {

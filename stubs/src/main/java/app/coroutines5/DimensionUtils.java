@@ -88,6 +88,6 @@ public final class DimensionUtils {
     }
 
     public static int hashFloat(float value, int hash, int multiplier) {
-        return hash * multiplier + Float.hashCode(value);
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 }
