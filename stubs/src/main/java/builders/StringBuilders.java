@@ -1,0 +1,10 @@
+// Stand-in: R8-merged String concatenation outline; hands on to the JDK.
+package builders;
+
+public final class StringBuilders {
+    private StringBuilders() {}
+
+    public static String build(String first, int second, String third, int fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+}
