@@ -77,7 +77,7 @@ import logging.AppLogger;
 
 import app.route.OptionItem;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
 import reactive.UpdateFlow;
 
@@ -93,12 +93,12 @@ import org.mibevel.lib.userprofile.UserProfileDatabase;
 public final class UserProfileViewModel extends AndroidViewModel implements OperationListener {
    public boolean loaded;
    public final UserProfileActivity activity;
-   public final IndexRange weightRange;
-   public final IndexRange heightRange;
-   public final IndexRange ageRange;
-   public final IndexRange bodyFatRange;
-   public final IndexRange calorieRange;
-   public final IndexRange distanceRange;
+   public final IntRange weightRange;
+   public final IntRange heightRange;
+   public final IntRange ageRange;
+   public final IntRange bodyFatRange;
+   public final IntRange calorieRange;
+   public final IntRange distanceRange;
    public final MutableStateFlow profileState;
    public final MutableStateFlow loadingState;
    public final UserProfileDatabase database;
@@ -129,12 +129,12 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
    public UserProfileViewModel(Application application, UserProfileActivity activity) {
       super(application);
       this.activity = activity;
-      this.weightRange = new IndexRange(80, 240, 1);
-      this.heightRange = new IndexRange(10, 180, 1);
-      this.ageRange = new IndexRange(4, 100, 1);
-      this.bodyFatRange = new IndexRange(2, 110, 1);
-      this.calorieRange = new IndexRange(0, 1000, 1);
-      this.distanceRange = new IndexRange(0, 500, 1);
+      this.weightRange = new IntRange(80, 240);
+      this.heightRange = new IntRange(10, 180);
+      this.ageRange = new IntRange(4, 100);
+      this.bodyFatRange = new IntRange(2, 110);
+      this.calorieRange = new IntRange(0, 1000);
+      this.distanceRange = new IntRange(0, 500);
       // Starts with the formatter from the app settings. setUnit replaces it when the user picks
       // another unit.
       this.profileState = ChannelFactory.mutableStateFlow(RouteUtils.getUnitFormatter(application));
