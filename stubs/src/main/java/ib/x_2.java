@@ -1,4 +1,4 @@
-// Stand-in: minified kotlin stdlib statics (ResultKt.throwOnFailure, MapsKt.mapCapacity); hands on to kotlin.
+// Stand-in: minified kotlin stdlib statics (ResultKt.throwOnFailure, MapsKt.mapCapacity/toMap); hands on to kotlin.
 package ib;
 
 public final class x_2 {
@@ -6,6 +6,10 @@ public final class x_2 {
 
     public static void J(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static <K, V> java.util.Map<K, V> K(Iterable<? extends kotlin.Pair<? extends K, ? extends V>> pairs) {
+        return kotlin.collections.MapsKt.toMap(pairs);
     }
 
     public static int A(int expectedSize) {
