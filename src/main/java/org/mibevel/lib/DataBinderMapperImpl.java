@@ -5,19 +5,23 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.mibevel.lib.databinding.ActivityHomeBindingImpl;
 import org.mibevel.lib.databinding.ActivityRecorderBindingImpl;
+import org.mibevel.lib.databinding.ActivitySelectEBikeBindingImpl;
 import org.mibevel.lib.databinding.ActivityRecorderBindingLandImpl;
 import org.mibevel.lib.databinding.ActivityRecorderUserdataBoxBindingImpl;
 import org.mibevel.lib.databinding.ActivityRecorderUserdataBoxBindingLandImpl;
 import org.mibevel.lib.databinding.ActivityRecorderUserdataSpeedometerBindingImpl;
 import org.mibevel.lib.databinding.ActivityWayPlanningAndDetailsBindingImpl;
 import org.mibevel.lib.databinding.ActivityWayPlanningAndDetailsBindingLandImpl;
+import org.mibevel.lib.databinding.ActivityRoutingRequestSelectWaypointGoalBindingImpl;
 import org.mibevel.lib.databinding.AddFavoriteViewBindingImpl;
 import org.mibevel.lib.databinding.ContestDetailsViewBindingImpl;
 import org.mibevel.lib.databinding.ContestNativeHeatmapViewBindingImpl;
@@ -39,11 +43,14 @@ import org.mibevel.lib.databinding.GoalsetDetailViewBindingLandImpl;
 import org.mibevel.lib.databinding.GoalsetEditViewBindingImpl;
 import org.mibevel.lib.databinding.GoalsetGoalSelectionViewBindingImpl;
 import org.mibevel.lib.databinding.GroupCouponCodeBindingImpl;
+import org.mibevel.lib.databinding.HomeButtonBindingImpl;
 import org.mibevel.lib.databinding.InstructionViewBindingImpl;
 import org.mibevel.lib.databinding.ListEditFavoritesBindingImpl;
 import org.mibevel.lib.databinding.ListExtrasBindingImpl;
+import org.mibevel.lib.databinding.ListItemContestDetailedRankingBindingImpl;
 import org.mibevel.lib.databinding.ListItemContestTeamMessageBindingImpl;
 import org.mibevel.lib.databinding.ListItemDividerBindingImpl;
+import org.mibevel.lib.databinding.ListItemExtrasCardBindingImpl;
 import org.mibevel.lib.databinding.ListItemMapTypeBindingImpl;
 import org.mibevel.lib.databinding.ListItemPlanningElementBindingImpl;
 import org.mibevel.lib.databinding.ListItemPlanningRoundtripLengthBindingImpl;
@@ -233,6 +240,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEBLOGINVIEW = 62;
 
+  private static final int LAYOUT_ACTIVITYHOME = 63;
+
+  private static final int LAYOUT_ACTIVITYROUTINGREQUESTSELECTWAYPOINTGOAL = 64;
+
+  private static final int LAYOUT_ACTIVITYSELECTEBIKE = 65;
+
+  private static final int LAYOUT_HOMEBUTTON = 66;
+
+  private static final int LAYOUT_LISTITEMCONTESTDETAILEDRANKING = 67;
+
+  private static final int LAYOUT_LISTITEMEXTRASCARD = 68;
+
   /**
    * Keyed by R.layout resource id, valued by the local numbers above. The initial capacity of 62
    * matches the number of puts in the static block. Each resource id appears once; a second put
@@ -305,6 +324,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(org.mibevel.R.layout.way_line_chart_layout, LAYOUT_WAYLINECHARTLAYOUT);
     layoutIds.put(org.mibevel.R.layout.waypoint_select_map_view, LAYOUT_WAYPOINTSELECTMAPVIEW);
     layoutIds.put(org.mibevel.R.layout.web_login_view, LAYOUT_WEBLOGINVIEW);
+    layoutIds.put(org.mibevel.R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+    layoutIds.put(org.mibevel.R.layout.activity_routing_request_select_waypoint_goal, LAYOUT_ACTIVITYROUTINGREQUESTSELECTWAYPOINTGOAL);
+    layoutIds.put(org.mibevel.R.layout.activity_select_e_bike, LAYOUT_ACTIVITYSELECTEBIKE);
+    layoutIds.put(org.mibevel.R.layout.home_button, LAYOUT_HOMEBUTTON);
+    layoutIds.put(org.mibevel.R.layout.list_item_contest_detailed_ranking, LAYOUT_LISTITEMCONTESTDETAILEDRANKING);
+    layoutIds.put(org.mibevel.R.layout.list_item_extras_card, LAYOUT_LISTITEMEXTRASCARD);
   }
 
   /**
@@ -325,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * error paths then return null, so the caller gets null if the handler returns.
    */
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get yields 0 for a resource id not in the table. That is the reason local
     // numbers start at 1.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -828,6 +853,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ErrorHandler.failInvalid("The tag for web_login_view is invalid. Received: " + tag);
               return null;
             }
+            case  LAYOUT_ACTIVITYHOME: {
+              if ("layout/activity_home_0".equals(tag)) {
+                return new ActivityHomeBindingImpl(component, view);
+              }
+              ErrorHandler.failInvalid("The tag for activity_home is invalid. Received: " + tag);
+              return null;
+            }
+            case  LAYOUT_ACTIVITYROUTINGREQUESTSELECTWAYPOINTGOAL: {
+              if ("layout/activity_routing_request_select_waypoint_goal_0".equals(tag)) {
+                return new ActivityRoutingRequestSelectWaypointGoalBindingImpl(component, view);
+              }
+              ErrorHandler.failInvalid("The tag for activity_routing_request_select_waypoint_goal is invalid. Received: " + tag);
+              return null;
+            }
+            case  LAYOUT_ACTIVITYSELECTEBIKE: {
+              if ("layout/activity_select_e_bike_0".equals(tag)) {
+                return new ActivitySelectEBikeBindingImpl(component, view);
+              }
+              ErrorHandler.failInvalid("The tag for activity_select_e_bike is invalid. Received: " + tag);
+              return null;
+            }
+            case  LAYOUT_LISTITEMCONTESTDETAILEDRANKING: {
+              if ("layout/list_item_contest_detailed_ranking_0".equals(tag)) {
+                return new ListItemContestDetailedRankingBindingImpl(component, view);
+              }
+              ErrorHandler.failInvalid("The tag for list_item_contest_detailed_ranking is invalid. Received: " + tag);
+              return null;
+            }
+            case  LAYOUT_LISTITEMEXTRASCARD: {
+              if ("layout/list_item_extras_card_0".equals(tag)) {
+                return new ListItemExtrasCardBindingImpl(component, view);
+              }
+              ErrorHandler.failInvalid("The tag for list_item_extras_card is invalid. Received: " + tag);
+              return null;
+            }
           }
           // Reached for a number in 51..100 with no case above. Today that means 63..100, which
           // layoutIds never yields.
@@ -845,7 +905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * calls ErrorHandler.fail.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Checked first, so views[0] is never read on an empty array.
     if(views.length == 0) {
       return null;
@@ -858,6 +918,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
       	ErrorHandler.fail("view must have a tag");
       	return null;
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_HOMEBUTTON: {
+          if ("layout/home_button_0".equals(tag)) {
+            return new HomeButtonBindingImpl(component, views);
+          }
+          ErrorHandler.failInvalid("The tag for home_button is invalid. Received: " + tag);
+          return null;
+        }
       }
     }
     return null;
@@ -973,11 +1042,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/way_line_chart_layout_0", org.mibevel.R.layout.way_line_chart_layout);
       sKeys.put("layout/waypoint_select_map_view_0", org.mibevel.R.layout.waypoint_select_map_view);
       sKeys.put("layout/web_login_view_0", org.mibevel.R.layout.web_login_view);
+      sKeys.put("layout/activity_home_0", org.mibevel.R.layout.activity_home);
+      sKeys.put("layout/activity_routing_request_select_waypoint_goal_0", org.mibevel.R.layout.activity_routing_request_select_waypoint_goal);
+      sKeys.put("layout/activity_select_e_bike_0", org.mibevel.R.layout.activity_select_e_bike);
+      sKeys.put("layout/home_button_0", org.mibevel.R.layout.home_button);
+      sKeys.put("layout/list_item_contest_detailed_ranking_0", org.mibevel.R.layout.list_item_contest_detailed_ranking);
+      sKeys.put("layout/list_item_extras_card_0", org.mibevel.R.layout.list_item_extras_card);
     }
 
     /**
      * Private constructor: the class only holds the static table and is never instantiated.
      */
     private InnerLayoutIdLookup() {}
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
   }
 }
