@@ -46,8 +46,8 @@ class ExpandableContentLambda(val expanded: Boolean) : (Any?, Any?) -> Any? {
             val expandSpec = z8_2.n(d1.x_2.FastSpatial, composer)
             val expandAlignment = u1.c_2.s
             u.y_2.d(
-                expanded, null, fadeIn.a(u.r0_2.a(expandSpec, expandAlignment, 12)),
-                u.r0_2.e(z8_2.n(d1.x_2.FastEffects, composer), 2).a(u.r0_2.f(z8_2.n(d1.x_2.DefaultSpatial, composer), expandAlignment, 12)),
+                expanded, null, fadeIn.plus(u.r0_2.a(expandSpec, expandAlignment, 12)),
+                u.r0_2.e(z8_2.n(d1.x_2.FastEffects, composer), 2).plus(u.r0_2.f(z8_2.n(d1.x_2.DefaultSpatial, composer), expandAlignment, 12)),
                 null, n1.e_2.d(-660008666, true, j1_2(4), composer), composer, 1572870, 18
             )
             // This must pair with c0 above.

@@ -40,8 +40,8 @@ import theme.Dimensions;
 import theme.DimensionsKt;
 
 import app.ui.fling.r0_2;
-import app.ui.fling.x0_2;
-import app.ui.fling.y0_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 import x.t1_2;
 
@@ -131,8 +131,8 @@ public final class HomeScreenContent implements wb.q_2 {
                         State bannerState = k9.a_2.m(activity.getHomeViewModel().state, composer);
                         boolean bannerVisible = ((BannerState) bannerState.getValue()).visible;
                         u1.i centerVertically = u1.c_2.j;
-                        x0_2 enter = r0_2.c(null, 13).a(r0_2.d(null, 3));
-                        y0_2 exit = r0_2.h(null, 13).a(r0_2.e(null, 3));
+                        EnterTransition enter = r0_2.c(null, 13).plus(r0_2.d(null, 3));
+                        ExitTransition exit = r0_2.h(null, 13).plus(r0_2.e(null, 3));
                         // The orientation is captured into the banner content, so the banner lays
                         // out differently in landscape.
                         n1.d_2 bannerContent = n1.e_2.d(1235978003, true, new q5(activity, 2, bannerState, isLandscape), composer);

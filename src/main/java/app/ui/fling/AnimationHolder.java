@@ -3,20 +3,20 @@ package app.ui.fling;
 import app.state.k1_2;
 
 import app.ui.fling.i;
-import app.ui.fling.x0_2;
-import app.ui.fling.y0_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 public final class AnimationHolder {
     public SpecHolder spec;
 
-    public final y0_2 owner;
-    public final x0_2 config;
+    public final ExitTransition owner;
+    public final EnterTransition config;
     public final k1_2 animatable;
 
     /**
      * animatable starts at 0f. spec starts wrapping i.b and is not final, so it can be replaced.
      */
-    public AnimationHolder(x0_2 config, y0_2 owner) {
+    public AnimationHolder(EnterTransition config, ExitTransition owner) {
         i s = i.b;
         SpecHolder animationSpec = new SpecHolder(s);
 
