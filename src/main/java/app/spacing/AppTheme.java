@@ -9,7 +9,6 @@ import android.content.res.Configuration;
 import androidx.appcompat.widget.v_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.ui.DefaultFactory;
 
 import b2.x_2;
 
@@ -18,7 +17,7 @@ import app.profile.queries.h0_2;
 import app.ui.compose.o0_2;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import app.state.e0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import app.state.s_2;
 import app.state.t_2;
@@ -28,7 +27,7 @@ public abstract class AppTheme {
     /**
      * Both theme functions read this local and provide it again to their content.
      */
-    public static final ProvidableCompositionLocal LocalAppColors = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new DefaultFactory(25));
+    public static final ProvidableCompositionLocal LocalAppColors = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf((kotlin.jvm.functions.Function0) AppColorProviders::new);
 
     /**
      * Body and label styles are identical at size 14; only the title differs, at 18.
@@ -61,18 +60,18 @@ public abstract class AppTheme {
             composerImpl.q();
             // Colors pass through, but spacing, list item heights and image sizes are fresh
             // default instances on every run.
-            v_2 colorsValue = LocalAppColors.a(colors);
-            v_2 spacingValue = LocalSpacing.provider.a(new Spacing());
-            v_2 heightValue = LocalListItemHeight.provider.a(new ListItemHeight());
-            v_2 imageSizeValue = LocalListItemImageSize.provider.a(new ListItemImageSize());
-            e0_2 localContentColor = q1_2.a;
+            v_2 colorsValue = LocalAppColors.provides(colors);
+            v_2 spacingValue = LocalSpacing.provider.provides(new Spacing());
+            v_2 heightValue = LocalListItemHeight.provider.provides(new ListItemHeight());
+            v_2 imageSizeValue = LocalListItemImageSize.provider.provides(new ListItemImageSize());
+            ProvidableCompositionLocal localContentColor = q1_2.a;
             Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
             // 0x30 masks the night mode bits of uiMode, 32 means night mode is on
             long contentColor = (((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32
                     || oi.a_2.d0(context) ? x_2.c : x_2.b;
             // Either night mode or oi.a_2.d0(context) selects x_2.c as content color; only when
             // both are false is it x_2.b.
-            t_2.b(new v_2[]{colorsValue, spacingValue, heightValue, imageSizeValue, localContentColor.a(new x_2(contentColor))},
+            t_2.b(new v_2[]{colorsValue, spacingValue, heightValue, imageSizeValue, localContentColor.provides(new x_2(contentColor))},
                     n1.e_2.d(-2077198899, true, new ThemedContent(content, 0, (byte) 0), composerImpl), composerImpl, 56);
         } else {
             composerImpl.R();
@@ -99,7 +98,7 @@ public abstract class AppTheme {
             composerImpl.q();
             // Unlike AppThemeContent, only LocalAppColors is provided; spacing, sizes and content
             // color stay as inherited.
-            t_2.a(LocalAppColors.a(colors), n1.e_2.d(-663290868, true, new ThemedContent(content, 2, (byte) 0), composerImpl), composerImpl, 56);
+            t_2.a(LocalAppColors.provides(colors), n1.e_2.d(-663290868, true, new ThemedContent(content, 2, (byte) 0), composerImpl), composerImpl, 56);
         } else {
             composerImpl.R();
         }

@@ -1,6 +1,5 @@
 package app.spacing;
 
-import app.ui.DefaultFactory;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -8,5 +7,5 @@ public abstract class LocalListItemHeight {
     /**
      * AppTheme.AppThemeContent provides a new ListItemHeight for this local.
      */
-    public static final ProvidableCompositionLocal provider = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new DefaultFactory(23));
+    public static final ProvidableCompositionLocal provider = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf((kotlin.jvm.functions.Function0) ListItemHeight::new);
 }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import app.ui.ThemeLocalFactory;
 
 import app.unit.Density;
 
@@ -22,7 +21,7 @@ public abstract class SpacingKt {
     public static final ProvidableCompositionLocal LocalSpacing;
 
     static {
-        ThemeLocalFactory factory = new ThemeLocalFactory(27);
+        kotlin.jvm.functions.Function0 factory = Spacing::new;
         LocalSpacing = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 

@@ -63,4 +63,9 @@ public class t_2 {
         System.arraycopy(values, 0, provided, 0, values.length);
         CompositionLocalKt.CompositionLocalProvider(provided, content, c, changed);
     }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(Object value, Function2 content, Composer c, int changed) {
+        CompositionLocalKt.CompositionLocalProvider((ProvidedValue<?>) value, content, c, changed);
+    }
 }
