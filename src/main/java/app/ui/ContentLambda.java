@@ -26,7 +26,7 @@ import app.base.Unit;
 import app.result.ResultUtils;
 import app.lambda.ComposableLambda;
 import app.lambda.ComposableLambdas;
-import app.lambda.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.goalset2.ComposeContentFunction;
 import org.mibevel.lib.ui.home.HomeActivity;
 import app.measure.MeasurePolicy;
@@ -127,7 +127,7 @@ public final class ContentLambda implements Function2 {
                     // Folds the 64-bit compoundKeyHash into an int by XOR-ing its high and low
                     // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     final int hashCode = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
-                    final CompositionContext compositionContext = composerImpl.currentCompositionLocalMap();
+                    final CompositionLocalMap compositionContext = composerImpl.currentCompositionLocalMap();
                     final Modifier2 resolved = ModifierResolver.materialize(composerImpl, modifier);
                     ComposerTools.Companion.getClass();
                     final ComposeNodeFactory factory = ComposeNode.constructor;

@@ -13,7 +13,7 @@ import callbacks.ActionCallback;
 import callbacks.Function3;
 
 import composables.ComposableLambda;
-import composables.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import content.ComposeContent;
 
@@ -189,7 +189,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into 32 bits, e.g. 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier2 materializedModifier = ModifierMaterializer.materialize(composerImpl, listModifier);
             NodeFactory nodeFactory = NodeSetters.constructor;
             // A node is created only on first insertion and reused afterwards. The setters must
@@ -309,7 +309,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, centerHorizontally, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier2 materializedModifier = ModifierMaterializer.materialize(composerImpl, headerModifier);
             NodeFactory nodeFactory = NodeSetters.constructor;
             composerImpl.startReusableNode();
