@@ -113,11 +113,11 @@ class StateCollectorLambda : nb.i, (Any?, Any?) -> Any? {
                 pending as Set<*>,
                 lastSeen as Set<*>,
                 enabledFlow as Scale,
-                app.state.ComposerImpl.of(context),
-                app.state.ComposerImpl.of(provider),
+                context as StateHolder,
+                provider as StateHolder,
                 sink as (Any?, Any?) -> Any?,
                 target as (Any?, Any?) -> Any?,
-                app.state.ComposerImpl.of(scope),
+                scope as StateHolder,
                 completion
             )
         }
@@ -239,13 +239,13 @@ class StateCollectorLambda : nb.i, (Any?, Any?) -> Any? {
                 // stage 1, a resume re-enters this loop, so kind 1 returns only
                 // COROUTINE_SUSPENDED, or null on a bad stage.
                 do {
-                    val firstState = app.state.ComposerImpl.of(context)
-                    val secondState = app.state.ComposerImpl.of(provider)
+                    val firstState = context as StateHolder
+                    val secondState = provider as StateHolder
                     val pendingSet = pending as Set<*>
                     val firstCallback = sink as (Any?, Any?) -> Any?
                     val seenSet = lastSeen as Set<*>
                     val secondCallback = target as (Any?, Any?) -> Any?
-                    val thirdState = app.state.ComposerImpl.of(scope)
+                    val thirdState = scope as StateHolder
                     block = UpdateBlock(
                         firstState,
                         secondState,
