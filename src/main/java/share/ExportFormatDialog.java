@@ -12,7 +12,7 @@ import app.route.Way2;
 import brush.TextDecorations;
 
 import d0.t_2;
-import d0.u_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.state.m_2;
 import androidx.compose.runtime.Composer;
@@ -25,7 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import org.mibevel.R;
 
-import u1.o_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Dialog that displays export formats.
@@ -62,15 +62,15 @@ public final class ExportFormatDialog extends SheetDialog {
 		// 0 or 2, and only 2 makes the second argument false.
 		int dirty = changed | (composerImpl.h(this) ? 4 : 2);
 		if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
-			u_2 sheetState = t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
+			MeasurePolicy sheetState = t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
 			long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
 			// Folds the 64-bit key into an int by XORing its halves, e.g. 0x0000000100000002 gives
 			// 1 ^ 2 = 3.
 			int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
 			CompositionLocalMap localMap = composerImpl.l();
-			o_2 modifier = o_2.b;
-			u1.r_2 modifier2 = u1.a_2.c(composerImpl, modifier);
-			t2.f_2 factory = t2.g_2.b;
+			Modifier.Companion modifier = Modifier.Companion;
+			androidx.compose.ui.Modifier modifier2 = u1.a_2.c(composerImpl, modifier);
+			kotlin.jvm.functions.Function0 factory = t2.g_2.b;
 			composerImpl.c0();
 			if (composerImpl.getInserting()) {
 				composerImpl.k(factory);
@@ -102,7 +102,7 @@ public final class ExportFormatDialog extends SheetDialog {
 				}
 				// dirty << 6 & 0x380 moves dirty bits 1 to 3 into bits 7 to 9, e.g. dirty 4
 				// becomes 0x100 and dirty 2 becomes 0x80.
-				showComposeContent(label, x.o_2.j(modifier, false, null, null, (wb.a_2) onClick, 15), composerImpl, dirty << 6 & 0x380);
+				showComposeContent(label, x.o_2.j(modifier, false, null, null, (kotlin.jvm.functions.Function0) onClick, 15), composerImpl, dirty << 6 & 0x380);
 			}
 			composerImpl.p(false);
 			composerImpl.p(true);

@@ -15,7 +15,7 @@ import app.persistence.RoutingServerStore;
 import app.route.ReminderSetting;
 import app.route.Way2;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils;
 
 import util.ResultUtils;
@@ -159,7 +159,7 @@ public final class ViaRouteRequest extends RestCall {
                 // Without keepExisting, all rows under routesUri are deleted before the new route
                 // is inserted.
                 if (!keepExisting) {
-                    context.getContentResolver().delete(ArrayListFactory.routesUri, null, null);
+                    context.getContentResolver().delete(ArrayListFactory.routingRequestsUri, null, null);
                 }
                 boolean persist = this.persist;
                 Way2 createRouteFromJson = RouteUtils.createRouteFromJson(this.appContext, asJsonObject, this.targetLength, this.language, this.profile, false, persist);

@@ -25,7 +25,7 @@ import composablelambda.ComposableLambdas
 import content.ContentItem
 import content.Way
 import contests.Contest
-import app.coroutines2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import density.Density
 import density.DpSizes
 import density.Dps
@@ -53,10 +53,10 @@ import imageutil.ImageUtils
 import io.swagger.client.model.ContestRankingType
 import io.swagger.client.model.ContestRankingTypeData
 import io.swagger.client.model.News
-import `j$`.time.Instant
-import `j$`.time.LocalDate
-import `j$`.time.ZoneId
-import `j$`.time.temporal.ChronoUnit
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.math.RoundingMode
 import java.util.Locale
 import layers.BlurLayerConfig
@@ -78,7 +78,7 @@ import material.IconViews
 import material.SkeletonCardRestart
 import material.SkeletonKeyframes
 import material.Texts
-import material.Typography
+
 import material.TypographyLocals
 import measure.AlignmentLines
 import measure.ContentScales
@@ -117,8 +117,8 @@ import theme.AppTheme
 import transitions.Fades
 import transitions.Visibility
 import app.preview.Alignments
-import app.preview.Modifier
-import app.preview.ModifierCompanion
+
+
 import app.preview.ModifierMaterializer
 import units.UnitFormat
 import app.common.UnitFormatter
@@ -134,7 +134,7 @@ public object CardsKt {
     val cachedLambda: ComposableLambdaImpl = ComposableLambdaImpl(-51032620, SettingsMenuContent(9), false)
 
     @JvmStatic
-    fun Caption(text: String, modifier: Modifier?, backgroundColor: Long, composer: Composer, changed: Int, defaults: Int) {
+    fun Caption(text: String, modifier: androidx.compose.ui.Modifier?, backgroundColor: Long, composer: Composer, changed: Int, defaults: Int) {
         var background = backgroundColor
         val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-2096736647)
@@ -182,8 +182,8 @@ public object CardsKt {
             ComposeHelpers.reconcile(holder, NodeOps.onAttach)
             ComposeHelpers.set(holder, boxModifier, NodeOps.setModifier)
             val horizontalPadding = (holder.consume(DimensionLocals.local) as Dimensions).small
-            val textModifier = Spacing.symmetric(ModifierCompanion.instance, horizontalPadding, 0.0f, 2)
-            val textStyle = TextStyle.copyOf((holder.consume(TypographyLocals.local) as Typography).labelStyle, 0L, 0L, null, null, 0L, null, 0L, null, 12582911)
+            val textModifier = Spacing.symmetric(androidx.compose.ui.Modifier, horizontalPadding, 0.0f, 2)
+            val textStyle = TextStyle.copyOf((holder.consume(TypographyLocals.local) as androidx.compose.material3.Typography).labelStyle, 0L, 0L, null, null, 0L, null, 0L, null, 12582911)
             Texts.text(text, textModifier, 0L, 0L, null, 0L, TextAlign(3), 0L, 2, false, 2, 0, textStyle, holder, dirty and 0xe, 24960, 109564)
             holder.end(true)
         } else {
@@ -199,7 +199,7 @@ public object CardsKt {
     fun ItemList(
         items: List<ContentItem>,
         onItemClick: (ContentItem) -> Unit,
-        modifier: Modifier?,
+        modifier: androidx.compose.ui.Modifier?,
         showSkeleton: Boolean,
         cardWidth: Float,
         backgroundColor: Long,
@@ -245,12 +245,12 @@ public object CardsKt {
         } else {
             tag = testTag
         }
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         val resultBackground: Long
         if (holder.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
             holder.startDefaults()
             val bodyDirty: Int
-            val bodyModifier: Modifier?
+            val bodyModifier: androidx.compose.ui.Modifier?
             if ((changed and 1) != 0 && !holder.isDefaultsInvalid()) {
                 holder.skipToGroupEnd()
                 bodyDirty = (if ((defaults and 8) != 0) dirty and 0x1c00.inv() else dirty) and 0x70000.inv()
@@ -262,7 +262,7 @@ public object CardsKt {
                 }
                 background = AppTheme.colors(holder).surface
                 bodyDirty = dirty and 0x70000.inv()
-                val base = ModifierCompanion.instance
+                val base = androidx.compose.ui.Modifier
                 if (tagDefault != 0) {
                     bodyModifier = base
                     tag = null
@@ -329,7 +329,7 @@ public object CardsKt {
             (if (holder.changedInstance(onItemClick)) 256 else 128) or (if (holder.changedLong(backgroundColor)) 2048 else 1024) or
             (if (holder.changed(testTag)) 16384 else 8192)
         if (holder.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val rowBase = Foundation.horizontalScroll(
                 Sizes.wrapContentHeight(Sizes.fillMaxWidth(TestTags.testTag(base, testTag), 1.0f)),
                 Foundation.rememberScrollState(holder), false
@@ -551,14 +551,14 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun EventCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, contest: Contest, composer: Composer, changed: Int) {
+    fun EventCard(modifier: androidx.compose.ui.Modifier?, cardWidth: Float, onClick: () -> Unit, contest: Contest, composer: Composer, changed: Int) {
         val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-1957343890)
         val dirty = changed or 6 or (if (holder.changedFloat(cardWidth)) 32 else 16) or (if (holder.changedInstance(onClick)) 256 else 128) or
             (if (holder.changedInstance(contest)) 2048 else 1024)
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val cardModifier = DrawModifiers.clip(Sizes.width(Sizes.height(base, 1.7777778f * cardWidth), cardWidth), AppTheme.shapes(holder).medium)
             val clickInvalid = (dirty and 0x380) == 256
             var clickAction = holder.rememberedValue()
@@ -674,7 +674,7 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun HeatmapCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, heatmap: Painter?, composer: Composer, changed: Int) {
+    fun HeatmapCard(modifier: androidx.compose.ui.Modifier?, cardWidth: Float, onClick: () -> Unit, heatmap: Painter?, composer: Composer, changed: Int) {
         val center = Alignments.center
         val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-1423582674)
@@ -688,9 +688,9 @@ public object CardsKt {
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (if ((changed and 0x1000) == 0) holder.changed(heatmap) else holder.changedInstance(heatmap)) 2048 else 1024)
         }
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val cardModifier = DrawModifiers.clip(
                 Sizes.width(Sizes.height(TestTags.testTag(base, "heatmapContentCardTestTag"), 1.7777778f * cardWidth), cardWidth),
                 AppTheme.shapes(holder).medium
@@ -781,7 +781,7 @@ public object CardsKt {
 
     @JvmStatic
     fun TitledCard(
-        modifier: Modifier?,
+        modifier: androidx.compose.ui.Modifier?,
         cardWidth: Float,
         onClick: () -> Unit,
         icon: Painter,
@@ -813,12 +813,12 @@ public object CardsKt {
         if ((0x180000 and changed) == 0) {
             dirty = dirty or (if (holder.changedLong(captionColor)) 1048576 else 524288)
         }
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
             holder.startDefaults()
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val bodyDirty: Int
-            val bodyModifier: Modifier?
+            val bodyModifier: androidx.compose.ui.Modifier?
             if ((changed and 1) != 0 && !holder.isDefaultsInvalid()) {
                 holder.skipToGroupEnd()
                 bodyDirty = dirty and 0x70000.inv()
@@ -895,7 +895,7 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun LastWayCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, way: Way, image: Painter?, composer: Composer, changed: Int) {
+    fun LastWayCard(modifier: androidx.compose.ui.Modifier?, cardWidth: Float, onClick: () -> Unit, way: Way, image: Painter?, composer: Composer, changed: Int) {
         val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-1865844870)
         var dirty = changed or 6
@@ -911,9 +911,9 @@ public object CardsKt {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (if ((0x8000 and changed) == 0) holder.changed(image) else holder.changedInstance(image)) 16384 else 8192)
         }
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val cardModifier = DrawModifiers.clip(
                 Sizes.width(Sizes.height(TestTags.testTag(base, "lastWayContentCardTestTag"), 1.7777778f * cardWidth), cardWidth),
                 AppTheme.shapes(holder).medium
@@ -985,7 +985,7 @@ public object CardsKt {
                 holder.startReplaceGroup(36711450)
                 val titleModifier = Spacing.symmetric(BoxScopes.align(base, Alignments.center), AppTheme.spacing(holder).medium, 0.0f, 2)
                 val title = way.title
-                val titleStyle = (holder.consume(TypographyLocals.local) as Typography).labelStyle
+                val titleStyle = (holder.consume(TypographyLocals.local) as androidx.compose.material3.Typography).labelStyle
                 Texts.text(title, titleModifier, 0L, 0L, null, 0L, TextAlign(3), 0L, 2, false, 8, 0, titleStyle, holder, 0, 24960, 109564)
                 holder.end(false)
             } else {
@@ -1053,7 +1053,7 @@ public object CardsKt {
                 format.formatNumber(distance, if (converted < 100.0) 1 else 0, format.distanceUnit, factor, RoundingMode.HALF_EVEN)
             }
             val typography = TypographyLocals.local
-            val distanceStyle = (holder.consume(typography) as Typography).valueStyle
+            val distanceStyle = (holder.consume(typography) as androidx.compose.material3.Typography).valueStyle
             Texts.text(distanceText, distanceModifier, 0L, 0L, null, 0L, TextAlign(3), 0L, 2, false, 1, 0, distanceStyle, holder, 0, 24960, 109564)
             val iconModifier = Sizes.size(base, 24f)
             val distanceIcon: Painter
@@ -1073,7 +1073,7 @@ public object CardsKt {
             val durationModifier = ScopeHelpers.rowWeight(base, 0.5f)
             val minutes = (way.duration / 60).toInt()
             val durationText = if (minutes / 60 > 99) TextJoin.concat(">99 ", format.hoursUnit) else format.formatDuration(minutes, true)
-            val durationStyle = (holder.consume(typography) as Typography).valueStyle
+            val durationStyle = (holder.consume(typography) as androidx.compose.material3.Typography).valueStyle
             Texts.text(durationText, durationModifier, 0L, 0L, null, 0L, TextAlign(3), 0L, 2, false, 1, 0, durationStyle, holder, 0, 24960, 109564)
             holder.end(true)
             holder.end(true)
@@ -1089,14 +1089,14 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun NewsCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, news: News, composer: Composer, changed: Int) {
+    fun NewsCard(modifier: androidx.compose.ui.Modifier?, cardWidth: Float, onClick: () -> Unit, news: News, composer: Composer, changed: Int) {
         var resultModifier = modifier
         val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(1132105866)
         val dirty = changed or 6 or (if (holder.changedFloat(cardWidth)) 32 else 16) or (if (holder.changedInstance(onClick)) 256 else 128) or
             (if (holder.changedInstance(news)) 2048 else 1024)
         if (holder.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val cardModifier = Foundation.background(
                 DrawModifiers.clip(Sizes.width(Sizes.height(base, 1.7777778f * cardWidth), cardWidth), AppTheme.shapes(holder).medium),
                 AppTheme.colors(holder).surface,
@@ -1229,7 +1229,7 @@ public object CardsKt {
                 val titleModifier = Spacing.symmetric(BoxScopes.align(base, Alignments.center), AppTheme.spacing(holder).medium, 0.0f, 2)
                 val fullTitle = news.title!!
                 val titleStyle = TextStyle.copyOf(
-                    (holder.consume(TypographyLocals.local) as Typography).labelStyle, 0L, 0L, null, null, 0L,
+                    (holder.consume(TypographyLocals.local) as androidx.compose.material3.Typography).labelStyle, 0L, 0L, null, null, 0L,
                     Shadow(ColorUtils.copyAlpha(shadowColor, 0.5f), 2), 0L, null, 12574719
                 )
                 val align = TextAlign(3)
@@ -1253,7 +1253,7 @@ public object CardsKt {
 
     @JvmStatic
     fun PurchasableItemCard(
-        modifier: Modifier?,
+        modifier: androidx.compose.ui.Modifier?,
         cardWidth: Float,
         onClick: () -> Unit,
         item: ShopItem,
@@ -1320,7 +1320,7 @@ public object CardsKt {
             ComposeHelpers.reconcile(holder, onAttach)
             val setModifier = NodeOps.setModifier
             ComposeHelpers.set(holder, columnModifier, setModifier)
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val imageBoxBase = ColumnScopes.weight(Sizes.fillMaxWidth(base, 1.0f), 0.75f, true)
             val imageBoxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
             val imageBoxKey = holder.compoundKeyHash
@@ -1400,7 +1400,7 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun ItemCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, item: PurchasableItem, captionColor: Long, composer: Composer, changed: Int) {
+    fun ItemCard(modifier: androidx.compose.ui.Modifier?, cardWidth: Float, onClick: () -> Unit, item: PurchasableItem, captionColor: Long, composer: Composer, changed: Int) {
         val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(1368375186)
         var dirty = changed or 6 or (if (holder.changedFloat(cardWidth)) 32 else 16) or (if (holder.changedInstance(onClick)) 256 else 128) or
@@ -1408,10 +1408,10 @@ public object CardsKt {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (holder.changedLong(captionColor)) 16384 else 8192)
         }
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
             holder.startDefaults()
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             if ((changed and 1) != 0 && !holder.isDefaultsInvalid()) {
                 holder.skipToGroupEnd()
                 resultModifier = modifier
@@ -1501,7 +1501,7 @@ public object CardsKt {
         holder.startRestartGroup(-1763876104)
         val dirty = (if (holder.changedFloat(cardWidth)) 4 else 2) or changed or (if (holder.changed(testTag)) 32 else 16)
         if (holder.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val rowBase = Sizes.wrapContentHeight(Sizes.fillMaxWidth(TestTags.testTag(base, testTag), 1.0f))
             val rowPolicy = Rows.measurePolicy(Arrangements.start, Alignments.top, holder, 0)
             val rowKey = holder.compoundKeyHash
@@ -1545,7 +1545,7 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun SkeletonCard(modifier: Modifier?, cardWidth: Float, baseColor: Long, composer: Composer, changed: Int) {
+    fun SkeletonCard(modifier: androidx.compose.ui.Modifier?, cardWidth: Float, baseColor: Long, composer: Composer, changed: Int) {
         var color = baseColor
         val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(685415512)
@@ -1556,7 +1556,7 @@ public object CardsKt {
         if ((changed and 0x180) == 0) {
             dirty = dirty or 0x80
         }
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             holder.startDefaults()
             if ((changed and 1) != 0 && !holder.isDefaultsInvalid()) {
@@ -1564,7 +1564,7 @@ public object CardsKt {
                 resultModifier = modifier
             } else {
                 color = ColorUtils.copyAlpha(AppTheme.colors(holder).scrim, 0.1f)
-                resultModifier = ModifierCompanion.instance
+                resultModifier = androidx.compose.ui.Modifier
             }
             holder.endDefaults()
             val cardModifier = Foundation.background(
@@ -1612,7 +1612,7 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun LabelValue(modifier: Modifier?, value: String, unit: String, composer: Composer, changed: Int) {
+    fun LabelValue(modifier: androidx.compose.ui.Modifier?, value: String, unit: String, composer: Composer, changed: Int) {
         val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(664756393)
         val dirty = changed or (if (holder.changed(modifier)) 4 else 2) or (if (holder.changed(value)) 32 else 16) or (if (holder.changed(unit)) 256 else 128)
@@ -1661,14 +1661,14 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun StatisticsCard(modifier: Modifier?, cardWidth: Float, onClick: () -> Unit, statistics: Statistics, composer: Composer, changed: Int) {
+    fun StatisticsCard(modifier: androidx.compose.ui.Modifier?, cardWidth: Float, onClick: () -> Unit, statistics: Statistics, composer: Composer, changed: Int) {
         val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-432786768)
         val dirty = changed or 6 or (if (holder.changedFloat(cardWidth)) 32 else 16) or (if (holder.changedInstance(onClick)) 256 else 128) or
             (if (holder.changedInstance(statistics)) 2048 else 1024)
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val cardModifier = Foundation.background(
                 DrawModifiers.clip(
                     Sizes.width(Sizes.height(TestTags.testTag(base, "statisticsContentCardTestTag"), 1.7777778f * cardWidth), cardWidth),
@@ -1848,7 +1848,7 @@ public object CardsKt {
     }
 
     @JvmStatic
-    fun BadgeRow(changed: Int, composer: Composer, modifier: Modifier?, bought: Boolean) {
+    fun BadgeRow(changed: Int, composer: Composer, modifier: androidx.compose.ui.Modifier?, bought: Boolean) {
         val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(1388146761)
         val dirty = (if (holder.changed(modifier)) 4 else 2) or changed or (if (holder.changedBoolean(bought)) 32 else 16)
@@ -1875,7 +1875,7 @@ public object CardsKt {
 
     @JvmStatic
     fun RankingCard(
-        modifier: Modifier?,
+        modifier: androidx.compose.ui.Modifier?,
         cardWidth: Float,
         onClick: () -> Unit,
         contest: Contest,
@@ -1889,9 +1889,9 @@ public object CardsKt {
         val dirty = changed or 6 or (if (holder.changedFloat(cardWidth)) 32 else 16) or (if (holder.changedInstance(onClick)) 256 else 128) or
             (if (holder.changedInstance(contest)) 2048 else 1024) or (if (holder.changedInstance(type)) 16384 else 8192) or
             (if (holder.changedInstance(data)) 131072 else 65536)
-        val resultModifier: Modifier?
+        val resultModifier: androidx.compose.ui.Modifier?
         if (holder.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-            val base = ModifierCompanion.instance
+            val base = androidx.compose.ui.Modifier
             val cardModifier = DrawModifiers.clip(Sizes.width(Sizes.height(base, 1.7777778f * cardWidth), cardWidth), AppTheme.shapes(holder).medium)
             val clickInvalid = (dirty and 0x380) == 256
             var clickAction = holder.rememberedValue()

@@ -2,18 +2,18 @@ package app.contest3;
 
 import android.content.Context;
 
-import app.continuation.Continuation;
-import app.coroutines2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines4.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.stdlib.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import app.stdlib.ResultUtils;
 
 /**
  * Loads contest entries. Mode 0 passes 2 to ContestEntriesLoader, and any other mode passes 3.
  */
-public final class ContestSuspendLambda extends SuspendLambda implements Function2 {
+public final class ContestSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Context context;
     public final int contestId;

@@ -1,12 +1,12 @@
 package app.coroutines;
 
-import callbacks.ActionCallback;
-import callbacks.TriCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import collect.FlowStates;
 import app.ui.DividerComponent;
 import layout.BoxArea;
 import layout.ColumnArea;
-import layout.MapPaddingProvider;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import app.state.ComposerEmpty;
 import androidx.compose.runtime.Composer;
@@ -16,7 +16,7 @@ import state.UiComposerImpl;
  * Slot content for the contest list screen. kind 0 is a column body, kind 1 a box with the search
  * button, and any other kind the scaffold content.
  */
-public final class ContestComposableContentLambda implements TriCallback {
+public final class ContestComposableContentLambda implements Function3 {
     public final int kind;
     public final ContestBaseActivity viewModel;
 
@@ -61,14 +61,14 @@ public final class ContestComposableContentLambda implements TriCallback {
                         value = new ContestViewModelAction(viewModel, 0);
                         composerImpl.updateRememberedValue(value);
                     }
-                    DividerComponent.render((ActionCallback) value, null, false, null, null, ContestLambdas.buttonContent, composerImpl, 1572864, 62);
+                    DividerComponent.render((Function0) value, null, false, null, null, ContestLambdas.buttonContent, composerImpl, 1572864, 62);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                MapPaddingProvider innerPadding = (MapPaddingProvider) obj;
+                Modifier innerPadding = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // If the caller gave no change state for the padding, ask the composer. It marks 4

@@ -4,7 +4,7 @@ import app.ui.i2_2;
 import app.ui.k4_2;
 import app.ui.m4_2;
 
-import d0.v_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.state.s_2;
 
@@ -16,18 +16,18 @@ import t3.h_2;
 
 import theme.AppTheme;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
-import wb.q_2;
+import kotlin.jvm.functions.Function3;
 
 import x0.a1_2;
 import x0.b1_2;
 
 /**
- * kind 0 takes an activity, kind 1 a wb.a_2 action, and any other value an m4_2. Each kind reads
+ * kind 0 takes an activity, kind 1 a kotlin.jvm.functions.Function0 action, and any other value an m4_2. Each kind reads
  * flag for its own purpose.
  */
-public final class CyvoNexComposableLambda implements q_2 {
+public final class CyvoNexComposableLambda implements Function3 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -46,12 +46,12 @@ public final class CyvoNexComposableLambda implements q_2 {
         int kind = this.kind;
         java.lang.Object composer = f1.m_2.a;
         boolean flag = this.flag;
-        y_2 unitValue = y_2.a;
+        kotlin.Unit unitValue = y_2.a;
         Object target = this.target;
         switch (kind) {
             case 0: {
                 CyvoNexActivity activity = (CyvoNexActivity) target;
-                v_2 scope = (v_2) p1;
+                ColumnScope scope = (ColumnScope) p1;
                 androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
                 int ZERO = CyvoNexActivity.ZERO;
@@ -74,7 +74,7 @@ public final class CyvoNexComposableLambda implements q_2 {
                             (s_2.of(composerr)).j0(local1);
                         }
 
-                        wb.l_2 factory = (wb.l_2) local1;
+                        kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) local1;
                         boolean b4 = (s_2.of(composerr)).h(activity);
                         Object local2 = (s_2.of(composerr)).L();
 
@@ -83,7 +83,7 @@ public final class CyvoNexComposableLambda implements q_2 {
                             (s_2.of(composerr)).j0(local2);
                         }
 
-                        h_2.a(factory, null, (wb.l_2) local2, s_2.of(composerr), 0, 2);
+                        h_2.a(factory, null, (kotlin.jvm.functions.Function1) local2, s_2.of(composerr), 0, 2);
                         (s_2.of(composerr)).p(false);
                     } else {
                         (s_2.of(composerr)).Y(1868857478);
@@ -97,8 +97,8 @@ public final class CyvoNexComposableLambda implements q_2 {
                 break;
             }
             case 1: {
-                wb.a_2 action = (wb.a_2) target;
-                r_2 modifier = (r_2) p1;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) target;
+                Modifier modifier = (Modifier) p1;
                 androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 ((Integer) p3).intValue();
                 (s_2.of(composerr)).Y(-196777734);
@@ -115,15 +115,15 @@ public final class CyvoNexComposableLambda implements q_2 {
                     (s_2.of(composerr)).j0(local2);
                 }
 
-                r_2 local3 = y1.g_2.f(modifier, (wb.l_2) local2);
+                Modifier local3 = y1.g_2.f(modifier, (kotlin.jvm.functions.Function1) local2);
                 (s_2.of(composerr)).p(false);
 
-                // Only this kind returns the modified r_2 instead of the unit value.
+                // Only this kind returns the modified Modifier instead of the unit value.
                 return local3;
             }
             default: {
                 m4_2 composable = (m4_2) target;
-                v_2 scope = (v_2) p1;
+                ColumnScope scope = (ColumnScope) p1;
                 androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
                 scope.getClass();
@@ -136,7 +136,7 @@ public final class CyvoNexComposableLambda implements q_2 {
                 }
 
                 if ((s_2.of(composerr)).O((bitSum & 1), b2)) {
-                    r_2 local1 = x.o_2.p(u1.o_2.b, x.o_2.o(s_2.of(composerr)), true);
+                    Modifier local1 = x.o_2.p(Modifier.Companion, x.o_2.o(s_2.of(composerr)), true);
                     i2_2 theme = i2_2.a;
                     // flag is passed straight through to k4_2.b.
                     k4_2.b(

@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.skydoves.balloon.compose.BalloonWindow;
 
-import d0.o1;
-import d0.x1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.state.s_2;
 import app.state.t_2;
@@ -22,16 +22,16 @@ import app.persistence.UserPrefs;
 
 import t3.h_2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
-import wb.p_2;
-import wb.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind picks the body: 0 is content, 2 the statistics balloon, 3 floating buttons. Kind 1 and any
  * other value choose between screen and sheet based on isBusy.
  */
-public final class CyvoNexLambda implements q_2 {
+public final class CyvoNexLambda implements Function3 {
     public final int kind;
     public final org.mibevel.lib.ui.cyvonex.CyvoNexActivity activity;
 
@@ -46,11 +46,11 @@ public final class CyvoNexLambda implements q_2 {
         java.lang.Object composer = f1.m_2.a;
         int mask = 2;
         org.mibevel.lib.ui.cyvonex.CyvoNexActivity activity = this.activity;
-        y_2 unitValue = y_2.a;
+        kotlin.Unit unitValue = y_2.a;
 
         switch (kind) {
             case 0: {
-                x1_2 scope = (x1_2) p1;
+                RowScope scope = (RowScope) p1;
                 androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
 
@@ -72,7 +72,7 @@ public final class CyvoNexLambda implements q_2 {
                 return unitValue;
             }
             case 1: {
-                o1 box = (o1) p1;
+                PaddingValues box = (PaddingValues) p1;
                 androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
 
@@ -137,7 +137,7 @@ public final class CyvoNexLambda implements q_2 {
                         (s_2.of(composerr)).j0(local3);
                     }
 
-                    z8_2.e((wb.a_2) local3,
+                    z8_2.e((kotlin.jvm.functions.Function0) local3,
                             null,
                             false,
                             null,
@@ -164,7 +164,7 @@ public final class CyvoNexLambda implements q_2 {
                             (s_2.of(composerr)).j0(local6);
                         }
 
-                        t_2.f(s_2.of(composerr), null, (p_2) local6);
+                        t_2.f(s_2.of(composerr), null, (Function2) local6);
                         (s_2.of(composerr)).p(false);
                     } else {
                         (s_2.of(composerr)).Y(-1352370643);
@@ -181,7 +181,7 @@ public final class CyvoNexLambda implements q_2 {
             }
 
             case 3: {
-                x1_2 scope = (x1_2) p1;
+                RowScope scope = (RowScope) p1;
                 androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
                 int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.ZERO;
@@ -201,7 +201,7 @@ public final class CyvoNexLambda implements q_2 {
                 return unitValue;
             }
             default: {
-                o1 box = (o1) p1;
+                PaddingValues box = (PaddingValues) p1;
                 androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
                 int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.ZERO;
@@ -225,7 +225,7 @@ public final class CyvoNexLambda implements q_2 {
                     } else {
                         (s_2.of(composerr)).Y(413100801);
                         // Callbacks 0 and 1 are cached the same way as the action in kind 2.
-                        r_2 local1 = d0.d_2.v(u1.o_2.b, box);
+                        Modifier local1 = d0.d_2.v(Modifier.Companion, box);
                         boolean b1 = (s_2.of(composerr)).h(activity);
                         Object local2 = (s_2.of(composerr)).L();
 
@@ -234,7 +234,7 @@ public final class CyvoNexLambda implements q_2 {
                             (s_2.of(composerr)).j0(local2);
                         }
 
-                        wb.l_2 factory = (wb.l_2) local2;
+                        kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) local2;
                         boolean b3 = (s_2.of(composerr)).h(activity);
                         Object local3 = (s_2.of(composerr)).L();
 
@@ -243,7 +243,7 @@ public final class CyvoNexLambda implements q_2 {
                             (s_2.of(composerr)).j0(local3);
                         }
 
-                        h_2.a(factory, local1, (wb.l_2) local3, s_2.of(composerr), 0, 0);
+                        h_2.a(factory, local1, (kotlin.jvm.functions.Function1) local3, s_2.of(composerr), 0, 0);
                         (s_2.of(composerr)).p(false);
                     }
                 } else {

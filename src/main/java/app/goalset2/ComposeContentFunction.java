@@ -7,7 +7,7 @@ import app.state.ComposerImpl;
 import app.profile.queries.RemoteViewsUtils;
 import app.spacing.Spacing;
 import app.spacing.SpacingKt;
-import app.ui.compose.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
 import app.utils.AppUtils;
 
 import brush.TextDecorations;
@@ -17,22 +17,22 @@ import layout.SizeModifiers;
 
 import painter.Painter;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import colors.ColorValues;
 
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 
 import semantics.SemanticsHelper;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.mibevel.R;
 
 /**
  * One class backs several composable lambdas. The variant picks what gets emitted, and text is the
- * only captured value. Every branch returns Unit.a.
+ * only captured value. Every branch returns Unit.INSTANCE.
  */
 public final class ComposeContentFunction implements Function2 {
     public final int variant;
@@ -59,7 +59,7 @@ public final class ComposeContentFunction implements Function2 {
                 } else {
                     (ComposerImpl.of(composer)).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
@@ -67,14 +67,14 @@ public final class ComposeContentFunction implements Function2 {
                     String text2 = this.text;
                     // Only this variant tags its text with "topAppBarTextTestTag", so UI tests can
                     // look it up by that tag.
-                    Modifier2 tagged = SemanticsHelper.testTag(ModifierCompanion.instance, "topAppBarTextTestTag");
+                    Modifier tagged = SemanticsHelper.testTag(Modifier.Companion, "topAppBarTextTestTag");
                     // The mask 262140 differs from 262142 only in bit 1 (value 2), which matches
                     // the second argument being given here instead of null.
                     ComposableHelpersKt.renderGoalCard(text2, tagged, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ComposerImpl.of(composer2), 48, 0, 262140);
                 } else {
                     (ComposerImpl.of(composer2)).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
@@ -84,7 +84,7 @@ public final class ComposeContentFunction implements Function2 {
                 } else {
                     (ComposerImpl.of(composer3)).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int changed4 = (Integer) obj2;
@@ -94,7 +94,7 @@ public final class ComposeContentFunction implements Function2 {
                 } else {
                     (ComposerImpl.of(composer4)).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int changed5 = (Integer) obj2;
@@ -104,7 +104,7 @@ public final class ComposeContentFunction implements Function2 {
                 } else {
                     (ComposerImpl.of(composer5)).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int changed6 = (Integer) obj2;
@@ -116,7 +116,7 @@ public final class ComposeContentFunction implements Function2 {
                 } else {
                     (ComposerImpl.of(composer6)).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
@@ -126,17 +126,17 @@ public final class ComposeContentFunction implements Function2 {
                 } else {
                     (ComposerImpl.of(composer7)).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer8 = (Composer) obj;
                 int changed8 = (Integer) obj2;
                 if ((ComposerImpl.of(composer8)).O(changed8 & 1, (changed8 & 3) != 2)) {
                     // The padding comes from the LocalSpacing composition local, so it follows
                     // whatever Spacing the surrounding tree provides.
-                    Modifier2 modifier2 = SizeModifiers.padded(DimensionUnits.sizeOf(200), ((Spacing) (ComposerImpl.of(composer8)).j(SpacingKt.LocalSpacing)).medium);
+                    Modifier modifier2 = SizeModifiers.padded(DimensionUnits.sizeOf(200), ((Spacing) (ComposerImpl.of(composer8)).j(SpacingKt.LocalSpacing)).medium);
                     // The mask 16777209 is 0xFFFFF9: all 24 bits except bits 1 and 2. Those are
                     // the second and third arguments, the 14 sp size and ColorValues.defaultValue.
-                    TextStyleValue textStyleValue = new TextStyleValue(0L, RemoteViewsUtils.spValue(14), ColorValues.defaultValue, 0L, 0, 0L, 16777209);
+                    TextStyle textStyleValue = new TextStyle(0L, RemoteViewsUtils.spValue(14), ColorValues.defaultValue, 0L, 0, 0L, 16777209);
                     // The colour is resolved from R.color.tooltip_text on each composition and
                     // passed as the third argument.
                     long r = AppUtils.resolveColor(ComposerImpl.of(composer8), R.color.tooltip_text);
@@ -144,7 +144,7 @@ public final class ComposeContentFunction implements Function2 {
                 } else {
                     (ComposerImpl.of(composer8)).R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,15 +2,15 @@ package app.goalset2;
 
 import app.ui.z8_2;
 
-import d0.o1;
-import d0.x1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Slot contents for the browser scaffold. Kind 0 passes GoalsetAction kind 1 with iconSlotA to
  * z8_2.e. Kind 1 picks between top bar and content by loading state. Any other kind renders
  * BrowserContent alone.
  */
-public final class GoalSetBrowserContent implements wb.q_2 {
+public final class GoalSetBrowserContent implements kotlin.jvm.functions.Function3 {
     // Selects which of the merged composable bodies invoke() runs
     public final int kind;
     public final GoalsetBrowserFragment fragment;
@@ -24,7 +24,7 @@ public final class GoalSetBrowserContent implements wb.q_2 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                x1_2 scope = (x1_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 scope.getClass();
@@ -42,7 +42,7 @@ public final class GoalSetBrowserContent implements wb.q_2 {
                             rememberedValue = new GoalsetAction(goalsetBrowserFragment, 1);
                             composerImpl.j0(rememberedValue);
                         }
-                        z8_2.e((wb.a_2) rememberedValue, null, false, null, null, ContentLambdas.iconSlotA, composer, 1572864, 62);
+                        z8_2.e((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, ContentLambdas.iconSlotA, composer, 1572864, 62);
                     } else {
                         composerImpl.R();
                     }
@@ -57,14 +57,14 @@ public final class GoalSetBrowserContent implements wb.q_2 {
                             rememberedValue2 = new GoalsetAction(goalsetBrowserFragment2, 1);
                             composerImpl2.j0(rememberedValue2);
                         }
-                        z8_2.e((wb.a_2) rememberedValue2, null, false, null, null, ContentLambdas.iconSlotA, composer, 1572864, 62);
+                        z8_2.e((kotlin.jvm.functions.Function0) rememberedValue2, null, false, null, null, ContentLambdas.iconSlotA, composer, 1572864, 62);
                     } else {
                         composerImpl2.R();
                     }
                 }
                 return hb.y_2.a;
             case 1:
-                o1 mapPaddingProvider = (o1) scopeArg;
+                PaddingValues mapPaddingProvider = (PaddingValues) scopeArg;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 mapPaddingProvider.getClass();
@@ -113,7 +113,7 @@ public final class GoalSetBrowserContent implements wb.q_2 {
                 }
                 return hb.y_2.a;
             default:
-                d0.v_2 columnScope = (d0.v_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 columnScope.getClass();

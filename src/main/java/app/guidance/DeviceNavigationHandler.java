@@ -19,12 +19,12 @@ import com.ixvibex.dvision.model.Screen;
 import com.ixvibex.dvision.model.SpeedUnit;
 import com.ixvibex.dvision.util.MeasurementUnitKt;
 
-import durations.DurationUnit;
-import durations.Durations;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationKt;
 
-import j$.time.LocalTime;
-import j$.util.DesugarCalendar;
-import j$.util.TimeZoneRetargetClass;
+import java.time.LocalTime;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -85,7 +85,7 @@ public final class DeviceNavigationHandler extends BaseNavigationDisplay {
         deviceManager.getDisplay().setSpeed(MeasurementUnitKt.times(Double.valueOf(speed), unit));
         deviceManager.getDisplay().setAverageSpeed(MeasurementUnitKt.times(Double.valueOf(avgSpeed), unit));
         deviceManager.getDisplay().setTraveledDistance(MeasurementUnitKt.times(Double.valueOf(distance), DistanceUnit.METERS));
-        deviceManager.getDisplay().setTraveledDuration_LRDsOJo(Durations.toDuration(elapsedMillis, DurationUnit.MILLISECONDS));
+        deviceManager.getDisplay().setTraveledDuration_LRDsOJo(DurationKt.toDuration(elapsedMillis, DurationUnit.MILLISECONDS));
     }
 
     @Override
@@ -206,8 +206,8 @@ public final class DeviceNavigationHandler extends BaseNavigationDisplay {
             DvisionNavigator amfNavigator = getDisplay();
             // The time is taken in the Calendar's own time zone and the date is dropped. For
             // example, 18:45 in that zone shows as 18:45 whatever the device zone is.
-            LocalTime time = LocalTime.ofInstant(DesugarCalendar.toInstant(estimatedArrival),
-                    TimeZoneRetargetClass.toZoneId(estimatedArrival.getTimeZone()));
+            LocalTime time = LocalTime.ofInstant(estimatedArrival.toInstant(),
+                    estimatedArrival.getTimeZone().toZoneId());
             amfNavigator.getManager().getDisplay().setArrivalTime(time);
         }
     }
@@ -229,7 +229,7 @@ public final class DeviceNavigationHandler extends BaseNavigationDisplay {
     @Override
     public final void setSecondaryDistance(int distance) {
         // The int is read as minutes, so 90 becomes a 90-minute route duration.
-        getDisplay().getManager().getDisplay().setRouteDuration_LRDsOJo(Durations.toDuration(distance, DurationUnit.MINUTES));
+        getDisplay().getManager().getDisplay().setRouteDuration_LRDsOJo(DurationKt.toDuration(distance, DurationUnit.MINUTES));
     }
 
     @Override

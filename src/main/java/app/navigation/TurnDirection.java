@@ -5,7 +5,7 @@ import ib.x_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ob.a_2;
+import kotlin.enums.EnumEntries;
 import ob.b_2;
 
 /**

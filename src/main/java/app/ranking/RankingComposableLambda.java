@@ -19,20 +19,20 @@ import app.ui.TaskRunner;
 import app.ui.fling.ColorAnimations;
 import app.utils.AppUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundation.ColorDefaults;
 
-import functions.ActionCallback;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import graphics.ColorUtils;
 
 import lambdas.ComposableLambdaImpl;
 
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+
+
 
 import org.mibevel.R;
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity;
@@ -148,7 +148,7 @@ public final class RankingComposableLambda implements Function4 {
                     onClick = new TaskRunner(16, contestRankingListActivity, item);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                Modifier modifier = ColorDefaults.clickable(ModifierCompanion.INSTANCE, false, null, null, (ActionCallback) onClick, 15);
+                androidx.compose.ui.Modifier modifier = ColorDefaults.clickable(androidx.compose.ui.Modifier.Companion, false, null, null, (Function0) onClick, 15);
                 ContestComposables.RankValueCell(item, contestScoreType, contestScope, modifier, usingColor, unselectedColor, composerImpl, (changedFlags & 14) | 0x1b0);
                 return unit;
             }
@@ -160,8 +160,8 @@ public final class RankingComposableLambda implements Function4 {
                 Composer composer = (Composer) obj3;
                 int changedFlags = (Integer) obj4;
                 int teamRole = member.getTeamRole();
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                Modifier modifier;
+                androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier modifier;
 
                 // A member row is clickable only for a member with teamRole 1 and only when the
                 // viewer leads the team. Other rows get the plain modifier.
@@ -176,7 +176,7 @@ public final class RankingComposableLambda implements Function4 {
                         composerImpl.updateRememberedValue(taskLambda);
                         onClick = taskLambda;
                     }
-                    modifier = ColorDefaults.clickable(companion, false, null, null, (ActionCallback) onClick, 15);
+                    modifier = ColorDefaults.clickable(companion, false, null, null, (Function0) onClick, 15);
                     composerImpl.p(false);
                 } else {
                     ComposerImpl composerImpl = ComposerImpl.of(composer);

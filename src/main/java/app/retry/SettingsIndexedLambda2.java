@@ -6,13 +6,13 @@ import hb.y_2;
 
 import org.mibevel.lib.ui.settings.SettingsActivity;
 
-import wb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Serves several settings rows; index picks the SettingsActivity composable. Any index outside 1–6
  * or 0 (for example 7 or -1) renders OfflineMapsSetting.
  */
-public final class SettingsIndexedLambda2 implements p_2 {
+public final class SettingsIndexedLambda2 implements Function2 {
     public final int index;
 
     public SettingsIndexedLambda2(SettingsActivity activity, int flags, int index) {
@@ -28,7 +28,7 @@ public final class SettingsIndexedLambda2 implements p_2 {
     @Override
     public final Object invoke(Object value1, Object value2) {
         int flags = this.index;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         // The low bit is forced on before the mask is passed to each row, and this is computed
         // once for all branches.
         int changedFlags = t_2.G(this.flags | 1);

@@ -12,7 +12,7 @@ import com.google.android.gms.awareness.Awareness;
 import com.google.android.gms.awareness.fence.FenceQueryRequest;
 import com.google.android.gms.awareness.fence.FenceUpdateRequest;
 
-import api.s_2;
+import androidx.work.WorkManager;
 
 import hb.y_2;
 
@@ -27,7 +27,7 @@ import w4.b_2;
  * Single-argument settings action; index selects the handler. Index 0 manages auto recording, and
  * any index above 3 writes smoothHeightData.
  */
-public final class SettingsLambda1 implements wb.l_2 {
+public final class SettingsLambda1 implements kotlin.jvm.functions.Function1 {
     public final int index;
 
     public SettingsLambda1(SettingsActivity activity, int index) {
@@ -40,7 +40,7 @@ public final class SettingsLambda1 implements wb.l_2 {
     @Override
     public final Object invoke(Object value) {
         int flags = this.index;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         SettingsActivity nightMode = this.activity;
         switch (flags) {
             default:
@@ -91,7 +91,7 @@ public final class SettingsLambda1 implements wb.l_2 {
                     // removal reaches only the failure listener.
                     nightMode.getViewModel().autoRecording.postValue(Boolean.FALSE);
                     Awareness.getFenceClient(nightMode.getApplicationContext()).updateFences(new FenceUpdateRequest.Builder().removeFence("BICYCLE").build()).addOnFailureListener(new b_2(24));
-                    s_2.f(nightMode).a("updateFenceWork");
+                    WorkManager.getInstance(nightMode).cancelUniqueWork("updateFenceWork");
                 }
                 // The highlight is cleared on every branch, including when the permission screen
                 // is opened.

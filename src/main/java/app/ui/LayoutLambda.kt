@@ -2,8 +2,8 @@ package app.ui
 
 import app.checks.Preconditions
 import app.compat.CompositeKeys
-import app.core.UnitValue
-import app.functions.BiInvokable
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
 import app.layout.BoxKt
 import app.layout.Modifiers
 import app.layout.SizeModifiers
@@ -14,16 +14,16 @@ import app.state.Composer
 import app.state.ComposerImpl
 import app.state.ScopeDispatcher
 import app.ui3.ColumnAlignments
-import app.ui3.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui3.ModifierMaterializer
 
 /**
  * Emits a box around [block]; the box modifier and alignment depend on [kind].
  */
-class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
+class LayoutLambda(val kind: Int, val block: Function2) : Function2 {
     /**
      * Each branch reads p1 as the composer and p2 as the changed-flags bitmask, builds one box
-     * node around block, and returns UnitValue.INSTANCE. kind only picks the modifier and
+     * node around block, and returns Unit. kind only picks the modifier and
      * alignment, and any kind outside 0 to 9 falls to the layout-id branch.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -37,7 +37,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // Size is applied first and the result is aligned with centerVertically, so
                     // the alignment wraps the sized modifier.
-                    val boxModifier = Modifiers.align(SizeModifiers.size(ModifierCompanion.base, Dimens.boxSize), ColumnAlignments.centerVertically)
+                    val boxModifier = Modifiers.align(SizeModifiers.size(Modifier, Dimens.boxSize), ColumnAlignments.centerVertically)
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, false)
                     // The key hash and local map are captured before startReusableNode and written
                     // onto the node after it is created or reused.
@@ -74,7 +74,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val composer = app.state.ComposerImpl.of((p1 as Composer))
@@ -110,7 +110,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 val composer = app.state.ComposerImpl.of((p1 as Composer))
@@ -146,13 +146,13 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
-                    val boxModifier = ModifierCompanion.base
+                    val boxModifier = Modifier
                     // Kind 3 is the only branch that aligns content with center instead of
                     // topStart, and it uses the plain base modifier.
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.center, false)
@@ -177,14 +177,14 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Kinds 4 and 6 share one body: the base modifier with topStart alignment.
             4, 6 -> {
                 val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
-                    val boxModifier = ModifierCompanion.base
+                    val boxModifier = Modifier
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, false)
                     val buildSettings = ScopeDispatcher.compositeKeyHash(composer)
                     val density = composer.currentLocalMap()
@@ -207,7 +207,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Kinds 5 and 7 build the same box as 4 and 6. They have their own branch, but nothing
             // in it differs.
@@ -215,7 +215,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                 val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
-                    val boxModifier = ModifierCompanion.base
+                    val boxModifier = Modifier
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, false)
                     val buildSettings = ScopeDispatcher.compositeKeyHash(composer)
                     val density = composer.currentLocalMap()
@@ -238,14 +238,14 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // Shifts the box by Appearance.inset. Kind 9 applies the negated inset.
-                    val boxModifier = SizeModifiers.offset(ModifierCompanion.base, Appearance.inset)
+                    val boxModifier = SizeModifiers.offset(Modifier, Appearance.inset)
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, false)
                     val buildSettings = ScopeDispatcher.compositeKeyHash(composer)
                     val density = composer.currentLocalMap()
@@ -268,14 +268,14 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             9 -> {
                 val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // The negated inset mirrors the offset used by kind 8.
-                    val boxModifier = SizeModifiers.offset(ModifierCompanion.base, -Appearance.inset)
+                    val boxModifier = SizeModifiers.offset(Modifier, -Appearance.inset)
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, false)
                     val buildSettings = ScopeDispatcher.compositeKeyHash(composer)
                     val density = composer.currentLocalMap()
@@ -298,14 +298,14 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val composer = app.state.ComposerImpl.of((p1 as Composer))
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // Any kind not listed above tags the box with the layout id "Container".
-                    val boxModifier = LayoutIds.layoutId(ModifierCompanion.base, "Container")
+                    val boxModifier = LayoutIds.layoutId(Modifier, "Container")
                     // This is the only branch that passes true as the second argument to
                     // measurePolicy.
                     val boxMeasurePolicy = BoxKt.measurePolicy(ColumnAlignments.topStart, true)
@@ -330,7 +330,7 @@ class LayoutLambda(val kind: Int, val block: BiInvokable) : BiInvokable {
                     composer.skipToGroupEnd()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
-import app.base.Unit;
-import app.modifier.Modifier2;
-import app.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of LoadStore.render so the call can be made again with a new Composer.
@@ -15,10 +15,10 @@ public final class LoadLambda implements Function2 {
     public final Long timestamp;
     public final int count;
     public final NavigationCallback callback;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long duration;
 
-    public LoadLambda(LoadStore store, Long timestamp, int count, NavigationCallback callback, Modifier2 modifier2, long duration, int flags) {
+    public LoadLambda(LoadStore store, Long timestamp, int count, NavigationCallback callback, Modifier modifier2, long duration, int flags) {
         this.store = store;
         this.timestamp = timestamp;
         this.count = count;

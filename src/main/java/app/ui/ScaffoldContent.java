@@ -4,24 +4,24 @@ package app.ui;
  * Captures every argument of ScaffoldLayout.render so that it can be called again with the same
  * values.
  */
-public final class ScaffoldContent implements wb.p_2 {
+public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final f1.k1_2 stateHolder;
     public final v.b_2 animation;
     public final androidx.compose.runtime.MutableState primaryFlow;
     public final androidx.compose.runtime.MutableState secondaryFlow;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final n1.d_2 leadingContent;
-    public final b2.v0_2 colors;
+    public final androidx.compose.ui.graphics.Shape colors;
     public final LayoutState layoutState;
     public final float minWidth;
     public final float minHeight;
-    public final d0.l2_2 colorScheme;
+    public final androidx.compose.foundation.layout.WindowInsets colorScheme;
     public final n1.d_2 trailingContent;
     public final int changed;
     public final int changedDefaults;
 
     public ScaffoldContent(v.b_2 animation, f1.k1_2 stateHolder, androidx.compose.runtime.MutableState primaryFlow,
-                           androidx.compose.runtime.MutableState secondaryFlow, u1.r_2 modifier, n1.d_2 leadingContent, b2.v0_2 colors, LayoutState layoutState, float f, float f2, d0.l2_2 colorScheme, n1.d_2 trailingContent, int i, int i2) {
+                           androidx.compose.runtime.MutableState secondaryFlow, androidx.compose.ui.Modifier modifier, n1.d_2 leadingContent, androidx.compose.ui.graphics.Shape colors, LayoutState layoutState, float f, float f2, androidx.compose.foundation.layout.WindowInsets colorScheme, n1.d_2 trailingContent, int i, int i2) {
         this.animation = animation;
         this.stateHolder = stateHolder;
         this.primaryFlow = primaryFlow;
@@ -45,7 +45,7 @@ public final class ScaffoldContent implements wb.p_2 {
         // as it is.
         int intValue = f1.t_2.G(this.changed | 1);
         int i = this.changedDefaults;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         ScaffoldLayout.render(this.animation, this.stateHolder, this.primaryFlow, this.secondaryFlow,
                 this.modifier, this.leadingContent, this.colors, this.layoutState, this.minWidth,
                 this.minHeight, this.colorScheme, this.trailingContent, (androidx.compose.runtime.Composer) obj,

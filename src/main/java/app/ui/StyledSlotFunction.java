@@ -1,27 +1,27 @@
 package app.ui;
 
-import core.UnitValue;
-import functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableBlock;
-import layout.Padding;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeScopeImpl;
-import typography.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Picks three colors from ItemColors by enabled and selected, then lays out the item with them.
  */
-public final class StyledSlotFunction implements Action2 {
+public final class StyledSlotFunction implements Function2 {
     public final ItemColors colors;
     public final boolean enabled;
     public final boolean selected;
     public final ComposableBlock content;
-    public final TextStyleSpec textStyle;
-    public final Action2 label;
+    public final TextStyle textStyle;
+    public final Function2 label;
     public final float spacing;
-    public final Padding padding;
+    public final PaddingValues padding;
 
-    public StyledSlotFunction(ItemColors colors, boolean enabled, boolean selected, ComposableBlock content, TextStyleSpec textStyle, Action2 label, float spacing, Padding padding) {
+    public StyledSlotFunction(ItemColors colors, boolean enabled, boolean selected, ComposableBlock content, TextStyle textStyle, Function2 label, float spacing, PaddingValues padding) {
         this.colors = colors;
         this.enabled = enabled;
         this.selected = selected;
@@ -49,11 +49,11 @@ public final class StyledSlotFunction implements Action2 {
             long firstColor = !isEnabled ? itemColors.disabledColor : !isSelected ? itemColors.unselectedColor : itemColors.selectedColor;
             long secondColor = !isEnabled ? itemColors.disabledSecondColor : !isSelected ? itemColors.unselectedSecondColor : itemColors.selectedSecondColor;
             long thirdColor = !isEnabled ? itemColors.disabledThirdColor : !isSelected ? itemColors.unselectedThirdColor : itemColors.selectedThirdColor;
-            Padding itemPadding = this.padding;
+            PaddingValues itemPadding = this.padding;
             ItemLayout.layout(this.content, this.textStyle, firstColor, this.label, secondColor, thirdColor, this.spacing, itemPadding, impl, 0);
         } else {
             impl.skipToEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -183,13 +183,13 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val listener = first as b1.z0_2
                 val accessibilityManager = second as AccessibilityManager
                 // Lifecycle events other than ON_RESUME are ignored.
-                if ((value as androidx.lifecycle.v_2) == androidx.lifecycle.v_2.ON_RESUME) {
+                if ((value as androidx.lifecycle.Lifecycle.Event) == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                     listener.c(accessibilityManager)
                 }
                 return Unit
             }
             12 -> {
-                val scope = first as ic.z_2
+                val scope = first as kotlinx.coroutines.CoroutineScope
                 val target = second as EffectTarget
                 val node = value as z1.a0_2
                 ic.d0_2.D(scope, null, null, SuspendBlock(node, target, null, 18), 3)
@@ -219,7 +219,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             14 -> {
-                val shape = first as b2.v0_2
+                val shape = first as androidx.compose.ui.graphics.Shape
                 val paint = second
                 val cacheScope = value as y1.d_2
                 val outline = shape.a(cacheScope.a.f(), cacheScope.a.layoutDirection, cacheScope)

@@ -1,11 +1,11 @@
 package app.waypoint;
 
 import app.collect.StateCollectors;
-import app.core.Unit;
-import app.functions.ActionCallback;
-import app.functions.Function3;
-import app.layout.BoxScope;
-import app.layout.MapPaddingProvider;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.layout.Reply;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
@@ -33,7 +33,7 @@ public final class ContactComposeLambda implements Function3 {
         WaypointSelectContactActivity activity0 = activity;
         switch (kind0) {
             case 0:
-                BoxScope scope0 = (BoxScope) a;
+                androidx.compose.foundation.layout.BoxScope scope0 = (androidx.compose.foundation.layout.BoxScope) a;
                 Composer composer0 = (Composer) b;
                 int flags0 = (Integer) c;
                 int noFlags0 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
@@ -50,13 +50,13 @@ public final class ContactComposeLambda implements Function3 {
                         cur0 = new ContactSelectLambda(activity0, 0);
                         impl0.updateRememberedValue(cur0);
                     }
-                    IconButtons.ContactIconButton((ActionCallback) cur0, null, false, null, null, GattUuids.CONTACT_ICON_ALT, impl0, 1572864, 62);
+                    IconButtons.ContactIconButton((Function0) cur0, null, false, null, null, GattUuids.CONTACT_ICON_ALT, impl0, 1572864, 62);
                 } else {
                     impl0.skipToGroupEnd();
                 }
                 return result0;
             case 1:
-                MapPaddingProvider paddingProvider1 = (MapPaddingProvider) a;
+                Modifier paddingProvider1 = (Modifier) a;
                 Composer composer1 = (Composer) b;
                 int flags1 = (Integer) c;
                 int noFlags1 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;

@@ -24,7 +24,7 @@ import motion.t0_2;
  * while visible and the search icon otherwise. Kind 1 passes hidden = !visible to u.y_2.c with a
  * spring transition.
  */
-public final class WaypointSearchBarContent implements wb.p_2 {
+public final class WaypointSearchBarContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MutableState visibleState;
     public final WaypointSearchActivity activity;
@@ -38,7 +38,7 @@ public final class WaypointSearchBarContent implements wb.p_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        hb.y_2 unit = hb.y_2.a;
+        kotlin.Unit unit = hb.y_2.a;
         boolean inactive = false;
         WaypointSearchActivity activity = this.activity;
         State visibleState = this.visibleState;
@@ -64,11 +64,11 @@ public final class WaypointSearchBarContent implements wb.p_2 {
                                 action = new DispatchedAction(activity, 10);
                                 composerImpl.j0(action);
                             }
-                            z8_2.e((wb.a_2) action, null, false, null, null, GattUuids.c, composerImpl, 1572864, 62);
+                            z8_2.e((kotlin.jvm.functions.Function0) action, null, false, null, null, GattUuids.c, composerImpl, 1572864, 62);
                             composerImpl.p(false);
                         } else {
                             composerImpl.Y(37627360);
-                            w6_2.a(c7.h0_2.F(composerImpl, R.drawable.ic_search), e8.u_2.Y(composerImpl, R.string.GlobalSearch), null, 0L, composerImpl, g2.c_2.$stable, 12);
+                            w6_2.a(c7.h0_2.F(composerImpl, R.drawable.ic_search), e8.u_2.Y(composerImpl, R.string.GlobalSearch), null, 0L, composerImpl, androidx.compose.ui.graphics.painter.Painter.$stable, 12);
                             composerImpl.p(false);
                         }
                     } else {

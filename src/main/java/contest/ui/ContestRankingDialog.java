@@ -19,7 +19,7 @@ import app.common.UnitFormatter;
 import fc.j_2;
 import fc.q_2;
 
-import h.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.contest2.ContestItem3;
 import app.contest2.ContestTypeFinder;
@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 import lc.c1_2;
-import lc.n1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import n1.d_2;
 
@@ -53,7 +53,7 @@ import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity;
 import app.billing2.k_2;
 
 public final class ContestRankingDialog extends Dialog implements View.OnClickListener {
-	public final o_2 activity;
+	public final AppCompatActivity activity;
 	public final s_2 dialogHost;
 	public final ComposeView detailedRankingView;
 	public final TextView title;
@@ -65,8 +65,8 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 	public final boolean personalRoutes;
 	public final boolean hasPersonalRoutes;
 	public final boolean editable;
-	public final n1_2 isLoading;
-	public final n1_2 logo;
+	public final StateFlow isLoading;
+	public final StateFlow logo;
 	public boolean loaded = false;
 	public Uri weblinkUri;
 	/**
@@ -74,7 +74,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 	 */
 	public static final int ZERO = 0;
 
-	public ContestRankingDialog(o_2 activity, ContestRankingType rankingType, Integer level, boolean personalRoutes, boolean hasPersonalRoutes, boolean editable) {
+	public ContestRankingDialog(AppCompatActivity activity, ContestRankingType rankingType, Integer level, boolean personalRoutes, boolean hasPersonalRoutes, boolean editable) {
 		super(activity, R.style.QuartetDialog);
 		this.activity = activity;
 		this.rankingType = rankingType;
@@ -117,11 +117,11 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 	 * non-null logo is stored and also pushed into the list activity's details.
 	 */
 	public static final void uploadLogo(ContestRankingDialog contestRankingDialog, String string) {
-		o_2 activity = contestRankingDialog.activity;
+		AppCompatActivity activity = contestRankingDialog.activity;
 		int i = ContestRankingDialog.ZERO;
 		contestRankingDialog.setProgressVisible(false);
 		if (string != null) {
-			n1_2 logoState = contestRankingDialog.logo;
+			StateFlow logoState = contestRankingDialog.logo;
 			Object expected;
 			// compare-and-set until the new logo is stored
 			do {
@@ -141,7 +141,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 			int hasLogo = string != null ? 1 : i;
 			ContestRankingListActivity listActivity = (ContestRankingListActivity) activity;
 			if (hasLogo != 0 && string != null) {
-				n1_2 detailsState = listActivity.detailsState;
+				StateFlow detailsState = listActivity.detailsState;
 				Object expected;
 				ContestRankingDetails updated;
 				// replaces the shown details by a copy carrying the new logo

@@ -3,15 +3,15 @@ package app.contest.ui;
 /**
  * Replays one LabelValueRow call with the stored title, subtitle, sizes and modifier.
  */
-public final class ForwardingSizedLambda implements wb.p_2 {
+public final class ForwardingSizedLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final float minWidth;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float startPadding;
     public final float endPadding;
 
-    public ForwardingSizedLambda(String string, String string2, float f, u1.r_2 modifier, float f2, float f3, int n) {
+    public ForwardingSizedLambda(String string, String string2, float f, androidx.compose.ui.Modifier modifier, float f2, float f3, int n) {
         super();
         this.title = string;
         this.subtitle = string2;

@@ -4,15 +4,15 @@ import app.model.ListEntry;
 
 import java.util.List;
 
-public final class ListContent implements wb.p_2 {
+public final class ListContent implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final int $$dirty;
     public final Object $color;
     public final Object $modifier;
 
     /**
-     * Field types follow i6: with 0 they must be a List and a u1.r_2, otherwise a ListEntry and a
-     * wb.a_2, or invoke throws ClassCastException.
+     * Field types follow i6: with 0 they must be a List and a androidx.compose.ui.Modifier, otherwise a ListEntry and a
+     * kotlin.jvm.functions.Function0, or invoke throws ClassCastException.
      */
     public ListContent(Object obj, int i, int i6, Object obj2) {
         this.$r8$classId = i6;
@@ -26,14 +26,14 @@ public final class ListContent implements wb.p_2 {
         switch (this.$r8$classId) {
             case 0:
                 List leading = (List) this.$color;
-                u1.r_2 modifier = (u1.r_2) this.$modifier;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$modifier;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Bit 1 is ORed into $$dirty in both branches, so 2 becomes 3.
                 ComposeLabelsKt.LabelList(leading, modifier, composer, f1.t_2.G(this.$$dirty | 1));
                 break;
             default:
                 ListEntry user = (ListEntry) this.$color;
-                wb.a_2 onClick = (wb.a_2) this.$modifier;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$modifier;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ComposeLabelsKt.EntryRow(user, onClick, composer2, f1.t_2.G(this.$$dirty | 1));
                 break;

@@ -18,7 +18,7 @@ import icons.IconProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import math.MathUtils
+import util.MathUtils
 import org.maplibre.android.annotations.Marker
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.geometry.LatLngBounds
@@ -35,7 +35,7 @@ import org.mibevel.lib.offlinemaps.model.GridTileEntity
 import properties.LayerProperty
 import region.VisibleArea
 import styling.StopConverter
-import themes.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import app.utils.AppUtils
 import app.offlinemaps.waypoints.PoiSearch
 import app.offlinemaps.waypoints.SearchResultDoc
