@@ -38,7 +38,7 @@ import org.mibevel.R;
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity;
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 
-import paging.IntKeyedMap;
+import java.util.List;
 
 import pagingitems.PagingItems;
 
@@ -211,7 +211,7 @@ public final class RankingComposableLambda implements Function4 {
                     // This call stays ahead of the snapshot read. Only the snapshot value is used
                     // as the item.
                     pagingItems.presenter.get(position);
-                    Object item = ((IntKeyedMap) pagingItems.snapshot.getValue()).get(position);
+                    Object item = ((List) pagingItems.snapshot.getValue()).get(position);
                     // A position with no item in the snapshot composes nothing.
                     if (item != null) {
                         if (passiveListener == null) {

@@ -34,7 +34,7 @@ import app.measure.ModifierHelper;
 import app.transition.Transition;
 import app.node.ComposeNode;
 import app.node.ComposeNodeFactory;
-import app.node.ComposerTools;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.modifier.ContentAlignment;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierResolver;
@@ -129,7 +129,7 @@ public final class ContentLambda implements Function2 {
                     final int hashCode = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
                     final CompositionLocalMap compositionContext = composerImpl.currentCompositionLocalMap();
                     final Modifier resolved = ModifierResolver.materialize(composerImpl, modifier);
-                    ComposerTools.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     final ComposeNodeFactory factory = ComposeNode.constructor;
                     // A new node is created while inserting; otherwise the existing one is reused.
                     // The matching end(true) below closes this node.

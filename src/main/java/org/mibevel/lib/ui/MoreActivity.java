@@ -35,7 +35,7 @@ import imagerequest.ImageRequestBuilder;
 
 import app.contest.ui.ComposeLabelsKt;
 
-import lambda.ComposableFunction;
+import kotlin.jvm.functions.Function3;
 
 import layout.ColumnAlignments;
 import layout.ColumnLayout;
@@ -235,7 +235,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 rowContent = FeedbackContainerInflater.content;
                 composerImpl.updateRememberedValue(rowContent);
             }
-            NavigationRow.show((Function3) (ComposableFunction) rowContent, null, null, composerImpl, 6, 6);
+            NavigationRow.show((Function3) (Function3) rowContent, null, null, composerImpl, 6, 6);
             String privacyTitle = ArrayListFactory.stringResource(composerImpl, R.string.PrivacyTitle);
             boolean privacyChanged = composerImpl.changedInstance(this);
             Object privacyAction = composerImpl.rememberedValue();

@@ -58,7 +58,7 @@ import org.maplibre.android.location.s_2;
 import org.mibevel.R;
 import org.mibevel.lib.exception.FinishAfterUnexpectedErrorException;
 
-import paging.IntKeyedMap;
+import java.util.List;
 import paging.LoadingState;
 
 import app.sync2.PagerState;
@@ -214,7 +214,7 @@ public class ContestWaysActivity extends BaseActivity {
             boolean nonVisible = composer2;
             // The empty label needs composer2 false, no items, and a refresh that is not loading,
             // so it does not flash while the first page loads.
-            if(!nonVisible && ((IntKeyedMap) controller.itemsState.getValue()).size() < 1 &&
+            if(!nonVisible && ((List) controller.itemsState.getValue()).size() < 1 &&
                     !(controller.getLoadStates().refresh instanceof LoadingState)) {
                 // no ways to show
                 composer3.Y(-844940923);
