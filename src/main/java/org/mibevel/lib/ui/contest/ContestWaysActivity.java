@@ -52,7 +52,7 @@ import flow.Connection;
 
 import composelambda.ComposableLambda;
 import composelambda.ComposableLambdaFactory;
-import composelambda.GoalSetBrowserFragment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import org.maplibre.android.location.s_2;
 import org.mibevel.R;
@@ -189,7 +189,7 @@ public class ContestWaysActivity extends BaseActivity {
             // Folds the 64-bit key into an int, high half XOR low half, e.g. 0x0000000100000002
             // gives 3.
             int version = (int) (createdVersion ^ createdVersion >>> 32);
-            GoalSetBrowserFragment applier = composer3.l();
+            CompositionLocalMap applier = composer3.l();
             Modifier.Companion enclosingMethod = Modifier.Companion;
             Modifier toolbar = ModifierMaterializer.materialize(composer3, enclosingMethod);
             Function0 ex = Options.createNode;
