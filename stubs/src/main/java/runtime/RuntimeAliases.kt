@@ -8,3 +8,4 @@ typealias NodeComposer = androidx.compose.runtime.Composer
 typealias MutableState = androidx.compose.runtime.MutableState<Any?>
 typealias ValueState = androidx.compose.runtime.State<Any?>
 typealias EmptyMarker = Any
+typealias Lazy<T> = kotlin.Lazy<T>

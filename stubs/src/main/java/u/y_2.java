@@ -1,4 +1,4 @@
-// Stand-in: minified AnimatedVisibility overloads (package u), handed on to androidx.compose.animation.AnimatedVisibilityKt.
+// Stand-in: minified AnimatedVisibility overloads (package u; d is the RowScope one, whose unused receiver R8 dropped), handed on to androidx.compose.animation.AnimatedVisibilityKt.
 package u;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
@@ -19,5 +19,10 @@ public final class y_2 {
     public static void c(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit,
                          String label, Function3 content, Composer c, int changed, int defaults) {
         AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, c, changed, defaults);
+    }
+
+    public static void d(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit,
+                         String label, Function3 content, Composer c, int changed, int defaults) {
+        AnimatedVisibilityKt.AnimatedVisibility(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, visible, modifier, enter, exit, label, content, c, changed, defaults);
     }
 }
