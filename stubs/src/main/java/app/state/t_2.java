@@ -35,7 +35,7 @@ public class t_2 {
         if (c.getInserting()) c.apply(kotlin.Unit.INSTANCE, (Function2) (node, unit) -> { block.invoke(node); return kotlin.Unit.INSTANCE; });
     }
 
-    public static long r(Composer c) { return c.getCompositeKeyHashCode(); }
+    public static int r(Composer c) { return c.getCompoundKeyHash(); }
 
     public static CoroutineScope m(Composer c) { return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, c); }
 
