@@ -11,16 +11,17 @@ import androidx.compose.animation.shrinkHorizontally
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.IntSize
 
+@Suppress("UNCHECKED_CAST")
 object r0_2 {
-    @JvmStatic fun d(spec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition =
-        if (mask and 1 != 0 || spec == null) fadeIn() else fadeIn(spec)
+    @JvmStatic fun d(spec: Any?, mask: Int): EnterTransition =
+        if (mask and 1 != 0 || spec == null) fadeIn() else fadeIn(spec as FiniteAnimationSpec<Float>)
 
-    @JvmStatic fun e(spec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition =
-        if (mask and 1 != 0 || spec == null) fadeOut() else fadeOut(spec)
+    @JvmStatic fun e(spec: Any?, mask: Int): ExitTransition =
+        if (mask and 1 != 0 || spec == null) fadeOut() else fadeOut(spec as FiniteAnimationSpec<Float>)
 
-    @JvmStatic fun a(spec: FiniteAnimationSpec<IntSize>, expandFrom: Alignment.Horizontal, mask: Int): EnterTransition =
-        expandHorizontally(spec, expandFrom)
+    @JvmStatic fun a(spec: Any?, expandFrom: Any?, mask: Int): EnterTransition =
+        expandHorizontally(spec as FiniteAnimationSpec<IntSize>, expandFrom as Alignment.Horizontal)
 
-    @JvmStatic fun f(spec: FiniteAnimationSpec<IntSize>, shrinkTowards: Alignment.Horizontal, mask: Int): ExitTransition =
-        shrinkHorizontally(spec, shrinkTowards)
+    @JvmStatic fun f(spec: Any?, shrinkTowards: Any?, mask: Int): ExitTransition =
+        shrinkHorizontally(spec as FiniteAnimationSpec<IntSize>, shrinkTowards as Alignment.Horizontal)
 }

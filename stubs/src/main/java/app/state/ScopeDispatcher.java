@@ -42,7 +42,7 @@ public class ScopeDispatcher {
     public static <T> MutableState<T> createMutableState(T value) { return t_2.w(value); }
     public static <T> State<T> derivedStateOf(Function0<? extends T> calculation) { return t_2.p(calculation); }
 
-    public static void launchEffect(Composer c, Object key, Function2 effect) { t_2.f(c, key, effect); }
-    public static void launchedEffect(Composer c, Object key, Function2 effect) { t_2.f(c, key, effect); }
+    public static void launchEffect(Composer c, Object key, Object effect) { t_2.f(c, key, effect); }
+    public static void launchedEffect(Composer c, Object key, Object effect) { t_2.f(c, key, effect); }
     public static CoroutineScope createCoroutineScope(Composer c) { return t_2.m(c); }
 }

@@ -49,13 +49,13 @@ public class t_2 {
     public static <T> MutableState<T> B(T value, Composer c) { return (MutableState<T>) SnapshotStateKt.rememberUpdatedState(value, c, 0); }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void f(Composer c, Object key, Function2 effect) { EffectsKt.LaunchedEffect(key, effect, c, 0); }
+    public static void f(Composer c, Object key, Object effect) { EffectsKt.LaunchedEffect(key, (Function2) effect, c, 0); }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void g(Object key1, Object key2, Function2 effect, Composer c) { EffectsKt.LaunchedEffect(key1, key2, effect, c, 0); }
+    public static void g(Object key1, Object key2, Object effect, Composer c) { EffectsKt.LaunchedEffect(key1, key2, (Function2) effect, c, 0); }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void d(Object key, Function1 effect, Composer c) { EffectsKt.DisposableEffect(key, effect, c, 0); }
+    public static void d(Object key, Object effect, Composer c) { EffectsKt.DisposableEffect(key, (Function1) effect, c, 0); }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void b(Object[] values, Function2 content, Composer c, int changed) {
