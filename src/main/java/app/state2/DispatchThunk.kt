@@ -8,7 +8,7 @@ import android.content.pm.ApplicationInfo
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.lifecycle.MutableLiveData
 import app.ui.screens.ActivityFactory as AppConfig
-import app.favorites.FavoriteLocationDaoImpl
+import app.favorite.SyncCoordinator as FavoriteLocationDaoImpl
 import app.goalset2.GoalSelectionFragment
 import app.goalset2.GoalsetViewModel
 import app.health.HealthProvider
