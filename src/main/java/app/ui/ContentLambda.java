@@ -26,7 +26,7 @@ import kotlin.Unit;
 import app.result.ResultUtils;
 import app.lambda.ComposableLambda;
 import app.lambda.ComposableLambdas;
-import app.lambda.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.goalset2.ComposeContentFunction;
 import org.mibevel.lib.ui.home.HomeActivity;
 import app.measure.MeasurePolicy;
@@ -34,7 +34,7 @@ import app.measure.ModifierHelper;
 import app.transition.Transition;
 import app.node.ComposeNode;
 import app.node.ComposeNodeFactory;
-import app.node.ComposerTools;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.modifier.ContentAlignment;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierResolver;
@@ -127,9 +127,9 @@ public final class ContentLambda implements Function2 {
                     // Folds the 64-bit compoundKeyHash into an int by XOR-ing its high and low
                     // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     final int hashCode = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
-                    final CompositionContext compositionContext = composerImpl.currentCompositionLocalMap();
+                    final CompositionLocalMap compositionContext = composerImpl.currentCompositionLocalMap();
                     final Modifier resolved = ModifierResolver.materialize(composerImpl, modifier);
-                    ComposerTools.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     final ComposeNodeFactory factory = ComposeNode.constructor;
                     // A new node is created while inserting; otherwise the existing one is reused.
                     // The matching end(true) below closes this node.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import composables.ComposableLambda;
-import composables.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import content.ComposeContent;
 
@@ -35,7 +35,7 @@ import imagerequest.ImageRequestBuilder;
 
 import app.contest.ui.ComposeLabelsKt;
 
-import lambda.ComposableFunction;
+import kotlin.jvm.functions.Function3;
 
 import layout.ColumnAlignments;
 import layout.ColumnLayout;
@@ -189,7 +189,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into 32 bits, e.g. 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, listModifier);
             Function0 nodeFactory = NodeSetters.constructor;
             // A node is created only on first insertion and reused afterwards. The setters must
@@ -235,7 +235,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 rowContent = FeedbackContainerInflater.content;
                 composerImpl.updateRememberedValue(rowContent);
             }
-            NavigationRow.show((Function3) (ComposableFunction) rowContent, null, null, composerImpl, 6, 6);
+            NavigationRow.show((Function3) (Function3) rowContent, null, null, composerImpl, 6, 6);
             String privacyTitle = ArrayListFactory.stringResource(composerImpl, R.string.PrivacyTitle);
             boolean privacyChanged = composerImpl.changedInstance(this);
             Object privacyAction = composerImpl.rememberedValue();
@@ -309,7 +309,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, centerHorizontally, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, headerModifier);
             Function0 nodeFactory = NodeSetters.constructor;
             composerImpl.startReusableNode();

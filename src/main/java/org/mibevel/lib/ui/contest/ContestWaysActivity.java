@@ -52,13 +52,13 @@ import flow.Connection;
 
 import composelambda.ComposableLambda;
 import composelambda.ComposableLambdaFactory;
-import composelambda.GoalSetBrowserFragment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import org.maplibre.android.location.s_2;
 import org.mibevel.R;
 import org.mibevel.lib.exception.FinishAfterUnexpectedErrorException;
 
-import paging.IntKeyedMap;
+import java.util.List;
 import paging.LoadingState;
 
 import app.sync2.PagerState;
@@ -189,7 +189,7 @@ public class ContestWaysActivity extends BaseActivity {
             // Folds the 64-bit key into an int, high half XOR low half, e.g. 0x0000000100000002
             // gives 3.
             int version = (int) (createdVersion ^ createdVersion >>> 32);
-            GoalSetBrowserFragment applier = composer3.l();
+            CompositionLocalMap applier = composer3.l();
             Modifier.Companion enclosingMethod = Modifier.Companion;
             Modifier toolbar = ModifierMaterializer.materialize(composer3, enclosingMethod);
             Function0 ex = Options.createNode;
@@ -214,7 +214,7 @@ public class ContestWaysActivity extends BaseActivity {
             boolean nonVisible = composer2;
             // The empty label needs composer2 false, no items, and a refresh that is not loading,
             // so it does not flash while the first page loads.
-            if(!nonVisible && ((IntKeyedMap) controller.itemsState.getValue()).size() < 1 &&
+            if(!nonVisible && ((List) controller.itemsState.getValue()).size() < 1 &&
                     !(controller.getLoadStates().refresh instanceof LoadingState)) {
                 // no ways to show
                 composer3.Y(-844940923);
