@@ -3,7 +3,7 @@ package coroutines
 import androidx.compose.material3.SnackbarHostState
 import app.ui.g6_2
 import app.ui.tb_2
-import app.ui.xc_2
+import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
 import app.ui.z6_2
 import android.content.Context
@@ -360,7 +360,7 @@ class ActionSuspendLambda(
                             val secondState = secondArg as d1_2
                             val secondValue = secondState.value as Boolean
                             if (!secondValue) {
-                                val sheet = owner as xc_2
+                                val sheet = owner as SwipeToDismissBoxState
                                 label = 1
                                 val draggable = sheet.a
                                 val outcome = draggable.a(SwipeToDismissBoxValue.Settled, MutatePriority.Default, z.h_2(4, null), this)

@@ -41,7 +41,7 @@ import org.mibevel.lib.ui.home.HomeActivity;
 
 import brush.TextAlign;
 
-import r2.MeasurePolicy;
+
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -157,7 +157,7 @@ public final class PrivacyDialog
                 oVar.startReplaceGroup(-690170627);
                 androidx.compose.ui.Alignment centerAlignment = Alignments.centerEnd;
                 Modifier O2 = com.google.protobuf.a_2.O(wVar, 1.0F);
-                MeasurePolicy h = BoxKt.boxMeasurePolicy(centerAlignment, false);
+                androidx.compose.ui.layout.MeasurePolicy h = BoxKt.boxMeasurePolicy(centerAlignment, false);
                 long j3 = oVar.compoundKeyHash;
                 int i4 = (int) (j3 ^ j3 >>> 32);
                 CompositionLocalMap l4 = oVar.currentCompositionLocalMap();
@@ -189,7 +189,7 @@ public final class PrivacyDialog
             // Middle box: the reject button, labelled by TrackingConsentContent.
             androidx.compose.ui.Alignment b_2 = Alignments.center;
             Modifier O3 = com.google.protobuf.a_2.O(wVar, 1.0F);
-            MeasurePolicy h3 = BoxKt.boxMeasurePolicy(b_2, false);
+            androidx.compose.ui.layout.MeasurePolicy h3 = BoxKt.boxMeasurePolicy(b_2, false);
             long j4 = oVar.compoundKeyHash;
             int i5 = (int) (j4 ^ j4 >>> 32);
             CompositionLocalMap l5 = oVar.currentCompositionLocalMap();
@@ -221,7 +221,7 @@ public final class PrivacyDialog
                 b_2 = Alignments.centerStart;
             }
             Modifier O4 = com.google.protobuf.a_2.O(wVar, 1.0F);
-            MeasurePolicy h5 = BoxKt.boxMeasurePolicy(b_2, false);
+            androidx.compose.ui.layout.MeasurePolicy h5 = BoxKt.boxMeasurePolicy(b_2, false);
             long j5 = oVar.compoundKeyHash;
             int i6 = (int) (j5 ^ j5 >>> 32);
             CompositionLocalMap l6 = oVar.currentCompositionLocalMap();

@@ -14,7 +14,7 @@ import app.ui.context.LocalContext;
 import app.ui.drawer.Dimens;
 import app.ui.drawer.DrawerItem;
 import app.ui.drawing.ColorDrawLambda;
-import app.ui.fling.ScaffoldScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.ui.layout.BoundsUtils;
 import app.ui.layout.BoxKt;
 import app.ui.layout.SizeModifiers;
@@ -84,7 +84,7 @@ public final class ComposableContent implements Function3 {
             case 2:
                 // Here the flags argument is read but never tested, so the progress indicator is
                 // emitted on every call and is never skipped.
-                ScaffoldScope scaffoldScope = (ScaffoldScope) obj;
+                PaddingValues scaffoldScope = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // On a null scope this call throws NullPointerException before anything is

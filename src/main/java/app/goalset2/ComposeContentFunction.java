@@ -136,7 +136,7 @@ public final class ComposeContentFunction implements Function2 {
                     Modifier modifier2 = SizeModifiers.padded(DimensionUnits.sizeOf(200), ((Spacing) ((ComposerImpl) composer8).j(SpacingKt.LocalSpacing)).medium);
                     // The mask 16777209 is 0xFFFFF9: all 24 bits except bits 1 and 2. Those are
                     // the second and third arguments, the 14 sp size and ColorValues.defaultValue.
-                    TextStyle textStyleValue = new TextStyle(0L, RemoteViewsUtils.spValue(14), ColorValues.defaultValue, 0L, 0, 0L, 16777209);
+                    TextStyle textStyleValue = stubs.ui.MaterialBridge.textStyle(0L, RemoteViewsUtils.spValue(14), ColorValues.defaultValue, 0L, 0, 0L, 16777209);
                     // The colour is resolved from R.color.tooltip_text on each composition and
                     // passed as the third argument.
                     long r = AppUtils.resolveColor((ComposerImpl) composer8, R.color.tooltip_text);

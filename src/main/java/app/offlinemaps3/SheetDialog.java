@@ -23,7 +23,7 @@ import d0.b2_2;
 import d0.u1_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.ui.compose.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.state.y1_2;
 
@@ -137,7 +137,7 @@ abstract public class SheetDialog extends BottomSheetDialog {
             f1.t_2.t(compositor, compositeKeyHash, t2.g_2.g);
             f1.t_2.z(compositor, t2.g_2.h);
             f1.t_2.D(compositor, materializedModifier, t2.g_2.d);
-            o0_2 textStyle = AppTheme.titleTextStyle((Typography) compositor.j(ke.a));
+            TextStyle textStyle = AppTheme.titleTextStyle((Typography) compositor.j(ke.a));
             long onSurface = ThemeValues.colors(compositor).onSurface;
 
             // (flags & 14) passes the title's change bits through to the text call.

@@ -15,7 +15,7 @@ import b2.x_2;
 
 import app.profile.queries.h0_2;
 
-import app.ui.compose.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.state.a3_2;
 import app.state.e0_2;
@@ -33,16 +33,16 @@ public abstract class AppTheme {
     /**
      * Body and label styles are identical at size 14; only the title differs, at 18.
      */
-    public static final o0_2 bodyTextStyle(Typography $this$bodyTextStyle) {
-        return new o0_2(0L, h0_2.B(14), androidx.compose.ui.text.font.FontWeight.c, 0L, 0, 0L, 16777209);
+    public static final TextStyle bodyTextStyle(Typography $this$bodyTextStyle) {
+        return stubs.ui.MaterialBridge.textStyle(0L, h0_2.B(14), i3.k_2.c, 0L, 0, 0L, 16777209);
     }
 
-    public static final o0_2 labelTextStyle(Typography $this$labelTextStyle) {
-        return new o0_2(0L, h0_2.B(14), androidx.compose.ui.text.font.FontWeight.c, 0L, 0, 0L, 16777209);
+    public static final TextStyle labelTextStyle(Typography $this$labelTextStyle) {
+        return stubs.ui.MaterialBridge.textStyle(0L, h0_2.B(14), i3.k_2.c, 0L, 0, 0L, 16777209);
     }
 
-    public static final o0_2 titleTextStyle(Typography $this$titleTextStyle) {
-        return new o0_2(0L, h0_2.B(18), androidx.compose.ui.text.font.FontWeight.c, 0L, 0, 0L, 16777209);
+    public static final TextStyle titleTextStyle(Typography $this$titleTextStyle) {
+        return stubs.ui.MaterialBridge.textStyle(0L, h0_2.B(18), i3.k_2.c, 0L, 0, 0L, 16777209);
     }
 
     public static final void AppThemeContent(AppColorProviders colors, n1.d_2 content, n_2 composer, int changed) {

@@ -1,7 +1,7 @@
 package app.spacing;
 
 import androidx.compose.ui.Modifier;
-import app.layout.PaddingValues;
+
 import app.layout.SizeModifiers;
 
 import app.platform.VolumeModel;
@@ -27,7 +27,7 @@ public abstract class SpacingKt {
     }
 
     // Keeps the start, top and end padding; bottom is left at its default.
-    public static final PaddingValues calculateStartPadding(Modifier o, Composer n) {
+    public static final androidx.compose.foundation.layout.PaddingValues calculateStartPadding(Modifier o, Composer n) {
         CompositionLocal key = VolumeModel.densityKey;
         // Start and end padding are resolved with the Density read from the current composition.
         Density d = (Density) ((ComposerImpl) n).consume(key);
@@ -35,7 +35,7 @@ public abstract class SpacingKt {
     }
 
     // Keeps the start, end and bottom padding; top is left at its default.
-    public static final PaddingValues calculateEndPadding(Modifier o, Composer n) {
+    public static final androidx.compose.foundation.layout.PaddingValues calculateEndPadding(Modifier o, Composer n) {
         CompositionLocal key = VolumeModel.densityKey;
         // Density is consumed here too; the composer is cast to ComposerImpl, so another Composer
         // type would fail with a ClassCastException.

@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.ui.na_2;
 import app.ui.u8_2;
-import app.ui.xc_2;
+import androidx.compose.material3.SwipeToDismissBoxState;
 import app.ui.z8_2;
 import app.actions.ActionDispatcher;
 import app.buttons.ButtonContents;
@@ -529,9 +529,9 @@ public final class ComposableLambda2 implements wb.q_2 {
 					int end = (Integer) arg3;
 					i3.p_2 fontFamily = spanStyle.f;
 					androidx.compose.ui.text.font.FontWeight styleWeight = spanStyle.c;
-					// Missing style fields fall back: weight to androidx.compose.ui.text.font.FontWeight.c, style to 0, synthesis to
+					// Missing style fields fall back: weight to i3.k_2.c, style to 0, synthesis to
 					// 65535.
-					androidx.compose.ui.text.font.FontWeight fontWeight = styleWeight == null ? androidx.compose.ui.text.font.FontWeight.c : styleWeight;
+					androidx.compose.ui.text.font.FontWeight fontWeight = styleWeight == null ? i3.k_2.c : styleWeight;
 					i3.i fontStyle = spanStyle.d;
 					int style = fontStyle != null ? fontStyle.a : 0;
 					i3.j_2 fontSynthesis = spanStyle.e;
@@ -720,7 +720,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 				}
 			case 18:
 				{
-					xc_2 state = (xc_2) receiverObject;
+					SwipeToDismissBoxState state = (SwipeToDismissBoxState) receiverObject;
 					f1.z2_2 enabledState = (f1.d1_2) capturedObject;
 					androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
@@ -738,7 +738,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 			default:
 				{
 					ic.z_2 coroutineScope = (ic.z_2) receiverObject;
-					xc_2 state = (xc_2) capturedObject;
+					SwipeToDismissBoxState state = (SwipeToDismissBoxState) capturedObject;
 					u.z_2 scope = (u.z_2) arg1;
 					f1.n_2 composer = (f1.n_2) arg2;
 					f1.s_2 composerImpl = (f1.s_2) composer;

@@ -1,4 +1,5 @@
 package app.ui
+import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
 
 import android.content.Context
@@ -340,7 +341,7 @@ class LambdaDispatcher2(
                 val eventCallback = this.second as Function1<*, *>
                 val notifyWaypointMarkerChanged = this.third as Function1<*, *>
                 val markerItem = value as SwipeToDismissBoxValue
-                return xc_2(
+                return SwipeToDismissBoxState(
                     markerItem,
                     event,
                     eventCallback,

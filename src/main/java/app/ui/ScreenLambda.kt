@@ -1244,9 +1244,9 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val spanStyle = resolvedStyle.a
                     val fontFamily = spanStyle.f
                     val styleWeight = spanStyle.c
-                    // Null style fields fall back to fixed values: weight to androidx.compose.ui.text.font.FontWeight.c, font style
+                    // Null style fields fall back to fixed values: weight to i3.k_2.c, font style
                     // to 0 and synthesis to 65535.
-                    val fontWeight = if (styleWeight == null) androidx.compose.ui.text.font.FontWeight.c else styleWeight
+                    val fontWeight = if (styleWeight == null) i3.k_2.c else styleWeight
                     val fontStyle = spanStyle.d
                     val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
                     val synthesis = spanStyle.e

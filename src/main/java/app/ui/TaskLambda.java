@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.xc_2;
+import androidx.compose.material3.SwipeToDismissBoxState;
 import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import android.content.Context;
@@ -49,7 +49,7 @@ public final class TaskLambda implements wb.a_2 {
    public final Object invoke() {
       switch(this.kind) {
          case 0:
-            return new xc_2((SwipeToDismissBoxValue)this.first, (androidx.compose.ui.unit.Density)this.second, (wb.l_2)this.third, (wb.l_2)this.fourth);
+            return new SwipeToDismissBoxState((SwipeToDismissBoxValue)this.first, (androidx.compose.ui.unit.Density)this.second, (wb.l_2)this.third, (wb.l_2)this.fourth);
          case 1: {
             ContestTeamActivity activity = (ContestTeamActivity)this.first;
             ContestTeamItem team = (ContestTeamItem)this.second;

@@ -89,7 +89,7 @@ public final class WaypointSearchBarContent implements wb.p_2 {
                         p1_2 defaultSpec = u.r0_2.a;
                         long one = 1;
                         // Packs 1 into both 32-bit halves: 1 << 32 | 1 = 4294967297.
-                        t0_2 spring = v.c_2.s(0.0F, 400.0F, new q3.j_2(one << 32 | one & 4294967295L), 1);
+                        t0_2 spring = v.c_2.s(0.0F, 400.0F, stubs.ui.UiBridge.intOffset(one << 32 | one & 4294967295L), 1);
                         u.c_2 alignment = u.c_2.s;
                         u.q0_2 expandFrom = new u.q0_2(alignment, 1);
                         u.y_2.c(hidden, null, null, new y0_2(new h1_2(null, new f1_2(spring, expandFrom), null, null, null, 125)).a(u.r0_2.e(null, 3)), null, n1.e_2.d(1019446380, true, new SearchScreenLambda(activity, 2), composerImpl), composerImpl, 199680, 22);

@@ -18,14 +18,14 @@ suspend fun animationCoroutine(kind: Int, target: Any?): Any? {
             Unit
         }
         1 -> {
-            val dismissState = target as a1.xc_2
+            val dismissState = target as androidx.compose.material3.SwipeToDismissBoxState
             val anchoredState = dismissState.a
             val animationSpec = if (anchoredState.c()) {
                 anchoredState.d
             } else {
                 z.a_2.a
             }
-            anchoredState.a(a1.yc_2.Settled, MutatePriority.Default, z.c_2(anchoredState, animationSpec, null))
+            anchoredState.a(androidx.compose.material3.SwipeToDismissBoxValue.Settled, MutatePriority.Default, z.c_2(anchoredState, animationSpec, null))
             Unit
         }
         else -> {

@@ -179,7 +179,7 @@ public abstract class ContestComposables {
                 // Both branches open a group with their own Y key, and the single p(false) that
                 // follows closes it. Neither branch may return or add its own p call.
                 comp.Y(949781928);
-                androidx.compose.ui.text.TextStyle plusStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(18), androidx.compose.ui.text.font.FontWeight.f, 0L, 0, 0L, 16777209);
+                androidx.compose.ui.text.TextStyle plusStyle = stubs.ui.MaterialBridge.textStyle(0L, c7.h0_2.B(18), i3.k_2.f, 0L, 0, 0L, 16777209);
                 pd_2.b("+", null, a.a_2.r(comp, R.color.contest_candidate_color), 0L, null, 0L, new p3.k_2(6), 0L, 0,
                         false, 0, 0, plusStyle, comp, 6, 12582912, 130042);
             } else {
@@ -347,8 +347,8 @@ public abstract class ContestComposables {
             String valueText = builder.toString();
             comp.p(false);
             androidx.compose.ui.Modifier valueModifier = d0.d_2.y(b2_2.t(b2_2.e(empty, 1.0F)), 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 1);
-            androidx.compose.ui.text.font.FontWeight boldWeight = androidx.compose.ui.text.font.FontWeight.f;
-            androidx.compose.ui.text.TextStyle valueStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, boldWeight, 0L, 0, 0L, 16777211);
+            androidx.compose.ui.text.font.FontWeight boldWeight = i3.k_2.f;
+            androidx.compose.ui.text.TextStyle valueStyle = stubs.ui.MaterialBridge.textStyle(0L, 0L, boldWeight, 0L, 0, 0L, 16777211);
             pd_2.b(valueText, valueModifier, b2.x_2.b(a.a_2.r(comp, R.color.primary_text_color), alpha), 0L, null, 0L,
                     new p3.k_2(6), 0L, 0, false, 0, 0, valueStyle, comp, 0, 12582912, 130040);
             Float rankValue = details.getRankValue();
@@ -362,7 +362,7 @@ public abstract class ContestComposables {
                 Context nextContext = (Context) comp.j(localContext);
                 String nextText = ud.RankingFormatter.formatNextRank(nextContext, details.getRankValue(),
                         details.getNextRankValue(), details.getNextRankPosition(), type);
-                androidx.compose.ui.text.TextStyle nextStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.c, 0L, 0, 0L, 16777211);
+                androidx.compose.ui.text.TextStyle nextStyle = stubs.ui.MaterialBridge.textStyle(0L, 0L, i3.k_2.c, 0L, 0, 0L, 16777211);
                 pd_2.b(nextText, nextModifier, b2.x_2.b(a.a_2.r(comp, R.color.primary_text_color), alpha), 0L, null,
                         0L, new p3.k_2(6), 0L, 0, false, 0, 0, nextStyle, comp, 48, 12582912, 130040);
             } else {
@@ -420,7 +420,7 @@ public abstract class ContestComposables {
             androidx.compose.ui.Modifier labelModifier = d0.d_2.y(labelAligned, 0.0F, labelPadding, 1);
             String label = ranked ? w0.g_2.h(comp, -342394290, R.string.ContestsPlace, comp, false)
                     : w0.g_2.h(comp, -342302840, R.string.ContestsNoPlacement, comp, false);
-            androidx.compose.ui.text.TextStyle labelStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(16), androidx.compose.ui.text.font.FontWeight.d, 0L, 0, 0L, 16777209);
+            androidx.compose.ui.text.TextStyle labelStyle = stubs.ui.MaterialBridge.textStyle(0L, c7.h0_2.B(16), i3.k_2.d, 0L, 0, 0L, 16777209);
             pd_2.b(label, labelModifier, rankColor, 0L, null, 0L, new p3.k_2(6), 0L, 2, false, 1, 0, labelStyle, comp, 0,
                     12607872, 109560);
             // The position number appears only for ranked rows. It is aligned on the same first
@@ -429,7 +429,7 @@ public abstract class ContestComposables {
                 comp.Y(-341812234);
                 pd_2.b(positionText, d0.d_2.A(new o2_2(firstBaseline), ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall,
                         0.0F, 0.0F, 0.0F, 14), rankColor, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                        new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(42), boldWeight, 0L, 0, 0L, 16777209), comp, 0, 12607488, 114680);
+                        stubs.ui.MaterialBridge.textStyle(0L, c7.h0_2.B(42), boldWeight, 0L, 0, 0L, 16777209), comp, 0, 12607488, 114680);
             } else {
                 comp.Y(-348599932);
             }
@@ -764,7 +764,7 @@ public abstract class ContestComposables {
             }
             // A null rank is shown as "-".
             String rankText = rank != null ? String.valueOf(rank) : "-";
-            androidx.compose.ui.text.TextStyle rankStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(18), androidx.compose.ui.text.font.FontWeight.e, 0L, 0, 0L, 16777209);
+            androidx.compose.ui.text.TextStyle rankStyle = stubs.ui.MaterialBridge.textStyle(0L, c7.h0_2.B(18), i3.k_2.e, 0L, 0, 0L, 16777209);
             androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rankModifier = b2_2.s(empty, 72);
             float rankAlpha;
@@ -2057,7 +2057,7 @@ public abstract class ContestComposables {
             long fontSize = c7.h0_2.B(12);
             long textColor = a.a_2.r(comp, R.color.statistics_content_color);
             pd_2.b(percentText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    new androidx.compose.ui.text.TextStyle(textColor, fontSize, null, 0L, 0, 0L, 16777212), comp, 0, 0, 131070);
+                    stubs.ui.MaterialBridge.textStyle(textColor, fontSize, null, 0L, 0, 0L, 16777212), comp, 0, 0, 131070);
             comp.p(true);
         } else {
             org.mibevel.R();
@@ -2165,7 +2165,7 @@ public abstract class ContestComposables {
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
             pd_2.b(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(18), androidx.compose.ui.text.font.FontWeight.e, 0L, 0, 0L, 16777209), comp, flags & 0x38e, 12582912, 131066);
+                    stubs.ui.MaterialBridge.textStyle(0L, c7.h0_2.B(18), i3.k_2.e, 0L, 0, 0L, 16777209), comp, flags & 0x38e, 12582912, 131066);
             comp.p(true);
         } else {
             org.mibevel.R();
@@ -2379,7 +2379,7 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, rowLocals, setLocals);
             w0.g_2.n(rowHash, comp, setHash, comp, setKey);
             f1.t_2.D(comp, rowMaterialized, setModifier);
-            androidx.compose.ui.text.TextStyle textStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(18), androidx.compose.ui.text.font.FontWeight.f, 0L, 0, 0L, 16777209);
+            androidx.compose.ui.text.TextStyle textStyle = stubs.ui.MaterialBridge.textStyle(0L, c7.h0_2.B(18), i3.k_2.f, 0L, 0, 0L, 16777209);
             long mainColor = vd.AppTheme.colors(comp).q;
             r2.m_2 firstBaseline = r2.d_2.a;
             pd_2.b(text, new o2_2(firstBaseline), mainColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp,
@@ -2389,7 +2389,7 @@ public abstract class ContestComposables {
                 comp.Y(1663286507);
             } else {
                 comp.Y(1663286508);
-                androidx.compose.ui.text.TextStyle subtitleStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(14), androidx.compose.ui.text.font.FontWeight.c, 0L, 0, 0L, 16777209);
+                androidx.compose.ui.text.TextStyle subtitleStyle = stubs.ui.MaterialBridge.textStyle(0L, c7.h0_2.B(14), i3.k_2.c, 0L, 0, 0L, 16777209);
                 long subtitleColor = vd.AppTheme.colors(comp).q;
                 pd_2.b(subtitle, d0.d_2.A(new o2_2(firstBaseline), vd.AppTheme.spacing(comp).extraSmall, 0.0F, 0.0F, 0.0F,
                         14), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, comp, 0, 12582912,

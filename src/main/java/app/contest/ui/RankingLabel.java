@@ -107,7 +107,7 @@ public final class RankingLabel implements wb.q_2 {
             composerImpl.p(false);
             composerImpl.p(true);
             // The label below repeats the same text that was handed to the icon call.
-            androidx.compose.ui.text.TextStyle textStyle = new androidx.compose.ui.text.TextStyle(0L, c7.h0_2.B(18), androidx.compose.ui.text.font.FontWeight.e, 0L, 0, 0L, 16777209);
+            androidx.compose.ui.text.TextStyle textStyle = stubs.ui.MaterialBridge.textStyle(0L, c7.h0_2.B(18), i3.k_2.e, 0L, 0, 0L, 16777209);
             pd_2.b(text, d0.d_2.A(new androidx.compose.foundation.layout.HorizontalAlignElement(horizontalAlignment), 0.0F, 0.0F, 0.0F, AppTheme.getDimensions(composerImpl).spacing, 7), this.$color, 0L, null, 0L, null, 0L, 2,
                     false, 1, 0, textStyle, composerImpl, 0, 12607872, 110584);
             composerImpl.p(true);

@@ -1,7 +1,7 @@
 package app.contest.ui;
 
 import app.ui.vc;
-import app.ui.xc_2;
+import androidx.compose.material3.SwipeToDismissBoxState;
 import app.ui.z9;
 
 import app.state.d1_2;
@@ -14,10 +14,10 @@ public final class ScaffoldContent implements wb.q_2 {
     public final int $$dirty;
     public final n1.d_2 $content;
     public final Object $key;
-    public final xc_2 $state;
+    public final SwipeToDismissBoxState $state;
     public final d1_2 $scope;
 
-    public ScaffoldContent(xc_2 state, d1_2 scope, n1.d_2 content, Object key, int dirty) {
+    public ScaffoldContent(SwipeToDismissBoxState state, d1_2 scope, n1.d_2 content, Object key, int dirty) {
         this.$state = state;
         this.$scope = scope;
         this.$content = content;
@@ -28,7 +28,7 @@ public final class ScaffoldContent implements wb.q_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         f1.n_2 composer = (f1.n_2) obj2;
-        xc_2 state = this.$state;
+        SwipeToDismissBoxState state = this.$state;
         vc.a(state, n1.e_2.d(757398260, true, new z9(18, state, this.$scope), composer), null, false, false, null, n1.e_2.d(-2121545298, true, new OptionalContent(this.$content, this.$key, this.$$dirty), composer), composer, 12610616);
         return hb.y_2.a;
     }

@@ -569,7 +569,7 @@ class QueryMapper(val queryIndex: Int) : wb.l_2 {
                 return p3.q_2(firstValue, secondValue)
             }
             23 -> {
-                androidx.compose.ui.text.font.FontWeight.b
+                i3.k_2.b
                 return androidx.compose.ui.text.font.FontWeight(p1 as Int)
             }
             24 -> {

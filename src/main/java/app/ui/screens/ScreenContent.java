@@ -63,7 +63,7 @@ public final class ScreenContent implements wb.q_2 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int variant = this.variant;
-        b2.q0_2 shape = b2.f0_2.b;
+        androidx.compose.ui.graphics.Shape shape = b2.f0_2.b;
         f1.g_2 empty = f1.m_2.a;
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         hb.y_2 unit = hb.y_2.a;

@@ -10,7 +10,7 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b2.f0_2;
-import b2.q0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import buttons.TeamButtonLambda;
 
@@ -231,7 +231,7 @@ public abstract class ContestTeamScreens {
             d1_2 title = e8.u_2.S(contestTeamActivity.getViewModel().teamTitle, "", composerImpl, 48);
             oa_2 sheetState = na_2.g(pa.Expanded, composerImpl);
             long background = ThemeAccess.colors(composerImpl).background;
-            q0_2 shape = f0_2.b;
+            Shape shape = f0_2.b;
             androidx.compose.ui.Modifier modifier = x.o_2.f(androidx.compose.ui.Modifier.Companion, background, shape);
             na_2.a(sheetState, n1.e_2.d(-1104592901, true, new SheetTitleLambda(contestTeamActivity, title, 0), composerImpl),
                     modifier, null, null, 0.0F, 0.0F, null, null,
@@ -688,7 +688,7 @@ public abstract class ContestTeamScreens {
             d1_2 title = e8.u_2.S(contestTeamActivity.getViewModel().membersTitle, "", composerImpl, 48);
             oa_2 sheetState = na_2.g(pa.Expanded, composerImpl);
             long background = ThemeAccess.colors(composerImpl).background;
-            q0_2 shape = f0_2.b;
+            Shape shape = f0_2.b;
             androidx.compose.ui.Modifier modifier = x.o_2.f(androidx.compose.ui.Modifier.Companion, background, shape);
             na_2.a(sheetState, n1.e_2.d(1217099737, true, new SheetTitleLambda(contestTeamActivity, title, 1), composerImpl),
                     modifier, null, null, 0.0F, 0.0F, null, null,

@@ -95,3 +95,18 @@ fun linearProgress(modifier: Modifier, color: Long, defaultColor: Boolean, track
 }
 
 fun colorAlpha(color: Long, alpha: Float): Long = color(color).copy(alpha = alpha).value.toLong()
+
+@Composable
+fun circularProgress(modifier: Modifier, color: Long, defaultColor: Boolean) {
+    androidx.compose.material3.CircularProgressIndicator(
+        modifier, if (defaultColor) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else color(color),
+    )
+}
+
+/** TextStyle(color, fontSize, fontWeight) with the default mask of the minified constructor (bit 0 color, bit 1 size, bit 2 weight). */
+fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, unused1: Long, unused2: Int, unused3: Long, mask: Int): TextStyle =
+    TextStyle(
+        color = if (mask and 1 != 0) Color.Unspecified else color(color),
+        fontSize = if (mask and 2 != 0) TextUnit.Unspecified else textUnit(fontSize),
+        fontWeight = if (mask and 4 != 0) null else fontWeight,
+    )

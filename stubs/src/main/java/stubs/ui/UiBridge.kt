@@ -56,3 +56,4 @@ fun clickable(
     role: Any?, onClick: () -> Unit,
 ): Modifier = m.clickable(source, indication, enabled, label, role as Role?, onClick)
 fun dp(v: Float): Dp = Dp(v)
+fun intOffset(packed: Long): Any = androidx.compose.ui.unit.IntOffset(packed)

@@ -202,10 +202,10 @@ public class MoreAppInfoActivity extends BannerAdActivity {
          String str = label + ": ";
          a3_2 localTypography = ke.a;
          androidx.compose.ui.text.TextStyle labelStyle = ((Typography) $composer2.j(localTypography)).m;
-         androidx.compose.ui.text.font.FontWeight labelWeight = androidx.compose.ui.text.font.FontWeight.e;
+         androidx.compose.ui.text.font.FontWeight labelWeight = i3.k_2.e;
          pd_2.b(str, null, AppTheme.colors($composer2).onSurface, 0L, labelWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer2, 1572864, 0, 131002);
          androidx.compose.ui.text.TextStyle valueStyle = ((Typography) $composer2.j(localTypography)).m;
-         androidx.compose.ui.text.font.FontWeight valueWeight = androidx.compose.ui.text.font.FontWeight.c;
+         androidx.compose.ui.text.font.FontWeight valueWeight = i3.k_2.c;
          // Shifts value's slot from bits 4-6 down to bits 1-3, because value is the first
          // argument. For example $dirty 0x12 gives 0x2.
          pd_2.b(value, null, AppTheme.colors($composer2).onSurface, 0L, valueWeight, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer2, $dirty >> 3 & 0xe | 0x180000, 0, 131002);
