@@ -75,7 +75,7 @@ class DelayedRetry : nb.i, p_2 {
                         x_2.J(o)
                         val spec: o1 = v.c_2.t(500, 6, null)
                         state = 1
-                        if (v.b_2.c(animatable, b2.x_2(firstTimeout), spec, this, 12) == coroutineSingletons) {
+                        if (v.b_2.c(animatable, androidx.compose.ui.graphics.Color((firstTimeout).toULong()), spec, this, 12) == coroutineSingletons) {
                             return coroutineSingletons
                         }
                     }
@@ -90,12 +90,12 @@ class DelayedRetry : nb.i, p_2 {
                     // The state is set before each call so that a resume knows which animation
                     // just finished.
                     state = 2
-                    if (v.b_2.c(animatable, b2.x_2(secondTimeout), toSecond, this, 12) == coroutineSingletons) {
+                    if (v.b_2.c(animatable, androidx.compose.ui.graphics.Color((secondTimeout).toULong()), toSecond, this, 12) == coroutineSingletons) {
                         return coroutineSingletons
                     }
                     val toFirst: o1 = v.c_2.t(500, 6, null)
                     state = 1
-                    if (v.b_2.c(animatable, b2.x_2(firstTimeout), toFirst, this, 12) == coroutineSingletons) {
+                    if (v.b_2.c(animatable, androidx.compose.ui.graphics.Color((firstTimeout).toULong()), toFirst, this, 12) == coroutineSingletons) {
                         return coroutineSingletons
                     }
                 }

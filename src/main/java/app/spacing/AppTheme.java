@@ -1,4 +1,5 @@
 package app.spacing;
+import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.material3.Typography;
 import app.ui.q1_2;
@@ -72,7 +73,7 @@ public abstract class AppTheme {
                     || oi.a_2.d0(context) ? x_2.c : x_2.b;
             // Either night mode or oi.a_2.d0(context) selects x_2.c as content color; only when
             // both are false is it x_2.b.
-            t_2.b(new v_2[]{colorsValue, spacingValue, heightValue, imageSizeValue, localContentColor.a(new x_2(contentColor))},
+            t_2.b(new v_2[]{colorsValue, spacingValue, heightValue, imageSizeValue, localContentColor.a((androidx.compose.ui.graphics.Color) stubs.ui.UiBridge.boxColor(contentColor))},
                     n1.e_2.d(-2077198899, true, new ThemedContent(content, 0, (byte) 0), composerImpl), composerImpl, 56);
         } else {
             org.mibevel.R();

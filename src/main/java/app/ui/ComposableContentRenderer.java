@@ -101,7 +101,7 @@ public final class ComposableContentRenderer implements wb.q_2 {
                 composerImpl.p(false);
                 return p;
             case 3:
-                long j = ((b2.x_2) obj).a;
+                long j = stubs.ui.UiBridge.unboxColor(obj);
                 f1.n_2 composer4 = (f1.n_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 int i2 = intValue3 & 6;
@@ -119,7 +119,7 @@ public final class ComposableContentRenderer implements wb.q_2 {
                 }
                 return hb.y_2.a;
             default:
-                long j2 = ((b2.x_2) obj).a;
+                long j2 = stubs.ui.UiBridge.unboxColor(obj);
                 f1.n_2 composer5 = (f1.n_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 if (!((f1.s_2) composer5).O(intValue4 & 1, (intValue4 & 17) != 16)) {

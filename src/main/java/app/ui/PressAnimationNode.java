@@ -76,7 +76,7 @@ public final class PressAnimationNode extends t2.k_2 implements t2.i {
             }
             // The starting color reflects enabled, selected and pressed at the time of attach.
             long colorValue = provider.color(this.enabled, this.selected, this.pressed);
-            b2.x_2 color = new b2.x_2(colorValue);
+            androidx.compose.ui.graphics.Color color = (androidx.compose.ui.graphics.Color) stubs.ui.UiBridge.boxColor(colorValue);
             c2.c_2 brush = b2.x_2.f(colorValue);
             u.c_2 easing = u.c_2.f;
             a3.e_2 mapper = new a3.e_2(brush, 19);

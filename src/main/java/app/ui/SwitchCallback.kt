@@ -103,7 +103,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val node = second as AnimatedIndicatorNode
                 val drawScope = value as t2.i0_2
                 drawScope.b()
-                val color = (node.colorAnimation.d() as b2.x_2).a
+                val color = (node.colorAnimation.d() as androidx.compose.ui.graphics.Color).value.toLong()
                 com.google.protobuf.a_2.j(drawScope, path, b2.x0_2(color), 0.0f, null, 60)
                 return Unit
             }
@@ -112,7 +112,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val offset = second as f1.z2_2<*>
                 val drawScope = value as d2.d_2
                 val strokeWidth = drawScope.b0(IndicatorDimensions.strokeWidth)
-                val colorValue = (color.value as b2.x_2).a
+                val colorValue = (color.value as androidx.compose.ui.graphics.Color).value.toLong()
                 val size = d1.e0_2.c
                 val half = 2f
                 // The stroke is centred on the circle's edge, so the radius is reduced by half the
@@ -125,7 +125,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 // zero or less, only the outline ring is drawn.
                 if (q3.f_2.a((offset.value as q3.f_2).a, 0f) > 0) {
                     com.google.protobuf.a_2.g(
-                        drawScope, (color.value as b2.x_2).a,
+                        drawScope, (color.value as androidx.compose.ui.graphics.Color).value.toLong(),
                         drawScope.b0((offset.value as q3.f_2).a) - halfStroke, 0L, d2.g_2.a, 108
                     )
                 }

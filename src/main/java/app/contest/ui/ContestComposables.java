@@ -2092,12 +2092,12 @@ public abstract class ContestComposables {
             List gradientColors;
             // fromTop puts color first and b2.x_2.f second; otherwise the order is reversed.
             if (fromTop) {
-                b2.x_2 startColor = new b2.x_2(color);
+                androidx.compose.ui.graphics.Color startColor = (androidx.compose.ui.graphics.Color) stubs.ui.UiBridge.boxColor(color);
                 long endColor = b2.x_2.f;
-                gradientColors = e8.u_2.O(new b2.x_2[]{startColor, new b2.x_2(endColor)});
+                gradientColors = e8.u_2.O(new androidx.compose.ui.graphics.Color[]{startColor, (androidx.compose.ui.graphics.Color) stubs.ui.UiBridge.boxColor(endColor)});
             } else {
                 long startColor = b2.x_2.f;
-                gradientColors = e8.u_2.O(new b2.x_2[]{new b2.x_2(startColor), new b2.x_2(color)});
+                gradientColors = e8.u_2.O(new androidx.compose.ui.graphics.Color[]{(androidx.compose.ui.graphics.Color) stubs.ui.UiBridge.boxColor(startColor), (androidx.compose.ui.graphics.Color) stubs.ui.UiBridge.boxColor(color)});
             }
             // Offsets are packed as two float bits: (0, 0) to (0, infinity).
             long start = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;

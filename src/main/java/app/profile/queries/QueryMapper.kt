@@ -591,9 +591,9 @@ class QueryMapper(val queryIndex: Int) : wb.l_2 {
                 // uses b2.x_2.g, and anything else must be an Int passed to b2.f0_2.c.
                 val color = if (first != null) {
                     if (first == false) {
-                        b2.x_2(b2.x_2.g)
+                        androidx.compose.ui.graphics.Color((b2.x_2.g).toULong())
                     } else {
-                        b2.x_2(b2.f0_2.c(first as Int))
+                        androidx.compose.ui.graphics.Color((b2.f0_2.c(first as Int)).toULong())
                     }
                 } else {
                     null

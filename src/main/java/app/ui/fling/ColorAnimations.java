@@ -10,7 +10,7 @@ public abstract class ColorAnimations {
 
     public static final v.b_2 createColorState(long initValue) {
         return new v.b_2(
-                new b2.x_2(initValue),
+                (androidx.compose.ui.graphics.Color) stubs.ui.UiBridge.boxColor(initValue),
                 new p1_2(c_2.f, new a3.e_2(b2.x_2.f(initValue), 19)), null, 12);
     }
 
@@ -35,6 +35,6 @@ public abstract class ColorAnimations {
         }
         co = (p1_2) rememberedValue;
 
-        return v.d_2.b(new b2.x_2(targetValue), co, animationSpec, null, "ColorAnimation", composerImpl, 0, 8);
+        return v.d_2.b((androidx.compose.ui.graphics.Color) stubs.ui.UiBridge.boxColor(targetValue), co, animationSpec, null, "ColorAnimation", composerImpl, 0, 8);
     }
 }

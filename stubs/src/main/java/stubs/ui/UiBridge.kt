@@ -57,3 +57,8 @@ fun clickable(
 ): Modifier = m.clickable(source, indication, enabled, label, role as Role?, onClick)
 fun dp(v: Float): Dp = Dp(v)
 fun intOffset(packed: Long): Any = androidx.compose.ui.unit.IntOffset(packed)
+fun colorCopy(color: Long, alpha: Float): Long =
+    androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+fun colorAlpha(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).alpha
+fun boxColor(color: Long): Any = androidx.compose.ui.graphics.Color(color.toULong())
+fun unboxColor(color: Any): Long = (color as androidx.compose.ui.graphics.Color).value.toLong()
