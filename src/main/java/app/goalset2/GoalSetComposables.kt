@@ -113,7 +113,7 @@ class GoalSetComposables(
                     // The insets are stored as whole numbers via roundToInt, so fractional values
                     // are rounded.
                     owner.contentInsetStart = (composer.j(density) as androidx.compose.ui.unit.Density).b0(startPadding).roundToInt()
-                    val bottomPadding = padding.a()
+                    val bottomPadding = stubs.ui.UiBridge.bottomPadding(padding)
                     owner.contentInsetBottom = (composer.j(density) as androidx.compose.ui.unit.Density).b0(bottomPadding).roundToInt()
 
                     // Box layout node holding the map view and the bottom inset background
@@ -149,7 +149,7 @@ class GoalSetComposables(
                         factory = GoalSetDetailCallback(owner, 0)
                         composer.j0(factory)
                     }
-                    val mapModifier = d0.d_2.A(b2_2.d(modifierEmpty, 1.0f), 0.0f, padding.d(), 0.0f, 0.0f, 13)
+                    val mapModifier = d0.d_2.A(b2_2.d(modifierEmpty, 1.0f), 0.0f, stubs.ui.UiBridge.topPadding(padding), 0.0f, 0.0f, 13)
                     // The update lambda is rebuilt when padding, owner or the layout direction's
                     // ordinal changes.
                     val updateChanged = ((changed and 0xe) == 4) or composer.h(owner) or
@@ -167,7 +167,7 @@ class GoalSetComposables(
                     )
                     BottomInsetBackground(
                         0, vd.b_2.o(composer).p, composer,
-                        d0.s_2.a(b2_2.f(modifierEmpty, padding.a()), u1.c_2.h)
+                        d0.s_2.a(b2_2.f(modifierEmpty, stubs.ui.UiBridge.bottomPadding(padding)), u1.c_2.h)
                     )
                     // Closes the node opened above.
                     composer.p(true)

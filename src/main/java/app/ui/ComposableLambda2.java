@@ -123,7 +123,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 							composerImpl.j0(factory);
 						}
 						wb.l_2 factoryFunction = (wb.l_2) factory;
-						float topPadding = padding.d();
+						float topPadding = stubs.ui.UiBridge.topPadding(padding);
 						androidx.compose.ui.Modifier paddedModifier = d0.d_2.A(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
 						// (changed & 0xe) == 4 means padding was reported as changed. Padding,
 						// activity and the layoutDirection ordinal all force a new update lambda.
@@ -276,7 +276,7 @@ public final class ComposableLambda2 implements wb.q_2 {
 					int force = changed & 1;
 					f1.s_2 composerImpl = (f1.s_2) composer;
 					if (composerImpl.O(force, shouldExecute)) {
-						androidx.compose.ui.Modifier boxModifier = d0.d_2.A(d0.b2_2.d(modifierCompanion, 1.0F), 0.0F, padding.d(), 0.0F, 0.0F, 13);
+						androidx.compose.ui.Modifier boxModifier = d0.d_2.A(d0.b2_2.d(modifierCompanion, 1.0F), 0.0F, stubs.ui.UiBridge.topPadding(padding), 0.0F, 0.0F, 13);
 						androidx.compose.ui.layout.MeasurePolicy measurePolicy = d0.o_2.d(u1.c_2.a, false);
 						long compoundKey = composerImpl.T;
 						int keyHash = (int) (compoundKey ^ compoundKey >>> 32);

@@ -420,7 +420,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            val top = padding.d()
+            val top = stubs.ui.UiBridge.topPadding(padding)
             val modifier = androidx.compose.ui.Modifier
             val topPadded = d0.d_2.A(modifier, 0.0f, top, 0.0f, 0.0f, 13)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
@@ -515,7 +515,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val enabled = enabledState.value as Boolean
                 val buttonModifier = d0.d_2.A(
                     d0.s_2.a(modifier, u1.c_2.h), 0.0f, 0.0f, 0.0f,
-                    padding.a() + (composer.j(spacing) as ch.k_2).a, 7,
+                    stubs.ui.UiBridge.bottomPadding(padding) + (composer.j(spacing) as ch.k_2).a, 7,
                 )
                 val activityChanged = composer.h(activity)
                 var rememberedClick = composer.L()
@@ -992,7 +992,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
-                    val top = padding.d()
+                    val top = stubs.ui.UiBridge.topPadding(padding)
                     val topPadded = d0.d_2.A(androidx.compose.ui.Modifier, 0.0f, top, 0.0f, 0.0f, 13)
                     val bindingChanged = composer.h(binding)
                     var rememberedFactory = composer.L()

@@ -78,7 +78,7 @@ public final class UserReportBodyContent implements Function3 {
                     intValue |= composer.f(inset) ? 4 : 2;
                 }
                 if (composer.O(intValue & 1, (intValue & 19) != 18)) {
-                    float bottomInset = inset.a();
+                    float bottomInset = stubs.ui.UiBridge.bottomPadding(inset);
                     a3_2 localDensity = k1_2.h;
                     // extraHeight and pendingOffset are written on the activity every time this
                     // branch runs, so readers see the latest inset values.
@@ -117,10 +117,10 @@ public final class UserReportBodyContent implements Function3 {
                         composer.j0(factory);
                     }
                     // Of the four padding values only the second, inset.d(), is non-zero.
-                    t3.h_2.a((Function1) factory, d0.d_2.A(b2_2.d(modifier, 1.0f), 0.0f, inset.d(), 0.0f, 0.0f, 13), null, composer, 0, 4);
+                    t3.h_2.a((Function1) factory, d0.d_2.A(b2_2.d(modifier, 1.0f), 0.0f, stubs.ui.UiBridge.topPadding(inset), 0.0f, 0.0f, 13), null, composer, 0, 4);
                     // The separator is full width and as tall as inset.a(), the same bottom inset
                     // stored in extraHeight.
-                    ContestComposables.SeparatorLine(0, AppTheme.colors(composer).divider, composer, d0.s_2.a(b2_2.f(b2_2.e(modifier, 1.0f), inset.a()), u1.c_2.h));
+                    ContestComposables.SeparatorLine(0, AppTheme.colors(composer).divider, composer, d0.s_2.a(b2_2.f(b2_2.e(modifier, 1.0f), stubs.ui.UiBridge.bottomPadding(inset)), u1.c_2.h));
                     composer.p(true);
                 } else {
                     org.mibevel.R();

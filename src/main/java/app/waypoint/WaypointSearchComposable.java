@@ -168,7 +168,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
                             float none = 0;
                             insets = new d0.f0_2(none, none, none, none);
                         }
-                        androidx.compose.ui.Modifier barModifier = x.o_2.f(d0.d_2.A(b2_2.e(modifier, 1.0F), d0.d_2.k(scope, direction), scope.d(), d0.d_2.j(scope, direction), 0.0F, 8), vd.b_2.o(composerImpl).p, b2.f0_2.b);
+                        androidx.compose.ui.Modifier barModifier = x.o_2.f(d0.d_2.A(b2_2.e(modifier, 1.0F), d0.d_2.k(scope, direction), stubs.ui.UiBridge.topPadding(scope), d0.d_2.j(scope, direction), 0.0F, 8), vd.b_2.o(composerImpl).p, b2.f0_2.b);
                         float padding = ((q3.f_2) animatedPadding.getValue()).a;
                         float topPadding;
                         if ((Boolean) visibleState.getValue()) {
@@ -242,7 +242,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
                         d1_2 history = k9.a_2.m(act.getViewModel().searchHistory, composerImpl);
                         androidx.compose.ui.Modifier listModifier = u2.k0_2.G(modifier, "waypointListTestTag");
                         // Only the bottom value comes from scope.a(); the other three are 0.
-                        PaddingValues contentPadding = d0.d_2.e(0.0F, 0.0F, 0.0F, scope.a(), 7);
+                        PaddingValues contentPadding = d0.d_2.e(0.0F, 0.0F, 0.0F, stubs.ui.UiBridge.bottomPadding(scope), 7);
                         boolean changedAny = composerImpl.f(results) | composerImpl.h(act);
                         z2_2 sheet = sheetState;
                         // The list content is rebuilt when results, the activity, sheet or history

@@ -14,7 +14,7 @@ public final class b2_2 {
     public static Modifier d(Modifier m, float fraction) { return SizeKt.fillMaxSize(m, fraction); }
     public static Modifier e(Modifier m, float fraction) { return SizeKt.fillMaxWidth(m, fraction); }
     public static Modifier f(Modifier m, float height) { return UiBridge.height(m, height); }
-    public static Modifier i(Modifier m, float width) { return UiBridge.width(m, width); }
+    public static Modifier i(Modifier m, float height) { return UiBridge.height(m, height); }
     public static Modifier k(Modifier m, float w, float h) { return UiBridge.size(m, w, h); }
     public static Modifier o(Modifier m, float size) { return UiBridge.size(m, size); }
     public static Modifier p(Modifier m, float w, float h) { return UiBridge.size(m, w, h); }

@@ -611,7 +611,7 @@ public final class ScreenContent implements wb.q_2 {
                             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) impl.j(k1_2.n);
                             // bottom inset is dropped while the loading overlay is shown
                             activity.BottomContent(d0.d_2.A(companion, d0.d_2.k(padding, layoutDirection), 0.0F, d0.d_2.j(padding, layoutDirection),
-                                    ((Boolean) loadingState.getValue()).booleanValue() ? 0 : padding.a(), 2), impl, 0);
+                                    ((Boolean) loadingState.getValue()).booleanValue() ? 0 : stubs.ui.UiBridge.bottomPadding(padding), 2), impl, 0);
                         } else {
                             impl.Y(-410207104);
                         }

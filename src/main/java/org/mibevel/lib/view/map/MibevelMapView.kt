@@ -1355,9 +1355,9 @@ class MibevelMapView(
         layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     ) {
         val left = kd.l_2.p(context, paddingValues.c(layoutDirection))
-        val top = kd.l_2.p(context, paddingValues.d())
+        val top = kd.l_2.p(context, stubs.ui.UiBridge.topPadding(paddingValues))
         val right = kd.l_2.p(context, paddingValues.b(layoutDirection))
-        setControlPadding(left, top, right, kd.l_2.p(context, paddingValues.a()))
+        setControlPadding(left, top, right, kd.l_2.p(context, stubs.ui.UiBridge.bottomPadding(paddingValues)))
     }
 
     fun showProgress(show: Boolean) {
