@@ -13,24 +13,24 @@ class MeasureCacheNode : u1.q_2(), t2.x_2 {
     @JvmField
     var mode: y1_2? = null
 
-    override fun b(scope: t2.o0_2, measurable: r2.s0_2, value: Int): Int {
+    override fun b(scope: t2.o0_2, measurable: androidx.compose.ui.layout.Measurable, value: Int): Int {
         return o2.b_2.n(this, scope, measurable, value)
     }
 
-    override fun c(scope: t2.o0_2, measurable: r2.s0_2, value: Int): Int {
+    override fun c(scope: t2.o0_2, measurable: androidx.compose.ui.layout.Measurable, value: Int): Int {
         return o2.b_2.k(this, scope, measurable, value)
     }
 
-    override fun d(scope: t2.o0_2, measurable: r2.s0_2, value: Int): Int {
+    override fun d(scope: t2.o0_2, measurable: androidx.compose.ui.layout.Measurable, value: Int): Int {
         return o2.b_2.d(this, scope, measurable, value)
     }
 
-    override fun e(scope: t2.o0_2, measurable: r2.s0_2, value: Int): Int {
+    override fun e(scope: t2.o0_2, measurable: androidx.compose.ui.layout.Measurable, value: Int): Int {
         return o2.b_2.g(this, scope, measurable, value)
     }
 
-    override fun g(scope: r2.v0_2, measurable: r2.s0_2, constraints: Long): r2.u0_2 {
-        val placeable: r2.i1_2 = measurable.K(constraints)
+    override fun g(scope: androidx.compose.ui.layout.MeasureScope, measurable: androidx.compose.ui.layout.Measurable, constraints: Long): r2.u0_2 {
+        val placeable: androidx.compose.ui.layout.Placeable = measurable.K(constraints)
         // Anchors are recomputed unless scope.w() holds and an earlier pass has already latched;
         // passes where w() holds then reuse the stored result.
         if (!scope.w() || !this.latched) {

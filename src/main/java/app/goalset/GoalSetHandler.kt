@@ -313,7 +313,7 @@ class GoalSetHandler(
                     holder.b as () -> Any?
                 )?.forEach {
                     val entry = it as Pair<*, *>
-                    val placeable = entry.first as r2.i1_2
+                    val placeable = entry.first as androidx.compose.ui.layout.Placeable
                     val offsetProvider = entry.second as (() -> Any?)?
                     r2.h1_2.i(scope, placeable, if (offsetProvider != null) (offsetProvider() as q3.j_2).a else 0L)
                 }
@@ -407,11 +407,11 @@ class GoalSetHandler(
                 // only at this point, and a null provider means offset 0.
                 placed?.forEach {
                     val entry = it as Pair<*, *>
-                    r2.h1_2.i(scope, entry.first as r2.i1_2, (entry.second as q3.j_2).a)
+                    r2.h1_2.i(scope, entry.first as androidx.compose.ui.layout.Placeable, (entry.second as q3.j_2).a)
                 }
                 deferred?.forEach {
                     val entry = it as Pair<*, *>
-                    val placeable = entry.first as r2.i1_2
+                    val placeable = entry.first as androidx.compose.ui.layout.Placeable
                     val offsetProvider = entry.second as (() -> Any?)?
                     r2.h1_2.i(scope, placeable, if (offsetProvider != null) (offsetProvider() as q3.j_2).a else 0L)
                 }

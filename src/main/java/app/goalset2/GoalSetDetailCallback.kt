@@ -20,7 +20,7 @@ class GoalSetDetailCallback(
             }
 
             1, 2 -> {
-                val coordinates = p1 as r2.w_2
+                val coordinates = p1 as androidx.compose.ui.layout.LayoutCoordinates
                 // Only the low 32 bits of h() are kept. For example, 0x00000064_000000C8 gives
                 // 200.
                 owner.measuredHeight = (coordinates.h() and 0xffffffffL).toInt()

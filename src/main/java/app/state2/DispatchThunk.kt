@@ -33,7 +33,7 @@ import p6.b0_2
 import p6.e0_2
 import p6.g0_2
 import q3.j_2
-import q3.k_2
+import androidx.compose.ui.unit.IntRect
 import app.session.t_2
 
 /**
@@ -50,7 +50,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : wb.a_2 {
             3 -> payload as e3.h_2
             4 -> n1_2(payload as androidx.compose.foundation.gestures.Orientation, 0.0f)
             5 -> (payload as t0_2).d()
-            6 -> j_2((payload as k_2).c())
+            6 -> j_2((payload as IntRect).c())
             7 -> {
                 val config = payload as n7.h_2
                 val name = config.b

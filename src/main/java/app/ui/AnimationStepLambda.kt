@@ -13,7 +13,7 @@ class AnimatorUpdateListenerWrapper : wb.l_2 {
     val target: Any?
     val argument: Any?
 
-    constructor(placeable: r2.i1_2, owner: a1.td, amount: Float) {
+    constructor(placeable: androidx.compose.ui.layout.Placeable, owner: a1.td, amount: Float) {
         variant = 0
         target = placeable
         argument = owner
@@ -37,7 +37,7 @@ class AnimatorUpdateListenerWrapper : wb.l_2 {
     override fun invoke(p1: Any?): Any? {
         when (this.variant) {
             0 -> {
-                val placeable = target as r2.i1_2
+                val placeable = target as androidx.compose.ui.layout.Placeable
                 val owner = argument as a1.td
                 val placementScope = p1 as r2.h1_2
                 val offset = owner.Y

@@ -70,11 +70,11 @@ public final class BottomSheetLambda implements Function3 {
          Object remembered = composerImpl.L();
          f1.g_2 empty = f1.m_2.a;
          if (remembered == empty) {
-            remembered = new z1.v_2();
+            remembered = new androidx.compose.ui.focus.FocusRequester();
             composerImpl.j0(remembered);
          }
 
-         z1.v_2 polling = (z1.v_2) remembered;
+         androidx.compose.ui.focus.FocusRequester polling = (androidx.compose.ui.focus.FocusRequester) remembered;
          n1.d_2 subtitleComposable = n1.e_2.d(-2142632188, true, new Callback(6, polling, this.subtitleStyle), composerImpl);
          androidx.compose.foundation.layout.WindowInsets contentColor = (androidx.compose.foundation.layout.WindowInsets) this.content.invoke(composerImpl, 0);
          // Bits 2, 4 and 8 of changed move to 16, 32 and 64, and 0x180 is always added. For
@@ -87,7 +87,7 @@ public final class BottomSheetLambda implements Function3 {
          }
 
          f1.t_2.f(composerImpl, unit, (Function2) pollingEffect);
-         u2.k2_2 insets = (u2.k2_2) composerImpl.j(u2.k1_2.p);
+         androidx.compose.ui.platform.SoftwareKeyboardController insets = (androidx.compose.ui.platform.SoftwareKeyboardController) composerImpl.j(u2.k1_2.p);
          AnimationParams state = this.sheetState;
          // Expanded only when progress is exactly 1.0. Every intermediate value counts as
          // Collapsed.

@@ -201,7 +201,7 @@ class CoroutineTask2(
                         val rect = third as Rect
                         // The target keeps the rect's left, top, right and bottom in the same
                         // order.
-                        val target = q3.k_2(rect.left, rect.top, rect.right, rect.bottom)
+                        val target = androidx.compose.ui.unit.IntRect(rect.left, rect.top, rect.right, rect.bottom)
                         label = 1
                         bounds = a3.c_2.a(first as a3.c_2, second as ScrollCaptureSession, target, this)
                         if (bounds === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -209,7 +209,7 @@ class CoroutineTask2(
                     1 -> bounds = result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (fourth as Consumer<Any?>).accept(b2.f0_2.x(bounds as q3.k_2))
+                (fourth as Consumer<Any?>).accept(b2.f0_2.x(bounds as androidx.compose.ui.unit.IntRect))
                 return Unit
             }
 

@@ -38,7 +38,7 @@ class DispatchedAction(val target: Any?, val kind: Int) : () -> Any? {
     /**
      * Always selects branch 0. The owner argument is not stored.
      */
-    constructor(action: p5_2, owner: u2.k2_2) : this(action, 0)
+    constructor(action: p5_2, owner: androidx.compose.ui.platform.SoftwareKeyboardController) : this(action, 0)
 
     override fun invoke(): Any? {
         return when (kind) {

@@ -116,7 +116,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                         r.j0(next)
                     }
                     k9.a_2.a(false, next as Function0<Unit>, r, 0, 1)
-                    val keyboardController = r.j(u2.k1_2.p) as u2.k2_2
+                    val keyboardController = r.j(u2.k1_2.p) as androidx.compose.ui.platform.SoftwareKeyboardController
                     val searchField = a1.s9_2.a
                     // Cast to a non-null String, so a null value throws here, unlike kinds 21 and
                     // 22, which map null to "".
@@ -164,7 +164,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                         r.j0(next)
                     }
                     k9.a_2.a(false, next as Function0<Unit>, r, 0, 1)
-                    val keyboardController = r.j(u2.k1_2.p) as u2.k2_2
+                    val keyboardController = r.j(u2.k1_2.p) as androidx.compose.ui.platform.SoftwareKeyboardController
                     val searchField = a1.s9_2.a
                     // As in kind 4, a null value throws at this cast.
                     val dataValue = data.value as String
@@ -207,7 +207,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                         r.j0(next)
                     }
                     k9.a_2.a(false, next as Function0<Unit>, r, 0, 1)
-                    val keyboardController = r.j(u2.k1_2.p) as u2.k2_2
+                    val keyboardController = r.j(u2.k1_2.p) as androidx.compose.ui.platform.SoftwareKeyboardController
                     val searchField = a1.s9_2.a
                     // As in kind 4, a null value throws at this cast.
                     val dataValue = data.value as String
@@ -249,7 +249,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                         r.j0(next)
                     }
                     k9.a_2.a(false, next as Function0<Unit>, r, 0, 1)
-                    val keyboardController = r.j(u2.k1_2.p) as u2.k2_2
+                    val keyboardController = r.j(u2.k1_2.p) as androidx.compose.ui.platform.SoftwareKeyboardController
                     val searchField = a1.s9_2.a
                     // As in kind 4, a null value throws at this cast.
                     val dataValue = data.value as String
@@ -500,7 +500,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                         r.j0(next)
                     }
                     k9.a_2.a(false, next as Function0<Unit>, r, 0, 1)
-                    val keyboardController = r.j(u2.k1_2.p) as u2.k2_2
+                    val keyboardController = r.j(u2.k1_2.p) as androidx.compose.ui.platform.SoftwareKeyboardController
                     val searchField = a1.s9_2.a
                     val emptyValue = data.value as String?
                     val dataValue = if (emptyValue == null) "" else emptyValue
@@ -543,7 +543,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                         r.j0(next)
                     }
                     k9.a_2.a(false, next as Function0<Unit>, r, 0, 1)
-                    val keyboardController = r.j(u2.k1_2.p) as u2.k2_2
+                    val keyboardController = r.j(u2.k1_2.p) as androidx.compose.ui.platform.SoftwareKeyboardController
                     val searchField = a1.s9_2.a
                     val emptyValue = data.value as String?
                     val dataValue = if (emptyValue == null) "" else emptyValue

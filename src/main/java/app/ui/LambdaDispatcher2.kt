@@ -372,9 +372,9 @@ class LambdaDispatcher2(
             }
 
             4 -> {
-                val parent: r2.r_2 = this.first as r2.v0_2
+                val parent: r2.r_2 = this.first as androidx.compose.ui.layout.MeasureScope
                 val node = this.second as b1.s0_2
-                val constraints = this.third as r2.i1_2
+                val constraints = this.third as androidx.compose.ui.layout.Placeable
                 val measureScope = value as r2.h1_2
                 val reverseScrolling = parent.w()
                 val scrollState = node.x
@@ -467,7 +467,7 @@ class LambdaDispatcher2(
                 val state = this.first as m0.t0_2
                 val untransformedText = this.second as j3.y_2
                 val visualTransformation = this.third as j3.s_2
-                val drawBehind = value as d2.d_2
+                val drawBehind = value as androidx.compose.ui.graphics.drawscope.DrawScope
                 val textLayoutResultProxy = state.d()
                 if (textLayoutResultProxy != null) {
                     val canvas = drawBehind.d0().w()

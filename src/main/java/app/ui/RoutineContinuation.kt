@@ -47,7 +47,7 @@ class `RoutineKt$ScrollToTopFloatingActionButton$1$1` : nb.i, wb.p_2 {
    */
   override fun create(value: Any?, completion: lb.c_2?): lb.c_2 {
     return when (variant) {
-      0 -> `RoutineKt$ScrollToTopFloatingActionButton$1$1`(`$isVisible`, target as z1.l_2, completion, 0)
+      0 -> `RoutineKt$ScrollToTopFloatingActionButton$1$1`(`$isVisible`, target as androidx.compose.ui.focus.FocusManager, completion, 0)
       1 -> `RoutineKt$ScrollToTopFloatingActionButton$1$1`(`$isVisible`, target as RoutePlanningViewModel, completion, 1)
       2 -> `RoutineKt$ScrollToTopFloatingActionButton$1$1`(target as LoadingController, `$isVisible`, completion, 2)
       // Variant 3 passes [label] on as the task argument, so its copy keeps that value instead of
@@ -78,7 +78,7 @@ class `RoutineKt$ScrollToTopFloatingActionButton$1$1` : nb.i, wb.p_2 {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
           ib.x_2.J(result)
-          w0.g_2.a(target as z1.l_2)
+          w0.g_2.a(target as androidx.compose.ui.focus.FocusManager)
         } else {
           ib.x_2.J(result)
           if (this.`$isVisible`) {
@@ -88,7 +88,7 @@ class `RoutineKt$ScrollToTopFloatingActionButton$1$1` : nb.i, wb.p_2 {
             if (ic.d0_2.o(100L, this) === suspended) {
               return suspended
             }
-            w0.g_2.a(target as z1.l_2)
+            w0.g_2.a(target as androidx.compose.ui.focus.FocusManager)
           }
         }
         return hb.y_2.a

@@ -6,27 +6,27 @@ import kotlin.jvm.functions.Function1;
 /** Places the leading, center and trailing parts of a row, centering the outer ones vertically. */
 public final class RowLayoutLambda implements Function1 {
 
-   public final r2.i1_2 leadingPlaceable;
+   public final androidx.compose.ui.layout.Placeable leadingPlaceable;
 
    public final int leadingWidth;
 
    public final int containerWidth;
 
-   public final r2.i1_2 centerPlaceable;
+   public final androidx.compose.ui.layout.Placeable centerPlaceable;
 
    public final int centerY;
 
-   public final r2.i1_2 trailingPlaceable;
+   public final androidx.compose.ui.layout.Placeable trailingPlaceable;
 
    public final int trailingWidth;
 
    public RowLayoutLambda(
-           r2.i1_2 leadingPlaceable,
+           androidx.compose.ui.layout.Placeable leadingPlaceable,
            int leadingWidth,
            int containerWidth,
-           r2.i1_2 centerPlaceable,
+           androidx.compose.ui.layout.Placeable centerPlaceable,
            int centerY,
-           r2.i1_2 trailingPlaceable,
+           androidx.compose.ui.layout.Placeable trailingPlaceable,
            int trailingWidth
    ) {
       this.leadingPlaceable = leadingPlaceable;
@@ -41,7 +41,7 @@ public final class RowLayoutLambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       r2.h1_2 scope = (r2.h1_2) o;
-      r2.i1_2 leadingPlaceable = this.leadingPlaceable;
+      androidx.compose.ui.layout.Placeable leadingPlaceable = this.leadingPlaceable;
       int containerWidth = this.containerWidth;
       if (leadingPlaceable != null) {
          // The factor is exactly 1. With containerWidth 100 and leadingWidth 40 the offset is 30;
@@ -49,12 +49,12 @@ public final class RowLayoutLambda implements Function1 {
          r2.h1_2.j(scope, leadingPlaceable, 0, Math.round((1 + 0.0F) * ((containerWidth - this.leadingWidth) / 2.0F)));
       }
 
-      r2.i1_2 centerPlaceable = this.centerPlaceable;
+      androidx.compose.ui.layout.Placeable centerPlaceable = this.centerPlaceable;
       int centerY = this.centerY;
       // centerPlaceable is used without a null check, so it must be non-null. Only the leading and
       // trailing parts are optional.
       r2.h1_2.j(scope, centerPlaceable, centerY, 0);
-      r2.i1_2 trailingPlaceable = this.trailingPlaceable;
+      androidx.compose.ui.layout.Placeable trailingPlaceable = this.trailingPlaceable;
       if (trailingPlaceable != null) {
          // The trailing part starts at centerY plus centerPlaceable.a_4. Its other offset uses the
          // same halving and rounding as the leading part.

@@ -770,8 +770,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         return when (kind) {
             0 -> {
                 val indicator = target as ub
-                val scope = p1 as r2.v0_2
-                val placeable = (p2 as r2.s0_2).K((p3 as q3.a_2).a)
+                val scope = p1 as androidx.compose.ui.layout.MeasureScope
+                val placeable = (p2 as androidx.compose.ui.layout.Measurable).K((p3 as q3.a_2).a)
                 val alignmentOffset = if (q3.f_2.b(Float.NaN, Float.NaN)) {
                     if (indicator.l == androidx.compose.foundation.gestures.Orientation.Vertical) placeable.a_4 / 2 else placeable.b / 2
                 } else {
@@ -784,8 +784,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             1 -> {
                 val heightProvider = target as wb.a_2<*>
-                val scope = p1 as r2.v0_2
-                val measurable = p2 as r2.s0_2
+                val scope = p1 as androidx.compose.ui.layout.MeasureScope
+                val measurable = p2 as androidx.compose.ui.layout.Measurable
                 val constraints = p3 as q3.a_2
                 val height = (heightProvider.invoke() as q3.f_2).a
                 val constraintValue = constraints.a
@@ -895,10 +895,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     composer.p(false)
                     var rememberedFocus = composer.L()
                     if (rememberedFocus === empty) {
-                        rememberedFocus = z1.v_2()
+                        rememberedFocus = androidx.compose.ui.focus.FocusRequester()
                         composer.j0(rememberedFocus)
                     }
-                    val focusRequester = rememberedFocus as z1.v_2
+                    val focusRequester = rememberedFocus as androidx.compose.ui.focus.FocusRequester
                     val nameModifier = d0.d_2.A(d0.b2_2.e(modifier, 1.0f), 0.0f, vd.b_2.v(composer).d, 0.0f, 0.0f, 13)
                     val teamName = activity.viewModel.g.value as String
                     val teamLabel = e8.u_2.Y(composer, R.string.ContestsTeam)
@@ -1227,7 +1227,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val composer = p2 as f1.s_2
                 composer.Y(1582736677)
                 val density = composer.j(u2.k1_2.h) as androidx.compose.ui.unit.Density
-                val fontResolver = composer.j(u2.k1_2.k) as i3.d_2
+                val fontResolver = composer.j(u2.k1_2.k) as androidx.compose.ui.text.font.FontFamily.Resolver
                 val layoutDirection = composer.j(u2.k1_2.n) as androidx.compose.ui.unit.LayoutDirection
                 // The layout direction is keyed by its ordinal, so switching direction rebuilds
                 // the resolved style even when style itself is equal.
@@ -1297,8 +1297,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             15 -> {
                 val calculator = target as m0.o1
-                val scope = p1 as r2.v0_2
-                val measurable = p2 as r2.s0_2
+                val scope = p1 as androidx.compose.ui.layout.MeasureScope
+                val measurable = p2 as androidx.compose.ui.layout.Measurable
                 val constraints = p3 as q3.a_2
                 // calculator.f is read on every measure, so the in-place updates made by kind 14
                 // reach this block without a new ScreenLambda.

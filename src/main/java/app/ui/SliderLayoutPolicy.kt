@@ -27,7 +27,7 @@ class SliderLayoutPolicy(val source: Any?, val kind: Int) : androidx.compose.ui.
         o2.b_2.c(this, scope, measurables, width)
 
     override fun measure_3p2s80s(
-        scope: r2.v0_2,
+        scope: androidx.compose.ui.layout.MeasureScope,
         measurables: List<*>,
         constraints: Long,
     ): r2.u0_2 {
@@ -40,12 +40,12 @@ class SliderLayoutPolicy(val source: Any?, val kind: Int) : androidx.compose.ui.
                 // The first THUMB and the first TRACK are used. If either is missing,
                 // noSuchElement is thrown.
                 for (i in 0 until size) {
-                    val thumbMeasurable = measurables[i] as r2.s0_2
+                    val thumbMeasurable = measurables[i] as androidx.compose.ui.layout.Measurable
                     if (r2.z_2.j(thumbMeasurable) == za_2.THUMB) {
                         val thumbPlaceable = thumbMeasurable.K(constraints)
                         val trackCount = measurables.size
                         for (j in 0 until trackCount) {
-                            val trackMeasurable = measurables[j] as r2.s0_2
+                            val trackMeasurable = measurables[j] as androidx.compose.ui.layout.Measurable
                             if (r2.z_2.j(trackMeasurable) == za_2.TRACK) {
                                 val vertical = androidx.compose.foundation.gestures.Orientation.Vertical
                                 // The track gets the space that the thumb leaves along the slider's axis.

@@ -35,7 +35,7 @@ public final class StateSetterLambda implements wb.l_2 {
             return unit;
          }
          case 1:
-            state.setValue((r2.w_2)value);
+            state.setValue((androidx.compose.ui.layout.LayoutCoordinates)value);
             return unit;
          case 2: {
             w0.k_2 choice = (w0.k_2)value;
@@ -54,23 +54,23 @@ public final class StateSetterLambda implements wb.l_2 {
             ((wb.l_2)state.getValue()).invoke((a2.b_2)value);
             return unit;
          case 5:
-            state.setValue((r2.w_2)value);
+            state.setValue((androidx.compose.ui.layout.LayoutCoordinates)value);
             return unit;
          case 6:
-            state.setValue((r2.w_2)value);
+            state.setValue((androidx.compose.ui.layout.LayoutCoordinates)value);
             return unit;
          case 7:
-            state.setValue((r2.w_2)value);
+            state.setValue((androidx.compose.ui.layout.LayoutCoordinates)value);
             return unit;
          case 8: {
-            r2.w_2 coordinates = (r2.w_2)value;
+            androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates)value;
             // h() packs width in the high 32 bits and height in the low 32. For example,
             // 0x00000064000000C8 gives Size(100, 200).
             state.setValue(new Size((int)(coordinates.h() >> 32), (int)(coordinates.h() & 0xffffffffL)));
             return unit;
          }
          case 9: {
-            d2.d_2 drawScope = (d2.d_2)value;
+            androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope)value;
             for (Marker marker : (Iterable<Marker>)state.getValue()) {
                a4.f_2 drawContext = drawScope.d0();
                // The size is saved before each marker and restored in finally, so one marker's

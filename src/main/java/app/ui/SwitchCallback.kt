@@ -57,7 +57,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
         expandedLabel: String?,
         collapsedLabel: String?,
         menuState: ExpandableMenuState,
-        controller: u2.k2_2
+        controller: androidx.compose.ui.platform.SoftwareKeyboardController
     ) : this(2, menuState, controller)
 
     @Suppress("UNCHECKED_CAST")
@@ -85,7 +85,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             }
             2 -> {
                 val menuState = first as ExpandableMenuState
-                val controller = second as u2.k2_2
+                val controller = second as androidx.compose.ui.platform.SoftwareKeyboardController
                 val receiver = value as b3.b0_2
                 b3.z_2.g(receiver, 6)
                 val clickAction = ExpandClickAction(menuState, controller)
@@ -110,7 +110,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             5 -> {
                 val color = first as f1.z2_2<*>
                 val offset = second as f1.z2_2<*>
-                val drawScope = value as d2.d_2
+                val drawScope = value as androidx.compose.ui.graphics.drawscope.DrawScope
                 val strokeWidth = drawScope.b0(IndicatorDimensions.strokeWidth)
                 val colorValue = (color.value as androidx.compose.ui.graphics.Color).value.toLong()
                 val size = d1.e0_2.c
@@ -231,7 +231,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             15 -> {
                 val outline = first as b2.f0_2
                 val paint = second
-                b2.f0_2.l(value as d2.d_2, outline, (paint as b2.z_2).a())
+                b2.f0_2.l(value as androidx.compose.ui.graphics.drawscope.DrawScope, outline, (paint as b2.z_2).a())
                 return Unit
             }
             16 -> {
@@ -281,7 +281,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             20 -> return BalloonKt.i(first as BalloonComposeView, second as ComposeView, value as f1.l0_2)
             21 -> {
                 val node = first as d0.l1_2
-                val placeable = second as r2.i1_2
+                val placeable = second as androidx.compose.ui.layout.Placeable
                 val scope = value as r2.h1_2
                 val rtlAware = node.z
                 val x = node.x
@@ -294,7 +294,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             }
             22 -> {
                 val node = first as d0.n1_2
-                val placeable = second as r2.i1_2
+                val placeable = second as androidx.compose.ui.layout.Placeable
                 val scope = value as r2.h1_2
                 val rtlAware = node.Y
                 val x = node.x

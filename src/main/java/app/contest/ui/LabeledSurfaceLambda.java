@@ -79,7 +79,7 @@ public final class LabeledSurfaceLambda implements wb.q_2 {
                     null, null, null, true, 0, 0, null, null, composerImpl, 806903856, 12582912, 8256928);
             if (this.expanded) {
                 composerImpl.Y(1222274159);
-                z1.l_2 manager = (z1.l_2) composerImpl.j(k1_2.i);
+                androidx.compose.ui.focus.FocusManager manager = (androidx.compose.ui.focus.FocusManager) composerImpl.j(k1_2.i);
                 boolean menuShown = (Boolean) sinkState.getValue();
                 // Only manager is checked; sinkState is captured too, but a different sinkState
                 // alone does not rebuild onDismiss.

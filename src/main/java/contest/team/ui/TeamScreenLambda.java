@@ -9,7 +9,7 @@ import app.state.z2_2;
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 
 import u2.k1_2;
-import u2.k2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.waypoint.ContactCallbackLambda;
 
@@ -52,7 +52,7 @@ public final class TeamScreenLambda implements wb.p_2 {
                         composerImpl.j0(obj3);
                     }
                     k9.a_2.a(false, (wb.a_2) obj3, composerImpl, 0, 1);
-                    k2_2 keyboardController = (k2_2) composerImpl.j(k1_2.p);
+                    SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composerImpl.j(k1_2.p);
                     s9_2 inputBar = s9_2.a;
                     String value = (String) this.textState.getValue();
                     // Throws NullPointerException if textState holds null, so the state must
@@ -110,7 +110,7 @@ public final class TeamScreenLambda implements wb.p_2 {
                         composerImpl.j0(obj3);
                     }
                     k9.a_2.a(false, (wb.a_2) obj3, composerImpl, 0, 1);
-                    k2_2 keyboardController = (k2_2) composerImpl.j(k1_2.p);
+                    SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composerImpl.j(k1_2.p);
                     s9_2 inputBar = s9_2.a;
                     String value = (String) this.textState.getValue();
                     value.getClass();
