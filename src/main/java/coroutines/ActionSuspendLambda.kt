@@ -739,7 +739,7 @@ class ActionSuspendLambda(
             // Set before the snackbar call, so a resume enters case 2 of body 9 and returns
             // directly.
             label = 2
-            if (SnackbarHostState.b(hostState, message, null, this, 14) != mb.a_2.COROUTINE_SUSPENDED) return y_2.a
+            if (stubs.ui.Snackbars.show(hostState, message, null, this, 14) != mb.a_2.COROUTINE_SUSPENDED) return y_2.a
             return mb.a_2.COROUTINE_SUSPENDED
         }
         return y_2.a

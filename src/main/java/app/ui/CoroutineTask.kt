@@ -1315,7 +1315,7 @@ class CoroutineTask private constructor(
                 if (host != null) {
                     val shown = text.toString()
                     label = 2
-                    val outcome = SnackbarHostState.b(host, shown, null, this, 14)
+                    val outcome = stubs.ui.Snackbars.show(host, shown, null, this, 14)
                     if (outcome === suspended) {
                         return suspended
                     }
