@@ -52,7 +52,7 @@ class ContestCoroutineLambda private constructor(
         // case or the casts throw.
         when (caseIndex) {
             0 -> scrollToEnd(extra as ContestDetailsActivity)
-            1 -> scrollToItem(extra as androidx.compose.foundation.lazy.LazyListState, arg as z.e2_2)
+            1 -> scrollToItem(extra as f0.u_2, arg as z.e2_2)
             2 -> loadRankingList(extra as ContestWidgetViewModel)
             3 -> showTeamResult(param as ContestTeamActivity, extra as String)
             4 -> uploadTeamImage(param as TeamViewModel, extra as File)
@@ -88,7 +88,7 @@ class ContestCoroutineLambda private constructor(
     }
 
     private suspend fun scrollToItem(
-        self: androidx.compose.foundation.lazy.LazyListState,
+        self: f0.u_2,
         scrollScope: z.e2_2
     ) {
         val animateScope = f0.r_2(scrollScope, self, 0)

@@ -158,7 +158,7 @@ class MultiTask : wb.a_2 {
             }
             2 -> {
                 val stateRef: f1.i0_2 = this.second as f1.i0_2
-                val owner: androidx.compose.foundation.lazy.LazyListState = this.third as androidx.compose.foundation.lazy.LazyListState
+                val owner: f0.u_2 = this.third as f0.u_2
                 val parent: f0.d_2? = this.first as f0.d_2?
                 val current = stateRef.value as f0.h_2?
                 val range = owner.e.f.value as cc.d_2?

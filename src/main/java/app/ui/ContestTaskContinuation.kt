@@ -60,12 +60,12 @@ class ContestTaskContinuation(
         val notFound = -1
         when (caseIndex) {
             0 -> {
-                val d1 = receiver as androidx.compose.foundation.lazy.LazyListState
+                val d1 = receiver as f0.u_2
                 if (!d1.i.b()) {
                     val h1 = d1.h()
                     val c1 = extra
                     if (h1 != c1) {
-                        androidx.compose.foundation.lazy.LazyListState.l(d1, c1)
+                        f0.u_2.l(d1, c1)
                     }
                 }
             }

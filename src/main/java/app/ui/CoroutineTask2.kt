@@ -158,7 +158,7 @@ class CoroutineTask2(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val state = first as androidx.compose.foundation.lazy.LazyListState
+                        val state = first as f0.u_2
                         label = 1
                         val collected = f1.t_2.E(SnapshotReader(state, 0)).collect(
                             CollectorTask(state, second as Function1<Any?, Any?>, third as b1.b0_2, fourth as cc.d_2, 0),
@@ -554,7 +554,7 @@ class CoroutineTask2(
                         // once.
                         if (listState != null) {
                             label = 1
-                            if (androidx.compose.foundation.lazy.LazyListState.f(listState, prefetchDistance, this) === COROUTINE_SUSPENDED) {
+                            if (f0.u_2.f(listState, prefetchDistance, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }

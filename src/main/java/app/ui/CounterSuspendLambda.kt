@@ -13,20 +13,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 class CounterSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
     val kind: Int
-    val state: androidx.compose.foundation.lazy.LazyListState
+    val state: f0.u_2
     var count: Int = 0
 
     /**
      * This constructor always makes kind 3, where count holds the target page. In kinds 0–2, count
      * starts at 0 and acts as the resume label.
      */
-    constructor(state: androidx.compose.foundation.lazy.LazyListState, count: Int, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(state: f0.u_2, count: Int, completion: Continuation<Any?>?) : super(2, completion) {
         this.kind = 3
         this.state = state
         this.count = count
     }
 
-    constructor(state: androidx.compose.foundation.lazy.LazyListState, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
+    constructor(state: f0.u_2, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.state = state
     }
@@ -81,7 +81,7 @@ class CounterSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                         // The label is set before the call, so a resume after suspension takes the
                         // label-1 path.
                         count = 1
-                        if (androidx.compose.foundation.lazy.LazyListState.f(state, page, this) === suspended) {
+                        if (f0.u_2.f(state, page, this) === suspended) {
                             return suspended
                         }
                     } catch (e: IllegalArgumentException) {
@@ -109,7 +109,7 @@ class CounterSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                     try {
                         val page = state.h() - 1
                         count = 1
-                        if (androidx.compose.foundation.lazy.LazyListState.f(state, page, this) === suspended) {
+                        if (f0.u_2.f(state, page, this) === suspended) {
                             return suspended
                         }
                     } catch (e: IllegalArgumentException) {

@@ -6,7 +6,7 @@ class YearPickerPaneLambda(
   val displayedMonthMillis: Long,
   val yearPickerVisible: f1.d1_2,
   val coroutineScope: ic.z_2,
-  val listState: androidx.compose.foundation.lazy.LazyListState,
+  val listState: f0.u_2,
   val yearRange: cc.d_2,
   val pickerState: b1.f0_2,
   val selectableDates: a1.sa_2,

@@ -1781,13 +1781,13 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ListSection(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState listState, List items, wb.l_2 itemKey,
+    public static final void ListSection(androidx.compose.ui.Modifier modifier, f0.u_2 listState, List items, wb.l_2 itemKey,
             wb.p_2 header, wb.a_2 onEndReached, PaddingValues contentPadding, n1.d_2 itemContent, f1.n_2 composer, int changed) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(1403999191);
         int dirty = changed | 0x10 | (comp.h(items) ? 256 : 128) | (comp.h(onEndReached) ? 131072 : 65536) | 0xd80000
                 | (comp.f(contentPadding) ? 67108864 : 33554432);
-        androidx.compose.foundation.lazy.LazyListState usedState;
+        f0.u_2 usedState;
         if (comp.O(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             comp.T();
             int flags;
@@ -2408,7 +2408,7 @@ public abstract class ContestComposables {
     }
 
     public static final void PagingList(PaddingValues contentPadding, q6.a_2 items, wb.p_2 emptyContent, wb.p_2 headerContent,
-            wb.p_2 footerContent, androidx.compose.foundation.lazy.LazyListState listState, n1.d_2 itemContent, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed,
+            wb.p_2 footerContent, f0.u_2 listState, n1.d_2 itemContent, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed,
             int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(907807366);
@@ -2478,7 +2478,7 @@ public abstract class ContestComposables {
     }
 
     public static final void RefreshablePagingList(androidx.compose.ui.Modifier modifier, PaddingValues contentPadding, q6.a_2 items,
-            wb.p_2 emptyContent, wb.p_2 headerContent, wb.p_2 footerContent, wb.a_2 onRefresh, androidx.compose.foundation.lazy.LazyListState listState,
+            wb.p_2 emptyContent, wb.p_2 headerContent, wb.p_2 footerContent, wb.a_2 onRefresh, f0.u_2 listState,
             boolean refreshEnabled, n1.d_2 itemContent, f1.n_2 composer, int changed, int defaults) {
         f1.s_2 comp = (f1.s_2) composer;
         comp.a0(-92003402);
@@ -2563,12 +2563,12 @@ public abstract class ContestComposables {
         androidx.compose.ui.Modifier usedModifier;
         wb.p_2 finalFooter;
         wb.p_2 finalEmpty;
-        androidx.compose.foundation.lazy.LazyListState finalState;
+        f0.u_2 finalState;
         wb.p_2 finalHeader;
         if (comp.O(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             comp.T();
             f1.g_2 emptyMarker = f1.m_2.a;
-            androidx.compose.foundation.lazy.LazyListState usedState;
+            f0.u_2 usedState;
             if ((changed & 1) != 0 && !comp.y()) {
                 org.mibevel.R();
                 if ((defaults & 0x40) != 0) {

@@ -7,11 +7,11 @@ public final class TabContent implements wb.q_2 {
     public final q6.a_2 $label;
     public final wb.p_2 $leading;
     public final PaddingValues $padding;
-    public final androidx.compose.foundation.lazy.LazyListState $shape;
+    public final f0.u_2 $shape;
     public final wb.p_2 $supporting;
     public final wb.p_2 $trailing;
 
-    public TabContent(PaddingValues padding, q6.a_2 label, wb.p_2 leading, wb.p_2 trailing, wb.p_2 supporting, androidx.compose.foundation.lazy.LazyListState shape, n1.d_2 background) {
+    public TabContent(PaddingValues padding, q6.a_2 label, wb.p_2 leading, wb.p_2 trailing, wb.p_2 supporting, f0.u_2 shape, n1.d_2 background) {
         this.$padding = padding;
         this.$label = label;
         this.$leading = leading;

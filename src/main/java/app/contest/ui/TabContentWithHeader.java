@@ -8,13 +8,13 @@ public final class TabContentWithHeader implements wb.p_2 {
     public final q6.a_2 $label;
     public final wb.p_2 $leading;
     public final PaddingValues $padding;
-    public final androidx.compose.foundation.lazy.LazyListState $shape;
+    public final f0.u_2 $shape;
     public final wb.p_2 $supporting;
     public final wb.p_2 $trailing;
     public final int $x;
     public final int $y;
 
-    public TabContentWithHeader(PaddingValues padding, q6.a_2 label, wb.p_2 leading, wb.p_2 trailing, wb.p_2 supporting, androidx.compose.foundation.lazy.LazyListState shape, n1.d_2 background, androidx.compose.ui.Modifier header, int x, int y) {
+    public TabContentWithHeader(PaddingValues padding, q6.a_2 label, wb.p_2 leading, wb.p_2 trailing, wb.p_2 supporting, f0.u_2 shape, n1.d_2 background, androidx.compose.ui.Modifier header, int x, int y) {
         this.$padding = padding;
         this.$label = label;
         this.$leading = leading;
