@@ -293,7 +293,7 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
                 val scope = receiver as CoroutineScope
                 val mutatorMutex = this.sixthArg as MutatorMutex
                 val mutator = g1_2(this.fifthArg as MutatePriority, scope.coroutineContext[Job]!!)
-                x.h1_2.a(mutatorMutex, mutator)
+                MutatorMutex.a(mutatorMutex, mutator)
                 val block = this.seventhArg as suspend () -> Any?
                 mutatorMutex.b.withLock {
                     try {

@@ -14,10 +14,10 @@ public final class DpProvider implements wb.a_2 {
         switch (this.switching_field) {
             case 0:
                 float value = e8.u_2.L(b1.s1_2.d, b1.s1_2.e, supplier.invoke());
-                return new q3.f_2(value);
+                return (androidx.compose.ui.unit.Dp) stubs.ui.UiBridge.boxDp(value);
             default:
                 float value2 = e8.u_2.L(b1.s1_2.d, b1.s1_2.e, supplier.invoke());
-                return new q3.f_2(value2);
+                return (androidx.compose.ui.unit.Dp) stubs.ui.UiBridge.boxDp(value2);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class PressAnimationNode extends t2.k_2 implements t2.i {
         this.colorProvider = colorProvider;
         this.colors = colors;
         float initialValue = this.pressed && this.enabled ? this.restingElevation : this.pressedElevation;
-        q3.f_2 start = new q3.f_2(initialValue);
+        androidx.compose.ui.unit.Dp start = (androidx.compose.ui.unit.Dp) stubs.ui.UiBridge.boxDp(initialValue);
         v.p1_2 spring = v.c_2.l;
         this.elevationAnimation = new v.b_2(start, spring, null, 12);
         MultiLambda multiLambda = new MultiLambda(this, 1);

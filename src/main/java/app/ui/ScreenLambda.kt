@@ -787,7 +787,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val scope = p1 as androidx.compose.ui.layout.MeasureScope
                 val measurable = p2 as androidx.compose.ui.layout.Measurable
                 val constraints = p3 as q3.a_2
-                val height = (heightProvider.invoke() as q3.f_2).a
+                val height = (heightProvider.invoke() as androidx.compose.ui.unit.Dp).value
                 val constraintValue = constraints.a
                 val constrainedHeight = q3.b_2.f(if (!q3.f_2.b(height, Float.NaN)) scope.B(height) else 0, constraintValue)
                 val placeable = measurable.K(q3.a_2.a(constraints.a, 0, 0, constrainedHeight, 0, 11))

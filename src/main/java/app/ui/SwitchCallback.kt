@@ -123,10 +123,10 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 com.google.protobuf.a_2.g(drawScope, colorValue, radius - halfStroke, 0L, d2.h_2(strokeWidth, 0, 0.0f, 0, 30), 108)
                 // The inner filled circle is drawn only for a positive offset. At an offset of
                 // zero or less, only the outline ring is drawn.
-                if (q3.f_2.a((offset.value as q3.f_2).a, 0f) > 0) {
+                if (q3.f_2.a((offset.value as androidx.compose.ui.unit.Dp).value, 0f) > 0) {
                     com.google.protobuf.a_2.g(
                         drawScope, (color.value as androidx.compose.ui.graphics.Color).value.toLong(),
-                        drawScope.b0((offset.value as q3.f_2).a) - halfStroke, 0L, d2.g_2.a, 108
+                        drawScope.b0((offset.value as androidx.compose.ui.unit.Dp).value) - halfStroke, 0L, d2.g_2.a, 108
                     )
                 }
                 return Unit

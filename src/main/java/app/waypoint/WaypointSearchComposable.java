@@ -169,7 +169,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
                             insets = new d0.f0_2(none, none, none, none);
                         }
                         androidx.compose.ui.Modifier barModifier = x.o_2.f(d0.d_2.A(b2_2.e(modifier, 1.0F), d0.d_2.k(scope, direction), stubs.ui.UiBridge.topPadding(scope), d0.d_2.j(scope, direction), 0.0F, 8), vd.b_2.o(composerImpl).p, b2.f0_2.b);
-                        float padding = ((q3.f_2) animatedPadding.getValue()).a;
+                        float padding = stubs.ui.UiBridge.unboxDp(animatedPadding.getValue());
                         float topPadding;
                         if ((Boolean) visibleState.getValue()) {
                             composerImpl.Y(319838667);
@@ -182,7 +182,7 @@ public final class WaypointSearchComposable implements wb.q_2 {
                         }
                         // The same animated value is used for both sides; top padding is 0 while
                         // visible.
-                        androidx.compose.ui.Modifier paddedModifier = d0.d_2.A(barModifier, padding, topPadding, ((q3.f_2) animatedPadding.getValue()).a, 0.0F, 8);
+                        androidx.compose.ui.Modifier paddedModifier = d0.d_2.A(barModifier, padding, topPadding, stubs.ui.UiBridge.unboxDp(animatedPadding.getValue()), 0.0F, 8);
                         z2_2 sheet;
                         // sheet is assigned inline so the same sheetState reaches RankingLambda
                         // and the nested kind 1 composable.

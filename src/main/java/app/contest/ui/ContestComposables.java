@@ -1539,7 +1539,7 @@ public abstract class ContestComposables {
             Object cachedWidth = comp.L();
             f1.g_2 emptyMarker = f1.m_2.a;
             if (cachedWidth == emptyMarker) {
-                cachedWidth = f1.t_2.w(new q3.f_2(0));
+                cachedWidth = f1.t_2.w((androidx.compose.ui.unit.Dp) stubs.ui.UiBridge.boxDp(0));
                 comp.j0(cachedWidth);
             }
             d1_2 widthState = (d1_2) cachedWidth;
@@ -1586,7 +1586,7 @@ public abstract class ContestComposables {
                 comp.j0(cachedMale);
             }
             d1_2 maleState = (d1_2) cachedMale;
-            boolean widthChanged = comp.c(((q3.f_2) widthState.getValue()).a);
+            boolean widthChanged = comp.c(stubs.ui.UiBridge.unboxDp(widthState.getValue()));
             Object cachedRiding = comp.L();
             // ridingState is replaced with a fresh false state whenever the measured width
             // compares true.
@@ -1595,8 +1595,8 @@ public abstract class ContestComposables {
                 comp.j0(cachedRiding);
             }
             d1_2 ridingState = (d1_2) cachedRiding;
-            float width = ((q3.f_2) widthState.getValue()).a;
-            q3.f_2 widthKey = new q3.f_2(width);
+            float width = stubs.ui.UiBridge.unboxDp(widthState.getValue());
+            androidx.compose.ui.unit.Dp widthKey = (androidx.compose.ui.unit.Dp) stubs.ui.UiBridge.boxDp(width);
             // The effect is rebuilt when offset, step or ridingState change, or when animate's
             // slot holds its true code (32). The effect is keyed on the current width.
             boolean effectChanged = comp.h(offset) | comp.c(step) | comp.f(ridingState) | (dirty & 0x70) == 32;

@@ -62,3 +62,5 @@ fun colorCopy(color: Long, alpha: Float): Long =
 fun colorAlpha(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).alpha
 fun boxColor(color: Long): Any = androidx.compose.ui.graphics.Color(color.toULong())
 fun unboxColor(color: Any): Long = (color as androidx.compose.ui.graphics.Color).value.toLong()
+fun unboxDp(dp: Any): Float = (dp as Dp).value
+fun boxDp(value: Float): Any = Dp(value)
