@@ -1,6 +1,6 @@
 package reflect;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.enums.EnumEntriesList;
 
 /**

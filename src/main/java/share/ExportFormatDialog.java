@@ -8,7 +8,6 @@ import app.files.MimeType;
 import app.files.MimeTypes;
 import app.offlinemaps3.SheetDialog;
 import app.route.Way2;
-import app.ui.ConnectStep;
 
 import brush.TextDecorations;
 
@@ -16,13 +15,13 @@ import d0.t_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.state.m_2;
-import app.state.n_2;
+import androidx.compose.runtime.Composer;
 import app.state.s_2;
 import app.state.y1_2;
 
 import app.contest.ui.ComposeLabelsKt;
 
-import n1.i;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import org.mibevel.R;
 
@@ -56,24 +55,24 @@ public final class ExportFormatDialog extends SheetDialog {
 	}
 
 	@Override
-	public final void drawContent(final n_2 composer, final int changed) {
-		s_2 composerImpl = (s_2) composer;
+	public final void drawContent(final Composer composer, final int changed) {
+		s_2 composerImpl = s_2.of(composer);
 		composerImpl.a0(-647715930);
 		// Adds 4 or 2 depending on composerImpl.h(this). With changed 0, dirty & 3 is then 4 & 3 =
 		// 0 or 2, and only 2 makes the second argument false.
 		int dirty = changed | (composerImpl.h(this) ? 4 : 2);
 		if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
 			MeasurePolicy sheetState = t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
-			long compositeKeyHash = composerImpl.T;
+			long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
 			// Folds the 64-bit key into an int by XORing its halves, e.g. 0x0000000100000002 gives
 			// 1 ^ 2 = 3.
 			int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-			i localMap = composerImpl.l();
+			CompositionLocalMap localMap = composerImpl.l();
 			Modifier.Companion modifier = Modifier.Companion;
 			androidx.compose.ui.Modifier modifier2 = u1.a_2.c(composerImpl, modifier);
 			kotlin.jvm.functions.Function0 factory = t2.g_2.b;
 			composerImpl.c0();
-			if (composerImpl.S) {
+			if (composerImpl.getInserting()) {
 				composerImpl.k(factory);
 			} else {
 				composerImpl.m0();
@@ -103,17 +102,17 @@ public final class ExportFormatDialog extends SheetDialog {
 				}
 				// dirty << 6 & 0x380 moves dirty bits 1 to 3 into bits 7 to 9, e.g. dirty 4
 				// becomes 0x100 and dirty 2 becomes 0x80.
-				showComposeContent(label, x.o_2.j(modifier, false, null, null, (wb.a_2) onClick, 15), composerImpl, dirty << 6 & 0x380);
+				showComposeContent(label, x.o_2.j(modifier, false, null, null, (kotlin.jvm.functions.Function0) onClick, 15), composerImpl, dirty << 6 & 0x380);
 			}
 			composerImpl.p(false);
 			composerImpl.p(true);
 		} else {
-			org.mibevel.R();
+			composerImpl.R();
 		}
 		y1_2 endRestartGroup = composerImpl.r();
 		if (endRestartGroup != null) {
 			// Receives the original changed value, not dirty.
-			endRestartGroup.d = new ConnectStep(this, changed, 23);
+			endRestartGroup.d = (kotlin.jvm.functions.Function2) (rc, rf) -> { drawContent((androidx.compose.runtime.Composer) rc, app.state.t_2.G(changed | 1)); return kotlin.Unit.INSTANCE; };
 		}
 	}
 }

@@ -2,10 +2,10 @@ package app.bounce;
 
 import androidx.glance.appwidget.protobuf.d1_2;
 
-import app.functions.Function2;
-import app.lang.UnitValue;
 import androidx.compose.ui.Modifier;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.state.ScopeDispatcher;
 
 /**
@@ -39,6 +39,6 @@ public final class CountBadgeContent implements Function2 {
         // changed value is passed unchanged as the final argument.
         int changedFlags = ScopeDispatcher.updateChangedFlags(this.flags | 1);
         d1_2.c(this.count, this.modifier, this.color, this.backgroundColor, this.enabled, composer, changedFlags, this.changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

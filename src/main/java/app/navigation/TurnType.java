@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ob.a_2;
+import kotlin.enums.EnumEntries;
 import ob.b_2;
 
 /**

@@ -4,22 +4,22 @@ import api.ArrayListFactory;
 
 import composables.ActivityContent;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import runtime.RecomposeFlags;
 
 import screens.ScreenScaffold;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lambdas.ComposableLambdas;
 
 import org.mibevel.R;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Main compose content function of the OfflineMapsDownload Activity.
@@ -47,7 +47,7 @@ public final class OfflineMapsDownloadContent implements Function2 {
         int zero = OfflineMapsDownloadActivity.zero;
         // This is false only when the low two bits equal 2, for example 2 or 6.
         boolean dirty = (changedFlags & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           activity.renderContent(composerImpl, 0);
         } else {
@@ -60,7 +60,7 @@ public final class OfflineMapsDownloadContent implements Function2 {
         int changedFlags = (Integer) changed;
         int zero = OfflineMapsDownloadActivity.zero;
         boolean dirty = (changedFlags & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           String title = ArrayListFactory.stringResource(composerImpl, R.string.OfflineMapsDownload);
           boolean activityChanged = composerImpl.changedInstance(activity);
@@ -71,7 +71,7 @@ public final class OfflineMapsDownloadContent implements Function2 {
             onBack = new DownloadActions(activity, 1);
             composerImpl.updateRememberedValue(onBack);
           }
-          ScreenScaffold.show(title, null, 0L, null, (ActionCallback) onBack, null, null, null,
+          ScreenScaffold.show(title, null, 0L, null, (Function0) onBack, null, null, null,
               ComposableLambdas.rememberComposableLambda(-498129867, true, new ActivityContent(activity, 21), composerImpl), composerImpl, 100663296, 238);
         } else {
           composerImpl.skipToGroupEnd();

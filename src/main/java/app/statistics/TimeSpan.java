@@ -1,6 +1,6 @@
 package app.statistics;
 
-import ob.EnumEntries;
+import kotlin.enums.EnumEntries;
 import ob.EnumEntriesList;
 
 public enum TimeSpan {

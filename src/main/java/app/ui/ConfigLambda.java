@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
-import app.base.Unit;
 import androidx.compose.ui.Modifier;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Re-invokes `config.render` with the stored style and arguments. Despite their names, `sizeSpec`

@@ -5,10 +5,10 @@ import org.mibevel.R;
 import app.format.DimensionValues;
 import app.format.StringUtils;
 import app.flow.EventEmitter;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.ComposerKey;
+import java.lang.Object;
 import androidx.compose.ui.text.TextStyle;
 import app.graphics.ColorsHolder;
 import app.graphics.SolidColor;
@@ -16,7 +16,7 @@ import app.click.ClickHandler;
 import app.click.ClickableModifier;
 import app.layout.DimensionUnits;
 import app.layout.SizeModifiers;
-import app.base.Unit;
+import kotlin.Unit;
 import app.text.IconStyle;
 import app.text.InteractionSource;
 import app.material.MessageContainer;
@@ -26,8 +26,8 @@ import app.lambda.ComposableLambda;
 import app.lambda.ComposableLambdas;
 
 import androidx.compose.ui.Modifier;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composes a message container labelled with the app's default error string. It is clickable
@@ -80,7 +80,7 @@ public final class ErrorMessageContent implements Function2 {
         int intValue = ((Number) p2).intValue();
         final boolean parametersChanged = ((intValue & 3) != 2);
         final int flags = intValue & 1;
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final ComposerImpl composerImpl = ComposerImpl.of(composer);
         // Composes only when shouldExecute allows it; otherwise the whole group is skipped. The
         // skip rule is the same low-two-bits check as in ContentLambda.
         if (composerImpl.shouldExecute(flags, parametersChanged)) {
@@ -91,7 +91,7 @@ public final class ErrorMessageContent implements Function2 {
             if (this.leading != null) {
                 composerImpl.startReplaceGroup(-1901539802);
                 Object labelCallback = composerImpl.rememberedValue();
-                ComposerKey empty = ComposerEmpty.EMPTY;
+                Object empty = ComposerEmpty.EMPTY;
                 if (labelCallback == empty) {
                     labelCallback = new ErrorLabelLambda(2);
                     composerImpl.updateRememberedValue(labelCallback);

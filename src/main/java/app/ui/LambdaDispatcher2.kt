@@ -251,7 +251,7 @@ class LambdaDispatcher2(
         val state = this.third as f1.d1_2
         val it = value as Boolean
         state.setValue(it)
-        val key = org.mibevel.R()
+        val key = it.R()
         prefs.b.putBoolean(key, it).commit()
         eg.b_2.e.h(fragment).b(fragment.T())
         return Unit
@@ -363,7 +363,7 @@ class LambdaDispatcher2(
 
             3 -> {
                 val fileName = this.first as String
-                val this_ = this.second as ic.z_2
+                val this_ = this.second as kotlinx.coroutines.CoroutineScope
                 val context = this.third as de_2
                 val consumerMajor = value as b3.b0_2
                 val action = t9_2(5, this_, context)
@@ -434,7 +434,7 @@ class LambdaDispatcher2(
 
             7 -> {
                 val lifecycleOwner = this.first as LifecycleOwner
-                val target = this.second as androidx.lifecycle.v_2
+                val target = this.second as androidx.lifecycle.Lifecycle.Event
                 val observer = this.third as f1.d1_2
                 value as f1.l0_2
                 val lifecycleObserver = androidx.core.view.p_2(2, target, observer)
@@ -1118,11 +1118,11 @@ class LambdaDispatcher2(
             }
 
             13 -> {
-                val this_ = this.first as androidx.lifecycle.l0_2
+                val this_ = this.first as androidx.lifecycle.LiveData
                 val lifecycleOwner = this.second as LifecycleOwner
                 val observer = this.third as f1.d1_2
                 value as f1.l0_2
-                val lifecycleObserver = androidx.lifecycle.m_2(observer, 2)
+                val lifecycleObserver = androidx.lifecycle.Observer(observer, 2)
                 this_.observe(lifecycleOwner, lifecycleObserver)
                 return d0.m2_2(5, this_, lifecycleObserver)
             }
@@ -1222,7 +1222,7 @@ class LambdaDispatcher2(
             28 -> return this.onTextFieldChanged(value)
             else -> {
                 val this_ = this.first as x0.t0_2
-                val scope = this.second as ic.z_2
+                val scope = this.second as kotlinx.coroutines.CoroutineScope
                 val context = this.third as Context
                 val builder = value as o0.a_2
                 val items = builder.a

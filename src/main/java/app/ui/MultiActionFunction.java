@@ -7,12 +7,12 @@ import actions.ActivityCallback;
 import anchors.AnchorsBuilder;
 import checks.Guards;
 import content.ItemState;
-import core.UnitValue;
+import kotlin.Unit;
 import core.ValuePair;
 import drawing.DrawArea;
 import foundation.AnchorTable;
-import functions.Action0;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geometry.PointBox;
 import gestures.Clickables;
 import material.Items;
@@ -22,7 +22,7 @@ import org.mibevel.lib.ui.contest.list.ContestListActivity;
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
 import runtime.ComposeHelpers;
-import runtime.ComposeScope;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeScopeImpl;
 import runtime.RememberMarkers;
 import screens.ScreenContent;
@@ -31,11 +31,11 @@ import units.PackedSize;
 import widgets.Boxes;
 
 /**
- * One Action2 shared by several call sites. kind chooses the branch in invoke and how receiver,
+ * One Function2 shared by several call sites. kind chooses the branch in invoke and how receiver,
  * first and second are cast, so a kind paired with the wrong receiver type throws
  * ClassCastException.
  */
-public final class MultiActionFunction implements Action2 {
+public final class MultiActionFunction implements Function2 {
     public final int kind;
     public final Object receiver;
     public final boolean flag;
@@ -78,7 +78,7 @@ public final class MultiActionFunction implements Action2 {
                 float radius = IndicatorDefaults.dotRadius;
                 long position = center.packed;
                 com.google.protobuf.a_2.g(drawArea, color, drawArea.toPx(radius) / 2.0f, position, null, 120);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SwipeState swipeState = (SwipeState) this.receiver;
@@ -109,14 +109,14 @@ public final class MultiActionFunction implements Action2 {
             }
             case 2: {
                 ContestListActivity contestListActivity = (ContestListActivity) this.receiver;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 int intValue = (Integer) second;
                 int defaultIndex = ContestListActivity.DEFAULT_INDEX;
                 // changed is false only when the low two bits of second equal 2. rerun is bit 0
                 // alone.
                 boolean changed = (intValue & 3) != 2;
                 int rerun = intValue & 1;
-                ComposeScopeImpl impl = (ComposeScopeImpl) scope;
+                ComposeScopeImpl impl = ComposeScopeImpl.of(scope);
                 if (impl.shouldRun(rerun, changed)) {
                     // Both branches open a group under a distinct key and share the single
                     // endGroup, so start and end stay balanced on either path.
@@ -131,7 +131,7 @@ public final class MultiActionFunction implements Action2 {
                             remembered = new ActivityCallback(contestListActivity, 1);
                             impl.updateRememberedValue(remembered);
                         }
-                        Action0 onClick = (Action0) remembered;
+                        Function0 onClick = (Function0) remembered;
                         Boxes.box(Clickables.clickable(Modifier.Companion, false, null, null, onClick, 15), impl, 0);
                     } else {
                         impl.startGroup(-97523959);
@@ -140,35 +140,35 @@ public final class MultiActionFunction implements Action2 {
                 } else {
                     impl.skipToEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ContestRankingListActivity contestRankingListActivity = (ContestRankingListActivity) this.receiver;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 int initialPage = ContestRankingListActivity.INITIAL_PAGE;
                 // Cases 3 to 5 and the default ignore second and pass changed flags derived from
                 // 1.
                 contestRankingListActivity.drawContent(this.flag, scope, ComposeHelpers.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ItemState itemState = (ItemState) this.receiver;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 Items.item(itemState, this.flag, scope, ComposeHelpers.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 OfflineMapsActivity offlineMapsActivity = (OfflineMapsActivity) this.receiver;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 int defaultIndex = OfflineMapsActivity.DEFAULT_INDEX;
                 offlineMapsActivity.drawContent(this.flag, scope, ComposeHelpers.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Modifier modifier = (Modifier) this.receiver;
-                ComposeScope scope = (ComposeScope) first;
+                Composer scope = (Composer) first;
                 ScreenContent.render(ComposeHelpers.updateChangedFlags(1), scope, modifier, this.flag);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

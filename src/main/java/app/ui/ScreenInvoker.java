@@ -10,16 +10,16 @@ import app.offlinemaps3.SheetDialog;
 import app.purchase2.StyleConfig;
 import app.route.Way2;
 import app.zallebex.ui.BaseScanActivity;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
-import app.state.StateFlowRef;
+import androidx.compose.runtime.MutableState;
 import app.state.StateResolver;
 import app.ui4.ItemHolder;
 import app.ui4.ItemLayout;
 import app.ui4.ItemState;
 import app.contest.ui.ComposeLabelsKt;
 import app.contest.ui.ContestComposables;
-import core.Unit;
+import kotlin.Unit;
 import args.ArgsHolder;
 import composable.ComposableLambda;
 import org.mibevel.lib.ui.MoreAppInfoActivity;
@@ -39,9 +39,9 @@ import listsource.ListSource;
 import modifier.Descriptor;
 import androidx.compose.ui.Modifier;
 import theme.AppTheme;
-import functions.ActionCallback;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import listconfig.ListConfig;
 import drawer.DrawerComposables;
 import drawer.DrawerItem;
@@ -195,7 +195,7 @@ public final class ScreenInvoker implements Function2 {
             case 1: {
                 View formatter = (View) this.firstArg;
                 ItemSource source = (ItemSource) this.secondArg;
-                ActionCallback dispatch = (ActionCallback) this.thirdArg;
+                Function0 dispatch = (Function0) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 DividerComponent.show(formatter, source, dispatch, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));
@@ -203,7 +203,7 @@ public final class ScreenInvoker implements Function2 {
             }
             case 2: {
                 ListItem item = (ListItem) this.firstArg;
-                StateFlowRef state = (StateFlowRef) this.secondArg;
+                MutableState state = (MutableState) this.secondArg;
                 ComposableLambda composable = (ComposableLambda) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
@@ -286,7 +286,7 @@ public final class ScreenInvoker implements Function2 {
             case 11: {
                 ListData listData = (ListData) this.firstArg;
                 ListSource listSource = (ListSource) this.secondArg;
-                ActionCallback callback = (ActionCallback) this.thirdArg;
+                Function0 callback = (Function0) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 ListBinder.bindList(listData, listSource, callback, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));

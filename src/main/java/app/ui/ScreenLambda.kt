@@ -21,7 +21,7 @@ import org.mibevel.lib.ui.settings.SettingsInstructionsActivity
 import org.mibevel.lib.ui.smartbikesystem.ZalleBexSystemActivity
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectLastActivity
-import wb.q_2
+import kotlin.jvm.functions.Function3
 
 /**
  * Three-argument lambda bodies (composable contents, measure blocks and callbacks),
@@ -29,7 +29,7 @@ import wb.q_2
  */
 @Suppress("UNCHECKED_CAST")
 class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
-    q_2<Any?, Any?, Any?, Any?> {
+    Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 22 routes invoke to onCancelled, which reads only the mutex.
@@ -39,7 +39,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun renderHome(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as HomeActivity
         val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         // When bits 1–2 of flags are clear, the padding is probed and 4 or 2 is set. For example
         // flags 1 with f false becomes 3.
@@ -53,7 +53,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val modifier = androidx.compose.ui.Modifier
             val fillWidth = d0.b2_2.d(modifier, 1.0f)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             // Folds the upper 32 bits into the lower before truncating, so both halves affect the
             // key. For example 0x0000000100000002 gives 3.
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
@@ -61,7 +61,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val materialized = u1.a_2.c(composer, fillWidth)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -86,7 +86,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedScope = f1.t_2.m(composer)
                 composer.j0(rememberedScope)
             }
-            val scope = rememberedScope as ic.z_2
+            val scope = rememberedScope as kotlinx.coroutines.CoroutineScope
             val scrollChanged = composer.h(scope) or composer.f(scrollState)
             var rememberedScrollUp = composer.L()
             // Rebuilt when either the scope or the scroll state changed, so the scroll-up action
@@ -95,18 +95,18 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedScrollUp = t9_2(24, scope, scrollState)
                 composer.j0(rememberedScrollUp)
             }
-            val scrollToTop = rememberedScrollUp as wb.a_2<Unit>
+            val scrollToTop = rememberedScrollUp as kotlin.jvm.functions.Function0<Unit>
             val headerModifier = d0.d_2.v(modifier, ch.l_2.a(padding, composer))
             val logoSize: Float = 130f
             composer.Y(596207482)
             val headerBox = d0.d_2.w(d0.b2_2.e(headerModifier, 1.0f), vd.b_2.v(composer).d)
             val boxPolicy = d0.o_2.d(u1.c_2.a, false)
-            val boxKeySource = composer.T
+            val boxKeySource = composer.compositeKeyHashCode
             val boxCompositeKey = (boxKeySource xor (boxKeySource ushr 32)).toInt()
             val boxLocalMap = composer.l()
             val boxMaterialized = u1.a_2.c(composer, headerBox)
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -134,7 +134,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             x.o_2.c(
                 logo, appName,
-                x.o_2.i(logoModifier, interactionSource, null, false, null, rememberedClick as wb.a_2<Unit>, 28),
+                x.o_2.i(logoModifier, interactionSource, null, false, null, rememberedClick as kotlin.jvm.functions.Function0<Unit>, 28),
                 null, null, 0.0f, null, composer, androidx.compose.ui.graphics.painter.Painter.`$stable`, 120,
             )
             var rememberedImpulse = composer.L()
@@ -190,7 +190,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedDismiss = kh.b_2(activity, 0)
                     composer.j0(rememberedDismiss)
                 }
-                yg.f_2.k(rememberedDismiss as wb.a_2<Unit>, null, composer, 0)
+                yg.f_2.k(rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, null, composer, 0)
             } else {
                 composer.Y(73796573)
             }
@@ -207,7 +207,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedDismiss = kh.b_2(activity, 1)
                     composer.j0(rememberedDismiss)
                 }
-                yg.f_2.m(message, rememberedDismiss as wb.a_2<Unit>, null, composer, 0)
+                yg.f_2.m(message, rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, null, composer, 0)
             }
             composer.p(false)
             // Nothing is started while the value is null. Otherwise the effect lambda is rebuilt
@@ -224,19 +224,19 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedEffect = kh.i(activity, effectKey, null, 1)
                     composer.j0(rememberedEffect)
                 }
-                f1.t_2.f(composer, effectKey, rememberedEffect as wb.p_2<Any?, Any?, Any?>)
+                f1.t_2.f(composer, effectKey, rememberedEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
                 composer.p(false)
             }
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
 
     private fun renderItems(p1: Any?, p2: Any?, p3: Any?): Any? {
         val items = target as List<*>
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         val flags = p3 as Int
         // Here the mask covers bits 0 and 4 only: flags 16 gives false, while 17 or 0 give true.
         val changed = (flags and 0x11) != 16
@@ -247,13 +247,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val spacing = ch.l_2.a
             val padded = d0.d_2.x(scrolled, (composer.j(spacing) as ch.k_2).c, (composer.j(spacing) as ch.k_2).a)
             val rowPolicy = d0.u1_2.a(d0.h_2.a, u1.c_2.j, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, padded)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -277,7 +277,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.j0(rememberedClick)
                     }
                     d1_2.b(
-                        true, rememberedClick as wb.a_2<Unit>,
+                        true, rememberedClick as kotlin.jvm.functions.Function0<Unit>,
                         n1.e_2.d(220901534, true, oh.o_2(text, 0), composer),
                         d0.d_2.y(modifier, (composer.j(ch.l_2.a) as ch.k_2).a, 0.0f, 2),
                         false, null, null, null, null, null, composer, 438, 4080,
@@ -290,7 +290,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -298,7 +298,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun renderPlaceholder(p1: Any?, p2: Any?, p3: Any?): Any? {
         val holder = target as ph.d_2
         val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -307,13 +307,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         if (composer.O(flags and 1, changed)) {
             val content = d0.d_2.v(x.o_2.p(d0.b2_2.d(androidx.compose.ui.Modifier, 1.0f), x.o_2.o(composer), true), padding)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -331,7 +331,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedFactory = ph.c_2.a
                 composer.j0(rememberedFactory)
             }
-            val factory = rememberedFactory as q_2<Any?, Any?, Any?, Any?>
+            val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
             val holderChanged = composer.h(holder)
             var rememberedUpdate = composer.L()
             if (holderChanged || rememberedUpdate === empty) {
@@ -339,10 +339,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedUpdate = h0.z0_2(holder, 17)
                 composer.j0(rememberedUpdate)
             }
-            t3.h_2.c(factory, null, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 6, 2)
+            t3.h_2.c(factory, null, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 6, 2)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -350,7 +350,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun renderOfflineMaps(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as OfflineMapsActivity
         val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -359,13 +359,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         if (composer.O(flags and 1, changed)) {
             val content = u2.k0_2.G(d0.d_2.v(androidx.compose.ui.Modifier, padding), "offlineMapsListTestTag")
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -392,20 +392,20 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedFactory = rh.e_2(activity, 1)
                     composer.j0(rememberedFactory)
                 }
-                val factory = rememberedFactory as wb.l_2<Any?, Any?>
+                val factory = rememberedFactory as kotlin.jvm.functions.Function1<Any?, Any?>
                 var rememberedUpdate = composer.L()
                 if (rememberedUpdate === empty) {
                     rememberedUpdate = qg.h_2(16)
                     composer.j0(rememberedUpdate)
                 }
-                t3.h_2.a(factory, null, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 384, 2)
+                t3.h_2.a(factory, null, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 384, 2)
             } else {
                 composer.Y(-124645638)
             }
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -413,7 +413,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun renderOfflineMapsDownload(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as OfflineMapsDownloadActivity
         val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -424,13 +424,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val modifier = androidx.compose.ui.Modifier
             val topPadded = d0.d_2.A(modifier, 0.0f, top, 0.0f, 0.0f, 13)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, topPadded)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -470,12 +470,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             val topStart = u1.c_2.a
             val boxPolicy = d0.o_2.d(topStart, false)
-            val boxKeySource = composer.T
+            val boxKeySource = composer.compositeKeyHashCode
             val boxCompositeKey = (boxKeySource xor (boxKeySource ushr 32)).toInt()
             val boxLocalMap = composer.l()
             val boxMaterialized = u1.a_2.c(composer, modifier)
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -492,7 +492,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedFactory = rh.p_2.a
                 composer.j0(rememberedFactory)
             }
-            val factory = rememberedFactory as q_2<Any?, Any?, Any?, Any?>
+            val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
             val aligned = d0.b2_2.u(modifier, topStart, 2)
             val spacing = ch.l_2.a
             val mapModifier = d0.d_2.z(
@@ -507,7 +507,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedUpdate = qg.h_2(17)
                 composer.j0(rememberedUpdate)
             }
-            t3.h_2.c(factory, mapModifier, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 390, 0)
+            t3.h_2.c(factory, mapModifier, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 390, 0)
             if (k9.a_2.m(activity.h, composer).value as Boolean) {
                 composer.Y(126577957)
                 val enabledState = k9.a_2.m(activity.g, composer)
@@ -524,7 +524,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     composer.j0(rememberedClick)
                 }
                 z8_2.b(
-                    rememberedClick as wb.a_2<Unit>, buttonModifier, enabled, null, null, null, null, null,
+                    rememberedClick as kotlin.jvm.functions.Function0<Unit>, buttonModifier, enabled, null, null, null, null, null,
                     n1.e_2.d(-731086788, true, rh.m_2(labelState, 0), composer), composer, 805306368, 504,
                 )
             } else {
@@ -534,7 +534,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(true)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -549,7 +549,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun renderSettings(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as SettingsActivity
         val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -557,13 +557,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, androidx.compose.ui.Modifier)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -587,7 +587,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -595,7 +595,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun renderSettingsInstructions(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as SettingsInstructionsActivity
         val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -607,13 +607,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 "instructionSettingsListTestTag",
             )
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -628,7 +628,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             activity.O(composer, 0)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -684,7 +684,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun renderZalleBexSystem(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as ZalleBexSystemActivity
         val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -693,13 +693,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         if (composer.O(flags and 1, changed)) {
             val content = u2.k0_2.G(androidx.compose.ui.Modifier, "zalleBexListTestTag")
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -723,7 +723,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -732,7 +732,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun consumeRequest(p1: Any?, p2: Any?, p3: Any?): Any? {
         val screen = target as wg.h_2
         val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -751,7 +751,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } while (!requestFlag.j(current, false))
             }
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -783,7 +783,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 scope.U(width, height, alignmentLines, r5_2(placeable, 1))
             }
             1 -> {
-                val heightProvider = target as wb.a_2<*>
+                val heightProvider = target as kotlin.jvm.functions.Function0<*>
                 val scope = p1 as androidx.compose.ui.layout.MeasureScope
                 val measurable = p2 as androidx.compose.ui.layout.Measurable
                 val constraints = p3 as q3.a_2
@@ -795,7 +795,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             2 -> {
                 val activity = target as WaypointSearchActivity
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val containerColor: Long
                 // Re-evaluated on every pass, so the container color follows the current context.
                 if (oi.a_2.d0(composer.j(LocalContext) as Context)) {
@@ -817,20 +817,20 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             3 -> {
                 val label = target as String
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 if (composer.O(flags and 1, changed)) {
                     yg.z_2.p(null, label, null, vd.b_2.o(composer).n, composer, 0, 5)
                 } else {
-                    org.mibevel.R()
+                    z_2.R()
                 }
                 unit
             }
             4 -> {
                 val activity = target as WaypointSelectLastActivity
                 val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -839,26 +839,26 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (composer.O(flags and 1, changed)) {
                     activity.N(padding, composer, flags and 0xe)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             5 -> {
                 val activity = target as ContestDetailsActivity
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 if (composer.O(flags and 1, changed)) {
                     activity.N(composer, 0)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             6 -> {
                 val activity = target as ContestCreateTeamActivity
                 val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -870,13 +870,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         x.o_2.o(composer), true,
                     )
                     val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-                    val keySource = composer.T
+                    val keySource = composer.compositeKeyHashCode
                     val compositeKey = (keySource xor (keySource ushr 32)).toInt()
                     val localMap = composer.l()
                     val materialized = u1.a_2.c(composer, content)
                     val nodeFactory = t2.g_2.b
                     composer.c0()
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(nodeFactory)
                     } else {
                         composer.m0()
@@ -909,7 +909,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.j0(rememberedNameChange)
                     }
                     yg.z_2.A(
-                        teamName, rememberedNameChange as wb.l_2<Any?, Unit>, teamLabel, false, "", nameModifier,
+                        teamName, rememberedNameChange as kotlin.jvm.functions.Function1<Any?, Unit>, teamLabel, false, "", nameModifier,
                         null, null, focusRequester, composer, 100690944, 192,
                     )
                     var rememberedFocusEffect = composer.L()
@@ -919,7 +919,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedFocusEffect = ba_2(focusRequester, null, 1)
                         composer.j0(rememberedFocusEffect)
                     }
-                    f1.t_2.f(composer, unit, rememberedFocusEffect as wb.p_2<Any?, Any?, Any?>)
+                    f1.t_2.f(composer, unit, rememberedFocusEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
                     // The category picker appears only when viewModel.f is non-empty. It then
                     // lists viewModel.i with h as the current selection.
                     if (!(k9.a_2.m(activity.viewModel.f, composer).value as List<*>).isEmpty()) {
@@ -935,7 +935,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         }
                         yg.z_2.x(
                             selectedCategory, categories, categoryLabel,
-                            rememberedCategoryChange as wb.l_2<Any?, Unit>, null, true, null, null, composer, 196608, 208,
+                            rememberedCategoryChange as kotlin.jvm.functions.Function1<Any?, Unit>, null, true, null, null, composer, 196608, 208,
                         )
                     } else {
                         composer.Y(1217326976)
@@ -952,7 +952,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.j0(rememberedCreate)
                     }
                     z8_2.b(
-                        rememberedCreate as wb.a_2<Unit>, buttonModifier, false, null, null, null, null, null,
+                        rememberedCreate as kotlin.jvm.functions.Function0<Unit>, buttonModifier, false, null, null, null, null, null,
                         dh.q_2.e, composer, 805306368, 508,
                     )
                     val groupKey: Int
@@ -978,14 +978,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     )
                     composer.p(true)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             7 -> {
                 val binding = target as ContestNativeHeatmapViewBinding
                 val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1001,16 +1001,16 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedFactory = t2_2(binding, 16)
                         composer.j0(rememberedFactory)
                     }
-                    t3.h_2.a(rememberedFactory as wb.l_2<Any?, Any?>, topPadded, null, composer, 0, 4)
+                    t3.h_2.a(rememberedFactory as kotlin.jvm.functions.Function1<Any?, Any?>, topPadded, null, composer, 0, 4)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             8 -> {
                 val activity = target as ContestRankingOverviewActivity
                 val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1020,7 +1020,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // A null list means no rankings yet. shown then stays null and the progress
                     // indicator fills the padded width instead.
                     val rankings = e8.u_2.R(activity.viewModel.b, composer).value as List<*>?
-                    val shown: hb.y_2?
+                    val shown: Unit?
                     if (rankings == null) {
                         composer.Y(2104054889)
                         composer.p(false)
@@ -1040,13 +1040,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.p(false)
                     }
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             9 -> {
                 val entry = target as fj.e_2
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val title = entry.b
                 // Titles use size 16 when the q3.h_2.a comparison holds and 18 otherwise.
                 // Subtitles always use 18.
@@ -1083,7 +1083,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             10 -> {
                 val activity = target as ExtrasDetailsActivity
                 val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1096,7 +1096,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     } else {
                         composer.Y(-1232671277)
                         activity.Q(padding, details, composer, flags and 0xe)
-                        val dialogData = k9.a_2.k(activity.a0().c, null, composer).value as hb.k_2?
+                        val dialogData = k9.a_2.k(activity.a0().c, null, composer).value as kotlin.Pair?
                         if (dialogData == null) {
                             composer.Y(19355403)
                         } else {
@@ -1110,14 +1110,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 rememberedConfirm = b1.s_2(activity, 7, details, dialogData)
                                 composer.j0(rememberedConfirm)
                             }
-                            val onConfirm = rememberedConfirm as wb.a_2<Unit>
+                            val onConfirm = rememberedConfirm as kotlin.jvm.functions.Function0<Unit>
                             val activityChanged = composer.h(activity)
                             var rememberedDismiss = composer.L()
                             if (activityChanged || rememberedDismiss === empty) {
                                 rememberedDismiss = hh.b_2(activity, 2)
                                 composer.j0(rememberedDismiss)
                             }
-                            yg.f_2.s(dialogText, onConfirm, rememberedDismiss as wb.a_2<Unit>, null, composer, 0)
+                            yg.f_2.s(dialogText, onConfirm, rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, null, composer, 0)
                         }
                         composer.p(false)
                         val linkState = k9.a_2.k(activity.a0().d, null, composer)
@@ -1131,7 +1131,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 rememberedEffect = dh.y_2(activity, linkState, null, 17)
                                 composer.j0(rememberedEffect)
                             }
-                            f1.t_2.f(composer, effectKey, rememberedEffect as wb.p_2<Any?, Any?, Any?>)
+                            f1.t_2.f(composer, effectKey, rememberedEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
                         } else {
                             composer.Y(12676237)
                         }
@@ -1144,7 +1144,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 rememberedDismiss = hh.b_2(activity, 3)
                                 composer.j0(rememberedDismiss)
                             }
-                            yg.f_2.g(rememberedDismiss as wb.a_2<Unit>, composer, 0)
+                            yg.f_2.g(rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, composer, 0)
                         } else {
                             composer.Y(12676237)
                         }
@@ -1152,14 +1152,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     composer.p(false)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             11 -> {
                 val activity = target as ExtrasOfflineMapsActivity
                 val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1209,10 +1209,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     k9.a_2.c(
                         cells, gridModifier, null, padding, null, null, null, false, null,
-                        rememberedContent as wb.l_2<Any?, Unit>, composer, (flags shl 9) and 0x1c00, 1012,
+                        rememberedContent as kotlin.jvm.functions.Function1<Any?, Unit>, composer, (flags shl 9) and 0x1c00, 1012,
                     )
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
@@ -1224,7 +1224,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             13 -> renderHome(p1, p2, p3)
             14 -> {
                 val style = target as androidx.compose.ui.text.TextStyle
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 composer.Y(1582736677)
                 val density = composer.j(u2.k1_2.h) as androidx.compose.ui.unit.Density
                 val fontResolver = composer.j(u2.k1_2.k) as androidx.compose.ui.text.font.FontFamily.Resolver
@@ -1291,7 +1291,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedMeasure = ScreenLambda(calculator, 15)
                     composer.j0(rememberedMeasure)
                 }
-                val result = r2.z_2.l(modifier, rememberedMeasure as q_2<Any?, Any?, Any?, Any?>)
+                val result = r2.z_2.l(modifier, rememberedMeasure as Function3<Any?, Any?, Any?, Any?>)
                 composer.p(false)
                 result
             }
@@ -1322,7 +1322,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             17 -> {
                 val owner = target as oh.o0_2
                 val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1334,7 +1334,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedFactory = oh.n0_2.a
                         composer.j0(rememberedFactory)
                     }
-                    val factory = rememberedFactory as q_2<Any?, Any?, Any?, Any?>
+                    val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
                     val paddedModifier = d0.d_2.v(modifier, padding)
                     val ownerChanged = composer.h(owner)
                     var rememberedUpdate = composer.L()
@@ -1343,9 +1343,9 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedUpdate = h0.z0_2(owner, 12)
                         composer.j0(rememberedUpdate)
                     }
-                    t3.h_2.c(factory, paddedModifier, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 6, 0)
+                    t3.h_2.c(factory, paddedModifier, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 6, 0)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
@@ -1353,7 +1353,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             19 -> {
                 val activity = target as ChooseContinentActivity
                 val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1362,7 +1362,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (composer.O(flags and 1, changed)) {
                     activity.N(padding, composer, flags and 0xe)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
@@ -1382,7 +1382,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             else -> {
                 val activity = target as CouponCodeActivity
                 var padding = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1390,13 +1390,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
                     val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-                    val keySource = composer.T
+                    val keySource = composer.compositeKeyHashCode
                     val compositeKey = (keySource xor (keySource ushr 32)).toInt()
                     val localMap = composer.l()
                     val materialized = u1.a_2.c(composer, modifier)
                     val nodeFactory = t2.g_2.b
                     composer.c0()
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(nodeFactory)
                     } else {
                         composer.m0()
@@ -1418,12 +1418,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.Y(-840790694)
                         val boxModifier = d0.d_2.v(d0.b2_2.d(d0.v_2.b(modifier, 1.0f, true), 1.0f), padding)
                         val boxPolicy = d0.o_2.d(u1.c_2.e, false)
-                        val boxKeySource = composer.T
+                        val boxKeySource = composer.compositeKeyHashCode
                         val boxCompositeKey = (boxKeySource xor (boxKeySource ushr 32)).toInt()
                         val boxLocalMap = composer.l()
                         val boxMaterialized = u1.a_2.c(composer, boxModifier)
                         composer.c0()
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.k(nodeFactory)
                         } else {
                             composer.m0()
@@ -1442,7 +1442,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                             rememberedFactory = wg.t_2.a
                             composer.j0(rememberedFactory)
                         }
-                        val factory = rememberedFactory as q_2<Any?, Any?, Any?, Any?>
+                        val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
                         val weighted = d0.v_2.b(modifier, 1.0f, true)
                         // While loading, padding is replaced by ch.l_2.a(padding, composer) before
                         // it is applied. Otherwise the given padding is used unchanged.
@@ -1460,7 +1460,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                             rememberedUpdate = uc.c_2(activity, 6)
                             composer.j0(rememberedUpdate)
                         }
-                        t3.h_2.c(factory, paddedModifier, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 6, 0)
+                        t3.h_2.c(factory, paddedModifier, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 6, 0)
                         composer.p(false)
                     }
                     // The overlay is emitted after the content so it follows it. Both paths call Y
@@ -1474,7 +1474,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     composer.p(false)
                     composer.p(true)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }

@@ -43,7 +43,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
     /**
      * owner is not stored. Only scale and scaledSize are kept, for kind 13.
      */
-    constructor(owner: ScaleOwner, scale: v.g1_2<*, *>, scaledSize: f1.d1_2<*>) : this(13, scale, scaledSize)
+    constructor(owner: ScaleOwner, scale: v.g1_2<*, *>, scaledSize: f1.d1_2) : this(13, scale, scaledSize)
 
     constructor(text: String?, callback: (String?) -> Any?) : this(6, text, callback)
 
@@ -108,8 +108,8 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             5 -> {
-                val color = first as f1.z2_2<*>
-                val offset = second as f1.z2_2<*>
+                val color = first as f1.z2_2
+                val offset = second as f1.z2_2
                 val drawScope = value as androidx.compose.ui.graphics.drawscope.DrawScope
                 val strokeWidth = drawScope.b0(IndicatorDimensions.strokeWidth)
                 val colorValue = (color.value as androidx.compose.ui.graphics.Color).value.toLong()
@@ -183,21 +183,21 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val listener = first as b1.z0_2
                 val accessibilityManager = second as AccessibilityManager
                 // Lifecycle events other than ON_RESUME are ignored.
-                if ((value as androidx.lifecycle.v_2) == androidx.lifecycle.v_2.ON_RESUME) {
+                if ((value as androidx.lifecycle.Lifecycle.Event) == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                     listener.c(accessibilityManager)
                 }
                 return Unit
             }
             12 -> {
-                val scope = first as ic.z_2
+                val scope = first as kotlinx.coroutines.CoroutineScope
                 val target = second as EffectTarget
                 val node = value as z1.a0_2
                 ic.d0_2.D(scope, null, null, SuspendBlock(node, target, null, 18), 3)
                 return Unit
             }
             13 -> {
-                val scale = first as f1.z2_2<*>
-                val scaledSize = second as f1.d1_2<Any?>
+                val scale = first as f1.z2_2
+                val scaledSize = second as f1.d1_2
                 val size = value as a2.e_2
                 val factor = (scale.value as Number).toFloat()
                 // The size is one Long holding the width's float bits in the upper 32 bits and the
@@ -235,7 +235,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             16 -> {
-                val contacts = first as f1.z2_2<*>
+                val contacts = first as f1.z2_2
                 val activity = second as WaypointSelectContactActivity
                 val scope = value as f0.h_2
                 val items = contacts.value as List<*>
@@ -246,7 +246,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             17 -> {
-                val goalSet = first as f1.z2_2<*>
+                val goalSet = first as f1.z2_2
                 val activity = second as WaypointSelectGoalActivity
                 val scope = value as f0.h_2
                 val response = goalSet.value as GoalSetResponse?
@@ -258,7 +258,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             18 -> {
-                val lastWaypoints = first as f1.z2_2<*>
+                val lastWaypoints = first as f1.z2_2
                 val activity = second as WaypointSelectLastActivity
                 val scope = value as f0.h_2
                 val items = lastWaypoints.value as List<*>
@@ -379,7 +379,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             25 -> {
                 val activity = first as ContestWaysActivity
                 val way = second as ContestWayItem
-                val selected = value as f1.d1_2<Boolean>
+                val selected = value as f1.d1_2
                 val isSelected = selected.value
                 val newSelection = !isSelected
                 val reselectionOfWays = activity.contest.model.isReselectionOfWays()

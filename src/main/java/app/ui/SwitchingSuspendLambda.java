@@ -104,7 +104,7 @@ import app.common.WaySurfaceEstimationData;
 import work.BlockingWork;
 
 /** Several suspend lambda bodies merged into one class; caseIndex selects the body. */
-public final class SwitchingSuspendLambda extends SuspendLambda implements Function2 {
+public final class SwitchingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This is fixed per instance, and create copies it into every new instance, so a copy always
      * runs the same body. Values 0 to 28 select their own body; any other value runs the default
@@ -157,11 +157,11 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             case 3:
                 return new SwitchingSuspendLambda((WayPlanningAndDetailsActivity) this.receiver, (SurfaceType2) this.captured, continuation, 3);
             case 4:
-                return new SwitchingSuspendLambda((LiveData) this.receiver, (androidx.lifecycle.m_2) this.captured, continuation, 4);
+                return new SwitchingSuspendLambda((LiveData) this.receiver, (androidx.lifecycle.Observer) this.captured, continuation, 4);
             case 5:
-                return new SwitchingSuspendLambda((LiveData) this.receiver, (androidx.lifecycle.q0_2) this.captured, continuation, 5);
+                return new SwitchingSuspendLambda((LiveData) this.receiver, (androidx.lifecycle.Observer) this.captured, continuation, 5);
             case 6:
-                SwitchingSuspendLambda lambda = new SwitchingSuspendLambda(6, (androidx.lifecycle.y_2) this.captured, continuation);
+                SwitchingSuspendLambda lambda = new SwitchingSuspendLambda(6, (androidx.lifecycle.LifecycleCoroutineScope) this.captured, continuation);
                 lambda.receiver = obj;
                 return lambda;
             case 7:
@@ -419,20 +419,20 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
 
             case 4:
                 throwOnFailure(obj);
-                ((LiveData) this.receiver).observeForever((androidx.lifecycle.m_2) this.captured);
+                ((LiveData) this.receiver).observeForever((androidx.lifecycle.Observer) this.captured);
                 return Unit.INSTANCE;
             case 5:
                 throwOnFailure(obj);
-                ((LiveData) this.receiver).removeObserver((androidx.lifecycle.q0_2) this.captured);
+                ((LiveData) this.receiver).removeObserver((androidx.lifecycle.Observer) this.captured);
                 return Unit.INSTANCE;
             case 6:
                 throwOnFailure(obj);
                 CoroutineScope scope6 = (CoroutineScope) this.receiver;
-                androidx.lifecycle.y_2 holder6 = (androidx.lifecycle.y_2) this.captured;
-                androidx.lifecycle.x_2 lifecycle6 = holder6.a;
+                androidx.lifecycle.LifecycleCoroutineScope holder6 = (androidx.lifecycle.LifecycleCoroutineScope) this.captured;
+                androidx.lifecycle.Lifecycle lifecycle6 = holder6.a;
                 // compareTo >= 0 holds when the state in d is INITIALIZED or later. Only then is
                 // holder6 passed to a; otherwise the scope's context goes to ic.d0_2.k.
-                if (((androidx.lifecycle.f0_2) lifecycle6).d.compareTo(androidx.lifecycle.w_2.INITIALIZED) >= 0) {
+                if (((androidx.lifecycle.f0_2) lifecycle6).d.compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
                     lifecycle6.a(holder6);
                 } else {
                     ic.d0_2.k(scope6.getCoroutineContext(), null);
@@ -464,7 +464,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 element9.getClass();
                 CoroutineDispatcher dispatcher9 = (CoroutineDispatcher) element9;
                 Object result9;
-                ic.q_2 deferred9 = ic.d0_2.b();
+                kotlinx.coroutines.CompletableDeferred deferred9 = ic.d0_2.b();
                 // UNDISPATCHED makes the started body run in the calling thread up to its first
                 // suspension, instead of being queued on dispatcher9 first.
                 CoroutineStart start9 = CoroutineStart.UNDISPATCHED;
@@ -760,7 +760,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 // The order is fixed: first the MapLibre database file is reset, then the
                 // management database is cleared, then SuspendTask 12 is started.
                 kd.d_2.B(OfflineMapManager.INSTANCE.getManagementDatabase(activity21).getStore().database, false, true, new OfflineMapsQueryFunction(2));
-                qc.f_2 dispatcher21 = ic.n0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher21 = ic.n0_2.a;
                 ic.d0_2.D(scope21, nc.m_2.a, null, new SuspendTask(12, activity21, null), 2);
                 return Unit.INSTANCE;
             case 22:

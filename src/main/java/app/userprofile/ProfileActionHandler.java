@@ -1,10 +1,10 @@
 package app.userprofile;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.driver.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs against a DatabaseConnection. Index 0 inserts the profile through userCache, and any other
@@ -25,7 +25,7 @@ public final class ProfileActionHandler implements Function1 {
     @Override
     public final Object invoke(Object o) {
         int index = this.index;
-        DatabaseConnection db = (DatabaseConnection) o;
+        SQLiteConnection db = (SQLiteConnection) o;
         switch (index) {
             case 0:
                 this.owner.userCache.insert(db, this.profile);

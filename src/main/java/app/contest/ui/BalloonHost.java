@@ -16,8 +16,8 @@ import com.skydoves.balloon.compose.RememberBalloonBuilderKt;
 import app.state.y1_2;
 
 public abstract class BalloonHost {
-    public static final void BalloonBox(String tooltip, androidx.compose.ui.Modifier modifier, n1.d_2 content, f1.n_2 composer, int i) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+    public static final void BalloonBox(String tooltip, androidx.compose.ui.Modifier modifier, n1.d_2 content, androidx.compose.runtime.Composer composer, int i) {
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(125562941);
         // Bit 4 marks the tooltip as changed, bit 2 as unchanged, and 0x30 is always added; with i
         // = 0 and a changed tooltip, dirty is 0x34.
@@ -33,14 +33,14 @@ public abstract class BalloonHost {
                 builderFactory = new TooltipHandler(context, 1);
                 composerImpl.j0(builderFactory);
             }
-            Balloon.Builder builder = RememberBalloonBuilderKt.rememberBalloonBuilder(null, null, (wb.l_2) builderFactory, composerImpl, 0, 3);
+            Balloon.Builder builder = RememberBalloonBuilderKt.rememberBalloonBuilder(null, null, (kotlin.jvm.functions.Function1) builderFactory, composerImpl, 0, 3);
             n1.d_2 balloonContent = n1.e_2.d(841163070, true, new ComposeContentFunction(tooltip, 7), composerImpl);
             // This branch always uses androidx.compose.ui.Modifier.Companion, not modifier; that same value is what the replay
             // below receives.
             usedModifier = androidx.compose.ui.Modifier.Companion;
             BalloonKt.Balloon(usedModifier, builder, null, null, null, balloonContent, content, composerImpl, 1769478, 28);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
             usedModifier = modifier;
         }
         y1_2 scope = composerImpl.r();

@@ -46,10 +46,10 @@ import d0.o2_2;
 import d0.u1_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.state.a3_2;
-import app.state.d1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
 import app.state.y1_2;
-import app.state.z2_2;
+import androidx.compose.runtime.State;
 
 import fc.j_2;
 
@@ -126,8 +126,8 @@ public abstract class ContestComposables {
         errorContent = new n1.d_2(121980328, new ContestSingletonLambdas(3), false);
     }
 
-    public static final void TeamMembersRow(androidx.compose.ui.Modifier modifier, app.contest2.ContestMemberItem member, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void TeamMembersRow(androidx.compose.ui.Modifier modifier, app.contest2.ContestMemberItem member, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-617961133);
         int dirty;
         if ((changed & 6) == 0) {
@@ -146,18 +146,18 @@ public abstract class ContestComposables {
                     vd.AppTheme.itemHeights(comp).medium, 1), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).extraSmall);
             MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its two halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, rowModifier);
             kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             // Each layout node in this class opens with the same sequence: c0, then k with the
             // factory when S is set or m0 otherwise, then the five setter calls in this fixed
             // order. A later p(true) closes the node.
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -194,7 +194,7 @@ public abstract class ContestComposables {
                     0.0F, null, comp, androidx.compose.ui.graphics.painter.Painter.$stable, 120);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -204,8 +204,8 @@ public abstract class ContestComposables {
 
     public static final void ContestRankingDetailsRow(ContestRankingDetails details, ContestRankingType type,
             String imageUrl, androidx.compose.ui.Modifier modifier, boolean highlighted, boolean showCamera, boolean enabled,
-            boolean markValue, long backgroundColor, wb.a_2 onClick, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+            boolean markValue, long backgroundColor, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-1947805696);
         // Unlike most methods here, the first three slots are always computed and ORed into
         // changed, whatever the caller already put there.
@@ -239,7 +239,7 @@ public abstract class ContestComposables {
             dirty = dirtyColor | (comp.h(onClick) ? 536870912 : 268435456);
         }
         androidx.compose.ui.Modifier usedModifier;
-        wb.a_2 usedOnClick;
+        kotlin.jvm.functions.Function0 usedOnClick;
         // 0x12492493 keeps bit 0 and the lowest bit of all ten slots. 306783378 is 0x12492492,
         // which is those lowest bits without bit 0.
         if (comp.O(dirty & 1, (dirty & 0x12492493) != 306783378)) {
@@ -248,7 +248,7 @@ public abstract class ContestComposables {
             // When bit 0 of changed is set and y() is false, no defaults are recomputed: modifier
             // and onClick pass through as given, and backgroundColor keeps its value.
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 if ((defaults & 0x100) != 0) {
                     // 0xf1ffffff clears bits 25-27, the backgroundColor slot.
                     dirty &= 0xf1ffffff;
@@ -278,13 +278,13 @@ public abstract class ContestComposables {
             androidx.compose.ui.Modifier rowModifier = x.o_2.f(b2_2.f(b2_2.e(usedModifier, 1.0F), 124), backgroundColor, b2.f0_2.b);
             Object horizontalStart = d0.h_2.a;
             MeasurePolicy rowPolicy = u1_2.a(horizontalStart, u1.c_2.j, comp, 0);
-            long rowKey = comp.T;
+            long rowKey = comp.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            n1.i rowLocals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = comp.l();
             androidx.compose.ui.Modifier rowMaterialized = u1.a_2.c(comp, rowModifier);
             kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -308,7 +308,7 @@ public abstract class ContestComposables {
             }
             app.contest2.ContestScope rankingScope = (app.contest2.ContestScope) cachedScope;
             j2_2 rowScope = new j2_2();
-            a3_2 localSpacing = app.spacing.SpacingKt.LocalSpacing;
+            ProvidableCompositionLocal localSpacing = app.spacing.SpacingKt.LocalSpacing;
             androidx.compose.ui.Modifier avatarModifier = d0.d_2.y(rowScope, 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).medium, 1);
             // Moves this row's slots into ContestAvatar's layout. A right shift of 9 moves
             // highlighted from bits 13-15 to 4-6 and showCamera from 16-18 to 7-9. A left shift of
@@ -321,12 +321,12 @@ public abstract class ContestComposables {
                     | shiftedLeft & 0x70000 | 0x70000000 & dirty);
             androidx.compose.ui.Modifier columnModifier = d0.d_2.y(b2_2.d(empty, 1.0F), 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 1);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
-            long columnKey = comp.T;
+            long columnKey = comp.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            n1.i columnLocals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = comp.l();
             androidx.compose.ui.Modifier columnMaterialized = u1.a_2.c(comp, columnModifier);
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -337,7 +337,7 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, columnMaterialized, setModifier);
             comp.Y(255682468);
             StringBuilder builder = new StringBuilder();
-            a3_2 localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
             Context context = (Context) comp.j(localContext);
             // markValue appends "*" after the formatted rank value.
             builder.append(ud.RankingFormatter.formatRankValue(context, details.getRankValue(), type));
@@ -390,12 +390,12 @@ public abstract class ContestComposables {
             }
             androidx.compose.ui.Modifier placeModifier = b2_2.e(empty, 1.0F).h(fc.q_2.j0(positionText, "1", false) ? d0.d_2.t(empty, 6) : empty);
             MeasurePolicy placePolicy = u1_2.a(horizontalStart, u1.c_2.p, comp, 48);
-            long placeKey = comp.T;
+            long placeKey = comp.getCompositeKeyHashCode();
             int placeHash = (int) (placeKey ^ placeKey >>> 32);
-            n1.i placeLocals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap placeLocals = comp.l();
             androidx.compose.ui.Modifier placeMaterialized = u1.a_2.c(comp, placeModifier);
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -438,7 +438,7 @@ public abstract class ContestComposables {
             comp.p(true);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
             usedOnClick = onClick;
         }
@@ -452,13 +452,13 @@ public abstract class ContestComposables {
     }
 
     public static final void RankValueCell(app.contest.ui.RankingEntry entry, app.contest2.ScoreType scoreType, app.contest2.ContestScope listScope,
-            androidx.compose.ui.Modifier modifier, long backgroundColor, long textColor, f1.n_2 composer, int changed) {
+            androidx.compose.ui.Modifier modifier, long backgroundColor, long textColor, androidx.compose.runtime.Composer composer, int changed) {
         app.contest2.ContestMemberItem member = entry.member;
         app.contest2.ContestTeamItem team = entry.team;
         app.contest2.TopLevelContest topLevel = entry.topLevel;
         app.contest2.ContestCategoryItem category = entry.category;
         app.contest2.ScoreLevel kind = entry.kind;
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(779740410);
         int dirty;
         if ((changed & 6) == 0) {
@@ -489,23 +489,23 @@ public abstract class ContestComposables {
         if (comp.O(dirty & 1, (dirty & 0x12493) != 74898)) {
             comp.T();
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
             }
             comp.q();
             androidx.compose.ui.Modifier rowModifier = x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F,
                     ((app.spacing.ItemHeights) comp.j(app.spacing.ItemHeightsKt.LocalItemHeights)).medium, 1), backgroundColor, b2.f0_2.b);
-            a3_2 localSpacing = app.spacing.SpacingKt.LocalSpacing;
+            ProvidableCompositionLocal localSpacing = app.spacing.SpacingKt.LocalSpacing;
             androidx.compose.ui.Modifier paddedModifier = d0.d_2.z(rowModifier, ((app.spacing.Spacing) comp.j(localSpacing)).small,
                     ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, ((app.spacing.Spacing) comp.j(localSpacing)).medium,
                     ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall);
             MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
-            long key = comp.T;
-            n1.i locals = comp.l();
+            long key = comp.getCompositeKeyHashCode();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, paddedModifier);
             kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
             int keyHash = (int) (key ^ key >>> 32);
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -822,7 +822,7 @@ public abstract class ContestComposables {
                     comp, 224256, 0);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -830,14 +830,14 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void SeparatorLine(int changed, long color, f1.n_2 composer, androidx.compose.ui.Modifier modifier) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void SeparatorLine(int changed, long color, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-1646763679);
         int dirty = (comp.e(color) ? 4 : 2) | changed | (comp.f(modifier) ? 32 : 16);
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
             d0.d_2.f(comp, x.o_2.f(y1.g_2.a(b2_2.e(modifier, 1.0F), 0.67F), color, b2.f0_2.b));
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -845,10 +845,10 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestScaffold(String title, androidx.compose.ui.Modifier modifier, long containerColor, wb.p_2 navigationIcon,
-            wb.a_2 onBack, wb.q_2 actions, wb.p_2 snackbarHost, l2_2 windowInsets, n1.d_2 content, f1.n_2 composer,
+    public static final void ContestScaffold(String title, androidx.compose.ui.Modifier modifier, long containerColor, kotlin.jvm.functions.Function2 navigationIcon,
+            kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function3 actions, kotlin.jvm.functions.Function2 snackbarHost, l2_2 windowInsets, n1.d_2 content, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(587309474);
         // title is compared. The modifier slot is fixed to 0x30 and the navigationIcon slot to
         // 0xc00 without a comparison.
@@ -863,7 +863,7 @@ public abstract class ContestComposables {
         // snackbarHost is 6 (0x40).
         int dirty = dirtyBase | colorFlag | 0xc00 | (comp.h(onBack) ? 16384 : 8192);
         int actionsDefault = defaults & 0x20;
-        wb.q_2 usedActions;
+        kotlin.jvm.functions.Function3 usedActions;
         if (actionsDefault != 0) {
             dirty |= 0x30000;
             usedActions = actions;
@@ -874,7 +874,7 @@ public abstract class ContestComposables {
             usedActions = actions;
         }
         int snackbarDefault = defaults & 0x40;
-        wb.p_2 usedSnackbarHost;
+        kotlin.jvm.functions.Function2 usedSnackbarHost;
         if (snackbarDefault != 0) {
             dirty |= 0x180000;
             usedSnackbarHost = snackbarHost;
@@ -885,7 +885,7 @@ public abstract class ContestComposables {
             usedSnackbarHost = snackbarHost;
         }
         int dirtyAll = dirty | 0x400000;
-        wb.p_2 usedNavigationIcon;
+        kotlin.jvm.functions.Function2 usedNavigationIcon;
         androidx.compose.ui.Modifier usedModifier;
         l2_2 usedInsets;
         // 0x2492493 covers bit 0 and the lowest bits of the nine slots; 38347922 is 0x2492492.
@@ -893,7 +893,7 @@ public abstract class ContestComposables {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 usedInsets = windowInsets;
                 // ~0x380 clears the containerColor slot only when that color was defaulted.
                 // 0xfe3fffff clears bits 22-24, the windowInsets slot.
@@ -935,7 +935,7 @@ public abstract class ContestComposables {
                     null, usedSnackbarHost, null, 0, containerColor, 0L, usedInsets, content, comp,
                     flags << 12 & 0x380000 | (flags >> 9 & 0x1c00 | 0x36) | 0x30000000, 180);
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
             usedNavigationIcon = navigationIcon;
             usedInsets = windowInsets;
@@ -947,9 +947,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void AutomaticRecordingPrompt(wb.a_2 onDismiss, wb.a_2 onConfirm, androidx.compose.ui.Modifier modifier,
-            boolean recorded, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void AutomaticRecordingPrompt(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, androidx.compose.ui.Modifier modifier,
+            boolean recorded, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-1335098106);
         int dirtyBase;
         if ((changed & 6) == 0) {
@@ -981,14 +981,14 @@ public abstract class ContestComposables {
                 recorded = false;
             }
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.t, comp, 48);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, empty);
             kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -1044,7 +1044,7 @@ public abstract class ContestComposables {
             }
             comp.p(false);
             d0.d_2.f(comp, b2_2.f(empty, gap));
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             // After recording, one button calls onConfirm. Before it, a dismiss button and a
             // confirm button are shown.
             if (recorded) {
@@ -1058,7 +1058,7 @@ public abstract class ContestComposables {
                     confirmClick = new l8_2(6, onConfirm);
                     comp.j0(confirmClick);
                 }
-                z8_2.h((wb.a_2) confirmClick, d0.d_2.w(empty, vd.AppTheme.spacing(comp).large), false, null, null, null,
+                z8_2.h((kotlin.jvm.functions.Function0) confirmClick, d0.d_2.w(empty, vd.AppTheme.spacing(comp).large), false, null, null, null,
                         null, recordingDoneButtonContent, comp, 805306368, 508);
                 comp.p(false);
             } else {
@@ -1070,7 +1070,7 @@ public abstract class ContestComposables {
                     dismissClick = new l8_2(7, onDismiss);
                     comp.j0(dismissClick);
                 }
-                z8_2.b((wb.a_2) dismissClick, d0.d_2.A(empty, 0.0F, vd.AppTheme.spacing(comp).medium, 0.0F, 0.0F, 13),
+                z8_2.b((kotlin.jvm.functions.Function0) dismissClick, d0.d_2.A(empty, 0.0F, vd.AppTheme.spacing(comp).medium, 0.0F, 0.0F, 13),
                         false, null, null, null, null, null, recordingDismissButtonContent, comp, 805306368, 508);
                 boolean confirmChanged = (dirty & 0x70) == 32;
                 Object confirmClick = comp.L();
@@ -1078,14 +1078,14 @@ public abstract class ContestComposables {
                     confirmClick = new l8_2(8, onConfirm);
                     comp.j0(confirmClick);
                 }
-                z8_2.k((wb.a_2) confirmClick, d0.d_2.A(empty, 0.0F, 0.0F, 0.0F, vd.AppTheme.spacing(comp).small, 7),
+                z8_2.k((kotlin.jvm.functions.Function0) confirmClick, d0.d_2.A(empty, 0.0F, 0.0F, 0.0F, vd.AppTheme.spacing(comp).small, 7),
                         false, null, null, null, recordingConfirmButtonContent, comp, 805306368, 508);
                 comp.p(false);
             }
             comp.p(true);
             usedModifier = empty;
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
         }
         y1_2 scope = comp.r();
@@ -1096,8 +1096,8 @@ public abstract class ContestComposables {
 
     public static final void ContestAvatar(androidx.compose.ui.Modifier modifier, boolean highlighted, boolean showCamera,
             ContestRankingDetails details, app.contest2.ContestScope listScope, String imageUrl, float alpha, float size,
-            long borderColor, wb.a_2 onClick, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+            long borderColor, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-811498950);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1140,7 +1140,7 @@ public abstract class ContestComposables {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 flags = dirtyAll & 0xf1ffffff;
             } else {
                 size = 100;
@@ -1149,7 +1149,7 @@ public abstract class ContestComposables {
             }
             comp.q();
             Object cachedBorder = comp.L();
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             // The border shows for TEAM, MEMBER, MEMBER_BY_MEMBER_CATEGORY, MEMBER_BY_TEAM,
             // MEMBER_PER_TOP_LEVEL and TEAM_PER_TOP_LEVEL. A null or other scope shows none. The
             // same state object is later set on fields a to d of the image request's listener.
@@ -1175,7 +1175,7 @@ public abstract class ContestComposables {
                 cachedBorder = f1.t_2.w(bordered);
                 comp.j0(cachedBorder);
             }
-            z2_2 borderState = (d1_2) cachedBorder;
+            State borderState = (MutableState) cachedBorder;
             androidx.compose.ui.Modifier sizedModifier = y1.g_2.a(b2_2.o(modifier, size), alpha);
             boolean showBorder = (Boolean) borderState.getValue();
             androidx.compose.ui.Modifier empty = androidx.compose.ui.Modifier.Companion;
@@ -1201,7 +1201,7 @@ public abstract class ContestComposables {
                         click = new l8_2(13, onClick);
                         comp.j0(click);
                     }
-                    clickModifier = x.o_2.j(empty, false, null, null, (wb.a_2) click, 15);
+                    clickModifier = x.o_2.j(empty, false, null, null, (kotlin.jvm.functions.Function0) click, 15);
                     comp.p(false);
                 } else {
                     comp.Y(1006773496);
@@ -1282,10 +1282,10 @@ public abstract class ContestComposables {
                 click = new l8_2(14, onClick);
                 comp.j0(click);
             }
-            q8.j_2.a(imageRequest, null, x.o_2.j(avatarModifier, clickable, null, null, (wb.a_2) click, 14), comp,
+            q8.j_2.a(imageRequest, null, x.o_2.j(avatarModifier, clickable, null, null, (kotlin.jvm.functions.Function0) click, 14), comp,
                     1572912, 1976);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         scope = comp.r();
         if (scope == null) {
@@ -1296,9 +1296,9 @@ public abstract class ContestComposables {
         scope.d = restart;
     }
 
-    public static final void BadgeIcon(androidx.compose.ui.Modifier modifier, long color, int count, int maxCount, f1.n_2 composer,
+    public static final void BadgeIcon(androidx.compose.ui.Modifier modifier, long color, int count, int maxCount, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-431494899);
         // Default bits: 1 is modifier, 2 is color and 8 is maxCount. count has no default.
         int modifierDefault = defaults & 1;
@@ -1322,7 +1322,7 @@ public abstract class ContestComposables {
             comp.T();
             androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -1354,16 +1354,16 @@ public abstract class ContestComposables {
             } else {
                 comp.Y(173219297);
                 androidx.compose.ui.Modifier sized = b2_2.o(usedModifier, 19);
-                a3_2 localShapes = app.spacing.ShapesKt.LocalShapes;
+                ProvidableCompositionLocal localShapes = app.spacing.ShapesKt.LocalShapes;
                 androidx.compose.ui.Modifier boxModifier = x.o_2.f(sized, color, ((app.spacing.Shapes) comp.j(localShapes)).small);
                 MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.a, false);
-                long key = comp.T;
+                long key = comp.getCompositeKeyHashCode();
                 int keyHash = (int) (key ^ key >>> 32);
-                n1.i locals = comp.l();
+                androidx.compose.runtime.CompositionLocalMap locals = comp.l();
                 androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, boxModifier);
                 kotlin.jvm.functions.Function0 factory = t2.g_2.b;
                 comp.c0();
-                if (comp.S) {
+                if (comp.getInserting()) {
                     comp.k(factory);
                 } else {
                     comp.m0();
@@ -1382,7 +1382,7 @@ public abstract class ContestComposables {
                 comp.p(false);
             }
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1390,8 +1390,8 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void BannedAdSection(app.ui.screens.BannerAdActivity banner, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void BannedAdSection(app.ui.screens.BannerAdActivity banner, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1958767909);
         int dirty = ((changed & 6) == 0 ? (comp.h(banner) ? 4 : 2) | changed : changed) | 0x30;
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1405,22 +1405,22 @@ public abstract class ContestComposables {
             // differ only in their second argument, 0 or 1.
             boolean factoryChanged = comp.h(banner);
             Object cachedFactory = comp.L();
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             if (factoryChanged || cachedFactory == emptyMarker) {
                 cachedFactory = new BannedAdCallbacks(banner, 0);
                 comp.j0(cachedFactory);
             }
-            wb.l_2 factoryCallback = (wb.l_2) cachedFactory;
+            kotlin.jvm.functions.Function1 factoryCallback = (kotlin.jvm.functions.Function1) cachedFactory;
             boolean updateChanged = comp.h(banner);
             Object cachedUpdate = comp.L();
             if (updateChanged || cachedUpdate == emptyMarker) {
                 cachedUpdate = new BannedAdCallbacks(banner, 1);
                 comp.j0(cachedUpdate);
             }
-            t3.h_2.a(factoryCallback, taggedModifier, (wb.l_2) cachedUpdate, comp, 0, 0);
+            t3.h_2.a(factoryCallback, taggedModifier, (kotlin.jvm.functions.Function1) cachedUpdate, comp, 0, 0);
             comp.p(false);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1428,11 +1428,11 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ConfettiCelebration(wb.a_2 onFinished, f1.n_2 composer, int changed) {
+    public static final void ConfettiCelebration(kotlin.jvm.functions.Function0 onFinished, androidx.compose.runtime.Composer composer, int changed) {
         // Resource parsing can throw checked XmlPullParserException or IOException. sneakyThrow
         // rethrows them unchanged, so this method declares none.
         try {
-            f1.s_2 comp = (f1.s_2) composer;
+            f1.s_2 comp = f1.s_2.of(composer);
             comp.a0(-1392344843);
             int dirty = (comp.h(onFinished) ? 4 : 2) | changed;
             if (comp.O(dirty & 1, (dirty & 3) != 2)) {
@@ -1454,7 +1454,7 @@ public abstract class ContestComposables {
                 boolean inputsChanged = comp.d(R.drawable.ic_routing_profile_tourism) | comp.f(resources) | comp.f(theme);
                 boolean anyChanged = comp.f(configuration) | inputsChanged;
                 Object cachedVector = comp.L();
-                f1.g_2 emptyMarker = f1.m_2.a;
+                java.lang.Object emptyMarker = f1.m_2.a;
                 if (anyChanged || cachedVector == emptyMarker) {
                     // Load the vector drawable used as confetti shape.
                     TypedValue value = new TypedValue();
@@ -1502,9 +1502,9 @@ public abstract class ContestComposables {
                     onEnd = new ClickLambdas(onFinished, 0, (byte) 0);
                     comp.j0(onEnd);
                 }
-                e8.u_2.b(fill, parties, null, (wb.p_2) onEnd, comp, 70);
+                e8.u_2.b(fill, parties, null, (kotlin.jvm.functions.Function2) onEnd, comp, 70);
             } else {
-                org.mibevel.R();
+                comp.R();
             }
             y1_2 scope = comp.r();
             if (scope != null) {
@@ -1515,8 +1515,8 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void CyclistIcon(androidx.compose.ui.Modifier modifier, boolean animate, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void CyclistIcon(androidx.compose.ui.Modifier modifier, boolean animate, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1359006046);
         int modifierDefault = defaults & 1;
         int dirtyBase;
@@ -1537,12 +1537,12 @@ public abstract class ContestComposables {
                 usedModifier = empty;
             }
             Object cachedWidth = comp.L();
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             if (cachedWidth == emptyMarker) {
                 cachedWidth = f1.t_2.w((androidx.compose.ui.unit.Dp) stubs.ui.UiBridge.boxDp(0));
                 comp.j0(cachedWidth);
             }
-            d1_2 widthState = (d1_2) cachedWidth;
+            MutableState widthState = (MutableState) cachedWidth;
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.j(k1_2.h);
             androidx.compose.ui.Modifier fillWidth = b2_2.e(usedModifier, 1.0F);
             boolean densityChanged = comp.f(density);
@@ -1551,15 +1551,15 @@ public abstract class ContestComposables {
                 onSize = new x0.x0_2(density, widthState, 2);
                 comp.j0(onSize);
             }
-            androidx.compose.ui.Modifier boxModifier = r2.z_2.n(fillWidth, (wb.l_2) onSize);
+            androidx.compose.ui.Modifier boxModifier = r2.z_2.n(fillWidth, (kotlin.jvm.functions.Function1) onSize);
             MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.a, false);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, boxModifier);
             kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -1585,7 +1585,7 @@ public abstract class ContestComposables {
                 cachedMale = f1.t_2.w(ac.f_2.b.i().nextBoolean());
                 comp.j0(cachedMale);
             }
-            d1_2 maleState = (d1_2) cachedMale;
+            MutableState maleState = (MutableState) cachedMale;
             boolean widthChanged = comp.c(stubs.ui.UiBridge.unboxDp(widthState.getValue()));
             Object cachedRiding = comp.L();
             // ridingState is replaced with a fresh false state whenever the measured width
@@ -1594,7 +1594,7 @@ public abstract class ContestComposables {
                 cachedRiding = f1.t_2.w(Boolean.FALSE);
                 comp.j0(cachedRiding);
             }
-            d1_2 ridingState = (d1_2) cachedRiding;
+            MutableState ridingState = (MutableState) cachedRiding;
             float width = stubs.ui.UiBridge.unboxDp(widthState.getValue());
             androidx.compose.ui.unit.Dp widthKey = (androidx.compose.ui.unit.Dp) stubs.ui.UiBridge.boxDp(width);
             // The effect is rebuilt when offset, step or ridingState change, or when animate's
@@ -1605,7 +1605,7 @@ public abstract class ContestComposables {
                 effect = new CyclistAnimationEffect(offset, iconSize, step, animate, widthState, ridingState, maleState, null);
                 comp.j0(effect);
             }
-            f1.t_2.f(comp, widthKey, (wb.p_2) effect);
+            f1.t_2.f(comp, widthKey, (kotlin.jvm.functions.Function2) effect);
             // Four drawings are possible: riding or standing, each in a male and a female form.
             x.o_2.c(c7.h0_2.F(comp,
                     ((Boolean) ridingState.getValue()).booleanValue()
@@ -1617,7 +1617,7 @@ public abstract class ContestComposables {
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1625,9 +1625,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ModalPanel(wb.l_2 onDateSelected, wb.a_2 onDismiss, Long initialDate,
-            boolean showModeToggle, sa_2 selectableDates, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void ModalPanel(kotlin.jvm.functions.Function1 onDateSelected, kotlin.jvm.functions.Function0 onDismiss, Long initialDate,
+            boolean showModeToggle, sa_2 selectableDates, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-403358106);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1649,7 +1649,7 @@ public abstract class ContestComposables {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 flags = dirtyAll & ~0x1c00;
             } else {
                 flags = dirtyAll & ~0x1c00;
@@ -1672,7 +1672,7 @@ public abstract class ContestComposables {
                 comp.j0(initializer);
                 init = initializer;
             }
-            m4_2 state = (m4_2) r1.j_2.c(inputs, saver, (wb.a_2) init, comp, 0);
+            m4_2 state = (m4_2) r1.j_2.c(inputs, saver, (kotlin.jvm.functions.Function0) init, comp, 0);
             // selectableDates is written into the state on every pass. An existing state therefore
             // sees new dates without being rebuilt.
             state.d.setValue(selectableDates);
@@ -1682,7 +1682,7 @@ public abstract class ContestComposables {
                     null, n1.e_2.d(1241945167, true, new nh.d_2(2, state, showModeToggle), comp), comp,
                     shifted & 0xe | 0x6000c30);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1691,8 +1691,8 @@ public abstract class ContestComposables {
     }
 
     public static final void LabelValueRow(String label, String value, float progress, androidx.compose.ui.Modifier modifier,
-            float startPadding, float endPadding, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+            float startPadding, float endPadding, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-79496692);
         int dirty = changed | (comp.f(label) ? 4 : 2) | (comp.f(value) ? 32 : 16) | (comp.c(progress) ? 256 : 128) | 0xc00
                 | (comp.c(startPadding) ? 16384 : 8192) | (comp.c(endPadding) ? 131072 : 65536);
@@ -1705,13 +1705,13 @@ public abstract class ContestComposables {
                     b2.f0_2.b), vd.AppTheme.spacing(comp).medium + startPadding, vd.AppTheme.spacing(comp).small,
                     vd.AppTheme.spacing(comp).medium + endPadding, vd.AppTheme.spacing(comp).small);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, columnModifier);
             kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -1722,7 +1722,7 @@ public abstract class ContestComposables {
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
             androidx.compose.ui.Modifier labelModifier = d0.d_2.y(b2_2.e(empty, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
-            a3_2 localTypography = ke.a;
+            ProvidableCompositionLocal localTypography = ke.a;
             androidx.compose.ui.text.TextStyle labelStyle = app.spacing.TextStyles.title((Typography) comp.j(localTypography));
             long labelColor = vd.AppTheme.colors(comp).q;
             usedModifier = empty;
@@ -1733,17 +1733,17 @@ public abstract class ContestComposables {
             boolean progressChanged = (dirty & 0x380) == 256;
             Object progressProvider = comp.L();
             if (progressChanged || progressProvider == f1.m_2.a) {
-                progressProvider = (wb.a_2) () -> Float.valueOf(progress);
+                progressProvider = (kotlin.jvm.functions.Function0) () -> Float.valueOf(progress);
                 comp.j0(progressProvider);
             }
-            u8_2.c((wb.a_2) progressProvider, progressModifier, 0L, 0L, 0, 0.0F, null, comp, 0);
+            u8_2.c((kotlin.jvm.functions.Function0) progressProvider, progressModifier, 0L, 0L, 0, 0.0F, null, comp, 0);
             androidx.compose.ui.Modifier valueModifier = d0.d_2.y(b2_2.e(usedModifier, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
             androidx.compose.ui.text.TextStyle valueStyle = app.spacing.TextStyles.subtitle((Typography) comp.j(localTypography));
             pd_2.b(value, valueModifier, vd.AppTheme.colors(comp).f, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle,
                     comp, dirty >> 3 & 0xe, 0, 131064);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
         }
         y1_2 scope = comp.r();
@@ -1752,8 +1752,8 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ActionBlock(wb.a_2 onClick, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void ActionBlock(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(597900186);
         int dirty = (comp.h(onClick) ? 4 : 2) | changed | 0x30;
         androidx.compose.ui.Modifier usedModifier;
@@ -1765,14 +1765,14 @@ public abstract class ContestComposables {
                 cachedDismiss = new lg.d0_2(27);
                 comp.j0(cachedDismiss);
             }
-            wb.a_2 onDismissRequest = (wb.a_2) cachedDismiss;
+            kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) cachedDismiss;
             n1.d_2 confirmButton = n1.e_2.d(182530130, true, new ClickLambdas(onClick, 7, (byte) 0), comp);
             n1.d_2 dismissButton = n1.e_2.d(-1790635248, true, new ClickLambdas(onClick, 3, (byte) 0), comp);
             usedModifier = androidx.compose.ui.Modifier.Companion;
             z8_2.a(onDismissRequest, confirmButton, usedModifier, dismissButton, actionDialogIcon, actionDialogTitle, null,
                     containerColor, 0L, 0L, 0L, 0.0F, null, comp, 1772976, 16016);
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
         }
         y1_2 scope = comp.r();
@@ -1781,18 +1781,18 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ListSection(androidx.compose.ui.Modifier modifier, f0.u_2 listState, List items, wb.l_2 itemKey,
-            wb.p_2 header, wb.a_2 onEndReached, PaddingValues contentPadding, n1.d_2 itemContent, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void ListSection(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState listState, List items, kotlin.jvm.functions.Function1 itemKey,
+            kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function0 onEndReached, PaddingValues contentPadding, n1.d_2 itemContent, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1403999191);
         int dirty = changed | 0x10 | (comp.h(items) ? 256 : 128) | (comp.h(onEndReached) ? 131072 : 65536) | 0xd80000
                 | (comp.f(contentPadding) ? 67108864 : 33554432);
-        f0.u_2 usedState;
+        androidx.compose.foundation.lazy.LazyListState usedState;
         if (comp.O(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 flags = dirty & ~0x70;
                 usedState = listState;
             } else {
@@ -1803,13 +1803,13 @@ public abstract class ContestComposables {
             }
             comp.q();
             Object cachedEnd = comp.L();
-            f1.g_2 emptyMarker = f1.m_2.a;
+            java.lang.Object emptyMarker = f1.m_2.a;
             if (cachedEnd == emptyMarker) {
                 // The end-reached state is created once from usedState.
                 cachedEnd = f1.t_2.p(new a1.z2_2(usedState, 2));
                 comp.j0(cachedEnd);
             }
-            z2_2 reachedEnd = (z2_2) cachedEnd;
+            State reachedEnd = (State) cachedEnd;
             Boolean endValue = (Boolean) reachedEnd.getValue();
             boolean callbackChanged = (0x70000 & flags) == 131072;
             Object effect = comp.L();
@@ -1819,7 +1819,7 @@ public abstract class ContestComposables {
             }
             // The effect is keyed on the current end value. It is rebuilt when onEndReached's slot
             // (bits 16-18) holds its true code (131072).
-            f1.t_2.f(comp, endValue, (wb.p_2) effect);
+            f1.t_2.f(comp, endValue, (kotlin.jvm.functions.Function2) effect);
             boolean itemsChanged = comp.h(items);
             Object content = comp.L();
             // The item content is rebuilt only when items compares true.
@@ -1827,10 +1827,10 @@ public abstract class ContestComposables {
                 content = new g0.y_2(header, items, itemKey, itemContent);
                 comp.j0(content);
             }
-            yb.a_2.a(modifier, usedState, contentPadding, null, null, null, false, null, (wb.l_2) content, comp,
+            yb.a_2.a(modifier, usedState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, comp,
                     6 | flags >> 18 & 0x380, 504);
         } else {
-            org.mibevel.R();
+            comp.R();
             usedState = listState;
         }
         y1_2 scope = comp.r();
@@ -1840,8 +1840,8 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ActionCard(String message, wb.a_2 onClick, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void ActionCard(String message, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-2147391540);
         int dirty = changed | (comp.f(message) ? 4 : 2) | (comp.h(onClick) ? 32 : 16) | 0x180;
         androidx.compose.ui.Modifier usedModifier;
@@ -1853,7 +1853,7 @@ public abstract class ContestComposables {
                 cachedDismiss = new lg.d0_2(27);
                 comp.j0(cachedDismiss);
             }
-            wb.a_2 onDismissRequest = (wb.a_2) cachedDismiss;
+            kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) cachedDismiss;
             n1.d_2 confirmButton = n1.e_2.d(1659017236, true, new ClickLambdas(onClick, 6, (byte) 0), comp);
             n1.d_2 title = n1.e_2.d(1835577177, true, new oh.o_2(message, 3), comp);
             androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
@@ -1861,7 +1861,7 @@ public abstract class ContestComposables {
                     0.0F, null, comp, 1769904, 16024);
             usedModifier = empty;
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
         }
         y1_2 scope = comp.r();
@@ -1871,9 +1871,9 @@ public abstract class ContestComposables {
     }
 
     public static final void GoalStatsSection(androidx.compose.ui.Modifier modifier, int goalCount, float progress, String remainingTime,
-            String remainingSubtitle, f1.n_2 composer, int changed) {
+            String remainingSubtitle, androidx.compose.runtime.Composer composer, int changed) {
         String remainingText = remainingTime;
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1953437271);
         int dirtyBase = changed | (comp.f(modifier) ? 4 : 2) | (comp.d(goalCount) ? 32 : 16) | (comp.c(progress) ? 256 : 128)
                 | (comp.f(remainingTime) ? 2048 : 1024);
@@ -1883,13 +1883,13 @@ public abstract class ContestComposables {
             androidx.compose.ui.Modifier rowModifier = d0.d_2.x(x.o_2.f(b2_2.e(modifier, 1.0F), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).medium, vd.AppTheme.spacing(comp).small);
             MeasurePolicy rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.o, comp, 54);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, rowModifier);
             kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -1925,7 +1925,7 @@ public abstract class ContestComposables {
                     painterFlags, 6);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1934,8 +1934,8 @@ public abstract class ContestComposables {
     }
 
     public static final void GoalDownloadsSection(androidx.compose.ui.Modifier modifier, int goalCount, String participantsText,
-            String downloadsText, f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+            String downloadsText, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-363004825);
         int dirty = changed | (comp.f(modifier) ? 4 : 2) | (comp.d(goalCount) ? 32 : 16)
                 | (comp.f(participantsText) ? 256 : 128) | (comp.f(downloadsText) ? 2048 : 1024);
@@ -1943,13 +1943,13 @@ public abstract class ContestComposables {
             androidx.compose.ui.Modifier rowModifier = d0.d_2.x(x.o_2.f(b2_2.e(modifier, 1.0F), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).medium, vd.AppTheme.spacing(comp).small);
             MeasurePolicy rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.o, comp, 54);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, rowModifier);
             kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -1983,7 +1983,7 @@ public abstract class ContestComposables {
                     painterFlags | dirty << 3 & 0xe000, 6);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -1991,9 +1991,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void PercentBar(androidx.compose.ui.Modifier modifier, float percent, float size, f1.n_2 composer, int changed,
+    public static final void PercentBar(androidx.compose.ui.Modifier modifier, float percent, float size, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1660793422);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -2018,19 +2018,19 @@ public abstract class ContestComposables {
             comp.T();
             androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
             } else if (modifierDefault != 0) {
                 usedModifier = empty;
             }
             comp.q();
             MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.e, false);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, usedModifier);
             kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2049,10 +2049,10 @@ public abstract class ContestComposables {
             boolean fractionChanged = comp.c(fraction);
             Object fractionProvider = comp.L();
             if (fractionChanged || fractionProvider == f1.m_2.a) {
-                fractionProvider = (wb.a_2) () -> Float.valueOf(fraction);
+                fractionProvider = (kotlin.jvm.functions.Function0) () -> Float.valueOf(fraction);
                 comp.j0(fractionProvider);
             }
-            u8_2.b((wb.a_2) fractionProvider, indicatorModifier, contentColor, 0.0F, trackColor, 0, 0.0F, comp, 0);
+            u8_2.b((kotlin.jvm.functions.Function0) fractionProvider, indicatorModifier, contentColor, 0.0F, trackColor, 0, 0.0F, comp, 0);
             String percentText = yb.a_2.E(percent) + " %";
             long fontSize = c7.h0_2.B(12);
             long textColor = a.a_2.r(comp, R.color.statistics_content_color);
@@ -2060,7 +2060,7 @@ public abstract class ContestComposables {
                     stubs.ui.MaterialBridge.textStyle(textColor, fontSize, null, 0L, 0, 0L, 16777212), comp, 0, 0, 131070);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2068,9 +2068,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void GradientBackground(androidx.compose.ui.Modifier modifier, long color, boolean fromTop, f1.n_2 composer,
+    public static final void GradientBackground(androidx.compose.ui.Modifier modifier, long color, boolean fromTop, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1462707875);
         int dirty = (comp.f(modifier) ? 4 : 2) | changed | (comp.e(color) ? 32 : 16);
         int directionDefault = defaults & 4;
@@ -2083,7 +2083,7 @@ public abstract class ContestComposables {
         if (comp.O(dirty & 1, (dirty & 0x93) != 146)) {
             comp.T();
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
             } else if (directionDefault != 0) {
                 fromTop = true;
             }
@@ -2105,7 +2105,7 @@ public abstract class ContestComposables {
             long end = Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL | endX << 32;
             d0.d_2.f(comp, x.o_2.e(fill, new b2.j0_2(gradientColors, start, end)));
         } else {
-            org.mibevel.R();
+            u_2.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2113,9 +2113,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void SectionCaption(String text, androidx.compose.ui.Modifier modifier, long color, f1.n_2 composer, int changed,
+    public static final void SectionCaption(String text, androidx.compose.ui.Modifier modifier, long color, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-1068486778);
         int dirtyBase = changed | (comp.f(text) ? 4 : 2);
         int modifierDefault = defaults & 2;
@@ -2133,7 +2133,7 @@ public abstract class ContestComposables {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 flags = dirty & ~0x380;
             } else {
                 // In the default path, color is always read from theme color s.
@@ -2143,18 +2143,18 @@ public abstract class ContestComposables {
             }
             comp.q();
             androidx.compose.ui.Modifier fill = b2_2.e(usedModifier, 1.0F);
-            a3_2 localSpacing = app.spacing.SpacingKt.LocalSpacing;
+            ProvidableCompositionLocal localSpacing = app.spacing.SpacingKt.LocalSpacing;
             // Horizontal padding is large plus small spacing; vertical padding is small.
             androidx.compose.ui.Modifier padded = d0.d_2.x(fill, ((app.spacing.Spacing) comp.j(localSpacing)).large + ((app.spacing.Spacing) comp.j(localSpacing)).small,
                     ((app.spacing.Spacing) comp.j(localSpacing)).small);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, padded);
             kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2168,7 +2168,7 @@ public abstract class ContestComposables {
                     stubs.ui.MaterialBridge.textStyle(0L, c7.h0_2.B(18), i3.k_2.e, 0L, 0, 0L, 16777209), comp, flags & 0x38e, 12582912, 131066);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2176,9 +2176,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void DualActionPanel(String message, wb.a_2 onConfirm, wb.a_2 onDismiss, androidx.compose.ui.Modifier modifier,
-            f1.n_2 composer, int changed) {
-        f1.s_2 comp = (f1.s_2) composer;
+    public static final void DualActionPanel(String message, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1322451549);
         int dirty = changed | (comp.f(message) ? 4 : 2) | (comp.h(onConfirm) ? 32 : 16) | (comp.h(onDismiss) ? 256 : 128)
                 | 0xc00;
@@ -2191,7 +2191,7 @@ public abstract class ContestComposables {
                 cachedDismiss = new lg.d0_2(27);
                 comp.j0(cachedDismiss);
             }
-            wb.a_2 onDismissRequest = (wb.a_2) cachedDismiss;
+            kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) cachedDismiss;
             n1.d_2 confirmButton = n1.e_2.d(-1829788907, true, new ClickLambdas(onConfirm, 4, (byte) 0), comp);
             n1.d_2 dismissButton = n1.e_2.d(1372543187, true, new ClickLambdas(onDismiss, 5, (byte) 0), comp);
             n1.d_2 title = n1.e_2.d(1881074032, true, new oh.o_2(message, 2), comp);
@@ -2200,7 +2200,7 @@ public abstract class ContestComposables {
                     0.0F, null, comp, 1576368, 16048);
             usedModifier = empty;
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
         }
         y1_2 scope = comp.r();
@@ -2209,10 +2209,10 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestRankingChart(String title, androidx.compose.ui.graphics.painter.Painter icon, wb.a_2 onClick, androidx.compose.ui.Modifier modifier,
-            float iconOffset, int badgeCount, long containerColor, long accentColor, long textColor, f1.n_2 composer,
+    public static final void ContestRankingChart(String title, androidx.compose.ui.graphics.painter.Painter icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            float iconOffset, int badgeCount, long containerColor, long accentColor, long textColor, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(862148350);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2255,7 +2255,7 @@ public abstract class ContestComposables {
             comp.T();
             int flags;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 flags = dirty & 0xf007ffff;
             } else {
                 if (offsetDefault != 0) {
@@ -2281,7 +2281,7 @@ public abstract class ContestComposables {
                     new RankingChartContent(iconOffset, title, textColor, icon, accentColor, badgeCount), comp), comp,
                     flags >> 6 & 0xe | 0x30000000, 484);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2291,8 +2291,8 @@ public abstract class ContestComposables {
     }
 
     public static final void GoalRow(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier iconModifier, b2.y_2 colorFilter, androidx.compose.ui.graphics.painter.Painter icon,
-            String text, String subtitle, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+            String text, String subtitle, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1878192583);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2338,13 +2338,13 @@ public abstract class ContestComposables {
             // A defaulted color filter is null.
             usedFilter = filterDefault != 0 ? null : usedFilter;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.t, comp, 48);
-            long columnKey = comp.T;
+            long columnKey = comp.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            n1.i columnLocals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = comp.l();
             androidx.compose.ui.Modifier columnMaterialized = u1.a_2.c(comp, modifier);
             kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2365,12 +2365,12 @@ public abstract class ContestComposables {
             x.o_2.c(icon, null, usedIconModifier, null, null, 0.0F, usedFilter, comp,
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x30 | flags >> 9 & 0xe | flags << 3 & 0x380 | flags << 12 & 0x380000, 56);
             MeasurePolicy rowPolicy = u1_2.a(d0.h_2.e, u1.c_2.p, comp, 54);
-            long rowKey = comp.T;
+            long rowKey = comp.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            n1.i rowLocals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = comp.l();
             androidx.compose.ui.Modifier rowMaterialized = u1.a_2.c(comp, empty);
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2399,7 +2399,7 @@ public abstract class ContestComposables {
             comp.p(true);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2407,10 +2407,10 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void PagingList(PaddingValues contentPadding, q6.a_2 items, wb.p_2 emptyContent, wb.p_2 headerContent,
-            wb.p_2 footerContent, f0.u_2 listState, n1.d_2 itemContent, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed,
+    public static final void PagingList(PaddingValues contentPadding, q6.a_2 items, kotlin.jvm.functions.Function2 emptyContent, kotlin.jvm.functions.Function2 headerContent,
+            kotlin.jvm.functions.Function2 footerContent, androidx.compose.foundation.lazy.LazyListState listState, n1.d_2 itemContent, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(907807366);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2465,10 +2465,10 @@ public abstract class ContestComposables {
             }
             // Maps slots for yb.a_2.a: modifier moves from bits 22-24 to 1-3 (>> 21), listState
             // from 16-18 to 4-6 (>> 12), and contentPadding from 1-3 to 7-9 (<< 6).
-            yb.a_2.a(usedModifier, listState, contentPadding, null, null, null, false, null, (wb.l_2) content, comp,
+            yb.a_2.a(usedModifier, listState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, comp,
                     dirty >> 21 & 0xe | dirty >> 12 & 0x70 | dirty << 6 & 0x380, 504);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2478,9 +2478,9 @@ public abstract class ContestComposables {
     }
 
     public static final void RefreshablePagingList(androidx.compose.ui.Modifier modifier, PaddingValues contentPadding, q6.a_2 items,
-            wb.p_2 emptyContent, wb.p_2 headerContent, wb.p_2 footerContent, wb.a_2 onRefresh, f0.u_2 listState,
-            boolean refreshEnabled, n1.d_2 itemContent, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+            kotlin.jvm.functions.Function2 emptyContent, kotlin.jvm.functions.Function2 headerContent, kotlin.jvm.functions.Function2 footerContent, kotlin.jvm.functions.Function0 onRefresh, androidx.compose.foundation.lazy.LazyListState listState,
+            boolean refreshEnabled, n1.d_2 itemContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-92003402);
         // Default bits follow parameter positions: 1 is modifier, 2 padding, 8 empty, 0x10 header,
         // 0x20 footer, 0x40 onRefresh, 0x80 listState and 0x100 refreshEnabled.
@@ -2509,7 +2509,7 @@ public abstract class ContestComposables {
             dirty |= ((changed & 0x200) == 0 ? comp.f(items) : comp.h(items)) ? 256 : 128;
         }
         int emptyDefault = defaults & 8;
-        wb.p_2 usedEmpty;
+        kotlin.jvm.functions.Function2 usedEmpty;
         if (emptyDefault != 0) {
             dirty |= 0xc00;
             usedEmpty = emptyContent;
@@ -2520,7 +2520,7 @@ public abstract class ContestComposables {
             usedEmpty = emptyContent;
         }
         int headerDefault = defaults & 0x10;
-        wb.p_2 usedHeader;
+        kotlin.jvm.functions.Function2 usedHeader;
         if (headerDefault != 0) {
             dirty |= 0x6000;
             usedHeader = headerContent;
@@ -2531,7 +2531,7 @@ public abstract class ContestComposables {
             usedHeader = headerContent;
         }
         int footerDefault = defaults & 0x20;
-        wb.p_2 usedFooter;
+        kotlin.jvm.functions.Function2 usedFooter;
         if (footerDefault != 0) {
             dirty |= 0x30000;
             usedFooter = footerContent;
@@ -2541,7 +2541,7 @@ public abstract class ContestComposables {
         } else {
             usedFooter = footerContent;
         }
-        wb.a_2 usedOnRefresh;
+        kotlin.jvm.functions.Function0 usedOnRefresh;
         if ((changed & 0x180000) == 0) {
             usedOnRefresh = onRefresh;
             dirty |= (defaults & 0x40) == 0 && comp.h(onRefresh) ? 1048576 : 524288;
@@ -2561,16 +2561,16 @@ public abstract class ContestComposables {
             dirty |= comp.h(itemContent) ? 536870912 : 268435456;
         }
         androidx.compose.ui.Modifier usedModifier;
-        wb.p_2 finalFooter;
-        wb.p_2 finalEmpty;
-        f0.u_2 finalState;
-        wb.p_2 finalHeader;
+        kotlin.jvm.functions.Function2 finalFooter;
+        kotlin.jvm.functions.Function2 finalEmpty;
+        androidx.compose.foundation.lazy.LazyListState finalState;
+        kotlin.jvm.functions.Function2 finalHeader;
         if (comp.O(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             comp.T();
-            f1.g_2 emptyMarker = f1.m_2.a;
-            f0.u_2 usedState;
+            java.lang.Object emptyMarker = f1.m_2.a;
+            androidx.compose.foundation.lazy.LazyListState usedState;
             if ((changed & 1) != 0 && !comp.y()) {
-                org.mibevel.R();
+                comp.R();
                 if ((defaults & 0x40) != 0) {
                     dirty &= ~0x380000;
                 }
@@ -2604,7 +2604,7 @@ public abstract class ContestComposables {
                         cachedRefresh = new v.f0_2(items, 16);
                         comp.j0(cachedRefresh);
                     }
-                    usedOnRefresh = (wb.a_2) cachedRefresh;
+                    usedOnRefresh = (kotlin.jvm.functions.Function0) cachedRefresh;
                     dirty &= ~0x380000;
                 }
                 // A defaulted list state comes from f0.x_2.a(0, 3, comp). 0xfe3fffff clears its
@@ -2631,7 +2631,7 @@ public abstract class ContestComposables {
                     cachedRefreshing = f1.t_2.w(Boolean.FALSE);
                     comp.j0(cachedRefreshing);
                 }
-                d1_2 refreshing = (d1_2) cachedRefreshing;
+                MutableState refreshing = (MutableState) cachedRefreshing;
                 // The indicator is reset once the refresh load state is no longer loading.
                 if (!(items.b().a instanceof p6.w_2)) {
                     refreshing.setValue(Boolean.FALSE);
@@ -2641,7 +2641,7 @@ public abstract class ContestComposables {
                     cachedScope = f1.t_2.m(comp);
                     comp.j0(cachedScope);
                 }
-                ic.z_2 coroutineScope = (ic.z_2) cachedScope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cachedScope;
                 boolean isRefreshing = (Boolean) refreshing.getValue();
                 boolean refreshChanged = (dirty & 0x380000 ^ 0x180000) > 1048576 && comp.f(usedOnRefresh)
                         || (dirty & 0x180000) == 1048576;
@@ -2656,7 +2656,7 @@ public abstract class ContestComposables {
                 finalEmpty = usedEmpty;
                 finalHeader = usedHeader;
                 finalState = usedState;
-                c1.k_2.b(isRefreshing, (wb.a_2) refreshHandler, usedModifier, pullState, null,
+                c1.k_2.b(isRefreshing, (kotlin.jvm.functions.Function0) refreshHandler, usedModifier, pullState, null,
                         n1.e_2.d(-1725023574, true, new kh.c_2(usedPadding, 1, pullState, refreshing), comp),
                         n1.e_2.d(530480235, true, new RefreshableListContent(usedPadding, items, finalEmpty, finalHeader,
                                 finalFooter, finalState, itemContent), comp), comp,
@@ -2679,7 +2679,7 @@ public abstract class ContestComposables {
                 comp.p(false);
             }
         } else {
-            org.mibevel.R();
+            comp.R();
             usedModifier = modifier;
             finalEmpty = usedEmpty;
             finalHeader = usedHeader;
@@ -2693,9 +2693,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestStartRow(app.contest2.ContestItem item, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed) {
+    public static final void ContestStartRow(app.contest2.ContestItem item, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         Date startDate = item.startDate;
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-177808739);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2710,13 +2710,13 @@ public abstract class ContestComposables {
             androidx.compose.ui.Modifier boxModifier = d0.d_2.x(x.o_2.f(b2_2.t(b2_2.e(modifier, 1.0F)), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).medium);
             MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.a, false);
-            long boxKey = comp.T;
+            long boxKey = comp.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
-            n1.i boxLocals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = comp.l();
             androidx.compose.ui.Modifier boxMaterialized = u1.a_2.c(comp, boxModifier);
             kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2734,12 +2734,12 @@ public abstract class ContestComposables {
             androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = b2_2.e(empty, 1.0F);
             MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
-            long rowKey = comp.T;
+            long rowKey = comp.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            n1.i rowLocals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = comp.l();
             androidx.compose.ui.Modifier rowMaterialized = u1.a_2.c(comp, rowModifier);
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2748,14 +2748,14 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, rowLocals, setLocals);
             w0.g_2.n(rowHash, comp, setHash, comp, setKey);
             f1.t_2.D(comp, rowMaterialized, setModifier);
-            a3_2 localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
             String title = item.getDisplayName((Context) comp.j(localContext));
             d9.e_2 request = new d9.e_2((Context) comp.j(localContext));
             request.c = item.getImageUrl();
             d9.j_2.a(request);
             q8.j_2.a(request.a(), title, y1.g_2.c(b2_2.p(empty, 120, 90), vd.AppTheme.shapes(comp).extraSmall), comp, 0,
                     2040);
-            a3_2 localTypography = ke.a;
+            ProvidableCompositionLocal localTypography = ke.a;
             androidx.compose.ui.text.TextStyle titleStyle = app.spacing.TextStyles.title((Typography) comp.j(localTypography));
             long titleColor = vd.AppTheme.colors(comp).q;
             pd_2.b(title, d0.d_2.A(empty, vd.AppTheme.spacing(comp).large, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, null, 0L,
@@ -2779,7 +2779,7 @@ public abstract class ContestComposables {
                     comp, 0, 24576, 114680);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2788,8 +2788,8 @@ public abstract class ContestComposables {
     }
 
     public static final void ContestTeamSummaryRow(androidx.compose.ui.Modifier modifier, String name, String subtitle, Integer memberCount,
-            f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 comp = (f1.s_2) composer;
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-257457319);
         int modifierDefault = defaults & 1;
         int dirtyBase;
@@ -2812,13 +2812,13 @@ public abstract class ContestComposables {
                     vd.AppTheme.itemHeights(comp).medium, 1), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).extraSmall);
             MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, rowModifier);
             kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2848,7 +2848,7 @@ public abstract class ContestComposables {
             }
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
@@ -2856,9 +2856,9 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestCellTitle(app.contest2.ContestEntry entry, androidx.compose.ui.Modifier modifier, f1.n_2 composer, int changed) {
+    public static final void ContestCellTitle(app.contest2.ContestEntry entry, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         String imageUrl = entry.imageUrl;
-        f1.s_2 comp = (f1.s_2) composer;
+        f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1228154934);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2873,13 +2873,13 @@ public abstract class ContestComposables {
             androidx.compose.ui.Modifier rowModifier = d0.d_2.x(x.o_2.f(b2_2.t(b2_2.e(modifier, 1.0F)), vd.AppTheme.colors(comp).p, b2.f0_2.b),
                     vd.AppTheme.spacing(comp).large, vd.AppTheme.spacing(comp).medium);
             MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
-            long key = comp.T;
+            long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
-            n1.i locals = comp.l();
+            androidx.compose.runtime.CompositionLocalMap locals = comp.l();
             androidx.compose.ui.Modifier materialized = u1.a_2.c(comp, rowModifier);
             kotlin.jvm.functions.Function0 factory = t2.g_2.b;
             comp.c0();
-            if (comp.S) {
+            if (comp.getInserting()) {
                 comp.k(factory);
             } else {
                 comp.m0();
@@ -2889,7 +2889,7 @@ public abstract class ContestComposables {
             f1.t_2.t(comp, keyHash, t2.g_2.g);
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
-            a3_2 localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
             Context context = (Context) comp.j(localContext);
             String name = entry.name;
             Object cachedUrl = comp.L();
@@ -2922,7 +2922,7 @@ public abstract class ContestComposables {
                     null, 0L, 2, false, 2, 0, nameStyle, comp, 0, 24960, 110584);
             comp.p(true);
         } else {
-            org.mibevel.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {

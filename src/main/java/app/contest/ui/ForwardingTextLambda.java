@@ -3,18 +3,18 @@ package app.contest.ui;
 /**
  * Stores the arguments of one drawActionRow call and repeats that call each time it is invoked.
  */
-public final class ForwardingTextLambda implements wb.p_2 {
+public final class ForwardingTextLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final androidx.compose.ui.Modifier modifier;
     public final String contentDescription;
     public final boolean enabled;
-    public final wb.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final boolean selected;
     public final float elevation;
     public final long token;
     public final int index;
 
-    public ForwardingTextLambda(String string, androidx.compose.ui.Modifier modifier, String string2, boolean bl, wb.l_2 function1, boolean bl2, float f, long l, int n, int n2) {
+    public ForwardingTextLambda(String string, androidx.compose.ui.Modifier modifier, String string2, boolean bl, kotlin.jvm.functions.Function1 function1, boolean bl2, float f, long l, int n, int n2) {
         super();
         this.text = string;
         this.modifier = modifier;
@@ -29,7 +29,7 @@ public final class ForwardingTextLambda implements wb.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final f1.n_2 composer = (f1.n_2) p0;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Flags are always built from 1 here, because the constructor's n is not kept.
         final int updateChangedFlags = f1.t_2.G(1);
         final int i = this.index;

@@ -1,8 +1,8 @@
 package app.favoritelocation.ui;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 
 import androidx.compose.ui.Modifier;
@@ -29,7 +29,7 @@ public final class EditFavoriteContent implements Function3 {
         switch(this.kind) {
             case 0: {
                 androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) first;
-                ComposerImpl composer = (ComposerImpl) second;
+                ComposerImpl composer = ComposerImpl.of(second);
                 int flags = ((Integer) third).intValue();
                 int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
                 // getClass() throws NullPointerException if scope is null.
@@ -46,7 +46,7 @@ public final class EditFavoriteContent implements Function3 {
             }
             default: {
                 Modifier padding = (Modifier) first;
-                ComposerImpl composer = (ComposerImpl) second;
+                ComposerImpl composer = ComposerImpl.of(second);
                 int flags = ((Integer) third).intValue();
                 int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
                 padding.getClass();

@@ -10,7 +10,7 @@ import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
 import arrays.CollectionUtils;
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 import async.DelayProvider;
 import chart.LineData;
 import chart.PluginSwitchState;
@@ -25,7 +25,7 @@ import app.file.ByteString2;
 import app.file.FilePath;
 import fileio.TimeoutNode;
 import fileio.WatchdogThread;
-import j$.time.Instant;
+import java.time.Instant;
 import logging.AppLogger;
 import paths.FileSystemDefaults;
 import paths.HexDigits;
@@ -34,7 +34,7 @@ import app.persistence.UserPrefs;
 import app.core.RetryConfig;
 import support.SqlQuery;
 import tags.Tagged;
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils2;
 import time.Moment;
 import time.MomentFactory;
@@ -218,12 +218,12 @@ public final class c_2 implements DelayProvider, Tagged, androidx.glance.appwidg
      * Always reports a zero duration, whatever the arguments.
      */
     @Override
-    public Object H(long startEpochMilliseconds, final Continuation2 $completion) {
+    public Object H(long startEpochMilliseconds, final Continuation $completion) {
         return new DurationValue(0L);
     }
 
     @Override
-    public Object Y(long consumed, long available, final Continuation2 $completion) {
+    public Object Y(long consumed, long available, final Continuation $completion) {
         return new DurationValue(0L);
     }
 

@@ -9,19 +9,19 @@ import androidx.lifecycle.MutableLiveData;
 
 import avatar.AvatarImage;
 
-import callbacks.ActionCallback;
-import callbacks.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import composables.ComposableLambda;
 import composables.CompositionContext;
 
 import content.ComposeContent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.coroutines2.Coroutines;
 
-import dispatch.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import draw.ClipModifiers;
 
@@ -77,16 +77,16 @@ import app.analytics.UserPropertiesReporter;
 
 import api.ArrayListFactory;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.ComposerKey;
-import app.state.CompositionLocal;
+import java.lang.Object;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import runtime.NodeUpdater;
 import app.state.RecomposeScope;
-import app.state.StateHolder;
+import androidx.compose.runtime.State;
 
-import scopes.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.screens.BannerAdActivity;
 import app.ui.screens.FeedbackContainerInflater;
@@ -133,7 +133,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
      * Each parameter owns a 3-bit slot in changed, starting at bit 1. Bit 0 is the force flag.
      */
     public final void MoreScreen(Modifier modifier, Modifier padding, long backgroundColor, long foregroundColor, PlanningTab planningTab, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-39638772);
         // Change flags for each parameter, as laid out by the Compose compiler
         int dirty;
@@ -186,7 +186,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             // Scroll comes before padding, so the padding scrolls with the content.
             Modifier listModifier = SemanticsHelper.testTag(LayoutModifiers.padding(ComposeUtils.verticalScroll(modifier, ComposeUtils.rememberScrollState(composerImpl), true), padding), "moreListTestTag");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, AlignmentValues.start, composerImpl, 0);
-            long keyHash = composerImpl.compoundKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into 32 bits, e.g. 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionContext localMap = composerImpl.currentCompositionLocalMap();
@@ -195,7 +195,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             // A node is created only on first insertion and reused afterwards. The setters must
             // follow so they apply to that node.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -211,14 +211,14 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             String settingsTitle = ArrayListFactory.stringResource(composerImpl, R.string.SettingsTitle);
             boolean settingsChanged = composerImpl.changedInstance(this);
             Object settingsAction = composerImpl.rememberedValue();
-            ComposerKey empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             // The callback is rebuilt only for a new activity instance or an empty slot, so
             // recomposition reuses it.
             if (settingsChanged || settingsAction == empty) {
                 settingsAction = new MoreMenuAction(this, 3);
                 composerImpl.updateRememberedValue(settingsAction);
             }
-            ActionCallback onSettingsClick = (ActionCallback) settingsAction;
+            Function0 onSettingsClick = (Function0) settingsAction;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, onSettingsClick, 15), settingsTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
             String chatbotTitle = ArrayListFactory.stringResource(composerImpl, R.string.SettingsChatbotTitle);
@@ -228,7 +228,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 chatbotAction = new MoreMenuAction(this, 4);
                 composerImpl.updateRememberedValue(chatbotAction);
             }
-            ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, (ActionCallback) chatbotAction, 15), chatbotTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
+            ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, (Function0) chatbotAction, 15), chatbotTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
             // Not keyed on this instance, so it is stored once and never rebuilt.
             Object rowContent = composerImpl.rememberedValue();
             if (rowContent == empty) {
@@ -243,7 +243,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 privacyAction = new MoreMenuAction(this, 5);
                 composerImpl.updateRememberedValue(privacyAction);
             }
-            ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, (ActionCallback) privacyAction, 15), privacyTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
+            ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, (Function0) privacyAction, 15), privacyTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
             String appInfoTitle = ArrayListFactory.stringResource(composerImpl, R.string.SettingsAppInfoTitle);
             boolean appInfoChanged = composerImpl.changedInstance(this);
             Object appInfoAction = composerImpl.rememberedValue();
@@ -251,7 +251,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 appInfoAction = new MoreMenuAction(this, 6);
                 composerImpl.updateRememberedValue(appInfoAction);
             }
-            ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, (ActionCallback) appInfoAction, 15), appInfoTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
+            ComposeLabelsKt.drawLabeledIcon(ComposeUtils.clickable(modifierCompanion, false, null, null, (Function0) appInfoAction, 15), appInfoTitle, null, null, null, false, 0L, 0.0F, composerImpl, 0, 508);
             // Closes the column node started above.
             composerImpl.end(true);
         } else {
@@ -270,7 +270,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
      * Slots here: 0 background, 1 foreground, 2 tab, 3 this activity. All of them are compared.
      */
     public final void ProfileHeader(long backgroundColor, long foregroundColor, PlanningTab planningTab, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(918958282);
         int dirty;
         if ((changed & 6) == 0) {
@@ -290,7 +290,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
         if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
             // Reading the state subscribes this group, so changes to stateOwner recompose the
             // header.
-            StateHolder userProfileState = ArrayListFactory.observeAsState(stateOwner, composerImpl);
+            State userProfileState = ArrayListFactory.observeAsState(stateOwner, composerImpl);
             Alignment.Horizontal centerHorizontally = AlignmentValues.centerHorizontally;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier backgroundModifier = ComposeUtils.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), backgroundColor, BoundsUtils.rectangle);
@@ -298,22 +298,22 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             boolean hasProfile = userProfileState.getValue() != null;
             boolean headerChanged = composerImpl.changedInstance(this);
             Object headerAction = composerImpl.rememberedValue();
-            ComposerKey empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             if (headerChanged || headerAction == empty) {
                 headerAction = new MoreMenuAction(this, 0);
                 composerImpl.updateRememberedValue(headerAction);
             }
-            Modifier clickableModifier = ComposeUtils.clickable(backgroundModifier, hasProfile, null, null, (ActionCallback) headerAction, 14);
-            CompositionLocal localSpacing = SpacingKt.localSpacing;
+            Modifier clickableModifier = ComposeUtils.clickable(backgroundModifier, hasProfile, null, null, (Function0) headerAction, 14);
+            ProvidableCompositionLocal localSpacing = SpacingKt.localSpacing;
             Modifier headerModifier = LayoutModifiers.paddingSymmetric(clickableModifier, 0.0F, ((Spacing) composerImpl.consume(localSpacing)).medium, 1);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, centerHorizontally, composerImpl, 48);
-            long keyHash = composerImpl.compoundKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionContext localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, headerModifier);
             Function0 nodeFactory = NodeSetters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -385,7 +385,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 }
                 // Shifting left by 6 moves the tab slot (bits 7-9) to bits 13-15, the button's
                 // fifth parameter.
-                DividerComponent.button((ActionCallback) loginAction, null, false, null, planningTab, null, null, null, LoginButtonContent.content, composerImpl,
+                DividerComponent.button((Function0) loginAction, null, false, null, planningTab, null, null, null, LoginButtonContent.content, composerImpl,
                         0xe000 & dirty2 << 6 | 0x30000000, 494);
                 composerImpl.end(false);
             } else {
@@ -440,10 +440,10 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
     public final void onDestroy() {
         super.onDestroy();
         Context appContext = getApplicationContext();
-        ScopeHandle scope = Coroutines.newScope();
+        CoroutineScope scope = Coroutines.newScope();
         // A fresh scope on the background dispatcher with the application context. The report is
         // not tied to the destroyed activity's lifecycle scope.
-        Coroutines.launch(scope, DefaultDispatcher.background, null, new UserPropertiesReporter(appContext, null), 2);
+        Coroutines.launch(scope, Dispatchers.getDefault(), null, new UserPropertiesReporter(appContext, null), 2);
     }
 
     @Override

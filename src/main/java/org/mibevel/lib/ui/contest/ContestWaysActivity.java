@@ -4,14 +4,13 @@ import app.ui.TopBarComposables;
 import app.ui.LambdaDispatcher;
 import app.ui.AnimationParams;
 import app.ui.BarState;
-import app.ui.TopBarRestartLambda;
 
 import app.routing.DelegatingObserver;
 
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import activitycompose.ContentSetter;
 
@@ -34,8 +33,8 @@ import app.coroutines.ContestComposableLambda;
 
 import api.ArrayListFactory;
 
-import app.state.StateFlowRef;
-import app.state.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 import app.state.ScopeDispatcher;
 import app.state.RecomposeScope;
@@ -48,7 +47,7 @@ import app.contest2.ContestMemberItem;
 import java.util.Objects;
 
 import flow.ChannelFactory;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.Connection;
 
 import composelambda.ComposableLambda;
@@ -97,7 +96,7 @@ public class ContestWaysActivity extends BaseActivity {
     public final NavigationHost categoriesViewModel;
     public final MutableStateFlow loadingFlag;
     public int categoryId;
-    public final p0_2 searchQuery;
+    public final MutableLiveData searchQuery;
     public PagerState categoryState;
 
     public static final int initialTab;
@@ -114,7 +113,7 @@ public class ContestWaysActivity extends BaseActivity {
         ContestWaysAction callerProvider = new ContestWaysAction(this, 3);
         this.categoriesViewModel = new NavigationHost(callerProvider);
         this.loadingFlag = ChannelFactory.create(false);
-        this.searchQuery = new p0_2("");
+        this.searchQuery = new MutableLiveData("");
    }
 
     @Override
@@ -162,7 +161,7 @@ public class ContestWaysActivity extends BaseActivity {
      * that value changed.
      */
     public final void ContestWaysContent(int topBarHeight, int bottomBarHeight, Modifier onLastMenuPress, Composer composer, boolean composer2) {
-        ComposerImpl composer3 = (ComposerImpl) composer;
+        ComposerImpl composer3 = ComposerImpl.of(composer);
         composer3.a0(1294922223);
         int stack = topBarHeight;
         if ((topBarHeight & 6) == 0) {
@@ -186,7 +185,7 @@ public class ContestWaysActivity extends BaseActivity {
                 onHomePress = stubs.ui.UiBridge.paddingValues(requiredComposer, requiredComposer, requiredComposer, requiredComposer);
             }
             AttributeFilter implicitDp = BoxKt.d(BaseLoader.topStart, false);
-            long createdVersion = composer3.T;
+            long createdVersion = composer3.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int, high half XOR low half, e.g. 0x0000000100000002
             // gives 3.
             int version = (int) (createdVersion ^ createdVersion >>> 32);
@@ -197,7 +196,7 @@ public class ContestWaysActivity extends BaseActivity {
             composer3.c0();
             // While inserting, a new node is created; otherwise the existing node is reused. The
             // setters below then update it in this order.
-            if (composer3.S) {
+            if (composer3.getInserting()) {
                 composer3.k(ex);
             } else {
                 composer3.m0();
@@ -241,7 +240,7 @@ public class ContestWaysActivity extends BaseActivity {
             composer3.p(true);
         }
         else {
-            org.mibevel.R();
+            composer3.R();
         }
         // The restart lambda calls the composable again with the same arguments when this scope
         // recomposes.
@@ -256,7 +255,7 @@ public class ContestWaysActivity extends BaseActivity {
      * it.
      */
     public final void ContestWaysTopBar(Modifier onLastMenuPress, Composer composer, int composer2) {
-        ComposerImpl composer3 = (ComposerImpl) composer;
+        ComposerImpl composer3 = ComposerImpl.of(composer);
         composer3.a0(-1433560895);
         int stack = composer2;
         if ((composer2 & 0x30) == 0) {
@@ -265,7 +264,7 @@ public class ContestWaysActivity extends BaseActivity {
         if (composer3.O((stack & 1), (stack & 17) != 16)) {
             // Observing searchQuery with "" as its start value recomposes the bar on every query
             // change.
-            StateFlowRef signalStartWrite = ArrayListFactory.observeAsState(searchQuery, "", composer3, 48);
+            MutableState signalStartWrite = ArrayListFactory.observeAsState(searchQuery, "", composer3, 48);
             BarState enclosingMethod = BarState.Expanded;
             AnimationParams testedIsTablet = TopBarComposables.rememberBarState(enclosingMethod, composer3);
             long w = AppTheme.getColors(composer3).containerColor;
@@ -277,11 +276,11 @@ public class ContestWaysActivity extends BaseActivity {
             TopBarComposables.TopBar(testedIsTablet, lambdaFourth, modifier, null, null, 0.0F, 0.0F, null, null, lambdaFirst, composer3, 805306416);
         }
         else {
-            org.mibevel.R();
+            composer3.R();
         }
         RecomposeScope scopeUpdateScope = composer3.r();
         if (scopeUpdateScope != null) {
-            TopBarRestartLambda composable = new TopBarRestartLambda(this, composer2, 6, onLastMenuPress);
+            Object composable = (kotlin.jvm.functions.Function2) (rc, rf) -> { ContestWaysTopBar(onLastMenuPress, (androidx.compose.runtime.Composer) rc, app.state.t_2.G(composer2 | 1)); return kotlin.Unit.INSTANCE; };
             scopeUpdateScope.d = composable;
         }
     }

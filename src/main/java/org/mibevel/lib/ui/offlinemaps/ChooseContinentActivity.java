@@ -1,6 +1,5 @@
 package org.mibevel.lib.ui.offlinemaps;
 
-import app.ui.RestartLambda;
 
 import android.os.Bundle;
 
@@ -12,15 +11,15 @@ import androidx.compose.ui.Modifier;
 
 import app.state.ComposerEmpty;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.state.ComposerImpl;
 
 import app.state.RecomposeScope;
 
-import app.state.StateHolder;
+import androidx.compose.runtime.State;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.coroutines2.Coroutines;
 
@@ -30,7 +29,7 @@ import app.compose.CollectAsState;
 
 import app.channels.ChannelFactory;
 
-import app.channels.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.goalset2.CallbackLambda;
 
@@ -38,7 +37,7 @@ import app.offlinemaps2.ContinentLoader;
 
 
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.screens.BaseActivity;
 
@@ -69,7 +68,7 @@ public final class ChooseContinentActivity extends BaseActivity {
     // Shows a placeholder while the continent list is empty, otherwise the selectable list.
     public final void ContinentContent(Modifier modifier, Composer composer, int changed) {
         int i;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.startRestartGroup(1833019199);
         // Bits 1-2 (mask 6) carry the modifier's change state from the caller. The composer is
         // asked only when the caller left them zero.
@@ -84,7 +83,7 @@ public final class ChooseContinentActivity extends BaseActivity {
         // The body is skipped only when both slots report unchanged and bit 0 is clear. Unchanged
         // is 2 for the modifier and 16 for this activity, and 2 | 16 = 18.
         if (composer2.shouldExecute(i & 1, (i & 19) != 18)) {
-            StateHolder continentsState = CollectAsState.collect(this.continents, composer2);
+            State continentsState = CollectAsState.collect(this.continents, composer2);
             if (((List) continentsState.getValue()).isEmpty()) {
                 composer2.startReplaceGroup(1260967177);
                 ComposeLabelsKt.listPlaceholder(SizeModifiers.padding(Modifier.Companion, modifier), composer2, 0, 0);
@@ -111,7 +110,7 @@ public final class ChooseContinentActivity extends BaseActivity {
         }
         RecomposeScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(this, changed, 18, modifier);
+            scope.block = (kotlin.jvm.functions.Function2) (rc, rf) -> { ContinentContent(modifier, (androidx.compose.runtime.Composer) rc, app.state.t_2.G(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
