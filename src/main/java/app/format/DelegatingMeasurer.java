@@ -21,22 +21,22 @@ public final class DelegatingMeasurer implements WindowInsets {
      * passes arguments through unchanged.
      */
     @Override
-    public final int a(androidx.compose.ui.unit.Density scope, androidx.compose.ui.unit.LayoutDirection direction) {
-        return ((WindowInsets) this.delegate.getValue()).a(scope, direction);
+    public final int getLeft(androidx.compose.ui.unit.Density scope, androidx.compose.ui.unit.LayoutDirection direction) {
+        return ((WindowInsets) this.delegate.getValue()).getLeft(scope, direction);
     }
 
     @Override
-    public final int b(androidx.compose.ui.unit.Density scope) {
-        return ((WindowInsets) this.delegate.getValue()).b(scope);
+    public final int getTop(androidx.compose.ui.unit.Density scope) {
+        return ((WindowInsets) this.delegate.getValue()).getTop(scope);
     }
 
     @Override
-    public final int c(androidx.compose.ui.unit.Density scope) {
-        return ((WindowInsets) this.delegate.getValue()).c(scope);
+    public final int getBottom(androidx.compose.ui.unit.Density scope) {
+        return ((WindowInsets) this.delegate.getValue()).getBottom(scope);
     }
 
     @Override
-    public final int d(androidx.compose.ui.unit.Density scope, androidx.compose.ui.unit.LayoutDirection direction) {
-        return ((WindowInsets) this.delegate.getValue()).d(scope, direction);
+    public final int getRight(androidx.compose.ui.unit.Density scope, androidx.compose.ui.unit.LayoutDirection direction) {
+        return ((WindowInsets) this.delegate.getValue()).getRight(scope, direction);
     }
 }

@@ -2290,7 +2290,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void GoalRow(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier iconModifier, b2.y_2 colorFilter, androidx.compose.ui.graphics.painter.Painter icon,
+    public static final void GoalRow(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier iconModifier, androidx.compose.ui.graphics.ColorFilter colorFilter, androidx.compose.ui.graphics.painter.Painter icon,
             String text, String subtitle, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1878192583);
@@ -2312,7 +2312,7 @@ public abstract class ContestComposables {
             usedIconModifier = iconModifier;
         }
         int filterDefault = defaults & 4;
-        b2.y_2 usedFilter;
+        androidx.compose.ui.graphics.ColorFilter usedFilter;
         if (filterDefault != 0) {
             dirty |= 0x180;
             usedFilter = colorFilter;

@@ -6,14 +6,14 @@ package app.contest.ui;
 public final class ForwardingIconLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.ui.Modifier secondModifier;
-    public final b2.y_2 textStyle;
+    public final androidx.compose.ui.graphics.ColorFilter textStyle;
     public final androidx.compose.ui.graphics.painter.Painter icon;
     public final String title;
     public final String subtitle;
     public final int $changed;
     public final int $changed1;
 
-    public ForwardingIconLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier modifier2, b2.y_2 textStyle, androidx.compose.ui.graphics.painter.Painter painter, String string, String string2, int n, int n2) {
+    public ForwardingIconLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier modifier2, androidx.compose.ui.graphics.ColorFilter textStyle, androidx.compose.ui.graphics.painter.Painter painter, String string, String string2, int n, int n2) {
         super();
         this.modifier = modifier;
         this.secondModifier = modifier2;

@@ -1,6 +1,6 @@
 package ui.graphics.painter
 
-import b2.y_2
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import t2.b1_2
 import t2.l_2
@@ -14,7 +14,7 @@ internal class PainterElement(
     val alignment: u1.e_2,
     val contentScale: r2.i,
     val alpha: Float,
-    val colorFilter: y_2?,
+    val colorFilter: ColorFilter?,
 ) : b1_2<m_2>() {
 
     /**
