@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 
@@ -64,3 +65,5 @@ fun boxColor(color: Long): Any = androidx.compose.ui.graphics.Color(color.toULon
 fun unboxColor(color: Any): Long = (color as androidx.compose.ui.graphics.Color).value.toLong()
 fun unboxDp(dp: Any): Float = (dp as Dp).value
 fun boxDp(value: Float): Any = Dp(value)
+fun graphicsLayer(m: Modifier, scaleX: Float, scaleY: Float, alpha: Float): Modifier =
+    m.then(Modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha))
