@@ -1,0 +1,21 @@
+// Stand-in: minified grab-bag; n() is the inlined Layout node update (set composite key hash, then reconcile), as Updater.set/reconcile do.
+package w0;
+
+import androidx.compose.runtime.Composer;
+import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class g_2 {
+    public static void n(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer, Function1 reconcile) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
+            composer.updateRememberedValue(keyHash);
+            composer.apply(keyHash, setKeyHash);
+        }
+        nodeComposer.apply(Unit.INSTANCE, (Function2<Object, Unit, Unit>) (node, unit) -> {
+            reconcile.invoke(node);
+            return Unit.INSTANCE;
+        });
+    }
+}
