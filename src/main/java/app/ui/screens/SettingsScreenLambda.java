@@ -50,7 +50,7 @@ public final class SettingsScreenLambda implements Function2 {
             case 0:
                 PermissionDisclosureActivity permissionDisclosureActivity = (PermissionDisclosureActivity) obj5;
                 String str = (String) obj4;
-                u1.e_2 alignment = (u1.e_2) obj3;
+                androidx.compose.ui.Alignment alignment = (androidx.compose.ui.Alignment) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int i3 = PermissionDisclosureActivity.ZERO_RESULT_CODE;
@@ -97,7 +97,7 @@ public final class SettingsScreenLambda implements Function2 {
      * Kind 0. changedBits holds the activity, first the message string and scaffoldState the
      * alignment.
      */
-    public SettingsScreenLambda(PermissionDisclosureActivity permissionDisclosureActivity, String str, boolean z, androidx.compose.ui.Modifier modifier, u1.e_2 alignment, int i, int i2) {
+    public SettingsScreenLambda(PermissionDisclosureActivity permissionDisclosureActivity, String str, boolean z, androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment, int i, int i2) {
         this.kind = 0;
         this.changedBits = permissionDisclosureActivity;
         this.first = str;

@@ -11,7 +11,7 @@ import ui.graphics.painter.m_2
  */
 internal class PainterElement(
     val painter: Painter,
-    val alignment: u1.e_2,
+    val alignment: androidx.compose.ui.Alignment,
     val contentScale: r2.i,
     val alpha: Float,
     val colorFilter: ColorFilter?,
