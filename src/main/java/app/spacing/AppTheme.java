@@ -1,4 +1,5 @@
 package app.spacing;
+import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.material3.Typography;
 import app.ui.q1_2;
@@ -14,7 +15,7 @@ import b2.x_2;
 
 import app.profile.queries.h0_2;
 
-import app.ui.compose.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -32,16 +33,16 @@ public abstract class AppTheme {
     /**
      * Body and label styles are identical at size 14; only the title differs, at 18.
      */
-    public static final o0_2 bodyTextStyle(Typography $this$bodyTextStyle) {
-        return new o0_2(0L, h0_2.B(14), androidx.compose.ui.text.font.FontWeight.c, 0L, 0, 0L, 16777209);
+    public static final TextStyle bodyTextStyle(Typography $this$bodyTextStyle) {
+        return stubs.ui.MaterialBridge.textStyle(0L, h0_2.B(14), i3.k_2.c, 0L, 0, 0L, 16777209);
     }
 
-    public static final o0_2 labelTextStyle(Typography $this$labelTextStyle) {
-        return new o0_2(0L, h0_2.B(14), androidx.compose.ui.text.font.FontWeight.c, 0L, 0, 0L, 16777209);
+    public static final TextStyle labelTextStyle(Typography $this$labelTextStyle) {
+        return stubs.ui.MaterialBridge.textStyle(0L, h0_2.B(14), i3.k_2.c, 0L, 0, 0L, 16777209);
     }
 
-    public static final o0_2 titleTextStyle(Typography $this$titleTextStyle) {
-        return new o0_2(0L, h0_2.B(18), androidx.compose.ui.text.font.FontWeight.c, 0L, 0, 0L, 16777209);
+    public static final TextStyle titleTextStyle(Typography $this$titleTextStyle) {
+        return stubs.ui.MaterialBridge.textStyle(0L, h0_2.B(18), i3.k_2.c, 0L, 0, 0L, 16777209);
     }
 
     public static final void AppThemeContent(AppColorProviders colors, n1.d_2 content, Composer composer, int changed) {
@@ -71,7 +72,7 @@ public abstract class AppTheme {
                     || oi.a_2.d0(context) ? x_2.c : x_2.b;
             // Either night mode or oi.a_2.d0(context) selects x_2.c as content color; only when
             // both are false is it x_2.b.
-            t_2.b(new v_2[]{colorsValue, spacingValue, heightValue, imageSizeValue, localContentColor.provides(new x_2(contentColor))},
+            t_2.b(new v_2[]{colorsValue, spacingValue, heightValue, imageSizeValue, localContentColor.provides((androidx.compose.ui.graphics.Color) stubs.ui.UiBridge.boxColor(contentColor))},
                     n1.e_2.d(-2077198899, true, new ThemedContent(content, 0, (byte) 0), composerImpl), composerImpl, 56);
         } else {
             composerImpl.R();

@@ -26,7 +26,7 @@ public final class PressAnimationNode extends t2.k_2 implements t2.i {
         this.colorProvider = colorProvider;
         this.colors = colors;
         float initialValue = this.pressed && this.enabled ? this.restingElevation : this.pressedElevation;
-        q3.f_2 start = new q3.f_2(initialValue);
+        androidx.compose.ui.unit.Dp start = (androidx.compose.ui.unit.Dp) stubs.ui.UiBridge.boxDp(initialValue);
         v.p1_2 spring = v.c_2.l;
         this.elevationAnimation = new v.b_2(start, spring, null, 12);
         MultiLambda multiLambda = new MultiLambda(this, 1);
@@ -76,7 +76,7 @@ public final class PressAnimationNode extends t2.k_2 implements t2.i {
             }
             // The starting color reflects enabled, selected and pressed at the time of attach.
             long colorValue = provider.color(this.enabled, this.selected, this.pressed);
-            b2.x_2 color = new b2.x_2(colorValue);
+            androidx.compose.ui.graphics.Color color = (androidx.compose.ui.graphics.Color) stubs.ui.UiBridge.boxColor(colorValue);
             c2.c_2 brush = b2.x_2.f(colorValue);
             u.c_2 easing = u.c_2.f;
             a3.e_2 mapper = new a3.e_2(brush, 19);

@@ -420,7 +420,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            val top = padding.d()
+            val top = stubs.ui.UiBridge.topPadding(padding)
             val modifier = androidx.compose.ui.Modifier
             val topPadded = d0.d_2.A(modifier, 0.0f, top, 0.0f, 0.0f, 13)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
@@ -515,7 +515,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val enabled = enabledState.value as Boolean
                 val buttonModifier = d0.d_2.A(
                     d0.s_2.a(modifier, u1.c_2.h), 0.0f, 0.0f, 0.0f,
-                    padding.a() + (composer.j(spacing) as ch.k_2).a, 7,
+                    stubs.ui.UiBridge.bottomPadding(padding) + (composer.j(spacing) as ch.k_2).a, 7,
                 )
                 val activityChanged = composer.h(activity)
                 var rememberedClick = composer.L()
@@ -770,8 +770,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         return when (kind) {
             0 -> {
                 val indicator = target as ub
-                val scope = p1 as r2.v0_2
-                val placeable = (p2 as r2.s0_2).K((p3 as q3.a_2).a)
+                val scope = p1 as androidx.compose.ui.layout.MeasureScope
+                val placeable = (p2 as androidx.compose.ui.layout.Measurable).K((p3 as q3.a_2).a)
                 val alignmentOffset = if (q3.f_2.b(Float.NaN, Float.NaN)) {
                     if (indicator.l == androidx.compose.foundation.gestures.Orientation.Vertical) placeable.a_4 / 2 else placeable.b / 2
                 } else {
@@ -784,10 +784,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             1 -> {
                 val heightProvider = target as kotlin.jvm.functions.Function0<*>
-                val scope = p1 as r2.v0_2
-                val measurable = p2 as r2.s0_2
+                val scope = p1 as androidx.compose.ui.layout.MeasureScope
+                val measurable = p2 as androidx.compose.ui.layout.Measurable
                 val constraints = p3 as q3.a_2
-                val height = (heightProvider.invoke() as q3.f_2).a
+                val height = (heightProvider.invoke() as androidx.compose.ui.unit.Dp).value
                 val constraintValue = constraints.a
                 val constrainedHeight = q3.b_2.f(if (!q3.f_2.b(height, Float.NaN)) scope.B(height) else 0, constraintValue)
                 val placeable = measurable.K(q3.a_2.a(constraints.a, 0, 0, constrainedHeight, 0, 11))
@@ -895,10 +895,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     composer.p(false)
                     var rememberedFocus = composer.L()
                     if (rememberedFocus === empty) {
-                        rememberedFocus = z1.v_2()
+                        rememberedFocus = androidx.compose.ui.focus.FocusRequester()
                         composer.j0(rememberedFocus)
                     }
-                    val focusRequester = rememberedFocus as z1.v_2
+                    val focusRequester = rememberedFocus as androidx.compose.ui.focus.FocusRequester
                     val nameModifier = d0.d_2.A(d0.b2_2.e(modifier, 1.0f), 0.0f, vd.b_2.v(composer).d, 0.0f, 0.0f, 13)
                     val teamName = activity.viewModel.g.value as String
                     val teamLabel = e8.u_2.Y(composer, R.string.ContestsTeam)
@@ -992,7 +992,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
-                    val top = padding.d()
+                    val top = stubs.ui.UiBridge.topPadding(padding)
                     val topPadded = d0.d_2.A(androidx.compose.ui.Modifier, 0.0f, top, 0.0f, 0.0f, 13)
                     val bindingChanged = composer.h(binding)
                     var rememberedFactory = composer.L()
@@ -1227,7 +1227,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val composer = f1.s_2.of(p2)
                 composer.Y(1582736677)
                 val density = composer.j(u2.k1_2.h) as androidx.compose.ui.unit.Density
-                val fontResolver = composer.j(u2.k1_2.k) as i3.d_2
+                val fontResolver = composer.j(u2.k1_2.k) as androidx.compose.ui.text.font.FontFamily.Resolver
                 val layoutDirection = composer.j(u2.k1_2.n) as androidx.compose.ui.unit.LayoutDirection
                 // The layout direction is keyed by its ordinal, so switching direction rebuilds
                 // the resolved style even when style itself is equal.
@@ -1244,9 +1244,9 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val spanStyle = resolvedStyle.a
                     val fontFamily = spanStyle.f
                     val styleWeight = spanStyle.c
-                    // Null style fields fall back to fixed values: weight to androidx.compose.ui.text.font.FontWeight.c, font style
+                    // Null style fields fall back to fixed values: weight to i3.k_2.c, font style
                     // to 0 and synthesis to 65535.
-                    val fontWeight = if (styleWeight == null) androidx.compose.ui.text.font.FontWeight.c else styleWeight
+                    val fontWeight = if (styleWeight == null) i3.k_2.c else styleWeight
                     val fontStyle = spanStyle.d
                     val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
                     val synthesis = spanStyle.e
@@ -1297,8 +1297,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             15 -> {
                 val calculator = target as m0.o1
-                val scope = p1 as r2.v0_2
-                val measurable = p2 as r2.s0_2
+                val scope = p1 as androidx.compose.ui.layout.MeasureScope
+                val measurable = p2 as androidx.compose.ui.layout.Measurable
                 val constraints = p3 as q3.a_2
                 // calculator.f is read on every measure, so the in-place updates made by kind 14
                 // reach this block without a new ScreenLambda.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.xc_2;
+import androidx.compose.material3.SwipeToDismissBoxState;
 import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import android.content.Context;
@@ -49,7 +49,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
    public final Object invoke() {
       switch(this.kind) {
          case 0:
-            return new xc_2((SwipeToDismissBoxValue)this.first, (androidx.compose.ui.unit.Density)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function1)this.fourth);
+            return new SwipeToDismissBoxState((SwipeToDismissBoxValue)this.first, (androidx.compose.ui.unit.Density)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function1)this.fourth);
          case 1: {
             ContestTeamActivity activity = (ContestTeamActivity)this.first;
             ContestTeamItem team = (ContestTeamItem)this.second;

@@ -168,8 +168,8 @@ public final class WaypointSearchComposable implements kotlin.jvm.functions.Func
                             float none = 0;
                             insets = new d0.f0_2(none, none, none, none);
                         }
-                        androidx.compose.ui.Modifier barModifier = x.o_2.f(d0.d_2.A(b2_2.e(modifier, 1.0F), d0.d_2.k(scope, direction), scope.d(), d0.d_2.j(scope, direction), 0.0F, 8), vd.b_2.o(composerImpl).p, b2.f0_2.b);
-                        float padding = ((q3.f_2) animatedPadding.getValue()).a;
+                        androidx.compose.ui.Modifier barModifier = x.o_2.f(d0.d_2.A(b2_2.e(modifier, 1.0F), d0.d_2.k(scope, direction), stubs.ui.UiBridge.topPadding(scope), d0.d_2.j(scope, direction), 0.0F, 8), vd.b_2.o(composerImpl).p, b2.f0_2.b);
+                        float padding = stubs.ui.UiBridge.unboxDp(animatedPadding.getValue());
                         float topPadding;
                         if ((Boolean) visibleState.getValue()) {
                             composerImpl.Y(319838667);
@@ -182,7 +182,7 @@ public final class WaypointSearchComposable implements kotlin.jvm.functions.Func
                         }
                         // The same animated value is used for both sides; top padding is 0 while
                         // visible.
-                        androidx.compose.ui.Modifier paddedModifier = d0.d_2.A(barModifier, padding, topPadding, ((q3.f_2) animatedPadding.getValue()).a, 0.0F, 8);
+                        androidx.compose.ui.Modifier paddedModifier = d0.d_2.A(barModifier, padding, topPadding, stubs.ui.UiBridge.unboxDp(animatedPadding.getValue()), 0.0F, 8);
                         State sheet;
                         // sheet is assigned inline so the same sheetState reaches RankingLambda
                         // and the nested kind 1 composable.
@@ -242,7 +242,7 @@ public final class WaypointSearchComposable implements kotlin.jvm.functions.Func
                         MutableState history = k9.a_2.m(act.getViewModel().searchHistory, composerImpl);
                         androidx.compose.ui.Modifier listModifier = u2.k0_2.G(modifier, "waypointListTestTag");
                         // Only the bottom value comes from scope.a(); the other three are 0.
-                        PaddingValues contentPadding = d0.d_2.e(0.0F, 0.0F, 0.0F, scope.a(), 7);
+                        PaddingValues contentPadding = d0.d_2.e(0.0F, 0.0F, 0.0F, stubs.ui.UiBridge.bottomPadding(scope), 7);
                         boolean changedAny = composerImpl.f(results) | composerImpl.h(act);
                         State sheet = sheetState;
                         // The list content is rebuilt when results, the activity, sheet or history
