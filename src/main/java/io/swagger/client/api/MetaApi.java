@@ -1,0 +1,52 @@
+package io.swagger.client.api;
+
+import com.google.gson.reflect.TypeToken;
+import com.squareup.okhttp.Call;
+
+import io.swagger.client.ApiClient;
+import io.swagger.client.Configuration;
+import io.swagger.client.Pair;
+import io.swagger.client.model.ServerConfigResponse;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MetaApi {
+    private ApiClient apiClient;
+
+    public MetaApi() {
+        this(Configuration.getDefaultApiClient());
+    }
+
+    public MetaApi(ApiClient apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    public ApiClient getApiClient() {
+        return apiClient;
+    }
+
+    public ServerConfigResponse getServerConfig() {
+        return this.<ServerConfigResponse>call("/Meta/serverConfig/", "GET", query(), null, new HashMap<String, Object>(), new TypeToken<ServerConfigResponse>() {}.getType());
+    }
+
+    /** Builds and runs one call as the generated methods do: JSON in and out, OauthSecurity credentials. */
+    private <T> T call(String path, String method, List<Pair> queryParams, Object body, Map<String, Object> formParams, Type returnType) {
+        Map<String, String> headerParams = new HashMap<String, String>();
+        String localVarAccept = apiClient.selectHeaderAccept(new String[]{"application/json"});
+        if (localVarAccept != null) headerParams.put("Accept", localVarAccept);
+        headerParams.put("Content-Type", apiClient.selectHeaderContentType(formParams.isEmpty() ? new String[]{"application/json"} : new String[]{"multipart/form-data"}));
+        Call call = apiClient.buildCall(path, method, queryParams, new ArrayList<Pair>(), body, headerParams, formParams, new String[]{"OauthSecurity"}, null);
+        return apiClient.<T>execute(call, returnType).getData();
+    }
+
+    private List<Pair> query(Object... namesAndValues) {
+        List<Pair> queryParams = new ArrayList<Pair>();
+        for (int i = 0; i < namesAndValues.length; i += 2)
+            queryParams.addAll(apiClient.parameterToPair((String) namesAndValues[i], namesAndValues[i + 1]));
+        return queryParams;
+    }
+}
