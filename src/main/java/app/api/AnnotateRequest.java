@@ -45,7 +45,7 @@ public final class AnnotateRequest extends RestCall {
 
     @Override
     public final void buildUrl() {
-        this.urlBuilder = Uri.parse("https://annotate.example/annotate").buildUpon();
+        this.urlBuilder = Uri.parse(System.getProperty("mibevel.annotate", "https://annotate.example/annotate")).buildUpon();
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class ElevationTask extends RestCall {
 
 	@Override
 	public final void buildUrl() throws MalformedURLException {
-		URL server = new URL("https://ele.example");
+		URL server = new URL(System.getProperty("mibevel.elevation", "https://ele.example"));
 		// Only the protocol and host of the server URL are kept. The headers added in prepare
 		// become query parameters, so prepare must run before buildUrl.
 		urlBuilder = Uri.parse(server.getProtocol() + "://" + server.getHost() + "/elesrv").buildUpon();

@@ -43,6 +43,10 @@ public final class LocalApiServer {
     private final Map<String, JsonObject> authCodes = new ConcurrentHashMap<>();
     private final Map<Integer, JsonArray> favorites = new ConcurrentHashMap<>();
     private final Map<String, byte[]> media = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonObject> ways = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonObject> profiles = new ConcurrentHashMap<>();
+    private final List<JsonObject> userInputs = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final List<JsonObject> teamMessages = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Set<String> acceptedCodes = ConcurrentHashMap.newKeySet();
     private final AtomicInteger ids = new AtomicInteger(1000);
 
@@ -235,7 +239,7 @@ public final class LocalApiServer {
         }
         String[] s = r.path.substring(API.length() + 1).split("/");
         String op = s.length > 1 ? s[0] + "/" + s[1] : s[0];
-        Integer id = s.length > 2 ? Integer.valueOf(s[2]) : null;
+        Integer id = s.length > 2 && s[2].matches("\\d+") ? Integer.valueOf(s[2]) : null;
         switch (r.method + " " + op) {
             case "GET ApiHealth/check":
                 return "{\"status\":\"ok\"}";
@@ -259,6 +263,9 @@ public final class LocalApiServer {
             default:
                 if (s[0].equals("Contest") && s.length > 1) {
                     return contest(r, s[1], id);
+                }
+                if (s.length > 1 && List.of("Way", "User", "goals", "news", "Meta", "statistics").contains(s[0])) {
+                    return own(r, op, id, s.length > 2 ? s[2] : null);
                 }
                 throw new Fail(404, "No such endpoint: " + r.method + " " + op);
         }
@@ -547,6 +554,184 @@ public final class LocalApiServer {
         return pts;
     }
 
+    // ---- ways, user profile and reports, goals, news, server config, statistics
+
+    private JsonObject storedWay(Integer id, Req r) {
+        JsonObject way = id == null ? null : ways.get(id);
+        if (way == null) {
+            throw new Fail(404, "Unknown way " + id);
+        }
+        if (intOf(way, "feUserid") != uid(r.requireUser())) {
+            throw new Fail(403, "Not your way " + id);
+        }
+        return way;
+    }
+
+    private JsonObject wayByUuid(String uuid) {
+        return ways.values().stream().filter(w -> w.get("uuid").getAsString().equals(uuid)).findFirst()
+                .orElseGet(() -> list("ways").stream().filter(w -> w.get("uuid").getAsString().equals(uuid)).findFirst()
+                        .orElseThrow(() -> new Fail(404, "Unknown way " + uuid)));
+    }
+
+    private List<JsonObject> myWays(Req r) {
+        int uid = uid(r.requireUser());
+        return ways.values().stream().filter(w -> intOf(w, "feUserid") == uid).sorted(Comparator.comparingInt(w -> intOf(w, "uid"))).collect(Collectors.toList());
+    }
+
+    private JsonObject profile(JsonObject user) {
+        return profiles.computeIfAbsent(uid(user), k -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("uid", k);
+            p.add("username", user.get("username"));
+            return p;
+        });
+    }
+
+    private static double num(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsDouble() : 0;
+    }
+
+    private Object own(Req r, String op, Integer id, String key) {
+        long now = System.currentTimeMillis() / 1000;
+        switch (r.method + " " + op) {
+            case "PUT Way/insert":
+            case "PUT Way/update": {
+                JsonObject way = JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonObject old = op.endsWith("update") ? storedWay(id, r) : null;
+                int serverId = old != null ? id : ids.incrementAndGet();
+                way.addProperty("uid", serverId);
+                way.addProperty("serverId", serverId);
+                way.addProperty("feUserid", uid(r.requireUser()));
+                way.addProperty("crdate", old != null ? old.get("crdate").getAsLong() : now);
+                way.addProperty("tstamp", now);
+                if (!way.has("uuid")) {
+                    way.addProperty("uuid", old != null ? old.get("uuid").getAsString() : UUID.randomUUID().toString());
+                }
+                ways.put(serverId, way);
+                JsonObject answer = new JsonObject();
+                for (String k : new String[]{"serverId", "crdate", "tstamp"}) {
+                    answer.add(k, way.get(k));
+                }
+                return answer;
+            }
+            case "PUT Way/memorize":
+                return wayByUuid(key);
+            case "DELETE Way/delete":
+                ways.remove(intOf(storedWay(id, r), "uid"));
+                return null;
+            case "GET Way/findByUuidWithUser": {
+                JsonObject way = wayByUuid(key);
+                if (intOf(way, "feUserid") != uid(r.requireUser()) && intOf(way, "privateWay") > 0) {
+                    throw new Fail(403, "Private way " + key);
+                }
+                return wrap("way", way);
+            }
+            case "GET Way/findUserWaysByFilter": {
+                List<String> wanted = r.param("ids") == null ? null : List.of(r.param("ids").split(","));
+                String filter = r.param("filter");
+                List<JsonObject> found = myWays(r).stream().filter(w -> (wanted == null || wanted.contains(String.valueOf(intOf(w, "uid"))))
+                        && (filter == null || filter.isEmpty() || w.toString().toLowerCase(Locale.ROOT).contains(filter.toLowerCase(Locale.ROOT)))).collect(Collectors.toList());
+                String sort = r.param("sort");
+                if (sort != null && !sort.isEmpty()) {
+                    found.sort(Comparator.comparingDouble((JsonObject w) -> num(w, sort)).reversed());
+                }
+                int offset = r.intParam("offset") == null ? 0 : r.intParam("offset");
+                int limit = r.intParam("limit") == null || r.intParam("limit") == 0 ? found.size() : r.intParam("limit");
+                return wrap("ways", array(found.subList(Math.min(offset, found.size()), Math.min(found.size(), offset + limit))));
+            }
+            case "PUT Way/updateAllUserWays": {
+                JsonObject update = JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonObject();
+                myWays(r).forEach(w -> update.entrySet().forEach(e -> w.add(e.getKey(), e.getValue())));
+                return null;
+            }
+            case "GET User/findUser": {
+                JsonObject user = list("users").stream().filter(u -> u.get("username").getAsString().equals(r.param("username"))).findFirst()
+                        .orElseThrow(() -> new Fail(404, "Unknown user " + r.param("username")));
+                return profile(user);
+            }
+            case "PUT User/update": {
+                JsonObject sent = JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonObject p = profile(r.requireUser());
+                sent.entrySet().stream().filter(e -> !e.getKey().equals("uid")).forEach(e -> p.add(e.getKey(), e.getValue()));
+                return null;
+            }
+            case "DELETE User/deleteProfile":
+                if (id == null || id != uid(r.requireUser())) {
+                    throw new Fail(403, "Not your profile " + id);
+                }
+                myWays(r).forEach(w -> ways.remove(intOf(w, "uid")));
+                profiles.remove(id);
+                return null;
+            case "POST User/uploadProfileImage": {
+                JsonObject p = profile(r.requireUser());
+                if (!r.files.containsKey("file")) {
+                    throw new Fail(400, "No file");
+                }
+                String path = "/media/user/" + uid(r.user) + "-" + ids.incrementAndGet();
+                media.put(path, r.files.get("file"));
+                p.addProperty("image", base + path);
+                return wrap("url", new JsonPrimitive(base + path));
+            }
+            case "POST User/addUserInput": {
+                JsonObject input = JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonObject();
+                input.addProperty("uid", ids.incrementAndGet());
+                input.addProperty("feUserid", r.user == null ? 0 : uid(r.user));
+                userInputs.add(input);
+                return input.get("uid");
+            }
+            case "GET User/findEnergyWithUser":
+            case "GET User/findEnergyAnonymous": {
+                double km = Double.parseDouble(String.valueOf(r.param("km")));
+                JsonObject goal = find("goals", 1);
+                List<JsonObject> mine = op.endsWith("WithUser") ? myWays(r) : List.of();
+                double wayKm = mine.stream().mapToDouble(w -> num(w, "km")).sum(), hours = mine.stream().mapToDouble(w -> num(w, "duration")).sum() / 3600;
+                JsonObject energy = new JsonObject();
+                energy.addProperty("avgSpeed", hours > 0 ? wayKm / hours : 16.0);
+                energy.addProperty("savedCarCosts", km * num(goal, "carCostPerKm"));
+                energy.addProperty("savedCarCostsConverted", km * num(goal, "carCostPerKm"));
+                energy.addProperty("caloriesBurned", km * num(goal, "kcalPerKm"));
+                energy.addProperty("energyUnit", 1);
+                energy.add("currencySymbol", goal.get("currencySymbol"));
+                return energy;
+            }
+            case "GET goals/findGoalMetaData":
+                return list("goals").stream().filter(g -> g.get("typeOfGoal").getAsString().equals(r.param("typeOfGoal"))).findFirst()
+                        .orElseThrow(() -> new Fail(404, "Unknown goal type " + r.param("typeOfGoal")));
+            case "GET news/findNews": {
+                int offset = r.intParam("offset") == null ? 0 : r.intParam("offset");
+                List<JsonObject> news = list("news").stream().filter(n -> r.param("packageName") == null || n.get("package").getAsString().equals(r.param("packageName")))
+                        .sorted(Comparator.comparingInt((JsonObject n) -> intOf(n, "priority")).reversed()).skip(offset).collect(Collectors.toList());
+                int limit = r.intParam("limit") == null || r.intParam("limit") == 0 ? news.size() : r.intParam("limit");
+                return wrap("news", array(news.subList(0, Math.min(limit, news.size()))));
+            }
+            case "GET Meta/serverConfig":
+                return wrap("routingServers", list("landingpages").get(0).get("routingServers"));
+            case "GET statistics/findStatisticsByTimeSpan": {
+                List<JsonObject> mine = myWays(r);
+                JsonObject goal = find("goals", 1);
+                JsonArray statistics = new JsonArray();
+                for (String type : String.valueOf(r.param("statisticTypes")).split("\\s*,\\s*")) {
+                    double per = type.equals("co2") ? num(goal, "co2PerKm") : type.equals("calories") ? num(goal, "kcalPerKm") : type.equals("costs") ? num(goal, "carCostPerKm") : 1;
+                    JsonObject one = new JsonObject();
+                    JsonArray values = new JsonArray();
+                    mine.forEach(w -> values.add(num(w, "km") * per));
+                    one.addProperty("statisticType", type);
+                    one.addProperty("statisticTimeUnit", 0);
+                    one.add("statistic", values);
+                    one.addProperty("statisticSum", mine.stream().mapToDouble(w -> num(w, "km") * per).sum());
+                    statistics.add(one);
+                }
+                JsonObject answer = wrap("statistics", statistics);
+                answer.addProperty("length", mine.stream().mapToDouble(w -> num(w, "km")).sum());
+                answer.addProperty("elevation", mine.stream().mapToDouble(w -> num(w, "elevation")).sum());
+                answer.add("currencySymbol", goal.get("currencySymbol"));
+                return answer;
+            }
+            default:
+                throw new Fail(404, "No such endpoint: " + r.method + " " + op);
+        }
+    }
+
     // ---- contests
 
     private JsonObject find(String key, Integer uid) {
@@ -781,6 +966,46 @@ public final class LocalApiServer {
                 media.put(path, r.files.get("file"));
                 team.addProperty("logo", base + path);
                 return wrap("url", new JsonPrimitive(base + path));
+            }
+            case "findCategory":
+                return aggregate(find("categories", id), m -> intOf(m, "categoryId") == id, "numberOfMember");
+            case "findAll":
+            case "findAllWithUser": {
+                JsonArray out = new JsonArray();
+                if (op.equals("findAllWithUser")) {
+                    r.requireUser();
+                }
+                for (JsonObject c : list("contests")) {
+                    JsonObject mine = op.equals("findAll") ? null : me(intOf(c, "uid"), r);
+                    Integer topLevel = r.intParam("topLevelId"), category = r.intParam("categoryId");
+                    String search = r.param("searchKey");
+                    if ((op.equals("findAll") || mine != null) && (topLevel == null || list("topLevels").stream().anyMatch(t -> intOf(t, "uid") == topLevel && intOf(t, "contestId") == intOf(c, "uid")))
+                            && (category == null || list("categories").stream().anyMatch(t -> intOf(t, "uid") == category && intOf(t, "contestId") == intOf(c, "uid")))
+                            && (search == null || c.toString().toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)))) {
+                        JsonObject answer = wrap("contest", c);
+                        answer.add("me", mine == null ? null : memberView(mine));
+                        out.add(answer);
+                    }
+                }
+                return out;
+            }
+            case "sendMessageToTeam": {
+                JsonObject message = JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonObject team = find("teams", intOf(message, "teamId"));
+                me = myMember(intOf(team, "contestId"), r);
+                if (!inTeam(me, intOf(team, "uid"))) {
+                    throw new Fail(403, "Not in team " + intOf(team, "uid"));
+                }
+                message.addProperty("uid", ids.incrementAndGet());
+                message.addProperty("crDate", System.currentTimeMillis() / 1000);
+                message.addProperty("creatorMemberId", intOf(me, "uid"));
+                message.add("creatorMemberName", me.get("feUserName"));
+                teamMessages.add(message);
+                return null;
+            }
+            case "findTeamMessages": {
+                JsonObject mine = myMember(id, r);
+                return array(teamMessages.stream().filter(m -> inTeam(mine, intOf(m, "teamId"))).collect(Collectors.toList()));
             }
             default:
                 throw new Fail(404, "No such endpoint: Contest/" + op);

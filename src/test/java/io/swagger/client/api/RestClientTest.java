@@ -14,9 +14,15 @@ import io.swagger.client.Configuration;
 import io.swagger.client.JSON;
 import io.swagger.client.model.ContestMember;
 import io.swagger.client.model.ContestTeam;
+import io.swagger.client.model.ContestTeamMessage;
 import io.swagger.client.model.FavoriteLocation;
 import io.swagger.client.model.Geodata;
 import io.swagger.client.model.MibevelApiException;
+import io.swagger.client.model.StatisticsResponse;
+import io.swagger.client.model.UserInput;
+import io.swagger.client.model.UserProfile;
+import io.swagger.client.model.Way;
+import io.swagger.client.model.WayUpdate;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -117,5 +123,71 @@ public class RestClientTest {
         Geodata geodata = api.getGeometryFromGeoFile(gpx);
         assertEquals("cxp_Iw_ypAqO}s@iWq|@cV{fA", geodata.getGeom().get(0));
         assertEquals(2.32, geodata.getKm(), 0.01);
+    }
+
+    @Test
+    public void wayIsUploadedListedUpdatedAndDeletedAndUnknownIdIs404() throws Exception {
+        signIn("rider", "pedal-on");
+        Way way = new Way();
+        way.setTitle("Morning loop");
+        way.setKm(12.5f);
+        way.setDuration(2700);
+        int id = new WayApi().wayInsertPut(way).getServerId();
+        way.setTitle("Evening loop");
+        assertTrue(new WayApi().wayUpdateIdPut(id, way).getTstamp() != null);
+        WayUpdate hide = new WayUpdate();
+        hide.setPrivateWay(1);
+        new Way2Api().updateAllUserWays(hide);
+        Way back = new Way2Api().findUserWaysByFilter(String.valueOf(id), null, 0, 10, null, 0, null).getWays().get(0);
+        assertEquals("Evening loop", back.getTitle());
+        assertEquals(1, (int) back.getPrivateWay());
+        assertEquals(id, (int) new Way2Api().findWayByUuidWithUser(back.getUuid(), 0, null, null).getWay().getServerId());
+        new WayApi().wayDeleteIdDelete(id);
+        try {
+            new WayApi().wayDeleteIdDelete(id);
+            fail("deleted way");
+        } catch (ApiException e) {
+            assertEquals(404, e.getCode());
+        }
+    }
+
+    @Test
+    public void statisticsAddUpTheStoredWays() throws Exception {
+        signIn("sprinter", "cadence-90");
+        Way way = new Way();
+        way.setKm(20f);
+        new WayApi().wayInsertPut(way);
+        StatisticsResponse stats = new StatisticApi().statisticsFindStatisticsByTimeSpanGet(null, "km,co2", "2026-12-16T08:00:00+0000");
+        assertEquals(20.0, stats.getLength(), 0.01);
+        assertEquals(3.0, stats.getStatistics().get(1).getStatisticSum(), 0.01);
+    }
+
+    @Test
+    public void userProfileAndReportAreStored() throws Exception {
+        signIn("rider", "pedal-on");
+        UserProfile profile = new UserProfile();
+        profile.setAverageSpeed(19);
+        new User2Api().updateUser(profile);
+        assertEquals(19, (int) new User2Api().findUser("rider").getAverageSpeed());
+        UserInput report = new UserInput();
+        report.setMessage("Pothole on the bridge");
+        assertTrue(new User2Api().addUserInput(report) > 0);
+    }
+
+    @Test
+    public void teamMessageIsSentAndListed() throws Exception {
+        signIn("sprinter", "cadence-90");
+        ContestTeamMessage message = new ContestTeamMessage();
+        message.setTeamId(41);
+        message.setContent("Ride on Sunday?");
+        new Contest2Api().sendMessageToTeam(message);
+        List<ContestTeamMessage> messages = new Contest2Api().findContestTeamMessages(1);
+        assertEquals("sprinter", messages.get(messages.size() - 1).getCreatorMemberName());
+    }
+
+    @Test
+    public void newsAndServerConfigComeFromTheDataFile() {
+        assertEquals("Riverside routes are online", new NewsApi().newsFindNewsGet("org.mibevel", 1, 0, 0, 0).getNews().get(0).getTitle());
+        assertTrue(new MetaApi().getServerConfig().getRoutingServers().get(0).getRoutingUrl().startsWith(server.baseUrl()));
     }
 }
