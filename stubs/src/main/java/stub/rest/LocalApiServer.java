@@ -833,6 +833,30 @@ public final class LocalApiServer {
         return out;
     }
 
+    /** The signed-in member's place in a ranking; level is "members:1", "teams:1" or "topLevels:1" (kind and contest id). */
+    private JsonObject rank(String level, String sort, Req r) {
+        String[] kind = level.split(":");
+        int contestId = Integer.parseInt(kind[1]);
+        JsonObject me = myMember(contestId, r);
+        List<JsonObject> items = list(kind[0]).stream().filter(o -> intOf(o, "contestId") == contestId)
+                .map(o -> kind[0].equals("members") ? memberView(o) : kind[0].equals("teams") ? teamView(o) : topLevelView(o))
+                .sorted(Comparator.comparingDouble((JsonObject o) -> num(o, sort)).reversed()).collect(Collectors.toList());
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject o = items.get(i);
+            if (kind[0].equals("members") ? intOf(o, "uid") == intOf(me, "uid") : kind[0].equals("teams") ? inTeam(me, intOf(o, "uid")) : intOf(me, "topLevelId") == intOf(o, "uid")) {
+                JsonObject rank = new JsonObject();
+                rank.add("title", o.has("title") ? o.get("title") : o.has("name") ? o.get("name") : o.get("feUserName"));
+                rank.addProperty("rankPosition", i + 1);
+                rank.addProperty("rankValue", num(o, sort));
+                rank.addProperty("nextRankPosition", i > 0 ? i : null);
+                rank.addProperty("nextRankValue", i > 0 ? num(items.get(i - 1), sort) : null);
+                rank.addProperty("memberCount", items.size());
+                return rank;
+            }
+        }
+        return null;
+    }
+
     private Object contest(Req r, String op, Integer id) {
         JsonArray members = data.getAsJsonArray("members");
         JsonObject me;
@@ -1006,6 +1030,26 @@ public final class LocalApiServer {
             case "findTeamMessages": {
                 JsonObject mine = myMember(id, r);
                 return array(teamMessages.stream().filter(m -> inTeam(mine, intOf(m, "teamId"))).collect(Collectors.toList()));
+            }
+            case "findRankingTypes":
+                return wrap("rankingTypes", array(list("rankingTypes").stream().filter(t -> intOf(t, "contestId") == id).collect(Collectors.toList())));
+            case "findRankingTypesData": {
+                JsonArray out = new JsonArray();
+                for (JsonObject t : list("rankingTypes")) {
+                    JsonObject rank = intOf(t, "contestId") == id ? rank(t.get("level").getAsString(), t.get("sort").getAsString(), r) : null;
+                    if (rank != null) {
+                        rank.addProperty("rankingTypeUid", intOf(t, "uid"));
+                        out.add(rank);
+                    }
+                }
+                return wrap("rankingData", out);
+            }
+            case "findRankingDetails": {
+                JsonObject rank = rank(String.valueOf(r.param("level")), String.valueOf(r.param("sort")), r);
+                if (rank == null) {
+                    throw new Fail(404, "Not ranked in " + r.param("level"));
+                }
+                return rank;
             }
             default:
                 throw new Fail(404, "No such endpoint: Contest/" + op);

@@ -175,7 +175,7 @@ public class RestClientTest {
     }
 
     @Test
-    public void teamMessageIsSentAndListed() throws Exception {
+    public void teamMessageIsListedAndRankingIsComputed() throws Exception {
         signIn("sprinter", "cadence-90");
         ContestTeamMessage message = new ContestTeamMessage();
         message.setTeamId(41);
@@ -183,6 +183,7 @@ public class RestClientTest {
         new Contest2Api().sendMessageToTeam(message);
         List<ContestTeamMessage> messages = new Contest2Api().findContestTeamMessages(1);
         assertEquals("sprinter", messages.get(messages.size() - 1).getCreatorMemberName());
+        assertEquals(1, (int) new Contest2Api().findContestRankingTypesData(1).getRankingData().get(0).getRankPosition());
     }
 
     @Test
