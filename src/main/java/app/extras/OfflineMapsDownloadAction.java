@@ -29,16 +29,16 @@ public final class OfflineMapsDownloadAction implements Function0 {
                 // Continents with a single region open the maps launcher directly. All others open
                 // the region picker, keyed by the continent's code string.
                 if (this.item.continent.isSingleRegionContinent()) {
-                    this.activity.mapsLauncher.a(this.item, Dispatcher.makeSharedElementOptions(this.activity));
+                    this.activity.mapsLauncher.a(this.item, Dispatcher.makeSceneTransitionAnimation(this.activity));
                 } else {
                     String codeString = this.item.continent.getCodeString();
-                    this.activity.regionLauncher.a(codeString, Dispatcher.makeSharedElementOptions(this.activity));
+                    this.activity.regionLauncher.a(codeString, Dispatcher.makeSceneTransitionAnimation(this.activity));
                 }
                 return Unit.INSTANCE;
             default:
                 // This branch skips the continent check and always opens the maps launcher for the
                 // item.
-                this.activity.mapsLauncher.a(this.item, Dispatcher.makeSharedElementOptions(this.activity));
+                this.activity.mapsLauncher.a(this.item, Dispatcher.makeSceneTransitionAnimation(this.activity));
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import app.ui.ScreenLambda;
 
 import org.mibevel.R;
 
-import theme.ThemeKt;
+import theme.AppThemeKt;
 
 /** Composable content of the goal selection screen; {@code classId} selects the lambda body. */
 public final class GoalSelectionLambda implements kotlin.jvm.functions.Function2 {
@@ -36,7 +36,7 @@ public final class GoalSelectionLambda implements kotlin.jvm.functions.Function2
                     int forceFlag = flags & 1;
                     f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(forceFlag, shouldRender)) {
-                        ThemeKt.AppTheme(null, n1.e_2.d(424775728, true, new GoalSelectionLambda(this.fragment, 1), composerImpl), composerImpl, 48);
+                        AppThemeKt.AppTheme(null, n1.e_2.d(424775728, true, new GoalSelectionLambda(this.fragment, 1), composerImpl), composerImpl, 48);
                     } else {
                         composerImpl.R();
                     }

@@ -2,7 +2,7 @@ package app.goalset2;
 
 import app.contest.ui.ContestComposables;
 
-import theme.ThemeKt;
+import theme.AppThemeKt;
 
 /** Composable content of the goal set detail screen; {@code classId} selects the lambda body. */
 public final class TitleContentLambda implements kotlin.jvm.functions.Function2 {
@@ -51,7 +51,7 @@ public final class TitleContentLambda implements kotlin.jvm.functions.Function2 
                     if (composerImpl.O(forceFlag, shouldRender)) {
                         // Class 3 nests class 5, which draws the map content, and class 4 nests
                         // class 6, which reaches the default branch.
-                        ThemeKt.AppTheme(null, n1.e_2.d(-872552027, true, new TitleContentLambda(this.fragment, 5), composerImpl), composerImpl, 48);
+                        AppThemeKt.AppTheme(null, n1.e_2.d(-872552027, true, new TitleContentLambda(this.fragment, 5), composerImpl), composerImpl, 48);
                     } else {
                         composerImpl.R();
                     }
@@ -65,7 +65,7 @@ public final class TitleContentLambda implements kotlin.jvm.functions.Function2 
                     int forceFlag = flags & 1;
                     f1.s_2 composerImpl = f1.s_2.of(composer);
                     if (composerImpl.O(forceFlag, shouldRender)) {
-                        ThemeKt.AppTheme(null, n1.e_2.d(-70524002, true, new TitleContentLambda(this.fragment, 6), composerImpl), composerImpl, 48);
+                        AppThemeKt.AppTheme(null, n1.e_2.d(-70524002, true, new TitleContentLambda(this.fragment, 6), composerImpl), composerImpl, 48);
                     } else {
                         composerImpl.R();
                     }

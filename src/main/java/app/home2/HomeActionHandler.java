@@ -75,13 +75,13 @@ public final class HomeActionHandler implements Function1 {
                     if (style instanceof CouponCodeItem) {
                         // Coupon codes start their activity directly, while the other purchase
                         // types go through result launchers.
-                        homeActivity.startActivity(new Intent(homeActivity, CouponCodeActivity.class), ((ActivityOptions) Dispatcher.makeSharedElementOptions(homeActivity).target).toBundle());
+                        homeActivity.startActivity(new Intent(homeActivity, CouponCodeActivity.class), ((ActivityOptions) Dispatcher.makeSceneTransitionAnimation(homeActivity).target).toBundle());
                     } else if (style instanceof OfflineMapsPurchaseItem) {
                         // The offline maps launcher is started with null input; only the shared
                         // element options go with it.
-                        homeActivity.offlineMapsLauncher.a(null, Dispatcher.makeSharedElementOptions(homeActivity));
+                        homeActivity.offlineMapsLauncher.a(null, Dispatcher.makeSceneTransitionAnimation(homeActivity));
                     } else {
-                        homeActivity.purchaseLauncher.a(style, Dispatcher.makeSharedElementOptions(homeActivity));
+                        homeActivity.purchaseLauncher.a(style, Dispatcher.makeSceneTransitionAnimation(homeActivity));
                     }
                 }
                 return unit;

@@ -95,7 +95,7 @@ public final class ContentLambda implements Function2 {
                 Modifier homeModifier = (Modifier) thirdValue;
                 ScrollStateHolder scrollStateHolder = (ScrollStateHolder) fourthValue;
                 ((Number) p2).intValue();
-                int tabIndex = HomeActivity.tabIndex;
+                int tabIndex = HomeActivity.DEFAULT_INDEX;
                 homeActivity.contentScreen(screenPadding, homeModifier, scrollStateHolder, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 3:

@@ -82,7 +82,7 @@ public final class ContentLambda2 implements functions.Callback3 {
                     animation.VisibilityScope visibilityScope = (animation.VisibilityScope) p1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     ((Integer) p3).getClass();
-                    int stable = HomeActivity.stableFlags;
+                    int stable = HomeActivity.DEFAULT_INDEX;
                     visibilityScope.getClass();
                     app.preview.EmptyModifier emptyModifier = app.preview.EmptyModifier.INSTANCE;
                     androidx.compose.ui.Modifier paddedModifier = layout.Paddings.padding(layout.Sizes.fillMaxWidth(emptyModifier, 1.0F), theme.ThemeValues.spacing(composer).horizontalPadding, theme.ThemeValues.spacing(composer).verticalPadding);

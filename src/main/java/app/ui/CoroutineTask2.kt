@@ -667,7 +667,7 @@ class CoroutineTask2(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val running = activity.homeViewModel().importRunning
+                        val running = activity.homeViewModel.importRunning
                         do {
                             // Retries until j accepts the swap, so the flag is true before the
                             // import is dispatched.
@@ -690,7 +690,7 @@ class CoroutineTask2(
                 // Only an import that yields a route clears the running flag here; the error path
                 // calls showImportError instead.
                 if (userSettings != null) {
-                    val running = activity.homeViewModel().importRunning
+                    val running = activity.homeViewModel.importRunning
                     do {
                         val current = running.value
                     } while (!running.j(current, false))

@@ -9,18 +9,18 @@ import autorecording.FenceQueryListener;
 import com.google.android.gms.awareness.Awareness;
 import com.google.android.gms.awareness.fence.FenceQueryRequest;
 
-import offlinemaps.OfflineMapsManager;
+import app.purchase.MapGestureCoordinator;
 
 import org.mibevel.lib.ui.home.HomeActivity;
 
 import preferences.AppPreferences;
 
-import profile.ProfileViewModel;
+import app.extras.OfflineMapsPurchaseViewModel;
 
 /**
  * Activity result callbacks of the home screen; kind selects the callback.
  */
-public final class HomeResultHandler implements e.b_2 {
+public final class HomeResultHandler implements androidx.activity.result.ActivityResultCallback {
     /**
      * Kind 0 receives a Boolean permission result. Every other kind receives an Intent and runs
      * the same offline-maps refresh.
@@ -34,7 +34,7 @@ public final class HomeResultHandler implements e.b_2 {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         int kind = this.kind;
         HomeActivity activity = this.activity;
         switch (kind) {
@@ -58,11 +58,11 @@ public final class HomeResultHandler implements e.b_2 {
                     // A null Intent, or one without the extra, leaves the current offline maps
                     // manager in place.
                     if (intent != null && intent.getBooleanExtra("org.mibevel.mibevel_extra_needs_update", false)) {
-                        ProfileViewModel viewModel = activity.getProfileViewModel();
+                        OfflineMapsPurchaseViewModel viewModel = activity.getPurchaseViewModel();
                         // The old manager's transform is cleared before the new manager replaces
                         // it on the view model.
                         viewModel.offlineMapsManager.transform = null;
-                        viewModel.offlineMapsManager = new OfflineMapsManager(viewModel.getApplication(), d1_2.i(viewModel), viewModel);
+                        viewModel.offlineMapsManager = new MapGestureCoordinator(viewModel.getApplication(), d1_2.i(viewModel), viewModel);
                     }
                     return;
                 }
@@ -70,9 +70,9 @@ public final class HomeResultHandler implements e.b_2 {
                 {
                     Intent intent = (Intent) result;
                     if (intent != null && intent.getBooleanExtra("org.mibevel.mibevel_extra_needs_update", false)) {
-                        ProfileViewModel viewModel = activity.getProfileViewModel();
+                        OfflineMapsPurchaseViewModel viewModel = activity.getPurchaseViewModel();
                         viewModel.offlineMapsManager.transform = null;
-                        viewModel.offlineMapsManager = new OfflineMapsManager(viewModel.getApplication(), d1_2.i(viewModel), viewModel);
+                        viewModel.offlineMapsManager = new MapGestureCoordinator(viewModel.getApplication(), d1_2.i(viewModel), viewModel);
                     }
                     return;
                 }

@@ -5,7 +5,6 @@ import app.ui.q5;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.l1_2;
 
 import banner.BannerState;
 
@@ -79,7 +78,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                     ScrollState scrollState = (ScrollState) primary;
                     PaddingValues contentPadding = (PaddingValues) secondary;
                     HomeActivity activity = (HomeActivity) tertiary;
-                    l1_2 newsViewModelLazy = activity.newsViewModelLazy;
+                    kotlin.Lazy newsViewModelLazy = activity.newsViewModelLazy;
                     androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Drawing can be skipped only when the masked bits equal exactly 16. Bit 0 is
@@ -258,8 +257,8 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                         composer.Y(1022538147);
                         composer.p(false);
                         SectionKt.SectionTitle(e8.u_2.Y(composer, R.string.HomeExtras), modifier, 0L, composer, 0, 4);
-                        State extrasState = k9.a_2.m(activity.getProfileViewModel().extras, composer);
-                        State extrasLoadingState = k9.a_2.m(activity.getProfileViewModel().isLoading, composer);
+                        State extrasState = k9.a_2.m(activity.getPurchaseViewModel().products, composer);
+                        State extrasLoadingState = k9.a_2.m(activity.getPurchaseViewModel().initialized, composer);
                         List extras = (List) extrasState.getValue();
                         // The click action is rebuilt only for a different activity instance or an
                         // empty slot. Otherwise the stored instance is reused, so the carousel
@@ -267,7 +266,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                         boolean activityChanged = composer.h(activity);
                         Object onExtraClick = composer.L();
                         if (activityChanged || onExtraClick == f1.m_2.a) {
-                            onExtraClick = new HomeItemClickAction(activity, 1);
+                            onExtraClick = new HomeActionHandler(activity, 1);
                             composer.j0(onExtraClick);
                         }
                         // The carousel receives the negation of the profile loading flag.

@@ -72,7 +72,7 @@ public final class NewsCarouselContent implements kotlin.jvm.functions.Function3
         // The click action (kind 2) is remembered and rebuilt only when the activity instance
         // changes or the slot is empty.
         if (activityChanged || onNewsClick == f1.m_2.a) {
-            onNewsClick = new HomeItemClickAction(homeActivity, 2);
+            onNewsClick = new HomeActionHandler(homeActivity, 2);
             composer.j0(onNewsClick);
         }
         // The test tag lets UI tests find the news carousel.

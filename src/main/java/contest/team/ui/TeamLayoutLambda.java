@@ -222,9 +222,9 @@ public final class TeamLayoutLambda implements kotlin.jvm.functions.Function3 {
                                         composerImpl, intValue << 6 & 0x380, 1);
                                 androidx.compose.ui.Modifier buttonModifier = d0.d_2.w(
                                         d0.d_2.v(d0.s_2.a(modifier, u1.c_2.i), padding),
-                                        AppTheme.getDimensions(composerImpl).screenPadding);
-                                long containerColor = AppTheme.getColors(composerImpl).primary;
-                                long contentColor = AppTheme.getColors(composerImpl).onPrimary;
+                                        AppTheme.dimensions(composerImpl).screenPadding);
+                                long containerColor = AppTheme.colors(composerImpl).primary;
+                                long contentColor = AppTheme.colors(composerImpl).onPrimary;
                                 boolean activityChanged = composerImpl.h(contestTeamActivity);
                                 Object obj5 = composerImpl.L();
                                 if (activityChanged || obj5 == f1.m_2.a) {

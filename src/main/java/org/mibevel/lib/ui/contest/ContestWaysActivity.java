@@ -267,7 +267,7 @@ public class ContestWaysActivity extends BaseActivity {
             MutableState signalStartWrite = ArrayListFactory.observeAsState(searchQuery, "", composer3, 48);
             BarState enclosingMethod = BarState.Expanded;
             AnimationParams testedIsTablet = TopBarComposables.rememberBarState(enclosingMethod, composer3);
-            long w = AppTheme.getColors(composer3).containerColor;
+            long w = AppTheme.colors(composer3).containerColor;
             GoalSelectionFragment createOdd = BoundsUtils.defaultShape;
             Modifier.Companion addNamesHint = Modifier.Companion;
             Modifier modifier = ColorDefaults.background(addNamesHint, w, createOdd);

@@ -11,6 +11,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.ScrollState
@@ -64,6 +65,8 @@ import fileio.FormatRegistry
 import app.profile.queries.RemoteViewsUtils
 import app.home2.CacheViewModel
 import app.home2.HomeOverlayContent
+import app.home2.HomeResultHandler
+import app.home2.NewsViewModel
 import app.home2.HomeScreenContent
 import app.home2.HomeViewModel
 import app.home2.WaySavedReceiver as WaySelectReceiver
@@ -77,6 +80,8 @@ import org.mibevel.lib.ui.PermissionDisclosureActivity
 import org.mibevel.lib.ui.WebLoginActivity
 import org.mibevel.lib.ui.contest.list.ContestListActivity
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
+import org.mibevel.lib.ui.extras.ExtrasDetailsActivity
+import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity
 import org.mibevel.lib.ui.recorder.RecorderActivity
 import app.dialogs.PrivacyDialog
 import app.extras.OfflineMapsPurchaseViewModel
@@ -105,6 +110,22 @@ class HomeActivity : BannerAdActivity() {
     val purchaseViewModel: OfflineMapsPurchaseViewModel by viewModels { OfflineMapsPurchaseViewModel.Factory }
 
     var importState: SnackbarHostState? = null
+
+    @JvmField val newsViewModelLazy = viewModels<NewsViewModel>()
+
+    // Extras details and offline maps screens; both report "org.mibevel.mibevel_extra_needs_update".
+    val purchaseLauncher = registerForActivityResult(ExtrasContract(ExtrasDetailsActivity::class.java), HomeResultHandler(this, 1))
+    val offlineMapsLauncher = registerForActivityResult(ExtrasContract(ExtrasOfflineMapsActivity::class.java), HomeResultHandler(this, 2))
+
+    private class ExtrasContract(val screen: Class<*>) : ActivityResultContract<android.os.Parcelable?, Intent?>() {
+        override fun createIntent(context: Context, input: android.os.Parcelable?) =
+            Intent(context, screen).putExtra("org.mibevel.mibevel_extra_purchase_item", input)
+        override fun parseResult(resultCode: Int, intent: Intent?) = intent
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     private var incomingUri: Uri? = null
 
@@ -318,6 +339,12 @@ class HomeActivity : BannerAdActivity() {
                     getString(R.string.GlobalServiceNotAvailable)
             }
         homeViewModel.errorMessage.update { message }
+    }
+
+    // A failed import ends the running import before the error is shown.
+    fun showImportError(errorCode: Int, msg: String) {
+        homeViewModel.importRunning.update { false }
+        showError(errorCode, msg)
     }
 
     fun openWayDetails(id: Long) {
