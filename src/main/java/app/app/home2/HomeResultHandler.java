@@ -20,7 +20,7 @@ import app.extras.OfflineMapsPurchaseViewModel;
 /**
  * Activity result callbacks of the home screen; kind selects the callback.
  */
-public final class HomeResultHandler implements androidx.activity.result.ActivityResultCallback {
+public final class HomeResultHandler implements androidx.activity.result.ActivityResultCallback<Object> {
     /**
      * Kind 0 receives a Boolean permission result. Every other kind receives an Intent and runs
      * the same offline-maps refresh.

@@ -14,6 +14,8 @@ import api.u_2;
 
 import lc.c1_2;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import lc.w0_2;
 
 /**
@@ -29,6 +31,10 @@ public final class HomeViewModel extends AndroidViewModel {
     public final StateFlow selection;
     public final StateFlow isLoading;
     public final StateFlow isRefreshing;
+    public final MutableStateFlow<Boolean> showGpsDialog = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Boolean> initializedState = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<String> errorMessage = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> importRunning = StateFlowKt.MutableStateFlow(false);
 
     public HomeViewModel(Application application) {
         super(application);

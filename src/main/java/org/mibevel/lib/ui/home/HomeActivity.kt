@@ -29,6 +29,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -105,9 +106,9 @@ import app.routing.WayPlanningPage as WayPlanningStartingMode
 class HomeActivity : BannerAdActivity() {
 
 
-    val homeViewModel: HomeViewModel by viewModels { HomeViewModel.Factory }
+    val homeViewModel: HomeViewModel by viewModels()
     private val dataViewModel: CacheViewModel by viewModels { CacheViewModel.Factory }
-    val purchaseViewModel: OfflineMapsPurchaseViewModel by viewModels { OfflineMapsPurchaseViewModel.Factory }
+    val purchaseViewModel: OfflineMapsPurchaseViewModel by viewModels()
 
     var importState: SnackbarHostState? = null
 
@@ -117,10 +118,10 @@ class HomeActivity : BannerAdActivity() {
     val purchaseLauncher = registerForActivityResult(ExtrasContract(ExtrasDetailsActivity::class.java), HomeResultHandler(this, 1))
     val offlineMapsLauncher = registerForActivityResult(ExtrasContract(ExtrasOfflineMapsActivity::class.java), HomeResultHandler(this, 2))
 
-    private class ExtrasContract(val screen: Class<*>) : ActivityResultContract<android.os.Parcelable?, Intent?>() {
+    private class ExtrasContract(val screen: Class<*>) : ActivityResultContract<android.os.Parcelable?, Any?>() {
         override fun createIntent(context: Context, input: android.os.Parcelable?) =
             Intent(context, screen).putExtra("org.mibevel.mibevel_extra_purchase_item", input)
-        override fun parseResult(resultCode: Int, intent: Intent?) = intent
+        override fun parseResult(resultCode: Int, intent: Intent?): Any? = intent
     }
 
     companion object {
@@ -219,7 +220,7 @@ class HomeActivity : BannerAdActivity() {
                 )
             }
         ) {
-            HomeScreenContent(this@HomeActivity, paddingValues, scrollState)
+            HomeScreenContent(scrollState, 0, paddingValues, this@HomeActivity).invoke(this, currentComposer, 0)
         }
     }
 
@@ -279,7 +280,7 @@ class HomeActivity : BannerAdActivity() {
             .clip(CircleShape)
             .clickable { openTrafficWithAction("traffic") }
         // Starts as null, so the default icon shows until the profile has loaded.
-        val f = homeViewModel.profile.collectAsState(initial = null).value
+        val f = homeViewModel.userProfile.collectAsState(initial = null).value
 
         if (f != null) {
             val avatar = f.avatar
@@ -315,7 +316,7 @@ class HomeActivity : BannerAdActivity() {
         // record only if location provider enabled and permissions granted
         val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            if (checkPermissions(703)) {
+            if (requestRequiredPermissions(703)) {
                 startRecording(this)
             }
         } else {
@@ -441,7 +442,7 @@ class HomeActivity : BannerAdActivity() {
         // Runs before setContent, so a link that starts another activity is handled before the
         // home UI is set up.
         handleIncoming(this.incomingUri)
-        setContent { HomeOverlayContent(this@HomeActivity) }
+        setContent { HomeOverlayContent(this@HomeActivity, 0).invoke(currentComposer, 0) }
 
 
         privacyBottomSheetDialog = PrivacyDialog(this)
@@ -457,7 +458,7 @@ class HomeActivity : BannerAdActivity() {
         // off, the teaser is shown unless it was cancelled before.
         if (!resources.getBoolean(R.bool.is_impulse_app)) {
             val userPrefs = UserPrefs.getInstance(this)
-            if (!userPrefs.isAutoRecording) {
+            if (!userPrefs.isAutoRecording()) {
                 if (!userPrefs.prefs.getBoolean("pref_auto_recording_teser_cancelled", false)) {
                     lifecycleScope.launch { homeViewModel.showAutoRecordingTeaser() }
                 }
@@ -582,7 +583,7 @@ class HomeActivity : BannerAdActivity() {
         // File and content URIs are imported only when checkPermissions(705) returns true right
         // away; otherwise nothing is imported here.
         if (incomingUri.scheme == "file" || incomingUri.scheme == "content") {
-            if (checkPermissions(705)) {
+            if (requestRequiredPermissions(705)) {
                 onStoragePermissionGranted()
             }
             return
@@ -645,7 +646,7 @@ class HomeActivity : BannerAdActivity() {
                             Logger.error(e, "something went wrong parsing latlon values")
                             break
                         }
-                        if (!CoordinateParser.isValid(latitude, longitude)) {
+                        if (!CoordinateParser.isValidLatLng(latitude, longitude)) {
                             break
                         }
                         try {
