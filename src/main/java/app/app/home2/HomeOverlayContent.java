@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.ui.db_2;
+import app.ui.ScreenLambda;
 import androidx.compose.material3.SnackbarHostState;
 import app.ui.j9_2;
 import app.ui.z8_2;
@@ -72,7 +72,7 @@ public final class HomeOverlayContent implements kotlin.jvm.functions.Function2 
                         // These insets are passed on to the scaffold.
                         WindowInsets insets = d0.c_2.f(composer).l;
                         j9_2.a(null, null, null, n1.e_2.d(-64083272, true, new HomeOverlayContent(activity, 2), composer), null, 0, 0L, 0L, insets,
-                                n1.e_2.d(-1430889841, true, new db_2(activity, 13), composer), composer, 805309440, 247);
+                                n1.e_2.d(-1430889841, true, new ScreenLambda(activity, 13), composer), composer, 805309440, 247);
                     } else {
                         composer.R();
                     }

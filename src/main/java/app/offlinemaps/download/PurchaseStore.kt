@@ -16,7 +16,7 @@ class PurchaseStore(context: Context) {
 
     private val preferences = context.getPreferences(NAME)
 
-    private val profileStore = PlayServicesStatus(context)
+    val playServicesStatus = PlayServicesStatus(context)
 
     private val editor = preferences.edit()
 
@@ -78,6 +78,8 @@ class PurchaseStore(context: Context) {
     }
 
     companion object {
+        private var instance: PurchaseStore? = null
+        fun getInstance(context: Context) = instance ?: PurchaseStore(context.applicationContext).also { instance = it }
 
         private const val NAME = "mibevel_purchase_preferences"
 

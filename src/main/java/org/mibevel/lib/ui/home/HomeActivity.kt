@@ -59,7 +59,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.io.Files
-import components.ContestRankingChart
+import app.contest.ui.ContestComposables.ContestRankingChart
 import components.showInitialAvatar
 import activity.BicycleFenceListener
 import fileio.FormatRegistry
@@ -194,7 +194,7 @@ class HomeActivity : BannerAdActivity() {
             painterRes,
             { startActivity(Intent(this, ContestListActivity::class.java)) },
             modifier,
-            spacing.medium
+            spacing.medium.value, 0, 0L, 0L, 0L, currentComposer, 0, 0x20
         )
     }
 
@@ -237,7 +237,7 @@ class HomeActivity : BannerAdActivity() {
             painterResource,
             { startActivity(Intent(this, CyvoNexActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)) },
             modifier,
-            count = count
+            0f, count, 0L, 0L, 0L, currentComposer, 0, 0x10
         )
     }
 
@@ -251,7 +251,7 @@ class HomeActivity : BannerAdActivity() {
             calculateRouteBtnText,
             painterRes,
             { startActivity(Intent(this, ActivityFactory.get(this).wayPlanningAndDetailsActivityClass)) },
-            modifier
+            modifier, 0f, 0, 0L, 0L, 0L, currentComposer, 0, 0x30
         )
     }
 
@@ -268,7 +268,7 @@ class HomeActivity : BannerAdActivity() {
             painterRes,
             { checkGpsAndRecord() },
             modifier,
-            offset
+            offset.value, 0, 0L, 0L, 0L, currentComposer, 0, 0x20
         )
     }
 
