@@ -12,7 +12,7 @@ import android.os.Build
 import androidx.glance.appwidget.protobuf.d1_2
 
 import account.AccountSync
-import app.analytics.UserPropertiesReporter
+import app.analytics.reportUserProperties
 import api.ArrayListFactory
 import api.WorkScheduler
 import android.app.Application as BaseApplication
@@ -183,7 +183,7 @@ abstract class ApplicationBase : BaseApplication(), ProviderInstaller.ProviderIn
 
         // A separate MainScope, not `scope`, so cancelling `scope` does not stop this job.
         MainScope().launch(Dispatchers.IO) {
-            UserPropertiesReporter(applicationContext)
+            reportUserProperties(applicationContext)
         }
 
         scope.launch {
