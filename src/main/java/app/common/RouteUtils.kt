@@ -247,6 +247,9 @@ class RouteUtils() {
         @JvmField
         val DEFAULT = RouteUtils()
 
+        // Logged in means an access token is stored (ApiCall and AuthTokenTask store it in UserPrefs).
+        fun hasLogin(context: Context) = UserPrefs.getInstance(context).getAccessToken().isNotEmpty()
+
         fun getWritableStoragePaths(context: Context): ArrayList<String?> {
             val ret = ArrayList<String?>()
             val externalFilesDirs = context.getExternalFilesDirs(null)
