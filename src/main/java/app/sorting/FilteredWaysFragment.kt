@@ -54,7 +54,7 @@ import fileio.FormatRegistry
 import app.profile.queries.RemoteViewsUtils
 import app.route.SortOrder
 import app.route.WaySource
-import app.spacing.AppTheme
+import theme.AppTheme
 import app.ui.LoadingView
 import app.ui.WayItem
 import app.cookie.WayListView

@@ -29,6 +29,7 @@ class AppColors(s: ColorScheme) {
     val background = s.background
     val alternativeBackground = s.surfaceVariant
     val surface = s.surface
+    val surfaceTint = s.surfaceTint
     val onSurface = s.onSurface
     val onSurfaceVariant = s.onSurfaceVariant
     val scrim = s.scrim
@@ -65,12 +66,13 @@ class AppColorValues(c: AppColors) {
 
 private fun Color.packed() = value.toLong()
 
-/** Spacing steps in dp. */
+/** Spacing steps in dp (small to extraLarge as the tree's app.spacing.Spacing sets them). */
 class Spacing {
     val extraSmall = 2.dp
     val small = 4.dp
     val medium = 8.dp
-    val large = 16.dp
+    val large = 12.dp
+    val extraLarge = 16.dp
     val horizontal = 16.dp
     val vertical = 8.dp
     val headerVertical = 24.dp

@@ -28,6 +28,8 @@ import design.appColors
 import design.appDimensions
 import app.contest2.ContestItem
 import theme.AppTheme
+import theme.appColors
+import theme.appDimensions
 import widgets.ContestCard
 import widgets.PagingList
 import widgets.SectionTitle
