@@ -5,6 +5,7 @@ import app.ui.q5;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Lazy;
 
 import banner.BannerState;
 
@@ -39,8 +40,8 @@ import theme.Dimensions;
 import theme.DimensionsKt;
 
 import app.ui.fling.r0_2;
-import app.ui.fling.x0_2;
-import app.ui.fling.y0_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 import androidx.compose.foundation.ScrollState;
 
@@ -78,7 +79,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                     ScrollState scrollState = (ScrollState) primary;
                     PaddingValues contentPadding = (PaddingValues) secondary;
                     HomeActivity activity = (HomeActivity) tertiary;
-                    kotlin.Lazy newsViewModelLazy = activity.newsViewModelLazy;
+                    Lazy newsViewModelLazy = activity.newsViewModelLazy;
                     androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Drawing can be skipped only when the masked bits equal exactly 16. Bit 0 is
@@ -130,8 +131,8 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                         State bannerState = k9.a_2.m(activity.getHomeViewModel().state, composer);
                         boolean bannerVisible = ((BannerState) bannerState.getValue()).visible;
                         androidx.compose.ui.Alignment.Vertical centerVertically = u1.c_2.j;
-                        x0_2 enter = r0_2.c(null, 13).a(r0_2.d(null, 3));
-                        y0_2 exit = r0_2.h(null, 13).a(r0_2.e(null, 3));
+                        EnterTransition enter = r0_2.c(null, 13).plus(r0_2.d(null, 3));
+                        ExitTransition exit = r0_2.h(null, 13).plus(r0_2.e(null, 3));
                         // The orientation is captured into the banner content, so the banner lays
                         // out differently in landscape.
                         n1.d_2 bannerContent = n1.e_2.d(1235978003, true, new q5(activity, 2, bannerState, isLandscape), composer);

@@ -35,7 +35,7 @@ public class t_2 {
         if (c.getInserting()) c.apply(kotlin.Unit.INSTANCE, (Function2) (node, unit) -> { block.invoke(node); return kotlin.Unit.INSTANCE; });
     }
 
-    public static long r(Composer c) { return c.getCompositeKeyHashCode(); }
+    public static int r(Composer c) { return c.getCompoundKeyHash(); }
 
     public static CoroutineScope m(Composer c) { return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, c); }
 
@@ -49,18 +49,23 @@ public class t_2 {
     public static <T> MutableState<T> B(T value, Composer c) { return (MutableState<T>) SnapshotStateKt.rememberUpdatedState(value, c, 0); }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void f(Composer c, Object key, Function2 effect) { EffectsKt.LaunchedEffect(key, effect, c, 0); }
+    public static void f(Composer c, Object key, Object effect) { EffectsKt.LaunchedEffect(key, (Function2) effect, c, 0); }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void g(Object key1, Object key2, Function2 effect, Composer c) { EffectsKt.LaunchedEffect(key1, key2, effect, c, 0); }
+    public static void g(Object key1, Object key2, Object effect, Composer c) { EffectsKt.LaunchedEffect(key1, key2, (Function2) effect, c, 0); }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void d(Object key, Function1 effect, Composer c) { EffectsKt.DisposableEffect(key, effect, c, 0); }
+    public static void d(Object key, Object effect, Composer c) { EffectsKt.DisposableEffect(key, (Function1) effect, c, 0); }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void b(Object[] values, Function2 content, Composer c, int changed) {
         ProvidedValue<?>[] provided = new ProvidedValue<?>[values.length];
         System.arraycopy(values, 0, provided, 0, values.length);
         CompositionLocalKt.CompositionLocalProvider(provided, content, c, changed);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(Object value, Function2 content, Composer c, int changed) {
+        CompositionLocalKt.CompositionLocalProvider((ProvidedValue<?>) value, content, c, changed);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: MPAndroidChart ScatterDataSet (JitPack only, not served); u = bar width / shape size, m(..) = setColor.
+// Stand-in: MPAndroidChart ScatterDataSet (JitPack only, not served); u = shape size, v = shape renderer, r/s = draw flags, m(..) = setColor.
 package com.github.mikephil.charting.data;
 
 import java.util.List;
@@ -7,6 +7,7 @@ public class ScatterDataSet extends app.chart.TelemetryBase {
     public float u;
     public com.github.mikephil.charting.renderer.scatter.IShapeRenderer v;
     public boolean r = true, s = true;
+    public int w;
     public int color;
 
     public ScatterDataSet(List<? extends Entry> entries, String label) { super(entries, label); }
