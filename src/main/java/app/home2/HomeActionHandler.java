@@ -11,7 +11,7 @@ import app.contest2.ContestItem;
 
 import app.coroutines2.Coroutines;
 
-import app.mibevel.dispatch.Dispatcher;
+import androidx.core.app.ActivityOptionsCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -75,13 +75,13 @@ public final class HomeActionHandler implements Function1 {
                     if (style instanceof CouponCodeItem) {
                         // Coupon codes start their activity directly, while the other purchase
                         // types go through result launchers.
-                        homeActivity.startActivity(new Intent(homeActivity, CouponCodeActivity.class), ((ActivityOptions) Dispatcher.makeSceneTransitionAnimation(homeActivity).target).toBundle());
+                        homeActivity.startActivity(new Intent(homeActivity, CouponCodeActivity.class), ActivityOptionsCompat.makeSceneTransitionAnimation(homeActivity).toBundle());
                     } else if (style instanceof OfflineMapsPurchaseItem) {
                         // The offline maps launcher is started with null input; only the shared
                         // element options go with it.
-                        homeActivity.offlineMapsLauncher.a(null, Dispatcher.makeSceneTransitionAnimation(homeActivity));
+                        homeActivity.offlineMapsLauncher.launch(null, ActivityOptionsCompat.makeSceneTransitionAnimation(homeActivity));
                     } else {
-                        homeActivity.purchaseLauncher.a(style, Dispatcher.makeSceneTransitionAnimation(homeActivity));
+                        homeActivity.purchaseLauncher.launch(style, ActivityOptionsCompat.makeSceneTransitionAnimation(homeActivity));
                     }
                 }
                 return unit;
