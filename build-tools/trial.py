@@ -17,6 +17,7 @@ OUT = os.path.join(APP, 'target-trial')
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
 STUBS = os.path.join(ROOT, 'stubs', 'src', 'main', 'java')
 RGEN = os.path.join(APP, 'target', 'generated-sources', 'r')
+PROTOGEN = os.path.join(APP, 'target', 'generated-sources', 'protobuf')
 LIST = os.path.join(ROOT, 'build-tools', 'not-in-build.txt')
 M2 = os.path.expanduser('~/.m2/repository')
 KV = '2.2.21'
@@ -70,14 +71,14 @@ def compile_set(files, cp, java_only=False):
     """kotlinc then javac over files + stubs + R (java_only: javac against the last kotlinc output);
     returns ({file: [errors]}, stage) ({} = all compiled)."""
     kt = [f for f in files if f.endswith('.kt')]
-    java = [f for f in files if f.endswith('.java')] + files_under(STUBS, ('.java',)) + files_under(RGEN)
+    java = [f for f in files if f.endswith('.java')] + files_under(STUBS, ('.java',)) + files_under(RGEN) + files_under(PROTOGEN)
     kout = os.path.join(OUT, 'kotlin')
     sh(['rm', '-rf', os.path.join(OUT, 'java')])
     if java_only:
         return run_javac(java, kout, cp)
     sh(['rm', '-rf', kout])
     args = os.path.join(OUT, 'kotlinc.args')
-    open(args, 'w').write('\n'.join(['-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn', '-Xjvm-default=all',
+    open(args, 'w').write('\n'.join(['-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn', '-Xjvm-default=all', '-opt-in=com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode',
                                      '-Xplugin=' + COMPOSE, '-cp', cp, '-d', kout] + kt + files_under(STUBS, ('.kt',)) + java))
     r = sh(['java', '-Xmx4g', '-Xss8m', '-cp', COMPILER, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args])
     errs = errors_of(r.stdout + r.stderr)

@@ -13,7 +13,7 @@ import com.ixvibex.dvision.protocol.updateMessage
 import com.ixvibex.dvision.util.hexString
 import kotlinx.coroutines.rx3.rxSingle
 
-class DeviceConnection constructor(
+class DeviceConnection internal constructor(
     private val manager: HudManager
 ) {
 

@@ -5,8 +5,8 @@ import com.ixvibex.dvision.model.CallState
 import com.ixvibex.dvision.model.DistanceDisplay
 import com.ixvibex.dvision.model.SpeedUnit
 import com.ixvibex.dvision.protocol.DvisionProtocol
-import com.ixvibex.dvision.protocol.cmdNavigation_T
-import com.ixvibex.dvision.protocol.command_T
+import com.ixvibex.dvision.protocol.cmdNavigationT
+import com.ixvibex.dvision.protocol.commandT
 import com.ixvibex.dvision.util.ref
 import kotlin.time.Duration
 import kotlin.time.toKotlinDuration
@@ -116,8 +116,8 @@ class DeviceDisplay(private val data: DeviceData) {
         data.pointDistanceField.reset()
         data.nextStreetField.reset()
         data.laneInfoField.reset()
-        data.commandField.command = command_T {
-            tCmdNavigation = cmdNavigation_T {
+        data.commandField.command = commandT {
+            tCmdNavigation = cmdNavigationT {
                 eNavEvent = DvisionProtocol.NAV_EVT_T.NAV_EVT_FINISHED
             }
         }

@@ -14,21 +14,21 @@ object DvisionPreferences : BasePreferences("COM_IXVIBEX_DVISION_PREFERENCES") {
     var device: DvisionDevice? by PreferenceProperty(
         "device",
         null,
-        { preferences, key, default -> preferences.getString(key, null)?.let { gson.fromJson(it, deviceType) } ?: default },
-        { editor, key, value -> editor.putString(key, gson.toJson(value, deviceType)) }
+        { key, default -> getString(key, null)?.let { gson.fromJson(it, deviceType) } ?: default },
+        { key, value -> putString(key, gson.toJson(value, deviceType)) }
     )
 
     var screen by PreferenceProperty(
         "screen",
         Screen.CITY,
-        { preferences, key, default ->
-            val screen = preferences.getString(key, default.name)
+        { key, default ->
+            val screen = getString(key, default.name)
             // A stored name that no constant has falls back to the default instead of throwing as
             // valueOf would.
             Screen.values().firstOrNull { it.name == screen } ?: default
         },
-        { editor, key, value ->
-            editor.putString(key, value.name)
+        { key, value ->
+            putString(key, value.name)
         }
     )
 

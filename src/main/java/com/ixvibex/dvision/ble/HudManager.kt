@@ -73,7 +73,7 @@ internal class HudManager(context: Context, private val device: BluetoothDevice)
     private var awaitContinuation: Continuation<Any?>? = null
     private var awaitTransaction: Int = -1
     private val repeatTransactions = linkedMapOf<Int, Repeat>()
-    private val responseTransactions = linkedMapOf<Int, Continuation<Any?>>()
+    private val responseTransactions = linkedMapOf<Int, Continuation<DvisionProtocol.ResponseMessage>>()
     private val mergers = linkedMapOf<Int, Merger>()
 
     fun connect(): ConnectRequest = connect(device).timeout(5000)
@@ -157,8 +157,8 @@ internal class HudManager(context: Context, private val device: BluetoothDevice)
 
     private fun onTransactionDone(transactionId: Int, transaction: Merger.Transaction, fw: Boolean) {
         DvisionLog.d("onTransactionDone: $transactionId")
-        if (transaction.isControl()) {
-            val error = transaction.error
+        if (transaction.isControl) {
+            val error = transaction.getError()
             DvisionLog.d("Transaction error: $error")
             val repeat = repeatTransactions.remove(transactionId)
             if (repeat != null && repeat.job.isActive) {
@@ -195,7 +195,7 @@ internal class HudManager(context: Context, private val device: BluetoothDevice)
             }
         } else {
             try {
-                val message = transaction.message
+                val message = transaction.getMessage()
                 DvisionLog.d("Response message: $message")
                 responseTransactions.remove(transactionId)?.resume(message)
             } catch (e: InvalidProtocolBufferException) {
@@ -297,7 +297,7 @@ internal class HudManager(context: Context, private val device: BluetoothDevice)
      * arrives or onTransactionFailed runs for it. The reply is always expected on the main
      * characteristic pair.
      */
-    suspend fun sendMessageWithResponse(message: DvisionProtocol.UpdateMessage): Any? = suspendCoroutine {
+    suspend fun sendMessageWithResponse(message: DvisionProtocol.UpdateMessage): DvisionProtocol.ResponseMessage = suspendCoroutine {
         val encoded = message.toByteArray()
         DvisionLog.d("sendMessageWithResponse: $message, encoded: ${encoded.getHexString()}")
         val transactionId = transactionId++ and 0x0f

@@ -68,21 +68,21 @@ class DeviceData(context: Context) {
     val arrivalTimeField = ArrivalTimeField(DateFormat.is24HourFormat(context))
     val routeDistanceField = RouteDistanceField()
     val pointDistanceField = PointDistanceField()
-    val viaDurationField = ViaDurationField()
+    internal val viaDurationField = ViaDurationField()
     val viaDistanceField = ViaDistanceField()
-    val traveledDurationField = TraveledDurationField()
+    internal val traveledDurationField = TraveledDurationField()
     val traveledDistanceField = TraveledDistanceField()
     val traveledElevationUpField = TraveledElevationUpField()
     val traveledElevationDownField = TraveledElevationDownField()
     val averageSpeedField = AverageSpeedField()
-    val nextStreetField = NextStreetField()
-    val currentStreetField = CurrentStreetField()
+    internal val nextStreetField = NextStreetField()
+    internal val currentStreetField = CurrentStreetField()
     val speedLimitField = SpeedLimitField()
     val radarTrapDistanceField = RadarTrapDistanceField()
-    val laneInfoField = LaneInfoField()
-    val callField = CallField()
+    internal val laneInfoField = LaneInfoField()
+    internal val callField = CallField()
     val batteryField = BatteryField()
-    val textSlotField = TextSlotField()
+    internal val textSlotField = TextSlotField()
     val stihlEventField = StihlEventField()
 
     /**
@@ -118,7 +118,7 @@ class DeviceData(context: Context) {
         batteryField,
         textSlotField,
         stihlEventField
-    ).groupBy(Field::rate)
+    ).groupBy(Field::getRate)
 
     /**
      * A screen with no entry here makes checkFields return without sending anything. The layouts
@@ -160,7 +160,7 @@ class DeviceData(context: Context) {
      * reassigning the same manager. Pending changes are reset first. Then a newly set manager is
      * sent a navigation-finished command before any field data.
      */
-    var manager: HudManager? by Delegates.observable<HudManager?>(null) { _, _, modManager ->
+    internal var manager: HudManager? by Delegates.observable<HudManager?>(null) { _, _, modManager ->
         resetChanges()
         modManager?.let { manager ->
             val navigation = CmdNavigation_TKt.Dsl._create(DvisionProtocol.CmdNavigation_T.newBuilder())
@@ -693,7 +693,7 @@ class DeviceData(context: Context) {
             // instead, even if the screen changes again.
             screenField.isChanged && !updatingScreen -> {
                 updatingScreen = true
-                layout.getAllFields()
+                layout.allFields
             }
             else -> layout.update()
         }

@@ -43,9 +43,9 @@ abstract class ScreenLayout(val context: Context, vararg ids: Int) {
             }
             // An id missing from the map counts as shown; only an explicit false hides it.
             if (enabled[field] != false) {
-                dsl.tShowElements.addAll(elements)
+                with(dsl) { tShowElements.addAll(elements) }
             } else {
-                dsl.tHideElements.addAll(elements)
+                with(dsl) { tHideElements.addAll(elements) }
             }
         }
     }
@@ -66,7 +66,7 @@ abstract class ScreenLayout(val context: Context, vararg ids: Int) {
         // Placeholder that is never reported as an available field
         @JvmStatic
         val NULL_FIELD: Field = object : Field(Field.UpdateRate.CHANGE) {
-            override val isChanged = false
+            override fun isChanged() = false
 
             override fun reset() {}
 

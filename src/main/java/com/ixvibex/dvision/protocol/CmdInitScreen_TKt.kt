@@ -77,7 +77,7 @@ public object CmdInitScreen_TKt {
     @kotlin.jvm.JvmSynthetic
     @Suppress("NOTHING_TO_INLINE")
     @JvmName("plusAssignAllTElements")
-    public inline operator fun com.google.protobuf.kotlin.DslList<DvisionProtocol.DISP_ELEMENT_ID_T, TElementsProxy>.plusAssignAll(values: Iterable<DvisionProtocol.DISP_ELEMENT_ID_T>) {
+    public inline operator fun com.google.protobuf.kotlin.DslList<DvisionProtocol.DISP_ELEMENT_ID_T, TElementsProxy>.plusAssign(values: Iterable<DvisionProtocol.DISP_ELEMENT_ID_T>) {
       this.addAll(values)
     }
     /**

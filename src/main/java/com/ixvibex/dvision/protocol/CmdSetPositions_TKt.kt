@@ -76,7 +76,7 @@ public object CmdSetPositions_TKt {
     @kotlin.jvm.JvmSynthetic
     @Suppress("NOTHING_TO_INLINE")
     @JvmName("plusAssignAllTPosition")
-    public inline operator fun com.google.protobuf.kotlin.DslList<DvisionProtocol.Position_T, TPositionProxy>.plusAssignAll(values: Iterable<DvisionProtocol.Position_T>) {
+    public inline operator fun com.google.protobuf.kotlin.DslList<DvisionProtocol.Position_T, TPositionProxy>.plusAssign(values: Iterable<DvisionProtocol.Position_T>) {
       this.addAll(values)
     }
     /**

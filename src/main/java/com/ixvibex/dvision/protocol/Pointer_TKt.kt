@@ -6,7 +6,6 @@ object Pointer_TKt {
     private val _builder: com.ixvibex.dvision.protocol.DvisionProtocol.Pointer_T.Builder
   ) {
     companion object {
-      @kotlin.jvm.JvmSynthetic
       @kotlin.PublishedApi
       internal fun _create(builder: com.ixvibex.dvision.protocol.DvisionProtocol.Pointer_T.Builder): Dsl = Dsl(builder)
     }
@@ -14,7 +13,6 @@ object Pointer_TKt {
     /**
      * Returns a snapshot, so the builder can still be changed afterwards.
      */
-    @kotlin.jvm.JvmSynthetic
     @kotlin.PublishedApi
     internal fun _build(): com.ixvibex.dvision.protocol.DvisionProtocol.Pointer_T = _builder.build()
 

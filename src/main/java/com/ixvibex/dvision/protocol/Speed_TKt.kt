@@ -11,12 +11,10 @@ public object Speed_TKt {
         private val _builder: com.ixvibex.dvision.protocol.DvisionProtocol.Speed_T.Builder
     ) {
         public companion object {
-            @kotlin.jvm.JvmSynthetic
             @kotlin.PublishedApi
             internal fun _create(builder: com.ixvibex.dvision.protocol.DvisionProtocol.Speed_T.Builder): Dsl = Dsl(builder)
         }
 
-        @kotlin.jvm.JvmSynthetic
         @kotlin.PublishedApi
         internal fun _build(): com.ixvibex.dvision.protocol.DvisionProtocol.Speed_T = _builder.build()
 

@@ -11,12 +11,10 @@ public object Time_TKt {
         private val _builder: com.ixvibex.dvision.protocol.DvisionProtocol.Time_T.Builder
     ) {
         public companion object {
-            @kotlin.jvm.JvmSynthetic
             @kotlin.PublishedApi
             internal fun _create(builder: com.ixvibex.dvision.protocol.DvisionProtocol.Time_T.Builder): Dsl = Dsl(builder)
         }
 
-        @kotlin.jvm.JvmSynthetic
         @kotlin.PublishedApi
         internal fun _build(): com.ixvibex.dvision.protocol.DvisionProtocol.Time_T = _builder.build()
 

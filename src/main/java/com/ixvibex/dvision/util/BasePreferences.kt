@@ -43,7 +43,7 @@ abstract class BasePreferences(private val name: String) {
         PreferenceProperty<T>(
             key,
             default,
-            { prefKey, defValue -> enumValueOf<T>(getString(prefKey, defValue.name)) },
+            { prefKey, defValue -> enumValueOf<T>(getString(prefKey, defValue.name)!!) },
             { prefKey, value -> putString(prefKey, value.name) }
         )
 

@@ -1,29 +1,29 @@
 package com.ixvibex.dvision.util;
 
-import reflect.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
-import properties.WritableProperty;
+import kotlin.properties.ReadWriteProperty;
 
-public interface MutableReference<T> extends Reference<T>, WritableProperty {
+public interface MutableReference<T> extends Reference<T>, ReadWriteProperty<Object, T> {
 
     /**
      * Default bodies route property delegation to get and set, ignoring the receiver and the
      * property descriptor.
      */
     final class DefaultImpls {
-        public static <T> T getValue(MutableReference<T> mutableReference, Object obj, PropertyDescriptor property) {
+        public static <T> T getValue(MutableReference<T> mutableReference, Object obj, KProperty<?> property) {
 
             return (T) mutableReference.get();
         }
 
-        public static <T> void setValue(MutableReference<T> mutableReference, Object thisObj, PropertyDescriptor property, T value) {
+        public static <T> void setValue(MutableReference<T> mutableReference, Object thisObj, KProperty<?> property, T value) {
 
             mutableReference.set(value);
         }
     }
 
     @Override
-    T getValue(Object obj, PropertyDescriptor property);
+    default T getValue(Object obj, KProperty<?> property) { return DefaultImpls.getValue(this, obj, property); }
 
     /**
      * Backs property writes through setValue.
@@ -31,5 +31,5 @@ public interface MutableReference<T> extends Reference<T>, WritableProperty {
     void set(T value);
 
     @Override
-    void setValue(Object thisObj, PropertyDescriptor property, T value);
+    default void setValue(Object thisObj, KProperty<?> property, T value) { DefaultImpls.setValue(this, thisObj, property, value); }
 }

@@ -1,16 +1,16 @@
 package com.ixvibex.dvision.util;
 
-import reflect.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
-import properties.ReadableProperty;
+import kotlin.properties.ReadOnlyProperty;
 
-public interface Reference<T> extends ReadableProperty {
+public interface Reference<T> extends ReadOnlyProperty<Object, T> {
 
     final class DefaultImpls {
         /**
          * Reading the delegated property just calls get. The receiver and descriptor are unused.
          */
-        public static <T> T getValue(Reference<T> reference, Object thisObj, PropertyDescriptor property) {
+        public static <T> T getValue(Reference<T> reference, Object thisObj, KProperty<?> property) {
 
             return (T) reference.get();
         }
@@ -19,5 +19,5 @@ public interface Reference<T> extends ReadableProperty {
     T get();
 
     @Override
-    T getValue(Object obj, PropertyDescriptor property);
+    default T getValue(Object obj, KProperty<?> property) { return DefaultImpls.getValue(this, obj, property); }
 }

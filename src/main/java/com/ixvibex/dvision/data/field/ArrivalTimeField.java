@@ -5,7 +5,7 @@ import com.ixvibex.dvision.protocol.DvisionProtocol;
 import com.ixvibex.dvision.protocol.Time_TKt;
 import com.ixvibex.dvision.protocol.UpdateMessageKt;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 public final class ArrivalTimeField extends Field {
     private final boolean is24h;

@@ -1,0 +1,22 @@
+package com.ixvibex.dvision.model
+
+import com.ixvibex.dvision.protocol.DvisionProtocol.NAV_CMD_T
+
+/** Turn arrow shown on the display, with its protocol value. */
+enum class NavigationCommand(@get:JvmName("getCommand\$dvision_release") internal val command: NAV_CMD_T) {
+    NONE(NAV_CMD_T.NAV_CMD_NONE),
+    STRAIGHT(NAV_CMD_T.NAV_CMD_STRAIGHT),
+    TURN_LEFT(NAV_CMD_T.NAV_CMD_TURN_LEFT),
+    TURN_RIGHT(NAV_CMD_T.NAV_CMD_TURN_RIGHT),
+    KEEP_LEFT(NAV_CMD_T.NAV_CMD_KEEP_LEFT),
+    KEEP_RIGHT(NAV_CMD_T.NAV_CMD_KEEP_RIGHT),
+    SHARP_LEFT(NAV_CMD_T.NAV_CMD_SHARP_LEFT),
+    SHARP_RIGHT(NAV_CMD_T.NAV_CMD_SHARP_RIGHT),
+    U_TURN_LEFT(NAV_CMD_T.NAV_CMD_U_TURN_LEFT),
+    U_TURN_RIGHT(NAV_CMD_T.NAV_CMD_U_TURN_RIGHT),
+    ROUNDABOUT(NAV_CMD_T.NAV_CMD_ROUNDABOUT),
+    ROUNDABOUT_LEFT(NAV_CMD_T.NAV_CMD_ROUNDABOUT_LEFT),
+    ROUNDABOUT_RIGHT(NAV_CMD_T.NAV_CMD_ROUNDABOUT_RIGHT),
+    VIA_REACHED(NAV_CMD_T.NAV_CMD_VIA_REACHED),
+    GOAL(NAV_CMD_T.NAV_CMD_GOAL)
+}
