@@ -2,10 +2,10 @@ package app.bounce;
 
 import androidx.glance.appwidget.protobuf.d1_2;
 
-import app.functions.Function2;
-import app.lang.UnitValue;
-import app.modifier.Modifier2;
-import app.state.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.state.ScopeDispatcher;
 
 /**
@@ -19,9 +19,9 @@ public final class CountBadgeContent implements Function2 {
     public final int count;
     public final boolean enabled;
     public final int flags;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public CountBadgeContent(int count, Modifier2 modifier, long color, long backgroundColor, boolean enabled, int flags, int changed) {
+    public CountBadgeContent(int count, Modifier modifier, long color, long backgroundColor, boolean enabled, int flags, int changed) {
         this.count = count;
         this.modifier = modifier;
         this.color = color;
@@ -39,6 +39,6 @@ public final class CountBadgeContent implements Function2 {
         // changed value is passed unchanged as the final argument.
         int changedFlags = ScopeDispatcher.updateChangedFlags(this.flags | 1);
         d1_2.c(this.count, this.modifier, this.color, this.backgroundColor, this.enabled, composer, changedFlags, this.changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.bounce;
 
 import api.ArrayListFactory;
 
-import app.functions.Function2;
-import app.lang.UnitValue;
-import app.modifier.Modifier2;
-import app.state.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.state.ScopeDispatcher;
 
 /**
@@ -14,12 +14,12 @@ import app.state.ScopeDispatcher;
  */
 public final class TextWidgetContent implements Function2 {
     public final int maxLines;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final float textSize;
     public final boolean enabled;
 
-    public TextWidgetContent(String text, Modifier2 modifier, float textSize, boolean enabled, int flags, int maxLines) {
+    public TextWidgetContent(String text, Modifier modifier, float textSize, boolean enabled, int flags, int maxLines) {
         this.text = text;
         this.modifier = modifier;
         this.textSize = textSize;
@@ -35,6 +35,6 @@ public final class TextWidgetContent implements Function2 {
         // changed flags passed on are always rebuilt from the constant 1.
         int changedFlags = ScopeDispatcher.updateChangedFlags(1);
         ArrayListFactory.labelText(this.text, this.modifier, this.textSize, this.enabled, composer, changedFlags, this.maxLines);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.common;
 
 import app.log.ErrorHandler;
 
-import ob.a_2;
+import kotlin.enums.EnumEntries;
 import ob.b_2;
 
 import org.mibevel.R;

@@ -33,7 +33,7 @@ public enum SurfaceType2 {
 	
 	private static final ob.a_2 entries = new ob.b_2(SurfaceType2.values());
 	
-	public static ob.a_2 getEntries() {
+	public static kotlin.enums.EnumEntries getEntries() {
 		return entries;
 	}
 	

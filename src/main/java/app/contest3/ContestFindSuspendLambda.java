@@ -2,19 +2,19 @@ package app.contest3;
 
 import android.content.Context;
 
-import app.continuation.Continuation;
-import app.coroutines2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines4.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.stdlib.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import app.stdlib.ResultUtils;
 
 /**
  * Mode 0 returns the items of the loader or EmptyList. Any other mode returns the items or null,
  * so callers of that mode must handle null.
  */
-public final class ContestFindSuspendLambda extends SuspendLambda implements Function2 {
+public final class ContestFindSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Context context;
     public final int contestId;

@@ -8,12 +8,12 @@ import e.ResultLauncher;
 
 import api.ComposeUtils;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.EmptyValue;
+import java.lang.Object;
 import app.state.RecomposeScope;
-import app.state.State;
+import androidx.compose.runtime.State;
 
 import org.mibevel.R;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
@@ -22,9 +22,8 @@ import app.session.ContextualCallback;
 
 import app.offlinemaps3.SheetDialog;
 
-import motion.RestartBlock;
 
-import wb.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.contest.ui.ContestComposables;
 
@@ -51,7 +50,7 @@ public final class AutoRecordingSheet
 
     @Override 
     public final void drawContent(Composer composer, int i) {
-        ComposerImpl oVar = (ComposerImpl) composer;
+        ComposerImpl oVar = ComposerImpl.of(composer);
         oVar.startRestartGroup(-930268212);
         // Bit 4 marks a changed instance and bit 2 an unchanged one. With i = 0 and the same
         // sheet, changed is 2, so (changed & 3) == 2 and the body may be skipped. A new sheet
@@ -61,21 +60,21 @@ public final class AutoRecordingSheet
             State state = ComposeUtils.observeAsState(this.permissionsGranted, Boolean.FALSE, oVar, 48);
             boolean changedSheet = oVar.changedInstance(this);
             Object remembered = oVar.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The callback is rebuilt only when the sheet instance changed or nothing was
             // remembered yet, so the prompt gets a stable callback across redraws.
             if (changedSheet || remembered == empty) {
                 remembered = new PermissionRequestAction(this, 0);
                 oVar.updateRememberedValue(remembered);
             }
-            ActionCallback sVar = (ActionCallback) remembered;
+            Function0 sVar = (Function0) remembered;
             boolean changedSheet2 = oVar.changedInstance(this);
             Object remembered2 = oVar.rememberedValue();
             if (changedSheet2 || remembered2 == empty) {
                 remembered2 = new PermissionRequestAction(this, 1);
                 oVar.updateRememberedValue(remembered2);
             }
-            ActionCallback sVar2 = (ActionCallback) remembered2;
+            Function0 sVar2 = (Function0) remembered2;
             // Arguments are the enable callback, the dismiss callback and the current granted
             // flag.
             ContestComposables.AutomaticRecordingPrompt(sVar, sVar2, null, ((Boolean) state.getValue()).booleanValue(), oVar, 0, 4);
@@ -85,7 +84,7 @@ public final class AutoRecordingSheet
         RecomposeScope scope = oVar.endRestartGroup();
         if (scope != null) {
             // Redraw of this scope reuses the same flags i.
-            scope.updateBlock = new RestartBlock(this, i, 1);
+            scope.updateBlock = (kotlin.jvm.functions.Function2) (rc, rf) -> { drawContent((androidx.compose.runtime.Composer) rc, app.state.t_2.G(i | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.extras
 
 import app.ui.db_2
-import app.ui.fc_2
+import androidx.compose.material3.SnackbarHostState
 import app.ui.j9_2
 import app.ui.z8_2
 
@@ -42,7 +42,7 @@ class ExtrasContentComposable : (Any?, Any?) -> Any? {
         when (kind) {
             0 -> {
                 val changed = changedFlags as Int
-                val impl = composer as f1.s_2
+                val impl = f1.s_2.of(composer)
                 // Passes bit 0 and whether the low two bits differ from 2 to O; when it returns
                 // false, R runs instead of the content.
                 if (impl.O(changed and 1, (changed and 3) != 2)) {
@@ -53,19 +53,19 @@ class ExtrasContentComposable : (Any?, Any?) -> Any? {
             }
             1 -> {
                 val changed = changedFlags as Int
-                val impl = composer as f1.s_2
+                val impl = f1.s_2.of(composer)
                 if (impl.O(changed and 1, (changed and 3) != 2)) {
                     val empty = f1.m_2.a
                     // A new host state is created and handed to j0 only when L returns the empty
                     // marker.
                     var hostState = impl.L()
                     if (hostState === empty) {
-                        hostState = fc_2()
+                        hostState = SnackbarHostState()
                         impl.j0(hostState)
                     }
                     // Stored on the activity because the kind 3 body reads
                     // activity.snackbarHostState.
-                    activity.snackbarHostState = hostState as fc_2
+                    activity.snackbarHostState = hostState as SnackbarHostState
                     val context = impl.j(AndroidCompositionLocals_androidKt.b) as Context
                     // Same pattern: the background choice is computed only when L returns the
                     // empty marker.
@@ -102,7 +102,7 @@ class ExtrasContentComposable : (Any?, Any?) -> Any? {
             }
             else -> {
                 val changed = changedFlags as Int
-                val impl = composer as f1.s_2
+                val impl = f1.s_2.of(composer)
                 if (impl.O(changed and 1, (changed and 3) != 2)) {
                     z8_2.i(activity.snackbarHostState, null, null, impl, 0)
                 } else {

@@ -1,6 +1,6 @@
 package app.permission;
 
-import ob.a_2;
+import kotlin.enums.EnumEntries;
 import ob.b_2;
 
 /**

@@ -1,10 +1,10 @@
 package app.sorting;
 
-import app.state.StateFlowRef;
+import androidx.compose.runtime.MutableState;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 toggles ROUTED_ALL, kind 1 toggles RECORDED_MY, and any other kind toggles
@@ -12,12 +12,12 @@ import app.functions.ActionCallback;
  * model. The same value is then mirrored into state, so the chip shows what the filter list now
  * holds.
  */
-public final class FilterToggleAction implements ActionCallback {
+public final class FilterToggleAction implements Function0 {
     public final int kind;
     public final FilteredWaysFragment host;
-    public final StateFlowRef state;
+    public final MutableState state;
 
-    public FilterToggleAction(FilteredWaysFragment host, StateFlowRef state, int kind) {
+    public FilterToggleAction(FilteredWaysFragment host, MutableState state, int kind) {
         this.kind = kind;
         this.host = host;
         this.state = state;

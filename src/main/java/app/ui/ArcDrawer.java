@@ -1,22 +1,22 @@
 package app.ui;
 
 import app.mibevel.receipt.ReceiptVerifier;
-import app.state.StateHolder;
+import androidx.compose.runtime.State;
 import collections.CollectionUtils;
 import drawing.DrawArea;
 import drawing.StrokeStyle;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import location.LocationResult2;
 import motion.AnimatedFloatState;
 
 public final class ArcDrawer implements Function1 {
-    public final StateHolder baseAngle;
+    public final State baseAngle;
     public final int direction;
     public final float extraAngle;
     public final float gapAngle;
-    public final StateHolder progressOvershoot;
-    public final StateHolder centerTint;
+    public final State progressOvershoot;
+    public final State centerTint;
     public final long strokeColor;
     public final StrokeStyle cap;
     public final long trackColor;

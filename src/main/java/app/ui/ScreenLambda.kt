@@ -1,4 +1,5 @@
 package app.ui
+import androidx.compose.material3.Typography
 
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
@@ -20,7 +21,7 @@ import org.mibevel.lib.ui.settings.SettingsInstructionsActivity
 import org.mibevel.lib.ui.smartbikesystem.ZalleBexSystemActivity
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectLastActivity
-import wb.q_2
+import kotlin.jvm.functions.Function3
 
 /**
  * Three-argument lambda bodies (composable contents, measure blocks and callbacks),
@@ -28,7 +29,7 @@ import wb.q_2
  */
 @Suppress("UNCHECKED_CAST")
 class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
-    q_2<Any?, Any?, Any?, Any?> {
+    Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 22 routes invoke to onCancelled, which reads only the mutex.
@@ -37,8 +38,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun renderHome(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as HomeActivity
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         // When bits 1–2 of flags are clear, the padding is probed and 4 or 2 is set. For example
         // flags 1 with f false becomes 3.
@@ -49,10 +50,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         // give false because bit 2 is ignored; 19 and 20 give true.
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            val modifier = u1.o_2.b
+            val modifier = androidx.compose.ui.Modifier
             val fillWidth = d0.b2_2.d(modifier, 1.0f)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             // Folds the upper 32 bits into the lower before truncating, so both halves affect the
             // key. For example 0x0000000100000002 gives 3.
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
@@ -60,7 +61,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val materialized = u1.a_2.c(composer, fillWidth)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -85,7 +86,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedScope = f1.t_2.m(composer)
                 composer.j0(rememberedScope)
             }
-            val scope = rememberedScope as ic.z_2
+            val scope = rememberedScope as kotlinx.coroutines.CoroutineScope
             val scrollChanged = composer.h(scope) or composer.f(scrollState)
             var rememberedScrollUp = composer.L()
             // Rebuilt when either the scope or the scroll state changed, so the scroll-up action
@@ -94,18 +95,18 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedScrollUp = t9_2(24, scope, scrollState)
                 composer.j0(rememberedScrollUp)
             }
-            val scrollToTop = rememberedScrollUp as wb.a_2<Unit>
+            val scrollToTop = rememberedScrollUp as kotlin.jvm.functions.Function0<Unit>
             val headerModifier = d0.d_2.v(modifier, ch.l_2.a(padding, composer))
             val logoSize: Float = 130f
             composer.Y(596207482)
             val headerBox = d0.d_2.w(d0.b2_2.e(headerModifier, 1.0f), vd.b_2.v(composer).d)
             val boxPolicy = d0.o_2.d(u1.c_2.a, false)
-            val boxKeySource = composer.T
+            val boxKeySource = composer.compositeKeyHashCode
             val boxCompositeKey = (boxKeySource xor (boxKeySource ushr 32)).toInt()
             val boxLocalMap = composer.l()
             val boxMaterialized = u1.a_2.c(composer, headerBox)
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -119,10 +120,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val logoModifier = d0.b2_2.s(d0.s_2.a(modifier, u1.c_2.d), logoSize)
             var rememberedSource = composer.L()
             if (rememberedSource === empty) {
-                rememberedSource = b0.i()
+                rememberedSource = androidx.compose.foundation.interaction.MutableInteractionSource()
                 composer.j0(rememberedSource)
             }
-            val interactionSource = rememberedSource as b0.i
+            val interactionSource = rememberedSource as androidx.compose.foundation.interaction.MutableInteractionSource
             val scrollToTopChanged = composer.f(scrollToTop)
             var rememberedClick = composer.L()
             // Rebuilt with scrollToTop, so tapping the logo always runs the current scroll-up
@@ -133,8 +134,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             x.o_2.c(
                 logo, appName,
-                x.o_2.i(logoModifier, interactionSource, null, false, null, rememberedClick as wb.a_2<Unit>, 28),
-                null, null, 0.0f, null, composer, g2.c_2.`$stable`, 120,
+                x.o_2.i(logoModifier, interactionSource, null, false, null, rememberedClick as kotlin.jvm.functions.Function0<Unit>, 28),
+                null, null, 0.0f, null, composer, androidx.compose.ui.graphics.painter.Painter.`$stable`, 120,
             )
             var rememberedImpulse = composer.L()
             if (rememberedImpulse === empty) {
@@ -173,7 +174,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             if (!(1.0f > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
-            activity.P(contentPadding, d0.h1_2(1.0f, true), scrollState, composer, 0)
+            activity.P(contentPadding, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true), scrollState, composer, 0)
             if (e8.u_2.S(activity.c_3, false, composer, 48).value as Boolean) {
                 composer.Y(86435862)
                 yg.f_2.f(activity, null, composer, 0)
@@ -189,7 +190,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedDismiss = kh.b_2(activity, 0)
                     composer.j0(rememberedDismiss)
                 }
-                yg.f_2.k(rememberedDismiss as wb.a_2<Unit>, null, composer, 0)
+                yg.f_2.k(rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, null, composer, 0)
             } else {
                 composer.Y(73796573)
             }
@@ -206,7 +207,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedDismiss = kh.b_2(activity, 1)
                     composer.j0(rememberedDismiss)
                 }
-                yg.f_2.m(message, rememberedDismiss as wb.a_2<Unit>, null, composer, 0)
+                yg.f_2.m(message, rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, null, composer, 0)
             }
             composer.p(false)
             // Nothing is started while the value is null. Otherwise the effect lambda is rebuilt
@@ -223,36 +224,36 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedEffect = kh.i(activity, effectKey, null, 1)
                     composer.j0(rememberedEffect)
                 }
-                f1.t_2.f(composer, effectKey, rememberedEffect as wb.p_2<Any?, Any?, Any?>)
+                f1.t_2.f(composer, effectKey, rememberedEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
                 composer.p(false)
             }
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
 
     private fun renderItems(p1: Any?, p2: Any?, p3: Any?): Any? {
         val items = target as List<*>
-        val composer = p2 as f1.s_2
+        val composer = f1.s_2.of(p2)
         val flags = p3 as Int
         // Here the mask covers bits 0 and 4 only: flags 16 gives false, while 17 or 0 give true.
         val changed = (flags and 0x11) != 16
         if (composer.O(flags and 1, changed)) {
             val scrollState = x.o_2.o(composer)
-            val modifier = u1.o_2.b
+            val modifier = androidx.compose.ui.Modifier
             val scrolled = x.o_2.p(modifier, scrollState, false)
             val spacing = ch.l_2.a
             val padded = d0.d_2.x(scrolled, (composer.j(spacing) as ch.k_2).c, (composer.j(spacing) as ch.k_2).a)
             val rowPolicy = d0.u1_2.a(d0.h_2.a, u1.c_2.j, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, padded)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -276,7 +277,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.j0(rememberedClick)
                     }
                     d1_2.b(
-                        true, rememberedClick as wb.a_2<Unit>,
+                        true, rememberedClick as kotlin.jvm.functions.Function0<Unit>,
                         n1.e_2.d(220901534, true, oh.o_2(text, 0), composer),
                         d0.d_2.y(modifier, (composer.j(ch.l_2.a) as ch.k_2).a, 0.0f, 2),
                         false, null, null, null, null, null, composer, 438, 4080,
@@ -289,30 +290,30 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
 
     private fun renderPlaceholder(p1: Any?, p2: Any?, p3: Any?): Any? {
         val holder = target as ph.d_2
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
         }
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            val content = d0.d_2.v(x.o_2.p(d0.b2_2.d(u1.o_2.b, 1.0f), x.o_2.o(composer), true), padding)
+            val content = d0.d_2.v(x.o_2.p(d0.b2_2.d(androidx.compose.ui.Modifier, 1.0f), x.o_2.o(composer), true), padding)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -330,7 +331,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedFactory = ph.c_2.a
                 composer.j0(rememberedFactory)
             }
-            val factory = rememberedFactory as q_2<Any?, Any?, Any?, Any?>
+            val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
             val holderChanged = composer.h(holder)
             var rememberedUpdate = composer.L()
             if (holderChanged || rememberedUpdate === empty) {
@@ -338,33 +339,33 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedUpdate = h0.z0_2(holder, 17)
                 composer.j0(rememberedUpdate)
             }
-            t3.h_2.c(factory, null, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 6, 2)
+            t3.h_2.c(factory, null, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 6, 2)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
 
     private fun renderOfflineMaps(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as OfflineMapsActivity
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
         }
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            val content = u2.k0_2.G(d0.d_2.v(u1.o_2.b, padding), "offlineMapsListTestTag")
+            val content = u2.k0_2.G(d0.d_2.v(androidx.compose.ui.Modifier, padding), "offlineMapsListTestTag")
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -379,7 +380,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             if (!(1.0f > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
-            activity.O(0, composer, x.o_2.p(d0.h1_2(1.0f, true), x.o_2.o(composer), true), isLoading)
+            activity.O(0, composer, x.o_2.p(d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true), x.o_2.o(composer), true), isLoading)
             // The view exists only while loading. Its factory follows activity, while the update
             // lambda is stored once.
             if (loadingState.value as Boolean) {
@@ -391,28 +392,28 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedFactory = rh.e_2(activity, 1)
                     composer.j0(rememberedFactory)
                 }
-                val factory = rememberedFactory as wb.l_2<Any?, Any?>
+                val factory = rememberedFactory as kotlin.jvm.functions.Function1<Any?, Any?>
                 var rememberedUpdate = composer.L()
                 if (rememberedUpdate === empty) {
                     rememberedUpdate = qg.h_2(16)
                     composer.j0(rememberedUpdate)
                 }
-                t3.h_2.a(factory, null, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 384, 2)
+                t3.h_2.a(factory, null, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 384, 2)
             } else {
                 composer.Y(-124645638)
             }
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
 
     private fun renderOfflineMapsDownload(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as OfflineMapsDownloadActivity
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -420,16 +421,16 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
             val top = padding.d()
-            val modifier = u1.o_2.b
+            val modifier = androidx.compose.ui.Modifier
             val topPadded = d0.d_2.A(modifier, 0.0f, top, 0.0f, 0.0f, 13)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, topPadded)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -450,8 +451,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val layoutDirection = u2.k1_2.n
             // Start and end insets are taken from padding in the current layout direction and
             // added to the map's horizontal margins below.
-            val start = d0.d_2.k(padding, composer.j(layoutDirection) as q3.m_2)
-            val end = d0.d_2.j(padding, composer.j(layoutDirection) as q3.m_2)
+            val start = d0.d_2.k(padding, composer.j(layoutDirection) as androidx.compose.ui.unit.LayoutDirection)
+            val end = d0.d_2.j(padding, composer.j(layoutDirection) as androidx.compose.ui.unit.LayoutDirection)
             // Progress shows for any state other than INACTIVE. INACTIVE is also the initial value
             // until downloadState emits.
             if ((downloadStateValue.value as sg.n_2?) != inactive) {
@@ -469,12 +470,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             val topStart = u1.c_2.a
             val boxPolicy = d0.o_2.d(topStart, false)
-            val boxKeySource = composer.T
+            val boxKeySource = composer.compositeKeyHashCode
             val boxCompositeKey = (boxKeySource xor (boxKeySource ushr 32)).toInt()
             val boxLocalMap = composer.l()
             val boxMaterialized = u1.a_2.c(composer, modifier)
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -491,7 +492,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedFactory = rh.p_2.a
                 composer.j0(rememberedFactory)
             }
-            val factory = rememberedFactory as q_2<Any?, Any?, Any?, Any?>
+            val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
             val aligned = d0.b2_2.u(modifier, topStart, 2)
             val spacing = ch.l_2.a
             val mapModifier = d0.d_2.z(
@@ -506,7 +507,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedUpdate = qg.h_2(17)
                 composer.j0(rememberedUpdate)
             }
-            t3.h_2.c(factory, mapModifier, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 390, 0)
+            t3.h_2.c(factory, mapModifier, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 390, 0)
             if (k9.a_2.m(activity.h, composer).value as Boolean) {
                 composer.Y(126577957)
                 val enabledState = k9.a_2.m(activity.g, composer)
@@ -523,7 +524,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     composer.j0(rememberedClick)
                 }
                 z8_2.b(
-                    rememberedClick as wb.a_2<Unit>, buttonModifier, enabled, null, null, null, null, null,
+                    rememberedClick as kotlin.jvm.functions.Function0<Unit>, buttonModifier, enabled, null, null, null, null, null,
                     n1.e_2.d(-731086788, true, rh.m_2(labelState, 0), composer), composer, 805306368, 504,
                 )
             } else {
@@ -533,7 +534,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(true)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -547,8 +548,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun renderSettings(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as SettingsActivity
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -556,13 +557,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
-            val materialized = u1.a_2.c(composer, u1.o_2.b)
+            val materialized = u1.a_2.c(composer, androidx.compose.ui.Modifier)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -576,7 +577,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
             // Moves flag bits 1–3 to bits 4–6, so flags 4 becomes 32 (0x20).
-            activity.V((flags shl 3) and 0x70, padding, composer, d0.h1_2(1.0f, true))
+            activity.V((flags shl 3) and 0x70, padding, composer, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true))
             if (e8.u_2.S(activity.c_3, false, composer, 48).value as Boolean) {
                 composer.Y(91413242)
                 yg.f_2.f(activity, null, composer, 0)
@@ -586,15 +587,15 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
 
     private fun renderSettingsInstructions(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as SettingsInstructionsActivity
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -602,17 +603,17 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
             val content = u2.k0_2.G(
-                d0.d_2.v(x.o_2.p(u1.o_2.b, x.o_2.o(composer), true), padding),
+                d0.d_2.v(x.o_2.p(androidx.compose.ui.Modifier, x.o_2.o(composer), true), padding),
                 "instructionSettingsListTestTag",
             )
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -627,7 +628,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             activity.O(composer, 0)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -682,23 +683,23 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun renderZalleBexSystem(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as ZalleBexSystemActivity
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
         }
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            val content = u2.k0_2.G(u1.o_2.b, "zalleBexListTestTag")
+            val content = u2.k0_2.G(androidx.compose.ui.Modifier, "zalleBexListTestTag")
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-            val keySource = composer.T
+            val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
             val localMap = composer.l()
             val materialized = u1.a_2.c(composer, content)
             val nodeFactory = t2.g_2.b
             composer.c0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeFactory)
             } else {
                 composer.m0()
@@ -712,7 +713,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
             // Keeps only bits 1–3, so flags 22 passes 6.
-            activity.O(flags and 0xe, padding, composer, d0.h1_2(1.0f, true))
+            activity.O(flags and 0xe, padding, composer, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true))
             if (e8.u_2.S(activity.c_3, false, composer, 48).value as Boolean) {
                 composer.Y(1310722409)
                 yg.f_2.f(activity, null, composer, 0)
@@ -722,7 +723,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             composer.p(false)
             composer.p(true)
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -730,8 +731,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     /** Renders the screen and, when a request is pending, handles it and resets the flag. */
     private fun consumeRequest(p1: Any?, p2: Any?, p3: Any?): Any? {
         val screen = target as wg.h_2
-        val padding = p1 as d0.o1
-        val composer = p2 as f1.s_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+        val composer = f1.s_2.of(p2)
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.f(padding)) 4 else 2
@@ -750,7 +751,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } while (!requestFlag.j(current, false))
             }
         } else {
-            org.mibevel.R()
+            composer.R()
         }
         return hb.y_2.a
     }
@@ -763,7 +764,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val emptyMap = ib.u_2.a
-        val modifier = u1.o_2.b
+        val modifier = androidx.compose.ui.Modifier
         val empty = f1.m_2.a
         val unit = hb.y_2.a
         return when (kind) {
@@ -772,7 +773,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val scope = p1 as r2.v0_2
                 val placeable = (p2 as r2.s0_2).K((p3 as q3.a_2).a)
                 val alignmentOffset = if (q3.f_2.b(Float.NaN, Float.NaN)) {
-                    if (indicator.l == z.y1_2.Vertical) placeable.a_4 / 2 else placeable.b / 2
+                    if (indicator.l == androidx.compose.foundation.gestures.Orientation.Vertical) placeable.a_4 / 2 else placeable.b / 2
                 } else {
                     scope.B(Float.NaN)
                 }
@@ -782,7 +783,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 scope.U(width, height, alignmentLines, r5_2(placeable, 1))
             }
             1 -> {
-                val heightProvider = target as wb.a_2<*>
+                val heightProvider = target as kotlin.jvm.functions.Function0<*>
                 val scope = p1 as r2.v0_2
                 val measurable = p2 as r2.s0_2
                 val constraints = p3 as q3.a_2
@@ -794,7 +795,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             2 -> {
                 val activity = target as WaypointSearchActivity
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val containerColor: Long
                 // Re-evaluated on every pass, so the container color follows the current context.
                 if (oi.a_2.d0(composer.j(LocalContext) as Context)) {
@@ -816,20 +817,20 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             3 -> {
                 val label = target as String
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 if (composer.O(flags and 1, changed)) {
                     yg.z_2.p(null, label, null, vd.b_2.o(composer).n, composer, 0, 5)
                 } else {
-                    org.mibevel.R()
+                    z_2.R()
                 }
                 unit
             }
             4 -> {
                 val activity = target as WaypointSelectLastActivity
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -838,26 +839,26 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (composer.O(flags and 1, changed)) {
                     activity.N(padding, composer, flags and 0xe)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             5 -> {
                 val activity = target as ContestDetailsActivity
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 if (composer.O(flags and 1, changed)) {
                     activity.N(composer, 0)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             6 -> {
                 val activity = target as ContestCreateTeamActivity
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -869,13 +870,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         x.o_2.o(composer), true,
                     )
                     val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-                    val keySource = composer.T
+                    val keySource = composer.compositeKeyHashCode
                     val compositeKey = (keySource xor (keySource ushr 32)).toInt()
                     val localMap = composer.l()
                     val materialized = u1.a_2.c(composer, content)
                     val nodeFactory = t2.g_2.b
                     composer.c0()
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(nodeFactory)
                     } else {
                         composer.m0()
@@ -908,7 +909,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.j0(rememberedNameChange)
                     }
                     yg.z_2.A(
-                        teamName, rememberedNameChange as wb.l_2<Any?, Unit>, teamLabel, false, "", nameModifier,
+                        teamName, rememberedNameChange as kotlin.jvm.functions.Function1<Any?, Unit>, teamLabel, false, "", nameModifier,
                         null, null, focusRequester, composer, 100690944, 192,
                     )
                     var rememberedFocusEffect = composer.L()
@@ -918,7 +919,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedFocusEffect = ba_2(focusRequester, null, 1)
                         composer.j0(rememberedFocusEffect)
                     }
-                    f1.t_2.f(composer, unit, rememberedFocusEffect as wb.p_2<Any?, Any?, Any?>)
+                    f1.t_2.f(composer, unit, rememberedFocusEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
                     // The category picker appears only when viewModel.f is non-empty. It then
                     // lists viewModel.i with h as the current selection.
                     if (!(k9.a_2.m(activity.viewModel.f, composer).value as List<*>).isEmpty()) {
@@ -934,7 +935,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         }
                         yg.z_2.x(
                             selectedCategory, categories, categoryLabel,
-                            rememberedCategoryChange as wb.l_2<Any?, Unit>, null, true, null, null, composer, 196608, 208,
+                            rememberedCategoryChange as kotlin.jvm.functions.Function1<Any?, Unit>, null, true, null, null, composer, 196608, 208,
                         )
                     } else {
                         composer.Y(1217326976)
@@ -951,7 +952,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.j0(rememberedCreate)
                     }
                     z8_2.b(
-                        rememberedCreate as wb.a_2<Unit>, buttonModifier, false, null, null, null, null, null,
+                        rememberedCreate as kotlin.jvm.functions.Function0<Unit>, buttonModifier, false, null, null, null, null, null,
                         dh.q_2.e, composer, 805306368, 508,
                     )
                     val groupKey: Int
@@ -970,21 +971,21 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         d0.d_2.x(d0.b2_2.e(modifier, 1.0f), vd.b_2.v(composer).d, vd.b_2.v(composer).b),
                         0.0f, 0.0f, 0.0f, vd.b_2.v(composer).c, 7,
                     )
-                    val textStyle = ch.h_2.d(composer.j(ke.a) as ie_2)
+                    val textStyle = ch.h_2.d(composer.j(ke.a) as Typography)
                     pd_2.b(
                         description, descriptionModifier, vd.b_2.o(composer).f, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 0, 0, 131064,
                     )
                     composer.p(true)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             7 -> {
                 val binding = target as ContestNativeHeatmapViewBinding
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -992,7 +993,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
                     val top = padding.d()
-                    val topPadded = d0.d_2.A(u1.o_2.b, 0.0f, top, 0.0f, 0.0f, 13)
+                    val topPadded = d0.d_2.A(androidx.compose.ui.Modifier, 0.0f, top, 0.0f, 0.0f, 13)
                     val bindingChanged = composer.h(binding)
                     var rememberedFactory = composer.L()
                     // Rebuilt when binding changes, so the factory never holds an earlier binding.
@@ -1000,16 +1001,16 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedFactory = t2_2(binding, 16)
                         composer.j0(rememberedFactory)
                     }
-                    t3.h_2.a(rememberedFactory as wb.l_2<Any?, Any?>, topPadded, null, composer, 0, 4)
+                    t3.h_2.a(rememberedFactory as kotlin.jvm.functions.Function1<Any?, Any?>, topPadded, null, composer, 0, 4)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             8 -> {
                 val activity = target as ContestRankingOverviewActivity
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1019,7 +1020,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // A null list means no rankings yet. shown then stays null and the progress
                     // indicator fills the padded width instead.
                     val rankings = e8.u_2.R(activity.viewModel.b, composer).value as List<*>?
-                    val shown: hb.y_2?
+                    val shown: Unit?
                     if (rankings == null) {
                         composer.Y(2104054889)
                         composer.p(false)
@@ -1039,13 +1040,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.p(false)
                     }
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             9 -> {
                 val entry = target as fj.e_2
-                val composer = p2 as f1.s_2
+                val composer = f1.s_2.of(p2)
                 val title = entry.b
                 // Titles use size 16 when the q3.h_2.a comparison holds and 18 otherwise.
                 // Subtitles always use 18.
@@ -1081,8 +1082,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             10 -> {
                 val activity = target as ExtrasDetailsActivity
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1095,7 +1096,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     } else {
                         composer.Y(-1232671277)
                         activity.Q(padding, details, composer, flags and 0xe)
-                        val dialogData = k9.a_2.k(activity.a0().c, null, composer).value as hb.k_2?
+                        val dialogData = k9.a_2.k(activity.a0().c, null, composer).value as kotlin.Pair?
                         if (dialogData == null) {
                             composer.Y(19355403)
                         } else {
@@ -1109,14 +1110,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 rememberedConfirm = b1.s_2(activity, 7, details, dialogData)
                                 composer.j0(rememberedConfirm)
                             }
-                            val onConfirm = rememberedConfirm as wb.a_2<Unit>
+                            val onConfirm = rememberedConfirm as kotlin.jvm.functions.Function0<Unit>
                             val activityChanged = composer.h(activity)
                             var rememberedDismiss = composer.L()
                             if (activityChanged || rememberedDismiss === empty) {
                                 rememberedDismiss = hh.b_2(activity, 2)
                                 composer.j0(rememberedDismiss)
                             }
-                            yg.f_2.s(dialogText, onConfirm, rememberedDismiss as wb.a_2<Unit>, null, composer, 0)
+                            yg.f_2.s(dialogText, onConfirm, rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, null, composer, 0)
                         }
                         composer.p(false)
                         val linkState = k9.a_2.k(activity.a0().d, null, composer)
@@ -1130,7 +1131,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 rememberedEffect = dh.y_2(activity, linkState, null, 17)
                                 composer.j0(rememberedEffect)
                             }
-                            f1.t_2.f(composer, effectKey, rememberedEffect as wb.p_2<Any?, Any?, Any?>)
+                            f1.t_2.f(composer, effectKey, rememberedEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
                         } else {
                             composer.Y(12676237)
                         }
@@ -1143,7 +1144,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 rememberedDismiss = hh.b_2(activity, 3)
                                 composer.j0(rememberedDismiss)
                             }
-                            yg.f_2.g(rememberedDismiss as wb.a_2<Unit>, composer, 0)
+                            yg.f_2.g(rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, composer, 0)
                         } else {
                             composer.Y(12676237)
                         }
@@ -1151,14 +1152,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     composer.p(false)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             11 -> {
                 val activity = target as ExtrasOfflineMapsActivity
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1208,10 +1209,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     k9.a_2.c(
                         cells, gridModifier, null, padding, null, null, null, false, null,
-                        rememberedContent as wb.l_2<Any?, Unit>, composer, (flags shl 9) and 0x1c00, 1012,
+                        rememberedContent as kotlin.jvm.functions.Function1<Any?, Unit>, composer, (flags shl 9) and 0x1c00, 1012,
                     )
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
@@ -1222,12 +1223,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             13 -> renderHome(p1, p2, p3)
             14 -> {
-                val style = target as e3.o0_2
-                val composer = p2 as f1.s_2
+                val style = target as androidx.compose.ui.text.TextStyle
+                val composer = f1.s_2.of(p2)
                 composer.Y(1582736677)
-                val density = composer.j(u2.k1_2.h) as q3.c_2
+                val density = composer.j(u2.k1_2.h) as androidx.compose.ui.unit.Density
                 val fontResolver = composer.j(u2.k1_2.k) as i3.d_2
-                val layoutDirection = composer.j(u2.k1_2.n) as q3.m_2
+                val layoutDirection = composer.j(u2.k1_2.n) as androidx.compose.ui.unit.LayoutDirection
                 // The layout direction is keyed by its ordinal, so switching direction rebuilds
                 // the resolved style even when style itself is equal.
                 val styleChanged = composer.f(style) or composer.d(layoutDirection.ordinal)
@@ -1236,16 +1237,16 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedStyle = e3.f0_2.h(style, layoutDirection)
                     composer.j0(rememberedStyle)
                 }
-                val resolvedStyle = rememberedStyle as e3.o0_2
+                val resolvedStyle = rememberedStyle as androidx.compose.ui.text.TextStyle
                 val resolverChanged = composer.f(fontResolver) or composer.f(resolvedStyle)
                 var rememberedTypeface = composer.L()
                 if (resolverChanged || rememberedTypeface === empty) {
                     val spanStyle = resolvedStyle.a
                     val fontFamily = spanStyle.f
                     val styleWeight = spanStyle.c
-                    // Null style fields fall back to fixed values: weight to i3.k_2.c, font style
+                    // Null style fields fall back to fixed values: weight to androidx.compose.ui.text.font.FontWeight.c, font style
                     // to 0 and synthesis to 65535.
-                    val fontWeight = if (styleWeight == null) i3.k_2.c else styleWeight
+                    val fontWeight = if (styleWeight == null) androidx.compose.ui.text.font.FontWeight.c else styleWeight
                     val fontStyle = spanStyle.d
                     val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
                     val synthesis = spanStyle.e
@@ -1290,7 +1291,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedMeasure = ScreenLambda(calculator, 15)
                     composer.j0(rememberedMeasure)
                 }
-                val result = r2.z_2.l(modifier, rememberedMeasure as q_2<Any?, Any?, Any?, Any?>)
+                val result = r2.z_2.l(modifier, rememberedMeasure as Function3<Any?, Any?, Any?, Any?>)
                 composer.p(false)
                 result
             }
@@ -1320,8 +1321,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             16 -> renderItems(p1, p2, p3)
             17 -> {
                 val owner = target as oh.o0_2
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1333,7 +1334,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedFactory = oh.n0_2.a
                         composer.j0(rememberedFactory)
                     }
-                    val factory = rememberedFactory as q_2<Any?, Any?, Any?, Any?>
+                    val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
                     val paddedModifier = d0.d_2.v(modifier, padding)
                     val ownerChanged = composer.h(owner)
                     var rememberedUpdate = composer.L()
@@ -1342,17 +1343,17 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedUpdate = h0.z0_2(owner, 12)
                         composer.j0(rememberedUpdate)
                     }
-                    t3.h_2.c(factory, paddedModifier, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 6, 0)
+                    t3.h_2.c(factory, paddedModifier, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 6, 0)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
             18 -> renderPlaceholder(p1, p2, p3)
             19 -> {
                 val activity = target as ChooseContinentActivity
-                val padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1361,7 +1362,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (composer.O(flags and 1, changed)) {
                     activity.N(padding, composer, flags and 0xe)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }
@@ -1380,8 +1381,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             28 -> consumeRequest(p1, p2, p3)
             else -> {
                 val activity = target as CouponCodeActivity
-                var padding = p1 as d0.o1
-                val composer = p2 as f1.s_2
+                var padding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.f(padding)) 4 else 2
@@ -1389,13 +1390,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
                     val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
-                    val keySource = composer.T
+                    val keySource = composer.compositeKeyHashCode
                     val compositeKey = (keySource xor (keySource ushr 32)).toInt()
                     val localMap = composer.l()
                     val materialized = u1.a_2.c(composer, modifier)
                     val nodeFactory = t2.g_2.b
                     composer.c0()
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(nodeFactory)
                     } else {
                         composer.m0()
@@ -1417,12 +1418,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.Y(-840790694)
                         val boxModifier = d0.d_2.v(d0.b2_2.d(d0.v_2.b(modifier, 1.0f, true), 1.0f), padding)
                         val boxPolicy = d0.o_2.d(u1.c_2.e, false)
-                        val boxKeySource = composer.T
+                        val boxKeySource = composer.compositeKeyHashCode
                         val boxCompositeKey = (boxKeySource xor (boxKeySource ushr 32)).toInt()
                         val boxLocalMap = composer.l()
                         val boxMaterialized = u1.a_2.c(composer, boxModifier)
                         composer.c0()
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.k(nodeFactory)
                         } else {
                             composer.m0()
@@ -1441,7 +1442,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                             rememberedFactory = wg.t_2.a
                             composer.j0(rememberedFactory)
                         }
-                        val factory = rememberedFactory as q_2<Any?, Any?, Any?, Any?>
+                        val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
                         val weighted = d0.v_2.b(modifier, 1.0f, true)
                         // While loading, padding is replaced by ch.l_2.a(padding, composer) before
                         // it is applied. Otherwise the given padding is used unchanged.
@@ -1459,7 +1460,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                             rememberedUpdate = uc.c_2(activity, 6)
                             composer.j0(rememberedUpdate)
                         }
-                        t3.h_2.c(factory, paddedModifier, rememberedUpdate as wb.l_2<Any?, Unit>, composer, 6, 0)
+                        t3.h_2.c(factory, paddedModifier, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 6, 0)
                         composer.p(false)
                     }
                     // The overlay is emitted after the content so it follows it. Both paths call Y
@@ -1473,7 +1474,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     composer.p(false)
                     composer.p(true)
                 } else {
-                    org.mibevel.R()
+                    composer.R()
                 }
                 unit
             }

@@ -18,13 +18,13 @@ import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 /**
  * Kind 0 handles picking a waypoint search result. Any other kind handles picking a contest entry.
  */
-public final class WaypointSearchCallback implements wb.a_2 {
+public final class WaypointSearchCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object extra;
-    public final f1.z2_2 queryState;
+    public final androidx.compose.runtime.State queryState;
 
-    public WaypointSearchCallback(Object target, Object extra, f1.z2_2 queryState, int kind) {
+    public WaypointSearchCallback(Object target, Object extra, androidx.compose.runtime.State queryState, int kind) {
         this.kind = kind;
         this.target = target;
         this.extra = extra;
@@ -34,8 +34,8 @@ public final class WaypointSearchCallback implements wb.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        hb.y_2 unit = hb.y_2.a;
-        f1.z2_2 queryState = this.queryState;
+        kotlin.Unit unit = hb.y_2.a;
+        androidx.compose.runtime.State queryState = this.queryState;
         Object extra = this.extra;
         Object target = this.target;
         switch (kind) {
@@ -86,8 +86,8 @@ public final class WaypointSearchCallback implements wb.a_2 {
                     // pick.
                     ContestWidgetViewModel viewModel = (ContestWidgetViewModel) target;
                     ContestEntry item = (ContestEntry) extra;
-                    lc.n1_2 imageFlow = viewModel.imageFlow;
-                    lc.n1_2 loadingFlow = viewModel.loadingFlow;
+                    kotlinx.coroutines.flow.StateFlow imageFlow = viewModel.imageFlow;
+                    kotlinx.coroutines.flow.StateFlow loadingFlow = viewModel.loadingFlow;
                     item.getClass();
                     // A ContestItem is compared by uid against imageFlow, and loadingFlow is
                     // cleared first. Other entries are compared by id against loadingFlow. A flow
@@ -104,7 +104,7 @@ public final class WaypointSearchCallback implements wb.a_2 {
                             loadingFlow.l(null, item);
                         }
                     }
-                    ((f1.d1_2) queryState).setValue(Boolean.FALSE);
+                    ((androidx.compose.runtime.MutableState) queryState).setValue(Boolean.FALSE);
                     return unit;
                 }
         }

@@ -1,13 +1,13 @@
 package app.contest.ui;
 
-public final class ForwardingFlagLambda implements wb.p_2 {
-    public final u1.r_2 modifier;
+public final class ForwardingFlagLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final boolean enabled;
     public final int $changed;
     public final int $changed1;
 
-    public ForwardingFlagLambda(u1.r_2 modifier, long token, boolean bl, int n, int n2) {
+    public ForwardingFlagLambda(androidx.compose.ui.Modifier modifier, long token, boolean bl, int n, int n2) {
         super();
         this.modifier = modifier;
         this.color = token;
@@ -18,7 +18,7 @@ public final class ForwardingFlagLambda implements wb.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final f1.n_2 composer = (f1.n_2) p0;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Bit 0 of $changed is set before G, e.g. 4 becomes 5, and $changed1 reaches
         // GradientBackground unchanged.
         final int updateChangedFlags = f1.t_2.G(this.$changed | 1);

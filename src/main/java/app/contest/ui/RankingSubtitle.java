@@ -1,12 +1,12 @@
 package app.contest.ui;
 
-public final class RankingSubtitle implements wb.p_2 {
+public final class RankingSubtitle implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final long $arg2;
-    public final u1.r_2 $size;
+    public final androidx.compose.ui.Modifier $size;
     public final String $text;
 
-    public RankingSubtitle(long arg2, String text, u1.r_2 size, int i) {
+    public RankingSubtitle(long arg2, String text, androidx.compose.ui.Modifier size, int i) {
         // This constructor selects SubtitleText; the one taking text first selects CaptionText. i
         // is not stored by either.
         this.$r8$classId = 1;
@@ -20,18 +20,18 @@ public final class RankingSubtitle implements wb.p_2 {
         // Both branches pass f1.t_2.G(1), so no caller flags reach the called function.
         switch (this.$r8$classId) {
             case 0:
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ComposeLabelsKt.CaptionText(f1.t_2.G(1), this.$arg2, composer, this.$text, this.$size);
                 break;
             default:
-                f1.n_2 composer2 = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ComposeLabelsKt.SubtitleText(f1.t_2.G(1), this.$arg2, composer2, this.$text, this.$size);
                 break;
         }
         return hb.y_2.a;
     }
 
-    public RankingSubtitle(String text, u1.r_2 size, long arg2, int i) {
+    public RankingSubtitle(String text, androidx.compose.ui.Modifier size, long arg2, int i) {
         this.$r8$classId = 0;
         this.$text = text;
         this.$size = size;

@@ -2,22 +2,22 @@ package app.favoritelocation.ui;
 
 import app.ui.DividerComponent;
 
-import functions.ActionCallback;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.ui4.SwitchedLambda;
 
 import interop.ViewInterop;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.BoxScope;
-import layout.MapPaddingProvider;
+
+
 import layout.SizeModifiers;
 
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 
 import org.mibevel.lib.ui.favorites.AddFavoriteActivity;
 
@@ -25,7 +25,7 @@ import reflect.FunctionMeta;
 
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
-import app.state.ComposerKey;
+import java.lang.Object;
 
 /**
  * Scaffold slot selected by kind: 0 draws the icon button, and any other kind embeds an Android
@@ -42,13 +42,13 @@ public final class AddFavoriteScaffold implements Function3 {
 
     @Override
     public final Object invoke(Object callback, Object context, Object index) {
-        ComposerKey empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
 
         Object content;
         switch (kind) {
             case 0: {
-                BoxScope scope = (BoxScope) callback;
-                ComposerImpl composer = (ComposerImpl) context;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) callback;
+                ComposerImpl composer = ComposerImpl.of(context);
                 int flags = ((Integer) index).intValue();
                 int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
 
@@ -68,7 +68,7 @@ public final class AddFavoriteScaffold implements Function3 {
                         composer.updateRememberedValue(content);
                     }
 
-                    DividerComponent.iconButton((ActionCallback) content, null, false, null, null, FavoriteComposables.lambda0, composer, 1572864, 62);
+                    DividerComponent.iconButton((Function0) content, null, false, null, null, FavoriteComposables.lambda0, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -76,8 +76,8 @@ public final class AddFavoriteScaffold implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                MapPaddingProvider padding = (MapPaddingProvider) callback;
-                ComposerImpl composer = (ComposerImpl) context;
+                Modifier padding = (Modifier) callback;
+                ComposerImpl composer = ComposerImpl.of(context);
                 int flags = ((Integer) index).intValue();
                 int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
 
@@ -101,7 +101,7 @@ public final class AddFavoriteScaffold implements Function3 {
                     }
 
                     Function3 viewFactory = (Function3) (FunctionMeta) factory;
-                    Modifier2 modifier = SizeModifiers.padding(ModifierCompanion.INSTANCE, padding);
+                    Modifier modifier = SizeModifiers.padding(Modifier.Companion, padding);
                     boolean changed = composer.changedInstance(activity);
                     Object update = composer.rememberedValue();
                     // The update lambda is rebuilt when the activity instance changes, so it never

@@ -9,13 +9,13 @@ import app.state.s_2;
 
 import hb.y_2;
 
-import wb.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class backs two composable lambdas. index 0 wraps the content in AppThemeContent, and any
  * other value draws the favorite item.
  */
-public final class ListItemContent implements wb.p_2 {
+public final class ListItemContent implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final boolean selected;
     public final ComposeItemHolder owner;
@@ -33,7 +33,7 @@ public final class ListItemContent implements wb.p_2 {
         boolean z2;
         switch (index) {
             case 0: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // z2 is false only when the two low bits equal 2, e.g. 2 or 6. Values such as 1 or
                 // 3 give true.
@@ -42,7 +42,7 @@ public final class ListItemContent implements wb.p_2 {
                 } else {
                     z2 = false;
                 }
-                s_2 composable = (s_2) composer;
+                s_2 composable = s_2.of(composer);
                 if (composable.O(intValue & 1, z2)) {
                     // The inner content is a second instance with index 1 and the same selected,
                     // owner and item.
@@ -54,21 +54,21 @@ public final class ListItemContent implements wb.p_2 {
             }
 
             default: {
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if ((intValue & 3) != 2) {
                     z2 = true;
                 } else {
                     z2 = false;
                 }
-                s_2 composable = (s_2) composer;
+                s_2 composable = s_2.of(composer);
                 if (composable.O(intValue & 1, z2)) {
                     ComposeItemHolder composeView = owner;
                     FavoriteLocation2 location2 = item;
                     boolean selected = this.selected;
-                    q_2 items = null;
-                    f1.g_2 composerFactory2 = f1.m_2.a;
-                    wb.a_2 callback = null;
+                    Function3 items = null;
+                    java.lang.Object composerFactory2 = f1.m_2.a;
+                    kotlin.jvm.functions.Function0 callback = null;
                     // The edit callback and the items lambda exist only when selected. Otherwise
                     // showFavoriteItem receives null for both.
                     if (selected) {
@@ -81,7 +81,7 @@ public final class ListItemContent implements wb.p_2 {
                             element = new FavoriteEditAction(composeView, location2, 0);
                             composable.j0(element);
                         }
-                        callback = (wb.a_2) element;
+                        callback = (kotlin.jvm.functions.Function0) element;
                         composable.p(false);
                     } else {
                         composable.Y(-1471735929);
@@ -95,7 +95,7 @@ public final class ListItemContent implements wb.p_2 {
                             sectionViewModel = new FavoriteEditSuspendLambda(3, composeView, null);
                             composable.j0(sectionViewModel);
                         }
-                        items = (q_2) sectionViewModel;
+                        items = (Function3) sectionViewModel;
                         composable.p(false);
                     } else {
                         composable.Y(-1471541497);
@@ -109,7 +109,7 @@ public final class ListItemContent implements wb.p_2 {
                         element4 = new FavoriteEditAction(composeView, location2, 1);
                         composable.j0(element4);
                     }
-                    ComposeLabelsKt.showFavoriteItem(x.o_2.j(u1.o_2.b, false, null, null, (wb.a_2) element4, 15), location2, callback, items, composable, 0);
+                    ComposeLabelsKt.showFavoriteItem(x.o_2.j(androidx.compose.ui.Modifier.Companion, false, null, null, (kotlin.jvm.functions.Function0) element4, 15), location2, callback, items, composable, 0);
                 } else {
                     composable.R();
                 }

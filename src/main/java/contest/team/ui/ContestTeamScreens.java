@@ -26,15 +26,15 @@ import app.contest2.ContestItem;
 import app.contest2.ContestTeamItem;
 
 import d0.b2_2;
-import d0.o1;
-import d0.q1_2;
-import d0.u1_2;
-import d0.w1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import app.state.a3_2;
-import app.state.d1_2;
+import d0.u1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
 import app.state.y1_2;
-import app.state.z2_2;
+import androidx.compose.runtime.State;
 
 import io.swagger.client.model.Contest;
 import io.swagger.client.model.ContestTeam;
@@ -108,8 +108,8 @@ public abstract class ContestTeamScreens {
         captainActionLambda = new n1.d_2(1551633049, captainContent, false);
     }
 
-    public static final void ContestTeamScreen(ContestTeamActivity contestTeamActivity, f1.n_2 composer, int changed) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+    public static final void ContestTeamScreen(ContestTeamActivity contestTeamActivity, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(1615256018);
         // With a single argument, the body is skipped only when dirty & 3 equals 2: bit 0 clear
         // and the activity carrying flag 2.
@@ -119,7 +119,7 @@ public abstract class ContestTeamScreens {
                     n1.e_2.d(384167708, true, new ContestTeamScreenLambda(contestTeamActivity, 1), composerImpl),
                     composerImpl, 48);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {
@@ -128,8 +128,8 @@ public abstract class ContestTeamScreens {
     }
 
     public static final void TeamActionButtons(ContestTeamActivity contestTeamActivity, ContestTeamItem teamItem, int index,
-            u1.r_2 modifier, f1.n_2 composer, int changed) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(690533863);
         int dirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(teamItem) ? 32 : 16)
                 | (composerImpl.d(index) ? 256 : 128) | (composerImpl.f(modifier) ? 2048 : 1024);
@@ -155,7 +155,7 @@ public abstract class ContestTeamScreens {
             Integer teamRole = contestTeam.getTeamRole();
             // A missing role becomes -1, which matches none of the role branches below.
             int role = teamRole != null ? teamRole.intValue() : -1;
-            f1.g_2 empty = f1.m_2.a;
+            java.lang.Object empty = f1.m_2.a;
             // Role 1 is checked before role 2 and before the leader flag. So a leader whose role
             // is 1 or 2 gets that role's button, not the captain button.
             if (role == 1) {
@@ -171,7 +171,7 @@ public abstract class ContestTeamScreens {
                 }
                 // dirty >> 6 & 0x70 moves the modifier's flags (bits 10-12) into the second
                 // argument's slot. For example, 2048 >> 6 = 32.
-                z8_2.h((wb.a_2) rememberedValue, modifier, false, null, null, null, null, unconfirmedTeamActionLambda,
+                z8_2.h((kotlin.jvm.functions.Function0) rememberedValue, modifier, false, null, null, null, null, unconfirmedTeamActionLambda,
                         composerImpl, dirty >> 6 & 0x70 | 0x30000000, 508);
                 composerImpl.p(false);
             } else {
@@ -185,7 +185,7 @@ public abstract class ContestTeamScreens {
                         rememberedValue = new TeamActionLambda(contestTeamActivity, teamItem, index, 2);
                         composerImpl.j0(rememberedValue);
                     }
-                    z8_2.h((wb.a_2) rememberedValue, modifier, false, null, null, null, null, teamMemberActionLambda,
+                    z8_2.h((kotlin.jvm.functions.Function0) rememberedValue, modifier, false, null, null, null, null, teamMemberActionLambda,
                             composerImpl, dirty >> 6 & 0x70 | 0x30000000, 508);
                     composerImpl.p(false);
                 } else {
@@ -198,7 +198,7 @@ public abstract class ContestTeamScreens {
                             rememberedValue = new TeamActionLambda(contestTeamActivity, teamItem, index, 0);
                             composerImpl.j0(rememberedValue);
                         }
-                        z8_2.h((wb.a_2) rememberedValue, modifier, false, null, null, null, null, captainActionLambda,
+                        z8_2.h((kotlin.jvm.functions.Function0) rememberedValue, modifier, false, null, null, null, null, captainActionLambda,
                                 composerImpl, dirty >> 6 & 0x70 | 0x30000000, 508);
                     } else {
                         // A user who is neither role 1, role 2 nor leader gets no button.
@@ -208,7 +208,7 @@ public abstract class ContestTeamScreens {
                 }
             }
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup == null) {
@@ -223,22 +223,22 @@ public abstract class ContestTeamScreens {
      * applied to the sheet.
      */
     public static final void ContestTeamContent(ContestTeamActivity contestTeamActivity, ContestItem contestItem,
-            f1.n_2 composer, int changed) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+            androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(889233552);
         int dirty = (composerImpl.h(contestTeamActivity) ? 4 : 2) | changed | (composerImpl.h(contestItem) ? 32 : 16);
         if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            d1_2 title = e8.u_2.S(contestTeamActivity.getViewModel().teamTitle, "", composerImpl, 48);
+            MutableState title = e8.u_2.S(contestTeamActivity.getViewModel().teamTitle, "", composerImpl, 48);
             oa_2 sheetState = na_2.g(pa.Expanded, composerImpl);
             long background = ThemeAccess.colors(composerImpl).background;
             q0_2 shape = f0_2.b;
-            u1.r_2 modifier = x.o_2.f(u1.o_2.b, background, shape);
+            androidx.compose.ui.Modifier modifier = x.o_2.f(androidx.compose.ui.Modifier.Companion, background, shape);
             na_2.a(sheetState, n1.e_2.d(-1104592901, true, new SheetTitleLambda(contestTeamActivity, title, 0), composerImpl),
                     modifier, null, null, 0.0F, 0.0F, null, null,
                     n1.e_2.d(-1145073309, true, new TeamSheetContentLambda(7, contestTeamActivity, contestItem), composerImpl),
                     composerImpl, 805306416);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {
@@ -251,23 +251,23 @@ public abstract class ContestTeamScreens {
      * drawn.
      */
     public static final void TeamDetailsCard(ContestTeamActivity contestTeamActivity, ContestTeamItem teamItem,
-            ContestItem contestItem, boolean hideDetails, f1.n_2 composer, int changed) {
+            ContestItem contestItem, boolean hideDetails, androidx.compose.runtime.Composer composer, int changed) {
         // teamItem must not be null, because its field is read before anything else.
         ContestTeam contestTeam = teamItem.contestTeam;
-        f1.s_2 composerImpl = (f1.s_2) composer;
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(-857541013);
         int dirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(teamItem) ? 32 : 16)
                 | (composerImpl.h(contestItem) ? 256 : 128) | (composerImpl.g(hideDetails) ? 2048 : 1024);
         if (composerImpl.O(dirty & 1, (dirty & 0x493) != 1170)) {
-            d0.u_2 measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
-            long compoundKey = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int keyHash = (int) (compoundKey >>> 32 ^ compoundKey);
-            n1.i localMap = composerImpl.l();
-            u1.r_2 materializedModifier = u1.a_2.c(composerImpl, u1.o_2.b);
-            t2.f_2 nodeFactory = t2.g_2.b;
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.l();
+            androidx.compose.ui.Modifier materializedModifier = u1.a_2.c(composerImpl, androidx.compose.ui.Modifier.Companion);
+            kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
             composerImpl.c0();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.m0();
@@ -296,7 +296,7 @@ public abstract class ContestTeamScreens {
                 int forwardedChanged = dirty & 0x3fe;
                 TeamAvatar(contestTeamActivity, teamItem, contestItem, composerImpl, forwardedChanged);
                 Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
-                z2_2 categories = k9.a_2.m(contestTeamActivity.getViewModel().categories, composerImpl);
+                State categories = k9.a_2.m(contestTeamActivity.getViewModel().categories, composerImpl);
                 boolean categoriesChanged = composerImpl.f((List) categories.getValue());
                 Object rememberedValue = composerImpl.L();
                 // Recomputed only when the categories list changes or nothing is stored yet.
@@ -355,7 +355,7 @@ public abstract class ContestTeamScreens {
             ComposeLabelsKt.SectionHeader(e8.u_2.Y(composerImpl, R.string.ContestsTeamMembers), null, composerImpl, 0);
             composerImpl.p(true);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {
@@ -367,9 +367,9 @@ public abstract class ContestTeamScreens {
     /**
      * Paged list of the view model's teams, with a shared header and empty-state content.
      */
-    public static final void ContestTeamPageLayout(ContestTeamActivity contestTeamActivity, u1.r_2 modifier,
-            o1 contentPadding, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+    public static final void ContestTeamPageLayout(ContestTeamActivity contestTeamActivity, androidx.compose.ui.Modifier modifier,
+            PaddingValues contentPadding, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(679655862);
         int activityDirty;
         if ((changed & 6) == 0) {
@@ -380,7 +380,7 @@ public abstract class ContestTeamScreens {
         // 0x30 is always set in the modifier's slot, so the modifier itself is never checked.
         int dirty = activityDirty | 0x30;
         int paddingDefault = defaults & 2;
-        o1 padding;
+        PaddingValues padding;
         if (paddingDefault != 0) {
             // When padding is defaulted (defaults & 2), its slot gets 0x180 and is not checked.
             // The zero padding is built inside the body below.
@@ -392,27 +392,27 @@ public abstract class ContestTeamScreens {
         } else {
             padding = contentPadding;
         }
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         // Skipped only when dirty & 0x93 equals 146 (0x92): bit 0 clear and the activity, modifier
         // and padding carrying 2, 16 and 128.
         if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
             if (paddingDefault != 0) {
                 // Defaulted padding is zero on all four sides.
                 float zero = 0;
-                padding = new q1_2(zero, zero, zero, zero);
+                padding = stubs.ui.UiBridge.paddingValues(zero, zero, zero, zero);
             }
             q6.a_2 teams = q6.c_2.a(contestTeamActivity.getViewModel().teams, composerImpl);
             n1.d_2 itemContent = n1.e_2.d(-1751678051, true, new ComposeContentLambda(contestTeamActivity, 4), composerImpl);
             // Shifting by 3 moves padding's flags (bits 7-9) into bits 4-6, the second argument's
             // slot. For example, 256 >> 3 = 32.
             int shifted = dirty >> 3;
-            u1.o_2 modifierCompanion = u1.o_2.b;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             ContestComposables.PagedContent(modifierCompanion, padding, teams, null, teamListHeaderLambda,
                     teamListEmptyLambda, null, null, false, itemContent, composerImpl,
                     shifted & 0x70 | (shifted & 0xe | 0x30036000) | 0x200, 456);
             usedModifier = modifierCompanion;
         } else {
-            org.mibevel.R();
+            composerImpl.R();
             usedModifier = modifier;
         }
         y1_2 rememberRestartGroup = composerImpl.r();
@@ -427,24 +427,24 @@ public abstract class ContestTeamScreens {
      * uses a placeholder drawable.
      */
     public static final void TeamAvatar(ContestTeamActivity contestTeamActivity, ContestTeamItem teamItem,
-            ContestItem contestItem, f1.n_2 composer, int changed) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+            ContestItem contestItem, androidx.compose.runtime.Composer composer, int changed) {
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(901836556);
         int dirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(teamItem) ? 32 : 16)
                 | (composerImpl.h(contestItem) ? 256 : 128);
         if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
             androidx.dynamicanimation.animation.l_2 arrangement = d0.h_2.e;
-            u1.o_2 modifierCompanion = u1.o_2.b;
-            u1.r_2 rowModifier = d0.d_2.w(x.o_2.f(b2_2.e(modifierCompanion, 1.0F),
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = d0.d_2.w(x.o_2.f(b2_2.e(modifierCompanion, 1.0F),
                     ThemeAccess.colors(composerImpl).surface, f0_2.b), ThemeAccess.spacing(composerImpl).cardPadding);
-            w1_2 measurePolicy = u1_2.a(arrangement, u1.c_2.j, composerImpl, 6);
-            long compoundKey = composerImpl.T;
+            MeasurePolicy measurePolicy = u1_2.a(arrangement, u1.c_2.j, composerImpl, 6);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            n1.i localMap = composerImpl.l();
-            u1.r_2 materializedModifier = u1.a_2.c(composerImpl, rowModifier);
-            t2.f_2 nodeFactory = t2.g_2.b;
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.l();
+            androidx.compose.ui.Modifier materializedModifier = u1.a_2.c(composerImpl, rowModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = t2.g_2.b;
             composerImpl.c0();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.m0();
@@ -456,7 +456,7 @@ public abstract class ContestTeamScreens {
             f1.t_2.D(composerImpl, materializedModifier, t2.g_2.d);
             // Only the captain of a team that isn't full may change the avatar
             boolean canChangeAvatar = teamItem.isTeamLeader() && !contestItem.isFull();
-            z2_2 avatarUrl = k9.a_2.m(contestTeamActivity.getViewModel().avatarUrl, composerImpl);
+            State avatarUrl = k9.a_2.m(contestTeamActivity.getViewModel().avatarUrl, composerImpl);
             int placeholderRes;
             // Uses the same condition as the click handler below. So the camera drawable appears
             // exactly when the avatar reacts to taps.
@@ -465,8 +465,8 @@ public abstract class ContestTeamScreens {
             } else {
                 placeholderRes = R.drawable.ic_contest_avatar_team;
             }
-            u1.r_2 avatarModifier = b2_2.o(modifierCompanion, 120);
-            a3_2 localContext;
+            androidx.compose.ui.Modifier avatarModifier = b2_2.o(modifierCompanion, 120);
+            ProvidableCompositionLocal localContext;
             d9.e_2 requestBuilder = new d9.e_2((Context) composerImpl.j(localContext = AndroidCompositionLocals_androidKt.b));
             requestBuilder.c = (String) avatarUrl.getValue();
             f.a_2 requestExtras = d9.k_2.a;
@@ -487,7 +487,7 @@ public abstract class ContestTeamScreens {
                     rememberedValue = new ContestTeamCommandAction(contestTeamActivity, 5);
                     composerImpl.j0(rememberedValue);
                 }
-                avatarModifier = x.o_2.j(avatarModifier, false, null, null, (wb.a_2) rememberedValue, 15);
+                avatarModifier = x.o_2.j(avatarModifier, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue, 15);
                 composerImpl.p(false);
             } else {
                 composerImpl.Y(-67492395);
@@ -496,7 +496,7 @@ public abstract class ContestTeamScreens {
             q8.j_2.a(request, contentDescription, avatarModifier, composerImpl, 0, 2040);
             composerImpl.p(true);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {
@@ -508,11 +508,11 @@ public abstract class ContestTeamScreens {
      * Team messages section. It has an optional send row and a row for received messages.
      */
     public static final void TeamMessagesSection(ContestTeamActivity contestTeamActivity, ContestTeamItem teamItem,
-            ContestItem contestItem, f1.n_2 composer, int changed) {
+            ContestItem contestItem, androidx.compose.runtime.Composer composer, int changed) {
         // teamItem and contestItem must not be null, because both are read before anything else.
         ContestTeam contestTeam = teamItem.contestTeam;
         Contest contest = contestItem.contest;
-        f1.s_2 composerImpl = (f1.s_2) composer;
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(-1747777747);
         int dirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(teamItem) ? 32 : 16)
                 | (composerImpl.h(contestItem) ? 256 : 128);
@@ -537,8 +537,8 @@ public abstract class ContestTeamScreens {
             } else {
                 mayWriteMessages = true;
             }
-            f1.g_2 empty = f1.m_2.a;
-            u1.o_2 modifierCompanion = u1.o_2.b;
+            java.lang.Object empty = f1.m_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             if (mayWriteMessages) {
                 composerImpl.Y(-158059752);
                 Boolean isSendTeamMessagesAllowed = contest.isIsSendTeamMessagesAllowed();
@@ -552,7 +552,7 @@ public abstract class ContestTeamScreens {
                     canSend = false;
                 }
                 String sendLabel = e8.u_2.Y(composerImpl, R.string.ContestsTeamMessagesSendMessage);
-                u1.r_2 sendModifier;
+                androidx.compose.ui.Modifier sendModifier;
                 // Without canSend, the row gets no click handler and is passed canSend = false.
                 if (canSend) {
                     composerImpl.Y(-282185336);
@@ -562,7 +562,7 @@ public abstract class ContestTeamScreens {
                         rememberedValue = new ContestTeamCommandAction(contestTeamActivity, 6);
                         composerImpl.j0(rememberedValue);
                     }
-                    sendModifier = x.o_2.j(modifierCompanion, false, null, null, (wb.a_2) rememberedValue, 15);
+                    sendModifier = x.o_2.j(modifierCompanion, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue, 15);
                     composerImpl.p(false);
                 } else {
                     composerImpl.Y(-282183307);
@@ -594,10 +594,10 @@ public abstract class ContestTeamScreens {
                 rememberedValue = new ContestTeamCommandAction(contestTeamActivity, 7);
                 composerImpl.j0(rememberedValue);
             }
-            ComposeLabelsKt.NavigationRow(x.o_2.j(modifierCompanion, false, null, null, (wb.a_2) rememberedValue, 15),
+            ComposeLabelsKt.NavigationRow(x.o_2.j(modifierCompanion, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue, 15),
                     fromTeamLabel, null, null, badgeCount, false, 0L, 0.0F, composerImpl, 0, 476);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {
@@ -609,15 +609,15 @@ public abstract class ContestTeamScreens {
      * Paged member list of the selected team. The team details card is its header.
      */
     public static final void TeamMembersList(ContestTeamActivity contestTeamActivity, ContestItem contestItem,
-            boolean hideDetails, u1.r_2 modifier, f1.n_2 composer, int changed, int defaults) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+            boolean hideDetails, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(340793100);
         int baseDirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(contestItem) ? 32 : 16);
         // defaults & 4 marks the modifier as defaulted. Its slot then gets 0xc00 and is not
         // checked, and the plain modifier companion is used in the body.
         int modifierDefault = defaults & 4;
         int dirty;
-        u1.r_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if (modifierDefault != 0) {
             dirty = baseDirty | 0xc00;
             usedModifier = modifier;
@@ -629,7 +629,7 @@ public abstract class ContestTeamScreens {
         ContestTeamPageLayoutLambda restartLambda;
         if (composerImpl.O(dirty & 1, (dirty & 0x493) != 1170)) {
             if (modifierDefault != 0) {
-                usedModifier = u1.o_2.b;
+                usedModifier = androidx.compose.ui.Modifier.Companion;
             }
             // Without a contest nothing is drawn. Each early return builds its restart lambda with
             // its own tag: 0 here, 1 for a missing team and 2 for the normal path.
@@ -664,7 +664,7 @@ public abstract class ContestTeamScreens {
             ContestComposables.PagedContent(usedModifier, null, members, null, headerContent, membersListEmptyLambda, null,
                     null, false, itemContent, composerImpl, dirty >> 9 & 0xe | 0x36036200, 202);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup == null) {
@@ -679,23 +679,23 @@ public abstract class ContestTeamScreens {
      * Members sheet, titled from the view model's members title, with the same background and
      * shape as the team sheet.
      */
-    public static final void ContestTeamMembersScreen(ContestTeamActivity contestTeamActivity, f1.n_2 composer,
+    public static final void ContestTeamMembersScreen(ContestTeamActivity contestTeamActivity, androidx.compose.runtime.Composer composer,
             int changed) {
-        f1.s_2 composerImpl = (f1.s_2) composer;
+        f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(-1474780562);
         int dirty = (composerImpl.h(contestTeamActivity) ? 4 : 2) | changed;
         if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
-            d1_2 title = e8.u_2.S(contestTeamActivity.getViewModel().membersTitle, "", composerImpl, 48);
+            MutableState title = e8.u_2.S(contestTeamActivity.getViewModel().membersTitle, "", composerImpl, 48);
             oa_2 sheetState = na_2.g(pa.Expanded, composerImpl);
             long background = ThemeAccess.colors(composerImpl).background;
             q0_2 shape = f0_2.b;
-            u1.r_2 modifier = x.o_2.f(u1.o_2.b, background, shape);
+            androidx.compose.ui.Modifier modifier = x.o_2.f(androidx.compose.ui.Modifier.Companion, background, shape);
             na_2.a(sheetState, n1.e_2.d(1217099737, true, new SheetTitleLambda(contestTeamActivity, title, 1), composerImpl),
                     modifier, null, null, 0.0F, 0.0F, null, null,
                     n1.e_2.d(1199675713, true, new TeamScreenLambda(contestTeamActivity, 0), composerImpl), composerImpl,
                     805306416);
         } else {
-            org.mibevel.R();
+            composerImpl.R();
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {

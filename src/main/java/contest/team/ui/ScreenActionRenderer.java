@@ -5,12 +5,12 @@ import api.ArrayListFactory;
 import app.contest.ui.ComposeLabelsKt;
 
 import app.coroutines.CombinedContext;
-import app.coroutines.CoroutineContext;
-import app.coroutines.Dispatchers;
-import app.coroutines.Element;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
 import app.coroutines.Key;
 
-import app.coroutines2.ContinuationInterceptor;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import app.db.CursorUtil;
 
@@ -23,17 +23,17 @@ import app.pager.PagerScope;
 
 import app.profile.queries.RemoteViewsUtils;
 
-import app.saver.StateSaverScope;
+import androidx.compose.runtime.saveable.SaverScope;
 
 import app.spacing.AppColorLocals;
 import app.spacing.AppColorProviders;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 
 import app.theme.AppTheme;
 
-import app.threadlocal.ThreadLocalElement;
+import kotlinx.coroutines.ThreadContextElement;
 import app.threadlocal.ThreadLocalState;
 
 import app.ui.ComposableHelpersKt;
@@ -81,7 +81,7 @@ public final class ScreenActionRenderer implements Function2 {
                 // gives changed true and force 1, and flags 0 gives changed true and force 0.
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_close), ArrayListFactory.stringResource(composerImpl, R.string.GlobalDiscard), null, 0L, composerImpl, Painter.$stable, 12);
                 } else {
@@ -99,7 +99,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     CursorUtil.showDivider(null, ((AppColorProviders) composerImpl.consume(AppColorLocals.LocalColorScheme)).primary, composerImpl, 0);
                 } else {
@@ -112,7 +112,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     RemoteViewsUtils.renderText(AppTheme.stringResource(R.string.InfoViewLoginInOrderToSync, new Object[0], composerImpl), null, AppTheme.contentColor(composerImpl), 0, composerImpl, 0, 10);
                 } else {
@@ -130,7 +130,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_arrow_back), ArrayListFactory.stringResource(composerImpl, R.string.GlobalClose), null, 0L, composerImpl, Painter.$stable, 12);
                 } else {
@@ -143,7 +143,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     ComposableHelpersKt.renderGoalCard(ArrayListFactory.stringResource(composerImpl, R.string.PurchaseSubscriptionChange), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 0x3FFFE);
                 } else {
@@ -181,7 +181,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_check), ArrayListFactory.stringResource(composerImpl, R.string.GlobalSave), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -194,7 +194,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_add), ArrayListFactory.stringResource(composerImpl, R.string.GlobalAdd), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -203,7 +203,7 @@ public final class ScreenActionRenderer implements Function2 {
                 return unit;
             }
             case 13: {
-                StateSaverScope scope = (StateSaverScope) arg1;
+                SaverScope scope = (SaverScope) arg1;
                 ColorStop colorStop = (ColorStop) arg2;
                 return ArrayListFactory.combine(AnimationConverters.convert(colorStop.color, AnimationConverters.colorConverter, scope), AnimationConverters.convert(new WayAttributeCompanion(colorStop.position), AnimationConverters.wayAttributeConverter, scope));
             }
@@ -227,8 +227,8 @@ public final class ScreenActionRenderer implements Function2 {
                 // Any earlier element with element7's key is removed first, so the new element
                 // replaces it rather than appearing twice.
                 CoroutineContext left2 = result.minusKey(element7.getKey());
-                Dispatchers emptyCurrent = Dispatchers.INSTANCE;
-                // When left2 is Dispatchers.INSTANCE, nothing else remains and element7 is
+                EmptyCoroutineContext emptyCurrent = EmptyCoroutineContext.INSTANCE;
+                // When left2 is EmptyCoroutineContext.INSTANCE, nothing else remains and element7 is
                 // returned alone.
                 if (left2 != emptyCurrent) {
                     Key key = Key.INSTANCE;
@@ -266,10 +266,10 @@ public final class ScreenActionRenderer implements Function2 {
             }
             case 18: {
                 Element element = (Element) arg2;
-                if(element instanceof ThreadLocalElement) {
+                if(element instanceof ThreadContextElement) {
                     Object threadState = arg1;
                     // arg1 is either an Integer count or, after the first match, the
-                    // ThreadLocalElement itself. Any non-Integer counts as 1.
+                    // ThreadContextElement itself. Any non-Integer counts as 1.
                     Integer n = arg1 instanceof Integer ? (Integer) threadState : null;
 
                     Object result3;
@@ -289,14 +289,14 @@ public final class ScreenActionRenderer implements Function2 {
                 }
             }
             case 19: {
-                ThreadLocalElement t = (ThreadLocalElement) arg1;
+                ThreadContextElement t = (ThreadContextElement) arg1;
                 Element element = (Element) arg2;
-                // The first ThreadLocalElement found is kept and later ones never replace it. Null
+                // The first ThreadContextElement found is kept and later ones never replace it. Null
                 // means none has been seen yet.
                 if(t != null) {
                     return t;
                 }
-                if(element instanceof ThreadLocalElement) {
+                if(element instanceof ThreadContextElement) {
                     return element;
                 }
                 return null;
@@ -304,8 +304,8 @@ public final class ScreenActionRenderer implements Function2 {
             case 20: {
                 ThreadLocalState threadState = (ThreadLocalState) arg1;
                 Element element = (Element) arg2;
-                if(element instanceof ThreadLocalElement) {
-                    ThreadLocalElement inst = (ThreadLocalElement) element;
+                if(element instanceof ThreadContextElement) {
+                    ThreadContextElement inst = (ThreadContextElement) element;
                     CoroutineContext ctx2 = threadState.context;
                     ThreadLocal threadLocal = inst.threadLocal;
                     // The previous thread-local value is read before set, otherwise it would be
@@ -316,9 +316,9 @@ public final class ScreenActionRenderer implements Function2 {
                     int index = threadState.index;
                     // values and elements share one index, so slot i pairs the old value with the
                     // element that replaced it. Both arrays need a slot for every
-                    // ThreadLocalElement, or this store throws ArrayIndexOutOfBoundsException.
+                    // ThreadContextElement, or this store throws ArrayIndexOutOfBoundsException.
                     values[index] = previous;
-                    ThreadLocalElement[] elements = threadState.elements;
+                    ThreadContextElement[] elements = threadState.elements;
                     threadState.index = index + 1;
                     elements[index] = inst;
                 }
@@ -329,7 +329,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_search), ArrayListFactory.stringResource(composerImpl, R.string.GlobalSearch), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -342,7 +342,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_upload), ArrayListFactory.stringResource(composerImpl, R.string.GlobalUpload), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -355,7 +355,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_edit), ArrayListFactory.stringResource(composerImpl, R.string.GlobalEdit), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -368,7 +368,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_add), ArrayListFactory.stringResource(composerImpl, R.string.GlobalAdd), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -381,7 +381,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_public), ArrayListFactory.stringResource(composerImpl, R.string.GoalsBrowserTitle), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -394,7 +394,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     ComposableHelpersKt.renderGoalCard(ArrayListFactory.stringResource(composerImpl, R.string.GlobalSearch), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 0x3FFFE);
                 } else {
@@ -407,7 +407,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_close), ArrayListFactory.stringResource(composerImpl, R.string.GlobalDiscard), null, 0L, composerImpl, Painter.$stable, 12);
                 } else {
@@ -420,7 +420,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     IconComposables.icon(RemoteViewsUtils.painterResource(composerImpl, R.drawable.ic_search), ArrayListFactory.stringResource(composerImpl, R.string.GlobalSearch), null, AppTheme.colors(composerImpl).onSurface, composerImpl, Painter.$stable, 4);
                 } else {
@@ -435,7 +435,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int flags = ((Number) arg2).intValue();
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
                     ComposeLabelsKt.VerticalSpacerPreview(composerImpl, 0);
                 } else {

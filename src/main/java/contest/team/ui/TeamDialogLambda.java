@@ -1,6 +1,6 @@
 package contest.team.ui;
 
-import d0.o1;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.ui4.l0_2;
 
@@ -9,7 +9,7 @@ import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 /**
  * Composable lambda that re-invokes a composable with its captured arguments.
  */
-public final class TeamDialogLambda implements wb.p_2 {
+public final class TeamDialogLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -37,11 +37,11 @@ public final class TeamDialogLambda implements wb.p_2 {
         switch (variant) {
             case 0: {
                 ContestTeamActivity contestTeamActivity = (ContestTeamActivity) this.first;
-                u1.r_2 modifier = (u1.r_2) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 // Field types depend on the variant, so each branch casts first, second and third
                 // to what its callee takes. A mismatch throws ClassCastException.
-                o1 padding = (o1) this.third;
-                f1.n_2 composer = (f1.n_2) obj;
+                PaddingValues padding = (PaddingValues) this.third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ContestTeamScreens.ContestTeamPageLayout(contestTeamActivity, modifier, padding, composer,
                         f1.t_2.G(value | 1), this.flags);
@@ -50,17 +50,17 @@ public final class TeamDialogLambda implements wb.p_2 {
             case 1: {
                 l0_2 pinnedList = (l0_2) this.second;
                 n1.d_2 content = (n1.d_2) this.third;
-                f1.n_2 composer = (f1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = f1.t_2.G(this.flags | 1);
                 h0.m_2.b(this.first, value, pinnedList, content, composer, changed);
                 break;
             }
             default: {
-                wb.q_2 factory = (wb.q_2) this.first;
-                u1.r_2 modifier = (u1.r_2) this.second;
-                wb.l_2 update = (wb.l_2) this.third;
-                f1.n_2 composer = (f1.n_2) obj;
+                kotlin.jvm.functions.Function3 factory = (kotlin.jvm.functions.Function3) this.first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
+                kotlin.jvm.functions.Function1 update = (kotlin.jvm.functions.Function1) this.third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 t3.h_2.c(factory, modifier, update, composer, f1.t_2.G(value | 1), this.flags);
                 break;
@@ -72,7 +72,7 @@ public final class TeamDialogLambda implements wb.p_2 {
     /**
      * Parameter order differs from field order: second comes last, with third before it.
      */
-    public TeamDialogLambda(int value, int flags, int variant, Object first, Object third, u1.r_2 second) {
+    public TeamDialogLambda(int value, int flags, int variant, Object first, Object third, androidx.compose.ui.Modifier second) {
         this.variant = variant;
         this.first = first;
         this.second = second;

@@ -8,19 +8,19 @@ import app.contest2.ContestItem;
 import app.contest2.ContestTeamItem;
 
 import d0.b2_2;
-import d0.h1_2;
-import d0.o1;
-import d0.u0_2;
-import d0.x1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.spacing.Spacing;
 import app.spacing.SpacingKt;
 
-import app.state.z2_2;
+import androidx.compose.runtime.State;
 
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 
-import r2.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import theme.AppTheme;
 
@@ -29,7 +29,7 @@ import theme.AppTheme;
  *
  * <p>Provides the page layout, the top bar action and the main content area for the team screen.</p>
  */
-public final class TeamLayoutLambda implements wb.q_2 {
+public final class TeamLayoutLambda implements kotlin.jvm.functions.Function3 {
     /**
      * Variant 0 fills a column scope with the page layout and 1 renders the top bar action button.
      * Any other value renders the page body for the scaffold padding.
@@ -46,28 +46,28 @@ public final class TeamLayoutLambda implements wb.q_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0: {
-                d0.v_2 columnScope = (d0.v_2) obj;
-                f1.n_2 composer = (f1.n_2) obj2;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
                 // False only when bits 0 and 4 read exactly 16: 16 gives false, while 17 or 0 give
                 // true.
                 boolean changed = (intValue & 0x11) != 16;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, changed)) {
                     ContestTeamScreens.ContestTeamPageLayout(this.activity, null, null, composerImpl, 0, 3);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return hb.y_2.a;
             }
             case 1: {
-                x1_2 rowScope = (x1_2) obj;
-                f1.n_2 composer = (f1.n_2) obj2;
+                RowScope rowScope = (RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 rowScope.getClass();
                 boolean changed = (intValue & 0x11) != 16;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, changed)) {
                     ContestTeamActivity contestTeamActivity = this.activity;
                     boolean activityChanged = composerImpl.h(contestTeamActivity);
@@ -76,33 +76,33 @@ public final class TeamLayoutLambda implements wb.q_2 {
                         obj4 = new ContestTeamCommandAction(contestTeamActivity, 9);
                         composerImpl.j0(obj4);
                     }
-                    z8_2.e((wb.a_2) obj4, null, false, null, null, ContestTeamScreens.contestTeamTopBarLambda,
+                    z8_2.e((kotlin.jvm.functions.Function0) obj4, null, false, null, null, ContestTeamScreens.contestTeamTopBarLambda,
                             composerImpl, 1572864, 62);
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return hb.y_2.a;
             }
             default: {
-                o1 padding = (o1) obj;
-                f1.n_2 composer = (f1.n_2) obj2;
+                PaddingValues padding = (PaddingValues) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 padding.getClass();
                 // Bits 1 and 2 describe padding. When the caller left both clear, they become 4 if
                 // f reports padding changed and 2 otherwise.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((f1.s_2) composer).f(padding) ? 4 : 2;
+                    intValue |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
                 }
                 // Mask 0x13 keeps bits 0, 1 and 4, and the result is false only when they equal
                 // 18. For example, 0x12 or 0x16 give false and 0x14 gives true.
                 boolean changed = (intValue & 0x13) != 18;
-                f1.s_2 composerImpl = (f1.s_2) composer;
+                f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, changed)) {
                     ContestTeamActivity contestTeamActivity = this.activity;
-                    z2_2 contestState = k9.a_2.m(contestTeamActivity.getViewModel().selectionFlow, composerImpl);
-                    z2_2 loadingState = k9.a_2.m(contestTeamActivity.getViewModel().loadingState, composerImpl);
+                    State contestState = k9.a_2.m(contestTeamActivity.getViewModel().selectionFlow, composerImpl);
+                    State loadingState = k9.a_2.m(contestTeamActivity.getViewModel().loadingState, composerImpl);
                     boolean loading = (Boolean) loadingState.getValue();
-                    u1.o_2 modifier = u1.o_2.b;
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     // The full-size u8_2.d appears only while loading with no contest selected.
                     // Once a contest exists, loading is drawn inside the body instead.
                     if (loading && contestState.getValue() == null) {
@@ -118,7 +118,7 @@ public final class TeamLayoutLambda implements wb.q_2 {
                     ContestItem contest = (ContestItem) contestState.getValue();
                     // Nothing further is rendered while no contest is selected.
                     if (contest != null) {
-                        z2_2 teamState = k9.a_2.m(contestTeamActivity.getViewModel().searchFlow, composerImpl);
+                        State teamState = k9.a_2.m(contestTeamActivity.getViewModel().searchFlow, composerImpl);
                         // With a selected team the page shows the member list or the full content.
                         // Without one it shows the button built with command 8.
                         if ((ContestTeamItem) teamState.getValue() != null) {
@@ -132,18 +132,18 @@ public final class TeamLayoutLambda implements wb.q_2 {
                                 composerImpl.p(false);
                             } else {
                                 composerImpl.Y(2132275611);
-                                u1.r_2 columnModifier = d0.d_2.v(b2_2.d(modifier, 1.0F), padding);
-                                d0.u_2 measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
-                                long keyHash = composerImpl.T;
+                                androidx.compose.ui.Modifier columnModifier = d0.d_2.v(b2_2.d(modifier, 1.0F), padding);
+                                androidx.compose.ui.layout.MeasurePolicy measurePolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composerImpl, 0);
+                                long keyHash = composerImpl.getCompositeKeyHashCode();
                                 // XOR folds the 64-bit key to 32 bits: 0x0000000100000002 becomes
                                 // 1 ^ 2 = 3.
                                 int compositeKey = (int) (keyHash >>> 32 ^ keyHash);
-                                n1.i localMap = composerImpl.l();
-                                u1.r_2 materialized = u1.a_2.c(composerImpl, columnModifier);
+                                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.l();
+                                androidx.compose.ui.Modifier materialized = u1.a_2.c(composerImpl, columnModifier);
                                 t2.h_2.h0.getClass();
-                                t2.f_2 constructor = t2.g_2.b;
+                                kotlin.jvm.functions.Function0 constructor = t2.g_2.b;
                                 composerImpl.c0();
-                                if (composerImpl.S) {
+                                if (composerImpl.getInserting()) {
                                     composerImpl.k(constructor);
                                 } else {
                                     composerImpl.m0();
@@ -166,13 +166,13 @@ public final class TeamLayoutLambda implements wb.q_2 {
                                     e0.a_2.a("invalid weight; must be greater than zero");
                                 }
                                 ContestTeamScreens.TeamMembersList(contestTeamActivity, contest, false,
-                                        new h1_2(1.0F, true), composerImpl, 384, 0);
+                                        new LayoutWeightElement(1.0F, true), composerImpl, 384, 0);
                                 // Action buttons appear only when the contest allows team changes.
                                 // They use the selected team and contest.uid.
                                 if (contest.canModifyTeams()) {
                                     composerImpl.Y(1275087108);
-                                    u1.h_2 alignment = u1.c_2.t;
-                                    u1.r_2 buttonsModifier = d0.d_2.w(new u0_2(alignment),
+                                    androidx.compose.ui.Alignment.Horizontal alignment = u1.c_2.t;
+                                    androidx.compose.ui.Modifier buttonsModifier = d0.d_2.w(new HorizontalAlignElement(alignment),
                                             ((Spacing) composerImpl.j(SpacingKt.LocalSpacing)).medium);
                                     ContestTeamScreens.TeamActionButtons(contestTeamActivity,
                                             (ContestTeamItem) teamState.getValue(), contest.uid, buttonsModifier,
@@ -194,18 +194,18 @@ public final class TeamLayoutLambda implements wb.q_2 {
                                 composerImpl.p(false);
                             } else {
                                 composerImpl.Y(2133556283);
-                                u1.r_2 boxModifier = b2_2.d(modifier, 1.0F);
-                                t0_2 measurePolicy = d0.o_2.d(u1.c_2.a, false);
-                                long keyHash = composerImpl.T;
+                                androidx.compose.ui.Modifier boxModifier = b2_2.d(modifier, 1.0F);
+                                MeasurePolicy measurePolicy = d0.o_2.d(u1.c_2.a, false);
+                                long keyHash = composerImpl.getCompositeKeyHashCode();
                                 // This is the same fold with the operands swapped. XOR is
                                 // symmetric, so the key matches the column branch.
                                 int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                                n1.i localMap = composerImpl.l();
-                                u1.r_2 materialized = u1.a_2.c(composerImpl, boxModifier);
+                                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.l();
+                                androidx.compose.ui.Modifier materialized = u1.a_2.c(composerImpl, boxModifier);
                                 t2.h_2.h0.getClass();
-                                t2.f_2 constructor = t2.g_2.b;
+                                kotlin.jvm.functions.Function0 constructor = t2.g_2.b;
                                 composerImpl.c0();
-                                if (composerImpl.S) {
+                                if (composerImpl.getInserting()) {
                                     composerImpl.k(constructor);
                                 } else {
                                     composerImpl.m0();
@@ -220,7 +220,7 @@ public final class TeamLayoutLambda implements wb.q_2 {
                                 // becomes 256.
                                 ContestTeamScreens.ContestTeamPageLayout(contestTeamActivity, null, padding,
                                         composerImpl, intValue << 6 & 0x380, 1);
-                                u1.r_2 buttonModifier = d0.d_2.w(
+                                androidx.compose.ui.Modifier buttonModifier = d0.d_2.w(
                                         d0.d_2.v(d0.s_2.a(modifier, u1.c_2.i), padding),
                                         AppTheme.getDimensions(composerImpl).screenPadding);
                                 long containerColor = AppTheme.getColors(composerImpl).primary;
@@ -232,7 +232,7 @@ public final class TeamLayoutLambda implements wb.q_2 {
                                     obj5 = new ContestTeamCommandAction(contestTeamActivity, 8);
                                     composerImpl.j0(obj5);
                                 }
-                                s6_2.a((wb.a_2) obj5, buttonModifier, false, null, containerColor, contentColor, null,
+                                s6_2.a((kotlin.jvm.functions.Function0) obj5, buttonModifier, false, null, containerColor, contentColor, null,
                                         composerImpl, 54);
                                 // Drawn after the button with the same padding as the layout, and
                                 // only while loadingState is true.
@@ -251,7 +251,7 @@ public final class TeamLayoutLambda implements wb.q_2 {
                         }
                     }
                 } else {
-                    org.mibevel.R();
+                    composerImpl.R();
                 }
                 return hb.y_2.a;
             }

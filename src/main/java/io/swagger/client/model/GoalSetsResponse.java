@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
+import util.MathUtils;
 
 /**
  * Wrapper for a list of goal-sets. goals starts null here, so when the key is absent getGoals

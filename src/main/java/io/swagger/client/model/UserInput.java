@@ -10,6 +10,7 @@ import java.util.Objects;
 import java.io.Serializable;
 
 
+import util.MathUtils;
 
 @ApiModel(description = "User can give feedback or infos about a specific location.")
 public class UserInput implements Serializable {

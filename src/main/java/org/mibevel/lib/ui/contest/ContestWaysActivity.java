@@ -4,14 +4,13 @@ import app.ui.TopBarComposables;
 import app.ui.LambdaDispatcher;
 import app.ui.AnimationParams;
 import app.ui.BarState;
-import app.ui.TopBarRestartLambda;
 
 import app.routing.DelegatingObserver;
 
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import activitycompose.ContentSetter;
 
@@ -21,9 +20,9 @@ import graphics.GoalSelectionFragment;
 import app.waypoint.ComposeContentLambda;
 
 import layout.SizeModifiers;
-import layout.MapPaddingProvider;
+
 import layout.BoxKt;
-import layout.PaddingInsets;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.coroutines.ContestWaysAction;
 import app.coroutines.ContestWaysStringAction;
@@ -34,8 +33,8 @@ import app.coroutines.ContestComposableLambda;
 
 import api.ArrayListFactory;
 
-import app.state.StateFlowRef;
-import app.state.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 import app.state.ScopeDispatcher;
 import app.state.RecomposeScope;
@@ -48,7 +47,7 @@ import app.contest2.ContestMemberItem;
 import java.util.Objects;
 
 import flow.ChannelFactory;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.Connection;
 
 import composelambda.ComposableLambda;
@@ -67,12 +66,12 @@ import app.sync2.PagingCollector;
 
 import measure.AttributeFilter;
 
-import uinode.NodeConstructor;
+import kotlin.jvm.functions.Function0;
 import uinode.Options;
 
 import modifier.BaseLoader;
-import modifier.ModifierCompanion;
-import modifier.Modifier2;
+
+import androidx.compose.ui.Modifier;
 import modifier.ModifierMaterializer;
 
 import foundation.ColorDefaults;
@@ -97,7 +96,7 @@ public class ContestWaysActivity extends BaseActivity {
     public final NavigationHost categoriesViewModel;
     public final MutableStateFlow loadingFlag;
     public int categoryId;
-    public final p0_2 searchQuery;
+    public final MutableLiveData searchQuery;
     public PagerState categoryState;
 
     public static final int initialTab;
@@ -114,7 +113,7 @@ public class ContestWaysActivity extends BaseActivity {
         ContestWaysAction callerProvider = new ContestWaysAction(this, 3);
         this.categoriesViewModel = new NavigationHost(callerProvider);
         this.loadingFlag = ChannelFactory.create(false);
-        this.searchQuery = new p0_2("");
+        this.searchQuery = new MutableLiveData("");
    }
 
     @Override
@@ -161,14 +160,14 @@ public class ContestWaysActivity extends BaseActivity {
      * onLastMenuPress and 384 for this. A group left at 0 is filled by asking the composer whether
      * that value changed.
      */
-    public final void ContestWaysContent(int topBarHeight, int bottomBarHeight, MapPaddingProvider onLastMenuPress, Composer composer, boolean composer2) {
-        ComposerImpl composer3 = (ComposerImpl) composer;
+    public final void ContestWaysContent(int topBarHeight, int bottomBarHeight, Modifier onLastMenuPress, Composer composer, boolean composer2) {
+        ComposerImpl composer3 = ComposerImpl.of(composer);
         composer3.a0(1294922223);
         int stack = topBarHeight;
         if ((topBarHeight & 6) == 0) {
             stack |= composer3.g(composer2) ? 4 : 2;
         }
-        MapPaddingProvider onHomePress = onLastMenuPress;
+        Modifier onHomePress = onLastMenuPress;
         // Bit 2 of bottomBarHeight means onLastMenuPress was not supplied. It then counts as
         // static and is replaced by zero padding below.
         if ((bottomBarHeight & 2) != 0) {
@@ -183,21 +182,21 @@ public class ContestWaysActivity extends BaseActivity {
         if(composer3.O((stack & 1), (stack & 147) != 146)) {
             if ((bottomBarHeight & 2) != 0) {
                 float requiredComposer = 0;
-                onHomePress = new PaddingInsets(requiredComposer, requiredComposer, requiredComposer, requiredComposer);
+                onHomePress = stubs.ui.UiBridge.paddingValues(requiredComposer, requiredComposer, requiredComposer, requiredComposer);
             }
             AttributeFilter implicitDp = BoxKt.d(BaseLoader.topStart, false);
-            long createdVersion = composer3.T;
+            long createdVersion = composer3.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int, high half XOR low half, e.g. 0x0000000100000002
             // gives 3.
             int version = (int) (createdVersion ^ createdVersion >>> 32);
             GoalSetBrowserFragment applier = composer3.l();
-            ModifierCompanion enclosingMethod = ModifierCompanion.instance;
-            Modifier2 toolbar = ModifierMaterializer.materialize(composer3, enclosingMethod);
-            NodeConstructor ex = Options.createNode;
+            Modifier.Companion enclosingMethod = Modifier.Companion;
+            Modifier toolbar = ModifierMaterializer.materialize(composer3, enclosingMethod);
+            Function0 ex = Options.createNode;
             composer3.c0();
             // While inserting, a new node is created; otherwise the existing node is reused. The
             // setters below then update it in this order.
-            if (composer3.S) {
+            if (composer3.getInserting()) {
                 composer3.k(ex);
             } else {
                 composer3.m0();
@@ -220,7 +219,7 @@ public class ContestWaysActivity extends BaseActivity {
                 // no ways to show
                 composer3.Y(-844940923);
                 String fastmodulus = ArrayListFactory.stringResource(composer3, R.string.ContestsWaysEmptyResult);
-                Modifier2 newValue2 = SizeModifiers.padding(enclosingMethod, onHomePress);
+                Modifier newValue2 = SizeModifiers.padding(enclosingMethod, onHomePress);
                 ComposeLabelsKt.TintedLabel(newValue2, fastmodulus, null, 0L, composer3, 0, 12);
                 composer3.p(false);
             }
@@ -241,7 +240,7 @@ public class ContestWaysActivity extends BaseActivity {
             composer3.p(true);
         }
         else {
-            org.mibevel.R();
+            composer3.R();
         }
         // The restart lambda calls the composable again with the same arguments when this scope
         // recomposes.
@@ -255,8 +254,8 @@ public class ContestWaysActivity extends BaseActivity {
      * composer2 holds the change bits; group 0x30 tracks this, and the skip check below depends on
      * it.
      */
-    public final void ContestWaysTopBar(MapPaddingProvider onLastMenuPress, Composer composer, int composer2) {
-        ComposerImpl composer3 = (ComposerImpl) composer;
+    public final void ContestWaysTopBar(Modifier onLastMenuPress, Composer composer, int composer2) {
+        ComposerImpl composer3 = ComposerImpl.of(composer);
         composer3.a0(-1433560895);
         int stack = composer2;
         if ((composer2 & 0x30) == 0) {
@@ -265,23 +264,23 @@ public class ContestWaysActivity extends BaseActivity {
         if (composer3.O((stack & 1), (stack & 17) != 16)) {
             // Observing searchQuery with "" as its start value recomposes the bar on every query
             // change.
-            StateFlowRef signalStartWrite = ArrayListFactory.observeAsState(searchQuery, "", composer3, 48);
+            MutableState signalStartWrite = ArrayListFactory.observeAsState(searchQuery, "", composer3, 48);
             BarState enclosingMethod = BarState.Expanded;
             AnimationParams testedIsTablet = TopBarComposables.rememberBarState(enclosingMethod, composer3);
             long w = AppTheme.getColors(composer3).containerColor;
             GoalSelectionFragment createOdd = BoundsUtils.defaultShape;
-            ModifierCompanion addNamesHint = ModifierCompanion.instance;
-            Modifier2 modifier = ColorDefaults.background(addNamesHint, w, createOdd);
+            Modifier.Companion addNamesHint = Modifier.Companion;
+            Modifier modifier = ColorDefaults.background(addNamesHint, w, createOdd);
             ComposableLambda lambdaFourth = ComposableLambdaFactory.remember(-1184904074, true, new LambdaDispatcher(7, this, signalStartWrite), composer3);
             ComposableLambda lambdaFirst = ComposableLambdaFactory.remember(-517707250, true, new ContestWaysBarLambda(this, 2), composer3);
             TopBarComposables.TopBar(testedIsTablet, lambdaFourth, modifier, null, null, 0.0F, 0.0F, null, null, lambdaFirst, composer3, 805306416);
         }
         else {
-            org.mibevel.R();
+            composer3.R();
         }
         RecomposeScope scopeUpdateScope = composer3.r();
         if (scopeUpdateScope != null) {
-            TopBarRestartLambda composable = new TopBarRestartLambda(this, composer2, 6, onLastMenuPress);
+            Object composable = (kotlin.jvm.functions.Function2) (rc, rf) -> { ContestWaysTopBar(onLastMenuPress, (androidx.compose.runtime.Composer) rc, app.state.t_2.G(composer2 | 1)); return kotlin.Unit.INSTANCE; };
             scopeUpdateScope.d = composable;
         }
     }

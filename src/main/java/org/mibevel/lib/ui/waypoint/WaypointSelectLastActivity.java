@@ -1,13 +1,12 @@
 package org.mibevel.lib.ui.waypoint;
 
-import components.RecomposeInvoker;
 import app.ui.SwitchCallback;
 
 import android.os.Bundle;
 
 import app.waypoint.LastDestinationsContentLambda;
 
-import layout.MapPaddingProvider;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -48,7 +47,7 @@ public final class WaypointSelectLastActivity extends BaseActivity {
      */
     public final MutableStateFlow locationState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
 
-    public final void LastWaypointContent(MapPaddingProvider paddingValues, Composer composer, int i) {
+    public final void LastWaypointContent(Modifier paddingValues, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-858870472);
         int i10;
@@ -82,7 +81,7 @@ public final class WaypointSelectLastActivity extends BaseActivity {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RecomposeInvoker(this, i, 4, paddingValues));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) (rc, rf) -> { LastWaypointContent(paddingValues, (androidx.compose.runtime.Composer) rc, app.state.t_2.G(i | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
