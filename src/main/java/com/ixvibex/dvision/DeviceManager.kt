@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import com.ixvibex.dvision.ble.HudManager
 import com.ixvibex.dvision.data.DeviceData
 import com.ixvibex.dvision.scanner.DeviceScanner
@@ -17,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -127,6 +129,11 @@ class DeviceManager @JvmOverloads constructor(
         updater.dispose()
     }
 
+    /** Waits until the device, restarting after an update, is connected again (the observer reconnects it). */
+    internal suspend fun restartWait() {
+        state.asFlow().first { it == DeviceConnection.State.CONNECTED }
+    }
+
     init {
         DvisionLog.d("init")
 
@@ -203,7 +210,7 @@ class DeviceManager @JvmOverloads constructor(
         val manager = HudManager(context, bluetoothDevice)
         hudManager = manager
         manager.setConnectionObserver(observer)
-        manager.setNoResponseListener {
+        manager.noResponseListener = {
             DvisionLog.w("Device failed to respond: ${bluetoothDevice.name} ${bluetoothDevice.address}")
             observer.onDeviceDisconnected(bluetoothDevice, -1)
         }

@@ -287,7 +287,7 @@ class DeviceUpdater internal constructor(private val context: Context, private v
 
             return stream?.let {
                 withContext(Dispatchers.IO) {
-                    readFirmware(it.byteStream())
+                    readFirmware(it.body()!!.byteStream())
                 }
             } ?: throw DvisionException("No currentUpdate set")
         } catch (ex: Exception) {
@@ -299,7 +299,7 @@ class DeviceUpdater internal constructor(private val context: Context, private v
     }
 
     @WorkerThread
-    private fun readFirmware(stream: InputStream): ByteArray {
+    internal fun readFirmware(stream: InputStream): ByteArray {
         /**
          * Read firmware into memory
          */
@@ -574,7 +574,7 @@ class DeviceUpdater internal constructor(private val context: Context, private v
      * Sends feedback only when an update is set. Its own failures are logged and swallowed so they
      * never replace the error being handled.
      */
-    private suspend fun report(status: String, code: String) {
+    internal suspend fun report(status: String, code: String) {
         DvisionLog.v("report: $status, code: $code")
         try {
             currentUpdate?.forConfig?.also {

@@ -54,7 +54,7 @@ class FirmwareUpdate private constructor(
         response.softwareRevision,
         response.bootloaderVersion,
         config,
-        response.fileName,
+        response.fileName!!,
         response.bootloaderFileName,
         when(response.method) {
             "stm" -> Method.STM

@@ -18,7 +18,7 @@ public final class ApiBuilderKt {
     public static final Builder interceptRequest(final Builder $this$interceptRequest, final Function1 block) {
         final Interceptor interceptor = new Interceptor() {
             @Override
-            public final Response intercept(final Chain chain) {
+            public final Response intercept(final Chain chain) throws java.io.IOException {
                 final Request.Builder request = chain.request().newBuilder();
                 block.invoke(request);
                 return chain.proceed(request.build());

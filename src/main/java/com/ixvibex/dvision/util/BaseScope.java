@@ -3,7 +3,7 @@ package com.ixvibex.dvision.util;
 import app.coroutines2.Coroutines;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.RouteRepository;
+import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -13,10 +13,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import support.AppTheme;
 
 public final class BaseScope implements CoroutineScope {
-    private final RouteRepository job;
+    private final Job job;
 
     public BaseScope() {
         // The scope owns one job, so every coroutine launched here shares it as parent.
@@ -27,10 +26,10 @@ public final class BaseScope implements CoroutineScope {
     public CoroutineContext getCoroutineContext() {
         CoroutineDispatcher dispatcherType = Dispatchers.getDefault();
         CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-        RouteRepository routeRepository = this.job;
+        Job routeRepository = this.job;
         dispatcher.getClass();
         // The context pairs the IO dispatcher with this scope's single job, rebuilt on each call.
-        CoroutineContext result = AppTheme.withJob(dispatcher, routeRepository);
+        CoroutineContext result = dispatcher.plus(routeRepository);
         return result;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 /** Kotlin forms of the helpers whose bodies live in UtilsKt, NumberExtensionsKt, BluetoothExtensionsKt and MeasurementUnitKt. */
 fun String.cleanASCII(): String = UtilsKt.cleanASCII(this)
 
-val ByteArray.hexString: String get() = getHexString(this)
+val ByteArray.hexString: String @JvmName("hexStringOf") get() = getHexString(this)
 
 fun ByteArray.getHexString(): String = getHexString(this)
 
