@@ -6,3 +6,6 @@ typealias d1_2 = androidx.compose.runtime.MutableState<Any?>
 typealias z2_2 = androidx.compose.runtime.State<Any?>
 typealias a3_2 = androidx.compose.runtime.ProvidableCompositionLocal<*>
 typealias g_2 = Any
+typealias l0_2 = androidx.compose.runtime.DisposableEffectScope
+typealias v1_2 = androidx.compose.runtime.ProduceStateScope<Any?>
+typealias i0_2 = androidx.compose.runtime.State<Any?>

@@ -2,3 +2,4 @@
 package n1
 
 typealias i = androidx.compose.runtime.CompositionLocalMap
+typealias a_2 = java.util.concurrent.atomic.AtomicInteger
