@@ -586,7 +586,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 				{
 					OfflineMapsActivity activity = (OfflineMapsActivity) receiverObject;
 					androidx.compose.runtime.State downloadState = (androidx.compose.runtime.MutableState) capturedObject;
-					u.z_2 scope = (u.z_2) arg1;
+					androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) arg1;
 					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int zeroValue = OfflineMapsActivity.zero;
 					// Only INACTIVE yields true. Every other download state passes false.
@@ -739,7 +739,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 				{
 					kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) receiverObject;
 					xc_2 state = (xc_2) capturedObject;
-					u.z_2 scope = (u.z_2) arg1;
+					androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) arg1;
 					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					f1.s_2 composerImpl = f1.s_2.of(composer);
 					boolean clickChanged = composerImpl.h(coroutineScope) | composerImpl.h(state);
