@@ -69,7 +69,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                 val source: de_2 = this.second as de_2
                 if (source.b()) {
                     ic.d0_2.D(scope, null, null, t_2(0, source, null), 3)
-                    visible.setValue(false)
+                    visible.value = false
                 }
                 return unit
             }
@@ -206,7 +206,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                 // When g() is above zero, no refresh happens: both flags are cleared, position 0
                 // is applied and false is returned.
                 if (listState.g() > 0) {
-                    refreshing.setValue(false)
+                    refreshing.value = false
                     activity.s.setValue(false)
                     activity.p = activity.T(0)
                     activity.X(0)

@@ -1358,7 +1358,7 @@ class CoroutineTask private constructor(
                     // The state is set before the callback runs, so the callback sees it already
                     // updated.
                     holder.a.setValue(b1.h_2.a)
-                    ((argument as f1.d1_2).getValue() as kotlin.jvm.functions.Function0).invoke()
+                    ((argument as f1.d1_2).value as kotlin.jvm.functions.Function0).invoke()
                 } catch (e: CancellationException) {
                     holder.a.setValue(b1.j_2.a)
                     throw e

@@ -188,8 +188,8 @@ class CoroutineTask2(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 (second as f1.k1_2).i(Float.NaN)
-                (third as f1.d1_2).setValue(null)
-                (fourth as f1.d1_2).setValue(null)
+                (third as f1.d1_2).value = null
+                (fourth as f1.d1_2).value = null
                 return Unit
             }
 

@@ -102,7 +102,7 @@ class LambdaDispatcher2(
         val this_ = this.second as SettingsInstructionsActivity
         val tbtNotifications = this.third as f1.d1_2
         val it = value as Boolean
-        tbtNotifications.setValue(it)
+        tbtNotifications.value = it
         val editor = prefs.b
         editor.putBoolean("tbt_notifications", it)
         editor.commit()
@@ -139,7 +139,7 @@ class LambdaDispatcher2(
         val context = this.second as wg.h_2
         val tomTomStorage = this.third as f1.z2_2
         val lazyPagingItems = value as f0.h_2
-        val it = activities.getValue() as List<*>
+        val it = activities.value as List<*>
         val size = it.size
         val contentType = bi.k_2(it, 10)
         val itemContent = bi.q0_2(it, context, tomTomStorage, 2)
@@ -157,7 +157,7 @@ class LambdaDispatcher2(
         // Any status other than INACTIVE forces the switch off and shows a dialog. The preference
         // and the map connection are then left unchanged.
         if (sg.o_2.d.l(this_).b.getValue() != sg.n_2.INACTIVE) {
-            isOfflineMapsEnabled.setValue(false)
+            isOfflineMapsEnabled.value = false
             MaterialAlertDialogBuilder(this_).setMessage(R.string.OfflineMapsFeatureNotAvailable)
                 .setPositiveButton(R.string.GlobalOk, null).setCancelable(true).show()
         } else {
@@ -169,7 +169,7 @@ class LambdaDispatcher2(
                     this_.startActivity(Intent(this_, ExtrasOfflineMapsActivity::class.java))
                 }
             } else {
-                isOfflineMapsEnabled.setValue(it)
+                isOfflineMapsEnabled.value = it
                 // commit writes synchronously, so the stored value is in place before the file
                 // source and the connection are switched.
                 pref.putBoolean("environmentOfflinemaps", it)
@@ -226,7 +226,7 @@ class LambdaDispatcher2(
             cacheClient.d("keyMapSettingsRootCategories", key)
         }
 
-        categoryState.setValue(it)
+        categoryState.value = it
         ic.d0_2.D(androidx.lifecycle.d1_2.g(this_), null, null, wg.e0_2(this_, null, 0), 3)
         return Unit
     }
@@ -236,7 +236,7 @@ class LambdaDispatcher2(
         val this_ = this.second as wh.f_2
         val expandedGroupHeaders = this.third as f1.d1_2
         val it = value as f0.h_2
-        val allItems = groups.getValue() as List<*>
+        val allItems = groups.value as List<*>
         val size = allItems.size
         val contentType = bi.k_2(allItems, 11)
         val itemContent = bi.q0_2(allItems, this_, expandedGroupHeaders, 3)
@@ -249,7 +249,7 @@ class LambdaDispatcher2(
         val fragment = this.second as wh.f_2
         val state = this.third as f1.d1_2
         val it = value as Boolean
-        state.setValue(it)
+        state.value = it
         val key = it.R()
         prefs.b.putBoolean(key, it).commit()
         eg.b_2.e.h(fragment).b(fragment.T())
@@ -449,13 +449,13 @@ class LambdaDispatcher2(
                 val token = value as j3.y_2
                 // The buffer is updated on every call, even when only the selection changed and
                 // the callback stays silent.
-                uncommittedBuffer.setValue(token)
+                uncommittedBuffer.value = token
                 // The old string must be compared before stringToWatch is overwritten two lines
                 // below. Comparing afterwards would always find the two equal and never fire the
                 // callback.
-                val textHasChanged = (stringToWatch.getValue() as String?) != token.a.b
+                val textHasChanged = (stringToWatch.value as String?) != token.a.b
                 val text = token.a
-                stringToWatch.setValue(text.b)
+                stringToWatch.value = text.b
                 if (textHasChanged) {
                     onTextFieldValChange.invoke(text.b)
                 }
