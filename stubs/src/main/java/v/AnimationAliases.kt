@@ -1,0 +1,4 @@
+// Stand-in: the minified names (package v) of real androidx.compose.animation.core types, as Kotlin typealiases for Kotlin callers.
+package v
+
+typealias r0_2 = androidx.compose.animation.core.SnapSpec<Any?>
