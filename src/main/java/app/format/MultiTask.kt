@@ -205,7 +205,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                 var result = true
                 // When g() is above zero, no refresh happens: both flags are cleared, position 0
                 // is applied and false is returned.
-                if (listState.g() > 0) {
+                if (listState.intValue > 0) {
                     refreshing.value = false
                     activity.s.setValue(false)
                     activity.p = activity.T(0)

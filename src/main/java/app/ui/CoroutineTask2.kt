@@ -187,7 +187,7 @@ class CoroutineTask2(
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (second as f1.k1_2).i(Float.NaN)
+                (second as f1.k1_2).floatValue = Float.NaN
                 (third as f1.d1_2).value = null
                 (fourth as f1.d1_2).value = null
                 return Unit
@@ -539,14 +539,14 @@ class CoroutineTask2(
                         val isLastPage = first as androidx.paging.compose.LazyPagingItems<*>
                         // No work is done when the adapter has no items, a load is already
                         // flagged, or isLastPage.b().f is false.
-                        if (pageDataAdapter.g() == 0 || isLoadingFlow.value as Boolean || !isLastPage.b().f) {
+                        if (pageDataAdapter.intValue == 0 || isLoadingFlow.value as Boolean || !isLastPage.b().f) {
                             return Unit
                         }
                         // Example: 45 items gives 45 % 20 + 20 = 25, minus 2 when orientation is 2
                         // or minus 4 otherwise, so 23 or 21. The result is never below 0.
                         val prefetchDistance = maxOf(
                             0,
-                            pageDataAdapter.g() % 20 + 20 -
+                            pageDataAdapter.intValue % 20 + 20 -
                                 if (activity.resources.configuration.orientation == 2) 2 else 4
                         )
                         val listState = activity.listState

@@ -5,7 +5,7 @@ package app.ui;
  * values.
  */
 public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
-    public final f1.k1_2 stateHolder;
+    public final androidx.compose.runtime.MutableFloatState stateHolder;
     public final v.b_2 animation;
     public final androidx.compose.runtime.MutableState primaryFlow;
     public final androidx.compose.runtime.MutableState secondaryFlow;
@@ -20,7 +20,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int changedDefaults;
 
-    public ScaffoldContent(v.b_2 animation, f1.k1_2 stateHolder, androidx.compose.runtime.MutableState primaryFlow,
+    public ScaffoldContent(v.b_2 animation, androidx.compose.runtime.MutableFloatState stateHolder, androidx.compose.runtime.MutableState primaryFlow,
                            androidx.compose.runtime.MutableState secondaryFlow, androidx.compose.ui.Modifier modifier, n1.d_2 leadingContent, androidx.compose.ui.graphics.Shape colors, LayoutState layoutState, float f, float f2, androidx.compose.foundation.layout.WindowInsets colorScheme, n1.d_2 trailingContent, int i, int i2) {
         this.animation = animation;
         this.stateHolder = stateHolder;

@@ -9,3 +9,5 @@ typealias g_2 = Any
 typealias l0_2 = androidx.compose.runtime.DisposableEffectScope
 typealias v1_2 = androidx.compose.runtime.ProduceStateScope<Any?>
 typealias i0_2 = androidx.compose.runtime.State<Any?>
+typealias k1_2 = androidx.compose.runtime.MutableFloatState
+typealias l1_2 = androidx.compose.runtime.MutableIntState
