@@ -63,23 +63,23 @@ public final class SwitchLambda implements Function1 {
                b3.z_2.g((b3.b0_2) o, 0);
                return Unit.INSTANCE;
             case 9: {
-               v.j0_2 keyframes = (v.j0_2) o;
+               androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig keyframes = (androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig) o;
                // Total length 6000. The value climbs by 90 in 300 units, then holds for 1200: 90
                // at 300–1500, 180 at 1800–3000, 270 at 3300–4500, 360 at 4800–6000.
-               keyframes.a = 6000;
+               keyframes.setDurationMillis(6000);
                Float quarter = 90.0F;
                // Only the keyframe at 300 gets its b field set.
-               keyframes.a(300, quarter).b = d1.y_2.b;
-               keyframes.a(1500, quarter);
+               keyframes.using(keyframes.at(quarter, 300), d1.y_2.b);
+               keyframes.at(quarter, 1500);
                Float half = 180.0F;
-               keyframes.a(1800, half);
-               keyframes.a(3000, half);
+               keyframes.at(half, 1800);
+               keyframes.at(half, 3000);
                Float threeQuarters = 270.0F;
-               keyframes.a(3300, threeQuarters);
-               keyframes.a(4500, threeQuarters);
+               keyframes.at(threeQuarters, 3300);
+               keyframes.at(threeQuarters, 4500);
                Float full = 360.0F;
-               keyframes.a(4800, full);
-               keyframes.a(6000, full);
+               keyframes.at(full, 4800);
+               keyframes.at(full, 6000);
                return Unit.INSTANCE;
             }
             case 10:
@@ -125,13 +125,13 @@ public final class SwitchLambda implements Function1 {
                return Unit.INSTANCE;
             }
             case 16: {
-               v.j0_2 keyframes = (v.j0_2) o;
+               androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig keyframes = (androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig) o;
                // Rises from 0 at 0 to 1 at 2500, then holds 1 until 4000.
-               keyframes.a = 4000;
-               keyframes.a(0, 0.0F);
+               keyframes.setDurationMillis(4000);
+               keyframes.at(0.0F, 0);
                Float full = 1.0F;
-               keyframes.a(2500, full).b = v.w_2.d;
-               keyframes.a(4000, full);
+               keyframes.using(keyframes.at(full, 2500), v.w_2.d);
+               keyframes.at(full, 4000);
                return Unit.INSTANCE;
             }
             case 17: {
