@@ -207,16 +207,16 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
             // Saver for a state holder. Only s1.o_2 instances are handled, and the saved value is
             // paired with that state's policy in an o1.
             case 14: {
-                r1.a_2 saverScope = (r1.a_2) p1;
+                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) p1;
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) p2;
-                if (state instanceof s1.o_2) {
-                    s1.o_2 snapshotState = (s1.o_2) state;
+                if (state instanceof androidx.compose.runtime.snapshots.SnapshotMutableState) {
+                    androidx.compose.runtime.snapshots.SnapshotMutableState snapshotState = (androidx.compose.runtime.snapshots.SnapshotMutableState) state;
                     Object value = snapshotState.getValue();
                     // A null result from the inner saver means nothing is saved, and this kind
                     // then returns null.
                     Object saved = ((kotlin.jvm.functions.Function2) j3.y_2.d.b).invoke(saverScope, value);
                     if (saved != null) {
-                        java.lang.Object policy = snapshotState.d();
+                        java.lang.Object policy = snapshotState.getPolicy();
                         // getClass() throws NullPointerException on a null policy, so o1 never
                         // receives a null policy.
                         policy.getClass();
@@ -232,7 +232,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
             // Copies every registry's state map into holder.a. A registry with an empty map
             // removes its key, so no stale entry stays behind.
             case 15: {
-                r1.a_2 saverScope = (r1.a_2) p1;
+                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) p1;
                 r1.c_2 holder = (r1.c_2) p2;
                 Map result = holder.a;
                 s.i0_2 registries = holder.b;
@@ -290,7 +290,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
             }
             // Identity saver: returns the value unchanged and ignores the scope.
             case 16: {
-                r1.a_2 saverScope = (r1.a_2) p1;
+                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) p1;
                 return p2;
             }
             case 17: {
@@ -316,7 +316,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                 return hb.y_2.a;
             }
             case 19: {
-                r1.a_2 saverScope = (r1.a_2) p1;
+                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) p1;
                 return ((ScrollState) p2).a.g();
             }
             // Kinds 20 and 21 emit no content. Their only effect is the call on the else path.
