@@ -53,7 +53,7 @@ class AnimatorUpdateListenerWrapper : kotlin.jvm.functions.Function1 {
                 var clamped = 0.0F
                 // Clamp the animated value so it never passes the requested distance.
                 if (limit > 0.0F) {
-                    val current = (animationScope.e.getValue() as Number).toFloat()
+                    val current = (animationScope.value as Number).toFloat()
                     // Takes whichever is closer to zero. With limit 100, current 40 gives 40 and
                     // current 130 gives 100. An amount of 0 keeps clamped at 0.
                     if (!(current > limit)) {
@@ -61,7 +61,7 @@ class AnimatorUpdateListenerWrapper : kotlin.jvm.functions.Function1 {
                     }
                     clamped = limit
                 } else if (limit < 0.0F) {
-                    val current = (animationScope.e.getValue() as Number).toFloat()
+                    val current = (animationScope.value as Number).toFloat()
                     if (!(current < limit)) {
                         limit = current
                     }
@@ -70,8 +70,8 @@ class AnimatorUpdateListenerWrapper : kotlin.jvm.functions.Function1 {
                 val delta = clamped - consumed.element
                 // Stops the animation when the scroll used less than asked, or when clamping cut
                 // the animated value.
-                if (delta != scrollScope.a(delta) || clamped != (animationScope.e.getValue() as Number).toFloat()) {
-                    animationScope.a()
+                if (delta != scrollScope.a(delta) || clamped != (animationScope.value as Number).toFloat()) {
+                    animationScope.cancelAnimation()
                 }
                 // The running total lets the next frame ask only for the new part of the distance.
                 consumed.element += delta
@@ -113,7 +113,7 @@ class AnimatorUpdateListenerWrapper : kotlin.jvm.functions.Function1 {
                 // Speed 0 takes the time from animation.a.e instead of dividing by zero. Otherwise
                 // a gap of 16,000,000 at speed 2 gives 8,000,000 before yb.a_2.F.
                 val playTime = if (speed == 0.0F) animation.a.e(v.k_2(startValue), zeroVector, animation.c) else yb.a_2.F((frameTime - animation.b) / speed)
-                val newValue = (animation.a.h(playTime, initialVector, zeroVector, animation.c) as v.k_2).a
+                val newValue = (animation.a.h(playTime, initialVector, zeroVector, animation.c) as v.k_2).value
                 animation.c = animation.a.l(playTime, initialVector, zeroVector, animation.c) as v.k_2
                 // Storing the frame time makes the next call measure only the gap since this one.
                 animation.b = frameTime

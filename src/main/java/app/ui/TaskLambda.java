@@ -118,7 +118,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
             Float initialValue = (Float)this.first;
             v.e0_2 animationState = (v.e0_2)this.second;
             Float targetValue = (Float)this.third;
-            v.c0_2 spec = (v.c0_2)this.fourth;
+            androidx.compose.animation.core.AnimationSpec spec = (androidx.compose.animation.core.AnimationSpec)this.fourth;
             // The animation is rebuilt only when the start or the target changed. Float.equals
             // treats NaN as equal to NaN, but 0.0f and -0.0f as different.
             if (!initialValue.equals(animationState.a) || !targetValue.equals(animationState.b)) {

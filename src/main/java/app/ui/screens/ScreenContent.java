@@ -667,7 +667,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         impl.j0(sizeUpdateValue);
                     }
                     kotlin.jvm.functions.Function1 sizeUpdate = (kotlin.jvm.functions.Function1) sizeUpdateValue;
-                    v.l_2 animationSpec = x0.g0_2.a;
+                    androidx.compose.animation.core.SpringSpec animationSpec = x0.g0_2.a;
                     // Wraps `baseModifier` with the position and size callbacks. This return
                     // value, not `unit`, is the result of this case.
                     androidx.compose.ui.Modifier result = u1.a_2.a(baseModifier, new z9(15, position, sizeUpdate));
