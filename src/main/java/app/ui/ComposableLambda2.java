@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.ui.na_2;
 import app.ui.u8_2;
-import app.ui.xc_2;
+import androidx.compose.material3.SwipeToDismissBoxState;
 import app.ui.z8_2;
 import app.actions.ActionDispatcher;
 import app.buttons.ButtonContents;
@@ -123,7 +123,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 							composerImpl.j0(factory);
 						}
 						kotlin.jvm.functions.Function1 factoryFunction = (kotlin.jvm.functions.Function1) factory;
-						float topPadding = padding.d();
+						float topPadding = stubs.ui.UiBridge.topPadding(padding);
 						androidx.compose.ui.Modifier paddedModifier = d0.d_2.A(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
 						// (changed & 0xe) == 4 means padding was reported as changed. Padding,
 						// activity and the layoutDirection ordinal all force a new update lambda.
@@ -276,7 +276,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					int force = changed & 1;
 					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
-						androidx.compose.ui.Modifier boxModifier = d0.d_2.A(d0.b2_2.d(modifierCompanion, 1.0F), 0.0F, padding.d(), 0.0F, 0.0F, 13);
+						androidx.compose.ui.Modifier boxModifier = d0.d_2.A(d0.b2_2.d(modifierCompanion, 1.0F), 0.0F, stubs.ui.UiBridge.topPadding(padding), 0.0F, 0.0F, 13);
 						androidx.compose.ui.layout.MeasurePolicy measurePolicy = d0.o_2.d(u1.c_2.a, false);
 						long compoundKey = composerImpl.getCompositeKeyHashCode();
 						int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -529,9 +529,9 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					int end = (Integer) arg3;
 					i3.p_2 fontFamily = spanStyle.f;
 					androidx.compose.ui.text.font.FontWeight styleWeight = spanStyle.c;
-					// Missing style fields fall back: weight to androidx.compose.ui.text.font.FontWeight.c, style to 0, synthesis to
+					// Missing style fields fall back: weight to i3.k_2.c, style to 0, synthesis to
 					// 65535.
-					androidx.compose.ui.text.font.FontWeight fontWeight = styleWeight == null ? androidx.compose.ui.text.font.FontWeight.c : styleWeight;
+					androidx.compose.ui.text.font.FontWeight fontWeight = styleWeight == null ? i3.k_2.c : styleWeight;
 					i3.i fontStyle = spanStyle.d;
 					int style = fontStyle != null ? fontStyle.a : 0;
 					i3.j_2 fontSynthesis = spanStyle.e;
@@ -720,7 +720,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 				}
 			case 18:
 				{
-					xc_2 state = (xc_2) receiverObject;
+					SwipeToDismissBoxState state = (SwipeToDismissBoxState) receiverObject;
 					androidx.compose.runtime.State enabledState = (androidx.compose.runtime.MutableState) capturedObject;
 					androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) arg1;
 					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
@@ -738,7 +738,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 			default:
 				{
 					kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) receiverObject;
-					xc_2 state = (xc_2) capturedObject;
+					SwipeToDismissBoxState state = (SwipeToDismissBoxState) capturedObject;
 					androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) arg1;
 					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					f1.s_2 composerImpl = f1.s_2.of(composer);

@@ -63,7 +63,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int variant = this.variant;
-        b2.q0_2 shape = b2.f0_2.b;
+        androidx.compose.ui.graphics.Shape shape = b2.f0_2.b;
         java.lang.Object empty = f1.m_2.a;
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         kotlin.Unit unit = hb.y_2.a;
@@ -611,7 +611,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) impl.j(k1_2.n);
                             // bottom inset is dropped while the loading overlay is shown
                             activity.BottomContent(d0.d_2.A(companion, d0.d_2.k(padding, layoutDirection), 0.0F, d0.d_2.j(padding, layoutDirection),
-                                    ((Boolean) loadingState.getValue()).booleanValue() ? 0 : padding.a(), 2), impl, 0);
+                                    ((Boolean) loadingState.getValue()).booleanValue() ? 0 : stubs.ui.UiBridge.bottomPadding(padding), 2), impl, 0);
                         } else {
                             impl.Y(-410207104);
                         }

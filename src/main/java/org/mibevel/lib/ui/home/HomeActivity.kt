@@ -11,6 +11,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.ScrollState
@@ -28,6 +29,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,13 +59,15 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.io.Files
-import components.ContestRankingChart
+import app.contest.ui.ContestComposables.ContestRankingChart
 import components.showInitialAvatar
 import activity.BicycleFenceListener
 import fileio.FormatRegistry
 import app.profile.queries.RemoteViewsUtils
 import app.home2.CacheViewModel
 import app.home2.HomeOverlayContent
+import app.home2.HomeResultHandler
+import app.home2.NewsViewModel
 import app.home2.HomeScreenContent
 import app.home2.HomeViewModel
 import app.home2.WaySavedReceiver as WaySelectReceiver
@@ -77,6 +81,8 @@ import org.mibevel.lib.ui.PermissionDisclosureActivity
 import org.mibevel.lib.ui.WebLoginActivity
 import org.mibevel.lib.ui.contest.list.ContestListActivity
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
+import org.mibevel.lib.ui.extras.ExtrasDetailsActivity
+import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity
 import org.mibevel.lib.ui.recorder.RecorderActivity
 import app.dialogs.PrivacyDialog
 import app.extras.OfflineMapsPurchaseViewModel
@@ -100,11 +106,27 @@ import app.routing.WayPlanningPage as WayPlanningStartingMode
 class HomeActivity : BannerAdActivity() {
 
 
-    val homeViewModel: HomeViewModel by viewModels { HomeViewModel.Factory }
+    val homeViewModel: HomeViewModel by viewModels()
     private val dataViewModel: CacheViewModel by viewModels { CacheViewModel.Factory }
-    val purchaseViewModel: OfflineMapsPurchaseViewModel by viewModels { OfflineMapsPurchaseViewModel.Factory }
+    val purchaseViewModel: OfflineMapsPurchaseViewModel by viewModels()
 
     var importState: SnackbarHostState? = null
+
+    @JvmField val newsViewModelLazy = viewModels<NewsViewModel>()
+
+    // Extras details and offline maps screens; both report "org.mibevel.mibevel_extra_needs_update".
+    val purchaseLauncher = registerForActivityResult(ExtrasContract(ExtrasDetailsActivity::class.java), HomeResultHandler(this, 1))
+    val offlineMapsLauncher = registerForActivityResult(ExtrasContract(ExtrasOfflineMapsActivity::class.java), HomeResultHandler(this, 2))
+
+    private class ExtrasContract(val screen: Class<*>) : ActivityResultContract<android.os.Parcelable?, Any?>() {
+        override fun createIntent(context: Context, input: android.os.Parcelable?) =
+            Intent(context, screen).putExtra("org.mibevel.mibevel_extra_purchase_item", input)
+        override fun parseResult(resultCode: Int, intent: Intent?): Any? = intent
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     private var incomingUri: Uri? = null
 
@@ -172,7 +194,7 @@ class HomeActivity : BannerAdActivity() {
             painterRes,
             { startActivity(Intent(this, ContestListActivity::class.java)) },
             modifier,
-            spacing.medium
+            spacing.medium.value, 0, 0L, 0L, 0L, currentComposer, 0, 0x20
         )
     }
 
@@ -198,7 +220,7 @@ class HomeActivity : BannerAdActivity() {
                 )
             }
         ) {
-            HomeScreenContent(this@HomeActivity, paddingValues, scrollState)
+            HomeScreenContent(scrollState, 0, paddingValues, this@HomeActivity).invoke(this, currentComposer, 0)
         }
     }
 
@@ -215,7 +237,7 @@ class HomeActivity : BannerAdActivity() {
             painterResource,
             { startActivity(Intent(this, CyvoNexActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)) },
             modifier,
-            count = count
+            0f, count, 0L, 0L, 0L, currentComposer, 0, 0x10
         )
     }
 
@@ -229,7 +251,7 @@ class HomeActivity : BannerAdActivity() {
             calculateRouteBtnText,
             painterRes,
             { startActivity(Intent(this, ActivityFactory.get(this).wayPlanningAndDetailsActivityClass)) },
-            modifier
+            modifier, 0f, 0, 0L, 0L, 0L, currentComposer, 0, 0x30
         )
     }
 
@@ -246,7 +268,7 @@ class HomeActivity : BannerAdActivity() {
             painterRes,
             { checkGpsAndRecord() },
             modifier,
-            offset
+            offset.value, 0, 0L, 0L, 0L, currentComposer, 0, 0x20
         )
     }
 
@@ -258,7 +280,7 @@ class HomeActivity : BannerAdActivity() {
             .clip(CircleShape)
             .clickable { openTrafficWithAction("traffic") }
         // Starts as null, so the default icon shows until the profile has loaded.
-        val f = homeViewModel.profile.collectAsState(initial = null).value
+        val f = homeViewModel.userProfile.collectAsState(initial = null).value
 
         if (f != null) {
             val avatar = f.avatar
@@ -294,7 +316,7 @@ class HomeActivity : BannerAdActivity() {
         // record only if location provider enabled and permissions granted
         val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            if (checkPermissions(703)) {
+            if (requestRequiredPermissions(703)) {
                 startRecording(this)
             }
         } else {
@@ -318,6 +340,12 @@ class HomeActivity : BannerAdActivity() {
                     getString(R.string.GlobalServiceNotAvailable)
             }
         homeViewModel.errorMessage.update { message }
+    }
+
+    // A failed import ends the running import before the error is shown.
+    fun showImportError(errorCode: Int, msg: String) {
+        homeViewModel.importRunning.update { false }
+        showError(errorCode, msg)
     }
 
     fun openWayDetails(id: Long) {
@@ -414,7 +442,7 @@ class HomeActivity : BannerAdActivity() {
         // Runs before setContent, so a link that starts another activity is handled before the
         // home UI is set up.
         handleIncoming(this.incomingUri)
-        setContent { HomeOverlayContent(this@HomeActivity) }
+        setContent { HomeOverlayContent(this@HomeActivity, 0).invoke(currentComposer, 0) }
 
 
         privacyBottomSheetDialog = PrivacyDialog(this)
@@ -430,7 +458,7 @@ class HomeActivity : BannerAdActivity() {
         // off, the teaser is shown unless it was cancelled before.
         if (!resources.getBoolean(R.bool.is_impulse_app)) {
             val userPrefs = UserPrefs.getInstance(this)
-            if (!userPrefs.isAutoRecording) {
+            if (!userPrefs.isAutoRecording()) {
                 if (!userPrefs.prefs.getBoolean("pref_auto_recording_teser_cancelled", false)) {
                     lifecycleScope.launch { homeViewModel.showAutoRecordingTeaser() }
                 }
@@ -555,7 +583,7 @@ class HomeActivity : BannerAdActivity() {
         // File and content URIs are imported only when checkPermissions(705) returns true right
         // away; otherwise nothing is imported here.
         if (incomingUri.scheme == "file" || incomingUri.scheme == "content") {
-            if (checkPermissions(705)) {
+            if (requestRequiredPermissions(705)) {
                 onStoragePermissionGranted()
             }
             return
@@ -618,7 +646,7 @@ class HomeActivity : BannerAdActivity() {
                             Logger.error(e, "something went wrong parsing latlon values")
                             break
                         }
-                        if (!CoordinateParser.isValid(latitude, longitude)) {
+                        if (!CoordinateParser.isValidLatLng(latitude, longitude)) {
                             break
                         }
                         try {
