@@ -20,7 +20,7 @@ RGEN = os.path.join(APP, 'target', 'generated-sources', 'r')
 PROTOGEN = os.path.join(APP, 'target', 'generated-sources', 'protobuf')
 LIST = os.path.join(ROOT, 'build-tools', 'not-in-build.txt')
 M2 = os.path.expanduser('~/.m2/repository')
-KV = '2.2.21'
+KV = '2.3.21'
 
 
 def sh(cmd, **kw):
