@@ -773,10 +773,10 @@ class MapHelper(@JvmField val queryType: Int) : oj.p_2<Any?>, l3.d_2, m7.b_2 {
     fun getFavoriteLocationDatabase(context: Context): FavoriteLocationDatabase {
         FavoriteLocationDatabase.instance?.let { return it }
         // Otherwise initialize it and return the instance.
-        val database = vb.a_2.q(
+        val database = androidx.room.Room.databaseBuilder(
             context, FavoriteLocationDatabase::class.java,
             "favorite-location-db"
-        ).b() as FavoriteLocationDatabase
+        ).build() as FavoriteLocationDatabase
         FavoriteLocationDatabase.instance = database
         return database
     }

@@ -1,0 +1,20 @@
+// Stand-in: R8-merged statics (Drawable.toBitmap, HtmlCompat.fromHtml); hands on to androidx.core.
+package vd;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.Spanned;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.core.text.HtmlCompat;
+
+public final class b_2 {
+    private b_2() {}
+
+    public static Bitmap n(Drawable drawable) {
+        return DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+    }
+
+    public static Spanned l(String html) {
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+}
