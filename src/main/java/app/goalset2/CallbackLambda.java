@@ -203,7 +203,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
             case 2:
                 {
                     ContinentAreasDao continentAreasDao = (ContinentAreasDao) first;
-                    l7.a_2 connection = (l7.a_2) second;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) second;
                     s.e_2 value = (s.e_2) o;
                     continentAreasDao.insert(connection, value);
                     return unit;
@@ -212,7 +212,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                 {
                     OfflineDownloadStore offlineDownloadStore = (OfflineDownloadStore) first;
                     OfflineDownloadMetadata metadata = (OfflineDownloadMetadata) second;
-                    l7.a_2 connection = (l7.a_2) o;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
                     offlineDownloadStore.entries.H(connection, metadata);
                     return unit;
                 }
@@ -220,13 +220,13 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                 {
                     OfflineMapStore offlineMapStore = (OfflineMapStore) first;
                     Iterable options = (List) second;
-                    l7.a_2 connection = (l7.a_2) o;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
                     ag.d_2 entries = offlineMapStore.entries;
                     // A null list prepares no statement and inserts nothing.
                     if (options != null) {
                         // nullif(?, 0) stores NULL wherever the bound uuid is 0. OR ABORT makes a
                         // constraint conflict throw out of this loop.
-                        l7.c_2 statement = connection.j0("INSERT OR ABORT INTO `OfflineDownloadOptions` (`uuid`,`definition`,`region_name`,`metadata`,`progress`) VALUES (nullif(?, 0),?,?,?,?)");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("INSERT OR ABORT INTO `OfflineDownloadOptions` (`uuid`,`definition`,`region_name`,`metadata`,`progress`) VALUES (nullif(?, 0),?,?,?,?)");
                         try {
                             // One prepared statement serves every element. Null elements are
                             // skipped, and the statement is reset after each execution so it can
@@ -234,7 +234,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                             for (Object option : options) {
                                 if (option != null) {
                                     entries.i(statement, option);
-                                    statement.d0();
+                                    statement.step();
                                     statement.reset();
                                 }
                             }
@@ -256,7 +256,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                 {
                     OfflineMapStore offlineMapStore = (OfflineMapStore) first;
                     OfflineDownloadOptions options = (OfflineDownloadOptions) second;
-                    l7.a_2 connection = (l7.a_2) o;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
                     offlineMapStore.tiles.X(connection, options);
                     return unit;
                 }
@@ -264,7 +264,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                 {
                     SelectedTileStore selectedTileStore = (SelectedTileStore) first;
                     SelectedGridTile tile = (SelectedGridTile) second;
-                    l7.a_2 connection = (l7.a_2) o;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
                     selectedTileStore.entries.H(connection, tile);
                     return unit;
                 }
@@ -272,7 +272,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                 {
                     OfflineCacheStore offlineCacheStore = (OfflineCacheStore) first;
                     SelectedToDeleteGridTile tile = (SelectedToDeleteGridTile) second;
-                    l7.a_2 connection = (l7.a_2) o;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
                     offlineCacheStore.entries.H(connection, tile);
                     return unit;
                 }

@@ -405,21 +405,21 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             26 -> {
                 val dao = first as PoiCategoryDao
                 val category = second as PoiCategory
-                val connection = value as l7.a_2
+                val connection = value as androidx.sqlite.SQLiteConnection
                 val insertAdapter = dao.insertAdapter
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the row id itself. OR
                 // ABORT makes a constraint conflict fail this statement instead of replacing the
                 // existing row.
-                connection.j0("INSERT OR ABORT INTO `poi_category` (`id`,`parent_id`,`section`,`name`,`trans_key`,`icon_name`,`is_paid_search`,`is_paid_overlay`,`bring_to_top`,`solr_core`,`distance_filter`,`has_children`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)").use { statement ->
+                connection.prepare("INSERT OR ABORT INTO `poi_category` (`id`,`parent_id`,`section`,`name`,`trans_key`,`icon_name`,`is_paid_search`,`is_paid_overlay`,`bring_to_top`,`solr_core`,`distance_filter`,`has_children`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)").use { statement ->
                     insertAdapter.i(statement, category)
-                    statement.d0()
+                    statement.step()
                 }
                 // Row id of the inserted category, or -1 when no row was changed.
                 val rowId = if (ud.b_2.D(connection) == 0) {
                     -1L
                 } else {
-                    connection.j0("SELECT last_insert_rowid()").use { statement ->
-                        statement.d0()
+                    connection.prepare("SELECT last_insert_rowid()").use { statement ->
+                        statement.step()
                         statement.getLong(0)
                     }
                 }
@@ -428,15 +428,15 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             27 -> {
                 val sql = first as String
                 val ids = second as List<*>
-                val connection = value as l7.a_2
-                val statement = connection.j0(sql)
+                val connection = value as androidx.sqlite.SQLiteConnection
+                val statement = connection.prepare(sql)
                 val categories: ArrayList<PoiCategory> = try {
                     val iterator = ids.iterator()
                     // SQLite parameter indices start at 1. Every element of ids must be a String,
                     // and there must be exactly one id per placeholder in sql.
                     var index = 1
                     while (iterator.hasNext()) {
-                        statement.q(index, iterator.next() as String)
+                        statement.bindText(index, iterator.next() as String)
                         index++
                     }
                     // Column positions are looked up by name once, before the rows are read, so
@@ -454,20 +454,20 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                     val distanceFilterIndex = vb.a_2.v(statement, "distance_filter")
                     val hasChildrenIndex = vb.a_2.v(statement, "has_children")
                     val list = ArrayList<PoiCategory>()
-                    while (statement.d0()) {
+                    while (statement.step()) {
                         val id = statement.getLong(idIndex)
                         // Only parent_id and solr_core may be NULL. All other columns are read as
                         // if always present.
                         val parentId = if (statement.isNull(parentIdIndex)) null else statement.getLong(parentIdIndex)
                         val section = statement.getLong(sectionIndex).toInt()
-                        val name = statement.X(nameIndex)
-                        val transKey = statement.X(transKeyIndex)
-                        val iconName = statement.X(iconNameIndex)
+                        val name = statement.getText(nameIndex)
+                        val transKey = statement.getText(transKeyIndex)
+                        val iconName = statement.getText(iconNameIndex)
                         // Booleans are stored as integers, and any non-zero value counts as true.
                         val isPaidSearch = statement.getLong(paidSearchIndex).toInt() != 0
                         val isPaidOverlay = statement.getLong(paidOverlayIndex).toInt() != 0
                         val bringToTop = statement.getLong(bringToTopIndex).toInt() != 0
-                        val solrCore = if (statement.isNull(solrCoreIndex)) null else statement.X(solrCoreIndex)
+                        val solrCore = if (statement.isNull(solrCoreIndex)) null else statement.getText(solrCoreIndex)
                         val distanceFilter = statement.getLong(distanceFilterIndex).toInt() != 0
                         val hasChildren = statement.getLong(hasChildrenIndex).toInt() != 0
                         list.add(

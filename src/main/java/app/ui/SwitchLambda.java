@@ -94,31 +94,31 @@ public final class SwitchLambda implements Function1 {
                return Unit.INSTANCE;
             }
             case 13: {
-               l7.c_2 statement = ((l7.a_2) o).j0("SELECT COUNT(*) FROM unseen_way");
+               androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) o).prepare("SELECT COUNT(*) FROM unseen_way");
                try {
                   // Returns null when there is no row or the count is NULL. The (int) cast keeps
                   // only the low 32 bits of the long.
-                  return statement.d0() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
+                  return statement.step() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
                } finally {
                   statement.close();
                }
             }
             case 14: {
-               l7.c_2 statement = ((l7.a_2) o).j0("SELECT COUNT(*) FROM unseen_way");
+               androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) o).prepare("SELECT COUNT(*) FROM unseen_way");
                int count;
                try {
                   // Unlike case 13, a missing row yields 0 rather than null.
-                  count = statement.d0() ? (int) statement.getLong(0) : 0;
+                  count = statement.step() ? (int) statement.getLong(0) : 0;
                } finally {
                   statement.close();
                }
                return count;
             }
             case 15: {
-               l7.c_2 statement = ((l7.a_2) o).j0("DELETE FROM unseen_way");
+               androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) o).prepare("DELETE FROM unseen_way");
                try {
                   // The boolean result of d0 is ignored for the DELETE.
-                  statement.d0();
+                  statement.step();
                } finally {
                   statement.close();
                }

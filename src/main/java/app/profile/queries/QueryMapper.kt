@@ -15,16 +15,16 @@ class QueryMapper(val queryIndex: Int) : kotlin.jvm.functions.Function1 {
         when (queryIndex) {
             0 -> {
                 // The result is whatever d0() returns for this cursor; no column is read here.
-                val cursor = p1 as l7.c_2
-                val result = cursor.d0()
+                val cursor = p1 as androidx.sqlite.SQLiteStatement
+                val result = cursor.step()
                 return result
             }
             1 -> {
-                val cursor = p1 as l7.c_2
+                val cursor = p1 as androidx.sqlite.SQLiteStatement
                 // Column 0 of every row is collected in order, and an empty cursor yields an empty
                 // list.
                 val mapList = kotlin.collections.ArrayDeque<Int>()
-                while (cursor.d0()) {
+                while (cursor.step()) {
                     // toInt() keeps only the low 32 bits of the stored long, so 4294967297 becomes
                     // 1.
                     mapList.add(cursor.getLong(0).toInt())
@@ -32,42 +32,42 @@ class QueryMapper(val queryIndex: Int) : kotlin.jvm.functions.Function1 {
                 return androidx.glance.appwidget.protobuf.d1_2.g(mapList)
             }
             2 -> {
-                val driver = p1 as l7.a_2
+                val driver = p1 as androidx.sqlite.SQLiteConnection
                 // Because of LIMIT 1, only the first row is ever looked at, even if the table
                 // holds more.
-                val cursor = driver.j0("SELECT uid FROM user_profile LIMIT 1")
+                val cursor = driver.prepare("SELECT uid FROM user_profile LIMIT 1")
                 try {
                     // Null is returned both when the table has no row and when uid is stored as
                     // NULL, so callers cannot tell the two apart.
-                    return if (cursor.d0() && !cursor.isNull(0)) cursor.getLong(0).toInt() else null
+                    return if (cursor.step() && !cursor.isNull(0)) cursor.getLong(0).toInt() else null
                 } finally {
                     cursor.close()
                 }
             }
             3 -> {
-                val driver = p1 as l7.a_2
+                val driver = p1 as androidx.sqlite.SQLiteConnection
                 // Branches 3 and 4 run the same query and return the same value.
-                val cursor = driver.j0("SELECT user_name FROM user_profile LIMIT 1")
+                val cursor = driver.prepare("SELECT user_name FROM user_profile LIMIT 1")
                 try {
-                    return if (cursor.d0() && !cursor.isNull(0)) cursor.X(0) else null
+                    return if (cursor.step() && !cursor.isNull(0)) cursor.getText(0) else null
                 } finally {
                     cursor.close()
                 }
             }
             4 -> {
-                val driver = p1 as l7.a_2
-                val cursor = driver.j0("SELECT user_name FROM user_profile LIMIT 1")
+                val driver = p1 as androidx.sqlite.SQLiteConnection
+                val cursor = driver.prepare("SELECT user_name FROM user_profile LIMIT 1")
                 try {
-                    return if (cursor.d0() && !cursor.isNull(0)) cursor.X(0) else null
+                    return if (cursor.step() && !cursor.isNull(0)) cursor.getText(0) else null
                 } finally {
                     cursor.close()
                 }
             }
             5 -> {
-                val driver = p1 as l7.a_2
+                val driver = p1 as androidx.sqlite.SQLiteConnection
                 // Column positions are looked up by name below rather than assumed, so the column
                 // order of user_profile does not matter here.
-                val cursor = driver.j0("SELECT * FROM user_profile LIMIT 1")
+                val cursor = driver.prepare("SELECT * FROM user_profile LIMIT 1")
                 try {
                     val uidIndex = vb.a_2.v(cursor, "uid")
                     val userNameIndex = vb.a_2.v(cursor, "user_name")
@@ -92,7 +92,7 @@ class QueryMapper(val queryIndex: Int) : kotlin.jvm.functions.Function1 {
                     val contestsIndex = vb.a_2.v(cursor, "contests")
                     // When there is no row, no UserProfile2 is built and the branch falls through
                     // to return null after the cursor is closed.
-                    if (cursor.d0()) {
+                    if (cursor.step()) {
                         // uid is the only column read without an isNull check; every other column
                         // maps SQL NULL to a Kotlin null.
                         var result = UserProfile2(
@@ -101,21 +101,21 @@ class QueryMapper(val queryIndex: Int) : kotlin.jvm.functions.Function1 {
                                 var result_1 = null
                                 result_1
                             } else {
-                                var result_2 = cursor.X(userNameIndex)
+                                var result_2 = cursor.getText(userNameIndex)
                                 result_2
                             },
                             if (cursor.isNull(mailAddressIndex)) {
                                 var result_3 = null
                                 result_3
                             } else {
-                                var result_4 = cursor.X(mailAddressIndex)
+                                var result_4 = cursor.getText(mailAddressIndex)
                                 result_4
                             },
                             if (cursor.isNull(profileImageIndex)) {
                                 var result_5 = null
                                 result_5
                             } else {
-                                var result_6 = cursor.X(profileImageIndex)
+                                var result_6 = cursor.getText(profileImageIndex)
                                 result_6
                             },
                             if (cursor.isNull(dateOfBirthIndex)) {
@@ -196,7 +196,7 @@ class QueryMapper(val queryIndex: Int) : kotlin.jvm.functions.Function1 {
                                 var result_27 = null
                                 result_27
                             } else {
-                                var result_28 = cursor.X(currencyCodeIndex)
+                                var result_28 = cursor.getText(currencyCodeIndex)
                                 result_28
                             },
                             if (cursor.isNull(bikeTypeIndex)) {
@@ -238,7 +238,7 @@ class QueryMapper(val queryIndex: Int) : kotlin.jvm.functions.Function1 {
                                 var result_39 = null
                                 result_39
                             } else {
-                                var result_40 = cursor.X(contestsIndex)
+                                var result_40 = cursor.getText(contestsIndex)
                                 result_40
                             }
                         )
@@ -251,37 +251,37 @@ class QueryMapper(val queryIndex: Int) : kotlin.jvm.functions.Function1 {
                 return null
             }
             6 -> {
-                val driver = p1 as l7.a_2
-                val cursor = driver.j0("SELECT contests FROM user_profile LIMIT 1")
+                val driver = p1 as androidx.sqlite.SQLiteConnection
+                val cursor = driver.prepare("SELECT contests FROM user_profile LIMIT 1")
                 try {
-                    return if (cursor.d0() && !cursor.isNull(0)) cursor.X(0) else null
+                    return if (cursor.step() && !cursor.isNull(0)) cursor.getText(0) else null
                 } finally {
                     cursor.close()
                 }
             }
             7 -> {
-                val driver = p1 as l7.a_2
-                val cursor = driver.j0("SELECT energy_unit FROM user_profile LIMIT 1")
+                val driver = p1 as androidx.sqlite.SQLiteConnection
+                val cursor = driver.prepare("SELECT energy_unit FROM user_profile LIMIT 1")
                 try {
-                    return if (cursor.d0() && !cursor.isNull(0)) cursor.getLong(0).toInt() else null
+                    return if (cursor.step() && !cursor.isNull(0)) cursor.getLong(0).toInt() else null
                 } finally {
                     cursor.close()
                 }
             }
             8 -> {
-                val driver = p1 as l7.a_2
-                val cursor = driver.j0("SELECT length_unit FROM user_profile LIMIT 1")
+                val driver = p1 as androidx.sqlite.SQLiteConnection
+                val cursor = driver.prepare("SELECT length_unit FROM user_profile LIMIT 1")
                 try {
-                    return if (cursor.d0() && !cursor.isNull(0)) cursor.getLong(0).toInt() else null
+                    return if (cursor.step() && !cursor.isNull(0)) cursor.getLong(0).toInt() else null
                 } finally {
                     cursor.close()
                 }
             }
             9 -> {
-                val driver = p1 as l7.a_2
+                val driver = p1 as androidx.sqlite.SQLiteConnection
                 // The mapping is the same as in branch 5, so both must be kept in step if a column
                 // is added to user_profile.
-                val cursor = driver.j0("SELECT * FROM user_profile LIMIT 1")
+                val cursor = driver.prepare("SELECT * FROM user_profile LIMIT 1")
                 try {
                     val uidIndex = vb.a_2.v(cursor, "uid")
                     val userNameIndex = vb.a_2.v(cursor, "user_name")
@@ -304,28 +304,28 @@ class QueryMapper(val queryIndex: Int) : kotlin.jvm.functions.Function1 {
                     val wayPrivacyIndex = vb.a_2.v(cursor, "way_privacy")
                     val showLocationBasedUserInputIndex = vb.a_2.v(cursor, "show_location_based_user_input")
                     val contestsIndex = vb.a_2.v(cursor, "contests")
-                    if (cursor.d0()) {
+                    if (cursor.step()) {
                         var result = UserProfile2(
                             cursor.getLong(uidIndex).toInt(),
                             if (cursor.isNull(userNameIndex)) {
                                 var result_1 = null
                                 result_1
                             } else {
-                                var result_2 = cursor.X(userNameIndex)
+                                var result_2 = cursor.getText(userNameIndex)
                                 result_2
                             },
                             if (cursor.isNull(mailAddressIndex)) {
                                 var result_3 = null
                                 result_3
                             } else {
-                                var result_4 = cursor.X(mailAddressIndex)
+                                var result_4 = cursor.getText(mailAddressIndex)
                                 result_4
                             },
                             if (cursor.isNull(profileImageIndex)) {
                                 var result_5 = null
                                 result_5
                             } else {
-                                var result_6 = cursor.X(profileImageIndex)
+                                var result_6 = cursor.getText(profileImageIndex)
                                 result_6
                             },
                             if (cursor.isNull(dateOfBirthIndex)) {
@@ -402,7 +402,7 @@ class QueryMapper(val queryIndex: Int) : kotlin.jvm.functions.Function1 {
                                 var result_27 = null
                                 result_27
                             } else {
-                                var result_28 = cursor.X(currencyCodeIndex)
+                                var result_28 = cursor.getText(currencyCodeIndex)
                                 result_28
                             },
                             if (cursor.isNull(bikeTypeIndex)) {
@@ -444,7 +444,7 @@ class QueryMapper(val queryIndex: Int) : kotlin.jvm.functions.Function1 {
                                 var result_39 = null
                                 result_39
                             } else {
-                                var result_40 = cursor.X(contestsIndex)
+                                var result_40 = cursor.getText(contestsIndex)
                                 result_40
                             }
                         )
@@ -456,22 +456,22 @@ class QueryMapper(val queryIndex: Int) : kotlin.jvm.functions.Function1 {
                 return null
             }
             10 -> {
-                val driver = p1 as l7.a_2
+                val driver = p1 as androidx.sqlite.SQLiteConnection
                 // Every row of user_profile is removed, since there is no WHERE clause.
-                val cursor = driver.j0("Delete FROM user_profile")
+                val cursor = driver.prepare("Delete FROM user_profile")
                 try {
                     // The value of d0() is discarded, and the branch always returns Unit.
-                    cursor.d0()
+                    cursor.step()
                 } finally {
                     cursor.close()
                 }
                 return Unit
             }
             11 -> {
-                val driver = p1 as l7.a_2
-                val cursor = driver.j0("SELECT average_speed FROM user_profile LIMIT 1")
+                val driver = p1 as androidx.sqlite.SQLiteConnection
+                val cursor = driver.prepare("SELECT average_speed FROM user_profile LIMIT 1")
                 try {
-                    return if (cursor.d0() && !cursor.isNull(0)) cursor.getLong(0).toInt() else null
+                    return if (cursor.step() && !cursor.isNull(0)) cursor.getLong(0).toInt() else null
                 } finally {
                     cursor.close()
                 }
