@@ -32,7 +32,7 @@ public abstract class SafeHtml {
 	 * Matches http, https and ftp URLs and mailto: addresses in the rendered text. It is used only
 	 * to add link spans in fromHtml.
 	 */
-	public static final fc.h_2 URL_PATTERN = new fc.h_2("\\b(?:https?|ftp)://[-\\w.]+(?::\\w+)?(?:/\\S*)?(?:\\?\\S*)?|(mailto:[\\w@.,%+-]+)\\b");
+	public static final kotlin.text.Regex URL_PATTERN = new kotlin.text.Regex("\\b(?:https?|ftp)://[-\\w.]+(?::\\w+)?(?:/\\S*)?(?:\\?\\S*)?|(mailto:[\\w@.,%+-]+)\\b");
 
 	public static final jj.r0_2 policy;
 	
@@ -322,7 +322,7 @@ public abstract class SafeHtml {
 				
 				// Match offsets come from content, whose text result copies, so they line up with
 				// result.
-				List urlList = ec.j_2.Q(fc.h_2.a(URL_PATTERN, content));
+				List urlList = ec.j_2.Q(URL_PATTERN.findAll(content, 0));
 				for (fc.f_2 matchResult : (List<fc.f_2>) urlList) {
 					URLSpan internalUrl = new URLSpan(Objects.requireNonNull(matchResult.a.group()));
 					int urlStart = matchResult.a.start();

@@ -31,7 +31,7 @@ public enum SurfaceType2 {
 
 	public static final SurfaceTypeCompanion Companion = new SurfaceTypeCompanion();
 	
-	private static final ob.a_2 entries = new ob.b_2(SurfaceType2.values());
+	private static final kotlin.enums.EnumEntries entries = new ob.b_2(SurfaceType2.values());
 	
 	public static kotlin.enums.EnumEntries getEntries() {
 		return entries;

@@ -25,7 +25,7 @@ public enum TravelMode {
 	
 	public static final TravelModeCompanion Companion = new TravelModeCompanion();
 	
-	private static final ob.a_2 entries = new ob.b_2(TravelMode.values());
+	private static final kotlin.enums.EnumEntries entries = new ob.b_2(TravelMode.values());
 	
 	public static kotlin.enums.EnumEntries getEntries() {
 		return entries;

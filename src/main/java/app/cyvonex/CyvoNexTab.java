@@ -8,5 +8,5 @@ public enum CyvoNexTab {
     HEATMAP,
     STATISTICS;
 
-    private static final ob.a_2 $ENTRIES = new ob.b_2(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = new ob.b_2(values());
 }

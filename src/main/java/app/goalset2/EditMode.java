@@ -10,7 +10,7 @@ public enum EditMode {
     Bookmarking,
     Publishing;
 
-    private static final ob.a_2 $ENTRIES = new ob.b_2(EditMode.values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = new ob.b_2(EditMode.values());
 
     EditMode() {}
 }

@@ -14,5 +14,5 @@ public enum UpdateType {
    ROUTE_LEFT,
    REQUEST;
 
-   private static final ob.a_2 $ENTRIES = new ob.b_2(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = new ob.b_2(values());
 }

@@ -7,5 +7,5 @@ public enum RoutingMode {
     /**
      * ENTRIES is built once from values(), in declaration order.
      */
-    private static final ob.a_2 ENTRIES = new ob.b_2(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = new ob.b_2(values());
 }

@@ -6,5 +6,5 @@ public enum WayMode {
     */
    ROUTING_REQUEST, RECORD, OWN_OR_BOOKMARKED, EXTERNAL;
 
-   private static final ob.a_2 $ENTRIES = new ob.b_2(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = new ob.b_2(values());
 }

@@ -11,6 +11,6 @@ public enum MapType {
    MAP_TYPE_3D,
    @hb.c_2 MAP_TYPE_3D_BICYCLE;
 
-   private static final ob.a_2 $ENTRIES = new ob.b_2(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = new ob.b_2(values());
    public static final MapTypeCompanion Companion = new MapTypeCompanion();
 }

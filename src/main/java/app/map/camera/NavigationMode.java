@@ -9,5 +9,5 @@ public enum NavigationMode {
    FREE,
    PAUSED;
 
-   private static final ob.a_2 $ENTRIES = new ob.b_2(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = new ob.b_2(values());
 }

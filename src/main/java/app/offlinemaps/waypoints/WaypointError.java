@@ -7,5 +7,5 @@ public enum WaypointError {
     NO_INTERNET_CONNECTION,
     SERVICE_NOT_AVAILABLE;
 
-    private static final ob.a_2 entries = new ob.b_2(values());
+    private static final kotlin.enums.EnumEntries entries = new ob.b_2(values());
 }

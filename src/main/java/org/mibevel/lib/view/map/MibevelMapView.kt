@@ -581,7 +581,7 @@ class MibevelMapView(
         // ThemeIcons keeps one context at a time. The marker-theme context is therefore set right
         // before each bitmap lookup; any other setContext in between would change the theme the
         // icon is drawn from.
-        ThemeIcons.setContext(m.d_2(themedContext, markerTheme))
+        ThemeIcons.setContext(androidx.appcompat.view.ContextThemeWrapper(themedContext, markerTheme))
         val bitmap = ThemeIcons.getBitmap(MarkerIcons.poiIcon(poi, null))
         val markerOptions = MibevelMarkerOptions(7)
         markerOptions.a = LatLng(point.latitude, point.longitude)
@@ -634,7 +634,7 @@ class MibevelMapView(
                     val themedContext = context
                     ThemeIcons.setContext(context)
                     val markerTheme = ThemeIcons.getMarkerTheme()
-                    ThemeIcons.setContext(m.d_2(themedContext, markerTheme))
+                    ThemeIcons.setContext(androidx.appcompat.view.ContextThemeWrapper(themedContext, markerTheme))
                     // A single waypoint gets the start icon, because index 0 is tested before size
                     // - 1.
                     val bitmap = ThemeIcons.getBitmap(icon)
@@ -907,7 +907,7 @@ class MibevelMapView(
         val themedContext = context
         ThemeIcons.setContext(context)
         val markerTheme = ThemeIcons.getMarkerTheme()
-        ThemeIcons.setContext(m.d_2(themedContext, markerTheme))
+        ThemeIcons.setContext(androidx.appcompat.view.ContextThemeWrapper(themedContext, markerTheme))
         val bitmap = ThemeIcons.getBitmap(MarkerIcons.instructionIcon(instruction, null, null))
         val markerOptions = MibevelMarkerOptions(6)
         markerOptions.a = LatLng(point.latitude, point.longitude)
@@ -1416,13 +1416,13 @@ class MibevelMapView(
                 val position = LatLng(latitude, longitude)
                 val bitmap: Bitmap?
                 if (isActive) {
-                    ThemeIcons.setContext(m.d_2(context, R.style.Theme_Mibevel_CustomMarker))
+                    ThemeIcons.setContext(androidx.appcompat.view.ContextThemeWrapper(context, R.style.Theme_Mibevel_CustomMarker))
                     bitmap = ThemeIcons.getScaledBitmap(icon, ThemeIcons.markerScale)
                 } else {
                     val themedContext = context
                     ThemeIcons.setContext(context)
                     val markerTheme = ThemeIcons.getMarkerTheme()
-                    ThemeIcons.setContext(m.d_2(themedContext, markerTheme))
+                    ThemeIcons.setContext(androidx.appcompat.view.ContextThemeWrapper(themedContext, markerTheme))
                     bitmap = ThemeIcons.getBitmap(icon)
                 }
                 val markerOptions = MibevelMarkerOptions(7)
@@ -1818,7 +1818,7 @@ class MibevelMapView(
                     }
                 }
                 val resourceId = value.resourceId
-                ThemeIcons.setContext(m.d_2(themedContext, resourceId))
+                ThemeIcons.setContext(androidx.appcompat.view.ContextThemeWrapper(themedContext, resourceId))
                 overlay.symbol = ThemeIcons.getDrawable(R.drawable.ic_via_path_symbol)
                 viaPathOverlay = overlay
             }
