@@ -13,7 +13,7 @@ public final class SurfaceFractionComparator implements Comparator<Pair> {
 	public int compare(Pair left, Pair right) {
 
 		// Sort in descending order
-		return c7.h0_2.p((Float) right.b, (Float) left.b);
+		return c7.h0_2.p((Float) right.getSecond(), (Float) left.getSecond());
 	}
 
 }
