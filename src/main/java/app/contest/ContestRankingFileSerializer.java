@@ -27,10 +27,10 @@ public final class ContestRankingFileSerializer implements Serializer {
         // Only SerializationException is turned into the fallback, after logging. Read errors and
         // other exceptions still propagate.
         try {
-            zc.b_2 json = zc.b_2.d;
+            kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
             kotlinx.serialization.KSerializer serializer = (kotlinx.serialization.KSerializer) ContestRanking.Companion.serializer();
             byte[] bytes = AppUtils.readAllBytes(inputStream);
-            return (ContestRanking) json.a(new String(bytes, fc.a_2.a), serializer);
+            return (ContestRanking) json.decodeFromString(serializer, new String(bytes, fc.a_2.a));
         } catch (SerializationException e) {
             AppLogger.INSTANCE.logError(e);
             return ContestRankingFallback.INSTANCE;
@@ -43,7 +43,7 @@ public final class ContestRankingFileSerializer implements Serializer {
         try {
             // The whole value is encoded before any byte is written, so an encoding failure leaves
             // the stream untouched. The stream must be an a1_2 wrapping a FileOutputStream.
-            byte[] bytes = fc.q_2.i0(zc.b_2.d.b((kotlinx.serialization.KSerializer) ContestRanking.Companion.serializer(), contestRanking));
+            byte[] bytes = fc.q_2.i0(kotlinx.serialization.json.Json.Default.encodeToString((kotlinx.serialization.KSerializer) ContestRanking.Companion.serializer(), contestRanking));
             ((FileOutputStream) ((UncloseableOutputStream) outputStream).getFileOutputStream()).write(bytes);
         } catch (Throwable th) {
             try {

@@ -71,7 +71,7 @@ class MapHelper(@JvmField val queryType: Int) : oj.p_2<Any?>, l3.d_2, m7.b_2 {
             temporal
         } else {
             try {
-                kj.a_2.l(temporal.e(oj.a_2.DAY_OF_WEEK))
+                kj.a_2.l(temporal.e(org.threeten.bp.temporal.ChronoField.DAY_OF_WEEK))
             } catch (ex: DateTimeException) {
                 throw DateTimeException("Unable to obtain DayOfWeek from TemporalAccessor: $temporal, type ${temporal.javaClass.name}", ex)
             }
@@ -85,7 +85,7 @@ class MapHelper(@JvmField val queryType: Int) : oj.p_2<Any?>, l3.d_2, m7.b_2 {
                 if (!lj.f_2.a.equals(lj.e_2.a(accessor))) {
                     accessor = kj.f_2.Z(accessor)
                 }
-                kj.l_2.m(accessor.e(oj.a_2.MONTH_OF_YEAR))
+                kj.l_2.m(accessor.e(org.threeten.bp.temporal.ChronoField.MONTH_OF_YEAR))
             } catch (ex: DateTimeException) {
                 throw DateTimeException("Unable to obtain Month from TemporalAccessor: $accessor, type ${accessor.javaClass.name}", ex)
             }
@@ -120,9 +120,9 @@ class MapHelper(@JvmField val queryType: Int) : oj.p_2<Any?>, l3.d_2, m7.b_2 {
             val zone = temporal.h(oj.o_2.a) as kj.q_2?
             zone ?: temporal.h(oj.o_2.e) as kj.q_2?
         }
-        27 -> if (temporal.f(oj.a_2.OFFSET_SECONDS)) kj.r_2.q(temporal.e(oj.a_2.OFFSET_SECONDS)) else null
-        28 -> if (temporal.f(oj.a_2.EPOCH_DAY)) kj.f_2.e0(temporal.k(oj.a_2.EPOCH_DAY)) else null
-        else -> if (temporal.f(oj.a_2.NANO_OF_DAY)) kj.j_2.c0(temporal.k(oj.a_2.NANO_OF_DAY)) else null
+        27 -> if (temporal.f(org.threeten.bp.temporal.ChronoField.OFFSET_SECONDS)) kj.r_2.q(temporal.e(org.threeten.bp.temporal.ChronoField.OFFSET_SECONDS)) else null
+        28 -> if (temporal.f(org.threeten.bp.temporal.ChronoField.EPOCH_DAY)) kj.f_2.e0(temporal.k(org.threeten.bp.temporal.ChronoField.EPOCH_DAY)) else null
+        else -> if (temporal.f(org.threeten.bp.temporal.ChronoField.NANO_OF_DAY)) kj.j_2.c0(temporal.k(org.threeten.bp.temporal.ChronoField.NANO_OF_DAY)) else null
     }
 
     override fun b(configuration: m7.a_2): m7.c_2 {

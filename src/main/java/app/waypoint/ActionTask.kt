@@ -196,8 +196,8 @@ class ActionTask(val type: Int, val data1: Any, val data2: Any): () -> Unit {
                 // Both codes start as INTERNAL_ERROR so that an exception other than IOException
                 // still reaches the finally block with that code and a null cause before it
                 // propagates.
-                var errorCode: jd.b_2 = jd.b_2.INTERNAL_ERROR
-                var code: jd.b_2 = jd.b_2.INTERNAL_ERROR
+                var errorCode: okhttp3.internal.http2.ErrorCode = okhttp3.internal.http2.ErrorCode.INTERNAL_ERROR
+                var code: okhttp3.internal.http2.ErrorCode = okhttp3.internal.http2.ErrorCode.INTERNAL_ERROR
                 var thrown: IOException? = null
                 try {
 
@@ -213,14 +213,14 @@ class ActionTask(val type: Int, val data1: Any, val data2: Any): () -> Unit {
 
                      // A clean end of the read loop reports NO_ERROR, with CANCEL as the error
                      // code.
-                     code = jd.b_2.NO_ERROR
+                     code = okhttp3.internal.http2.ErrorCode.NO_ERROR
 
-                     errorCode = jd.b_2.CANCEL
+                     errorCode = okhttp3.internal.http2.ErrorCode.CANCEL
                 } catch (e: IOException) {
                     thrown = e
 
-                    code = jd.b_2.PROTOCOL_ERROR
-                    errorCode = jd.b_2.PROTOCOL_ERROR
+                    code = okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR
+                    errorCode = okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR
                 } finally {
                     // Runs on every exit path, and the connection gets the outcome before the sink
                     // is passed to dd.b_2.c.

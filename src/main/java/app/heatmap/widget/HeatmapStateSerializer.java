@@ -27,11 +27,11 @@ public final class HeatmapStateSerializer implements Serializer {
     @Override
     public Object readFrom(InputStream input, kotlin.coroutines.Continuation continuation) {
         try {
-            zc.b_2 json = zc.b_2.d;
+            kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
             kotlinx.serialization.KSerializer serializer = (kotlinx.serialization.KSerializer) HeatmapState.Companion.serializer();
             // Reads the whole stream before decoding.
             byte[] bytes = oi.a_2.p0(input);
-            return (HeatmapState) json.a(new String(bytes, fc.a_2.a), serializer);
+            return (HeatmapState) json.decodeFromString(serializer, new String(bytes, fc.a_2.a));
         } catch (SerializationException ex) {
             uj.a_2.a.d(ex);
             return HeatmapError.INSTANCE;
@@ -43,7 +43,7 @@ public final class HeatmapStateSerializer implements Serializer {
         HeatmapState heatmapState = (HeatmapState) obj;
         OutputStream stream = outputStream;
         try {
-            byte[] bytes = fc.q_2.i0(zc.b_2.d.b((kotlinx.serialization.KSerializer) HeatmapState.Companion.serializer(), heatmapState));
+            byte[] bytes = fc.q_2.i0(kotlinx.serialization.json.Json.Default.encodeToString((kotlinx.serialization.KSerializer) HeatmapState.Companion.serializer(), heatmapState));
             // Assumes DataStore's wrapper holds a FileOutputStream; any other stream fails the
             // cast.
             FileOutputStream fileOutputStream = (FileOutputStream) ((UncloseableOutputStream) stream).getFileOutputStream();
