@@ -416,16 +416,16 @@ class ActionSuspendLambda(
                     // unknown.
                     for (segment in owner as List<f0_2>) {
                         when (segment.a.b()) {
-                            ei.d0_2.PAVED -> MibevelMapView.addSurfaceSegment(view, paved, segment, config)
-                            ei.d0_2.UNPAVED -> MibevelMapView.addSurfaceSegment(view, unpaved, segment, config)
-                            ei.d0_2.UNKNOWN -> MibevelMapView.addSurfaceSegment(view, unknown, segment, config)
+                            app.common.SurfaceType.PAVED -> MibevelMapView.addSurfaceSegment(view, paved, segment, config)
+                            app.common.SurfaceType.UNPAVED -> MibevelMapView.addSurfaceSegment(view, unpaved, segment, config)
+                            app.common.SurfaceType.UNKNOWN -> MibevelMapView.addSurfaceSegment(view, unknown, segment, config)
                         }
                     }
                     // Layers are built in a fixed order: paved, then unpaved, then unknown.
                     val layers = ArrayList<Any?>()
-                    MibevelMapView.addSurfaceLayer(view, layers, paved, ei.d0_2.PAVED.a())
-                    MibevelMapView.addSurfaceLayer(view, layers, unpaved, ei.d0_2.UNPAVED.a())
-                    MibevelMapView.addSurfaceLayer(view, layers, unknown, ei.d0_2.UNKNOWN.a())
+                    MibevelMapView.addSurfaceLayer(view, layers, paved, app.common.SurfaceType.PAVED.colorRes)
+                    MibevelMapView.addSurfaceLayer(view, layers, unpaved, app.common.SurfaceType.UNPAVED.colorRes)
+                    MibevelMapView.addSurfaceLayer(view, layers, unknown, app.common.SurfaceType.UNKNOWN.colorRes)
                     label = 1
                     // The finished layers are handed to yi.t_2 through ic.d0_2.O with m_2.a. Label
                     // 1 means a resume only checks the result.

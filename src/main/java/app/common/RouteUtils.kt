@@ -231,8 +231,8 @@ class RouteUtils() {
         requestBuilder.c = imageUrl
         requestBuilder.f = cacheVersion
         requestBuilder.i_2 = cacheVersion
-        requestBuilder.m = d9.b_2.ENABLED
-        requestBuilder.n = d9.b_2.ENABLED
+        requestBuilder.m = coil3.request.CachePolicy.ENABLED
+        requestBuilder.n = coil3.request.CachePolicy.ENABLED
         requestBuilder.r = e9.e_2(kd.d_2.h(width, height))
         val imageRequest = requestBuilder.a()
         val imageLoader = p8.r_2.a(context)

@@ -86,7 +86,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                     val current = ib.m_2.v0(idsAndStates) as l8.n_2?
                     if (current == null) {
                         val requests = e8.u_2.N(request)
-                        m8.c_2.a(e8.l_2(workManager, name, d8.m_2.KEEP, requests, 0))
+                        m8.c_2.a(e8.l_2(workManager, name, androidx.work.ExistingWorkPolicy.KEEP, requests, 0))
                         return unit
                     }
                     val currentId: String = current.a
@@ -100,7 +100,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                             if (current.b == d8.j0_2.CANCELLED) {
                                 workSpecDao.c(currentId)
                                 val requests = e8.u_2.N(request)
-                                m8.c_2.a(e8.l_2(workManager, name, d8.m_2.KEEP, requests, 0))
+                                m8.c_2.a(e8.l_2(workManager, name, androidx.work.ExistingWorkPolicy.KEEP, requests, 0))
                                 return unit
                             }
                             // The new spec reuses the current id, so the update replaces the
@@ -363,15 +363,15 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                     permissionDisclosureActivity.setResult(-1)
                     permissionDisclosureActivity.finish()
                 } else {
-                    when (permissionDisclosureActivity.c_3.get(permissionDisclosure.l()) as wg.s0_2) {
-                        wg.s0_2.ACTIVITY_RECOGNITION -> {
+                    when (permissionDisclosureActivity.c_3.get(permissionDisclosure.l()) as app.ui.screens.PermissionType) {
+                        app.ui.screens.PermissionType.ACTIVITY_RECOGNITION -> {
                             // Every request uses code 807, so the result handler can match them.
                             i4.a_2.a(permissionDisclosureActivity, arrayOf(ei.t_2.a), 807)
                         }
-                        wg.s0_2.LOCATION -> {
+                        app.ui.screens.PermissionType.LOCATION -> {
                             ei.t_2.e(permissionDisclosureActivity, 807)
                         }
-                        wg.s0_2.BACKGROUND_LOCATION -> {
+                        app.ui.screens.PermissionType.BACKGROUND_LOCATION -> {
                             // From API 29 background location is its own runtime permission; older
                             // versions use the ordinary location request.
                             if (Build.VERSION.SDK_INT >= 29) {

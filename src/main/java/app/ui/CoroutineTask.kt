@@ -1478,7 +1478,7 @@ class CoroutineTask private constructor(
                                 ib.x_2.J(result)
                                 // Timeline: wait 500 ms, fade alpha to 1 over 1000 ms, pause 5000
                                 // ms, then run both animations every 10000 ms.
-                                val initialDelay = gc.i.l(500, gc.d_2.MILLISECONDS)
+                                val initialDelay = gc.i.l(500, kotlin.time.DurationUnit.MILLISECONDS)
                                 slot = scope
                                 label = 1
                                 if (ic.d0_2.p(initialDelay, this) === suspended) {
@@ -1506,7 +1506,7 @@ class CoroutineTask private constructor(
                             return suspended
                         }
                     } while (false)
-                    val pause = gc.i.l(5000, gc.d_2.MILLISECONDS)
+                    val pause = gc.i.l(5000, kotlin.time.DurationUnit.MILLISECONDS)
                     slot = scope
                     label = 3
                     if (ic.d0_2.p(pause, this) === suspended) {
@@ -1519,7 +1519,7 @@ class CoroutineTask private constructor(
                     // argument respectively.
                     ic.d0_2.D(scope, null, null, bh.e_2(alpha, null, 0), 3)
                     ic.d0_2.D(scope, null, null, bh.e_2(argument as v.b_2, null, 1), 3)
-                    val interval = gc.i.l(10000, gc.d_2.MILLISECONDS)
+                    val interval = gc.i.l(10000, kotlin.time.DurationUnit.MILLISECONDS)
                     slot = scope
                     label = 4
                 } while (ic.d0_2.p(interval, this) !== suspended)

@@ -1483,7 +1483,7 @@ public abstract class ContestComposables {
                 List sizes = e8.u_2.O(new za.f_2[]{new za.f_2(4.0F, 14, 4), new za.f_2(8.0F, 18, 4),
                         new za.f_2(6.0F, 24, 4)});
                 // Emission lasts 5 seconds.
-                long duration = gc.i.l(5, gc.d_2.SECONDS);
+                long duration = gc.i.l(5, kotlin.time.DurationUnit.SECONDS);
                 ya.b_2 emitter = new ya.b_2();
                 emitter.a = gc.a_2.e(duration);
                 emitter.b = 1.0F / 10;
