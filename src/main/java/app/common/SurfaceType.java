@@ -12,7 +12,7 @@ public enum SurfaceType {
     UNPAVED,
     UNKNOWN;
 
-    private static final a_2 entries = new b_2(values());
+    private static final EnumEntries entries = new b_2(values());
 
     /**
      * Colors are mapped by ordinal, so reordering the constants swaps the colors. An unmapped

@@ -97,7 +97,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                         if (currentSpec.c()) {
                             // Cancelled work is deleted and the request is enqueued again, not
                             // updated in place.
-                            if (current.b == d8.j0_2.CANCELLED) {
+                            if (current.b == androidx.work.WorkInfo.State.CANCELLED) {
                                 workSpecDao.c(currentId)
                                 val requests = e8.u_2.N(request)
                                 m8.c_2.a(e8.l_2(workManager, name, androidx.work.ExistingWorkPolicy.KEEP, requests, 0))
@@ -319,7 +319,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                     val workSpec = database.x().e(workSpecId) ?: throw IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
                     // Progress is stored only while the spec is RUNNING; otherwise it is dropped
                     // with a warning.
-                    if (workSpec.b == d8.j0_2.RUNNING) {
+                    if (workSpec.b == androidx.work.WorkInfo.State.RUNNING) {
                         val workProgress = l8.l_2(workSpecId, progress)
                         val progressDao = database.w()
                         kd.d_2.B(progressDao.a, false, true, g0.l_2(14, progressDao, workProgress))

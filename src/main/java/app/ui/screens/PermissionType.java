@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals that PermissionItemContent switches on.
@@ -11,7 +11,7 @@ public enum PermissionType {
     LOCATION,
     BACKGROUND_LOCATION;
 
-    private static final EnumEntries entries = new EnumEntriesList(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     PermissionType() {
     }
