@@ -1,10 +1,12 @@
-// Stand-in: R8-merged statics (SharedPreferences, Glance session key, readBytes); hands on to Android, Glance and kotlin.
+// Stand-in: R8-merged statics (SharedPreferences, Glance session key, readBytes, MapLibre icon properties); hands on to Android, Glance, kotlin and MapLibre.
 package oi;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.glance.appwidget.AppWidgetUtilsKt;
 import java.io.InputStream;
+import org.maplibre.android.style.layers.LayoutPropertyValue;
+import org.maplibre.android.style.layers.PropertyValue;
 
 public final class a_2 {
     private a_2() {}
@@ -19,5 +21,17 @@ public final class a_2 {
 
     public static byte[] p0(InputStream input) {
         return kotlin.io.ByteStreamsKt.readBytes(input);
+    }
+
+    public static PropertyValue<String> a0(String value) {
+        return new LayoutPropertyValue<>("icon-image", value);
+    }
+
+    public static PropertyValue<Boolean> Y(boolean value) {
+        return new LayoutPropertyValue<>("icon-allow-overlap", value);
+    }
+
+    public static PropertyValue<Boolean> Z() {
+        return new LayoutPropertyValue<>("icon-ignore-placement", true);
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in: R8-merged statics (Room column lookup); hands on to androidx.room.util.SQLiteStatementUtil.
+// Stand-in: R8-merged statics (Room column lookup, bundleOf); hands on to androidx.room.util.SQLiteStatementUtil and androidx.core.os.BundleKt.
 package vb;
 
+import android.os.Bundle;
+import androidx.core.os.BundleKt;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -9,5 +11,9 @@ public final class a_2 {
 
     public static int v(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    public static Bundle m() {
+        return BundleKt.bundleOf();
     }
 }
