@@ -3,7 +3,7 @@ package coroutines
 import androidx.compose.material3.SnackbarHostState
 import app.ui.g6_2
 import app.ui.tb_2
-import app.ui.xc_2
+import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
 import app.ui.z6_2
 import android.content.Context
@@ -360,7 +360,7 @@ class ActionSuspendLambda(
                             val secondState = secondArg as d1_2
                             val secondValue = secondState.value as Boolean
                             if (!secondValue) {
-                                val sheet = owner as xc_2
+                                val sheet = owner as SwipeToDismissBoxState
                                 label = 1
                                 val draggable = sheet.a
                                 val outcome = draggable.a(SwipeToDismissBoxValue.Settled, MutatePriority.Default, z.h_2(4, null), this)
@@ -739,7 +739,7 @@ class ActionSuspendLambda(
             // Set before the snackbar call, so a resume enters case 2 of body 9 and returns
             // directly.
             label = 2
-            if (SnackbarHostState.b(hostState, message, null, this, 14) != kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return y_2.a
+            if (stubs.ui.Snackbars.show(hostState, message, null, this, 14) != kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return y_2.a
             return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         }
         return y_2.a

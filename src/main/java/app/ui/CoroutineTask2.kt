@@ -158,7 +158,7 @@ class CoroutineTask2(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val state = first as androidx.compose.foundation.lazy.LazyListState
+                        val state = first as f0.u_2
                         label = 1
                         val collected = f1.t_2.E(SnapshotReader(state, 0)).collect(
                             CollectorTask(state, second as Function1<Any?, Any?>, third as b1.b0_2, fourth as cc.d_2, 0),
@@ -187,9 +187,9 @@ class CoroutineTask2(
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (second as f1.k1_2).i(Float.NaN)
-                (third as f1.d1_2).setValue(null)
-                (fourth as f1.d1_2).setValue(null)
+                (second as f1.k1_2).floatValue = Float.NaN
+                (third as f1.d1_2).value = null
+                (fourth as f1.d1_2).value = null
                 return Unit
             }
 
@@ -201,7 +201,7 @@ class CoroutineTask2(
                         val rect = third as Rect
                         // The target keeps the rect's left, top, right and bottom in the same
                         // order.
-                        val target = q3.k_2(rect.left, rect.top, rect.right, rect.bottom)
+                        val target = androidx.compose.ui.unit.IntRect(rect.left, rect.top, rect.right, rect.bottom)
                         label = 1
                         bounds = a3.c_2.a(first as a3.c_2, second as ScrollCaptureSession, target, this)
                         if (bounds === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -209,7 +209,7 @@ class CoroutineTask2(
                     1 -> bounds = result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (fourth as Consumer<Any?>).accept(b2.f0_2.x(bounds as q3.k_2))
+                (fourth as Consumer<Any?>).accept(b2.f0_2.x(bounds as androidx.compose.ui.unit.IntRect))
                 return Unit
             }
 
@@ -539,14 +539,14 @@ class CoroutineTask2(
                         val isLastPage = first as androidx.paging.compose.LazyPagingItems<*>
                         // No work is done when the adapter has no items, a load is already
                         // flagged, or isLastPage.b().f is false.
-                        if (pageDataAdapter.g() == 0 || isLoadingFlow.value as Boolean || !isLastPage.b().f) {
+                        if (pageDataAdapter.intValue == 0 || isLoadingFlow.value as Boolean || !isLastPage.b().f) {
                             return Unit
                         }
                         // Example: 45 items gives 45 % 20 + 20 = 25, minus 2 when orientation is 2
                         // or minus 4 otherwise, so 23 or 21. The result is never below 0.
                         val prefetchDistance = maxOf(
                             0,
-                            pageDataAdapter.g() % 20 + 20 -
+                            pageDataAdapter.intValue % 20 + 20 -
                                 if (activity.resources.configuration.orientation == 2) 2 else 4
                         )
                         val listState = activity.listState
@@ -554,7 +554,7 @@ class CoroutineTask2(
                         // once.
                         if (listState != null) {
                             label = 1
-                            if (androidx.compose.foundation.lazy.LazyListState.f(listState, prefetchDistance, this) === COROUTINE_SUSPENDED) {
+                            if (f0.u_2.f(listState, prefetchDistance, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
@@ -667,7 +667,7 @@ class CoroutineTask2(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val running = activity.homeViewModel().importRunning
+                        val running = activity.homeViewModel.importRunning
                         do {
                             // Retries until j accepts the swap, so the flag is true before the
                             // import is dispatched.
@@ -690,7 +690,7 @@ class CoroutineTask2(
                 // Only an import that yields a route clears the running flag here; the error path
                 // calls showImportError instead.
                 if (userSettings != null) {
-                    val running = activity.homeViewModel().importRunning
+                    val running = activity.homeViewModel.importRunning
                     do {
                         val current = running.value
                     } while (!running.j(current, false))

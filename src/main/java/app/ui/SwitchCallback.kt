@@ -57,7 +57,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
         expandedLabel: String?,
         collapsedLabel: String?,
         menuState: ExpandableMenuState,
-        controller: u2.k2_2
+        controller: androidx.compose.ui.platform.SoftwareKeyboardController
     ) : this(2, menuState, controller)
 
     @Suppress("UNCHECKED_CAST")
@@ -85,7 +85,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             }
             2 -> {
                 val menuState = first as ExpandableMenuState
-                val controller = second as u2.k2_2
+                val controller = second as androidx.compose.ui.platform.SoftwareKeyboardController
                 val receiver = value as b3.b0_2
                 b3.z_2.g(receiver, 6)
                 val clickAction = ExpandClickAction(menuState, controller)
@@ -103,16 +103,16 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val node = second as AnimatedIndicatorNode
                 val drawScope = value as t2.i0_2
                 drawScope.b()
-                val color = (node.colorAnimation.d() as b2.x_2).a
+                val color = (node.colorAnimation.d() as androidx.compose.ui.graphics.Color).value.toLong()
                 com.google.protobuf.a_2.j(drawScope, path, b2.x0_2(color), 0.0f, null, 60)
                 return Unit
             }
             5 -> {
                 val color = first as f1.z2_2
                 val offset = second as f1.z2_2
-                val drawScope = value as d2.d_2
+                val drawScope = value as androidx.compose.ui.graphics.drawscope.DrawScope
                 val strokeWidth = drawScope.b0(IndicatorDimensions.strokeWidth)
-                val colorValue = (color.value as b2.x_2).a
+                val colorValue = (color.value as androidx.compose.ui.graphics.Color).value.toLong()
                 val size = d1.e0_2.c
                 val half = 2f
                 // The stroke is centred on the circle's edge, so the radius is reduced by half the
@@ -123,10 +123,10 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 com.google.protobuf.a_2.g(drawScope, colorValue, radius - halfStroke, 0L, d2.h_2(strokeWidth, 0, 0.0f, 0, 30), 108)
                 // The inner filled circle is drawn only for a positive offset. At an offset of
                 // zero or less, only the outline ring is drawn.
-                if (q3.f_2.a((offset.value as q3.f_2).a, 0f) > 0) {
+                if (q3.f_2.a((offset.value as androidx.compose.ui.unit.Dp).value, 0f) > 0) {
                     com.google.protobuf.a_2.g(
-                        drawScope, (color.value as b2.x_2).a,
-                        drawScope.b0((offset.value as q3.f_2).a) - halfStroke, 0L, d2.g_2.a, 108
+                        drawScope, (color.value as androidx.compose.ui.graphics.Color).value.toLong(),
+                        drawScope.b0((offset.value as androidx.compose.ui.unit.Dp).value) - halfStroke, 0L, d2.g_2.a, 108
                     )
                 }
                 return Unit
@@ -231,7 +231,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             15 -> {
                 val outline = first as b2.f0_2
                 val paint = second
-                b2.f0_2.l(value as d2.d_2, outline, (paint as b2.z_2).a())
+                b2.f0_2.l(value as androidx.compose.ui.graphics.drawscope.DrawScope, outline, (paint as b2.z_2).a())
                 return Unit
             }
             16 -> {
@@ -281,7 +281,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             20 -> return BalloonKt.i(first as BalloonComposeView, second as ComposeView, value as f1.l0_2)
             21 -> {
                 val node = first as d0.l1_2
-                val placeable = second as r2.i1_2
+                val placeable = second as androidx.compose.ui.layout.Placeable
                 val scope = value as r2.h1_2
                 val rtlAware = node.z
                 val x = node.x
@@ -294,7 +294,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             }
             22 -> {
                 val node = first as d0.n1_2
-                val placeable = second as r2.i1_2
+                val placeable = second as androidx.compose.ui.layout.Placeable
                 val scope = value as r2.h1_2
                 val rtlAware = node.Y
                 val x = node.x

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.xc_2;
+import androidx.compose.material3.SwipeToDismissBoxState;
 import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import android.content.Context;
@@ -49,7 +49,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
    public final Object invoke() {
       switch(this.kind) {
          case 0:
-            return new xc_2((SwipeToDismissBoxValue)this.first, (androidx.compose.ui.unit.Density)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function1)this.fourth);
+            return new SwipeToDismissBoxState((SwipeToDismissBoxValue)this.first, (androidx.compose.ui.unit.Density)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function1)this.fourth);
          case 1: {
             ContestTeamActivity activity = (ContestTeamActivity)this.first;
             ContestTeamItem team = (ContestTeamItem)this.second;
@@ -118,7 +118,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
             Float initialValue = (Float)this.first;
             v.e0_2 animationState = (v.e0_2)this.second;
             Float targetValue = (Float)this.third;
-            v.c0_2 spec = (v.c0_2)this.fourth;
+            androidx.compose.animation.core.AnimationSpec spec = (androidx.compose.animation.core.AnimationSpec)this.fourth;
             // The animation is rebuilt only when the start or the target changed. Float.equals
             // treats NaN as equal to NaN, but 0.0f and -0.0f as different.
             if (!initialValue.equals(animationState.a) || !targetValue.equals(animationState.b)) {

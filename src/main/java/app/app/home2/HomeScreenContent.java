@@ -258,8 +258,8 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                         composer.Y(1022538147);
                         composer.p(false);
                         SectionKt.SectionTitle(e8.u_2.Y(composer, R.string.HomeExtras), modifier, 0L, composer, 0, 4);
-                        State extrasState = k9.a_2.m(activity.getProfileViewModel().extras, composer);
-                        State extrasLoadingState = k9.a_2.m(activity.getProfileViewModel().isLoading, composer);
+                        State extrasState = k9.a_2.m(activity.getPurchaseViewModel().products, composer);
+                        State extrasLoadingState = k9.a_2.m(activity.getPurchaseViewModel().initialized, composer);
                         List extras = (List) extrasState.getValue();
                         // The click action is rebuilt only for a different activity instance or an
                         // empty slot. Otherwise the stored instance is reused, so the carousel
@@ -267,7 +267,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                         boolean activityChanged = composer.h(activity);
                         Object onExtraClick = composer.L();
                         if (activityChanged || onExtraClick == f1.m_2.a) {
-                            onExtraClick = new HomeItemClickAction(activity, 1);
+                            onExtraClick = new HomeActionHandler(activity, 1);
                             composer.j0(onExtraClick);
                         }
                         // The carousel receives the negation of the profile loading flag.

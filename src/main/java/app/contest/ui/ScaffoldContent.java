@@ -1,7 +1,7 @@
 package app.contest.ui;
 
 import app.ui.vc;
-import app.ui.xc_2;
+import androidx.compose.material3.SwipeToDismissBoxState;
 import app.ui.z9;
 
 import androidx.compose.runtime.MutableState;
@@ -14,10 +14,10 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
     public final int $$dirty;
     public final n1.d_2 $content;
     public final Object $key;
-    public final xc_2 $state;
+    public final SwipeToDismissBoxState $state;
     public final MutableState $scope;
 
-    public ScaffoldContent(xc_2 state, MutableState scope, n1.d_2 content, Object key, int dirty) {
+    public ScaffoldContent(SwipeToDismissBoxState state, MutableState scope, n1.d_2 content, Object key, int dirty) {
         this.$state = state;
         this.$scope = scope;
         this.$content = content;
@@ -28,7 +28,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
-        xc_2 state = this.$state;
+        SwipeToDismissBoxState state = this.$state;
         vc.a(state, n1.e_2.d(757398260, true, new z9(18, state, this.$scope), composer), null, false, false, null, n1.e_2.d(-2121545298, true, new OptionalContent(this.$content, this.$key, this.$$dirty), composer), composer, 12610616);
         return hb.y_2.a;
     }
