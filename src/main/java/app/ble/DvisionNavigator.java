@@ -45,7 +45,7 @@ public final class DvisionNavigator extends d_2 {
 
     public DvisionNavigator(final Context context) {
         super(0);
-        this.deviceManager = new DeviceManager(context, null);
+        this.deviceManager = new DeviceManager(context);
         final DvisionDevice device = this.deviceManager.getTargetDevice();
         this.addressHash = device != null && device.getAddress() != null ? device.getAddress().hashCode() : 0;
         // Slot labels are read once here and reused by both screen methods.
