@@ -33,7 +33,7 @@ import com.google.android.gms.internal.play_billing.zzp
 import com.google.gson.JsonParser
 import contest.team.ui.u_2
 import h.v_2
-import app.coroutines2.d0_2
+import ic.d0_2
 import kotlinx.coroutines.CompletableDeferred
 import j9.b0_2
 import java.io.IOException

@@ -28,7 +28,7 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 
 import ib.x_2
-import app.coroutines2.d0_2
+import ic.d0_2
 
 import java.util.UUID
 import java.util.regex.Pattern

@@ -23,7 +23,7 @@ import com.google.android.gms.awareness.fence.FenceQueryRequest;
 
 import androidx.work.ListenableWorker.Result;
 
-import notification.NotificationBuilder;
+import app.notifications.NotificationBuilder;
 import notification.NotificationPermissionChecker;
 import notification.NotificationStyle;
 
