@@ -173,8 +173,8 @@ public class AarTool {
 
     /**
      * link: aapt2 (Debian's, from the package aapt: "aapt2" on the PATH unless aapt2= names another) compiles
-     * every AAR's res/ and the app's res/, links them against the framework (the
-     * org.robolectric:android-all:14-robolectric-10818077 jar, whose API 34 resources.arsc it can read), writes
+     * every AAR's res/ and the app's res/, links them against the framework (the APK that
+     * "framework" makes from android-all 13's resources.arsc), writes
      * R.java for the app package (+ extraPackages) and a small R.java per AAR package holding only that
      * library's symbols (from its R.txt) with the final ids.
      */
