@@ -1,24 +1,8 @@
-// Stand-in: kotlin's internal EnumEntriesList (enum entries of an enum class); hands on to kotlin.enums.EnumEntriesKt.enumEntries.
+// Stand-in: kotlin's internal EnumEntriesList under another name the code uses; the same class as app.enums.EnumEntriesList.
 package ob;
 
-import java.util.AbstractList;
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
-
-public final class EnumEntriesList<E extends Enum<E>> extends AbstractList<E> implements EnumEntries<E> {
-    private final EnumEntries<E> entries;
-
+public final class EnumEntriesList<E extends Enum<E>> extends app.enums.EnumEntriesList<E> {
     public EnumEntriesList(E[] values) {
-        this.entries = EnumEntriesKt.enumEntries(values);
-    }
-
-    @Override
-    public E get(int index) {
-        return entries.get(index);
-    }
-
-    @Override
-    public int size() {
-        return entries.size();
+        super(values);
     }
 }
