@@ -3,7 +3,7 @@ package app.common;
 import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import app.enums.EnumEntriesList;
 
 /**
  * Way attributes given as a warning reason. Each carries its lowercase string key, returned by

@@ -3,7 +3,7 @@ package app.common;
 import app.log.ErrorHandler;
 import app.ui.screens.MapActivity;
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import app.enums.EnumEntriesList;
 import org.mibevel.R;
 
 /**

@@ -1,7 +1,7 @@
 package app.contest2;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import app.enums.EnumEntriesList;
 
 /**
  * Each scope carries the raw string kept in `rawValue`. The category scopes are not covered by any
