@@ -71,7 +71,29 @@ def errors_of(text):
     return errs
 
 
+def slot():
+    """one of TRIAL_SLOTS (default 4) machine-wide compile slots, so that parallel checkouts don't run out of memory"""
+    import fcntl, time
+    while True:
+        for i in range(int(os.environ.get('TRIAL_SLOTS', '4'))):
+            f = open(f'/tmp/trial-slot-{i}', 'w')
+            try:
+                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                return f
+            except OSError:
+                f.close()
+        time.sleep(5)
+
+
 def compile_set(files, cp, java_only=False):
+    held = slot()
+    try:
+        return compile_set_(files, cp, java_only)
+    finally:
+        held.close()
+
+
+def compile_set_(files, cp, java_only=False):
     """kotlinc then javac over files + stubs + R (java_only: javac against the last kotlinc output);
     returns ({file: [errors]}, stage) ({} = all compiled)."""
     kt = [f for f in files if f.endswith('.kt')]
