@@ -1,6 +1,6 @@
 package location;
 
-import app.geo.LocationResult2;
+import result.LocationResult2;
 
 /**
  * Receives either a location result or the exception that prevented one.

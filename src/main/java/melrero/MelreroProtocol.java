@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import app.ble.BikeDevice;
 import app.ble.BleUuids;
 
-import common.ContinentNames;
+import android.os.SystemClock;
 
 import app.listener.PlaybackListener;
 
@@ -289,7 +289,7 @@ public final class MelreroProtocol {
             this.resendTimer.start();
         } else {
             // A failed write waits 50 ms and counts as one retry.
-            ContinentNames.sleep(50);
+            SystemClock.sleep(50);
             retryCurrent();
         }
     }
@@ -317,7 +317,7 @@ public final class MelreroProtocol {
             packet.offset += sendLen;
             resendTimer.start();
         } else {
-            ContinentNames.sleep(50);
+            SystemClock.sleep(50);
             retryCurrent();
         }
     }

@@ -1,6 +1,6 @@
 package melrero;
 
-import common.ContinentNames;
+import android.os.SystemClock;
 
 public final class SendLoopThread extends Thread {
     public boolean running = true;
@@ -12,7 +12,7 @@ public final class SendLoopThread extends Thread {
 
     @Override
     public void run() {
-        ContinentNames.sleep(1000);
+        SystemClock.sleep(1000);
         while (this.running) {
             if (protocol.currentPacket == null) {
                 MelreroPacket packet = (MelreroPacket) protocol.pendingQueue.poll();
@@ -26,7 +26,7 @@ public final class SendLoopThread extends Thread {
                 }
             }
 
-            ContinentNames.sleep(200);
+            SystemClock.sleep(200);
         }
 
         protocol.pendingQueue.clear();

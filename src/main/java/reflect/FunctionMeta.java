@@ -1,11 +1,11 @@
 package reflect;
 
-import app.lang.MetaFunction;
+import kotlin.Function;
 
 /**
  * Adds function-only modifier flags. isSuspend is redeclared to merge both parent contracts.
  */
-public interface FunctionMeta extends KCallableBase, MetaFunction {
+public interface FunctionMeta extends KCallableBase, Function {
 
     boolean isExternal();
 

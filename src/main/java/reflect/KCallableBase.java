@@ -7,7 +7,7 @@ import java.util.Map;
  * Shared metadata for callables. call takes positional arguments, while callBy takes arguments in
  * a Map.
  */
-public interface KCallableBase extends AnnotatedElement {
+public interface KCallableBase extends kotlin.reflect.KAnnotatedElement {
 
     String getName();
 

@@ -3,5 +3,5 @@ package reflect;
 /**
  * Type metadata, exposing only the annotation access inherited from AnnotatedElement.
  */
-public interface TypeInfo extends AnnotatedElement {
+public interface TypeInfo extends kotlin.reflect.KAnnotatedElement {
 }

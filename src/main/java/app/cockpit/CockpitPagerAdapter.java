@@ -15,14 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 import app.common.ThemeResolver;
 import app.common.UnitFormatter;
 
-import app.util.ResultUtils;
+import androidx.core.graphics.BlendModeColorFilterCompat;
 
 import app.compat.ColorCompat;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import app.graphics.ColorBlendMode;
+import androidx.core.graphics.BlendModeCompat;
 
 import org.mibevel.R;
 
@@ -105,7 +105,7 @@ public final class CockpitPagerAdapter
                     ColorCompat.getColor(
                             viewContext, ThemeResolver.getTextColorPrimaryId());
             // A single SRC_IN filter tints every icon on the page with the primary text color.
-            final ColorFilter iconFilter = ResultUtils.createColorFilter(iconColor, ColorBlendMode.SRC_IN);
+            final ColorFilter iconFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(iconColor, BlendModeCompat.SRC_IN);
 
             // recorded page
             if (item.type == CockpitPageType.RECORDED_PAGE) {

@@ -30,6 +30,8 @@ public enum SurfaceType2 {
 	UNKNOWN("unknown");
 
 	public static final SurfaceTypeCompanion Companion = new SurfaceTypeCompanion();
+	public static final class SurfaceTypeCompanion {
+	}
 	
 	private static final kotlin.enums.EnumEntries entries = new ob.b_2(SurfaceType2.values());
 	

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.ref.WeakReference;
 
 import app.persistence.UserPrefs;
-import app.ui.AppTheme;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.app.AppCompatDelegate;
 import app.util.AppLogger;
 import app.coroutines5.DimensionUtils;
@@ -35,7 +35,13 @@ public final class ThemeResolver {
     public static WeakReference contextRef;
     public static final RouteUtils routeUtils = new RouteUtils();
 
+    public static final ThemeResolver INSTANCE = new ThemeResolver();
+
     public ThemeResolver() {
+    }
+
+    public static void init(Context context) {
+        contextRef = new WeakReference(context);
     }
 
     /**
@@ -82,7 +88,7 @@ public final class ThemeResolver {
     public static Drawable getDrawable(int drawableRes) {
         Context context = (Context)(contextRef != null ? (Context)contextRef.get() : null);
         if (context != null) {
-            return AppTheme.getDrawable(context, drawableRes);
+            return AppCompatResources.getDrawable(context, drawableRes);
         }
         return null;
     }

@@ -24,6 +24,8 @@ public enum TravelMode {
 	}
 	
 	public static final TravelModeCompanion Companion = new TravelModeCompanion();
+	public static final class TravelModeCompanion {
+	}
 	
 	private static final kotlin.enums.EnumEntries entries = new ob.b_2(TravelMode.values());
 	

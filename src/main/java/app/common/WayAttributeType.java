@@ -17,6 +17,8 @@ public enum WayAttributeType {
 
     private static final EnumEntries<WayAttributeType> entries = new EnumEntriesList<>(values());
     public static final WayAttributeCompanion Companion = new WayAttributeCompanion();
+    public static final class WayAttributeCompanion {
+    }
 
     @NonNull
     private final String value;

@@ -32,7 +32,7 @@ public final class WaySurfaceEstimationData {
     	List<Pair> nonEmptyFractions = new ArrayList<>();
     	for (Pair fraction : surfaceListInternal) {
     		// Zero, negative and NaN fractions are dropped, since NaN > 0 is false.
-    		if ((Float) fraction.b > 0.0f) {
+    		if ((Float) fraction.getSecond() > 0.0f) {
     			nonEmptyFractions.add(fraction);
     		}
     	}

@@ -18,6 +18,8 @@ public enum WayWarningType
 
     private static final EnumEntries<WayWarningType> $ENTRIES = new EnumEntriesList<>(values());
     public static final WayWarningTypeCompanion Companion = new WayWarningTypeCompanion();
+    public static final class WayWarningTypeCompanion {
+    }
 
     private final String mWarningName;
     private WayWarningType (String n) { mWarningName = n; }

@@ -579,7 +579,7 @@ public final class AltitudeLocationManager implements SensorEventListener,
     }
 
     @Override
-    public void onSuccess(LocationResult2 locationResult) {
+    public void onSuccess2(LocationResult2 locationResult) {
         Location location = locationResult.getLocation();
         if (location == null) {
             return;

@@ -33,7 +33,7 @@ public final class FusedLocationCallback extends LocationCallback {
             // was null, the success carries an empty list.
             List<Location> list = new ArrayList<>(locationResult.getLocations());
             list.removeAll(Collections.<Location>singleton(null));
-            callback.onSuccess(new LocationResult2(list));
+            callback.onSuccess2(new LocationResult2(list));
         }
     }
 }

@@ -35,7 +35,7 @@ public final class ManagerCallback implements LocationCallback2 {
     }
 
     @Override
-    public void onSuccess(LocationResult2 locationResult) {
+    public void onSuccess2(LocationResult2 locationResult) {
         switch (mode) {
             case 0:
                 // Mode 0 only stores the fix, even a null one, and notifies no listener.

@@ -231,7 +231,7 @@ public final class ActivityInstructionView extends BaseTurnNotification {
 		assert text != null;
 		// announceNext is false until the first clear(), and after that only one bearing update
 		// announces.
-		update(applicationName, text, iconForBearing(mapBearing), announceNext);
+		update(applicationName, text, getDirectionStateIcon(mapBearing), announceNext);
 		announceNext = false;
 	}
 

@@ -39,9 +39,14 @@ public enum ManeuverType {
     this.value = value;
   }
   
-  private static final a_2 entries = new b_2(values());
+  private static final EnumEntries entries = new b_2(values());
   
   public static final ManeuverTypeCompanion Companion = new ManeuverTypeCompanion();
+  public static final class ManeuverTypeCompanion {
+    public final ManeuverType fromValue(int value) {
+      return valueMap.get(value);
+    }
+  }
   
   private static final Map<Integer, ManeuverType> valueMap;
   

@@ -128,7 +128,7 @@ public final class NotificationInstructionView extends BaseTurnNotification {
 		assert text != null;
 		// Announces only on the first bearing update after clear(); later calls refresh silently
 		// until the next clear().
-		update(text, "", iconForBearing(mapBearing), announceNext);
+		update(text, "", getDirectionStateIcon(mapBearing), announceNext);
 		announceNext = false;
 	}
 

@@ -33,9 +33,14 @@ public enum TurnDirection {
     return this.value;
   }
   
-  private static final a_2 entries = new b_2(values());
+  private static final EnumEntries entries = new b_2(values());
   
   public static final TurnDirectionCompanion Companion = new TurnDirectionCompanion();
+  public static final class TurnDirectionCompanion {
+    public final TurnDirection fromValue(int value) {
+      return valueMap.get(value);
+    }
+  }
   
   private static final Map<Integer, TurnDirection> valueMap;
   

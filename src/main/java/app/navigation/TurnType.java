@@ -36,9 +36,14 @@ public enum TurnType {
     this.value = value;
   }
   
-  private static final a_2 entries = new b_2(values());
+  private static final EnumEntries entries = new b_2(values());
   
   public static final TurnTypeCompanion Companion = new TurnTypeCompanion();
+  public static final class TurnTypeCompanion {
+    public final TurnType fromValue(int value) {
+      return valueMap.get(value);
+    }
+  }
   
   private static final Map<Integer, TurnType> valueMap;
   

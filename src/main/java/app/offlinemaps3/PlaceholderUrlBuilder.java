@@ -3,7 +3,7 @@ package app.offlinemaps3;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.colors.ColorUtils;
+import com.google.android.material.color.MaterialColors;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,13 +48,13 @@ public final class PlaceholderUrlBuilder {
 
         String concatenated = w0.g_2.i(ib.m_2.z0(arrayList, "", null, null, null, 62), suffix);
 
-        int backgroundColor = ColorUtils.resolveColor(context, R.attr.iconColorAccent);
+        int backgroundColor = MaterialColors.getColor(context, R.attr.iconColorAccent, 0);
         a.a_2.p(16);
         // The mask keeps a negative ARGB int from printing with a sign. substring(2) drops the
         // first two hex digits, so 0xFF3366CC becomes 3366cc.
         String bgHexString = k9.a_2.U(16, backgroundColor & 0xFFFFFFFFL).substring(2);
 
-        int foregroundColor = ColorUtils.resolveColor(context, R.attr.iconColorOutline);
+        int foregroundColor = MaterialColors.getColor(context, R.attr.iconColorOutline, 0);
         a.a_2.p(16);
 
         String fgHexString = k9.a_2.U(16, foregroundColor & 0xFFFFFFFFL).substring(2);

@@ -5,6 +5,6 @@ package app.protocol;
  */
 public final class UpdateCompanion {
    public final kotlinx.serialization.KSerializer serializer() {
-      return MessageSerializer.Instance;
+      return MessageSerializer.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.material3.tokens.TypographyTokens
+import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 
 /**
@@ -13,27 +13,29 @@ import androidx.compose.ui.text.TextStyle
  * - Body: Large, Medium, Small
  * - Label: Large, Medium, Small
  */
+private val TypographyTokens = Typography()
+
 class TypographySet {
     /**
      * Declaration order matters. The emphasized fields below copy these, and Kotlin runs
      * initializers from top to bottom, so moving a base field below its copy would make the copy
      * read null.
      */
-    val displayLarge: TextStyle = TypographyTokens.DisplayLarge
-    val displayMedium: TextStyle = TypographyTokens.DisplayMedium
-    val displaySmall: TextStyle = TypographyTokens.DisplaySmall
-    val headlineLarge: TextStyle = TypographyTokens.HeadlineLarge
-    val headlineMedium: TextStyle = TypographyTokens.HeadlineMedium
-    val headlineSmall: TextStyle = TypographyTokens.HeadlineSmall
-    val titleLarge: TextStyle = TypographyTokens.TitleLarge
-    val titleMedium: TextStyle = TypographyTokens.TitleMedium
-    val titleSmall: TextStyle = TypographyTokens.TitleSmall
-    val bodyLarge: TextStyle = TypographyTokens.BodyLarge
-    val bodyMedium: TextStyle = TypographyTokens.BodyMedium
-    val bodySmall: TextStyle = TypographyTokens.BodySmall
-    val labelLarge: TextStyle = TypographyTokens.LabelLarge
-    val labelMedium: TextStyle = TypographyTokens.LabelMedium
-    val labelSmall: TextStyle = TypographyTokens.LabelSmall
+    val displayLarge: TextStyle = TypographyTokens.displayLarge
+    val displayMedium: TextStyle = TypographyTokens.displayMedium
+    val displaySmall: TextStyle = TypographyTokens.displaySmall
+    val headlineLarge: TextStyle = TypographyTokens.headlineLarge
+    val headlineMedium: TextStyle = TypographyTokens.headlineMedium
+    val headlineSmall: TextStyle = TypographyTokens.headlineSmall
+    val titleLarge: TextStyle = TypographyTokens.titleLarge
+    val titleMedium: TextStyle = TypographyTokens.titleMedium
+    val titleSmall: TextStyle = TypographyTokens.titleSmall
+    val bodyLarge: TextStyle = TypographyTokens.bodyLarge
+    val bodyMedium: TextStyle = TypographyTokens.bodyMedium
+    val bodySmall: TextStyle = TypographyTokens.bodySmall
+    val labelLarge: TextStyle = TypographyTokens.labelLarge
+    val labelMedium: TextStyle = TypographyTokens.labelMedium
+    val labelSmall: TextStyle = TypographyTokens.labelSmall
 
     // Emphasized versions
     val displayLargeEmphasized: TextStyle = displayLarge

@@ -1,4 +1,5 @@
-// Stand-in: minified grab-bag; n() is the inlined Layout node update (set composite key hash, then reconcile), as Updater.set/reconcile do.
+// Stand-in: minified grab-bag; n() is the inlined Layout node update (set composite key hash, then reconcile), as Updater.set/reconcile do;
+// e() and i() are R8 outlines of a data class hashCode step and of a string concatenation.
 package w0;
 
 import androidx.compose.runtime.Composer;
@@ -17,5 +18,13 @@ public final class g_2 {
             reconcile.invoke(node);
             return Unit.INSTANCE;
         });
+    }
+
+    public static int e(int acc, int factor, String value) {
+        return (acc + value.hashCode()) * factor;
+    }
+
+    public static String i(String first, String second) {
+        return first + second;
     }
 }

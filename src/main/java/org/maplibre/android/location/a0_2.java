@@ -30,7 +30,12 @@ public abstract class a0_2 extends ValueAnimator implements
 
     addUpdateListener(this);
 
-    addListener(new androidx.appcompat.widget.d_2(this, 3));
+    addListener(new android.animation.AnimatorListenerAdapter() {
+      @Override
+      public void onAnimationEnd(android.animation.Animator animation) {
+        a.a(b);
+      }
+    });
   }
 
   /**

@@ -16,6 +16,12 @@ public final class d0_2 extends a0_2 {
 
   @Override
   public final TypeEvaluator a() {
-    return new androidx.vectordrawable.graphics.drawable.h_2(1);
+    return new TypeEvaluator<org.maplibre.android.geometry.LatLng>() {
+      @Override
+      public org.maplibre.android.geometry.LatLng evaluate(float f, org.maplibre.android.geometry.LatLng s, org.maplibre.android.geometry.LatLng e) {
+        return new org.maplibre.android.geometry.LatLng(s.getLatitude() + (e.getLatitude() - s.getLatitude()) * f,
+            s.getLongitude() + (e.getLongitude() - s.getLongitude()) * f);
+      }
+    };
   }
 }

@@ -82,7 +82,17 @@ public final class d_2 {
     // cancelled.
     if (updateListener != null) {
       ValueAnimator bearingAnimator = new b0_2(floats, updateListener, Integer.MAX_VALUE);
-      bearingAnimator.addListener(new androidx.appcompat.widget.d_2(callback));
+      bearingAnimator.addListener(new android.animation.AnimatorListenerAdapter() {
+        @Override
+        public void onAnimationCancel(Animator animation) {
+          callback.onCancel();
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+          callback.onFinish();
+        }
+      });
       a.put(key, bearingAnimator);
     }
   }

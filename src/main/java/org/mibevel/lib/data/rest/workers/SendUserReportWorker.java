@@ -18,7 +18,7 @@ import org.maplibre.android.geometry.LatLng;
 
 import uj.a_2;
 
-import report.UserInputData;
+import userinput.UserInputData;
 
 import strings.Strings;
 
