@@ -29,7 +29,7 @@ public final class ContestRankingFileSerializer implements Serializer {
         try {
             kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
             kotlinx.serialization.KSerializer serializer = (kotlinx.serialization.KSerializer) ContestRanking.Companion.serializer();
-            byte[] bytes = AppUtils.readAllBytes(inputStream);
+            byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(inputStream);
             return (ContestRanking) json.decodeFromString(serializer, new String(bytes, fc.a_2.a));
         } catch (SerializationException e) {
             AppLogger.INSTANCE.logError(e);
@@ -38,7 +38,7 @@ public final class ContestRankingFileSerializer implements Serializer {
     }
 
     @Override
-    public final Object writeTo(Object obj, OutputStream outputStream, kotlin.coroutines.Continuation continuation) throws IOException {
+    public final Object writeTo(Object obj, OutputStream outputStream, kotlin.coroutines.Continuation continuation) {
         ContestRanking contestRanking = (ContestRanking) obj;
         try {
             // The whole value is encoded before any byte is written, so an encoding failure leaves
@@ -49,11 +49,16 @@ public final class ContestRankingFileSerializer implements Serializer {
             try {
                 // The original throwable is rethrown after outputStream and the throwable are
                 // passed to ud.b_2.n.
-                throw th;
+                throw ContestRankingFileSerializer.<RuntimeException>rethrow(th);
             } finally {
                 ud.b_2.n(outputStream, th);
             }
         }
         return hb.y_2.a;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable th) throws T {
+        throw (T) th;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 abstract class SuspendLambda(
   override val arity: Int,
   completion: Continuation<Any?>?,
-) : ContinuationImpl(completion), FunctionBase<Any> {
+) : ContinuationImpl(completion), FunctionBase<Any?> {
 
   /**
    * With no completion this prints as a lambda; once it has a completion, the continuation's text

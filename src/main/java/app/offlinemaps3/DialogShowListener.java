@@ -24,6 +24,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public void onShow(DialogInterface dialogI) {
         // This runs only after show, and setOnClickListener replaces any click handler the view
         // already had.
-        dialog.a.o.setOnClickListener(new GoalsetClickListener(editText, callback, dialog, 1));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new GoalsetClickListener(editText, callback, dialog, 1));
     }
 }

@@ -31,7 +31,7 @@ public final class SheetContentRenderer implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(changed & 1, shouldRender)) {
-                    AppTheme.Theme(null, n1.e_2.d(-1248943663, true, new SheetContentRenderer(this.sheet, 1), composerImpl), composerImpl, 48);
+                    AppTheme.AppThemeContent(null, n1.e_2.d(-1248943663, true, new SheetContentRenderer(this.sheet, 1), composerImpl), composerImpl, 48);
                 } else {
                     composerImpl.R();
                 }

@@ -7,13 +7,13 @@ import app.ui.q1_2;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.appcompat.widget.v_2;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 
 import b2.x_2;
 
-import app.profile.queries.h0_2;
+import c7.h0_2;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -61,18 +61,18 @@ public abstract class AppTheme {
             composerImpl.q();
             // Colors pass through, but spacing, list item heights and image sizes are fresh
             // default instances on every run.
-            v_2 colorsValue = LocalAppColors.provides(colors);
-            v_2 spacingValue = LocalSpacing.provider.provides(new Spacing());
-            v_2 heightValue = LocalListItemHeight.provider.provides(new ListItemHeight());
-            v_2 imageSizeValue = LocalListItemImageSize.provider.provides(new ListItemImageSize());
+            ProvidedValue colorsValue = LocalAppColors.provides(colors);
+            ProvidedValue spacingValue = SpacingKt.LocalSpacing.provides(new Spacing());
+            ProvidedValue heightValue = LocalListItemHeight.provider.provides(new ListItemHeight());
+            ProvidedValue imageSizeValue = LocalListItemImageSize.provider.provides(new ListItemImageSize());
             ProvidableCompositionLocal localContentColor = q1_2.a;
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext());
             // 0x30 masks the night mode bits of uiMode, 32 means night mode is on
-            long contentColor = (((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32
+            long contentColor = (((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32
                     || oi.a_2.d0(context) ? x_2.c : x_2.b;
             // Either night mode or oi.a_2.d0(context) selects x_2.c as content color; only when
             // both are false is it x_2.b.
-            t_2.b(new v_2[]{colorsValue, spacingValue, heightValue, imageSizeValue, localContentColor.provides((androidx.compose.ui.graphics.Color) stubs.ui.UiBridge.boxColor(contentColor))},
+            t_2.b(new ProvidedValue[]{colorsValue, spacingValue, heightValue, imageSizeValue, localContentColor.provides((androidx.compose.ui.graphics.Color) stubs.ui.UiBridge.boxColor(contentColor))},
                     n1.e_2.d(-2077198899, true, new ThemedContent(content, 0, (byte) 0), composerImpl), composerImpl, 56);
         } else {
             composerImpl.R();

@@ -1,7 +1,6 @@
 package app.spacing;
 
 import app.collections.CollectionUtils;
-import app.unit.FloatUtils;
 import app.coroutines5.DimensionUtils;
 
 import com.google.protobuf.a_2;
@@ -32,7 +31,7 @@ public final class Spacing {
                 Spacing spacing = (Spacing) other;
                 // Every field must match under FloatUtils.dpEquals; a single mismatch makes the
                 // objects unequal.
-                if (!FloatUtils.dpEquals(this.small, spacing.small) || !FloatUtils.dpEquals(this.medium, spacing.medium) || !FloatUtils.dpEquals(this.large, spacing.large) || !FloatUtils.dpEquals(this.extraLarge, spacing.extraLarge) || !FloatUtils.dpEquals(this.defaultSpacing, spacing.defaultSpacing)) {
+                if (!q3.f_2.b(this.small, spacing.small) || !q3.f_2.b(this.medium, spacing.medium) || !q3.f_2.b(this.large, spacing.large) || !q3.f_2.b(this.extraLarge, spacing.extraLarge) || !q3.f_2.b(this.defaultSpacing, spacing.defaultSpacing)) {
                     return false;
                 }
             } else {
@@ -51,11 +50,11 @@ public final class Spacing {
 
     @Override
     public String toString() {
-        String smallText = FloatUtils.dpToString(this.small);
-        String mediumText = FloatUtils.dpToString(this.medium);
-        String largeText = FloatUtils.dpToString(this.large);
-        String extraLargeText = FloatUtils.dpToString(this.extraLarge);
-        String defaultText = FloatUtils.dpToString(this.defaultSpacing);
+        String smallText = q3.f_2.c(this.small);
+        String mediumText = q3.f_2.c(this.medium);
+        String largeText = q3.f_2.c(this.large);
+        String extraLargeText = q3.f_2.c(this.extraLarge);
+        String defaultText = q3.f_2.c(this.defaultSpacing);
         // The text form lists the fields in declaration order, with defaultSpacing printed under
         // the name "default".
         StringBuilder builder = CollectionUtils.newBuilder("Spacing(small=", smallText, ", medium=", mediumText, ", large=");

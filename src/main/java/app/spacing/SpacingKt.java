@@ -4,14 +4,14 @@ import androidx.compose.ui.Modifier;
 
 import app.layout.SizeModifiers;
 
-import app.platform.VolumeModel;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 
-import app.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class SpacingKt {
     /**
@@ -26,19 +26,19 @@ public abstract class SpacingKt {
     }
 
     // Keeps the start, top and end padding; bottom is left at its default.
-    public static final androidx.compose.foundation.layout.PaddingValues calculateStartPadding(Modifier o, Composer n) {
-        ProvidableCompositionLocal key = VolumeModel.densityKey;
+    public static final androidx.compose.foundation.layout.PaddingValues calculateStartPadding(androidx.compose.foundation.layout.PaddingValues o, Composer n) {
+        ProvidableCompositionLocal key = CompositionLocalsKt.getLocalLayoutDirection();
         // Start and end padding are resolved with the Density read from the current composition.
-        Density d = (Density) (ComposerImpl.of(n)).consume(key);
-        return SizeModifiers.createPadding(SizeModifiers.startPadding(o, d), o.getTop(), SizeModifiers.endPadding(o, d), 0.0F, 8);
+        LayoutDirection d = (LayoutDirection) (ComposerImpl.of(n)).consume(key);
+        return SizeModifiers.createPadding(SizeModifiers.startPadding(o, d), stubs.ui.UiBridge.topPadding(o), SizeModifiers.endPadding(o, d), 0.0F, 8);
     }
 
     // Keeps the start, end and bottom padding; top is left at its default.
-    public static final androidx.compose.foundation.layout.PaddingValues calculateEndPadding(Modifier o, Composer n) {
-        ProvidableCompositionLocal key = VolumeModel.densityKey;
+    public static final androidx.compose.foundation.layout.PaddingValues calculateEndPadding(androidx.compose.foundation.layout.PaddingValues o, Composer n) {
+        ProvidableCompositionLocal key = CompositionLocalsKt.getLocalLayoutDirection();
         // Density is consumed here too; the composer is cast to ComposerImpl, so another Composer
         // type would fail with a ClassCastException.
-        Density d = (Density) (ComposerImpl.of(n)).consume(key);
-        return SizeModifiers.createPadding(SizeModifiers.startPadding(o, d), 0.0F, SizeModifiers.endPadding(o, d), o.getBottom(), 2);
+        LayoutDirection d = (LayoutDirection) (ComposerImpl.of(n)).consume(key);
+        return SizeModifiers.createPadding(SizeModifiers.startPadding(o, d), 0.0F, SizeModifiers.endPadding(o, d), stubs.ui.UiBridge.bottomPadding(o), 2);
     }
 }

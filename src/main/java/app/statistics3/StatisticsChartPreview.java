@@ -67,7 +67,7 @@ public final class StatisticsChartPreview extends LinearLayout {
         // Preview flags are set before the statistics data is applied.
         baseChartView.setUseForPreview(true);
         baseChartView.setPreviewSelected(this.chartSelected);
-        baseChartView.setStatistics(new Statistics(null, 28, this.sampleValues));
+        baseChartView.setStatistics(new Statistics(null, this.sampleValues, null, null, null));
     }
 
     public final boolean getChartSelected() {

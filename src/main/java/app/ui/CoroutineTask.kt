@@ -44,8 +44,8 @@ class CoroutineTask private constructor(
     @JvmField var slot: Any?,
     @JvmField var receiver: Any?,
     @JvmField val argument: Any?,
-    completion: kotlin.coroutines.Continuation?
-) : nb.i(2, completion), kotlin.jvm.functions.Function2 {
+    completion: kotlin.coroutines.Continuation<Any?>?
+) : app.coroutines4.SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point of the state machine. It is 0 on first entry and is set to the next step number
@@ -60,28 +60,28 @@ class CoroutineTask private constructor(
      * Case 19: the deferred goes in receiver and the block in argument. slot stays null until
      * create() stores the scope there.
      */
-    constructor(deferred: kotlinx.coroutines.CompletableDeferred?, block: kotlin.jvm.functions.Function2?, completion: kotlin.coroutines.Continuation) :
-        this(19, null, deferred, block as nb.i?, completion)
+    constructor(deferred: kotlinx.coroutines.CompletableDeferred<Any?>?, block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completion: kotlin.coroutines.Continuation<Any?>) :
+        this(19, null, deferred, block as app.coroutines4.SuspendLambda?, completion)
 
     /**
      * Used by cases 12 and 16, which need only argument. create() fills slot with the incoming
      * value afterwards.
      */
-    constructor(caseIndex: Int, argument: Any?, completion: kotlin.coroutines.Continuation) :
+    constructor(caseIndex: Int, argument: Any?, completion: kotlin.coroutines.Continuation<Any?>) :
         this(caseIndex, null, null, argument, completion)
 
-    constructor(slot: Any?, receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation, caseIndex: Int) :
+    constructor(slot: Any?, receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<Any?>, caseIndex: Int) :
         this(caseIndex, slot, receiver, argument, completion)
 
-    constructor(receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation, caseIndex: Int) :
+    constructor(receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<Any?>, caseIndex: Int) :
         this(caseIndex, null, receiver, argument, completion)
 
     /**
      * Case 13: the block goes in receiver and the completer in argument. slot is filled later by
      * create().
      */
-    constructor(block: kotlin.jvm.functions.Function2?, completer: androidx.concurrent.futures.k_2?, completion: kotlin.coroutines.Continuation) :
-        this(13, null, block as nb.i?, completer, completion)
+    constructor(block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completer: androidx.concurrent.futures.k_2?, completion: kotlin.coroutines.Continuation<Any?>) :
+        this(13, null, block as app.coroutines4.SuspendLambda?, completer, completion)
 
     /**
      * Case 15. Loads the rankings for contest activity.B0 and the given ranking type, then
@@ -499,7 +499,7 @@ class CoroutineTask private constructor(
      * finish.
      */
     private fun collectIntoState(result: Any?): Any? {
-        val flow = argument as kotlinx.coroutines.flow.Flow
+        val flow = argument as kotlinx.coroutines.flow.Flow<Any?>
         val context = receiver as kotlin.coroutines.CoroutineContext
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
@@ -835,7 +835,8 @@ class CoroutineTask private constructor(
      * 12, 13, 16, 17, 19, 22, 23 and 25 store the incoming value in slot; the rest ignore it. Any
      * caseIndex above 28 is built as case 29.
      */
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        val completion = completion as kotlin.coroutines.Continuation<Any?>
         when (caseIndex) {
             0 -> {
                 val task = CoroutineTask(receiver as androidx.compose.foundation.interaction.MutableInteractionSource?, argument as l6_2?, completion, 0)
@@ -858,7 +859,7 @@ class CoroutineTask private constructor(
             }
             8 -> return CoroutineTask(receiver as lc.u0_2?, argument as de_2?, completion, 8)
             9 -> {
-                val task = CoroutineTask(receiver as kotlin.jvm.functions.Function2?, argument as b2.a_2?, completion, 9)
+                val task = CoroutineTask(receiver as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, argument as b2.a_2?, completion, 9)
                 task.slot = value
                 return task
             }
@@ -875,7 +876,7 @@ class CoroutineTask private constructor(
             }
             13 -> {
                 val task = CoroutineTask(
-                    (receiver as nb.i?) as kotlin.jvm.functions.Function2?,
+                    (receiver as app.coroutines4.SuspendLambda?) as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?,
                     argument as androidx.concurrent.futures.k_2?,
                     completion
                 )
@@ -893,13 +894,13 @@ class CoroutineTask private constructor(
                 return task
             }
             17 -> {
-                val task = CoroutineTask(receiver as e5.d0_2?, argument as kotlin.jvm.functions.Function2?, completion, 17)
+                val task = CoroutineTask(receiver as e5.d0_2?, argument as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completion, 17)
                 task.slot = value
                 return task
             }
             18 -> return CoroutineTask(receiver as kotlin.jvm.internal.c0_2?, argument as e7.v_2?, completion, 18)
             19 -> {
-                val task = CoroutineTask(receiver as kotlinx.coroutines.CompletableDeferred?, (argument as nb.i?) as kotlin.jvm.functions.Function2?, completion)
+                val task = CoroutineTask(receiver as kotlinx.coroutines.CompletableDeferred<Any?>?, (argument as app.coroutines4.SuspendLambda?) as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completion)
                 task.slot = value
                 return task
             }
@@ -911,7 +912,7 @@ class CoroutineTask private constructor(
                 return task
             }
             23 -> {
-                val task = CoroutineTask(receiver as kotlin.coroutines.CoroutineContext?, argument as kotlinx.coroutines.flow.Flow?, completion, 23)
+                val task = CoroutineTask(receiver as kotlin.coroutines.CoroutineContext?, argument as kotlinx.coroutines.flow.Flow<Any?>?, completion, 23)
                 task.slot = value
                 return task
             }
@@ -934,14 +935,14 @@ class CoroutineTask private constructor(
      * value differs per case.
      */
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        val completion = continuation as kotlin.coroutines.Continuation
+        val completion = continuation as kotlin.coroutines.Continuation<Any?>
         return when (caseIndex) {
-            7 -> (create(value as kotlinx.coroutines.flow.Flow?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
-            12 -> (create(value as c7.s0_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
-            16 -> (create(value as kotlinx.coroutines.flow.FlowCollector?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
-            23 -> (create(value as f1.v1_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
-            25 -> (create(value as kc.t_2?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
-            else -> (create(value as kotlinx.coroutines.CoroutineScope?, completion) as CoroutineTask).invokeSuspend(hb.y_2.a)
+            7 -> (create(value as kotlinx.coroutines.flow.Flow<Any?>?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            12 -> (create(value as c7.s0_2?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            16 -> (create(value as kotlinx.coroutines.flow.FlowCollector<Any?>?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            23 -> (create(value as f1.v1_2?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            25 -> (create(value as kc.t_2?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            else -> (create(value as kotlinx.coroutines.CoroutineScope?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -949,7 +950,8 @@ class CoroutineTask private constructor(
      * Dispatches on caseIndex. Each case runs its own label sequence, and unknown labels end with
      * the 'resume before invoke' error.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.getOrThrow()
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
@@ -1329,7 +1331,7 @@ class CoroutineTask private constructor(
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
-                        val flow = slot as kotlinx.coroutines.flow.Flow
+                        val flow = slot as kotlinx.coroutines.flow.Flow<Any?>
                         // Any CancellationException sets the holder to j_2.a before it is
                         // rethrown. Normal completion sets h_2.a instead.
                         try {
@@ -1443,7 +1445,7 @@ class CoroutineTask private constructor(
                         jobRef = ref
                         // The block can put a job into ref. If one is set after the block
                         // finishes, b(null) is called on it. The block's own result is returned.
-                        val block = ai.d1_2(receiver as kotlin.jvm.functions.Function2, argument as b2.a_2, scope, ref, null, 1)
+                        val block = ai.d1_2(receiver as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, argument as b2.a_2, scope, ref, null, 1)
                         // slot now holds the reference instead of the scope, because only the
                         // reference is needed after resuming.
                         slot = ref
@@ -1754,9 +1756,9 @@ class CoroutineTask private constructor(
                                     ib.x_2.J(result)
                                     val scope = slot as kotlinx.coroutines.CoroutineScope
                                     try {
-                                        val block = receiver as nb.i
+                                        val block = receiver as app.coroutines4.SuspendLambda
                                         label = 1
-                                        value = (block as kotlin.jvm.functions.Function2).invoke(scope, this)
+                                        value = (block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(scope, this)
                                         if (value === suspended) {
                                             return suspended
                                         }
@@ -1859,13 +1861,13 @@ class CoroutineTask private constructor(
             16 -> {
                 val store = argument as e5.d0_2
                 lateinit var state: e5.x0_2
-                lateinit var collector: kotlinx.coroutines.flow.FlowCollector
+                lateinit var collector: kotlinx.coroutines.flow.FlowCollector<Any?>
                 emitted@ do {
                     val current: Any?
                     when (label) {
                         0 -> {
                             ib.x_2.J(result)
-                            collector = slot as kotlinx.coroutines.flow.FlowCollector
+                            collector = slot as kotlinx.coroutines.flow.FlowCollector<Any?>
                             slot = collector
                             label = 1
                             current = ic.d0_2.O(store.c.getCoroutineContext(), e5.m_2(store, null, 2), this)
@@ -1874,13 +1876,13 @@ class CoroutineTask private constructor(
                             }
                         }
                         1 -> {
-                            collector = slot as kotlinx.coroutines.flow.FlowCollector
+                            collector = slot as kotlinx.coroutines.flow.FlowCollector<Any?>
                             ib.x_2.J(result)
                             current = result
                         }
                         2 -> {
                             state = receiver as e5.c_2
-                            collector = slot as kotlinx.coroutines.flow.FlowCollector
+                            collector = slot as kotlinx.coroutines.flow.FlowCollector<Any?>
                             ib.x_2.J(result)
                             break@emitted
                         }
@@ -1952,7 +1954,7 @@ class CoroutineTask private constructor(
                         val currentState = store.h.b()
                         // The message carries the ack deferred, the current state and the caller's
                         // context, and the sender then awaits the ack.
-                        val message = e5.o0_2(argument as kotlin.jvm.functions.Function2, ack, currentState, scope.getCoroutineContext())
+                        val message = e5.o0_2(argument as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, ack, currentState, scope.getCoroutineContext())
                         val actor = store.l
                         val sent = (actor.c as kc.h_2).a(message)
                         // When the channel was closed, its cause is thrown, or
@@ -2025,13 +2027,13 @@ class CoroutineTask private constructor(
                         val scope = slot as kotlinx.coroutines.CoroutineScope
                         val target = receiver as kotlinx.coroutines.CompletableDeferred
                         deferred = target
-                        val block = argument as nb.i
+                        val block = argument as app.coroutines4.SuspendLambda
                         // A throwing block does not propagate here. Its failure is captured, and
                         // the deferred is completed exceptionally below.
                         outcome = try {
                             slot = target
                             label = 1
-                            val value = (block as kotlin.jvm.functions.Function2).invoke(scope, this)
+                            val value = (block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(scope, this)
                             if (value === suspended) {
                                 return suspended
                             }

@@ -40,7 +40,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.coroutines4.SuspendLambda
 import kotlin.jvm.internal.Ref
 
 import org.mibevel.R
@@ -79,7 +79,7 @@ class CoroutineTask2(
      */
     constructor(
         started: lc.g1_2,
-        upstream: kotlinx.coroutines.flow.Flow,
+        upstream: kotlinx.coroutines.flow.Flow<Any?>,
         shared: lc.t0_2,
         initialValue: Any?,
         completion: Continuation<Any?>?,
@@ -91,10 +91,10 @@ class CoroutineTask2(
     constructor(third: Any?, fourth: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(null, null, third, fourth, completion, kind)
 
-    constructor(upstream: kotlinx.coroutines.flow.Flow, shared: lc.t0_2, initialValue: Any?, completion: Continuation<Any?>?) :
+    constructor(upstream: kotlinx.coroutines.flow.Flow<Any?>, shared: lc.t0_2, initialValue: Any?, completion: Continuation<Any?>?) :
         this(null, upstream, shared as mc.a_2, initialValue, completion, 18)
 
-    constructor(collector: kotlinx.coroutines.flow.FlowCollector, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) :
+    constructor(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) :
         this(null, null, collector, block as SuspendLambda, completion, 26)
 
     constructor(
@@ -126,10 +126,10 @@ class CoroutineTask2(
             4, 5, 10, 11, 14, 15 -> CoroutineTask2(second, third, fourth, continuation, kind).also { it.first = value }
             8, 9, 13, 28 -> CoroutineTask2(second, third, fourth, continuation, kind)
             16, 17, 23 -> CoroutineTask2(third, fourth, continuation, kind).also { it.second = value }
-            18 -> CoroutineTask2(second as kotlinx.coroutines.flow.Flow, third as lc.t0_2, fourth, continuation).also { it.first = value }
-            19 -> CoroutineTask2(first as lc.g1_2, second as kotlinx.coroutines.flow.Flow, third as lc.t0_2, fourth, continuation)
+            18 -> CoroutineTask2(second as kotlinx.coroutines.flow.Flow<Any?>, third as lc.t0_2, fourth, continuation).also { it.first = value }
+            19 -> CoroutineTask2(first as lc.g1_2, second as kotlinx.coroutines.flow.Flow<Any?>, third as lc.t0_2, fourth, continuation)
             24, 25 -> CoroutineTask2(fourth as p6.x0_2, continuation, kind).also { it.third = value }
-            26 -> CoroutineTask2(third as kotlinx.coroutines.flow.FlowCollector, fourth as Function2<Any?, Any?, Any?>, continuation)
+            26 -> CoroutineTask2(third as kotlinx.coroutines.flow.FlowCollector<Any?>, fourth as Function2<Any?, Any?, Any?>, continuation)
                 .also { it.second = value }
             // Label is copied into the new instance because for kind 27 it carries the index, not
             // a resume point.
@@ -472,13 +472,13 @@ class CoroutineTask2(
                         throw e
                     }
                 } else {
-                    val collector: kotlinx.coroutines.flow.FlowCollector
+                    val collector: kotlinx.coroutines.flow.FlowCollector<Any?>
                     val syncNeeded: Boolean
                     var syncContext: Any? = null
                     when (label) {
                         0 -> {
                             result.getOrThrow()
-                            collector = first as kotlinx.coroutines.flow.FlowCollector
+                            collector = first as kotlinx.coroutines.flow.FlowCollector<Any?>
                             // The sync steps run only when this returns true. Label 2 sets
                             // syncNeeded to false so that a resume does not run them a second
                             // time.
@@ -491,12 +491,12 @@ class CoroutineTask2(
                             }
                         }
                         1 -> {
-                            collector = first as kotlinx.coroutines.flow.FlowCollector
+                            collector = first as kotlinx.coroutines.flow.FlowCollector<Any?>
                             syncContext = result.getOrThrow()
                             syncNeeded = true
                         }
                         2 -> {
-                            collector = first as kotlinx.coroutines.flow.FlowCollector
+                            collector = first as kotlinx.coroutines.flow.FlowCollector<Any?>
                             result.getOrThrow()
                             syncNeeded = false
                         }
@@ -634,7 +634,7 @@ class CoroutineTask2(
                         val scope = first as f1.v1_2
                         val lifecycle = second as androidx.lifecycle.Lifecycle
                         val state = third as androidx.lifecycle.Lifecycle.State
-                        val block = f1.w2(fourth as kotlinx.coroutines.flow.Flow, scope, null, 2)
+                        val block = f1.w2(fourth as kotlinx.coroutines.flow.Flow<Any?>, scope, null, 2)
                         label = 1
                         // Label is set before the checks, but neither check changes anything when
                         // it fails or returns early.
@@ -778,7 +778,7 @@ class CoroutineTask2(
                         if (!isFailed) {
                             latest.element = received
                         }
-                        val collector = fourth as kotlinx.coroutines.flow.FlowCollector
+                        val collector = fourth as kotlinx.coroutines.flow.FlowCollector<Any?>
                         if (!isFailed) return Unit
                         val closed = if (received is kc.m_2) received else null
                         val cause = closed?.a
@@ -815,7 +815,7 @@ class CoroutineTask2(
                         when (first as lc.e1_2) {
                             lc.e1_2.START -> {
                                 label = 1
-                                if ((second as kotlinx.coroutines.flow.Flow).collect(shared as kotlinx.coroutines.flow.FlowCollector, this) === COROUTINE_SUSPENDED) {
+                                if ((second as kotlinx.coroutines.flow.Flow<Any?>).collect(shared as kotlinx.coroutines.flow.FlowCollector<Any?>, this) === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
                                 }
                                 return Unit
@@ -843,7 +843,7 @@ class CoroutineTask2(
             }
 
             19 -> {
-                val upstream = second as kotlinx.coroutines.flow.Flow
+                val upstream = second as kotlinx.coroutines.flow.Flow<Any?>
                 val shared = third as mc.a_2
                 when (label) {
                     0 -> {
@@ -854,7 +854,7 @@ class CoroutineTask2(
                         // from started.a.
                         if (started === lc.f1_2.a) {
                             label = 1
-                            if (upstream.collect(shared as kotlinx.coroutines.flow.FlowCollector, this) === COROUTINE_SUSPENDED) {
+                            if (upstream.collect(shared as kotlinx.coroutines.flow.FlowCollector<Any?>, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                             return Unit
@@ -883,7 +883,7 @@ class CoroutineTask2(
                 }
                 // Reached only after the subscription wait at label 2 has finished.
                 label = 3
-                if (upstream.collect(shared as kotlinx.coroutines.flow.FlowCollector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (upstream.collect(shared as kotlinx.coroutines.flow.FlowCollector<Any?>, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
 
@@ -959,11 +959,11 @@ class CoroutineTask2(
 
             23 -> {
                 val latest: Ref.ObjectRef<Any?>
-                val collector: kotlinx.coroutines.flow.FlowCollector
+                val collector: kotlinx.coroutines.flow.FlowCollector<Any?>
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        collector = second as kotlinx.coroutines.flow.FlowCollector
+                        collector = second as kotlinx.coroutines.flow.FlowCollector<Any?>
                         // Latest starts empty and null is emitted before the source is collected,
                         // so the collector always receives one value first.
                         latest = Ref.ObjectRef()
@@ -975,7 +975,7 @@ class CoroutineTask2(
                     }
                     1 -> {
                         latest = first as Ref.ObjectRef<Any?>
-                        collector = second as kotlinx.coroutines.flow.FlowCollector
+                        collector = second as kotlinx.coroutines.flow.FlowCollector<Any?>
                         result.getOrThrow()
                     }
                     2 -> {
@@ -1069,13 +1069,13 @@ class CoroutineTask2(
             }
 
             25 -> {
-                val collector: kotlinx.coroutines.flow.FlowCollector
+                val collector: kotlinx.coroutines.flow.FlowCollector<Any?>
                 val mutex: sc.c_2
                 val holder: p6.y0_2
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        collector = third as kotlinx.coroutines.flow.FlowCollector
+                        collector = third as kotlinx.coroutines.flow.FlowCollector<Any?>
                         holder = (fourth as p6.x0_2).h
                         mutex = holder.a
                         third = holder
@@ -1085,7 +1085,7 @@ class CoroutineTask2(
                         if (mutex.b(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        collector = second as kotlinx.coroutines.flow.FlowCollector
+                        collector = second as kotlinx.coroutines.flow.FlowCollector<Any?>
                         mutex = first as sc.c_2
                         holder = third as p6.y0_2
                         result.getOrThrow()
@@ -1232,7 +1232,7 @@ class CoroutineTask2(
         }
         while (hasNext as Boolean) {
             val element = iterator.c()
-            val collector = third as kotlinx.coroutines.flow.FlowCollector
+            val collector = third as kotlinx.coroutines.flow.FlowCollector<Any?>
             second = job
             first = iterator
             label = 2

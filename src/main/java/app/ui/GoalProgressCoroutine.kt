@@ -5,7 +5,7 @@ import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import app.coroutines2.Coroutines
 import kotlinx.coroutines.Dispatchers
-import app.coroutines3.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import app.coroutines4.SuspendLambda
 import kotlinx.coroutines.CoroutineDispatcher
@@ -30,10 +30,10 @@ class GoalProgressCoroutine private constructor(
     val primary: Any?,
     val owner: Any?,
     val target: Any?,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     val variant: Int,
     var label: Int
-) : SuspendLambda(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * In variant 0, scope holds the animated progress, primary the float state, and owner and
      * target the two state refs.
@@ -44,7 +44,7 @@ class GoalProgressCoroutine private constructor(
         floatState: FloatState,
         firstState: StateFlowRef,
         secondState: StateFlowRef,
-        c: Continuation?
+        c: Continuation<Any?>?
     ) : this(progress, completed, floatState, firstState, secondState, c, 0, 0)
 
     /**
@@ -56,14 +56,15 @@ class GoalProgressCoroutine private constructor(
         viewModel: GoalsetViewModel,
         goal: GoalResponse,
         completed: Boolean,
-        c: Continuation?
+        c: Continuation<Any?>?
     ) : this(null, completed, goalSetReponse, viewModel, goal, c, 1, 0)
 
     /**
      * Returns a new instance starting at label 0. Only variant 1 keeps value, as the scope later
      * used to launch the follow-up job.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
         if (this.variant == 0) {
             val progress = scope as AnimatedValue
             val floatState = this.primary as FloatState
@@ -88,15 +89,16 @@ class GoalProgressCoroutine private constructor(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (this.variant == 0) {
-            return (create(p1 as CoroutineScope, p2 as Continuation?) as GoalProgressCoroutine).invokeSuspend(Unit)
+            return (create(p1 as CoroutineScope, p2 as Continuation<*>) as GoalProgressCoroutine).invokeSuspend(Result.success(Unit))
         }
         else {
-            return (create(p1 as CoroutineScope, p2 as Continuation?) as GoalProgressCoroutine).invokeSuspend(Unit)
+            return (create(p1 as CoroutineScope, p2 as Continuation<*>) as GoalProgressCoroutine).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.getOrThrow()
+        val coroutine_suspended = COROUTINE_SUSPENDED
         if (this.variant == 0) {
             val progress = this.scope as AnimatedValue
             when (this.label) {

@@ -1,4 +1,4 @@
-// Stand-in: minified kotlin.text StringsKt statics (toIntOrNull, startsWith, replace, contains); hands on to kotlin.text.
+// Stand-in: minified kotlin.text StringsKt statics (toIntOrNull, startsWith, replace, contains, encodeToByteArray); hands on to kotlin.text.
 package fc;
 
 import kotlin.text.StringsKt;
@@ -20,5 +20,9 @@ public final class q_2 {
 
     public static boolean j0(CharSequence value, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(value, other, ignoreCase);
+    }
+
+    public static byte[] i0(String value) {
+        return StringsKt.encodeToByteArray(value);
     }
 }

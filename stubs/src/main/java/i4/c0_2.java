@@ -1,4 +1,4 @@
-// Stand-in: R8-minified NotificationManagerCompat; a hands on to areNotificationsEnabled.
+// Stand-in: R8-minified NotificationManagerCompat; a hands on to areNotificationsEnabled, c to notify.
 package i4;
 
 import android.content.Context;
@@ -13,5 +13,10 @@ public final class c0_2 {
 
     public boolean a() {
         return manager.areNotificationsEnabled();
+    }
+
+    @android.annotation.SuppressLint("MissingPermission")
+    public void c(int id, android.app.Notification notification) {
+        manager.notify(id, notification);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in: minified grab-bag; n() is the inlined Layout node update (set composite key hash, then reconcile), as Updater.set/reconcile do;
-// e() and i() are R8 outlines of a data class hashCode step and of a string concatenation.
+// e(), i() and l() are R8 outlines of a data class hashCode step and of string building.
 package w0;
 
 import androidx.compose.runtime.Composer;
@@ -26,5 +26,9 @@ public final class g_2 {
 
     public static String i(String first, String second) {
         return first + second;
+    }
+
+    public static StringBuilder l(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 }

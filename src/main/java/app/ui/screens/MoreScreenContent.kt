@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import components.ScreenScaffold
 import org.mibevel.R
 import org.mibevel.lib.ui.MoreActivity
-import app.spacing.AppTheme
+import theme.AppTheme
 
 /**
  * kind selects the part to render. 0 wraps kind 1 in AppTheme, 1 builds the scaffold, and any

@@ -50,7 +50,7 @@ public final class ScreenLambda implements Function2
                 if (impl.shouldExecute(force, execute)) {
                     // The nested lambda is built with kind 1, so it takes the default branch
                     // below.
-                    AppTheme.render(null, ComposableLambdas.rememberComposableLambda(-23773361, true, new ScreenLambda(label, target, 1), impl), impl, 48);
+                    AppTheme.AppThemeContent(null, ComposableLambdas.rememberComposableLambda(-23773361, true, new ScreenLambda(label, target, 1), impl), impl, 48);
                 } else {
                     impl.skipToGroupEnd();
                 }
