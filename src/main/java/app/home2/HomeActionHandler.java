@@ -69,7 +69,7 @@ public final class HomeActionHandler implements Function1 {
                 HomeItem item = (HomeItem) obj;
                 int index = HomeActivity.DEFAULT_INDEX;
                 item.getClass();
-                StyleConfig style = item.purchaseItem;
+                StyleConfig style = item.item;
                 // An item without a purchase item does nothing.
                 if (style != null) {
                     if (style instanceof CouponCodeItem) {
@@ -93,7 +93,7 @@ public final class HomeActionHandler implements Function1 {
                 // Types without a case here are ignored on click.
                 switch (item.type) {
                     case LAST_WAY:
-                        Way2 way2 = item.way;
+                        Way2 way2 = (Way2) item.way;
                         Number localId = way2 != null ? way2.localId : null;
                         // Nothing opens unless both the way and its local id are present.
                         if (localId != null) {
@@ -103,7 +103,7 @@ public final class HomeActionHandler implements Function1 {
                         break;
                     case FEATURED_CONTEST:
                     case USER_CONTEST:
-                        ContestItem contestItem = item.contest;
+                        ContestItem contestItem = (ContestItem) item.contest;
                         if (contestItem != null) {
                             int contestUid = contestItem.uid;
                             Intent intent = new Intent(homeActivity, ActivityFactory.Companion.getInstance(homeActivity).getContestDetailsActivityClass());

@@ -75,7 +75,7 @@ public final class AddFavoriteContent implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
 
-                    ContestComposables.screen((String)value, null, 0L, null, (Function0)remembered, ComposableLambdas.create(-80882540, true, new AddFavoriteScaffold(activity, 0), composerImpl), null, null, ComposableLambdas.create(219246134, true, new AddFavoriteScaffold(activity, 1), composerImpl), composerImpl, 100859904, 206);
+                    ContestComposables.ContestScaffold((String)value, null, 0L, null, (Function0)remembered, ComposableLambdas.create(-80882540, true, new AddFavoriteScaffold(activity, 0), composerImpl), null, null, ComposableLambdas.create(219246134, true, new AddFavoriteScaffold(activity, 1), composerImpl), composerImpl, 100859904, 206);
                     composerImpl.endGroup(false);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import org.mibevel.lib.ui.favorites.AddFavoriteActivity;
 
-import scheduler.Scheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * kind 0 closes the activity; any other kind launches SuspendAction 22 on Dispatchers.getMain() in a
@@ -47,7 +47,7 @@ public final class AddFavoriteFinishAction implements Function0 {
             default: {
                 int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
                 LifecycleCoroutineScope scope = d1_2.g(baseActivity);
-                Scheduler scheduler = Dispatchers.getDefault();
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 // Returns right after launching; the coroutine runs on its own.
                 Coroutines.launch(scope, Dispatchers.getMain(), null, new SuspendAction(22, baseActivity, null), 2);
                 return Unit.INSTANCE;

@@ -76,7 +76,7 @@ public final class AddFavoriteScaffold implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                Modifier padding = (Modifier) callback;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) callback;
                 ComposerImpl composer = ComposerImpl.of(context);
                 int flags = ((Integer) index).intValue();
                 int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
@@ -96,11 +96,11 @@ public final class AddFavoriteScaffold implements Function3 {
                     // The view factory is stored once for the lifetime of this composition and is
                     // not keyed on the activity.
                     if (factory == empty) {
-                        factory = Alignment.INSTANCE;
+                        factory = AddFavoriteViewBindingInflater.INSTANCE;
                         composer.updateRememberedValue(factory);
                     }
 
-                    Function3 viewFactory = (Function3) (FunctionMeta) factory;
+                    Function3 viewFactory = (Function3) factory;
                     Modifier modifier = SizeModifiers.padding(Modifier.Companion, padding);
                     boolean changed = composer.changedInstance(activity);
                     Object update = composer.rememberedValue();

@@ -77,7 +77,7 @@ public final class ScreenLambda implements Function2
                     }
                     final Function0 onBack = (Function0) remembered;
                     final ComposableLambda content = ComposableLambdas.rememberComposableLambda(-1071585266, true, new ScreenContent(activity, 8), impl);
-                    ContestComposables.screenScaffold(label, null, 0L, null, onBack, null, null, null, content, impl, 100663296, 238);
+                    ContestComposables.ContestScaffold(label, null, 0L, null, onBack, null, null, null, content, impl, 100663296, 238);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -1,5 +1,5 @@
 // Stand-in: R8-merged Compose statics (RowScope.weight); hands on to androidx.compose.foundation.layout.RowScopeInstance;
-// D and N are R8 outlines of string building (concatenation, StringBuilder appends).
+// D, N and y are R8 outlines of string building (concatenation, StringBuilder appends).
 package com.google.protobuf;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -18,5 +18,9 @@ public final class a_2 {
 
     public static void N(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static String y(int value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
     }
 }
