@@ -5,7 +5,7 @@ package app.ui
 import app.ui.ub
 import favoritelist.FavoriteListItem
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.coroutines4.SuspendLambda
 import kotlin.jvm.internal.Ref
 import org.mibevel.lib.ui.favorites.EditFavoriteActivity
 
@@ -17,14 +17,14 @@ class FavoriteEditSuspendLambda(
     val kind: Int,
     val receiver: Any?,
     completion: Continuation<Any?>?,
-) : SuspendLambda(3, completion), (Any?, Any?, Any?) -> Any? {
+) : SuspendLambda(3, completion), (Any?, Any?, Any?) -> Any {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?,
-    ): Any? {
+    ): Any {
         when (kind) {
             0 -> {
                 val lambda = FavoriteEditSuspendLambda(0, receiver, p3 as Continuation<Any?>)

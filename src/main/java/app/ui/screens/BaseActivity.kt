@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.mibevel.R
 
 /** Base activity with push/pop transitions, edge-to-edge insets, night mode and permission helpers. */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity(), app.insets.InsetsReceiver {
     private val insetsListener = EdgeToEdgeInsetsListener(this)
 
     /**
@@ -35,11 +35,11 @@ abstract class BaseActivity : AppCompatActivity() {
         return 1
     }
 
-    open fun onInsetsApplied(insets: SystemBarInsets) {
+    override fun onInsetsApplied(insets: SystemBarInsets) {
 
     }
 
-    open fun onInsetsRemoved(insets: SystemBarInsets) {
+    override fun onInsetsRemoved(insets: SystemBarInsets) {
 
     }
 
@@ -181,7 +181,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun loadMyWays() {
         val uploadTracker = WayUploadCallback(this, lifecycleScope)
 
-        val preferWifiOnly = uploadTracker.preferWifiOnly
+        val preferWifiOnly = uploadTracker.wifiOnly
         val uploading = uploadTracker.uploading
         // Proceeds only when preferWifiOnly is set and no upload is already marked as running.
         if (!preferWifiOnly || uploading) {
