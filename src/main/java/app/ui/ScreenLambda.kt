@@ -4,6 +4,7 @@ import androidx.compose.material3.Typography
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import java.util.Collections
+import kotlinx.coroutines.launch
 import org.mibevel.R
 import org.mibevel.lib.databinding.ContestNativeHeatmapViewBinding
 import org.mibevel.lib.ui.CouponCodeActivity
@@ -34,7 +35,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     /**
      * Kind 22 routes invoke to onCancelled, which reads only the mutex.
      */
-    constructor(mutex: sc.c_2, waiter: sc.b_2?) : this(mutex, 22)
+    constructor(mutex: kotlinx.coroutines.sync.Mutex, waiter: kotlinx.coroutines.CancellableContinuation<*>?) : this(mutex, 22)
 
     private fun renderHome(p1: Any?, p2: Any?, p3: Any?): Any? {
         val activity = target as HomeActivity
@@ -92,14 +93,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             // Rebuilt when either the scope or the scroll state changed, so the scroll-up action
             // never keeps an earlier scope.
             if (scrollChanged || rememberedScrollUp === empty) {
-                rememberedScrollUp = t9_2(24, scope, scrollState)
+                rememberedScrollUp = { scope.launch { scrollState.animateScrollTo(0) }; Unit }
                 composer.j0(rememberedScrollUp)
             }
-            val scrollToTop = rememberedScrollUp as kotlin.jvm.functions.Function0<Unit>
-            val headerModifier = d0.d_2.v(modifier, ch.l_2.a(padding, composer))
+            val scrollToTop = rememberedScrollUp as () -> Unit
+            val headerModifier = d0.d_2.v(modifier, app.spacing.SpacingKt.calculateStartPadding(padding, composer))
             val logoSize: Float = 130f
             composer.Y(596207482)
-            val headerBox = d0.d_2.w(d0.b2_2.e(headerModifier, 1.0f), vd.b_2.v(composer).d)
+            val headerBox = d0.d_2.w(d0.b2_2.e(headerModifier, 1.0f), (composer.j(app.spacing.SpacingKt.LocalSpacing) as app.spacing.Spacing).extraLarge)
             val boxPolicy = d0.o_2.d(u1.c_2.a, false)
             val boxKeySource = composer.compositeKeyHashCode
             val boxCompositeKey = (boxKeySource xor (boxKeySource ushr 32)).toInt()
@@ -129,13 +130,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             // Rebuilt with scrollToTop, so tapping the logo always runs the current scroll-up
             // action.
             if (scrollToTopChanged || rememberedClick === empty) {
-                rememberedClick = l8_2(4, scrollToTop)
+                rememberedClick = scrollToTop
                 composer.j0(rememberedClick)
             }
             x.o_2.c(
                 logo, appName,
-                x.o_2.i(logoModifier, interactionSource, null, false, null, rememberedClick as kotlin.jvm.functions.Function0<Unit>, 28),
-                null, null, 0.0f, null, composer, androidx.compose.ui.graphics.painter.Painter.`$stable`, 120,
+                x.o_2.i(logoModifier, interactionSource, null, false, null, rememberedClick as () -> Unit, 28),
+                null, null, 0.0f, null, composer, 0, 120,
             )
             var rememberedImpulse = composer.L()
             if (rememberedImpulse === empty) {
@@ -158,11 +159,11 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 profileColor = vd.b_2.o(composer).f
                 composer.p(false)
             }
-            activity.S(0, profileColor, composer, profileModifier)
+            stubs.ui.call(composer, profileModifier, androidx.compose.ui.graphics.Color(profileColor.toULong())) { m, c -> activity.profileHeader(m, c) }
             composer.p(true)
             // Y is called in both branches and p(false) follows the if, keeping one Y per p either
             // way.
-            if (k9.a_2.m(activity.V().i, composer).value as Boolean) {
+            if (k9.a_2.m(activity.homeViewModel.importRunning, composer).value as Boolean) {
                 composer.Y(1928749429)
                 u8_2.d(d0.b2_2.e(modifier, 1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30)
             } else {
@@ -170,33 +171,33 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             composer.p(false)
             composer.p(false)
-            val contentPadding = ch.l_2.b(padding, composer)
+            val contentPadding = app.spacing.SpacingKt.calculateEndPadding(padding, composer)
             if (!(1.0f > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
-            activity.P(contentPadding, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true), scrollState, composer, 0)
-            if (e8.u_2.S(activity.c_3, false, composer, 48).value as Boolean) {
+            stubs.ui.call(composer, contentPadding, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true), scrollState) { p, m, s -> activity.contentScreen(p, m, s) }
+            if (e8.u_2.S(activity.adVisibility, false, composer, 48).value as Boolean) {
                 composer.Y(86435862)
                 yg.f_2.f(activity, null, composer, 0)
             } else {
                 composer.Y(73796573)
             }
             composer.p(false)
-            if (k9.a_2.m(activity.V().h, composer).value as Boolean) {
+            if (k9.a_2.m(activity.homeViewModel.showGpsDialog, composer).value as Boolean) {
                 composer.Y(86764803)
                 val activityChanged = composer.h(activity)
                 var rememberedDismiss = composer.L()
                 if (activityChanged || rememberedDismiss === empty) {
-                    rememberedDismiss = kh.b_2(activity, 0)
+                    rememberedDismiss = { activity.homeViewModel.showGpsDialog.value = false }
                     composer.j0(rememberedDismiss)
                 }
-                yg.f_2.k(rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, null, composer, 0)
+                yg.f_2.k(rememberedDismiss as () -> Unit, null, composer, 0)
             } else {
                 composer.Y(73796573)
             }
             composer.p(false)
             // Only a non-null message shows the dialog, and its dismiss action follows activity.
-            val message = k9.a_2.m(activity.V().g, composer).value as String?
+            val message = k9.a_2.m(activity.homeViewModel.errorMessage, composer).value as String?
             if (message == null) {
                 composer.Y(87155371)
             } else {
@@ -204,15 +205,15 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val activityChanged = composer.h(activity)
                 var rememberedDismiss = composer.L()
                 if (activityChanged || rememberedDismiss === empty) {
-                    rememberedDismiss = kh.b_2(activity, 1)
+                    rememberedDismiss = { activity.homeViewModel.errorMessage.value = null }
                     composer.j0(rememberedDismiss)
                 }
-                yg.f_2.m(message, rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, null, composer, 0)
+                yg.f_2.m(message, rememberedDismiss as () -> Unit, null, composer, 0)
             }
             composer.p(false)
             // Nothing is started while the value is null. Otherwise the effect lambda is rebuilt
             // when activity or the string changes, and the string is passed as the effect key.
-            val effectKey = k9.a_2.m(activity.U().g, composer).value as String?
+            val effectKey = k9.a_2.m(activity.purchaseViewModel.`errorMessage$delegate`, composer).value as String?
             if (effectKey == null) {
                 composer.Y(87590022)
                 composer.p(false)
@@ -224,7 +225,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedEffect = kh.i(activity, effectKey, null, 1)
                     composer.j0(rememberedEffect)
                 }
-                f1.t_2.f(composer, effectKey, rememberedEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
+                f1.t_2.f(composer, effectKey, rememberedEffect as (Any?, Any?) -> Any?)
                 composer.p(false)
             }
             composer.p(true)
@@ -244,8 +245,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val scrollState = x.o_2.o(composer)
             val modifier = androidx.compose.ui.Modifier
             val scrolled = x.o_2.p(modifier, scrollState, false)
-            val spacing = ch.l_2.a
-            val padded = d0.d_2.x(scrolled, (composer.j(spacing) as ch.k_2).c, (composer.j(spacing) as ch.k_2).a)
+            val spacing = app.spacing.SpacingKt.LocalSpacing
+            val padded = d0.d_2.x(scrolled, (composer.j(spacing) as app.spacing.Spacing).large, (composer.j(spacing) as app.spacing.Spacing).small)
             val rowPolicy = d0.u1_2.a(d0.h_2.a, u1.c_2.j, composer, 0)
             val keySource = composer.compositeKeyHashCode
             val compositeKey = (keySource xor (keySource ushr 32)).toInt()
@@ -277,9 +278,9 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.j0(rememberedClick)
                     }
                     d1_2.b(
-                        true, rememberedClick as kotlin.jvm.functions.Function0<Unit>,
+                        true, rememberedClick as () -> Unit,
                         n1.e_2.d(220901534, true, oh.o_2(text, 0), composer),
-                        d0.d_2.y(modifier, (composer.j(ch.l_2.a) as ch.k_2).a, 0.0f, 2),
+                        d0.d_2.y(modifier, (composer.j(app.spacing.SpacingKt.LocalSpacing) as app.spacing.Spacing).small, 0.0f, 2),
                         false, null, null, null, null, null, composer, 438, 4080,
                     )
                 } else {
@@ -339,7 +340,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 rememberedUpdate = h0.z0_2(holder, 17)
                 composer.j0(rememberedUpdate)
             }
-            t3.h_2.c(factory, null, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 6, 2)
+            t3.h_2.c(factory, null, rememberedUpdate as (Any?) -> Unit, composer, 6, 2)
             composer.p(true)
         } else {
             composer.R()
@@ -375,12 +376,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             f1.t_2.t(composer, compositeKey, t2.g_2.g)
             f1.t_2.z(composer, t2.g_2.h)
             f1.t_2.D(composer, materialized, t2.g_2.d)
-            val loadingState = e8.u_2.S(activity.c_3, false, composer, 48)
+            val loadingState = e8.u_2.S(activity.offlineEnabled, false, composer, 48)
             val isLoading = loadingState.value as Boolean
             if (!(1.0f > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
-            activity.O(0, composer, x.o_2.p(d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true), x.o_2.o(composer), true), isLoading)
+            activity.SwitchContent(0, composer, x.o_2.p(d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true), x.o_2.o(composer), true), isLoading)
             // The view exists only while loading. Its factory follows activity, while the update
             // lambda is stored once.
             if (loadingState.value as Boolean) {
@@ -392,13 +393,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedFactory = rh.e_2(activity, 1)
                     composer.j0(rememberedFactory)
                 }
-                val factory = rememberedFactory as kotlin.jvm.functions.Function1<Any?, Any?>
+                val factory = rememberedFactory as (Any?) -> Any?
                 var rememberedUpdate = composer.L()
                 if (rememberedUpdate === empty) {
                     rememberedUpdate = qg.h_2(16)
                     composer.j0(rememberedUpdate)
                 }
-                t3.h_2.a(factory, null, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 384, 2)
+                t3.h_2.a(factory, null, rememberedUpdate as (Any?) -> Unit, composer, 384, 2)
             } else {
                 composer.Y(-124645638)
             }
@@ -420,7 +421,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            val top = stubs.ui.UiBridge.topPadding(padding)
+            val top = stubs.ui.topPadding(padding)
             val modifier = androidx.compose.ui.Modifier
             val topPadded = d0.d_2.A(modifier, 0.0f, top, 0.0f, 0.0f, 13)
             val columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, composer, 0)
@@ -485,7 +486,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             w0.g_2.n(boxCompositeKey, composer, setCompositeKey, composer, setChildren)
             f1.t_2.D(composer, boxMaterialized, setModifier)
             composer.j(layoutDirection)
-            activity.O(ch.l_2.b(padding, composer), null, composer, 0)
+            stubs.ui.call(composer, app.spacing.SpacingKt.calculateEndPadding(padding, composer), androidx.compose.ui.Modifier) { p, m -> activity.MapContent(p, m) }
             var rememberedFactory = composer.L()
             val empty = f1.m_2.a
             if (rememberedFactory === empty) {
@@ -494,20 +495,20 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
             val aligned = d0.b2_2.u(modifier, topStart, 2)
-            val spacing = ch.l_2.a
+            val spacing = app.spacing.SpacingKt.LocalSpacing
             val mapModifier = d0.d_2.z(
                 aligned,
-                (composer.j(spacing) as ch.k_2).b + start,
-                (composer.j(spacing) as ch.k_2).b,
-                (composer.j(spacing) as ch.k_2).b + end,
-                (composer.j(spacing) as ch.k_2).b,
+                (composer.j(spacing) as app.spacing.Spacing).medium + start,
+                (composer.j(spacing) as app.spacing.Spacing).medium,
+                (composer.j(spacing) as app.spacing.Spacing).medium + end,
+                (composer.j(spacing) as app.spacing.Spacing).medium,
             )
             var rememberedUpdate = composer.L()
             if (rememberedUpdate === empty) {
                 rememberedUpdate = qg.h_2(17)
                 composer.j0(rememberedUpdate)
             }
-            t3.h_2.c(factory, mapModifier, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 390, 0)
+            t3.h_2.c(factory, mapModifier, rememberedUpdate as (Any?) -> Unit, composer, 390, 0)
             if (k9.a_2.m(activity.h, composer).value as Boolean) {
                 composer.Y(126577957)
                 val enabledState = k9.a_2.m(activity.g, composer)
@@ -515,7 +516,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val enabled = enabledState.value as Boolean
                 val buttonModifier = d0.d_2.A(
                     d0.s_2.a(modifier, u1.c_2.h), 0.0f, 0.0f, 0.0f,
-                    stubs.ui.UiBridge.bottomPadding(padding) + (composer.j(spacing) as ch.k_2).a, 7,
+                    stubs.ui.bottomPadding(padding) + (composer.j(spacing) as app.spacing.Spacing).small, 7,
                 )
                 val activityChanged = composer.h(activity)
                 var rememberedClick = composer.L()
@@ -524,7 +525,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     composer.j0(rememberedClick)
                 }
                 z8_2.b(
-                    rememberedClick as kotlin.jvm.functions.Function0<Unit>, buttonModifier, enabled, null, null, null, null, null,
+                    rememberedClick as () -> Unit, buttonModifier, enabled, null, null, null, null, null,
                     n1.e_2.d(-731086788, true, rh.m_2(labelState, 0), composer), composer, 805306368, 504,
                 )
             } else {
@@ -540,9 +541,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     private fun onCancelled(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val mutex = target as sc.c_2
-        sc.c_2.h.set(mutex, null)
-        mutex.k(null)
+        val mutex = target as kotlinx.coroutines.sync.Mutex
+        mutex.unlock(null)
         return hb.y_2.a
     }
 
@@ -577,7 +577,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
             // Moves flag bits 1–3 to bits 4–6, so flags 4 becomes 32 (0x20).
-            activity.V((flags shl 3) and 0x70, padding, composer, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true))
+            stubs.ui.call(composer, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true), padding) { m, p -> activity.SettingsContent(m, p) }
             if (e8.u_2.S(activity.c_3, false, composer, 48).value as Boolean) {
                 composer.Y(91413242)
                 yg.f_2.f(activity, null, composer, 0)
@@ -623,9 +623,9 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             f1.t_2.t(composer, compositeKey, t2.g_2.g)
             f1.t_2.z(composer, t2.g_2.h)
             f1.t_2.D(composer, materialized, t2.g_2.d)
-            activity.P(composer, 0)
-            activity.N(composer, 0)
-            activity.O(composer, 0)
+            stubs.ui.call(composer) { activity.VoiceInstructionsSettings() }
+            stubs.ui.call(composer) { activity.NotificationsSetting() }
+            stubs.ui.call(composer) { activity.AutoDimSetting() }
             composer.p(true)
         } else {
             composer.R()
@@ -783,7 +783,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 scope.U(width, height, alignmentLines, r5_2(placeable, 1))
             }
             1 -> {
-                val heightProvider = target as kotlin.jvm.functions.Function0<*>
+                val heightProvider = target as () -> Any?
                 val scope = p1 as androidx.compose.ui.layout.MeasureScope
                 val measurable = p2 as androidx.compose.ui.layout.Measurable
                 val constraints = p3 as q3.a_2
@@ -899,7 +899,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.j0(rememberedFocus)
                     }
                     val focusRequester = rememberedFocus as androidx.compose.ui.focus.FocusRequester
-                    val nameModifier = d0.d_2.A(d0.b2_2.e(modifier, 1.0f), 0.0f, vd.b_2.v(composer).d, 0.0f, 0.0f, 13)
+                    val nameModifier = d0.d_2.A(d0.b2_2.e(modifier, 1.0f), 0.0f, (composer.j(app.spacing.SpacingKt.LocalSpacing) as app.spacing.Spacing).extraLarge, 0.0f, 0.0f, 13)
                     val teamName = activity.viewModel.g.value as String
                     val teamLabel = e8.u_2.Y(composer, R.string.ContestsTeam)
                     val nameActivityChanged = composer.h(activity)
@@ -909,7 +909,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.j0(rememberedNameChange)
                     }
                     yg.z_2.A(
-                        teamName, rememberedNameChange as kotlin.jvm.functions.Function1<Any?, Unit>, teamLabel, false, "", nameModifier,
+                        teamName, rememberedNameChange as (Any?) -> Unit, teamLabel, false, "", nameModifier,
                         null, null, focusRequester, composer, 100690944, 192,
                     )
                     var rememberedFocusEffect = composer.L()
@@ -919,7 +919,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedFocusEffect = ba_2(focusRequester, null, 1)
                         composer.j0(rememberedFocusEffect)
                     }
-                    f1.t_2.f(composer, unit, rememberedFocusEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
+                    f1.t_2.f(composer, unit, rememberedFocusEffect as (Any?, Any?) -> Any?)
                     // The category picker appears only when viewModel.f is non-empty. It then
                     // lists viewModel.i with h as the current selection.
                     if (!(k9.a_2.m(activity.viewModel.f, composer).value as List<*>).isEmpty()) {
@@ -935,15 +935,15 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         }
                         yg.z_2.x(
                             selectedCategory, categories, categoryLabel,
-                            rememberedCategoryChange as kotlin.jvm.functions.Function1<Any?, Unit>, null, true, null, null, composer, 196608, 208,
+                            rememberedCategoryChange as (Any?) -> Unit, null, true, null, null, composer, 196608, 208,
                         )
                     } else {
                         composer.Y(1217326976)
                     }
                     composer.p(false)
                     val buttonModifier = d0.d_2.y(
-                        d0.d_2.A(d0.b2_2.e(modifier, 1.0f), 0.0f, vd.b_2.v(composer).c, 0.0f, 0.0f, 13),
-                        vd.b_2.v(composer).d, 0.0f, 2,
+                        d0.d_2.A(d0.b2_2.e(modifier, 1.0f), 0.0f, (composer.j(app.spacing.SpacingKt.LocalSpacing) as app.spacing.Spacing).large, 0.0f, 0.0f, 13),
+                        (composer.j(app.spacing.SpacingKt.LocalSpacing) as app.spacing.Spacing).extraLarge, 0.0f, 2,
                     )
                     val buttonActivityChanged = composer.h(activity)
                     var rememberedCreate = composer.L()
@@ -952,7 +952,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.j0(rememberedCreate)
                     }
                     z8_2.b(
-                        rememberedCreate as kotlin.jvm.functions.Function0<Unit>, buttonModifier, false, null, null, null, null, null,
+                        rememberedCreate as () -> Unit, buttonModifier, false, null, null, null, null, null,
                         dh.q_2.e, composer, 805306368, 508,
                     )
                     val groupKey: Int
@@ -968,8 +968,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     val description = w0.g_2.h(composer, groupKey, descriptionRes, composer, false)
                     val descriptionModifier = d0.d_2.A(
-                        d0.d_2.x(d0.b2_2.e(modifier, 1.0f), vd.b_2.v(composer).d, vd.b_2.v(composer).b),
-                        0.0f, 0.0f, 0.0f, vd.b_2.v(composer).c, 7,
+                        d0.d_2.x(d0.b2_2.e(modifier, 1.0f), (composer.j(app.spacing.SpacingKt.LocalSpacing) as app.spacing.Spacing).extraLarge, (composer.j(app.spacing.SpacingKt.LocalSpacing) as app.spacing.Spacing).medium),
+                        0.0f, 0.0f, 0.0f, (composer.j(app.spacing.SpacingKt.LocalSpacing) as app.spacing.Spacing).large, 7,
                     )
                     val textStyle = ch.h_2.d(composer.j(ke.a) as Typography)
                     pd_2.b(
@@ -992,7 +992,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
-                    val top = stubs.ui.UiBridge.topPadding(padding)
+                    val top = stubs.ui.topPadding(padding)
                     val topPadded = d0.d_2.A(androidx.compose.ui.Modifier, 0.0f, top, 0.0f, 0.0f, 13)
                     val bindingChanged = composer.h(binding)
                     var rememberedFactory = composer.L()
@@ -1001,7 +1001,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedFactory = t2_2(binding, 16)
                         composer.j0(rememberedFactory)
                     }
-                    t3.h_2.a(rememberedFactory as kotlin.jvm.functions.Function1<Any?, Any?>, topPadded, null, composer, 0, 4)
+                    t3.h_2.a(rememberedFactory as (Any?) -> Any?, topPadded, null, composer, 0, 4)
                 } else {
                     composer.R()
                 }
@@ -1110,14 +1110,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 rememberedConfirm = b1.s_2(activity, 7, details, dialogData)
                                 composer.j0(rememberedConfirm)
                             }
-                            val onConfirm = rememberedConfirm as kotlin.jvm.functions.Function0<Unit>
+                            val onConfirm = rememberedConfirm as () -> Unit
                             val activityChanged = composer.h(activity)
                             var rememberedDismiss = composer.L()
                             if (activityChanged || rememberedDismiss === empty) {
                                 rememberedDismiss = hh.b_2(activity, 2)
                                 composer.j0(rememberedDismiss)
                             }
-                            yg.f_2.s(dialogText, onConfirm, rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, null, composer, 0)
+                            yg.f_2.s(dialogText, onConfirm, rememberedDismiss as () -> Unit, null, composer, 0)
                         }
                         composer.p(false)
                         val linkState = k9.a_2.k(activity.a0().d, null, composer)
@@ -1131,7 +1131,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 rememberedEffect = dh.y_2(activity, linkState, null, 17)
                                 composer.j0(rememberedEffect)
                             }
-                            f1.t_2.f(composer, effectKey, rememberedEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
+                            f1.t_2.f(composer, effectKey, rememberedEffect as (Any?, Any?) -> Any?)
                         } else {
                             composer.Y(12676237)
                         }
@@ -1144,7 +1144,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 rememberedDismiss = hh.b_2(activity, 3)
                                 composer.j0(rememberedDismiss)
                             }
-                            yg.f_2.g(rememberedDismiss as kotlin.jvm.functions.Function0<Unit>, composer, 0)
+                            yg.f_2.g(rememberedDismiss as () -> Unit, composer, 0)
                         } else {
                             composer.Y(12676237)
                         }
@@ -1187,15 +1187,15 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         highlightColor = vd.b_2.o(composer).p
                         composer.p(false)
                     }
-                    val spacing = ch.l_2.a
+                    val spacing = app.spacing.SpacingKt.LocalSpacing
                     val gridModifier = d0.d_2.x(
                         modifier,
-                        (composer.j(spacing) as ch.k_2).d,
-                        (composer.j(spacing) as ch.k_2).c,
+                        (composer.j(spacing) as app.spacing.Spacing).extraLarge,
+                        (composer.j(spacing) as app.spacing.Spacing).large,
                     )
                     // Each cell is at least the item width plus spacing a on both sides: itemWidth
                     // 100 with a 8 gives 116.
-                    val minCellSize = 2 * (composer.j(spacing) as ch.k_2).a + itemWidth
+                    val minCellSize = 2 * (composer.j(spacing) as app.spacing.Spacing).small + itemWidth
                     val cells = g0.a_2(minCellSize)
                     // Every value captured by hh.q_2 is part of the key, so the grid content is
                     // rebuilt when any of them changes.
@@ -1209,7 +1209,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     k9.a_2.c(
                         cells, gridModifier, null, padding, null, null, null, false, null,
-                        rememberedContent as kotlin.jvm.functions.Function1<Any?, Unit>, composer, (flags shl 9) and 0x1c00, 1012,
+                        rememberedContent as (Any?) -> Unit, composer, (flags shl 9) and 0x1c00, 1012,
                     )
                 } else {
                     composer.R()
@@ -1343,7 +1343,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         rememberedUpdate = h0.z0_2(owner, 12)
                         composer.j0(rememberedUpdate)
                     }
-                    t3.h_2.c(factory, paddedModifier, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 6, 0)
+                    t3.h_2.c(factory, paddedModifier, rememberedUpdate as (Any?) -> Unit, composer, 6, 0)
                 } else {
                     composer.R()
                 }
@@ -1444,11 +1444,11 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         }
                         val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
                         val weighted = d0.v_2.b(modifier, 1.0f, true)
-                        // While loading, padding is replaced by ch.l_2.a(padding, composer) before
+                        // While loading, padding is replaced by app.spacing.SpacingKt.calculateStartPadding(padding, composer) before
                         // it is applied. Otherwise the given padding is used unchanged.
                         if (loadingState.value as Boolean) {
                             composer.Y(527091272)
-                            padding = ch.l_2.a(padding, composer)
+                            padding = app.spacing.SpacingKt.calculateStartPadding(padding, composer)
                         } else {
                             composer.Y(527091911)
                         }
@@ -1460,7 +1460,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                             rememberedUpdate = uc.c_2(activity, 6)
                             composer.j0(rememberedUpdate)
                         }
-                        t3.h_2.c(factory, paddedModifier, rememberedUpdate as kotlin.jvm.functions.Function1<Any?, Unit>, composer, 6, 0)
+                        t3.h_2.c(factory, paddedModifier, rememberedUpdate as (Any?) -> Unit, composer, 6, 0)
                         composer.p(false)
                     }
                     // The overlay is emitted after the content so it follows it. Both paths call Y

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (Drawable.toBitmap, HtmlCompat.fromHtml); hands on to androidx.core.
+// Stand-in: R8-merged statics (Drawable.toBitmap, HtmlCompat.fromHtml, the theme's colour scheme); hands on to androidx.core and material3.
 package vd;
 
 import android.graphics.Bitmap;
@@ -12,6 +12,10 @@ public final class b_2 {
 
     public static Bitmap n(Drawable drawable) {
         return DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+    }
+
+    public static ColorSchemeValues o(androidx.compose.runtime.Composer composer) {
+        return new ColorSchemeValues(composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
     }
 
     public static Spanned l(String html) {

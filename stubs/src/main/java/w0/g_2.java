@@ -1,4 +1,4 @@
-// Stand-in: minified grab-bag; n() is the inlined Layout node update (set composite key hash, then reconcile), as Updater.set/reconcile do.
+// Stand-in: minified grab-bag; n() is the inlined Layout node update (set composite key hash, then reconcile), as Updater.set/reconcile do; q() shows a Material dialog with one OK button.
 package w0;
 
 import androidx.compose.runtime.Composer;
@@ -17,5 +17,9 @@ public final class g_2 {
             reconcile.invoke(node);
             return Unit.INSTANCE;
         });
+    }
+
+    public static void q(com.google.android.material.dialog.MaterialAlertDialogBuilder builder, String ok) {
+        builder.setPositiveButton(ok, null).show();
     }
 }

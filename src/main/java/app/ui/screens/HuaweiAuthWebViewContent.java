@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import app.state.ComposerImpl;
 import app.contest.ui.ContestComposables;
 import app.spacing.AppTheme;
 import app.ui.ComposableLambda2;
@@ -33,7 +33,7 @@ public final class HuaweiAuthWebViewContent implements Function2 {
         Composer $composer  = (Composer) o;
         int      $changed   = ((Integer)  j).intValue();
         Object unit = Unit.INSTANCE;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        ComposerImpl composerImpl = ComposerImpl.of($composer);
         switch (variant) {
             case 0:
                 // The second argument is false only when the low two bits of $changed equal 2. For

@@ -62,7 +62,7 @@ public abstract class InfoLinks {
     public static void openInfoWebView(Context context, String str, String str2, boolean z) {
         context.getClass();
         // The target activity class comes from the ContestTeamUi instance, not from a fixed class.
-        Intent intent = new Intent(context, ContestTeamUi.Companion.getInstance(context).getInfoWebViewActivityClass());
+        Intent intent = new Intent(context, ActivityFactory.getInstance(context).getInfoWebViewActivityClass());
         intent.putExtra("keyTitle", str2);
         intent.putExtra("keyUrl", str);
         intent.putExtra("keyOpenLinksExternal", z);

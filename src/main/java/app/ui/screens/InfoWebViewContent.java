@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import app.state.ComposerImpl;
 import app.spacing.AppTheme;
 import app.contest.ui.ContestComposables;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class InfoWebViewContent implements Function2 {
         Composer $composer  = (Composer) o;
         int      $changed   = ((Integer)  j).intValue();
         Object unit = Unit.INSTANCE;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        ComposerImpl composerImpl = ComposerImpl.of($composer);
         switch (variant) {
             case 0:
                 // If the low two bits of $changed equal 2 (for example 2 or 6), the second
@@ -67,7 +67,7 @@ public final class InfoWebViewContent implements Function2 {
                         composerImpl.j0(onBack);
                     }
                     ContestComposables.ContestScaffold(string, null, 0L, null, (Function0) onBack, null, null, null,
-                            n1.e_2.d(-828703120, true, new ScreenBodyContent($this$InfoWebViewContent, 0), composerImpl),
+                            n1.e_2.d(-828703120, true, new ScreenContent($this$InfoWebViewContent, 0), composerImpl),
                             composerImpl, 100663296, 238);
                 } else {
                     composerImpl.R();

@@ -35,7 +35,7 @@ public final class PrivacyScreenLambda implements Function2 {
                 // pass.
                 if (!(f1.s_2.of(composer)).O(longValue & 1, (longValue & 3) != 2)) {
                     f1.s_2 composerImpl = f1.s_2.of(composer);
-                    org.mibevel.R();
+                    composerImpl.R();
                     break;
                 } else {
                     AppTheme.AppThemeContent(null, n1.e_2.d(-1152374319, true, new PrivacyScreenLambda(privacyActivity, 1), f1.s_2.of(composer)), f1.s_2.of(composer), 48);
@@ -48,7 +48,7 @@ public final class PrivacyScreenLambda implements Function2 {
                 // Same check as kind 0, applied to the inner content.
                 if (!(f1.s_2.of(composer2)).O(longValue2 & 1, (longValue2 & 3) != 2)) {
                     f1.s_2 composerImpl2 = f1.s_2.of(composer2);
-                    org.mibevel.R();
+                    composerImpl2.R();
                     break;
                 } else {
                     f1.s_2 composerImpl3 = f1.s_2.of(composer2);

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import app.state.ComposerImpl;
 import app.spacing.AppTheme;
 import app.contest.ui.ContestComposables;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class PrivacySettingsContent implements Function2 {
         // Auto-unboxing, so a null second argument throws NullPointerException here.
         int      $changed   = (Integer) j;
         Object unit = Unit.INSTANCE;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         switch (variant) {
             case 0:
                 // False when ($changed & 3) == 2, as with 6; true for 5 or 7.
@@ -55,7 +55,7 @@ public final class PrivacySettingsContent implements Function2 {
                         composerImpl.j0(onBack);
                     }
                     ContestComposables.ContestScaffold(title, null, 0L, null, (Function0) onBack, null, null, null,
-                            n1.e_2.d(-1490993168, true, new ScreenBodyContent(activity, 6), composerImpl),
+                            n1.e_2.d(-1490993168, true, new ScreenContent(activity, 6), composerImpl),
                             composerImpl, 100663296, 238);
                 } else {
                     composerImpl.R();
