@@ -1,0 +1,28 @@
+// App class written from its callers: the top bar's back action of the web view, privacy settings and login screens; goes back as the system back key does.
+package app.ui.screens;
+
+import androidx.activity.ComponentActivity;
+
+public final class ActivityCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    private final ComponentActivity activity;
+    private final int kind;
+
+    public ActivityCallback(ComponentActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public kotlin.Unit invoke() {
+        switch (kind) {
+            case 9:
+            case 10:
+            case 12:
+            case 13:
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                return kotlin.Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
+    }
+}
