@@ -1134,7 +1134,7 @@ class LambdaDispatcher2(
                 value as View
                 val binding = this_.dataBinding
                 binding.goalSetDetailMapView.V(
-                    d0.d_2.e(0f, 0f, 0f, stubs.ui.UiBridge.bottomPadding(bottomSheetPeekHeight), 7),
+                    d0.d_2.e(0f, 0f, 0f, stubs.ui.bottomPadding(bottomSheetPeekHeight), 7),
                     layoutDirection,
                 )
                 return Unit

@@ -178,7 +178,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             stubs.ui.call(composer, contentPadding, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true), scrollState) { p, m, s -> activity.contentScreen(p, m, s) }
             if (e8.u_2.S(activity.adVisibility, false, composer, 48).value as Boolean) {
                 composer.Y(86435862)
-                yg.f_2.f(activity, null, composer, 0)
+                app.contest.ui.ContestComposables.BannedAdSection(activity, null, composer, 0)
             } else {
                 composer.Y(73796573)
             }
@@ -191,7 +191,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedDismiss = { activity.homeViewModel.showGpsDialog.value = false }
                     composer.j0(rememberedDismiss)
                 }
-                yg.f_2.k(rememberedDismiss as () -> Unit, null, composer, 0)
+                app.contest.ui.ContestComposables.ActionBlock(rememberedDismiss as () -> Unit, null, composer, 0)
             } else {
                 composer.Y(73796573)
             }
@@ -208,7 +208,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedDismiss = { activity.homeViewModel.errorMessage.value = null }
                     composer.j0(rememberedDismiss)
                 }
-                yg.f_2.m(message, rememberedDismiss as () -> Unit, null, composer, 0)
+                app.contest.ui.ContestComposables.ActionCard(message, rememberedDismiss as () -> Unit, null, composer, 0)
             }
             composer.p(false)
             // Nothing is started while the value is null. Otherwise the effect lambda is rebuilt
@@ -460,7 +460,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 composer.Y(510160599)
                 val downloadText = e8.u_2.S(activity.downloadViewModel.downloadText, "", composer, 48)
                 val progress = e8.u_2.S(activity.downloadViewModel.progress, 0.0f, composer, 48)
-                yg.f_2.j(
+                app.contest.ui.ContestComposables.LabelValueRow(
                     downloadText.value as String,
                     e8.u_2.Y(composer, R.string.OfflineMapsDownloadInfoAndroid),
                     (progress.value as Number).toFloat(), null, start, end, composer, 0,
@@ -580,7 +580,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             stubs.ui.call(composer, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true), padding) { m, p -> activity.SettingsContent(m, p) }
             if (e8.u_2.S(activity.c_3, false, composer, 48).value as Boolean) {
                 composer.Y(91413242)
-                yg.f_2.f(activity, null, composer, 0)
+                app.contest.ui.ContestComposables.BannedAdSection(activity, null, composer, 0)
             } else {
                 composer.Y(80277701)
             }
@@ -716,7 +716,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             activity.O(flags and 0xe, padding, composer, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true))
             if (e8.u_2.S(activity.c_3, false, composer, 48).value as Boolean) {
                 composer.Y(1310722409)
-                yg.f_2.f(activity, null, composer, 0)
+                app.contest.ui.ContestComposables.BannedAdSection(activity, null, composer, 0)
             } else {
                 composer.Y(1308462075)
             }
@@ -1117,7 +1117,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 rememberedDismiss = hh.b_2(activity, 2)
                                 composer.j0(rememberedDismiss)
                             }
-                            yg.f_2.s(dialogText, onConfirm, rememberedDismiss as () -> Unit, null, composer, 0)
+                            app.contest.ui.ContestComposables.DualActionPanel(dialogText, onConfirm, rememberedDismiss as () -> Unit, null, composer, 0)
                         }
                         composer.p(false)
                         val linkState = k9.a_2.k(activity.a0().d, null, composer)
@@ -1144,7 +1144,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 rememberedDismiss = hh.b_2(activity, 3)
                                 composer.j0(rememberedDismiss)
                             }
-                            yg.f_2.g(rememberedDismiss as () -> Unit, composer, 0)
+                            app.contest.ui.ContestComposables.ConfettiCelebration(rememberedDismiss as () -> Unit, composer, 0)
                         } else {
                             composer.Y(12676237)
                         }
@@ -1467,7 +1467,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // once and share the p(false) below.
                     if (loadingState.value as Boolean) {
                         composer.Y(-839671749)
-                        yg.f_2.f(activity, null, composer, 0)
+                        app.contest.ui.ContestComposables.BannedAdSection(activity, null, composer, 0)
                     } else {
                         composer.Y(-843732408)
                     }

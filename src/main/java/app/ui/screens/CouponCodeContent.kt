@@ -1,13 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.screens
 
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
-import app.callbacks.ActivityCallback
-import app.compose.ComposeContent
-import app.scaffold.ScreenScaffold
-import app.text.localizedString
+import app.contest.ui.ContestComposables
 import app.spacing.AppTheme
 import org.mibevel.R
 import org.mibevel.lib.ui.CouponCodeActivity
@@ -24,9 +22,9 @@ class CouponCodeContent(private val activity: CouponCodeActivity, private val t:
                 // When the low two bits of changed equal 2 (nothing changed) and skipping is
                 // allowed, the group is skipped.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    AppTheme(
+                    AppTheme.AppThemeContent(
                         null,
-                        rememberComposableLambda(-1147762159, true, CouponCodeContent(this.activity, 1), composer),
+                        n1.e_2.d(-1147762159, true, CouponCodeContent(this.activity, 1), composer),
                         composer,
                         48
                     )
@@ -38,10 +36,10 @@ class CouponCodeContent(private val activity: CouponCodeActivity, private val t:
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Remembered so recompositions keep one SnackbarHostState. It is stored on the
                     // activity so CouponCodeCoroutine and the t = 2 level can use it.
-                    activity.snackbarHostState = composer.rememberedValue() as? SnackbarHostState ?: SnackbarHostState().also {
+                    activity.snackbarHost = composer.rememberedValue() as? SnackbarHostState ?: SnackbarHostState().also {
                         composer.updateRememberedValue(it)
                     }
-                    val title = localizedString(composer, R.string.SettingsCouponCode)
+                    val title = e8.u_2.Y(composer, R.string.SettingsCouponCode)
                     val activityChanged = composer.changedInstance(activity)
                     var action = composer.rememberedValue()
                     // The callback is rebuilt only when the activity instance changes or nothing
@@ -51,16 +49,16 @@ class CouponCodeContent(private val activity: CouponCodeActivity, private val t:
                         composer.updateRememberedValue(action)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    ScreenScaffold(
+                    ContestComposables.ContestScaffold(
                         title,
                         null,
                         0L,
                         null,
                         action as () -> Unit,
                         null,
-                        rememberComposableLambda(-1954482165, true, CouponCodeContent(activity, 2), composer),
+                        n1.e_2.d(-1954482165, true, CouponCodeContent(activity, 2), composer),
                         null,
-                        rememberComposableLambda(-1153625456, true, ComposeContent(activity, 29), composer),
+                        n1.e_2.d(-1153625456, true, app.ui.ScreenLambda(activity, 29), composer),
                         composer,
                         102236160,
                         174
@@ -73,8 +71,8 @@ class CouponCodeContent(private val activity: CouponCodeActivity, private val t:
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Reads the state set at level 1, so this level must compose inside that
                     // scaffold.
-                    val host: SnackbarHostState = activity.snackbarHostState
-                    SnackbarHost(host, null, null, composer, 0)
+                    val host: SnackbarHostState = activity.snackbarHost!!
+                    stubs.ui.call(composer, host, androidx.compose.ui.Modifier) { h, m -> SnackbarHost(h, m) }
                 } else {
                     composer.skipToGroupEnd()
                 }

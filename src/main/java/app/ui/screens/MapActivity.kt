@@ -54,7 +54,7 @@ abstract class MapActivity : BannerAdActivity(), MapActionListener, w_2{
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		
-		lastLocalizeLabelsSetting = UserPrefs.getInstance(this).isLocalizeLabels
+		lastLocalizeLabelsSetting = UserPrefs.getInstance(this).isLocalizeLabels()
 	}
 
 	open fun onMapContentChanged() {
@@ -92,7 +92,7 @@ abstract class MapActivity : BannerAdActivity(), MapActionListener, w_2{
 		super.onPause()
 		mibevelMapView.onPause()
 		
-		lastLocalizeLabelsSetting = UserPrefs.getInstance(this).isLocalizeLabels
+		lastLocalizeLabelsSetting = UserPrefs.getInstance(this).isLocalizeLabels()
 	}
 
 	/**

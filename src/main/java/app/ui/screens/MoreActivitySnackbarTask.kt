@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import app.userprofile.ProfileDefaults
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import org.mibevel.R
 import org.mibevel.lib.ui.MoreActivity
@@ -18,5 +19,11 @@ fun showConnectionUnavailableSnackbar(activity: MoreActivity): suspend Coroutine
 fun loadUserProfile(activity: MoreActivity): suspend CoroutineScope.() -> Unit = {
 	val userProfile = ProfileDefaults.getInstance(activity).getProfileRepository().loadProfile()
 	
-	activity.userProfile.postValue(userProfile)
+	activity.stateOwner.postValue(userProfile)
+}
+
+/** The launchable form the Java callers build: kind 0 shows the snackbar, any other kind loads the profile. */
+class MoreActivitySnackbarTask(private val activity: MoreActivity, completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) =
+		(if (kind == 0) showConnectionUnavailableSnackbar(activity) else loadUserProfile(activity))(scope)
 }

@@ -1,4 +1,4 @@
-// App class written from its callers: the top bar's back action of the web view, privacy settings and login screens; goes back as the system back key does.
+// App class written from its callers: the top bar's back action of the coupon, web view, privacy settings and login screens; goes back as the system back key does.
 package app.ui.screens;
 
 import androidx.activity.ComponentActivity;
@@ -15,6 +15,7 @@ public final class ActivityCallback implements kotlin.jvm.functions.Function0<ko
     @Override
     public kotlin.Unit invoke() {
         switch (kind) {
+            case 8:
             case 9:
             case 10:
             case 12:
