@@ -1,5 +1,5 @@
 // Stand-in: minified grab-bag; n() is the inlined Layout node update (set composite key hash, then reconcile), as Updater.set/reconcile do;
-// e(), i() and l() are R8 outlines of a data class hashCode step and of string building.
+// e(), i() and l() are R8 outlines of a data class hashCode step and of string building; q() shows a Material dialog with one OK button.
 package w0;
 
 import androidx.compose.runtime.Composer;
@@ -30,5 +30,9 @@ public final class g_2 {
 
     public static StringBuilder l(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static void q(com.google.android.material.dialog.MaterialAlertDialogBuilder builder, String ok) {
+        builder.setPositiveButton(ok, null).show();
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in: R8-merged statics under a minified name (WorkManager Data.toByteArrayInternalV1, kotlinx awaitClose); hands on to androidx.work and kotlinx.coroutines.
+<<<<<<< ours
+// Stand-in: R8-merged statics under a minified name (WorkManager Data.toByteArrayInternalV1, kotlinx awaitClose, the ways table content URI that ApplicationBase sets); hands on to androidx.work and kotlinx.coroutines.
 package androidx.glance.appwidget.protobuf;
 
 import androidx.work.Data;
@@ -8,6 +9,8 @@ import kotlinx.coroutines.channels.ProduceKt;
 import kotlinx.coroutines.channels.ProducerScope;
 
 public final class d1_2 {
+    public static android.net.Uri f;
+
     private d1_2() {}
 
     /** serializes the data, failing when it exceeds Data.MAX_DATA_BYTES */
@@ -20,3 +23,14 @@ public final class d1_2 {
         return ProduceKt.awaitClose((ProducerScope<?>) scope, block, continuation);
     }
 }
+||||||| base
+=======
+// Stand-in: an R8-merged holder under a minified name; the content URI of the ways table that ApplicationBase sets.
+package androidx.glance.appwidget.protobuf;
+
+import android.net.Uri;
+
+public final class d1_2 {
+    public static Uri f;
+}
+>>>>>>> theirs
