@@ -1,13 +1,20 @@
-// Stand-in: R8-merged statics (Compose painterResource/sp, kotlin compareValues/addSuppressed, null check outline, app record URI); hands on to the real libraries.
+// Stand-in: R8-merged statics (Compose painterResource/sp, kotlin compareValues/addSuppressed, null check outline, app record URI, the app's copy of a shared file into the cache); hands on to the real libraries.
 package app.profile.queries;
 
 import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.comparisons.ComparisonsKt;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 public final class RemoteViewsUtils {
     public static Uri baseUri;
@@ -46,5 +53,24 @@ public final class RemoteViewsUtils {
     public static <T> T checkNotNull(T value, String parameterName) {
         if (value == null) throw new NullPointerException(parameterName + " must not be null");
         return value;
+    }
+
+    public static File copyUriToCache(Context context, Uri uri) {
+        if (uri == null) return null;
+        String name = uri.getLastPathSegment();
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) name = cursor.getString(0);
+        } catch (RuntimeException e) {
+            // a file URI has no provider to ask for its name
+        }
+        if (name == null) return null;
+        File file = new File(context.getCacheDir(), new File(name).getName());
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            if (in == null) return null;
+            in.transferTo(out);
+            return file;
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -60,9 +60,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.io.Files
 import app.contest.ui.ContestComposables.ContestRankingChart
-import components.showInitialAvatar
+import app.contest.ui.showInitialAvatar
 import activity.BicycleFenceListener
 import fileio.FormatRegistry
+import fileio.GeodataImportCoroutine
+import fileio.ImportResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.profile.queries.RemoteViewsUtils
 import app.home2.CacheViewModel
 import app.home2.HomeOverlayContent
@@ -161,14 +166,18 @@ class HomeActivity : BannerAdActivity() {
                 // The adapter is picked by file extension, e.g. "track.gpx" gives "gpx". A name
                 // without a dot gives an empty extension, so no adapter matches.
                 val fileExtension = Files.getFileExtension(f.name)
-                val adapter = FormatRegistry.adapters[fileExtension]
+                val adapter = FormatRegistry.patterns[fileExtension]
                 if (adapter == null) {
                     // A negative code maps to the file open error in showError.
                     showError(-1, "no ImportAdapter found")
                     return
                 }
                 lifecycleScope.launch {
-                    adapter.importFile(this@HomeActivity, f)
+                    homeViewModel.importRunning.update { true }
+                    val result = withContext(Dispatchers.IO, GeodataImportCoroutine(this@HomeActivity, f, null, 0) as suspend CoroutineScope.() -> ImportResult)
+                    val way = result.format ?: return@launch showImportError(result.size, result.path)
+                    homeViewModel.importRunning.update { false }
+                    openWayDetails(way.localId)
                 }
                 return
             }
@@ -237,7 +246,7 @@ class HomeActivity : BannerAdActivity() {
             painterResource,
             { startActivity(Intent(this, CyvoNexActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)) },
             modifier,
-            0f, count, 0L, 0L, 0L, currentComposer, 0, 0x10
+            0f, count as Int, 0L, 0L, 0L, currentComposer, 0, 0x10
         )
     }
 
@@ -653,7 +662,7 @@ class HomeActivity : BannerAdActivity() {
                             val waypoint = Waypoint()
                             waypoint.latitude = latitude
                             waypoint.longitude = longitude
-                            waypoint.label = destination
+                            waypoint.setLabel(destination)
                             waypoints.add(waypoint)
                         } catch (e: Exception) {
                             Logger.error(e, "something went wrong generating waypoints")

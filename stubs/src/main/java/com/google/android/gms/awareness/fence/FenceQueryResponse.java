@@ -2,4 +2,7 @@
 package com.google.android.gms.awareness.fence;
 
 public class FenceQueryResponse {
+    private final FenceStateMap fenceStateMap = new FenceStateMap();
+
+    public FenceStateMap getFenceStateMap() { return fenceStateMap; }
 }
