@@ -28,9 +28,10 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.MutableLiveData
 import app.pager.PageScrollAction
-import app.spacing.AppTheme
-import app.theme.titleTextStyle
-import app.ui.icons.CyclistIcon
+import theme.AppTheme
+import app.spacing.AppTheme.titleTextStyle
+import app.contest.ui.ContestComposables.CyclistIcon
+import androidx.compose.runtime.currentComposer
 import app.ui.screens.BaseActivity
 import app.ui.screens.PermissionType
 import app.ui.screens.ScreenContent
@@ -81,7 +82,7 @@ class PermissionDisclosureActivity : BaseActivity() {
     @Composable
     fun Content() {
         Scaffold { innerPadding ->
-            ScreenContent(modifier = Modifier.padding(innerPadding))
+            ScreenContent(this, 4).invoke(innerPadding, currentComposer, 0)
         }
     }
 
@@ -99,7 +100,7 @@ class PermissionDisclosureActivity : BaseActivity() {
             Column(modifier = Modifier.fillMaxWidth()) {
                 // When all are granted, the icon is added and the passed message is replaced by
                 // the success text with the app name.
-                if (allGranted) CyclistIcon(Modifier, false)
+                if (allGranted) CyclistIcon(Modifier, false, currentComposer, 0, 0)
                 Text(
                         text = if (allGranted) stringResource(
                                 R.string.SettingsAutomaticRecordingSuccess,
@@ -161,7 +162,7 @@ class PermissionDisclosureActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
             requestCode: Int,
-            permissions: Array<out String>,
+            permissions: Array<String>,
             grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -173,7 +174,7 @@ class PermissionDisclosureActivity : BaseActivity() {
                 // The last page has index pageCount - 1; with 3 pages that is page 2. postValue
                 // delivers the change later on the main thread.
                 if (currentPage == pageCount - 1) allGranted.postValue(true) else composeScope.launch(
-                        block = PageScrollAction(this, null, 3)
+                        block = PageScrollAction(this, 3)
                 )
             }
             return

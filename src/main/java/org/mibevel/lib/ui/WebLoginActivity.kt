@@ -7,6 +7,7 @@ import android.view.View
 import android.webkit.WebSettings
 
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.databinding.DataBindingUtil
 
 import app.common.ServerUrls
@@ -27,7 +28,7 @@ import org.mibevel.lib.databinding.WebLoginViewBinding
 class WebLoginActivity : BaseActivity() {
 
     lateinit var dataBinding: WebLoginViewBinding
-    private lateinit var loginHelper: LoginHelper
+    lateinit var restHandler: LoginHelper
     private var active = false
 
     private var loginStartPage: String? = null
@@ -85,6 +86,8 @@ class WebLoginActivity : BaseActivity() {
         }
     }
 
+    fun resetLogin() = loadLoginPage()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -95,7 +98,7 @@ class WebLoginActivity : BaseActivity() {
             false
         )
 
-        loginHelper = LoginHelper(applicationContext,
+        restHandler = LoginHelper(applicationContext,
             2
         )
 
@@ -109,7 +112,7 @@ class WebLoginActivity : BaseActivity() {
         )
 
         setContent {
-            WebLoginContent()
+            WebLoginContent(this, 0).invoke(currentComposer, 0)
         }
     }
 

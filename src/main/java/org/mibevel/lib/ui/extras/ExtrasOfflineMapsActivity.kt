@@ -6,7 +6,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.ui.screens.BaseActivity
-import continent.ContinentNames
+import app.offlinemaps.ContinentNames
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -74,6 +75,6 @@ class ExtrasOfflineMapsActivity : BaseActivity() {
             viewModel.loadContinents()
         }
 
-        setContent { OfflineMapsScreen(activity = this) }
+        setContent { OfflineMapsScreen(this, 0).invoke(currentComposer, 0) }
     }
 }
