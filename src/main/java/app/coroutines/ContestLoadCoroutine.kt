@@ -5,8 +5,10 @@ import app.api.ContestRequestTask
 import app.common.ApiResponseStatus
 import app.common.DismissListener
 import app.contest2.ContestItem
-import app.utils.ContestErrorCode
+import errors.ApiErrorCode as ContestErrorCode
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -25,7 +27,7 @@ internal suspend fun loadContestCoroutine(activity: ContestDetailsActivity, cont
     val adapter = activity.contestApiAdapter
     val context = adapter.b.get()
     // A cleared context reference takes the failure branch and shows the error dialog.
-    val result = if (context == null) ApiResponseStatus.FAILURE else adapter.a(context, contest.uid)
+    val result = if (context == null) ApiResponseStatus.DEFAULT else adapter.a(context, contest.uid)
 
     if (!result.isSuccess) {
         val b = result.errorCode
@@ -81,4 +83,8 @@ internal suspend fun removeContestCoroutine(activity: ContestDetailsActivity, co
     if (success) {
         activity.lifecycleScope.launch { contestRemovedCoroutine(activity) }
     }
+}
+
+class ContestLoadCoroutine(private val activity: ContestDetailsActivity, private val contest: ContestItem, cont: Continuation<*>?, private val mode: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = if (mode == 0) loadContestCoroutine(activity, contest) else removeContestCoroutine(activity, contest)
 }

@@ -1,6 +1,8 @@
 package app.coroutines
 
 import androidx.compose.material3.SnackbarDuration
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.mibevel.R
 import org.mibevel.lib.ui.contest.ContestDetailsActivity
 
@@ -20,4 +22,8 @@ internal suspend fun contestJoinedCoroutine(activity: ContestDetailsActivity) {
 
 internal suspend fun contestRemovedCoroutine(activity: ContestDetailsActivity) {
     ContestDetailsActivity.removeContestFromStore(activity)
+}
+
+class ContestSnackbarCoroutine(private val activity: ContestDetailsActivity, cont: Continuation<*>?, private val mode: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = when (mode) { 0 -> contestSnackbarCoroutine(activity); 1 -> contestJoinedCoroutine(activity); else -> contestRemovedCoroutine(activity) }
 }

@@ -7,7 +7,7 @@ import android.os.Build
 import android.provider.ContactsContract
 import android.speech.tts.TextToSpeech
 import androidx.lifecycle.viewModelScope
-import app.api.WayCall
+import app.api.WayUploadTask
 import app.collections.CollectionUtils
 import app.common.OverplanRouteLoader
 import app.contact.Contact
@@ -90,10 +90,10 @@ class SuspendTask(val stage: Int, val receiver: Any?) {
 11 -> { val share = receiver as ShareController
                 // When the activity is gone, 0L is returned, the same value as a failed call.
                 val activity = share.activityRef.get() ?: return 0L
-                val call = WayCall(activity, share.way.id)
+                val call = WayUploadTask(activity, share.way.localId)
                 call.call()
                 return if (call.succeeded) call.serverId else 0L }
-12 -> { (receiver as OfflineMapsActivity).offlineEnabled?.updateStorageInfo(); return Unit }
+12 -> { (receiver as OfflineMapsActivity).poller?.updateStorageInfo(); return Unit }
 13 -> { val cache = receiver as t8.d_2; synchronized(cache.h) {
     // Skip when the cache is not initialized yet or already closed
     if (!cache.s || cache.t) return Unit

@@ -6,6 +6,7 @@ import app.route.PositionType
 import app.route.Waypoint
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import org.mibevel.lib.ui.waypoint.WaypointSelectLastActivity
 
@@ -27,13 +28,13 @@ internal class LastWaypointAction(
                 Firebase.analytics.logEvent("select_content", params)
                 // The recent entry is copied into the activity's own waypoint, typed CONTACT, and
                 // returned under the "waypoint" extra.
-                val selected = activity.waypoint
+                val selected = activity.selectedWaypoint
                 selected.setLabel(waypoint.addressString)
                 selected.setDescription(waypoint.nameString)
                 selected.latitude = waypoint.latitude
                 selected.longitude = waypoint.longitude
-                selected.setType(PositionType.CONTACT)
-                activity.intent.putExtra("waypoint", activity.waypoint)
+                selected.type = PositionType.CONTACT
+                activity.intent.putExtra("waypoint", activity.selectedWaypoint)
                 // -1 is Activity.RESULT_OK.
                 activity.setResult(-1, activity.intent)
                 activity.finish()
@@ -72,7 +73,7 @@ internal class LastWaypointAction(
                 }
 
                 // The displayed list drops the waypoint even when no stored entry was found.
-                activity.waypointFlow.update { value ->
+                (activity.locationState as MutableStateFlow<List<Waypoint?>>).update { value ->
                     val list3 = value.toMutableList()
                     list3.remove(waypoint)
                     list3
