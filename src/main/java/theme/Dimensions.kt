@@ -12,6 +12,7 @@ class Dimensions {
     @JvmField val defaultPadding = 8f
     @JvmField val horizontal = 16f
     @JvmField val vertical = 8f
+    @JvmField val dividerThickness = 1f
 }
 
 class AppDimensions {

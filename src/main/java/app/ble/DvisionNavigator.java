@@ -98,4 +98,28 @@ public final class DvisionNavigator extends d_2 {
         deviceManager.getDisplay().setTextSlotTracking3(new TextSlot(TextSlot.Type.TRAVELED_DISTANCE, distanceDescription));
         deviceManager.getDisplay().setTextSlotTracking4(new TextSlot(TextSlot.Type.ELEVATION, elevationDescription));
     }
+
+    public final DeviceManager getManager() {
+        return deviceManager;
+    }
+
+    public final NavigationCommand getNavigationCommand() {
+        return navigationCommand;
+    }
+
+    public final void setNavigationCommand(NavigationCommand navigationCommand) {
+        this.navigationCommand = navigationCommand;
+    }
+
+    public final String getText() {
+        return text;
+    }
+
+    public final void setText(String text) {
+        this.text = text;
+    }
+
+    public final String getRouteLeftText() {
+        return routeLeftText;
+    }
 }

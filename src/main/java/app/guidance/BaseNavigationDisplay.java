@@ -11,8 +11,8 @@ import app.navigation.TurnDirection;
 import app.navigation.TurnType;
 import app.route.Angle;
 import app.route.RoutePoint;
-import app.route.RouteWay;
-import app.telemetry.Telemetry;
+import app.route.Way2;
+import p9.l_2;
 
 import java.util.Calendar;
 import java.util.List;
@@ -34,13 +34,13 @@ public abstract class BaseNavigationDisplay implements InstructionView {
     public void onSteeringAngle(float angle) {
     }
 
-    public void onRouteEvent(Telemetry telemetry) {
+    public void onRouteEvent(l_2 telemetry) {
     }
 
-    public void onSensorEvent(RouteWay way) {
+    public void onSensorEvent(Way2 way) {
     }
 
-    public void onText(String text) {
+    public void onTextMessage(String text) {
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class BaseNavigationDisplay implements InstructionView {
     public void onRefresh() {
     }
 
-    public void onListUpdate(List list) {
+    public void onListUpdate(List<Integer> list) {
     }
 
     public void onLocationUpdate(double speed, double distance, double averageSpeed, boolean flag, long timeMillis) {

@@ -25,7 +25,7 @@ import app.navigation.TurnType;
 import app.route.Angle;
 import app.route.RoutePoint;
 import app.route.Way2;
-import app.telemetry.Telemetry;
+import p9.l_2;
 
 /**
  * Fans every callback out to its children in insertion order. Instruction and distance calls are
@@ -82,7 +82,7 @@ public final class CompositeGuidance extends BaseNavigationDisplay {
     }
 
     @Override
-    public void onRouteEvent(final Telemetry routeEvent) {
+    public void onRouteEvent(final l_2 routeEvent) {
         for (final BaseNavigationDisplay i : children) {
             i.onRouteEvent(routeEvent);
         }
@@ -276,7 +276,7 @@ public final class CompositeGuidance extends BaseNavigationDisplay {
         for (final BaseNavigationDisplay i : this.children) {
             final d_2 d = i.getDisplay();
             if (d instanceof DvisionNavigator) {
-                final String targetAddress = ((DvisionNavigator) d).targetAddress;
+                final String targetAddress = ((DvisionNavigator) d).address;
                 if (targetAddress != null && !containsSubscription(targetAddress, devices)) {
                     // remember to disconnect the child first
                     i.getDisplay().g();

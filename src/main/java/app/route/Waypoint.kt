@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.routing.RouteItem
 import app.location2.LocationInfo
-import app.geo.ParcelCreator
 import app.ui3.AppTheme
 import org.maplibre.android.geometry.LatLng
 
@@ -208,8 +207,8 @@ class Waypoint : Parcelable, LocationInfo, RouteItem {
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator<Waypoint> { parcel: Parcel ->
-            return@ParcelCreator Waypoint(
+        val CREATOR = object : Parcelable.Creator<Waypoint> { override fun createFromParcel(parcel: Parcel): Waypoint {
+            return Waypoint(
                 PositionType.valueOf(parcel.readString() ?: PositionType.UNKNOWN.toString()),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
@@ -225,6 +224,7 @@ class Waypoint : Parcelable, LocationInfo, RouteItem {
                 parcel.readString() ?: "",
             )
         }
+            override fun newArray(size: Int): Array<Waypoint?> = arrayOfNulls(size) }
 
     }
 }

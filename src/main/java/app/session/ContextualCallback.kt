@@ -29,7 +29,7 @@ import contentinfo.ContentInfoBuilder
 import coroutines.Launcher
 import coroutines.WorkerPools
 import dialogs.AutoRecordingDialog
-import fences.FenceQueryListener
+import activity.BicycleFenceListener as FenceQueryListener
 import geometry.EdgeInsets
 import inputcontent.InputContentInfo
 import java.lang.ref.Reference
@@ -39,7 +39,7 @@ import org.mibevel.lib.ui.recorder.RecorderActivity
 import org.mibevel.lib.ui.settings.SettingsActivity
 import org.mibevel.lib.ui.userprofile.UserProfileActivity
 import org.mibevel.lib.view.map.MibevelMapView
-import prefs.AppPreferences
+import app.persistence.UserPrefs as AppPreferences
 import profilework.ProfileWork
 import scaling.ScaledElement
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext

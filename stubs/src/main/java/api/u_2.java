@@ -50,4 +50,8 @@ public final class u_2 {
     public static <R> Flow<R> u(RoomDatabase db, boolean inTransaction, String[] tableNames, Callable<R> callable) {
         return CoroutinesRoom.Companion.createFlow(db, inTransaction, tableNames, callable);
     }
+
+    public static <R> Flow<R> u(RoomDatabase db, boolean inTransaction, String[] tableNames, kotlin.jvm.functions.Function1<? super androidx.sqlite.SQLiteConnection, ? extends R> block) {
+        return androidx.room.coroutines.FlowUtil.createFlow(db, inTransaction, tableNames, block);
+    }
 }

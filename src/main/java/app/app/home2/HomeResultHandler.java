@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.d1_2;
 
-import autorecording.FenceQueryListener;
+import activity.BicycleFenceListener;
 
 import com.google.android.gms.awareness.Awareness;
 import com.google.android.gms.awareness.fence.FenceQueryRequest;
@@ -13,7 +13,7 @@ import app.purchase.MapGestureCoordinator;
 
 import org.mibevel.lib.ui.home.HomeActivity;
 
-import preferences.AppPreferences;
+import app.persistence.UserPrefs;
 
 import app.extras.OfflineMapsPurchaseViewModel;
 
@@ -43,12 +43,12 @@ public final class HomeResultHandler implements androidx.activity.result.Activit
                     boolean granted = (Boolean) result;
                     // The grant or denial is stored either way, and commit writes synchronously
                     // before the fence query starts.
-                    AppPreferences.Companion.getInstance(activity).editor.putBoolean("pref_auto_recording", granted).commit();
+                    UserPrefs.Companion.getInstance(activity).getEditor().putBoolean("pref_auto_recording", granted).commit();
                     if (granted) {
                         // Fences are queried only after a grant, using the "BICYCLE" fence key.
                         Awareness.getFenceClient(activity.getApplicationContext())
                                 .queryFences(FenceQueryRequest.forFences("BICYCLE"))
-                                .addOnCompleteListener(new FenceQueryListener(activity, false));
+                                .addOnCompleteListener(new BicycleFenceListener(activity, false));
                     }
                     return;
                 }

@@ -34,7 +34,7 @@ import java.util.List;
 import org.mibevel.R;
 import org.mibevel.lib.ui.home.HomeActivity;
 
-import style.AppStyle;
+import theme.AppTheme;
 
 import theme.Dimensions;
 import theme.DimensionsKt;
@@ -123,7 +123,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                         boolean isLandscape;
                         // 2 is Configuration.ORIENTATION_LANDSCAPE; every other orientation value
                         // gets the two-row layout.
-                        if (((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).orientation == 2) {
+                        if (((Configuration) composer.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2) {
                             isLandscape = true;
                         } else {
                             isLandscape = false;
@@ -249,7 +249,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                         // item width.
                         float itemWidth = CarouselKt.carouselItemWidth(activity, composer);
                         composer.Y(-1357593733);
-                        MutableState newsState = k9.a_2.m(((NewsViewModel) newsViewModelLazy.getValue()).news, composer);
+                        State newsState = k9.a_2.m(((NewsViewModel) newsViewModelLazy.getValue()).news, composer);
                         // The news section stays visible while loading even if the list is empty.
                         // It hides only when loading has finished with no items.
                         u.y_2.c((Boolean) k9.a_2.m(((NewsViewModel) newsViewModelLazy.getValue()).isLoading, composer).getValue()
@@ -278,8 +278,8 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                         // Ends the scrolling column node; the divider below is laid out after it,
                         // not inside the scroll.
                         composer.p(true);
-                        long dividerColor = AppStyle.colors(composer).divider;
-                        SectionKt.SectionDivider(b2_2.f(b2_2.e(modifier, 1.0F), AppStyle.dimensions(composer).dividerThickness), dividerColor, false, composer, 0, 4);
+                        long dividerColor = AppTheme.colors(composer).divider;
+                        SectionKt.SectionDivider(b2_2.f(b2_2.e(modifier, 1.0F), AppTheme.dimensions(composer).dividerThickness), dividerColor, false, composer, 0, 4);
                     } else {
                         composer.R();
                     }
@@ -288,7 +288,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
             default:
                 {
                     PaddingValues padding = (PaddingValues) primary;
-                    c1.r_2 focusRequester = (c1.r_2) secondary;
+                    Object focusRequester = secondary;
                     State expandedState = (MutableState) tertiary;
                     androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scope;
                     androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composerArg;

@@ -6,9 +6,9 @@ import androidx.lifecycle.AndroidViewModel;
 
 import banner.BannerState;
 
-import app.profile.queries.t0_2;
+import app.profile.queries.QueryMapper;
 
-import database.AppDatabase;
+import app.userprofile.ProfileDefaults2;
 
 import api.u_2;
 
@@ -23,7 +23,7 @@ import lc.w0_2;
  */
 public final class HomeViewModel extends AndroidViewModel {
     public int counter;
-    public final e7.k_2 userProfile;
+    public final kotlinx.coroutines.flow.Flow userProfile;
     public final StateFlow mutableState;
     public final w0_2 state;
     public final StateFlow mutableCount;
@@ -39,7 +39,7 @@ public final class HomeViewModel extends AndroidViewModel {
     public HomeViewModel(Application application) {
         super(application);
         // userProfile is tied to the "user_profile" table of the app database.
-        userProfile = u_2.u(AppDatabase.Companion.getInstance(application).userProfileDao().database, false, new String[]{"user_profile"}, new t0_2(9));
+        userProfile = u_2.u(ProfileDefaults2.INSTANCE.getDatabase(application).userProfileDao().database, false, new String[]{"user_profile"}, new QueryMapper(9));
         this.mutableState = c1_2.c(new BannerState(null, false));
         // state and count wrap the mutable holders; updates go through mutableState and
         // mutableCount.

@@ -33,7 +33,7 @@ public final class NewsCarouselContent implements kotlin.jvm.functions.Function3
     public final float itemWidth;
     public final State news;
 
-    public NewsCarouselContent(HomeActivity activity, float itemWidth, MutableState news) {
+    public NewsCarouselContent(HomeActivity activity, float itemWidth, State news) {
         this.activity = activity;
         this.itemWidth = itemWidth;
         this.news = news;

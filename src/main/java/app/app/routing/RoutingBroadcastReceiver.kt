@@ -27,7 +27,7 @@ import org.mibevel.lib.offlinemaps.download.OfflineDownloadService
 import org.mibevel.lib.service.recording.RecordingService
 import org.mibevel.lib.ui.WebLoginActivity
 import org.mibevel.lib.ui.recorder.RecorderActivity
-import prefs.AppPreferences
+import app.persistence.UserPrefs as AppPreferences
 import purchase.trigger.PurchaseTriggerDialog
 import rest.RestResultListener
 import session.SessionUpdater

@@ -31,7 +31,7 @@ public final class CursorLoadCallback implements CursorCallbacks {
     }
 
     @Override
-    public final void onReset() {
+    public final void onReset2() {
     }
 
     @Override

@@ -64,12 +64,12 @@ public final class MapControlClickListener implements View.OnClickListener {
          return;
       case 7:
          for (MapActionListener listener : (HashSet<MapActionListener>) this.layout.listeners) {
-            listener.onStop();
+            listener.onHide();
          }
          return;
       default:
          for (MapActionListener listener : (HashSet<MapActionListener>) this.layout.listeners) {
-            listener.onPause();
+            listener.onPause2();
          }
          return;
       }

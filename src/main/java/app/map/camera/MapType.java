@@ -5,11 +5,11 @@ package app.map.camera;
  */
 public enum MapType {
    MAP_TYPE_DEFAULT,
-   @hb.c_2 MAP_TYPE_DEFAULT_BICYCLE,
+   @Deprecated MAP_TYPE_DEFAULT_BICYCLE,
    MAP_TYPE_ALTERNATIVE,
-   @hb.c_2 MAP_TYPE_ALTERNATIVE_BICYCLE,
+   @Deprecated MAP_TYPE_ALTERNATIVE_BICYCLE,
    MAP_TYPE_3D,
-   @hb.c_2 MAP_TYPE_3D_BICYCLE;
+   @Deprecated MAP_TYPE_3D_BICYCLE;
 
    private static final kotlin.enums.EnumEntries $ENTRIES = new ob.b_2(values());
    public static final MapTypeCompanion Companion = new MapTypeCompanion();

@@ -104,7 +104,7 @@ public final class NavigationMapController implements MapActionListener, Instruc
    }
 
    @Override
-   public final void onPause() {
+   public final void onPause2() {
    }
 
    @Override

@@ -15,7 +15,7 @@ implements w_2 {
      * Any deselected marker clears the overlay's selection flag. The marker is only null-checked.
      */
     @Override
-    public final void a(Marker marker) {
+    public final void a(app.core2.Annotation2 marker) {
         marker.getClass();
         this.overlay.markerSelected = false;
     }

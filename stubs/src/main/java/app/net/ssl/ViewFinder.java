@@ -77,4 +77,12 @@ public final class ViewFinder {
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    public static app.style.PropertyValue<Boolean> iconIgnorePlacement() {
+        return new app.style.PropertyValue<>("icon-ignore-placement", Boolean.TRUE);
+    }
+
+    public static app.style.PropertyValue<Boolean> iconAllowOverlap(Boolean allow) {
+        return new app.style.PropertyValue<>("icon-allow-overlap", allow);
+    }
 }

@@ -80,7 +80,7 @@ class SmartwatchService : WearableListenerService() {
 
         when (messageEvent.path) {
             AppUtils.MIBEVEL_REQUEST_LAST_TARGETS -> {
-                val recentRoutes: List<Waypoint> = UserPrefs.getInstance(applicationContext).recentRoutes
+                val recentRoutes: List<Waypoint> = UserPrefs.getInstance(applicationContext).recentRoutes.filterNotNull()
                 // Sends the recent route names in stored order. A later
                 // MIBEVEL_SELECTED_LAST_TARGET index refers to this order.
                 cockpit.onOptionsUpdate(recentRoutes.map { it.nameString }.toTypedArray())
@@ -106,15 +106,15 @@ class SmartwatchService : WearableListenerService() {
                         val searchResult = it[index]
                         val waypoint = Waypoint()
                         searchResult.street?.let { street ->
-                            waypoint.label = street
+                            waypoint.setLabel(street)
                         }
                         searchResult.name?.let { name ->
-                            waypoint.description = name
+                            waypoint.setDescription(name)
                         }
-                        searchResult.latitude?.let { latitude ->
+                        searchResult.getLatitude()?.let { latitude ->
                             waypoint.latitude = latitude
                         }
-                        searchResult.longitude?.let { longitude ->
+                        searchResult.getLongitude()?.let { longitude ->
                             waypoint.longitude = longitude
                         }
 

@@ -16,4 +16,18 @@ public class OfflineGeometryRegionDefinition implements OfflineRegionDefinition 
         maxZoom = in.readDouble();
         pixelRatio = in.readFloat();
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(styleURL);
+        dest.writeString(geometryJson);
+        dest.writeDouble(minZoom);
+        dest.writeDouble(maxZoom);
+        dest.writeFloat(pixelRatio);
+    }
+
+    public static final Creator<OfflineGeometryRegionDefinition> CREATOR = new Creator<OfflineGeometryRegionDefinition>() {
+        public OfflineGeometryRegionDefinition createFromParcel(Parcel in) { return new OfflineGeometryRegionDefinition(in); }
+        public OfflineGeometryRegionDefinition[] newArray(int size) { return new OfflineGeometryRegionDefinition[size]; }
+    };
 }

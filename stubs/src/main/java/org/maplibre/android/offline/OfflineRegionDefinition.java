@@ -1,5 +1,9 @@
 // Stand-in: MapLibre Android OfflineRegionDefinition.
 package org.maplibre.android.offline;
 
-public interface OfflineRegionDefinition {
+import android.os.Parcelable;
+
+public interface OfflineRegionDefinition extends Parcelable {
+    @Override
+    default int describeContents() { return 0; }
 }

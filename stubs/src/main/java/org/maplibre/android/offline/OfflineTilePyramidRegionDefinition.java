@@ -22,4 +22,21 @@ public class OfflineTilePyramidRegionDefinition implements OfflineRegionDefiniti
         this(in.readString(), new LatLngBounds(in.readDouble(), in.readDouble(), in.readDouble(), in.readDouble()),
                 in.readDouble(), in.readDouble(), in.readFloat());
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(styleURL);
+        dest.writeDouble(bounds.latitudeNorth);
+        dest.writeDouble(bounds.longitudeEast);
+        dest.writeDouble(bounds.latitudeSouth);
+        dest.writeDouble(bounds.longitudeWest);
+        dest.writeDouble(minZoom);
+        dest.writeDouble(maxZoom);
+        dest.writeFloat(pixelRatio);
+    }
+
+    public static final Creator<OfflineTilePyramidRegionDefinition> CREATOR = new Creator<OfflineTilePyramidRegionDefinition>() {
+        public OfflineTilePyramidRegionDefinition createFromParcel(Parcel in) { return new OfflineTilePyramidRegionDefinition(in); }
+        public OfflineTilePyramidRegionDefinition[] newArray(int size) { return new OfflineTilePyramidRegionDefinition[size]; }
+    };
 }
