@@ -33,7 +33,7 @@ suspend fun reportUserProperties(context: Context) {
     val purchaseUnlocker = PurchaseUnlocker.LOOKUP.getInstance(context)
 
     val gson = Gson()
-    val profileRepository = ProfileDefaults2.getDatabase(context).profileRepository()
+    val profileRepository = ProfileDefaults2.getDatabase(context).userProfileDao()
     val profilesJsonString = profileRepository.loadProfiles()
     val profilesArray = gson.fromJson<List<Int>>(profilesJsonString, IntListTypeToken().type)
     // A missing or empty profiles string parses to null, which is reported as "0".
@@ -89,12 +89,12 @@ suspend fun reportUserProperties(context: Context) {
 
     // Further user settings:
 
-    analytics.setUserProperty("offlinemaps_enabled", preferences.isOfflineMapsEnabled.toString())
+    analytics.setUserProperty("offlinemaps_enabled", preferences.isOfflineMapsEnabled().toString())
     // The defaults differ: if a key was never written, smoothing reads false but auto zoom reads
     // true.
     analytics.setUserProperty("smooth_elevation_data", preferences.prefs.getBoolean("pref_smooth_height_data_enabled", false).toString())
     analytics.setUserProperty("auto_zoom", preferences.prefs.getBoolean("pref_auto_zoom", true).toString())
-    analytics.setUserProperty("reroute_enabled", preferences.isTbtAutoReroute.toString())
+    analytics.setUserProperty("reroute_enabled", preferences.isTbtAutoReroute().toString())
 
     // The amount of active POI layers:
 
@@ -105,7 +105,7 @@ suspend fun reportUserProperties(context: Context) {
     analytics.setUserProperty("active_poi_layers", activeLayers.size.toString())
 
     // This when has no else, so every MapType value needs its own branch here.
-    analytics.setUserProperty("map_type", when (MapType.fromCode(preferences.mapType)) {
+    analytics.setUserProperty("map_type", when (MapType.fromValue(preferences.maptype)) {
         MapType.MAP_TYPE_DEFAULT -> "default"
         MapType.MAP_TYPE_DEFAULT_BICYCLE -> "default_bicycle"
         MapType.MAP_TYPE_ALTERNATIVE -> "alternative"
@@ -114,5 +114,5 @@ suspend fun reportUserProperties(context: Context) {
         MapType.MAP_TYPE_3D_BICYCLE -> "3d_bicycle"
     })
 
-    analytics.setUserProperty("auto_recording", preferences.isAutoRecording.toString())
+    analytics.setUserProperty("auto_recording", preferences.isAutoRecording().toString())
 }

@@ -15,10 +15,10 @@ class FavoritesCategory(context: Context) : PersonalCategory(context, CategoryTy
      * Stored in a shared preference that defaults to false, so favorites start off until enabled.
      */
     override var isEnabled: Boolean
-        get() = UserPrefs[context].prefs.getBoolean("pref_personal_category_favorites", false)
+        get() = UserPrefs.get(context).prefs.getBoolean("pref_personal_category_favorites", false)
         set(value) {
             // commit() writes synchronously, so the new value is stored before showPrompt goes on.
-            UserPrefs[context].editor.putBoolean("pref_personal_category_favorites", value).commit()
+            UserPrefs.get(context).editor.putBoolean("pref_personal_category_favorites", value).commit()
         }
 
     @get:StringRes

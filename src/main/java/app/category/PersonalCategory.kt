@@ -9,7 +9,7 @@ import app.bootstrap.CategoryHolder
 import app.bootstrap.CategoryType
 import app.common.RouteUtils
 import app.ui.screens.InfoLinks
-import app.userprofile.ProfileDefaults
+import app.userprofile.ProfileDefaults2 as ProfileDefaults
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.mibevel.R
 

@@ -28,7 +28,8 @@ class UnitFormatter(context: Context, useMetric: Boolean?) {
 
         //region external data
 
-        private lateinit var instance: UnitFormatter
+        var instance: UnitFormatter? = null
+        val provider = RouteUtils()
 
         /**
          * The first context and the stored unit choice are kept for the process lifetime; later
@@ -36,11 +37,11 @@ class UnitFormatter(context: Context, useMetric: Boolean?) {
          */
         @Synchronized
         fun getInstance(context: Context): UnitFormatter {
-            if (!::instance.isInitialized) {
+            if (instance == null) {
                 instance = UnitFormatter(context, null)
             }
 
-            return instance
+            return instance!!
         }
 
         /**
@@ -66,17 +67,18 @@ class UnitFormatter(context: Context, useMetric: Boolean?) {
     // a stored unit value of 10 selects kilometers or kilocalories
     private val metric = useMetric ?: runBlocking { ProfileDefaults2.getCountryDefault(context) == 10 }
     private val energyUnit: Boolean = runBlocking { ProfileDefaults2.getDefaultLimit(context) == 10 }
+    val isMetric get() = metric
 
     val percentUnit = context.getString(R.string.GlobalUnitPercent)
-    private val distanceUnit = context.getString(if (metric) R.string.GlobalUnitKilometers else R.string.GlobalUnitMiles)
-    private val altitudeUnit = context.getString(if (metric) R.string.GlobalUnitMeters else R.string.GlobalUnitFeet)
+    val distanceUnit = context.getString(if (metric) R.string.GlobalUnitKilometers else R.string.GlobalUnitMiles)
+    val altitudeUnit = context.getString(if (metric) R.string.GlobalUnitMeters else R.string.GlobalUnitFeet)
     val speedUnit = context.getString(if (metric) R.string.GlobalUnitKilometersPerHour else R.string.GlobalUnitMilesPerHour)
     val hyphenText = context.getString(R.string.hyphen)
     val paceUnit = context.getString(if (metric) R.string.GlobalUnitMinutesPerKilometer else R.string.GlobalUnitMinutesPerMiles)
     val tbtDistanceUnit = context.getString(if (metric) R.string.TBTUnitKilometer else R.string.TBTUnitMiles)
     val tbtMeterUnit = context.getString(if (metric) R.string.TBTUnitMeter else R.string.TBTUnitFeet)
     val energyUnitName = context.getString(if (energyUnit) R.string.GlobalUnitKilocalories else R.string.GlobalUnitKiloJoule)
-    private val hourUnit = context.getString(R.string.GlobalUnitHour)
+    val hourUnit = context.getString(R.string.GlobalUnitHour)
     val avgSpeedUnit = context.getString(if (metric) R.string.GlobalUnitAverageSpeedPerHour else R.string.GlobalUnitAverageSpeedMiles)
 
     private val kilogramUnit = context.getString(if (metric) R.string.GlobalUnitKilograms else R.string.GlobalUnitPounds)
@@ -117,7 +119,7 @@ class UnitFormatter(context: Context, useMetric: Boolean?) {
         maximumIntegerDigits = 2
     }
 
-    private val localeReceiver = LocaleChangeReceiver()
+    val receiver = LocaleChangeReceiver()
 
     /**
      * The receiver stays registered on the given context for as long as that context lives.
@@ -125,7 +127,7 @@ class UnitFormatter(context: Context, useMetric: Boolean?) {
     init {
         ContextCompat.registerReceiver(
             context,
-            localeReceiver,
+            receiver,
             IntentFilter("android.intent.action.LOCALE_CHANGED"),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
@@ -240,7 +242,7 @@ class UnitFormatter(context: Context, useMetric: Boolean?) {
         )
     }
 
-    private fun formatNumberWithUnit(number: Double, digits: Int, unit: String?, rounding: RoundingMode, factor: Double): String {
+    fun formatNumberWithUnit(number: Double, digits: Int, unit: String?, rounding: RoundingMode, factor: Double): String {
         return decimalFormat.apply {
             minimumFractionDigits = digits
             maximumFractionDigits = digits
@@ -310,3 +312,5 @@ class UnitFormatter(context: Context, useMetric: Boolean?) {
         }
     }
 }
+
+fun Context.getUnitFormatter(): UnitFormatter = UnitFormatter.getInstance(this)

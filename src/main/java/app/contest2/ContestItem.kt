@@ -12,7 +12,7 @@ import java.util.Date
  *
  * @see Contest
  */
-class ContestItem(contest: Contest, val userFlag: Boolean?, var teamRoster: ContestMemberItem?, var selectedTeamId: Int?) : Serializable, RoutingProfileChangeListener {
+class ContestItem(contest: Contest, val userFlag: Boolean?, var teamRoster: ContestMemberItem?, var selectedTeamId: Int?) : Serializable, ContestItem2 {
     /**
      * The contest model
      */
@@ -22,7 +22,7 @@ class ContestItem(contest: Contest, val userFlag: Boolean?, var teamRoster: Cont
      * Returns control question object or null
      */
     val controlQuestion = contest.controlQuestion?.let {
-        hb.e_2(it, 1)
+        Pair(1, it)
     }
 
     /**
@@ -40,7 +40,7 @@ class ContestItem(contest: Contest, val userFlag: Boolean?, var teamRoster: Cont
      */
     val uid: Int = contest.uid
 
-    override val uid2: Int get() = uid
+    override fun getUid2(): Int = uid
 
     override fun getDisplayName(context: Context): String = contest.title
 
@@ -58,7 +58,7 @@ class ContestItem(contest: Contest, val userFlag: Boolean?, var teamRoster: Cont
         val roster = teamRoster
         // A first team uid of zero or below means no team is selected, so no lookup is made.
         if (roster == null || roster.getFirstTeamUid() <= 0) return null
-        return roster.teams?.firstOrNull { it.uid2 == roster.getFirstTeamUid() }
+        return roster.teams?.filterIsInstance<ContestTeamItem>()?.firstOrNull { it.uid2 == roster.getFirstTeamUid() }
     }
 
     /**
@@ -147,4 +147,12 @@ class ContestItem(contest: Contest, val userFlag: Boolean?, var teamRoster: Cont
     }
 
     override fun toString(): String = contest.title
+
+    companion object {
+        fun loadAll(context: Context): List<ContestItem> {
+            val loader = app.contest3.ContestListLoader(context, null, null, null, 30)
+            loader.runWithRetry()
+            return loader.contestList.filterIsInstance<ContestItem>()
+        }
+    }
 }

@@ -11,12 +11,12 @@ import java.io.Serializable
  *
  * @see ContestTeam
  */
-class ContestTeamItem(val team: ContestTeam) : Serializable, RoutingProfileChangeListener {
+class ContestTeamItem(val team: ContestTeam) : Serializable, ContestItem2 {
 
     /**
      * uid2 and the display name both come straight from the wrapped team.
      */
-    override val uid2: Int get() = team.uid
+    override fun getUid2(): Int = team.uid
 
     override fun getDisplayName(context: Context): String = team.name
 

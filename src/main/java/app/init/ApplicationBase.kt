@@ -173,7 +173,7 @@ abstract class ApplicationBase : BaseApplication(), ProviderInstaller.ProviderIn
 
         scope.launch {
             withContext(Dispatchers.IO) {
-                StartupTask(applicationContext)
+                StartupTask(applicationContext, 0, null).invokeSuspend(Unit)
             }
         }
 
@@ -231,7 +231,7 @@ abstract class ApplicationBase : BaseApplication(), ProviderInstaller.ProviderIn
                 commit()
             }
             val resourcesPath = FileSource.e(offlineContext)
-            val pathBuilder = StringBuilder().append(OfflineMapManager.resolvePath(resourcesPath, true))
+            val pathBuilder = StringBuilder().append(OfflineMapManager.convertPath(resourcesPath, true))
             val databasePath = StringConcat.join(File.separator, "mbgl-offline.db", pathBuilder)
             try {
                 // Flags 0 opens read-write without CREATE_IF_NECESSARY, so a missing file throws

@@ -16,7 +16,7 @@ import org.mibevel.lib.offlinemaps.database.OfflineGridDatabase;
 import org.mibevel.lib.offlinemaps.database.OfflineManagementDatabase;
 
 import app.offline.download.DownloadState;
-import app.offline.download.NavigationHost;
+import app.offline.download.OfflineDownloadManager;
 
 import app.persistence.UserPrefs;
 
@@ -89,7 +89,7 @@ public final class OfflineMapManager
 
     public static void updateMapConnection(Context context)
     {
-        DownloadState state = NavigationHost.INSTANCE.getModel(context).state.getValue();
+        DownloadState state = OfflineDownloadManager.getInstance(context).getState().getValue();
 
         // Any download state other than INACTIVE is passed on as serviceActive.
         boolean setOffline = state != DownloadState.INACTIVE;
@@ -102,7 +102,7 @@ public final class OfflineMapManager
      * Builds the grid database on first use and then reuses the same instance. synchronized keeps
      * concurrent callers from building two.
      */
-    public final synchronized OfflineGridDatabase getGridDatabase(Context context)
+    public static synchronized OfflineGridDatabase getGridDatabase(Context context)
     {
         OfflineGridDatabase database = gridDatabase;
 
@@ -127,7 +127,7 @@ public final class OfflineMapManager
     }
 
 
-    public final synchronized OfflineManagementDatabase getManagementDatabase(Context context)
+    public static synchronized OfflineManagementDatabase getManagementDatabase(Context context)
     {
         OfflineManagementDatabase database = managementDatabase;
 

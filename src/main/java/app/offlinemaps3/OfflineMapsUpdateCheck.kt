@@ -2,8 +2,8 @@ package app.offlinemaps3
 
 import android.content.Context
 import android.content.Intent
-import app.common.CollectionUtils
-import app.common.DatabaseUtils
+import dialogs.CollectionUtils
+import androidx.room.util.performSuspending
 import app.offline2.OfflineMapManager
 import app.offlinemaps.OfflineMapsQueryFunction
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -18,8 +18,8 @@ class OfflineMapsUpdateCheck(private val context: Context) {
      * Otherwise it only shows a no-maps alert.
      */
     suspend fun check() {
-        val db = OfflineMapManager.getManagementDatabase(context).offlineDownloadStore().database
-        val tiles = DatabaseUtils.performSuspending(db, true, false, OfflineMapsQueryFunction(3))
+        val db = OfflineMapManager.getManagementDatabase(context).jobDao().database
+        val tiles = performSuspending(db, true, false, OfflineMapsQueryFunction(3))
         val zoomList = OfflineTilesViewModel.getGridTileList(tiles)
 
         // start the download activity

@@ -38,7 +38,7 @@ class StatisticsChartView2(context: Context) : LinearLayout(context) {
                     StatisticsDataType.Distance -> formatter.formatDistance(x, 1, false, RoundingMode.HALF_EVEN)
                     // Above 100 no decimals are shown, otherwise one: 150.4 shows as 150, 12.34 as
                     // 12.3.
-                    StatisticsDataType.AverageSpeed -> formatter.formatNumberWithUnit(x, if (x > 100) 0 else 1, null, formatter.speedFactor, RoundingMode.HALF_EVEN)
+                    StatisticsDataType.AverageSpeed -> formatter.formatNumberWithUnit(x, if (x > 100) 0 else 1, null, RoundingMode.HALF_EVEN, formatter.speedFactor)
                     // Values under 6000 use the minutes-seconds format and larger ones the compact
                     // format; toInt drops any fraction.
                     StatisticsDataType.Time -> if (x < 6000) formatter.formatMinutesSeconds(x.toInt(), false) else formatter.formatCompactMinutes(x.toInt(), false)
@@ -61,7 +61,7 @@ class StatisticsChartView2(context: Context) : LinearLayout(context) {
                 StatisticsDataType.AveragePace -> String.format("%s \u00F8", formatter.paceUnit)
                 StatisticsDataType.CarbonDioxideSavings -> context.getString(R.string.GlobalUnitEmission)
                 StatisticsDataType.FuelSavings -> value.currencySymbol ?: ""
-                StatisticsDataType.Calories -> formatter.energyUnit
+                StatisticsDataType.Calories -> formatter.energyUnitName
                 StatisticsDataType.AverageCadence -> String.format("%s \u00F8", context.getString(R.string.GlobalUnitUMin))
                 StatisticsDataType.AveragePulse -> String.format("%s \u00F8", context.getString(R.string.GlobalUnitBPM))
                 else -> {

@@ -33,7 +33,7 @@ class StatisticsValueFormatter(
                     AveragePace -> formatter.paceUnit
                     AverageCadence -> ctx.getString(R.string.GlobalUnitUMin)
                     AveragePulse -> ctx.getString(R.string.GlobalUnitBPM)
-                    Calories -> formatter.energyUnit
+                    Calories -> formatter.energyUnitName
                     CarbonDioxideSavings -> ctx.getString(R.string.GlobalUnitEmission)
                     // FuelSavings has no fixed unit, so it uses the given label, or an empty
                     // string when there is none.
@@ -55,7 +55,7 @@ class StatisticsValueFormatter(
                         // Values above 100 drop the decimal: 120.4 shows as 120, while 42.7 keeps
                         // one place.
                         AverageSpeed -> formatSpeed(
-                            i,
+                            i.toDouble(),
                             if (i > 100.0f) 0 else 1
                         )
                         Time -> {

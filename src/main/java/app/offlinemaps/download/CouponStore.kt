@@ -4,7 +4,7 @@ import android.content.Context
 import app.logging.AppLogger
 import app.offline2.OfflineMapManager
 import app.prefs.getPreferences
-import app.services.AppServices
+import app.ui.screens.ActivityFactory as AppServices
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
@@ -16,6 +16,10 @@ class CouponStore(context: Context) {
     private val preferences = context.getPreferences(NAME)
 
     private val editor = preferences.edit()
+
+    fun getPreferences() = preferences
+
+    fun getPurchaseManager() = purchaseManager
 
     private val gridDatabase = OfflineMapManager.getGridDatabase(context)
 

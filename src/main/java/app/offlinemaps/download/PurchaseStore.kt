@@ -4,7 +4,7 @@ import android.content.Context
 import app.billing.PlayServicesStatus
 import app.offline2.OfflineMapManager
 import app.prefs.getPreferences
-import app.services.AppServices
+import app.ui.screens.ActivityFactory as AppServices
 import org.mibevel.lib.offlinemaps.model.ContinentCode
 import java.util.Date
 
@@ -19,6 +19,10 @@ class PurchaseStore(context: Context) {
     val playServicesStatus = PlayServicesStatus(context)
 
     private val editor = preferences.edit()
+
+    fun getPreferences() = preferences
+
+    fun getPurchaseManager() = purchaseManager
 
     fun getPurchaseTime(productId: String): Date? {
 

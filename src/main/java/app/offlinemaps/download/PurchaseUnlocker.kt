@@ -25,8 +25,8 @@ import org.mibevel.lib.offlinemaps.model.ContinentCode
 class PurchaseUnlocker(context: Context) {
 
     val purchaseManager = ActivityFactory.get(context).getPurchaseManager()
-    val inAppState: PurchaseStore = PurchaseStore.getPurchaseStore(context)
-    val productCache: CouponStore = CouponStore.getCouponStore(context)
+    val inAppState: PurchaseStore = PurchaseStore.getInstance(context)
+    val productCache: CouponStore = CouponStore(context)
     val gridDatabase: OfflineGridDatabase = OfflineMapManager.getGridDatabase(context)
     val preferences: SharedPreferences = ViewFinder.openPreferences(context, "mibevel_unlocker_preferences")
     val isImpulseApp = context.getResources().getBoolean(R.bool.is_impulse_app)
@@ -394,5 +394,15 @@ class PurchaseUnlocker(context: Context) {
 
     companion object {
         var instance: PurchaseUnlocker? = null
+        @JvmField val LOOKUP = this
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context): PurchaseUnlocker =
+            instance ?: PurchaseUnlocker(context.applicationContext).also { instance = it }
+
+        @JvmStatic fun get(context: Context) = getInstance(context)
+        @JvmStatic fun from(context: Context) = getInstance(context)
+        @JvmStatic fun instance(context: Context) = getInstance(context)
     }
 }

@@ -72,6 +72,11 @@ public final class ViewFinder {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
+    public static boolean isRestricted(Context context) {
+        android.app.ActivityManager am = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        return am != null && android.os.Build.VERSION.SDK_INT >= 28 && am.isBackgroundRestricted();
+    }
+
     public static boolean isOnline(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();

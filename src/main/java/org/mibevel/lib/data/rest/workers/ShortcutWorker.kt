@@ -119,7 +119,7 @@ class ShortcutWorker(private val context: Context, parameters: WorkerParameters)
             return createResult(true)
         }
         // contests
-        ProfileDefaults2.getDatabase(context).profileRepository.loadProfiles()?.let { profiles ->
+        ProfileDefaults2.getDatabase(context).userProfileDao().loadProfiles()?.let { profiles ->
             val type = object : TypeToken<List<Int?>?>() {}.type
             val profileList: List<Int?>? = Gson().fromJson(profiles, type)
             // A null or empty profile list skips only the contest shortcut; the others are still
@@ -132,7 +132,7 @@ class ShortcutWorker(private val context: Context, parameters: WorkerParameters)
                 ContestItem.loadAll(context)
             }
             val contests: List<ContestItem> = contestsInfo
-                .filter { contestItem -> (profileList.contains(contestItem.uid)) && ((contestItem).isStarted) && (!(contestItem).isFinished) }
+                .filter { contestItem -> (profileList.contains(contestItem.uid)) && ((contestItem).isStarted()) && (!(contestItem).isFinished()) }
             // With exactly one match, the shortcut shows that contest's name and passes its uid as
             // contestId. With zero or several matches, it shows the generic Contests label and
             // carries no contestId.
