@@ -1,4 +1,3 @@
-<<<<<<< ours
 // Stand-in: R8-merged statics under a minified name (WorkManager Data.toByteArrayInternalV1, kotlinx awaitClose, the ways table content URI that ApplicationBase sets); hands on to androidx.work and kotlinx.coroutines.
 package androidx.glance.appwidget.protobuf;
 
@@ -23,14 +22,3 @@ public final class d1_2 {
         return ProduceKt.awaitClose((ProducerScope<?>) scope, block, continuation);
     }
 }
-||||||| base
-=======
-// Stand-in: an R8-merged holder under a minified name; the content URI of the ways table that ApplicationBase sets.
-package androidx.glance.appwidget.protobuf;
-
-import android.net.Uri;
-
-public final class d1_2 {
-    public static Uri f;
-}
->>>>>>> theirs
