@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function3;
 
 import app.ui4.SwitchedLambda;
 
-import interop.ViewInterop;
 
 import kotlin.Unit;
 
@@ -111,7 +110,7 @@ public final class AddFavoriteScaffold implements Function3 {
                         composer.updateRememberedValue(update);
                     }
 
-                    ViewInterop.androidView(viewFactory, modifier, (Function1) update, composer, 6, 0);
+                    t3.h_2.c(viewFactory, modifier, (Function1) update, composer, 6, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
