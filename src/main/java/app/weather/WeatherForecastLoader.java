@@ -28,7 +28,7 @@ import org.mibevel.lib.data.rest.workers.GetWeatherForecastWorker;
  * capped per hour.
  */
 public abstract class WeatherForecastLoader {
-	public static b2.i cachedForecast;
+	public static forecast.Forecast cachedForecast;
 	public static final RetryConfig requestLimiter = new RetryConfig((byte) 0, 8);
 
 	/**
@@ -37,15 +37,15 @@ public abstract class WeatherForecastLoader {
 	 */
 	public static void fetchForecast(@NonNull Context context, @NonNull RoutePoint loc, @NonNull Calendar arrivalTime, @NonNull final WeatherCallback callback) {
 		// a cached forecast is reused for 90 minutes when time and location match
-		b2.i localCache = cachedForecast;
+		forecast.Forecast localCache = cachedForecast;
 		// 90 minutes is 5,400,000 ms. Once that much time has passed since d, the cache is
 		// ignored.
-		if (localCache != null && new Date().before(new Date(((Date) localCache.d).getTime() + 90 * 60 * 1000L))) {
-			final RoutePoint cachedLoc = (RoutePoint) localCache.b;
+		if (localCache != null && new Date().before(new Date(localCache.received.getTime() + 90 * 60 * 1000L))) {
+			final RoutePoint cachedLoc = localCache.point;
 			// Both arrival times must be within 90 minutes of each other, and each coordinate
 			// within 1e-5. Otherwise a new request is made.
-			if (Math.abs(((Calendar) localCache.c).getTimeInMillis() - arrivalTime.getTimeInMillis()) < 90 * 60 * 1000L && Math.abs(cachedLoc.lat - loc.lat) < 1e-5 && Math.abs(cachedLoc.lon - loc.lon) < 1e-5) {
-				callback.onResult(localCache.a);
+			if (Math.abs(localCache.arrival.getTimeInMillis() - arrivalTime.getTimeInMillis()) < 90 * 60 * 1000L && Math.abs(cachedLoc.latitude - loc.latitude) < 1e-5 && Math.abs(cachedLoc.longitude - loc.longitude) < 1e-5) {
+				callback.onResult(localCache.icon);
 				return;
 			}
 		}
@@ -82,8 +82,8 @@ public abstract class WeatherForecastLoader {
 			requestLimiter.count++;
 
 			final Map<String, Object> map = new LinkedHashMap<>();
-			map.put("weather_forecast_lat", loc.lat);
-			map.put("weather_forecast_lon", loc.lon);
+			map.put("weather_forecast_lat", loc.latitude);
+			map.put("weather_forecast_lon", loc.longitude);
 			map.put("weather_forecast_destination_time", arrivalTime.getTimeInMillis());
 			Data input = new Data(map);
 			d1_2.N(input);
