@@ -16,7 +16,7 @@ import org.mibevel.lib.utils.ui.MibevelSheetBehavior;
 /**
  * Drag callback for MibevelSheetBehavior, covering sheets attached to the top or the bottom.
  */
-public final class SheetDragCallback extends androidx.customview.widget.h_2 {
+public final class SheetDragCallback extends androidx.customview.widget.ViewDragHelper.Callback {
     public final MibevelSheetBehavior behavior;
 
     public SheetDragCallback(MibevelSheetBehavior mibevelSheetBehavior) {
@@ -92,7 +92,7 @@ public final class SheetDragCallback extends androidx.customview.widget.h_2 {
         releasedChild.getClass();
 
         MibevelSheetBehavior behavior = this.behavior;
-        SheetTargetState targetState;
+        MibevelSheetTargetState targetState;
         // The hide check runs first. State 5 targets -height, or 0 when the view reference has
         // been cleared.
         if (behavior.hideable && behavior.shouldMoveToNextState(releasedChild, yvel)) {
@@ -104,7 +104,7 @@ public final class SheetDragCallback extends androidx.customview.widget.h_2 {
             } else {
                 height = 0;
             }
-            targetState = new SheetTargetState(5, -height, null);
+            targetState = new MibevelSheetTargetState(5, -height, null);
         } else if ((yvel <= -500.0f || yvel >= 500.0f) && Math.abs(xvel) <= Math.abs(yvel)) {
             // A bottom sheet flung up goes to the anchor above it, and one flung down to the
             // anchor below; a top sheet is reversed.
@@ -122,11 +122,11 @@ public final class SheetDragCallback extends androidx.customview.widget.h_2 {
             targetState = behavior.findNearestAnchor(releasedChild.getTop());
         }
 
-        androidx.customview.widget.i dragHelper = behavior.dragHelper;
+        androidx.customview.widget.ViewDragHelper dragHelper = behavior.dragHelper;
         // With no dragHelper, or when o returns false, the target state is set at once. Otherwise
         // state 2 is set and SettleRunnable is posted on the next animation frame.
-        if (dragHelper == null || !dragHelper.o(releasedChild.getLeft(), targetState.offset)) {
-            behavior.dispatchStateChanged(targetState.state);
+        if (dragHelper == null || !dragHelper.settleCapturedViewAt(releasedChild.getLeft(), targetState.getOffset())) {
+            behavior.dispatchStateChanged(targetState.getState());
         } else {
             behavior.dispatchStateChanged(2);
 

@@ -11,4 +11,7 @@ class RoutePoint @JvmOverloads constructor(
     /** The callers' defaults form: bit 0 set keeps the default latitude, bit 1 the default longitude. */
     constructor(defaults: Int, latitude: Double, longitude: Double) :
         this(if (defaults and 1 != 0) 0.0 else latitude, if (defaults and 2 != 0) 0.0 else longitude)
+
+    /** "latitude,longitude", as Waypoint writes its coordinates */
+    fun toCoordinateString(): String = "$latitude,$longitude"
 }

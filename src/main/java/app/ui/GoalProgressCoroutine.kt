@@ -175,7 +175,7 @@ class GoalProgressCoroutine private constructor(
                             }
                         }
                     }
-                    thisCopy.goalSetData().postValue(goalSet)
+                    thisCopy.goalSetData.postValue(goalSet)
                     val sync = thisCopy.goalSync
                     // scope is saved in the field before suspending so it is still available after
                     // resume.

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.delegates.ValueDelegate
+import kotlin.properties.Delegates
 import app.map.callbacks.MapActionListener
 import app.map.callbacks.MapControlsLayout
 import app.map.markers.MarkerController
@@ -35,7 +35,7 @@ open class OfflineMapFragment : Fragment(), MapActionListener {
     private var markerController: MarkerController? = null
     private var cameraController: OfflineRangeLayer? = null
 
-    private var lastLocalizeLabelsSetting: Boolean by ValueDelegate()
+    private var lastLocalizeLabelsSetting: Boolean by Delegates.notNull()
 
     private var offlineTilesViewModel: OfflineTilesViewModel? = null
 

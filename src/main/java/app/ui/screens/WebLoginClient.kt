@@ -64,7 +64,7 @@ class WebLoginClient(
             if (authCode != null) {
                 activity.showLoading()
                 val restHandler = activity.restHandler
-                restHandler.requestAccessToken(authCode, redirectUri)
+                restHandler.sendAuthCode(authCode, redirectUri)
             }
         } else {
             // Any other page is shown to the user. The progress bar is hidden, and the script
