@@ -17,7 +17,7 @@ import app.ways.db.WaySummaryColumns;
 
 import app.log.ErrorHandler;
 
-import app.rest.ClickListener;
+import app.service.ServiceHelper;
 
 import app.route.SortOrder;
 import app.route.UploadState;
@@ -54,7 +54,7 @@ public final class WayListLoader implements CursorCallbacks {
     private static final String TABLE_MY_WAYS = "(%s = %d AND %s <= 0 AND %s IN (%d, %d))";
     private static final String TABLE_MY_ENTRIES = "(%s > 0 OR (%s = %d AND %s IN (%d, %d, %d)))";
     public final AsyncContentHandler queryHandler;
-    public final ClickListener loaderManager;
+    public final ServiceHelper loaderManager;
     public final CoroutineScope repository;
     public final WayListView listView;
     /**
@@ -70,7 +70,7 @@ public final class WayListLoader implements CursorCallbacks {
         receiver = new RoutingBroadcastReceiver(listView);
         contextRef = new WeakReference<>(context);
         queryHandler = new AsyncContentHandler(context.getContentResolver(), this);
-        loaderManager = new ClickListener(context, 2);
+        loaderManager = new ServiceHelper(context, 2);
     }
 
     public static void loadWays(@NonNull WayListLoader Deferred, @NonNull List wayFilters, @NonNull String title, String str, Integer num, int i) {
@@ -180,7 +180,7 @@ public final class WayListLoader implements CursorCallbacks {
         // The page size sent is 20 when bit 16 is set, otherwise 1.
         int i4 = (limit & 16) != 0 ? 20 : 1;
         title.getClass();
-        ClickListener loaderManager = Deferred.loaderManager;
+        ServiceHelper loaderManager = Deferred.loaderManager;
         loaderManager.getClass();
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("wayFilter", wayFilters);
@@ -243,6 +243,6 @@ public final class WayListLoader implements CursorCallbacks {
     }
 
     @Override
-    public final void onReset() {
+    public final void onReset2() {
     }
 }

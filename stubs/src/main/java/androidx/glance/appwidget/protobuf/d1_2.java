@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics under a minified name (WorkManager Data.toByteArrayInternalV1, kotlinx awaitClose, the ways table content URI that ApplicationBase sets); hands on to androidx.work and kotlinx.coroutines.
+// Stand-in: R8-merged statics under a minified name (WorkManager Data.toByteArrayInternalV1, kotlinx awaitClose, the ways table content URI that ApplicationBase sets, a column's sort clause); hands on to androidx.work and kotlinx.coroutines.
 package androidx.glance.appwidget.protobuf;
 
 import androidx.work.Data;
@@ -20,5 +20,10 @@ public final class d1_2 {
     /** awaitClose */
     public static Object e(Object scope, Function0 block, Continuation continuation) {
         return ProduceKt.awaitClose((ProducerScope<?>) scope, block, continuation);
+    }
+
+    /** ORDER BY clause for one column: "crdate DESC" */
+    public static String C(String column, boolean ascending) {
+        return column + (ascending ? " ASC" : " DESC");
     }
 }
