@@ -713,8 +713,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
             // Keeps only bits 1–3, so flags 22 passes 6.
-            activity.O(flags and 0xe, padding, composer, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true))
-            if (e8.u_2.S(activity.c_3, false, composer, 48).value as Boolean) {
+            activity.DeviceTypeContent(flags and 0xe, padding, composer, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true))
+            if (e8.u_2.S(activity.adVisibility, false, composer, 48).value as Boolean) {
                 composer.Y(1310722409)
                 app.contest.ui.ContestComposables.BannedAdSection(activity, null, composer, 0)
             } else {
@@ -837,7 +837,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
-                    activity.N(padding, composer, flags and 0xe)
+                    activity.LastWaypointContent(padding, composer, flags and 0xe)
                 } else {
                     composer.R()
                 }
@@ -849,7 +849,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 if (composer.O(flags and 1, changed)) {
-                    activity.N(composer, 0)
+                    stubs.ui.call(composer) { activity.ComposeActions() }
                 } else {
                     composer.R()
                 }
@@ -1019,7 +1019,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (composer.O(flags and 1, changed)) {
                     // A null list means no rankings yet. shown then stays null and the progress
                     // indicator fills the padded width instead.
-                    val rankings = e8.u_2.R(activity.viewModel.b, composer).value as List<*>?
+                    val rankings = e8.u_2.R(activity.viewModel.rankingsData, composer).value as List<*>?
                     val shown: Unit?
                     if (rankings == null) {
                         composer.Y(2104054889)
@@ -1027,7 +1027,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         shown = null
                     } else {
                         composer.Y(2104054890)
-                        activity.N(rankings, padding, composer, (flags shl 3) and 0x70)
+                        stubs.ui.call(composer, rankings as List<ranking.ContestRanking>, padding) { r, p -> activity.RankingList(r, p) }
                         composer.p(false)
                         shown = unit
                     }
@@ -1360,7 +1360,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
-                    activity.N(padding, composer, flags and 0xe)
+                    activity.ContinentContent(padding, composer, flags and 0xe)
                 } else {
                     composer.R()
                 }

@@ -36,6 +36,10 @@ public final class u_2 {
         return LiveDataAdapterKt.observeAsState(liveData, initial, composer, changed);
     }
 
+    public static <T> State<T> R(LiveData<T> liveData, Composer composer) {
+        return LiveDataAdapterKt.observeAsState(liveData, composer, 0);
+    }
+
     public static <T> Lazy<T> J(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyKt.lazy(mode, initializer);
     }
