@@ -17,14 +17,14 @@ class FavoriteEditSuspendLambda(
     val kind: Int,
     val receiver: Any?,
     completion: Continuation<Any?>?,
-) : SuspendLambda(3, completion), (Any?, Any?, Any?) -> Any {
+) : SuspendLambda(3, completion), (Any?, Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?,
-    ): Any {
+    ): Any? {
         when (kind) {
             0 -> {
                 val lambda = FavoriteEditSuspendLambda(0, receiver, p3 as Continuation<Any?>)
