@@ -1027,7 +1027,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         shown = null
                     } else {
                         composer.Y(2104054890)
-                        stubs.ui.call(composer, rankings as List<ranking.ContestRanking>, padding) { r, p -> activity.RankingList(r, p) }
+                        stubs.ui.call(composer, rankings as List<Nothing>, padding) { r, p -> activity.RankingList(r, p) }
                         composer.p(false)
                         shown = unit
                     }
