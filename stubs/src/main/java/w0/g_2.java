@@ -1,5 +1,5 @@
 // Stand-in: minified grab-bag; n() is the inlined Layout node update (set composite key hash, then reconcile), as Updater.set/reconcile do;
-// e(), i() and l() are R8 outlines of a data class hashCode step and of string building; q() shows a Material dialog with one OK button.
+// e(), i() and l() are R8 outlines of a data class hashCode step and of string building; q() shows a Material dialog with one OK button; h() reads a string resource inside its own replace group.
 package w0;
 
 import androidx.compose.runtime.Composer;
@@ -34,5 +34,12 @@ public final class g_2 {
 
     public static void q(com.google.android.material.dialog.MaterialAlertDialogBuilder builder, String ok) {
         builder.setPositiveButton(ok, null).show();
+    }
+
+    public static String h(Composer composer, int key, int id, Composer inner, boolean isNode) {
+        composer.startReplaceGroup(key);
+        String text = e8.u_2.Y(inner, id);
+        if (isNode) inner.endNode(); else inner.endReplaceGroup();
+        return text;
     }
 }

@@ -7,8 +7,8 @@ public final class ActivityCallback implements kotlin.jvm.functions.Function0<ko
     private final ComponentActivity activity;
     private final int kind;
 
-    public ActivityCallback(ComponentActivity activity, int kind) {
-        this.activity = activity;
+    public ActivityCallback(Object activity, int kind) {
+        this.activity = (ComponentActivity) activity;
         this.kind = kind;
     }
 

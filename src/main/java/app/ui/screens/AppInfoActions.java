@@ -27,13 +27,13 @@ public final class AppInfoActions implements Function0 {
         MoreAppInfoActivity moreAppInfoActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = MoreAppInfoActivity.ZERO;
+                int i2 = 0;
                 moreAppInfoActivity.finish();
                 break;
             case 1:
-                int i3 = MoreAppInfoActivity.ZERO;
+                int i3 = 0;
                 moreAppInfoActivity.getClass();
-                int i4 = InfoWebViewActivity.DEFAULT_FLAGS;
+                int i4 = 0;
                 // The language key replaces the English path segment, so with key "de" "/en/"
                 // becomes "/de/".
                 String url = InfoLinks.localizedUrl(moreAppInfoActivity, "https://www.app.example/en/app/info/imprint/credits/mobile.html");
@@ -43,9 +43,9 @@ public final class AppInfoActions implements Function0 {
                 InfoLinks.openInfoWebView(moreAppInfoActivity, url, string, false);
                 break;
             default:
-                int i5 = MoreAppInfoActivity.ZERO;
+                int i5 = 0;
                 moreAppInfoActivity.getClass();
-                int i6 = InfoWebViewActivity.DEFAULT_FLAGS;
+                int i6 = 0;
                 String url2 = InfoLinks.localizedUrl(moreAppInfoActivity, "https://www.app.example/en/app/static/terms-of-service/mobile.html");
                 String string2 = moreAppInfoActivity.getString(R.string.SettingsAppInfoTermsOfUse);
                 string2.getClass();

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.bootstrap.CategoryHolder
-import app.bootstrap.ExitType
+import app.bootstrap.CategoryMode
 import app.bootstrap.PoiCategoryListItem
 import app.bootstrap.PoiCategoryMenuPresenter
 import app.offlinemaps.waypoints.SearchResultDoc
@@ -111,7 +111,7 @@ abstract class CategoryListActivity : BaseActivity() {
 			
 			// Only the selection read moves to IO; the rest stays on the caller's dispatcher.
 			val selectedCategories = withContext(Dispatchers.IO) {
-				categoryHolder.getSelectedCategories(this@CategoryListActivity, ExitType.ALL)
+				categoryHolder.getSelectedCategories(this@CategoryListActivity, CategoryMode.ALL)
 			}
 			
 			for (listItem in categories) {

@@ -27,7 +27,7 @@ public final class PrivacyScreenLambda implements Function2 {
         PrivacyActivity privacyActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = PrivacyActivity.ZERO;
+                int i = 0;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int longValue = ((Integer) obj2).intValue();
                 // O gets bit 0 of the flags and whether the low two bits differ from 2. For
@@ -42,7 +42,7 @@ public final class PrivacyScreenLambda implements Function2 {
                     break;
                 }
             default:
-                int i2 = PrivacyActivity.ZERO;
+                int i2 = 0;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int longValue2 = ((Integer) obj2).intValue();
                 // Same check as kind 0, applied to the inner content.

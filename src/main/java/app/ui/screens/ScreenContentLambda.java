@@ -49,11 +49,11 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 MoreActivity moreActivity = (MoreActivity) obj5;
                 PaddingValues mapPaddingProvider = (PaddingValues) obj4;
-                a1.y_2 scaffold = (a1.y_2) obj3;
+                material.PlanningTab scaffold = (material.PlanningTab) obj3;
                 // The second argument is only checked for null; its value is not used.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int i3 = MoreActivity.DEFAULT_FLAGS;
+                int i3 = 0;
                 // The low bit of the stored flags is forced on before G; for example 6 becomes 7.
                 int changed = f1.t_2.G(i2 | 1);
                 moreActivity.MoreScreen(this.modifier, mapPaddingProvider, this.changedBits, this.endValue, scaffold, composer, changed);
@@ -74,7 +74,7 @@ public final class ScreenContentLambda implements Function2 {
      * The long values go to changedBits and endValue, and the ints go to changedFlags, in the same
      * positions as the other constructor.
      */
-    public ScreenContentLambda(MoreActivity moreActivity, androidx.compose.ui.Modifier modifier, PaddingValues mapPaddingProvider, long j, long j2, a1.y_2 scaffold, int i) {
+    public ScreenContentLambda(MoreActivity moreActivity, androidx.compose.ui.Modifier modifier, PaddingValues mapPaddingProvider, long j, long j2, material.PlanningTab scaffold, int i) {
         this.kind = 0;
         this.activity = moreActivity;
         this.modifier = modifier;
