@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
@@ -57,8 +58,8 @@ open class AddFavoriteActivity : BaseActivity(), View.OnClickListener {
                         it.copy().apply {
                             latitude = waypoint.latitude
                             longitude = waypoint.longitude
-                            label = waypoint.hint
-                            description = waypoint.goal
+                            setLabel(waypoint.hint)
+                            setDescription(waypoint.nameString)
                         }
                     }
 
@@ -67,7 +68,7 @@ open class AddFavoriteActivity : BaseActivity(), View.OnClickListener {
                     if (isCurrentPosition) {
                         state.update {
                             it.copy(
-                                label = app.getString(R.string.RoutingRequestCurrentPosition)
+                                address = app.getString(R.string.RoutingRequestCurrentPosition)
                             )
                         }
                         model.locationProvider.requestLocation(model)
@@ -95,7 +96,7 @@ open class AddFavoriteActivity : BaseActivity(), View.OnClickListener {
      * */
     override fun onClick(view: View) {
         // The current state is passed so the search opens at the favorite's location.
-        val waypoint = viewModel.state.value.getInstance(this)
+        val waypoint = viewModel.state.value.toLocationItem(this)
 
         val intent = Intent(this, WaypointSearchActivity::class.java)
             .putExtra("waypoint", waypoint)
@@ -126,7 +127,7 @@ open class AddFavoriteActivity : BaseActivity(), View.OnClickListener {
         // recreation the retained model keeps its requestType.
         viewModel = ViewModelProvider.create(viewModelStore, factory, defaultViewModelCreationExtras)[AddFavoriteViewModel::class]
 
-        setContent { AddFavoriteContent(activity = this) }
+        setContent { AddFavoriteContent(this, 0).invoke(currentComposer, 0) }
     }
 
     companion object {
