@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.viewModelScope
 
-import app.ui.Dispatcher
-import app.ui.SnackbarHost
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.material3.SnackbarHostState as SnackbarHost
 
 import app.coroutines.CreateTeamContent
 import app.coroutines.RouteViewModel
@@ -30,7 +30,7 @@ open class ContestCreateTeamActivity : BaseActivity() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val viewModelFactory = Dispatcher(
+        val viewModelFactory = ViewModelProvider.create(
             this.viewModelStore,
             this.defaultViewModelProviderFactory,
             this.defaultViewModelCreationExtras)
@@ -43,10 +43,10 @@ open class ContestCreateTeamActivity : BaseActivity() {
         }
 
         viewModel =
-            viewModelFactory.getOrCreateViewModel(
-                modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
-            )
+            viewModelFactory[
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
+                modelClass
+            ]
 
         viewModel.retryCount = intent.getIntExtra("keyContestUid", -1)
         if (viewModel.retryCount < 1) {

@@ -46,8 +46,7 @@ import org.mibevel.R
 import org.mibevel.lib.exception.FinishAfterUnexpectedErrorException
 import app.offlinemaps3.GlobalWaitDialog
 import uj.AppLogger
-import vd.appColors
-import w0.showDialog
+import theme.appColors
 import app.ui.screens.BaseActivity
 
 /**
@@ -183,12 +182,12 @@ class WaypointSelectContactActivity : BaseActivity() {
             Firebase.analytics.logEvent("select_content", params)
 
             waypoint?.apply {
-                label = contact.name
-                description = contact.address
+                setLabel(contact.name)
+                setDescription(contact.address)
                 type = PositionType.CONTACT
                 // A null from latitudeValue()/longitudeValue() falls back to 0.0.
-                latitude = searchResult.latitudeValue() ?: 0.0
-                longitude = searchResult.longitudeValue() ?: 0.0
+                latitude = searchResult.latitude.toDoubleOrNull() ?: 0.0
+                longitude = searchResult.longitude.toDoubleOrNull() ?: 0.0
             }
 
             // The same intent is sent back with the updated waypoint under the "waypoint" key.
@@ -201,7 +200,7 @@ class WaypointSelectContactActivity : BaseActivity() {
             MaterialAlertDialogBuilder(this)
                 .setTitle(title)
                 .setMessage(message)
-                .showDialog(getString(R.string.GlobalOk))
+                .setPositiveButton(getString(R.string.GlobalOk), null).show()
         }
     }
 }

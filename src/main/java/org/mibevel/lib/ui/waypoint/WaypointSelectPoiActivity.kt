@@ -28,6 +28,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -73,7 +74,7 @@ class WaypointSelectPoiActivity : CategoryListActivity(), LocationUpdateListener
                         null,
                         13
                     )
-                    MainScope().launch(block = purchaseTask3)
+                    MainScope().launch(block = purchaseTask3 as suspend CoroutineScope.() -> Unit)
 
                     return
                 }
@@ -109,22 +110,22 @@ class WaypointSelectPoiActivity : CategoryListActivity(), LocationUpdateListener
         // it came in with.
         val description = result.name
         description?.let {
-            waypoint.description = it
+            waypoint.setDescription(it)
         }
 
         val label = result.street
         label?.let {
-            waypoint.label = it
+            waypoint.setLabel(it)
         }
 
         val latitude = result.latitude
         latitude?.let {
-            waypoint.latitude = it
+            waypoint.latitude = it.toDouble()
         }
 
         val longitude = result.longitude
         longitude?.let {
-            waypoint.longitude = it
+            waypoint.longitude = it.toDouble()
         }
         waypoint.type = PositionType.POI
         // The waypoint is returned in this activity's own launching intent.
@@ -158,7 +159,7 @@ class WaypointSelectPoiActivity : CategoryListActivity(), LocationUpdateListener
         val waypoint = intent.getParcelableExtra<Waypoint>("waypoint")
         if (waypoint != null) {
             this.waypoint = waypoint
-            locationProvider = AltitudeLocationManager.getInstance(applicationContext)
+            locationProvider = AltitudeLocationManager.locationFactory.getManager(applicationContext)
             loadCategory(false)
             return
         }
@@ -175,7 +176,7 @@ class WaypointSelectPoiActivity : CategoryListActivity(), LocationUpdateListener
         val category = selectedCategory ?: return
         lifecycleScope.launch(
             Dispatchers.Main,
-            block = ActionSuspendLambda(this, currentLocation, category, null, 1)
+            block = ActionSuspendLambda(this, currentLocation, category, null, 1) as suspend CoroutineScope.() -> Unit
         )
     }
 
