@@ -31,7 +31,7 @@ class WebLoginActivity : BaseActivity() {
     lateinit var restHandler: LoginHelper
     private var active = false
 
-    private var loginStartPage: String? = null
+    var loginStartPage: String? = null
 
     var pendingUrl: String? = null
 

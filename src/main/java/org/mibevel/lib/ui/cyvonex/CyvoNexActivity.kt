@@ -1,7 +1,8 @@
 package org.mibevel.lib.ui.cyvonex
 
-import app.ui.na_2
-import app.ui.pa
+import components.SheetLayout
+import components.SheetPosition
+import components.rememberSheetLayoutState
 import account.AppUsage
 import android.content.DialogInterface
 import android.os.Bundle
@@ -66,7 +67,7 @@ class CyvoNexActivity : BaseActivity() {
     lateinit var dataBinding: CyvoNexViewBinding
 
     /** We use this variable as a hint to the activity that at the next opportunity it should switch to WaysFragment */
-    private var pendingWaysTab: Boolean = false
+    var pendingWaysTab: Boolean = false
 
     private val backPressListener = s_2(this, 7)
 
@@ -76,13 +77,13 @@ class CyvoNexActivity : BaseActivity() {
      */
     private val currentFragmentTag = MutableStateFlow("java")
 
-    private val isBusy = MutableStateFlow(false)
+    val isBusy = MutableStateFlow(false)
 
     /**
      * Scoped to the activity through ViewModelProvider(this), so the filter state outlives
      * configuration changes.
      */
-    private val viewModel: WayFilterViewModel by lazy {
+    val viewModel: WayFilterViewModel by lazy {
         ViewModelProvider(this)[WayFilterViewModel::class.java]
     }
 
@@ -161,15 +162,15 @@ class CyvoNexActivity : BaseActivity() {
     @Composable
     private fun renderScreen(isImpulseApp: Boolean = false) {
         val wayFilterState = viewModel.filter.collectAsState()
-        val sheetState = na_2.g(pa.Expanded)
-        na_2.a(
+        val sheetState = rememberSheetLayoutState(SheetPosition.Expanded)
+        SheetLayout(
             sheetState,
             { ActionButtons() },
             Modifier.background(appColors().background),
             null,
             null,
-            0.dp,
-            0.dp,
+            0f,
+            0f,
             null,
             null,
         ) { padding ->
@@ -232,7 +233,7 @@ class CyvoNexActivity : BaseActivity() {
         }
     }
 
-    private fun dismissBalloons() {
+    fun dismissBalloons() {
         balloonWindows.forEach { it.dismiss() }
     }
 
@@ -247,7 +248,7 @@ class CyvoNexActivity : BaseActivity() {
                 commit { remove(fragment) }
             }
 
-            val waysFragment = ActivityFactory[this@CyvoNexActivity].filteredWaysFragmentClass.newInstance()
+            val waysFragment = ActivityFactory.get(this@CyvoNexActivity).filteredWaysFragmentClass.newInstance() as androidx.fragment.app.Fragment
             commit { add(dataBinding.cyvoNexContentLayout, waysFragment, FilteredWaysFragment::class.java.name) }
 
             if (!resources.getBoolean(R.bool.is_impulse_app)) {

@@ -48,7 +48,7 @@ import org.mibevel.R
 class SettingsActivity : BaseActivity(), Listener {
     lateinit var dependency: SettingsDependency
     lateinit var unlocker: PurchaseUnlocker
-    private val viewModel: SettingsViewModel by viewModels { SettingsViewModel.Factory }
+    val viewModel: SettingsViewModel by viewModels { SettingsViewModel.Factory }
     private val highlightAutoRecording = MutableLiveData<Boolean>(false)
     /**
      * The result callback refreshes only when the returned code is non-null. A null result leaves

@@ -34,8 +34,8 @@ class UserReportActivity : MapActivity(), y_2 {
     private var mapZoomLevel = 3
     private var extraHeight = 0
     private var pendingOffset = 0
-    private lateinit var dataBinding: UserReportViewBinding
-    private lateinit var viewModel: AddressSearchViewModel
+    lateinit var dataBinding: UserReportViewBinding
+    lateinit var viewModel: AddressSearchViewModel
 
     /**
      * Uses measured heights, so it is only meaningful after the first layout pass; before that the

@@ -138,33 +138,33 @@ class WaypointSearchActivity: BaseActivity() {
      * the activity reaches STARTED. Each launcher passes its own index to the shared callback
      * type.
      */
-    private val contactPickerLauncher = registerForActivityResult(WayIntentContract(2),
+    val contactPickerLauncher = registerForActivityResult(WayIntentContract(2),
         WaypointSearchResultCallback(
             this, 0
         )
     )
-    private val pointPickerLauncher = registerForActivityResult(WayIntentContract(6),
+    val pointPickerLauncher = registerForActivityResult(WayIntentContract(6),
         WaypointSearchResultCallback(
             this, 1
         )
     )
-    private val locationPickerLauncher =
+    val locationPickerLauncher =
         registerForActivityResult(WaypointSearchResultContract(this),
             WaypointSearchResultCallback(
                 this, 2
             )
         )
-    private val goalSetPickerLauncher = registerForActivityResult(WayIntentContract(5),
+    val goalSetPickerLauncher = registerForActivityResult(WayIntentContract(5),
         WaypointSearchResultCallback(
             this, 3
         )
     )
-    private val favoritePickerLauncher = registerForActivityResult(WayIntentContract(4),
+    val favoritePickerLauncher = registerForActivityResult(WayIntentContract(4),
         WaypointSearchResultCallback(
             this, 4
         )
     )
-    private val lastDestinationPickerLauncher = registerForActivityResult(WayIntentContract(3),
+    val lastDestinationPickerLauncher = registerForActivityResult(WayIntentContract(3),
         WaypointSearchResultCallback(
             this, 5
         )

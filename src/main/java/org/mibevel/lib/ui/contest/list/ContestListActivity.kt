@@ -24,15 +24,13 @@ import components.rememberSheetLayoutState
 import app.viewmodel.AppStateViewModel
 import app.ui.screens.ActivityFactory as AppConfig
 import app.ui.screens.BaseActivity
-import design.appColors
-import design.appDimensions
 import app.contest2.ContestItem
 import theme.AppTheme
 import theme.appColors
 import theme.appDimensions
 import widgets.ContestCard
 import widgets.PagingList
-import widgets.SectionTitle
+import components.SectionTitle
 
 class ContestListActivity : BaseActivity() {
     lateinit var activityHelper: ContestActivityHelper
@@ -53,7 +51,7 @@ class ContestListActivity : BaseActivity() {
                 .height(appDimensions().headerHeight)
                 .background(appColors().headerBackground)
         )
-        SectionTitle(title, null)
+        SectionTitle(title)
     }
 
     @Composable
@@ -159,7 +157,7 @@ class ContestListActivity : BaseActivity() {
         // activity. CLEAR_TOP brings back an instance already in the task and drops the activities
         // above it.
         if (action != null && action.startsWith("contest")) {
-            launchActivity(
+            startActivity(
                 Intent(this, AppConfig.getInstance(this).homeActivityClass)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
