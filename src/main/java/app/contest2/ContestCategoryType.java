@@ -9,6 +9,8 @@ public enum ContestCategoryType {
 
     private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
     public static final ContestCategoryTypeCompanion Companion = new ContestCategoryTypeCompanion();
+    public static final class ContestCategoryTypeCompanion {
+    }
     /**
      * Stable numeric code, 0 for team and 1 for member, independent of ordinal.
      */

@@ -20,7 +20,9 @@ public enum ContestScope {
     MEMBER_BY_TEAM("memberByTeam"),
     MEMBER_BY_MEMBER_CATEGORY("memberByMemberCategory");
 
-    public static final ModeCompanion Companion = new ModeCompanion();
+    public static final ContestTypeFinder Companion = ContestTypeFinder.INSTANCE;
+
+    public static ContestScope findTypeByCode(String code) { return ContestTypeFinder.findTypeByCode(code); }
     /**
      * Lists every constant in declaration order, taken once from `values()` when the class loads.
      */

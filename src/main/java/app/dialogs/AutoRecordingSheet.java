@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import api.ComposeUtils;
+import api.ArrayListFactory;
 
 import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
@@ -57,7 +57,7 @@ public final class AutoRecordingSheet
         // gives 4, which forces drawing.
         int changed = (oVar.changedInstance(this) ? 4 : 2) | i;
         if (oVar.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            State state = ComposeUtils.observeAsState(this.permissionsGranted, Boolean.FALSE, oVar, 48);
+            State state = ArrayListFactory.observeAsState(this.permissionsGranted, Boolean.FALSE, oVar, 48);
             boolean changedSheet = oVar.changedInstance(this);
             Object remembered = oVar.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.core.view.e1_2;
+import androidx.core.view.ViewGroupKt;
 
 import com.google.android.material.chip.Chip;
 
@@ -44,7 +44,7 @@ public final class ChipView
      */
     public final void setOnCloseClickListener(View.OnClickListener onClickListener) {
         // Use the first chip among the children
-        Iterator iterator = new e1_2(this, 0);
+        Iterator iterator = ViewGroupKt.iterator(this);
         View view = null;
         while (iterator.hasNext()) {
             Object next = iterator.next();

@@ -20,7 +20,7 @@ import d0.SizeModifiers;
 
 import androidx.compose.ui.text.TextStyle;
 
-import api.ComposeUtils;
+import api.ArrayListFactory;
 
 import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
@@ -119,7 +119,7 @@ public final class PrivacyDialog
             ScopeDispatcher.applyCallback(oVar, onNodeUpdate);
             Function2 setModifier = UiNodeCompanion.setModifier;
             ScopeDispatcher.set(oVar, c2, setModifier);
-            String message = ComposeUtils.stringResource(oVar, R.string.PrivacyDialogMessage);
+            String message = ArrayListFactory.stringResource(oVar, R.string.PrivacyDialogMessage);
             TextStyle dVar = TextStyles.titleTextStyle((TypographySet) oVar.consume(TypographyLocal.local));
             long textColor = AppTheme.colors(oVar).onSurface;
             // The message spans the full width with large padding and uses the title text style.

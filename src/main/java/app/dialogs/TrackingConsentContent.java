@@ -4,7 +4,7 @@ import app.ui.ComposableHelpersKt;
 
 import b2.ColorUtils;
 
-import api.ComposeUtils;
+import api.ArrayListFactory;
 
 import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
@@ -37,7 +37,7 @@ public final class TrackingConsentContent
         boolean z = (i & 0x11) != 16;
         ComposerImpl impl = ComposerImpl.of(composer);
         if (impl.shouldExecute(i & 1, z)) {
-            String string = ComposeUtils.stringResource(impl, R.string.GlobalReject);
+            String string = ArrayListFactory.stringResource(impl, R.string.GlobalReject);
             long color;
             // With ad tracking unavailable the label uses onSurface. Otherwise the color stays
             // unspecified and the default applies. Separate replace groups keep the two branches

@@ -11,6 +11,7 @@ import app.route.Waypoint
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import statistics.chart.Statistics
 
 /**
  * User data preferences, stored in the "userdata" preferences file.
@@ -23,8 +24,9 @@ class UserPrefs(c: Context) {
      */
     private val m_settings: SharedPreferences = c.openPreferences("userdata")
     private val m_settingsEditor: SharedPreferences.Editor = m_settings.edit()
-    val prefs: SharedPreferences get() = m_settings
-    val editor: SharedPreferences.Editor get() = m_settingsEditor
+    @JvmField val prefs: SharedPreferences = m_settings
+    @JvmField val preferences: SharedPreferences = m_settings
+    @JvmField val editor: SharedPreferences.Editor = m_settingsEditor
 
     fun isAutoRecording(): Boolean = m_settings.getBoolean("pref_auto_recording", false)
 
@@ -56,7 +58,7 @@ class UserPrefs(c: Context) {
                 }
 
                 // Every entry read back is flagged as a recent one, whatever the stored JSON says.
-                wp.lastWaypoint = true
+                wp.isLastWaypoint = true
                 results.add(wp)
             }
 
@@ -68,7 +70,7 @@ class UserPrefs(c: Context) {
         // the front nor rewritten.
         val found = this.findRecentRoute(wp)
         if (!found.first) {
-            wp.lastWaypoint = true
+            wp.isLastWaypoint = true
             // Recent routes are kept in a ring of 10 slots; the index points at the newest one
             val current = (m_settings!!.getInt("last_waypoints_current_index", 0) + 1) % 10
             // With index 9 the next slot is 0, so once all ten slots are full the oldest entry is
@@ -93,8 +95,9 @@ class UserPrefs(c: Context) {
      * An absent token gives an empty string, never null.
      */
     fun getAccessToken(): String = m_settings.getString("access_token", null) ?: ""
+    val accessToken: String @JvmName("accessToken") get() = getAccessToken()
 
-    val statistics2: ArrayList<Statistics>
+    val statistics: ArrayList<Statistics>
         get() {
             var stats: ArrayList<Statistics>? = null
 
@@ -160,6 +163,8 @@ class UserPrefs(c: Context) {
     val nightMode: Int
         get() = m_settings!!.getInt("pref_nightmode", 0)
 
+    fun setNightMode(mode: Int) = m_settingsEditor.putInt("pref_nightmode", mode).commit()
+
     /**
      * Returns the first match in slot order 0 to 9, or (false, -1) when none matches. Unreadable
      * slots are skipped.
@@ -213,7 +218,7 @@ class UserPrefs(c: Context) {
         fun getInstance(context: Context): UserPrefs {
             return instance ?: UserPrefs(context).also { instance = it }
         }
-        @JvmStatic fun get(context: Context) = getInstance(context)
+        @JvmStatic operator fun get(context: Context) = getInstance(context)
         @JvmStatic fun k(context: Context) = getInstance(context)
         @JvmStatic fun getAccount(context: Context) = getInstance(context)
         @JvmStatic fun getPrefs(context: Context) = getInstance(context)

@@ -17,6 +17,8 @@ public enum BicycleType
     NOT_AVAILABLE(4); // Not Available
     
     public static final BicycleTypeCompanion Companion = new BicycleTypeCompanion();
+    public static final class BicycleTypeCompanion {
+    }
     
     private final int rawValue;
     

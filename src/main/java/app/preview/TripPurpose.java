@@ -18,6 +18,8 @@ public enum TripPurpose
     HOME_TO_UNIVERSITY(5);
 
     public static final TripPurposeCompanion Companion = new TripPurposeCompanion();
+    public static final class TripPurposeCompanion {
+    }
     
     private final int rawValue;
     

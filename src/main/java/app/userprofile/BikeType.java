@@ -17,6 +17,8 @@ public enum BikeType {
 
     private static final EnumEntries entries = new EnumEntriesList(values());
     public static final BikeTypeCompanion Companion = new BikeTypeCompanion();
+    public static final class BikeTypeCompanion {
+    }
     private final int rawValue;
 
     BikeType(int raw) {

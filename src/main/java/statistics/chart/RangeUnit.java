@@ -11,6 +11,8 @@ public enum RangeUnit
     Years(365);
 
     public static final RangeUnitCompanion Companion = new RangeUnitCompanion();
+    public static final class RangeUnitCompanion {
+    }
     private final int unitInDays;
 
     RangeUnit(final int unitInDays) {

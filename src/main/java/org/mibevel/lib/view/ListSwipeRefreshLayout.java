@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ListView;
 
-import dialogs.Options;
-
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class ListSwipeRefreshLayout extends SwipeRefreshLayout {
@@ -20,7 +18,8 @@ public final class ListSwipeRefreshLayout extends SwipeRefreshLayout {
      */
     @Override
     public final boolean canChildScrollUp() {
-        View child = this.target;
+        View child = null;
+        for (int i = 0; i < getChildCount() && child == null; i++) if (!(getChildAt(i) instanceof android.widget.ImageView)) child = getChildAt(i);
         ListView listView = child instanceof ListView ? (ListView) child : null;
         if (listView == null) {
             return child.canScrollVertically(-1);
@@ -28,7 +27,7 @@ public final class ListSwipeRefreshLayout extends SwipeRefreshLayout {
         return listView.canScrollList(-1);
     }
 
-    public final void setCanScrollCallback(Options callback) {
+    public final void setCanScrollCallback(OnChildScrollUpCallback callback) {
         // The callback is not used.
     }
 }

@@ -23,7 +23,6 @@ import logging.AppLogger
 import org.mibevel.R
 import org.mibevel.lib.view.MibevelIndicatorView
 import app.cockpit.CockpitPageItem
-import pages.CockpitPageRunnable
 import app.cockpit.CockpitPageType
 import app.cockpit.CockpitPageType.AVERAGE_PAGE
 import app.cockpit.CockpitPageType.EBIKE_REMAINING_PAGE
@@ -51,7 +50,7 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
     WeatherCallback {
     // initialize the viewpagers for the speedometer
     private val viewPager = if (attrs != null) ViewPager(context, attrs) else ViewPager(context)
-    private val pageIndicator = if (attrs != null) MibevelIndicatorView(context, attrs) else MibevelIndicatorView(context)
+    private val pageIndicator = if (attrs != null) MibevelIndicatorView(context, attrs) else MibevelIndicatorView(context, null)
     private val formatter: UnitFormatter? = RouteUtils.getDatabase(context)
     private val cockpitPagerAdapter = CockpitPagerAdapter(context)
     private var currentPage: CockpitPageType? = null
@@ -80,7 +79,7 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
     private var remainingSecondText: String?
 
     private val isImpulseApp: Boolean = context.resources.getBoolean(R.bool.is_impulse_app)
-    private val resourceTracker: CompositeGuidance? = SensorHub.getComponent(context).guidance
+    private val resourceTracker: CompositeGuidance? = SensorHub.getInstance(context).sensorService
 
     init {
         // set the IDs on the pager elements
@@ -102,16 +101,16 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
         // set colors for page indicator
         val routeUtils = ThemeResolver.routeUtils
         val checkedPaint = Paint()
-        routeUtils.attach(context)
-        checkedPaint.color = ColorCompat.getColor(context, ThemeResolver.textColorPrimaryId)
+        routeUtils.getContextHolder(context)
+        checkedPaint.color = ColorCompat.getColor(context, ThemeResolver.getTextColorPrimaryId())
         pageIndicator.setCheckedPaint(checkedPaint)
 
         val normalPaint = Paint()
-        routeUtils.attach(context)
+        routeUtils.getContextHolder(context)
         val v = TypedValue()
         // The disabled color is resolved against the theme held by ThemeResolver.contextReference,
         // not against this view's context.
-        ThemeResolver.contextReference?.get()?.theme?.resolveAttribute(android.R.attr.textColorPrimaryDisableOnly, v, true)
+        (ThemeResolver.contextRef?.get() as Context?)?.theme?.resolveAttribute(android.R.attr.textColorPrimaryDisableOnly, v, true)
         normalPaint.color = ColorCompat.getColor(context, v.resourceId)
 
         normalPaint.style = Paint.Style.FILL_AND_STROKE
@@ -144,7 +143,7 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
 
         // Posted rather than run now, so the first refresh happens on the UI thread after
         // construction has finished.
-        post(CockpitPageRunnable(this, 2))
+        post { refreshDistanceAndDuration(this) }
     }
 
     override fun onPageScrollStateChanged(state: Int) {
@@ -155,7 +154,7 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
 
     override fun onPageSelected(position: Int) {
         try {
-            val item = cockpitPagerAdapter.items[position]
+            val item = cockpitPagerAdapter.items[position] as CockpitPageItem
             val view = item.view
 
             // The selected page's labels are cached here. Every setter and refresh method writes
@@ -252,7 +251,7 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
         pageItems.add(CockpitPageItem(pageType))
         // Pages are kept in the order defined by CockpitPageItem's comparison, not in the order
         // they were added.
-        Collections.sort(pageItems)
+        Collections.sort(pageItems as MutableList<CockpitPageItem>)
         adapter.notifyDataSetChanged()
         // The indicator is notified as well, so its dots match the adapter's new page count.
         pageIndicator.notifyDataChanged()
@@ -271,7 +270,7 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
 
     fun setCadence(cadence: Int) {
         cadenceText = cadence.toString()
-        post(CockpitPageRunnable(this, 7))
+        post { refreshCadence(this) }
     }
 
     fun setCurrentPage(currentPage: Int) {
@@ -292,12 +291,7 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
 
     fun setPulse(pulse: Int) {
         pulseText = pulse.toString()
-        post(
-            CockpitPageRunnable(
-                this,
-                4,
-            ),
-        )
+        post { refreshPulse(this) }
     }
 
     fun setRemainingTime(remaining: Int, isAvailable: Boolean) {
@@ -307,11 +301,11 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
             context.getString(R.string.maxTime)
         } else {
             // With no formatter the text becomes null, which a TextView shows as empty.
-            formatter?.formatHourMinute(remaining, false)
+            formatter?.formatMinutesSeconds(remaining, false)
         }
         remainingSecondText = remainingTime
         remainingEnabled = isAvailable
-        post(CockpitPageRunnable(this, 0))
+        post { refreshTimeRemaining(this) }
     }
 
     /**
@@ -325,12 +319,7 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
 
         // Negative percentages are shown as a hyphen instead of a number.
         batteryText = if (percent < 0) context.getString(R.string.hyphen) else percent.toString()
-        post(
-            CockpitPageRunnable(
-                this,
-                5,
-            ),
-        )
+        post { refreshBatteryPercentStatus(this) }
     }
 
     override fun onResult(resId: Int) {
@@ -344,8 +333,8 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
         // The resource name of each received icon is passed to the guidance component.
         resourceTracker?.onTextMessage(resources.getResourceName(resId))
 
-        ThemeResolver.routeUtils.attach(context)
-        val colorId = ThemeResolver.textColorPrimaryId
+        ThemeResolver.routeUtils.getContextHolder(context)
+        val colorId = ThemeResolver.getTextColorPrimaryId()
         val color = ColorCompat.getColor(context, colorId)
 
         // BlendModeColorFilter exists only from API 29. Older versions tint with a PorterDuff
