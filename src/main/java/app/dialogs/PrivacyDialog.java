@@ -3,11 +3,10 @@ package app.dialogs;
 import app.ui.ComposableHelpersKt;
 import app.ui.DividerComponent;
 import app.ui.TypographyLocal;
-import app.ui.TypographySet;
+import androidx.compose.material3.Typography;
 
 import android.content.Context;
 
-import app.spacing.TextStyles;
 
 import d0.BoxKt;
 import d0.ColumnAlignments;
@@ -35,11 +34,13 @@ import n1.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.net.ssl.PreferenceUtils;
+import android.content.Intent;
+import app.ui.screens.ActivityFactory;
 
 import org.mibevel.R;
 import org.mibevel.lib.ui.home.HomeActivity;
 
-import brush.TextAlign;
+import style.TextAlign;
 
 
 
@@ -52,14 +53,14 @@ import app.offlinemaps3.SheetDialog;
 
 
 import u1.Alignments;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.Modifier;
 
 import u1.ModifierMaterializer;
 
-import motion.SheetAction;
 
-import vd.AppTheme;
+import theme.AppTheme;
 
 import w0.CollectionUtils;
 
@@ -120,7 +121,7 @@ public final class PrivacyDialog
             Function2 setModifier = UiNodeCompanion.setModifier;
             ScopeDispatcher.set(oVar, c2, setModifier);
             String message = ArrayListFactory.stringResource(oVar, R.string.PrivacyDialogMessage);
-            TextStyle dVar = TextStyles.titleTextStyle((TypographySet) oVar.consume(TypographyLocal.local));
+            TextStyle dVar = app.spacing.AppTheme.titleTextStyle((Typography) oVar.consume(TypographyLocal.local));
             long textColor = AppTheme.colors(oVar).onSurface;
             // The message spans the full width with large padding and uses the title text style.
             ComposableHelpersKt.renderGoalCard(message, SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).large), textColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
@@ -174,7 +175,7 @@ public final class PrivacyDialog
                 boolean h2 = oVar.changedInstance(this);
                 Object L3 = oVar.rememberedValue();
                 if (h2 || L3 == empty) {
-                    L3 = new SheetAction(this, 3);
+                    L3 = (Function0) () -> { activity.startActivity(new Intent(activity, ActivityFactory.Companion.getInstance(activity).getPrivacySettingsActivityClass())); dismiss(); return kotlin.Unit.INSTANCE; };
                     oVar.updateRememberedValue(L3);
                 }
                 DividerComponent.textButton((Function0) L3, null, false, null, null, null, BaseLoader.primaryLambda, oVar, 805306368, 510);
@@ -268,16 +269,16 @@ public final class PrivacyDialog
         // The usage flag is written before it is read back, so the ad update reads the new usage
         // value.
         PreferenceUtils.getPreferences(context, "analytics").edit().putBoolean("pref_usage_tracking", accepted).apply();
-        AnalyticsConsent.setTracking(accepted, PreferenceUtils.getPreferences(context, "analytics").getBoolean("pref_ad_tracking", false));
+        AnalyticsConsent.setAnalyticsConsent(accepted, PreferenceUtils.getPreferences(context, "analytics").getBoolean("pref_ad_tracking", false));
         // Ad tracking follows the same choice where it is available
         if (!adTrackingDisabled) {
             Context context2 = getContext();
             PreferenceUtils.getPreferences(context2, "analytics").edit().putBoolean("pref_ad_tracking", accepted).apply();
-            AnalyticsConsent.setTracking(PreferenceUtils.getPreferences(context2, "analytics").getBoolean("pref_usage_tracking", false), accepted);
+            AnalyticsConsent.setAnalyticsConsent(PreferenceUtils.getPreferences(context2, "analytics").getBoolean("pref_usage_tracking", false), accepted);
         }
         // update runs after both flags are stored, and every choice ends by closing the sheet.
         Context context4 = getContext();
-        AnalyticsConsent.update(context4);
+        AnalyticsConsent.initTracking(context4);
         dismiss();
     }
 }

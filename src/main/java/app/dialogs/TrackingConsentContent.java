@@ -2,7 +2,7 @@ package app.dialogs;
 
 import app.ui.ComposableHelpersKt;
 
-import b2.ColorUtils;
+import graphics.ColorUtils;
 
 import api.ArrayListFactory;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import org.mibevel.R;
 
-import vd.AppTheme;
+import theme.AppTheme;
 
 import kotlin.jvm.functions.Function3;
 
@@ -49,7 +49,7 @@ public final class TrackingConsentContent
             } else {
                 impl.startReplaceGroup(897646374);
                 impl.end(false);
-                color = ColorUtils.UNSPECIFIED;
+                color = ColorUtils.unspecified;
             }
             ComposableHelpersKt.renderGoalCard(string, null, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, impl, 0, 24960, 241658);
         } else {

@@ -58,7 +58,7 @@ public abstract class SnackbarUtils {
             view2.setOnApplyWindowInsetsListener(new NoOpInsetsListener());
         }
 
-        ThemeResolver.helper.getCacheManager(activity);
+        ThemeResolver.init(activity);
         TypedValue colorValue = new TypedValue();
         Reference<Context> contextRef = ThemeResolver.contextRef;
         if (contextRef != null) {
@@ -81,7 +81,7 @@ public abstract class SnackbarUtils {
 
         TextView text = snack.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         if (text != null) {
-            ThemeResolver.helper.getCacheManager(activity);
+            ThemeResolver.init(activity);
             TypedValue colorValue2 = new TypedValue();
             Reference<Context> contextRef2 = ThemeResolver.contextRef;
             if (contextRef2 != null) {

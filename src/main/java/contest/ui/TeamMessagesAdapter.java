@@ -5,7 +5,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import androidx.recyclerview.widget.u0_2;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.common.UnitFormatter;
 
@@ -19,10 +20,10 @@ import java.util.Date;
 
 import org.mibevel.lib.databinding.ListItemContestTeamMessageBinding;
 
-public final class TeamMessagesAdapter extends u0_2 {
+public final class TeamMessagesAdapter extends PagingDataAdapter {
 	public static final DiffCallback DIFF_CALLBACK = new DiffCallback(4);
 
-	public TeamMessagesAdapter(androidx.recyclerview.widget.d_2 callback) {
+	public TeamMessagesAdapter(DiffUtil.ItemCallback callback) {
 		super(callback);
 	}
 
@@ -30,7 +31,7 @@ public final class TeamMessagesAdapter extends u0_2 {
 	public final void onBindViewHolder(ViewHolder holder, int position) {
 		TeamMessageViewHolder teamMessageViewHolder = (TeamMessageViewHolder)holder;
 		ListItemContestTeamMessageBinding binding = teamMessageViewHolder.binding;
-		TeamMessage item = (TeamMessage) this.a.f.get(position);
+		TeamMessage item = (TeamMessage) getItem(position);
 		if (item != null) {
 			ContestTeamMessage message = item.message;
 			UnitFormatter dateFormatter = teamMessageViewHolder.dateFormatter;

@@ -13,5 +13,5 @@ data class Statistics(
     /**
      * Starts at -1, outside any list index, until a position is set.
      */
-    var position: Int = -1
+    @JvmField var position: Int = -1
 }

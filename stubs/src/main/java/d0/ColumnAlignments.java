@@ -1,4 +1,4 @@
-// Stand-in: holder of Alignment values; hands on to the real Compose layout/foundation/material3 API (see the _2 stand-ins it calls).
+// Stand-in: holder of Arrangement values; hands on to the real Compose layout/foundation/material3 API (see the _2 stand-ins it calls).
 package d0;
 
 import androidx.compose.foundation.ScrollState;
@@ -12,5 +12,6 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function0;
 
 public final class ColumnAlignments {
-    public static final Alignment.Horizontal start = u1.c_2.s;
+    public static final Object start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+    public static final Object top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 }

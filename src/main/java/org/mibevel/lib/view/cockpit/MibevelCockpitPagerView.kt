@@ -101,12 +101,12 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
         // set colors for page indicator
         val routeUtils = ThemeResolver.routeUtils
         val checkedPaint = Paint()
-        routeUtils.getContextHolder(context)
+        ThemeResolver.init(context)
         checkedPaint.color = ColorCompat.getColor(context, ThemeResolver.getTextColorPrimaryId())
         pageIndicator.setCheckedPaint(checkedPaint)
 
         val normalPaint = Paint()
-        routeUtils.getContextHolder(context)
+        ThemeResolver.init(context)
         val v = TypedValue()
         // The disabled color is resolved against the theme held by ThemeResolver.contextReference,
         // not against this view's context.
@@ -333,7 +333,7 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
         // The resource name of each received icon is passed to the guidance component.
         resourceTracker?.onTextMessage(resources.getResourceName(resId))
 
-        ThemeResolver.routeUtils.getContextHolder(context)
+        ThemeResolver.init(context)
         val colorId = ThemeResolver.getTextColorPrimaryId()
         val color = ColorCompat.getColor(context, colorId)
 
