@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.coroutines.Continuation
 
 /** arity付きの抽象suspendラムダ。 */
-internal abstract class SuspendLambda(
+abstract class SuspendLambda(
   override val arity: Int,
   completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion), FunctionBase<Any> {

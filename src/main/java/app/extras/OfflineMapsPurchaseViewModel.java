@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import lc.c1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import lc.w0_2;
 
@@ -31,15 +32,15 @@ import app.billing2.BillingCoordinator;
 
 import prefs.SharedPrefsWrapper;
 
-import purchase.LockedItem;
+import app.purchase2.PremiumSubscriptionsPurchaseItem;
 import app.purchase2.StyleConfig;
 
 import app.flow2.PurchaseManager;
 
-import purchasingimpl.PurchaseManagerImpl;
+import app.purchase3.PurchaseList;
 
-import route.RouteEntry;
-import route.RouteEntryType;
+import app.route.HomeItem;
+import app.route.ItemType;
 
 /**
  * Lists every purchase item as a RouteEntry row of type EXTRA and reacts to billing and first-run
@@ -48,11 +49,11 @@ import route.RouteEntryType;
 public final class OfflineMapsPurchaseViewModel extends AndroidViewModel implements PurchaseListener, FirstRunListener {
     public final PurchaseManager purchaseManager;
     public final BillingCoordinator billingClient;
-    public final StateFlow product$delegate;
+    public final MutableStateFlow product$delegate;
     public final w0_2 products;
-    public final StateFlow initialized$delegate;
+    public final MutableStateFlow initialized$delegate;
     public final w0_2 initialized;
-    public final StateFlow errorMessage$delegate;
+    public final MutableStateFlow errorMessage$delegate;
     public MapGestureCoordinator offlineMapsManager;
 
     public OfflineMapsPurchaseViewModel(Application application) {
@@ -66,7 +67,7 @@ public final class OfflineMapsPurchaseViewModel extends AndroidViewModel impleme
         // this view model.
         billingCoordinator.holder = this;
         this.billingClient = billingCoordinator;
-        ArrayList buildPurchaseItems = ((PurchaseManagerImpl) this.purchaseManager).buildPurchaseItems(application, true);
+        ArrayList buildPurchaseItems = ((PurchaseList) this.purchaseManager).buildPurchaseItems(application, true);
         ArrayList arrayList = new ArrayList(ib.n_2.d0(buildPurchaseItems, 10));
         int i = 0;
         // Row ids follow list order: 0, 1, 2 and so on. The i < 0 branch runs only after the
@@ -74,7 +75,7 @@ public final class OfflineMapsPurchaseViewModel extends AndroidViewModel impleme
         for (Object obj : buildPurchaseItems) {
             int i2 = i + 1;
             if (i >= 0) {
-                arrayList.add(new RouteEntry(i, RouteEntryType.EXTRA, 0, null, (StyleConfig) obj, null, null, null, null, null, null, 8124));
+                arrayList.add(new HomeItem(i, ItemType.EXTRA, 0, null, (StyleConfig) obj));
                 i = i2;
             } else {
                 e8.u_2.a0();
@@ -121,7 +122,7 @@ public final class OfflineMapsPurchaseViewModel extends AndroidViewModel impleme
 
     @Override
     public final void onPurchasesResponse(int i, List list) {
-        StateFlow mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         // Re-reads the value and retries j(value, TRUE) until it returns true. Whatever the old
         // value was, the target is TRUE.
@@ -129,7 +130,7 @@ public final class OfflineMapsPurchaseViewModel extends AndroidViewModel impleme
             mutableStateFlow = this.initialized$delegate;
             value = mutableStateFlow.getValue();
             ((Boolean) value).booleanValue();
-        } while (!mutableStateFlow.j(value, Boolean.TRUE));
+        } while (!mutableStateFlow.compareAndSet(value, Boolean.TRUE));
         // When i is 0 the list must be non-null. An empty list is treated like a failed response.
         if (i == 0 && (!list.isEmpty())) {
             d0_2.D(ViewModelKt.getViewModelScope(this), null, null, new PackageSyncTask(this, null, 0), 3);
@@ -148,14 +149,14 @@ public final class OfflineMapsPurchaseViewModel extends AndroidViewModel impleme
             ArrayList arrayList = new ArrayList();
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                StyleConfig styleConfig = ((RouteEntry) it.next()).product;
+                StyleConfig styleConfig = ((HomeItem) it.next()).item;
                 if (styleConfig != null) {
                     arrayList.add(styleConfig);
                 }
             }
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : arrayList) {
-                if (!(((StyleConfig) obj) instanceof LockedItem)) {
+                if (!(((StyleConfig) obj) instanceof PremiumSubscriptionsPurchaseItem)) {
                     arrayList2.add(obj);
                 }
             }
@@ -194,19 +195,19 @@ public final class OfflineMapsPurchaseViewModel extends AndroidViewModel impleme
         }
         // When z is false, initialized becomes TRUE and errorMessage gets the init error text.
         // Both use the same retry loop.
-        StateFlow mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.initialized$delegate;
             value = mutableStateFlow.getValue();
             ((Boolean) value).booleanValue();
-        } while (!mutableStateFlow.j(value, Boolean.TRUE));
-        StateFlow mutableStateFlow2;
+        } while (!mutableStateFlow.compareAndSet(value, Boolean.TRUE));
+        MutableStateFlow mutableStateFlow2;
         Object value2;
         do {
             mutableStateFlow2 = this.errorMessage$delegate;
             value2 = mutableStateFlow2.getValue();
-        } while (!mutableStateFlow2.j(value2, getApplication().getString(R.string.GooglePlayStoreErrorInit)));
+        } while (!mutableStateFlow2.compareAndSet(value2, getApplication().getString(R.string.GooglePlayStoreErrorInit)));
     }
 
     @Override

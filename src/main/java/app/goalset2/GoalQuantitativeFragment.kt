@@ -58,7 +58,7 @@ class GoalQuantitativeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         context?.let {
-            val items = viewModel?.goalTypes ?: arrayListOf()
+            val items = viewModel?.getGoalTypes() ?: arrayListOf()
             binding?.quantitativeGoalSelectionSpinner?.adapter = SpinnerItemAdapter(it, items)
         }
         binding?.quantitativeGoalSelectionSpinner?.onItemSelectedListener = QuantitativeSpinnerListener(this)
@@ -87,7 +87,7 @@ class GoalQuantitativeFragment : Fragment() {
             GoalSetHelper.formatValue(it, goalType, value.toFloat(), currency, true, false)
         } ?: activity?.applicationContext?.let {
             // fallback in case no context exists
-            RouteUtils.getDatabase(it).formatNumber(value, 0, RoundingMode.FLOOR)
+            RouteUtils.getDatabase(it).formatNumber(value.toDouble(), 0, RoundingMode.FLOOR)
         }
     }
 

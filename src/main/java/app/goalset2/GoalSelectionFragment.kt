@@ -24,16 +24,16 @@ class GoalSelectionFragment : Fragment() {
             adapter = GoalsPagerAdapter(childFragmentManager, it)
 
             if (it is CyvoNexActivity) {
-                val factory = GoalsetViewModel.Factory
+                val factory = GoalsetViewModel.VIEW_MODEL_FACTORY
                 // The view model comes from the activity's store, so it is shared with anything
                 // requesting GoalsetViewModel there under the default key.
-                val provider = a1.x_2(it.viewModelStore, factory, it.defaultViewModelCreationExtras)
+                val provider = androidx.lifecycle.ViewModelProvider.create(it.viewModelStore, factory, it.defaultViewModelCreationExtras)
                 val modelClass = GoalsetViewModel::class
                 val qualifiedName = modelClass.qualifiedName
                 if (qualifiedName != null) {
-                    viewModel = provider.v(
-                        modelClass,
-                        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName
+                    viewModel = provider.get(
+                        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
+                        modelClass
                     ) as GoalsetViewModel
                     return
                 }
@@ -53,6 +53,6 @@ class GoalSelectionFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? = androidx.glance.appwidget.protobuf.d1_2.l(
         this,
-        n1.d_2(612187750, GoalSelectionComposition(this, 0), true)
+        n1.d_2(612187750, GoalSelectionLambda(this, 0), true)
     )
 }

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.text.Editable
+import android.text.TextWatcher
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -20,7 +22,7 @@ import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
 class GoalSelectionLocationFragment : Fragment() {
 
     private var binding: FragmentGoalsetGoalSelectionLocationBinding? = null
-    private var viewModel: GoalSelectionViewModel? = null
+    var viewModel: GoalSelectionViewModel? = null
     var goalSetViewModel : GoalSetViewModel? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -48,17 +50,17 @@ class GoalSelectionLocationFragment : Fragment() {
         if (activity is CyvoNexActivity) {
             viewModel = ViewModelProvider(
                 activity.viewModelStore,
-                GoalSelectionViewModel.Factory,
+                GoalSelectionViewModel.VIEW_MODEL_FACTORY,
                 activity.defaultViewModelCreationExtras
             )[GoalSelectionViewModel::class]
             // Clears the search text and the goal whenever onCreate runs, so an earlier selection
             // does not carry over.
-            viewModel!!.setSearchText("")
+            viewModel!!.lastPlaceName = ""
 
-            viewModel!!.getGoalLiveData()?.value = GoalResponse()
+            viewModel!!.getGoalSetLiveData().value = GoalResponse()
             goalSetViewModel = ViewModelProvider(
                 activity.viewModelStore,
-                GoalSetViewModel.Factory,
+                GoalSetViewModel.VIEW_MODEL_FACTORY,
                 activity.defaultViewModelCreationExtras
             )[GoalSetViewModel::class]
 
@@ -75,7 +77,7 @@ class GoalSelectionLocationFragment : Fragment() {
         binding?.viewModel = viewModel
 
         // The empty observer keeps the goal LiveData active while the view exists.
-        viewModel?.getGoalLiveData()?.observe(viewLifecycleOwner, Observer<GoalResponse> { })
+        viewModel?.getGoalSetLiveData()?.observe(viewLifecycleOwner, Observer<GoalResponse> { })
 
 
         return binding?.root
@@ -87,5 +89,16 @@ class GoalSelectionLocationFragment : Fragment() {
         binding?.selectGoalLocationLayout?.setOnClickListener(GoalClickListener(this,0))
         var addGoalButton: View? = binding?.selectGoalAddGoalButton
         addGoalButton?.setOnClickListener(GoalClickListener(this, 1))
+    }
+}
+
+/** The app's own watcher of the goal's title field, from its caller: the typed text becomes the view model's place name. */
+class SearchTextWatcher(private val fragment: GoalSelectionLocationFragment, private val kind: Int) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        fragment.viewModel?.lastPlaceName = s?.toString().orEmpty()
     }
 }

@@ -249,7 +249,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
         val extrasOwner: HasDefaultViewModelProviderFactory = activity ?: this
         viewModel = ViewModelProvider(
             storeOwner.viewModelStore,
-            GoalSetViewModel.Factory,
+            GoalSetViewModel.VIEW_MODEL_FACTORY,
             extrasOwner.defaultViewModelCreationExtras
         )[GoalSetViewModel::class.java]
         // onCreate runs before onCreateView, so the binding at onCreateView already has this

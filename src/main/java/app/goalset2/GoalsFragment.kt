@@ -25,7 +25,7 @@ class GoalsFragment : Fragment(), Refreshable {
     override fun refresh() {
         val viewModel = this.viewModel
         if (viewModel != null) {
-            viewModel.pagingSource?.b()
+            viewModel.goalSetPagingSource?.invalidate()
         }
         activity?.invalidateOptionsMenu()
     }
@@ -40,7 +40,7 @@ class GoalsFragment : Fragment(), Refreshable {
         if (composerImpl.O(dirty and 1, (dirty and 3) != 2)) {
             val viewModel = this.viewModel
             var items: androidx.paging.compose.LazyPagingItems<*>? = null
-            val editState = if (viewModel != null) viewModel.editState.value as kotlinx.coroutines.flow.Flow? else null
+            val editState = if (viewModel != null) viewModel.`editState$delegate`.value as kotlinx.coroutines.flow.Flow<*>? else null
             // Without an edit state no items can be built. The function then registers itself with
             // kind 2 and returns before drawing the list.
             if (editState == null) {
@@ -53,7 +53,7 @@ class GoalsFragment : Fragment(), Refreshable {
             if (items == null) {
                 val scope = composerImpl.r()
                 if (scope != null) {
-                    scope.d = GoalsFragmentComposition(this, changed, 2)
+                    scope.d = GoalsPanel(this, changed, 2)
                 }
                 return
             }
@@ -83,7 +83,7 @@ class GoalsFragment : Fragment(), Refreshable {
         }
         // Registering with kind 3 lets the composition run this function again on recomposition.
         val scope = composerImpl.r() ?: return
-        scope.d = GoalsFragmentComposition(this, changed, 3)
+        scope.d = GoalsPanel(this, changed, 3)
     }
 
     fun showFragment(fragment: Fragment) {
@@ -109,19 +109,21 @@ class GoalsFragment : Fragment(), Refreshable {
         // refresh skips the paging source and Content draws no list.
         val activity = this.activity ?: return
         if (activity is CyvoNexActivity) {
-            val factoryBuilder = c7.e0_2(4)
-            factoryBuilder.b(GoalSetBrowserViewModel::class, GoalSetBrowserViewModelInitializer(false, 0))
-            val factory = factoryBuilder.d()
-            val provider = a1.x_2(viewModelStore, factory, defaultViewModelCreationExtras)
+            val factoryBuilder = androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder()
+            factoryBuilder.addInitializer(GoalSetBrowserViewModel::class) { extras ->
+                GoalSetBrowserViewModel(checkNotNull(extras[androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]), false)
+            }
+            val factory = factoryBuilder.build()
+            val provider = androidx.lifecycle.ViewModelProvider.create(viewModelStore, factory, defaultViewModelCreationExtras)
             val modelClass = GoalSetBrowserViewModel::class
             val qualifiedName = modelClass.qualifiedName
             if (qualifiedName != null) {
                 // The key uses the default-key format, so lookups of this class with the default
                 // key in this fragment's store get the same instance.
-                viewModel = provider.v(
-                    modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName
-                ) as GoalSetBrowserViewModel
+                viewModel = provider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
+                    modelClass
+                )
                 return
             }
             // Reached only when the class has no qualified name.
@@ -150,7 +152,7 @@ class GoalsFragment : Fragment(), Refreshable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.composeView?.setContent(
-            n1.d_2(-870901272, GoalsFragmentComposition(this, 0), true)
+            n1.d_2(-870901272, GoalsPanel(this, 0), true)
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.goalset2
 
-import account.UserAccount
+import app.userprofile.ProfileDefaults2
 import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
@@ -11,12 +11,19 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.common.RouteUtils
 import statistics.chart.GoalType
+import statistics.chart.GoalTypeHelper
+import io.swagger.client.model.GoalMetaData
 import io.swagger.client.model.GoalSetResponse
+
+typealias GoalSetViewModel = GoalsetViewModel
 
 class GoalsetViewModel(application: Application) : AndroidViewModel(application) {
     val repository = RouteUtils.getDatabase(application)
-    private val goalSetLiveData: MutableLiveData<GoalSetResponse?> = MutableLiveData(null)
+    val goalSetLiveData: MutableLiveData<GoalSetResponse?> get() = goalSetData
     var fragment: Fragment? = null
+
+    @JvmField
+    val goalMetaData: MutableLiveData<GoalMetaData?> = MutableLiveData(null)
 
     var goalSetName: String? = null
     var goalSetDetailName: String? = null
@@ -39,7 +46,7 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
         val goals = goalSet.goals
         if (goals.isNullOrEmpty()) return false
         for (item in goals) {
-             if (GoalType.fromKey(item.typeOfGoal) == GoalType.ContactLocation) {
+             if (GoalTypeHelper.fromKey(item.typeOfGoal) == GoalType.ContactLocation) {
                  return true
              }
         }
@@ -57,6 +64,7 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
      * Callers read and post the goal set through this holder, created on first use and starting as
      * null.
      */
+    @JvmName("goalSetData")
     fun getGoalSetLiveData(): MutableLiveData<GoalSetResponse?> {
         return goalSetData
     }
@@ -67,7 +75,7 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
     fun getGoalTypes(): ArrayList<GoalType> {
         // Each goal removes every default type whose key matches its type; null goals and null
         // types are skipped.
-        val set = GoalType.defaultGoalTypes()
+        val set = GoalTypeHelper.getDefaultGoalTypes() as ArrayList<GoalType>
         getGoalSetLiveData().value?.goals?.forEach { goal ->
             goal?.typeOfGoal?.let { typeOfGoal ->
                 set.removeAll { it.key == typeOfGoal }
@@ -78,7 +86,7 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
 
     fun isAuthor(): Boolean {
         getGoalSetLiveData().value?.let {
-            val loggedInProfileId = UserAccount.getUserId(getApplication<Application>())
+            val loggedInProfileId = ProfileDefaults2.countProfiles(getApplication<Application>())
             // A user id of zero or below never counts as the author.
             if (loggedInProfileId > 0) {
                 it.authorFeUserid?.let { authorId ->
@@ -105,7 +113,7 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
 
     fun isOwner(): Boolean {
         getGoalSetLiveData().value?.let {
-            val loggedInProfileId = UserAccount.getUserId(getApplication<Application>())
+            val loggedInProfileId = ProfileDefaults2.countProfiles(getApplication<Application>())
             // As with the author, only a positive user id can match the owner id.
             if (loggedInProfileId > 0) {
                 it.feUserid?.let { ownerId ->

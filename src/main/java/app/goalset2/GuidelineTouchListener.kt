@@ -13,7 +13,7 @@ import org.mibevel.lib.view.cyvonex.IgnorableBottomSheetBehaviour
  * GoalSetEditFragment, any other kind a StatisticsFragment2.
  */
 class GuidelineTouchListener(
-    private val behaviour: IgnorableBottomSheetBehaviour,
+    private val behaviour: IgnorableBottomSheetBehaviour<*>,
     private val fragment: Fragment,
     private val kind: Int // 0: goalset edit, otherwise: statistics
 ) : View.OnTouchListener {
@@ -28,7 +28,7 @@ class GuidelineTouchListener(
                 val leftGuideLine70 = binding.goalSetDetailGuidelineStart?.left ?: 0
 
                 val intercept = event.x > leftGuideLine70
-                behaviour.isInterceptEnabled = intercept
+                behaviour.interceptEnabled = intercept
                 // Returning true consumes the event.
                 return intercept
             }
@@ -37,7 +37,7 @@ class GuidelineTouchListener(
                 val binding: FragmentStatisticsBinding? = statisticsFragment.binding
                 val leftGuideLine = binding?.statisticsGuidelineStart?.left ?: 0
                 val intercept = event.x > leftGuideLine
-                behaviour.isInterceptEnabled = intercept
+                behaviour.interceptEnabled = intercept
                 return intercept
             }
 

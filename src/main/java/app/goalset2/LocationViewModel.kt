@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import statistics.chart.GoalType
 import io.swagger.client.model.GoalResponse
 import kotlinx.coroutines.launch
-import location.LocationEngineManager
+import app.location.AltitudeLocationManager
 import app.location.LocationUpdateListener
 import org.mibevel.R
 import app.route.PositionType
@@ -22,23 +22,23 @@ import app.route.Waypoint
  * Holds the goal that is being placed on the map and fills in its name, address and
  * coordinates from a chosen place or from the current location.
  */
+typealias GoalSelectionViewModel = LocationViewModel
+
 class LocationViewModel(val appContext: Application) : AndroidViewModel(appContext),
     LocationUpdateListener {
 
-    override val locationEnginePriority: Int
-        get() = 1
+    override fun getLocationEnginePriority(): Int = 1
 
     /** Name of the first place applied; stays set once it is not blank. */
+    @JvmField
     var lastPlaceName: String = ""
 
-    val locationEngine: LocationEngineManager =
-        LocationEngineManager.locationFactory(appContext)
+    val locationEngine: AltitudeLocationManager =
+        AltitudeLocationManager.locationFactory.getManager(appContext)
 
-    override val smallestDisplacement: Float
-        get() = 10f
+    override fun getSmallestDisplacement(): Float = 10f
 
-    override val fastestInterval: Long
-        get() = 5000L
+    override fun getFastestInterval(): Long = 5000L
 
     private var goalSetLiveData: MutableLiveData<GoalResponse>? = null
     @Synchronized

@@ -9,7 +9,7 @@ import org.mibevel.R;
 
 import androidx.paging.PagingSource;
 
-import profile.ProfileStorageImpl;
+import app.userprofile.ProfileDefaults2;
 
 public final class NetworkStateObserver implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -25,7 +25,7 @@ public final class NetworkStateObserver implements kotlin.jvm.functions.Function
             case 0: {
                 // The string value is ignored.
                 String it = (String)p1;
-                PagingSource repository = this.viewModel.repository;
+                PagingSource repository = this.viewModel.goalSetPagingSource;
                 // repository is null until a paging source has been created, so nothing happens
                 // before that.
                 if (repository != null) {
@@ -43,7 +43,7 @@ public final class NetworkStateObserver implements kotlin.jvm.functions.Function
                     return hb.y_2.a;
                 }
                 // An unconfigured profile posts the empty string, with no network check.
-                if (!ProfileStorageImpl.INSTANCE.isProfileConfigured(tmpThis.getApplication())) {
+                if (!ProfileDefaults2.INSTANCE.isProfileConfigured(tmpThis.getApplication())) {
                     tmpThis.getGoalSets().postValue("");
                     return hb.y_2.a;
                 }

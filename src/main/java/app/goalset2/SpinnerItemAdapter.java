@@ -43,7 +43,7 @@ public final class SpinnerItemAdapter extends ArrayAdapter {
             spinnerItemBindingBinding = SpinnerItemBinding.inflate(layoutInflaterFrom2, viewGroup, false);
             spinnerItemBindingBinding.getClass();
         }
-        Number titleRes = ((GoalType) this.items.get(i)).getTitleRes();
+        Number titleRes = ((GoalType) this.items.get(i)).getTitleResId();
         // With a null title resource the text is left unset, so a reused row keeps its earlier
         // text.
         if (titleRes != null) {

@@ -29,7 +29,7 @@ class TrackPagingSource(application: Application, val ascending: Boolean, val qu
         // Keys are page indexes, not offsets. Page 3 with loadSize 20 reads from offset 60.
         val page = params.key ?: 0
         val limit = params.loadSize
-        val chunk = (contextHolder.b.get() as Context?)?.let {
+        val chunk = (contextHolder.ref.get() as Context?)?.let {
             withContext(Dispatchers.IO) {
                 // The query is only applied to ascending loads.
                 loadTrackPage(ascending, it, if (ascending) query else null, page * limit, limit)

@@ -64,7 +64,7 @@ public final class ViewFactory implements kotlin.jvm.functions.Function1 {
                 TextView textView = new TextView(context2);
                 // The secondary color is combined with 255 when enabled and 96 otherwise.
                 // LinkMovementMethod makes links in the text clickable.
-                textView.setTextColor(m4.c_2.i(j4.a_2.getColor(textView.getContext(), R.color.secondary), this.enabled ? 255 : 96));
+                textView.setTextColor(androidx.core.graphics.ColorUtils.setAlphaComponent(j4.a_2.getColor(textView.getContext(), R.color.secondary), this.enabled ? 255 : 96));
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
                 return textView;
         }

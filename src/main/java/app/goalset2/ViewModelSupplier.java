@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities;
 
 import org.mibevel.R;
 
-import profile.ProfileStorageImpl;
+import app.userprofile.ProfileDefaults2;
 
 public final class ViewModelSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -28,9 +28,9 @@ public final class ViewModelSupplier implements kotlin.jvm.functions.Function0 {
                 androidx.lifecycle.MutableLiveData tmpLoadingState = tmpThis.loadingLiveData;
                 // Without a configured profile, the empty string and the default loading state are
                 // set, and no network check runs.
-                if (!ProfileStorageImpl.INSTANCE.isProfileConfigured(application)) {
+                if (!ProfileDefaults2.INSTANCE.isProfileConfigured(application)) {
                     tmpGoalSets.setValue("");
-                    tmpLoadingState.setValue(tmpThis.defaultLoadingState);
+                    tmpLoadingState.setValue(Boolean.valueOf(tmpThis.isLoading));
                 }
                 else {
                     Context context = tmpThis.getApplication();
@@ -65,10 +65,10 @@ public final class ViewModelSupplier implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 GoalSetBrowserViewModel tmpThis = this.viewModel;
-                TrackPagingSource pagingSource = new TrackPagingSource(tmpThis.getApplication(), tmpThis.creating, (String) tmpThis.trackPagingSource.getValue(), tmpThis.eventHandler);
+                TrackPagingSource pagingSource = new TrackPagingSource(tmpThis.getApplication(), tmpThis.creating, (String) tmpThis.getGoalSets().getValue(), tmpThis.eventHandler);
                 // Stored so NetworkStateObserver kind 0 can reach the latest source. Until this
                 // runs, repository stays as it was, possibly null.
-                tmpThis.repository = pagingSource;
+                tmpThis.goalSetPagingSource = pagingSource;
                 return pagingSource;
             }
         }

@@ -65,6 +65,10 @@ class MultiTaskContinuation(
     constructor(classifier: TextClassifier?, block: suspend (TextClassifier) -> Any?) :
         this(11, block, classifier)
 
+    /** The callers' form: receiver, argument, an unused completion, then the task. */
+    constructor(receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<*>?, taskId: Int) :
+        this(taskId, argument, receiver)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (taskId) {

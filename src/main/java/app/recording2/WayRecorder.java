@@ -109,7 +109,7 @@ public final class WayRecorder extends RecordingReceiverBase
         this.distance = distance;
         if( lastLocation == null ) {
           // The first fix is stored but not counted, and it writes speed 0 at time 0.
-          persistLocation( location, distance, duration, altitude.altitude, altitude.altitudeDifference );
+          persistLocation( location, distance, duration, altitude.altitude, altitude.ascent );
           lastSpeed = 0;
           persistSpeed( lastSpeed, 0 );
           lastLocation = location;
@@ -130,7 +130,7 @@ public final class WayRecorder extends RecordingReceiverBase
               if( !started ) {
                 started = true;
               }
-              persistLocation( location, distance, duration, altitude.altitude, altitude.altitudeDifference );
+              persistLocation( location, distance, duration, altitude.altitude, altitude.ascent );
             }
           }
         }
