@@ -1,20 +1,36 @@
-// Stand-in: an R8-merged holder under a minified name; the content URI of the ways table that ApplicationBase sets,
-// and fragment-compose's Fragment.content (hands on to androidx.fragment.compose.FragmentKt).
+// Stand-in: R8-merged statics under a minified name (WorkManager Data.toByteArrayInternalV1, kotlinx awaitClose, fragment-compose's
+// Fragment.content, the ways table content URI that ApplicationBase sets); hands on to androidx.work, kotlinx.coroutines, androidx.fragment.compose.
 package androidx.glance.appwidget.protobuf;
 
-import android.net.Uri;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.compose.FragmentKt;
-
+import androidx.work.Data;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.ProduceKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class d1_2 {
-    public static Uri f;
+    public static android.net.Uri f;
 
+    private d1_2() {}
+
+    /** serializes the data, failing when it exceeds Data.MAX_DATA_BYTES */
+    public static byte[] N(Data data) {
+        return Data.toByteArrayInternalV1(data);
+    }
+
+    /** awaitClose */
+    public static Object e(Object scope, Function0 block, Continuation continuation) {
+        return ProduceKt.awaitClose((ProducerScope<?>) scope, block, continuation);
+    }
+
+    /** Fragment.content: a ComposeView showing the composable lambda */
     public static View l(Fragment fragment, Function2<? super Composer, ? super Integer, Unit> content) {
         return FragmentKt.content(fragment, content);
     }
