@@ -1,6 +1,8 @@
 package app.extras
 
 import app.sync.PackageSync
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,9 +11,12 @@ import kotlinx.coroutines.withContext
  * purchases.
  */
 class PackageSyncTask(
-    private val kind: Int,
-    private val owner: OfflineMapsPurchaseViewModel
-) {
+    private val owner: OfflineMapsPurchaseViewModel,
+    completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (kind) {
             0 -> {

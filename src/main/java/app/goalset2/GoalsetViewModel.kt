@@ -8,7 +8,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.viewModelFactory
+import fileio.RemoteImportTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.common.RouteUtils
 import statistics.chart.GoalType
 import statistics.chart.GoalTypeHelper
@@ -124,6 +130,13 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
             }
         }
         return false
+    }
+
+    /** Loads the fuel-saving goal metadata on IO (RemoteImportTask mode 3) and hands it to goalMetaData. */
+    fun loadGoalMetaData(): Job = viewModelScope.launch {
+        val task = RemoteImportTask(getApplication<Application>(), GoalType.FuelSaving.key, 3)
+        withContext(Dispatchers.IO) { task.runWithRetry() }
+        goalMetaData.value = task.result as GoalMetaData?
     }
 
     companion object {

@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.coroutines2.Coroutines;
-import app.coroutines5.ActivityCoroutine;
 import app.routing.DelegatingObserver;
 
 import io.swagger.client.model.GoalMetaData;
@@ -63,7 +61,7 @@ public final class QuantitativeSpinnerListener implements AdapterView.OnItemSele
                 }
                 GoalsetViewModel goalsetViewModel3 = goalQuantitativeFragment.viewModel;
                 if (goalsetViewModel3 != null) {
-                    Coroutines.launch(androidx.lifecycle.d1_2.i(goalsetViewModel3), null, null, new ActivityCoroutine(5, goalsetViewModel3, null), 3);
+                    goalsetViewModel3.loadGoalMetaData();
                 }
             }
         }
@@ -71,5 +69,30 @@ public final class QuantitativeSpinnerListener implements AdapterView.OnItemSele
 
     @Override
     public final void onNothingSelected(AdapterView adapterView) {
+    }
+}
+
+/** The app's own observer body of the metadata load, from its caller: once metadata arrives, the selection is applied again. */
+final class AttributeFilter implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+    private final QuantitativeSpinnerListener listener;
+    private final AdapterView adapterView;
+    private final View view;
+    private final int position;
+    private final long id;
+
+    AttributeFilter(QuantitativeSpinnerListener listener, AdapterView adapterView, View view, int position, long id) {
+        this.listener = listener;
+        this.adapterView = adapterView;
+        this.view = view;
+        this.position = position;
+        this.id = id;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Object metaData) {
+        if (metaData != null) {
+            listener.onItemSelected(adapterView, view, position, id);
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }
