@@ -68,7 +68,7 @@ class OfflineMapsViewModel(application: Application) :
         }.map { offlineMapsPurchaseItem ->
             RouteItem(
                 id = offlineMapsPurchaseItem.continentCode.hashCode(),
-                kind = ItemType.EXTRA,
+                type = ItemType.EXTRA,
                 item = offlineMapsPurchaseItem
             )
         }

@@ -31,7 +31,7 @@ class PackageListLoader(private val viewModel: OfflineMapsPurchaseViewModel) {
                 routeItems.map { routeItem ->
                     RouteItem(
                         id = routeItem.hashCode(),
-                        kind = ItemType.EXTRA,
+                        type = ItemType.EXTRA,
                         item = routeItem,
                     )
                 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.offlinemaps.waypoints.PoiSearch;
+import app.route.PositionType;
 import app.route.Waypoint;
 
 import strings.StringUtils;
@@ -63,9 +64,9 @@ public final class GoalClickListener implements View.OnClickListener {
                                         Float longitude = goalResponse.getLongitude();
                                         if (longitude != null) {
                                             double longitudeValue = longitude.floatValue();
-                                            Waypoint waypoint = new Waypoint(null, null, null, 0.0d, 0.0d, null, null, 8191);
-                                            waypoint.latitude = latitudeValue;
-                                            waypoint.longitude = longitudeValue;
+                                            Waypoint waypoint = new Waypoint(PositionType.UNKNOWN, "", null, Double.MAX_VALUE, Double.MAX_VALUE, "", "");
+                                            waypoint.setLatitude(latitudeValue);
+                                            waypoint.setLongitude(longitudeValue);
                                             arrayList.add(waypoint);
                                         }
                                     }
@@ -80,7 +81,7 @@ public final class GoalClickListener implements View.OnClickListener {
                 }
                 intent.putExtra("selectedWaypoints", arrayList);
                 // requireNonNull throws NullPointerException if the hint string comes back null.
-                intent.putExtra("waypoint", new Waypoint(null, Objects.requireNonNull(goalSelectionLocationFragment.getString(R.string.RoutingRequestTargetHint)), null, 0.0d, 0.0d, null, null, 8183));
+                intent.putExtra("waypoint", new Waypoint(PositionType.UNKNOWN, Objects.requireNonNull(goalSelectionLocationFragment.getString(R.string.RoutingRequestTargetHint)), null, Double.MAX_VALUE, Double.MAX_VALUE, "", ""));
                 intent.putExtra("includeGoalSets", false);
                 intent.putExtra("selectFromMap", true);
                 // The result comes back to this fragment under request code 1000.
@@ -89,7 +90,7 @@ public final class GoalClickListener implements View.OnClickListener {
             default:
                 GoalSelectionLocationFragment goalSelectionLocationFragment2 = this.fragment;
                 LocationViewModel locationViewModel = goalSelectionLocationFragment2.viewModel;
-                androidx.lifecycle.LiveData goalData = locationViewModel != null ? locationViewModel.goal() : null;
+                androidx.lifecycle.LiveData goalData = locationViewModel != null ? locationViewModel.getGoalSetLiveData() : null;
                 GoalResponse goalResponse2 = goalData != null ? (GoalResponse) goalData.getValue() : null;
                 if (goalResponse2 != null) {
                     // locationViewModel cannot be null here, because goalResponse2 is only
@@ -125,7 +126,7 @@ public final class GoalClickListener implements View.OnClickListener {
                             if (supportFragmentManager != null) {
                                 // S is called only on the CyvoNexActivity path, after the goal
                                 // set has been updated.
-                                supportFragmentManager.S();
+                                supportFragmentManager.popBackStack();
                             }
                         }
                     }

@@ -13,9 +13,9 @@ import androidx.compose.foundation.layout.RowScope;
 public final class GoalSetBrowserContent implements kotlin.jvm.functions.Function3 {
     // Selects which of the merged composable bodies invoke() runs
     public final int kind;
-    public final GoalsetBrowserFragment fragment;
+    public final GoalSetBrowserFragment fragment;
 
-    public GoalSetBrowserContent(GoalsetBrowserFragment goalsetBrowserFragment, int kind) {
+    public GoalSetBrowserContent(GoalSetBrowserFragment goalsetBrowserFragment, int kind) {
         this.kind = kind;
         this.fragment = goalsetBrowserFragment;
     }
@@ -36,13 +36,13 @@ public final class GoalSetBrowserContent implements kotlin.jvm.functions.Functio
                     if (composerImpl.O(intValue & 1, true)) {
                         Object empty = f1.m_2.a;
                         boolean changed = composerImpl.h(this.fragment);
-                        GoalsetBrowserFragment goalsetBrowserFragment = this.fragment;
+                        GoalSetBrowserFragment goalsetBrowserFragment = this.fragment;
                         Object rememberedValue = composerImpl.L();
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new GoalsetAction(goalsetBrowserFragment, 1);
                             composerImpl.j0(rememberedValue);
                         }
-                        z8_2.e((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, ContentLambdas.iconSlotA, composer, 1572864, 62);
+                        z8_2.e((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, ContentLambdas.searchTitle, composer, 1572864, 62);
                     } else {
                         composerImpl.R();
                     }
@@ -51,13 +51,13 @@ public final class GoalSetBrowserContent implements kotlin.jvm.functions.Functio
                     if (composerImpl2.O(1 & intValue, false)) {
                         Object empty2 = f1.m_2.a;
                         boolean changed2 = composerImpl2.h(this.fragment);
-                        GoalsetBrowserFragment goalsetBrowserFragment2 = this.fragment;
+                        GoalSetBrowserFragment goalsetBrowserFragment2 = this.fragment;
                         Object rememberedValue2 = composerImpl2.L();
                         if (changed2 || rememberedValue2 == empty2) {
                             rememberedValue2 = new GoalsetAction(goalsetBrowserFragment2, 1);
                             composerImpl2.j0(rememberedValue2);
                         }
-                        z8_2.e((kotlin.jvm.functions.Function0) rememberedValue2, null, false, null, null, ContentLambdas.iconSlotA, composer, 1572864, 62);
+                        z8_2.e((kotlin.jvm.functions.Function0) rememberedValue2, null, false, null, null, ContentLambdas.searchTitle, composer, 1572864, 62);
                     } else {
                         composerImpl2.R();
                     }

@@ -35,6 +35,8 @@ import app.preview.contentPadding
  * Shows the goal sets in a paged list under a search sheet; refresh asks the repository to
  * invalidate and does nothing while it is null.
  */
+typealias GoalsetBrowserFragment = GoalSetBrowserFragment
+
 class GoalSetBrowserFragment : Fragment(), Refreshable {
     /**
      * GoalsetAction sets this flag through compare-and-set loops.

@@ -14,9 +14,9 @@ import org.mibevel.R;
 public final class GoalSetComposable implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged composable bodies invoke() runs
     public final int kind;
-    public final GoalsetBrowserFragment fragment;
+    public final GoalSetBrowserFragment fragment;
 
-    public GoalSetComposable(GoalsetBrowserFragment goalsetBrowserFragment, int kind) {
+    public GoalSetComposable(GoalSetBrowserFragment goalsetBrowserFragment, int kind) {
         this.kind = kind;
         this.fragment = goalsetBrowserFragment;
     }
@@ -55,7 +55,7 @@ public final class GoalSetComposable implements kotlin.jvm.functions.Function2 {
                         String stringResource = e8.u_2.Y(composerImpl3, R.string.GoalsBrowserTitle);
                         Object empty = f1.m_2.a;
                         boolean changed = composerImpl3.h(this.fragment);
-                        GoalsetBrowserFragment goalsetBrowserFragment = this.fragment;
+                        GoalSetBrowserFragment goalsetBrowserFragment = this.fragment;
                         // A new GoalsetAction of kind 0 is built and handed to j0 only when h
                         // reports a change for the fragment or L yields the empty marker.
                         // Otherwise the value from L is reused.
@@ -76,7 +76,7 @@ public final class GoalSetComposable implements kotlin.jvm.functions.Function2 {
                         String stringResource2 = e8.u_2.Y(composerImpl4, R.string.GoalsBrowserTitle);
                         Object empty2 = f1.m_2.a;
                         boolean changed2 = composerImpl4.h(this.fragment);
-                        GoalsetBrowserFragment goalsetBrowserFragment2 = this.fragment;
+                        GoalSetBrowserFragment goalsetBrowserFragment2 = this.fragment;
                         Object rememberedValue2 = composerImpl4.L();
                         if (changed2 || rememberedValue2 == empty2) {
                             rememberedValue2 = new GoalsetAction(goalsetBrowserFragment2, 0);
@@ -96,15 +96,15 @@ public final class GoalSetComposable implements kotlin.jvm.functions.Function2 {
                     if (composerImpl5.O(intValue3 & 1, true)) {
                         Object empty3 = f1.m_2.a;
                         boolean changed3 = composerImpl5.h(this.fragment);
-                        GoalsetBrowserFragment goalsetBrowserFragment3 = this.fragment;
+                        GoalSetBrowserFragment goalsetBrowserFragment3 = this.fragment;
                         Object rememberedValue3 = composerImpl5.L();
                         // Same reuse rule as above, but the action is GoalsetAction kind 3 and the
-                        // icon is ContentLambdas.iconSlotE.
+                        // icon is ContentLambdas.discardIcon.
                         if (changed3 || rememberedValue3 == empty3) {
                             rememberedValue3 = new GoalsetAction(goalsetBrowserFragment3, 3);
                             composerImpl5.j0(rememberedValue3);
                         }
-                        z8_2.e((kotlin.jvm.functions.Function0) rememberedValue3, null, false, null, null, ContentLambdas.iconSlotE, composer3, 1572864, 62);
+                        z8_2.e((kotlin.jvm.functions.Function0) rememberedValue3, null, false, null, null, ContentLambdas.discardIcon, composer3, 1572864, 62);
                     } else {
                         composerImpl5.R();
                     }
@@ -113,13 +113,13 @@ public final class GoalSetComposable implements kotlin.jvm.functions.Function2 {
                     if (composerImpl6.O(1 & intValue3, false)) {
                         Object empty4 = f1.m_2.a;
                         boolean changed4 = composerImpl6.h(this.fragment);
-                        GoalsetBrowserFragment goalsetBrowserFragment4 = this.fragment;
+                        GoalSetBrowserFragment goalsetBrowserFragment4 = this.fragment;
                         Object rememberedValue4 = composerImpl6.L();
                         if (changed4 || rememberedValue4 == empty4) {
                             rememberedValue4 = new GoalsetAction(goalsetBrowserFragment4, 3);
                             composerImpl6.j0(rememberedValue4);
                         }
-                        z8_2.e((kotlin.jvm.functions.Function0) rememberedValue4, null, false, null, null, ContentLambdas.iconSlotE, composer3, 1572864, 62);
+                        z8_2.e((kotlin.jvm.functions.Function0) rememberedValue4, null, false, null, null, ContentLambdas.discardIcon, composer3, 1572864, 62);
                     } else {
                         composerImpl6.R();
                     }

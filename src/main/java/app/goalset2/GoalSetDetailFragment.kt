@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.glance.appwidget.protobuf.d1_2
+import androidx.fragment.compose.content
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -48,8 +48,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import statistics.chart.GoalType
-import statistics.chart.checkGoalSetLimit
-import statistics.chart.getGoalSetProgress
+import statistics.chart.GoalSetHelper
+import statistics.chart.GoalTypeHelper
+import statistics.chart.GoalsLimitCheck
 import app.coroutines5.DimensionUtils
 import org.maplibre.android.annotations.Marker
 import org.maplibre.android.location.s_2
@@ -118,7 +119,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
             inflater, R.layout.goalset_detail_view, container, false)
         dataBinding.lifecycleOwner = this
         dataBinding.viewModel = viewModel
-        return d1_2.l(this) {
+        return content {
             AndroidView(factory = { dataBinding.root })
         }
     }
@@ -139,10 +140,10 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
                     viewModel.authorLabel ?: ""
                 )
             } else {
-                val progress = viewModel.goalSetLiveData.value?.let { getGoalSetProgress(it) }
+                val progress = viewModel.goalSetLiveData.value?.let { GoalSetHelper.computeProgress(it) }
                 // A missing progress shows as 0 %. Otherwise the value is rounded, so 66.6 becomes
                 // 67.
-                val progressPercent = progress?.percent?.roundToInt() ?: 0
+                val progressPercent = progress?.progressPercentage?.roundToInt() ?: 0
                 GoalSetProgressHeader(
                     Modifier.onGloballyPositioned { topInset = it.size.height },
                     goalSet.goals.size,
@@ -296,7 +297,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
             2
         }
         callback.launch {
-            checkGoalSetLimit(goalSetLoader, maxGoalSets, onLimitChecked, res, context)
+            GoalsLimitCheck(goalSetLoader, maxGoalSets, onLimitChecked, res, context).check()
         }
     }
 
@@ -419,7 +420,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
     companion object {
         @JvmStatic
         fun selectGoalMarker(owner: GoalSetDetailFragment, goal: GoalResponse) {
-            val goalType = GoalType.fromKey(goal.typeOfGoal)
+            val goalType = GoalTypeHelper.fromKey(goal.typeOfGoal)
             // Goal types other than the two location types never select a marker.
             when (goalType) {
                 GoalType.GenericLocation,
@@ -433,7 +434,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
                     // Nothing is selected when no markers are set. The first LabelMarker whose
                     // label equals the goal uid is used.
                     for (candidate in owner.markers ?: return) {
-                        if (candidate is LabelMarker && candidate.label == goal.uid) {
+                        if (candidate is LabelMarker && candidate.label == goal.uid?.toString()) {
                             marker = candidate
                             break
                         }

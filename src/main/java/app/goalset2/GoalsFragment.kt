@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.waypoint.GoalsListItemContent
+import app.waypoint.ComposeContentLambda
 import org.mibevel.R
 import org.mibevel.lib.databinding.FragmentGoalsBinding
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
-import app.contest.ui.GoalSetPagingList
+import app.contest.ui.ContestComposables
 
 class GoalsFragment : Fragment(), Refreshable {
 
@@ -40,7 +40,7 @@ class GoalsFragment : Fragment(), Refreshable {
         if (composerImpl.O(dirty and 1, (dirty and 3) != 2)) {
             val viewModel = this.viewModel
             var items: androidx.paging.compose.LazyPagingItems<*>? = null
-            val editState = if (viewModel != null) viewModel.`editState$delegate`.value as kotlinx.coroutines.flow.Flow<*>? else null
+            val editState = if (viewModel != null) viewModel.`editState$delegate`.value as kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Any>>? else null
             // Without an edit state no items can be built. The function then registers itself with
             // kind 2 and returns before drawing the list.
             if (editState == null) {
@@ -62,7 +62,7 @@ class GoalsFragment : Fragment(), Refreshable {
                 // isLoading is true whenever the list is empty. The empty state (loading.value) is
                 // shown only when the list is empty and the goalSets text is null or blank, so any
                 // search text keeps it hidden.
-                val isEmpty = (items.c.value as p6.v_2).size < 1
+                val isEmpty = items.itemCount < 1
                 goalSetBrowserViewModel.isLoading = isEmpty
                 val loading = goalSetBrowserViewModel.loadingLiveData
                 if (isEmpty) {
@@ -73,9 +73,9 @@ class GoalsFragment : Fragment(), Refreshable {
                 }
                 loading.value = showEmpty
             }
-            GoalSetPagingList(
-                null, null, items, GoalsComposableSingletons.goalListContent, null, null, null, null, false,
-                n1.e_2.d(-150515942, true, GoalsListItemContent(this, 8), composerImpl),
+            ContestComposables.RefreshablePagingList(
+                null, null, items, ContentLambdas.loadingIndicator, null, null, null, null, false,
+                n1.e_2.d(-150515942, true, ComposeContentLambda(this, 8), composerImpl),
                 composerImpl, 805309952, 499
             )
         } else {

@@ -70,7 +70,7 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
      * Callers read and post the goal set through this holder, created on first use and starting as
      * null.
      */
-    @JvmName("goalSetData")
+    @JvmName("goalSet")
     fun getGoalSetLiveData(): MutableLiveData<GoalSetResponse?> {
         return goalSetData
     }
