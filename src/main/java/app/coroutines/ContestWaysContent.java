@@ -89,7 +89,7 @@ public final class ContestWaysContent implements Function3 {
                         composerR2.startReplaceGroup(847558188);
                         // Shifts the provider's change bits into the next parameter slot. For
                         // example, changed 4 gives (32 & 0x70) | 6 = 38.
-                        app.coroutines.ContestWaysContent(changed << 3 & 0x70 | 6, 0, paddingProviderR, composerR2, false);
+                        activity.ContestWaysContent(changed << 3 & 0x70 | 6, 0, paddingProviderR, composerR2, false);
                         composerR2.endGroup(false);
                     }
                 } else {

@@ -165,7 +165,7 @@ class SuspendTask(val stage: Int, val receiver: Any?) {
             val app = (ActionCallback.instance.contestId as AppComponent).application as MibevelApplication
             AppLogger.info("Incoming push notification: $event")
             val notifier = NotificationPermissionChecker(app.applicationContext)
-            val homeActivityClass = ActivityFactoryLocator.getActivityFactory(app.applicationContext).homeActivityClass
+            val homeActivityClass = ActivityFactoryLocator().getActivityFactory(app.applicationContext).homeActivityClass
             val intent = Intent(app, homeActivityClass)
             val deepLinkContestId = event.contestId as Int?
             if (deepLinkContestId != null && deepLinkContestId > 0) { intent.action = "contest"; intent.putExtra("contestId", deepLinkContestId) }

@@ -7,13 +7,24 @@ import app.location2.ActionSuspendLambda
 import app.location2.LocationInfo
 import app.route.ReminderPeriod
 import java.util.Collections
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Loads mode flags, rebuilds the route title and emits route events for the view model.
  */
-internal class RouteStateLoader(private val viewModel: WayPlanningViewModel) {
+internal class RouteStateLoader(private val viewModel: WayPlanningViewModel, private val step: Int = -1) : suspend (CoroutineScope) -> Unit {
+
+    constructor(viewModel: WayPlanningViewModel, cont: Continuation<*>?, step: Int) : this(viewModel, step)
+
+    override suspend fun invoke(scope: CoroutineScope) = when (step) {
+        0 -> loadModeFlags(); 1 -> updateRouteTitle(); 2 -> emitMatchCancelled(); 3 -> emitMatchStarted(); 4 -> emitCalculated()
+        5 -> emitCalculateError(); 6 -> updateRouteTitleInBackground(); 7 -> moveStoredPointToCurrentGroup(); 8 -> emitSwitchedToAlternativeRoute()
+        9 -> emitCalculatedRetry(); 10 -> emitCalculateErrorRetry(); 11 -> emitCalculatedLate(); 12 -> emitCalculateErrorLate(); 13 -> emitMatched()
+        else -> emitMatchError()
+    }
 
     suspend fun loadModeFlags() {
         // Runs the startup task on the IO dispatcher before the mode flags below are read.

@@ -89,8 +89,8 @@ class ActionTask(val type: Int, val data1: Any, val data2: Any): () -> Unit {
                         waypoint.address = address
                         // use the stored coordinates of the address only if both of them are known
                         if (address.latitude != null && address.longitude != null) {
-                            waypoint.latitude = address.latitude!!.toFloat()
-                            waypoint.longitude = address.longitude!!.toFloat()
+                            waypoint.latitude = address.latitude!!.toDouble()
+                            waypoint.longitude = address.longitude!!.toDouble()
                             // When either coordinate is missing, the waypoint keeps only the
                             // address and isHasLatLong is left unchanged.
                             waypoint.isHasLatLong = true
@@ -127,14 +127,14 @@ class ActionTask(val type: Int, val data1: Any, val data2: Any): () -> Unit {
                     return;
                 }
 
-                waypoint.name = goal.name
+                waypoint.setDescription(goal.name)
                 waypoint.setLabel(goal.detailName)
-                waypoint.latitude = goal.latitude!!.toFloat()
-                waypoint.longitude = goal.longitude!!.toFloat()
+                waypoint.latitude = goal.latitude!!.toDouble()
+                waypoint.longitude = goal.longitude!!.toDouble()
                 // Only the ContactLocation goal type maps to CONTACT; every other type becomes
                 // UNKNOWN.
-                waypoint.setType((if (goal.typeOfGoal == GoalType.ContactLocation.getKey()) PositionType.CONTACT else PositionType.UNKNOWN))
-                waypoint.goal = true
+                waypoint.type = (if (goal.typeOfGoal == GoalType.ContactLocation.getKey()) PositionType.CONTACT else PositionType.UNKNOWN)
+                waypoint.isGoal = true
 
                 val bundle = Bundle()
                 bundle.putString("content_type", "place")
