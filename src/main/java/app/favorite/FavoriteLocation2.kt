@@ -16,8 +16,8 @@ data class FavoriteLocation2(
     var favoriteName: String,
     var name: String,
     var address: String,
-    @get:JvmName("longitudeValue") var longitude: Double,
-    @get:JvmName("latitudeValue") var latitude: Double,
+    override var longitude: Double,
+    override var latitude: Double,
     var sorting: Int,
     var isSynced: Boolean
 ): LocationInfo {
@@ -42,10 +42,6 @@ data class FavoriteLocation2(
      * The LocationInfo label is stored in address and the description in name, so the two setters
      * cross over.
      */
-    override fun getLongitude(): Double = longitude
-
-    override fun getLatitude(): Double = latitude
-
     override fun setLabel(label: String) {
         this.address = label
     }
