@@ -18,8 +18,8 @@ import app.energy.RouteState
 import app.energy.WayProperties
 import app.energy.WayPropertiesListener
 import app.net.ssl.ViewFinder
-import app.offlinemaps.download.PurchaseUnlocker
-import app.provider.ResultUtils
+import app.offlinemaps.download.StoreFactory
+import util.ResultUtils
 import app.route.Way2
 import app.route.WaySource
 import app.userprofile.ProfileDefaults2
@@ -85,7 +85,7 @@ class WaysViewModel(application: Application) :
     val wayAddress = wayLiveData.map { it?.formattedAddress }
     private val wayRepository = LongPairStore()
     private val wayLoader: RouteState = RouteState(application.applicationContext, this)
-    private val wayRequest = lazy { AsyncContentHandler(context, this) }
+    private val wayRequest = lazy { AsyncContentHandler(context.contentResolver, this) }
 
     init {
         SensorHub.getInstance(getApplication<Application>()).startSensorService(getApplication<Application>())
@@ -103,7 +103,7 @@ class WaysViewModel(application: Application) :
     val isOnlineLive = MutableLiveData<Boolean>().apply {
         // Store statuses 200 and 400 count as online, and any other status as offline. This is
         // read once and not refreshed.
-        value = when (PurchaseUnlocker.LOOKUP.getOfflineMapStore(context).status) {
+        value = when (StoreFactory.getOfflineMapStore(context).offlineMapsStatus) {
             200, 400 -> true
             else -> false
         }
@@ -113,7 +113,7 @@ class WaysViewModel(application: Application) :
      * Owned only when the store status is exactly 100.
      */
     val isOwnedLive = MutableLiveData<Boolean>(
-        PurchaseUnlocker.LOOKUP.getOfflineMapStore(context).status == 100
+        StoreFactory.getOfflineMapStore(context).offlineMapsStatus == 100
     )
 
 
@@ -133,14 +133,14 @@ class WaysViewModel(application: Application) :
 
     val isEditing: Boolean
         get() = wayLiveData.value?.isPremium == true
-                || wayLiveData.value?.hasOsmRelations() == true
+                || wayLiveData.value?.hasOsmRelations == true
 
     /**
      * && binds tighter than ||, so a MY_WAYS way can be bookmarked even when it is premium or has
      * OSM relations. With no way loaded, this is false.
      */
     fun canBookmark() = wayLiveData.value?.let { way ->
-        !way.hasOsmRelations() && !way.isPremium || way.waySource == WaySource.MY_WAYS.code()
+        !way.hasOsmRelations && !way.isPremium || way.waySource == WaySource.MY_WAYS.code()
     } ?: false
 
     fun canEdit(): Boolean = wayLiveData.value?.let { way ->
@@ -160,7 +160,7 @@ class WaysViewModel(application: Application) :
 
     fun loadWay() {
         viewModelScope.launch(Dispatchers.IO) {
-            requestWay(100, wayRepository.activeValue)
+            requestWay(100, wayRepository.value)
         }
     }
 
@@ -169,7 +169,7 @@ class WaysViewModel(application: Application) :
      * negative id clears the way without querying.
      */
     fun selectWay(id: Long) {
-        wayRepository.activeValue = id
+        wayRepository.value = id
         if (id < 0L) {
             wayLiveData.value = null
         } else {
