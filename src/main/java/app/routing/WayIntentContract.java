@@ -8,6 +8,10 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.log.ErrorHandler;
 import app.purchase2.StyleConfig;
@@ -50,9 +54,9 @@ public final class WayIntentContract extends f.b_2 {
                 searchIntent.getClass();
                 return searchIntent;
             case 1:
-                e.k_2 senderRequest = (e.k_2) input;
+                IntentSenderRequest senderRequest = (IntentSenderRequest) input;
                 Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent fillInIntent = senderRequest.b;
+                Intent fillInIntent = senderRequest.getFillInIntent();
                 // The activity options bundle is moved from the fill-in intent to the outer
                 // intent, which changes the caller's fill-in intent in place.
                 if (fillInIntent != null) {
@@ -63,13 +67,13 @@ public final class WayIntentContract extends f.b_2 {
                         // When this flag is set, the request is rebuilt with no fill-in intent and
                         // the other three fields unchanged.
                         if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                            e.k_2 strippedRequest = new e.k_2(senderRequest.a, null, senderRequest.c, senderRequest.d);
+                            IntentSenderRequest strippedRequest = new IntentSenderRequest(senderRequest.getIntentSender(), null, senderRequest.getFlagsMask(), senderRequest.getFlagsValues());
                             senderRequest = strippedRequest;
                         }
                     }
                 }
                 intent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", senderRequest);
-                if (androidx.fragment.app.h1_2.L(2)) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "CreateIntent created the following intent: " + intent);
                 }
                 return intent;
@@ -110,14 +114,14 @@ public final class WayIntentContract extends f.b_2 {
                 passedIntent.getClass();
                 return passedIntent;
             case 8:
-                e.l_2 clickListener = (e.l_2) input;
+                PickVisualMediaRequest clickListener = (PickVisualMediaRequest) input;
                 clickListener.getClass();
                 Intent pickIntent;
                 // There are three paths in order: the system picker action, then an activity
                 // resolved for the androidx PICK_IMAGES action, then OPEN_DOCUMENT.
-                if (androidx.core.view.j_2.i()) {
+                if (ActivityResultContracts.PickVisualMedia.Companion.isPhotoPickerAvailable()) {
                     pickIntent = new Intent("android.provider.action.PICK_IMAGES");
-                    pickIntent.setType(androidx.core.view.j_2.g(clickListener.a));
+                    pickIntent.setType(ActivityResultContracts.PickVisualMedia.Companion.getVisualMimeType$activity_release(clickListener.getMediaType()));
                     pickIntent.putExtra("android.provider.extra.PICK_IMAGES_LAUNCH_TAB", 1);
                 } else if (context.getPackageManager().resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112) != null) {
                     // The activity is resolved a second time. If that returns null, checkFailed is
@@ -127,7 +131,7 @@ public final class WayIntentContract extends f.b_2 {
                         ActivityInfo activityInfo = pickImageActivity.activityInfo;
                         pickIntent = new Intent("androidx.activity.result.contract.action.PICK_IMAGES");
                         pickIntent.setClassName(activityInfo.applicationInfo.packageName, activityInfo.name);
-                        pickIntent.setType(androidx.core.view.j_2.g(clickListener.a));
+                        pickIntent.setType(ActivityResultContracts.PickVisualMedia.Companion.getVisualMimeType$activity_release(clickListener.getMediaType()));
                         pickIntent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_LAUNCH_TAB", 1);
                     } else {
                         ErrorHandler.checkFailed("Required value was null.");
@@ -135,7 +139,7 @@ public final class WayIntentContract extends f.b_2 {
                     }
                 } else {
                     pickIntent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                    pickIntent.setType(androidx.core.view.j_2.g(clickListener.a));
+                    pickIntent.setType(ActivityResultContracts.PickVisualMedia.Companion.getVisualMimeType$activity_release(clickListener.getMediaType()));
                     if (pickIntent.getType() == null) {
                         pickIntent.setType("*/*");
                         pickIntent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/*", "video/*"});
@@ -154,7 +158,7 @@ public final class WayIntentContract extends f.b_2 {
                 forwardedIntent.getClass();
                 return forwardedIntent;
             case 11:
-                e.k_2 request = (e.k_2) input;
+                IntentSenderRequest request = (IntentSenderRequest) input;
                 request.getClass();
                 Intent senderIntent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request);
@@ -214,7 +218,7 @@ public final class WayIntentContract extends f.b_2 {
             // Returning null always forces the picker to launch; no result is ever available
             // without it.
             case 8:
-                ((e.l_2) input).getClass();
+                ((PickVisualMediaRequest) input).getClass();
                 return null;
             case 9:
                 String[] permissions = (String[]) input;
@@ -259,7 +263,7 @@ public final class WayIntentContract extends f.b_2 {
                 return null;
             case 1:
                 // Kinds 1, 10 and 11 wrap the raw code and intent and never filter by result code.
-                return new e.a_2(i, intent);
+                return new ActivityResult(i, intent);
             case 2:
                 if (i == -1) {
                     return intent;
@@ -350,9 +354,9 @@ public final class WayIntentContract extends f.b_2 {
                 }
                 return ib.u_2.a;
             case 10:
-                return new e.a_2(i, intent);
+                return new ActivityResult(i, intent);
             case 11:
-                return new e.a_2(i, intent);
+                return new ActivityResult(i, intent);
             case 12:
                 if (i == -1) {
                     return intent;
