@@ -74,7 +74,7 @@ class DeviceRepository(context: Context) {
     }
 
     companion object {
-        @Volatile private var instance: DeviceRepository? = null;
+        @Volatile var instance: DeviceRepository? = null;
 
         private val cache = AppHelper(4);
 

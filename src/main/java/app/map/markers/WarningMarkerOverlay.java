@@ -76,15 +76,15 @@ public final class WarningMarkerOverlay {
         if (currentMap != null) {
             ArrayList<Feature> features = new ArrayList<>();
             for (WayWarningData warning : (ArrayList<WayWarningData>) markers) {
-                LatLng position = warning.position;
+                LatLng position = warning.startPoint;
                 int fromIndex = warning.fromIndex;
-                WayWarningType type = warning.type;
+                WayWarningType type = warning.warningType;
                 // GeoJSON points take longitude first.
                 Feature feature = Feature.fromGeometry(Point.fromLngLat(position.c(), position.b()));
                 MapActivity context = this.mapContext;
                 String title;
                 // properties must be non-null on this path, since surfaceData is read from it.
-                if (warning.attribute == WayAttributeType.SURFACE && type == WayWarningType.UNEVEN_GROUND) {
+                if (warning.reason == WayAttributeType.SURFACE && type == WayWarningType.UNEVEN_GROUND) {
                     // prefer the title of the surface estimation covering the warning's start index
                     title = null;
                     WaySurfaceData surfaceData = properties.surfaceData;
@@ -94,10 +94,10 @@ public final class WarningMarkerOverlay {
                             Iterator rangeIterator = estimation.ranges.iterator();
                             while (rangeIterator.hasNext()) {
                                 WaySurfaceIndexRange range = (WaySurfaceIndexRange) rangeIterator.next();
-                                kotlin.ranges.IntRange indexRange = e8.u_2.c0(range.start, range.end);
+                                kotlin.ranges.IntRange indexRange = e8.u_2.c0(range.fromIndex, range.toIndex);
                                 // Both bounds are inclusive. The first estimation with a range
                                 // containing fromIndex supplies the title.
-                                if (indexRange.a <= fromIndex && fromIndex <= indexRange.b) {
+                                if (indexRange.getFirst() <= fromIndex && fromIndex <= indexRange.getLast()) {
                                     title = estimation.type.getTitle(context);
                                     break search;
                                 }
@@ -111,7 +111,7 @@ public final class WarningMarkerOverlay {
                 } else {
                     title = type.getTitle(context);
                 }
-                double distance = warning.distance;
+                double distance = warning.distanceInMeters;
                 // Distances under 1000 are shown in meters with 0 decimals. From 1000 up they are
                 // shown in kilometers with 2 decimals, rounded half-even, so 1500 is passed as
                 // 1.5. A distance of zero or less gets an empty snippet.
