@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.map.camera.NavigationMapController;
 import app.map.camera.NavigationMode;
 import app.recorder.RecorderSuspendAction;
-import app.threadlocal.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.ui.SwitchingSuspendLambda;
 
 import java.util.TimerTask;
@@ -67,7 +67,7 @@ public final class DispatchTask extends TimerTask {
             navigationMapController.defaultZoom = tilt;
           }
           CoroutineScope scope = Coroutines.createScope();
-          Dispatcher defaultDispatcher = Dispatchers.getDefault();
+          CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
           Coroutines.launch$default(
               scope,
               Dispatchers.getMain(),
@@ -80,7 +80,7 @@ public final class DispatchTask extends TimerTask {
         {
           RecorderActivity activity = (RecorderActivity) obj;
           LifecycleCoroutineScope lifecycleScope = d1_2.g(activity);
-          Dispatcher defaultDispatcher = Dispatchers.getDefault();
+          CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
           Coroutines.launch$default(
               lifecycleScope,
               Dispatchers.getMain(),

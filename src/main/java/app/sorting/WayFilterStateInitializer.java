@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.persistence.UserPrefs;
 import app.route.SortOrder;
 
-import app.scope.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.paging.PagerConfig;
 import app.paging.PagingFlows;
@@ -44,7 +44,7 @@ public final class WayFilterStateInitializer implements Function0 {
                 WayFilterViewModel wayFilterViewModel2 = this.owner;
                 Application application = wayFilterViewModel2.getApplication();
                 UserPrefs userPrefs = wayFilterViewModel2.preferences;
-                ViewModelScope scope = d1_2.i(wayFilterViewModel2);
+                CoroutineScope scope = d1_2.i(wayFilterViewModel2);
                 // Fall back to the stored sort order and filter when nothing is selected yet.
                 String sortKey = (String) wayFilterViewModel2.sortKey.getValue();
                 if (sortKey == null) {

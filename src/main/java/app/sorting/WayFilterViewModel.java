@@ -21,7 +21,7 @@ import app.userprofile.ProfileDefaults2;
 
 import app.coroutines2.Coroutines;
 
-import app.core.NavigationHost;
+import kotlin.Lazy;
 
 import app.flow.ChannelFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -42,7 +42,7 @@ import java.util.Objects;
  */
 public final class WayFilterViewModel extends AndroidViewModel implements WayListView {
     public final boolean hasOnlyRecorded;
-    public final NavigationHost eventSink;
+    public final Lazy eventSink;
     public final MutableLiveData saveResult;
     public final MutableStateFlow pagingState;
     public WaysPagingSource state;
@@ -62,7 +62,7 @@ public final class WayFilterViewModel extends AndroidViewModel implements WayLis
         WayListLoader wayListLoader = new WayListLoader(Objects.requireNonNull(application.getApplicationContext()), this, d1_2.i(this));
         this.loader = wayListLoader;
         // eventSink gets the kind 0 initializer, which builds the cached paging flow.
-        this.eventSink = new NavigationHost(new WayFilterStateInitializer(this, 0));
+        this.eventSink = kotlin.LazyKt.lazy(new WayFilterStateInitializer(this, 0));
         this.sortOrder = new MutableLiveData();
         MutableStateFlow MutableStateFlow = ChannelFactory.stateFlow(null);
         this.pagingState = MutableStateFlow;

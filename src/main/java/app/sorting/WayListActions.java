@@ -12,7 +12,7 @@ import app.coroutines2.Coroutines;
 
 import app.cookie.WayListLoader;
 
-import app.loader.LoaderManager;
+import app.rest.ClickListener;
 
 import app.route.Way2;
 import app.route.WaySource;
@@ -61,7 +61,7 @@ public final class WayListActions implements Function0 {
                     // FALSE when the result arrives.
                     viewModel.saveResult.postValue(Boolean.TRUE);
                     WayListLoader wayListLoader = viewModel.loader;
-                    LoaderManager loaderManager = wayListLoader.loaderManager;
+                    ClickListener loaderManager = wayListLoader.loaderManager;
                     loaderManager.getClass();
                     Bundle bundle = new Bundle();
                     bundle.putLong("wayId", way2);

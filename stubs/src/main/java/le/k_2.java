@@ -11,6 +11,7 @@ public class k_2 {
     public final z_2 map;
     public final String belowLayerId;
     public final List<a_2> lines = new ArrayList<>();
+    public final s.r_2<a_2> c = new s.r_2<>();
     public boolean destroyed;
 
     public k_2(m0_2 mapView, z_2 map, t0_2 style, String belowLayerId) {
@@ -30,15 +31,20 @@ public class k_2 {
         m_2 line = new m_2(options);
         line.a = lines.size();
         lines.add(line);
+        c.put(line.a, line);
         return line;
     }
 
     /** deleteAll */
-    public void e() { lines.clear(); }
+    public void e() {
+        lines.clear();
+        c.clear();
+    }
 
     /** onDestroy */
     public void h() {
         lines.clear();
+        c.clear();
         destroyed = true;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged Compose statics (RowScope.weight); hands on to androidx.compose.foundation.layout.RowScopeInstance
+// Stand-in: R8-merged statics (Compose RowScope.weight, core-ktx bundleOf); hands on to RowScopeInstance and BundleKt
 package com.google.protobuf;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -9,5 +9,9 @@ public final class a_2 {
 
     public static Modifier O(Modifier modifier, float weight) {
         return RowScopeInstance.INSTANCE.weight(modifier, weight, true);
+    }
+
+    public static android.os.Bundle u(String key, String value) {
+        return androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(key, value));
     }
 }
