@@ -149,7 +149,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
 
           if (json != null) {
             CategoryLoader loader = CategoryLoader.INSTANCE;
-            CategoryLoader.parseCategories(null, json, database.categoryDao());
+            CategoryLoader.parseCategories(null, json, database.categoryFetcher());
           }
 
           CategoryLoader.database = database;
