@@ -13,6 +13,7 @@ import app.userprofile.ProfileDefaults2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.gson.Gson
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,7 +35,7 @@ suspend fun reportUserProperties(context: Context) {
 
     val gson = Gson()
     val profileRepository = ProfileDefaults2.getDatabase(context).userProfileDao()
-    val profilesJsonString = profileRepository.loadProfiles()
+    val profilesJsonString = performSuspending(profileRepository.database, true, false, app.profile.queries.QueryMapper(6)) as String?
     val profilesArray = gson.fromJson<List<Int>>(profilesJsonString, IntListTypeToken().type)
     // A missing or empty profiles string parses to null, which is reported as "0".
     val contestParticipation = (profilesArray?.size ?: 0).toString()
@@ -70,7 +71,7 @@ suspend fun reportUserProperties(context: Context) {
     analytics.setUserProperty("spedelec_unlocked",
         valueFormat(purchaseUnlocker.spedelecProfileStatus == 100))
     analytics.setUserProperty("fitness_devices_unlocked",
-        valueFormat(purchaseUnlocker.fitnessDevicesStatus == 100))
+        valueFormat(purchaseUnlocker.getProductStatus("org.mibevel.inappbilling.bledevices.1") == 100))
 
     // Create user properties out of all user settings:
 

@@ -311,6 +311,12 @@ class UnitFormatter(context: Context, useMetric: Boolean?) {
             else -> formatFloored(altitudeUnit, 0, exactFeet)
         }
     }
+
+    class LocaleChangeReceiver : android.content.BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: android.content.Intent) {
+            RouteUtils.getFreshDatabase(context.applicationContext)
+        }
+    }
 }
 
 fun Context.getUnitFormatter(): UnitFormatter = UnitFormatter.getInstance(this)

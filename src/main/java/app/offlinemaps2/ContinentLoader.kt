@@ -36,7 +36,7 @@ class ContinentLoader(val activity: ChooseContinentActivity) {
                         add(continent)
                     } else {
                         // Continents missing from the grid database are skipped.
-                        val continentWithAreas: ContinentWithAreas = db.tileDao().getContinentWithAreas(continent.codeString) ?: continue
+                        val continentWithAreas: ContinentWithAreas = db.tileDao().getContinentWithAreas(continent.codeString) as ContinentWithAreas? ?: continue
                         val purchaseKeys = continentWithAreas.areas.mapTo(HashSet()) { it.isoCode }
 
                         // Owning any one area of a continent is enough to list it.

@@ -19,7 +19,7 @@ class OfflineMapsUpdateCheck(private val context: Context) {
      */
     suspend fun check() {
         val db = OfflineMapManager.getManagementDatabase(context).jobDao().database
-        val tiles = performSuspending(db, true, false, OfflineMapsQueryFunction(3))
+        val tiles = performSuspending(db, true, false, OfflineMapsQueryFunction(3)) as List<org.mibevel.lib.offlinemaps.model.OfflineDownloadMetadata>
         val zoomList = OfflineTilesViewModel.getGridTileList(tiles)
 
         // start the download activity

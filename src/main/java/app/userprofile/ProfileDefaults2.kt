@@ -3,7 +3,7 @@ package app.userprofile
 import android.content.Context
 import androidx.room.Room
 import androidx.room.util.performSuspending
-import app.profile.queries.t0_2
+import app.profile.queries.QueryMapper as t0_2
 import kotlinx.coroutines.runBlocking
 import org.mibevel.lib.userprofile.UserProfileDatabase
 import app.persistence.UserPrefs
@@ -26,7 +26,7 @@ object ProfileDefaults2 {
      */
     fun isProfileConfigured(context: Context): Boolean {
         return countProfiles(context) > 0 &&
-            !UserPrefs.getInstance(context).accessToken.isBlank()
+            !UserPrefs.getInstance(context).getAccessToken().isBlank()
     }
 
     fun countProfiles(context: Context): Int {
@@ -38,20 +38,20 @@ object ProfileDefaults2 {
 
         // Blocks the calling thread and leaves cachedCount unset.
         return runBlocking(EmptyCoroutineContext) {
-            db.userProfileDao().count() ?: -1
+            (performSuspending(db.userProfileDao().database, true, false, t0_2(2)) as Int?) ?: -1
         }
     }
 
     suspend fun refreshCachedCount(context: Context) {
         val db = getDatabase(context)
-        cachedCount = db.userProfileDao().count() ?: -1
+        cachedCount = (performSuspending(db.userProfileDao().database, true, false, t0_2(2)) as Int?) ?: -1
     }
 
     suspend fun fetchCachedCount(context: Context): Int {
         val db = getDatabase(context)
 
         cachedCount?.let { return it }
-        cachedCount = db.userProfileDao().count() ?: -1
+        cachedCount = (performSuspending(db.userProfileDao().database, true, false, t0_2(2)) as Int?) ?: -1
         return cachedCount!!
     }
 

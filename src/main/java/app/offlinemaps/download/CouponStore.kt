@@ -1,6 +1,7 @@
 package app.offlinemaps.download
 
 import android.content.Context
+import app.purchase3.PurchaseList
 import app.logging.AppLogger
 import app.offline2.OfflineMapManager
 import app.prefs.getPreferences
@@ -89,7 +90,7 @@ class CouponStore(context: Context) {
      * Keeps only the loaded product ids whose coupon flag is set.
      */
     suspend fun getPurchasedProductIds(context: Context): ArrayList<String> {
-        return purchaseManager.loadPurchases(context)
+        return (purchaseManager as PurchaseList).loadPurchases(context).filterIsInstance<String>()
             .filterTo(ArrayList()) {
                 isPurchased(it)
             }
@@ -103,7 +104,7 @@ class CouponStore(context: Context) {
 
     suspend fun resetPurchases(context: Context) {
 
-        purchaseManager.loadPurchases(context).forEach {
+        (purchaseManager as PurchaseList).loadPurchases(context).filterIsInstance<String>().forEach {
 
             // Each id is committed on its own rather than in one batch.
             editor.putBoolean(it, false).commit()

@@ -1,6 +1,7 @@
 package app.offlinemaps.download
 
 import android.content.Context
+import app.purchase3.PurchaseList
 import app.billing.PlayServicesStatus
 import app.offline2.OfflineMapManager
 import app.prefs.getPreferences
@@ -77,7 +78,7 @@ class PurchaseStore(context: Context) {
     fun hasAnyPurchase(): Boolean {
 
         // An empty premium id list gives false.
-        return purchaseManager.getPremiumProductIds()
+        return (purchaseManager as PurchaseList).getPremiumProductIds()
             .any { preferences.getBoolean(it, false) }
     }
 

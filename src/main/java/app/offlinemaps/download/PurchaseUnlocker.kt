@@ -56,7 +56,7 @@ class PurchaseUnlocker(context: Context) {
         return false
     }
 
-    fun getAppStatus(): Int {
+    val appStatus: Int get() {
         // Any purchase wins over the impulse flag. Without one, the impulse app reports 300 and
         // any other app reports 200.
         return if ((inAppState.hasAnyPurchase()) ||
@@ -70,7 +70,7 @@ class PurchaseUnlocker(context: Context) {
         }
     }
 
-    fun getCategoriesStatus(): Int {
+    val categoriesStatus: Int get() {
         return if (inAppState.hasAnyPurchase() ||
             inAppState.getPreferences().getBoolean(
                 "org.mibevel.inappbilling.categories.1",
@@ -102,7 +102,7 @@ class PurchaseUnlocker(context: Context) {
         return 200
     }
 
-    fun getCyvoNexStatus(): Int {
+    val cyvoNexStatus: Int get() {
         // Unlike the spedelec, tourism and turn-by-turn checks, this returns 300 for the impulse
         // app before looking at any purchase.
         if (isImpulseApp)
@@ -117,7 +117,7 @@ class PurchaseUnlocker(context: Context) {
         ) 100 else 200
     }
 
-    fun getOfflineMapsStatus(): Int {
+    val offlineMapsStatus: Int get() {
         // This reads the unlocker's own preferences file, not the purchase store.
         return if (preferences.getBoolean("offline_maps_unlocked", false)) {
             100
@@ -126,7 +126,7 @@ class PurchaseUnlocker(context: Context) {
         }
     }
 
-    fun getSubscriptionStatus(): Int {
+    val subscriptionStatus: Int get() {
         if (inAppState.hasAnyPurchase()) {
             return 100
         } else {
@@ -156,7 +156,7 @@ class PurchaseUnlocker(context: Context) {
         }
     }
 
-    fun getMtbProfileStatus(): Int {
+    val mtbProfileStatus: Int get() {
         // On the impulse app this returns 300 even when the profile has been bought.
         if (isImpulseApp)
             return 300
@@ -170,7 +170,7 @@ class PurchaseUnlocker(context: Context) {
         ) 100 else 200
     }
 
-    fun getRacerProfileStatus(): Int {
+    val racerProfileStatus: Int get() {
         if (isImpulseApp)
             return 300
 
@@ -183,7 +183,7 @@ class PurchaseUnlocker(context: Context) {
         ) 100 else 200
     }
 
-    fun getSpedelecProfileStatus(): Int {
+    val spedelecProfileStatus: Int get() {
         if (inAppState.hasAnyPurchase() ||
             inAppState.getPreferences().getBoolean(
                 "org.mibevel.inappbilling.profile.spedelec.1",
@@ -201,7 +201,7 @@ class PurchaseUnlocker(context: Context) {
         return 200
     }
 
-    fun getTourismProfileStatus(): Int {
+    val tourismProfileStatus: Int get() {
         if (inAppState.hasAnyPurchase() ||
             inAppState.getPreferences().getBoolean(
                 "org.mibevel.inappbilling.profile.tourism.1",
@@ -262,7 +262,7 @@ class PurchaseUnlocker(context: Context) {
         }
     }
 
-    fun getTbtStatus(): Int {
+    val tbtStatus: Int get() {
         if (inAppState.hasAnyPurchase() ||
             inAppState.getPreferences().getBoolean(
                 "org.mibevel.inappbilling.tbt.1",

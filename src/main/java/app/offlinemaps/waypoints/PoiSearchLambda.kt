@@ -12,6 +12,6 @@ class PoiSearchLambda(
      * allowedCategories only picks each doc's category; docs are never filtered out by it.
      */
     suspend fun proc() : WaypointFinderResult {
-        return WaypointFinderResult(PoiSearch.shared.parseSearchResults(context, json, allowedCategories))
+        return WaypointFinderResult(PoiSearch.shared.parseSearchResults(context, json, allowedCategories), null, 2)
     }
 }

@@ -10,7 +10,7 @@ import org.mibevel.lib.ui.contest.ContestWaysActivity
  * ClassCastException for anything else. Every index not listed, including negative ones, falls
  * through to the else branch.
  */
-class QueryMapper(val queryIndex: Int) : kotlin.jvm.functions.Function1 {
+class QueryMapper(val queryIndex: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (queryIndex) {
             0 -> {

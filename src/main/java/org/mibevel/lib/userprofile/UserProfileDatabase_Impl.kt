@@ -18,7 +18,7 @@ import kotlin.reflect.KClass
 @Suppress("ktlint")
 class UserProfileDatabase_Impl : UserProfileDatabase() {
 
-    private val lazyUserProfileDao: Lazy<ProfileRepository> = lazy(DispatchedAction(this, 14))
+    private val lazyUserProfileDao: Lazy<ProfileRepository> = lazy(DispatchedAction(this, 14)) as Lazy<ProfileRepository>
 
     override fun userProfileDao(): ProfileRepository {
         return lazyUserProfileDao.value

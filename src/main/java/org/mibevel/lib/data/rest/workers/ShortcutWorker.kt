@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken
 import androidx.work.ListenableWorker.Result
 import k4.a_2
 import k4.c_2
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.mibevel.R
@@ -119,7 +120,7 @@ class ShortcutWorker(private val context: Context, parameters: WorkerParameters)
             return createResult(true)
         }
         // contests
-        ProfileDefaults2.getDatabase(context).userProfileDao().loadProfiles()?.let { profiles ->
+        (performSuspending(ProfileDefaults2.getDatabase(context).userProfileDao().database, true, false, app.profile.queries.QueryMapper(6)) as String?)?.let { profiles ->
             val type = object : TypeToken<List<Int?>?>() {}.type
             val profileList: List<Int?>? = Gson().fromJson(profiles, type)
             // A null or empty profile list skips only the contest shortcut; the others are still

@@ -1,0 +1,45 @@
+// App class written from its callers: dialog buttons that open a system settings page, hand the choice on or close the screen; kind picks which.
+package app.coroutines;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    private final Object target;
+    private final int kind;
+
+    public DialogClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 7:
+                ((Activity) target).startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                break;
+            case 9:
+                ((kotlin.jvm.functions.Function2<Object, Object, Object>) target).invoke(dialog, which);
+                break;
+            case 10: {
+                Activity activity = (Activity) target;
+                activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", activity.getPackageName(), null)));
+                break;
+            }
+            case 8:
+                break;
+            case 11:
+            case 12:
+                ((Activity) target).finish();
+                break;
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
+    }
+}

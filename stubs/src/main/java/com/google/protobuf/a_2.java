@@ -1,0 +1,30 @@
+// Stand-in: R8-merged Compose statics (RowScope.weight); hands on to androidx.compose.foundation.layout.RowScopeInstance;
+// D, N and y are R8 outlines of string building (concatenation, StringBuilder appends).
+package com.google.protobuf;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Modifier;
+
+public final class a_2 {
+    private a_2() {}
+
+    public static Modifier O(Modifier modifier, float weight) {
+        return RowScopeInstance.INSTANCE.weight(modifier, weight, true);
+    }
+
+    public static String D(String a, Object b, String c, Object d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static void N(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static String y(int value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String F(StringBuilder builder, String text, char end) {
+        return builder.append(text).append(end).toString();
+    }
+}
