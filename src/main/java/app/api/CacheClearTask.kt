@@ -12,7 +12,9 @@ import app.contest3.ContestTeamJoinTask
 import app.contest3.RankingTypesLoader
 import app.lists.ItemRequest
 import app.lists.ListPageLoader
-import app.net.ssl.PreferenceStore
+import app.net.ssl.ViewFinder
+import androidx.room.util.performSuspending
+import app.profile.queries.QueryMapper
 import app.transforms.StoreTransform
 import app.userprofile.ProfileDefaults2
 import app.widget.WidgetManager
@@ -37,54 +39,54 @@ class CacheClearTask(val mode: Int, val activityContext: Context, val argument: 
             // Mode 0 wipes every local cache: profile data, favorite locations, ways and the
             // heatmap_cache preferences. apply() writes the cleared preferences asynchronously.
             0 -> {
-                ProfileDefaults2.getDatabase(activityContext).dao().clearAll()
+                performSuspending(ProfileDefaults2.getDatabase(activityContext).userProfileDao().database, false, true, QueryMapper(10))
                 ProfileDefaults2.refreshCachedCount(activityContext)
                 RouteUtils.getFreshDatabase(activityContext)
                 FavoriteLocationDatabase.getInstance(activityContext).favoriteLocationDao().clearAll()
                 WayDatabase.getInstance(activityContext).wayDao().clearAll()
-                val editor = PreferenceStore(activityContext, "heatmap_cache").prefs.edit()
+                val editor = ViewFinder.getPreferences(activityContext, "heatmap_cache").edit()
                 editor.clear()
                 editor.apply()
                 Unit
             }
 
             1 -> {
-                val task = ContestTeamJoinTask(activityContext, argument, null, null)
-                task.execute()
+                val task = ContestTeamJoinTask(activityContext, argument, null as Int?, null as Int?)
+                task.runWithRetry()
                 // Both the success flag and the status code are kept, so a caller can tell how the
                 // join failed.
-                ApiResponseStatus(task.success, task.statusCode)
+                ApiResponseStatus(task.succeeded, task.statusCode)
             }
 
             2 -> {
                 ContestMembershipAction(activityContext, argument, 1)
-                    .apply { execute() }
-                    .success
+                    .apply { runWithRetry() }
+                    .succeeded
             }
 
             3 -> {
                 val task =
                     ContestDataLoader(activityContext, argument, 1)
-                        .apply { execute() }
+                        .apply { runWithRetry() }
 
                 // A failed load yields null rather than a partly filled result.
-                if (task.success) task.result as ContestItem? else null
+                if (task.succeeded) task.payload as ContestItem? else null
             }
 
             4 -> {
                 val task =
                     ContestDataLoader(activityContext, argument, 0)
-                        .apply { execute() }
+                        .apply { runWithRetry() }
 
-                if (task.success) task.result as ContestCategoryItem? else null
+                if (task.succeeded) task.payload as ContestCategoryItem? else null
             }
 
             5 -> {
                 val task =
                     ContestRankingListTask(activityContext, argument, 0)
-                        .apply { execute() }
+                        .apply { runWithRetry() }
 
-                if (task.success) task.result else emptyList<Any>()
+                if (task.succeeded) task.items else emptyList<Any>()
             }
 
             6 -> {
@@ -92,26 +94,26 @@ class CacheClearTask(val mode: Int, val activityContext: Context, val argument: 
                     RankingTypesLoader(
                         activityContext,
                         argument
-                    ).apply { execute() }
+                    ).apply { runWithRetry() }
 
                 // The !! throws if the task reports success but has no items.
-                if (task.success) task.items!! else emptyList<Any>()
+                if (task.succeeded) task.rankingTypes!! else emptyList<Any>()
             }
 
             7 -> {
                 val task =
                     ContestRankingListTask(activityContext, argument, 1)
-                        .apply { execute() }
+                        .apply { runWithRetry() }
 
-                if (task.success) task.result else null
+                if (task.succeeded) task.items else null
             }
 
             8 -> {
                 val task =
                     ListPageLoader(activityContext, 0, argument)
-                        .apply { execute() }
+                        .apply { runWithRetry() }
 
-                val list = if (task.success) task.result else null
+                val list = if (task.succeeded) task.result else null
                 // Yields null when the load fails, otherwise whether the page holds at least
                 // argument entries. For example, argument 20 with 20 items gives true, and with 15
                 // items gives false.
@@ -120,8 +122,8 @@ class CacheClearTask(val mode: Int, val activityContext: Context, val argument: 
 
             9 -> {
                 ItemRequest(activityContext, argument)
-                    .apply { execute() }
-                    .success
+                    .apply { runWithRetry() }
+                    .succeeded
             }
 
             10 -> {

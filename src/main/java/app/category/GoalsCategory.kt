@@ -19,9 +19,9 @@ import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
 
 class GoalsCategory(context: Context) : PersonalCategory(context, CategoryType.GOALS_CATEGORY) {
     override var isEnabled: Boolean
-        get() = UserPrefs[context].prefs.getBoolean("pref_personal_category_goals", false)
+        get() = UserPrefs.get(context).prefs.getBoolean("pref_personal_category_goals", false)
         set(value) {
-            UserPrefs[context].editor.putBoolean("pref_personal_category_goals", value).commit()
+            UserPrefs.get(context).editor.putBoolean("pref_personal_category_goals", value).commit()
         }
 
     @get:StringRes

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.contest3.ContestListSuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.maplibre.android.location.s_2
@@ -37,7 +38,7 @@ class CategoryPagingSource(
             context == null -> emptyList()
             else -> withContext(
                 Dispatchers.IO,
-                ContestListSuspendLambda(context, categoryId, offset, loadSize, q, includeArchived, null),
+                ContestListSuspendLambda(context, categoryId, offset, loadSize, q, includeArchived, null) as suspend CoroutineScope.() -> Any?,
             ) as List<Any>
         }
         return LoadResult.Page(

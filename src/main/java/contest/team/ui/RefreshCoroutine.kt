@@ -2,6 +2,7 @@ package contest.team.ui
 
 import app.contest2.ContestItem
 import app.contest3.ContestLoadSuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ class RefreshCoroutine {
                 context == null -> null
                 else -> withContext(
                     Dispatchers.IO,
-                    ContestLoadSuspendLambda(teamId, mode, variant, context, null),
+                    ContestLoadSuspendLambda(teamId, mode, variant, context, null) as suspend CoroutineScope.() -> Any?,
                 ) as ContestItem?
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.contest3.ContestSuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.maplibre.android.location.s_2
@@ -37,11 +38,11 @@ class SearchPagingSource(
             context == null -> emptyList()
             pageType > 0 -> withContext(
                 Dispatchers.IO,
-                ContestSuspendLambda(context, pageType, offset, loadSize, q, null, 1),
+                ContestSuspendLambda(context, pageType, offset, loadSize, q, null, 1) as suspend CoroutineScope.() -> Any?,
             ) as List<Any>
             else -> withContext(
                 Dispatchers.IO,
-                ContestSuspendLambda(context, teamId, offset, loadSize, q, null, 0),
+                ContestSuspendLambda(context, teamId, offset, loadSize, q, null, 0) as suspend CoroutineScope.() -> Any?,
             ) as List<Any>
         }
         return LoadResult.Page(

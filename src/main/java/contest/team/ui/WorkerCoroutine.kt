@@ -8,6 +8,7 @@ import app.contest3.ContestTeamJoinTask
 import app.userprofile.ProfileDefaults2
 import app.common.RouteUtils
 import app.util.TaskResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ class WorkerCoroutine {
         val context = viewModel.contextHolder.b.get()
         val result = when {
             context == null -> false
-            else -> withContext(Dispatchers.IO, ContestLoadSuspendLambda(contestId, rankingValue, 1, context, null))
+            else -> withContext(Dispatchers.IO, ContestLoadSuspendLambda(contestId, rankingValue, 1, context, null) as suspend CoroutineScope.() -> Any?)
         }
         if (result as Boolean) {
             viewModel.searchPagerSource?.invalidate()

@@ -22,6 +22,8 @@ class s_2: a_2 {
      * acting.
      */
     val ref : WeakReference<*>
+    @Suppress("UNCHECKED_CAST")
+    val b: WeakReference<android.content.Context?> get() = ref as WeakReference<android.content.Context?>
     // selects the callback behaviour and log message
     val kind: Int
 
