@@ -55,6 +55,17 @@ class DatabaseOpenDelegate(db: RoomDatabase) : RoomOpenDelegate(versionOf(db), "
                     "`published_profile` INTEGER, `published_ways` INTEGER, `way_privacy` INTEGER, " +
                     "`show_location_based_user_input` INTEGER, `contests` TEXT, PRIMARY KEY(`uid`))"
             )
+            "FavoriteLocationDatabase_Impl" -> mapOf(
+                "favorite_location" to "CREATE TABLE IF NOT EXISTS `favorite_location` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uuid` TEXT, " +
+                    "`favorite_name` TEXT, `name` TEXT, `address` TEXT, `longitude` REAL NOT NULL, `latitude` REAL NOT NULL, " +
+                    "`sorting` INTEGER NOT NULL, `is_synced` INTEGER NOT NULL)"
+            )
+            "PoiCategoryDatabase_Impl" -> mapOf(
+                "poi_category" to "CREATE TABLE IF NOT EXISTS `poi_category` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parent_id` INTEGER, " +
+                    "`section` INTEGER NOT NULL, `name` TEXT, `trans_key` TEXT, `icon_name` TEXT, `is_paid_search` INTEGER NOT NULL, " +
+                    "`is_paid_overlay` INTEGER NOT NULL, `bring_to_top` INTEGER NOT NULL, `solr_core` TEXT, `distance_filter` INTEGER NOT NULL, " +
+                    "`has_children` INTEGER NOT NULL)"
+            )
             else -> emptyMap()
         }
     }

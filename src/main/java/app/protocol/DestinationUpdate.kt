@@ -6,9 +6,14 @@ import kotlinx.serialization.Serializable
  * type defaults to DESTINATION; only eta may be null.
  */
 @Serializable
-data class DestinationUpdate(
+data class DestinationUpdate @JvmOverloads constructor(
     val type: UpdateType = UpdateType.DESTINATION,
     val distance: Int,
     val time: Int,
     val eta: Int?,
-) : Update()
+) : Update() {
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun serializer(): kotlinx.serialization.KSerializer<DestinationUpdate> = DestinationUpdateSerializer.INSTANCE as kotlinx.serialization.KSerializer<DestinationUpdate>
+    }
+}

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * type defaults to INSTRUCTION; roundaboutAction and wayname may be null.
  */
 @Serializable
-data class InstructionUpdate(
+data class InstructionUpdate @JvmOverloads constructor(
     val type: UpdateType = UpdateType.INSTRUCTION,
     val primary: Boolean,
     val visible: Boolean,
@@ -14,4 +14,9 @@ data class InstructionUpdate(
     val roundaboutAction: Int?,
     val distance: Int,
     val wayname: String?,
-) : Update()
+) : Update() {
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun serializer(): kotlinx.serialization.KSerializer<InstructionUpdate> = InstructionUpdateSerializer.INSTANCE as kotlinx.serialization.KSerializer<InstructionUpdate>
+    }
+}

@@ -46,16 +46,16 @@ object MessageSerializer : KSerializer<Update> {
 
         // Select subclass
         return when (type) {
-            "CADENCE" -> CadenceUpdate.serializer()
+            "CADENCE" -> CadenceUpdate.Companion.serializer()
             "DESTINATION" -> DestinationUpdate.serializer()
-            "PULSE" -> PulseUpdate.serializer()
+            "PULSE" -> PulseUpdate.Companion.serializer()
             "INSTRUCTION" -> InstructionUpdate.serializer()
-            "INSTRUCTION_DISTANCE" -> InstructionDistanceUpdate.serializer()
-            "STATUS" -> StatusUpdate.serializer()
+            "INSTRUCTION_DISTANCE" -> InstructionDistanceUpdate.Companion.serializer()
+            "STATUS" -> StatusUpdate.Companion.serializer()
             "SPEEDOMETER" -> SpeedometerUpdate.serializer()
-            "ROUTE_LEFT" -> RouteLeftUpdate.serializer()
+            "ROUTE_LEFT" -> RouteLeftUpdate.Companion.serializer()
 
-            "REQUEST" -> ActionRequest.serializer()
+            "REQUEST" -> ActionRequest.Companion.serializer()
             else -> throw SerializationException("Unknown message type: $type")
         }.run {
             // The element still contains "type", so each subclass serializer receives that key

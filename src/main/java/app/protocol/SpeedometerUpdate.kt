@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * type defaults to SPEEDOMETER; altitude and uphill may be null.
  */
 @Serializable
-data class SpeedometerUpdate(
+data class SpeedometerUpdate @JvmOverloads constructor(
     val type: UpdateType = UpdateType.SPEEDOMETER,
     val speed: Double,
     val distance: Double,
@@ -14,4 +14,9 @@ data class SpeedometerUpdate(
     val duration: Long,
     val altitude: Int?,
     val uphill: Int?,
-) : Update()
+) : Update() {
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun serializer(): kotlinx.serialization.KSerializer<SpeedometerUpdate> = SpeedometerUpdateSerializer.INSTANCE as kotlinx.serialization.KSerializer<SpeedometerUpdate>
+    }
+}

@@ -4,7 +4,7 @@ import app.database.ChannelBuffer;
 
 import app.maps.model.OfflineMapsCommand;
 
-import app.profile.queries.f0_2;
+import androidx.room.RoomDatabase;
 
 import app.goalset.l_2;
 
@@ -18,10 +18,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OfflineMapsLoader {
 
-    public final f0_2 source;
+    public final RoomDatabase source;
     public final ChannelBuffer buffer;
 
-    public OfflineMapsLoader(f0_2 source) {
+    public OfflineMapsLoader(RoomDatabase source) {
         this.source = source;
         this.buffer = new ChannelBuffer(3);
     }

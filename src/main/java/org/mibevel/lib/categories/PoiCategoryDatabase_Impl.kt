@@ -1,10 +1,12 @@
 package org.mibevel.lib.categories
 
 import app.bootstrap.CategoryFetcher
-import app.profile.queries.j_2
-import app.profile.queries.k0_2
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import kotlin.reflect.KClass
-import storage.OpenDelegate
+import database.DatabaseOpenDelegate
 
 /**
  * 12: Built on first use and then reused, so every getPoiCategoryDao call returns the same
@@ -16,28 +18,32 @@ public class PoiCategoryDatabase_Impl : PoiCategoryDatabase() {
     CategoryFetcher(this)
   }
 
-  public override fun e(): k0_2 = OpenDelegate(this)
+  public override fun createOpenDelegate(): RoomOpenDelegate = DatabaseOpenDelegate(this)
 
-  public override fun d(): j_2 = j_2(this, LinkedHashMap(), LinkedHashMap(), "poi_category")
+  public override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this, LinkedHashMap(), LinkedHashMap(), "poi_category")
 
-  public override fun k(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
     // CategoryFetcher is the only key, and it maps to an empty list.
     _typeConvertersMap.put(CategoryFetcher::class, emptyList())
     return _typeConvertersMap
   }
 
-  public override fun j(): MutableSet<KClass<*>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<*>> = LinkedHashSet()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = LinkedHashSet()
     return _autoMigrationSpecsSet
   }
 
   /**
    * The argument is ignored; each call returns a new empty list.
    */
-  public override fun c(autoMigrationSpecs: LinkedHashMap<*, *>): MutableList<Any> {
-    return mutableListOf<Any>()
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    return mutableListOf<Migration>()
   }
 
-  public override fun getPoiCategoryDao(): CategoryFetcher = poiCategoryDaoLazy.value
+  public override fun categoryFetcher(): CategoryFetcher = poiCategoryDaoLazy.value
+
+  public override fun clearAllTables() {
+    performClear(false, "poi_category")
+  }
 }

@@ -24,6 +24,10 @@ class UserProfileDatabase_Impl : UserProfileDatabase() {
         return lazyUserProfileDao.value
     }
 
+    override fun clearAllTables() {
+        performClear(false, "user_profile")
+    }
+
     /**
      * No auto-migrations are defined, so this returns an empty list.
      */
