@@ -1,4 +1,5 @@
-// Stand-in: minified grab-bag; n() is the inlined Layout node update (set composite key hash, then reconcile), as Updater.set/reconcile do.
+// Stand-in: minified grab-bag; n() is the inlined Layout node update (set composite key hash, then reconcile), as Updater.set/reconcile do;
+// e(), i() and l() are R8 outlines of a data class hashCode step and of string building; q() shows a Material dialog with one OK button.
 package w0;
 
 import androidx.compose.runtime.Composer;
@@ -17,5 +18,21 @@ public final class g_2 {
             reconcile.invoke(node);
             return Unit.INSTANCE;
         });
+    }
+
+    public static int e(int acc, int factor, String value) {
+        return (acc + value.hashCode()) * factor;
+    }
+
+    public static String i(String first, String second) {
+        return first + second;
+    }
+
+    public static StringBuilder l(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static void q(com.google.android.material.dialog.MaterialAlertDialogBuilder builder, String ok) {
+        builder.setPositiveButton(ok, null).show();
     }
 }
