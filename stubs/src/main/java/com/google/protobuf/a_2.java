@@ -27,4 +27,12 @@ public final class a_2 {
     public static android.os.Bundle u(String key, String value) {
         return androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(key, value));
     }
+
+    public static String y(int value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String F(StringBuilder builder, String text, char end) {
+        return builder.append(text).append(end).toString();
+    }
 }
