@@ -1,9 +1,17 @@
-// Stand-in: R8-merged statics under a minified name (WorkManager Data.toByteArrayInternalV1, kotlinx awaitClose, the ways table content URI that ApplicationBase sets); hands on to androidx.work and kotlinx.coroutines.
+// Stand-in: R8-merged statics under a minified name (WorkManager Data.toByteArrayInternalV1, kotlinx awaitClose, fragment-compose's
+// Fragment.content, the ways table content URI that ApplicationBase sets); hands on to androidx.work, kotlinx.coroutines, androidx.fragment.compose.
 package androidx.glance.appwidget.protobuf;
 
+import android.view.View;
+
+import androidx.compose.runtime.Composer;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.compose.FragmentKt;
 import androidx.work.Data;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.ProduceKt;
 import kotlinx.coroutines.channels.ProducerScope;
 
@@ -20,5 +28,10 @@ public final class d1_2 {
     /** awaitClose */
     public static Object e(Object scope, Function0 block, Continuation continuation) {
         return ProduceKt.awaitClose((ProducerScope<?>) scope, block, continuation);
+    }
+
+    /** Fragment.content: a ComposeView showing the composable lambda */
+    public static View l(Fragment fragment, Function2<? super Composer, ? super Integer, Unit> content) {
+        return FragmentKt.content(fragment, content);
     }
 }
