@@ -2,7 +2,7 @@ package app.coroutines;
 
 import app.activity.ContentSetter;
 import app.compose.ComposableLambda;
-import app.flow.ChannelFactory;
+import flow.ChannelFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.screens.BaseActivity;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.TimerTask;
 
-import n6.LocalBroadcasts;
+import broadcast.LocalBroadcasts;
 
 /**
  * A timer task that broadcasts a screen dim request.

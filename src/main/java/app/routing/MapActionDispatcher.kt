@@ -2,7 +2,7 @@ package app.routing
 
 import android.content.Context
 import android.view.ContextThemeWrapper
-import app.collections.ListUtils
+import collections.ListUtils
 import app.common.CoordinateParser
 import app.common.PermissionUtils
 import app.common.ThemeResolver

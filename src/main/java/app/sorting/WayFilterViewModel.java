@@ -23,7 +23,7 @@ import app.coroutines2.Coroutines;
 
 import kotlin.Lazy;
 
-import app.flow.ChannelFactory;
+import flow.ChannelFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.coroutines5.DimensionUtils;

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.mibevel.coroutine.SuspendTask
-import app.flow.ChannelFactory
+import flow.ChannelFactory
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.withContext

@@ -63,7 +63,7 @@ import records.Way
 import registration.RegistrationClient
 import requests.WayUpdateRequest
 import session.UserSession
-import snackbars.SnackbarFactory
+import snackbar.SnackbarFactory
 import source.ItemSource
 import tasks.DrawWayTask
 import tiles.StorageChoiceListener

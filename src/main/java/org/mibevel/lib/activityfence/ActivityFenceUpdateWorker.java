@@ -24,7 +24,7 @@ import com.google.android.gms.awareness.fence.FenceQueryRequest;
 import androidx.work.ListenableWorker.Result;
 
 import app.notifications.NotificationBuilder;
-import notification.NotificationPermissionChecker;
+import app.notifications.NotificationPermissionChecker;
 import notification.NotificationStyle;
 
 import org.mibevel.R;

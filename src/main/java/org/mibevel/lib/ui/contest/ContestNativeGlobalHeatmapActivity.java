@@ -50,7 +50,7 @@ import app.ui.screens.MapActivity;
 
 import app.util.AppUtils;
 
-import colorutil.MathUtils;
+import app.util.MathUtils;
 
 import compat.ColorCompat;
 

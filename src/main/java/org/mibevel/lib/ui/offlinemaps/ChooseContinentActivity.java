@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.compose.CollectAsState;
 
-import app.channels.ChannelFactory;
+import flow.ChannelFactory;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
