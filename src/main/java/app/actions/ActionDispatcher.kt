@@ -68,7 +68,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import io.swagger.client.model.GoalResponse
 import io.swagger.client.model.GoalSetResponse
-import kotlin.jvm.internal.c0_2
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.e_2
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
 
@@ -76,7 +76,7 @@ import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
  * Each instance carries one action chosen by kind. The receiver and argument are cast to the types
  * that kind expects, so a mismatched pair throws ClassCastException only when invoke runs.
  */
-class ActionDispatcher : Function0 {
+class ActionDispatcher : Function0<Any?> {
     @JvmField
     val receiver: Any?
     @JvmField
@@ -87,7 +87,7 @@ class ActionDispatcher : Function0 {
     /**
      * A scope and block always map to kind 14, which launches the block in that scope.
      */
-    constructor(scope: CoroutineScope, block: Function1) : this(14, scope, block as SuspendBlock)
+    constructor(scope: CoroutineScope, block: Function1<*, *>) : this(14, scope, block as SuspendBlock)
 
     constructor(kind: Int, receiver: Any?, argument: Any?) {
         this.kind = kind
@@ -134,12 +134,12 @@ class ActionDispatcher : Function0 {
                 unit
             }
             4 -> {
-                (receiver as c0_2).a = (argument as Function0).invoke()
+                (receiver as Ref.ObjectRef<Any?>).element = (argument as Function0<*>).invoke()
                 unit
             }
             5 -> {
                 val packed = OffsetPacking.pack(
-                    (receiver as PositionCalculator).positionOf((argument as Function0).invoke() as Coordinates)
+                    (receiver as PositionCalculator).positionOf((argument as Function0<*>).invoke() as Coordinates)
                 )
                 PackedOffset(packed)
             }
@@ -224,7 +224,7 @@ class ActionDispatcher : Function0 {
                 unit
             }
             12 -> {
-                (receiver as c0_2).a = NodeLocals.currentValueOf(argument as LocalNode, NodeKeys.defaultKey)
+                (receiver as Ref.ObjectRef<Any?>).element = NodeLocals.currentValueOf(argument as LocalNode, NodeKeys.defaultKey)
                 unit
             }
             13 -> {
@@ -309,7 +309,7 @@ class ActionDispatcher : Function0 {
             14 -> {
                 val scope = receiver as CoroutineScope
                 val block = argument as SuspendBlock
-                Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, SuspendInvoker(block as Function1, null), 1)
+                Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, SuspendInvoker(block as Function1<*, *>, null), 1)
                 unit
             }
             15 -> {

@@ -40,7 +40,7 @@ import app.session.t_2
  * The payload must be the type the chosen kind casts to, otherwise invoke throws
  * ClassCastException.
  */
-class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Function0 {
+class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Function0<Any?> {
     override operator fun invoke(): Any? {
         return when (kind) {
             0 -> payload as a2.c_2
