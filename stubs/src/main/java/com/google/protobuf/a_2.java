@@ -28,10 +28,6 @@ public final class a_2 {
         return androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(key, value));
     }
 
-    public static String y(int value, String suffix, StringBuilder builder) {
-        return builder.append(value).append(suffix).toString();
-    }
-
     public static String F(StringBuilder builder, String text, char end) {
         return builder.append(text).append(end).toString();
     }
