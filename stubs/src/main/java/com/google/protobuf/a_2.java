@@ -28,6 +28,7 @@ public final class a_2 {
         return androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(key, value));
     }
 
+
     public static String F(StringBuilder builder, String text, char end) {
         return builder.append(text).append(end).toString();
     }
