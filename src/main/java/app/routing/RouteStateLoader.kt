@@ -2,6 +2,7 @@ package app.routing
 
 import android.app.Application
 import app.bootstrap.StartupTask
+import app.common.MatchingRequestContinuation
 import app.common.RouteUtils2
 import app.location2.ActionSuspendLambda
 import app.location2.LocationInfo
@@ -54,7 +55,7 @@ internal class RouteStateLoader(private val viewModel: WayPlanningViewModel, pri
             Collections.reverse(orderedWaypoints)
         }
         val routeTitle = RouteUtils2.buildRouteTitle(orderedWaypoints, false, context)
-        viewModel.dialogHelper.suspendUpdateRouteTitle(context, routeTitle, true)
+        withContext(Dispatchers.IO, MatchingRequestContinuation(0, viewModel.dialogHelper, context, routeTitle, null, true) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun emitMatchCancelled() {
