@@ -59,7 +59,7 @@ public final class ContestComposableLambda implements Function2 {
             case 0: {
                 ContestBaseActivity contestBaseActivity = (ContestBaseActivity) target;
                 Composer composer = (Composer) obj;
-                contestBaseActivity.renderContent(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
+                contestBaseActivity.renderContent(this.modifier, this.hasFlag, composer, ScopeDispatcher.changedFlags(first | 1), this.second);
                 return unit;
             }
             case 1: {
