@@ -1,6 +1,5 @@
 package app.map.markers;
 
-import org.maplibre.android.annotations.Marker;
 import org.maplibre.android.maps.w_2;
 
 public final class MarkerDeselectListener

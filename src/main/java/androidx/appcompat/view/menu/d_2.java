@@ -1,4 +1,4 @@
-// App's own base of the external display devices (under its R8 name), written from its callers: connect (d), disconnect (g), reconnect on broadcast (m), connection log (p).
+// App's own base of the external display devices (under its R8 name), written from its callers: connect (d), disconnect (g), reconnect on broadcast (m), connection log (p); a_4 holds the device's listener.
 package androidx.appcompat.view.menu;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.util.Log;
 public abstract class d_2 {
     public final int kind;
     public Context context;
+    public Object a_4;
 
     public d_2(int kind) {
         this.kind = kind;
