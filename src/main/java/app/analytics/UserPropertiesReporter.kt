@@ -13,6 +13,7 @@ import app.userprofile.ProfileDefaults2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.gson.Gson
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,8 +34,8 @@ suspend fun reportUserProperties(context: Context) {
     val purchaseUnlocker = PurchaseUnlocker.LOOKUP.getInstance(context)
 
     val gson = Gson()
-    val profileRepository = ProfileDefaults2.getDatabase(context).profileRepository()
-    val profilesJsonString = profileRepository.loadProfiles()
+    val profileRepository = ProfileDefaults2.getDatabase(context).userProfileDao()
+    val profilesJsonString = performSuspending(profileRepository.database, true, false, app.profile.queries.QueryMapper(6)) as String?
     val profilesArray = gson.fromJson<List<Int>>(profilesJsonString, IntListTypeToken().type)
     // A missing or empty profiles string parses to null, which is reported as "0".
     val contestParticipation = (profilesArray?.size ?: 0).toString()
@@ -70,7 +71,7 @@ suspend fun reportUserProperties(context: Context) {
     analytics.setUserProperty("spedelec_unlocked",
         valueFormat(purchaseUnlocker.spedelecProfileStatus == 100))
     analytics.setUserProperty("fitness_devices_unlocked",
-        valueFormat(purchaseUnlocker.fitnessDevicesStatus == 100))
+        valueFormat(purchaseUnlocker.getProductStatus("org.mibevel.inappbilling.bledevices.1") == 100))
 
     // Create user properties out of all user settings:
 
@@ -89,12 +90,12 @@ suspend fun reportUserProperties(context: Context) {
 
     // Further user settings:
 
-    analytics.setUserProperty("offlinemaps_enabled", preferences.isOfflineMapsEnabled.toString())
+    analytics.setUserProperty("offlinemaps_enabled", preferences.isOfflineMapsEnabled().toString())
     // The defaults differ: if a key was never written, smoothing reads false but auto zoom reads
     // true.
     analytics.setUserProperty("smooth_elevation_data", preferences.prefs.getBoolean("pref_smooth_height_data_enabled", false).toString())
     analytics.setUserProperty("auto_zoom", preferences.prefs.getBoolean("pref_auto_zoom", true).toString())
-    analytics.setUserProperty("reroute_enabled", preferences.isTbtAutoReroute.toString())
+    analytics.setUserProperty("reroute_enabled", preferences.isTbtAutoReroute().toString())
 
     // The amount of active POI layers:
 
@@ -105,7 +106,7 @@ suspend fun reportUserProperties(context: Context) {
     analytics.setUserProperty("active_poi_layers", activeLayers.size.toString())
 
     // This when has no else, so every MapType value needs its own branch here.
-    analytics.setUserProperty("map_type", when (MapType.fromCode(preferences.mapType)) {
+    analytics.setUserProperty("map_type", when (MapType.fromValue(preferences.maptype)) {
         MapType.MAP_TYPE_DEFAULT -> "default"
         MapType.MAP_TYPE_DEFAULT_BICYCLE -> "default_bicycle"
         MapType.MAP_TYPE_ALTERNATIVE -> "alternative"
@@ -114,5 +115,5 @@ suspend fun reportUserProperties(context: Context) {
         MapType.MAP_TYPE_3D_BICYCLE -> "3d_bicycle"
     })
 
-    analytics.setUserProperty("auto_recording", preferences.isAutoRecording.toString())
+    analytics.setUserProperty("auto_recording", preferences.isAutoRecording().toString())
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Reflection
 import kotlin.coroutines.Continuation
 
 /** arity付きの抽象suspendラムダ。 */
-internal abstract class SuspendLambda(
+abstract class SuspendLambda(
   override val arity: Int,
   completion: Continuation<Any?>?,
-) : ContinuationImpl(completion), FunctionBase<Any> {
+) : ContinuationImpl(completion), FunctionBase<Any?> {
 
   /**
    * With no completion this prints as a lambda; once it has a completion, the continuation's text

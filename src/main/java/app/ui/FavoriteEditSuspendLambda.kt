@@ -5,7 +5,7 @@ package app.ui
 import app.ui.ub
 import favoritelist.FavoriteListItem
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.coroutines4.SuspendLambda
 import kotlin.jvm.internal.Ref
 import org.mibevel.lib.ui.favorites.EditFavoriteActivity
 

@@ -1,10 +1,11 @@
 package app.offlinemaps.download
 
 import android.content.Context
+import app.purchase3.PurchaseList
 import app.logging.AppLogger
 import app.offline2.OfflineMapManager
 import app.prefs.getPreferences
-import app.services.AppServices
+import app.ui.screens.ActivityFactory as AppServices
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
@@ -16,6 +17,10 @@ class CouponStore(context: Context) {
     private val preferences = context.getPreferences(NAME)
 
     private val editor = preferences.edit()
+
+    fun getPreferences() = preferences
+
+    fun getPurchaseManager() = purchaseManager
 
     private val gridDatabase = OfflineMapManager.getGridDatabase(context)
 
@@ -85,7 +90,7 @@ class CouponStore(context: Context) {
      * Keeps only the loaded product ids whose coupon flag is set.
      */
     suspend fun getPurchasedProductIds(context: Context): ArrayList<String> {
-        return purchaseManager.loadPurchases(context)
+        return (purchaseManager as PurchaseList).loadPurchases(context).filterIsInstance<String>()
             .filterTo(ArrayList()) {
                 isPurchased(it)
             }
@@ -99,7 +104,7 @@ class CouponStore(context: Context) {
 
     suspend fun resetPurchases(context: Context) {
 
-        purchaseManager.loadPurchases(context).forEach {
+        (purchaseManager as PurchaseList).loadPurchases(context).filterIsInstance<String>().forEach {
 
             // Each id is committed on its own rather than in one batch.
             editor.putBoolean(it, false).commit()

@@ -1,10 +1,11 @@
 package app.offlinemaps.download
 
 import android.content.Context
+import app.purchase3.PurchaseList
 import app.billing.PlayServicesStatus
 import app.offline2.OfflineMapManager
 import app.prefs.getPreferences
-import app.services.AppServices
+import app.ui.screens.ActivityFactory as AppServices
 import org.mibevel.lib.offlinemaps.model.ContinentCode
 import java.util.Date
 
@@ -19,6 +20,10 @@ class PurchaseStore(context: Context) {
     val playServicesStatus = PlayServicesStatus(context)
 
     private val editor = preferences.edit()
+
+    fun getPreferences() = preferences
+
+    fun getPurchaseManager() = purchaseManager
 
     fun getPurchaseTime(productId: String): Date? {
 
@@ -73,7 +78,7 @@ class PurchaseStore(context: Context) {
     fun hasAnyPurchase(): Boolean {
 
         // An empty premium id list gives false.
-        return purchaseManager.getPremiumProductIds()
+        return (purchaseManager as PurchaseList).getPremiumProductIds()
             .any { preferences.getBoolean(it, false) }
     }
 

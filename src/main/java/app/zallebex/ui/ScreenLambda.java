@@ -50,7 +50,7 @@ public final class ScreenLambda implements Function2
                 if (impl.shouldExecute(force, execute)) {
                     // The nested lambda is built with kind 1, so it takes the default branch
                     // below.
-                    AppTheme.render(null, ComposableLambdas.rememberComposableLambda(-23773361, true, new ScreenLambda(label, target, 1), impl), impl, 48);
+                    AppTheme.AppThemeContent(null, ComposableLambdas.rememberComposableLambda(-23773361, true, new ScreenLambda(label, target, 1), impl), impl, 48);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -77,7 +77,7 @@ public final class ScreenLambda implements Function2
                     }
                     final Function0 onBack = (Function0) remembered;
                     final ComposableLambda content = ComposableLambdas.rememberComposableLambda(-1071585266, true, new ScreenContent(activity, 8), impl);
-                    ContestComposables.screenScaffold(label, null, 0L, null, onBack, null, null, null, content, impl, 100663296, 238);
+                    ContestComposables.ContestScaffold(label, null, 0L, null, onBack, null, null, null, content, impl, 100663296, 238);
                 } else {
                     impl.skipToGroupEnd();
                 }

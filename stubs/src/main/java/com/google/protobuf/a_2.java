@@ -1,4 +1,5 @@
-// Stand-in: R8-merged statics (Compose RowScope.weight, core-ktx bundleOf); hands on to RowScopeInstance and BundleKt
+// Stand-in: R8-merged statics (Compose RowScope.weight, core-ktx bundleOf); hands on to RowScopeInstance and BundleKt;
+// D, N and y are R8 outlines of string building (concatenation, StringBuilder appends).
 package com.google.protobuf;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -11,7 +12,27 @@ public final class a_2 {
         return RowScopeInstance.INSTANCE.weight(modifier, weight, true);
     }
 
+    public static String D(String a, Object b, String c, Object d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static void N(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static String y(int value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     public static android.os.Bundle u(String key, String value) {
         return androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(key, value));
+    }
+
+    public static String y(int value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String F(StringBuilder builder, String text, char end) {
+        return builder.append(text).append(end).toString();
     }
 }
