@@ -156,24 +156,24 @@ class CoachSmartDevice(device: String, display: BikeNavigationDisplay, listener:
         enqueueWrite(payload, false)
     }
 
-    override fun connect(context: Context) {
-        super.connect(context)
+    override fun d(context: Context) {
+        super.d(context)
         if (!isConnected) {
             d_2.p("o_synce")
         }
     }
 
-    override fun disconnect() {
+    override fun g() {
         // Notifications are switched off only while the link is still up, before
-        // super.disconnect() tears it down.
+        // super.g() tears it down.
         if (isConnected) {
             setNotifications(false, BleUuids.NUS_CONFIG, BleUuids.HEART_RATE_CONFIG, BleUuids.CSC_CONFIG)
         }
-        super.disconnect()
+        super.g()
     }
 
-    override val isAutoReconnect: Boolean
-        get() = UserPrefs.holder.getPrefs(context).getFlag("pref_auto_reconnect_coachsmart")
+    override fun isAutoReconnect(): Boolean =
+        UserPrefs.holder.getPrefs(context).getFlag("pref_auto_reconnect_coachsmart")
 
     override fun onConnected(status: Boolean) {
         // The flags are reset on every connection, so forwarding waits again for a nonzero

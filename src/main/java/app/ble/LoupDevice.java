@@ -32,7 +32,7 @@ public final class LoupDevice extends BleDevice {
 
     public LoupDevice(final String address, final TurnGuidance tracker, final PlaybackListener listener) {
         super(address, tracker);
-        this.display = listener;
+        this.setListener(listener);
         this.writer = new DriveDataClient(this);
     }
 
@@ -44,7 +44,7 @@ public final class LoupDevice extends BleDevice {
      */
     public final void applyParameter(final String param, final String value) {
         // Without a listener nothing can be shown, so the value is dropped after logging.
-        if (this.display == null) {
+        if (this.getListener() == null) {
             AppLogger.logger.error("Sensor listener is null");
             return;
         }
@@ -52,14 +52,14 @@ public final class LoupDevice extends BleDevice {
         // NumberFormatException out of this method.
         switch (param) {
             case "BATTERYSOC":
-                this.display.onCountChanged(Integer.parseInt(value));
+                this.getListener().onCountChanged(Integer.parseInt(value));
                 break;
             case "REMAININGDISTANCE":
                 // Only the third argument carries the distance; -1 fills the other two.
-                this.display.onRangeSet(-1, -1, Integer.parseInt(value));
+                this.getListener().onRangeSet(-1, -1, Integer.parseInt(value));
                 break;
             case "ASSISTLEVEL":
-                this.display.onPageChanged(Integer.parseInt(value));
+                this.getListener().onPageChanged(Integer.parseInt(value));
                 break;
             default:
                 AppLogger.logger.warn("unknown parameter %s", param);
@@ -170,12 +170,12 @@ public final class LoupDevice extends BleDevice {
     @Override
     public final void onDisconnected() {
         super.onDisconnected();
-        if (this.display == null) {
+        if (this.getListener() == null) {
             AppLogger.logger.error("Sensor listener is null");
             return;
         }
-        this.display.onCountChanged(-1);
-        this.display.onRangeSet(-1, -1, -1);
+        this.getListener().onCountChanged(-1);
+        this.getListener().onRangeSet(-1, -1, -1);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class DispatchTask extends TimerTask {
         BleDevice bleDevice = (BleDevice) obj;
         Context context = bleDevice.context;
         if (context != null) {
-          bleDevice.connect(context);
+          bleDevice.d(context);
           return;
         }
         return;

@@ -35,7 +35,7 @@ public final class PeriodicTask extends TimerTask {
                         byte[] payload = new byte[20];
                         payload[0] = -1;
                         driveDataClient.parameterIds = driveDataClient.pendingSubscriptions;
-                        driveDataClient.connection.write(new CharacteristicPayload(BleUuids.VENDOR_SERVICE_P, BleUuids.VENDOR_CHAR_W, payload), true);
+                        driveDataClient.connection.enqueueWrite(new CharacteristicPayload(BleUuids.VENDOR_SERVICE_P, BleUuids.VENDOR_CHAR_W, payload), true);
                     }
                     return;
                 }

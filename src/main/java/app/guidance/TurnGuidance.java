@@ -17,7 +17,7 @@ import app.ble.CharacteristicPayload;
 import app.ble.LoupDevice;
 import app.devices.SensorHub;
 import app.listener.PlaybackListener;
-import app.messaging.MessageSender;
+import device.drive.DriveDataClient;
 import app.navigation.TurnDirection;
 import app.navigation.TurnInstructionText;
 import app.navigation.TurnType;
@@ -204,7 +204,7 @@ public final class TurnGuidance extends BaseNavigationDisplay {
             }
 
             if (title != null && category != null) {
-                voicePilot.messageSender.sendMessage(category, title);
+                voicePilot.writer.sendValue(category, title);
             }
         }
     }
@@ -230,7 +230,7 @@ public final class TurnGuidance extends BaseNavigationDisplay {
         // A message goes out only when the first argument equals the ringing phone-state constant.
         // A null first argument throws here.
         if (address.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
-            voicePilot.messageSender.sendMessage("C", id);
+            voicePilot.writer.sendValue("C", id);
         }
     }
 
@@ -311,11 +311,11 @@ public final class TurnGuidance extends BaseNavigationDisplay {
             SensorHub.getInstance(context).unregisterListener(eventReceiver);
             LoupDevice device = (LoupDevice) display;
             if (device.isConnected()) {
-                MessageSender sender = device.messageSender;
+                DriveDataClient sender = device.writer;
                 synchronized (sender) {
                     // zero-filled 20-byte frame
                     byte[] payload = new byte[20];
-                    sender.connection.write(new CharacteristicPayload(BleUuids.DISPLAY_SERVICE, BleUuids.DISPLAY_CHARACTERISTIC, payload), true);
+                    sender.connection.enqueueWrite(new CharacteristicPayload(BleUuids.DISPLAY_SERVICE, BleUuids.DISPLAY_CHARACTERISTIC, payload), true);
                 }
             }
             receiversRegistered = false;

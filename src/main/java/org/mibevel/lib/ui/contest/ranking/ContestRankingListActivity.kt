@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import model.Contest
 import app.contest2.ContestStatus
 import model.ContestType
-import model.RankingLevel
+import app.contest2.ContestScope as RankingLevel
 import model.RankingSort
 import org.maplibre.android.location.s_2
 import org.mibevel.R
@@ -114,7 +114,7 @@ class ContestRankingListActivity : BaseActivity() {
     ) {
         Column {
             val details = detailsState.collectAsState()
-            val level = remember { RankingLevel.fromLevel(rankingType.level) }
+            val level = remember { RankingLevel.findTypeByCode(rankingType.level) }
             val value = details.value
             if (value != null) {
                 RankingDetailsHeader(
@@ -165,7 +165,7 @@ class ContestRankingListActivity : BaseActivity() {
         val valuesData = currentContest.values ?: return null
         val currentRankingType = rankingType
 
-        val level = RankingLevel.fromLevel(currentRankingType.level)
+        val level = RankingLevel.findTypeByCode(currentRankingType.level)
 
         // Team-scoped levels use the team id, and member and category-per-top-level levels use the
         // member id. Plain levels use the participant's category, or -1 without one. Any other
@@ -217,7 +217,7 @@ class ContestRankingListActivity : BaseActivity() {
         pagingItems = items
         Timber.d("LazyPagingItems: $items listState: $listState")
         val sort = remember { RankingSort.fromSort(rankingType.sort) ?: RankingSort.TOTAL_KM }
-        val level = remember { RankingLevel.fromLevel(rankingType.level) }
+        val level = remember { RankingLevel.findTypeByCode(rankingType.level) }
         val scrollDone = remember { mutableStateOf(false) }
         val scrollIndex = remember { mutableIntStateOf(0) }
         // A null total keeps the previous index; a non-null total always overwrites it.
@@ -295,7 +295,7 @@ class ContestRankingListActivity : BaseActivity() {
     fun showRankingDialog() {
         val values = detailsState.value ?: return
         val currentRankingType = rankingType
-        val type = RankingLevel.fromLevel(currentRankingType.level)
+        val type = RankingLevel.findTypeByCode(currentRankingType.level)
         val teamCount = getTeamCount()
         val live = isContestLive()
         val rankingAvailable =
@@ -407,7 +407,7 @@ class ContestRankingListActivity : BaseActivity() {
     fun loadRankingPage() {
         val currentRankingType = rankingType
         val levelType =
-            RankingLevel.fromLevel(currentRankingType.level)
+            RankingLevel.findTypeByCode(currentRankingType.level)
 
         // Team rankings need a team, member rankings need a participating member
         when (levelType) {
@@ -451,7 +451,7 @@ class ContestRankingListActivity : BaseActivity() {
         lastLoadTime = Date()
 
         val todoLevelType =
-            RankingLevel.fromLevel(rankingType.level)
+            RankingLevel.findTypeByCode(rankingType.level)
 
         when (todoLevelType) {
             RankingLevel.TEAM_PER_TOP_LEVEL,
