@@ -32,7 +32,7 @@ import app.billing2.BillingCoordinator;
 
 import prefs.SharedPrefsWrapper;
 
-import app.purchase2.PremiumSubscriptionsPurchaseItem;
+import app.purchase2.PremiumSubscriptionPurchaseItem;
 import app.purchase2.StyleConfig;
 
 import app.flow2.PurchaseManager;
@@ -156,7 +156,7 @@ public final class OfflineMapsPurchaseViewModel extends AndroidViewModel impleme
             }
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : arrayList) {
-                if (!(((StyleConfig) obj) instanceof PremiumSubscriptionsPurchaseItem)) {
+                if (!(((StyleConfig) obj) instanceof PremiumSubscriptionPurchaseItem)) {
                     arrayList2.add(obj);
                 }
             }

@@ -4,7 +4,7 @@ package app.offlinemaps3
  * Plain value holder. anchorPointKey may be null.
  */
 data class MibevelSheetTargetState(
-    val state: Int,
-    val offset: Int,
-    val anchorPointKey: String?
+    @JvmField val state: Int,
+    @JvmField val offset: Int,
+    @JvmField val anchorPointKey: String?
 )

@@ -92,7 +92,7 @@ public final class SheetDragCallback extends androidx.customview.widget.h_2 {
         releasedChild.getClass();
 
         MibevelSheetBehavior behavior = this.behavior;
-        SheetTargetState targetState;
+        MibevelSheetTargetState targetState;
         // The hide check runs first. State 5 targets -height, or 0 when the view reference has
         // been cleared.
         if (behavior.hideable && behavior.shouldMoveToNextState(releasedChild, yvel)) {
@@ -104,7 +104,7 @@ public final class SheetDragCallback extends androidx.customview.widget.h_2 {
             } else {
                 height = 0;
             }
-            targetState = new SheetTargetState(5, -height, null);
+            targetState = new MibevelSheetTargetState(5, -height, null);
         } else if ((yvel <= -500.0f || yvel >= 500.0f) && Math.abs(xvel) <= Math.abs(yvel)) {
             // A bottom sheet flung up goes to the anchor above it, and one flung down to the
             // anchor below; a top sheet is reversed.

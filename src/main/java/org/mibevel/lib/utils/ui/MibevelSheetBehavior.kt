@@ -22,7 +22,7 @@ import app.logging.AppLogger
 import app.offlinemaps3.SavedState
 import app.offlinemaps3.SheetAnchorPoint
 import app.offlinemaps3.SheetDragCallback
-import app.offlinemaps3.SheetTargetState
+import app.offlinemaps3.MibevelSheetTargetState as SheetTargetState
 import app.profile.queries.GoalSetWork
 import app.routing.WayTouchListener
 import app.theme.isDarkTheme

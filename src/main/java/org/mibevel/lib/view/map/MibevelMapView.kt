@@ -768,7 +768,7 @@ class MibevelMapView(
             return
         }
         if (enabled) {
-            val useMetricUnits = ThemeIcons.getUnitSettings(context).useMetricUnits
+            val useMetricUnits = ThemeIcons.getUnitSettings(context).isMetric
             val plugin = scaleBarPlugin
             val widget: e_2?
             if (plugin != null) {

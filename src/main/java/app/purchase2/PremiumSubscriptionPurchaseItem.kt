@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Date
 
 @Parcelize
-data class PremiumSubscriptionsPurchaseItem(
+data class PremiumSubscriptionPurchaseItem(
 	private val productIdList: List<String>,
 	override val name: String,
 	val subtitleId: Int,
@@ -100,7 +100,7 @@ data class PremiumSubscriptionsPurchaseItem(
 
 	// Autorenewal is read only for the first subscribed period, checked in the order monthly,
 	// half-yearly, yearly. The result is a copy, and this instance is left unchanged.
-	override suspend fun initialize(application: Application): PremiumSubscriptionsPurchaseItem
+	override suspend fun initialize(application: Application): PremiumSubscriptionPurchaseItem
 	{
 		val unlocker = PurchaseUnlocker.LOOKUP.getInstance(application)
 		// Only a status equal to 100 counts as subscribed. Any other value leaves that period
@@ -169,7 +169,7 @@ data class PremiumSubscriptionsPurchaseItem(
 	// Besides returning a copy, this also overwrites the price and savings fields of this
 	// instance. A period with no matching group keeps its earlier price, or "" if none was set
 	// before.
-	override fun withLayers(list: List<ProductGroup>): PremiumSubscriptionsPurchaseItem
+	override fun withLayers(list: List<ProductGroup>): PremiumSubscriptionPurchaseItem
 	{
 		var monthlyProduct: RegionInfo? = null
 		var halfYearlyProduct: RegionInfo? = null
