@@ -2,18 +2,30 @@ package app.routing
 
 import android.app.Application
 import app.bootstrap.StartupTask
+import app.common.MatchingRequestContinuation
 import app.common.RouteUtils2
 import app.location2.ActionSuspendLambda
 import app.location2.LocationInfo
 import app.route.ReminderPeriod
 import java.util.Collections
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Loads mode flags, rebuilds the route title and emits route events for the view model.
  */
-internal class RouteStateLoader(private val viewModel: WayPlanningViewModel) {
+internal class RouteStateLoader(private val viewModel: WayPlanningViewModel, private val step: Int = -1) : suspend (CoroutineScope) -> Unit {
+
+    constructor(viewModel: WayPlanningViewModel, cont: Continuation<*>?, step: Int) : this(viewModel, step)
+
+    override suspend fun invoke(scope: CoroutineScope) = when (step) {
+        0 -> loadModeFlags(); 1 -> updateRouteTitle(); 2 -> emitMatchCancelled(); 3 -> emitMatchStarted(); 4 -> emitCalculated()
+        5 -> emitCalculateError(); 6 -> updateRouteTitleInBackground(); 7 -> moveStoredPointToCurrentGroup(); 8 -> emitSwitchedToAlternativeRoute()
+        9 -> emitCalculatedRetry(); 10 -> emitCalculateErrorRetry(); 11 -> emitCalculatedLate(); 12 -> emitCalculateErrorLate(); 13 -> emitMatched()
+        else -> emitMatchError()
+    }
 
     suspend fun loadModeFlags() {
         // Runs the startup task on the IO dispatcher before the mode flags below are read.
@@ -43,7 +55,7 @@ internal class RouteStateLoader(private val viewModel: WayPlanningViewModel) {
             Collections.reverse(orderedWaypoints)
         }
         val routeTitle = RouteUtils2.buildRouteTitle(orderedWaypoints, false, context)
-        viewModel.dialogHelper.suspendUpdateRouteTitle(context, routeTitle, true)
+        withContext(Dispatchers.IO, MatchingRequestContinuation(0, viewModel.dialogHelper, context, routeTitle, null, true) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun emitMatchCancelled() {
