@@ -89,8 +89,15 @@ class UserPrefs(c: Context) {
      */
     fun getFlag(name: String): Boolean = m_settings!!.getBoolean(name, true)
     fun isOfflineMapsEnabled(): Boolean = m_settings!!.getBoolean("environmentOfflinemaps", false)
+    val isOfflineMapsEnabled: Boolean @JvmName("offlineMapsEnabled") get() = isOfflineMapsEnabled()
+    fun isEnabled(): Boolean = isOfflineMapsEnabled()
+    fun setOfflineMapsEnabled(enabled: Boolean) = m_settingsEditor.putBoolean("environmentOfflinemaps", enabled).commit()
     fun isTbtVoiceEnabled(): Boolean = m_settings!!.getBoolean("tbt_enable_voice", true)
     fun isTbtAutoReroute(): Boolean = m_settings!!.getBoolean("tbt_auto_reroute", true)
+    fun setTbtAutoReroute(enabled: Boolean) = m_settingsEditor.putBoolean("tbt_auto_reroute", enabled).commit()
+    var voiceInstructions: Boolean
+        get() = isTbtVoiceEnabled()
+        set(enabled) { m_settingsEditor.putBoolean("tbt_enable_voice", enabled).commit() }
     /**
      * An absent token gives an empty string, never null.
      */
@@ -119,10 +126,14 @@ class UserPrefs(c: Context) {
 
     val maptype: Int
         get() = m_settings!!.getInt("pref_maptype", 0)
+    fun getMapType(): Int = maptype
+    fun getMapTypeOrdinal(): Int = maptype
 
-    val isBikePathHighlight: Boolean
-        get() {
-            val mapType = MapType.fromValue(maptype)
+    fun isHighlightBikePaths(): Boolean = isBikePathHighlight()
+    fun setHighlightBikePaths(enabled: Boolean) = m_settingsEditor.putBoolean("pref_maptype_highlight_bikepaths", enabled).commit()
+
+    fun isBikePathHighlight(): Boolean {
+            val mapType = MapType.entries.getOrNull(maptype)
             val hasBikelayerOverlay = when (mapType) {
                 MapType.MAP_TYPE_3D_BICYCLE, MapType.MAP_TYPE_DEFAULT_BICYCLE, MapType.MAP_TYPE_ALTERNATIVE_BICYCLE -> true
                 else -> false
@@ -161,7 +172,8 @@ class UserPrefs(c: Context) {
         }
 
     val nightMode: Int
-        get() = m_settings!!.getInt("pref_nightmode", 0)
+        @JvmName("nightMode") get() = m_settings!!.getInt("pref_nightmode", 0)
+    fun getNightMode(): Int = nightMode
 
     fun setNightMode(mode: Int) = m_settingsEditor.putInt("pref_nightmode", mode).commit()
 
@@ -194,6 +206,9 @@ class UserPrefs(c: Context) {
     }
 
     fun isLocalizeLabels(): Boolean = m_settings!!.getBoolean("pref_map_localize_labels", true)
+    fun isTranslatePlaceNames(): Boolean = isLocalizeLabels()
+    fun isMapLabelLocalizationEnabled(): Boolean = isLocalizeLabels()
+    fun setTranslatePlaceNames(enabled: Boolean) = m_settingsEditor.putBoolean("pref_map_localize_labels", enabled).commit()
 
     fun getWidgetContest(ix: Int): Int? {
         val key = "pref_widget_selected_contest_$ix"
