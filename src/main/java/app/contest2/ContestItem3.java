@@ -101,7 +101,7 @@ public final class ContestItem3 {
                     // Leaves the outer switch and falls through to the final null return.
                     break;
                 }
-                ContestMember contestMember = member.contestMember;
+                ContestMember contestMember = member.member;
                 UnitFormatter database2 = RouteUtils.getDatabase(this.context);
                 switch (valueType) {
                     case TOTAL_KM:
@@ -390,7 +390,7 @@ public final class ContestItem3 {
             case MEMBER: {
                 ContestMemberItem contestMemberItem = this.member;
                 if (contestMemberItem != null) {
-                    return contestMemberItem.getId();
+                    return contestMemberItem.getUid2();
                 }
                 return -1;
             }
@@ -411,7 +411,7 @@ public final class ContestItem3 {
             case CATEGORY: {
                 ContestCategoryItem contestCategoryItem = this.category;
                 if (contestCategoryItem != null) {
-                    return contestCategoryItem.getId();
+                    return contestCategoryItem.getUid2();
                 }
                 return -1;
             }

@@ -1,13 +1,13 @@
 package app.ui2;
 
 import androidx.compose.animation.core.AnimationVector;
-import androidx.compose.animation.core.VectorizedDurationSpec;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
 
 /**
  * Holds the initial value until the duration has elapsed, then jumps to the target with no
  * interpolation. Velocity is passed through unchanged.
  */
-public final class SnapSpec implements VectorizedDurationSpec {
+public final class SnapSpec implements VectorizedDurationBasedAnimationSpec {
     public final int durationMillis;
 
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier;
 
 import u2.k1_2;
 
-import vd.AppTheme;
+import theme.AppTheme;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

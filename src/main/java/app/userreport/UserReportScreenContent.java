@@ -4,7 +4,7 @@ import api.ArrayListFactory;
 
 import app.contest.ui.ContestComposables;
 
-import app.spacing.AppThemeKt;
+import theme.AppThemeKt;
 
 import app.state.m_2;
 import app.state.s_2;
