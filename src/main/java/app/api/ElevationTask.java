@@ -10,7 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import http.QueryParam;
+import http.NameValuePair;
 
 import kotlin.text.Charsets;
 
@@ -67,7 +67,7 @@ public final class ElevationTask extends RestCall {
 		// Only the protocol and host of the server URL are kept. The headers added in prepare
 		// become query parameters, so prepare must run before buildUrl.
 		urlBuilder = Uri.parse(server.getProtocol() + "://" + server.getHost() + "/elesrv").buildUpon();
-		for(QueryParam pair : headers) {
+		for(NameValuePair pair : (Iterable<NameValuePair>) headers) {
 			if(urlBuilder != null) {
 				urlBuilder.appendQueryParameter(pair.name, pair.value);
 			}
@@ -103,7 +103,7 @@ public final class ElevationTask extends RestCall {
 				ContentValues values = new ContentValues();
 				values.put("heightProfile", heightProfile);
 				Uri uri = ResultUtils.wayUri(routeId);
-				context.getContentResolver().update(uri, values, null, null);
+				appContext.getContentResolver().update(uri, values, null, null);
 			}
 		}
 	}

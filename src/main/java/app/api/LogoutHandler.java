@@ -10,7 +10,7 @@ import app.persistence.UserPrefs;
 import app.ways.db.AsyncContentHandler;
 import app.ways.db.CursorCallbacks;
 
-import bluetooth.GattUuids;
+import provider.ProviderContract;
 
 import kotlinx.coroutines.Dispatchers;
 import app.coroutines2.Coroutines;
@@ -47,7 +47,7 @@ public final class LogoutHandler implements CursorCallbacks{
 	}
 
 	public final void logout() {
-		Uri fullUri = GattUuids.BASE_URI.buildUpon().appendPath("logout").build();
+		Uri fullUri = ProviderContract.INSTANCE.getBaseUri().buildUpon().appendPath("logout").build();
 		queryHandler.deleteUri(fullUri);
 
 		// Read before removal so the impulse app can restore it. The default is 20.

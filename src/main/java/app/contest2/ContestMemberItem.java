@@ -59,7 +59,7 @@ public final class ContestMemberItem implements Serializable, ContestItem2 {
         // The last team's role wins unless it is null or -1. Otherwise the member's role applies,
         // then defaultRole.
         if (!this.teams.isEmpty()) {
-            Integer teamRole = ((ContestTeamItem) ListUtils.lastOrNull(this.teams)).team.getTeamRole();
+            Integer teamRole = ((ContestTeamItem) ListUtils.lastOrNull(this.teams)).getTeam().getTeamRole();
             int intValue = teamRole != null ? teamRole : -1;
             if (intValue != -1) {
                 return intValue;

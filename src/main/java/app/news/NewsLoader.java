@@ -41,7 +41,7 @@ public final class NewsLoader extends ApiCall {
         // A null response or a null news list leaves both articles and successful unchanged.
         if (response != null && response.getNews() != null) {
             articles = response.getNews();
-            successful = true;
+            succeeded = true;
         }
     }
 }

@@ -37,7 +37,7 @@ public final class CachePathChangeCallback implements FileSource.ResourcesCacheP
 
   @Override
   public final void onSuccess(String path) {
-    int i = OfflineMapsActivity.zero;
+    int i = OfflineMapsActivity.$stable;
     // The location is refreshed and the dialog closed before the old file's deletion is launched,
     // so the UI does not wait on disk I/O.
     this.activity.refreshLocation();

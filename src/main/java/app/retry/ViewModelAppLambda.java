@@ -70,7 +70,7 @@ public final class ViewModelAppLambda implements kotlin.jvm.functions.Function1 
                     viewModel.rerouteEnabled.setValue(Boolean.TRUE);
                 }
                 DeviceRepository deviceRepository = DeviceRepository.cache.getInstance(application);
-                l6.a_2 scope = d1_2.i(viewModel);
+                kotlinx.coroutines.CoroutineScope scope = d1_2.i(viewModel);
                 CoroutineDispatcher dispatcherType = n0_2.a;
                 ContinuationTask continuationTask = new ContinuationTask(viewModel, deviceRepository, application, null, 8);
                 // Runs on every status change, including the first delivery during construction.

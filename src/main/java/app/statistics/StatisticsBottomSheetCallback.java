@@ -33,8 +33,8 @@ public final class StatisticsBottomSheetCallback extends BottomSheetBehavior.Bot
                 if (statisticsBottomSheetScrollView != null) {
                     // Both arguments are the negated current offsets, so a scrollY of 240 passes
                     // -240.
-                    statisticsBottomSheetScrollView.p(0 - statisticsBottomSheetScrollView.getScrollX(),
-                            0 - statisticsBottomSheetScrollView.getScrollY(), false);
+                    statisticsBottomSheetScrollView.smoothScrollBy(0 - statisticsBottomSheetScrollView.getScrollX(),
+                            0 - statisticsBottomSheetScrollView.getScrollY());
                 }
             }
         }

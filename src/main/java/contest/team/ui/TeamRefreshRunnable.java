@@ -58,7 +58,7 @@ public final class TeamRefreshRunnable implements Runnable {
             default: {
                 int defaultIndex = ContestTeamActivity.DEFAULT_INDEX;
                 TeamViewModel viewModel = contestTeamActivity.getViewModel();
-                StateFlow refreshingState = viewModel.refreshingState;
+                kotlinx.coroutines.flow.MutableStateFlow refreshingState = (kotlinx.coroutines.flow.MutableStateFlow) viewModel.refreshingState;
                 Object current;
                 // Repeats the read until j(current, FALSE) returns true. The getClass call throws
                 // NullPointerException if the state holds null instead of a Boolean.
@@ -66,7 +66,7 @@ public final class TeamRefreshRunnable implements Runnable {
                     Object value;
                     current = value = refreshingState.getValue();
                     ((Boolean) value).getClass();
-                } while (!refreshingState.j(current, Boolean.FALSE));
+                } while (!refreshingState.compareAndSet(current, Boolean.FALSE));
                 // The coroutine is created only after the loop ends, using the runnable's own uid
                 // fields.
                 d0_2.D(d1_2.i(viewModel), null, null,

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import compat.ColorCompat;
 
-import adapters.BindingAdapters;
 
 import app.coroutines5.DimensionUtils;
 
@@ -35,7 +34,7 @@ public class SegmentedButton extends AppCompatButton {
         // Radii are x/y pairs clockwise from top-left, so mode 0 rounds top-left and bottom-left
         // and mode 2 the right corners.
         RoundRectShape roundRect = new RoundRectShape(outerRadii, null, null);
-        int buttonPadding = BindingAdapters.dpToPx(getContext(), 5);
+        int buttonPadding = (int) (DimensionUtils.applyDimension(getContext(), 1, 5) + 0.5f);
         int primaryColor = ColorCompat.getColor(getContext(), R.color.segmented_button_enabled);
         int transparentColor = ColorCompat.getColor(getContext(), R.color.segmented_button_disabled);
         int colorPrimaryText = ColorCompat.getColor(getContext(), R.color.primary_text_color);
