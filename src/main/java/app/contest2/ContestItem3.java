@@ -133,7 +133,7 @@ public final class ContestItem3 {
                 if (contestTeamItem == null) {
                     break;
                 }
-                ContestTeam contestMember2 = contestTeamItem.team;
+                ContestTeam contestMember2 = contestTeamItem.getTeam();
                 UnitFormatter database3 = RouteUtils.getDatabase(this.context);
                 switch (valueType) {
                     case TOTAL_KM:
@@ -341,7 +341,7 @@ public final class ContestItem3 {
             case TEAM: {
                 ContestTeamItem contestTeamItem = this.team;
                 if (contestTeamItem != null) {
-                    ContestTopLevel topLevel2 = contestTeamItem.team.getTopLevel();
+                    ContestTopLevel topLevel2 = contestTeamItem.getTeam().getTopLevel();
                     // A new TopLevelContest wrapper is built on every call for teams, while
                     // members reuse the one from their item.
                     TopLevelContest topLevelContest = topLevel2 != null ? new TopLevelContest(Objects.requireNonNull(topLevel2)) : null;

@@ -121,7 +121,7 @@ public final class OfflineMapsActions implements Function0 {
         }
         return unit;
       case 3: {
-        int zero = OfflineMapsActivity.zero;
+        int zero = OfflineMapsActivity.$stable;
         // This is not blocked by pendingUpdate. If the activity was opened from extras, finishing
         // returns there instead of stacking another ExtrasOfflineMapsActivity.
         if (activity.getIntent().getBooleanExtra("OfflineMapsActivity.comingFromExtras", false)) {
@@ -154,7 +154,7 @@ public final class OfflineMapsActions implements Function0 {
         return unit;
       // Any other type, such as 6 used as the back action, simply finishes the activity.
       default: {
-        int zero = OfflineMapsActivity.zero;
+        int zero = OfflineMapsActivity.$stable;
         activity.finish();
         return unit;
       }

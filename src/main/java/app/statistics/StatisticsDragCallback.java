@@ -3,7 +3,7 @@ package app.statistics;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.collections.CollectionsKt;
 
@@ -30,10 +30,10 @@ public final class StatisticsDragCallback extends k0_2 {
     @Override
     public final void g(RecyclerView recyclerView, ViewHolder source, ViewHolder target) {
         StatisticsFragment fragment = owner;
-        u0_2 adapter = fragment.activeList;
+        ListAdapter adapter = fragment.activeList;
         int from = source.getAdapterPosition();
         int to = target.getAdapterPosition();
-        List current = adapter.a.f;
+        List current = adapter.getCurrentList();
         ArrayList list = new ArrayList<>(current);
         // Swapping neighbours shifts every item between from and to by one, e.g. from 1 to 3 turns
         // [a,b,c,d] into [a,c,d,b].
@@ -48,7 +48,7 @@ public final class StatisticsDragCallback extends k0_2 {
         }
         ((Statistics) list.get(from)).position = from;
         ((Statistics) list.get(to)).position = to;
-        adapter.a(list);
+        adapter.submitList(list);
         // The same move is replayed on the sorted stored list, so its order must match the adapter
         // order.
         ArrayList statistics = new ArrayList<>(CollectionsKt.sortedWith(fragment.prefs.getStatistics(),

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.glance.appwidget.protobuf.d1_2;
-import androidx.recyclerview.widget.m0_2;
+import androidx.fragment.compose.FragmentKt;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import api.ArrayListFactory;
 
@@ -36,7 +36,7 @@ import statistics.chart.StatisticsDataType;
 public final class StatisticsFragment extends Fragment {
     public final UserPrefs prefs = UserPrefs.Companion.getInstance(getContext());
     public ArrayList statistics = new ArrayList<>();
-    public final m0_2 itemTouchHelper = new m0_2(new StatisticsDragCallback(this));
+    public final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new StatisticsDragCallback(this));
     public final StatisticsEditAdapter activeList = new StatisticsEditAdapter(new FragmentAction(this, 4), true);
     public final StatisticsEditAdapter inactiveList = new StatisticsEditAdapter(new FragmentAction(this, 4), false);
 
@@ -74,7 +74,7 @@ public final class StatisticsFragment extends Fragment {
     public final void updateStatistics() {
         ArrayList list = statistics = new ArrayList<>(CollectionsKt.sortedWith(prefs.getStatistics(),
                 new androidx.coordinatorlayout.widget.i(14)));
-        activeList.a(list);
+        activeList.submitList(list);
         Iterable types = StatisticsDataType.getEntries();
         ArrayList all = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
         for (StatisticsDataType type : (Iterable<StatisticsDataType>) types) {
@@ -90,7 +90,7 @@ public final class StatisticsFragment extends Fragment {
                 inactive.add(item);
             }
         }
-        inactiveList.a(inactive);
+        inactiveList.submitList(inactive);
     }
 
     @Override
@@ -104,6 +104,6 @@ public final class StatisticsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         StatisticsContentLambda content = new StatisticsContentLambda(this, 0);
         // The root content is kind 0 of StatisticsContentLambda, which themes kind 1.
-        return d1_2.l(this, new ComposableLambda(1347083495, content, true));
+        return FragmentKt.content(this, new ComposableLambda(1347083495, content, true));
     }
 }

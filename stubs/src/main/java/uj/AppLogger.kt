@@ -5,4 +5,5 @@ import logging.ForwardingLog
 
 object AppLogger : ForwardingLog() {
     @JvmField val logger: AppLogger = this
+    @JvmField val Companion: AppLogger = this
 }

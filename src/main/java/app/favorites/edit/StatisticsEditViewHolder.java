@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import org.mibevel.lib.databinding.ListItemStatisticsEditBinding;
 
-import p6.u_2;
+import drag.StartDragListener;
 
 /**
  * Row holder for editing statistics. presenter may be null, and the row's click handlers then do
@@ -18,9 +18,11 @@ public final class StatisticsEditViewHolder extends ViewHolder {
     public final ListItemStatisticsEditBinding binding;
 
     @Nullable
-    public final u_2 presenter;
+    public final StartDragListener presenter;
 
-    public StatisticsEditViewHolder(@NonNull ListItemStatisticsEditBinding binding, @Nullable u_2 presenter) {
+    public final StartDragListener getCallback() { return presenter; }
+
+    public StatisticsEditViewHolder(@NonNull ListItemStatisticsEditBinding binding, @Nullable StartDragListener presenter) {
         super(binding.getRoot());
         this.binding = binding;
         this.presenter = presenter;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.statistics.StatisticsFragment;
 import statistics.chart.Statistics;
 
-import p6.u_2;
+import p6.FragmentAction;
 
 /**
  * Click handler for a statistics edit row. Action 0 removes the item; any other value appends it.
@@ -33,7 +33,7 @@ public final class WaypointActionListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                u_2 removePresenter = this.holder.presenter;
+                FragmentAction removePresenter = (FragmentAction) this.holder.presenter;
                 // Nothing happens when the holder has no presenter.
                 if (removePresenter != null) {
                     StatisticsFragment statisticsFragment = (StatisticsFragment) removePresenter.b;
@@ -46,7 +46,7 @@ public final class WaypointActionListener implements View.OnClickListener {
                 }
                 break;
             default:
-                u_2 addPresenter = this.holder.presenter;
+                FragmentAction addPresenter = (FragmentAction) this.holder.presenter;
                 if (addPresenter != null) {
                     StatisticsFragment statisticsFragment2 = (StatisticsFragment) addPresenter.b;
                     ArrayList list2 = new ArrayList(statisticsFragment2.prefs.getStatistics());

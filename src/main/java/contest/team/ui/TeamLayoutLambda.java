@@ -175,7 +175,7 @@ public final class TeamLayoutLambda implements kotlin.jvm.functions.Function3 {
                                     androidx.compose.ui.Modifier buttonsModifier = d0.d_2.w(new HorizontalAlignElement(alignment),
                                             ((Spacing) composerImpl.j(SpacingKt.LocalSpacing)).medium);
                                     ContestTeamScreens.TeamActionButtons(contestTeamActivity,
-                                            (ContestTeamItem) teamState.getValue(), contest.uid, buttonsModifier,
+                                            (ContestTeamItem) teamState.getValue(), contest.getUid(), buttonsModifier,
                                             composerImpl, 0);
                                 } else {
                                     composerImpl.Y(1269897491);

@@ -1,0 +1,22 @@
+// App's drag-start callback the statistics editor names (no file holds it), from its callers: b is the statistics fragment, and a row's drag starts through its ItemTouchHelper (kind 4, the only one used).
+package p6;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.statistics.StatisticsFragment;
+import drag.StartDragListener;
+
+public final class FragmentAction implements StartDragListener {
+    public final Object b;
+    public final int kind;
+
+    public FragmentAction(Object b, int kind) {
+        this.b = b;
+        this.kind = kind;
+    }
+
+    @Override
+    public void requestDrag(RecyclerView.ViewHolder holder) {
+        ((StatisticsFragment) b).itemTouchHelper.startDrag(holder);
+    }
+}
