@@ -1,9 +1,8 @@
-// App's drag-start callback the statistics editor names (no file holds it), from its callers: b is the statistics fragment, and a row's drag starts through its ItemTouchHelper (kind 4, the only one used).
+// App's drag-start callback the statistics editor names (no file holds it), from its callers: b is the statistics fragment, which starts a row's drag (kind 4, the only one used).
 package p6;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.statistics.StatisticsFragment;
 import drag.StartDragListener;
 
 public final class FragmentAction implements StartDragListener {
@@ -17,6 +16,6 @@ public final class FragmentAction implements StartDragListener {
 
     @Override
     public void requestDrag(RecyclerView.ViewHolder holder) {
-        ((StatisticsFragment) b).itemTouchHelper.startDrag(holder);
+        ((StartDragListener) b).requestDrag(holder);
     }
 }

@@ -33,7 +33,7 @@ import statistics.chart.StatisticsDataType;
  * Edits which statistics are shown and in what order; stored items are active, all other data
  * types are offered as inactive.
  */
-public final class StatisticsFragment extends Fragment {
+public final class StatisticsFragment extends Fragment implements drag.StartDragListener {
     public final UserPrefs prefs = UserPrefs.Companion.getInstance(getContext());
     public ArrayList statistics = new ArrayList<>();
     public final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new StatisticsDragCallback(this));
@@ -91,6 +91,11 @@ public final class StatisticsFragment extends Fragment {
             }
         }
         inactiveList.submitList(inactive);
+    }
+
+    @Override
+    public final void requestDrag(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+        itemTouchHelper.startDrag(holder);
     }
 
     @Override
