@@ -111,7 +111,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                         if (viewModel != null) {
                             // The adapter excludes its last page exactly when the view model has
                             // no goal types.
-                            goalsPagerAdapter.excludeLast = viewModel.getGoalTypes().isEmpty();
+                            goalsPagerAdapter.hideLastPage = viewModel.getGoalTypes().isEmpty();
                             goalsPagerAdapter.notifyDataSetChanged();
                         }
                     }

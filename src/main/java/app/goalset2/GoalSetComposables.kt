@@ -84,7 +84,7 @@ class GoalSetComposables(
                         }
                         z8_2.e(
                             onClick as () -> Unit, null, false, null, null,
-                            GoalsComposableSingletons.editActionIcon, composer, 1572864, 62
+                            ContentLambdas.editIcon, composer, 1572864, 62
                         )
                     } else {
                         composer.Y(354711651)

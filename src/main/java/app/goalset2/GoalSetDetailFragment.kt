@@ -308,7 +308,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
         }
         if (successful == true) {
             val view = dataBinding.root
-            SnackbarUtils.makeSnackbarFromResource(
+            SnackbarUtils.makeSnackbar(
                 false,
                 view,
                 R.string.GoalsPublishSuccessful,

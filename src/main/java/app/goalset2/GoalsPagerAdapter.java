@@ -79,7 +79,7 @@ public final class GoalsPagerAdapter extends PagerAdapter {
                 arrayList.add(null);
             }
         }
-        arrayList.set(position, fragment.isAdded() ? this.fragmentManager.b0(fragment) : null);
+        arrayList.set(position, fragment.isAdded() ? this.fragmentManager.saveFragmentInstanceState(fragment) : null);
         // There is no padding here, so fragments must already cover position. f pads it before
         // storing.
         this.fragments.set(position, null);
@@ -197,10 +197,9 @@ public final class GoalsPagerAdapter extends PagerAdapter {
                     if (string == null) {
                         fragment = null;
                     } else {
-                        fragment = fragmentManager.c.b(string);
+                        fragment = fragmentManager.getFragment(bundle, str);
                         if (fragment == null) {
-                            fragmentManager.i0(new IllegalStateException(Strings.concat("Fragment no longer exists for key ", str, ": unique id ", string)));
-                            throw null;
+                            throw new IllegalStateException(Strings.concat("Fragment no longer exists for key ", str, ": unique id ", string));
                         }
                     }
                     if (fragment != null) {

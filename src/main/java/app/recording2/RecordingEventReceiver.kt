@@ -8,7 +8,7 @@ import android.location.Location
 import android.view.View
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.cockpit.CockpitRefresh
+import org.mibevel.lib.view.cockpit.MibevelCockpitPagerView
 import app.common.RouteUtils
 import app.dialogs.BalloonTooltips
 import app.guidance.DispatchTask
@@ -99,7 +99,7 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
                     distanceString = overlayView1.formatter?.formatDistance(distance / 1000.0, 1, false, RoundingMode.FLOOR)
                 }
                 overlayView1.distancesText = distanceString
-                overlayView1.post(CockpitRefresh(overlayView1, 6))
+                overlayView1.post { MibevelCockpitPagerView.refreshDistances(overlayView1) }
             }
         }
     }
@@ -152,7 +152,7 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
             val factor = formatter.altitudeFactor
             cockpitView.ascentText = formatter.formatNumber(alt1 * factor, 0, RoundingMode.HALF_EVEN)
             cockpitView.descentText = cockpitView.formatter?.formatNumber(alt2 * factor, 0, RoundingMode.HALF_EVEN)
-            cockpitView.post(CockpitRefresh(cockpitView, 3))
+            cockpitView.post { MibevelCockpitPagerView.refreshElevations(cockpitView) }
         }
 
         // Remember location for next time.
@@ -237,7 +237,7 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
 
         // Until both labels exist, selecting page 0 is used instead of a refresh.
         if (cockpitFirstRemainingView.firstLabel != null && cockpitFirstRemainingView.secondLabel != null) {
-            cockpitFirstRemainingView.post(CockpitRefresh(cockpitFirstRemainingView, 8))
+            cockpitFirstRemainingView.post { MibevelCockpitPagerView.refreshDistanceAndDuration(cockpitFirstRemainingView) }
         } else {
             cockpitFirstRemainingView.onPageSelected(0)
         }
@@ -281,7 +281,7 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
                     }
                 } else {
                     activity.mapView.mapViewControl.bottomButtonsLayout?.let { layout ->
-                        SnackbarUtils.makeSnackbarFromResource(
+                        SnackbarUtils.makeSnackbar(
                             true,
                             layout,
                             R.string.RecorderPauseTooltip,
@@ -329,7 +329,7 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
             val preferences = ClickHandler.getInstance(activity.applicationContext).preferences as SharedPreferences
             if (preferences.getLong("navWayId", -1L) <= -1) {
                 activity.mapView.mapViewControl.bottomButtonsLayout?.let { layout ->
-                    SnackbarUtils.makeSnackbarFromResource(
+                    SnackbarUtils.makeSnackbar(
                         true,
                         layout,
                         R.string.RecorderStartTooltip,
@@ -362,7 +362,7 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
         val preferences = ClickHandler.getInstance(activity.applicationContext).preferences as SharedPreferences
         if (preferences.getLong("navWayId", -1L) <= -1) {
             activity.mapView.mapViewControl.bottomButtonsLayout?.let { layout ->
-                SnackbarUtils.makeSnackbarFromResource(
+                SnackbarUtils.makeSnackbar(
                     true,
                     layout,
                     R.string.RecorderStartTooltip,
