@@ -2,9 +2,9 @@ package app.dialogs;
 
 import app.ui.ComposableHelpersKt;
 
-import b2.ColorUtils;
+import graphics.ColorUtils;
 
-import api.ComposeUtils;
+import api.ArrayListFactory;
 
 import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import org.mibevel.R;
 
-import vd.AppTheme;
+import theme.AppTheme;
 
 import kotlin.jvm.functions.Function3;
 
@@ -37,7 +37,7 @@ public final class TrackingConsentContent
         boolean z = (i & 0x11) != 16;
         ComposerImpl impl = ComposerImpl.of(composer);
         if (impl.shouldExecute(i & 1, z)) {
-            String string = ComposeUtils.stringResource(impl, R.string.GlobalReject);
+            String string = ArrayListFactory.stringResource(impl, R.string.GlobalReject);
             long color;
             // With ad tracking unavailable the label uses onSurface. Otherwise the color stays
             // unspecified and the default applies. Separate replace groups keep the two branches
@@ -49,7 +49,7 @@ public final class TrackingConsentContent
             } else {
                 impl.startReplaceGroup(897646374);
                 impl.end(false);
-                color = ColorUtils.UNSPECIFIED;
+                color = ColorUtils.unspecified;
             }
             ComposableHelpersKt.renderGoalCard(string, null, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, impl, 0, 24960, 241658);
         } else {
