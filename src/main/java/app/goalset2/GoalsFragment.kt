@@ -110,8 +110,8 @@ class GoalsFragment : Fragment(), Refreshable {
         val activity = this.activity ?: return
         if (activity is CyvoNexActivity) {
             val factoryBuilder = androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder()
-            factoryBuilder.addInitializer(GoalSetBrowserViewModel::class) { extras ->
-                GoalSetBrowserViewModel(checkNotNull(extras[androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]), false)
+            factoryBuilder.addInitializer(GoalSetBrowserViewModel::class) {
+                GoalSetBrowserViewModel(checkNotNull(this[androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]), false)
             }
             val factory = factoryBuilder.build()
             val provider = androidx.lifecycle.ViewModelProvider.create(viewModelStore, factory, defaultViewModelCreationExtras)
@@ -151,8 +151,7 @@ class GoalsFragment : Fragment(), Refreshable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.composeView?.setContent(
-            n1.d_2(-870901272, GoalsPanel(this, 0), true)
-        )
+        val content = n1.d_2(-870901272, GoalsPanel(this, 0), true)
+        binding?.composeView?.setContent { content.invoke(androidx.compose.runtime.currentComposer, 0) }
     }
 }
