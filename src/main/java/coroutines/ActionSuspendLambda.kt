@@ -33,7 +33,7 @@ import kotlin.jvm.internal.c0_2
 import kotlin.coroutines.Continuation
 import app.route.r_2
 import app.mibevel.coroutine.d_2
-import app.coroutines4.i
+import app.coroutines4.SuspendLambda as i
 import app.threadlocal.m_2
 import app.coroutines5.v_2
 import org.mibevel.R
@@ -65,9 +65,9 @@ class ActionSuspendLambda(
     @JvmField var owner: Any?,
     @JvmField var firstArg: Any?,
     @JvmField val secondArg: Any?,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     @JvmField val stateIndex: Int
-) : i(2, completion), Function2 {
+) : i(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point for the body selected by stateIndex. 0 means not started. Each body sets it
@@ -77,19 +77,19 @@ class ActionSuspendLambda(
     @JvmField
     var label = 0
 
-    constructor(firstArg: Any?, secondArg: Any?, completion: Continuation?, stateIndex: Int) :
+    constructor(firstArg: Any?, secondArg: Any?, completion: Continuation<Any?>?, stateIndex: Int) :
         this(null, firstArg, secondArg, completion, stateIndex)
 
-    constructor(block: Function3, scope: b2_2, change: v_2, completion: Continuation?) :
+    constructor(block: Function3<Any?, Any?, Any?, Any?>, scope: b2_2, change: v_2, completion: Continuation<Any?>?) :
         this(block as i, scope, change, completion, 21)
 
-    constructor(completion: Continuation?, block: Function3, state: z.r_2) :
+    constructor(completion: Continuation<Any?>?, block: Function3<Any?, Any?, Any?, Any?>, state: z.r_2) :
         this(null, block as i, state, completion, 13)
 
-    constructor(job: ic.f1_2, block: Function2, completion: Continuation?) :
+    constructor(job: ic.f1_2, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) :
         this(null, job, block as i, completion, 22)
 
-    constructor(model: f_2, completion: Continuation?) : this(null, null, model, completion, 4)
+    constructor(model: f_2, completion: Continuation<Any?>?) : this(null, null, model, completion, 4)
 
     /**
      * Builds a fresh instance for each invocation and carries over the captured arguments. For
@@ -97,26 +97,28 @@ class ActionSuspendLambda(
      * receiver of the body. Body 4 keeps only secondArg. Bodies 21 and 22 go back through their
      * typed constructors, which fix stateIndex again.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
         return when (stateIndex) {
             0, 1, 2, 5, 6, 8, 9, 10, 11, 16 -> ActionSuspendLambda(owner, firstArg, secondArg, completion, stateIndex)
             3 -> ActionSuspendLambda(firstArg, secondArg, completion, 3)
             4 -> ActionSuspendLambda(secondArg as f_2, completion)
             7, 12, 14, 15, 17, 18, 19, 20 ->
                 ActionSuspendLambda(firstArg, secondArg, completion, stateIndex).also { it.owner = value }
-            13 -> ActionSuspendLambda(completion, firstArg as Function3, secondArg as z.r_2).also { it.owner = value }
-            21 -> ActionSuspendLambda(owner as Function3, firstArg as b2_2, secondArg as v_2, completion)
-            else -> ActionSuspendLambda(firstArg as ic.f1_2, secondArg as Function2, completion).also { it.owner = value }
+            13 -> ActionSuspendLambda(completion, firstArg as Function3<Any?, Any?, Any?, Any?>, secondArg as z.r_2).also { it.owner = value }
+            21 -> ActionSuspendLambda(owner as Function3<Any?, Any?, Any?, Any?>, firstArg as b2_2, secondArg as v_2, completion)
+            else -> ActionSuspendLambda(firstArg as ic.f1_2, secondArg as Function2<Any?, Any?, Any?>, completion).also { it.owner = value }
         }
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call runs on a new instance from create, so label always starts at 0 and a reused
         // instance never resumes mid-way.
-        return (create(p1, p2 as Continuation) as ActionSuspendLambda).invokeSuspend(y_2.a)
+        return (create(p1, p2 as Continuation<*>) as ActionSuspendLambda).invokeSuspend(Result.success(y_2.a))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.getOrThrow()
         when (stateIndex) {
             0 -> {
                 when (label) {
@@ -446,7 +448,7 @@ class ActionSuspendLambda(
                 when (label) {
                     0 -> {
                         x_2.J(result)
-                        val block = owner as Function2
+                        val block = owner as Function2<Any?, Any?, Any?>
                         label = 1
                         if (block.invoke(firstArg, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
@@ -469,7 +471,7 @@ class ActionSuspendLambda(
                         val scope = owner as CoroutineScope
                         val ref = c0_2()
                         val flow = t_2.E(firstArg as kotlin.jvm.functions.Function0)
-                        val collector = g6_2(ref, 7, scope, secondArg as Function2)
+                        val collector = g6_2(ref, 7, scope, secondArg as Function2<Any?, Any?, Any?>)
                         label = 1
                         if (flow.collect(collector, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
@@ -492,7 +494,7 @@ class ActionSuspendLambda(
                         label = 1
                         // The block receives the drag scope from the state first and the receiver
                         // scope second.
-                        val block = lambda as Function3
+                        val block = lambda as Function3<Any?, Any?, Any?, Any?>
                         if (block.invoke(dragScope, scope, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
@@ -537,7 +539,7 @@ class ActionSuspendLambda(
                     // throw is then rethrown.
                     pressed.value = true
                     try {
-                        val block = secondArg as Function2
+                        val block = secondArg as Function2<Any?, Any?, Any?>
                         label = 1
                         if (block.invoke(scope, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     } catch (e: Throwable) {
@@ -569,7 +571,7 @@ class ActionSuspendLambda(
                         // Wraps the node and the block as a body-15 instance, so pressed is set
                         // and cleared around the block. That wrapper runs with the given priority,
                         // the node's mutex and target.
-                        val pressBody = ActionSuspendLambda(node, secondArg as Function2, null, 15)
+                        val pressBody = ActionSuspendLambda(node, secondArg as Function2<Any?, Any?, Any?>, null, 15)
                         label = 1
                         if (ic.d0_2.n(ei.r_2(priority, mutex, pressBody, target, null), this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
@@ -652,7 +654,7 @@ class ActionSuspendLambda(
                         // node.k must hold the scope before the block runs, so that code reached
                         // through node.l during the block can use it.
                         node.k = scope
-                        val block = secondArg as Function2
+                        val block = secondArg as Function2<Any?, Any?, Any?>
                         label = 1
                         if (block.invoke(node.l, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
@@ -675,7 +677,7 @@ class ActionSuspendLambda(
                         // second argument.
                         val position = change.c
                         label = 1
-                        if ((lambda as Function3).invoke(scope, a2.b_2(position), this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+                        if ((lambda as Function3<Any?, Any?, Any?, Any?>).invoke(scope, a2.b_2(position), this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -716,7 +718,7 @@ class ActionSuspendLambda(
                 // scope. Label 2 makes a resume after that call return at once.
                 owner = null
                 label = 2
-                if ((lambda as Function2).invoke(scope, this) != kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return y_2.a
+                if ((lambda as Function2<Any?, Any?, Any?>).invoke(scope, this) != kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return y_2.a
                 return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
         }
