@@ -16,7 +16,7 @@ import org.mibevel.lib.utils.ui.MibevelSheetBehavior;
 /**
  * Drag callback for MibevelSheetBehavior, covering sheets attached to the top or the bottom.
  */
-public final class SheetDragCallback extends androidx.customview.widget.h_2 {
+public final class SheetDragCallback extends androidx.customview.widget.ViewDragHelper.Callback {
     public final MibevelSheetBehavior behavior;
 
     public SheetDragCallback(MibevelSheetBehavior mibevelSheetBehavior) {
@@ -122,11 +122,11 @@ public final class SheetDragCallback extends androidx.customview.widget.h_2 {
             targetState = behavior.findNearestAnchor(releasedChild.getTop());
         }
 
-        androidx.customview.widget.i dragHelper = behavior.dragHelper;
+        androidx.customview.widget.ViewDragHelper dragHelper = behavior.dragHelper;
         // With no dragHelper, or when o returns false, the target state is set at once. Otherwise
         // state 2 is set and SettleRunnable is posted on the next animation frame.
-        if (dragHelper == null || !dragHelper.o(releasedChild.getLeft(), targetState.offset)) {
-            behavior.dispatchStateChanged(targetState.state);
+        if (dragHelper == null || !dragHelper.settleCapturedViewAt(releasedChild.getLeft(), targetState.getOffset())) {
+            behavior.dispatchStateChanged(targetState.getState());
         } else {
             behavior.dispatchStateChanged(2);
 
