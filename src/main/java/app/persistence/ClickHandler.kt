@@ -34,7 +34,7 @@ import com.google.gson.JsonIOException
 import com.google.gson.JsonParser
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonToken
-import coroutine.CancellableTask
+import kotlinx.coroutines.CancellableContinuation as CancellableTask
 import emoji.EmojiCallback
 import emoji.EmojiGlyph
 import emoji.EmojiSpan

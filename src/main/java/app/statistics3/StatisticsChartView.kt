@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.ScatterData
 import com.github.mikephil.charting.data.ScatterDataSet
 import com.github.mikephil.charting.renderer.scatter.IShapeRenderer
 import app.chart.TriangleRenderer
-import app.sync.SyncNotifier
+import app.chart.ShapeRenderer as SyncNotifier
 import org.maplibre.android.location.c_2
 import statistics.chart.ChartType
 import statistics.chart.StatisticsDataType

@@ -145,7 +145,7 @@ class Dispatcher : BaseLoader,
         delegate = when (type) {
             17 -> MovingAverageFilter(12, 100.0)
             24 -> null
-            25 -> CancellableTask(null)
+            25 -> CancellableTask()
             29 -> AccountSync()
             else -> {
                 // On SDK 28 and later the delegate is a NavigationHost. Older releases fall back

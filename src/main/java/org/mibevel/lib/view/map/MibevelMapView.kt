@@ -58,7 +58,7 @@ import app.route.PlanningLeg
 import app.route.Route
 import app.route.Waypoint
 import app.map.camera.AutoMapController
-import app.map.camera.CameraState
+import app.map.camera.NavigationMode as CameraState
 import app.map.camera.CameraTransitionCallback
 import app.map.camera.MapStyle
 import app.map.camera.MapTouchListener
@@ -93,7 +93,7 @@ import app.persistence.MibevelLocationEngine
 import app.log.LocationSource
 import app.map.markers.DirectionOverlay
 import app.map.markers.LegMarker
-import app.map.markers.MibevelMarkerOptions
+import app.map.markers.FlaggedMarkerOptions as MibevelMarkerOptions
 import app.map.markers.PlanningMarker
 import app.map.markers.ViaPathOverlay
 import app.map.callbacks.MapStateListener
