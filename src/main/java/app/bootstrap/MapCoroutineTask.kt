@@ -115,14 +115,14 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
     override suspend fun invoke(receiver: Any?): Any? {
         return when (this.switchId) {
             0 -> {
-                val mode = this.sixthArg as ExitType
-                val state = this.seventhArg as EmptyState
+                val mode = this.sixthArg as CategoryMode
+                val state = this.seventhArg as CategoryHolder
                 val categoryIdsByGroup = state.categoryIdsByGroup
                 val dao = PoiCategoryDatabaseProvider.getDatabase(this.fifthArg as Context).poiCategoryDao()
                 val categories = ArrayList<Any?>()
                 // SPECIAL skips the grouped ids entirely, and an empty map still calls getByIds
                 // with an empty list.
-                if (mode != ExitType.SPECIAL) {
+                if (mode != CategoryMode.SPECIAL) {
                     val ids = ArrayList<Any?>()
                     for (key in categoryIdsByGroup.keys) {
                         val groupIds = categoryIdsByGroup[key]
@@ -133,7 +133,7 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
                     categories.addAll(dao.getByIds(ids))
                 }
                 // DEFAULT returns only the grouped categories.
-                if (mode == ExitType.DEFAULT) {
+                if (mode == CategoryMode.DEFAULT) {
                     return categories
                 }
                 // Every mode other than DEFAULT also includes the special categories

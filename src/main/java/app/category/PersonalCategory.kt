@@ -41,7 +41,7 @@ abstract class PersonalCategory(val context: Context, val category: CategoryType
         }
         // Enabling is refused while the holder's category reports available. Here context must be
         // an Activity, or the cast throws.
-        if (!isEnabled && CategoryHolder.getCategory(context).isAvailable(context)) {
+        if (!isEnabled && CategoryHolder.getInstance(context).isLimitReached(context)) {
             InfoLinks.showTooManyPointsWarning(context as Activity)
             return
         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import app.bootstrap.CategoryHolder
-import app.bootstrap.OfflineMapsCategory
+import app.bootstrap.PoiCategory as OfflineMapsCategory
 import app.bootstrap.PoiCategoryListItem
 import app.extras.ExtrasComposables
 import app.offlinemaps.download.PurchaseUnlocker
