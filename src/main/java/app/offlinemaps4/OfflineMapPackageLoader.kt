@@ -1,7 +1,7 @@
 package app.offlinemaps4
 
 import android.content.Context
-import app.continent.ContinentNames
+import app.offlinemaps.ContinentNames
 import app.offline2.OfflineMapManager
 import app.purchase2.OfflineMapsPurchaseItem
 import app.ui.screens.ActivityFactory

@@ -15,7 +15,7 @@ import app.contact.Contact
 import app.contest.ui.GoalItem
 import app.contest.ui.ItemActions
 import app.contest.ui.drawLabeledIcon
-import app.continents.ContinentNames
+import app.offlinemaps.ContinentNames
 import app.goalset2.GoalSetDetailFragment
 import app.location.AltitudeLocationManager
 import app.offlinemaps.waypoints.PoiSearch
