@@ -37,6 +37,14 @@ class CategoryHolder : Serializable {
     suspend fun getCategoryListItems(parentId: Long, categoryId: Long): List<PoiCategoryListItem> =
         CategoryLoader.loadChildCategories(if (categoryId > -1L) categoryId else null)
 
+    /** Clears the selection and saves it. */
+    @Synchronized
+    fun reset(context: Context) {
+        categoryIdsByGroup.clear()
+        specialCategoryIds.clear()
+        persist(context)
+    }
+
     @Synchronized
     fun persist(context: Context) {
         context.openFileOutput(FILE_NAME, Context.MODE_PRIVATE).use { ObjectOutputStream(it).use { out -> out.writeObject(this) } }
