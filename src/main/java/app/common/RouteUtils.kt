@@ -1,5 +1,6 @@
 package app.common
 
+import app.common.ThemeResolver as AppContextHolder
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
