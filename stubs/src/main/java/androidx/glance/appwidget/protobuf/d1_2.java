@@ -1,5 +1,6 @@
 // Stand-in: R8-merged statics under a minified name (WorkManager Data.toByteArrayInternalV1, kotlinx awaitClose, fragment-compose's
-// Fragment.content, the ways table content URI that ApplicationBase sets); hands on to androidx.work, kotlinx.coroutines, androidx.fragment.compose.
+// Fragment.content, the ways table content URI that ApplicationBase sets, a column's sort clause); hands on to androidx.work,
+// kotlinx.coroutines, androidx.fragment.compose.
 package androidx.glance.appwidget.protobuf;
 
 import android.view.View;
@@ -33,5 +34,10 @@ public final class d1_2 {
     /** Fragment.content: a ComposeView showing the composable lambda */
     public static View l(Fragment fragment, Function2<? super Composer, ? super Integer, Unit> content) {
         return FragmentKt.content(fragment, content);
+    }
+
+    /** ORDER BY clause for one column: "crdate DESC" */
+    public static String C(String column, boolean ascending) {
+        return column + (ascending ? " ASC" : " DESC");
     }
 }
