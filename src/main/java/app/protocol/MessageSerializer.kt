@@ -60,7 +60,7 @@ object MessageSerializer : KSerializer<Update> {
         }.run {
             // The element still contains "type", so each subclass serializer receives that key
             // too.
-            decoder.json.decodeFromJsonElement(this, element)
+            decoder.json.decodeFromJsonElement(this, element) as Update
         }
     }
 }
