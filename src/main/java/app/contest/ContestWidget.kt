@@ -41,7 +41,7 @@ val logoSize: DpSize = DpSize(230.dp, 125.dp)
 
 class ContestWidget : GlanceAppWidget() {
 
-    override val stateDefinition: GlanceStateDefinition<*> = ContestRankingFileStore
+    override val stateDefinition: GlanceStateDefinition<*> = ContestRankingFileStore.INSTANCE
 
     override val sizeMode: SizeMode
 

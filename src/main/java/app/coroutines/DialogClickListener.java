@@ -32,7 +32,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         Uri.fromParts("package", activity.getPackageName(), null)));
                 break;
             }
+            case 8:
+                break;
             case 11:
+            case 12:
                 ((Activity) target).finish();
                 break;
             default:

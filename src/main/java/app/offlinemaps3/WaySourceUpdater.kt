@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import app.common.RouteUtils
 import app.preview.SnapshotPreview
-import app.result.ResultUtils
+import results.ResultUtils
 import app.route.UploadState
 import app.route.WaySource
 import app.route.Way2
@@ -37,7 +37,7 @@ class WaySourceUpdater(
             UploadState.UPLOADED.value()
         )
         return context.contentResolver.update(
-            ResultUtils.toUri(track.localId),
+            ResultUtils.buildWayUri(track.localId),
             contentValues,
             null,
             null

@@ -24,7 +24,7 @@ class GoalsLimitCheck(
     suspend fun check() {
         val ctx = locationHolder.b.get() as Context?
         // a missing context is handled like a failed request
-        val result = if (ctx == null) null else withContext(Dispatchers.IO, CacheClearTask(ctx, mode, null, 8)) as Boolean?
+        val result = if (ctx == null) null else withContext(Dispatchers.IO) { CacheClearTask(8, ctx, mode).run() } as Boolean?
         result?.let { success ->
             callback(!success)
             // limitReached picks the dialog: the limit notice, or otherwise the purchase prompt.
