@@ -1,4 +1,4 @@
-// Stand-in: R8-merged Compose statics (RowScope.weight); hands on to androidx.compose.foundation.layout.RowScopeInstance;
+// Stand-in: R8-merged statics (Compose RowScope.weight, core-ktx bundleOf); hands on to RowScopeInstance and BundleKt;
 // D, N and y are R8 outlines of string building (concatenation, StringBuilder appends).
 package com.google.protobuf;
 
@@ -23,6 +23,11 @@ public final class a_2 {
     public static String y(int value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
     }
+
+    public static android.os.Bundle u(String key, String value) {
+        return androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(key, value));
+    }
+
 
     public static String F(StringBuilder builder, String text, char end) {
         return builder.append(text).append(end).toString();
