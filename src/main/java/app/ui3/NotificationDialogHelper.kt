@@ -148,7 +148,7 @@ object NotificationDialogHelper {
         listener: CodeCallback?
     ) {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_textfield, null)
-        val editText = dialogView.findViewById<EditText>(R.id.dialog_textfield_edittext)
+        val editText = dialogView.findViewById<EditText>(R.id.dialog_textfield_edittext)!!
         editText.hint = hint
         if (multiline) {
             editText.minLines = 5
@@ -157,7 +157,7 @@ object NotificationDialogHelper {
         // limit 140 the indicator starts as "0 / 140", and the LengthFilter also cuts pasted text
         // to 140 characters.
         if (limit != null && limit > 0) {
-            val tvLength = dialogView.findViewById<TextView>(R.id.dialog_textfield_length_indicator)
+            val tvLength = dialogView.findViewById<TextView>(R.id.dialog_textfield_length_indicator)!!
             tvLength.text = String.format("0 / %d", limit)
             tvLength.visibility = View.VISIBLE
             editText.addTextChangedListener(CouponTextWatcher(tvLength, limit, 0))
