@@ -17,6 +17,6 @@ data class InstructionUpdate @JvmOverloads constructor(
 ) : Update() {
     companion object {
         @Suppress("UNCHECKED_CAST")
-        fun serializer(): kotlinx.serialization.KSerializer<InstructionUpdate> = InstructionUpdateSerializer.INSTANCE as kotlinx.serialization.KSerializer<InstructionUpdate>
+        fun serializer(): kotlinx.serialization.KSerializer<InstructionUpdate> = InstructionUpdateSerializer.instance as kotlinx.serialization.KSerializer<InstructionUpdate>
     }
 }
