@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (SharedPreferences, Glance session key, readBytes, MapLibre icon properties); hands on to Android, Glance, kotlin and MapLibre.
+// Stand-in: R8-merged statics (SharedPreferences, night mode, Glance session key, readBytes, MapLibre icon properties); hands on to Android, Glance, kotlin and MapLibre.
 package oi;
 
 import android.content.Context;
@@ -29,6 +29,11 @@ public final class a_2 {
 
     public static PropertyValue<Boolean> Y(boolean value) {
         return new LayoutPropertyValue<>("icon-allow-overlap", value);
+    }
+
+    public static boolean d0(Context context) {
+        int mode = context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        return mode == android.content.res.Configuration.UI_MODE_NIGHT_YES;
     }
 
     public static PropertyValue<Boolean> Z() {

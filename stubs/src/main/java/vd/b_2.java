@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (Drawable.toBitmap, HtmlCompat.fromHtml, the theme's colour scheme); hands on to androidx.core and material3.
+// Stand-in: R8-merged statics (Drawable.toBitmap, HtmlCompat.fromHtml, kotlin.io readText, the theme's colour scheme); hands on to androidx.core and material3.
 package vd;
 
 import android.graphics.Bitmap;
@@ -20,5 +20,9 @@ public final class b_2 {
 
     public static Spanned l(String html) {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    public static String I(java.io.Reader reader) throws java.io.IOException {
+        return kotlin.io.TextStreamsKt.readText(reader);
     }
 }

@@ -442,6 +442,9 @@ public final class LocalApiServer {
             String[] ll = loc.split(",");
             locs.add(new double[]{Double.parseDouble(ll[0]), Double.parseDouble(ll[1])});
         }
+        if (kind.equals("match")) {
+            return match(decodePolyline(String.valueOf(r.param("locs"))), r.param("via_point_indices"));
+        }
         Integer target = r.intParam("targetLength");
         if (kind.equals("roundtrip")) {
             JsonArray routes = new JsonArray();
@@ -454,6 +457,43 @@ public final class LocalApiServer {
             locs = loop(locs.get(0), target, 0);
         }
         return kind.equals("route") ? wrap("route", route(locs, speed)) : route(locs, speed);
+    }
+
+    /** Map matching: the given track is the match; its ends and the given inner indices are the via points. */
+    private static JsonObject match(List<double[]> pts, String inner) {
+        JsonObject answer = new JsonObject();
+        if (pts.size() < 2) {
+            return answer;
+        }
+        List<Integer> vias = new ArrayList<>(List.of(0));
+        if (inner != null && !inner.isEmpty()) {
+            for (String i : inner.split(",")) {
+                vias.add(Math.min(Integer.parseInt(i.trim()), pts.size() - 1));
+            }
+        }
+        vias.add(pts.size() - 1);
+        JsonArray via = new JsonArray();
+        JsonArray indices = new JsonArray();
+        for (int i : vias) {
+            JsonArray ll = new JsonArray();
+            ll.add(pts.get(i)[0]);
+            ll.add(pts.get(i)[1]);
+            via.add(ll);
+            indices.add(i);
+        }
+        JsonObject matching = new JsonObject();
+        matching.addProperty("geometry", encodePolyline(pts));
+        matching.add("instructions", new JsonArray());
+        matching.addProperty("distance", Math.round(length(pts)));
+        JsonObject annotations = new JsonObject();
+        annotations.add("nodes", new JsonArray());
+        matching.add("annotations", annotations);
+        matching.add("via_indices", indices);
+        matching.add("via_points", via);
+        JsonArray matchings = new JsonArray();
+        matchings.add(matching);
+        answer.add("matchings", matchings);
+        return answer;
     }
 
     /** A square loop of the given length starting and ending at start. */

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (ViewBindings.findChildViewById, SharedPreferences, View alpha, kotlin.io, small app checks); hands on to the real libraries.
+// Stand-in: R8-merged statics (ProviderInstaller.installIfNeeded, ViewBindings.findChildViewById, SharedPreferences, View alpha, kotlin.io, small app checks); hands on to the real libraries.
 package app.net.ssl;
 
 import android.content.Context;
@@ -8,12 +8,23 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
 import java.io.IOException;
 import java.io.InputStream;
 import kotlin.io.ByteStreamsKt;
 
 public final class ViewFinder {
     private ViewFinder() {}
+
+    public static void install(Context context) {
+        try {
+            ProviderInstaller.installIfNeeded(context);
+        } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
+            timber.log.Timber.w(e, "Security provider not updated");
+        }
+    }
 
     public static <T extends View> T findRequiredView(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);

@@ -1,0 +1,34 @@
+// App class no file holds, written from its caller (GetWeatherForecastWorker): the code keeps some strings encrypted and
+// decodes them here. Hidden strings are not decoded in this build: deriveKey and decrypt throw. closeWithSuppressed is
+// kotlin.io's closeFinally, merged in.
+package crypto;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+import javax.crypto.spec.SecretKeySpec;
+
+public final class CipherUtil {
+    private CipherUtil() {}
+
+    public static SecretKeySpec deriveKey(String seed) {
+        throw new UnsupportedOperationException("hidden strings are not decoded here");
+    }
+
+    public static byte[] decrypt(byte[] encrypted, SecretKeySpec key) {
+        throw new UnsupportedOperationException("hidden strings are not decoded here");
+    }
+
+    public static void closeWithSuppressed(Closeable closeable, Throwable cause) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException | RuntimeException e) {
+            if (cause != null) {
+                cause.addSuppressed(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+// App class no file holds, written from its caller (RestService) and the services' senders: runs the request that the
+// intent's "methodeId" names (2: a way by its uuid, kept as a bookmark; 7: map matching), then sends the result as a
+// local broadcast to the intent's "action" ("success", "wayId", "errorMessage") and leaves the service's queue.
+package task;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.api.MapMatchingTask;
+import app.api.WayFetch;
+
+import org.mibevel.lib.data.rest.service.RestService;
+
+import timber.log.Timber;
+
+public final class BundleRequestTask implements Runnable {
+    public final RestService service;
+    public final String key;
+    public final Bundle bundle;
+
+    public BundleRequestTask(RestService service, String key, Bundle bundle) {
+        this.service = service;
+        this.key = key;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public void run() {
+        boolean success = false;
+        long wayId = -1L;
+        String errorMessage = null;
+        try {
+            int methodeId = bundle.getInt("methodeId", -1);
+            if (methodeId == 2) {
+                WayFetch fetch = new WayFetch(service, bundle.getString("wayUuid"), 0);
+                fetch.runWithRetry();
+                success = fetch.succeeded;
+                wayId = fetch.localId;
+                errorMessage = fetch.errorMessage;
+            } else if (methodeId == 7) {
+                MapMatchingTask matching = new MapMatchingTask(service, bundle.getString("geom"), bundle.getDouble("gpsPrecision"),
+                        bundle.getDouble("matchingBeta"), bundle.getString("title"), bundle.getInt("privateWay"),
+                        bundle.getIntArray("viaIndices") == null ? new int[0] : bundle.getIntArray("viaIndices"));
+                matching.execute();
+                success = matching.succeeded;
+                wayId = matching.savedRouteId;
+                errorMessage = matching.message;
+            } else {
+                errorMessage = "Unknown methodeId " + methodeId;
+                Timber.w(errorMessage);
+            }
+        } catch (RuntimeException e) {
+            Timber.e(e, "Request %s failed", key);
+            errorMessage = e.getMessage();
+        } finally {
+            String action = bundle.getString("action");
+            if (action != null) {
+                Intent result = new Intent(action);
+                result.putExtra("success", success);
+                result.putExtra("wayId", wayId);
+                if (!success) {
+                    result.putExtra("errorMessage", errorMessage);
+                }
+                LocalBroadcastManager.getInstance(service).sendBroadcast(result);
+            }
+            synchronized (service.pendingTasks) {
+                service.pendingTasks.remove(key);
+                if (service.pendingTasks.isEmpty() && service.startId != null) {
+                    service.stopSelf(service.startId);
+                }
+            }
+        }
+    }
+}
