@@ -3,7 +3,7 @@
 package app.ui
 
 import app.ui.ub
-import favoritelist.FavoriteListItem
+import app.favorites.edit.ComposeItemHolder
 import kotlin.coroutines.Continuation
 import app.coroutines4.SuspendLambda
 import kotlin.jvm.internal.Ref
@@ -76,12 +76,12 @@ class FavoriteEditSuspendLambda(
 
             else -> {
                 result.throwOnFailure()
-                val item = receiver as FavoriteListItem
-                val listener = item.clickListener
-                // Nothing is selected when the item has no click listener. The listener's owner
+                val item = receiver as ComposeItemHolder
+                val listener = item.callbacks
+                // Nothing is dragged when the item has no callbacks. The callbacks' owner
                 // must be an EditFavoriteActivity.
                 if (listener != null) {
-                    (listener.owner as EditFavoriteActivity).selection.select(item)
+                    (listener.delegate as EditFavoriteActivity).swipeCallbackHelper.startDrag(item)
                 }
                 return Unit
             }

@@ -846,7 +846,7 @@ public abstract class ContestComposables {
     }
 
     public static final void ContestScaffold(String title, androidx.compose.ui.Modifier modifier, long containerColor, kotlin.jvm.functions.Function2 navigationIcon,
-            kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function3 actions, kotlin.jvm.functions.Function2 snackbarHost, l2_2 windowInsets, n1.d_2 content, androidx.compose.runtime.Composer composer,
+            kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function3 actions, kotlin.jvm.functions.Function2 snackbarHost, WindowInsets windowInsets, n1.d_2 content, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(587309474);
@@ -887,7 +887,7 @@ public abstract class ContestComposables {
         int dirtyAll = dirty | 0x400000;
         kotlin.jvm.functions.Function2 usedNavigationIcon;
         androidx.compose.ui.Modifier usedModifier;
-        l2_2 usedInsets;
+        WindowInsets usedInsets;
         // 0x2492493 covers bit 0 and the lowest bits of the nine slots; 38347922 is 0x2492492.
         if (comp.O(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
             comp.T();

@@ -1,6 +1,8 @@
 package app.ui.screens
 
-import app.userprofile.ProfileDefaults
+import androidx.room.util.performSuspending
+import app.profile.queries.QueryMapper
+import app.userprofile.ProfileDefaults2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import org.mibevel.R
@@ -17,7 +19,7 @@ fun showConnectionUnavailableSnackbar(activity: MoreActivity): suspend Coroutine
  * postValue lets this block run off the main thread.
  */
 fun loadUserProfile(activity: MoreActivity): suspend CoroutineScope.() -> Unit = {
-	val userProfile = ProfileDefaults.getInstance(activity).getProfileRepository().loadProfile()
+	val userProfile = performSuspending(ProfileDefaults2.getDatabase(activity).userProfileDao().database, true, false, QueryMapper(5))
 	
 	activity.stateOwner.postValue(userProfile)
 }

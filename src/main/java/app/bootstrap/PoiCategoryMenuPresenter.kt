@@ -1,0 +1,4 @@
+package app.bootstrap
+
+/** The category screens' menu presenter; CategoryListActivity only holds one (no member is called). */
+open class PoiCategoryMenuPresenter
