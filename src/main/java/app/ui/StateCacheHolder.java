@@ -6,10 +6,9 @@ public abstract class StateCacheHolder {
      * Ambient color local, read as the last fallback when both the argument and the style color
      * are unspecified.
      */
-    public static final runtime.LocalKey defaultCache;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal defaultCache;
 
     static {
-        DefaultFactory defaultFactory = DefaultFactory.INSTANCE;
-        defaultCache = new runtime.LocalKey(defaultFactory);
+        defaultCache = androidx.compose.material3.ContentColorKt.getLocalContentColor();
     }
 }

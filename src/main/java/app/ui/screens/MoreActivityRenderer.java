@@ -9,10 +9,10 @@ public final class MoreActivityRenderer implements kotlin.jvm.functions.Function
     public final MoreActivity activity;
     public final long startTime;
     public final long endTime;
-    public final material.PlanningTab filter;
+    public final androidx.compose.material3.ButtonColors filter;
     public final int flags;
 
-    public MoreActivityRenderer(final MoreActivity activity, final long startTime, final long endTime, final material.PlanningTab filter, final int flags) {
+    public MoreActivityRenderer(final MoreActivity activity, final long startTime, final long endTime, final androidx.compose.material3.ButtonColors filter, final int flags) {
         this.activity = activity;
         this.startTime = startTime;
         this.endTime = endTime;

@@ -49,7 +49,7 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 MoreActivity moreActivity = (MoreActivity) obj5;
                 PaddingValues mapPaddingProvider = (PaddingValues) obj4;
-                material.PlanningTab scaffold = (material.PlanningTab) obj3;
+                androidx.compose.material3.ButtonColors scaffold = (androidx.compose.material3.ButtonColors) obj3;
                 // The second argument is only checked for null; its value is not used.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
@@ -74,7 +74,7 @@ public final class ScreenContentLambda implements Function2 {
      * The long values go to changedBits and endValue, and the ints go to changedFlags, in the same
      * positions as the other constructor.
      */
-    public ScreenContentLambda(MoreActivity moreActivity, androidx.compose.ui.Modifier modifier, PaddingValues mapPaddingProvider, long j, long j2, material.PlanningTab scaffold, int i) {
+    public ScreenContentLambda(MoreActivity moreActivity, androidx.compose.ui.Modifier modifier, PaddingValues mapPaddingProvider, long j, long j2, androidx.compose.material3.ButtonColors scaffold, int i) {
         this.kind = 0;
         this.activity = moreActivity;
         this.modifier = modifier;
