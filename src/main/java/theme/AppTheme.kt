@@ -29,6 +29,7 @@ class AppColors(s: ColorScheme) {
     val background = s.background
     val alternativeBackground = s.surfaceVariant
     val surface = s.surface
+    val outline = s.outline
     val surfaceTint = s.surfaceTint
     val onSurface = s.onSurface
     val onSurfaceVariant = s.onSurfaceVariant

@@ -73,11 +73,11 @@ import options.secondaryTitleBar
 import options.titleBar
 import org.mibevel.R
 import app.purchase3.PurchaseList
-import style.AppStyle
+import theme.AppTheme as AppStyle
 import theme.AppTheme
 import theme.LocalAppShapes
 import theme.LocalSpacing
-import util.isNightMode
+import app.common.ThemeResolver
 import widgets.HorizontalLine
 import java.util.Objects
 
@@ -193,7 +193,7 @@ class ExtrasDetailsActivity : BaseActivity() {
 			}
 
 			// Night mode is read once when first composed and not re-read on recomposition.
-			val isDark = remember { isNightMode(context) }
+			val isDark = remember { ThemeResolver.isNightMode() }
 			val dividerColor =
 				if (isDark) AppStyle.colors.outline
 				else AppStyle.colors.background
@@ -256,7 +256,7 @@ class ExtrasDetailsActivity : BaseActivity() {
 
 			// The close button is the last child of the Box, so it is drawn over the image or map.
 			val context = LocalContext.current
-			val isDark = remember { isNightMode(context) }
+			val isDark = remember { ThemeResolver.isNightMode() }
 			val contentColor = if (isDark) AppStyle.colors.onPrimary else AppStyle.colors.background
 			val containerColor = if (isDark) AppStyle.colors.primary else AppStyle.colors.surface
 			val topPadding = if (isLandscape) {
