@@ -38,7 +38,7 @@ import app.routing.WayIntentDestination
 import app.retry.SettingsViewModel
 import app.spacing.LocalListItemHeight
 import app.sync.syncSettings
-import app.theme.appColors
+import theme.appColors
 import app.ui.AppServices
 import app.ui.screens.BaseActivity
 import app.ui3.AppTheme
