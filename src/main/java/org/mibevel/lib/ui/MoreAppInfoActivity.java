@@ -58,7 +58,7 @@ public class MoreAppInfoActivity extends BannerAdActivity {
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       AppInfoScreenLambda content = new AppInfoScreenLambda(this, 0);
-      c.d_2.a(this, new n1.d_2(-446093241, content, true));
+      androidx.activity.compose.ComponentActivityKt.setContent(this, null, new n1.d_2(-446093241, content, true));
    }
 
    /**

@@ -172,8 +172,8 @@ public class PrivacyActivity extends BannerAdActivity {
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       PrivacyScreenLambda content = new PrivacyScreenLambda(this, 0);
-      c.d_2.a(
-         this,
+      androidx.activity.compose.ComponentActivityKt.setContent(
+         this, null,
          new n1.d_2(
             -1915937273,
             content,

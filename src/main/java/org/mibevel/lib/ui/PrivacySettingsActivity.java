@@ -44,8 +44,8 @@ public class PrivacySettingsActivity extends BannerAdActivity {
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       PrivacySettingsContent content = new PrivacySettingsContent(this, 0);
-      c.d_2.a(
-         this,
+      androidx.activity.compose.ComponentActivityKt.setContent(
+         this, null,
          new n1.d_2(
             875764455,
             content,

@@ -58,7 +58,7 @@ import app.ui.gesture.Clickables;
 
 import app.ui.node.UiNodeCompanion;
 
-import app.ui.res.ComposeResources;
+import api.ArrayListFactory;
 
 import app.ui.text.GroupedStrings;
 
@@ -115,8 +115,8 @@ public final class OfflineMapsActivity extends BaseActivity {
             RuntimeHelpers.setNodeKeyHash(composer2, keyHash, UiNodeCompanion.setKeyHash);
             RuntimeHelpers.initializeNode(composer2, UiNodeCompanion.initialize);
             RuntimeHelpers.setNodeValue(composer2, pComposedModifier, UiNodeCompanion.setModifier);
-            String downloadTitle = ComposeResources.stringResource(composer2, R.string.OfflineMapsDownload);
-            String downloadDescription = ComposeResources.stringResource(composer2, R.string.OfflineMapsDownloadDescription);
+            String downloadTitle = ArrayListFactory.stringResource(composer2, R.string.OfflineMapsDownload);
+            String downloadDescription = ArrayListFactory.stringResource(composer2, R.string.OfflineMapsDownloadDescription);
             boolean downloadChanged = composer2.changedInstance(this);
             // Remembered slots are read in order, so the sequence of remember blocks in this body
             // must stay the same on every recomposition.
@@ -133,8 +133,8 @@ public final class OfflineMapsActivity extends BaseActivity {
             ComposeLabelsKt.settingsItem(downloadModifier, downloadTitle, downloadDescription, null, null,
                     isOnline, 0L, 0.0f, composer2, (i << 18) & 3670016, 440);
 
-            String checkTitle = ComposeResources.stringResource(composer2, R.string.OfflineMapsCheck);
-            String checkDescription = ComposeResources.stringResource(composer2, R.string.OfflineMapsCheckDescription);
+            String checkTitle = ArrayListFactory.stringResource(composer2, R.string.OfflineMapsCheck);
+            String checkDescription = ArrayListFactory.stringResource(composer2, R.string.OfflineMapsCheckDescription);
             boolean checkChanged = composer2.changedInstance(this);
             Object checkAction = composer2.rememberedValue();
             if (checkChanged || checkAction == empty) {
@@ -146,8 +146,8 @@ public final class OfflineMapsActivity extends BaseActivity {
             ComposeLabelsKt.settingsItem(checkModifier, checkTitle, checkDescription, null, null,
                     isOnline, 0L, 0.0f, composer2, (i << 18) & 3670016, 440);
 
-            String stylesTitle = ComposeResources.stringResource(composer2, R.string.OfflineMapsUpdateStyles);
-            String stylesDescription = ComposeResources.stringResource(composer2, R.string.OfflineMapsUpdateStylesDescription);
+            String stylesTitle = ArrayListFactory.stringResource(composer2, R.string.OfflineMapsUpdateStyles);
+            String stylesDescription = ArrayListFactory.stringResource(composer2, R.string.OfflineMapsUpdateStylesDescription);
             boolean stylesChanged = composer2.changedInstance(this);
             Object stylesAction = composer2.rememberedValue();
             if (stylesChanged || stylesAction == empty) {
@@ -179,7 +179,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             // The purchase item appears only after productsState becomes true.
             if ((Boolean) productsState.getValue()) {
                 composer2.startReplaceGroup(50628627);
-                String buyTitle = ComposeResources.stringResource(composer2, R.string.OfflineMapsBuyMoreCountries);
+                String buyTitle = ArrayListFactory.stringResource(composer2, R.string.OfflineMapsBuyMoreCountries);
                 boolean buyChanged = composer2.changedInstance(this);
                 Object buyAction = composer2.rememberedValue();
                 if (buyChanged || buyAction == empty) {
@@ -196,8 +196,8 @@ public final class OfflineMapsActivity extends BaseActivity {
                 composer2.startReplaceGroup(32369038);
             }
             composer2.endGroup(false);
-            State locationNameState = ComposeResources.observeAsState(this.locationName, composer2);
-            String locationTitle = ComposeResources.stringResource(composer2, R.string.OfflineMapsChooseMapsLocation);
+            State locationNameState = ArrayListFactory.observeAsState(this.locationName, composer2);
+            String locationTitle = ArrayListFactory.stringResource(composer2, R.string.OfflineMapsChooseMapsLocation);
             String str1 = (String) locationNameState.getValue();
             boolean locationChanged = composer2.changedInstance(this);
             Object locationAction = composer2.rememberedValue();
@@ -211,7 +211,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             // posts a non-blank name.
             ComposeLabelsKt.settingsItem(locationModifier, locationTitle, str1, null, null,
                     isOnline, 0L, 0.0f, composer2, (i << 18) & 3670016, 440);
-            String deleteTitle = ComposeResources.stringResource(composer2, R.string.OfflineMapsDelete);
+            String deleteTitle = ArrayListFactory.stringResource(composer2, R.string.OfflineMapsDelete);
             boolean deleteChanged = composer2.changedInstance(this);
             Object deleteAction = composer2.rememberedValue();
             if (deleteChanged || deleteAction == empty) {
@@ -261,9 +261,9 @@ public final class OfflineMapsActivity extends BaseActivity {
             DownloadState downloadStateValue = DownloadState.INACTIVE;
             // Defaults to INACTIVE, so before the LiveData holds a value the switch counts as
             // enabled.
-            State downloadStateState = ComposeResources.observeAsStateOrDefault(liveDataDownloadState, downloadStateValue, composer2, 48);
-            String title = ComposeResources.stringResource(composer2, R.string.OfflineMaps);
-            String switchText = ComposeResources.stringResource(composer2, checked
+            State downloadStateState = ArrayListFactory.observeAsState(liveDataDownloadState, downloadStateValue, composer2, 48);
+            String title = ArrayListFactory.stringResource(composer2, R.string.OfflineMaps);
+            String switchText = ArrayListFactory.stringResource(composer2, checked
                     ? R.string.OfflineMapsSwitchEnabled
                     : R.string.OfflineMapsSwitchDisabled);
             String info;
