@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import app.state.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -52,7 +52,7 @@ public final class ZalleBexSystemActivity extends BannerAdActivity {
     public static final int DEFAULT_FLAGS = 0;
 
     public final void DeviceTypeContent(int i, Modifier paddingProvider, Composer composer, Modifier modifier) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-983372878);
         int i10;
         // Bits 1-3 of i carry the change state of paddingProvider: 4 means changed and 2 means

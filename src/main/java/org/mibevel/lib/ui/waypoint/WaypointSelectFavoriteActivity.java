@@ -3,7 +3,7 @@ package org.mibevel.lib.ui.waypoint;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import app.state.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import compose.ComposeHelpers;
@@ -26,7 +26,7 @@ public final class WaypointSelectFavoriteActivity extends EditFavoriteActivity {
 
     @Override
     public final void showAddFab(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(1538123054);
         // Only this is tracked: 4 when the instance changed, 2 when it did not, plus force bit 0
         // from the caller.

@@ -9,7 +9,7 @@ import app.waypoint.LastDestinationsContentLambda;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import app.state.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -48,7 +48,7 @@ public final class WaypointSelectLastActivity extends BaseActivity {
     public final MutableStateFlow locationState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
 
     public final void LastWaypointContent(Modifier paddingValues, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-858870472);
         int i10;
         // Bits 1-3 track paddingValues and bits 4-6 track this. In each slot, 4 or 32 means
