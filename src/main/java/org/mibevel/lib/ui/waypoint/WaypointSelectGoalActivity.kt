@@ -66,8 +66,8 @@ class WaypointSelectGoalActivity : BaseActivity() {
             loadingContent = { CircularProgressIndicator() }
         ) { goalSet: GoalSetResponse ->
             ListItem(
-                headlineContent = { Text(text = goalSet.name ?: "") },
-                supportingContent = { Text(text = formatDate(goalSet.endDate)) },
+                headlineContent = { Text(text = goalSet.title ?: "") },
+                supportingContent = { Text(text = formatDate(goalSet.endTimestamp)) },
                 modifier = Modifier.clickable {
                     // The request code must match the 1000 case in onActivityResult.
                     startActivityForResult(
