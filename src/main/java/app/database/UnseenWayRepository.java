@@ -38,6 +38,11 @@ public final class UnseenWayRepository {
         return transactionResult == CoroutineSingletons.COROUTINE_SUSPENDED ? transactionResult : Unit.INSTANCE;
     }
 
+    /** The number of unseen ways, updated whenever the unseen_way table changes. */
+    public final androidx.lifecycle.LiveData<Integer> getWaysUnseenLiveData() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"unseen_way"}, false, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Integer>) new SwitchLambda(13));
+    }
+
     public final Object clearAll(SuspendLambda continuation) {
         RoomDatabase database = this.database;
         SwitchLambda switchLambda = new SwitchLambda(15);

@@ -27,11 +27,16 @@ class DatabaseInitCoroutine(
         )
     }
 
+    suspend fun loadCounts() {
+        owner.counter = runStartupCheck()
+        owner.mutableCount.value = ((initWayDatabase() as Int?) ?: 0) + owner.counter
+    }
+
     @Suppress("UNCHECKED_CAST")
     suspend fun runStartupCheck(): Int {
         // Returns 0 when ViewFinder reports disabled, when no application is available, or when
         // the task yields null. Callers cannot tell these cases from a real 0.
-        return if (!ViewFinder.isDisabled(owner.getApplication<Application>())) {
+        return if (app.common.RouteUtils.hasLogin(owner.getApplication<Application>())) {
             val context = WeakReference(owner.getApplication<Application>()).get()
             val result = if (context != null) {
                 // The startup task runs on the IO dispatcher.

@@ -22,12 +22,15 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import app.contest3.ContestDataLoader
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.maplibre.android.location.s_2
 
 class TeamViewModel(application: Application) : AndroidViewModel(application) {
 
+    var contestUid: Int = -1
+    var team: Int = -1
     var page: Int = 0
     var pageSize: Int = 0
     val selectionState = MutableStateFlow<ContestItem?>(null)
@@ -69,6 +72,21 @@ class TeamViewModel(application: Application) : AndroidViewModel(application) {
 
     fun refreshPage(teamId: Int, mode: Int) {
         viewModelScope.launch { RefreshCoroutine().refresh(this@TeamViewModel, teamId, mode, 3) }
+    }
+
+    /** Loads the contest's item into selectionState and reloads the team pages. */
+    suspend fun loadTeams() {
+        loadingState.update { true }
+        val context = contextHolder.b.get()
+        selectionState.update {
+            if (context == null) null else withContext(Dispatchers.IO) {
+                val loader = ContestDataLoader(context, contestUid, 1)
+                loader.runWithRetry()
+                if (loader.succeeded) loader.payload as ContestItem? else null
+            }
+        }
+        categoryPagerSource?.invalidate()
+        loadingState.update { false }
     }
 
     suspend fun searchTeams(page: Int, query: String): TextFlagPair {

@@ -335,7 +335,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 profileShown = null;
             } else {
                 String name = userProfile.name;
-                String avatarUrl = userProfile.avatarUrl;
+                String avatarUrl = userProfile.avatar;
                 composerImpl.startReplaceGroup(-874052681);
                 Modifier avatarSize = SizeModifiers.size(modifierCompanion, 100);
                 ColorPalette circle = ColorPaletteDefaults.circle;

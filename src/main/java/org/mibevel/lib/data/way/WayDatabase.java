@@ -2,6 +2,9 @@ package org.mibevel.lib.data.way;
 
 import app.database.UnseenWayRepository;
 
+import android.content.Context;
+
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import util.Alignment;
@@ -15,5 +18,16 @@ public abstract class WayDatabase extends RoomDatabase {
 	public static final Alignment lock = new Alignment( 6 );
 
 	public abstract UnseenWayRepository getWayDao();
+
+	public static synchronized WayDatabase getInstance( Context context ) {
+		if ( instance == null ) {
+			instance = Room.databaseBuilder( context.getApplicationContext(), WayDatabase.class, "mibevel-unseen_way" ).build();
+		}
+		return instance;
+	}
+
+	public UnseenWayRepository wayDao() {
+		return getWayDao();
+	}
 
 }

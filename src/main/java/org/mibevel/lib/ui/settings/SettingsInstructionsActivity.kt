@@ -200,7 +200,7 @@ class SettingsInstructionsActivity : BaseActivity(), TextToSpeech.OnInitListener
             // Volume comes from the current stream level.
             selectedVoice.update {
                 PlacementBlock(
-                    voice = voices.value.find { it.voice == ttsSettings.voice },
+                    voice = voices.value.find { it.voice == ttsSettings.voice }?.voice,
                     pitch = ttsSettings.pitch,
                 ).applyValues(
                     pitch = ttsSettings.pitch,
@@ -228,7 +228,7 @@ class SettingsInstructionsActivity : BaseActivity(), TextToSpeech.OnInitListener
             val ttsSettings = UserPrefs.instance(this@SettingsInstructionsActivity).ttsSettings
             selectedVoice.update {
                 PlacementBlock(
-                    voice = voices.value.find { it.voice == ttsSettings.voice },
+                    voice = voices.value.find { it.voice == ttsSettings.voice }?.voice,
                     pitch = ttsSettings.pitch,
                     speechRate = ttsSettings.speechRate,
                 )

@@ -171,7 +171,7 @@ class WaypointSelectContactActivity : BaseActivity() {
 
         // Only the first search result is used. An empty result gives null and leads to the error
         // dialog.
-        val searchResult = result.value.firstOrNull() as SearchResultDoc?
+        val searchResult = result.waypoints.firstOrNull() as SearchResultDoc?
         waitDialog.dismiss()
         // Both coordinates must be present. Otherwise the user sees an error and stays on this
         // screen.

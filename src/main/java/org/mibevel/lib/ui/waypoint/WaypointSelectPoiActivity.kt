@@ -46,7 +46,7 @@ class WaypointSelectPoiActivity : CategoryListActivity(), LocationUpdateListener
     private var locationProvider: AltitudeLocationManager? = null
     private lateinit var waypoint: Waypoint
 
-    private val categoryLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(WayIntentContract(7), MultiCallbackAdapter(this, 1))
+    private val categoryLauncher: ActivityResultLauncher<Any> = registerForActivityResult(WayIntentContract(7), MultiCallbackAdapter(this, 1))
 
     override fun onCategorySelected(category: PoiCategoryListItem) {
 

@@ -9,8 +9,9 @@ import androidx.lifecycle.viewModelScope
 import app.ui.screens.BaseActivity
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import team.ContestTeamScreen
-import team.ContestTeamViewModel
+import androidx.compose.runtime.currentComposer
+import contest.team.ui.ContestTeamScreens.ContestTeamScreen
+import contest.team.ui.TeamViewModel as ContestTeamViewModel
 
 /**
  * Lists the teams of the contest given by "keyContestUid".
@@ -46,7 +47,7 @@ class ContestTeamActivity : BaseActivity() {
         if (requestCode == 101 && resultCode == RESULT_OK) {
             val model = viewModel
             // Clears the current team first so the old value is not kept while loadTeams runs.
-            model.teamFlow.update { null }
+            model.selectionState.update { null }
             model.viewModelScope.launch {
                 model.loadTeams()
             }
@@ -76,6 +77,6 @@ class ContestTeamActivity : BaseActivity() {
 
         viewModel = model
 
-        setContent { ContestTeamScreen(activity = this) }
+        setContent { ContestTeamScreen(this, currentComposer, 0) }
     }
 }
