@@ -13,6 +13,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity
+import waypoint.WaypointSearchViewModel
 
 /**
  * Runs one search-screen action selected by the action code. Every branch except 2 returns Unit.
@@ -29,7 +30,7 @@ class WaypointSearchActions(val activity: WaypointSearchActivity, val action: In
                     0
                 )
             } else {
-                activity.contactPickerLauncher.launch(activity.getViewModel().getPositionSource(), null)
+                activity.contactPickerLauncher.launch(activity.viewModel.currentWaypoint(), null)
             }
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.SEARCH, Bundle().apply {
                 putString(FirebaseAnalytics.Param.CONTENT_TYPE, "place")
@@ -40,7 +41,7 @@ class WaypointSearchActions(val activity: WaypointSearchActivity, val action: In
             // Requires a configured profile. Otherwise a login dialog is shown and no analytics
             // event is logged.
             if (ProfileDefaults2.isProfileConfigured(activity)) {
-                activity.favoritePickerLauncher.launch(activity.getViewModel().getPositionSource(), null)
+                activity.favoritePickerLauncher.launch(activity.viewModel.currentWaypoint(), null)
                 Firebase.analytics.logEvent(FirebaseAnalytics.Event.SEARCH,
                     Bundle().apply {
                         putString(FirebaseAnalytics.Param.CONTENT_TYPE, "place")
@@ -53,14 +54,14 @@ class WaypointSearchActions(val activity: WaypointSearchActivity, val action: In
             }
         }
         7 -> {
-            activity.lastDestinationPickerLauncher.launch(activity.getViewModel().getPositionSource(), null)
+            activity.lastDestinationPickerLauncher.launch(activity.viewModel.currentWaypoint(), null)
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.SEARCH, Bundle().apply {
                 putString(FirebaseAnalytics.Param.CONTENT_TYPE, "place")
                 putString("search_method", "via_favorites")
             })
         }
         5 -> {
-            activity.goalSetPickerLauncher.launch(activity.getViewModel().getPositionSource(), null)
+            activity.goalSetPickerLauncher.launch(activity.viewModel.currentWaypoint(), null)
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.SEARCH, Bundle().apply {
                 putString(FirebaseAnalytics.Param.CONTENT_TYPE, "place")
                 putString("search_method", "last_used")
@@ -68,7 +69,7 @@ class WaypointSearchActions(val activity: WaypointSearchActivity, val action: In
         }
         4 -> {
             if (PermissionUtils.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                activity.pointPickerLauncher.launch(activity.getViewModel().getPositionSource(), null)
+                activity.pointPickerLauncher.launch(activity.viewModel.currentWaypoint(), null)
             }
             else {
                 // Request code 804 differs from the 802 used by action 0, so the two location
@@ -86,7 +87,7 @@ class WaypointSearchActions(val activity: WaypointSearchActivity, val action: In
                 })
         }
         3 -> {
-            activity.locationPickerLauncher.launch(activity.getViewModel().getPositionSource(), null)
+            activity.locationPickerLauncher.launch(activity.viewModel.currentWaypoint(), null)
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.SEARCH, Bundle().apply {
                 putString(FirebaseAnalytics.Param.CONTENT_TYPE, "place")
                 putString("search_method", "via_map")
@@ -100,11 +101,11 @@ class WaypointSearchActions(val activity: WaypointSearchActivity, val action: In
             activity.defaultViewModelCreationExtras
         )[WaypointSearchViewModel::class]
         8 -> {
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             val query = ""
             AppLogger.debug("Change: $query")
             // Writing to the query flow resets the search text for anything collecting it.
-            viewModel.getSearchQueryFlow().value = query
+            viewModel.searchQuery.value = query
         }
         9 -> activity.finish()
         // Current position. The SEARCH event below is logged whether or not permission is granted.
@@ -118,7 +119,7 @@ class WaypointSearchActions(val activity: WaypointSearchActivity, val action: In
             } else {
                 // The position type must be set before returnResult so that the returned source
                 // already carries CURRENT_POSITION.
-                activity.getViewModel().getPositionSource().setPositionType(PositionType.CURRENT_POSITION)
+                activity.viewModel.currentWaypoint().type = PositionType.CURRENT_POSITION
                 activity.returnResult()
                 Firebase.analytics
                     .logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle().apply {
@@ -134,7 +135,7 @@ class WaypointSearchActions(val activity: WaypointSearchActivity, val action: In
         }
         else -> {
             // Any unlisted action code clears the selection state.
-            activity.getViewModel().getSelectionFlow().value = false
+            activity.viewModel.searchActive.value = false
         }
     }
 

@@ -1,0 +1,48 @@
+package waypoint
+
+import android.content.Context
+import android.location.Location
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.offlinemaps.waypoints.WaypointFinder
+import app.persistence.UserPrefs
+import app.route.Waypoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** State of the waypoint search screen: the waypoint being picked, the options the intent gave, the query, its results and the recent destinations. */
+class WaypointSearchViewModel : ViewModel() {
+    lateinit var waypoint: Waypoint
+    @JvmField var selectFromMap = false
+    @JvmField var includeGoalSets = true
+    @JvmField var includeFavorites = true
+    @JvmField var selectedWaypoints: ArrayList<Waypoint>? = null
+    @JvmField var goalSetImageRes = -1
+
+    @JvmField val searchActive = MutableStateFlow(false)
+    @JvmField val searchExpanded = searchActive
+    @JvmField val searchQuery = MutableStateFlow("")
+    @JvmField val searchResults = MutableStateFlow<List<Any?>>(emptyList())
+    @JvmField val searchHistory = MutableStateFlow<List<Waypoint?>>(emptyList())
+    @JvmField val isLoading = MutableStateFlow(false)
+
+    val state: Waypoint get() = waypoint
+
+    fun currentWaypoint(): Waypoint = waypoint
+
+    /** Searches [query] near [location] (may be null) and publishes the found waypoints; the recent destinations are reloaded alongside. */
+    fun search(context: Context, query: String, location: Location?) {
+        searchQuery.value = query
+        viewModelScope.launch {
+            isLoading.value = true
+            val result = withContext(Dispatchers.IO) {
+                searchHistory.value = UserPrefs.getInstance(context).recentRoutes.toList()
+                if (query.isBlank()) null else WaypointFinder(context, 1).searchWaypoints(query, location)
+            }
+            searchResults.value = result?.waypoints?.toList().orEmpty()
+            isLoading.value = false
+        }
+    }
+}
