@@ -57,11 +57,17 @@ import com.google.firebase.analytics.logEvent
 import java.io.IOException
 import java.util.Locale
 import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** Bodies of small coroutine blocks; [stage] selects the block and [receiver] is the object it works on. */
-class SuspendTask(val stage: Int, val receiver: Any?) {
+class SuspendTask(val stage: Int, val receiver: Any?) : suspend (CoroutineScope) -> Any? {
+    constructor(stage: Int, receiver: Any?, continuation: Continuation<*>?) : this(stage, receiver)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = invoke(null as Any?)
+
     operator fun invoke(result: Any?): Any? {
         when (stage) {
         0 -> { (receiver as ProgressState).clearFlag(); return Unit }
