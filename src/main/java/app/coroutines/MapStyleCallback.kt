@@ -43,14 +43,14 @@ class MapStyleCallback(
                 // Nothing happens unless style.f is true.
                 if (style!!.f) {
                     val mibevelMapView = it.mapView
-                    val locationComponent = mibevelMapView.getLocationComponent()
+                    val locationComponent = mibevelMapView.locationComponent
                     if (locationComponent != null) {
                         if (locationComponent.n) {
                             locationComponent.b()
                             if (locationComponent.p) {
                                 // Every mode branch returns, so the warning below is logged only
                                 // when locationComponent.n or locationComponent.p is false.
-                                when (it.navigationMode) {
+                                when (it.mode) {
                                     NavigationMode.DRIVING -> {
                                         if (it.northUp) {
                                             it.applyCurrentZoom()
@@ -71,7 +71,7 @@ class MapStyleCallback(
                                         locationComponent.j(8)
                                         // Driving, standing and paused cap rendering at 15 fps.
                                         // Only FREE allows 60.
-                                        mibevelMapView.getMapView().setMaximumFps(15)
+                                        mibevelMapView.mapView.setMaximumFps(15)
                                         return
                                     }
                                     NavigationMode.STANDING -> {
@@ -82,7 +82,7 @@ class MapStyleCallback(
                                             locationComponent.h(32)
                                         }
                                         locationComponent.j(4)
-                                        mibevelMapView.getMapView().setMaximumFps(15)
+                                        mibevelMapView.mapView.setMaximumFps(15)
                                         return
                                     }
                                     NavigationMode.PAUSED -> {
@@ -91,13 +91,13 @@ class MapStyleCallback(
                                         locationComponent.j(4)
                                         locationComponent.b()
                                         locationComponent.l(0.0, 1250L, null)
-                                        mibevelMapView.getMapView().setMaximumFps(15)
+                                        mibevelMapView.mapView.setMaximumFps(15)
                                         return
                                     }
                                     NavigationMode.FREE -> {
                                         locationComponent.h(8)
                                         locationComponent.j(4)
-                                        mibevelMapView.getMapView().setMaximumFps(60)
+                                        mibevelMapView.mapView.setMaximumFps(60)
                                         return
                                     }
                                     else -> throw NoWhenBranchMatchedException()
@@ -124,7 +124,7 @@ class MapStyleCallback(
                 loadedStyle.b(lineLayer)
                 it.mapViewBinding.mibevelMapView.setTrackingEnabled(false)
                 it.mapViewBinding.mibevelMapView.setZoom(2.0)
-                val selectedContinent = it.selectedContinent
+                val selectedContinent = it.continent
                 // With no selected continent, the map stays at zoom 2 without recentring.
                 if (selectedContinent != null) {
                     val mibevelMapView = it.mapViewBinding.mibevelMapView

@@ -43,7 +43,7 @@ abstract class MapActivity : BannerAdActivity(), MapActionListener, w_2{
 	
 	protected var routeController: MarkerController? = null
 	
-	protected var mapStyleController: OfflineRangeLayer? = null
+	var mapStyleController: OfflineRangeLayer? = null
 	
 	var trackingEnabled = true
 	

@@ -33,7 +33,7 @@ open class OfflineMapFragment : Fragment(), MapActionListener {
 
     private var positionOverlay: PoiManager? = null
     private var markerController: MarkerController? = null
-    private var cameraController: OfflineRangeLayer? = null
+    var cameraController: OfflineRangeLayer? = null
 
     private var lastLocalizeLabelsSetting: Boolean by ValueDelegate()
 
