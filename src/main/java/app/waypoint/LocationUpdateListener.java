@@ -3,7 +3,7 @@ package app.waypoint;
 import android.location.Location;
 
 import app.ui.screens.MapActivity;
-import location.LocationResultListener;
+import location.a_2;
 import org.maplibre.android.geometry.LatLng;
 import org.mibevel.lib.ui.waypoint.WaypointSelectFromMapActivity;
 
@@ -11,7 +11,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectFromMapActivity;
  * pendingTask holds a different object for each path. cancel() casts it to a transition task, and
  * onLocationResult casts it to the waypoint selection activity.
  */
-public final class LocationUpdateListener implements LocationResultListener {
+public final class LocationUpdateListener implements a_2 {
 
     public Object pendingTask;
     public boolean cancelled;
@@ -71,6 +71,10 @@ public final class LocationUpdateListener implements LocationResultListener {
      * neither cancelled nor running is set.
      */
     @Override
+    public void q(z7.g_2 locationResult) {
+        onLocationResult(locationResult);
+    }
+
     public void onLocationResult(z7.g_2 locationResult) {
         MapActivity activity = (WaypointSelectFromMapActivity) this.pendingTask;
         boolean cancelled = this.cancelled;
@@ -78,9 +82,9 @@ public final class LocationUpdateListener implements LocationResultListener {
         Location location = locationResult.h();
         if (location != null) {
             LatLng loc = new LatLng(location);
-            activity.getMapView().setLocation(loc);
+            activity.getMibevelMapView().setLocation(loc);
             if (!cancelled && !running) {
-                activity.getMapView().setSelectedPoint(loc, 13.0d, true, null);
+                activity.getMibevelMapView().setSelectedPoint(loc, 13.0d, true, null);
             }
         }
     }
