@@ -2,6 +2,7 @@ package app.format
 
 import android.app.Notification
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.provider.ContactsContract
@@ -28,7 +29,6 @@ import app.notifications.NotificationBuilder
 import app.notifications.NotificationChannelHelper
 import app.notifications.NotificationPermissionChecker
 import app.persistence.UserPrefs
-import app.profile.queries.ContactsQueryHolder
 import app.purchase.MapGestureCoordinator
 import app.request.Request
 import app.route.VoiceOption
@@ -65,6 +65,10 @@ import kotlinx.coroutines.launch
 /** Bodies of small coroutine blocks; [stage] selects the block and [receiver] is the object it works on. */
 class SuspendTask(val stage: Int, val receiver: Any?) : suspend (CoroutineScope) -> Any? {
     constructor(stage: Int, receiver: Any?, continuation: Continuation<*>?) : this(stage, receiver)
+
+    /** [owner] is the object that started the task, such as the service whose context a contact search uses. */
+    var owner: Any? = null
+    constructor(owner: Any?, receiver: Any?, continuation: Continuation<*>?, stage: Int) : this(stage, receiver) { this.owner = owner }
 
     override suspend fun invoke(scope: CoroutineScope): Any? = invoke(null as Any?)
 
@@ -112,7 +116,7 @@ class SuspendTask(val stage: Int, val receiver: Any?) : suspend (CoroutineScope)
 14 -> { val features = CollectionUtils.toFeatures(result)
                 (receiver as MediaSource).description?.forEach { l -> features.add(Feature.fromGeometry(LineString.fromLngLats(l.points.map { p -> Point.fromLngLat(p.lon, p.lat) }))) }
                 return FeatureCollection.fromFeatures(features) }
-15 -> { val provider = ContactsQueryHolder.provider ?: return emptyList<Contact>()
+15 -> { val provider = ContactsQuery(owner as? Context ?: return emptyList<Contact>())
                 val search = receiver as String
                 val result = ArrayList<Contact>()
                 // Only rows with a non-empty address are returned, and the search text may match
