@@ -29,7 +29,7 @@ internal class RouteStateLoader(private val viewModel: WayPlanningViewModel, pri
 
     suspend fun loadModeFlags() {
         // Runs the startup task on the IO dispatcher before the mode flags below are read.
-        withContext(Dispatchers.IO, StartupTask(viewModel.context, 6, null))
+        withContext(Dispatchers.IO, StartupTask(viewModel.context, 6, null) as suspend CoroutineScope.() -> Any?)
         // postValue lets these updates be issued from whichever thread resumes after the IO
         // switch.
         viewModel.dailyModeEnabled.postValue(viewModel.settingsStore.hasEnabledServerOf(ReminderPeriod.DAILY))
@@ -88,7 +88,7 @@ internal class RouteStateLoader(private val viewModel: WayPlanningViewModel, pri
         val application = viewModel.getApplication<Application>()
         // Only the first pending waypoint is moved per call.
         val pendingWaypoint = viewModel.pendingWaypoints[0]
-        val movedWaypoint = withContext(Dispatchers.IO, ActionSuspendLambda(application, pendingWaypoint, null, 0))
+        val movedWaypoint = withContext(Dispatchers.IO, ActionSuspendLambda(application, pendingWaypoint, null, 0) as suspend CoroutineScope.() -> LocationInfo)
         viewModel.moveWaypointToCurrentGroup(movedWaypoint)
     }
 
