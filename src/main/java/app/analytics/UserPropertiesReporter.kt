@@ -106,7 +106,7 @@ suspend fun reportUserProperties(context: Context) {
     analytics.setUserProperty("active_poi_layers", activeLayers.size.toString())
 
     // This when has no else, so every MapType value needs its own branch here.
-    analytics.setUserProperty("map_type", when (MapType.fromValue(preferences.maptype)) {
+    analytics.setUserProperty("map_type", when (MapType.Companion.fromValue(preferences.maptype)) {
         MapType.MAP_TYPE_DEFAULT -> "default"
         MapType.MAP_TYPE_DEFAULT_BICYCLE -> "default_bicycle"
         MapType.MAP_TYPE_ALTERNATIVE -> "alternative"

@@ -42,7 +42,7 @@ class CacheClearTask(val mode: Int, val activityContext: Context, val argument: 
                 performSuspending(ProfileDefaults2.getDatabase(activityContext).userProfileDao().database, false, true, QueryMapper(10))
                 ProfileDefaults2.refreshCachedCount(activityContext)
                 RouteUtils.getFreshDatabase(activityContext)
-                FavoriteLocationDatabase.getInstance(activityContext).favoriteLocationDao().clearAll()
+                FavoriteLocationDatabase.instanceLock.getFavoriteLocationDatabase(activityContext).favoriteLocationDao().clearAll()
                 WayDatabase.getInstance(activityContext).wayDao().clearAll()
                 val editor = ViewFinder.getPreferences(activityContext, "heatmap_cache").edit()
                 editor.clear()

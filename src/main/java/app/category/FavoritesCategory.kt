@@ -28,7 +28,7 @@ class FavoritesCategory(context: Context) : PersonalCategory(context, CategoryTy
     override val actionRes: Int = R.string.FavoritesNoFavoritesDialogSaveNow
 
     override suspend fun hasData(activity: Activity?): Boolean {
-        return FavoriteLocationDatabase.getDatabase(context.applicationContext).favoriteLocationDao().loadAll().isEmpty()
+        return FavoriteLocationDatabase.instanceLock.getFavoriteLocationDatabase(context.applicationContext).favoriteLocationDao().loadAll().isEmpty()
     }
 
     public override fun createIntent(): Intent =

@@ -66,7 +66,7 @@ class UnitFormatter(context: Context, useMetric: Boolean?) {
 
     // a stored unit value of 10 selects kilometers or kilocalories
     private val metric = useMetric ?: runBlocking { ProfileDefaults2.getCountryDefault(context) == 10 }
-    private val energyUnit: Boolean = runBlocking { ProfileDefaults2.getDefaultLimit(context) == 10 }
+    val energyUnit: Boolean = runBlocking { ProfileDefaults2.getDefaultLimit(context) == 10 }
     val isMetric get() = metric
 
     val percentUnit = context.getString(R.string.GlobalUnitPercent)

@@ -30,7 +30,7 @@ class AddFavoriteViewModel(
     }
 
     private val repository =
-        FavoriteLocationDatabase.getInstance(application).favoriteLocationDao()
+        FavoriteLocationDatabase.instanceLock.getFavoriteLocationDatabase(application).favoriteLocationDao()
     private val locationSource = AltitudeLocationManager.locationFactory.create(application)
 
     /**

@@ -13,7 +13,7 @@ import org.mibevel.lib.data.favoritelocation.FavoriteLocationDatabase
 
 class FavoriteLocationViewModel(application: Application) : AndroidViewModel(application) {
     private val repository =
-        FavoriteLocationDatabase.getInstance(application).favoriteLocationDao()
+        FavoriteLocationDatabase.instanceLock.getFavoriteLocationDatabase(application).favoriteLocationDao()
 
     /**
      * Stays null until the first load finishes, so "not loaded yet" differs from an empty list.

@@ -1,5 +1,6 @@
 package app.offlinemaps.download
 
+import app.offlinemaps.getGridWithSource
 import android.content.Context
 import app.purchase3.PurchaseList
 import app.logging.AppLogger
@@ -65,7 +66,7 @@ class CouponStore(context: Context) {
     suspend fun isMapAreaPurchased(mapAreaName: String): Boolean {
 
         // An area missing from the grid database counts as not purchased.
-        val gridAreaWithContinent = gridDatabase.getGridDao().getGridWithSource(
+        val gridAreaWithContinent = gridDatabase.gridDao().getGridWithSource(
             mapAreaName = mapAreaName,
         ) ?: return false
 

@@ -1,5 +1,6 @@
 package app.offlinemaps.download
 
+import app.offlinemaps.getGridWithSource
 import android.content.Context
 import app.purchase3.PurchaseList
 import app.billing.PlayServicesStatus
@@ -55,7 +56,7 @@ class PurchaseStore(context: Context) {
     suspend fun isMapAreaPurchased(mapAreaName: String): Boolean {
 
         // Unknown area names count as not purchased.
-        val gridAreaWithContinent = gridDatabase.getGridDao().getGridWithSource(
+        val gridAreaWithContinent = gridDatabase.gridDao().getGridWithSource(
             mapAreaName = mapAreaName,
         ) ?: return false
 
