@@ -42,8 +42,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.skydoves.balloon.compose.BalloonWindow
 import components.BalloonTooltip
 import components.BusyIndicator
-import goals.GoalSetEditFragment
-import goals.GoalSetEditMode
+import app.goalset2.GoalSetEditFragment
+import app.goalset2.EditMode as GoalSetEditMode
 import app.goalset2.GoalsFragment
 import insets.busyPadding
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.lifecycle.asFlow
 import app.route.PlacementBlock
 import org.mibevel.R
 import app.persistence.UserPrefs
@@ -58,12 +59,12 @@ class SettingsInstructionsActivity : BaseActivity(), TextToSpeech.OnInitListener
     @Composable
     fun VoiceInstructionsSettings() {
         val prefs = UserPrefs.instance(this)
-        val voiceInstructionsEnabled = remember { mutableStateOf(prefs.voiceInstructions) }
+        val voiceInstructionsEnabled = remember { mutableStateOf(prefs.isTbtVoiceEnabled()) }
         PreferenceSwitch(
             title = stringResource(R.string.TBTEnableVoiceInstructions),
             description = stringResource(R.string.TBTEnableVoiceInstructionsDescription),
             onCheckedChange = { enabled ->
-                prefs.voiceInstructions = enabled
+                prefs.prefs.edit().putBoolean("tbt_enable_voice", enabled).apply()
                 voiceInstructionsEnabled.value = enabled
             },
             checked = voiceInstructionsEnabled.value,
@@ -78,7 +79,7 @@ class SettingsInstructionsActivity : BaseActivity(), TextToSpeech.OnInitListener
         // composition. Each change re-reads the stream volume rather than using the emitted value.
         LaunchedEffect(Unit) {
             launch {
-                audioVolumeObserver.volumeChanges.collect {
+                audioVolumeObserver.volume.asFlow().collect {
                     currentVolume.floatValue =
                         audioVolumeObserver.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
                 }
@@ -183,7 +184,7 @@ class SettingsInstructionsActivity : BaseActivity(), TextToSpeech.OnInitListener
         // The observer holds its context through a reference that may already be cleared. In that
         // case registration is skipped, and onDestroy skips unregistering the same way.
         // Descendants are included, so any Settings.System change is reported.
-        val context = observer.contextReference.get()
+        val context = observer.activityRef.get() as android.content.Context?
         if (context != null) {
             context.applicationContext.contentResolver
                 .registerContentObserver(Settings.System.CONTENT_URI, true, observer)
@@ -195,7 +196,7 @@ class SettingsInstructionsActivity : BaseActivity(), TextToSpeech.OnInitListener
             // If textToSpeech is not created yet, this yields an empty list. onInit fills the list
             // again once the engine is ready.
             voices.update { textToSpeech?.voices?.toList()?.map(PlacementBlock::from) ?: emptyList() }
-            val ttsSettings = UserPrefs.instance(this@SettingsInstructionsActivity).ttsSettings
+            val ttsSettings = PlacementBlock(voices.value.find { it.voice?.name == UserPrefs.instance(this@SettingsInstructionsActivity).prefs.getString("tbt_voice", null) }?.voice)
             // The saved voice is matched against the loaded list. With no match, voice is null.
             // Volume comes from the current stream level.
             selectedVoice.update {
@@ -214,7 +215,7 @@ class SettingsInstructionsActivity : BaseActivity(), TextToSpeech.OnInitListener
     override fun onDestroy() {
         super.onDestroy()
         val observer = audioVolumeObserver
-        val context = observer.contextReference.get()
+        val context = observer.activityRef.get() as android.content.Context?
         if (context != null) {
             context.applicationContext.contentResolver.unregisterContentObserver(observer)
         }
@@ -225,7 +226,7 @@ class SettingsInstructionsActivity : BaseActivity(), TextToSpeech.OnInitListener
         if (status != TextToSpeech.SUCCESS) return
         lifecycleScope.launch {
             voices.update { textToSpeech?.voices?.toList()?.map(PlacementBlock::from) ?: emptyList() }
-            val ttsSettings = UserPrefs.instance(this@SettingsInstructionsActivity).ttsSettings
+            val ttsSettings = PlacementBlock(voices.value.find { it.voice?.name == UserPrefs.instance(this@SettingsInstructionsActivity).prefs.getString("tbt_voice", null) }?.voice)
             selectedVoice.update {
                 PlacementBlock(
                     voice = voices.value.find { it.voice == ttsSettings.voice }?.voice,

@@ -213,7 +213,7 @@ class WaypointSelectContactActivity : BaseActivity() {
 fun contactQuery(query: String, context: Context): List<Contact> {
     val resolver = context.contentResolver
     val cursor: Cursor? = resolver.query(
-        ContactsContract.Contacts.CONTENT_URI,
+        ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI,
         null,
         "${ContactsContract.Contacts.DISPLAY_NAME} LIKE ?",
         arrayOf("%$query%"),
@@ -224,7 +224,7 @@ fun contactQuery(query: String, context: Context): List<Contact> {
 
     cursor?.let {
         while (cursor.moveToNext()) {
-            contacts.add(Contact(it))
+            contacts.add(Contact(it.getString(it.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME)), it.getString(it.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.StructuredPostal.FORMATTED_ADDRESS))))
         }
     }
     cursor?.close()

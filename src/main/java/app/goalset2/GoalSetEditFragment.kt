@@ -1,0 +1,44 @@
+package app.goalset2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
+import io.swagger.client.model.GoalSetResponse
+import org.mibevel.lib.databinding.GoalsetEditViewBinding
+
+/** Edits a copy of [originalGoalSet] in the given mode (an [EditMode] ordinal); the original stays as it was for the unsaved-changes check. */
+class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fragment() {
+    val editMode: EditMode = EditMode.values()[mode]
+    var viewModel: GoalsetViewModel? = null
+    lateinit var dataBinding: GoalsetEditViewBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        dataBinding = GoalsetEditViewBinding.inflate(inflater, container, false)
+        val model = ViewModelProvider(this)[GoalsetViewModel::class.java]
+        if (model.goalSetLiveData.value == null) {
+            model.goalSetLiveData.value = Gson().fromJson(Gson().toJson(originalGoalSet), GoalSetResponse::class.java)
+        }
+        viewModel = model
+        dataBinding.lifecycleOwner = viewLifecycleOwner
+        dataBinding.setViewModel(model)
+        dataBinding.editGoalSetTitleTextView.setText(model.goalSetLiveData.value?.title)
+        dataBinding.editGoalSetDescriptionEditText.setText(model.goalSetLiveData.value?.description)
+        return dataBinding.root
+    }
+
+    /** The edited goal set with the typed title and description; null before the view exists, or with [validate] while the title is blank. */
+    fun buildGoalSet(validate: Boolean): GoalSetResponse? {
+        val goalSet = viewModel?.goalSetLiveData?.value ?: return null
+        goalSet.title = dataBinding.editGoalSetTitleTextView.text.toString().trim()
+        goalSet.description = dataBinding.editGoalSetDescriptionEditText.text.toString().trim()
+        if (validate && goalSet.title.isNullOrBlank()) {
+            dataBinding.editGoalSetTitleTextView.requestFocus()
+            return null
+        }
+        return goalSet
+    }
+}
