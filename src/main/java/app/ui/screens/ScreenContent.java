@@ -2,7 +2,6 @@ package app.ui.screens;
 
 import androidx.compose.material3.Typography;
 import app.ui.ke;
-import app.ui.l8_2;
 import app.ui.pd_2;
 import app.ui.z8_2;
 import app.ui.z9;
@@ -282,27 +281,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                             impl.j0(pageCountValue);
                         }
                         kotlin.jvm.functions.Function0 pageCount = (kotlin.jvm.functions.Function0) pageCountValue;
-                        float threshold = i0.c0_2.a;
-                        Object[] inputs = new Object[0];
-                        v0.k_2 saver = i0.b_2.J;
-                        boolean pageChanged = impl.d(0);
-                        // Non-short-circuit `|` makes all three checks run on every pass, in the
-                        // same order, whatever the earlier ones return.
-                        boolean stateChanged = impl.c(0.0F) | pageChanged | impl.f(pageCount);
-                        Object stateFactory = impl.L();
-                        if (stateChanged || stateFactory == empty) {
-                            stateFactory = new l8_2(3, pageCount);
-                            impl.j0(stateFactory);
-                        }
-                        // `inputs` is empty, so this call is keyed on nothing beyond the factory
-                        // and `saver`. `saver` is what lets the pager state outlive the pass.
-                        i0.b_2 rememberedPager = (i0.b_2) r1.j_2.c(inputs, saver, (kotlin.jvm.functions.Function0) stateFactory, impl, 0);
-                        // Pushes the current `pageCount` into the state on every pass, even when a
-                        // previously saved state is reused.
-                        rememberedPager.I.setValue(pageCount);
+                        // rememberSaveable keeps the pager state across passes; the page count is read on each pass.
+                        androidx.compose.foundation.pager.PagerState rememberedPager = stubs.ui.PagerBridge.rememberPager(pageCount, app.state.ComposerImpl.unwrap(impl), 0);
                         // Stored on the activity before anything reads it, so the null check below
                         // sees this pass's value.
-                        activity.pagerState = rememberedPager;
+                        activity.permissionsViewModel = rememberedPager;
                         // The scope is created once, when nothing is stored yet. It is not rebuilt
                         // for a new activity, unlike the callbacks in this case.
                         Object scope = impl.L();
@@ -310,8 +293,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                             scope = f1.t_2.m(impl);
                             impl.j0(scope);
                         }
-                        activity.coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-                        i0.b_2 pagerState = activity.pagerState;
+                        activity.composeScope = (kotlinx.coroutines.CoroutineScope) scope;
+                        androidx.compose.foundation.pager.PagerState pagerState = activity.permissionsViewModel;
                         // The pager and the button are only composed when `pagerState` is
                         // non-null. Otherwise the body is left with just the column.
                         if (pagerState == null) {
