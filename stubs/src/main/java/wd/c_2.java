@@ -12,5 +12,7 @@ public abstract class c_2 {
 
     public abstract <M extends Annotation2> M toMarker();
 
-    public <M extends Annotation2> M a() { return toMarker(); }
+    protected void sync() {}
+
+    public <M extends Annotation2> M a() { sync(); return toMarker(); }
 }
