@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Actions for the contest search dialog and for closing the screen, selected by kind.
  */
-public final class ContestViewModelAction implements Function0 {
+public final class ContestViewModelAction implements Function0<Unit> {
     public final int kind;
     public final ContestBaseActivity viewModel;
 
@@ -17,7 +17,7 @@ public final class ContestViewModelAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
