@@ -101,7 +101,7 @@ public final class ContestItem3 {
                     // Leaves the outer switch and falls through to the final null return.
                     break;
                 }
-                ContestMember contestMember = member.contestMember;
+                ContestMember contestMember = member.member;
                 UnitFormatter database2 = RouteUtils.getDatabase(this.context);
                 switch (valueType) {
                     case TOTAL_KM:
@@ -133,7 +133,7 @@ public final class ContestItem3 {
                 if (contestTeamItem == null) {
                     break;
                 }
-                ContestTeam contestMember2 = contestTeamItem.team;
+                ContestTeam contestMember2 = contestTeamItem.getTeam();
                 UnitFormatter database3 = RouteUtils.getDatabase(this.context);
                 switch (valueType) {
                     case TOTAL_KM:
@@ -341,7 +341,7 @@ public final class ContestItem3 {
             case TEAM: {
                 ContestTeamItem contestTeamItem = this.team;
                 if (contestTeamItem != null) {
-                    ContestTopLevel topLevel2 = contestTeamItem.team.getTopLevel();
+                    ContestTopLevel topLevel2 = contestTeamItem.getTeam().getTopLevel();
                     // A new TopLevelContest wrapper is built on every call for teams, while
                     // members reuse the one from their item.
                     TopLevelContest topLevelContest = topLevel2 != null ? new TopLevelContest(Objects.requireNonNull(topLevel2)) : null;
@@ -390,7 +390,7 @@ public final class ContestItem3 {
             case MEMBER: {
                 ContestMemberItem contestMemberItem = this.member;
                 if (contestMemberItem != null) {
-                    return contestMemberItem.getId();
+                    return contestMemberItem.getUid2();
                 }
                 return -1;
             }
@@ -411,7 +411,7 @@ public final class ContestItem3 {
             case CATEGORY: {
                 ContestCategoryItem contestCategoryItem = this.category;
                 if (contestCategoryItem != null) {
-                    return contestCategoryItem.getId();
+                    return contestCategoryItem.getUid2();
                 }
                 return -1;
             }

@@ -10,4 +10,7 @@ object ContinentNames {
         val id = context.resources.getIdentifier("OfflineMapsContinent" + words.joinToString(""), "string", context.packageName)
         return if (id != 0) context.getString(id) else if (code.name == "USA") "USA" else words.joinToString(" ")
     }
+
+    @JvmStatic
+    fun getDisplayName(context: Context, code: Enum<*>): String = getName(context, code)
 }
