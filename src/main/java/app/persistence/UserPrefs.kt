@@ -127,6 +127,7 @@ class UserPrefs(c: Context) {
     val maptype: Int
         get() = m_settings!!.getInt("pref_maptype", 0)
     fun getMapType(): Int = maptype
+    val isHillshadingEnabled: Boolean get() = m_settings.getBoolean("pref_hillshading", false)
     fun getMapTypeOrdinal(): Int = maptype
 
     fun isHighlightBikePaths(): Boolean = isBikePathHighlight()

@@ -36,8 +36,8 @@ import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import app.location.LocationFetcher
-import app.location.MibevelLocationListener
-import app.location.MibevelLocationManager
+import app.location.LocationUpdateListener as MibevelLocationListener
+import app.location.AltitudeLocationManager as MibevelLocationManager
 import app.favorite.MarkerIcons
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -57,12 +57,12 @@ import app.route.PathPoint
 import app.route.PlanningLeg
 import app.route.Route
 import app.route.Waypoint
-import app.map.camera.AutoMapController
+import app.map.camera.NavigationMapController as AutoMapController
 import app.map.camera.NavigationMode as CameraState
-import app.map.camera.CameraTransitionCallback
-import app.map.camera.MapStyle
+import app.map.camera.CameraCallback as CameraTransitionCallback
+import app.map.camera.MapType as MapStyle
 import app.map.camera.MapTouchListener
-import app.map.camera.TrackingResetCallback
+import app.map.camera.CameraFinishCallback as TrackingResetCallback
 import me.e_2
 import app.navigation.Instruction
 import app.navigation.Poi
@@ -88,7 +88,7 @@ import org.maplibre.geojson.Feature
 import org.maplibre.geojson.FeatureCollection
 import org.maplibre.geojson.Point
 import org.mibevel.R
-import app.persistence.AppSettings
+import app.persistence.UserPrefs as AppSettings
 import app.persistence.MibevelLocationEngine
 import app.log.LocationSource
 import app.map.markers.DirectionOverlay
@@ -97,7 +97,7 @@ import app.map.markers.FlaggedMarkerOptions as MibevelMarkerOptions
 import app.map.markers.PlanningMarker
 import app.map.markers.ViaPathOverlay
 import app.map.callbacks.MapStateListener
-import app.map.callbacks.MapViewControl
+import app.map.callbacks.NavMapControlsView as MapViewControl
 
 class MibevelMapView(
     context: Context,
@@ -194,10 +194,10 @@ class MibevelMapView(
             typedArray.recycle()
         }
 
-        mibevelLocationManager = MibevelLocationManager.getInstance(getContext())
+        mibevelLocationManager = MibevelLocationManager.locationFactory.getManager(getContext())
         // Style and hillshading are read once here. onMapReady builds the style from these values,
         // so a later settings change needs a new view.
-        val mapStyle = MapStyle.fromId(AppSettings.get(getContext()).mapStyleId)
+        val mapStyle = MapStyles.fromId(AppSettings.get(getContext()).maptype)
         val isHillshadingEnabled = AppSettings.get(getContext()).isHillshadingEnabled
         val cameraPosition = CameraPosition(LatLng(50.0, 4.0), 4.0, z8.g_2.n(0.0, 60.0), -1.0, null)
         val margin = (o2.b_2.y(getContext(), TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()
@@ -985,7 +985,7 @@ class MibevelMapView(
         // The touch listener is set here because a style reload replaces the path managers, and
         // the controller's handling has to be in place again afterwards.
         if (controller != null) {
-            controller.mibevelMapView.mapView.setOnTouchListener(MapTouchListener(controller))
+            controller.mapView.mapView.setOnTouchListener(MapTouchListener(controller))
         }
     }
 
@@ -1011,7 +1011,7 @@ class MibevelMapView(
             lastCameraPosition = savedInstanceState.getParcelable<CameraPosition>("stateLastCameraPosition")
             val location = currentLocation
             if (location != null) {
-                autoMapController?.updateLocation(location)
+                autoMapController?.onLocationUpdate(location)
             }
             val position = lastCameraPosition
             if (position != null) {
@@ -1039,10 +1039,10 @@ class MibevelMapView(
         mapView.i?.onPause()
         val controller = autoMapController
         if (controller != null) {
-            controller.onPause()
+            controller.onPause2()
             // After a pause the state is always STANDING, so onResume recenters on the
             // controller's location unless something changed the state in between.
-            controller.state = CameraState.STANDING
+            controller.mode = CameraState.STANDING
         }
         if (hasMapStateListener) {
             mapView.a { mapStateListener?.stop() }
@@ -1055,24 +1055,24 @@ class MibevelMapView(
         if (location != null) {
             val controller = autoMapController
             if (controller != null) {
-                controller.location = location
-                controller.isAutoZoomEnabled =
+                controller.lastLocation = location
+                controller.isAutoZoom =
                     AppSettings.get(controller.context).preferences.getBoolean("pref_auto_zoom", true)
-                val isAutoZoomEnabled = controller.isAutoZoomEnabled
+                val isAutoZoomEnabled = controller.isAutoZoom
                 // Outside FREE, the zoom controls are hidden (8, View.GONE) while auto zoom is on
                 // and shown (0, View.VISIBLE) otherwise. The setting is re-read on every resume.
-                if (controller.state != CameraState.FREE) {
-                    val mibevelMapView = controller.mibevelMapView
+                if (controller.mode != CameraState.FREE) {
+                    val mibevelMapView = controller.mapView
                     if (isAutoZoomEnabled) {
                         mibevelMapView.mapViewControl.setVisibilityZoomControls(8)
                     } else {
                         mibevelMapView.mapViewControl.setVisibilityZoomControls(0)
                     }
                 }
-                if (controller.state == CameraState.STANDING) {
-                    val target = controller.location
+                if (controller.mode == CameraState.STANDING) {
+                    val target = controller.lastLocation
                     if (target != null) {
-                        controller.map?.d(yd.d_2(target, -1.0, -1.0, -1.0, null))
+                        controller.zoomController?.d(yd.d_2(target, -1.0, -1.0, -1.0, null))
                     }
                 }
             }
@@ -1468,7 +1468,7 @@ class MibevelMapView(
         // from its style callback.
         val map = maplibreMap ?: return
         val context: Context? = getContext()
-        val locationEngine = mibevelLocationManager.locationEngine
+        val locationEngine = mibevelLocationManager.updateClient
         if (context == null) {
             throw NullPointerException("Context in LocationComponentActivationOptions is null.")
         }
@@ -1905,7 +1905,7 @@ class MibevelMapView(
             // Null is ignored, so the last known location is kept.
             currentLocation = location
             if (mapViewControl.mode == 2000) {
-                autoMapController?.updateLocation(location)
+                autoMapController?.onLocationUpdate(location)
             }
         }
     }
@@ -1967,15 +1967,15 @@ class MibevelMapView(
                 // synchronizes on the same controller cannot change its state or map halfway
                 // through a speed step.
                 synchronized(controller) {
-                    val map = controller.map
+                    val map = controller.zoomController
                     // In CameraState.FREE nothing is touched, not even the state, so the camera
                     // stays under the user's control until another part of the code changes the
                     // state.
-                    if (map != null && controller.state != CameraState.FREE) {
+                    if (map != null && controller.mode != CameraState.FREE) {
                         try {
                             val zoom = map.d.d().zoom
-                            val locationComponent = controller.mibevelMapView.locationComponent
-                            val state = controller.state
+                            val locationComponent = controller.mapView.locationComponent
+                            val state = controller.mode
                             var tilt = 0.0
                             // PAUSED stops the running animations and resets the tilt to 0.0 over
                             // 1250 ms, but it leaves the state as PAUSED. Later speed updates keep
@@ -1993,7 +1993,7 @@ class MibevelMapView(
                                 if (state == CameraState.DRIVING) {
                                     controller.stopAnimations()
                                     if (locationComponent != null) {
-                                        if (controller.keepNorthUp) {
+                                        if (controller.isFollowing) {
                                             locationComponent.h(36)
                                         } else {
                                             locationComponent.h(32)
@@ -2006,20 +2006,20 @@ class MibevelMapView(
                                 // STANDING. Only a camera that was DRIVING gets its animations
                                 // stopped and its tilt reset; the value passed to h depends on
                                 // keepNorthUp.
-                                controller.state = CameraState.STANDING
+                                controller.mode = CameraState.STANDING
                             } else {
                                 // moving
                                 if (state == CameraState.STANDING && locationComponent != null) {
                                     // With keepNorthUp the tilt stays 0.0 and the padding is left
                                     // alone. Otherwise the top padding is shifted and the tilt
                                     // becomes drivingTilt.
-                                    if (controller.keepNorthUp) {
+                                    if (controller.isFollowing) {
                                         controller.stopAnimations()
                                         locationComponent.h(36)
                                     } else {
-                                        val controllerMap = controller.map
+                                        val controllerMap = controller.zoomController
                                         if (controllerMap != null) {
-                                            val verticalOffset = controller.verticalOffset
+                                            val verticalOffset = controller.zoomLevelOffset
                                             // The top padding is half of controllerMap.c.c(),
                                             // rounded, plus verticalOffset. For example, 1600 and
                                             // an offset of 120 give 800 + 120 = 920, with the
@@ -2032,21 +2032,21 @@ class MibevelMapView(
                                             )
                                         }
                                         locationComponent.h(34)
-                                        tilt = controller.drivingTilt
+                                        tilt = controller.defaultZoom
                                     }
                                     locationComponent.j(8)
                                     // This is cleared before the transition starts, so the
                                     // auto-zoom block below is skipped on this tick. It stays
                                     // skipped until CameraTransitionCallback with code 0 sets the
                                     // flag again.
-                                    controller.isCameraSettled = false
+                                    controller.isZoomEnabled = false
                                     locationComponent.l(tilt, 800L, CameraTransitionCallback(controller, 0))
                                 }
-                                controller.state = CameraState.DRIVING
+                                controller.mode = CameraState.DRIVING
                                 // Auto zoom runs only once the driving transition has settled,
                                 // which keeps zoom changes from stacking on top of the tilt
                                 // transition.
-                                if (controller.isAutoZoomEnabled && controller.isCameraSettled &&
+                                if (controller.isAutoZoom && controller.isZoomEnabled &&
                                     locationComponent != null
                                 ) {
                                     if (controller.useFixedZoom) {
@@ -2058,7 +2058,7 @@ class MibevelMapView(
                                             locationComponent.r(fixedZoom, 800L, CameraTransitionCallback(controller, 1))
                                         }
                                     } else {
-                                        val newZoom = controller.zoomCalculator.calculateZoom(speed, zoom)
+                                        val newZoom = controller.zoomLevels.getZoomLevelForScale(speed, zoom)
                                         if (zoom != newZoom) {
                                             locationComponent.r(newZoom, 800L, CameraTransitionCallback(controller, 2))
                                         }
