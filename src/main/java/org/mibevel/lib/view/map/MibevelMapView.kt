@@ -52,10 +52,10 @@ import kotlinx.coroutines.withContext
 import le.k_2
 import le.m_2
 import le.o_2
-import app.route.PathPart
-import app.route.PathPoint
+import app.route.RouteLeg as PathPart
+import app.route.RoutePoint as PathPoint
 import app.route.PlanningLeg
-import app.route.Route
+import app.route.Way2 as Route
 import app.route.Waypoint
 import app.map.camera.NavigationMapController as AutoMapController
 import app.map.camera.NavigationMode as CameraState
@@ -519,7 +519,7 @@ class MibevelMapView(
         sections: PathSections,
         route: Route,
     ) {
-        // Only the first part's points are used, so route.parts must not be empty or first()
+        // Only the first part's points are used, so route.segments must not be empty or first()
         // throws. Indices run from startIndex to endIndex inclusive, and indices past the end are
         // skipped. For example, start 2 and end 5 over 4 points gives indices 2 and 3.
         for (section in sections.sections) {
@@ -528,8 +528,8 @@ class MibevelMapView(
             val endIndex = section.endIndex
             if (index <= endIndex) {
                 while (true) {
-                    if (index < route.parts.first().points.size) {
-                        points.add(route.parts.first().points[index].toLatLng())
+                    if (index < route.segments.first().points.size) {
+                        points.add(route.segments.first().points[index].let { LatLng(it.latitude, it.longitude) })
                     }
                     if (index == endIndex) {
                         break
@@ -700,7 +700,7 @@ class MibevelMapView(
         // A null route or one with no parts does nothing: the previous path, markers and hash stay
         // as they are. Use setPathVisible(false) to clear them.
         if (path != null) {
-            val parts = path.parts
+            val parts = path.segments
             if (!parts.isEmpty()) {
                 // The hash of the parts list stands for "already drawn". An equal hash with force
                 // false returns at once, so the same route is drawn once; force redraws it anyway.
@@ -903,7 +903,7 @@ class MibevelMapView(
         instruction: Instruction,
     ): MibevelMarkerOptions {
         // pointIndex must be a valid index into part.points, or this throws.
-        val point = part.points[instruction.pointIndex]
+        val point = part.points[instruction.locationIndex]
         val themedContext = context
         ThemeIcons.setContext(context)
         val markerTheme = ThemeIcons.getMarkerTheme()
@@ -1709,7 +1709,7 @@ class MibevelMapView(
         force: Boolean,
     ) {
         if (path != null) {
-            val alternatives = path.parts
+            val alternatives = path.segments
             if (alternatives != null && !alternatives.isEmpty()) {
                 // This uses the same hash rule as showPath but with its own altPathHash, so main
                 // and alternative paths are deduplicated independently.
