@@ -38,7 +38,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import app.location.LocationFetcher
 import app.location.LocationUpdateListener as MibevelLocationListener
 import app.location.AltitudeLocationManager as MibevelLocationManager
-import app.favorite.MarkerIcons
+import app.favorite.MapHelper
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -109,7 +109,7 @@ class MibevelMapView(
      * Adding 0.5 before toInt rounds a non-negative result to the nearest pixel: 52.5 becomes 53,
      * 52.4 becomes 52.
      */
-    val defaultCameraPadding: Int = (o2.b_2.y(context, TypedValue.COMPLEX_UNIT_DIP, 20f) + 0.5).toInt()
+    val defaultCameraPadding: Int = (app.coroutines5.DimensionUtils.y(context, TypedValue.COMPLEX_UNIT_DIP, 20f) + 0.5).toInt()
 
     // markers that are removed from the map together
     private val addedMarkers: MutableList<MibevelMarkerOptions> = Collections.synchronizedList(ArrayList())
@@ -200,7 +200,7 @@ class MibevelMapView(
         val mapStyle = MapStyles.fromId(AppSettings.get(getContext()).maptype)
         val isHillshadingEnabled = AppSettings.get(getContext()).isHillshadingEnabled
         val cameraPosition = CameraPosition(LatLng(50.0, 4.0), 4.0, z8.g_2.n(0.0, 60.0), -1.0, null)
-        val margin = (o2.b_2.y(getContext(), TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()
+        val margin = (app.coroutines5.DimensionUtils.y(getContext(), TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()
         val padding = intArrayOf(margin, margin, margin, margin)
         val options = MapLibreMapOptions()
         options.c = true
@@ -252,7 +252,7 @@ class MibevelMapView(
         bar.indeterminateTintList =
             ColorStateList.valueOf(ContextCompat.getColor(bar.context, R.color.progress_bar_color))
         progressBar = bar
-        val progressbarSize = (o2.b_2.y(getContext(), TypedValue.COMPLEX_UNIT_DIP, 60f) + 0.5).toInt()
+        val progressbarSize = (app.coroutines5.DimensionUtils.y(getContext(), TypedValue.COMPLEX_UNIT_DIP, 60f) + 0.5).toInt()
         val progressLayoutParams = RelativeLayout.LayoutParams(progressbarSize, progressbarSize)
         progressLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
         progressBar?.let { addView(it, progressLayoutParams) }
@@ -482,7 +482,7 @@ class MibevelMapView(
                 } else {
                     marker.secondaryColor = if (colors != null) colors.c as Int? else null
                 }
-                marker.add(style, startPoint, MarkerIcons.waypointIcon(true, leg.legIndex))
+                marker.add(style, startPoint, MapHelper.getViaIcon(true, leg.legIndex))
                 leg.startMarker = marker
             }
         }
@@ -508,7 +508,7 @@ class MibevelMapView(
                 }
                 // The end icon is numbered legIndex + 1, so a leg's end carries the same number as
                 // the next leg's start.
-                marker.add(style, endPoint, MarkerIcons.waypointIcon(true, leg.legIndex + 1))
+                marker.add(style, endPoint, MapHelper.getViaIcon(true, leg.legIndex + 1))
                 leg.endMarker = marker
             }
         }
@@ -629,7 +629,7 @@ class MibevelMapView(
                         } else if (index == size - 1) {
                             R.drawable.ic_dp_target
                         } else {
-                            MarkerIcons.waypointIcon(false, index)
+                            MapHelper.getViaIcon(false, index)
                         }
                     val themedContext = context
                     ThemeIcons.setContext(context)
@@ -791,11 +791,11 @@ class MibevelMapView(
                 val secondaryColor = ContextCompat.getColor(pluginContext, R.color.secondary_scale_color)
                 val textSize = pluginContext.resources.getDimension(R.dimen.text_size_small)
                 val barHeightDp = 7f
-                val barHeight = o2.b_2.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, barHeightDp)
-                val borderWidth = o2.b_2.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, 1.5F)
-                val marginTop = o2.b_2.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, 2f)
-                val marginLeft = o2.b_2.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, 15f)
-                val textBarMargin = o2.b_2.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, barHeightDp)
+                val barHeight = app.coroutines5.DimensionUtils.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, barHeightDp)
+                val borderWidth = app.coroutines5.DimensionUtils.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, 1.5F)
+                val marginTop = app.coroutines5.DimensionUtils.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, 2f)
+                val marginLeft = app.coroutines5.DimensionUtils.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, 15f)
+                val textBarMargin = app.coroutines5.DimensionUtils.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, barHeightDp)
                 val pluginMapView = plugin.b as MapView
                 val oldWidget = plugin.e as e_2?
                 if (oldWidget != null) {
@@ -908,7 +908,7 @@ class MibevelMapView(
         ThemeIcons.setContext(context)
         val markerTheme = ThemeIcons.getMarkerTheme()
         ThemeIcons.setContext(androidx.appcompat.view.ContextThemeWrapper(themedContext, markerTheme))
-        val bitmap = ThemeIcons.getBitmap(MarkerIcons.instructionIcon(instruction, null, null))
+        val bitmap = ThemeIcons.getBitmap(MapHelper.getRoundaboutIcon(instruction, null, null))
         val markerOptions = MibevelMarkerOptions(6)
         markerOptions.a = LatLng(point.latitude, point.longitude)
         if (bitmap != null) {
@@ -1408,7 +1408,7 @@ class MibevelMapView(
                 } else if (index == size - 1) {
                     R.drawable.ic_dp_target
                 } else {
-                    MarkerIcons.waypointIcon(false, index)
+                    MapHelper.getViaIcon(false, index)
                 }
             // Double.MAX_VALUE in either coordinate means no position, so that waypoint gets no
             // marker. It still counts in size, so the last index keeps the target icon.
@@ -1857,7 +1857,7 @@ class MibevelMapView(
 
     fun setCompassPaddingTop(extraPaddingTop: Int) {
         // keep the compass away from the border of the display
-        val margin = (o2.b_2.y(context, TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()
+        val margin = (app.coroutines5.DimensionUtils.y(context, TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()
         // Every side adds the margin to the stored control padding, and the top also adds
         // extraPaddingTop. For example, a top of 24, an extra 100 and a margin of 21 give 145.
         val left = controlPaddingLeft + margin
@@ -1934,7 +1934,7 @@ class MibevelMapView(
             // The start margin is paddingStart plus the rounded 8 value; for example, 40 plus 21
             // gives 61.
             widget.setMarginLeft(
-                (paddingStart + (o2.b_2.y(context, TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()).toFloat(),
+                (paddingStart + (app.coroutines5.DimensionUtils.y(context, TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()).toFloat(),
             )
             widget.invalidate()
             return
@@ -1949,7 +1949,7 @@ class MibevelMapView(
         val widget = scaleBarWidget
         if (widget != null) {
             widget.setMarginTop(
-                (paddingTop + (o2.b_2.y(context, TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()).toFloat(),
+                (paddingTop + (app.coroutines5.DimensionUtils.y(context, TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()).toFloat(),
             )
             widget.invalidate()
             return
