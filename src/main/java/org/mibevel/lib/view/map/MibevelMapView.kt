@@ -1105,7 +1105,7 @@ class MibevelMapView(
             val savedMap = view.e
             outState.putParcelable("maplibre_cameraPosition", savedMap.d.d())
             outState.putBoolean("maplibre_debugActive", savedMap.m)
-            val uiSettings: UiSettings = savedMap.b
+            val uiSettings = savedMap.b
             outState.putBoolean("maplibre_horizontalScrollEnabled", uiSettings.o)
             outState.putBoolean("maplibre_zoomEnabled", uiSettings.m)
             outState.putBoolean("maplibre_scrollEnabled", uiSettings.n)
@@ -1354,10 +1354,11 @@ class MibevelMapView(
         paddingValues: PaddingValues,
         layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     ) {
-        val left = kd.l_2.p(context, paddingValues.c(layoutDirection))
-        val top = kd.l_2.p(context, stubs.ui.UiBridge.topPadding(paddingValues))
-        val right = kd.l_2.p(context, paddingValues.b(layoutDirection))
-        setControlPadding(left, top, right, kd.l_2.p(context, stubs.ui.UiBridge.bottomPadding(paddingValues)))
+        val px = { dp: Float -> app.coroutines5.DimensionUtils.y(context, TypedValue.COMPLEX_UNIT_DIP, dp).roundToInt() }
+        val left = px(paddingValues.calculateLeftPadding(layoutDirection).value)
+        val top = px(paddingValues.calculateTopPadding().value)
+        val right = px(paddingValues.calculateRightPadding(layoutDirection).value)
+        setControlPadding(left, top, right, px(paddingValues.calculateBottomPadding().value))
     }
 
     fun showProgress(show: Boolean) {

@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 public class m0_2 extends FrameLayout {
     public MapLibreMap map;
+    /** the map once ready (R8 field name), null before */
+    public MapLibreMap e;
     public Bundle i0;
     public boolean destroyed;
     public final Renderer i = new Renderer();
@@ -23,7 +25,7 @@ public class m0_2 extends FrameLayout {
     public m0_2(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public MapLibreMap map() {
-        if (map == null) map = new MapLibreMap(this);
+        if (map == null) map = e = new MapLibreMap(this);
         return map;
     }
 

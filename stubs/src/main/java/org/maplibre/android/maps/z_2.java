@@ -27,6 +27,8 @@ public class z_2 {
     public Style style;
     public int[] padding = new int[4];
     public double maxZoom = 25.5;
+    /** debugActive */
+    public boolean m;
 
     public z_2(m0_2 view) {
         a = view;
