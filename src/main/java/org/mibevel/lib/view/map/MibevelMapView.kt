@@ -1193,7 +1193,7 @@ class MibevelMapView(
         // twice.
         if (!view.j0) {
             org.maplibre.android.net.b_2.c(view.context).a()
-            FileSource.c(view.context).activate()
+            FileSource.d(view.context).activate()
             view.j0 = true
         }
         val map = view.e
@@ -1227,7 +1227,7 @@ class MibevelMapView(
         view.i?.onStop()
         if (view.j0) {
             org.maplibre.android.net.b_2.c(view.context).b()
-            FileSource.c(view.context).deactivate()
+            FileSource.d(view.context).deactivate()
             view.j0 = false
         }
         setLocationUpdatesEnabled(false)

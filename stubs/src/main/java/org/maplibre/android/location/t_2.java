@@ -9,6 +9,8 @@ public class t_2 {
     public w_2 c;
     /** activated (n), enabled (p), layers set up (o) */
     public boolean n, o, p;
+    /** isComponentStarted */
+    public boolean q;
     public Object d, e;
     /** listeners, animator coordinator (k), compass engine (h) and stale-state manager (t) as the activation code wires them */
     public Object b, h, k, t, D, E, F, G, I, J;

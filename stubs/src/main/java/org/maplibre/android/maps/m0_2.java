@@ -12,12 +12,18 @@ public class m0_2 extends FrameLayout {
     public MapLibreMap e;
     public Bundle i0;
     public boolean destroyed;
+    /** started (onStart ran, onStop not yet) */
+    public boolean j0;
     public final Renderer i = new Renderer();
 
     public static class Renderer {
         public void onPause() {}
 
         public void onResume() {}
+
+        public void onStart() {}
+
+        public void onStop() {}
     }
 
     public m0_2(Context context) { super(context); }
