@@ -339,9 +339,9 @@ class MibevelMapView(
 
     override fun getSmallestDisplacement(): Float = 50F
 
-    override fun onLocationStatusChanged(status: Int) {}
+    override fun onAltitudeCorrected(altitudeCorrection: Int) {}
 
-    override fun onLocationChanged(
+    override fun onLocationUpdated(
         location: Location,
         accuracy: Int,
         source: Int,
