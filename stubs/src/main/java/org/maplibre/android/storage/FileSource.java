@@ -10,10 +10,6 @@ public class FileSource {
     private static FileSource instance;
     public boolean active = true;
 
-    public void activate() { active = true; }
-
-    public void deactivate() { active = false; }
-
     public interface ResourcesCachePathChangeCallback {
         void onSuccess(String path);
 
