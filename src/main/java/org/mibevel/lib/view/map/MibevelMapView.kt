@@ -36,9 +36,9 @@ import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import app.location.LocationFetcher
-import app.location.MibevelLocationListener
-import app.location.MibevelLocationManager
-import app.favorite.MarkerIcons
+import app.location.LocationUpdateListener as MibevelLocationListener
+import app.location.AltitudeLocationManager as MibevelLocationManager
+import app.favorite.MapHelper
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -52,17 +52,17 @@ import kotlinx.coroutines.withContext
 import le.k_2
 import le.m_2
 import le.o_2
-import app.route.PathPart
-import app.route.PathPoint
+import app.route.RouteLeg as PathPart
+import app.route.RoutePoint as PathPoint
 import app.route.PlanningLeg
-import app.route.Route
+import app.route.Way2 as Route
 import app.route.Waypoint
-import app.map.camera.AutoMapController
+import app.map.camera.NavigationMapController as AutoMapController
 import app.map.camera.NavigationMode as CameraState
-import app.map.camera.CameraTransitionCallback
-import app.map.camera.MapStyle
+import app.map.camera.CameraCallback as CameraTransitionCallback
+import app.map.camera.MapType as MapStyle
 import app.map.camera.MapTouchListener
-import app.map.camera.TrackingResetCallback
+import app.map.camera.CameraFinishCallback as TrackingResetCallback
 import me.e_2
 import app.navigation.Instruction
 import app.navigation.Poi
@@ -88,7 +88,7 @@ import org.maplibre.geojson.Feature
 import org.maplibre.geojson.FeatureCollection
 import org.maplibre.geojson.Point
 import org.mibevel.R
-import app.persistence.AppSettings
+import app.persistence.UserPrefs as AppSettings
 import app.persistence.MibevelLocationEngine
 import app.log.LocationSource
 import app.map.markers.DirectionOverlay
@@ -97,7 +97,7 @@ import app.map.markers.FlaggedMarkerOptions as MibevelMarkerOptions
 import app.map.markers.PlanningMarker
 import app.map.markers.ViaPathOverlay
 import app.map.callbacks.MapStateListener
-import app.map.callbacks.MapViewControl
+import app.map.callbacks.NavMapControlsView as MapViewControl
 
 class MibevelMapView(
     context: Context,
@@ -109,7 +109,7 @@ class MibevelMapView(
      * Adding 0.5 before toInt rounds a non-negative result to the nearest pixel: 52.5 becomes 53,
      * 52.4 becomes 52.
      */
-    val defaultCameraPadding: Int = (o2.b_2.y(context, TypedValue.COMPLEX_UNIT_DIP, 20f) + 0.5).toInt()
+    val defaultCameraPadding: Int = (app.coroutines5.DimensionUtils.y(context, TypedValue.COMPLEX_UNIT_DIP, 20f) + 0.5).toInt()
 
     // markers that are removed from the map together
     private val addedMarkers: MutableList<MibevelMarkerOptions> = Collections.synchronizedList(ArrayList())
@@ -194,13 +194,13 @@ class MibevelMapView(
             typedArray.recycle()
         }
 
-        mibevelLocationManager = MibevelLocationManager.getInstance(getContext())
+        mibevelLocationManager = MibevelLocationManager.locationFactory.getManager(getContext())
         // Style and hillshading are read once here. onMapReady builds the style from these values,
         // so a later settings change needs a new view.
-        val mapStyle = MapStyle.fromId(AppSettings.get(getContext()).mapStyleId)
+        val mapStyle = MapStyles.fromId(AppSettings.get(getContext()).maptype)
         val isHillshadingEnabled = AppSettings.get(getContext()).isHillshadingEnabled
         val cameraPosition = CameraPosition(LatLng(50.0, 4.0), 4.0, z8.g_2.n(0.0, 60.0), -1.0, null)
-        val margin = (o2.b_2.y(getContext(), TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()
+        val margin = (app.coroutines5.DimensionUtils.y(getContext(), TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()
         val padding = intArrayOf(margin, margin, margin, margin)
         val options = MapLibreMapOptions()
         options.c = true
@@ -252,7 +252,7 @@ class MibevelMapView(
         bar.indeterminateTintList =
             ColorStateList.valueOf(ContextCompat.getColor(bar.context, R.color.progress_bar_color))
         progressBar = bar
-        val progressbarSize = (o2.b_2.y(getContext(), TypedValue.COMPLEX_UNIT_DIP, 60f) + 0.5).toInt()
+        val progressbarSize = (app.coroutines5.DimensionUtils.y(getContext(), TypedValue.COMPLEX_UNIT_DIP, 60f) + 0.5).toInt()
         val progressLayoutParams = RelativeLayout.LayoutParams(progressbarSize, progressbarSize)
         progressLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
         progressBar?.let { addView(it, progressLayoutParams) }
@@ -339,9 +339,9 @@ class MibevelMapView(
 
     override fun getSmallestDisplacement(): Float = 50F
 
-    override fun onLocationStatusChanged(status: Int) {}
+    override fun onAltitudeCorrected(altitudeCorrection: Int) {}
 
-    override fun onLocationChanged(
+    override fun onLocationUpdated(
         location: Location,
         accuracy: Int,
         source: Int,
@@ -482,7 +482,7 @@ class MibevelMapView(
                 } else {
                     marker.secondaryColor = if (colors != null) colors.c as Int? else null
                 }
-                marker.add(style, startPoint, MarkerIcons.waypointIcon(true, leg.legIndex))
+                marker.add(style, startPoint, MapHelper.getViaIcon(true, leg.legIndex))
                 leg.startMarker = marker
             }
         }
@@ -508,7 +508,7 @@ class MibevelMapView(
                 }
                 // The end icon is numbered legIndex + 1, so a leg's end carries the same number as
                 // the next leg's start.
-                marker.add(style, endPoint, MarkerIcons.waypointIcon(true, leg.legIndex + 1))
+                marker.add(style, endPoint, MapHelper.getViaIcon(true, leg.legIndex + 1))
                 leg.endMarker = marker
             }
         }
@@ -519,7 +519,7 @@ class MibevelMapView(
         sections: PathSections,
         route: Route,
     ) {
-        // Only the first part's points are used, so route.parts must not be empty or first()
+        // Only the first part's points are used, so route.segments must not be empty or first()
         // throws. Indices run from startIndex to endIndex inclusive, and indices past the end are
         // skipped. For example, start 2 and end 5 over 4 points gives indices 2 and 3.
         for (section in sections.sections) {
@@ -528,8 +528,8 @@ class MibevelMapView(
             val endIndex = section.endIndex
             if (index <= endIndex) {
                 while (true) {
-                    if (index < route.parts.first().points.size) {
-                        points.add(route.parts.first().points[index].toLatLng())
+                    if (index < route.segments.first().points.size) {
+                        points.add(route.segments.first().points[index].let { LatLng(it.latitude, it.longitude) })
                     }
                     if (index == endIndex) {
                         break
@@ -629,7 +629,7 @@ class MibevelMapView(
                         } else if (index == size - 1) {
                             R.drawable.ic_dp_target
                         } else {
-                            MarkerIcons.waypointIcon(false, index)
+                            MapHelper.getViaIcon(false, index)
                         }
                     val themedContext = context
                     ThemeIcons.setContext(context)
@@ -700,7 +700,7 @@ class MibevelMapView(
         // A null route or one with no parts does nothing: the previous path, markers and hash stay
         // as they are. Use setPathVisible(false) to clear them.
         if (path != null) {
-            val parts = path.parts
+            val parts = path.segments
             if (!parts.isEmpty()) {
                 // The hash of the parts list stands for "already drawn". An equal hash with force
                 // false returns at once, so the same route is drawn once; force redraws it anyway.
@@ -791,11 +791,11 @@ class MibevelMapView(
                 val secondaryColor = ContextCompat.getColor(pluginContext, R.color.secondary_scale_color)
                 val textSize = pluginContext.resources.getDimension(R.dimen.text_size_small)
                 val barHeightDp = 7f
-                val barHeight = o2.b_2.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, barHeightDp)
-                val borderWidth = o2.b_2.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, 1.5F)
-                val marginTop = o2.b_2.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, 2f)
-                val marginLeft = o2.b_2.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, 15f)
-                val textBarMargin = o2.b_2.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, barHeightDp)
+                val barHeight = app.coroutines5.DimensionUtils.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, barHeightDp)
+                val borderWidth = app.coroutines5.DimensionUtils.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, 1.5F)
+                val marginTop = app.coroutines5.DimensionUtils.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, 2f)
+                val marginLeft = app.coroutines5.DimensionUtils.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, 15f)
+                val textBarMargin = app.coroutines5.DimensionUtils.y(dimensionContext, TypedValue.COMPLEX_UNIT_DIP, barHeightDp)
                 val pluginMapView = plugin.b as MapView
                 val oldWidget = plugin.e as e_2?
                 if (oldWidget != null) {
@@ -903,12 +903,12 @@ class MibevelMapView(
         instruction: Instruction,
     ): MibevelMarkerOptions {
         // pointIndex must be a valid index into part.points, or this throws.
-        val point = part.points[instruction.pointIndex]
+        val point = part.points[instruction.locationIndex]
         val themedContext = context
         ThemeIcons.setContext(context)
         val markerTheme = ThemeIcons.getMarkerTheme()
         ThemeIcons.setContext(androidx.appcompat.view.ContextThemeWrapper(themedContext, markerTheme))
-        val bitmap = ThemeIcons.getBitmap(MarkerIcons.instructionIcon(instruction, null, null))
+        val bitmap = ThemeIcons.getBitmap(MapHelper.getRoundaboutIcon(instruction, null, null))
         val markerOptions = MibevelMarkerOptions(6)
         markerOptions.a = LatLng(point.latitude, point.longitude)
         if (bitmap != null) {
@@ -985,7 +985,7 @@ class MibevelMapView(
         // The touch listener is set here because a style reload replaces the path managers, and
         // the controller's handling has to be in place again afterwards.
         if (controller != null) {
-            controller.mibevelMapView.mapView.setOnTouchListener(MapTouchListener(controller))
+            controller.mapView.mapView.setOnTouchListener(MapTouchListener(controller))
         }
     }
 
@@ -1011,7 +1011,7 @@ class MibevelMapView(
             lastCameraPosition = savedInstanceState.getParcelable<CameraPosition>("stateLastCameraPosition")
             val location = currentLocation
             if (location != null) {
-                autoMapController?.updateLocation(location)
+                autoMapController?.onLocationUpdate(location)
             }
             val position = lastCameraPosition
             if (position != null) {
@@ -1039,10 +1039,10 @@ class MibevelMapView(
         mapView.i?.onPause()
         val controller = autoMapController
         if (controller != null) {
-            controller.onPause()
+            controller.onPause2()
             // After a pause the state is always STANDING, so onResume recenters on the
             // controller's location unless something changed the state in between.
-            controller.state = CameraState.STANDING
+            controller.mode = CameraState.STANDING
         }
         if (hasMapStateListener) {
             mapView.a { mapStateListener?.stop() }
@@ -1055,24 +1055,24 @@ class MibevelMapView(
         if (location != null) {
             val controller = autoMapController
             if (controller != null) {
-                controller.location = location
-                controller.isAutoZoomEnabled =
+                controller.lastLocation = location
+                controller.isAutoZoom =
                     AppSettings.get(controller.context).preferences.getBoolean("pref_auto_zoom", true)
-                val isAutoZoomEnabled = controller.isAutoZoomEnabled
+                val isAutoZoomEnabled = controller.isAutoZoom
                 // Outside FREE, the zoom controls are hidden (8, View.GONE) while auto zoom is on
                 // and shown (0, View.VISIBLE) otherwise. The setting is re-read on every resume.
-                if (controller.state != CameraState.FREE) {
-                    val mibevelMapView = controller.mibevelMapView
+                if (controller.mode != CameraState.FREE) {
+                    val mibevelMapView = controller.mapView
                     if (isAutoZoomEnabled) {
                         mibevelMapView.mapViewControl.setVisibilityZoomControls(8)
                     } else {
                         mibevelMapView.mapViewControl.setVisibilityZoomControls(0)
                     }
                 }
-                if (controller.state == CameraState.STANDING) {
-                    val target = controller.location
+                if (controller.mode == CameraState.STANDING) {
+                    val target = controller.lastLocation
                     if (target != null) {
-                        controller.map?.d(yd.d_2(target, -1.0, -1.0, -1.0, null))
+                        controller.zoomController?.d(yd.d_2(target, -1.0, -1.0, -1.0, null))
                     }
                 }
             }
@@ -1105,7 +1105,7 @@ class MibevelMapView(
             val savedMap = view.e
             outState.putParcelable("maplibre_cameraPosition", savedMap.d.d())
             outState.putBoolean("maplibre_debugActive", savedMap.m)
-            val uiSettings: UiSettings = savedMap.b
+            val uiSettings = savedMap.b
             outState.putBoolean("maplibre_horizontalScrollEnabled", uiSettings.o)
             outState.putBoolean("maplibre_zoomEnabled", uiSettings.m)
             outState.putBoolean("maplibre_scrollEnabled", uiSettings.n)
@@ -1193,7 +1193,7 @@ class MibevelMapView(
         // twice.
         if (!view.j0) {
             org.maplibre.android.net.b_2.c(view.context).a()
-            FileSource.c(view.context).activate()
+            FileSource.d(view.context).activate()
             view.j0 = true
         }
         val map = view.e
@@ -1227,7 +1227,7 @@ class MibevelMapView(
         view.i?.onStop()
         if (view.j0) {
             org.maplibre.android.net.b_2.c(view.context).b()
-            FileSource.c(view.context).deactivate()
+            FileSource.d(view.context).deactivate()
             view.j0 = false
         }
         setLocationUpdatesEnabled(false)
@@ -1354,10 +1354,11 @@ class MibevelMapView(
         paddingValues: PaddingValues,
         layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     ) {
-        val left = kd.l_2.p(context, paddingValues.c(layoutDirection))
-        val top = kd.l_2.p(context, stubs.ui.UiBridge.topPadding(paddingValues))
-        val right = kd.l_2.p(context, paddingValues.b(layoutDirection))
-        setControlPadding(left, top, right, kd.l_2.p(context, stubs.ui.UiBridge.bottomPadding(paddingValues)))
+        val px = { dp: Float -> app.coroutines5.DimensionUtils.y(context, TypedValue.COMPLEX_UNIT_DIP, dp).roundToInt() }
+        val left = px(paddingValues.calculateLeftPadding(layoutDirection).value)
+        val top = px(paddingValues.calculateTopPadding().value)
+        val right = px(paddingValues.calculateRightPadding(layoutDirection).value)
+        setControlPadding(left, top, right, px(paddingValues.calculateBottomPadding().value))
     }
 
     fun showProgress(show: Boolean) {
@@ -1408,7 +1409,7 @@ class MibevelMapView(
                 } else if (index == size - 1) {
                     R.drawable.ic_dp_target
                 } else {
-                    MarkerIcons.waypointIcon(false, index)
+                    MapHelper.getViaIcon(false, index)
                 }
             // Double.MAX_VALUE in either coordinate means no position, so that waypoint gets no
             // marker. It still counts in size, so the last index keeps the target icon.
@@ -1468,7 +1469,7 @@ class MibevelMapView(
         // from its style callback.
         val map = maplibreMap ?: return
         val context: Context? = getContext()
-        val locationEngine = mibevelLocationManager.locationEngine
+        val locationEngine = mibevelLocationManager.updateClient
         if (context == null) {
             throw NullPointerException("Context in LocationComponentActivationOptions is null.")
         }
@@ -1709,7 +1710,7 @@ class MibevelMapView(
         force: Boolean,
     ) {
         if (path != null) {
-            val alternatives = path.parts
+            val alternatives = path.segments
             if (alternatives != null && !alternatives.isEmpty()) {
                 // This uses the same hash rule as showPath but with its own altPathHash, so main
                 // and alternative paths are deduplicated independently.
@@ -1857,7 +1858,7 @@ class MibevelMapView(
 
     fun setCompassPaddingTop(extraPaddingTop: Int) {
         // keep the compass away from the border of the display
-        val margin = (o2.b_2.y(context, TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()
+        val margin = (app.coroutines5.DimensionUtils.y(context, TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()
         // Every side adds the margin to the stored control padding, and the top also adds
         // extraPaddingTop. For example, a top of 24, an extra 100 and a margin of 21 give 145.
         val left = controlPaddingLeft + margin
@@ -1905,7 +1906,7 @@ class MibevelMapView(
             // Null is ignored, so the last known location is kept.
             currentLocation = location
             if (mapViewControl.mode == 2000) {
-                autoMapController?.updateLocation(location)
+                autoMapController?.onLocationUpdate(location)
             }
         }
     }
@@ -1934,7 +1935,7 @@ class MibevelMapView(
             // The start margin is paddingStart plus the rounded 8 value; for example, 40 plus 21
             // gives 61.
             widget.setMarginLeft(
-                (paddingStart + (o2.b_2.y(context, TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()).toFloat(),
+                (paddingStart + (app.coroutines5.DimensionUtils.y(context, TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()).toFloat(),
             )
             widget.invalidate()
             return
@@ -1949,7 +1950,7 @@ class MibevelMapView(
         val widget = scaleBarWidget
         if (widget != null) {
             widget.setMarginTop(
-                (paddingTop + (o2.b_2.y(context, TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()).toFloat(),
+                (paddingTop + (app.coroutines5.DimensionUtils.y(context, TypedValue.COMPLEX_UNIT_DIP, 8f) + 0.5).toInt()).toFloat(),
             )
             widget.invalidate()
             return
@@ -1967,15 +1968,15 @@ class MibevelMapView(
                 // synchronizes on the same controller cannot change its state or map halfway
                 // through a speed step.
                 synchronized(controller) {
-                    val map = controller.map
+                    val map = controller.zoomController
                     // In CameraState.FREE nothing is touched, not even the state, so the camera
                     // stays under the user's control until another part of the code changes the
                     // state.
-                    if (map != null && controller.state != CameraState.FREE) {
+                    if (map != null && controller.mode != CameraState.FREE) {
                         try {
                             val zoom = map.d.d().zoom
-                            val locationComponent = controller.mibevelMapView.locationComponent
-                            val state = controller.state
+                            val locationComponent = controller.mapView.locationComponent
+                            val state = controller.mode
                             var tilt = 0.0
                             // PAUSED stops the running animations and resets the tilt to 0.0 over
                             // 1250 ms, but it leaves the state as PAUSED. Later speed updates keep
@@ -1993,7 +1994,7 @@ class MibevelMapView(
                                 if (state == CameraState.DRIVING) {
                                     controller.stopAnimations()
                                     if (locationComponent != null) {
-                                        if (controller.keepNorthUp) {
+                                        if (controller.isFollowing) {
                                             locationComponent.h(36)
                                         } else {
                                             locationComponent.h(32)
@@ -2006,20 +2007,20 @@ class MibevelMapView(
                                 // STANDING. Only a camera that was DRIVING gets its animations
                                 // stopped and its tilt reset; the value passed to h depends on
                                 // keepNorthUp.
-                                controller.state = CameraState.STANDING
+                                controller.mode = CameraState.STANDING
                             } else {
                                 // moving
                                 if (state == CameraState.STANDING && locationComponent != null) {
                                     // With keepNorthUp the tilt stays 0.0 and the padding is left
                                     // alone. Otherwise the top padding is shifted and the tilt
                                     // becomes drivingTilt.
-                                    if (controller.keepNorthUp) {
+                                    if (controller.isFollowing) {
                                         controller.stopAnimations()
                                         locationComponent.h(36)
                                     } else {
-                                        val controllerMap = controller.map
+                                        val controllerMap = controller.zoomController
                                         if (controllerMap != null) {
-                                            val verticalOffset = controller.verticalOffset
+                                            val verticalOffset = controller.zoomLevelOffset
                                             // The top padding is half of controllerMap.c.c(),
                                             // rounded, plus verticalOffset. For example, 1600 and
                                             // an offset of 120 give 800 + 120 = 920, with the
@@ -2032,21 +2033,21 @@ class MibevelMapView(
                                             )
                                         }
                                         locationComponent.h(34)
-                                        tilt = controller.drivingTilt
+                                        tilt = controller.defaultZoom
                                     }
                                     locationComponent.j(8)
                                     // This is cleared before the transition starts, so the
                                     // auto-zoom block below is skipped on this tick. It stays
                                     // skipped until CameraTransitionCallback with code 0 sets the
                                     // flag again.
-                                    controller.isCameraSettled = false
+                                    controller.isZoomEnabled = false
                                     locationComponent.l(tilt, 800L, CameraTransitionCallback(controller, 0))
                                 }
-                                controller.state = CameraState.DRIVING
+                                controller.mode = CameraState.DRIVING
                                 // Auto zoom runs only once the driving transition has settled,
                                 // which keeps zoom changes from stacking on top of the tilt
                                 // transition.
-                                if (controller.isAutoZoomEnabled && controller.isCameraSettled &&
+                                if (controller.isAutoZoom && controller.isZoomEnabled &&
                                     locationComponent != null
                                 ) {
                                     if (controller.useFixedZoom) {
@@ -2058,7 +2059,7 @@ class MibevelMapView(
                                             locationComponent.r(fixedZoom, 800L, CameraTransitionCallback(controller, 1))
                                         }
                                     } else {
-                                        val newZoom = controller.zoomCalculator.calculateZoom(speed, zoom)
+                                        val newZoom = controller.zoomLevels.getZoomLevelForScale(speed, zoom)
                                         if (zoom != newZoom) {
                                             locationComponent.r(newZoom, 800L, CameraTransitionCallback(controller, 2))
                                         }

@@ -8,14 +8,22 @@ import android.widget.FrameLayout;
 
 public class m0_2 extends FrameLayout {
     public MapLibreMap map;
+    /** the map once ready (R8 field name), null before */
+    public MapLibreMap e;
     public Bundle i0;
     public boolean destroyed;
+    /** started (onStart ran, onStop not yet) */
+    public boolean j0;
     public final Renderer i = new Renderer();
 
     public static class Renderer {
         public void onPause() {}
 
         public void onResume() {}
+
+        public void onStart() {}
+
+        public void onStop() {}
     }
 
     public m0_2(Context context) { super(context); }
@@ -23,7 +31,7 @@ public class m0_2 extends FrameLayout {
     public m0_2(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public MapLibreMap map() {
-        if (map == null) map = new MapLibreMap(this);
+        if (map == null) map = e = new MapLibreMap(this);
         return map;
     }
 
