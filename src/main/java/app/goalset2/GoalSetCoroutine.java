@@ -35,7 +35,7 @@ public final class GoalSetCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     public final Object value$1;
     public final Object value$2;
 
-    public GoalSetCoroutine(GoalSetResponse goalSetResponse, boolean isPublished, GoalsetEditFragment goalsetEditFragment, kotlin.coroutines.Continuation continuation) {
+    public GoalSetCoroutine(GoalSetResponse goalSetResponse, boolean isPublished, GoalSetEditFragment goalsetEditFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.value$2 = goalSetResponse;
@@ -74,7 +74,7 @@ public final class GoalSetCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         switch (this.kind) {
             case 0:
                 GoalSetResponse goalSetResponse = (GoalSetResponse) this.value$2;
-                GoalsetEditFragment goalsetEditFragment = (GoalsetEditFragment) this.value$1;
+                GoalSetEditFragment goalsetEditFragment = (GoalSetEditFragment) this.value$1;
                 return new GoalSetCoroutine(goalSetResponse, this.value, goalsetEditFragment, continuation);
             case 1:
                 return new GoalSetCoroutine((Context) this.value$1, (GoalSetResponse) this.value$2, this.value, continuation);
@@ -123,7 +123,7 @@ public final class GoalSetCoroutine extends kotlin.coroutines.jvm.internal.Suspe
                 ib.x_2.J(result);
                 GoalSetResponse copy = (GoalSetResponse) vb.a_2.n((GoalSetResponse) this.value$2);
                 copy.setIsPublished(Boolean.valueOf(this.value));
-                GoalsetViewModel goalsetViewModel = ((GoalsetEditFragment) this.value$1).viewModel;
+                GoalsetViewModel goalsetViewModel = ((GoalSetEditFragment) this.value$1).viewModel;
                 // postValue is used, so this may run off the main thread. When the fragment has no
                 // view model or live data, the update is dropped.
                 if (goalsetViewModel != null && (goalSetLiveData = goalsetViewModel.getGoalSetLiveData()) != null) {

@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import io.swagger.client.model.GoalSetResponse
+import org.mibevel.R
 import org.mibevel.lib.databinding.GoalsetEditViewBinding
 
 /** Edits a copy of [originalGoalSet] in the given mode (an [EditMode] ordinal); the original stays as it was for the unsaved-changes check. */
@@ -15,6 +18,7 @@ class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fra
     val editMode: EditMode = EditMode.values()[mode]
     var viewModel: GoalsetViewModel? = null
     lateinit var dataBinding: GoalsetEditViewBinding
+    var selectedTimeField: TimeField2? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dataBinding = GoalsetEditViewBinding.inflate(inflater, container, false)
@@ -40,5 +44,33 @@ class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fra
             return null
         }
         return goalSet
+    }
+
+    fun collectValidatedGoalSet(validate: Boolean): GoalSetResponse? = buildGoalSet(validate)
+
+    fun hideKeyboardOnFocusLost(view: View, hasFocus: Boolean) {
+        if (!hasFocus) {
+            (view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+                ?.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+
+    /** Saves [goalSet] through [GoalSetSubmitCoroutine] (kind 2 always saves); the result comes back in [onResult]. */
+    suspend fun updateGoalSet(goalSet: GoalSetResponse, publish: Boolean) {
+        val model = viewModel ?: return
+        model.fragment = this
+        GoalSetSubmitCoroutine(if (publish) 2 else 3, model, goalSet).run()
+    }
+
+    /** Leaves the screen once the goal set is saved; an error code keeps it open with a message. */
+    fun onResult(isNew: Boolean, isSaving: Boolean, errorCode: Int?) {
+        activity?.runOnUiThread {
+            if (!isAdded) return@runOnUiThread
+            if (errorCode != null && errorCode != 0) {
+                Toast.makeText(requireContext(), R.string.GlobalError, Toast.LENGTH_LONG).show()
+            } else if (!isSaving) {
+                parentFragmentManager.popBackStack()
+            }
+        }
     }
 }
