@@ -5,8 +5,7 @@ import android.content.Context;
 import app.persistence.RoutingServerStore;
 
 import app.route.ReminderSetting;
-import app.route.RoutingProfile;
-import app.route.RoutingProfileType;
+import app.route.ReminderPeriod;
 
 import io.swagger.client.api.MetaApi;
 import io.swagger.client.model.RoutingServer;
@@ -48,7 +47,7 @@ public final class ServerConfigTask extends ApiCall {
 			String multiRoundTrip = rs.getRoundtripMultiRequestUrl();
 			String singleRoundTrip = rs.getRoundtripSingleRequestUrl();
 
-			RoutingProfileType p = RoutingProfile.fromName(profileType);
+			ReminderPeriod p = ReminderPeriod.fromName(profileType);
 			// Servers whose profile name maps to no known type are skipped.
 			if(p == null) { continue;	}
 			ReminderSetting server = new ReminderSetting(p, title, uri, defaultSpeed, visibility, shapingProfile, multiRoundTrip, singleRoundTrip);

@@ -3,6 +3,7 @@ package app.common;
 import app.logging.AppLogger;
 import app.route.RoutePoint;
 import app.route.Way2;
+import app.route.PositionType;
 import app.route.Waypoint;
 import app.security.CipherUtil;
 import app.text.Strings;
@@ -61,10 +62,10 @@ public abstract class RouteUtils2
         if (!waypoints.isEmpty()) {
             Waypoint first = (Waypoint) waypoints.get(0);
             if (isCircular) {
-                result = Strings.join(context.getString(R.string.SelectDestinationRoundTrip), ": ", first.nameString);
+                result = Strings.join(context.getString(R.string.SelectDestinationRoundTrip), ": ", first.getNameString());
             } else {
                 Waypoint last = (Waypoint) waypoints.get(waypoints.size() - 1);
-                result = Strings.join(first.nameString, " - ", last.nameString);
+                result = Strings.join(first.getNameString(), " - ", last.getNameString());
             }
         }
         return result;
@@ -85,9 +86,9 @@ public abstract class RouteUtils2
                     if (point.length() == 2) {
                         double lat = point.getDouble(0);
                         double lng = point.getDouble(1);
-                        Waypoint wp = new Waypoint(null, null, null, 0.0, 0.0, null, null, 8191);
-                        wp.latitude = lat;
-                        wp.longitude = lng;
+                        Waypoint wp = new Waypoint(PositionType.UNKNOWN, "", null, Double.MAX_VALUE, Double.MAX_VALUE, "", "");
+                        wp.setLatitude(lat);
+                        wp.setLongitude(lng);
                         list.add(wp);
                     }
                 }
@@ -103,9 +104,9 @@ public abstract class RouteUtils2
      */
     public static Waypoint fromWaypoint(RoutePoint wp)
     {
-        Waypoint waypoint = new Waypoint(null, null, null, 0.0, 0.0, null, null, 8191);
-        waypoint.latitude = wp.latitude;
-        waypoint.longitude = wp.longitude;
+        Waypoint waypoint = new Waypoint(PositionType.UNKNOWN, "", null, Double.MAX_VALUE, Double.MAX_VALUE, "", "");
+        waypoint.setLatitude(wp.latitude);
+        waypoint.setLongitude(wp.longitude);
         return waypoint;
     }
 

@@ -75,7 +75,7 @@ public final class RoutingServerStore implements Serializable {
                 ReminderSetting setting = (ReminderSetting) iterator.next();
                 // Only the argument is lower-cased, so service names must be stored in lower case
                 // to match.
-                if (setting.service.getName().equals(serviceUrl.toLowerCase(Locale.US))) {
+                if (setting.service.getKey().equals(serviceUrl.toLowerCase(Locale.US))) {
                     return setting;
                 }
             }

@@ -2,5 +2,9 @@
 package app.route
 
 enum class ReminderPeriod(val key: String) {
-    DAILY("daily"), TOURISM("tourism"), MTB("mtb"), RACER("racer"), S_PEDELEC("spedelec"), SHORTEST("shortest")
+    DAILY("daily"), TOURISM("tourism"), MTB("mtb"), RACER("racer"), S_PEDELEC("spedelec"), SHORTEST("shortest");
+
+    companion object {
+        @JvmStatic fun fromName(name: String?): ReminderPeriod? = entries.firstOrNull { it.key == name?.lowercase() }
+    }
 }
