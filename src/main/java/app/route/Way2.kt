@@ -14,11 +14,11 @@ import androidx.work.workDataOf
 
 import app.log.AppLogger
 import app.persistence.RoutingServerStore
-import app.polyline.decodePolyline
-import app.polyline.encodePolyline
+import app.common.RouteUtils.Companion.decodePolyline
+import app.common.RouteUtils.Companion.encodePolyline
 import app.preview.BicycleType
 import app.preview.TripPurpose
-import app.profile.UserProfile
+import app.userprofile.ProfileDefaults2 as UserProfile
 import app.routing.WaysViewModel
 import app.ways.db.AsyncContentHandler
 
@@ -117,7 +117,7 @@ class Way2(
     var speedAndTime: ByteArray? = null,
 
     // has to be saved in json format!
-    var segments: ArrayList<RouteSegment> = ArrayList(),
+    var segments: ArrayList<RouteLeg> = ArrayList(),
 
     var premiumWayValue: Int = 0,
 
@@ -179,9 +179,9 @@ class Way2(
 
                 // The segment count precedes the segment bodies, so it must be read first.
                 val cnt = `in`.readInt()
-                val segments = ArrayList<RouteSegment>()
+                val segments = ArrayList<RouteLeg>()
                 for (i in 0..<cnt) {
-                    segments.add(RouteSegment.CREATOR.createFromParcel(`in`))
+                    segments.add(RouteLeg.CREATOR.createFromParcel(`in`))
                 }
 
                 val premiumWayValue = `in`.readInt()
@@ -270,7 +270,7 @@ class Way2(
 
     // Requires both the MY_WAYS source and a recorded or uploaded type.
     val isMyRecordedWay: Boolean
-        get() = (this.waySource == MapReadyAction.MY_WAYS.toInt()
+        get() = (this.waySource == WaySource.MY_WAYS.toInt()
                 && (this.wayType == UploadState.RECORDED.toInt() || this.wayType == UploadState.UPLOADED.toInt()))
 
     val isPremium: Boolean
@@ -555,7 +555,7 @@ class Way2(
      */
     fun delete(c: Context?, w: WaysViewModel?, authToken: String?) {
         // check if way is registered
-        if (UserProfile.isProfileConfigured(c) && this.serverId > 0) {
+        if (c != null && UserProfile.isProfileConfigured(c) && this.serverId > 0) {
             // The server delete is queued only for a configured profile and a way that has a
             // server id. The server id travels as worker input, and the tag "deleteWay" groups
             // these requests.
@@ -671,7 +671,7 @@ class Way2(
                     String(geom!!, Charsets.UTF_8),
                     Array<String>::class.java
                 )) {
-                    val routeSegment: RouteSegment = decodePolyline(geomJson)
+                    val routeSegment: RouteLeg = decodePolyline(geomJson)
                     this.segments.add(routeSegment)
                 }
             } catch (e: JsonSyntaxException) {

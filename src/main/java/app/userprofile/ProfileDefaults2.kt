@@ -57,8 +57,8 @@ object ProfileDefaults2 {
 
     suspend fun getProfileVisibility(context: Context): Int {
         val db = getDatabase(context)
-        val profile = db.userProfileDao().getWays2()
-        val visibility = profile?.visibility ?: WayVisibility.PUBLIC.rawValue
+        val profile = performSuspending(db.userProfileDao().database, true, false, t0_2(5)) as UserProfile2?
+        val visibility = profile?.wayPrivacy ?: WayVisibility.PUBLIC.rawValue
         return visibility
     }
 
