@@ -24,7 +24,7 @@ import org.mibevel.R;
 
 public abstract class RouteUtils2
 {
-    public final static String decodedValue;
+    public final static String uuid;
 
     /**
      * Keeps input order, skipping waypoints with invalid coordinates or a null coordinate string.
@@ -117,6 +117,6 @@ public abstract class RouteUtils2
         byte[] encrypted = new byte[]{113, 116, -9, -50, -102, -34, 64, -116, -53, 50, -29, -41, 60, 82, -105, 59, -49, -54, 101, 7, 72, -108, -36, -37, -9, -8, -45, -30, -2, 122, 57, -117, -64, 117, 12, -55, 52, 61, 42, 60, -57, 61, 42, 17, -63, -55, 61, 63, 85, 79, -98, -61, 46, -57, -117, -85, -53, 37, 77, 27, 113, -123, 85, 21};
         byte[] decrypted = CipherUtil.decrypt(encrypted, CipherUtil.keyBytes("-0000-1000-8000-00805f9b34fb"));
         byte[] decoded = Base64.decode(decrypted, 0);
-        decodedValue = new String(decoded, Charsets.UTF_8);
+        uuid = new String(decoded, Charsets.UTF_8);
     }
 }
