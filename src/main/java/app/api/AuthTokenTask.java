@@ -56,7 +56,7 @@ public final class AuthTokenTask extends RestCall {
 		}
 		succeeded = true;
 
-		UserPrefs pref = UserPrefs.Companion.getInstance(context);
+		UserPrefs pref = UserPrefs.Companion.getInstance(appContext);
 		SharedPreferences.Editor editor = pref.editor;
 
 		String accessToken = result.get("access_token").getAsString();
@@ -70,6 +70,6 @@ public final class AuthTokenTask extends RestCall {
 		editor.commit();
 
 		// Runs only after both tokens are committed, so the login state sees them.
-		AppTheme.refreshLoginState(context);
+		AppTheme.refreshLoginState(appContext);
 	}
 }

@@ -96,7 +96,7 @@ public final class MapMatchingTask extends RestCall {
 	public final void buildUrl() throws MalformedURLException {
 		// Use the URL of the first routing server whose flags have bit 1 set
 		String routingServer = null;
-		RoutingServerStore store = RoutingServerStore.getInstance(context);
+		RoutingServerStore store = RoutingServerStore.getInstance(appContext);
 		synchronized(store.routingServers) {
 			Iterator<ReminderSetting> iter = store.routingServers.iterator();
 			while(iter.hasNext()) {
@@ -145,7 +145,7 @@ public final class MapMatchingTask extends RestCall {
 		matchedRoute.tstamp = matchedRoute.crDate;
 		matchedRoute.hidden = 1;
 		matchedRoute.addModifiedField("geom");
-		String routingProfile = UserPrefs.Companion.getInstance(context).preferences.getString("routing_profile", "daily");
+		String routingProfile = UserPrefs.Companion.getInstance(appContext).preferences.getString("routing_profile", "daily");
 		matchedRoute.setRoutingProfile(routingProfile != null ? routingProfile : "daily");
 		matchedRoute.setRoundtrip(false);
 		matchedRoute.wayType = UploadState.CALCULATED_MATCHED.getValue();
@@ -156,14 +156,14 @@ public final class MapMatchingTask extends RestCall {
 			AppLogger.log.error("matchings field not found");
 			// Only missing or empty matchings set a user-facing message. Later failures are only
 			// logged.
-			message = context.getString(R.string.MatchingError);
+			message = appContext.getString(R.string.MatchingError);
 			return;
 		}
 		JsonArray matchings = jRoot.getAsJsonArray("matchings");
 		JsonElement jFirstMatching = (JsonElement) CollectionsKt.firstOrNull(matchings);
 		if(jFirstMatching == null) {
 			AppLogger.log.error("result is empty");
-			message = context.getString(R.string.MatchingError);
+			message = appContext.getString(R.string.MatchingError);
 			succeeded = false;
 			return;
 		}
@@ -219,11 +219,11 @@ public final class MapMatchingTask extends RestCall {
 			return;
 		}
 		// Remove the previously calculated routes before saving the new one
-		this.context.getContentResolver().delete(ArrayListFactory.routingRequestsUri, null, null);
+		this.appContext.getContentResolver().delete(ArrayListFactory.routingRequestsUri, null, null);
 		// Save matched route in the database
 		if(matchedRoute != null) {
 			ContentValues values = matchedRoute.toContentValues();
-			Uri uri = this.context.getContentResolver().insert(ResultUtils.WAYS_URI, values);
+			Uri uri = this.appContext.getContentResolver().insert(ResultUtils.WAYS_URI, values);
 			// savedRouteId stays -1 unless this insert ran.
 			savedRouteId = ContentUris.parseId(uri);
 		}
