@@ -3,6 +3,7 @@ package app.common;
 import app.logging.AppLogger;
 import app.route.RoutePoint;
 import app.route.Way2;
+import app.route.PositionType;
 import app.route.Waypoint;
 import app.security.CipherUtil;
 import app.text.Strings;
@@ -23,7 +24,7 @@ import org.mibevel.R;
 
 public abstract class RouteUtils2
 {
-    public final static String decodedValue;
+    public final static String uuid;
 
     /**
      * Keeps input order, skipping waypoints with invalid coordinates or a null coordinate string.
@@ -61,10 +62,10 @@ public abstract class RouteUtils2
         if (!waypoints.isEmpty()) {
             Waypoint first = (Waypoint) waypoints.get(0);
             if (isCircular) {
-                result = Strings.join(context.getString(R.string.SelectDestinationRoundTrip), ": ", first.nameString);
+                result = Strings.join(context.getString(R.string.SelectDestinationRoundTrip), ": ", first.getNameString());
             } else {
                 Waypoint last = (Waypoint) waypoints.get(waypoints.size() - 1);
-                result = Strings.join(first.nameString, " - ", last.nameString);
+                result = Strings.join(first.getNameString(), " - ", last.getNameString());
             }
         }
         return result;
@@ -85,9 +86,9 @@ public abstract class RouteUtils2
                     if (point.length() == 2) {
                         double lat = point.getDouble(0);
                         double lng = point.getDouble(1);
-                        Waypoint wp = new Waypoint(null, null, null, 0.0, 0.0, null, null, 8191);
-                        wp.latitude = lat;
-                        wp.longitude = lng;
+                        Waypoint wp = new Waypoint(PositionType.UNKNOWN, "", null, Double.MAX_VALUE, Double.MAX_VALUE, "", "");
+                        wp.setLatitude(lat);
+                        wp.setLongitude(lng);
                         list.add(wp);
                     }
                 }
@@ -103,9 +104,9 @@ public abstract class RouteUtils2
      */
     public static Waypoint fromWaypoint(RoutePoint wp)
     {
-        Waypoint waypoint = new Waypoint(null, null, null, 0.0, 0.0, null, null, 8191);
-        waypoint.latitude = wp.latitude;
-        waypoint.longitude = wp.longitude;
+        Waypoint waypoint = new Waypoint(PositionType.UNKNOWN, "", null, Double.MAX_VALUE, Double.MAX_VALUE, "", "");
+        waypoint.setLatitude(wp.latitude);
+        waypoint.setLongitude(wp.longitude);
         return waypoint;
     }
 
@@ -116,6 +117,6 @@ public abstract class RouteUtils2
         byte[] encrypted = new byte[]{113, 116, -9, -50, -102, -34, 64, -116, -53, 50, -29, -41, 60, 82, -105, 59, -49, -54, 101, 7, 72, -108, -36, -37, -9, -8, -45, -30, -2, 122, 57, -117, -64, 117, 12, -55, 52, 61, 42, 60, -57, 61, 42, 17, -63, -55, 61, 63, 85, 79, -98, -61, 46, -57, -117, -85, -53, 37, 77, 27, 113, -123, 85, 21};
         byte[] decrypted = CipherUtil.decrypt(encrypted, CipherUtil.keyBytes("-0000-1000-8000-00805f9b34fb"));
         byte[] decoded = Base64.decode(decrypted, 0);
-        decodedValue = new String(decoded, Charsets.UTF_8);
+        uuid = new String(decoded, Charsets.UTF_8);
     }
 }
