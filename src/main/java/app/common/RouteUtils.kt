@@ -115,7 +115,7 @@ class RouteUtils() {
     }
 
     fun getZoomLevelForScale(displayDensity: Float, scale: Double): Double {
-        val mapLevels = NavigationMapController.Companion.ZOOM_LEVELS
+        val mapLevels = NavigationMapController.zoomSteps
         // Bands are checked in order and the first match wins. Because an exact match widens the
         // range, it can claim values from the next band: 5 with scale equal to mapLevels[0]
         // returns mapLevels[0]. ZOOM_LEVELS must hold at least 5 entries.
@@ -522,7 +522,7 @@ class RouteUtils() {
             builder.setPositiveButton(
                 R.string.SettingsLoginBtn,
                 DialogInterface.OnClickListener { dialog, which ->
-                    context.startActivity(Intent(context, LoginActivity::class.java))
+                    context.startActivity(Intent(context, org.mibevel.lib.ui.WebLoginActivity::class.java))
                     // The login screen is started before loginListener runs.
                     loginListener?.onClick(dialog, which)
                 })
@@ -718,23 +718,23 @@ class RouteUtils() {
             val route = Way2().apply {
                 var personalNewId = 0
                 runBlocking { personalNewId = RouteUtils.getDatabase(context).wayDao().getNewPrivateWayId() }
-                setPrivateWay(personalNewId.toLong())
-                setRoundtripValue(roundtripValue)
+                setPrivateWay(personalNewId)
+                this.roundtripValue = roundtripValue
                 title = nameFrom
                 // Timestamps are in seconds.
                 tstamp = System.currentTimeMillis() / 1_000
                 crdate = tstamp
-                isHidden = true
+                hidden = 1
                 waySource = WaySource.BOOKMARKS.value
                 // geom holds the geometries as a JSON array in UTF-8. Without route_geometry it is
                 // "[]".
                 geom = routeGeometries.toString().toByteArray(Charsets.UTF_8)
-                markDirty("geom")
+                addModifiedField("geom")
                 routeInstructions = turnInstructions
-                via_points = viaPoints
-                via_indices = viaPointsIndices
+                this.viaPoints = viaPoints
+                viaIndices = viaPointsIndices
                 routingProfile = selectedTravelType
-                setIsRoundtrip(isRoundtrip)
+                setRoundtrip(isRoundtrip)
                 wayType = if(isRoundtrip) UploadState.CALCULATED_ROUNDTRIP.value else UploadState.CALCULATED_START_TARGET.value
                 // total_distance must be present. It is divided by 1000, so 12345 becomes 12.345.
                 distance =
@@ -742,7 +742,7 @@ class RouteUtils() {
                             / 1_000.00)
                 this.warnings = warnings
                 this.surfaces = surfaces
-                nodes_ids = nodeIds
+                this.nodeIds = nodeIds
             }
 
             return route
