@@ -577,7 +577,7 @@ class Way2(
         // -1 means the way has no local row, so nothing local is removed.
         if (wayId > -1) {
             val asyncQueryHandler = AsyncContentHandler(c!!.applicationContext.contentResolver, w)
-            asyncQueryHandler.deleteUri(x_2.h(wayId))
+            asyncQueryHandler.deleteUri(results.ResultUtils.buildWayUri(wayId))
 
             // remove the way's files in the background
             d0_2.e().launch {
