@@ -4,7 +4,7 @@ import androidx.room.migration.Migration;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import org.maplibre.android.location.c_2;
+
 
 /**
  * A single class serves several migrations. The SQL is chosen by version, independently of the
@@ -59,9 +59,9 @@ public final class ProfileMigration extends Migration {
                 // when Continent is absent.
                 db.execSQL("DROP TABLE IF EXISTS `Continent`");
                 final String str = "id";
-                c_2.d(db, "SelectedGridTile", str, "tile");
-                c_2.d(db, "SelectedToDeleteGridTile", str, "tile");
-                c_2.d(db, "OfflineDownloadMetadata", "uid", "grid_tile");
+                GridTileMigration.d(db, "SelectedGridTile", str, "tile");
+                GridTileMigration.d(db, "SelectedToDeleteGridTile", str, "tile");
+                GridTileMigration.d(db, "OfflineDownloadMetadata", "uid", "grid_tile");
         }
     }
 }

@@ -552,60 +552,55 @@ class QueryMapper(val queryIndex: Int) : (Any?) -> Any? {
                 // with Double precision cut to Float.
                 val first = (list[0] as Number).toFloat()
                 val second = (list[1] as Number).toFloat()
-                return p3.p_2(first, second)
+                return androidx.compose.ui.text.style.TextGeometricTransform(first, second)
             }
             22 -> {
                 val list = p1 as List<*>
-                p3.q_2.c
                 val first = list[0]
-                q3.o_2.b
-                val unitSaver = e3.e0_2.x.b
                 // A null entry gets past the saver step but then fails the !! on the next line.
-                val firstUnit = if (first != null) unitSaver.invoke(first) as q3.o_2 else null
-                val firstValue = firstUnit!!.a
+                val firstUnit = if (first != null) textUnitOf(first) else null
+                val firstValue = firstUnit!!
                 val second = list[1]
-                val secondUnit = if (second != null) unitSaver.invoke(second) as q3.o_2 else null
-                val secondValue = secondUnit!!.a
-                return p3.q_2(firstValue, secondValue)
+                val secondUnit = if (second != null) textUnitOf(second) else null
+                val secondValue = secondUnit!!
+                return androidx.compose.ui.text.style.TextIndent(firstValue, secondValue)
             }
             23 -> {
                 i3.k_2.b
                 return androidx.compose.ui.text.font.FontWeight(p1 as Int)
             }
             24 -> {
-                return p3.a_2(p1 as Float)
+                return androidx.compose.ui.text.style.BaselineShift(p1 as Float)
             }
             25 -> {
                 val list = p1 as List<*>
                 // Both bounds must be present; a null entry throws NullPointerException.
                 val start = (list[0] as Int?)!!
                 val end = (list[1] as Int?)!!
-                return e3.n0_2(e3.f0_2.b(start, end))
+                return androidx.compose.ui.text.TextRange(start, end)
             }
             26 -> {
                 val list = p1 as List<*>
-                b2.u0_2.d
                 val first = list[0]
-                b2.x_2.h
                 // There are three cases: null ends in a NullPointerException at color!!, false
                 // uses b2.x_2.g, and anything else must be an Int passed to b2.f0_2.c.
                 val color = if (first != null) {
                     if (first == false) {
-                        androidx.compose.ui.graphics.Color((b2.x_2.g).toULong())
+                        androidx.compose.ui.graphics.Color.Unspecified
                     } else {
-                        androidx.compose.ui.graphics.Color((b2.f0_2.c(first as Int)).toULong())
+                        androidx.compose.ui.graphics.Color(first as Int)
                     }
                 } else {
                     null
                 }
-                val colorValue = color!!.a
+                val colorValue = color!!
                 val second = list[1]
-                val offsetSaver = e3.e0_2.z
-                val offset = if (second != null) offsetSaver.b.invoke(second) as a2.b_2 else null
-                val offsetValue = offset!!.a
+                val offset = if (second == null) null else if (second == false) androidx.compose.ui.geometry.Offset.Unspecified
+                    else (second as List<*>).let { androidx.compose.ui.geometry.Offset(it[0] as Float, it[1] as Float) }
+                val offsetValue = offset!!
                 // The third entry must be a non-null Float; an Int there fails the cast.
                 val third = list[2] as Float?
-                return b2.u0_2(colorValue, offsetValue, third!!)
+                return androidx.compose.ui.graphics.Shadow(colorValue, offsetValue, third!!)
             }
             27 -> {
                 return p3.k_2(p1 as Int)
@@ -627,3 +622,7 @@ class QueryMapper(val queryIndex: Int) : (Any?) -> Any? {
         }
     }
 }
+
+private fun textUnitOf(saved: Any): androidx.compose.ui.unit.TextUnit =
+    if (saved == false) androidx.compose.ui.unit.TextUnit.Unspecified
+    else (saved as List<*>).let { androidx.compose.ui.unit.TextUnit(it[0] as Float, it[1] as androidx.compose.ui.unit.TextUnitType) }
