@@ -29,7 +29,7 @@ class QueryMapper(val queryIndex: Int) : (Any?) -> Any? {
                     // 1.
                     mapList.add(cursor.getLong(0).toInt())
                 }
-                return androidx.glance.appwidget.protobuf.d1_2.g(mapList)
+                return mapList.toList()
             }
             2 -> {
                 val driver = p1 as androidx.sqlite.SQLiteConnection
@@ -480,7 +480,7 @@ class QueryMapper(val queryIndex: Int) : (Any?) -> Any? {
                 val it = p1 as Map.Entry<*, *>
                 val key = it.key as String?
                 val value_ = it.value
-                val builder = o2.b_2.M(key, " : ")
+                val builder = StringBuilder().append(key).append(" : ")
                 // Arrays are turned into their element list, so arrayOf(1, 2) gives "[1, 2]";
                 // without this the array's identity string would be appended. Other values,
                 // including null, are appended as they are.
@@ -513,9 +513,9 @@ class QueryMapper(val queryIndex: Int) : (Any?) -> Any? {
                 return (p1 as e3.c_2?) !is e3.t_2
             }
             17 -> {
-                val range = p1 as e3.q_2
+                val range = p1 as androidx.compose.ui.text.AnnotatedString.Range<*>
                 // The text starts with "[", then b and ", ", so for b = 2 it begins "[2, ".
-                return v6.a_2.s(StringBuilder("[").append(range.b).append(", "), range.c, ')')
+                return StringBuilder("[").append(range.start).append(", ").append(range.end).append(')').toString()
             }
             18 -> {
                 val list = p1 as List<*>
@@ -544,7 +544,10 @@ class QueryMapper(val queryIndex: Int) : (Any?) -> Any? {
                 return e3.h_2(items, text!!)
             }
             20 -> {
-                return p3.l_2(p1 as Int)
+                val mask = p1 as Int
+                return androidx.compose.ui.text.style.TextDecoration.combine(listOfNotNull(
+                    androidx.compose.ui.text.style.TextDecoration.Underline.takeIf { mask and 1 != 0 },
+                    androidx.compose.ui.text.style.TextDecoration.LineThrough.takeIf { mask and 2 != 0 }))
             }
             21 -> {
                 val list = p1 as List<*>
