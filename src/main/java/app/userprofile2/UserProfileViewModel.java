@@ -54,7 +54,7 @@ import java.util.Set;
 
 import flow.ChannelFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import lc.w0_2;
 
 import app.actions.InAppState;
 
@@ -102,8 +102,8 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
    public final MutableStateFlow profileState;
    public final MutableStateFlow loadingState;
    public final UserProfileDatabase database;
-   public final ReadOnlyStateFlow profileFlow;
-   public final ReadOnlyStateFlow loadingFlow;
+   public final w0_2 profileFlow;
+   public final w0_2 loadingFlow;
    public final MutableLiveData profileLiveData;
    public final UpdateFlow profileUpdates;
    public final Request ageText;
@@ -141,8 +141,8 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       Boolean initialFlag = Boolean.FALSE;
       this.loadingState = ChannelFactory.mutableStateFlow(initialFlag);
       this.database = ProfileDefaults2.INSTANCE.getDatabase(this.getApplication());
-      this.profileFlow = new ReadOnlyStateFlow(this.profileState);
-      this.loadingFlow = new ReadOnlyStateFlow(this.loadingState);
+      this.profileFlow = new w0_2(this.profileState);
+      this.loadingFlow = new w0_2(this.loadingState);
       this.profileLiveData = new MutableLiveData(null);
       this.profileUpdates = ArrayListFactory.createFlow(this.database.userProfileDao().db, false, new String[]{"user_profile"}, new QueryMapper(3));
       this.ageText = ScopeDispatcher.mutableStateOf("");

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import org.mibevel.R;
 
-import params.NameValuePair;
+import http.NameValuePair;
 
 import app.coroutines.SuspendLambdaDispatcher;
 
