@@ -16,10 +16,10 @@ import catalog.PurchaseCatalog
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import counter.CountTask
-import counter.CounterModel
+import app.home2.DatabaseInitCoroutine
+import app.home2.HomeViewModel as CounterModel
 import fileio.ImportResult
-import importing.ImportTask
+import fileio.GeodataImportCoroutine
 import purchase.PurchaseItem
 import route.Route
 import route.RouteAnnotations
@@ -27,7 +27,6 @@ import routedetails.RouteDetailsModel
 import routefiles.AnnotationsReadTask
 import routeinfo.RouteInfo
 import routetasks.RouteDataTask
-import routeview.RouteViews
 import transitions.ActivityTransitions
 
 import java.io.File
@@ -40,6 +39,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.async
 import app.coroutines4.SuspendLambda
 import kotlin.jvm.internal.Ref
 
@@ -672,37 +673,32 @@ class CoroutineTask2(
                             // Retries until j accepts the swap, so the flag is true before the
                             // import is dispatched.
                             val current = running.value
-                        } while (!running.j(current, true))
+                        } while (!running.compareAndSet(current, true))
                         val file = fourth as File
                         val applicationContext = activity.applicationContext
                         first = coScope
                         label = 1
                         // The import runs on qc.e_2.c; the coroutine scope is kept in first across
                         // the wait.
-                        value = ic.d0_2.O(qc.e_2.c, ImportTask(applicationContext, file, null, 0), this)
+                        value = ic.d0_2.O(qc.e_2.c, GeodataImportCoroutine(applicationContext, file, null, 0), this)
                         if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> value = result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val imported = value as ImportResult
-                val userSettings = imported.route
+                val userSettings = imported.format
                 // Only an import that yields a route clears the running flag here; the error path
                 // calls showImportError instead.
                 if (userSettings != null) {
                     val running = activity.homeViewModel.importRunning
                     do {
                         val current = running.value
-                    } while (!running.j(current, false))
+                    } while (!running.compareAndSet(current, false))
                     val view = activity.findViewById<View>(R.id.content)
-                    RouteViews.show(
-                        activity,
-                        androidx.lifecycle.d1_2.g(activity),
-                        view,
-                        userSettings
-                    )
+                    activity.openWayDetails(userSettings.localId)
                 } else {
-                    activity.showImportError(imported.code, imported.message)
+                    activity.showImportError(imported.size, imported.path)
                 }
                 return Unit
             }
@@ -717,18 +713,18 @@ class CoroutineTask2(
                 if (label == 2) {
                     val target = first as CounterModel
                     count = (result.getOrThrow() as Number).toInt()
-                    offset = target.baseCount
+                    offset = target.counter
                 } else {
                     val target: CounterModel
                     val loaded: Any?
                     when (label) {
                         0 -> {
                             result.getOrThrow()
-                            val job = ic.d0_2.g(scope, null, null, CountTask(counter, null, 1), 3)
+                            val job = scope.async { DatabaseInitCoroutine(counter).runStartupCheck() }
                             second = scope
                             first = counter
                             label = 1
-                            loaded = job.q(this)
+                            loaded = (suspend { job.await() }).startCoroutineUninterceptedOrReturn(this)
                             if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             target = counter
                         }
@@ -740,28 +736,28 @@ class CoroutineTask2(
                     }
                     // BaseCount is stored before the count is chosen, so offset always reflects
                     // the first CountTask's result.
-                    target.baseCount = (loaded as Number).toInt()
+                    target.counter = (loaded as Number).toInt()
                     val fixed = fourth as Int?
                     if (fixed != null) {
                         count = fixed
-                        offset = counter.baseCount
+                        offset = counter.counter
                     } else {
-                        val job = ic.d0_2.g(scope, null, null, CountTask(counter, null, 0), 3)
+                        val job = scope.async { (DatabaseInitCoroutine(counter).initWayDatabase() as Int?) ?: 0 }
                         second = null
                         first = counter
                         label = 2
-                        val total = job.q(this)
+                        val total = (suspend { job.await() }).startCoroutineUninterceptedOrReturn(this)
                         if (total === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         count = (total as Number).toInt()
-                        offset = counter.baseCount
+                        offset = counter.counter
                     }
                 }
                 val sum = count + offset
-                val state = counter.total
+                val state = counter.mutableCount
                 // Retries until j accepts the new sum against the value just read.
                 do {
                     val current = state.value
-                } while (!state.j(current, sum))
+                } while (!state.compareAndSet(current, sum))
                 return Unit
             }
 

@@ -1,17 +1,11 @@
 package app.ui
 
-import app.ui.cc_2
-import app.ui.oa_2
-import app.ui.oc
-import app.ui.p5_2
-import app.ui.pa
 import app.ui.ub
 import android.app.Activity
 import android.view.View
 import android.view.ViewParent
 import app.maps.flow.OfflineMapsLoader as BluetoothDeviceDaoImpl
 import com.google.accompanist.drawablepainter.DrawablePainter
-import com.skydoves.balloon.internals.ViewPropertyKt
 import errors.Errors
 import java.util.concurrent.Callable
 import org.mibevel.lib.categories.PoiCategoryDatabase_Impl
@@ -38,12 +32,12 @@ class DispatchedAction(val target: Any?, val kind: Int) : () -> Any? {
     /**
      * Always selects branch 0. The owner argument is not stored.
      */
-    constructor(action: p5_2, owner: androidx.compose.ui.platform.SoftwareKeyboardController) : this(action, 0)
+    constructor(action: Function0<*>, owner: androidx.compose.ui.platform.SoftwareKeyboardController) : this(action, 0)
 
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                (target as p5_2).invoke()
+                (target as Function0<*>).invoke()
                 true
             }
 
@@ -54,7 +48,8 @@ class DispatchedAction(val target: Any?, val kind: Int) : () -> Any? {
             2 -> {
                 // Only exactly 0 maps to Collapsed. Any other value, including a negative one,
                 // maps to Expanded.
-                if (((target as oa_2).a.d() as Number).toFloat() == 0.0f) pa.Collapsed else pa.Expanded
+                @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+                if ((target as androidx.compose.material.BottomSheetState).requireOffset() == 0.0f) androidx.compose.material.BottomSheetValue.Collapsed else androidx.compose.material.BottomSheetValue.Expanded
             }
 
             3 -> {
@@ -70,12 +65,9 @@ class DispatchedAction(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             4 -> {
-                val continuation = (target as cc_2).b
-                // The continuation is resumed only when w() reports true. The branch returns true
-                // either way.
-                if (continuation.w()) {
-                    continuation.resumeWith(Result.success(oc.Dismissed))
-                }
+                // The continuation is resumed only when it is still active (SnackbarData.dismiss).
+                // The branch returns true either way.
+                (target as androidx.compose.material3.SnackbarData).dismiss()
                 true
             }
 
@@ -95,9 +87,9 @@ class DispatchedAction(val target: Any?, val kind: Int) : () -> Any? {
                 } else {
                     null
                 }
-                if (layoutParams is androidx.coordinatorlayout.widget.f_2) {
-                    val behavior = layoutParams.a
-                    if (behavior is MibevelSheetBehavior) {
+                if (layoutParams is androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) {
+                    val behavior = layoutParams.behavior
+                    if (behavior is MibevelSheetBehavior<*>) {
                         // The sheet's current state is saved as the default snap target before the
                         // pin-navigation mode is switched on.
                         activity.defaultSnapTarget = behavior.state
@@ -105,7 +97,7 @@ class DispatchedAction(val target: Any?, val kind: Int) : () -> Any? {
                         if (balloon != null) {
                             balloon.dismiss()
                         }
-                        activity.binding.wayDetailsBottomSheet.invalidate()
+                        activity.binding.wayDetailsBottomSheet?.invalidate()
                         val viewModel = activity.viewModel
                         viewModel.showPlanningTitle.value = false
                         viewModel.pinNavigationMode.value = true
@@ -126,7 +118,7 @@ class DispatchedAction(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             8 -> {
-                androidx.lifecycle.d1_2.h(target as androidx.lifecycle.p1_2)
+                androidx.lifecycle.d1_2.h(target as androidx.lifecycle.ViewModelStoreOwner)
             }
 
             9 -> {
@@ -142,13 +134,13 @@ class DispatchedAction(val target: Any?, val kind: Int) : () -> Any? {
             11 -> {
                 // For example, 1.0 or 2.5 gives 1.0, while 0.99 gives 0.3. NaN fails the
                 // comparison and also gives 0.3.
-                if (!((target as b1.u0_2).invoke() >= 1.0f)) 0.3f else 1.0f
+                if (!(((target as Function0<*>).invoke() as Float) >= 1.0f)) 0.3f else 1.0f
             }
 
             12 -> {
-                val source = (target as c7.j_2).a
+                val source = c7.j_2.a(target as androidx.room.InvalidationTracker)
                 // This is true when l() is false or when o() is true.
-                !source.l() || source.o()
+                !source.inCompatibilityMode() || c7.j_2.o(source)
             }
 
             13 -> {
@@ -160,11 +152,11 @@ class DispatchedAction(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             15 -> {
-                DrawablePainter.a(target as DrawablePainter)
+                (target as DrawablePainter).drawable.callback
             }
 
             16 -> {
-                ViewPropertyKt.a(target as View)
+                (target as View).invalidate()
             }
 
             17 -> {
@@ -178,16 +170,16 @@ class DispatchedAction(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             19 -> {
-                (target as v0.k_2).e(":memory:")
+                (target as androidx.sqlite.SQLiteDriver).open(":memory:")
             }
 
             20 -> {
-                val pair = target as e7.s_2
-                pair.a.e(pair.b)
+                val pair = target as Pair<*, *>
+                (pair.first as androidx.sqlite.SQLiteDriver).open(pair.second as String)
             }
 
             21 -> {
-                m8.c_2.a(target as e8.l_2)
+                (target as androidx.work.WorkContinuation).enqueue()
                 Unit
             }
 
@@ -219,15 +211,15 @@ class DispatchedAction(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             28 -> {
-                val owner = target as i7.f_2
-                owner.lifecycle.a(i7.a_2(owner, 0))
+                val owner = target as androidx.savedstate.SavedStateRegistryOwner
+                owner.lifecycle.addObserver(i7.a_2(owner, 0))
                 Unit
             }
 
             else -> {
                 // Any kind above 28 treats target as an array.
                 @Suppress("UNCHECKED_CAST")
-                kotlin.jvm.internal.l_2.g(target as Array<Any?>)
+                (target as Array<Any?>).iterator()
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.ui
 
-import app.anim.AnimatedValue
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import app.coroutines2.Coroutines
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.Continuation
 import app.coroutines4.SuspendLambda
 import kotlinx.coroutines.CoroutineDispatcher
@@ -14,7 +14,7 @@ import app.goalset2.GoalsetViewModel
 import app.log.ErrorHandler
 import app.state.FloatState
 import app.state.StateFlowRef
-import app.sync.GoalSetDiff
+import results.GoalSetResult
 import app.utils.CursorUtil
 import app.utils.ResultUtils
 import io.swagger.client.model.GoalResponse
@@ -39,7 +39,7 @@ class GoalProgressCoroutine private constructor(
      * target the two state refs.
      */
     constructor(
-        progress: AnimatedValue,
+        progress: v.b_2,
         completed: Boolean,
         floatState: FloatState,
         firstState: StateFlowRef,
@@ -66,7 +66,7 @@ class GoalProgressCoroutine private constructor(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val completion = completion as Continuation<Any?>
         if (this.variant == 0) {
-            val progress = scope as AnimatedValue
+            val progress = scope as v.b_2
             val floatState = this.primary as FloatState
             val firstState = this.owner as StateFlowRef
             val secondState = this.target as StateFlowRef
@@ -100,7 +100,7 @@ class GoalProgressCoroutine private constructor(
         val result: Any? = outcome.getOrThrow()
         val coroutine_suspended = COROUTINE_SUSPENDED
         if (this.variant == 0) {
-            val progress = this.scope as AnimatedValue
+            val progress = this.scope as v.b_2
             when (this.label) {
                 0 -> {
                     ResultUtils.throwOnFailure(result)
@@ -108,7 +108,7 @@ class GoalProgressCoroutine private constructor(
                     // A value strictly between 0 and 1, such as 0.4, uses inProgressSpec. At
                     // exactly 0 or 1 the spec follows completed.
                     var goalSuccessState =
-                        if ((progress.currentValue() as Number).toFloat() > 0.0f && (progress.currentValue() as Number).toFloat() < 1.0f) {
+                        if ((progress.d() as Number).toFloat() > 0.0f && (progress.d() as Number).toFloat() < 1.0f) {
                             Appearance.inProgressSpec
                         } else if (completed) {
                             Appearance.completeSpec
@@ -119,11 +119,11 @@ class GoalProgressCoroutine private constructor(
 
                     // No animation starts when the value already equals the target, such as 1.0
                     // with completed true. Control then falls through to the reset step.
-                    if ((progress.currentValue() as Number).toFloat() != animateTo) {
+                    if ((progress.d() as Number).toFloat() != animateTo) {
                         // label is set before the suspending call, so a resume enters branch 1
                         // instead of repeating the animation.
                         this.label = 1
-                        if (AnimatedValue.animateTo(progress, animateTo, goalSuccessState, this, 12) === coroutine_suspended) {
+                        if (v.b_2.c(progress, animateTo, goalSuccessState, this, 12) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     }
@@ -145,9 +145,9 @@ class GoalProgressCoroutine private constructor(
                 val thisResource = owner as StateFlowRef
                 val goalResource = target as StateFlowRef
 
-                animate.setFloatValue(Float.NaN)
-                thisResource.setValue(null)
-                goalResource.setValue(null)
+                animate.floatValue = Float.NaN
+                thisResource.value = null
+                goalResource.value = null
             }
         }
 
@@ -175,17 +175,13 @@ class GoalProgressCoroutine private constructor(
                             }
                         }
                     }
-                    thisCopy.goalSetData.postValue(goalSet)
-                    val sync = thisCopy.goalSync
+                    thisCopy.goalSetLiveData.postValue(goalSet)
+                    val sync = thisCopy.locationSource
                     // scope is saved in the field before suspending so it is still available after
                     // resume.
                     this.scope = scope
                     this.label = 1
-                    outcome = sync.g(
-                        goalSet,
-                        false,
-                        this
-                    )
+                    outcome = (suspend { sync.saveGoalSet(goalSet, false) }).startCoroutineUninterceptedOrReturn(this)
                     if (outcome === coroutine_suspended) {
                         return coroutine_suspended
                     }
@@ -200,13 +196,13 @@ class GoalProgressCoroutine private constructor(
             }
             // The result of sync.g, returned directly or delivered on resume, is the diff handed
             // to the job launched on CoroutineDispatcher.
-            val diff = outcome as GoalSetDiff
+            val diff = outcome as GoalSetResult
             val defaultDispatcher = Dispatchers.Default
             Coroutines.launch(
                 scope,
                 kotlinx.coroutines.Dispatchers.IO,
                 null,
-                ScopedLambda(thisCopy, diff, null, 17),
+                SwitchingSuspendLambda(thisCopy, diff, null, 17),
                 2
             )
         }

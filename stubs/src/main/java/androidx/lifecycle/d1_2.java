@@ -1,4 +1,4 @@
-// Stand-in: R8-merged lifecycle-ktx statics; g hands on to LifecycleOwnerKt.getLifecycleScope, i to ViewModelKt.getViewModelScope.
+// Stand-in: R8-merged lifecycle-ktx statics; g hands on to LifecycleOwnerKt.getLifecycleScope, i to ViewModelKt.getViewModelScope, h to SavedStateHandleSupport.getSavedStateHandlesVM.
 package androidx.lifecycle;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -12,5 +12,9 @@ public final class d1_2 {
 
     public static CoroutineScope i(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static ViewModel h(ViewModelStoreOwner owner) {
+        return SavedStateHandleSupport.getSavedStateHandlesVM(owner);
     }
 }
