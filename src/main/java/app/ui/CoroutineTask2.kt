@@ -12,7 +12,7 @@ import android.view.View
 import androidx.glance.session.TimeoutCancellationException
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
-import catalog.PurchaseCatalog
+import app.offlinemaps4.OfflineMapPackageLoader
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -20,7 +20,7 @@ import app.home2.DatabaseInitCoroutine
 import app.home2.HomeViewModel as CounterModel
 import fileio.ImportResult
 import fileio.GeodataImportCoroutine
-import purchase.PurchaseItem
+import app.purchase2.StyleConfig as PurchaseItem
 import route.Route
 import route.RouteAnnotations
 import routedetails.RouteDetailsModel
@@ -571,7 +571,7 @@ class CoroutineTask2(
 
             13 -> {
                 val sku = fourth as String?
-                val items = third as ArrayList<PurchaseItem>
+                val items = third as ArrayList<Any?>
                 val context = second as Context
                 val continents: Iterator<*>
                 when (label) {
@@ -607,13 +607,13 @@ class CoroutineTask2(
                     // loaded rather than starting over.
                     first = continents
                     label = 1
-                    val loaded = PurchaseCatalog.instance.loadItems(context, code, this)
+                    val loaded = (suspend { OfflineMapPackageLoader.loadContinentPackages(context, code) }).startCoroutineUninterceptedOrReturn(this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     items.addAll(loaded as List<PurchaseItem>)
                 }
                 // Sku may be null; items are searched even then, and the bundle below simply
                 // leaves the key out.
-                val item = items.firstOrNull { it.skus().contains(sku) }
+                val item = items.firstOrNull { it is PurchaseItem && it.layers.contains(sku) } as PurchaseItem?
                 if (item != null) {
                     val intent = Intent(context, ExtrasDetailsActivity::class.java)
                     intent.putExtra("org.mibevel.mibevel_extra_purchase_item", item)

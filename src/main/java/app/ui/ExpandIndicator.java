@@ -1,11 +1,9 @@
 package app.ui;
 
-import app.format.IconSet;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 import app.state.RecomposeScope;
-import draw.DrawModifiers;
-import graphics.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 
@@ -26,18 +24,18 @@ public final class ExpandIndicator {
     }
 
     public final void drawIndicator(int changed, Composer composer, Modifier modifier2, boolean expanded) {
-        VectorIcon icon;
+        ImageVector icon;
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1732824199);
         // 4 marks expanded as changed and 2 as unchanged; 48 is always set.
         int dirty = changed | (composerImpl.changed(expanded) ? 4 : 2) | 48;
         Modifier resultModifier;
         if (composerImpl.shouldExecute((dirty & 1), (dirty & 19) != 18)) {
-            icon = IconSet.expandIcon();
+            icon = androidx.compose.material.icons.filled.ArrowDropDownKt.getArrowDropDown(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             // When expanded, the icon is turned 180 degrees.
             float initialRotation = expanded ? 180.0f : 0.0f;
             Modifier companion2 = Modifier.Companion;
-            IconComposables.icon(icon, null, DrawModifiers.rotate(companion2, initialRotation), 0L, composerImpl, 48, 8);
+            IconComposables.icon(androidx.compose.ui.graphics.vector.VectorPainterKt.rememberVectorPainter(icon, composerImpl, 0), null, androidx.compose.ui.draw.RotateKt.rotate(companion2, initialRotation), 0L, composerImpl, 48, 8);
             resultModifier = companion2;
         } else {
             composerImpl.skipToGroupEnd();

@@ -16,6 +16,13 @@ import kotlin.jvm.internal.Ref
 import org.maplibre.android.MapLibre
 import org.maplibre.android.storage.FileSource
 import org.mibevel.R
+import app.offline.download.DownloadState
+import app.offline2.CachePathLogger
+import app.offline2.OfflineMapManager
+import app.offlinemaps.download.PurchaseUnlocker
+import app.persistence.UserPrefs
+import app.ui3.NotificationDialogHelper
+import app.offline.download.OfflineDownloadManager
 import org.mibevel.lib.ui.MapSettingsActivity
 import org.mibevel.lib.ui.contest.ranking.ContestRankingOverviewActivity
 import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity
@@ -68,7 +75,7 @@ class LambdaDispatcher2(
         // The lifecycle owner is set before the map view is configured, and the compass top
         // padding is then fixed at 0.
         binding.setLifecycleOwner(this_)
-        binding.mibevelMapView.V(
+        binding.mibevelMapView.applyWindowPadding(
             mapStyle,
             layoutDirection,
         )
@@ -99,18 +106,18 @@ class LambdaDispatcher2(
     }
 
     private fun saveTbtNotifications(value: Any?): Any? {
-        val prefs = this.first as pi.c_2
+        val prefs = this.first as UserPrefs
         val this_ = this.second as SettingsInstructionsActivity
         val tbtNotifications = this.third as f1.d1_2
         val it = value as Boolean
         tbtNotifications.value = it
-        val editor = prefs.b
+        val editor = prefs.editor
         editor.putBoolean("tbt_notifications", it)
         editor.commit()
         // The state and the preference are updated in every case, but b.g_2.A runs only when the
         // setting is turned on.
         if (it) {
-            b.g_2.A(this_)
+            NotificationDialogHelper.checkTbtNotificationsEnabled(this_)
         }
         return Unit
     }
@@ -151,18 +158,18 @@ class LambdaDispatcher2(
 
     private fun onOfflineMapsToggled(value: Any?): Any? {
         val this_ = this.first as MapSettingsActivity
-        val prefs = this.second as pi.c_2
-        val pref = prefs.b
+        val prefs = this.second as UserPrefs
+        val pref = prefs.editor
         val isOfflineMapsEnabled = this.third as f1.d1_2
         val it = value as Boolean
         // Any status other than INACTIVE forces the switch off and shows a dialog. The preference
         // and the map connection are then left unchanged.
-        if (sg.o_2.d.l(this_).b.getValue() != sg.n_2.INACTIVE) {
+        if (OfflineDownloadManager.getInstance(this_).state.value != DownloadState.INACTIVE) {
             isOfflineMapsEnabled.value = false
             MaterialAlertDialogBuilder(this_).setMessage(R.string.OfflineMapsFeatureNotAvailable)
                 .setPositiveButton(R.string.GlobalOk, null).setCancelable(true).show()
         } else {
-            val status = gi.q_2.g.c(this_).f()
+            val status = PurchaseUnlocker.getInstance(this_).offlineMapsStatus
             // Status 100 applies the toggle and status 200 opens the offline maps screen. Any
             // other status does nothing.
             if (status != 100) {
@@ -176,7 +183,7 @@ class LambdaDispatcher2(
                 pref.putBoolean("environmentOfflinemaps", it)
                 pref.commit()
                 val cachePath = FileSource.e(this_)
-                FileSource.f(pg.e_2.c(cachePath, it), pg.d_2())
+                FileSource.f(OfflineMapManager.convertPath(cachePath, it), CachePathLogger())
                 // Enabling offline maps sets MapLibre to disconnected, and disabling it
                 // reconnects.
                 MapLibre.setConnected(!it)
@@ -188,10 +195,10 @@ class LambdaDispatcher2(
                     // The map type is stored by enum ordinal, so reordering lh.k_2 changes what
                     // stored values mean. A missing flag counts as true here, so a 3D bicycle map
                     // type moves to 3D.
-                    if (prefs.a.getBoolean("pref_offline_map_styles_update_required_2020_07", true) &&
-                        prefs.f() == lh.k_2.MAP_TYPE_3D_BICYCLE.ordinal
+                    if (prefs.prefs.getBoolean("pref_offline_map_styles_update_required_2020_07", true) &&
+                        prefs.maptype == app.map.camera.MapType.MAP_TYPE_3D_BICYCLE.ordinal
                     ) {
-                        pref.putInt("pref_maptype", lh.k_2.MAP_TYPE_3D.ordinal)
+                        pref.putInt("pref_maptype", app.map.camera.MapType.MAP_TYPE_3D.ordinal)
                         pref.commit()
                     }
                 }
@@ -246,13 +253,13 @@ class LambdaDispatcher2(
     }
 
     private fun saveBooleanPreference(value: Any?): Any? {
-        val prefs = this.first as pi.c_2
+        val prefs = this.first as UserPrefs
         val fragment = this.second as wh.f_2
         val state = this.third as f1.d1_2
         val it = value as Boolean
         state.value = it
         val key = it.R()
-        prefs.b.putBoolean(key, it).commit()
+        prefs.editor.putBoolean(key, it).commit()
         eg.b_2.e.h(fragment).b(fragment.T())
         return Unit
     }
@@ -409,7 +416,7 @@ class LambdaDispatcher2(
                 val bottomSheetPeekHeight = this.second as androidx.compose.foundation.layout.PaddingValues
                 val layoutDirection = this.third as androidx.compose.ui.unit.LayoutDirection
                 value as View
-                this_.O().V(
+                this_.requireMapView().applyWindowPadding(
                     bottomSheetPeekHeight,
                     layoutDirection,
                 )

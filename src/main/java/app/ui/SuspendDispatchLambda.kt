@@ -42,6 +42,7 @@ import app.ui4.DataSourceHolder
 import app.userprofile.ProfileDefaults2
 import app.waypoint.GoalLoadState
 import app.waypoint.GoalSyncState
+import androidx.compose.material3.SnackbarDuration
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.swagger.client.ApiException
 import kotlinx.coroutines.Deferred
@@ -66,6 +67,8 @@ import org.mibevel.lib.ui.waypoint.WaypointSearchActivity
 class SuspendDispatchLambda(
     val dispatchId: Int, val _target: Any?,
 ) : suspend (Any?) -> Any? {
+    constructor(dispatchId: Int, target: Any?, completion: kotlin.coroutines.Continuation<*>?) : this(dispatchId, target)
+
     /** Item index to scroll to; only used by dispatch id 15. */
     var itemIndex: Int = 0
 
