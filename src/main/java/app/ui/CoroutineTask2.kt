@@ -41,6 +41,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import app.coroutines4.SuspendLambda
 import kotlin.jvm.internal.Ref
 
@@ -79,12 +82,12 @@ class CoroutineTask2(
      * resume.
      */
     constructor(
-        started: lc.g1_2,
+        started: kotlinx.coroutines.flow.SharingStarted,
         upstream: kotlinx.coroutines.flow.Flow<Any?>,
-        shared: lc.t0_2,
+        shared: kotlinx.coroutines.flow.MutableSharedFlow<Any?>,
         initialValue: Any?,
         completion: Continuation<Any?>?,
-    ) : this(started, upstream, shared as mc.a_2, initialValue, completion, 19)
+    ) : this(started, upstream, shared, initialValue, completion, 19)
 
     constructor(second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(null, second, third, fourth, completion, kind)
@@ -92,8 +95,8 @@ class CoroutineTask2(
     constructor(third: Any?, fourth: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(null, null, third, fourth, completion, kind)
 
-    constructor(upstream: kotlinx.coroutines.flow.Flow<Any?>, shared: lc.t0_2, initialValue: Any?, completion: Continuation<Any?>?) :
-        this(null, upstream, shared as mc.a_2, initialValue, completion, 18)
+    constructor(upstream: kotlinx.coroutines.flow.Flow<Any?>, shared: kotlinx.coroutines.flow.MutableSharedFlow<Any?>, initialValue: Any?, completion: Continuation<Any?>?) :
+        this(null, upstream, shared, initialValue, completion, 18)
 
     constructor(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) :
         this(null, null, collector, block as SuspendLambda, completion, 26)
@@ -127,8 +130,8 @@ class CoroutineTask2(
             4, 5, 10, 11, 14, 15 -> CoroutineTask2(second, third, fourth, continuation, kind).also { it.first = value }
             8, 9, 13, 28 -> CoroutineTask2(second, third, fourth, continuation, kind)
             16, 17, 23 -> CoroutineTask2(third, fourth, continuation, kind).also { it.second = value }
-            18 -> CoroutineTask2(second as kotlinx.coroutines.flow.Flow<Any?>, third as lc.t0_2, fourth, continuation).also { it.first = value }
-            19 -> CoroutineTask2(first as lc.g1_2, second as kotlinx.coroutines.flow.Flow<Any?>, third as lc.t0_2, fourth, continuation)
+            18 -> CoroutineTask2(second as kotlinx.coroutines.flow.Flow<Any?>, third as kotlinx.coroutines.flow.MutableSharedFlow<Any?>, fourth, continuation).also { it.first = value }
+            19 -> CoroutineTask2(first as kotlinx.coroutines.flow.SharingStarted, second as kotlinx.coroutines.flow.Flow<Any?>, third as kotlinx.coroutines.flow.MutableSharedFlow<Any?>, fourth, continuation)
             24, 25 -> CoroutineTask2(fourth as p6.x0_2, continuation, kind).also { it.third = value }
             26 -> CoroutineTask2(third as kotlinx.coroutines.flow.FlowCollector<Any?>, fourth as Function2<Any?, Any?, Any?>, continuation)
                 .also { it.second = value }
@@ -804,27 +807,27 @@ class CoroutineTask2(
             }
 
             18 -> {
-                val shared = third as mc.a_2
+                val shared = third as kotlinx.coroutines.flow.MutableSharedFlow<Any?>
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        when (first as lc.e1_2) {
-                            lc.e1_2.START -> {
+                        when (first as kotlinx.coroutines.flow.SharingCommand) {
+                            kotlinx.coroutines.flow.SharingCommand.START -> {
                                 label = 1
-                                if ((second as kotlinx.coroutines.flow.Flow<Any?>).collect(shared as kotlinx.coroutines.flow.FlowCollector<Any?>, this) === COROUTINE_SUSPENDED) {
+                                if ((suspend { (second as kotlinx.coroutines.flow.Flow<Any?>).collect(shared) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
                                 }
                                 return Unit
                             }
-                            lc.e1_2.STOP -> return Unit
-                            lc.e1_2.STOP_AND_RESET_REPLAY_CACHE -> {
+                            kotlinx.coroutines.flow.SharingCommand.STOP -> return Unit
+                            kotlinx.coroutines.flow.SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> {
                                 // Fourth is compared by identity with lc.c1_2.a to choose between
                                 // e() and a(fourth).
                                 if (fourth === lc.c1_2.a) {
-                                    (shared as lc.t0_2).e()
+                                    shared.resetReplayCache()
                                     return Unit
                                 }
-                                (shared as lc.t0_2).a(fourth)
+                                shared.tryEmit(fourth)
                                 return Unit
                             }
                             else -> throw NoWhenBranchMatchedException()
@@ -840,31 +843,31 @@ class CoroutineTask2(
 
             19 -> {
                 val upstream = second as kotlinx.coroutines.flow.Flow<Any?>
-                val shared = third as mc.a_2
+                val shared = third as kotlinx.coroutines.flow.MutableSharedFlow<Any?>
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val started = first as lc.g1_2
+                        val started = first as kotlinx.coroutines.flow.SharingStarted
                         // Lc.f1_2.a collects upstream at once; lc.f1_2.b waits on the
                         // subscriptions and then collects; any other value drives kind-18 tasks
                         // from started.a.
-                        if (started === lc.f1_2.a) {
+                        if (started === kotlinx.coroutines.flow.SharingStarted.Eagerly) {
                             label = 1
-                            if (upstream.collect(shared as kotlinx.coroutines.flow.FlowCollector<Any?>, this) === COROUTINE_SUSPENDED) {
+                            if ((suspend { upstream.collect(shared) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                             return Unit
                         }
-                        if (started !== lc.f1_2.b) {
-                            val commands = lc.c1_2.m(started.a(shared.i()))
-                            val block = CoroutineTask2(upstream, shared as lc.t0_2, fourth, null)
+                        if (started !== kotlinx.coroutines.flow.SharingStarted.Lazily) {
+                            val commands = started.command(shared.subscriptionCount).distinctUntilChanged()
+                            val block = CoroutineTask2(upstream, shared, fourth, null)
                             label = 4
-                            if (lc.c1_2.i(commands, block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if ((suspend { commands.collectLatest(block as suspend (Any?) -> Unit) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             return Unit
                         }
-                        val subscriptions = shared.i()
+                        val subscriptions = shared.subscriptionCount
                         label = 2
-                        if (lc.c1_2.q(subscriptions, b6.a0_2(2, 2, null), this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { subscriptions.first { it > 0 } }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -879,7 +882,7 @@ class CoroutineTask2(
                 }
                 // Reached only after the subscription wait at label 2 has finished.
                 label = 3
-                if (upstream.collect(shared as kotlinx.coroutines.flow.FlowCollector<Any?>, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if ((suspend { upstream.collect(shared) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
 

@@ -1,4 +1,4 @@
-// Stand-in: minified kotlinx.coroutines.flow factories (MutableStateFlow, MutableSharedFlow$default); hands on to kotlinx.coroutines.flow.
+// Stand-in: minified kotlinx.coroutines.flow factories (MutableStateFlow, MutableSharedFlow$default) and the shared flows' NO_VALUE marker (a); hands on to kotlinx.coroutines.flow.
 package lc;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class c1_2 {
+    public static final Object a = SharedFlowKt.NO_VALUE;
+
     private c1_2() {}
 
     public static <T> MutableStateFlow<T> c(T value) {
