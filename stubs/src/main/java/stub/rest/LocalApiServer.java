@@ -257,7 +257,7 @@ public final class LocalApiServer {
             case "POST Util/wayToFileWithUser":
                 r.requireUser();
             case "POST Util/wayToFileAnonymous":
-                return wayToFile(r.param("wayUuid"), r.param("format"));
+                return wayToFile(r, r.param("wayUuid"), r.param("format"));
             case "POST Util/fileToGeodata":
                 return fileToGeodata(r.files.get("file"));
             default:
@@ -381,12 +381,14 @@ public final class LocalApiServer {
         return wrap("ways", array(list("ways").stream().filter(w -> w.get("pid").getAsInt() == pid).collect(Collectors.toList())));
     }
 
-    private Reply wayToFile(String uuid, String format) {
-        JsonObject way = list("ways").stream().filter(w -> w.get("uuid").getAsString().equals(uuid)).findFirst()
-                .orElseThrow(() -> new Fail(404, "Unknown way " + uuid));
+    private Reply wayToFile(Req r, String uuid, String format) {
+        JsonObject way = wayByUuid(uuid);
+        if (intOf(way, "privateWay") > 0 && (r.user == null || intOf(way, "feUserid") != uid(r.user))) {
+            throw new Fail(403, "Private way " + uuid);
+        }
         StringBuilder gpx = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<gpx version=\"1.1\" creator=\"LocalApiServer\"><trk><name>")
-                .append(way.get("title").getAsString()).append("</name>");
-        for (JsonElement line : way.getAsJsonArray("geom")) {
+                .append(way.has("title") ? way.get("title").getAsString() : uuid).append("</name>");
+        for (JsonElement line : way.has("geom") ? way.getAsJsonArray("geom") : new JsonArray()) {
             gpx.append("<trkseg>");
             for (double[] p : decodePolyline(line.getAsString())) {
                 gpx.append(String.format(Locale.US, "<trkpt lat=\"%.5f\" lon=\"%.5f\"/>", p[0], p[1]));
@@ -709,7 +711,7 @@ public final class LocalApiServer {
                 }
                 String path = "/media/user/" + uid(r.user) + "-" + ids.incrementAndGet();
                 media.put(path, r.files.get("file"));
-                p.addProperty("image", base + path);
+                p.addProperty("profileImage", base + path);
                 return wrap("url", new JsonPrimitive(base + path));
             }
             case "POST User/addUserInput": {
@@ -730,6 +732,7 @@ public final class LocalApiServer {
                 energy.addProperty("savedCarCosts", km * num(goal, "carCostPerKm"));
                 energy.addProperty("savedCarCostsConverted", km * num(goal, "carCostPerKm"));
                 energy.addProperty("caloriesBurned", km * num(goal, "kcalPerKm"));
+                energy.addProperty("co2Savings", km * num(goal, "co2PerKm"));
                 energy.addProperty("energyUnit", 1);
                 energy.add("currencySymbol", goal.get("currencySymbol"));
                 return energy;
@@ -999,6 +1002,15 @@ public final class LocalApiServer {
                 me.getAsJsonArray("teamIds").add(intOf(team, "uid"));
                 return teamView(team);
             }
+            case "updateContestMemberCategory": {
+                Integer contestId = r.intParam("contestId"), category = r.intParam("categoryId");
+                me = myMember(contestId, r);
+                if (intOf(find("categories", category), "contestId") != contestId) {
+                    throw new Fail(404, "No category " + category + " in contest " + contestId);
+                }
+                me.addProperty("categoryId", category);
+                return null;
+            }
             case "joinToTeam":
                 myMember(intOf(find("teams", id), "contestId"), r).getAsJsonArray("teamIds").add(id);
                 return null;
@@ -1042,10 +1054,10 @@ public final class LocalApiServer {
                 for (JsonObject c : list("contests")) {
                     JsonObject mine = op.equals("findAll") ? null : me(intOf(c, "uid"), r);
                     Integer topLevel = r.intParam("topLevelId"), category = r.intParam("categoryId");
-                    String search = r.param("searchKey");
+                    String search = r.param("searchKey"), pkg = r.param("package");
                     if ((op.equals("findAll") || mine != null) && (topLevel == null || list("topLevels").stream().anyMatch(t -> intOf(t, "uid") == topLevel && intOf(t, "contestId") == intOf(c, "uid")))
                             && (category == null || list("categories").stream().anyMatch(t -> intOf(t, "uid") == category && intOf(t, "contestId") == intOf(c, "uid")))
-                            && (search == null || c.toString().toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)))) {
+                            && (pkg == null || pkg.equals(c.get("package").getAsString())) && (search == null || c.toString().toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)))) {
                         JsonObject answer = wrap("contest", c);
                         answer.add("me", mine == null ? null : memberView(mine));
                         out.add(answer);

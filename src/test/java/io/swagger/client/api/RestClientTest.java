@@ -9,16 +9,19 @@ import com.google.gson.JsonParser;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
+import io.swagger.client.ApiClient;
 import io.swagger.client.ApiException;
 import io.swagger.client.Configuration;
 import io.swagger.client.JSON;
 import io.swagger.client.model.ContestMember;
+import io.swagger.client.model.ContestResponse;
 import io.swagger.client.model.ContestTeam;
 import io.swagger.client.model.ContestTeamMessage;
 import io.swagger.client.model.FavoriteLocation;
 import io.swagger.client.model.Geodata;
 import io.swagger.client.model.MibevelApiException;
 import io.swagger.client.model.StatisticsResponse;
+import io.swagger.client.model.UserEnergy;
 import io.swagger.client.model.UserInput;
 import io.swagger.client.model.UserProfile;
 import io.swagger.client.model.Way;
@@ -51,6 +54,16 @@ public class RestClientTest {
         Configuration.getDefaultApiClient().setAccessToken(JsonParser.parseString(body).getAsJsonObject().get("access_token").getAsString());
     }
 
+    /** The call fails with the HTTP status the client reports in its ApiException. */
+    private static void assertRefused(int status, Runnable call) {
+        try {
+            call.run();
+            fail("expected HTTP " + status);
+        } catch (ApiException e) {
+            assertEquals(status, e.getCode());
+        }
+    }
+
     @Test
     public void healthCheckAnswersOkOnLocalhost() {
         assertTrue(ServerUrls.apiUrl.startsWith(server.baseUrl()));
@@ -69,6 +82,7 @@ public class RestClientTest {
         assertEquals(1, back.size());
         assertEquals("Home", back.get(0).getFavoriteName());
         assertTrue(back.get(0).getUuid() != null);
+        assertRefused(401, () -> new FavoriteLocationApi(new ApiClient()).findAllFavoriteLocationsByUser());
     }
 
     @Test
@@ -85,18 +99,29 @@ public class RestClientTest {
         api.contestJoinToContestIdPut(2, 21, null, null);
         ContestTeam team = api.contestCreateTeamIdPut(2, "Hill Climbers", null);
         assertEquals("Hill Climbers", api.contestFindTeamsIdGet(2, null, null, 0, 10).getTeams().get(0).getName());
+        assertEquals("Hill Climbers", api.contestFindTeamIdGet(team.getUid()).getTeam().getName());
         assertEquals(1, (int) api.contestFindMembersByTeamIdGet(team.getUid(), null, 0, 10, false).getCount());
         assertEquals("rider", api.contestFindContestIdGet(2).getMe().getFeUserName());
     }
 
     @Test
-    public void couponIsInvalidUntilTheServerAcceptsIt() {
-        try {
-            new CouponApi().couponRedeemCouponPost("{\"code\":\"AB12-CD34-EF56-GH78\"}");
-            fail("an unknown coupon must be refused");
-        } catch (ApiException e) {
-            assertEquals(404, e.getCode());
-        }
+    public void contestsAreListedAndAMemberChangesCategory() throws Exception {
+        signIn("sprinter", "cadence-90");
+        assertEquals(2, (int) new ContestApi().contestFindContestsGet("org.mibevel", 0, 10).getCount());
+        List<ContestResponse> mine = new Contest2Api().findContestsWithUser(null, null, null, "org.mibevel");
+        assertEquals(1, mine.size());
+        assertEquals("City Cycling Month", mine.get(0).getContest().getTitle());
+        new ContestApi().updateContestMemberCategory(1, 32);
+        assertEquals(32, (int) new ContestApi().contestFindContestIdGet(1).getMe().getCategoryId());
+        assertEquals("School teams", new Contest2Api().findCategoryById(32).getTitle());
+        assertRefused(404, () -> new ContestApi().updateContestMemberCategory(1, 99));
+        assertRefused(404, () -> new ContestApi().contestFindContestIdGet(99));
+    }
+
+    @Test
+    public void couponAndLicenceAreInvalidUntilTheServerAcceptsThem() {
+        assertRefused(404, () -> new CouponApi().couponRedeemCouponPost("{\"code\":\"AB12-CD34-EF56-GH78\"}"));
+        assertRefused(404, () -> new CouponApi().couponValidateFeatureLicencePost("{\"licence\":\"offline-maps\"}"));
         server.acceptCode("AB12-CD34-EF56-GH78");
         assertTrue(new CouponApi().couponRedeemCouponPost("{\"code\":\"AB12-CD34-EF56-GH78\"}").getReceipt().contains("AB12"));
     }
@@ -123,6 +148,17 @@ public class RestClientTest {
         Geodata geodata = api.getGeometryFromGeoFile(gpx);
         assertEquals("cxp_Iw_ypAqO}s@iWq|@cV{fA", geodata.getGeom().get(0));
         assertEquals(2.32, geodata.getKm(), 0.01);
+
+        signIn("rider", "pedal-on");
+        Way way = new Way();
+        way.setTitle("Canal ride");
+        way.setGeom(List.of("_p~iF~ps|U_ulLnnqC"));
+        way.setPrivateWay(1);
+        String uuid = new Way2Api().findUserWaysByFilter(String.valueOf(new WayApi().wayInsertPut(way).getServerId()), null, 0, 1, null, 0, null).getWays().get(0).getUuid();
+        assertEquals("_p~iF~ps|U_ulLnnqC", api.getGeometryFromGeoFile(api.getGeoFileFromWayWithUser(uuid, "gpx")).getGeom().get(0));
+        assertRefused(403, () -> api.getGeoFileFromWayAnonymous(uuid, "gpx"));
+        File empty = Files.writeString(Files.createTempFile("empty", ".gpx"), "<gpx/>").toFile();
+        assertRefused(422, () -> api.getGeometryFromGeoFile(empty));
     }
 
     @Test
@@ -160,6 +196,8 @@ public class RestClientTest {
         StatisticsResponse stats = new StatisticApi().statisticsFindStatisticsByTimeSpanGet(null, "km,co2", "2026-12-16T08:00:00+0000");
         assertEquals(20.0, stats.getLength(), 0.01);
         assertEquals(3.0, stats.getStatistics().get(1).getStatisticSum(), 0.01);
+        assertEquals(500f, new GoalApi().goalsFindGoalMetaDataGet("km").getQuantitativeDefault(), 0.01);
+        assertRefused(404, () -> new GoalApi().goalsFindGoalMetaDataGet("no-such-goal"));
     }
 
     @Test
@@ -172,6 +210,15 @@ public class RestClientTest {
         UserInput report = new UserInput();
         report.setMessage("Pothole on the bridge");
         assertTrue(new User2Api().addUserInput(report) > 0);
+        File photo = Files.write(Files.createTempFile("me", ".png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'}).toFile();
+        String url = new UserApi().uploadProfileImage(photo).getUrl();
+        assertEquals(url, new User2Api().findUser("rider").getProfileImage());
+        UserEnergy energy = new User2Api().findEnergyWithUser(10.0);
+        assertEquals(250.0, energy.getCaloriesBurned(), 0.01);
+        assertEquals(1.5, energy.getCo2Savings(), 0.01);
+        assertEquals(3.0, new User2Api().findEnergyAnonymous(10.0).getSavedCarCosts(), 0.01);
+        assertRefused(404, () -> new User2Api().findUser("nobody"));
+        assertRefused(403, () -> new UserApi().deleteProfile(8));
     }
 
     @Test
