@@ -429,7 +429,7 @@ public final class LocalApiServer {
 
     private Object routing(Req r) {
         String[] s = r.path.split("/");
-        String profile = s.length > 2 ? s[2] : "bike";
+        String profile = s.length > 2 ? s[2] : "daily";
         String kind = s.length > 3 ? s[3] : "viaroute";
         double speed = 15;
         for (JsonObject page : list("landingpages")) {

@@ -1,10 +1,12 @@
 package io.swagger.client.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import app.common.ServerUrls;
+import app.route.ReminderPeriod;
 import com.google.gson.JsonParser;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
@@ -20,6 +22,7 @@ import io.swagger.client.model.ContestTeamMessage;
 import io.swagger.client.model.FavoriteLocation;
 import io.swagger.client.model.Geodata;
 import io.swagger.client.model.MibevelApiException;
+import io.swagger.client.model.RoutingServer;
 import io.swagger.client.model.StatisticsResponse;
 import io.swagger.client.model.UserEnergy;
 import io.swagger.client.model.UserInput;
@@ -115,6 +118,11 @@ public class RestClientTest {
         assertEquals(32, (int) new ContestApi().contestFindContestIdGet(1).getMe().getCategoryId());
         assertEquals("School teams", new Contest2Api().findCategoryById(32).getTitle());
         assertRefused(404, () -> new ContestApi().updateContestMemberCategory(1, 99));
+        new ContestApi().contestJoinToTeamIdPut(42);
+        assertEquals(3, (int) new ContestApi().contestFindMembersByTeamIdGet(42, null, 0, 10, false).getCount());
+        new ContestApi().contestLeaveFromTeamIdDelete(42);
+        assertEquals(2, (int) new ContestApi().contestFindMembersByTeamIdGet(42, null, 0, 10, false).getCount());
+        assertRefused(404, () -> new ContestApi().contestLeaveFromTeamIdDelete(42));
         assertRefused(404, () -> new ContestApi().contestFindContestIdGet(99));
     }
 
@@ -178,13 +186,10 @@ public class RestClientTest {
         assertEquals("Evening loop", back.getTitle());
         assertEquals(1, (int) back.getPrivateWay());
         assertEquals(id, (int) new Way2Api().findWayByUuidWithUser(back.getUuid(), 0, null, null).getWay().getServerId());
+        assertEquals("Bridge to bridge", new WayApi().wayMemorizeUuidPut("3f1c2a7e-river-0002", null).getTitle());
         new WayApi().wayDeleteIdDelete(id);
-        try {
-            new WayApi().wayDeleteIdDelete(id);
-            fail("deleted way");
-        } catch (ApiException e) {
-            assertEquals(404, e.getCode());
-        }
+        assertRefused(404, () -> new WayApi().wayDeleteIdDelete(id));
+        assertRefused(404, () -> new Way2Api().findWayByUuidWithUser(back.getUuid(), 0, null, null));
     }
 
     @Test
@@ -236,6 +241,9 @@ public class RestClientTest {
     @Test
     public void newsAndServerConfigComeFromTheDataFile() {
         assertEquals("Riverside routes are online", new NewsApi().newsFindNewsGet("org.mibevel", 1, 0, 0, 0).getNews().get(0).getTitle());
-        assertTrue(new MetaApi().getServerConfig().getRoutingServers().get(0).getRoutingUrl().startsWith(server.baseUrl()));
+        for (RoutingServer rs : new MetaApi().getServerConfig().getRoutingServers()) {
+            assertTrue(rs.getRoutingUrl().startsWith(server.baseUrl()));
+            assertNotNull(ReminderPeriod.fromName(rs.getProfileName()));
+        }
     }
 }
