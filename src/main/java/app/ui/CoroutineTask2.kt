@@ -389,7 +389,7 @@ class CoroutineTask2(
                         // The ref is kept in first because it is needed again after the resume.
                         first = ref
                         label = 1
-                        value = we.a_2.b(third as we.a_2, fourth as Context, this)
+                        value = (suspend { (third as app.purchase3.PurchaseList).loadPurchases(fourth as Context) }).startCoroutineUninterceptedOrReturn(this)
                         if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
@@ -769,18 +769,17 @@ class CoroutineTask2(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val received = (second as kc.o_2).a
+                        val received = second as kotlinx.coroutines.channels.ChannelResult<Any?>
                         latest = third as Ref.ObjectRef<Any?>
                         // A kc.n_2 result is never stored in latest; any other value replaces it,
                         // and the body returns without emitting.
-                        val isFailed = received is kc.n_2
+                        val isFailed = received.isFailure
                         if (!isFailed) {
-                            latest.element = received
+                            latest.element = received.getOrThrow()
                         }
                         val collector = fourth as kotlinx.coroutines.flow.FlowCollector<Any?>
                         if (!isFailed) return Unit
-                        val closed = if (received is kc.m_2) received else null
-                        val cause = closed?.a
+                        val cause = if (received.isClosed) received.exceptionOrNull() else null
                         // A kc.m_2 carrying a cause ends the collection with that cause; pending
                         // values are not emitted.
                         if (cause != null) throw cause
@@ -791,7 +790,7 @@ class CoroutineTask2(
                             second = received
                             first = latest
                             label = 1
-                            if (collector.emit(emitted, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if ((suspend { collector.emit(emitted) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {

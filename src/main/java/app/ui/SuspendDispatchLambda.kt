@@ -284,7 +284,7 @@ class SuspendDispatchLambda(
                         val intent = target.intent
                         val actionRunnable = ActionRunnable(14, intent, target)
                         val userProfileDefaults =
-                            ProfileDefaults2.isLoggedIn(
+                            ProfileDefaults2.isProfileConfigured(
                                 target
                             )
                         val userPrefs = UserPrefs.getInstance(target)
