@@ -4,6 +4,8 @@ import androidx.compose.material3.Typography
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import java.util.Collections
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.foundation.layout.padding
 import kotlinx.coroutines.launch
 import org.mibevel.R
 import org.mibevel.lib.databinding.ContestNativeHeatmapViewBinding
@@ -22,7 +24,6 @@ import org.mibevel.lib.ui.settings.SettingsInstructionsActivity
 import org.mibevel.lib.ui.smartbikesystem.ZalleBexSystemActivity
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectLastActivity
-import kotlin.jvm.functions.Function3
 
 /**
  * Three-argument lambda bodies (composable contents, measure blocks and callbacks),
@@ -578,7 +579,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             // Moves flag bits 1–3 to bits 4–6, so flags 4 becomes 32 (0x20).
             stubs.ui.call(composer, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true), padding) { m, p -> activity.SettingsContent(m, p) }
-            if (e8.u_2.S(activity.c_3, false, composer, 48).value as Boolean) {
+            if (e8.u_2.S(activity.adVisibility, false, composer, 48).value as Boolean) {
                 composer.Y(91413242)
                 app.contest.ui.ContestComposables.BannedAdSection(activity, null, composer, 0)
             } else {
@@ -713,7 +714,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 e0.a_2.a("invalid weight; must be greater than zero")
             }
             // Keeps only bits 1–3, so flags 22 passes 6.
-            activity.DeviceTypeContent(flags and 0xe, padding, composer, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true))
+            activity.DeviceTypeContent(flags and 0xe, androidx.compose.ui.Modifier.padding(padding), composer, d0.v_2.b(androidx.compose.ui.Modifier, 1.0f, true))
             if (e8.u_2.S(activity.adVisibility, false, composer, 48).value as Boolean) {
                 composer.Y(1310722409)
                 app.contest.ui.ContestComposables.BannedAdSection(activity, null, composer, 0)
@@ -786,12 +787,11 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val heightProvider = target as () -> Any?
                 val scope = p1 as androidx.compose.ui.layout.MeasureScope
                 val measurable = p2 as androidx.compose.ui.layout.Measurable
-                val constraints = p3 as q3.a_2
+                val constraints = p3 as androidx.compose.ui.unit.Constraints
                 val height = (heightProvider.invoke() as androidx.compose.ui.unit.Dp).value
-                val constraintValue = constraints.a
-                val constrainedHeight = q3.b_2.f(if (!q3.f_2.b(height, Float.NaN)) scope.B(height) else 0, constraintValue)
-                val placeable = measurable.K(q3.a_2.a(constraints.a, 0, 0, constrainedHeight, 0, 11))
-                scope.U(placeable.a_4, placeable.b, emptyMap, r5_2(placeable, 2))
+                val constrainedHeight = constraints.constrainHeight(if (!height.isNaN()) with(scope) { androidx.compose.ui.unit.Dp(height).roundToPx() } else 0)
+                val placeable = measurable.measure(constraints.copy(minHeight = constrainedHeight))
+                scope.layout(placeable.width, placeable.height) { placeable.place(0, 0) }
             }
             2 -> {
                 val activity = target as WaypointSearchActivity
@@ -837,7 +837,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
-                    activity.LastWaypointContent(padding, composer, flags and 0xe)
+                    activity.LastWaypointContent(androidx.compose.ui.Modifier.padding(padding), composer, flags and 0xe)
                 } else {
                     composer.R()
                 }
@@ -1360,7 +1360,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
-                    activity.ContinentContent(padding, composer, flags and 0xe)
+                    activity.ContinentContent(androidx.compose.ui.Modifier.padding(padding), composer, flags and 0xe)
                 } else {
                     composer.R()
                 }
