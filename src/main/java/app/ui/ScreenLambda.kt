@@ -821,9 +821,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 if (composer.O(flags and 1, changed)) {
-                    yg.z_2.p(null, label, null, vd.b_2.o(composer).n, composer, 0, 5)
+                    val color = vd.b_2.o(composer).n
+                    stubs.ui.call(composer) { components.SectionTitle(label, androidx.compose.ui.Modifier, color) }
                 } else {
-                    z_2.R()
+                    composer.R()
                 }
                 unit
             }
@@ -998,7 +999,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     var rememberedFactory = composer.L()
                     // Rebuilt when binding changes, so the factory never holds an earlier binding.
                     if (bindingChanged || rememberedFactory === empty) {
-                        rememberedFactory = t2_2(binding, 16)
+                        rememberedFactory = { _: Any? -> binding.root }
                         composer.j0(rememberedFactory)
                     }
                     t3.h_2.a(rememberedFactory as (Any?) -> Any?, topPadded, null, composer, 0, 4)
@@ -1370,8 +1371,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             21 -> renderOfflineMapsDownload(p1, p2, p3)
             22 -> onCancelled(p1, p2, p3)
             23 -> {
-                val semaphore = target as sc.g_2
-                semaphore.d()
+                val semaphore = target as kotlinx.coroutines.sync.Semaphore
+                semaphore.release()
                 unit
             }
             24 -> renderSettings(p1, p2, p3)
