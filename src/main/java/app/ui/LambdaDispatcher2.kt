@@ -241,7 +241,7 @@ class LambdaDispatcher2(
 
     private fun renderListItems(value: Any?): Any? {
         val groups = this.first as f1.z2_2
-        val this_ = this.second as wh.f_2
+        val this_ = this.second as app.zallebex.ui.BaseScanActivity
         val expandedGroupHeaders = this.third as f1.d1_2
         val it = value as f0.h_2
         val allItems = groups.value as List<*>
@@ -254,11 +254,11 @@ class LambdaDispatcher2(
 
     private fun saveBooleanPreference(value: Any?): Any? {
         val prefs = this.first as UserPrefs
-        val fragment = this.second as wh.f_2
+        val fragment = this.second as app.zallebex.ui.BaseScanActivity
         val state = this.third as f1.d1_2
         val it = value as Boolean
         state.value = it
-        val key = it.R()
+        val key = fragment.getAutoReconnectPreferenceKey()
         prefs.editor.putBoolean(key, it).commit()
         eg.b_2.e.h(fragment).b(fragment.T())
         return Unit
