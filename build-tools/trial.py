@@ -64,10 +64,14 @@ def files_under(d, exts=('.kt', '.java')):
 
 def errors_of(text):
     errs = collections.defaultdict(list)
+    last = None
     for line in text.splitlines():
         m = ERR.match(line)
         if m and ('error' in line or line.startswith('e: ')):
-            errs[os.path.join(ROOT, m.group(1))].append(m.group(2) + ': ' + m.group(3))
+            last = errs[os.path.join(ROOT, m.group(1))]
+            last.append(m.group(2) + ': ' + m.group(3))
+        elif last and line.strip().startswith('symbol:'):  # javac names what it can't find on a line of its own
+            last[-1] += ' (' + line.strip() + ')'
     return errs
 
 
