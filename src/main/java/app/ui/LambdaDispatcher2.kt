@@ -42,25 +42,25 @@ class LambdaDispatcher2(
         val transform = this.first as androidx.compose.ui.graphics.painter.Painter?
         val onSuccessTransform = this.second as androidx.compose.ui.graphics.painter.Painter?
         val onErrorTransform = this.third as androidx.compose.ui.graphics.painter.Painter?
-        var state = value as q8.g_2
+        var state = value as coil3.compose.AsyncImagePainter.State
         // Values that are neither e_2 nor d_2 pass through untouched.
-        if (state is q8.e_2) {
+        if (state is coil3.compose.AsyncImagePainter.State.Loading) {
             if (transform != null) {
-                return q8.e_2(transform)
+                return coil3.compose.AsyncImagePainter.State.Loading(transform)
             }
             return state
         }
-        if (state is q8.d_2) {
-            val result = state.b
+        if (state is coil3.compose.AsyncImagePainter.State.Error) {
+            val result = state.result
             // A NullRequestDataException result is rewrapped with the second transform, and any
             // other result with the third. If the second transform is null, the original state is
             // returned as is.
-            if (result.c is NullRequestDataException) {
+            if (result.throwable is NullRequestDataException) {
                 if (onSuccessTransform != null) {
-                    return q8.d_2(onSuccessTransform, result)
+                    return coil3.compose.AsyncImagePainter.State.Error(onSuccessTransform, result)
                 }
             } else if (onErrorTransform != null) {
-                state = q8.d_2(onErrorTransform, result)
+                state = coil3.compose.AsyncImagePainter.State.Error(onErrorTransform, result)
             }
         }
         return state
@@ -345,8 +345,8 @@ class LambdaDispatcher2(
 
             1 -> {
                 val event = this.first as androidx.compose.ui.unit.Density
-                val eventCallback = this.second as Function1<*, *>
-                val notifyWaypointMarkerChanged = this.third as Function1<*, *>
+                val eventCallback = this.second as (SwipeToDismissBoxValue) -> Boolean
+                val notifyWaypointMarkerChanged = this.third as (Float) -> Float
                 val markerItem = value as SwipeToDismissBoxValue
                 return SwipeToDismissBoxState(
                     markerItem,
