@@ -188,8 +188,8 @@ class SuspendDispatchLambda(
 
             11 -> {
                 val target = _target as ContestCreateTeamActivity
-                val snackbarHostState = target.snackbarHostState
-                snackbarHostState.showSnackbar(
+                val snackbarHostState = target.snackbarHost
+                snackbarHostState?.showSnackbar(
                     target.getString(R.string.EmptyFieldsMsg)
                 )
             }
