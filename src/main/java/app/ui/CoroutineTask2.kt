@@ -41,6 +41,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.async
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -213,7 +214,7 @@ class CoroutineTask2(
                     1 -> bounds = result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (fourth as Consumer<Any?>).accept(b2.f0_2.x(bounds as androidx.compose.ui.unit.IntRect))
+                (fourth as Consumer<Any?>).accept(androidx.compose.ui.graphics.toAndroidRect(bounds as androidx.compose.ui.unit.IntRect))
                 return Unit
             }
 
@@ -226,24 +227,24 @@ class CoroutineTask2(
                     try {
                         result.getOrThrow()
                     } catch (e: Throwable) {
-                        mutex.k(null)
+                        mutex.unlock()
                         throw e
                     }
                 } else {
-                    val source: f1.w2
+                    val source: suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                     when (label) {
                         0 -> {
                             result.getOrThrow()
-                            val lock = third as sc.c_2
-                            source = fourth as f1.w2
+                            val lock = third as kotlinx.coroutines.sync.Mutex
+                            source = fourth as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                             first = lock
                             second = source
                             label = 1
-                            if (lock.b(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if ((suspend { lock.lock() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             mutex = lock
                         }
                         1 -> {
-                            source = second as f1.w2
+                            source = second as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                             mutex = first as kotlinx.coroutines.sync.Mutex
                             result.getOrThrow()
                         }
@@ -253,18 +254,17 @@ class CoroutineTask2(
                     // throw from building or running the block, a failed resume, or normal
                     // completion.
                     val awaited = try {
-                        val block = androidx.lifecycle.v0_2(source, null, 0)
                         first = mutex
                         second = null
                         label = 2
-                        ic.d0_2.n(block, this)
+                        (suspend { kotlinx.coroutines.coroutineScope(source) }).startCoroutineUninterceptedOrReturn(this)
                     } catch (e: Throwable) {
-                        mutex.k(null)
+                        mutex.unlock()
                         throw e
                     }
                     if (awaited === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                mutex.k(null)
+                mutex.unlock()
                 return Unit
             }
 
@@ -273,17 +273,14 @@ class CoroutineTask2(
                     0 -> {
                         result.getOrThrow()
                         val scope = first as kotlinx.coroutines.CoroutineScope
-                        val dispatcher = nc.m_2.a.f
-                        val block = androidx.lifecycle.x0_2(
-                            second as androidx.lifecycle.Lifecycle,
-                            third as androidx.lifecycle.Lifecycle.State,
-                            scope,
-                            fourth as f1.w2,
-                            null,
-                            0
-                        )
+                        val dispatcher = kotlinx.coroutines.Dispatchers.Main.immediate
+                        val lifecycle = second as androidx.lifecycle.Lifecycle
+                        val state = third as androidx.lifecycle.Lifecycle.State
+                        val work = fourth as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                         label = 1
-                        if (ic.d0_2.O(dispatcher, block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        // The observer work of repeatOnLifecycle runs on the main dispatcher.
+                        if ((suspend { kotlinx.coroutines.withContext(dispatcher) { lifecycle.repeatOnLifecycle(state, work) } })
+                                .startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -638,7 +635,7 @@ class CoroutineTask2(
                         val scope = first as f1.v1_2
                         val lifecycle = second as androidx.lifecycle.Lifecycle
                         val state = third as androidx.lifecycle.Lifecycle.State
-                        val block = f1.w2(fourth as kotlinx.coroutines.flow.Flow<Any?>, scope, null, 2)
+                        val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { (fourth as kotlinx.coroutines.flow.Flow<Any?>).collect { scope.value = it } }
                         label = 1
                         // Label is set before the checks, but neither check changes anything when
                         // it fails or returns early.
@@ -649,7 +646,7 @@ class CoroutineTask2(
                         }
                         // A lifecycle whose d is DESTROYED returns at once and never runs the
                         // kind-4 block.
-                        if ((lifecycle as androidx.lifecycle.f0_2).d !== androidx.lifecycle.Lifecycle.State.DESTROYED &&
+                        if (lifecycle.currentState !== androidx.lifecycle.Lifecycle.State.DESTROYED &&
                             ic.d0_2.n(CoroutineTask2(lifecycle, state, block, null, 4), this) === COROUTINE_SUSPENDED
                         ) {
                             return COROUTINE_SUSPENDED
