@@ -41,6 +41,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.async
+import androidx.compose.ui.graphics.toAndroidRect
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -214,7 +215,7 @@ class CoroutineTask2(
                     1 -> bounds = result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (fourth as Consumer<Any?>).accept(androidx.compose.ui.graphics.toAndroidRect(bounds as androidx.compose.ui.unit.IntRect))
+                (fourth as Consumer<Any?>).accept((bounds as androidx.compose.ui.unit.IntRect).toAndroidRect())
                 return Unit
             }
 
