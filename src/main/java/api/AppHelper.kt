@@ -248,7 +248,7 @@ class AppHelper : TypefaceProvider, CorruptionHandler, FamilyResolver, ProviderT
             return when {
                 // Only this exact combination returns the shared Typeface.DEFAULT. Without a
                 // family name, the default family is used in the mapped style.
-                style == 0 && colorValues == ColorValues.DEFAULT && familyName.isNullOrEmpty() -> Typeface.DEFAULT
+                style == 0 && colorValues == ColorValues.Normal && familyName.isNullOrEmpty() -> Typeface.DEFAULT
                 familyName.isNullOrEmpty() -> Typeface.defaultFromStyle(TypefaceStyles.toAndroidStyle(colorValues, style))
                 else -> Typeface.create(familyName, TypefaceStyles.toAndroidStyle(colorValues, style))
             }

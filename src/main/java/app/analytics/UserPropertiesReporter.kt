@@ -100,7 +100,7 @@ suspend fun reportUserProperties(context: Context) {
     // The amount of active POI layers:
 
     val activeLayers = CategoryHolder.getInstance(context).let { categories ->
-        withContext(Dispatchers.Default, MapCoroutineTask(context, CategoryMode.ALL, categories, null))
+        withContext(Dispatchers.Default, MapCoroutineTask(context, CategoryMode.ALL, categories, null, 0)) as List<*>
     }
     // The task runs on Dispatchers.Default. Only the count of the returned categories is reported.
     analytics.setUserProperty("active_poi_layers", activeLayers.size.toString())

@@ -16,7 +16,7 @@ import melrero.MelreroProtocol
 import melrero.SendLoopThread
 import org.mibevel.lib.externaldevices.technical.melrero.MelreroException
 import uj.AppLogger
-import ud.CipherUtil
+import crypto.CipherUtil
 import java.util.Locale
 
 class BikeDevice(deviceId: String, navigationDisplay: SimpleNavigationDisplay, playbackListener: PlaybackListener) : BleDevice(deviceId, navigationDisplay), Listener {
@@ -35,7 +35,7 @@ class BikeDevice(deviceId: String, navigationDisplay: SimpleNavigationDisplay, p
   fun sendCommand(group: Int, command: Int) {
     // Marking the packet fragmented lets onWriteComplete drop it on write completion rather than
     // waiting for a status reply.
-    val packet = MelreroPacket(group, command, false).apply { isFragmented = true }
+    val packet = MelreroPacket(group, command, false).apply { fragmented = true }
     melrero.enqueue(packet)
   }
 
@@ -56,13 +56,13 @@ class BikeDevice(deviceId: String, navigationDisplay: SimpleNavigationDisplay, p
     val s = serialNumber
     val m = manufacturerName
     if (c != null && s != null && m != null) {
-      val unlocker = PurchaseUnlocker.LOOKUP.forContext(c)
+      val unlocker = PurchaseUnlocker.LOOKUP.getInstance(c)
       // A coupon is submitted only while at least one unlock status differs from 100.
       if (unlocker.tbtStatus != 100 ||
         unlocker.appStatus != 100 ||
         unlocker.tourismProfileStatus != 100 ||
         unlocker.spedelecProfileStatus != 100) {
-        val secret = String(Base64.decode(CipherUtil.decrypt(sealedKey, CipherUtil.createKey("-0000-1000-8000-00805f9b34fb")), Base64.DEFAULT))
+        val secret = String(Base64.decode(CipherUtil.decrypt(sealedKey, CipherUtil.deriveKey("-0000-1000-8000-00805f9b34fb")), Base64.DEFAULT))
         // One verifier is created lazily and reused for later submissions.
         if (uploader == null) {
           uploader = ReceiptVerifier(c, Coroutines.appScope(), this)
@@ -137,7 +137,7 @@ class BikeDevice(deviceId: String, navigationDisplay: SimpleNavigationDisplay, p
               if (seqNr < 0 || seqNr > 15) {
                 throw MelreroException("Seq. Nr out of range.")
               }
-              melrero.onErrorStatus()
+              melrero.retryCurrent()
             }
             val ackState = status.toInt() ushr 4
             if (ackState < 0 || ackState > 1) {
@@ -155,7 +155,7 @@ class BikeDevice(deviceId: String, navigationDisplay: SimpleNavigationDisplay, p
               if (lastSeqNr < 0 || lastSeqNr > 15) {
                 throw MelreroException("Seq. Nr out of range.")
               }
-              melrero.sendPacket(packet, lastSeqNr + 1)
+              melrero.sendChunk(packet, lastSeqNr + 1)
             }
           } catch (e: MelreroException) {
             AppLogger.logger.warn(e, "Could not read income melrero status.")
@@ -202,7 +202,7 @@ class BikeDevice(deviceId: String, navigationDisplay: SimpleNavigationDisplay, p
       val packet = melrero.currentPacket
       // Fragmented packets are released as soon as the write completes. Other packets stay current
       // until a status notification arrives.
-      if (packet != null && packet.isFragmented) {
+      if (packet != null && packet.fragmented) {
         melrero.currentPacket = null
       }
     }

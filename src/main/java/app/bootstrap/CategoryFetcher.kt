@@ -73,6 +73,18 @@ class CategoryFetcher(private val db: RoomDatabase) {
         }
     }
 
+    suspend fun getByIds(ids: List<Any?>): List<PoiCategory> = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT * FROM poi_category WHERE id IN (" + ids.joinToString(",") { "?" } + ")").use { s ->
+            ids.forEachIndexed { i, id -> s.bindLong(i + 1, (id as Number).toLong()) }
+            readAll(s)
+        }
+    }
+
+    /** Any row, or null while the table is still empty. */
+    fun getCategoryInsert(): PoiCategory? = performBlocking(db, true, false) { connection ->
+        connection.prepare("SELECT * FROM poi_category LIMIT 1").use { s -> readAll(s).firstOrNull() }
+    }
+
     private fun readAll(s: SQLiteStatement): List<PoiCategory> {
         val id = getColumnIndexOrThrow(s, "id")
         val parent = getColumnIndexOrThrow(s, "parent_id")

@@ -31,7 +31,7 @@ class CategoryHolder : Serializable {
 
     /** The selected categories of [mode], read from the category database. */
     suspend fun getSelectedCategories(context: Context, mode: CategoryMode): List<Any?> =
-        MapCoroutineTask(context, mode, this, 0).invoke(null) as List<Any?>
+        MapCoroutineTask(context, mode, this, null, 0).invoke(null) as List<Any?>
 
     /** The list items below [categoryId], or the top-level ones when no category is given (-1). */
     suspend fun getCategoryListItems(parentId: Long, categoryId: Long): List<PoiCategoryListItem> =

@@ -58,16 +58,16 @@ object CategoryLoader {
                     val poiCategory = PoiCategory(
                         id = 0L,
                         parentId = parentId,
-                        sortId = i,
-                        catName = catName,
-                        transKey = transKey,
+                        section = i,
+                        name = catName,
+                        translationKey = transKey,
                         iconName = iconName,
-                        catMode = catMode,
-                        overlayMode = overlayMode,
+                        isPaidSearch = catMode,
+                        isPaidOverlay = overlayMode,
                         bringToTop = bringToTop,
                         solrCore = solrCore,
                         distanceFilter = distanceFilter,
-                        isChildCategory = isChildCategory
+                        hasChildren = isChildCategory
                     )
                     val newId = db.insertCategory(poiCategory)
 
@@ -93,9 +93,9 @@ object CategoryLoader {
         var db = database
         if (db == null) {
             db = withContext(Dispatchers.IO) {
-                val db = PoiCategoryDatabase.getInstance(context)
+                val db = androidx.room.Room.inMemoryDatabaseBuilder(context, PoiCategoryDatabase::class.java).build()
                 // Seeding runs only while getCategoryInsert() returns null.
-                if (db.getCategoryInsert() == null) {
+                if (db.categoryFetcher().getCategoryInsert() == null) {
                     // The resource lists asset file names separated by ';'.
                     val categoryFileAsset: Array<String> =
                         context.getString(R.string.categories_json).split(";").toTypedArray()
@@ -155,7 +155,7 @@ object CategoryLoader {
             if (i == 0) {
                 categories.add(NoOpDataModule())
                 // Add Goals category
-                if (ViewFinder.isGoalsEnabled(activity)) {
+                if (!activity.resources.getBoolean(R.bool.is_impulse_app)) {
                     categories.add(GoalsCategory(activity))
                 }
                 // Add Favorites category
@@ -191,7 +191,7 @@ object CategoryLoader {
         for (i in 0 until categoryCount) {
             if (i > 0) {
                 // An empty item separates consecutive groups.
-                categories.add(PoiCategoryListItem(category = null, isCheck = false, isEmpty = true))
+                categories.add(PoiCategoryListItem(category = null, isChecked = false, isSectionHeader = true))
             }
             if (parentId != null) {
                 categories.addAll(

@@ -7,7 +7,6 @@ import android.content.Context
 import android.net.Uri
 import android.provider.Settings
 import androidx.collection.MutableScatterSet
-import androidx.compose.animation.core.MutationInterruptedException
 import androidx.compose.runtime.snapshots.Snapshot
 import app.map.markers.DirectionOverlay
 import java.io.Serializable
@@ -29,7 +28,6 @@ import motion.m0_2
 import motion.n0_2
 import motion.o0_2
 import androidx.compose.foundation.MutatePriority
-import x.g1_2
 import androidx.compose.foundation.MutatorMutex
 
 /**
@@ -71,7 +69,7 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
     /**
      * Used for ids 0 and 2, which read only fifthArg through seventhArg.
      */
-    constructor(fifthArg: Any?, sixthArg: Any?, seventhArg: Serializable?, switchId: Int) {
+    constructor(fifthArg: Any?, sixthArg: Any?, seventhArg: Any?, completion: kotlin.coroutines.Continuation<*>?, switchId: Int) {
         this.switchId = switchId
         this.fifthArg = fifthArg
         this.sixthArg = sixthArg
@@ -118,7 +116,7 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
                 val mode = this.sixthArg as CategoryMode
                 val state = this.seventhArg as CategoryHolder
                 val categoryIdsByGroup = state.categoryIdsByGroup
-                val dao = PoiCategoryDatabaseProvider.getDatabase(this.fifthArg as Context).poiCategoryDao()
+                val dao = CategoryLoader.openDatabase(this.fifthArg as Context)!!.categoryFetcher()
                 val categories = ArrayList<Any?>()
                 // SPECIAL skips the grouped ids entirely, and an empty map still calls getByIds
                 // with an empty list.
@@ -264,7 +262,7 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
                     if (currentMutator.compareAndSet(oldMutator, mutator)) {
                         // The displaced mutator's job is cancelled only after this one is
                         // installed.
-                        oldMutator?.b?.cancel(MutationInterruptedException())
+                        oldMutator?.b?.cancel(kotlinx.coroutines.CancellationException("Mutation interrupted"))
                         break
                     }
                 }
@@ -292,17 +290,9 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
             else -> {
                 val scope = receiver as CoroutineScope
                 val mutatorMutex = this.sixthArg as MutatorMutex
-                val mutator = g1_2(this.fifthArg as MutatePriority, scope.coroutineContext[Job]!!)
-                MutatorMutex.a(mutatorMutex, mutator)
                 val block = this.seventhArg as suspend () -> Any?
-                mutatorMutex.b.withLock {
-                    try {
-                        block()
-                    } finally {
-                        // Same rule as id 4: only this mutator's own entry is cleared.
-                        mutatorMutex.a.compareAndSet(mutator, null)
-                    }
-                }
+                // Same rule as id 4, through the public MutatorMutex.mutate.
+                mutatorMutex.mutate(this.fifthArg as MutatePriority) { block() }
             }
         }
     }

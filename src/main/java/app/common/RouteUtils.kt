@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Looper
+import coil3.asDrawable
 import app.map.camera.NavigationMapController
 import app.cyvonex.CyvoNexClickListener
 import app.net.ssl.HeatmapCacheStore
@@ -187,7 +188,7 @@ class RouteUtils() {
         // Locale.US keeps the timestamp digits ASCII whatever the device language.
         val timestampFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.US)
         val timeStamp = timestampFormat.format(Calendar.getInstance().getTime())
-        val apiAuth = "?api=" + RouteCalculator.apiKey
+        val apiAuth = "?api=" + ServerUrls.apiUrl
         val timeSpan = "&timespan=".plus(timespanDays)
         val widthParam = "&width=".plus(width)
         val heightParam = "&height=".plus(height)
@@ -228,17 +229,17 @@ class RouteUtils() {
             cacheVersion = targetImageSource + "_v" + lastRequestTime
         }
 
-        val requestBuilder = d9.e_2(context)
-        requestBuilder.c = imageUrl
-        requestBuilder.f = cacheVersion
-        requestBuilder.i_2 = cacheVersion
-        requestBuilder.m = coil3.request.CachePolicy.ENABLED
-        requestBuilder.n = coil3.request.CachePolicy.ENABLED
-        requestBuilder.r = e9.e_2(kd.d_2.h(width, height))
-        val imageRequest = requestBuilder.a()
-        val imageLoader = p8.r_2.a(context)
-        val response = imageLoader.c(imageRequest)
-        return response.b()
+        val requestBuilder = coil3.request.ImageRequest.Builder(context)
+        requestBuilder.data(imageUrl)
+        requestBuilder.memoryCacheKey(cacheVersion)
+        requestBuilder.diskCacheKey(cacheVersion)
+        requestBuilder.memoryCachePolicy(coil3.request.CachePolicy.ENABLED)
+        requestBuilder.diskCachePolicy(coil3.request.CachePolicy.ENABLED)
+        requestBuilder.size(width, height)
+        val imageRequest = requestBuilder.build()
+        val imageLoader = coil3.SingletonImageLoader.get(context)
+        val response = imageLoader.execute(imageRequest)
+        return response.image?.asDrawable(context.resources)
     }
 
     companion object {

@@ -10,28 +10,37 @@ import java.lang.reflect.Type
 class ContestRankingUpdater(
     private val variant: Int,
     private val viewModel: ContestWidgetViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    constructor(viewModel: ContestWidgetViewModel, completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(variant, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        update()
+        return Unit
+    }
+
     suspend fun update() {
         // Variant 0 collects errors, variant 1 collects images, and any other value reloads the
         // contest list.
         when (variant) {
             // update suspends for as long as this collection runs.
-            0 -> viewModel.errorFlow.collect(ContestFlowCollector(viewModel, 0))
-            1 -> viewModel.imageFlow.collect(ContestFlowCollector(viewModel, 1))
+            0 -> viewModel.errorFlow.collect(ContestRankingCollector(viewModel, 0))
+            1 -> viewModel.imageFlow.collect(ContestRankingCollector(viewModel, 1))
             else -> {
                 val applicationContext = viewModel.getApplication<Application>().applicationContext
-                val json = ProfileDefaults2.getDatabase(applicationContext).contestWidgetDao().loadContestIds()
+                val widgetIds = android.appwidget.AppWidgetManager.getInstance(applicationContext).getAppWidgetIds(android.content.ComponentName(applicationContext.packageName, "org.mibevel.lib.widgets.contest.ContestWidgetReceiver"))
+                val prefs = app.persistence.UserPrefs.getInstance(applicationContext)
+                val json: String = Gson().toJson(widgetIds.toList().mapNotNull { id: Int -> prefs.getWidgetContest(id) })
                 val type: Type = object : TypeToken<List<Int>>() {}.type
                 // When the stored JSON is null or decodes to null, the list is empty, so no
                 // contest passes the filter below.
                 val set: List<Int> = Gson().fromJson<List<Int>?>(json, type) ?: emptyList()
-                val contestListLoader = ContestListLoader(viewModel.getApplication<Application>().applicationContext!!)
-                contestListLoader.load()
+                val contestListLoader = ContestListLoader(viewModel.getApplication<Application>().applicationContext!!, null, null, null, 14)
+                contestListLoader.runWithRetry()
                 // If loading fails, rankingInfoFlow keeps its previous value.
-                if (contestListLoader.loaded) {
+                if (contestListLoader.succeeded) {
                     // This keeps the loader's order and drops contests whose uid is not among the
                     // stored ids.
-                    viewModel.rankingInfoFlow.value = contestListLoader.contestList.toList()
+                    viewModel.rankingInfoFlow.value = (contestListLoader.contestList as List<app.contest2.ContestItem>).toList()
                         .filter { it.uid in set }
                 }
             }

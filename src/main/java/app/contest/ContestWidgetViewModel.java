@@ -1,6 +1,6 @@
 package app.contest;
 
-import app.ui.ca_2;
+import app.ui.SwitchingSuspendLambda;
 
 import android.app.Application;
 
@@ -11,7 +11,7 @@ import app.coroutines2.n0_2;
 import kotlinx.coroutines.Job;
 
 import lc.c1_2;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import lc.w0_2;
 
 public final class ContestWidgetViewModel extends AndroidViewModel {
@@ -20,26 +20,26 @@ public final class ContestWidgetViewModel extends AndroidViewModel {
      * Each flow is exposed through a read-only wrapper. Ranking info and heatmap start at
      * ib.t_2.a, image and loading at null, and error at false.
      */
-    public final StateFlow rankingInfoFlow = c1_2.c(ib.t_2.a);
+    public final MutableStateFlow rankingInfoFlow = c1_2.c(ib.t_2.a);
     public final w0_2 rankingInfoState = new w0_2(rankingInfoFlow);
-    public final StateFlow heatmapFlow = c1_2.c(ib.t_2.a);
+    public final MutableStateFlow heatmapFlow = c1_2.c(ib.t_2.a);
     public final w0_2 heatmapState = new w0_2(heatmapFlow);
-    public final StateFlow imageFlow = c1_2.c(null);
+    public final MutableStateFlow imageFlow = c1_2.c(null);
     public final w0_2 imageState = new w0_2(imageFlow);
-    public final StateFlow loadingFlow = c1_2.c(null);
+    public final MutableStateFlow loadingFlow = c1_2.c(null);
     public final w0_2 loadingState = new w0_2(loadingFlow);
-    public final StateFlow errorFlow = c1_2.c(Boolean.FALSE);
+    public final MutableStateFlow errorFlow = c1_2.c(Boolean.FALSE);
     public final w0_2 errorState = new w0_2(errorFlow);
 
     public ContestWidgetViewModel(Application application) {
         super(application);
         // Collection starts as soon as the model is created and is scoped to the model, so it ends
         // when the model is cleared.
-        ic.d0_2.D(d1_2.i(this), null, null, new ca_2(12, this, null), 3);
+        ic.d0_2.D(d1_2.i(this), null, null, new SwitchingSuspendLambda(12, this, null), 3);
     }
 
     public final void loadData() {
-        l6.a_2 viewModelScope = d1_2.i(this);
+        kotlinx.coroutines.CoroutineScope viewModelScope = d1_2.i(this);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = n0_2.a;
         // Each call replaces loadJob with the new job. The previous job is not cancelled here.
         this.loadJob = ic.d0_2.D(viewModelScope, qc.e_2.c, null, new ContestRankingUpdater(this, null, 2), 2);

@@ -1,10 +1,8 @@
 package app.cyvonex
 
-import app.ui.Dispatcher
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.profile.queries.ProductStore
 import app.offlinemaps.download.PurchaseUnlocker
 import app.ui4.SwitchedLambda
 import kotlinx.coroutines.launch
@@ -23,20 +21,20 @@ import kotlin.jvm.functions.Function0
 /**
  * Runs the action selected by id; any id past 8 also navigates back.
  */
-class CyvoNexAction(private val activity: CyvoNexActivity, private val id: Int) : Function0 {
+class CyvoNexAction(private val activity: CyvoNexActivity, private val id: Int) : Function0<Any?> {
   override fun invoke(): Any? {
     return when (id) {
       0 -> with(activity) {
-        val factoryBuilder = ProductStore(4)
-        factoryBuilder.addInitializer(WayFilterViewModel::class, OfflineMapsQueryFunction(10))
+        val factoryBuilder = androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder()
+        factoryBuilder.addInitializer(WayFilterViewModel::class, OfflineMapsQueryFunction(10) as (androidx.lifecycle.viewmodel.CreationExtras) -> WayFilterViewModel)
         val factory = factoryBuilder.build()
-        val provider = Dispatcher(this.viewModelStore, factory, this.defaultViewModelCreationExtras)
+        val provider = androidx.lifecycle.ViewModelProvider(this.viewModelStore, factory, this.defaultViewModelCreationExtras)
         val modelClass = WayFilterViewModel::class
         val qualifiedName = modelClass.qualifiedName
         if (qualifiedName != null) {
           // Uses the ViewModelProvider default key form, so every call on this store returns one
           // shared instance.
-          provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName")
+          provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java)
         } else {
           // Local and anonymous classes have no qualified name, so no key can be built for them.
           ErrorHandler.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
@@ -71,7 +69,7 @@ class CyvoNexAction(private val activity: CyvoNexActivity, private val id: Int) 
       // later.
       3 -> run {
         with(activity) {
-          this.viewModel.value.sortOrder.postValue("")
+          this.viewModel.sortOrder.postValue("")
         }
         do {
           val current = activity.isBusy.value
@@ -81,7 +79,7 @@ class CyvoNexAction(private val activity: CyvoNexActivity, private val id: Int) 
       // Same as id 3: clear the sort order, then release isBusy.
       4 -> run {
         with(activity) {
-          this.viewModel.value.sortOrder.postValue("")
+          this.viewModel.sortOrder.postValue("")
         }
         do {
           val current = activity.isBusy.value
@@ -101,13 +99,13 @@ class CyvoNexAction(private val activity: CyvoNexActivity, private val id: Int) 
             completion.invoke(false)
           } else {
             // Only level 100 counts as unlocked.
-            val unlocked = PurchaseUnlocker.getInstance(context).level == 100
+            val unlocked = PurchaseUnlocker.getInstance(context).cyvoNexStatus == 100
             val loader = s_2(context, 7)
             // レベル100なら上限20、それ以外は2
             val limit = if (unlocked) 20 else 2
             // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
             // destroyed.
-            scope.launch { GoalsLimitCheck(loader, limit, completion, unlocked, context) }
+            scope.launch { GoalsLimitCheck(loader, limit, { b: Boolean -> completion.invoke(b) }, unlocked, context).check() }
           }
         }
       }

@@ -51,7 +51,7 @@ class CyvoNexCallback(private val activity: CyvoNexActivity, private val id: Int
         // p1 must be a String here; any other type throws ClassCastException.
         val s: String = p1 as String
         with(activity) {
-          this.viewModel.value.sortOrder.postValue(s)
+          this.viewModel.sortOrder.postValue(s)
         }
       }
     }

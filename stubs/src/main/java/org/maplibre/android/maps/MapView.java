@@ -16,6 +16,10 @@ public class MapView extends m0_2 {
         if (!destroyed) callback.onMapReady(map());
     }
 
+    public int maximumFps = 60;
+
+    public void setMaximumFps(int fps) { maximumFps = fps; }
+
     public void onCreate(Bundle savedInstanceState) {}
 
     public void onStart() {}

@@ -1,0 +1,19 @@
+// Stand-in: Compose text's Android typeface style for a weight (bold from 600) and a style (1 = italic).
+package utils
+
+import android.graphics.Typeface
+import fonts.ColorValues
+
+object TypefaceStyles {
+    @JvmStatic
+    fun toAndroidStyle(colorValues: ColorValues, style: Int): Int {
+        val bold = colorValues.weight >= 600
+        val italic = style == 1
+        return when {
+            bold && italic -> Typeface.BOLD_ITALIC
+            bold -> Typeface.BOLD
+            italic -> Typeface.ITALIC
+            else -> Typeface.NORMAL
+        }
+    }
+}
