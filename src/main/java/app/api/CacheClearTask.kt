@@ -22,7 +22,15 @@ import org.mibevel.lib.data.favoritelocation.FavoriteLocationDatabase
 import org.mibevel.lib.data.way.WayDatabase
 
 // mode selects the operation; argument is handed to the task of that mode
-class CacheClearTask(val mode: Int, val activityContext: Context, val argument: Int) {
+class CacheClearTask(val mode: Int, val activityContext: Context, val argument: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+
+    /** The coroutine form its callers build: context, argument, completion, mode. */
+    constructor(activityContext: Context, argument: Int, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(mode, activityContext, argument)
+
+    /** The coroutine form without an argument: context, mode, completion. */
+    constructor(activityContext: Context, mode: Int, completion: kotlin.coroutines.Continuation<*>?) : this(mode, activityContext, 0)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
 
     /**
      * Modes that ignore the argument can use this constructor, which passes 0.

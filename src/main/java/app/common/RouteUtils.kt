@@ -718,7 +718,7 @@ class RouteUtils() {
 
             val route = Way2().apply {
                 var personalNewId = 0
-                runBlocking { personalNewId = RouteUtils.getDatabase(context).wayDao().getNewPrivateWayId() }
+                runBlocking { personalNewId = app.userprofile.ProfileDefaults2.getProfileVisibility(context) }
                 setPrivateWay(personalNewId)
                 this.roundtripValue = roundtripValue
                 title = nameFrom

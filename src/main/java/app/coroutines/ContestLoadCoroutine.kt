@@ -1,7 +1,7 @@
 package app.coroutines
 
 import androidx.lifecycle.lifecycleScope
-import app.api.ContestRequestTask
+import app.api.CacheClearTask as ContestRequestTask
 import app.common.ApiResponseStatus
 import app.common.DismissListener
 import app.contest2.ContestItem

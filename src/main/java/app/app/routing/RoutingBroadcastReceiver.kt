@@ -73,11 +73,11 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                         if (!wayViewModel.isLocked) {
                             if (success) {
                                 val poiPair = LongPairStore()
-                                poiPair.setActiveValue(calculatedWayId)
-                                if (poiPair.activeWayFlag) {
-                                    poiPair.alternativeValue = alternativWayId
+                                poiPair.setValue(calculatedWayId)
+                                if (poiPair.useSecondary) {
+                                    poiPair.quaternaryValue = alternativWayId
                                 } else {
-                                    poiPair.mainValue = alternativWayId
+                                    poiPair.tertiaryValue = alternativWayId
                                 }
                                 results.postValue(poiPair)
                                 AppLogger.logger.debug("Did receive calculated way with id " + calculatedWayId + " and alternative id " + alternativWayId)
@@ -105,12 +105,12 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                         if (success) {
                             // The flag is flipped before setActiveValue, so the new id is written
                             // under the toggled flag.
-                            ids.activeWayFlag = !ids.activeWayFlag
-                            ids.setActiveValue(calculatedWayId)
-                            if (ids.activeWayFlag) {
-                                ids.alternativeValue = alternativWayId
+                            ids.useSecondary = !ids.useSecondary
+                            ids.setValue(calculatedWayId)
+                            if (ids.useSecondary) {
+                                ids.quaternaryValue = alternativWayId
                             } else {
-                                ids.mainValue = alternativWayId
+                                ids.tertiaryValue = alternativWayId
                             }
                             if (routeCalculated) {
                                 currentWaypoints.postValue(ids)
@@ -126,13 +126,13 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                             // Without a stored pair this returns from onReceive, so the state load
                             // and the analytics event below are both skipped.
                             val ids: LongPairStore = results.value ?: return
-                            ids.setActiveValue(calculatedWayId)
-                            if (ids.activeWayFlag) {
+                            ids.setValue(calculatedWayId)
+                            if (ids.useSecondary) {
                                 // This result carries no alternative, so the other slot is cleared
                                 // to -1, the same value used for a missing id.
-                                ids.alternativeValue = -1L
+                                ids.quaternaryValue = -1L
                             } else {
-                                ids.mainValue = -1L
+                                ids.tertiaryValue = -1L
                             }
                             results.postValue(ids)
                             wayViewModel.viewModelScope.launch(block = RouteStateLoader(wayViewModel, null, 13))
