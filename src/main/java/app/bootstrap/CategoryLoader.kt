@@ -22,6 +22,7 @@ import timber.log.Timber
 object CategoryLoader {
 
     val mutex = Mutex()
+    @JvmField
     var database: PoiCategoryDatabase? = null
 
     // Inserts the categories of the given JSON and, recursively, their children.

@@ -126,7 +126,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
           ResultKt.throwOnFailure(result);
           // The database is stored and returned even when poi.json cannot be read. Only the
           // category parse is skipped then.
-          PoiCategoryDatabase database = (PoiCategoryDatabase)(new c7.c0_2(context, PoiCategoryDatabase.class, null)).b();
+          PoiCategoryDatabase database = androidx.room.Room.inMemoryDatabaseBuilder(context, PoiCategoryDatabase.class).build();
           String json;
           try {
             DataInputStream stream = new DataInputStream(context.getAssets().open("poi.json"));

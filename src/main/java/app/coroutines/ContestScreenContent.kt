@@ -1,12 +1,17 @@
 package app.coroutines
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import app.spacing.AppTheme
+import theme.AppTheme
 import app.ui.components.Caption
 import app.ui.components.ContestScaffold
 import app.ui.components.VerticalSpacer
@@ -68,4 +73,21 @@ class ContestScreenContent(
             }
         }
     }
+}
+
+/** Slots of the contest list screen: 1 the search action of the top bar, any other kind the list itself. */
+class ContestScreenSlot(private val viewModel: ContestBaseActivity, private val kind: Int) {
+    @Composable
+    fun Content() {
+        if (kind == 1) {
+            IconButton(onClick = ContestViewModelAction(viewModel, 0)::invoke) { Icon(Icons.Filled.Search, contentDescription = null) }
+        } else {
+            viewModel.ScaffoldContent(PaddingValues())
+        }
+    }
+}
+
+object ContestScreenIcons {
+    @JvmField
+    val navigationIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
 }

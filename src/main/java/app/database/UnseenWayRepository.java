@@ -31,7 +31,7 @@ public final class UnseenWayRepository implements UnseenWayDao {
      */
     public final Object insert(UnseenWay unseenWay, Continuation continuation) {
         RoomDatabase database = this.database;
-        DatabaseAction action = new DatabaseAction(this, unseenWay, 1);
+        DatabaseAction action = new DatabaseAction(this, unseenWay, 0);
         Object transactionResult = DBUtil.performSuspending(database, false, true, action, continuation);
         // COROUTINE_SUSPENDED must be passed back as is so the caller suspends; any other result
         // is replaced by Unit.
