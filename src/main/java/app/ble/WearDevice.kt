@@ -32,7 +32,7 @@ class WearDevice(context: Context, subscriptionManager: SubscriptionManager?, na
 
   private var recording = false
   private var wearNotified = false
-  private var listening = false
+  internal var listening = false
 
   private val pendingUris: HashSet<Uri> = HashSet()
 

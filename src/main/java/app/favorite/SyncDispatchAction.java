@@ -39,7 +39,7 @@ public final class SyncDispatchAction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ((SQLiteConnection) obj).getClass();
-                this.owner.jobQueue.handle(((SQLiteConnection) obj), this.target);
+                this.owner.jobQueue.write(((SQLiteConnection) obj), this.target);
                 return Unit.INSTANCE;
         }
     }

@@ -8,16 +8,16 @@ import org.maplibre.android.location.c_2
  * Paths compare, hash and test equal on their raw bytes, so "a/b" and "a\b" are different paths.
  */
 class FilePath(
-    val path: ByteString
+    val path: ByteString2
 ) : Comparable<FilePath> {
     companion object {
         val separator: String = File.separator
     }
 
     /** All of the path segments. For 'C:\a\b\c', this returns `['a', 'b', 'c']`. */
-    internal val segments: List<ByteString>
+    internal val segments: List<ByteString2>
         get() {
-            val result = mutableListOf<ByteString>()
+            val result = mutableListOf<ByteString2>()
             val path = path
             // A root length of -1 means there is no root, so splitting starts at byte 0.
             var segmentStart = PathUtils.rootLength(this)
@@ -42,6 +42,7 @@ class FilePath(
         }
 
     /** The last name in this path, or an empty string if this path is a root. */
+    @get:JvmName("name")
     internal val name: String
         get() {
             var slash = PathUtils.SLASH
@@ -149,7 +150,7 @@ class FilePath(
                 path.size >= 2 &&
                 path[1].toInt() == ':'.code
             ) {
-                val c = path[0].toChar()
+                val c = path[0].toInt().toChar()
                 if (c in 'a'..'z' || c in 'A'..'Z') return c
             }
             return null

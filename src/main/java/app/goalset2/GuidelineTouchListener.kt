@@ -15,12 +15,12 @@ import org.mibevel.lib.view.cyvonex.IgnorableBottomSheetBehaviour
 class GuidelineTouchListener(
     private val behaviour: IgnorableBottomSheetBehaviour<*>,
     private val fragment: Fragment,
-    private val kind: Int // 0: goalset edit, otherwise: statistics
+    private val kind: Int = 0 // 0: goalset detail, otherwise: statistics
 ) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (kind) {
             0 -> {
-                val editFragment = fragment as GoalSetEditFragment
+                val editFragment = fragment as GoalSetDetailFragment
                 view.performClick()
                 val binding: GoalsetDetailViewBinding = editFragment.dataBinding
                 // A missing guideline counts as 0, so any touch with x above 0 goes to the sheet.

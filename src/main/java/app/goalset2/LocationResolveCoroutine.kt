@@ -1,6 +1,6 @@
 package app.goalset2
 
-import app.common.RouteUtils
+import app.location2.ActionSuspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.route.Waypoint
@@ -11,7 +11,7 @@ import app.route.Waypoint
  */
 suspend fun resolveLocation(viewModel: LocationViewModel, waypoint: Waypoint) {
     val place = withContext(Dispatchers.IO) {
-        RouteUtils.getLocation(viewModel.appContext, waypoint)
+        ActionSuspendLambda(waypoint, viewModel.appContext, null, 0).invokeSuspend(Result.success(Unit)) as Waypoint
     }
     // Runs on the caller's dispatcher after the lookup; false marks this as not being an update.
     viewModel.applyPlace(place, false)

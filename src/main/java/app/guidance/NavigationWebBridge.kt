@@ -35,8 +35,11 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	/**
 	 * Throws if device is null or not a WearDevice.
 	 */
-	public override val display: WearDevice
-		get() = device!! as WearDevice
+	@get:JvmName("getWearDisplay")
+	@set:JvmName("setWearDisplay")
+	var display: WearDevice
+		get() = getDisplay()!! as WearDevice
+		set(device) { (this as BaseNavigationDisplay).display = device }
 
 	public override fun onCourseUpdate(bearing: Int) {
 		if (!display.connected) return
@@ -61,11 +64,11 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	}
 
 	public override fun onSpeedSample(altitude: Angle) {
-		val heightMeters = altitude.current
+		val heightMeters = altitude.altitude
 
 		display.sendAction(
 			"actionUpdateAltitude", toPropertiesJson(arrayOf(
-				"altitudeCurrent", heightMeters.toString(), "altitudeUphill", altitude.uphill.toString()
+				"altitudeCurrent", heightMeters.toString(), "altitudeUphill", altitude.ascent.toString()
 			))
 		)
 		// Paused samples still update the altitude display but are not added to the recorded
@@ -75,7 +78,7 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 		// recorded before that. X is distance in km: 2500 m gives 2.5.
 		recordedSeries?.let { series ->
 			series.a(
-				p9.i(
+				com.github.mikephil.charting.data.Entry(
 					distance.toFloat() / 1000, heightMeters.toFloat()
 				)
 			)
@@ -107,7 +110,7 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 
 	public override fun onSensorEvent(way: Way2) {
 		if (display.connected) {
-			val geometry = way.geometry ?: return
+			val geometry = way.geom ?: return
 			val viaPoints = way.viaPoints
 			// Nothing is sent when the way has no geometry.
 			display.sendExtras(
@@ -228,9 +231,9 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 		if (!display.connected) {
 			return
 		}
-		tbtAction = type.actionId()
+		tbtAction = type.value
 		// -1 when there is no direction.
-		roundaboutAction = direction?.actionId() ?: -1
+		roundaboutAction = direction?.value ?: -1
 		sendTbt()
 	}
 
@@ -291,9 +294,9 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 		// Only instructions within 100 are stored and sent; farther ones leave the previous
 		// next-instruction values in place.
 		if (distance <= 100) {
-			nextTbtAction = type.actionId()
+			nextTbtAction = type.value
 			nextDistance = distance
-			nextRoundaboutAction = direction?.actionId() ?: -1
+			nextRoundaboutAction = direction?.value ?: -1
 			sendNextTbt()
 		}
 	}
@@ -370,7 +373,7 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 		val map = JsonObject()
 		// 10 for metric, 20 otherwise.
 		map.addProperty("mibevel_extra_unit_system", if (metric) 10 else 20)
-		val gson = io.gsonfire.util.a_2.a(map).asJsonObject
+		val gson = io.gsonfire.util.JsonUtils.deepCopy(map).asJsonObject
 		when (display.connected) {
 			true -> display.sendAction("actionRecordingStarted", gson.toString())
 			else -> null
@@ -414,8 +417,8 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 				jsonArray.add(alerts[i])
 				i++
 			}
-			map.add("data", io.gsonfire.util.a_2.a(jsonArray).asJsonArray)
-			return io.gsonfire.util.a_2.a(map).asJsonObject.toString()
+			map.add("data", io.gsonfire.util.JsonUtils.deepCopy(jsonArray).asJsonArray)
+			return io.gsonfire.util.JsonUtils.deepCopy(map).asJsonObject.toString()
 		}
 
 		@JvmStatic
@@ -423,11 +426,11 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 			// An empty series gives "{}"; otherwise x and y always have the same length.
 			if (series.l.size < 1) return "{}"
 			return try {
-				io.gsonfire.util.a_2.a(JsonObject().apply {
-					add("x", io.gsonfire.util.a_2.a(JsonArray().apply {
+				io.gsonfire.util.JsonUtils.deepCopy(JsonObject().apply {
+					add("x", io.gsonfire.util.JsonUtils.deepCopy(JsonArray().apply {
 						for (i in 0 until series.l.size) add(series.h(i).a().toDouble())
 					}).asJsonArray)
-					add("y", io.gsonfire.util.a_2.a(JsonArray().apply {
+					add("y", io.gsonfire.util.JsonUtils.deepCopy(JsonArray().apply {
 						for (i in 0 until series.l.size) add(series.h(i).b().toDouble())
 					}).asJsonArray)
 				}).asJsonObject.toString()
@@ -444,7 +447,7 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 			// Fewer than two entries or an odd count gives "{}". ["a","1","b","2"] gives
 			// {"a":"1","b":"2"}; values stay strings and a repeated key keeps its last value.
 			if (alerts.size <= 1 || alerts.size % 2 > 0) return "{}"
-			return io.gsonfire.util.a_2.a(JsonObject().apply {
+			return io.gsonfire.util.JsonUtils.deepCopy(JsonObject().apply {
 				for (i in alerts.indices step 2) addProperty(alerts[i], alerts[i + 1])
 			}).asJsonObject.toString()
 		}

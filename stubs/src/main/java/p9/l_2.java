@@ -20,6 +20,17 @@ public class l_2 extends app.chart.TelemetryBase {
 
     public void n(float width) { lineWidth = width; }
 
-    /** setDrawCircles(false) */
-    public void c() {}
+    /** setDrawCircles(false); also recalculates the bounds (calcMinMax) */
+    public void c() { calculateBounds(); }
+
+    /** addEntry */
+    public boolean a(com.github.mikephil.charting.data.Entry entry) { return addEntry(entry); }
+
+    /** getEntryForIndex */
+    public com.github.mikephil.charting.data.Entry h(int index) { return getEntry(index); }
+
+    /** yMax (o) and yMin (p) */
+    public float getO() { return m; }
+
+    public float getP() { return n; }
 }

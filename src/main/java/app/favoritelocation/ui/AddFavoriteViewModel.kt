@@ -31,7 +31,7 @@ class AddFavoriteViewModel(
 
     private val repository =
         FavoriteLocationDatabase.instanceLock.getFavoriteLocationDatabase(application).favoriteLocationDao()
-    private val locationSource = AltitudeLocationManager.locationFactory.create(application)
+    private val locationSource = AltitudeLocationManager.locationFactory.getManager(application)
 
     /**
      * Any nonzero id counts as editing, but init only loads the stored favorite for positive ids.

@@ -1,4 +1,4 @@
-// Stand-in: MPAndroidChart Entry (JitPack only, not served); b() is the R8 name of getY.
+// Stand-in: MPAndroidChart Entry (JitPack only, not served); a() and b() are the R8 names of getX and getY.
 package com.github.mikephil.charting.data;
 
 public class Entry {
@@ -13,6 +13,8 @@ public class Entry {
     public float getX() { return x; }
 
     public float getY() { return y; }
+
+    public float a() { return x; }
 
     public float b() { return y; }
 }
