@@ -1,7 +1,6 @@
 package app.energy
 
 import android.content.Context
-import app.coroutines2.Coroutines
 import app.route.Way2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,16 +17,16 @@ class FetchTask(
         // Kind 0 loads the heatmap image and only reports whether it arrived; any other kind
         // fetches energy.
         if (kind == 0) {
-            val bytes = withContext(Dispatchers.IO) { Coroutines.fetchHeatmapImage(context, route) }
+            val bytes = withContext(Dispatchers.IO) { loadRouteData(context, route) }
             val listener = state.listener
             if (bytes != null) {
-                listener.onRouteDataLoaded(route)
+                listener.setWay(route)
             } else {
                 listener.onRouteDataMissing()
             }
         } else {
             val distance = route.distance
-            val energy = withContext(Dispatchers.IO) { Coroutines.fetchEnergy(context, distance) }
+            val energy = withContext(Dispatchers.IO) { fetchEnergy(context, distance) }
             // Stored before applying, so later refreshes reuse it instead of fetching again.
             state.energy = energy
             // Read after the fetch, so the result goes to whichever tracker is current at that
@@ -35,7 +34,7 @@ class FetchTask(
             val tracker = state.tracker
             if (tracker != null) {
                 tracker.applyEnergy(energy)
-                state.listener.onTrackerChanged(tracker.snapshot())
+                state.listener.setStatus(tracker.snapshot())
             }
         }
     }

@@ -1,9 +1,8 @@
 package app.energy
 
-import app.common.UserProfile
+import app.userprofile.ProfileDefaults2 as UserProfile
 import app.log.ErrorHandler
-import app.surface.SurfaceLoader
-import app.userprofile.SpeedProfile
+import app.userprofile.ProfileDefaults2 as SpeedProfile
 import app.utils.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -122,7 +121,7 @@ class RefreshTask (
                             owner.weather = withContext(Dispatchers.IO) { SurfaceLoader.loadSurface(current) }
                             owner.tracker?.weather = owner.weather
                             withContext(Dispatchers.Main) {
-                                owner.tracker?.let { owner.listener.onTrackerChanged(it.snapshot()) }
+                                owner.tracker?.let { owner.listener.setStatus(it.snapshot()) }
                             }
                         }
                     } else {
@@ -193,7 +192,7 @@ class RefreshTask (
         // Runs even when the context is gone, so the listener still gets the new, mostly empty
         // tracker.
         withContext(Dispatchers.Main) {
-            owner.tracker?.let { owner.listener.onTrackerChanged(it.snapshot()) }
+            owner.tracker?.let { owner.listener.setStatus(it.snapshot()) }
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
-class RouteState(context: Context, val listener: ExitType) {
+class RouteState(context: Context, val listener: WayPropertiesListener) {
     var route: Way2? = null
     var heights: JsonArray? = null
     var tracker: RouteTracker? = null

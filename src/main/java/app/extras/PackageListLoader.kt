@@ -2,7 +2,8 @@ package app.extras
 
 import app.purchase2.StyleConfig
 import app.route.ItemType
-import app.route.RouteItem
+import app.route.HomeItem
+import app.purchase3.PurchaseList
 import app.state.MultiCaseInvoker
 import kotlinx.coroutines.flow.update
 
@@ -11,28 +12,28 @@ import kotlinx.coroutines.flow.update
  */
 class PackageListLoader(private val viewModel: OfflineMapsPurchaseViewModel) {
     suspend fun load() {
-        viewModel.purchaseManager.loadItems(
+        (viewModel.purchaseManager as PurchaseList).buildPurchaseItems(
             viewModel.getApplication(),
             true,
-        ).map { routeItem: StyleConfig ->
-            routeItem.loadDetails(
+        ).map { routeItem ->
+            (routeItem as StyleConfig).initialize(
                 viewModel.getApplication()
             )
         }.sortedWith(
             compareBy(
-                MultiCaseInvoker(18),
-                MultiCaseInvoker(19),
-                MultiCaseInvoker(20),
-                MultiCaseInvoker(21),
-                MultiCaseInvoker(22)
+                MultiCaseInvoker(18) as (Any?) -> Comparable<*>?,
+                MultiCaseInvoker(19) as (Any?) -> Comparable<*>?,
+                MultiCaseInvoker(20) as (Any?) -> Comparable<*>?,
+                MultiCaseInvoker(21) as (Any?) -> Comparable<*>?,
+                MultiCaseInvoker(22) as (Any?) -> Comparable<*>?
             )
         ).let { routeItems ->
-            viewModel.products.update { _ ->
+            viewModel.`product$delegate`.update { _ ->
                 routeItems.map { routeItem ->
-                    RouteItem(
+                    HomeItem(
                         id = routeItem.hashCode(),
                         type = ItemType.EXTRA,
-                        item = routeItem,
+                        item = routeItem as StyleConfig,
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package app.extras
 
-import app.sync.PackageSync
+import app.purchase3.PurchaseList
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class PackageSyncTask(
             }
 
             1 -> {
-                PackageSync.syncPackages(owner.getApplication())
+                (owner.purchaseManager as PurchaseList).loadPurchases(owner.getApplication())
             }
 
             else -> {

@@ -64,6 +64,7 @@ import app.contest.ui.AuthorGoalSetHeader
 import app.contest.ui.DescriptionText
 import app.contest.ui.GoalSetProgressHeader
 import app.contest.ui.SheetBottomSpacer
+import app.map.callbacks.MapActionListener
 
 /**
  * Shows one GoalSet. The map view comes from parent class,
@@ -96,7 +97,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
     val sheetCallback = BottomSheetStateListener(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mapView = dataBinding.goalSetDetailMapView
+        mibevelMapView = dataBinding.goalSetDetailMapView
         // mapView is assigned before super.onViewCreated runs, so the superclass call already sees
         // this binding's map view.
         super.onViewCreated(view, savedInstanceState)
@@ -301,7 +302,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
         }
     }
 
-    override fun onPublishResult(successful: Boolean?, quitFragment: Boolean, err: Int?) {
+    override fun onResult(successful: Boolean?, quitFragment: Boolean, err: Int?) {
         // Results that keep the fragment open show no feedback.
         if (!quitFragment) {
             return
@@ -442,7 +443,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
                     if (marker != null) {
                         // Selection happens in the getMapAsync callback, that is, once the map is
                         // ready.
-                        owner.mapView.mapView.getMapAsync { map -> map.selectMarker(marker) }
+                        owner.mibevelMapView.mapView.getMapAsync { map -> map.selectMarker(marker) }
                     }
                 }
                 else -> {

@@ -23,13 +23,13 @@ class GoalSetSubmitCoroutine(private val kind: Int,
                }
                // The listener completes even when the context was collected and nothing was
                // stored.
-               controller.listener?.complete()
+               controller.listener?.refresh()
            }
            1-> {
                (controller.locationSource.ref.get() as Context?)?.let { context ->
                    withContext(Dispatchers.IO) { QueryUtil.clearFavoriteRouteCache(context, response.uid!!.toInt()) }
                }
-               controller.listener?.complete()
+               controller.listener?.refresh()
            }
            else-> {
 
@@ -40,7 +40,7 @@ class GoalSetSubmitCoroutine(private val kind: Int,
                    controller.locationSource.saveGoalSet(response, controller.isSaving)
                }
 
-               controller.listener?.complete()
+               controller.listener?.refresh()
                // The listener completes before the fragment gets the result, and the fragment must
                // be a GoalSetEditFragment or the cast throws.
                controller.fragment?.let { f ->

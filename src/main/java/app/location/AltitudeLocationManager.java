@@ -359,7 +359,13 @@ public final class AltitudeLocationManager implements SensorEventListener,
             }
         }
         builder.smallestDisplacement = distance;
-        return new Sample(builder);
+        // The request travels as a Sample: time the interval, duration the fastest interval,
+        // speed the smallest displacement and count the priority.
+        location.MutableSample request = new location.MutableSample(builder.interval);
+        request.count = builder.priority;
+        request.duration = builder.fastestInterval;
+        request.speed = builder.smallestDisplacement;
+        return new Sample(request);
     }
 
     /**

@@ -43,7 +43,7 @@ import layoututil.LayoutInfoUtils
 import locationengine.EngineCallback
 import locationengine.EngineListenerWrapper
 import locationengine.EngineRequest
-import location.LocationRequester
+import locationengine.EngineImpl
 import locationresult.LocationBatch
 import locationutil.LocationUtils
 import logging.AppLogger
@@ -67,23 +67,23 @@ import prefs.PreferenceStore
 import progress.RouteProgressTracker
 import recorderflow.RecorderMapAction
 import recorderflow.RecordingSetupLambda
-import recording.RecordingResult
-import recording.RecordingResultListener
-import recording.RecordingSession
+import app.energy.WayProperties
+import app.energy.WayPropertiesListener
+import app.energy.RouteState
 import routeio.RouteTaskLambda
-import routes.Route
+import app.route.Way2
 import app.route.RouteLeg
 import app.route.RoutePoint
 import runtime.MutableValue
 import runtime.StateFactory
 import scrolling.DescriptionLambda
 import scrolling.ScrollThresholds
-import app.ui.layout.SizeMeasurer
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
 import snapshot.SnapshotHelper
 import solver.GoalRow
 import solver.GoalVariable
 import strings.StringConcat
-import tasks.OnFailureListener2
+import app.tasks.OnFailureListener2
 import textinput.EditBuffer
 import textinput.EditCommandStep
 import textinput.EditorValue
@@ -115,8 +115,8 @@ import javax.net.ssl.X509TrustManager
 import kotlin.coroutines.resume
 
 class MultiRoleHolder(kind: Int, flag: Boolean) :
-    SizeMeasurer, LocationRequester, BoundaryFinder, InstantParseResult, TrustRootFinder, OnFailureListener2,
-    RecordingResultListener, TokenListener, AuthCallback, PrecompositionHandle {
+    SnapLayoutInfoProvider, EngineImpl, BoundaryFinder, InstantParseResult, TrustRootFinder, OnFailureListener2,
+    WayPropertiesListener, TokenListener, AuthCallback, PrecompositionHandle {
     @JvmField
     val kind: Int = kind
 
@@ -487,7 +487,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
             return
         }
         val snapshot = SnapshotHelper.current()
-        val observer = snapshot?.readObserver()
+        val observer = SnapshotHelper.readObserver(snapshot)
         // The current snapshot is made current for the state reads and writes below, and always
         // restored in finally.
         val previous = SnapshotHelper.makeCurrent(snapshot)
@@ -712,11 +712,11 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResult(result: RecordingResult) {
+    override fun setStatus(result: WayProperties) {
         // The session job is cancelled before the waiting continuation is resumed with the result.
-        val session = (primary as kotlin.jvm.internal.c0_2).a as RecordingSession?
-        session?.job?.cancel(null)
-        (secondary as CancellableContinuation<RecordingResult>).resume(result)
+        val session = (primary as kotlin.jvm.internal.Ref.ObjectRef<*>).element as RouteState?
+        session?.routeJob?.cancel(null)
+        (secondary as CancellableContinuation<WayProperties>).resume(result)
     }
 
     override fun onTokenChanged(token: Token?) {
@@ -864,7 +864,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         if (composition != null && !composition.isComplete()) {
             val state = primary as SubcompositionState
             val snapshot = SnapshotHelper.current()
-            val observer = snapshot?.readObserver()
+            val observer = SnapshotHelper.readObserver(snapshot)
             val previous = SnapshotHelper.makeCurrent(snapshot)
             try {
                 val root = state.root
@@ -880,7 +880,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         return true
     }
 
-    override fun onRouteChanged(route: Route) {
+    override fun setWay(route: Way2) {
     }
 
     override fun onCallFailure(call: RealHttpCall, e: IOException) {

@@ -9,3 +9,4 @@ typealias MutableState = androidx.compose.runtime.MutableState<Any?>
 typealias ValueState = androidx.compose.runtime.State<Any?>
 typealias EmptyMarker = Any
 typealias Lazy<T> = kotlin.Lazy<T>
+typealias MutableValue = androidx.compose.runtime.MutableState<Any?>

@@ -11,4 +11,6 @@ public final class SnapshotHelper {
 
     @SuppressWarnings("unchecked")
     public static void restore(Snapshot snapshot, Snapshot previous, Function1 observer) { Snapshot.Companion.restoreNonObservable(snapshot, previous, observer); }
+
+    public static Function1 readObserver(Snapshot snapshot) { return snapshot == null ? null : snapshot.getReadObserver(); }
 }

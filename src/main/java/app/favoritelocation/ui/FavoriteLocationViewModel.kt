@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.favorite.FavoriteLocation2
+import app.sync.SyncNotifier
 import kotlinx.coroutines.launch
 import org.mibevel.lib.data.favoritelocation.FavoriteLocationDatabase
 
@@ -25,6 +26,13 @@ class FavoriteLocationViewModel(application: Application) : AndroidViewModel(app
         viewModelScope.launch {
             favorites.postValue(repository.fetchLocations())
         }
+    }
+
+    /** Deletes the favorite, reloads the list and asks for a sync with the server. */
+    suspend fun removeFavorite(favorite: FavoriteLocation2) {
+        repository.delete(favorite)
+        favorites.postValue(repository.fetchLocations())
+        SyncNotifier.requestSync(getApplication(), true)
     }
 
     companion object {

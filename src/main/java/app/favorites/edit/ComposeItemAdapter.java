@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.favorite.FavoriteLocation2;
@@ -17,7 +17,7 @@ import java.util.Objects;
  * showDetails applies to all rows and is read at bind time. Changing it affects only rows bound
  * afterwards.
  */
-public final class ComposeItemAdapter extends e1_2 {
+public final class ComposeItemAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final ArrayList items;
     public final Dispatcher callbacks;
     public boolean showDetails;

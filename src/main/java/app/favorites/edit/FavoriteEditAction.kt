@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.favorite.FavoriteLocation
+import app.favorite.FavoriteLocation2
 import app.ui.screens.ActivityFactory
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -15,8 +15,8 @@ import org.mibevel.lib.ui.favorites.EditFavoriteActivity
  * Action of a favorite item: 0 removes the favorite, any other value opens or selects it.
  */
 class FavoriteEditAction(
-    val owner: FavoriteEditViewHolder,
-    val favoriteLocation: FavoriteLocation,
+    val owner: ComposeItemHolder,
+    val favoriteLocation: FavoriteLocation2,
     val action: Int
 ) : () -> Unit {
 
@@ -27,7 +27,7 @@ class FavoriteEditAction(
                 if (callbacks != null) {
                     // The cast throws ClassCastException if the callbacks target is not an
                     // EditFavoriteActivity.
-                    val activity = callbacks.target as EditFavoriteActivity
+                    val activity = callbacks.delegate as EditFavoriteActivity
 
                     // Remove data from backed ArrayList of the adapter.
                     val adapter = activity.favoriteAdapter
@@ -53,7 +53,7 @@ class FavoriteEditAction(
             else -> {
                 val callbacks = owner.callbacks
                 if (callbacks != null) {
-                    val activity = callbacks.target as EditFavoriteActivity
+                    val activity = callbacks.delegate as EditFavoriteActivity
 
                     // Only a value of true opens the edit screen; false or null selects the
                     // favorite as a waypoint instead.

@@ -14,6 +14,10 @@ class Buffer {
 
     fun writeUtf8(string: String): Buffer = apply { buffer.writeUtf8(string) }
 
+    fun writeInt(i: Int): Buffer = apply { buffer.writeInt(i) }
+
+    fun snapshot(byteCount: Long): ByteArray = buffer.snapshot(byteCount.toInt()).toByteArray()
+
     fun readByte(): Byte = buffer.readByte()
 
     fun getByte(pos: Long): Byte = buffer[pos]

@@ -1,5 +1,6 @@
 // Stand-in: R8 outlines (not protobuf): y is the generated client's `throw new ApiException(msg)` for a missing required parameter,
-// n kotlin's `throw NoSuchElementException(msg)` (first() of an empty char sequence).
+// n kotlin's `throw NoSuchElementException(msg)` (first() of an empty char sequence), p okio's `throw IOException(msg, cause)`,
+// s okhttp's `throw AssertionError` when the trust-anchor lookup is not accessible.
 package com.google.protobuf;
 
 import io.swagger.client.ApiException;
@@ -11,5 +12,13 @@ public final class b_2 {
 
     public static void n(String message) {
         throw new java.util.NoSuchElementException(message);
+    }
+
+    public static void p(String message, Throwable cause) throws java.io.IOException {
+        throw new java.io.IOException(message, cause);
+    }
+
+    public static void s() {
+        throw new AssertionError("unable to get issuer and signature");
     }
 }
