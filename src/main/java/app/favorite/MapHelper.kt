@@ -49,6 +49,24 @@ import org.maplibre.android.location.s_2
 import org.mibevel.R
 import org.mibevel.lib.data.favoritelocation.FavoriteLocationDatabase
 import org.threeten.bp.DateTimeException
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.Month
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.chrono.Chronology
+import org.threeten.bp.chrono.IsoChronology
+import org.threeten.bp.temporal.TemporalAccessor
+import org.threeten.bp.temporal.TemporalQueries
+import org.threeten.bp.temporal.TemporalQuery
+import org.threeten.bp.temporal.TemporalUnit
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import rx.Observable
 import kotlin.jvm.internal.Ref
 import java.lang.ref.WeakReference
@@ -61,89 +79,81 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-class MapHelper(@JvmField val queryType: Int) : oj.p_2<Any?>, l3.d_2, m7.b_2 {
+class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLiteOpenHelper.Factory {
     /**
      * queryType selects what is extracted. Unmatched types read NANO_OF_DAY and give null when the
      * accessor lacks that field.
      */
-    override fun a(temporal: oj.l_2): Any? = when (queryType) {
-        1 -> if (temporal is kj.a_2) {
+    override fun queryFrom(temporal: TemporalAccessor): Any? = when (queryType) {
+        1 -> if (temporal is DayOfWeek) {
             temporal
         } else {
             try {
-                kj.a_2.l(temporal.e(org.threeten.bp.temporal.ChronoField.DAY_OF_WEEK))
+                DayOfWeek.of(temporal.get(org.threeten.bp.temporal.ChronoField.DAY_OF_WEEK))
             } catch (ex: DateTimeException) {
                 throw DateTimeException("Unable to obtain DayOfWeek from TemporalAccessor: $temporal, type ${temporal.javaClass.name}", ex)
             }
         }
-        2 -> kj.f_2.Z(temporal)
-        3 -> if (temporal is kj.l_2) {
+        2 -> LocalDate.from(temporal)
+        3 -> if (temporal is Month) {
             temporal
         } else {
             var accessor = temporal
             try {
-                if (!lj.f_2.a.equals(lj.e_2.a(accessor))) {
-                    accessor = kj.f_2.Z(accessor)
+                if (!IsoChronology.INSTANCE.equals(Chronology.from(accessor))) {
+                    accessor = LocalDate.from(accessor)
                 }
-                kj.l_2.m(accessor.e(org.threeten.bp.temporal.ChronoField.MONTH_OF_YEAR))
+                Month.of(accessor.get(org.threeten.bp.temporal.ChronoField.MONTH_OF_YEAR))
             } catch (ex: DateTimeException) {
                 throw DateTimeException("Unable to obtain Month from TemporalAccessor: $accessor, type ${accessor.javaClass.name}", ex)
             }
         }
-        4 -> if (temporal is kj.n_2) temporal else try {
-            val offset = kj.r_2.n(temporal)
+        4 -> if (temporal is OffsetDateTime) temporal else try {
+            val offset = ZoneOffset.from(temporal)
             try {
-                kj.n_2(kj.h_2.a0(temporal), offset)
+                OffsetDateTime.of(LocalDateTime.from(temporal), offset)
             } catch (ex: DateTimeException) {
-                // If the first construction fails, this builds from kj.d_2.X(temporal) with the
+                // If the first construction fails, this builds from Instant.from(temporal) with the
                 // same offset.
-                kj.n_2.W(kj.d_2.X(temporal), offset)
+                OffsetDateTime.ofInstant(Instant.from(temporal), offset)
             }
         } catch (ex: DateTimeException) {
-            // Type 4 gives null instead of throwing when neither construction succeeds.
-            j3.g0_2.k(StringBuilder("Unable to obtain OffsetDateTime from TemporalAccessor: ").append(temporal), temporal.javaClass.name)
-            null
+            throw DateTimeException("Unable to obtain OffsetDateTime from TemporalAccessor: $temporal, type ${temporal.javaClass.name}", ex)
         }
         12 -> {
             // Region ids only, zone offsets are skipped
-            val zone = temporal.h(oj.o_2.a) as kj.q_2?
-            if (zone == null || zone is kj.r_2) null else zone
+            val zone = temporal.query(TemporalQueries.zoneId())
+            if (zone == null || zone is ZoneOffset) null else zone
         }
         // Types 23 to 25 hand this query back to the accessor, so the result is whatever the
         // accessor answers for it.
-        23 -> temporal.h(this) as kj.q_2?
-        24 -> temporal.h(this) as lj.e_2?
-        25 -> temporal.h(this) as oj.q_2?
+        23 -> temporal.query(this) as ZoneId?
+        24 -> temporal.query(this) as Chronology?
+        25 -> temporal.query(this) as TemporalUnit?
         26 -> {
             // Unlike type 12, offsets are kept here, and a second query is tried when the first
             // yields null.
-            val zone = temporal.h(oj.o_2.a) as kj.q_2?
-            zone ?: temporal.h(oj.o_2.e) as kj.q_2?
+            val zone = temporal.query(TemporalQueries.zoneId())
+            zone ?: temporal.query(TemporalQueries.offset())
         }
-        27 -> if (temporal.f(org.threeten.bp.temporal.ChronoField.OFFSET_SECONDS)) kj.r_2.q(temporal.e(org.threeten.bp.temporal.ChronoField.OFFSET_SECONDS)) else null
-        28 -> if (temporal.f(org.threeten.bp.temporal.ChronoField.EPOCH_DAY)) kj.f_2.e0(temporal.k(org.threeten.bp.temporal.ChronoField.EPOCH_DAY)) else null
-        else -> if (temporal.f(org.threeten.bp.temporal.ChronoField.NANO_OF_DAY)) kj.j_2.c0(temporal.k(org.threeten.bp.temporal.ChronoField.NANO_OF_DAY)) else null
+        27 -> if (temporal.isSupported(org.threeten.bp.temporal.ChronoField.OFFSET_SECONDS)) ZoneOffset.ofTotalSeconds(temporal.get(org.threeten.bp.temporal.ChronoField.OFFSET_SECONDS)) else null
+        28 -> if (temporal.isSupported(org.threeten.bp.temporal.ChronoField.EPOCH_DAY)) LocalDate.ofEpochDay(temporal.getLong(org.threeten.bp.temporal.ChronoField.EPOCH_DAY)) else null
+        else -> if (temporal.isSupported(org.threeten.bp.temporal.ChronoField.NANO_OF_DAY)) LocalTime.ofNanoOfDay(temporal.getLong(org.threeten.bp.temporal.ChronoField.NANO_OF_DAY)) else null
     }
 
-    override fun b(configuration: m7.a_2): m7.c_2 {
-        return n7.h_2(
-            configuration.d as Context,
-            configuration.e as String?,
-            configuration.f as ad.n_2?,
-            configuration.b,
-            configuration.c
-        )
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        return FrameworkSQLiteOpenHelperFactory().create(configuration)
     }
 
-    override fun c(): l3.c_2 {
-        return l3.c_2(listOf(l3.b_2(Locale.getDefault())))
+    fun c(): LocaleList {
+        return LocaleList(listOf(androidx.compose.ui.text.intl.Locale(Locale.getDefault().toLanguageTag())))
     }
 
     /**
      * forLanguageTag does not throw on an ill-formed tag. It yields "und", which is logged here
      * but still returned.
      */
-    override fun d(tag: String): Locale {
+    fun d(tag: String): Locale {
         val locale = Locale.forLanguageTag(tag)
         if (locale.toLanguageTag() == "und") {
             Log.e(
@@ -347,9 +357,9 @@ class MapHelper(@JvmField val queryType: Int) : oj.p_2<Any?>, l3.d_2, m7.b_2 {
             return RouteItemCompat(
                 id, RouteItemType.USER_CONTEST,
                 factor = if (contestWithRanking.isActive()) 500 else 200,
-                contestItem = contestWithRanking,
-                contestRankingType = contestRankingType,
-                contestRankingTypeData = contestRankingTypeData
+                contest = contestWithRanking,
+                rankingType = contestRankingType,
+                rankingData = contestRankingTypeData
             )
         }
 
@@ -585,7 +595,7 @@ class MapHelper(@JvmField val queryType: Int) : oj.p_2<Any?>, l3.d_2, m7.b_2 {
          * chars, clamped to the text.
          */
         @JvmStatic
-        fun deleteTextWithSpans(connection: m5.b_2, editable: Editable?, beforeLength: Int, afterLength: Int, btn: Boolean): Boolean {
+        fun deleteTextWithSpans(connection: android.view.inputmethod.InputConnection, editable: Editable?, beforeLength: Int, afterLength: Int, btn: Boolean): Boolean {
             if (editable == null || beforeLength < 0 || afterLength < 0) return false
 
             val selectionStart = Selection.getSelectionStart(editable)
@@ -679,7 +689,7 @@ class MapHelper(@JvmField val queryType: Int) : oj.p_2<Any?>, l3.d_2, m7.b_2 {
                 delEnd = minOf(selectionEnd + afterLength, editable.length)
             }
 
-            val spans = editable.getSpans(delStart, delEnd, k5.x_2::class.java)
+            val spans = editable.getSpans(delStart, delEnd, androidx.emoji2.text.EmojiSpan::class.java)
             if (spans == null || spans.isEmpty()) return false
 
             // The range grows to whole spans, so a span only partly inside the request is removed
@@ -758,7 +768,7 @@ class MapHelper(@JvmField val queryType: Int) : oj.p_2<Any?>, l3.d_2, m7.b_2 {
                 b.hashCode(),
                 RouteItemType.HEATMAP,
                 factor = 300,
-                bitmapPainter = q8.j_2.d(b, application, 1),
+                image = q8.j_2.d(b, application, 1),
             )
         }
         // Reached only when no heatmap image came back.
@@ -895,7 +905,7 @@ class MapHelper(@JvmField val queryType: Int) : oj.p_2<Any?>, l3.d_2, m7.b_2 {
                         statistics.hashCode() + if (RouteUtils.getDatabase(application).enabled) 1231 else 1237,
                         RouteItemType.STATISTICS,
                         factor = 700,
-                        statisticsItem = statistics
+                        statistics = statistics
                     )
                 }
             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ixvibex.dvision.scanner.ScannedDevice
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.contest2.ContestTypeFinder
-import app.ways.db.CursorCallbacks
+import app.ways.db.AsyncContentHandler
 import app.ways.db.WayPointColumns
 import devices.DeviceItem
 import devices.DeviceListModel
@@ -24,7 +24,7 @@ import geometry.PolylineEncoder
 import joblaunch.JobHolder
 import jobtasks.JobSuspendLambda
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.coroutines4.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.map.camera.CameraAction
@@ -39,7 +39,7 @@ import org.mibevel.lib.ui.smartbikesystem.externaldevices.TilsberkDvisionDeviceS
 import org.mibevel.lib.view.map.MibevelMapView
 import app.persistence.UserPrefs
 import app.userprofile2.UserProfileViewModel
-import provider.DataContract
+import provider.ProviderContract
 import ranking.ContestRankingScreen
 import app.route.Way2
 import state.StateUpdateLambda
@@ -126,7 +126,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 				val finder = WaypointFinder(context, 0)
 				val location = this.input as LocationInfo
 				// Only the first reverse-geocoding result is used.
-				val geocodingDoc = WaypointFinder.reverseGeocode(
+				val geocodingDoc = WaypointFinder.`findWaypoints$default`(
 					finder,
 					location.latitude,
 					location.longitude,
@@ -135,11 +135,11 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 					50,
 					1,
 					12
-				).results.firstOrNull() as SearchResultDoc?
+				).waypoints.firstOrNull() as SearchResultDoc?
 				if (geocodingDoc != null) {
 					// Missing description or label fields become empty strings rather than null.
-					location.setDescription(geocodingDoc.description ?: "")
-					location.setLabel(geocodingDoc.label ?: "")
+					location.setDescription(geocodingDoc.name ?: "")
+					location.setLabel(geocodingDoc.street ?: "")
 				} else {
 					// With no result only the label changes; the description keeps its old value.
 					location.setLabel(context.getString(R.string.AddressSearchNotFound))
@@ -161,14 +161,14 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 					?: UserPrefs.k(activity).preferences.getString("tbt_voice", null)
 				// A blank or unknown name keeps the current voice, and the sample is still spoken.
 				if (voiceName != null && !voiceName.isBlank()) {
-					val voice = activity.textToSpeech.voices.firstOrNull { it.name == voiceName }
+					val voice = activity.textToSpeech?.voices?.firstOrNull { it.name == voiceName }
 					if (voice != null) {
-						activity.textToSpeech.voice = voice
+						activity.textToSpeech?.voice = voice
 					}
 				}
 				// QUEUE_FLUSH drops any pending utterance, so repeated requests do not queue up
 				// samples.
-				activity.textToSpeech.speak(
+				activity.textToSpeech?.speak(
 					activity.getString(R.string.TBTSelectVoiceExample),
 					TextToSpeech.QUEUE_FLUSH,
 					null,
@@ -313,7 +313,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 				val model = this.receiver as UserProfileViewModel
 				val email = this.input as String?
 				if (email != null) {
-					val liveData = model.userProfile
+					val liveData = model.profileLiveData
 					// postValue may be called off the main thread; with no profile loaded, null is
 					// posted.
 					liveData.postValue((liveData.value as UserProfile2?)?.copy(email = email))
@@ -323,8 +323,8 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 			13 -> {
 				val scope = this.receiver as CoroutineScope
 				val mapView = this.input as MibevelMapView
-				CursorCallbacks(mapView.context.contentResolver, CursorLoadCallback(scope, mapView)).startQuery(
-					DataContract.BASE_URI.buildUpon().appendPath("point").build(),
+				AsyncContentHandler(mapView.context.contentResolver, CursorLoadCallback(scope, mapView)).queryUri(
+					ProviderContract.baseUri.buildUpon().appendPath("point").build(),
 					WayPointColumns.PROJECTION
 				)
 				return Unit
