@@ -22,6 +22,9 @@ import app.data.ErrorIgnoringHandler
 import app.data.NewsListTypeToken
 import app.data.RouteParsingLambda
 import app.energy.RouteState
+import app.energy.SurfaceLoader
+import app.coroutines2.asBlock
+import androidx.compose.ui.graphics.asImageBitmap
 import app.energy.WayProperties
 import app.log.MultiRoleHolder
 import app.navigation.Instruction
@@ -309,7 +312,7 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
 
             val news = withContext(
                 Dispatchers.IO,
-                StartupTask(context, 2, null)
+                StartupTask(context, 2, null).asBlock<Any?>()
             ) as List<Any?>?
 
             try {
@@ -750,7 +753,7 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
         // to fetch.
         if (value != null && !(value > 0.0) || !ProfileDefaults2.isProfileConfigured(application)) {
             return RouteItemCompat(
-                ac.f_2.b.d(),
+                kotlin.random.Random.nextInt(),
                 RouteItemType.HEATMAP,
                 factor = 300
             )
@@ -791,7 +794,7 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
         return database
     }
 
-    suspend fun createLastWayItem(application: Application, scope: l6.a_2): RouteItemCompat? {
+    suspend fun createLastWayItem(application: Application, scope: kotlinx.coroutines.CoroutineScope): RouteItemCompat? {
         val filterTypes = listOf(
             WayFilterOption.ROUTED_ALL.value,
             WayFilterOption.RECORDED_MY.value,
@@ -840,7 +843,7 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
         }
 
         way?.let { w ->
-            withContext(Dispatchers.Default, RouteParsingLambda(w, null, 0))
+            withContext(Dispatchers.Default) { SurfaceLoader.loadPoints(w) }
             val context = application
             val properties =
                 suspendCancellableCoroutine<WayProperties> { continuation ->
@@ -849,7 +852,7 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
                         context,
                         MultiRoleHolder(19, ref, continuation)
                     )
-                    ref.element.refresh(scope, w, w.key(), false, false)
+                    ref.element.refresh(scope, w, w.parseRouteInstructions(), false, false)
                 }
             // renderData is set on the way before the bitmap is built from it.
             w.renderData = properties.renderData
@@ -863,8 +866,8 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
             return RouteItemCompat(
                 w.hashCode(),
                 RouteItemType.LAST_WAY,
-                if (w.timestamp < System.currentTimeMillis() / 1000 - 15724800L) 600 else 100,
-                bitmap?.let { g2.a_2(b2.g_2(it)) },
+                if (w.tstamp < System.currentTimeMillis() / 1000 - 15724800L) 600 else 100,
+                bitmap?.let { androidx.compose.ui.graphics.painter.BitmapPainter(it.asImageBitmap()) },
                 way = w
             )
         }

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import app.ui.layout.BoundsUtils;
 import app.ui.layout.BoxKt;
 import app.ui.layout.SizeModifiers;
-import app.ui.layout.TaskHandle;
+import androidx.compose.foundation.layout.RowScope;
 import app.ui.measure.Measurable;
 import app.ui.measure.MeasureScope;
 import app.ui.measure.Placeable;
@@ -93,7 +93,7 @@ public final class ComposableContent implements Function3 {
                 CircularProgressKt.progressIndicator(BoundsUtils.fillWidth(Modifier.Companion, 1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30);
                 return Unit.INSTANCE;
             case 3:
-                TaskHandle taskHandle = (TaskHandle) obj;
+                RowScope taskHandle = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 taskHandle.getClass();
@@ -106,7 +106,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                TaskHandle taskHandle2 = (TaskHandle) obj;
+                RowScope taskHandle2 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
                 taskHandle2.getClass();
@@ -117,7 +117,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                TaskHandle taskHandle3 = (TaskHandle) obj;
+                RowScope taskHandle3 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int iIntValue5 = ((Number) obj3).intValue();
                 taskHandle3.getClass();
@@ -128,7 +128,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                TaskHandle taskHandle4 = (TaskHandle) obj;
+                RowScope taskHandle4 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int iIntValue6 = ((Number) obj3).intValue();
                 taskHandle4.getClass();
@@ -139,7 +139,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                TaskHandle taskHandle5 = (TaskHandle) obj;
+                RowScope taskHandle5 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int iIntValue7 = ((Number) obj3).intValue();
                 taskHandle5.getClass();
@@ -150,7 +150,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                TaskHandle taskHandle6 = (TaskHandle) obj;
+                RowScope taskHandle6 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int iIntValue8 = ((Number) obj3).intValue();
                 taskHandle6.getClass();
@@ -163,7 +163,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                TaskHandle taskHandle7 = (TaskHandle) obj;
+                RowScope taskHandle7 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int iIntValue9 = ((Number) obj3).intValue();
                 taskHandle7.getClass();
@@ -176,7 +176,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                TaskHandle taskHandle8 = (TaskHandle) obj;
+                RowScope taskHandle8 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int iIntValue10 = ((Number) obj3).intValue();
                 taskHandle8.getClass();
@@ -189,7 +189,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                TaskHandle taskHandle9 = (TaskHandle) obj;
+                RowScope taskHandle9 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int iIntValue11 = ((Number) obj3).intValue();
                 taskHandle9.getClass();
@@ -200,7 +200,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                TaskHandle taskHandle10 = (TaskHandle) obj;
+                RowScope taskHandle10 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int iIntValue12 = ((Number) obj3).intValue();
                 taskHandle10.getClass();
@@ -235,7 +235,7 @@ public final class ComposableContent implements Function3 {
                 // calls stay balanced.
                 return modifier2DrawWithContent;
             case 14:
-                TaskHandle taskHandle11 = (TaskHandle) obj;
+                RowScope taskHandle11 = (RowScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int iIntValue14 = ((Number) obj3).intValue();
                 taskHandle11.getClass();
@@ -249,7 +249,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                TaskHandle taskHandle12 = (TaskHandle) obj;
+                RowScope taskHandle12 = (RowScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int iIntValue15 = ((Number) obj3).intValue();
                 taskHandle12.getClass();
@@ -260,7 +260,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                TaskHandle taskHandle13 = (TaskHandle) obj;
+                RowScope taskHandle13 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int iIntValue16 = ((Number) obj3).intValue();
                 taskHandle13.getClass();
@@ -271,7 +271,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                TaskHandle taskHandle14 = (TaskHandle) obj;
+                RowScope taskHandle14 = (RowScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int iIntValue17 = ((Number) obj3).intValue();
                 taskHandle14.getClass();
@@ -306,7 +306,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                TaskHandle taskHandle15 = (TaskHandle) obj;
+                RowScope taskHandle15 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
                 int iIntValue19 = ((Number) obj3).intValue();
                 taskHandle15.getClass();
@@ -317,7 +317,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                TaskHandle taskHandle16 = (TaskHandle) obj;
+                RowScope taskHandle16 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int iIntValue20 = ((Number) obj3).intValue();
                 taskHandle16.getClass();
@@ -328,7 +328,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                TaskHandle taskHandle17 = (TaskHandle) obj;
+                RowScope taskHandle17 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
                 int iIntValue21 = ((Number) obj3).intValue();
                 taskHandle17.getClass();
@@ -339,7 +339,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                TaskHandle taskHandle18 = (TaskHandle) obj;
+                RowScope taskHandle18 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int iIntValue22 = ((Number) obj3).intValue();
                 taskHandle18.getClass();
@@ -350,7 +350,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                TaskHandle taskHandle19 = (TaskHandle) obj;
+                RowScope taskHandle19 = (RowScope) obj;
                 Composer composer22 = (Composer) obj2;
                 int iIntValue23 = ((Number) obj3).intValue();
                 taskHandle19.getClass();
@@ -361,7 +361,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 24:
-                TaskHandle taskHandle20 = (TaskHandle) obj;
+                RowScope taskHandle20 = (RowScope) obj;
                 Composer composer23 = (Composer) obj2;
                 int iIntValue24 = ((Number) obj3).intValue();
                 taskHandle20.getClass();
@@ -372,7 +372,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 25:
-                TaskHandle taskHandle21 = (TaskHandle) obj;
+                RowScope taskHandle21 = (RowScope) obj;
                 Composer composer24 = (Composer) obj2;
                 int iIntValue25 = ((Number) obj3).intValue();
                 taskHandle21.getClass();
@@ -383,7 +383,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 26:
-                TaskHandle taskHandle22 = (TaskHandle) obj;
+                RowScope taskHandle22 = (RowScope) obj;
                 Composer composer25 = (Composer) obj2;
                 int iIntValue26 = ((Number) obj3).intValue();
                 taskHandle22.getClass();
@@ -394,7 +394,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 27:
-                TaskHandle taskHandle23 = (TaskHandle) obj;
+                RowScope taskHandle23 = (RowScope) obj;
                 Composer composer26 = (Composer) obj2;
                 int iIntValue27 = ((Number) obj3).intValue();
                 taskHandle23.getClass();
@@ -405,7 +405,7 @@ public final class ComposableContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 28:
-                TaskHandle taskHandle24 = (TaskHandle) obj;
+                RowScope taskHandle24 = (RowScope) obj;
                 Composer composer27 = (Composer) obj2;
                 int iIntValue28 = ((Number) obj3).intValue();
                 taskHandle24.getClass();
@@ -418,7 +418,7 @@ public final class ComposableContent implements Function3 {
             // The default branch serves every variant without a case of its own, not just 29. A
             // mistyped variant therefore shows this label and does not fail.
             default:
-                TaskHandle taskHandle25 = (TaskHandle) obj;
+                RowScope taskHandle25 = (RowScope) obj;
                 Composer composer28 = (Composer) obj2;
                 int iIntValue29 = ((Number) obj3).intValue();
                 taskHandle25.getClass();

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities;
 
 import app.api.ApiCall;
 import app.goalsetpublish.GoalSetPublishCall;
-import app.goalsetpublish.GoalSetResult;
+import results.GoalSetResult;
 import app.map.markers.MapCameraCallback;
 import app.ui.screens.BaseActivity;
 import app.userprofile2.ProfileDialogClickListener;

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (Room column lookup, bundleOf); hands on to androidx.room.util.SQLiteStatementUtil and androidx.core.os.BundleKt.
+// Stand-in: R8-merged statics (Room column lookup, bundleOf, a model's copy); hands on to androidx.room.util.SQLiteStatementUtil, androidx.core.os.BundleKt and Gson.
 package vb;
 
 import android.os.Bundle;
@@ -15,5 +15,11 @@ public final class a_2 {
 
     public static Bundle m() {
         return BundleKt.bundleOf();
+    }
+
+    /** A copy of a REST model, made by a Gson round trip. */
+    public static Object n(Object value) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.fromJson(gson.toJson(value), value.getClass());
     }
 }

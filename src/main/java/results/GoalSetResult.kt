@@ -1,0 +1,8 @@
+package results
+
+/** Outcome of saving or publishing a goal set: whether it was a save, whether the server took it, and its error code. */
+class GoalSetResult(
+    @JvmField val isSaving: Boolean,
+    @JvmField val isNew: Boolean,
+    @JvmField val errorCode: Int?,
+)
