@@ -31,7 +31,7 @@ import app.notifications.NotificationPermissionChecker
 import app.persistence.UserPrefs
 import app.purchase.MapGestureCoordinator
 import app.request.Request
-import app.route.VoiceOption
+import app.route.PlacementBlock
 import share.ShareController
 import app.state.StateFlowRef
 import app.tracking.ConstraintsTracker
@@ -149,27 +149,26 @@ class SuspendTask(val stage: Int, val receiver: Any?) : suspend (CoroutineScope)
                 } catch (e: Exception) { AppLogger.logException(e, "Cannot read contacts") } finally { cursor.close() }
                 return result.toList() }
 16 -> { val screen = receiver as SettingsInstructionsActivity
-            val status = TtsManager.languageStatus(screen.textToSpeech)
+            val tts = screen.textToSpeech ?: return Unit
+            val status = tts.isLanguageAvailable(tts.voice.locale)
             // If the language is unsupported or its data is missing, the voice list and the
             // selection stay as they were.
             if (status == TextToSpeech.LANG_NOT_SUPPORTED
                 || status == TextToSpeech.LANG_MISSING_DATA) return Unit
-            val defaultVoice = screen.textToSpeech.voice
-            val locale = screen.textToSpeech.voice.locale
+            val defaultVoice = tts.voice
+            val locale = tts.voice.locale
             // Network voices are excluded, so every offered voice works offline.
-            val ttsVoices = screen.textToSpeech.voices.filter { i -> i.locale == locale && !i.isNetworkConnectionRequired }
+            val ttsVoices = tts.voices.filter { i -> i.locale == locale && !i.isNetworkConnectionRequired }
             // Removing the default voice and inserting it at index 0 keeps it listed once and at
             // the top. Example: [A, D, B] with default D becomes [D, A, B], so A is named with 1
             // and B with 2.
             val options = ttsVoices.toMutableList(); options.remove(defaultVoice); options.add(0, defaultVoice)
-            val available = options.mapIndexed { i, voice ->
-                VoiceOption(voice.name, if (voice == defaultVoice) screen.getString(R.string.TBTSelectVoiceSystemVoice) else String.format(screen.getString(R.string.TBTSelectVoiceName), "$i"))
-            }
+            val available = options.map { voice -> PlacementBlock.from(voice) }
             val prefs = UserPrefs.getInstance(screen); val saved = prefs.prefs.getString("tbt_voice", null)
-            val selected = available.find { v -> v.name == saved }
+            val selected = available.find { v -> v.voice?.name == saved }
             // If nothing is saved, or the saved name is not an offline voice for this locale, the
             // system voice is selected.
-            screen.selectedVoice.update { selected ?: VoiceOption(defaultVoice.name, screen.getString(R.string.TBTSelectVoiceSystemVoice)) }
+            screen.selectedVoice.update { selected ?: PlacementBlock.from(defaultVoice) }
             screen.voices.update { available }; return Unit }
 17 -> { val event = receiver as ActionCallback
             val app = (ActionCallback.instance.contestId as AppComponent).application as MibevelApplication

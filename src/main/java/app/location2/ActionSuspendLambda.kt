@@ -14,13 +14,13 @@ import app.ways.db.AsyncContentHandler
 import app.ways.db.WayPointColumns
 import devices.DeviceItem
 import devices.DeviceListModel
-import app.state.StateHolder
 import app.api.ElevationTask
 import app.state.k1_2
 import app.state.z2_2
 import app.offlinemaps.waypoints.SearchResultDoc
 import app.offlinemaps.waypoints.WaypointFinder
 import geometry.PolylineEncoder
+import org.maplibre.geojson.Point
 import joblaunch.JobHolder
 import jobtasks.JobSuspendLambda
 import kotlin.coroutines.Continuation
@@ -196,15 +196,15 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 				val way = this.input as Way2
 				// The points are simplified before encoding, so the request may carry fewer points
 				// than the way.
-				val encodedLine = PolylineEncoder.encode(PolylineEncoder.simplify(PolylineEncoder.toLatLngs(way.points)))
-				val request = ElevationTask(this.receiver as Context, way.id, encodedLine)
+				val encodedLine = PolylineEncoder.encode(PolylineEncoder.simplify(way.segments.flatMap { it.points }.map { Point.fromLngLat(it.longitude, it.latitude) }))
+				val request = ElevationTask(this.receiver as Context, way.localId, encodedLine)
 				request.execute()
 				var responseData: ByteArray? = null
 				// Elevation data is replaced only on success; a failed request returns null and
 				// leaves the way unchanged.
-				if (request.success) {
-					responseData = request.data
-					way.elevationData = responseData
+				if (request.succeeded) {
+					responseData = request.heightProfile
+					way.heightProfile = responseData
 				}
 				return responseData
 			}
@@ -215,8 +215,8 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 				if (location != null) {
 					val request = ElevationTask(this.receiver as Context, location)
 					request.execute()
-					if (request.success) {
-						elevation = request.elevation
+					if (request.succeeded) {
+						elevation = location.altitude
 					}
 				}
 				return elevation
@@ -225,7 +225,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 				val activity = this.receiver as FragmentActivity
 				val message = (this.input as OfflineMapFragment).getString(R.string.OfflineMapsNoMapLoaded)
 				val builder = MaterialAlertDialogBuilder(activity).setTitle("").setMessage(message)
-				StateHolder.showWithButton(builder, activity.getString(R.string.GlobalOk))
+				w0.g_2.q(builder, activity.getString(R.string.GlobalOk))
 				return Unit
 			}
 			7 -> {
