@@ -470,12 +470,12 @@ class GoalSetHandler(
                     n1.d_2(802480018, itemContent, true)
                 )
                 val goalsetViewModel = fragment.viewModel
-                val value = goalsetViewModel.getGoalSet().value as GoalSetResponse?
+                val value = goalsetViewModel.getGoalSetLiveData().value as GoalSetResponse?
                 val tagCount = value?.getSearchTags()?.size ?: 0
                 // The tag block needs tags to be present and showsSearchTags to be true. The goal
                 // set is read again for the tags.
                 if (tagCount > 0 && goalsetViewModel.showsSearchTags()) {
-                    val trace = fragment.viewModel.getGoalSet().value as GoalSetResponse?
+                    val trace = fragment.viewModel.getGoalSetLiveData().value as GoalSetResponse?
                     val categories = trace?.getSearchTags() ?: emptyList()
                     if (!categories.isEmpty()) {
                         f0.c_2.b(
@@ -493,7 +493,7 @@ class GoalSetHandler(
                 // The progress bar is hidden even when loading did not succeed.
                 fragment.dataBinding.goalSetDetailLoadingProgressBar?.setVisibility(8)
                 if (loaded) {
-                    fragment.openEditFragment(editFragment)
+                    fragment.showDialogFragment(editFragment)
                 }
                 Unit
             }
@@ -505,7 +505,7 @@ class GoalSetHandler(
                 fragment.dataBinding.editGoalSetSearchTagsChipGroup.removeAllViews()
                 val context = fragment.context
                 if (context != null) {
-                    (fragment.viewModel?.getGoalSet()?.value as GoalSetResponse?)?.getSearchTags()?.forEach {
+                    (fragment.viewModel?.getGoalSetLiveData()?.value as GoalSetResponse?)?.getSearchTags()?.forEach {
                         // Null and blank tags get no chip.
                         if (it != null && !it.isBlank()) {
                             val chip = ChipView(context, it)
