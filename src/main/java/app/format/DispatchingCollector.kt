@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import model.RouteItem
-import model.VoiceItem
+import app.route.PlacementBlock
 import org.mibevel.R
 import org.mibevel.lib.databinding.AddFavoriteViewBinding
 import org.mibevel.lib.offlinemaps.model.ContinentCode
@@ -25,10 +25,10 @@ import org.mibevel.lib.ui.settings.SettingsInstructionsActivity
 import p6.c2_2
 import p6.j2_2
 import routes.RouteSelectionObserver
-import settings.AppPreferences
+import app.persistence.UserPrefs as AppPreferences
 import side.SideEvent
 import snackbar.SnackbarFactory
-import teamdata.TeamItem
+import app.contest2.ContestTeamItem as TeamItem
 import teamdetail.TeamDetailViewModel
 import toggle.ToggleObserver
 import waylist.WayListController
@@ -171,7 +171,7 @@ class DispatchingCollector(
                 if (codes.size == 1) {
                     val code = codes[0] as ContinentCode
                     val intent = Intent(activity, OfflineMapsDownloadActivity::class.java)
-                    intent.putExtra("keyContinentCode", code.getCodeString())
+                    intent.putExtra("keyContinentCode", code.codeString)
                     activity.startActivity(intent)
                     activity.finish()
                     // Called right after startActivity and finish so these animations replace the
@@ -182,12 +182,13 @@ class DispatchingCollector(
             // Any Number is accepted and narrowed to Float, for example 3 becomes 3.0f.
             20 -> (target as u2.a2_2).a.i((value as Number).toFloat())
             21 -> {
-                val voice = value as VoiceItem
+                val voice = value as PlacementBlock
                 // Blank voice ids are not saved; commit writes the preference synchronously.
-                if (!voice.voiceId.isBlank()) {
+                val voiceId = voice.voice?.name.orEmpty()
+                if (!voiceId.isBlank()) {
                     val preferences = AppPreferences.getInstance(target as SettingsInstructionsActivity)
                     val editor = preferences.editor
-                    editor.putString("tbt_voice", voice.voiceId)
+                    editor.putString("tbt_voice", voiceId)
                     editor.commit()
                 }
             }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidViewBinding
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
 import androidx.fragment.compose.content
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -25,11 +25,10 @@ import components.PagedList
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.paging.compose.collectAsLazyPagingItems as collectAsPagedItems
 import org.mibevel.lib.databinding.GoalsetBrowserViewBinding
-import sheets.SheetPosition
-import sheets.SheetScaffold
-import sheets.rememberSheetState
+import components.SheetPosition
+import components.SheetLayout
+import components.rememberSheetLayoutState
 import theme.appColors
-import app.preview.contentPadding
 
 /**
  * Shows the goal sets in a paged list under a search sheet; refresh asks the repository to
@@ -55,10 +54,9 @@ class GoalSetBrowserFragment : Fragment(), Refreshable {
     fun GoalSetBrowserContent(padding: PaddingValues = PaddingValues(0.dp)) {
         // The binding is stored on every update, so it stays null until the layout has been
         // inflated once.
-        AndroidViewBinding(
-            factory = GoalsetBrowserViewBinding::inflate,
-            modifier = Modifier.padding(contentPadding(padding)),
-            update = { this@GoalSetBrowserFragment.binding = this }
+        AndroidView(
+            factory = { context -> GoalsetBrowserViewBinding.inflate(LayoutInflater.from(context)).also { this@GoalSetBrowserFragment.binding = it }.root },
+            modifier = Modifier.padding(padding),
         )
     }
 
@@ -78,9 +76,9 @@ class GoalSetBrowserFragment : Fragment(), Refreshable {
     fun GoalSetScaffold(padding: PaddingValues) {
         // A null search text is shown as empty.
         val searchText = viewModel.observedGoalSets.observeAsState()
-        val sheetState = rememberSheetState(SheetPosition.Expanded)
+        val sheetState = rememberSheetLayoutState(SheetPosition.Expanded)
         val background = appColors().background
-        SheetScaffold(
+        SheetLayout(
             state = sheetState,
             sheetContent = {
                 GoalSetSearchBar(
