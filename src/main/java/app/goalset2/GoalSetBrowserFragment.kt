@@ -46,7 +46,7 @@ class GoalSetBrowserFragment : Fragment(), Refreshable {
     var binding: GoalsetBrowserViewBinding? = null
 
     override fun refresh() {
-        viewModel.repository?.invalidate()
+        viewModel.goalSetPagingSource?.invalidate()
     }
 
 
@@ -82,7 +82,7 @@ class GoalSetBrowserFragment : Fragment(), Refreshable {
             state = sheetState,
             sheetContent = {
                 GoalSetSearchBar(
-                    text = searchText.value.orEmpty(),
+                    text = (searchText.value as String?).orEmpty(),
                     fragment = this@GoalSetBrowserFragment,
                 )
             },
@@ -94,9 +94,9 @@ class GoalSetBrowserFragment : Fragment(), Refreshable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Keeps this instance across configuration changes instead of recreating it.
-        super.retainInstance = true
+        setRetainInstance(true)
         val factory = viewModelFactory {
-            initializer { GoalSetBrowserViewModel(this[APPLICATION_KEY]!!) }
+            initializer { GoalSetBrowserViewModel(this[APPLICATION_KEY]!!, false) }
         }
         // The view model is shared with the activity when the fragment is attached to one.
         val activity = activity
