@@ -48,9 +48,8 @@ import grid.GridItemInfo
 import grid.GridLayoutInfo
 import grid.GridState
 import guard.BlockSource
-import http.BomAwareReader
 import http.HttpResponse
-import http.ResponseBody
+import okhttp3.ResponseBody
 import http.ResponseCallback
 import httpcall.NetworkCall
 import inspect.TraceSource
@@ -78,10 +77,10 @@ import node.NodeUtils
 import node.PositionAwareNode
 import org.maplibre.android.maps.s_2
 import org.maplibre.geojson.Point
-import prefs.PrefsProvider
+import app.net.ssl.ViewFinder
 import recycling.ObjectPool
 import rest.BodyConverter
-import rest.Checks
+import checks.Checks
 import rest.ExecutorCall
 import rest.RestCall
 import rest.RestResponse
@@ -291,13 +290,16 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
     override fun onFailure(call: RestCall, t: Throwable) {
         val executor = (second as ExecutorCall).callbackExecutor
         val callback = first as ResultCallback
-        executor.execute(androidx.fragment.app.d_2(this, 16, callback, t))
+        executor.execute { callback.onFailure(second as ExecutorCall, t) }
     }
 
     override fun onResponse(call: RestCall, response: RestResponse) {
         val executor = (second as ExecutorCall).callbackExecutor
         val callback = first as ResultCallback
-        executor.execute(androidx.fragment.app.d_2(this, 15, callback, response))
+        executor.execute {
+            if ((second as ExecutorCall).isCanceled) callback.onFailure(second as ExecutorCall, IOException("Canceled"))
+            else callback.onResponse(second as ExecutorCall, response)
+        }
     }
 
     override fun apply(): SlotHandle {
@@ -305,7 +307,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
     }
 
     override fun handleEmoji(sequence: CharSequence, start: Int, end: Int, glyph: EmojiGlyph): Boolean {
-        if ((glyph.flags and 4) > 0) {
+        if (glyph.isPreferredSystemRender) {
             return true
         }
         if (first == null) {
@@ -334,14 +336,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
     override fun convert(value: Any?): Any? {
         val body = value as ResponseBody
         val gson = first as Gson
-        var fetchStringBuffer = body.reader
-        if (fetchStringBuffer == null) {
-            val source = body.source()
-            val contentType = body.contentType()
-            val charset = contentType?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
-            fetchStringBuffer = BomAwareReader(source, charset)
-            body.reader = fetchStringBuffer
-        }
+        val fetchStringBuffer = body.charStream()
         val reader = gson.newJsonReader(fetchStringBuffer)
         val result: Any?
         try {
@@ -470,7 +465,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         }
     }
 
-    override fun isEnabled(): Boolean {
+    fun isEnabled(): Boolean {
         return true
     }
 
@@ -490,11 +485,11 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
                 throw Exception("Invalid token response")
             }
             val validUntil = System.currentTimeMillis() + asInt * 1000
-            val editor = PrefsProvider.preferences(context, "huaweiAuthPreferences").edit()
+            val editor = ViewFinder.openPreferences(context, "huaweiAuthPreferences").edit()
             editor.putString("accessToken", asString)
             editor.putLong("accessTokenValidUntil", validUntil)
             editor.commit()
-            val refreshEditor = PrefsProvider.preferences(context, "huaweiAuthPreferences").edit()
+            val refreshEditor = ViewFinder.openPreferences(context, "huaweiAuthPreferences").edit()
             refreshEditor.putString("refreshToken", asString1)
             refreshEditor.commit()
             continuation.resumeWith(Result.success(true))
@@ -548,7 +543,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         if (listener != null) {
             val mode = animator.a
             val component = listener.locationComponent
-            component.k.i(component.a.d.d(), mode == 36)
+            (component.k as org.maplibre.android.location.d_2).i(component.a.d.d(), mode == 36)
         }
     }
 
@@ -575,7 +570,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         first = null
     }
 
-    override fun accept(entry: FilterEntry): Boolean {
+    fun accept(entry: FilterEntry): Boolean {
         return true
     }
 
@@ -603,8 +598,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
 
     fun startWork(token: WorkToken, extras: WorkExtras?) {
         val executor = second as WorkTaskExecutor
-        val task = androidx.fragment.app.d_2(this, 6, token, extras)
-        (executor as TaskThreadExecutor).executeOnTaskThread(task)
+        (executor as TaskThreadExecutor).executeOnTaskThread { (first as WorkProcessor).startWork(token, extras) }
     }
 
     fun stopWork(token: WorkToken, reason: Int) {

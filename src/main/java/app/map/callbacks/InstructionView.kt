@@ -196,8 +196,8 @@ class InstructionView(context: Context) :
         val imageView = binding.nextInstructionImageView
 
         val context = imageView.context
-        ThemeResolver.getCacheManager(imageView.context)
-        ThemeResolver.getCacheManager(
+        ThemeResolver.init(imageView.context)
+        ThemeResolver.init(
             ThemedContext(
                 context,
                 ThemeResolver.getCockpitInstructionThemeId(),
@@ -246,8 +246,8 @@ class InstructionView(context: Context) :
         val imageView = binding.nextNextInstructionImageView
 
         val context = imageView.context
-        ThemeResolver.getCacheManager(imageView.context)
-        ThemeResolver.getCacheManager(
+        ThemeResolver.init(imageView.context)
+        ThemeResolver.init(
             ThemedContext(
                 context,
                 ThemeResolver.getCockpitInstructionThemeId(),

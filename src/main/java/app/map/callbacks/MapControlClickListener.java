@@ -10,9 +10,9 @@ import java.util.HashSet;
  */
 public final class MapControlClickListener implements View.OnClickListener {
    public final int action;
-   public final MapControlsLayout layout;
+   public final NavMapControlsView layout;
 
-   public MapControlClickListener(MapControlsLayout layout, int action) {
+   public MapControlClickListener(NavMapControlsView layout, int action) {
       this.action = action;
       this.layout = layout;
    }
@@ -42,10 +42,10 @@ public final class MapControlClickListener implements View.OnClickListener {
          return;
       case 4:
          {
-            MapControlsLayout layout = this.layout;
+            NavMapControlsView layout = this.layout;
             // Join only fires while the layout mode is 1000. In any other mode the click does
             // nothing.
-            if (layout.mode == 1000) {
+            if (layout.getMode() == 1000) {
                for (MapActionListener listener : (HashSet<MapActionListener>) layout.listeners) {
                   listener.onJoin();
                }

@@ -22,6 +22,8 @@ import app.offlinemaps.download.PurchaseUnlocker
 import app.dialogs.BalloonTooltips
 import app.coroutines5.DimensionUtils
 
+typealias MapControlsLayout = NavMapControlsView
+
 /**
  * Layout for map control buttons including the bottom buttons container.
  */
@@ -71,6 +73,7 @@ class NavMapControlsView(
     private var mapViewMode = 1000
     private lateinit var roundedBackground: GradientDrawable
 
+    @JvmField
     val listeners = HashSet<Any>()
 
     init {
@@ -90,7 +93,7 @@ class NavMapControlsView(
         val constraintSet = ConstraintSet().apply { clone(this@NavMapControlsView) }
         // The feature status is read again on every rebuild. After a configuration change, the
         // instruction panel appears or disappears to match the current status.
-        val hasTbTFeature = PurchaseUnlocker.LOOKUP.getInstance(context).getTbtStatus() == 100
+        val hasTbTFeature = PurchaseUnlocker.LOOKUP.getInstance(context).tbtStatus == 100
         if (showInstructionView && hasTbTFeature) {
             // Show instruction panel that spans the whole width of the layout
             val instructionView = InstructionView(context)
@@ -110,9 +113,9 @@ class NavMapControlsView(
         constraintSet.connect(constraint.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
         constraintSet.applyTo(this)
 
-        val constraintLayoutParams = androidx.coordinatorlayout.widget.f_2(LayoutParams.MATCH_PARENT)
-        constraintLayoutParams.b(FloatingActionButtonBehavior())
-        constraintLayoutParams.c = Gravity.BOTTOM
+        val constraintLayoutParams = CoordinatorLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        constraintLayoutParams.behavior = FloatingActionButtonBehavior()
+        constraintLayoutParams.gravity = Gravity.BOTTOM
         constraint.addView(inner, constraintLayoutParams)
         bottomButtonsLayout = constraint
         val innerConstraintSet = ConstraintSet()
@@ -189,7 +192,7 @@ class NavMapControlsView(
             settingsButton.setOnClickListener(MapControlClickListener(this, 8))
         }
         if (showZoomControls) {
-            ThemeResolver.getCacheManager(context)
+            ThemeResolver.init(context)
             val zoomControlsContext = ContextThemeWrapper(
                 context,
                 ThemeResolver.getMapControlsThemeOverlayId()
@@ -217,7 +220,7 @@ class NavMapControlsView(
             zoomControls.zoomOutButton.setOnClickListener(MapControlClickListener(this, 7))
         }
         if (showRecorder) {
-            ThemeResolver.getCacheManager(context)
+            ThemeResolver.init(context)
             val recorderThemeContext = ContextThemeWrapper(context, ThemeResolver.getMapRecordControlsThemeOverlayId())
             val recorderView = RecordControlsView(recorderThemeContext).apply {
                 id = R.id.map_control_recorder_layout
@@ -288,7 +291,7 @@ class NavMapControlsView(
 
     fun createButton(iconResId: Int): ImageButton {
         return ImageButton(context).apply {
-            ThemeResolver.getCacheManager(context)
+            ThemeResolver.init(context)
             setImageDrawable(ThemeResolver.getDrawable(iconResId))
         }
     }
@@ -305,7 +308,7 @@ class NavMapControlsView(
                 if (Build.VERSION.SDK_INT >= 29) {
                     background.colorFilter = BlendModeColorFilter(
                         ColorCompat.getColor(context, R.color.primary),
-                        BlendModes.tintMode()
+                        android.graphics.BlendMode.SRC_ATOP
                     )
                 } else {
                     @Suppress("DEPRECATION")
@@ -319,7 +322,7 @@ class NavMapControlsView(
                 if (Build.VERSION.SDK_INT >= 29) {
                     background.colorFilter = BlendModeColorFilter(
                         ColorCompat.getColor(context, R.color.surface),
-                        BlendModes.tintMode()
+                        android.graphics.BlendMode.SRC_ATOP
                     )
                 } else {
                     @Suppress("DEPRECATION")
@@ -366,7 +369,7 @@ class NavMapControlsView(
         get() {
             // Returns 0 when no instruction panel was created.
             val instructionView = instructionView ?: return 0
-            return instructionView.wayTextViewHeight
+            return instructionView.getWayTextViewHeight()
         }
 
     /**

@@ -14,7 +14,7 @@ public final class ZoomButtonsLayout extends LinearLayout {
     public final ImageButton zoomInButton;
     public final ImageButton zoomOutButton;
 
-    public ZoomButtonsLayout(MapControlsLayout controls, ContextThemeWrapper contextThemeWrapper) {
+    public ZoomButtonsLayout(NavMapControlsView controls, ContextThemeWrapper contextThemeWrapper) {
         super(contextThemeWrapper, null);
         // Orientation 1 is LinearLayout.VERTICAL, so the zoom-in button sits above the zoom-out
         // button.

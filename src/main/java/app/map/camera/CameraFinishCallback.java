@@ -30,6 +30,6 @@ public final class CameraFinishCallback implements s_2 {
     */
    public void onTrackingModeChanged(int cameraMode) {
       t_2 controller = this.controller;
-      controller.k.i(controller.a.d.d(), cameraMode == 36);
+      ((org.maplibre.android.location.d_2) controller.k).i(controller.a.d.d(), cameraMode == 36);
    }
 }

@@ -1,0 +1,20 @@
+// Stand-in: androidx.collection maps under invented names; KeyedArray is the real SparseArrayCompat, ObjectIntMap a small open-addressing-free object-to-int map with index access.
+package collection
+
+typealias KeyedArray = androidx.collection.SparseArrayCompat<Any?>
+
+class ObjectIntMap {
+    private val keys = ArrayList<Any?>()
+    @JvmField var values = IntArray(8)
+
+    fun clear() = keys.clear()
+
+    fun findIndex(key: Any?): Int = keys.indexOf(key)
+
+    fun set(key: Any?, value: Int) {
+        var i = keys.indexOf(key)
+        if (i < 0) { keys.add(key); i = keys.size - 1 }
+        if (i >= values.size) values = values.copyOf(values.size * 2)
+        values[i] = value
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in: emoji2's processing callback, glyph, span and unprecompute-on-modification spannable under invented names; glyph and span are the real TypefaceEmojiRasterizer and TypefaceEmojiSpan.
+package emoji
+
+import android.text.Spannable
+
+typealias EmojiGlyph = androidx.emoji2.text.TypefaceEmojiRasterizer
+typealias EmojiSpan = androidx.emoji2.text.TypefaceEmojiSpan
+
+interface EmojiCallback {
+    fun handleEmoji(sequence: CharSequence, start: Int, end: Int, glyph: EmojiGlyph): Boolean
+    fun getResult(): Any?
+}
+
+class SpannableWrapper(private val delegate: Spannable) : Spannable by delegate {
+    override fun toString(): String = delegate.toString()
+}
