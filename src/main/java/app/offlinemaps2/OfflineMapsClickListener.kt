@@ -8,7 +8,7 @@ import app.ui.ContinuationTask
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.mibevel.lib.offlinemaps.model.GridTile
+import org.mibevel.lib.offlinemaps.model.GridTileEntity as GridTile
 import org.mibevel.lib.offlinemaps.model.GridTileSet
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity
@@ -53,7 +53,7 @@ class OfflineMapsClickListener(val mode: Int, val target: Any, val payload: Any)
                val alertDialog = dialogRef.element
                if (alertDialog != null) {
                    // The confirm button is enabled only after an item is chosen.
-                   alertDialog.controller.confirmButton?.isEnabled = true
+                   alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled = true
                }
            }
        }

@@ -49,6 +49,6 @@ class WaySourceUpdater(
      */
     suspend fun preview() = withContext(Dispatchers.Main) {
         val bounds = RouteUtils.getRouteBounds(track, true)
-        SnapshotPreview(track, context, bounds)
+        SnapshotPreview(track, context, bounds).invoke(this)
     }
 }

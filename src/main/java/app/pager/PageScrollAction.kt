@@ -1,6 +1,7 @@
 package app.pager
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,14 +1,11 @@
 package app.preview
 
-import app.utils.a_2
 import android.content.Context
 import android.graphics.Bitmap
-import app.route.RouteRepository
-import app.snapshot.SnapshotTask
-import hb.y_2
-import ib.x_2
+import app.route.Way2 as RouteRepository
+import app.recording2.MultiTaskContinuation as SnapshotTask
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
+import kotlinx.coroutines.withTimeoutOrNull
 import org.maplibre.android.geometry.LatLngBounds
 import org.maplibre.android.maps.h_2
 import org.maplibre.android.maps.r0_2
@@ -20,44 +17,23 @@ import org.maplibre.geojson.FeatureCollection
 import org.maplibre.geojson.LineString
 import org.maplibre.geojson.Point
 import org.mibevel.R
-import app.log.s0_2
-import kotlin.jvm.functions.Function2
 
 /**
  * Renders a map preview of the route's tracks with start and target pins. It makes up to three
  * snapshot attempts and gives null if all of them fail.
  */
-class SnapshotPreview(val route: RouteRepository, val context: Context, val bounds: LatLngBounds, continuation: Continuation?) :
-    nb.i(2, continuation), Function2 {
+class SnapshotPreview(val route: RouteRepository, val context: Context, val bounds: LatLngBounds) :
+    suspend (CoroutineScope) -> Bitmap? {
 
-    lateinit var snapshotter: MapSnapshotter
-    /**
-     * These fields keep the retry loop's locals across suspension, and state 1 restores them on
-     * resume.
-     */
-    var attemptLimit = 0
-    var attempt = 0
-    var state = 0
-
-    override fun create(o: Any?, continuation: Continuation?): Continuation {
-        return SnapshotPreview(route, context, bounds, continuation)
-    }
-
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as CoroutineScope, o1 as Continuation) as SnapshotPreview).invokeSuspend(y_2.a)
-    }
-
-    public override fun invokeSuspend(o: Any?): Any? {
-        val coroutineSingletons = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+    override suspend fun invoke(scope: CoroutineScope): Bitmap? {
         val limit: Int
         var current: Int
         val activeSnapshotter: MapSnapshotter
         var result: Any?
-        when (state) {
-            0 -> {
-                x_2.J(o)
+        run {
+            run {
                 val m = mutableListOf<GeoJsonSource>()
-                route.tracks.mapIndexed { i, leg ->
+                route.segments.mapIndexed { i, leg ->
                     val points = mutableListOf<Point>()
                     leg.points.forEach {
                         points.add(Point.fromLngLat(it.longitude, it.latitude))
@@ -68,7 +44,7 @@ class SnapshotPreview(val route: RouteRepository, val context: Context, val boun
                 }
 
                 val startSourceGeoJsonList = mutableListOf<Feature>()
-                route.tracks.map { leg ->
+                route.segments.map { leg ->
                     leg.points.firstOrNull()?.let {
                         startSourceGeoJsonList.add(
                             Feature.fromGeometry(Point.fromLngLat(it.longitude, it.latitude))
@@ -78,7 +54,7 @@ class SnapshotPreview(val route: RouteRepository, val context: Context, val boun
                 val startSourceGeoJson = GeoJsonSource("start_source", FeatureCollection.fromFeatures(startSourceGeoJsonList))
 
                 val targetSourceGeoJsonList = mutableListOf<Feature>()
-                route.tracks.map { leg ->
+                route.segments.map { leg ->
                     leg.points.lastOrNull()?.let {
                         targetSourceGeoJsonList.add(
                             Feature.fromGeometry(Point.fromLngLat(it.longitude, it.latitude))
@@ -89,7 +65,7 @@ class SnapshotPreview(val route: RouteRepository, val context: Context, val boun
 
                 val personal = route.isPersonal()
                 val layers = mutableListOf<LineLayer>()
-                route.tracks.mapIndexed { i, leg ->
+                route.segments.mapIndexed { i, leg ->
                     val lineLayer = LineLayer("track_$i", "track_source_$i")
                     lineLayer.d(
                         qe.b_2("line-width", 12.0f),
@@ -135,26 +111,8 @@ class SnapshotPreview(val route: RouteRepository, val context: Context, val boun
                 limit = 3
                 current = 0
                 uj.a_2.a.b("Preview attempt ${current + 1}")
-                snapshotter = activeSnapshotter
-                attemptLimit = limit
-                attempt = current
-                state = 1
                 // A null result is treated by the loop below as a failed attempt and retried.
-                result = ic.d0_2.P(2000L, SnapshotTask(1, activeSnapshotter, null), this)
-                if (result == coroutineSingletons) {
-                    return coroutineSingletons
-                }
-            }
-            1 -> {
-                current = attempt
-                limit = attemptLimit
-                activeSnapshotter = snapshotter
-                x_2.J(o)
-                result = o
-            }
-            else -> {
-                s0_2.s("call to 'resume' before 'invoke' with coroutine")
-                return null
+                result = withTimeoutOrNull(2000L) { SnapshotTask(1, activeSnapshotter, null).invoke(this) }
             }
         }
 
@@ -167,10 +125,7 @@ class SnapshotPreview(val route: RouteRepository, val context: Context, val boun
             // The failed snapshot is cancelled before the next try. Errors here are only logged so
             // that the retry still runs.
             try {
-                a_2.q("Mbgl-MapSnapshotter")
-                activeSnapshotter.d = null
-                activeSnapshotter.e = null
-                activeSnapshotter.nativeCancel()
+                activeSnapshotter.cancel()
             } catch (e: Exception) {
                 uj.a_2.a.e(e, "Error canceling snapshotter")
             }
@@ -179,16 +134,7 @@ class SnapshotPreview(val route: RouteRepository, val context: Context, val boun
                 return null
 
             uj.a_2.a.b("Preview attempt ${current + 1}")
-            // The loop's locals are saved again before suspending so that state 1 can restore them
-            // on resume.
-            snapshotter = activeSnapshotter
-            attemptLimit = limit
-            attempt = current
-            state = 1
-            result = ic.d0_2.P(2000L, SnapshotTask(1, activeSnapshotter, null), this)
-            if (result == coroutineSingletons) {
-                return coroutineSingletons
-            }
+            result = withTimeoutOrNull(2000L) { SnapshotTask(1, activeSnapshotter, null).invoke(this) }
         }
     }
 }

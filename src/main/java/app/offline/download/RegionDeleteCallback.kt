@@ -6,26 +6,26 @@ import org.mibevel.lib.offlinemaps.download.OfflineDownloadService
 import org.mibevel.lib.offlinemaps.download.model.OfflineDeleteOptions
 import org.mibevel.lib.offlinemaps.download.model.OfflineDeleteOptions.DeleteState
 import org.mibevel.lib.offlinemaps.model.OfflineDownloadMetadata
-import p6.u_2
+import deletion.DeletionListener
 import uj.a_2
 
 class RegionDeleteCallback(
-    val finishCallback: u_2,
+    val finishCallback: DeletionListener,
     val service: OfflineDownloadService,
     val pendingDeletes: Set<OfflineDeleteOptions>
 ) : OfflineManager.ListOfflineRegionsCallback {
 
     override fun onError(error: String) {
         a_2.a.c("Cannot list regions: $error")
-        finishCallback.C()
+        finishCallback.onDeleted()
     }
 
     override fun onList(array: Array<OfflineRegion>?) {
         if (array == null || array.isEmpty()) {
-            finishCallback.C()
+            finishCallback.onDeleted()
         } else {
-            service.prepareDeletion(null)
-            service.notifyDeletionStarted(null, null)
+            service.updateProgressInfo(null)
+            service.updateProgress(null, null)
         }
         // A null listing iterates nothing.
         for (r in array ?: emptyArray<OfflineRegion>()) {
@@ -43,16 +43,16 @@ class RegionDeleteCallback(
             val deletions = pendingDeletes.filter { it.state == DeleteState.MARKED && it.gridTile == tile }
             for (d in deletions) {
                 d.state = DeleteState.ACTIVE
-                service.pendingDeletions.add(r)
+                service.deletionQueue.add(r)
             }
         }
         // Options still MARKED had no stored region; they are set to DELETED and their grid tile
         // is deleted directly.
         for (pending in pendingDeletes.filter { it.state == DeleteState.MARKED }) {
             pending.state = DeleteState.DELETED
-            service.deleteGridTile(pending.gridTile, null, finishCallback)
+            service.onRegionDeleted(pending.gridTile, null, finishCallback)
         }
         // Runs after every region and leftover option has been handled.
-        service.finishDeletion(null, finishCallback)
+        service.deleteNextRegion(null, finishCallback)
     }
 }

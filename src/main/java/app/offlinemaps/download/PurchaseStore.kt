@@ -83,7 +83,23 @@ class PurchaseStore(context: Context) {
             .any { preferences.getBoolean(it, false) }
     }
 
+    /** The offline map packages bought, in the order of MAP_PRODUCT_IDS. */
+    val purchases: List<MapPurchase>
+        get() = MAP_PRODUCT_IDS.filter { preferences.getBoolean(it, false) }.map { MapPurchase(it) }
+
+    class MapPurchase(val productId: String) {
+        val details = Details(productId)
+
+        class Details(val productId: String) {
+            fun canUseAllMapAreas() = productId == OFFLINE_MAP_ALL_PRODUCT_ID
+        }
+    }
+
     companion object {
+        private val MAP_PRODUCT_IDS = listOf(
+            OFFLINE_MAP_ALL_PRODUCT_ID, OFFLINE_MAP_USA_CA_MX, OFFLINE_MAP_AUSTRALIA_OCEANIA, OFFLINE_MAP_AFRICA,
+            OFFLINE_MAP_ASIA, OFFLINE_MAP_MAM, OFFLINE_MAP_SOUTH_AMERICA,
+        )
         private var instance: PurchaseStore? = null
         fun getInstance(context: Context) = instance ?: PurchaseStore(context.applicationContext).also { instance = it }
 

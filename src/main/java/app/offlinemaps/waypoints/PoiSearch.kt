@@ -21,7 +21,7 @@ class PoiSearch {
             return ""
         }
 
-        val db = CategoryLoader.openDatabase(context).categoryFetcher()
+        val db = CategoryLoader.openDatabase(context)?.categoryFetcher() ?: return ""
         val id = db.getCategoryId(category) ?: return ""
         return db.getCategoryById(id).name.orEmpty()
     }

@@ -5,6 +5,10 @@ import route.SearchResult;
 
 public final class SearchResultDoc {
     public String category;
+    public String categoryLabel;
+    public String label;
+    public String subLabel;
+    public String website;
     public String latitude;
     public String longitude;
     public String name;
