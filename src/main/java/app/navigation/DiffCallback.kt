@@ -38,7 +38,7 @@ class DiffCallback<T : Any>(val mode: Int) : DiffUtil.ItemCallback<T>() {
 
             3 ->
                 (oldHolder as Statistics).type == (newHolder as Statistics).type &&
-                    oldHolder.value == newHolder.value
+                    oldHolder.data == newHolder.data
 
             else ->
                 (oldHolder as TeamMessage)

@@ -33,6 +33,7 @@ abstract class LogTree {
     fun error(message: String?, vararg args: Any?) = emit(Log.ERROR, null, message, args)
     fun error(t: Throwable?, message: String?, vararg args: Any?) = emit(Log.ERROR, t, message, args)
     fun logError(message: String?, vararg args: Any?) = emit(Log.ERROR, null, message, args)
+    fun severe(message: String?, vararg args: Any?) = emit(Log.ERROR, null, message, args)
     fun logError(t: Throwable?, message: String?, vararg args: Any?) = emit(Log.ERROR, t, message, args)
     fun logError(t: Throwable?) = emit(Log.ERROR, t, null, emptyArray())
     fun logErrorFormatted(t: Throwable?, message: String?, vararg args: Any?) = emit(Log.ERROR, t, message, args)

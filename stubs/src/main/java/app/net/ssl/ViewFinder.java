@@ -58,6 +58,11 @@ public final class ViewFinder {
         return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
+    /** TextToSpeech.setLanguage with the device's locale. */
+    public static int applyLanguage(android.speech.tts.TextToSpeech tts) {
+        return tts.setLanguage(java.util.Locale.getDefault());
+    }
+
     public static SharedPreferences openPreferences(Context context, String name) {
         return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
