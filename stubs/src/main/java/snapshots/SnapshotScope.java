@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 public final class SnapshotScope {
     public static Snapshot current() { return Snapshot.Companion.getCurrentThreadSnapshot(); }
 
+    public static Function1 readObserver(Snapshot snapshot) { return snapshot == null ? null : snapshot.getReadObserver(); }
+
     public static Snapshot enter(Snapshot snapshot) { return Snapshot.Companion.makeCurrentNonObservable(snapshot); }
 
     @SuppressWarnings("unchecked")

@@ -35,7 +35,7 @@ import driver.DatabaseConnection
 import driver.DatabaseDriver
 import errors.Diagnostics
 import app.billing2.BillingCoordinator
-import filters.MovingAverageFilter
+import filter.MovingAverageFilter
 import app.goalset2.GoalSetDetailFragment
 import api.AppHelper
 import api.ArrayListFactory
@@ -62,9 +62,9 @@ import app.location.ManagerCallback
 import location.LocationCallback2
 import location.LocationRequester
 import location.Sample
-import locationresult.LocationResult2
+import result.LocationResult2
 import app.map.camera.MarkerActionListener
-import mapmarkers.WaypointRole
+import app.map.camera.MarkerSelection as WaypointRole
 import navigation.NavigationHost
 import org.maplibre.android.annotations.Marker
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity
@@ -143,7 +143,7 @@ class Dispatcher : BaseLoader,
         this.type = type
         // The type code picks the delegate. Type 24 deliberately stores none.
         delegate = when (type) {
-            17 -> MovingAverageFilter(12, 100.0)
+            17 -> MovingAverageFilter(12, 100.0f)
             24 -> null
             25 -> CancellableTask()
             29 -> AccountSync()
@@ -348,7 +348,7 @@ class Dispatcher : BaseLoader,
 
     override fun onCode(code: String) {
         val contestTeamActivity = delegate as ContestTeamActivity
-        val contestTeamItem = contestTeamActivity.getViewModel().state.team.value as ContestTeamItem?
+        val contestTeamItem = contestTeamActivity.viewModel.state.team.value as ContestTeamItem?
         if (contestTeamItem != null) {
             val teamId = contestTeamItem.uid2
             // Nothing is launched while no team is loaded.
@@ -370,7 +370,7 @@ class Dispatcher : BaseLoader,
         }
     }
 
-    override fun onMarkerDrag(marker: Marker, num: Int) {}
+    override fun onMarkerDeleted(marker: Marker, num: Int) {}
 
     override fun onSuccess(location: Location?) {
         val locationCallback2 = delegate as LocationCallback2
@@ -438,7 +438,7 @@ class Dispatcher : BaseLoader,
             .addOnFailureListener(dispatcher)
     }
 
-    override fun openWaypointDetails(marker: Marker, role: WaypointRole) {
+    override fun onPlaceMarkerSelected(marker: Marker, role: WaypointRole) {
         val fragment = delegate as GoalSetDetailFragment
         val activity = fragment.activity
         // Nothing happens when the fragment is detached or the marker has no position.
@@ -457,14 +457,14 @@ class Dispatcher : BaseLoader,
                 val description: String = marker.d
                 waypoint.setLabel(description)
                 // Only label markers are passed on as points of interest.
-                waypoint.setType(if (marker is LabelMarker) PositionType.POI else PositionType.UNKNOWN)
+                waypoint.type = if (marker is LabelMarker) PositionType.POI else PositionType.UNKNOWN
                 intent.putExtra("waypoint", waypoint)
                 fragment.startActivity(intent)
             }
         }
     }
 
-    override fun updateGoalSelection(marker: Marker, selected: Boolean) {
+    override fun onMarkerDragStateChanged(marker: Marker, selected: Boolean) {
         val fragment = delegate as GoalSetDetailFragment
         if (marker is LabelMarker) {
             val uid = marker.iconRes
@@ -536,7 +536,7 @@ class Dispatcher : BaseLoader,
         val arrayList = ArrayList<Any?>()
         val state = delegate as ViewHolderState
         val snapshot = SnapshotScope.current()
-        val observer = snapshot?.readObserver()
+        val observer = SnapshotScope.readObserver(snapshot)
         // The previous snapshot scope is saved so the finally block can restore it even if an item
         // factory throws.
         val previous = SnapshotScope.enter(snapshot)
