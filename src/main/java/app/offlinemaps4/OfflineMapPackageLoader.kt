@@ -3,6 +3,8 @@ package app.offlinemaps4
 import android.content.Context
 import app.offlinemaps.ContinentNames
 import app.offline2.OfflineMapManager
+import org.mibevel.lib.offlinemaps.model.ContinentWithAreas
+import app.purchase3.PurchaseList
 import app.purchase2.OfflineMapsPurchaseItem
 import app.ui.screens.ActivityFactory
 import org.mibevel.R
@@ -20,13 +22,13 @@ object OfflineMapPackageLoader {
         val continentCodeString = continentCode.codeString
         val continentWithAreas = OfflineMapManager
             .getGridDatabase(context)
-            .continentAreasDao
-            .getContinentWithAreas(continentCodeString)
+            .tileDao()
+            .getContinentWithAreas(continentCodeString) as ContinentWithAreas?
 
         continentWithAreas?.let { continentWithAreaEntity ->
             continentWithAreaEntity.areas
                 .forEach { area ->
-                    val productId = listOf(purchaseManager.getMapProductId(area.isoCode))
+                    val productId = listOf((purchaseManager as PurchaseList).getMapProductId(area.isoCode))
                     val name = area.getLocalizedName(context)
                     // Keeps the part before the first dash, e.g. "US-CA" gives "US". A code
                     // without a dash is kept whole, and split always returns at least one element,

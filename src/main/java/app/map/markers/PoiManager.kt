@@ -6,7 +6,7 @@ import android.util.SparseArray
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.map.camera.CameraAction
 import app.bootstrap.CategoryHolder
-import bootstrap.CategoryLoader
+import app.bootstrap.CategoryLoader
 import app.bootstrap.PoiCategory
 import app.common.ThemeResolver
 import coroutine.ReloadTask
@@ -24,7 +24,7 @@ import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.geometry.LatLngBounds
 import org.maplibre.android.maps.m0_2
 import org.maplibre.android.maps.p0_2
-import org.maplibre.android.maps.t_2
+import org.maplibre.android.maps.u_2
 import org.maplibre.android.maps.x_2
 import org.maplibre.android.maps.z_2
 import org.maplibre.android.style.layers.Layer
@@ -53,7 +53,7 @@ internal class PoiManager(
     val context: Context,
     val lifecycleOwner: LifecycleCoroutineScope,
     loadingState: m0_2,
-) : t_2,
+) : u_2,
     x_2 {
     var map: z_2? = null
     var selectedMarker: Marker? = null
@@ -82,7 +82,7 @@ internal class PoiManager(
     ) {
         // Without a map nothing is added and nothing is cached.
         val markers = map ?: return
-        val existing = markers.a(markerOptions)
+        val existing = markers.a<Marker>(markerOptions)
         val grouped = MarkerHashList(markerOptions.hashKey)
         grouped.addAll(existing)
 
@@ -267,6 +267,15 @@ internal class PoiManager(
     }
 
     companion object {
+        /** The slippy-map tile at this zoom that holds the position. */
+        private fun latLonToTile(zoom: Int, latitude: Double, longitude: Double): android.graphics.Point {
+            val n = 1 shl zoom
+            val latRad = Math.toRadians(latitude)
+            val x = Math.floor((longitude + 180.0) / 360.0 * n).toInt().coerceIn(0, n - 1)
+            val y = Math.floor((1.0 - Math.log(Math.tan(latRad) + 1.0 / Math.cos(latRad)) / Math.PI) / 2.0 * n).toInt().coerceIn(0, n - 1)
+            return android.graphics.Point(x, y)
+        }
+
         /**
          * Adds a marker for each displayable feature to the given [MarkerOptionsHashList].
          *
@@ -308,7 +317,7 @@ internal class PoiManager(
 
                     ThemeResolver.init(rank)
                     val defaultIcon =
-                        ThemeResolver.resourceToBitmapSized(selectedIcon, ThemeResolver.smallIconRect) ?: continue
+                        ThemeResolver.iconToBitmapSized(selectedIcon, ThemeResolver.smallIconRect) ?: continue
 
                     // Features without both coordinates are skipped.
                     val fLat = feature.latitude?.takeUnless { it.isEmpty() } ?: continue
@@ -363,7 +372,7 @@ internal class PoiManager(
 
             ThemeResolver.init(context)
             val largeIcon =
-                ThemeResolver.resourceToBitmapSized(
+                ThemeResolver.iconToBitmapSized(
                     R.drawable.ic_poi_invisible,
                     ThemeResolver.smallIconRect,
                 )
@@ -402,7 +411,7 @@ internal class PoiManager(
 
         // Calculate view bounds from the current map position.
         val mapController = map.c
-        val view = mapController.a
+        val view = mapController.b
 
         val w = view.width - 0f
         val h = view.height - 0f
@@ -483,8 +492,8 @@ internal class PoiManager(
 
         // ---------------------------------------------------------------------------
         // Calculate the tiles involved for the given bounds.
-        val southWest = AppUtils.latLonToTile(currentZoom, viewBounds.latitudeSouth, viewBounds.longitudeEast)
-        val northEast = AppUtils.latLonToTile(currentZoom, viewBounds.latitudeNorth, viewBounds.longitudeWest)
+        val southWest = latLonToTile(currentZoom, viewBounds.latitudeSouth, viewBounds.longitudeEast)
+        val northEast = latLonToTile(currentZoom, viewBounds.latitudeNorth, viewBounds.longitudeWest)
 
         // min and max on both axes make the order of the two tiles irrelevant.
         val visibleHashes = ArrayList<Int>()

@@ -9,6 +9,7 @@ import app.format.NotifyPurchaseChanged
 import app.home2.ConnectionConfig
 import app.net.ssl.ViewFinder
 import app.offline2.OfflineMapManager
+import org.mibevel.lib.offlinemaps.model.ContinentWithAreas
 import app.purchase3.PurchaseList
 import app.queries.CodeLambda
 import app.ui.CoroutineTask2
@@ -376,7 +377,7 @@ class PurchaseUnlocker(context: Context) {
                 if (++completePackageCount > 1)
                     return null
             }
-            val continentWithAreas = gridDb.tileDao().getContinentWithAreas(continent.codeString)
+            val continentWithAreas = gridDb.tileDao().getContinentWithAreas(continent.codeString) as ContinentWithAreas?
                 ?: continue
 
             val tilesSet =

@@ -29,4 +29,17 @@ public class p0_2 {
         return new PointF((float) ((x(p.getLongitude()) - x(c.getLongitude())) * scale() + w / 2),
                 (float) ((y(p.getLatitude()) - y(c.getLatitude())) * scale() + h / 2));
     }
+
+    /** fromScreenLocation */
+    public LatLng b(PointF point) {
+        LatLng c = a.d().target;
+        float w = b != null ? b.getWidth() : 0, h = b != null ? b.getHeight() : 0;
+        double mx = x(c.getLongitude()) + (point.x - w / 2) / scale();
+        double my = y(c.getLatitude()) + (point.y - h / 2) / scale();
+        double lat = Math.toDegrees(Math.atan(Math.sinh((0.5 - my) * 2 * Math.PI)));
+        return new LatLng(lat, mx * 360 - 180);
+    }
+
+    /** degrees to radians (an R8 outline of Math.toRadians) */
+    public static double a(double degrees) { return Math.toRadians(degrees); }
 }

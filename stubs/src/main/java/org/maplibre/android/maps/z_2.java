@@ -39,6 +39,16 @@ public class z_2 {
     /** addOnMapClickListener */
     public void b(x_2 listener) { clickListeners.add(listener); }
 
+    /** addMarkers: one marker per option, in order. */
+    public <M extends Annotation2> List<M> a(List<? extends wd.c_2> options) {
+        List<M> added = new ArrayList<>();
+        for (wd.c_2 option : options) {
+            M marker = k.a(option, this);
+            added.add(marker);
+        }
+        return added;
+    }
+
     /** animateCamera(update, duration, callback): applied at once. */
     public void c(CameraUpdate update, int durationMs, s_2 callback) {
         k(update);

@@ -38,4 +38,11 @@ public abstract class Layer {
     public void setSourceLayer(String sourceLayer) { this.sourceLayer = sourceLayer; }
 
     public void setFilter(Expression filter) { this.filter = filter; }
+
+    public float minZoom;
+    public Object[] rawFilter;
+
+    public void nativeSetMinZoom(float zoom) { minZoom = zoom; }
+
+    public void nativeSetFilter(Object[] filter) { rawFilter = filter; }
 }

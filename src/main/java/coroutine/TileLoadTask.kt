@@ -1,0 +1,43 @@
+package coroutine
+
+import app.map.markers.MarkerOptionsHashList
+import app.map.markers.PoiManager
+import app.offlinemaps.waypoints.PoiSearch
+import app.offlinemaps.waypoints.WaypointFinder
+import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+import org.mibevel.lib.offlinemaps.model.GridTileEntity
+
+/**
+ * Loads the points of interest of one map tile from the search service's map endpoint, turns them into
+ * markers and puts them on the map; the tile leaves the pending list either way.
+ */
+internal class TileLoadTask(
+    private val manager: PoiManager,
+    private val tile: GridTileEntity,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val hash = tile.hashCode()
+        try {
+            val docs = withContext(Dispatchers.IO) {
+                val json = URL(WaypointFinder.buildMapUrl(tile.x, tile.y, tile.z, null, null)).readText()
+                PoiSearch.shared.parseSearchResults(manager.context, json, null)
+            }
+            val options = MarkerOptionsHashList(hash)
+            PoiManager.addPoiMarkers(manager, options, docs)
+            if (manager.providers.isNotEmpty()) {
+                manager.cacheTile(options, tile, true)
+            }
+        } catch (e: Exception) {
+            AppLogger.warn(e, "Cannot load the points of interest of tile %s", tile)
+        } finally {
+            synchronized(manager) {
+                manager.pendingTiles.remove(hash)
+            }
+        }
+    }
+}
