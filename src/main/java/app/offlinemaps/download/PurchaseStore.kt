@@ -83,6 +83,13 @@ class PurchaseStore(context: Context) {
             .any { preferences.getBoolean(it, false) }
     }
 
+    fun getProfileStore() = ProfileStore(preferences)
+
+    /** The user's profile settings kept with the purchases; advertising is on unless switched off. */
+    class ProfileStore(private val preferences: android.content.SharedPreferences) {
+        val isAdvertisingEnabled: Boolean get() = preferences.getBoolean("advertisingEnabled", true)
+    }
+
     /** The offline map packages bought, in the order of MAP_PRODUCT_IDS. */
     val purchases: List<MapPurchase>
         get() = MAP_PRODUCT_IDS.filter { preferences.getBoolean(it, false) }.map { MapPurchase(it) }

@@ -38,7 +38,7 @@ class PurchaseUnlocker(context: Context) {
         // waiting for it.
         MainScope().launch(
             Dispatchers.Default,
-            block = SuspendLambdaDispatcher(this, context, null, 15),
+            block = { SuspendLambdaDispatcher(this@PurchaseUnlocker, context, null, 15).invoke(this) },
         )
     }
 
@@ -48,7 +48,7 @@ class PurchaseUnlocker(context: Context) {
             true,
             false,
             ConnectionConfig(29),
-        )
+        ) as List<String>
         for (name in names) {
             if (isProductUnlocked(name) == 200) {
                 return true
@@ -150,7 +150,7 @@ class PurchaseUnlocker(context: Context) {
             productCache.isPurchased(productId)
         ) {
             100
-        } else if (!(purchaseManager as PurchaseList).getItems().contains(productId)) {
+        } else if (!PurchaseList.getProductIds().contains(productId)) {
             300
         } else {
             200
@@ -301,7 +301,7 @@ class PurchaseUnlocker(context: Context) {
                 true,
                 false,
                 ConnectionConfig(29),
-            )
+            ) as Collection<String>
 
         val hasPurchase: Boolean =
             isAnyProductUnlocked(HashSet(rowIds))
@@ -317,7 +317,7 @@ class PurchaseUnlocker(context: Context) {
     suspend fun isContinentPackageUnlocked(continent: ContinentCode): Boolean {
         val iterable: Iterable<*> =
             performSuspending(
-                gridDatabase.getRegionDao().database,
+                gridDatabase.regionDao().database,
                 true,
                 false,
                 CodeLambda(
