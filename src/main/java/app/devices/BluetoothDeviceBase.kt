@@ -5,7 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class BluetoothDeviceBase(val deviceName: String, val deviceAddress: String) : Parcelable, Comparable<BluetoothDeviceBase> {
-    @JvmField val address: String = deviceAddress
+    @JvmField var address: String = deviceAddress
+    @JvmField var name: String = deviceName
 
     override fun compareTo(other: BluetoothDeviceBase): Int =
         compareValuesBy(this, other, { it.deviceAddress }, { it.deviceName })

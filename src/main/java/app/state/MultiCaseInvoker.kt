@@ -6,24 +6,24 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import appmodel.AppWideViewModel
-import devices.ExternalDevice
-import devices.NamedAddressEntity
+import app.devices.BluetoothDeviceInfo as ExternalDevice
+import app.devices.BluetoothDeviceBase as NamedAddressEntity
 import events.LocationEvent
-import favorites.FavoriteLocation
+import app.favorite.FavoriteLocation2 as FavoriteLocation
 import io.swagger.client.model.ContestRankingType
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
-import lazylist.ListPositionState
+import androidx.compose.foundation.lazy.LazyListState as ListPositionState
 import listitems.GroupedItem
 import listitems.ListEntry
 import listitems.PrimaryItem
 import listitems.SecondaryItem
-import pager.PagerPosition
-import text.StyledText
-import text.TextSelectionRange
+import androidx.compose.foundation.pager.PagerState as PagerPosition
+import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.TextRange as TextSelectionRange
 import text.rangeSaver
 import text.styledTextSaver
-import textinput.TextInputValue
+import androidx.compose.ui.text.input.TextFieldValue as TextInputValue
 import viewmodel.AppDataViewModel
 import viewmodel.AppStateViewModel
 import viewmodel.AppViewModel
@@ -188,7 +188,7 @@ class MultiCaseInvoker(
                 PagerPosition(
                     args[0] as Int,
                     args[1] as Float,
-                    DispatchedAction(args, 27),
+                    DispatchedAction(args, 27) as () -> Int,
                 )
             }
 

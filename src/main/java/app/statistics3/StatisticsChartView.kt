@@ -76,7 +76,7 @@ class StatisticsChartView : BaseChartView {
                         .mapIndexedTo(ArrayList<BarEntry>()) { index, number ->
                             BarEntry(
                                     index.toFloat(),
-                                    number.toDouble().toFloat()
+                                    (number as Number).toDouble().toFloat()
                             )
                         }
 
@@ -135,7 +135,7 @@ class StatisticsChartView : BaseChartView {
                         .mapIndexedTo(ArrayList<Entry>()) { index, number ->
                             Entry(
                                     index.toFloat(),
-                                    number.toDouble().toFloat()
+                                    (number as Number).toDouble().toFloat()
                             )
                         }
 
@@ -174,7 +174,7 @@ class StatisticsChartView : BaseChartView {
                     // For values [3, 7] the left axis gets 0 and 8; the x axis gets -1 and the
                     // value count, one unit beyond each end. updateAxisRange runs after these
                     // calls.
-                    chartView.axisLeft.d((statistics?.data?.maxOfOrNull { it.toDouble() }?.toFloat()
+                    chartView.axisLeft.d((statistics?.data?.maxOfOrNull { (it as Number).toDouble() }?.toFloat()
                             ?: 0f) + 1f)
 
                     chartView.xAxis.e(-1f)
@@ -205,7 +205,7 @@ class StatisticsChartView : BaseChartView {
 
             else -> {
                 val data = statistics ?: return
-                val points: List<Number> = data.data ?: return
+                val points: List<Number> = data.data?.map { it as Number } ?: return
 
                 // Entries
                 val entries = points

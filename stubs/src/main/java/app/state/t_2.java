@@ -60,12 +60,14 @@ public class t_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void b(Object[] values, Function2 content, Composer c, int changed) {
         ProvidedValue<?>[] provided = new ProvidedValue<?>[values.length];
-        System.arraycopy(values, 0, provided, 0, values.length);
+        for (int i = 0; i < values.length; i++) provided[i] = (ProvidedValue<?>) unwrap(values[i]);
         CompositionLocalKt.CompositionLocalProvider(provided, content, c, changed);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void a(Object value, Function2 content, Composer c, int changed) {
-        CompositionLocalKt.CompositionLocalProvider((ProvidedValue<?>) value, content, c, changed);
+        CompositionLocalKt.CompositionLocalProvider((ProvidedValue<?>) unwrap(value), content, c, changed);
     }
+
+    private static Object unwrap(Object v) { return v instanceof androidx.appcompat.widget.v_2 ? ((androidx.appcompat.widget.v_2) v).provided : v; }
 }
