@@ -95,25 +95,25 @@ class PurchaseList : app.flow2.PurchaseManager {
             productIdsFromGooglePlay.addAll(getPremiumProductIds())
             // The database lookups run while the mutex is held, so a second caller waits here and
             // then finds the list already filled.
-            val gridDatabaseDao = OfflineMapManager.getGridDatabase(context).gridDao()
+            val gridDatabaseDao = OfflineMapManager.getGridDatabase(context).tileDao()
             // A continent missing from the grid database is skipped; its map ids are simply
             // absent, not an error.
             val continentWithAreas = gridDatabaseDao.getContinentWithAreas(ContinentCode.EUROPE.codeString)
             if (continentWithAreas != null) productIdsFromGooglePlay.addAll(
                 getMapProductIds(
-                    continentWithAreas.allIsoCodes
+                    continentWithAreas.getAllIsoCodes()
                 )
             )
             val continentWithAreas2 = gridDatabaseDao.getContinentWithAreas(ContinentCode.USA.codeString)
             if (continentWithAreas2 != null) productIdsFromGooglePlay.addAll(
                 getMapProductIds(
-                    continentWithAreas2.allIsoCodes
+                    continentWithAreas2.getAllIsoCodes()
                 )
             )
             val continentWithAreas3 = gridDatabaseDao.getContinentWithAreas(ContinentCode.AUSTRALIA.codeString)
             if (continentWithAreas3 != null) productIdsFromGooglePlay.addAll(
                 getMapProductIds(
-                    continentWithAreas3.allIsoCodes
+                    continentWithAreas3.getAllIsoCodes()
                 )
             )
         }

@@ -37,7 +37,7 @@ class RecordingCallbacks(
                 val display = target as app.guidance.TurnGuidance
                 val loup = display.display as LoupDevice
                 // Nothing is written while disconnected, but the receiver flag below is still set.
-                if (loup.isConnected()) {
+                if (loup.isConnected) {
                     val writer = loup.writer
                     // Serialises building and queueing this payload with any other code that
                     // synchronises on the same writer.
@@ -70,7 +70,7 @@ class RecordingCallbacks(
                 // While paused the value is dropped, not queued.
                 if (!service.paused) {
                     val intent = Intent("RecordingIntentPulse").putExtra("pulse", value)
-                    service.localBroadcastManager.c(intent)
+                    service.localBroadcastManager.sendBroadcast(intent)
                 }
             }
         }
@@ -85,7 +85,7 @@ class RecordingCallbacks(
                         .putExtra("trip", first)
                         .putExtra("tour", second)
                         .putExtra("system", third)
-                    service.localBroadcastManager.c(intent)
+                    service.localBroadcastManager.sendBroadcast(intent)
                 }
             }
 
@@ -93,7 +93,7 @@ class RecordingCallbacks(
         }
     }
 
-    override fun onValuesChanged(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {}
+    override fun onRectChanged(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {}
 
     override fun onOffsetChanged(first: Int, second: Int) {
         when (kind) {
@@ -114,7 +114,7 @@ class RecordingCallbacks(
                     val intent = Intent("RecordingIntentCadence")
                         .putExtra("wheelCadence", first)
                         .putExtra("crankCadence", second)
-                    service.localBroadcastManager.c(intent)
+                    service.localBroadcastManager.sendBroadcast(intent)
                 }
             }
 
@@ -128,7 +128,7 @@ class RecordingCallbacks(
                 val service = target as RecordingService
                 if (!service.paused) {
                     val intent = Intent("RecordingIntentBattery").putExtra("battery", value)
-                    service.localBroadcastManager.c(intent)
+                    service.localBroadcastManager.sendBroadcast(intent)
                 }
             }
 
@@ -136,7 +136,7 @@ class RecordingCallbacks(
         }
     }
 
-    override fun onLevelChanged(value: Float) {}
+    override fun onScaleChanged(value: Float) {}
 
     override fun onItemSelected(value: TextLiteral) {
         when (kind) {
@@ -156,11 +156,11 @@ class RecordingCallbacks(
         }
     }
 
-    override fun onVectorChanged(x: Float, y: Float, z: Float) {}
+    override fun onColorChanged(x: Float, y: Float, z: Float) {}
 
-    override fun onStateChanged(value: Int) {}
+    override fun onPageChanged(value: Int) {}
 
-    override fun onStatusChanged(value: Int) {}
+    override fun onVisibilityChanged(value: Int) {}
 
     fun onIgnoredAction(value: TextLiteral) {}
 

@@ -27,7 +27,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 
-import ib.x_2
+import app.route.TrackingValues as x_2
 import ic.d0_2
 
 import java.util.UUID

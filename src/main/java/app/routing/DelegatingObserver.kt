@@ -3,8 +3,8 @@ package app.routing
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class DelegatingObserver(val delegate: (Any?) -> Unit, val kind: Int) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(p0: Any?) {
+class DelegatingObserver<T>(val delegate: (T) -> Unit, val kind: Int) : Observer<T>, FunctionAdapter {
+    override fun onChanged(p0: T) {
         delegate.invoke(p0)
     }
 

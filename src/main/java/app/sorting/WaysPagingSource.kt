@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 import kotlinx.coroutines.CoroutineDispatcher
 import app.concurrency.Dispatchers
 import app.cookie.WayListLoader
-import app.mibevel.receipt.ReceiptVerifier
+import app.sorting.WayPageCallbacks as ReceiptVerifier
 import kotlinx.coroutines.CoroutineScope
 import app.utils.AppLogger
 import java.util.ArrayList
@@ -66,9 +66,9 @@ public class WaysPagingSource(
             AppLogger.d("Load onlyLocal=$onlyLocal offset=$offset filter=$filters sort=$sort search=$search")
 
             if (onlyLocal) {
-                wayListLoader.loadLocal(ArrayList(filters), sort, search, offset)
+                WayListLoader.loadWays(wayListLoader, ArrayList(filters), sort, search, offset, 16)
             } else {
-                wayListLoader.loadRemote(ArrayList(filters), sort, search, offset)
+                WayListLoader.requestWays(wayListLoader, filters.mapTo(ArrayList()) { it as String }, sort, search, offset, 16)
             }
         }
         return LoadResult.Page(

@@ -1,14 +1,15 @@
 package app.state
 
 import app.ui.DispatchedAction
+import app.common.DismissListener as CallbackHolder
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import appmodel.AppWideViewModel
+import androidx.lifecycle.AndroidViewModel as AppWideViewModel
 import app.devices.BluetoothDeviceInfo as ExternalDevice
 import app.devices.BluetoothDeviceBase as NamedAddressEntity
-import events.LocationEvent
+import java.lang.Object as LocationEvent
 import app.favorite.FavoriteLocation2 as FavoriteLocation
 import io.swagger.client.model.ContestRankingType
 import kotlin.coroutines.CoroutineContext
@@ -24,9 +25,9 @@ import androidx.compose.ui.text.TextRange as TextSelectionRange
 import text.rangeSaver
 import text.styledTextSaver
 import androidx.compose.ui.text.input.TextFieldValue as TextInputValue
-import viewmodel.AppDataViewModel
-import viewmodel.AppStateViewModel
-import viewmodel.AppViewModel
+import androidx.lifecycle.AndroidViewModel as AppDataViewModel
+import app.viewmodel.AppStateViewModel
+import androidx.lifecycle.AndroidViewModel as AppViewModel
 
 /**
  * Single-argument function whose behaviour is selected by [kind].

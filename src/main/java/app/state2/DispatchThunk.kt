@@ -85,7 +85,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
             10 -> {
                 val model = payload as GoalsetViewModel
                 val result = MutableLiveData<Boolean>()
-                val observer = DelegatingObserver(SwitchedLambda(model, 13), 10)
+                val observer = DelegatingObserver<Any?>(SwitchedLambda(model, 13), 10)
                 // Observed without a lifecycle owner, so the observer stays attached until
                 // explicitly removed.
                 result.observeForever(observer)

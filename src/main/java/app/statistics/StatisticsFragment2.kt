@@ -163,7 +163,7 @@ class StatisticsFragment2(val isTrafficView: Boolean = false) : Fragment(), View
             vm.heatmapUrl.observe(
                 viewLifecycleOwner,
                 DelegatingObserver({ url: String? ->
-                    binding?.statisticsHeatmapWebView?.loadUrl(url)
+                    url?.let { binding?.statisticsHeatmapWebView?.loadUrl(it) }
                 }, 6)
             )
         }
@@ -189,19 +189,19 @@ class StatisticsFragment2(val isTrafficView: Boolean = false) : Fragment(), View
         // and returns false.
         context?.let { context ->
             ActivityFactory.getActivityFactory(context).purchaseManager?.run {
-                if (PurchaseUnlocker.LOOKUP.getStatus(context).progress != 100) {
+                if (PurchaseUnlocker.LOOKUP.getInstance(context).cyvoNexStatus != 100) {
                     ActivityFactory.getActivityFactory(context).purchaseManager!!
                     val dialog = PurchaseTriggerDialog(
                         context,
                         "org.mibevel.inappbilling.cyvonex.1",
                         R.string.PurchaseNameCyvoNex,
                         R.string.TriggerPurchaseMsgCyvoNex,
-                        nonRepetitive = true
+                        true
                     )
                     dialog.minCount = 2
                     dialog.interval = 4
                     dialog.suppressed = true
-                    dialog.callback = null
+                    dialog.onDismissed = null
                     dialog.showIfAllowed()
                     return false
                 }

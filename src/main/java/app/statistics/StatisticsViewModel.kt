@@ -11,7 +11,7 @@ import app.common.ServerUrls
 import app.home2.ConnectionConfig
 import app.persistence.UserPrefs
 import app.profile.queries.ProductStore
-import app.routing.ForwardingObserver
+import app.routing.DelegatingObserver as ForwardingObserver
 import app.ui.ColorCompat
 import app.userprofile.ProfileDefaults2
 import kotlinx.coroutines.launch

@@ -8,11 +8,11 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 
-class AsyncContentHandler(resolver: ContentResolver, private val callbacks: CursorCallbacks) : AsyncQueryHandler(resolver) {
-    constructor(context: Context, callbacks: CursorCallbacks) : this(context.contentResolver, callbacks)
+class AsyncContentHandler(resolver: ContentResolver, private val callbacks: CursorCallbacks?) : AsyncQueryHandler(resolver) {
+    constructor(context: Context, callbacks: CursorCallbacks?) : this(context.contentResolver, callbacks)
 
     fun queryWithToken(token: Int, uri: Uri, projection: Array<String>?) {
-        callbacks.onLoadStarted()
+        callbacks?.onLoadStarted()
         startQuery(token, null, uri, projection, null, null, null)
     }
 
@@ -25,18 +25,18 @@ class AsyncContentHandler(resolver: ContentResolver, private val callbacks: Curs
     fun deleteUri(uri: Uri) = startDelete(0, uri, uri, null, null)
 
     override fun onQueryComplete(token: Int, cookie: Any?, cursor: Cursor?) {
-        callbacks.onLoadFinished(token, cookie, cursor)
+        callbacks?.onLoadFinished(token, cookie, cursor)
     }
 
     override fun onInsertComplete(token: Int, cookie: Any?, uri: Uri?) {
-        callbacks.onUriChanged(uri ?: cookie as Uri)
+        callbacks?.onUriChanged(uri ?: cookie as Uri)
     }
 
     override fun onUpdateComplete(token: Int, cookie: Any?, result: Int) {
-        callbacks.onUriChanged(cookie as Uri)
+        callbacks?.onUriChanged(cookie as Uri)
     }
 
     override fun onDeleteComplete(token: Int, cookie: Any?, result: Int) {
-        callbacks.onUriChanged(cookie as Uri)
+        callbacks?.onUriChanged(cookie as Uri)
     }
 }
