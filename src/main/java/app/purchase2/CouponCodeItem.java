@@ -25,6 +25,19 @@ public final class CouponCodeItem implements StyleConfig {
         }
     };
 
+    /** The tile's title as PurchaseList gives it; null shows the coupon code setting's name. */
+    private final String title;
+
+    public CouponCodeItem() {
+        this.title = null;
+    }
+
+    /** PurchaseList's form, with the other purchase items' ids and flags (a coupon tile has none): only the title is kept. */
+    public CouponCodeItem(int subtitleId, int descriptionId, int imageId, boolean isPurchased, boolean isUnlocked, String title,
+                          String abbreviation, String price, List productIds, boolean isSubscription, boolean isAutorenewing) {
+        this.title = title;
+    }
+
     @Override public int getArticleFetchRetryCounter() { return 0; }
     @Override public String getUrl(Context context) { return null; }
     @Override public int getProductsFetchRetryCounter() { return 0; }
@@ -33,7 +46,7 @@ public final class CouponCodeItem implements StyleConfig {
     @Override public StyleConfig withLayer(List layers) { return this; }
     @Override public boolean shouldShowArticle() { return false; }
     @Override public String getName() { return "coupon_code"; }
-    @Override public String getDisplayText(Context context) { return context.getString(R.string.SettingsCouponCode); }
+    @Override public String getDisplayText(Context context) { return title != null ? title : context.getString(R.string.SettingsCouponCode); }
     @Override public boolean isInitialized() { return true; }
     @Override public Boolean getArticleFetchFinishedWithError() { return Boolean.FALSE; }
     @Override public String getPositionArticleId() { return null; }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.offline2.OfflineMapManager
 import app.offlinemaps.download.PurchaseUnlocker
 import app.purchase2.BasicPackagePurchaseItem
-import app.purchase2.CouponCodePurchaseItem
+import app.purchase2.CouponCodeItem as CouponCodePurchaseItem
 import app.purchase2.OfflineMapsPurchaseItem
 import app.purchase2.PremiumSubscriptionPurchaseItem
 import app.purchase2.StandardPurchaseItem

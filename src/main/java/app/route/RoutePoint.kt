@@ -12,6 +12,13 @@ class RoutePoint @JvmOverloads constructor(
     constructor(defaults: Int, latitude: Double, longitude: Double) :
         this(if (defaults and 1 != 0) 0.0 else latitude, if (defaults and 2 != 0) 0.0 else longitude)
 
+    /** The point's position within its leg (RouteSelection numbers them). */
+    @JvmField var index: Int = 0
+
+    fun toLatLng(): org.maplibre.android.geometry.LatLng = org.maplibre.android.geometry.LatLng(latitude, longitude)
+
+    val latLng: org.maplibre.android.geometry.LatLng get() = toLatLng()
+
     /** "latitude,longitude", as Waypoint writes its coordinates */
     fun toCoordinateString(): String = "$latitude,$longitude"
 }

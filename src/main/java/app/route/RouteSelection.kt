@@ -1,13 +1,13 @@
 package app.route
 
 import android.content.Context
-import app.lifecycle.ViewModelScope
+import kotlinx.coroutines.CoroutineScope as ViewModelScope
 import app.logging.AppLogger
 import app.map.markers.MarkerDragController
 import app.routing.RouteItem
 import app.routing2.RTreeRouteTracker
-import app.track.getPointAtIndex
-import app.track.getSegmentIndexAt
+import app.common.RouteUtils.Companion.getPointAtIndex
+import app.common.RouteUtils.Companion.getSegmentIndexAt
 import app.ui.Dispatcher
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers

@@ -19,7 +19,7 @@ public final class RTreeRouteTracker extends RouteTrackerBase {
     /**
      * lastIndex starts at -1 before any match has been stored.
      */
-    public RTreeRouteTracker(l6.a_2 scope) {
+    public RTreeRouteTracker(kotlinx.coroutines.CoroutineScope scope) {
         lastIndex = -1;
     }
 

@@ -94,9 +94,9 @@ public open class FilteredWaysFragment : Fragment() {
      * appear.
      */
     public val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(WayIntentContract()) {
+        registerForActivityResult(WayIntentContract(10)) {
             waysListState?.refresh()
-        }
+        } as ActivityResultLauncher<Intent>
 
     public var progressDialog: ProgressDialog? = null
 
@@ -122,7 +122,7 @@ public open class FilteredWaysFragment : Fragment() {
                         !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ||
                         !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                     ) {
-                        SnackbarUtils.makeSnackbarFromResource(
+                        SnackbarUtils.makeSnackbar(
                             false,
                             dataBinding.waysComposeView,
                             R.string.GlobalConnectionNotAvailableDlgMsg,
@@ -133,7 +133,7 @@ public open class FilteredWaysFragment : Fragment() {
                         // file-open error.
                         val cachedFile = RemoteViewsUtils.copyUriToCache(context, uri)
                         if (cachedFile == null) {
-                            SnackbarUtils.makeSnackbarFromResource(
+                            SnackbarUtils.makeSnackbar(
                                 false,
                                 dataBinding.waysComposeView,
                                 R.string.FileOpenError,
@@ -146,7 +146,7 @@ public open class FilteredWaysFragment : Fragment() {
                             val extension = Files.getFileExtension(cachedFile.name)
                             val pattern = FormatRegistry.patterns[extension]
                             if (pattern == null) {
-                                SnackbarUtils.makeSnackbarFromResource(
+                                SnackbarUtils.makeSnackbar(
                                     false,
                                     dataBinding.waysComposeView,
                                     R.string.FileOpenError,

@@ -22,7 +22,7 @@ import notification.BluetoothNotifications
 import app.common.DismissListener
 import recording.RecordingTask
 import settings.AppSettings
-import snackbar.Snackbars
+import app.ui2.SnackbarUtils as Snackbars
 
 import kotlin.coroutines.CoroutineContext
 
@@ -261,7 +261,7 @@ class ContestTaskContinuation(
                 }
                 val bottomButtonsLayout = d1.binding.getMapViewControl().getBottomButtonsLayout()
                 if (bottomButtonsLayout != null) {
-                    Snackbars.make(true, bottomButtonsLayout, R.string.GlobalError, -1).show()
+                    Snackbars.makeSnackbar(true, bottomButtonsLayout, R.string.GlobalError, -1).show()
                 }
             }
             else -> {

@@ -23,7 +23,7 @@ import app.ranges.IndexRange
 import app.render.ContestRenderer
 import app.route.PlanningItem
 import app.route.Waypoint
-import app.route.WaypointType
+import app.route.PositionType as WaypointType
 import app.routing.WayPlanningViewModel
 import app.lazylist.ContestSyncController
 import app.widget.update.ViewModelScope

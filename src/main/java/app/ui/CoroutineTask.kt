@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.maplibre.android.annotations.Marker
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.style.layers.Layer
@@ -360,6 +361,10 @@ class CoroutineTask private constructor(
         return e8.g0_2.a(future, worker, this)
     }
 
+    /** Starts the repository's device lookup with this task as its continuation (COROUTINE_SUSPENDED or the devices). */
+    private fun devicesOf(store: app.devices.DeviceRepository, type: app.devices.DeviceType): Any? =
+        (suspend { store.getDevices(type) }).startCoroutineUninterceptedOrReturn(this)
+
     /**
      * Case 21. Five device lookups run in a fixed order: cadence, pulse, Loup cockpit, Coachsmart
      * cockpit, Impulse cockpit. Each labeled do-while(false) ends just after one lookup, and the
@@ -370,11 +375,11 @@ class CoroutineTask private constructor(
         // initializer.
         var outcome = result
         val context = receiver as Context
-        val registry = argument as eg.b_2
-        val sensors = registry.a
-        val manager = registry.b
+        val registry = argument as app.devices.SensorHub
+        val sensors = registry.sensorService
+        val manager = registry.listenerRegistry
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-        lateinit var store: eg.q_2
+        lateinit var store: app.devices.DeviceRepository
         impulse@ do {
             devices@ do {
                 coachsmart@ do {
@@ -384,33 +389,33 @@ class CoroutineTask private constructor(
                                 0 -> {
                                     ib.x_2.J(result)
                                     val appContext = context.getApplicationContext()
-                                    store = eg.q_2.b.i(appContext)
+                                    store = app.devices.DeviceRepository.appHelper.getSecondaryInstance(appContext)
                                     // The store is kept in slot across every suspension, because
                                     // the local variable does not survive one.
                                     slot = store
                                     label = 1
-                                    val found = store.g(eg.f_2.CadenceSensor, this)
+                                    val found = devicesOf(store, app.devices.DeviceType.CadenceSensor)
                                     if (found === suspended) {
                                         return suspended
                                     }
                                     outcome = found
                                 }
                                 1 -> {
-                                    store = slot as eg.q_2
+                                    store = slot as app.devices.DeviceRepository
                                     ib.x_2.J(result)
                                 }
                                 2 -> {
-                                    store = slot as eg.q_2
+                                    store = slot as app.devices.DeviceRepository
                                     ib.x_2.J(result)
                                     break@pulse
                                 }
                                 3 -> {
-                                    store = slot as eg.q_2
+                                    store = slot as app.devices.DeviceRepository
                                     ib.x_2.J(result)
                                     break@loup
                                 }
                                 4 -> {
-                                    store = slot as eg.q_2
+                                    store = slot as app.devices.DeviceRepository
                                     ib.x_2.J(result)
                                     break@coachsmart
                                 }
@@ -426,69 +431,69 @@ class CoroutineTask private constructor(
                             // Cadence and pulse sensors are added to manager.b. The three cockpit
                             // kinds are registered through sensors.J instead.
                             for (item in outcome as SortedSet<*>) {
-                                val device = item as eg.g_2
-                                manager.b.add(ig.b_2(device.b, manager))
+                                val device = item as app.devices.BluetoothDeviceBase
+                                manager.subscriptions.add(app.sync.ChannelSubscription(device.address, manager))
                             }
                             slot = store
                             label = 2
-                            outcome = store.g(eg.f_2.PulseSensor, this)
+                            outcome = devicesOf(store, app.devices.DeviceType.PulseSensor)
                             if (outcome === suspended) {
                                 return suspended
                             }
                         } while (false)
                         for (item in outcome as SortedSet<*>) {
-                            val device = item as eg.g_2
-                            manager.b.add(ig.d_2(device.b, manager))
+                            val device = item as app.devices.BluetoothDeviceBase
+                            manager.subscriptions.add(app.sync.DeviceSubscription(device.address, manager))
                         }
                         // When this check fails, the Loup and Coachsmart lookups are skipped along
                         // with the target-device check, and control goes straight to the Impulse
                         // check.
-                        if (!oi.a_2.e0(context.getApplicationContext())) {
+                        if (!app.net.ssl.FeatureUtils.isLoupSupported(context.getApplicationContext())) {
                             break@devices
                         }
                         slot = store
                         label = 3
-                        outcome = store.g(eg.f_2.LoupCockpit, this)
+                        outcome = devicesOf(store, app.devices.DeviceType.LoupCockpit)
                         if (outcome === suspended) {
                             return suspended
                         }
                     } while (false)
                     for (item in outcome as SortedSet<*>) {
-                        val device = item as eg.g_2
-                        sensors.J(fg.k_2(context.getApplicationContext(), device.b, manager))
+                        val device = item as app.devices.BluetoothDeviceBase
+                        sensors.addChild(app.guidance.TurnGuidance(context.getApplicationContext(), device.address, manager))
                     }
                     slot = store
                     label = 4
-                    outcome = store.g(eg.f_2.CoachsmartCockpit, this)
+                    outcome = devicesOf(store, app.devices.DeviceType.CoachsmartCockpit)
                     if (outcome === suspended) {
                         return suspended
                     }
                 } while (false)
                 for (item in outcome as SortedSet<*>) {
-                    val device = item as eg.g_2
-                    sensors.J(fg.e_2(context.getApplicationContext(), device.b, manager))
+                    val device = item as app.devices.BluetoothDeviceBase
+                    sensors.addChild(app.guidance.BikeNavigationDisplay(context.getApplicationContext(), device.address, manager))
                 }
                 // The fg.n_2 entry is added only when DeviceManager reports a target device. This
                 // runs only on the path where the previous check passed.
-                if (DeviceManager(context).getTargetDevice() != null) {
-                    sensors.J(fg.n_2(Objects.requireNonNull(context.getApplicationContext())))
+                if (DeviceManager(context).targetDevice != null) {
+                    sensors.addChild(app.guidance.DeviceNavigationHandler(Objects.requireNonNull(context.getApplicationContext())))
                 }
             } while (false)
             // When this check fails, the block ends here and the Impulse lookup never runs.
-            if (!oi.a_2.d0(context.getApplicationContext())) {
+            if (!app.net.ssl.FeatureUtils.isImpulseSupported(context.getApplicationContext())) {
                 return hb.y_2.a
             }
             // slot is cleared before the last lookup, because nothing after it reads the store.
             slot = null
             label = 5
-            outcome = store.g(eg.f_2.ImpulseCockpit, this)
+            outcome = devicesOf(store, app.devices.DeviceType.ImpulseCockpit)
             if (outcome === suspended) {
                 return suspended
             }
         } while (false)
         for (item in outcome as SortedSet<*>) {
-            val device = item as eg.g_2
-            sensors.J(fg.h_2(context.getApplicationContext(), device.b, manager))
+            val device = item as app.devices.BluetoothDeviceBase
+            sensors.addChild(app.guidance.SimpleNavigationDisplay(context.getApplicationContext(), device.address, manager))
         }
         return hb.y_2.a
     }
