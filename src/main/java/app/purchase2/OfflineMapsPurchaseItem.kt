@@ -35,8 +35,8 @@ data class OfflineMapsPurchaseItem(
         continent: ContinentCode,
         productIds: List<String>,
         shortcutLabel: String,
-        regionId: String?,
-        layerType: Int
+        regionId: String? = null,
+        layerType: Int = 0x7FF8
     ) : this(
         continent,
         productIds,

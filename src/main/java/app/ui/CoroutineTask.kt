@@ -856,7 +856,7 @@ class CoroutineTask private constructor(
             )
             4 -> return CoroutineTask(receiver as lf.r_2?, argument as ai.g1_2?, completion, 4)
             5 -> return CoroutineTask(slot as ai.g1_2?, receiver as lf.j0_2?, argument as ArrayList<*>?, completion, 5)
-            6 -> return CoroutineTask(slot as aj.d_2?, receiver as Context?, argument as SnackbarHostState?, completion, 6)
+            6 -> return CoroutineTask(slot as app.ui2.SnapSpec?, receiver as Context?, argument as SnackbarHostState?, completion, 6)
             7 -> {
                 val task = CoroutineTask(receiver as b1.g1_2?, argument as f1.d1_2?, completion, 7)
                 task.slot = value
@@ -1296,7 +1296,7 @@ class CoroutineTask private constructor(
             }
 
             6 -> {
-                val message = slot as aj.d_2
+                val message = slot as app.ui2.SnapSpec
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
@@ -1309,7 +1309,7 @@ class CoroutineTask private constructor(
                     1 -> ib.x_2.J(result)
                     2 -> {
                         ib.x_2.J(result)
-                        result as oc
+                        result as androidx.compose.material3.SnackbarResult
                         return hb.y_2.a
                     }
                     else -> {
@@ -1317,7 +1317,7 @@ class CoroutineTask private constructor(
                         return null
                     }
                 }
-                val text = (receiver as Context).getString(message.a)
+                val text = (receiver as Context).getString(message.durationMillis)
                 val host = argument as SnackbarHostState?
                 if (host != null) {
                     val shown = text.toString()
@@ -1326,7 +1326,7 @@ class CoroutineTask private constructor(
                     if (outcome === suspended) {
                         return suspended
                     }
-                    outcome as oc
+                    outcome as androidx.compose.material3.SnackbarResult
                 }
                 return hb.y_2.a
             }
