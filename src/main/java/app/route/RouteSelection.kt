@@ -6,6 +6,7 @@ import app.logging.AppLogger
 import app.map.markers.MarkerDragController
 import app.routing.RouteItem
 import app.routing2.RTreeRouteTracker
+import app.routing2.fetchNearby
 import app.common.RouteUtils.Companion.getPointAtIndex
 import app.common.RouteUtils.Companion.getSegmentIndexAt
 import app.ui.Dispatcher
@@ -52,13 +53,13 @@ class RouteSelection(
         override var index = 0
 
         val routeId = r.id
-        val trackId = r.trackId
+        val trackId = r.serverId
         val iconRes =
             when {
-                r.isPremium() -> R.drawable.ic_way_premium
-                r.isConfirmed() -> R.drawable.ic_way_confirmed
-                r.isCalculated() -> R.drawable.ic_way_calculated
-                r.isRecorded() -> R.drawable.ic_way_recorded
+                r.isPremium -> R.drawable.ic_way_premium
+                r.hasOsmRelations -> R.drawable.ic_way_confirmed
+                r.isCalculated -> R.drawable.ic_way_calculated
+                r.isRecorded -> R.drawable.ic_way_recorded
                 else -> 0
             }
         val router = RTreeRouteTracker(scope)
@@ -81,8 +82,8 @@ class RouteSelection(
          */
         val pointCount = segments.sumOf { it.points.size }
 
-        override val isValid: Boolean
-            get() = segments.isNotEmpty()
+        override fun isValid(): Boolean
+            = segments.isNotEmpty()
 
         val lock = Mutex()
 

@@ -131,7 +131,15 @@ class Way2(
     var listType: Int = 0
 ) : Parcelable {
 
+    /** The local row id and the way's title, under the names the planning and details screens use. */
+    val id: Long get() = localId
+    val name: String get() = title
+
     companion object {
+        /** A way read from the current row of a ways query. */
+        @JvmStatic
+        fun fromCursor(cursor: Cursor): Way2 = Way2().also { it.readFromCursor(cursor) }
+
         @JvmField
         val CREATOR: Parcelable.Creator<Way2> = object : Parcelable.Creator<Way2> {
             // Reads fields in exactly the order writeToParcel writes them. Adding, removing or

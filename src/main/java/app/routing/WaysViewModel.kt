@@ -103,7 +103,7 @@ class WaysViewModel(application: Application) :
     val isOnlineLive = MutableLiveData<Boolean>().apply {
         // Store statuses 200 and 400 count as online, and any other status as offline. This is
         // read once and not refreshed.
-        value = when (StoreFactory.getOfflineMapStore(context).getOfflineMapsStatus()) {
+        value = when (StoreFactory.getOfflineMapStore(context).offlineMapsStatus) {
             200, 400 -> true
             else -> false
         }
@@ -113,7 +113,7 @@ class WaysViewModel(application: Application) :
      * Owned only when the store status is exactly 100.
      */
     val isOwnedLive = MutableLiveData<Boolean>(
-        StoreFactory.getOfflineMapStore(context).getOfflineMapsStatus() == 100
+        StoreFactory.getOfflineMapStore(context).offlineMapsStatus == 100
     )
 
 
