@@ -57,6 +57,8 @@ import session.SessionProvider
 import team.JoinTeamAction
 import util.HtmlUtils
 import java.util.UUID
+import app.viewmodel.AppStateViewModel
+import app.viewmodel.ContestPagingSource
 import kotlin.math.max
 
 /**
@@ -569,6 +571,11 @@ class TaskRunner : () -> Any? {
 				workDatabase.p(c7.b0_2(cancelTask, 0))
 				e8.h_2.b(workerManager.b, workDatabase, workerManager.e)
 				Unit
+			}
+			30 -> {
+				val application = first as Application
+				val viewModel = second as AppStateViewModel
+				ContestPagingSource(application, viewModel.liveData.value as String?).also { viewModel.pagingSource = it }
 			}
 			else -> {
 				// Any kind not listed above ends here and needs a UUID; it follows the steps of

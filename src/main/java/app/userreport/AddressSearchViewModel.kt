@@ -14,6 +14,8 @@ import kotlinx.coroutines.launch
 import org.mibevel.R
 import thumbnail.ThumbnailCoroutine
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class AddressSearchViewModel(application: Application) : AndroidViewModel(application) {
     
@@ -35,16 +37,18 @@ class AddressSearchViewModel(application: Application) : AndroidViewModel(applic
         val location = AltitudeLocationManager.instance?.lastLocation
         val waypoint = Waypoint()
         waypoint.hint = application.getString(R.string.FavoritesAddressHint)
-        waypoint.label = application.getString(R.string.AddressSearchLoading)
+        waypoint.setLabel(application.getString(R.string.AddressSearchLoading))
         if (location != null) {
             waypoint.latitude = location.latitude
             waypoint.longitude = location.longitude
 
             // Five decimals in the default locale, e.g. 52.52, 13.405 gives "52.52000 / 13.40500";
             // a German locale uses decimal commas.
-            waypoint.description = String.format(Locale.getDefault(), "%,.5f / %,.5f", location.latitude, location.longitude)
+            waypoint.setDescription(String.format(Locale.getDefault(), "%,.5f / %,.5f", location.latitude, location.longitude))
             locatingState.value = false
-            viewModelScope.launch(Dispatchers.Main, block = ThumbnailCoroutine(this))
+            viewModelScope.launch(Dispatchers.Main) {
+                suspendCoroutineUninterceptedOrReturn<Any?> { ThumbnailCoroutine(4, this@AddressSearchViewModel, null).invoke(this, it as Continuation<Unit>) }
+            }
         } else {
             // True means no position is known yet.
             locatingState.value = true

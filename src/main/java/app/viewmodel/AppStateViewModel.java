@@ -11,8 +11,11 @@ import androidx.lifecycle.d1_2;
 import androidx.lifecycle.MutableLiveData;
 
 import lc.c1_2;
-import kotlinx.coroutines.flow.StateFlow;
-import lc.v0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.paging.PagingData;
+import app.contest2.ContestItem;
+import org.mibevel.R;
 
 import p6.e1_2;
 import p6.f1_2;
@@ -21,9 +24,19 @@ import p6.r_2;
 
 public final class AppStateViewModel extends AndroidViewModel {
 
-    public final v0_2 pagingData;
+    public final Flow<PagingData<ContestItem>> contestList;
 
-    public final StateFlow loading;
+    public final MutableStateFlow<Boolean> loadingState;
+
+    public final MutableStateFlow<String> title;
+
+    public int runningSectionIndex = -1;
+
+    public int participatingSectionIndex = -1;
+
+    public int upcomingSectionIndex = -1;
+
+    public int finishedSectionIndex = -1;
 
     public final MutableLiveData liveData;
 
@@ -45,8 +58,9 @@ public final class AppStateViewModel extends AndroidViewModel {
         this.selectedPosition = -1;
         this.selectedOffset = -1;
         // Paged data, cached in the view model's scope
-        this.pagingData = r_2.a(new l0_2(new e1_2(0, new TaskRunner(11, application, this), null), 0, new f1_2(20, 40, 48)).f, d1_2.i(this));
-        this.loading = c1_2.c(Boolean.FALSE);
+        this.contestList = (Flow) r_2.a(new l0_2(new e1_2(0, new TaskRunner(30, application, this), null), 0, new f1_2(20, 40, 48)).f, d1_2.i(this));
+        this.loadingState = c1_2.c(Boolean.FALSE);
+        this.title = c1_2.c(application.getString(R.string.Contests));
         MutableLiveData liveData = new MutableLiveData();
         // The observer is attached in the constructor, so it is in place before the liveData field
         // is assigned.

@@ -18,7 +18,7 @@ class ContestListSlot(val activity: ContestListActivity, val kind: Int) :
                 // ClassCastException.
                 val paddingValues = p1 as PaddingValues
                 // Collecting the state recomposes this slot whenever loadingState flips.
-                if (viewModel.loadingState.collectAsState().value) ContestScreen(paddingValues)
+                if (viewModel.loadingState.collectAsState().value) ContestListScreen(paddingValues)
                 else ContestList(paddingValues)
             }
 
@@ -26,7 +26,7 @@ class ContestListSlot(val activity: ContestListActivity, val kind: Int) :
                 onClick = remember(activity) { ContestListCallback(activity, 0) },
                 content = ContestListIcons.openIcon,
             )
-            else -> activity.ContestList(enabled = false)
+            else -> activity.ContestList(showHeader = false)
         }
     }
 }

@@ -8,12 +8,14 @@ import androidx.paging.PagingState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
+import app.contest2.ContestItem
+import app.contest3.ContestListLoader
 
 class ContestPagingSource(context: Context, val name: String?) :
-    PagingSource<Int, Int>() {
+    PagingSource<Int, ContestItem>() {
     val contextRef = WeakReference(context)
 
-    override fun getRefreshKey(state: PagingState<Int, Int>): Int? = state.anchorPosition?.let {
+    override fun getRefreshKey(state: PagingState<Int, ContestItem>): Int? = state.anchorPosition?.let {
         state.closestPageToPosition(it)?.run {
             // Recovers the anchor page's key from a neighbour: prevKey 4 gives 5, and nextKey 6
             // also gives 5.
@@ -21,7 +23,7 @@ class ContestPagingSource(context: Context, val name: String?) :
         }
     }
 
-    override suspend fun load(paramsLoad: LoadParams<Int>): LoadResult<Int, Int> = paramsLoad.run {
+    override suspend fun load(paramsLoad: LoadParams<Int>): LoadResult<Int, ContestItem> = paramsLoad.run {
         // Keys are page indexes from 0, so page 2 with loadSize 20 starts at offset 40. A page
         // shorter than loadSize ends paging.
         val page = key ?: 0
@@ -33,5 +35,15 @@ class ContestPagingSource(context: Context, val name: String?) :
             data = data, prevKey = if (page == 0) null else page - 1,
             nextKey = if (data.size == loadSize) page + 1 else null,
         )
+    }
+
+    /** The server answers the whole list at once, so only the first page holds contests. */
+    private fun loadContests(@Suppress("UNUSED_PARAMETER") params: LoadParams<Int>, offset: Int): List<ContestItem> {
+        val context = contextRef.get() ?: return emptyList()
+        if (offset > 0) return emptyList()
+        val loader = ContestListLoader(context, null, null, name?.takeUnless { it.isBlank() }, 6)
+        loader.runWithRetry()
+        @Suppress("UNCHECKED_CAST")
+        return loader.contestList as List<ContestItem>
     }
 }

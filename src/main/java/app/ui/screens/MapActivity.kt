@@ -15,6 +15,7 @@ import app.offline.download.OfflineDownloadManager
 import app.persistence.UserPrefs
 import kotlin.properties.Delegates
 import org.maplibre.android.annotations.Marker
+import app.core2.Annotation2
 import org.maplibre.android.camera.CameraUpdateFactory
 import org.maplibre.android.maps.MapLibreMap
 import org.maplibre.android.maps.w_2
@@ -37,7 +38,7 @@ abstract class MapActivity : BannerAdActivity(), MapActionListener, w_2{
 	 */
 	lateinit var mibevelMapView: MibevelMapView
 	
-	var poiManager: PoiManager? = null
+	internal var poiManager: PoiManager? = null
 	
 	protected var compassController: WarningMarkerOverlay? = null
 	
@@ -178,7 +179,7 @@ abstract class MapActivity : BannerAdActivity(), MapActionListener, w_2{
 		mibevelMapView.mapView.a(MapEventHandler(this,0))
 	}
 
-	override fun a(marker: Marker) {
+	override fun a(marker: Annotation2) {
 		if (marker == selectedMarker) {
 			clearSelectedMarker(null)
 		}
@@ -210,7 +211,7 @@ abstract class MapActivity : BannerAdActivity(), MapActionListener, w_2{
 		startActivity(Intent(this@MapActivity, UserReportActivity::class.java))
 	}
 
-	override fun onSecondaryAction() {
+	open fun onSecondaryAction() {
 	}
 
 	override fun onTick() {

@@ -29,7 +29,7 @@ class WorkerCoroutine {
 
     suspend fun syncLimit(context: Context, energy: Int) {
         if (ProfileDefaults2.getDefaultLimit(context) != energy) {
-            val repository = ProfileDefaults2.getDatabase(context).repository()
+            val repository = ProfileDefaults2.getDatabase(context).userProfileDao()
             performSuspending(repository.database, false, true, ConnectionBlock(energy, 12))
             RouteUtils.getFreshDatabase(context)
         }
