@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.ui
 
@@ -25,14 +26,13 @@ import androidx.work.impl.WorkDatabase
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.screens.ActivityFactory as AppConfig
 import app.contest2.ContestInfo
-import contest.ContestQuery
 import contest.ContestState
 import app.contest2.ContestTeamItem
-import contest.ContestWayValidity
+import app.contest2.ContestWayItem as ContestWayValidity
 import contest.FocusLevel
 import contest.OrganizationType
 import contest.RankingTypeProperties
-import dialog.DialogExtensions
+import app.dialogs.showWithButton
 import io.swagger.client.model.ContestRankingDetails
 import io.swagger.client.model.GoalSetResponse
 import kotlinx.coroutines.CoroutineScope
@@ -49,14 +49,35 @@ import org.mibevel.lib.ui.contest.list.ContestListActivity
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity
-import paging.ContestPagingViewModel
+import app.viewmodel.AppStateViewModel as ContestPagingViewModel
 import prompt.PromptDialog
 import ranking.ContestRankingListBottomSheetDialog
-import session.Session
-import session.SessionProvider
 import team.JoinTeamAction
-import util.HtmlUtils
+import androidx.core.text.HtmlCompat
 import java.util.UUID
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
+import androidx.compose.foundation.pager.PagerIntervalContent
+import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.text.TextLinkScope
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.Schedulers
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.collection.ScatterSet
+import kotlinx.serialization.json.internal.namingStrategy
 import app.viewmodel.AppStateViewModel
 import app.viewmodel.ContestPagingSource
 import kotlin.math.max
@@ -71,7 +92,7 @@ class TaskRunner : () -> Any? {
 	val first: Any?
 	val second: Any?
 
-	constructor(scope: m0.r1_2?, first: e3.f_2?, second: u2.u0_2?) {
+	internal constructor(scope: TextLinkScope?, first: AnnotatedString.Range<*>?, second: UriHandler?) {
 		// This constructor selects branch 27, which takes a range and a URI handler.
 		this.kind = 27
 		this.first = first
@@ -92,15 +113,10 @@ class TaskRunner : () -> Any? {
 	}
 
 	private fun unregisterCallback(): Any? {
-		val callbackManager = first as i8.b_2
-		val layoutChangeListener = second as i8.a_2
-		val tracker = callbackManager.a
-		synchronized(tracker.c) {
-			// stop tracking once the last listener is gone
-			if (tracker.d.remove(layoutChangeListener) && tracker.d.isEmpty()) {
-				tracker.d()
-			}
-		}
+		val tracker = first as ConstraintTracker<Any?>
+		val layoutChangeListener = second as ConstraintListener<Any?>
+		// stop tracking once the last listener is gone
+		tracker.removeListener(layoutChangeListener)
 		return Unit
 	}
 
@@ -124,11 +140,10 @@ class TaskRunner : () -> Any? {
 				val holder = second as TrackedItemHolder
 				// The holder changes only when item differs from holder.current.
 				if (item != holder.current) {
-					ib.r_2.i0(holder.items, MatchPredicate(item, 5))
+					holder.items.removeAll { it != item }
 					val recomposeScope = holder.recomposeScope
 					if (recomposeScope != null) {
-						val composition = recomposeScope.a
-						composition?.r(recomposeScope, null)
+						recomposeScope.invalidate()
 					}
 				}
 				Unit
@@ -138,7 +153,7 @@ class TaskRunner : () -> Any? {
 				val json = this.second as Json
 
 				val names = LinkedHashMap<String, Int>()
-				ad.k_2.n(descriptor, json)
+				descriptor.namingStrategy(json)
 
 				for (i in 0 until descriptor.elementsCount) {
 					// singleOrNull treats an element carrying more than one JsonNames annotation
@@ -150,7 +165,7 @@ class TaskRunner : () -> Any? {
 							// A name may map to only one element index. The first element to claim
 							// it keeps it, and any later claim throws, naming both elements.
 							if (names.containsKey(name)) {
-								throw JsonDecodingException("The suggested name '$name' for $entityKind ${descriptor.getElementName(i)} is already one of the names for $entityKind ${descriptor.getElementName((ib.x_2.v(name, names) as Number).toInt())} in $descriptor")
+								throw JsonDecodingException("The suggested name '$name' for $entityKind ${descriptor.getElementName(i)} is already one of the names for $entityKind ${descriptor.getElementName(names.getValue(name))} in $descriptor")
 							}
 							names[name] = i
 						}
@@ -161,13 +176,15 @@ class TaskRunner : () -> Any? {
 				if (names.isEmpty()) emptyMap<String, Int>() else names
 			}
 			4 -> {
-				(first as b1.z0_2).e(second as AccessibilityManager)
+				val accessibilityManager = second as AccessibilityManager
+				accessibilityManager.removeAccessibilityStateChangeListener(first as AccessibilityManager.AccessibilityStateChangeListener)
+				(first as? AccessibilityManager.TouchExplorationStateChangeListener)?.let { accessibilityManager.removeTouchExplorationStateChangeListener(it) }
 				Unit
 			}
 			5 -> {
 				val scope = first as CoroutineScope
-				val controller = second as SheetController
-				scope.launch(block = b1.u_2(controller, null, 0))
+				val controller = second as TooltipState
+				scope.launch { controller.show() }
 				true
 			}
 			6 -> {
@@ -182,8 +199,8 @@ class TaskRunner : () -> Any? {
 			}
 			7 -> {
 				val viewModel = first as ContestPagingViewModel
-				val query = second as ContestQuery
-				val loading = viewModel.isLoading
+				val query = second as String?
+				val loading = viewModel.loadingState
 				// Retries until the compare-and-set succeeds, so isLoading is true before load
 				// starts.
 				while (true) {
@@ -196,7 +213,7 @@ class TaskRunner : () -> Any? {
 			8 -> {
 				val viewModel = first as ContestPagingViewModel
 				val state = second as State<*>
-				if (!(viewModel.isLoading.value as Boolean)) {
+				if (!(viewModel.loadingState.value as Boolean)) {
 					// The next page is skipped while loading. The offset is the current list size,
 					// so 40 loaded items give loadMore(40).
 					viewModel.loadMore((state.value as List<*>).size)
@@ -237,22 +254,22 @@ class TaskRunner : () -> Any? {
 							if (i == 0) TextUtils.concat(content, part) else TextUtils.concat(content, "\n", part)
 						}
 
-					dialogView.findViewById<TextView>(R.id.dialog_contest_invalid_way_reason).apply {
+					dialogView.findViewById<TextView>(R.id.dialog_contest_invalid_way_reason)?.apply {
 						visibility = View.VISIBLE
 						text = bulletList
 					}
 				}
 
 				// Reference contest rules only if such link is present
-				val rulesLink = self.contest.model.rulesPageLink.orEmpty()
+				val rulesLink = self.contest.contest.rulesPageLink.orEmpty()
 				// A null or blank rules link leaves the link view hidden.
 				if (!rulesLink.isBlank()) {
 					// Create Link to contests rules:
 					val name = self.getString(R.string.ContestsRulesLink)
 					val html = String.format("<a href='%s'>%s</a>", rulesLink, name)
 
-					dialogView.findViewById<TextView>(R.id.dialog_contest_invalid_way_link).apply {
-						text = HtmlUtils.fromHtml(html)
+					dialogView.findViewById<TextView>(R.id.dialog_contest_invalid_way_link)?.apply {
+						text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
 						visibility = View.VISIBLE
 						movementMethod = LinkMovementMethod.getInstance()
 					}
@@ -282,15 +299,15 @@ class TaskRunner : () -> Any? {
 			}
 			11 -> {
 				val application = first as Application
-				val provider = second as SessionProvider
+				val provider = second as AppStateViewModel
 				val applicationContext = application.applicationContext
-				val key = provider.sessionKey.value as String
+				val key = provider.liveData.value as String?
 				// The new session is stored on the provider and also returned.
-				Session(applicationContext, key).also { provider.session = it }
+				ContestPagingSource(applicationContext, key).also { provider.pagingSource = it }
 			}
 			12 -> {
 				val owner = first as a4.f_2
-				val callback = second as f1.z1_2
+				val callback = second as () -> Any?
 				// The callback runs only when this counter reads 0.
 				if ((owner.a as n1.a_2).get() == 0) {
 					callback.invoke()
@@ -298,10 +315,10 @@ class TaskRunner : () -> Any? {
 				Unit
 			}
 			13 -> {
-				val set = first as s.j0_2
-				val composition = second as f1.z_2
-				val elements = set.b
-				val metadata = set.a
+				val set = first as ScatterSet<*>
+				val composition = second as ControlledComposition
+				val elements = set.elements
+				val metadata = set.metadata
 				val lastIndex = metadata.size - 2
 				// visit every occupied slot of the set
 				if (lastIndex >= 0) {
@@ -319,7 +336,7 @@ class TaskRunner : () -> Any? {
 								// Each byte is examined from the low end, and a byte below 128
 								// marks element i*8 + j as visited. For example, i = 2 and j = 3
 								// gives index 19.
-								if ((slot and 255L) < 128L) composition.z(elements[(i shl 3) + j])
+								if ((slot and 255L) < 128L) composition.recordWriteOf(elements[(i shl 3) + j]!!)
 								slot = slot shr 8
 							}
 							// Only the last group is short, so a short group ends the scan.
@@ -430,12 +447,12 @@ class TaskRunner : () -> Any? {
 				Unit
 			}
 			18 -> {
-				val state = first as f1.i0_2
-				val owner = second as g0.a0_2
-				val value = state.value as g0.i
-				val dispatcher = owner.d.f.value as cc.d_2
-				val coroutineScope = wd.f_2(dispatcher, value)
-				g0.j_2(owner, value, coroutineScope)
+				val state = first as State<*>
+				val owner = second as LazyGridState
+				val value = state.value as LazyGridIntervalContent
+				val dispatcher = owner.nearestRange
+				val coroutineScope = NearestRangeKeyIndexMap(dispatcher, value)
+				LazyGridItemProviderImpl(owner, value, coroutineScope)
 			}
 			19 -> {
 				val self = first as ContestTeamActivity
@@ -460,21 +477,21 @@ class TaskRunner : () -> Any? {
 
 					} else {
 						val message = self.getString(R.string.ContestsChangeTeamAbandoned)
-						DialogExtensions.showWithButton(MaterialAlertDialogBuilder(self)
+						MaterialAlertDialogBuilder(self)
 							.setTitle(null)
-							.setMessage(message),
-							self.getString(R.string.GlobalOk))
+							.setMessage(message)
+							.showWithButton(self.getString(R.string.GlobalOk))
 					}
 				}
 				Unit
 			}
 			20 -> {
-				val interactionModel = first as r1.e_2
-				val initializer = second as r1.c_2
-				h0.a1_2(interactionModel, emptyMap(), initializer)
+				val interactionModel = first as SaveableStateRegistry?
+				val initializer = second as SaveableStateHolder
+				LazySaveableStateHolder(interactionModel, emptyMap(), initializer)
 			}
 			21 -> {
-				val manager = this.first as g0.l_2
+				val manager = this.first
 				val cm = this.second as ConnectivityManager
 				// Managers are removed under this lock. The shared network callback is
 				// unregistered, and these fields reset, only when the last manager is gone.
@@ -492,12 +509,13 @@ class TaskRunner : () -> Any? {
 				Unit
 			}
 			22 -> {
-				val state = first as f1.i0_2
-				val owner = second as i0.z_2
-				val value = state.value as i0.o_2
-				val dispatcher = (owner.d.g as h0.j0_2).value as cc.d_2
-				val coroutineScope = wd.f_2(dispatcher, value)
-				i0.p_2(owner, value, coroutineScope)
+				val state = first as State<*>
+				val owner = second as PagerState
+				@Suppress("UNCHECKED_CAST")
+				val value = state.value as androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent<PagerIntervalContent>
+				val dispatcher = owner.nearestRange
+				val coroutineScope = NearestRangeKeyIndexMap(dispatcher, value)
+				PagerLazyLayoutItemProvider(owner, value, coroutineScope)
 			}
 			23 -> unregisterCallback()
 			24 -> {
@@ -507,85 +525,55 @@ class TaskRunner : () -> Any? {
 				Unit
 			}
 			25 -> {
-				val newValue = first as j3.y_2
+				val newValue = first as TextFieldValue
 				@Suppress("UNCHECKED_CAST")
-				val mutableState = second as MutableState<j3.y_2>
+				val mutableState = second as MutableState<TextFieldValue>
 				// The state is written only when b or c differs from the current value.
-				if (!e3.n0_2.b(newValue.b, mutableState.value.b) ||
-					newValue.c != mutableState.value.c) mutableState.value = newValue
+				if (newValue.selection != mutableState.value.selection ||
+					newValue.composition != mutableState.value.composition) mutableState.value = newValue
 				Unit
 			}
 			26 -> {
-				val currentData = this.first as m0.r1_2?
-				var result = this.second as e3.h_2?
+				val currentData = this.first as TextLinkScope?
+				var result = this.second as AnnotatedString?
 				if (currentData != null) {
-					val callbacks = currentData.c
-					val empty = callbacks.isEmpty()
-					var updatedData = currentData.b
-					if (!empty) {
-						val builder = m0.y0_2(updatedData)
-						// Callbacks run in list order against one builder, and the builder's
-						// result replaces the stored data.
-						for (i in 0 until callbacks.size) {
-							@Suppress("UNCHECKED_CAST")
-							(callbacks[i] as (Any?) -> Any?).invoke(builder)
-						}
-						updatedData = builder.b
-					}
-					currentData.b = updatedData
-					// A null result keeps the fallback passed as second.
-					if (updatedData != null) {
-						result = updatedData
-					}
+					// Callbacks run in list order against one builder, and the builder's
+					// result replaces the stored data.
+					val updatedData = currentData.applyAnnotators()
+					result = updatedData
 				}
 				result
 			}
 			27 -> {
-				val range = first as e3.f_2
-				val uriHandler = second as u2.u0_2
-				val link = range.a as e3.n_2
+				val range = first as AnnotatedString.Range<*>
+				val uriHandler = second as UriHandler
+				val link = range.item as LinkAnnotation
 				// open URL links, failures are ignored
-				if (link is e3.m_2) {
+				if (link is LinkAnnotation.Url) {
 					try {
-						val dest = link.a
-						try {
-							val context = uriHandler.a
-							val uri = Uri.parse(dest)
-							context.startActivity(Intent(Intent.ACTION_VIEW, uri))
-						} catch (e: ActivityNotFoundException) {
-							// Wrapping the exception lets the single outer catch drop it together
-							// with any other IllegalArgumentException.
-							val message = o2.b_2.F('.', "Can't open ", dest)
-							throw IllegalArgumentException(message, e)
-						}
+						val dest = link.url
+						// The handler wraps a missing activity in an IllegalArgumentException,
+						// which the catch below drops.
+						uriHandler.openUri(dest)
 					} catch (e: IllegalArgumentException) {
 					}
 				}
 				Unit
 			}
 			28 -> {
-				val workerManager = first as e8.s_2
+				val workerManager = first as WorkManagerImpl
 				val name = second as String
-				val workDatabase: WorkDatabase = workerManager.c
-				val cancelTask = m8.b_2(workDatabase, name, workerManager, 1)
-				workDatabase.p(c7.b0_2(cancelTask, 0))
-				e8.h_2.b(workerManager.b, workDatabase, workerManager.e)
+				val workDatabase: WorkDatabase = workerManager.workDatabase
+				workDatabase.runInTransaction { androidx.work.impl.utils.forNameInline(name, workerManager) }
+				Schedulers.schedule(workerManager.configuration, workDatabase, workerManager.schedulers)
 				Unit
-			}
-			30 -> {
-				val application = first as Application
-				val viewModel = second as AppStateViewModel
-				ContestPagingSource(application, viewModel.liveData.value as String?).also { viewModel.pagingSource = it }
 			}
 			else -> {
 				// Any kind not listed above ends here and needs a UUID; it follows the steps of
 				// branch 28 but uses an id.
-				val workerManager = first as e8.s_2
+				val workerManager = first as WorkManagerImpl
 				val id = second as UUID
-				val workDatabase: WorkDatabase = workerManager.c
-				val cancelTask = ai.w_2(23, workerManager, id)
-				workDatabase.p(c7.b0_2(cancelTask, 0))
-				e8.h_2.b(workerManager.b, workDatabase, workerManager.e)
+				workerManager.cancelWorkById(id)
 				Unit
 			}
 		}

@@ -58,7 +58,7 @@ public final class AppStateViewModel extends AndroidViewModel {
         this.selectedPosition = -1;
         this.selectedOffset = -1;
         // Paged data, cached in the view model's scope
-        this.contestList = (Flow) r_2.a(new l0_2(new e1_2(0, new TaskRunner(30, application, this), null), 0, new f1_2(20, 40, 48)).f, d1_2.i(this));
+        this.contestList = (Flow) r_2.a(new l0_2(new e1_2(0, new TaskRunner(11, application, this), null), 0, new f1_2(20, 40, 48)).f, d1_2.i(this));
         this.loadingState = c1_2.c(Boolean.FALSE);
         this.title = c1_2.c(application.getString(R.string.Contests));
         MutableLiveData liveData = new MutableLiveData();
@@ -66,5 +66,15 @@ public final class AppStateViewModel extends AndroidViewModel {
         // is assigned.
         liveData.observeForever(new DelegatingObserver(new MultiLambda(this, 18), 3));
         this.liveData = liveData;
+    }
+
+    /** A new search text: the observer on liveData reloads the list for it. */
+    public final void load(String query) {
+        liveData.setValue(query);
+    }
+
+    /** The list has reached offset; the paging source fetches the pages beyond it by itself. */
+    public final void loadMore(int offset) {
+        lastOffset = Math.max(lastOffset, offset);
     }
 }

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.favorite.FavoriteLocation2
 import app.logging.AppLogger
-import app.userprofile.ProfileState
+import app.userprofile.ProfileDefaults2
 import io.swagger.client.ApiException
 import io.swagger.client.api.FavoriteLocationApi
 import io.swagger.client.model.FavoriteLocation
@@ -16,14 +16,14 @@ class SyncFavoriteLocationsWorker(
     context: Context,
     parameters: WorkerParameters,
 ) : CoroutineWorker(context, parameters) {
-    private val favoriteLocationDao = FavoriteLocationDatabase.getInstance(applicationContext)
+    private val favoriteLocationDao = FavoriteLocationDatabase.instanceLock.getFavoriteLocationDatabase(applicationContext)
         .favoriteLocationDao()
     private val favoriteLocationApi = FavoriteLocationApi()
 
     override suspend fun doWork(): Result {
         // Without a configured profile there is nothing to sync, so this reports success instead
         // of retrying.
-        if (!ProfileState.isProfileConfigured(applicationContext)) {
+        if (!ProfileDefaults2.isProfileConfigured(applicationContext)) {
             return Result.success()
         }
 
