@@ -10,6 +10,10 @@ import com.skydoves.balloon.compose.BalloonComposeView
 import com.skydoves.balloon.compose.BalloonKt
 import io.swagger.client.model.GoalSetResponse
 import java.util.Locale
+import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import java.util.concurrent.CancellationException
 import org.mibevel.R
 import org.mibevel.lib.databinding.ContestDetailsViewBinding
@@ -68,7 +72,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             0 -> {
                 val label = first as String?
                 val suffix = second as String?
-                b3.z_2.c(value as b3.b0_2, "$label, $suffix")
+                (value as SemanticsPropertyReceiver).contentDescription = "$label, $suffix"
                 return Unit
             }
             1 -> {
@@ -176,15 +180,16 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return Unit
             }
             10 -> {
-                (first as androidx.lifecycle.o0_2<Any?>).setValue((second as (Any?) -> Any?)(value))
+                (first as androidx.lifecycle.MutableLiveData<Any?>).setValue((second as (Any?) -> Any?)(value))
                 return Unit
             }
             11 -> {
-                val listener = first as b1.z0_2
+                val listener = first as AccessibilityManager.AccessibilityStateChangeListener
                 val accessibilityManager = second as AccessibilityManager
                 // Lifecycle events other than ON_RESUME are ignored.
                 if ((value as androidx.lifecycle.Lifecycle.Event) == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
-                    listener.c(accessibilityManager)
+                    accessibilityManager.addAccessibilityStateChangeListener(listener)
+                    (listener as? AccessibilityManager.TouchExplorationStateChangeListener)?.let { accessibilityManager.addTouchExplorationStateChangeListener(it) }
                 }
                 return Unit
             }
@@ -382,7 +387,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val selected = value as f1.d1_2
                 val isSelected = selected.value
                 val newSelection = !isSelected
-                val reselectionOfWays = activity.contest.model.isReselectionOfWays()
+                val reselectionOfWays = activity.contest.contest.isReselectionOfWays()
                 // A null reselection flag is treated the same as false.
                 if (reselectionOfWays != true) {
                     // Without reselection, deselecting a way needs confirmation.
@@ -484,12 +489,12 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return categories
             }
             28 -> {
-                val composition = first as f1.z_2
-                val modifiedValues = second as s.j0_2<Any?>?
-                composition.z(value)
+                val composition = first as ControlledComposition
+                val modifiedValues = second as MutableScatterSet<Any>?
+                composition.recordWriteOf(value!!)
                 // The value is always passed to the composition first, and added to modifiedValues
                 // only when that set is present.
-                modifiedValues?.a(value)
+                modifiedValues?.add(value)
                 return Unit
             }
             else -> {

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlin.properties.Delegates
 import app.map.callbacks.MapActionListener
-import app.map.callbacks.MapControlsLayout
+import app.map.callbacks.NavMapControlsView as MapControlsLayout
 import app.map.markers.MarkerController
 import app.map.markers.OfflineRangeLayer
 import app.map.markers.PoiManager
 import app.persistence.UserPrefs
-import app.state.StateRepository
+import app.offline.download.OfflineDownloadManager
 import org.maplibre.android.camera.CameraUpdateFactory
 import org.maplibre.android.maps.MapLibreMap
 import org.mibevel.lib.offlinemaps.model.OfflineTilesViewModel
@@ -58,7 +58,7 @@ open class OfflineMapFragment : Fragment(), MapActionListener {
         }
         // Request code 2230 is matched in onActivityResult so POIs and markers are refreshed when
         // the settings screen returns.
-        startActivityForResult(Intent(context, ContestTeamUi.getInstance(context).mapSettingsActivityClass), 2230)
+        startActivityForResult(Intent(context, ActivityFactory.getInstance(context).mapSettingsActivityClass), 2230)
     }
 
     override fun onJoin() {
@@ -219,11 +219,11 @@ open class OfflineMapFragment : Fragment(), MapActionListener {
 
             this.cameraController = OfflineRangeLayer(maplibreMapView)
 
-            val scope = StateRepository.holder.getInstance(ctx)
+            val scope = OfflineDownloadManager.getInstance(ctx)
             val lifecycleOwner: LifecycleOwner = viewLifecycleOwner
             // Bound to viewLifecycleOwner, so the observer is removed with the view and a
             // recreated view does not register a second one.
-            scope.liveData.observe(lifecycleOwner, Observer(TooltipHandler(ctx, 0)))
+            scope.state.observe(lifecycleOwner, Observer(TooltipHandler(ctx, 0)))
 
             val labels = UserPrefs.holder.getInstance(ctx).isLocalizeLabels()
             lastLocalizeLabelsSetting = labels
