@@ -70,7 +70,7 @@ import app.goalset2.GoalsetViewModel;
 import app.goalset2.Refreshable;
 import app.goalset2.ResultCallback;
 import goalset.GoalSetCall;
-import goalset.GoalSetResult;
+import results.GoalSetResult;
 import app.log.ErrorHandler;
 import app.log.MultiRoleHolder;
 import app.location.AltitudeLocationManager;
@@ -655,9 +655,9 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 throwOnFailure(obj);
                 GoalsetViewModel vm17 = (GoalsetViewModel) this.receiver;
                 GoalSetResult goalSetResult = (GoalSetResult) this.captured;
-                boolean success = goalSetResult.success;
-                Boolean goal = goalSetResult.goal;
-                Integer stars = goalSetResult.stars;
+                boolean success = goalSetResult.isSaving;
+                Boolean goal = goalSetResult.isNew;
+                Integer stars = goalSetResult.errorCode;
                 // The listener is refreshed before the fragment receives the result. goal and
                 // stars are boxed and may reach onResult as null.
                 if (vm17.listener != null) {

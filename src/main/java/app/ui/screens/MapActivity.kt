@@ -152,6 +152,9 @@ abstract class MapActivity : BannerAdActivity(), MapActionListener, w_2{
 		}
 	}
 
+	/** The map view once initMapView has run; throws before that. */
+	fun requireMapView(): MibevelMapView = mibevelMapView
+
 	fun updateLocationTracking() {
 		// Does nothing until initMapView has created poiManager.
 		poiManager?.apply { if (trackingEnabled) start() else stop() }

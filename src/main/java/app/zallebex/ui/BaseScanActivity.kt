@@ -21,7 +21,7 @@ import app.coroutines5.ActivityCoroutine
 import app.contest.ui.ListSettingSwitchItem
 import app.devices.DeviceRepository
 import app.location2.ActionSuspendLambda
-import app.logger.AppLogger
+import logging.AppLogger
 import app.persistence.UserPrefs
 import app.scan.ScanSuspendLambda
 import app.ui.LambdaDispatcher2
@@ -48,8 +48,8 @@ abstract class BaseScanActivity : BluetoothEnableActivity() {
 
     // region preferences
 
-    final override val localNightMode: Int
-        get() = if (intent.getBooleanExtra("intentMapSettingsForRecording", false)) {
+    final override fun getLocalNightMode(): Int =
+        if (intent.getBooleanExtra("intentMapSettingsForRecording", false)) {
             UserPrefs.getInstance(this).nightMode
         } else {
             AppCompatDelegate.MODE_NIGHT_NO
@@ -76,8 +76,8 @@ abstract class BaseScanActivity : BluetoothEnableActivity() {
             title = title,
             modifier = modifier,
             description = description,
-            onToggle = onToggle,
-            initialValue = checked
+            onCheckedChange = { onToggle(it) },
+            checked = checked
         )
     }
 
