@@ -47,8 +47,8 @@ class GoalsLimitCheck(
                     ).apply {
                         minCount = 2
                         interval = 4
-                        forceShow = true
-                        callback = null
+                        suppressed = true
+                        onDismissed = null
                     }.showIfAllowed()
                 }
             }

@@ -5,14 +5,20 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 
 class OfflineDownloadManager private constructor() {
-    val state = MutableLiveData(DownloadState.INACTIVE)
+    val state = MutableLiveData<DownloadState?>(DownloadState.INACTIVE)
 
     companion object {
         private var instance: OfflineDownloadManager? = null
 
+        /** The one instance; the download manager of the service shares its state. */
         @JvmStatic
-        @Synchronized
-        fun getInstance(context: Context): OfflineDownloadManager =
-            instance ?: OfflineDownloadManager().also { instance = it }
+        val shared: OfflineDownloadManager
+            @Synchronized get() = instance ?: OfflineDownloadManager().also { instance = it }
+
+        @JvmStatic
+        fun getInstance(context: Context): OfflineDownloadManager = shared
+
+        @JvmStatic
+        fun get(context: Context): OfflineDownloadManager = shared
     }
 }

@@ -32,15 +32,17 @@ class CouponCodeActivity :
     var snackbarHost: SnackbarHostState? = null
     val redeemInProgress = MutableStateFlow(false)
     lateinit var couponCodeGroup: MediaSource
+    @Suppress("UNCHECKED_CAST")
+    private val codeFields: List<android.widget.EditText> get() = couponCodeGroup.fallbackUri as List<android.widget.EditText>
 
     override fun onClick(view: View) {
         currentFocus?.postDelayed(ShowKeyboardRunnable(currentFocus, false, currentFocus), 100)
         // Every field must pass isValid for its own index after normalizeCode; the first failing
         // field stops the submit.
-        for (i in couponCodeGroup.fallbackUri.indices) {
-            if (!MediaSource.isValid(
+        for (i in codeFields.indices) {
+            if (!MediaSource.isValidCode(
                             i,
-                            MediaSource.normalizeCode(couponCodeGroup.fallbackUri[i].text.toString())
+                            MediaSource.normalizeCode(codeFields[i].text.toString())
                     )
             ) {
                 lifecycleScope.launch(block = CouponCodeCoroutine(this, null, 0))
@@ -54,7 +56,7 @@ class CouponCodeActivity :
         // Sends the first four fields joined by hyphens, for example "AB12-CD34-EF56-GH78", so
         // fallbackUri must hold at least four fields.
         coupon.submitCouponCode(
-                "${couponCodeGroup.fallbackUri[0].text}-${couponCodeGroup.fallbackUri[1].text}-${couponCodeGroup.fallbackUri[2].text}-${couponCodeGroup.fallbackUri[3].text}",
+                "${codeFields[0].text}-${codeFields[1].text}-${codeFields[2].text}-${codeFields[3].text}",
                 "",
                 ""
         )
@@ -85,13 +87,13 @@ class CouponCodeActivity :
         while (!redeemInProgress.compareAndSet(redeemInProgress.value, false)) {
         }
         if (!text.isBlank()) {
-            lifecycleScope.launch(block = MultiTaskContinuation(this, text, null, 6))
+            lifecycleScope.launch(block = MultiTaskContinuation(this, text, null, 6) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
         // After any failed attempt all fields are emptied, even when the text is blank and no
         // message is shown.
-        for (i in couponCodeGroup.fallbackUri) {
+        for (i in codeFields) {
             i.setText("")
         }
-        couponCodeGroup.uri.visibility = View.VISIBLE
+        (couponCodeGroup.imageUri as View).visibility = View.VISIBLE
     }
 }

@@ -45,7 +45,7 @@ import components.SettingsDivider
 import components.SwitchRow
 import dimens.LocalDimens
 import app.offline.download.DownloadState
-import download.OfflineDownloadManager
+import app.offline.download.OfflineDownloadManager
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

@@ -2,6 +2,8 @@ package org.mibevel.lib.offlinemaps.model
 
 import android.content.Context
 import app.offline2.OfflineMapManager
+import app.offlinemaps.getGridTileWithAreas
+import app.offlinemaps.getGridWithSource
 
 data class Continent(
     val code: String
@@ -18,8 +20,8 @@ data class Continent(
             with(OfflineMapManager.getGridDatabase(context)){
                 with(gridDao()){
                     getGridTileWithAreas(tileId)?.areas?.forEach {
-                        with(gridAreaDao()){
-                            val entry = getGridAreaContinent( it.isoCode )
+                        with(gridDao()){
+                            val entry = getGridWithSource( it.isoCode )
                             if(entry != null) continents.add( entry.continent )
                         }
                     }

@@ -2,7 +2,7 @@ package org.mibevel.lib.offlinemaps.model
 
 import android.content.Context
 import app.offlinemaps.download.PurchaseUnlocker
-import services.ServiceLocator
+import app.ui.screens.ActivityFactory
 
 /**
  * codeString must match the stored continent codes, because from() resolves entries by it.
@@ -22,7 +22,7 @@ enum class ContinentCode(val codeString: String) {
      * each srcContinent has a package to download the complete continent
      */
     fun getCompletePackageId(context: Context): String {
-        ServiceLocator.getInstance(context).purchaseManager
+        ActivityFactory.get(context).purchaseManager
         // These product IDs must stay in step with the ones checked in isCompletePackagePurchased.
         return when(this){
 
@@ -55,48 +55,48 @@ enum class ContinentCode(val codeString: String) {
                 // The cache is checked first; because of the short-circuit ||, purchaseManager is
                 // only queried when the cache reports no purchase.
                 EUROPE -> {
-                    (purchasesCache.isPurchased("org.mibevel.inappbilling.map.all.1")
-                            || purchaseManager.isProductPurchased("org.mibevel.inappbilling.map.all.1") )
+                    (productCache.isPurchased("org.mibevel.inappbilling.map.all.1")
+                            || inAppState.getPreferences().getBoolean("org.mibevel.inappbilling.map.all.1", false) )
                 }
 
                 USA -> {
-                    (purchasesCache.isPurchased("org.mibevel.inappbilling.map.us_all.1")
-                            || purchaseManager.isProductPurchased("org.mibevel.inappbilling.map.us_all.1") )
+                    (productCache.isPurchased("org.mibevel.inappbilling.map.us_all.1")
+                            || inAppState.getPreferences().getBoolean("org.mibevel.inappbilling.map.us_all.1", false) )
                 }
 
                 AUSTRALIA -> {
-                    (purchasesCache.isPurchased("org.mibevel.inappbilling.map.au_all.1")
-                            || purchaseManager.isProductPurchased("org.mibevel.inappbilling.map.au_all.1") )
+                    (productCache.isPurchased("org.mibevel.inappbilling.map.au_all.1")
+                            || inAppState.getPreferences().getBoolean("org.mibevel.inappbilling.map.au_all.1", false) )
                 }
 
                 AFRICA -> {
-                    (purchasesCache.isPurchased("org.mibevel.inappbilling.map.af.1")
-                            || purchaseManager.isProductPurchased("org.mibevel.inappbilling.map.af.1") )
+                    (productCache.isPurchased("org.mibevel.inappbilling.map.af.1")
+                            || inAppState.getPreferences().getBoolean("org.mibevel.inappbilling.map.af.1", false) )
                 }
 
                 ASIA -> {
-                    (purchasesCache.isPurchased("org.mibevel.inappbilling.map.as.1")
-                            || purchaseManager.isProductPurchased("org.mibevel.inappbilling.map.as.1") )
+                    (productCache.isPurchased("org.mibevel.inappbilling.map.as.1")
+                            || inAppState.getPreferences().getBoolean("org.mibevel.inappbilling.map.as.1", false) )
                 }
 
                 MIDDLE_AMERICA -> {
-                    (purchasesCache.isPurchased("org.mibevel.inappbilling.map.mam.1")
-                            || purchaseManager.isProductPurchased("org.mibevel.inappbilling.map.mam.1") )
+                    (productCache.isPurchased("org.mibevel.inappbilling.map.mam.1")
+                            || inAppState.getPreferences().getBoolean("org.mibevel.inappbilling.map.mam.1", false) )
                 }
 
                 SOUTH_AMERICA -> {
-                    (purchasesCache.isPurchased("org.mibevel.inappbilling.map.sa.1")
-                            || purchaseManager.isProductPurchased("org.mibevel.inappbilling.map.sa.1") )
+                    (productCache.isPurchased("org.mibevel.inappbilling.map.sa.1")
+                            || inAppState.getPreferences().getBoolean("org.mibevel.inappbilling.map.sa.1", false) )
                 }
 
                 // NEW_ZEALAND and CANADA have no complete-package check. They count as purchased
                 // only when isMapAreaPurchased returns exactly 100; any other value gives false.
                 NEW_ZEALAND -> {
-                    isMapAreaPurchased("NZ") == 100
+                    isProductUnlocked("NZ") == 100
                 }
 
                 CANADA -> {
-                    isMapAreaPurchased("CA") == 100
+                    isProductUnlocked("CA") == 100
                 }
             }
         }

@@ -13,7 +13,11 @@ import kotlinx.coroutines.withContext
 import logging.AppLogger
 import org.maplibre.android.offline.OfflineManager
 import org.maplibre.android.offline.OfflineRegion
-import persistence.ManagementDatabaseProvider
+import app.offline2.OfflineMapManager as ManagementDatabaseProvider
+import app.offlinemaps.deleteAll
+import app.offlinemaps.getCompletedBasemapDownloads
+import app.offlinemaps.getCompletedTileDownloads
+import app.offlinemaps.insertCompletedDownload
 
 class OfflineTilesViewModel(application: Application) : AndroidViewModel(application),
     OfflineManager.ListOfflineRegionsCallback {

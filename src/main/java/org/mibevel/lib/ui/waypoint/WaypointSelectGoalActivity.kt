@@ -53,7 +53,7 @@ class WaypointSelectGoalActivity : BaseActivity() {
 
     @Composable
     fun GoalSetBrowserContent(padding: PaddingValues) {
-        val pagingFlow = viewModel?.goalSets?.value
+        val pagingFlow = viewModel?.goalSets?.value as kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<GoalSetResponse>>?
         // Paging items are only collected once the view model provides a flow.
         val goalSets = pagingFlow?.collectAsLazyPagingItems()
         if (goalSets == null) {
@@ -87,7 +87,7 @@ class WaypointSelectGoalActivity : BaseActivity() {
      * give the hyphen text.
      */
     fun formatDate(values: Int?): String {
-        val formatter = ThemeResolver.getUnitFormatter(this)
+        val formatter = app.common.UnitFormatter.getInstance(this)
         values?.let {
             if(it > 0) {
                 return formatter.formatDateString(Date(it * 1000L), true)
@@ -142,7 +142,7 @@ class WaypointSelectGoalActivity : BaseActivity() {
             }
         } else {
             viewModel = ViewModelProvider(this, viewModelFactory {
-                initializer { GoalSetBrowserViewModel(false) }
+                initializer { GoalSetBrowserViewModel(application, false) }
             })[GoalSetBrowserViewModel::class.java]
             setContent {
                 Scaffold { padding -> GoalSetBrowserContent(padding) }

@@ -45,6 +45,7 @@ class WaypointSelectPoiActivity : CategoryListActivity(), LocationUpdateListener
 
     private var locationProvider: AltitudeLocationManager? = null
     private lateinit var waypoint: Waypoint
+    private var selectedCategory: app.bootstrap.PoiCategory? = null
 
     private val categoryLauncher: ActivityResultLauncher<Any> = registerForActivityResult(WayIntentContract(7), MultiCallbackAdapter(this, 1))
 
@@ -161,6 +162,10 @@ class WaypointSelectPoiActivity : CategoryListActivity(), LocationUpdateListener
             this.waypoint = waypoint
             locationProvider = AltitudeLocationManager.locationFactory.getManager(applicationContext)
             loadCategory(false)
+            val categoryId = intent.getLongExtra("categoryId", -1L)
+            if (categoryId > -1L) lifecycleScope.launch {
+                selectedCategory = app.bootstrap.CategoryLoader.openDatabase(applicationContext)?.categoryFetcher()?.getCategoryById(categoryId)
+            }
             return
         }
         ErrorHandler.reportError("waypoint not set")

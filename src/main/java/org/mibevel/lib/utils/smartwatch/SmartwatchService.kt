@@ -6,7 +6,7 @@ import com.google.android.gms.wearable.MessageEvent
 import com.google.android.gms.wearable.WearableListenerService
 
 import app.guidance.CompositeGuidance
-import app.mibevel.coroutine.SuspendTask
+import app.format.SuspendTask
 import logging.AppLogger
 import app.persistence.UserPrefs
 import app.route.Waypoint
@@ -133,7 +133,7 @@ class SmartwatchService : WearableListenerService() {
                     AppLogger.debug("Query is blank.")
                     return
                 }
-                scope.launch(block = SuspendTask(this, query, null, 15))
+                scope.launch(block = SuspendTask(this, query, null, 15) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             AppUtils.MIBEVEL_START_RECORDING -> {
                 val intent = createWayPlanningIntent()

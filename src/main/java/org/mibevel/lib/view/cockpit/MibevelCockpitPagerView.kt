@@ -51,13 +51,13 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
     // initialize the viewpagers for the speedometer
     private val viewPager = if (attrs != null) ViewPager(context, attrs) else ViewPager(context)
     private val pageIndicator = if (attrs != null) MibevelIndicatorView(context, attrs) else MibevelIndicatorView(context, null)
-    private val formatter: UnitFormatter? = RouteUtils.getDatabase(context)
+    val formatter: UnitFormatter? = RouteUtils.getDatabase(context)
     private val cockpitPagerAdapter = CockpitPagerAdapter(context)
     private var currentPage: CockpitPageType? = null
-    private var firstLabel: TextView? = null
-    private var secondLabel: TextView? = null
+    var firstLabel: TextView? = null
+    var secondLabel: TextView? = null
 
-    private var lastRemaining = 0.0
+    var lastRemaining = 0.0
     private var destinationTime: Calendar? = null
     private var destination: RoutePoint? = null
     private var secondImage: ImageView? = null
@@ -65,20 +65,20 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
     private var lifecycleOwner: LifecycleOwner? = null
 
     // pager data
-    private var averageFirstText: String
-    private var recordedFirstText: String
-    private var recordedSecondText: String
-    private var averageSecondText: String
+    var averageFirstText: String
+    var recordedFirstText: String
+    var recordedSecondText: String
+    var averageSecondText: String
     private var elevationFirstText: String
     private var elevationSecondText: String
     private var pulseText: String
     private var cadenceText: String
-    private var distancesText: String
+    var distancesText: String
     private var batteryText: String
     private var remainingFirstText: String
     private var remainingSecondText: String?
 
-    private val isImpulseApp: Boolean = context.resources.getBoolean(R.bool.is_impulse_app)
+    val isImpulseApp: Boolean = context.resources.getBoolean(R.bool.is_impulse_app)
     private val resourceTracker: CompositeGuidance? = SensorHub.getInstance(context).sensorService
 
     init {

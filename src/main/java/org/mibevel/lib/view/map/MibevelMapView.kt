@@ -138,7 +138,7 @@ class MibevelMapView(
     private var altPathHash: Int? = null
     private var planningPathHash: Int? = null
 
-    private var lifecycleScope: CoroutineScope? = null
+    var lifecycleScope: CoroutineScope? = null
     private var scaleBarPlugin: a_2? = null
     private var scaleBarWidget: e_2? = null
     private var mapStateListener: MapStateListener? = null
@@ -166,7 +166,7 @@ class MibevelMapView(
     var autoMapController: AutoMapController? = null
         private set
 
-    private lateinit var directionOverlay: DirectionOverlay
+    lateinit var directionOverlay: DirectionOverlay
 
     init {
         val typedArray = getContext().obtainStyledAttributes(attrs, org.mibevel.R.styleable.MibevelMapView)

@@ -1,0 +1,37 @@
+package app.offlinemaps
+
+import androidx.lifecycle.LiveData
+import androidx.room.util.performBlocking
+import com.google.gson.Gson
+import org.mibevel.lib.offlinemaps.model.OfflineDownloadMetadata
+
+/** Completed downloads of grid tiles, refreshed whenever the table changes. */
+@Suppress("UNCHECKED_CAST")
+fun OfflineDownloadStore.getCompletedTileDownloads(): LiveData<List<OfflineDownloadMetadata>> =
+    database.invalidationTracker.createLiveData(arrayOf("OfflineDownloadMetadata"), false) {
+        OfflineMapsQueryFunction(1).invoke(it) as List<OfflineDownloadMetadata>
+    }
+
+/** Completed basemap downloads, refreshed whenever the table changes. */
+@Suppress("UNCHECKED_CAST")
+fun OfflineDownloadStore.getCompletedBasemapDownloads(): LiveData<List<OfflineDownloadMetadata>> =
+    database.invalidationTracker.createLiveData(arrayOf("OfflineDownloadMetadata"), false) {
+        OfflineMapsQueryFunction(0).invoke(it) as List<OfflineDownloadMetadata>
+    }
+
+fun OfflineDownloadStore.deleteAll() {
+    performBlocking(database, false, true) { OfflineMapsQueryFunction(2).invoke(it) }
+}
+
+/** The tile is kept as Gson JSON, as the queries read it; uid 0 lets the table assign one. */
+fun OfflineDownloadStore.insertCompletedDownload(metadata: OfflineDownloadMetadata) {
+    performBlocking(database, false, true) { connection ->
+        connection.prepare("INSERT OR REPLACE INTO `OfflineDownloadMetadata` (`uid`,`grid_tile`,`style_url`,`is_basemap`) VALUES (nullif(?, 0),?,?,?)").use { s ->
+            s.bindLong(1, metadata.uid.toLong())
+            metadata.tile?.let { s.bindText(2, Gson().toJson(it)) } ?: s.bindNull(2)
+            metadata.styleUrl?.let { s.bindText(3, it) } ?: s.bindNull(3)
+            s.bindLong(4, if (metadata.isBasemap) 1L else 0L)
+            s.step()
+        }
+    }
+}
