@@ -2,7 +2,11 @@ package app.offlinemaps
 
 import androidx.lifecycle.LiveData
 import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 import com.google.gson.Gson
+import org.mibevel.lib.offlinemaps.database.OfflineManagementDatabase
+import org.mibevel.lib.offlinemaps.download.model.OfflineDownloadOptions
+import org.mibevel.lib.offlinemaps.model.GridTileEntity
 import org.mibevel.lib.offlinemaps.model.OfflineDownloadMetadata
 
 /** Completed downloads of grid tiles, refreshed whenever the table changes. */
@@ -34,4 +38,24 @@ fun OfflineDownloadStore.insertCompletedDownload(metadata: OfflineDownloadMetada
             s.step()
         }
     }
+}
+
+/** The completed downloads, looked up by their grid tile. */
+fun OfflineManagementDatabase.gridTileDao(): OfflineDownloadStore = jobDao()
+
+/** Removes the completed download of this grid tile. */
+suspend fun OfflineDownloadStore.delete(tile: GridTileEntity) {
+    performSuspending(database, false, true) { GridTileDeleteFunction(0, tile).invoke(it) }
+}
+
+/** The download options kept so that a restarted service resumes the download. */
+fun OfflineManagementDatabase.offlineDownloadOptionsDao(): OfflineMapStore = optionsDao()
+
+@Suppress("UNCHECKED_CAST")
+suspend fun OfflineMapStore.getAll(): List<OfflineDownloadOptions> =
+    performSuspending(database, true, false) { OfflineMapsQueryFunction(4).invoke(it) as List<OfflineDownloadOptions> }
+
+/** Forgets the kept download options, so a cancelled download is not resumed. */
+suspend fun OfflineManagementDatabase.dropCache() {
+    performSuspending(this, false, true) { OfflineMapsQueryFunction(5).invoke(it) }
 }

@@ -1,8 +1,15 @@
 // Stand-in for the app's own app.utils.AppUtils (members the start path and its readers use): smartwatch data-layer paths set at start, named preferences.
 package app.utils;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Parcelable;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.map.camera.MapType;
 
 public final class AppUtils {
     public static String ASSET_PREFIX;
@@ -20,5 +27,40 @@ public final class AppUtils {
 
     public static SharedPreferences getSharedPreferences(Context context, String name) {
         return context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    /** The style URL of the map type; bicycle paths highlighted and night give the variants the tile server offers. */
+    public static String getStyleUrl(MapType type, boolean highlighted, boolean night) {
+        String base;
+        boolean bicycle = highlighted;
+        switch (type) {
+            case MAP_TYPE_ALTERNATIVE_BICYCLE: bicycle = true;
+            case MAP_TYPE_ALTERNATIVE: base = "alternative"; night = false; break;
+            case MAP_TYPE_3D_BICYCLE: bicycle = true;
+            case MAP_TYPE_3D: base = "3d"; break;
+            case MAP_TYPE_DEFAULT_BICYCLE: bicycle = true;
+            default: base = "default"; break;
+        }
+        return "http://tiles.example/styles/" + base + (bicycle ? "-bicycle" : "") + (night ? "-night" : "") + "/style.json";
+    }
+
+    /** Reports a failed offline download step to OfflineDownloadStateReceiver. */
+    public static void sendDownloadError(Context context, Parcelable options, String message, String stacktrace) {
+        Intent intent = new Intent("org.mibevel.lib.offlinemaps.DOWNLOAD")
+                .putExtra("org.mibevel.lib.offlinemaps.state", "org.mibevel.lib.offlinemaps.state.error")
+                .putExtra("org.mibevel.lib.offlinemaps.region", message)
+                .putExtra("org.mibevel.lib.offlinemaps.error", stacktrace);
+        if (options != null) {
+            intent.putExtra("org.mibevel.lib.offlinemaps.download", options);
+        }
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+    }
+
+    /** Opens the offline maps download screen with the download's options. */
+    public static PendingIntent createContentIntent(Context context, Parcelable options) {
+        Intent intent = new Intent().setClassName(context, "org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity")
+                .putExtra("org.mibevel.lib.offlinemaps.download.object", options)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

@@ -27,6 +27,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.offline2.OfflineMapManager
+import app.offlinemaps.delete
+import app.offlinemaps.dropCache
+import app.offlinemaps.getAll
+import app.offlinemaps.gridTileDao
+import app.offlinemaps.offlineDownloadOptionsDao
 import app.ui3.NotificationDialogHelper
 import org.maplibre.android.offline.OfflineManager
 import org.maplibre.android.offline.OfflineRegion
@@ -348,7 +353,7 @@ class OfflineDownloadService : Service() {
 
         notificationManager = NotificationManagerCompat.from(this@OfflineDownloadService)
 
-        NotificationDialogHelper.createBaseNotificationBuilder(applicationContext, "notification_channel_offline_maps")
+        NotificationDialogHelper.createChannelNotificationBuilder(applicationContext, "notification_channel_offline_maps")
 
         ContextCompat.registerReceiver(
             applicationContext,

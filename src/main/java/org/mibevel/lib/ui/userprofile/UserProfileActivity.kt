@@ -373,7 +373,7 @@ open class UserProfileActivity : BaseActivity() {
         // The factory builds the ViewModel with no arguments. ViewModelProvider returns the same
         // instance across configuration changes, so unsaved edits survive rotation.
         viewModel = ViewModelProvider(this, viewModelFactory {
-            initializer { UserProfileActivityViewModel() }
+            initializer { UserProfileActivityViewModel(application) }
         }).get(UserProfileActivityViewModel::class.java)
         setContent {
             // The whole profile scrolls as one column. The sections use plain layouts, not lazy

@@ -1,0 +1,6 @@
+package deletion
+
+/** Told once a batch of offline region deletions has finished. */
+fun interface DeletionListener {
+    fun onDeleted()
+}
