@@ -48,7 +48,7 @@ import dialogs.DialogButtonListener
 import guidance.GuidanceSettings
 import helpers.MapClickHelper
 import helpers.PermissionHelper
-import helpers.RouteTracker
+import app.common.TrackRouteState as RouteTracker
 import helpers.RouteTrackerTask
 import helpers.UnitSettings
 import holders.ActivityJobHolder
@@ -58,11 +58,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.RecordingControlListener
 import logging.AppLog
-import model.Way
+import app.route.Way2 as Way
 import navigation.NavigationController
 import notifications.NotificationCanceller
 import org.maplibre.android.geometry.LatLng
-import org.maplibre.android.maps.y_2
+import org.maplibre.android.maps.x_2
 import org.mibevel.R
 import org.mibevel.lib.databinding.ActivityRecorderBinding
 import org.mibevel.lib.exception.FinishAfterUnexpectedErrorException
@@ -70,9 +70,9 @@ import org.mibevel.lib.view.cockpit.MibevelCockpitPagerView
 import org.mibevel.lib.view.map.MibevelMapView
 import preferences.LocalSettings
 import preferences.NavigationPreferences
-import recorder.BatteryDialogCallback
-import recorder.RecorderDialogListener
-import recorder.RecorderMapCallback
+import app.recorder.RecorderDialogDismissAction as BatteryDialogCallback
+import app.recorder.RecorderDialogClickListener as RecorderDialogListener
+import app.recorder.RecorderControlsUpdater as RecorderMapCallback
 import app.recorder.RecorderViewModel
 import app.recording2.RecordingBinder
 import route.RouteProgress
@@ -89,7 +89,7 @@ import java.util.Objects
 import java.util.Timer
 import kotlin.math.roundToInt
 
-class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControlListener, y_2,
+class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControlListener, x_2,
     ServiceConnection {
     @JvmField
     var serviceBound: Boolean = false
@@ -280,7 +280,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
             if (location != null) {
                 requireMapView().moveTo(location, 0, 0)
 
-                val autoMapController = requireMapView().getAutoMapController()
+                val autoMapController = requireMapView().autoMapController
                 if (autoMapController != null) {
                     autoMapController.isRestored = true
                     if (bundle.getBoolean("recorder_activity_is_north_bound", false)) {
@@ -298,7 +298,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
 
         cockpitPagerView.setLifecycleOwner(this)
 
-        requireMapView().getMapViewControl().setMode(2000)
+        requireMapView().mapViewControl.mode = 2000
 
         requireMapView().setFollowMode(true)
 
@@ -350,7 +350,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
             .getLong("navWayId", -1L)
         val factory = viewModelFactory {
             initializer {
-                RecorderViewModel(l)
+                RecorderViewModel(application, l)
             }
         }
 
@@ -408,7 +408,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         if (!this.paused && currentLocalSettings.isRerouteEnabled()) {
             val tracker = this.routeTracker
             if (tracker != null) {
-                tracker.isEnabled = true
+                tracker.routingEnabled = true
             }
         }
 
@@ -470,7 +470,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
             outState.putParcelable("recorder_activity_last_location", n0)
         }
 
-        val autoMapController = requireMapView().getAutoMapController()
+        val autoMapController = requireMapView().autoMapController
         if (autoMapController != null) {
             outState.putBoolean("recorder_activity_is_north_bound", autoMapController.isNorthBound)
         }
@@ -520,7 +520,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
 
         val tracker = this.routeTracker
         if (tracker != null) {
-            tracker.isEnabled = false
+            tracker.routingEnabled = false
         }
 
         val batteryDialog = this.batteryDialog
@@ -560,7 +560,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -701,11 +701,11 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
     }
 
     fun resumeRecordingUi() {
-        val autoMapController = requireMapView().getAutoMapController()
+        val autoMapController = requireMapView().autoMapController
         if (autoMapController != null) {
             autoMapController.stop()
         }
-        requireMapView().getMapViewControl().setPausedState(true)
+        requireMapView().mapViewControl.setPausedState(true)
 
         if (this.isNavigationMode) {
             val controller = this.mapController
@@ -714,14 +714,14 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
                 NotificationCanceller(controller.activity).cancel(7200000)
             }
             if (this.isAutoDimEnabled) {
-                requireMapView().getMapViewControl().setVisibilityMibevelInstructionView(8)
+                requireMapView().mapViewControl.setVisibilityMibevelInstructionView(8)
             }
             requireMapView().setHeightOffsetDependingOnSpeedometer(false)
         }
 
         val tracker = this.routeTracker
         if (tracker != null) {
-            tracker.isEnabled = false
+            tracker.routingEnabled = false
         }
     }
 
@@ -797,19 +797,19 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         }
 
         val routeTracker = this.routeTracker
-        if (routeTracker != null && routeTracker.isEnabled) {
-            routeTracker.lastProgress = progress
+        if (routeTracker != null && routeTracker.routingEnabled) {
+            routeTracker.routeCache = progress
 
-            val job = routeTracker.job
+            val job = routeTracker.routeState
             // At most one RouteTrackerTask runs at a time. A new one starts only when off route
             // with no active job, and coming back on route cancels it.
             if (!progress.isOnRoute() && (job == null || !job.isActive)) {
-                routeTracker.job = routeTracker.scope.launch(
+                routeTracker.routeState = routeTracker.lifecycleOwner.launch(
                     Dispatchers.IO,
                     block = RouteTrackerTask(routeTracker, null)
                 )
             } else if (progress.isOnRoute()) {
-                val j = routeTracker.job
+                val j = routeTracker.routeState
                 if (j != null) {
                     j.cancel(null)
                 }
@@ -834,14 +834,14 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
             // This value is the remaining length, in the unit of wayData.length: the length minus
             // timestamps[c] / 1000. For example, a length of 20.0 and timestamps[c] = 5000 give
             // 20.0 - 5.0 = 15.0.
-            val traveledTimeInSeconds = wayData.length - (alreadyPassedTime / 1000.0)
+            val traveledTimeInSeconds = wayData.duration - (alreadyPassedTime / 1000.0)
 
             viewModel.cockpit.values.setDistanceProgress(
                 alreadyPassedTime,
-                (wayData.length.toFloat() * 1000).roundToInt()
+                (wayData.duration.toFloat() * 1000).roundToInt()
             )
 
-            val totalTimeInMinutes = wayData.length
+            val totalTimeInMinutes = wayData.duration
             val averageSpeed = viewModel.averageSpeed
             // This skips the estimate when the length is zero or less, so the share above never
             // divides by zero. It also skips it when the current average is negative.
@@ -884,7 +884,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
 
             pagerView.remainingDistanceText =
                 if (k != null) {
-                    k.format(
+                    k.formatDistance(
                         currentTraveledTime,
                         1,
                         false,
@@ -904,7 +904,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         val k = pagerView.distanceFormatter
         pagerView.remainingDistanceText =
             if (k != null) {
-                k.format(
+                k.formatDistance(
                     0.0,
                     1,
                     false,
@@ -957,7 +957,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
             }
             val way = Way(0)
             this.wayData = way
-            way.readFrom(cursor)
+            way.readFromCursor(cursor)
 
             val holder = this.weakHandler
             val activity = holder.activityReference.get()
@@ -981,7 +981,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         }
 
         val way = Way(0)
-        way.readFrom(cursor)
+        way.readFromCursor(cursor)
 
         lifecycleScope.launch(
             Dispatchers.IO,
@@ -994,7 +994,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         )
     }
 
-    override fun l(p0: LatLng): Boolean {
+    override fun f(p0: LatLng): Boolean {
         requireMapView().mapView.a(MapActionDispatcher(
             9,
             this,
@@ -1021,6 +1021,9 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
     }
 
     companion object {
+        /** Flags of the recorder's merged callbacks; none are set. */
+        @JvmField val defaultFlags = 0
+
         @JvmStatic
         fun applyScreenDim(activity: RecorderActivity, dimmed: Boolean) {
             val m = LocalSettings.getInstance(activity.getApplicationContext()).preferences
@@ -1070,7 +1073,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
 
             // Without a connection a snackbar is shown if the bottom layout exists, and false is
             // returned in both cases.
-            val coordinatorLayout = activity.requireMapView().getMapViewControl().bottomButtonsLayout
+            val coordinatorLayout = activity.requireMapView().mapViewControl.bottomButtonsLayout
 
             if (coordinatorLayout != null) {
                 SnackbarFactory.make(

@@ -13,7 +13,7 @@ import markers.CacheManager
 import markers.MarkerData
 import org.maplibre.android.annotations.Marker
 import org.maplibre.android.geometry.LatLng
-import org.maplibre.android.maps.y_2
+import org.maplibre.android.maps.x_2
 import org.mibevel.R
 import org.mibevel.lib.databinding.UserReportViewBinding
 import app.routing.MapActionDispatcher
@@ -28,7 +28,7 @@ import java.util.Locale
  * Map screen for a user report. A tap on the map moves the marker and rewrites the report's
  * coordinates and title, and the bottom sheet holds the report text.
  */
-class UserReportActivity : MapActivity(), y_2 {
+class UserReportActivity : MapActivity(), x_2 {
 
     private var selectedMarker: Marker? = null
     private var mapZoomLevel = 3
@@ -105,7 +105,7 @@ class UserReportActivity : MapActivity(), y_2 {
         requireMapView().addMapListener(this)
     }
 
-    override fun l(lng: LatLng): Boolean {
+    override fun f(lng: LatLng): Boolean {
         // The marker moves even when there is no address data yet; both paths return true.
         placeMarker(lng)
 

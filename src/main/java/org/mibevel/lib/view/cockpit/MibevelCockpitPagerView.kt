@@ -79,6 +79,21 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
     private var remainingSecondText: String?
 
     val isImpulseApp: Boolean = context.resources.getBoolean(R.bool.is_impulse_app)
+
+    /** The recorder's names for the remaining page: arrival time, route data shown, formatter, distance text, tooltip anchor. */
+    var arrivalTime: Calendar?
+        get() = destinationTime
+        set(value) { destinationTime = value }
+    var hasRouteData: Boolean
+        get() = remainingEnabled
+        set(value) { remainingEnabled = value }
+    val distanceFormatter: UnitFormatter? get() = formatter
+    var remainingDistanceText: String?
+        get() = remainingFirstText
+        set(value) { remainingFirstText = value ?: context.getString(R.string.hyphen) }
+    val tooltipAnchor: View get() = viewPager
+
+    fun showPage(page: CockpitPageType) = addPage(page)
     private val resourceTracker: CompositeGuidance? = SensorHub.getInstance(context).sensorService
 
     init {
@@ -366,6 +381,9 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
             view.firstLabel?.text = view.elevationFirstText
             view.secondLabel?.text = view.elevationSecondText
         }
+
+        @JvmStatic
+        fun updateRemainingDistance(view: MibevelCockpitPagerView, remaining: Double) = updateRemaining(view, remaining)
 
         @JvmStatic
         fun updateRemaining(view: MibevelCockpitPagerView, remaining: Double) {

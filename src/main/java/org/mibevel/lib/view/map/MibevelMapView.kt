@@ -452,7 +452,7 @@ class MibevelMapView(
         leg: PlanningLeg,
         skipEndMarker: Boolean,
         map: MapLibreMap,
-        colors: a1.x_2?,
+        colors: Triple<*, *, *>?,
         style: Style,
     ) {
         val legIndex = leg.legIndex
@@ -478,9 +478,9 @@ class MibevelMapView(
                 // A reversed leg swaps the colors: its start gets primaryColor and its end gets
                 // secondaryColor, the opposite of the normal case.
                 if (leg.isReversed) {
-                    marker.primaryColor = if (colors != null) colors.b as Int? else null
+                    marker.primaryColor = if (colors != null) colors.second as Int? else null
                 } else {
-                    marker.secondaryColor = if (colors != null) colors.c as Int? else null
+                    marker.secondaryColor = if (colors != null) colors.third as Int? else null
                 }
                 marker.add(style, startPoint, MapHelper.getViaIcon(true, leg.legIndex))
                 leg.startMarker = marker
@@ -502,9 +502,9 @@ class MibevelMapView(
                         colors,
                     )
                 if (leg.isReversed) {
-                    marker.secondaryColor = if (colors != null) colors.c as Int? else null
+                    marker.secondaryColor = if (colors != null) colors.third as Int? else null
                 } else {
-                    marker.primaryColor = if (colors != null) colors.b as Int? else null
+                    marker.primaryColor = if (colors != null) colors.second as Int? else null
                 }
                 // The end icon is numbered legIndex + 1, so a leg's end carries the same number as
                 // the next leg's start.
@@ -1237,7 +1237,7 @@ class MibevelMapView(
         mapView.a { map -> map.deselectMarkers() }
     }
 
-    fun removeOnMapClickListener(listener: org.maplibre.android.maps.y_2) {
+    fun removeOnMapClickListener(listener: org.maplibre.android.maps.x_2) {
         mapView.a { map -> map.removeOnMapClickListener(listener) }
     }
 
@@ -1288,11 +1288,47 @@ class MibevelMapView(
         target: LatLng,
         zoom: Double,
         animate: Boolean,
-        callback: a4.f_2?,
+        callback: org.maplibre.android.maps.s_2?,
     ) {
         coroutingeScope.launch(Dispatchers.Main) {
             mapView.a { map -> moveCameraWithZoom(map as MapLibreMap, target, zoom, animate, callback) }
         }
+    }
+
+    /** Told when a marker is tapped: the map activity and the listeners added through addMapListener. */
+    val listeners: MutableSet<w_2> get() = markerClickListeners
+
+    fun addMapListener(listener: w_2) {
+        markerClickListeners.add(listener)
+    }
+
+    fun removeMapListener(listener: w_2) {
+        markerClickListeners.remove(listener)
+    }
+
+    val mapLibreMap: MapLibreMap? get() = maplibreMap
+
+    fun saveState(outState: Bundle) = onSaveInstanceState(outState)
+
+    fun restoreState(savedInstanceState: Bundle?) = onCreate(savedInstanceState)
+
+    /** Tells the screen that the map was used, so it is brought back from dimming. */
+    fun sendDimAction() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("mibevel_dim_action"))
+    }
+
+    /** Shows the speedometer at rest. */
+    fun setSpeedDefault() = setSpeed(0f)
+
+    /** Centres the map on [location] without animation, at its zoom when [zoom] is 0. */
+    fun moveTo(location: Location, zoom: Int, durationMs: Int) {
+        val target = LatLng(location)
+        if (zoom > 0) moveCamera(target, zoom.toDouble(), durationMs > 0, null) else setCameraTarget(target, durationMs > 0)
+    }
+
+    /** Lets the camera follow the rider's position, or leaves it where the user puts it. */
+    fun setFollowMode(follow: Boolean) {
+        autoMapController?.isFollowing = follow
     }
 
     fun setCameraTarget(
@@ -1376,7 +1412,7 @@ class MibevelMapView(
     fun showLegMarkers(
         leg: PlanningLeg,
         skipEndMarker: Boolean,
-        colors: a1.x_2?,
+        colors: Triple<*, *, *>?,
     ) {
         val map = maplibreMap
         if (map != null) {
@@ -1770,7 +1806,7 @@ class MibevelMapView(
         }
     }
 
-    fun addOnMapClickListener(listener: org.maplibre.android.maps.y_2) {
+    fun addOnMapClickListener(listener: org.maplibre.android.maps.x_2) {
         mapView.a { map -> map.addOnMapClickListener(listener) }
     }
 
@@ -1897,6 +1933,7 @@ class MibevelMapView(
         }
     }
 
+    @JvmName("setLifecycleScopeTo")
     fun setLifecycleScope(scope: CoroutineScope) {
         lifecycleScope = scope
     }

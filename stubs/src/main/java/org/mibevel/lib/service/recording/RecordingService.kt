@@ -13,6 +13,13 @@ class RecordingService : Service() {
     val isPaused get() = paused
     val localBroadcastManager: LocalBroadcastManager by lazy { LocalBroadcastManager.getInstance(this) }
 
+    /** No recorder engine here: nothing is recorded, so there are never enough points to save. */
+    val recorder = Recorder()
+
+    class Recorder {
+        fun hasEnoughPoints(includeCurrent: Boolean) = false
+    }
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     fun pauseRecording() { paused = true }

@@ -1,0 +1,4 @@
+package cockpit
+
+/** The cockpit pages by the recorder's name. */
+typealias CockpitPage = app.cockpit.CockpitPageType
