@@ -1,4 +1,4 @@
-// Stand-in: MapLibre Android CompassView under its R8 name a_2 (b = compass image).
+// Stand-in: MapLibre Android CompassView under its R8 name a_2 (b = fade when facing north; the compass image as getCompassImage).
 package he;
 
 import android.content.Context;
@@ -6,12 +6,15 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 public class a_2 extends ImageView {
-    public Drawable b;
+    public boolean b = true;
+    private Drawable compassImage;
 
     public a_2(Context context) { super(context); }
 
     public void setCompassImage(Drawable drawable) {
-        b = drawable;
+        compassImage = drawable;
         setImageDrawable(drawable);
     }
+
+    public Drawable getCompassImage() { return compassImage; }
 }

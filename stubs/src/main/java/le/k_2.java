@@ -1,4 +1,4 @@
-// Stand-in: MapLibre annotation plugin's LineManager under its R8 name k_2: lines kept in memory.
+// Stand-in: MapLibre annotation plugin's LineManager under its R8 name k_2: lines kept in memory (e = properties, j = layer).
 package le;
 
 import java.util.ArrayList;
@@ -13,10 +13,14 @@ public class k_2 {
     public final List<a_2> lines = new ArrayList<>();
     public final s.r_2<a_2> c = new s.r_2<>();
     public boolean destroyed;
+    /** the layout/paint properties set on every line (e) and the manager's line layer (j) */
+    public final java.util.Map<String, Object> e = new java.util.HashMap<>();
+    public final org.maplibre.android.style.layers.LineLayer j;
 
     public k_2(m0_2 mapView, z_2 map, t0_2 style, String belowLayerId) {
         this.map = map;
         this.belowLayerId = belowLayerId;
+        this.j = new org.maplibre.android.style.layers.LineLayer("mibevel-line-layer-" + System.identityHashCode(this), "mibevel-line-source-" + System.identityHashCode(this));
     }
 
     /** create(list) */

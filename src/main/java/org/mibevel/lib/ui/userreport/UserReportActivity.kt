@@ -10,7 +10,7 @@ import compose.ComposeHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import markers.CacheManager
-import markers.MarkerData
+import app.map.markers.BasicMarkerOptions as MarkerData
 import org.maplibre.android.annotations.Marker
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.maps.x_2
@@ -30,7 +30,6 @@ import java.util.Locale
  */
 class UserReportActivity : MapActivity(), x_2 {
 
-    private var selectedMarker: Marker? = null
     private var mapZoomLevel = 3
     private var extraHeight = 0
     private var pendingOffset = 0

@@ -666,7 +666,7 @@ class MibevelMapView(
         val map = maplibreMap ?: return
         markersMutex.withLock {
             for (markerOptions in markerOptionsList) {
-                map.addMarker(markerOptions)
+                map.addMarker<app.core2.Annotation2>(markerOptions)
                 addedMarkers.add(markerOptions)
             }
         }

@@ -1,5 +1,7 @@
-// Stand-in: MapLibre Android d_2 (native renderer does not load here); keeps map state in memory.
+// Stand-in: MapLibre Android AttributionDialogManager under its R8 name d_2 (d = the dialog shown); native renderer does not load here.
 package org.maplibre.android.maps;
 
 public class d_2 {
+    /** the attribution dialog while shown */
+    public android.app.Dialog d;
 }

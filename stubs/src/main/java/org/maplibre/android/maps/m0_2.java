@@ -15,6 +15,18 @@ public class m0_2 extends FrameLayout {
     /** started (onStart ran, onStop not yet) */
     public boolean j0;
     public final Renderer i = new Renderer();
+    /** the attribution click listener (b = its dialog manager, a d_2), null until an attribution view exists */
+    public AttributionClick g;
+    /** the gesture detector; a() = cancelAnimators */
+    public final Gestures y = new Gestures();
+
+    public static class AttributionClick {
+        public Object b;
+    }
+
+    public static class Gestures {
+        public void a() {}
+    }
 
     public static class Renderer {
         public void onPause() {}

@@ -127,6 +127,8 @@ public class z_2 {
 
     public void removeMarker(Annotation2 marker) { q(marker); }
 
+    public <M extends Annotation2> M addMarker(wd.c_2 options) { return k.a(options, this); }
+
     public void selectMarker(Annotation2 marker) { s(marker); }
 
     public void deselectMarkers() { k.e.clear(); }
