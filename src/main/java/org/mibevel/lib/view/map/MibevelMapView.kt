@@ -1649,7 +1649,7 @@ class MibevelMapView(
             }
             component.c = options
             component.o = true
-            componentMap.b(component.D)
+            componentMap.b(component.D as org.maplibre.android.maps.x_2)
             componentMap.f.a.y.g.add(component.E)
             val firstFactory = org.maplibre.android.location.c_2(1)
             val secondFactory = org.maplibre.android.location.c_2(0)
@@ -1690,7 +1690,7 @@ class MibevelMapView(
             if (windowManager != null && sensorManager != null) {
                 component.h = org.maplibre.android.location.u_2(windowManager, sensorManager)
             }
-            component.t = org.maplibre.android.location.e0_2(component.F, options)
+            component.t = org.maplibre.android.location.e0_2(component.F as org.maplibre.android.location.o_2, options)
             componentMap.t(padding[0], padding[1], padding[2], padding[3])
             component.j(18)
             component.h(8)
@@ -1701,7 +1701,7 @@ class MibevelMapView(
         if (componentMap.i() != null) {
             component.i.a(options)
             component.j.d(options)
-            val staleStateManager = component.t
+            val staleStateManager = component.t as org.maplibre.android.location.e0_2
             if (isStaleStateEnabled) {
                 staleStateManager.a(staleStateManager.d)
             } else if (staleStateManager.a) {
@@ -1709,7 +1709,7 @@ class MibevelMapView(
                 staleStateManager.b.a(false)
             }
             staleStateManager.a = isStaleStateEnabled
-            val timeoutManager = component.t
+            val timeoutManager = component.t as org.maplibre.android.location.e0_2
             timeoutManager.e = staleTimeout
             val handler = timeoutManager.c
             // A pending timeout message is dropped and sent again with the new timeout, so a
@@ -1718,7 +1718,7 @@ class MibevelMapView(
                 handler.removeCallbacksAndMessages(null)
                 handler.sendEmptyMessageDelayed(1, timeoutManager.e)
             }
-            val coordinator = component.k
+            val coordinator = component.k as org.maplibre.android.location.d_2
             coordinator.g = trackingAnimationDurationMultiplier
             coordinator.j = compassAnimationEnabled
             coordinator.k = accuracyAnimationEnabled
