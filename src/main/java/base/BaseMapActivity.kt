@@ -1,9 +1,5 @@
 package base
 
-/** The map screens' base class, under the name the recorder screen uses. */
-typealias BaseMapActivity = app.ui.screens.MapActivity
-package base
-
 import android.os.Bundle
 import app.ui.screens.MapActivity
 import org.mibevel.lib.view.map.MibevelMapView
@@ -16,8 +12,9 @@ abstract class BaseMapActivity : MapActivity() {
         super.onCreate(savedInstanceState)
     }
 
+    /** The screen's theme; 0 keeps the manifest's. */
+    open fun getThemeResId(): Int = 0
+
     /** Sets up the given map view, or the layout's map_view when none is given. */
     open fun setupMapView(bundle: Bundle?, view: MibevelMapView?) = initMapView(bundle, view)
-
-    fun requireMapView(): MibevelMapView = mibevelMapView
 }
