@@ -9,6 +9,7 @@ import app.format.NotifyPurchaseChanged
 import app.home2.ConnectionConfig
 import app.net.ssl.ViewFinder
 import app.offline2.OfflineMapManager
+import org.mibevel.lib.offlinemaps.model.ContinentWithAreas
 import app.purchase3.PurchaseList
 import app.queries.CodeLambda
 import app.ui.CoroutineTask2
@@ -37,7 +38,7 @@ class PurchaseUnlocker(context: Context) {
         // waiting for it.
         MainScope().launch(
             Dispatchers.Default,
-            block = SuspendLambdaDispatcher(this, context, null, 15),
+            block = { SuspendLambdaDispatcher(this@PurchaseUnlocker, context, null, 15).invoke(this) },
         )
     }
 
@@ -47,7 +48,7 @@ class PurchaseUnlocker(context: Context) {
             true,
             false,
             ConnectionConfig(29),
-        )
+        ) as List<String>
         for (name in names) {
             if (isProductUnlocked(name) == 200) {
                 return true
@@ -149,7 +150,7 @@ class PurchaseUnlocker(context: Context) {
             productCache.isPurchased(productId)
         ) {
             100
-        } else if (!(purchaseManager as PurchaseList).getItems().contains(productId)) {
+        } else if (!PurchaseList.getProductIds().contains(productId)) {
             300
         } else {
             200
@@ -300,7 +301,7 @@ class PurchaseUnlocker(context: Context) {
                 true,
                 false,
                 ConnectionConfig(29),
-            )
+            ) as Collection<String>
 
         val hasPurchase: Boolean =
             isAnyProductUnlocked(HashSet(rowIds))
@@ -316,7 +317,7 @@ class PurchaseUnlocker(context: Context) {
     suspend fun isContinentPackageUnlocked(continent: ContinentCode): Boolean {
         val iterable: Iterable<*> =
             performSuspending(
-                gridDatabase.getRegionDao().database,
+                gridDatabase.regionDao().database,
                 true,
                 false,
                 CodeLambda(
@@ -376,7 +377,7 @@ class PurchaseUnlocker(context: Context) {
                 if (++completePackageCount > 1)
                     return null
             }
-            val continentWithAreas = gridDb.tileDao().getContinentWithAreas(continent.codeString)
+            val continentWithAreas = gridDb.tileDao().getContinentWithAreas(continent.codeString) as ContinentWithAreas?
                 ?: continue
 
             val tilesSet =
