@@ -1412,10 +1412,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     f1.t_2.z(composer, setChildren)
                     val setModifier = t2.g_2.d
                     f1.t_2.D(composer, materialized, setModifier)
-                    val loadingState = e8.u_2.S(activity.c_3, false, composer, 48)
+                    val loadingState = e8.u_2.S(activity.adVisibility, false, composer, 48)
                     // When i holds, only the centred indicator box is shown and the view is not
                     // created.
-                    if (k9.a_2.m(activity.i, composer).value as Boolean) {
+                    if (k9.a_2.m(activity.redeemInProgress, composer).value as Boolean) {
                         composer.Y(-840790694)
                         val boxModifier = d0.d_2.v(d0.b2_2.d(d0.v_2.b(modifier, 1.0f, true), 1.0f), padding)
                         val boxPolicy = d0.o_2.d(u1.c_2.e, false)
