@@ -72,7 +72,8 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             1 -> { (first as a1.u4_2).a(second as a1.xa_2, p1 as f1.n_2, f1.t_2.G(1)) }
             2 -> {
                 val obj = first as WaypointSearchActivity
-                obj.DestinationOptions(second as androidx.compose.foundation.layout.PaddingValues, p1 as f1.n_2, f1.t_2.G(1))
+                val padding = second as androidx.compose.foundation.layout.PaddingValues
+                stubs.ui.call(p1 as f1.n_2) { obj.WaypointSearchOptions(padding) }
             }
             3 -> {
                 val obj = first as WaypointSearchActivity
@@ -235,7 +236,11 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                     r.R()
                 }
             }
-            8 -> { (first as ContestListActivity).Title(second as String, p1 as f1.n_2, f1.t_2.G(1)) }
+            8 -> {
+                val activity = first as ContestListActivity
+                val title = second as String
+                stubs.ui.call(p1 as f1.n_2) { activity.SectionHeader(title) }
+            }
             9 -> {
                 val activity = first as ContestListActivity
                 val data = second as f1.z2_2
@@ -306,7 +311,8 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 if (r.O(changed and 1, (changed and 3) != 2)) {
                     // The flag is true only when the list is empty. Size 0 gives true; any size of
                     // 1 or more gives false.
-                    activity.drawContent(((pagingItems.c.value as p6.v_2).size >= 1).not(), r, 0)
+                    val noItems = (pagingItems.itemCount >= 1).not()
+                    stubs.ui.call(r) { activity.drawContent(noItems) }
                 } else {
                     r.R()
                 }

@@ -114,7 +114,7 @@ class SuspendDispatchLambda(
             }
 
             2 -> {
-                val ref = kotlin.jvm.internal.a0_2()
+                val ref = kotlin.jvm.internal.Ref.IntRef()
                 val target = _target as RouteController
                 target.updates.collect(
                     MultiCollector(1, ref, target)
