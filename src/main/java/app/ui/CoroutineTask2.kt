@@ -541,7 +541,7 @@ class CoroutineTask2(
                         val isLastPage = first as androidx.paging.compose.LazyPagingItems<*>
                         // No work is done when the adapter has no items, a load is already
                         // flagged, or isLastPage.b().f is false.
-                        if (pageDataAdapter.intValue == 0 || isLoadingFlow.value as Boolean || !isLastPage.b().f) {
+                        if (pageDataAdapter.intValue == 0 || isLoadingFlow.value as Boolean || !isLastPage.loadState.isIdle) {
                             return Unit
                         }
                         // Example: 45 items gives 45 % 20 + 20 = 25, minus 2 when orientation is 2
