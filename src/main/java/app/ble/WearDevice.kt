@@ -12,6 +12,10 @@ import app.ui.CoroutineTask
 import app.utils.AppUtils
 import app.weather.WeatherForecastLoader
 import app.coroutines2.Coroutines
+import com.google.android.gms.tasks.Tasks
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.google.android.gms.wearable.DataClient
 import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.MessageEvent
@@ -25,6 +29,8 @@ class WearDevice(context: Context, subscriptionManager: SubscriptionManager?, na
   private val dataClient: DataClient = Wearable.getDataClient(context)
 
   private val messageClient: MessageClient = Wearable.getMessageClient(context)
+
+  private val nodeClient = Wearable.getNodeClient(context)
 
   private val host: NavigationWebBridge = navigationWebBridge
 
@@ -106,7 +112,18 @@ class WearDevice(context: Context, subscriptionManager: SubscriptionManager?, na
         if (!recording) return
       }
     }
-    Coroutines.launch(Coroutines.appScope(), null, null, CoroutineTask(this, action, title), 3)
+    Coroutines.appScope().launch { sendAction(action, title) }
+  }
+
+  /** Sends the action, with the title as its data, to every connected watch. */
+  private suspend fun sendAction(action: String, title: String?) = withContext(Dispatchers.IO) {
+    for (node in Tasks.await(nodeClient.connectedNodes)) {
+      try {
+        Tasks.await(messageClient.sendMessage(node.id, action, (title ?: "").toByteArray()))
+      } catch (e: Exception) {
+        AppLogger.logger.warn(e, "Cannot send %s to the watch.", action)
+      }
+    }
   }
 
   fun syncDataMap(path: String, vararg data: Any?) {

@@ -58,10 +58,10 @@ class MapStyleCallback(
                                             locationComponent.b()
                                             locationComponent.l(0.0, 1250L, null)
                                         } else {
-                                            val map = it.map
+                                            val map = it.zoomController
                                             if (map != null) {
                                                 // Moves the map centre down by half the map height
-                                                map.t(0, yb.a_2.E(map.c.c() / 2) + it.topPadding, 0, 0)
+                                                map.t(0, yb.a_2.E(map.c.c() / 2) + it.zoomLevelOffset, 0, 0)
                                             }
                                             locationComponent.h(34)
                                             val tilt = it.drivingTilt

@@ -76,7 +76,7 @@ class DeviceRepository(context: Context) {
     companion object {
         @Volatile var instance: DeviceRepository? = null;
 
-        private val cache = AppHelper(4);
+        val appHelper = AppHelper(4);
 
     }
 

@@ -14,4 +14,9 @@ public class MessageClient {
     public void addListener(OnMessageReceivedListener listener) { listeners.add(listener); }
 
     public void removeListener(OnMessageReceivedListener listener) { listeners.remove(listener); }
+
+    /** No node is reachable here: every send fails. */
+    public com.google.android.gms.tasks.Task<Integer> sendMessage(String nodeId, String path, byte[] data) {
+        return com.google.android.gms.tasks.Tasks.forException(new IllegalStateException("No wearable node " + nodeId));
+    }
 }
