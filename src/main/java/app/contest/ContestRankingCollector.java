@@ -28,7 +28,7 @@ public final class ContestRankingCollector implements kotlinx.coroutines.flow.Fl
                     this.this$0.loadData();
                 } else {
                     StateFlow stateFlow = this.this$0.rankingInfoFlow;
-                    stateFlow.l(null, ib.t_2.a);
+                    ((kotlinx.coroutines.flow.MutableStateFlow) stateFlow).setValue(ib.t_2.a);
                 }
                 return unit;
             default:

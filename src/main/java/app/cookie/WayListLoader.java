@@ -190,7 +190,7 @@ public final class WayListLoader implements CursorCallbacks {
         bundle.putString("searchKey", str);
         // This action is one of those register() listens for, so the completion reaches receiver.
         bundle.putString("action", "org.mibevel.rest.onSelectComplete");
-        loaderManager.enqueue(1, bundle);
+        loaderManager.send(1, bundle);
     }
 
     /**
@@ -236,7 +236,7 @@ public final class WayListLoader implements CursorCallbacks {
         }
         Cookie replacement = obj instanceof Cookie ? (Cookie) obj : null;
         // limit is 20 only when obj is a Cookie whose offset is non-null. Otherwise it is null.
-        Integer limit = (replacement != null ? replacement.offset : null) != null ? Integer.valueOf(20) : null;
+        Integer limit = (replacement != null ? replacement.getOffset() : null) != null ? Integer.valueOf(20) : null;
         // Cursor handling moves into a coroutine on repository, so this returns before the view is
         // updated.
         d0_2.D(repository, m_2.a, null, new FavoriteRouteSuspendLambda(cursor, replacement, limit, this, count, null), 2);

@@ -1,9 +1,6 @@
 package app.coroutines
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.SnackbarHost
@@ -80,7 +77,7 @@ class ContestScreenSlot(private val viewModel: ContestBaseActivity, private val 
     @Composable
     fun Content() {
         if (kind == 1) {
-            IconButton(onClick = ContestViewModelAction(viewModel, 0)::invoke) { Icon(Icons.Filled.Search, contentDescription = null) }
+            IconButton(onClick = ContestViewModelAction(viewModel, 0)::invoke) { Icon(androidx.compose.ui.res.painterResource(org.mibevel.R.drawable.ic_search), contentDescription = null) }
         } else {
             viewModel.ScaffoldContent(PaddingValues())
         }
@@ -89,5 +86,5 @@ class ContestScreenSlot(private val viewModel: ContestBaseActivity, private val 
 
 object ContestScreenIcons {
     @JvmField
-    val navigationIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+    val navigationIcon: @Composable () -> Unit = { Icon(androidx.compose.ui.res.painterResource(org.mibevel.R.drawable.ic_arrow_back), contentDescription = null) }
 }

@@ -51,7 +51,7 @@ class DeviceRepository(context: Context) {
         ContinentNames.performQuery(database.deviceDao().source, false, true, DbQueryFunction(type.type, 6))
         AppLogger.logger.log("All $type devices were cleared.")
     }
-    suspend fun getDevices(type: DeviceType):Serializable {
+    suspend fun getDevices(type: DeviceType): java.util.SortedSet<BluetoothDeviceBase> {
         val results = ContinentNames.performQuery(database.deviceDao().source, true, false, DbQueryFunction(type.type, 5));
         // -> act as a set
         val save = TreeSet<BluetoothDeviceInfo>()
@@ -61,8 +61,8 @@ class DeviceRepository(context: Context) {
         // The count is taken after duplicates are dropped, so it can be lower than the number of
         // query results.
         AppLogger.logger.log("Receiving all devices of type $type: ${save.size} found.")
-        // Callers receive the TreeSet typed as Serializable and must cast it to use it as a set.
-        return save;
+        @Suppress("UNCHECKED_CAST")
+        return save as java.util.SortedSet<BluetoothDeviceBase>
     }
     suspend fun getAllDevices(): Any? {
         val devices = ContinentNames.performQuery(database.deviceDao().source, true, false, MultiCaseInvoker(13));
@@ -77,6 +77,9 @@ class DeviceRepository(context: Context) {
         @Volatile var instance: DeviceRepository? = null;
 
         val appHelper = AppHelper(4);
+
+        @JvmStatic
+        fun get(context: Context): DeviceRepository = appHelper.getSecondaryInstance(context.applicationContext)
 
     }
 
