@@ -42,6 +42,7 @@ import app.ui4.DataSourceHolder
 import app.userprofile.ProfileDefaults2
 import app.waypoint.GoalLoadState
 import app.waypoint.GoalSyncState
+import androidx.compose.material3.SnackbarDuration
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.swagger.client.ApiException
 import kotlinx.coroutines.Deferred
@@ -49,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow<Any?>
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.joinAll
@@ -66,6 +67,8 @@ import org.mibevel.lib.ui.waypoint.WaypointSearchActivity
 class SuspendDispatchLambda(
     val dispatchId: Int, val _target: Any?,
 ) : suspend (Any?) -> Any? {
+    constructor(dispatchId: Int, target: Any?, completion: kotlin.coroutines.Continuation<*>?) : this(dispatchId, target)
+
     /** Item index to scroll to; only used by dispatch id 15. */
     var itemIndex: Int = 0
 
@@ -281,7 +284,7 @@ class SuspendDispatchLambda(
                         val intent = target.intent
                         val actionRunnable = ActionRunnable(14, intent, target)
                         val userProfileDefaults =
-                            ProfileDefaults2.isLoggedIn(
+                            ProfileDefaults2.isProfileConfigured(
                                 target
                             )
                         val userPrefs = UserPrefs.getInstance(target)
