@@ -112,11 +112,11 @@ class WearDevice(context: Context, subscriptionManager: SubscriptionManager?, na
         if (!recording) return
       }
     }
-    Coroutines.appScope().launch { sendAction(action, title) }
+    Coroutines.appScope().launch { sendToWatches(action, title) }
   }
 
   /** Sends the action, with the title as its data, to every connected watch. */
-  private suspend fun sendAction(action: String, title: String?) = withContext(Dispatchers.IO) {
+  private suspend fun sendToWatches(action: String, title: String?) = withContext(Dispatchers.IO) {
     for (node in Tasks.await(nodeClient.connectedNodes)) {
       try {
         Tasks.await(messageClient.sendMessage(node.id, action, (title ?: "").toByteArray()))

@@ -15,6 +15,7 @@ import app.guidance.TurnGuidance
 import app.listener.PlaybackListener
 import app.sync.ChannelSubscription
 import app.sync.DeviceSubscription
+import app.sync.Subscription
 import app.sync.SubscriptionManager
 import app.ble.BleDevice
 import app.ble.WearDevice
@@ -75,7 +76,7 @@ class SensorHub(context: Context) {
         // 2. Add status reporting display sink
         run {
             val display = StatusReportingDisplay()
-            val units = RouteUtils.getDatabase(serviceApp).settings
+            val units = RouteUtils.getDatabase(serviceApp).isMetric
             display.metric = units
             display.state = RideState.STOPPED
             display.lastSpeed = -1
@@ -102,13 +103,13 @@ class SensorHub(context: Context) {
         for (f in sensorService.children) {
             val d = f.display
             if (c1?.isInstance(d) != false && d is BleDevice) {
-                d.reconnect()
+                d.m()
             }
         }
-        for (sub in listenerRegistry.subscriptions) {
+        for (sub in listenerRegistry.subscriptions as List<Subscription>) {
             val device = sub.source
             if (c1?.isInstance(device) != false && device != null) {
-                device.reconnect()
+                device.m()
             }
         }
     }
@@ -118,7 +119,7 @@ class SensorHub(context: Context) {
         // getAndIncrement returns the old count, so only the call that moves it from 0 to 1 starts
         // the display.
         if (sensorService.startedCount.getAndIncrement() == 0) {
-            sensorService.display.start(appContext)
+            sensorService.display.d(appContext)
         }
     }
 
@@ -126,7 +127,7 @@ class SensorHub(context: Context) {
         // decrementAndGet returns the new count, so only the call that brings it back to 0 stops
         // the display. Each call must pair with an earlier startSensorService.
         if (sensorService.startedCount.decrementAndGet() == 0) {
-            sensorService.display.stop()
+            sensorService.display.g()
         }
     }
 
@@ -139,7 +140,7 @@ class SensorHub(context: Context) {
         // These are exact class comparisons, so a subclass of one of these falls through to the
         // error branch.
         if (c1 == DeviceSubscription::class.java || c1 == ChannelSubscription::class.java) {
-            for (sub in listenerRegistry.subscriptions) {
+            for (sub in listenerRegistry.subscriptions as List<Subscription>) {
                 if (c1.isInstance(sub)) {
                     val device = sub.source
                     if (device != null) {
@@ -169,13 +170,13 @@ class SensorHub(context: Context) {
             if (!listenerRegistry.listeners.contains(listener)) {
                 // First listener — start all device subscriptions
                 if (listenerRegistry.listeners.isEmpty()) {
-                    for (sub in listenerRegistry.subscriptions) {
+                    for (sub in listenerRegistry.subscriptions as List<Subscription>) {
                         val device = sub.source
                         if (device != null) {
                             // The reconnecting flag is cleared before connect so the new
                             // connection starts from a clean state.
                             device.reconnecting = false
-                            device.connect(appContext)
+                            device.d(appContext)
                         }
                     }
                 }
@@ -229,8 +230,8 @@ class SensorHub(context: Context) {
             // This runs whenever the list is empty after removal, even if the listener was never
             // registered.
             if (listenerRegistry.listeners.isEmpty()) {
-                for (sub in listenerRegistry.subscriptions) {
-                    sub.source?.disconnect()
+                for (sub in listenerRegistry.subscriptions as List<Subscription>) {
+                    sub.source?.g()
                 }
             }
         }
