@@ -167,7 +167,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     pd_2.b(sortingLabel, d0.d_2.y(androidx.compose.ui.Modifier.Companion, padding, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262136);
                 } else {
-                    d_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
