@@ -16,7 +16,8 @@ import app.offline.download.RegionDeleteCallback
 import app.offlinemaps.OfflineMapStore
 import app.prefs.sharedPrefs
 import app.purchase2.OfflineMapsPurchaseItem
-import app.purchase.ProductType
+import app.route.HomeItem
+import app.route.ItemType
 import app.route.api.HuaweiHealthHelper
 import share.ShareError
 import share.ShareTarget
@@ -45,10 +46,10 @@ private suspend fun refreshContinentPackages(
             OfflineMapPackageLoader.loadContinentPackages(viewModel.getApplication<Application>(), continent)
 
         continentPackages.map { pkg ->
-            OfflineMapsPurchaseItem(
+            HomeItem(
                 pkg.hashCode(),
-                ProductType.EXTRA,
-                offlinePackage = pkg
+                ItemType.EXTRA,
+                item = pkg
             )
         }
     }

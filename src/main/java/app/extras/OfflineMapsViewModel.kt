@@ -61,13 +61,13 @@ class OfflineMapsViewModel(application: Application) :
         // continent code and is replaced once details load.
         val packages = continentCodes.map { continentCode ->
             OfflineMapsPurchaseItem(
-                continentCode = continentCode,
-                packages = listOf(continentCode.getCompletePackageId(application)),
-                name = ContinentNames.getName(application, continentCode)
+                continent = continentCode,
+                productIds = listOf(continentCode.getCompletePackageId(application)),
+                shortcutLabel = ContinentNames.getName(application, continentCode)
             )
         }.map { offlineMapsPurchaseItem ->
             RouteItem(
-                id = offlineMapsPurchaseItem.continentCode.hashCode(),
+                id = offlineMapsPurchaseItem.continent.hashCode(),
                 type = ItemType.EXTRA,
                 item = offlineMapsPurchaseItem
             )
