@@ -12,7 +12,7 @@ public final class HeatmapError implements HeatmapState {
     /**
      * Built on first use; concurrent first calls may each build it, one value wins.
      */
-    public static final Object serializerLazy = u_2.J(kotlin.LazyThreadSafetyMode.PUBLICATION, new com.skydoves.balloon.e_2(11));
+    public static final Object serializerLazy = u_2.J(kotlin.LazyThreadSafetyMode.PUBLICATION, (kotlin.jvm.functions.Function0<Object>) () -> new kotlinx.serialization.internal.ObjectSerializer<>("org.mibevel.lib.widgets.heatmap.Heatmap.Error", INSTANCE, new java.lang.annotation.Annotation[0]));
 
     public final kotlinx.serialization.KSerializer serializer() {
         return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) serializerLazy).getValue();
