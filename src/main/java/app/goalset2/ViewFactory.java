@@ -11,6 +11,7 @@ import androidx.lifecycle.m1_2;
 import app.contest.ui.ComposeLabelsKt;
 import app.log.ErrorHandler;
 import app.map.camera.MapType;
+import org.mibevel.lib.view.map.MibevelMapTypeRadioButton;
 
 import org.mibevel.R;
 
@@ -50,13 +51,13 @@ public final class ViewFactory implements kotlin.jvm.functions.Function1 {
                 context.getClass();
                 RadioGroup radioGroup = new RadioGroup(context);
                 radioGroup.setOrientation(0);
-                radioGroup.addView(ComposeLabelsKt.createMapTypeButton(context, MapType.MAP_TYPE_DEFAULT));
+                radioGroup.addView(mapTypeButton(context, MapType.MAP_TYPE_DEFAULT));
                 // Buttons are added in order to a horizontal group: default, then alternative only
                 // when enabled is false, then 3D.
                 if (!this.enabled) {
-                    radioGroup.addView(ComposeLabelsKt.createMapTypeButton(context, MapType.MAP_TYPE_ALTERNATIVE));
+                    radioGroup.addView(mapTypeButton(context, MapType.MAP_TYPE_ALTERNATIVE));
                 }
-                radioGroup.addView(ComposeLabelsKt.createMapTypeButton(context, MapType.MAP_TYPE_3D));
+                radioGroup.addView(mapTypeButton(context, MapType.MAP_TYPE_3D));
                 return radioGroup;
             default:
                 Context context2 = (Context) argument;
@@ -68,5 +69,12 @@ public final class ViewFactory implements kotlin.jvm.functions.Function1 {
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
                 return textView;
         }
+    }
+
+    /** A map type radio button showing the given type. */
+    private static MibevelMapTypeRadioButton mapTypeButton(Context context, MapType type) {
+        MibevelMapTypeRadioButton button = new MibevelMapTypeRadioButton(context, null);
+        button.mapType = type;
+        return button;
     }
 }
