@@ -36,7 +36,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui2.SnackbarUtils
-import app.spacing.LocalSpacing
+import app.spacing.SpacingKt.LocalSpacing
+import app.spacing.Spacing
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -156,7 +157,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
             goalSet.description?.let { description ->
                 if (!description.isBlank()) {
                     val context = LocalContext.current
-                    val spacing = LocalSpacing.current.defaultSpacing
+                    val spacing = (LocalSpacing.current as Spacing).defaultSpacing
                     // Adding 0.5 before toInt rounds a positive pixel value to the nearest
                     // integer. For example, 15.75 becomes 16.
                     val textTopSpace = (TypedValue.applyDimension(
