@@ -61,6 +61,10 @@ class MediaSource(
                 runFetchTask(params)
             }
 
+        /** Reads the bytes behind the content URI, or behind the link URI when there is none. */
+        private fun runFetchTask(params: MediaSource): Any =
+            java.net.URL((params.imageUri ?: params.fallbackUri).toString()).readBytes()
+
         /**
          * Error correction rules for implausible characters
          *
