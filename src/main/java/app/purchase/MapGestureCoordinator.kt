@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.MotionEvent
 import androidx.work.impl.WorkDatabase
 import app.billing2.BillingCoordinator
-import callbacks.ScreenCallback
+import app.billing.PurchaseListener as ScreenCallback
 import chart.Coordinate
 import chart.MapTransform
 import com.android.billingclient.api.ProductDetails
@@ -72,7 +72,7 @@ open class MapGestureCoordinator : PurchaseListener {
     lateinit var taskExecutor: TaskExecutor
     lateinit var entries: ArrayList<*>
     lateinit var applicationContext: Context
-    lateinit var extras: ReceiptVerifier
+    lateinit var extras: androidx.work.WorkerParameters.RuntimeExtras
 
     /**
      * Creates all touch interactions; with [applyDefaults] their thresholds are set from
@@ -184,7 +184,7 @@ open class MapGestureCoordinator : PurchaseListener {
         this.taskExecutor = taskExecutor
         this.entries = entries
         applicationContext = context.applicationContext
-        extras = ReceiptVerifier(6)
+        extras = androidx.work.WorkerParameters.RuntimeExtras()
     }
 
     override fun onBillingFlow(coordinator: BillingCoordinator, purchased: Boolean) {
@@ -213,10 +213,10 @@ open class MapGestureCoordinator : PurchaseListener {
         }
     }
 
-    override fun onPurchasesResponse(responseCode: Int, purchases: List<Purchase>) {
+    override fun onPurchasesResponse(responseCode: Int, purchases: MutableList<Any?>) {
     }
 
-    override fun onProductDetailsResponse(responseCode: Int, productDetails: List<ProductDetails>) {
+    override fun onProductDetailsResponse(responseCode: Int, productDetails: MutableList<Any?>) {
     }
 
     // Stores the state of every known product id and queues unacknowledged purchases
@@ -228,7 +228,7 @@ open class MapGestureCoordinator : PurchaseListener {
         val purchases = billingClient.fetchOpenPurchases()
 
         // Load the list of product IDs to check
-        val productIds = subscriptionManager.loadPurchases(context)
+        val productIds = (subscriptionManager as app.purchase3.PurchaseList).loadPurchases(context)
 
         store.editor.run {
             productIds.forEach { productId ->
@@ -251,7 +251,7 @@ open class MapGestureCoordinator : PurchaseListener {
 
                 // With no matching purchase only false is written here. Earlier time, token and
                 // auto-renew entries for this id are left as stored.
-                putBoolean(productId, vl)
+                putBoolean(productId as String, vl)
 
                 pt?.let { putLong("$productId.purchaseTime", it) }
 

@@ -20,7 +20,7 @@ class PurchaseStore(context: Context) {
 
     val playServicesStatus = PlayServicesStatus(context)
 
-    private val editor = preferences.edit()
+    val editor = preferences.edit()
 
     fun getPreferences() = preferences
 
