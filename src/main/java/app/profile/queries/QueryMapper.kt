@@ -510,7 +510,7 @@ class QueryMapper(val queryIndex: Int) : (Any?) -> Any? {
             }
             16 -> {
                 // This is also true for a null p1, since null is not an instance of e3.t_2.
-                return (p1 as e3.c_2?) !is e3.t_2
+                return !e3.e0_2.isStringAnnotation(p1 as e3.c_2?)
             }
             17 -> {
                 val range = p1 as androidx.compose.ui.text.AnnotatedString.Range<*>
@@ -519,7 +519,7 @@ class QueryMapper(val queryIndex: Int) : (Any?) -> Any? {
             }
             18 -> {
                 val list = p1 as List<*>
-                val styleSaver = e3.e0_2.i.a as kotlin.jvm.functions.Function1
+                val styleSaver = e3.e0_2.i.a as kotlin.jvm.functions.Function1<Any?, Any?>
                 // The list must hold at least four entries, or indexing throws. An entry of false
                 // or null gives a null style; anything else goes through styleSaver.
                 val first = list[0]
@@ -538,7 +538,7 @@ class QueryMapper(val queryIndex: Int) : (Any?) -> Any? {
                 val listSaver = e3.e0_2.b
                 // Both false and null mean no items.
                 val items = if (second == false || second == null) null
-                    else (listSaver.a as kotlin.jvm.functions.Function1).invoke(second) as List<Any?>
+                    else (listSaver.a as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(second) as List<Any?>
                 // list[0] must be a non-null String, or the !! below throws NullPointerException.
                 val text = list[0] as String?
                 return e3.h_2(items, text!!)
@@ -615,7 +615,7 @@ class QueryMapper(val queryIndex: Int) : (Any?) -> Any? {
                 val second = list[1]
                 val stylesSaver = e3.e0_2.j
                 val styles = if (second == false || second == null) null
-                    else (stylesSaver.a as kotlin.jvm.functions.Function1).invoke(second) as e3.m0_2
+                    else (stylesSaver.a as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(second) as e3.m0_2
                 return e3.m_2(url, styles)
             }
             else -> {
