@@ -12,22 +12,21 @@ import android.view.View
 import androidx.glance.session.TimeoutCancellationException
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
-import catalog.PurchaseCatalog
+import app.offlinemaps4.OfflineMapPackageLoader
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import counter.CountTask
-import counter.CounterModel
+import app.home2.DatabaseInitCoroutine
+import app.home2.HomeViewModel as CounterModel
 import fileio.ImportResult
-import importing.ImportTask
-import purchase.PurchaseItem
+import fileio.GeodataImportCoroutine
+import app.purchase2.StyleConfig as PurchaseItem
 import route.Route
 import route.RouteAnnotations
 import routedetails.RouteDetailsModel
 import routefiles.AnnotationsReadTask
 import routeinfo.RouteInfo
 import routetasks.RouteDataTask
-import routeview.RouteViews
 import transitions.ActivityTransitions
 
 import java.io.File
@@ -40,6 +39,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import app.coroutines4.SuspendLambda
 import kotlin.jvm.internal.Ref
 
@@ -78,12 +82,12 @@ class CoroutineTask2(
      * resume.
      */
     constructor(
-        started: lc.g1_2,
+        started: kotlinx.coroutines.flow.SharingStarted,
         upstream: kotlinx.coroutines.flow.Flow<Any?>,
-        shared: lc.t0_2,
+        shared: kotlinx.coroutines.flow.MutableSharedFlow<Any?>,
         initialValue: Any?,
         completion: Continuation<Any?>?,
-    ) : this(started, upstream, shared as mc.a_2, initialValue, completion, 19)
+    ) : this(started, upstream, shared, initialValue, completion, 19)
 
     constructor(second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(null, second, third, fourth, completion, kind)
@@ -91,8 +95,8 @@ class CoroutineTask2(
     constructor(third: Any?, fourth: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(null, null, third, fourth, completion, kind)
 
-    constructor(upstream: kotlinx.coroutines.flow.Flow<Any?>, shared: lc.t0_2, initialValue: Any?, completion: Continuation<Any?>?) :
-        this(null, upstream, shared as mc.a_2, initialValue, completion, 18)
+    constructor(upstream: kotlinx.coroutines.flow.Flow<Any?>, shared: kotlinx.coroutines.flow.MutableSharedFlow<Any?>, initialValue: Any?, completion: Continuation<Any?>?) :
+        this(null, upstream, shared, initialValue, completion, 18)
 
     constructor(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) :
         this(null, null, collector, block as SuspendLambda, completion, 26)
@@ -126,8 +130,8 @@ class CoroutineTask2(
             4, 5, 10, 11, 14, 15 -> CoroutineTask2(second, third, fourth, continuation, kind).also { it.first = value }
             8, 9, 13, 28 -> CoroutineTask2(second, third, fourth, continuation, kind)
             16, 17, 23 -> CoroutineTask2(third, fourth, continuation, kind).also { it.second = value }
-            18 -> CoroutineTask2(second as kotlinx.coroutines.flow.Flow<Any?>, third as lc.t0_2, fourth, continuation).also { it.first = value }
-            19 -> CoroutineTask2(first as lc.g1_2, second as kotlinx.coroutines.flow.Flow<Any?>, third as lc.t0_2, fourth, continuation)
+            18 -> CoroutineTask2(second as kotlinx.coroutines.flow.Flow<Any?>, third as kotlinx.coroutines.flow.MutableSharedFlow<Any?>, fourth, continuation).also { it.first = value }
+            19 -> CoroutineTask2(first as kotlinx.coroutines.flow.SharingStarted, second as kotlinx.coroutines.flow.Flow<Any?>, third as kotlinx.coroutines.flow.MutableSharedFlow<Any?>, fourth, continuation)
             24, 25 -> CoroutineTask2(fourth as p6.x0_2, continuation, kind).also { it.third = value }
             26 -> CoroutineTask2(third as kotlinx.coroutines.flow.FlowCollector<Any?>, fourth as Function2<Any?, Any?, Any?>, continuation)
                 .also { it.second = value }
@@ -385,7 +389,7 @@ class CoroutineTask2(
                         // The ref is kept in first because it is needed again after the resume.
                         first = ref
                         label = 1
-                        value = we.a_2.b(third as we.a_2, fourth as Context, this)
+                        value = (suspend { (third as app.purchase3.PurchaseList).loadPurchases(fourth as Context) }).startCoroutineUninterceptedOrReturn(this)
                         if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
@@ -570,7 +574,7 @@ class CoroutineTask2(
 
             13 -> {
                 val sku = fourth as String?
-                val items = third as ArrayList<PurchaseItem>
+                val items = third as ArrayList<Any?>
                 val context = second as Context
                 val continents: Iterator<*>
                 when (label) {
@@ -606,13 +610,13 @@ class CoroutineTask2(
                     // loaded rather than starting over.
                     first = continents
                     label = 1
-                    val loaded = PurchaseCatalog.instance.loadItems(context, code, this)
+                    val loaded = (suspend { OfflineMapPackageLoader.loadContinentPackages(context, code) }).startCoroutineUninterceptedOrReturn(this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     items.addAll(loaded as List<PurchaseItem>)
                 }
                 // Sku may be null; items are searched even then, and the bundle below simply
                 // leaves the key out.
-                val item = items.firstOrNull { it.skus().contains(sku) }
+                val item = items.firstOrNull { it is PurchaseItem && it.layers.contains(sku) } as PurchaseItem?
                 if (item != null) {
                     val intent = Intent(context, ExtrasDetailsActivity::class.java)
                     intent.putExtra("org.mibevel.mibevel_extra_purchase_item", item)
@@ -672,37 +676,32 @@ class CoroutineTask2(
                             // Retries until j accepts the swap, so the flag is true before the
                             // import is dispatched.
                             val current = running.value
-                        } while (!running.j(current, true))
+                        } while (!running.compareAndSet(current, true))
                         val file = fourth as File
                         val applicationContext = activity.applicationContext
                         first = coScope
                         label = 1
                         // The import runs on qc.e_2.c; the coroutine scope is kept in first across
                         // the wait.
-                        value = ic.d0_2.O(qc.e_2.c, ImportTask(applicationContext, file, null, 0), this)
+                        value = ic.d0_2.O(qc.e_2.c, GeodataImportCoroutine(applicationContext, file, null, 0), this)
                         if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> value = result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val imported = value as ImportResult
-                val userSettings = imported.route
+                val userSettings = imported.format
                 // Only an import that yields a route clears the running flag here; the error path
                 // calls showImportError instead.
                 if (userSettings != null) {
                     val running = activity.homeViewModel.importRunning
                     do {
                         val current = running.value
-                    } while (!running.j(current, false))
+                    } while (!running.compareAndSet(current, false))
                     val view = activity.findViewById<View>(R.id.content)
-                    RouteViews.show(
-                        activity,
-                        androidx.lifecycle.d1_2.g(activity),
-                        view,
-                        userSettings
-                    )
+                    activity.openWayDetails(userSettings.localId)
                 } else {
-                    activity.showImportError(imported.code, imported.message)
+                    activity.showImportError(imported.size, imported.path)
                 }
                 return Unit
             }
@@ -717,18 +716,18 @@ class CoroutineTask2(
                 if (label == 2) {
                     val target = first as CounterModel
                     count = (result.getOrThrow() as Number).toInt()
-                    offset = target.baseCount
+                    offset = target.counter
                 } else {
                     val target: CounterModel
                     val loaded: Any?
                     when (label) {
                         0 -> {
                             result.getOrThrow()
-                            val job = ic.d0_2.g(scope, null, null, CountTask(counter, null, 1), 3)
+                            val job = scope.async { DatabaseInitCoroutine(counter).runStartupCheck() }
                             second = scope
                             first = counter
                             label = 1
-                            loaded = job.q(this)
+                            loaded = (suspend { job.await() }).startCoroutineUninterceptedOrReturn(this)
                             if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             target = counter
                         }
@@ -740,28 +739,28 @@ class CoroutineTask2(
                     }
                     // BaseCount is stored before the count is chosen, so offset always reflects
                     // the first CountTask's result.
-                    target.baseCount = (loaded as Number).toInt()
+                    target.counter = (loaded as Number).toInt()
                     val fixed = fourth as Int?
                     if (fixed != null) {
                         count = fixed
-                        offset = counter.baseCount
+                        offset = counter.counter
                     } else {
-                        val job = ic.d0_2.g(scope, null, null, CountTask(counter, null, 0), 3)
+                        val job = scope.async { (DatabaseInitCoroutine(counter).initWayDatabase() as Int?) ?: 0 }
                         second = null
                         first = counter
                         label = 2
-                        val total = job.q(this)
+                        val total = (suspend { job.await() }).startCoroutineUninterceptedOrReturn(this)
                         if (total === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         count = (total as Number).toInt()
-                        offset = counter.baseCount
+                        offset = counter.counter
                     }
                 }
                 val sum = count + offset
-                val state = counter.total
+                val state = counter.mutableCount
                 // Retries until j accepts the new sum against the value just read.
                 do {
                     val current = state.value
-                } while (!state.j(current, sum))
+                } while (!state.compareAndSet(current, sum))
                 return Unit
             }
 
@@ -770,18 +769,17 @@ class CoroutineTask2(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val received = (second as kc.o_2).a
+                        val received = second as kotlinx.coroutines.channels.ChannelResult<Any?>
                         latest = third as Ref.ObjectRef<Any?>
                         // A kc.n_2 result is never stored in latest; any other value replaces it,
                         // and the body returns without emitting.
-                        val isFailed = received is kc.n_2
+                        val isFailed = received.isFailure
                         if (!isFailed) {
-                            latest.element = received
+                            latest.element = received.getOrThrow()
                         }
                         val collector = fourth as kotlinx.coroutines.flow.FlowCollector<Any?>
                         if (!isFailed) return Unit
-                        val closed = if (received is kc.m_2) received else null
-                        val cause = closed?.a
+                        val cause = if (received.isClosed) received.exceptionOrNull() else null
                         // A kc.m_2 carrying a cause ends the collection with that cause; pending
                         // values are not emitted.
                         if (cause != null) throw cause
@@ -792,7 +790,7 @@ class CoroutineTask2(
                             second = received
                             first = latest
                             label = 1
-                            if (collector.emit(emitted, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if ((suspend { collector.emit(emitted) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -808,27 +806,27 @@ class CoroutineTask2(
             }
 
             18 -> {
-                val shared = third as mc.a_2
+                val shared = third as kotlinx.coroutines.flow.MutableSharedFlow<Any?>
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        when (first as lc.e1_2) {
-                            lc.e1_2.START -> {
+                        when (first as kotlinx.coroutines.flow.SharingCommand) {
+                            kotlinx.coroutines.flow.SharingCommand.START -> {
                                 label = 1
-                                if ((second as kotlinx.coroutines.flow.Flow<Any?>).collect(shared as kotlinx.coroutines.flow.FlowCollector<Any?>, this) === COROUTINE_SUSPENDED) {
+                                if ((suspend { (second as kotlinx.coroutines.flow.Flow<Any?>).collect(shared) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
                                 }
                                 return Unit
                             }
-                            lc.e1_2.STOP -> return Unit
-                            lc.e1_2.STOP_AND_RESET_REPLAY_CACHE -> {
+                            kotlinx.coroutines.flow.SharingCommand.STOP -> return Unit
+                            kotlinx.coroutines.flow.SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> {
                                 // Fourth is compared by identity with lc.c1_2.a to choose between
                                 // e() and a(fourth).
                                 if (fourth === lc.c1_2.a) {
-                                    (shared as lc.t0_2).e()
+                                    shared.resetReplayCache()
                                     return Unit
                                 }
-                                (shared as lc.t0_2).a(fourth)
+                                shared.tryEmit(fourth)
                                 return Unit
                             }
                             else -> throw NoWhenBranchMatchedException()
@@ -844,31 +842,31 @@ class CoroutineTask2(
 
             19 -> {
                 val upstream = second as kotlinx.coroutines.flow.Flow<Any?>
-                val shared = third as mc.a_2
+                val shared = third as kotlinx.coroutines.flow.MutableSharedFlow<Any?>
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val started = first as lc.g1_2
+                        val started = first as kotlinx.coroutines.flow.SharingStarted
                         // Lc.f1_2.a collects upstream at once; lc.f1_2.b waits on the
                         // subscriptions and then collects; any other value drives kind-18 tasks
                         // from started.a.
-                        if (started === lc.f1_2.a) {
+                        if (started === kotlinx.coroutines.flow.SharingStarted.Eagerly) {
                             label = 1
-                            if (upstream.collect(shared as kotlinx.coroutines.flow.FlowCollector<Any?>, this) === COROUTINE_SUSPENDED) {
+                            if ((suspend { upstream.collect(shared) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                             return Unit
                         }
-                        if (started !== lc.f1_2.b) {
-                            val commands = lc.c1_2.m(started.a(shared.i()))
-                            val block = CoroutineTask2(upstream, shared as lc.t0_2, fourth, null)
+                        if (started !== kotlinx.coroutines.flow.SharingStarted.Lazily) {
+                            val commands = started.command(shared.subscriptionCount).distinctUntilChanged()
+                            val block = CoroutineTask2(upstream, shared, fourth, null)
                             label = 4
-                            if (lc.c1_2.i(commands, block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if ((suspend { commands.collectLatest(block as suspend (Any?) -> Unit) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             return Unit
                         }
-                        val subscriptions = shared.i()
+                        val subscriptions = shared.subscriptionCount
                         label = 2
-                        if (lc.c1_2.q(subscriptions, b6.a0_2(2, 2, null), this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { subscriptions.first { it > 0 } }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -883,7 +881,7 @@ class CoroutineTask2(
                 }
                 // Reached only after the subscription wait at label 2 has finished.
                 label = 3
-                if (upstream.collect(shared as kotlinx.coroutines.flow.FlowCollector<Any?>, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if ((suspend { upstream.collect(shared) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
 
