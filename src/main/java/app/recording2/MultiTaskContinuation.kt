@@ -44,7 +44,7 @@ import org.mibevel.lib.ui.userprofile.UserProfileActivity
 import org.mibevel.lib.view.map.MibevelMapView
 import profile.ProfileImageTask
 import profileedit.ProfileEditState
-import route.GeoPoint
+import app.routing2.GeoPoint
 import app.route.RouteLeg
 import app.zallebex.ui.BaseScanActivity
 import app.zallebex.ui.ScannedDevice2
@@ -187,11 +187,11 @@ class MultiTaskContinuation(
                 return Unit
             }
             9 -> {
-                (receiver as androidx.compose.foundation.interaction.MutableInteractionSource).a(argument as b0.f_2)
+                (receiver as androidx.compose.foundation.interaction.MutableInteractionSource).emit(argument as androidx.compose.foundation.interaction.Interaction)
                 return Unit
             }
             10 -> {
-                (receiver as androidx.compose.foundation.interaction.MutableInteractionSource).a(argument as b0.g_2)
+                (receiver as androidx.compose.foundation.interaction.MutableInteractionSource).emit(argument as androidx.compose.foundation.interaction.Interaction)
                 return Unit
             }
             11 -> {
@@ -266,7 +266,7 @@ class MultiTaskContinuation(
                     line.lineCap = "round"
                     dest.add(line)
                 }
-                withContext(Dispatchers.Main, MapViewCoroutine(thiz, dest, null, 0))
+                withContext(Dispatchers.Main, MapViewCoroutine(thiz, dest, null, 0) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             20 -> {

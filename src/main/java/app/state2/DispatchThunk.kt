@@ -11,12 +11,12 @@ import app.ui.screens.ActivityFactory as AppConfig
 import app.favorite.SyncCoordinator as FavoriteLocationDaoImpl
 import app.goalset2.GoalSelectionFragment
 import app.goalset2.GoalsetViewModel
-import app.health.HealthProvider
+import app.health.HealthPlatform as HealthProvider
 import app.health.HealthSyncDialog
 import app.routing.DelegatingObserver
 import app.statistics.StatisticsFragment
 import app.ui4.SwitchedLambda
-import app.util.ContextUtils
+import app.net.ssl.ViewFinder as ContextUtils
 import hb.y_2
 import java.io.File
 import java.net.URI
@@ -79,7 +79,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
             9 -> {
                 (payload as GoalSelectionFragment)
                     .parentFragmentManager
-                    .S()
+                    .popBackStack()
                 y_2.a
             }
             10 -> {
@@ -145,7 +145,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
             16 -> {
                 (payload as StatisticsFragment)
                     .parentFragmentManager
-                    .S()
+                    .popBackStack()
                 y_2.a
             }
             17 -> {
@@ -349,7 +349,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                         "isAutoRecording",
                         true
                     ).also { intent ->
-                        val realLocationOnly: Boolean = !ContextUtils.isLocationSimulationAllowed(context)
+                        val realLocationOnly: Boolean = !developer.DeveloperSettings.allowsSimulatedLocations(context)
                         // The extra is added only when simulated locations are not allowed;
                         // isAutoRecording is always set.
                         if (realLocationOnly) {

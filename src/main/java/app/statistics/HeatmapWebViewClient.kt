@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import app.logging.AppLogger
+import app.recording2.MultiTaskContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.mibevel.R
@@ -73,7 +74,7 @@ class HeatmapWebViewClient(val host: Any, val mode: Int) : WebViewClient() {
                         AppLogger.info("Authentication code received")
                         // Runs in the activity's lifecycle scope, so it is cancelled if the
                         // activity is destroyed.
-                        lifecycleScope.launch { onAuthenticationCode(code) }
+                        lifecycleScope.launch(block = MultiTaskContinuation(this, code, null, 7) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     } else {
                         // A missing or blank code also closes the activity.
                         finish()

@@ -70,7 +70,7 @@ class GoalSetLogoPickerFragment : Fragment() {
                 // becomes the selected goal's icon.
                 if (currentChild is ImageView) {
                     currentChild.setOnClickListener { clickedView ->
-                        viewModel?.selectedGoal?.value?.icon = clickedView.tag.toString()
+                        viewModel?.goalSetLiveData?.value?.logo = clickedView.tag.toString()
                     }
                 }
             }

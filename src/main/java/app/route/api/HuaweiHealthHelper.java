@@ -1,6 +1,6 @@
 package app.route.api;
 
-import app.mibevel.receipt.ReceiptVerifier;
+import app.route.api.RouteUploadCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -98,7 +98,7 @@ public final class HuaweiHealthHelper {
         Request httpRequest = request.build();
 
         Call httpCall = httpClient.newCall(httpRequest);
-        httpCall.enqueue(new ReceiptVerifier(safeContinuation2, context, xml));
+        httpCall.enqueue(new RouteUploadCallback(safeContinuation2, context, xml));
         return safeContinuation2.getResult();
     }
 }
