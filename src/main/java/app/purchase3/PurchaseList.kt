@@ -14,6 +14,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.mibevel.R
 import org.mibevel.lib.offlinemaps.model.ContinentCode
+import org.mibevel.lib.offlinemaps.model.ContinentWithAreas
 
 /**
  * Holds the store product ids and builds the purchase items. The loaded id cache is per instance,
@@ -98,19 +99,19 @@ class PurchaseList : app.flow2.PurchaseManager {
             val gridDatabaseDao = OfflineMapManager.getGridDatabase(context).tileDao()
             // A continent missing from the grid database is skipped; its map ids are simply
             // absent, not an error.
-            val continentWithAreas = gridDatabaseDao.getContinentWithAreas(ContinentCode.EUROPE.codeString)
+            val continentWithAreas = gridDatabaseDao.getContinentWithAreas(ContinentCode.EUROPE.codeString) as ContinentWithAreas?
             if (continentWithAreas != null) productIdsFromGooglePlay.addAll(
                 getMapProductIds(
                     continentWithAreas.getAllIsoCodes()
                 )
             )
-            val continentWithAreas2 = gridDatabaseDao.getContinentWithAreas(ContinentCode.USA.codeString)
+            val continentWithAreas2 = gridDatabaseDao.getContinentWithAreas(ContinentCode.USA.codeString) as ContinentWithAreas?
             if (continentWithAreas2 != null) productIdsFromGooglePlay.addAll(
                 getMapProductIds(
                     continentWithAreas2.getAllIsoCodes()
                 )
             )
-            val continentWithAreas3 = gridDatabaseDao.getContinentWithAreas(ContinentCode.AUSTRALIA.codeString)
+            val continentWithAreas3 = gridDatabaseDao.getContinentWithAreas(ContinentCode.AUSTRALIA.codeString) as ContinentWithAreas?
             if (continentWithAreas3 != null) productIdsFromGooglePlay.addAll(
                 getMapProductIds(
                     continentWithAreas3.getAllIsoCodes()

@@ -1,5 +1,6 @@
 package app.routing
 
+import app.routing.StyleCallback as Reply
 import android.content.Context
 import android.view.ContextThemeWrapper
 import collections.ListUtils

@@ -13,7 +13,7 @@ import app.map.markers.MediaSource
 import app.map.markers.PoiManager
 import app.offline2.OfflineMapManager
 import app.offlinemaps2.MapStateCallback
-import offlineui.TileState
+import app.offlinemaps2.TileState
 import org.maplibre.android.maps.h_2
 import org.maplibre.android.maps.s0_2
 import org.maplibre.android.maps.t0_2
