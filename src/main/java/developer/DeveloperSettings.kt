@@ -1,12 +1,11 @@
-// The app's own developer switch for simulated locations, written from its callers (RecorderActivity, DispatchThunk's
-// auto-recording intent): recordings take simulated (mock) locations only in a debuggable build.
 package developer
 
 import android.content.Context
-import android.content.pm.ApplicationInfo
+import app.persistence.UserPrefs
 
+/** Developer options; simulated (mock) locations are refused unless switched on. */
 object DeveloperSettings {
     @JvmStatic
     fun allowsSimulatedLocations(context: Context): Boolean =
-        (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        UserPrefs.getInstance(context).preferences.getBoolean("developer_allow_simulated_locations", false)
 }

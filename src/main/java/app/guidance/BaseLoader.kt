@@ -1,27 +1,24 @@
-// The app's own set of values a bike navigation display can show, written from its callers (BikeNavigationDisplay,
-// RecordingCallbacks): each value is switched on when its data is available and off when the display is released.
 package app.guidance
 
+/** The CoachSmart cockpit's display pages, in button order; only enabled pages are shown. */
 enum class BaseLoader {
-    DISTANCE,
-    DURATION,
-    CURRENT_TIME,
-    ALTITUDE,
-    PULSE,
-    CADENCE,
-    NAVIGATION,
-    REMAINING_DISTANCE;
+    DISTANCE, DURATION, CURRENT_TIME, ALTITUDE, PULSE, CADENCE, NAVIGATION, REMAINING_DISTANCE;
 
     @Volatile
     private var enabled = false
 
+    fun enable() { enabled = true }
+
+    fun disable() { enabled = false }
+
     fun isEnabled(): Boolean = enabled
 
-    fun enable() {
-        enabled = true
-    }
+    /** Whether the button cycle may stop on this page. */
+    fun isEnd(): Boolean = enabled
 
-    fun disable() {
-        enabled = false
-    }
+    /** The next page, wrapping round. */
+    fun getDisplay(): BaseLoader = entries[(ordinal + 1) % entries.size]
+
+    /** The previous page, wrapping round. */
+    fun getPreviousDisplay(): BaseLoader = entries[(ordinal + entries.size - 1) % entries.size]
 }
