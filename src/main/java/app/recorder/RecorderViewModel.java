@@ -23,6 +23,9 @@ public final class RecorderViewModel extends androidx.lifecycle.AndroidViewModel
     public double latitude;
     public double longitude;
     public boolean dismissed;
+    /** The recording's distance and average speed, kept up to date by the recording receiver. */
+    public double distance;
+    public double averageSpeed;
 
     public RecorderViewModel(Application application, long id) {
         super(application);
