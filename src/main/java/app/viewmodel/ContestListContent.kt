@@ -5,6 +5,8 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.contest.ui.ContestComposables
 import org.mibevel.R
@@ -29,12 +31,15 @@ class ContestListContent(val activity: ContestListActivity, val kind: Int = 3) :
                 // This is assigned before the scaffold is built, so the kind 4 snackbar slot reads
                 // this remembered state.
                 activity.snackbarHostState = remember { SnackbarHostState() }
+                // Java scaffold with the composer passed by hand: navigation icon, modifier and
+                // insets take their defaults, and default bit 4 defaults the container colour.
                 ContestComposables.ContestScaffold(
-                    stringResource(R.string.Contests),
-                    callbackRefresh = remember(activity) { ContestListCallback(activity, 4) },
-                    contentStart = ContestListSlot(activity, 0),
-                    snackbarHost = ContestListContent(activity, 4),
-                    contentEnd = ContestListSlot(activity, 1),
+                    stringResource(R.string.Contests), Modifier, 0L, null,
+                    remember(activity) { ContestListCallback(activity, 4) },
+                    ContestListSlot(activity, 0) as Function3<*, *, *, *>,
+                    ContestListContent(activity, 4) as Function2<*, *, *>, null,
+                    n1.d_2(-1452310845, true, ContestListSlot(activity, 1)),
+                    currentComposer, 0, 4,
                 )
             }
 
