@@ -16,4 +16,6 @@ abstract class BaseMapActivity : MapActivity() {
     open fun setupMapView(bundle: Bundle?, view: MibevelMapView?) = initMapView(bundle, view)
 
     fun requireMapView(): MibevelMapView = mibevelMapView
+
+    fun requireMibevelMapView(): MibevelMapView = mibevelMapView
 }

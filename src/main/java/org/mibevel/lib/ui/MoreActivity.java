@@ -124,6 +124,9 @@ import app.userprofile.UserProfile2;
  */
 public class MoreActivity extends BannerAdActivity implements OperationListener {
     public MoreViewModel viewModel;
+
+    /** Set by the screen content when it composes; the snackbar tasks show their messages in it. */
+    public androidx.compose.material3.SnackbarHostState snackbarHostState;
     /**
      * Holds the user profile the header observes. A null value shows the login prompt instead.
      */

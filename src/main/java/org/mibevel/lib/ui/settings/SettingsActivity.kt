@@ -45,7 +45,7 @@ import app.ui3.AppTheme
 import app.ui3.HarmonicFeedbackWave
 import org.mibevel.R
 
-class SettingsActivity : BaseActivity(), Listener {
+class SettingsActivity : app.ui.screens.BannerAdActivity(), Listener {
     lateinit var dependency: SettingsDependency
     lateinit var unlocker: PurchaseUnlocker
     val viewModel: SettingsViewModel by viewModels { SettingsViewModel.Factory }

@@ -49,7 +49,7 @@ import app.route.Waypoint
 import app.routing.WayIntentContract
 import search.WaypointFinder
 import app.common.ThemeResolver
-import util.isTablet
+import app.net.ssl.ViewFinder.isTablet
 import app.waypoint.WaypointSearchBarContent
 import app.waypoint.WaypointSearchContent
 import app.waypoint.WaypointSearchResultCallback
