@@ -38,7 +38,7 @@ import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import components.IconListItem
 import compose.ComposeHost
-import designsystem.AppTheme
+import theme.AppTheme
 import dialogs.showWithButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
