@@ -4,7 +4,10 @@ import android.os.Bundle
 import app.ui.screens.MapActivity
 import org.mibevel.lib.view.map.MibevelMapView
 
-/** The map screens' base as the recorder names it: MapActivity, with the theme the screen gives in getThemeResId. */
+/**
+ * The map screens' base as the recorder names it: MapActivity, with the theme the screen gives in
+ * getThemeResId (ContextThemeWrapper's, which the recorder overrides; its own theme otherwise).
+ */
 abstract class BaseMapActivity : MapActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val theme = getThemeResId()
@@ -14,8 +17,6 @@ abstract class BaseMapActivity : MapActivity() {
 
     /** Sets up the given map view, or the layout's map_view when none is given. */
     open fun setupMapView(bundle: Bundle?, view: MibevelMapView?) = initMapView(bundle, view)
-
-    fun requireMapView(): MibevelMapView = mibevelMapView
 
     fun requireMibevelMapView(): MibevelMapView = mibevelMapView
 }
