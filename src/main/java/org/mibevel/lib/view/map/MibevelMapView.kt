@@ -1295,6 +1295,20 @@ class MibevelMapView(
         }
     }
 
+    fun addListener(listener: w_2) = addMapListener(listener)
+
+    fun removeListener(listener: w_2) = removeMapListener(listener)
+
+    /** Centres the map on [target] at its current zoom. */
+    fun moveCamera(target: LatLng, animate: Boolean) = setCameraTarget(target, animate)
+
+    private var optionsShown = false
+
+    /** Whether the map options (the map settings entry) are offered on this map. */
+    fun setHasOptions(hasOptions: Boolean) {
+        optionsShown = hasOptions
+    }
+
     /** Told when a marker is tapped: the map activity and the listeners added through addMapListener. */
     val listeners: MutableSet<w_2> get() = markerClickListeners
 
