@@ -60,7 +60,7 @@ public final class TrackRouteState
     public TrackRouteState(RecorderActivity activity, LifecycleCoroutineScope lifecycleOwner, Way2 route) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
-        c_2 prefsHolder = UserPrefs.holder;
+        UserPrefs.Companion prefsHolder = UserPrefs.holder;
         String profile = prefsHolder.k(activity).prefs.getString("routing_profile", "daily");
         this.routingProfile = profile == null ? "daily": profile;
         this.routeTags = EmptyList.INSTANCE;

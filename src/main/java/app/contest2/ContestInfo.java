@@ -1,6 +1,6 @@
 package app.contest2;
 
-import questions.ControlQuestion;
+import question.ControlQuestion;
 
 /**
  * Plain mutable holder. An unset uid reads 0, and the other fields are null.

@@ -12,7 +12,7 @@ import java.util.Date
  *
  * @see Contest
  */
-class ContestItem(contest: Contest, val userFlag: Boolean?, var teamRoster: ContestMemberItem?, var selectedTeamId: Int?) : Serializable, ContestItem2 {
+class ContestItem(contest: Contest, val userFlag: Boolean?, @JvmField var teamRoster: ContestMemberItem?, @JvmField var selectedTeamId: Int?) : Serializable, ContestItem2 {
     /**
      * The contest model
      */

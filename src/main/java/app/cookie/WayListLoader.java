@@ -236,7 +236,7 @@ public final class WayListLoader implements CursorCallbacks {
         }
         Cookie replacement = obj instanceof Cookie ? (Cookie) obj : null;
         // limit is 20 only when obj is a Cookie whose offset is non-null. Otherwise it is null.
-        Integer limit = (replacement != null ? replacement.offset : null) != null ? Integer.valueOf(20) : null;
+        Integer limit = (replacement != null ? replacement.getOffset() : null) != null ? Integer.valueOf(20) : null;
         // Cursor handling moves into a coroutine on repository, so this returns before the view is
         // updated.
         d0_2.D(repository, m_2.a, null, new FavoriteRouteSuspendLambda(cursor, replacement, limit, this, count, null), 2);

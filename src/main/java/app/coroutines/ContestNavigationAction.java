@@ -49,12 +49,12 @@ public final class ContestNavigationAction implements Function0 {
                 Intent intent = new Intent(contestDetailsActivity2, ActivityFactory.Companion.forContext(contestDetailsActivity2).getContestNativeGlobalHeatmapActivityClass());
                 LiveData contestData = contestDetailsActivity2.contestData;
                 ContestItem contestItem = (ContestItem) contestData.getValue();
-                Intent putExtra2 = intent.putExtra("keyContestUid", contestItem != null ? Integer.valueOf(contestItem.uid) : null);
+                Intent putExtra2 = intent.putExtra("keyContestUid", contestItem != null ? Integer.valueOf(contestItem.getUid()) : null);
                 Boolean bool = null;
                 ContestItem contestItem1 = (ContestItem) contestData.getValue();
                 // Three outcomes: with no contest the flag stays null, a contest reporting null
                 // becomes FALSE, and otherwise the contest's own value is sent.
-                if (contestItem1 != null && (bool = contestItem1.contest.isTopLevelsAvailable()) == null) {
+                if (contestItem1 != null && (bool = contestItem1.getContest().isTopLevelsAvailable()) == null) {
                     bool = Boolean.FALSE;
                 }
                 Intent putExtra3 = putExtra2.putExtra("keyContestGlobalHeatmapMarkers", bool);
@@ -125,10 +125,10 @@ public final class ContestNavigationAction implements Function0 {
                 ContestItem contestItem5 = (ContestItem) contestData2.getValue();
                 // The uid, the update flag and the hint are read again from contestData, so they
                 // reflect its value at this moment.
-                intent4.putExtra("keyContestUid", contestItem5 != null ? Integer.valueOf(contestItem5.uid) : null);
+                intent4.putExtra("keyContestUid", contestItem5 != null ? Integer.valueOf(contestItem5.getUid()) : null);
                 intent4.putExtra("keyContestIsCategoryUpdate", true);
                 ContestItem contestItem6 = (ContestItem) contestData2.getValue();
-                intent4.putExtra("keyContestCategoryHint", contestItem6 != null ? contestItem6.contest.getCategoryHint() : null);
+                intent4.putExtra("keyContestCategoryHint", contestItem6 != null ? contestItem6.getContest().getCategoryHint() : null);
                 // Request code 104 comes back in onActivityResult. The code that handles results
                 // there must match it.
                 contestDetailsActivity6.startActivityForResult(intent4, 104);
@@ -139,7 +139,7 @@ public final class ContestNavigationAction implements Function0 {
                 LiveData contestData3 = contestDetailsActivity7.contestData;
                 ContestItem contestItem7 = (ContestItem) contestData3.getValue();
                 Integer topLevelId = null;
-                Intent putExtra7 = intent5.putExtra("keyContestUid", contestItem7 != null ? Integer.valueOf(contestItem7.uid) : null);
+                Intent putExtra7 = intent5.putExtra("keyContestUid", contestItem7 != null ? Integer.valueOf(contestItem7.getUid()) : null);
                 ContestItem contestItem8 = (ContestItem) contestData3.getValue();
                 if (contestItem8 != null) {
                     ContestMemberItem member4 = contestItem8.member;
@@ -164,7 +164,7 @@ public final class ContestNavigationAction implements Function0 {
                 String languageKey = contestDetailsActivity8.getString(R.string.LanguageKey);
                 LiveData contestData4 = contestDetailsActivity8.contestData;
                 ContestItem contestItem9 = (ContestItem) contestData4.getValue();
-                String str = "www.cycling.example/" + languageKey + "/cycling/contest?contestId=" + String.valueOf(contestItem9 != null ? Integer.valueOf(contestItem9.uid) : null);
+                String str = "www.cycling.example/" + languageKey + "/cycling/contest?contestId=" + String.valueOf(contestItem9 != null ? Integer.valueOf(contestItem9.getUid()) : null);
                 intent6.putExtra("android.intent.extra.TEXT", str);
                 ContestItem contestItem10 = (ContestItem) contestData4.getValue();
                 intent6.putExtra("android.intent.extra.TITLE", contestItem10 != null ? contestItem10.getDisplayName(contestDetailsActivity8) : null);

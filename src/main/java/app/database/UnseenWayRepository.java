@@ -6,16 +6,16 @@ import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 
-import app.coroutines4.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import util.ContinentNames;
+import androidx.room.util.DBUtil;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * inserter and deleter are created once and shared by every action this repository runs.
  */
-public final class UnseenWayRepository {
+public final class UnseenWayRepository implements UnseenWayDao {
     public final RoomDatabase database;
     public final ChannelBuffer inserter;
     public final DeleteAdapter deleter;
@@ -29,10 +29,10 @@ public final class UnseenWayRepository {
     /**
      * Runs the action through ContinentNames.performSuspending with the flags false and true.
      */
-    public final Object insert(UnseenWay unseenWay, SuspendLambda continuation) {
+    public final Object insert(UnseenWay unseenWay, Continuation continuation) {
         RoomDatabase database = this.database;
-        DatabaseAction action = new DatabaseAction(this, unseenWay, 1);
-        Object transactionResult = ContinentNames.performSuspending(database, false, true, action, continuation);
+        DatabaseAction action = new DatabaseAction(this, unseenWay, 0);
+        Object transactionResult = DBUtil.performSuspending(database, false, true, action, continuation);
         // COROUTINE_SUSPENDED must be passed back as is so the caller suspends; any other result
         // is replaced by Unit.
         return transactionResult == CoroutineSingletons.COROUTINE_SUSPENDED ? transactionResult : Unit.INSTANCE;
@@ -43,11 +43,11 @@ public final class UnseenWayRepository {
         return database.getInvalidationTracker().createLiveData(new String[]{"unseen_way"}, false, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Integer>) new SwitchLambda(13));
     }
 
-    public final Object clearAll(SuspendLambda continuation) {
+    public final Object clearAll(Continuation continuation) {
         RoomDatabase database = this.database;
         SwitchLambda switchLambda = new SwitchLambda(15);
         // Same flags and result handling as insert.
-        Object transactionResult = ContinentNames.performSuspending(database, false, true, switchLambda, continuation);
+        Object transactionResult = DBUtil.performSuspending(database, false, true, switchLambda, continuation);
         return transactionResult == CoroutineSingletons.COROUTINE_SUSPENDED ? transactionResult : Unit.INSTANCE;
     }
 }

@@ -159,11 +159,11 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                                         if (statisticType != null) {
                                             // Update an already shown chart of this type
                                             for (Statistics shown : (ArrayList<Statistics>) statistics) {
-                                                if (statisticType.equals(shown.type)) {
-                                                    shown.data = statistic;
-                                                    shown.dataSum = statisticSum;
-                                                    shown.unit = statisticTimeUnit;
-                                                    shown.currencySymbol = value;
+                                                if (statisticType.equals(shown.getType())) {
+                                                    shown.setData(statistic);
+                                                    shown.setDataSum(statisticSum);
+                                                    shown.setUnit(statisticTimeUnit);
+                                                    shown.setCurrencySymbol(value);
                                                     statisticsChartListView.refreshViews();
                                                     continue responses;
                                                 }
@@ -176,16 +176,16 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                                             Iterator iterator = statisticsChartListView.statisticsStore.getAll().iterator();
                                             while (iterator.hasNext()) {
                                                 Statistics candidate = (Statistics) iterator.next();
-                                                if (statisticType.equals(candidate.type)) {
+                                                if (statisticType.equals(candidate.getType())) {
                                                     match = candidate;
                                                     break;
                                                 }
                                             }
                                             if (match != null) {
-                                                match.data = statistic;
-                                                match.unit = statisticTimeUnit;
-                                                match.dataSum = statisticSum;
-                                                match.currencySymbol = value;
+                                                match.setData(statistic);
+                                                match.setUnit(statisticTimeUnit);
+                                                match.setDataSum(statisticSum);
+                                                match.setCurrencySymbol(value);
                                                 // Once added, a chart is found by the update loop
                                                 // above, so a later response of the same type
                                                 // updates it rather than adding a duplicate.

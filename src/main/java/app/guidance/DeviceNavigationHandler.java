@@ -56,8 +56,8 @@ public final class DeviceNavigationHandler extends BaseNavigationDisplay {
     public final void onSpeedSample(Angle sample) {
         DeviceManager deviceManager = getDisplay().getManager();
         DistanceUnit unit = DistanceUnit.METERS;
-        deviceManager.getDisplay().setElevation(MeasurementUnitKt.times(Integer.valueOf(sample.elevation), unit));
-        deviceManager.getDisplay().setTraveledElevationUp(MeasurementUnitKt.times(Integer.valueOf(sample.elevationUp), unit));
+        deviceManager.getDisplay().setElevation(MeasurementUnitKt.times(Integer.valueOf(sample.altitude), unit));
+        deviceManager.getDisplay().setTraveledElevationUp(MeasurementUnitKt.times(Integer.valueOf(sample.ascent), unit));
     }
 
     @Override

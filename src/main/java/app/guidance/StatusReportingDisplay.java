@@ -46,7 +46,7 @@ public final class StatusReportingDisplay extends BaseNavigationDisplay {
     @Override // app.guidance.BaseNavigationDisplay
     public final void onSpeedSample(Angle angle) {
         this.firstSample = angle.altitude;
-        this.lastSample = angle.slope;
+        this.lastSample = angle.ascent;
     }
 
     @Override // app.guidance.BaseNavigationDisplay

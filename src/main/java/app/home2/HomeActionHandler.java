@@ -105,7 +105,7 @@ public final class HomeActionHandler implements Function1 {
                     case USER_CONTEST:
                         ContestItem contestItem = (ContestItem) item.contest;
                         if (contestItem != null) {
-                            int contestUid = contestItem.uid;
+                            int contestUid = contestItem.getUid();
                             Intent intent = new Intent(homeActivity, ActivityFactory.Companion.getInstance(homeActivity).getContestDetailsActivityClass());
                             intent.putExtra("keyContestUid", contestUid);
                             homeActivity.startActivity(intent);

@@ -13,6 +13,7 @@ data class DestinationUpdate @JvmOverloads constructor(
     val eta: Int?,
 ) : Update() {
     companion object {
+        @JvmField val serializers: Array<Lazy<Any>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, com.skydoves.balloon.e_2(21)))
         @Suppress("UNCHECKED_CAST")
         fun serializer(): kotlinx.serialization.KSerializer<DestinationUpdate> = DestinationUpdateSerializer.INSTANCE as kotlinx.serialization.KSerializer<DestinationUpdate>
     }

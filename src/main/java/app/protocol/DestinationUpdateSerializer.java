@@ -76,7 +76,7 @@ public final class DestinationUpdateSerializer implements GeneratedSerializer {
             }
         }
         fieldAccessor.endStructure(serialDescriptor);
-        return new DestinationUpdate(i, updateType, iDecodeIntElement2, iDecodeIntElement, num);
+        return new DestinationUpdate((i & 1) == 0 ? UpdateType.DESTINATION : updateType, iDecodeIntElement2, iDecodeIntElement, num);
     }
 
     @Override
@@ -91,10 +91,10 @@ public final class DestinationUpdateSerializer implements GeneratedSerializer {
         destinationUpdate.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
-        structureEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) DestinationUpdate.serializers[0].getValue(), destinationUpdate.type);
-        structureEncoder.encodeIntElement(serialDescriptor, 1, destinationUpdate.distance);
-        structureEncoder.encodeIntElement(serialDescriptor, 2, destinationUpdate.time);
-        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, destinationUpdate.eta);
+        structureEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) DestinationUpdate.serializers[0].getValue(), destinationUpdate.getType());
+        structureEncoder.encodeIntElement(serialDescriptor, 1, destinationUpdate.getDistance());
+        structureEncoder.encodeIntElement(serialDescriptor, 2, destinationUpdate.getTime());
+        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, destinationUpdate.getEta());
         structureEncoder.endStructure(serialDescriptor);
     }
 }

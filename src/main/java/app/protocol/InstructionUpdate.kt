@@ -16,6 +16,7 @@ data class InstructionUpdate @JvmOverloads constructor(
     val wayname: String?,
 ) : Update() {
     companion object {
+        @JvmField val serializers: Array<Lazy<Any>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, com.skydoves.balloon.e_2(21)))
         @Suppress("UNCHECKED_CAST")
         fun serializer(): kotlinx.serialization.KSerializer<InstructionUpdate> = InstructionUpdateSerializer.instance as kotlinx.serialization.KSerializer<InstructionUpdate>
     }

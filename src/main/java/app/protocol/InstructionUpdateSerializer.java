@@ -25,25 +25,25 @@ public final class InstructionUpdateSerializer implements yc.z_2 {
               descriptor,
               0,
               (kotlinx.serialization.KSerializer) InstructionUpdate.serializers[0].getValue(),
-              value.type
+              value.getType()
       );
-      output.encodeBooleanElement(descriptor, 1, value.primary);
-      output.encodeBooleanElement(descriptor, 2, value.visible);
-      output.encodeIntElement(descriptor, 3, value.action);
+      output.encodeBooleanElement(descriptor, 1, value.getPrimary());
+      output.encodeBooleanElement(descriptor, 2, value.getVisible());
+      output.encodeIntElement(descriptor, 3, value.getAction());
       // roundaboutAction and wayname may be null, so they use a different write call from the
       // plain int and boolean fields.
       output.encodeNullableSerializableElement(
               descriptor,
               4,
               kotlinx.serialization.internal.IntSerializer.INSTANCE,
-              value.roundaboutAction
+              value.getRoundaboutAction()
       );
-      output.encodeIntElement(descriptor, 5, value.distance);
+      output.encodeIntElement(descriptor, 5, value.getDistance());
       output.encodeNullableSerializableElement(
               descriptor,
               6,
               d1_2.a,
-              value.wayname
+              value.getWayname()
       );
       output.endStructure(descriptor);
    }
@@ -120,7 +120,7 @@ public final class InstructionUpdateSerializer implements yc.z_2 {
          }
       }
       composite.endStructure(descriptor);
-      return new InstructionUpdate(seen, type, primary, visible, action, roundaboutAction, distance, wayname);
+      return new InstructionUpdate((seen & 1) == 0 ? UpdateType.INSTRUCTION : type, primary, visible, action, roundaboutAction, distance, wayname);
    }
 
    @Override

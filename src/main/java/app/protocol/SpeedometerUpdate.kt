@@ -16,6 +16,7 @@ data class SpeedometerUpdate @JvmOverloads constructor(
     val uphill: Int?,
 ) : Update() {
     companion object {
+        @JvmField val serializers: Array<Lazy<Any>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, com.skydoves.balloon.e_2(21)))
         @Suppress("UNCHECKED_CAST")
         fun serializer(): kotlinx.serialization.KSerializer<SpeedometerUpdate> = SpeedometerUpdateSerializer.INSTANCE as kotlinx.serialization.KSerializer<SpeedometerUpdate>
     }

@@ -104,7 +104,7 @@ public final class SpeedometerUpdateSerializer implements GeneratedSerializer {
         fieldAccessor.endStructure(serialDescriptor);
         // Elements that were never read are passed as 0 or null. The bit mask in i2 tells the
         // constructor which values were really decoded.
-        return new SpeedometerUpdate(i2, updateType, dDecodeDoubleElement, dDecodeDoubleElement2, d, j, num2, num);
+        return new SpeedometerUpdate((i2 & 1) == 0 ? UpdateType.SPEEDOMETER : updateType, dDecodeDoubleElement, dDecodeDoubleElement2, d, j, num2, num);
     }
 
     @Override
@@ -119,15 +119,15 @@ public final class SpeedometerUpdateSerializer implements GeneratedSerializer {
         speedometerUpdate.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
-        structureEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) SpeedometerUpdate.serializers[0].getValue(), speedometerUpdate.type);
-        structureEncoder.encodeDoubleElement(serialDescriptor, 1, speedometerUpdate.speed);
-        structureEncoder.encodeDoubleElement(serialDescriptor, 2, speedometerUpdate.distance);
-        structureEncoder.encodeDoubleElement(serialDescriptor, 3, speedometerUpdate.avgSpeed);
-        long j = speedometerUpdate.duration;
+        structureEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) SpeedometerUpdate.serializers[0].getValue(), speedometerUpdate.getType());
+        structureEncoder.encodeDoubleElement(serialDescriptor, 1, speedometerUpdate.getSpeed());
+        structureEncoder.encodeDoubleElement(serialDescriptor, 2, speedometerUpdate.getDistance());
+        structureEncoder.encodeDoubleElement(serialDescriptor, 3, speedometerUpdate.getAvgSpeed());
+        long j = speedometerUpdate.getDuration();
         structureEncoder.encodeLongElement(serialDescriptor, 4, j);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, intSerializer, speedometerUpdate.altitude);
-        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, intSerializer, speedometerUpdate.uphill);
+        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, intSerializer, speedometerUpdate.getAltitude());
+        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, intSerializer, speedometerUpdate.getUphill());
         structureEncoder.endStructure(serialDescriptor);
     }
 }

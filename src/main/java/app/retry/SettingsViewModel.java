@@ -108,6 +108,6 @@ public final class SettingsViewModel extends AndroidViewModel {
             slotLiveData.setValue(settingsViewModel.getApplication().getString(R.string.BluetoothNoConnectedDevice));
             return;
         }
-        slotLiveData.setValue(((BluetoothDeviceInfo) m_2.s0((Iterable) set)).name);
+        slotLiveData.setValue(((BluetoothDeviceInfo) m_2.s0((Iterable) set)).getDeviceName());
     }
 }

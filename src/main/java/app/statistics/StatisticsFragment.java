@@ -79,7 +79,7 @@ public final class StatisticsFragment extends Fragment implements drag.StartDrag
         ArrayList all = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
         for (StatisticsDataType type : (Iterable<StatisticsDataType>) types) {
             // 30 lets the remaining constructor arguments take their defaults.
-            all.add(new Statistics(type.getKey(), 30, null));
+            all.add(new Statistics(type.getKey(), null, null, null, null));
         }
         // Every data type that is not active is offered in the inactive list.
         ArrayList inactive = new ArrayList<>();

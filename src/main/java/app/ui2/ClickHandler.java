@@ -76,8 +76,8 @@ public final class ClickHandler implements View.OnClickListener {
                     selectedType = null;
                 }
                 if (selectedType != null) {
-                    response.setTypeOfGoal(selectedType.getTypeOfGoal());
-                    Number nameResId = selectedType.getNameResId();
+                    response.setTypeOfGoal(selectedType.getKey());
+                    Number nameResId = selectedType.getTitleResId();
                     if (nameResId != null) {
                         response.setName(fragment.getString(nameResId.intValue()));
                     }
@@ -190,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        supportFragmentManager.S();
+                        supportFragmentManager.popBackStack();
                     }
                 }
             }

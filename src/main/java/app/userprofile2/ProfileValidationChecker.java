@@ -2,7 +2,7 @@ package app.userprofile2;
 
 import android.util.Patterns;
 
-import cc.d_2;
+import kotlin.ranges.IntRange;
 
 import fc.q_2;
 
@@ -27,26 +27,26 @@ public final class ProfileValidationChecker implements kotlin.jvm.functions.Func
                 return Boolean.valueOf(Patterns.EMAIL_ADDRESS.matcher((String) this.viewModel.ageText.getValue()).matches());
             case 1:
                 UserProfileViewModel userProfileViewModel = this.viewModel;
-                d_2 range = userProfileViewModel.heightRange;
+                IntRange range = userProfileViewModel.heightRange;
                 Integer height = q_2.r0((String) userProfileViewModel.heightText.getValue());
                 // When parsing yields null, 0 is tested instead, so the result then depends only
                 // on whether the range contains 0.
-                return Boolean.valueOf(range.a(height != null ? height.intValue() : 0));
+                return Boolean.valueOf(range.contains(height != null ? height.intValue() : 0));
             case 2:
                 UserProfileViewModel userProfileViewModel2 = this.viewModel;
-                d_2 indexRange = userProfileViewModel2.weightRange;
+                IntRange indexRange = userProfileViewModel2.weightRange;
                 Integer weight = q_2.r0((String) userProfileViewModel2.weightText.getValue());
-                return Boolean.valueOf(indexRange.a(weight != null ? weight.intValue() : 0));
+                return Boolean.valueOf(indexRange.contains(weight != null ? weight.intValue() : 0));
             case 3:
                 UserProfileViewModel userProfileViewModel3 = this.viewModel;
-                d_2 indexRange2 = userProfileViewModel3.calorieRange;
+                IntRange indexRange2 = userProfileViewModel3.calorieRange;
                 Integer distance = q_2.r0((String) userProfileViewModel3.distanceText.getValue());
-                return Boolean.valueOf(indexRange2.a(distance != null ? distance.intValue() : 0));
+                return Boolean.valueOf(indexRange2.contains(distance != null ? distance.intValue() : 0));
             default:
                 UserProfileViewModel userProfileViewModel4 = this.viewModel;
-                d_2 range2 = userProfileViewModel4.distanceRange;
+                IntRange range2 = userProfileViewModel4.distanceRange;
                 Integer bodyFat = q_2.r0((String) userProfileViewModel4.bodyFatText.getValue());
-                return Boolean.valueOf(range2.a(bodyFat != null ? bodyFat.intValue() : 0));
+                return Boolean.valueOf(range2.contains(bodyFat != null ? bodyFat.intValue() : 0));
         }
     }
 }

@@ -82,11 +82,11 @@ public final class UserReportBodyContent implements Function3 {
                     ProvidableCompositionLocal localDensity = k1_2.h;
                     // extraHeight and pendingOffset are written on the activity every time this
                     // branch runs, so readers see the latest inset values.
-                    activity.extraHeight = yb.a_2.E(((androidx.compose.ui.unit.Density) composer.j(localDensity)).b0(bottomInset));
+                    activity.extraHeight = yb.a_2.E(((androidx.compose.ui.unit.Density) composer.j(localDensity)).getDensity() * (bottomInset));
                     // Unlike the bottom inset, the start inset also depends on the value read
                     // through k1_2.n.
                     float startInset = d0.d_2.k(inset, (androidx.compose.ui.unit.LayoutDirection) composer.j(k1_2.n));
-                    activity.pendingOffset = yb.a_2.E(((androidx.compose.ui.unit.Density) composer.j(localDensity)).b0(startInset));
+                    activity.pendingOffset = yb.a_2.E(((androidx.compose.ui.unit.Density) composer.j(localDensity)).getDensity() * (startInset));
                     MeasurePolicy measurePolicy = o_2.d(u1.c_2.a, false);
                     // Folds the 64-bit key into an int by XOR of its high and low halves. For
                     // example, 0x0000000100000002 gives 3.

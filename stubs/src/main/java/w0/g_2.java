@@ -1,5 +1,5 @@
 // Stand-in: minified grab-bag; n() is the inlined Layout node update (set composite key hash, then reconcile), as Updater.set/reconcile do;
-// e(), i() and l() are R8 outlines of a data class hashCode step and of string building; q() shows a Material dialog with one OK button; h() reads a string resource inside its own replace group.
+// e(), i(), j() and l() are R8 outlines of a data class hashCode step and of string building; q() shows a Material dialog with one OK button; h() reads a string resource inside its own replace group.
 package w0;
 
 import androidx.compose.runtime.Composer;
@@ -26,6 +26,10 @@ public final class g_2 {
 
     public static String i(String first, String second) {
         return first + second;
+    }
+
+    public static String j(String a, String b, String c) {
+        return a + b + c;
     }
 
     public static StringBuilder l(String a, String b, String c, String d, String e) {

@@ -599,7 +599,7 @@ public abstract class ContestComposables {
                     // proportional ones.
                     case TEAM:
                         if (team != null) {
-                            ContestTeam data = team.team;
+                            ContestTeam data = team.getTeam();
                             switch (scoreType) {
                                 case TOTAL_KM: {
                                     Float totalKm = data.getTotalKm();
@@ -2694,7 +2694,7 @@ public abstract class ContestComposables {
     }
 
     public static final void ContestStartRow(app.contest2.ContestItem item, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        Date startDate = item.startDate;
+        Date startDate = item.getStartDate();
         f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-177808739);
         int dirty;

@@ -108,7 +108,7 @@ public final class FavoriteReorderCallback extends k0_2 {
                         throw null;
                     }
 
-                    ((FavoriteLocation2)item).sorting = index * 1000;
+                    ((FavoriteLocation2)item).setSorting(index * 1000);
                 }
 
                 FavoriteLocationViewModel viewModel = activity.getViewModel();

@@ -1,7 +1,7 @@
 package app.offlinemaps.waypoints;
 
 import app.route.PositionType;
-import route.SearchResult;
+import app.route.Waypoint;
 
 public final class SearchResultDoc {
     public String category;
@@ -27,7 +27,7 @@ public final class SearchResultDoc {
         return str != null ? Double.valueOf(Double.parseDouble(str)) : null;
     }
 
-    public final SearchResult toSearchResult() {
+    public final Waypoint toSearchResult() {
         PositionType positionType;
         Double latitude = getLatitude();
         // A missing coordinate becomes Double.MAX_VALUE rather than null, so callers must treat
@@ -47,6 +47,6 @@ public final class SearchResultDoc {
         } else {
             positionType = PositionType.POI;
         }
-        return new SearchResult(positionType, null, this.source, parseDouble, parseDouble2, str4, str2, 6238);
+        return new Waypoint(positionType, "", this.source, parseDouble, parseDouble2, str4, str2);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.offline.download.DownloadState;
-import app.offline.download.DownloadStateRepository;
+import app.offline.download.OfflineDownloadManager;
 import app.offline2.OfflineMapManager;
 import app.persistence.UserPrefs;
 import app.routing.MapActionDispatcher;
@@ -38,7 +38,7 @@ public final class OfflineTileListCallback implements Function1 {
                 // A null list is ignored.
                 if (list != null) {
                     if (UserPrefs.holder.get(mapActivity).isEnabled()) {
-                        DownloadState value = (DownloadState) DownloadStateRepository.holder.get(mapActivity).state.getValue();
+                        DownloadState value = (DownloadState) OfflineDownloadManager.getInstance(mapActivity).getState().getValue();
                         // The UI-thread task runs only when no downloads are complete and the
                         // state is INACTIVE. The map dispatch below runs either way.
                         if (list.isEmpty() && value == DownloadState.INACTIVE) {

@@ -110,8 +110,8 @@ public final class ContestTeamCommandAction implements Function0 {
                         contestItem = null;
                         if (contestItem2 != null) {
                             Integer num = 0;
-                            Contest contest = contestItem2.contest;
-                            Boolean bool = contestItem2.userFlag;
+                            Contest contest = contestItem2.getContest();
+                            Boolean bool = contestItem2.getUserFlag();
                             ContestMemberItem contestMemberItem = contestItem2.teamRoster;
                             // A null contest throws NullPointerException here, before the item is
                             // built.
@@ -129,10 +129,10 @@ public final class ContestTeamCommandAction implements Function0 {
                 if (contestItem3 != null) {
                     ActivityFactory instance = ActivityFactory.Companion.getInstance(contestTeamActivity5);
                     Intent intent = new Intent(contestTeamActivity5, instance.getCreateContestTeamActivityClass());
-                    intent.putExtra("keyContestUid", contestItem3.uid);
+                    intent.putExtra("keyContestUid", contestItem3.getUid());
                     intent.putExtra("keyContestCategoryId", 0);
                     // A null captain-confirmation flag is sent as false.
-                    isTeamCaptainJoinMemberConfirmation = contestItem3.contest.isTeamCaptainJoinMemberConfirmation();
+                    isTeamCaptainJoinMemberConfirmation = contestItem3.getContest().isTeamCaptainJoinMemberConfirmation();
                     intent.putExtra("keyContestWithCaptainConfirmation",
                             isTeamCaptainJoinMemberConfirmation != null
                             ? isTeamCaptainJoinMemberConfirmation.booleanValue() : false);

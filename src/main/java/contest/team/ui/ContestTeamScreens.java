@@ -331,7 +331,7 @@ public abstract class ContestTeamScreens {
                 Integer numberOfMembers = contestTeam.getNumberOfMembers();
                 ContestComposables.TeamSummary(null, teamName, categoryName,
                         numberOfMembers != null ? numberOfMembers.intValue() : 0, composerImpl, 0, 1);
-                Boolean teamMessagesAvailable = contestItem.contest.isTeamMessagesAvailable();
+                Boolean teamMessagesAvailable = contestItem.getContest().isTeamMessagesAvailable();
                 // Messages appear only when the contest flag is true (null counts as false) and
                 // the user has role 2 or is the leader.
                 if (teamMessagesAvailable != null ? teamMessagesAvailable.booleanValue() : false) {
@@ -511,7 +511,7 @@ public abstract class ContestTeamScreens {
             ContestItem contestItem, androidx.compose.runtime.Composer composer, int changed) {
         // teamItem and contestItem must not be null, because both are read before anything else.
         ContestTeam contestTeam = teamItem.contestTeam;
-        Contest contest = contestItem.contest;
+        Contest contest = contestItem.getContest();
         f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(-1747777747);
         int dirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(teamItem) ? 32 : 16)

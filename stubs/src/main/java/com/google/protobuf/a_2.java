@@ -32,4 +32,8 @@ public final class a_2 {
     public static String F(StringBuilder builder, String text, char end) {
         return builder.append(text).append(end).toString();
     }
+
+    public static String G(StringBuilder builder, String a, String b, String c) {
+        return builder.append(a).append(b).append(c).toString();
+    }
 }

@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData;
 import org.mibevel.lib.offlinemaps.download.model.GroupedOfflineDownloadOptions;
 import org.mibevel.lib.offlinemaps.download.model.OfflineDownloadOptions;
 
-import offlinedownload.DownloadListener;
+import download.DownloadListener;
 import app.offline.download.DownloadState;
-import offlinedownload.NavigationHost;
+import download.DownloadManager;
 
 import text.Strings;
 
@@ -26,7 +26,7 @@ public final class OfflineDownloadStateReceiver extends BroadcastReceiver {
    public final void onReceive(Context context, Intent intent) {
       // The state arrives as a string extra, not as the intent action.
       final String action = intent.getStringExtra("org.mibevel.lib.offlinemaps.state");
-      NavigationHost holder = NavigationHost.companion.getInstance(context);
+      DownloadManager holder = DownloadManager.getInstance(context);
       MutableLiveData<DownloadState> stateLiveData = holder.downloadState;
       DownloadListener listener = holder.listener;
 

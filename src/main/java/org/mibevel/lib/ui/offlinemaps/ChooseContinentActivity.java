@@ -47,7 +47,7 @@ import app.math.MathUtils;
 
 import app.offline.download.DownloadState;
 
-import app.offline.download.DownloadStateHolder;
+import app.offline.download.OfflineDownloadManager;
 
 import app.offlinemaps2.ChooseContinentContent;
 
@@ -128,7 +128,7 @@ public final class ChooseContinentActivity extends BaseActivity {
         super.onResume();
 
         // Leave this screen while a download is in progress.
-        DownloadState downloadState = (DownloadState) DownloadStateHolder.provider.getInstance(this).state.getValue();
+        DownloadState downloadState = (DownloadState) OfflineDownloadManager.getInstance(this).getState().getValue();
         if (downloadState != DownloadState.INACTIVE) {
             finish();
         }

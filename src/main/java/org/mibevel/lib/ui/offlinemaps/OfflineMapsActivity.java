@@ -43,7 +43,7 @@ import app.offlinemaps2.OfflineMapsContent;
 import app.offlinemaps2.DownloadStateObserver;
 
 import app.offline.download.DownloadState;
-import app.offline.download.DownloadStateHolder;
+import app.offline.download.OfflineDownloadManager;
 
 import app.mibevel.coroutine.BackgroundTask;
 
@@ -257,7 +257,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             RuntimeHelpers.setNodeKeyHash(composer2, keyHash, UiNodeCompanion.setKeyHash);
             RuntimeHelpers.initializeNode(composer2, UiNodeCompanion.initialize);
             RuntimeHelpers.setNodeValue(composer2, pComposedModifier, UiNodeCompanion.setModifier);
-            MutableLiveData liveDataDownloadState = DownloadStateHolder.provider.getInstance(this).state;
+            MutableLiveData liveDataDownloadState = OfflineDownloadManager.getInstance(this).getState();
             DownloadState downloadStateValue = DownloadState.INACTIVE;
             // Defaults to INACTIVE, so before the LiveData holds a value the switch counts as
             // enabled.
@@ -325,7 +325,7 @@ public final class OfflineMapsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         OfflineMapsContent offlineMapsContent = new OfflineMapsContent(this, 0);
         ComposeContent.setContent(this, new ComposableLambda(512008373, offlineMapsContent, true));
-        LiveData liveDataDownloadState = DownloadStateHolder.provider.getInstance(this).state;
+        LiveData liveDataDownloadState = OfflineDownloadManager.getInstance(this).getState();
         DownloadStateObserver observer = new DownloadStateObserver(this, 0);
         // Bound to this activity's lifecycle, so the observer is removed when the activity is
         // destroyed.
@@ -360,7 +360,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             offlineMapsStorageView.handler.postDelayed(offlineMapsStorageView.task, 200L);
         }
         // Leave this screen while a download is in progress.
-        DownloadState downloadState = (DownloadState) DownloadStateHolder.provider.getInstance(this).state.getValue();
+        DownloadState downloadState = (DownloadState) OfflineDownloadManager.getInstance(this).getState().getValue();
         // If the LiveData holds no value yet, getValue returns null, which also differs from
         // INACTIVE and finishes the screen.
         if (downloadState != DownloadState.INACTIVE) {

@@ -23,6 +23,7 @@ import app.waypoint.WaypointSelectFavoriteAction;
 public final class WaypointSelectFavoriteActivity extends EditFavoriteActivity {
 
     public static final int DEFAULT_FLAGS = 0;
+    public static final int INIT_MARKER = 0;
 
     @Override
     public final void showAddFab(Composer composer, int i) {

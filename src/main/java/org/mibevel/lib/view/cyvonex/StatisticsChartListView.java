@@ -93,18 +93,18 @@ public final class StatisticsChartListView extends LinearLayout {
 				// committing, which relies on getStatistics returning what the previous commit
 				// wrote. After all three steps the store holds Distance, ElevationUp and Time in
 				// that order.
-				Statistics distanceChart = new Statistics(StatisticsDataType.Distance.getValue(), 30, null);
+				Statistics distanceChart = new Statistics(StatisticsDataType.Distance.getValue(), null, null, null, null);
 				ArrayList<Statistics> distanceList = statisticsStore.getStatistics();
 				distanceList.add(distanceChart);
 				editor.putString("pref_statistics", new Gson().toJson(distanceList));
 				// commit writes synchronously, before the next read-append-write step begins.
 				editor.commit();
-				Statistics elevationChart = new Statistics(StatisticsDataType.ElevationUp.getValue(), 30, null);
+				Statistics elevationChart = new Statistics(StatisticsDataType.ElevationUp.getValue(), null, null, null, null);
 				ArrayList<Statistics> elevationList = statisticsStore.getStatistics();
 				elevationList.add(elevationChart);
 				editor.putString("pref_statistics", new Gson().toJson(elevationList));
 				editor.commit();
-				Statistics timeChart = new Statistics(StatisticsDataType.Time.getValue(), 30, null);
+				Statistics timeChart = new Statistics(StatisticsDataType.Time.getValue(), null, null, null, null);
 				ArrayList<Statistics> timeList = statisticsStore.getStatistics();
 				timeList.add(timeChart);
 				editor.putString("pref_statistics", new Gson().toJson(timeList));

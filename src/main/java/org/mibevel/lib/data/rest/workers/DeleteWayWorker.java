@@ -25,12 +25,12 @@ public final class DeleteWayWorker extends Worker {
     public final Result doWork() {
         // serverId falls back to -1L when absent from the input data.
         ApiCall worker = new WayDelete(Objects.requireNonNull(getApplicationContext()), -1L, getInputData().getLong("serverId", -1L));
-        worker.execute();
+        worker.runWithRetry();
         if (worker.succeeded) {
             return Result.success();
         }
         // Retryable failures return s_2 with no output.
-        if (worker.retryable) {
+        if (worker.unavailable) {
             return new Result.Retry();
         }
         // Only a non-retryable failure returns output data, holding the error message.

@@ -43,14 +43,14 @@ public final class SendUserReportWorker extends Worker {
         }
         UserInputData userInputData = new UserInputData(new LatLng(lat, lon), message);
         ApiCall worker = new UserCall(Objects.requireNonNull(getApplicationContext()), userInputData, 1);
-        worker.execute();
+        worker.runWithRetry();
         if (worker.succeeded) {
             a_2.a.b("Successfully sent user report", new Object[0]);
             return Result.success();
         }
         // Retryable failures return s_2; other failures return r_2 with no output data and only
         // log the error message.
-        if (worker.retryable) {
+        if (worker.unavailable) {
             a_2.a.b("Error sending user report. Will try again later.", new Object[0]);
             return new Result.Retry();
         }

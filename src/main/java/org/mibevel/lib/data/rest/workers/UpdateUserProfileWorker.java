@@ -40,14 +40,14 @@ public final class UpdateUserProfileWorker extends Worker {
             return new Result.Failure();
         }
         ApiCall worker = new RemoteImportTask(Objects.requireNonNull(getApplicationContext()));
-        worker.execute();
+        worker.runWithRetry();
         if (worker.succeeded) {
             // ActivityCoroutine is started only after a successful import, with the worker passed
             // in.
             d0_2.I(new ActivityCoroutine(3, worker, null));
             a_2.a.b("Successfully updated user profile.", new Object[0]);
             return Result.success();
-        } else if (worker.retryable) {
+        } else if (worker.unavailable) {
             a_2.a.b("Error while updating user profile. Will try again later.", new Object[0]);
             return new Result.Retry();
         } else if (worker.errorCode == ContestErrorCode.USER_NOT_FOUND.getCode()) {
