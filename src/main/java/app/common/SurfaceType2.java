@@ -35,7 +35,7 @@ public enum SurfaceType2 {
 	
 	private static final kotlin.enums.EnumEntries entries = new ob.b_2(SurfaceType2.values());
 	
-	public static kotlin.enums.EnumEntries getEntries() {
+	public static kotlin.enums.EnumEntries<SurfaceType2> getEntries() {
 		return entries;
 	}
 	

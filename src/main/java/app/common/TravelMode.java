@@ -29,7 +29,7 @@ public enum TravelMode {
 	
 	private static final kotlin.enums.EnumEntries entries = new ob.b_2(TravelMode.values());
 	
-	public static kotlin.enums.EnumEntries getEntries() {
+	public static kotlin.enums.EnumEntries<TravelMode> getEntries() {
 		return entries;
 	}
 	

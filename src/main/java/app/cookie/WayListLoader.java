@@ -190,7 +190,7 @@ public final class WayListLoader implements CursorCallbacks {
         bundle.putString("searchKey", str);
         // This action is one of those register() listens for, so the completion reaches receiver.
         bundle.putString("action", "org.mibevel.rest.onSelectComplete");
-        loaderManager.enqueue(1, bundle);
+        loaderManager.send(1, bundle);
     }
 
     /**

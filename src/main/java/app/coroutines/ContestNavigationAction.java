@@ -167,7 +167,7 @@ public final class ContestNavigationAction implements Function0 {
                 String str = "www.cycling.example/" + languageKey + "/cycling/contest?contestId=" + String.valueOf(contestItem9 != null ? Integer.valueOf(contestItem9.getUid()) : null);
                 intent6.putExtra("android.intent.extra.TEXT", str);
                 ContestItem contestItem10 = (ContestItem) contestData4.getValue();
-                intent6.putExtra("android.intent.extra.TITLE", contestItem10 != null ? contestItem10.getDisplayName(contestDetailsActivity8) : null);
+                intent6.putExtra("android.intent.extra.TITLE", contestItem10 != null ? contestItem10.getDisplayName(contestDetailsActivity8) : (String) null);
                 intent6.setType("text/plain");
                 // The chooser has no title and opens with the vertical push animation pair.
                 contestDetailsActivity8.startActivity(Intent.createChooser(intent6, null), ActivityOptions.makeCustomAnimation(contestDetailsActivity8, R.anim.push_activity_in_vertically, R.anim.push_activity_out_vertically).toBundle());

@@ -65,7 +65,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     pd_2.b(e8.u_2.Y(composer, R.string.GlobalSearch), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 262142);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -78,7 +78,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_close), e8.u_2.Y(composer, R.string.GlobalDiscard), null,
                             0L, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 12);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -89,7 +89,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_edit), e8.u_2.Y(composer, R.string.GlobalEdit), null,
                             AppTheme.colors(composer).actionIconTint, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 4);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -100,7 +100,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_share), e8.u_2.Y(composer, R.string.GlobalShare), null,
                             AppTheme.colors(composer).actionIconTint, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 4);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -111,7 +111,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_download), e8.u_2.Y(composer, R.string.GlobalBookmark),
                             null, AppTheme.colors(composer).actionIconTint, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 4);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -122,7 +122,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_delete), e8.u_2.Y(composer, R.string.GlobalDelete), null,
                             AppTheme.colors(composer).actionIconTint, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 4);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -133,7 +133,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_save), e8.u_2.Y(composer, R.string.GlobalSave), null,
                             AppTheme.colors(composer).actionIconTint, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 4);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -167,7 +167,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     pd_2.b(sortingLabel, d0.d_2.y(androidx.compose.ui.Modifier.Companion, padding, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262136);
                 } else {
-                    d_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -178,7 +178,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     pd_2.b(e8.u_2.Y(composer, R.string.WayFilterCalculated), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -189,7 +189,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     pd_2.b(e8.u_2.Y(composer, R.string.WayFilterRecordedSelf), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -200,7 +200,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     pd_2.b(e8.u_2.Y(composer, R.string.WayFilterRecorded), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -303,7 +303,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     float padding = AppTheme.dimensions(composer).defaultPadding;
                     w6_2.a(painterId, settingsTitle, d0.d_2.w(androidx.compose.ui.Modifier.Companion, padding), tint, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 0);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -343,7 +343,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_arrow_back), e8.u_2.Y(composer, R.string.GlobalClose),
                             null, 0L, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 12);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -354,7 +354,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     pd_2.b(e8.u_2.Y(composer, R.string.GlobalGPSNotAvailableDlgTitle), null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -365,7 +365,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     pd_2.b(e8.u_2.Y(composer, R.string.GlobalGPSNotAvailableDlgMsg), null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -376,7 +376,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     pd_2.b(e8.u_2.Y(composer, R.string.GlobalError), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 262142);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -389,7 +389,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     pd_2.b(e8.u_2.Y(composer, R.string.WaySurfaceChartViewShowOnMapText), null, 0L, 0L, null, 0L,
                             null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }
@@ -409,7 +409,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     w6_2.a(c7.h0_2.F(composer, R.drawable.ic_send), e8.u_2.Y(composer, R.string.GlobalSend), null,
                             AppTheme.colors(composer).actionIconTint, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 4);
                 } else {
-                    u_2.R();
+                    composer.R();
                 }
                 return hb.y_2.a;
             }

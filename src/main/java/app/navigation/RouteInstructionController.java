@@ -88,14 +88,14 @@ public final class RouteInstructionController implements View.OnClickListener {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationInstructionView nv = new NotificationInstructionView(recorderActivity);
-            nv.primaryInstructionText = "";
+            nv.wayName = "";
             nv.announceNext = true;
             proximityListener = nv;
         } else {
             ActivityInstructionView av = new ActivityInstructionView(recorderActivity);
-            av.primaryInstructionDistance = "";
-            av.primaryInstructionWayname = "";
-            av.primaryInstructionManeuverAnnouncement = "";
+            av.primaryDistanceText = "";
+            av.wayName = "";
+            av.maneuverText = "";
             av.announceNext = true;
             proximityListener = av;
         }
@@ -438,7 +438,7 @@ public final class RouteInstructionController implements View.OnClickListener {
             Instruction instruction = BindingAdapters.parseInstruction(jsonArray.get(0).getAsJsonArray(), metricUnits);
             if (settings.isTbtVoiceEnabled()) {
                 String wayName = instruction.wayName;
-                double heading = instruction.heading;
+                double heading = instruction.bearingAfter;
                 TtsManager ttsManager = voiceOutput;
                 TurnInstructionText instructionText = ttsManager.instructionText;
                 Context context = ttsManager.activity;
@@ -721,7 +721,7 @@ public final class RouteInstructionController implements View.OnClickListener {
                                 textToSpeech.playSilentUtterance(2000L, 1, "org.mibevel.instruction.utterance");
                             }
                             TurnInstructionText instructionText = ttsManager.instructionText;
-                            String turnText = turnDirection != null ? instructionText.getTurnDirectionText(turnDirection) : instructionText.getTurnText(turn);
+                            String turnText = turnDirection != null ? instructionText.getRoundaboutText(turnDirection) : instructionText.getActionText(turn);
                             String immediately = context.getString(R.string.TBTImmediately);
                             // The distance is converted to the display unit and rounded down to
                             // tens. With a factor of 1, 87 gives "in 80" and 9 gives
@@ -806,7 +806,7 @@ public final class RouteInstructionController implements View.OnClickListener {
             return;
         }
 
-        instructionView.views.remove(proximityListener);
+        instructionView.listeners.remove(proximityListener);
         new NotificationPermissionChecker(activity).scheduleCheck(7200000);
     }
 

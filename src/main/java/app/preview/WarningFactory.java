@@ -129,7 +129,7 @@ public final class WarningFactory
                             {
                                 RoutePoint _point = (RoutePoint) iterator.next();
                                 // GeoJSON points take longitude first.
-                                Point aPoint = Point.fromLngLat(_point.lng, _point.lat);
+                                Point aPoint = Point.fromLngLat(_point.longitude, _point.latitude);
                                 destination.add(aPoint);
                             }
 

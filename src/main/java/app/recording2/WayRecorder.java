@@ -152,7 +152,7 @@ public final class WayRecorder extends RecordingReceiverBase
     // An id of -1 means no way has been stored yet, so the altitude is dropped.
     long recordedWayId = ClickHandler.getInstance( context ).getRecordedWayId();
     if( recordedWayId > -1 ) {
-      Uri wantedWayUri = ib.x_2.h( recordedWayId );
+      Uri wantedWayUri = provider.ResultUtils.withId( recordedWayId );
       resolver.updateValues( wantedWayUri, values );
     } else {
       uj.a_2.a.c( "persistReferenceAltitude(): " +
@@ -337,7 +337,7 @@ public final class WayRecorder extends RecordingReceiverBase
       long recordedWayId = ClickHandler.getInstance( context ).getRecordedWayId();
       // Without a way id only the point is written; the way totals are updated by a later fix.
       if( recordedWayId > -1 ) {
-        Uri wayUri = ib.x_2.h( recordedWayId );
+        Uri wayUri = provider.ResultUtils.withId( recordedWayId );
         resolver.updateValues( wayUri, wayUpdateValues );
       }
     } catch( UnsupportedOperationException e ) {
@@ -351,7 +351,7 @@ public final class WayRecorder extends RecordingReceiverBase
     if( recordedWayId > 0 ) {
       // continue an interrupted way; the result arrives in onLoadFinished()
       restoring = true;
-      Uri recordedWayUri = ib.x_2.h( recordedWayId );
+      Uri recordedWayUri = provider.ResultUtils.withId( recordedWayId );
       resolver.queryUri( recordedWayUri, WayColumns.PROJECTION );
     } else {
       try {

@@ -17,6 +17,7 @@ abstract class LogTree {
     fun d(message: String?, vararg args: Any?) = emit(Log.DEBUG, null, message, args)
     fun d(t: Throwable?) = emit(Log.DEBUG, t, null, emptyArray())
     fun debug(message: String?, vararg args: Any?) = emit(Log.DEBUG, null, message, args)
+    fun debug(t: Throwable?) = emit(Log.DEBUG, t, null, emptyArray())
     fun info(message: String?, vararg args: Any?) = emit(Log.INFO, null, message, args)
     fun logInfo(message: String?, vararg args: Any?) = emit(Log.INFO, null, message, args)
     fun logMessage(message: String?, vararg args: Any?) = emit(Log.INFO, null, message, args)

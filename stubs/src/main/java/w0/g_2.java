@@ -46,4 +46,8 @@ public final class g_2 {
         if (isNode) inner.endNode(); else inner.endReplaceGroup();
         return text;
     }
+
+    public static String k(StringBuilder builder, String a, int b, String c, int d) {
+        return builder.append(a).append(b).append(c).append(d).toString();
+    }
 }

@@ -57,6 +57,7 @@ import app.content.ComposeContent;
 
 public final class ChooseContinentActivity extends BaseActivity {
     public static final int $stable = 0;
+    public static final int zero = 0;
 
     /**
      * Starts as an empty list, so the placeholder shows until a non-empty list is set.

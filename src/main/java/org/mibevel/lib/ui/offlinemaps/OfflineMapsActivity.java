@@ -79,6 +79,7 @@ import app.contest.ui.ComposeLabelsKt;
 
 public final class OfflineMapsActivity extends BaseActivity {
     public static final int $stable = 0;
+    public static final int zero = 0;
 
     public OfflineMapsStorageView poller;
     public boolean pendingUpdate;
