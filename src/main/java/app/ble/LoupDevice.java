@@ -83,13 +83,13 @@ public final class LoupDevice extends BleDevice {
             if (arrow.length() != 1) {
                 return;
             }
-            packet[2] = arrow.getBytes(DriveDataClient.CHARSET)[0];
+            packet[2] = arrow.getBytes(DriveDataClient.ASCII_CHARSET)[0];
             packet[3] = turnType;
             // meters, time and elevation follow as big-endian 32-bit values
             System.arraycopy(ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN).putInt(meters).array(), 0, packet, 4, 4);
             System.arraycopy(ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN).putInt(time).array(), 0, packet, 8, 4);
             System.arraycopy(ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN).putInt(elevation).array(), 0, packet, 12, 4);
-            writer.device.enqueueWrite(new WriteRequest(BleUuids.MANEUVER_SERVICE, BleUuids.MANEUVER_CHARACTERISTIC, packet), drop);
+            writer.connection.enqueueWrite(new CharacteristicPayload(BleUuids.MANEUVER_SERVICE, BleUuids.MANEUVER_CHARACTERISTIC, packet), drop);
         }
     }
 
@@ -99,7 +99,7 @@ public final class LoupDevice extends BleDevice {
      */
     public final void sendTextList(final ArrayList<String> arrivalTime) {
         synchronized (writer) {
-            writer.parameterNames = arrivalTime;
+            writer.parameterIds = arrivalTime;
             if (arrivalTime != null && arrivalTime.size() >= 1) {
                 final StringBuilder builder = new StringBuilder();
                 int count = 0;
@@ -112,25 +112,25 @@ public final class LoupDevice extends BleDevice {
                 }
                 final String joined = builder.toString();
                 // the joined text is split into chunks of 19 bytes, each behind a one-byte header
-                final int lastIndex = joined.getBytes(DriveDataClient.CHARSET).length / 19;
+                final int lastIndex = joined.getBytes(DriveDataClient.ASCII_CHARSET).length / 19;
                 int start = 0;
                 for (int index = 0; index <= lastIndex; index++) {
-                    final byte header = DriveDataClient.packetHeader(index, index == 0, index == lastIndex);
+                    final byte header = DriveDataClient.buildHeader(index, index == 0, index == lastIndex);
                     // The last chunk takes whatever is left; every other chunk is 19 long.
-                    final int end = (index == lastIndex ? joined.getBytes(DriveDataClient.CHARSET).length - start : 19) + start;
+                    final int end = (index == lastIndex ? joined.getBytes(DriveDataClient.ASCII_CHARSET).length - start : 19) + start;
                     final String chunk = joined.substring(start, end);
                     final byte[] packet = new byte[20];
                     packet[0] = header;
-                    final byte[] bytes = chunk.getBytes(DriveDataClient.CHARSET);
+                    final byte[] bytes = chunk.getBytes(DriveDataClient.ASCII_CHARSET);
                     System.arraycopy(bytes, 0, packet, 1, bytes.length);
-                    writer.device.enqueueWrite(new WriteRequest(BleUuids.PARAMETER_SERVICE, BleUuids.PARAMETER_REQUEST_CHARACTERISTIC, packet), false);
+                    writer.connection.enqueueWrite(new CharacteristicPayload(BleUuids.PARAMETER_SERVICE, BleUuids.PARAMETER_REQUEST_CHARACTERISTIC, packet), false);
                     start = end;
                 }
             } else {
-                writer.parameterNames = null;
+                writer.parameterIds = null;
                 final byte[] packet = new byte[20];
-                packet[0] = DriveDataClient.packetHeader(0, true, true);
-                writer.device.enqueueWrite(new WriteRequest(BleUuids.PARAMETER_SERVICE, BleUuids.PARAMETER_REQUEST_CHARACTERISTIC, packet), false);
+                packet[0] = DriveDataClient.buildHeader(0, true, true);
+                writer.connection.enqueueWrite(new CharacteristicPayload(BleUuids.PARAMETER_SERVICE, BleUuids.PARAMETER_REQUEST_CHARACTERISTIC, packet), false);
             }
         }
     }
@@ -195,7 +195,7 @@ public final class LoupDevice extends BleDevice {
                 if (param == null) {
                     return;
                 }
-                writer.onResponse();
+                writer.sendNextRequest();
                 if (value == null || value.length != 20) {
                     return;
                 }
@@ -207,7 +207,7 @@ public final class LoupDevice extends BleDevice {
                 if ((flags & 0x40) == 0x40 && (flags & 0x80) == 0x80 && (byte) (flags & 0x3f) == 0) {
                     final byte[] text = new byte[18];
                     System.arraycopy(value, 2, text, 0, 18);
-                    writer.device.applyParameter(param, new String(text, StandardCharsets.US_ASCII).trim());
+                    writer.connection.applyParameter(param, new String(text, StandardCharsets.US_ASCII).trim());
                 }
             }
             return;

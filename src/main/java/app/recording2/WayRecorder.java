@@ -12,7 +12,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 
 import app.common.UnitFormatter;
-import app.common.UnitFormatters;
+import app.common.UnitFormatter;
 
 import app.persistence.ClickHandler;
 
@@ -33,7 +33,7 @@ import app.ways.db.WayColumns;
 
 import java.util.Date;
 
-import tracks.TrackContract;
+import provider.ProviderContract;
 
 /**
  * Builds a recorded way from broadcasts. It keeps distance, duration, point count and accuracy in
@@ -267,7 +267,7 @@ public final class WayRecorder extends RecordingReceiverBase
     ContentValues values = new ContentValues();
     values.put( "speed", Integer.valueOf( speed ) );
     values.put( "timestamp", Integer.valueOf( time ) );
-    Uri speedsUri = TrackContract.baseUri.buildUpon().appendPath( "speed" ).build();
+    Uri speedsUri = ProviderContract.baseUri.buildUpon().appendPath( "speed" ).build();
     resolver.insertValues( speedsUri, values );
   }
 
@@ -295,7 +295,7 @@ public final class WayRecorder extends RecordingReceiverBase
       ContentValues values = new ContentValues();
       values.put( "pulse", Integer.valueOf( pulse ) );
       values.put( "timestamp", Integer.valueOf( timestamp ) );
-      Uri pulsesUri = TrackContract.baseUri.buildUpon().appendPath( "pulse" ).build();
+      Uri pulsesUri = ProviderContract.baseUri.buildUpon().appendPath( "pulse" ).build();
       resolver.insertValues( pulsesUri, values );
     }
   }
@@ -306,7 +306,7 @@ public final class WayRecorder extends RecordingReceiverBase
       ContentValues values = new ContentValues();
       values.put( "cadence", Integer.valueOf( cadence ) );
       values.put( "timestamp", Integer.valueOf( time ) );
-      Uri cadencesUri = TrackContract.baseUri.buildUpon().appendPath( "cadence" ).build();
+      Uri cadencesUri = ProviderContract.baseUri.buildUpon().appendPath( "cadence" ).build();
       resolver.insertValues( cadencesUri, values );
     }
   }
@@ -324,7 +324,7 @@ public final class WayRecorder extends RecordingReceiverBase
       locationValues.put( "latitude", Double.valueOf( location.getLatitude() ) );
       locationValues.put( "timestamp", Long.valueOf( location.getTime() ) );
       locationValues.put( "altitudeDifference", Integer.valueOf( altitudeDifference ) );
-      Uri locationsUri = TrackContract.baseUri.buildUpon()
+      Uri locationsUri = ProviderContract.baseUri.buildUpon()
         .appendPath( "point" ).build();
       resolver.insertValues( locationsUri, locationValues );
       ContentValues wayUpdateValues = new ContentValues();
@@ -355,7 +355,7 @@ public final class WayRecorder extends RecordingReceiverBase
       resolver.queryUri( recordedWayUri, WayColumns.PROJECTION );
     } else {
       try {
-        Uri uri = TrackContract.baseUri.buildUpon().appendPath( "point" ).build();
+        Uri uri = ProviderContract.baseUri.buildUpon().appendPath( "point" ).build();
         // A new way starts by deleting all stored points.
         resolver.deleteUri( uri );
 
@@ -372,7 +372,7 @@ public final class WayRecorder extends RecordingReceiverBase
         way.crdate = way.tstamp = System.currentTimeMillis() / 1000;
         way.addModifiedField( "geom" );
 
-        UnitFormatter formatter = UnitFormatters.of( context );
+        UnitFormatter formatter = UnitFormatter.Companion.getInstance( context );
         Date date = new Date();
         way.setTitle( formatter.formatDateString( date, false )
                        + ", "
@@ -393,7 +393,7 @@ public final class WayRecorder extends RecordingReceiverBase
     ClickHandler handler = ClickHandler.getInstance( context );
     long recordedWayId = handler.getRecordedWayId();
     try {
-      Uri locationsUri = TrackContract.baseUri.buildUpon().appendPath( "point" ).build();
+      Uri locationsUri = ProviderContract.baseUri.buildUpon().appendPath( "point" ).build();
       resolver.deleteUri( locationsUri );
       Uri wayUri = RemoteViewsUtils.buildUriForId( recordedWayId );
       resolver.deleteUri( wayUri );

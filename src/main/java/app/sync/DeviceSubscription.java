@@ -12,7 +12,7 @@ public final class DeviceSubscription extends Subscription {
         super();
         // A null address throws here; the listener is assigned after construction, not passed in.
         PulseSensorDevice device = new PulseSensorDevice(Objects.requireNonNull(address), null);
-        device.listener = listener;
+        device.setListener(listener);
         source = device;
     }
 }

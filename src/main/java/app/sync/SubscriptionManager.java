@@ -160,7 +160,7 @@ public final class SubscriptionManager implements PlaybackListener {
             while(iterator.hasNext()) {
                 Subscription subscription = (Subscription)iterator.next();
                 BleDevice device = subscription.source;
-                if (CollectionUtils.isValid(device) && address.equals(subscription.source.address)) {
+                if (device != null && address.equals(subscription.source.address)) {
                     return true;
                 }
             }
@@ -185,7 +185,7 @@ public final class SubscriptionManager implements PlaybackListener {
                 // A connection is opened only when someone is listening; otherwise the
                 // subscription is stored without connecting.
                 if (!this.listeners.isEmpty()) {
-                    sub.source.connect(context);
+                    sub.source.d(context);
                 }
             }
         }
@@ -202,7 +202,7 @@ public final class SubscriptionManager implements PlaybackListener {
             if (hasSource) {
                 String address = subscription.source.address;
                 if (subscription instanceof ChannelSubscription && !containsName(address, bluetoothSensors)) {
-                    subscription.source.disconnect();
+                    subscription.source.g();
                     removeList.add(subscription);
                 }
             }
@@ -244,7 +244,7 @@ public final class SubscriptionManager implements PlaybackListener {
                 Subscription sub = new DeviceSubscription(sensor.address, this);
                 this.subscriptions.add(sub);
                 if (!this.listeners.isEmpty()) {
-                    sub.source.connect(context);
+                    sub.source.d(context);
                 }
             }
         }
@@ -258,7 +258,7 @@ public final class SubscriptionManager implements PlaybackListener {
             if (hasSource) {
                 String address = subscription.source.address;
                 if (subscription instanceof DeviceSubscription && !containsName(address, bluetoothSensors)) {
-                    subscription.source.disconnect();
+                    subscription.source.g();
                     removeList.add(subscription);
                 }
             }

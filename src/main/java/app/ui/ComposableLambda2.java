@@ -142,7 +142,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 			case 2:
 				{
 					ContestDetailsActivity activity = (ContestDetailsActivity) receiverObject;
-					kotlinx.coroutines.flow.StateFlow loading = activity.loading;
+					kotlinx.coroutines.flow.MutableStateFlow loading = activity.loading;
 					androidx.compose.runtime.State contestState = (androidx.compose.runtime.MutableState) capturedObject;
 					androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) arg1;
 					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
@@ -225,7 +225,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 							// up TRUE even if another writer changes it in between.
 							do {
 								current = loading.getValue();
-							} while (!loading.j(current, Boolean.TRUE));
+							} while (!loading.compareAndSet(current, Boolean.TRUE));
 						}
 					} else {
 						composerImpl.R();

@@ -124,10 +124,10 @@ public final class WorkQueryAction implements Function1 {
                 // value.
                 SQLiteStatement sqlCursor = databaseConnection.prepare("UPDATE user_profile SET contests = ?");
                 try {
-                    sqlCursor.bindString(1, str);
+                    sqlCursor.bindText(1, str);
                     // Stepping the statement runs the UPDATE. No row comes back, and the boolean
                     // result is ignored.
-                    sqlCursor.moveToNext();
+                    sqlCursor.step();
                 } finally {
                     // Closing in finally releases the statement even when binding or stepping
                     // throws. Every database branch follows this pattern.
@@ -140,11 +140,11 @@ public final class WorkQueryAction implements Function1 {
                 databaseConnection.getClass();
                 SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT parent_id FROM poi_category WHERE name = ?");
                 try {
-                    sqlCursor.bindString(1, str);
+                    sqlCursor.bindText(1, str);
                     // Returns null both when no category has this name and when its parent_id is
                     // NULL. Callers cannot tell the two apart. With duplicate names, only the
                     // first row is read, and without ORDER BY which row that is is unspecified.
-                    Long parentId = (!sqlCursor.moveToNext() || sqlCursor.isNull(0)) ? null : Long.valueOf(sqlCursor.getLong(0));
+                    Long parentId = (!sqlCursor.step() || sqlCursor.isNull(0)) ? null : Long.valueOf(sqlCursor.getLong(0));
                     return parentId;
                 } finally {
                     sqlCursor.close();
@@ -155,8 +155,8 @@ public final class WorkQueryAction implements Function1 {
                 databaseConnection.getClass();
                 SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT trans_key FROM poi_category WHERE name = ? LIMIT 1");
                 try {
-                    sqlCursor.bindString(1, str);
-                    String transKey = (!sqlCursor.moveToNext() || sqlCursor.isNull(0)) ? null : sqlCursor.getString(0);
+                    sqlCursor.bindText(1, str);
+                    String transKey = (!sqlCursor.step() || sqlCursor.isNull(0)) ? null : sqlCursor.getText(0);
                     return transKey;
                 } finally {
                     sqlCursor.close();
@@ -185,7 +185,7 @@ public final class WorkQueryAction implements Function1 {
                 // wildcards. SQLite LIKE also ignores ASCII case by default.
                 SQLiteStatement sqlCursor = databaseConnection.prepare("Select * from external_devices where device_address like ?");
                 try {
-                    sqlCursor.bindString(1, str);
+                    sqlCursor.bindText(1, str);
                     // Column indexes are looked up once, before the loop, and reused for every
                     // row.
                     int idColumn = CursorUtil.columnIndex(sqlCursor, "id");
@@ -195,21 +195,21 @@ public final class WorkQueryAction implements Function1 {
                     int nameColumn = CursorUtil.columnIndex(sqlCursor, "name");
                     int addressColumn = CursorUtil.columnIndex(sqlCursor, "address");
                     ArrayList arrayList = new ArrayList();
-                    while (sqlCursor.moveToNext()) {
+                    while (sqlCursor.step()) {
                         // id and device_type are narrowed from long to int, so values outside the
                         // int range wrap.
                         int deviceId = (int) sqlCursor.getLong(idColumn);
-                        String deviceName = sqlCursor.getString(deviceNameColumn);
-                        String deviceAddress = sqlCursor.getString(deviceAddressColumn);
+                        String deviceName = sqlCursor.getText(deviceNameColumn);
+                        String deviceAddress = sqlCursor.getText(deviceAddressColumn);
                         int deviceType = (int) sqlCursor.getLong(deviceTypeColumn);
                         BluetoothDeviceBase bluetoothDeviceBase = new BluetoothDeviceInfo(deviceId, deviceType, deviceName, deviceAddress);
-                        String name = sqlCursor.getString(nameColumn);
+                        String name = sqlCursor.getText(nameColumn);
                         // If the name or address read comes back null, getClass() throws and the
                         // whole list is lost. These two fields are assigned after construction,
                         // separately from device_name and device_address.
                         name.getClass();
                         bluetoothDeviceBase.name = name;
-                        String address = sqlCursor.getString(addressColumn);
+                        String address = sqlCursor.getText(addressColumn);
                         address.getClass();
                         bluetoothDeviceBase.address = address;
                         arrayList.add(bluetoothDeviceBase);
@@ -228,9 +228,9 @@ public final class WorkQueryAction implements Function1 {
                 // synced rows come first.
                 SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT * FROM favorite_location WHERE name LIKE '%' || ? || '%' OR favorite_name LIKE '%' || ? || '%' OR address LIKE '%' || ? || '%' ORDER BY sorting ASC, is_synced DESC");
                 try {
-                    sqlCursor.bindString(1, str);
-                    sqlCursor.bindString(2, str);
-                    sqlCursor.bindString(3, str);
+                    sqlCursor.bindText(1, str);
+                    sqlCursor.bindText(2, str);
+                    sqlCursor.bindText(3, str);
                     int idColumn = CursorUtil.columnIndex(sqlCursor, "id");
                     int uuidColumn = CursorUtil.columnIndex(sqlCursor, "uuid");
                     int favoriteNameColumn = CursorUtil.columnIndex(sqlCursor, "favorite_name");
@@ -241,10 +241,10 @@ public final class WorkQueryAction implements Function1 {
                     int sortingColumn = CursorUtil.columnIndex(sqlCursor, "sorting");
                     int isSyncedColumn = CursorUtil.columnIndex(sqlCursor, "is_synced");
                     ArrayList arrayList = new ArrayList();
-                    while (sqlCursor.moveToNext()) {
+                    while (sqlCursor.step()) {
                         // Any non-zero is_synced becomes true. Constructor argument order must
                         // match the columns read here and in case 16.
-                        arrayList.add(new FavoriteLocation2((int) sqlCursor.getLong(idColumn), sqlCursor.getString(uuidColumn), sqlCursor.getString(favoriteNameColumn), sqlCursor.getString(nameColumn), sqlCursor.getString(addressColumn), sqlCursor.getDouble(longitudeColumn), sqlCursor.getDouble(latitudeColumn), (int) sqlCursor.getLong(sortingColumn), ((int) sqlCursor.getLong(isSyncedColumn)) != 0));
+                        arrayList.add(new FavoriteLocation2((int) sqlCursor.getLong(idColumn), sqlCursor.getText(uuidColumn), sqlCursor.getText(favoriteNameColumn), sqlCursor.getText(nameColumn), sqlCursor.getText(addressColumn), sqlCursor.getDouble(longitudeColumn), sqlCursor.getDouble(latitudeColumn), (int) sqlCursor.getLong(sortingColumn), ((int) sqlCursor.getLong(isSyncedColumn)) != 0));
                     }
                     return arrayList;
                 } finally {
@@ -258,8 +258,8 @@ public final class WorkQueryAction implements Function1 {
                 // and case-sensitive, unlike the LIKE searches.
                 SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT COUNT(*) > 0 FROM favorite_location WHERE favorite_name = ?");
                 try {
-                    sqlCursor.bindString(1, str);
-                    boolean exists = sqlCursor.moveToNext() && ((int) sqlCursor.getLong(0)) != 0;
+                    sqlCursor.bindText(1, str);
+                    boolean exists = sqlCursor.step() && ((int) sqlCursor.getLong(0)) != 0;
                     return Boolean.valueOf(exists);
                 } finally {
                     sqlCursor.close();
@@ -270,7 +270,7 @@ public final class WorkQueryAction implements Function1 {
                 databaseConnection.getClass();
                 SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT * FROM favorite_location WHERE uuid = ?");
                 try {
-                    sqlCursor.bindString(1, str);
+                    sqlCursor.bindText(1, str);
                     int idColumn = CursorUtil.columnIndex(sqlCursor, "id");
                     int uuidColumn = CursorUtil.columnIndex(sqlCursor, "uuid");
                     int favoriteNameColumn = CursorUtil.columnIndex(sqlCursor, "favorite_name");
@@ -281,7 +281,7 @@ public final class WorkQueryAction implements Function1 {
                     int sortingColumn = CursorUtil.columnIndex(sqlCursor, "sorting");
                     int isSyncedColumn = CursorUtil.columnIndex(sqlCursor, "is_synced");
                     // Returns null when no row has this uuid. Only the first row is used.
-                    FavoriteLocation2 favoriteLocation2 = sqlCursor.moveToNext() ? new FavoriteLocation2((int) sqlCursor.getLong(idColumn), sqlCursor.getString(uuidColumn), sqlCursor.getString(favoriteNameColumn), sqlCursor.getString(nameColumn), sqlCursor.getString(addressColumn), sqlCursor.getDouble(longitudeColumn), sqlCursor.getDouble(latitudeColumn), (int) sqlCursor.getLong(sortingColumn), ((int) sqlCursor.getLong(isSyncedColumn)) != 0) : null;
+                    FavoriteLocation2 favoriteLocation2 = sqlCursor.step() ? new FavoriteLocation2((int) sqlCursor.getLong(idColumn), sqlCursor.getText(uuidColumn), sqlCursor.getText(favoriteNameColumn), sqlCursor.getText(nameColumn), sqlCursor.getText(addressColumn), sqlCursor.getDouble(longitudeColumn), sqlCursor.getDouble(latitudeColumn), (int) sqlCursor.getLong(sortingColumn), ((int) sqlCursor.getLong(isSyncedColumn)) != 0) : null;
                     return favoriteLocation2;
                 } finally {
                     sqlCursor.close();
@@ -292,10 +292,10 @@ public final class WorkQueryAction implements Function1 {
                 databaseConnection.getClass();
                 SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                 try {
-                    sqlCursor.bindString(1, str);
+                    sqlCursor.bindText(1, str);
                     // True when at least one dependency row names the argument as its
                     // prerequisite.
-                    boolean hasDependents = sqlCursor.moveToNext() && ((int) sqlCursor.getLong(0)) != 0;
+                    boolean hasDependents = sqlCursor.step() && ((int) sqlCursor.getLong(0)) != 0;
                     return Boolean.valueOf(hasDependents);
                 } finally {
                     sqlCursor.close();
@@ -307,10 +307,10 @@ public final class WorkQueryAction implements Function1 {
                 // Returns an empty list, not null, when nothing depends on the argument.
                 SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                 try {
-                    sqlCursor.bindString(1, str);
+                    sqlCursor.bindText(1, str);
                     ArrayList arrayList = new ArrayList();
-                    while (sqlCursor.moveToNext()) {
-                        arrayList.add(sqlCursor.getString(0));
+                    while (sqlCursor.step()) {
+                        arrayList.add(sqlCursor.getText(0));
                     }
                     return arrayList;
                 } finally {
@@ -324,8 +324,8 @@ public final class WorkQueryAction implements Function1 {
                 // dependency rows at all also counts as true.
                 SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                 try {
-                    sqlCursor.bindString(1, str);
-                    boolean prerequisitesDone = sqlCursor.moveToNext() && ((int) sqlCursor.getLong(0)) != 0;
+                    sqlCursor.bindText(1, str);
+                    boolean prerequisitesDone = sqlCursor.step() && ((int) sqlCursor.getLong(0)) != 0;
                     return Boolean.valueOf(prerequisitesDone);
                 } finally {
                     sqlCursor.close();
@@ -336,9 +336,9 @@ public final class WorkQueryAction implements Function1 {
                 databaseConnection.getClass();
                 SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT long_value FROM Preference where `key`=?");
                 try {
-                    sqlCursor.bindString(1, str);
+                    sqlCursor.bindText(1, str);
                     // A missing key and a NULL long_value both yield null.
-                    Long longValue = (!sqlCursor.moveToNext() || sqlCursor.isNull(0)) ? null : Long.valueOf(sqlCursor.getLong(0));
+                    Long longValue = (!sqlCursor.step() || sqlCursor.isNull(0)) ? null : Long.valueOf(sqlCursor.getLong(0));
                     return longValue;
                 } finally {
                     sqlCursor.close();
@@ -349,10 +349,10 @@ public final class WorkQueryAction implements Function1 {
                 databaseConnection.getClass();
                 SQLiteStatement sqlCursor = databaseConnection.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
                 try {
-                    sqlCursor.bindString(1, str);
+                    sqlCursor.bindText(1, str);
                     // The result is Unit whether or not any row was deleted. Case 23 behaves
                     // the same way.
-                    sqlCursor.moveToNext();
+                    sqlCursor.step();
                 } finally {
                     sqlCursor.close();
                 }
@@ -363,10 +363,10 @@ public final class WorkQueryAction implements Function1 {
                 databaseConnection.getClass();
                 SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT name FROM workname WHERE work_spec_id=?");
                 try {
-                    sqlCursor.bindString(1, str);
+                    sqlCursor.bindText(1, str);
                     ArrayList arrayList = new ArrayList();
-                    while (sqlCursor.moveToNext()) {
-                        arrayList.add(sqlCursor.getString(0));
+                    while (sqlCursor.step()) {
+                        arrayList.add(sqlCursor.getText(0));
                     }
                     return arrayList;
                 } finally {
@@ -378,8 +378,8 @@ public final class WorkQueryAction implements Function1 {
                 databaseConnection.getClass();
                 SQLiteStatement sqlCursor = databaseConnection.prepare("DELETE from WorkProgress where work_spec_id=?");
                 try {
-                    sqlCursor.bindString(1, str);
-                    sqlCursor.moveToNext();
+                    sqlCursor.bindText(1, str);
+                    sqlCursor.step();
                 } finally {
                     sqlCursor.close();
                 }
@@ -390,7 +390,7 @@ public final class WorkQueryAction implements Function1 {
                 databaseConnection.getClass();
                 SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT * FROM workspec WHERE id=?");
                 try {
-                    sqlCursor.bindString(1, str);
+                    sqlCursor.bindText(1, str);
                     int idColumn = CursorUtil.columnIndex(sqlCursor, "id");
                     int stateColumn = CursorUtil.columnIndex(sqlCursor, "state");
                     int workerClassNameColumn = CursorUtil.columnIndex(sqlCursor, "worker_class_name");
@@ -426,13 +426,13 @@ public final class WorkQueryAction implements Function1 {
                     int contentUriTriggersColumn = CursorUtil.columnIndex(sqlCursor, "content_uri_triggers");
                     // Stays null when no workspec has this id.
                     WorkRecord workRecord = null;
-                    if (sqlCursor.moveToNext()) {
-                        String id = sqlCursor.getString(idColumn);
+                    if (sqlCursor.step()) {
+                        String id = sqlCursor.getText(idColumn);
                         // Stored integer codes for state, backoff policy, quota policy and network
                         // type are mapped back through WorkTypeConverters.
                         WorkState workState = WorkTypeConverters.toWorkState((int) sqlCursor.getLong(stateColumn));
-                        String workerClassName = sqlCursor.getString(workerClassNameColumn);
-                        String inputMergerClassName = sqlCursor.getString(inputMergerClassNameColumn);
+                        String workerClassName = sqlCursor.getText(workerClassNameColumn);
+                        String inputMergerClassName = sqlCursor.getText(inputMergerClassNameColumn);
                         byte[] inputBlob = sqlCursor.getBlob(inputColumn);
                         ResultData emptyData = ResultData.EMPTY;
                         ResultData inputData = androidx.glance.appwidget.protobuf.d1_2.z(inputBlob);
@@ -455,7 +455,7 @@ public final class WorkQueryAction implements Function1 {
                         int stopReason = (int) sqlCursor.getLong(stopReasonColumn);
                         // trace_tag and backoff_on_system_interruptions are the only columns
                         // checked for NULL here. All other columns are read directly.
-                        String traceTag = sqlCursor.isNull(traceTagColumn) ? null : sqlCursor.getString(traceTagColumn);
+                        String traceTag = sqlCursor.isNull(traceTagColumn) ? null : sqlCursor.getText(traceTagColumn);
                         Integer backoffOnSystemInterruptionsValue = sqlCursor.isNull(backoffOnSystemInterruptionsColumn) ? null : Integer.valueOf((int) sqlCursor.getLong(backoffOnSystemInterruptionsColumn));
                         // Keeps three states: NULL stays null, non-zero becomes true, and zero
                         // becomes false.
@@ -485,8 +485,8 @@ public final class WorkQueryAction implements Function1 {
                 databaseConnection.getClass();
                 SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT state FROM workspec WHERE id=?");
                 try {
-                    sqlCursor.bindString(1, str);
-                    if (sqlCursor.moveToNext()) {
+                    sqlCursor.bindText(1, str);
+                    if (sqlCursor.step()) {
                         // Returns null for an unknown id and also for a NULL state.
                         Integer stateValue = sqlCursor.isNull(0) ? null : Integer.valueOf((int) sqlCursor.getLong(0));
                         if (stateValue != null) {
@@ -505,10 +505,10 @@ public final class WorkQueryAction implements Function1 {
                 // an empty list when none match.
                 SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                 try {
-                    sqlCursor.bindString(1, str);
+                    sqlCursor.bindText(1, str);
                     ArrayList arrayList = new ArrayList();
-                    while (sqlCursor.moveToNext()) {
-                        arrayList.add(sqlCursor.getString(0));
+                    while (sqlCursor.step()) {
+                        arrayList.add(sqlCursor.getText(0));
                     }
                     return arrayList;
                 } finally {
@@ -523,8 +523,8 @@ public final class WorkQueryAction implements Function1 {
                 // gives -256.
                 SQLiteStatement sqlCursor = databaseConnection.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
                 try {
-                    sqlCursor.bindString(1, str);
-                    sqlCursor.moveToNext();
+                    sqlCursor.bindText(1, str);
+                    sqlCursor.step();
                     // Counted after the step, so it follows this UPDATE. The result is 0 when the
                     // id is unknown.
                     Integer changedRows = Integer.valueOf(WorkTypeConverters.countChanges(databaseConnection));
@@ -539,10 +539,10 @@ public final class WorkQueryAction implements Function1 {
                 // Same filter as case 26, but selects by tag instead of name.
                 SQLiteStatement sqlCursor = databaseConnection.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
                 try {
-                    sqlCursor.bindString(1, str);
+                    sqlCursor.bindText(1, str);
                     ArrayList arrayList = new ArrayList();
-                    while (sqlCursor.moveToNext()) {
-                        arrayList.add(sqlCursor.getString(0));
+                    while (sqlCursor.step()) {
+                        arrayList.add(sqlCursor.getText(0));
                     }
                     return arrayList;
                 } finally {
@@ -556,8 +556,8 @@ public final class WorkQueryAction implements Function1 {
                 // is 0 for an unknown id.
                 SQLiteStatement sqlCursor = databaseConnection.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
                 try {
-                    sqlCursor.bindString(1, str);
-                    sqlCursor.moveToNext();
+                    sqlCursor.bindText(1, str);
+                    sqlCursor.step();
                     int countChanges = WorkTypeConverters.countChanges(databaseConnection);
                     return Integer.valueOf(countChanges);
                 } finally {

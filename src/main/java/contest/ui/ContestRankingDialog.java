@@ -65,8 +65,8 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 	public final boolean personalRoutes;
 	public final boolean hasPersonalRoutes;
 	public final boolean editable;
-	public final StateFlow isLoading;
-	public final StateFlow logo;
+	public final kotlinx.coroutines.flow.MutableStateFlow isLoading;
+	public final kotlinx.coroutines.flow.MutableStateFlow logo;
 	public boolean loaded = false;
 	public Uri weblinkUri;
 	/**
@@ -121,17 +121,17 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 		int i = ContestRankingDialog.ZERO;
 		contestRankingDialog.setProgressVisible(false);
 		if (string != null) {
-			StateFlow logoState = contestRankingDialog.logo;
+			kotlinx.coroutines.flow.MutableStateFlow logoState = contestRankingDialog.logo;
 			Object expected;
 			// compare-and-set until the new logo is stored
 			do {
 				expected = logoState.getValue();
-			} while (!logoState.j(expected, string));
+			} while (!logoState.compareAndSet(expected, string));
 			d0_2.D(d1_2.g(activity), null, null, new ActionSuspendLambda(contestRankingDialog, string, null, 9), 3);
 		} else {
 			Window window = contestRankingDialog.getWindow();
 			if (window != null) {
-				SnackbarUtils.makeSnackbarFromResource(false, window.getDecorView(), R.string.GlobalError, -1).show();
+				SnackbarUtils.makeSnackbar(false, window.getDecorView(), R.string.GlobalError, -1).show();
 			}
 		}
 
@@ -141,7 +141,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 			int hasLogo = string != null ? 1 : i;
 			ContestRankingListActivity listActivity = (ContestRankingListActivity) activity;
 			if (hasLogo != 0 && string != null) {
-				StateFlow detailsState = listActivity.detailsState;
+				kotlinx.coroutines.flow.MutableStateFlow detailsState = listActivity.getDetailsState();
 				Object expected;
 				ContestRankingDetails updated;
 				// replaces the shown details by a copy carrying the new logo
@@ -155,7 +155,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 					} else {
 						updated = null;
 					}
-				} while (!detailsState.j(expected, updated));
+				} while (!detailsState.compareAndSet(expected, updated));
 			}
 		}
 
@@ -221,7 +221,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 			Object expected;
 			do {
 				expected = this.logo.getValue();
-			} while (!this.logo.j(expected, details.getLogo()));
+			} while (!this.logo.compareAndSet(expected, details.getLogo()));
 			ComposeView rankingView = this.detailedRankingView;
 			if (rankingView != null) {
 				ContestRankingComposable content = new ContestRankingComposable(this, details, type, buddiesOnly, consentDialogPrivacyPolicyClick, 0);
@@ -248,7 +248,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 		Object expected;
 		do {
 			expected = this.isLoading.getValue();
-		} while (!this.isLoading.j(expected, show));
+		} while (!this.isLoading.compareAndSet(expected, show));
 
 		if (hint != null) {
 			hint.setVisibility(show ? 0 : 8);
