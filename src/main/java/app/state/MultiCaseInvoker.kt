@@ -1,32 +1,33 @@
 package app.state
 
 import app.ui.DispatchedAction
+import app.common.DismissListener as CallbackHolder
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import appmodel.AppWideViewModel
-import devices.ExternalDevice
-import devices.NamedAddressEntity
-import events.LocationEvent
-import favorites.FavoriteLocation
+import androidx.lifecycle.AndroidViewModel as AppWideViewModel
+import app.devices.BluetoothDeviceInfo as ExternalDevice
+import app.devices.BluetoothDeviceBase as NamedAddressEntity
+import java.lang.Object as LocationEvent
+import app.favorite.FavoriteLocation2 as FavoriteLocation
 import io.swagger.client.model.ContestRankingType
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
-import lazylist.ListPositionState
+import androidx.compose.foundation.lazy.LazyListState as ListPositionState
 import listitems.GroupedItem
 import listitems.ListEntry
 import listitems.PrimaryItem
 import listitems.SecondaryItem
-import pager.PagerPosition
-import text.StyledText
-import text.TextSelectionRange
+import androidx.compose.foundation.pager.PagerState as PagerPosition
+import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.TextRange as TextSelectionRange
 import text.rangeSaver
 import text.styledTextSaver
-import textinput.TextInputValue
-import viewmodel.AppDataViewModel
-import viewmodel.AppStateViewModel
-import viewmodel.AppViewModel
+import androidx.compose.ui.text.input.TextFieldValue as TextInputValue
+import androidx.lifecycle.AndroidViewModel as AppDataViewModel
+import app.viewmodel.AppStateViewModel
+import androidx.lifecycle.AndroidViewModel as AppViewModel
 
 /**
  * Single-argument function whose behaviour is selected by [kind].
@@ -188,7 +189,7 @@ class MultiCaseInvoker(
                 PagerPosition(
                     args[0] as Int,
                     args[1] as Float,
-                    DispatchedAction(args, 27),
+                    DispatchedAction(args, 27) as () -> Int,
                 )
             }
 
