@@ -34,8 +34,8 @@ import app.api.OperationListener;
 import app.common.RouteUtils;
 import app.common.UnitFormatter;
 
-import app.state.Callback;
-import app.state.Request;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.state.ScopeDispatcher;
 
 import text.StringUtils;
@@ -106,24 +106,24 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
    public final w0_2 loadingFlow;
    public final MutableLiveData profileLiveData;
    public final UpdateFlow profileUpdates;
-   public final Request ageText;
-   public final Callback ageError;
-   public final Request heightText;
-   public final Callback heightError;
-   public final Request weightText;
-   public final Callback weightError;
-   public final Request distanceText;
-   public final Callback distanceError;
-   public final Request bodyFatText;
-   public final Callback bodyFatError;
-   public final Request showDialog;
-   public final Request busy;
-   public final Request genderOptions;
-   public final Request unitOption;
-   public final Request energyOptions;
-   public final Request activityOptions;
-   public final Request visibilityOptions;
-   public final Request birthDate;
+   public final MutableState ageText;
+   public final State ageError;
+   public final MutableState heightText;
+   public final State heightError;
+   public final MutableState weightText;
+   public final State weightError;
+   public final MutableState distanceText;
+   public final State distanceError;
+   public final MutableState bodyFatText;
+   public final State bodyFatError;
+   public final MutableState showDialog;
+   public final MutableState busy;
+   public final MutableState genderOptions;
+   public final MutableState unitOption;
+   public final MutableState energyOptions;
+   public final MutableState activityOptions;
+   public final MutableState visibilityOptions;
+   public final MutableState birthDate;
    public final MutableLiveData bmiLiveData;
 
    public UserProfileViewModel(Application application, UserProfileActivity activity) {

@@ -1,7 +1,6 @@
 package app.waypoint;
 
-import app.callback.ResultCallback;
-import app.callback.ResultListener;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.mibevel.lib.ui.contest.ContestWaysActivity;
@@ -14,10 +13,10 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
  * Kinds differ only in which static field they read, and those reads do not affect the result.
  */
 public final class ContactCallbackLambda implements Function1 {
-    public final ResultCallback callback;
+    public final SoftwareKeyboardController callback;
     public final int kind;
 
-    public ContactCallbackLambda(ResultCallback callback, int kind) {
+    public ContactCallbackLambda(SoftwareKeyboardController callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -26,7 +25,7 @@ public final class ContactCallbackLambda implements Function1 {
     public final Object invoke(Object value) {
         int kind0 = kind;
         Object result0 = Unit.INSTANCE;
-        ResultCallback callback0 = callback;
+        SoftwareKeyboardController callback0 = callback;
         // The string is cast but never used. A non-String argument throws ClassCastException here
         // before any callback runs; null passes the cast.
         String r0 = (String) value;
@@ -35,52 +34,52 @@ public final class ContactCallbackLambda implements Function1 {
                 int noFlags0 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
                 // A null callback is allowed and simply yields Unit.
                 if (callback0 != null) {
-                    ((ResultListener) callback0).notifyResult();
+                    callback0.hide();
                     return result0;
                 }
                 return result0;
             case 1:
                 if (callback0 != null) {
-                    ((ResultListener) callback0).notifyResult();
+                    callback0.hide();
                     return result0;
                 }
                 return result0;
             case 2:
                 int initialTab0 = ContestWaysActivity.initialTab;
                 if (callback0 != null) {
-                    ((ResultListener) callback0).notifyResult();
+                    callback0.hide();
                     return result0;
                 }
                 return result0;
             case 3:
                 int DEFAULT_INDEX0 = ContestListActivity.DEFAULT_INDEX;
                 if (callback0 != null) {
-                    ((ResultListener) callback0).notifyResult();
+                    callback0.hide();
                     return result0;
                 }
                 return result0;
             case 4:
                 if (callback0 != null) {
-                    ((ResultListener) callback0).notifyResult();
+                    callback0.hide();
                     return result0;
                 }
                 return result0;
             case 5:
                 if (callback0 != null) {
-                    ((ResultListener) callback0).notifyResult();
+                    callback0.hide();
                     return result0;
                 }
                 return result0;
             case 6:
                 int ZERO0 = CyvoNexActivity.ZERO;
                 if (callback0 != null) {
-                    ((ResultListener) callback0).notifyResult();
+                    callback0.hide();
                     return result0;
                 }
                 return result0;
             default:
                 if (callback0 != null) {
-                    ((ResultListener) callback0).notifyResult();
+                    callback0.hide();
                     return result0;
                 }
                 return result0;

@@ -101,7 +101,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             // Folds the 64-bit key hash into an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int keyHash = (int) (l ^ (l >>> 32));
-            SuspendLambda pLambda = composer2.currentLocals();
+            androidx.compose.runtime.CompositionLocalMap pLambda = composer2.currentLocals();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifierCompanion);
             kotlin.jvm.functions.Function0 aComposeUiNode = UiNodeCompanion.factory;
@@ -244,7 +244,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             MeasurePolicy pComposeMeasurePolicy = ColumnPolicies.columnPolicy(LayoutArrangements.verticalDefault, Alignments.horizontalDefault, composer2, 0);
             long l = composer2.getCompositeKeyHashCode();
             int keyHash = (int) (l ^ (l >>> 32));
-            SuspendLambda pLambda = composer2.currentLocals();
+            androidx.compose.runtime.CompositionLocalMap pLambda = composer2.currentLocals();
             Modifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifier);
             kotlin.jvm.functions.Function0 aComposeUiNode = UiNodeCompanion.factory;
             composer2.startReusableNode();
