@@ -14,7 +14,7 @@ import kotlin.math.floor
 class CoachSmartDevice(device: String, display: BikeNavigationDisplay, listener: PlaybackListener, val buttonHandler: BikeNavigationDisplay) : BleDevice(device, display) {
     private val distanceCalculator = CadenceCalculator()
 
-    private var useNewNavigationApi = false
+    @JvmField var useNewNavigationApi = false
 
     private var speedReceived = false
     private var distanceReceived = false

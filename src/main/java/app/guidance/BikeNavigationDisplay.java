@@ -65,7 +65,7 @@ public final class BikeNavigationDisplay extends BaseNavigationDisplay {
             double convertedSpeed = speed * this.settings.speedFactor;
             int unitCode = this.metricUnits ? 64 : 65;
             int speedValue = MathUtils.roundToInt(convertedSpeed * 10.0d);
-            ((CoachSmartDevice) this.display).sendData(new byte[]{});
+            ((CoachSmartDevice) this.display).sendPacket(new byte[]{});
         }
     }
 
@@ -96,7 +96,7 @@ public final class BikeNavigationDisplay extends BaseNavigationDisplay {
                 }
                 byte highByte = (byte) (value >> 8 & 0xff);
                 byte lowByte = (byte) (value & 0xff);
-                ((CoachSmartDevice) this.display).sendData(new byte[]{1, 3, (byte) unitCode, highByte, lowByte});
+                ((CoachSmartDevice) this.display).sendPacket(new byte[]{1, 3, (byte) unitCode, highByte, lowByte});
                 return;
             }
             if (this.displayMode == BaseLoader.DURATION) {
@@ -110,15 +110,15 @@ public final class BikeNavigationDisplay extends BaseNavigationDisplay {
             if (this.displayMode == BaseLoader.ALTITUDE) {
                 int unitCode = this.metricUnits ? 70 : 71;
                 int altitudeValue = MathUtils.roundToInt(this.altitude);
-                ((CoachSmartDevice) this.display).sendData(new byte[]{});
+                ((CoachSmartDevice) this.display).sendPacket(new byte[]{});
                 return;
             }
             if (this.displayMode == BaseLoader.PULSE) {
-                ((CoachSmartDevice) this.display).sendData(new byte[]{1, 2, 34, (byte) this.pulse});
+                ((CoachSmartDevice) this.display).sendPacket(new byte[]{1, 2, 34, (byte) this.pulse});
                 return;
             }
             if (this.displayMode == BaseLoader.CADENCE) {
-                ((CoachSmartDevice) this.display).sendData(new byte[]{1, 2, 36, (byte) this.cadence});
+                ((CoachSmartDevice) this.display).sendPacket(new byte[]{1, 2, 36, (byte) this.cadence});
                 return;
             }
             if (this.displayMode == BaseLoader.NAVIGATION) {
@@ -284,7 +284,7 @@ public final class BikeNavigationDisplay extends BaseNavigationDisplay {
             this.timer.cancel();
         }
         if (((CoachSmartDevice) this.display).isConnected()) {
-            ((CoachSmartDevice) this.display).sendData(new byte[]{});
+            ((CoachSmartDevice) this.display).sendPacket(new byte[]{});
         }
     }
 }

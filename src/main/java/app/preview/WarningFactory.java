@@ -162,10 +162,10 @@ public final class WarningFactory
 
         SymbolLayer symbolLayer = new SymbolLayer(layerId, sourceId);
 
-        qe.a_2[] properties;
+        org.maplibre.android.style.layers.PropertyValue[] properties;
 
         // Icons are drawn at 1.2 times their size and centred on the point.
-        properties = new qe.a_2[] { oi.a_2.a0(defaultIconResId), oi.a_2.Z(), oi.a_2.Y(Boolean.valueOf(true)), new qe.a_2("icon-size", Float.valueOf(1.2F)), new qe.a_2("icon-anchor", "center")};
+        properties = new org.maplibre.android.style.layers.PropertyValue[] { oi.a_2.a0(defaultIconResId), oi.a_2.Z(), oi.a_2.Y(Boolean.valueOf(true)), new qe.a_2("icon-size", Float.valueOf(1.2F)), new qe.a_2("icon-anchor", "center")};
 
         symbolLayer.d(properties);
 

@@ -129,8 +129,8 @@ public final class InstructionUpdateSerializer implements yc.z_2 {
       // nullable fields.
       return new kotlinx.serialization.KSerializer[]{
               (kotlinx.serialization.KSerializer) InstructionUpdate.serializers[0].getValue(),
-              yc.g_2.a,
-              yc.g_2.a,
+              kotlinx.serialization.internal.BooleanSerializer.INSTANCE,
+              kotlinx.serialization.internal.BooleanSerializer.INSTANCE,
               kotlinx.serialization.internal.IntSerializer.INSTANCE,
               (kotlinx.serialization.KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE),
               kotlinx.serialization.internal.IntSerializer.INSTANCE,

@@ -24,7 +24,7 @@ import app.net.ssl.ViewFinder;
 import app.routing2.RTreeRouteTracker;
 import app.routing2.RouteTrackerBase;
 import app.style.PropertyValue;
-import app.theme.AppTheme;
+import androidx.core.graphics.drawable.DrawableKt;
 import app.ui.Dispatcher;
 
 /**
@@ -84,7 +84,7 @@ public final class MarkerDragController {
             Drawable drawable = ContextCompat.getDrawable( this.context, iconResId );
             // A null drawable adds no image, but the symbols below are still created with this id.
             if ( drawable != null ) {
-                Bitmap drawableToBitmap = AppTheme.toBitmap( drawable );
+                Bitmap drawableToBitmap = DrawableKt.toBitmap$default( drawable, 0, 0, null, 7, null );
                 // A failed conversion is reported and ends the call early. No symbols, listeners
                 // or position are changed.
                 if ( drawableToBitmap == null ) {

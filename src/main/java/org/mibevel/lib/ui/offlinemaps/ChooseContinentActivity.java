@@ -87,7 +87,7 @@ public final class ChooseContinentActivity extends BaseActivity {
             State continentsState = CollectAsState.collect(this.continents, composer2);
             if (((List) continentsState.getValue()).isEmpty()) {
                 composer2.startReplaceGroup(1260967177);
-                ComposeLabelsKt.listPlaceholder(SizeModifiers.padding(Modifier.Companion, modifier), composer2, 0, 0);
+                ComposeLabelsKt.listPlaceholder(modifier, composer2, 0, 0);
                 composer2.endGroup(false);
             } else {
                 composer2.startReplaceGroup(1261074716);
