@@ -64,7 +64,7 @@ public final class CyvoNexContent implements Function2 {
                     // The body runs only when composer.O(changed & 1, (changed & 3) != 2) returns
                     // true; otherwise only org.mibevel.R() is called.
                     if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        AppTheme.Themed(null, n1.e_2.d(1273305584, true, new CyvoNexContent(activity, 8), composer),
+                        AppTheme.AppThemeContent(null, n1.e_2.d(1273305584, true, new CyvoNexContent(activity, 8), composer),
                                 composer, 48);
                     } else {
                         composer.R();
@@ -102,7 +102,7 @@ public final class CyvoNexContent implements Function2 {
                     int changed = (Integer) o1;
                     s_2 composer = (s_2) (androidx.compose.runtime.Composer) o;
                     if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        AppTheme.Themed(null, n1.e_2.d(-481771427, true, new CyvoNexContent(activity, 7), composer),
+                        AppTheme.AppThemeContent(null, n1.e_2.d(-481771427, true, new CyvoNexContent(activity, 7), composer),
                                 composer, 48);
                     } else {
                         composer.R();

@@ -56,7 +56,7 @@ public final class ChooseContinentContent implements Function2 {
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           // The inner lambda uses type 1, so the themed tree always contains the scaffold branch
           // below.
-          AppTheme.render(null, ComposableLambdas.rememberComposableLambda(2078263263, true, new ChooseContinentContent(activity, 1), composerImpl), composerImpl, 48);
+          AppTheme.AppThemeContent(null, ComposableLambdas.rememberComposableLambda(2078263263, true, new ChooseContinentContent(activity, 1), composerImpl), composerImpl, 48);
         } else {
           // When skipped, the group's previous output is kept unchanged.
           composerImpl.skipToGroupEnd();

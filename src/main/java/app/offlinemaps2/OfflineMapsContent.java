@@ -53,7 +53,7 @@ public final class OfflineMapsContent implements Function2 {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
           // Type 1 here makes the theme always host the scaffold branch.
-          AppTheme.render(null, ComposableLambdas.rememberComposableLambda(343109247, true, new OfflineMapsContent(activity, 1), composerImpl), composerImpl, 48);
+          AppTheme.AppThemeContent(null, ComposableLambdas.rememberComposableLambda(343109247, true, new OfflineMapsContent(activity, 1), composerImpl), composerImpl, 48);
         } else {
           composerImpl.skipToGroupEnd();
         }

@@ -125,8 +125,8 @@ public final class SheetDragCallback extends androidx.customview.widget.ViewDrag
         androidx.customview.widget.ViewDragHelper dragHelper = behavior.dragHelper;
         // With no dragHelper, or when o returns false, the target state is set at once. Otherwise
         // state 2 is set and SettleRunnable is posted on the next animation frame.
-        if (dragHelper == null || !dragHelper.settleCapturedViewAt(releasedChild.getLeft(), targetState.getOffset())) {
-            behavior.dispatchStateChanged(targetState.getState());
+        if (dragHelper == null || !dragHelper.settleCapturedViewAt(releasedChild.getLeft(), targetState.offset)) {
+            behavior.dispatchStateChanged(targetState.state);
         } else {
             behavior.dispatchStateChanged(2);
 

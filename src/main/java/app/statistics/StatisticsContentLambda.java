@@ -50,7 +50,7 @@ public final class StatisticsContentLambda implements Function2 {
                     ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(i, z)) {
                         // Kind 1 is created here, so the theme always encloses the scaffold.
-                        AppTheme.theme(null, ComposableLambdas.composableLambdaInstance(1159671473, true,
+                        AppTheme.AppThemeContent(null, ComposableLambdas.composableLambdaInstance(1159671473, true,
                                 new StatisticsContentLambda(this.owner, 1), impl), impl, 48);
                     } else {
                         impl.skipToGroupEnd();

@@ -21,6 +21,13 @@ public final class AppUtils {
     public static String MIBEVEL_SEARCH_TARGET;
     public static String MIBEVEL_START_RECORDING;
 
+    /** The colour resource as a packed Compose colour, resolved with the composition's context. */
+    public static long getThemeColor(androidx.compose.runtime.Composer composer, int colorRes) {
+        android.content.Context context = (android.content.Context) composer.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        return androidx.compose.ui.graphics.ColorKt.Color(androidx.core.content.ContextCompat.getColor(context, colorRes));
+    }
+
     public static String getAssetPrefix() {
         return ASSET_PREFIX;
     }
