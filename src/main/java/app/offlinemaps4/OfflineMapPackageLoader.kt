@@ -34,7 +34,7 @@ object OfflineMapPackageLoader {
                     // without a dash is kept whole, and split always returns at least one element,
                     // so first() cannot throw.
                     val countryCode = area.isoCode.split("-").first()
-                    areaPackages.add(OfflineMapsPurchaseItem(continentCode, productId, name, countryCode = countryCode))
+                    areaPackages.add(OfflineMapsPurchaseItem(continentCode, productId, name, regionId = countryCode, layerType = 0x7FF8 and 64.inv()))
                 }
         }
 

@@ -55,7 +55,7 @@ import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity
 import org.mibevel.lib.ui.recorder.RecorderActivity
 import org.mibevel.lib.utils.ui.MibevelSheetBehavior
-import provider.WayContract
+import provider.ResultUtils as WayContract
 import recorderui.RecorderUiTask
 import records.FeedItem
 import records.FeedItemType

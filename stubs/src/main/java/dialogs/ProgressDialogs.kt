@@ -1,0 +1,4 @@
+// Stand-in: the platform ProgressDialog under an invented name (alias).
+package dialogs
+
+typealias ProgressDialog = android.app.ProgressDialog
