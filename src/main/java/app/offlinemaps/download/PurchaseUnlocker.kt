@@ -238,8 +238,8 @@ class PurchaseUnlocker(context: Context) {
             inAppState.getPurchaseManager() as PurchaseList
         val itemsRef: Ref.ObjectRef<List<String>> = Ref.ObjectRef()
         // This blocks the calling thread until the item query completes.
-        runBlocking(
-            block = CoroutineTask2(itemsRef, map, context, null, 8)
+        ic.d0_2.I(
+            CoroutineTask2(itemsRef, map, context, null, 8)
         )
         val items = itemsRef.element
         // the advertising subscription itself counts as well as the queried items
