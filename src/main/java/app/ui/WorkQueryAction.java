@@ -2,7 +2,7 @@ package app.ui;
 
 import api.ArrayListFactory;
 import app.favorite.FavoriteLocation2;
-import app.ui.compose.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import converters.WorkTypeConverters;
 import kotlin.Unit;
 import dbutil.CursorUtil;
@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import model.WorkRecord;
 import net.NetworkRequestData;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import semantics.SemanticsKeys;
-import semantics.SemanticsReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import semantics.SemanticsSetters;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -46,7 +46,7 @@ public final class WorkQueryAction implements Function1 {
 
     /**
      * Dispatches on operation. The argument type depends on the branch: cases 0 to 8 expect a
-     * SemanticsReceiver, case 12 a String, and every other branch a DatabaseConnection. A wrong
+     * SemanticsPropertyReceiver, case 12 a String, and every other branch a DatabaseConnection. A wrong
      * type throws ClassCastException. Side-effect branches return Unit.INSTANCE, and query
      * branches return their result.
      */
@@ -57,16 +57,16 @@ public final class WorkQueryAction implements Function1 {
         String str = this.argument;
         switch (op) {
             case 0: {
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 // Case 4 does exactly the same thing: live region 0, then the content description.
                 SemanticsSetters.setLiveRegion(receiver, 0);
                 SemanticsSetters.setContentDescription(receiver, str);
                 return unit;
             }
             case 1: {
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                AnnotatedText text = new AnnotatedText(str);
-                PropertyRef[] properties = SemanticsSetters.properties;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                AnnotatedString text = new AnnotatedString(str, java.util.Collections.emptyList());
+                KProperty[] properties = SemanticsSetters.properties;
                 // The text is stored as a one-element list under TEXT, not as a bare
                 // AnnotatedText. Case 2 is identical.
                 receiver.set(SemanticsKeys.TEXT, ArrayListFactory.listOf(text));
@@ -74,27 +74,27 @@ public final class WorkQueryAction implements Function1 {
                 return unit;
             }
             case 2: {
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                AnnotatedText text = new AnnotatedText(str);
-                PropertyRef[] properties = SemanticsSetters.properties;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                AnnotatedString text = new AnnotatedString(str, java.util.Collections.emptyList());
+                KProperty[] properties = SemanticsSetters.properties;
                 receiver.set(SemanticsKeys.TEXT, ArrayListFactory.listOf(text));
                 SemanticsSetters.setRole(receiver, 0);
                 return unit;
             }
             case 3:
-                SemanticsSetters.setStateDescription((SemanticsReceiver) obj, str);
+                SemanticsSetters.setStateDescription((SemanticsPropertyReceiver) obj, str);
                 return unit;
             case 4: {
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 SemanticsSetters.setLiveRegion(receiver, 0);
                 SemanticsSetters.setContentDescription(receiver, str);
                 return unit;
             }
             case 5:
-                SemanticsSetters.setStateDescription((SemanticsReceiver) obj, str);
+                SemanticsSetters.setStateDescription((SemanticsPropertyReceiver) obj, str);
                 return unit;
             case 6: {
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 SemanticsSetters.setContentDescription(receiver, str);
                 // This differs from cases 0 and 4: it sets role 5 and leaves the live region
                 // untouched.
@@ -102,7 +102,7 @@ public final class WorkQueryAction implements Function1 {
                 return unit;
             }
             case 7: {
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 // Uses live region 1, where cases 0 and 4 use 0, and sets a state description
                 // rather than a content description.
                 SemanticsSetters.setLiveRegion(receiver, 1);
@@ -110,8 +110,8 @@ public final class WorkQueryAction implements Function1 {
                 return unit;
             }
             case 8: {
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                PropertyRef[] properties = SemanticsSetters.properties;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                KProperty[] properties = SemanticsSetters.properties;
                 receiver.set(SemanticsKeys.TAG, str);
                 return unit;
             }

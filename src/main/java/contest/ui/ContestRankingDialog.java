@@ -43,6 +43,7 @@ import java.util.Date;
 
 import lc.c1_2;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import n1.d_2;
 
@@ -65,8 +66,8 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 	public final boolean personalRoutes;
 	public final boolean hasPersonalRoutes;
 	public final boolean editable;
-	public final StateFlow isLoading;
-	public final StateFlow logo;
+	public final MutableStateFlow isLoading;
+	public final MutableStateFlow logo;
 	public boolean loaded = false;
 	public Uri weblinkUri;
 	/**
@@ -121,12 +122,12 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 		int i = ContestRankingDialog.ZERO;
 		contestRankingDialog.setProgressVisible(false);
 		if (string != null) {
-			StateFlow logoState = contestRankingDialog.logo;
+			MutableStateFlow logoState = contestRankingDialog.logo;
 			Object expected;
 			// compare-and-set until the new logo is stored
 			do {
 				expected = logoState.getValue();
-			} while (!logoState.j(expected, string));
+			} while (!logoState.compareAndSet(expected, string));
 			d0_2.D(d1_2.g(activity), null, null, new ActionSuspendLambda(contestRankingDialog, string, null, 9), 3);
 		} else {
 			Window window = contestRankingDialog.getWindow();
@@ -141,7 +142,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 			int hasLogo = string != null ? 1 : i;
 			ContestRankingListActivity listActivity = (ContestRankingListActivity) activity;
 			if (hasLogo != 0 && string != null) {
-				StateFlow detailsState = listActivity.detailsState;
+				MutableStateFlow detailsState = listActivity.detailsState;
 				Object expected;
 				ContestRankingDetails updated;
 				// replaces the shown details by a copy carrying the new logo
@@ -155,7 +156,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 					} else {
 						updated = null;
 					}
-				} while (!detailsState.j(expected, updated));
+				} while (!detailsState.compareAndSet(expected, updated));
 			}
 		}
 
@@ -221,7 +222,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 			Object expected;
 			do {
 				expected = this.logo.getValue();
-			} while (!this.logo.j(expected, details.getLogo()));
+			} while (!this.logo.compareAndSet(expected, details.getLogo()));
 			ComposeView rankingView = this.detailedRankingView;
 			if (rankingView != null) {
 				ContestRankingComposable content = new ContestRankingComposable(this, details, type, buddiesOnly, consentDialogPrivacyPolicyClick, 0);
@@ -248,7 +249,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 		Object expected;
 		do {
 			expected = this.isLoading.getValue();
-		} while (!this.isLoading.j(expected, show));
+		} while (!this.isLoading.compareAndSet(expected, show));
 
 		if (hint != null) {
 			hint.setVisibility(show ? 0 : 8);

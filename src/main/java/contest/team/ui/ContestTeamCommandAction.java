@@ -14,6 +14,7 @@ import io.swagger.client.model.Contest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.mibevel.R;
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 import theme.AppTheme;
@@ -42,13 +43,13 @@ public final class ContestTeamCommandAction implements Function0 {
                 // postValue applies the empty title later on the main thread, so refreshingState
                 // may change before observers see the new title.
                 titleActivity.getViewModel().titleLiveData.postValue("");
-                StateFlow mutableStateFlow = titleActivity.getViewModel().refreshingState;
+                MutableStateFlow mutableStateFlow = titleActivity.getViewModel().refreshingState;
                 // The loop repeats until j accepts the value just read together with FALSE. A
                 // value that is not a Boolean fails the cast on each read.
                 do {
                     value = mutableStateFlow.getValue();
                     ((Boolean) value).booleanValue();
-                } while (!mutableStateFlow.j(value, Boolean.FALSE));
+                } while (!mutableStateFlow.compareAndSet(value, Boolean.FALSE));
                 return Unit.INSTANCE;
             case 1:
                 this.activity.finish();
@@ -57,32 +58,32 @@ public final class ContestTeamCommandAction implements Function0 {
                 ContestTeamActivity contestTeamActivity = this.activity;
                 // Same as mode 0, but it clears the subtitle instead of the title.
                 contestTeamActivity.getViewModel().subtitleLiveData.postValue("");
-                StateFlow mutableStateFlow2 = contestTeamActivity.getViewModel().refreshingState;
+                MutableStateFlow mutableStateFlow2 = contestTeamActivity.getViewModel().refreshingState;
                 Object value2;
                 do {
                     value2 = mutableStateFlow2.getValue();
                     ((Boolean) value2).booleanValue();
-                } while (!mutableStateFlow2.j(value2, Boolean.FALSE));
+                } while (!mutableStateFlow2.compareAndSet(value2, Boolean.FALSE));
                 return Unit.INSTANCE;
             case 3:
                 ContestTeamActivity contestTeamActivity2 = this.activity;
                 contestTeamActivity2.getViewModel().subtitleLiveData.postValue("");
-                StateFlow mutableStateFlow3 = contestTeamActivity2.getViewModel().refreshingState;
+                MutableStateFlow mutableStateFlow3 = contestTeamActivity2.getViewModel().refreshingState;
                 Object value3;
                 do {
                     value3 = mutableStateFlow3.getValue();
                     ((Boolean) value3).booleanValue();
-                } while (!mutableStateFlow3.j(value3, Boolean.FALSE));
+                } while (!mutableStateFlow3.compareAndSet(value3, Boolean.FALSE));
                 return Unit.INSTANCE;
             case 4:
                 ContestTeamActivity contestTeamActivity3 = this.activity;
                 contestTeamActivity3.getViewModel().titleLiveData.postValue("");
-                StateFlow mutableStateFlow4 = contestTeamActivity3.getViewModel().refreshingState;
+                MutableStateFlow mutableStateFlow4 = contestTeamActivity3.getViewModel().refreshingState;
                 Object value4;
                 do {
                     value4 = mutableStateFlow4.getValue();
                     ((Boolean) value4).booleanValue();
-                } while (!mutableStateFlow4.j(value4, Boolean.FALSE));
+                } while (!mutableStateFlow4.compareAndSet(value4, Boolean.FALSE));
                 return Unit.INSTANCE;
             case 5:
                 this.activity.resultLauncher.launch(AppTheme.createLaunchInput(), null);
@@ -99,7 +100,7 @@ public final class ContestTeamCommandAction implements Function0 {
                 if (contestTeamItem != null) {
                     new TeamMessagesDialog(contestTeamActivity4, contestTeamItem.getUid2()).show();
                     // Clear the unread message count of the current selection
-                    StateFlow mutableStateFlow5 = contestTeamActivity4.getViewModel().selectionState;
+                    MutableStateFlow mutableStateFlow5 = contestTeamActivity4.getViewModel().selectionState;
                     // Rebuilds the selected contest with 0 as the last value, keeping contest,
                     // userFlag and teamRoster. A null selection stays null, and the loop retries
                     // until j accepts the read value with the rebuilt one.
@@ -118,7 +119,7 @@ public final class ContestTeamCommandAction implements Function0 {
                             contest.getClass();
                             contestItem = new ContestItem(contest, bool, contestMemberItem, num);
                         }
-                    } while (!mutableStateFlow5.j(value5, contestItem));
+                    } while (!mutableStateFlow5.compareAndSet(value5, contestItem));
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -143,11 +144,11 @@ public final class ContestTeamCommandAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Any other mode sets refreshingState to TRUE with the same retry loop.
-                StateFlow mutableStateFlow6 = this.activity.getViewModel().refreshingState;
+                MutableStateFlow mutableStateFlow6 = this.activity.getViewModel().refreshingState;
                 do {
                     value = mutableStateFlow6.getValue();
                     ((Boolean) value).booleanValue();
-                } while (!mutableStateFlow6.j(value, Boolean.TRUE));
+                } while (!mutableStateFlow6.compareAndSet(value, Boolean.TRUE));
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
