@@ -36,7 +36,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui2.SnackbarUtils
-import app.spacing.LocalSpacing
+import app.spacing.SpacingKt.LocalSpacing
+import app.spacing.Spacing
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -64,6 +65,7 @@ import app.contest.ui.AuthorGoalSetHeader
 import app.contest.ui.DescriptionText
 import app.contest.ui.GoalSetProgressHeader
 import app.contest.ui.SheetBottomSpacer
+import app.map.callbacks.MapActionListener
 
 /**
  * Shows one GoalSet. The map view comes from parent class,
@@ -96,7 +98,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
     val sheetCallback = BottomSheetStateListener(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mapView = dataBinding.goalSetDetailMapView
+        mibevelMapView = dataBinding.goalSetDetailMapView
         // mapView is assigned before super.onViewCreated runs, so the superclass call already sees
         // this binding's map view.
         super.onViewCreated(view, savedInstanceState)
@@ -155,7 +157,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
             goalSet.description?.let { description ->
                 if (!description.isBlank()) {
                     val context = LocalContext.current
-                    val spacing = LocalSpacing.current.defaultSpacing
+                    val spacing = (LocalSpacing.current as Spacing).defaultSpacing
                     // Adding 0.5 before toInt rounds a positive pixel value to the nearest
                     // integer. For example, 15.75 becomes 16.
                     val textTopSpace = (TypedValue.applyDimension(
@@ -301,7 +303,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
         }
     }
 
-    override fun onPublishResult(successful: Boolean?, quitFragment: Boolean, err: Int?) {
+    override fun onResult(successful: Boolean?, quitFragment: Boolean, err: Int?) {
         // Results that keep the fragment open show no feedback.
         if (!quitFragment) {
             return
@@ -442,7 +444,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
                     if (marker != null) {
                         // Selection happens in the getMapAsync callback, that is, once the map is
                         // ready.
-                        owner.mapView.mapView.getMapAsync { map -> map.selectMarker(marker) }
+                        owner.mibevelMapView.mapView.getMapAsync { map -> map.selectMarker(marker) }
                     }
                 }
                 else -> {

@@ -43,7 +43,6 @@ import java.util.Date;
 
 import lc.c1_2;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import n1.d_2;
 
@@ -66,8 +65,8 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 	public final boolean personalRoutes;
 	public final boolean hasPersonalRoutes;
 	public final boolean editable;
-	public final MutableStateFlow isLoading;
-	public final MutableStateFlow logo;
+	public final kotlinx.coroutines.flow.MutableStateFlow isLoading;
+	public final kotlinx.coroutines.flow.MutableStateFlow logo;
 	public boolean loaded = false;
 	public Uri weblinkUri;
 	/**
@@ -122,7 +121,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 		int i = ContestRankingDialog.ZERO;
 		contestRankingDialog.setProgressVisible(false);
 		if (string != null) {
-			MutableStateFlow logoState = contestRankingDialog.logo;
+			kotlinx.coroutines.flow.MutableStateFlow logoState = contestRankingDialog.logo;
 			Object expected;
 			// compare-and-set until the new logo is stored
 			do {
@@ -132,7 +131,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 		} else {
 			Window window = contestRankingDialog.getWindow();
 			if (window != null) {
-				SnackbarUtils.makeSnackbarFromResource(false, window.getDecorView(), R.string.GlobalError, -1).show();
+				SnackbarUtils.makeSnackbar(false, window.getDecorView(), R.string.GlobalError, -1).show();
 			}
 		}
 
@@ -142,7 +141,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 			int hasLogo = string != null ? 1 : i;
 			ContestRankingListActivity listActivity = (ContestRankingListActivity) activity;
 			if (hasLogo != 0 && string != null) {
-				MutableStateFlow detailsState = listActivity.detailsState;
+				kotlinx.coroutines.flow.MutableStateFlow detailsState = listActivity.getDetailsState();
 				Object expected;
 				ContestRankingDetails updated;
 				// replaces the shown details by a copy carrying the new logo

@@ -1,5 +1,5 @@
 // Stand-in: minified grab-bag; n() is the inlined Layout node update (set composite key hash, then reconcile), as Updater.set/reconcile do;
-// e(), i() and l() are R8 outlines of a data class hashCode step and of string building; q() shows a Material dialog with one OK button; h() reads a string resource inside its own replace group.
+// e(), i(), j() and l() are R8 outlines of a data class hashCode step and of string building; q() shows a Material dialog with one OK button; h() reads a string resource inside its own replace group.
 package w0;
 
 import androidx.compose.runtime.Composer;
@@ -28,6 +28,10 @@ public final class g_2 {
         return first + second;
     }
 
+    public static String j(String a, String b, String c) {
+        return a + b + c;
+    }
+
     public static StringBuilder l(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
@@ -41,5 +45,9 @@ public final class g_2 {
         String text = e8.u_2.Y(inner, id);
         if (isNode) inner.endNode(); else inner.endReplaceGroup();
         return text;
+    }
+
+    public static String k(StringBuilder builder, String a, int b, String c, int d) {
+        return builder.append(a).append(b).append(c).append(d).toString();
     }
 }

@@ -14,7 +14,6 @@ import io.swagger.client.model.Contest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import org.mibevel.R;
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 import theme.AppTheme;
@@ -43,7 +42,7 @@ public final class ContestTeamCommandAction implements Function0 {
                 // postValue applies the empty title later on the main thread, so refreshingState
                 // may change before observers see the new title.
                 titleActivity.getViewModel().titleLiveData.postValue("");
-                MutableStateFlow mutableStateFlow = titleActivity.getViewModel().refreshingState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = titleActivity.getViewModel().refreshingState;
                 // The loop repeats until j accepts the value just read together with FALSE. A
                 // value that is not a Boolean fails the cast on each read.
                 do {
@@ -58,7 +57,7 @@ public final class ContestTeamCommandAction implements Function0 {
                 ContestTeamActivity contestTeamActivity = this.activity;
                 // Same as mode 0, but it clears the subtitle instead of the title.
                 contestTeamActivity.getViewModel().subtitleLiveData.postValue("");
-                MutableStateFlow mutableStateFlow2 = contestTeamActivity.getViewModel().refreshingState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = contestTeamActivity.getViewModel().refreshingState;
                 Object value2;
                 do {
                     value2 = mutableStateFlow2.getValue();
@@ -68,7 +67,7 @@ public final class ContestTeamCommandAction implements Function0 {
             case 3:
                 ContestTeamActivity contestTeamActivity2 = this.activity;
                 contestTeamActivity2.getViewModel().subtitleLiveData.postValue("");
-                MutableStateFlow mutableStateFlow3 = contestTeamActivity2.getViewModel().refreshingState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = contestTeamActivity2.getViewModel().refreshingState;
                 Object value3;
                 do {
                     value3 = mutableStateFlow3.getValue();
@@ -78,7 +77,7 @@ public final class ContestTeamCommandAction implements Function0 {
             case 4:
                 ContestTeamActivity contestTeamActivity3 = this.activity;
                 contestTeamActivity3.getViewModel().titleLiveData.postValue("");
-                MutableStateFlow mutableStateFlow4 = contestTeamActivity3.getViewModel().refreshingState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = contestTeamActivity3.getViewModel().refreshingState;
                 Object value4;
                 do {
                     value4 = mutableStateFlow4.getValue();
@@ -100,7 +99,7 @@ public final class ContestTeamCommandAction implements Function0 {
                 if (contestTeamItem != null) {
                     new TeamMessagesDialog(contestTeamActivity4, contestTeamItem.getUid2()).show();
                     // Clear the unread message count of the current selection
-                    MutableStateFlow mutableStateFlow5 = contestTeamActivity4.getViewModel().selectionState;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = contestTeamActivity4.getViewModel().selectionState;
                     // Rebuilds the selected contest with 0 as the last value, keeping contest,
                     // userFlag and teamRoster. A null selection stays null, and the loop retries
                     // until j accepts the read value with the rebuilt one.
@@ -111,8 +110,8 @@ public final class ContestTeamCommandAction implements Function0 {
                         contestItem = null;
                         if (contestItem2 != null) {
                             Integer num = 0;
-                            Contest contest = contestItem2.contest;
-                            Boolean bool = contestItem2.userFlag;
+                            Contest contest = contestItem2.getContest();
+                            Boolean bool = contestItem2.getUserFlag();
                             ContestMemberItem contestMemberItem = contestItem2.teamRoster;
                             // A null contest throws NullPointerException here, before the item is
                             // built.
@@ -130,10 +129,10 @@ public final class ContestTeamCommandAction implements Function0 {
                 if (contestItem3 != null) {
                     ActivityFactory instance = ActivityFactory.Companion.getInstance(contestTeamActivity5);
                     Intent intent = new Intent(contestTeamActivity5, instance.getCreateContestTeamActivityClass());
-                    intent.putExtra("keyContestUid", contestItem3.uid);
+                    intent.putExtra("keyContestUid", contestItem3.getUid());
                     intent.putExtra("keyContestCategoryId", 0);
                     // A null captain-confirmation flag is sent as false.
-                    isTeamCaptainJoinMemberConfirmation = contestItem3.contest.isTeamCaptainJoinMemberConfirmation();
+                    isTeamCaptainJoinMemberConfirmation = contestItem3.getContest().isTeamCaptainJoinMemberConfirmation();
                     intent.putExtra("keyContestWithCaptainConfirmation",
                             isTeamCaptainJoinMemberConfirmation != null
                             ? isTeamCaptainJoinMemberConfirmation.booleanValue() : false);
@@ -144,7 +143,7 @@ public final class ContestTeamCommandAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Any other mode sets refreshingState to TRUE with the same retry loop.
-                MutableStateFlow mutableStateFlow6 = this.activity.getViewModel().refreshingState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow6 = this.activity.getViewModel().refreshingState;
                 do {
                     value = mutableStateFlow6.getValue();
                     ((Boolean) value).booleanValue();

@@ -138,7 +138,7 @@ class MibevelMapView(
     private var altPathHash: Int? = null
     private var planningPathHash: Int? = null
 
-    private var lifecycleScope: CoroutineScope? = null
+    var lifecycleScope: CoroutineScope? = null
     private var scaleBarPlugin: a_2? = null
     private var scaleBarWidget: e_2? = null
     private var mapStateListener: MapStateListener? = null
@@ -166,7 +166,7 @@ class MibevelMapView(
     var autoMapController: AutoMapController? = null
         private set
 
-    private lateinit var directionOverlay: DirectionOverlay
+    lateinit var directionOverlay: DirectionOverlay
 
     init {
         val typedArray = getContext().obtainStyledAttributes(attrs, org.mibevel.R.styleable.MibevelMapView)
@@ -452,7 +452,7 @@ class MibevelMapView(
         leg: PlanningLeg,
         skipEndMarker: Boolean,
         map: MapLibreMap,
-        colors: a1.x_2?,
+        colors: Triple<*, *, *>?,
         style: Style,
     ) {
         val legIndex = leg.legIndex
@@ -478,9 +478,9 @@ class MibevelMapView(
                 // A reversed leg swaps the colors: its start gets primaryColor and its end gets
                 // secondaryColor, the opposite of the normal case.
                 if (leg.isReversed) {
-                    marker.primaryColor = if (colors != null) colors.b as Int? else null
+                    marker.primaryColor = if (colors != null) colors.second as Int? else null
                 } else {
-                    marker.secondaryColor = if (colors != null) colors.c as Int? else null
+                    marker.secondaryColor = if (colors != null) colors.third as Int? else null
                 }
                 marker.add(style, startPoint, MapHelper.getViaIcon(true, leg.legIndex))
                 leg.startMarker = marker
@@ -502,9 +502,9 @@ class MibevelMapView(
                         colors,
                     )
                 if (leg.isReversed) {
-                    marker.secondaryColor = if (colors != null) colors.c as Int? else null
+                    marker.secondaryColor = if (colors != null) colors.third as Int? else null
                 } else {
-                    marker.primaryColor = if (colors != null) colors.b as Int? else null
+                    marker.primaryColor = if (colors != null) colors.second as Int? else null
                 }
                 // The end icon is numbered legIndex + 1, so a leg's end carries the same number as
                 // the next leg's start.
@@ -666,7 +666,7 @@ class MibevelMapView(
         val map = maplibreMap ?: return
         markersMutex.withLock {
             for (markerOptions in markerOptionsList) {
-                map.addMarker(markerOptions)
+                map.addMarker<app.core2.Annotation2>(markerOptions)
                 addedMarkers.add(markerOptions)
             }
         }
@@ -1237,7 +1237,7 @@ class MibevelMapView(
         mapView.a { map -> map.deselectMarkers() }
     }
 
-    fun removeOnMapClickListener(listener: org.maplibre.android.maps.y_2) {
+    fun removeOnMapClickListener(listener: org.maplibre.android.maps.x_2) {
         mapView.a { map -> map.removeOnMapClickListener(listener) }
     }
 
@@ -1288,11 +1288,61 @@ class MibevelMapView(
         target: LatLng,
         zoom: Double,
         animate: Boolean,
-        callback: a4.f_2?,
+        callback: org.maplibre.android.maps.s_2?,
     ) {
         coroutingeScope.launch(Dispatchers.Main) {
             mapView.a { map -> moveCameraWithZoom(map as MapLibreMap, target, zoom, animate, callback) }
         }
+    }
+
+    fun addListener(listener: w_2) = addMapListener(listener)
+
+    fun removeListener(listener: w_2) = removeMapListener(listener)
+
+    /** Centres the map on [target] at its current zoom. */
+    fun moveCamera(target: LatLng, animate: Boolean) = setCameraTarget(target, animate)
+
+    private var optionsShown = false
+
+    /** Whether the map options (the map settings entry) are offered on this map. */
+    fun setHasOptions(hasOptions: Boolean) {
+        optionsShown = hasOptions
+    }
+
+    /** Told when a marker is tapped: the map activity and the listeners added through addMapListener. */
+    val listeners: MutableSet<w_2> get() = markerClickListeners
+
+    fun addMapListener(listener: w_2) {
+        markerClickListeners.add(listener)
+    }
+
+    fun removeMapListener(listener: w_2) {
+        markerClickListeners.remove(listener)
+    }
+
+    val mapLibreMap: MapLibreMap? get() = maplibreMap
+
+    fun saveState(outState: Bundle) = onSaveInstanceState(outState)
+
+    fun restoreState(savedInstanceState: Bundle?) = onCreate(savedInstanceState)
+
+    /** Tells the screen that the map was used, so it is brought back from dimming. */
+    fun sendDimAction() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("mibevel_dim_action"))
+    }
+
+    /** Shows the speedometer at rest. */
+    fun setSpeedDefault() = setSpeed(0f)
+
+    /** Centres the map on [location] without animation, at its zoom when [zoom] is 0. */
+    fun moveTo(location: Location, zoom: Int, durationMs: Int) {
+        val target = LatLng(location)
+        if (zoom > 0) moveCamera(target, zoom.toDouble(), durationMs > 0, null) else setCameraTarget(target, durationMs > 0)
+    }
+
+    /** Lets the camera follow the rider's position, or leaves it where the user puts it. */
+    fun setFollowMode(follow: Boolean) {
+        autoMapController?.isFollowing = follow
     }
 
     fun setCameraTarget(
@@ -1376,7 +1426,7 @@ class MibevelMapView(
     fun showLegMarkers(
         leg: PlanningLeg,
         skipEndMarker: Boolean,
-        colors: a1.x_2?,
+        colors: Triple<*, *, *>?,
     ) {
         val map = maplibreMap
         if (map != null) {
@@ -1613,7 +1663,7 @@ class MibevelMapView(
             }
             component.c = options
             component.o = true
-            componentMap.b(component.D)
+            componentMap.b(component.D as org.maplibre.android.maps.x_2)
             componentMap.f.a.y.g.add(component.E)
             val firstFactory = org.maplibre.android.location.c_2(1)
             val secondFactory = org.maplibre.android.location.c_2(0)
@@ -1654,7 +1704,7 @@ class MibevelMapView(
             if (windowManager != null && sensorManager != null) {
                 component.h = org.maplibre.android.location.u_2(windowManager, sensorManager)
             }
-            component.t = org.maplibre.android.location.e0_2(component.F, options)
+            component.t = org.maplibre.android.location.e0_2(component.F as org.maplibre.android.location.o_2, options)
             componentMap.t(padding[0], padding[1], padding[2], padding[3])
             component.j(18)
             component.h(8)
@@ -1665,7 +1715,7 @@ class MibevelMapView(
         if (componentMap.i() != null) {
             component.i.a(options)
             component.j.d(options)
-            val staleStateManager = component.t
+            val staleStateManager = component.t as org.maplibre.android.location.e0_2
             if (isStaleStateEnabled) {
                 staleStateManager.a(staleStateManager.d)
             } else if (staleStateManager.a) {
@@ -1673,7 +1723,7 @@ class MibevelMapView(
                 staleStateManager.b.a(false)
             }
             staleStateManager.a = isStaleStateEnabled
-            val timeoutManager = component.t
+            val timeoutManager = component.t as org.maplibre.android.location.e0_2
             timeoutManager.e = staleTimeout
             val handler = timeoutManager.c
             // A pending timeout message is dropped and sent again with the new timeout, so a
@@ -1682,7 +1732,7 @@ class MibevelMapView(
                 handler.removeCallbacksAndMessages(null)
                 handler.sendEmptyMessageDelayed(1, timeoutManager.e)
             }
-            val coordinator = component.k
+            val coordinator = component.k as org.maplibre.android.location.d_2
             coordinator.g = trackingAnimationDurationMultiplier
             coordinator.j = compassAnimationEnabled
             coordinator.k = accuracyAnimationEnabled
@@ -1770,7 +1820,7 @@ class MibevelMapView(
         }
     }
 
-    fun addOnMapClickListener(listener: org.maplibre.android.maps.y_2) {
+    fun addOnMapClickListener(listener: org.maplibre.android.maps.x_2) {
         mapView.a { map -> map.addOnMapClickListener(listener) }
     }
 
@@ -1897,6 +1947,7 @@ class MibevelMapView(
         }
     }
 
+    @JvmName("setLifecycleScopeTo")
     fun setLifecycleScope(scope: CoroutineScope) {
         lifecycleScope = scope
     }
