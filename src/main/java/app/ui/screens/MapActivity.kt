@@ -102,7 +102,7 @@ abstract class MapActivity : BannerAdActivity(), MapActionListener, w_2{
 	 */
 	override fun onDestroy() {
 		super.onDestroy()
-		mibevelMapView.mapViewControl.actionListeners.clear()
+		mibevelMapView.mapViewControl.listeners.clear()
 		poiManager?.apply {
 			stop()
 			map?.r(this)
@@ -121,11 +121,11 @@ abstract class MapActivity : BannerAdActivity(), MapActionListener, w_2{
 
 	open fun initMapView(savedInstanceState: Bundle?,mapView: MibevelMapView?) {
 		// A null argument falls back to the view with id map_view.
-		mibevelMapView = mapView ?: findViewById(R.id.map_view)
+		mibevelMapView = mapView ?: findViewById<MibevelMapView>(R.id.map_view)
 		
 		val view = mibevelMapView
 		view.restoreState(savedInstanceState)
-		view.mapViewControl.actionListeners.add(this)
+		view.mapViewControl.listeners.add(this)
 		view.lifecycleScope = lifecycleScope
 		view.listeners.add(this)
 		

@@ -115,7 +115,7 @@ open class OfflineMapFragment : Fragment(), MapActionListener {
         val overlay = positionOverlay
         if (overlay != null) {
             overlay.clearMarkers()
-            val map: MapLibreMap? = overlay.map
+            val map: MapLibreMap? = overlay.map as MapLibreMap?
             if (map != null) {
                 map.r(overlay)
             }
