@@ -2,7 +2,7 @@ package network
 
 import retrofit2.Response as CallResponse
 import retrofit2.Invocation as InvocationInfo
-import app.log.LogListener
+import retrofit2.Callback as LogListener
 import app.log.MultiRoleHolder
 import app.utils.AppLogger
 import callbacks.FailureListener
@@ -32,18 +32,18 @@ internal class ResultCallback(
     SuccessListener,
     FailureListener,
     WayListView,
-    LogListener,
+    LogListener<Any?>,
     OnCompleteListener<Any?> {
 
-    override fun onFailure(call: MultiRoleHolder?, error: Throwable) =
+    override fun onFailure(call: retrofit2.Call<Any?>, error: Throwable) =
         when (kind) {
             8 -> continuation.resumeWithException(error)
              else -> continuation.resumeWithException(error)
         }
 
     override fun onResponse(
-        call: MultiRoleHolder,
-        response: CallResponse,
+        call: retrofit2.Call<Any?>,
+        response: CallResponse<Any?>,
     ) {
         when (kind) {
             8 -> {
@@ -97,15 +97,15 @@ internal class ResultCallback(
     /**
      * The update and list callbacks do nothing in this class.
      */
-    override fun onUpdate(time: Long, flag: Boolean, message: String?) {}
+    override fun onWayUpdated(time: Long, flag: Boolean, message: String?) {}
 
-    override fun onListResult(flag: Boolean, items: ArrayList<Any?>?, first: String?, second: String?, code: Int?) {}
+    override fun onQueryChanged(flag: Boolean, items: ArrayList<String>?, first: String?, second: String?, code: Int?) {}
 
-    override fun handleCall(call: HttpCall?, response: AuthResponse) {
+    override fun onCallResponse(call: HttpCall, response: AuthResponse) {
         // A response that arrives after cancellation is closed.
         continuation.resume(response) { _, value, _ -> value.close() }
     }
-    override fun onCallFailure(call: HttpCall?, error: IOException) {
+    override fun onCallFailure(call: HttpCall, error: IOException) {
         continuation.resumeWithException(error)
     }
     /**

@@ -32,6 +32,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         Uri.fromParts("package", activity.getPackageName(), null)));
                 break;
             }
+            case 6:
+                if (target != null) ((app.callbacks.ConnectedDeviceSelectCallback) target).invoke();
+                break;
             case 8:
                 break;
             case 11:

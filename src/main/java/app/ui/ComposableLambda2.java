@@ -252,7 +252,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 						boolean clickChanged = composerImpl.h(contestActivity) | composerImpl.h(contestInfo);
 						Object onClick = composerImpl.L();
 						if (clickChanged || onClick == composerKey) {
-							onClick = new TaskRunner(7, contestActivity, contestInfo);
+							onClick = new TaskRunner(10, contestActivity, contestInfo);
 							composerImpl.j0(onClick);
 						}
 						cellModifier = x.o_2.j(cellModifier, false, null, null, (kotlin.jvm.functions.Function0) onClick, 15);

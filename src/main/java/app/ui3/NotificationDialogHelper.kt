@@ -8,6 +8,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ShortcutInfo
 import android.graphics.text.LineBreakConfig
@@ -55,7 +56,7 @@ import app.coroutines.DialogClickListener
 import app.coroutines.DialogDismissListener
 import app.devices.DeviceType
 import androidx.appcompat.app.AlertDialog as AppAlertDialog
-import app.geometry.BoundsUtils
+import androidx.compose.ui.graphics.toAndroidRectF
 import app.notifications.NotificationBuilder
 import app.notifications.NotificationPermissionChecker
 import app.offlinemaps2.OfflineMapsClickListener
@@ -65,12 +66,9 @@ import app.offlinemaps3.CouponTextWatcher
 import app.offlinemaps3.DismissListener
 import app.offlinemaps3.SettingsClickListener
 import app.offlinemaps3.WayImportNextClickListener
-import app.parcel.ParcelableItem
+import android.os.Parcelable as ParcelableItem
 import app.route.Way2
-import app.sequences.MatchIterator
-import app.text.CursorBounds
-import app.textmatch.PatternOption
-import app.textmatch.TextPattern
+import androidx.compose.ui.geometry.Rect as CursorBounds
 import app.ui.screens.ActivityFactory
 
 import kotlin.jvm.internal.Ref
@@ -518,8 +516,8 @@ object NotificationDialogHelper {
         // areas are the same rectangle.
         builder.setEditorBoundsInfo(
             EditorBoundsInfo.Builder()
-                .setEditorBounds(BoundsUtils.toRect(boundsInfo))
-                .setHandwritingBounds(BoundsUtils.toRect(boundsInfo))
+                .setEditorBounds(boundsInfo.toAndroidRectF())
+                .setHandwritingBounds(boundsInfo.toAndroidRectF())
                 .build()
         )
     }
@@ -546,12 +544,12 @@ object NotificationDialogHelper {
             val sb = SpannableStringBuilder().append(message)
 
             // each match gets a leading margin that shrinks with its start offset in the text
-            val lineMatches = TextPattern.findAll(TextPattern(PatternOption.MULTILINE), message)
-            val matchIterator = MatchIterator(lineMatches)
+            val lineMatches = Regex("^.+$", RegexOption.MULTILINE).findAll(message)
+            val matchIterator = lineMatches.iterator()
             while (matchIterator.hasNext()) {
                 val match = matchIterator.next()
-                val start = match.range().first
-                val end = match.range().last
+                val start = match.range.first
+                val end = match.range.last
                 val textIndent = 9f
                 val gap = 0.0012f
                 // Standard(first, rest) leaves the first line of each match at 0 and indents only
@@ -615,6 +613,6 @@ object NotificationDialogHelper {
         // AlertDialog buttons exist only once show() has run, so Next can only be disabled after
         // this call. It starts disabled while selectedOpt is still -1.
         dialog.element.show()
-        (dialog.element as AppAlertDialog).binding.positiveButton.setEnabled(false)
+        (dialog.element as AppAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false)
     }
 }

@@ -16,7 +16,7 @@ import app.route.PositionType
 import app.route.Waypoint
 import app.zallebex.ui.BaseScanActivity
 import app.zallebex.ui.ScannedDevice2
-import app.ui.dialog.showWithPositiveButton
+import alerts.showWithPositiveButton
 import app.ui.screens.CategoryListActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -160,7 +160,7 @@ class ActionTask(val type: Int, val data1: Any, val data2: Any): () -> Unit {
                 ) {
                     // team dependent list--> user must have team membership
 
-                    val roster = activity.viewModel.contestItem.teamRoster
+                    val roster = activity.viewModel.repository.teamRoster
                     if (roster == null || !roster.hasValidRole()) {
                         val message = activity.getString(R.string.ContestsRankingNotAvailable)
                         MaterialAlertDialogBuilder(activity)
@@ -172,7 +172,7 @@ class ActionTask(val type: Int, val data1: Any, val data2: Any): () -> Unit {
                     }
                     // from here on we know that the user is a team member with a valid role
                     if (contestScope === ContestScope.MEMBER_BY_TEAM) {
-                        val team = activity.viewModel.contestItem.teamRoster
+                        val team = activity.viewModel.repository.teamRoster
                         val teamUid = team?.getFirstTeamUid()
 
                         // only proceed for a team in roster
@@ -187,7 +187,7 @@ class ActionTask(val type: Int, val data1: Any, val data2: Any): () -> Unit {
                 }
                 // Finally proceed to show our results
                 val intent = Intent(activity, ContestRankingListActivity::class.java)
-                    .putExtra("keyContest", activity.viewModel.contestItem)
+                    .putExtra("keyContest", activity.viewModel.repository)
                     .putExtra("keyRankingType", selectedRankingType)
                 activity.startActivity(intent)
             }
@@ -258,7 +258,7 @@ class ActionTask(val type: Int, val data1: Any, val data2: Any): () -> Unit {
                 // invoke returns before onDeviceSelected finishes, and that work is cancelled if
                 // the activity is destroyed.
                 scanActivity.lifecycleScope.launch {
-                    scanActivity.onDeviceSelected(device)
+                    scanActivity.connectDevice(device)
                 }
             }
         }

@@ -31,7 +31,7 @@ open class OfflineMapFragment : Fragment(), MapActionListener {
      */
     private var overlayPending = true
 
-    private var positionOverlay: PoiManager? = null
+    internal var positionOverlay: PoiManager? = null
     private var markerController: MarkerController? = null
     var cameraController: OfflineRangeLayer? = null
 
@@ -62,7 +62,7 @@ open class OfflineMapFragment : Fragment(), MapActionListener {
     }
 
     override fun onJoin() {
-        MibevelMapView.setSpeedDefault(mibevelMapView, null, 3)
+        mibevelMapView.setSpeedDefault()
     }
 
     final override fun onMove() {

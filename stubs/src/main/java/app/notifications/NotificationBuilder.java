@@ -11,6 +11,7 @@ public class NotificationBuilder extends NotificationCompat.Builder {
     public CharSequence contentTitle;
     public CharSequence contentText;
     public PendingIntent contentIntent;
+    public String groupKey;
 
     public NotificationBuilder(Context context, String channelId) {
         super(context, channelId);
@@ -39,6 +40,7 @@ public class NotificationBuilder extends NotificationCompat.Builder {
         if (contentTitle != null) setContentTitle(contentTitle);
         if (contentText != null) setContentText(contentText);
         if (contentIntent != null) setContentIntent(contentIntent);
+        if (groupKey != null) setGroup(groupKey);
         if (notification.icon != 0) setSmallIcon(notification.icon);
         Notification built = super.build();
         built.flags |= notification.flags;

@@ -95,7 +95,7 @@ class s_2: a_2 {
         // Unlike the other loaders, this returns null when the context was collected.
         return (ref.get() as Context?)?.let { context ->
             withContext(Dispatchers.IO) {
-                BackgroundTask.run(context, rankingType, contestId,rankingPage)
+                BackgroundTask(context, rankingType, contestId, rankingPage ?: 0, null, 12).invoke(null)
             }
         }
     }
@@ -113,7 +113,7 @@ class s_2: a_2 {
     suspend fun saveGoalSet( response: GoalSetResponse, isSaving : Boolean): GoalSetResult {
         val context = (ref.get() as Context?)
         if (context != null) {
-            return withContext(Dispatchers.IO) { GoalSetCoroutine.run(context, response, isSaving) }
+            return withContext(Dispatchers.IO) { GoalSetCoroutine(context, response, isSaving, null).invokeSuspend(Unit) as GoalSetResult }
         }
         // With no context nothing is saved, and errorCode -1 with isNew false is returned, echoing
         // isSaving.

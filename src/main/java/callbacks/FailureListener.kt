@@ -1,0 +1,5 @@
+package callbacks
+
+interface FailureListener {
+    fun onFailure(exception: Exception)
+}

@@ -1,0 +1,5 @@
+package callbacks
+
+interface SuccessListener {
+    fun onSuccess(value: Any?)
+}
