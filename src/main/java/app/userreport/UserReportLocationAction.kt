@@ -21,12 +21,12 @@ class UserReportLocationAction(val activity: UserReportActivity, val kind: Int) 
                         val latLng = LatLng(waypoint.latitude, waypoint.longitude)
                         // The first position, with no marker yet, is centered at zoom 15. Later
                         // positions use centerCamera instead.
-                        if (activity.selectedMarker2 == null) {
+                        if (activity.selectedMarker == null) {
                             val view = activity.requireMapView()
                             val obj = MibevelMapView.DEFAULT_VALUE
-                            view.centerOn(latLng, 15.0, false, null)
+                            view.moveCamera(latLng, 15.0, false, null)
                         } else {
-                            activity.requireMapView().centerCamera(latLng, true)
+                            activity.requireMapView().moveCamera(latLng, true)
                         }
                         activity.placeMarker(latLng)
                     }

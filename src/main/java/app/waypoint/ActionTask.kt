@@ -7,7 +7,9 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import app.bootstrap.PoiCategoryListItem
-import app.contact.Address
+import app.coroutines.searchAddress
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.contact.Contact
 import app.contest2.ContestScope
 import app.goalset2.GoalSetDetailFragment
@@ -66,13 +68,13 @@ class ActionTask(val type: Int, val data1: Any, val data2: Any): () -> Unit {
                     // create the waypoint
                     val waypoint = Waypoint()
                     waypoint.type = PositionType.CONTACT
-                    waypoint.description = contact.safeFullName
+                    waypoint.setDescription(contact.name)
 
                     // store the contact (of the waypoint)
-                    waypoint.contact = contact
+                    waypoint.lastContactQueryString = contact.name
 
                     // get the address to the given contact
-                    val address = activity.addressDao.findAddressForContact(contact.uid, "de", Address.Type.MAIN_ADDRESS.toString())
+                    val address = withContext(Dispatchers.IO) { searchAddress(activity, contact.address).waypoints.firstOrNull() as SearchResultDoc? }
                     // Without an address no result is set and the activity stays open behind the
                     // dialog.
                     if (address == null) {
@@ -86,20 +88,19 @@ class ActionTask(val type: Int, val data1: Any, val data2: Any): () -> Unit {
                             .setPositiveButton(R.string.GlobalOk, null)
                             .show()
                     } else {
-                        waypoint.address = address
+                        waypoint.addressString = contact.address ?: ""
                         // use the stored coordinates of the address only if both of them are known
                         if (address.latitude != null && address.longitude != null) {
-                            waypoint.latitude = address.latitude!!.toDouble()
-                            waypoint.longitude = address.longitude!!.toDouble()
+                            waypoint.latitude = address.latitude.toDouble()
+                            waypoint.longitude = address.longitude.toDouble()
                             // When either coordinate is missing, the waypoint keeps only the
                             // address and isHasLatLong is left unchanged.
-                            waypoint.isHasLatLong = true
                         }
 
                         val bundle = Bundle()
                         bundle.putString("content_type", "place")
                         // Only this branch logs an item_id; the goal branch logs none.
-                        bundle.putString("item_id", waypoint.uid.toString())
+                        bundle.putString("item_id", waypoint.index.toString())
                         bundle.putString("search_method", "from_contacts")
                         Firebase.analytics.logEvent("select_content", bundle)
 
