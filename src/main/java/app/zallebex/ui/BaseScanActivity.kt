@@ -219,7 +219,7 @@ abstract class BaseScanActivity : BluetoothEnableActivity() {
 
         val context = LocalContext.current
 
-        val deviceRepository = DeviceRepository.getInstance(context)
+        val deviceRepository = DeviceRepository.get(context)
 
         val assignedDevices = remember { mutableStateOf(emptySet<String>()) }
 
@@ -260,7 +260,7 @@ abstract class BaseScanActivity : BluetoothEnableActivity() {
 
         // Must be assigned before launchDeviceJobs. Reading a lateinit property before assignment
         // throws.
-        this.deviceSettings = DeviceRepository.getInstance(this)
+        this.deviceSettings = DeviceRepository.get(this)
 
         launchDeviceJobs()
     }
