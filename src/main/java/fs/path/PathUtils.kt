@@ -43,7 +43,7 @@ object PathUtils {
                 if (path.path.size() > 2 && path.path.getByte(1).toInt() == ':'.code.toByte()
                         .toInt() && path.path.getByte(2).toInt() == '\\'.code.toByte().toInt()
                 ) {
-                    val volume0 = path.path.getByte(0).toChar()
+                    val volume0 = path.path.getByte(0).toInt().toChar()
                     // The bounds '{' and '[' are the characters just after 'z' and 'Z', so only
                     // ASCII letters pass.
                     val is_valid = (('a' <= volume0) && (volume0 < '{')) || (('A' <= volume0) && (volume0 < '['))
@@ -64,7 +64,7 @@ object PathUtils {
     fun resolve(base: FilePath, child: FilePath, isViaSlash: Boolean): FilePath {
         if (rootLength(child) != -1) return child // If the child is a root, this drops base.
         // A child with a volume letter is also returned as it is.
-        if (child.getVolumeLetter() != null) return child
+        if (child.volumeLetter != null) return child
         // The base's separator wins, then the child's, then the platform's.
         var separator = findSeparator(base)
         if (separator == null) {
@@ -148,7 +148,7 @@ object PathUtils {
                 if ((slash == BACKSLASH) && h.size >= 2 && h.getByte(1L).toInt() == ':'.code.toByte()
                         .toInt()
                 ) {
-                    val volume0 = h.getByte(0L).toChar()
+                    val volume0 = h.getByte(0L).toInt().toChar()
                     val is_valid = (('a' <= volume0) && (volume0 < '{')) || (('A' <= volume0) && (volume0 < '['))
                     if (is_valid) {
                         // "C:\\a" keeps the three bytes "C:\\" as its root, while "C:a" keeps only
