@@ -13,7 +13,7 @@ import app.contest.ui.ContestComposables;
 import app.state.ComposerEmpty;
 import androidx.compose.runtime.Composer;
 import state.UiComposerImpl;
-import strings.StringResources;
+
 import theme.AppTheme;
 
 /**
@@ -56,7 +56,7 @@ public final class ContestHeatmapContentLambda implements Function2 {
                 boolean z = (changed & 3) != 2;
                 UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(changed & 1, z)) {
-                    String title = StringResources.stringResource(composerImpl, R.string.ContestsHeatmapGlobal);
+                    String title = app.ui.strings.ResultKt.stringResource(composerImpl, R.string.ContestsHeatmapGlobal);
                     boolean changedInstance = composerImpl.changedInstance(this.activity);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The back action is rebuilt only when the activity instance changes or the

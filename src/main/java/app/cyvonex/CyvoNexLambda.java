@@ -146,7 +146,7 @@ public final class CyvoNexLambda implements Function3 {
                             s_2.of(composerr),
                             1572864,
                             62);
-                    Context local4 = (Context) (s_2.of(composerr)).j(AndroidCompositionLocals_androidKt.b);
+                    Context local4 = (Context) (s_2.of(composerr)).j(AndroidCompositionLocals_androidKt.getLocalContext());
                     UserPrefs local5 = UserPrefs.holder.getInstance(local4);
                     // A missing preference reads as 0, so the tooltip branch runs until the stored
                     // value reaches 1.

@@ -116,7 +116,7 @@ public final class RouteParsingLambda extends SuspendLambda implements Function2
                                     asString = "";
                                 }
                                 SurfaceType2 surfaceType2 = null;
-                                for (SurfaceType2 surfaceType22 : SurfaceType2.getEntries()) {
+                                for (SurfaceType2 surfaceType22 : SurfaceType2.values()) {
                                     if (asString.equalsIgnoreCase(surfaceType22.getSurfaceName())) {
                                         surfaceType2 = surfaceType22;
                                         break;
@@ -203,7 +203,7 @@ public final class RouteParsingLambda extends SuspendLambda implements Function2
                         if (numValueOf != null) {
                             int iIntValue = numValueOf.intValue();
                             TravelMode travelMode = null;
-                            for (TravelMode travelMode2 : TravelMode.getEntries()) {
+                            for (TravelMode travelMode2 : TravelMode.values()) {
                                 if (travelMode2.getValue() == iIntValue) {
                                     travelMode = travelMode2;
                                     break;
@@ -261,8 +261,8 @@ public final class RouteParsingLambda extends SuspendLambda implements Function2
                                     // If the mode starts at one of the last two instructions, the
                                     // warning runs to the last step of the RouteLeg from
                                     // m_2.t0(segments), unless it would already start there.
-                                    if (asInt != ((RouteLeg) m_2.t0(way22.segments)).steps.size() - 1) {
-                                        WarningFactory.addDistinctWarning(arrayListPlus3, WarningFactory.createWarning(wayWarningType3, asInt, ((RouteLeg) m_2.t0(way22.segments)).steps.size() - 1, way22, WayAttributeType.DEFAULT));
+                                    if (asInt != ((RouteLeg) m_2.t0(way22.segments)).points.size() - 1) {
+                                        WarningFactory.addDistinctWarning(arrayListPlus3, WarningFactory.createWarning(wayWarningType3, asInt, ((RouteLeg) m_2.t0(way22.segments)).points.size() - 1, way22, WayAttributeType.DEFAULT));
                                     }
                                 }
                             }
