@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.Task
 import config.DisplayConfig
 import contentimpl.ContentInfoImpl
 import contentinfo.ContentInfoBuilder
-import coroutines.Launcher
+import app.coroutines2.Coroutines as Launcher
 import coroutines.WorkerPools
 import dialogs.AutoRecordingDialog
 import activity.BicycleFenceListener as FenceQueryListener
@@ -165,8 +165,8 @@ class ContextualCallback(
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val activity = target as RecorderActivity
 
-        val compat: androidx.core.view.g2_2 = insets.a
-        val i: EdgeInsets = compat.g(647)
+        val compat: WindowInsetsCompat = insets
+        val i = compat.getInsets(647)
         val i2 = i.top
         val i3 = i.bottom
         val left = i.left
@@ -192,7 +192,7 @@ class ContextualCallback(
 
             MibevelMapView.applyInsets(activity.dataBinding.mapView, 0, i.top, i.right, if (isLandscape) i3 else 0, 1)
 
-            val defaultStatusBar = compat.g(519).right
+            val defaultStatusBar = compat.getInsets(519).right
 
             // Backdrop behind the status bar, to the right of the side panel
             val backgroundView: View? = activity.getMapView().findViewWithTag<View>("statusBarBackgroundView")

@@ -56,6 +56,10 @@ public final class Coroutines {
         return GlobalScope.INSTANCE;
     }
 
+    public static CoroutineScope dispatcher() {
+        return GlobalScope.INSTANCE;
+    }
+
     public static Job createJob() {
         return JobKt.Job(null);
     }
