@@ -17,21 +17,21 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
-import callback.Consumer
+import androidx.activity.result.ActivityResultCallback as Consumer
+import androidx.compose.runtime.snapshots.ObserverHandle as Alignment
 import colors.ColorResolver
 import com.google.android.gms.awareness.Awareness
 import com.google.android.gms.awareness.fence.FenceQueryRequest
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import config.DisplayConfig
-import contentimpl.ContentInfoImpl
-import contentinfo.ContentInfoBuilder
+import androidx.core.view.ContentInfoCompat.Builder as ContentInfoBuilder
 import app.coroutines2.Coroutines as Launcher
 import coroutines.WorkerPools
-import dialogs.AutoRecordingDialog
+import app.dialogs.AutoRecordingSheet as AutoRecordingDialog
 import activity.BicycleFenceListener as FenceQueryListener
 import geometry.EdgeInsets
-import inputcontent.InputContentInfo
+import androidx.core.view.inputmethod.InputContentInfoCompat as InputContentInfo
 import java.lang.ref.Reference
 import messaging.PushTokenHandler
 import org.mibevel.R
@@ -65,12 +65,12 @@ class ContextualCallback(
             flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0
         ) {
             try {
-                (info.impl as ContentInfoImpl).requestPermission()
+                info.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val inputContentInfoCompat = (info.impl as ContentInfoImpl).getInputContentInfo() as Parcelable
+            val inputContentInfoCompat = info.unwrap() as Parcelable
             if (null == attrs) {
                 attrs = Bundle()
             } else {
@@ -82,27 +82,27 @@ class ContextualCallback(
                 inputContentInfoCompat
             )
         }
-        val inputContent = info.impl as ContentInfoImpl
-        val platformBuilder: androidx.core.view.d_2
+        val inputContent = info
+        val platformBuilder: ContentInfoBuilder
         val clip = ClipData(inputContent.description, ClipData.Item(inputContent.getContentUri()))
         // From S the platform-backed builder is used. Before that, the compat builder's fields are
         // set directly.
         if (sdk >= Build.VERSION_CODES.S) {
             platformBuilder = ContentInfoBuilder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
         } else {
-            val compatBuilder = androidx.core.view.e_2(0)
+            val compatBuilder = ContentInfoBuilder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
             platformBuilder = compatBuilder
-            compatBuilder.b = clip
-            compatBuilder.c = ContentInfoCompat.SOURCE_INPUT_METHOD
+            compatBuilder.setClip(clip)
+            compatBuilder.setSource(ContentInfoCompat.SOURCE_INPUT_METHOD)
         }
-        platformBuilder.b(inputContent.getLinkUri())
+        platformBuilder.setLinkUri(inputContent.getLinkUri())
         platformBuilder.setExtras(attrs)
         // performReceiveContent returns what was not consumed, so null means everything was
         // handled.
         return ViewCompat.performReceiveContent(target, platformBuilder.build()) == null
     }
 
-    override fun dispatch(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         when (kind) {
             // kind 2 is the settings toggle, kind 5 the auto-recording dialog, and any other value
             // the profile picture. The fence query runs only when recording is turned on.
