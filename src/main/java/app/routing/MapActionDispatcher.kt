@@ -272,20 +272,20 @@ class MapActionDispatcher(
                         val poiResId = PoiTypeImageHelper.getPoiIcon(1, iconResId)
                         // If no POI icon exists for the logo, the bike icon is used instead.
                         val iconRes = if (poiResId > 0) poiResId else R.drawable.ic_poi_bike
-                        ThemeResolver.prepare(themedCtx)
-                        val mainIconBitmap = ThemeResolver.resourceToBitmapSized(
+                        ThemeResolver.init(themedCtx)
+                        val mainIconBitmap = ThemeResolver.iconToBitmapSized(
                             iconRes, ThemeResolver.smallIconRect
                         )
                         markerIcon = mainIconBitmap?.let { wd.f_2.i(ctx).f(it) }
                         // Done marker icon from the checkmark overlay
                         val largeRect = ThemeResolver.largeIconRect
-                        val checkmarkBitmap = ThemeResolver.resourceToBitmapSized(
+                        val checkmarkBitmap = ThemeResolver.iconToBitmapSized(
                             R.drawable.ic_pin_checkmark_overlay, largeRect
                         )
                         doneMarkerIcon =
                             checkmarkBitmap?.let { wd.f_2.i(ctx).f(it) }
                         // Unknown marker icon from the questionmark overlay
-                        val questionmarkBitmap = ThemeResolver.resourceToBitmapSized(
+                        val questionmarkBitmap = ThemeResolver.iconToBitmapSized(
                             R.drawable.ic_pin_questionmark_overlay, largeRect
                         )
                         unknownMarkerIcon =

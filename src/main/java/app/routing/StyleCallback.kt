@@ -2,7 +2,7 @@ package app.routing
 
 import android.graphics.drawable.Drawable
 import app.ui3.NotificationDialogHelper
-import drawing.AppTheme
+import androidx.core.graphics.drawable.toBitmap
 import app.goalset2.GoalSetDetailFragment
 import layers.DragController
 import layers.LayerElementProvider
@@ -206,7 +206,7 @@ class StyleCallback(
                             // A null fallback returns early, leaving no source or layer for this
                             // call.
                             val fallbackUri = mediaSource.fallbackUri as Drawable? ?: return
-                            val bitmapUtils = AppTheme.toBitmap(fallbackUri)
+                            val bitmapUtils = fallbackUri.toBitmap()
                             // Conversion failure is logged and the call ends before the source is
                             // added, so the layer never references a missing image.
                             if (bitmapUtils == null) {
@@ -221,12 +221,12 @@ class StyleCallback(
 
                         val newSymbolLayer = SymbolLayer("via-path-layer", "via-path-source")
 
-                        val iconImage = ViewFinder.iconImage("via-path-symbol-image")
+                        val iconImage = oi.a_2.a0("via-path-symbol-image")
                         // Icons repeat every 10 px along the line at 70% opacity. Overlap is
                         // allowed so icons on dense paths are not dropped.
                         val iconOpacity = PaintProperty("icon-opacity", 0.7f)
                         val iconPadding = LayoutProperty("icon-padding", 0.0f)
-                        val iconAllowOverlap = ViewFinder.iconAllowOverlap(true)
+                        val iconAllowOverlap = oi.a_2.Y(true)
                         val symbolPlacement = LayoutProperty("symbol-placement", "line")
                         val symbolSpacing = LayoutProperty("symbol-spacing", 10.0f)
 
@@ -269,11 +269,11 @@ class StyleCallback(
                 val prefs = userPrefs1.k(activity)
 
                 val mapType = prefs.getMapType()
-                val styleType = MapType.fromValue(mapType)
+                val styleType = MapType.Companion.fromValue(mapType)
 
                 // Runs before isNightMode() is read, so the style URL reflects the activity's
                 // current theme.
-                ThemeResolver.update(activity)
+                ThemeResolver.init(activity)
                 val isNightMode = ThemeResolver.isNightMode()
                 val isHighlighted = prefs.isBikePathHighlight()
                 val isLabelsLocalized = prefs.isLocalizeLabels()
@@ -318,9 +318,9 @@ class StyleCallback(
                     val prefs = userPrefs.k(ctx)
 
                     val mapType = prefs.getMapType()
-                    val styleType = MapType.fromValue(mapType)
+                    val styleType = MapType.Companion.fromValue(mapType)
 
-                    ThemeResolver.update(ctx)
+                    ThemeResolver.init(ctx)
                     val isNightMode = ThemeResolver.isNightMode()
                     val isHighlighted = prefs.isBikePathHighlight()
                     val isLabelsLocalized = prefs.isLocalizeLabels()

@@ -43,7 +43,7 @@ import app.persistence.UserPrefs as AppPreferences
 import profilework.ProfileWork
 import scaling.ScaledElement
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
-import theming.ThemeHelper
+import app.common.ThemeResolver as ThemeHelper
 import tokenwork.TokenWork
 
 /**
