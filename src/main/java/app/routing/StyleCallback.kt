@@ -172,7 +172,7 @@ class StyleCallback(
             }
             // 4: POI layer
             4 -> {
-                val poiList = param2 as List<*>?
+                val poiList = param2 as List<app.bootstrap.PoiCategory>
                 val manager = param1 as PoiManager
 
                 // An existing "mibevel_poi" layer is restyled in place rather than added again, so

@@ -45,6 +45,8 @@ public class t0_2 {
     public Bitmap g(String name) { return images.get(name); }
 
     /** getSource */
+    public Layer h(String id) { return layer(id); }
+
     public Source j(String id) { return sources.get(id); }
 
     /** getUri */
