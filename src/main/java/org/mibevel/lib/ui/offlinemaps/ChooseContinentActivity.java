@@ -47,7 +47,7 @@ import app.math.MathUtils;
 
 import app.offline.download.DownloadState;
 
-import app.offline.download.DownloadStateHolder;
+import app.offline.download.OfflineDownloadManager;
 
 import app.offlinemaps2.ChooseContinentContent;
 
@@ -57,6 +57,7 @@ import app.content.ComposeContent;
 
 public final class ChooseContinentActivity extends BaseActivity {
     public static final int $stable = 0;
+    public static final int zero = 0;
 
     /**
      * Starts as an empty list, so the placeholder shows until a non-empty list is set.
@@ -86,7 +87,7 @@ public final class ChooseContinentActivity extends BaseActivity {
             State continentsState = CollectAsState.collect(this.continents, composer2);
             if (((List) continentsState.getValue()).isEmpty()) {
                 composer2.startReplaceGroup(1260967177);
-                ComposeLabelsKt.listPlaceholder(SizeModifiers.padding(Modifier.Companion, modifier), composer2, 0, 0);
+                ComposeLabelsKt.listPlaceholder(modifier, composer2, 0, 0);
                 composer2.endGroup(false);
             } else {
                 composer2.startReplaceGroup(1261074716);
@@ -128,7 +129,7 @@ public final class ChooseContinentActivity extends BaseActivity {
         super.onResume();
 
         // Leave this screen while a download is in progress.
-        DownloadState downloadState = (DownloadState) DownloadStateHolder.provider.getInstance(this).state.getValue();
+        DownloadState downloadState = (DownloadState) OfflineDownloadManager.getInstance(this).getState().getValue();
         if (downloadState != DownloadState.INACTIVE) {
             finish();
         }
