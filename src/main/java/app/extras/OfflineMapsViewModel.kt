@@ -10,6 +10,7 @@ import app.products.ProductGroup
 import app.products.RegionInfoHolder
 import app.purchase.MapGestureCoordinator
 import app.purchase2.OfflineMapsPurchaseItem
+import app.purchase2.StyleConfig
 import app.route.ItemType
 import app.route.RouteItem
 import com.android.billingclient.api.BillingClient
@@ -96,7 +97,7 @@ class OfflineMapsViewModel(application: Application) :
      */
     private suspend fun packageItems(packagesCompleteDetails: List<RouteItem>): List<RouteItem> {
         val packageData = packagesCompleteDetails.map { routeItem ->
-            val packageItem = routeItem.item?.loadDetails(getApplication())
+            val packageItem = routeItem.item?.initialize(getApplication()) as StyleConfig?
             routeItem.copy(id = packageItem.hashCode(), item = packageItem)
         }
 

@@ -41,7 +41,7 @@ public final class CouponCodeItem implements StyleConfig {
     @Override public int getArticleFetchRetryCounter() { return 0; }
     @Override public String getUrl(Context context) { return null; }
     @Override public int getProductsFetchRetryCounter() { return 0; }
-    @Override public Object initialize(Application application, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) { return this; }
+    @Override public Object initialize(Application application, kotlin.coroutines.Continuation continuation) { return this; }
     @Override public Boolean getProductsFetchFinishedWithError() { return Boolean.FALSE; }
     @Override public StyleConfig withLayer(List layers) { return this; }
     @Override public boolean shouldShowArticle() { return false; }

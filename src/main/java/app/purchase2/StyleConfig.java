@@ -17,7 +17,7 @@ public interface StyleConfig extends Parcelable {
 
     int getProductsFetchRetryCounter();
 
-    Object initialize(Application application, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object initialize(Application application, kotlin.coroutines.Continuation continuation);
 
     Boolean getProductsFetchFinishedWithError();
 
