@@ -429,7 +429,7 @@ class GoalSetHandler(
                     val editFragment = GoalSetEditFragment(response, 4)
                     // The edit fragment gets its back-reference before it is opened.
                     editFragment.browserFragment = controller
-                    controller.openEditFragment(editFragment)
+                    controller.showFragment(editFragment)
                 }
                 Unit
             }

@@ -266,7 +266,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
     fun reloadGoalSet(isGoalsEnabledByUser: Boolean, sectionCheckChanged: Boolean) {
         var goalSet: GoalSetResponse? = viewModel.goalSetLiveData.value
         var fragment =
-            GoalSetEditFragment(goalSet, isGoalsEnabledByUser, sectionCheckChanged)
+            GoalSetEditFragment(goalSet ?: return, (if (viewModel.isPublished()) EditMode.EditingPublished else EditMode.EditingPrivate).ordinal)
         fragment.listener = mapCallback
         // Without the user flag, the editor opens directly and no limit check is made.
         if (!isGoalsEnabledByUser) {
@@ -290,7 +290,7 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
             onLimitChecked(false)
             return
         }
-        var res = 100 == PurchaseUnlocker.getInstance(context).status
+        var res = 100 == PurchaseUnlocker.getInstance(context).cyvoNexStatus
         val goalSetLoader = s_2(context, 7)
         // the allowed number of goal sets depends on the purchase status
         val maxGoalSets = if (res) {

@@ -19,6 +19,10 @@ class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fra
     var viewModel: GoalsetViewModel? = null
     lateinit var dataBinding: GoalsetEditViewBinding
     var selectedTimeField: TimeField2? = null
+    /** The detail screen's map actions, handed over when the detail screen opens this editor. */
+    var listener: app.map.callbacks.MapActionListener? = null
+    /** The browser this editor was opened from, when it was. */
+    var browserFragment: GoalSetBrowserFragment? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dataBinding = GoalsetEditViewBinding.inflate(inflater, container, false)
