@@ -43,7 +43,7 @@ import app.offlinemaps2.OfflineMapsContent;
 import app.offlinemaps2.DownloadStateObserver;
 
 import app.offline.download.DownloadState;
-import app.offline.download.DownloadStateHolder;
+import app.offline.download.OfflineDownloadManager;
 
 import app.mibevel.coroutine.BackgroundTask;
 
@@ -79,6 +79,7 @@ import app.contest.ui.ComposeLabelsKt;
 
 public final class OfflineMapsActivity extends BaseActivity {
     public static final int $stable = 0;
+    public static final int zero = 0;
 
     public OfflineMapsStorageView poller;
     public boolean pendingUpdate;
@@ -100,7 +101,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             // Folds the 64-bit key hash into an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int keyHash = (int) (l ^ (l >>> 32));
-            SuspendLambda pLambda = composer2.currentLocals();
+            androidx.compose.runtime.CompositionLocalMap pLambda = composer2.currentLocals();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifierCompanion);
             kotlin.jvm.functions.Function0 aComposeUiNode = UiNodeCompanion.factory;
@@ -243,7 +244,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             MeasurePolicy pComposeMeasurePolicy = ColumnPolicies.columnPolicy(LayoutArrangements.verticalDefault, Alignments.horizontalDefault, composer2, 0);
             long l = composer2.getCompositeKeyHashCode();
             int keyHash = (int) (l ^ (l >>> 32));
-            SuspendLambda pLambda = composer2.currentLocals();
+            androidx.compose.runtime.CompositionLocalMap pLambda = composer2.currentLocals();
             Modifier pComposedModifier = ModifierMaterializer.materialize(composer2, modifier);
             kotlin.jvm.functions.Function0 aComposeUiNode = UiNodeCompanion.factory;
             composer2.startReusableNode();
@@ -257,7 +258,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             RuntimeHelpers.setNodeKeyHash(composer2, keyHash, UiNodeCompanion.setKeyHash);
             RuntimeHelpers.initializeNode(composer2, UiNodeCompanion.initialize);
             RuntimeHelpers.setNodeValue(composer2, pComposedModifier, UiNodeCompanion.setModifier);
-            MutableLiveData liveDataDownloadState = DownloadStateHolder.provider.getInstance(this).state;
+            MutableLiveData liveDataDownloadState = OfflineDownloadManager.getInstance(this).getState();
             DownloadState downloadStateValue = DownloadState.INACTIVE;
             // Defaults to INACTIVE, so before the LiveData holds a value the switch counts as
             // enabled.
@@ -325,7 +326,7 @@ public final class OfflineMapsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         OfflineMapsContent offlineMapsContent = new OfflineMapsContent(this, 0);
         ComposeContent.setContent(this, new ComposableLambda(512008373, offlineMapsContent, true));
-        LiveData liveDataDownloadState = DownloadStateHolder.provider.getInstance(this).state;
+        LiveData liveDataDownloadState = OfflineDownloadManager.getInstance(this).getState();
         DownloadStateObserver observer = new DownloadStateObserver(this, 0);
         // Bound to this activity's lifecycle, so the observer is removed when the activity is
         // destroyed.
@@ -360,7 +361,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             offlineMapsStorageView.handler.postDelayed(offlineMapsStorageView.task, 200L);
         }
         // Leave this screen while a download is in progress.
-        DownloadState downloadState = (DownloadState) DownloadStateHolder.provider.getInstance(this).state.getValue();
+        DownloadState downloadState = (DownloadState) OfflineDownloadManager.getInstance(this).getState().getValue();
         // If the LiveData holds no value yet, getValue returns null, which also differs from
         // INACTIVE and finishes the screen.
         if (downloadState != DownloadState.INACTIVE) {

@@ -38,7 +38,7 @@ import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import components.IconListItem
 import compose.ComposeHost
-import designsystem.AppTheme
+import theme.AppTheme
 import dialogs.showWithButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -49,7 +49,7 @@ import app.route.Waypoint
 import app.routing.WayIntentContract
 import search.WaypointFinder
 import app.common.ThemeResolver
-import util.isTablet
+import app.net.ssl.ViewFinder.isTablet
 import app.waypoint.WaypointSearchBarContent
 import app.waypoint.WaypointSearchContent
 import app.waypoint.WaypointSearchResultCallback
