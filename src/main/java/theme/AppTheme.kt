@@ -81,6 +81,7 @@ class Spacing {
 
 /** Spacing steps as dp floats. */
 class SpacingValues(s: Spacing) {
+    @JvmField val extraSmall = s.extraSmall.value
     @JvmField val small = s.small.value
     @JvmField val medium = s.medium.value
     @JvmField val large = s.large.value

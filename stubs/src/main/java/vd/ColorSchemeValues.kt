@@ -10,4 +10,6 @@ class ColorSchemeValues(scheme: ColorScheme) {
     @JvmField val h = scheme.secondaryContainer.value.toLong()
     @JvmField val n = scheme.background.value.toLong()
     @JvmField val p = scheme.surface.value.toLong()
+    @JvmField val q = scheme.onSurface.value.toLong()
+    @JvmField val s = scheme.onSurfaceVariant.value.toLong()
 }
