@@ -38,7 +38,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.modifier.ContentAlignment;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierResolver;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

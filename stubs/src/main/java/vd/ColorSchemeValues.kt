@@ -12,4 +12,5 @@ class ColorSchemeValues(scheme: ColorScheme) {
     @JvmField val p = scheme.surface.value.toLong()
     @JvmField val q = scheme.onSurface.value.toLong()
     @JvmField val s = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val u = scheme.inverseSurface.value.toLong()
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.actions.ActionDispatcher;
 import app.net.ssl.ViewFinder;
 import app.route.RouteState;
-import app.theme.AppTheme;
+import vd.AppTheme;
 
 import d0.b2_2;
 

@@ -11,7 +11,7 @@ import android.app.Activity;
 import app.zallebex.ui.ActivityAction;
 import app.zallebex.ui.BaseScanActivity;
 import app.zallebex.ui.ScanComposables;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import app.ui.callbacks.ActivityCallback;
 import app.ui.components.LoadingOverlayKt;
 import app.ui.components.WebViewKt;

@@ -31,7 +31,7 @@ import app.spacing.AppColorProviders;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
 
-import app.theme.AppTheme;
+import theme.AppTheme;
 
 import kotlinx.coroutines.ThreadContextElement;
 import app.threadlocal.ThreadLocalState;
