@@ -228,7 +228,7 @@ public final class ShareController {
 						this.wayShared = true;
 						// The visibility text comes from the view model's current way, not from
 						// this.way.
-						WaysViewModel viewModel = this.coordinator.host.getDetailsViewModel();
+						WaysViewModel viewModel = this.coordinator.activity.getDetailsViewModel();
 						Way2 way2 = (Way2) viewModel.wayLiveData.getValue();
 						Integer valueOf = way2 != null ? Integer.valueOf(way2.privateWay) : null;
 						WayVisibility wayVisibility = WayVisibilityCompanion.fromRawValue(valueOf);

@@ -84,7 +84,7 @@ public final class MarkerDragController {
             Drawable drawable = ContextCompat.getDrawable( this.context, iconResId );
             // A null drawable adds no image, but the symbols below are still created with this id.
             if ( drawable != null ) {
-                Bitmap drawableToBitmap = DrawableKt.toBitmap$default( drawable, 0, 0, null, 7, null );
+                Bitmap drawableToBitmap = DrawableKt.toBitmap( drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null );
                 // A failed conversion is reported and ends the call early. No symbols, listeners
                 // or position are changed.
                 if ( drawableToBitmap == null ) {
