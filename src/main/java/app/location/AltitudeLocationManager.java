@@ -480,7 +480,7 @@ public final class AltitudeLocationManager implements SensorEventListener,
         // updateClient.primary must be a LocationRequester, or this cast throws
         // ClassCastException.
         Dispatcher dispatcher = new Dispatcher(this, callback);
-        ((LocationRequester) this.updateClient.getFirst()).register(dispatcher);
+        ((LocationRequester) this.updateClient.first).register(dispatcher);
     }
 
     /**

@@ -229,7 +229,7 @@ public final class WayRecorder extends RecordingReceiverBase
     } catch( Exception e ) {
       // On any failure the way is discarded, the id is reset and a fresh way is prepared.
       deleteWay();
-      SharedPreferences.Editor editor = ( SharedPreferences.Editor )ClickHandler.getInstance( context ).getFirst();
+      SharedPreferences.Editor editor = ( SharedPreferences.Editor )ClickHandler.getInstance( context ).first;
       editor.putLong( "recWayId", -1L );
       editor.commit();
       prepareWay();
@@ -258,7 +258,7 @@ public final class WayRecorder extends RecordingReceiverBase
     } else {
       deleteWay();
     }
-    SharedPreferences.Editor editor = ( SharedPreferences.Editor )ClickHandler.getInstance( context ).getFirst();
+    SharedPreferences.Editor editor = ( SharedPreferences.Editor )ClickHandler.getInstance( context ).first;
     editor.putLong( "recWayId", -1L );
     editor.commit();
   }
@@ -277,7 +277,7 @@ public final class WayRecorder extends RecordingReceiverBase
     if( uri != null && fc.j_2.t0( uri.toString(), RemoteViewsUtils.baseUri.toString(), false ) ) {
       ClickHandler handler = ClickHandler.getInstance( context );
       long wayId = ContentUris.parseId( uri );
-      SharedPreferences.Editor editor = ( SharedPreferences.Editor )handler.getFirst();
+      SharedPreferences.Editor editor = ( SharedPreferences.Editor )handler.first;
       editor.putLong( "recWayId", wayId );
       editor.commit();
     }
