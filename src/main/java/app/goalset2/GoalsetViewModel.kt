@@ -35,7 +35,20 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
     var goalSetDetailName: String? = null
     var goalSetImageUrl: String? = null
 
-    var listener: Refreshable? = null
+    var listener: app.map.callbacks.MapActionListener? = null
+
+    /** The goal set's downloads, e.g. "12 downloads"; null while no count is known. */
+    val authorLabel: String?
+        get() = goalSetData.value?.downloadCount?.let { "$it ${getApplication<Application>().getString(org.mibevel.R.string.GoalsUnitDownloads)}" }
+
+    /** Days left until the goal set ends; null without an end time. */
+    val participantLabel: String?
+        get() = goalSetData.value?.endTimestamp?.let { end ->
+            val days = ((end - System.currentTimeMillis() / 1000) / 86400).coerceAtLeast(0)
+            getApplication<Application>().getString(org.mibevel.R.string.GlobalDaysLeft, days.toString())
+        }
+
+    val participantSubLabel: String? get() = authorLabel
 
     var isLoadingFlag: Boolean = false
     var isSaving: Boolean = false

@@ -42,13 +42,13 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 		set(device) { (this as BaseNavigationDisplay).display = device }
 
 	public override fun onCourseUpdate(bearing: Int) {
-		if (!display.connected) return
-		display.sendAction("actionUpdateEbikeRange", bearing.toString())
+		if (!display.listening) return
+		display.onActionEvent("actionUpdateEbikeRange", bearing.toString())
 	}
 
 	public override fun onDistanceDelta(progress: Int, totalDistance: Int) {
-		if (!display.connected) return
-		display.sendAction(
+		if (!display.listening) return
+		display.onActionEvent(
 			"actionPositionOnRoute", toPropertiesJson(arrayOf(
 				"distance", progress.toString(), "totalDistance", totalDistance.toString()
 			))
@@ -56,17 +56,17 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	}
 
 	public override fun setSecondaryDistance(actionUpdateTimeRemaining: Int) {
-		if (!display.connected) {
+		if (!display.listening) {
 			return
 		}
 
-		display.sendAction("actionUpdateTimeRemaining", actionUpdateTimeRemaining.toString())
+		display.onActionEvent("actionUpdateTimeRemaining", actionUpdateTimeRemaining.toString())
 	}
 
 	public override fun onSpeedSample(altitude: Angle) {
 		val heightMeters = altitude.altitude
 
-		display.sendAction(
+		display.onActionEvent(
 			"actionUpdateAltitude", toPropertiesJson(arrayOf(
 				"altitudeCurrent", heightMeters.toString(), "altitudeUphill", altitude.ascent.toString()
 			))
@@ -90,7 +90,7 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 				if (values == null || !values.remove(point)) continue
 				series.c()
 			}
-			display.sendExtras(
+			display.syncDataMap(
 				"actionRecordingHeightSeries", "chartHeightSeries", toSeriesJson(
 					series
 				)
@@ -99,9 +99,9 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	}
 
 	public override fun onRouteEvent(series: p9.l_2) {
-		if (!display.connected) return
+		if (!display.listening) return
 
-		display.sendExtras(
+		display.syncDataMap(
 			"actionUpdateHeightSeries", "chartHeightSeries", toSeriesJson(
 				series
 			)
@@ -109,11 +109,11 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	}
 
 	public override fun onSensorEvent(way: Way2) {
-		if (display.connected) {
+		if (display.listening) {
 			val geometry = way.geom ?: return
 			val viaPoints = way.viaPoints
 			// Nothing is sent when the way has no geometry.
-			display.sendExtras(
+			display.syncDataMap(
 				"actionUpdateNavigationWay",
 				"geom",
 				String(geometry, fc.a_2.a),
@@ -130,10 +130,10 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 		// state even while disconnected.
 		this.distance = distance
 		this.paused = paused
-		if (!display.connected) {
+		if (!display.listening) {
 			return
 		}
-		display.sendAction("actionUpdateSpeedometer", toPropertiesJson(arrayOf(
+		display.onActionEvent("actionUpdateSpeedometer", toPropertiesJson(arrayOf(
 			"currentSpeed",
 			speed.toString(),
 			"distance",
@@ -146,9 +146,9 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	}
 
 	public override fun onTextMessage(result: String) {
-		if (!display.connected) return
+		if (!display.listening) return
 
-		display.sendAction("actionUpdateWeather", result)
+		display.onActionEvent("actionUpdateWeather", result)
 	}
 
 	public override fun onResult(index: Int) {
@@ -162,7 +162,7 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	 * Sends the stored next-instruction fields with the current time in milliseconds as a string.
 	 */
 	fun sendNextTbt() {
-		display.sendExtras(
+		display.syncDataMap(
 			"actionUpdateNextTbt",
 			"tbtNextAction",
 			nextTbtAction,
@@ -180,7 +180,7 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	 * instruction.
 	 */
 	fun sendTbt() {
-		display.sendExtras(
+		display.syncDataMap(
 			"actionUpdateTbt",
 			"tbtAction",
 			tbtAction,
@@ -196,30 +196,30 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	}
 
 	public override fun clear() {
-		if (!display.connected) return
+		if (!display.listening) return
 		sendTbt()
 		// A negative next action is not sent.
 		if (nextTbtAction >= 0) {
 			sendNextTbt()
 		}
-		display.sendAction("actionVibrate", "1")
+		display.onActionEvent("actionVibrate", "1")
 		// Makes the next updateBearings call send one more vibrate.
 		vibratePending = true
 	}
 
 	public override fun onAlertsUpdate(alerts: Array<String>) {
-		if (!display.connected) {
+		if (!display.listening) {
 			return
 		}
 		val key = AppUtils.MIBEVEL_SEARCH_TARGETS
-		display.sendAction(key, toDataJson(alerts))
+		display.onActionEvent(key, toDataJson(alerts))
 	}
 
 	public override fun onPausedChanged(paused: Boolean) {
-		if (!display.connected) return
+		if (!display.listening) return
 		when (paused) {
-			true -> display.sendAction("actionRecordingPaused", null)
-			else -> display.sendAction("actionRecordingStopped", null)
+			true -> display.onActionEvent("actionRecordingPaused", null)
+			else -> display.onActionEvent("actionRecordingStopped", null)
 		}
 	}
 
@@ -228,7 +228,7 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	public override fun showPrimaryInstruction(
 		type: TurnType, direction: TurnDirection?, integer: Int?
 	) {
-		if (!display.connected) {
+		if (!display.listening) {
 			return
 		}
 		tbtAction = type.value
@@ -238,13 +238,13 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	}
 
 	public override fun setPrimaryInstructionDistance(actionRemaining: Int) {
-		if (!display.connected) return
+		if (!display.listening) return
 		tbtDistance = actionRemaining
 		sendTbt()
 	}
 
 	public override fun setPrimaryInstructionWayname(actionHeading: String?) {
-		if (!display.connected) {
+		if (!display.listening) {
 			return
 		}
 		wayname = actionHeading
@@ -254,11 +254,11 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	public override fun updateBearings(
 		bearingRad: Float, physicalBearingRad: Float, actionDecl: Float
 	) {
-		if (!display.connected) {
+		if (!display.listening) {
 			return
 		}
 		// Angle goes from radians to degrees: π/2 gives 90.
-		display.sendExtras(
+		display.syncDataMap(
 			"actionpdateRouteLeft",
 			"tbtAction",
 			-1,
@@ -268,15 +268,15 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 			bearingRad * 180 / kotlin.math.PI.toFloat()
 		)
 		if (vibratePending) {
-			display.sendAction("actionVibrate", "1")
+			display.onActionEvent("actionVibrate", "1")
 		}
 		// Cleared on every call, so the extra vibrate after clear is sent at most once.
 		vibratePending = false
 	}
 
 	public override fun setVisibilitySecondaryInstruction(actionColor: Int) {
-		if (!display.connected) return
-		display.sendExtras(
+		if (!display.listening) return
+		display.syncDataMap(
 			"actionVisibilityNextTbt",
 			"tbtNextActionVisibility",
 			actionColor,
@@ -288,7 +288,7 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	public override fun showSecondaryInstruction(
 		type: TurnType, distance: Int, direction: TurnDirection?, integer: Int?
 	) {
-		if (!display.connected) {
+		if (!display.listening) {
 			return
 		}
 		// Only instructions within 100 are stored and sent; farther ones leave the previous
@@ -302,7 +302,7 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	}
 
 	public override fun reset() {
-		if (!display.connected) {
+		if (!display.listening) {
 			return
 		}
 		// Other fields keep their last values and are resent with -2.
@@ -311,32 +311,32 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	}
 
 	public override fun show() {
-		if (!display.connected) {
+		if (!display.listening) {
 			return
 		}
 		// show sends "1"; hide sends "2".
-		display.sendAction("actionVibrate", "1")
+		display.onActionEvent("actionVibrate", "1")
 	}
 
 	public override fun hide() {
-		if (!display.connected) {
+		if (!display.listening) {
 			return
 		}
-		display.sendAction("actionVibrate", "2")
+		display.onActionEvent("actionVibrate", "2")
 	}
 
 	public override fun onEstimatedArrival(now: Calendar?) {
 		// Stored even when disconnected; a null time is sent as "-1".
 		destinationTime = now
-		if (!display.connected) {
+		if (!display.listening) {
 			return
 		}
 
 		val calendar = now
 		if (calendar != null) {
-			display.sendAction("actionUpdateDestinationTime", calendar.timeInMillis.toString())
+			display.onActionEvent("actionUpdateDestinationTime", calendar.timeInMillis.toString())
 		} else {
-			display.sendAction("actionUpdateDestinationTime", "-1")
+			display.onActionEvent("actionUpdateDestinationTime", "-1")
 		}
 	}
 
@@ -345,23 +345,23 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	}
 
 	public override fun onLevelUpdate(alpha: Int) {
-		if (!display.connected) {
+		if (!display.listening) {
 			return
 		}
-		display.sendAction("actionUpdateEbikeBatteryPercent", alpha.toString())
+		display.onActionEvent("actionUpdateEbikeBatteryPercent", alpha.toString())
 	}
 
 	public override fun onSignalUpdate(value: Int) {
-		if (!display.connected) return
-		display.sendAction("actionUpdateCadence", value.toString())
+		if (!display.listening) return
+		display.onActionEvent("actionUpdateCadence", value.toString())
 	}
 
 	public override fun onStart(withPrimaryDisplay: Boolean) {
 		// With a primary display only the start is signalled; no new series is created, so
 		// recordedSeries keeps its previous value.
 		if (withPrimaryDisplay) {
-			when (display.connected) {
-				true -> display.sendAction("actionRecordingStarted", null)
+			when (display.listening) {
+				true -> display.onActionEvent("actionRecordingStarted", null)
 				else -> null
 			}
 			return
@@ -374,28 +374,28 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 		// 10 for metric, 20 otherwise.
 		map.addProperty("mibevel_extra_unit_system", if (metric) 10 else 20)
 		val gson = io.gsonfire.util.JsonUtils.deepCopy(map).asJsonObject
-		when (display.connected) {
-			true -> display.sendAction("actionRecordingStarted", gson.toString())
+		when (display.listening) {
+			true -> display.onActionEvent("actionRecordingStarted", gson.toString())
 			else -> null
 		}
 	}
 
 	public override fun onReset() {
-		if (!display.connected) return
-		display.sendAction("actionRoutingRequestFailed", null)
+		if (!display.listening) return
+		display.onActionEvent("actionRoutingRequestFailed", null)
 	}
 
 	public override fun onOptionsUpdate(alerts: Array<String>) {
-		if (!display.connected) return
+		if (!display.listening) return
 
 		val key = AppUtils.MIBEVEL_LAST_TARGETS
-		display.sendAction(key, toDataJson(alerts))
+		display.onActionEvent(key, toDataJson(alerts))
 	}
 
 	public override fun onStopped(distance: Double, duration: Int) {
-		if (!display.connected) return
+		if (!display.listening) return
 
-		display.sendAction(
+		display.onActionEvent(
 			"actionRecordingSaved", toPropertiesJson(arrayOf(
 				"distance", distance.toString(), "duration", duration.toString()
 			))
