@@ -227,7 +227,7 @@ class UnitFormatter(context: Context, useMetric: Boolean?) {
         factor = speedFactor
     )
 
-    private fun formatDateString(date: Date, longDateFormat: Boolean): String {
+    fun formatDateString(date: Date, longDateFormat: Boolean): String {
         val format = if (longDateFormat) this.longDateFormat else shortDateFormat
         return format.format(date)
     }

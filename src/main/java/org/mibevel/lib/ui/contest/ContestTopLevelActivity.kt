@@ -46,8 +46,8 @@ open class ContestTopLevelActivity : ContestBaseActivity(), CodeCallback {
                     contestList.forEach { topLevelContest ->
                         val newContestEventItem = ContestInfo()
                         if (topLevelContest != null) {
-                            newContestEventItem.uid = topLevelContest.getUid()
-                            newContestEventItem.title = topLevelContest.getTitle(contestActivity)
+                            newContestEventItem.uid = topLevelContest.getUid2()
+                            newContestEventItem.title = topLevelContest.getDisplayName(contestActivity)
                             newContestEventItem.logo = topLevelContest.topLevel.logo ?: ""
                             newContestEventItem.details = topLevelContest.controlQuestion
                         }

@@ -236,7 +236,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
             if (!DeveloperSettings.allowsSimulatedLocations(getApplicationContext())) {
                 intent.putExtra("onlyRealLocations", true)
             }
-            NotificationDialogHelper.createNotificationChannel(this, "notification_channel_info")
+            NotificationDialogHelper.ensureNotificationChannel(this, "notification_channel_info")
             // The service is started as a foreground service and then bound. Starting it keeps it
             // running after the activity unbinds in onDestroy.
             ContextCompat.startForegroundService(this, intent)

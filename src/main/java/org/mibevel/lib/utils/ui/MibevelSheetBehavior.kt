@@ -23,7 +23,7 @@ import app.offlinemaps3.SavedState
 import app.offlinemaps3.SheetAnchorPoint
 import app.offlinemaps3.SheetDragCallback
 import app.offlinemaps3.MibevelSheetTargetState as SheetTargetState
-import app.profile.queries.GoalSetWork
+import app.profile.queries.SettleRunnable as GoalSetWork
 import app.routing.WayTouchListener
 import app.theme.isDarkTheme
 import app.views.sheetBehavior
