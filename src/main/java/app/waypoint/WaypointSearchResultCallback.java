@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 
-public final class WaypointSearchResultCallback implements e.b_2 {
+public final class WaypointSearchResultCallback implements androidx.activity.result.ActivityResultCallback<Object> {
     public final int kind;
     public final WaypointSearchActivity activity;
 
@@ -14,7 +14,7 @@ public final class WaypointSearchResultCallback implements e.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         int kind = this.kind;
         WaypointSearchActivity activity = this.activity;
         Intent intent = (Intent) obj;
