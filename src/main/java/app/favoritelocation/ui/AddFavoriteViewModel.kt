@@ -1,6 +1,8 @@
 package app.favoritelocation.ui
 
 import android.app.Application
+import android.content.Context
+import android.location.Geocoder
 import android.location.Location
 import android.text.format.DateUtils
 import androidx.lifecycle.AndroidViewModel
@@ -11,7 +13,9 @@ import app.location.AltitudeLocationManager
 import app.location.LocationUpdateListener
 import app.sync.SyncNotifier
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.mibevel.R
 import org.mibevel.lib.data.favoritelocation.FavoriteLocationDatabase
 
@@ -32,6 +36,7 @@ class AddFavoriteViewModel(
     private val repository =
         FavoriteLocationDatabase.instanceLock.getFavoriteLocationDatabase(application).favoriteLocationDao()
     private val locationSource = AltitudeLocationManager.locationFactory.getManager(application)
+    val locationProvider get() = locationSource
 
     /**
      * Any nonzero id counts as editing, but init only loads the stored favorite for positive ids.
@@ -97,6 +102,17 @@ class AddFavoriteViewModel(
                 SaveResult.SavedNew
             }
         }
+    }
+
+    /** Fills the address from the picked coordinates when the picker asked for reverse geocoding. */
+    suspend fun updatePosition(reverseGeocode: Boolean, isCurrentPosition: Boolean, context: Context) {
+        if (!reverseGeocode || isCurrentPosition) return
+        val current = state.value
+        state.value = current.copy(address = context.getString(R.string.AddressSearchLoading))
+        val found = withContext(Dispatchers.IO) {
+            runCatching { Geocoder(context).getFromLocation(current.latitude, current.longitude, 1)?.firstOrNull()?.getAddressLine(0) }.getOrNull()
+        }
+        state.value = state.value.copy(address = found ?: context.getString(R.string.AddressSearchNotFound))
     }
 
     override fun getLocationEnginePriority(): Int {

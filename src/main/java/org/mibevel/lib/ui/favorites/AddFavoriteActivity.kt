@@ -71,7 +71,7 @@ open class AddFavoriteActivity : BaseActivity(), View.OnClickListener {
                                 address = app.getString(R.string.RoutingRequestCurrentPosition)
                             )
                         }
-                        model.locationProvider.requestLocation(model)
+                        model.locationProvider.addListener(model)
                     }
 
                     // Launched after both state updates, so updatePosition sees the new
