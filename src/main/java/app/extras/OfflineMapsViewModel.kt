@@ -2,10 +2,14 @@ package app.extras
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.viewModelScope
 import app.billing.PurchaseListener
 import app.billing2.BillingCoordinator
 import app.offlinemaps.ContinentNames
+import app.offlinemaps4.OfflineMapPackageLoader
 import app.products.ProductGroup
 import app.products.RegionInfoHolder
 import app.purchase.MapGestureCoordinator
@@ -34,6 +38,7 @@ class OfflineMapsViewModel(application: Application) :
     val purchases: MutableStateFlow<List<RouteItem>>
     val purchasesFlow: StateFlow<List<RouteItem>>
     val billingClient: BillingCoordinator
+    private val continentItems: List<RouteItem>
 
     init {
         // The impulse app offers only four continents; every other build offers all nine.
@@ -73,6 +78,7 @@ class OfflineMapsViewModel(application: Application) :
             )
         }
 
+        continentItems = packages
         packageItems = MutableStateFlow(packages)
         packageItemsFlow = packageItems.asStateFlow()
 
@@ -232,6 +238,24 @@ class OfflineMapsViewModel(application: Application) :
         ) {
             // The purchase query runs as the callback handed to MapGestureCoordinator.
             billingClient.queryPurchases()
+        }
+    }
+
+    /** Shows the continent packages again, with their details loaded. */
+    fun loadContinents() {
+        viewModelScope.launch { packageItems.value = packageItems(continentItems) }
+    }
+
+    /** Replaces the list with the packages of one continent: its complete package, then its areas. */
+    suspend fun loadPackages(continentCode: ContinentCode) {
+        val items = OfflineMapPackageLoader.loadContinentPackages(getApplication(), continentCode)
+            .map { RouteItem(id = it.hashCode(), type = ItemType.EXTRA, item = it) }
+        packageItems.value = packageItems(items)
+    }
+
+    companion object {
+        val Factory = viewModelFactory {
+            initializer { OfflineMapsViewModel(this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]!!) }
         }
     }
 }
