@@ -967,7 +967,7 @@ class CoroutineTask2(
                         second = collector
                         first = latest
                         label = 1
-                        if (collector.emit(null, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if ((suspend { collector.emit(null) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         latest = first as Ref.ObjectRef<Any?>
@@ -1104,7 +1104,7 @@ class CoroutineTask2(
                 first = null
                 second = null
                 label = 2
-                if (collector.emit(event, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if ((suspend { collector.emit(event) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
 
@@ -1232,7 +1232,7 @@ class CoroutineTask2(
             second = job
             first = iterator
             label = 2
-            if (collector.emit(element, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if ((suspend { collector.emit(element) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             second = job
             first = iterator
             label = 1
@@ -1240,7 +1240,7 @@ class CoroutineTask2(
             if (hasNext === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         // Runs only after the iterator reports no further element; a throw from emit skips it.
-        job.b(null)
+        job.cancel(null)
         return Unit
     }
 

@@ -4,9 +4,9 @@ import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.view.MotionEvent
 import android.view.View
-import app.contest.CachedLambdasKt
+import app.coroutines.ComposableLambdas as CachedLambdasKt
 import app.coroutines.ContestScreenContent
-import app.contest.ContestSearchHost
+import app.coroutines.ContestBaseActivity as ContestSearchHost
 import contest.team.ui.ContestTeamScreens
 import app.coroutines.ContestViewModelAction
 import app.coroutines.ContestWaysAction
@@ -17,7 +17,7 @@ import app.extras.ExtrasSetTextAction
 import app.goalset2.ContentLambdas
 import app.goalset2.GoalsetAction
 import app.goalset2.GoalSetComposable
-import app.goalset2.GoalsetBrowserFragment
+import app.goalset2.GoalSetBrowserFragment
 import app.images.ImageRenderer
 import app.profile.queries.QueryMapper
 import app.media.ImageBytesView
@@ -537,7 +537,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 }
             }
             22 -> {
-                val fragment = first as GoalsetBrowserFragment
+                val fragment = first as GoalSetBrowserFragment
                 val data = second as f1.z2_2
                 val r = f1.s_2.of(p1)
                 val changed = p2 as Int
@@ -577,7 +577,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                     r.R()
                 }
             }
-            23 -> { (first as GoalsetBrowserFragment).GoalSetScaffold(second as androidx.compose.foundation.layout.PaddingValues, p1 as f1.n_2, f1.t_2.G(1)) }
+            23 -> { stubs.ui.call(p1 as f1.n_2) { (first as GoalSetBrowserFragment).GoalSetScaffold(second as androidx.compose.foundation.layout.PaddingValues) } }
             24 -> {
                 val options = first as Array<SortOrder>
                 val fragment = second as FilteredWaysFragment
@@ -586,7 +586,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 // An index outside options, such as a negative which, leaves the sort order
                 // unchanged.
                 if (which >= 0 && which < options.size) {
-                    fragment.getViewModel().sortOrder.setValue(options[which].getKey())
+                    fragment.viewModel.sortOrder.setValue(options[which].key)
                 }
                 // Runs for every which, valid or not, so the dialog is always dismissed.
                 dialog.dismiss()
@@ -612,7 +612,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             26 -> { r0.k_2.a(first as p0.g_2, second as p0.c_2, p1 as f1.n_2, f1.t_2.G(1)) }
             27 -> { (first as r0.r_2).d(second as Drawable, p1 as f1.n_2, f1.t_2.G(49)) }
-            28 -> { (first as BaseScanActivity).showAutoReconnectToggle(second as androidx.compose.ui.Modifier, p1 as f1.n_2, f1.t_2.G(1)) }
+            28 -> { stubs.ui.call(p1 as f1.n_2) { (first as BaseScanActivity).showAutoReconnectToggle(second as androidx.compose.ui.Modifier) } }
             else -> { AppUtils.renderContent(first as androidx.compose.ui.Modifier, second as n1.d_2, p1 as f1.n_2, f1.t_2.G(49)) }
         }
         // Reached by every kind except 5, 13 and 17, which return earlier.

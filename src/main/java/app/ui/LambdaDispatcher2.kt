@@ -152,7 +152,7 @@ class LambdaDispatcher2(
         val contentType = bi.k_2(it, 10)
         val itemContent = bi.q0_2(it, context, tomTomStorage, 2)
         // The item count is the list size read when this call runs.
-        lazyPagingItems.p(size, null, contentType, n1.d_2(802480018, itemContent, true))
+        f0.p(lazyPagingItems, size, null, contentType, n1.d_2(802480018, itemContent, true))
         return Unit
     }
 
@@ -248,7 +248,7 @@ class LambdaDispatcher2(
         val size = allItems.size
         val contentType = bi.k_2(allItems, 11)
         val itemContent = bi.q0_2(allItems, this_, expandedGroupHeaders, 3)
-        it.p(size, null, contentType, n1.d_2(802480018, itemContent, true))
+        f0.p(it, size, null, contentType, n1.d_2(802480018, itemContent, true))
         return Unit
     }
 
@@ -364,7 +364,7 @@ class LambdaDispatcher2(
                 val observer = b1.a_2(modifier, 0)
                 // The returned object receives the same owner and observer that were registered
                 // here.
-                lifecycleOwner.lifecycle.a(observer)
+                lifecycleOwner.lifecycle.addObserver(observer)
                 return b1.b_2(body, 0, lifecycleOwner, observer)
             }
 
@@ -435,7 +435,7 @@ class LambdaDispatcher2(
                 val itemContent = bi.q0_2(list, this_, tomTomStorage, 1)
                 // Unlike renderList and renderListItems, this passes a key built from keyState and
                 // the list.
-                lazyPagingItems.p(size, key, contentType, n1.d_2(802480018, itemContent, true))
+                f0.p(lazyPagingItems, size, key, contentType, n1.d_2(802480018, itemContent, true))
                 return Unit
             }
 
@@ -445,7 +445,7 @@ class LambdaDispatcher2(
                 val observer = this.third as f1.d1_2
                 value as f1.l0_2
                 val lifecycleObserver = androidx.core.view.p_2(2, target, observer)
-                lifecycleOwner.lifecycle.a(lifecycleObserver)
+                lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
                 return d0.m2_2(2, lifecycleOwner, lifecycleObserver)
             }
 
@@ -1125,11 +1125,11 @@ class LambdaDispatcher2(
             }
 
             13 -> {
-                val this_ = this.first as androidx.lifecycle.LiveData
+                val this_ = this.first as androidx.lifecycle.LiveData<Any?>
                 val lifecycleOwner = this.second as LifecycleOwner
                 val observer = this.third as f1.d1_2
                 value as f1.l0_2
-                val lifecycleObserver = androidx.lifecycle.Observer(observer, 2)
+                val lifecycleObserver = androidx.lifecycle.Observer<Any?> { observer.value = it }
                 this_.observe(lifecycleOwner, lifecycleObserver)
                 return d0.m2_2(5, this_, lifecycleObserver)
             }

@@ -448,7 +448,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val setModifier = t2.g_2.d
             f1.t_2.D(composer, materialized, setModifier)
             val downloadState = activity.downloadViewModel.downloadState
-            val inactive = sg.n_2.INACTIVE
+            val inactive = app.offline.download.DownloadState.INACTIVE
             val downloadStateValue = e8.u_2.S(downloadState, inactive, composer, 48)
             val layoutDirection = u2.k1_2.n
             // Start and end insets are taken from padding in the current layout direction and
@@ -457,10 +457,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             val end = d0.d_2.j(padding, composer.j(layoutDirection) as androidx.compose.ui.unit.LayoutDirection)
             // Progress shows for any state other than INACTIVE. INACTIVE is also the initial value
             // until downloadState emits.
-            if ((downloadStateValue.value as sg.n_2?) != inactive) {
+            if ((downloadStateValue.value as app.offline.download.DownloadState?) != inactive) {
                 composer.Y(510160599)
-                val downloadText = e8.u_2.S(activity.downloadViewModel.downloadText, "", composer, 48)
-                val progress = e8.u_2.S(activity.downloadViewModel.progress, 0.0f, composer, 48)
+                val downloadText = e8.u_2.S(activity.downloadViewModel.getDownloadText(), "", composer, 48)
+                val progress = e8.u_2.S(activity.downloadViewModel.getProgress(), 0.0f, composer, 48)
                 app.contest.ui.ContestComposables.LabelValueRow(
                     downloadText.value as String,
                     e8.u_2.Y(composer, R.string.OfflineMapsDownloadInfoAndroid),

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (Compose stringResource/collectAsState/observeAsState, kotlin lazy/listOf/coerceIn/until); hands on to the real libraries.
+// Stand-in: R8-merged statics (Compose stringResource/collectAsState/observeAsState, kotlin lazy/listOf/coerceIn/until, kotlinx Channel(capacity)); hands on to the real libraries.
 package e8;
 
 import android.content.Context;
@@ -19,6 +19,11 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class u_2 {
     private u_2() {}
+
+    /** Channel(capacity) with the default overflow and no undelivered-element handler (mask 6). */
+    public static kotlinx.coroutines.channels.Channel<Object> a(int capacity, int mask, Object onUndeliveredElement) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    }
 
     public static String Y(Composer composer, int id) {
         return context(composer).getResources().getString(id);

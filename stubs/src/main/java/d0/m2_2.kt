@@ -1,0 +1,25 @@
+// Stand-in: the R8-merged onDispose results of Compose effects under the name d0.m2_2 (kind 2: a lifecycle observer leaves its owner, 3: a pending press is cancelled on its interaction source, 5: an observer leaves its LiveData); hands on to Lifecycle, MutableInteractionSource and LiveData.
+package d0
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+@Suppress("UNCHECKED_CAST")
+class m2_2(private val kind: Int, private val first: Any?, private val second: Any?) : DisposableEffectResult {
+    override fun dispose() {
+        when (kind) {
+            2 -> (first as LifecycleOwner).lifecycle.removeObserver(second as LifecycleObserver)
+            3 -> ((first as MutableState<Any?>).value as PressInteraction.Press?)?.let {
+                (second as MutableInteractionSource).tryEmit(PressInteraction.Cancel(it))
+            }
+            5 -> (first as LiveData<Any?>).removeObserver(second as Observer<Any?>)
+            else -> throw IllegalArgumentException("m2_2 kind $kind")
+        }
+    }
+}

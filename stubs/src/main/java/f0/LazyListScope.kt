@@ -1,0 +1,14 @@
+// Stand-in: foundation's LazyListScope under its R8 name f0.h_2, and its items(count, key, contentType, itemContent) as f0.p(scope, ...); hands on to androidx.compose.foundation.lazy.LazyListScope.items.
+package f0
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+
+typealias h_2 = LazyListScope
+
+@Suppress("UNCHECKED_CAST")
+fun p(scope: LazyListScope, count: Int, key: Any?, contentType: Any?, itemContent: Any) {
+    scope.items(count, key as ((Int) -> Any)?, (contentType as ((Int) -> Any?)?) ?: { null }) { index ->
+        (itemContent as Function4<Any?, Any?, androidx.compose.runtime.Composer, Int, Unit>).invoke(this, index, currentComposer, 0)
+    }
+}
