@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
@@ -29,6 +31,7 @@ import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity
 import org.mibevel.lib.ui.settings.SettingsInstructionsActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectFromMapActivity
+import x0.*
 
 // Holds the captured values of several lambdas; [kind] selects which body runs.
 class LambdaDispatcher2(
@@ -864,9 +867,7 @@ class LambdaDispatcher2(
                         if (!currentTextFieldValue.e) {
                             currentTextFieldValue.a(e8.u_2.N(j3.a_2("\n", 1)))
                         } else {
-                            keyNode.element =
-                                currentTextFieldValue.a.x.b.r
-                                    .b(currentTextFieldValue.l)
+                            keyNode.element = currentTextFieldValue.runImeAction()
                         }
                     }
 
@@ -1062,62 +1063,16 @@ class LambdaDispatcher2(
                     }
 
                     m0.l0_2.UNDO -> {
-                        // The current value goes to h.a before the stack is read, so the step
-                        // below works on the state left by that call.
-                        currentTextFieldValue.h?.a(
+                        currentTextFieldValue.h?.makeSnapshot(
                             j3.y_2.a(preparedSelection.h, preparedSelection.g, preparedSelection.f, 4),
                         )
-                        val undoManager = currentTextFieldValue.h
-                        if (undoManager != null) {
-                            var restored: j3.y_2? = null
-                            val current = undoManager.a
-                            // Undo needs an entry below the top one. With a single entry nothing
-                            // is popped, c stays unchanged, and k is not invoked.
-                            if (current != null) {
-                                val previous = current.b as v0.k_2?
-                                if (previous != null) {
-                                    undoManager.a = previous
-                                    // c moves by the text length of the entry leaving the undo
-                                    // stack, and REDO adds that length back. For example, an entry
-                                    // holding 12 characters lowers c by 12 here and raises it by
-                                    // 12 on redo, so the two stay symmetric.
-                                    undoManager.c -= (current.a as j3.y_2).a.b.length
-                                    val undone = current.a as j3.y_2
-                                    val redoStack = undoManager.b
-                                    undoManager.b = v0.k_2(redoStack, undone)
-                                    restored = previous.a as j3.y_2
-                                }
-                            }
-                            if (restored != null) {
-                                currentTextFieldValue.k.invoke(restored)
-                            }
-                        }
+                        currentTextFieldValue.h?.undo()?.let { currentTextFieldValue.k.invoke(it) }
                     }
 
                     m0.l0_2.REDO -> {
-                        val undoManager = currentTextFieldValue.h
-                        if (undoManager != null) {
-                            var restored: j3.y_2? = null
-                            val next = undoManager.b
-                            if (next != null) {
-                                // The redo top moves to the undo stack with its successor becoming
-                                // the new redo top. An empty redo stack leaves everything
-                                // unchanged.
-                                undoManager.b = next.b as v0.k_2?
-                                val redone = next.a as j3.y_2
-                                val undoStack = undoManager.a
-                                undoManager.a = v0.k_2(undoStack, redone)
-                                val count = undoManager.c
-                                undoManager.c = redone.a.b.length + count
-                                restored = next.a as j3.y_2
-                            }
-                            if (restored != null) {
-                                currentTextFieldValue.k.invoke(restored)
-                            }
-                        }
+                        currentTextFieldValue.h?.redo()?.let { currentTextFieldValue.k.invoke(it) }
                     }
 
-                    // These two commands are accepted but change nothing.
                     m0.l0_2.CHARACTER_PALETTE, m0.l0_2.CENTER -> {
                     }
                 }
