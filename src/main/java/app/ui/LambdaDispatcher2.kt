@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
@@ -29,6 +31,7 @@ import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity
 import org.mibevel.lib.ui.settings.SettingsInstructionsActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectFromMapActivity
+import x0.*
 
 // Holds the captured values of several lambdas; [kind] selects which body runs.
 class LambdaDispatcher2(
@@ -152,7 +155,7 @@ class LambdaDispatcher2(
         val contentType = bi.k_2(it, 10)
         val itemContent = bi.q0_2(it, context, tomTomStorage, 2)
         // The item count is the list size read when this call runs.
-        lazyPagingItems.p(size, null, contentType, n1.d_2(802480018, itemContent, true))
+        f0.p(lazyPagingItems, size, null, contentType, n1.d_2(802480018, itemContent, true))
         return Unit
     }
 
@@ -248,7 +251,7 @@ class LambdaDispatcher2(
         val size = allItems.size
         val contentType = bi.k_2(allItems, 11)
         val itemContent = bi.q0_2(allItems, this_, expandedGroupHeaders, 3)
-        it.p(size, null, contentType, n1.d_2(802480018, itemContent, true))
+        f0.p(it, size, null, contentType, n1.d_2(802480018, itemContent, true))
         return Unit
     }
 
@@ -364,7 +367,7 @@ class LambdaDispatcher2(
                 val observer = b1.a_2(modifier, 0)
                 // The returned object receives the same owner and observer that were registered
                 // here.
-                lifecycleOwner.lifecycle.a(observer)
+                lifecycleOwner.lifecycle.addObserver(observer)
                 return b1.b_2(body, 0, lifecycleOwner, observer)
             }
 
@@ -435,7 +438,7 @@ class LambdaDispatcher2(
                 val itemContent = bi.q0_2(list, this_, tomTomStorage, 1)
                 // Unlike renderList and renderListItems, this passes a key built from keyState and
                 // the list.
-                lazyPagingItems.p(size, key, contentType, n1.d_2(802480018, itemContent, true))
+                f0.p(lazyPagingItems, size, key, contentType, n1.d_2(802480018, itemContent, true))
                 return Unit
             }
 
@@ -445,7 +448,7 @@ class LambdaDispatcher2(
                 val observer = this.third as f1.d1_2
                 value as f1.l0_2
                 val lifecycleObserver = androidx.core.view.p_2(2, target, observer)
-                lifecycleOwner.lifecycle.a(lifecycleObserver)
+                lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
                 return d0.m2_2(2, lifecycleOwner, lifecycleObserver)
             }
 
@@ -864,9 +867,7 @@ class LambdaDispatcher2(
                         if (!currentTextFieldValue.e) {
                             currentTextFieldValue.a(e8.u_2.N(j3.a_2("\n", 1)))
                         } else {
-                            keyNode.element =
-                                currentTextFieldValue.a.x.b.r
-                                    .b(currentTextFieldValue.l)
+                            keyNode.element = currentTextFieldValue.runImeAction()
                         }
                     }
 
@@ -1062,62 +1063,16 @@ class LambdaDispatcher2(
                     }
 
                     m0.l0_2.UNDO -> {
-                        // The current value goes to h.a before the stack is read, so the step
-                        // below works on the state left by that call.
-                        currentTextFieldValue.h?.a(
+                        currentTextFieldValue.h?.makeSnapshot(
                             j3.y_2.a(preparedSelection.h, preparedSelection.g, preparedSelection.f, 4),
                         )
-                        val undoManager = currentTextFieldValue.h
-                        if (undoManager != null) {
-                            var restored: j3.y_2? = null
-                            val current = undoManager.a
-                            // Undo needs an entry below the top one. With a single entry nothing
-                            // is popped, c stays unchanged, and k is not invoked.
-                            if (current != null) {
-                                val previous = current.b as v0.k_2?
-                                if (previous != null) {
-                                    undoManager.a = previous
-                                    // c moves by the text length of the entry leaving the undo
-                                    // stack, and REDO adds that length back. For example, an entry
-                                    // holding 12 characters lowers c by 12 here and raises it by
-                                    // 12 on redo, so the two stay symmetric.
-                                    undoManager.c -= (current.a as j3.y_2).a.b.length
-                                    val undone = current.a as j3.y_2
-                                    val redoStack = undoManager.b
-                                    undoManager.b = v0.k_2(redoStack, undone)
-                                    restored = previous.a as j3.y_2
-                                }
-                            }
-                            if (restored != null) {
-                                currentTextFieldValue.k.invoke(restored)
-                            }
-                        }
+                        currentTextFieldValue.h?.undo()?.let { currentTextFieldValue.k.invoke(it) }
                     }
 
                     m0.l0_2.REDO -> {
-                        val undoManager = currentTextFieldValue.h
-                        if (undoManager != null) {
-                            var restored: j3.y_2? = null
-                            val next = undoManager.b
-                            if (next != null) {
-                                // The redo top moves to the undo stack with its successor becoming
-                                // the new redo top. An empty redo stack leaves everything
-                                // unchanged.
-                                undoManager.b = next.b as v0.k_2?
-                                val redone = next.a as j3.y_2
-                                val undoStack = undoManager.a
-                                undoManager.a = v0.k_2(undoStack, redone)
-                                val count = undoManager.c
-                                undoManager.c = redone.a.b.length + count
-                                restored = next.a as j3.y_2
-                            }
-                            if (restored != null) {
-                                currentTextFieldValue.k.invoke(restored)
-                            }
-                        }
+                        currentTextFieldValue.h?.redo()?.let { currentTextFieldValue.k.invoke(it) }
                     }
 
-                    // These two commands are accepted but change nothing.
                     m0.l0_2.CHARACTER_PALETTE, m0.l0_2.CENTER -> {
                     }
                 }
@@ -1125,11 +1080,11 @@ class LambdaDispatcher2(
             }
 
             13 -> {
-                val this_ = this.first as androidx.lifecycle.LiveData
+                val this_ = this.first as androidx.lifecycle.LiveData<Any?>
                 val lifecycleOwner = this.second as LifecycleOwner
                 val observer = this.third as f1.d1_2
                 value as f1.l0_2
-                val lifecycleObserver = androidx.lifecycle.Observer(observer, 2)
+                val lifecycleObserver = androidx.lifecycle.Observer<Any?> { observer.value = it }
                 this_.observe(lifecycleOwner, lifecycleObserver)
                 return d0.m2_2(5, this_, lifecycleObserver)
             }
