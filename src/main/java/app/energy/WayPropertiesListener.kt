@@ -12,4 +12,6 @@ interface WayPropertiesListener {
 
     /** The route's own data could not be loaded. */
     fun onRouteDataMissing() {}
+
+    fun onReset() {}
 }

@@ -150,6 +150,7 @@ abstract class ApplicationBase : BaseApplication(), ProviderInstaller.ProviderIn
 
     override fun onCreate() {
         super.onCreate()
+        app.AppController.instance = this
 
         synchronized(NaviHostnameVerifier::class.java) {
             // The verifier is set only if not already present, so a second call never replaces it.

@@ -134,6 +134,8 @@ class Way2(
     /** The local row id and the way's title, under the names the planning and details screens use. */
     val id: Long get() = localId
     val name: String get() = title
+    val formattedAddress: String? get() = label
+    val savedStatus: Int get() = locked
 
     companion object {
         /** A way read from the current row of a ways query. */
