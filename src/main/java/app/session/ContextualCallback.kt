@@ -134,7 +134,7 @@ class ContextualCallback(
             else -> {
                 val activity = target as UserProfileActivity
                 val uri = o as Uri?
-                val viewModel = activity.profileViewModel
+                val viewModel = activity.viewModel
                 // A null uri launches no work.
                 if (uri != null) {
                     Launcher.launch(
@@ -190,12 +190,12 @@ class ContextualCallback(
 
             activity.dataBinding.recordingUserdataBoxLayout.root.layoutParams = layoutParams
 
-            MibevelMapView.applyInsets(activity.dataBinding.mapView, 0, i.top, i.right, if (isLandscape) i3 else 0, 1)
+            activity.dataBinding.mapView.setControlPadding(0, i.top, i.right, if (isLandscape) i3 else 0)
 
             val defaultStatusBar = compat.getInsets(519).right
 
             // Backdrop behind the status bar, to the right of the side panel
-            val backgroundView: View? = activity.getMapView().findViewWithTag<View>("statusBarBackgroundView")
+            val backgroundView: View? = activity.requireMibevelMapView().findViewWithTag<View>("statusBarBackgroundView")
             // The backdrop is created once and found again by its tag. Later inset passes only
             // update its margins, so no duplicates are added.
             if (backgroundView == null) {
@@ -235,7 +235,7 @@ class ContextualCallback(
                         activity.resources.displayMetrics
                     ) + 0.5).toInt(), 0, defaultStatusBar, 0
                 )
-                activity.getMapView().addView(newView, params)
+                activity.requireMibevelMapView().addView(newView, params)
             } else {
                 val params = backgroundView.layoutParams as? ViewGroup.MarginLayoutParams
 
@@ -252,14 +252,12 @@ class ContextualCallback(
                     backgroundView.layoutParams = params
                 }
             }
-            activity.getMapView().setCompassPaddingTop(0)
+            activity.requireMibevelMapView().setCompassPaddingTop(0)
         } else {
-            MibevelMapView.applyInsets(
-                activity.dataBinding.mapView,
+            activity.dataBinding.mapView.setControlPadding(
                 i.left, 0,
                 i.right,
-                if (isLandscape) i3 else 0,
-                2
+                if (isLandscape) i3 else 0
             )
         }
 

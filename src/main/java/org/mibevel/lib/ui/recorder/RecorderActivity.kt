@@ -187,6 +187,8 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         return intent
     }
 
+    fun hasSidePanel(): Boolean = resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+
     fun dismissProgressDialog() {
         try {
             val dialog: Dialog? = this.progressDialog
