@@ -1,0 +1,23 @@
+package app.statistics
+
+import app.persistence.UserPrefs
+import io.swagger.client.api.StatisticApi
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The sums of a time span's statistics, as the statistics screen shows them; null where the server gave none. */
+class StatisticsSummary(val distance: Int?, val duration: Long?, val elevationUp: Int, val elevationDown: Int, val speed: Float?)
+
+/** Loads the sums of the given statistics types (StatisticsDataType keys) over the last [days] days (0: all) from the server. */
+suspend fun UserPrefs.loadStatistics(days: Int, types: List<String>): StatisticsSummary = withContext(Dispatchers.IO) {
+    val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(Date())
+    val sums = runCatching { StatisticApi().statisticsFindStatisticsByTimeSpanGet(days, types.joinToString(), timestamp) }
+        .getOrNull()?.statistics.orEmpty().associate { it.statisticType to it.statisticSum }
+    StatisticsSummary(
+        sums["distance"]?.toInt(), sums["time"]?.toLong(),
+        sums["elevationUp"]?.toInt() ?: 0, sums["elevationDown"]?.toInt() ?: 0, sums["averageSpeed"]?.toFloat()
+    )
+}
