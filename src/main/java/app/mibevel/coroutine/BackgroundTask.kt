@@ -10,15 +10,16 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAlign
-import contestapi.ContestListRequest
-import contestapi.ContestRankingRequest
+import app.contest2.ContestItem
+import app.contest3.ContestListLoader as ContestListRequest
+import app.contest3.ContestLeaderboardTask as ContestRankingRequest
 import counters.GuardedCounter
 import coverage.TileCoverage
 import dialogs.ProgressDialog
 import app.offline.download.DownloadState
-import feed.FeedRepository
+import app.favorite.MapHelper as FeedRepository
 import handlers.BackgroundCall
-import handlers.CancelHandler
+import app.coroutines.DialogCancelListener as CancelHandler
 import io.swagger.client.model.ContestRankingType
 import io.swagger.client.model.WayUpdate
 import java.io.IOException
@@ -57,22 +58,22 @@ import org.mibevel.lib.ui.recorder.RecorderActivity
 import org.mibevel.lib.utils.ui.MibevelSheetBehavior
 import provider.ResultUtils as WayContract
 import recorderui.RecorderUiTask
-import records.FeedItem
-import records.FeedItemType
+import app.route.HomeItem as FeedItem
+import app.route.ItemType as FeedItemType
 import records.Way
 import registration.RegistrationClient
-import requests.WayUpdateRequest
-import session.UserSession
+import app.api.UserCall as WayUpdateRequest
+import app.common.RouteUtils as UserSession
 import snackbar.SnackbarFactory
 import source.ItemSource
 import tasks.DrawWayTask
 import tiles.StorageChoiceListener
 import tiles.TileMapCallback
-import tiles.TileState
+import app.offlinemaps2.TileState
 import tooltips.BalloonTracker
 import app.preview.Dialogs
 import wayactions.WaySaveHandler
-import wayplanning.SheetLayoutListener
+import app.routing.SheetLayoutListener
 
 /**
  * One suspend function object serving many jobs: `kind` picks the branch in invokeSuspend, and the
@@ -163,17 +164,17 @@ class BackgroundTask private constructor(
                 val repository = third as FeedRepository
                 val items = ArrayList<FeedItem>()
                 val context = second as Context
-                val request = ContestListRequest(context, 5)
-                val contests = request.contests
-                request.execute()
+                val request = ContestListRequest(context, null, null, null, 14)
+                val contests = request.contestList as ArrayList<ContestItem>
+                request.runWithRetry()
                 // A failed request yields an empty list, never null.
-                if (!request.isSuccessful) {
+                if (!request.succeeded) {
                     return items
                 }
                 // A contest is featured only while it is running and not expired. A null
                 // `participating` counts as not participating.
                 val featured = contests.toList().filter { contest ->
-                    contest.isRunning() && !contest.isExpired() && contest.participating != true
+                    contest.isStarted() && !contest.isFinished() && contest.userFlag != true
                 }
                 val featuredItems = ArrayList<FeedItem>()
                 // The first featured contest gets 400 and every later one gets 800.
@@ -189,7 +190,7 @@ class BackgroundTask private constructor(
                 }
                 items.addAll(featuredItems)
                 // The contest item, if any, is appended after all featured items.
-                val contestItem = FeedRepository.loadContestItem(repository, context, contests.toList())
+                val contestItem = FeedRepository.createContestRankingItem(context, contests.toList())
                 if (contestItem != null) {
                     items.add(contestItem)
                 }
@@ -317,19 +318,12 @@ class BackgroundTask private constructor(
                 val request = third as d9.i
                 val loader = second as p8.q_2
                 val scope = first as CoroutineScope
-                val deferred = scope.async(
-                    loader.a_4.c.value as CoroutineContext,
-                    block = p8.o_2(loader, request, null, 1)
-                )
-                return p8.l_2.d(request, deferred).d().await()
+                return loader.imageLoader().execute(request)
             }
             12 -> {
                 val context = first as Context
                 val rankingType = second as ContestRankingType
-                val request = ContestRankingRequest(context, rankingType, label, third as Int?)
-                request.execute()
-                // Returns null when the request fails.
-                return if (request.isSuccessful) request.ranking else null
+                return run(context, rankingType, label, third as Int?)
             }
             13 -> {
                 val state = third as q8.b_2
@@ -413,7 +407,7 @@ class BackgroundTask private constructor(
                         behavior.state = 4
                     }
                     planningActivity.binding.wayDetailsBottomSheet.viewTreeObserver
-                        .addOnGlobalLayoutListener(SheetLayoutListener(planningActivity, 4))
+                        .addOnGlobalLayoutListener(SheetLayoutListener(planningActivity, null, 4))
                     handler.finish()
                 }
                 return Unit
@@ -595,6 +589,16 @@ class BackgroundTask private constructor(
         }
     }
 
+    companion object {
+        // Loads one ranking page; null when the request fails.
+        @JvmStatic
+        fun run(context: Context, rankingType: ContestRankingType, contestId: Int, rankingFrom: Int?): Any? {
+            val request = ContestRankingRequest(contestId, rankingFrom ?: 0, context, rankingType, null, null, null)
+            request.runWithRetry()
+            return if (request.succeeded) request.results else null
+        }
+    }
+
     private suspend fun collectSnapshotChanges(): Any? {
         val state = second as v.k1_2
         val producer = first as f1.v1_2
@@ -607,19 +611,9 @@ class BackgroundTask private constructor(
         (third as ReceiveChannel<*>).consumeEach {
             // The flag is cleared before the check, so a request arriving during the check raises
             // it again.
-            u2.p1_2.b.set(false)
-            var changes = false
-            // The modified set is read under the `s1.n_2.c` lock, while `s1.n_2.a()` is called
-            // after the lock has been released.
-            synchronized(s1.n_2.c) {
-                val modified = s1.n_2.j.h
-                if (modified != null && modified.h()) {
-                    changes = true
-                }
-            }
-            if (changes) {
-                s1.n_2.a()
-            }
+            // The modified set is read under the snapshot lock, and the apply runs after the lock
+            // has been released.
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         }
         return Unit
     }
@@ -628,14 +622,14 @@ class BackgroundTask private constructor(
         val update = third as WayUpdate
         val context = second as Context
         // Returns false without any request when nobody is logged in.
-        if (!UserSession.isLoggedIn(context)) {
+        if (!UserSession.hasLogin(context)) {
             return false
         }
         val request = WayUpdateRequest(context, update, 2)
-        request.execute()
+        request.runWithRetry()
         // On failure nothing local is deleted or updated.
-        if (!request.isSuccessful) {
-            return request.isSuccessful
+        if (!request.succeeded) {
+            return request.succeeded
         }
         val logoutUri = WayContract.CONTENT_URI.buildUpon().appendPath("logout").build()
         // The logout delete on the provider comes first, then the DAO table is cleared, and only
@@ -657,7 +651,7 @@ class BackgroundTask private constructor(
             "serverId < 1 AND privateWay != ?",
             arrayOf(privateWay.toString())
         )
-        return request.isSuccessful
+        return request.succeeded
     }
 
     private suspend fun sendRegistration(): Any? {

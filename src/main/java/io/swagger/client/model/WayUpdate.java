@@ -9,4 +9,8 @@ public class WayUpdate {
     public void setPrivateWay(Integer privateWay) {
         this.privateWay = privateWay;
     }
+
+    public Integer getPrivateWay() {
+        return privateWay;
+    }
 }
