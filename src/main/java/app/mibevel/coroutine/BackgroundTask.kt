@@ -42,8 +42,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import maplayers.MarkerTitleLoader
-import maplayers.TileData
-import maplayers.TileLayer
+import app.map.markers.MarkerOptionsHashList as TileData
+import app.map.markers.PoiManager as TileLayer
 import maplayers.TileLoadTask
 import markers.MarkerInfo
 import offline.OfflineMapsRepository
@@ -67,7 +67,7 @@ import app.common.RouteUtils as UserSession
 import snackbar.SnackbarFactory
 import source.ItemSource
 import tasks.DrawWayTask
-import tiles.StorageChoiceListener
+import app.offlinemaps2.OfflineMapsClickListener as StorageChoiceListener
 import tiles.TileMapCallback
 import app.offlinemaps2.TileState
 import tooltips.BalloonTracker
@@ -528,7 +528,7 @@ class BackgroundTask private constructor(
                 val layer = second as TileLayer
                 val tile = third as GridTileEntity
                 val data = withContext(Dispatchers.IO, TileLoadTask(tile, layer, null))
-                layer.showTile(data as TileData, tile, true)
+                layer.cacheTile(data as TileData, tile, true)
                 // `pendingTiles` is keyed by the tile's hashCode. The entry is cleared only after
                 // the tile has been shown.
                 layer.pendingTiles.remove(tile.hashCode())
