@@ -71,7 +71,7 @@ import app.map.callbacks.MapActionListener
  * Shows one GoalSet. The map view comes from parent class,
  * bottom sheet is set up here
  */
-class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFragment(),
+class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
     ViewTreeObserver.OnGlobalLayoutListener, ResultCallback {
 
     private val animationDurationMs = 200

@@ -353,7 +353,7 @@ class Dispatcher : BaseLoader,
             val teamId = contestTeamItem.uid2
             // Nothing is launched while no team is loaded.
             Coroutines.launch(d1_2.g(contestTeamActivity), null, null,
-                ContestCoroutineLambda(contestTeamActivity, teamId, code, null, 3), 3)
+                ContestCoroutineLambda(contestTeamActivity, teamId, code, 3), 3)
         }
     }
 
