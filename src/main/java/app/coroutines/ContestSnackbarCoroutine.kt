@@ -17,7 +17,7 @@ internal suspend fun contestSnackbarCoroutine(activity: ContestDetailsActivity) 
 }
 
 internal suspend fun contestJoinedCoroutine(activity: ContestDetailsActivity) {
-    ContestDetailsActivity.onContestJoined(activity)
+    ContestDetailsActivity.addContestToStore(activity)
 }
 
 internal suspend fun contestRemovedCoroutine(activity: ContestDetailsActivity) {

@@ -52,7 +52,7 @@ class MapStyleCallback(
                                 // when locationComponent.n or locationComponent.p is false.
                                 when (it.mode) {
                                     NavigationMode.DRIVING -> {
-                                        if (it.northUp) {
+                                        if (it.isFollowing) {
                                             it.applyCurrentZoom()
                                             locationComponent.h(36)
                                             locationComponent.b()
@@ -64,7 +64,7 @@ class MapStyleCallback(
                                                 map.t(0, yb.a_2.E(map.c.c() / 2) + it.zoomLevelOffset, 0, 0)
                                             }
                                             locationComponent.h(34)
-                                            val tilt = it.drivingTilt
+                                            val tilt = it.defaultZoom
                                             locationComponent.b()
                                             locationComponent.l(tilt, 1250L, null)
                                         }
@@ -76,7 +76,7 @@ class MapStyleCallback(
                                     }
                                     NavigationMode.STANDING -> {
                                         it.applyCurrentZoom()
-                                        if (it.northUp) {
+                                        if (it.isFollowing) {
                                             locationComponent.h(36)
                                         } else {
                                             locationComponent.h(32)
@@ -122,7 +122,7 @@ class MapStyleCallback(
                 val gridColor = yb.a_2.j(ContextCompat.getColor(it, R.color.offlinemaps_grid))
                 lineLayer.d(qe.b_2("line-color", gridColor))
                 loadedStyle.b(lineLayer)
-                it.mapViewBinding.mibevelMapView.setTrackingEnabled(false)
+                it.mapViewBinding.mibevelMapView.setFollowMode(false)
                 it.mapViewBinding.mibevelMapView.setZoom(2.0)
                 val selectedContinent = it.continent
                 // With no selected continent, the map stays at zoom 2 without recentring.
@@ -142,7 +142,7 @@ class MapStyleCallback(
                         ContinentCode.SOUTH_AMERICA -> LatLng(-19.172528, -61.014881)
                         ContinentCode.USA -> LatLng(37.09024, -95.712891)
                     }
-                    mibevelMapView.setCenter(continentCenter, true)
+                    mibevelMapView.setCameraTarget(continentCenter, true)
                 }
                 return
             }

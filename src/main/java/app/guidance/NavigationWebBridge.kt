@@ -31,6 +31,8 @@ class NavigationWebBridge : BaseNavigationDisplay(), WeatherCallback {
 	var nextRoundaboutAction: Int = 0
 	var routeInfo: RoutePoint? = null
 	var destinationTime: Calendar? = null
+	var enabled: Boolean = false
+	var lastPayload: String = ""
 
 	/**
 	 * Throws if device is null or not a WearDevice.

@@ -22,6 +22,7 @@ import java.util.Calendar;
 public final class StatusReportingDisplay extends BaseNavigationDisplay {
 
     public Integer lastSample;
+    public int lastSpeed, lastDistance, lastDuration, lastHeartRate, lastCadence, lastAltitude;
     public boolean metric;
     public int primaryDistance;
     public String primaryWayname;

@@ -26,7 +26,7 @@ public class TtsManager(val activity: RecorderActivity) :
         app.common
             .RouteUtils
             .getDatabase(activity)
-    private var canAnnounceRouteLeft = true
+    var canAnnounceRouteLeft = true
     private var audioFocusRequest: android.media.AudioFocusRequest? = null
     private var ready = false
     private val handler = android.os.Handler()

@@ -34,11 +34,12 @@ import com.google.firebase.installations.FirebaseInstallations
 
 import app.coroutines2.Coroutines
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 import deferred.DeferredHost
 import deferred.PendingRunnableExecutor
 
-import dialogs.DialogHelper
 
 import emoji.MetadataRepo
 
@@ -48,8 +49,8 @@ import fontloading.FontMetadataLoader
 
 import fonts.TypefaceFactory
 
-import goals.GoalSetEditFragment
-import goals.GoalSetFormFragment
+import app.goalset2.GoalSetEditFragment
+import app.goalset2.GoalSetEditFragment as GoalSetFormFragment
 import app.goalset2.GoalSetSubmitCoroutine
 
 import jobs.ControllerJob
@@ -62,7 +63,7 @@ import livedata.RefreshingLiveData
 
 import mapping.BufferMapper
 
-import maps.OfflineMapActivity
+import app.ui.screens.MapActivity as OfflineMapActivity
 
 import metadata.MetadataReader
 
@@ -77,12 +78,12 @@ import org.mibevel.lib.ui.favorites.EditFavoriteActivity
 import recreation.ActivityRecreator
 import recreation.LifecycleCheckCallbacks
 
-import refresh.RefreshTask
+import app.dialogs.OfflineMapsStorageView as RefreshTask
 
 import runtime.Lazy
 import runtime.Unit as RuntimeUnit
 
-import scheduling.DelayedFlag
+import app.navigation.TtsManager as DelayedFlag
 
 import textinput.TextInputCommand
 import textinput.TextInputService
@@ -552,13 +553,13 @@ class a_2(
             17 -> {
                 val fragment = b_3 as GoalSetFormFragment
 
-                val editedGoalSet = fragment.editedGoalSet
+                val editedGoalSet = fragment.originalGoalSet
 
                 // The edited fields are copied onto the current value and posted again, so
                 // observers see the change. Nothing is copied when the view model or its value is
                 // null.
                 fragment.viewModel?.let { goalSetViewModel ->
-                    goalSetViewModel.goalSetData()?.value?.let { goalSetResponse ->
+                    goalSetViewModel.goalSetLiveData.value?.let { goalSetResponse ->
                         goalSetResponse.title = editedGoalSet.title
                         goalSetResponse.description = editedGoalSet.description
                         goalSetResponse.logo = editedGoalSet.logo
@@ -567,15 +568,15 @@ class a_2(
                         goalSetResponse.endTimestamp = editedGoalSet.endTimestamp
                         goalSetResponse.searchTags = editedGoalSet.searchTags
 
-                        fragment.viewModel?.goalSetData()?.postValue(goalSetResponse)
+                        fragment.viewModel?.goalSetLiveData?.postValue(goalSetResponse)
                     }
                 }
 
                 fragment.activity?.supportFragmentManager?.let { fragmentManager ->
-                    fragmentManager.S()
+                    fragmentManager.popBackStack()
                 }
             }
-            18 -> (b_3 as DelayedFlag).raised = true
+            18 -> (b_3 as DelayedFlag).canAnnounceRouteLeft = true
             19 -> {
                 val fragment = b_3 as GoalSetFormFragment
 
@@ -583,24 +584,15 @@ class a_2(
                 // The submit starts only when both the view model and its current value exist. The
                 // fragment manager steps below run either way.
                 if (goalSetViewModel != null) {
-                    val goalSet = goalSetViewModel.goalSetData().value
+                    val goalSet = goalSetViewModel.goalSetLiveData.value
                     if (goalSet != null) {
-                        Coroutines.launch(
-                            d1_2.i(goalSetViewModel),
-                            null,
-                            null,
-                            GoalSetSubmitCoroutine(goalSetViewModel, goalSet, null, 1),
-                            3
-                        )
+                        goalSetViewModel.viewModelScope.launch { GoalSetSubmitCoroutine(1, goalSetViewModel, goalSet).run() }
                     }
                 }
 
                 fragment.activity?.supportFragmentManager?.let { fragmentManager ->
-                    fragmentManager.x(
-                        f1_2(fragmentManager, GoalSetEditFragment::class.java.name, -1, 0),
-                        false
-                    )
-                    fragmentManager.S()
+                    fragmentManager.popBackStack(GoalSetEditFragment::class.java.name, 0)
+                    fragmentManager.popBackStack()
                 }
             }
             20 -> {
@@ -643,7 +635,7 @@ class a_2(
                 accessibilityDelegate.checkingForSemanticsChanges = false
                 return
             }
-            26 -> RefreshTask.perform(b_3 as RefreshTask)
+            26 -> RefreshTask.runUpdate(b_3 as RefreshTask)
             27 -> {
                 val manager = b_3 as ContentCaptureManager
                 val enabled = manager.isContentCaptureEnabled()
@@ -720,12 +712,11 @@ class a_2(
                 val mapActivity = b_3 as OfflineMapActivity
 
                 val noMapAlert = mapActivity.getString(R.string.OfflineMapsNoMapLoaded)
-                DialogHelper.showWithPositiveButton(
-                    MaterialAlertDialogBuilder(mapActivity)
-                        .setTitle("")
-                        .setMessage(noMapAlert),
-                    mapActivity.getString(R.string.GlobalOk)
-                )
+                MaterialAlertDialogBuilder(mapActivity)
+                    .setTitle("")
+                    .setMessage(noMapAlert)
+                    .setPositiveButton(mapActivity.getString(R.string.GlobalOk), null)
+                    .show()
             }
             else -> {
                 DeferredCallback.dispatch(b_3 as DeferredCallback)

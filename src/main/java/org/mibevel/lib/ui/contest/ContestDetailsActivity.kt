@@ -84,6 +84,7 @@ class ContestDetailsActivity : BaseActivity(),
         lateinit var analyticsHelper: RoutingProfileChangeListener
         lateinit var categoryHelper: BillingCoordinator
         lateinit var navigator: AutoRecordingSheet
+        var snackbarHostState = androidx.compose.material3.SnackbarHostState()
 
         /**
          * Null means no team image is shown, either because there is no team or because it has no

@@ -241,7 +241,7 @@ class CyvoNexActivity : BaseActivity() {
      * Each tagged fragment is removed before a fresh one is added, so a tag never maps to two
      * fragments. These commits are asynchronous, unlike the commitNow in showTopFragment.
      */
-    private fun showFragmentForTab(targetTab: CyvoNexTab) =
+    fun showFragmentForTab(targetTab: CyvoNexTab?) =
         with(supportFragmentManager) {
 
             (findFragmentByTag(FilteredWaysFragment::class.java.name) as? FilteredWaysFragment)?.let { fragment ->
