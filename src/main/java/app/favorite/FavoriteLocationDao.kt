@@ -42,6 +42,10 @@ abstract class FavoriteLocationDao(private val database: RoomDatabase) {
 
     suspend fun insert(favorite: FavoriteLocation2) = insertFavoriteLocation(favorite)
 
+    suspend fun clearAll() {
+        performSuspending(database, false, true, MultiCaseInvoker(28))
+    }
+
     suspend fun delete(favorite: FavoriteLocation2) {
         performSuspending(database, false, true, SyncDispatchAction(this as SyncCoordinator, favorite, 2))
     }

@@ -9,10 +9,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import androidx.appcompat.widget.c3_2
-import androidx.fragment.app.f1_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.d1_2
 import androidx.recyclerview.widget.f_2
 import androidx.transition.u_2
 
@@ -43,7 +41,6 @@ import deferred.PendingRunnableExecutor
 
 import emoji.MetadataRepo
 
-import app.favoritelocation.ui.LoadFavoritesCoroutine
 
 import fontloading.FontMetadataLoader
 
@@ -393,8 +390,8 @@ class a_2(
             }
             13 -> {
                 val activity = b_3 as EditFavoriteActivity
-                val viewModel = activity.obtainViewModel()
-                Coroutines.launch(d1_2.i(viewModel), null, null, LoadFavoritesCoroutine(viewModel, null, 1), 3)
+                val viewModel = activity.viewModel
+                viewModel.viewModelScope.launch { viewModel.loadFavorites() }
             }
             14 -> {
                 val service = b_3 as TextInputService

@@ -28,6 +28,8 @@ class FavoriteLocationViewModel(application: Application) : AndroidViewModel(app
         }
     }
 
+    suspend fun loadFavorites() = favorites.postValue(repository.fetchLocations())
+
     /** Deletes the favorite, reloads the list and asks for a sync with the server. */
     suspend fun removeFavorite(favorite: FavoriteLocation2) {
         repository.delete(favorite)
