@@ -171,7 +171,7 @@ class SuspendTask(val stage: Int, val receiver: Any?) : suspend (CoroutineScope)
             screen.selectedVoice.update { selected ?: PlacementBlock.from(defaultVoice) }
             screen.voices.update { available }; return Unit }
 17 -> { val event = receiver as ActionCallback
-            val app = (ActionCallback.instance.contestId as AppComponent).application as MibevelApplication
+            val app = AppComponent.instance.application as MibevelApplication
             AppLogger.info("Incoming push notification: $event")
             val notifier = NotificationPermissionChecker(app.applicationContext)
             val homeActivityClass = ActivityFactoryLocator().getActivityFactory(app.applicationContext).homeActivityClass

@@ -54,6 +54,11 @@ class MediaSource(
         return 0.0f
     }
 
+    /** Lines drawn after the converted features; each point is a longitude and a latitude. */
+    @get:JvmName("descriptionLines") var description: List<Line>? = null
+    class Line(val points: List<Coordinate>)
+    class Coordinate(val lon: Double, val lat: Double)
+
     companion object {
         @JvmStatic
         suspend fun fetchData(params: MediaSource): Any =

@@ -14,6 +14,21 @@ public final class CollectionUtils {
         return builder;
     }
 
+    public static java.util.List<org.maplibre.geojson.Feature> toFeatures(Object value) {
+        java.util.ArrayList<org.maplibre.geojson.Feature> features = new java.util.ArrayList<>();
+        if (value instanceof org.maplibre.geojson.FeatureCollection) {
+            java.util.List<org.maplibre.geojson.Feature> list = ((org.maplibre.geojson.FeatureCollection) value).features();
+            if (list != null) features.addAll(list);
+        } else if (value instanceof org.maplibre.geojson.Feature) {
+            features.add((org.maplibre.geojson.Feature) value);
+        } else if (value instanceof Iterable) {
+            for (Object item : (Iterable<?>) value) {
+                if (item instanceof org.maplibre.geojson.Feature) features.add((org.maplibre.geojson.Feature) item);
+            }
+        }
+        return features;
+    }
+
     public static boolean isNonNull(Object value) {
         return value != null;
     }
