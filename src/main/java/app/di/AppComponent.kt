@@ -2,9 +2,9 @@ package app.di
 
 import android.app.Application
 
-/** Holds the running application for code that has no context of its own; set when the application starts. */
+/** The running application for code that has no context of its own: the one ApplicationBase.onCreate keeps. */
 class AppComponent(val application: Application) {
     companion object {
-        @JvmStatic lateinit var instance: AppComponent
+        @JvmStatic val instance: AppComponent get() = AppComponent(app.AppController.instance)
     }
 }

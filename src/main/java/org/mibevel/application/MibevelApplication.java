@@ -19,7 +19,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.format.SuspendTask;
-import app.di.AppComponent;
 
 public class MibevelApplication extends ApplicationBase {
   @Override
@@ -27,7 +26,6 @@ public class MibevelApplication extends ApplicationBase {
     // Runs before the base class onCreate, so it is in place before the base class sets anything
     // up.
     ViewFinder.install(this);
-    AppComponent.setInstance(new AppComponent(this));
     super.onCreate();
     // Each listed component is enabled at runtime. DONT_KILL_APP keeps the process alive while the
     // state changes. An empty list enables nothing.
