@@ -887,7 +887,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     f1.t_2.t(composer, compositeKey, t2.g_2.g)
                     f1.t_2.z(composer, t2.g_2.h)
                     f1.t_2.D(composer, materialized, t2.g_2.d)
-                    if (k9.a_2.m(activity.viewModel.e, composer).value as Boolean) {
+                    if (k9.a_2.m(activity.viewModel.loadingState, composer).value as Boolean) {
                         composer.Y(1220794543)
                         u8_2.d(null, 0L, 0L, 0, 0.0f, composer, 0, 31)
                     } else {
@@ -901,12 +901,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     val focusRequester = rememberedFocus as androidx.compose.ui.focus.FocusRequester
                     val nameModifier = d0.d_2.A(d0.b2_2.e(modifier, 1.0f), 0.0f, (composer.j(app.spacing.SpacingKt.LocalSpacing) as app.spacing.Spacing).extraLarge, 0.0f, 0.0f, 13)
-                    val teamName = activity.viewModel.g.value as String
+                    val teamName = activity.viewModel.titleState.value as String
                     val teamLabel = e8.u_2.Y(composer, R.string.ContestsTeam)
                     val nameActivityChanged = composer.h(activity)
                     var rememberedNameChange = composer.L()
                     if (nameActivityChanged || rememberedNameChange === empty) {
-                        rememberedNameChange = dh.v_2(activity, 0)
+                        rememberedNameChange = app.coroutines.CreateTeamInputHandler(activity, 0)
                         composer.j0(rememberedNameChange)
                     }
                     yg.z_2.A(
@@ -921,17 +921,17 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.j0(rememberedFocusEffect)
                     }
                     f1.t_2.f(composer, unit, rememberedFocusEffect as (Any?, Any?) -> Any?)
-                    // The category picker appears only when viewModel.f is non-empty. It then
-                    // lists viewModel.i with h as the current selection.
-                    if (!(k9.a_2.m(activity.viewModel.f, composer).value as List<*>).isEmpty()) {
+                    // The category picker appears only when optionsState is non-empty. It then
+                    // lists them with selectionState as the current selection.
+                    if (!(k9.a_2.m(activity.viewModel.optionsState, composer).value as List<*>).isEmpty()) {
                         composer.Y(1221881682)
                         val categoryLabel = e8.u_2.Y(composer, R.string.ContestsCategory)
-                        val selectedCategory = activity.viewModel.h.value as lf.d_2?
-                        val categories = activity.viewModel.i.value as List<*>
+                        val selectedCategory = activity.viewModel.selectionState.value as lf.d_2?
+                        val categories = activity.viewModel.optionsState.value as List<*>
                         val categoryActivityChanged = composer.h(activity)
                         var rememberedCategoryChange = composer.L()
                         if (categoryActivityChanged || rememberedCategoryChange === empty) {
-                            rememberedCategoryChange = dh.v_2(activity, 1)
+                            rememberedCategoryChange = app.coroutines.CreateTeamInputHandler(activity, 1)
                             composer.j0(rememberedCategoryChange)
                         }
                         yg.z_2.x(
@@ -949,7 +949,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val buttonActivityChanged = composer.h(activity)
                     var rememberedCreate = composer.L()
                     if (buttonActivityChanged || rememberedCreate === empty) {
-                        rememberedCreate = dh.u_2(activity, 1)
+                        rememberedCreate = app.coroutines.CreateTeamSubmitAction(activity, 1)
                         composer.j0(rememberedCreate)
                     }
                     z8_2.b(
@@ -958,9 +958,9 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     )
                     val groupKey: Int
                     val descriptionRes: Int
-                    // The description text depends on viewModel.c, and each choice uses its own
+                    // The description text depends on viewModel.hasResult, and each choice uses its own
                     // group key.
-                    if (activity.viewModel.c) {
+                    if (activity.viewModel.hasResult) {
                         groupKey = 1223095890
                         descriptionRes = R.string.ContestsCreateTeamDescription
                     } else {
