@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.ui.db_2
+import app.ui.ScreenLambda
 import androidx.compose.material3.SnackbarHostState
 import app.ui.z8_2
 import api.u_2
@@ -11,7 +11,7 @@ import n1.e_2
 import org.mibevel.R
 import org.mibevel.lib.ui.contest.ContestCreateTeamActivity
 import theme.AppThemeContent
-import app.preview.ContestScaffold
+import app.contest.ui.ContestComposables.ContestScaffold
 
 /**
  * Mode 0 wraps mode 1 in AppThemeContent. Mode 1 builds the scaffold, with mode 2 as one of its
@@ -33,12 +33,7 @@ public class CreateTeamContentLambda(
                 val forceBit = mask and dirty
                 val composerImpl = app.state.s_2.of(composer)
                 if (composerImpl.O(forceBit, shouldCompose)) {
-                    AppThemeContent(
-                        null,
-                        e_2.d(-222498503, true, CreateTeamContentLambda(activity, 1), composerImpl),
-                        composerImpl,
-                        48
-                    )
+                    stubs.ui.call(composerImpl) { AppThemeContent(null) { CreateTeamContentLambda(activity, 1).invoke(androidx.compose.runtime.currentComposer, 0) } }
                 } else {
                     composerImpl.R()
                 }
@@ -65,7 +60,7 @@ public class CreateTeamContentLambda(
 
                     // Mode 2 reads this field, so it has to be set here before the scaffold
                     // content composes.
-                    activity.snackbarHostState = hostState as SnackbarHostState
+                    activity.snackbarHost = hostState as SnackbarHostState
 
                     val str = u_2.Y(composerImpl, R.string.ContestsCreateTeam)
 
@@ -91,7 +86,7 @@ public class CreateTeamContentLambda(
                         null,
                         e_2.d(701974451, true, CreateTeamContentLambda(activity, 2), composerImpl),
                         null,
-                        e_2.d(971538552, true, db_2(activity, 6), composerImpl),
+                        e_2.d(971538552, true, ScreenLambda(activity, 6), composerImpl),
                         composerImpl,
                         102236160,
                         174
@@ -108,7 +103,7 @@ public class CreateTeamContentLambda(
                 val forceBit = mask and dirty
                 val composerImpl = app.state.s_2.of(composer)
                 if (composerImpl.O(forceBit, shouldCompose)) {
-                    val hostState = activity.snackbarHostState
+                    val hostState = activity.snackbarHost
 
                     z8_2.i(
                         hostState,

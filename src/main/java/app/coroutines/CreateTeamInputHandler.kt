@@ -1,10 +1,10 @@
 package app.coroutines
 
 import org.mibevel.lib.ui.contest.ContestCreateTeamActivity
-import route.RouteItem
+import app.contest2.ContestCategoryItem
 
 /**
- * Mode 0 expects a String, and other modes expect a RouteItem. Any other type throws
+ * Mode 0 expects a String, and other modes expect a ContestCategoryItem. Any other type throws
  * ClassCastException.
  */
 public class CreateTeamInputHandler(
@@ -19,10 +19,10 @@ public class CreateTeamInputHandler(
                 activity.viewModel.titleState.value = name
             }
             else -> {
-                val route = obj as RouteItem
+                val route = obj as ContestCategoryItem
                 activity.viewModel.selectionState.value = route
                 // Submitting treats a routeIndex below 1 as no route chosen.
-                activity.viewModel.routeIndex = route.id.toInt()
+                activity.viewModel.routeIndex = route.uid2
             }
         }
 

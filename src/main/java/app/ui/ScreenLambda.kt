@@ -926,7 +926,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (!(k9.a_2.m(activity.viewModel.optionsState, composer).value as List<*>).isEmpty()) {
                         composer.Y(1221881682)
                         val categoryLabel = e8.u_2.Y(composer, R.string.ContestsCategory)
-                        val selectedCategory = activity.viewModel.selectionState.value as lf.d_2?
+                        val selectedCategory = activity.viewModel.selectionState.value as app.contest2.ContestCategoryItem?
                         val categories = activity.viewModel.optionsState.value as List<*>
                         val categoryActivityChanged = composer.h(activity)
                         var rememberedCategoryChange = composer.L()
