@@ -26,12 +26,12 @@ import androidx.work.impl.WorkDatabase
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.screens.ActivityFactory as AppConfig
 import app.contest2.ContestInfo
-import contest.ContestState
+import app.contest2.ContestStatus as ContestState
 import app.contest2.ContestTeamItem
 import app.contest2.ContestWayItem as ContestWayValidity
 import contest.FocusLevel
-import contest.OrganizationType
-import contest.RankingTypeProperties
+import app.contest2.ContestKind as OrganizationType
+import app.contest2.ContestItem3 as RankingTypeProperties
 import app.dialogs.showWithButton
 import io.swagger.client.model.ContestRankingDetails
 import io.swagger.client.model.GoalSetResponse
@@ -50,9 +50,9 @@ import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity
 import app.viewmodel.AppStateViewModel as ContestPagingViewModel
-import prompt.PromptDialog
+import app.ui3.NotificationDialogHelper as PromptDialog
 import ranking.ContestRankingListBottomSheetDialog
-import team.JoinTeamAction
+import contest.team.ui.TeamRefreshRunnable as JoinTeamAction
 import androidx.core.text.HtmlCompat
 import java.util.UUID
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
@@ -383,10 +383,8 @@ class TaskRunner : () -> Any? {
 								// For example, rank 10 in portrait gives index 6, and rank 3 gives
 								// 0.
 								val userIndex = max(0, contestRankingDetails.getRankPosition() - rowsAbove)
-								if (listState.i.b()) {
-									(listState.f.value as f0.n_2).h.launch(block = ScrollAction(listState, null, 2))
-								}
-								listState.m(userIndex, false)
+								// Cancels a running scroll and jumps to the row at the next layout.
+								listState.requestScrollToItem(userIndex)
 							}
 						}
 					} else self.showDefaultRanking()
@@ -399,7 +397,7 @@ class TaskRunner : () -> Any? {
 				self.ownRankVisible.value = false
 				if (self.selectedRankingTypeId() != null) {
 					val currentTypeId = self.selectedRankingTypeId()
-					val rankingType = rankingTypeProperties.typeId()
+					val rankingType = rankingTypeProperties.id
 					// When the ranking type is unchanged, the default ranking is shown and invoke
 					// returns without opening the sheet.
 					if (currentTypeId != null && currentTypeId == rankingType) {                    // ranking type hasn't changed
@@ -420,7 +418,7 @@ class TaskRunner : () -> Any? {
 				// The goal shows only for an organization whose type equals UNIVERSITY; a missing
 				// organization hides it.
 				bottomSheet.isGoalVisible = rankingTypeProperties.organization?.let {
-					(it.model.type ?: -1) == OrganizationType.UNIVERSITY.value
+					(it.model.type ?: -1) == OrganizationType.UNIVERSITY.rawValue
 				} ?: false
 
 				bottomSheet.setProperties(rankingTypeProperties, self.currentRankingProperties())
@@ -430,7 +428,7 @@ class TaskRunner : () -> Any? {
 					// keep the dialog's default time period
 				}
 
-				bottomSheet.setFinished(rankingTypeProperties.state() == ContestState.NOT_ACTIVE_ALREADY_FINISHED,
+				bottomSheet.setFinished(rankingTypeProperties.status == ContestState.NOT_ACTIVE_ALREADY_FINISHED,
 					self.timePeriods)
 				bottomSheet.show()
 				Unit
@@ -458,17 +456,17 @@ class TaskRunner : () -> Any? {
 				val self = first as ContestTeamActivity
 				val contestTeam = second as ContestTeamItem
 
-				(self.viewModel.repository.contest.value as ContestInfo?)?.let { contest ->
-					if (contest.isTeamChangeAllowed()) {
+				(self.viewModel.selectionFlow.value as app.contest2.ContestItem?)?.let { contest ->
+					if (contest.canModifyTeams()) {
 						// The captain prompt needs a positive captain id and a confirmation flag
 						// that is exactly true; null counts as false.
-						val userIsCaptain = contestTeam.model.captainId > 0 &&
-							contest.model.isTeamCaptainJoinMemberConfirmation == true
+						val userIsCaptain = (contestTeam.team.captainId ?: 0) > 0 &&
+							contest.contest.isTeamCaptainJoinMemberConfirmation == true
 
 						val contestUid = contest.uid
-						val teamId = contestTeam.teamId()
-						val teamName = contestTeam.displayName(self)
-						PromptDialog.show(self,
+						val teamId = contestTeam.team.uid
+						val teamName = contestTeam.getDisplayName(self)
+						PromptDialog.showConfirmDialog(self,
 							if (userIsCaptain)
 								R.string.ContestsTeamJoiningDialog
 							else R.string.ContestsTeamJoiningWithoutCapitainDialog,

@@ -107,6 +107,12 @@ class ContestRankingListActivity : BaseActivity() {
         }.flow.cachedIn(lifecycleScope)
     }
     val isLoading = mutableStateOf(false)
+    val ownRankVisible = mutableStateOf(false)
+    var currentPage = INITIAL_PAGE
+    fun pageOfRank(rank: Int) = max(0, (rank - 1) / 20)
+    fun loadRanking(rank: Int) { pagingFlow = createPagingFlow(rank); showListPage(rank.takeIf { it > 0 }) }
+    fun showDefaultRanking() { currentPage = INITIAL_PAGE; loadRanking(0) }
+    fun selectedRankingTypeId(): Int? = getRankingLevelId()
 
     @Composable
     fun drawContent(
