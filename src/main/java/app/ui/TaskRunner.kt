@@ -29,7 +29,7 @@ import app.contest2.ContestInfo
 import app.contest2.ContestStatus as ContestState
 import app.contest2.ContestTeamItem
 import app.contest2.ContestWayItem as ContestWayValidity
-import contest.FocusLevel
+import app.contest2.ContestScope as FocusLevel
 import app.contest2.ContestKind as OrganizationType
 import app.contest2.ContestItem3 as RankingTypeProperties
 import app.dialogs.showWithButton
@@ -405,7 +405,7 @@ class TaskRunner : () -> Any? {
 						return Unit
 					}
 				}
-				val focusLevel = FocusLevel.fromLevel(self.rankingType.level)
+				val focusLevel = FocusLevel.findTypeByCode(self.rankingType.level)
 
 				val bottomSheet = ContestRankingListBottomSheetDialog(
 					self,
