@@ -280,7 +280,7 @@ class TaskRunner : () -> Any? {
 			}
 			10 -> {
 				val self = this.first as ContestListActivity
-				val contest = this.second as ContestInfo
+				val contest = this.second as app.contest2.ContestItem
 				val connectivityManager = self.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 				val currentNetwork = connectivityManager.activeNetwork
 				val connection = currentNetwork?.let { connectivityManager.getNetworkCapabilities(it) }

@@ -15,9 +15,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
-import composables.ContestItems
+import app.contest.ui.ContestComposables as ContestItems
+import androidx.compose.runtime.currentComposer
 import composables.ListItems
-import app.contest2.ContestInfo as Contest
+import app.contest.ui.GoalSetCard
+import app.contest.ui.ItemActions
+import app.contest2.ContestItem as Contest
 import app.contest2.ContestTeamItem
 import app.contest2.ContestWayItem as ContestWay
 import app.contest2.ContestCategoryItem as TeamCategory
@@ -94,14 +97,14 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                 val goalCount = goals?.size ?: 0
                 // True when at least one goal has a type that matches none of the known goal types
                 val hasUnmatchedGoal = response.goals?.any { goal ->
-                    GoalType.defaultGoalTypes().none { it.key.equals(goal.typeOfGoal) }
+                    GoalType.getDefaultGoalTypes().none { (it as statistics.chart.GoalType).key.equals(goal.typeOfGoal) }
                 } ?: false
                 val title: String = response.title
                 val dateRange = "$firstDate - $secondDate"
                 val context = LocalContext.current
                 // The context must be set before getDrawable below so the drawable resolves
                 // through the icon theme overlay.
-                IconProvider.setContext(ContextThemeWrapper(context, R.style.ThemeOverlay_Mibevel_Icons_CyvoNex))
+                IconProvider.init(ContextThemeWrapper(context, R.style.ThemeOverlay_Mibevel_Icons_CyvoNex))
                 // A logo id of 0 or less falls back to the bike icon.
                 val logoId = LogoResources.categoryIcon(0, response.logo)
                 val painter = rememberDrawablePainter(
@@ -117,7 +120,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                     val onClick: Any = remember(activity, response) { ClickLambda(6, activity, response) }
                     modifier = modifier.clickable(onClick = onClick as () -> Unit)
                 }
-                ListItems.GoalSetRow(modifier, title, painter, dateRange, countText, hasUnmatchedGoal, null, null, 0L)
+                ItemActions(modifier, title, painter, dateRange, countText, hasUnmatchedGoal, null, null, 0L)
             }
             1 -> {
                 val contestWaysActivity = captured as ContestWaysActivity
@@ -143,7 +146,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                     contestListActivity.SectionHeader(stringResource(R.string.ContestsListHeaderFinished))
                 }
                 val onClick: Any = remember(contestListActivity, contest) { ClickLambda(10, contestListActivity, contest) }
-                ContestItems.ContestRow(contest, androidx.compose.ui.Modifier.clickable(onClick = onClick as () -> Unit))
+                ContestItems.ContestStartRow(contest, androidx.compose.ui.Modifier.clickable(onClick = onClick as () -> Unit), currentComposer, 0)
             }
             3 -> {
                 // Runs the wrapped content with the scope
@@ -167,7 +170,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                 // A null member count is shown as 0.
                 val memberCount = contestTeam.numberOfMembers ?: 0
                 val onClick: Any = remember(contestTeamActivity, teamItem) { ClickLambda(19, contestTeamActivity, teamItem) }
-                ContestItems.TeamRow(androidx.compose.ui.Modifier.clickable(onClick = onClick as () -> Unit), teamTitle as String?, categoryName as String?, memberCount)
+                ContestItems.ContestTeamSummaryRow(androidx.compose.ui.Modifier.clickable(onClick = onClick as () -> Unit), teamTitle as String?, categoryName as String?, memberCount, currentComposer, 0, 0)
             }
             7 -> {
                 val overview = captured as GoalSetOverview
@@ -175,13 +178,13 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                 val onClick: Any = remember(overview, goalSet) { GoalSetLambda(overview, goalSet, 0) }
                 val modifier = androidx.compose.ui.Modifier.clickable(onClick = onClick as () -> Unit)
                 val onAction: Any = remember(overview, goalSet) { GoalSetLambda(overview, goalSet, 1) }
-                ListItems.GoalSetCard(modifier, goalSet, false, onAction as () -> Unit)
+                GoalSetCard(modifier, goalSet, false, onAction as () -> Unit)
             }
             8 -> {
                 val picker = captured as GoalSetPicker
                 val goalSet2 = p1 as GoalSetResponse
                 val onClick: Any = remember(picker, goalSet2) { ActionLambda(1, picker, goalSet2) }
-                ListItems.GoalSetCard(androidx.compose.ui.Modifier.clickable(onClick = onClick as () -> Unit), goalSet2, true, null)
+                GoalSetCard(androidx.compose.ui.Modifier.clickable(onClick = onClick as () -> Unit), goalSet2, true, null)
             }
             else -> {
                 val screen = captured as EntryListScreen
