@@ -52,6 +52,7 @@ public final class TrackRouteState
     public final ServiceHelper preferenceHelper;
     public boolean routingEnabled;
     public Job routeState;
+    public boolean wentBackwards;
 
     /**
      * The routing profile falls back to "daily" when unset. A null route keeps the values read

@@ -29,8 +29,8 @@ public class TtsManager(val activity: RecorderActivity) :
     private var canAnnounceRouteLeft = true
     private var audioFocusRequest: android.media.AudioFocusRequest? = null
     private var ready = false
-    private val handler = android.os.Handler()
-    private val resetRunnable = androidx.dynamicanimation.animation.a_2(this, 18)
+    val handler = android.os.Handler()
+    val resetRunnable = androidx.dynamicanimation.animation.a_2(this, 18)
     private val focusChangeListener = AudioFocusListener()
     private val progressListener = UtteranceListener(this)
 
@@ -45,6 +45,15 @@ public class TtsManager(val activity: RecorderActivity) :
      * Below API 26 focus is released through the listener. From API 26 on it is released only if a
      * request was ever built.
      */
+    fun stop() {
+        tts.stop()
+        abandonFocus()
+    }
+
+    fun resume() {
+        if (ready) applySelectedVoice()
+    }
+
     fun abandonFocus() {
         if (android.os.Build.VERSION.SDK_INT < 26) {
             audioManager.abandonAudioFocus(focusChangeListener)

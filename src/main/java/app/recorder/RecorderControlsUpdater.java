@@ -42,7 +42,7 @@ public final class RecorderControlsUpdater implements o0_2 {
                     TrackRouteState routeTracker = activity.routeTracker;
                     // Set to 0 only in navigation mode with more than two route items; a null
                     // routeTracker counts as zero items. Otherwise 8.
-                    textField.b = activity.isNavigationMode && (routeTracker != null ? ((List) routeTracker.items).size() : 0) > 2 ? 0 : 8;
+                    textField.b = activity.isNavigationMode && (routeTracker != null ? ((List) routeTracker.routeTags).size() : 0) > 2 ? 0 : 8;
                     textField.c = activity.isNavigationMode ? 0 : 8;
                     textField.d = 0;
                     break;

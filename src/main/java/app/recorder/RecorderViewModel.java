@@ -26,6 +26,9 @@ public final class RecorderViewModel extends androidx.lifecycle.AndroidViewModel
     /** The recording's distance and average speed, kept up to date by the recording receiver. */
     public double distance;
     public double averageSpeed;
+    public final RecorderCockpit cockpit = new RecorderCockpit();
+    public boolean batteryOptimizationChecked;
+    public final double plannedAverageSpeed = app.persistence.UserPrefs.getInstance(getApplication()).prefs.getFloat("pref_default_speed", 20f);
 
     public RecorderViewModel(Application application, long id) {
         super(application);

@@ -290,6 +290,10 @@ class Way2(
     val isRoundtripFlag: Boolean
         get() = this.isRoundtrip == 1
 
+    fun hasDetailMarkers(): Boolean = this.routeInstructions.isNotEmpty()
+
+    fun isPersonal(): Boolean = this.waySource == WaySource.MY_WAYS.toInt()
+
     // Returns null when routeInstructions is empty or is not a JSON array, and logs the parse
     // error.
     fun parseRouteInstructions(): JsonArray? {

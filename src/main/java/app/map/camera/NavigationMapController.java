@@ -45,6 +45,9 @@ public final class NavigationMapController implements MapActionListener, Instruc
    public NavigationMode mode;
    public NavigationMode previousMode;
    public boolean isAutoZoom;
+   public boolean isRestored;
+   public boolean useFixedZoom;
+   public static final double FIXED_ZOOM_LEVEL = 16.0;
 
    public NavigationMapController(Context context, MibevelMapView mapView) {
       this.mapView = mapView;
@@ -276,6 +279,19 @@ public final class NavigationMapController implements MapActionListener, Instruc
       // Locations are dropped while zoomController is null.
       if (this.zoomController != null) {
          this.lastLocation = location;
+      }
+   }
+
+   public final void stop() {
+      cancelTimer();
+      stopAnimations();
+      this.mode = NavigationMode.PAUSED;
+   }
+
+   public final void stopAnimations() {
+      t_2 locationComponent = this.mapView.getLocationComponent();
+      if (locationComponent != null && locationComponent.j != null) {
+         locationComponent.j.c();
       }
    }
 

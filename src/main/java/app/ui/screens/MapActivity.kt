@@ -224,6 +224,14 @@ abstract class MapActivity : BannerAdActivity(), MapActionListener, w_2{
 		}
 	}
 
+	override fun onHide() = mibevelMapView.sendDimAction()
+
+	override fun onPause2() = mibevelMapView.sendDimAction()
+
+	override fun onQuit() = mibevelMapView.sendDimAction()
+
+	override fun onReset() = mibevelMapView.sendDimAction()
+
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
 		

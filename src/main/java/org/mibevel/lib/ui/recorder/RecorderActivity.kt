@@ -286,8 +286,8 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
                     if (bundle.getBoolean("recorder_activity_is_north_bound", false)) {
                         // The previous north-bound state is kept before north-bound is forced on
                         // for the restored map.
-                        autoMapController.wasNorthBound = autoMapController.isNorthBound
-                        autoMapController.isNorthBound = true
+                        autoMapController.wasFollowing = autoMapController.isFollowing
+                        autoMapController.isFollowing = true
                     }
                 }
             }
@@ -365,7 +365,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
             viewModel.cockpit.values
         )
 
-        viewModel.serviceHandler.activityReference = WeakReference(this)
+        viewModel.recordingController.activityRef = WeakReference(this)
 
         // An id of 0 counts as neither new nor loaded: isNewRecording is false and no query
         // starts.
@@ -472,7 +472,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
 
         val autoMapController = requireMapView().autoMapController
         if (autoMapController != null) {
-            outState.putBoolean("recorder_activity_is_north_bound", autoMapController.isNorthBound)
+            outState.putBoolean("recorder_activity_is_north_bound", autoMapController.isFollowing)
         }
     }
 
@@ -505,12 +505,12 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
             p.stop()
 
             try {
-                p.textToSpeech.shutdown()
+                p.tts.shutdown()
             } catch (e: Exception) {
                 AppLog.logger.warn("Could not unbind TTS Service")
             }
 
-            p.handler.removeCallbacks(p.pendingRunnable)
+            p.handler.removeCallbacks(p.resetRunnable)
 
             AnalyticsManager.getInstance(context)
                 .endSession()
@@ -705,7 +705,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         if (autoMapController != null) {
             autoMapController.stop()
         }
-        requireMapView().mapViewControl.setPausedState(true)
+        requireMapView().mapViewControl.setRecordingState(true)
 
         if (this.isNavigationMode) {
             val controller = this.mapController
@@ -816,7 +816,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
             }
 
             // A point index behind the second-to-last visited one means the rider turned back
-            val d = routeTracker.visitedIndices as List<*>
+            val d = routeTracker.routeTags as List<*>
             if (!routeTracker.wentBackwards && d.size > 1 && c >= 0) {
                 if (c < (d[d.size - 2] as Number).toInt()) {
                     routeTracker.wentBackwards = true
