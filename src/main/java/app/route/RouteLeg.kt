@@ -12,6 +12,7 @@ class RouteLeg() : Parcelable {
     @JvmField var speeds: MutableList<TimedValue> = ArrayList()
     @JvmField var cadences: MutableList<TimedValue> = ArrayList()
     @JvmField var pulses: MutableList<TimedValue> = ArrayList()
+    @JvmField var instructions: MutableList<app.navigation.Instruction> = ArrayList()
 
     /** The callers' defaults form: bit 0 set keeps the default (empty) point list; the exit lists are not kept. */
     constructor(points: MutableList<RoutePoint>?, firstExits: Any?, secondExits: Any?, thirdExits: Any?, defaults: Int) : this() {

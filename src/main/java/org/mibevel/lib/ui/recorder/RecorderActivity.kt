@@ -328,7 +328,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
             setVolumeControlStream(3)
         }
 
-        val txtSpeedInKmhUnit: TextView = findViewById(R.id.txt_speed_in_kmh_unit)
+        val txtSpeedInKmhUnit: TextView = findViewById<TextView>(R.id.txt_speed_in_kmh_unit)!!
         txtSpeedInKmhUnit.setText(
             UnitSettings.getInstance(getApplicationContext()).speedUnitLabel
         )
