@@ -89,9 +89,9 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
 
     private val goalItems = MutableStateFlow<List<GoalResponse>>(emptyList())
 
-    private lateinit var listState: LazyListState
+    lateinit var listState: LazyListState
 
-    private lateinit var coroutineScope: CoroutineScope
+    lateinit var coroutineScope: CoroutineScope
 
     var mapCallback: MapActionListener? = null
 

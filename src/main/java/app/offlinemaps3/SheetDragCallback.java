@@ -141,7 +141,7 @@ public final class SheetDragCallback extends androidx.customview.widget.ViewDrag
         child.getClass();
 
         MibevelSheetBehavior behavior = this.behavior;
-        int state = behavior.state;
+        int state = behavior.getState();
         // Never captures while in state 1 or while a scroll child is dragging.
         if (state != 1 && !behavior.draggingScrollChild) {
             // In state 3 with the same pointer, a nested scroll child that can still scroll toward

@@ -20,6 +20,7 @@ import org.maplibre.geojson.Point
 class DirectionOverlay(@JvmField val mapView: MapView) : u_2 {
     @JvmField val mutex = Mutex()
     @JvmField var directionImage: Bitmap? = arrow()
+    @JvmField var step = 10
     private var map: z_2? = null
     private var route: RouteLeg? = null
     private var enabled = true
@@ -45,8 +46,8 @@ class DirectionOverlay(@JvmField val mapView: MapView) : u_2 {
         val points = route?.points.orEmpty()
         val features = ArrayList<Feature>()
         if (enabled) {
-            // One arrow about every 10 points, turned to the bearing of the next point.
-            for (i in 0 until points.size - 1 step 10) {
+            // One arrow every `step` points, turned to the bearing of the next point.
+            for (i in 0 until points.size - 1 step maxOf(step, 1)) {
                 val a = points[i]; val b = points[i + 1]
                 val f = Feature.fromGeometry(Point.fromLngLat(a.longitude, a.latitude))
                 f.addNumberProperty("bearing", bearing(a.latitude, a.longitude, b.latitude, b.longitude))

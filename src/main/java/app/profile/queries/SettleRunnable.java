@@ -19,7 +19,7 @@ public final class SettleRunnable implements Runnable {
 
     @Override
     public void run() {
-        ViewDragHelper helper = behavior.getDragHelper();
+        ViewDragHelper helper = behavior.dragHelper;
         if (helper != null && helper.continueSettling(true)) {
             view.postOnAnimation(this);
         } else {

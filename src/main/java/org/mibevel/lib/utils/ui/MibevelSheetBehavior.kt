@@ -36,11 +36,11 @@ import kotlin.math.min
 
 class MibevelSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
 
-  var expandedOffset = 0
+  @JvmField var expandedOffset = 0
   var ignoreTouch = false
   var nestedScrolled = false
-  var draggingScrollChild = false
-  var nestedScrollChildRef: WeakReference<View?>? = null
+  @JvmField var draggingScrollChild = false
+  @JvmField var nestedScrollChildRef: WeakReference<View?>? = null
   var previousVisibleHeight: Int = 0
   var lastTop: Int = 0
   var childHeight: Int = 0
@@ -62,11 +62,11 @@ class MibevelSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
         expandedOffset = parentHeight - field
       }
     }
-  var viewRef: WeakReference<V?>? = null
-  var dragHelper: ViewDragHelper? = null
+  @JvmField var viewRef: WeakReference<V?>? = null
+  @JvmField var dragHelper: ViewDragHelper? = null
   var slidingUp: Boolean = false
   var velocityTracker: VelocityTracker? = null
-  var activePointerId: Int = -1
+  @JvmField var activePointerId: Int = -1
 
   var lastNestedScrollDy = 0
   var initialTouchY: Int = 0
@@ -133,18 +133,18 @@ class MibevelSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
 
   val callbacks = mutableListOf<WayTouchListener>()
 
-  var draggable = true
+  @JvmField var draggable = true
 
   /**
    * Determines whether the BottomSheet originates from the top of the screen or not. If it is the
    * case, then the BottomSheet slides down rather than up, and the gesture direction is also
    * reversed.
    */
-  val isTopSheet: Boolean
-  var hideable: Boolean
+  @JvmField val isTopSheet: Boolean
+  @JvmField var hideable: Boolean
   val offsetMargin: Int
-  var parentHeight = 0
-  var collapsedOffset: Int
+  @JvmField var parentHeight = 0
+  @JvmField var collapsedOffset: Int
   val maxFlingVelocity: Float
   val dragCallback: SheetDragCallback
 
