@@ -110,3 +110,22 @@ fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, unused1: Lon
         fontSize = if (mask and 2 != 0) TextUnit.Unspecified else textUnit(fontSize),
         fontWeight = if (mask and 4 != 0) null else fontWeight,
     )
+
+fun textAlignValue(align: TextAlign?): Int = align?.value ?: 0
+
+@Composable
+fun provideTextStyle(style: TextStyle, content: @Composable () -> Unit) = androidx.compose.material3.ProvideTextStyle(style, content)
+
+@Composable
+fun textAnnotated(
+    text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier, color: Long, fontSize: Long, letterSpacing: Long,
+    lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+    inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent>,
+    onTextLayout: (androidx.compose.ui.text.TextLayoutResult) -> Unit, style: TextStyle,
+) {
+    Text(
+        text, modifier, color(color), fontSize = textUnit(fontSize), letterSpacing = textUnit(letterSpacing),
+        lineHeight = textUnit(lineHeight), overflow = textOverflow(overflow), softWrap = softWrap, maxLines = maxLines,
+        minLines = minLines, inlineContent = inlineContent, onTextLayout = onTextLayout, style = style,
+    )
+}
