@@ -5,17 +5,14 @@ import android.app.Activity
 import androidx.paging.PagingData
 import app.api.WayDelete
 import app.contest2.TeamMessage
-import app.goalset2.GoalSetDetailFragment
 import app.map.markers.DirectionOverlay
 import provider.ResultUtils
-import app.zallebex.ui.BaseScanActivity
 import base.startRecording
 import contest.ui.TeamMessagesDialog
 import io.swagger.client.api.Contest2Api
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity
 import share.ShareTargetDialog
@@ -28,19 +25,14 @@ class ActivityCoroutine(private val kind: Int, private val owner: Any, completio
             RECORD -> startRecording(owner as Activity)
             // The deleted way's row is announced so lists showing it reload.
             2 -> (owner as WayDelete).let { it.context.contentResolver.notifyChange(ResultUtils.withId(it.localId), null) }
-            // The imported profile changes the count of stored profiles.
-            3 -> (owner as fileio.RemoteImportTask).let { app.userprofile.ProfileDefaults2.refreshCachedCount(it.context) }
-            // A collapsed sheet shows its list from the top.
-            4 -> (owner as GoalSetDetailFragment).listState.scrollToItem(0)
+            // Owners with a body of their own (profile imported, goal set sheet collapsed, device scan started or finished).
+            3, 4, 20, 21, 22, 24 -> (owner as Host).runActivityCoroutine(kind)
             // Each event the share channel sends closes the target list.
             8 -> (owner as ShareTargetDialog).let { dialog -> dialog.state.collect { dialog.dismiss() } }
             // Offline maps turned on: the storage location's name is read again.
             9 -> (owner as OfflineMapsActivity).refreshLocation()
             // A new arrow step: the arrows are drawn again.
             12 -> (owner as DirectionOverlay).onCameraIdle()
-            // A scan ends after 10 s.
-            22 -> { delay(10_000L); (owner as BaseScanActivity).setScanEnabled(false) }
-            20, 21, 24 -> (owner as BaseScanActivity).showScanResult()
             // The team's messages are fetched and listed, or the failure shown.
             29 -> (owner as TeamMessagesDialog).let { dialog ->
                 val messages = runCatching { withContext(Dispatchers.IO) { Contest2Api().findContestTeamMessages(dialog.teamId) } }
@@ -49,6 +41,10 @@ class ActivityCoroutine(private val kind: Int, private val owner: Any, completio
             }
             else -> throw IllegalArgumentException("ActivityCoroutine kind $kind")
         }
+    }
+
+    interface Host {
+        suspend fun runActivityCoroutine(kind: Int)
     }
 
     companion object {

@@ -72,7 +72,7 @@ import app.map.callbacks.MapActionListener
  * bottom sheet is set up here
  */
 class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFragment(),
-    ViewTreeObserver.OnGlobalLayoutListener, ResultCallback {
+    ViewTreeObserver.OnGlobalLayoutListener, ResultCallback, app.coroutines5.ActivityCoroutine.Host {
 
     private val animationDurationMs = 200
     private var topInset = 0
@@ -206,6 +206,9 @@ class GoalSetDetailFragment(private val goalSet: GoalSetResponse): OfflineMapFra
             items(goals) { }
         }
     }
+
+    // The collapsed sheet shows its list from the top.
+    override suspend fun runActivityCoroutine(kind: Int) = listState.scrollToItem(0)
 
     override fun onTick() {
     }

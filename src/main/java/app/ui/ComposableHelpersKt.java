@@ -31,7 +31,7 @@ public abstract class ComposableHelpersKt {
         // Defaulted arguments take Text's defaults; sizes, spacing and line height stay unspecified, softWrap on and minLines 1, as before.
         stubs.ui.MaterialBridge.text($this$toString, (changed2 & 2) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, (changed2 & 4) != 0 ? 16L : background, 0L,
                 (changed2 & 0x40) != 0 ? null : shape, 0L, (changed2 & 0x400) != 0 ? 0 : stubs.ui.MaterialBridge.textAlignValue(brush), 0L, (changed2 & 0x1000) != 0 ? 1 : borderWidth, true,
-                (changed2 & 0x4000) != 0 ? Integer.MAX_VALUE : maxLines, 1, (changed2 & 0x20000) != 0 ? null : textStyle, composer, 0);
+                (changed2 & 0x4000) != 0 ? Integer.MAX_VALUE : maxLines, 1, (changed2 & 0x20000) != 0 ? null : textStyle, composer, 0, 0);
     }
 
     /**
@@ -40,6 +40,6 @@ public abstract class ComposableHelpersKt {
      */
     public static final void renderSection(androidx.compose.ui.text.AnnotatedString annotated, androidx.compose.ui.Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent, kotlin.jvm.functions.Function1 onTextLayout, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.runtime.Composer composer, int changed) {
         // Text styles link annotations with the theme's link color and an underline itself.
-        stubs.ui.MaterialBridge.textAnnotated(annotated, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, textStyle, composer, 0);
+        stubs.ui.MaterialBridge.textAnnotated(annotated, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, textStyle, composer, 0, 0);
     }
 }

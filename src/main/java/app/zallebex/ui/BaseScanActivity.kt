@@ -42,7 +42,17 @@ import java.util.UUID
  * Base for the Bluetooth LE scan screens. Subclasses supply the known devices, the connect step
  * and the auto reconnect preference key.
  */
-abstract class BaseScanActivity : BluetoothEnableActivity() {
+abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.ActivityCoroutine.Host {
+
+    // 22: a started scan ends after 10 s; the other kinds: the finished scan shows its result.
+    override suspend fun runActivityCoroutine(kind: Int) {
+        if (kind == 22) {
+            kotlinx.coroutines.delay(10_000L)
+            setScanEnabled(false)
+        } else {
+            showScanResult()
+        }
+    }
 
     abstract suspend fun loadSavedDevices(): Serializable
 

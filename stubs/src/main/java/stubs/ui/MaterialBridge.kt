@@ -111,7 +111,7 @@ fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, unused1: Lon
         fontWeight = if (mask and 4 != 0) null else fontWeight,
     )
 
-fun textAlignValue(align: TextAlign?): Int = align?.value ?: 0
+fun textAlignValue(align: Any?): Int = (align as TextAlign?)?.value ?: 0
 
 @Composable
 fun provideTextStyle(style: TextStyle, content: @Composable () -> Unit) = androidx.compose.material3.ProvideTextStyle(style, content)

@@ -14,7 +14,7 @@ import app.routing.WaysViewModel
 import androidx.fragment.app.FragmentActivity
 import com.skydoves.balloon.Balloon
 import kotlinx.coroutines.flow.MutableStateFlow
-import org.mibevel.lib.databinding.ActivityWayPlanningAndDetailsBinding
+import org.mibevel.R
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity
 import org.mibevel.lib.view.map.MibevelMapView
 
@@ -34,7 +34,7 @@ class WayPlanningAndDetailsActivity : FragmentActivity() {
 
     val planningViewModel: WayPlanningViewModel by viewModels()
     val detailsViewModel: WaysViewModel by viewModels()
-    val mibevelMapView: MibevelMapView by lazy { ActivityWayPlanningAndDetailsBinding.inflate(layoutInflater).mapView }
+    val mibevelMapView: MibevelMapView by lazy { layoutInflater.inflate(R.layout.activity_way_planning_and_details, null).findViewById<MibevelMapView>(R.id.map_view) }
 
     @JvmField val waypointSearchLauncher: ActivityResultLauncher<RouteItem> = registerForActivityResult(object : ActivityResultContract<RouteItem, Intent?>() {
         override fun createIntent(context: Context, input: RouteItem) =
