@@ -10,24 +10,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Done
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
@@ -332,29 +337,29 @@ public open class FilteredWaysFragment : Fragment() {
 
     @Composable
     public fun WaysActionButtons(height: Dp) {
-        val sortKey = viewModel.sortOrder.observeAsState()
+        val sortKey = viewModel.sortKey.observeAsState()
         // Draws no buttons while the sort key matches no SortOrder, including when the LiveData
         // has no value yet.
         val sortOrder = SortOrder.entries.firstOrNull { it.key == sortKey.value } ?: return
 
-        val contentPadding = a1.i6_2(0.dp, d1.p_2.d, d1.p_2.b, d1.p_2.c)
-        a1.s6_2.d(
-            { viewModel.onSortClicked() },
-            Modifier.height(height).padding(0.dp),
-            a1.wa_2.b(d1.t_2.b),
-            AppTheme.colors.surfaceTint,
-            Color.Transparent,
-            contentPadding,
+        val contentPadding = PaddingValues(horizontal = AppTheme.spacing.small)
+        OutlinedButton(
+            onClick = { viewModel.onSortClicked() },
+            modifier = Modifier.height(height).padding(0.dp),
+            shape = RoundedCornerShape(50),
+            colors = ButtonDefaults.outlinedButtonColors(containerColor = Color.Transparent, contentColor = AppTheme.colors.surfaceTint),
+            border = BorderStroke(1.dp, AppTheme.colors.surfaceTint),
+            contentPadding = contentPadding,
         ) {
             Text(stringResource(sortOrder.titleRes))
         }
-        a1.s6_2.d(
-            { viewModel.onImportClicked() },
-            Modifier.height(height),
-            a1.wa_2.b(d1.t_2.b),
-            AppTheme.colors.surfaceTint,
-            Color.Transparent,
-            contentPadding,
+        OutlinedButton(
+            onClick = { viewModel.onImportClicked() },
+            modifier = Modifier.height(height),
+            shape = RoundedCornerShape(50),
+            colors = ButtonDefaults.outlinedButtonColors(containerColor = Color.Transparent, contentColor = AppTheme.colors.surfaceTint),
+            border = BorderStroke(1.dp, AppTheme.colors.surfaceTint),
+            contentPadding = contentPadding,
         ) {
             Icon(Icons.Filled.Add, contentDescription = null)
         }

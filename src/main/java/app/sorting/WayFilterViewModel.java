@@ -24,7 +24,9 @@ import app.coroutines2.Coroutines;
 import kotlin.Lazy;
 
 import flow.ChannelFactory;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.paging.PagingData;
 
 import app.coroutines5.DimensionUtils;
 
@@ -51,6 +53,9 @@ public final class WayFilterViewModel extends AndroidViewModel implements WayLis
     public final WayListLoader loader;
     public final UserPrefs preferences;
     public final MutableLiveData sortOrder;
+    public final MutableLiveData<Integer> progressTitle = new MutableLiveData<>();
+    public final MutableLiveData<Integer> message = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> importRequested = new MutableLiveData<>(Boolean.FALSE);
 
     public WayFilterViewModel(Application application) {
         super(application);
@@ -196,5 +201,62 @@ public final class WayFilterViewModel extends AndroidViewModel implements WayLis
         }
         arrayList.remove(WayFilterOption.ROUTED_ALL.getValue());
         options.setValue(arrayList);
+    }
+
+    public final MutableLiveData getFilters() {
+        return this.filterOptions;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Flow<PagingData<Object>> getWays() {
+        return (Flow<PagingData<Object>>) this.eventSink.getValue();
+    }
+
+    public final void refresh() {
+        WaysPagingSource source = this.state;
+        if (source != null) {
+            source.invalidate();
+        }
+    }
+
+    public final boolean isPlannedFilterEnabled() {
+        return isRoutedAllSelected();
+    }
+
+    public final void setPlannedFilterEnabled(boolean z) {
+        setRoutedAll(z);
+    }
+
+    public final boolean isRecordedFilterEnabled() {
+        return isRecordedMineSelected();
+    }
+
+    public final void setRecordedFilterEnabled(boolean z) {
+        setRecordedMine(z);
+    }
+
+    public final boolean isImportedFilterEnabled() {
+        return isRecordedOthersSelected();
+    }
+
+    public final void setImportedFilterEnabled(boolean z) {
+        setRecordedOthers(z);
+    }
+
+    public final void onSortClicked() {
+        List<SortOrder> orders = SortOrder.all();
+        int index = 0;
+        for (int i = 0; i < orders.size(); i++) {
+            if (orders.get(i).getKey().equals(this.sortKey.getValue())) {
+                index = (i + 1) % orders.size();
+            }
+        }
+        String key = orders.get(index).getKey();
+        this.preferences.prefs.edit().putString("pref_way_sort", key).apply();
+        this.sortKey.setValue(key);
+    }
+
+    public final void onImportClicked() {
+        this.importRequested.setValue(Boolean.TRUE);
     }
 }

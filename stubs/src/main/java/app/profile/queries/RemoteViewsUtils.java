@@ -73,4 +73,9 @@ public final class RemoteViewsUtils {
             return null;
         }
     }
+
+    public static void clearCache(Context context) {
+        File[] files = context.getCacheDir().listFiles();
+        if (files != null) for (File file : files) if (file.isFile()) file.delete();
+    }
 }
