@@ -6,7 +6,7 @@ import androidx.core.graphics.drawable.toBitmap
 import app.goalset2.GoalSetDetailFragment
 import layers.DragController
 import layers.LayerElementProvider
-import layers.RouteLayerController
+import app.map.layers.RouteLayerController
 import app.log.ErrorHandler
 import app.map.camera.MapType
 import app.map.markers.MediaSource
