@@ -1,10 +1,6 @@
 package coroutine
 
-import app.map.markers.MarkerOptionsHashList
 import app.map.markers.PoiManager
-import app.offlinemaps.waypoints.PoiSearch
-import app.offlinemaps.waypoints.WaypointFinder
-import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,12 +19,7 @@ internal class TileLoadTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val hash = tile.hashCode()
         try {
-            val docs = withContext(Dispatchers.IO) {
-                val json = URL(WaypointFinder.buildMapUrl(tile.x, tile.y, tile.z, null, null)).readText()
-                PoiSearch.shared.parseSearchResults(manager.context, json, null)
-            }
-            val options = MarkerOptionsHashList(hash)
-            PoiManager.addPoiMarkers(manager, options, docs)
+            val options = withContext(Dispatchers.IO, maplayers.TileLoadTask(tile, manager, null))
             if (manager.providers.isNotEmpty()) {
                 manager.cacheTile(options, tile, true)
             }

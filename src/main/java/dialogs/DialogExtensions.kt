@@ -1,7 +1,8 @@
 package dialogs
 
 import androidx.appcompat.app.AlertDialog
+import app.dialogs.showWithButton as showWithCloseButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-/** Shows the dialog with one button, [text], that closes it. */
-fun MaterialAlertDialogBuilder.showWithButton(text: String): AlertDialog = setPositiveButton(text, null).show()
+/** app.dialogs' showWithButton, under the name this package's callers import. */
+fun MaterialAlertDialogBuilder.showWithButton(text: String): AlertDialog = showWithCloseButton(text)

@@ -1,6 +1,4 @@
-// Stand-in: Compose UI's LayoutNode under the app's name (the flag the subcomposition sets while a slot resumes).
+// Stand-in: Compose UI's LayoutNode under the app's other name; the one stand-in is node.LayoutTreeNode.
 package layoutnode
 
-class LayoutTreeNode {
-    var ignoreRemeasureRequests: Boolean = false
-}
+typealias LayoutTreeNode = node.LayoutTreeNode

@@ -24,6 +24,7 @@ open class LayoutTreeNode {
     @JvmField var deactivated = false
     @JvmField var needsPositionDispatch = false
     @JvmField var attached = false
+    var ignoreRemeasureRequests: Boolean = false
     private val childNodes = ObjectVector(arrayOfNulls<LayoutTreeNode>(16))
 
     fun measurePending(): Boolean = layoutDelegate.measurePending
