@@ -2,6 +2,7 @@ package app.common
 
 import android.location.Location
 import app.location.AltitudeLocationManager
+import app.persistence.UserPrefs
 import app.routing2.RouteMatch
 import app.utils.AppLogger
 import kotlinx.coroutines.delay
@@ -19,7 +20,7 @@ class RerouteEventSender (
         val user = TrackRouteState.getWaypointKeys(activity)
 
         // Works on a copy, so removing an entry leaves the stored keys untouched.
-        val user2: MutableList<String?> = ArrayList<String?>(user)
+        val user2: MutableList<String?> = ArrayList<String?>(user as List<String?>)
 
         if (user2.isEmpty()) {
             return false
@@ -54,7 +55,7 @@ class RerouteEventSender (
         // send.
         delay(10000)
 
-        owner.recording = currentLogMode.k(owner.activity).l()
+        owner.recording = UserPrefs.holder.k(owner.activity).isTbtAutoReroute()
         if (owner.recording) {
             val locationAb: Location? = AltitudeLocationManager.instance?.lastLocation
             if (locationAb != null) {
@@ -70,8 +71,8 @@ class RerouteEventSender (
                     if (routingRev != null) {
                         // Via points are picked by index only when both lists have the same
                         // length, so routingRev[i] lines up with viaPointIndices[i].
-                        if ((owner.viaPointIndices as List<Int?>).size >= 2 && routingRev.size() ==
-                            (owner.viaPointIndices as List<Int?>).size
+                        if ((owner.routeTags as List<Int?>).size >= 2 && routingRev.size() ==
+                            (owner.routeTags as List<Int?>).size
                         ) {
                             val match: RouteMatch? = owner.routeCache
                             // -1 means there is no cached match, so the location is matched
@@ -84,12 +85,12 @@ class RerouteEventSender (
                             }
                             // Start from index 1 to ignore the first element; the current location
                             // was already added as the first point.
-                            for (i in 1..<(owner.viaPointIndices as List<Int?>).size) {
+                            for (i in 1..<(owner.routeTags as List<Int?>).size) {
                                 // Keeps only via points at or after the current position. When
                                 // hasViaPoints is false, every via point is kept.
-                                if ((owner.viaPointIndices as List<Int?>)[i]!! >= currentPointIndex || !owner.hasViaPoints) {
+                                if ((owner.routeTags as List<Int?>)[i]!! >= currentPointIndex || !owner.hasViaPoints) {
                                     try {
-                                        val string = TrackRouteState.formatViaPoint(routingRev[i].asJsonArray)
+                                        val string = TrackRouteState.formatCoordinate(routingRev[i].asJsonArray)
                                         user.add(string)
                                     } catch (_: IllegalStateException) {
                                         AppLogger.log("Can't parse viaPoints")
@@ -101,7 +102,7 @@ class RerouteEventSender (
                             if (routingRev.size() >= 2)
                                 try {
                                     val string =
-                                        TrackRouteState.formatViaPoint(routingRev.last().asJsonArray)
+                                        TrackRouteState.formatCoordinate(routingRev.last().asJsonArray)
                                     user.add(string)
                                 } catch (_: Exception) {
                                     AppLogger.log("Can't parse viaPoints in fallback case")

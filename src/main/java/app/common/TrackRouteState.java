@@ -53,6 +53,7 @@ public final class TrackRouteState
     public boolean routingEnabled;
     public Job routeState;
     public boolean wentBackwards;
+    public boolean recording;
 
     /**
      * The routing profile falls back to "daily" when unset. A null route keeps the values read

@@ -1,4 +1,4 @@
-// Stand-in: emoji2's processing callback, glyph, span and unprecompute-on-modification spannable under invented names; glyph and span are the real TypefaceEmojiRasterizer and TypefaceEmojiSpan.
+// Stand-in: emoji2's processing callback, glyph, span and unprecompute-on-modification spannable under invented names; glyph and span are the real TypefaceEmojiRasterizer and TypefaceEmojiSpan. MetadataRepo keeps the real MetadataRepo.create result.
 package emoji
 
 import android.text.Spannable
@@ -13,4 +13,8 @@ interface EmojiCallback {
 
 class SpannableWrapper(private val delegate: Spannable) : Spannable by delegate {
     override fun toString(): String = delegate.toString()
+}
+
+class MetadataRepo(typeface: android.graphics.Typeface, metadata: java.nio.ByteBuffer) {
+    @JvmField val repo: androidx.emoji2.text.MetadataRepo = androidx.emoji2.text.MetadataRepo.create(typeface, metadata)
 }

@@ -1,4 +1,4 @@
-// Stand-in: invented WorkManager names, aliases of the real androidx.work classes; WorkConstraints hands on to the Constraints constructor.
+// Stand-in: invented WorkManager names, aliases of the real androidx.work classes; WorkConstraints hands on to the Constraints constructor. WorkTask runs one unit of work.
 package work
 
 import androidx.work.Constraints
@@ -17,3 +17,7 @@ fun WorkConstraints(
     networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow,
     contentTriggerUpdateDelayMillis, contentTriggerMaxDelayMillis, contentUriTriggers
 )
+
+class WorkTask(private val work: Runnable) {
+    fun execute() = work.run()
+}

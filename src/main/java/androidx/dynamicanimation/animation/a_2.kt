@@ -306,14 +306,14 @@ class a_2(
                     )
                 }
             }
-            5 -> WorkInitializer.b(b_3 as WorkInitializer)
-            6 -> MaterialButton.a(b_3 as MaterialButton)
+            5 -> (b_3 as WorkInitializer).ensureContextsScheduled()
+            6 -> (b_3 as MaterialButton).requestLayout()
             7 -> CarouselLayoutManager.d(b_3 as CarouselLayoutManager)
             8 -> (b_3 as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             9 -> FirebaseInstallations.d(b_3 as FirebaseInstallations)
             // A null b_3 does nothing here.
             10 -> (b_3 as Job?)?.cancel(null)
-            11 -> (b_3 as ContestDetailsActivity).refreshContent()
+            11 -> (b_3 as ContestDetailsActivity).setComposeContent()
             12 -> {
                 val activity = b_3 as Activity
 
@@ -673,7 +673,7 @@ class a_2(
                                                 )
                                                 // trySend does not suspend, and its result is not
                                                 // checked.
-                                                manager.boundsUpdateChannel.trySend(RuntimeUnit.INSTANCE)
+                                                manager.boundsUpdateChannel.trySend(RuntimeUnit)
                                             }
                                         }
                                         slots = slots shr 8

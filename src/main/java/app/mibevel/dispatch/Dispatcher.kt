@@ -31,6 +31,7 @@ import app.contest2.ContestTeamItem
 import coroutines.CompletableValue
 import app.coroutines2.Coroutines
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import driver.DatabaseConnection
 import driver.DatabaseDriver
 import errors.Diagnostics
@@ -352,8 +353,8 @@ class Dispatcher : BaseLoader,
         if (contestTeamItem != null) {
             val teamId = contestTeamItem.uid2
             // Nothing is launched while no team is loaded.
-            Coroutines.launch(d1_2.g(contestTeamActivity), null, null,
-                ContestCoroutineLambda(contestTeamActivity, teamId, code, 3), 3)
+            d1_2.g(contestTeamActivity).launch {
+                ContestCoroutineLambda(contestTeamActivity, teamId, code, 3).invoke(this) }
         }
     }
 
@@ -492,7 +493,7 @@ class Dispatcher : BaseLoader,
                         Coroutines.launch(scope,
                             kotlinx.coroutines.Dispatchers.Default,
                             null,
-                            GoalProgressCoroutine(currentGoalSet, goalsetViewModel, goalRes, selected, null),
+                            GoalProgressCoroutine(currentGoalSet, goalsetViewModel, goalRes, selected, null) as (Any?, Any?) -> Any?,
                             2)
                         return
                     }
