@@ -1,7 +1,7 @@
 package app.home2
 
 import app.details.CacheApplyTask
-import app.route.WayRoute
+import app.route.HomeItem as WayRoute
 import app.sync.CacheSyncTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -69,14 +69,14 @@ class CacheRefreshTask(
 
         // Await whatever we didn't get in the fast path; late results get 1000 added to their duration.
         val lastItem        = lastItemDeferred.await() as WayRoute?
-        if (waitLastItem && lastItem != null) lastItem.durationMs += 1000
+        if (waitLastItem && lastItem != null) lastItem.factor += 1000
         val lastFlow        = lastFlowDeferred.await() as WayRoute?
-        if (waitLastFlow && lastFlow != null) lastFlow.durationMs += 1000
+        if (waitLastFlow && lastFlow != null) lastFlow.factor += 1000
         // These casts are non-null, so a null list from either load throws here.
         val stats           = statsDeferred.await() as List<WayRoute>
-        if (waitstate) stats.forEach { it.durationMs += 1000 }
+        if (waitstate) stats.forEach { it.factor += 1000 }
         val list            = listDeferred.await() as List<WayRoute>
-        if (waitList)     list.forEach    { it.durationMs += 1000 }
+        if (waitList)     list.forEach    { it.factor += 1000 }
 
         // The sync status is awaited only on a full clear. Otherwise its result is never read.
         if (clearAll) usStatusDeferred.await()

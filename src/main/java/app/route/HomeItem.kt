@@ -13,7 +13,7 @@ enum class ItemType { EXTRA, HEATMAP, LAST_WAY, STATISTICS, FEATURED_CONTEST, US
 data class HomeItem @JvmOverloads constructor(
     @JvmField val id: Int,
     @JvmField val type: ItemType,
-    @JvmField val factor: Int = 0,
+    @JvmField var factor: Int = 0,
     @JvmField val image: Painter? = null,
     @JvmField val item: StyleConfig? = null,
     @JvmField val way: Any? = null,

@@ -11,6 +11,7 @@ class Waypoint : Parcelable, LocationInfo, RouteItem {
     var type: PositionType = PositionType.UNKNOWN
     var isLastWaypoint: Boolean = false
     var isGoal: Boolean = false
+    var goalId: Int = -1
     var hint: String = ""
     var accuracy: Float = -1f
     var customIconName: String? = null

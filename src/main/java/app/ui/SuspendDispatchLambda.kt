@@ -5,7 +5,7 @@ import android.content.Context
 import android.location.Location
 import app.billing2.SearchHelper
 import app.bootstrap.StartupTask
-import app.collection.MutableItemSet
+import app.collection.EventList as MutableItemSet
 import app.common.RoutingLoginClickListener
 import app.extras.OfflineMapsViewModel
 import app.extras.PurchaseViewModel
@@ -13,8 +13,8 @@ import app.favoritelocation.ui.FavoriteDialogClickListener
 import app.favoritelocation.ui.SaveResult
 import app.format.DispatchingCollector
 import app.goal.GoalEntity
-import app.goalset.ViewHolderState
-import app.lazylist.ScrollStateHolder
+import androidx.compose.foundation.lazy.grid.LazyGridState as ViewHolderState
+import androidx.compose.foundation.ScrollState as ScrollStateHolder
 import app.location.AltitudeLocationManager
 import app.location2.LocationInfo
 import app.log.AppLogger
@@ -31,20 +31,21 @@ import app.route.RouteSelection
 import app.route.Waypoint
 import app.routing.ActionRunnable
 import app.scroll.animateScrollBy
-import app.tasks.ApplicationTask
+import app.tasks.ApplicationContextTask as ApplicationTask
 import contest.team.ui.TeamViewModel
 import app.timer.ActionInvoker
 import app.timer.PollingTimer
 import app.coroutines.DialogCancelListener
 import app.coroutines.RouteCoroutine
 import app.ui3.TimedFlag
-import app.ui4.DataSourceHolder
+import app.interaction.DataSourceHolder
 import app.userprofile.ProfileDefaults2
 import app.waypoint.GoalLoadState
 import app.waypoint.GoalSyncState
 import androidx.compose.material3.SnackbarDuration
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.swagger.client.ApiException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -158,7 +159,7 @@ class SuspendDispatchLambda(
                     try {
                         (withContext(
                             Dispatchers.IO,
-                            StartupTask(target.context as Context, 5, null)
+                            StartupTask(target.context as Context, 5, null) as suspend CoroutineScope.() -> Any?
                         ) as Iterable<GoalEntity>)
                             .map { goalEntity -> goalEntity.toWaypoint().also { it.isGoal = true; it.goalId = goalEntity.id } }
                     } catch (e: ApiException) {
@@ -215,20 +216,9 @@ class SuspendDispatchLambda(
 
             15 -> {
                 val target = _target as ViewHolderState
-                val requestGoalId = itemIndex
-                val pagingState = target.scrollPosition
-                // The item animator is reset only when the position really changes. For example,
-                // with index 4 and offset 0, a request for item 4 leaves running animations alone.
-                if (pagingState.index.intValue != requestGoalId || pagingState.scrollOffset.intValue != 0) {
-                    val animator = target.itemAnimator
-                    animator.reset()
-                    animator.pending = null
-                }
-                pagingState.requestPosition(requestGoalId, 0)
-                // Cleared after the request so that the requested index, not a remembered item
-                // key, decides the new position.
-                pagingState.firstItemKey = null
-                target.remeasurement?.forceRemeasure()
+                // The scroll position, the item animator's reset and the forced remeasure are the
+                // grid state's own request.
+                target.requestScrollToItem(itemIndex, 0)
             }
 
             16 -> {
@@ -238,7 +228,7 @@ class SuspendDispatchLambda(
 
             17 -> {
                 val target = _target as PurchaseUnlocker
-                return target.unlock()
+                return target.refreshPurchases()
             }
 
             18 -> {
@@ -368,7 +358,7 @@ class SuspendDispatchLambda(
                 // Scrolls by the negative of the current offset, which brings the position back to
                 // 0; for example, an offset of 120 scrolls by -120.
                 target.animateScrollBy(
-                    0 - target.scrollValue.intValue,
+                    0 - target.value,
                     spec
                 )
             }
@@ -388,13 +378,13 @@ class SuspendDispatchLambda(
                 // The points are copied into new legs before switching to the IO dispatcher, so
                 // the background work does not see later changes to the paths.
                 val legsCopy = ArrayList<RouteLeg>()
-                for (routingPath in target.paths) {
+                for (routingPath in target.segments) {
                     val routingLeg = RouteLeg()
                     routingLeg.points =
                         routingPath.points.toMutableList()
                     legsCopy.add(routingLeg)
                 }
-                val tracker = target.tracker
+                val tracker = target.router
                 withContext(
                     Dispatchers.IO,
                     RouteCoroutine(tracker, legsCopy, null, 5)
