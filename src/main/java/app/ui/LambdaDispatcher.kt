@@ -319,20 +319,20 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             12 -> { (first as ImageRenderer).RenderImage(second as ByteArray, p1 as f1.n_2, f1.t_2.G(1)) }
             13 -> {
-                val gridCells = first as g0.c_2
-                val arrangement = second as d0.e_2
+                val gridCells = first as androidx.compose.foundation.lazy.grid.GridCells
+                val arrangement = second as androidx.compose.foundation.layout.Arrangement.Horizontal
                 val density = p1 as androidx.compose.ui.unit.Density
-                val measurementConstraints = p2 as q3.a_2
+                val measurementConstraints = p2 as androidx.compose.ui.unit.Constraints
                 // The report here does not return; width below is read from the same constraints
                 // either way.
-                if (q3.a_2.h(measurementConstraints.a) == Int.MAX_VALUE) {
+                if (measurementConstraints.maxWidth == Int.MAX_VALUE) {
                     c0.b_2.a("LazyVerticalGrid's width should be bound by parent.")
                 }
-                val width = q3.a_2.h(measurementConstraints.a)
-                val items = gridCells.a(density, width, density.B(arrangement.a())).toIntArray()
+                val width = measurementConstraints.maxWidth
+                val items = with(gridCells) { density.calculateCrossAxisCellSizes(width, with(density) { arrangement.spacing.roundToPx() }) }.toIntArray()
                 // Filled by arrangement.c with one position per entry of items, laid out Ltr.
                 val listOfPositions = IntArray(items.size)
-                arrangement.c(density, width, items, androidx.compose.ui.unit.LayoutDirection.Ltr, listOfPositions)
+                with(arrangement) { density.arrange(width, items, androidx.compose.ui.unit.LayoutDirection.Ltr, listOfPositions) }
                 return v0.k_2(items, listOfPositions)
             }
             14 -> { ContestTeamScreens.ContestTeamContent(first as ContestTeamActivity, second as ContestItem, p1 as f1.n_2, f1.t_2.G(1)) }
@@ -471,9 +471,9 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                             composer.j0(next7)
                         }
                         a1.x8_2.a(isSelected, next7 as Function0<Unit>, null, false, null, composer, 0)
-                        val textStyle = (composer.j(a1.ke.a) as a1.ie_2).h
+                        val textStyle = (composer.j(ke.a) as androidx.compose.material3.Typography).titleMedium
                         val modifierOuter = d0.d_2.A(modifier, (composer.j(localSpacing) as Spacing).medium, 0.0F, 0.0F, 0.0F, 14)
-                        a1.pd_2.b(goalString, modifierOuter, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131068)
+                        pd_2.b(goalString, modifierOuter, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131068)
                         composer.p(true)
                     }
                     composer.p(false)

@@ -41,7 +41,7 @@ import app.ui3.TimedFlag
 import app.interaction.DataSourceHolder
 import app.userprofile.ProfileDefaults2
 import app.waypoint.GoalLoadState
-import app.waypoint.GoalSyncState
+import waypoint.WaypointSearchViewModel as GoalSyncState
 import androidx.compose.material3.SnackbarDuration
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.swagger.client.ApiException
@@ -124,7 +124,7 @@ class SuspendDispatchLambda(
 
             3 -> {
                 val target = _target as SuspendAction
-                target.invoke()
+                coroutineScope { target.invoke(this) }
             }
 
             // Gives observers 5 seconds to come back before the job is stopped; if any observer is
@@ -269,7 +269,7 @@ class SuspendDispatchLambda(
 
             22 -> {
                 val target = _target as AddFavoriteActivity
-                when (target.viewModel.save()) {
+                when (SaveResult.valueOf(target.viewModel.saveFavorite().name)) {
                     SaveResult.SavedNew -> {
                         val intent = target.intent
                         val actionRunnable = ActionRunnable(14, intent, target)
@@ -313,21 +313,21 @@ class SuspendDispatchLambda(
                     }
 
                     SaveResult.AlreadyExists -> {
-                        AddFavoriteActivity.showMessage(
+                        AddFavoriteActivity.showMessageDialog(
                             target,
                             R.string.FavoritesDuplicateNameMsg
                         )
                     }
 
                     SaveResult.Error -> {
-                        AddFavoriteActivity.showMessage(
+                        AddFavoriteActivity.showMessageDialog(
                             target,
                             R.string.GlobalServiceNotAvailable
                         )
                     }
 
                     SaveResult.IncompleteFields -> {
-                        AddFavoriteActivity.showMessage(
+                        AddFavoriteActivity.showMessageDialog(
                             target,
                             R.string.EmptyFieldsMsg
                         )

@@ -1,0 +1,17 @@
+// Stand-in: material3's R8-named composable slot holders (p4, u4_2: a(value, composer, changed)) and the values they
+// show (x_2, xa_2), as interfaces.
+package a1
+
+import androidx.compose.runtime.Composer
+
+interface x_2
+
+interface xa_2
+
+interface p4 {
+    fun a(value: x_2, composer: Composer, changed: Int)
+}
+
+interface u4_2 {
+    fun a(value: xa_2, composer: Composer, changed: Int)
+}
