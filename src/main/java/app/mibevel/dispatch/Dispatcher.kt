@@ -349,7 +349,7 @@ class Dispatcher : BaseLoader,
 
     override fun onCode(code: String) {
         val contestTeamActivity = delegate as ContestTeamActivity
-        val contestTeamItem = contestTeamActivity.viewModel.state.team.value as ContestTeamItem?
+        val contestTeamItem = contestTeamActivity.viewModel.searchFlow.value as ContestTeamItem?
         if (contestTeamItem != null) {
             val teamId = contestTeamItem.uid2
             // Nothing is launched while no team is loaded.
