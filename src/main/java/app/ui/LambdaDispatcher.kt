@@ -151,7 +151,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 }
             }
             // This is one of three kinds that return a value; the rest end in Unit below.
-            5 -> return Balloon.f(first as View, second as Balloon, p1 as View, p2 as MotionEvent)
+            5 -> return com.skydoves.balloon.BalloonTouch.f(first as View, second as Balloon, p1 as View, p2 as MotionEvent)
             6 -> {
                 val host = first as ContestSearchHost
                 val data = second as f1.z2_2
@@ -572,7 +572,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                         nextInner = f1.f1_2(11)
                         r.j0(nextInner)
                     }
-                    searchField.a(dataValue, extractedD, extractedF, true, nextInner as Function1<Boolean, Unit>, null, false, ContentLambdas.iconSlotD, null, n1.e_2.d(1009905041, true, GoalSetComposable(fragment, 2), r), null, r, 817916928, 3424)
+                    searchField.a(dataValue, extractedD, extractedF, true, nextInner as Function1<Boolean, Unit>, null, false, ContentLambdas.searchTitle, null, n1.e_2.d(1009905041, true, GoalSetComposable(fragment, 2), r), null, r, 817916928, 3424)
                 } else {
                     r.R()
                 }
