@@ -147,7 +147,7 @@ class LambdaDispatcher2(
 
     private fun renderList(value: Any?): Any? {
         val activities: f1.z2_2 = this.first as f1.d1_2
-        val context = this.second as wg.h_2
+        val context = this.second
         val tomTomStorage = this.third as f1.z2_2
         val lazyPagingItems = value as f0.h_2
         val it = activities.value as List<*>
@@ -1090,12 +1090,12 @@ class LambdaDispatcher2(
             }
 
             14 -> {
-                val this_ = this.first as oh.t_2
+                val this_ = this.first as app.goalset2.GoalSetDetailFragment
                 val bottomSheetPeekHeight = this.second as androidx.compose.foundation.layout.PaddingValues
                 val layoutDirection = this.third as androidx.compose.ui.unit.LayoutDirection
                 value as View
                 val binding = this_.dataBinding
-                binding.goalSetDetailMapView.V(
+                binding.goalSetDetailMapView.applyWindowPadding(
                     d0.d_2.e(0f, 0f, 0f, stubs.ui.bottomPadding(bottomSheetPeekHeight), 7),
                     layoutDirection,
                 )
