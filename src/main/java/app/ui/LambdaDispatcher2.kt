@@ -95,7 +95,7 @@ class LambdaDispatcher2(
         // The binding tag must be present, because a null tag fails the non-null cast before then
         // runs.
         val binding = v.getTag(R.id.binding_reference)
-        then.invoke(binding as v7.a_2)
+        then.invoke(binding as androidx.databinding.ViewDataBinding)
         // The manager is attached only when the view is a ViewGroup.
         val vg = v as? ViewGroup
         if (vg != null) {

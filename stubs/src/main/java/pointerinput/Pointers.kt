@@ -1,4 +1,4 @@
-// Stand-in: Compose UI's pointer event conversion internals (PointerInputEventData, the per-pointer previous state, PointerInputChange) with positions as packed Offsets (Long).
+// Stand-in: Compose UI's pointer event conversion internals (PointerInputEventData, the per-pointer previous state, PointerInputChange, the PointerInputEvent they come from) with positions as packed Offsets (Long).
 package pointerinput
 
 class RawPointer(
@@ -30,3 +30,5 @@ class PointerChange(
     @JvmField val scrollDelta: Long,
     @JvmField val originalPosition: Long,
 )
+
+class PointerInputEvent(@JvmField val uptime: Long, @JvmField val entries: List<RawPointer>, @JvmField val motionEvent: android.view.MotionEvent?)

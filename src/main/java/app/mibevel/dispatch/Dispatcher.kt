@@ -72,6 +72,7 @@ import org.mibevel.lib.ui.contest.teams.ContestTeamActivity
 import pairs.ValuePair
 import pathparsing.ParseErrors
 import pointerinput.PointerChange
+import pointerinput.PointerInputEvent
 import pointerinput.PreviousPointerState
 import pointerinput.RawPointer
 import pointers.PointerEventData
@@ -569,7 +570,7 @@ class Dispatcher : BaseLoader,
         return arrayList
     }
 
-    fun mergeRouteEntries(coordinator: BillingCoordinator, mapper: PositionMapper): PointerEventData {
+    fun mergeRouteEntries(coordinator: PointerInputEvent, mapper: PositionMapper): PointerEventData {
         val previousStates = delegate as CancellableTask
         val pointers = coordinator.entries as List<*>
         val changes = CancellableTask(pointers.size)
