@@ -578,22 +578,21 @@ class LambdaDispatcher2(
 
             10 -> {
                 val isUpdatedChunkEvent = this.first as Ref.BooleanRef
-                val _prevResultNodeInput = this.second as e3.f_2
-                val prevResultPreviouslyLaunchedUpdate = this.third as e3.g0_2?
-                val textFieldValueWhileUndoing = value as e3.f_2
-                val slotId: e3.f_2
+                val _prevResultNodeInput = this.second as androidx.compose.ui.text.AnnotatedString.Range<Any?>
+                val prevResultPreviouslyLaunchedUpdate = this.third as androidx.compose.ui.text.SpanStyle?
+                val textFieldValueWhileUndoing = value as androidx.compose.ui.text.AnnotatedString.Range<Any?>
+                val slotId: androidx.compose.ui.text.AnnotatedString.Range<Any?>
                 if (isUpdatedChunkEvent.element) {
-                    val item = textFieldValueWhileUndoing.a
-                    val end = textFieldValueWhileUndoing.c
-                    val start = textFieldValueWhileUndoing.b
+                    val item = textFieldValueWhileUndoing.item
+                    val end = textFieldValueWhileUndoing.end
+                    val start = textFieldValueWhileUndoing.start
                     // The a part is replaced only when the flag from the previous call is set and
                     // the incoming b and c match _prevResultNodeInput. Without
                     // prevResultPreviouslyLaunchedUpdate, a default-built value takes its place.
-                    if (item is e3.g0_2 && start == _prevResultNodeInput.b && end == _prevResultNodeInput.c) {
-                        slotId = e3.f_2(
+                    if (item is androidx.compose.ui.text.SpanStyle && start == _prevResultNodeInput.start && end == _prevResultNodeInput.end) {
+                        slotId = androidx.compose.ui.text.AnnotatedString.Range<Any?>(
                             prevResultPreviouslyLaunchedUpdate
-                                ?: e3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                                    null, null, 65535),
+                                ?: androidx.compose.ui.text.SpanStyle(),
                             start,
                             end,
                         )
