@@ -7,28 +7,25 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics.RoutingAnalytics
 import app.api.ApiCall
 import app.ble.WearEngineClient
-import app.format.CalendarMonth
-import app.channels.ResultChannel
-import app.collectors.IndexedCollector
+import java.time.YearMonth as CalendarMonth
+import kotlinx.coroutines.channels.SendChannel
 import app.common.RouteUtils2
 import app.contest3.ContestCategoriesTask
 import app.contest3.ListHolder
 import app.contest2.ContestCategoryType
 import app.contest.ContestRankingFileStore
 import app.contest.ContestWidget
-import app.names.WaypointNames
 import app.offlinemaps2.MoveDatabaseJob
 import app.persistence.UserPrefs
-import app.ranges.IndexRange
-import app.render.ContestRenderer
+import androidx.glance.appwidget.state.updateAppWidgetState
 import app.route.PlanningItem
 import app.route.Waypoint
 import app.route.PositionType as WaypointType
 import app.routing.WayPlanningViewModel
-import app.lazylist.ContestSyncController
-import app.widget.update.ViewModelScope
-import app.widget.update.LifecycleCallbackHolder
-import app.widgets.initScaleBar
+import androidx.compose.foundation.lazy.LazyListState as ContestSyncController
+import app.contest.ContestRankingInfo
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.updateAll
 import org.mibevel.R
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity
@@ -45,7 +42,7 @@ import kotlinx.coroutines.withContext
 
 private suspend fun syncCalendarMonth(
     controller: ContestSyncController,
-    range: IndexRange,
+    range: IntRange,
     month: CalendarMonth,
     year: Int,
 ) {
@@ -53,7 +50,7 @@ private suspend fun syncCalendarMonth(
     val index = (year - range.start) * 12 + month.monthValue - 1
     // Worked example: a year one after range.start with March (monthValue 3) gives 12 + 3 - 1 =
     // 14, and January of range.start gives 0.
-    controller.syncMonth(index)
+    controller.scrollToItem(index)
 }
 
 private suspend fun checkWaypoints(
@@ -106,7 +103,7 @@ private suspend fun addRoundtrip(
     // If cancelled during this 300 ms wait, the roundtrip job is left untouched.
     delay(300L)
     val job = viewModel.roundtripJob
-    job.waypoint = waypoint
+    job.routeState = waypoint
     job.targetLength = targetLength
     val type = routeType
     // A null or blank route type falls back to "daily", but the analytics call below still logs
@@ -118,7 +115,7 @@ private suspend fun addRoundtrip(
     }
 
     job.routeTitle = RouteUtils2.buildRouteTitle(
-        WaypointNames.toNameArray(waypoint),
+        listOf(waypoint),
         true,
         job.context,
     )
@@ -136,27 +133,26 @@ private suspend fun addRoundtrip(
 
     // Current-position waypoints and invalid waypoints are never saved as recent routes.
     if (waypoint.type != WaypointType.CURRENT_POSITION && waypoint.isValid()) {
-        UserPrefs.instance.forStore(viewModel.dataStore()).saveRecentRoute(waypoint)
+        UserPrefs.getInstance(viewModel.context).saveRecentRoute(waypoint)
     }
 
-    RoutingAnalytics.logRoutingRequest("roundtrip", routeType)
+    RoutingAnalytics.`logRoutingRequest$default`("roundtrip", routeType, null, 4)
 }
 
 private suspend fun pollContestWidgets(activity: ContestRankingWidgetConfigureActivity) {
     val context = Objects.requireNonNull(activity.applicationContext)
-    val holder = LifecycleCallbackHolder(context)
-    for (item in holder.load(ContestWidget::class.java)) {
+    val holder = GlanceAppWidgetManager(context)
+    for (item in holder.getGlanceIds(ContestWidget::class.java)) {
         val dataStore = ContestRankingFileStore.INSTANCE
-        ContestRenderer.renderCard(
+        updateAppWidgetState(
             activity.applicationContext,
             dataStore,
             item,
-            ViewModelScope(2, 2, null),
-        )
+        ) { ContestRankingInfo.Loading }
     }
 
     val widget = ContestWidget()
-    widget.initScaleBar(activity.applicationContext)
+    widget.updateAll(activity.applicationContext)
 }
 
 private suspend fun refreshDevices(client: WearEngineClient) {
@@ -172,10 +168,10 @@ private suspend fun collectRoundtrips(
     trips: Array<Flow<*>>,
     index: Int,
     remaining: AtomicInteger,
-    host: ResultChannel,
+    host: SendChannel<IndexedValue<Any?>>,
 ) {
     try {
-        trips[index].collect(IndexedCollector(host, index, 0))
+        trips[index].collect { host.send(IndexedValue(index, it)) }
     } finally {
         // The last finished collector closes the shared channel
         if (remaining.decrementAndGet() == 0) {
@@ -196,15 +192,15 @@ private suspend fun loadCategories(
     val categoryType = holder.statusCode as ContestCategoryType
     val task = ContestCategoriesTask(
         topLevelId,
-        categoryType.rawValue(),
+        categoryType.rawValue,
         offset,
         context,
         label,
     )
-    task.execute()
+    task.runWithRetry()
     // A failed task yields an empty list, and a successful one is expected to have non-null
     // categories.
-    val list = if (task.succeeded) task.categories!! else emptyList()
+    val list = if (task.succeeded) task.categories!! else emptyList<Any?>()
     return ListHolder(list, label)
 }
 
@@ -221,9 +217,19 @@ private suspend fun moveDatabase(
     // until the job ends.
     dialog.setCancelable(false)
     dialog.show()
-    val job = scope.launch(
-        Dispatchers.IO,
-        block = MoveDatabaseJob(activity, list, index, dialog, null),
+    val job = app.coroutines2.Coroutines.launch(
+        scope, Dispatchers.IO, null,
+        MoveDatabaseJob(activity, list, index, dialog, null), 2,
     )
     job.join()
+}
+
+/** Launch block of the offline maps list: moves the chosen map database (OfflineMapsClickListener). */
+class ContinuationTask(
+    val activity: OfflineMapsActivity,
+    val list: ArrayList<*>,
+    val index: Int,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = moveDatabase(activity, scope, list, index)
 }

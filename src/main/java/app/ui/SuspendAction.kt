@@ -16,7 +16,7 @@ class SuspendAction(val kind: Int, val target: Any?, completion: Continuation<*>
             }
             14 -> {
                 val activity = target as ContestListActivity
-                activity.snackbarHostState.showSnackbar(activity.getString(R.string.GlobalConnectionNotAvailableDlgMsg))
+                android.widget.Toast.makeText(activity, activity.getString(R.string.GlobalConnectionNotAvailableDlgMsg), android.widget.Toast.LENGTH_LONG).show()
             }
             24 -> (target as ScrollState).animateScrollTo(0)
             else -> throw IllegalArgumentException("SuspendAction kind $kind")
