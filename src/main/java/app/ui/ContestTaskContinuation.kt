@@ -10,7 +10,10 @@ import androidx.room.util.performSuspending
 
 import bluetooth.BluetoothNotifier
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import contestapi.ContestApiTask
+import app.contest3.ContestEntriesLoader
+import app.contest3.ContestCategoriesTask
+import app.contest2.ContestCategoryType
+import app.contest2.TopLevelContest
 import contestdata.ContestDataTask
 import contestdetails.ContestDetailsAction
 import contestdetails.ContestDetailsTask
@@ -18,7 +21,7 @@ import contests.ContestListModel
 import details.DetailsModel
 import app.devices.DeviceType
 import errors.ApiErrorCode
-import notification.BluetoothNotifications
+import app.ui3.NotificationDialogHelper as BluetoothNotifications
 import app.common.DismissListener
 import recording.RecordingTask
 import settings.AppSettings
@@ -47,6 +50,7 @@ class ContestTaskContinuation(
     val extra: Int,
     val caseIndex: Int
 ) : suspend (Any?) -> Unit {
+    constructor(receiver: Any, extra: Int, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(receiver, extra, caseIndex)
 
     /**
      * Meaning of extra depends on caseIndex: an id, a string resource or a message code. A
@@ -60,22 +64,22 @@ class ContestTaskContinuation(
         val notFound = -1
         when (caseIndex) {
             0 -> {
-                val d1 = receiver as f0.u_2
-                if (!d1.i.b()) {
-                    val h1 = d1.h()
+                val d1 = receiver as androidx.compose.foundation.lazy.LazyListState
+                if (!d1.isScrollInProgress) {
+                    val h1 = d1.firstVisibleItemIndex
                     val c1 = extra
                     if (h1 != c1) {
-                        f0.u_2.l(d1, c1)
+                        d1.requestScrollToItem(c1)
                     }
                 }
             }
             1 -> {
                 val d1 = receiver as ContestCategoryActivity
-                val j = d1.contestCategoryApiAdapter
-                val d2 = d1.contestId
+                val d2 = d1.contestUid
                 val c1 = extra
-                val b_ = j.C(d2, c1)
-                ContestCategoryActivity.showContests(d1, b_.items, b_.info)
+                val b_ = ContestCategoriesTask(d2, ContestCategoryType.MEMBER_CATEGORY.rawValue, c1 * 40, d1, null)
+                withContext(Dispatchers.IO) { b_.runWithRetry() }
+                ContestCategoryActivity.updateCategoryState(d1, if (b_.succeeded) b_.categories else emptyList<Any?>(), null)
             }
             2 -> {
                 val d1 = receiver as ContestDetailsActivity
@@ -143,16 +147,13 @@ class ContestTaskContinuation(
             }
             3 -> {
                 val d1 = receiver as ContestTopLevelActivity
-                val o5 = d1.contestTopLevelApiAdapter
-                val d2 = d1.contestId
+                val d2 = d1.contestUid
                 val c1 = extra
-                val context = o5.b.get() as Context?
-                val o4 = if (context == null) {
-                    emptyList()
-                } else {
-                    withContext(Dispatchers.IO, ContestApiTask(context, d2, c1, null, null, 0))
-                }
-                ContestTopLevelActivity.showContests(d1, o4, null)
+                val o5 = ContestEntriesLoader(d2, c1, 1, d1, null)
+                withContext(Dispatchers.IO) { o5.runWithRetry() }
+                @Suppress("UNCHECKED_CAST")
+                val o4 = if (o5.succeeded) o5.items as List<TopLevelContest?> else emptyList()
+                ContestTopLevelActivity.updateContests(d1, o4, null)
             }
             4 -> {
                 val d1 = receiver as ContestListModel
@@ -170,17 +171,12 @@ class ContestTaskContinuation(
                 y.a(c1)
             }
             6 -> {
-                val d1 = receiver as i0.z_2
-                d1.i()
-                val d2 = 0.0
-                if (!(-0.5 <= d2) || !(d2 <= 0.5)) {
-                    c0.b_2.a("pageOffsetFraction 0.0 is not within the range -0.5 to 0.5")
-                }
-                d1.v(0.0f, true, d1.k(extra))
+                val d1 = receiver as androidx.compose.foundation.pager.PagerState
+                d1.scrollToPage(extra, 0.0f)
             }
             7 -> {
                 val d1 = receiver as EditFavoriteActivity
-                val h1 = d1.snackbarHostState
+                val h1 = d1.favoriteState ?: return
                 // Here extra is a string resource id.
                 val string = d1.getString(extra)
                 h1.showSnackbar(string, duration = SnackbarDuration.Short)
@@ -205,16 +201,16 @@ class ContestTaskContinuation(
                         if (!d1.isStopped) {
                             val f2 = g_.typeCode
                             // An unknown type code posts nothing and does not stop the notifier.
-                            val f_ = DeviceType.values().firstOrNull { it.code == f2 }
+                            val f_ = DeviceType.values().firstOrNull { it.type == f2 }
                             if (f_ != null) {
                                 // 100 connected, 200 connecting, 300 disconnected, 400 failed. Any
                                 // other code leaves notification null and is only logged.
                                 when (c1) {
-                                    100 -> notification = BluetoothNotifications.createConnectedNotification(p, g_.name, f_, true)
-                                    200 -> notification = BluetoothNotifications.createConnectingNotification(p, g_.name, f_, true)
+                                    100 -> notification = BluetoothNotifications.buildConnectedNotification(p, g_.name, f_, true)
+                                    200 -> notification = BluetoothNotifications.buildConnectionStatusNotification(p, g_.name, f_, true)
                                     300 -> {
                                         val a3 = g_.name
-                                        val p_ = BluetoothNotifications.createNotificationBuilder(p, f_, true)
+                                        val p_ = BluetoothNotifications.buildConnectionLostBuilder(p, f_, true)
                                         p_.setContentTitle(p.getString(R.string.BluetoothNotificationDisconnectedTitle))
                                         val string = p.getString(R.string.BluetoothNotificationDisconnectedDescription)
                                         // The device name fills the placeholder of the description
@@ -222,7 +218,7 @@ class ContestTaskContinuation(
                                         p_.setContentText(String.format(string, a3))
                                         notification = p_.build()
                                     }
-                                    400 -> notification = BluetoothNotifications.createFailedNotification(p, g_.name, f_, true)
+                                    400 -> notification = BluetoothNotifications.buildConnectionFailedNotification(p, g_.name, f_, true)
                                 }
                                 if (notification != null) {
                                     // Reusing the notifier's id replaces its previous notification
@@ -259,7 +255,7 @@ class ContestTaskContinuation(
                         return
                     }
                 }
-                val bottomButtonsLayout = d1.binding.getMapViewControl().getBottomButtonsLayout()
+                val bottomButtonsLayout = d1.requireMapView().mapViewControl.bottomButtonsLayout
                 if (bottomButtonsLayout != null) {
                     Snackbars.makeSnackbar(true, bottomButtonsLayout, R.string.GlobalError, -1).show()
                 }
@@ -268,7 +264,8 @@ class ContestTaskContinuation(
                 val d1 = receiver as androidx.compose.foundation.ScrollState
                 val c1 = extra
                 val o5 = v.c_2.t(1000, 6, null)
-                z.i.h(d1, c1 - d1.a.g(), o5)
+                @Suppress("UNCHECKED_CAST")
+                d1.animateScrollTo(c1, o5 as androidx.compose.animation.core.AnimationSpec<Float>)
             }
         }
     }
