@@ -24,7 +24,7 @@ import errors.ApiErrorCode
 import app.ui3.NotificationDialogHelper as BluetoothNotifications
 import app.common.DismissListener
 import recording.RecordingTask
-import settings.AppSettings
+import app.persistence.UserPrefs as AppSettings
 import app.ui2.SnackbarUtils as Snackbars
 
 import kotlin.coroutines.CoroutineContext
@@ -94,7 +94,7 @@ class ContestTaskContinuation(
                 }
                 if (r_ != null) {
                     d1.setLoading(false)
-                    d1.contest.setValue(r_)
+                    d1.contestData.setValue(r_)
                     val c_3 = d1.participationConfirmed
                     val participation = r_.participation
                     // False when there is no participation, not only when it is unconfirmed.
@@ -107,7 +107,7 @@ class ContestTaskContinuation(
                         if ((categoryId ?: notFound) > 0) {
                             d1.lifecycleScope.launch(block = a1.h6_2(d1, c2, null, 14))
                         } else {
-                            d1.category.setValue(null)
+                            d1.categoryData.setValue(null)
                         }
                     }
                     d1.setComposeContent()
@@ -119,8 +119,8 @@ class ContestTaskContinuation(
                         val c3 = r_.participation
                         if (c3 == null || c3.isConfirmed()) {
                             d1.lifecycleScope.launch(u2.s0_2.s.value as CoroutineContext, block = ContestDetailsTask(d1, null))
-                            if (!AppSettings.getInstance(d1).isAutoRecordingEnabled()) {
-                                val p = d1.autoRecordingDialog
+                            if (!AppSettings.getInstance(d1).isAutoRecording()) {
+                                val p = d1.navigator
                                 p.show()
                                 p.getBehavior().setState(3)
                             }

@@ -230,6 +230,6 @@ class ContinuationTask(
     val list: ArrayList<*>,
     val index: Int,
     completion: kotlin.coroutines.Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = moveDatabase(activity, scope, list, index)
 }

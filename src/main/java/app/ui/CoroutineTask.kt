@@ -97,22 +97,13 @@ class CoroutineTask private constructor(
             0 -> {
                 ib.x_2.J(result)
                 val repository = slot as org.maplibre.android.location.s_2
-                val contestId = activity.B0
+                val contestId = activity.contestUid
                 val rankingType = argument as ContestRankingType
                 // The label is set before the call. If the call suspends, the resumed invocation
                 // takes branch 1 and reads the rankings from result.
                 label = 1
-                rankings = org.maplibre.android.location.s_2.f(
-                    repository,
-                    contestId,
-                    0,
-                    rankingType,
-                    null,
-                    null,
-                    null,
-                    this,
-                    244
-                )
+                rankings = (suspend { repository.loadContestRanking(contestId, 0, rankingType) })
+                    .startCoroutineUninterceptedOrReturn(this)
                 // COROUTINE_SUSPENDED must be passed back unchanged so the caller parks this
                 // continuation. Any other value is the finished list, and processing continues in
                 // this same call.
@@ -129,12 +120,12 @@ class CoroutineTask private constructor(
                 return null
             }
         }
-        val fontName = activity.z0
-        val offsetX = activity.x0
-        val clusterProperty = activity.m0
+        val fontName = activity.textFont
+        val offsetX = activity.textOffsetX
+        val clusterProperty = activity.pointCountProperty
         // Each ranking is reduced to its e field. Null entries are skipped below rather than
         // failing the cast.
-        val tops = (rankings as List<*>).map { (it as hf.w_2).e }
+        val tops = (rankings as List<*>).map { (it as app.contest2.ContestItem3).topLevel }
 
         val features: ArrayList<org.maplibre.geojson.Feature> =
             ArrayList<Feature>()
@@ -142,18 +133,18 @@ class CoroutineTask private constructor(
         // activity.F0 is cleared and then refilled with exactly the entries that get a map
         // feature, so it always matches what is drawn. Entries without a rank or coordinates are
         // left out of both.
-        val selected = activity.F0
+        val selected = activity.markers
         selected.clear()
 
         tops.forEach { item ->
 
-            val top = item as hf.p_2? ?: return@forEach
+            val top = item as app.contest2.TopLevelContest? ?: return@forEach
 
-            val contest: ContestTopLevel = top.a
+            val contest: ContestTopLevel = top.topLevel
 
             // A null rank for the activity's current D0 selection means no marker is drawn for
             // this entry.
-            val rank = top.d(activity.D0) ?: return@forEach
+            val rank = top.getRankFor(activity.sortType) ?: return@forEach
 
             // Both coordinates are required. A contest missing either one is left off the map and
             // out of F0.
@@ -168,7 +159,7 @@ class CoroutineTask private constructor(
                     org.maplibre.geojson.Point.fromLngLat(lng.toDouble(), lat.toDouble())
                 )
 
-            feature.addNumberProperty("Uid", top.a())
+            feature.addNumberProperty("Uid", top.getUid2())
             feature.addNumberProperty("Rank", rank)
 
             // The first three ranks get their own icon and text sizes
@@ -208,11 +199,11 @@ class CoroutineTask private constructor(
         options["clusterRadius"] = 32
 
         val source: GeoJsonSource = GeoJsonSource()
-        source.initialize(activity.Z, options)
+        source.initialize(activity.markerSourceId, options)
         source.b(collection)
 
         // Layer for single, unclustered ranks
-        val rankLayer = SymbolLayer(activity.k0, source.getId())
+        val rankLayer = SymbolLayer(activity.markerLayerId, source.getId())
         // The rank filter becomes ["!", ["has", clusterProperty]], so this layer shows only
         // features without the cluster property. The cluster layer below uses the plain "has"
         // filter, so each feature appears in exactly one of the two layers.
@@ -225,12 +216,12 @@ class CoroutineTask private constructor(
         // The negated expression is turned into its array form before it is wrapped. The
         // conversion call depends on the expression's type.
         if (negated is pe.f_2) {
-            rankFilter.add(negated.a())
+            rankFilter.add(negated.a)
         } else {
-            rankFilter.add(negated.g())
+            rankFilter.add(negated.toArray())
         }
         rankLayer.nativeSetFilter(rankFilter.toTypedArray())
-        val rankIcon = oi.a_2.a0(activity.i0)
+        val rankIcon = oi.a_2.a0(activity.markerIconId)
         // Rank icons are anchored at the bottom so the icon sits above the coordinate. Cluster
         // icons below are centered instead.
         val rankAnchor = qe.a_2("icon-anchor", "bottom")
@@ -247,7 +238,7 @@ class CoroutineTask private constructor(
         val rankTextSize = qe.a_2("text-size", pe.g_2.c("TextSize"))
         // Rank text uses both x0 and y0 as offsets. Cluster text below uses x0 and 0, so it stays
         // vertically centered on its icon.
-        val rankOffset = arrayOf(offsetX, activity.y0)
+        val rankOffset = arrayOf(offsetX, activity.textOffsetY)
         val rankTextOffset = qe.a_2("text-offset", rankOffset)
         val rankTextFont = qe.a_2("text-font", fonts)
         val resources: Resources = activity.getResources()
@@ -260,7 +251,7 @@ class CoroutineTask private constructor(
         )
 
         // Layer for clusters
-        val clusterLayer = SymbolLayer(activity.l0, source.getId())
+        val clusterLayer = SymbolLayer(activity.clusterLayerId, source.getId())
         val clusterHas = arrayOf<pe.g_2>(pe.b_2(clusterProperty))
         Layer.a()
         val clusterFilter = ArrayList<Any?>()
@@ -269,13 +260,13 @@ class CoroutineTask private constructor(
         clusterFilter.add("has")
         for (expression in clusterHas) {
             if (expression is pe.f_2) {
-                clusterFilter.add(expression.a())
+                clusterFilter.add(expression.a)
             } else {
-                clusterFilter.add(expression.g())
+                clusterFilter.add(expression.toArray())
             }
         }
         clusterLayer.nativeSetFilter(clusterFilter.toTypedArray())
-        val clusterIcon = oi.a_2.a0(activity.j0)
+        val clusterIcon = oi.a_2.a0(activity.clusterIconId)
         val clusterAnchor = qe.a_2("icon-anchor", "center")
         val clusterAllowOverlap = oi.a_2.Y(true)
         val clusterIgnorePlacement = oi.a_2.Z()
@@ -283,7 +274,7 @@ class CoroutineTask private constructor(
         // which are sized per feature.
         val clusterIconSize = qe.a_2("icon-size", 0.4f)
         // The cluster label comes from the property named by activity.n0, not from Rank.
-        val clusterTextField = qe.a_2("text-field", pe.g_2.c(activity.n0))
+        val clusterTextField = qe.a_2("text-field", pe.g_2.c(activity.pointCountAbbreviatedProperty))
         val clusterTextAnchor = qe.a_2("text-anchor", "center")
         val clusterTextJustify = qe.a_2("text-justify", "center")
         val clusterTextSize = qe.a_2("text-size", 20.0f)
@@ -299,7 +290,12 @@ class CoroutineTask private constructor(
         )
 
         // The source and both layers are handed to the map view together in one object.
-        activity.O().getMapView().a(dh.g0_2(activity, source, clusterLayer, rankLayer))
+        activity.requireMapView().mapView.a(org.maplibre.android.maps.o0_2 { map ->
+            map.j { style ->
+                style.m(rankLayer.getId()); style.m(clusterLayer.getId()); style.o(source.getId())
+                style.e(source); style.b(clusterLayer); style.b(rankLayer)
+            }
+        })
 
         return hb.y_2.a
     }
