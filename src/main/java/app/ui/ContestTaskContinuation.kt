@@ -199,7 +199,7 @@ class ContestTaskContinuation(
                     val p = d1.context
                     if (p != null) {
                         if (!d1.isStopped) {
-                            val f2 = g_.typeCode
+                            val f2 = g_.deviceType
                             // An unknown type code posts nothing and does not stop the notifier.
                             val f_ = DeviceType.values().firstOrNull { it.type == f2 }
                             if (f_ != null) {

@@ -18,7 +18,7 @@ import app.contest.ContestWidget
 import app.offlinemaps2.MoveDatabaseJob
 import app.persistence.UserPrefs
 import androidx.glance.appwidget.state.updateAppWidgetState
-import app.route.PlanningItem
+import app.route.RouteSelection as PlanningItem
 import app.route.Waypoint
 import app.route.PositionType as WaypointType
 import app.routing.WayPlanningViewModel
@@ -66,21 +66,21 @@ private suspend fun checkWaypoints(
         activity.waypointAdapter().notifyItemChanged(index)
     }
 
-    activity.mapView().clearRouteOverlays(waypoint)
+    activity.mibevelMapView.clearRouteOverlays(waypoint)
     if (waypoints.size != 1) {
-        val route = activity.planningViewModel().findRoute(waypoints)
+        val route = activity.planningViewModel.findRoute(waypoints)
         if (route != null) {
-            activity.mapView().drawPlanningPath(waypoint, false)
+            activity.mibevelMapView.drawPlanningPath(waypoint, false)
             val isLast = waypoint == waypoints.last()
-            activity.mapView().showRouteMarkers(waypoint, isLast, state)
+            activity.mibevelMapView.showRouteMarkers(waypoint, isLast, state)
         } else {
-            activity.mapView().clearViaPath()
+            activity.mibevelMapView.clearViaPath()
         }
     } else {
         // With a single waypoint no route is drawn, and markers are refreshed on the IO dispatcher
         // unless the waypoint already belongs to the route shown in details.
-        activity.mapView().clearViaPath()
-        val details = activity.detailsViewModel().routeState.value
+        activity.mibevelMapView.clearViaPath()
+        val details = activity.detailsViewModel.routeState.value
         val detailsId = details?.localId
         if (detailsId == null) {
             withContext(Dispatchers.IO) {

@@ -81,7 +81,7 @@ class CoroutineTask private constructor(
      * Case 13: the block goes in receiver and the completer in argument. slot is filled later by
      * create().
      */
-    constructor(block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completer: androidx.concurrent.futures.k_2?, completion: kotlin.coroutines.Continuation<Any?>) :
+    constructor(block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>?, completion: kotlin.coroutines.Continuation<Any?>) :
         this(13, null, block as app.coroutines4.SuspendLambda?, completer, completion)
 
     /**
@@ -878,7 +878,7 @@ class CoroutineTask private constructor(
             13 -> {
                 val task = CoroutineTask(
                     (receiver as app.coroutines4.SuspendLambda?) as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?,
-                    argument as androidx.concurrent.futures.k_2?,
+                    argument as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>?,
                     completion
                 )
                 task.slot = value
@@ -1745,7 +1745,7 @@ class CoroutineTask private constructor(
             // Case 13. The block's value completes the completer through a. Any other failure goes
             // to b.
             13 -> {
-                val completer = argument as androidx.concurrent.futures.k_2
+                val completer = argument as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
                 completed@ do {
                     lateinit var failure: Throwable
                     cancelled@ do {
@@ -1785,7 +1785,7 @@ class CoroutineTask private constructor(
                                 }
                             }
                             try {
-                                completer.a(value)
+                                completer.set(value)
                                 break@completed
                             } catch (e: CancellationException) {
                                 break@cancelled
@@ -1793,18 +1793,11 @@ class CoroutineTask private constructor(
                                 failure = t
                             }
                         } while (false)
-                        completer.b(failure)
+                        completer.setException(failure)
                         break@completed
                     } while (false)
-                    // Cancellation sets d. When cancelling the future succeeds, the completer's
-                    // fields are cleared.
-                    completer.d = true
-                    val future = completer.b
-                    if (future != null && future.b.cancel(true)) {
-                        completer.a = null
-                        completer.b = null
-                        completer.c = null
-                    }
+                    // Cancellation cancels the completer's future.
+                    completer.setCancelled()
                 } while (false)
                 return hb.y_2.a
             }
