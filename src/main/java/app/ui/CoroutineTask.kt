@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.work.impl.awaitWithin
 import org.maplibre.android.annotations.Marker
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.style.layers.Layer
@@ -305,25 +306,25 @@ class CoroutineTask private constructor(
      * future. The awaited value becomes this block's result.
      */
     private fun runWorker(result: Any?): Any? {
-        val worker = receiver as d8.v_2
-        val runner = slot as e8.f0_2
-        val spec = runner.a
+        val worker = receiver as androidx.work.ListenableWorker
+        val runner = slot as androidx.work.impl.WorkerWrapper
+        val spec = runner.workSpec
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ib.x_2.J(result)
-                val context = runner.b
-                val foregroundUpdater = argument as m8.s_2
-                val taskExecutor = runner.e
+                val context = worker.applicationContext
+                val foregroundUpdater = argument as androidx.work.impl.utils.WorkForegroundUpdater
+                val taskExecutor = worker.taskExecutor
                 label = 1
                 var outcome: Any? = hb.y_2.a
                 // The foreground step runs only when spec.q is set and the API level is below 31.
                 // In every other case outcome stays Unit and the work starts immediately.
-                if (spec.q && Build.VERSION.SDK_INT < 31) {
-                    val executor = taskExecutor.d as qj.h0_2
+                if (spec.expedited && Build.VERSION.SDK_INT < 31) {
+                    val executor = taskExecutor.mainThreadExecutor
                     val foreground = ic.d0_2.O(
                         ic.d0_2.s(executor),
-                        z3_2(worker, spec, foregroundUpdater, context, null, 20),
+                        CoroutineTask2(worker, spec, foregroundUpdater, context, null, 20),
                         this
                     )
                     // outcome becomes the suspended marker only when the step actually suspended.
@@ -349,12 +350,12 @@ class CoroutineTask private constructor(
                 return null
             }
         }
-        d8.w_2.e().a(e8.g0_2.a, "Starting work for " + spec.c)
-        val future: ListenableFuture<*> = worker.startWork()
+        d8.w_2.e().a(androidx.work.Logger.tagWithPrefix("WorkerWrapper"), "Starting work for " + spec.workerClassName)
+        val future = worker.startWork() as ListenableFuture<Any?>
         // Label 2 is set before awaiting, so the resumed call returns the future's value through
         // branch 2.
         label = 2
-        return e8.g0_2.a(future, worker, this)
+        return (suspend { future.awaitWithin(worker) }).startCoroutineUninterceptedOrReturn(this)
     }
 
     /** Starts the repository's device lookup with this task as its continuation (COROUTINE_SUSPENDED or the devices). */
@@ -660,15 +661,15 @@ class CoroutineTask private constructor(
     }
 
     private fun trackConstraints(result: Any?): Any? {
-        val spec = receiver as l8.p_2
+        val spec = receiver as androidx.work.impl.model.WorkSpec
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ib.x_2.J(result)
-                val flow = (slot as ae.b_2).p(spec)
-                val collector = z6_2(4, argument as h8.g_2, spec)
+                val flow = (slot as androidx.work.impl.constraints.WorkConstraintsTracker).track(spec)
+                val listener = argument as androidx.work.impl.constraints.OnConstraintsStateChangedListener
                 label = 1
-                if (flow.collect(collector, this) === suspended) {
+                if ((suspend { flow.collect { listener.onConstraintsStateChanged(spec, it) } }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
@@ -905,7 +906,7 @@ class CoroutineTask private constructor(
                 task.slot = value
                 return task
             }
-            20 -> return CoroutineTask(slot as e8.f0_2?, receiver as d8.v_2?, argument as m8.s_2?, completion, 20)
+            20 -> return CoroutineTask(slot as androidx.work.impl.WorkerWrapper?, receiver as androidx.work.ListenableWorker?, argument as androidx.work.impl.utils.WorkForegroundUpdater?, completion, 20)
             21 -> return CoroutineTask(receiver as Context?, argument as eg.b_2?, completion, 21)
             22 -> {
                 val task = CoroutineTask(receiver as f1.b2_2?, argument as f1.z0_2?, completion, 22)
@@ -923,7 +924,7 @@ class CoroutineTask private constructor(
                 task.slot = value
                 return task
             }
-            26 -> return CoroutineTask(slot as ae.b_2?, receiver as l8.p_2?, argument as h8.g_2?, completion, 26)
+            26 -> return CoroutineTask(slot as androidx.work.impl.constraints.WorkConstraintsTracker?, receiver as androidx.work.impl.model.WorkSpec?, argument as androidx.work.impl.constraints.OnConstraintsStateChangedListener?, completion, 26)
             27 -> return CoroutineTask(receiver as ih.t_2?, argument as kf.d_2?, completion, 27)
             28 -> return CoroutineTask(slot as j0.h_2?, receiver as t2.j1_2?, argument as b6.e_2?, completion, 28)
             else -> return CoroutineTask(slot as jg.t_2?, receiver as String?, argument as String?, completion, 29)

@@ -40,6 +40,8 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.work.impl.awaitWithin
+import androidx.concurrent.futures.await
 import kotlinx.coroutines.async
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.lifecycle.repeatOnLifecycle
@@ -884,15 +886,15 @@ class CoroutineTask2(
             }
 
             20 -> {
-                val workSpecId = (second as l8.p_2).c
-                val worker = first as d8.v_2
+                val workSpecId = (second as androidx.work.impl.model.WorkSpec).workerClassName
+                val worker = first as androidx.work.ListenableWorker
                 val info: Any?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val foregroundInfoAsync: ListenableFuture<*> = worker.getForegroundInfoAsync()
+                        val foregroundInfoAsync = worker.getForegroundInfoAsync() as ListenableFuture<Any?>
                         label = 1
-                        info = e8.g0_2.a(foregroundInfoAsync, worker, this)
+                        info = (suspend { foregroundInfoAsync.awaitWithin(worker) }).startCoroutineUninterceptedOrReturn(this)
                         if (info === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> info = result.getOrThrow()
@@ -901,21 +903,17 @@ class CoroutineTask2(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // A null ForegroundInfo is an error, and the message names the work spec.
-                val foregroundInfo = info as d8.n_2?
+                val foregroundInfo = info as androidx.work.ForegroundInfo?
                     ?: throw IllegalStateException(
                         "Worker was marked important ($workSpecId) but did not provide ForegroundInfo"
                     )
-                d8.w_2.e().a(m8.r_2.a, "Updating notification for $workSpecId")
-                val foregroundUpdater = third as m8.s_2
+                d8.w_2.e().a(androidx.work.Logger.tagWithPrefix("WorkForeground"), "Updating notification for $workSpecId")
+                val foregroundUpdater = third as androidx.work.ForegroundUpdater
                 val context = fourth as Context
                 val id: UUID = worker.id
-                val future = k9.a_2.t(
-                    foregroundUpdater.a.a as c7.q0_2,
-                    "setForegroundAsync",
-                    ForegroundTask(foregroundUpdater, id, foregroundInfo, context, 2)
-                )
+                val future = foregroundUpdater.setForegroundAsync(context, id, foregroundInfo)
                 label = 2
-                return ib.x_2.g(future, this)
+                return (suspend { future.await() }).startCoroutineUninterceptedOrReturn(this)
             }
 
             21 -> {
@@ -924,7 +922,12 @@ class CoroutineTask2(
                     0 -> {
                         result.getOrThrow()
                         label = 1
-                        value = o8.f_2.a(first as ae.b_2, second as l8.p_2, this)
+                        val tracker = first as androidx.work.impl.constraints.WorkConstraintsTracker
+                        val spec = second as androidx.work.impl.model.WorkSpec
+                        value = (suspend {
+                            (tracker.track(spec).first { it is androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet }
+                                as androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet).reason
+                        }).startCoroutineUninterceptedOrReturn(this)
                         if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> value = result.getOrThrow()
