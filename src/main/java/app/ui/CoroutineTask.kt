@@ -612,13 +612,13 @@ class CoroutineTask private constructor(
             }
         }
         ib.x_2.J(result)
-        val scope = slot as kc.t_2
-        val request: NetworkRequest? = (receiver as d8.e_2).a()
+        val scope = slot as kotlinx.coroutines.channels.ProducerScope<Any?>
+        val request: NetworkRequest? = (receiver as androidx.work.Constraints).requiredNetworkRequest
         // With no network request, m0(null) is called on the scope as a channel and nothing is
         // registered.
         if (request == null) {
-            val channel = scope as kc.s_2
-            channel.m0(null)
+            val channel = scope as kotlinx.coroutines.channels.SendChannel<Any?>
+            channel.close(null)
             return hb.y_2.a
         }
         // A job is launched in the scope first, and both the job and the scope are captured by
@@ -920,7 +920,7 @@ class CoroutineTask private constructor(
             }
             24 -> return CoroutineTask(receiver as ContestRankingListActivity?, argument as Uri?, completion, 24)
             25 -> {
-                val task = CoroutineTask(receiver as d8.e_2?, argument as h8.e_2?, completion, 25)
+                val task = CoroutineTask(receiver as androidx.work.Constraints?, argument as h8.e_2?, completion, 25)
                 task.slot = value
                 return task
             }
@@ -943,7 +943,7 @@ class CoroutineTask private constructor(
             12 -> (create(value as c7.s0_2?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
             16 -> (create(value as kotlinx.coroutines.flow.FlowCollector<Any?>?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
             23 -> (create(value as f1.v1_2?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
-            25 -> (create(value as kc.t_2?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            25 -> (create(value as kotlinx.coroutines.channels.ProducerScope<Any?>?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
             else -> (create(value as kotlinx.coroutines.CoroutineScope?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
         }
     }
