@@ -24,6 +24,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.work.impl.awaitWithin
+import kotlin.time.toDuration
 import org.maplibre.android.annotations.Marker
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.style.layers.Layer
@@ -900,7 +901,7 @@ class CoroutineTask private constructor(
                 task.slot = value
                 return task
             }
-            18 -> return CoroutineTask(receiver as kotlin.jvm.internal.c0_2?, argument as e7.v_2?, completion, 18)
+            18 -> return CoroutineTask(receiver as kotlin.jvm.internal.Ref.ObjectRef<Any?>?, argument as e7.v_2?, completion, 18)
             19 -> {
                 val task = CoroutineTask(receiver as kotlinx.coroutines.CompletableDeferred<Any?>?, (argument as app.coroutines4.SuspendLambda?) as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completion)
                 task.slot = value
@@ -1468,7 +1469,7 @@ class CoroutineTask private constructor(
                     }
                 }
                 val job = jobRef.get() as ic.f1_2?
-                job?.b(null)
+                job?.cancel(null)
                 return outcome
             }
 
@@ -1482,7 +1483,7 @@ class CoroutineTask private constructor(
                                 ib.x_2.J(result)
                                 // Timeline: wait 500 ms, fade alpha to 1 over 1000 ms, pause 5000
                                 // ms, then run both animations every 10000 ms.
-                                val initialDelay = gc.i.l(500, kotlin.time.DurationUnit.MILLISECONDS)
+                                val initialDelay = 500.toDuration(kotlin.time.DurationUnit.MILLISECONDS).inWholeMilliseconds
                                 slot = scope
                                 label = 1
                                 if (ic.d0_2.p(initialDelay, this) === suspended) {
@@ -1510,7 +1511,7 @@ class CoroutineTask private constructor(
                             return suspended
                         }
                     } while (false)
-                    val pause = gc.i.l(5000, kotlin.time.DurationUnit.MILLISECONDS)
+                    val pause = 5000.toDuration(kotlin.time.DurationUnit.MILLISECONDS).inWholeMilliseconds
                     slot = scope
                     label = 3
                     if (ic.d0_2.p(pause, this) === suspended) {
@@ -1523,7 +1524,7 @@ class CoroutineTask private constructor(
                     // argument respectively.
                     ic.d0_2.D(scope, null, null, bh.e_2(alpha, null, 0), 3)
                     ic.d0_2.D(scope, null, null, bh.e_2(argument as v.b_2, null, 1), 3)
-                    val interval = gc.i.l(10000, kotlin.time.DurationUnit.MILLISECONDS)
+                    val interval = 10000.toDuration(kotlin.time.DurationUnit.MILLISECONDS).inWholeMilliseconds
                     slot = scope
                     label = 4
                 } while (ic.d0_2.p(interval, this) !== suspended)
@@ -1983,12 +1984,12 @@ class CoroutineTask private constructor(
             }
 
             18 -> {
-                val holder: kotlin.jvm.internal.c0_2
+                val holder: kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val value: Any?
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
-                        holder = receiver as kotlin.jvm.internal.c0_2
+                        holder = receiver as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                         val source = argument as e7.v_2
                         // The holder is kept in slot, because branch 1 sets its value after
                         // resuming.
@@ -2000,7 +2001,7 @@ class CoroutineTask private constructor(
                         }
                     }
                     1 -> {
-                        holder = slot as kotlin.jvm.internal.c0_2
+                        holder = slot as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                         ib.x_2.J(result)
                         value = result
                     }
@@ -2009,18 +2010,18 @@ class CoroutineTask private constructor(
                         return null
                     }
                 }
-                holder.a = value
+                holder.element = value
                 return hb.y_2.a
             }
 
             19 -> {
-                val deferred: ic.l1_2
+                val deferred: kotlinx.coroutines.CompletableDeferred<Any?>
                 val outcome: Any?
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
                         val scope = slot as kotlinx.coroutines.CoroutineScope
-                        val target = receiver as kotlinx.coroutines.CompletableDeferred
+                        val target = receiver as kotlinx.coroutines.CompletableDeferred<Any?>
                         deferred = target
                         val block = argument as app.coroutines4.SuspendLambda
                         // A throwing block does not propagate here. Its failure is captured, and
@@ -2034,16 +2035,16 @@ class CoroutineTask private constructor(
                             }
                             value
                         } catch (t: Throwable) {
-                            hb.l_2(t)
+                            Result.failure<Any?>(t)
                         }
                     }
                     1 -> {
-                        deferred = slot as kotlinx.coroutines.CompletableDeferred
+                        deferred = slot as kotlinx.coroutines.CompletableDeferred<Any?>
                         outcome = try {
                             ib.x_2.J(result)
                             result
                         } catch (t: Throwable) {
-                            hb.l_2(t)
+                            Result.failure<Any?>(t)
                         }
                     }
                     else -> {
@@ -2051,13 +2052,13 @@ class CoroutineTask private constructor(
                         return null
                     }
                 }
-                val failure = hb.m_2.a(outcome)
+                val failure = (outcome as? Result<*>)?.exceptionOrNull()
                 if (failure == null) {
-                    deferred.Q(outcome)
+                    deferred.complete(outcome)
                 } else {
-                    // A failure completes the deferred through ic.t_2(false, failure). Any other
-                    // result completes it with the value itself.
-                    deferred.Q(ic.t_2(false, failure))
+                    // A failure completes the deferred exceptionally. Any other result completes
+                    // it with the value itself.
+                    deferred.completeExceptionally(failure)
                 }
                 return hb.y_2.a
             }
