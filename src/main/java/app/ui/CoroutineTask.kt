@@ -847,13 +847,13 @@ class CoroutineTask private constructor(
                 return task
             }
             1 -> return CoroutineTask(slot as ub?, receiver as androidx.compose.foundation.MutatePriority?, argument as w6.a_2?, completion, 1)
-            2 -> return CoroutineTask(receiver as ai.j_2?, argument as lf.r_2?, completion, 2)
+            2 -> return CoroutineTask(receiver as ai.j_2?, argument as app.route.Way2?, completion, 2)
             3 -> return CoroutineTask(
                 slot as Marker?, receiver as WayPlanningAndDetailsActivity?,
-                argument as lh.o_2?, completion, 3
+                argument as app.map.camera.MarkerSelection?, completion, 3
             )
-            4 -> return CoroutineTask(receiver as lf.r_2?, argument as ai.g1_2?, completion, 4)
-            5 -> return CoroutineTask(slot as ai.g1_2?, receiver as lf.j0_2?, argument as ArrayList<*>?, completion, 5)
+            4 -> return CoroutineTask(receiver as app.route.Way2?, argument as ai.g1_2?, completion, 4)
+            5 -> return CoroutineTask(slot as ai.g1_2?, receiver as app.route.Waypoint?, argument as ArrayList<*>?, completion, 5)
             6 -> return CoroutineTask(slot as app.ui2.SnapSpec?, receiver as Context?, argument as SnackbarHostState?, completion, 6)
             7 -> {
                 val task = CoroutineTask(receiver as b1.g1_2?, argument as f1.d1_2?, completion, 7)
@@ -1010,9 +1010,9 @@ class CoroutineTask private constructor(
             }
 
             2 -> {
-                val way = argument as lf.r_2
+                val way = argument as app.route.Way2
                 val viewModel = receiver as ai.j_2
-                val target: lf.r_2
+                val target: app.route.Way2
                 val count: Any?
                 when (label) {
                     0 -> {
@@ -1030,7 +1030,7 @@ class CoroutineTask private constructor(
                         target = way
                     }
                     1 -> {
-                        target = slot as lf.r_2
+                        target = slot as app.route.Way2
                         ib.x_2.J(result)
                         count = result
                     }
@@ -1054,14 +1054,14 @@ class CoroutineTask private constructor(
                         ib.x_2.J(result)
                         // A marker that is not tg.m_2 still proceeds, with a null id and name.
                         val marker = clicked as? tg.m_2
-                        val mode = activity.i0().l0.getValue() as ai.x0_2?
+                        val mode = activity.planningViewModel.routeMode.getValue() as app.routing.RoutingMode?
                         var branch = -1
                         if (mode != null) {
-                            branch = ai.k0_2.`$SwitchMap$ai$x0_2`[mode.ordinal]
+                            branch = if (mode == app.routing.RoutingMode.START_TARGET_ROUTING) 1 else 2
                         }
                         if (branch != 1) {
                             if (branch == 2) {
-                                val viewModel = activity.i0()
+                                val viewModel = activity.planningViewModel
                                 val position: LatLng = clicked.a()
                                 val markerId = marker?.f
                                 val markerName = marker?.d
@@ -1078,10 +1078,10 @@ class CoroutineTask private constructor(
                         } else {
                             // t0 is set only in branch 1, and before the call suspends.
                             activity.t0 = true
-                            val viewModel = activity.i0()
+                            val viewModel = activity.planningViewModel
                             val position: LatLng = clicked.a()
-                            val profile = argument as lh.o_2
-                            val way = activity.g0().a.getValue() as lf.r_2?
+                            val profile = argument as app.map.camera.MarkerSelection
+                            val way = activity.detailsViewModel.wayLiveData.getValue() as app.route.Way2?
                             val markerId = marker?.f
                             val markerName = marker?.d
                             label = 1
@@ -1105,7 +1105,7 @@ class CoroutineTask private constructor(
             }
 
             4 -> {
-                val way = receiver as lf.r_2
+                val way = receiver as app.route.Way2
                 val viewModel = argument as ai.g1_2
                 val segments = viewModel.Y
                 val events = viewModel.E0
@@ -1149,7 +1149,7 @@ class CoroutineTask private constructor(
                                     // When way.j() is false, or the way is already
                                     // CALCULATED_MATCHED, the match path is taken instead of the
                                     // calculation.
-                                    if (!way.j() || way.x == lf.n_2.CALCULATED_MATCHED.a()) {
+                                    if (!way.j() || way.wayType == app.route.UploadState.CALCULATED_MATCHED.toInt()) {
                                         // info is stored in slot before each emit, because
                                         // branches 1 and 3 read it back after resuming.
                                         slot = info
@@ -1171,7 +1171,7 @@ class CoroutineTask private constructor(
                                 }
                                 2 -> {
                                     ib.x_2.J(result)
-                                    ai.g1_2.m(viewModel, result as lf.j0_2)
+                                    ai.g1_2.m(viewModel, result as app.route.Waypoint)
                                     break@calculate
                                 }
                                 3 -> {
@@ -1181,7 +1181,7 @@ class CoroutineTask private constructor(
                                 }
                                 4 -> {
                                     ib.x_2.J(result)
-                                    ai.g1_2.m(viewModel, result as lf.j0_2)
+                                    ai.g1_2.m(viewModel, result as app.route.Waypoint)
                                     break@done
                                 }
                                 else -> {
@@ -1195,19 +1195,19 @@ class CoroutineTask private constructor(
                                 viewModel.t(way, info.e)
                             } else {
                                 viewModel.X = false
-                                viewModel.z = ei.y_2.c(way)
+                                viewModel.z = app.common.RouteUtils2.parseViaPoints(way)
                                 if (way.q()) {
                                     segments.clear()
                                     // For q ways, segments are rebuilt from scratch, with o()
                                     // called before A() chooses the target list for each stop.
                                     for (item in viewModel.z as Iterable<*>) {
-                                        val stop = item as lf.j0_2
+                                        val stop = item as app.route.Waypoint
                                         viewModel.o()
                                         (segments.get(viewModel.A()) as MutableList<Any?>).add(stop)
                                     }
                                     viewModel.t(way, false)
                                 } else if (!viewModel.z.isEmpty()) {
-                                    val start = viewModel.z.get(0) as lf.j0_2
+                                    val start = viewModel.z.get(0) as app.route.Waypoint
                                     val application: Application = viewModel.getApplication()
                                     slot = null
                                     label = 2
@@ -1215,7 +1215,7 @@ class CoroutineTask private constructor(
                                     if (loaded === suspended) {
                                         return suspended
                                     }
-                                    ai.g1_2.m(viewModel, loaded as lf.j0_2)
+                                    ai.g1_2.m(viewModel, loaded as app.route.Waypoint)
                                 }
                             }
                         } while (false)
@@ -1231,21 +1231,21 @@ class CoroutineTask private constructor(
                     val ends = ArrayList<Any?>()
                     // Both a first point and a last point are required. If the first or last
                     // section is empty, ends stays empty and nothing is loaded.
-                    if (!way.z0.isEmpty()) {
-                        val firstSection = ib.m_2.t0(way.z0) as lf.f_2
-                        if (!firstSection.a.isEmpty()) {
-                            val start = ib.m_2.t0(firstSection.a) as lf.e_2
-                            val lastSection = ib.m_2.B0(way.z0) as lf.f_2
-                            if (!lastSection.a.isEmpty()) {
-                                val end = ib.m_2.B0(lastSection.a) as lf.e_2
-                                ends.add(ei.y_2.d(start))
-                                ends.add(ei.y_2.d(end))
+                    if (!way.segments.isEmpty()) {
+                        val firstSection = ib.m_2.t0(way.segments) as app.route.RouteLeg
+                        if (!firstSection.points.isEmpty()) {
+                            val start = ib.m_2.t0(firstSection.points) as app.route.RoutePoint
+                            val lastSection = ib.m_2.B0(way.segments) as app.route.RouteLeg
+                            if (!lastSection.points.isEmpty()) {
+                                val end = ib.m_2.B0(lastSection.points) as app.route.RoutePoint
+                                ends.add(app.common.RouteUtils2.fromWaypoint(start))
+                                ends.add(app.common.RouteUtils2.fromWaypoint(end))
                             }
                         }
                     }
                     viewModel.z = ends
                     if (!ends.isEmpty()) {
-                        val start = viewModel.z.get(0) as lf.j0_2
+                        val start = viewModel.z.get(0) as app.route.Waypoint
                         val application: Application = viewModel.getApplication()
                         slot = null
                         label = 4
@@ -1253,7 +1253,7 @@ class CoroutineTask private constructor(
                         if (loaded === suspended) {
                             return suspended
                         }
-                        ai.g1_2.m(viewModel, loaded as lf.j0_2)
+                        ai.g1_2.m(viewModel, loaded as app.route.Waypoint)
                     }
                 } while (false)
                 return hb.y_2.a
@@ -1268,7 +1268,7 @@ class CoroutineTask private constructor(
                         // argument.
                         val viewModel = slot as ai.g1_2
                         val context = viewModel.y()
-                        val point = receiver as lf.j0_2
+                        val point = receiver as app.route.Waypoint
                         label = 1
                         loaded = ic.d0_2.O(qc.e_2.c, uf.d_2(context, point, null, 0), this)
                         if (loaded === suspended) {
@@ -1284,9 +1284,9 @@ class CoroutineTask private constructor(
                         return null
                     }
                 }
-                val resolved = loaded as lf.j0_2
+                val resolved = loaded as app.route.Waypoint
                 for (item in argument as ArrayList<*>) {
-                    val stop = item as lf.j0_2
+                    val stop = item as app.route.Waypoint
                     stop.c(resolved.o)
                     stop.b(resolved.j)
                 }
