@@ -77,7 +77,7 @@ class ContestTaskContinuation(
                 val d1 = receiver as ContestCategoryActivity
                 val d2 = d1.contestUid
                 val c1 = extra
-                val b_ = ContestCategoriesTask(d2, ContestCategoryType.MEMBER_CATEGORY.rawValue, c1 * 40, d1, null)
+                val b_ = ContestCategoriesTask(d2, ContestCategoryType.MEMBER_CATEGORY.rawValue, c1, d1, null)
                 withContext(Dispatchers.IO) { b_.runWithRetry() }
                 ContestCategoryActivity.updateCategoryState(d1, if (b_.succeeded) b_.categories else emptyList<Any?>(), null)
             }

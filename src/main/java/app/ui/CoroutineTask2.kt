@@ -943,11 +943,15 @@ class CoroutineTask2(
                     0 -> {
                         result.getOrThrow()
                         label = 1
-                        return ConstraintTrackingWorker.c(
+                        return ConstraintTrackingWorker::class.java.getDeclaredMethod(
+                            "runWorker", androidx.work.ListenableWorker::class.java,
+                            androidx.work.impl.constraints.WorkConstraintsTracker::class.java,
+                            androidx.work.impl.model.WorkSpec::class.java, Continuation::class.java
+                        ).apply { isAccessible = true }.invoke(
                             first as ConstraintTrackingWorker,
-                            second as d8.v_2,
-                            third as ae.b_2,
-                            fourth as l8.p_2,
+                            second as androidx.work.ListenableWorker,
+                            third as androidx.work.impl.constraints.WorkConstraintsTracker,
+                            fourth as androidx.work.impl.model.WorkSpec,
                             this
                         )
                     }
