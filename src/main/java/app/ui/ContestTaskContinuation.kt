@@ -105,7 +105,7 @@ class ContestTaskContinuation(
                         // A null category id becomes -1, so only a positive id starts loading the
                         // category. Any other value clears the shown category.
                         if ((categoryId ?: notFound) > 0) {
-                            d1.lifecycleScope.launch(block = a1.h6_2(d1, c2, null, 14))
+                            app.coroutines2.Coroutines.launch(d1.lifecycleScope, null, null, CoroutineTask(d1, c2, null, 14), 3)
                         } else {
                             d1.categoryData.setValue(null)
                         }

@@ -63,27 +63,27 @@ class CoroutineTask private constructor(
      * Case 19: the deferred goes in receiver and the block in argument. slot stays null until
      * create() stores the scope there.
      */
-    constructor(deferred: kotlinx.coroutines.CompletableDeferred<Any?>?, block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completion: kotlin.coroutines.Continuation<Any?>) :
+    constructor(deferred: kotlinx.coroutines.CompletableDeferred<Any?>?, block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completion: kotlin.coroutines.Continuation<Any?>?) :
         this(19, null, deferred, block as app.coroutines4.SuspendLambda?, completion)
 
     /**
      * Used by cases 12 and 16, which need only argument. create() fills slot with the incoming
      * value afterwards.
      */
-    constructor(caseIndex: Int, argument: Any?, completion: kotlin.coroutines.Continuation<Any?>) :
+    constructor(caseIndex: Int, argument: Any?, completion: kotlin.coroutines.Continuation<Any?>?) :
         this(caseIndex, null, null, argument, completion)
 
-    constructor(slot: Any?, receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<Any?>, caseIndex: Int) :
+    constructor(slot: Any?, receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<Any?>?, caseIndex: Int) :
         this(caseIndex, slot, receiver, argument, completion)
 
-    constructor(receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<Any?>, caseIndex: Int) :
+    constructor(receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<Any?>?, caseIndex: Int) :
         this(caseIndex, null, receiver, argument, completion)
 
     /**
      * Case 13: the block goes in receiver and the completer in argument. slot is filled later by
      * create().
      */
-    constructor(block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>?, completion: kotlin.coroutines.Continuation<Any?>) :
+    constructor(block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>?, completion: kotlin.coroutines.Continuation<Any?>?) :
         this(13, null, block as app.coroutines4.SuspendLambda?, completer, completion)
 
     /**
@@ -1805,14 +1805,14 @@ class CoroutineTask private constructor(
             }
 
             14 -> {
-                val categories: androidx.lifecycle.MutableLiveData
+                val categories: androidx.lifecycle.MutableLiveData<Any?>
                 val loaded: Any?
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
                         val activity = receiver as ContestDetailsActivity
-                        categories = activity.e
-                        val adapter = activity.o
+                        categories = activity.categoryData as androidx.lifecycle.MutableLiveData<Any?>
+                        val adapter = activity.categoryHelper
                         // A missing adapter throws NullPointerException.
                         if (adapter == null) {
                             kotlin.jvm.internal.l_2.l("contestCategoryAdapter")
@@ -1828,7 +1828,7 @@ class CoroutineTask private constructor(
                         label = 1
                         // The context is held weakly. If it is gone, null is posted instead of
                         // loading.
-                        val context = (adapter.a as WeakReference<*>).get() as Context?
+                        val context = adapter.client as Context?
                         loaded = if (context == null) {
                             null
                         } else {
@@ -1839,7 +1839,7 @@ class CoroutineTask private constructor(
                         }
                     }
                     1 -> {
-                        categories = slot as androidx.lifecycle.MutableLiveData
+                        categories = slot as androidx.lifecycle.MutableLiveData<Any?>
                         ib.x_2.J(result)
                         loaded = result
                     }
