@@ -14,10 +14,10 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.core.view.i1_2
-import androidx.core.view.j2_2
-import androidx.core.view.q0_2
-import androidx.core.view.y_2
+import androidx.core.view.ViewPropertyAnimatorCompat as i1_2
+import androidx.core.view.WindowInsetsCompat as j2_2
+import androidx.core.view.ViewCompat as q0_2
+import androidx.core.view.OnApplyWindowInsetsListener as y_2
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager.widget.ViewPager
 import b2.f0_2
@@ -42,13 +42,13 @@ import java.lang.reflect.Type
 import java.nio.channels.FileChannel
 import java.util.UUID
 import java.util.concurrent.Executor
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import lc.c1_2
 import org.mibevel.lib.contest.RankingTimePeriod
 import p6.m2_2
-import app.log.h0_2
+import java.util.concurrent.Executor as h0_2
 import app.log.s0_2
-import s.i0_2
+import androidx.collection.MutableScatterMap as i0_2
 import u2.d1_2
 
 /**
@@ -107,7 +107,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
         client = second
     }
 
-    constructor(context: Context?, source: hf.b_2) {
+    constructor(context: Context?, source: app.contest2.ContestCategoryType) {
         client = source
         // The context is held weakly; once it is collected, loadWithContext returns an empty
         // result without launching work.
@@ -130,28 +130,28 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     }
 
     @Throws(RankingTimePeriod.RankingTimePeriodInitializationException::class)
-    constructor(contest: hf.p_2?) {
+    constructor(contest: app.contest2.TopLevelContest?) {
         if (contest == null) {
             throw RankingTimePeriod.RankingTimePeriodInitializationException()
         }
-        val withTimePeriod = contest.a.isWithTimePeriod()
+        val withTimePeriod = contest.topLevel.isWithTimePeriod()
         // A null flag counts as having no time period.
         if (withTimePeriod != true) {
             throw RankingTimePeriod.RankingTimePeriodInitializationException()
         }
-        if (contest.e() == null) {
+        if (contest.startDate == null) {
             throw RankingTimePeriod.RankingTimePeriodInitializationException()
         }
-        if (contest.c() == null) {
+        if (contest.endDate == null) {
             throw RankingTimePeriod.RankingTimePeriodInitializationException()
         }
-        client = contest.e()
-        holder = contest.c()
+        client = contest.startDate
+        holder = contest.endDate
     }
 
     constructor(view: View?) {
         client = view
-        holder = e8.u_2.J(kotlin.LazyThreadSafetyMode.NONE, v.f0_2(this, 1))
+        holder = e8.u_2.J(kotlin.LazyThreadSafetyMode.NONE) { (client as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) }
     }
 
     constructor(roomManager: a0_2?, driver: l7.b_2) {
@@ -162,8 +162,8 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     constructor(mode: Int) {
         when (mode) {
             7 -> {
-                client = i0_2()
-                holder = i0_2()
+                client = i0_2<Any?, Any?>()
+                holder = i0_2<Any?, Any?>()
             }
             // In this mode client stays null.
             20 -> holder = c1_2.b(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, 2)
@@ -179,7 +179,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     constructor()
 
     fun acknowledgePurchase(purchase: Purchase) {
-        val token = purchase.b()
+        val token = purchase.purchaseToken
         // Without a token the purchase is logged and not acknowledged; no callback follows.
         if (token == null) {
             s0_2.u("Purchase token must be set")
@@ -187,7 +187,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
         }
         val params: ad.u_2 = ad.u_2(2)
         params.b = token
-        val listener = cf.b_2(0, this, purchase)
+        val listener = app.billing.DelegatingTask(0, this, purchase)
         (client as j9.b_2).J(
             params,
             listener
@@ -203,9 +203,9 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     override fun b(p0: m7.a_2): m7.c_2 {
         var b: m7.c_2? = null
         b = g7.b_2(
-            (p0.d as Context),
+            p0.context,
             (client as String),
-            (p0.f as ad.n_2).b,
+            p0.callback.version,
             (holder as m7.b_2).b(p0)
         )
         return b
@@ -221,17 +221,17 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
             // together.
             if (j0 != null) {
                 val runningAnimation: i1_2? = m0
-                runningAnimation?.b()
-                val fadeOut = androidx.core.view.b1_2.b(j0)
-                fadeOut.a(0.0f)
+                runningAnimation?.cancel()
+                val fadeOut = androidx.core.view.ViewCompat.animate(j0!!)
+                fadeOut.alpha(0.0f)
                 m0 = fadeOut
-                fadeOut.d(v_2(this@BillingCoordinator, 2))
+                fadeOut.setListener(v_2(this@BillingCoordinator, 2))
             }
-            (t as h.p_2).onSupportActionModeFinished(i0)
+            (t as androidx.appcompat.app.AppCompatCallback).onSupportActionModeFinished(i0)
             // The mode is cleared only after the host has been told it finished.
             i0 = null
             val subDecor = o0
-            q0_2.c(subDecor)
+            q0_2.requestApplyInsets(subDecor)
             I()
         }
     }
@@ -239,7 +239,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     override fun d(p0: m.b_2?, p1: Menu?): Boolean {
         (holder as h.d0_2).apply {
             val wrapper: View = o0
-            q0_2.c(wrapper)
+            q0_2.requestApplyInsets(wrapper)
         }
         return (client as m.a_2).d(p0, p1)
     }
@@ -249,7 +249,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
         // Build the path to the database only if we are not using in-memory DB
         var databasePath = p0
         if (databasePath != ":memory:") {
-            databasePath = (roomManager.d as c7.b_2).a.getDatabasePath(databasePath).absolutePath
+            databasePath = (roomManager.d as androidx.room.DatabaseConfiguration).context.getDatabasePath(databasePath).absolutePath
         }
         val connectionManager = d7.a_2(
             databasePath,
@@ -289,12 +289,12 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
                     a0_2.f(connection)
                     // Later opens only reapply per-connection settings: synchronous NORMAL under
                     // write-ahead logging, FULL otherwise.
-                    if ((roomManager.d as c7.b_2).g == c7.d0_2.WRITE_AHEAD_LOGGING) {
+                    if ((roomManager.d as androidx.room.DatabaseConfiguration).journalMode == androidx.room.RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
                         kd.d_2.s(connection, "PRAGMA synchronous = NORMAL");
                     } else {
                         kd.d_2.s(connection, "PRAGMA synchronous = FULL");
                     }
-                    (roomManager.e as c7.k0_2).d(connection);
+                    (roomManager.e as androidx.room.RoomOpenDelegate).onOpen(connection);
                 }
                 return connection
             } finally {
@@ -372,7 +372,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     }
 
     override fun j(p0: Any?): Any? {
-        var res: Any? =  (holder as kotlin.jvm.functions.Function1).invoke(p0);
+        var res: Any? =  (holder as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(p0);
         return res
     }
 
@@ -381,11 +381,11 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     }
 
     override fun l(call: gd.h_2, r: cd.d0_2) {
-        val continuation = holder as ic.l_2
+        val continuation = holder as kotlin.coroutines.Continuation<Boolean>
         val context = client as Context
 
-        val g: cd.g0_2? = r.g
-        val responseBody = g?.n()
+        val g: cd.g0_2? = r.body
+        val responseBody = g?.string()
         try {
             // resonse body expects to be a json object
             val jsonObject = JsonParser.parseString(responseBody).asJsonObject
@@ -415,7 +415,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     }
 
     override fun m(p0: r1.a_2, p1: Any?): Any? {
-        var res: Any? =  (client as kotlin.jvm.functions.Function2).invoke(p0, p1);
+        var res: Any? =  (client as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(p0, p1);
         return res
     }
 
@@ -426,16 +426,16 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
 
     override fun onApplyWindowInsets(p0: View, p1: j2_2): j2_2 {
         val mPager: ViewPager = holder as ViewPager
-        val new_p1 = androidx.core.view.b1_2.k(p0, p1)
+        val new_p1 = q0_2.onApplyWindowInsets(p0, p1)
         // Consumed insets are returned unchanged.
-        if ((new_p1.a.o())) {
+        if ((new_p1.isConsumed)) {
             return new_p1
         }
         val mChildPadding = client as Rect
-        mChildPadding.left = new_p1.b()
-        mChildPadding.top = new_p1.d()
-        mChildPadding.right = new_p1.c()
-        mChildPadding.bottom = new_p1.a()
+        mChildPadding.left = new_p1.systemWindowInsetLeft
+        mChildPadding.top = new_p1.systemWindowInsetTop
+        mChildPadding.right = new_p1.systemWindowInsetRight
+        mChildPadding.bottom = new_p1.systemWindowInsetBottom
         var i = 0
         val count: Int = mPager.childCount
         // Every child is offered the same full insets. Each edge keeps the smallest value any
@@ -443,14 +443,14 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
         // reports 0.
         while (i < count) {
             val child = mPager.getChildAt(i)
-            val childInsets = androidx.core.view.b1_2.c(child, new_p1)
-            mChildPadding.left = Math.min(childInsets.b(), mChildPadding.left)
-            mChildPadding.top = Math.min(childInsets.d(), mChildPadding.top)
-            mChildPadding.right = Math.min(childInsets.c(), mChildPadding.right)
-            mChildPadding.bottom = Math.min(childInsets.a(), mChildPadding.bottom)
+            val childInsets = q0_2.dispatchApplyWindowInsets(child, new_p1)
+            mChildPadding.left = Math.min(childInsets.systemWindowInsetLeft, mChildPadding.left)
+            mChildPadding.top = Math.min(childInsets.systemWindowInsetTop, mChildPadding.top)
+            mChildPadding.right = Math.min(childInsets.systemWindowInsetRight, mChildPadding.right)
+            mChildPadding.bottom = Math.min(childInsets.systemWindowInsetBottom, mChildPadding.bottom)
             i++
         }
-        val modified = new_p1.f(
+        val modified = new_p1.replaceSystemWindowInsets(
             mChildPadding.left, mChildPadding.top,
             mChildPadding.right, mChildPadding.bottom
         )
@@ -466,7 +466,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     override fun s(p0: gd.h_2?, p1: IOException?) {
         uj.a_2.a.m(p1, "Failed to request token")
         // A network failure resumes with false and leaves the stored token as it was.
-        var continuation = holder as ic.l_2
+        var continuation = holder as kotlin.coroutines.Continuation<Boolean>
         continuation.resumeWith(Result.success(false))
     }
 
@@ -492,7 +492,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
         // Results are dropped once endConnection has cleared holder. A null purchase list is
         // passed on as empty.
         holder?.apply {
-            (this as cf.e_2).l(result.a, purchases ?: emptyList())
+            (this as app.billing.PurchaseListener).onPurchasesResponse(result.a, purchases ?: emptyList<Purchase>())
         }
     }
 
@@ -503,7 +503,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
         // A reason of 0 means success. Either way the callback runs on the executor, not on the
         // calling thread.
         if (reason == 0) {
-            val typeface: Typeface = result.a
+            val typeface: Typeface = result.a!!
             executor.execute(androidx.recyclerview.widget.f_2(callback, 22, typeface, false))
             return
         }
@@ -511,14 +511,14 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     }
 
     fun createOptions(request: d9.i, size: e9.h_2): d9.o_2 {
-        val context = request.a
-        val scale = request.s
-        val precision = request.t
-        val diskCacheKey = request.g
-        val fileSystem = request.h
-        val memoryCachePolicy = request.l
-        val diskCachePolicy = request.m
-        val networkCachePolicy = request.n
+        val context = request.context
+        val scale = request.scale
+        val precision = request.precision
+        val diskCacheKey = request.diskCacheKey
+        val fileSystem = request.fileSystem
+        val memoryCachePolicy = request.memoryCachePolicy
+        val diskCachePolicy = request.diskCachePolicy
+        val networkCachePolicy = request.networkCachePolicy
         val configKey = d9.k_2.b
         var config = p8.l_2.e(request, configKey) as Bitmap.Config?
         val allowRgb565Key = d9.k_2.g
@@ -539,8 +539,8 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
         val resolvedAllowRgb565 = allowRgb565 &&
                 (p8.l_2.e(request, transformationsKey) as List<*>).isEmpty() &&
                 config != Bitmap.Config.ALPHA_8
-        val defaults = request.w.n.a
-        val extras = request.u.a
+        val defaults = request.defaults.extras.asMap()
+        val extras = request.extras.asMap()
         // Request extras override the defaults
         val merged = LinkedHashMap<Any?, Any?>(defaults)
         merged.putAll(extras)
@@ -577,7 +577,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
         val billingClient = client as j9.b_2
         try {
             // Subscriptions
-            val subsDeferred: CompletableDeferred = d0_2.b()
+            val subsDeferred: CompletableDeferred<Any?> = d0_2.b() as CompletableDeferred<Any?>
             val subsCallback = fe.e_2(14, false)
             subsCallback.b = subsDeferred
             // A null result means the query could not be scheduled. The deferred is then completed
@@ -592,10 +592,10 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
                 billingClient.m0(9, zzjd.MISSING_RESULT_FROM_EXECUTE_ASYNC, result)
                 subsCallback.s(result, zzbw.zzk())
             }
-            val subscriptions = subsDeferred.q() as j9.m_2
+            val subscriptions = subsDeferred.await() as j9.m_2
 
             // One-time products
-            val inappDeferred: CompletableDeferred = d0_2.b()
+            val inappDeferred: CompletableDeferred<Any?> = d0_2.b() as CompletableDeferred<Any?>
             val inappCallback = fe.e_2(14, false)
             inappCallback.b = inappDeferred
             if (j9.b_2.P(
@@ -608,7 +608,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
                 billingClient.m0(9, zzjd.MISSING_RESULT_FROM_EXECUTE_ASYNC, result)
                 inappCallback.s(result, zzbw.zzk())
             }
-            val products = inappDeferred.q() as j9.m_2
+            val products = inappDeferred.await() as j9.m_2
             return subscriptions.b + products.b
         } catch (e: Exception) {
             uj.a_2.a.m(e, "Error while fetching open purchases.")
@@ -617,7 +617,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     }
 
     fun forceArgb8888(o: d9.o_2): d9.o_2 {
-        var extras = o.j
+        var extras = o.extras
         val configKey = d9.k_2.b
         var modified = false
         if (
@@ -625,7 +625,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
             !(holder as i9.e_2).a()
         ) {
             extras = extras.let {
-                val mutable = ib.x_2.M(it.a)
+                val mutable = ib.x_2.M(it.asMap())
                 mutable[configKey] = Bitmap.Config.ARGB_8888
                 p8.i(ud.b_2.c0(mutable))
             }
@@ -634,7 +634,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
 
         // The original instance is returned when nothing changed.
         return if (modified) {
-            d9.o_2(o.a, o.b, o.c, o.d, o.e, o.f, o.g, o.h, o.i, extras)
+            o.copy(extras = extras)
         } else {
             o
         }
@@ -642,7 +642,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
 
     val inputMethodManager: InputMethodManager
         get() {
-            val res = (holder as kotlin.Lazy).value
+            val res = (holder as kotlin.Lazy<*>).value
             return res as InputMethodManager
         }
 
@@ -656,17 +656,17 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
         return z3.h_2.g("wrap")
     }
 
-    fun loadWithContext(id: Int, offset: Int = 0, continuation: nb.i): Any? {
+    fun loadWithContext(id: Int, offset: Int = 0, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         val context = (holder as WeakReference<*>).get() as Context?
             ?: return pf.b_2(emptyList<Any>(), null)
         return d0_2.O(qc.e_2.c, r3_2(context, id, this, offset, null, null), continuation)
     }
 
-    fun loadAsyncDefault(context: Context?, resId: Int, initialPoolSize: Int, callback: nb.c_2): Any? {
+    fun loadAsyncDefault(context: Context?, resId: Int, initialPoolSize: Int, callback: kotlin.coroutines.Continuation<Any?>): Any? {
         return d0_2.O(qc.e_2.c, pf.g_2(resId, initialPoolSize, 0, context, null), callback)
     }
 
-    fun loadAsync(context: Context?, resId: Int, initialPoolSize: Int, maxPoolSize: Int, callback: nb.c_2): Any? {
+    fun loadAsync(context: Context?, resId: Int, initialPoolSize: Int, maxPoolSize: Int, callback: kotlin.coroutines.Continuation<Any?>): Any? {
         return d0_2.O(qc.e_2.c, u_2(resId, initialPoolSize, maxPoolSize, context, null), callback)
     }
 
@@ -679,7 +679,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
         paramsBuilder.a(e8.u_2.N(product))
         if (paramsBuilder.a != null) {
             val params = j9.n_2(paramsBuilder)
-            (client as j9.b_2).M(params, cf.c_2(isSubscription, offerId, index, this, activity))
+            (client as j9.b_2).M(params, app.billing.ProductDetailsLauncher(isSubscription, offerId, index, this, activity))
             return
         }
         s0_2.u("Product list must be set to a non empty list.")
@@ -782,18 +782,18 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
         // client is replaced even with null; holder is told only about non-null targets.
         client = target
         if (target != null) {
-            (holder as SharedFlow).a(target)
+            (holder as MutableSharedFlow<Any?>).tryEmit(target)
         }
     }
 
     companion object {
         @JvmStatic
         fun findLifecycle(request: d9.i): Lifecycle? {
-            val target = request.c
+            val target = request.target
             var context: Context? = if (target is f9.a_2) {
-                target.b.context
+                target.view.context
             } else {
-                request.a
+                request.context
             }
             // The ContextWrapper chain is walked until a lifecycle owner is found. Returns null if
             // the chain ends without one.
@@ -828,11 +828,11 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
             // plus a target that is not a view, a detached view, or a hardware-accelerated view.
             if (k4.c_2.B(config)) {
                 if (p8.l_2.e(request, d9.k_2.f) as Boolean) {
-                    val target = request.c
+                    val target = request.target
                     if (target !is f9.a_2) {
                         return true
                     }
-                    val view = target.b
+                    val view = target.view
                     if (!view.isAttachedToWindow || view.isHardwareAccelerated) {
                         return true
                     }

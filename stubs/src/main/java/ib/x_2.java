@@ -1,4 +1,4 @@
-// Stand-in: minified kotlin stdlib statics (ResultKt.throwOnFailure, MapsKt.mapCapacity/toMap); hands on to kotlin.
+// Stand-in: minified kotlin stdlib statics (ResultKt.throwOnFailure, MapsKt.mapCapacity/toMap/toMutableMap); hands on to kotlin.
 package ib;
 
 public final class x_2 {
@@ -14,5 +14,9 @@ public final class x_2 {
 
     public static int A(int expectedSize) {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static <K, V> java.util.Map<K, V> M(java.util.Map<? extends K, ? extends V> map) {
+        return kotlin.collections.MapsKt.toMutableMap(map);
     }
 }

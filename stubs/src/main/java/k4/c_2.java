@@ -1,4 +1,4 @@
-// Stand-in: R8-minified ShortcutManagerCompat statics; hands on to androidx.core.content.pm.ShortcutManagerCompat.
+// Stand-in: R8-minified ShortcutManagerCompat statics and Coil's isHardware (B); hands on to androidx.core.content.pm.ShortcutManagerCompat.
 package k4;
 
 import android.content.Context;
@@ -28,5 +28,9 @@ public final class c_2 {
             infos.add(shortcut.toShortcutInfo());
         }
         return ShortcutManagerCompat.setDynamicShortcuts(context, infos);
+    }
+
+    public static boolean B(android.graphics.Bitmap.Config config) {
+        return android.os.Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE;
     }
 }

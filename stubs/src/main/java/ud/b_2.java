@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (Room changed rows, WorkManager state int, intercepted, closeFinally); hands on to the libraries.
+// Stand-in: R8-merged statics (Room changed rows, WorkManager state int, intercepted, closeFinally, Coil's toImmutableMap); hands on to the libraries.
 package ud;
 
 import androidx.room.util.SQLiteConnectionUtil;
@@ -26,5 +26,9 @@ public final class b_2 {
 
     public static void n(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static <K, V> java.util.Map<K, V> c0(java.util.Map<? extends K, ? extends V> map) {
+        return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<K, V>(map));
     }
 }
