@@ -165,7 +165,7 @@ open class MapGestureCoordinator : PurchaseListener {
         contextRef = WeakReference(context)
         pendingPurchases = ArrayList()
         coordinator.holder = this
-        coordinator.startConnection()
+        coordinator.queryPurchases()
     }
 
     constructor(

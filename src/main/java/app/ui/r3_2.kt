@@ -3,7 +3,8 @@ package app.ui
 import android.content.Context
 import app.billing2.BillingCoordinator
 import app.contest2.ContestCategoryType
-import io.swagger.client.api.ContestApi
+import app.contest3.ContestCategoriesTask
+import app.contest3.ListHolder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,14 +14,13 @@ class r3_2(
     @JvmField val id: Int,
     @JvmField val source: BillingCoordinator,
     @JvmField val offset: Int,
-    @JvmField val searchKey: String?,
+    @JvmField val label: String?,
     @JvmField val completion: Continuation<Any?>?,
 ) : (CoroutineScope, Continuation<Any?>) -> Any? {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? = try {
-        val type = source.client as ContestCategoryType?
-        val response = ContestApi().contestFindCategoriesIdGet(id, type?.rawValue, searchKey, offset, null)
-        pf.b_2(response?.categories.orEmpty(), null)
-    } catch (e: Exception) {
-        pf.b_2(emptyList(), e)
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+        val categoryType = source.client as ContestCategoryType
+        val task = ContestCategoriesTask(id, categoryType.rawValue, offset, context, label)
+        task.runWithRetry()
+        return ListHolder(if (task.succeeded) task.categories else emptyList<Any?>(), label)
     }
 }

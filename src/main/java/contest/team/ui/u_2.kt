@@ -1,5 +1,6 @@
 package contest.team.ui
 
+import app.contest3.ListHolder
 import io.swagger.client.api.ContestApi
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -14,8 +15,8 @@ class u_2(
 ) : (CoroutineScope, Continuation<Any?>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? = try {
         val response = ContestApi().contestLeaderboardOfCategoriesByTopLevelIdGet(id, null, null, offset, limit.takeIf { it > 0 })
-        pf.b_2(response?.categories.orEmpty(), null)
+        ListHolder(response?.categories.orEmpty(), null)
     } catch (e: Exception) {
-        pf.b_2(emptyList(), e)
+        ListHolder(emptyList<Any?>(), null)
     }
 }
