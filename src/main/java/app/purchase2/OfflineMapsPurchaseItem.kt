@@ -4,26 +4,25 @@ import android.app.Application
 import android.content.Context
 import app.offlinemaps.download.PurchaseStore
 import app.offlinemaps.download.PurchaseUnlocker
-import billing.ProductGroup
+import com.android.billingclient.api.ProductDetails as ProductGroup
 import kotlinx.parcelize.Parcelize
 import org.mibevel.R
 import org.mibevel.lib.offlinemaps.model.ContinentCode
-import pricing.region
 
 @Parcelize
 data class OfflineMapsPurchaseItem(
     val continent: ContinentCode,
-    override val layers: List<String>,
-    override val name: String,
-    override val subtitleId: Int,
-    override val descriptionId: Int,
-    override val imageId: Int,
-    override val locale: String?,
-    override val darkMode: Boolean,
+    @get:JvmName("productIds") val layers: List<String>,
+    @get:JvmName("productName") val name: String,
+    val subtitleId: Int,
+    val descriptionId: Int,
+    val imageId: Int,
+    val locale: String?,
+    val darkMode: Boolean,
     val shortcutLabel: Boolean,
-    override val regionId: Boolean?,
-    override val unlocked: Boolean?,
-    override val countryCode: String?,
+    val regionId: Boolean?,
+    val unlocked: Boolean?,
+    @get:JvmName("price") val countryCode: String?,
     val layerType: Int?,
     val minZoom: Boolean,
     val maxZoom: Boolean
@@ -55,13 +54,28 @@ data class OfflineMapsPurchaseItem(
         layerType and 16384 == 0
     )
 
-    override fun styleUrl(context: Context): String? = null
+    override fun getUrl(context: Context): String? = null
 
-    override fun attribution(context: Context): String? = null
+    override fun getDisplayText(context: Context): String? = null
+
+    override fun getLayers(): List<String> = layers
+    override fun getName(): String = name
+    override fun getCountryCode(): String? = countryCode
+    override fun getArticleFetchRetryCounter(): Int = subtitleId
+    override fun getProductsFetchRetryCounter(): Int = descriptionId
+    override fun getPlacementVersion(): Int = imageId
+    override fun getPositionArticleId(): String? = locale
+    override fun isInitialized(): Boolean = darkMode
+    override fun isArticleLoading(): Boolean = shortcutLabel
+    override fun getProductsFetchFinishedWithError(): Boolean? = regionId
+    override fun getArticleFetchFinishedWithError(): Boolean? = unlocked
+    override fun shouldShowArticle(): Boolean = isEnabled
+    @Suppress("UNCHECKED_CAST")
+    override fun withLayer(layers: List<*>): StyleConfig = withLayers(layers as List<ProductGroup>)
 
     // Unlocked when the product is fully unlocked, the complete package or every country was bought.
     override suspend fun initialize(app: Application): OfflineMapsPurchaseItem {
-        val purchaseUnlocker = PurchaseUnlocker[app]
+        val purchaseUnlocker = PurchaseUnlocker.get(app)
         // For maxZoom items both flags take the same value: true only while no package has been
         // bought, and the per-product checks below are skipped.
         if (maxZoom) {
@@ -74,7 +88,7 @@ data class OfflineMapsPurchaseItem(
         val firstId = layers.firstOrNull()
         // The purchase flag is read under the first product id, and a missing entry reads as
         // false.
-        val isPurchased = PurchaseStore[app].preferences.getBoolean(firstId.orEmpty(), false)
+        val isPurchased = PurchaseStore[app].getPreferences().getBoolean(firstId.orEmpty(), false)
         // Only a result of exactly 100 counts as unlocked here. Any other value falls through to
         // the package check.
         if (purchaseUnlocker.isProductUnlocked(continent.codeString) == 100) {
@@ -96,11 +110,11 @@ data class OfflineMapsPurchaseItem(
         }
     }
 
-    override fun withLayers(layers: List<ProductGroup>): StyleConfig {
+    fun withLayers(layers: List<ProductGroup>): StyleConfig {
         return layers.firstOrNull()?.let {
             // The details product id wins over the region name. If neither is present, the let
             // yields null and an unchanged copy is returned.
-            val productId = it.details?.productId ?: it.region?.name
+            val productId = it.oneTimePurchaseOfferDetails?.formattedPrice
             return@let productId?.let { productId -> copy(countryCode = productId) }
         } ?: copy()
     }
@@ -108,7 +122,7 @@ data class OfflineMapsPurchaseItem(
     /**
      * Both flags are null until initialize runs, so an uninitialized item is never enabled.
      */
-    override val isEnabled: Boolean
+    val isEnabled: Boolean
         get() = !maxZoom && unlocked == false && regionId == false
 
     override fun toString(): String {
@@ -118,5 +132,31 @@ data class OfflineMapsPurchaseItem(
             "isSubscription=$darkMode, isAutorenewing=$shortcutLabel, isPurchased=$regionId, " +
             "isUnlocked=$unlocked, price=$countryCode, savings=$layerType, " +
             "isCompletePackageItem=$minZoom, isGeneralItem=$maxZoom)"
+    }
+
+    // Parcelable by hand (no parcelize compiler plugin in this build): the constructor's values in order.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
+        parcel.writeString(continent.name)
+        parcel.writeStringList(layers)
+        for (value in listOf(name, subtitleId, descriptionId, imageId, locale, darkMode, shortcutLabel, regionId, unlocked,
+            countryCode, layerType, minZoom, maxZoom)) parcel.writeValue(value)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : android.os.Parcelable.Creator<OfflineMapsPurchaseItem> {
+            override fun createFromParcel(parcel: android.os.Parcel): OfflineMapsPurchaseItem {
+                val continent = ContinentCode.valueOf(parcel.readString()!!)
+                val ids = parcel.createStringArrayList()!!
+                val v = List(13) { parcel.readValue(OfflineMapsPurchaseItem::class.java.classLoader) }
+                return OfflineMapsPurchaseItem(continent, ids, v[0] as String, v[1] as Int, v[2] as Int, v[3] as Int,
+                    v[4] as String?, v[5] as Boolean, v[6] as Boolean, v[7] as Boolean?, v[8] as Boolean?, v[9] as String?,
+                    v[10] as Int?, v[11] as Boolean, v[12] as Boolean)
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<OfflineMapsPurchaseItem>(size)
+        }
     }
 }

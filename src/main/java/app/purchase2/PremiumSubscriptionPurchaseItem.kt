@@ -6,7 +6,7 @@ import android.os.Parcelable
 import app.common.RouteUtils
 import app.offlinemaps.download.PurchaseStore
 import app.offlinemaps.download.PurchaseUnlocker
-import billing.ProductGroup
+import com.android.billingclient.api.ProductDetails as ProductGroup
 import billing.RegionInfo
 import billingutils.fromApiAreaInfo
 import kotlinx.parcelize.Parcelize
@@ -18,7 +18,7 @@ import java.util.Date
 @Parcelize
 data class PremiumSubscriptionPurchaseItem(
 	private val productIdList: List<String>,
-	override val name: String,
+	@get:JvmName("productName") val name: String,
 	val subtitleId: Int,
 	val descriptionId: Int,
 	val imageId: Int,
@@ -81,22 +81,18 @@ data class PremiumSubscriptionPurchaseItem(
 	)
 
 	// StyleConfig interface methods
-	override val locale: String?
-		get() = abbreviation
-	override val layers: List<String>
-		get() = productIdList
-	override val minZoom: Int
-		get() = descriptionId
-	override val maxZoom: Int
-		get() = subtitleId
-	override val regionId: Boolean?
-		get() = isPurchased
-	override val countryCode: String?
-		get() = price
-	override val tileSize: Int
-		get() = imageId
-	override val unlockedFlag: Boolean?
-		get() = isUnlocked
+	override fun getPositionArticleId(): String? = abbreviation
+	override fun getLayers(): List<String> = productIdList
+	override fun getProductsFetchRetryCounter(): Int = descriptionId
+	override fun getArticleFetchRetryCounter(): Int = subtitleId
+	override fun getProductsFetchFinishedWithError(): Boolean? = isPurchased
+	override fun getCountryCode(): String? = price
+	override fun getPlacementVersion(): Int = imageId
+	override fun getArticleFetchFinishedWithError(): Boolean? = isUnlocked
+	override fun getName(): String = name
+	override fun isArticleLoading(): Boolean = isAutorenewing
+	@Suppress("UNCHECKED_CAST")
+	override fun withLayer(layers: List<*>): StyleConfig = withLayers(layers as List<ProductGroup>)
 
 	// Autorenewal is read only for the first subscribed period, checked in the order monthly,
 	// half-yearly, yearly. The result is a copy, and this instance is left unchanged.
@@ -169,28 +165,28 @@ data class PremiumSubscriptionPurchaseItem(
 	// Besides returning a copy, this also overwrites the price and savings fields of this
 	// instance. A period with no matching group keeps its earlier price, or "" if none was set
 	// before.
-	override fun withLayers(list: List<ProductGroup>): PremiumSubscriptionPurchaseItem
+	fun withLayers(list: List<ProductGroup>): PremiumSubscriptionPurchaseItem
 	{
 		var monthlyProduct: RegionInfo? = null
 		var halfYearlyProduct: RegionInfo? = null
 		var yearlyProduct: RegionInfo? = null
 
 		list.forEach {
-			if(it.layerId == monthlyProductId)
+			if(it.productId == monthlyProductId)
 			{
 				monthlyProduct = it.fromApiAreaInfo()
 				priceMonthly = monthlyProduct?.priceFormatted ?: ""
 			}
 			else
 			{
-				if(it.layerId == halfYearlyProductId)
+				if(it.productId == halfYearlyProductId)
 				{
 					halfYearlyProduct = it.fromApiAreaInfo()
 					priceHalfYearly = halfYearlyProduct?.priceFormatted ?: ""
 				}
 				else
 				{
-					if(it.layerId == yearlyProductId)
+					if(it.productId == yearlyProductId)
 					{
 						yearlyProduct = it.fromApiAreaInfo()
 						priceYearly = yearlyProduct?.priceFormatted ?: ""
@@ -212,16 +208,15 @@ data class PremiumSubscriptionPurchaseItem(
 		)
 	}
 
-	override fun isEnabled(): Boolean
+	override fun shouldShowArticle(): Boolean
 	{
 		// True only when isPurchased is false (not null) and there is no non-blank price.
 		return isPurchased == false && price.isNullOrBlank()
 	}
 
-	override val isDarkMode: Boolean
-		get() = isSubscription
+	override fun isInitialized(): Boolean = isSubscription
 
-	override fun styleUrl(context: Context): String?
+	override fun getUrl(context: Context): String?
 	{
 		// If several periods are flagged, monthly wins over half-yearly, and half-yearly wins over
 		// yearly.
@@ -247,7 +242,7 @@ data class PremiumSubscriptionPurchaseItem(
 		return "$selectedPrice / $selectedPeriod"
 	}
 
-	override fun attribution(context: Context): String?
+	override fun getDisplayText(context: Context): String?
 	{
 		val store = PurchaseStore.factory.getPurchaseStore(context)
 		val purchaseTime = when
@@ -293,6 +288,31 @@ data class PremiumSubscriptionPurchaseItem(
 		{
 			AppLogger.log("Item has no purchase date!")
 			return null
+		}
+	}
+
+	// Parcelable by hand (no parcelize compiler plugin in this build): the constructor's values in order.
+	override fun describeContents(): Int = 0
+
+	override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
+		parcel.writeStringList(productIdList)
+		for (value in listOf(name, subtitleId, descriptionId, imageId, abbreviation, isSubscription, isAutorenewing,
+			isPurchased, isUnlocked, price, priceMonthly, priceHalfYearly, priceYearly, isSubscribedMonthly,
+			isSubscribedHalfYearly, isSubscribedYearly, savingsHalfYearly, savingsYearly)) parcel.writeValue(value)
+	}
+
+	companion object {
+		@JvmField
+		val CREATOR = object : Parcelable.Creator<PremiumSubscriptionPurchaseItem> {
+			override fun createFromParcel(parcel: android.os.Parcel): PremiumSubscriptionPurchaseItem {
+				val ids = parcel.createStringArrayList()!!
+				val v = List(18) { parcel.readValue(PremiumSubscriptionPurchaseItem::class.java.classLoader) }
+				return PremiumSubscriptionPurchaseItem(ids, v[0] as String, v[1] as Int, v[2] as Int, v[3] as Int, v[4] as String?,
+					v[5] as Boolean, v[6] as Boolean, v[7] as Boolean?, v[8] as Boolean?, v[9] as String?, v[10] as String,
+					v[11] as String, v[12] as String, v[13] as Boolean, v[14] as Boolean, v[15] as Boolean, v[16] as Int?, v[17] as Int?)
+			}
+
+			override fun newArray(size: Int) = arrayOfNulls<PremiumSubscriptionPurchaseItem>(size)
 		}
 	}
 }

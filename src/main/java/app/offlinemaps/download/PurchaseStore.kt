@@ -109,6 +109,11 @@ class PurchaseStore(context: Context) {
         )
         private var instance: PurchaseStore? = null
         fun getInstance(context: Context) = instance ?: PurchaseStore(context.applicationContext).also { instance = it }
+        fun getPurchaseStore(context: Context) = getInstance(context)
+        operator fun get(context: Context) = getInstance(context)
+
+        /** The companion, as the callers reach the store through it. */
+        val factory get() = this
 
         private const val NAME = "mibevel_purchase_preferences"
 

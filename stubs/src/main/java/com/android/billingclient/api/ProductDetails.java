@@ -1,4 +1,4 @@
-// Stand-in: Play Billing ProductDetails (reads the product JSON).
+// Stand-in: Play Billing ProductDetails (reads the product JSON: one-time and subscription offers with their pricing phases).
 package com.android.billingclient.api;
 
 import org.json.JSONObject;
@@ -21,6 +21,46 @@ public class ProductDetails {
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         JSONObject o = json.optJSONObject("oneTimePurchaseOfferDetails");
         return o == null ? null : new OneTimePurchaseOfferDetails(o);
+    }
+
+    public java.util.List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
+        org.json.JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
+        if (offers == null) return null;
+        java.util.List<SubscriptionOfferDetails> out = new java.util.ArrayList<>();
+        for (int i = 0; i < offers.length(); i++) out.add(new SubscriptionOfferDetails(offers.optJSONObject(i)));
+        return out;
+    }
+
+    public static final class SubscriptionOfferDetails {
+        private final JSONObject json;
+
+        SubscriptionOfferDetails(JSONObject json) { this.json = json; }
+
+        public String getOfferToken() { return json.optString("offerToken"); }
+
+        public PricingPhases getPricingPhases() { return new PricingPhases(json.optJSONArray("pricingPhases")); }
+    }
+
+    public static final class PricingPhases {
+        private final java.util.List<PricingPhase> phases = new java.util.ArrayList<>();
+
+        PricingPhases(org.json.JSONArray array) {
+            if (array != null) for (int i = 0; i < array.length(); i++) phases.add(new PricingPhase(array.optJSONObject(i)));
+        }
+
+        public java.util.List<PricingPhase> getPricingPhaseList() { return phases; }
+    }
+
+    public static final class PricingPhase {
+        private final JSONObject json;
+
+        PricingPhase(JSONObject json) { this.json = json; }
+
+        public String getFormattedPrice() { return json.optString("formattedPrice"); }
+
+        public long getPriceAmountMicros() { return json.optLong("priceAmountMicros"); }
+
+        public String getBillingPeriod() { return json.optString("billingPeriod"); }
     }
 
     public static final class OneTimePurchaseOfferDetails {
