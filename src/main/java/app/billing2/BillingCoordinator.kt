@@ -492,7 +492,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
         // Results are dropped once endConnection has cleared holder. A null purchase list is
         // passed on as empty.
         holder?.apply {
-            (this as app.billing.PurchaseListener).onPurchasesResponse(result.a, purchases ?: emptyList<Purchase>())
+            (this as app.billing.PurchaseListener).onProductDetailsResponse(result.a, purchases ?: emptyList<Purchase>())
         }
     }
 

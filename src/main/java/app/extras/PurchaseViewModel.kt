@@ -8,11 +8,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.PurchaseListener
 import app.billing2.BillingCoordinator
-import app.core.AppContainer
+import app.ui.screens.ActivityFactory as AppContainer
 import app.offlinemaps.download.PurchaseStore
 import app.offlinemaps.download.PurchaseUnlocker
 import app.purchase2.PremiumSubscriptionPurchaseItem
 import app.purchase2.StyleConfig
+import app.purchase2.isDarkMode
+import app.purchase2.withLayers
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.google.firebase.Firebase
@@ -74,11 +76,12 @@ class PurchaseViewModel(
         }
 
         _purchaseState.value?.let { config ->
-            billingController.queryProductDetails(config.layers, config.isDarkMode)
+            billingController.queryProductDetails(config.layers as List<String>, config.isDarkMode)
         }
     }
 
-    override fun onProductDetailsResponse(billingResult: Int, purchaseList: List<Purchase>) {
+    override fun onProductDetailsResponse(billingResult: Int, purchases: List<*>) {
+        val purchaseList = purchases.filterIsInstance<Purchase>()
         when (billingResult) {
             BillingClient.BillingResponseCode.OK ->
             {
@@ -86,15 +89,15 @@ class PurchaseViewModel(
                     handlePurchase(it)
                 }
 
-                if (purchaseList.any { purchase -> purchase.a().isNotEmpty() }) {
+                if (purchaseList.any { purchase -> purchase.products.isNotEmpty() }) {
                     hasPurchases.update { true }
                 }
                 purchaseList.forEach { purchase ->
-                    val productIds = purchase.a()
+                    val productIds = purchase.products
                     productIds.forEach { productId ->
                         if (productId.startsWith("org.mibevel.inappbilling.map.")) {
                             viewModelScope.launch {
-                                purchaseManager.ensureMuiMapInstalled(forceRefresh = true)
+                                purchaseManager.ensureMuiMapInstalled(getApplication(), forceRefresh = true)
                             }
                             return
                         }
@@ -119,23 +122,23 @@ class PurchaseViewModel(
         }
     }
 
-    override fun onPurchasesResponse(billingResult: Int, purchases: List<Purchase>) {
+    override fun onPurchasesResponse(billingResult: Int, purchases: List<*>) {
         if (billingResult != BillingClient.BillingResponseCode.OK) return
         _purchaseState.update { oldValue ->
-            oldValue?.withLayers(purchases)
+            oldValue?.withLayers(purchases.filterIsInstance<com.android.billingclient.api.ProductDetails>())
         }
     }
 
 
     fun handlePurchase(purchase: Purchase) {
-        val products = purchase.a()
-        val receipt = purchase.c
+        val products = purchase.products
+        val receipt = org.json.JSONObject(purchase.originalJson)
         if (products.isEmpty()) {
             uj.a_2.a.c("Purchase $purchase has no product id.")
             return
         }
         val purchaseTime = receipt.optLong("purchaseTime")
-        val purchaseToken = purchase.b()
+        val purchaseToken = purchase.purchaseToken
         val purchaseAutorenewal = receipt.optBoolean("autoRenewing")
         val editor = purchasePreferences.editor
         for (productId in products) {
@@ -155,7 +158,7 @@ class PurchaseViewModel(
 
         _purchaseState.value?.let { config ->
             viewModelScope.launch {
-                purchaseManager.checkAndLaunchMapIfPurchased(config, purchase)
+                purchaseManager.checkAndLaunchMapIfPurchased(getApplication(), config, purchase)
             }
         }
     }
@@ -194,14 +197,14 @@ class PurchaseViewModel(
             launchBillingFlow(activity, item)
             return
         }
-        if (!purchasePreferences.preferences
+        if (!purchasePreferences.getPreferences()
                 .getBoolean("org.mibevel.inappbilling.advertising.abo.1", false)
-            || entitlementChecker.getSubscriptionStatus() == 100) {
+            || entitlementChecker.subscriptionStatus == 100) {
             // Replace the subscription option the user already holds, if any
             val oldSkuId = when {
-                item.ownsFirstOption -> item.firstOptionProductId
-                item.ownsSecondOption -> item.secondOptionProductId
-                item.ownsThirdOption -> item.thirdOptionProductId
+                item.isSubscribedMonthly -> item.monthlyProductId
+                item.isSubscribedHalfYearly -> item.halfYearlyProductId
+                item.isSubscribedYearly -> item.yearlyProductId
                 else -> null
             }
             launchBillingFlow(activity, item, oldSkuId, 6)
@@ -227,7 +230,7 @@ class PurchaseViewModel(
         val productId = when(item) {
             is PremiumSubscriptionPurchaseItem -> item.selectedProductId
             else -> {
-                item.layers.firstOrNull() ?: return
+                item.layers.firstOrNull() as String? ?: return
             }
         }
 
@@ -253,11 +256,11 @@ class PurchaseViewModel(
             var purchaseToken : String? = null
             if (!oldSkuId.isNullOrBlank()) {
                 //Fetch Parameters for Subscription Upgrade
-                purchaseToken = purchasePreferences.preferences.getString("""${oldSkuId}.purchaseToken""", null)
+                purchaseToken = purchasePreferences.getPreferences().getString("""${oldSkuId}.purchaseToken""", null)
             }
-            billingController.launchBillingFlow(activity, productId,
-                isDarkTheme = darkMode, purchaseToken = purchaseToken,
-                prorationMode = replaceProrationMode)
+            billingController.launchPurchaseFlow(activity, productId,
+                isSubscription = darkMode, offerId = purchaseToken,
+                index = replaceProrationMode)
 
             val addExtrasAttributes = Bundle()
             addExtrasAttributes.putString("sku", productId)
