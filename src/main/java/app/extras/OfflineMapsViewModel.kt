@@ -10,7 +10,8 @@ import app.billing.PurchaseListener
 import app.billing2.BillingCoordinator
 import app.offlinemaps.ContinentNames
 import app.offlinemaps4.OfflineMapPackageLoader
-import app.products.ProductGroup
+import com.android.billingclient.api.ProductDetails as ProductGroup
+import app.products.oneTimeOffer
 import app.products.RegionInfoHolder
 import app.purchase.MapGestureCoordinator
 import app.purchase2.OfflineMapsPurchaseItem
@@ -87,7 +88,7 @@ class OfflineMapsViewModel(application: Application) :
         purchasesFlow = purchases.asStateFlow()
 
         billingClient = BillingCoordinator(application)
-        billingClient.listener = this
+        billingClient.holder = this
         billingClient.queryPurchases()
 
         // The plain list is published first, and the detailed list replaces it whenever loading
@@ -117,12 +118,13 @@ class OfflineMapsViewModel(application: Application) :
 
     override fun onProductDetailsResponse(
         responseCode: Int,
-        list: List<Purchase>) {
+        list: List<*>) {
     }
 
     override fun onPurchasesResponse(
         responseCode: Int,
-        list: List<ProductGroup>) {
+        details: List<*>) {
+        val list = details.filterIsInstance<ProductGroup>()
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             val myOfflineMapsPurchaseItems =
                 purchases.value.mapNotNull { routeItem: RouteItem ->
@@ -131,25 +133,25 @@ class OfflineMapsViewModel(application: Application) :
             // Without a subscription among the purchases, nothing is updated.
             val activeSubscriptionItem =
                 myOfflineMapsPurchaseItems.find { offlineMapsPurchaseItem ->
-                    offlineMapsPurchaseItem.isSubscription
+                    offlineMapsPurchaseItem.darkMode
                 } ?: return
             val activeSubscriptionPackage =
-                activeSubscriptionItem.packages?.firstOrNull() ?: return
+                activeSubscriptionItem.layers.firstOrNull() ?: return
             // Keeps items neither purchased nor pending whose first package is not the continent's
             // complete package, and maps them to that package id.
             val activeMapPackages =
                 myOfflineMapsPurchaseItems.filter { offlineMapsPurchaseItem ->
                     val expired =
-                        offlineMapsPurchaseItem.isPurchased == false &&
-                                offlineMapsPurchaseItem.isPending == false
+                        offlineMapsPurchaseItem.regionId == false &&
+                                offlineMapsPurchaseItem.unlocked == false
                     val isTsp =
-                        offlineMapsPurchaseItem.packages?.firstOrNull() ==
-                                offlineMapsPurchaseItem.continentCode.getCompletePackageId(
+                        offlineMapsPurchaseItem.layers.firstOrNull() ==
+                                offlineMapsPurchaseItem.continent.getCompletePackageId(
                                     getApplication()
                                 )
                     expired && !isTsp
                 }.mapNotNull { offlineMapsPurchaseItem ->
-                    offlineMapsPurchaseItem.packages?.firstOrNull()
+                    offlineMapsPurchaseItem.layers.firstOrNull()
                 }
 
             val activeMapProducts =
@@ -175,7 +177,7 @@ class OfflineMapsViewModel(application: Application) :
                 val purchasesItems = purchases.map { routeItem ->
                     var purchaseItem = routeItem.item
                     if (purchaseItem is OfflineMapsPurchaseItem &&
-                        purchaseItem.isSubscription
+                        purchaseItem.darkMode
                     ) {
                         // The usedSize > 0 guard prevents division by zero, and usedSize >=
                         // activePackage keeps the percentage from going negative. Example:
@@ -188,7 +190,7 @@ class OfflineMapsViewModel(application: Application) :
                         ) {
                             // Share in percent that the subscription saves compared to the single packages
                             purchaseItem.copy(
-                                savingsPercent = ((usedSize - activePackage) * 100 / usedSize).toInt()
+                                layerType = ((usedSize - activePackage) * 100 / usedSize).toInt()
                             )
                         } else {
                             // The item is copied with its current values, including any earlier
@@ -223,7 +225,7 @@ class OfflineMapsViewModel(application: Application) :
                 // Each item's first package id serves as its product id, and items without one are
                 // dropped.
                 val skuIds = purchases.mapNotNull { routeItem ->
-                    routeItem.item?.packages?.firstOrNull()
+                    routeItem.item?.layers?.firstOrNull() as String?
                 }
                 billingClient.queryProductDetails(
                     skuIds, false
@@ -236,10 +238,10 @@ class OfflineMapsViewModel(application: Application) :
         MapGestureCoordinator(
             getApplication(),
             viewModelScope,
-        ) {
-            // The purchase query runs as the callback handed to MapGestureCoordinator.
-            billingClient.queryPurchases()
-        }
+            this,
+        )
+        // The purchase query runs after handing this model to MapGestureCoordinator as its callback.
+        billingClient.queryPurchases()
     }
 
     /** Shows the continent packages again, with their details loaded. */
