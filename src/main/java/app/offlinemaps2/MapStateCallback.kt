@@ -26,17 +26,17 @@ class MapStateCallback(
                 (it as DialogInterface).dismiss()
                 // Both dialog buttons dismiss the dialog and record that the battery optimization
                 // dialog was shown.
-                activity.downloadViewModel.setBatteryOptimizationDialogWasShown(true)
+                activity.downloadViewModel.batteryOptimizationDialogWasShown = true
             }
             2 -> {
                 (it as DialogInterface).dismiss()
-                activity.downloadViewModel.setBatteryOptimizationDialogWasShown(true)
+                activity.downloadViewModel.batteryOptimizationDialogWasShown = true
             }
             3 -> {
                 val binding = activity.mapViewBinding
                 when (it as DownloadState?) {
                     DownloadState.ACTIVE -> {
-                        binding.mibevelMapView.setLoading(false)
+                        binding.mibevelMapView.showProgress(false)
                         activity.isButtonEnabled.update { true }
                         activity.buttonText.update {
                             activity.getString(R.string.GlobalCancel)
@@ -51,7 +51,7 @@ class MapStateCallback(
                     // PREPARING shows the overlay and disables the button, and ACTIVE clears the
                     // overlay and re-enables it as a cancel button.
                     DownloadState.PREPARING -> {
-                        binding.mibevelMapView.setLoading(true)
+                        binding.mibevelMapView.showProgress(true)
                         activity.isButtonEnabled.update { false }
                         binding.invalidateAll()
                     }

@@ -5,6 +5,7 @@ import app.routing.MapActionDispatcher
 import app.offline2.OfflineMapManager
 import app.offlinemaps.OfflineMapsQueryFunction
 import org.mibevel.lib.offlinemaps.model.GridTileSet
+import org.mibevel.lib.offlinemaps.model.SelectedGridTile
 import org.mibevel.lib.offlinemaps.model.SelectedToDeleteGridTile
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity
 
@@ -18,10 +19,11 @@ class TileSelectionSyncJob(
     suspend fun run() {
         val db = OfflineMapManager.getManagementDatabase(activity)
         val selectedGridTiles = performSuspending(db.stateDao().database, true, false, OfflineMapsQueryFunction(7))
-        val knownSelectedTiles = GridTileSet.fromSelectedGridTileCollection(selectedGridTiles)
+        @Suppress("UNCHECKED_CAST")
+        val knownSelectedTiles = GridTileSet.fromSelectedGridTileCollection(selectedGridTiles as Collection<SelectedGridTile>)
         activity.selectTiles(knownSelectedTiles)
 
-        db.stateDao().clearSelectedGridTiles()
+        performSuspending(db.stateDao().database, false, true, OfflineMapsQueryFunction(6))
 
         // The cast is unchecked, so a wrong element type fails inside the loop, not here.
         @Suppress("UNCHECKED_CAST")

@@ -27,6 +27,7 @@ import app.map.layers.MapRoute
 import app.map.layers.RouteLayerController
 import app.offline.download.DownloadState
 import app.offlinemaps2.OfflineMapsDownloadContent
+import app.offlinemaps2.TileState as GridTileState
 import app.persistence.UserPrefs
 import app.spacing.AppTheme
 import app.ui.screens.BaseActivity
@@ -71,6 +72,23 @@ class OfflineMapsDownloadActivity : BaseActivity(), MapActionListener, x_2 {
 	val loadingVisible = MutableStateFlow(true)
 	val batteryPromptVisible = MutableStateFlow(true)
 	val titleState = MutableStateFlow("")
+
+	/** The download button: whether it takes taps, and its text (shown as the screen's title). */
+	val isButtonEnabled = MutableStateFlow(true)
+	val buttonText get() = titleState
+
+	/** The tiles on the map, as the map state callback hands them in. */
+	@Suppress("UNCHECKED_CAST")
+	var tileList: List<*>
+		get() = tileSets
+		set(value) { tileSets = value as List<GridTileEntity> }
+
+	/** The tiles queued for deletion. */
+	val deselectedTiles get() = tilesToDelete
+
+	fun selectTiles(tiles: GridTileSet) = applySelectedTiles(tiles)
+
+	fun markTile(tile: GridTileEntity, state: GridTileState) = updateTileState(this, tile, state)
 
 	lateinit var offlineTilesViewModel: OfflineTilesViewModel
 	lateinit var downloadViewModel: OfflineMapsDownloadViewModel
