@@ -29,7 +29,7 @@ import app.offline.download.DownloadState
 import app.offlinemaps2.OfflineMapsDownloadContent
 import app.offlinemaps2.TileState as GridTileState
 import app.persistence.UserPrefs
-import app.spacing.AppTheme
+import theme.AppTheme
 import app.ui.screens.BaseActivity
 import app.utils.MathUtils
 import kotlinx.coroutines.Dispatchers
@@ -170,21 +170,21 @@ class OfflineMapsDownloadActivity : BaseActivity(), MapActionListener, x_2 {
 			val selected = intent.getParcelableExtra<GridTileSet>("mibevel_offlinemaps_selected_tiles") ?: return
 			applySelectedTiles(selected)
 		}
-		else lifecycleScope.launch(Dispatchers.Main) { tileSets = offlineTilesViewModel.getDownloadedTiles() }
+		else lifecycleScope.launch(Dispatchers.Main) { tileSets = offlineTilesViewModel.completedTileDownloads.value.orEmpty().mapNotNull { it.tile } }
 	}
 
 	fun applySelectedTiles(selected: GridTileSet) {
 		// The update extra wins over the map-style extra. A map-style update passes no tiles.
-		if (intent.hasExtra("mibevel_offlinemaps_is_update")) downloadViewModel.downloadTiles(selected.gridTiles, null, tileSets, OfflineMapsDownloadViewModel.DownloadType.UPDATE)
-		else if (intent.hasExtra("mibevel_offlinemaps_is_map_style_update")) downloadViewModel.downloadTiles(emptySet(), null, tileSets, OfflineMapsDownloadViewModel.DownloadType.MAP_STYLE_UPDATE)
+		if (intent.hasExtra("mibevel_offlinemaps_is_update")) downloadViewModel.downloadTiles(selected.gridTiles, null, offlineTilesViewModel.completedTileDownloads.value.orEmpty(), OfflineMapsDownloadViewModel.DownloadType.UPDATE)
+		else if (intent.hasExtra("mibevel_offlinemaps_is_map_style_update")) downloadViewModel.downloadTiles(emptySet(), null, offlineTilesViewModel.completedTileDownloads.value.orEmpty(), OfflineMapsDownloadViewModel.DownloadType.MAP_STYLE_UPDATE)
 		else {
 			selectedTiles.addAll(selected.gridTiles)
-			mapViewBinding.mibevelMapView.getMapView().a { downloadLayer?.create(selected.gridTiles.map { createPolygons(it, GridTileState.SELECTED) }) }
+			mapViewBinding.mibevelMapView.mapView.a { downloadLayer?.create(selected.gridTiles.map { createPolygons(it, GridTileState.SELECTED) }) }
 		}
 	}
 
-	override fun onZoomOut() {
-		mapViewBinding.mibevelMapView.map?.c(yd.e_2(2, -1.0), 600, null)
+	override fun onDismiss() {
+		mapViewBinding.mibevelMapView.mapView.a { it.c(yd.e_2(2, -1.0), 600, null) }
 	}
 
 	/**
@@ -196,7 +196,7 @@ class OfflineMapsDownloadActivity : BaseActivity(), MapActionListener, x_2 {
 		if (isRunning) return true
 		isRunning = true
 		lifecycleScope.launch(Dispatchers.Main) {
-			val gridTileEntity = tileSets.firstOrNull { it.containsCoordinates(point) }
+			val gridTileEntity = tileSets.firstOrNull { it.toBounds().contains(point) }
 			// If the tile was not selected, remove fails and it is added instead. A tap outside
 			// every tile changes nothing.
 			if (gridTileEntity != null && !selectedTiles.remove(gridTileEntity)) selectedTiles.add(gridTileEntity)
@@ -259,17 +259,17 @@ class OfflineMapsDownloadActivity : BaseActivity(), MapActionListener, x_2 {
 
 		view.restoreState(savedInstanceState)
 
-		view.setProgressVisible(true)
-		view.setMapClickable(true)
-		view.getMapViewControl().listeners.add(this)
-		view.getMapView().a(MapReadyCameraAction(this))
-		view.getMapView().a { isPrepared = true }
+		view.showProgress(true)
+		view.addOnMapClickListener(this)
+		view.mapViewControl.listeners.add(this)
+		view.mapView.a(MapReadyCameraAction(this))
+		view.mapView.a { isPrepared = true }
 
 		// Every basemap completion runs startDownload again, replacing downloadFlow.
 		offlineTilesViewModel.completedBasemapDownloads.observe(this) { startDownload() }
 
 		offlineTilesViewModel.completedTileDownloads.observe(this) { tiles ->
-			tiles.forEach { updateTileState(this, it, GridTileState.LOADED) }
+			tiles.forEach { metadata -> metadata.tile?.let { updateTileState(this, it, GridTileState.LOADED) } }
 		}
 
 		lifecycleScope.launch { titleState.collect { title = it } }
@@ -313,12 +313,12 @@ class OfflineMapsDownloadActivity : BaseActivity(), MapActionListener, x_2 {
 		mapViewBinding.mibevelMapView.onStop()
 	}
 
-	override fun onPan() {}
+	override fun onPause2() {}
 	override fun onQuit() {}
 	override fun onReset() {}
 
-	override fun onZoomIn() {
-		mapViewBinding.mibevelMapView.map?.c(yd.e_2(2, 1.0), 600, null)
+	override fun onTick() {
+		mapViewBinding.mibevelMapView.mapView.a { it.c(yd.e_2(2, 1.0), 600, null) }
 	}
 
 	companion object {
@@ -351,7 +351,7 @@ class OfflineMapsDownloadActivity : BaseActivity(), MapActionListener, x_2 {
 					))
 				}
 				routes.add(route2)
-				tiles[gridTileEntity] = layer.create(routes)
+				tiles[gridTileEntity] = layer.create(routes) as List<*>
 			}
 			else if (state == GridTileState.LOADED) activity.deleteLayer?.update(tiles[gridTileEntity])
 		}
