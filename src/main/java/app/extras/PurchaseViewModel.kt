@@ -1,6 +1,12 @@
 package app.extras
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -43,6 +49,12 @@ class PurchaseViewModel(
     val hasPurchases = MutableStateFlow(false)
 
     val billingReady = MutableStateFlow(false)
+
+    /** The item shown, as the details screen reads and seeds it. */
+    val purchaseState get() = _purchaseState
+
+    /** True while the offline maps screen is being opened. */
+    val isLoading = MutableStateFlow(false)
 
     private val billingController = BillingCoordinator(application).apply {
         this.holder = this@PurchaseViewModel
@@ -218,6 +230,49 @@ class PurchaseViewModel(
         }
     }
 
+    fun purchase(activity: Activity, item: StyleConfig) = onBuyClicked(activity, item)
+
+    /** Buys the premium subscription for the chosen period. */
+    fun purchaseYearly(activity: Activity, item: PremiumSubscriptionPurchaseItem) = purchasePeriod(activity, item, item.yearlyProductId)
+
+    fun purchaseHalfYearly(activity: Activity, item: PremiumSubscriptionPurchaseItem) = purchasePeriod(activity, item, item.halfYearlyProductId)
+
+    fun purchaseMonthly(activity: Activity, item: PremiumSubscriptionPurchaseItem) = purchasePeriod(activity, item, item.monthlyProductId)
+
+    private fun purchasePeriod(activity: Activity, item: PremiumSubscriptionPurchaseItem, productId: String) {
+        item.selectedProductId = productId
+        onBuyClicked(activity, item)
+    }
+
+    /** Opens the Play Store's subscription page for the item's product. */
+    fun manageSubscription(activity: Activity, item: StyleConfig) {
+        val productId = (item as? PremiumSubscriptionPurchaseItem)?.selectedProductId ?: item.layers.firstOrNull() as String?
+        val uri = Uri.parse("https://play.google.com/store/account/subscriptions")
+            .buildUpon()
+            .apply { if (productId != null) appendQueryParameter("sku", productId) }
+            .appendQueryParameter("package", activity.packageName)
+            .build()
+        activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+    }
+
+    /** Opens the offline maps screen once; taps while it opens are ignored. */
+    fun openOfflineMaps(activity: Activity) {
+        if (isLoading.value) return
+        isLoading.value = true
+        activity.startActivity(Intent(activity, org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity::class.java))
+        isLoading.value = false
+    }
+
+    /** Shows each error message as it comes, until the caller's scope ends. */
+    suspend fun observePurchases(activity: Activity) {
+        errorMessage.collect { message ->
+            if (message != null) {
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
+                errorMessage.value = null
+            }
+        }
+    }
+
     override fun onCleared() {
         super.onCleared()
         billingController.endConnection()
@@ -268,6 +323,12 @@ class PurchaseViewModel(
         } catch (e : IllegalStateException) {
             //Handle Illegal State
             uj.a_2.a.m(e, "Illegal State of Purchase Control")
+        }
+    }
+
+    companion object {
+        val Factory = viewModelFactory {
+            initializer { PurchaseViewModel(this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]!!) }
         }
     }
 }

@@ -66,6 +66,14 @@ import app.purchase2.OfflineMapsPurchaseItem
 import items.PackagePurchaseItem
 import app.purchase2.PremiumSubscriptionPurchaseItem
 import app.purchase2.StyleConfig
+import app.purchase2.attribution
+import app.purchase2.isDarkMode
+import app.purchase2.locale
+import app.purchase2.regionId
+import app.purchase2.unlockedFlag
+import app.purchase2.minZoom
+import app.purchase2.styleUrl
+import app.purchase2.tileSize
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import maps.RegionMap
@@ -127,7 +135,7 @@ class ExtrasDetailsActivity : BaseActivity() {
 			}
 			// savePercent is null for anything that is not an offline maps item.
 			val savePercent =
-				(purchaseItem as? OfflineMapsPurchaseItem)?.savePercent
+				(purchaseItem as? OfflineMapsPurchaseItem)?.layerType
 
 			titleBar(
 				title, subtitle, {
@@ -139,7 +147,7 @@ class ExtrasDetailsActivity : BaseActivity() {
 			if (purchaseItem is OfflineMapsPurchaseItem) {
 				// The savings line appears only when a percentage is present; it is passed as the
 				// format argument.
-				purchaseItem.savePercent?.let { savings ->
+				purchaseItem.layerType?.let { savings ->
 					Text(
 						text = String.format(stringResource(R.string.PurchaseOfflineMapsSavePercentInfo), savings),
 						modifier = Modifier.align(Alignment.CenterHorizontally),
@@ -171,7 +179,7 @@ class ExtrasDetailsActivity : BaseActivity() {
 				val itemTitle = if (purchaseItem is PremiumSubscriptionPurchaseItem) {
 					remember(purchaseItem) {
 						String.format(
-							context.getString(purchaseItem.priceMonthly),
+							context.getString(purchaseItem.descriptionId),
 							context.getString(R.string.PurchaseNameTBT),
 							context.getString(R.string.PurchaseNameProfileTourism),
 							context.getString(R.string.PurchaseNameProfileMTB),
@@ -290,17 +298,17 @@ class ExtrasDetailsActivity : BaseActivity() {
 		purchaseItem: StyleConfig,
 		modifier: Modifier
 	) {
-		val title = purchaseItem.title
+		val title = purchaseItem.locale
 		// The region map needs a non-blank title; any other item, or an offline maps item without
 		// a title, shows its image.
 		if (!title.isNullOrBlank() && purchaseItem is OfflineMapsPurchaseItem) {
 			// Every region is highlighted for the complete package or for a continent that has
 			// only one region.
-			val highlightAll = purchaseItem.isCompletePackageItem || purchaseItem.region.isSingleRegionContinent()
+			val highlightAll = purchaseItem.minZoom || purchaseItem.continent.isSingleRegionContinent()
 			RegionMap(title, modifier.clip(LocalAppShapes.current.medium), highlightAll = highlightAll)
 		} else {
 			Image(
-				painter = painterResource(purchaseItem.imageRes),
+				painter = painterResource(purchaseItem.tileSize),
 				contentDescription = purchaseItem.name,
 				modifier = modifier.clip(LocalAppShapes.current.medium),
 				contentScale = ContentScale.Crop,
@@ -315,7 +323,7 @@ class ExtrasDetailsActivity : BaseActivity() {
 	) {
 		// The check is != true, so a null flag counts as not owned; purchase options are shown
 		// only when neither flag is true.
-		if (purchaseItem.isPurchased != true && purchaseItem.isBought != true) {
+		if (purchaseItem.regionId != true && purchaseItem.unlockedFlag != true) {
 			PurchaseOptions(purchaseItem)
 		} else {
 			Column(
@@ -328,7 +336,7 @@ class ExtrasDetailsActivity : BaseActivity() {
 				// isDarkMode check below would also match.
 				if (purchaseItem is PremiumSubscriptionPurchaseItem) {
 					PremiumSubscriptionActions(purchaseItem)
-				} else if (purchaseItem.isDarkMode && purchaseItem.isBought == true) {
+				} else if (purchaseItem.isDarkMode && purchaseItem.unlockedFlag == true) {
 					SubscriptionManagement(purchaseItem)
 				} else if (purchaseItem is OfflineMapsPurchaseItem) {
 					// Owned offline maps get the open button; other owned items show only the
@@ -420,13 +428,13 @@ class ExtrasDetailsActivity : BaseActivity() {
 					// The labels are remembered without keys, so a price that changes while the
 					// dialog is open is not shown until it is reopened.
 					val monthlyOption = remember {
-						item.monthlyPrice + " / " + getString(R.string.PurchaseSubscriptionPeriodMonthly)
+						item.priceMonthly + " / " + getString(R.string.PurchaseSubscriptionPeriodMonthly)
 					}
 					val halfYearlyOption = remember {
-						item.halfYearlyPrice + " / " + getString(R.string.PurchaseSubscriptionPeriodHalfYearly)
+						item.priceHalfYearly + " / " + getString(R.string.PurchaseSubscriptionPeriodHalfYearly)
 					}
 					val yearlyOption = remember {
-						item.yearlyPrice + " / " + getString(R.string.PurchaseSubscriptionPeriodYearly)
+						item.priceYearly + " / " + getString(R.string.PurchaseSubscriptionPeriodYearly)
 					}
 					// Yearly is listed first, matching the order of SubscriptionOptions.
 					val options = listOf(yearlyOption, halfYearlyOption, monthlyOption)
@@ -435,9 +443,9 @@ class ExtrasDetailsActivity : BaseActivity() {
 					// yearly and half-yearly are active, yearly is chosen.
 					var selectedOption by remember {
 						mutableStateOf(
-							if (item.isYearlyActive) {
+							if (item.isSubscribedYearly) {
 								yearlyOption
-							} else if (item.isHalfYearlyActive) {
+							} else if (item.isSubscribedHalfYearly) {
 								halfYearlyOption
 							} else {
 								monthlyOption
@@ -515,30 +523,30 @@ class ExtrasDetailsActivity : BaseActivity() {
 			val yearly = stringResource(R.string.PurchaseSubscriptionPeriodYearly)
 			// Yearly is the primary bar; half-yearly and monthly use the secondary style.
 			titleBar(
-				item.yearlyPrice, yearly, {
+				item.priceYearly, yearly, {
 					viewModel.purchaseYearly(this@ExtrasDetailsActivity, item)
 				},
 				Modifier
 					.fillMaxWidth()
 					.padding(horizontal = LocalSpacing.current.large, vertical = LocalSpacing.current.small),
-				item.yearlySavePercent,
+				item.savingsYearly,
 				yearly
 			)
 			val halfYearly = stringResource(R.string.PurchaseSubscriptionPeriodHalfYearly)
 			secondaryTitleBar(
-				item.halfYearlyPrice, halfYearly, {
+				item.priceHalfYearly, halfYearly, {
 					viewModel.purchaseHalfYearly(this@ExtrasDetailsActivity, item)
 				},
 				Modifier
 					.fillMaxWidth()
 					.padding(horizontal = LocalSpacing.current.large),
-				item.halfYearlySavePercent,
+				item.savingsHalfYearly,
 				halfYearly
 			)
 			val monthly = stringResource(R.string.PurchaseSubscriptionPeriodMonthly)
 			// Monthly passes no save percentage, being the base rate.
 			secondaryTitleBar(
-				item.monthlyPrice, monthly, {
+				item.priceMonthly, monthly, {
 					viewModel.purchaseMonthly(this@ExtrasDetailsActivity, item)
 				},
 				Modifier
@@ -565,12 +573,12 @@ class ExtrasDetailsActivity : BaseActivity() {
 			Row(modifier = Modifier.align(Alignment.Center)) {
 				// The first matching case sets the badge text; a bought isDarkMode item uses
 				// subscriptionInfo and falls back to the unlocked label when that is null.
-				val type = if (purchaseItem.isDarkMode && purchaseItem.isBought == true) {
-					purchaseItem.subscriptionInfo(LocalContext.current)
+				val type = if (purchaseItem.isDarkMode && purchaseItem.unlockedFlag == true) {
+					purchaseItem.attribution(LocalContext.current)
 						?: stringResource(R.string.PurchaseUnlocked)
 				} else if (purchaseItem is FreePurchaseItem) {
 					stringResource(R.string.PurchaseFree)
-				} else if (purchaseItem.isBought == true) {
+				} else if (purchaseItem.unlockedFlag == true) {
 					stringResource(R.string.PurchaseBought)
 				} else {
 					stringResource(R.string.PurchaseUnlocked)
@@ -620,10 +628,10 @@ class ExtrasDetailsActivity : BaseActivity() {
 				) { // Create and show premium subscription info item
 					// This is a hard cast, so it throws if the manager is of any other type.
 					val purchaseManager =
-						PurchaseManager.get(viewModel.getApplication()).purchaseManager as PurchaseList
+						app.ui.screens.ActivityFactory.get(viewModel.getApplication()).purchaseManager as PurchaseList
 
 					PremiumSubscriptionPurchaseItem(
-						purchaseManager.getItems(),
+						purchaseManager.getPremiumProductIds(),
 						Objects.requireNonNull(
 							viewModel.getApplication<Application>().getString(R.string.PurchaseNamePremium)
 						)
