@@ -61,9 +61,9 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.screens.BaseActivity
 import app.flow2.PurchaseManager
 import app.extras.PurchaseViewModel
-import items.FreePurchaseItem
+import app.purchase2.BasicPackagePurchaseItem as FreePurchaseItem
 import app.purchase2.OfflineMapsPurchaseItem
-import items.PackagePurchaseItem
+import app.purchase2.StandardPurchaseItem as PackagePurchaseItem
 import app.purchase2.PremiumSubscriptionPurchaseItem
 import app.purchase2.StyleConfig
 import app.purchase2.attribution
