@@ -1,6 +1,12 @@
 package app.extras
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -8,11 +14,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.PurchaseListener
 import app.billing2.BillingCoordinator
-import app.core.AppContainer
+import app.ui.screens.ActivityFactory as AppContainer
 import app.offlinemaps.download.PurchaseStore
 import app.offlinemaps.download.PurchaseUnlocker
 import app.purchase2.PremiumSubscriptionPurchaseItem
 import app.purchase2.StyleConfig
+import app.purchase2.isDarkMode
+import app.purchase2.withLayers
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.google.firebase.Firebase
@@ -41,6 +49,12 @@ class PurchaseViewModel(
     val hasPurchases = MutableStateFlow(false)
 
     val billingReady = MutableStateFlow(false)
+
+    /** The item shown, as the details screen reads and seeds it. */
+    val purchaseState get() = _purchaseState
+
+    /** True while the offline maps screen is being opened. */
+    val isLoading = MutableStateFlow(false)
 
     private val billingController = BillingCoordinator(application).apply {
         this.holder = this@PurchaseViewModel
@@ -74,11 +88,12 @@ class PurchaseViewModel(
         }
 
         _purchaseState.value?.let { config ->
-            billingController.queryProductDetails(config.layers, config.isDarkMode)
+            billingController.queryProductDetails(config.layers as List<String>, config.isDarkMode)
         }
     }
 
-    override fun onProductDetailsResponse(billingResult: Int, purchaseList: List<Purchase>) {
+    override fun onProductDetailsResponse(billingResult: Int, purchases: List<*>) {
+        val purchaseList = purchases.filterIsInstance<Purchase>()
         when (billingResult) {
             BillingClient.BillingResponseCode.OK ->
             {
@@ -86,15 +101,15 @@ class PurchaseViewModel(
                     handlePurchase(it)
                 }
 
-                if (purchaseList.any { purchase -> purchase.a().isNotEmpty() }) {
+                if (purchaseList.any { purchase -> purchase.products.isNotEmpty() }) {
                     hasPurchases.update { true }
                 }
                 purchaseList.forEach { purchase ->
-                    val productIds = purchase.a()
+                    val productIds = purchase.products
                     productIds.forEach { productId ->
                         if (productId.startsWith("org.mibevel.inappbilling.map.")) {
                             viewModelScope.launch {
-                                purchaseManager.ensureMuiMapInstalled(forceRefresh = true)
+                                purchaseManager.ensureMuiMapInstalled(getApplication(), forceRefresh = true)
                             }
                             return
                         }
@@ -119,23 +134,23 @@ class PurchaseViewModel(
         }
     }
 
-    override fun onPurchasesResponse(billingResult: Int, purchases: List<Purchase>) {
+    override fun onPurchasesResponse(billingResult: Int, purchases: List<*>) {
         if (billingResult != BillingClient.BillingResponseCode.OK) return
         _purchaseState.update { oldValue ->
-            oldValue?.withLayers(purchases)
+            oldValue?.withLayers(purchases.filterIsInstance<com.android.billingclient.api.ProductDetails>())
         }
     }
 
 
     fun handlePurchase(purchase: Purchase) {
-        val products = purchase.a()
-        val receipt = purchase.c
+        val products = purchase.products
+        val receipt = org.json.JSONObject(purchase.originalJson)
         if (products.isEmpty()) {
             uj.a_2.a.c("Purchase $purchase has no product id.")
             return
         }
         val purchaseTime = receipt.optLong("purchaseTime")
-        val purchaseToken = purchase.b()
+        val purchaseToken = purchase.purchaseToken
         val purchaseAutorenewal = receipt.optBoolean("autoRenewing")
         val editor = purchasePreferences.editor
         for (productId in products) {
@@ -155,7 +170,7 @@ class PurchaseViewModel(
 
         _purchaseState.value?.let { config ->
             viewModelScope.launch {
-                purchaseManager.checkAndLaunchMapIfPurchased(config, purchase)
+                purchaseManager.checkAndLaunchMapIfPurchased(getApplication(), config, purchase)
             }
         }
     }
@@ -194,14 +209,14 @@ class PurchaseViewModel(
             launchBillingFlow(activity, item)
             return
         }
-        if (!purchasePreferences.preferences
+        if (!purchasePreferences.getPreferences()
                 .getBoolean("org.mibevel.inappbilling.advertising.abo.1", false)
-            || entitlementChecker.getSubscriptionStatus() == 100) {
+            || entitlementChecker.subscriptionStatus == 100) {
             // Replace the subscription option the user already holds, if any
             val oldSkuId = when {
-                item.ownsFirstOption -> item.firstOptionProductId
-                item.ownsSecondOption -> item.secondOptionProductId
-                item.ownsThirdOption -> item.thirdOptionProductId
+                item.isSubscribedMonthly -> item.monthlyProductId
+                item.isSubscribedHalfYearly -> item.halfYearlyProductId
+                item.isSubscribedYearly -> item.yearlyProductId
                 else -> null
             }
             launchBillingFlow(activity, item, oldSkuId, 6)
@@ -212,6 +227,49 @@ class PurchaseViewModel(
                 activity.getString(R.string.PurchaseSubscriptionAdsUpgradeInfo),
                 "org.mibevel.inappbilling.advertising.abo.1"
             )
+        }
+    }
+
+    fun purchase(activity: Activity, item: StyleConfig) = onBuyClicked(activity, item)
+
+    /** Buys the premium subscription for the chosen period. */
+    fun purchaseYearly(activity: Activity, item: PremiumSubscriptionPurchaseItem) = purchasePeriod(activity, item, item.yearlyProductId)
+
+    fun purchaseHalfYearly(activity: Activity, item: PremiumSubscriptionPurchaseItem) = purchasePeriod(activity, item, item.halfYearlyProductId)
+
+    fun purchaseMonthly(activity: Activity, item: PremiumSubscriptionPurchaseItem) = purchasePeriod(activity, item, item.monthlyProductId)
+
+    private fun purchasePeriod(activity: Activity, item: PremiumSubscriptionPurchaseItem, productId: String) {
+        item.selectedProductId = productId
+        onBuyClicked(activity, item)
+    }
+
+    /** Opens the Play Store's subscription page for the item's product. */
+    fun manageSubscription(activity: Activity, item: StyleConfig) {
+        val productId = (item as? PremiumSubscriptionPurchaseItem)?.selectedProductId ?: item.layers.firstOrNull() as String?
+        val uri = Uri.parse("https://play.google.com/store/account/subscriptions")
+            .buildUpon()
+            .apply { if (productId != null) appendQueryParameter("sku", productId) }
+            .appendQueryParameter("package", activity.packageName)
+            .build()
+        activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+    }
+
+    /** Opens the offline maps screen once; taps while it opens are ignored. */
+    fun openOfflineMaps(activity: Activity) {
+        if (isLoading.value) return
+        isLoading.value = true
+        activity.startActivity(Intent(activity, org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity::class.java))
+        isLoading.value = false
+    }
+
+    /** Shows each error message as it comes, until the caller's scope ends. */
+    suspend fun observePurchases(activity: Activity) {
+        errorMessage.collect { message ->
+            if (message != null) {
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
+                errorMessage.value = null
+            }
         }
     }
 
@@ -227,7 +285,7 @@ class PurchaseViewModel(
         val productId = when(item) {
             is PremiumSubscriptionPurchaseItem -> item.selectedProductId
             else -> {
-                item.layers.firstOrNull() ?: return
+                item.layers.firstOrNull() as String? ?: return
             }
         }
 
@@ -253,11 +311,11 @@ class PurchaseViewModel(
             var purchaseToken : String? = null
             if (!oldSkuId.isNullOrBlank()) {
                 //Fetch Parameters for Subscription Upgrade
-                purchaseToken = purchasePreferences.preferences.getString("""${oldSkuId}.purchaseToken""", null)
+                purchaseToken = purchasePreferences.getPreferences().getString("""${oldSkuId}.purchaseToken""", null)
             }
-            billingController.launchBillingFlow(activity, productId,
-                isDarkTheme = darkMode, purchaseToken = purchaseToken,
-                prorationMode = replaceProrationMode)
+            billingController.launchPurchaseFlow(activity, productId,
+                isSubscription = darkMode, offerId = purchaseToken,
+                index = replaceProrationMode)
 
             val addExtrasAttributes = Bundle()
             addExtrasAttributes.putString("sku", productId)
@@ -265,6 +323,12 @@ class PurchaseViewModel(
         } catch (e : IllegalStateException) {
             //Handle Illegal State
             uj.a_2.a.m(e, "Illegal State of Purchase Control")
+        }
+    }
+
+    companion object {
+        val Factory = viewModelFactory {
+            initializer { PurchaseViewModel(this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]!!) }
         }
     }
 }
