@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 /**
  * Merged coroutine bodies; [kind] picks the job.
  * 15: the purchase unlocker ([first]) refreshes its purchase state.
+ * 22: the add-favourite screen's fields ([second], a binding) follow the activity's ([first]) favourite.
  * 19: the search URL ([second]) is fetched and its response.docs become the waypoint finder's result.
  */
 class SuspendLambdaDispatcher(
@@ -31,6 +32,16 @@ class SuspendLambdaDispatcher(
             val docs = JsonParser.parseString(json).asJsonObject.getAsJsonObject("response").getAsJsonArray("docs")
             val gson = Gson()
             WaypointFinderResult(docs.map { gson.fromJson(it, SearchResultDoc::class.java) }, null, 2)
+        }
+        22 -> {
+            val binding = second as org.mibevel.lib.databinding.AddFavoriteViewBinding
+            (first as org.mibevel.lib.ui.favorites.AddFavoriteActivity).viewModel.state.collect { favorite ->
+                if (binding.selectFavoriteTitleTextView.text.toString() != favorite.favoriteName) {
+                    binding.selectFavoriteTitleTextView.setText(favorite.favoriteName)
+                }
+                binding.selectFavoriteLocationTitle.text = favorite.name
+                binding.selectFavoriteLocationSubtitle.text = favorite.address
+            }
         }
         else -> throw IllegalArgumentException("coroutine kind $kind")
     }

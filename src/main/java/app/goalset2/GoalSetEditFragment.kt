@@ -19,8 +19,8 @@ class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fra
     var viewModel: GoalsetViewModel? = null
     lateinit var dataBinding: GoalsetEditViewBinding
     var selectedTimeField: TimeField2? = null
-    /** The detail screen's map actions, handed over when the detail screen opens this editor. */
-    var listener: app.map.callbacks.MapActionListener? = null
+    /** Who opened this editor: the detail screen's map actions, or the goals list that created a new goal set. */
+    var listener: Any? = null
     /** The browser this editor was opened from, when it was. */
     var browserFragment: GoalSetBrowserFragment? = null
 

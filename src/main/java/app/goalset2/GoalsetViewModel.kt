@@ -37,6 +37,13 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
 
     var listener: app.map.callbacks.MapActionListener? = null
 
+    val df: app.common.UnitFormatter get() = app.common.UnitFormatter.getInstance(getApplication())
+
+    /** Time left until the goal set ends (number and unit), and its downloads, as shown on the goal set. */
+    var resultGoalsetRemainingTimeLiveDataDate: String? = null
+    var resultGoalsetRemainingTimeLiveDataUnit: String? = null
+    var downloadCount: String? = null
+
     /** The goal set's downloads, e.g. "12 downloads"; null while no count is known. */
     val authorLabel: String?
         get() = goalSetData.value?.downloadCount?.let { "$it ${getApplication<Application>().getString(org.mibevel.R.string.GoalsUnitDownloads)}" }

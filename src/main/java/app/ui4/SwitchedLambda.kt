@@ -3,7 +3,7 @@ package app.ui4
 import android.app.Application
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.l1_2
@@ -20,7 +20,7 @@ import app.db.StatementUtil
 import app.dispatch.DispatchEvent
 import app.dispatch.EventDispatcher
 import app.dispatch.TaskCompletion
-import app.draw.DrawingScope
+import app.draw.*
 import app.edit.CodePointDeleteEdit
 import app.edit.CommitTextEdit
 import app.edit.ComposingRegionEdit
@@ -34,7 +34,7 @@ import app.errors.Failures
 import app.flow.Cancellable
 import app.font.FontResolver
 import app.font.TypefaceLookup
-import app.goalset2.GoalSelectionCallbacks
+import app.goalset2.CallbackLambda
 import app.goalset2.GoalSelectionFragment
 import app.goalset2.GoalSetEditFragment
 import app.goalset2.GoalsFragment
@@ -46,7 +46,7 @@ import app.menu.MenuBuilderScope
 import app.node.CompositionLocalAccess
 import app.node.TraversableNode
 import app.node.TraverseAction
-import app.observers.LambdaObserver
+import app.routing.DelegatingObserver
 import app.offlinemaps.ContinentAreasDao
 import app.pager.PagerScroller
 import app.res.Drawables
@@ -60,7 +60,7 @@ import app.semantics.SemanticsReceiver
 import app.snapshot.ReadCountMap
 import app.snapshot.StateReadObserver
 import app.sqlite.DbConnection
-import app.statistics.StatisticsEditFragment
+import app.statistics.StatisticsFragment as StatisticsEditFragment
 import app.statistics.StatisticsViewModel
 import app.statistics.TimeSpan
 import app.tasks.PendingTask
@@ -77,7 +77,7 @@ import org.mibevel.R
 import org.mibevel.lib.databinding.AddFavoriteViewBinding
 import org.mibevel.lib.databinding.GoalsetGoalSelectionViewBinding
 import org.mibevel.lib.databinding.StatisticsEditViewBinding
-import org.mibevel.lib.offlinemaps.model.Area
+import org.mibevel.lib.offlinemaps.model.GridAreaEntity as Area
 import org.mibevel.lib.offlinemaps.model.Continent
 import org.mibevel.lib.offlinemaps.model.ContinentWithAreas
 import org.mibevel.lib.ui.favorites.AddFavoriteActivity
@@ -103,7 +103,7 @@ class SwitchedLambda(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             // Without a registry every value counts as saveable.
-            0 -> (target as SaveableRegistry?)?.canBeSaved(p1) ?: true
+            0 -> (target as SaveableRegistry?)?.canBeSaved(p1 ?: return true) ?: true
             1 -> {
                 val ref = target as Ref.ObjectRef<MutableList<MenuComponent>?>
                 val node = p1 as TraversableNode
@@ -130,7 +130,7 @@ class SwitchedLambda(
                 val pages = (if (state.pageSizeWithSpacing() != 0) delta / state.pageSizeWithSpacing() else 0f).roundToInt()
                 // The target page goes through coercePage before being stored.
                 val page = state.coercePage(state.currentPage() + pages)
-                state.targetPage.setIntValue(page)
+                state.targetPage.intValue = page
                 Unit
             }
             3 -> {
@@ -163,7 +163,7 @@ class SwitchedLambda(
                 binding.selectFavoriteLocationLayout.setOnClickListener(activity)
                 // Launched in the activity's lifecycleScope, so the coroutine is cancelled when
                 // the activity is destroyed.
-                activity.lifecycleScope.launch(block = SuspendLambdaDispatcher(activity, binding, null, 22))
+                activity.lifecycleScope.launch { SuspendLambdaDispatcher(activity, binding, null, 22).invoke(this) }
                 Unit
             }
             7 -> {
@@ -173,9 +173,9 @@ class SwitchedLambda(
                 val marker = if (current === command) " > " else "   "
                 val description = when (command) {
                     is CommitTextEdit ->
-                        "CommitTextCommand(text.length=${command.text.text.length}, newCursorPosition=${command.newCursorPosition})"
+                        "CommitTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})"
                     is SetComposingTextEdit ->
-                        "SetComposingTextCommand(text.length=${command.text.text.length}, newCursorPosition=${command.newCursorPosition})"
+                        "SetComposingTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})"
                     is SelectionEdit -> command.toString()
                     is SurroundingDeleteEdit -> command.toString()
                     is CodePointDeleteEdit -> command.toString()
@@ -224,7 +224,7 @@ class SwitchedLambda(
                 // The progress bar is hidden whether or not the edit screen is shown.
                 fragment.binding?.fragmentGoalsLoadingProgressBar?.visibility = View.GONE
                 if (show) {
-                    val editFragment = GoalSetEditFragment(null, 7)
+                    val editFragment = GoalSetEditFragment(GoalSetResponse(), app.goalset2.EditMode.Creating.ordinal)
                     editFragment.listener = fragment
                     fragment.showFragment(editFragment)
                 }
@@ -239,15 +239,15 @@ class SwitchedLambda(
                 binding.goalSetGoalSelectionViewPager.adapter = fragment.adapter
                 val viewPager = binding.goalSetGoalSelectionViewPager
                 // Keeps every page alive off screen, or uses 0 when there is no adapter.
-                viewPager.offscreenPageLimit = fragment.adapter?.pageCount() ?: 0
+                viewPager.offscreenPageLimit = fragment.adapter?.count ?: 0
                 val tabLayout = binding.goalSetGoalSelectionSlidingTabLayout
-                tabLayout.distributeEvenly = true
-                tabLayout.setViewPager(binding.goalSetGoalSelectionViewPager)
+                tabLayout.tabGravity = com.google.android.material.tabs.TabLayout.GRAVITY_FILL
+                tabLayout.setupWithViewPager(binding.goalSetGoalSelectionViewPager)
                 // Tied to the view lifecycle, so the observer stops when the view is destroyed,
                 // not the fragment.
                 binding.viewModel?.goalSetLiveData?.observe(
                     fragment.viewLifecycleOwner,
-                    LambdaObserver(GoalSelectionCallbacks(0, fragment, binding), 8)
+                    DelegatingObserver(CallbackLambda(0, fragment, binding) as (GoalSetResponse?) -> Unit, 8)
                 )
                 Unit
             }
@@ -273,7 +273,7 @@ class SwitchedLambda(
                             val fraction = (days - years * 365) / 365.0
                             if (fraction >= 0.1 && fraction < 1.0) {
                                 viewModel.resultGoalsetRemainingTimeLiveDataDate =
-                                    formatter.formatDecimal(years + fraction, 1, RoundingMode.FLOOR)
+                                    formatter.formatNumber(years + fraction, 1, RoundingMode.FLOOR)
                             } else {
                                 viewModel.resultGoalsetRemainingTimeLiveDataDate = years.toString()
                                 // The singular unit applies only on the whole-year path. 1.3 years
@@ -297,7 +297,7 @@ class SwitchedLambda(
                             viewModel.resultGoalsetRemainingTimeLiveDataUnit =
                                 viewModel.getApplication<Application>().getString(R.string.GlobalUnitHour)
                             viewModel.resultGoalsetRemainingTimeLiveDataDate =
-                                formatter.formatDuration((60 * hours + minutes).toInt(), false)
+                                formatter.formatMinutesSeconds((60 * hours + minutes).toInt(), false)
                         }
                     }
                     val downloadCount = response.downloadCount
@@ -420,12 +420,12 @@ class SwitchedLambda(
                 Unit
             }
             // Same rule as kind 0, checked against the holder's parent registry.
-            21 -> (target as RegistryHolder).parentRegistry?.canBeSaved(p1) ?: true
+            21 -> (target as RegistryHolder).parentRegistry?.canBeSaved(p1 ?: return true) ?: true
             22 -> {
                 val node = target as ContextMenuNode
                 node.buildMenu.invoke(
                     p1 as MenuBuilderScope,
-                    CompositionLocalAccess.currentValueOf(node, AndroidCompositionLocals_androidKt.b)
+                    CompositionLocalAccess.currentValueOf(node, LocalContext)
                 )
                 Unit
             }

@@ -86,6 +86,11 @@ public abstract class FragmentStatisticsBinding extends ViewDataBinding {
    * The subclass setter writes this field, and getViewModel returns it. It is null until a model
    * is set.
    */
+  public final TextView statisticsElevationUpTextView;
+  public final TextView statisticsElevationDownTextView;
+  public final TextView statisticsDurationTextView;
+  public final TextView statisticsDistanceTextView;
+
   @Bindable
   protected StatisticsViewModel mViewModel;
 
@@ -123,6 +128,10 @@ public abstract class FragmentStatisticsBinding extends ViewDataBinding {
     this.statisticsTimespanCompleteSegmentedButton = statisticsTimespanCompleteSegmentedButton;
     this.statisticsTimespanMonthSegmentedButton = statisticsTimespanMonthSegmentedButton;
     this.statisticsTimespanYearSegmentedButton = statisticsTimespanYearSegmentedButton;
+    this.statisticsElevationUpTextView = _root.findViewById(org.mibevel.R.id.statisticsElevationUpTextView);
+    this.statisticsElevationDownTextView = _root.findViewById(org.mibevel.R.id.statisticsElevationDownTextView);
+    this.statisticsDurationTextView = _root.findViewById(org.mibevel.R.id.statisticsDurationTextView);
+    this.statisticsDistanceTextView = _root.findViewById(org.mibevel.R.id.statisticsDistanceTextView);
   }
 
   /**

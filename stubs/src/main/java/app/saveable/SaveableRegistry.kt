@@ -1,0 +1,8 @@
+// Stand-in: runtime-saveable's SaveableStateRegistry and the holder's registry entry (internal); hands on to androidx.compose.runtime.saveable.
+package app.saveable
+
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+
+typealias SaveableRegistry = SaveableStateRegistry
+
+class RegistryHolder(@JvmField val parentRegistry: SaveableStateRegistry?)
