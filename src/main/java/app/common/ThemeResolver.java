@@ -124,6 +124,14 @@ public final class ThemeResolver {
         return false;
     }
 
+    /** Applies the saved night mode (0 follows the system, 1 off, 2 on) to the activity's delegate. */
+    public static void applyNightMode(Activity activity) {
+        int mode = UserPrefs.holder.get(activity).getNightMode();
+        if (activity instanceof AppCompatActivity) {
+            ((AppCompatActivity) activity).getDelegate().setLocalNightMode(mode == 0 ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : mode);
+        }
+    }
+
     public static void setNightMode(int nightModeValue) {
         UserPrefs userPrefs = UserPrefs.holder.get(contextRef != null ? (Context)contextRef.get() : null);
         SharedPreferences.Editor editor = userPrefs.editor;

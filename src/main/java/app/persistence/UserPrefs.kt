@@ -206,6 +206,10 @@ class UserPrefs(c: Context) {
         return Pair(false, -1)
     }
 
+    /** Whether the map shows the personal markers (favourites or goals). */
+    fun isMarkersEnabled(): Boolean =
+        m_settings!!.getBoolean("pref_personal_category_favorites", false) || m_settings!!.getBoolean("pref_personal_category_goals", false)
+
     fun isLocalizeLabels(): Boolean = m_settings!!.getBoolean("pref_map_localize_labels", true)
     fun isTranslatePlaceNames(): Boolean = isLocalizeLabels()
     fun isMapLabelLocalizationEnabled(): Boolean = isLocalizeLabels()

@@ -537,6 +537,12 @@ internal class PoiManager(
         removeStaleTiles(visibleHashes)
     }
 
+    /** Shows the POIs of the enabled categories. */
+    fun start() = reloadPois()
+
+    /** Takes every POI marker off the map. */
+    fun stop() = clearMarkers()
+
     /**
      * Clear all POI markers from the overlay and re-add them to the overlay.
      */

@@ -114,14 +114,14 @@ abstract class MapActivity : BannerAdActivity(), MapActionListener, w_2{
 				marker = null
 			}
 		}
-		compassController?.apply { clear(); marker = null }
+		compassController?.apply { reset(); selectedMarker = null }
 		mibevelMapView.listeners.remove(this)
 		mibevelMapView.onDestroy()
 	}
 
 	open fun initMapView(savedInstanceState: Bundle?,mapView: MibevelMapView?) {
 		// A null argument falls back to the view with id map_view.
-		mibevelMapView = mapView ?: findViewById<MibevelMapView>(R.id.map_view)
+		mibevelMapView = mapView ?: findViewById<MibevelMapView>(R.id.map_view)!!
 		
 		val view = mibevelMapView
 		view.restoreState(savedInstanceState)
