@@ -21,7 +21,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
-import app.auth.TokenStore
+import app.persistence.UserPrefs
 import app.collection.EventList
 import app.extras.PurchaseViewModel
 import app.interaction.DataSourceHolder
@@ -40,9 +40,9 @@ import app.paging.SnapshotState
 import app.userprofile.UserProfile2
 import app.ripple.RippleHost
 import app.ripple.RippleSpecs
-import app.session.UserLogout
+import account.AccountSync as UserLogout
 import app.state.StateFlowRef
-import app.stats.ProfileResult
+import app.userprofile.UserProfile2 as ProfileResult
 import app.sync.SyncRequest
 import app.tasks.TaskExecutor
 import app.tasks.TaskState
@@ -144,7 +144,7 @@ class MultiCollector(val kind: Int, val target: Any?, val source: Any?) :
                 val value = value as TaskState
                 val dispatcher = target as TaskExecutor
                 val r = source as Key
-                dispatcher.handle(r, value)
+                dispatcher.onConstraintsStateChanged(r, value)
             }
             5 -> {
                 val v = value as SyncRequest?
@@ -263,19 +263,19 @@ class MultiCollector(val kind: Int, val target: Any?, val source: Any?) :
             12 -> {
                 val done = value as ProfileResult
                 val target = target as UserProfile2
-                val userId = target.userId
+                val userId: Int? = target.uid
                 // A profile without a userId posts nothing.
                 if (userId != null) {
                     val profileVewModel = source as UserProfileViewModel
                     // The value is posted, so observers receive it on the main thread later.
-                    profileVewModel.profileData.postValue(done.select(userId, 0))
+                    profileVewModel.profileLiveData.postValue(done.copy(uid = userId))
                 }
             }
             13 -> {
                 val event = value as WorkInfo?
                 val networkTaskViewModel = target as UserProfileViewModel
 
-                val errorState = networkTaskViewModel.inProgress
+                val errorState = networkTaskViewModel.loadingState as kotlinx.coroutines.flow.MutableStateFlow<Boolean>
 
                 // A null WorkInfo has a null state, so it lands in the empty else and changes
                 // nothing.
@@ -319,7 +319,7 @@ class MultiCollector(val kind: Int, val target: Any?, val source: Any?) :
                         }
                         val lifecycleScope = networkTaskViewModel.viewModelScope
                         // A failed work reloads the profile off the main thread.
-                        lifecycleScope.launch(Dispatchers.Default) { networkTaskViewModel.reloadProfile() }
+                        lifecycleScope.launch(Dispatchers.Default) { networkTaskViewModel.refreshUserProfile() }
                     }
                     WorkInfo.State.CANCELLED, WorkInfo.State.SUCCEEDED -> {
                         // A matching state means event was non-null, so the !! cannot throw here.
@@ -328,7 +328,7 @@ class MultiCollector(val kind: Int, val target: Any?, val source: Any?) :
                             val app = networkTaskViewModel.getApplication<Application>()
                             // Sign-out is skipped when the current token equals "testAccessToken".
                             // The inProgress flag is cleared either way.
-                            if (TokenStore.getInstance(app).currentToken() != "testAccessToken") {
+                            if (UserPrefs.getInstance(app).getAccessToken() != "testAccessToken") {
                                 // Sign-out is launched on Main while UserLogout runs right away on
                                 // the collecting coroutine, so their order is not fixed.
                                 MainScope().launch(Dispatchers.Main) { networkTaskViewModel.signOut(app) }

@@ -397,6 +397,16 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       return this.ageRange.contains(MathUtils.roundToInt(bmi));
    }
 
+   /** Tells the user that the server cannot be reached. */
+   public final void showConnectionError() {
+      android.widget.Toast.makeText(this.getApplication(), R.string.GlobalConnectionNotAvailableDlgMsg, android.widget.Toast.LENGTH_LONG).show();
+   }
+
+   /** Signs the account out (the logout handler reports back to this view model). */
+   public final void signOut(android.content.Context context) {
+      new LogoutHandler(context, this).logout();
+   }
+
    public final void refreshUserProfile() {
       Application ctx = this.getApplication();
       // The test access token skips the refresh entirely.

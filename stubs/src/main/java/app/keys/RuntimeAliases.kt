@@ -2,3 +2,5 @@
 package app.keys
 
 typealias KeyIndexMap = androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
+
+typealias Key = androidx.work.impl.model.WorkSpec
