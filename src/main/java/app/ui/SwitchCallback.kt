@@ -6,10 +6,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.skydoves.balloon.compose.BalloonComposeView
-import com.skydoves.balloon.compose.BalloonKt
+import androidx.compose.ui.platform.AbstractComposeView as BalloonComposeView
+import stubs.balloon.BalloonKt
 import io.swagger.client.model.GoalSetResponse
 import java.util.Locale
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.drawOutline
 import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -93,7 +95,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val receiver = value as b3.b0_2
                 b3.z_2.g(receiver, 6)
                 val clickAction = ExpandClickAction(menuState, controller)
-                receiver.a(b3.m_2.b, b3.a_2(null, clickAction))
+                receiver[b3.m_2.b] = b3.a_2(null, clickAction)
                 return Unit
             }
             3 -> {
@@ -103,34 +105,34 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 return ListenerDisposable(listenerHolder, 0)
             }
             4 -> {
-                val path = first as b2.k_2
+                val path = first as androidx.compose.ui.graphics.Path
                 val node = second as AnimatedIndicatorNode
-                val drawScope = value as t2.i0_2
-                drawScope.b()
-                val color = (node.colorAnimation.d() as androidx.compose.ui.graphics.Color).value.toLong()
-                com.google.protobuf.a_2.j(drawScope, path, b2.x0_2(color), 0.0f, null, 60)
+                val drawScope = value as androidx.compose.ui.graphics.drawscope.ContentDrawScope
+                drawScope.drawContent()
+                val color = (node.colorAnimation.value as androidx.compose.ui.graphics.Color).value.toLong()
+                drawScope.drawPath(path, androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong())))
                 return Unit
             }
             5 -> {
                 val color = first as f1.z2_2
                 val offset = second as f1.z2_2
                 val drawScope = value as androidx.compose.ui.graphics.drawscope.DrawScope
-                val strokeWidth = drawScope.b0(IndicatorDimensions.strokeWidth)
+                val strokeWidth = IndicatorDimensions.strokeWidth * drawScope.density
                 val colorValue = (color.value as androidx.compose.ui.graphics.Color).value.toLong()
-                val size = d1.e0_2.c
+                val size = IndicatorDimensions.size
                 val half = 2f
                 // The stroke is centred on the circle's edge, so the radius is reduced by half the
                 // stroke to keep it inside the size. For example, a size of 20 and a stroke of 2
                 // give a radius of 10 - 1 = 9.
-                val radius = drawScope.b0(size / half)
+                val radius = size / half * drawScope.density
                 val halfStroke = strokeWidth / half
-                com.google.protobuf.a_2.g(drawScope, colorValue, radius - halfStroke, 0L, d2.h_2(strokeWidth, 0, 0.0f, 0, 30), 108)
+                drawScope.drawCircle(androidx.compose.ui.graphics.Color(colorValue.toULong()), radius - halfStroke, style = androidx.compose.ui.graphics.drawscope.Stroke(strokeWidth))
                 // The inner filled circle is drawn only for a positive offset. At an offset of
                 // zero or less, only the outline ring is drawn.
                 if (q3.f_2.a((offset.value as androidx.compose.ui.unit.Dp).value, 0f) > 0) {
-                    com.google.protobuf.a_2.g(
-                        drawScope, (color.value as androidx.compose.ui.graphics.Color).value.toLong(),
-                        drawScope.b0((offset.value as androidx.compose.ui.unit.Dp).value) - halfStroke, 0L, d2.g_2.a, 108
+                    drawScope.drawCircle(
+                        color.value as androidx.compose.ui.graphics.Color,
+                        (offset.value as androidx.compose.ui.unit.Dp).value * drawScope.density - halfStroke, style = androidx.compose.ui.graphics.drawscope.Fill
                     )
                 }
                 return Unit
@@ -152,7 +154,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val recyclerView = first as RecyclerView
                 val activity = second as WayPlanningAndDetailsActivity
                 val enabled = value as Boolean
-                androidx.core.view.s0_2.l(recyclerView, enabled)
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(recyclerView, enabled)
                 activity.binding.wayDetailsBottomSheet.invalidate()
                 val viewTreeObserver = activity.binding.root.viewTreeObserver
                 // The layout listener is added only when the root view returns an observer.
@@ -170,7 +172,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 // wayState is re-posted even when there is no bottom sheet behaviour. The sheet
                 // updates run only when there is one.
                 if (activity.bottomSheetBehavior != null) {
-                    androidx.core.view.s0_2.l(scrollView, enabled)
+                    androidx.core.view.ViewCompat.setNestedScrollingEnabled(scrollView, enabled)
                     activity.binding.wayDetailsBottomSheet.invalidate()
                     val viewTreeObserver = activity.binding.root.viewTreeObserver
                     if (viewTreeObserver != null) {
@@ -203,40 +205,38 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             13 -> {
                 val scale = first as f1.z2_2
                 val scaledSize = second as f1.d1_2
-                val size = value as a2.e_2
+                val size = value as androidx.compose.ui.geometry.Size
                 val factor = (scale.value as Number).toFloat()
                 // The size is one Long holding the width's float bits in the upper 32 bits and the
                 // height's in the lower 32. With a scale of 0.5, a 200 by 80 size becomes 100 by
                 // 40.
-                val width = Float.fromBits((size.a shr 32).toInt()) * factor
-                val height = Float.fromBits((size.a and 0xffffffffL).toInt()) * factor
+                val width = size.width * factor
+                val height = size.height * factor
                 // Store the scaled size only when it differs from the current one.
-                if (Float.fromBits(((scaledSize.value as a2.e_2).a shr 32).toInt()) != width
-                    || Float.fromBits(((scaledSize.value as a2.e_2).a and 0xffffffffL).toInt()) != height
+                if ((scaledSize.value as androidx.compose.ui.geometry.Size).width != width
+                    || (scaledSize.value as androidx.compose.ui.geometry.Size).height != height
                 ) {
                     // The height bits are masked because toLong() sign-extends, so a negative
                     // height would otherwise fill the upper 32 bits with ones and overwrite the
                     // width.
-                    val packed = (width.toRawBits().toLong() shl 32) or
-                        (height.toRawBits().toLong() and 0xffffffffL)
-                    scaledSize.value = a2.e_2(packed)
+                    scaledSize.value = androidx.compose.ui.geometry.Size(width, height)
                 }
                 return Unit
             }
             14 -> {
                 val shape = first as androidx.compose.ui.graphics.Shape
                 val paint = second
-                val cacheScope = value as y1.d_2
-                val outline = shape.a(cacheScope.a.f(), cacheScope.a.layoutDirection, cacheScope)
+                val cacheScope = value as androidx.compose.ui.draw.CacheDrawScope
+                val outline = shape.createOutline(cacheScope.size, cacheScope.layoutDirection, cacheScope)
                 // The outline is computed once per cache scope. The kind 15 callback reuses it on
                 // every draw instead of recomputing it.
                 val drawOutline = SwitchCallback(15, outline, paint)
-                return cacheScope.b(v3.f_2(drawOutline, 2))
+                return cacheScope.onDrawBehind { drawOutline.invoke(this) }
             }
             15 -> {
-                val outline = first as b2.f0_2
+                val outline = first as androidx.compose.ui.graphics.Outline
                 val paint = second
-                b2.f0_2.l(value as androidx.compose.ui.graphics.drawscope.DrawScope, outline, (paint as b2.z_2).a())
+                (value as androidx.compose.ui.graphics.drawscope.DrawScope).drawOutline(outline, (paint as b2.z_2).a())
                 return Unit
             }
             16 -> {
@@ -247,7 +247,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val size = items.size
                 val contentType = ItemContentType(items, 1)
                 val itemContent = WaypointItemContent(items, 0, activity)
-                scope.p(size, null, contentType, n1.d_2(802480018, itemContent, true))
+                f0.p(scope, size, null, contentType, n1.d_2(802480018, itemContent, true))
                 return Unit
             }
             17 -> {
@@ -259,7 +259,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val size = goals.size
                 val contentType = ItemContentType(goals, 2)
                 val itemContent = GoalItemContent(goals, activity, goalSet, 0)
-                scope.p(size, null, contentType, n1.d_2(802480018, itemContent, true))
+                f0.p(scope, size, null, contentType, n1.d_2(802480018, itemContent, true))
                 return Unit
             }
             18 -> {
@@ -270,7 +270,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val size = items.size
                 val contentType = ItemContentType(items, 3)
                 val itemContent = WaypointItemContent(items, 1, activity)
-                scope.p(size, null, contentType, n1.d_2(802480018, itemContent, true))
+                f0.p(scope, size, null, contentType, n1.d_2(802480018, itemContent, true))
                 return Unit
             }
             19 -> {
@@ -287,26 +287,26 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             21 -> {
                 val node = first as d0.l1_2
                 val placeable = second as androidx.compose.ui.layout.Placeable
-                val scope = value as r2.h1_2
+                val scope = value as androidx.compose.ui.layout.Placeable.PlacementScope
                 val rtlAware = node.z
                 val x = node.x
                 if (rtlAware) {
-                    r2.h1_2.j(scope, placeable, o2.b_2.o(scope, x), o2.b_2.o(scope, node.y))
+                    with(scope) { placeable.placeRelative(x.dp.roundToPx(), node.y.dp.roundToPx()) }
                 } else {
-                    scope.g(placeable, o2.b_2.o(scope, x), o2.b_2.o(scope, node.y), 0.0f)
+                    with(scope) { placeable.place(x.dp.roundToPx(), node.y.dp.roundToPx()) }
                 }
                 return Unit
             }
             22 -> {
                 val node = first as d0.n1_2
                 val placeable = second as androidx.compose.ui.layout.Placeable
-                val scope = value as r2.h1_2
+                val scope = value as androidx.compose.ui.layout.Placeable.PlacementScope
                 val rtlAware = node.Y
                 val x = node.x
                 if (rtlAware) {
-                    r2.h1_2.j(scope, placeable, o2.b_2.o(scope, x), o2.b_2.o(scope, node.y))
+                    with(scope) { placeable.placeRelative(x.dp.roundToPx(), node.y.dp.roundToPx()) }
                 } else {
-                    scope.g(placeable, o2.b_2.o(scope, x), o2.b_2.o(scope, node.y), 0.0f)
+                    with(scope) { placeable.place(x.dp.roundToPx(), node.y.dp.roundToPx()) }
                 }
                 return Unit
             }
@@ -316,14 +316,14 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val listener = insetsHolder.v
                 // Register the insets listener only for the first user.
                 if (insetsHolder.u == 0) {
-                    androidx.core.view.s0_2.m(view, listener)
+                    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener)
                     // A detached view cannot receive insets yet, so the request is only made when
                     // it is attached. Otherwise the attach-state listener covers the later attach.
                     if (view.isAttachedToWindow) {
                         view.requestApplyInsets()
                     }
                     view.addOnAttachStateChangeListener(listener)
-                    androidx.core.view.b1_2.t(view, listener)
+                    androidx.core.view.ViewCompat.setWindowInsetsAnimationCallback(view, listener)
                 }
                 insetsHolder.u++
                 return d0.m2_2(0, insetsHolder, view)
