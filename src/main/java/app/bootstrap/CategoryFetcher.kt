@@ -10,8 +10,11 @@ import androidx.sqlite.SQLiteStatement
 /** Data access for the poi_category table of PoiCategoryDatabase. */
 class CategoryFetcher(private val db: RoomDatabase) {
 
-    fun insertCategory(category: PoiCategory): Long = performBlocking(db, false, true) { connection ->
-        connection.prepare("INSERT OR ABORT INTO `poi_category` (`id`,`parent_id`,`section`,`name`,`trans_key`,`icon_name`,`is_paid_search`,`is_paid_overlay`,`bring_to_top`,`solr_core`,`distance_filter`,`has_children`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)").use { s ->
+    /** Binds a category to the 12 parameters of the poi_category insert. */
+    val insertAdapter = InsertAdapter()
+
+    class InsertAdapter {
+        fun i(s: SQLiteStatement, category: PoiCategory) {
             s.bindLong(1, category.id)
             category.parentId?.let { s.bindLong(2, it) } ?: s.bindNull(2)
             s.bindLong(3, category.section.toLong())
@@ -24,6 +27,12 @@ class CategoryFetcher(private val db: RoomDatabase) {
             category.solrCore?.let { s.bindText(10, it) } ?: s.bindNull(10)
             s.bindBoolean(11, category.distanceFilter)
             s.bindBoolean(12, category.hasChildren)
+        }
+    }
+
+    fun insertCategory(category: PoiCategory): Long = performBlocking(db, false, true) { connection ->
+        connection.prepare("INSERT OR ABORT INTO `poi_category` (`id`,`parent_id`,`section`,`name`,`trans_key`,`icon_name`,`is_paid_search`,`is_paid_overlay`,`bring_to_top`,`solr_core`,`distance_filter`,`has_children`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)").use { s ->
+            insertAdapter.i(s, category)
             s.step()
         }
         getLastInsertedRowId(connection)

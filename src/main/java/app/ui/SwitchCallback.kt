@@ -32,9 +32,9 @@ import app.dialog.DisableWayClickListener
 import app.dialog.DismissClickListener
 import app.format.Formatters
 import app.bootstrap.PoiCategory
-import app.poi.PoiCategoryDao
+import app.bootstrap.CategoryFetcher as PoiCategoryDao
 import app.routing.SheetLayoutListener
-import app.userprofile.DeleteUserProfileDialog
+import app.userprofile.DeleteUserProfileDialogFragment as DeleteUserProfileDialog
 import app.way.WayController
 import app.waypoint.GoalItemContent
 import app.waypoint.ItemContentType
@@ -246,7 +246,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val items = contacts.value as List<*>
                 val size = items.size
                 val contentType = ItemContentType(items, 1)
-                val itemContent = WaypointItemContent(items, 0, activity)
+                val itemContent = WaypointItemContent(items as List<Any>, 0, activity)
                 f0.p(scope, size, null, contentType, n1.d_2(802480018, itemContent, true))
                 return Unit
             }
@@ -269,14 +269,14 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val items = lastWaypoints.value as List<*>
                 val size = items.size
                 val contentType = ItemContentType(items, 3)
-                val itemContent = WaypointItemContent(items, 1, activity)
+                val itemContent = WaypointItemContent(items as List<Any>, 1, activity)
                 f0.p(scope, size, null, contentType, n1.d_2(802480018, itemContent, true))
                 return Unit
             }
             19 -> {
                 val dialog = first as DeleteUserProfileDialog
                 val binding = second as DialogDeleteUserProfileBinding
-                val submitLocked = dialog.submitLocked
+                val submitLocked = dialog.confirmChecked as androidx.compose.runtime.MutableState<Boolean>
                 // The button is always enabled exactly when submission is not locked, so each call
                 // flips both.
                 submitLocked.value = !submitLocked.value
