@@ -30,7 +30,7 @@ import app.contest2.ContestItem
 import app.contest2.ContestWayItem
 import app.dialog.DisableWayClickListener
 import app.dialog.DismissClickListener
-import app.format.Formatters
+import app.common.UnitFormatter
 import app.bootstrap.PoiCategory
 import app.bootstrap.CategoryFetcher as PoiCategoryDao
 import app.routing.SheetLayoutListener
@@ -363,8 +363,8 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 activity.binding?.contestDescription?.text = contestData.value?.let { it.model.description ?: "" }
                 val item = contestData.value
                 if (item != null) {
-                    val start = Formatters.dateFormatter(activity).formatDate(item.startDate, false)
-                    val end = Formatters.dateFormatter(activity).formatDate(item.endDate, false)
+                    val start = UnitFormatter.getInstance(activity).formatDateString(item.startDate, false)
+                    val end = UnitFormatter.getInstance(activity).formatDateString(item.endDate, false)
                     activity.binding?.contestTimeframe?.text =
                         String.format(activity.getString(R.string.ContestsTimeframe), start, end)
                 }

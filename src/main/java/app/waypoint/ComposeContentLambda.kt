@@ -58,11 +58,11 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
         return when (kind) {
             5 -> {
                 val intrinsics = captured as m3.c_2
-                val family = p1 as i3.p_2
+                val family = p1 as i3.p_2?
                 val weight = p2 as androidx.compose.ui.text.font.FontWeight
-                val style = p3 as i3.i
-                val synthesis = p4 as i3.j_2
-                val result = (intrinsics.e as i3.e_2).b(family, weight, style.a, synthesis.a)
+                val style = p3 as androidx.compose.ui.text.font.FontStyle
+                val synthesis = p4 as androidx.compose.ui.text.font.FontSynthesis
+                val result = (intrinsics.e as i3.e_2).b(family, weight, style.value, synthesis)
                 // Results that may still change are tracked in a linked holder
                 if (result !is i3.r_2) {
                     // The earlier j is handed to the new holder before j is replaced by it.
@@ -74,11 +74,11 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                 }
             }
             else -> {
-                val queryBinder = captured as m7.e_2
+                val queryBinder = captured as androidx.sqlite.db.SupportSQLiteQuery
                 val driver = p2 as SQLiteCursorDriver
                 val editTable = p3 as String?
                 val sqliteQuery = p4 as SQLiteQuery?
-                queryBinder.d(n7.i(Objects.requireNonNull(sqliteQuery)))
+                queryBinder.bindTo(n7.i(Objects.requireNonNull(sqliteQuery)))
                 SQLiteCursor(driver, editTable, sqliteQuery)
             }
         }
