@@ -29,7 +29,7 @@ import app.persistence.UserPrefs as AppPreferences
 import side.SideEvent
 import snackbar.SnackbarFactory
 import app.contest2.ContestTeamItem as TeamItem
-import teamdetail.TeamDetailViewModel
+import contest.team.ui.TeamViewModel as TeamDetailViewModel
 import toggle.ToggleObserver
 import waylist.WayListController
 import ways.WaysFragment

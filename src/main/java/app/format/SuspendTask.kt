@@ -203,7 +203,7 @@ class SuspendTask(val stage: Int, val receiver: Any?) : suspend (CoroutineScope)
             return Unit }
 18 -> { MobileAds.initialize((receiver as MibevelApplication).applicationContext); return Unit }
 19 -> { val request = receiver as Request
-                request.result = androidx.core.view.i.e(request.source, request.config); return request.result }
+                request.result = androidx.core.text.PrecomputedTextCompat.create(request.source as CharSequence, request.config as androidx.core.text.PrecomputedTextCompat.Params); return request.result }
 20 -> { (receiver as (() -> Unit)?)?.invoke(); return Unit }
 else -> { val mapView = receiver as MibevelMapView
             mapView.mapLibreMap?.j(RouteLineUpdater(mapView, true)); return Unit }

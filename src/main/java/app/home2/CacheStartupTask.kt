@@ -2,10 +2,15 @@ package app.home2
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.settings.SettingsStore
+import androidx.work.WorkManager
+import app.favorite.MapHelper
+import app.mibevel.coroutine.BackgroundTask
+import app.route.HomeItem
+import app.route.ItemType
+import io.swagger.client.model.News
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lc.c1_2
+import kotlinx.coroutines.flow.drop
 
 class CacheStartupTask(
     private val owner: CacheViewModel,
@@ -19,19 +24,19 @@ class CacheStartupTask(
         val context = owner.getApplication<Application>()
         return when (taskIndex) {
             0 -> withContext(Dispatchers.IO) {
-                owner.listRepository.readLast(context)
+                BackgroundTask(context, MapHelper(0), null, 2).invoke(null)
             }
-            1 -> owner.lastItemRepository.loadLastWayItem(context, owner.viewModelScope)
+            1 -> MapHelper(0).createLastWayItem(context, owner.viewModelScope)
             2 -> withContext(Dispatchers.Default) {
-                owner.statsRepository.read(context)
+                MapHelper.loadNews(context)?.map { HomeItem(it.hashCode(), ItemType.NEWS, news = it as News) }
             }
-            3 -> owner.logRepository.loadStatistics(context)
+            3 -> MapHelper(0).createStatisticsItem(context)
             else -> {
                 // This branch stays suspended while the setting flow keeps emitting, so Unit is
                 // returned only after collection ends.
                 val applicationContext = owner.getApplication<Application>().applicationContext
                 // React to changes of the "deleteWay" setting.
-                c1_2.n(SettingsStore.getInstance(applicationContext).observe("deleteWay"), 1)
+                WorkManager.getInstance(applicationContext).getWorkInfosByTagFlow("deleteWay").drop(1)
                     .collect { owner.onDeleteWayChanged(it) }
                 Unit
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.work.WorkInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -18,6 +19,10 @@ class CacheViewModel(application: Application) : AndroidViewModel(application) {
     fun refresh() {
         _isRefreshing.value = true
         viewModelScope.launch { _isRefreshing.value = false }
+    }
+
+    fun onDeleteWayChanged(workInfos: List<WorkInfo>) {
+        if (workInfos.any { it.state == WorkInfo.State.SUCCEEDED }) refresh()
     }
 
     companion object {

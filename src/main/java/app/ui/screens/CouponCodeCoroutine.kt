@@ -27,7 +27,7 @@ class CouponCodeCoroutine(
             0 -> {
                 val string = activity.getString(R.string.SettingsCouponCodeEnterValidCode)
                 // Suspends until the short snackbar is dismissed.
-                activity.snackbarHostState.showSnackbar(string, duration = SnackbarDuration.Short)
+                activity.snackbarHost!!.showSnackbar(string, duration = SnackbarDuration.Short)
             }
             else -> {
                 val applicationContext: Context = activity.getApplicationContext()

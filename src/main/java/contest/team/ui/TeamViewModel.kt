@@ -9,12 +9,14 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.billing2.BillingCoordinator
-import app.common.RemoteContext
+import app.ui.SuspendDispatchLambda as RemoteContext
 import app.contest2.ContestCategoryType
 import app.contest2.ContestItem
 import app.contest3.TextFlagPair
 import app.mibevel.coroutine.SuspendTask
-import app.routing.RouteObserver
+import app.routing.DelegatingObserver as RouteObserver
+import kotlinx.coroutines.CoroutineScope
+import androidx.paging.PagingSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,14 +39,14 @@ class TeamViewModel(application: Application) : AndroidViewModel(application) {
     val selectionFlow = selectionState.asStateFlow()
     val categoryState = MutableStateFlow<List<Any>>(emptyList())
     val categoryFlow = categoryState.asStateFlow()
-    val searchFlow = WayPlanningTab(selectionState, 0).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val searchFlow = lc.w0_2(ContestTeamFlowAdapter(selectionState, 0).stateIn(viewModelScope, SharingStarted.Eagerly, null))
     val searchState = MutableStateFlow<Any?>(null)
     val searchStateFlow = searchState.asStateFlow()
     val categoryPager: Flow<PagingData<Any>> =
         Pager(
             config = PagingConfig(pageSize = TeamViewModel.PAGE_SIZE, prefetchDistance = TeamViewModel.PREFETCH_DISTANCE, enablePlaceholders = true),
             initialKey = 0,
-            pagingSourceFactory = RoutingProfileChangeListener(application, this, 0),
+            pagingSourceFactory = ContestTeamInitializer(application, this, 0) as () -> PagingSource<Int, Any>,
         ).flow.cachedIn(viewModelScope)
     var categoryPagerSource: SearchPagingSource? = null
     var searchPagerSource: CategoryPagingSource? = null
@@ -52,14 +54,16 @@ class TeamViewModel(application: Application) : AndroidViewModel(application) {
         Pager(
             config = PagingConfig(pageSize = TeamViewModel.PAGE_SIZE, prefetchDistance = TeamViewModel.PREFETCH_DISTANCE, enablePlaceholders = true),
             initialKey = 0,
-            pagingSourceFactory = RoutingProfileChangeListener(application, this, 1),
+            pagingSourceFactory = ContestTeamInitializer(application, this, 1) as () -> PagingSource<Int, Any>,
         ).flow.cachedIn(viewModelScope)
     val titleLiveData: MutableLiveData<String?> = MutableLiveData<String?>("").also {
-        it.observeForever(RouteObserver(GoalSetEditFragment(this, 0), 4))
+        it.observeForever(RouteObserver(ContestTeamDisposeAction(this, 0) as (String?) -> Unit, 4))
     }
     val subtitleLiveData: MutableLiveData<String?> = MutableLiveData<String?>("").also {
-        it.observeForever(RouteObserver(GoalSetEditFragment(this, 1), 4))
+        it.observeForever(RouteObserver(ContestTeamDisposeAction(this, 1) as (String?) -> Unit, 4))
     }
+    val logoUrl = MutableStateFlow("")
+    val events: Flow<Any?> get() = searchFlow
     val loadingState = MutableStateFlow(false)
     val refreshingState = MutableStateFlow(false)
     val contextHolderX = s_2(application.applicationContext, 2)
@@ -67,7 +71,7 @@ class TeamViewModel(application: Application) : AndroidViewModel(application) {
     val categoryStore = BillingCoordinator(application.applicationContext, ContestCategoryType.TEAM_CATEGORY)
 
     init {
-        viewModelScope.launch(block = RemoteContext(16, this, null))
+        viewModelScope.launch(block = RemoteContext(16, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun refreshPage(teamId: Int, mode: Int) {

@@ -52,7 +52,7 @@ import app.ui.DividerComponent;
 import material.LocalPlanningState;
 import material.MoreViewModel;
 import material.PlanningState;
-import material.PlanningTab;
+import androidx.compose.material3.ButtonColors;
 import material.RoutingModes;
 import app.ui.TypographyLocal;
 import app.ui.TypographySet;
@@ -135,7 +135,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
     /**
      * Each parameter owns a 3-bit slot in changed, starting at bit 1. Bit 0 is the force flag.
      */
-    public final void MoreScreen(Modifier modifier, Modifier padding, long backgroundColor, long foregroundColor, PlanningTab planningTab, Composer composer, int changed) {
+    public final void MoreScreen(Modifier modifier, Modifier padding, long backgroundColor, long foregroundColor, ButtonColors planningTab, Composer composer, int changed) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-39638772);
         // Change flags for each parameter, as laid out by the Compose compiler
@@ -165,7 +165,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             // Slot 5 tracks this activity: 0x20000 means changed and 0x10000 means same.
             dirty |= composerImpl.changedInstance(this) ? 131072 : 65536;
         }
-        PlanningTab buttonColors;
+        ButtonColors buttonColors;
         // 0x12492 is every slot's "same" bit (bits 1, 4, 7, 10, 13, 16). The body is skipped only
         // when all six read same and bit 0 is clear.
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
@@ -272,7 +272,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
     /**
      * Slots here: 0 background, 1 foreground, 2 tab, 3 this activity. All of them are compared.
      */
-    public final void ProfileHeader(long backgroundColor, long foregroundColor, PlanningTab planningTab, Composer composer, int changed) {
+    public final void ProfileHeader(long backgroundColor, long foregroundColor, ButtonColors planningTab, Composer composer, int changed) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(918958282);
         int dirty;
