@@ -12,10 +12,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.contest2.ContestTypeFinder
 import app.ways.db.AsyncContentHandler
 import app.ways.db.WayPointColumns
-import devices.DeviceItem
-import devices.DeviceListModel
+import app.zallebex.ui.ScannedDevice2 as DeviceItem
+import app.zallebex.ui.BaseScanActivity as DeviceListModel
 import app.api.ElevationTask
-import app.state.k1_2
+import androidx.compose.runtime.MutableFloatState as k1_2
 import app.state.z2_2
 import app.offlinemaps.waypoints.SearchResultDoc
 import app.offlinemaps.waypoints.WaypointFinder
@@ -31,7 +31,7 @@ import app.map.camera.CameraAction
 import app.map.callbacks.CursorLoadCallback
 import org.maplibre.android.location.SwitchedHelper
 import app.userprofile.UserProfile2
-import observer.FunctionObserver
+import app.routing.DelegatingObserver as FunctionObserver
 import app.ui.screens.OfflineMapFragment
 import org.mibevel.R
 import org.mibevel.lib.ui.settings.SettingsInstructionsActivity
@@ -40,7 +40,7 @@ import org.mibevel.lib.view.map.MibevelMapView
 import app.persistence.UserPrefs
 import app.userprofile2.UserProfileViewModel
 import provider.ProviderContract
-import ranking.ContestRankingScreen
+import contest.ui.ContestRankingDialog as ContestRankingScreen
 import app.route.Way2
 import state.StateUpdateLambda
 
@@ -267,7 +267,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 								// leaves a partial list behind.
 								val newList = current.toMutableList()
 								val entry = DeviceItem(remoteDevice)
-								entry.name = scanResult.device.name
+								entry.customName = scanResult.device.name
 								newList.add(entry)
 							} while (!devices.compareAndSet(current, newList))
 						}
@@ -283,10 +283,10 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 				if (rankingType != null) {
 					level = rankingType.level
 				}
-				val contestType = ContestTypeFinder.fromLevel(level)
+				val contestType = level?.let { ContestTypeFinder.findTypeByCode(it) }
 				if (contestType != null) {
 					val imageUrl = this.input as String?
-					if (contestType.isTeamContest()) {
+					if (contestType.isTeamBased()) {
 						val editor = UserPrefs.k(screen.context).editor
 						if (imageUrl == null) {
 							editor.remove("pref_currently_changed_team_image_url")

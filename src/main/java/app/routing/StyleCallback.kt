@@ -256,7 +256,7 @@ class StyleCallback(
                 if (style != null) {
                     val stylerRef = activity.mapStyleController
                     if (stylerRef != null) {
-                        stylerRef.addOfflineRangeLayer(offlineList, style)
+                        stylerRef.addOfflineRangeLayer(offlineList, style as org.maplibre.android.maps.Style)
                     }
                 }
             }
@@ -353,7 +353,7 @@ class StyleCallback(
                 if (style != null) {
                     val stylerRef = fragment.cameraController
                     if (stylerRef != null) {
-                        stylerRef.addOfflineRangeLayer(offlineList, style)
+                        stylerRef.addOfflineRangeLayer(offlineList, style as org.maplibre.android.maps.Style)
                     }
                 }
             }

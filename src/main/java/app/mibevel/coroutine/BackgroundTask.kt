@@ -150,7 +150,7 @@ class BackgroundTask private constructor(
             0 -> {
                 val scope = first as CoroutineScope
                 val collector = second as FlowCollector<Any?>
-                collector.emitAll((third as e_2).i(scope))
+                collector.emitAll((third as kotlinx.coroutines.flow.internal.ChannelFlow<Any?>).produceImpl(scope))
                 return Unit
             }
             1 -> {

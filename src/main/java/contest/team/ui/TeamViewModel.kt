@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.contest3.ContestDataLoader
@@ -39,7 +40,7 @@ class TeamViewModel(application: Application) : AndroidViewModel(application) {
     val selectionFlow = selectionState.asStateFlow()
     val categoryState = MutableStateFlow<List<Any>>(emptyList())
     val categoryFlow = categoryState.asStateFlow()
-    val searchFlow = lc.w0_2(ContestTeamFlowAdapter(selectionState, 0).stateIn(viewModelScope, SharingStarted.Eagerly, null))
+    val searchFlow = lc.w0_2(selectionState.map { it?.getSelectedTeam() }.stateIn(viewModelScope, SharingStarted.Eagerly, null))
     val searchState = MutableStateFlow<Any?>(null)
     val searchStateFlow = searchState.asStateFlow()
     val categoryPager: Flow<PagingData<Any>> =
