@@ -131,7 +131,7 @@ class DispatchingCollector(
             10 -> forwardValue(value as ib.w_2)
             11 -> (target as kc.v_2).g(value)
             12 -> sendIgnoringClosed(value as p6.g0_2)
-            13 -> (target as kc.h_2).a(value as Unit)
+            13 -> (target as kc.h_2).trySend(value as Unit)
             14 -> applyPendingState()
             15 -> (target as androidx.paging.compose.LazyPagingItems<*>).d.value = value as p6.i
             16 -> {
@@ -238,7 +238,7 @@ class DispatchingCollector(
         // Only ClosedSendChannelException is swallowed; any other failure from g still propagates
         // to the emitter.
         try {
-            (target as c2_2).b.g(event)
+            (target as c2_2).send(event)
         } catch (e: ClosedSendChannelException) {
             // Nobody is listening any more
         }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.mibevel.coroutine
 
 import android.content.ContentValues
@@ -37,6 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -124,7 +127,7 @@ class BackgroundTask private constructor(
         completion: Continuation<*>?
     ) : this(1, 0, null, collector, block)
 
-    constructor(block: suspend (b1.n_2, Any?) -> Any?, collector: b1.n_2, completion: Continuation<*>?) :
+    constructor(block: suspend (app.format.DispatchingCollector, Any?) -> Any?, collector: app.format.DispatchingCollector, completion: Continuation<*>?) :
         this(6, 0, null, block, collector)
 
     // Copies this task for a new invocation; only the kinds that use the argument keep it.
@@ -214,21 +217,21 @@ class BackgroundTask private constructor(
             }
             5 -> {
                 val scope = first as p6.c2_2
-                (second as ic.g1_2).H(h0.z0_2(scope, 16))
+                (second as Job).invokeOnCompletion(h0.z0_2(scope, 16))
                 val block = third as suspend (p6.c2_2) -> Any?
                 block(scope)
                 return Unit
             }
             6 -> {
                 val value = first
-                val block = second as suspend (b1.n_2, Any?) -> Any?
-                block(third as b1.n_2, value)
+                val block = second as suspend (app.format.DispatchingCollector, Any?) -> Any?
+                block(third as app.format.DispatchingCollector, value)
                 return Unit
             }
             7 -> {
                 val scope = first as CoroutineScope
-                val flow = lc.c1_2.k(second as kc.h_2)
-                flow.collect(b1.n_2(third as p6.x0_2, scope))
+                val flow = (second as kc.h_2).consumeAsFlow()
+                flow.collect(app.format.DispatchingCollector(third as p6.x0_2, scope))
                 return Unit
             }
             8 -> {
@@ -244,11 +247,11 @@ class BackgroundTask private constructor(
                     }
                     presenter.c(presenter.d.f(event))
                     presenter.e.O(event.e, event.f)
-                    val loadStates = (presenter.e.c as lc.w0_2).a.value as p6.i?
-                    val sourceStates = loadStates?.d
+                    val loadStates = (presenter.e.c as lc.w0_2<*>).a.value as p6.i?
+                    val sourceStates = loadStates?.source
                         ?: error("PagingDataPresenter.combinedLoadStatesCollection.stateFlow should not hold null CombinedLoadStates after Insert event.")
-                    val prependEnd = sourceStates.b.a
-                    val appendEnd = sourceStates.c.a
+                    val prependEnd = sourceStates.prepend.endOfPaginationReached
+                    val appendEnd = sourceStates.append.endOfPaginationReached
                     // False when a prepend insert reached the prepend end, or an append insert
                     // reached the append end. In those cases the hint is dropped instead of
                     // re-sent.
@@ -508,18 +511,18 @@ class BackgroundTask private constructor(
                 val map = third as org.maplibre.android.maps.z_2
                 val marker = second as Marker
                 val title = MarkerTitleLoader.load(first as MarkerTitleLoader) as String?
-                if (title != null && !title.isBlank() && marker.h) {
+                if (title != null && !title.isBlank() && marker.visible) {
                     val markers = map.k.e
                     // The marker is taken out of `map.k.e` before its title changes and is then
                     // handed to `map.s` with the new title.
                     if (markers.contains(marker)) {
-                        if (marker.h) {
-                            marker.b()
+                        if (marker.visible) {
+                            marker.closeInfoWindow()
                         }
                         markers.remove(marker)
                     }
-                    marker.d = title
-                    marker.c()
+                    marker.title = title
+                    marker.showInfoWindow()
                     map.s(marker)
                 }
                 return Unit
@@ -635,7 +638,7 @@ class BackgroundTask private constructor(
         // The logout delete on the provider comes first, then the DAO table is cleared, and only
         // then are the remaining rows updated.
         context.contentResolver.delete(logoutUri, null, null)
-        WayDatabase.getInstance(context).wayDao().deleteAll()
+        WayDatabase.getInstance(context).wayDao().clearAll()
         // Throws if the update carries no `privateWay`.
         val privateWay = update.privateWay!!.toInt()
         val values = ContentValues()
