@@ -207,7 +207,7 @@ class DispatchingCollector(
      */
     suspend fun forwardValue(value: ib.w_2): Any? {
         val receivers = target as androidx.lifecycle.l1_2
-        (receivers.b as kotlinx.coroutines.flow.SharedFlow).emit(value)
+        (receivers.b as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).emit(value)
         (receivers.a as wd.f_2).s(value)
         return Unit
     }

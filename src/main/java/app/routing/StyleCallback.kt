@@ -103,7 +103,7 @@ class StyleCallback(
 
                 val labelsToolbar = activity.mapViewBinding
                 val mibevelMapView = labelsToolbar.mibevelMapView
-                val mapView2 = mibevelMapView.getMapView()
+                val mapView2 = mibevelMapView.mapView
 
                 val loadStateCheck = LayerElementProvider()
                 val styleFactory = DragController.forMap(mapView, mapView2)
@@ -115,7 +115,7 @@ class StyleCallback(
 
                 val labelsToolbar2 = activity.mapViewBinding
                 val mibevelMapView2 = labelsToolbar2.mibevelMapView
-                val mapView3 = mibevelMapView2.getMapView()
+                val mapView3 = mibevelMapView2.mapView
 
                 activity.outlineController = RouteLayerController(
                     mapView3, mapView, style, null
@@ -166,7 +166,7 @@ class StyleCallback(
                 // Shown at most once, tracked by the view model flag.
                 if (!activity.downloadViewModel.batteryOptimizationDialogWasShown) {
                     NotificationDialogHelper.showBatteryOptimizationDialog(
-                        activity, MapStateCallback(activity, 1)
+                        activity, { activity.downloadViewModel.batteryOptimizationDialogWasShown = true }
                     )
                 }
             }
@@ -244,7 +244,7 @@ class StyleCallback(
                 val controls = mapViewRef.f()
                 if (controls != null) {
                     controls.f = recorderActivity.pendingAction
-                    val toggleWidget = recorderActivity.requireMibevelMapView().getMapView()
+                    val toggleWidget = recorderActivity.requireMibevelMapView().mapView
                     toggleWidget.a(RecorderControlsUpdater(recorderActivity, 0))
                 }
             }

@@ -4,3 +4,5 @@ package d9
 typealias i = coil3.request.ImageRequest
 typealias o_2 = coil3.request.Options
 typealias q_2 = coil3.request.SuccessResult
+typealias l_2 = coil3.request.ImageResult
+typealias d_2 = coil3.request.ErrorResult

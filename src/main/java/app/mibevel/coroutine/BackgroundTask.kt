@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.consumeAsFlow
+import coil3.compose.asPainter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -337,19 +338,19 @@ class BackgroundTask private constructor(
                 // decides the state.
                 if (interceptor != null) {
                     val request = q8.h_2.a(painter, state.b, true)
-                    val newState = interceptor.a(state.a, request) as q8.g_2
+                    val newState = interceptor.handle(state.a, request)
                     q8.h_2.b(painter, newState)
                     return Unit
                 }
                 val request = q8.h_2.a(painter, state.b, false)
-                val result = state.a.c(request) as d9.l_2
+                val result = state.a.execute(request)
                 // Any result other than `d9.q_2` or `d9.d_2` throws. A `d9.d_2` with no image
                 // yields a state with a null image.
                 val newState: q8.g_2 = when (result) {
-                    is d9.q_2 -> q8.f_2(q8.j_2.d(result.a, result.b.a, painter.o), result)
+                    is d9.q_2 -> q8.f_2(result.image.asPainter(result.request.context, painter.o), result)
                     is d9.d_2 -> {
-                        val image = result.a
-                        q8.d_2(if (image != null) q8.j_2.d(image, result.b.a, painter.o) else null, result)
+                        val image = result.image
+                        q8.d_2(if (image != null) image.asPainter(result.request.context, painter.o) else null, result)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
