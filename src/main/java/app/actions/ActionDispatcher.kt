@@ -8,50 +8,45 @@ import androidx.work.impl.WorkDatabase
 import app.builders.BuilderAction
 import app.builders.DescriptorBuilder
 import app.builders.DescriptorSource
-import app.channels.ValueSink
-import app.choices.Choice
+import app.files.MimeType as Choice
 import app.composition.MutableValue
 import app.composition.RememberedValue
 import app.composition.SlotTables
 import app.core.LazyInitializer
 import kotlin.Unit
-import app.coroutines4.SuspendBlock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import app.coroutines2.Coroutines
 import kotlinx.serialization.descriptors.SerialDescriptor
 import app.descriptors.DescriptorKinds
 import app.descriptors.StructureKinds
-import app.dialogs.ActionDialog
+import share.ExportFormatDialog as ActionDialog
 import kotlinx.coroutines.Dispatchers
-import app.drawing.NodeDrawScope
-import app.drawing.NodeLocals
+import androidx.compose.ui.node.currentValueOf
 import app.errors.CoroutineErrors
 import app.events.Event
 import app.events.EventSource
 import app.extensions.Extensions
-import app.focus.FocusTarget
-import app.focusing.FocusActions
+import androidx.compose.ui.focus.FocusManager as FocusTarget
 import app.geometry.OffsetValue
 import app.favorites.edit.GoalItemHolder
 import app.goalset2.GoalSetDetailFragment
 import app.goalset2.GoalsFragment
 import app.helpers.Helpers
-import app.invokers.SuspendInvoker
-import app.layout.PositionCalculator
-import app.modifiers.LocalNode
+import androidx.compose.ui.layout.LayoutCoordinates as PositionCalculator
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as LocalNode
 import app.modifiers.OutlineNode
-import app.node.Coordinates
-import app.node.NodeKeys
-import app.requests.PendingRequest
-import app.rounding.OffsetPacking
+import androidx.compose.ui.layout.LayoutCoordinates as Coordinates
+import androidx.compose.ui.layout.LocalPinnableContainer
+import androidx.compose.material3.SwipeToDismissBoxState as PendingRequest
+import app.contest.ui.animationCoroutine
+import kotlinx.coroutines.launch
 import app.selection.SelectionManager
 import app.selection.SwitchMaps
 import kotlinx.serialization.internal.EnumDescriptor
 import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.sync.RequestAction
 import app.tasks.SuspendAction
 import app.textactions.TextClassifierActions
 import app.textfield.HandleKind
@@ -59,11 +54,9 @@ import app.tooling.CompositionHolder
 import app.tooling.SlotLocation
 import app.tooling.SlotPath
 import app.types.TypeInfo
-import app.units.PackedOffset
 import app.units.PackedSize
 import app.utils.EmptyList
 import app.utils.ListUtils
-import app.work.WorkDatabaseTask
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import io.swagger.client.model.GoalResponse
@@ -87,7 +80,7 @@ class ActionDispatcher : Function0<Any?> {
     /**
      * A scope and block always map to kind 14, which launches the block in that scope.
      */
-    constructor(scope: CoroutineScope, block: Function1<*, *>) : this(14, scope, block as SuspendBlock)
+    constructor(scope: CoroutineScope, block: Function1<*, *>) : this(14, scope, block)
 
     constructor(kind: Int, receiver: Any?, argument: Any?) {
         this.kind = kind
@@ -100,7 +93,7 @@ class ActionDispatcher : Function0<Any?> {
 
         // Every branch but 2, 5, 8, 9, 13, 16 and 17 returns the shared unit value.
         return when (kind) {
-            0 -> (receiver as WorkDatabaseTask).invoke(argument as WorkDatabase)
+            0 -> (receiver as (WorkDatabase) -> Any?).invoke(argument as WorkDatabase)
             1 -> {
                 val fragment = receiver as GoalsFragment
                 val response = argument as GoalSetResponse
@@ -130,7 +123,7 @@ class ActionDispatcher : Function0<Any?> {
                 // The dialog is dismissed first. The follow-up for the chosen item runs later on
                 // the main dispatcher in the dialog's scope.
                 dialog.dismiss()
-                Coroutines.launch(dialog.scope, Dispatchers.Main, null, SuspendAction(dialog, choice, null, 12), 2)
+                Coroutines.launch(dialog.lifecycleOwner, Dispatchers.Main, null, SuspendAction(dialog, choice, null, 12), 2)
                 unit
             }
             4 -> {
@@ -138,10 +131,7 @@ class ActionDispatcher : Function0<Any?> {
                 unit
             }
             5 -> {
-                val packed = OffsetPacking.pack(
-                    (receiver as PositionCalculator).positionOf((argument as Function0<*>).invoke() as Coordinates)
-                )
-                PackedOffset(packed)
+                (receiver as PositionCalculator).localPositionOf((argument as Function0<*>).invoke() as Coordinates, androidx.compose.ui.geometry.Offset.Zero)
             }
             6 -> {
                 val source = receiver as EventSource
@@ -214,17 +204,17 @@ class ActionDispatcher : Function0<Any?> {
                 Helpers.buildDescriptor(name, DescriptorKinds.contextual, arrayOf<SerialDescriptor>(), DescriptorBuilder(source, 0))
             }
             10 -> {
-                (receiver as ValueSink).offer(argument)
+                (receiver as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(argument)
                 unit
             }
             11 -> {
                 val node = receiver as OutlineNode
-                val scope = argument as NodeDrawScope
-                node.outline = node.shape.createOutline(scope.drawScope.drawContext.getSize(), scope.layoutDirection, scope)
+                val scope = argument as androidx.compose.ui.graphics.drawscope.ContentDrawScope
+                node.outline = node.shape.createOutline(scope.size, scope.layoutDirection, scope)
                 unit
             }
             12 -> {
-                (receiver as Ref.ObjectRef<Any?>).element = NodeLocals.currentValueOf(argument as LocalNode, NodeKeys.defaultKey)
+                (receiver as Ref.ObjectRef<Any?>).element = (argument as LocalNode).currentValueOf(LocalPinnableContainer)
                 unit
             }
             13 -> {
@@ -308,22 +298,22 @@ class ActionDispatcher : Function0<Any?> {
             }
             14 -> {
                 val scope = receiver as CoroutineScope
-                val block = argument as SuspendBlock
-                Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, SuspendInvoker(block as Function1<*, *>, null), 1)
+                val block = argument as suspend () -> Any?
+                scope.launch(start = CoroutineStart.UNDISPATCHED) { block() }
                 unit
             }
             15 -> {
                 val holder = receiver as GoalItemHolder
                 val response = argument as GoalResponse
-                val viewModel = holder.overview?.viewModel
+                val viewModel = holder.viewModel.viewModel
                 if (viewModel != null) {
-                    val value = viewModel.goalSet().getValue() as GoalSetResponse?
+                    val value = viewModel.goalSetLiveData.value
                     if (value != null) {
                         // The goal is removed from the current set in place. The same object is
                         // then passed back through setValue. Nothing happens without a view model
                         // or a set.
                         value.goals?.remove(response)
-                        viewModel.goalSet().setValue(value)
+                        viewModel.goalSetLiveData.value = value
                     }
                 }
                 unit
@@ -346,7 +336,7 @@ class ActionDispatcher : Function0<Any?> {
                 Helpers.buildDescriptor(name, StructureKinds.objectKind, arrayOf<SerialDescriptor>(), BuilderAction(serializer, 13))
             }
             18 -> {
-                val callback = receiver as Function0
+                val callback = receiver as Function0<*>
                 val context = argument as Context
                 // The callback runs before the location settings screen is opened.
                 callback.invoke()
@@ -355,15 +345,15 @@ class ActionDispatcher : Function0<Any?> {
             }
             19 -> {
                 val target = receiver as FocusTarget
-                (argument as MutableValue).setValue(false)
-                FocusActions.release(target)
+                (argument as androidx.compose.runtime.MutableState<Any?>).value = false
+                target.clearFocus()
                 unit
             }
             else -> {
                 // Any kind outside 0 to 19, negative ones included, is handled here.
                 val scope = receiver as CoroutineScope
                 val request = argument as PendingRequest
-                Coroutines.launch(scope, null, null, RequestAction(1, request, null), 3)
+                scope.launch { animationCoroutine(1, request) }
                 unit
             }
         }
