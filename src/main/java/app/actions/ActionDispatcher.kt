@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.actions
 
 import android.content.Context
@@ -5,9 +8,10 @@ import android.content.Intent
 import android.view.textclassifier.TextClassification
 import androidx.fragment.app.a_2
 import androidx.work.impl.WorkDatabase
-import app.builders.BuilderAction
-import app.builders.DescriptorBuilder
-import app.builders.DescriptorSource
+import kotlinx.serialization.ContextualSerializer as DescriptorSource
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 import app.files.MimeType as Choice
 import app.composition.MutableValue
 import app.composition.RememberedValue
@@ -18,8 +22,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import app.coroutines2.Coroutines
 import kotlinx.serialization.descriptors.SerialDescriptor
-import app.descriptors.DescriptorKinds
-import app.descriptors.StructureKinds
 import share.ExportFormatDialog as ActionDialog
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.node.currentValueOf
@@ -200,8 +202,8 @@ class ActionDispatcher : Function0<Any?> {
             }
             9 -> {
                 val name = receiver as String
-                val source = argument as DescriptorSource
-                Helpers.buildDescriptor(name, DescriptorKinds.contextual, arrayOf<SerialDescriptor>(), DescriptorBuilder(source, 0))
+                val source = argument as DescriptorSource<*>
+                buildSerialDescriptor(name, SerialKind.CONTEXTUAL, *arrayOf<SerialDescriptor>()) { annotations = source.fallbackSerializer?.descriptor?.annotations.orEmpty() }
             }
             10 -> {
                 (receiver as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(argument)
@@ -319,7 +321,7 @@ class ActionDispatcher : Function0<Any?> {
                 unit
             }
             16 -> {
-                val serializer = receiver as EnumSerializer
+                val serializer = receiver as EnumSerializer<*>
                 val name = argument as String
                 val values = serializer.values
                 // The size is preset to the number of enum values. One element is added per value,
@@ -332,8 +334,8 @@ class ActionDispatcher : Function0<Any?> {
             }
             17 -> {
                 val name = receiver as String
-                val serializer = argument as ObjectSerializer
-                Helpers.buildDescriptor(name, StructureKinds.objectKind, arrayOf<SerialDescriptor>(), BuilderAction(serializer, 13))
+                val serializer = argument as ObjectSerializer<*>
+                buildSerialDescriptor(name, StructureKind.OBJECT, *arrayOf<SerialDescriptor>()) { annotations = serializer._annotations }
             }
             18 -> {
                 val callback = receiver as Function0<*>
