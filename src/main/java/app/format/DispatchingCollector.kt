@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.format
 
 import android.content.Intent
@@ -73,9 +75,9 @@ class DispatchingCollector(
                 controller.scope.launch(Dispatchers.IO, block = DispatchingTask(2, controller, null))
             }
             2 -> {
-                val store = target as e5.d0_2
-                if (store.h.b() !is e5.n0_2) {
-                    e5.d0_2.e(store, true)
+                val store = target as androidx.datastore.core.DataStoreImpl<*>
+                if (store.inMemoryCache.currentState !is androidx.datastore.core.Final<*>) {
+                    store.readDataAndUpdateCache(true)
                 }
             }
             3 -> {
@@ -127,13 +129,13 @@ class DispatchingCollector(
             }
             8 -> WayListController.refresh(target as WayListController, 3)
             // A null value is replaced by mc.b_2.b before it is passed on.
-            9 -> (target as kc.s_2).d.g(value ?: mc.b_2.b)
+            9 -> (target as kotlinx.coroutines.channels.ProducerScope<Any?>).channel.send(value ?: kotlinx.coroutines.flow.internal.NULL)
             10 -> forwardValue(value as ib.w_2)
-            11 -> (target as kc.v_2).g(value)
+            11 -> (target as kc.v_2).send(value)
             12 -> sendIgnoringClosed(value as p6.g0_2)
             13 -> (target as kc.h_2).trySend(value as Unit)
             14 -> applyPendingState()
-            15 -> (target as androidx.paging.compose.LazyPagingItems<*>).d.value = value as p6.i
+            15 -> (target as androidx.paging.compose.LazyPagingItems<*>).loadState = value as p6.i
             16 -> {
                 val message = value as String?
                 if (message != null) {

@@ -1,4 +1,6 @@
-// Stand-in: kotlinx.coroutines BufferedChannel under its R8 name; hands on to Channel.
+// Stand-in: kotlinx.coroutines BufferedChannel (h_2) and a send channel (v_2) under their R8 names; hands on to Channel and SendChannel.
 package kc
 
 typealias h_2 = kotlinx.coroutines.channels.Channel<Any?>
+
+typealias v_2 = kotlinx.coroutines.channels.SendChannel<Any?>
