@@ -13,7 +13,6 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import app.files.MimeType as Choice
-import app.composition.MutableValue
 import app.composition.RememberedValue
 import app.composition.SlotTables
 import app.core.LazyInitializer
@@ -30,7 +29,6 @@ import app.events.Event
 import app.events.EventSource
 import app.extensions.Extensions
 import androidx.compose.ui.focus.FocusManager as FocusTarget
-import app.geometry.OffsetValue
 import app.favorites.edit.GoalItemHolder
 import app.goalset2.GoalSetDetailFragment
 import app.goalset2.GoalsFragment
@@ -43,20 +41,16 @@ import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.material3.SwipeToDismissBoxState as PendingRequest
 import app.contest.ui.animationCoroutine
 import kotlinx.coroutines.launch
-import app.selection.SelectionManager
-import app.selection.SwitchMaps
 import kotlinx.serialization.internal.EnumDescriptor
 import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import app.tasks.SuspendAction
 import app.textactions.TextClassifierActions
-import app.textfield.HandleKind
 import app.tooling.CompositionHolder
 import app.tooling.SlotLocation
 import app.tooling.SlotPath
 import app.types.TypeInfo
-import app.units.PackedSize
 import app.utils.EmptyList
 import app.utils.ListUtils
 import kotlin.jvm.functions.Function0
@@ -220,17 +214,17 @@ class ActionDispatcher : Function0<Any?> {
                 unit
             }
             13 -> {
-                val manager = receiver as SelectionManager
-                val size = ((argument as MutableValue).getValue() as PackedSize).packed
-                val dragPosition = manager.dragPosition()
+                val manager = receiver as androidx.compose.foundation.text.selection.TextFieldSelectionManager
+                val size = ((argument as androidx.compose.runtime.MutableState<*>).value as androidx.compose.ui.unit.IntSize).packedValue
+                val dragPosition = manager.currentDragPosition
                 // Both halves hold the bits of a float NaN, which marks an unspecified offset.
                 var center = 9205357640488583168L
                 if (dragPosition != null) {
-                    val position = dragPosition.packed
-                    val text = manager.visibleText()
-                    if (text != null && text.content.length != 0) {
-                        val handle = manager.draggingHandle.getValue() as HandleKind?
-                        val mapped = if (handle == null) -1 else SwitchMaps.handleKindOrdinals[handle.ordinal]
+                    val position = dragPosition
+                    val text = manager.transformedText
+                    if (text != null && text.text.length != 0) {
+                        val handle = manager.draggingHandle
+                        val mapped = if (handle == null) -1 else handle.ordinal + 1
                         if (mapped != -1) {
                             val bits: Long
                             // Kinds 1 and 2 read the high 32 bits of the packed selection. Kind 3
@@ -241,48 +235,46 @@ class ActionDispatcher : Function0<Any?> {
                                     CoroutineErrors.unreachable()
                                     return null
                                 }
-                                bits = manager.currentValue().selection and 0xffffffffL
+                                bits = manager.value.selection.end.toLong()
                             } else {
-                                bits = manager.currentValue().selection shr 32
+                                bits = manager.value.selection.start.toLong()
                             }
                             val offset = bits.toInt()
                             val state = manager.state
                             if (state != null) {
-                                val layoutHolder = state.layoutHolder()
+                                val layoutHolder = state.layoutResult
                                 if (layoutHolder != null) {
                                     val currentState = manager.state
                                     if (currentState != null) {
-                                        val annotated = currentState.delegate.text
+                                        val annotated = currentState.textDelegate.text
                                         if (annotated != null) {
                                             // The mapped offset is clamped to the text length so
                                             // lineOfOffset gets a valid offset.
-                                            val startOffset = Extensions.clampInt(
-                                                manager.offsetMapping.mapOffset(offset), 0, annotated.content.length
-                                            )
+                                            val startOffset = manager.offsetMapping.originalToTransformed(offset).coerceIn(0, annotated.text.length)
                                             // The high 32 bits of the packed local position hold
                                             // the x coordinate as float bits.
-                                            val xPos = java.lang.Float.intBitsToFloat((layoutHolder.localPosition(position) shr 32).toInt())
-                                            val textLayout = layoutHolder.layout
-                                            val paragraphs = textLayout.paragraphs
-                                            val line = paragraphs.lineOfOffset(startOffset)
-                                            val left = textLayout.lineLeft(line)
-                                            val right = textLayout.lineRight(line)
+                                            val xPos = layoutHolder.translateDecorationToInnerCoordinates(position).x
+                                            val textLayout = layoutHolder.value
+                                            val paragraphs = textLayout.multiParagraph
+                                            val line = paragraphs.getLineForOffset(startOffset)
+                                            val left = textLayout.getLineLeft(line)
+                                            val right = textLayout.getLineRight(line)
                                             // Min and max are used because lineLeft can be greater
                                             // than lineRight.
-                                            val clampedX = Extensions.clampFloat(xPos, Math.min(left, right), Math.max(left, right))
+                                            val clampedX = xPos.coerceIn(Math.min(left, right), Math.max(left, right))
                                             // The center is set only if the drag lies within half
                                             // the size's width of the line. For example, with a
                                             // width of 40, an x of 130 and a line right edge of
                                             // 100, the distance is 30, which is over 20, so the
                                             // center stays unspecified. A zero size always passes.
                                             // The half-width uses integer division.
-                                            if (PackedSize.equal(size, 0L) ||
+                                            if (size == 0L ||
                                                 !(Math.abs(xPos - clampedX) > (size shr 32).toInt() / 2)
                                             ) {
-                                                val top = paragraphs.lineTop(line)
+                                                val top = paragraphs.getLineTop(line)
                                                 // This is the vertical middle of the line. A top of
                                                 // 20 and a bottom of 50 give 35.
-                                                val centerY = (paragraphs.lineBottom(line) - top) / 2 + top
+                                                val centerY = (paragraphs.getLineBottom(line) - top) / 2 + top
                                                 // X goes in the high 32 bits and y in the low 32
                                                 // bits. The y bits are masked so that a negative int
                                                 // does not fill the high half.
@@ -296,7 +288,7 @@ class ActionDispatcher : Function0<Any?> {
                         }
                     }
                 }
-                OffsetValue(center)
+                androidx.compose.ui.geometry.Offset(center)
             }
             14 -> {
                 val scope = receiver as CoroutineScope
