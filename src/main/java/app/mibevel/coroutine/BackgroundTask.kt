@@ -604,7 +604,7 @@ class BackgroundTask private constructor(
     }
 
     private suspend fun collectSnapshotChanges(): Any? {
-        val state = second as v.k1_2
+        val state = second as androidx.compose.animation.core.Transition<*>
         val producer = first as f1.v1_2
         f1.t_2.E(b6.f_2(state, 16)).collect(a1.g6_2(producer, 6, state, third as f1.d1_2))
         return Unit
