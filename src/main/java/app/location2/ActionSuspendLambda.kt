@@ -256,7 +256,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 				// add returns false for a device already seen, so each scan result is listed at
 				// most once.
 				if (scanActivity.seenDevices.add(scanResult)) {
-					val adapter = scanActivity.bluetoothAdapter
+					val adapter = scanActivity.adapter
 					if (adapter != null) {
 						val remoteDevice = adapter.getRemoteDevice(scanResult.device.address)
 						if (remoteDevice != null) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.routing
 
 import android.graphics.drawable.Drawable
@@ -286,7 +288,7 @@ class StyleCallback(
                 // The style is kept only when both the URL and the localized-labels value still
                 // match. For example, an unchanged URL with the localize-labels pref toggled still
                 // goes to the reload branch.
-                if (isSameStyle && activity.localizeLabelsDelegate.getValue(activity, MapActivity.delegatedProperties[0]) == isLabelsLocalized) {
+                if (isSameStyle && activity.lastLocalizeLabelsSetting == isLabelsLocalized) {
                     activity.requireMapView().onStyleReady(mapView, style)
                     // Only the activity path calls onStyleApplied; case 9 stops after
                     // onStyleReady.
@@ -330,8 +332,8 @@ class StyleCallback(
 
                     val isSameStyle = expectedUrl == currentUrl
 
-                    if (isSameStyle && fragment.localizeLabelsDelegate.getValue(fragment, OfflineMapFragment.delegatedProperties[0]) == isLabelsLocalized) {
-                        fragment.requireMapView().onStyleReady(mapView, style)
+                    if (isSameStyle && fragment.lastLocalizeLabelsSetting == isLabelsLocalized) {
+                        fragment.mibevelMapView.onStyleReady(mapView, style)
                     } else {
                         OfflineMapManager.updateMapConnection(ctx)
 
