@@ -84,17 +84,17 @@ class StyleCallback(
             }
             // 2: replaces the shape of a loaded grid tile
             2 -> {
-                val tileEntity = param2 as GridTileEntity?
+                val tileEntity = param2 as GridTileEntity
                 val activity = param1 as OfflineMapsDownloadActivity
-                val currentLayer = activity.tileShapes.get(tileEntity)
+                val currentLayer = activity.tileLayerCache.get(tileEntity)
                 // The old shape is removed before a new one is created, so each tile maps to one
                 // shape. With no controller the map entry is left untouched.
-                if (currentLayer != null && activity.tileController != null) {
-                    activity.tileController!!.remove(currentLayer)
+                if (currentLayer != null && activity.downloadLayer != null) {
+                    activity.downloadLayer!!.remove(currentLayer)
                 }
-                if (activity.tileController != null) {
-                    activity.tileShapes[tileEntity] = activity.tileController!!.create(
-                        activity.createTileOptions(tileEntity, TileState.LOADED)
+                if (activity.downloadLayer != null) {
+                    activity.tileLayerCache[tileEntity] = activity.downloadLayer!!.create(
+                        activity.createPolygons(tileEntity, TileState.LOADED)
                     )
                 }
             }
@@ -111,7 +111,7 @@ class StyleCallback(
                 val styleFactory = DragController.forMap(mapView, mapView2)
                 // Case 2 skips tile updates while tileController is null, so tiles are only
                 // redrawn after this setup has run. style!! throws if no style was passed.
-                activity.tileController = RouteLayerController(
+                activity.downloadLayer = RouteLayerController(
                     mapView2, mapView, style!!, loadStateCheck, styleFactory, null, 0
                 )
 
@@ -119,7 +119,7 @@ class StyleCallback(
                 val mibevelMapView2 = labelsToolbar2.mibevelMapView
                 val mapView3 = mibevelMapView2.mapView
 
-                activity.outlineController = RouteLayerController(
+                activity.deleteLayer = RouteLayerController(
                     mapView3, mapView, style, null
                 )
 
@@ -129,8 +129,8 @@ class StyleCallback(
                 if (intent.hasExtra("keyContinentCode")) {
                     val stringExtra = activity.intent.getStringExtra("keyContinentCode")
                     if (stringExtra != null) {
-                        activity.selectedContinent = ContinentCode.from(stringExtra)
-                        val continentCode = activity.selectedContinent
+                        activity.continent = ContinentCode.from(stringExtra)
+                        val continentCode = activity.continent
                         if (continentCode != null) {
                             val userPrefs1 = UserPrefs.holder
                             val sharedPreferences = userPrefs1.k(activity)
@@ -161,7 +161,7 @@ class StyleCallback(
                         val extractedCode = prefs.getString("pref_offline_map_last_selected_continent", ContinentCode.EUROPE.codeString)
                         continentFromPrefs = ContinentCode.from(extractedCode)
                     }
-                    activity.selectedContinent = continentFromPrefs
+                    activity.continent = continentFromPrefs
                     activity.showSelectedContinent()
                 }
 

@@ -450,7 +450,7 @@ class BackgroundTask private constructor(
                 val x = Math.floor((longitude + 180) / 360 * 512).toInt()
                 val point = Point(x, y)
                 val tile = GridTileEntity(point.x, point.y, 9)
-                val available = TileCoverage.isAvailable(activity, tile, activity.continentCode) as Boolean
+                val available = TileCoverage.isAvailable(activity, tile, activity.continent) as Boolean
                 // Every path clears `isHandlingClick`, so the next tap is processed.
                 if (!available) {
                     activity.isHandlingClick = false
@@ -465,10 +465,10 @@ class BackgroundTask private constructor(
                     } else if (activity.downloadedMapIds.contains(tile.toDetailMapId())) {
                         if (tilesToDelete.contains(tile)) {
                             tilesToDelete.remove(tile)
-                            OfflineMapsDownloadActivity.setTileState(activity, tile, TileState.LOADED)
+                            OfflineMapsDownloadActivity.updateTileState(activity, tile, TileState.LOADED)
                         } else {
                             tilesToDelete.add(tile)
-                            OfflineMapsDownloadActivity.setTileState(activity, tile, TileState.MARKED_TO_DELETE)
+                            OfflineMapsDownloadActivity.updateTileState(activity, tile, TileState.MARKED_TO_DELETE)
                         }
                         activity.isHandlingClick = false
                     } else {
