@@ -10,6 +10,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.route.HomeItem
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import androidx.work.WorkInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -35,6 +36,10 @@ class CacheViewModel(application: Application) : AndroidViewModel(application) {
     fun refresh() {
         _isRefreshing.value = true
         viewModelScope.launch { _isRefreshing.value = false }
+    }
+
+    fun onDeleteWayChanged(workInfos: List<WorkInfo>) {
+        if (workInfos.any { it.state == WorkInfo.State.SUCCEEDED }) refresh()
     }
 
     companion object {

@@ -1,7 +1,8 @@
-// Stand-in: R8-merged a4.f_2: a Compose runtime holder of a pending-work counter (a plain AtomicInteger), and ui-text's resolved-typeface list node.
+// Stand-in: R8-merged a4.f_2: a Compose runtime holder of a pending-work counter (a plain AtomicInteger), and ui-text's resolved-typeface list node. W/F: paging's SingleRunner holder (one job at a time: a new job cancels the running one).
 package a4;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlinx.coroutines.Job;
 
 public final class f_2 {
     public final AtomicInteger a = new AtomicInteger();
@@ -20,5 +21,18 @@ public final class f_2 {
         this.b = result;
         this.c = result instanceof i3.r_2 ? ((i3.r_2) result).a : ((androidx.compose.runtime.State) result).getValue();
         this.d = next;
+    }
+    private Job current;
+
+    public synchronized Object W(Job job) {
+        if (current != null && current != job) current.cancel(null);
+        current = job;
+        a.incrementAndGet();
+        return Boolean.TRUE;
+    }
+
+    public synchronized void F(Job job) {
+        if (current == job) current = null;
+        a.decrementAndGet();
     }
 }
