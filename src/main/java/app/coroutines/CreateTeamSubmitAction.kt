@@ -1,7 +1,7 @@
 package app.coroutines
 
-import app.ui.f6_2
-import app.ui.z1_2
+import app.coroutines.CreateTeamCoroutine as f6_2
+import app.ui.SuspendDispatchLambda as z1_2
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.mibevel.lib.ui.contest.ContestCreateTeamActivity
@@ -25,11 +25,11 @@ public class CreateTeamSubmitAction(
                 // Reject names shorter than three characters, or a missing selection while options exist.
                 if (name.trim { it <= ' ' }.length < 3 || (activity.viewModel.optionsState.value.isNotEmpty() && activity.viewModel.routeIndex < 1)) {
                     z1_2(11, activity, null).also { block ->
-                        activity.lifecycleScope.launch(block = block)
+                        activity.lifecycleScope.launch { block(this) }
                     }
                 } else {
                     f6_2(activity, name, null, 29).also { block ->
-                        activity.lifecycleScope.launch(block = block)
+                        activity.lifecycleScope.launch { block(this) }
                     }
                 }
             }

@@ -33,7 +33,7 @@ class DeviceRepository(context: Context) {
     }
     // Returns true if a device with this address is already stored; otherwise replaces the stored Loup cockpit.
     suspend fun hasLoupCockpit (id:String, deviceAddress:String):Boolean {
-        val devices = ContinentNames.performQuery(database.deviceDao().source, true, false, WorkQueryAction(deviceAddress, 13))
+        val devices = ContinentNames.performQuery(database.deviceDao().source, true, false, WorkQueryAction(deviceAddress, 13)) as List<*>
         // A known address returns early, so the stored Loup cockpit is neither cleared nor
         // replaced.
         if (devices.isNotEmpty()) return true
@@ -57,7 +57,7 @@ class DeviceRepository(context: Context) {
         val save = TreeSet<BluetoothDeviceInfo>()
         // The TreeSet drops duplicate entries and keeps them in BluetoothDeviceInfo's natural
         // order, so BluetoothDeviceInfo must be Comparable or adding throws ClassCastException.
-        ListUtils.toCollection(results, save)
+        ListUtils.toCollection(results as Iterable<BluetoothDeviceInfo>, save)
         // The count is taken after duplicates are dropped, so it can be lower than the number of
         // query results.
         AppLogger.logger.log("Receiving all devices of type $type: ${save.size} found.")
@@ -66,10 +66,10 @@ class DeviceRepository(context: Context) {
     }
     suspend fun getAllDevices(): Any? {
         val devices = ContinentNames.performQuery(database.deviceDao().source, true, false, MultiCaseInvoker(13));
-        return ListUtils.toList(devices)
+        return ListUtils.toList(devices as Iterable<*>)
     }
     suspend fun hasDevices(): Boolean {
-        val devices = ContinentNames.performQuery(database.deviceDao().source, true, false, MultiCaseInvoker(14));
+        val devices = ContinentNames.performQuery(database.deviceDao().source, true, false, MultiCaseInvoker(14)) as List<*>;
         return devices.isNotEmpty()
     }
 

@@ -93,7 +93,7 @@ class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
 
     lateinit var coroutineScope: CoroutineScope
 
-    var mapCallback: MapActionListener? = null
+    var mapCallback: Refreshable? = null
 
     val sheetCallback = BottomSheetStateListener(this)
 

@@ -20,7 +20,7 @@ class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fra
     lateinit var dataBinding: GoalsetEditViewBinding
     var selectedTimeField: TimeField2? = null
     /** The detail screen's map actions, handed over when the detail screen opens this editor. */
-    var listener: app.map.callbacks.MapActionListener? = null
+    var listener: Refreshable? = null
     /** The browser this editor was opened from, when it was. */
     var browserFragment: GoalSetBrowserFragment? = null
 

@@ -35,7 +35,7 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
     var goalSetDetailName: String? = null
     var goalSetImageUrl: String? = null
 
-    var listener: app.map.callbacks.MapActionListener? = null
+    var listener: Refreshable? = null
 
     /** The goal set's downloads, e.g. "12 downloads"; null while no count is known. */
     val authorLabel: String?

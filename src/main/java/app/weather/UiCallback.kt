@@ -32,14 +32,14 @@ class UiCallback : Function1<Any?, Unit> {
         third = callback
     }
 
-    constructor(node: z.z_2, container: z.h3_2, animationJob: Job, scrollScope: z.u2_2) {
+    constructor(forward: Boolean, container: Any?, animationJob: Job, scrollScope: ScrollScope) {
         kind = 1
-        first = node
+        first = forward
         second = animationJob
         third = scrollScope
     }
 
-    constructor(startValue: Ref.FloatRef, scrollScope: ScrollScope, velocity: Ref.FloatRef, owner: z.b0_2) {
+    constructor(startValue: Ref.FloatRef, scrollScope: ScrollScope, velocity: Ref.FloatRef, owner: Any?) {
         kind = 2
         first = startValue
         second = scrollScope
@@ -65,18 +65,15 @@ class UiCallback : Function1<Any?, Unit> {
                 }
             }
             1 -> {
-                val node = first as z.z_2
+                val forward = first as Boolean
                 val animationJob = second as Job
-                val scrollScope = third as z.u2_2
+                val scrollScope = third as ScrollScope
                 val requestedDelta = p as Float
                 // The delta is sign-flipped into the node's direction and the consumed result is
                 // flipped back, so both compare in the caller's sign.
-                val scale = if (node.z_3) 1f else -1f
+                val scale = if (forward) 1f else -1f
                 val signedDelta = requestedDelta * scale
-                val logic = node.y
-                val offset = logic.e(logic.h(signedDelta))
-                val scrollLogic = scrollScope.a
-                val consumedDelta = logic.g(logic.e(scrollLogic.c(scrollLogic.k, offset, 1))) * scale
+                val consumedDelta = scrollScope.scrollBy(signedDelta) * scale
                 // If less was consumed than requested (say 4 of 10), the scroll hit a bound and
                 // the animation is cancelled.
                 if (abs(consumedDelta) < abs(requestedDelta)) {

@@ -2,11 +2,11 @@ package app.maps.flow;
 
 import app.database.ChannelBuffer;
 
-import app.maps.model.OfflineMapsCommand;
+import app.devices.BluetoothDeviceInfo;
 
 import androidx.room.RoomDatabase;
 
-import app.goalset.l_2;
+import app.goalset.GoalSetHandler;
 
 import kotlin.Unit;
 
@@ -26,8 +26,8 @@ public final class OfflineMapsLoader {
         this.buffer = new ChannelBuffer(3);
     }
 
-    public final Object load(final OfflineMapsCommand receiver, ContinuationImpl continuation) {
-        l_2 goalsetHandler = new l_2(6, this, receiver);
+    public final Object load(final BluetoothDeviceInfo receiver, kotlin.coroutines.Continuation continuation) {
+        GoalSetHandler goalsetHandler = new GoalSetHandler(6, this, receiver);
         Object result = d_2.C(source, false, true, goalsetHandler, continuation);
         // A suspended call must hand back the COROUTINE_SUSPENDED marker unchanged so the caller
         // resumes later. Finishing without suspending yields Unit instead of the raw result.

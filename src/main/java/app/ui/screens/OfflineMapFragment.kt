@@ -27,9 +27,9 @@ open class OfflineMapFragment : Fragment(), MapActionListener {
     lateinit var mibevelMapView: MibevelMapView
     /**
      * While true, onViewCreated creates the POI overlay and queues MapReadyAction(this, 1) for it.
-     * Nothing shown here sets it to false.
+     * GoalSetDetailFragment sets it to false.
      */
-    private var overlayPending = true
+    var isMapSetupEnabled = true
 
     internal var positionOverlay: PoiManager? = null
     private var markerController: MarkerController? = null
@@ -210,7 +210,7 @@ open class OfflineMapFragment : Fragment(), MapActionListener {
         // Without a context the overlay, markers and range layer stay null, and the null checks
         // elsewhere skip them.
         if (ctx != null) {
-            if (overlayPending) {
+            if (isMapSetupEnabled) {
                 this.positionOverlay = PoiManager(ctx, lifecycleScope, maplibreMapView)
                 maplibreMapView.a(MapReadyAction(this, 1))
             }

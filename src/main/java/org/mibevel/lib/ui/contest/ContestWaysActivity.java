@@ -61,7 +61,7 @@ import org.mibevel.lib.exception.FinishAfterUnexpectedErrorException;
 import java.util.List;
 import paging.LoadingState;
 
-import app.sync2.PagerState;
+import androidx.paging.compose.LazyPagingItems;
 import app.sync2.PagingCollector;
 
 import measure.AttributeFilter;
@@ -97,7 +97,7 @@ public class ContestWaysActivity extends BaseActivity {
     public final MutableStateFlow loadingFlag;
     public int categoryId;
     public final MutableLiveData searchQuery;
-    public PagerState categoryState;
+    public LazyPagingItems categoryState;
 
     public static final int initialTab;
 
@@ -207,7 +207,7 @@ public class ContestWaysActivity extends BaseActivity {
             ScopeDispatcher.apply(composer3, Options.initializeNode);
             ScopeDispatcher.set(composer3, toolbar, Options.setModifier);
             Connection connection = (Connection) categoriesViewModel.getValue();
-            PagerState controller = PagingCollector.collect(connection, composer3);
+            LazyPagingItems controller = PagingCollector.collect(connection, composer3);
             // The pager is kept in a field so code outside the composable can reach the current
             // paging state.
             categoryState = controller;
