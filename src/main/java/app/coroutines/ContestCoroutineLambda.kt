@@ -7,7 +7,9 @@ import android.net.NetworkCapabilities
 import app.api.CacheClearTask
 import app.contest.ContestWidgetViewModel
 import app.contest2.ContestRankingItem
-import app.ranking.RankingTypesTask
+import app.api.CacheClearTask as RankingTypesTask
+import app.files.FileTransferTask
+import io.swagger.client.model.UploadResponse
 import app.statistics.StatisticsViewModel
 import app.statistics.data.StatisticsResult
 import app.utils.AppLogger
@@ -112,7 +114,7 @@ class ContestCoroutineLambda private constructor(
         } else {
             withContext(Dispatchers.IO) {
                 @Suppress("UNCHECKED_CAST")
-                RankingTypesTask(ctx, label, 6).invoke(this) as List<ContestRankingType>
+                RankingTypesTask(6, ctx, label).invoke(this) as List<ContestRankingType>
             }
         }
         // Waits for contests to load, so the lookup below sees them. Here label is compared with
@@ -153,7 +155,7 @@ class ContestCoroutineLambda private constructor(
         isUploading.update { true }
         val context = self.getApplication<Application>().getApplicationContext()
         val url = withContext(Dispatchers.IO) {
-            CacheClearTask(context, label, file, 29).invoke(this) as String?
+            FileTransferTask(context, label, file).run { runWithRetry(); if (succeeded) (result as UploadResponse).url else null }
         }
         // A null url leaves the previous image value unchanged.
         if (url != null) {
@@ -224,7 +226,7 @@ class ContestCoroutineLambda private constructor(
     ) {
         val ctx = self.context
         val url = withContext(Dispatchers.IO) {
-            CacheClearTask(ctx, label, file, 29).invoke(this)
+            FileTransferTask(ctx, label, file).run { runWithRetry(); if (succeeded) (result as UploadResponse).url else null }
         }
         // A null url is passed on unchanged.
         ContestRankingDialog.uploadLogo(self, url as String?)

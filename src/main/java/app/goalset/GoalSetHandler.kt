@@ -10,6 +10,7 @@ import app.ble.DvisionNavigator
 import app.common.PermissionUtils
 import app.devices.BluetoothDeviceInfo
 import app.devices.DeviceType
+import app.devices.entityAdapter
 import app.dialogs.ChipView
 import app.goalset2.GoalSetBrowserContent
 import app.goalset2.GoalSetBrowserFragment
@@ -153,14 +154,14 @@ class GoalSetHandler(
                 val state = target as DeviceConnection.State
                 // Without the notification permission, nothing is posted or cancelled.
                 if (PermissionUtils.hasPermission(context, "android.permission.POST_NOTIFICATIONS")) {
-                    val notificationId = navigator.notificationId
-                    val deviceName = navigator.connection.getTargetDevice()?.name
+                    val notificationId = navigator.addressHash
+                    val deviceName = navigator.deviceManager.targetDevice?.name
                     // When there is no target device name, an existing notification is left as it
                     // is.
                     if (deviceName != null) {
                         val notification: Notification? = when (state) {
                             DeviceConnection.State.CONNECTING -> {
-                                NotificationDialogHelper.createConnectingNotification(
+                                NotificationDialogHelper.buildConnectionStatusNotification(
                                     context,
                                     deviceName,
                                     DeviceType.TilsberkDvisionCockpit,
@@ -168,7 +169,7 @@ class GoalSetHandler(
                                 )
                             }
                             DeviceConnection.State.CONNECTED -> {
-                                NotificationDialogHelper.createConnectedNotification(
+                                NotificationDialogHelper.buildConnectedNotification(
                                     context,
                                     deviceName,
                                     DeviceType.TilsberkDvisionCockpit,
@@ -176,12 +177,14 @@ class GoalSetHandler(
                                 )
                             }
                             DeviceConnection.State.CONNECTION_LOST -> {
-                                NotificationDialogHelper.createConnectionLostNotification(
+                                NotificationDialogHelper.buildConnectionLostBuilder(
                                     context,
-                                    deviceName,
                                     DeviceType.TilsberkDvisionCockpit,
                                     false
-                                )
+                                ).apply {
+                                    setContentTitle(context.getString(R.string.BluetoothNotificationDisconnectedTitle))
+                                    setContentText(String.format(context.getString(R.string.BluetoothNotificationDisconnectedDescription), deviceName))
+                                }.build()
                             }
                             else -> null
                         }
@@ -443,9 +446,7 @@ class GoalSetHandler(
                 // Without a lifecycle owner, the binding would not follow LiveData changes.
                 binding.setLifecycleOwner(fragment)
                 fragment.binding?.setViewModel(fragment.viewModel)
-                fragment.binding?.composeView?.setContent(
-                    n1.d_2(1955631210, GoalSetBrowserContent(fragment, state, 0), true)
-                )
+                fragment.binding?.composeView?.setContent { fragment.GoalSetList(state) }
                 fragment.binding?.publicGoalSetInfoTableRow?.let { row ->
                     row.setInfoText(R.string.GoalsPublicGoalSetsInfo)
                     row.setOnCloseClickListener(com.google.android.material.snackbar.a_2(4, row, fragment))
@@ -459,11 +460,12 @@ class GoalSetHandler(
                 // Emission order sets the list order: the header first, then one item per list
                 // entry, then the tag block.
                 f0.c_2.b(scope, n1.d_2(-2144065734, GoalSetComposables(fragment, 2), true))
-                val list = result.value as List<Any?>
+                val list = result.value as List<Any>
                 val count = list.size
                 val contentType = IndexedItemGetter(list, 7)
                 val itemContent = WaypointItemContent(list, 2, fragment)
-                scope.p(
+                f0.p(
+                    scope,
                     count,
                     null,
                     contentType,

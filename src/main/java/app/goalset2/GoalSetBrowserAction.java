@@ -18,10 +18,10 @@ import statistics.chart.GoalsLimitCheck;
 public final class GoalSetBrowserAction implements kotlin.jvm.functions.Function0 {
     // 0 opens the detail view of the goal set, any other value starts the limit check
     public final int kind;
-    public final GoalsetBrowserFragment fragment;
+    public final GoalSetBrowserFragment fragment;
     public final GoalSetResponse response;
 
-    public GoalSetBrowserAction(GoalsetBrowserFragment goalsetBrowserFragment, GoalSetResponse goalSetResponse, int kind) {
+    public GoalSetBrowserAction(GoalSetBrowserFragment goalsetBrowserFragment, GoalSetResponse goalSetResponse, int kind) {
         this.kind = kind;
         this.fragment = goalsetBrowserFragment;
         this.response = goalSetResponse;
@@ -36,7 +36,7 @@ public final class GoalSetBrowserAction implements kotlin.jvm.functions.Function
                 this.fragment.showFragment(goalSetDetailFragment);
                 return hb.y_2.a;
             default:
-                final GoalsetBrowserFragment goalsetBrowserFragment = this.fragment;
+                final GoalSetBrowserFragment goalsetBrowserFragment = this.fragment;
                 GoalsetBrowserViewBinding goalsetBrowserViewBinding = goalsetBrowserFragment.binding;
                 // The binding may be null once the view is gone. The progress bar is then not
                 // shown, but the check still goes ahead.

@@ -22,6 +22,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import components.PagedList
+import components.BusyIndicator
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.paging.compose.collectAsLazyPagingItems as collectAsPagedItems
 import org.mibevel.lib.databinding.GoalsetBrowserViewBinding
@@ -65,8 +68,8 @@ class GoalSetBrowserFragment : Fragment(), Refreshable {
         // The waiting indicator shows while loading, and the empty hint when no goal sets arrive.
         PagedList(
             contentPadding = padding,
-            items = viewModel.goalSets.collectAsPagedItems(),
-            loadingContent = { ContestComposables.WaitingIndicator() },
+            items = (viewModel.editState as Flow<PagingData<Any>>).collectAsPagedItems(),
+            loadingContent = { BusyIndicator(requireActivity(), null) },
             emptyContent = { GoalSetEmptyHint() },
             itemContent = { goalSet -> GoalSetCell(goalSet, this@GoalSetBrowserFragment) },
         )

@@ -37,6 +37,11 @@ public final class GoalSetBrowserViewModel extends androidx.lifecycle.AndroidVie
         this.eventHandler = new NetworkStateObserver(this, 1);
     }
 
+    /** The paged goal sets (the pager's flow over TrackPagingSource). */
+    public final kotlinx.coroutines.flow.Flow getEditState() {
+        return (kotlinx.coroutines.flow.Flow) this.editState$delegate.getValue();
+    }
+
     public final androidx.lifecycle.MutableLiveData getGoalSets() {
         return (androidx.lifecycle.MutableLiveData) this.goalSets$delegate.getValue();
     }

@@ -130,6 +130,9 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
         return false
     }
 
+    /** Search tags only matter for published goal sets, which others can find by them. */
+    fun showsSearchTags(): Boolean = isPublished()
+
     fun isOwner(): Boolean {
         getGoalSetLiveData().value?.let {
             val loggedInProfileId = ProfileDefaults2.countProfiles(getApplication<Application>())

@@ -206,7 +206,7 @@ class MultiTaskContinuation(
                 val activity = receiver as ContestRankingDialog
                 val context: Context = activity.context!!
                 val fromCamera = withContext(Dispatchers.IO, FileReadTask(context, argument as File, null, 1))
-                activity.uploadLogo(fromCamera as String)
+                ContestRankingDialog.uploadLogo(activity, fromCamera as String)
                 return Unit
             }
             14 -> {

@@ -12,7 +12,7 @@ import app.favorite.SyncCoordinator as FavoriteLocationDaoImpl
 import app.goalset2.GoalSelectionFragment
 import app.goalset2.GoalsetViewModel
 import app.health.HealthPlatform as HealthProvider
-import app.health.HealthSyncDialog
+import share.ShareTargetDialog as HealthSyncDialog
 import app.routing.DelegatingObserver
 import app.statistics.StatisticsFragment
 import app.ui4.SwitchedLambda
@@ -154,7 +154,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                 // The dialog closes first, whatever happens after.
                 showdef.dismiss()
 
-                val owner = showdef.activityReference.get()
+                val owner = showdef.activityRef.get()
                 // If no activity is available, dismissal is all that happens.
                 if (owner != null) {
                     val accessToken = ContextUtils.getPreferences(owner, "huaweiAuthPreferences").getString("accessToken", null)
@@ -162,7 +162,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                     // Counts as authorized only when both stored tokens are non-null and pass the
                     // B0 check; otherwise sign-in is launched.
                     if (accessToken != null && !fc.j_2.B0(accessToken) && refreshToken != null && !fc.j_2.B0(refreshToken)) {
-                        showdef.onAuthorized()
+                        showdef.sendToDevice()
                     } else {
                         // Only this activity type holds the auth launcher; other owners get no
                         // sign-in flow.

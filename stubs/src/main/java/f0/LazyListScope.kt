@@ -1,4 +1,4 @@
-// Stand-in: foundation's LazyListScope under its R8 name f0.h_2, and its items(count, key, contentType, itemContent) as f0.p(scope, ...); hands on to androidx.compose.foundation.lazy.LazyListScope.items.
+// Stand-in: foundation's LazyListScope under its R8 name f0.h_2, its items(count, key, contentType, itemContent) as f0.p(scope, ...) and item(content) as f0.c_2.b; hands on to androidx.compose.foundation.lazy.LazyListScope.
 package f0
 
 import androidx.compose.foundation.lazy.LazyListScope
@@ -10,5 +10,14 @@ typealias h_2 = LazyListScope
 fun p(scope: LazyListScope, count: Int, key: Any?, contentType: Any?, itemContent: Any) {
     scope.items(count, key as ((Int) -> Any)?, (contentType as ((Int) -> Any?)?) ?: { null }) { index ->
         (itemContent as Function4<Any?, Any?, androidx.compose.runtime.Composer, Int, Unit>).invoke(this, index, currentComposer, 0)
+    }
+}
+
+/** item(key = null, contentType = null, content) under its R8 name f0.c_2.b. */
+object c_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun b(scope: LazyListScope, content: Any) {
+        scope.item { (content as Function3<Any?, androidx.compose.runtime.Composer, Int, Unit>).invoke(this, currentComposer, 0) }
     }
 }
