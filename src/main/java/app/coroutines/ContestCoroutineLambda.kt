@@ -64,10 +64,10 @@ class ContestCoroutineLambda private constructor(
             )
             6 -> {
                 val service = extra as OfflineDownloadService
-                val restored = OfflineDownloadService.load(service)
+                val restored = service.loadPendingDownloads()
                 if (restored != null) {
                     AppLogger.log("Restored ${restored.offlineDownloadOptionsList.size} downloads")
-                    service.start(restored)
+                    service.startGroupedDownload(restored)
                 } else {
                     AppLogger.log("No remaining downloads, service will stop")
                     // label is the start id here. stopSelf(startId) stops the service only if no
@@ -121,10 +121,10 @@ class ContestCoroutineLambda private constructor(
         // contest ids.
         self.loadJob?.join()
 
-        val contest = self.contests.value.firstOrNull { it.id == label }
+        val contest = (self.rankingInfoFlow.value as List<app.contest2.ContestItem>).firstOrNull { it.uid == label }
         // An unknown contest counts as inactive.
-        val active = contest?.isActive() ?: false
-        self.rankingItems.value = types.map { ContestRankingItem(it, active) }
+        val active = contest?.let { it.isStarted() && !it.isFinished() } ?: false
+        self.heatmapFlow.value = types.map { ContestRankingItem(it, active) }
     }
 
     private suspend fun showTeamResult(

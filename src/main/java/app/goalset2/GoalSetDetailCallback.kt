@@ -1,6 +1,6 @@
 package app.goalset2
 
-import app.routing.MapReadyAction
+import app.routing.MapActionDispatcher as MapReadyAction
 import android.content.Context
 import io.swagger.client.model.GoalSetResponse
 import kotlinx.coroutines.flow.update
@@ -23,7 +23,7 @@ class GoalSetDetailCallback(
                 val coordinates = p1 as androidx.compose.ui.layout.LayoutCoordinates
                 // Only the low 32 bits of h() are kept. For example, 0x00000064_000000C8 gives
                 // 200.
-                owner.measuredHeight = (coordinates.h() and 0xffffffffL).toInt()
+                owner.measuredHeight = coordinates.size.height
             }
 
             else -> {
@@ -47,13 +47,13 @@ class GoalSetDetailCallback(
                             )
                         )
                     } else {
-                        with(it) { setDefaultSpeed(owner.textSizeSp) }
+                        with(it) { setZoom(owner.textSizeSp) }
                     }
                 }
 
                 // Markers are replaced only when goals is non-null, so a null list leaves the
                 // previous markers.
-                response.getGoals()?.let { owner.markers.update { _ -> it } }
+                response.getGoals()?.let { owner.goalItems.update { _ -> it } }
 
                 owner.dataBinding.invalidateAll()
             }

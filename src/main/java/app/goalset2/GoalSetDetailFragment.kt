@@ -85,9 +85,12 @@ class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
     var goal: GoalResponse? = null
     var markers: ArrayList<Marker>? = null
 
-    private val textSizeSp = 13.0
+    val textSizeSp = 13.0
 
-    private val goalItems = MutableStateFlow<List<GoalResponse>>(emptyList())
+    val goalItems = MutableStateFlow<List<GoalResponse>>(emptyList())
+
+    /** Height of the map area, as its layout last measured it. */
+    var measuredHeight = 0
 
     lateinit var listState: LazyListState
 

@@ -78,11 +78,11 @@ class MultiTaskContinuation(
                 // cancelling during either delay ends the task before that step.
                 delay(60000L)
                 if (!scope.isActive) return Unit
-                service.recorderBinder?.recorder?.pause()
+                service.binder?.service?.pauseRecording()
                 delay(120000L)
                 if (scope.isActive) {
-                    service.isAutoRecording = false
-                    service.recorderBinder?.recorder?.stop(true, false, true)
+                    service.isForeground = false
+                    service.binder?.service?.stopRecording(true, false, true)
                     // The service passes itself as the connection to unbind, then clears isBound
                     // so a later pass never unbinds it a second time.
                     if (service.isBound) {
@@ -138,7 +138,7 @@ class MultiTaskContinuation(
                 return Unit
             }
             6 -> {
-                (receiver as CouponCodeActivity).snackbarHostState.showSnackbar(
+                (receiver as CouponCodeActivity).snackbarHost?.showSnackbar(
                     argument as String,
                     duration = SnackbarDuration.Short
                 )
@@ -218,7 +218,7 @@ class MultiTaskContinuation(
                 return Unit
             }
             15 -> {
-                (receiver as UserProfileActivity).snackbarHostState.showSnackbar(argument as String)
+                (receiver as UserProfileActivity).snackbarHost.showSnackbar(argument as String)
                 return Unit
             }
             16 -> {

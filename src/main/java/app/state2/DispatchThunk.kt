@@ -85,7 +85,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
             10 -> {
                 val model = payload as GoalsetViewModel
                 val result = MutableLiveData<Boolean>()
-                val observer = DelegatingObserver<Any?>(SwitchedLambda(model, 13), 10)
+                val observer = DelegatingObserver<Any?>(SwitchedLambda(model, 13)::invoke, 10)
                 // Observed without a lifecycle owner, so the observer stays attached until
                 // explicitly removed.
                 result.observeForever(observer)
@@ -182,7 +182,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
             }
             18 -> (payload as t0.d_2).s()
             19 -> {
-                (payload as p0.g_2).close()
+                (payload as AutoCloseable).close()
                 y_2.a
             }
             20 -> {
