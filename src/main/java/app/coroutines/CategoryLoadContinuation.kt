@@ -5,7 +5,10 @@ import app.common.ApiResponseStatus
 import app.contest2.ContestInfo
 import org.mibevel.lib.ui.contest.ContestCategoryActivity
 import java.lang.ref.WeakReference
+import app.contest3.ContestTeamJoinTask
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 
 public class CategoryLoadContinuation(
@@ -19,21 +22,26 @@ public class CategoryLoadContinuation(
     override suspend fun invoke(scope: CoroutineScope) = load()
 
     public suspend fun load() {
-        val manager = activity.contestCategoryApiAdapter
-        val contestId = activity.contestId
+        val contestId = activity.contestUid
         val areaId = request.uid
         // A cleared reference gives FAILURE without any request, and showError still receives it.
-        val context = (manager.holder as WeakReference<*>).get() as Context?
+        val context: Context? = activity.applicationContext
         val status = when {
             context == null -> ApiResponseStatus.DEFAULT
             // Other modes also pass activity.topLevelId.
             mode == 0 -> {
-                manager.loadAsync(context, contestId, areaId)
+                join(ContestTeamJoinTask(context, contestId, null as Int?, areaId))
             }
             else -> {
-                manager.runInBackground(context, contestId, activity.topLevelId, areaId)
+                join(ContestTeamJoinTask(context, contestId, activity.topLevelId, areaId))
             }
         }
         activity.showError(status)
+    }
+
+    // Joins the contest (with the top level when given) in the chosen category, on the IO dispatcher.
+    private suspend fun join(task: ContestTeamJoinTask): ApiResponseStatus = withContext(Dispatchers.IO) {
+        task.runWithRetry()
+        ApiResponseStatus(task.succeeded, task.statusCode)
     }
 }

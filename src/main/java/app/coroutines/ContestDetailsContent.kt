@@ -108,7 +108,7 @@ class ContestDetailsContent(
                         a1.z9(2, activity, contestState),
                         it
                     )
-                    ContestComposables.ScreenScaffold(
+                    ContestComposables.ContestScaffold(
                         title,
                         null,
                         0L,

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import android.content.Context
 import androidx.lifecycle.lifecycleScope
 import app.api.CacheClearTask as ContestRequestTask
 import app.common.ApiResponseStatus
@@ -24,10 +25,9 @@ internal suspend fun loadContestCoroutine(activity: ContestDetailsActivity, cont
 
     activity.setLoading(true)
 
-    val adapter = activity.contestApiAdapter
-    val context = adapter.b.get()
+    val context: Context? = activity.applicationContext
     // A cleared context reference takes the failure branch and shows the error dialog.
-    val result = if (context == null) ApiResponseStatus.DEFAULT else adapter.a(context, contest.uid)
+    val result = if (context == null) ApiResponseStatus.DEFAULT else withContext(Dispatchers.IO) { ContestRequestTask(1, context, contest.uid).run() as ApiResponseStatus }
 
     if (!result.isSuccess) {
         val b = result.errorCode
@@ -67,8 +67,7 @@ internal suspend fun removeContestCoroutine(activity: ContestDetailsActivity, co
 
     activity.setLoading(true)
 
-    val adapter = activity.contestApiAdapter
-    val context = adapter.b.get()
+    val context: Context? = activity.applicationContext
     val success = if (context == null) {
         false
     } else {

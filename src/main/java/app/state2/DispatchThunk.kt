@@ -118,7 +118,6 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                 } catch (e: Exception) {
                 }
                 if (0.0 <= scaleDown && scaleDown <= 1.0) {
-                    val heap = ad.n_2()
                     // Fallback in MB when ActivityManager cannot be queried.
                     var memoryClass = 256
                     try {
@@ -133,9 +132,8 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                     // 53687091 bytes.
                     val cacheSize = (scaleDown * (memoryClass * 1048576L)).toLong()
 
-                    val cache = va.a_2(cacheSize, heap)
-
-                    val memoryCache = y8.d_2(cache, heap)
+                    // A strong cache of cacheSize bytes over a weak one, as Coil's builder makes them.
+                    val memoryCache = coil3.memory.MemoryCache.Builder().maxSizeBytes(cacheSize).build()
                     memoryCache
                 } else {
                     qj.s0_2.u("percent must be in the range [0.0, 1.0].")

@@ -19,13 +19,8 @@ suspend fun animationCoroutine(kind: Int, target: Any?): Any? {
         }
         1 -> {
             val dismissState = target as androidx.compose.material3.SwipeToDismissBoxState
-            val anchoredState = dismissState.a
-            val animationSpec = if (anchoredState.c()) {
-                anchoredState.d
-            } else {
-                z.a_2.a
-            }
-            anchoredState.a(androidx.compose.material3.SwipeToDismissBoxValue.Settled, MutatePriority.Default, z.c_2(anchoredState, animationSpec, null))
+            // Animates the box back to Settled, with the state's own animation spec.
+            dismissState.reset()
             Unit
         }
         else -> {

@@ -140,4 +140,16 @@ public class ContestCategoryActivity extends ContestBaseActivity {
         } while (!isLoadingFlow.j(previousLoading, Boolean.FALSE));
     }
 
+    /** The answer to joining with or changing to the chosen category: success closes the list with RESULT_OK, a failure is shown. */
+    public final void showError(app.common.ApiResponseStatus status) {
+        if (status.isSuccess) {
+            setResult(RESULT_OK);
+            finish();
+            return;
+        }
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
+                .setMessage(org.mibevel.R.string.GlobalError)
+                .setPositiveButton(org.mibevel.R.string.GlobalOk, null)
+                .show();
+    }
 }
