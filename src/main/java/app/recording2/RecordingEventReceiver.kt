@@ -132,9 +132,9 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
                 (lastLocation.bearingTo(location) + 360) % 360
             }
 
-            activity.updateLocation(location, false)
+            activity.onLocationUpdate(location, false)
         } else {
-            activity.updateLocation(location, true)
+            activity.onLocationUpdate(location, true)
         }
 
         activity.viewModel.userdataBox.data.updateHeading(activity.lastHeading)
