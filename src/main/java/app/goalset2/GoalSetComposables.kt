@@ -1,15 +1,15 @@
 package app.goalset2
 
-import app.ui.z7_2
+import app.ui.LambdaDispatcher2 as z7_2
 import app.ui.z8_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.skydoves.balloon.compose.BalloonWindow
 import d0.b2_2
 import androidx.compose.foundation.layout.PaddingValues
 import app.state.a3_2
 import org.mibevel.R
-import app.persistence.AppPreferences
+import app.persistence.UserPrefs as AppPreferences
 import u2.k1_2
 import app.contest.ui.BalloonTooltip
 import app.contest.ui.BottomInsetBackground
@@ -112,9 +112,9 @@ class GoalSetComposables(
                     val owner = this.owner
                     // The insets are stored as whole numbers via roundToInt, so fractional values
                     // are rounded.
-                    owner.contentInsetStart = (composer.j(density) as androidx.compose.ui.unit.Density).b0(startPadding).roundToInt()
-                    val bottomPadding = stubs.ui.UiBridge.bottomPadding(padding)
-                    owner.contentInsetBottom = (composer.j(density) as androidx.compose.ui.unit.Density).b0(bottomPadding).roundToInt()
+                    owner.contentInsetStart = with(composer.j(density) as androidx.compose.ui.unit.Density) { androidx.compose.ui.unit.Dp(startPadding).toPx() }.roundToInt()
+                    val bottomPadding = stubs.ui.bottomPadding(padding)
+                    owner.contentInsetBottom = with(composer.j(density) as androidx.compose.ui.unit.Density) { androidx.compose.ui.unit.Dp(bottomPadding).toPx() }.roundToInt()
 
                     // Box layout node holding the map view and the bottom inset background
                     val measurePolicy = d0.o_2.d(u1.c_2.a, false)
@@ -149,7 +149,7 @@ class GoalSetComposables(
                         factory = GoalSetDetailCallback(owner, 0)
                         composer.j0(factory)
                     }
-                    val mapModifier = d0.d_2.A(b2_2.d(modifierEmpty, 1.0f), 0.0f, stubs.ui.UiBridge.topPadding(padding), 0.0f, 0.0f, 13)
+                    val mapModifier = d0.d_2.A(b2_2.d(modifierEmpty, 1.0f), 0.0f, stubs.ui.topPadding(padding), 0.0f, 0.0f, 13)
                     // The update lambda is rebuilt when padding, owner or the layout direction's
                     // ordinal changes.
                     val updateChanged = ((changed and 0xe) == 4) or composer.h(owner) or
@@ -167,7 +167,7 @@ class GoalSetComposables(
                     )
                     BottomInsetBackground(
                         0, vd.b_2.o(composer).p, composer,
-                        d0.s_2.a(b2_2.f(modifierEmpty, stubs.ui.UiBridge.bottomPadding(padding)), u1.c_2.h)
+                        d0.s_2.a(b2_2.f(modifierEmpty, stubs.ui.bottomPadding(padding)), u1.c_2.h)
                     )
                     // Closes the node opened above.
                     composer.p(true)
@@ -206,10 +206,10 @@ class GoalSetComposables(
                         onClick as () -> Unit, null, false, null, null,
                         GoalsComposableSingletons.tooltipPublishActionIcon, composer, 1572864, 62
                     )
-                    val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.j(LocalContext) as Context
                     val preferences = AppPreferences.getInstance(context)
                     // The publish tooltip is shown only until it has been seen once
-                    if (preferences.sharedPreferences.getInt("pref_tooltip_goalset_publish", 0) < 1) {
+                    if (preferences.prefs.getInt("pref_tooltip_goalset_publish", 0) < 1) {
                         composer.Y(-1008179102)
                         // The effect is recreated when preferences or balloonWindow change.
                         val effectChanged = composer.h(preferences) or ((changed and 0xe) == 4)

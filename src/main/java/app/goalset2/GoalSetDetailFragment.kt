@@ -92,6 +92,10 @@ class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
     /** Height of the map area, as its layout last measured it. */
     var measuredHeight = 0
 
+    /** The map's start and bottom insets in pixels, from the scaffold's padding. */
+    var contentInsetStart = 0
+    var contentInsetBottom = 0
+
     lateinit var listState: LazyListState
 
     lateinit var coroutineScope: CoroutineScope
@@ -209,6 +213,9 @@ class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
             items(goals) { }
         }
     }
+
+    /** The sheet's list, for callers that hand on the composer themselves. */
+    fun MapContent(composer: androidx.compose.runtime.Composer, changed: Int) = stubs.ui.call(composer) { ComposeMapContent() }
 
     // The collapsed sheet shows its list from the top.
     override suspend fun runActivityCoroutine(kind: Int) = listState.scrollToItem(0)

@@ -130,6 +130,12 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
         return false
     }
 
+    /** The goal set belongs to the signed-in user. */
+    fun isOwnGoalSet(): Boolean = isOwner()
+
+    /** The user's own goal set that is not published yet. */
+    fun isPublishable(): Boolean = isOwner() && !isPublished()
+
     /** Search tags only matter for published goal sets, which others can find by them. */
     fun showsSearchTags(): Boolean = isPublished()
 
