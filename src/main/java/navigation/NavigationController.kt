@@ -12,6 +12,8 @@ class NavigationController(val activity: RecorderActivity) {
     var bearing = 0f
     var isStopped = false
     var routeProgress: RouteProgress? = null
+    /** Set while a reroute is under way; the recording receiver clears it when the recording resumes. */
+    var reroutingInitiated = false
     private var notifications = false
 
     fun setNotificationsEnabled(enabled: Boolean) {

@@ -337,7 +337,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         // the auto map controller, and fed the last known position.
         val prefs = PreferenceStore.instance.get(activity).preferences
         activity.instructionController = InstructionController(activity, route)
-        val instructionView = activity.getMibevelMapView().mapViewControl.instructionView
+        val instructionView = activity.requireMapView().mapViewControl.instructionView
         if (instructionView != null) {
             val created = activity.instructionController
             if (created != null) {
@@ -346,7 +346,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
             }
         }
         activity.instructionController?.setNotificationsEnabled(prefs.getBoolean("tbt_notifications", false))
-        val autoMapController = activity.getMibevelMapView().autoMapController
+        val autoMapController = activity.requireMapView().autoMapController
         if (autoMapController != null) {
             activity.instructionController?.observers?.register(autoMapController)
         }
@@ -427,12 +427,12 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         val reference = primary as WeakReference<RecorderActivity>
         val activity = reference.get() ?: return
         activity.routeShown = true
-        activity.getMibevelMapView().mapView.whenReady(RecorderMapAction(activity, 0))
+        activity.requireMapView().mapView.whenReady(RecorderMapAction(activity, 0))
         startRouteGuidance()
         // The map waits for a location fix only when centering on the route is requested and no
         // location is known yet.
         val awaitingLocation = activity.centerOnRoute && activity.lastLocation == null
-        MibevelMapView.showRoute(activity.getMibevelMapView(), activity.route, awaitingLocation, null, true, false, null, 64)
+        MibevelMapView.showRoute(activity.requireMapView(), activity.route, awaitingLocation, null, true, false, null, 64)
         // The activity is read again through the weak reference, because the suspending calls
         // above may outlive it.
         val current = reference.get()
@@ -469,7 +469,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
                 }
             }
         }
-        activity.getMibevelMapView().mapView.whenReady(RecorderMapAction(activity, 0))
+        activity.requireMapView().mapView.whenReady(RecorderMapAction(activity, 0))
         activity.updateControls()
     }
 

@@ -167,14 +167,14 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
         val activity: RecorderActivity = activityRef?.get() ?: return
 
         // While paused, or for a NaN speed, nothing is updated, including the averages.
-        if (activity.isPaused || speed.isNaN()) {
+        if (activity.paused || speed.isNaN()) {
             return
         }
 
         // Speed times 3.6, e.g. 5.0 becomes 18 km/h.
         val speedKmh = (3.6f * speed)
 
-        activity.mapView.setSpeed(speedKmh)
+        activity.requireMapView().setSpeed(speedKmh)
         val speedKmhD = speedKmh.toDouble()
         // Update speedometer. One digit after the decimal point if the speed in the user's unit is lower than 100
         val formatter = RouteUtils.getDatabase(activity)
@@ -258,17 +258,17 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
         // Set even when no activity is attached.
         stopping = true
         activityRef?.get()?.let { activity ->
-            activity.isPaused = true
+            activity.paused = true
             activity.resumeRecordingUi()
 
             // show hints only if no navigation way is active
-            val preferences = ClickHandler.getInstance(activity.applicationContext).preferences as SharedPreferences
+            val preferences = ClickHandler.getInstance(activity.applicationContext).second as SharedPreferences
             // A navWayId of -1 or less, the default, means no navigation way; hints appear only
             // then.
             if (preferences.getLong("navWayId", -1L) <= -1) {
                 // Point users with few saved recordings to the stop button
                 if (UserPrefs.getInstance(activity).prefs.getInt("pref_recordings_saved", 0) < 3) {
-                    val mapViewControl = activity.mapView.mapViewControl
+                    val mapViewControl = activity.requireMapView().mapViewControl
                     val recordingStop = mapViewControl.recorderView?.stopButton
                     if (recordingStop != null) {
                         BalloonTooltips.showTooltip(
@@ -280,7 +280,7 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
                         )
                     }
                 } else {
-                    activity.mapView.mapViewControl.bottomButtonsLayout?.let { layout ->
+                    activity.requireMapView().mapViewControl.bottomButtonsLayout?.let { layout ->
                         SnackbarUtils.makeSnackbar(
                             true,
                             layout,
@@ -297,9 +297,9 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
         // Cleared even when no activity is attached.
         stopping = false
         activityRef?.get()?.let { activity ->
-            activity.isPaused = false
+            activity.paused = false
             // reset the timer for updating the map depending on movement
-            val autoMapController = activity.mapView.autoMapController
+            val autoMapController = activity.requireMapView().autoMapController
             if (autoMapController != null) {
                 // A new timer runs DispatchTask 2 on the controller after 20 seconds and is stored
                 // on the controller in place of the previous one.
@@ -308,7 +308,7 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
                 autoMapController.timer = timer
             }
             // isPaused was just set to false, so this always passes false.
-            activity.mapView.mapViewControl.setRecordingState(activity.isPaused)
+            activity.requireMapView().mapViewControl.setRecordingState(activity.paused)
             if (activity.isNavigationMode) {
                 // resume TBT
                 if (UserPrefs.getInstance(activity).isTbtAutoReroute()) {
@@ -318,17 +318,17 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
                 }
                 activity.mapController?.reroutingInitiated = false
                 if (activity.isAutoDimEnabled) {
-                    activity.mapView.mapViewControl.setVisibilityMibevelInstructionView(View.VISIBLE)
+                    activity.requireMapView().mapViewControl.setVisibilityMibevelInstructionView(View.VISIBLE)
                 }
-                activity.mapView.setHeightOffsetDependingOnSpeedometer(true)
+                activity.requireMapView().setHeightOffsetDependingOnSpeedometer(true)
             }
 
             activity.dismissProgressDialog()
 
             // show Snackbar only if no navigation way is active
-            val preferences = ClickHandler.getInstance(activity.applicationContext).preferences as SharedPreferences
+            val preferences = ClickHandler.getInstance(activity.applicationContext).second as SharedPreferences
             if (preferences.getLong("navWayId", -1L) <= -1) {
-                activity.mapView.mapViewControl.bottomButtonsLayout?.let { layout ->
+                activity.requireMapView().mapViewControl.bottomButtonsLayout?.let { layout ->
                     SnackbarUtils.makeSnackbar(
                         true,
                         layout,
@@ -359,9 +359,9 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
         activity.dismissProgressDialog()
 
         // show Snackbar only if no navigation way is active
-        val preferences = ClickHandler.getInstance(activity.applicationContext).preferences as SharedPreferences
+        val preferences = ClickHandler.getInstance(activity.applicationContext).second as SharedPreferences
         if (preferences.getLong("navWayId", -1L) <= -1) {
-            activity.mapView.mapViewControl.bottomButtonsLayout?.let { layout ->
+            activity.requireMapView().mapViewControl.bottomButtonsLayout?.let { layout ->
                 SnackbarUtils.makeSnackbar(
                     true,
                     layout,

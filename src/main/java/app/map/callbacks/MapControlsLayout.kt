@@ -45,7 +45,7 @@ class NavMapControlsView(
     /**
      * View that shows recording controls.
      */
-    private var recorderView: RecordControlsView? = null
+    var recorderView: RecordControlsView? = null
 
     /**
      * Button to center the map.

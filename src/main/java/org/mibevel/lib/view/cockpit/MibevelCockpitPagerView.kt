@@ -65,22 +65,22 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
     private var lifecycleOwner: LifecycleOwner? = null
 
     // pager data
-    var averageFirstText: String
-    var recordedFirstText: String
-    var recordedSecondText: String
-    var averageSecondText: String
+    var averageFirstText: String?
+    var recordedFirstText: String?
+    var recordedSecondText: String?
+    var averageSecondText: String?
     private var elevationFirstText: String
     private var elevationSecondText: String
     private var pulseText: String
     private var cadenceText: String
-    var distancesText: String
+    var distancesText: String?
     private var batteryText: String
     private var remainingFirstText: String
     private var remainingSecondText: String?
 
     val isImpulseApp: Boolean = context.resources.getBoolean(R.bool.is_impulse_app)
 
-    /** The recorder's names for the remaining page: arrival time, route data shown, formatter, distance text, tooltip anchor. */
+    /** The recorder's names for the remaining page: arrival time, route data shown, formatter, distance text, tooltip anchor; elevation texts. */
     var arrivalTime: Calendar?
         get() = destinationTime
         set(value) { destinationTime = value }
@@ -88,6 +88,12 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
         get() = remainingEnabled
         set(value) { remainingEnabled = value }
     val distanceFormatter: UnitFormatter? get() = formatter
+    var ascentText: String?
+        get() = elevationFirstText
+        set(value) { elevationFirstText = value ?: context.getString(R.string.hyphen) }
+    var descentText: String?
+        get() = elevationSecondText
+        set(value) { elevationSecondText = value ?: context.getString(R.string.hyphen) }
     var remainingDistanceText: String?
         get() = remainingFirstText
         set(value) { remainingFirstText = value ?: context.getString(R.string.hyphen) }
