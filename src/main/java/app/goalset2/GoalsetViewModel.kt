@@ -35,7 +35,7 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
     var goalSetDetailName: String? = null
     var goalSetImageUrl: String? = null
 
-    var listener: app.map.callbacks.MapActionListener? = null
+    var listener: Refreshable? = null
 
     val df: app.common.UnitFormatter get() = app.common.UnitFormatter.getInstance(getApplication())
 
@@ -136,6 +136,15 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
         }
         return false
     }
+
+    /** The goal set belongs to the signed-in user. */
+    fun isOwnGoalSet(): Boolean = isOwner()
+
+    /** The user's own goal set that is not published yet. */
+    fun isPublishable(): Boolean = isOwner() && !isPublished()
+
+    /** Search tags only matter for published goal sets, which others can find by them. */
+    fun showsSearchTags(): Boolean = isPublished()
 
     fun isOwner(): Boolean {
         getGoalSetLiveData().value?.let {
