@@ -32,6 +32,8 @@ class AddressSearchViewModel(application: Application) : AndroidViewModel(applic
 
     val locatingState = MutableLiveData<Boolean>()
 
+    val thumbnailLoadState = MutableLiveData<Boolean>()
+
     init {
         // A missing manager is treated like an unknown location.
         val location = AltitudeLocationManager.instance?.lastLocation

@@ -20,7 +20,9 @@ import androidx.lifecycle.lifecycleScope
 import app.coroutines5.ActivityCoroutine
 import app.contest.ui.ListSettingSwitchItem
 import app.devices.DeviceRepository
-import app.location2.ActionSuspendLambda
+import coroutines.ActionSuspendLambda
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 import app.persistence.UserPrefs
 import app.scan.ScanSuspendLambda
@@ -133,7 +135,7 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
         }
         lifecycleScope.launch(
             Dispatchers.Main,
-            block = ActionSuspendLambda(this, null)
+            block = ActionSuspendLambda(this, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -234,7 +236,7 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
         val assignedDevices = remember { mutableStateOf(emptySet<String>()) }
 
         val effectBlock =
-            remember(deviceRepository) { ActionSuspendLambda(deviceRepository, assignedDevices, null, 3) }
+            remember(deviceRepository) { ActionSuspendLambda(deviceRepository, assignedDevices, null, 3) as suspend CoroutineScope.() -> Unit }
         // Keyed on a constant and a block remembered per repository, so the effect does not
         // restart on every recomposition.
         LaunchedEffect(true, effectBlock)
@@ -261,7 +263,7 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
     fun showMessage(message: String) {
 
         setContent(
-            content = ScreenLambda(message, this, 0)
+            content = { ScreenLambda(message, this, 0).invoke(currentComposer, 0) }
         )
     }
 

@@ -88,6 +88,10 @@ public abstract class SheetViewUserReportBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable AddressSearchViewModel viewModel);
 
+    public View getBottomSheetView() {
+        return getRoot();
+    }
+
     @Nullable
     public AddressSearchViewModel getViewModel() {
         // Returns null until setViewModel has been called with a model, and again after it is set

@@ -20,6 +20,11 @@ import io.swagger.client.model.ContestControlQuestion
 import java.util.Locale
 
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.contest3.ContestEntriesLoader
+import app.contest3.ContestTeamJoinTask
+import app.ui.SuspendDispatchLambda
 import kotlinx.coroutines.launch
 
 import org.maplibre.android.location.s_2
@@ -103,7 +108,7 @@ open class ContestTopLevelActivity : ContestBaseActivity(), CodeCallback {
 
         val details = contestOverviewItem.details
         if (details != null) {
-            NotificationDialogHelper.showTextInputDialog(
+            NotificationDialogHelper.showTextFieldDialog(
                 this,
                 null,
                 if (userCreated)
@@ -175,5 +180,34 @@ open class ContestTopLevelActivity : ContestBaseActivity(), CodeCallback {
     final override fun onClear() {
         selectedContest = null
         isLoading.update { false }
+    }
+
+    private suspend fun loadContestTopLevelWorkflow(searchAreaCategory: Int, query: String? = null) {
+        val loader = ContestEntriesLoader(contestUid, searchAreaCategory, 1, this, query)
+        withContext(Dispatchers.IO) { loader.runWithRetry() }
+        @Suppress("UNCHECKED_CAST")
+        updateContests(this, if (loader.succeeded) loader.items as List<TopLevelContest?> else emptyList(), query)
+    }
+
+    private suspend fun searchQueryWorkflow(query: String) {
+        this.query.value = query
+        isLoading.update { true }
+        loadContestTopLevelWorkflow(0, query)
+    }
+
+    private suspend fun loadMemberCategoryContest(contest: ContestInfo) {
+        val task = ContestTeamJoinTask(this, contestUid, contest.uid as Int?, null as Int?)
+        withContext(Dispatchers.IO) { task.runWithRetry() }
+        isLoading.update { false }
+        if (task.succeeded) {
+            setResult(RESULT_OK)
+            finish()
+        } else {
+            snackbarHostState.showSnackbar(getString(R.string.GlobalError))
+        }
+    }
+
+    private suspend fun wrongAnswerWorkflow() {
+        SuspendDispatchLambda(12, this).invoke(null)
     }
 }

@@ -5,6 +5,7 @@ import android.text.InputFilter
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.currentComposer
 import app.ui.screens.MapActivity
 import compose.ComposeHost
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +30,10 @@ import java.util.Locale
  * coordinates and title, and the bottom sheet holds the report text.
  */
 class UserReportActivity : MapActivity(), x_2 {
+    companion object {
+        const val DEFAULT_REQUEST_CODE = 0
+    }
+
 
     private var mapZoomLevel = 3
     private var extraHeight = 0
@@ -54,7 +59,7 @@ class UserReportActivity : MapActivity(), x_2 {
 
         dataBinding = DataBindingUtil.setContentView(this, R.layout.user_report_view)
         dataBinding.lifecycleOwner = this
-        ComposeHost.setContent(this) { UserReportScreenContent(this) }
+        ComposeHost.setContent(this) { UserReportScreenContent(this, 0).invoke(currentComposer, 0) }
         initMapView(savedInstanceState, dataBinding.mapView)
 
         // Runs on every layout pass. extraHeight is the distance from the top of the bottom sheet
@@ -117,7 +122,7 @@ class UserReportActivity : MapActivity(), x_2 {
         // Locale-dependent, e.g. 52.5163, 13.3777 gives "52.51630 / 13.37770" in English and
         // "52,51630 / 13,37770" in German. Coordinates stay within ±180, so the grouping flag
         // never inserts a separator.
-        addressData.updateTitle(
+        addressData.setDescription(
             "%,.5f / %,.5f".format(
                 Locale.getDefault(),
                 lng.latitude,
@@ -146,11 +151,11 @@ class UserReportActivity : MapActivity(), x_2 {
         }
         val cacheManager = CacheManager.getInstance(this)
         // The marker bitmap is resolved against the map's theme
-        ThemeResolver.setContext(this)
-        val themeResId = ThemeResolver.mapThemeResId()
+        ThemeResolver.init(this)
+        val themeResId = ThemeResolver.getMapThemeId()
         // resourceToBitmap returns a nullable bitmap; on null no new marker is added.
-        ThemeResolver.setContext(ThemedContextWrapper(this, themeResId))
-        ThemeResolver.resourceToBitmap(R.drawable.ic_dp_via)?.let {
+        ThemeResolver.init(ThemedContextWrapper(this, themeResId))
+        ThemeResolver.iconToBitmap(R.drawable.ic_dp_via)?.let {
             val icon = cacheManager.getIcon(it)
             val markerOptions = MarkerData()
             markerOptions.position = latLng
@@ -165,15 +170,15 @@ class UserReportActivity : MapActivity(), x_2 {
         }
     }
 
-    override fun h() {
+    fun h() {
 
     }
 
-    override fun r() {
+    fun r() {
 
     }
 
-    override fun q() {
+    fun q() {
 
     }
 }

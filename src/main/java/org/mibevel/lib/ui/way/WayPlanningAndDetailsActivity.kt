@@ -34,7 +34,7 @@ class WayPlanningAndDetailsActivity : FragmentActivity() {
 
     val planningViewModel: WayPlanningViewModel by viewModels()
     val detailsViewModel: WaysViewModel by viewModels()
-    val mibevelMapView: MibevelMapView by lazy { layoutInflater.inflate(R.layout.activity_way_planning_and_details, null).findViewById<MibevelMapView>(R.id.map_view) }
+    val mibevelMapView: MibevelMapView by lazy { layoutInflater.inflate(R.layout.activity_way_planning_and_details, null).findViewById<MibevelMapView>(R.id.map_view)!! }
 
     @JvmField val waypointSearchLauncher: ActivityResultLauncher<RouteItem> = registerForActivityResult(object : ActivityResultContract<RouteItem, Intent?>() {
         override fun createIntent(context: Context, input: RouteItem) =
