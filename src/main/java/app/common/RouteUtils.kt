@@ -249,6 +249,13 @@ class RouteUtils() {
         @JvmField
         val DEFAULT = RouteUtils()
 
+        // The sign-in screen opens; on return the one or the other callback runs, by whether a login is stored now.
+        fun startOnboarding(activity: androidx.activity.ComponentActivity, onSuccess: () -> Unit, onAbort: () -> Unit) {
+            activity.activityResultRegistry.register("onboarding", androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
+                if (hasLogin(activity)) onSuccess() else onAbort()
+            }.launch(Intent(activity, app.ui.screens.ActivityFactory.getInstance(activity).webLoginActivity))
+        }
+
         // Logged in means an access token is stored (ApiCall and AuthTokenTask store it in UserPrefs).
         fun hasLogin(context: Context) = UserPrefs.getInstance(context).getAccessToken().isNotEmpty()
 

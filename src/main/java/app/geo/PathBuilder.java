@@ -19,13 +19,13 @@ import constraints.NetworkStateController;
 import constraints.NetworkTypeController;
 
 import flow.ChannelFactory;
-import flow.Connection;
+import kotlinx.coroutines.flow.Flow;
 
 import http.HttpHeaders;
 
 import java.util.ArrayList;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import network.NetworkRequestController;
 import network.NetworkTrackers;
@@ -279,7 +279,7 @@ public final class PathBuilder {
     /**
      * Mode 4 only: every entry is cast to ConstraintController.
      */
-    public final Connection filter(WorkSpec workSpec) {
+    public final Flow filter(WorkSpec workSpec) {
         workSpec.getClass();
         ArrayList matching = new ArrayList();
         for (Object entry : this.entries) {
@@ -293,8 +293,8 @@ public final class PathBuilder {
         for (ConstraintController controller : (ArrayList<ConstraintController>) matching) {
             arrayList.add(controller.track(workSpec.constraints));
         }
-        Object[] array = ListUtils.toList(arrayList).toArray(new Connection[0]);
-        Connection[] connectionArr = (Connection[]) array;
+        Object[] array = ListUtils.toList(arrayList).toArray(new Flow[0]);
+        Flow[] connectionArr = (Flow[]) array;
         // The controllers' flows are merged, and consecutive equal combined results are emitted
         // only once.
         return ChannelFactory.distinctUntilChanged(new CombinedFlow(connectionArr, 1));

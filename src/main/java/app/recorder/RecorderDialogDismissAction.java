@@ -12,13 +12,20 @@ import kotlin.jvm.functions.Function1;
  * Dismiss callback returning Unit. Both modes behave the same: close the dialog and set the view
  * model's dismissed flag.
  */
-public final class RecorderDialogDismissAction implements Function1 {
+public final class RecorderDialogDismissAction implements Function1, app.callbacks.ConnectedDeviceSelectCallback {
     public final int mode;
     public final RecorderActivity activity;
 
     public RecorderDialogDismissAction(RecorderActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
+    }
+
+    // As the battery dialog's close callback: the same, on the dialog the activity holds.
+    @Override
+    public final void invoke() {
+        DialogInterface dialog = activity.getBatteryDialog();
+        if (dialog != null) invoke(dialog); else activity.getViewModel().dismissed = true;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -25,6 +25,8 @@ class Waypoint : Parcelable, LocationInfo, RouteItem {
     override var longitude: Double = Double.MAX_VALUE
     var addressString: String = ""
     var nameString: String = ""
+    /** The label setLabel wrote. */
+    val label: String get() = addressString
     /**
      * This is a val, so it is fixed at construction; the short constructor always leaves it empty.
      */

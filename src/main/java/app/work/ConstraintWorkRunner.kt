@@ -1,20 +1,19 @@
 package app.work
 
 import app.geo.PathBuilder
-import app.format.t_2
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet as b_2
+import androidx.work.impl.model.WorkSpec as p_2
 import d8.w_2
-import e5.r_2
-import h8.b_2
-import l8.p_2
-import lc.p
-import lc.s_2
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 
 val TAG = w_2.g("ConstraintTrkngWrkr")
 
 /** Tracks [p] with [builder] and returns the value carried by the first result of the tracked flow. */
 suspend fun execute(builder: PathBuilder, p: p_2): Int {
   val flow = builder.filter(p)
-  // The cast throws ClassCastException if the tracked flow's result is not a b_2.
-  val result = r_2(s_2(flow, t_2(9, p, null), 3), 7).p() as b_2
-  return result.a
+  // The first result that reports the constraints as not met ends the tracking.
+  val result = flow.onEach { w_2.e().a(TAG, "Constraints changed for $p") }.filterIsInstance<b_2>().first()
+  return result.reason
 }

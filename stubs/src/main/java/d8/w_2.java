@@ -1,4 +1,4 @@
-// Stand-in: WorkManager's Logger under its minified name (e() = Logger.get(); a/b debug, d error, f info, h warning); hands on to androidx.work.Logger.
+// Stand-in: WorkManager's Logger under its minified name (e() = Logger.get(); g = tagWithPrefix; a/b debug, d error, f info, h warning); hands on to androidx.work.Logger.
 package d8;
 
 import androidx.work.Logger;
@@ -7,6 +7,8 @@ public final class w_2 {
     private static final w_2 INSTANCE = new w_2();
 
     public static w_2 e() { return INSTANCE; }
+
+    public static String g(String name) { return Logger.tagWithPrefix(name); }
 
     public void a(String tag, String msg) { Logger.get().debug(tag, msg); }
 

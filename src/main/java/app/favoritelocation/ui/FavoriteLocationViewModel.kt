@@ -22,6 +22,12 @@ class FavoriteLocationViewModel(application: Application) : AndroidViewModel(app
     val favorites = MutableLiveData<List<FavoriteLocation2>?>(null)
     val loading = MutableLiveData(true)
 
+    /** The favorites under the name the edit screen reads. */
+    val items: MutableLiveData<List<FavoriteLocation2>?> get() = favorites
+
+    /** Told each time a favorite was changed or removed. */
+    val changes = MutableLiveData<Unit>()
+
     init {
         viewModelScope.launch {
             favorites.postValue(repository.fetchLocations())
@@ -33,6 +39,7 @@ class FavoriteLocationViewModel(application: Application) : AndroidViewModel(app
     /** Deletes the favorite, reloads the list and asks for a sync with the server. */
     suspend fun removeFavorite(favorite: FavoriteLocation2) {
         repository.delete(favorite)
+        changes.postValue(Unit)
         favorites.postValue(repository.fetchLocations())
         SyncNotifier.requestSync(getApplication(), true)
     }
@@ -41,6 +48,8 @@ class FavoriteLocationViewModel(application: Application) : AndroidViewModel(app
         /**
          * The constructor needs the Application, so it is taken from the creation extras.
          */
+        val Factory: ViewModelProvider.Factory get() = FACTORY
+
         val FACTORY = viewModelFactory {
             initializer {
                 FavoriteLocationViewModel(

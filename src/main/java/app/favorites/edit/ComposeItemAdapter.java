@@ -42,6 +42,12 @@ public final class ComposeItemAdapter extends RecyclerView.Adapter<ViewHolder> {
         composeView.setContent((kotlin.jvm.functions.Function2) new n1.d_2(68103840, content, true));
     }
 
+    public final void submitItems(java.util.List list) {
+        items.clear();
+        if (list != null) items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return items.size();

@@ -24,6 +24,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -161,7 +162,7 @@ class CyvoNexActivity : BaseActivity() {
 
     @Composable
     private fun renderScreen(isImpulseApp: Boolean = false) {
-        val wayFilterState = viewModel.filter.collectAsState()
+        val wayFilterState = viewModel.filters.observeAsState()
         val sheetState = rememberSheetLayoutState(SheetPosition.Expanded)
         SheetLayout(
             sheetState,
@@ -372,18 +373,17 @@ class CyvoNexActivity : BaseActivity() {
         val stack = supportFragmentManager.fragments.lastOrNull { !it.isHidden && !it.isRemoving }
         when (stack) {
             is StatisticsFragment2 -> {
-                stack.binding?.statisticsChartListView?.refreshList()
-                stack.statisticsController?.refresh()
+                stack.binding?.statisticsChartListView?.refreshViews()
+                stack.viewModel?.loadHeatmap()
             }
             is StatisticsFragment -> {
                 // Reloads from the repository, sorted by ascending sortOrder, into a new list.
-                stack.items = ArrayList(stack.repository.loadItems().sortedWith(compareBy { it.sortOrder }))
-                stack.updateView()
+                stack.updateStatistics()
             }
 
             is GoalsFragment -> {
-                stack.goalsView?.dataSource?.b()
-                stack.activity?.invalidateOptionsMenu()
+                // Refreshes the goal sets' paging source and the options menu.
+                stack.refresh()
             }
         }
     }

@@ -60,9 +60,8 @@ open class EditFavoriteActivity : BaseActivity() {
     val swipeCallbackHelper = ItemTouchHelper(FavoriteReorderCallback(this))
 
     /** The adapter containing the favorite locations */
-    val favoriteAdapter = ComposeItemAdapter { viewHolder ->
-        swipeCallbackHelper.startDrag(viewHolder)
-    }
+    // A row's drag handle starts the drag through swipeCallbackHelper (FavoriteEditSuspendLambda).
+    val favoriteAdapter = ComposeItemAdapter(app.mibevel.dispatch.Dispatcher(this, 0))
 
     /** Show the favorites list if there are favorites or an empty hint instead */
     @Composable

@@ -47,7 +47,8 @@ import app.offlinemaps3.GlobalWaitDialog
 import app.route.PositionType
 import app.route.Waypoint
 import app.routing.WayIntentContract
-import search.WaypointFinder
+import app.offlinemaps.waypoints.WaypointFinder
+import app.offlinemaps.waypoints.SearchResultDoc
 import app.common.ThemeResolver
 import app.net.ssl.ViewFinder.isTablet
 import app.waypoint.WaypointSearchBarContent
@@ -84,19 +85,19 @@ class WaypointSearchActivity: BaseActivity() {
             progressDialog.show()
 
             val wp = vm.currentWaypoint()
-            val query = wp.address
+            val query = wp.addressString
             val result = withContext(Dispatchers.IO) {
-                WaypointFinder(activity.baseContext).findWaypoints(listOf(query))
+                WaypointFinder(activity.baseContext, 1).searchWaypoints(query, null)
             }
-            val firstMatch = result.waypoints.firstOrNull()
+            val firstMatch = result.waypoints.firstOrNull() as SearchResultDoc?
 
             progressDialog.dismiss()
 
             // Success needs both lat and lon. If the parsed value is still null, Double.MAX_VALUE
             // is stored instead. With no match the activity stays open behind an error dialog.
-            if (firstMatch?.lat != null && firstMatch.lon != null) {
-                wp.latitude = firstMatch.latitudeValue() ?: Double.MAX_VALUE
-                wp.longitude = firstMatch.longitudeValue() ?: Double.MAX_VALUE
+            if (firstMatch?.latitude != null && firstMatch.longitude != null) {
+                wp.latitude = firstMatch.getLatitude() ?: Double.MAX_VALUE
+                wp.longitude = firstMatch.getLongitude() ?: Double.MAX_VALUE
 
                 // Reuses the launching intent, so the caller's original extras travel back along
                 // with the waypoint.
@@ -221,9 +222,9 @@ class WaypointSearchActivity: BaseActivity() {
                 val context = LocalContext.current
                 // The drawable is resolved against the list theme. The resolver's context is reset
                 // on every recomposition of this branch.
-                ThemeResolver.setContext(LocalContext.current)
-                ThemeResolver.setContext(ContextThemeWrapper(context, ThemeResolver.listThemeResId()))
-                val goalsIcon = rememberDrawablePainter(ThemeResolver.resourceToDrawable(R.drawable.ic_list_goals))
+                ThemeResolver.init(LocalContext.current)
+                ThemeResolver.init(ContextThemeWrapper(context, ThemeResolver.getRoutingRequestListIconThemeOverlayId()))
+                val goalsIcon = rememberDrawablePainter(ThemeResolver.getDrawable(R.drawable.ic_list_goals))
                 IconListItem(
                     title = goalsTitle,
                     icon = goalsIcon,
@@ -233,9 +234,9 @@ class WaypointSearchActivity: BaseActivity() {
             if (viewModel.includeFavorites) {
                 val favoritesTitle = stringResource(R.string.FavoritesMy)
                 val context = LocalContext.current
-                ThemeResolver.setContext(LocalContext.current)
-                ThemeResolver.setContext(ContextThemeWrapper(context, ThemeResolver.listThemeResId()))
-                val favoritesIcon = rememberDrawablePainter(ThemeResolver.resourceToDrawable(R.drawable.ic_list_favorites))
+                ThemeResolver.init(LocalContext.current)
+                ThemeResolver.init(ContextThemeWrapper(context, ThemeResolver.getRoutingRequestListIconThemeOverlayId()))
+                val favoritesIcon = rememberDrawablePainter(ThemeResolver.getDrawable(R.drawable.ic_list_favorites))
                 IconListItem(
                     title = favoritesTitle,
                     icon = favoritesIcon,
@@ -259,11 +260,11 @@ class WaypointSearchActivity: BaseActivity() {
         val contentWindowInsets = WindowInsets.safeDrawing
         var modifier: Modifier = Modifier
         if (isTabletLayout) {
-            ThemeResolver.setContext(LocalContext.current)
+            ThemeResolver.init(LocalContext.current)
             val typedValue = TypedValue()
             // The theme attribute is resolved to a drawable resource that is painted behind the
             // scaffold.
-            ThemeResolver.contextRef?.get()?.theme?.resolveAttribute(R.attr.menuBackgroundColor, typedValue, true)
+            (ThemeResolver.contextRef?.get() as Context?)?.theme?.resolveAttribute(R.attr.menuBackgroundColor, typedValue, true)
             modifier = modifier.paint(painterResource(typedValue.resourceId), contentScale = ContentScale.Crop)
         }
         Scaffold(

@@ -39,14 +39,14 @@ class WaypointSelectFromMapActivity : MapActivity(), MapLibreMap.OnMapClickListe
         }
 
         val iconFactory = Holder.getInstance(this)
-        ThemeResolver.getInstance(this)
-        val themeResId = ThemeResolver.getThemeResId()
-        ThemeResolver.getInstance(MapEventHandler(this, themeResId))
+        ThemeResolver.init(this)
+        val themeResId = ThemeResolver.getMapThemeId()
+        ThemeResolver.init(androidx.appcompat.view.ContextThemeWrapper(this, themeResId))
 
         // The icon is chosen by comparing the label with localized strings. A null or any other
         // label gets the target icon. If no bitmap results, the old marker is already queued for
         // removal and no new one is added.
-        val bitmap = ThemeResolver.resourceToBitmap(
+        val bitmap = ThemeResolver.iconToBitmap(
             when (waypoint?.label) {
                 getString(R.string.RoutingRequestStart) -> R.drawable.ic_dp_start
                 getString(R.string.RoutingRequestVia) -> R.drawable.ic_dp_via
@@ -78,7 +78,7 @@ class WaypointSelectFromMapActivity : MapActivity(), MapLibreMap.OnMapClickListe
         // The tap counts as consumed only when the bottom buttons layout exists to host the
         // snackbar.
         requireMapView().mapViewControl.bottomButtonsLayout?.let {
-            SnackbarUtils.makeSnackbarFromResource(
+            SnackbarUtils.makeSnackbar(
                 false,
                 it,
                 R.string.SelectDestinationMapLongPress,
@@ -91,7 +91,7 @@ class WaypointSelectFromMapActivity : MapActivity(), MapLibreMap.OnMapClickListe
         return false
     }
 
-    override fun onCameraIdle() {}
+    fun onCameraIdle() {}
 
     override fun onMapLongClick(point: LatLng): Boolean {
         selectLocation(point)
@@ -147,7 +147,7 @@ class WaypointSelectFromMapActivity : MapActivity(), MapLibreMap.OnMapClickListe
         requireMapView().addListener(this)
     }
 
-    override fun onCameraMove() {}
+    fun onCameraMove() {}
 
-    override fun onCameraMoveCanceled() {}
+    fun onCameraMoveCanceled() {}
 }
