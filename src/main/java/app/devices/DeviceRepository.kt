@@ -15,6 +15,8 @@ import vb.CursorUtil
 
 class DeviceRepository(context: Context) {
 
+    private val appContext = context.applicationContext
+
     private val database = CursorUtil.databaseBuilder(context, MibevelBluetoothDeviceDatabase::class.java, "mibevel-bluetooth-devices").build() as MibevelBluetoothDeviceDatabase;
 
     suspend fun addCadenceSensor (id:String, deviceAddress:String) {
@@ -46,6 +48,10 @@ class DeviceRepository(context: Context) {
     suspend fun addTilsberkDvisionCockpit (id:String, deviceAddress:String) {
         clearDevices(DeviceType.TilsberkDvisionCockpit)
         database.deviceDao().load(BluetoothDeviceInfo(id, deviceAddress, DeviceType.TilsberkDvisionCockpit.type))
+    }
+    // The turn-by-turn displays (Loup, Dvision) in use are disconnected.
+    suspend fun disconnectTbts() {
+        SensorHub.getInstance(appContext).stopSensors(app.guidance.TurnGuidance::class.java)
     }
     suspend fun clearDevices(type: DeviceType) {
         ContinentNames.performQuery(database.deviceDao().source, false, true, DbQueryFunction(type.type, 6))

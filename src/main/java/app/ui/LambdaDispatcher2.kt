@@ -261,7 +261,7 @@ class LambdaDispatcher2(
         val state = this.third as f1.d1_2
         val it = value as Boolean
         state.value = it
-        val key = fragment.getAutoReconnectPreferenceKey()
+        val key = fragment.autoReconnectPreferenceKey ?: return Unit
         prefs.editor.putBoolean(key, it).commit()
         eg.b_2.e.h(fragment).b(fragment.T())
         return Unit

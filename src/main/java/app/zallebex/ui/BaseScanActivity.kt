@@ -30,6 +30,7 @@ import app.ui.LambdaDispatcher2
 import app.ui.lists.DeviceScanList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
 import no.nordicsemi.android.support.v18.scanner.ScanFilter
@@ -71,8 +72,9 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
     fun showAutoReconnectToggle(modifier: Modifier) {
         val prefs = UserPrefs.getInstance(this)
 
+        val key = autoReconnectPreferenceKey ?: return
         val autoReconnect =
-            remember { mutableStateOf(prefs.getFlag(getAutoReconnectPreferenceKey())) }
+            remember { mutableStateOf(prefs.getFlag(key)) }
 
         val title =
             stringResource(R.string.BluetoothAutoReconnectTitle)
@@ -95,18 +97,48 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
 
     // endregion preferences
 
-    abstract fun getDeviceActivityClass(): Class<*>
+    abstract val deviceClass: Class<*>
+
+    fun getDeviceActivityClass(): Class<*> = deviceClass
 
     /** Preference key under which the auto reconnect flag is stored. */
-    abstract fun getAutoReconnectPreferenceKey(): String
+    abstract val autoReconnectPreferenceKey: String?
 
-    abstract fun getKnownDevices(): List<ScannedDevice2>
+    open fun supportsAutoReconnect(): Boolean = autoReconnectPreferenceKey != null
 
-    abstract suspend fun connectDevice(device: ScannedDevice2?): Any?
+    abstract val knownDevices: List<ScannedDevice2>
+
+    abstract suspend fun connectDevice(device: ScannedDevice2): Any?
 
     // region scan
 
     lateinit var deviceSettings: DeviceRepository
+
+    val deviceRepository: DeviceRepository get() = deviceSettings
+
+    val bluetoothAdapter get() = adapter
+
+    /** The service UUIDs a scan filters by. */
+    val acceptedGuids: MutableList<UUID> get() = serviceUuids
+
+    val scanning: MutableStateFlow<Boolean> get() = isSearching
+
+    fun setScreenTitle(screenTitle: String) {
+        title = screenTitle
+    }
+
+    /** Lists a device found by a subclass's own scanner, once. */
+    fun addScannedDevice(device: ScannedDevice2) {
+        sortedDevices.add(device.address)
+        devices.update { if (device in it) it else it + device }
+    }
+
+    open fun startScan(restart: Boolean) = setScanEnabled(true)
+
+    open fun stopScan() = setScanEnabled(false)
+
+    /** Drops the connections of this screen's device kind. */
+    open fun disconnectDevices() {}
 
     /**
      * With this list empty, no ScanFilter is built and startScan gets an empty filter list.
@@ -127,7 +159,7 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
     val sortedDevices = TreeSet<String>()
 
     open fun launchDeviceJobs() {
-        for (device in getKnownDevices()) {
+        for (device in knownDevices) {
             lifecycleScope.launch(
                 Dispatchers.Main,
                 block = ScanSuspendLambda(this, device, null, 7)
@@ -283,7 +315,7 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
      */
     final override fun onPause() {
         super.onPause()
-        setScanEnabled(false)
+        stopScan()
     }
 
     final override fun onResume() {
@@ -295,7 +327,7 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
             val value = devices.value
         } while (!devices.compareAndSet(value, emptyList()))
 
-        setScanEnabled(true)
+        startScan(true)
     }
 
     open fun isNotLoupDevice(): Boolean {
@@ -303,6 +335,6 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
 
     }
 
-    abstract fun onCancel()
+    open fun onCancel() = disconnectDevices()
 
 }

@@ -1,9 +1,15 @@
 package app.zallebex.ui
 
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ScannedDevice2(val bluetoothDevice: BluetoothDevice) {
+
+    /** A device a vendor scanner found, by its name and address. */
+    constructor(name: String?, address: String) : this(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)) {
+        customName = name
+    }
 
     var customName: String? = null
 
@@ -14,6 +20,10 @@ class ScannedDevice2(val bluetoothDevice: BluetoothDevice) {
 
     val displayName: String
         get() = customName ?: bluetoothDevice.name ?: bluetoothDevice.address ?: ""
+
+    val name: String get() = displayName
+
+    val connecting: MutableStateFlow<Boolean> get() = isConnecting
 
     /**
      * Identity is the Bluetooth device alone. customName and isConnecting are ignored, so two

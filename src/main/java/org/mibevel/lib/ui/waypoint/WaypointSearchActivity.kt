@@ -53,6 +53,9 @@ import app.common.ThemeResolver
 import app.net.ssl.ViewFinder.isTablet
 import app.waypoint.WaypointSearchBarContent
 import app.waypoint.WaypointSearchContent
+import app.waypoint.WaypointSearchComposable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.waypoint.WaypointSearchResultCallback
 import app.waypoint.WaypointSearchResultContract
 import waypoint.WaypointSearchViewModel
@@ -269,11 +272,11 @@ class WaypointSearchActivity: BaseActivity() {
         }
         Scaffold(
             modifier = modifier,
-            topBar = { WaypointSearchBarContent(searchActive, this@WaypointSearchActivity) },
+            topBar = { WaypointSearchBarContent(searchActive as MutableState<*>, this@WaypointSearchActivity).invoke(currentComposer, 0) },
             containerColor = containerColor,
             contentWindowInsets = contentWindowInsets
         ) { paddingValues ->
-            WaypointSearchContent(paddingValues, searchActive, this@WaypointSearchActivity, isTabletLayout, searchResults)
+            WaypointSearchComposable(searchActive as MutableState<*>, this@WaypointSearchActivity, isTabletLayout, searchResults as MutableState<*>).invoke(paddingValues, currentComposer, 0)
         }
     }
 

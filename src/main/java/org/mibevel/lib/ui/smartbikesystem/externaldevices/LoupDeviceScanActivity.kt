@@ -31,7 +31,7 @@ class LoupDeviceScanActivity : BaseScanActivity() {
         // and the tip dialog is shown.
         setResult(Activity.RESULT_OK)
         val hasSuccessfulConnection =
-            deviceRepository.addCadenceSensor(scannedDevice.name, scannedDevice.address)
+            deviceRepository.hasLoupCockpit(scannedDevice.name, scannedDevice.address)
         if (hasSuccessfulConnection) {
             finish()
         } else {
@@ -59,12 +59,10 @@ class LoupDeviceScanActivity : BaseScanActivity() {
      * Recomputed on every read from the devices paired for TurnGuidance.
      */
     override val knownDevices: List<ScannedDevice2>
-        get() = SensorHub.getInstance(this).getPairedDevices(this, TurnGuidance::class.java)
+        get() = SensorHub.getInstance(this).getDevicesOfType(this, TurnGuidance::class.java)
             .map { ScannedDevice2(it) }
 
-    override fun broadcast(extra: ActionSuspendLambda): Serializable {
-        return deviceRepository.createDeviceExtra(DeviceType.LoupCockpit, extra)
-    }
+    override suspend fun loadSavedDevices(): Serializable = deviceRepository.getDevices(DeviceType.LoupCockpit) as Serializable
 
     override fun disconnectDevices() {
         lifecycleScope.launch {

@@ -30,9 +30,7 @@ class TilsberkDvisionDeviceScanActivity : BaseScanActivity() {
     override val deviceClass: Class<*> = DvisionNavigator::class.java
     override fun supportsAutoReconnect(): Boolean = false
 
-    override fun broadcast(extra: ActionSuspendLambda): Serializable {
-        return deviceRepository.createDeviceExtra(DeviceType.TilsberkDvisionCockpit, extra)
-    }
+    override suspend fun loadSavedDevices(): Serializable = deviceRepository.getDevices(DeviceType.TilsberkDvisionCockpit) as Serializable
 
     val scanner by lazy { DvisionScanner(this) }
     /**
