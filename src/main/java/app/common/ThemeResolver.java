@@ -40,6 +40,13 @@ public final class ThemeResolver {
     public ThemeResolver() {
     }
 
+    /** The drawable shown while an image loads. */
+    public static int placeholderRes;
+
+    public static void setPlaceholder(int drawableRes) {
+        placeholderRes = drawableRes;
+    }
+
     public static void init(Context context) {
         contextRef = new WeakReference(context);
     }

@@ -14,6 +14,14 @@ public final class ContestCategoryItem implements app.contest2.ContestItem2 {
     }
 
     @Override
+    public final ContestCategory getCategory() {
+        return contestCategory;
+    }
+
+    public final String displayName(Context context) {
+        return getDisplayName(context);
+    }
+
     public final int getUid2() {
         // Uid and title are required: a null value throws NullPointerException.
         Number uid = this.contestCategory.getUid();

@@ -61,6 +61,17 @@ class ContestItem(contest: Contest, val userFlag: Boolean?, @JvmField var teamRo
         return roster.teams?.filterIsInstance<ContestTeamItem>()?.firstOrNull { it.uid2 == roster.getFirstTeamUid() }
     }
 
+    /** The user's membership in the contest, or null. */
+    val member: ContestMemberItem? get() = teamRoster
+
+    /** Pending team entries to show on the team row's badge; null shows none. */
+    @JvmField var teamBadgeCount: Int? = null
+
+    fun team(): ContestTeamItem? = getSelectedTeam()
+
+    /** No one can join a contest that reached its member limit. */
+    fun isParticipationClosed(): Boolean = isFull()
+
     /**
      * Returns if the contest is full or not
      *

@@ -96,6 +96,19 @@ public final class ContestMemberItem implements Serializable, ContestItem2 {
         return (this.member.getTopLevel() == null || this.member.getTopLevel().getLogo() == null || (logo = this.member.getTopLevel().getLogo()) == null) ? "" : logo;
     }
 
+    public final String topLevelName() {
+        return getTopLevelTitle();
+    }
+
+    public final String topLevelLogo() {
+        return getTopLevelLogo();
+    }
+
+    /** Whether the member belongs to a team. */
+    public final boolean isTeamMember() {
+        return getFirstTeamUid() > 0;
+    }
+
     public final TopLevelContest getTopLevel() {
         // Null without a top level. A new wrapper is made on each call.
         if (this.member.getTopLevel() == null) {

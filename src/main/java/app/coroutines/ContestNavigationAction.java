@@ -25,7 +25,7 @@ import util.DialogUtils;
  * Click handlers for the contest details screen, chosen by action. Each one reads contestData at
  * click time, so a contest that has not loaded yet gives null extras.
  */
-public final class ContestNavigationAction implements Function0 {
+public final class ContestNavigationAction implements Function0<Unit> {
     public final int action;
     public final ContestDetailsActivity activity;
 
@@ -35,7 +35,7 @@ public final class ContestNavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (action) {
             case 0:
                 ContestDetailsActivity contestDetailsActivity = this.activity;

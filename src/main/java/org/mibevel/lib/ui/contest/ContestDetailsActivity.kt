@@ -52,6 +52,7 @@ import shared.ToolbarButton
 import app.ui.WorkQueryAction
 
 import app.offlinemaps3.CodeCallback
+import app.ui3.NotificationDialogHelper
 import app.offlinemaps3.PlaceholderUrlBuilder
 
 import widgets.ContestButton
@@ -168,7 +169,7 @@ class ContestDetailsActivity : BaseActivity(),
                                 ContestButton(
                                         text,
                                         enabled = !contestItem.isParticipationClosed() && !contestItem.isFinished(),
-                                        onClick = ToggleInvoker(1, this@ContestDetailsActivity, loading),
+                                        onClick = { if (!loading) participate() },
                                         showProgress = expanded
                                 )
                         }
@@ -246,7 +247,7 @@ class ContestDetailsActivity : BaseActivity(),
                                                 if (logo != null && !logo.isBlank()) {
                                                         logo
                                                 } else {
-                                                        PlaceholderUrlBuilder.build(
+                                                        PlaceholderUrlBuilder.buildUrl(
                                                                 this@ContestDetailsActivity,
                                                                 contestItem.member?.topLevelName() ?: ""
                                                         )
@@ -266,7 +267,7 @@ class ContestDetailsActivity : BaseActivity(),
                                         val categoryIcon = remember(category.category.logo ?: "") {
                                                 val logo = category.category.logo ?: ""
                                                 if (logo.isBlank()) {
-                                                        PlaceholderUrlBuilder.build(
+                                                        PlaceholderUrlBuilder.buildUrl(
                                                                 this@ContestDetailsActivity,
                                                                 category.displayName(this@ContestDetailsActivity)
                                                         )
@@ -347,6 +348,18 @@ class ContestDetailsActivity : BaseActivity(),
                 teamImageUrlData.postValue(null)
         }
 
+        // Taking part: a contest with a control question asks it first (onCode checks the answer);
+        // any other opens its top levels.
+        fun participate() {
+                val question = contestData.value?.controlQuestion
+                if (question != null) {
+                        NotificationDialogHelper.showTextFieldDialog(this, null, question.second.question ?: "",
+                                getString(R.string.ContestsControlQuestionAnswerHint), R.string.GlobalOk, null, false, this)
+                } else {
+                        openTopLevels()
+                }
+        }
+
         fun openTopLevels() {
                 val contestItem = contestData.value
                 if (contestItem != null) {
@@ -396,7 +409,7 @@ class ContestDetailsActivity : BaseActivity(),
                         // Does nothing until a contest is loaded.
                         val contestItem = activity.contestData.value ?: return
                         val contestId = contestItem.uid
-                        val repository = ProfileDefaults2.getDatabase(activity).profileRepository()
+                        val repository = ProfileDefaults2.getDatabase(activity).userProfileDao()
                         val json = repository.loadProfiles()
                         val type = IntListTypeToken().type
                         // Gson returns null for null or empty JSON, which is treated as an empty
@@ -415,7 +428,7 @@ class ContestDetailsActivity : BaseActivity(),
                 suspend fun removeContestFromStore(activity: ContestDetailsActivity) {
                         val contestItem = activity.contestData.value ?: return
                         val contestId = contestItem.uid
-                        val repository = ProfileDefaults2.getDatabase(activity).profileRepository()
+                        val repository = ProfileDefaults2.getDatabase(activity).userProfileDao()
                         val json = repository.loadProfiles()
                         val type = IntListTypeToken().type
                         val storedIds: List<Int>? = Gson().fromJson(json, type)
