@@ -42,6 +42,11 @@ class ContestItem(contest: Contest, val userFlag: Boolean?, @JvmField var teamRo
 
     override fun getUid2(): Int = uid
 
+    val contestId: Int get() = uid
+
+    /** A contest is active from its start until it is finished. */
+    fun isActive(): Boolean = isStarted() && !isFinished()
+
     override fun getDisplayName(context: Context): String = contest.title
 
     /**

@@ -350,7 +350,7 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
             // 1231 and 1237 are Boolean.hashCode for true and false, so the id changes with the
             // database enabled flag.
             val id = contestWithRanking.hashCode() +
-                    if (RouteUtils.getDatabase(context).enabled) 1231 else 1237
+                    if (RouteUtils.getDatabase(context).isMetric) 1231 else 1237
             val client = s_2(context, 3)
 
             val contestRankingType: ContestRankingType =
@@ -905,7 +905,7 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
                     // The id gets the same Boolean hashCode offset as the contest item, so it
                     // changes with the database enabled flag.
                     return RouteItemCompat(
-                        statistics.hashCode() + if (RouteUtils.getDatabase(application).enabled) 1231 else 1237,
+                        statistics.hashCode() + if (RouteUtils.getDatabase(application).isMetric) 1231 else 1237,
                         RouteItemType.STATISTICS,
                         factor = 700,
                         statistics = statistics

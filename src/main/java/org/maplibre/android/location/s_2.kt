@@ -61,6 +61,22 @@ class s_2: a_2 {
         }
     }
 
+    /** The contest's ranking types; empty when the context is gone or the load fails. */
+    suspend fun d(contestId: Int): List<ContestRankingType> {
+        val context = ref.get() as Context? ?: return emptyList()
+        val loader = app.contest3.RankingTypesLoader(context, contestId)
+        withContext(Dispatchers.IO) { loader.runWithRetry() }
+        return if (loader.succeeded) loader.rankingTypes.filterIsInstance<ContestRankingType>() else emptyList()
+    }
+
+    /** The data of each of the contest's ranking types; empty when the context is gone or the load fails. */
+    suspend fun e(contestId: Int): List<io.swagger.client.model.ContestRankingTypeData> {
+        val context = ref.get() as Context? ?: return emptyList()
+        val task = app.contest3.ContestRankingListTask(context, contestId, 0)
+        withContext(Dispatchers.IO) { task.runWithRetry() }
+        return if (task.succeeded) task.items.filterIsInstance<io.swagger.client.model.ContestRankingTypeData>() else emptyList()
+    }
+
     suspend fun loadContestRanking(contestId : Int, rankingPage : Int, rankingType : ContestRankingType,
                                    pageLength: Int?=null,
                                    maxResultsCount: Int?=null,
