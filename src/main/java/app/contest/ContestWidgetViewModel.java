@@ -31,6 +31,19 @@ public final class ContestWidgetViewModel extends AndroidViewModel {
     public final MutableStateFlow errorFlow = c1_2.c(Boolean.FALSE);
     public final w0_2 errorState = new w0_2(errorFlow);
 
+    /** Whether a profile is signed in; the configure screen offers contests only then. */
+    public final MutableStateFlow<Boolean> loggedInFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final kotlinx.coroutines.flow.StateFlow<Boolean> loggedInState = loggedInFlow;
+    /** The ranking client, made once by initDataSource. */
+    public org.maplibre.android.location.s_2 dataSource;
+    /** The widget's contest and ranking type as chosen or loaded. */
+    public final MutableStateFlow<Object> contestState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Object> rankingTypeState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+
+    public final void initDataSource() {
+        dataSource = new org.maplibre.android.location.s_2((android.content.Context) getApplication(), 3);
+    }
+
     public ContestWidgetViewModel(Application application) {
         super(application);
         // Collection starts as soon as the model is created and is scoped to the model, so it ends

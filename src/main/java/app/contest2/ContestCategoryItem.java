@@ -13,7 +13,6 @@ public final class ContestCategoryItem implements app.contest2.ContestItem2 {
         this.contestCategory = contestCategory;
     }
 
-    @Override
     public final ContestCategory getCategory() {
         return contestCategory;
     }
@@ -22,6 +21,7 @@ public final class ContestCategoryItem implements app.contest2.ContestItem2 {
         return getDisplayName(context);
     }
 
+    @Override
     public final int getUid2() {
         // Uid and title are required: a null value throws NullPointerException.
         Number uid = this.contestCategory.getUid();
