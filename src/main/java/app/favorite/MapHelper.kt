@@ -375,7 +375,7 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
             val distanceKm =
                 (if (Options.searchDistance > 40.0) 80.0 else Options.searchDistance + 40.0) / 1000.0 * 1.5
             // Tree points hold longitude in x and latitude in y.
-            val originPoint = GeoPoint(location.y(), location.x())
+            val originPoint = GeoPoint(location.y().toDouble(), location.x().toDouble())
             val northPoint = originPoint.destination(distanceKm, 0.0)
             val eastPoint = originPoint.destination(distanceKm, 90.0)
             val southPoint = originPoint.destination(distanceKm, 180.0)

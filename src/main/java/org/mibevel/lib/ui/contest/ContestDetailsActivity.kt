@@ -17,6 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import app.profile.queries.QueryMapper
 
 import app.ui.screens.ActivityFactory
 import app.ui.screens.BaseActivity
@@ -118,7 +120,7 @@ class ContestDetailsActivity : BaseActivity(),
                 setupActivity(savedInstanceState)
 
                 imageLoader = s_2(applicationContext, 2)
-                categoryHelper = BillingCoordinator(applicationContext, ContestCategoryType.MEMBER_CATEGORY)
+                categoryHelper = BillingCoordinator(applicationContext as Any?, ContestCategoryType.MEMBER_CATEGORY)
 
                 // Reset before the first load so a recreated activity starts with no pending
                 // refresh.
@@ -410,7 +412,7 @@ class ContestDetailsActivity : BaseActivity(),
                         val contestItem = activity.contestData.value ?: return
                         val contestId = contestItem.uid
                         val repository = ProfileDefaults2.getDatabase(activity).userProfileDao()
-                        val json = repository.loadProfiles()
+                        val json = performSuspending(repository.database, true, false, QueryMapper(6)) as String?
                         val type = IntListTypeToken().type
                         // Gson returns null for null or empty JSON, which is treated as an empty
                         // list.
@@ -421,7 +423,7 @@ class ContestDetailsActivity : BaseActivity(),
                         // a second copy, e.g. [5] becomes [5, 5].
                         ids.add(contestId)
                         val updatedJson = Gson().toJson(ids)
-                        performSuspending(repository.database, false, true, WorkQueryAction(updatedJson, 9))
+                        performSuspending(repository.database, false, true, WorkQueryAction(updatedJson, 9) as (SQLiteConnection) -> Any?)
                 }
 
                 @JvmStatic
@@ -429,7 +431,7 @@ class ContestDetailsActivity : BaseActivity(),
                         val contestItem = activity.contestData.value ?: return
                         val contestId = contestItem.uid
                         val repository = ProfileDefaults2.getDatabase(activity).userProfileDao()
-                        val json = repository.loadProfiles()
+                        val json = performSuspending(repository.database, true, false, QueryMapper(6)) as String?
                         val type = IntListTypeToken().type
                         val storedIds: List<Int>? = Gson().fromJson(json, type)
                         val ids = ArrayList(storedIds ?: emptyList())
@@ -438,7 +440,7 @@ class ContestDetailsActivity : BaseActivity(),
                         // the list unchanged.
                         ids.remove(contestId)
                         val updatedJson = Gson().toJson(ids)
-                        performSuspending(repository.database, false, true, WorkQueryAction(updatedJson, 9))
+                        performSuspending(repository.database, false, true, WorkQueryAction(updatedJson, 9) as (SQLiteConnection) -> Any?)
                 }
         }
 
