@@ -120,7 +120,7 @@ class ContestDetailsActivity : BaseActivity(),
                 setupActivity(savedInstanceState)
 
                 imageLoader = s_2(applicationContext, 2)
-                categoryHelper = BillingCoordinator(applicationContext as Any?, ContestCategoryType.MEMBER_CATEGORY)
+                categoryHelper = BillingCoordinator(first = applicationContext, second = ContestCategoryType.MEMBER_CATEGORY)
 
                 // Reset before the first load so a recreated activity starts with no pending
                 // refresh.
