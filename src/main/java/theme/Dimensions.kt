@@ -20,6 +20,8 @@ class AppDimensions {
     val buttonPadding: Dp = 8.dp
     val headerHeight: Dp = 56.dp
     val dividerThickness: Dp = 1.dp
+    /** The start indent of a nested settings row, past the leading icon. */
+    val itemIndent: Dp = 56.dp
 }
 
 @JvmField val LocalDimensions = staticCompositionLocalOf { Dimensions() }

@@ -43,7 +43,7 @@ import components.MapTypeSelector
 import components.SectionHeader
 import components.SettingsDivider
 import components.SwitchRow
-import dimens.LocalDimens
+import theme.appDimensions
 import app.offline.download.DownloadState
 import app.offline.download.OfflineDownloadManager
 import java.util.Locale
@@ -65,7 +65,7 @@ import org.mibevel.lib.ui.extras.ExtrasDetailsActivity
 import app.persistence.UserPrefs
 import app.offlinemaps.download.PurchaseUnlocker
 import app.ui.screens.BannerAdActivity
-import screens.FlavorConfig
+import app.ui.screens.ActivityFactory as FlavorConfig
 import app.common.ThemeResolver
 import transitions.ActivityTransitions
 
@@ -142,8 +142,7 @@ class MapSettingsActivity : BannerAdActivity() {
      * The recording screen follows the user's night-mode setting. Every other caller always gets
      * 1, the value NightModeSection labels as off.
      */
-    override val localNightMode: Int
-        get() {
+    override fun getLocalNightMode(): Int {
             if (getIntent().getBooleanExtra("intentMapSettingsForRecording", false)) {
                 return UserPrefs.get(this).getNightMode()
             }
@@ -167,7 +166,7 @@ class MapSettingsActivity : BannerAdActivity() {
     }
 
     @Composable fun HeartRateSection() {
-        var state = PurchaseUnlocker.get(this).getHeartRateState()
+        var state = PurchaseUnlocker.get(this).appStatus
         // State 300 hides the device rows entirely. Any other state shows them, but only 100
         // enables them. A disabled row's click leads to the premium details.
         if (state != 300) {
@@ -175,12 +174,12 @@ class MapSettingsActivity : BannerAdActivity() {
             // Loaded once when the row enters composition, so the summary does not refresh while
             // the screen stays open.
             LaunchedEffect(Unit) {
-                summary = getConnectedDevicesSummary(this@MapSettingsActivity, DeviceType.HEART_RATE)
+                summary = getConnectedDevicesSummary(this@MapSettingsActivity, DeviceType.PulseSensor)
             }
             var purchased = state == 100
             var title = stringResource(R.string.BluetoothHrm)
             ClickableRow(
-                modifier = Modifier.clickable { openDeviceOrPremium(purchased, DeviceType.HEART_RATE) },
+                modifier = Modifier.clickable { openDeviceOrPremium(purchased, DeviceType.PulseSensor) },
                 title = title,
                 value = summary,
                 enabled = purchased
@@ -189,12 +188,12 @@ class MapSettingsActivity : BannerAdActivity() {
             if (!getResources().getBoolean(R.bool.is_impulse_app)) {
                 var cadenceSummary by remember { mutableStateOf("") }
                 LaunchedEffect(Unit) {
-                    cadenceSummary = getConnectedDevicesSummary(this@MapSettingsActivity, DeviceType.CADENCE)
+                    cadenceSummary = getConnectedDevicesSummary(this@MapSettingsActivity, DeviceType.CadenceSensor)
                 }
                 var cadencePurchased = state == 100
                 var cadenceTitle = stringResource(R.string.BluetoothCadence)
                 ClickableRow(
-                    modifier = Modifier.clickable { openDeviceOrPremium(cadencePurchased, DeviceType.CADENCE) },
+                    modifier = Modifier.clickable { openDeviceOrPremium(cadencePurchased, DeviceType.CadenceSensor) },
                     title = cadenceTitle,
                     value = cadenceSummary,
                     enabled = cadencePurchased
@@ -242,7 +241,7 @@ class MapSettingsActivity : BannerAdActivity() {
         val downloadState by OfflineDownloadManager.get(this).state.observeAsState(DownloadState.INACTIVE)
         var downloading = downloadState != DownloadState.INACTIVE
         // Switching is only possible with the purchase and while no download runs
-        enabled = PurchaseUnlocker.get(this).getOfflineMapsState() == 100 && !downloading
+        enabled = PurchaseUnlocker.get(this).offlineMapsStatus == 100 && !downloading
         var messageRes: Int
         if (checked) {
             messageRes = (R.string.OfflineMapsSwitchEnabled)
@@ -260,7 +259,7 @@ class MapSettingsActivity : BannerAdActivity() {
 
     @Composable fun MapOverlaysSection() {
         var prefs = UserPrefs.get(this)
-        var poiPurchased = PurchaseUnlocker.get(this).getPoiState() == 100
+        var poiPurchased = PurchaseUnlocker.get(this).categoriesStatus == 100
         SettingsDivider()
         SectionHeader(stringResource(R.string.MapOverlays), null)
         var context = LocalContext.current
@@ -269,7 +268,7 @@ class MapSettingsActivity : BannerAdActivity() {
         val canReset by showsPersonalFilter.collectAsStateWithLifecycle()
         val items by filteredMapItems.collectAsStateWithLifecycle()
         var defaultText = stringResource(R.string.SelectPointsOfInterestResetSelection)
-        var indent = LocalDimens.current.itemIndent
+        var indent = appDimensions().itemIndent
         // Only clickable while something can be reset. The click clears the selected categories
         // and both personal prefs, then reloads the list.
         var resetModifier = if (canReset) {
@@ -339,8 +338,8 @@ class MapSettingsActivity : BannerAdActivity() {
                     // The resolver is updated first with the plain context and then with a wrapper
                     // of its theme, before the icon is fetched. This makes the drawable match the
                     // current theme.
-                    ThemeResolver.update(LocalContext.current)
-                    ThemeResolver.update(ContextThemeWrapper(themedContext, ThemeResolver.getThemeRes()))
+                    ThemeResolver.init(LocalContext.current)
+                    ThemeResolver.init(ContextThemeWrapper(themedContext, ThemeResolver.getPersonalPoiIconThemeOverlayId()))
                     var painter = rememberDrawablePainter(ThemeResolver.getDrawable(type.getIconRes()))
                     CheckboxRow(
                         title = title,
@@ -386,7 +385,7 @@ class MapSettingsActivity : BannerAdActivity() {
 
     @Composable fun NavigationSection() {
         var z = intent.getBooleanExtra("intentMapSettingsForNavigation", false)
-        var state = PurchaseUnlocker.get(this).getNavigationState()
+        var state = PurchaseUnlocker.get(this).tbtStatus
         // Shown only when opened for navigation and the state is not 300. Clicking does something
         // only while the feature is not purchased.
         if (z && state != 300) {
@@ -469,7 +468,7 @@ class MapSettingsActivity : BannerAdActivity() {
         var intent = getIntent()
         // The resolver is refreshed from this activity before the night flag is read, so the flag
         // reflects a night mode chosen while the screen was open.
-        ThemeResolver.update(this)
+        ThemeResolver.init(this)
         intent.putExtra("mapSettingsIsNight", ThemeResolver.isNightMode())
         // -1 is Activity.RESULT_OK.
         setResult(-1, getIntent())
