@@ -13,6 +13,9 @@ class CategoryHolder : Serializable {
     val categoryIdsByGroup = HashMap<String, HashSet<Long>>()
     val specialCategoryIds = HashSet<Long>()
 
+    @Transient
+    private var appContext: Context? = null
+
     @Synchronized
     fun addCategory(key: String, category: PoiCategory) {
         categoryIdsByGroup.getOrPut(key) { HashSet() }.add(category.id)
@@ -45,6 +48,18 @@ class CategoryHolder : Serializable {
         persist(context)
     }
 
+    /** Shows or hides a category chosen directly in the map settings. */
+    @Synchronized
+    fun setVisible(category: PoiCategory, visible: Boolean) {
+        val key = category.parentId?.toString() ?: ROOT_KEY
+        if (visible) addCategory(key, category) else removeCategory(key, category)
+    }
+
+    /** Saves the selection with the context it was loaded for. */
+    fun save() {
+        appContext?.let { persist(it) }
+    }
+
     @Synchronized
     fun persist(context: Context) {
         context.openFileOutput(FILE_NAME, Context.MODE_PRIVATE).use { ObjectOutputStream(it).use { out -> out.writeObject(this) } }
@@ -62,5 +77,10 @@ class CategoryHolder : Serializable {
 
         @JvmStatic
         fun getInstance(context: Context): CategoryHolder = AppHelper().loadCategorySettings(context)
+
+        private const val ROOT_KEY = "root"
+
+        @JvmStatic
+        fun get(context: Context): CategoryHolder = getInstance(context).also { it.appContext = context.applicationContext }
     }
 }

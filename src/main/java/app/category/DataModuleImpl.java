@@ -10,6 +10,10 @@ import kotlinx.coroutines.Dispatchers;
 public final class DataModuleImpl implements DataModule {
     public final PoiCategory provider;
 
+    public final PoiCategory getCategory() {
+        return provider;
+    }
+
     public DataModuleImpl(PoiCategory provider) {
         this.provider = provider;
         CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());

@@ -31,7 +31,15 @@ import app.devices.DeviceRepository
 import app.devices.DeviceType
 import app.bootstrap.CategoryLoader
 import app.bootstrap.CategoryMode
-import categories.CategorySettings
+import app.bootstrap.CategoryHolder as CategorySettings
+import app.bootstrap.requiresPurchase
+import app.bootstrap.isGroup
+import app.bootstrap.getTitleRes
+import app.bootstrap.icon
+import app.bootstrap.createIntent
+import app.bootstrap.type
+import app.bootstrap.isChecked
+import app.bootstrap.setChecked
 import app.bootstrap.PoiCategory
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.google.firebase.Firebase
@@ -55,9 +63,9 @@ import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import mapitems.CategoryItem
+import app.category.DataModuleImpl as CategoryItem
 import app.category.DataModule
-import mapitems.DividerItem
+import app.category.NoOpDataModule as DividerItem
 import app.category.PersonalCategory
 import org.mibevel.R
 import org.mibevel.lib.offlinemaps.model.OfflineTilesViewModel
@@ -119,7 +127,7 @@ class MapSettingsActivity : BannerAdActivity() {
         var collection = mapSettingsActivity.mapItems.updateAndGet {
             var categorySettings = CategorySettings.get(mapSettingsActivity)
             withContext(Dispatchers.IO) {
-                categorySettings.getSelectedCategories(mapSettingsActivity, CategoryMode.ALL)
+                categorySettings.getSelectedCategories(mapSettingsActivity, CategoryMode.ALL).filterIsInstance<PoiCategory>()
             }
         }
         // The reset entry is only offered while something is selected
@@ -135,7 +143,7 @@ class MapSettingsActivity : BannerAdActivity() {
         }
         // Rebuilt last so that the rows and the selection state shown by MapOverlaysSection come
         // from the same reload.
-        mapSettingsActivity.filteredMapItems.update { CategoryLoader.collectCategories(mapSettingsActivity) }
+        mapSettingsActivity.filteredMapItems.update { CategoryLoader.loadMapCategories(mapSettingsActivity) }
     }
 
     /**
