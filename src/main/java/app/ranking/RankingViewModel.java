@@ -16,11 +16,18 @@ import org.maplibre.android.location.s_2;
 public final class RankingViewModel extends AndroidViewModel {
     public final ContestItem repository;
 
-    public final MutableLiveData rankingsData = new MutableLiveData();
+    public final MutableLiveData<java.util.List<io.swagger.client.model.ContestRankingType>> rankingsData = new MutableLiveData<>();
+
+    /** Each ranking type's data for the user (rank and value). */
+    public final MutableLiveData<java.util.List<io.swagger.client.model.ContestRankingTypeData>> periods = new MutableLiveData<>();
 
     public final MutableLiveData errorsData = new MutableLiveData();
 
     public final s_2 locationSource;
+
+    public final ContestItem getContest() {
+        return repository;
+    }
 
     public RankingViewModel(Application application, ContestItem contestRepository) {
         super(application);

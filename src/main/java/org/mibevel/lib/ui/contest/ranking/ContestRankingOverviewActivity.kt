@@ -22,6 +22,8 @@ import org.mibevel.R
 import ranking.ContestRanking
 import ranking.ContestRankingOverviewScreen
 import ranking.RankingRow
+import ranking.loadPeriods
+import ranking.loadRankings
 import app.ranking.RankingViewModel
 
 /**
@@ -53,7 +55,7 @@ class ContestRankingOverviewActivity : BaseActivity() {
         val factory = viewModelFactory {
             // The initializer runs only when viewModelStore holds no RankingViewModel yet, so
             // after recreation the retained model keeps its own contest.
-            initializer { RankingViewModel(contest) }
+            initializer { RankingViewModel(this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]!!, contest) }
         }
 
         val model = ViewModelProvider.create(viewModelStore, factory, defaultViewModelCreationExtras)[RankingViewModel::class]
@@ -73,7 +75,7 @@ class ContestRankingOverviewActivity : BaseActivity() {
 
         // Read from the view model rather than the intent so the retained contest is used.
         val contestItem = viewModel.contest
-        val topLevel = contestItem.contest?.topLevel
+        val topLevel = contestItem.member?.topLevel
         val unitInstance = unitFormatter(this)
 
         val startDate = topLevel?.startDate
@@ -92,7 +94,7 @@ class ContestRankingOverviewActivity : BaseActivity() {
 
                 // One id per top level and contest pair, e.g. uid2 values 5 and 12 give
                 // "topLevelTimePeriod_5_12"; a null contest yields "topLevelTimePeriod_5_null".
-                val id = "topLevelTimePeriod_" + topLevel.uid2 + "_" + contestItem.contest?.uid2
+                val id = "topLevelTimePeriod_" + topLevel.uid2 + "_" + contestItem.uid2
 
                 val dialog = TriggerDialog(
                     id,
