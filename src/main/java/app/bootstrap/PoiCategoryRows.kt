@@ -27,7 +27,8 @@ val PoiCategory.icon: Int
 
 /** Opens the list of the category's children to choose from. */
 fun PoiCategory.createIntent(context: Context): Intent =
-    Intent(context, org.mibevel.lib.ui.MapSettingsChooseCategoryActivity::class.java)
+    // Named by string: the choose screen (MapSettingsChooseCategoryActivity) is not yet in the start path's build.
+    Intent().setClassName(context, "org.mibevel.lib.ui.MapSettingsChooseCategoryActivity")
         .putExtra("categoryParentId", id)
         .putExtra("keyParentCategoryKey", translationKey)
 
