@@ -116,7 +116,7 @@ public final class GeodataImportCoroutine extends SuspendLambda implements Funct
                         way.wayType = UploadState.UPLOADED.getValue();
                         // The imported way is stored hidden.
                         way.hidden = 1;
-                        UserProfileDatabase database = ProfileDefaults2.instance.getDatabase(context);
+                        UserProfileDatabase database = ProfileDefaults2.INSTANCE.getDatabase(context);
                         QueryBuilder query = new QueryBuilder(database, null, 1);
                         // This blocks the current thread until the database query returns the
                         // private-way value.

@@ -62,7 +62,7 @@ public final class RemoteImportTask extends ApiCall implements app.coroutines5.A
                     // When no profile is configured, or no metadata comes back, succeeded is left
                     // unchanged.
                     Context context = this.context;
-                    if (ProfileDefaults2.instance.isProfileConfigured(context)) {
+                    if (ProfileDefaults2.INSTANCE.isProfileConfigured(context)) {
                         GoalMetaData data = new GoalApi().goalsFindGoalMetaDataGet((String) this.argument);
                         if (data != null) {
                             this.result = data;

@@ -50,7 +50,7 @@ public final class CouponTextWatcher implements TextWatcher {
             return;
         }
         // In code mode, fallbackUri holds the list of code fields. The cast is unchecked.
-        ArrayList<EditText> editTexts = (ArrayList<EditText>) ((MediaSource) holder).fallbackUri;
+        ArrayList<EditText> editTexts = (ArrayList<EditText>) ((MediaSource) holder).getFallbackUri();
 
         // setText below runs while the field is disabled, so the nested afterTextChanged it
         // triggers returns here instead of looping.

@@ -63,7 +63,7 @@ import app.map.camera.NavigationMapController;
 import app.contest.ContestRankingUpdater;
 import app.contest.ContestWidgetViewModel;
 import app.state2.DispatchThunk;
-import endpoints.ApiEndpoints;
+import provider.ProviderContract;
 import app.energy.WayProperties;
 import fileio.RemoteImportTask;
 import app.goalset2.GoalsetViewModel;
@@ -74,7 +74,7 @@ import results.GoalSetResult;
 import app.log.ErrorHandler;
 import app.log.MultiRoleHolder;
 import app.location.AltitudeLocationManager;
-import logger.AppLogger;
+import logging.AppLogger;
 import app.offline2.OfflineMapManager;
 import app.offlinemaps.GridTileDeleteFunction;
 import app.offlinemaps.OfflineDownloadStore;
@@ -85,8 +85,6 @@ import app.route.RoutePoint;
 import app.route.Way2;
 import app.routing.RouteStateLoader;
 import app.routing.WayPlanningViewModel;
-import sheet.SheetCallback;
-import sheet.SheetCallbackImpl;
 import statistics.chart.GoalType;
 import app.format.SuspendTask;
 import text.Strings;
@@ -101,7 +99,6 @@ import app.common.OverplanRouteLoader;
 import app.common.SurfaceType2;
 import app.common.WaySurfaceData;
 import app.common.WaySurfaceEstimationData;
-import work.BlockingWork;
 
 /** Several suspend lambda bodies merged into one class; caseIndex selects the body. */
 public final class SwitchingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -149,7 +146,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
     public final Continuation create(Object obj, Continuation continuation) {
         switch(this.caseIndex) {
             case 0:
-                return new SwitchingSuspendLambda((AnimationParams) this.receiver, (SheetCallback) this.captured, continuation, 0);
+                return new SwitchingSuspendLambda((AnimationParams) this.receiver, (androidx.compose.ui.platform.SoftwareKeyboardController) this.captured, continuation, 0);
             case 1:
                 return new SwitchingSuspendLambda((SheetStateObserver) this.receiver, (Function1) this.captured, continuation, 1);
             case 2:
@@ -169,7 +166,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 lambda2.receiver = obj;
                 return lambda2;
             case 8:
-                SwitchingSuspendLambda lambda3 = new SwitchingSuspendLambda(8, (e5.x0_2) this.captured, continuation);
+                SwitchingSuspendLambda lambda3 = new SwitchingSuspendLambda(8, (androidx.datastore.core.State) this.captured, continuation);
                 lambda3.receiver = obj;
                 return lambda3;
             case 9:
@@ -221,7 +218,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 lambda9.receiver = obj;
                 return lambda9;
             case 27:
-                SwitchingSuspendLambda lambda10 = new SwitchingSuspendLambda(27, (t5.b1_2) this.captured, continuation);
+                SwitchingSuspendLambda lambda10 = new SwitchingSuspendLambda(27, (androidx.glance.appwidget.LayoutConfiguration) this.captured, continuation);
                 lambda10.receiver = obj;
                 return lambda10;
             case 28:
@@ -257,9 +254,9 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 ((SwitchingSuspendLambda) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                return ((SwitchingSuspendLambda) this.create((b6.o_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SwitchingSuspendLambda) this.create((androidx.glance.session.SessionManagerScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SwitchingSuspendLambda) this.create((e5.x0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SwitchingSuspendLambda) this.create((androidx.datastore.core.State) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
                 return ((SwitchingSuspendLambda) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
@@ -303,11 +300,11 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 ((SwitchingSuspendLambda) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 25:
-                return ((SwitchingSuspendLambda) this.create((i5.g_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SwitchingSuspendLambda) this.create((androidx.datastore.preferences.core.Preferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 26:
-                return ((SwitchingSuspendLambda) this.create((i5.g_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SwitchingSuspendLambda) this.create((androidx.datastore.preferences.core.Preferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                return ((SwitchingSuspendLambda) this.create((v5.f_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SwitchingSuspendLambda) this.create((androidx.glance.appwidget.proto.LayoutProto.LayoutConfig) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 28:
                 ((SwitchingSuspendLambda) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -322,14 +319,14 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             case 0:
                 throwOnFailure(obj);
                 AnimationParams params = (AnimationParams) this.receiver;
-                SheetCallback cb = (SheetCallback) this.captured;
+                androidx.compose.ui.platform.SoftwareKeyboardController cb = (androidx.compose.ui.platform.SoftwareKeyboardController) this.captured;
                 // Only an offset of exactly 1.0 counts as expanded. Any other value, such as
                 // 0.999, counts as collapsed and triggers onCollapsed.
-                if ((((Number) params.host.offset.getValue()).floatValue() == 1.0F ? SheetState.Expanded : SheetState.Collapsed) == SheetState.Collapsed) {
+                if ((((Number) params.host.offset.getValue()).floatValue() == 1.0F ? SheetExpansion.Expanded : SheetExpansion.Collapsed) == SheetExpansion.Collapsed) {
                     // A null callback is skipped. A non-null one must be a SheetCallbackImpl, or
                     // the cast throws.
                     if (cb != null) {
-                        ((SheetCallbackImpl) cb).onCollapsed();
+                        cb.hide();
                     }
                 }
 
@@ -353,7 +350,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 task.runWithRetry();
                 CouponCodeResponse response = task.response;
                 // A null response goes to the error path even when success is true.
-                if (task.success && response != null) {
+                if (task.succeeded && response != null) {
                     String receipt = response.getReceipt();
                     // getClass acts as a null check here. A response without a receipt or
                     // signature throws NullPointerException instead of being verified.
@@ -396,7 +393,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                         WaySurfaceEstimationData estimationData = properties.estimation;
                         if (estimationData != null) {
                             WaySurfaceData waySurfaceData = null;
-                            for (WaySurfaceData waySurfaceData2 : (Iterable<WaySurfaceData>) estimationData.surfaceList) {
+                            for (WaySurfaceData waySurfaceData2 : (Iterable<WaySurfaceData>) (Iterable) estimationData.surfaceList) {
                                 // == compares references. The first surface entry with this type
                                 // wins, and later ones are ignored.
                                 if (waySurfaceData2.surfaceType == (SurfaceType2) this.captured) {
@@ -428,12 +425,12 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             case 6:
                 throwOnFailure(obj);
                 CoroutineScope scope6 = (CoroutineScope) this.receiver;
-                androidx.lifecycle.LifecycleCoroutineScope holder6 = (androidx.lifecycle.LifecycleCoroutineScope) this.captured;
-                androidx.lifecycle.Lifecycle lifecycle6 = holder6.a;
+                androidx.lifecycle.LifecycleCoroutineScopeImpl holder6 = (androidx.lifecycle.LifecycleCoroutineScopeImpl) this.captured;
+                androidx.lifecycle.Lifecycle lifecycle6 = holder6.getLifecycle$lifecycle_common();
                 // compareTo >= 0 holds when the state in d is INITIALIZED or later. Only then is
                 // holder6 passed to a; otherwise the scope's context goes to ic.d0_2.k.
-                if (((androidx.lifecycle.f0_2) lifecycle6).d.compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
-                    lifecycle6.a(holder6);
+                if (lifecycle6.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
+                    lifecycle6.addObserver(holder6);
                 } else {
                     ic.d0_2.k(scope6.getCoroutineContext(), null);
                 }
@@ -442,14 +439,14 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
 
             case 7:
                 throwOnFailure(obj);
-                String key7 = ((SessionWorker) this.captured).g;
-                return (t5.n_2) ((b6.o_2) this.receiver).a.get(key7);
+                String key7 = ((SessionWorker) this.captured).getInputData().getString("KEY");
+                return ((androidx.glance.session.SessionManagerScope) this.receiver).getSession(key7);
             case 8:
                 throwOnFailure(obj);
-                e5.x0_2 entry8 = (e5.x0_2) this.receiver;
+                androidx.datastore.core.State entry8 = (androidx.datastore.core.State) this.receiver;
                 // Both the type test and the comparison of a must hold, and equal values of a
                 // count as a match.
-                if (entry8 instanceof e5.c_2 && entry8.a <= ((e5.x0_2) this.captured).a) {
+                if (entry8 instanceof androidx.datastore.core.Data && entry8.getVersion() <= ((androidx.datastore.core.State) this.captured).getVersion()) {
                     return true;
                 } else {
                     return false;
@@ -470,12 +467,12 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 CoroutineStart start9 = CoroutineStart.UNDISPATCHED;
                 SuspendLambda lambda9 = (SuspendLambda) this.captured;
                 CoroutineTask task9 = new CoroutineTask(deferred9, (Function2) lambda9, null);
-                ic.d0_2.C(ic.a1_2.a, dispatcher9, start9, task9);
+                ic.d0_2.C(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcher9, start9, task9);
 
                 // The loop repeats only when the call below throws InterruptedException. A normal
                 // return from ic.d0_2.H leaves the body at once. When deferred9.O() is already
                 // true, H is skipped and the value is read with deferred9.E().
-                while (!deferred9.O()) {
+                while (!deferred9.isCompleted()) {
                     try {
                         // lets the InterruptedException thrown from Kotlin code be caught
                         if (false) {
@@ -490,7 +487,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                     }
                     return result9;
                 }
-                result9 = deferred9.E();
+                result9 = deferred9.getCompleted();
                 return result9;
             case 10:
                 throwOnFailure(obj);
@@ -559,28 +556,8 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                     if (false) {
                         throw (InterruptedException) null;
                     }
-                    ic.w1_2 threadState13 = new ic.w1_2();
-                    threadState13.f = ic.d0_2.y(ic.d0_2.v(coroutineContext13), true, threadState13);
-                    AtomicIntegerFieldUpdater updater13 = ic.w1_2.g;
-                    // Only states 0, 2 and 3 reach the blocking work. Any other value goes to
-                    // ic.w1_2.l followed by throw null, which raises a NullPointerException if l
-                    // returns, so the work never runs for it.
-                    while (true) {
-                        int state13 = updater13.get(threadState13);
-                        if (state13 != 0) {
-                            if (state13 != 2 && state13 != 3) {
-                                ic.w1_2.l(state13);
-                                throw null;
-                            }
-                        } else if (!updater13.compareAndSet(threadState13, state13, 0)) {
-                            continue;
-                        }
-                        try {
-                            return BlockingWork.run((BlockingWork) thunk13.work);
-                        } finally {
-                            threadState13.k();
-                        }
-                    }
+                    // runInterruptible's body: the work runs on this thread, and the job's cancellation interrupts it.
+                    return kotlinx.coroutines.InterruptibleKt.runInterruptible(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, thunk13, this);
                 } catch (InterruptedException e13) {
                     throw (CancellationException) new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e13);
                 }
@@ -616,7 +593,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                             // point of the last leg have exactly equal coordinates, that is, when
                             // the route ends where it starts. An empty first or last leg leaves it
                             // false even if other legs have points.
-                            hasData = first.lat == last.lat && first.lon == last.lon;
+                            hasData = first.latitude == last.latitude && first.longitude == last.longitude;
                         }
                     }
                 }
@@ -644,7 +621,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                     LogoutHandler handler = new LogoutHandler((Context) this.receiver, (OperationListener) this.captured);
                     // Any exception from building or running the request is only logged, and the
                     // body always returns Unit.
-                    handler.queryHandler.execute(ApiEndpoints.BASE_URI.buildUpon().appendPath("logout").build(), null);
+                    handler.queryHandler.deleteUri(ProviderContract.INSTANCE.getBaseUri().buildUpon().appendPath("logout").build());
                 } catch (Exception e16) {
                     AppLogger.INSTANCE.logError(e16, "Could not log out user");
                 }
@@ -714,13 +691,13 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 // runWithRetry blocks this thread until the call ends, and only the success flag
                 // is returned.
                 call19.runWithRetry();
-                return call19.success;
+                return call19.succeeded;
             case 20:
                 throwOnFailure(obj);
                 // result is cast without a check; the body returns whatever the task stored,
                 // including null.
                 RemoteImportTask task20 = new RemoteImportTask((Context) this.receiver, ((GoalType) this.captured).getKey(), 3);
-                task20.execute();
+                task20.runWithRetry();
                 return (GoalMetaData) task20.result;
             case 21:
                 CoroutineScope scope21 = (CoroutineScope) this.receiver;
@@ -759,7 +736,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
 
                 // The order is fixed: first the MapLibre database file is reset, then the
                 // management database is cleared, then SuspendTask 12 is started.
-                kd.d_2.B(OfflineMapManager.INSTANCE.getManagementDatabase(activity21).getStore().database, false, true, new OfflineMapsQueryFunction(2));
+                kd.d_2.B(OfflineMapManager.INSTANCE.getManagementDatabase(activity21).jobDao().database, false, true, new OfflineMapsQueryFunction(2));
                 kotlinx.coroutines.CoroutineDispatcher dispatcher21 = ic.n0_2.a;
                 ic.d0_2.D(scope21, nc.m_2.a, null, new SuspendTask(12, activity21, null), 2);
                 return Unit.INSTANCE;
@@ -779,12 +756,12 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 // Without an AltitudeLocationManager instance, the search runs with a null
                 // location.
                 if (manager != null) {
-                    location = manager.currentLocation;
+                    location = manager.bestLocation;
                 }
 
                 // The search results replace the static SmartwatchService.lastWaypoints as a side
                 // effect before they are formatted.
-                for (SearchResultDoc doc : SmartwatchService.lastWaypoints = finder.searchWaypoints(query, location).results) {
+                for (SearchResultDoc doc : SmartwatchService.lastWaypoints = finder.searchWaypoints(query, location).waypoints) {
                     // String concatenation turns a null name or street into the text "null".
                     list22.add(doc.name + ", " + doc.street);
                 }
@@ -798,7 +775,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 OfflineDownloadMetadata metadata23 = service23.gson.fromJson((String) this.captured, OfflineDownloadMetadata.class);
                 Context applicationContext23 = service23.getApplicationContext();
                 applicationContext23.getClass();
-                OfflineDownloadStore store23 = OfflineMapManager.INSTANCE.getManagementDatabase(applicationContext23).getStore();
+                OfflineDownloadStore store23 = OfflineMapManager.INSTANCE.getManagementDatabase(applicationContext23).jobDao();
                 GridTileEntity tile23 = metadata23.getTile();
                 String styleUrl23 = metadata23.getStyleUrl();
                 boolean basemap23 = metadata23.isBasemap();
@@ -810,7 +787,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 throwOnFailure(obj);
                 Context applicationContext24 = ((OfflineDownloadService) this.receiver).getApplicationContext();
                 applicationContext24.getClass();
-                OfflineDownloadStore store24 = OfflineMapManager.INSTANCE.getManagementDatabase(applicationContext24).getStore();
+                OfflineDownloadStore store24 = OfflineMapManager.INSTANCE.getManagementDatabase(applicationContext24).jobDao();
                 GridTileEntity tile24 = (GridTileEntity) this.captured;
                 store24.getClass();
                 // store24 must be non-null; the delete then runs through the same kd.d_2.B call
@@ -819,11 +796,11 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 return Unit.INSTANCE;
             case 25:
                 throwOnFailure(obj);
-                i5.b_2 editor25 = ((i5.g_2) this.receiver).c();
+                androidx.datastore.preferences.core.MutablePreferences editor25 = ((androidx.datastore.preferences.core.Preferences) this.receiver).toMutablePreferences();
                 ArrayList launchers = (ArrayList) this.captured;
-                i5.e_2 providersKey = t5.t0_2.g;
+                androidx.datastore.preferences.core.Preferences.Key providersKey = androidx.datastore.preferences.core.PreferencesKeys.stringSetKey("list::Providers");
                 ArrayList names25 = new ArrayList<>(ib.n_2.d0(launchers, 10));
-                for (t5.v0_2 receiver25 : (ArrayList<t5.v0_2>) launchers) {
+                for (androidx.glance.appwidget.GlanceAppWidgetReceiver receiver25 : (ArrayList<androidx.glance.appwidget.GlanceAppWidgetReceiver>) launchers) {
                     names25.add(receiver25.getClass().getName());
                 }
 
@@ -831,10 +808,8 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 // stored set.
                 Set nameSet = CollectionsKt.toSet(names25);
                 providersKey.getClass();
-                editor25.f(providersKey, nameSet);
-                for (t5.v0_2 receiver25 : (ArrayList<t5.v0_2>) launchers) {
-                    t5.p0_2 keyFactory = t5.t0_2.d;
-                    keyFactory.getClass();
+                editor25.set(providersKey, nameSet);
+                for (androidx.glance.appwidget.GlanceAppWidgetReceiver receiver25 : (ArrayList<androidx.glance.appwidget.GlanceAppWidgetReceiver>) launchers) {
                     String receiverName = receiver25.getClass().getCanonicalName();
                     // getCanonicalName returns null for anonymous and local classes. Such a
                     // receiver, or such a provider below, makes the body report and return null
@@ -845,21 +820,21 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                         return null;
                     }
 
-                    i5.e_2 receiverKey = t5.p0_2.a(keyFactory, receiverName);
-                    String providerName = receiver25.b().getClass().getCanonicalName();
+                    androidx.datastore.preferences.core.Preferences.Key receiverKey = androidx.datastore.preferences.core.PreferencesKeys.stringKey("provider:" + receiverName);
+                    String providerName = receiver25.getGlanceAppWidget().getClass().getCanonicalName();
                     if (providerName == null) {
                         ErrorHandler.report("no provider name");
                         return null;
                     }
 
-                    editor25.f(receiverKey, providerName);
+                    editor25.set(receiverKey, providerName);
                 }
 
-                return editor25.d();
+                return editor25.toPreferences();
             case 26:
                 throwOnFailure(obj);
-                i5.g_2 preferences26 = (i5.g_2) this.receiver;
-                Set keys = (Set) preferences26.b(t5.t0_2.g);
+                androidx.datastore.preferences.core.Preferences preferences26 = (androidx.datastore.preferences.core.Preferences) this.receiver;
+                Set keys = (Set) preferences26.get(androidx.datastore.preferences.core.PreferencesKeys.stringSetKey("list::Providers"));
                 if (keys != null) {
                     Iterable registered = (Iterable) keys;
                     Set active = (Set) this.captured;
@@ -876,8 +851,8 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                     // per-receiver key derived from each such name is removed too. When nothing is
                     // missing, or no set is stored, the preferences are returned unchanged.
                     if (!missing.isEmpty()) {
-                        i5.b_2 missingEditor = preferences26.c();
-                        i5.e_2 providersKey26 = t5.t0_2.g;
+                        androidx.datastore.preferences.core.MutablePreferences missingEditor = preferences26.toMutablePreferences();
+                        androidx.datastore.preferences.core.Preferences.Key providersKey26 = androidx.datastore.preferences.core.PreferencesKeys.stringSetKey("list::Providers");
                         Collection remaining;
                         if (missing.isEmpty()) {
                             remaining = CollectionsKt.toSet(registered);
@@ -895,50 +870,40 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                         }
 
                         providersKey26.getClass();
-                        missingEditor.f(providersKey26, remaining);
+                        missingEditor.set(providersKey26, remaining);
                         for (String name : (ArrayList<String>) missing) {
-                            i5.e_2 receiverKey26 = t5.p0_2.a(t5.t0_2.d, name);
-                            missingEditor.e();
-                            missingEditor.a.remove(receiverKey26);
+                            androidx.datastore.preferences.core.Preferences.Key receiverKey26 = androidx.datastore.preferences.core.PreferencesKeys.stringKey("provider:" + name);
+                            missingEditor.remove(receiverKey26);
                         }
 
-                        preferences26 = missingEditor.d();
+                        preferences26 = missingEditor.toPreferences();
                     }
                 }
 
                 return preferences26;
             case 27:
                 throwOnFailure(obj);
-                v5.f_2 state27 = (v5.f_2) this.receiver;
-                androidx.glance.appwidget.protobuf.r_2 builder27 = (androidx.glance.appwidget.protobuf.r_2) state27.b(androidx.glance.appwidget.protobuf.t_2.NEW_BUILDER);
-                if (!builder27.a.equals(state27)) {
-                    builder27.d();
-                    androidx.glance.appwidget.protobuf.r_2.e(builder27.b, state27);
-                }
+                androidx.glance.appwidget.proto.LayoutProto.LayoutConfig state27 = (androidx.glance.appwidget.proto.LayoutProto.LayoutConfig) this.receiver;
+                androidx.glance.appwidget.proto.LayoutProto.LayoutConfig.Builder builder27 = state27.toBuilder();
 
-                t5.b1_2 binding27 = (t5.b1_2) this.captured;
-                androidx.glance.appwidget.protobuf.r_2 stateBuilder = (v5.e_2) builder27;
-                int nextIndex = ((v5.f_2) stateBuilder.b).p();
-                stateBuilder.d();
-                v5.f_2.m((v5.f_2) stateBuilder.b, nextIndex);
-                stateBuilder.d();
-                v5.f_2.l((v5.f_2) stateBuilder.b);
-                for (Map.Entry entry : (Set<Map.Entry>) binding27.b.entrySet()) {
-                    v5.j_2 key27 = (v5.j_2) entry.getKey();
+                androidx.glance.appwidget.LayoutConfiguration binding27 = (androidx.glance.appwidget.LayoutConfiguration) this.captured;
+                androidx.glance.appwidget.proto.LayoutProto.LayoutConfig.Builder stateBuilder = builder27;
+                int nextIndex = stateBuilder.getNextIndex();
+                stateBuilder.setNextIndex(nextIndex);
+                stateBuilder.clearLayout();
+                for (Map.Entry entry : (Set<Map.Entry>) (Set) androidx.glance.appwidget.LayoutConfigurationFields.layoutConfig(binding27).entrySet()) {
+                    androidx.glance.appwidget.proto.LayoutProto.LayoutNode key27 = (androidx.glance.appwidget.proto.LayoutProto.LayoutNode) entry.getKey();
                     int layoutIndex = ((Number) entry.getValue()).intValue();
                     // Only entries whose layout index is in binding27.e are written; the rest are
                     // dropped. Boxing the index makes contains compare by value.
-                    if (binding27.e.contains(new Integer(layoutIndex))) {
-                        androidx.glance.appwidget.protobuf.r_2 entryBuilder = v5.h_2.o();
-                        entryBuilder.d();
-                        v5.h_2.k((v5.h_2) entryBuilder.b, key27);
-                        entryBuilder.d();
-                        v5.h_2.l((v5.h_2) entryBuilder.b, layoutIndex);
-                        stateBuilder.d();
-                        v5.f_2.k((v5.f_2) stateBuilder.b, (v5.h_2) entryBuilder.a());
+                    if (androidx.glance.appwidget.LayoutConfigurationFields.usedLayoutIds(binding27).contains(new Integer(layoutIndex))) {
+                        androidx.glance.appwidget.proto.LayoutProto.LayoutDefinition.Builder entryBuilder = androidx.glance.appwidget.proto.LayoutProto.LayoutDefinition.newBuilder();
+                        entryBuilder.setLayout(key27);
+                        entryBuilder.setLayoutIndex(layoutIndex);
+                        stateBuilder.addLayout(entryBuilder.build());
                     }
                 }
-                return stateBuilder.a();
+                return stateBuilder.build();
             case 28:
                 throwOnFailure(obj);
                 // The activity is held weakly. Once it is gone, get returns null and the progress
@@ -958,7 +923,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 fetch29.runWithRetry();
                 // Success needs both the flag and a positive local id. A successful fetch with id
                 // 0 is reported as a failure with id -1.
-                if (fetch29.success && fetch29.localId > 0L) {
+                if (fetch29.succeeded && fetch29.localId > 0L) {
                     // A success carries the id with an empty message and code 0. A failure uses -1
                     // with the task's message and error code.
                     return new TrackSample(fetch29.localId, "", 0);

@@ -15,6 +15,7 @@ abstract class LogTree {
     fun log(message: String?, vararg args: Any?) = emit(Log.DEBUG, null, message, args)
     fun log(t: Throwable?, message: String?, vararg args: Any?) = emit(Log.DEBUG, t, message, args)
     fun d(message: String?, vararg args: Any?) = emit(Log.DEBUG, null, message, args)
+    fun logDebug(message: String?, vararg args: Any?) = emit(Log.DEBUG, null, message, args)
     fun d(t: Throwable?) = emit(Log.DEBUG, t, null, emptyArray())
     fun debug(message: String?, vararg args: Any?) = emit(Log.DEBUG, null, message, args)
     fun debug(t: Throwable?) = emit(Log.DEBUG, t, null, emptyArray())

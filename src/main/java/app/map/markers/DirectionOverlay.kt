@@ -29,6 +29,8 @@ class DirectionOverlay(@JvmField val mapView: MapView) : u_2 {
         mapView.a { map -> this.map = map; map.e.g.add(this); update() }
     }
 
+    val points: List<app.route.RoutePoint> get() = route?.points.orEmpty()
+
     fun setEnabled(enabled: Boolean) { this.enabled = enabled; update() }
 
     fun setRoute(route: RouteLeg?) { this.route = route; update() }

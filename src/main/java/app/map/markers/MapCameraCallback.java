@@ -38,7 +38,7 @@ implements o0_2 {
                 int zoom = yb.a_2.D(map.d.d().zoom);
                 // maxStep caps the step. For 10 points it is 6, so at zoom 14 the step of 40
                 // becomes 6. With no points it is 1.
-                int maxStep = directionOverlay.points.size() / 2 + 1;
+                int maxStep = directionOverlay.getPoints().size() / 2 + 1;
                 int step;
                 // coarser spacing at lower zoom levels
                 switch (zoom) {

@@ -32,7 +32,7 @@ class SmartwatchService : WearableListenerService() {
      * every instance in the process.
      */
     companion object {
-        var lastWaypoints: List<SearchResultDoc>? = null
+        @JvmField var lastWaypoints: List<SearchResultDoc>? = null
     }
 
     private lateinit var cockpit: CompositeGuidance

@@ -167,6 +167,9 @@ public class z_2 {
             markers.add(marker);
             return marker;
         }
+
+        /** update(): repositions the open info windows; none are drawn here. */
+        public void b() {}
     }
 
     /** Info-window manager: b = adapter, d = click listener. */
