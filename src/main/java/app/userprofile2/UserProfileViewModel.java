@@ -397,7 +397,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       return this.ageRange.contains(MathUtils.roundToInt(bmi));
    }
 
-   public final void refreshUserProfile() {
+   public final void logout() {
       Application ctx = this.getApplication();
       // The test access token skips the refresh entirely.
       if (UserPrefs.holder.get(ctx).getAccessToken().equals("testAccessToken")) {

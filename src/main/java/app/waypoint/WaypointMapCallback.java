@@ -75,7 +75,7 @@ public final class WaypointMapCallback implements org.maplibre.android.maps.s0_2
                     DirectionOverlay overlay = (DirectionOverlay) state;
                     FeatureCollection collection = (FeatureCollection) payload;
                     style.getClass();
-                    nc.d_2 dispatcher = ic.d0_2.c(context);
+                    kotlinx.coroutines.CoroutineScope dispatcher = ic.d0_2.c(context);
                     kotlinx.coroutines.CoroutineDispatcher dispatcherType = ic.n0_2.a;
                     // Overlay, style and collection are handed to a MapCoroutineTask launched
                     // through ic.d0_2.D, so this callback returns without waiting for it.
@@ -91,14 +91,14 @@ public final class WaypointMapCallback implements org.maplibre.android.maps.s0_2
                     style.getClass();
                     activity.initMap(map);
                     wd.f_2 holder = wd.f_2.i(activity);
-                    RouteUtils routeUtils = ThemeResolver.helper;
-                    // ThemeResolver.helper gets the plain activity first, then the activity
+                    RouteUtils routeUtils = ThemeResolver.routeUtils;
+                    // ThemeResolver.routeUtils gets the plain activity first, then the activity
                     // wrapped in the routing list icon theme overlay. Keep this order ahead of
                     // resourceToBitmap, which builds the via icon.
                     routeUtils.getCacheManager(activity);
                     int themeId = ThemeResolver.getRoutingRequestListIconThemeOverlayId();
                     routeUtils.getCacheManager(new androidx.appcompat.view.ContextThemeWrapper(activity, themeId));
-                    Bitmap bitmap = ThemeResolver.resourceToBitmap(R.drawable.ic_dp_via);
+                    Bitmap bitmap = ThemeResolver.iconToBitmap(R.drawable.ic_dp_via);
                     // If no bitmap can be built, no marker is placed and the map is not centred.
                     if (bitmap != null) {
                         wd.e_2 icon = holder.f(bitmap);
@@ -120,11 +120,11 @@ public final class WaypointMapCallback implements org.maplibre.android.maps.s0_2
                     // The via image is added to a style only once and reused when the path is
                     // redrawn.
                     if (style.g("mibevel-map-view-planning-path-marker-id") == null) {
-                        RouteUtils routeUtils = ThemeResolver.helper;
+                        RouteUtils routeUtils = ThemeResolver.routeUtils;
                         Context context = view.getContext();
                         routeUtils.getCacheManager(new androidx.appcompat.view.ContextThemeWrapper(context, R.style.Theme_Mibevel_Map_ViaPath));
                         // The icon is drawn into 0..20 by 0..20 bounds.
-                        Bitmap bitmap = ThemeResolver.resourceToBitmapSized(R.drawable.ic_dp_via, new Rect(0, 0, 20, 20));
+                        Bitmap bitmap = ThemeResolver.iconToBitmapSized(R.drawable.ic_dp_via, new Rect(0, 0, 20, 20));
                         if (bitmap != null) {
                             style.a("mibevel-map-view-planning-path-marker-id", bitmap);
                         }
@@ -144,7 +144,7 @@ public final class WaypointMapCallback implements org.maplibre.android.maps.s0_2
                     // This branch stores the marker as reportMarker without calling map.s.
                     UserReportActivity activity = (UserReportActivity) target;
                     org.maplibre.android.maps.z_2 map = (org.maplibre.android.maps.z_2) state;
-                    wd.i markerOptions = (wd.i) payload;
+                    wd.c_2 markerOptions = (wd.c_2) payload;
                     int requestCode = UserReportActivity.DEFAULT_REQUEST_CODE;
                     style.getClass();
                     activity.reportMarker = map.k.a(markerOptions, map);

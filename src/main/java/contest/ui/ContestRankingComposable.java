@@ -81,7 +81,7 @@ public final class ContestRankingComposable implements Function2 {
 					ContestRankingType contestRankingType = this.rankingType;
 					// personalRoutes here is the buddiesOnly flag given to showRanking, while z3
 					// is the dialog's own personalRoutes; the row gets both.
-					ContestComposables.RankingRow(details, contestRankingType, logoUrl, null, personalRoutes, z3, z4, isLoading, j, callback, impl2, 0, 8);
+					ContestComposables.ContestRankingDetailsRow(details, contestRankingType, logoUrl, null, personalRoutes, z3, z4, isLoading, j, callback, impl2, 0, 8);
 				} else {
 					impl2.R();
 				}

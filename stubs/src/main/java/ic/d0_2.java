@@ -73,6 +73,10 @@ public class d0_2 {
         return CompletableDeferredKt.CompletableDeferred((Job) null);
     }
 
+    public static CoroutineScope c(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
     public static CoroutineScope e() {
         return CoroutineScopeKt.MainScope();
     }

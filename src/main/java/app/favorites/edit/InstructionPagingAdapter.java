@@ -129,7 +129,7 @@ public final class InstructionPagingAdapter extends e1_2 {
             instructionText.setText(simpleInstruction.instructionString);
             instructionText.setVisibility(0);
             int imageResource = simpleInstruction.imageResource;
-            RouteUtils instructionIconHelper = ThemeResolver.helper;
+            RouteUtils instructionIconHelper = ThemeResolver.routeUtils;
             Context context = instructionImage.getContext();
             instructionIconHelper.getCacheManager(context);
             Drawable drawable = ThemeResolver.getDrawable(imageResource);

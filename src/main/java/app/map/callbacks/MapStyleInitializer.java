@@ -62,7 +62,7 @@ public final class MapStyleInitializer implements s0_2 {
                     r2_2 contextHelper = new r2_2(Objects.requireNonNull(this.mapView.getContext()));
                     maplibre.k.c.b = contextHelper;
                 }
-                RouteUtils routeUtils = ThemeResolver.helper;
+                RouteUtils routeUtils = ThemeResolver.routeUtils;
                 Context requireContext = this.mapView.getContext();
                 requireContext.getClass();
                 routeUtils.getCacheManager(requireContext);

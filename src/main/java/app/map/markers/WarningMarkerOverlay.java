@@ -216,7 +216,7 @@ public final class WarningMarkerOverlay {
         RouteUtils routeUtils = ThemeResolver.routeUtils;
         MapActivity context = this.mapContext;
         routeUtils.getCacheManager(context);
-        Bitmap bitmap = ThemeResolver.resourceToBitmapSized(R.drawable.ic_poi_invisible, ICON_BOUNDS);
+        Bitmap bitmap = ThemeResolver.iconToBitmapSized(R.drawable.ic_poi_invisible, ICON_BOUNDS);
         wd.c_2 options = new IconMarkerOptions(null, null);
         options.a = new LatLng(latitude, longitude);
         options.c = title;

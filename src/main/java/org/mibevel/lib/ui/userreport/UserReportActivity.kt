@@ -150,7 +150,7 @@ class UserReportActivity : MapActivity(), x_2 {
         val themeResId = ThemeResolver.mapThemeResId()
         // resourceToBitmap returns a nullable bitmap; on null no new marker is added.
         ThemeResolver.setContext(ThemedContextWrapper(this, themeResId))
-        ThemeResolver.resourceToBitmap(R.drawable.ic_dp_via)?.let {
+        ThemeResolver.iconToBitmap(R.drawable.ic_dp_via)?.let {
             val icon = cacheManager.getIcon(it)
             val markerOptions = MarkerData()
             markerOptions.position = latLng

@@ -46,7 +46,7 @@ class WaypointSelectFromMapActivity : MapActivity(), MapLibreMap.OnMapClickListe
         // The icon is chosen by comparing the label with localized strings. A null or any other
         // label gets the target icon. If no bitmap results, the old marker is already queued for
         // removal and no new one is added.
-        val bitmap = ThemeResolver.resourceToBitmap(
+        val bitmap = ThemeResolver.iconToBitmap(
             when (waypoint?.label) {
                 getString(R.string.RoutingRequestStart) -> R.drawable.ic_dp_start
                 getString(R.string.RoutingRequestVia) -> R.drawable.ic_dp_via

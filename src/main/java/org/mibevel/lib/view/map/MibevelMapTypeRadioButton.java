@@ -4,23 +4,19 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.g0_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
-import request.Alignment;
 import request.InAppState;
 
-import request.MapStyleRequest;
 
-import loader.ExitType;
+
 
 import app.common.RouteUtils;
 import app.common.ThemeResolver;
 
 import java.util.Objects;
 
-import adapters.ContinentNames;
 
-import app.map.camera.MapConfigFactory;
 import app.map.camera.MapType;
 
 import app.coroutines5.DimensionUtils;
@@ -32,14 +28,12 @@ import app.persistence.UserPrefs;
 
 import app.log.ErrorHandler;
 
-import sizing.ImageSize;
-import sizing.ImageSizeSource;
 
 import app.offlinemaps3.RoundedBorderTransformation;
 
 import app.preview.ContestTeamUi;
 
-public final class MibevelMapTypeRadioButton extends g0_2 {
+public final class MibevelMapTypeRadioButton extends AppCompatRadioButton {
     public static final int DEFAULT_STYLE_INDEX = 0;
     public MapType mapType;
 
@@ -48,7 +42,7 @@ public final class MibevelMapTypeRadioButton extends g0_2 {
         TypedArray typedAttr = context.obtainStyledAttributes(attrs, StyleableAttributes.extraAttrs);
         // Attribute 0 selects the map type; when it is absent, value 0 is used.
         int position = typedAttr.getInt(0, 0);
-        this.mapType = MapConfigFactory.fromValue(position);
+        this.mapType = MapType.Companion.fromValue(position);
     }
 
     private final float getBorderWidth() {
@@ -60,7 +54,7 @@ public final class MibevelMapTypeRadioButton extends g0_2 {
     }
 
     public final boolean isAlternativeMapSelected(Context context) {
-        RouteUtils mapStyleHelper = ThemeResolver.helper;
+        RouteUtils mapStyleHelper = ThemeResolver.routeUtils;
         mapStyleHelper.getCacheManager(context);
         // True only in night mode, for the default-type button, while an alternative type is
         // stored; the default button then shows as checked.
@@ -74,7 +68,7 @@ public final class MibevelMapTypeRadioButton extends g0_2 {
     public final void drawableStateChanged() {
         super.drawableStateChanged();
         MapType mapStyleRequest = this.mapType;
-        RouteUtils mapStyleHelper = ThemeResolver.helper;
+        RouteUtils mapStyleHelper = ThemeResolver.routeUtils;
         Context context = getContext();
         mapStyleHelper.getCacheManager(context);
         boolean isDarkTheme = ThemeResolver.isNightMode();
@@ -106,18 +100,18 @@ public final class MibevelMapTypeRadioButton extends g0_2 {
         }
         // A new image request is built and enqueued on every drawable state change, such as
         // pressing or checking.
-        Alignment builder = new Alignment(Objects.requireNonNull(getContext()));
-        builder.data = icon;
+        coil3.request.ImageRequest.Builder builder = new coil3.request.ImageRequest.Builder(Objects.requireNonNull(getContext()));
+        builder.data(icon);
         Context context2 = getContext();
         int sizeInPx = (int) (DimensionUtils.applyDimension(context2, 1, 110) + 0.5d);
-        ImageSize size = ContinentNames.createSize(sizeInPx, sizeInPx);
-        builder.sizeResolver = new ImageSizeSource(size);
+        coil3.size.Size size = coil3.size.SizeKt.Size(sizeInPx, sizeInPx);
+        builder.size(coil3.size.SizeResolverKt.SizeResolver(size));
         // Border width follows the checked state and the border color the current text color.
         InAppState.setTransformation(builder, new RoundedBorderTransformation(getBorderWidth(), 0.1f, getCurrentTextColor()));
-        builder.target = new ContestTeamUi(this);
-        MapStyleRequest request = builder.build();
+        builder.target(new ContestTeamUi(this));
+        coil3.request.ImageRequest request = builder.build();
         Context context3 = getContext();
-        ExitType.get(context3).enqueue(request);
+        coil3.SingletonImageLoader.get(context3).enqueue(request);
     }
 
     public final MapType getMapType() {

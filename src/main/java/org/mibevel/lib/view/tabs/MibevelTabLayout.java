@@ -53,7 +53,7 @@ public final class MibevelTabLayout extends TabLayout {
 
         int[] dividerColors = new int[1];
         Context context = this.getContext();
-        RouteUtils helper = ThemeResolver.helper;
+        RouteUtils helper = ThemeResolver.routeUtils;
         Context themeContext = this.getContext();
         helper.getCacheManager(themeContext);
         dividerColors[0] = ColorCompat.getColor(context, ThemeResolver.getDividerColorRes());
