@@ -3,7 +3,7 @@ package app.bootstrap;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import api.RoutingProfileChangeListener;
+import androidx.work.WorkManager;
 
 import app.common.ServerUrls;
 import app.contest3.ContestListLoader;
@@ -157,7 +157,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
         }
         case 1: {
           ResultKt.throwOnFailure(result);
-          return RoutingProfileChangeListener.getInstance(context).getEntry("autoRecordingTeaser").value.get();
+          return WorkManager.getInstance(context).getWorkInfosForUniqueWork("autoRecordingTeaser").get();
         }
         case 2: {
           ResultKt.throwOnFailure(result);

@@ -7,7 +7,7 @@ import app.route.RouteSelection;
 import app.route.Way2;
 import app.routing.RoutingBroadcastReceiver;
 import app.routing.WayPlanningViewModel;
-import app.scope.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.service.ServiceHelper;
 import app.text.Strings;
 import app.ways.db.AsyncContentHandler;
@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public final class OverplanRouteLoader implements CursorCallbacks {
     public final Context context;
-    public final ViewModelScope loaderManager;
+    public final CoroutineScope loaderManager;
     public final WayPlanningViewModel routeCalculator;
 
     public final AsyncContentHandler cursorLoader;
@@ -57,7 +57,7 @@ public final class OverplanRouteLoader implements CursorCallbacks {
     public RouteSelection pendingRoute;
     public boolean calculating;
 
-    public OverplanRouteLoader(Context context, ViewModelScope loaderManager, WayPlanningViewModel routeCalculator) {
+    public OverplanRouteLoader(Context context, CoroutineScope loaderManager, WayPlanningViewModel routeCalculator) {
         this.context = context;
         this.loaderManager = loaderManager;
         this.routeCalculator = routeCalculator;
@@ -106,7 +106,7 @@ public final class OverplanRouteLoader implements CursorCallbacks {
 
     @Override
     public void onLoadFinished(int id, Object args, Cursor cursor) {
-        ViewModelScope scope = loaderManager;
+        CoroutineScope scope = loaderManager;
 
         if (cursor != null && cursor.moveToFirst()) {
             Way2 way = new Way2(0);

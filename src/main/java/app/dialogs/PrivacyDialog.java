@@ -40,7 +40,6 @@ import app.ui.screens.ActivityFactory;
 import org.mibevel.R;
 import org.mibevel.lib.ui.home.HomeActivity;
 
-import style.TextAlign;
 
 
 
@@ -124,7 +123,7 @@ public final class PrivacyDialog
             TextStyle dVar = app.spacing.AppTheme.titleTextStyle((Typography) oVar.consume(TypographyLocal.local));
             long textColor = AppTheme.colors(oVar).onSurface;
             // The message spans the full width with large padding and uses the title text style.
-            ComposableHelpersKt.renderGoalCard(message, SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).large), textColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
+            ComposableHelpersKt.renderGoalCard(message, SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).large), textColor, 0L, null, 0L, (androidx.compose.ui.text.style.TextAlign) stubs.ui.MaterialBridge.boxTextAlign(3), 0L, 0, false, 0, 0,
                     dVar, oVar, 0, 0, 130040);
             Modifier aVar2 = SizeModifiers.padding(DimensionUnits.fillMaxWidth(wVar, 1.0F), AppTheme.spacing(oVar).small);
             androidx.compose.ui.layout.MeasurePolicy f3 = ComposeLayout.rowMeasurePolicy(ColumnAlignments.start, Alignments.top, oVar, 0);

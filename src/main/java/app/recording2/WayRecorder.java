@@ -284,7 +284,7 @@ public final class WayRecorder extends RecordingReceiverBase
   }
 
   @Override
-  public void onStop() {
+  public void onReset2() {
   }
 
   private void persistPulse( int pulse, int timestamp ) {

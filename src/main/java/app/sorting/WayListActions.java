@@ -12,7 +12,7 @@ import app.coroutines2.Coroutines;
 
 import app.cookie.WayListLoader;
 
-import app.rest.ClickListener;
+import app.service.ServiceHelper;
 
 import app.route.Way2;
 import app.route.WaySource;
@@ -61,14 +61,14 @@ public final class WayListActions implements Function0 {
                     // FALSE when the result arrives.
                     viewModel.saveResult.postValue(Boolean.TRUE);
                     WayListLoader wayListLoader = viewModel.loader;
-                    ClickListener loaderManager = wayListLoader.loaderManager;
+                    ServiceHelper loaderManager = wayListLoader.loaderManager;
                     loaderManager.getClass();
                     Bundle bundle = new Bundle();
                     bundle.putLong("wayId", way2);
                     bundle.putString("action", "org.mibevel.rest.onStoreComplete");
                     // Loader id 4 is reused for every store. The bundle carries the local way id
                     // and the action string.
-                    loaderManager.restartLoader(4, bundle);
+                    loaderManager.send(4, bundle);
                 }
                 return Unit.INSTANCE;
             default:

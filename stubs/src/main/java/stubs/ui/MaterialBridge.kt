@@ -41,6 +41,8 @@ fun textAlign(v: Int): TextAlign = when (v) {
     5 -> TextAlign.Start; 6 -> TextAlign.End; else -> TextAlign.Unspecified
 }
 
+fun boxTextAlign(v: Int): Any = textAlign(v)
+
 fun textOverflow(v: Int): TextOverflow = when (v) {
     2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; 4 -> TextOverflow.StartEllipsis
     5 -> TextOverflow.MiddleEllipsis; else -> TextOverflow.Clip
