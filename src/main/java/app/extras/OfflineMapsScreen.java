@@ -7,7 +7,6 @@ import app.contest.ui.ContestComposables;
 
 import app.spacing.AppTheme;
 
-import app.theme.AppColors;
 
 import app.state.m_2;
 import androidx.compose.runtime.Composer;
@@ -61,7 +60,7 @@ public final class OfflineMapsScreen implements Function2 {
                     // The title is collected from titleFlow, so a new emission recomposes the
                     // scaffold with the new text.
                     String str2 = (String) a_2.m(this.activity.titleFlow, composerImpl).getValue();
-                    long color = AppColors.current(composerImpl).background;
+                    long color = theme.AppTheme.colors(composerImpl).background;
                     boolean h2 = composerImpl.h(this.activity);
                     Object L = composerImpl.L();
                     // The back action is cached and only recreated when the activity instance

@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.spacing.AppTheme;
-import app.theme.ThemeValues;
 
 import b2.f0_2;
 
@@ -113,8 +112,8 @@ abstract public class SheetDialog extends BottomSheetDialog {
             compositor.R();
         } else {
             androidx.compose.ui.Alignment.Vertical centerVertically = u1.c_2.o;
-            androidx.compose.ui.Modifier backgroundModifier = x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F, 58, 1), ThemeValues.colors(compositor).surface, f0_2.b);
-            androidx.compose.ui.Modifier paddedModifier = d0.d_2.y(backgroundModifier, ThemeValues.dimens(compositor).horizontalPadding, 0.0F, 2);
+            androidx.compose.ui.Modifier backgroundModifier = x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F, 58, 1), theme.AppTheme.colors(compositor).surface, f0_2.b);
+            androidx.compose.ui.Modifier paddedModifier = d0.d_2.y(backgroundModifier, theme.AppTheme.dimensions(compositor).horizontal, 0.0F, 2);
             MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, centerVertically, compositor, 48);
             long compoundKey = compositor.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its halves; for example,
@@ -138,7 +137,7 @@ abstract public class SheetDialog extends BottomSheetDialog {
             f1.t_2.z(compositor, t2.g_2.h);
             f1.t_2.D(compositor, materializedModifier, t2.g_2.d);
             TextStyle textStyle = AppTheme.titleTextStyle((Typography) compositor.j(ke.a));
-            long onSurface = ThemeValues.colors(compositor).onSurface;
+            long onSurface = theme.AppTheme.colors(compositor).onSurface;
 
             // (flags & 14) passes the title's change bits through to the text call.
             pd_2.b(

@@ -2,7 +2,6 @@ package app.offlinemaps3;
 
 import android.view.View;
 
-import androidx.core.view.b1_2;
 
 import app.profile.queries.SettleRunnable;
 
@@ -131,7 +130,6 @@ public final class SheetDragCallback extends androidx.customview.widget.ViewDrag
             behavior.dispatchStateChanged(2);
 
             SettleRunnable settleRunnable = new SettleRunnable(behavior, releasedChild, targetState);
-            WeakHashMap weakHashMap = b1_2.a;
             releasedChild.postOnAnimation(settleRunnable);
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import app.state.ScopeDispatcher;
-import app.theme.ThemeContainer;
+
 
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 
@@ -58,7 +58,7 @@ public final class WaypointSearchContent implements Function2 {
                 if (composerImpl.shouldExecute(forced, changed)) {
                     // The themed content is a kind 4 instance of this class, so the default branch
                     // runs inside the theme.
-                    ThemeContainer.AppThemeContent(null, ComposableLambdas.composableLambda(713166406, true, new WaypointSearchContent(waypointSearchActivity, 4, (byte) 0), composerImpl), composerImpl, 48);
+                    theme.AppTheme.AppThemeContent(null, ComposableLambdas.composableLambda(713166406, true, new WaypointSearchContent(waypointSearchActivity, 4, (byte) 0), composerImpl), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -11,7 +11,7 @@ import app.format.SuspendTask;
 import app.guidance.DispatchTask;
 import app.ui2.SnackbarUtils;
 
-import app.coroutines2.a1_2;
+
 import app.coroutines2.d0_2;
 import app.coroutines2.n0_2;
 
@@ -70,7 +70,7 @@ public final class MapTouchListener implements View.OnTouchListener {
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = n0_2.a;
             kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = nc.m_2.a;
             SuspendTask task = new SuspendTask(8, controller, null);
-            d0_2.D(a1_2.a, mainDispatcher, null, task, 2);
+            d0_2.D(kotlinx.coroutines.GlobalScope.INSTANCE, mainDispatcher, null, task, 2);
          }
       } else if (event.getAction() == 1 && this.dragging) {
          this.dragging = false;
