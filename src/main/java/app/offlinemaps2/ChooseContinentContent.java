@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 
-import screens.ScreenScaffold;
+import app.contest.ui.ContestComposables;
 
 import app.spacing.AppTheme;
 
@@ -80,7 +80,7 @@ public final class ChooseContinentContent implements Function2 {
             onBack = new ActivityCallbacks(activity, 24);
             composerImpl.updateRememberedValue(onBack);
           }
-          ScreenScaffold.show(title, null, 0L, null, (Function0) onBack, null, null, null,
+          ContestComposables.ContestScaffold(title, null, 0L, null, (Function0) onBack, null, null, null,
               ComposableLambdas.rememberComposableLambda(-1022666978, true, new ActivityContent(activity, 19), composerImpl), composerImpl, 100663296, 238);
         } else {
           composerImpl.skipToGroupEnd();

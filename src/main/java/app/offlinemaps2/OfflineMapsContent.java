@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 
-import screens.ScreenScaffold;
+import app.contest.ui.ContestComposables;
 
 import app.spacing.AppTheme;
 
@@ -76,7 +76,7 @@ public final class OfflineMapsContent implements Function2 {
             onBack = new OfflineMapsActions(activity, 6);
             composerImpl.updateRememberedValue(onBack);
           }
-          ScreenScaffold.show(title, null, 0L, null, (Function0) onBack, null, null, null,
+          ContestComposables.ContestScaffold(title, null, 0L, null, (Function0) onBack, null, null, null,
               ComposableLambdas.rememberComposableLambda(-572150594, true, new ActivityContent(activity, 20), composerImpl), composerImpl, 100663296, 238);
         } else {
           // When skipped, the previously emitted UI stays in place.

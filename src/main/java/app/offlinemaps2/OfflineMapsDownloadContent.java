@@ -9,7 +9,7 @@ import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
 import runtime.RecomposeFlags;
 
-import screens.ScreenScaffold;
+import app.contest.ui.ContestComposables;
 
 import kotlin.Unit;
 
@@ -71,7 +71,7 @@ public final class OfflineMapsDownloadContent implements Function2 {
             onBack = new DownloadActions(activity, 1);
             composerImpl.updateRememberedValue(onBack);
           }
-          ScreenScaffold.show(title, null, 0L, null, (Function0) onBack, null, null, null,
+          ContestComposables.ContestScaffold(title, null, 0L, null, (Function0) onBack, null, null, null,
               ComposableLambdas.rememberComposableLambda(-498129867, true, new ActivityContent(activity, 21), composerImpl), composerImpl, 100663296, 238);
         } else {
           composerImpl.skipToGroupEnd();
