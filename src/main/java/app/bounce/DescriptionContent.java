@@ -101,7 +101,7 @@ public final class DescriptionContent implements Function3 {
                         // way exactly one inner group is opened, which the next end call closes.
                         if (count > 0) {
                             composerImpl.startReplaceableGroup(-781556226);
-                            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+                            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             // The highlight check runs once at this position and is then
                             // remembered. A later change in its result is not picked up while this
                             // group stays in composition.

@@ -40,12 +40,12 @@ public final class SheetLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 activity.setSheetExpanded((Boolean) this.payload);
                 View wayDetailsBottomSheet = activity.getBinding().wayDetailsBottomSheet;
                 ViewGroup.LayoutParams layoutParams = wayDetailsBottomSheet != null ? wayDetailsBottomSheet.getLayoutParams() : null;
-                androidx.coordinatorlayout.widget.c_2 sheetBehavior;
+                androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior sheetBehavior;
                 // The sheet must be a CoordinatorLayout child whose behavior is a
                 // MibevelSheetBehavior. Anything else is reported through requireFailed and no
                 // slide refresh happens.
-                if (layoutParams instanceof androidx.coordinatorlayout.widget.f_2) {
-                    sheetBehavior = ((androidx.coordinatorlayout.widget.f_2) layoutParams).a;
+                if (layoutParams instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) {
+                    sheetBehavior = ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
                     if (sheetBehavior instanceof MibevelSheetBehavior) {
                         ((MibevelSheetBehavior) sheetBehavior).refreshSlide();
                     } else {
@@ -67,8 +67,8 @@ public final class SheetLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 activity.setSheetExpanded(royalty);
                 wayDetailsBottomSheet = activity.getBinding().wayDetailsBottomSheet;
                 layoutParams = wayDetailsBottomSheet != null ? wayDetailsBottomSheet.getLayoutParams() : null;
-                if (layoutParams instanceof androidx.coordinatorlayout.widget.f_2) {
-                    sheetBehavior = ((androidx.coordinatorlayout.widget.f_2) layoutParams).a;
+                if (layoutParams instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) {
+                    sheetBehavior = ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
                     if (sheetBehavior instanceof MibevelSheetBehavior) {
                         MibevelSheetBehavior bottomSheetBehavior = (MibevelSheetBehavior) sheetBehavior;
                         // An expanded sheet goes to state 3 and starts route calculation. Viewing
@@ -90,13 +90,13 @@ public final class SheetLayoutListener implements ViewTreeObserver.OnGlobalLayou
                                 // Get the MibevelSheetBehavior from the CoordinatorLayout child
                                 View anchorSheet = activity.getBinding().wayDetailsBottomSheet;
                                 ViewGroup.LayoutParams anchorParams = anchorSheet != null ? anchorSheet.getLayoutParams() : null;
-                                if (!(anchorParams instanceof androidx.coordinatorlayout.widget.f_2)) {
+                                if (!(anchorParams instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)) {
                                     ErrorHandler.requireFailed("The view is not a child of CoordinatorLayout");
                                     // These early returns skip the reset below and leave
                                     // pendingAnchorKey set.
                                     return;
                                 }
-                                androidx.coordinatorlayout.widget.c_2 anchorBehavior = ((androidx.coordinatorlayout.widget.f_2) anchorParams).a;
+                                androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior anchorBehavior = ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) anchorParams).getBehavior();
                                 if (!(anchorBehavior instanceof MibevelSheetBehavior)) {
                                     ErrorHandler.requireFailed("The view is not associated with MibevelSheetBehavior");
                                     return;

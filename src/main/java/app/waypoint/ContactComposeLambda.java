@@ -73,7 +73,7 @@ public final class ContactComposeLambda implements Function3 {
                 boolean cd1 = impl1.shouldExecute(sb1Local, vb1);
                 if (cd1) {
                     // show the contact list only while the busy flag is set
-                    if ((Boolean) StateCollectors.collectAsState(activity0.busyFlow, impl1).getValue()) {
+                    if ((Boolean) StateCollectors.collectAsState(activity0.getLoading(), impl1).getValue()) {
                         // Each branch opens and closes its own group with a distinct key, so the
                         // two branches never share one group.
                         impl1.startReplaceableGroup(-757076198);

@@ -42,7 +42,7 @@ public final class ContactQueryLambda implements Function1 {
                 return result0;
             default:
                 int noFlags1 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
-                activity0.queryData.postValue(q0);
+                activity0.getQuery().postValue(q0);
                 return result0;
         }
     }

@@ -25,7 +25,7 @@ public final class ContactSelectLambda implements Function0 {
         WaypointSelectContactActivity activity0 = activity;
         switch (kind0) {
             case 0:
-                MutableStateFlow sf0 = activity0.busyFlow;
+                MutableStateFlow sf0 = activity0.getLoading();
                 // Retries until compareAndSet succeeds. A failure means another writer changed the
                 // value between the read and the swap, and the next round reads it again.
                 while (true) {
@@ -37,7 +37,7 @@ public final class ContactSelectLambda implements Function0 {
                     }
                 }
             case 1:
-                MutableStateFlow sf1 = activity0.busyFlow;
+                MutableStateFlow sf1 = activity0.getLoading();
                 while (true) {
                     Object cur1 = sf1.getValue();
                     Boolean bool1 = Boolean.FALSE;
@@ -48,10 +48,10 @@ public final class ContactSelectLambda implements Function0 {
                 }
                 // Posted only after busyFlow is already false, so the query is emptied once the
                 // list view is switched back to the placeholder.
-                activity0.queryData.postValue("");
+                activity0.getQuery().postValue("");
                 return result0;
             case 2:
-                MutableStateFlow sf2 = activity0.busyFlow;
+                MutableStateFlow sf2 = activity0.getLoading();
                 while (true) {
                     Object cur2 = sf2.getValue();
                     Boolean bool2 = Boolean.FALSE;
@@ -60,7 +60,7 @@ public final class ContactSelectLambda implements Function0 {
                         break;
                     }
                 }
-                activity0.queryData.postValue("");
+                activity0.getQuery().postValue("");
                 return result0;
             default:
                 int noFlags3 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;

@@ -24,7 +24,7 @@ public abstract class BalloonHost {
         int dirty = i | (composerImpl.f(tooltip) ? 4 : 2) | 0x30;
         androidx.compose.ui.Modifier usedModifier;
         if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composerImpl.h(context);
             Object builderFactory = composerImpl.L();
             // The builder factory is rebuilt only when the context changes or the stored slot

@@ -168,7 +168,7 @@ public abstract class ContestComposables {
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
             // The member name is resolved with the Context read from the composition local.
-            String name = member.getDisplayName((Context) comp.j(AndroidCompositionLocals_androidKt.b));
+            String name = member.getDisplayName((Context) comp.j(AndroidCompositionLocals_androidKt.getLocalContext()));
             if (!(1.0F > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero");
             }
@@ -337,7 +337,7 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, columnMaterialized, setModifier);
             comp.Y(255682468);
             StringBuilder builder = new StringBuilder();
-            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) comp.j(localContext);
             // markValue appends "*" after the formatted rank value.
             builder.append(ud.RankingFormatter.formatRankValue(context, details.getRankValue(), type));
@@ -904,7 +904,7 @@ public abstract class ContestComposables {
                 if ((defaults & 4) != 0) {
                     // A defaulted container color is b2.x_2.f when useTransparentContainer returns
                     // true for the current Context. Otherwise it is theme color n.
-                    if (app.net.ssl.DisplayUtils.useTransparentContainer((Context) comp.j(AndroidCompositionLocals_androidKt.b))) {
+                    if (app.net.ssl.DisplayUtils.useTransparentContainer((Context) comp.j(AndroidCompositionLocals_androidKt.getLocalContext()))) {
                         comp.Y(-1160016609);
                         comp.p(false);
                         containerColor = b2.x_2.f;
@@ -1002,7 +1002,7 @@ public abstract class ContestComposables {
             // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape drops the three
             // conditional spacers around the icon and the message; the spacer before the buttons
             // is always added.
-            boolean landscape = ((Configuration) comp.j(AndroidCompositionLocals_androidKt.a)).orientation == 2;
+            boolean landscape = ((Configuration) comp.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2;
             if (!landscape) {
                 comp.Y(-176707869);
                 d0.d_2.f(comp, b2_2.f(empty, gap));
@@ -1235,7 +1235,7 @@ public abstract class ContestComposables {
             }
             comp.Y(998362824);
             comp.p(false);
-            Context context = (Context) comp.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) comp.j(AndroidCompositionLocals_androidKt.getLocalContext());
             String source;
             // imageUrl is used unless it is null or B0 returns true for it and the scope is
             // TOP_LEVEL or one of the four category scopes. Only in that case is a placeholder URL
@@ -1395,7 +1395,7 @@ public abstract class ContestComposables {
         comp.a0(1958767909);
         int dirty = ((changed & 6) == 0 ? (comp.h(banner) ? 4 : 2) | changed : changed) | 0x30;
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
-            comp.V(1180289396, ((Configuration) comp.j(AndroidCompositionLocals_androidKt.a)).orientation);
+            comp.V(1180289396, ((Configuration) comp.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation);
             WindowInsets systemBars = d0.c_2.f(comp).l;
             j1_2 insets = new j1_2(systemBars, 32);
             modifier = androidx.compose.ui.Modifier.Companion;
@@ -1436,7 +1436,7 @@ public abstract class ContestComposables {
             comp.a0(-1392344843);
             int dirty = (comp.h(onFinished) ? 4 : 2) | changed;
             if (comp.O(dirty & 1, (dirty & 3) != 2)) {
-                boolean landscape = ((Configuration) comp.j(AndroidCompositionLocals_androidKt.a)).orientation == 2;
+                boolean landscape = ((Configuration) comp.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2;
                 double spread;
                 // Landscape spreads the emitters wider (0.45 instead of 0.25) and doubles the
                 // speed (60 instead of 30).
@@ -1445,8 +1445,8 @@ public abstract class ContestComposables {
                 } else {
                     spread = 0.25;
                 }
-                Context context = (Context) comp.j(AndroidCompositionLocals_androidKt.b);
-                Resources resources = (Resources) comp.j(AndroidCompositionLocals_androidKt.c);
+                Context context = (Context) comp.j(AndroidCompositionLocals_androidKt.getLocalContext());
+                Resources resources = (Resources) comp.j(AndroidCompositionLocals_androidKt.getLocalResources());
                 Resources.Theme theme = context.getTheme();
                 Configuration configuration = resources.getConfiguration();
                 // The vector is rebuilt when the drawable id, resources, theme or configuration
@@ -2748,7 +2748,7 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, rowLocals, setLocals);
             w0.g_2.n(rowHash, comp, setHash, comp, setKey);
             f1.t_2.D(comp, rowMaterialized, setModifier);
-            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             String title = item.getDisplayName((Context) comp.j(localContext));
             d9.e_2 request = new d9.e_2((Context) comp.j(localContext));
             request.c = item.getImageUrl();
@@ -2889,7 +2889,7 @@ public abstract class ContestComposables {
             f1.t_2.t(comp, keyHash, t2.g_2.g);
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
-            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) comp.j(localContext);
             String name = entry.name;
             Object cachedUrl = comp.L();

@@ -91,7 +91,7 @@ public final class LabeledSurfaceLambda implements kotlin.jvm.functions.Function
                 }
                 long background;
                 // the menu background color differs between tablet and phone layouts
-                if (ViewFinder.isTablet((Context) composerImpl.j(AndroidCompositionLocals_androidKt.b))) {
+                if (ViewFinder.isTablet((Context) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext()))) {
                     composerImpl.Y(1222657257);
                     background = AppTheme.colors(composerImpl).u;
                     composerImpl.p(false);

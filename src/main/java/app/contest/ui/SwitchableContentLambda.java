@@ -152,7 +152,7 @@ public final class SwitchableContentLambda implements kotlin.jvm.functions.Funct
                     int intValue = (Integer) p1;
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                         // The Context read here is captured by the wrapper built below.
-                        Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+                        Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
                         kotlin.jvm.functions.Function0 actionCallback = this.content;
                         // The non-short-circuit | makes both f and h run on every pass; with ||
                         // the h call would be skipped whenever f returned true.

@@ -295,7 +295,7 @@ public abstract class ContestTeamScreens {
                 // 0 and the hideDetails flags. The two callees take only those three arguments.
                 int forwardedChanged = dirty & 0x3fe;
                 TeamAvatar(contestTeamActivity, teamItem, contestItem, composerImpl, forwardedChanged);
-                Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+                Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext());
                 State categories = k9.a_2.m(contestTeamActivity.getViewModel().categories, composerImpl);
                 boolean categoriesChanged = composerImpl.f((List) categories.getValue());
                 Object rememberedValue = composerImpl.L();
@@ -327,7 +327,7 @@ public abstract class ContestTeamScreens {
                     composerImpl.j0(rememberedValue);
                 }
                 String categoryName = (String) rememberedValue;
-                String teamName = teamItem.getDisplayName((Context) composerImpl.j(AndroidCompositionLocals_androidKt.b));
+                String teamName = teamItem.getDisplayName((Context) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext()));
                 Integer numberOfMembers = contestTeam.getNumberOfMembers();
                 ContestComposables.TeamSummary(null, teamName, categoryName,
                         numberOfMembers != null ? numberOfMembers.intValue() : 0, composerImpl, 0, 1);
@@ -467,7 +467,7 @@ public abstract class ContestTeamScreens {
             }
             androidx.compose.ui.Modifier avatarModifier = b2_2.o(modifierCompanion, 120);
             ProvidableCompositionLocal localContext;
-            d9.e_2 requestBuilder = new d9.e_2((Context) composerImpl.j(localContext = AndroidCompositionLocals_androidKt.b));
+            d9.e_2 requestBuilder = new d9.e_2((Context) composerImpl.j(localContext = AndroidCompositionLocals_androidKt.getLocalContext()));
             requestBuilder.c = (String) avatarUrl.getValue();
             f.a_2 requestExtras = d9.k_2.a;
             requestBuilder.o = new DrawableImageFactory(placeholderRes, 2);

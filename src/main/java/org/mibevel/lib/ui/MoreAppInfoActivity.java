@@ -131,7 +131,7 @@ public class MoreAppInfoActivity extends BannerAdActivity {
          }
          ComposeLabelsKt.drawLabeledIcon(o_2.j(modifierCompanion, false, null, null, (kotlin.jvm.functions.Function0) termsOfUseAction, 15), termsOfUse, null, null, null, false, 0L, 0.0F, $composer2, 0, 508);
          d0.d_2.f($composer2, b2_2.f(modifierCompanion, ((Spacing) $composer2.j(SpacingKt.LocalSpacing)).large));
-         ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+         ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
          UnitFormatter formatter = RouteUtils.getDatabase((Context) $composer2.j(localContext));
          String version = e8.u_2.Y($composer2, R.string.SettingsAppInfoVersion);
          Context context = (Context) $composer2.j(localContext);
@@ -201,10 +201,10 @@ public class MoreAppInfoActivity extends BannerAdActivity {
          // slot below and no bits are derived for it.
          String str = label + ": ";
          ProvidableCompositionLocal localTypography = ke.a;
-         androidx.compose.ui.text.TextStyle labelStyle = ((Typography) $composer2.j(localTypography)).m;
+         androidx.compose.ui.text.TextStyle labelStyle = ((Typography) $composer2.j(localTypography)).getLabelLarge();
          androidx.compose.ui.text.font.FontWeight labelWeight = i3.k_2.e;
          pd_2.b(str, null, AppTheme.colors($composer2).onSurface, 0L, labelWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer2, 1572864, 0, 131002);
-         androidx.compose.ui.text.TextStyle valueStyle = ((Typography) $composer2.j(localTypography)).m;
+         androidx.compose.ui.text.TextStyle valueStyle = ((Typography) $composer2.j(localTypography)).getLabelLarge();
          androidx.compose.ui.text.font.FontWeight valueWeight = i3.k_2.c;
          // Shifts value's slot from bits 4-6 down to bits 1-3, because value is the first
          // argument. For example $dirty 0x12 gives 0x2.

@@ -54,6 +54,11 @@ import app.ui.screens.BaseActivity
  * Without a "waypoint" extra it logs and finishes at once.
  */
 class WaypointSelectContactActivity : BaseActivity() {
+    companion object {
+        /** Read by the Java contact lambdas before they run; no flags. */
+        const val CONTACT_NO_FLAGS = 0
+    }
+
     var waypoint: Waypoint? = null
     /**
      * SupervisorJob() replaces the lifecycle Job in this context, so one failing selectContact
