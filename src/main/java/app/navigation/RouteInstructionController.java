@@ -9,7 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 
-import app.permission.NotificationPermissionChecker;
+import app.notifications.NotificationPermissionChecker;
 import app.util.AppUtils;
 import app.util.ListUtils;
 import app.math.MathUtils;
@@ -807,7 +807,7 @@ public final class RouteInstructionController implements View.OnClickListener {
         }
 
         instructionView.listeners.remove(proximityListener);
-        new NotificationPermissionChecker(activity).scheduleCheck(7200000);
+        new NotificationPermissionChecker(activity).cancel(7200000);
     }
 
     /**

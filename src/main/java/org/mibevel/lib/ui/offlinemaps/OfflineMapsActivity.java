@@ -341,9 +341,9 @@ public final class OfflineMapsActivity extends BaseActivity {
 
             // Clearing running and removing the pending task stops the storage poller while the
             // screen is paused. When poller is null, nothing polls.
-            offlineMapsStorageView.running = false;
+            offlineMapsStorageView.updating = false;
 
-            offlineMapsStorageView.handler.removeCallbacks(offlineMapsStorageView.task);
+            offlineMapsStorageView.handler.removeCallbacks(offlineMapsStorageView.visibilityTask);
         }
     }
 
@@ -354,11 +354,11 @@ public final class OfflineMapsActivity extends BaseActivity {
         if (this.poller != null) {
             OfflineMapsStorageView offlineMapsStorageView = this.poller;
 
-            offlineMapsStorageView.running = true;
+            offlineMapsStorageView.updating = true;
 
             // Restarts the poller after 200 ms. Because onPause removes the pending task, each
             // resume leaves exactly one run scheduled from here.
-            offlineMapsStorageView.handler.postDelayed(offlineMapsStorageView.task, 200L);
+            offlineMapsStorageView.handler.postDelayed(offlineMapsStorageView.visibilityTask, 200L);
         }
         // Leave this screen while a download is in progress.
         DownloadState downloadState = (DownloadState) OfflineDownloadManager.getInstance(this).getState().getValue();
