@@ -27,6 +27,7 @@ class AppColors(s: ColorScheme) {
     val onPrimary = s.onPrimary
     val secondary = s.secondary
     val background = s.background
+    val onBackground = s.onBackground
     val alternativeBackground = s.surfaceVariant
     val surface = s.surface
     val outline = s.outline
@@ -52,6 +53,7 @@ class AppColorValues(c: AppColors) {
     @JvmField val onPrimary = c.onPrimary.packed()
     @JvmField val secondary = c.secondary.packed()
     @JvmField val background = c.background.packed()
+    @JvmField val onBackground = c.onBackground.packed()
     @JvmField val alternativeBackground = c.alternativeBackground.packed()
     @JvmField val surface = c.surface.packed()
     @JvmField val onSurface = c.onSurface.packed()

@@ -23,7 +23,6 @@ import app.coroutines2.Coroutines;
 
 import kotlinx.coroutines.Dispatchers;
 
-import draw.ClipModifiers;
 
 import app.coroutines5.DimensionUtils;
 
@@ -31,7 +30,6 @@ import foundation.ComposeUtils;
 
 import geometry.BoundsUtils;
 
-import imagerequest.ImageRequestBuilder;
 
 import app.contest.ui.ComposeLabelsKt;
 
@@ -49,11 +47,7 @@ import logging.AppLogger;
 import app.ui.ComposableHelpersKt;
 import app.ui.DbQueryFunction;
 import app.ui.DividerComponent;
-import material.LocalPlanningState;
 import material.MoreViewModel;
-import material.PlanningState;
-import material.PlanningTab;
-import material.RoutingModes;
 import app.ui.TypographyLocal;
 import app.ui.TypographySet;
 
@@ -67,11 +61,8 @@ import app.api.OperationListener;
 
 import org.mibevel.R;
 
-import paint.Painter;
 
-import painters.DrawableLoader;
 
-import palette.ThemeColors;
 
 import app.analytics.UserPropertiesReporter;
 
@@ -89,7 +80,7 @@ import androidx.compose.runtime.State;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.screens.BannerAdActivity;
-import app.ui.screens.FeedbackContainerInflater;
+import app.ui.screens.FeedbackContainerInflaterKt;
 import screens.LoginButtonContent;
 import app.ui.screens.MoreActivityRenderer;
 import app.ui.screens.MoreActivitySnackbarTask;
@@ -97,12 +88,8 @@ import app.ui.screens.MoreMenuAction;
 import app.ui.screens.MoreScreenContent;
 import app.ui.screens.ScreenContentLambda;
 
-import semantics.SemanticsHelper;
 
-import shapes.ColorPalette;
-import shapes.ColorPaletteDefaults;
 
-import spacing.AppTheme;
 import app.spacing.Spacing;
 import app.spacing.SpacingKt;
 
@@ -135,7 +122,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
     /**
      * Each parameter owns a 3-bit slot in changed, starting at bit 1. Bit 0 is the force flag.
      */
-    public final void MoreScreen(Modifier modifier, Modifier padding, long backgroundColor, long foregroundColor, PlanningTab planningTab, Composer composer, int changed) {
+    public final void MoreScreen(Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding, long backgroundColor, long foregroundColor, androidx.compose.material3.ButtonColors planningTab, Composer composer, int changed) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-39638772);
         // Change flags for each parameter, as laid out by the Compose compiler
@@ -165,7 +152,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             // Slot 5 tracks this activity: 0x20000 means changed and 0x10000 means same.
             dirty |= composerImpl.changedInstance(this) ? 131072 : 65536;
         }
-        PlanningTab buttonColors;
+        androidx.compose.material3.ButtonColors buttonColors;
         // 0x12492 is every slot's "same" bit (bits 1, 4, 7, 10, 13, 16). The body is skipped only
         // when all six read same and bit 0 is clear.
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
@@ -180,15 +167,15 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 // itself.
                 headerDirty = dirty & ~0xff80;
             } else {
-                backgroundColor = ThemeColors.current(composerImpl).background;
-                foregroundColor = ThemeColors.current(composerImpl).onBackground;
-                buttonColors = RoutingModes.colors((PlanningState) composerImpl.consume(LocalPlanningState.local));
+                backgroundColor = theme.AppTheme.colors(composerImpl).background;
+                foregroundColor = theme.AppTheme.colors(composerImpl).onBackground;
+                buttonColors = androidx.compose.material3.ButtonDefaults.INSTANCE.getDefaultButtonColors$material3((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                 headerDirty = dirty & ~0xff80;
             }
             composerImpl.endDefaults();
             // Scroll comes before padding, so the padding scrolls with the content.
-            Modifier listModifier = SemanticsHelper.testTag(LayoutModifiers.padding(ComposeUtils.verticalScroll(modifier, ComposeUtils.rememberScrollState(composerImpl), true), padding), "moreListTestTag");
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, AlignmentValues.start, composerImpl, 0);
+            Modifier listModifier = androidx.compose.ui.platform.TestTagKt.testTag(LayoutModifiers.padding(ComposeUtils.verticalScroll(modifier, ComposeUtils.rememberScrollState(composerImpl), true), padding), "moreListTestTag");
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentValues.start, composerImpl, 0);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into 32 bits, e.g. 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -235,7 +222,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             // Not keyed on this instance, so it is stored once and never rebuilt.
             Object rowContent = composerImpl.rememberedValue();
             if (rowContent == empty) {
-                rowContent = FeedbackContainerInflater.content;
+                rowContent = FeedbackContainerInflaterKt.getFeedbackContainerInflater();
                 composerImpl.updateRememberedValue(rowContent);
             }
             NavigationRow.show((Function3) (Function3) rowContent, null, null, composerImpl, 6, 6);
@@ -272,7 +259,7 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
     /**
      * Slots here: 0 background, 1 foreground, 2 tab, 3 this activity. All of them are compared.
      */
-    public final void ProfileHeader(long backgroundColor, long foregroundColor, PlanningTab planningTab, Composer composer, int changed) {
+    public final void ProfileHeader(long backgroundColor, long foregroundColor, androidx.compose.material3.ButtonColors planningTab, Composer composer, int changed) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(918958282);
         int dirty;
@@ -307,9 +294,9 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 composerImpl.updateRememberedValue(headerAction);
             }
             Modifier clickableModifier = ComposeUtils.clickable(backgroundModifier, hasProfile, null, null, (Function0) headerAction, 14);
-            ProvidableCompositionLocal localSpacing = SpacingKt.localSpacing;
+            ProvidableCompositionLocal localSpacing = SpacingKt.LocalSpacing;
             Modifier headerModifier = LayoutModifiers.paddingSymmetric(clickableModifier, 0.0F, ((Spacing) composerImpl.consume(localSpacing)).medium, 1);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ColumnAlignments.top, centerHorizontally, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -341,16 +328,16 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 String avatarUrl = userProfile.avatar;
                 composerImpl.startReplaceGroup(-874052681);
                 Modifier avatarSize = SizeModifiers.size(modifierCompanion, 100);
-                ColorPalette circle = ColorPaletteDefaults.circle;
-                Modifier avatarModifier = ComposeUtils.border(ClipModifiers.clip(avatarSize, circle), 3, foregroundColor, circle);
+                androidx.compose.ui.graphics.Shape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+                Modifier avatarModifier = ComposeUtils.border(androidx.compose.ui.draw.ClipKt.clip(avatarSize, circle), 3, foregroundColor, circle);
                 // A null or blank URL falls back to an initials avatar. A null name then gives
                 // empty initials.
                 if (avatarUrl != null && !StringUtils.isBlank(avatarUrl)) {
                     composerImpl.startReplaceGroup(1366167447);
-                    ImageRequestBuilder requestBuilder = new ImageRequestBuilder((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-                    requestBuilder.data = avatarUrl;
-                    requestBuilder.placeholder = new DbQueryFunction(R.drawable.ic_avatar, 2);
-                    requestBuilder.error = new DbQueryFunction(R.drawable.ic_avatar, 1);
+                    coil3.request.ImageRequest.Builder requestBuilder = new coil3.request.ImageRequest.Builder((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                    requestBuilder.data(avatarUrl);
+                    requestBuilder.placeholder(new DbQueryFunction(R.drawable.ic_avatar, 2));
+                    requestBuilder.error(new DbQueryFunction(R.drawable.ic_avatar, 1));
                     AvatarImage.show(requestBuilder.build(), userProfile.name, avatarModifier, composerImpl, 1572864, 1976);
                     composerImpl.end(false);
                 } else {
@@ -360,10 +347,10 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
                 }
                 if (name != null && !StringUtils.isBlank(name)) {
                     composerImpl.startReplaceGroup(1366790237);
-                    TextStyle nameStyle = AppTheme.titleStyle((TypographySet) composerImpl.consume(TypographyLocal.local));
+                    TextStyle nameStyle = app.spacing.AppTheme.titleTextStyle((androidx.compose.material3.Typography) composerImpl.consume(TypographyLocal.local));
                     // Shifting left by 3 moves the foreground slot (bits 4-6) to bits 7-9, the
                     // text's color slot. For example, "same" 0x10 becomes 0x80.
-                    ComposableHelpersKt.text(name, LayoutModifiers.paddingSides(modifierCompanion, 0.0F, ((Spacing) composerImpl.consume(localSpacing)).small, 0.0F, 0.0F, 13), foregroundColor, 0L, null, 0L, null, 0L, 0,
+                    ComposableHelpersKt.renderGoalCard(name, LayoutModifiers.paddingSides(modifierCompanion, 0.0F, ((Spacing) composerImpl.consume(localSpacing)).small, 0.0F, 0.0F, 13), foregroundColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, nameStyle, composerImpl, dirty2 << 3 & 0x380, 0, 131064);
                 } else {
                     // Empty group, so the end below always has a matching start.
@@ -377,8 +364,8 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
             if (profileShown == null) {
                 // No profile loaded: show the login prompt
                 composerImpl.startReplaceGroup(-872542764);
-                ComposeUtils.image(DrawableLoader.load(composerImpl, R.drawable.ic_avatar), ArrayListFactory.stringResource(composerImpl, R.string.SettingsLoginBtn),
-                        LayoutModifiers.paddingAll(SizeModifiers.size(modifierCompanion, 78), 2), null, null, 0.0F, null, composerImpl, Painter.$stable | 0x180, 120);
+                ComposeUtils.image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_avatar, composerImpl, 0), ArrayListFactory.stringResource(composerImpl, R.string.SettingsLoginBtn),
+                        LayoutModifiers.paddingAll(SizeModifiers.size(modifierCompanion, 78), 2), null, null, 0.0F, null, composerImpl, androidx.compose.ui.graphics.painter.Painter.$stable | 0x180, 120);
                 LayoutModifiers.spacer(composerImpl, SizeModifiers.size(modifierCompanion, ((Spacing) composerImpl.consume(localSpacing)).small));
                 boolean loginChanged = composerImpl.changedInstance(this);
                 Object loginAction = composerImpl.rememberedValue();
