@@ -451,7 +451,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void RankValueCell(app.contest.ui.RankingEntry entry, app.contest2.ScoreType scoreType, app.contest2.ContestScope listScope,
+    public static final void RankValueCell(app.contest2.ContestItem3 entry, app.contest2.ContestScoreType scoreType, app.contest2.ContestScope listScope,
             androidx.compose.ui.Modifier modifier, long backgroundColor, long textColor, androidx.compose.runtime.Composer composer, int changed) {
         app.contest2.ContestMemberItem member = entry.member;
         app.contest2.ContestTeamItem team = entry.team;
@@ -826,7 +826,7 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new app.ui.screens.RankValueCellRestart(entry, scoreType, listScope, modifier, backgroundColor, textColor, changed);
+            scope.d = new app.ui.screens.ScreenContentLambda(entry, scoreType, listScope, modifier, backgroundColor, textColor, changed);
         }
     }
 

@@ -98,7 +98,7 @@ public final class MoreMenuAction implements kotlin.jvm.functions.Function0 {
                 return hb.y_2.a;
             }
             case 4: {
-                InfoLinks.openInfoPage(moreActivity);
+                InfoLinks.openHelpPage(moreActivity);
                 return hb.y_2.a;
             }
             case 5: {
