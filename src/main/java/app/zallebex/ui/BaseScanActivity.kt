@@ -109,7 +109,7 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
     /**
      * With this list empty, no ScanFilter is built and startScan gets an empty filter list.
      */
-    val serviceUuids: MutableList<UUID> = ArrayList()
+    @JvmField val serviceUuids: MutableList<UUID> = ArrayList()
     val devices: MutableStateFlow<List<ScannedDevice2>> = MutableStateFlow(emptyList())
     val isBusy = MutableStateFlow(false)
     val isAvailable = MutableStateFlow(true)
