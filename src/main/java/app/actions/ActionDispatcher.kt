@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.actions
 
 import android.content.Context
@@ -5,65 +8,51 @@ import android.content.Intent
 import android.view.textclassifier.TextClassification
 import androidx.fragment.app.a_2
 import androidx.work.impl.WorkDatabase
-import app.builders.BuilderAction
-import app.builders.DescriptorBuilder
-import app.builders.DescriptorSource
-import app.channels.ValueSink
-import app.choices.Choice
-import app.composition.MutableValue
+import kotlinx.serialization.ContextualSerializer as DescriptorSource
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import app.files.MimeType as Choice
 import app.composition.RememberedValue
 import app.composition.SlotTables
 import app.core.LazyInitializer
 import kotlin.Unit
-import app.coroutines4.SuspendBlock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import app.coroutines2.Coroutines
 import kotlinx.serialization.descriptors.SerialDescriptor
-import app.descriptors.DescriptorKinds
-import app.descriptors.StructureKinds
-import app.dialogs.ActionDialog
+import share.ExportFormatDialog as ActionDialog
 import kotlinx.coroutines.Dispatchers
-import app.drawing.NodeDrawScope
-import app.drawing.NodeLocals
+import androidx.compose.ui.node.currentValueOf
 import app.errors.CoroutineErrors
 import app.events.Event
 import app.events.EventSource
 import app.extensions.Extensions
-import app.focus.FocusTarget
-import app.focusing.FocusActions
-import app.geometry.OffsetValue
+import androidx.compose.ui.focus.FocusManager as FocusTarget
 import app.favorites.edit.GoalItemHolder
 import app.goalset2.GoalSetDetailFragment
 import app.goalset2.GoalsFragment
 import app.helpers.Helpers
-import app.invokers.SuspendInvoker
-import app.layout.PositionCalculator
-import app.modifiers.LocalNode
+import androidx.compose.ui.layout.LayoutCoordinates as PositionCalculator
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as LocalNode
 import app.modifiers.OutlineNode
-import app.node.Coordinates
-import app.node.NodeKeys
-import app.requests.PendingRequest
-import app.rounding.OffsetPacking
-import app.selection.SelectionManager
-import app.selection.SwitchMaps
+import androidx.compose.ui.layout.LayoutCoordinates as Coordinates
+import androidx.compose.ui.layout.LocalPinnableContainer
+import androidx.compose.material3.SwipeToDismissBoxState as PendingRequest
+import app.contest.ui.animationCoroutine
+import kotlinx.coroutines.launch
 import kotlinx.serialization.internal.EnumDescriptor
 import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.sync.RequestAction
 import app.tasks.SuspendAction
 import app.textactions.TextClassifierActions
-import app.textfield.HandleKind
 import app.tooling.CompositionHolder
 import app.tooling.SlotLocation
 import app.tooling.SlotPath
 import app.types.TypeInfo
-import app.units.PackedOffset
-import app.units.PackedSize
 import app.utils.EmptyList
 import app.utils.ListUtils
-import app.work.WorkDatabaseTask
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import io.swagger.client.model.GoalResponse
@@ -87,7 +76,7 @@ class ActionDispatcher : Function0<Any?> {
     /**
      * A scope and block always map to kind 14, which launches the block in that scope.
      */
-    constructor(scope: CoroutineScope, block: Function1<*, *>) : this(14, scope, block as SuspendBlock)
+    constructor(scope: CoroutineScope, block: Function1<*, *>) : this(14, scope, block)
 
     constructor(kind: Int, receiver: Any?, argument: Any?) {
         this.kind = kind
@@ -100,7 +89,7 @@ class ActionDispatcher : Function0<Any?> {
 
         // Every branch but 2, 5, 8, 9, 13, 16 and 17 returns the shared unit value.
         return when (kind) {
-            0 -> (receiver as WorkDatabaseTask).invoke(argument as WorkDatabase)
+            0 -> (receiver as (WorkDatabase) -> Any?).invoke(argument as WorkDatabase)
             1 -> {
                 val fragment = receiver as GoalsFragment
                 val response = argument as GoalSetResponse
@@ -130,7 +119,7 @@ class ActionDispatcher : Function0<Any?> {
                 // The dialog is dismissed first. The follow-up for the chosen item runs later on
                 // the main dispatcher in the dialog's scope.
                 dialog.dismiss()
-                Coroutines.launch(dialog.scope, Dispatchers.Main, null, SuspendAction(dialog, choice, null, 12), 2)
+                Coroutines.launch(dialog.lifecycleOwner, Dispatchers.Main, null, SuspendAction(dialog, choice, null, 12), 2)
                 unit
             }
             4 -> {
@@ -138,10 +127,7 @@ class ActionDispatcher : Function0<Any?> {
                 unit
             }
             5 -> {
-                val packed = OffsetPacking.pack(
-                    (receiver as PositionCalculator).positionOf((argument as Function0<*>).invoke() as Coordinates)
-                )
-                PackedOffset(packed)
+                (receiver as PositionCalculator).localPositionOf((argument as Function0<*>).invoke() as Coordinates, androidx.compose.ui.geometry.Offset.Zero)
             }
             6 -> {
                 val source = receiver as EventSource
@@ -210,35 +196,35 @@ class ActionDispatcher : Function0<Any?> {
             }
             9 -> {
                 val name = receiver as String
-                val source = argument as DescriptorSource
-                Helpers.buildDescriptor(name, DescriptorKinds.contextual, arrayOf<SerialDescriptor>(), DescriptorBuilder(source, 0))
+                val source = argument as DescriptorSource<*>
+                buildSerialDescriptor(name, SerialKind.CONTEXTUAL, *arrayOf<SerialDescriptor>()) { annotations = source.fallbackSerializer?.descriptor?.annotations.orEmpty() }
             }
             10 -> {
-                (receiver as ValueSink).offer(argument)
+                (receiver as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(argument)
                 unit
             }
             11 -> {
                 val node = receiver as OutlineNode
-                val scope = argument as NodeDrawScope
-                node.outline = node.shape.createOutline(scope.drawScope.drawContext.getSize(), scope.layoutDirection, scope)
+                val scope = argument as androidx.compose.ui.graphics.drawscope.ContentDrawScope
+                node.outline = node.shape.createOutline(scope.size, scope.layoutDirection, scope)
                 unit
             }
             12 -> {
-                (receiver as Ref.ObjectRef<Any?>).element = NodeLocals.currentValueOf(argument as LocalNode, NodeKeys.defaultKey)
+                (receiver as Ref.ObjectRef<Any?>).element = (argument as LocalNode).currentValueOf(LocalPinnableContainer)
                 unit
             }
             13 -> {
-                val manager = receiver as SelectionManager
-                val size = ((argument as MutableValue).getValue() as PackedSize).packed
-                val dragPosition = manager.dragPosition()
+                val manager = receiver as androidx.compose.foundation.text.selection.TextFieldSelectionManager
+                val size = ((argument as androidx.compose.runtime.MutableState<*>).value as androidx.compose.ui.unit.IntSize).packedValue
+                val dragPosition = manager.currentDragPosition
                 // Both halves hold the bits of a float NaN, which marks an unspecified offset.
                 var center = 9205357640488583168L
                 if (dragPosition != null) {
-                    val position = dragPosition.packed
-                    val text = manager.visibleText()
-                    if (text != null && text.content.length != 0) {
-                        val handle = manager.draggingHandle.getValue() as HandleKind?
-                        val mapped = if (handle == null) -1 else SwitchMaps.handleKindOrdinals[handle.ordinal]
+                    val position = dragPosition
+                    val text = manager.transformedText
+                    if (text != null && text.text.length != 0) {
+                        val handle = manager.draggingHandle
+                        val mapped = if (handle == null) -1 else handle.ordinal + 1
                         if (mapped != -1) {
                             val bits: Long
                             // Kinds 1 and 2 read the high 32 bits of the packed selection. Kind 3
@@ -249,48 +235,46 @@ class ActionDispatcher : Function0<Any?> {
                                     CoroutineErrors.unreachable()
                                     return null
                                 }
-                                bits = manager.currentValue().selection and 0xffffffffL
+                                bits = manager.value.selection.end.toLong()
                             } else {
-                                bits = manager.currentValue().selection shr 32
+                                bits = manager.value.selection.start.toLong()
                             }
                             val offset = bits.toInt()
                             val state = manager.state
                             if (state != null) {
-                                val layoutHolder = state.layoutHolder()
+                                val layoutHolder = state.layoutResult
                                 if (layoutHolder != null) {
                                     val currentState = manager.state
                                     if (currentState != null) {
-                                        val annotated = currentState.delegate.text
+                                        val annotated = currentState.textDelegate.text
                                         if (annotated != null) {
                                             // The mapped offset is clamped to the text length so
                                             // lineOfOffset gets a valid offset.
-                                            val startOffset = Extensions.clampInt(
-                                                manager.offsetMapping.mapOffset(offset), 0, annotated.content.length
-                                            )
+                                            val startOffset = manager.offsetMapping.originalToTransformed(offset).coerceIn(0, annotated.text.length)
                                             // The high 32 bits of the packed local position hold
                                             // the x coordinate as float bits.
-                                            val xPos = java.lang.Float.intBitsToFloat((layoutHolder.localPosition(position) shr 32).toInt())
-                                            val textLayout = layoutHolder.layout
-                                            val paragraphs = textLayout.paragraphs
-                                            val line = paragraphs.lineOfOffset(startOffset)
-                                            val left = textLayout.lineLeft(line)
-                                            val right = textLayout.lineRight(line)
+                                            val xPos = layoutHolder.translateDecorationToInnerCoordinates(position).x
+                                            val textLayout = layoutHolder.value
+                                            val paragraphs = textLayout.multiParagraph
+                                            val line = paragraphs.getLineForOffset(startOffset)
+                                            val left = textLayout.getLineLeft(line)
+                                            val right = textLayout.getLineRight(line)
                                             // Min and max are used because lineLeft can be greater
                                             // than lineRight.
-                                            val clampedX = Extensions.clampFloat(xPos, Math.min(left, right), Math.max(left, right))
+                                            val clampedX = xPos.coerceIn(Math.min(left, right), Math.max(left, right))
                                             // The center is set only if the drag lies within half
                                             // the size's width of the line. For example, with a
                                             // width of 40, an x of 130 and a line right edge of
                                             // 100, the distance is 30, which is over 20, so the
                                             // center stays unspecified. A zero size always passes.
                                             // The half-width uses integer division.
-                                            if (PackedSize.equal(size, 0L) ||
+                                            if (size == 0L ||
                                                 !(Math.abs(xPos - clampedX) > (size shr 32).toInt() / 2)
                                             ) {
-                                                val top = paragraphs.lineTop(line)
+                                                val top = paragraphs.getLineTop(line)
                                                 // This is the vertical middle of the line. A top of
                                                 // 20 and a bottom of 50 give 35.
-                                                val centerY = (paragraphs.lineBottom(line) - top) / 2 + top
+                                                val centerY = (paragraphs.getLineBottom(line) - top) / 2 + top
                                                 // X goes in the high 32 bits and y in the low 32
                                                 // bits. The y bits are masked so that a negative int
                                                 // does not fill the high half.
@@ -304,32 +288,32 @@ class ActionDispatcher : Function0<Any?> {
                         }
                     }
                 }
-                OffsetValue(center)
+                androidx.compose.ui.geometry.Offset(center)
             }
             14 -> {
                 val scope = receiver as CoroutineScope
-                val block = argument as SuspendBlock
-                Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, SuspendInvoker(block as Function1<*, *>, null), 1)
+                val block = argument as suspend () -> Any?
+                scope.launch(start = CoroutineStart.UNDISPATCHED) { block() }
                 unit
             }
             15 -> {
                 val holder = receiver as GoalItemHolder
                 val response = argument as GoalResponse
-                val viewModel = holder.overview?.viewModel
+                val viewModel = holder.viewModel.viewModel
                 if (viewModel != null) {
-                    val value = viewModel.goalSet().getValue() as GoalSetResponse?
+                    val value = viewModel.goalSetLiveData.value
                     if (value != null) {
                         // The goal is removed from the current set in place. The same object is
                         // then passed back through setValue. Nothing happens without a view model
                         // or a set.
                         value.goals?.remove(response)
-                        viewModel.goalSet().setValue(value)
+                        viewModel.goalSetLiveData.value = value
                     }
                 }
                 unit
             }
             16 -> {
-                val serializer = receiver as EnumSerializer
+                val serializer = receiver as EnumSerializer<*>
                 val name = argument as String
                 val values = serializer.values
                 // The size is preset to the number of enum values. One element is added per value,
@@ -342,11 +326,11 @@ class ActionDispatcher : Function0<Any?> {
             }
             17 -> {
                 val name = receiver as String
-                val serializer = argument as ObjectSerializer
-                Helpers.buildDescriptor(name, StructureKinds.objectKind, arrayOf<SerialDescriptor>(), BuilderAction(serializer, 13))
+                val serializer = argument as ObjectSerializer<*>
+                buildSerialDescriptor(name, StructureKind.OBJECT, *arrayOf<SerialDescriptor>()) { annotations = serializer._annotations }
             }
             18 -> {
-                val callback = receiver as Function0
+                val callback = receiver as Function0<*>
                 val context = argument as Context
                 // The callback runs before the location settings screen is opened.
                 callback.invoke()
@@ -355,15 +339,15 @@ class ActionDispatcher : Function0<Any?> {
             }
             19 -> {
                 val target = receiver as FocusTarget
-                (argument as MutableValue).setValue(false)
-                FocusActions.release(target)
+                (argument as androidx.compose.runtime.MutableState<Any?>).value = false
+                target.clearFocus()
                 unit
             }
             else -> {
                 // Any kind outside 0 to 19, negative ones included, is handled here.
                 val scope = receiver as CoroutineScope
                 val request = argument as PendingRequest
-                Coroutines.launch(scope, null, null, RequestAction(1, request, null), 3)
+                scope.launch { animationCoroutine(1, request) }
                 unit
             }
         }

@@ -85,15 +85,22 @@ class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
     var goal: GoalResponse? = null
     var markers: ArrayList<Marker>? = null
 
-    private val textSizeSp = 13.0
+    val textSizeSp = 13.0
 
-    private val goalItems = MutableStateFlow<List<GoalResponse>>(emptyList())
+    val goalItems = MutableStateFlow<List<GoalResponse>>(emptyList())
+
+    /** Height of the map area, as its layout last measured it. */
+    var measuredHeight = 0
+
+    /** The map's start and bottom insets in pixels, from the scaffold's padding. */
+    var contentInsetStart = 0
+    var contentInsetBottom = 0
 
     lateinit var listState: LazyListState
 
     lateinit var coroutineScope: CoroutineScope
 
-    var mapCallback: MapActionListener? = null
+    var mapCallback: Refreshable? = null
 
     val sheetCallback = BottomSheetStateListener(this)
 
@@ -206,6 +213,9 @@ class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
             items(goals) { }
         }
     }
+
+    /** The sheet's list, for callers that hand on the composer themselves. */
+    fun MapContent(composer: androidx.compose.runtime.Composer, changed: Int) = stubs.ui.call(composer) { ComposeMapContent() }
 
     // The collapsed sheet shows its list from the top.
     override suspend fun runActivityCoroutine(kind: Int) = listState.scrollToItem(0)

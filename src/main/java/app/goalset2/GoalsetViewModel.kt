@@ -35,7 +35,14 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
     var goalSetDetailName: String? = null
     var goalSetImageUrl: String? = null
 
-    var listener: app.map.callbacks.MapActionListener? = null
+    var listener: Refreshable? = null
+
+    val df: app.common.UnitFormatter get() = app.common.UnitFormatter.getInstance(getApplication())
+
+    /** Time left until the goal set ends (number and unit), and its downloads, as shown on the goal set. */
+    var resultGoalsetRemainingTimeLiveDataDate: String? = null
+    var resultGoalsetRemainingTimeLiveDataUnit: String? = null
+    var downloadCount: String? = null
 
     /** The goal set's downloads, e.g. "12 downloads"; null while no count is known. */
     val authorLabel: String?
@@ -129,6 +136,15 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
         }
         return false
     }
+
+    /** The goal set belongs to the signed-in user. */
+    fun isOwnGoalSet(): Boolean = isOwner()
+
+    /** The user's own goal set that is not published yet. */
+    fun isPublishable(): Boolean = isOwner() && !isPublished()
+
+    /** Search tags only matter for published goal sets, which others can find by them. */
+    fun showsSearchTags(): Boolean = isPublished()
 
     fun isOwner(): Boolean {
         getGoalSetLiveData().value?.let {

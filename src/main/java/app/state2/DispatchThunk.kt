@@ -12,7 +12,7 @@ import app.favorite.SyncCoordinator as FavoriteLocationDaoImpl
 import app.goalset2.GoalSelectionFragment
 import app.goalset2.GoalsetViewModel
 import app.health.HealthPlatform as HealthProvider
-import app.health.HealthSyncDialog
+import share.ShareTargetDialog as HealthSyncDialog
 import app.routing.DelegatingObserver
 import app.statistics.StatisticsFragment
 import app.ui4.SwitchedLambda
@@ -85,7 +85,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
             10 -> {
                 val model = payload as GoalsetViewModel
                 val result = MutableLiveData<Boolean>()
-                val observer = DelegatingObserver<Any?>(SwitchedLambda(model, 13), 10)
+                val observer = DelegatingObserver<Any?>(SwitchedLambda(model, 13)::invoke, 10)
                 // Observed without a lifecycle owner, so the observer stays attached until
                 // explicitly removed.
                 result.observeForever(observer)
@@ -118,7 +118,6 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                 } catch (e: Exception) {
                 }
                 if (0.0 <= scaleDown && scaleDown <= 1.0) {
-                    val heap = ad.n_2()
                     // Fallback in MB when ActivityManager cannot be queried.
                     var memoryClass = 256
                     try {
@@ -133,9 +132,8 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                     // 53687091 bytes.
                     val cacheSize = (scaleDown * (memoryClass * 1048576L)).toLong()
 
-                    val cache = va.a_2(cacheSize, heap)
-
-                    val memoryCache = y8.d_2(cache, heap)
+                    // A strong cache of cacheSize bytes over a weak one, as Coil's builder makes them.
+                    val memoryCache = coil3.memory.MemoryCache.Builder().maxSizeBytes(cacheSize).build()
                     memoryCache
                 } else {
                     qj.s0_2.u("percent must be in the range [0.0, 1.0].")
@@ -154,7 +152,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                 // The dialog closes first, whatever happens after.
                 showdef.dismiss()
 
-                val owner = showdef.activityReference.get()
+                val owner = showdef.activityRef.get()
                 // If no activity is available, dismissal is all that happens.
                 if (owner != null) {
                     val accessToken = ContextUtils.getPreferences(owner, "huaweiAuthPreferences").getString("accessToken", null)
@@ -162,7 +160,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                     // Counts as authorized only when both stored tokens are non-null and pass the
                     // B0 check; otherwise sign-in is launched.
                     if (accessToken != null && !fc.j_2.B0(accessToken) && refreshToken != null && !fc.j_2.B0(refreshToken)) {
-                        showdef.onAuthorized()
+                        showdef.sendToDevice()
                     } else {
                         // Only this activity type holds the auth launcher; other owners get no
                         // sign-in flow.
@@ -182,7 +180,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
             }
             18 -> (payload as t0.d_2).s()
             19 -> {
-                (payload as p0.g_2).close()
+                (payload as AutoCloseable).close()
                 y_2.a
             }
             20 -> {
