@@ -248,7 +248,7 @@ class SuspendDispatchLambda(
 
             19 -> {
                 val target = _target as ExtrasDetailsActivity
-                target.viewModel.uiState.collect(DispatchingCollector(target, 4))
+                target.viewModel.hasPurchases.collect(DispatchingCollector(target, 4))
             }
 
             20 -> {
