@@ -9,6 +9,10 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.ui.graphics.drawscope.clipRect
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
@@ -294,26 +298,27 @@ class LambdaDispatcher2(
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val shadowElevation: Function0<*> = this.first as b1.m1_2
+                val shadowElevation: Function0<*> = this.first as Function0<*>
                 val shape = this.second as androidx.compose.foundation.layout.PaddingValues
-                val colorSpace = this.third as u1.d_2
-                val style = value as t2.i0_2
+                val colorSpace = this.third as androidx.compose.ui.Alignment.Horizontal
+                val style = value as androidx.compose.ui.graphics.drawscope.ContentDrawScope
                 // packed size: width in the high 32 bits, height in the low 32 bits
-                val labelSize = (shadowElevation.invoke() as a2.e_2).a
+                val labelSize = (shadowElevation.invoke() as androidx.compose.ui.geometry.Size)
+                    .let { (it.width.toRawBits().toLong() shl 32) or (it.height.toRawBits().toLong() and 0xffffffffL) }
                 // The width sits in the high 32 bits of the packed size as raw float bits, so it
                 // is read back with Float.fromBits rather than a plain integer shift.
                 val labelWidth = Float.fromBits((labelSize shr 32).toInt())
                 // A width of zero or less takes the else branch, which draws the content with no
                 // rectangle set up around a label.
                 if (labelWidth > 0f) {
-                    val padding = style.b0(g8_2.a)
-                    val drawContext = style.a_4
-                    val startPadding = style.b0(shape.c(style.getLayoutDirection()))
-                    val endPadding = style.b0(shape.b(style.getLayoutDirection()))
-                    val labelStart = colorSpace.a(
+                    val padding = with(style) { 4.dp.toPx() }
+                    val drawContext = style.drawContext
+                    val startPadding = with(style) { shape.calculateStartPadding(style.layoutDirection).toPx() }
+                    val endPadding = with(style) { shape.calculateEndPadding(style.layoutDirection).toPx() }
+                    val labelStart = colorSpace.align(
                         yb.a_2.E(labelWidth),
-                        yb.a_2.E(Float.fromBits((drawContext.b.y() shr 32).toInt()) - startPadding - endPadding),
-                        style.getLayoutDirection(),
+                        yb.a_2.E(drawContext.size.width - startPadding - endPadding),
+                        style.layoutDirection,
                     ) + startPadding
                     val halfWidth = labelWidth / 2
                     val center = labelStart + halfWidth
@@ -322,26 +327,20 @@ class LambdaDispatcher2(
                     // 4 give center 50, left 26 and right 74; in a 70-wide container right is
                     // capped at 70.
                     val left = (center - halfWidth - padding).coerceAtLeast(0f)
-                    val containerWidth = Float.fromBits((drawContext.b.y() shr 32).toInt())
+                    val containerWidth = drawContext.size.width
                     val right = (center + halfWidth + padding).coerceAtMost(containerWidth)
                     val labelHeight = Float.fromBits((labelSize and 0xffffffffL).toInt())
                     // The rectangle is centred vertically on y = 0, so it reaches half the label
                     // height above and below that line. A height of 16 gives top -8 and bottom 8.
                     val top = -labelHeight / 2
                     val bottom = labelHeight / 2
-                    val canvasContext = drawContext.b
-                    // The count read here is handed to the finally block, so it is applied even
-                    // when the rectangle call or the content drawing throws.
-                    val saveCount = canvasContext.y()
-                    canvasContext.w().m()
-                    try {
-                        ((canvasContext.a as z7.g_2).b as a4.f_2).w().f(left, top, right, bottom, 0)
-                        style.b()
-                    } finally {
-                        w0.g_2.p(canvasContext, saveCount)
+                    // The label's rectangle is cut out of the outline: the content is drawn
+                    // clipped to everything outside it.
+                    style.clipRect(left, top, right, bottom, androidx.compose.ui.graphics.ClipOp.Difference) {
+                        style.drawContent()
                     }
                 } else {
-                    style.b()
+                    style.drawContent()
                 }
                 return Unit
             }
