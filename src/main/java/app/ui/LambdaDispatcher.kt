@@ -388,7 +388,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             18 -> {
                 val content = first as n1.d_2
-                val itemScope = second as h0.a1_2
+                val itemScope = second
                 val composer = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
