@@ -6,7 +6,6 @@ package coverage
 import android.content.Context
 import app.offline2.OfflineMapManager
 import app.offlinemaps.getGridTileWithAreas
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.mibevel.lib.offlinemaps.model.ContinentCode
 import org.mibevel.lib.offlinemaps.model.ContinentWithAreas
 import org.mibevel.lib.offlinemaps.model.GridTileEntity
@@ -17,9 +16,7 @@ object TileCoverage {
         val database = OfflineMapManager.getGridDatabase(context)
         val tileAreas = database.getGridTileWithAreas(tile.hashCode())?.areas ?: return false
         if (continent == null) return tileAreas.isNotEmpty()
-        val continentAreas = suspendCoroutineUninterceptedOrReturn<Any?> {
-            database.tileDao().getContinentWithAreas(continent.codeString, it)
-        } as ContinentWithAreas?
+        val continentAreas = database.tileDao().getContinentWithAreas(continent.codeString) as ContinentWithAreas?
         val isoCodes = continentAreas?.getAllIsoCodes() ?: return false
         return tileAreas.any { it.isoCode in isoCodes }
     }

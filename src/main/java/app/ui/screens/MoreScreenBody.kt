@@ -3,7 +3,6 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -11,6 +10,6 @@ import org.mibevel.lib.ui.MoreActivity
 
 class MoreScreenBody(private val activity: MoreActivity, private val kind: Int) : (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        activity.MoreScreen(Modifier, Modifier.padding(padding), Color.Unspecified.value.toLong(), Color.Unspecified.value.toLong(), null, composer, 0)
+        activity.MoreScreen(Modifier, padding, Color.Unspecified.value.toLong(), Color.Unspecified.value.toLong(), null, composer, 0)
     }
 }
