@@ -17,7 +17,7 @@ import app.flow.j_2
 import app.format.j1_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import api.u_2
-import app.bootstrap.e_2
+import app.bootstrap.PoiCategory as e_2
 import app.devices.g_2
 import app.common.f0_2
 import app.state.d1_2
@@ -34,7 +34,7 @@ import java.util.TreeSet
 import kotlin.jvm.internal.c0_2
 import kotlin.coroutines.Continuation
 import app.route.r_2
-import app.mibevel.coroutine.d_2
+import app.mibevel.coroutine.BackgroundTask as d_2
 import app.coroutines4.SuspendLambda as i
 import app.threadlocal.m_2
 import app.coroutines5.v_2
@@ -45,7 +45,7 @@ import org.mibevel.lib.view.map.MibevelMapView
 import app.log.s0_2
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
-import app.ui.screens.h_2
+import org.mibevel.lib.ui.waypoint.WaypointSelectPoiActivity as h_2
 import app.zallebex.ui.f_2
 import androidx.compose.foundation.MutatePriority
 import swipe.a0_2
@@ -388,7 +388,7 @@ class ActionSuspendLambda(
                         val context: Context = (owner as MaterialAlertDialogBuilder).context
                         val update = firstArg as WayUpdate
                         label = 1
-                        val published = ic.d0_2.O(qc.e_2.c, d_2(context, update, null, 27), this)
+                        val published = ic.d0_2.O(qc.e_2.c, d_2(context, update, null, 27) as Function2<Any?, Any?, Any?>, this)
                         if (published == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                         // Without a suspension, the Boolean result is handled at once. Case 1
                         // handles the same result after a resume.
