@@ -1,10 +1,8 @@
 // Stand-in: material3's R8-named composable slot holders (p4, u4_2: a(value, composer, changed)) and the values they
-// show (x_2, xa_2), as interfaces.
+// show (xa_2 as an interface; x_2 is the page holder in x_2.kt).
 package a1
 
 import androidx.compose.runtime.Composer
-
-interface x_2
 
 interface xa_2
 
