@@ -27,8 +27,7 @@ val PoiCategory.icon: Int
 
 /** Opens the list of the category's children to choose from. */
 fun PoiCategory.createIntent(context: Context): Intent =
-    // Named by string: the choose screen (MapSettingsChooseCategoryActivity) is not yet in the start path's build.
-    Intent().setClassName(context, "org.mibevel.lib.ui.MapSettingsChooseCategoryActivity")
+    Intent(context, org.mibevel.lib.ui.MapSettingsChooseCategoryActivity::class.java)
         .putExtra("categoryParentId", id)
         .putExtra("keyParentCategoryKey", translationKey)
 
