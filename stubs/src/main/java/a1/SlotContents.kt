@@ -1,5 +1,5 @@
-// Stand-in: material3's R8-named composable slot holders (p4, u4_2: a(value, composer, changed)) and the value u4_2
-// shows (xa_2), as interfaces; p4 shows an a1.x_2.
+// Stand-in: material3's R8-named composable slot holders (p4, u4_2: a(value, composer, changed)) and the values they
+// show (xa_2 as an interface; x_2 is the page holder in x_2.kt).
 package a1
 
 import androidx.compose.runtime.Composer
