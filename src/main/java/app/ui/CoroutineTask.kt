@@ -626,7 +626,7 @@ class CoroutineTask private constructor(
         // onState.
         val job = ic.d0_2.D(scope, null, null, dh.y_2(tracker, scope, null, 16), 3)
         val onState = g0.l_2(5, job, scope)
-        val unregister: kotlin.jvm.functions.Function0
+        val unregister: kotlin.jvm.functions.Function0<Any?>
         // From API 30 the registration goes through h8.h_2.a. Older levels register the callback
         // directly below.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -703,7 +703,7 @@ class CoroutineTask private constructor(
             }
             1 -> ib.x_2.J(result)
             2 -> {
-                val liveData = slot as androidx.lifecycle.MutableLiveData
+                val liveData = slot as androidx.lifecycle.MutableLiveData<Any?>
                 ib.x_2.J(result)
                 liveData.postValue(result)
                 val application: Application = viewModel.getApplication()
@@ -860,7 +860,7 @@ class CoroutineTask private constructor(
                 task.slot = value
                 return task
             }
-            8 -> return CoroutineTask(receiver as lc.u0_2?, argument as de_2?, completion, 8)
+            8 -> return CoroutineTask(receiver as kotlinx.coroutines.flow.MutableStateFlow<Any?>?, argument as de_2?, completion, 8)
             9 -> {
                 val task = CoroutineTask(receiver as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, argument as b2.a_2?, completion, 9)
                 task.slot = value
@@ -1363,7 +1363,7 @@ class CoroutineTask private constructor(
                     // The state is set before the callback runs, so the callback sees it already
                     // updated.
                     holder.a.setValue(b1.h_2.a)
-                    ((argument as f1.d1_2).value as kotlin.jvm.functions.Function0).invoke()
+                    ((argument as f1.d1_2).value as kotlin.jvm.functions.Function0<*>).invoke()
                 } catch (e: CancellationException) {
                     holder.a.setValue(b1.j_2.a)
                     throw e
@@ -1372,7 +1372,7 @@ class CoroutineTask private constructor(
             }
 
             8 -> {
-                val state = receiver as lc.u0_2
+                val state = receiver as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                 val mutator = argument as de_2
                 finished@ do {
                     lateinit var failure: Throwable
@@ -1380,9 +1380,9 @@ class CoroutineTask private constructor(
                         0 -> {
                             ib.x_2.J(result)
                             try {
-                                val flow = state as kotlinx.coroutines.flow.StateFlow
-                                // l(null, true) runs before the mutator is entered.
-                                flow.l(null, true)
+                                val flow = state
+                                // The state is set to true before the mutator is entered.
+                                flow.value = true
                                 label = 1
                                 if (mutator.c(androidx.compose.foundation.MutatePriority.PreventUserInput, this) === suspended) {
                                     return suspended
