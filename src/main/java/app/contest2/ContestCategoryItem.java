@@ -13,6 +13,14 @@ public final class ContestCategoryItem implements app.contest2.ContestItem2 {
         this.contestCategory = contestCategory;
     }
 
+    public final ContestCategory getCategory() {
+        return contestCategory;
+    }
+
+    public final String displayName(Context context) {
+        return getDisplayName(context);
+    }
+
     @Override
     public final int getUid2() {
         // Uid and title are required: a null value throws NullPointerException.

@@ -42,6 +42,11 @@ class ContestItem(contest: Contest, val userFlag: Boolean?, @JvmField var teamRo
 
     override fun getUid2(): Int = uid
 
+    val contestId: Int get() = uid
+
+    /** A contest is active from its start until it is finished. */
+    fun isActive(): Boolean = isStarted() && !isFinished()
+
     override fun getDisplayName(context: Context): String = contest.title
 
     /**
@@ -60,6 +65,17 @@ class ContestItem(contest: Contest, val userFlag: Boolean?, @JvmField var teamRo
         if (roster == null || roster.getFirstTeamUid() <= 0) return null
         return roster.teams?.filterIsInstance<ContestTeamItem>()?.firstOrNull { it.uid2 == roster.getFirstTeamUid() }
     }
+
+    /** The user's membership in the contest, or null. */
+    val member: ContestMemberItem? get() = teamRoster
+
+    /** Pending team entries to show on the team row's badge; null shows none. */
+    @JvmField var teamBadgeCount: Int? = null
+
+    fun team(): ContestTeamItem? = getSelectedTeam()
+
+    /** No one can join a contest that reached its member limit. */
+    fun isParticipationClosed(): Boolean = isFull()
 
     /**
      * Returns if the contest is full or not

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.routing
 
 import android.graphics.drawable.Drawable
@@ -82,17 +84,17 @@ class StyleCallback(
             }
             // 2: replaces the shape of a loaded grid tile
             2 -> {
-                val tileEntity = param2 as GridTileEntity?
+                val tileEntity = param2 as GridTileEntity
                 val activity = param1 as OfflineMapsDownloadActivity
-                val currentLayer = activity.tileShapes.get(tileEntity)
+                val currentLayer = activity.tileLayerCache.get(tileEntity)
                 // The old shape is removed before a new one is created, so each tile maps to one
                 // shape. With no controller the map entry is left untouched.
-                if (currentLayer != null && activity.tileController != null) {
-                    activity.tileController!!.remove(currentLayer)
+                if (currentLayer != null && activity.downloadLayer != null) {
+                    activity.downloadLayer!!.remove(currentLayer)
                 }
-                if (activity.tileController != null) {
-                    activity.tileShapes[tileEntity] = activity.tileController!!.create(
-                        activity.createTileOptions(tileEntity, TileState.LOADED)
+                if (activity.downloadLayer != null) {
+                    activity.tileLayerCache[tileEntity] = activity.downloadLayer!!.create(
+                        activity.createPolygons(tileEntity, TileState.LOADED)
                     )
                 }
             }
@@ -103,21 +105,21 @@ class StyleCallback(
 
                 val labelsToolbar = activity.mapViewBinding
                 val mibevelMapView = labelsToolbar.mibevelMapView
-                val mapView2 = mibevelMapView.getMapView()
+                val mapView2 = mibevelMapView.mapView
 
                 val loadStateCheck = LayerElementProvider()
                 val styleFactory = DragController.forMap(mapView, mapView2)
                 // Case 2 skips tile updates while tileController is null, so tiles are only
                 // redrawn after this setup has run. style!! throws if no style was passed.
-                activity.tileController = RouteLayerController(
+                activity.downloadLayer = RouteLayerController(
                     mapView2, mapView, style!!, loadStateCheck, styleFactory, null, 0
                 )
 
                 val labelsToolbar2 = activity.mapViewBinding
                 val mibevelMapView2 = labelsToolbar2.mibevelMapView
-                val mapView3 = mibevelMapView2.getMapView()
+                val mapView3 = mibevelMapView2.mapView
 
-                activity.outlineController = RouteLayerController(
+                activity.deleteLayer = RouteLayerController(
                     mapView3, mapView, style, null
                 )
 
@@ -127,8 +129,8 @@ class StyleCallback(
                 if (intent.hasExtra("keyContinentCode")) {
                     val stringExtra = activity.intent.getStringExtra("keyContinentCode")
                     if (stringExtra != null) {
-                        activity.selectedContinent = ContinentCode.from(stringExtra)
-                        val continentCode = activity.selectedContinent
+                        activity.continent = ContinentCode.from(stringExtra)
+                        val continentCode = activity.continent
                         if (continentCode != null) {
                             val userPrefs1 = UserPrefs.holder
                             val sharedPreferences = userPrefs1.k(activity)
@@ -159,14 +161,14 @@ class StyleCallback(
                         val extractedCode = prefs.getString("pref_offline_map_last_selected_continent", ContinentCode.EUROPE.codeString)
                         continentFromPrefs = ContinentCode.from(extractedCode)
                     }
-                    activity.selectedContinent = continentFromPrefs
+                    activity.continent = continentFromPrefs
                     activity.showSelectedContinent()
                 }
 
                 // Shown at most once, tracked by the view model flag.
                 if (!activity.downloadViewModel.batteryOptimizationDialogWasShown) {
                     NotificationDialogHelper.showBatteryOptimizationDialog(
-                        activity, MapStateCallback(activity, 1)
+                        activity, { activity.downloadViewModel.batteryOptimizationDialogWasShown = true }
                     )
                 }
             }
@@ -244,7 +246,7 @@ class StyleCallback(
                 val controls = mapViewRef.f()
                 if (controls != null) {
                     controls.f = recorderActivity.pendingAction
-                    val toggleWidget = recorderActivity.requireMibevelMapView().getMapView()
+                    val toggleWidget = recorderActivity.requireMibevelMapView().mapView
                     toggleWidget.a(RecorderControlsUpdater(recorderActivity, 0))
                 }
             }
@@ -256,7 +258,7 @@ class StyleCallback(
                 if (style != null) {
                     val stylerRef = activity.mapStyleController
                     if (stylerRef != null) {
-                        stylerRef.addOfflineRangeLayer(offlineList, style)
+                        stylerRef.addOfflineRangeLayer(offlineList, style as org.maplibre.android.maps.Style)
                     }
                 }
             }
@@ -286,7 +288,7 @@ class StyleCallback(
                 // The style is kept only when both the URL and the localized-labels value still
                 // match. For example, an unchanged URL with the localize-labels pref toggled still
                 // goes to the reload branch.
-                if (isSameStyle && activity.localizeLabelsDelegate.getValue(activity, MapActivity.delegatedProperties[0]) == isLabelsLocalized) {
+                if (isSameStyle && activity.lastLocalizeLabelsSetting == isLabelsLocalized) {
                     activity.requireMapView().onStyleReady(mapView, style)
                     // Only the activity path calls onStyleApplied; case 9 stops after
                     // onStyleReady.
@@ -330,8 +332,8 @@ class StyleCallback(
 
                     val isSameStyle = expectedUrl == currentUrl
 
-                    if (isSameStyle && fragment.localizeLabelsDelegate.getValue(fragment, OfflineMapFragment.delegatedProperties[0]) == isLabelsLocalized) {
-                        fragment.requireMapView().onStyleReady(mapView, style)
+                    if (isSameStyle && fragment.lastLocalizeLabelsSetting == isLabelsLocalized) {
+                        fragment.mibevelMapView.onStyleReady(mapView, style)
                     } else {
                         OfflineMapManager.updateMapConnection(ctx)
 
@@ -353,7 +355,7 @@ class StyleCallback(
                 if (style != null) {
                     val stylerRef = fragment.cameraController
                     if (stylerRef != null) {
-                        stylerRef.addOfflineRangeLayer(offlineList, style)
+                        stylerRef.addOfflineRangeLayer(offlineList, style as org.maplibre.android.maps.Style)
                     }
                 }
             }

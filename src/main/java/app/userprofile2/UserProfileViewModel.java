@@ -397,7 +397,17 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       return this.ageRange.contains(MathUtils.roundToInt(bmi));
    }
 
-   public final void refreshUserProfile() {
+   /** Tells the user that the server cannot be reached. */
+   public final void showConnectionError() {
+      android.widget.Toast.makeText(this.getApplication(), R.string.GlobalConnectionNotAvailableDlgMsg, android.widget.Toast.LENGTH_LONG).show();
+   }
+
+   /** Signs the account out (the logout handler reports back to this view model). */
+   public final void signOut(android.content.Context context) {
+      new LogoutHandler(context, this).logout();
+   }
+
+   public final void logout() {
       Application ctx = this.getApplication();
       // The test access token skips the refresh entirely.
       if (UserPrefs.holder.get(ctx).getAccessToken().equals("testAccessToken")) {

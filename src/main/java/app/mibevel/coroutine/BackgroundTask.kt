@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.mibevel.coroutine
 
 import android.content.ContentValues
@@ -37,6 +39,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.consumeAsFlow
+import coil3.compose.asPainter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -124,7 +128,7 @@ class BackgroundTask private constructor(
         completion: Continuation<*>?
     ) : this(1, 0, null, collector, block)
 
-    constructor(block: suspend (b1.n_2, Any?) -> Any?, collector: b1.n_2, completion: Continuation<*>?) :
+    constructor(block: suspend (app.format.DispatchingCollector, Any?) -> Any?, collector: app.format.DispatchingCollector, completion: Continuation<*>?) :
         this(6, 0, null, block, collector)
 
     // Copies this task for a new invocation; only the kinds that use the argument keep it.
@@ -150,7 +154,7 @@ class BackgroundTask private constructor(
             0 -> {
                 val scope = first as CoroutineScope
                 val collector = second as FlowCollector<Any?>
-                collector.emitAll((third as e_2).i(scope))
+                collector.emitAll((third as kotlinx.coroutines.flow.internal.ChannelFlow<Any?>).produceImpl(scope))
                 return Unit
             }
             1 -> {
@@ -214,21 +218,21 @@ class BackgroundTask private constructor(
             }
             5 -> {
                 val scope = first as p6.c2_2
-                (second as ic.g1_2).H(h0.z0_2(scope, 16))
+                (second as Job).invokeOnCompletion(h0.z0_2(scope, 16))
                 val block = third as suspend (p6.c2_2) -> Any?
                 block(scope)
                 return Unit
             }
             6 -> {
                 val value = first
-                val block = second as suspend (b1.n_2, Any?) -> Any?
-                block(third as b1.n_2, value)
+                val block = second as suspend (app.format.DispatchingCollector, Any?) -> Any?
+                block(third as app.format.DispatchingCollector, value)
                 return Unit
             }
             7 -> {
                 val scope = first as CoroutineScope
-                val flow = lc.c1_2.k(second as kc.h_2)
-                flow.collect(b1.n_2(third as p6.x0_2, scope))
+                val flow = (second as kc.h_2).consumeAsFlow()
+                flow.collect(app.format.DispatchingCollector(third as p6.x0_2, scope))
                 return Unit
             }
             8 -> {
@@ -244,11 +248,11 @@ class BackgroundTask private constructor(
                     }
                     presenter.c(presenter.d.f(event))
                     presenter.e.O(event.e, event.f)
-                    val loadStates = (presenter.e.c as lc.w0_2).a.value as p6.i?
-                    val sourceStates = loadStates?.d
+                    val loadStates = (presenter.e.c as lc.w0_2<*>).a.value as p6.i?
+                    val sourceStates = loadStates?.source
                         ?: error("PagingDataPresenter.combinedLoadStatesCollection.stateFlow should not hold null CombinedLoadStates after Insert event.")
-                    val prependEnd = sourceStates.b.a
-                    val appendEnd = sourceStates.c.a
+                    val prependEnd = sourceStates.prepend.endOfPaginationReached
+                    val appendEnd = sourceStates.append.endOfPaginationReached
                     // False when a prepend insert reached the prepend end, or an append insert
                     // reached the append end. In those cases the hint is dropped instead of
                     // re-sent.
@@ -334,19 +338,19 @@ class BackgroundTask private constructor(
                 // decides the state.
                 if (interceptor != null) {
                     val request = q8.h_2.a(painter, state.b, true)
-                    val newState = interceptor.a(state.a, request) as q8.g_2
+                    val newState = interceptor.handle(state.a, request)
                     q8.h_2.b(painter, newState)
                     return Unit
                 }
                 val request = q8.h_2.a(painter, state.b, false)
-                val result = state.a.c(request) as d9.l_2
+                val result = state.a.execute(request)
                 // Any result other than `d9.q_2` or `d9.d_2` throws. A `d9.d_2` with no image
                 // yields a state with a null image.
                 val newState: q8.g_2 = when (result) {
-                    is d9.q_2 -> q8.f_2(q8.j_2.d(result.a, result.b.a, painter.o), result)
+                    is d9.q_2 -> q8.f_2(result.image.asPainter(result.request.context, painter.o), result)
                     is d9.d_2 -> {
-                        val image = result.a
-                        q8.d_2(if (image != null) q8.j_2.d(image, result.b.a, painter.o) else null, result)
+                        val image = result.image
+                        q8.d_2(if (image != null) image.asPainter(result.request.context, painter.o) else null, result)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -446,7 +450,7 @@ class BackgroundTask private constructor(
                 val x = Math.floor((longitude + 180) / 360 * 512).toInt()
                 val point = Point(x, y)
                 val tile = GridTileEntity(point.x, point.y, 9)
-                val available = TileCoverage.isAvailable(activity, tile, activity.continentCode) as Boolean
+                val available = TileCoverage.isAvailable(activity, tile, activity.continent) as Boolean
                 // Every path clears `isHandlingClick`, so the next tap is processed.
                 if (!available) {
                     activity.isHandlingClick = false
@@ -461,10 +465,10 @@ class BackgroundTask private constructor(
                     } else if (activity.downloadedMapIds.contains(tile.toDetailMapId())) {
                         if (tilesToDelete.contains(tile)) {
                             tilesToDelete.remove(tile)
-                            OfflineMapsDownloadActivity.setTileState(activity, tile, TileState.LOADED)
+                            OfflineMapsDownloadActivity.updateTileState(activity, tile, TileState.LOADED)
                         } else {
                             tilesToDelete.add(tile)
-                            OfflineMapsDownloadActivity.setTileState(activity, tile, TileState.MARKED_TO_DELETE)
+                            OfflineMapsDownloadActivity.updateTileState(activity, tile, TileState.MARKED_TO_DELETE)
                         }
                         activity.isHandlingClick = false
                     } else {
@@ -508,18 +512,18 @@ class BackgroundTask private constructor(
                 val map = third as org.maplibre.android.maps.z_2
                 val marker = second as Marker
                 val title = MarkerTitleLoader.load(first as MarkerTitleLoader) as String?
-                if (title != null && !title.isBlank() && marker.h) {
+                if (title != null && !title.isBlank() && marker.visible) {
                     val markers = map.k.e
                     // The marker is taken out of `map.k.e` before its title changes and is then
                     // handed to `map.s` with the new title.
                     if (markers.contains(marker)) {
-                        if (marker.h) {
-                            marker.b()
+                        if (marker.visible) {
+                            marker.closeInfoWindow()
                         }
                         markers.remove(marker)
                     }
-                    marker.d = title
-                    marker.c()
+                    marker.title = title
+                    marker.showInfoWindow()
                     map.s(marker)
                 }
                 return Unit
@@ -600,7 +604,7 @@ class BackgroundTask private constructor(
     }
 
     private suspend fun collectSnapshotChanges(): Any? {
-        val state = second as v.k1_2
+        val state = second as androidx.compose.animation.core.Transition<*>
         val producer = first as f1.v1_2
         f1.t_2.E(b6.f_2(state, 16)).collect(a1.g6_2(producer, 6, state, third as f1.d1_2))
         return Unit
@@ -635,7 +639,7 @@ class BackgroundTask private constructor(
         // The logout delete on the provider comes first, then the DAO table is cleared, and only
         // then are the remaining rows updated.
         context.contentResolver.delete(logoutUri, null, null)
-        WayDatabase.getInstance(context).wayDao().deleteAll()
+        WayDatabase.getInstance(context).wayDao().clearAll()
         // Throws if the update carries no `privateWay`.
         val privateWay = update.privateWay!!.toInt()
         val values = ContentValues()

@@ -31,6 +31,7 @@ import app.contest2.ContestTeamItem
 import coroutines.CompletableValue
 import app.coroutines2.Coroutines
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import driver.DatabaseConnection
 import driver.DatabaseDriver
 import errors.Diagnostics
@@ -71,6 +72,7 @@ import org.mibevel.lib.ui.contest.teams.ContestTeamActivity
 import pairs.ValuePair
 import pathparsing.ParseErrors
 import pointerinput.PointerChange
+import pointerinput.PointerInputEvent
 import pointerinput.PreviousPointerState
 import pointerinput.RawPointer
 import pointers.PointerEventData
@@ -348,12 +350,12 @@ class Dispatcher : BaseLoader,
 
     override fun onCode(code: String) {
         val contestTeamActivity = delegate as ContestTeamActivity
-        val contestTeamItem = contestTeamActivity.viewModel.state.team.value as ContestTeamItem?
+        val contestTeamItem = contestTeamActivity.viewModel.searchFlow.value as ContestTeamItem?
         if (contestTeamItem != null) {
             val teamId = contestTeamItem.uid2
             // Nothing is launched while no team is loaded.
-            Coroutines.launch(d1_2.g(contestTeamActivity), null, null,
-                ContestCoroutineLambda(contestTeamActivity, teamId, code, 3), 3)
+            d1_2.g(contestTeamActivity).launch {
+                ContestCoroutineLambda(contestTeamActivity, teamId, code, 3).invoke(this) }
         }
     }
 
@@ -492,7 +494,7 @@ class Dispatcher : BaseLoader,
                         Coroutines.launch(scope,
                             kotlinx.coroutines.Dispatchers.Default,
                             null,
-                            GoalProgressCoroutine(currentGoalSet, goalsetViewModel, goalRes, selected, null),
+                            GoalProgressCoroutine(currentGoalSet, goalsetViewModel, goalRes, selected, null) as (Any?, Any?) -> Any?,
                             2)
                         return
                     }
@@ -568,7 +570,7 @@ class Dispatcher : BaseLoader,
         return arrayList
     }
 
-    fun mergeRouteEntries(coordinator: BillingCoordinator, mapper: PositionMapper): PointerEventData {
+    fun mergeRouteEntries(coordinator: PointerInputEvent, mapper: PositionMapper): PointerEventData {
         val previousStates = delegate as CancellableTask
         val pointers = coordinator.entries as List<*>
         val changes = CancellableTask(pointers.size)
