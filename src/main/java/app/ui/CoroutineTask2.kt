@@ -558,7 +558,7 @@ class CoroutineTask2(
                         // once.
                         if (listState != null) {
                             label = 1
-                            if (f0.u_2.f(listState, prefetchDistance, this) === COROUTINE_SUSPENDED) {
+                            if ((suspend { listState.scrollToItem(prefetchDistance) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
