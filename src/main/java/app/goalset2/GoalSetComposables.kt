@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import app.state.a3_2
 import org.mibevel.R
 import app.persistence.UserPrefs as AppPreferences
+import app.goalset2.GoalSetPublishAction as GoalSetDetailAction
 import u2.k1_2
 import app.contest.ui.BalloonTooltip
 import app.contest.ui.BottomInsetBackground

@@ -10,7 +10,7 @@ suspend fun publishTooltipCoroutine(prefs: UserPrefs, publishTooltip: BalloonWin
     yield()
     delay(100)
     // Count how often the publish tooltip has been shown
-    val counter = prefs.sharedPreferences.getInt("pref_tooltip_goalset_publish", 0)
+    val counter = prefs.prefs.getInt("pref_tooltip_goalset_publish", 0)
     val editor: SharedPreferences.Editor = prefs.editor
     editor.putInt("pref_tooltip_goalset_publish", counter + 1)
     // commit() writes the incremented count synchronously, before the tooltip is shown.
