@@ -8,11 +8,10 @@ import android.os.IBinder;
 
 import compat.ColorCompat;
 
-import core.LazyValue;
+
 
 import kotlinx.coroutines.Job;
 import app.coroutines2.Coroutines;
-import app.coroutines2.RecordingJob;
 
 import app.ui3.NotificationDialogHelper;
 
@@ -28,11 +27,11 @@ import app.state2.DispatchThunk;
  * foreground, whether it is bound to the recording service, and any pending recording job.
  */
 public final class AutoRecordingService extends Service implements ServiceConnection {
-    public final LazyValue serviceIntent = new LazyValue(new DispatchThunk(this, 29));
+    public final kotlin.Lazy serviceIntent = kotlin.LazyKt.lazy(new DispatchThunk(this, 29));
     public boolean isForeground;
     public boolean isBound;
     public RecordingBinder binder;
-    public RecordingJob recordingJob;
+    public Job recordingJob;
 
     @Override
     public final IBinder onBind(Intent intent) {
