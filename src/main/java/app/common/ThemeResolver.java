@@ -40,6 +40,13 @@ public final class ThemeResolver {
     public ThemeResolver() {
     }
 
+    /** The drawable shown while an image loads. */
+    public static int placeholderRes;
+
+    public static void setPlaceholder(int drawableRes) {
+        placeholderRes = drawableRes;
+    }
+
     public static void init(Context context) {
         contextRef = new WeakReference(context);
     }
@@ -122,6 +129,14 @@ public final class ThemeResolver {
         }
 
         return false;
+    }
+
+    /** Applies the saved night mode (0 follows the system, 1 off, 2 on) to the activity's delegate. */
+    public static void applyNightMode(Activity activity) {
+        int mode = UserPrefs.holder.get(activity).getNightMode();
+        if (activity instanceof AppCompatActivity) {
+            ((AppCompatActivity) activity).getDelegate().setLocalNightMode(mode == 0 ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : mode);
+        }
     }
 
     public static void setNightMode(int nightModeValue) {

@@ -11,6 +11,7 @@ class Waypoint : Parcelable, LocationInfo, RouteItem {
     var type: PositionType = PositionType.UNKNOWN
     var isLastWaypoint: Boolean = false
     var isGoal: Boolean = false
+    var goalId: Int = -1
     var hint: String = ""
     var accuracy: Float = -1f
     var customIconName: String? = null
@@ -25,6 +26,8 @@ class Waypoint : Parcelable, LocationInfo, RouteItem {
     override var longitude: Double = Double.MAX_VALUE
     var addressString: String = ""
     var nameString: String = ""
+    /** The label setLabel wrote. */
+    val label: String get() = addressString
     /**
      * This is a val, so it is fixed at construction; the short constructor always leaves it empty.
      */

@@ -23,6 +23,8 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.work.impl.awaitWithin
+import kotlin.time.toDuration
 import org.maplibre.android.annotations.Marker
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.style.layers.Layer
@@ -61,27 +63,27 @@ class CoroutineTask private constructor(
      * Case 19: the deferred goes in receiver and the block in argument. slot stays null until
      * create() stores the scope there.
      */
-    constructor(deferred: kotlinx.coroutines.CompletableDeferred<Any?>?, block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completion: kotlin.coroutines.Continuation<Any?>) :
+    constructor(deferred: kotlinx.coroutines.CompletableDeferred<Any?>?, block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completion: kotlin.coroutines.Continuation<Any?>?) :
         this(19, null, deferred, block as app.coroutines4.SuspendLambda?, completion)
 
     /**
      * Used by cases 12 and 16, which need only argument. create() fills slot with the incoming
      * value afterwards.
      */
-    constructor(caseIndex: Int, argument: Any?, completion: kotlin.coroutines.Continuation<Any?>) :
+    constructor(caseIndex: Int, argument: Any?, completion: kotlin.coroutines.Continuation<Any?>?) :
         this(caseIndex, null, null, argument, completion)
 
-    constructor(slot: Any?, receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<Any?>, caseIndex: Int) :
+    constructor(slot: Any?, receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<Any?>?, caseIndex: Int) :
         this(caseIndex, slot, receiver, argument, completion)
 
-    constructor(receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<Any?>, caseIndex: Int) :
+    constructor(receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<Any?>?, caseIndex: Int) :
         this(caseIndex, null, receiver, argument, completion)
 
     /**
      * Case 13: the block goes in receiver and the completer in argument. slot is filled later by
      * create().
      */
-    constructor(block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completer: androidx.concurrent.futures.k_2?, completion: kotlin.coroutines.Continuation<Any?>) :
+    constructor(block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>?, completion: kotlin.coroutines.Continuation<Any?>?) :
         this(13, null, block as app.coroutines4.SuspendLambda?, completer, completion)
 
     /**
@@ -97,22 +99,13 @@ class CoroutineTask private constructor(
             0 -> {
                 ib.x_2.J(result)
                 val repository = slot as org.maplibre.android.location.s_2
-                val contestId = activity.B0
+                val contestId = activity.contestUid
                 val rankingType = argument as ContestRankingType
                 // The label is set before the call. If the call suspends, the resumed invocation
                 // takes branch 1 and reads the rankings from result.
                 label = 1
-                rankings = org.maplibre.android.location.s_2.f(
-                    repository,
-                    contestId,
-                    0,
-                    rankingType,
-                    null,
-                    null,
-                    null,
-                    this,
-                    244
-                )
+                rankings = (suspend { repository.loadContestRanking(contestId, 0, rankingType) })
+                    .startCoroutineUninterceptedOrReturn(this)
                 // COROUTINE_SUSPENDED must be passed back unchanged so the caller parks this
                 // continuation. Any other value is the finished list, and processing continues in
                 // this same call.
@@ -129,12 +122,12 @@ class CoroutineTask private constructor(
                 return null
             }
         }
-        val fontName = activity.z0
-        val offsetX = activity.x0
-        val clusterProperty = activity.m0
+        val fontName = activity.textFont
+        val offsetX = activity.textOffsetX
+        val clusterProperty = activity.pointCountProperty
         // Each ranking is reduced to its e field. Null entries are skipped below rather than
         // failing the cast.
-        val tops = (rankings as List<*>).map { (it as hf.w_2).e }
+        val tops = (rankings as List<*>).map { (it as app.contest2.ContestItem3).topLevel }
 
         val features: ArrayList<org.maplibre.geojson.Feature> =
             ArrayList<Feature>()
@@ -142,18 +135,18 @@ class CoroutineTask private constructor(
         // activity.F0 is cleared and then refilled with exactly the entries that get a map
         // feature, so it always matches what is drawn. Entries without a rank or coordinates are
         // left out of both.
-        val selected = activity.F0
+        val selected = activity.markers
         selected.clear()
 
         tops.forEach { item ->
 
-            val top = item as hf.p_2? ?: return@forEach
+            val top = item as app.contest2.TopLevelContest? ?: return@forEach
 
-            val contest: ContestTopLevel = top.a
+            val contest: ContestTopLevel = top.topLevel
 
             // A null rank for the activity's current D0 selection means no marker is drawn for
             // this entry.
-            val rank = top.d(activity.D0) ?: return@forEach
+            val rank = top.getRankFor(activity.sortType) ?: return@forEach
 
             // Both coordinates are required. A contest missing either one is left off the map and
             // out of F0.
@@ -168,7 +161,7 @@ class CoroutineTask private constructor(
                     org.maplibre.geojson.Point.fromLngLat(lng.toDouble(), lat.toDouble())
                 )
 
-            feature.addNumberProperty("Uid", top.a())
+            feature.addNumberProperty("Uid", top.getUid2())
             feature.addNumberProperty("Rank", rank)
 
             // The first three ranks get their own icon and text sizes
@@ -208,11 +201,11 @@ class CoroutineTask private constructor(
         options["clusterRadius"] = 32
 
         val source: GeoJsonSource = GeoJsonSource()
-        source.initialize(activity.Z, options)
+        source.initialize(activity.markerSourceId, options)
         source.b(collection)
 
         // Layer for single, unclustered ranks
-        val rankLayer = SymbolLayer(activity.k0, source.getId())
+        val rankLayer = SymbolLayer(activity.markerLayerId, source.getId())
         // The rank filter becomes ["!", ["has", clusterProperty]], so this layer shows only
         // features without the cluster property. The cluster layer below uses the plain "has"
         // filter, so each feature appears in exactly one of the two layers.
@@ -225,12 +218,12 @@ class CoroutineTask private constructor(
         // The negated expression is turned into its array form before it is wrapped. The
         // conversion call depends on the expression's type.
         if (negated is pe.f_2) {
-            rankFilter.add(negated.a())
+            rankFilter.add(negated.a)
         } else {
-            rankFilter.add(negated.g())
+            rankFilter.add(negated.toArray())
         }
         rankLayer.nativeSetFilter(rankFilter.toTypedArray())
-        val rankIcon = oi.a_2.a0(activity.i0)
+        val rankIcon = oi.a_2.a0(activity.markerIconId)
         // Rank icons are anchored at the bottom so the icon sits above the coordinate. Cluster
         // icons below are centered instead.
         val rankAnchor = qe.a_2("icon-anchor", "bottom")
@@ -247,7 +240,7 @@ class CoroutineTask private constructor(
         val rankTextSize = qe.a_2("text-size", pe.g_2.c("TextSize"))
         // Rank text uses both x0 and y0 as offsets. Cluster text below uses x0 and 0, so it stays
         // vertically centered on its icon.
-        val rankOffset = arrayOf(offsetX, activity.y0)
+        val rankOffset = arrayOf(offsetX, activity.textOffsetY)
         val rankTextOffset = qe.a_2("text-offset", rankOffset)
         val rankTextFont = qe.a_2("text-font", fonts)
         val resources: Resources = activity.getResources()
@@ -260,7 +253,7 @@ class CoroutineTask private constructor(
         )
 
         // Layer for clusters
-        val clusterLayer = SymbolLayer(activity.l0, source.getId())
+        val clusterLayer = SymbolLayer(activity.clusterLayerId, source.getId())
         val clusterHas = arrayOf<pe.g_2>(pe.b_2(clusterProperty))
         Layer.a()
         val clusterFilter = ArrayList<Any?>()
@@ -269,13 +262,13 @@ class CoroutineTask private constructor(
         clusterFilter.add("has")
         for (expression in clusterHas) {
             if (expression is pe.f_2) {
-                clusterFilter.add(expression.a())
+                clusterFilter.add(expression.a)
             } else {
-                clusterFilter.add(expression.g())
+                clusterFilter.add(expression.toArray())
             }
         }
         clusterLayer.nativeSetFilter(clusterFilter.toTypedArray())
-        val clusterIcon = oi.a_2.a0(activity.j0)
+        val clusterIcon = oi.a_2.a0(activity.clusterIconId)
         val clusterAnchor = qe.a_2("icon-anchor", "center")
         val clusterAllowOverlap = oi.a_2.Y(true)
         val clusterIgnorePlacement = oi.a_2.Z()
@@ -283,7 +276,7 @@ class CoroutineTask private constructor(
         // which are sized per feature.
         val clusterIconSize = qe.a_2("icon-size", 0.4f)
         // The cluster label comes from the property named by activity.n0, not from Rank.
-        val clusterTextField = qe.a_2("text-field", pe.g_2.c(activity.n0))
+        val clusterTextField = qe.a_2("text-field", pe.g_2.c(activity.pointCountAbbreviatedProperty))
         val clusterTextAnchor = qe.a_2("text-anchor", "center")
         val clusterTextJustify = qe.a_2("text-justify", "center")
         val clusterTextSize = qe.a_2("text-size", 20.0f)
@@ -299,7 +292,12 @@ class CoroutineTask private constructor(
         )
 
         // The source and both layers are handed to the map view together in one object.
-        activity.O().getMapView().a(dh.g0_2(activity, source, clusterLayer, rankLayer))
+        activity.requireMapView().mapView.a(org.maplibre.android.maps.o0_2 { map ->
+            map.j { style ->
+                style.m(rankLayer.getId()); style.m(clusterLayer.getId()); style.o(source.getId())
+                style.e(source); style.b(clusterLayer); style.b(rankLayer)
+            }
+        })
 
         return hb.y_2.a
     }
@@ -309,25 +307,25 @@ class CoroutineTask private constructor(
      * future. The awaited value becomes this block's result.
      */
     private fun runWorker(result: Any?): Any? {
-        val worker = receiver as d8.v_2
-        val runner = slot as e8.f0_2
-        val spec = runner.a
+        val worker = receiver as androidx.work.ListenableWorker
+        val runner = slot as androidx.work.impl.WorkerWrapper
+        val spec = runner.workSpec
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ib.x_2.J(result)
-                val context = runner.b
-                val foregroundUpdater = argument as m8.s_2
-                val taskExecutor = runner.e
+                val context = worker.applicationContext
+                val foregroundUpdater = argument as androidx.work.impl.utils.WorkForegroundUpdater
+                val taskExecutor = worker.taskExecutor
                 label = 1
                 var outcome: Any? = hb.y_2.a
                 // The foreground step runs only when spec.q is set and the API level is below 31.
                 // In every other case outcome stays Unit and the work starts immediately.
-                if (spec.q && Build.VERSION.SDK_INT < 31) {
-                    val executor = taskExecutor.d as qj.h0_2
+                if (spec.expedited && Build.VERSION.SDK_INT < 31) {
+                    val executor = taskExecutor.mainThreadExecutor
                     val foreground = ic.d0_2.O(
                         ic.d0_2.s(executor),
-                        z3_2(worker, spec, foregroundUpdater, context, null, 20),
+                        CoroutineTask2(worker, spec, foregroundUpdater, context, null, 20),
                         this
                     )
                     // outcome becomes the suspended marker only when the step actually suspended.
@@ -353,12 +351,12 @@ class CoroutineTask private constructor(
                 return null
             }
         }
-        d8.w_2.e().a(e8.g0_2.a, "Starting work for " + spec.c)
-        val future: ListenableFuture<*> = worker.startWork()
+        d8.w_2.e().a(androidx.work.Logger.tagWithPrefix("WorkerWrapper"), "Starting work for " + spec.workerClassName)
+        val future = worker.startWork() as ListenableFuture<Any?>
         // Label 2 is set before awaiting, so the resumed call returns the future's value through
         // branch 2.
         label = 2
-        return e8.g0_2.a(future, worker, this)
+        return (suspend { future.awaitWithin(worker) }).startCoroutineUninterceptedOrReturn(this)
     }
 
     /** Starts the repository's device lookup with this task as its continuation (COROUTINE_SUSPENDED or the devices). */
@@ -615,13 +613,13 @@ class CoroutineTask private constructor(
             }
         }
         ib.x_2.J(result)
-        val scope = slot as kc.t_2
-        val request: NetworkRequest? = (receiver as d8.e_2).a()
+        val scope = slot as kotlinx.coroutines.channels.ProducerScope<Any?>
+        val request: NetworkRequest? = (receiver as androidx.work.Constraints).requiredNetworkRequest
         // With no network request, m0(null) is called on the scope as a channel and nothing is
         // registered.
         if (request == null) {
-            val channel = scope as kc.s_2
-            channel.m0(null)
+            val channel = scope as kotlinx.coroutines.channels.SendChannel<Any?>
+            channel.close(null)
             return hb.y_2.a
         }
         // A job is launched in the scope first, and both the job and the scope are captured by
@@ -664,15 +662,15 @@ class CoroutineTask private constructor(
     }
 
     private fun trackConstraints(result: Any?): Any? {
-        val spec = receiver as l8.p_2
+        val spec = receiver as androidx.work.impl.model.WorkSpec
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ib.x_2.J(result)
-                val flow = (slot as ae.b_2).p(spec)
-                val collector = z6_2(4, argument as h8.g_2, spec)
+                val flow = (slot as androidx.work.impl.constraints.WorkConstraintsTracker).track(spec)
+                val listener = argument as androidx.work.impl.constraints.OnConstraintsStateChangedListener
                 label = 1
-                if (flow.collect(collector, this) === suspended) {
+                if ((suspend { flow.collect { listener.onConstraintsStateChanged(spec, it) } }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
@@ -849,13 +847,13 @@ class CoroutineTask private constructor(
                 return task
             }
             1 -> return CoroutineTask(slot as ub?, receiver as androidx.compose.foundation.MutatePriority?, argument as w6.a_2?, completion, 1)
-            2 -> return CoroutineTask(receiver as ai.j_2?, argument as lf.r_2?, completion, 2)
+            2 -> return CoroutineTask(receiver as ai.j_2?, argument as app.route.Way2?, completion, 2)
             3 -> return CoroutineTask(
                 slot as Marker?, receiver as WayPlanningAndDetailsActivity?,
-                argument as lh.o_2?, completion, 3
+                argument as app.map.camera.MarkerSelection?, completion, 3
             )
-            4 -> return CoroutineTask(receiver as lf.r_2?, argument as ai.g1_2?, completion, 4)
-            5 -> return CoroutineTask(slot as ai.g1_2?, receiver as lf.j0_2?, argument as ArrayList<*>?, completion, 5)
+            4 -> return CoroutineTask(receiver as app.route.Way2?, argument as ai.g1_2?, completion, 4)
+            5 -> return CoroutineTask(slot as ai.g1_2?, receiver as app.route.Waypoint?, argument as ArrayList<*>?, completion, 5)
             6 -> return CoroutineTask(slot as app.ui2.SnapSpec?, receiver as Context?, argument as SnackbarHostState?, completion, 6)
             7 -> {
                 val task = CoroutineTask(receiver as b1.g1_2?, argument as f1.d1_2?, completion, 7)
@@ -882,7 +880,7 @@ class CoroutineTask private constructor(
             13 -> {
                 val task = CoroutineTask(
                     (receiver as app.coroutines4.SuspendLambda?) as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?,
-                    argument as androidx.concurrent.futures.k_2?,
+                    argument as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>?,
                     completion
                 )
                 task.slot = value
@@ -903,13 +901,13 @@ class CoroutineTask private constructor(
                 task.slot = value
                 return task
             }
-            18 -> return CoroutineTask(receiver as kotlin.jvm.internal.c0_2?, argument as e7.v_2?, completion, 18)
+            18 -> return CoroutineTask(receiver as kotlin.jvm.internal.Ref.ObjectRef<Any?>?, argument as e7.v_2?, completion, 18)
             19 -> {
                 val task = CoroutineTask(receiver as kotlinx.coroutines.CompletableDeferred<Any?>?, (argument as app.coroutines4.SuspendLambda?) as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completion)
                 task.slot = value
                 return task
             }
-            20 -> return CoroutineTask(slot as e8.f0_2?, receiver as d8.v_2?, argument as m8.s_2?, completion, 20)
+            20 -> return CoroutineTask(slot as androidx.work.impl.WorkerWrapper?, receiver as androidx.work.ListenableWorker?, argument as androidx.work.impl.utils.WorkForegroundUpdater?, completion, 20)
             21 -> return CoroutineTask(receiver as Context?, argument as eg.b_2?, completion, 21)
             22 -> {
                 val task = CoroutineTask(receiver as f1.b2_2?, argument as f1.z0_2?, completion, 22)
@@ -923,11 +921,11 @@ class CoroutineTask private constructor(
             }
             24 -> return CoroutineTask(receiver as ContestRankingListActivity?, argument as Uri?, completion, 24)
             25 -> {
-                val task = CoroutineTask(receiver as d8.e_2?, argument as h8.e_2?, completion, 25)
+                val task = CoroutineTask(receiver as androidx.work.Constraints?, argument as h8.e_2?, completion, 25)
                 task.slot = value
                 return task
             }
-            26 -> return CoroutineTask(slot as ae.b_2?, receiver as l8.p_2?, argument as h8.g_2?, completion, 26)
+            26 -> return CoroutineTask(slot as androidx.work.impl.constraints.WorkConstraintsTracker?, receiver as androidx.work.impl.model.WorkSpec?, argument as androidx.work.impl.constraints.OnConstraintsStateChangedListener?, completion, 26)
             27 -> return CoroutineTask(receiver as ih.t_2?, argument as kf.d_2?, completion, 27)
             28 -> return CoroutineTask(slot as j0.h_2?, receiver as t2.j1_2?, argument as b6.e_2?, completion, 28)
             else -> return CoroutineTask(slot as jg.t_2?, receiver as String?, argument as String?, completion, 29)
@@ -946,7 +944,7 @@ class CoroutineTask private constructor(
             12 -> (create(value as c7.s0_2?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
             16 -> (create(value as kotlinx.coroutines.flow.FlowCollector<Any?>?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
             23 -> (create(value as f1.v1_2?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
-            25 -> (create(value as kc.t_2?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            25 -> (create(value as kotlinx.coroutines.channels.ProducerScope<Any?>?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
             else -> (create(value as kotlinx.coroutines.CoroutineScope?, completion) as CoroutineTask).invokeSuspend(Result.success(Unit))
         }
     }
@@ -1012,9 +1010,9 @@ class CoroutineTask private constructor(
             }
 
             2 -> {
-                val way = argument as lf.r_2
+                val way = argument as app.route.Way2
                 val viewModel = receiver as ai.j_2
-                val target: lf.r_2
+                val target: app.route.Way2
                 val count: Any?
                 when (label) {
                     0 -> {
@@ -1032,7 +1030,7 @@ class CoroutineTask private constructor(
                         target = way
                     }
                     1 -> {
-                        target = slot as lf.r_2
+                        target = slot as app.route.Way2
                         ib.x_2.J(result)
                         count = result
                     }
@@ -1056,14 +1054,14 @@ class CoroutineTask private constructor(
                         ib.x_2.J(result)
                         // A marker that is not tg.m_2 still proceeds, with a null id and name.
                         val marker = clicked as? tg.m_2
-                        val mode = activity.i0().l0.getValue() as ai.x0_2?
+                        val mode = activity.planningViewModel.routeMode.getValue() as app.routing.RoutingMode?
                         var branch = -1
                         if (mode != null) {
-                            branch = ai.k0_2.`$SwitchMap$ai$x0_2`[mode.ordinal]
+                            branch = if (mode == app.routing.RoutingMode.START_TARGET_ROUTING) 1 else 2
                         }
                         if (branch != 1) {
                             if (branch == 2) {
-                                val viewModel = activity.i0()
+                                val viewModel = activity.planningViewModel
                                 val position: LatLng = clicked.a()
                                 val markerId = marker?.f
                                 val markerName = marker?.d
@@ -1080,10 +1078,10 @@ class CoroutineTask private constructor(
                         } else {
                             // t0 is set only in branch 1, and before the call suspends.
                             activity.t0 = true
-                            val viewModel = activity.i0()
+                            val viewModel = activity.planningViewModel
                             val position: LatLng = clicked.a()
-                            val profile = argument as lh.o_2
-                            val way = activity.g0().a.getValue() as lf.r_2?
+                            val profile = argument as app.map.camera.MarkerSelection
+                            val way = activity.detailsViewModel.wayLiveData.getValue() as app.route.Way2?
                             val markerId = marker?.f
                             val markerName = marker?.d
                             label = 1
@@ -1107,7 +1105,7 @@ class CoroutineTask private constructor(
             }
 
             4 -> {
-                val way = receiver as lf.r_2
+                val way = receiver as app.route.Way2
                 val viewModel = argument as ai.g1_2
                 val segments = viewModel.Y
                 val events = viewModel.E0
@@ -1151,7 +1149,7 @@ class CoroutineTask private constructor(
                                     // When way.j() is false, or the way is already
                                     // CALCULATED_MATCHED, the match path is taken instead of the
                                     // calculation.
-                                    if (!way.j() || way.x == lf.n_2.CALCULATED_MATCHED.a()) {
+                                    if (!way.j() || way.wayType == app.route.UploadState.CALCULATED_MATCHED.toInt()) {
                                         // info is stored in slot before each emit, because
                                         // branches 1 and 3 read it back after resuming.
                                         slot = info
@@ -1173,7 +1171,7 @@ class CoroutineTask private constructor(
                                 }
                                 2 -> {
                                     ib.x_2.J(result)
-                                    ai.g1_2.m(viewModel, result as lf.j0_2)
+                                    ai.g1_2.m(viewModel, result as app.route.Waypoint)
                                     break@calculate
                                 }
                                 3 -> {
@@ -1183,7 +1181,7 @@ class CoroutineTask private constructor(
                                 }
                                 4 -> {
                                     ib.x_2.J(result)
-                                    ai.g1_2.m(viewModel, result as lf.j0_2)
+                                    ai.g1_2.m(viewModel, result as app.route.Waypoint)
                                     break@done
                                 }
                                 else -> {
@@ -1197,19 +1195,19 @@ class CoroutineTask private constructor(
                                 viewModel.t(way, info.e)
                             } else {
                                 viewModel.X = false
-                                viewModel.z = ei.y_2.c(way)
+                                viewModel.z = app.common.RouteUtils2.parseViaPoints(way)
                                 if (way.q()) {
                                     segments.clear()
                                     // For q ways, segments are rebuilt from scratch, with o()
                                     // called before A() chooses the target list for each stop.
                                     for (item in viewModel.z as Iterable<*>) {
-                                        val stop = item as lf.j0_2
+                                        val stop = item as app.route.Waypoint
                                         viewModel.o()
                                         (segments.get(viewModel.A()) as MutableList<Any?>).add(stop)
                                     }
                                     viewModel.t(way, false)
                                 } else if (!viewModel.z.isEmpty()) {
-                                    val start = viewModel.z.get(0) as lf.j0_2
+                                    val start = viewModel.z.get(0) as app.route.Waypoint
                                     val application: Application = viewModel.getApplication()
                                     slot = null
                                     label = 2
@@ -1217,7 +1215,7 @@ class CoroutineTask private constructor(
                                     if (loaded === suspended) {
                                         return suspended
                                     }
-                                    ai.g1_2.m(viewModel, loaded as lf.j0_2)
+                                    ai.g1_2.m(viewModel, loaded as app.route.Waypoint)
                                 }
                             }
                         } while (false)
@@ -1233,21 +1231,21 @@ class CoroutineTask private constructor(
                     val ends = ArrayList<Any?>()
                     // Both a first point and a last point are required. If the first or last
                     // section is empty, ends stays empty and nothing is loaded.
-                    if (!way.z0.isEmpty()) {
-                        val firstSection = ib.m_2.t0(way.z0) as lf.f_2
-                        if (!firstSection.a.isEmpty()) {
-                            val start = ib.m_2.t0(firstSection.a) as lf.e_2
-                            val lastSection = ib.m_2.B0(way.z0) as lf.f_2
-                            if (!lastSection.a.isEmpty()) {
-                                val end = ib.m_2.B0(lastSection.a) as lf.e_2
-                                ends.add(ei.y_2.d(start))
-                                ends.add(ei.y_2.d(end))
+                    if (!way.segments.isEmpty()) {
+                        val firstSection = ib.m_2.t0(way.segments) as app.route.RouteLeg
+                        if (!firstSection.points.isEmpty()) {
+                            val start = ib.m_2.t0(firstSection.points) as app.route.RoutePoint
+                            val lastSection = ib.m_2.B0(way.segments) as app.route.RouteLeg
+                            if (!lastSection.points.isEmpty()) {
+                                val end = ib.m_2.B0(lastSection.points) as app.route.RoutePoint
+                                ends.add(app.common.RouteUtils2.fromWaypoint(start))
+                                ends.add(app.common.RouteUtils2.fromWaypoint(end))
                             }
                         }
                     }
                     viewModel.z = ends
                     if (!ends.isEmpty()) {
-                        val start = viewModel.z.get(0) as lf.j0_2
+                        val start = viewModel.z.get(0) as app.route.Waypoint
                         val application: Application = viewModel.getApplication()
                         slot = null
                         label = 4
@@ -1255,7 +1253,7 @@ class CoroutineTask private constructor(
                         if (loaded === suspended) {
                             return suspended
                         }
-                        ai.g1_2.m(viewModel, loaded as lf.j0_2)
+                        ai.g1_2.m(viewModel, loaded as app.route.Waypoint)
                     }
                 } while (false)
                 return hb.y_2.a
@@ -1270,7 +1268,7 @@ class CoroutineTask private constructor(
                         // argument.
                         val viewModel = slot as ai.g1_2
                         val context = viewModel.y()
-                        val point = receiver as lf.j0_2
+                        val point = receiver as app.route.Waypoint
                         label = 1
                         loaded = ic.d0_2.O(qc.e_2.c, uf.d_2(context, point, null, 0), this)
                         if (loaded === suspended) {
@@ -1286,9 +1284,9 @@ class CoroutineTask private constructor(
                         return null
                     }
                 }
-                val resolved = loaded as lf.j0_2
+                val resolved = loaded as app.route.Waypoint
                 for (item in argument as ArrayList<*>) {
-                    val stop = item as lf.j0_2
+                    val stop = item as app.route.Waypoint
                     stop.c(resolved.o)
                     stop.b(resolved.j)
                 }
@@ -1471,7 +1469,7 @@ class CoroutineTask private constructor(
                     }
                 }
                 val job = jobRef.get() as ic.f1_2?
-                job?.b(null)
+                job?.cancel(null)
                 return outcome
             }
 
@@ -1485,7 +1483,7 @@ class CoroutineTask private constructor(
                                 ib.x_2.J(result)
                                 // Timeline: wait 500 ms, fade alpha to 1 over 1000 ms, pause 5000
                                 // ms, then run both animations every 10000 ms.
-                                val initialDelay = gc.i.l(500, kotlin.time.DurationUnit.MILLISECONDS)
+                                val initialDelay = 500.toDuration(kotlin.time.DurationUnit.MILLISECONDS).inWholeMilliseconds
                                 slot = scope
                                 label = 1
                                 if (ic.d0_2.p(initialDelay, this) === suspended) {
@@ -1513,7 +1511,7 @@ class CoroutineTask private constructor(
                             return suspended
                         }
                     } while (false)
-                    val pause = gc.i.l(5000, kotlin.time.DurationUnit.MILLISECONDS)
+                    val pause = 5000.toDuration(kotlin.time.DurationUnit.MILLISECONDS).inWholeMilliseconds
                     slot = scope
                     label = 3
                     if (ic.d0_2.p(pause, this) === suspended) {
@@ -1526,7 +1524,7 @@ class CoroutineTask private constructor(
                     // argument respectively.
                     ic.d0_2.D(scope, null, null, bh.e_2(alpha, null, 0), 3)
                     ic.d0_2.D(scope, null, null, bh.e_2(argument as v.b_2, null, 1), 3)
-                    val interval = gc.i.l(10000, kotlin.time.DurationUnit.MILLISECONDS)
+                    val interval = 10000.toDuration(kotlin.time.DurationUnit.MILLISECONDS).inWholeMilliseconds
                     slot = scope
                     label = 4
                 } while (ic.d0_2.p(interval, this) !== suspended)
@@ -1749,7 +1747,7 @@ class CoroutineTask private constructor(
             // Case 13. The block's value completes the completer through a. Any other failure goes
             // to b.
             13 -> {
-                val completer = argument as androidx.concurrent.futures.k_2
+                val completer = argument as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
                 completed@ do {
                     lateinit var failure: Throwable
                     cancelled@ do {
@@ -1789,7 +1787,7 @@ class CoroutineTask private constructor(
                                 }
                             }
                             try {
-                                completer.a(value)
+                                completer.set(value)
                                 break@completed
                             } catch (e: CancellationException) {
                                 break@cancelled
@@ -1797,31 +1795,24 @@ class CoroutineTask private constructor(
                                 failure = t
                             }
                         } while (false)
-                        completer.b(failure)
+                        completer.setException(failure)
                         break@completed
                     } while (false)
-                    // Cancellation sets d. When cancelling the future succeeds, the completer's
-                    // fields are cleared.
-                    completer.d = true
-                    val future = completer.b
-                    if (future != null && future.b.cancel(true)) {
-                        completer.a = null
-                        completer.b = null
-                        completer.c = null
-                    }
+                    // Cancellation cancels the completer's future.
+                    completer.setCancelled()
                 } while (false)
                 return hb.y_2.a
             }
 
             14 -> {
-                val categories: androidx.lifecycle.MutableLiveData
+                val categories: androidx.lifecycle.MutableLiveData<Any?>
                 val loaded: Any?
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
                         val activity = receiver as ContestDetailsActivity
-                        categories = activity.e
-                        val adapter = activity.o
+                        categories = activity.categoryData as androidx.lifecycle.MutableLiveData<Any?>
+                        val adapter = activity.categoryHelper
                         // A missing adapter throws NullPointerException.
                         if (adapter == null) {
                             kotlin.jvm.internal.l_2.l("contestCategoryAdapter")
@@ -1837,7 +1828,7 @@ class CoroutineTask private constructor(
                         label = 1
                         // The context is held weakly. If it is gone, null is posted instead of
                         // loading.
-                        val context = (adapter.a as WeakReference<*>).get() as Context?
+                        val context = adapter.client as Context?
                         loaded = if (context == null) {
                             null
                         } else {
@@ -1848,7 +1839,7 @@ class CoroutineTask private constructor(
                         }
                     }
                     1 -> {
-                        categories = slot as androidx.lifecycle.MutableLiveData
+                        categories = slot as androidx.lifecycle.MutableLiveData<Any?>
                         ib.x_2.J(result)
                         loaded = result
                     }
@@ -1993,12 +1984,12 @@ class CoroutineTask private constructor(
             }
 
             18 -> {
-                val holder: kotlin.jvm.internal.c0_2
+                val holder: kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val value: Any?
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
-                        holder = receiver as kotlin.jvm.internal.c0_2
+                        holder = receiver as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                         val source = argument as e7.v_2
                         // The holder is kept in slot, because branch 1 sets its value after
                         // resuming.
@@ -2010,7 +2001,7 @@ class CoroutineTask private constructor(
                         }
                     }
                     1 -> {
-                        holder = slot as kotlin.jvm.internal.c0_2
+                        holder = slot as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                         ib.x_2.J(result)
                         value = result
                     }
@@ -2019,18 +2010,18 @@ class CoroutineTask private constructor(
                         return null
                     }
                 }
-                holder.a = value
+                holder.element = value
                 return hb.y_2.a
             }
 
             19 -> {
-                val deferred: ic.l1_2
+                val deferred: kotlinx.coroutines.CompletableDeferred<Any?>
                 val outcome: Any?
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
                         val scope = slot as kotlinx.coroutines.CoroutineScope
-                        val target = receiver as kotlinx.coroutines.CompletableDeferred
+                        val target = receiver as kotlinx.coroutines.CompletableDeferred<Any?>
                         deferred = target
                         val block = argument as app.coroutines4.SuspendLambda
                         // A throwing block does not propagate here. Its failure is captured, and
@@ -2044,16 +2035,16 @@ class CoroutineTask private constructor(
                             }
                             value
                         } catch (t: Throwable) {
-                            hb.l_2(t)
+                            Result.failure<Any?>(t)
                         }
                     }
                     1 -> {
-                        deferred = slot as kotlinx.coroutines.CompletableDeferred
+                        deferred = slot as kotlinx.coroutines.CompletableDeferred<Any?>
                         outcome = try {
                             ib.x_2.J(result)
                             result
                         } catch (t: Throwable) {
-                            hb.l_2(t)
+                            Result.failure<Any?>(t)
                         }
                     }
                     else -> {
@@ -2061,13 +2052,13 @@ class CoroutineTask private constructor(
                         return null
                     }
                 }
-                val failure = hb.m_2.a(outcome)
+                val failure = (outcome as? Result<*>)?.exceptionOrNull()
                 if (failure == null) {
-                    deferred.Q(outcome)
+                    deferred.complete(outcome)
                 } else {
-                    // A failure completes the deferred through ic.t_2(false, failure). Any other
-                    // result completes it with the value itself.
-                    deferred.Q(ic.t_2(false, failure))
+                    // A failure completes the deferred exceptionally. Any other result completes
+                    // it with the value itself.
+                    deferred.completeExceptionally(failure)
                 }
                 return hb.y_2.a
             }

@@ -48,6 +48,7 @@ import app.ui.ComposableHelpersKt;
 import app.ui.DbQueryFunction;
 import app.ui.DividerComponent;
 import material.MoreViewModel;
+import androidx.compose.material3.ButtonColors;
 import app.ui.TypographyLocal;
 import app.ui.TypographySet;
 
