@@ -1,12 +1,11 @@
-// App class no file holds, written from its caller (CyvoNexLambda's effect while the tooltip count is below 1):
-// shows the statistics-edit tooltip and counts the showing in the preferences, so it appears once.
+// App class no file holds, written from its caller (CyvoNexLambda's effect while the tooltip count is below 1): the
+// effect body, which runs the app's StatisticsEditTooltip function (shows the statistics-edit tooltip once and counts it).
 package app.cyvonex;
 
 import app.persistence.UserPrefs;
 
 import com.skydoves.balloon.compose.BalloonWindow;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -21,9 +20,6 @@ public final class StatisticsEditTooltip implements Function2<Object, Object, Ob
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        balloon.showAlignBottom(0, 0);
-        int shown = prefs.prefs.getInt("pref_tooltip_statistics_edit", 0);
-        prefs.prefs.edit().putInt("pref_tooltip_statistics_edit", shown + 1).apply();
-        return Unit.INSTANCE;
+        return StatisticsEditTooltipKt.StatisticsEditTooltip(prefs, balloon, (Continuation) continuation);
     }
 }

@@ -27,7 +27,7 @@ import util.MathUtils;
  * used share.
  */
 public final class OfflineMapsStorageView
- extends LinearLayout {
+ extends LinearLayout implements Runnable {
     public volatile boolean updating;
     public final DecimalFormat megabyteFormat;
     public final DecimalFormat gigabyteFormat;
@@ -106,6 +106,15 @@ public final class OfflineMapsStorageView
                     progressLoadingBar.requestLayout();
                 }
             }
+        }
+    }
+
+    /** The poller's step (its visibilityTask, kind 11): refreshes the bars every second while updating. */
+    @Override
+    public void run() {
+        if (this.updating) {
+            runUpdate(this);
+            this.handler.postDelayed(this.visibilityTask, 1000L);
         }
     }
 
