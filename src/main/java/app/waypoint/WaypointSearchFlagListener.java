@@ -28,17 +28,17 @@ public final class WaypointSearchFlagListener implements kotlin.jvm.functions.Fu
             case 0:
                 {
                     int initMarker = WaypointSearchActivity.INIT_MARKER;
-                    StateFlow flow = activity.getViewModel().searchExpanded;
+                    kotlinx.coroutines.flow.MutableStateFlow flow = (kotlinx.coroutines.flow.MutableStateFlow) activity.getViewModel().searchExpanded;
                     flow.getClass();
-                    flow.l(null, value);
+                    flow.setValue(value);
                     return unit;
                 }
             default:
                 {
                     int initMarker = WaypointSearchActivity.INIT_MARKER;
-                    StateFlow flow = activity.getViewModel().searchExpanded;
+                    kotlinx.coroutines.flow.MutableStateFlow flow = (kotlinx.coroutines.flow.MutableStateFlow) activity.getViewModel().searchExpanded;
                     flow.getClass();
-                    flow.l(null, value);
+                    flow.setValue(value);
                     return unit;
                 }
         }

@@ -26,7 +26,7 @@ public final class WaypointSearchResultCallback implements androidx.activity.res
                     // A null result is ignored; only a non-null Intent reaches
                     // handleWaypointResult.
                     if (intent != null) {
-                        activity.handleWaypointResult(intent);
+                        activity.applyWaypointResult(intent);
                     }
                     return;
                 }

@@ -74,6 +74,9 @@ class WaypointSearchActivity: BaseActivity() {
     val viewModel: WaypointSearchViewModel by viewModelLazy
 
     companion object {
+        /** Read by the Java result callbacks before they run; no marker. */
+        const val INIT_MARKER = 0
+
         /**
          * Must run on the main thread, since it shows dialogs and finishes the activity. Only the
          * geocoding lookup moves to IO, and only the first match is used.

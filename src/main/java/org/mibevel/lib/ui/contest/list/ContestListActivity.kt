@@ -33,6 +33,11 @@ import widgets.PagingList
 import components.SectionTitle
 
 class ContestListActivity : BaseActivity() {
+    companion object {
+        /** Read by the Java contact lambdas before they run; the first entry. */
+        const val DEFAULT_INDEX = 0
+    }
+
     lateinit var activityHelper: ContestActivityHelper
     lateinit var viewModel: AppStateViewModel
 
