@@ -56,7 +56,7 @@ import flow.ChannelFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import lc.w0_2;
 
-import app.actions.InAppState;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import app.persistence.UserPrefs;
 
@@ -144,7 +144,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       this.profileFlow = new w0_2(this.profileState);
       this.loadingFlow = new w0_2(this.loadingState);
       this.profileLiveData = new MutableLiveData(null);
-      this.profileUpdates = ArrayListFactory.createFlow(this.database.userProfileDao().db, false, new String[]{"user_profile"}, new QueryMapper(3));
+      this.profileUpdates = ArrayListFactory.createFlow(this.database.userProfileDao().database, false, new String[]{"user_profile"}, new QueryMapper(3));
       this.ageText = ScopeDispatcher.mutableStateOf("");
       // The checker index must match its field: 0 age, 1 height, 2 weight, 3 distance, 4 body fat.
       this.ageError = ScopeDispatcher.derivedStateOf(new ProfileValidationChecker(this, 0));
@@ -315,10 +315,10 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       }
 
       Application ctx = this.getApplication();
-      Object defaultNetworkRequest = InAppState.DEFAULT;
+      Object defaultNetworkRequest = NetworkRequestCompat.Companion;
       LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
       NetworkType networkType = NetworkType.CONNECTED;
-      InAppState networkRequest = new InAppState(null);
+      NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
       // Content URI triggers only exist from API 24, so older devices get an empty set.
       Set triggers = Build.VERSION.SDK_INT >= 24 ? ListUtils.toSet(contentUriTriggers) : EmptyCollections.SET;
       Constraints requestConstraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
@@ -336,7 +336,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
    @Override
    public final void onLogoutComplete(int count, LogoutHandler callback) {
       AppLogger.log.debug("Found " + count + " synchronized but modified ways.");
-      callback.proceed();
+      callback.logout();
    }
 
    /**
