@@ -82,9 +82,9 @@ public final class ExportFormatDialog extends SheetDialog {
 			f1.t_2.t(composerImpl, keyHash, t2.g_2.g);
 			f1.t_2.z(composerImpl, t2.g_2.h);
 			f1.t_2.D(composerImpl, modifier2, t2.g_2.d);
-			ComposeLabelsKt.VerticalSpaceSmall(composerImpl, 0);
+			ComposeLabelsKt.VerticalSpacerPreview(composerImpl, 0);
 			ComposeLabelsKt.TintedLabel(null, e8.u_2.Y(composerImpl, R.string.ExportChooseFileFormat), new TextDecorations(3), 0L, composerImpl, 0, 9);
-			ComposeLabelsKt.VerticalSpaceSmall(composerImpl, 0);
+			ComposeLabelsKt.VerticalSpacerPreview(composerImpl, 0);
 			composerImpl.Y(1936625579);
 			// One row per entry of MimeTypes.mimeTypes, in that order. An empty list leaves only
 			// the title and spacing.

@@ -91,9 +91,9 @@ public final class ShareTargetDialog extends SheetDialog {
 			f1.t_2.t(composerImpl, keyHash, t2.g_2.g);
 			f1.t_2.z(composerImpl, t2.g_2.h);
 			f1.t_2.D(composerImpl, modifier2, t2.g_2.d);
-			ComposeLabelsKt.VerticalSpaceSmall(composerImpl, 0);
+			ComposeLabelsKt.VerticalSpacerPreview(composerImpl, 0);
 			ComposeLabelsKt.TintedLabel(null, e8.u_2.Y(composerImpl, R.string.ShareSendTo), new TextDecorations(3), 0L, composerImpl, 0, 9);
-			ComposeLabelsKt.VerticalSpaceSmall(composerImpl, 0);
+			ComposeLabelsKt.VerticalSpacerPreview(composerImpl, 0);
 			// The only target offered. Its label uses the same string resource as
 			// ShareTarget.HUAWEI_HEALTH.getLabel().
 			String label = e8.u_2.Y(composerImpl, R.string.IntegrationHuaweiHealth);
