@@ -101,6 +101,7 @@ class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
     lateinit var coroutineScope: CoroutineScope
 
     var mapCallback: Refreshable? = null
+    val onStateChange: () -> Unit = {}
 
     val sheetCallback = BottomSheetStateListener(this)
 

@@ -3,7 +3,7 @@ package app.goalset2
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.coroutines.DialogActionListener
+import app.coroutines.DialogDismissListener
 import io.swagger.client.model.GoalSetResponse
 import kotlinx.coroutines.launch
 import org.mibevel.R
@@ -30,13 +30,13 @@ class GoalSetPublishClickListener(
                         val builder = MaterialAlertDialogBuilder(context)
                         builder.setMessage(owner.getString(R.string.GoalsCreationPublishNotAvailableMsg))
                         builder.setPositiveButton(R.string.GlobalEdit, GoalSetPublishClickListener(owner, 1))
-                        builder.setNegativeButton(owner.getString(R.string.GlobalOk), DialogActionListener(5))
+                        builder.setNegativeButton(owner.getString(R.string.GlobalOk), DialogDismissListener(5))
                         builder.create()
                         builder.show()
                     }
                 } else {
                     val viewModel = owner.viewModel
-                    val value = viewModel.goalSet.value
+                    val value = viewModel.goalSetLiveData.value
                     if (value != null) {
                         // Publish a copy of the current goal set with reset statistics and time range
                         val response = GoalSetResponse()

@@ -66,6 +66,12 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
     fun canEdit(): Boolean {
         return !isLoadingFlag && !isSaving && !hasContactLocation()
     }
+    /** A goal set holding a contact location goal cannot be published. */
+    fun isPublishUnavailable(): Boolean = hasContactLocation()
+
+    /** Saves the goal set as given (GoalSetSubmitCoroutine kind 2). */
+    suspend fun updateGoalSet(goalSet: GoalSetResponse) = GoalSetSubmitCoroutine(2, this, goalSet).run()
+
     fun hasContactLocation(): Boolean {
         // A missing goal set or an empty goal list counts as having no contact location.
         val goalSet = getGoalSetLiveData().value ?: return false

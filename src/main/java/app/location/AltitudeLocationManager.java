@@ -624,6 +624,13 @@ public final class AltitudeLocationManager implements SensorEventListener,
         }
     }
 
+    /** Drops the averaged pressure readings; the next reading starts a new filter. */
+    public synchronized void resetAltitudeValues() {
+        this.pressureFilter = null;
+        this.pressureAltitude = 0;
+        this.pressure = 0f;
+    }
+
     /**
      * Invokes the callback of pending updates.
      */

@@ -255,7 +255,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 				val scanActivity = this.input as TilsberkDvisionDeviceScanActivity
 				// add returns false for a device already seen, so each scan result is listed at
 				// most once.
-				if (scanActivity.seenDevices.add(scanResult)) {
+				if (scanActivity.scannedDevices.add(scanResult)) {
 					val adapter = scanActivity.adapter
 					if (adapter != null) {
 						val remoteDevice = adapter.getRemoteDevice(scanResult.device.address)

@@ -63,6 +63,9 @@ open class MapGestureCoordinator : PurchaseListener {
     lateinit var receiptVerifier: ReceiptVerifier
     lateinit var contextRef: WeakReference<Context>
     lateinit var pendingPurchases: ArrayList<Purchase>
+    var purchaseManager: PurchaseDoneListener? = null
+
+    fun interface PurchaseDoneListener { fun onPurchase() }
 
     // Work role
     lateinit var configuration: WorkerConfiguration

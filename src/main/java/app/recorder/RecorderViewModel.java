@@ -27,6 +27,7 @@ public final class RecorderViewModel extends androidx.lifecycle.AndroidViewModel
     public double distance;
     public double averageSpeed;
     public final RecorderCockpit cockpit = new RecorderCockpit();
+    public final RecorderUserdata userdataBox = new RecorderUserdata();
     public boolean batteryOptimizationChecked;
     public final double plannedAverageSpeed = app.persistence.UserPrefs.getInstance(getApplication()).prefs.getFloat("pref_default_speed", 20f);
 

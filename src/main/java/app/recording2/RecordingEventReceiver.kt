@@ -344,14 +344,14 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
         val activity: RecorderActivity = activityRef?.get() ?: return
 
         // Reset altitude correction before we start recording.
-        val locMgr = AltitudeLocationManager.getInstance(activity)
+        val locMgr = AltitudeLocationManager.locationFactory.getManager(activity)
         // Altitude correction state is cleared synchronously, before the launched
         // resetAltitudeValues runs.
-        locMgr.altitudeCount = 0
-        locMgr.lastAltitudeLocation = null
-        locMgr.lastAltitude = Float.MIN_VALUE
-        locMgr.altitudeCorrected = false
-        locMgr.altitudeCorrectionStarted = false
+        locMgr.altitudeCorrection = 0
+        locMgr.bestLocation = null
+        locMgr.referencePressure = Float.MIN_VALUE
+        locMgr.locked = false
+        locMgr.pendingAltitude = false
         activity.lifecycleScope.launch {
             locMgr.resetAltitudeValues()
         }

@@ -397,6 +397,10 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       return this.ageRange.contains(MathUtils.roundToInt(bmi));
    }
 
+   public final void refreshUserProfile() {
+      Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new ExitType(this, null, 1), 3);
+   }
+
    /** Tells the user that the server cannot be reached. */
    public final void showConnectionError() {
       android.widget.Toast.makeText(this.getApplication(), R.string.GlobalConnectionNotAvailableDlgMsg, android.widget.Toast.LENGTH_LONG).show();

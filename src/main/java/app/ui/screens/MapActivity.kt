@@ -61,6 +61,12 @@ abstract class MapActivity : BannerAdActivity(), MapActionListener, w_2{
 	open fun onMapContentChanged() {
 	}
 
+	// The kept style's map content is brought up to date as after a reload.
+	open fun onStyleApplied() {
+		updateLocationTracking()
+		onMapContentChanged()
+	}
+
 	override fun onResume() {
 		super.onResume()
 		

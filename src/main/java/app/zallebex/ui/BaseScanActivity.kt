@@ -149,6 +149,8 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
     val isAvailable = MutableStateFlow(true)
     val isSearching = MutableStateFlow(false)
     val statusText = MutableStateFlow("")
+    val hiddenAddresses: MutableSet<String> = HashSet()
+    val devicesUpdated = MutableStateFlow(false)
 
     /**
      * Kept in a field so the same callback instance goes to startScan and stopScan. The scanner

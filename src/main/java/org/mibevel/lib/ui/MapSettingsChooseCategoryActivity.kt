@@ -63,8 +63,8 @@ class MapSettingsChooseCategoryActivity : CategoryListActivity() {
             if (
                     category?.isPaidOverlay == true &&
                             PurchaseUnlocker.LOOKUP
-                                    .getPurchaseStatus(applicationContext)
-                                    .statusCode != 100
+                                    .getInstance(applicationContext)
+                                    .categoriesStatus != 100
             ) {
                 // This resource flag alone picks between the billing flow and the extras details
                 // screen.
@@ -73,11 +73,11 @@ class MapSettingsChooseCategoryActivity : CategoryListActivity() {
                             ActivityFactory.getActivityFactory(this)
                     val purchases = ArrayList<Any?>()
                     purchases.addAll(
-                            activityFactory.purchaseManager
+                            (activityFactory.purchaseManager as app.purchase3.PurchaseList)
                                     .buildPurchaseItems(this, false)
                     )
                     MainScope().launch(block = CoroutineTask2(this, purchases,
-                            "org.mibevel.inappbilling.categories.1", null, 13))
+                            "org.mibevel.inappbilling.categories.1", null, 13) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
                 } else {
                     val showIntent = Intent(this, ExtrasDetailsActivity::class.java)

@@ -151,6 +151,8 @@ class OfflineMapsDownloadActivity : BaseActivity(), MapActionListener, x_2 {
 		return tilePolygon
 	}
 
+	fun showSelectedContinent() = startDownload()
+
 	fun startDownload() {
 		// Nothing starts without a continent.
 		val c = continent ?: return

@@ -727,6 +727,14 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         }
     }
 
+    // An unsaved recording leaves no navigation way behind, and its service is stopped.
+    fun cleanUpRecording() {
+        val editor = NavigationPreferences.getInstance(applicationContext).editor as SharedPreferences.Editor
+        editor.remove("navWayId")
+        editor.commit()
+        stopService(Intent(this, AppConfig.getInstance(this).recordingServiceClass))
+    }
+
     fun unbindRecordingService() {
         // This also runs super.onDestroy before unbinding, so it must be called once, from
         // onDestroy.

@@ -42,6 +42,19 @@ class WayPlanningAndDetailsActivity : FragmentActivity() {
         override fun parseResult(resultCode: Int, intent: Intent?) = if (resultCode == RESULT_OK) intent else null
     }) { result -> result?.getParcelableExtra<Waypoint>("waypoint")?.let { planningViewModel.replaceOrAddWaypoint(it, true) } }
 
+    // A tap on the map adds a waypoint at the tapped point after the planned ones.
+    @JvmField val mListener = org.maplibre.android.maps.x_2 { point ->
+        val waypoint = Waypoint(app.route.PositionType.COORDINATE, latitude = point.latitude, longitude = point.longitude)
+        waypoint.index = planningViewModel.waypoints.value?.size ?: 0
+        planningViewModel.replaceOrAddWaypoint(waypoint, false)
+        true
+    }
+
+    fun setupMapClickListener() {
+        mibevelMapView.removeOnMapClickListener(mListener)
+        mibevelMapView.addOnMapClickListener(mListener)
+    }
+
     // The route is worked out again from the waypoints the planning holds.
     fun recalculateRoute() {
         planningViewModel.waypoints.value = planningViewModel.waypoints.value

@@ -917,6 +917,11 @@ class MibevelMapView(
         return markerOptions
     }
 
+    fun onStyleReady(map: org.maplibre.android.maps.z_2, style: org.maplibre.android.maps.t0_2) {
+        setupPathLayers(map as MapLibreMap, style as Style)
+        autoMapController?.refreshCamera()
+    }
+
     fun setupPathLayers(
         map: MapLibreMap,
         style: Style,
@@ -1235,6 +1240,10 @@ class MibevelMapView(
 
     fun deselectMarkers() {
         mapView.a { map -> map.deselectMarkers() }
+    }
+
+    fun setMapClickable(clickable: Boolean) {
+        mapView.isClickable = clickable
     }
 
     fun removeOnMapClickListener(listener: org.maplibre.android.maps.x_2) {

@@ -40,6 +40,7 @@ class ContestListActivity : BaseActivity() {
 
     lateinit var activityHelper: ContestActivityHelper
     lateinit var viewModel: AppStateViewModel
+    lateinit var snackbarHostState: androidx.compose.material3.SnackbarHostState
 
     @Composable
     fun Content() {
