@@ -27,6 +27,7 @@ class WaypointSearchViewModel : ViewModel() {
     @JvmField val searchResults = MutableStateFlow<List<Any?>>(emptyList())
     @JvmField val searchHistory = MutableStateFlow<List<Waypoint?>>(emptyList())
     @JvmField val isLoading = MutableStateFlow(false)
+    @JvmField val events = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 16)
 
     val state: Waypoint get() = waypoint
 

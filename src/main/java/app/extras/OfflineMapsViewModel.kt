@@ -40,6 +40,7 @@ class OfflineMapsViewModel(application: Application) :
     val purchases: MutableStateFlow<List<RouteItem>>
     val purchasesFlow: StateFlow<List<RouteItem>>
     val billingClient: BillingCoordinator
+    val events = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 16)
     private val continentItems: List<RouteItem>
 
     init {

@@ -126,6 +126,9 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
     @JvmField
     var secondary: Any? = null
 
+    @JvmField
+    var animationState: Any? = null
+
     constructor(secondaryValue: Any?, kind: Int, primaryValue: Any?, flag: Boolean) : this(kind, flag) {
         this.secondary = secondaryValue
         this.primary = primaryValue

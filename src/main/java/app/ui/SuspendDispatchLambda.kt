@@ -340,15 +340,15 @@ class SuspendDispatchLambda(
                 val context = target.contextRef.get()
                 // Does nothing once the listener is gone or the context is no longer available, so
                 // no lookup runs for a dead screen.
-                if (target.listener != null && context != null) {
+                if (target.listeners.isNotEmpty() && context != null) {
                     val lastLocation = target.lastLocation
                     val lastKnownLocation =
                         withContext(
                             Dispatchers.IO,
                             LocationInfo(lastLocation, context, null, 5)
                         ) as Location?
-                    if (lastKnownLocation != null) target.evaluation =
-                        target.evaluate(lastKnownLocation)
+                    if (lastKnownLocation != null)
+                        target.acceptLocation(lastKnownLocation)
                 }
             }
 
