@@ -19,6 +19,7 @@ import app.purchase2.OfflineMapsPurchaseItem
 import app.route.HomeItem
 import app.route.ItemType
 import app.route.api.HuaweiHealthHelper
+import app.route.api.SendRouteResponse
 import share.ShareError
 import share.ShareTarget
 import share.ShareTargetDialog
@@ -27,6 +28,7 @@ import app.utils.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.maplibre.android.offline.OfflineManager
 import org.mibevel.R
 import org.mibevel.lib.offlinemaps.download.OfflineDownloadService
@@ -60,7 +62,7 @@ private suspend fun ShareTargetDialog.sendToDevice(activity: FragmentActivity) {
     controller.progressDialog.show()
 
     val exportContext = context
-    val exportRoute = route
+    val exportRoute = way
     val file = withContext(Dispatchers.IO) {
         RouteFileExporter.writeFile(exportContext, exportRoute, "huawei.gpx", "application/gpx+xml")
     }.file ?: run {
@@ -80,10 +82,10 @@ private suspend fun ShareTargetDialog.sendToDevice(activity: FragmentActivity) {
         HuaweiAuthHelper.refreshAccess(activity, refreshToken ?: "")
     }
 
-    val sendRouteResponse = HuaweiHealthHelper.putXmlWithAuth(
+    val sendRouteResponse = suspendCoroutineUninterceptedOrReturn<SendRouteResponse> { HuaweiHealthHelper.putXmlWithAuth(
         activity.applicationContext, routeGpx,
-        "https://health-api.cloud.huawei.com/healthkit/v2/routeInfos?format=GPX"
-    )
+        "https://health-api.cloud.huawei.com/healthkit/v2/routeInfos?format=GPX", it
+    ) }
 
     // Without a route id the response's own error is shown, falling back to the default error.
     sendRouteResponse.routeId?.let { routeId ->
@@ -114,31 +116,31 @@ private suspend fun OfflineDownloadService.deleteAndStartDownloads(groupedDownlo
     // Clearing first leaves the stored queue holding only the new options.
     downloadDao.deleteAll()
     downloadDao.insertAll(groupedDownloadOptions.offlineDownloadOptionsList)
-    downloadOptions.addAll(downloadDao.getAll())
-    downloadedCount = 0
-    pendingCount = 0
-    downloadOptions.forEach {
+    downloadQueue.addAll(downloadDao.getAll())
+    totalCount = 0
+    completedCount = 0
+    downloadQueue.forEach {
         // Options without metadata and basemap options are not counted.
         val metadata = gson.fromJson(it.metadata ?: return@forEach, OfflineDownloadMetadata::class.java)
         if (metadata.isBasemap) return@forEach
-        downloadedCount++
+        totalCount++
     }
     // Notification
     val cancelPendingIntent =
-        PendingIntent.getService(this, OfflineDownloadService.NOTIFICATION_ID, Intent(applicationContext,
+        PendingIntent.getService(this, OfflineDownloadService.notificationId, Intent(applicationContext,
             OfflineDownloadService::class.java).apply { action = "org.mibevel.lib.offlinemaps.download.cancel" },
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     // FLAG_CANCEL_CURRENT drops any earlier cancel intent with this request code before the new
     // one is made.
     val cancelAction = NotificationCompat.Action(R.drawable.ic_close, groupedDownloadOptions.notificationOptions.cancelText, cancelPendingIntent)
     // Only the first post of this notification alerts; later updates stay silent.
-    notification = NotificationCompat.Builder(this, "notification_channel_offline_maps")
+    notificationBuilder = NotificationCompat.Builder(this, "notification_channel_offline_maps")
         .setContentTitle(groupedDownloadOptions.notificationOptions.contentTitle)
         .setContentText(groupedDownloadOptions.notificationOptions.contentText)
         .setCategory(NotificationCompat.CATEGORY_PROGRESS)
         .setSmallIcon(groupedDownloadOptions.notificationOptions.smallIconRes)
         .setOnlyAlertOnce(true)
-        .setContentIntent(AppUtils.createNotificationIntent(applicationContext, groupedDownloadOptions))
+        .setContentIntent(AppUtils.createContentIntent(applicationContext, groupedDownloadOptions))
         .addAction(cancelAction).also { builder ->
 
             if (Build.VERSION.SDK_INT >= 29) {
@@ -148,7 +150,7 @@ private suspend fun OfflineDownloadService.deleteAndStartDownloads(groupedDownlo
                 builder.build().also {
 
                     ServiceCompat.startForeground(
-                        this, OfflineDownloadService.NOTIFICATION_ID, it,
+                        this, OfflineDownloadService.notificationId, it,
                         ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
                     )
 
@@ -156,12 +158,12 @@ private suspend fun OfflineDownloadService.deleteAndStartDownloads(groupedDownlo
             }
             else {
                 // Below API 29 a foreground service takes no type, so the plain call is used.
-                startForeground(OfflineDownloadService.NOTIFICATION_ID, builder.build())
+                startForeground(OfflineDownloadService.notificationId, builder.build())
             }
         }
     // Delete regions
     val onRegionsDeleted = { startNextDownload() }
-    val currentDownload = currentGroupedDownload
+    val currentDownload = groupedOptions
     if (currentDownload != null) {
         // With no regions to delete, the next download starts at once.
         if (currentDownload.offlineDeleteOptionsSet.isNullOrEmpty()) {

@@ -43,7 +43,7 @@ abstract class RouteOverlay {
         @JvmStatic
         fun RouteOverlay(
             checked: Boolean,
-            onCheckedChange: kotlin.jvm.functions.Function1?,
+            onCheckedChange: kotlin.jvm.functions.Function1<Boolean, Unit>?,
             modifier: androidx.compose.ui.Modifier,
             enabled: Boolean,
             colors: zc_2,
@@ -148,7 +148,7 @@ abstract class RouteOverlay {
                 if (onCheckedChange != null) {
                     toggleModifier = k0.c_2.b(o7_2.b, checked, interactionSource, currentEnabled, b3.j_2(2), onCheckedChange)
                 }
-                val trackModifier = d0.b2_2.k(d0.b2_2.u(currentModifier.h(toggleModifier), u1.c_2.e, 2), trackWidth, trackHeight)
+                val trackModifier = d0.b2_2.k(d0.b2_2.u(currentModifier.then(toggleModifier), u1.c_2.e, 2), trackWidth, trackHeight)
                 val handleShape = wa_2.b(d1.m0_2.m, activeComposer)
                 // Moves groups into Track's layout: checked from slot 0 to slot 1 (shl 3, 0x70),
                 // enabled from slot 4 to slot 2 (shr 6, 0x380), and content from slot 3 to slot 4
@@ -251,7 +251,7 @@ abstract class RouteOverlay {
                 val handleModifier = x.o_2.f(
                     x.w0_2.a(
                         d0.s_2.a(androidx.compose.ui.Modifier, u1.c_2.d)
-                            .h(qd_2(interactionSource, checked, z8_2.n(d1.x_2.FastSpatial, activeComposer))),
+                            .then(qd_2(interactionSource, checked, z8_2.n(d1.x_2.FastSpatial, activeComposer))),
                         interactionSource,
                         a9_2.a(d1.m0_2.s / 2, false, 4)
                     ),

@@ -35,4 +35,7 @@ public final class f0_2 {
         m[14] = 0f;
         m[15] = v[android.graphics.Matrix.MPERSP_2];
     }
+
+    /** compositeOver: the color a painted over the background b. */
+    public static long k(long a, long b) { return stubs.ui.UiBridge.compositeOver(a, b); }
 }

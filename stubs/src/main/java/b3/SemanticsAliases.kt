@@ -16,3 +16,10 @@ object z_2 {
 object m_2 {
     @JvmField val b = SemanticsActions.OnClick
 }
+
+/** Role from its index (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList). */
+fun j_2(index: Int): androidx.compose.ui.semantics.Role = listOf(
+    androidx.compose.ui.semantics.Role.Button, androidx.compose.ui.semantics.Role.Checkbox, androidx.compose.ui.semantics.Role.Switch,
+    androidx.compose.ui.semantics.Role.RadioButton, androidx.compose.ui.semantics.Role.Tab, androidx.compose.ui.semantics.Role.Image,
+    androidx.compose.ui.semantics.Role.DropdownList,
+)[index]

@@ -19,4 +19,9 @@ public final class a_2 {
     public static String r(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
     }
+
+    public static void y(int key, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(key);
+        composer.apply(value, setter);
+    }
 }

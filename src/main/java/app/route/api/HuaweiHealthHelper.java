@@ -71,7 +71,7 @@ public final class HuaweiHealthHelper {
      * Enqueues the PUT and returns the continuation's result. Completion depends on
      * ReceiptVerifier, which receives the continuation together with the context and the same xml.
      */
-    public static Object putXmlWithAuth(Context context, String xml, String url, SuspendLambda $completion) {
+    public static Object putXmlWithAuth(Context context, String xml, String url, kotlin.coroutines.Continuation<? super SendRouteResponse> $completion) {
         CancellableContinuation safeContinuation = new CancellableContinuation(1, CipherUtil.intercepted($completion));
 
         CancellableContinuation safeContinuation2 = safeContinuation;

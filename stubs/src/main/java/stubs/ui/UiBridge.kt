@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
@@ -60,6 +61,8 @@ fun dp(v: Float): Dp = Dp(v)
 fun intOffset(packed: Long): Any = androidx.compose.ui.unit.IntOffset(packed)
 fun colorCopy(color: Long, alpha: Float): Long =
     androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+fun compositeOver(color: Long, background: Long): Long = androidx.compose.ui.graphics.Color(color.toULong())
+    .compositeOver(androidx.compose.ui.graphics.Color(background.toULong())).value.toLong()
 fun colorAlpha(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).alpha
 fun boxColor(color: Long): Any = androidx.compose.ui.graphics.Color(color.toULong())
 fun unboxColor(color: Any): Long = (color as androidx.compose.ui.graphics.Color).value.toLong()

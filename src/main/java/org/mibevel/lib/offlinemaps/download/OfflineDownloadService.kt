@@ -273,6 +273,12 @@ class OfflineDownloadService : Service() {
         }
     }
 
+    /** Starts the head of the download queue, or finishes when the queue is empty. */
+    fun startNextDownload() {
+        val next = downloadQueue.firstOrNull()
+        if (next != null) startDownload(next) else finishDownload()
+    }
+
     @Synchronized
     fun startDownload(options: OfflineDownloadOptions) {
         val count: Int = totalCount

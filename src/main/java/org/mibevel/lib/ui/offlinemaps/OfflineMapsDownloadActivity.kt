@@ -26,7 +26,7 @@ import app.map.layers.MapPolygon
 import app.map.layers.MapRoute
 import app.map.layers.RouteLayerController
 import app.offline.download.DownloadState
-import app.offlinemaps2.OfflineMapsDownloadContent
+import app.offlinemaps2.ContinentGridLoader as OfflineMapsDownloadContent
 import app.offlinemaps2.TileState as GridTileState
 import app.persistence.UserPrefs
 import theme.AppTheme
@@ -66,6 +66,15 @@ class OfflineMapsDownloadActivity : BaseActivity(), MapActionListener, x_2 {
 	var tileSets: List<GridTileEntity> = emptyList()
 	var isPrepared: Boolean = false
 	var isRunning: Boolean = false
+	/** The map tap handler's busy flag (the one isRunning holds). */
+	var isHandlingClick: Boolean
+		get() = isRunning
+		set(value) { isRunning = value }
+	/** Detail map ids of the tiles already downloaded. */
+	val detailMapIds = LinkedHashSet<String>()
+	val downloadedMapIds get() = detailMapIds
+	/** Whether the hint on selecting tiles was shown. */
+	var selectionHintShown = false
 	val tileLayerCache = HashMap<GridTileEntity, Any>()
 	val tileLayers = HashMap<GridTileEntity, List<*>>()
 	val pendingTiles = ArrayList<GridTileEntity>()
