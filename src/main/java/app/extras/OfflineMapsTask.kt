@@ -13,7 +13,11 @@ import app.auth.HuaweiAuthHelper
 import app.files.RouteFileExporter
 import app.offlinemaps4.OfflineMapPackageLoader
 import app.offline.download.RegionDeleteCallback
-import app.offlinemaps.OfflineMapStore
+import app.offline2.OfflineMapManager
+import app.offlinemaps.deleteAll
+import app.offlinemaps.getAll
+import app.offlinemaps.insertAll
+import app.offlinemaps.offlineDownloadOptionsDao
 import app.prefs.sharedPrefs
 import app.purchase2.OfflineMapsPurchaseItem
 import app.route.HomeItem
@@ -112,7 +116,7 @@ private suspend fun ShareTargetDialog.sendToDevice(activity: FragmentActivity) {
 
 private suspend fun OfflineDownloadService.deleteAndStartDownloads(groupedDownloadOptions: GroupedOfflineDownloadOptions) {
     // Replace the stored download queue with the new options and reload it
-    val downloadDao = OfflineMapStore.getDatabase(applicationContext).offlineDownloadDao()
+    val downloadDao = OfflineMapManager.getManagementDatabase(applicationContext).offlineDownloadOptionsDao()
     // Clearing first leaves the stored queue holding only the new options.
     downloadDao.deleteAll()
     downloadDao.insertAll(groupedDownloadOptions.offlineDownloadOptionsList)

@@ -59,3 +59,22 @@ suspend fun OfflineMapStore.getAll(): List<OfflineDownloadOptions> =
 suspend fun OfflineManagementDatabase.dropCache() {
     performSuspending(this, false, true) { OfflineMapsQueryFunction(5).invoke(it) }
 }
+
+/** Forgets all kept download options. */
+suspend fun OfflineMapStore.deleteAll() {
+    performSuspending(database, false, true) { OfflineMapsQueryFunction(5).invoke(it) }
+}
+
+/** Keeps these download options; the definition is kept as Gson JSON, as getAll reads it, and uuid 0 lets the table assign one. */
+suspend fun OfflineMapStore.insertAll(options: List<OfflineDownloadOptions>) {
+    performSuspending(database, false, true) { connection ->
+        for (o in options) connection.prepare("INSERT OR REPLACE INTO `OfflineDownloadOptions` (`uuid`,`definition`,`region_name`,`metadata`,`progress`) VALUES (nullif(?, 0),?,?,?,?)").use { s ->
+            s.bindLong(1, o.uuid.toLong())
+            o.definition?.let { s.bindText(2, Gson().toJson(it)) } ?: s.bindNull(2)
+            o.regionName?.let { s.bindText(3, it) } ?: s.bindNull(3)
+            o.metadata?.let { s.bindText(4, it) } ?: s.bindNull(4)
+            s.bindLong(5, o.progress.toLong())
+            s.step()
+        }
+    }
+}

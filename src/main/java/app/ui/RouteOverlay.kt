@@ -41,6 +41,7 @@ abstract class RouteOverlay {
          * the higher bit means the value changed and the lower bit means it is the same.
          */
         @JvmStatic
+        @JvmName("drawRouteOverlay")
         fun RouteOverlay(
             checked: Boolean,
             onCheckedChange: kotlin.jvm.functions.Function1<Boolean, Unit>?,
