@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import java.util.Collections
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.layout.layout
 import kotlinx.coroutines.launch
 import org.mibevel.R
 import org.mibevel.lib.databinding.ContestNativeHeatmapViewBinding
@@ -669,7 +670,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         manager.t(false)
                         manager.q(m0.i0_2.None)
                     }
-                    state.Y.v.invoke(j3.y_2(state.X.a, e3.f0_2.b(start, end), null))
+                    state.Y.v.invoke(androidx.compose.ui.text.input.TextFieldValue(state.X.a, androidx.compose.ui.text.TextRange(start, end)))
                     handled = true
                 } else {
                     val manager = state.k0
@@ -1235,24 +1236,22 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val styleChanged = composer.f(style) or composer.d(layoutDirection.ordinal)
                 var rememberedStyle = composer.L()
                 if (styleChanged || rememberedStyle === empty) {
-                    rememberedStyle = e3.f0_2.h(style, layoutDirection)
+                    rememberedStyle = androidx.compose.ui.text.resolveDefaults(style, layoutDirection)
                     composer.j0(rememberedStyle)
                 }
                 val resolvedStyle = rememberedStyle as androidx.compose.ui.text.TextStyle
                 val resolverChanged = composer.f(fontResolver) or composer.f(resolvedStyle)
                 var rememberedTypeface = composer.L()
                 if (resolverChanged || rememberedTypeface === empty) {
-                    val spanStyle = resolvedStyle.a
-                    val fontFamily = spanStyle.f
-                    val styleWeight = spanStyle.c
+                    val fontFamily = resolvedStyle.fontFamily
+                    val styleWeight = resolvedStyle.fontWeight
                     // Null style fields fall back to fixed values: weight to i3.k_2.c, font style
                     // to 0 and synthesis to 65535.
                     val fontWeight = if (styleWeight == null) i3.k_2.c else styleWeight
-                    val fontStyle = spanStyle.d
-                    val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
-                    val synthesis = spanStyle.e
-                    val synthesisValue = if (synthesis != null) synthesis.a else 65535
-                    rememberedTypeface = (fontResolver as i3.e_2).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
+                    val fontStyle = resolvedStyle.fontStyle
+                    val fontStyleValue = if (fontStyle != null) fontStyle.value else 0
+                    val synthesis = resolvedStyle.fontSynthesis ?: androidx.compose.ui.text.font.FontSynthesis.All
+                    rememberedTypeface = fontResolver.resolve(fontFamily, fontWeight, androidx.compose.ui.text.font.FontStyle(fontStyleValue), synthesis)
                     composer.j0(rememberedTypeface)
                 }
                 val typefaceState = rememberedTypeface as f1.z2_2
@@ -1292,7 +1291,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     rememberedMeasure = ScreenLambda(calculator, 15)
                     composer.j0(rememberedMeasure)
                 }
-                val result = r2.z_2.l(modifier, rememberedMeasure as Function3<Any?, Any?, Any?, Any?>)
+                val result = modifier.layout { m, c -> (rememberedMeasure as Function3<Any?, Any?, Any?, Any?>).invoke(this, m, c) as androidx.compose.ui.layout.MeasureResult }
                 composer.p(false)
                 result
             }
@@ -1300,24 +1299,18 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val calculator = target as m0.o1
                 val scope = p1 as androidx.compose.ui.layout.MeasureScope
                 val measurable = p2 as androidx.compose.ui.layout.Measurable
-                val constraints = p3 as q3.a_2
+                val constraints = p3 as androidx.compose.ui.unit.Constraints
                 // calculator.f is read on every measure, so the in-place updates made by kind 14
                 // reach this block without a new ScreenLambda.
                 val minSize = calculator.f
-                val constraintValue = constraints.a
-                val minWidth = q3.a_2.j(constraintValue)
-                val limits = constraints.a
-                val placeable = measurable.K(
-                    q3.a_2.a(
-                        constraintValue,
-                        e8.u_2.p((minSize shr 32).toInt(), minWidth, q3.a_2.h(limits)),
-                        0,
-                        e8.u_2.p((minSize and 0xffffffffL).toInt(), q3.a_2.i(limits), q3.a_2.g(limits)),
-                        0,
-                        10,
+                val minWidth = constraints.minWidth
+                val placeable = measurable.measure(
+                    constraints.copy(
+                        minWidth = (minSize shr 32).toInt().coerceIn(minWidth, constraints.maxWidth),
+                        minHeight = (minSize and 0xffffffffL).toInt().coerceIn(constraints.minHeight, constraints.maxHeight),
                     ),
                 )
-                scope.U(placeable.a_4, placeable.b, emptyMap, r5_2(placeable, 10))
+                scope.layout(placeable.width, placeable.height) { placeable.place(0, 0) }
             }
             16 -> renderItems(p1, p2, p3)
             17 -> {
