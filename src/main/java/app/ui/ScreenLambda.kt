@@ -7,6 +7,7 @@ import java.util.Collections
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.layout.layout
+import v0.*
 import kotlinx.coroutines.launch
 import org.mibevel.R
 import org.mibevel.lib.databinding.ContestNativeHeatmapViewBinding

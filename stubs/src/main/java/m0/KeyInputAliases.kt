@@ -5,4 +5,3 @@ package m0
 
 internal typealias l0_2 = androidx.compose.foundation.text.KeyCommand
 internal typealias g1_2 = androidx.compose.foundation.text.TextFieldKeyInput
-internal typealias i0_2 = androidx.compose.foundation.text.HandleState
