@@ -7,7 +7,9 @@ import android.net.NetworkCapabilities
 import app.api.CacheClearTask
 import app.contest.ContestWidgetViewModel
 import app.contest2.ContestRankingItem
-import app.ranking.RankingTypesTask
+import app.api.CacheClearTask as RankingTypesTask
+import app.files.FileTransferTask
+import io.swagger.client.model.UploadResponse
 import app.statistics.StatisticsViewModel
 import app.statistics.data.StatisticsResult
 import app.utils.AppLogger
@@ -62,10 +64,10 @@ class ContestCoroutineLambda private constructor(
             )
             6 -> {
                 val service = extra as OfflineDownloadService
-                val restored = OfflineDownloadService.load(service)
+                val restored = service.loadPendingDownloads()
                 if (restored != null) {
                     AppLogger.log("Restored ${restored.offlineDownloadOptionsList.size} downloads")
-                    service.start(restored)
+                    service.startGroupedDownload(restored)
                 } else {
                     AppLogger.log("No remaining downloads, service will stop")
                     // label is the start id here. stopSelf(startId) stops the service only if no
@@ -112,17 +114,17 @@ class ContestCoroutineLambda private constructor(
         } else {
             withContext(Dispatchers.IO) {
                 @Suppress("UNCHECKED_CAST")
-                RankingTypesTask(ctx, label, 6).invoke(this) as List<ContestRankingType>
+                RankingTypesTask(6, ctx, label).invoke(this) as List<ContestRankingType>
             }
         }
         // Waits for contests to load, so the lookup below sees them. Here label is compared with
         // contest ids.
         self.loadJob?.join()
 
-        val contest = self.contests.value.firstOrNull { it.id == label }
+        val contest = (self.rankingInfoFlow.value as List<app.contest2.ContestItem>).firstOrNull { it.uid == label }
         // An unknown contest counts as inactive.
-        val active = contest?.isActive() ?: false
-        self.rankingItems.value = types.map { ContestRankingItem(it, active) }
+        val active = contest?.let { it.isStarted() && !it.isFinished() } ?: false
+        self.heatmapFlow.value = types.map { ContestRankingItem(it, active) }
     }
 
     private suspend fun showTeamResult(
@@ -153,7 +155,7 @@ class ContestCoroutineLambda private constructor(
         isUploading.update { true }
         val context = self.getApplication<Application>().getApplicationContext()
         val url = withContext(Dispatchers.IO) {
-            CacheClearTask(context, label, file, 29).invoke(this) as String?
+            FileTransferTask(context, label, file).run { runWithRetry(); if (succeeded) (result as UploadResponse).url else null }
         }
         // A null url leaves the previous image value unchanged.
         if (url != null) {
@@ -224,7 +226,7 @@ class ContestCoroutineLambda private constructor(
     ) {
         val ctx = self.context
         val url = withContext(Dispatchers.IO) {
-            CacheClearTask(ctx, label, file, 29).invoke(this)
+            FileTransferTask(ctx, label, file).run { runWithRetry(); if (succeeded) (result as UploadResponse).url else null }
         }
         // A null url is passed on unchanged.
         ContestRankingDialog.uploadLogo(self, url as String?)

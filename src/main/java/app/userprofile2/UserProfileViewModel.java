@@ -407,7 +407,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       new LogoutHandler(context, this).logout();
    }
 
-   public final void refreshUserProfile() {
+   public final void logout() {
       Application ctx = this.getApplication();
       // The test access token skips the refresh entirely.
       if (UserPrefs.holder.get(ctx).getAccessToken().equals("testAccessToken")) {

@@ -17,6 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import app.profile.queries.QueryMapper
 
 import app.ui.screens.ActivityFactory
 import app.ui.screens.BaseActivity
@@ -52,6 +54,7 @@ import shared.ToolbarButton
 import app.ui.WorkQueryAction
 
 import app.offlinemaps3.CodeCallback
+import app.ui3.NotificationDialogHelper
 import app.offlinemaps3.PlaceholderUrlBuilder
 
 import widgets.ContestButton
@@ -117,7 +120,7 @@ class ContestDetailsActivity : BaseActivity(),
                 setupActivity(savedInstanceState)
 
                 imageLoader = s_2(applicationContext, 2)
-                categoryHelper = BillingCoordinator(applicationContext, ContestCategoryType.MEMBER_CATEGORY)
+                categoryHelper = BillingCoordinator(first = applicationContext, second = ContestCategoryType.MEMBER_CATEGORY)
 
                 // Reset before the first load so a recreated activity starts with no pending
                 // refresh.
@@ -168,7 +171,7 @@ class ContestDetailsActivity : BaseActivity(),
                                 ContestButton(
                                         text,
                                         enabled = !contestItem.isParticipationClosed() && !contestItem.isFinished(),
-                                        onClick = ToggleInvoker(1, this@ContestDetailsActivity, loading),
+                                        onClick = { if (!loading) participate() },
                                         showProgress = expanded
                                 )
                         }
@@ -246,7 +249,7 @@ class ContestDetailsActivity : BaseActivity(),
                                                 if (logo != null && !logo.isBlank()) {
                                                         logo
                                                 } else {
-                                                        PlaceholderUrlBuilder.build(
+                                                        PlaceholderUrlBuilder.buildUrl(
                                                                 this@ContestDetailsActivity,
                                                                 contestItem.member?.topLevelName() ?: ""
                                                         )
@@ -266,7 +269,7 @@ class ContestDetailsActivity : BaseActivity(),
                                         val categoryIcon = remember(category.category.logo ?: "") {
                                                 val logo = category.category.logo ?: ""
                                                 if (logo.isBlank()) {
-                                                        PlaceholderUrlBuilder.build(
+                                                        PlaceholderUrlBuilder.buildUrl(
                                                                 this@ContestDetailsActivity,
                                                                 category.displayName(this@ContestDetailsActivity)
                                                         )
@@ -347,6 +350,18 @@ class ContestDetailsActivity : BaseActivity(),
                 teamImageUrlData.postValue(null)
         }
 
+        // Taking part: a contest with a control question asks it first (onCode checks the answer);
+        // any other opens its top levels.
+        fun participate() {
+                val question = contestData.value?.controlQuestion
+                if (question != null) {
+                        NotificationDialogHelper.showTextFieldDialog(this, null, question.second.question ?: "",
+                                getString(R.string.ContestsControlQuestionAnswerHint), R.string.GlobalOk, null, false, this)
+                } else {
+                        openTopLevels()
+                }
+        }
+
         fun openTopLevels() {
                 val contestItem = contestData.value
                 if (contestItem != null) {
@@ -396,8 +411,8 @@ class ContestDetailsActivity : BaseActivity(),
                         // Does nothing until a contest is loaded.
                         val contestItem = activity.contestData.value ?: return
                         val contestId = contestItem.uid
-                        val repository = ProfileDefaults2.getDatabase(activity).profileRepository()
-                        val json = repository.loadProfiles()
+                        val repository = ProfileDefaults2.getDatabase(activity).userProfileDao()
+                        val json = performSuspending(repository.database, true, false, QueryMapper(6)) as String?
                         val type = IntListTypeToken().type
                         // Gson returns null for null or empty JSON, which is treated as an empty
                         // list.
@@ -408,15 +423,15 @@ class ContestDetailsActivity : BaseActivity(),
                         // a second copy, e.g. [5] becomes [5, 5].
                         ids.add(contestId)
                         val updatedJson = Gson().toJson(ids)
-                        performSuspending(repository.database, false, true, WorkQueryAction(updatedJson, 9))
+                        performSuspending(repository.database, false, true, WorkQueryAction(updatedJson, 9) as (SQLiteConnection) -> Any?)
                 }
 
                 @JvmStatic
                 suspend fun removeContestFromStore(activity: ContestDetailsActivity) {
                         val contestItem = activity.contestData.value ?: return
                         val contestId = contestItem.uid
-                        val repository = ProfileDefaults2.getDatabase(activity).profileRepository()
-                        val json = repository.loadProfiles()
+                        val repository = ProfileDefaults2.getDatabase(activity).userProfileDao()
+                        val json = performSuspending(repository.database, true, false, QueryMapper(6)) as String?
                         val type = IntListTypeToken().type
                         val storedIds: List<Int>? = Gson().fromJson(json, type)
                         val ids = ArrayList(storedIds ?: emptyList())
@@ -425,7 +440,7 @@ class ContestDetailsActivity : BaseActivity(),
                         // the list unchanged.
                         ids.remove(contestId)
                         val updatedJson = Gson().toJson(ids)
-                        performSuspending(repository.database, false, true, WorkQueryAction(updatedJson, 9))
+                        performSuspending(repository.database, false, true, WorkQueryAction(updatedJson, 9) as (SQLiteConnection) -> Any?)
                 }
         }
 
