@@ -319,7 +319,7 @@ class MultiCollector(val kind: Int, val target: Any?, val source: Any?) :
                         }
                         val lifecycleScope = networkTaskViewModel.viewModelScope
                         // A failed work reloads the profile off the main thread.
-                        lifecycleScope.launch(Dispatchers.Default) { networkTaskViewModel.refreshUserProfile() }
+                        lifecycleScope.launch(Dispatchers.Default) { networkTaskViewModel.reloadProfile() }
                     }
                     WorkInfo.State.CANCELLED, WorkInfo.State.SUCCEEDED -> {
                         // A matching state means event was non-null, so the !! cannot throw here.

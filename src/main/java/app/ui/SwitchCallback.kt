@@ -339,28 +339,28 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 // which falls back to imageUrl(). With no data at all, both steps leave it null
                 // and no image is loaded.
                 var headerImageUrl: String? = if (current != null) {
-                    current.model.headerImageUrl ?: ""
+                    current.contest.headerImageUrl ?: ""
                 } else {
                     null
                 }
                 if (headerImageUrl.isNullOrEmpty()) {
-                    headerImageUrl = contestData.value?.imageUrl()
+                    headerImageUrl = contestData.value?.getImageUrlOrEmpty()
                 }
                 if (!headerImageUrl.isNullOrEmpty()) {
                     val contestImage = activity.binding?.contestImage
                     if (contestImage != null) {
-                        val imageLoader = p8.r_2.a(contestImage.context)
+                        val imageLoader = coil3.SingletonImageLoader.get(contestImage.context)
                         val context = contestImage.context
-                        val request = d9.e_2(context)
-                        request.c = headerImageUrl
-                        request.d = f9.a_2(contestImage)
-                        imageLoader.a(request.a())
+                        val request = coil3.request.ImageRequest.Builder(context)
+                        request.data(headerImageUrl)
+                        request.target(f9.a_2(contestImage))
+                        imageLoader.enqueue(request.build())
                     }
                     // The image view is made visible only when a non-empty URL was found.
                     // Otherwise its visibility is left unchanged.
                     activity.binding?.contestImage?.visibility = View.VISIBLE
                 }
-                activity.binding?.contestDescription?.text = contestData.value?.let { it.model.description ?: "" }
+                activity.binding?.contestDescription?.text = contestData.value?.let { it.contest.description ?: "" }
                 val item = contestData.value
                 if (item != null) {
                     val start = UnitFormatter.getInstance(activity).formatDateString(item.startDate, false)
@@ -370,7 +370,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 }
                 // A running contest refreshes ranking and buttons only once its data is loaded. A
                 // contest that is not running always refreshes buttons and ways.
-                if (contestItem.isRunning()) {
+                if (contestItem.isActive()) {
                     if (contestData.value != null) {
                         activity.refreshRanking()
                         activity.refreshButtons()

@@ -397,6 +397,11 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       return this.ageRange.contains(MathUtils.roundToInt(bmi));
    }
 
+   /** Reads the stored profile again, as the view model does when it starts. */
+   public final void reloadProfile() {
+      Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new ExitType(this, null, 1), 3);
+   }
+
    /** Tells the user that the server cannot be reached. */
    public final void showConnectionError() {
       android.widget.Toast.makeText(this.getApplication(), R.string.GlobalConnectionNotAvailableDlgMsg, android.widget.Toast.LENGTH_LONG).show();
