@@ -385,7 +385,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val activity = first as ContestWaysActivity
                 val way = second as ContestWayItem
                 val selected = value as f1.d1_2
-                val isSelected = selected.value
+                val isSelected = selected.value as Boolean
                 val newSelection = !isSelected
                 val reselectionOfWays = activity.contest.contest.isReselectionOfWays()
                 // A null reselection flag is treated the same as false.
