@@ -3,7 +3,11 @@ package org.mibevel.lib.ui.way
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
@@ -14,7 +18,11 @@ import app.routing.WaysViewModel
 import androidx.fragment.app.FragmentActivity
 import com.skydoves.balloon.Balloon
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.math.max
 import org.mibevel.R
+import org.mibevel.lib.databinding.ActivityWayPlanningAndDetailsBinding
+import org.mibevel.lib.utils.ui.MibevelSheetBehavior
+import app.views.sheetBehavior
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity
 import org.mibevel.lib.view.map.MibevelMapView
 
@@ -23,24 +31,92 @@ class WayPlanningAndDetailsActivity : FragmentActivity() {
         @JvmField val isMapInteractive = MutableStateFlow(true)
         @JvmField val showPlanningTitle = MutableStateFlow(true)
         @JvmField val pinNavigationMode = MutableStateFlow(false)
+        @JvmField val isMetaDataViewVisible = MutableStateFlow(false)
     }
 
-    class Views(@JvmField var wayDetailsBottomSheet: View? = null)
+    // Fades the header's status bar background in while a sheet covers the status bar.
+    class HeaderAnimator(private val activity: WayPlanningAndDetailsActivity) {
+        fun a(statusBarOccupied: Boolean) {
+            activity.binding.wayPlanningHeaderView.statusBarBackgroundView.animate().alpha(if (statusBarOccupied) 1f else 0f).start()
+        }
+    }
 
     @JvmField val viewModel = DetailsState()
-    @JvmField val binding = Views()
+    lateinit var binding: ActivityWayPlanningAndDetailsBinding
+    val headerAnimator = HeaderAnimator(this)
+    var routeTooltip: Balloon? = null
+    var saveTooltip: Balloon? = null
+    var pendingTooltip: Balloon? = null
+    var topPadding = 0
+    var bottomPadding = 0
+    val isLandscape: Boolean get() = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     @JvmField var defaultSnapTarget: Int = DEFAULT_STATE
     @JvmField var balloon: Balloon? = null
 
     val planningViewModel: WayPlanningViewModel by viewModels()
     val detailsViewModel: WaysViewModel by viewModels()
-    val mibevelMapView: MibevelMapView by lazy { layoutInflater.inflate(R.layout.activity_way_planning_and_details, null).findViewById<MibevelMapView>(R.id.map_view)!! }
+    val mibevelMapView: MibevelMapView get() = binding.mapView
 
     @JvmField val waypointSearchLauncher: ActivityResultLauncher<RouteItem> = registerForActivityResult(object : ActivityResultContract<RouteItem, Intent?>() {
         override fun createIntent(context: Context, input: RouteItem) =
             Intent(context, WaypointSearchActivity::class.java).putExtra("waypoint", input as? Waypoint)
         override fun parseResult(resultCode: Int, intent: Intent?) = if (resultCode == RESULT_OK) intent else null
     }) { result -> result?.getParcelableExtra<Waypoint>("waypoint")?.let { planningViewModel.replaceOrAddWaypoint(it, true) } }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityWayPlanningAndDetailsBinding.inflate(layoutInflater)
+        binding.lifecycleOwner = this
+        binding.planningViewModel = planningViewModel
+        binding.detailsViewModel = detailsViewModel
+        setContentView(binding.root)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            topPadding = bars.top
+            bottomPadding = bars.bottom
+            insets
+        }
+    }
+
+    fun requireMapView(): MibevelMapView = binding.mapView
+
+    // The sheets collide when their visible heights together reach the screen height.
+    fun isCollisionWithSheets(
+        topSheetHeight: Int = binding.wayPlanningTopSheet.sheetBehavior().getCurrentOffset(),
+        bottomSheetHeight: Int = binding.wayDetailsBottomSheet.sheetBehavior().getCurrentOffset(),
+    ): Boolean = topSheetHeight + bottomSheetHeight >= binding.root.measuredHeight
+
+    private var mapTopOffset = 0
+    private var mapBottomOffset = 0
+
+    // The map controls (compass, scale bar, buttons) keep clear of the sheets.
+    fun updateMapPadding(topOffset: Int = mapTopOffset, bottomOffset: Int = mapBottomOffset) {
+        mapTopOffset = topOffset
+        mapBottomOffset = bottomOffset
+        requireMapView().setControlPadding(0, topOffset, 0, bottomOffset)
+    }
+
+    // The camera centres the route in the map area the sheets leave visible.
+    fun updateCameraPadding(topOffset: Int = mapTopOffset, bottomOffset: Int = mapBottomOffset) {
+        mapTopOffset = topOffset
+        mapBottomOffset = bottomOffset
+        requireMapView().setCameraPadding(0.0, topOffset.toDouble(), 0.0, bottomOffset.toDouble())
+    }
+
+    // In landscape the sheets lie at the start side, so the camera keeps clear of their width.
+    fun fitCameraWithTopSheet() {
+        requireMapView().setCameraPadding(binding.wayPlanningTopSheet.width.toDouble(), topPadding.toDouble(), 0.0, bottomPadding.toDouble())
+    }
+
+    fun updateBottomButtonsVisibility(state: Int) {
+        requireMapView().mapViewControl.bottomButtonsLayout?.visibility = if (state == 3) View.INVISIBLE else View.VISIBLE
+    }
+
+    fun updateBottomButtonsPadding(behavior: MibevelSheetBehavior<*>) {
+        requireMapView().mapViewControl.bottomButtonsLayout?.setPadding(0, 0, 0, max(behavior.getCurrentOffset(), 0))
+    }
+
+    fun getMetaDataAnchorKey(): String = "bottom_sheet_meta_data_anchor"
 
     // The route is worked out again from the waypoints the planning holds.
     fun recalculateRoute() {

@@ -976,7 +976,7 @@ class MibevelSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
 
   override fun onRestoreInstanceState(parent: CoordinatorLayout, child: V, state: Parcelable) {
     val ss = state as SavedState
-    super.onRestoreInstanceState(parent, child, ss.superState)
+    super.onRestoreInstanceState(parent, child, ss.superState ?: androidx.customview.view.AbsSavedState.EMPTY_STATE)
 
     // Dragging and settling are transient, so they are restored as state 4.
     this.state = if (ss.state == 1 || ss.state == 2) {
@@ -987,7 +987,7 @@ class MibevelSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
   }
 
   override fun onSaveInstanceState(parent: CoordinatorLayout, child: V): Parcelable {
-    return SavedState(super.onSaveInstanceState(parent, child), state)
+    return SavedState(super.onSaveInstanceState(parent, child) ?: androidx.customview.view.AbsSavedState.EMPTY_STATE, state)
   }
 
   override fun onStartNestedScroll(
