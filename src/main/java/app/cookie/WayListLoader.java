@@ -193,6 +193,18 @@ public final class WayListLoader implements CursorCallbacks {
         loaderManager.send(1, bundle);
     }
 
+    public final void prepare() {
+        register();
+    }
+
+    public final void loadOnline(@NonNull ArrayList<String> wayFilters, @NonNull String sort) {
+        requestWays(this, wayFilters, sort, null, 0, 12);
+    }
+
+    public final void loadOffline(@NonNull List wayFilters, @NonNull String sort) {
+        loadWays(this, wayFilters, sort, null, null, 12);
+    }
+
     /**
      * Does nothing if the context is gone. Pair each call with unregister() on the same instance.
      */

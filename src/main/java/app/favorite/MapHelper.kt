@@ -41,7 +41,10 @@ import app.route.Way2
 import app.route.WayFilterOption
 import app.routing2.GeoPoint
 import app.statistics.TimeSpan
-import app.statistics2.StatisticsItem
+import app.statistics.StatisticsSummary as StatisticsItem
+import app.statistics.loadStatistics
+import app.persistence.UserPrefs
+import androidx.core.graphics.drawable.toBitmap
 import app.userprofile.ProfileDefaults2
 import app.utils.AppLogger
 import app.cookie.WayListLoader
@@ -759,19 +762,19 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
             )
         }
         val time = TimeSpan.Month.getDays()
-        val image = RouteUtils.fetchHeatmapImage(
+        val image = RouteUtils().fetchHeatmapImage(
             application,
             time,
             450,
             800,
             30
-        ) as p8.j_2?
+        )
         image?.let { b ->
             return RouteItemCompat(
                 b.hashCode(),
                 RouteItemType.HEATMAP,
                 factor = 300,
-                image = q8.j_2.d(b, application, 1),
+                image = androidx.compose.ui.graphics.painter.BitmapPainter(b.toBitmap().asImageBitmap()),
             )
         }
         // Reached only when no heatmap image came back.
@@ -820,7 +823,7 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
                 networkCapabilities.hasCapability(16)
             ) {
                 way = suspendCancellableCoroutine<Way2?> { continuation ->
-                    val callback = ClickHandler(continuation)
+                    val callback = WayLoadCallback(continuation, 7)
                     val loader = WayListLoader(application, callback, scope)
                     callback.loader = loader
                     loader.prepare()
@@ -838,7 +841,7 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
         if (!loadedOnline) {
             way = suspendCancellableCoroutine<Way2?> { continuation ->
                 WayListLoader(application, WayLoadCallback(continuation, 7), scope).loadOffline(filterTypes, sortOrder)
-                continuation.invokeOnCancellation(ErrorIgnoringHandler())
+                continuation.invokeOnCancellation(ErrorIgnoringHandler()::invoke)
             }
         }
 
@@ -855,14 +858,13 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
                     ref.element.refresh(scope, w, w.parseRouteInstructions(), false, false)
                 }
             // renderData is set on the way before the bitmap is built from it.
-            w.renderData = properties.renderData
+            w.renderData = properties
 
             // Further down, timestamp is compared in seconds. 15724800 s is 182 days, and ways
             // older than that get factor 600, newer ones 100.
             val bitmap = withContext(
-                Dispatchers.Default,
-                WaySourceUpdater(w, context, null)
-            ) as Bitmap?
+                Dispatchers.Default
+            ) { WaySourceUpdater(0, w, context).preview() }
             return RouteItemCompat(
                 w.hashCode(),
                 RouteItemType.LAST_WAY,
@@ -893,13 +895,10 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
                 val time = TimeSpan.Month.getDays()
                 val statistics: StatisticsItem? =
                     weakReference.get()?.let {
-                        withContext(Dispatchers.IO, RouteCoroutine(
-                            it,
+                        UserPrefs.getInstance(it).run { loadStatistics(
                             time,
-                            emptyList(),
-                            null,
-                            7
-                        )) as StatisticsItem?
+                            statistics.mapNotNull { type -> type.type }
+                        ) }.takeIf { s -> s.distance != null }
                     }
                 if (statistics != null) {
                     // The id gets the same Boolean hashCode offset as the contest item, so it

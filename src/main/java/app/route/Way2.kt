@@ -131,6 +131,9 @@ class Way2(
     var listType: Int = 0
 ) : Parcelable {
 
+    /** The way's computed properties (distance, heights, surfaces) once loaded, for drawing its preview; not parcelled. */
+    @JvmField var renderData: app.energy.WayProperties? = null
+
     /** The local row id and the way's title, under the names the planning and details screens use. */
     val id: Long get() = localId
     val name: String get() = title
