@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.devices.BluetoothDeviceInfo;
 
@@ -26,26 +27,29 @@ import org.mibevel.R;
  * each fires once during construction.
  */
 public final class SettingsViewModel extends AndroidViewModel {
-    public final MutableLiveData altToggle;
-    public final MutableLiveData autoReroute;
-    public final MutableLiveData autoRecording;
-    public final MutableLiveData autoZoom;
-    public final MutableLiveData deviceNameFour;
-    public final MutableLiveData deviceNameOne;
-    public final MutableLiveData deviceNameThree;
-    public final MutableLiveData deviceNameTwo;
-    public final MutableLiveData mapStyleEnabled;
-    public final MutableLiveData mapVariant;
-    public final MutableLiveData navigationActive;
+    public final MutableLiveData<Boolean> altToggle;
+    public final MutableLiveData<Boolean> autoReroute;
+    public final MutableLiveData<Boolean> autoRecording;
+    public final MutableLiveData<Boolean> autoZoom;
+    public final MutableLiveData<String> deviceNameFour;
+    public final MutableLiveData<String> deviceNameOne;
+    public final MutableLiveData<String> deviceNameThree;
+    public final MutableLiveData<String> deviceNameTwo;
+    public final MutableLiveData<Boolean> mapStyleEnabled;
+    public final MutableLiveData<Integer> mapVariant;
+    public final MutableLiveData<Boolean> navigationActive;
     public final UserPrefs preferences;
-    public final MutableLiveData recording;
-    public final MutableLiveData rerouteEnabled;
-    public final MutableLiveData smoothHeightData;
-    public final MutableLiveData voiceEnabled;
-    public final MutableLiveData nightMode;
-    public final MutableLiveData nightModeLabel;
-    public final MutableLiveData trackingMode;
-    public final MutableLiveData unitSystem;
+    public final MutableLiveData<Boolean> recording;
+    public final MutableLiveData<Boolean> rerouteEnabled;
+    public final MutableLiveData<Boolean> smoothHeightData;
+    public final MutableLiveData<Boolean> voiceEnabled;
+    public final MutableLiveData<Integer> nightMode;
+    public final MutableLiveData<String> nightModeLabel;
+    public final MutableLiveData<Integer> trackingMode;
+    public final MutableLiveData<Integer> unitSystem;
+    public final MutableLiveData statistics = new MutableLiveData();
+
+    public static final ViewModelProvider.Factory Factory = new ViewModelProvider.AndroidViewModelFactory();
 
     public SettingsViewModel(Application application) {
         super(application);
@@ -97,6 +101,22 @@ public final class SettingsViewModel extends AndroidViewModel {
         MutableLiveData deviceInfo = new MutableLiveData(Integer.valueOf(purchaseUnlocker.getAppStatus()));
         deviceInfo.observeForever(new ObserverAdapter(new ViewModelAppLambda(this, application, 1), 9));
         this.mapVariant = deviceInfo;
+    }
+
+    public final void setAutomaticZoom(boolean enabled) {
+        autoZoom.setValue(enabled);
+    }
+
+    public final void setAutoReroute(boolean enabled) {
+        autoReroute.setValue(enabled);
+    }
+
+    public final void setSmoothHeightData(boolean enabled) {
+        smoothHeightData.setValue(enabled);
+    }
+
+    public final void setAutomaticRecording(boolean enabled) {
+        autoRecording.setValue(enabled);
     }
 
     /**

@@ -40,6 +40,10 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectPoiActivity;
  */
 public final class WayIntentContract extends f.b_2 {
     public final int kind;
+    public WayIntentContract() {
+        this(17);
+    }
+
     public WayIntentContract(int i) {
         super();
         this.kind = i;
@@ -203,6 +207,8 @@ public final class WayIntentContract extends f.b_2 {
                 wayIntent.putExtra("way_planning_details_starting_mode", WayPlanningPage.DETAILS);
                 wayIntent.putExtra("way_details_mode", WayMode.OWN_OR_BOOKMARKED);
                 return wayIntent;
+            case 17:
+                return ((WayIntentDestination) input).intent(context);
             default:
                 // Kinds 7, 10 and any unlisted kind return the given intent unchanged. A null
                 // input fails at getClass.

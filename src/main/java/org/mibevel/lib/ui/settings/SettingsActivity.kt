@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.auth.Listener
-import app.common.SettingsDependency
+import app.ui.screens.ActivityFactory as SettingsDependency
 import app.components.ListDivider
 import app.components.ListItemWithStatus
 import app.components.ListItemWithToggle
@@ -39,9 +39,9 @@ import app.retry.SettingsViewModel
 import app.spacing.LocalListItemHeight
 import app.sync.syncSettings
 import theme.appColors
-import app.ui.AppServices
+import app.ui.screens.ActivityFactory as AppServices
 import app.ui.screens.BaseActivity
-import app.ui3.AppTheme
+import theme.AppTheme
 import app.ui3.HarmonicFeedbackWave
 import org.mibevel.R
 
@@ -64,7 +64,7 @@ class SettingsActivity : app.ui.screens.BannerAdActivity(), Listener {
     fun BluetoothSettings() {
         val navigationActive by viewModel.navigationActive.observeAsState(initial = false)
         if (navigationActive) {
-            val voiceEnabled by viewModel.voiceEnabled.observeAsState()
+            val voiceEnabled by viewModel.deviceNameOne.observeAsState()
             ListItemWithStatus(
                 modifier = Modifier.clickable {
                     activityLauncher.launch(WayIntentDestination.Ebike())
@@ -73,7 +73,7 @@ class SettingsActivity : app.ui.screens.BannerAdActivity(), Listener {
                 status = voiceEnabled,
             )
         }
-        val recording by viewModel.recording.observeAsState(initial = false)
+        val recording by viewModel.voiceEnabled.observeAsState(initial = false)
         if (recording) {
             val deviceNameTwo by viewModel.deviceNameTwo.observeAsState()
             ListItemWithStatus(
@@ -86,7 +86,7 @@ class SettingsActivity : app.ui.screens.BannerAdActivity(), Listener {
                 status = deviceNameTwo,
             )
         }
-        val deviceNameOne by viewModel.deviceNameOne.observeAsState(initial = false)
+        val deviceNameOne by viewModel.rerouteEnabled.observeAsState(initial = false)
         // The HRM row appears only while deviceNameOne is true.
         if (deviceNameOne) {
             val deviceNameThree by viewModel.deviceNameThree.observeAsState()
@@ -120,7 +120,7 @@ class SettingsActivity : app.ui.screens.BannerAdActivity(), Listener {
 
     @Composable
     fun NightModeSetting() {
-        val nightMode by viewModel.nightMode.observeAsState()
+        val nightMode by viewModel.nightModeLabel.observeAsState()
         ListItemWithStatus(
             modifier = Modifier.clickable {
                 activityLauncher.launch(WayIntentDestination.DarkThemeManager())
@@ -170,7 +170,7 @@ class SettingsActivity : app.ui.screens.BannerAdActivity(), Listener {
 
     @Composable
     fun TbtAutoRerouteSetting() {
-        val rerouteEnabled by viewModel.rerouteEnabled.observeAsState(initial = false)
+        val rerouteEnabled by viewModel.autoReroute.observeAsState(initial = false)
         ListItemWithToggle(
             title = stringResource(id = R.string.TBTAutoReroute),
             description = stringResource(id = R.string.TBTAutoRerouteDescription),
@@ -229,11 +229,11 @@ class SettingsActivity : app.ui.screens.BannerAdActivity(), Listener {
         // Scrolls the highlighted automatic recording entry into view.
         if (highlight) {
             val density = LocalContext.current
-            val listItemHeight = LocalListItemHeight.current
+            val listItemHeight = LocalListItemHeight.provider.current as app.spacing.ListItemHeight
             val scrollBy =
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
-                    listItemHeight.card_width * 2,
+                    listItemHeight.current * 2,
                     density.resources.displayMetrics,
                 ) + 0.5
             // The scroll runs once each time the highlighted branch enters composition, not on
@@ -298,9 +298,9 @@ class SettingsActivity : app.ui.screens.BannerAdActivity(), Listener {
             // values later, not synchronously. Rebuilding the content below replaces the whole
             // settings tree on every refresh.
             trackingMode.postValue(unlocker.subscriptionStatus)
-            offlineMapsState.postValue(unlocker.offlineMapsStatus)
+            unitSystem.postValue(unlocker.offlineMapsStatus)
             mapVariant.postValue(unlocker.cyvoNexStatus)
-            preferences.postValue(userPrefs.statistics)
+            statistics.postValue(userPrefs.statistics)
         }
         // Content is first set here, called from onResume, so it is rebuilt on each resume and
         // after each successful result.
