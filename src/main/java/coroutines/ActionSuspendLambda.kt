@@ -3,22 +3,19 @@
 package coroutines
 
 import androidx.compose.material3.SnackbarHostState
-import app.ui.g6_2
 import app.ui.tb_2
 import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
-import app.ui.z6_2
 import android.content.Context
 import android.location.Location
 import android.net.Uri
 import android.view.InputEvent
 import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal
-import app.flow.j_2
-import app.format.j1_2
+import androidx.compose.foundation.interaction.Interaction as j_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import api.u_2
 import app.bootstrap.PoiCategory as e_2
-import app.devices.g_2
+import app.devices.BluetoothDeviceBase as g_2
 import app.common.f0_2
 import app.state.d1_2
 import app.state.t_2
@@ -26,12 +23,12 @@ import app.state.z2_2
 import kotlin.Pair
 import hb.y_2
 import ib.x_2
-import app.coroutines2.p0_2
+import kotlinx.coroutines.DisposableHandle as p0_2
 import kotlinx.coroutines.CoroutineScope
 import io.swagger.client.model.WayUpdate
 import java.util.SortedSet
 import java.util.TreeSet
-import kotlin.jvm.internal.c0_2
+import kotlin.jvm.internal.Ref.ObjectRef as c0_2
 import kotlin.coroutines.Continuation
 import app.route.r_2
 import app.mibevel.coroutine.BackgroundTask as d_2
@@ -43,8 +40,9 @@ import org.mibevel.lib.ui.MapSettingsActivity
 import org.mibevel.lib.ui.userprofile.UserProfileActivity
 import org.mibevel.lib.view.map.MibevelMapView
 import app.log.s0_2
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import org.mibevel.lib.ui.waypoint.WaypointSelectPoiActivity as h_2
 import app.zallebex.ui.f_2
 import androidx.compose.foundation.MutatePriority
@@ -216,12 +214,12 @@ class ActionSuspendLambda(
                     0 -> {
                         x_2.J(result)
                         state = secondArg as d1_2
-                        val source = firstArg as eg.q_2
+                        val source = firstArg as app.devices.DeviceRepository
                         // owner is reused to keep the state across the suspension, because locals
                         // do not survive it. Case 1 reads it back from owner.
                         owner = state
                         label = 1
-                        loaded = source.h(this)
+                        loaded = call { source.getAssignedAddresses() }
                         if (loaded == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> {
@@ -239,7 +237,7 @@ class ActionSuspendLambda(
             }
             4 -> {
                 val model = secondArg as f_2
-                val pending = model.x_3
+                val pending = model.sortedDevices
                 var loaded = result
                 val target: TreeSet<Any?>
                 val processed: Set<*>
@@ -248,7 +246,7 @@ class ActionSuspendLambda(
                         if (label == 0) {
                             x_2.J(result)
                             label = 1
-                            loaded = model.V(this)
+                            loaded = call { model.loadSavedDevices() }
                             if (loaded == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                         } else {
                             x_2.J(result)
@@ -256,18 +254,18 @@ class ActionSuspendLambda(
                         val set = loaded as SortedSet<*>
                         // The flag ends up true exactly when the first load returned a non-empty
                         // set. The loop retries until j accepts the swap.
-                        val flag = model.j
+                        val flag = model.hasSavedDevices
                         while (true) {
                             val current = flag.value
-                            if (flag.j(current, !set.isEmpty())) break
+                            if (flag.compareAndSet(current, !set.isEmpty())) break
                         }
-                        val source = model.U()
+                        val source = model.deviceRepository
                         // The loaded set and pending are parked in owner and firstArg because the
                         // second load can suspend. Case 2 reads them back from there.
                         owner = set
                         firstArg = pending
                         label = 2
-                        loaded = source.h(this)
+                        loaded = call { source.getAssignedAddresses() }
                         if (loaded == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                         // Without a suspension, the values are taken straight from the locals and
                         // the path reaches the same tail as case 2.
@@ -289,7 +287,7 @@ class ActionSuspendLambda(
                 // afterwards.
                 target.addAll(loaded as Collection<Any?>)
                 for (item in processed as Set<g_2>) {
-                    pending.remove(item.b)
+                    pending.remove(item.deviceAddress)
                 }
                 return y_2.a
             }
@@ -300,7 +298,7 @@ class ActionSuspendLambda(
                         val interactions = owner as androidx.compose.foundation.interaction.MutableInteractionSource
                         val interaction = firstArg as j_2
                         label = 1
-                        if (interactions.a(interaction, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+                        if (call { interactions.emit(interaction) } == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -319,9 +317,9 @@ class ActionSuspendLambda(
                     0 -> {
                         x_2.J(result)
                         val interactions = owner as androidx.compose.foundation.interaction.MutableInteractionSource
-                        val interaction = firstArg as b0.h_2
+                        val interaction = firstArg as j_2
                         label = 1
-                        if (interactions.a(interaction, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+                        if (call { interactions.emit(interaction) } == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -339,10 +337,11 @@ class ActionSuspendLambda(
                         x_2.J(result)
                         val scope = owner as CoroutineScope
                         val state = firstArg as z2_2
-                        val flow = t_2.E(j1_2(state, 3))
-                        val collector = z6_2(11, secondArg as v.b_2, scope)
+                        val flow = t_2.E { state.value }
+                        val animatable = secondArg as v.b_2
+                        val collector = FlowCollector<Any?> { target -> scope.launch { v.b_2.c(animatable, target, null, 2) } }
                         label = 1
-                        if (flow.collect(collector, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+                        if (call { flow.collect(collector) } == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -366,8 +365,7 @@ class ActionSuspendLambda(
                             if (!secondValue) {
                                 val sheet = owner as SwipeToDismissBoxState
                                 label = 1
-                                val draggable = sheet.a
-                                val outcome = draggable.a(SwipeToDismissBoxValue.Settled, MutatePriority.Default, z.h_2(4, null), this)
+                                val outcome = call { sheet.snapTo(SwipeToDismissBoxValue.Settled) }
                                 if (outcome == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                             }
                         }
@@ -471,11 +469,15 @@ class ActionSuspendLambda(
                     0 -> {
                         x_2.J(result)
                         val scope = owner as CoroutineScope
-                        val ref = c0_2()
-                        val flow = t_2.E(firstArg as kotlin.jvm.functions.Function0)
-                        val collector = g6_2(ref, 7, scope, secondArg as Function2<Any?, Any?, Any?>)
+                        val ref = c0_2<kotlinx.coroutines.Job?>()
+                        val flow = t_2.E(firstArg as () -> Any?)
+                        val action = secondArg as suspend (Any?) -> Any?
+                        val collector = FlowCollector<Any?> { value ->
+                            ref.element?.cancel()
+                            ref.element = scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { action(value) }
+                        }
                         label = 1
-                        if (flow.collect(collector, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+                        if (call { flow.collect(collector) } == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -513,10 +515,10 @@ class ActionSuspendLambda(
                         x_2.J(result)
                         // owner holds a pair here: a is the receiver scope, and b is passed to the
                         // block as its third argument.
-                        val pair = owner as Pair
-                        val scope = pair.a as a0_2
-                        val extra = pair.b
-                        val block = firstArg as kotlin.jvm.functions.Function4
+                        val pair = owner as Pair<*, *>
+                        val scope = pair.first as a0_2
+                        val extra = pair.second
+                        val block = firstArg as Function4<Any?, Any?, Any?, Any?, Any?>
                         val state = secondArg as z.r_2
                         val dragScope = state.n
                         label = 1
@@ -575,7 +577,7 @@ class ActionSuspendLambda(
                         // the node's mutex and target.
                         val pressBody = ActionSuspendLambda(node, secondArg as Function2<Any?, Any?, Any?>, null, 15)
                         label = 1
-                        if (ic.d0_2.n(ei.r_2(priority, mutex, pressBody, target, null), this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+                        if (call { kotlinx.coroutines.coroutineScope { mutex.mutateWith(target, priority, pressBody as suspend e2_2.() -> Unit) } } == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -613,11 +615,11 @@ class ActionSuspendLambda(
                         val stopEvent = secondArg as m0_2
                         // The raw velocity is multiplied by -1 when node.B0 is set and by 1
                         // otherwise. For example, with B0 set, a velocity of 300 becomes -300.
-                        val velocity = q3.q_2.f(stopEvent.a, if (node.B0) -1.0f else 1.0f)
+                        val velocity = stopEvent.a * (if (node.B0) -1.0f else 1.0f)
                         val orientation = node.x0
                         // Only the component along the node's orientation is passed on: c for
                         // Vertical, b otherwise.
-                        val amount = if (orientation == y1_2.Vertical) q3.q_2.c(velocity) else q3.q_2.b(velocity)
+                        val amount = if (orientation == y1_2.Vertical) velocity.y else velocity.x
                         label = 1
                         if (onStopped.invoke(scope, amount, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
@@ -677,9 +679,9 @@ class ActionSuspendLambda(
                         val change = secondArg as v_2
                         // The change's position c is wrapped with a2.b_2 and passed as the block's
                         // second argument.
-                        val position = change.c
+                        val position = change.position
                         label = 1
-                        if ((lambda as Function3<Any?, Any?, Any?, Any?>).invoke(scope, a2.b_2(position), this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+                        if ((lambda as Function3<Any?, Any?, Any?, Any?>).invoke(scope, position, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     else -> {
@@ -700,7 +702,7 @@ class ActionSuspendLambda(
                         // does not survive the suspension.
                         owner = scope
                         label = 1
-                        if (job.T(this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+                        if (call { job.join() } == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> {
                         scope = owner as CoroutineScope
@@ -726,6 +728,8 @@ class ActionSuspendLambda(
         }
     }
 
+    private fun call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+
     /**
      * Throws ClassCastException when loaded is not a Set. In that case state.value is not written.
      */
@@ -738,7 +742,7 @@ class ActionSuspendLambda(
     private fun finishPublish(activity: UserProfileActivity, published: Any?): Any? {
         // Only a true result shows the success message. False finishes without suspending.
         if (published as Boolean) {
-            val hostState = activity.snackbarHostState
+            val hostState = activity.snackbarHost
             val message: String = activity.getString(R.string.UserProfilePublishWaysUpdateSuccess)
             // Set before the snackbar call, so a resume enters case 2 of body 9 and returns
             // directly.

@@ -74,6 +74,8 @@ class DeviceRepository(context: Context) {
         val devices = ContinentNames.performQuery(database.deviceDao().source, true, false, MultiCaseInvoker(13));
         return ListUtils.toList(devices as Iterable<*>)
     }
+    suspend fun getAssignedAddresses(): Set<String> =
+        (getAllDevices() as List<*>).mapTo(TreeSet()) { (it as BluetoothDeviceBase).deviceAddress }
     suspend fun hasDevices(): Boolean {
         val devices = ContinentNames.performQuery(database.deviceDao().source, true, false, MultiCaseInvoker(14)) as List<*>;
         return devices.isNotEmpty()

@@ -135,7 +135,8 @@ class DispatchingCollector(
             12 -> sendIgnoringClosed(value as p6.g0_2)
             13 -> (target as kc.h_2).trySend(value as Unit)
             14 -> applyPendingState()
-            15 -> (target as androidx.paging.compose.LazyPagingItems<*>).loadState = value as p6.i
+            15 -> androidx.paging.compose.LazyPagingItems::class.java.getMethod("access\$setLoadState", androidx.paging.compose.LazyPagingItems::class.java, p6.i::class.java)
+                .invoke(null, target as androidx.paging.compose.LazyPagingItems<*>, value as p6.i)
             16 -> {
                 val message = value as String?
                 if (message != null) {

@@ -22,6 +22,9 @@ class DraggableAnchorState(
 ) {
     @JvmField val currentValueState = mutableStateOf(initialValue)
     private val offset = mutableFloatStateOf(anchorSet.positionOf(initialValue))
+    @JvmField val n: androidx.compose.foundation.gestures.AnchoredDragScope = object : androidx.compose.foundation.gestures.AnchoredDragScope {
+        override fun dragTo(newOffset: Float, lastKnownVelocity: Float) { offset.floatValue = newOffset }
+    }
 
     fun offsetValue(): Float = offset.floatValue
     fun anchors(): DraggableAnchors = anchorSet

@@ -148,6 +148,7 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
     val isBusy = MutableStateFlow(false)
     val isAvailable = MutableStateFlow(true)
     val isSearching = MutableStateFlow(false)
+    val hasSavedDevices = MutableStateFlow(false)
     val statusText = MutableStateFlow("")
 
     /**

@@ -116,6 +116,8 @@ class HomeActivity : BannerAdActivity() {
     val purchaseViewModel: OfflineMapsPurchaseViewModel by viewModels()
 
     var importState: SnackbarHostState? = null
+    var progressBar: android.widget.ProgressBar? = null
+    fun progress(): Int = progressBar?.progress ?: 0
 
     @JvmField val newsViewModelLazy = viewModels<NewsViewModel>()
 

@@ -1,0 +1,44 @@
+// Stand-in: Compose foundation's gesture internals under their R8 names (package swipe): aliases for the public types and thin holders for the internal ones (DefaultScrollableState, DraggableNode, ScrollingLogic, NestedScrollScope, DragDelta, DragStopped); hands on to androidx.compose.foundation.gestures.
+package swipe
+
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Velocity
+
+typealias a0_2 = draggable.DraggableAnchors
+typealias b2_2 = androidx.compose.foundation.gestures.PressGestureScope
+typealias e2_2 = ScrollScope
+typealias y1_2 = Orientation
+typealias z0_2 = Function2<Any?, Any?, Any?>
+
+/** DefaultScrollableState: b the scroll scope handing deltas to [onDelta], c its mutex, d whether a scroll runs. */
+class d0_2(onDelta: (Float) -> Float) {
+    @JvmField val b: ScrollScope = object : ScrollScope { override fun scrollBy(pixels: Float) = onDelta(pixels) }
+    @JvmField val c = MutatorMutex()
+    @JvmField val d = mutableStateOf(false)
+}
+
+class DragDelta(val delta: Offset)
+
+/** DragEvent.DragStopped: a the velocity. */
+class m0_2(val a: Velocity)
+
+/** DraggableNode: x0 the orientation, B0 reverse direction, A0 onDragStopped (scope, velocity). */
+class e1_2(@JvmField val x0: Orientation, @JvmField val B0: Boolean, @JvmField val A0: Function3<Any?, Any?, Any?, Any?>)
+
+interface u2_2 { fun scrollBy(delta: Offset): Offset }
+
+/** ScrollingLogic: k the outer ScrollScope while a scroll runs, l the nested-scroll scope handing deltas on to it. */
+class v2(@JvmField val orientation: Orientation, @JvmField val reverse: Boolean) {
+    @JvmField var k: ScrollScope? = null
+    @JvmField val l: u2_2 = object : u2_2 {
+        override fun scrollBy(delta: Offset): Offset {
+            val sign = if (reverse) -1f else 1f
+            val used = sign * (k?.scrollBy(sign * if (orientation == Orientation.Vertical) delta.y else delta.x) ?: 0f)
+            return if (orientation == Orientation.Vertical) Offset(0f, used) else Offset(used, 0f)
+        }
+    }
+}
