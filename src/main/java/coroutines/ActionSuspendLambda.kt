@@ -16,7 +16,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import api.u_2
 import app.bootstrap.PoiCategory as e_2
 import app.devices.BluetoothDeviceBase as g_2
-import app.common.f0_2
+import app.common.WaySurfaceData as f0_2
 import app.state.d1_2
 import app.state.t_2
 import app.state.z2_2
@@ -30,7 +30,7 @@ import java.util.SortedSet
 import java.util.TreeSet
 import kotlin.jvm.internal.Ref.ObjectRef as c0_2
 import kotlin.coroutines.Continuation
-import app.route.r_2
+import app.route.Way2 as r_2
 import app.mibevel.coroutine.BackgroundTask as d_2
 import app.coroutines4.SuspendLambda as i
 import app.threadlocal.m_2
@@ -150,7 +150,11 @@ class ActionSuspendLambda(
                         val location = firstArg as Location
                         val query = secondArg as e_2
                         label = 1
-                        loaded = ic.d0_2.O(qc.e_2.c, dh.x_2(applicationContext, query, location, null, 3), this)
+                        loaded = call {
+                            kotlinx.coroutines.withContext(qc.e_2.c) {
+                                app.offlinemaps.waypoints.WaypointFinder.`findWaypoints$default`(app.offlinemaps.waypoints.WaypointFinder(applicationContext, 0), location.latitude, location.longitude, listOf(query.name), query.solrCore, 50, 0, 64)
+                            }
+                        }
                         if (loaded == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
@@ -159,8 +163,8 @@ class ActionSuspendLambda(
                         return null
                     }
                 }
-                val found = loaded as hi.h_2
-                val items = host.g
+                val found = loaded as app.offlinemaps.waypoints.WaypointFinderResult
+                val items = host.filterState
                 var current: Any?
                 var next: Collection<*>
                 // Compare-and-set retry: items.value is read again on every pass until j accepts
@@ -168,25 +172,25 @@ class ActionSuspendLambda(
                 // against a concurrent write between the read and the swap.
                 do {
                     current = items.value
-                    next = found.a
+                    next = found.waypoints
                     // An empty result is replaced by a one-element list holding a placeholder, so
                     // items never receives an empty collection from here.
                     if (next.isEmpty()) {
-                        val placeholder = hi.a_2()
-                        placeholder.c = "-182"
+                        val placeholder = app.offlinemaps.waypoints.SearchResultDoc()
+                        placeholder.latitude = "-182"
                         next = u_2.N(placeholder)
                     }
-                } while (!items.j(current, next))
+                } while (!items.compareAndSet(current as List<app.offlinemaps.waypoints.SearchResultDoc>, next as List<app.offlinemaps.waypoints.SearchResultDoc>))
                 return y_2.a
             }
             2 -> {
                 val activity = firstArg as MapSettingsActivity
-                val settings = owner as mh.i
+                val settings = owner as app.category.PersonalCategory
                 when (label) {
                     0 -> {
                         x_2.J(result)
                         label = 1
-                        if (settings.f(activity, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+                        if (call { settings.showPrompt(activity) } == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> x_2.J(result)
                     2 -> {
@@ -202,9 +206,9 @@ class ActionSuspendLambda(
                 // refreshSettings starts, and label 2 makes a resume after the refresh return at
                 // once.
                 val state = secondArg as d1_2
-                state.value = settings.d()
+                state.value = settings.isEnabled
                 label = 2
-                if (MapSettingsActivity.refreshSettings(activity, this) != kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return y_2.a
+                if (call { activity.loadMapItems(activity) } != kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return y_2.a
                 return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
             3 -> {
@@ -410,28 +414,28 @@ class ActionSuspendLambda(
                 val view = firstArg as MibevelMapView
                 if (label == 0) {
                     // This path does not pass result through x_2.J before using it.
-                    val paved = v6.a_2.w(result)
-                    val unpaved = ArrayList<Any?>()
-                    val unknown = ArrayList<Any?>()
+                    val paved = ArrayList<List<org.maplibre.android.geometry.LatLng>>()
+                    val unpaved = ArrayList<List<org.maplibre.android.geometry.LatLng>>()
+                    val unknown = ArrayList<List<org.maplibre.android.geometry.LatLng>>()
                     val config = secondArg as r_2
                     // Each segment is added to the list matching its surface: paved, unpaved or
                     // unknown.
                     for (segment in owner as List<f0_2>) {
-                        when (segment.a.b()) {
-                            app.common.SurfaceType.PAVED -> MibevelMapView.addSurfaceSegment(view, paved, segment, config)
-                            app.common.SurfaceType.UNPAVED -> MibevelMapView.addSurfaceSegment(view, unpaved, segment, config)
-                            app.common.SurfaceType.UNKNOWN -> MibevelMapView.addSurfaceSegment(view, unknown, segment, config)
+                        when (segment.surfaceType.category) {
+                            app.common.SurfaceType.PAVED -> view.collectSectionPoints(paved, sectionsOf(segment), config)
+                            app.common.SurfaceType.UNPAVED -> view.collectSectionPoints(unpaved, sectionsOf(segment), config)
+                            app.common.SurfaceType.UNKNOWN -> view.collectSectionPoints(unknown, sectionsOf(segment), config)
                         }
                     }
                     // Layers are built in a fixed order: paved, then unpaved, then unknown.
-                    val layers = ArrayList<Any?>()
-                    MibevelMapView.addSurfaceLayer(view, layers, paved, app.common.SurfaceType.PAVED.colorRes)
-                    MibevelMapView.addSurfaceLayer(view, layers, unpaved, app.common.SurfaceType.UNPAVED.colorRes)
-                    MibevelMapView.addSurfaceLayer(view, layers, unknown, app.common.SurfaceType.UNKNOWN.colorRes)
+                    val layers = ArrayList<le.o_2>()
+                    view.addSectionLines(layers, paved, app.common.SurfaceType.PAVED.colorRes)
+                    view.addSectionLines(layers, unpaved, app.common.SurfaceType.UNPAVED.colorRes)
+                    view.addSectionLines(layers, unknown, app.common.SurfaceType.UNKNOWN.colorRes)
                     label = 1
                     // The finished layers are handed to yi.t_2 through ic.d0_2.O with m_2.a. Label
                     // 1 means a resume only checks the result.
-                    if (ic.d0_2.O(m_2.a, yi.t_2(view, layers, null, 1), this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                    if (call { kotlinx.coroutines.withContext(m_2.a) { view.showSurfaceLines(layers) } } == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
                         return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     return y_2.a
@@ -727,6 +731,9 @@ class ActionSuspendLambda(
             }
         }
     }
+
+    private fun sectionsOf(segment: f0_2) = app.common.PathSections(
+        (segment.indexList as List<app.common.WaySurfaceIndexRange>).map { app.common.PathSections.Section(it.fromIndex, it.toIndex) })
 
     private fun call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
 

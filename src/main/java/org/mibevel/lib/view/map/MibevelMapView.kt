@@ -2146,6 +2146,10 @@ class MibevelMapView(
         maplibreMap?.k(yd.e_2(3, zoom))
     }
 
+    fun showSurfaceLines(lineOptions: ArrayList<o_2>) {
+        highlightLineManager?.let { it.e(); it.a(lineOptions) }
+    }
+
     fun showHighlightedSections(
         route: Route,
         sectionsList: List<PathSections>,
