@@ -93,7 +93,7 @@ class ActionDispatcher : Function0<Any?> {
             1 -> {
                 val fragment = receiver as GoalsFragment
                 val response = argument as GoalSetResponse
-                (fragment.activity as? CyvoNexActivity)?.onDetailOpening()
+                (fragment.activity as? CyvoNexActivity)?.dismissBalloons()
                 // When the fragment has no activity, nothing is shown and unit is still returned.
                 val fragmentManager = fragment.activity?.supportFragmentManager
                 if (fragmentManager != null) {

@@ -5,9 +5,9 @@ package app.format
 import android.content.Intent
 import android.os.Build
 import android.view.View
-import health.ConnectionStatus
-import health.HealthService
-import health.HuaweiHealthConnector
+import share.ShareError as ConnectionStatus
+import share.ShareTarget as HealthService
+import share.ShareTargetDialog as HuaweiHealthConnector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,7 +34,7 @@ import app.contest2.ContestTeamItem as TeamItem
 import contest.team.ui.TeamViewModel as TeamDetailViewModel
 import toggle.ToggleObserver
 import waylist.WayListController
-import ways.WaysFragment
+import app.sorting.FilteredWaysFragment as WaysFragment
 import ways.WaysPermissionObserver
 
 /**
@@ -142,10 +142,10 @@ class DispatchingCollector(
                 if (message != null) {
                     val fragment = target as WaysFragment
                     if (!message.isBlank()) {
-                        val waysComposeView = fragment.binding().waysComposeView
+                        val waysComposeView = fragment.dataBinding.waysComposeView
                         SnackbarFactory.make(waysComposeView, message, -1, false).show()
                         // The message has been shown, clear it
-                        fragment.viewModel().message.update { null }
+                        fragment.viewModel.pagingState.update { null }
                     }
                 }
             }
@@ -162,9 +162,9 @@ class DispatchingCollector(
                 // A false value only resets the stored status to DEFAULT; no disconnect is made
                 // here.
                 if (value as Boolean) {
-                    connector.connect()
+                    connector.sendToDevice()
                 } else {
-                    connector.statusStore.setStatus(HealthService.HUAWEI_HEALTH, ConnectionStatus.DEFAULT)
+                    connector.controller.showError(HealthService.HUAWEI_HEALTH, ConnectionStatus.DEFAULT)
                 }
             }
             19 -> {

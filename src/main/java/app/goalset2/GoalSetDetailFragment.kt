@@ -83,6 +83,7 @@ class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
     lateinit var dataBinding: GoalsetDetailViewBinding
     lateinit var viewModel: GoalSetViewModel
     var goal: GoalResponse? = null
+    var goalsFragment: GoalsFragment? = null
     var markers: ArrayList<Marker>? = null
 
     val textSizeSp = 13.0
