@@ -18,12 +18,12 @@ import app.anim.Easings
 import app.bitmap.BitmapTask
 import network.ResultCallback
 import app.fetch.FetchResult
-import app.holder.Holder
+import app.userreport.AddressSearchViewModel as Holder
 import app.image.BitmapSource
-import app.load.LoadedImage
+import coil3.compose.AsyncImagePainter.State.Success as LoadedImage
 import app.log.ErrorHandler
 import app.net.HttpFetcher
-import app.net.HttpResponse
+import http.HttpResponse
 import app.route.Waypoint
 import app.source.DataOrigin
 import app.source.ImageSource
@@ -31,7 +31,9 @@ import app.task.SimilarityTask
 import app.tracking.Tracker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.coroutines4.SuspendLambda
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -78,7 +80,7 @@ class ThumbnailCoroutine(value: Any?, val arg: Any?, completion: Continuation<An
                         val animatable = (value as AnimatableHolder).animatable as Animatable<Float, *>
                         label = 1
                         // Animates to 0, using arg as the animation spec.
-                        if (animatable.animateTo(0.0f, arg as AnimationSpec<Float>, this) === suspended) return suspended
+                        if ((suspend { animatable.animateTo(0.0f, arg as AnimationSpec<Float>) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
 
                     1 -> result.throwOnFailure()
@@ -107,7 +109,7 @@ class ThumbnailCoroutine(value: Any?, val arg: Any?, completion: Continuation<An
                         // read its headers.
                         value = response
                         label = 1
-                        source = HttpFetcher.readBody(fetcher, body, this)
+                        source = HttpFetcher.readBody(fetcher, body, this as Continuation<Any?>)
                         if (source === suspended) return suspended
                     }
 
@@ -124,7 +126,7 @@ class ThumbnailCoroutine(value: Any?, val arg: Any?, completion: Continuation<An
                 }
                 // The MIME type comes from the URL and the Content-Type header, and the result is
                 // marked as coming from the network.
-                val mimeType = HttpFetcher.resolveType(fetcher.url, response.headers.contentType())
+                val mimeType = HttpFetcher.resolveType(fetcher.url, response.header("Content-Type"))
                 return FetchResult(source as ImageSource, mimeType, DataOrigin.NETWORK)
             }
 
@@ -137,13 +139,13 @@ class ThumbnailCoroutine(value: Any?, val arg: Any?, completion: Continuation<An
                         // With no loaded image the flag is false and nothing runs in the
                         // background.
                         if (loaded == null) { mutableState.value = false; return Unit }
-                        val image = loaded.bitmap.source
+                        val image = loaded.result.image
                         val imageWidth = image.width
                         val imageHeight = image.height
                         val hasBitmapSource = image is BitmapSource
                         val config: Bitmap.Config? = if (hasBitmapSource) (image as BitmapSource).bitmap.config else null
                         val bitmapConfig = config ?: Bitmap.Config.ARGB_8888
-                        var bitmap: Bitmap
+                        var bitmap: Bitmap? = null
                         // The source bitmap is reused only when it already has the image's width,
                         // height and config. Otherwise the image is drawn into a new bitmap,
                         // ARGB_8888 when no config is known.
@@ -155,7 +157,7 @@ class ThumbnailCoroutine(value: Any?, val arg: Any?, completion: Continuation<An
                         label = 1
                         val continuation = CancellableContinuationImpl<Any?>(intercepted(), 1)
                         continuation.initCancellability()
-                        val bitmapTask = BitmapTask(bitmap)
+                        val bitmapTask = BitmapTask(bitmap!!)
                         val resultCallback = ResultCallback(continuation, 13)
                         SimilarityTask(bitmapTask, resultCallback).executeOnExecutor(
                             AsyncTask.THREAD_POOL_EXECUTOR,
@@ -193,7 +195,7 @@ class ThumbnailCoroutine(value: Any?, val arg: Any?, completion: Continuation<An
                         // fall through into the pulse loop.
                         if (item.primary > 0.0 || item.secondary > 0.0) {
                             label = 1
-                            if (animatable.snapTo(1.0f, this) === suspended) return suspended
+                            if ((suspend { animatable.snapTo(1.0f) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                             return Unit
                         }
                     }
@@ -208,7 +210,7 @@ class ThumbnailCoroutine(value: Any?, val arg: Any?, completion: Continuation<An
                     2 -> {
                         result.throwOnFailure()
                         label = 3
-                        if (animatable.animateTo(1.0f, tween(3000, easing = Easings.fullEasing), this) === suspended) return suspended
+                        if ((suspend { animatable.animateTo(1.0f, tween(3000, easing = Easings.fullEasing)) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
 
                     3 -> result.throwOnFailure()
@@ -221,9 +223,9 @@ class ThumbnailCoroutine(value: Any?, val arg: Any?, completion: Continuation<An
                 // loop has no exit, so only cancellation ends it.
                 while (true) {
                     label = 2
-                    if (animatable.animateTo(0.5f, TweenSpec(3000, 10000, Easings.halfEasing), this) === suspended) return suspended
+                    if ((suspend { animatable.animateTo(0.5f, TweenSpec(3000, 10000, Easings.halfEasing)) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     label = 3
-                    if (animatable.animateTo(1.0f, tween(3000, easing = Easings.fullEasing), this) === suspended) return suspended
+                    if ((suspend { animatable.animateTo(1.0f, tween(3000, easing = Easings.fullEasing)) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
             }
 
@@ -231,7 +233,7 @@ class ThumbnailCoroutine(value: Any?, val arg: Any?, completion: Continuation<An
                 val holder = arg as Holder
                 when (label) {
                     0 -> {
-                        val mutableState: MutableLiveData<Any?> = holder.waypointData
+                        val mutableState: MutableLiveData<Any?> = holder.addressData as MutableLiveData<Any?>
                         result.throwOnFailure()
                         // Without a waypoint the live data is left unchanged.
                         val waypoint = mutableState.value as Waypoint? ?: return Unit
@@ -242,7 +244,7 @@ class ThumbnailCoroutine(value: Any?, val arg: Any?, completion: Continuation<An
                         label = 1
                         // The lookup runs on Dispatchers.IO, and its result is written back once
                         // this coroutine continues.
-                        val awaitResult = withContext(Dispatchers.IO, ActionSuspendLambda(application, waypoint, null, 0), this)
+                        val awaitResult = (suspend { withContext(Dispatchers.IO, ActionSuspendLambda(application, waypoint, null, 0) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                         if (awaitResult === suspended) return suspended
                         mutableState.value = awaitResult
                         return Unit

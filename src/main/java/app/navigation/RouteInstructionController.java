@@ -49,6 +49,8 @@ public final class RouteInstructionController implements View.OnClickListener {
     public long routeTimestamp;
     public boolean offRoute;
     public boolean rerouting;
+    public boolean autoRerouted;
+    public boolean userRerouted;
     public boolean passedTurn;
     public RouteMatch locationState;
     public RouteLeg route;

@@ -28,7 +28,7 @@ public class TtsManager(val activity: RecorderActivity) :
             .getDatabase(activity)
     var canAnnounceRouteLeft = true
     private var audioFocusRequest: android.media.AudioFocusRequest? = null
-    private var ready = false
+    @JvmField var ready = false
     val handler = android.os.Handler()
     val resetRunnable = androidx.dynamicanimation.animation.a_2(this, 18)
     private val focusChangeListener = AudioFocusListener()

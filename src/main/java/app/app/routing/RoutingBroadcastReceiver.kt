@@ -15,11 +15,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import app.devices.SensorHub
-import dialogs.DialogClickListener
+import dialogs.DialogButtonListener as DialogClickListener
 import kotlinx.coroutines.launch
 import listeners.IntentListener
 import logging.AppLogger
-import login.LoginHelper
 import app.route.RouteSelection
 import org.maplibre.android.MapLibre
 import org.mibevel.R
@@ -29,16 +28,17 @@ import org.mibevel.lib.ui.WebLoginActivity
 import org.mibevel.lib.ui.recorder.RecorderActivity
 import app.persistence.UserPrefs as AppPreferences
 import purchase.trigger.PurchaseTriggerDialog
-import rest.RestResultListener
+import app.cookie.WayListView as RestResultListener
 import session.SessionUpdater
-import sync.AccountSync
-import tasks.ScopeTask
+import account.AccountSync
+import app.routing2.RTreeRouteTracker as ScopeTask
 import app.ui2.SnackbarUtils
-import uris.WayUris
+import results.ResultUtils as WayUris
 import app.ways.db.WayColumns
 import app.common.LongPairStore
-import ways.PrePostWayLoader
-import ways.WayListLoader
+import app.common.OverplanRouteLoader as PrePostWayLoader
+import app.userprofile.ProfileDefaults2
+import app.common.RoundtripRouteLoader as WayListLoader
 
 /**
  * Broadcast receiver whose handling is selected by [type]; results are passed on to [owner].
@@ -90,7 +90,7 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                                 results.postValue(LongPairStore())
                                 wayViewModel.viewModelScope.launch(block = RouteStateLoader(wayViewModel, null, 10))
                                 val sensorService = SensorHub.getInstance(context).sensorService
-                                sensorService.stop()
+                                sensorService.reset()
                             }
                         }
                     } else if (action == "wayPlanningViewModelCalculateRoundtrip") {
@@ -121,7 +121,7 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                         } else {
                             wayViewModel.viewModelScope.launch(block = RouteStateLoader(wayViewModel, null, 12))
                         }
-                    } else if (action == wayViewModel.dialogHelper.routeAction) {
+                    } else if (action == wayViewModel.dialogHelper.actionName) {
                         if (success) {
                             // Without a stored pair this returns from onReceive, so the state load
                             // and the analytics event below are both skipped.
@@ -162,17 +162,17 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                     val loader = owner as PrePostWayLoader
                     val wayId: Long = extras.getLong("wayId", -1L)
                     val action = intent.action
-                    val queryHandler = loader.queryHandler
+                    val queryHandler = loader.cursorLoader
                     // The pre or post id is stored first, then its way row is queried with the
                     // shared projection.
-                    if (action == loader.preWayAction) {
+                    if (action == loader.preKeyPrefix) {
                         AppLogger.logger.debug("Received pre way: $wayId")
-                        loader.preWayId = wayId
-                        queryHandler.startQuery(WayUris.forWay(wayId), projection)
-                    } else if (action == loader.postWayAction) {
+                        loader.preRouteId = wayId
+                        queryHandler.queryUri(WayUris.buildWayUri(wayId), projection)
+                    } else if (action == loader.postKeyPrefix) {
                         AppLogger.logger.debug("Received post way: $wayId")
-                        loader.postWayId = wayId
-                        queryHandler.startQuery(WayUris.forWay(wayId), projection)
+                        loader.postRouteId = wayId
+                        queryHandler.queryUri(WayUris.buildWayUri(wayId), projection)
                     } else {
                         AppLogger.logger.debug("Did receive unknown broadcast result: $intent")
                     }
@@ -190,15 +190,15 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                         // nothing.
                         if (wayIds.isEmpty() || !success) {
                             LocalBroadcasts.getInstance(context).unregisterReceiver(this)
-                            loader.listener.onWaysLoaded(ArrayList())
+                            loader.routeLoaderHost.setRouteList(ArrayList())
                         } else {
                             // The count covers every id, including negative ones that are skipped
                             // below. For example, [5, -1, 7] expects 3 ways but starts only 2
                             // queries.
-                            loader.expectedWayCount = wayIds.size
+                            loader.expectedCount = wayIds.size
                             for (wayId in wayIds) {
                                 if (wayId > -1L) {
-                                    loader.queryHandler.startQuery(WayUris.forWay(wayId), projection)
+                                    loader.cursorLoader.queryUri(WayUris.buildWayUri(wayId), projection)
                                 }
                             }
                         }
@@ -209,7 +209,7 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
             4 -> (owner as IntentListener).onIntent(intent)
             5 -> {
                 val service = owner as OfflineDownloadService
-                if (service.offlineManager != null) {
+                if (service.currentRegion != null) {
                     val connectivityManager =
                         service.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     // No active network counts as disconnected. MapLibre is updated only while an
@@ -228,9 +228,9 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                             // The timer flag takes precedence. Otherwise the dim state comes from
                             // mibevel_dim, which defaults to dimmed.
                             if (extras.getBoolean("mibevel_dim_timer", false)) {
-                                activity.startDimTimer()
+                                activity.startAutoDimTimer()
                             } else {
-                                RecorderActivity.setDimmed(activity, extras.getBoolean("mibevel_dim", true))
+                                RecorderActivity.applyScreenDim(activity, extras.getBoolean("mibevel_dim", true))
                             }
                         }
                         "reroute_action", "user_reroute_action" -> {
@@ -245,7 +245,7 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                                 val editor = AppPreferences.getInstance(context).editor as SharedPreferences.Editor
                                 editor.putLong("navWayId", wayId)
                                 editor.commit()
-                                queryHandler.startQuery(2, WayUris.forWay(wayId), projection)
+                                queryHandler.startQuery(2, WayUris.buildWayUri(wayId), projection)
                                 val userReroute = intent.action == "user_reroute_action"
                                 val controller = activity.instructionController
                                 if (userReroute) {
@@ -253,31 +253,31 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                                         controller.offRoute = false
                                         // Double.MAX_VALUE restarts the minimum-distance tracking
                                         // from scratch after the reroute.
-                                        controller.minDistanceToRoute = Double.MAX_VALUE
+                                        controller.lastDistance = Double.MAX_VALUE
                                         controller.autoRerouted = false
                                         controller.userRerouted = true
                                     }
                                     val viewModel = activity.viewModel
                                     // The scope task is created only when absent, so an existing
                                     // one is kept.
-                                    if (viewModel.scopeTask == null) {
-                                        viewModel.scopeTask = ScopeTask(viewModel.viewModelScope)
+                                    if (viewModel.tracker == null) {
+                                        viewModel.tracker = ScopeTask(viewModel.viewModelScope)
                                     }
                                     activity.onUserRerouteSuccess()
                                 } else {
                                     if (controller != null) {
-                                        val announcer = controller.announcer
+                                        val announcer = controller.voiceOutput
                                         // Cancelling the reminder and setting the announced flag
                                         // depend only on voice guidance. Speaking also requires
                                         // the announcer to be enabled.
-                                        if (controller.settings.isVoiceGuidanceEnabled()) {
-                                            if (announcer.enabled) {
+                                        if (controller.settings.isTbtVoiceEnabled()) {
+                                            if (announcer.ready) {
                                                 announcer.stop()
-                                                val text = announcer.context.getString(R.string.TBTRouteRecalculated)
+                                                val text = announcer.activity.getString(R.string.TBTRouteRecalculated)
                                                 announcer.speak(text, false)
                                             }
-                                            announcer.handler.removeCallbacks(announcer.reminder)
-                                            announcer.rerouteAnnounced = true
+                                            announcer.handler.removeCallbacks(announcer.resetRunnable)
+                                            announcer.canAnnounceRouteLeft = true
                                         }
                                         controller.offRoute = false
                                         controller.rerouting = false
@@ -286,14 +286,14 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                                     }
                                     // After an automatic reroute any pending route load job is
                                     // cancelled.
-                                    activity.routeLoader?.job?.cancel(null)
+                                    activity.routeTracker?.routeState?.cancel(null)
                                 }
                             } else if (intent.action == "user_reroute_action") {
                                 activity.onUserRerouteFailure()
                                 val bottomButtonsLayout: CoordinatorLayout? =
-                                    activity.binding.mapViewControl.bottomButtonsLayout
+                                    activity.requireMapView().mapViewControl.bottomButtonsLayout
                                 if (bottomButtonsLayout != null) {
-                                    SnackbarUtils.make(
+                                    SnackbarUtils.makeSnackbar(
                                         true,
                                         bottomButtonsLayout,
                                         R.string.RoutingRequesNoRouteBetweenPointsDlgMsg,
@@ -303,22 +303,22 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                             } else {
                                 val controller = activity.instructionController
                                 if (controller != null) {
-                                    val announcer = controller.announcer
-                                    announcer.rerouteAnnounced = false
+                                    val announcer = controller.voiceOutput
+                                    announcer.canAnnounceRouteLeft = false
                                     // remind again after five minutes
-                                    announcer.handler.postDelayed(announcer.reminder, 300000L)
+                                    announcer.handler.postDelayed(announcer.resetRunnable, 300000L)
                                     controller.offRoute = false
-                                    controller.minDistanceToRoute = Double.MAX_VALUE
+                                    controller.lastDistance = Double.MAX_VALUE
                                     controller.rerouting = false
                                     // If no next instruction can be found, the error is logged and
                                     // the previous index is kept.
                                     try {
-                                        controller.nextInstructionIndex = controller.findNextInstructionIndex()
+                                        controller.currentIndex = controller.findNextInstructionIndex()
                                     } catch (e: IllegalStateException) {
                                         AppLogger.logger.error(e, "Cannot get next instruction index.")
                                     }
                                 }
-                                activity.routeLoader?.job?.cancel(null)
+                                activity.routeTracker?.routeState?.cancel(null)
                             }
                         }
                     }
@@ -344,7 +344,7 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                     bundle.putBoolean("success", success)
                     Firebase.analytics.logEvent("login", bundle)
                     if (success) {
-                        val userId = LoginHelper.getUserId(activity)
+                        val userId = ProfileDefaults2.countProfiles(activity).toLong()
                         AccountSync(context, userId, false)
                         SessionUpdater.update(activity.applicationContext)
                         // RESULT_OK is set before finishing so the caller sees a successful login.
@@ -370,7 +370,7 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                         if (action == "org.mibevel.rest.onStoreComplete") {
                             if (listener != null) {
                                 val errorMessage = extras.getString("errorMessage")
-                                listener.onStoreComplete(
+                                listener.onWayUpdated(
                                     extras.getLong("serverId", -1L),
                                     success,
                                     if (success) null else errorMessage
@@ -387,7 +387,7 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                                 if (wayFilter != null) {
                                     val waySort = extras.getString("waySort")
                                     if (waySort != null) {
-                                        listener.onSelectComplete(success, wayFilter, waySort, searchKey, offset)
+                                        listener.onQueryChanged(success, wayFilter, waySort, searchKey, offset)
                                     }
                                 }
                             }
@@ -400,7 +400,7 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                 // exception, including a failed owner cast, is logged and not rethrown.
                 try {
                     LocalBroadcasts.getInstance(context.applicationContext).unregisterReceiver(this)
-                    val onPurchaseComplete = (owner as PurchaseTriggerDialog).onPurchaseComplete
+                    val onPurchaseComplete = (owner as PurchaseTriggerDialog).onDismissed
                     onPurchaseComplete?.run()
                 } catch (e: Exception) {
                     AppLogger.logger.warn("Error after complete purchase in trigger dialog.")

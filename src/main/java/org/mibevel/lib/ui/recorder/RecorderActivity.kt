@@ -1,5 +1,6 @@
 package org.mibevel.lib.ui.recorder
 
+import app.navigation.RouteInstructionController
 import actions.ActivityAction
 import analytics.AnalyticsManager
 import android.app.Dialog
@@ -1021,6 +1022,14 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
 
     override fun onControlsHidden() {
     }
+
+    var rerouteRequested: Boolean = false
+
+    var instructionController: RouteInstructionController? = null
+
+    fun onUserRerouteSuccess() = dismissProgressDialog()
+
+    fun onUserRerouteFailure() = dismissProgressDialog()
 
     companion object {
         /** Flags of the recorder's merged callbacks; none are set. */

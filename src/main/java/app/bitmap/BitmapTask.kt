@@ -1,0 +1,5 @@
+package app.bitmap
+
+import android.graphics.Bitmap
+
+class BitmapTask(val bitmap: Bitmap)

@@ -1,0 +1,6 @@
+package app.tracking
+
+interface Tracker {
+    val primary: Double
+    val secondary: Double
+}

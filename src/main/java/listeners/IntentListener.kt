@@ -1,0 +1,7 @@
+package listeners
+
+import android.content.Intent
+
+interface IntentListener {
+    fun onIntent(intent: Intent)
+}
