@@ -17,7 +17,7 @@ import app.contest2.TopLevelContest
 import contestdata.ContestDataTask
 import contestdetails.ContestDetailsAction
 import contestdetails.ContestDetailsTask
-import contests.ContestListModel
+import app.contest.ContestWidgetViewModel as ContestListModel
 import details.DetailsModel
 import app.devices.DeviceType
 import errors.ApiErrorCode
@@ -160,10 +160,11 @@ class ContestTaskContinuation(
                 // Waits for any running load so the lookup sees the loaded contests. No matching
                 // id leaves the selection null.
                 d1.loadJob?.join()
-                val e1 = d1.selectedContest
-                val fvalue = d1.contests.value
+                val e1 = d1.contestState
+                @Suppress("UNCHECKED_CAST")
+                val fvalue = d1.rankingInfoFlow.value as List<app.contest2.ContestItem>
                 val c1 = extra
-                e1.value = fvalue.firstOrNull { it.id == c1 }
+                e1.value = fvalue.firstOrNull { it.uid == c1 }
             }
             5 -> {
                 val y = (receiver as h0.y0_2).y

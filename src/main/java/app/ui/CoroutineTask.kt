@@ -167,22 +167,22 @@ class CoroutineTask private constructor(
             // The first three ranks get their own icon and text sizes
             when (rank) {
                 1 -> {
-                    feature.addNumberProperty("IconSize", activity.s0)
-                    feature.addNumberProperty("TextSize", activity.o0)
+                    feature.addNumberProperty("IconSize", activity.firstIconSize)
+                    feature.addNumberProperty("TextSize", activity.firstTextSize)
                 }
                 2 -> {
-                    feature.addNumberProperty("IconSize", activity.t0)
-                    feature.addNumberProperty("TextSize", activity.p0)
+                    feature.addNumberProperty("IconSize", activity.secondIconSize)
+                    feature.addNumberProperty("TextSize", activity.secondTextSize)
                 }
                 3 -> {
-                    feature.addNumberProperty("IconSize", activity.u0)
-                    feature.addNumberProperty("TextSize", activity.q0)
+                    feature.addNumberProperty("IconSize", activity.thirdIconSize)
+                    feature.addNumberProperty("TextSize", activity.thirdTextSize)
                 }
                 else -> {
                     // Every rank outside 1 to 3 gets the default sizes, including zero or negative
                     // values.
-                    feature.addNumberProperty("IconSize", activity.v0)
-                    feature.addNumberProperty("TextSize", activity.r0)
+                    feature.addNumberProperty("IconSize", activity.otherIconSize)
+                    feature.addNumberProperty("TextSize", activity.otherTextSize)
                 }
             }
 
@@ -510,15 +510,14 @@ class CoroutineTask private constructor(
                 ib.x_2.J(result)
                 val producer = slot as f1.v1_2
                 if (context == lb.h_2.a) {
-                    val collector = f1.v2(producer, 0)
+                    val collector = kotlinx.coroutines.flow.FlowCollector<Any?> { producer.value = it }
                     label = 1
-                    if (flow.collect(collector, this) === suspended) {
+                    if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 } else {
-                    val block = f1.w2(flow, producer, null, 0)
                     label = 2
-                    if (ic.d0_2.O(context, block, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.withContext(context) { flow.collect { producer.value = it } } }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }

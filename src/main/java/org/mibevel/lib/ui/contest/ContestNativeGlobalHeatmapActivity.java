@@ -83,6 +83,8 @@ public final class ContestNativeGlobalHeatmapActivity extends MapActivity implem
     public final int clusterTextSize = 28;
     public final float textOffsetX = -0.02f;
     public final float textOffsetY = -1.95f;
+    public final float firstIconSize = 0.7f, secondIconSize = 0.6f, thirdIconSize = 0.5f, otherIconSize = 0.4f;
+    public final int firstTextSize = 28, secondTextSize = 24, thirdTextSize = 20, otherTextSize = 16;
 
     public final double highZoomLevel = 23.5;
     public final double midZoomLevel = 18.5;
