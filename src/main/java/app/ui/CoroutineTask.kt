@@ -167,22 +167,22 @@ class CoroutineTask private constructor(
             // The first three ranks get their own icon and text sizes
             when (rank) {
                 1 -> {
-                    feature.addNumberProperty("IconSize", activity.s0)
-                    feature.addNumberProperty("TextSize", activity.o0)
+                    feature.addNumberProperty("IconSize", activity.firstIconSize)
+                    feature.addNumberProperty("TextSize", activity.firstTextSize)
                 }
                 2 -> {
-                    feature.addNumberProperty("IconSize", activity.t0)
-                    feature.addNumberProperty("TextSize", activity.p0)
+                    feature.addNumberProperty("IconSize", activity.secondIconSize)
+                    feature.addNumberProperty("TextSize", activity.secondTextSize)
                 }
                 3 -> {
-                    feature.addNumberProperty("IconSize", activity.u0)
-                    feature.addNumberProperty("TextSize", activity.q0)
+                    feature.addNumberProperty("IconSize", activity.thirdIconSize)
+                    feature.addNumberProperty("TextSize", activity.thirdTextSize)
                 }
                 else -> {
                     // Every rank outside 1 to 3 gets the default sizes, including zero or negative
                     // values.
-                    feature.addNumberProperty("IconSize", activity.v0)
-                    feature.addNumberProperty("TextSize", activity.r0)
+                    feature.addNumberProperty("IconSize", activity.otherIconSize)
+                    feature.addNumberProperty("TextSize", activity.otherTextSize)
                 }
             }
 
@@ -510,15 +510,14 @@ class CoroutineTask private constructor(
                 ib.x_2.J(result)
                 val producer = slot as f1.v1_2
                 if (context == lb.h_2.a) {
-                    val collector = f1.v2(producer, 0)
+                    val collector = kotlinx.coroutines.flow.FlowCollector<Any?> { producer.value = it }
                     label = 1
-                    if (flow.collect(collector, this) === suspended) {
+                    if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 } else {
-                    val block = f1.w2(flow, producer, null, 0)
                     label = 2
-                    if (ic.d0_2.O(context, block, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.withContext(context) { flow.collect { producer.value = it } } }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -626,7 +625,7 @@ class CoroutineTask private constructor(
         // onState.
         val job = ic.d0_2.D(scope, null, null, dh.y_2(tracker, scope, null, 16), 3)
         val onState = g0.l_2(5, job, scope)
-        val unregister: kotlin.jvm.functions.Function0
+        val unregister: kotlin.jvm.functions.Function0<Any?>
         // From API 30 the registration goes through h8.h_2.a. Older levels register the callback
         // directly below.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -703,7 +702,7 @@ class CoroutineTask private constructor(
             }
             1 -> ib.x_2.J(result)
             2 -> {
-                val liveData = slot as androidx.lifecycle.MutableLiveData
+                val liveData = slot as androidx.lifecycle.MutableLiveData<Any?>
                 ib.x_2.J(result)
                 liveData.postValue(result)
                 val application: Application = viewModel.getApplication()
@@ -860,7 +859,7 @@ class CoroutineTask private constructor(
                 task.slot = value
                 return task
             }
-            8 -> return CoroutineTask(receiver as lc.u0_2?, argument as de_2?, completion, 8)
+            8 -> return CoroutineTask(receiver as kotlinx.coroutines.flow.MutableStateFlow<Any?>?, argument as de_2?, completion, 8)
             9 -> {
                 val task = CoroutineTask(receiver as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, argument as b2.a_2?, completion, 9)
                 task.slot = value
@@ -1363,7 +1362,7 @@ class CoroutineTask private constructor(
                     // The state is set before the callback runs, so the callback sees it already
                     // updated.
                     holder.a.setValue(b1.h_2.a)
-                    ((argument as f1.d1_2).value as kotlin.jvm.functions.Function0).invoke()
+                    ((argument as f1.d1_2).value as kotlin.jvm.functions.Function0<*>).invoke()
                 } catch (e: CancellationException) {
                     holder.a.setValue(b1.j_2.a)
                     throw e
@@ -1372,7 +1371,7 @@ class CoroutineTask private constructor(
             }
 
             8 -> {
-                val state = receiver as lc.u0_2
+                val state = receiver as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                 val mutator = argument as de_2
                 finished@ do {
                     lateinit var failure: Throwable
@@ -1380,9 +1379,9 @@ class CoroutineTask private constructor(
                         0 -> {
                             ib.x_2.J(result)
                             try {
-                                val flow = state as kotlinx.coroutines.flow.StateFlow
-                                // l(null, true) runs before the mutator is entered.
-                                flow.l(null, true)
+                                val flow = state
+                                // The state is set to true before the mutator is entered.
+                                flow.value = true
                                 label = 1
                                 if (mutator.c(androidx.compose.foundation.MutatePriority.PreventUserInput, this) === suspended) {
                                     return suspended

@@ -148,7 +148,10 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
     val isBusy = MutableStateFlow(false)
     val isAvailable = MutableStateFlow(true)
     val isSearching = MutableStateFlow(false)
+    val hasSavedDevices = MutableStateFlow(false)
     val statusText = MutableStateFlow("")
+    val hiddenAddresses: MutableSet<String> = HashSet()
+    val devicesUpdated = MutableStateFlow(false)
 
     /**
      * Kept in a field so the same callback instance goes to startScan and stopScan. The scanner

@@ -33,8 +33,14 @@ import widgets.PagingList
 import components.SectionTitle
 
 class ContestListActivity : BaseActivity() {
+    companion object {
+        /** Read by the Java contact lambdas before they run; the first entry. */
+        const val DEFAULT_INDEX = 0
+    }
+
     lateinit var activityHelper: ContestActivityHelper
     lateinit var viewModel: AppStateViewModel
+    lateinit var snackbarHostState: androidx.compose.material3.SnackbarHostState
 
     @Composable
     fun Content() {
