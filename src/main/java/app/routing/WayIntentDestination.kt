@@ -9,24 +9,22 @@ import app.ui.screens.ActivityFactory
 sealed class WayIntentDestination {
     abstract fun intent(context: Context): Intent
 
-    protected fun screen(context: Context, className: String): Intent = Intent().setClassName(context, className)
-
     class Ebike : WayIntentDestination() {
-        override fun intent(context: Context) = screen(context, "org.mibevel.lib.ui.externaldevices.SelectEBikeActivity")
+        override fun intent(context: Context) = Intent(context, org.mibevel.lib.ui.externaldevices.SelectEBikeActivity::class.java)
     }
 
     class Cadence(val deviceName: Any?) : WayIntentDestination() {
-        override fun intent(context: Context) = screen(context, "org.mibevel.lib.ui.smartbikesystem.externaldevices.CadenceSensorScanActivity")
+        override fun intent(context: Context) = Intent(context, ActivityFactory.getInstance(context).getDeviceScanActivityByDeviceType(app.devices.DeviceType.CadenceSensor))
             .putExtra("deviceName", deviceName?.toString())
     }
 
     class Hrm(val deviceName: Any?) : WayIntentDestination() {
-        override fun intent(context: Context) = screen(context, "org.mibevel.lib.ui.smartbikesystem.externaldevices.PulseSensorScanActivity")
+        override fun intent(context: Context) = Intent(context, ActivityFactory.getInstance(context).getDeviceScanActivityByDeviceType(app.devices.DeviceType.PulseSensor))
             .putExtra("deviceName", deviceName?.toString())
     }
 
     class OfflineMapsManager : WayIntentDestination() {
-        override fun intent(context: Context) = screen(context, "org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity")
+        override fun intent(context: Context) = Intent(context, org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity::class.java)
     }
 
     class DarkThemeManager : WayIntentDestination() {
@@ -34,7 +32,7 @@ sealed class WayIntentDestination {
     }
 
     class PurchaseManager : WayIntentDestination() {
-        override fun intent(context: Context) = screen(context, "org.mibevel.lib.ui.extras.ExtrasActivity")
+        override fun intent(context: Context) = Intent(context, org.mibevel.lib.ui.extras.ExtrasActivity::class.java)
     }
 
     class FavoritesList : WayIntentDestination() {
