@@ -11,7 +11,7 @@ import app.ui.WorkQueryAction
  * query lambdas on a Room connection.
  */
 @Suppress("UNCHECKED_CAST")
-abstract class FavoriteLocationDao(private val database: RoomDatabase) {
+abstract class FavoriteLocationDao(val database: RoomDatabase) {
     suspend fun runUntilDone(): List<FavoriteLocation2> =
         performSuspending(database, true, false, MultiCaseInvoker(27)) as List<FavoriteLocation2>
 

@@ -18,7 +18,7 @@ import contestdata.ContestDataTask
 import contestdetails.ContestDetailsAction
 import contestdetails.ContestDetailsTask
 import app.contest.ContestWidgetViewModel as ContestListModel
-import details.DetailsModel
+import app.favoritelocation.ui.AddFavoriteViewModel as DetailsModel
 import app.devices.DeviceType
 import errors.ApiErrorCode
 import app.ui3.NotificationDialogHelper as BluetoothNotifications
@@ -184,12 +184,12 @@ class ContestTaskContinuation(
             }
             8 -> {
                 val d1 = receiver as DetailsModel
-                val a3 = d1.dao
+                val a3 = d1.repository
                 val c1 = extra
-                val d_ = performSuspending(a3.db, true, false, a1.k3_2(c1, 8))
+                val d_ = performSuspending(a3.database, true, false, app.ui.DbQueryFunction(c1, 8)) as app.favorite.FavoriteLocation2?
                 // A null result keeps the current item unchanged.
                 if (d_ != null) {
-                    d1.item.update { d_ }
+                    d1.state.update { d_ }
                 }
             }
             9 -> {

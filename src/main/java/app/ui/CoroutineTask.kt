@@ -22,6 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.work.impl.awaitWithin
 import kotlin.time.toDuration
@@ -623,22 +625,26 @@ class CoroutineTask private constructor(
         }
         // A job is launched in the scope first, and both the job and the scope are captured by
         // onState.
-        val job = ic.d0_2.D(scope, null, null, dh.y_2(tracker, scope, null, 16), 3)
-        val onState = g0.l_2(5, job, scope)
-        val unregister: kotlin.jvm.functions.Function0<Any?>
+        val job = scope.launch {
+            kotlinx.coroutines.delay(tracker.b)
+            d8.w_2.e().a(h8.j_2.a, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after ${tracker.b} ms")
+            scope.trySend(androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet(7))
+        }
+        val onState: (Any?) -> Unit = { state -> job.cancel(null); scope.trySend(state) }
+        val unregister: () -> Any?
         // From API 30 the registration goes through h8.h_2.a. Older levels register the callback
         // directly below.
         if (Build.VERSION.SDK_INT >= 30) {
             unregister = h8.h_2.a(connectivityManager, request, onState)
         } else {
             val callback = h8.d_2(onState)
-            val registered = kotlin.jvm.internal.y_2()
+            val registered = kotlin.jvm.internal.Ref.BooleanRef()
             try {
                 d8.w_2.e().a(h8.j_2.a, "NetworkRequestConstraintController register callback")
                 connectivityManager.registerNetworkCallback(request, callback)
                 // registered becomes true only after registration succeeded. The unregister action
                 // receives this flag together with the callback.
-                registered.a = true
+                registered.element = true
             } catch (e: RuntimeException) {
                 // Only an exception that passes the TooManyRequestsException class-name check is
                 // handled. It is logged and reported to onState as h8.b_2(7). Any other
@@ -647,14 +653,18 @@ class CoroutineTask private constructor(
                     throw e
                 }
                 d8.w_2.e().b(h8.j_2.a, "NetworkRequestConstraintController couldn't register callback", e)
-                onState.invoke(h8.b_2(7))
+                onState.invoke(androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet(7))
             }
-            unregister = b1.s_2(registered, 6, connectivityManager, callback)
+            unregister = {
+                if (registered.element) {
+                    d8.w_2.e().a(h8.j_2.a, "NetworkRequestConstraintController unregister callback")
+                    connectivityManager.unregisterNetworkCallback(callback)
+                }
+            }
         }
-        val onClose = l8_2(2, unregister)
         // Label 1 is set before the await, so the resumed call just finishes.
         label = 1
-        if (androidx.glance.appwidget.protobuf.d1_2.e(scope, onClose, this) === suspended) {
+        if ((suspend { scope.awaitClose { unregister() } }).startCoroutineUninterceptedOrReturn(this) === suspended) {
             return suspended
         }
         return hb.y_2.a
@@ -845,7 +855,7 @@ class CoroutineTask private constructor(
                 task.slot = value
                 return task
             }
-            1 -> return CoroutineTask(slot as ub?, receiver as androidx.compose.foundation.MutatePriority?, argument as w6.a_2?, completion, 1)
+            1 -> return CoroutineTask(slot as ub?, receiver as androidx.compose.foundation.MutatePriority?, argument as (suspend androidx.compose.foundation.gestures.DragScope.() -> Unit)?, completion, 1)
             2 -> return CoroutineTask(receiver as ai.j_2?, argument as app.route.Way2?, completion, 2)
             3 -> return CoroutineTask(
                 slot as Marker?, receiver as WayPlanningAndDetailsActivity?,
@@ -885,7 +895,7 @@ class CoroutineTask private constructor(
                 task.slot = value
                 return task
             }
-            14 -> return CoroutineTask(receiver as ContestDetailsActivity?, argument as hf.g_2?, completion, 14)
+            14 -> return CoroutineTask(receiver as ContestDetailsActivity?, argument as app.contest2.ContestMemberItem?, completion, 14)
             15 -> return CoroutineTask(
                 slot as org.maplibre.android.location.s_2?, receiver as ContestNativeGlobalHeatmapActivity?,
                 argument as ContestRankingType?, completion, 15
@@ -909,7 +919,7 @@ class CoroutineTask private constructor(
             20 -> return CoroutineTask(slot as androidx.work.impl.WorkerWrapper?, receiver as androidx.work.ListenableWorker?, argument as androidx.work.impl.utils.WorkForegroundUpdater?, completion, 20)
             21 -> return CoroutineTask(receiver as Context?, argument as eg.b_2?, completion, 21)
             22 -> {
-                val task = CoroutineTask(receiver as f1.b2_2?, argument as f1.z0_2?, completion, 22)
+                val task = CoroutineTask(receiver as kotlin.jvm.functions.Function3<*, *, *, *>?, argument as androidx.compose.runtime.MonotonicFrameClock?, completion, 22)
                 task.slot = value
                 return task
             }
@@ -988,13 +998,13 @@ class CoroutineTask private constructor(
                         ib.x_2.J(result)
                         // busy is set before the call and set back to false only after the call
                         // returns.
-                        busy.setValue(true)
+                        busy.value = true
                         val scrollScope = owner.r
                         val pending = owner.q
                         val priority = receiver as androidx.compose.foundation.MutatePriority
-                        val action = argument as w6.a_2
+                        val action = argument as suspend androidx.compose.foundation.gestures.DragScope.() -> Unit
                         label = 1
-                        if (ic.d0_2.n(ei.r_2(priority, scrollScope, action, pending, null), this) === suspended) {
+                        if ((suspend { kotlinx.coroutines.coroutineScope { pending.mutateWith(scrollScope, priority, action) } }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -1004,7 +1014,7 @@ class CoroutineTask private constructor(
                         return null
                     }
                 }
-                busy.setValue(false)
+                busy.value = false
                 return hb.y_2.a
             }
 
@@ -1544,7 +1554,7 @@ class CoroutineTask private constructor(
                         val flow = tracker.h
                         slot = tables
                         label = 1
-                        if (flow.emit(tables, this) === suspended) {
+                        if ((suspend { flow.emit(tables as Set<String>) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -1571,7 +1581,7 @@ class CoroutineTask private constructor(
                     val callback = observer.a
                     // Observers whose callback is c7.n_2 are skipped.
                     if (callback !is c7.n_2) {
-                        var invalidated: Set<*> = ib.v_2.a
+                        var invalidated: Set<*> = emptySet<Any?>()
                         val names = observer.c
                         val count = names.size
                         matching@ do {
@@ -1580,16 +1590,16 @@ class CoroutineTask private constructor(
                             // several names, only the matching names are reported.
                             if (count != 0) {
                                 if (count != 1) {
-                                    val matched = kotlin.collections.ArrayDeque()
+                                    val matched = kotlin.collections.ArrayDeque<String>()
                                     for (table in tables) {
                                         for (name in names) {
-                                            if (fc.q_2.k0(name, table as String)) {
+                                            if (name.equals(table as String, ignoreCase = true)) {
                                                 matched.add(name)
                                                 break
                                             }
                                         }
                                     }
-                                    invalidated = androidx.glance.appwidget.protobuf.d1_2.g(matched)
+                                    invalidated = matched.toSet()
                                 } else {
                                     if (!tables.isEmpty()) {
                                         val iterator = tables.iterator()
@@ -1597,7 +1607,7 @@ class CoroutineTask private constructor(
                                             if (!iterator.hasNext()) {
                                                 break@matching
                                             }
-                                        } while (!fc.q_2.k0(iterator.next() as String, names[0]))
+                                        } while (!(iterator.next() as String).equals(names[0], ignoreCase = true))
                                         invalidated = observer.d
                                     }
                                 }
@@ -1605,7 +1615,7 @@ class CoroutineTask private constructor(
                         } while (false)
                         // An empty set never triggers a callback.
                         if (!invalidated.isEmpty()) {
-                            observer.a.a(invalidated)
+                            observer.a.onInvalidated(invalidated as Set<String>)
                         }
                     }
                 }
@@ -1814,12 +1824,11 @@ class CoroutineTask private constructor(
                         val adapter = activity.categoryHelper
                         // A missing adapter throws NullPointerException.
                         if (adapter == null) {
-                            kotlin.jvm.internal.l_2.l("contestCategoryAdapter")
-                            throw NullPointerException()
+                            throw UninitializedPropertyAccessException("lateinit property contestCategoryAdapter has not been initialized")
                         }
                         // -1 is used when the contest has no category id.
                         var categoryId = -1
-                        val id = (argument as hf.g_2).a.getCategoryId()
+                        val id = (argument as app.contest2.ContestMemberItem).member.getCategoryId()
                         if (id != null) {
                             categoryId = id
                         }
@@ -1831,7 +1840,13 @@ class CoroutineTask private constructor(
                         loaded = if (context == null) {
                             null
                         } else {
-                            ic.d0_2.O(qc.e_2.c, of.m_2(context, categoryId, null, 4), this)
+                            (suspend {
+                                kotlinx.coroutines.withContext(qc.e_2.c) {
+                                    val loader = app.contest3.ContestDataLoader(context, categoryId, 0)
+                                    loader.runWithRetry()
+                                    if (loader.succeeded) loader.payload else null
+                                }
+                            }).startCoroutineUninterceptedOrReturn(this)
                         }
                         if (loaded === suspended) {
                             return suspended
@@ -2071,8 +2086,8 @@ class CoroutineTask private constructor(
                     0 -> {
                         ib.x_2.J(result)
                         val scope = slot as kotlinx.coroutines.CoroutineScope
-                        val block = receiver as f1.b2_2
-                        val state = argument as f1.z0_2
+                        val block = receiver as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
+                        val state = argument as androidx.compose.runtime.MonotonicFrameClock
                         label = 1
                         if (block.invoke(scope, state, this) === suspended) {
                             return suspended

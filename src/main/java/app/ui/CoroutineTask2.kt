@@ -43,6 +43,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.work.impl.awaitWithin
 import androidx.concurrent.futures.await
 import kotlinx.coroutines.async
+import kotlinx.coroutines.asContextElement
+import androidx.room.useWriterConnection
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.onCompletion
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collectLatest
@@ -293,20 +298,20 @@ class CoroutineTask2(
 
             5 -> {
                 val context = second as Context
-                val receiver: b6.d_2
+                val receiver: androidx.glance.session.IdleEventBroadcastReceiver
                 val value: Any?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         val scope = first as kotlinx.coroutines.CoroutineScope
-                        receiver = b6.d_2(b6.e_2(0, scope, fourth as b6.s_2))
+                        receiver = androidx.glance.session.IdleEventBroadcastReceiver { scope.launch { (fourth as suspend () -> Unit)() } }
                         // The receiver is registered before the try, and every later exit
                         // unregisters it: a throw from a or invoke, a failed resume, or normal
                         // return.
-                        context.registerReceiver(receiver, b6.d_2.c)
+                        context.registerReceiver(receiver, androidx.glance.session.IdleEventBroadcastReceiver.filter)
                         value = try {
-                            receiver.a(context)
-                            val block = third as SuspendBlock
+                            receiver.checkIdleStatus(context)
+                            val block = third as Function1<Any?, Any?>
                             first = receiver
                             label = 1
                             block.invoke(this)
@@ -317,7 +322,7 @@ class CoroutineTask2(
                         if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        receiver = first as b6.d_2
+                        receiver = first as androidx.glance.session.IdleEventBroadcastReceiver
                         value = try {
                             result.getOrThrow()
                         } catch (e: Throwable) {
@@ -338,7 +343,7 @@ class CoroutineTask2(
                     0 -> {
                         result.getOrThrow()
                         label = 1
-                        (first as t5.n_2).a(second as Context, error)
+                        if ((suspend { (first as androidx.glance.session.Session).onCompositionError(second as Context, error) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -409,13 +414,13 @@ class CoroutineTask2(
                         result.getOrThrow()
                         // When the flag is false the block is never invoked and the progress check
                         // below is skipped.
-                        if (!(second as c.h_2).a) return Unit
+                        if (!(second as androidx.activity.OnBackPressedCallback).isEnabled) return Unit
                         collected = Ref.BooleanRef()
                         val block = third as Function2<Any?, Any?, Any?>
-                        val progress = lc.c1_2.k((fourth as c.g_2).c as kc.h_2)
+                        val progress = (fourth as c.g_2).c.consumeAsFlow()
                         // Collected is handed to ProgressTask. If it is still false after block
                         // returns, the call fails.
-                        val tracked = lc.q_2(progress, ProgressTask(1, collected, null))
+                        val tracked = progress.onCompletion { collected.element = true }
                         first = collected
                         label = 1
                         if (block.invoke(tracked, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -439,16 +444,16 @@ class CoroutineTask2(
                         // Throws if the scope's context has no ContinuationInterceptor; the cast
                         // then requires it to be an ic.v_2.
                         val element = (first as kotlinx.coroutines.CoroutineScope).coroutineContext[ContinuationInterceptor]!!
-                        val dispatcher = element as ic.v_2
-                        val database = second as c7.f0_2
-                        val transactionElement = c7.p0_2(dispatcher)
+                        val dispatcher = element
+                        val database = second as androidx.room.RoomDatabase
+                        val transactionElement = androidx.room.TransactionElement(dispatcher)
                         val context: CoroutineContext = dispatcher + transactionElement
-                        val threadLocal = database.i
-                        val transactionContext = context.plus(nc.t_2(context, threadLocal))
-                        continuation = third as ic.l_2
+                        val threadLocal = database.suspendingTransactionContext
+                        val transactionContext = context.plus(threadLocal.asContextElement(context))
+                        continuation = third as kotlinx.coroutines.CancellableContinuation<Any?>
                         first = continuation
                         label = 1
-                        value = ic.d0_2.O(transactionContext, fourth as TransactionTask, this)
+                        value = ic.d0_2.O(transactionContext, fourth as Function2<Any?, Any?, Any?>, this)
                         if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
@@ -509,8 +514,11 @@ class CoroutineTask2(
                     if (syncNeeded) {
                         first = collector
                         label = 2
-                        if (ic.d0_2.O(syncContext as CoroutineContext, SuspendTask(9, tracker, null), this)
-                            === COROUTINE_SUSPENDED
+                        if ((suspend {
+                                kotlinx.coroutines.withContext(syncContext as CoroutineContext) {
+                                    tracker.a.useWriterConnection { connection -> (CoroutineTask(12, tracker, null) as suspend (Any?) -> Any?)(c7.s0_2(connection)) }
+                                }
+                            }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
                         ) {
                             return COROUTINE_SUSPENDED
                         }
@@ -520,10 +528,16 @@ class CoroutineTask2(
                     try {
                         val latest = Ref.ObjectRef<Any?>()
                         val observer = tracker.i
-                        val tablesCollector = CollectorTask(latest, collector, fourth as Array<String>, tableIds, 1)
+                        val tablesCollector = kotlinx.coroutines.flow.FlowCollector<Set<Int>> { ids ->
+                            val names = tableIds.indices.filter { tableIds[it] in ids }.map { (fourth as Array<String>)[it] }.toSet()
+                            if (names.isNotEmpty()) {
+                                latest.element = names
+                                collector.emit(names)
+                            }
+                        }
                         first = null
                         label = 3
-                        if (observer.a(tablesCollector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if ((suspend { observer.collect(tablesCollector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } catch (e: Throwable) {
                         tracker.h.b(tableIds)
                         throw e

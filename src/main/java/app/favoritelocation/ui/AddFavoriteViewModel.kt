@@ -33,7 +33,7 @@ class AddFavoriteViewModel(
         IncompleteFields
     }
 
-    private val repository =
+    val repository =
         FavoriteLocationDatabase.instanceLock.getFavoriteLocationDatabase(application).favoriteLocationDao()
     private val locationSource = AltitudeLocationManager.locationFactory.getManager(application)
     val locationProvider get() = locationSource
