@@ -83,6 +83,7 @@ class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
     lateinit var dataBinding: GoalsetDetailViewBinding
     lateinit var viewModel: GoalSetViewModel
     var goal: GoalResponse? = null
+    var goalsFragment: GoalsFragment? = null
     var markers: ArrayList<Marker>? = null
 
     val textSizeSp = 13.0
@@ -101,6 +102,7 @@ class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
     lateinit var coroutineScope: CoroutineScope
 
     var mapCallback: Refreshable? = null
+    val onStateChange: () -> Unit = {}
 
     val sheetCallback = BottomSheetStateListener(this)
 

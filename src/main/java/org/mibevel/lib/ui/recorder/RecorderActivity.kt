@@ -1,5 +1,6 @@
 package org.mibevel.lib.ui.recorder
 
+import app.navigation.RouteInstructionController
 import actions.ActivityAction
 import analytics.AnalyticsManager
 import android.app.Dialog
@@ -727,6 +728,14 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         }
     }
 
+    // An unsaved recording leaves no navigation way behind, and its service is stopped.
+    fun cleanUpRecording() {
+        val editor = NavigationPreferences.getInstance(applicationContext).editor as SharedPreferences.Editor
+        editor.remove("navWayId")
+        editor.commit()
+        stopService(Intent(this, AppConfig.getInstance(this).recordingServiceClass))
+    }
+
     fun unbindRecordingService() {
         // This also runs super.onDestroy before unbinding, so it must be called once, from
         // onDestroy.
@@ -1021,6 +1030,14 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
 
     override fun onControlsHidden() {
     }
+
+    var rerouteRequested: Boolean = false
+
+    var instructionController: RouteInstructionController? = null
+
+    fun onUserRerouteSuccess() = dismissProgressDialog()
+
+    fun onUserRerouteFailure() = dismissProgressDialog()
 
     companion object {
         /** Flags of the recorder's merged callbacks; none are set. */
