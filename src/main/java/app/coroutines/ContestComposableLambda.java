@@ -71,7 +71,7 @@ public final class ContestComposableLambda implements Function2 {
             case 2: {
                 ContestListActivity contestListActivity = (ContestListActivity) target;
                 Composer composer = (Composer) obj;
-                contestListActivity.ContestList(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
+                contestListActivity.ContestList(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsetsKt.WindowInsets(0, 0, 0, 0), androidx.compose.ui.unit.DensityKt.Density(1f, 1f)), this.hasFlag, composer, ScopeDispatcher.changedFlags(first | 1), this.second);
                 return unit;
             }
             default: {

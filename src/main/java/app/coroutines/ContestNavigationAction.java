@@ -67,7 +67,7 @@ public final class ContestNavigationAction implements Function0<Unit> {
                 ContestMemberItem member;
                 Integer teamId;
                 // The team id is null when there is no contest or the user has no member entry.
-                if (contestItem2 != null && (member = contestItem2.member) != null) {
+                if (contestItem2 != null && (member = contestItem2.getMember()) != null) {
                     teamId = member.getTeamId();
                 } else {
                     teamId = null;
@@ -81,7 +81,7 @@ public final class ContestNavigationAction implements Function0<Unit> {
                 ContestItem contestItem3 = (ContestItem) contestDetailsActivity4.contestData.getValue();
                 ContestMemberItem member2;
                 Integer userId;
-                if (contestItem3 != null && (member2 = contestItem3.member) != null) {
+                if (contestItem3 != null && (member2 = contestItem3.getMember()) != null) {
                     userId = member2.getUserId();
                 } else {
                     userId = null;
@@ -107,7 +107,7 @@ public final class ContestNavigationAction implements Function0<Unit> {
                 ContestItem contestItem4 = (ContestItem) contestData2.getValue();
                 ContestMemberItem member3;
                 ContestCategory category;
-                if (contestItem4 != null && (member3 = contestItem4.member) != null) {
+                if (contestItem4 != null && (member3 = contestItem4.getMember()) != null) {
                     category = member3.getCategory();
                 } else {
                     category = null;
@@ -142,7 +142,7 @@ public final class ContestNavigationAction implements Function0<Unit> {
                 Intent putExtra7 = intent5.putExtra("keyContestUid", contestItem7 != null ? Integer.valueOf(contestItem7.getUid()) : null);
                 ContestItem contestItem8 = (ContestItem) contestData3.getValue();
                 if (contestItem8 != null) {
-                    ContestMemberItem member4 = contestItem8.member;
+                    ContestMemberItem member4 = contestItem8.getMember();
                     if (member4 != null) {
                         topLevelId = member4.getTopLevelId();
                     }

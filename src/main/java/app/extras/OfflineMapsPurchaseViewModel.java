@@ -165,7 +165,7 @@ public final class OfflineMapsPurchaseViewModel extends AndroidViewModel impleme
             Iterator it2 = arrayList2.iterator();
             while (it2.hasNext()) {
                 Object next = it2.next();
-                if (((StyleConfig) next).isDarkMode()) {
+                if (((StyleConfig) next).isInitialized()) {
                     arrayList4.add(next);
                 }
             }
@@ -176,7 +176,7 @@ public final class OfflineMapsPurchaseViewModel extends AndroidViewModel impleme
             ArrayList arrayList5 = new ArrayList();
             ArrayList arrayList6 = new ArrayList();
             for (Object obj2 : arrayList2) {
-                if (!((StyleConfig) obj2).isDarkMode()) {
+                if (!((StyleConfig) obj2).isInitialized()) {
                     arrayList6.add(obj2);
                 }
             }

@@ -40,8 +40,8 @@ import app.coroutines5.ActivityCoroutine;
 public final class CadenceSensorScanActivity extends BaseScanActivity {
 
     @Override // app.zallebex.ui.BaseScanActivity
-    public final Serializable createExtra(DeviceScanResult scanResult) {
-        return getDeviceSettings().getSettingsFor(DeviceType.CadenceSensor, scanResult);
+    public final Object loadSavedDevices(Continuation continuation) {
+        return getDeviceSettings().getDevices(DeviceType.CadenceSensor, continuation);
     }
 
     @Override // app.zallebex.ui.BaseScanActivity
@@ -49,14 +49,14 @@ public final class CadenceSensorScanActivity extends BaseScanActivity {
         // The result is set to RESULT_OK before connecting, so it is already in place if the call
         // suspends or the screen closes meanwhile.
         setResult(-1);
-        Object connectSensor = getDeviceSettings().connectSensor(scannedDevice.getDisplayName(), scannedDevice.getAddress(), (ContinuationImpl) continuation);
+        Object connectSensor = getDeviceSettings().addCadenceSensor(scannedDevice.getDisplayName(), scannedDevice.getAddress(), (ContinuationImpl) continuation);
         // Passes COROUTINE_SUSPENDED through so the caller suspends too; a finished call is
         // reported as Unit.
         return connectSensor == CoroutineSingletons.COROUTINE_SUSPENDED ? connectSensor : Unit.INSTANCE;
     }
 
     @Override // app.zallebex.ui.BaseScanActivity
-    public final List getDeviceList() {
+    public final List getKnownDevices() {
         ArrayList devicesOfType = SensorHub.Companion.getInstance(this).getDevicesOfType(this, ChannelSubscription.class);
         // Presized to the size of the device list, or to 10 if that is not a Collection.
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devicesOfType, 10));
@@ -67,18 +67,17 @@ public final class CadenceSensorScanActivity extends BaseScanActivity {
     }
 
     @Override // app.zallebex.ui.BaseScanActivity
-    public final Class<?> getResultClass() {
+    public final Class<?> getDeviceClass() {
         return CadenceSensor.class;
     }
 
     @Override // app.zallebex.ui.BaseScanActivity
-    public final String getReconnectPreferenceKey() {
+    public final String getAutoReconnectPreferenceKey() {
         // Each scan screen returns its own key string; renaming it stops values saved under the
         // old string from being read here.
         return "pref_auto_reconnect_cadence";
     }
 
-    @Override // app.zallebex.ui.BaseScanActivity
     public final void onScanFinished() {
         BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ActivityCoroutine(20, this, null), 3, null);
     }

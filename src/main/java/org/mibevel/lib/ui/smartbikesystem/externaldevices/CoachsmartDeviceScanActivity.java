@@ -40,8 +40,8 @@ import app.coroutines5.ActivityCoroutine;
 public final class CoachsmartDeviceScanActivity extends BaseScanActivity {
 
     @Override // app.zallebex.ui.BaseScanActivity
-    public final Serializable createExtra(DeviceScanResult scanResult) {
-        return getDeviceSettings().getSettingsFor(DeviceType.CoachsmartCockpit, scanResult);
+    public final Object loadSavedDevices(Continuation continuation) {
+        return getDeviceSettings().getDevices(DeviceType.CoachsmartCockpit, continuation);
     }
 
     @Override // app.zallebex.ui.BaseScanActivity
@@ -49,14 +49,14 @@ public final class CoachsmartDeviceScanActivity extends BaseScanActivity {
         // RESULT_OK is recorded before the connect call, so it holds even if the call suspends or
         // the screen is closed before it finishes.
         setResult(-1);
-        Object connectCoach = getDeviceSettings().connectCoach(scannedDevice.getDisplayName(), scannedDevice.getAddress(), (ContinuationImpl) continuation);
+        Object connectCoach = getDeviceSettings().addCoachsmartCockpit(scannedDevice.getDisplayName(), scannedDevice.getAddress(), (ContinuationImpl) continuation);
         // COROUTINE_SUSPENDED is returned unchanged so the caller suspends; any completed value
         // becomes Unit.
         return connectCoach == CoroutineSingletons.COROUTINE_SUSPENDED ? connectCoach : Unit.INSTANCE;
     }
 
     @Override // app.zallebex.ui.BaseScanActivity
-    public final List getDeviceList() {
+    public final List getKnownDevices() {
         ArrayList devicesOfType = SensorHub.Companion.getInstance(this).getDevicesOfType(this, BikeNavigationDisplay.class);
         // Capacity equals the list size, or 10 when the argument is not a Collection.
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devicesOfType, 10));
@@ -67,18 +67,17 @@ public final class CoachsmartDeviceScanActivity extends BaseScanActivity {
     }
 
     @Override // app.zallebex.ui.BaseScanActivity
-    public final Class<?> getResultClass() {
+    public final Class<?> getDeviceClass() {
         return CoachSmartDevice.class;
     }
 
     @Override // app.zallebex.ui.BaseScanActivity
-    public final String getReconnectPreferenceKey() {
+    public final String getAutoReconnectPreferenceKey() {
         // Key string specific to this scan screen; changing it leaves values stored under the old
         // string unread.
         return "pref_auto_reconnect_coachsmart";
     }
 
-    @Override // app.zallebex.ui.BaseScanActivity
     public final void onScanFinished() {
         BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ActivityCoroutine(21, this, null), 3, null);
     }

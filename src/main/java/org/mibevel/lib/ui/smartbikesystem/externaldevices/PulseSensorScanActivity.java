@@ -40,8 +40,8 @@ import app.coroutines5.ActivityCoroutine;
 public final class PulseSensorScanActivity extends BaseScanActivity {
 
     @Override // app.zallebex.ui.BaseScanActivity
-    public final Serializable createExtra(DeviceScanResult scanResult) {
-        return getDeviceSettings().getSettingsFor(DeviceType.PulseSensor, scanResult);
+    public final Object loadSavedDevices(Continuation continuation) {
+        return getDeviceSettings().getDevices(DeviceType.PulseSensor, continuation);
     }
 
     @Override // app.zallebex.ui.BaseScanActivity
@@ -49,14 +49,14 @@ public final class PulseSensorScanActivity extends BaseScanActivity {
         // The result becomes RESULT_OK before connecting starts, so it stays set if the call
         // suspends or the screen finishes early.
         setResult(-1);
-        Object connectPulse = getDeviceSettings().connectPulse(scannedDevice.getDisplayName(), scannedDevice.getAddress(), (ContinuationImpl) continuation);
+        Object connectPulse = getDeviceSettings().addPulseSensor(scannedDevice.getDisplayName(), scannedDevice.getAddress(), (ContinuationImpl) continuation);
         // A suspended call hands COROUTINE_SUSPENDED back to the caller; otherwise Unit is
         // returned.
         return connectPulse == CoroutineSingletons.COROUTINE_SUSPENDED ? connectPulse : Unit.INSTANCE;
     }
 
     @Override // app.zallebex.ui.BaseScanActivity
-    public final List getDeviceList() {
+    public final List getKnownDevices() {
         ArrayList devicesOfType = SensorHub.Companion.getInstance(this).getDevicesOfType(this, DeviceSubscription.class);
         // Sized from the device list, falling back to 10 for a non-Collection.
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devicesOfType, 10));
@@ -67,18 +67,17 @@ public final class PulseSensorScanActivity extends BaseScanActivity {
     }
 
     @Override // app.zallebex.ui.BaseScanActivity
-    public final Class<?> getResultClass() {
+    public final Class<?> getDeviceClass() {
         return PulseSensorDevice.class;
     }
 
     @Override // app.zallebex.ui.BaseScanActivity
-    public final String getReconnectPreferenceKey() {
+    public final String getAutoReconnectPreferenceKey() {
         // This screen's own key string; any rename drops access to values saved under the previous
         // string.
         return "pref_auto_reconnect_pulse";
     }
 
-    @Override // app.zallebex.ui.BaseScanActivity
     public final void onScanFinished() {
         BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ActivityCoroutine(24, this, null), 3, null);
     }
