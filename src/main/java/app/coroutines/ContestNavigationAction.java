@@ -68,7 +68,7 @@ public final class ContestNavigationAction implements Function0<Unit> {
                 Integer teamId;
                 // The team id is null when there is no contest or the user has no member entry.
                 if (contestItem2 != null && (member = contestItem2.getMember()) != null) {
-                    teamId = member.getTeamId();
+                    teamId = member.getFirstTeamUid();
                 } else {
                     teamId = null;
                 }
@@ -82,7 +82,7 @@ public final class ContestNavigationAction implements Function0<Unit> {
                 ContestMemberItem member2;
                 Integer userId;
                 if (contestItem3 != null && (member2 = contestItem3.getMember()) != null) {
-                    userId = member2.getUserId();
+                    userId = member2.getUid2();
                 } else {
                     userId = null;
                 }
@@ -144,7 +144,7 @@ public final class ContestNavigationAction implements Function0<Unit> {
                 if (contestItem8 != null) {
                     ContestMemberItem member4 = contestItem8.getMember();
                     if (member4 != null) {
-                        topLevelId = member4.getTopLevelId();
+                        topLevelId = member4.getTopLevelUid();
                     }
                 }
                 Intent putExtra8 = putExtra7.putExtra("keyContestTopLevelId", topLevelId);

@@ -27,7 +27,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.mibevel.R;
 
-import scanner.DeviceScanResult;
 
 import app.zallebex.ui.BaseScanActivity;
 import app.zallebex.ui.ScannedDevice2;

@@ -25,7 +25,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.mibevel.R;
 
-import scanner.DeviceScanResult;
 
 import app.zallebex.ui.BaseScanActivity;
 import app.zallebex.ui.ScannedDevice2;
