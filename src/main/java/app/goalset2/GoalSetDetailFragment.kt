@@ -74,12 +74,12 @@ import app.map.callbacks.MapActionListener
 class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
     ViewTreeObserver.OnGlobalLayoutListener, ResultCallback, app.coroutines5.ActivityCoroutine.Host {
 
-    private val animationDurationMs = 200
+    val animationDurationMs = 200
     private var topInset = 0
     private var endPadding = 0
     private var handleSpacing = 0
     private var extraOffset = 0
-    private var isFirstLayout = true
+    var isFirstLayout = true
     lateinit var dataBinding: GoalsetDetailViewBinding
     lateinit var viewModel: GoalSetViewModel
     var goal: GoalResponse? = null

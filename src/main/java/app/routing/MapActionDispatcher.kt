@@ -33,6 +33,7 @@ import io.swagger.client.model.ContestRankingType
 import io.swagger.client.model.GoalSetResponse
 import org.maplibre.android.camera.CameraPosition
 import org.maplibre.android.geometry.LatLng
+import org.maplibre.android.geometry.LatLngBounds
 import org.maplibre.android.maps.MapLibreMap
 import org.maplibre.android.maps.OnMapReadyCallback
 import org.maplibre.geojson.FeatureCollection
@@ -80,9 +81,9 @@ class MapActionDispatcher(
                 // 16 stays at 16.
                 if (currentZoom < 14.0) {
                     val point = (ListUtils.first(points) as RoutePoint).latLng
-                    activity.requireMapView().centerOn(point, 14.0, true, null)
+                    activity.requireMapView().moveCamera(point, 14.0, true, null)
                 } else {
-                    activity.requireMapView().centerOn(
+                    activity.requireMapView().moveCamera(
                         (ListUtils.first(points) as RoutePoint).latLng, currentZoom, true, null
                     )
                 }
@@ -93,7 +94,7 @@ class MapActionDispatcher(
                 val gateway = owner as MultiCallbackAdapter
                 val activity = payload as WaypointSelectFromMapActivity
                 map.k.c.c = gateway
-                activity.requireMapView().mapViewControl.setMode(1000)
+                activity.requireMapView().mapViewControl.mode = 1000
 
                 val initialWaypoint = activity.waypoint
                 var mapPositionSet = false
@@ -106,9 +107,9 @@ class MapActionDispatcher(
                     val latLng = LatLng(initialWaypoint.latitude, initialWaypoint.longitude)
                     mapPositionSet = true
                     if (initialWaypoint.type == PositionType.POI) {
-                        activity.selectPoi(latLng)
+                        activity.selectLocation(latLng)
                     }
-                    activity.requireMapView().centerOn(latLng, 13.0, true, null)
+                    activity.requireMapView().moveCamera(latLng, 13.0, true, null)
                 }
 
                 // Add waypoint markers and center on them
@@ -120,7 +121,7 @@ class MapActionDispatcher(
                         // A missing extra yields -1, and only a positive resource id is passed on.
                         // Anything else becomes -1.
                         val iconResId = activity.intent.getIntExtra("goalSetImageRes", -1)
-                        activity.requireMapView().updateWaypointMarkers(
+                        activity.requireMapView().showWaypoints(
                             if (iconResId > 0) iconResId else -1, selectedWaypoints
                         )
 
@@ -128,24 +129,24 @@ class MapActionDispatcher(
                         if (!mapPositionSet) {
                             if (selectedWaypoints.size == 1) {
                                 val wp = ListUtils.first(selectedWaypoints) as Waypoint
-                                activity.requireMapView().centerOn(
+                                activity.requireMapView().moveCamera(
                                     LatLng(wp.latitude, wp.longitude), 13.0, true, null
                                 )
                                 waypointsAdded = true
                             } else if (selectedWaypoints.isNotEmpty()) {
-                                val pathBuilder = ae.b_2(0)
+                                val pathBuilder = LatLngBounds.Builder()
                                 // Waypoints with invalid coordinates are left out so they cannot
                                 // stretch the bounds. They still got markers above.
                                 for (wp in selectedWaypoints) {
                                     if (CoordinateParser.isValidLatLng(wp.latitude, wp.longitude)) {
-                                        pathBuilder.b.add(LatLng(wp.latitude, wp.longitude))
+                                        pathBuilder.include(LatLng(wp.latitude, wp.longitude))
                                     }
                                 }
                                 val mapView = activity.requireMapView()
-                                val bounds = pathBuilder.e()
+                                val bounds = pathBuilder.build()
                                 // The same padding is applied on all four sides.
-                                val padding = mapView.cameraPadding
-                                mapView.fitBounds(bounds, padding, padding, padding, padding)
+                                val padding = mapView.defaultCameraPadding
+                                mapView.zoomToBounds(bounds, padding, padding, padding, padding)
                                 waypointsAdded = true
                             }
                         }
@@ -154,7 +155,7 @@ class MapActionDispatcher(
 
                 // Request the last known location
                 val listener = LocationUpdateListener()
-                listener.activity = activity
+                listener.pendingTask = activity
                 // This hands the listener whether the camera was already moved by the selected
                 // waypoints and by the initial waypoint.
                 listener.cancelled = waypointsAdded
@@ -194,19 +195,19 @@ class MapActionDispatcher(
                 // cluster was hit.
                 val features = map.queryRenderedFeatures(point, activity.clusterLayerId)
                 if (features.isEmpty()) {
-                    val hits = map.queryRenderedFeatures(point, *activity.contestLayerIds)
+                    val hits = map.queryRenderedFeatures(point, activity.markerLayerId)
                     for (hit in hits) {
                         val uid = hit.getNumberProperty("Uid")
                         // Features without a numeric Uid are skipped. The value is truncated with
                         // toInt() before it is compared with the contest uid.
                         if (uid != null) {
                             val existing =
-                                activity.contests.firstOrNull { it.uid == uid.toInt() }
+                                activity.markers.firstOrNull { (it as app.contest2.TopLevelContest).uid2 == uid.toInt() }
                             if (existing != null) {
-                                val contest = ContestItem3(activity, existing)
+                                val contest = ContestItem3(activity, existing as app.contest2.TopLevelContest)
                                 val rankingType = ContestRankingType()
                                 rankingType.setSort(activity.sortType.rawValue)
-                                rankingType.setLevel(activity.rankingLevel.level)
+                                rankingType.setLevel(activity.rankingLevel.rawValue)
                                 val isFinished =
                                     contest.status == ContestStatus.NOT_ACTIVE_ALREADY_FINISHED
                                 val rankingDialog = ContestRankingDialog(
@@ -354,7 +355,7 @@ class MapActionDispatcher(
                             map.q(marker)
                         }
                     }
-                    fragment.markers = map.a(goalMarkerOptions)
+                    fragment.markers = ArrayList(map.a<org.maplibre.android.annotations.Marker>(goalMarkerOptions))
 
                     // Fit the map to the goals on first layout
                     if (fragment.isFirstLayout) {
@@ -363,19 +364,19 @@ class MapActionDispatcher(
                         // again on a later call. One such case is when every goal was skipped for
                         // missing coordinates, which leaves both corners at their starting values.
                         fragment.isFirstLayout = false
-                        val padding = fragment.ANIMATION_DURATION
+                        val padding = fragment.animationDurationMs
                         try {
-                            val bounds = ae.c_2.b(
+                            val bounds = LatLngBounds.from(
                                 boundsPoint1.b(), boundsPoint1.c(),
                                 boundsPoint2.b(), boundsPoint2.c()
                             )
                             val behavior = BottomSheetBehavior.from(
-                                fragment.binding.goalSetDetailBottomSheet
+                                fragment.dataBinding.goalSetDetailBottomSheet
                             )
                             // Bottom padding includes the sheet's peek height, so the fitted goals
                             // stay above the collapsed sheet.
                             val bottomPadding = behavior.peekHeight + padding
-                            fragment.binding.goalSetDetailMapView.fitBounds(
+                            fragment.dataBinding.goalSetDetailMapView.zoomToBounds(
                                 bounds, padding, padding, padding, bottomPadding
                             )
                         } catch (_: IllegalArgumentException) {
@@ -414,16 +415,17 @@ class MapActionDispatcher(
                     if (!results.contains(tile)) {
                         iterator.remove()
                         detailMapIds.remove(tile.toDetailMapId())
-                        val layerHandle = activity.layerHandles[tile]
+                        val layerHandle = activity.tileLayerCache[tile]
                         if (layerHandle != null) {
-                            activity.layerController?.d(layerHandle)
+                            activity.downloadLayer?.remove(layerHandle)
                         }
-                        val labelHandles = activity.labelHandles[tile]
+                        val labelHandles = activity.tileLayers[tile]
                         if (labelHandles != null) {
-                            activity.labelController?.c(labelHandles)
+                            activity.deleteLayer?.remove(labelHandles)
                         }
                     }
                 }
+                activity.downloadedTiles.addAll(results)
             }
 
             // Draw the tiles of a tile set as selected
@@ -431,14 +433,14 @@ class MapActionDispatcher(
                 val tileSet = owner as GridTileSet
                 val activity = payload as OfflineMapsDownloadActivity
                 for (tile in tileSet.gridTiles) {
-                    val layerController = activity.layerController
+                    val layerController = activity.downloadLayer
                     // Without a layer controller the tile is not drawn and no handle is stored. A
                     // later call for the same tile replaces the stored handle.
                     if (layerController != null) {
-                        val layerHandle = layerController.b(
-                            activity.buildTileOptions(tile, TileState.SELECTED)
+                        val layerHandle = layerController.create(
+                            activity.createPolygons(tile, TileState.SELECTED)
                         )
-                        activity.layerHandles[tile] = layerHandle
+                        activity.tileLayerCache[tile] = layerHandle
                     }
                 }
             }
@@ -475,7 +477,7 @@ class MapActionDispatcher(
 
             else -> {
                 val activityRef = owner as UserReportActivity
-                val location = payload as wd.i
+                val location = payload as wd.c_2
                 map.j(WaypointMapCallback(activityRef, 4, map, location))
             }
         }

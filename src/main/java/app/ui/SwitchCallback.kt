@@ -168,7 +168,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val scrollView = second as NestedScrollView
                 val enabled = value as Boolean
                 // Re-emit the current value so observers refresh.
-                activity.viewModel.wayState.postValue(activity.viewModel.wayState.value)
+                activity.detailsViewModel.wayLiveData.postValue(activity.detailsViewModel.wayLiveData.value)
                 // wayState is re-posted even when there is no bottom sheet behaviour. The sheet
                 // updates run only when there is one.
                 if (activity.bottomSheetBehavior != null) {

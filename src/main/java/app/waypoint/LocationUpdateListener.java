@@ -3,7 +3,8 @@ package app.waypoint;
 import android.location.Location;
 
 import app.ui.screens.MapActivity;
-import location.a_2;
+import location.LocationCallback2;
+import result.LocationResult2;
 import org.maplibre.android.geometry.LatLng;
 import org.mibevel.lib.ui.waypoint.WaypointSelectFromMapActivity;
 
@@ -11,7 +12,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectFromMapActivity;
  * pendingTask holds a different object for each path. cancel() casts it to a transition task, and
  * onLocationResult casts it to the waypoint selection activity.
  */
-public final class LocationUpdateListener implements a_2 {
+public final class LocationUpdateListener implements LocationCallback2 {
 
     public Object pendingTask;
     public boolean cancelled;
@@ -71,15 +72,15 @@ public final class LocationUpdateListener implements a_2 {
      * neither cancelled nor running is set.
      */
     @Override
-    public void q(z7.g_2 locationResult) {
+    public void onSuccess2(LocationResult2 locationResult) {
         onLocationResult(locationResult);
     }
 
-    public void onLocationResult(z7.g_2 locationResult) {
+    public void onLocationResult(LocationResult2 locationResult) {
         MapActivity activity = (WaypointSelectFromMapActivity) this.pendingTask;
         boolean cancelled = this.cancelled;
         boolean running = this.running;
-        Location location = locationResult.h();
+        Location location = locationResult.getLastLocation();
         if (location != null) {
             LatLng loc = new LatLng(location);
             activity.getMibevelMapView().setLocation(loc);

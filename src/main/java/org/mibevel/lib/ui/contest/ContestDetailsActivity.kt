@@ -471,6 +471,13 @@ class ContestDetailsActivity : BaseActivity(),
                 refreshTeamImage()
         }
 
+        // The ranking section recomposes from contestData, so the current value is posted again.
+        fun refreshRanking() = contestData.postValue(contestData.value)
+
+        fun refreshButtons() = setComposeContent()
+
+        fun refreshWays() = loadMyWays()
+
         fun refreshTeamImage() {
                 val contestItem = contestData.value
                 if (contestItem != null) {

@@ -73,6 +73,8 @@ class OfflineMapsDownloadActivity : BaseActivity(), MapActionListener, x_2 {
 	/** Detail map ids of the tiles already downloaded. */
 	val detailMapIds = LinkedHashSet<String>()
 	val downloadedMapIds get() = detailMapIds
+	/** The tiles drawn as downloaded. */
+	val downloadedTiles = LinkedHashSet<GridTileEntity>()
 	/** Whether the hint on selecting tiles was shown. */
 	var selectionHintShown = false
 	val tileLayerCache = HashMap<GridTileEntity, Any>()

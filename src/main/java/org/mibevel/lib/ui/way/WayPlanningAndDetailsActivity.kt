@@ -80,6 +80,9 @@ class WayPlanningAndDetailsActivity : FragmentActivity() {
 
     fun requireMapView(): MibevelMapView = binding.mapView
 
+    val bottomSheetBehavior: MibevelSheetBehavior<*>?
+        get() = (binding.wayDetailsBottomSheet.layoutParams as? androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)?.behavior as? MibevelSheetBehavior<*>
+
     // The sheets collide when their visible heights together reach the screen height.
     fun isCollisionWithSheets(
         topSheetHeight: Int = binding.wayPlanningTopSheet.sheetBehavior().getCurrentOffset(),
