@@ -85,7 +85,7 @@ public final class LocationUpdateListener implements LocationCallback2 {
             LatLng loc = new LatLng(location);
             activity.getMibevelMapView().setLocation(loc);
             if (!cancelled && !running) {
-                activity.getMibevelMapView().setSelectedPoint(loc, 13.0d, true, null);
+                activity.getMibevelMapView().moveCamera(loc, 13.0d, true, null);
             }
         }
     }
