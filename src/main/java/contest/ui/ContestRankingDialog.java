@@ -50,7 +50,7 @@ import org.maplibre.android.location.s_2;
 import org.mibevel.R;
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity;
 
-import app.billing2.k_2;
+import app.billing2.BillingCoordinator;
 
 public final class ContestRankingDialog extends Dialog implements View.OnClickListener {
 	public final AppCompatActivity activity;
@@ -258,14 +258,14 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 		}
 	}
 
-	public final void setTimePeriod(k_2 period) {
+	public final void setTimePeriod(BillingCoordinator period) {
 		TextView label = this.timePeriod;
 		// A null period hides the label; otherwise the template gets two arguments in the order
 		// start, end.
 		if (period != null) {
 			UnitFormatter formatter = RouteUtils.getDatabase(this.getContext());
-			String formattedStartDate = formatter.formatDateString((Date) period.b, false);
-			String formattedEndDate = formatter.formatDateString((Date) period.a, false);
+			String formattedStartDate = formatter.formatDateString((Date) period.client, false);
+			String formattedEndDate = formatter.formatDateString((Date) period.holder, false);
 			if (label != null) {
 				String template = this.getContext().getString(R.string.ContestsTimePeriodCombined);
 				String result = String.format(template, Arrays.copyOf(new Object[]{formattedStartDate, formattedEndDate}, 2));
