@@ -4,10 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.AsyncTask
 import app.bitmap.BitmapTask
-import callbacks.SuccessListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Tasks
 
 /** Mean luminance (0..1) of the bitmap, sampled on a grid, handed to the listener. */
-class SimilarityTask(private val task: BitmapTask, private val listener: SuccessListener) : AsyncTask<Bitmap, Unit, Double>() {
+class SimilarityTask(private val task: BitmapTask, private val listener: OnCompleteListener<Any?>) : AsyncTask<Bitmap, Unit, Double>() {
     override fun doInBackground(vararg params: Bitmap): Double {
         val bitmap = params.firstOrNull() ?: task.bitmap
         val step = maxOf(1, minOf(bitmap.width, bitmap.height) / 32)
@@ -23,5 +24,5 @@ class SimilarityTask(private val task: BitmapTask, private val listener: Success
         return if (count == 0) 0.0 else sum / count
     }
 
-    override fun onPostExecute(result: Double) = listener.onSuccess(result)
+    override fun onPostExecute(result: Double) = listener.onComplete(Tasks.forResult<Any?>(result))
 }
