@@ -1,0 +1,41 @@
+// App class written from its caller (SettingsActivity): the screens the settings list opens through WayIntentContract,
+// each building the intent for its activity (the device screens get the connected device's name).
+package app.routing
+
+import android.content.Context
+import android.content.Intent
+import app.ui.screens.ActivityFactory
+
+sealed class WayIntentDestination {
+    abstract fun intent(context: Context): Intent
+
+    class Ebike : WayIntentDestination() {
+        override fun intent(context: Context) = Intent(context, org.mibevel.lib.ui.externaldevices.SelectEBikeActivity::class.java)
+    }
+
+    class Cadence(val deviceName: Any?) : WayIntentDestination() {
+        override fun intent(context: Context) = Intent(context, ActivityFactory.getInstance(context).getDeviceScanActivityByDeviceType(app.devices.DeviceType.CadenceSensor))
+            .putExtra("deviceName", deviceName?.toString())
+    }
+
+    class Hrm(val deviceName: Any?) : WayIntentDestination() {
+        override fun intent(context: Context) = Intent(context, ActivityFactory.getInstance(context).getDeviceScanActivityByDeviceType(app.devices.DeviceType.PulseSensor))
+            .putExtra("deviceName", deviceName?.toString())
+    }
+
+    class OfflineMapsManager : WayIntentDestination() {
+        override fun intent(context: Context) = Intent(context, org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity::class.java)
+    }
+
+    class DarkThemeManager : WayIntentDestination() {
+        override fun intent(context: Context) = Intent(context, ActivityFactory.getInstance(context).mapSettingsActivityClass)
+    }
+
+    class PurchaseManager : WayIntentDestination() {
+        override fun intent(context: Context) = Intent(context, org.mibevel.lib.ui.extras.ExtrasActivity::class.java)
+    }
+
+    class FavoritesList : WayIntentDestination() {
+        override fun intent(context: Context) = Intent(context, ActivityFactory.getInstance(context).waypointSelectFavoriteActivityClass)
+    }
+}
