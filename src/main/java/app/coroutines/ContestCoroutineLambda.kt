@@ -11,7 +11,7 @@ import app.api.CacheClearTask as RankingTypesTask
 import app.files.FileTransferTask
 import io.swagger.client.model.UploadResponse
 import app.statistics.StatisticsViewModel
-import app.statistics.data.StatisticsResult
+import app.statistics2.StatisticsLoader
 import app.utils.AppLogger
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import contest.team.ui.TeamViewModel
@@ -40,7 +40,7 @@ class ContestCoroutineLambda private constructor(
     private val extra: Any?
 ) {
 
-    constructor(owner: t5.v0_2, context: Context, label: Int) : this(7, label, owner, context)
+    constructor(owner: androidx.glance.appwidget.GlanceAppWidgetReceiver, context: Context, label: Int) : this(7, label, owner, context)
 
     constructor(extra: Any?, label: Int, caseIndex: Int) : this(caseIndex, label, null, extra)
 
@@ -54,7 +54,7 @@ class ContestCoroutineLambda private constructor(
         // case or the casts throw.
         when (caseIndex) {
             0 -> scrollToEnd(extra as ContestDetailsActivity)
-            1 -> scrollToItem(extra as f0.u_2, arg as z.e2_2)
+            1 -> scrollToItem(extra as androidx.compose.foundation.lazy.LazyListState, arg as androidx.compose.foundation.gestures.ScrollScope)
             2 -> loadRankingList(extra as ContestWidgetViewModel)
             3 -> showTeamResult(param as ContestTeamActivity, extra as String)
             4 -> uploadTeamImage(param as TeamViewModel, extra as File)
@@ -76,13 +76,13 @@ class ContestCoroutineLambda private constructor(
                     service.stopSelf(label)
                 }
             }
-            7 -> runTask(param as t5.v0_2, extra as Context)
+            7 -> runTask(param as androidx.glance.appwidget.GlanceAppWidgetReceiver, extra as Context)
             else -> uploadLogo(param as ContestRankingDialog, extra as File)
         }
     }
 
     private suspend fun scrollToEnd(self: ContestDetailsActivity) {
-        val scrollState = self.scrollState ?: return
+        val scrollState = self.themeState
         // maxValue is read after the wait, so content laid out during the delay is included in the
         // scroll target.
         delay(600L)
@@ -90,12 +90,16 @@ class ContestCoroutineLambda private constructor(
     }
 
     private suspend fun scrollToItem(
-        self: f0.u_2,
-        scrollScope: z.e2_2
+        self: androidx.compose.foundation.lazy.LazyListState,
+        scrollScope: androidx.compose.foundation.gestures.ScrollScope
     ) {
-        val animateScope = f0.r_2(scrollScope, self, 0)
-        val density = (self.f.value as f0.n_2).i
-        h0.t0_2.a(animateScope, label, 100, density)
+        val animateScope = androidx.compose.foundation.lazy.LazyLayoutScrollScope(self, scrollScope)
+        // Far targets (over 100 items away) teleport to 100 items before the target first.
+        val first = animateScope.firstVisibleItemIndex
+        if (kotlin.math.abs(label - first) > 100) animateScope.snapToItem(if (label > first) label - 100 else label + 100)
+        var done = 0f
+        androidx.compose.animation.core.animate(0f, animateScope.calculateDistanceTo(label).toFloat()) { value, _ -> done += animateScope.scrollBy(value - done) }
+        animateScope.snapToItem(label)
     }
 
     private suspend fun loadRankingList(self: ContestWidgetViewModel) {
@@ -131,10 +135,10 @@ class ContestCoroutineLambda private constructor(
         self: ContestTeamActivity,
         query: String
     ) {
-        val result = self.viewModel.fetchTeams(label, query)
-        if (!result.success) {
+        val result = self.viewModel.searchTeams(label, query)
+        if (!result.flag) {
             // An empty server message falls back to the generic "service not available" text.
-            val message = result.message.ifEmpty {
+            val message = result.text.ifEmpty {
                 self.getString(R.string.GlobalServiceNotAvailable)
             }
 
@@ -151,7 +155,7 @@ class ContestCoroutineLambda private constructor(
         self: TeamViewModel,
         file: File,
     ) {
-        val isUploading = self.isUploading
+        val isUploading = self.loadingState
         isUploading.update { true }
         val context = self.getApplication<Application>().getApplicationContext()
         val url = withContext(Dispatchers.IO) {
@@ -159,7 +163,7 @@ class ContestCoroutineLambda private constructor(
         }
         // A null url leaves the previous image value unchanged.
         if (url != null) {
-            self.imageUpload.value = url
+            self.logoUrl.value = url
         }
         isUploading.update { false }
     }
@@ -173,20 +177,20 @@ class ContestCoroutineLambda private constructor(
             null
         } else {
             withContext(Dispatchers.IO) {
-                StatisticsTask(context, label, list, 7).invoke(this) as StatisticsResult?
+                StatisticsLoader(context, label, list).run { runWithRetry(); if (succeeded) this else null }
             }
         }
-        val entries = result?.entries
-        val primaryValue = result?.primaryValue
-        val secondaryValue = result?.secondaryValue
-        val heatmapUrl = result?.heatmapUrl
+        val entries = result?.statistics
+        val primaryValue = result?.elevation
+        val secondaryValue = result?.length
+        val currencySymbol = result?.currencySymbol
         val errorMessage = self.errorMessage
         // Entries are only replaced on success, so an earlier list survives a failed load. The
         // other fields below are overwritten, with null on failure.
         if (entries != null) {
             self.entries.value = entries
         }
-        self.heatmapUrl.value = heatmapUrl
+        self.currencySymbol.value = currencySymbol
         self.primaryValue.value = primaryValue
         self.secondaryValue.value = secondaryValue
         // The error is cleared only when both values arrived.
@@ -214,10 +218,10 @@ class ContestCoroutineLambda private constructor(
     }
 
     private suspend fun runTask(
-        self: t5.v0_2,
+        self: androidx.glance.appwidget.GlanceAppWidgetReceiver,
         context: Context
     ) {
-        t5.m0_2.f(self.b(), context, label)
+        self.glanceAppWidget.onDelete(context, androidx.glance.appwidget.GlanceAppWidgetManager(context).getGlanceIdBy(label))
     }
 
     private suspend fun uploadLogo(

@@ -132,7 +132,7 @@ class GoalSetHandler(
             7 -> {
                 val state = receiver as f1.d1_2
                 val placeables = payload as ArrayList<Any?>
-                val scope = target as r2.h1_2
+                val scope = target as androidx.compose.ui.layout.Placeable.PlacementScope
                 val placeAll = i0.q_2(0, placeables)
                 // scope.a is set only while placeAll runs and is reset right after it.
                 scope.a = true
@@ -309,7 +309,7 @@ class GoalSetHandler(
             20 -> {
                 val items = receiver as List<Any?>
                 val holder = payload as a1.ob_2
-                val scope = target as r2.h1_2
+                val scope = target as androidx.compose.ui.layout.Placeable.PlacementScope
                 // A null result from l places nothing.
                 m0.p0_2.l(
                     items,
@@ -318,7 +318,7 @@ class GoalSetHandler(
                     val entry = it as Pair<*, *>
                     val placeable = entry.first as androidx.compose.ui.layout.Placeable
                     val offsetProvider = entry.second as (() -> Any?)?
-                    r2.h1_2.i(scope, placeable, if (offsetProvider != null) (offsetProvider() as q3.j_2).a else 0L)
+                    scope.placeAt(placeable, if (offsetProvider != null) (offsetProvider() as q3.j_2).a else 0L)
                 }
                 Unit
             }
@@ -405,18 +405,18 @@ class GoalSetHandler(
             24 -> {
                 val placed = receiver as List<Any?>?
                 val deferred = payload as List<Any?>?
-                val scope = target as r2.h1_2
+                val scope = target as androidx.compose.ui.layout.Placeable.PlacementScope
                 // Fixed offsets are placed first, then deferred ones. Their providers are called
                 // only at this point, and a null provider means offset 0.
                 placed?.forEach {
                     val entry = it as Pair<*, *>
-                    r2.h1_2.i(scope, entry.first as androidx.compose.ui.layout.Placeable, (entry.second as q3.j_2).a)
+                    scope.placeAt(entry.first as androidx.compose.ui.layout.Placeable, (entry.second as q3.j_2).a)
                 }
                 deferred?.forEach {
                     val entry = it as Pair<*, *>
                     val placeable = entry.first as androidx.compose.ui.layout.Placeable
                     val offsetProvider = entry.second as (() -> Any?)?
-                    r2.h1_2.i(scope, placeable, if (offsetProvider != null) (offsetProvider() as q3.j_2).a else 0L)
+                    scope.placeAt(placeable, if (offsetProvider != null) (offsetProvider() as q3.j_2).a else 0L)
                 }
                 Unit
             }
@@ -528,3 +528,7 @@ class GoalSetHandler(
         }
     }
 }
+
+// Places at a packed IntOffset (x in the high 32 bits, y in the low 32 bits).
+private fun androidx.compose.ui.layout.Placeable.PlacementScope.placeAt(placeable: androidx.compose.ui.layout.Placeable, packed: Long) =
+    placeable.placeRelative(androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), packed.toInt()))

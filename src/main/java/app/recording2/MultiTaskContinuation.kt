@@ -178,9 +178,9 @@ class MultiTaskContinuation(
             }
             8 -> {
                 val device = receiver as BaseScanActivity
-                device.selectDevice(argument as ScannedDevice2)
+                device.connectDevice(argument as ScannedDevice2)
                 val applicationContext = device.applicationContext
-                SensorHub.getInstance(applicationContext).refresh(applicationContext)
+                SensorHub.getInstance(applicationContext).initSensors(applicationContext)
                 // The screen closes only once setup is complete; otherwise scanning stays open.
                 if (device.isSetupComplete())
                     device.finish()

@@ -50,7 +50,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
             3 -> payload as e3.h_2
             4 -> n1_2(payload as androidx.compose.foundation.gestures.Orientation, 0.0f)
             5 -> (payload as t0_2).d()
-            6 -> j_2((payload as IntRect).c())
+            6 -> j_2((payload as IntRect).topLeft)
             7 -> {
                 val config = payload as n7.h_2
                 val name = config.b
@@ -101,7 +101,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
             }
             13 -> {
                 val controller = payload as p6.b_2
-                controller.l.a(y_2.a)
+                controller.l.tryEmit(y_2.a)
                 y_2.a
             }
             14 -> { e8.u_2.N(payload as kotlin.Pair<*, *>) }
@@ -167,7 +167,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                         val activity = owner as? WayPlanningAndDetailsActivity
                         if (activity != null) {
                             when (HealthProvider.HUAWEI_HEALTH) {
-                                HealthProvider.HUAWEI_HEALTH -> activity.huaweiAuthLauncher?.a(y_2.a, null)
+                                HealthProvider.HUAWEI_HEALTH -> activity.huaweiAuthLauncher?.launch(y_2.a, null)
                                 else -> {
                                     qj.s0_2.t()
                                     return null

@@ -71,6 +71,13 @@ class StatisticsViewModel(application: Application) : AndroidViewModel(applicati
 
     val heatmapUrl = MutableLiveData<String?>(null)
 
+    val contextHolder = s_2(application.applicationContext, 4)
+    val entries = MutableLiveData<List<*>?>(null)
+    val primaryValue = MutableLiveData<Double?>(null)
+    val secondaryValue = MutableLiveData<Double?>(null)
+    val currencySymbol = MutableLiveData<String?>(null)
+    val errorMessage = MutableLiveData<String?>(null)
+
     fun loadHeatmap() {
         // Check if we have network connectivity.
         val context = getApplication<Application>()

@@ -36,6 +36,7 @@ class b_2 {
     @JvmField var h = false
     @JvmField var i = 0
     @JvmField var b: HintReceiver? = null
+    @JvmField val l = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(0, 64, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST)
 
     fun c(event: Any?) {}
 

@@ -104,6 +104,8 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
     /** Preference key under which the auto reconnect flag is stored. */
     abstract val autoReconnectPreferenceKey: String?
 
+    fun isSetupComplete(): Boolean = hasSavedDevices.value
+
     open fun supportsAutoReconnect(): Boolean = autoReconnectPreferenceKey != null
 
     abstract val knownDevices: List<ScannedDevice2>

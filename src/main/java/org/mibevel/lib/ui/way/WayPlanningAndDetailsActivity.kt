@@ -63,6 +63,9 @@ class WayPlanningAndDetailsActivity : FragmentActivity() {
         override fun parseResult(resultCode: Int, intent: Intent?) = if (resultCode == RESULT_OK) intent else null
     }) { result -> result?.getParcelableExtra<Waypoint>("waypoint")?.let { planningViewModel.replaceOrAddWaypoint(it, true) } }
 
+    // Huawei sign-in; the web view stores the tokens itself, so the result needs no handling here.
+    val huaweiAuthLauncher: ActivityResultLauncher<Any>? = registerForActivityResult(app.routing.WayIntentContract(15)) {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityWayPlanningAndDetailsBinding.inflate(layoutInflater)

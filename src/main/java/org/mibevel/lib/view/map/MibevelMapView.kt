@@ -143,6 +143,7 @@ class MibevelMapView(
     private var scaleBarWidget: e_2? = null
     private var mapStateListener: MapStateListener? = null
     private var maplibreMap: MapLibreMap? = null
+    val map: MapLibreMap? get() = maplibreMap
 
     private var controlPaddingLeft: Int = 0
     private var controlPaddingTop: Int = 0
@@ -159,6 +160,7 @@ class MibevelMapView(
         private set
 
     private val progressBar: ProgressBar?
+    val loadingView: ProgressBar? get() = progressBar
 
     lateinit var mapViewControl: MapViewControl
         private set
@@ -916,6 +918,8 @@ class MibevelMapView(
         }
         return markerOptions
     }
+
+    fun applyMap(map: org.maplibre.android.maps.z_2) = map.j { onStyleReady(map, it) }
 
     fun onStyleReady(map: org.maplibre.android.maps.z_2, style: org.maplibre.android.maps.t0_2) {
         setupPathLayers(map as MapLibreMap, style as Style)
