@@ -50,7 +50,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
             3 -> payload as e3.h_2
             4 -> n1_2(payload as androidx.compose.foundation.gestures.Orientation, 0.0f)
             5 -> (payload as t0_2).d()
-            6 -> j_2((payload as IntRect).topLeft)
+            6 -> j_2.of((payload as IntRect).topLeft)
             7 -> {
                 val config = payload as n7.h_2
                 val name = config.b

@@ -4,5 +4,7 @@ package q3
 import androidx.compose.ui.unit.IntOffset
 
 class j_2(@JvmField val a: Long) {
-    constructor(offset: IntOffset) : this((offset.x.toLong() shl 32) or (offset.y.toLong() and 0xffffffffL))
+    companion object {
+        fun of(offset: IntOffset) = j_2((offset.x.toLong() shl 32) or (offset.y.toLong() and 0xffffffffL))
+    }
 }
