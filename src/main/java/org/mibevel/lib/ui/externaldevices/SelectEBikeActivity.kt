@@ -12,11 +12,14 @@ import androidx.compose.ui.res.stringResource
 
 import androidx.databinding.DataBindingUtil
 
-import components.TextItem
+import components.ClickableRow as TextItem
 
 import org.mibevel.lib.R
 import org.mibevel.lib.databinding.ActivitySelectEBikeBinding
-import org.mibevel.lib.ui.BaseActivity
+import app.ui.screens.BaseActivity
+import org.mibevel.lib.ui.smartbikesystem.externaldevices.CoachsmartDeviceScanActivity
+import org.mibevel.lib.ui.smartbikesystem.externaldevices.LoupDeviceScanActivity
+import org.mibevel.lib.ui.smartbikesystem.externaldevices.TilsberkDvisionDeviceScanActivity
 
 import theme.AppTheme
 
@@ -35,13 +38,20 @@ class SelectEBikeActivity : BaseActivity () {
 
         val binding: ActivitySelectEBikeBinding = DataBindingUtil.setContentView(this, R.layout.activity_select_e_bike)
 
-        setupToolbar(R.string.select_ebike_title)
+        setupToolbar(binding, R.string.select_ebike_title)
 
         binding.composeView.setContent {
             AppTheme {
                 Options()
             }
         }
+    }
+
+    private fun setupToolbar (binding: ActivitySelectEBikeBinding, titleRes: Int) {
+        setSupportActionBar(binding.toolbar.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(titleRes)
+        binding.toolbar.toolbar.setNavigationOnClickListener { finish() }
     }
 
     @Composable
