@@ -5,6 +5,7 @@ the stubs and the R classes of the last build, and prints the errors by file wit
   build-tools/trial.py [PATH ...]     the named files or folders (default: every first-commit file) beside the build
   build-tools/trial.py --java [PATH ...]  as above, but drops the Kotlin files with errors until kotlinc passes, then
                                       reports javac's errors (those naming a dropped Kotlin class aside)
+  build-tools/trial.py --java-again [PATH ...]  javac alone, against the Kotlin classes of the last --java run
   build-tools/trial.py --prune        takes out of the list every listed file that compiles with the build: compiles
                                       the build plus all listed files, drops the files with errors, again until
                                       none is left, then writes the list anew
@@ -200,13 +201,13 @@ def main():
         open(LIST, 'w').write(''.join(os.path.relpath(f, ROOT) + '\n' for f in gone))
         print(f'first-commit source files in the build: {len(cand)} of {len(every)}')
         return
-    java_probe = sys.argv[1:2] == ['--java']
+    java_probe = sys.argv[1:2] in (['--java'], ['--java-again'])
     named = []
     for a in sys.argv[1 + java_probe:] or [SRC]:
         a = os.path.abspath(a)
         named += files_under(a) if os.path.isdir(a) else [a]
     files = set(in_build) | set(named)
-    errs, stage = compile_set(sorted(files), cp)
+    errs, stage = compile_set(sorted(files), cp, sys.argv[1:2] == ['--java-again'])
     while java_probe and stage == 'kotlin' and set(errs) & files:
         files -= {f for f in errs if f.endswith('.kt')}
         print(f'dropped Kotlin files with errors; {len(files)} files left', flush=True)
