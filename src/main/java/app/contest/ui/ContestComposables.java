@@ -7,7 +7,6 @@ import app.ui.i2_2;
 import androidx.compose.material3.Typography;
 import app.ui.j3_2;
 import app.ui.j9_2;
-import app.ui.k3_2;
 import app.ui.ke;
 import app.ui.l4_2;
 import app.ui.l8_2;
@@ -39,9 +38,7 @@ import d0.b2_2;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import d0.j1_2;
-import d0.j2_2;
 import androidx.compose.foundation.layout.PaddingValues;
-import d0.o2_2;
 
 import d0.u1_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -175,7 +172,7 @@ public abstract class ContestComposables {
             ContestTexts.TitleWithSubtitle(name, new LayoutWeightElement(1.0F, true), null, false, 1, 0, comp, 24576, 44);
             // Role 1 gets a "+" in contest_candidate_color and the candidate icon. Every other
             // role value gets the plain member icon.
-            if (member.getRole() == 1) {
+            if (member.getTeamRole() == 1) {
                 // Both branches open a group with their own Y key, and the single p(false) that
                 // follows closes it. Neither branch may return or add its own p call.
                 comp.Y(949781928);
@@ -187,7 +184,7 @@ public abstract class ContestComposables {
             }
             comp.p(false);
             androidx.compose.ui.graphics.painter.Painter icon = c7.h0_2.F(comp,
-                    member.getRole() == 1 ? R.drawable.ic_contest_team_candidate : R.drawable.ic_contest_team_member);
+                    member.getTeamRole() == 1 ? R.drawable.ic_contest_team_candidate : R.drawable.ic_contest_team_member);
             String description = e8.u_2.Y(comp, R.string.ContestsTeamMembers);
             float iconSize = ((app.spacing.IconSizes) comp.j(app.spacing.IconSizesKt.LocalIconSizes)).small;
             x.o_2.c(icon, description, d0.d_2.A(b2_2.o(androidx.compose.ui.Modifier.Companion, iconSize), 0.0F, 1, 0.0F, 0.0F, 13), null, null,
@@ -303,11 +300,11 @@ public abstract class ContestComposables {
             // L's value is cast and used as is.
             Object cachedScope = comp.L();
             if (cachedScope == f1.m_2.a) {
-                cachedScope = app.contest2.ContestScope.Companion.fromLevel(type.getLevel());
+                cachedScope = app.contest2.ContestScope.findTypeByCode(type.getLevel());
                 comp.j0(cachedScope);
             }
             app.contest2.ContestScope rankingScope = (app.contest2.ContestScope) cachedScope;
-            j2_2 rowScope = new j2_2();
+            androidx.compose.ui.Modifier rowScope = new androidx.compose.foundation.layout.VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically());
             ProvidableCompositionLocal localSpacing = app.spacing.SpacingKt.LocalSpacing;
             androidx.compose.ui.Modifier avatarModifier = d0.d_2.y(rowScope, 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).medium, 1);
             // Moves this row's slots into ContestAvatar's layout. A right shift of 9 moves
@@ -319,7 +316,7 @@ public abstract class ContestComposables {
             ContestAvatar(avatarModifier, highlighted, showCamera, details, rankingScope, imageUrl, alpha, 0.0F, 0L,
                     usedOnClick, comp, shiftedRight & 0x380 | (shiftedRight & 0x70 | 0x6000) | shiftedLeft & 0x1c00
                     | shiftedLeft & 0x70000 | 0x70000000 & dirty);
-            androidx.compose.ui.Modifier columnModifier = d0.d_2.y(b2_2.d(empty, 1.0F), 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 1);
+            androidx.compose.ui.Modifier columnModifier = d0.d_2.y(b2_2.d(empty, 1.0F), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = d0.t_2.a(d0.h_2.c, u1.c_2.s, comp, 0);
             long columnKey = comp.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
@@ -346,7 +343,7 @@ public abstract class ContestComposables {
             }
             String valueText = builder.toString();
             comp.p(false);
-            androidx.compose.ui.Modifier valueModifier = d0.d_2.y(b2_2.t(b2_2.e(empty, 1.0F)), 0.0F, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 1);
+            androidx.compose.ui.Modifier valueModifier = d0.d_2.y(b2_2.t(b2_2.e(empty, 1.0F)), 0.0F, vd.AppTheme.spacing(comp).extraSmall, 1);
             androidx.compose.ui.text.font.FontWeight boldWeight = i3.k_2.f;
             androidx.compose.ui.text.TextStyle valueStyle = stubs.ui.MaterialBridge.textStyle(0L, 0L, boldWeight, 0L, 0, 0L, 16777211);
             pd_2.b(valueText, valueModifier, b2.x_2.b(a.a_2.r(comp, R.color.primary_text_color), alpha), 0L, null, 0L,
@@ -405,8 +402,8 @@ public abstract class ContestComposables {
             w0.g_2.n(placeHash, comp, setHash, comp, setKey);
             f1.t_2.D(comp, placeMaterialized, setModifier);
             androidx.compose.ui.Modifier labelBase = com.google.protobuf.a_2.O(empty, 1.0F);
-            r2.m_2 firstBaseline = r2.d_2.a;
-            androidx.compose.ui.Modifier labelAligned = labelBase.h(new o2_2(firstBaseline));
+            androidx.compose.ui.layout.HorizontalAlignmentLine firstBaseline = androidx.compose.ui.layout.AlignmentLineKt.getFirstBaseline();
+            androidx.compose.ui.Modifier labelAligned = labelBase.h(new androidx.compose.foundation.layout.WithAlignmentLineElement(firstBaseline));
             float labelPadding;
             if (ranked) {
                 comp.Y(1235878368);
@@ -414,7 +411,7 @@ public abstract class ContestComposables {
                 labelPadding = 0;
             } else {
                 comp.Y(1235879171);
-                labelPadding = ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall;
+                labelPadding = vd.AppTheme.spacing(comp).extraSmall;
                 comp.p(false);
             }
             androidx.compose.ui.Modifier labelModifier = d0.d_2.y(labelAligned, 0.0F, labelPadding, 1);
@@ -427,7 +424,7 @@ public abstract class ContestComposables {
             // baseline as the label.
             if (ranked) {
                 comp.Y(-341812234);
-                pd_2.b(positionText, d0.d_2.A(new o2_2(firstBaseline), ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall,
+                pd_2.b(positionText, d0.d_2.A(new androidx.compose.foundation.layout.WithAlignmentLineElement(firstBaseline), vd.AppTheme.spacing(comp).extraSmall,
                         0.0F, 0.0F, 0.0F, 14), rankColor, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                         stubs.ui.MaterialBridge.textStyle(0L, c7.h0_2.B(42), boldWeight, 0L, 0, 0L, 16777209), comp, 0, 12607488, 114680);
             } else {
@@ -446,8 +443,13 @@ public abstract class ContestComposables {
         if (scope != null) {
             // The restart object gets usedModifier and usedOnClick, so defaults resolved in this
             // pass travel with it. changed and defaults are passed through unchanged.
-            scope.d = new RankingDetailsRowRestart(details, type, imageUrl, usedModifier, highlighted, showCamera,
-                    enabled, markValue, backgroundColor, usedOnClick, changed, defaults);
+            final var backgroundColor_ = backgroundColor;
+            final var usedModifier_ = usedModifier;
+            final var usedOnClick_ = usedOnClick;
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                ContestRankingDetailsRow(details, type, imageUrl, usedModifier_, highlighted, showCamera, enabled, markValue, backgroundColor_, usedOnClick_, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -493,11 +495,11 @@ public abstract class ContestComposables {
             }
             comp.q();
             androidx.compose.ui.Modifier rowModifier = x.o_2.f(b2_2.b(b2_2.t(b2_2.e(modifier, 1.0F)), 0.0F,
-                    ((app.spacing.ItemHeights) comp.j(app.spacing.ItemHeightsKt.LocalItemHeights)).medium, 1), backgroundColor, b2.f0_2.b);
+                    vd.AppTheme.itemHeights(comp).medium, 1), backgroundColor, b2.f0_2.b);
             ProvidableCompositionLocal localSpacing = app.spacing.SpacingKt.LocalSpacing;
             androidx.compose.ui.Modifier paddedModifier = d0.d_2.z(rowModifier, ((app.spacing.Spacing) comp.j(localSpacing)).small,
-                    ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, ((app.spacing.Spacing) comp.j(localSpacing)).medium,
-                    ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall);
+                    vd.AppTheme.spacing(comp).extraSmall, ((app.spacing.Spacing) comp.j(localSpacing)).medium,
+                    vd.AppTheme.spacing(comp).extraSmall);
             MeasurePolicy rowPolicy = u1_2.a(d0.h_2.a, u1.c_2.o, comp, 48);
             long key = comp.getCompositeKeyHashCode();
             androidx.compose.runtime.CompositionLocalMap locals = comp.l();
@@ -525,7 +527,7 @@ public abstract class ContestComposables {
                 boolean needsActive = listScope != null && listScope.requiresActiveContest();
                 boolean topLevelScope = listScope != null && listScope == app.contest2.ContestScope.TOP_LEVEL;
                 boolean memberScope = listScope != null && listScope.isMember();
-                boolean teamScope = listScope != null && listScope.isTeam();
+                boolean teamScope = listScope != null && listScope.isTeamBased();
                 // The entry is shown dimmed unless the contest state fits the list scope.
                 if (needsActive && status == app.contest2.ContestStatus.ACTIVE) {
                     active = true;
@@ -692,14 +694,14 @@ public abstract class ContestComposables {
                         break;
                     case TOP_LEVEL:
                         if (topLevel != null) {
-                            rank = topLevel.getRank(scoreType);
+                            rank = topLevel.getRankFor(scoreType);
                             break lookup;
                         }
                         break;
                     // Categories accept totals and per-member values but no proportional types.
                     case CATEGORY:
                         if (category != null) {
-                            ContestCategory data = category.category;
+                            ContestCategory data = category.contestCategory;
                             switch (scoreType) {
                                 case TOTAL_KM: {
                                     Float totalKm = data.getTotalKm();
@@ -814,7 +816,7 @@ public abstract class ContestComposables {
                     qj.s0_2.t();
                     return;
             }
-            androidx.compose.ui.Modifier nameModifier = d0.d_2.A(empty, ((app.spacing.Spacing) comp.j(localSpacing)).extraSmall, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier nameModifier = d0.d_2.A(empty, vd.AppTheme.spacing(comp).extraSmall, 0.0F, 0.0F, 0.0F, 14);
             if (!(1.0F > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero");
             }
@@ -841,7 +843,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new m0.a_2(color, modifier, changed);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                SeparatorLine(app.state.ScopeDispatcher.changedFlags(changed | 1), color, (androidx.compose.runtime.Composer) c, modifier);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -942,8 +947,16 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new ContestScaffoldRestart(title, usedModifier, containerColor, usedNavigationIcon, onBack,
-                    usedActions, usedSnackbarHost, usedInsets, content, changed, defaults);
+            final var containerColor_ = containerColor;
+            final var usedActions_ = usedActions;
+            final var usedInsets_ = usedInsets;
+            final var usedModifier_ = usedModifier;
+            final var usedNavigationIcon_ = usedNavigationIcon;
+            final var usedSnackbarHost_ = usedSnackbarHost;
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                ContestScaffold(title, usedModifier_, containerColor_, usedNavigationIcon_, onBack, usedActions_, usedSnackbarHost_, usedInsets_, content, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -1090,7 +1103,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new RecordingPromptRestart(onDismiss, onConfirm, usedModifier, recorded, changed, defaults);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                AutomaticRecordingPrompt(onDismiss, onConfirm, usedModifier, recorded, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -1135,7 +1151,7 @@ public abstract class ContestComposables {
             dirtyAll |= comp.h(onClick) ? 536870912 : 268435456;
         }
         y1_2 scope;
-        ContestAvatarRestart restart;
+        kotlin.jvm.functions.Function2 restart;
         if (comp.O(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
             comp.T();
             int flags;
@@ -1182,7 +1198,7 @@ public abstract class ContestComposables {
             androidx.compose.ui.Modifier borderModifier;
             // The border is 3 wide, circle-shaped and drawn in borderColor.
             if (showBorder) {
-                l0.e_2 circle = l0.f_2.a;
+                androidx.compose.ui.graphics.Shape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                 borderModifier = x.o_2.g(y1.g_2.c(empty, circle), 3, borderColor, circle);
             } else {
                 borderModifier = empty;
@@ -1226,8 +1242,12 @@ public abstract class ContestComposables {
                 // branch stores one with last argument 1.
                 scope = comp.r();
                 if (scope != null) {
-                    restart = new ContestAvatarRestart(modifier, highlighted, showCamera, details, listScope, imageUrl,
-                            alpha, size, borderColor, onClick, changed, 0);
+                    final var borderColor_ = borderColor;
+                    final var size_ = size;
+                    restart = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                        ContestAvatar(modifier, highlighted, showCamera, details, listScope, imageUrl, alpha, size_, borderColor_, onClick, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                        return kotlin.Unit.INSTANCE;
+                    };
                     scope.d = restart;
                     return;
                 }
@@ -1255,16 +1275,16 @@ public abstract class ContestComposables {
             // the camera placeholder. Everything else gets the team placeholder.
             if (listScope != null && listScope.isMember()) {
                 placeholder = R.drawable.ic_contest_avatar_member;
-            } else if (highlighted && listScope != null && listScope.isTeam() && showCamera) {
+            } else if (highlighted && listScope != null && listScope.isTeamBased() && showCamera) {
                 placeholder = R.drawable.ic_contest_avatar_camera_team;
             } else {
                 placeholder = R.drawable.ic_contest_avatar_team;
             }
-            d9.e_2 request = new d9.e_2(context);
-            request.c = source;
-            request.o = new k3_2(placeholder, 2);
-            request.p = new k3_2(placeholder, 1);
-            d9.j_2.a(request);
+            coil3.request.ImageRequest.Builder request = new coil3.request.ImageRequest.Builder(context);
+            request.data(source);
+            coil3.request.ImageRequests_androidKt.placeholder(request, placeholder);
+            coil3.request.ImageRequests_androidKt.error(request, placeholder);
+            coil3.request.ImageRequestsKt.crossfade(request, true);
             l1_2 listener = new l1_2();
             listener.a = borderState;
             listener.b = borderState;
@@ -1272,7 +1292,7 @@ public abstract class ContestComposables {
             listener.d = borderState;
             listener.e = listScope;
             request.e = listener;
-            d9.i imageRequest = request.a();
+            coil3.request.ImageRequest imageRequest = request.build();
             // The click wrapper is built even without onClick. Clickability depends only on
             // onClick being non-null.
             boolean clickable = onClick != null;
@@ -1291,8 +1311,12 @@ public abstract class ContestComposables {
         if (scope == null) {
             return;
         }
-        restart = new ContestAvatarRestart(modifier, highlighted, showCamera, details, listScope, imageUrl, alpha, size,
-                borderColor, onClick, changed, 1);
+        final var borderColor_ = borderColor;
+        final var size_ = size;
+        restart = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+            ContestAvatar(modifier, highlighted, showCamera, details, listScope, imageUrl, alpha, size_, borderColor_, onClick, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        };
         scope.d = restart;
     }
 
@@ -1354,8 +1378,7 @@ public abstract class ContestComposables {
             } else {
                 comp.Y(173219297);
                 androidx.compose.ui.Modifier sized = b2_2.o(usedModifier, 19);
-                ProvidableCompositionLocal localShapes = app.spacing.ShapesKt.LocalShapes;
-                androidx.compose.ui.Modifier boxModifier = x.o_2.f(sized, color, ((app.spacing.Shapes) comp.j(localShapes)).small);
+                androidx.compose.ui.Modifier boxModifier = x.o_2.f(sized, color, vd.AppTheme.shapes(comp).small);
                 MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.a, false);
                 long key = comp.getCompositeKeyHashCode();
                 int keyHash = (int) (key ^ key >>> 32);
@@ -1376,7 +1399,7 @@ public abstract class ContestComposables {
                 androidx.compose.ui.graphics.painter.Painter icon = c7.h0_2.F(comp, R.drawable.ic_sentiment_satisfied);
                 String countText = String.valueOf(count);
                 long textColor = a.a_2.r(comp, R.color.badge_text_color);
-                w6_2.a(icon, countText, y1.g_2.j(x.o_2.g(empty, 3, color, ((app.spacing.Shapes) comp.j(localShapes)).small), 1.1F,
+                w6_2.a(icon, countText, y1.g_2.j(x.o_2.g(empty, 3, color, vd.AppTheme.shapes(comp).small), 1.1F,
                         1.1F), textColor, comp, androidx.compose.ui.graphics.painter.Painter.$stable, 0);
                 comp.p(true);
                 comp.p(false);
@@ -1386,7 +1409,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new BadgeIconRestart(usedModifier, color, count, maxCount, changed, defaults);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                BadgeIcon(usedModifier, color, count, maxCount, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -1508,7 +1534,10 @@ public abstract class ContestComposables {
             }
             y1_2 scope = comp.r();
             if (scope != null) {
-                scope.d = new ClickLambdas(changed, onFinished);
+                scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                    ConfettiCelebration(onFinished, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                    return kotlin.Unit.INSTANCE;
+                };
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1551,7 +1580,7 @@ public abstract class ContestComposables {
                 onSize = new x0.x0_2(density, widthState, 2);
                 comp.j0(onSize);
             }
-            androidx.compose.ui.Modifier boxModifier = r2.z_2.n(fillWidth, (kotlin.jvm.functions.Function1) onSize);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(fillWidth, (kotlin.jvm.functions.Function1) onSize);
             MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.a, false);
             long key = comp.getCompositeKeyHashCode();
             int keyHash = (int) (key ^ key >>> 32);
@@ -1621,7 +1650,11 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new nh.e_2(usedModifier, animate, changed, defaults, 1);
+            final var usedModifier_ = usedModifier;
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                CyclistIcon(usedModifier_, animate, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -1686,7 +1719,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new s2_2(onDateSelected, onDismiss, initialDate, showModeToggle, selectableDates, changed);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                ModalPanel(onDateSelected, onDismiss, initialDate, showModeToggle, selectableDates, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -1748,7 +1784,11 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new LabelValueRowRestart(label, value, progress, usedModifier, startPadding, endPadding, changed);
+            final var usedModifier_ = usedModifier;
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                LabelValueRow(label, value, progress, usedModifier_, startPadding, endPadding, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -1777,7 +1817,11 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new x0.y0_2(onClick, changed, 3, usedModifier);
+            final var usedModifier_ = usedModifier;
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                ActionBlock(onClick, usedModifier_, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -1796,9 +1840,9 @@ public abstract class ContestComposables {
                 flags = dirty & ~0x70;
                 usedState = listState;
             } else {
-                // A fresh list state from f0.x_2.a(0, 3, comp) is used only on the default path.
+                // A fresh list state from androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, comp, 0, 3) is used only on the default path.
                 // ~0x70 clears the listState slot in both paths.
-                usedState = f0.x_2.a(0, 3, comp);
+                usedState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, comp, 0, 3);
                 flags = dirty & ~0x70;
             }
             comp.q();
@@ -1835,8 +1879,11 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new r1_2(modifier, usedState, items, itemKey, header, onEndReached, contentPadding, itemContent,
-                    changed);
+            final var usedState_ = usedState;
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                ListSection(modifier, usedState_, items, itemKey, header, onEndReached, contentPadding, itemContent, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -1866,7 +1913,11 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new wb_2(message, onClick, usedModifier, changed, 9);
+            final var usedModifier_ = usedModifier;
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                ActionCard(message, onClick, usedModifier_, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -1929,7 +1980,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new GoalStatsRestart(modifier, goalCount, progress, remainingTime, remainingSubtitle, changed);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                GoalStatsSection(modifier, goalCount, progress, remainingTime, remainingSubtitle, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -1971,7 +2025,8 @@ public abstract class ContestComposables {
             androidx.compose.ui.graphics.painter.Painter memberIcon = c7.h0_2.F(comp, R.drawable.ic_contest_team_member);
             androidx.compose.ui.Modifier memberIconModifier = d0.d_2.w(b2_2.o(empty, iconSize), 2);
             long tint = vd.AppTheme.colors(comp).q;
-            b2.o_2 tintFilter = new b2.o_2(tint, 5);
+            // 5 is BlendMode.SrcIn.
+            androidx.compose.ui.graphics.ColorFilter tintFilter = new androidx.compose.ui.graphics.BlendModeColorFilter(tint, 5, null);
             // participantsText moves from bits 7-9 to the subtitle slot at 16-18 (<< 9). The empty
             // text and the description are marked as not compared (0x6030).
             GoalRow(com.google.protobuf.a_2.O(empty, 1.0F), memberIconModifier, tintFilter, memberIcon, "",
@@ -2064,7 +2119,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new PercentBarRestart(usedModifier, percent, size, changed, defaults);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                PercentBar(usedModifier, percent, size, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -2103,13 +2161,16 @@ public abstract class ContestComposables {
             long start = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
             long endX = Float.floatToRawIntBits(0.0F);
             long end = Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL | endX << 32;
-            d0.d_2.f(comp, x.o_2.e(fill, new b2.j0_2(gradientColors, start, end)));
+            d0.d_2.f(comp, x.o_2.e(fill, new androidx.compose.ui.graphics.LinearGradient(gradientColors, null, start, end, 0, null)));
         } else {
-            u_2.R();
+            comp.R();
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new GradientRestart(modifier, color, fromTop, changed, defaults);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                GradientBackground(modifier, color, fromTop, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -2172,7 +2233,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new SectionCaptionRestart(text, usedModifier, color, changed, defaults, 0);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                SectionCaption(text, usedModifier, color, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -2205,7 +2269,11 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new f7_2(message, onConfirm, onDismiss, usedModifier, changed, 6);
+            final var usedModifier_ = usedModifier;
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                DualActionPanel(message, onConfirm, onDismiss, usedModifier_, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -2273,7 +2341,7 @@ public abstract class ContestComposables {
             comp.q();
             // The chart card is 120 by 100.
             androidx.compose.ui.Modifier sized = b2_2.a(modifier, 120, 100);
-            l0.e_2 shape = ((app.spacing.Shapes) comp.j(app.spacing.ShapesKt.LocalShapes)).small;
+            androidx.compose.ui.graphics.Shape shape = vd.AppTheme.shapes(comp).small;
             long defaultColor = b2.x_2.g;
             z8_2.b(onClick, sized, false, shape,
                     a1.z_2.a((ColorScheme) comp.j(i1_2.a)).a(containerColor, defaultColor, defaultColor, defaultColor), null,
@@ -2285,8 +2353,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new RankingChartRestart(title, icon, onClick, modifier, iconOffset, badgeCount, containerColor,
-                    accentColor, textColor, changed, defaults);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                ContestRankingChart(title, icon, onClick, modifier, iconOffset, badgeCount, containerColor, accentColor, textColor, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -2381,8 +2451,8 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, rowMaterialized, setModifier);
             androidx.compose.ui.text.TextStyle textStyle = stubs.ui.MaterialBridge.textStyle(0L, c7.h0_2.B(18), i3.k_2.f, 0L, 0, 0L, 16777209);
             long mainColor = vd.AppTheme.colors(comp).q;
-            r2.m_2 firstBaseline = r2.d_2.a;
-            pd_2.b(text, new o2_2(firstBaseline), mainColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp,
+            androidx.compose.ui.layout.HorizontalAlignmentLine firstBaseline = androidx.compose.ui.layout.AlignmentLineKt.getFirstBaseline();
+            pd_2.b(text, new androidx.compose.foundation.layout.WithAlignmentLineElement(firstBaseline), mainColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp,
                     flags >> 12 & 0xe, 12582912, 131064);
             // Each branch uses its own Y key; a null subtitle adds no second text.
             if (subtitle == null) {
@@ -2391,7 +2461,7 @@ public abstract class ContestComposables {
                 comp.Y(1663286508);
                 androidx.compose.ui.text.TextStyle subtitleStyle = stubs.ui.MaterialBridge.textStyle(0L, c7.h0_2.B(14), i3.k_2.c, 0L, 0, 0L, 16777209);
                 long subtitleColor = vd.AppTheme.colors(comp).q;
-                pd_2.b(subtitle, d0.d_2.A(new o2_2(firstBaseline), vd.AppTheme.spacing(comp).extraSmall, 0.0F, 0.0F, 0.0F,
+                pd_2.b(subtitle, d0.d_2.A(new androidx.compose.foundation.layout.WithAlignmentLineElement(firstBaseline), vd.AppTheme.spacing(comp).extraSmall, 0.0F, 0.0F, 0.0F,
                         14), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, comp, 0, 12582912,
                         131064);
             }
@@ -2403,7 +2473,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new GoalRowRestart(modifier, usedIconModifier, usedFilter, icon, text, subtitle, changed, defaults);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                GoalRow(modifier, usedIconModifier, usedFilter, icon, text, subtitle, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -2472,8 +2545,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new PagingListRestart(contentPadding, items, emptyContent, headerContent, footerContent, listState,
-                    itemContent, usedModifier, changed, defaults);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                PagingList(contentPadding, items, emptyContent, headerContent, footerContent, listState, itemContent, usedModifier, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -2607,10 +2682,10 @@ public abstract class ContestComposables {
                     usedOnRefresh = (kotlin.jvm.functions.Function0) cachedRefresh;
                     dirty &= ~0x380000;
                 }
-                // A defaulted list state comes from f0.x_2.a(0, 3, comp). 0xfe3fffff clears its
+                // A defaulted list state comes from androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, comp, 0, 3). 0xfe3fffff clears its
                 // slot (bits 22-24).
                 if ((defaults & 0x80) != 0) {
-                    usedState = f0.x_2.a(0, 3, comp);
+                    usedState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, comp, 0, 3);
                     dirty &= 0xfe3fffff;
                 } else {
                     usedState = listState;
@@ -2625,7 +2700,7 @@ public abstract class ContestComposables {
             // refreshing off, PagingList is called directly.
             if (refreshEnabled) {
                 comp.Y(-683569270);
-                c1.r_2 pullState = c1.k_2.d(comp);
+                androidx.compose.material3.pulltorefresh.PullToRefreshState pullState = c1.k_2.d(comp);
                 Object cachedRefreshing = comp.L();
                 if (cachedRefreshing == emptyMarker) {
                     cachedRefreshing = f1.t_2.w(Boolean.FALSE);
@@ -2688,8 +2763,15 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new g0.g_2(usedModifier, usedPadding, items, finalEmpty, finalHeader, finalFooter, usedOnRefresh,
-                    finalState, refreshEnabled, itemContent, changed, defaults);
+            final var finalEmpty_ = finalEmpty;
+            final var finalFooter_ = finalFooter;
+            final var finalHeader_ = finalHeader;
+            final var finalState_ = finalState;
+            final var usedModifier_ = usedModifier;
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                RefreshablePagingList(usedModifier_, usedPadding, items, finalEmpty_, finalHeader_, finalFooter_, usedOnRefresh, finalState_, refreshEnabled, itemContent, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -2750,10 +2832,10 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, rowMaterialized, setModifier);
             ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             String title = item.getDisplayName((Context) comp.j(localContext));
-            d9.e_2 request = new d9.e_2((Context) comp.j(localContext));
-            request.c = item.getImageUrl();
-            d9.j_2.a(request);
-            q8.j_2.a(request.a(), title, y1.g_2.c(b2_2.p(empty, 120, 90), vd.AppTheme.shapes(comp).extraSmall), comp, 0,
+            coil3.request.ImageRequest.Builder request = new coil3.request.ImageRequest.Builder((Context) comp.j(localContext));
+            request.data(item.getImageUrl());
+            coil3.request.ImageRequestsKt.crossfade(request, true);
+            q8.j_2.a(request.build(), title, y1.g_2.c(b2_2.p(empty, 120, 90), vd.AppTheme.shapes(comp).extraSmall), comp, 0,
                     2040);
             ProvidableCompositionLocal localTypography = ke.a;
             androidx.compose.ui.text.TextStyle titleStyle = app.spacing.TextStyles.title((Typography) comp.j(localTypography));
@@ -2852,7 +2934,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new TeamSummaryRestart(usedModifier, name, subtitle, memberCount, changed, defaults);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                ContestTeamSummaryRow(usedModifier, name, subtitle, memberCount, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -2910,10 +2995,10 @@ public abstract class ContestComposables {
                 comp.p(false);
             } else {
                 comp.Y(-1128736260);
-                d9.e_2 request = new d9.e_2((Context) comp.j(localContext));
-                request.c = source;
-                d9.j_2.a(request);
-                q8.j_2.a(request.a(), name, b2_2.o(empty, 90), comp, 384, 2040);
+                coil3.request.ImageRequest.Builder request = new coil3.request.ImageRequest.Builder((Context) comp.j(localContext));
+                request.data(source);
+                coil3.request.ImageRequestsKt.crossfade(request, true);
+                q8.j_2.a(request.build(), name, b2_2.o(empty, 90), comp, 384, 2040);
                 comp.p(false);
             }
             androidx.compose.ui.text.TextStyle nameStyle = app.spacing.TextStyles.title((Typography) comp.j(ke.a));

@@ -4,18 +4,18 @@ import api.ArrayListFactory;
 
 import app.contest.ui.ComposeLabelsKt;
 
-import app.coroutines.CombinedContext;
+import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
-import app.coroutines.Key;
+import kotlin.coroutines.ContinuationInterceptor.Key;
 
 import kotlin.coroutines.ContinuationInterceptor;
 
 import app.db.CursorUtil;
 
 import app.graphics.ColorStop;
-import app.graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.layout.Arranger;
 
@@ -25,7 +25,6 @@ import app.profile.queries.RemoteViewsUtils;
 
 import androidx.compose.runtime.saveable.SaverScope;
 
-import app.spacing.AppColorLocals;
 import app.spacing.AppColorProviders;
 
 import androidx.compose.runtime.Composer;
@@ -101,7 +100,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int force = flags & 1;
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
-                    CursorUtil.showDivider(null, ((AppColorProviders) composerImpl.consume(AppColorLocals.LocalColorScheme)).primary, composerImpl, 0);
+                    CursorUtil.showDivider(null, ((AppColorProviders) composerImpl.consume(app.spacing.AppTheme.LocalAppColors)).primary, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -231,20 +230,21 @@ public final class ScreenActionRenderer implements Function2 {
                 // When left2 is EmptyCoroutineContext.INSTANCE, nothing else remains and element7 is
                 // returned alone.
                 if (left2 != emptyCurrent) {
-                    Key key = Key.INSTANCE;
+                    Key key = ContinuationInterceptor.Key;
                     ContinuationInterceptor cont = (ContinuationInterceptor) left2.get(key);
                     // With nothing stored under Key.INSTANCE, element7 is combined directly with
                     // the rest.
+                    // The library's CombinedContext takes (left, element), the reverse of the order written here before.
                     if (cont == null) {
-                        result2 = new CombinedContext(element7, left2);
+                        result2 = new CombinedContext(left2, element7);
                     } else {
                         CoroutineContext newLeft = left2.minusKey(key);
                         if (newLeft == emptyCurrent) {
                             // Only the interceptor was left, so the result just pairs it with
                             // element7.
-                            result2 = new CombinedContext(cont, result2);
+                            result2 = new CombinedContext(result2, cont);
                         } else {
-                            result2 = new CombinedContext(cont, new CombinedContext(element7, newLeft));
+                            result2 = new CombinedContext(new CombinedContext(newLeft, element7), cont);
                         }
                     }
                 }
@@ -305,7 +305,7 @@ public final class ScreenActionRenderer implements Function2 {
                 ThreadLocalState threadState = (ThreadLocalState) arg1;
                 Element element = (Element) arg2;
                 if(element instanceof ThreadContextElement) {
-                    ThreadContextElement inst = (ThreadContextElement) element;
+                    app.threadlocal.ThreadLocalElement inst = (app.threadlocal.ThreadLocalElement) element;
                     CoroutineContext ctx2 = threadState.context;
                     ThreadLocal threadLocal = inst.threadLocal;
                     // The previous thread-local value is read before set, otherwise it would be

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import activitycompose.ContentSetter;
 
 import graphics.BoundsUtils;
-import graphics.GoalSelectionFragment;
+import androidx.compose.ui.graphics.Shape;
 
 import app.waypoint.ComposeContentLambda;
 
@@ -27,7 +27,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import app.coroutines.ContestWaysAction;
 import app.coroutines.ContestWaysStringAction;
 import app.coroutines.ComposableLambdas;
-import app.coroutines.ContestWaysBarLambda;
 import app.coroutines.ContestWaysLambda;
 import app.coroutines.ContestComposableLambda;
 
@@ -39,7 +38,8 @@ import app.state.ComposerImpl;
 import app.state.ScopeDispatcher;
 import app.state.RecomposeScope;
 
-import lazyinit.NavigationHost;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.contest2.ContestItem;
 import app.contest2.ContestMemberItem;
@@ -48,7 +48,7 @@ import java.util.Objects;
 
 import flow.ChannelFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.Connection;
+import kotlinx.coroutines.flow.Flow;
 
 import composelambda.ComposableLambda;
 import composelambda.ComposableLambdaFactory;
@@ -59,17 +59,17 @@ import org.mibevel.R;
 import org.mibevel.lib.exception.FinishAfterUnexpectedErrorException;
 
 import java.util.List;
-import paging.LoadingState;
+import androidx.paging.LoadState;
 
 import androidx.paging.compose.LazyPagingItems;
-import app.sync2.PagingCollector;
+import androidx.paging.compose.LazyPagingItemsKt;
 
-import measure.AttributeFilter;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
 import uinode.Options;
 
-import modifier.BaseLoader;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.Modifier;
 import modifier.ModifierMaterializer;
@@ -93,7 +93,7 @@ public class ContestWaysActivity extends BaseActivity {
 
     public ContestItem contest;
     public s_2 mapLocationHelper;
-    public final NavigationHost categoriesViewModel;
+    public final Lazy categoriesViewModel;
     public final MutableStateFlow loadingFlag;
     public int categoryId;
     public final MutableLiveData searchQuery;
@@ -111,7 +111,7 @@ public class ContestWaysActivity extends BaseActivity {
      */
     public ContestWaysActivity() {
         ContestWaysAction callerProvider = new ContestWaysAction(this, 3);
-        this.categoriesViewModel = new NavigationHost(callerProvider);
+        this.categoriesViewModel = LazyKt.lazy(callerProvider);
         this.loadingFlag = ChannelFactory.create(false);
         this.searchQuery = new MutableLiveData("");
    }
@@ -136,7 +136,7 @@ public class ContestWaysActivity extends BaseActivity {
         ContestMemberItem team = contest.teamRoster;
         if(team != null) {
             // categoryId is the team id; it is assigned only when the roster exists.
-            categoryId = team.getId();
+            categoryId = team.getUid2();
         }
         else {
             AppLogger.instance.report(new FinishAfterUnexpectedErrorException(2006));
@@ -184,7 +184,7 @@ public class ContestWaysActivity extends BaseActivity {
                 float requiredComposer = 0;
                 onHomePress = stubs.ui.UiBridge.paddingValues(requiredComposer, requiredComposer, requiredComposer, requiredComposer);
             }
-            AttributeFilter implicitDp = BoxKt.d(BaseLoader.topStart, false);
+            MeasurePolicy implicitDp = BoxKt.d(Alignment.Companion.getTopStart(), false);
             long createdVersion = composer3.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int, high half XOR low half, e.g. 0x0000000100000002
             // gives 3.
@@ -206,16 +206,16 @@ public class ContestWaysActivity extends BaseActivity {
             ScopeDispatcher.setInt(composer3, version, Options.setCompositeKeyHash);
             ScopeDispatcher.apply(composer3, Options.initializeNode);
             ScopeDispatcher.set(composer3, toolbar, Options.setModifier);
-            Connection connection = (Connection) categoriesViewModel.getValue();
-            LazyPagingItems controller = PagingCollector.collect(connection, composer3);
+            Flow connection = (Flow) categoriesViewModel.getValue();
+            LazyPagingItems controller = LazyPagingItemsKt.collectAsLazyPagingItems(connection, null, composer3, 0, 1);
             // The pager is kept in a field so code outside the composable can reach the current
             // paging state.
             categoryState = controller;
             boolean nonVisible = composer2;
             // The empty label needs composer2 false, no items, and a refresh that is not loading,
             // so it does not flash while the first page loads.
-            if(!nonVisible && ((List) controller.itemsState.getValue()).size() < 1 &&
-                    !(controller.getLoadStates().refresh instanceof LoadingState)) {
+            if(!nonVisible && ((List) controller.getItemSnapshotList()).size() < 1 &&
+                    !(controller.getLoadState().getRefresh() instanceof LoadState.Loading)) {
                 // no ways to show
                 composer3.Y(-844940923);
                 String fastmodulus = ArrayListFactory.stringResource(composer3, R.string.ContestsWaysEmptyResult);
@@ -227,7 +227,7 @@ public class ContestWaysActivity extends BaseActivity {
                 // list of ways
                 composer3.Y(-844709539);
                 // The 0x70 mask passes the onLastMenuPress change bits on unchanged.
-                ContestComposables.ContestMemberRow(null, onHomePress, controller, null, null,
+                ContestComposables.RefreshablePagingList(null, onHomePress, controller, null, null,
                         ComposableLambdas.lambdaSeventh,
                         null,
                         null,
@@ -268,11 +268,11 @@ public class ContestWaysActivity extends BaseActivity {
             BarState enclosingMethod = BarState.Expanded;
             AnimationParams testedIsTablet = TopBarComposables.rememberBarState(enclosingMethod, composer3);
             long w = AppTheme.colors(composer3).containerColor;
-            GoalSelectionFragment createOdd = BoundsUtils.defaultShape;
+            Shape createOdd = BoundsUtils.defaultShape;
             Modifier.Companion addNamesHint = Modifier.Companion;
             Modifier modifier = ColorDefaults.background(addNamesHint, w, createOdd);
             ComposableLambda lambdaFourth = ComposableLambdaFactory.remember(-1184904074, true, new LambdaDispatcher(7, this, signalStartWrite), composer3);
-            ComposableLambda lambdaFirst = ComposableLambdaFactory.remember(-517707250, true, new ContestWaysBarLambda(this, 2), composer3);
+            ComposableLambda lambdaFirst = ComposableLambdaFactory.remember(-517707250, true, new ContestWaysLambda(this, 2), composer3);
             TopBarComposables.TopBar(testedIsTablet, lambdaFourth, modifier, null, null, 0.0F, 0.0F, null, null, lambdaFirst, composer3, 805306416);
         }
         else {
