@@ -14,9 +14,7 @@ import app.ui.m2_2;
 import app.ui.m4_2;
 import app.ui.pd_2;
 import app.ui.q3_2;
-import app.ui.r1_2;
 import app.ui.s1_2;
-import app.ui.s2_2;
 import app.ui.sa_2;
 import app.ui.tc_2;
 import app.ui.u2_2;
@@ -37,7 +35,6 @@ import androidx.lifecycle.l1_2;
 import d0.b2_2;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import d0.j1_2;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import d0.u1_2;
@@ -385,7 +382,7 @@ public abstract class ContestComposables {
                 rankColor = b2.x_2.b(a.a_2.r(comp, R.color.rankingColor), alpha);
                 comp.p(false);
             }
-            androidx.compose.ui.Modifier placeModifier = b2_2.e(empty, 1.0F).h(fc.q_2.j0(positionText, "1", false) ? d0.d_2.t(empty, 6) : empty);
+            androidx.compose.ui.Modifier placeModifier = b2_2.e(empty, 1.0F).then(fc.q_2.j0(positionText, "1", false) ? d0.d_2.t(empty, 6) : empty);
             MeasurePolicy placePolicy = u1_2.a(horizontalStart, u1.c_2.p, comp, 48);
             long placeKey = comp.getCompositeKeyHashCode();
             int placeHash = (int) (placeKey ^ placeKey >>> 32);
@@ -403,7 +400,7 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, placeMaterialized, setModifier);
             androidx.compose.ui.Modifier labelBase = com.google.protobuf.a_2.O(empty, 1.0F);
             androidx.compose.ui.layout.HorizontalAlignmentLine firstBaseline = androidx.compose.ui.layout.AlignmentLineKt.getFirstBaseline();
-            androidx.compose.ui.Modifier labelAligned = labelBase.h(new androidx.compose.foundation.layout.WithAlignmentLineElement(firstBaseline));
+            androidx.compose.ui.Modifier labelAligned = labelBase.then(new androidx.compose.foundation.layout.WithAlignmentLineElement(firstBaseline));
             float labelPadding;
             if (ranked) {
                 comp.Y(1235878368);
@@ -820,7 +817,7 @@ public abstract class ContestComposables {
             if (!(1.0F > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero");
             }
-            ContestTexts.TitleWithSubtitle(displayName, nameModifier.h(new LayoutWeightElement(1.0F, true)), valueText, isActive, 1, 1,
+            ContestTexts.TitleWithSubtitle(displayName, nameModifier.then(new LayoutWeightElement(1.0F, true)), valueText, isActive, 1, 1,
                     comp, 224256, 0);
             comp.p(true);
         } else {
@@ -1203,7 +1200,7 @@ public abstract class ContestComposables {
             } else {
                 borderModifier = empty;
             }
-            androidx.compose.ui.Modifier avatarModifier = sizedModifier.h(borderModifier);
+            androidx.compose.ui.Modifier avatarModifier = sizedModifier.then(borderModifier);
             // Member avatars without an image show the short title instead.
             if (listScope != null && listScope.isMember() && (imageUrl == null || j_2.B0(imageUrl))) {
                 comp.Y(1006554512);
@@ -1223,7 +1220,7 @@ public abstract class ContestComposables {
                     comp.Y(1006773496);
                     comp.p(false);
                 }
-                androidx.compose.ui.Modifier titleModifier = avatarModifier.h(clickModifier);
+                androidx.compose.ui.Modifier titleModifier = avatarModifier.then(clickModifier);
                 String shortTitle = details.getShortTitle();
                 long titleColor;
                 // Highlighted badges use personalPathColor; others use theme color a.
@@ -1423,7 +1420,8 @@ public abstract class ContestComposables {
         if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
             comp.V(1180289396, ((Configuration) comp.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation);
             WindowInsets systemBars = d0.c_2.f(comp).l;
-            j1_2 insets = new j1_2(systemBars, 32);
+            // 32 is WindowInsetsSides.Bottom.
+            WindowInsets insets = stubs.ui.UiBridge.insetsOnly(systemBars, 32);
             modifier = androidx.compose.ui.Modifier.Companion;
             // The test tag lets UI tests find the banner view.
             androidx.compose.ui.Modifier taggedModifier = u2.k0_2.G(d0.d_2.F(modifier, insets), "bannedAdTestTag");
@@ -1450,7 +1448,11 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new u2_2(banner, changed, 24, modifier);
+            final var modifier_ = modifier;
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                BannedAdSection(banner, modifier_, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -1577,7 +1579,11 @@ public abstract class ContestComposables {
             boolean densityChanged = comp.f(density);
             Object onSize = comp.L();
             if (densityChanged || onSize == emptyMarker) {
-                onSize = new x0.x0_2(density, widthState, 2);
+                // The measured width, in dp, goes into widthState.
+                onSize = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) size -> {
+                    widthState.setValue(stubs.ui.UiBridge.boxDp(stubs.ui.UiBridge.intSizeWidth(size) / density.getDensity()));
+                    return kotlin.Unit.INSTANCE;
+                };
                 comp.j0(onSize);
             }
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(fillWidth, (kotlin.jvm.functions.Function1) onSize);
@@ -1611,7 +1617,7 @@ public abstract class ContestComposables {
             if (cachedMale == emptyMarker) {
                 // The male or female drawing is picked at random once, when L returns the empty
                 // marker, and reused afterwards.
-                cachedMale = f1.t_2.w(ac.f_2.b.i().nextBoolean());
+                cachedMale = f1.t_2.w(kotlin.random.Random.Default.nextBoolean());
                 comp.j0(cachedMale);
             }
             MutableState maleState = (MutableState) cachedMale;
@@ -2025,8 +2031,9 @@ public abstract class ContestComposables {
             androidx.compose.ui.graphics.painter.Painter memberIcon = c7.h0_2.F(comp, R.drawable.ic_contest_team_member);
             androidx.compose.ui.Modifier memberIconModifier = d0.d_2.w(b2_2.o(empty, iconSize), 2);
             long tint = vd.AppTheme.colors(comp).q;
-            // 5 is BlendMode.SrcIn.
-            androidx.compose.ui.graphics.ColorFilter tintFilter = new androidx.compose.ui.graphics.BlendModeColorFilter(tint, 5, null);
+            // 5 is BlendMode.SrcIn; an sRGB colour keeps its ARGB in the high 32 bits.
+            androidx.compose.ui.graphics.ColorFilter tintFilter = androidx.compose.ui.graphics.AndroidColorFilter_androidKt.asComposeColorFilter(
+                    new android.graphics.PorterDuffColorFilter((int) (tint >>> 32), android.graphics.PorterDuff.Mode.SRC_IN));
             // participantsText moves from bits 7-9 to the subtitle slot at 16-18 (<< 9). The empty
             // text and the description are marked as not compared (0x6030).
             GoalRow(com.google.protobuf.a_2.O(empty, 1.0F), memberIconModifier, tintFilter, memberIcon, "",
@@ -2161,7 +2168,7 @@ public abstract class ContestComposables {
             long start = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
             long endX = Float.floatToRawIntBits(0.0F);
             long end = Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL | endX << 32;
-            d0.d_2.f(comp, x.o_2.e(fill, new androidx.compose.ui.graphics.LinearGradient(gradientColors, null, start, end, 0, null)));
+            d0.d_2.f(comp, x.o_2.e(fill, stubs.ui.UiBridge.linearGradient(gradientColors, start, end)));
         } else {
             comp.R();
         }
@@ -2676,7 +2683,10 @@ public abstract class ContestComposables {
                     boolean itemsChanged = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && comp.h(items);
                     Object cachedRefresh = comp.L();
                     if (itemsChanged || cachedRefresh == emptyMarker) {
-                        cachedRefresh = new v.f0_2(items, 16);
+                        cachedRefresh = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                            items.refresh();
+                            return kotlin.Unit.INSTANCE;
+                        };
                         comp.j0(cachedRefresh);
                     }
                     usedOnRefresh = (kotlin.jvm.functions.Function0) cachedRefresh;
@@ -2708,7 +2718,7 @@ public abstract class ContestComposables {
                 }
                 MutableState refreshing = (MutableState) cachedRefreshing;
                 // The indicator is reset once the refresh load state is no longer loading.
-                if (!(items.b().a instanceof p6.w_2)) {
+                if (!(items.getLoadState().getRefresh() instanceof androidx.paging.LoadState.Loading)) {
                     refreshing.setValue(Boolean.FALSE);
                 }
                 Object cachedScope = comp.L();
@@ -2833,7 +2843,7 @@ public abstract class ContestComposables {
             ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             String title = item.getDisplayName((Context) comp.j(localContext));
             coil3.request.ImageRequest.Builder request = new coil3.request.ImageRequest.Builder((Context) comp.j(localContext));
-            request.data(item.getImageUrl());
+            request.data(item.getImageUrlOrEmpty());
             coil3.request.ImageRequestsKt.crossfade(request, true);
             q8.j_2.a(request.build(), title, y1.g_2.c(b2_2.p(empty, 120, 90), vd.AppTheme.shapes(comp).extraSmall), comp, 0,
                     2040);
@@ -2865,7 +2875,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new u2_2(item, changed, 26, modifier);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                ContestStartRow(item, modifier, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -2941,8 +2954,8 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void ContestCellTitle(app.contest2.ContestEntry entry, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        String imageUrl = entry.imageUrl;
+    public static final void ContestCellTitle(app.contest2.ContestInfo entry, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        String imageUrl = entry.logo;
         f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(1228154934);
         int dirty;
@@ -2976,7 +2989,7 @@ public abstract class ContestComposables {
             f1.t_2.D(comp, materialized, t2.g_2.d);
             ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) comp.j(localContext);
-            String name = entry.name;
+            String name = entry.title;
             Object cachedUrl = comp.L();
             if (cachedUrl == f1.m_2.a) {
                 // A null name, or one for which B0 returns true, is replaced by a placeholder URL
@@ -3011,7 +3024,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new u2_2(entry, changed, 25, modifier);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                ContestCellTitle(entry, modifier, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

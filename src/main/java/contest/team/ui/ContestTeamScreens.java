@@ -1,8 +1,5 @@
 package contest.team.ui;
 
-import app.ui.na_2;
-import app.ui.oa_2;
-import app.ui.pa;
 import app.ui.z8_2;
 
 import android.content.Context;
@@ -17,8 +14,6 @@ import buttons.TeamButtonLambda;
 import app.contest.ui.ComposeLabelsKt;
 import app.contest.ui.ContestComposables;
 
-import composables.DrawableImageFactory;
-import composables.TeamContentRestartLambda;
 import composables.TeamSheetContentLambda;
 
 import app.contest2.ContestCategoryItem;
@@ -51,7 +46,6 @@ import app.ranking.RankingComposableLambda;
 
 import app.waypoint.ComposeContentLambda;
 
-import style.ThemeAccess;
 
 import theme.AppTheme;
 
@@ -123,7 +117,10 @@ public abstract class ContestTeamScreens {
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {
-            rememberRestartGroup.d = new ContestTeamScreenLambda(contestTeamActivity, changed, 3);
+            rememberRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                ContestTeamScreen(contestTeamActivity, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -151,7 +148,7 @@ public abstract class ContestTeamScreens {
                 }
                 return;
             }
-            ContestTeam contestTeam = teamItem.contestTeam;
+            ContestTeam contestTeam = teamItem.getTeam();
             Integer teamRole = contestTeam.getTeamRole();
             // A missing role becomes -1, which matches none of the role branches below.
             int role = teamRole != null ? teamRole.intValue() : -1;
@@ -229,11 +226,12 @@ public abstract class ContestTeamScreens {
         int dirty = (composerImpl.h(contestTeamActivity) ? 4 : 2) | changed | (composerImpl.h(contestItem) ? 32 : 16);
         if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
             MutableState title = e8.u_2.S(contestTeamActivity.getViewModel().teamTitle, "", composerImpl, 48);
-            oa_2 sheetState = na_2.g(pa.Expanded, composerImpl);
-            long background = ThemeAccess.colors(composerImpl).background;
+            androidx.compose.material3.SearchBarState sheetState = app.ui.TopBarComposables.rememberBarState(
+                    androidx.compose.material3.SearchBarValue.Expanded, composerImpl);
+            long background = AppTheme.colors(composerImpl).background;
             Shape shape = f0_2.b;
             androidx.compose.ui.Modifier modifier = x.o_2.f(androidx.compose.ui.Modifier.Companion, background, shape);
-            na_2.a(sheetState, n1.e_2.d(-1104592901, true, new SheetTitleLambda(contestTeamActivity, title, 0), composerImpl),
+            app.ui.TopBarComposables.TopBar(sheetState, n1.e_2.d(-1104592901, true, new SheetTitleLambda(contestTeamActivity, title, 0), composerImpl),
                     modifier, null, null, 0.0F, 0.0F, null, null,
                     n1.e_2.d(-1145073309, true, new TeamSheetContentLambda(7, contestTeamActivity, contestItem), composerImpl),
                     composerImpl, 805306416);
@@ -242,7 +240,10 @@ public abstract class ContestTeamScreens {
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {
-            rememberRestartGroup.d = new TeamContentRestartLambda(contestTeamActivity, changed, 14, contestItem);
+            rememberRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                ContestTeamContent(contestTeamActivity, contestItem, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -253,7 +254,7 @@ public abstract class ContestTeamScreens {
     public static final void TeamDetailsCard(ContestTeamActivity contestTeamActivity, ContestTeamItem teamItem,
             ContestItem contestItem, boolean hideDetails, androidx.compose.runtime.Composer composer, int changed) {
         // teamItem must not be null, because its field is read before anything else.
-        ContestTeam contestTeam = teamItem.contestTeam;
+        ContestTeam contestTeam = teamItem.getTeam();
         f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(-857541013);
         int dirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(teamItem) ? 32 : 16)
@@ -315,7 +316,7 @@ public abstract class ContestTeamScreens {
                             break;
                         }
                         candidate = iterator.next();
-                        categoryId = ((ContestCategoryItem) candidate).getId();
+                        categoryId = ((ContestCategoryItem) candidate).getUid2();
                         teamCategoryId = contestTeam.getCategoryId();
                     } while (categoryId != (teamCategoryId != null ? teamCategoryId.intValue() : -1));
                     ContestCategoryItem category = (ContestCategoryItem) candidate;
@@ -329,7 +330,7 @@ public abstract class ContestTeamScreens {
                 String categoryName = (String) rememberedValue;
                 String teamName = teamItem.getDisplayName((Context) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext()));
                 Integer numberOfMembers = contestTeam.getNumberOfMembers();
-                ContestComposables.TeamSummary(null, teamName, categoryName,
+                ContestComposables.ContestTeamSummaryRow(null, teamName, categoryName,
                         numberOfMembers != null ? numberOfMembers.intValue() : 0, composerImpl, 0, 1);
                 Boolean teamMessagesAvailable = contestItem.getContest().isTeamMessagesAvailable();
                 // Messages appear only when the contest flag is true (null counts as false) and
@@ -407,7 +408,7 @@ public abstract class ContestTeamScreens {
             // slot. For example, 256 >> 3 = 32.
             int shifted = dirty >> 3;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            ContestComposables.PagedContent(modifierCompanion, padding, teams, null, teamListHeaderLambda,
+            ContestComposables.RefreshablePagingList(modifierCompanion, padding, teams, null, teamListHeaderLambda,
                     teamListEmptyLambda, null, null, false, itemContent, composerImpl,
                     shifted & 0x70 | (shifted & 0xe | 0x30036000) | 0x200, 456);
             usedModifier = modifierCompanion;
@@ -417,8 +418,12 @@ public abstract class ContestTeamScreens {
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {
-            rememberRestartGroup.d = new TeamListRestartLambda(changed, defaults, 0, contestTeamActivity, padding,
-                    usedModifier);
+            final var usedModifier_ = usedModifier;
+            final var padding_ = padding;
+            rememberRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                ContestTeamPageLayout(contestTeamActivity, usedModifier_, padding_, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -433,10 +438,10 @@ public abstract class ContestTeamScreens {
         int dirty = changed | (composerImpl.h(contestTeamActivity) ? 4 : 2) | (composerImpl.h(teamItem) ? 32 : 16)
                 | (composerImpl.h(contestItem) ? 256 : 128);
         if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            androidx.dynamicanimation.animation.l_2 arrangement = d0.h_2.e;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = d0.h_2.e;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = d0.d_2.w(x.o_2.f(b2_2.e(modifierCompanion, 1.0F),
-                    ThemeAccess.colors(composerImpl).surface, f0_2.b), ThemeAccess.spacing(composerImpl).cardPadding);
+                    AppTheme.colors(composerImpl).surface, f0_2.b), AppTheme.spacing(composerImpl).cardPadding);
             MeasurePolicy measurePolicy = u1_2.a(arrangement, u1.c_2.j, composerImpl, 6);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -467,15 +472,14 @@ public abstract class ContestTeamScreens {
             }
             androidx.compose.ui.Modifier avatarModifier = b2_2.o(modifierCompanion, 120);
             ProvidableCompositionLocal localContext;
-            d9.e_2 requestBuilder = new d9.e_2((Context) composerImpl.j(localContext = AndroidCompositionLocals_androidKt.getLocalContext()));
-            requestBuilder.c = (String) avatarUrl.getValue();
-            f.a_2 requestExtras = d9.k_2.a;
-            requestBuilder.o = new DrawableImageFactory(placeholderRes, 2);
-            requestBuilder.p = new DrawableImageFactory(placeholderRes, 1);
-            d9.j_2.a(requestBuilder);
-            d9.j_2.b(requestBuilder, new RoundedBorderTransformation(
+            coil3.request.ImageRequest.Builder requestBuilder = new coil3.request.ImageRequest.Builder((Context) composerImpl.j(localContext = AndroidCompositionLocals_androidKt.getLocalContext()));
+            requestBuilder.data((String) avatarUrl.getValue());
+            coil3.request.ImageRequests_androidKt.placeholder(requestBuilder, placeholderRes);
+            coil3.request.ImageRequests_androidKt.error(requestBuilder, placeholderRes);
+            coil3.request.ImageRequestsKt.crossfade(requestBuilder, true);
+            coil3.request.ImageRequestsKt.transformations(requestBuilder, new RoundedBorderTransformation(
                     j4.a_2.getColor((Context) composerImpl.j(localContext), R.color.secondary_background)));
-            d9.i request = requestBuilder.a();
+            coil3.request.ImageRequest request = requestBuilder.build();
             String contentDescription = teamItem.getDisplayName((Context) composerImpl.j(localContext));
             // Only when the avatar can be changed is the cached action attached; otherwise the
             // image has no click handler.
@@ -510,7 +514,7 @@ public abstract class ContestTeamScreens {
     public static final void TeamMessagesSection(ContestTeamActivity contestTeamActivity, ContestTeamItem teamItem,
             ContestItem contestItem, androidx.compose.runtime.Composer composer, int changed) {
         // teamItem and contestItem must not be null, because both are read before anything else.
-        ContestTeam contestTeam = teamItem.contestTeam;
+        ContestTeam contestTeam = teamItem.getTeam();
         Contest contest = contestItem.getContest();
         f1.s_2 composerImpl = f1.s_2.of(composer);
         composerImpl.a0(-1747777747);
@@ -575,7 +579,7 @@ public abstract class ContestTeamScreens {
                 composerImpl.Y(-174613163);
             }
             composerImpl.p(false);
-            Number teamRoster = contestItem.teamRoster;
+            Number teamRoster = contestItem.teamBadgeCount;
             Integer badgeCount;
             // Only a positive roster value produces a badge. Zero, negative or missing values show
             // none.
@@ -626,7 +630,7 @@ public abstract class ContestTeamScreens {
             dirty = baseDirty | (composerImpl.f(modifier) ? 2048 : 1024);
         }
         y1_2 rememberRestartGroup;
-        ContestTeamPageLayoutLambda restartLambda;
+        kotlin.jvm.functions.Function2 restartLambda;
         if (composerImpl.O(dirty & 1, (dirty & 0x493) != 1170)) {
             if (modifierDefault != 0) {
                 usedModifier = androidx.compose.ui.Modifier.Companion;
@@ -636,8 +640,11 @@ public abstract class ContestTeamScreens {
             if (contestItem == null) {
                 rememberRestartGroup = composerImpl.r();
                 if (rememberRestartGroup != null) {
-                    restartLambda = new ContestTeamPageLayoutLambda(contestTeamActivity, contestItem, hideDetails,
-                            usedModifier, changed, defaults, 0);
+                    final var usedModifier_ = usedModifier;
+                    restartLambda = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                        TeamMembersList(contestTeamActivity, contestItem, hideDetails, usedModifier_, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     rememberRestartGroup.d = restartLambda;
                     return;
                 }
@@ -649,8 +656,11 @@ public abstract class ContestTeamScreens {
             if (teamItem == null) {
                 rememberRestartGroup = composerImpl.r();
                 if (rememberRestartGroup != null) {
-                    restartLambda = new ContestTeamPageLayoutLambda(contestTeamActivity, contestItem, hideDetails,
-                            usedModifier, changed, defaults, 1);
+                    final var usedModifier_ = usedModifier;
+                    restartLambda = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                        TeamMembersList(contestTeamActivity, contestItem, hideDetails, usedModifier_, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     rememberRestartGroup.d = restartLambda;
                     return;
                 }
@@ -661,7 +671,7 @@ public abstract class ContestTeamScreens {
                     new ContestTeamMemberAction(contestTeamActivity, teamItem, contestItem, hideDetails), composerImpl);
             n1.d_2 itemContent = n1.e_2.d(1187971158, true,
                     new RankingComposableLambda(teamItem, 1, contestTeamActivity, contestItem), composerImpl);
-            ContestComposables.PagedContent(usedModifier, null, members, null, headerContent, membersListEmptyLambda, null,
+            ContestComposables.RefreshablePagingList(usedModifier, null, members, null, headerContent, membersListEmptyLambda, null,
                     null, false, itemContent, composerImpl, dirty >> 9 & 0xe | 0x36036200, 202);
         } else {
             composerImpl.R();
@@ -670,8 +680,11 @@ public abstract class ContestTeamScreens {
         if (rememberRestartGroup == null) {
             return;
         }
-        restartLambda = new ContestTeamPageLayoutLambda(contestTeamActivity, contestItem, hideDetails, usedModifier,
-                changed, defaults, 2);
+        final var usedModifier_ = usedModifier;
+        restartLambda = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+            TeamMembersList(contestTeamActivity, contestItem, hideDetails, usedModifier_, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+        };
         rememberRestartGroup.d = restartLambda;
     }
 
@@ -686,11 +699,12 @@ public abstract class ContestTeamScreens {
         int dirty = (composerImpl.h(contestTeamActivity) ? 4 : 2) | changed;
         if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
             MutableState title = e8.u_2.S(contestTeamActivity.getViewModel().membersTitle, "", composerImpl, 48);
-            oa_2 sheetState = na_2.g(pa.Expanded, composerImpl);
-            long background = ThemeAccess.colors(composerImpl).background;
+            androidx.compose.material3.SearchBarState sheetState = app.ui.TopBarComposables.rememberBarState(
+                    androidx.compose.material3.SearchBarValue.Expanded, composerImpl);
+            long background = AppTheme.colors(composerImpl).background;
             Shape shape = f0_2.b;
             androidx.compose.ui.Modifier modifier = x.o_2.f(androidx.compose.ui.Modifier.Companion, background, shape);
-            na_2.a(sheetState, n1.e_2.d(1217099737, true, new SheetTitleLambda(contestTeamActivity, title, 1), composerImpl),
+            app.ui.TopBarComposables.TopBar(sheetState, n1.e_2.d(1217099737, true, new SheetTitleLambda(contestTeamActivity, title, 1), composerImpl),
                     modifier, null, null, 0.0F, 0.0F, null, null,
                     n1.e_2.d(1199675713, true, new TeamScreenLambda(contestTeamActivity, 0), composerImpl), composerImpl,
                     805306416);
@@ -699,7 +713,10 @@ public abstract class ContestTeamScreens {
         }
         y1_2 rememberRestartGroup = composerImpl.r();
         if (rememberRestartGroup != null) {
-            rememberRestartGroup.d = new ContestTeamScreenLambda(contestTeamActivity, changed, 2);
+            rememberRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
+                ContestTeamMembersScreen(contestTeamActivity, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }

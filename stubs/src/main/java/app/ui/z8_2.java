@@ -1,4 +1,4 @@
-// Stand-in: minified material3 buttons, SnackbarHost, divider and motion tokens (trailing ints = changed, default mask); hands on to androidx.compose.material3.
+// Stand-in: minified material3 buttons, AlertDialog, SnackbarHost, divider and motion tokens (trailing ints = changed, default mask); hands on to androidx.compose.material3.
 package app.ui;
 
 import androidx.compose.foundation.BorderStroke;
@@ -63,6 +63,17 @@ public final class z8_2 {
     public static void d(Modifier modifier, float thickness, long color, Composer composer, int changed, int mask) {
         MaterialBridge.horizontalDivider((mask & 1) != 0 || modifier == null ? Modifier.Companion : modifier,
                 (mask & 2) != 0 ? 1f : thickness, color, (mask & 4) != 0, composer, 0);
+    }
+
+    /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, containerColor,
+     *  iconContentColor, titleContentColor, textContentColor, tonalElevation, properties); colours and elevation of 0
+     *  and null parts take the library's defaults. */
+    public static void a(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
+                         Function2 icon, Function2 title, Function2 text, long containerColor, long iconColor, long titleColor,
+                         long textColor, float tonalElevation, androidx.compose.ui.window.DialogProperties properties,
+                         Composer composer, int changed, int mask) {
+        MaterialBridge.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, containerColor,
+                containerColor == 0L, iconColor, titleColor, textColor, tonalElevation, properties, composer, 0, 0);
     }
 
     /** The current locale of the composition. */

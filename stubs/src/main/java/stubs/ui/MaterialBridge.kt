@@ -131,3 +131,82 @@ fun textAnnotated(
         minLines = minLines, inlineContent = inlineContent, onTextLayout = onTextLayout, style = style,
     )
 }
+
+/** AlertDialog; a colour of 0 (or [defaultContainer]), a tonal elevation of 0 and null parts take the library's defaults. */
+@Composable
+fun alertDialog(
+    onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?,
+    dismissButton: (@Composable () -> Unit)?, icon: (@Composable () -> Unit)?, title: (@Composable () -> Unit)?,
+    text: (@Composable () -> Unit)?, containerColor: Long, defaultContainer: Boolean, iconColor: Long, titleColor: Long,
+    textColor: Long, tonalElevation: Float, properties: androidx.compose.ui.window.DialogProperties?,
+) {
+    val d = androidx.compose.material3.AlertDialogDefaults
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest, confirmButton, modifier ?: Modifier, dismissButton, icon, title, text, d.shape,
+        if (defaultContainer) d.containerColor else color(containerColor),
+        if (iconColor == 0L) d.iconContentColor else color(iconColor),
+        if (titleColor == 0L) d.titleContentColor else color(titleColor),
+        if (textColor == 0L) d.textContentColor else color(textColor),
+        if (tonalElevation == 0f) d.TonalElevation else Dp(tonalElevation),
+        properties ?: androidx.compose.ui.window.DialogProperties(),
+    )
+}
+
+/** LinearProgressIndicator with a progress lambda; colours of 0, a cap of 0 and a gap of 0 take the library's defaults. */
+@Composable
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun linearProgressOf(
+    progress: () -> Float, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+    drawStopIndicator: (androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)?,
+) {
+    val d = androidx.compose.material3.ProgressIndicatorDefaults
+    val indicatorColor = if (color == 0L) d.linearColor else color(color)
+    androidx.compose.material3.LinearProgressIndicator(
+        progress, modifier ?: Modifier, indicatorColor,
+        if (trackColor == 0L) d.linearTrackColor else color(trackColor),
+        if (strokeCap == 0) d.LinearStrokeCap else androidx.compose.ui.graphics.StrokeCap.Round,
+        if (gapSize == 0f) d.LinearIndicatorTrackGapSize else Dp(gapSize),
+        drawStopIndicator ?: {
+            androidx.compose.material3.ProgressIndicatorDefaults.drawStopIndicator(
+                this, d.LinearTrackStopIndicatorSize, indicatorColor, d.LinearStrokeCap,
+            )
+        },
+    )
+}
+
+/** CircularProgressIndicator with a progress lambda; colours of 0, a width, cap or gap of 0 take the library's defaults. */
+@Composable
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun circularProgressOf(
+    progress: () -> Float, modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int,
+    gapSize: Float,
+) {
+    val d = androidx.compose.material3.ProgressIndicatorDefaults
+    androidx.compose.material3.CircularProgressIndicator(
+        progress, modifier ?: Modifier, if (color == 0L) d.circularColor else color(color),
+        if (strokeWidth == 0f) d.CircularStrokeWidth else Dp(strokeWidth),
+        if (trackColor == 0L) d.circularDeterminateTrackColor else color(trackColor),
+        if (strokeCap == 0) d.CircularDeterminateStrokeCap else androidx.compose.ui.graphics.StrokeCap.Round,
+        if (gapSize == 0f) d.CircularIndicatorTrackGapSize else Dp(gapSize),
+    )
+}
+
+/** ExpandedFullScreenSearchBar; null parts and elevations of 0 take the library's defaults. */
+@Composable
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun expandedFullScreenSearchBar(
+    state: androidx.compose.material3.SearchBarState, inputField: @Composable () -> Unit, modifier: Modifier?,
+    collapsedShape: androidx.compose.ui.graphics.Shape?, colors: androidx.compose.material3.SearchBarColors?,
+    tonalElevation: Float, shadowElevation: Float, windowInsets: (@Composable () -> WindowInsets)?,
+    properties: androidx.compose.ui.window.DialogProperties?,
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+) {
+    val d = androidx.compose.material3.SearchBarDefaults
+    androidx.compose.material3.ExpandedFullScreenSearchBar(
+        state, inputField, modifier ?: Modifier, collapsedShape ?: d.inputFieldShape, colors ?: d.colors(),
+        if (tonalElevation == 0f) d.TonalElevation else Dp(tonalElevation),
+        if (shadowElevation == 0f) d.ShadowElevation else Dp(shadowElevation),
+        windowInsets ?: { d.fullScreenWindowInsets }, properties ?: androidx.compose.ui.window.DialogProperties(),
+        content,
+    )
+}

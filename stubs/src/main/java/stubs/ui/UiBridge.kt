@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.only
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -70,3 +71,27 @@ fun unboxDp(dp: Any): Float = (dp as Dp).value
 fun boxDp(value: Float): Any = Dp(value)
 fun graphicsLayer(m: Modifier, scaleX: Float, scaleY: Float, alpha: Float): Modifier =
     m.then(Modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha))
+/** Brush.linearGradient from packed Offsets (two float bits each). */
+fun linearGradient(colors: List<*>, start: Long, end: Long): androidx.compose.ui.graphics.Brush {
+    fun offset(p: Long) = androidx.compose.ui.geometry.Offset(Float.fromBits((p ushr 32).toInt()), Float.fromBits(p.toInt()))
+    @Suppress("UNCHECKED_CAST")
+    return androidx.compose.ui.graphics.Brush.linearGradient(colors as List<Color>, offset(start), offset(end))
+}
+/** WindowInsets.only(sides), the sides as WindowInsetsSides' bits (Start 9, End 6, Left 12, Right 3, Top 16, Bottom 32). */
+fun insetsOnly(insets: WindowInsets, sides: Int): WindowInsets {
+    var s: androidx.compose.foundation.layout.WindowInsetsSides? = null
+    fun add(bits: Int, side: androidx.compose.foundation.layout.WindowInsetsSides) {
+        if (sides and bits == bits) s = s?.plus(side) ?: side
+    }
+    add(16, androidx.compose.foundation.layout.WindowInsetsSides.Top)
+    add(32, androidx.compose.foundation.layout.WindowInsetsSides.Bottom)
+    when {
+        sides and 15 == 15 -> add(15, androidx.compose.foundation.layout.WindowInsetsSides.Horizontal)
+        else -> {
+            add(9, androidx.compose.foundation.layout.WindowInsetsSides.Start)
+            add(6, androidx.compose.foundation.layout.WindowInsetsSides.End)
+        }
+    }
+    return s?.let { insets.only(it) } ?: insets
+}
+fun intSizeWidth(size: Any): Int = (size as androidx.compose.ui.unit.IntSize).width

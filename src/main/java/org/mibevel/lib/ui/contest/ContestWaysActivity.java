@@ -3,7 +3,7 @@ package org.mibevel.lib.ui.contest;
 import app.ui.TopBarComposables;
 import app.ui.LambdaDispatcher;
 import app.ui.AnimationParams;
-import app.ui.BarState;
+import androidx.compose.material3.SearchBarValue;
 
 import app.routing.DelegatingObserver;
 
@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import app.coroutines.ContestWaysAction;
 import app.coroutines.ContestWaysStringAction;
 import app.coroutines.ComposableLambdas;
+import app.coroutines.ContestWaysBarLambda;
 import app.coroutines.ContestWaysLambda;
 import app.coroutines.ContestComposableLambda;
 
@@ -264,15 +265,15 @@ public class ContestWaysActivity extends BaseActivity {
         if (composer3.O((stack & 1), (stack & 17) != 16)) {
             // Observing searchQuery with "" as its start value recomposes the bar on every query
             // change.
-            MutableState signalStartWrite = ArrayListFactory.observeAsState(searchQuery, "", composer3, 48);
-            BarState enclosingMethod = BarState.Expanded;
-            AnimationParams testedIsTablet = TopBarComposables.rememberBarState(enclosingMethod, composer3);
+            androidx.compose.runtime.State signalStartWrite = ArrayListFactory.observeAsState(searchQuery, "", composer3, 48);
+            SearchBarValue enclosingMethod = SearchBarValue.Expanded;
+            androidx.compose.material3.SearchBarState testedIsTablet = TopBarComposables.rememberBarState(enclosingMethod, composer3);
             long w = AppTheme.colors(composer3).containerColor;
             Shape createOdd = BoundsUtils.defaultShape;
             Modifier.Companion addNamesHint = Modifier.Companion;
             Modifier modifier = ColorDefaults.background(addNamesHint, w, createOdd);
             ComposableLambda lambdaFourth = ComposableLambdaFactory.remember(-1184904074, true, new LambdaDispatcher(7, this, signalStartWrite), composer3);
-            ComposableLambda lambdaFirst = ComposableLambdaFactory.remember(-517707250, true, new ContestWaysLambda(this, 2), composer3);
+            ComposableLambda lambdaFirst = ComposableLambdaFactory.remember(-517707250, true, new ContestWaysBarLambda(this, 2), composer3);
             TopBarComposables.TopBar(testedIsTablet, lambdaFourth, modifier, null, null, 0.0F, 0.0F, null, null, lambdaFirst, composer3, 805306416);
         }
         else {
