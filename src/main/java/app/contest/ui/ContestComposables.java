@@ -1100,8 +1100,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
+            final var recorded_ = recorded;
+            final var usedModifier_ = usedModifier;
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
-                AutomaticRecordingPrompt(onDismiss, onConfirm, usedModifier, recorded, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                AutomaticRecordingPrompt(onDismiss, onConfirm, usedModifier_, recorded_, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }
@@ -1406,8 +1408,11 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
+            final var color_ = color;
+            final var maxCount_ = maxCount;
+            final var usedModifier_ = usedModifier;
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
-                BadgeIcon(usedModifier, color, count, maxCount, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                BadgeIcon(usedModifier_, color_, count, maxCount_, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }
@@ -1725,8 +1730,9 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
+            final var showModeToggle_ = showModeToggle;
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
-                ModalPanel(onDateSelected, onDismiss, initialDate, showModeToggle, selectableDates, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
+                ModalPanel(onDateSelected, onDismiss, initialDate, showModeToggle_, selectableDates, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             };
         }
@@ -2126,8 +2132,9 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
+            final var usedModifier_ = usedModifier;
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
-                PercentBar(usedModifier, percent, size, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                PercentBar(usedModifier_, percent, size, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }
@@ -2174,8 +2181,9 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
+            final var fromTop_ = fromTop;
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
-                GradientBackground(modifier, color, fromTop, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                GradientBackground(modifier, color, fromTop_, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }
@@ -2240,8 +2248,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
+            final var color_ = color;
+            final var usedModifier_ = usedModifier;
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
-                SectionCaption(text, usedModifier, color, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                SectionCaption(text, usedModifier_, color_, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }
@@ -2360,8 +2370,13 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
+            final var accentColor_ = accentColor;
+            final var badgeCount_ = badgeCount;
+            final var containerColor_ = containerColor;
+            final var iconOffset_ = iconOffset;
+            final var textColor_ = textColor;
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
-                ContestRankingChart(title, icon, onClick, modifier, iconOffset, badgeCount, containerColor, accentColor, textColor, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                ContestRankingChart(title, icon, onClick, modifier, iconOffset_, badgeCount_, containerColor_, accentColor_, textColor_, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }
@@ -2480,8 +2495,10 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
+            final var usedFilter_ = usedFilter;
+            final var usedIconModifier_ = usedIconModifier;
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
-                GoalRow(modifier, usedIconModifier, usedFilter, icon, text, subtitle, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                GoalRow(modifier, usedIconModifier_, usedFilter_, icon, text, subtitle, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }
@@ -2552,8 +2569,9 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
+            final var usedModifier_ = usedModifier;
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
-                PagingList(contentPadding, items, emptyContent, headerContent, footerContent, listState, itemContent, usedModifier, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                PagingList(contentPadding, items, emptyContent, headerContent, footerContent, listState, itemContent, usedModifier_, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }
@@ -2778,8 +2796,11 @@ public abstract class ContestComposables {
             final var finalHeader_ = finalHeader;
             final var finalState_ = finalState;
             final var usedModifier_ = usedModifier;
+            final var refreshEnabled_ = refreshEnabled;
+            final var usedOnRefresh_ = usedOnRefresh;
+            final var usedPadding_ = usedPadding;
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
-                RefreshablePagingList(usedModifier_, usedPadding, items, finalEmpty_, finalHeader_, finalFooter_, usedOnRefresh, finalState_, refreshEnabled, itemContent, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                RefreshablePagingList(usedModifier_, usedPadding_, items, finalEmpty_, finalHeader_, finalFooter_, usedOnRefresh_, finalState_, refreshEnabled_, itemContent, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }
@@ -2947,8 +2968,9 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
+            final var usedModifier_ = usedModifier;
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (c, f) -> {
-                ContestTeamSummaryRow(usedModifier, name, subtitle, memberCount, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
+                ContestTeamSummaryRow(usedModifier_, name, subtitle, memberCount, (androidx.compose.runtime.Composer) c, app.state.ScopeDispatcher.changedFlags(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }
@@ -3038,5 +3060,44 @@ public abstract class ContestComposables {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The pull-to-refresh box's content in RefreshablePagingList: the same PagingList that the non-refreshable path calls
+     * directly (written from its caller).
+     */
+    static final class RefreshableListContent implements kotlin.jvm.functions.Function3<Object, Object, Object, kotlin.Unit> {
+        private final PaddingValues padding;
+        private final androidx.paging.compose.LazyPagingItems items;
+        private final kotlin.jvm.functions.Function2 emptyContent;
+        private final kotlin.jvm.functions.Function2 headerContent;
+        private final kotlin.jvm.functions.Function2 footerContent;
+        private final androidx.compose.foundation.lazy.LazyListState listState;
+        private final n1.d_2 itemContent;
+
+        RefreshableListContent(PaddingValues padding, androidx.paging.compose.LazyPagingItems items,
+                kotlin.jvm.functions.Function2 emptyContent, kotlin.jvm.functions.Function2 headerContent,
+                kotlin.jvm.functions.Function2 footerContent, androidx.compose.foundation.lazy.LazyListState listState,
+                n1.d_2 itemContent) {
+            this.padding = padding;
+            this.items = items;
+            this.emptyContent = emptyContent;
+            this.headerContent = headerContent;
+            this.footerContent = footerContent;
+            this.listState = listState;
+            this.itemContent = itemContent;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Object boxScope, Object composer, Object changed) {
+            androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+            if ((((Number) changed).intValue() & 0x11) == 0x10 && c.getSkipping()) {
+                c.skipToGroupEnd();
+            } else {
+                PagingList(padding, items, emptyContent, headerContent, footerContent, listState, itemContent,
+                        androidx.compose.ui.Modifier.Companion, c, 0, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }
