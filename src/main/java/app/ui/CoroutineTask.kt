@@ -40,6 +40,10 @@ import org.mibevel.lib.ui.contest.ContestDetailsActivity
 import org.mibevel.lib.ui.contest.ContestNativeGlobalHeatmapActivity
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity
+import xi.e
+import ai.q
+import ai.j
+import ai.w
 
 /**
  * Coroutine body shared by several suspend blocks; [caseIndex] selects which one runs.
@@ -552,7 +556,7 @@ class CoroutineTask private constructor(
                 // The importer is kept in slot, because the resumed branch 1 reads it from there.
                 slot = importer
                 label = 1
-                outcome = ic.d0_2.O(qc.e_2.c, ti.a_2(appContext, uri, null), this)
+                outcome = (suspend { kotlinx.coroutines.withContext(qc.e_2.c) { app.profile.queries.RemoteViewsUtils.copyUriToCache(appContext, uri) } }).startCoroutineUninterceptedOrReturn(this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -576,13 +580,13 @@ class CoroutineTask private constructor(
                 importer.h(true)
                 val rankingType = importer.b
                 val level: String? = rankingType?.getLevel()
-                val rankingLevel = hf.x_2.a(level)
+                val rankingLevel = level?.let { app.contest2.ContestScope.findTypeByCode(it) }
                 if (rankingLevel != null) {
-                    if (rankingLevel.c()) {
+                    if (rankingLevel.isTeamBased()) {
                         // The import is launched on a scope derived from owner, so this block
                         // returns without waiting for the import to finish.
                         ic.d0_2.D(androidx.lifecycle.d1_2.g(owner), null, null, ug.a_2(importer, file, null, 13), 3)
-                    } else if (rankingLevel.e()) {
+                    } else if (rankingLevel.isMember()) {
                         ic.d0_2.D(
                             androidx.lifecycle.d1_2.g(owner), null, null,
                             dh.f_2(importer, contestId, file, null, 8), 3
@@ -693,19 +697,19 @@ class CoroutineTask private constructor(
     }
 
     /**
-     * Case 27. Runs the repository step, then loads the data, posts it to viewModel.b, and
-     * notifies through vd.d_2.b.
+     * Case 27. Runs the repository step, then loads the data, posts it to viewModel.favorites, and
+     * asks for a sync through SyncNotifier.
      */
     private fun reloadAndPost(result: Any?): Any? {
-        val viewModel = receiver as ih.t_2
-        val repository = viewModel.a
+        val viewModel = receiver as app.favoritelocation.ui.FavoriteLocationViewModel
+        val repository = viewModel.repository
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ib.x_2.J(result)
-                val request = argument as kf.d_2
+                val request = argument as app.favorite.FavoriteLocation2
                 label = 1
-                val outcome = kd.d_2.C(repository.a, false, true, kf.a_2(repository, request, 1), this)
+                val outcome = kd.d_2.C(repository.database, false, true, app.favorite.SyncDispatchAction(repository as app.favorite.SyncCoordinator, request, 1), this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -716,7 +720,7 @@ class CoroutineTask private constructor(
                 ib.x_2.J(result)
                 liveData.postValue(result)
                 val application: Application = viewModel.getApplication()
-                vd.d_2.b(application, true, null, 4)
+                app.sync.SyncNotifier.requestSync(application, true)
                 return hb.y_2.a
             }
             else -> {
@@ -725,10 +729,10 @@ class CoroutineTask private constructor(
             }
         }
         // The LiveData is stored in slot, because the resumed branch 2 posts through it.
-        val liveData = viewModel.b
+        val liveData = viewModel.favorites as androidx.lifecycle.MutableLiveData<Any?>
         slot = liveData
         label = 2
-        val loaded = repository.a(this)
+        val loaded = (suspend { repository.fetchLocations() }).startCoroutineUninterceptedOrReturn(this)
         if (loaded === suspended) {
             return suspended
         }
@@ -736,7 +740,7 @@ class CoroutineTask private constructor(
         // must be made in both places.
         liveData.postValue(loaded)
         val application: Application = viewModel.getApplication()
-        vd.d_2.b(application, true, null, 4)
+        app.sync.SyncNotifier.requestSync(application, true)
         return hb.y_2.a
     }
 
@@ -761,39 +765,38 @@ class CoroutineTask private constructor(
         }
         ib.x_2.J(result)
         val responder = node.x
-        val boundsProvider = j0.g_2(node, receiver as t2.j1_2, argument as b6.e_2)
+        val boundsProvider = j0.g_2(node, receiver as androidx.compose.ui.layout.LayoutCoordinates, argument as kotlin.jvm.functions.Function0<*>)
         label = 1
-        val bounds = boundsProvider.invoke() as a2.c_2?
+        val bounds = boundsProvider.invoke() as androidx.compose.ui.geometry.Rect?
         val outcome: Any?
         if (bounds != null && !z.z_2.E0(responder, bounds, 0L, 0L, 3)) {
             // The continuation wraps this task, so resuming it completes this block.
-            val continuation = ic.l_2(1, ud.b_2.M(this))
-            continuation.s()
+            val pending = (suspend { kotlinx.coroutines.suspendCancellableCoroutine<Unit> { continuation ->
             val request = z.w_2(boundsProvider, continuation)
             val queue = responder.Z
             val requests = queue.a
             // Bounds are read again. If they are gone by now, the continuation is resumed at once
             // with Unit and nothing is queued.
-            val current = boundsProvider.invoke() as a2.c_2?
+            val current = boundsProvider.invoke() as androidx.compose.ui.geometry.Rect?
             if (current == null) {
-                continuation.resumeWith(unit)
+                continuation.resumeWith(Result.success(unit))
             } else {
-                continuation.u(oh.m0_2(23, queue, request))
-                val range = e8.u_2.c0(0, requests.c)
-                val first = range.a
-                var index = range.b
+                continuation.invokeOnCancellation { requests.remove(request) }
+                val range = e8.u_2.c0(0, requests.size)
+                val first = range.first
+                var index = range.last
                 // Insert the request behind the newest one that covers it
                 inserted@ do {
                     if (first <= index) {
                         while (true) {
-                            val existing = (requests.a[index] as z.w_2).a_4.invoke() as a2.c_2?
+                            val existing = (requests.content[index] as z.w_2).a_4.invoke() as androidx.compose.ui.geometry.Rect?
                             if (existing != null) {
-                                val intersection = current.e(existing)
+                                val intersection = current.intersect(existing)
                                 // An intersection equal to current means current lies inside the
                                 // existing request. The new one goes right after it and the scan
                                 // stops.
                                 if (intersection.equals(current)) {
-                                    requests.a(index + 1, request)
+                                    requests.add(index + 1, request)
                                     break@inserted
                                 }
                                 if (!intersection.equals(existing)) {
@@ -802,10 +805,10 @@ class CoroutineTask private constructor(
                                     val cancellation = CancellationException(
                                         "bringIntoView call interrupted by a newer, non-overlapping call"
                                     )
-                                    var last = requests.c - 1
+                                    var last = requests.size - 1
                                     if (last <= index) {
                                         while (true) {
-                                            (requests.a[index] as z.w_2).b.d(cancellation)
+                                            (requests.content[index] as z.w_2).b.cancel(cancellation)
                                             if (last == index) {
                                                 break
                                             }
@@ -822,16 +825,16 @@ class CoroutineTask private constructor(
                     }
                     // This is reached when no queued request covers current: the request goes to
                     // the front of the queue.
-                    requests.a(0, request)
+                    requests.add(0, request)
                 } while (false)
                 // The responder is started here only when its k0 flag is not already set.
                 if (!responder.k0) {
                     responder.F0(0L)
                 }
             }
+            } }).startCoroutineUninterceptedOrReturn(this)
             // When the continuation was already resumed, Unit is used. Otherwise the suspended
             // marker is passed back to the caller.
-            val pending = continuation.r()
             outcome = if (pending !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) unit else pending
         } else {
             outcome = unit
@@ -917,7 +920,7 @@ class CoroutineTask private constructor(
                 return task
             }
             20 -> return CoroutineTask(slot as androidx.work.impl.WorkerWrapper?, receiver as androidx.work.ListenableWorker?, argument as androidx.work.impl.utils.WorkForegroundUpdater?, completion, 20)
-            21 -> return CoroutineTask(receiver as Context?, argument as eg.b_2?, completion, 21)
+            21 -> return CoroutineTask(receiver as Context?, argument as app.devices.SensorHub?, completion, 21)
             22 -> {
                 val task = CoroutineTask(receiver as kotlin.jvm.functions.Function3<*, *, *, *>?, argument as androidx.compose.runtime.MonotonicFrameClock?, completion, 22)
                 task.slot = value
@@ -935,8 +938,8 @@ class CoroutineTask private constructor(
                 return task
             }
             26 -> return CoroutineTask(slot as androidx.work.impl.constraints.WorkConstraintsTracker?, receiver as androidx.work.impl.model.WorkSpec?, argument as androidx.work.impl.constraints.OnConstraintsStateChangedListener?, completion, 26)
-            27 -> return CoroutineTask(receiver as ih.t_2?, argument as kf.d_2?, completion, 27)
-            28 -> return CoroutineTask(slot as j0.h_2?, receiver as t2.j1_2?, argument as b6.e_2?, completion, 28)
+            27 -> return CoroutineTask(receiver as app.favoritelocation.ui.FavoriteLocationViewModel?, argument as app.favorite.FavoriteLocation2?, completion, 27)
+            28 -> return CoroutineTask(slot as j0.h_2?, receiver as androidx.compose.ui.layout.LayoutCoordinates?, argument as kotlin.jvm.functions.Function0<*>?, completion, 28)
             else -> return CoroutineTask(slot as jg.t_2?, receiver as String?, argument as String?, completion, 29)
         }
     }
@@ -972,12 +975,12 @@ class CoroutineTask private constructor(
                         ib.x_2.J(result)
                         val scope = slot as kotlinx.coroutines.CoroutineScope
                         val collected = ArrayList<Any?>()
-                        val sharedFlow = (receiver as androidx.compose.foundation.interaction.MutableInteractionSource).a
+                        val sharedFlow = (receiver as androidx.compose.foundation.interaction.MutableInteractionSource).interactions
                         // Collected items go into the local list together with the scope and the
                         // argument.
                         val collector = g6_2(collected, 0, scope, argument as l6_2)
                         label = 1
-                        if (kotlinx.coroutines.flow.SharedFlow.l(sharedFlow, collector, this) === suspended) {
+                        if ((suspend { sharedFlow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -1061,8 +1064,8 @@ class CoroutineTask private constructor(
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
-                        // A marker that is not tg.m_2 still proceeds, with a null id and name.
-                        val marker = clicked as? tg.m_2
+                        // A marker that is not a LabelMarker still proceeds, with a null id and name.
+                        val marker = clicked as? app.map.markers.LabelMarker
                         val mode = activity.planningViewModel.routeMode.getValue() as app.routing.RoutingMode?
                         var branch = -1
                         if (mode != null) {
@@ -1072,8 +1075,8 @@ class CoroutineTask private constructor(
                             if (branch == 2) {
                                 val viewModel = activity.planningViewModel
                                 val position: LatLng = clicked.a()
-                                val markerId = marker?.f
-                                val markerName = marker?.d
+                                val markerId = marker?.title
+                                val markerName = marker?.description
                                 label = 2
                                 val outcome = ic.d0_2.O(
                                     qc.e_2.c,
@@ -1091,8 +1094,8 @@ class CoroutineTask private constructor(
                             val position: LatLng = clicked.a()
                             val profile = argument as app.map.camera.MarkerSelection
                             val way = activity.detailsViewModel.wayLiveData.getValue() as app.route.Way2?
-                            val markerId = marker?.f
-                            val markerName = marker?.d
+                            val markerId = marker?.title
+                            val markerName = marker?.description
                             label = 1
                             val outcome = ic.d0_2.O(
                                 qc.e_2.c,
@@ -1163,14 +1166,14 @@ class CoroutineTask private constructor(
                                         // branches 1 and 3 read it back after resuming.
                                         slot = info
                                         label = 3
-                                        if (events.emit(ai.v0_2.MATCH_STARTED, this) === suspended) {
+                                        if ((suspend { events.emit(app.routing.RouteEvent.MATCH_STARTED) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                             return suspended
                                         }
                                         break@match
                                     }
                                     slot = info
                                     label = 1
-                                    if (events.emit(ai.v0_2.CALCULATE_STARTED, this) === suspended) {
+                                    if ((suspend { events.emit(app.routing.RouteEvent.CALCULATE_STARTED) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                         return suspended
                                     }
                                 }
@@ -1220,7 +1223,7 @@ class CoroutineTask private constructor(
                                     val application: Application = viewModel.getApplication()
                                     slot = null
                                     label = 2
-                                    val loaded = ic.d0_2.O(qc.e_2.c, uf.d_2(application, start, null, 0), this)
+                                    val loaded = ic.d0_2.O(qc.e_2.c, app.location2.ActionSuspendLambda(application, start, null, 0), this)
                                     if (loaded === suspended) {
                                         return suspended
                                     }
@@ -1258,7 +1261,7 @@ class CoroutineTask private constructor(
                         val application: Application = viewModel.getApplication()
                         slot = null
                         label = 4
-                        val loaded = ic.d0_2.O(qc.e_2.c, uf.d_2(application, start, null, 0), this)
+                        val loaded = ic.d0_2.O(qc.e_2.c, app.location2.ActionSuspendLambda(application, start, null, 0), this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -1273,13 +1276,13 @@ class CoroutineTask private constructor(
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
-                        // The resolved point's o and j values are then copied onto every stop in
+                        // The resolved point's description and label are then copied onto every stop in
                         // argument.
                         val viewModel = slot as ai.g1_2
                         val context = viewModel.y()
                         val point = receiver as app.route.Waypoint
                         label = 1
-                        loaded = ic.d0_2.O(qc.e_2.c, uf.d_2(context, point, null, 0), this)
+                        loaded = ic.d0_2.O(qc.e_2.c, app.location2.ActionSuspendLambda(context, point, null, 0), this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -1296,8 +1299,8 @@ class CoroutineTask private constructor(
                 val resolved = loaded as app.route.Waypoint
                 for (item in argument as ArrayList<*>) {
                     val stop = item as app.route.Waypoint
-                    stop.c(resolved.o)
-                    stop.b(resolved.j)
+                    stop.setDescription(resolved.nameString)
+                    stop.setLabel(resolved.addressString)
                 }
                 return hb.y_2.a
             }

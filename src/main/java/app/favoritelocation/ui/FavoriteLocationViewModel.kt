@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.mibevel.lib.data.favoritelocation.FavoriteLocationDatabase
 
 class FavoriteLocationViewModel(application: Application) : AndroidViewModel(application) {
-    private val repository =
+    val repository =
         FavoriteLocationDatabase.instanceLock.getFavoriteLocationDatabase(application).favoriteLocationDao()
 
     /**

@@ -52,6 +52,8 @@ class WayPlanningAndDetailsActivity : FragmentActivity() {
     val isLandscape: Boolean get() = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     @JvmField var defaultSnapTarget: Int = DEFAULT_STATE
     @JvmField var balloon: Balloon? = null
+    /** Set when a place picked on the map goes to start-target planning (CoroutineTask 3); nothing else in the tree reads it. */
+    @JvmField var t0 = false
 
     val planningViewModel: WayPlanningViewModel by viewModels()
     val detailsViewModel: WaysViewModel by viewModels()
