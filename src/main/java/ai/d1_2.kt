@@ -14,7 +14,7 @@ class d1_2 private constructor(@JvmField val kind: Int, @JvmField val captured: 
     constructor(markerTitle: String?, viewModel: WayPlanningViewModel, markerDescription: String?, position: LatLng, completion: Continuation<*>?) :
         this(0, arrayOf(markerTitle, viewModel, markerDescription, position))
 
-    constructor(block: Function2<Any?, Any?, Any?>, target: b2.a_2, scope: CoroutineScope, jobRef: AtomicReference<Any?>, completion: Continuation<*>?, kind: Int) :
+    constructor(block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>, target: b2.a_2, scope: CoroutineScope, jobRef: AtomicReference<Any?>, completion: Continuation<*>?, kind: Int) :
         this(kind, arrayOf(block, target, scope, jobRef))
 
     /** As a launch block (scope, continuation): finishes at once. */

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui
 import androidx.compose.material3.SnackbarHostState
 
@@ -42,6 +44,11 @@ import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity
 import xi.e
 import ai.q
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.takeWhile
 import ai.j
 import ai.w
 
@@ -765,7 +772,7 @@ class CoroutineTask private constructor(
         }
         ib.x_2.J(result)
         val responder = node.x
-        val boundsProvider = j0.g_2(node, receiver as androidx.compose.ui.layout.LayoutCoordinates, argument as kotlin.jvm.functions.Function0<*>)
+        val boundsProvider = j0.g_2(node, receiver as androidx.compose.ui.layout.LayoutCoordinates, argument as (() -> Any?))
         label = 1
         val bounds = boundsProvider.invoke() as androidx.compose.ui.geometry.Rect?
         val outcome: Any?
@@ -789,7 +796,7 @@ class CoroutineTask private constructor(
                 inserted@ do {
                     if (first <= index) {
                         while (true) {
-                            val existing = (requests.content[index] as z.w_2).a_4.invoke() as androidx.compose.ui.geometry.Rect?
+                            val existing = (requests[index] as z.w_2).a_4.invoke() as androidx.compose.ui.geometry.Rect?
                             if (existing != null) {
                                 val intersection = current.intersect(existing)
                                 // An intersection equal to current means current lies inside the
@@ -808,7 +815,7 @@ class CoroutineTask private constructor(
                                     var last = requests.size - 1
                                     if (last <= index) {
                                         while (true) {
-                                            (requests.content[index] as z.w_2).b.cancel(cancellation)
+                                            (requests[index] as z.w_2).b.cancel(cancellation)
                                             if (last == index) {
                                                 break
                                             }
@@ -872,7 +879,7 @@ class CoroutineTask private constructor(
                 task.slot = value
                 return task
             }
-            8 -> return CoroutineTask(receiver as kotlinx.coroutines.flow.MutableStateFlow<Any?>?, argument as de_2?, completion, 8)
+            8 -> return CoroutineTask(receiver as kotlinx.coroutines.flow.MutableStateFlow<Any?>?, argument as androidx.compose.material3.TooltipState?, completion, 8)
             9 -> {
                 val task = CoroutineTask(receiver as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, argument as b2.a_2?, completion, 9)
                 task.slot = value
@@ -939,7 +946,7 @@ class CoroutineTask private constructor(
             }
             26 -> return CoroutineTask(slot as androidx.work.impl.constraints.WorkConstraintsTracker?, receiver as androidx.work.impl.model.WorkSpec?, argument as androidx.work.impl.constraints.OnConstraintsStateChangedListener?, completion, 26)
             27 -> return CoroutineTask(receiver as app.favoritelocation.ui.FavoriteLocationViewModel?, argument as app.favorite.FavoriteLocation2?, completion, 27)
-            28 -> return CoroutineTask(slot as j0.h_2?, receiver as androidx.compose.ui.layout.LayoutCoordinates?, argument as kotlin.jvm.functions.Function0<*>?, completion, 28)
+            28 -> return CoroutineTask(slot as j0.h_2?, receiver as androidx.compose.ui.layout.LayoutCoordinates?, argument as (() -> Any?)?, completion, 28)
             else -> return CoroutineTask(slot as jg.t_2?, receiver as String?, argument as String?, completion, 29)
         }
     }
@@ -1352,18 +1359,18 @@ class CoroutineTask private constructor(
                         try {
                             val collector = b1.n_2(holder, 0)
                             label = 1
-                            if (flow.collect(collector, this) === suspended) {
+                            if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 return suspended
                             }
                         } catch (e: CancellationException) {
-                            holder.a.setValue(b1.j_2.a)
+                            holder.a.value = b1.j_2.a
                             throw e
                         }
                     }
                     1 -> try {
                         ib.x_2.J(result)
                     } catch (e: CancellationException) {
-                        holder.a.setValue(b1.j_2.a)
+                        holder.a.value = b1.j_2.a
                         throw e
                     }
                     else -> {
@@ -1374,10 +1381,10 @@ class CoroutineTask private constructor(
                 try {
                     // The state is set before the callback runs, so the callback sees it already
                     // updated.
-                    holder.a.setValue(b1.h_2.a)
+                    holder.a.value = b1.h_2.a
                     ((argument as f1.d1_2).value as kotlin.jvm.functions.Function0<*>).invoke()
                 } catch (e: CancellationException) {
-                    holder.a.setValue(b1.j_2.a)
+                    holder.a.value = b1.j_2.a
                     throw e
                 }
                 return hb.y_2.a
@@ -1385,7 +1392,7 @@ class CoroutineTask private constructor(
 
             8 -> {
                 val state = receiver as kotlinx.coroutines.flow.MutableStateFlow<Any?>
-                val mutator = argument as de_2
+                val mutator = argument as androidx.compose.material3.TooltipState
                 finished@ do {
                     lateinit var failure: Throwable
                     when (label) {
@@ -1396,7 +1403,7 @@ class CoroutineTask private constructor(
                                 // The state is set to true before the mutator is entered.
                                 flow.value = true
                                 label = 1
-                                if (mutator.c(androidx.compose.foundation.MutatePriority.PreventUserInput, this) === suspended) {
+                                if ((suspend { mutator.show(androidx.compose.foundation.MutatePriority.PreventUserInput) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                     return suspended
                                 }
                                 break@finished
@@ -1424,25 +1431,26 @@ class CoroutineTask private constructor(
                             return null
                         }
                     }
-                    // On failure, the reset runs first when mutator.b() is true. The original
+                    // On failure, the reset runs first when the tooltip is visible. The original
                     // failure is then rethrown.
-                    if (mutator.b()) {
-                        val reset = b1.v_2(0, mutator, null)
+                    if (mutator.isVisible) {
+                        // The reset dismisses the tooltip, and runs even when cancelled.
+                        val reset: suspend () -> Unit = { mutator.dismiss() }
                         // The failure is kept in slot across the reset, because branch 3 rethrows
                         // it from there.
                         slot = failure
                         label = 3
-                        if (lc.c1_2.i(state, reset, this) === suspended) {
+                        if ((suspend { kotlinx.coroutines.withContext(kotlinx.coroutines.NonCancellable) { reset() } }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
                     throw failure
                 } while (false)
-                // On success, the same reset runs when mutator.b() is true.
-                if (mutator.b()) {
-                    val reset = b1.v_2(0, mutator, null)
+                // On success, the same reset runs when the tooltip is visible.
+                if (mutator.isVisible) {
+                    val reset: suspend () -> Unit = { mutator.dismiss() }
                     label = 2
-                    if (lc.c1_2.i(state, reset, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.withContext(kotlinx.coroutines.NonCancellable) { reset() } }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -1883,7 +1891,7 @@ class CoroutineTask private constructor(
                             collector = slot as kotlinx.coroutines.flow.FlowCollector<Any?>
                             slot = collector
                             label = 1
-                            current = ic.d0_2.O(store.c.getCoroutineContext(), e5.m_2(store, null, 2), this)
+                            current = (suspend { kotlinx.coroutines.withContext(store.c.coroutineContext) { store.readState(false) } }).startCoroutineUninterceptedOrReturn(this)
                             if (current === suspended) {
                                 return suspended
                             }
@@ -1919,7 +1927,7 @@ class CoroutineTask private constructor(
                         // filter below.
                         receiver = latest
                         label = 2
-                        if (collector.emit(data, this) === suspended) {
+                        if ((suspend { collector.emit(data) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     } else {
@@ -1936,12 +1944,21 @@ class CoroutineTask private constructor(
                     }
                 } while (false)
                 val updates = store.h.a
-                val initial = lc.s_2(e5.m_2(store, null, 0), updates)
-                val dropped = lc.s_2(initial, e5.n_2(2, 0, null), 2)
-                // The emitted state is passed to the filter together with the updates.
-                val filtered = lc.s_2(dropped, ca_2(8, state, null), 1)
-                val mapped = e5.r_2(filtered, 0)
-                val flow = lc.q_2(mapped, e5.o_2(store, null))
+                // Each collector is counted from its start to its end.
+                val initial = updates.onStart { store.incrementCollector() }
+                // The updates end at the final state.
+                val dropped = initial.takeWhile { it !is e5.n0_2 }
+                // The emitted state is passed to the filter together with the updates: data no newer
+                // than it is skipped.
+                val filtered = dropped.dropWhile { it is e5.c_2 && it.a <= state.a }
+                val mapped = filtered.map {
+                    when (it) {
+                        is e5.p0_2 -> throw it.b
+                        is e5.c_2 -> it.b
+                        else -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    }
+                }
+                val flow = mapped.onCompletion { store.decrementCollector() }
                 slot = null
                 receiver = null
                 label = 3
@@ -1951,7 +1968,7 @@ class CoroutineTask private constructor(
                 if (sink is lc.t1_2) {
                     throw sink.a
                 }
-                if (flow.collect(sink, this) === suspended) {
+                if ((suspend { flow.collect(sink) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 return hb.y_2.a
@@ -1967,24 +1984,24 @@ class CoroutineTask private constructor(
                         val currentState = store.h.b()
                         // The message carries the ack deferred, the current state and the caller's
                         // context, and the sender then awaits the ack.
-                        val message = e5.o0_2(argument as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, ack, currentState, scope.getCoroutineContext())
+                        val message = e5.o0_2(argument as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, ack, currentState, scope.coroutineContext)
                         val actor = store.l
-                        val sent = (actor.c as kc.h_2).a(message)
+                        val sent = (actor.c as kc.h_2).trySend(message)
                         // When the channel was closed, its cause is thrown, or
                         // ClosedSendChannelException when there is no cause.
-                        if (sent is kc.m_2) {
-                            val cause = sent.a
+                        if (sent.isClosed) {
+                            val cause = sent.exceptionOrNull()
                             throw cause ?: ClosedSendChannelException("Channel was closed normally")
                         }
-                        if (sent !is kc.n_2) {
+                        if (!sent.isFailure) {
                             // The consumer is launched only when the counter was 0. Concurrent
                             // sends then start at most one consumer, and later ones just queue.
                             if (((actor.d as z7.g_2).b as AtomicInteger).getAndIncrement() == 0) {
-                                ic.d0_2.D(actor.a as kotlinx.coroutines.CoroutineScope, null, null, dh.y_2(6, actor, null), 3)
+                                ic.d0_2.D(actor.a as kotlinx.coroutines.CoroutineScope, null, null, actor.consumer, 3)
                             }
                             label = 1
                             // Label 1 returns the ack's value as the result.
-                            return ack.q(this)
+                            return (suspend { ack.await() }).startCoroutineUninterceptedOrReturn(this)
                         }
                         qj.s0_2.s("Check failed.")
                         return null

@@ -21,7 +21,7 @@ class z_2 {
     /** isAnimationRunning */
     @JvmField var k0 = false
     /** the viewport's size */
-    @JvmField var viewportSize: Size = Size.Zero
+    var viewportSize: Size = Size.Zero
 
     /** launchAnimation */
     fun F0(delayMillis: Long) {

@@ -10,6 +10,9 @@ public class g_2 {
 
     public g_2(List<Location> locations) { a = new ArrayList<>(locations); }
 
+    /** R8 merged in DataStore's SimpleActor counter holder as well: b, its remaining messages. */
+    public final Object b = new java.util.concurrent.atomic.AtomicInteger();
+
     public Object owner;
     public int kind;
 
