@@ -29,6 +29,12 @@ import androidx.glance.appwidget.updateAll
 import org.mibevel.R
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity
+import org.mibevel.lib.ui.way.clearRouteOverlays
+import org.mibevel.lib.ui.way.dragIndexState
+import org.mibevel.lib.ui.way.drawPlanningPath
+import org.mibevel.lib.ui.way.findRoute
+import org.mibevel.lib.ui.way.showRouteMarkers
+import org.mibevel.lib.ui.way.waypointAdapter
 import org.mibevel.lib.widgets.contest.ContestRankingWidgetConfigureActivity
 import java.util.ArrayList
 import java.util.Objects
@@ -74,13 +80,13 @@ private suspend fun checkWaypoints(
             val isLast = waypoint == waypoints.last()
             activity.mibevelMapView.showRouteMarkers(waypoint, isLast, state)
         } else {
-            activity.mibevelMapView.clearViaPath()
+            activity.mibevelMapView.clearPlanningPath()
         }
     } else {
         // With a single waypoint no route is drawn, and markers are refreshed on the IO dispatcher
         // unless the waypoint already belongs to the route shown in details.
-        activity.mibevelMapView.clearViaPath()
-        val details = activity.detailsViewModel.routeState.value
+        activity.mibevelMapView.clearPlanningPath()
+        val details = activity.detailsViewModel.wayLiveData.value
         val detailsId = details?.localId
         if (detailsId == null) {
             withContext(Dispatchers.IO) {

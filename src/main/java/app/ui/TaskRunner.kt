@@ -52,6 +52,13 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity
 import app.viewmodel.AppStateViewModel as ContestPagingViewModel
 import app.ui3.NotificationDialogHelper as PromptDialog
 import ranking.ContestRankingListBottomSheetDialog
+import ranking.currentRankingProperties
+import ranking.hasFocusLevel
+import ranking.isTeamRanking
+import ranking.organization
+import ranking.selectedTimePeriodKey
+import ranking.timePeriod
+import ranking.timePeriods
 import contest.team.ui.TeamRefreshRunnable as JoinTeamAction
 import androidx.core.text.HtmlCompat
 import java.util.UUID
