@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui
 import androidx.compose.material3.SnackbarHostState
 
@@ -40,6 +42,15 @@ import org.mibevel.lib.ui.contest.ContestDetailsActivity
 import org.mibevel.lib.ui.contest.ContestNativeGlobalHeatmapActivity
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity
+import xi.e
+import ai.q
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.takeWhile
+import ai.j
+import ai.w
 
 /**
  * Coroutine body shared by several suspend blocks; [caseIndex] selects which one runs.
@@ -552,7 +563,7 @@ class CoroutineTask private constructor(
                 // The importer is kept in slot, because the resumed branch 1 reads it from there.
                 slot = importer
                 label = 1
-                outcome = ic.d0_2.O(qc.e_2.c, ti.a_2(appContext, uri, null), this)
+                outcome = (suspend { kotlinx.coroutines.withContext(qc.e_2.c) { app.profile.queries.RemoteViewsUtils.copyUriToCache(appContext, uri) } }).startCoroutineUninterceptedOrReturn(this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -576,13 +587,13 @@ class CoroutineTask private constructor(
                 importer.h(true)
                 val rankingType = importer.b
                 val level: String? = rankingType?.getLevel()
-                val rankingLevel = hf.x_2.a(level)
+                val rankingLevel = level?.let { app.contest2.ContestScope.findTypeByCode(it) }
                 if (rankingLevel != null) {
-                    if (rankingLevel.c()) {
+                    if (rankingLevel.isTeamBased()) {
                         // The import is launched on a scope derived from owner, so this block
                         // returns without waiting for the import to finish.
                         ic.d0_2.D(androidx.lifecycle.d1_2.g(owner), null, null, ug.a_2(importer, file, null, 13), 3)
-                    } else if (rankingLevel.e()) {
+                    } else if (rankingLevel.isMember()) {
                         ic.d0_2.D(
                             androidx.lifecycle.d1_2.g(owner), null, null,
                             dh.f_2(importer, contestId, file, null, 8), 3
@@ -693,19 +704,19 @@ class CoroutineTask private constructor(
     }
 
     /**
-     * Case 27. Runs the repository step, then loads the data, posts it to viewModel.b, and
-     * notifies through vd.d_2.b.
+     * Case 27. Runs the repository step, then loads the data, posts it to viewModel.favorites, and
+     * asks for a sync through SyncNotifier.
      */
     private fun reloadAndPost(result: Any?): Any? {
-        val viewModel = receiver as ih.t_2
-        val repository = viewModel.a
+        val viewModel = receiver as app.favoritelocation.ui.FavoriteLocationViewModel
+        val repository = viewModel.repository
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ib.x_2.J(result)
-                val request = argument as kf.d_2
+                val request = argument as app.favorite.FavoriteLocation2
                 label = 1
-                val outcome = kd.d_2.C(repository.a, false, true, kf.a_2(repository, request, 1), this)
+                val outcome = kd.d_2.C(repository.database, false, true, app.favorite.SyncDispatchAction(repository as app.favorite.SyncCoordinator, request, 1), this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -716,7 +727,7 @@ class CoroutineTask private constructor(
                 ib.x_2.J(result)
                 liveData.postValue(result)
                 val application: Application = viewModel.getApplication()
-                vd.d_2.b(application, true, null, 4)
+                app.sync.SyncNotifier.requestSync(application, true)
                 return hb.y_2.a
             }
             else -> {
@@ -725,10 +736,10 @@ class CoroutineTask private constructor(
             }
         }
         // The LiveData is stored in slot, because the resumed branch 2 posts through it.
-        val liveData = viewModel.b
+        val liveData = viewModel.favorites as androidx.lifecycle.MutableLiveData<Any?>
         slot = liveData
         label = 2
-        val loaded = repository.a(this)
+        val loaded = (suspend { repository.fetchLocations() }).startCoroutineUninterceptedOrReturn(this)
         if (loaded === suspended) {
             return suspended
         }
@@ -736,7 +747,7 @@ class CoroutineTask private constructor(
         // must be made in both places.
         liveData.postValue(loaded)
         val application: Application = viewModel.getApplication()
-        vd.d_2.b(application, true, null, 4)
+        app.sync.SyncNotifier.requestSync(application, true)
         return hb.y_2.a
     }
 
@@ -761,39 +772,38 @@ class CoroutineTask private constructor(
         }
         ib.x_2.J(result)
         val responder = node.x
-        val boundsProvider = j0.g_2(node, receiver as t2.j1_2, argument as b6.e_2)
+        val boundsProvider = j0.g_2(node, receiver as androidx.compose.ui.layout.LayoutCoordinates, argument as (() -> Any?))
         label = 1
-        val bounds = boundsProvider.invoke() as a2.c_2?
+        val bounds = boundsProvider.invoke() as androidx.compose.ui.geometry.Rect?
         val outcome: Any?
         if (bounds != null && !z.z_2.E0(responder, bounds, 0L, 0L, 3)) {
             // The continuation wraps this task, so resuming it completes this block.
-            val continuation = ic.l_2(1, ud.b_2.M(this))
-            continuation.s()
+            val pending = (suspend { kotlinx.coroutines.suspendCancellableCoroutine<Unit> { continuation ->
             val request = z.w_2(boundsProvider, continuation)
             val queue = responder.Z
             val requests = queue.a
             // Bounds are read again. If they are gone by now, the continuation is resumed at once
             // with Unit and nothing is queued.
-            val current = boundsProvider.invoke() as a2.c_2?
+            val current = boundsProvider.invoke() as androidx.compose.ui.geometry.Rect?
             if (current == null) {
-                continuation.resumeWith(unit)
+                continuation.resumeWith(Result.success(unit))
             } else {
-                continuation.u(oh.m0_2(23, queue, request))
-                val range = e8.u_2.c0(0, requests.c)
-                val first = range.a
-                var index = range.b
+                continuation.invokeOnCancellation { requests.remove(request) }
+                val range = e8.u_2.c0(0, requests.size)
+                val first = range.first
+                var index = range.last
                 // Insert the request behind the newest one that covers it
                 inserted@ do {
                     if (first <= index) {
                         while (true) {
-                            val existing = (requests.a[index] as z.w_2).a_4.invoke() as a2.c_2?
+                            val existing = (requests[index] as z.w_2).a_4.invoke() as androidx.compose.ui.geometry.Rect?
                             if (existing != null) {
-                                val intersection = current.e(existing)
+                                val intersection = current.intersect(existing)
                                 // An intersection equal to current means current lies inside the
                                 // existing request. The new one goes right after it and the scan
                                 // stops.
                                 if (intersection.equals(current)) {
-                                    requests.a(index + 1, request)
+                                    requests.add(index + 1, request)
                                     break@inserted
                                 }
                                 if (!intersection.equals(existing)) {
@@ -802,10 +812,10 @@ class CoroutineTask private constructor(
                                     val cancellation = CancellationException(
                                         "bringIntoView call interrupted by a newer, non-overlapping call"
                                     )
-                                    var last = requests.c - 1
+                                    var last = requests.size - 1
                                     if (last <= index) {
                                         while (true) {
-                                            (requests.a[index] as z.w_2).b.d(cancellation)
+                                            (requests[index] as z.w_2).b.cancel(cancellation)
                                             if (last == index) {
                                                 break
                                             }
@@ -822,16 +832,16 @@ class CoroutineTask private constructor(
                     }
                     // This is reached when no queued request covers current: the request goes to
                     // the front of the queue.
-                    requests.a(0, request)
+                    requests.add(0, request)
                 } while (false)
                 // The responder is started here only when its k0 flag is not already set.
                 if (!responder.k0) {
                     responder.F0(0L)
                 }
             }
+            } }).startCoroutineUninterceptedOrReturn(this)
             // When the continuation was already resumed, Unit is used. Otherwise the suspended
             // marker is passed back to the caller.
-            val pending = continuation.r()
             outcome = if (pending !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) unit else pending
         } else {
             outcome = unit
@@ -869,7 +879,7 @@ class CoroutineTask private constructor(
                 task.slot = value
                 return task
             }
-            8 -> return CoroutineTask(receiver as kotlinx.coroutines.flow.MutableStateFlow<Any?>?, argument as de_2?, completion, 8)
+            8 -> return CoroutineTask(receiver as kotlinx.coroutines.flow.MutableStateFlow<Any?>?, argument as androidx.compose.material3.TooltipState?, completion, 8)
             9 -> {
                 val task = CoroutineTask(receiver as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, argument as b2.a_2?, completion, 9)
                 task.slot = value
@@ -917,7 +927,7 @@ class CoroutineTask private constructor(
                 return task
             }
             20 -> return CoroutineTask(slot as androidx.work.impl.WorkerWrapper?, receiver as androidx.work.ListenableWorker?, argument as androidx.work.impl.utils.WorkForegroundUpdater?, completion, 20)
-            21 -> return CoroutineTask(receiver as Context?, argument as eg.b_2?, completion, 21)
+            21 -> return CoroutineTask(receiver as Context?, argument as app.devices.SensorHub?, completion, 21)
             22 -> {
                 val task = CoroutineTask(receiver as kotlin.jvm.functions.Function3<*, *, *, *>?, argument as androidx.compose.runtime.MonotonicFrameClock?, completion, 22)
                 task.slot = value
@@ -935,8 +945,8 @@ class CoroutineTask private constructor(
                 return task
             }
             26 -> return CoroutineTask(slot as androidx.work.impl.constraints.WorkConstraintsTracker?, receiver as androidx.work.impl.model.WorkSpec?, argument as androidx.work.impl.constraints.OnConstraintsStateChangedListener?, completion, 26)
-            27 -> return CoroutineTask(receiver as ih.t_2?, argument as kf.d_2?, completion, 27)
-            28 -> return CoroutineTask(slot as j0.h_2?, receiver as t2.j1_2?, argument as b6.e_2?, completion, 28)
+            27 -> return CoroutineTask(receiver as app.favoritelocation.ui.FavoriteLocationViewModel?, argument as app.favorite.FavoriteLocation2?, completion, 27)
+            28 -> return CoroutineTask(slot as j0.h_2?, receiver as androidx.compose.ui.layout.LayoutCoordinates?, argument as (() -> Any?)?, completion, 28)
             else -> return CoroutineTask(slot as jg.t_2?, receiver as String?, argument as String?, completion, 29)
         }
     }
@@ -972,12 +982,12 @@ class CoroutineTask private constructor(
                         ib.x_2.J(result)
                         val scope = slot as kotlinx.coroutines.CoroutineScope
                         val collected = ArrayList<Any?>()
-                        val sharedFlow = (receiver as androidx.compose.foundation.interaction.MutableInteractionSource).a
+                        val sharedFlow = (receiver as androidx.compose.foundation.interaction.MutableInteractionSource).interactions
                         // Collected items go into the local list together with the scope and the
                         // argument.
                         val collector = g6_2(collected, 0, scope, argument as l6_2)
                         label = 1
-                        if (kotlinx.coroutines.flow.SharedFlow.l(sharedFlow, collector, this) === suspended) {
+                        if ((suspend { sharedFlow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -1061,8 +1071,8 @@ class CoroutineTask private constructor(
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
-                        // A marker that is not tg.m_2 still proceeds, with a null id and name.
-                        val marker = clicked as? tg.m_2
+                        // A marker that is not a LabelMarker still proceeds, with a null id and name.
+                        val marker = clicked as? app.map.markers.LabelMarker
                         val mode = activity.planningViewModel.routeMode.getValue() as app.routing.RoutingMode?
                         var branch = -1
                         if (mode != null) {
@@ -1072,8 +1082,8 @@ class CoroutineTask private constructor(
                             if (branch == 2) {
                                 val viewModel = activity.planningViewModel
                                 val position: LatLng = clicked.a()
-                                val markerId = marker?.f
-                                val markerName = marker?.d
+                                val markerId = marker?.title
+                                val markerName = marker?.description
                                 label = 2
                                 val outcome = ic.d0_2.O(
                                     qc.e_2.c,
@@ -1091,8 +1101,8 @@ class CoroutineTask private constructor(
                             val position: LatLng = clicked.a()
                             val profile = argument as app.map.camera.MarkerSelection
                             val way = activity.detailsViewModel.wayLiveData.getValue() as app.route.Way2?
-                            val markerId = marker?.f
-                            val markerName = marker?.d
+                            val markerId = marker?.title
+                            val markerName = marker?.description
                             label = 1
                             val outcome = ic.d0_2.O(
                                 qc.e_2.c,
@@ -1163,14 +1173,14 @@ class CoroutineTask private constructor(
                                         // branches 1 and 3 read it back after resuming.
                                         slot = info
                                         label = 3
-                                        if (events.emit(ai.v0_2.MATCH_STARTED, this) === suspended) {
+                                        if ((suspend { events.emit(app.routing.RouteEvent.MATCH_STARTED) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                             return suspended
                                         }
                                         break@match
                                     }
                                     slot = info
                                     label = 1
-                                    if (events.emit(ai.v0_2.CALCULATE_STARTED, this) === suspended) {
+                                    if ((suspend { events.emit(app.routing.RouteEvent.CALCULATE_STARTED) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                         return suspended
                                     }
                                 }
@@ -1220,7 +1230,7 @@ class CoroutineTask private constructor(
                                     val application: Application = viewModel.getApplication()
                                     slot = null
                                     label = 2
-                                    val loaded = ic.d0_2.O(qc.e_2.c, uf.d_2(application, start, null, 0), this)
+                                    val loaded = ic.d0_2.O(qc.e_2.c, app.location2.ActionSuspendLambda(application, start, null, 0), this)
                                     if (loaded === suspended) {
                                         return suspended
                                     }
@@ -1258,7 +1268,7 @@ class CoroutineTask private constructor(
                         val application: Application = viewModel.getApplication()
                         slot = null
                         label = 4
-                        val loaded = ic.d0_2.O(qc.e_2.c, uf.d_2(application, start, null, 0), this)
+                        val loaded = ic.d0_2.O(qc.e_2.c, app.location2.ActionSuspendLambda(application, start, null, 0), this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -1273,13 +1283,13 @@ class CoroutineTask private constructor(
                 when (label) {
                     0 -> {
                         ib.x_2.J(result)
-                        // The resolved point's o and j values are then copied onto every stop in
+                        // The resolved point's description and label are then copied onto every stop in
                         // argument.
                         val viewModel = slot as ai.g1_2
                         val context = viewModel.y()
                         val point = receiver as app.route.Waypoint
                         label = 1
-                        loaded = ic.d0_2.O(qc.e_2.c, uf.d_2(context, point, null, 0), this)
+                        loaded = ic.d0_2.O(qc.e_2.c, app.location2.ActionSuspendLambda(context, point, null, 0), this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -1296,8 +1306,8 @@ class CoroutineTask private constructor(
                 val resolved = loaded as app.route.Waypoint
                 for (item in argument as ArrayList<*>) {
                     val stop = item as app.route.Waypoint
-                    stop.c(resolved.o)
-                    stop.b(resolved.j)
+                    stop.setDescription(resolved.nameString)
+                    stop.setLabel(resolved.addressString)
                 }
                 return hb.y_2.a
             }
@@ -1349,18 +1359,18 @@ class CoroutineTask private constructor(
                         try {
                             val collector = b1.n_2(holder, 0)
                             label = 1
-                            if (flow.collect(collector, this) === suspended) {
+                            if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 return suspended
                             }
                         } catch (e: CancellationException) {
-                            holder.a.setValue(b1.j_2.a)
+                            holder.a.value = b1.j_2.a
                             throw e
                         }
                     }
                     1 -> try {
                         ib.x_2.J(result)
                     } catch (e: CancellationException) {
-                        holder.a.setValue(b1.j_2.a)
+                        holder.a.value = b1.j_2.a
                         throw e
                     }
                     else -> {
@@ -1371,10 +1381,10 @@ class CoroutineTask private constructor(
                 try {
                     // The state is set before the callback runs, so the callback sees it already
                     // updated.
-                    holder.a.setValue(b1.h_2.a)
+                    holder.a.value = b1.h_2.a
                     ((argument as f1.d1_2).value as kotlin.jvm.functions.Function0<*>).invoke()
                 } catch (e: CancellationException) {
-                    holder.a.setValue(b1.j_2.a)
+                    holder.a.value = b1.j_2.a
                     throw e
                 }
                 return hb.y_2.a
@@ -1382,7 +1392,7 @@ class CoroutineTask private constructor(
 
             8 -> {
                 val state = receiver as kotlinx.coroutines.flow.MutableStateFlow<Any?>
-                val mutator = argument as de_2
+                val mutator = argument as androidx.compose.material3.TooltipState
                 finished@ do {
                     lateinit var failure: Throwable
                     when (label) {
@@ -1393,7 +1403,7 @@ class CoroutineTask private constructor(
                                 // The state is set to true before the mutator is entered.
                                 flow.value = true
                                 label = 1
-                                if (mutator.c(androidx.compose.foundation.MutatePriority.PreventUserInput, this) === suspended) {
+                                if ((suspend { mutator.show(androidx.compose.foundation.MutatePriority.PreventUserInput) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                     return suspended
                                 }
                                 break@finished
@@ -1421,25 +1431,26 @@ class CoroutineTask private constructor(
                             return null
                         }
                     }
-                    // On failure, the reset runs first when mutator.b() is true. The original
+                    // On failure, the reset runs first when the tooltip is visible. The original
                     // failure is then rethrown.
-                    if (mutator.b()) {
-                        val reset = b1.v_2(0, mutator, null)
+                    if (mutator.isVisible) {
+                        // The reset dismisses the tooltip, and runs even when cancelled.
+                        val reset: suspend () -> Unit = { mutator.dismiss() }
                         // The failure is kept in slot across the reset, because branch 3 rethrows
                         // it from there.
                         slot = failure
                         label = 3
-                        if (lc.c1_2.i(state, reset, this) === suspended) {
+                        if ((suspend { kotlinx.coroutines.withContext(kotlinx.coroutines.NonCancellable) { reset() } }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
                     throw failure
                 } while (false)
-                // On success, the same reset runs when mutator.b() is true.
-                if (mutator.b()) {
-                    val reset = b1.v_2(0, mutator, null)
+                // On success, the same reset runs when the tooltip is visible.
+                if (mutator.isVisible) {
+                    val reset: suspend () -> Unit = { mutator.dismiss() }
                     label = 2
-                    if (lc.c1_2.i(state, reset, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.withContext(kotlinx.coroutines.NonCancellable) { reset() } }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -1880,7 +1891,7 @@ class CoroutineTask private constructor(
                             collector = slot as kotlinx.coroutines.flow.FlowCollector<Any?>
                             slot = collector
                             label = 1
-                            current = ic.d0_2.O(store.c.getCoroutineContext(), e5.m_2(store, null, 2), this)
+                            current = (suspend { kotlinx.coroutines.withContext(store.c.coroutineContext) { store.readState(false) } }).startCoroutineUninterceptedOrReturn(this)
                             if (current === suspended) {
                                 return suspended
                             }
@@ -1916,7 +1927,7 @@ class CoroutineTask private constructor(
                         // filter below.
                         receiver = latest
                         label = 2
-                        if (collector.emit(data, this) === suspended) {
+                        if ((suspend { collector.emit(data) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     } else {
@@ -1933,12 +1944,21 @@ class CoroutineTask private constructor(
                     }
                 } while (false)
                 val updates = store.h.a
-                val initial = lc.s_2(e5.m_2(store, null, 0), updates)
-                val dropped = lc.s_2(initial, e5.n_2(2, 0, null), 2)
-                // The emitted state is passed to the filter together with the updates.
-                val filtered = lc.s_2(dropped, ca_2(8, state, null), 1)
-                val mapped = e5.r_2(filtered, 0)
-                val flow = lc.q_2(mapped, e5.o_2(store, null))
+                // Each collector is counted from its start to its end.
+                val initial = updates.onStart { store.incrementCollector() }
+                // The updates end at the final state.
+                val dropped = initial.takeWhile { it !is e5.n0_2 }
+                // The emitted state is passed to the filter together with the updates: data no newer
+                // than it is skipped.
+                val filtered = dropped.dropWhile { it is e5.c_2 && it.a <= state.a }
+                val mapped = filtered.map {
+                    when (it) {
+                        is e5.p0_2 -> throw it.b
+                        is e5.c_2 -> it.b
+                        else -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    }
+                }
+                val flow = mapped.onCompletion { store.decrementCollector() }
                 slot = null
                 receiver = null
                 label = 3
@@ -1948,7 +1968,7 @@ class CoroutineTask private constructor(
                 if (sink is lc.t1_2) {
                     throw sink.a
                 }
-                if (flow.collect(sink, this) === suspended) {
+                if ((suspend { flow.collect(sink) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 return hb.y_2.a
@@ -1964,24 +1984,24 @@ class CoroutineTask private constructor(
                         val currentState = store.h.b()
                         // The message carries the ack deferred, the current state and the caller's
                         // context, and the sender then awaits the ack.
-                        val message = e5.o0_2(argument as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, ack, currentState, scope.getCoroutineContext())
+                        val message = e5.o0_2(argument as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, ack, currentState, scope.coroutineContext)
                         val actor = store.l
-                        val sent = (actor.c as kc.h_2).a(message)
+                        val sent = (actor.c as kc.h_2).trySend(message)
                         // When the channel was closed, its cause is thrown, or
                         // ClosedSendChannelException when there is no cause.
-                        if (sent is kc.m_2) {
-                            val cause = sent.a
+                        if (sent.isClosed) {
+                            val cause = sent.exceptionOrNull()
                             throw cause ?: ClosedSendChannelException("Channel was closed normally")
                         }
-                        if (sent !is kc.n_2) {
+                        if (!sent.isFailure) {
                             // The consumer is launched only when the counter was 0. Concurrent
                             // sends then start at most one consumer, and later ones just queue.
                             if (((actor.d as z7.g_2).b as AtomicInteger).getAndIncrement() == 0) {
-                                ic.d0_2.D(actor.a as kotlinx.coroutines.CoroutineScope, null, null, dh.y_2(6, actor, null), 3)
+                                ic.d0_2.D(actor.a as kotlinx.coroutines.CoroutineScope, null, null, actor.consumer, 3)
                             }
                             label = 1
                             // Label 1 returns the ack's value as the result.
-                            return ack.q(this)
+                            return (suspend { ack.await() }).startCoroutineUninterceptedOrReturn(this)
                         }
                         qj.s0_2.s("Check failed.")
                         return null
