@@ -5,7 +5,7 @@ import app.color.ColorValue;
 import app.color.ShadowValue;
 import kotlin.jvm.functions.Function2;
 import app.geometry.OffsetValue;
-import app.graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import app.log.ErrorHandler;
 import app.profile.queries.RemoteViewsUtils;

@@ -7,8 +7,8 @@ import app.ui.CircularProgressKt;
 import app.ui.ComposableHelpersKt;
 import app.ui.bounds.BoundsDefaults;
 import app.ui.color.ColorDefaults;
-import app.ui.constraints.Constraints;
-import app.ui.constraints.ConstraintsKt;
+import androidx.compose.ui.unit.Constraints;
+import stubs.ui.LayoutBridge;
 import app.ui.context.Context;
 import app.ui.context.LocalContext;
 import app.ui.drawer.Dimens;
@@ -19,9 +19,9 @@ import app.ui.layout.BoundsUtils;
 import app.ui.layout.BoxKt;
 import app.ui.layout.SizeModifiers;
 import androidx.compose.foundation.layout.RowScope;
-import app.ui.measure.Measurable;
-import app.ui.measure.MeasureScope;
-import app.ui.measure.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.Modifier;
 
 import app.ui.strings.ResultKt;
@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import ui.graphics.painter.DrawingModifiers;
+import androidx.compose.ui.draw.DrawModifierKt;
 
 import org.mibevel.R;
 
@@ -58,29 +58,29 @@ public final class ComposableContent implements Function3 {
             case 0:
                 MeasureScope measureScope = (MeasureScope) obj;
                 Measurable measurable = (Measurable) obj2;
-                int iRoundToPx = measureScope.roundToPx(Alignment.Start);
-                long jConstraintsFor = ((Constraints) obj3).value;
+                int iRoundToPx = LayoutBridge.roundToPx(measureScope, Alignment.Start);
+                Constraints jConstraintsFor = (Constraints) obj3;
                 int i = iRoundToPx * 2;
                 // The child is measured first because its measured width feeds the reported size.
                 // The doubled inset is passed as the horizontal argument and 0 as the vertical
                 // one.
-                Placeable placeableMeasure = measurable.measure(ConstraintsKt.constraintsFor(i, 0, jConstraintsFor));
+                Placeable placeableMeasure = LayoutBridge.measure(measurable, LayoutBridge.offsetConstraints(jConstraintsFor, i, 0));
                 // The reported width is the child's width minus twice the rounded inset, so with
                 // an inset of 8 px a 100 px child reports 84. Nothing here clamps the result, so a
                 // child narrower than 16 px would give a negative width.
-                return measureScope.layout(placeableMeasure.width - i, placeableMeasure.height, MapsKt.emptyMap(), new PlacementBlock(iRoundToPx, 1, placeableMeasure));
+                return measureScope.layout(placeableMeasure.getWidth() - i, placeableMeasure.getHeight(), MapsKt.emptyMap(), new PlacementBlock(iRoundToPx, 1, placeableMeasure));
             case 1:
                 MeasureScope measureScope2 = (MeasureScope) obj;
                 Measurable measurable2 = (Measurable) obj2;
-                int iRoundToPx2 = measureScope2.roundToPx(Alignment.Top);
-                long jConstraintsFor2 = ((Constraints) obj3).value;
+                int iRoundToPx2 = LayoutBridge.roundToPx(measureScope2, Alignment.Top);
+                Constraints jConstraintsFor2 = (Constraints) obj3;
                 int i2 = iRoundToPx2 * 2;
                 // The doubled inset goes in the second argument here, the vertical counterpart of
                 // case 0.
-                Placeable placeableMeasure2 = measurable2.measure(ConstraintsKt.constraintsFor(0, i2, jConstraintsFor2));
+                Placeable placeableMeasure2 = LayoutBridge.measure(measurable2, LayoutBridge.offsetConstraints(jConstraintsFor2, 0, i2));
                 // This mirrors case 0 on the other axis. With an inset of 5 px a child 60 px tall
                 // reports 50, and a child shorter than 10 px would give a negative height.
-                return measureScope2.layout(placeableMeasure2.width, placeableMeasure2.height - i2, MapsKt.emptyMap(), new PlacementBlock(iRoundToPx2, 0, placeableMeasure2));
+                return measureScope2.layout(placeableMeasure2.getWidth(), placeableMeasure2.getHeight() - i2, MapsKt.emptyMap(), new PlacementBlock(iRoundToPx2, 0, placeableMeasure2));
             case 2:
                 // Here the flags argument is read but never tested, so the progress indicator is
                 // emitted on every call and is never skipped.
@@ -229,7 +229,7 @@ public final class ComposableContent implements Function3 {
                 }
                 // The drawing modifier is chained after the incoming modifier, so it comes later
                 // in the chain than everything the caller supplied.
-                Modifier modifier2DrawWithContent = modifier2.then(DrawingModifiers.drawWithContent(Modifier.Companion, (Function1) objRememberedValue));
+                Modifier modifier2DrawWithContent = modifier2.then(DrawModifierKt.drawWithContent(Modifier.Companion, (Function1) objRememberedValue));
                 (ComposerImpl.of(composer12)).endReplaceableGroup(false);
                 // The result is returned only after the group is closed, so that the start and end
                 // calls stay balanced.

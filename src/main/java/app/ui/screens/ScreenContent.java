@@ -12,8 +12,9 @@ import app.zallebex.ui.ActivityAction;
 import app.zallebex.ui.BaseScanActivity;
 import app.zallebex.ui.ScanComposables;
 import theme.AppTheme;
-import app.ui.callbacks.ActivityCallback;
+import app.ui.screens.ActivityCallback;
 import app.ui.components.LoadingOverlayKt;
+import app.contest.ui.ContestComposables;
 import app.ui.components.WebViewKt;
 import app.ui.disclosure.ButtonLabel;
 import app.spacing.Spacing;
@@ -168,13 +169,13 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         // Padding is the second parameter here, so its bits (mask 0xe) move three
                         // places up into 0x70. For example, changed = 4 passes 32 and changed =
                         // 0x16 passes 0x30.
-                        activity.MoreContent(new LayoutWeightElement(1.0F, true), padding, 0L, 0L, null, impl, changed << 3 & 0x70);
+                        activity.MoreScreen(new LayoutWeightElement(1.0F, true), padding, 0L, 0L, null, impl, changed << 3 & 0x70);
                         // `isLoading` is read with FALSE as its starting value, so the overlay
                         // stays off until the activity reports loading. The overlay is composed
                         // after the content, inside the same column.
-                        if ((Boolean) e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48).getValue()) {
+                        if ((Boolean) e8.u_2.S(activity.getAdVisibility(), Boolean.FALSE, impl, 48).getValue()) {
                             impl.Y(1700327239);
-                            LoadingOverlayKt.LoadingOverlay(activity, null, impl, 0);
+                            ContestComposables.BannedAdSection(activity, null, impl, 0);
                         } else {
                             impl.Y(1695835246);
                         }
@@ -221,10 +222,10 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         }
                         // Same shift as above, because padding is again the second parameter. Here
                         // the flag value comes first in the argument list.
-                        activity.Content(changed << 3 & 0x70, padding, impl, new LayoutWeightElement(1.0F, true));
-                        if ((Boolean) e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48).getValue()) {
+                        activity.renderContent(changed << 3 & 0x70, padding, impl, new LayoutWeightElement(1.0F, true));
+                        if ((Boolean) e8.u_2.S(activity.getAdVisibility(), Boolean.FALSE, impl, 48).getValue()) {
                             impl.Y(1388743834);
-                            LoadingOverlayKt.LoadingOverlay(activity, null, impl, 0);
+                            ContestComposables.BannedAdSection(activity, null, impl, 0);
                         } else {
                             impl.Y(1386586792);
                         }
@@ -285,7 +286,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.foundation.pager.PagerState rememberedPager = stubs.ui.PagerBridge.rememberPager(pageCount, app.state.ComposerImpl.unwrap(impl), 0);
                         // Stored on the activity before anything reads it, so the null check below
                         // sees this pass's value.
-                        activity.permissionsViewModel = rememberedPager;
+                        activity.setPermissionsViewModel(rememberedPager);
                         // The scope is created once, when nothing is stored yet. It is not rebuilt
                         // for a new activity, unlike the callbacks in this case.
                         Object scope = impl.L();
@@ -294,7 +295,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                             impl.j0(scope);
                         }
                         activity.composeScope = (kotlinx.coroutines.CoroutineScope) scope;
-                        androidx.compose.foundation.pager.PagerState pagerState = activity.permissionsViewModel;
+                        androidx.compose.foundation.pager.PagerState pagerState = activity.getPermissionsViewModel();
                         // The pager and the button are only composed when `pagerState` is
                         // non-null. Otherwise the body is left with just the column.
                         if (pagerState == null) {
@@ -305,7 +306,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                             // The same `lastPageState` feeds both the page content and the button
                             // label and click handler, so all three agree on whether the last page
                             // is showing.
-                            MutableState lastPageState = e8.u_2.S(activity.isLastPage, Boolean.FALSE, impl, 48);
+                            State lastPageState = e8.u_2.S(activity.getAllGranted(), Boolean.FALSE, impl, 48);
                             if (!(1.0F > 0.0)) {
                                 e0.a_2.a("invalid weight; must be greater than zero");
                             }
@@ -382,10 +383,10 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         if (!(1.0F > 0.0)) {
                             e0.a_2.a("invalid weight; must be greater than zero");
                         }
-                        activity.Content(changed << 3 & 0x70, padding, impl, new LayoutWeightElement(1.0F, true));
-                        if ((Boolean) e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48).getValue()) {
+                        activity.renderContent(changed << 3 & 0x70, padding, impl, new LayoutWeightElement(1.0F, true));
+                        if ((Boolean) e8.u_2.S(activity.getAdVisibility(), Boolean.FALSE, impl, 48).getValue()) {
                             impl.Y(-1703115266);
-                            LoadingOverlayKt.LoadingOverlay(activity, null, impl, 0);
+                            ContestComposables.BannedAdSection(activity, null, impl, 0);
                         } else {
                             impl.Y(-1704914072);
                         }
@@ -429,10 +430,10 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         if (!(1.0F > 0.0)) {
                             e0.a_2.a("invalid weight; must be greater than zero");
                         }
-                        activity.Content(changed << 3 & 0x70, padding, impl, new LayoutWeightElement(1.0F, true));
-                        if ((Boolean) e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48).getValue()) {
+                        activity.renderContent(changed << 3 & 0x70, padding, impl, new LayoutWeightElement(1.0F, true));
+                        if ((Boolean) e8.u_2.S(activity.getAdVisibility(), Boolean.FALSE, impl, 48).getValue()) {
                             impl.Y(-61696874);
-                            LoadingOverlayKt.LoadingOverlay(activity, null, impl, 0);
+                            ContestComposables.BannedAdSection(activity, null, impl, 0);
                         } else {
                             impl.Y(-63665560);
                         }
@@ -522,7 +523,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         // `isLoading` is read once, before the nested layouts. The bottom inset
                         // and the overlay at the end both use this one value, so they stay
                         // consistent within a pass.
-                        State loadingState = e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48);
+                        State loadingState = e8.u_2.S(activity.getAdVisibility(), Boolean.FALSE, impl, 48);
                         androidx.compose.ui.Modifier innerModifier = d0.v_2.b(companion, 1.0F, true);
                         androidx.compose.ui.layout.MeasurePolicy innerPolicy = d0.t_2.a(arrangement, alignment, impl, 0);
                         long innerKeyHash = impl.getCompositeKeyHashCode();
@@ -603,7 +604,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         // Uses the same `loadingState` that chose the bottom inset above.
                         if ((Boolean) loadingState.getValue()) {
                             impl.Y(1832825661);
-                            LoadingOverlayKt.LoadingOverlay(activity, null, impl, 0);
+                            ContestComposables.BannedAdSection(activity, null, impl, 0);
                         } else {
                             impl.Y(1825002346);
                         }
@@ -720,7 +721,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         f1.t_2.D(impl, innerMaterialized, setModifier);
                         // ProfileContent gets flag 0, so padding's change bits are not forwarded
                         // to it. Padding is applied through `scrollModifier` instead.
-                        activity.ProfileContent(impl, 0);
+                        activity.ProfileSection(impl, 0);
                         impl.p(true);
                         // The overlay check comes after ProfileContent and after the scrolling
                         // column's own content has ended.

@@ -1,6 +1,7 @@
 // Stand-in: R8 outlines (not protobuf): y is the generated client's `throw new ApiException(msg)` for a missing required parameter,
 // n kotlin's `throw NoSuchElementException(msg)` (first() of an empty char sequence), p okio's `throw IOException(msg, cause)`,
-// s okhttp's `throw AssertionError` when the trust-anchor lookup is not accessible.
+// s okhttp's `throw AssertionError` when the trust-anchor lookup is not accessible, c Compose ui-text's
+// `throw UnsupportedOperationException()` for an annotation of no known kind (AnnotationRangeSaver).
 package com.google.protobuf;
 
 import io.swagger.client.ApiException;
@@ -20,5 +21,9 @@ public final class b_2 {
 
     public static void s() {
         throw new AssertionError("unable to get issuer and signature");
+    }
+
+    public static void c() {
+        throw new UnsupportedOperationException();
     }
 }

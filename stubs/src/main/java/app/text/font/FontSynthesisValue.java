@@ -1,0 +1,12 @@
+// Stand-in: Compose ui-text's FontSynthesis (a value the library's text Savers turn into a saveable form) under the name the
+// decompiled saver lambdas of app.coroutines.ScreenContent use; it holds what those lambdas read. The app's own text
+// state is saved by the real androidx.compose.ui.text.SaversKt.
+package app.text.font;
+
+public final class FontSynthesisValue {
+    public final int value;
+
+    public FontSynthesisValue(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in: Compose ui-text's TextGeometricTransform (a value the library's text Savers turn into a saveable form) under the name the
+// decompiled saver lambdas of app.coroutines.ScreenContent use; it holds what those lambdas read. The app's own text
+// state is saved by the real androidx.compose.ui.text.SaversKt.
+package app.text.style;
+
+public final class GeometricTransform {
+    public final float scaleX;
+    public final float skewX;
+
+    public GeometricTransform(float scaleX, float skewX) {
+        this.scaleX = scaleX;
+        this.skewX = skewX;
+    }
+}

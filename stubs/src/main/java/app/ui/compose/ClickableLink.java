@@ -1,0 +1,14 @@
+// Stand-in: Compose ui-text's LinkAnnotation.Clickable (a value the library's text Savers turn into a saveable form) under the name the
+// decompiled saver lambdas of app.coroutines.ScreenContent use; it holds what those lambdas read. The app's own text
+// state is saved by the real androidx.compose.ui.text.SaversKt.
+package app.ui.compose;
+
+public final class ClickableLink {
+    public final String tag;
+    public final androidx.compose.ui.text.TextLinkStyles styles;
+
+    public ClickableLink(String tag, androidx.compose.ui.text.TextLinkStyles styles) {
+        this.tag = tag;
+        this.styles = styles;
+    }
+}
