@@ -9,13 +9,13 @@ import androidx.annotation.StringRes
 import app.bootstrap.CategoryType
 import app.persistence.UserPrefs
 import com.google.android.material.snackbar.Snackbar
-import goals.QuantitativeGoalFragment
 import io.swagger.client.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 import org.mibevel.R
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
+import tracks.loadTrackPage
 
 class GoalsCategory(context: Context) : PersonalCategory(context, CategoryType.GOALS_CATEGORY) {
     override var isEnabled: Boolean
@@ -51,8 +51,9 @@ class GoalsCategory(context: Context) : PersonalCategory(context, CategoryType.G
         }
         // An ApiException is logged and yields false. Any other exception reaches the caller.
         try {
-            // Runs on the IO dispatcher, so the request stays off the caller's thread.
-            return withContext(Dispatchers.IO, QuantitativeGoalFragment(2, 4, null)) as Boolean
+            // Runs on the IO dispatcher, so the request stays off the caller's thread. The location goals are the goal
+            // sets kept on the device (no goal-set list call is in the REST client); true when there is none yet.
+            return withContext(Dispatchers.IO) { loadTrackPage(true, context, null, 0, 1).isEmpty() }
         } catch (e: ApiException) {
             AppLogger.e(e, "Cannot load location goals")
         }

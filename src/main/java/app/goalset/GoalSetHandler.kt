@@ -1,3 +1,6 @@
+// Several branches are Compose's own lambdas over its internal classes, reached as the library's code reaches them.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.goalset
 
 import android.app.Notification
@@ -14,7 +17,7 @@ import app.devices.entityAdapter
 import app.dialogs.ChipView
 import app.goalset2.GoalSetBrowserContent
 import app.goalset2.GoalSetBrowserFragment
-import app.goalset2.GoalSetBrowserViewModel
+import app.goalset2.GoalsListAdapter
 import app.goalset2.GoalSetComposables
 import app.goalset2.GoalSetDetailFragment
 import app.goalset2.GoalSetEditFragment
@@ -26,7 +29,6 @@ import app.waypoint.IndexedItemGetter
 import app.waypoint.WaypointItemContent
 import com.ixvibex.dvision.DeviceConnection
 import io.swagger.client.model.GoalSetResponse
-import kotlin.jvm.internal.Ref
 import org.mibevel.R
 import org.mibevel.lib.databinding.GoalsetBrowserViewBinding
 
@@ -42,13 +44,13 @@ class GoalSetHandler(
     /**
      * Uses opcode 22 with range as receiver and observer as payload. textModifier is not stored.
      */
-    constructor(textModifier: m0.r1_2, range: e3.f_2, observer: m0.u0_2) : this(22, range, observer)
+    internal constructor(textModifier: androidx.compose.foundation.text.TextLinkScope, range: androidx.compose.ui.text.AnnotatedString.Range<*>, observer: androidx.compose.foundation.text.LinkStateInteractionSourceObserver) : this(22, range, observer)
 
     /**
      * The arguments are swapped into place: itemProvider becomes the receiver and lineProvider the
      * payload, as opcode 1 reads them.
      */
-    constructor(lineProvider: g0.n_2, itemProvider: g0.m_2) : this(1, itemProvider, lineProvider)
+    internal constructor(lineProvider: androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider, itemProvider: androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider) : this(1, itemProvider, lineProvider)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(target: Any?): Any? {
@@ -57,34 +59,34 @@ class GoalSetHandler(
         // the search-tag chip branch.
         return when (opcode) {
             0 -> {
-                val spanLayout = receiver as g0.w_2
-                val lineProvider = payload as g0.n_2
-                val configuration = spanLayout.c(target as Int)
-                var itemIndex = configuration.a
-                val spans = configuration.b
-                val result = ArrayList<Pair<Int, q3.a_2>>(spans.size)
+                val spanLayout = receiver as androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
+                val lineProvider = payload as androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
+                val configuration = spanLayout.getLineConfiguration(target as Int)
+                var itemIndex = configuration.firstItemIndex
+                val spans = configuration.spans
+                val result = ArrayList<Pair<Int, androidx.compose.ui.unit.Constraints>>(spans.size)
                 var slot = 0
                 // slot is the running sum of the spans before each entry. For spans 1, 2, 1 the
                 // slots are 0, 1, 3, and itemIndex counts up from configuration.a.
                 for (index in 0 until spans.size) {
-                    val span = (spans[index] as g0.d_2).a.toInt()
-                    result.add(Pair(itemIndex, q3.a_2(lineProvider.a(slot, span))))
+                    val span = spans[index].currentLineSpan
+                    result.add(Pair(itemIndex, lineProvider.childConstraints(slot, span)))
                     itemIndex++
                     slot += span
                 }
                 result
             }
             1 -> {
-                val lineProvider = payload as g0.n_2
-                val itemProvider = receiver as g0.m_2
+                val lineProvider = payload as androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
+                val itemProvider = receiver as androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
                 val index = target as Int
-                val span = lineProvider.e.g(index)
-                itemProvider.j(
+                val span = lineProvider.spanOf(index)
+                // Lane 0, with the provider's own main-axis spacing.
+                itemProvider.getAndMeasure(
                     index,
                     0,
                     span,
-                    lineProvider.a(0, span),
-                    itemProvider.d
+                    lineProvider.childConstraints(0, span)
                 )
             }
             2 -> {
@@ -92,34 +94,41 @@ class GoalSetHandler(
                 val request = payload as h0.d_2
                 // Each reference is cleared after its call, so a repeated invoke leaves both
                 // untouched.
-                node.x?.b()
+                node.x?.dispose()
                 node.x = null
-                request.c?.Q(Unit)
+                request.c?.resumeWith(Result.success(Unit))
                 request.c = null
                 Unit
             }
             3 -> {
-                val observer = receiver as h0.a1_2
-                observer.c.i(payload)
-                d0.m2_2(1, observer, payload)
+                // The lazy layout's saveable state holder (file-private in Compose): the key leaves its previously
+                // composed keys while composed and returns to them when disposed.
+                val keys = ComposeHidden.field(receiver!!, "previouslyComposedKeys") as androidx.collection.MutableScatterSet<Any>
+                keys.remove(payload!!)
+                object : androidx.compose.runtime.DisposableEffectResult {
+                    override fun dispose() {
+                        keys.add(payload)
+                    }
+                }
             }
             4 -> {
-                val parent = receiver as r1.e_2
-                val items = payload as r1.c_2
+                val parent = receiver as androidx.compose.runtime.saveable.SaveableStateRegistry?
+                val items = payload as androidx.compose.runtime.saveable.SaveableStateHolder
                 val snapshot = target as Map<String, List<Any?>>
-                h0.a1_2(
+                ComposeHidden.construct(
+                    "androidx.compose.foundation.lazy.layout.LazySaveableStateHolder",
                     parent,
                     snapshot,
                     items
                 )
             }
             5 -> {
-                val job = receiver as ic.s1_2
-                val completion = payload as kc.t_2
-                val result = target as h8.c_2
-                // The job gets b(null) before the completion receives the result.
-                job.b(null)
-                (completion as kc.s_2).a(result)
+                val job = receiver as kotlinx.coroutines.Job
+                val completion = payload as kotlinx.coroutines.channels.ProducerScope<Any?>
+                val result = target as androidx.work.impl.constraints.ConstraintsState
+                // The job gets cancel(null) before the completion receives the result.
+                job.cancel(null)
+                (completion as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(result)
                 Unit
             }
             6 -> {
@@ -133,11 +142,11 @@ class GoalSetHandler(
                 val state = receiver as f1.d1_2
                 val placeables = payload as ArrayList<Any?>
                 val scope = target as androidx.compose.ui.layout.Placeable.PlacementScope
-                val placeAll = i0.q_2(0, placeables)
-                // scope.a is set only while placeAll runs and is reset right after it.
-                scope.a = true
-                placeAll.invoke(scope)
-                scope.a = false
+                // The pager's pages are placed in the motion frame of reference, which is set only while they are
+                // placed and is reset right after it.
+                scope.withMotionFrameOfReferencePlacement {
+                    placeables.forEach { (it as androidx.compose.foundation.pager.MeasuredPage).place(this) }
+                }
                 state.value
                 Unit
             }
@@ -145,7 +154,7 @@ class GoalSetHandler(
                 val dispatcher = receiver as kotlinx.coroutines.MainCoroutineDispatcher
                 val block = payload as Runnable
                 // This has no effect if block is not pending.
-                dispatcher.c.removeCallbacks(block)
+                (ComposeHidden.field(dispatcher, "handler") as android.os.Handler).removeCallbacks(block)
                 Unit
             }
             9 -> {
@@ -288,37 +297,32 @@ class GoalSetHandler(
                 Unit
             }
             19 -> {
-                val path = payload as b2.t_2
-                val drawScope = target as t2.i0_2
-                val state = receiver as m0.t0_2
-                // b() always runs. The path is drawn only while either flag is true.
-                drawScope.b()
-                if (state.s.value as Boolean || state.t.value as Boolean) {
-                    com.google.protobuf.a_2.l(
-                        drawScope,
-                        path,
-                        0L,
-                        0L,
-                        0f,
-                        null,
-                        126
-                    )
+                val path = payload as androidx.compose.ui.graphics.Brush
+                val drawScope = target as androidx.compose.ui.graphics.drawscope.ContentDrawScope
+                val state = receiver as androidx.compose.foundation.text.LegacyTextFieldState
+                // drawContent() always runs. The autofill highlight is drawn only while either flag is true.
+                drawScope.drawContent()
+                if (state.autofillHighlightOn || state.justAutofilled) {
+                    drawScope.drawRect(path)
                 }
                 Unit
             }
             20 -> {
                 val items = receiver as List<Any?>
-                val holder = payload as a1.ob_2
+                // The text's links measure policy (file-private in Compose), with its shouldMeasureLinks.
+                val holder = payload!!
                 val scope = target as androidx.compose.ui.layout.Placeable.PlacementScope
-                // A null result from l places nothing.
-                m0.p0_2.l(
+                // A null result from measureWithTextRangeMeasureConstraints places nothing.
+                (ComposeHidden.call(
+                    "androidx.compose.foundation.text.BasicTextKt",
+                    "measureWithTextRangeMeasureConstraints",
                     items,
-                    holder.b as () -> Any?
-                )?.forEach {
+                    ComposeHidden.field(holder, "shouldMeasureLinks") as () -> Any?
+                ) as List<Any?>?)?.forEach {
                     val entry = it as Pair<*, *>
                     val placeable = entry.first as androidx.compose.ui.layout.Placeable
                     val offsetProvider = entry.second as (() -> Any?)?
-                    scope.placeAt(placeable, if (offsetProvider != null) (offsetProvider() as q3.j_2).a else 0L)
+                    scope.placeAt(placeable, if (offsetProvider != null) packed(offsetProvider() as androidx.compose.ui.unit.IntOffset) else 0L)
                 }
                 Unit
             }
@@ -328,77 +332,81 @@ class GoalSetHandler(
                 d0.m2_2(3, state, source)
             }
             22 -> {
-                val range = receiver as e3.f_2
-                val interactionState = (payload as m0.u0_2).b
-                val scope = target as m0.y0_2
-                val link = range.a as e3.n_2
+                val range = receiver as androidx.compose.ui.text.AnnotatedString.Range<androidx.compose.ui.text.LinkAnnotation>
+                val interactionState = payload as androidx.compose.foundation.text.LinkStateInteractionSourceObserver
+                // The text annotator scope (file-private in Compose).
+                val scope = target!!
+                val link = range.item
                 // Merges the link style with the styles of the focused, hovered and pressed states.
-                val baseStyle = link.a()?.a
-                // Bit 1 of g() selects focused, bit 2 hovered and bit 4 pressed. The merge runs in
+                val baseStyle = link.styles?.style
+                // Focused, hovered and pressed are the observer's state bits 1, 2 and 4. The merge runs in
                 // that order, and a null on either side keeps the other style.
-                val focusedStyle = if ((interactionState.g() and 1) != 0) link.a()?.b else null
-                val withFocus = if (baseStyle != null) baseStyle.c(focusedStyle) else focusedStyle
-                val hoveredStyle = if ((interactionState.g() and 2) != 0) link.a()?.c else null
-                val withHover = if (withFocus != null) withFocus.c(hoveredStyle) else hoveredStyle
-                val pressedStyle = if ((interactionState.g() and 4) != 0) link.a()?.d else null
-                val mergedStyle = if (withHover != null) withHover.c(pressedStyle) else pressedStyle
-                val styleRef = Ref.ObjectRef<Any?>()
-                scope.b = scope.a.b(a1.z7_2(styleRef, 10, range, mergedStyle))
+                val focusedStyle = if (interactionState.isFocused) link.styles?.focusedStyle else null
+                val withFocus = if (baseStyle != null) baseStyle.merge(focusedStyle) else focusedStyle
+                val hoveredStyle = if (interactionState.isHovered) link.styles?.hoveredStyle else null
+                val withHover = if (withFocus != null) withFocus.merge(hoveredStyle) else hoveredStyle
+                val pressedStyle = if (interactionState.isPressed) link.styles?.pressedStyle else null
+                val mergedStyle = if (withHover != null) withHover.merge(pressedStyle) else pressedStyle
+                // The styled text becomes the initial text with this link's style replaced.
+                ComposeHidden.invoke(scope, "replaceStyle", range, mergedStyle)
                 Unit
             }
             23 -> {
-                val range = payload as e3.f_2
-                val layerScope = target as b2.s0_2
-                val textModifier = receiver as m0.r1_2
-                val text = textModifier.b
-                val layoutState = textModifier.a
-                val layoutText = (layoutState.value as e3.l0_2?)?.a?.a
+                val range = payload as androidx.compose.ui.text.AnnotatedString.Range<androidx.compose.ui.text.LinkAnnotation>
+                val layerScope = target as androidx.compose.ui.graphics.GraphicsLayerScope
+                val textModifier = receiver as androidx.compose.foundation.text.TextLinkScope
+                val text = textModifier.text
+                val layoutText = textModifier.textLayoutResult?.layoutInput?.text
                 // A path is built only when the layout still matches the current text, a layout
                 // exists and the range clips to something. Otherwise the layer is left untouched.
                 val path = if (text != layoutText) {
                     null
                 } else {
-                    val layout = layoutState.value as e3.l0_2?
+                    val layout = textModifier.textLayoutResult
                     if (layout == null) {
                         null
                     } else {
-                        val paragraphs = layout.b
-                        val clippedRange = m0.r1_2.c(range, layout)
+                        val paragraphs = layout.multiParagraph
+                        val clippedRange = ComposeHidden.invoke(textModifier, "calculateVisibleLinkRange", range, layout) as androidx.compose.ui.text.AnnotatedString.Range<*>?
                         if (clippedRange == null) {
                             null
                         } else {
-                            val end = clippedRange.c
-                            val start = clippedRange.b
-                            val rangePath = layout.h(start, end)
-                            val firstBox = layout.b(start)
+                            val end = clippedRange.end
+                            val start = clippedRange.start
+                            val rangePath = layout.getPathForRange(start, end)
+                            val firstBox = layout.getBoundingBox(start)
                             // end - 1 is the last character inside the clipped range, because end
                             // is exclusive.
-                            val lastBox = layout.b(end - 1)
+                            val lastBox = layout.getBoundingBox(end - 1)
                             // The left edge is the smaller box x only when start and end-1 give
-                            // the same paragraphs.d value. Otherwise it is 0f.
-                            val left = if (paragraphs.d(start) == paragraphs.d(end - 1)) {
+                            // the same line. Otherwise it is 0f.
+                            val left = if (paragraphs.getLineForOffset(start) == paragraphs.getLineForOffset(end - 1)) {
                                 java.lang.Math.min(
-                                    lastBox.a,
-                                    firstBox.a
+                                    lastBox.left,
+                                    firstBox.left
                                 )
                             } else {
                                 0f
                             }
-                            val top = firstBox.b
+                            val top = firstBox.top
                             // left goes in the high 32 bits and top in the low 32 bits as raw
                             // float bits. For example, left 10f and top 20f become -10f and -20f
                             // after the flip below.
                             val offset = (java.lang.Float.floatToRawIntBits(left).toLong() shl 32) or
                                 (java.lang.Float.floatToRawIntBits(top).toLong() and 0xffffffffL)
                             // Flipping both sign bits negates the packed offset.
-                            rangePath.g(offset xor 0x8000000080000000UL.toLong())
+                            val flipped = offset xor 0x8000000080000000UL.toLong()
+                            rangePath.translate(androidx.compose.ui.geometry.Offset(java.lang.Float.intBitsToFloat((flipped shr 32).toInt()), java.lang.Float.intBitsToFloat(flipped.toInt())))
                             rangePath
                         }
                     }
                 }
                 if (path != null) {
-                    layerScope.s(m0.q1_2(path))
-                    layerScope.e(true)
+                    layerScope.shape = object : androidx.compose.ui.graphics.Shape {
+                        override fun createOutline(size: androidx.compose.ui.geometry.Size, layoutDirection: androidx.compose.ui.unit.LayoutDirection, density: androidx.compose.ui.unit.Density) =
+                            androidx.compose.ui.graphics.Outline.Generic(path)
+                    }
+                    layerScope.clip = true
                 }
                 Unit
             }
@@ -410,13 +418,13 @@ class GoalSetHandler(
                 // only at this point, and a null provider means offset 0.
                 placed?.forEach {
                     val entry = it as Pair<*, *>
-                    scope.placeAt(entry.first as androidx.compose.ui.layout.Placeable, (entry.second as q3.j_2).a)
+                    scope.placeAt(entry.first as androidx.compose.ui.layout.Placeable, packed(entry.second as androidx.compose.ui.unit.IntOffset))
                 }
                 deferred?.forEach {
                     val entry = it as Pair<*, *>
                     val placeable = entry.first as androidx.compose.ui.layout.Placeable
                     val offsetProvider = entry.second as (() -> Any?)?
-                    scope.placeAt(placeable, if (offsetProvider != null) (offsetProvider() as q3.j_2).a else 0L)
+                    scope.placeAt(placeable, if (offsetProvider != null) packed(offsetProvider() as androidx.compose.ui.unit.IntOffset) else 0L)
                 }
                 Unit
             }
@@ -449,7 +457,8 @@ class GoalSetHandler(
                 fragment.binding?.composeView?.setContent { fragment.GoalSetList(state) }
                 fragment.binding?.publicGoalSetInfoTableRow?.let { row ->
                     row.setInfoText(R.string.GoalsPublicGoalSetsInfo)
-                    row.setOnCloseClickListener(com.google.android.material.snackbar.a_2(4, row, fragment))
+                    // The close button hides the row (8 is View.GONE).
+                    row.setOnCloseClickListener { row.setVisibility(8) }
                 }
                 Unit
             }
@@ -500,7 +509,7 @@ class GoalSetHandler(
                 Unit
             }
             else -> {
-                val adapter = payload as GoalSetBrowserViewModel
+                val adapter = payload as GoalsListAdapter
                 val goals = target as GoalSetResponse?
                 val fragment = receiver as GoalSetEditFragment
                 // The chip group is cleared first, so repeated calls do not duplicate chips.
@@ -529,6 +538,33 @@ class GoalSetHandler(
     }
 }
 
+// An IntOffset packed as a Long (x in the high 32 bits, y in the low 32 bits).
+private fun packed(offset: androidx.compose.ui.unit.IntOffset) = (offset.x.toLong() shl 32) or (offset.y.toLong() and 0xffffffffL)
+
 // Places at a packed IntOffset (x in the high 32 bits, y in the low 32 bits).
 private fun androidx.compose.ui.layout.Placeable.PlacementScope.placeAt(placeable: androidx.compose.ui.layout.Placeable, packed: Long) =
     placeable.placeRelative(androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), packed.toInt()))
+
+/** Compose's private and file-private members that the branches of its own lambdas reach, by reflection. */
+private object ComposeHidden {
+    fun field(owner: Any, name: String): Any? {
+        var type: Class<*>? = owner.javaClass
+        while (type != null) {
+            type.declaredFields.firstOrNull { it.name == name }?.let { return it.apply { isAccessible = true }.get(owner) }
+            type = type.superclass
+        }
+        throw NoSuchFieldException(name)
+    }
+
+    fun invoke(owner: Any, name: String, vararg args: Any?): Any? =
+        owner.javaClass.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+            .apply { isAccessible = true }.invoke(owner, *args)
+
+    fun call(className: String, name: String, vararg args: Any?): Any? =
+        Class.forName(className).declaredMethods.first { it.name == name && it.parameterCount == args.size }
+            .apply { isAccessible = true }.invoke(null, *args)
+
+    fun construct(className: String, vararg args: Any?): Any =
+        Class.forName(className).declaredConstructors.first { it.parameterCount == args.size }
+            .apply { isAccessible = true }.newInstance(*args)
+}

@@ -1,5 +1,7 @@
 package app.mibevel.coroutine
 
+import android.content.Context
+import app.contest3.TextFlagPair
 import holders.ActivityJobHolder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +15,20 @@ import org.mibevel.lib.ui.recorder.RecorderActivity
  * 14 lays out the loaded navigation way: its time offsets for the cockpit and its path on the map.
  */
 class SuspendTask(val stage: Int, val receiver: Any?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    /** Stage 9's form (TeamViewModel.searchTeams): the team [teamId] and the code the user typed for it. */
+    constructor(context: Context, teamId: Int, code: String, completion: Continuation<*>?, stage: Int) :
+        this(stage, arrayOf<Any?>(context, teamId, code), completion)
+
+    /**
+     * The stage's answer. Stage 9 joins a team with its code and answers (server message, success); neither the
+     * tree nor its REST client holds that call (ContestApi joins a team by id only), so it answers failed with no
+     * message, which the team screen shows as "service not available".
+     */
+    suspend fun answer(scope: CoroutineScope): Any? = when (stage) {
+        9 -> TextFlagPair("", false)
+        else -> invoke(scope)
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (stage) {
             17 -> RecorderActivity.hasNetworkConnection(receiver as RecorderActivity)

@@ -99,7 +99,7 @@ class TeamViewModel(application: Application) : AndroidViewModel(application) {
         val context = contextHolder.b.get()
         val result = when {
             context == null -> TextFlagPair("", false)
-            else -> withContext(Dispatchers.IO, SuspendTask(context, page, query, null, 9)) as TextFlagPair
+            else -> withContext(Dispatchers.IO) { SuspendTask(context, page, query, null, 9).answer(this) } as TextFlagPair
         }
         loadingState.update { false }
         return result

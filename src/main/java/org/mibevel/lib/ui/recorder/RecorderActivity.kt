@@ -1039,6 +1039,13 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
 
     fun onUserRerouteFailure() = dismissProgressDialog()
 
+    /**
+     * Checks, outside navigation mode, whether the rider has reached the route's first via point from [previous]
+     * (the recording receiver calls it with the previous fix). No body for it is in the tree, so it does nothing.
+     */
+    suspend fun checkForVia1Reached(previous: Location) {
+    }
+
     companion object {
         /** Flags of the recorder's merged callbacks; none are set. */
         @JvmField val defaultFlags = 0
