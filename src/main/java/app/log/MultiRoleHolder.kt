@@ -24,7 +24,7 @@ import datetime.ParsedInstant
 import datetime.TextTruncation
 import flingutil.FlingUtils
 import flows.FlowView
-import guidance.InstructionController
+import app.navigation.RouteInstructionController as InstructionController
 import http.AuthCallback
 import http.HttpResponse
 import http.UrlCanonicalizer
@@ -63,14 +63,14 @@ import precompose.PrecompositionHandle
 import precompose.SlotContent
 import precompose.SlotState
 import precompose.SubcompositionState
-import prefs.PreferenceStore
-import progress.RouteProgressTracker
+import preferences.LocalSettings
+import app.common.TrackRouteState as RouteProgressTracker
+import app.routing2.RTreeRouteTracker
 import recorderflow.RecorderMapAction
 import recorderflow.RecordingSetupLambda
 import app.energy.WayProperties
 import app.energy.WayPropertiesListener
 import app.energy.RouteState
-import routeio.RouteTaskLambda
 import app.route.Way2
 import app.route.RouteLeg
 import app.route.RoutePoint
@@ -274,84 +274,79 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         }
     }
 
+    // The recorder's guidance, on the tree's recorder: the navigation way (wayData), navigation mode as turn-by-turn,
+    // the RouteInstructionController (which knows its route by the way's crdate, its step by currentIndex, its
+    // parsed steps as routeSteps and its observers as instructionView) and the route tracker (TrackRouteState).
     @Suppress("UNCHECKED_CAST")
     suspend fun startRouteGuidance() {
         val activity = (primary as WeakReference<RecorderActivity>).get() ?: return
-        val route = activity.route ?: return
-        val instructionsJson = route.instructionsJson
-        if (!activity.turnByTurnEnabled || instructionsJson.length <= 0) {
+        val route = activity.wayData ?: return
+        val instructionsJson = route.routeInstructions
+        if (!activity.isNavigationMode || instructionsJson.length <= 0) {
             return
         }
-        // An existing controller is reset only when the route id changes. A simulating controller
-        // keeps its progress, and only its leg and instructions are replaced.
+        // An existing controller is reset only when the route id changes. Only the leg and the
+        // instructions are replaced (the tree's controller has no simulation mode, whose progress was kept).
         val controller = activity.instructionController
         if (controller != null) {
-            val routeId = route.id
-            if (controller.routeId != routeId) {
-                controller.routeId = routeId
-                if (!controller.isSimulating) {
-                    // After a reset, the instruction index goes back to 1 and distance goes to
-                    // Double.MAX_VALUE, so the next position update counts as closer than any
-                    // previous one.
-                    controller.instructionIndex = 1
-                    controller.distance = Double.MAX_VALUE
-                    controller.finished = false
-                    controller.rerouting = false
-                    if (controller.active) {
-                        controller.active = false
-                        controller.observers.reset()
-                    }
-                    controller.currentInstruction = null
-                    controller.nextInstruction = null
+            val routeId = route.crdate
+            if (controller.routeTimestamp != routeId) {
+                controller.routeTimestamp = routeId
+                // After a reset, the instruction index goes back to 1 and distance goes to
+                // Double.MAX_VALUE, so the next position update counts as closer than any
+                // previous one.
+                controller.currentIndex = 1
+                controller.lastDistance = Double.MAX_VALUE
+                controller.passedTurn = false
+                controller.rerouting = false
+                if (controller.offRoute) {
+                    controller.offRoute = false
+                    controller.instructionView.clear()
                 }
-                val leg = route.legs.firstOrNull() as RouteLeg?
+                controller.currentInstruction = null
+                controller.nextInstruction = null
+                val leg = route.segments.firstOrNull() as RouteLeg?
                 if (leg != null) {
-                    controller.leg = leg
+                    controller.route = leg
                     // A parse failure is logged and does not stop the route data load below.
                     try {
-                        controller.instructions = JsonParser.parseString(route.instructionsJson).asJsonArray
-                        controller.parseInstructions()
-                        if (controller.startImmediately) {
-                            controller.start()
-                        }
-                        if (controller.isSimulating) {
-                            controller.update()
-                        } else {
-                            controller.refresh()
-                        }
+                        controller.routeSteps = JsonParser.parseString(route.routeInstructions).asJsonArray
+                        controller.collectViaPointIndices()
+                        // The route start is announced (announceRouteStart checks voice guidance itself).
+                        controller.announceRouteStart()
+                        controller.updateNavigation()
                     } catch (exception: Exception) {
                         AppLogger.tree.error(exception, "cannot parse route instructions")
                     }
                 }
             }
-            // The route data is loaded on the IO dispatcher. The handler then gets activity.route
+            // The route data is loaded on the IO dispatcher. The cockpit then gets activity.wayData
             // as it is after the load, because the route may have been replaced during the
             // suspension.
-            val routeData: ByteArray? = withContext(Dispatchers.IO, RouteTaskLambda(route, activity, null, 4))
-            if (routeData != null) {
-                val currentRoute = activity.route
-                if (currentRoute != null) {
-                    activity.routeHandler?.handle(currentRoute)
-                }
+            withContext(Dispatchers.IO) { route.decodeWayData() }
+            val currentRoute = activity.wayData
+            if (currentRoute != null) {
+                activity.viewModel.cockpit.values.setWay(currentRoute)
             }
             return
         }
         // Without an existing controller, a new one is built, wired to the instruction view and
         // the auto map controller, and fed the last known position.
-        val prefs = PreferenceStore.instance.get(activity).preferences
+        val prefs = LocalSettings.getInstance(activity.applicationContext).preferences
         activity.instructionController = InstructionController(activity, route)
         val instructionView = activity.requireMapView().mapViewControl.instructionView
         if (instructionView != null) {
             val created = activity.instructionController
             if (created != null) {
-                created.observers.register(instructionView)
+                created.instructionView.addView(instructionView)
                 instructionView.setInstructionViewOnClickListener(created)
             }
         }
-        activity.instructionController?.setNotificationsEnabled(prefs.getBoolean("tbt_notifications", false))
+        // The guidance notifications follow the recorder's navigation controller, as onActivityResult sets them.
+        activity.mapController?.setNotificationsEnabled(prefs.getBoolean("tbt_notifications", false))
         val autoMapController = activity.requireMapView().autoMapController
         if (autoMapController != null) {
-            activity.instructionController?.observers?.register(autoMapController)
+            activity.instructionController?.instructionView?.addView(autoMapController)
         }
         // The warning shows until the user picks "don't show again", which stores false under the
         // same key.
@@ -377,21 +372,21 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
                 AppLogger.tree.error(exception, "cannot show tbt warning dialog")
             }
         }
-        // Without a locator or a last location, the controller stays unseeded until later updates
-        // arrive.
-        val locator = activity.getGuidanceModel().locator ?: return
+        // Without a route tracker (the route locator) or a last location, the controller stays unseeded until later
+        // updates arrive.
+        val locator = activity.viewModel.tracker?.segments ?: return
         val location = activity.lastLocation ?: return
         val position = LatLng(location)
-        val routeLocation = locator.locate(position)
+        val routeLocation = RTreeRouteTracker.findNearestMatch(locator, position)
         val current = activity.instructionController
         if (current != null) {
             if (routeLocation != null) {
-                current.routeLocation = routeLocation
+                current.locationState = routeLocation
             }
-            current.position = position
+            current.currentLocation = position
             // Bearing is reset to 0 because only a single position is known at this point.
             current.bearing = 0.0f
-            current.update()
+            current.updateNavigation()
         }
     }
 
@@ -430,20 +425,20 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         val reference = primary as WeakReference<RecorderActivity>
         val activity = reference.get() ?: return
         activity.routeShown = true
-        activity.requireMapView().mapView.whenReady(RecorderMapAction(activity, 0))
+        activity.requireMapView().mapView.a(RecorderMapAction(activity, 0))
         startRouteGuidance()
         // The map waits for a location fix only when centering on the route is requested and no
         // location is known yet.
         val awaitingLocation = activity.centerOnRoute && activity.lastLocation == null
-        MibevelMapView.showRoute(activity.requireMapView(), activity.route, awaitingLocation, null, true, false, null, 64)
+        activity.requireMapView().showPath(activity.wayData, awaitingLocation, null, true, false, null)
         // The activity is read again through the weak reference, because the suspending calls
         // above may outlive it.
         val current = reference.get()
         var destination: RoutePoint? = null
         if (current != null) {
-            val route = current.route
+            val route = current.wayData
             if (route != null) {
-                val legs = route.legs
+                val legs = route.segments
                 if (!legs.isEmpty()) {
                     val lastLeg = legs.last() as RouteLeg
                     if (!lastLeg.points.isEmpty()) {
@@ -455,24 +450,24 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
             }
         }
         if (destination != null) {
-            activity.getGuidanceModel().destinationHolder.target.update(destination)
-            activity.getNavigationPanel().setDestination(destination)
+            // The destination goes to the cockpit, whose remaining-distance page reads it.
+            activity.cockpitPagerView.setDestination(destination)
         }
         val latest = reference.get()
         if (latest != null) {
-            val route = latest.route
+            val route = latest.wayData
             if (route != null) {
-                val tracker = latest.progressTracker
+                val tracker = latest.routeTracker
                 // The tracker is created once per activity. Later calls only hand it the current
                 // route.
                 if (tracker == null) {
-                    latest.progressTracker = RouteProgressTracker(latest, d1_2.g(latest), route)
+                    latest.routeTracker = RouteProgressTracker(latest, d1_2.g(latest), route)
                 } else {
-                    tracker.updateRoute(route)
+                    tracker.restoreFrom(route)
                 }
             }
         }
-        activity.requireMapView().mapView.whenReady(RecorderMapAction(activity, 0))
+        activity.requireMapView().mapView.a(RecorderMapAction(activity, 0))
         activity.updateControls()
     }
 

@@ -1046,6 +1046,16 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
     suspend fun checkForVia1Reached(previous: Location) {
     }
 
+    /** Set once the route is on the map (MultiRoleHolder.refreshRouteView). */
+    var routeShown: Boolean = false
+
+    /** Whether the map waits for a first fix to centre on the route; nothing in the tree turns it on. */
+    var centerOnRoute: Boolean = false
+
+    /** Refreshes the recorder's controls once the route is shown; no body for it is in the tree, so it does nothing. */
+    fun updateControls() {
+    }
+
     companion object {
         /** Flags of the recorder's merged callbacks; none are set. */
         @JvmField val defaultFlags = 0
