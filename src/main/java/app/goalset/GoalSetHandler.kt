@@ -67,7 +67,7 @@ class GoalSetHandler(
                 val result = ArrayList<Pair<Int, androidx.compose.ui.unit.Constraints>>(spans.size)
                 var slot = 0
                 // slot is the running sum of the spans before each entry. For spans 1, 2, 1 the
-                // slots are 0, 1, 3, and itemIndex counts up from configuration.a.
+                // slots are 0, 1, 3, and itemIndex counts up from configuration.firstItemIndex.
                 for (index in 0 until spans.size) {
                     val span = spans[index].currentLineSpan
                     result.add(Pair(itemIndex, lineProvider.childConstraints(slot, span)))

@@ -56,10 +56,13 @@ public final class GoalSetBrowserAction implements kotlin.jvm.functions.Function
                 }
                 // Only purchase level 100 counts as full access. It raises the limit passed to
                 // GoalsLimitCheck from 2 to 20 and is also passed on as a flag.
-                final boolean fullAccess = PurchaseUnlocker.LOOKUP.getInstance(context).getPurchaseLevel() == 100;
-                final GoalsLimitCheck goalsLimitCheck = new GoalsLimitCheck(new org.maplibre.android.location.s_2(context, 7), fullAccess ? 20 : 2, goalSetHandler, fullAccess, context, null);
+                final boolean fullAccess = PurchaseUnlocker.LOOKUP.getInstance(context).getCyvoNexStatus() == 100;
+                final GoalsLimitCheck goalsLimitCheck = new GoalsLimitCheck(new org.maplibre.android.location.s_2(context, 7), fullAccess ? 20 : 2, allowed -> {
+                    goalSetHandler.invoke(allowed);
+                    return kotlin.Unit.INSTANCE;
+                }, fullAccess, context);
                 // The check is launched in the scope taken from the fragment above.
-                ic.d0_2.D(lifecycleScope, null, null, goalsLimitCheck, 3);
+                ic.d0_2.D(lifecycleScope, null, null, (scope, continuation) -> goalsLimitCheck.check((kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation), 3);
                 return hb.y_2.a;
         }
     }
