@@ -34,13 +34,13 @@ class TeamViewModel(application: Application) : AndroidViewModel(application) {
 
     var contestUid: Int = -1
     var team: Int = -1
-    var page: Int = 0
-    var pageSize: Int = 0
+    @JvmField var page: Int = 0
+    @JvmField var pageSize: Int = 0
     val selectionState = MutableStateFlow<ContestItem?>(null)
     val selectionFlow = selectionState.asStateFlow()
     val categoryState = MutableStateFlow<List<Any>>(emptyList())
     val categoryFlow = categoryState.asStateFlow()
-    val searchFlow = lc.w0_2(selectionState.map { it?.getSelectedTeam() }.stateIn(viewModelScope, SharingStarted.Eagerly, null))
+    @JvmField val searchFlow = lc.w0_2(selectionState.map { it?.getSelectedTeam() }.stateIn(viewModelScope, SharingStarted.Eagerly, null))
     val searchState = MutableStateFlow<Any?>(null)
     val searchStateFlow = searchState.asStateFlow()
     val categoryPager: Flow<PagingData<Any>> =
@@ -49,24 +49,24 @@ class TeamViewModel(application: Application) : AndroidViewModel(application) {
             initialKey = 0,
             pagingSourceFactory = ContestTeamInitializer(application, this, 0) as () -> PagingSource<Int, Any>,
         ).flow.cachedIn(viewModelScope)
-    var categoryPagerSource: SearchPagingSource? = null
-    var searchPagerSource: CategoryPagingSource? = null
+    @JvmField var categoryPagerSource: SearchPagingSource? = null
+    @JvmField var searchPagerSource: CategoryPagingSource? = null
     val searchPager: Flow<PagingData<Any>> =
         Pager(
             config = PagingConfig(pageSize = TeamViewModel.PAGE_SIZE, prefetchDistance = TeamViewModel.PREFETCH_DISTANCE, enablePlaceholders = true),
             initialKey = 0,
             pagingSourceFactory = ContestTeamInitializer(application, this, 1) as () -> PagingSource<Int, Any>,
         ).flow.cachedIn(viewModelScope)
-    val titleLiveData: MutableLiveData<String?> = MutableLiveData<String?>("").also {
+    @JvmField val titleLiveData: MutableLiveData<String?> = MutableLiveData<String?>("").also {
         it.observeForever(RouteObserver(ContestTeamDisposeAction(this, 0) as (String?) -> Unit, 4))
     }
-    val subtitleLiveData: MutableLiveData<String?> = MutableLiveData<String?>("").also {
+    @JvmField val subtitleLiveData: MutableLiveData<String?> = MutableLiveData<String?>("").also {
         it.observeForever(RouteObserver(ContestTeamDisposeAction(this, 1) as (String?) -> Unit, 4))
     }
     val logoUrl = MutableStateFlow("")
     val events: Flow<Any?> get() = searchFlow
     val loadingState = MutableStateFlow(false)
-    val refreshingState = MutableStateFlow(false)
+    @JvmField val refreshingState = MutableStateFlow(false)
     val contextHolderX = s_2(application.applicationContext, 2)
     val contextHolder = s_2(application.applicationContext, 4)
     val categoryStore = BillingCoordinator(application.applicationContext, ContestCategoryType.TEAM_CATEGORY)
