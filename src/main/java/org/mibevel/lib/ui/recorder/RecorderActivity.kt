@@ -1039,6 +1039,23 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
 
     fun onUserRerouteFailure() = dismissProgressDialog()
 
+    /**
+     * Checks, outside navigation mode, whether the rider has reached the route's first via point from [previous]
+     * (the recording receiver calls it with the previous fix). No body for it is in the tree, so it does nothing.
+     */
+    suspend fun checkForVia1Reached(previous: Location) {
+    }
+
+    /** Set once the route is on the map (MultiRoleHolder.refreshRouteView). */
+    var routeShown: Boolean = false
+
+    /** Whether the map waits for a first fix to centre on the route; nothing in the tree turns it on. */
+    var centerOnRoute: Boolean = false
+
+    /** Refreshes the recorder's controls once the route is shown; no body for it is in the tree, so it does nothing. */
+    fun updateControls() {
+    }
+
     companion object {
         /** Flags of the recorder's merged callbacks; none are set. */
         @JvmField val defaultFlags = 0
