@@ -20,11 +20,11 @@ class RankingPagingSource(
     private val shangkaiId: Int?,
     private val pituitaryId: Int?,
     private val herniaId: Int?
-) : x1_2<Int, Int>() {
+) : x1_2<Int, Any>() {
 
     private val repository = s_2(context, 3)
 
-    override suspend fun c(params: v1_2<Int>): w1_2<Int, Int> {
+    override suspend fun c(params: v1_2<Int>): w1_2<Int, Any> {
         val page = params.a() ?: 0
         // The offset counts rows, not pages. For example, page 2 with params.a of 20 starts at row
         // 40.
@@ -52,9 +52,9 @@ class RankingPagingSource(
      * Reloads around the page found for state.b: its previous key plus one, or else its next key
      * minus one.
      */
-    override fun a(state: y1_2<Int, Int>): Int? {
+    override fun a(state: y1_2<Int, Any>): Int? {
         return state.b?.let { anchor ->
-            val page: w1_2<Int, Int>? = state.a(anchor)
+            val page: w1_2<Int, Any>? = state.a(anchor)
             val anchorPrevKey: Int? = page?.b
             if (anchorPrevKey != null) {
                 return anchorPrevKey + 1

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.recording2
 
 import android.app.Activity
@@ -9,7 +11,7 @@ import android.view.View
 import android.view.textclassifier.TextClassifier
 import androidx.compose.material3.SnackbarDuration
 import androidx.core.content.ContextCompat
-import app.map.callbacks.AddPointTask
+import app.map.callbacks.RouteWaypointUpdate
 import app.map.callbacks.MapViewCoroutine
 import app.map.callbacks.RouteLineUpdater
 import app.userprofile2.UserProfileViewModel
@@ -30,6 +32,26 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.foundation.gestures.DragEvent
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.PressGestureScopeImpl
+import androidx.compose.foundation.gestures.ScrollableNode
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
+import androidx.compose.foundation.text.input.internal.InputMethodManager
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.platform.PlatformTextInputModifierNode
+import androidx.compose.ui.platform.PlatformTextInputSessionScope
+import androidx.compose.ui.platform.establishTextInputSession
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import logging.Logger
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -106,32 +128,39 @@ class MultiTaskContinuation(
                 }
             }
             2 -> {
-                f1.t_2.s(coroutineContext).x(f1.a1_2(v.q1_2(16), 0))
-                val flow = (receiver as v0.b_2).i() ?: return Unit
-                flow.collect(b1.n_2(argument as v0.k_2, 22))
+                // Foundation's legacy text input adapter (v0.b_2): one frame passes first (input restarts a
+                // frame later), then each stylus handwriting trigger starts handwriting through the input
+                // method manager. The trigger's getter is private to the library: it is called by reflection.
+                withFrameMillis { }
+                val flow = call(receiver!!, "getStylusHandwritingTrigger") as MutableSharedFlow<Unit>? ?: return Unit
+                flow.collect { (argument as InputMethodManager).startStylusHandwriting() }
             }
             3 -> {
-                val state = argument as v0.i
+                // Foundation's CursorAnimationState (v0.i): its alpha state (c) is private to the library and
+                // read by reflection; a is its animate flag.
+                val state = argument as CursorAnimationState
+                val alpha = read(state, "cursorAlpha\$delegate") as MutableFloatState
                 (receiver as Job?)?.cancelAndJoin()
                 try {
-                    state.c.i(1.0f)
+                    alpha.floatValue = 1.0f
                     // When state.a is false the value stays at 1.0 until the job is cancelled.
-                    if (!state.a) awaitCancellation()
+                    if (!state.animate) awaitCancellation()
                     // Toggles between visible and hidden every 500 ms until cancelled
                     while (true) {
                         delay(500L)
-                        state.c.i(0.0f)
+                        alpha.floatValue = 0.0f
                         delay(500L)
-                        state.c.i(1.0f)
+                        alpha.floatValue = 1.0f
                     }
                 } finally {
                     // The value always ends at 0.0 after cancellation, whatever phase the loop was
                     // in.
-                    state.c.i(0.0f)
+                    alpha.floatValue = 0.0f
                 }
             }
             4 -> {
-                u2.h2_2.a(receiver as v0.m_2, argument as t5.k_2)
+                // A text input session on the node (u2.h2_2.a is establishTextInputSession).
+                (receiver as PlatformTextInputModifierNode).establishTextInputSession(argument as suspend PlatformTextInputSessionScope.() -> Nothing)
             }
             5 -> {
                 (receiver as w6.b_2).a.K(argument as Uri)
@@ -293,7 +322,7 @@ class MultiTaskContinuation(
                     val point = LatLng(cursor.getDouble(1), cursor.getDouble(2))
                     // Points are added in cursor order, with column 1 as latitude and column 2 as
                     // longitude.
-                    withContext(Dispatchers.IO, AddPointTask(mapView, false, point, false, null))
+                    withContext(Dispatchers.IO) { RouteWaypointUpdate(mapView, false, point, false).run() }
                 } while (cursor.moveToNext())
 
                 // The route line is redrawn once after all points, not once per point.
@@ -303,59 +332,69 @@ class MultiTaskContinuation(
                 return Unit
             }
             23 -> {
-                val node = receiver as z.m_2
-                val velocity = (argument as z.m0_2).a
+                // Foundation's AnchoredDraggableNode (z.m_2) after a drag stopped: the node's class and its
+                // members (reverse direction Z0, orientation x0, fling Y0) are private to the library and are
+                // reached by reflection.
+                val node = receiver!!
+                val velocity = (argument as DragEvent.DragStopped).velocity
                 // The velocity is multiplied by -1 or 1 depending on node.Z0(), then node.x0
                 // selects whether the vertical or horizontal part is applied.
-                val scaled = if (node.Z0()) {
-                    q3.q_2.f(velocity, -1.0f)
+                val scaled = if (call(node, "isReverseDirection") as Boolean) {
+                    velocity * -1.0f
                 } else {
-                    q3.q_2.f(velocity, 1.0f)
+                    velocity * 1.0f
                 }
-                val delta = if (node.x0 == androidx.compose.foundation.gestures.Orientation.Vertical) q3.q_2.c(scaled) else q3.q_2.b(scaled)
-                z.m_2.Y0(node, delta)
+                val delta = if (read(node, "orientation") == Orientation.Vertical) scaled.y else scaled.x
+                callSuspend(node, "fling", delta)
                 return Unit
             }
             24 -> {
                 // The launched job is cancelled whether e() returns or throws.
-                val job = scope.launch(block = p6.i0_2(2, 1, null))
+                // Busy receive: a frame is awaited on every frame while the receive waits.
+                val job = scope.launch { while (isActive) withFrameNanos { } }
                 try {
-                    return (argument as kc.l_2).e() as z.t1_2
+                    return (argument as ReceiveChannel<Any?>).receive()
                 } finally {
                     job.cancel()
                 }
             }
             25 -> {
-                val handler = argument as a7.c_2
+                // Foundation's MouseWheelScrollingLogic (a7.c_2): its channel (f), density (e), scrolling logic
+                // (b), job (g), the animation threshold and speed and dispatchMouseWheelScroll are private to
+                // the library and are reached by reflection.
+                val handler = argument as MouseWheelScrollingLogic
+                val thresholds = Class.forName("androidx.compose.foundation.gestures.MouseWheelScrollingLogicKt")
                 try {
                     // The loop runs until the scope is cancelled; handler.g is cleared on any
                     // exit.
                     while (scope.coroutineContext.isActive) {
-                        val event = (handler.f as kc.h_2).e() as z.t1_2
-                        val first = (handler.e as androidx.compose.ui.unit.Density).b0(z.s1_2.a)
-                        val second = (handler.e as androidx.compose.ui.unit.Density).b0(z.s1_2.b)
-                        a7.c_2.a(handler, handler.b as z.v2, event, first, second)
+                        val event = (read(handler, "channel") as ReceiveChannel<Any?>).receive()
+                        val density = read(handler, "density") as Density
+                        val first = with(density) { Dp(readStatic(thresholds, "AnimationThreshold") as Float).toPx() }
+                        val second = with(density) { Dp(readStatic(thresholds, "AnimationSpeed") as Float).toPx() }
+                        callSuspend(handler, "dispatchMouseWheelScroll", read(handler, "scrollingLogic"), event, first, second)
                     }
                 } finally {
-                    handler.g = null
+                    write(handler, "receivingMouseWheelEventsJob", null)
                 }
                 return Unit
             }
             26 -> {
-                (receiver as z.v2).f(androidx.compose.foundation.MutatePriority.UserInput, argument as (Any?, Any?) -> Any?)
+                (receiver as ScrollingLogic).scroll(androidx.compose.foundation.MutatePriority.UserInput, argument as suspend NestedScrollScope.() -> Unit)
                 return Unit
             }
             27 -> {
-                val event = receiver as z.m0_2
+                // A drag stopped on a scrollable node: the scroll logic stops with the velocity.
+                val event = receiver as DragEvent.DragStopped
                 // A true event.b flips the sign of event.a.
-                val sign = if (!event.b) 1.0f else -1.0f
-                val logic = (argument as z.q2_2).B0
-                logic.b(q3.q_2.f(event.a, sign), false)
+                val sign = if (!event.isIndirectPointerEvent) 1.0f else -1.0f
+                val logic = (argument as ScrollableNode).scrollLogic
+                logic.onScrollStopped(event.velocity * sign, false)
                 return Unit
             }
             28 -> {
                 (receiver as Job).join()
-                (argument as z.b2_2).d()
+                (argument as PressGestureScopeImpl).reset()
                 return Unit
             }
             else -> {
@@ -364,5 +403,47 @@ class MultiTaskContinuation(
                 return Unit
             }
         }
+        return Unit
+    }
+
+    private companion object {
+        /** A field private to its library class (or a superclass), reached by reflection. */
+        fun field(owner: Class<*>, name: String): java.lang.reflect.Field {
+            var type: Class<*>? = owner
+            while (type != null) {
+                try {
+                    return type.getDeclaredField(name).apply { isAccessible = true }
+                } catch (e: NoSuchFieldException) {
+                    type = type.superclass
+                }
+            }
+            throw NoSuchFieldException(name)
+        }
+
+        fun read(owner: Any, name: String): Any? = field(owner.javaClass, name).get(owner)
+
+        fun readStatic(owner: Class<*>, name: String): Any? = field(owner, name).get(null)
+
+        fun write(owner: Any, name: String, value: Any?) = field(owner.javaClass, name).set(owner, value)
+
+        /** A method private to its library class, by name and argument count (a suspend method counts its continuation). */
+        fun method(owner: Class<*>, name: String, count: Int): java.lang.reflect.Method {
+            var type: Class<*>? = owner
+            while (type != null) {
+                type.declaredMethods.firstOrNull { it.name == name && it.parameterCount == count }?.let {
+                    it.isAccessible = true
+                    return it
+                }
+                type = type.superclass
+            }
+            throw NoSuchMethodException(name)
+        }
+
+        fun call(owner: Any, name: String, vararg args: Any?): Any? = method(owner.javaClass, name, args.size).invoke(owner, *args)
+
+        suspend fun callSuspend(owner: Any, name: String, vararg args: Any?): Any? =
+            suspendCoroutineUninterceptedOrReturn { continuation ->
+                method(owner.javaClass, name, args.size + 1).invoke(owner, *args, continuation)
+            }
     }
 }

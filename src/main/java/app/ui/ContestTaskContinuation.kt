@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.app.Notification
@@ -14,8 +16,9 @@ import app.contest3.ContestEntriesLoader
 import app.contest3.ContestCategoriesTask
 import app.contest2.ContestCategoryType
 import app.contest2.TopLevelContest
-import contestdata.ContestDataTask
-import contestdetails.ContestDetailsAction
+import app.contest3.ContestDataLoader
+import app.contest2.ContestItem
+import app.coroutines.ContestNavigationAction as ContestDetailsAction
 import contestdetails.ContestDetailsTask
 import app.contest.ContestWidgetViewModel as ContestListModel
 import app.favoritelocation.ui.AddFavoriteViewModel as DetailsModel
@@ -24,6 +27,7 @@ import errors.ApiErrorCode
 import app.ui3.NotificationDialogHelper as BluetoothNotifications
 import app.common.DismissListener
 import recording.RecordingTask
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import app.persistence.UserPrefs as AppSettings
 import app.ui2.SnackbarUtils as Snackbars
 
@@ -84,28 +88,32 @@ class ContestTaskContinuation(
             2 -> {
                 val d1 = receiver as ContestDetailsActivity
                 d1.setLoading(true)
-                val j = d1.contestApiAdapter
+                // The screen's s_2 holds the context weakly (field b).
+                val j = d1.imageLoader
                 val c1 = extra
                 val context = j.b.get() as Context?
                 val r_ = if (context == null) {
                     null
                 } else {
-                    withContext(Dispatchers.IO, ContestDataTask(context, c1, null, 3))
+                    // The contest with the user's membership (ContestDataLoader action 1).
+                    withContext(Dispatchers.IO) { ContestDataLoader(context, c1, 1).run { runWithRetry(); if (succeeded) payload as ContestItem? else null } }
                 }
                 if (r_ != null) {
                     d1.setLoading(false)
                     d1.contestData.setValue(r_)
                     val c_3 = d1.participationConfirmed
-                    val participation = r_.participation
+                    val participation = r_.member
+                    // The participation is the contest's member item; a member of role -1 stands for no
+                    // membership returned by the server, and counts as unconfirmed.
                     // False when there is no participation, not only when it is unconfirmed.
-                    c_3.setValue(if (participation == null || !participation.isConfirmed()) false else true)
-                    val c2 = r_.participation
+                    c_3.setValue(if (participation == null || participation.defaultRole == -1) false else true)
+                    val c2 = r_.member
                     if (c2 != null) {
-                        val categoryId = c2.entry.getCategoryId()
+                        val categoryId = c2.member.getCategoryId()
                         // A null category id becomes -1, so only a positive id starts loading the
                         // category. Any other value clears the shown category.
                         if ((categoryId ?: notFound) > 0) {
-                            app.coroutines2.Coroutines.launch(d1.lifecycleScope, null, null, CoroutineTask(d1, c2, null, 14), 3)
+                            app.coroutines2.Coroutines.launch(d1.lifecycleScope, null, null, CoroutineTask(d1, c2, null, 14) as (Any?, Any?) -> Any?, 3)
                         } else {
                             d1.categoryData.setValue(null)
                         }
@@ -116,9 +124,9 @@ class ContestTaskContinuation(
                         // per pending request. It runs only when there is no participation or it
                         // is confirmed.
                         d1.pendingAutoStart = false
-                        val c3 = r_.participation
-                        if (c3 == null || c3.isConfirmed()) {
-                            d1.lifecycleScope.launch(u2.s0_2.s.value as CoroutineContext, block = ContestDetailsTask(d1, null))
+                        val c3 = r_.member
+                        if (c3 == null || c3.defaultRole != -1) {
+                            d1.lifecycleScope.launch(AndroidUiDispatcher.Main as CoroutineContext, block = ContestDetailsTask(d1, null))
                             if (!AppSettings.getInstance(d1).isAutoRecording()) {
                                 val p = d1.navigator
                                 p.show()
@@ -167,9 +175,12 @@ class ContestTaskContinuation(
                 e1.value = fvalue.firstOrNull { it.uid == c1 }
             }
             5 -> {
-                val y = (receiver as h0.y0_2).y
+                // The receiver is foundation's LazyLayoutSemanticsModifierNode (h0.y0_2, private to the
+                // library); its state is read by reflection, and a(index) is the state's scrollToItem.
+                val y = receiver.javaClass.getDeclaredField("state").apply { isAccessible = true }
+                    .get(receiver) as androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
                 val c1 = extra
-                y.a(c1)
+                y.scrollToItem(c1)
             }
             6 -> {
                 val d1 = receiver as androidx.compose.foundation.pager.PagerState
@@ -245,12 +256,13 @@ class ContestTaskContinuation(
             }
             10 -> {
                 val d1 = receiver as RecorderActivity
-                val o0 = d1.recordingManager
+                // The recording manager is the binder of the recording service (null until bound).
+                val o0 = d1.recordingBinder
                 if (o0 != null) {
                     val c1 = extra
                     val o4 = withContext(Dispatchers.IO, RecordingTask(o0, c1, null))
                     if (o4) {
-                        d1.onRecordingUpdated()
+                        d1.resumeRecordingUi()
                         // Returns early so the error snackbar appears only when there is no
                         // recording manager or the task returns false.
                         return

@@ -215,7 +215,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 		}
 	}
 
-	public final void showRanking(ContestRankingDetails details, boolean buddiesOnly, RankingListAction consentDialogPrivacyPolicyClick) {
+	public final void showRanking(ContestRankingDetails details, boolean buddiesOnly, kotlin.jvm.functions.Function0 consentDialogPrivacyPolicyClick) {
 		ContestRankingType type = this.rankingType;
 		if (type != null) {
 			Object expected;

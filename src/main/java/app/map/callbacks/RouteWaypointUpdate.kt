@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import org.maplibre.android.geometry.LatLng
 import org.mibevel.lib.view.map.MibevelMapView
 
-private class RouteWaypointUpdate(
+internal class RouteWaypointUpdate(
     val mibevelMapView: MibevelMapView,
     val reset: Boolean,
     val waypoint: LatLng,

@@ -77,6 +77,18 @@ class s_2: a_2 {
         return if (task.succeeded) task.items.filterIsInstance<io.swagger.client.model.ContestRankingTypeData>() else emptyList()
     }
 
+    /**
+     * One leaderboard page of the contest's ranking type, starting at row [rankingFrom]; the ids are read only by the
+     * levels that filter by them. Empty when the context is gone or the load fails.
+     */
+    suspend fun f(contestId: Int, rankingFrom: Int, rankingType: ContestRankingType, topLevelId: Int?, teamId: Int?,
+                  memberCategoryId: Int?): List<Any> {
+        val context = ref.get() as Context? ?: return emptyList()
+        val task = app.contest3.ContestLeaderboardTask(contestId, rankingFrom, context, rankingType, topLevelId, teamId, memberCategoryId)
+        withContext(Dispatchers.IO) { task.runWithRetry() }
+        return if (task.succeeded) task.results.filterNotNull() else emptyList()
+    }
+
     suspend fun loadContestRanking(contestId : Int, rankingPage : Int, rankingType : ContestRankingType,
                                    pageLength: Int?=null,
                                    maxResultsCount: Int?=null,

@@ -97,6 +97,10 @@ class ContestDetailsActivity : BaseActivity(),
         val expandedFlagData = MutableLiveData(false)
         val contestData = MutableLiveData<ContestItem?>(null)
         val categoryData = MutableLiveData<ContestCategoryItem?>(null)
+        /** Whether the loaded contest's participation is confirmed (ContestTaskContinuation 2 sets it). */
+        val participationConfirmed = MutableLiveData(false)
+        /** A pending automatic start; nothing in the tree sets it. */
+        var pendingAutoStart = false
         /**
          * Starts true, so every menu row renders without a click handler until the contest has
          * loaded.

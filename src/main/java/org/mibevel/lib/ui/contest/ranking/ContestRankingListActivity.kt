@@ -40,9 +40,10 @@ import components.RankingListItem
 import components.RankingPagingList
 import components.SectionDivider
 import components.SectionText
-import date.dateFormatter
-import dialog.RankingDetailsDialog
+import format.unitFormatter as dateFormatter
+import contest.ui.ContestRankingDialog as RankingDetailsDialog
 import format.buildRankingDescription
+import app.ranking.RankingPagingSource as ContestRankingPagingSource
 import io.swagger.client.model.ContestRankingDetails
 import io.swagger.client.model.ContestRankingType
 import java.util.Date
@@ -50,11 +51,11 @@ import kotlin.math.max
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import model.Contest
+import app.contest2.ContestItem as Contest
 import app.contest2.ContestStatus
-import model.ContestType
+import app.contest2.ContestKind as ContestType
 import app.contest2.ContestScope as RankingLevel
-import model.RankingSort
+import app.contest2.ContestScoreType as RankingSort
 import org.maplibre.android.location.s_2
 import org.mibevel.R
 import org.mibevel.lib.contest.RankingTimePeriod.RankingTimePeriodInitializationException
@@ -103,7 +104,8 @@ class ContestRankingListActivity : BaseActivity() {
         // cachedIn keeps loaded pages while the activity's lifecycle scope is alive, so collecting
         // again in a new composition does not reload them.
         return Pager(pagingConfig, initialPageIndex) {
-            ContestRankingPagingSource(this, offset)
+            val member = contest.member
+            ContestRankingPagingSource(contest.uid, offset, this, rankingType, member?.topLevelUid, member?.firstTeamUid, member?.member?.categoryId)
         }.flow.cachedIn(lifecycleScope)
     }
     val isLoading = mutableStateOf(false)
@@ -157,18 +159,18 @@ class ContestRankingListActivity : BaseActivity() {
     fun getContestStatus(): ContestStatus {
         val currentContest = contest
         // Without values or info the contest counts as active.
-        val valuesData = currentContest.values?.info() ?: return ContestStatus.ACTIVE
+        val valuesData = currentContest.member?.topLevel ?: return ContestStatus.ACTIVE
         return when {
             valuesData.isFinished() -> ContestStatus.NOT_ACTIVE_ALREADY_FINISHED
             // A missing started flag is treated as started.
-            !(valuesData.contestData.isIsStarted() ?: true) -> ContestStatus.NOT_ACTIVE_NOT_STARTED
+            !(valuesData.topLevel.isIsStarted() ?: true) -> ContestStatus.NOT_ACTIVE_NOT_STARTED
             else -> ContestStatus.ACTIVE
         }
     }
 
     fun getRankingLevelId(): Int? {
         val currentContest = contest
-        val valuesData = currentContest.values ?: return null
+        val valuesData = currentContest.member ?: return null
         val currentRankingType = rankingType
 
         val level = RankingLevel.findTypeByCode(currentRankingType.level)
@@ -179,21 +181,21 @@ class ContestRankingListActivity : BaseActivity() {
         return when (level) {
             RankingLevel.TEAM_PER_TOP_LEVEL,
             RankingLevel.MEMBER_BY_TEAM,
-                -> valuesData.teamId()
+                -> valuesData.firstTeamUid
 
             RankingLevel.TEAM_CATEGORY_PER_TOP_LEVEL,
             RankingLevel.MEMBER_PER_TOP_LEVEL,
             RankingLevel.MEMBER_CATEGORY_PER_TOP_LEVEL,
             RankingLevel.MEMBER_BY_MEMBER_CATEGORY,
-                -> valuesData.memberId()
+                -> valuesData.uid2
 
             RankingLevel.TEAM,
             RankingLevel.TEAM_CATEGORY,
             RankingLevel.MEMBER,
             RankingLevel.MEMBER_CATEGORY,
-                -> valuesData.participant.categoryId ?: -1
+                -> valuesData.member.categoryId ?: -1
 
-            else -> valuesData.topLevelId()
+            else -> valuesData.topLevelUid
         }
     }
 
@@ -202,14 +204,14 @@ class ContestRankingListActivity : BaseActivity() {
      */
     fun getTeamCount(): Int? {
         val currentContest = contest
-        val valuesData = currentContest.values ?: return null
-        return valuesData.teamId()
+        val valuesData = currentContest.member ?: return null
+        return valuesData.firstTeamUid
     }
 
     fun getTeamCountTotal(): Int? {
         val currentContest = contest
-        val valuesData = currentContest.values ?: return null
-        return valuesData.topLevelId()
+        val valuesData = currentContest.member ?: return null
+        return valuesData.topLevelUid
     }
 
     @Composable
@@ -222,7 +224,7 @@ class ContestRankingListActivity : BaseActivity() {
         val items = pagingFlow.collectAsLazyPagingItems()
         pagingItems = items
         Timber.d("LazyPagingItems: $items listState: $listState")
-        val sort = remember { RankingSort.fromSort(rankingType.sort) ?: RankingSort.TOTAL_KM }
+        val sort = remember { RankingSort.fromRawValue(rankingType.sort) ?: RankingSort.TOTAL_KM }
         val level = remember { RankingLevel.findTypeByCode(rankingType.level) }
         val scrollDone = remember { mutableStateOf(false) }
         val scrollIndex = remember { mutableIntStateOf(0) }
@@ -255,7 +257,7 @@ class ContestRankingListActivity : BaseActivity() {
                     pagingItems?.refresh()
                 },
                 listState = state,
-                itemContent = { item -> RankingListItem(item, sort, level) },
+                itemContent = { item -> RankingListItem(this@ContestRankingListActivity, item, sort, level) },
             )
             // The button appears only when the list was opened at a target index. Clicking it
             // clears scrollDone so the scroll can run again.
@@ -285,17 +287,20 @@ class ContestRankingListActivity : BaseActivity() {
         // ranking.
         val stillPossibleToProduces: Boolean =
             (type == null || type != RankingLevel.TOP_LEVEL) &&
-                    (type == null || !type.isCategoryRanking()) &&
-                    (type == null || !type.isTeamRanking()) &&
-                    (type == null || !type.isMemberRanking())
+                    // The category levels are the four *_CATEGORY scopes; team and member rankings are
+                    // ContestScope's team-based and member scopes.
+                    (type == null || type !in listOf(RankingLevel.MEMBER_CATEGORY, RankingLevel.MEMBER_CATEGORY_PER_TOP_LEVEL,
+                        RankingLevel.TEAM_CATEGORY, RankingLevel.TEAM_CATEGORY_PER_TOP_LEVEL)) &&
+                    (type == null || !type.isTeamBased()) &&
+                    (type == null || !type.isMember())
         // Rankings of those kinds are reported unavailable only before the contest has started.
         return stillPossibleToProduces || getContestStatus() != ContestStatus.NOT_ACTIVE_NOT_STARTED
     }
 
     fun isContestLive(): Boolean {
         val currentContest = contest
-        val valuesData = currentContest.values ?: return false
-        return valuesData.state() == 3
+        val valuesData = currentContest.member ?: return false
+        return valuesData.teamRole == 3
     }
 
     fun showRankingDialog() {
@@ -313,11 +318,11 @@ class ContestRankingListActivity : BaseActivity() {
 
         val currentContest = contest
         val contestInfo =
-            currentContest.values?.info()
+            currentContest.member?.topLevel
         // A null contest type becomes -1. A code that matches no ContestType means "not
         // university".
         val isUniversity = contestInfo != null &&
-            ContestType.entries.find { it.code() == (contestInfo.contestData.type ?: -1) } == ContestType.UNIVERSITY
+            ContestType.entries.find { it.rawValue == (contestInfo.topLevel.type ?: -1) } == ContestType.UNIVERSITY
 
         val descriptionText =
             buildRankingDescription(
@@ -325,46 +330,46 @@ class ContestRankingListActivity : BaseActivity() {
             )
         val shortTitle = values.shortTitle
 
-        rankingDialog.setLink(values.link)
-        rankingDialog.titleView
+        rankingDialog.setWebLink(values.link)
+        rankingDialog.title
             ?.setText(shortTitle)
         val onAction: (() -> Unit)? =
-            if (type != null && type.isTeamRanking() || type != null && type.isMemberRanking() && isContestLive()) {
+            if (type != null && type.isTeamBased() || type != null && type.isMember() && isContestLive()) {
                 { this.rankingDialog?.dismiss() }
             } else {
                 null
             }
-        rankingDialog.setDetails(
+        rankingDialog.showRanking(
             values,
             true,
             onAction)
-        rankingDialog.setDescription(descriptionText)
+        rankingDialog.showDescription(descriptionText)
         if (type == RankingLevel.TOP_LEVEL) {
             val valuesData =
-                currentContest.values
+                currentContest.member
             if (valuesData != null) {
                 // Every missing piece throws the same exception. It is caught below, so the time
                 // period view stays in its prior visibility and the dialog is still shown.
                 try {
                     val timePeriod =
-                        valuesData.info()
+                        valuesData.topLevel
                             ?: throw RankingTimePeriodInitializationException()
-                    if (!(timePeriod.contestData.isWithTimePeriod() ?: false)) {
+                    if (!(timePeriod.topLevel.isWithTimePeriod() ?: false)) {
                         throw RankingTimePeriodInitializationException()
                     }
-                    if (timePeriod.startDate() == null) {
+                    if (timePeriod.startDate == null) {
                         throw RankingTimePeriodInitializationException()
                     }
-                    if (timePeriod.endDate() == null) {
+                    if (timePeriod.endDate == null) {
                         throw RankingTimePeriodInitializationException()
                     }
-                    val beginDate = timePeriod.startDate()!!
-                    val date = timePeriod.endDate()!!
+                    val beginDate = timePeriod.startDate!!
+                    val date = timePeriod.endDate!!
 
-                    val rankingTimePeriod = rankingDialog.timePeriodView
+                    val rankingTimePeriod = rankingDialog.timePeriod
                     val formatter = dateFormatter(rankingDialog.context)
-                    val startDate = formatter.format(beginDate, false)
-                    val endDate = formatter.format(date, false)
+                    val startDate = formatter.formatDateString(beginDate, false)
+                    val endDate = formatter.formatDateString(date, false)
                     if (rankingTimePeriod != null) {
                         rankingTimePeriod.text = String.format(
                             rankingDialog.context.getString(R.string.ContestsTimePeriodCombined),
@@ -378,7 +383,7 @@ class ContestRankingListActivity : BaseActivity() {
                 }
             }
         }
-        rankingDialog.setStatus(
+        rankingDialog.setTimePeriodHint(
             getContestStatus() == ContestStatus.NOT_ACTIVE_ALREADY_FINISHED,
             isHighlighted
         )
@@ -400,8 +405,8 @@ class ContestRankingListActivity : BaseActivity() {
             applicationContext, 3
         )
 
-        val sortType = RankingSort.fromSort(rankingType.sort)
-        isHighlighted = sortType != null && sortType.isHighlighted()
+        val sortType = RankingSort.fromRawValue(rankingType.sort)
+        isHighlighted = sortType != null && sortType.isProportional()
 
         // Content is drawn before anything is loaded. With a null total there is no auto-scroll,
         // and the header appears once detailsState is set.
@@ -423,9 +428,9 @@ class ContestRankingListActivity : BaseActivity() {
             RankingLevel.TEAM_CATEGORY,
                 -> {
                 val currentContest = contest
-                val valuesData = currentContest.values
+                val valuesData = currentContest.member
                 // Without a positive team id nothing is loaded and lastLoadTime is left unchanged.
-                if (valuesData == null || valuesData.teamId() <= 0) {
+                if (valuesData == null || valuesData.firstTeamUid <= 0) {
                     return
                 }
             }
@@ -439,8 +444,8 @@ class ContestRankingListActivity : BaseActivity() {
             RankingLevel.TOP_LEVEL,
                 -> {
                 val currentContest = contest
-                val valuesData = currentContest.values
-                if (valuesData == null || !valuesData.isMember()) {
+                val valuesData = currentContest.member
+                if (valuesData == null || !valuesData.hasValidRole()) {
                     return
                 }
             }
