@@ -23,12 +23,10 @@ internal class RouteWaypointUpdate(
                 mibevelMapView.altPathStyle = null
             } else {
                 val altStyle =
-                    mibevelMapView.altPathStyle ?: MibevelMapView.Companion.createRecordedPathStyle(
-                        mibevelMapView
-                    )
-                val points = altStyle.getPoints()
+                    mibevelMapView.altPathStyle ?: mibevelMapView.createRecordedPathOptions()
+                val points = altStyle.b()
                 points.add(waypoint)
-                altStyle.setPoints(points)
+                altStyle.c(points)
                 mibevelMapView.altPathStyle = altStyle
                 // Without centerMap, the point is added but the camera stays unchanged.
                 if (!centerMap) return@withLock

@@ -133,6 +133,22 @@ class MibevelMapView(
     private var recordedPathOptions: o_2? = null
     private var recordedPath: m_2? = null
 
+    /** Guards the recorded path's options while a way's points are added one at a time (RouteWaypointUpdate). */
+    val mapViewMutex = Mutex()
+
+    /** The recorded path's options, under the name RouteWaypointUpdate gives them. */
+    var altPathStyle: o_2?
+        get() = recordedPathOptions
+        set(value) { recordedPathOptions = value }
+
+    /** Fits the camera to the recorded path's points with the default padding; fewer than two points leave it. */
+    fun requestZoomToBounds() {
+        val points = recordedPathOptions?.b() ?: return
+        if (points.size < 2) return
+        zoomToBounds(LatLngBounds.Builder().includes(points).build(), defaultCameraPadding, defaultCameraPadding,
+            defaultCameraPadding, defaultCameraPadding)
+    }
+
     // hashes of the currently drawn paths
     private var pathHash: Int? = null
     private var altPathHash: Int? = null
