@@ -1,6 +1,6 @@
 package app.ranking;
 
-import animation.ColorAnimatable;
+import v.b_2;
 
 import app.contest.ui.ContestComposables;
 import app.contest2.ContestItem;
@@ -40,7 +40,7 @@ import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 
 import java.util.List;
 
-import pagingitems.PagingItems;
+import androidx.paging.compose.LazyPagingItems;
 
 import theme.AppTheme;
 
@@ -120,7 +120,8 @@ public final class RankingComposableLambda implements Function4 {
                         c = ColorAnimations.createColorState(l);
                         composerImpl.updateRememberedValue(c);
                     }
-                    ColorAnimatable colorAnimatable = (ColorAnimatable) c;
+                    // ColorAnimations' colour state is the Animatable stand-in v.b_2.
+                    b_2 colorAnimatable = (b_2) c;
                     Boolean effectKey = Boolean.TRUE;
                     // The coroutine is rebuilt only when the animatable, the tint or the surface
                     // color changes. An unchanged recomposition reuses the remembered one.
@@ -131,8 +132,7 @@ public final class RankingComposableLambda implements Function4 {
                         composerImpl.updateRememberedValue(effect);
                     }
                     ScopeDispatcher.launchEffect(composerImpl, effectKey, (Function2) effect);
-                    ColorUtils colorUtils = (ColorUtils) colorAnimatable.getValue();
-                    usingColor = colorUtils.value;
+                    usingColor = stubs.ui.UiBridge.unboxColor(colorAnimatable.d());
                     composerImpl.p(false);
                 } else {
                     composerImpl.Y(-165359933);
@@ -189,7 +189,7 @@ public final class RankingComposableLambda implements Function4 {
                 return unit;
             }
             default: {
-                PagingItems pagingItems = (PagingItems) first;
+                LazyPagingItems pagingItems = (LazyPagingItems) first;
                 Function2 passiveListener = (Function2) second;
                 ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) third;
                 Integer index = (Integer) obj2;
@@ -208,10 +208,9 @@ public final class RankingComposableLambda implements Function4 {
                 boolean mayExecute = (changedFlags & 145) != 144;
 
                 if (composerImpl.O(changedFlags & 1, mayExecute)) {
-                    // This call stays ahead of the snapshot read. Only the snapshot value is used
-                    // as the item.
-                    pagingItems.presenter.get(position);
-                    Object item = ((List) pagingItems.snapshot.getValue()).get(position);
+                    // LazyPagingItems.get makes the presenter call ahead of the snapshot read. Only the
+                    // snapshot value is used as the item.
+                    Object item = pagingItems.get(position);
                     // A position with no item in the snapshot composes nothing.
                     if (item != null) {
                         if (passiveListener == null) {

@@ -12,3 +12,18 @@ suspend fun blinkColors(animatable: b_2<Color, *>, firstColor: Color, secondColo
 		animatable.animateTo(secondColor, t(500))
 	}
 }
+
+/**
+ * The ranking row's loading effect (RankingComposableLambda): blinks the row's colour [animatable] (ColorAnimations'
+ * v.b_2) to [tint] and back to [surface], twice (blinkColors).
+ */
+class RankingRetryCoroutine(
+	private val animatable: v.b_2,
+	private val tint: Long,
+	private val surface: Long,
+	completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	@Suppress("UNCHECKED_CAST")
+	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+		blinkColors(animatable.real as b_2<Color, *>, Color(tint.toULong()), Color(surface.toULong()))
+}

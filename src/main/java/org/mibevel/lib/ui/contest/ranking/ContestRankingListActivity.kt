@@ -77,6 +77,7 @@ class ContestRankingListActivity : BaseActivity() {
     var pagingItems: LazyPagingItems<Any>? = null
     var listState: LazyListState? = null
 
+    @JvmField
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
