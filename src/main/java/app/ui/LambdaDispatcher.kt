@@ -556,7 +556,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                     val rememberWrapper11 = r.h(fragment)
                     var nextD = r.L()
                     if (rememberWrapper11 || nextD === empty) {
-                        nextD = h0.z0_2(fragment, 10)
+                        nextD = { query: String -> fragment.viewModel.observedGoalSets.value = query }
                         r.j0(nextD)
                     }
                     val extractedD = nextD as Function1<String, Unit>

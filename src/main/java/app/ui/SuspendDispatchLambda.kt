@@ -16,7 +16,7 @@ import app.goal.GoalEntity
 import androidx.compose.foundation.lazy.grid.LazyGridState as ViewHolderState
 import androidx.compose.foundation.ScrollState as ScrollStateHolder
 import app.location.AltitudeLocationManager
-import app.location2.LocationInfo
+import app.location2.LocationCoroutine
 import app.log.AppLogger
 import app.log.MultiRoleHolder
 import app.motion.AnimatedValue
@@ -345,7 +345,7 @@ class SuspendDispatchLambda(
                     val lastKnownLocation =
                         withContext(
                             Dispatchers.IO,
-                            LocationInfo(lastLocation, context, null, 5)
+                            LocationCoroutine(lastLocation, context, null, 5)
                         ) as Location?
                     if (lastKnownLocation != null)
                         target.acceptLocation(lastKnownLocation)
@@ -393,7 +393,7 @@ class SuspendDispatchLambda(
 
             28 -> {
                 val target = _target as SearchHelper
-                coroutineScope(LocationInfo(3, target, null))
+                coroutineScope(LocationCoroutine(3, target, null))
             }
 
             else -> {

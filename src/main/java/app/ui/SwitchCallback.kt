@@ -198,7 +198,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             12 -> {
                 val scope = first as kotlinx.coroutines.CoroutineScope
                 val target = second as EffectTarget
-                val node = value as z1.a0_2
+                val node = value as androidx.compose.ui.focus.FocusState
                 ic.d0_2.D(scope, null, null, SuspendBlock(node, target, null, 18), 3)
                 return Unit
             }
