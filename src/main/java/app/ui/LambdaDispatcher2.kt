@@ -107,9 +107,27 @@ class LambdaDispatcher2(
             // When neither exists, null is passed on.
             val fm = fragment?.childFragmentManager
                 ?: (context as? FragmentActivity)?.supportFragmentManager
-            t3.h_2.i(vg, h0.z0_2(fm, 28))
+            forEachFragmentContainerView(vg) { container ->
+                val existingFragment = fm?.findFragmentById(container.id)
+                // A fragment is removed only while the state is not saved, that is when a state
+                // change, not a configuration change, took the view out of the hierarchy.
+                if (existingFragment != null && !fm.isStateSaved) {
+                    fm.beginTransaction().remove(existingFragment).commitNow()
+                }
+            }
         }
         return Unit
+    }
+
+    // AndroidViewBinding's walk over the FragmentContainerViews under a view group.
+    private fun forEachFragmentContainerView(group: ViewGroup, action: (androidx.fragment.app.FragmentContainerView) -> Unit) {
+        if (group is androidx.fragment.app.FragmentContainerView) {
+            action(group)
+        } else {
+            for (i in 0 until group.childCount) {
+                (group.getChildAt(i) as? ViewGroup)?.let { forEachFragmentContainerView(it, action) }
+            }
+        }
     }
 
     private fun saveTbtNotifications(value: Any?): Any? {
@@ -267,7 +285,7 @@ class LambdaDispatcher2(
         state.value = it
         val key = fragment.autoReconnectPreferenceKey ?: return Unit
         prefs.editor.putBoolean(key, it).commit()
-        eg.b_2.e.h(fragment).b(fragment.T())
+        app.devices.SensorHub.getInstance(fragment).stopSensors(fragment.getDeviceActivityClass())
         return Unit
     }
 
