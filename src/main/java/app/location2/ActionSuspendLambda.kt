@@ -216,7 +216,9 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 					val request = ElevationTask(this.receiver as Context, location)
 					request.execute()
 					if (request.succeeded) {
-						elevation = location.altitude
+						// The task writes the altitude into the location; SuspendDispatchLambda 23
+						// takes the location back.
+						elevation = request.location
 					}
 				}
 				return elevation

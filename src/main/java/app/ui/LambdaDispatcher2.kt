@@ -13,6 +13,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.graphics.drawscope.clipRect
+import androidx.compose.ui.node.requireLayoutDirection
+import androidx.compose.animation.core.updateState
+import kotlinx.coroutines.launch
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
@@ -148,20 +151,23 @@ class LambdaDispatcher2(
     }
 
     private fun updateState(value: Any?): Any? {
-        val this_ = this.first as v.b_2
-        val snapshotFlow = this.second as v.j_2
+        val this_ = this.first as androidx.compose.animation.core.Animatable<Any?, androidx.compose.animation.core.AnimationVector>
+        val snapshotFlow = this.second as androidx.compose.animation.core.AnimationState<Any?, androidx.compose.animation.core.AnimationVector>
         val consumers = this.third as Ref.BooleanRef
-        val it = value as v.h_2
-        v.c_2.u(it, this_.c)
-        val current = it.e
-        val updated = v.b_2.a(this_, current.getValue())
+        val it = value as androidx.compose.animation.core.AnimationScope<Any?, androidx.compose.animation.core.AnimationVector>
+        it.updateState(this_.internalState)
+        val current = it.value
+        // Animatable's clampToBounds is private; its accessor is reached by reflection.
+        val updated = androidx.compose.animation.core.Animatable::class.java
+            .getMethod("access\$clampToBounds", androidx.compose.animation.core.Animatable::class.java, Any::class.java)
+            .invoke(null, this_, current)
         // Nothing is written when the value is unchanged. In that case it.a is not called and the
         // flag keeps its previous value.
-        if (updated != current.getValue()) {
+        if (updated != current) {
             // Both holders receive the same value before it.a runs.
-            this_.c.b.setValue(updated)
-            snapshotFlow.b.setValue(updated)
-            it.a()
+            this_.internalState.value = updated
+            snapshotFlow.value = updated
+            it.cancelAnimation()
             consumers.element = true
         }
         return Unit
@@ -391,43 +397,47 @@ class LambdaDispatcher2(
             3 -> {
                 val fileName = this.first as String
                 val this_ = this.second as kotlinx.coroutines.CoroutineScope
-                val context = this.third as de_2
+                val context = this.third as androidx.compose.material3.TooltipState
                 val consumerMajor = value as b3.b0_2
-                val action = t9_2(5, this_, context)
-                consumerMajor.a(b3.m_2.c, b3.a_2(fileName, action))
+                // Material3's tooltip anchor: a long click shows the tooltip.
+                val action: () -> Boolean = {
+                    this_.launch { context.show() }
+                    true
+                }
+                consumerMajor[androidx.compose.ui.semantics.SemanticsActions.OnLongClick] = b3.a_2(fileName, action)
                 return Unit
             }
 
             4 -> {
-                val parent: r2.r_2 = this.first as androidx.compose.ui.layout.MeasureScope
-                val node = this.second as b1.s0_2
+                val parent: androidx.compose.ui.layout.MeasureScope = this.first as androidx.compose.ui.layout.MeasureScope
+                val node = this.second as androidx.compose.material3.internal.DraggableAnchorsNode<Any?>
                 val constraints = this.third as androidx.compose.ui.layout.Placeable
-                val measureScope = value as r2.h1_2
-                val reverseScrolling = parent.w()
-                val scrollState = node.x
+                val measureScope = value as androidx.compose.ui.layout.Placeable.PlacementScope
+                val reverseScrolling = parent.isLookingAhead
+                val scrollState = node.state
                 val offset = if (reverseScrolling) {
-                    scrollState.b().c(node.x.i.getValue())
+                    scrollState.anchors.positionOf(node.state.targetValue)
                 } else {
-                    scrollState.e()
+                    scrollState.requireOffset()
                 }
                 val scrollRatio = if (
-                    t2.l_2.v(node).o0 == androidx.compose.ui.unit.LayoutDirection.Rtl &&
-                    node.z == androidx.compose.foundation.gestures.Orientation.Horizontal
+                    node.requireLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl &&
+                    node.orientation == androidx.compose.foundation.gestures.Orientation.Horizontal
                 ) {
                     -1f
                 } else {
                     1f
                 }
-                val orientation = node.z
+                val orientation = node.orientation
                 // In right-to-left layouts a horizontal offset is negated. The offset applies only
                 // along the node's orientation, and the other axis stays 0.
                 val xOffset = if (orientation == androidx.compose.foundation.gestures.Orientation.Horizontal) scrollRatio * offset else 0f
                 val yOffset = if (orientation != androidx.compose.foundation.gestures.Orientation.Vertical) 0f else offset
 
                 // The flag is raised only around the placement call and lowered once it returns.
-                measureScope.a = true
-                measureScope.g(constraints, yb.a_2.E(xOffset), yb.a_2.E(yOffset), 0f)
-                measureScope.a = false
+                measureScope.withMotionFrameOfReferencePlacement {
+                    measureScope.place(constraints, yb.a_2.E(xOffset), yb.a_2.E(yOffset), 0f)
+                }
                 return Unit
             }
 

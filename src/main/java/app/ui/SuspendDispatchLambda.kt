@@ -3,7 +3,7 @@ package app.ui
 import android.app.Application
 import android.content.Context
 import android.location.Location
-import app.billing2.SearchHelper
+import joblaunch.JobHolder as SearchHelper
 import app.bootstrap.StartupTask
 import app.collection.EventList as MutableItemSet
 import app.common.RoutingLoginClickListener
@@ -16,7 +16,7 @@ import app.goal.GoalEntity
 import androidx.compose.foundation.lazy.grid.LazyGridState as ViewHolderState
 import androidx.compose.foundation.ScrollState as ScrollStateHolder
 import app.location.AltitudeLocationManager
-import app.location2.LocationCoroutine
+import app.location2.ActionSuspendLambda
 import app.log.AppLogger
 import app.log.MultiRoleHolder
 import app.motion.AnimatedValue
@@ -345,7 +345,7 @@ class SuspendDispatchLambda(
                     val lastKnownLocation =
                         withContext(
                             Dispatchers.IO,
-                            LocationCoroutine(lastLocation, context, null, 5)
+                            ActionSuspendLambda(lastLocation, context, null, 5) as suspend CoroutineScope.() -> Any?
                         ) as Location?
                     if (lastKnownLocation != null)
                         target.acceptLocation(lastKnownLocation)
@@ -393,7 +393,7 @@ class SuspendDispatchLambda(
 
             28 -> {
                 val target = _target as SearchHelper
-                coroutineScope(LocationCoroutine(3, target, null))
+                coroutineScope(ActionSuspendLambda(3, target, null) as suspend CoroutineScope.() -> Any?)
             }
 
             else -> {
