@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui
 
 import android.content.DialogInterface
@@ -63,6 +66,31 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
      * dropped.
      */
     constructor(first: Any?, ignored: Int, kind: Int, second: Any?) : this(kind, first, second)
+
+    // runtime's removeData: clears the slot, which must still hold the given data.
+    private fun removeSlotData(slots: androidx.compose.runtime.composer.gapbuffer.SlotWriter, index: Int, data: Any?) {
+        val result = slots.clear(index)
+        if (data !== result) {
+            androidx.compose.runtime.composeImmediateRuntimeError("Slot table is out of sync (expected $data, got $result)")
+        }
+    }
+
+    // foundation's private DefaultTextContextMenuDropdown, by reflection.
+    private fun defaultTextContextMenuDropdown(
+        session: androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession,
+        data: androidx.compose.foundation.text.contextmenu.data.TextContextMenuData,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        Class.forName("androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt")
+            .getDeclaredMethod(
+                "DefaultTextContextMenuDropdown", androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession::class.java,
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuData::class.java, androidx.compose.runtime.Composer::class.java,
+                Int::class.javaPrimitiveType,
+            )
+            .apply { isAccessible = true }
+            .invoke(null, session, data, app.state.ComposerImpl.unwrap(composer), changed)
+    }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Values read back with L() are compared to this one by identity (===), never by equals.
@@ -285,21 +313,22 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 }
             }
             10 -> {
-                val scope = first as n1.j_2
-                val slots = second as f1.o2_2
+                // runtime's deactivateCurrentGroup step over one slot of the group.
+                val scope = first as androidx.compose.runtime.composer.RememberManager
+                val slots = second as androidx.compose.runtime.composer.gapbuffer.SlotWriter
                 val index = p1 as Int
                 // The type checks run in this order. f1.j_2 goes to scope.f.b. f1.i2_2 and any
                 // unlisted type do nothing. The two remaining types are written into slots at
                 // index before their own follow-up call.
-                if (p2 is f1.j_2) {
-                    scope.f.b(p2)
-                } else if (p2 !is f1.i2_2) {
-                    if (p2 is f1.f2_2) {
-                        f1.t_2.C(slots, index, p2)
-                        scope.e(p2)
-                    } else if (p2 is f1.y1_2) {
-                        f1.t_2.C(slots, index, p2)
-                        p2.c()
+                if (p2 is androidx.compose.runtime.ComposeNodeLifecycleCallback) {
+                    scope.deactivating(p2)
+                } else if (p2 !is androidx.compose.runtime.ReusableRememberObserverHolder) {
+                    if (p2 is androidx.compose.runtime.RememberObserverHolder) {
+                        removeSlotData(slots, index, p2)
+                        scope.forgetting(p2)
+                    } else if (p2 is androidx.compose.runtime.RecomposeScopeImpl) {
+                        removeSlotData(slots, index, p2)
+                        p2.release()
                     }
                 }
             }
@@ -338,32 +367,43 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             14 -> { ContestTeamScreens.ContestTeamContent(first as ContestTeamActivity, second as ContestItem, p1 as f1.n_2, f1.t_2.G(1)) }
             15 -> { (first as ImageBytesView).RenderBytes(second as ByteArray, p1 as f1.n_2, f1.t_2.G(65)) }
             16 -> {
-                val itemContentFactory = first as h0.z_2
-                val group = second as h0.y_2
+                // foundation's LazyLayoutItemContentFactory and its CachedItemContent (a private
+                // class: its fields and the private SkippableItem are reached by reflection).
+                val itemContentFactory = first as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+                val group = second!!
                 val composer = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val itemProvider = itemContentFactory.b.invoke() as h0.a0_2
+                    val itemProvider = itemContentFactory.itemProvider.invoke() as androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+                    val indexField = group.javaClass.getDeclaredField("index").apply { isAccessible = true }
                     // The index cached in group.c is tried first. It is trusted only while it is
                     // in range and the item there still carries group.a as its key.
-                    var intValue = group.c
-                    val key = group.a
+                    var intValue = indexField.getInt(group)
+                    val key = group.javaClass.getDeclaredField("key").apply { isAccessible = true }.get(group)
                     // The range test runs first, so c() is never called here with an index at or
                     // past itemCount. The !! throws if c() returns null. Example: group.c = 5 with
                     // itemCount 3 goes straight to the key lookup.
-                    if (intValue >= itemProvider.itemCount || !itemProvider.c(intValue)!!.equals(key)) {
-                        intValue = itemProvider.b(key)
+                    if (intValue >= itemProvider.itemCount || !itemProvider.getKey(intValue).equals(key)) {
+                        intValue = itemProvider.getIndex(key!!)
                         // A lookup result of -1 leaves group.c as it was, so the same cached index
                         // is tried again on the next call.
                         if (intValue != -1) {
-                            group.c = intValue
+                            indexField.setInt(group, intValue)
                         }
                     }
                     // Both paths call Y() once and share the p(false) below, so the Y/p pairing
                     // holds whether or not the key was found.
                     if (intValue != -1) {
                         composer.Y(-1664741271)
-                        h0.m_2.d(itemProvider, itemContentFactory.a, intValue, group.a, composer, 0)
+                        val factoryKt = Class.forName("androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactoryKt")
+                        factoryKt.getMethod(
+                            "access\$SkippableItem-JVlU9Rs", androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider::class.java,
+                            Any::class.java, Int::class.javaPrimitiveType, Any::class.java, androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType,
+                        ).invoke(
+                            null, itemProvider,
+                            itemContentFactory.javaClass.getMethod("access\$getSaveableStateHolder\$p", itemContentFactory.javaClass).invoke(null, itemContentFactory),
+                            intValue, key, app.state.ComposerImpl.unwrap(composer), 0,
+                        )
                     } else {
                         composer.Y(-1668376610)
                     }
@@ -380,11 +420,13 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 }
             }
             17 -> {
-                val itemContentFactory = first as h0.z_2
-                val measurePolicy = second as h0.e0_2
-                val measureScope = p1 as r2.u1_2
-                val constraints = p2 as q3.a_2
-                return measurePolicy.a(h0.f0_2(itemContentFactory, measureScope), constraints.a)
+                val itemContentFactory = first as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+                val measurePolicy = second as androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
+                val measureScope = p1 as androidx.compose.ui.layout.SubcomposeMeasureScope
+                val constraints = p2 as androidx.compose.ui.unit.Constraints
+                return with(measurePolicy) {
+                    androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl(itemContentFactory, measureScope).measure(constraints)
+                }
             }
             18 -> {
                 val content = first as n1.d_2
@@ -592,8 +634,10 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 dialog.dismiss()
             }
             25 -> {
-                val session = first as t0.d_2
-                val toolbarState = second as p0.g_2
+                // foundation's text context menu dropdown (its private composables are reached by
+                // reflection).
+                val session = first as androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
+                val toolbarState = second as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
                 val c3 = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (c3.O(changed and 1, (changed and 3) != 2)) {
@@ -602,18 +646,29 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                     if (rememberWrapper || next === empty) {
                         // Created only while the slot holds the sentinel or f(session) reports
                         // true. Its value is read again on every call below.
-                        next = f1.t_2.p(b.h0_2(0, session, t0.d_2::class.java, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 7))
+                        next = androidx.compose.runtime.derivedStateOf(session::data)
                         c3.j0(next)
                     }
-                    r0.k_2.a(toolbarState, (next as f1.z2_2).value as p0.c_2, c3, 0)
+                    defaultTextContextMenuDropdown(toolbarState, (next as f1.z2_2).value as androidx.compose.foundation.text.contextmenu.data.TextContextMenuData, c3, 0)
                 } else {
                     c3.R()
                 }
             }
-            26 -> { r0.k_2.a(first as p0.g_2, second as p0.c_2, p1 as f1.n_2, f1.t_2.G(1)) }
-            27 -> { (first as r0.r_2).d(second as Drawable, p1 as f1.n_2, f1.t_2.G(49)) }
+            26 -> { defaultTextContextMenuDropdown(first as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession, second as androidx.compose.foundation.text.contextmenu.data.TextContextMenuData, p1 as f1.n_2, f1.t_2.G(1)) }
+            27 -> {
+                val helper = first!!
+                helper.javaClass.getDeclaredMethod("IconBox", Drawable::class.java, androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType)
+                    .apply { isAccessible = true }
+                    .invoke(helper, second as Drawable, app.state.ComposerImpl.unwrap(p1 as f1.n_2), f1.t_2.G(49))
+            }
             28 -> { stubs.ui.call(p1 as f1.n_2) { (first as BaseScanActivity).showAutoReconnectToggle(second as androidx.compose.ui.Modifier) } }
-            else -> { AppUtils.renderContent(first as androidx.compose.ui.Modifier, second as n1.d_2, p1 as f1.n_2, f1.t_2.G(49)) }
+            else -> {
+                val modifier = first as androidx.compose.ui.Modifier
+                val content = second as n1.d_2
+                stubs.ui.call(p1 as f1.n_2) {
+                    androidx.compose.foundation.text.contextmenu.internal.ProvideDefaultTextContextMenuDropdown(modifier, content as @androidx.compose.runtime.Composable () -> Unit)
+                }
+            }
         }
         // Reached by every kind except 5, 13 and 17, which return earlier.
         return Unit

@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.ui
 import androidx.compose.material3.SwipeToDismissBoxState
@@ -47,6 +48,33 @@ class LambdaDispatcher2(
     @JvmField val second: Any?,
     @JvmField val third: Any?,
 ) : Function1<Any?, Any?> {
+    // The dropdown's icon box is private in foundation; its accessor is reached by reflection.
+    private fun contextMenuIconBox(icon: Int, tint: androidx.compose.ui.graphics.Color, composer: androidx.compose.runtime.Composer) {
+        Class.forName("androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt")
+            .getMethod("access\$IconBox-RPmYEkk", Int::class.javaPrimitiveType, Long::class.javaPrimitiveType,
+                androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType)
+            .invoke(null, icon, tint.value.toLong(), composer, 0)
+    }
+
+    private fun saveableHolderAccess(accessor: String, holder: Any): Any? =
+        holder.javaClass.getMethod(accessor, holder.javaClass).invoke(null, holder)
+
+    // The text field menu's click: runs the action, then closes the menu unless closeWhen says no.
+    private fun textFieldItemClick(
+        onClick: () -> Any?,
+        closeWhen: (() -> Boolean)?,
+    ): (androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession) -> Unit = { session ->
+        onClick()
+        if (closeWhen?.invoke() ?: true) {
+            session.close()
+        }
+    }
+
+    // The text field menu's suspending action, started undispatched in the field's scope.
+    private fun textFieldSuspendItem(scope: kotlinx.coroutines.CoroutineScope, action: suspend () -> Unit): () -> Unit = {
+        scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { action() }
+    }
+
     private fun filterNullRequestError(value: Any?): Any? {
         // Each of the three transforms is optional, and a null one leaves its case unchanged.
         val transform = this.first as androidx.compose.ui.graphics.painter.Painter?
@@ -221,7 +249,7 @@ class LambdaDispatcher2(
                 if (it) {
                     if (!this_.h) {
                         MaterialAlertDialogBuilder(this_).setMessage(R.string.OfflineMapsNoMapLoaded)
-                            .setPositiveButton(R.string.GlobalOk, wg.c0_2(this_, 0)).show()
+                            .setPositiveButton(R.string.GlobalOk, app.ui.screens.MapSettingsDialogClickListener(this_, 0)).show()
                     }
                     // The map type is stored by enum ordinal, so reordering lh.k_2 changes what
                     // stored values mean. A missing flag counts as true here, so a 3D bicycle map
@@ -238,17 +266,31 @@ class LambdaDispatcher2(
         return Unit
     }
 
+    private fun reloadMapItems(activity: MapSettingsActivity): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+        { app.ui.screens.MapSettingsCoroutine(activity, 0).invoke(this) }
+
+    // A personal category's switch: the category's own prompt decides, and the switch shows the
+    // outcome.
+    private fun personalCategoryPrompt(
+        category: app.category.PersonalCategory,
+        activity: MapSettingsActivity,
+        checked: f1.d1_2,
+    ): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+        category.showPrompt(activity)
+        checked.value = category.isEnabled
+    }
+
     private fun onRootCategoriesToggled(value: Any?): Any? {
         val this_ = this.first as MapSettingsActivity
-        val category = this.second as mh.e_2
+        val category = this.second as app.category.DataModuleImpl
         val categoryState = this.third as f1.d1_2
         val it = value as Boolean
-        val key = category.a
-        val cacheClient = ef.j_2.c.g(this_)
+        val key = category.provider
+        val cacheClient = app.bootstrap.CategoryHolder.get(this_)
         if (it) {
             // When b reports true, the warning is shown and the method returns early. Neither the
             // stored set nor categoryState changes, so the switch stays off.
-            if (cacheClient.b(this_)) {
+            if (cacheClient.isLimitReached(this_)) {
                 val message = this_.getString(
                     R.string.SelectPointsOfInterestWarningTooManyItems,
                 )
@@ -260,13 +302,13 @@ class LambdaDispatcher2(
                 )
                 return Unit
             }
-            cacheClient.a("keyMapSettingsRootCategories", key)
+            cacheClient.addCategory("keyMapSettingsRootCategories", key)
         } else {
-            cacheClient.d("keyMapSettingsRootCategories", key)
+            cacheClient.removeCategory("keyMapSettingsRootCategories", key)
         }
 
         categoryState.value = it
-        ic.d0_2.D(androidx.lifecycle.d1_2.g(this_), null, null, wg.e0_2(this_, null, 0), 3)
+        ic.d0_2.D(androidx.lifecycle.d1_2.g(this_), null, null, reloadMapItems(this_) as Function2<Any?, Any?, Any?>, 3)
         return Unit
     }
 
@@ -296,20 +338,19 @@ class LambdaDispatcher2(
     }
 
     private fun onTextFieldChanged(value: Any?): Any? {
-        val this_ = this.first as c.g_2
-        val modifyTextUseCase = this.second as w4.b_2
+        // The text field's mouse selection observer (TextFieldSelectionManager's), dragged with the
+        // given adjustment.
+        val this_ = this.first as androidx.compose.foundation.text.selection.MouseSelectionObserver
+        val modifyTextUseCase = this.second as androidx.compose.foundation.text.selection.SelectionAdjustment
         val textChangeJob = this.third as Ref.BooleanRef
-        val event = value as o2.v_2
-        val position = event.c
-        val textFieldState = this_.d as x0.t0_2
-        // All three checks must pass, and when they do not, the event is left alone and the flag
-        // is not set.
-        val isTextValid = textFieldState.k() &&
-            textFieldState.n().a.b.isNotEmpty() &&
-            textFieldState.d?.d() != null
+        val event = value as androidx.compose.ui.input.pointer.PointerInputChange
+        val position = event.position
+        // All three checks (the field enabled, its text not empty, a layout result present) must
+        // pass, and when they do not, the event is left alone and the flag is not set. They run in
+        // the observer's onDrag, which then updates the selection to the position.
+        val isTextValid = this_.onDrag(position, modifyTextUseCase)
         if (isTextValid) {
-            this_.e(textFieldState.n(), position, false, modifyTextUseCase)
-            event.a()
+            event.consume()
             textChangeJob.element = true
         }
         return Unit
@@ -436,7 +477,7 @@ class LambdaDispatcher2(
 
                 // The flag is raised only around the placement call and lowered once it returns.
                 measureScope.withMotionFrameOfReferencePlacement {
-                    measureScope.place(constraints, yb.a_2.E(xOffset), yb.a_2.E(yOffset), 0f)
+                    with(measureScope) { constraints.place(yb.a_2.E(xOffset), yb.a_2.E(yOffset), 0f) }
                 }
                 return Unit
             }
@@ -501,102 +542,101 @@ class LambdaDispatcher2(
             }
 
             9 -> {
-                val state = this.first as m0.t0_2
+                val state = this.first as androidx.compose.foundation.text.LegacyTextFieldState
                 val untransformedText = this.second as j3.y_2
-                val visualTransformation = this.third as j3.s_2
+                val visualTransformation = this.third as androidx.compose.ui.text.input.OffsetMapping
                 val drawBehind = value as androidx.compose.ui.graphics.drawscope.DrawScope
-                val textLayoutResultProxy = state.d()
+                val textLayoutResultProxy = state.layoutResult
                 if (textLayoutResultProxy != null) {
-                    val canvas = drawBehind.d0().w()
-                    val selection = (state.A.getValue() as e3.n0_2).a
-                    val composition = (state.B.getValue() as e3.n0_2).a
-                    val layoutResult = textLayoutResultProxy.a
-                    val layoutInput = layoutResult.a
-                    val paragraph = layoutResult.b
-                    val textPaint = state.y
-                    val selectionBackgroundColor = state.z
+                    val canvas = drawBehind.drawContext.canvas
+                    val selection = state.selectionPreviewHighlightRange.a
+                    val composition = state.deletionPreviewHighlightRange.a
+                    val layoutResult = textLayoutResultProxy.value
+                    val layoutInput = layoutResult.layoutInput
+                    val paragraph = layoutResult.multiParagraph
+                    val textPaint = state.highlightPaint
+                    val selectionBackgroundColor = state.selectionBackgroundColor
                     // Only one highlight is drawn per pass. The selection wins, then the
                     // composition range, then the range carried by untransformedText. All offsets
                     // are mapped through visualTransformation, and an empty mapped range draws
                     // nothing.
                     if (!e3.n0_2.c(selection)) {
-                        textPaint.e(selectionBackgroundColor)
-                        val start = visualTransformation.r(e3.n0_2.f(selection))
-                        val end = visualTransformation.r(e3.n0_2.e(selection))
+                        textPaint.color = selectionBackgroundColor
+                        val start = visualTransformation.originalToTransformed(e3.n0_2.f(selection))
+                        val end = visualTransformation.originalToTransformed(e3.n0_2.e(selection))
                         if (start != end) {
-                            canvas.s(layoutResult.h(start, end), textPaint)
+                            canvas.drawPath(layoutResult.getPathForRange(start, end), textPaint)
                         }
                     } else if (!e3.n0_2.c(composition)) {
-                        val textColor = layoutInput.b.b()
+                        val textColor = layoutInput.style.color.value.toLong()
                         // A text colour equal to 16L falls back to b2.x_2.b. The composition
                         // highlight then uses that colour with the value from b2.x_2.d scaled to
                         // 20%.
                         val baseColor = if (textColor == 16L) b2.x_2.b else textColor
-                        textPaint.e(b2.x_2.b(baseColor, b2.x_2.d(baseColor) * 0.2f))
-                        val start = visualTransformation.r(e3.n0_2.f(composition))
-                        val end = visualTransformation.r(e3.n0_2.e(composition))
+                        textPaint.color = androidx.compose.ui.graphics.Color(b2.x_2.b(baseColor, b2.x_2.d(baseColor) * 0.2f).toULong())
+                        val start = visualTransformation.originalToTransformed(e3.n0_2.f(composition))
+                        val end = visualTransformation.originalToTransformed(e3.n0_2.e(composition))
                         if (start != end) {
-                            canvas.s(layoutResult.h(start, end), textPaint)
+                            canvas.drawPath(layoutResult.getPathForRange(start, end), textPaint)
                         }
-                    } else if (!e3.n0_2.c(untransformedText.b)) {
-                        textPaint.e(selectionBackgroundColor)
-                        val range = untransformedText.b
-                        val start = visualTransformation.r(e3.n0_2.f(range))
-                        val end = visualTransformation.r(e3.n0_2.e(range))
+                    } else if (!e3.n0_2.c(untransformedText.selection.a)) {
+                        textPaint.color = selectionBackgroundColor
+                        val range = untransformedText.selection.a
+                        val start = visualTransformation.originalToTransformed(e3.n0_2.f(range))
+                        val end = visualTransformation.originalToTransformed(e3.n0_2.e(range))
                         if (start != end) {
-                            canvas.s(layoutResult.h(start, end), textPaint)
+                            canvas.drawPath(layoutResult.getPathForRange(start, end), textPaint)
                         }
                     }
 
                     // Clip to the layout size when the text does not fit
-                    val layoutSize = layoutResult.c
+                    val layoutSize = layoutResult.size.packedValue
                     // Clipping applies when the layout width is below paragraph.d, when
                     // paragraph.c is set, or when the layout height is below paragraph.e. It never
                     // applies while layoutInput.f is 3.
-                    val clip = ((layoutSize shr 32).toInt() < paragraph.d ||
-                        paragraph.c ||
-                        (layoutSize and 0xffffffffL).toInt() < paragraph.e) &&
-                        layoutInput.f != 3
+                    val clip = ((layoutSize shr 32).toInt() < paragraph.width ||
+                        paragraph.didExceedMaxLines ||
+                        (layoutSize and 0xffffffffL).toInt() < paragraph.height) &&
+                        layoutInput.overflow != androidx.compose.ui.text.style.TextOverflow.Visible
                     if (clip) {
                         // The integer width and height become float bits, with the width packed
                         // into the high 32 bits and the height into the low 32. A 100 by 40 layout
                         // yields the bits of 100f above the bits of 40f, measured from origin 0L.
                         val widthBits = (layoutSize shr 32).toInt().toFloat().toRawBits().toLong()
                         val heightBits = (layoutSize and 0xffffffffL).toInt().toFloat().toRawBits().toLong()
-                        val clipRect = androidx.glance.appwidget.protobuf.d1_2.b(
-                            0L,
-                            (heightBits and 0xffffffffL) or (widthBits shl 32),
+                        val clipRect = androidx.compose.ui.geometry.Rect(
+                            androidx.compose.ui.geometry.Offset(0L),
+                            androidx.compose.ui.geometry.Size((heightBits and 0xffffffffL) or (widthBits shl 32)),
                         )
-                        canvas.m()
-                        canvas.t(clipRect)
+                        canvas.save()
+                        canvas.clipRect(clipRect)
                     }
-                    val textStyle = layoutInput.b.a
-                    val foreground = textStyle.a
-                    val decoration = textStyle.m ?: p3.l_2.b
-                    val shadow = textStyle.n ?: b2.u0_2.d
-                    val drawStyle = textStyle.p ?: d2.g_2.a
+                    val textStyle = layoutInput.style.spanStyle
+                    val foreground = textStyle.textForegroundStyle
+                    val decoration = textStyle.textDecoration ?: androidx.compose.ui.text.style.TextDecoration.None
+                    val shadow = textStyle.shadow ?: androidx.compose.ui.graphics.Shadow.None
+                    val drawStyle = textStyle.drawStyle ?: androidx.compose.ui.graphics.drawscope.Fill
                     try {
-                        val brush = foreground.e()
-                        val unspecified = p3.n_2.a
+                        val brush = foreground.brush
+                        val unspecified = androidx.compose.ui.text.style.TextForegroundStyle.Unspecified
                         if (brush != null) {
-                            e3.o_2.j(
-                                paragraph,
+                            paragraph.paint(
                                 canvas,
                                 brush,
-                                if (foreground !== unspecified) foreground.a() else 1.0f,
+                                if (foreground !== unspecified) foreground.alpha else 1.0f,
                                 shadow,
                                 decoration,
                                 drawStyle,
                             )
                         } else {
-                            val color = if (foreground !== unspecified) foreground.b() else b2.x_2.b
-                            e3.o_2.i(paragraph, canvas, color, shadow, decoration, drawStyle)
+                            val color = if (foreground !== unspecified) foreground.color else androidx.compose.ui.graphics.Color(b2.x_2.b.toULong())
+                            paragraph.paint(canvas, color, shadow, decoration, drawStyle)
                         }
                     } finally {
                         // canvas.h runs only when the clip branch ran canvas.m and canvas.t. This
                         // keeps the calls paired even when drawing the paragraph throws.
                         if (clip) {
-                            canvas.h()
+                            canvas.restore()
                         }
                     }
                 }
@@ -636,20 +676,22 @@ class LambdaDispatcher2(
             }
 
             11 -> {
-                val updateNode = this.first as qj.n0_2
+                // The text field's edit command handler: the commands go through the edit
+                // processor, the new value to the input session and the callback.
+                val updateNode = this.first as androidx.compose.ui.text.input.EditProcessor
                 @Suppress("UNCHECKED_CAST")
                 val createKinCallback = this.second as Function1<Any?, Any?>
                 val pendingNode = this.third as Ref.ObjectRef<*>
                 @Suppress("UNCHECKED_CAST")
-                val commands = value as List<Nothing>
+                val commands = value as List<androidx.compose.ui.text.input.EditCommand>
                 // The ref is read when the call runs, so a value stored in it after this object
                 // was built is still seen. A null element skips the notification but still runs
                 // the callback.
-                val subscribe = pendingNode.element as j3.e0_2?
-                val newValue = updateNode.x(commands)
+                val subscribe = pendingNode.element as androidx.compose.ui.text.input.TextInputSession?
+                val newValue = updateNode.apply(commands)
                 // pendingNode is notified before createKinCallback, and both receive the same
                 // value computed once from commands.
-                subscribe?.a(null, newValue)
+                subscribe?.updateState(null, newValue)
                 createKinCallback.invoke(newValue)
                 return Unit
             }
@@ -1129,56 +1171,67 @@ class LambdaDispatcher2(
             }
 
             15 -> {
-                val this_ = this.first as p0.c_2
+                val this_ = this.first as androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
                 val context = this.second as Context
-                val onItemClick = this.third as p0.g_2
-                val scope = value as y.d_2
-                val items = this_.a
+                val onItemClick = this.third as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+                val scope = value as androidx.compose.foundation.contextmenu.ContextMenuScope
+                val items = this_.components
                 val size = (items as Collection<*>).size
                 for (index in 0 until size) {
-                    val modelItem = (items as List<*>)[index] as p0.b_2
-                    if (modelItem is p0.d_2) {
-                        val label = o2_2(modelItem, 25)
+                    val modelItem = (items as List<*>)[index] as androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent
+                    if (modelItem is androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) {
+                        val label: @androidx.compose.runtime.Composable () -> String = { modelItem.label }
                         // A c of 0 leaves the entry without a leading icon.
-                        val leadingIcon = if (modelItem.c == 0) {
+                        val leadingIcon: (@androidx.compose.runtime.Composable (androidx.compose.ui.graphics.Color) -> Unit)? = if (modelItem.leadingIcon == 0) {
                             null
                         } else {
-                            n1.d_2(-1930700965, a4_2(modelItem, 3), true)
+                            { iconColor -> contextMenuIconBox(modelItem.leadingIcon, iconColor, androidx.compose.runtime.currentComposer) }
                         }
-                        y.d_2.b(scope, label, leadingIcon, m8.n_2(6, modelItem, onItemClick), 6)
-                    } else if (modelItem is p0.h_2) {
+                        scope.item(label, leadingIcon = leadingIcon, onClick = { modelItem.onClick(onItemClick) })
+                    } else if (modelItem is androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) {
                         // p0.h_2 entries are skipped below API 28, so older devices show the menu
                         // without them.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                            r0.r_2.f(scope, context, modelItem)
+                            with(androidx.compose.foundation.text.contextmenu.internal.TextContextMenuHelperApi28) { scope.textClassificationItem(context, modelItem) }
                         }
-                    } else if (modelItem is p0.f_2) {
+                    } else if (modelItem is androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator) {
                         // A p0.f_2 entry adds y.d_2 straight to the scope's list, with no label or
                         // click handler.
-                        scope.a.add(y.b_2.b)
+                        scope.separator()
                     }
                 }
                 return Unit
             }
 
             16 -> {
-                val this_ = this.first as r1.c_2
+                // runtime-saveable's SaveableStateHolderImpl (a private class: its registries and saved
+                // states are read through its accessors, by reflection).
+                val this_ = this.first as androidx.compose.runtime.saveable.SaveableStateHolder
                 val parentKeyInfo = this.second
-                val restoredValues = this.third as r1.h_2
+                val restoredValues = this.third as androidx.compose.runtime.saveable.SaveableStateRegistry
                 value as f1.l0_2
-                val parentKey = this_.b
+                val parentKey = saveableHolderAccess("access\$getRegistries\$p", this_) as androidx.collection.MutableScatterMap<Any?, Any?>
                 // Each key may be registered once. A repeated key is passed to c2.d_2.g with the
                 // "used multiple times" message, and the call returns null instead of an object.
-                if (!parentKey.b(parentKeyInfo)) {
+                if (!parentKey.containsKey(parentKeyInfo)) {
                     // The key is removed from this_.a before it is stored with its restored
                     // values.
-                    this_.a.remove(parentKeyInfo)
-                    parentKey.m(parentKeyInfo, restoredValues)
-                    return b1.b_2(this_, 1, parentKeyInfo, restoredValues)
+                    (saveableHolderAccess("access\$getSavedStates\$p", this_) as MutableMap<Any?, Any?>).remove(parentKeyInfo)
+                    parentKey[parentKeyInfo] = restoredValues
+                    // On dispose the registry is saved, if it is still the one stored for the key.
+                    return object : androidx.compose.runtime.DisposableEffectResult {
+                        override fun dispose() {
+                            if (parentKey.remove(parentKeyInfo) === restoredValues) {
+                                this_.javaClass.getMethod(
+                                    "access\$saveTo", this_.javaClass,
+                                    androidx.compose.runtime.saveable.SaveableStateRegistry::class.java, Map::class.java, Any::class.java,
+                                ).invoke(null, this_, restoredValues, saveableHolderAccess("access\$getSavedStates\$p", this_), parentKeyInfo)
+                            }
+                        }
+                    }
                 } else {
-                    c2.d_2.g(parentKeyInfo, "Key ", " was used multiple times ")
+                    throw IllegalArgumentException("Key $parentKeyInfo was used multiple times ")
                 }
-                return null
             }
 
             17 -> return this.filterNullRequestError(value)
@@ -1191,7 +1244,7 @@ class LambdaDispatcher2(
             24 -> return this.onRootCategoriesToggled(value)
             25 -> {
                 val this_ = this.first as MapSettingsActivity
-                val disposition = this.second as mh.i
+                val disposition = this.second as app.category.PersonalCategory
                 val requestDbloadTrips = this.third as f1.d1_2
                 value as Boolean
                 // The toggled value itself is ignored, and every call launches the same work.
@@ -1199,7 +1252,7 @@ class LambdaDispatcher2(
                     androidx.lifecycle.d1_2.g(this_),
                     null,
                     null,
-                    w6.a_2(disposition, this_, requestDbloadTrips, null, 2),
+                    personalCategoryPrompt(disposition, this_, requestDbloadTrips) as Function2<Any?, Any?, Any?>,
                     3,
                 )
                 return Unit
@@ -1209,72 +1262,72 @@ class LambdaDispatcher2(
             27 -> return this.saveBooleanPreference(value)
             28 -> return this.onTextFieldChanged(value)
             else -> {
-                val this_ = this.first as x0.t0_2
+                val this_ = this.first as androidx.compose.foundation.text.selection.TextFieldSelectionManager
                 val scope = this.second as kotlinx.coroutines.CoroutineScope
                 val context = this.third as Context
-                val builder = value as o0.a_2
-                val items = builder.a
+                val builder = value as androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
+                val items = builder
                 // The menu entries sit between two separators. Each action is built whether or not
                 // its condition holds, but only entries whose condition holds are added.
-                val separator = p0.f_2.b
-                items.a(separator)
+                val separator = androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator
+                items.addComponent(separator)
 
-                val cut = m0.a1_2.Cut
-                val canCut = !e3.n0_2.c(this_.n().b) && this_.j() && this_.g != null
-                val cutAction = m8.n_2(scope, x0.n0_2(this_, null, 1))
+                val cut = androidx.compose.foundation.text.TextContextMenuItems.Cut
+                val canCut = !e3.n0_2.c(this_.value.b) && this_.editable && this_.clipboard != null
+                val cutAction = textFieldSuspendItem(scope) { this_.cut() }
                 val cutResources = context.resources
-                val onCut = oh.m0_2(21, cutAction, null)
+                val onCut = textFieldItemClick(cutAction, null)
                 if (canCut) {
-                    items.a(p0.d_2(cut.b(), cutResources.getString(cut.c()), cut.a(), onCut))
+                    items.addComponent(androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(cut.key, cutResources.getString(cut.stringId.value), cut.drawableId.value, onCut))
                 }
 
-                val copy = m0.a1_2.Copy
-                val canCopy = !e3.n0_2.c(this_.n().b) && this_.g != null
-                val copyAction = m8.n_2(scope, x0.n0_2(this_, null, 2))
+                val copy = androidx.compose.foundation.text.TextContextMenuItems.Copy
+                val canCopy = !e3.n0_2.c(this_.value.b) && this_.clipboard != null
+                val copyAction = textFieldSuspendItem(scope) { this_.copy(false) }
                 val copyResources = context.resources
-                val onCopy = oh.m0_2(21, copyAction, null)
+                val onCopy = textFieldItemClick(copyAction, null)
                 if (canCopy) {
-                    items.a(p0.d_2(copy.b(), copyResources.getString(copy.c()), copy.a(), onCopy))
+                    items.addComponent(androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(copy.key, copyResources.getString(copy.stringId.value), copy.drawableId.value, onCopy))
                 }
 
-                val paste = m0.a1_2.Paste
-                val canPaste = this_.j() && (this_.w.getValue() as Boolean) && this_.g != null
-                val pasteAction = m8.n_2(scope, x0.n0_2(this_, null, 3))
+                val paste = androidx.compose.foundation.text.TextContextMenuItems.Paste
+                val canPaste = this_.editable && (this_.javaClass.getDeclaredMethod("getHasAvailableTextToPaste").apply { isAccessible = true }.invoke(this_) as Boolean) && this_.clipboard != null
+                val pasteAction = textFieldSuspendItem(scope) { this_.paste() }
                 val pasteResources = context.resources
-                val onPaste = oh.m0_2(21, pasteAction, null)
+                val onPaste = textFieldItemClick(pasteAction, null)
                 if (canPaste) {
-                    items.a(p0.d_2(paste.b(), pasteResources.getString(paste.c()), paste.a(), onPaste))
+                    items.addComponent(androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(paste.key, pasteResources.getString(paste.stringId.value), paste.drawableId.value, onPaste))
                 }
 
-                val selectAll = m0.a1_2.SelectAll
+                val selectAll = androidx.compose.foundation.text.TextContextMenuItems.SelectAll
                 // SelectAll is offered unless e3.n0_2.d of the selection already equals the text
                 // length.
-                val canSelectAll = e3.n0_2.d(this_.n().b) != this_.n().a.b.length
-                val selectAllAction = x0.w0_2(this_, 0)
-                val selectAllClose = x0.w0_2(this_, 1)
+                val canSelectAll = this_.value.selection.length != this_.value.text.length
+                val selectAllAction = { !this_.textToolbarShown }
+                val selectAllClose = { this_.selectAll() }
                 val selectAllResources = context.resources
-                val onSelectAll = oh.m0_2(21, selectAllClose, selectAllAction)
+                val onSelectAll = textFieldItemClick(selectAllClose, selectAllAction)
                 if (canSelectAll) {
-                    items.a(
-                        p0.d_2(selectAll.b(), selectAllResources.getString(selectAll.c()), selectAll.a(), onSelectAll),
+                    items.addComponent(
+                        androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(selectAll.key, selectAllResources.getString(selectAll.stringId.value), selectAll.drawableId.value, onSelectAll),
                     )
                 }
 
                 // Autofill is offered only on API 26 and later, and only when j holds and
                 // e3.n0_2.c is true for the selection.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val autofill = m0.a1_2.Autofill
-                    val canAutofill = this_.j() && e3.n0_2.c(this_.n().b)
-                    val autofillAction = x0.w0_2(this_, 2)
+                    val autofill = androidx.compose.foundation.text.TextContextMenuItems.Autofill
+                    val canAutofill = this_.editable && e3.n0_2.c(this_.value.b)
+                    val autofillAction = { this_.autofill() }
                     val autofillResources = context.resources
-                    val onAutofill = oh.m0_2(21, autofillAction, null)
+                    val onAutofill = textFieldItemClick(autofillAction, null)
                     if (canAutofill) {
-                        items.a(
-                            p0.d_2(autofill.b(), autofillResources.getString(autofill.c()), autofill.a(), onAutofill),
+                        items.addComponent(
+                            androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(autofill.key, autofillResources.getString(autofill.stringId.value), autofill.drawableId.value, onAutofill),
                         )
                     }
                 }
-                items.a(separator)
+                items.addComponent(separator)
                 return Unit
             }
         }

@@ -13,8 +13,8 @@ class MapSettingsCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (step) {
-            0 -> MapSettingsActivity.loadMapItems(activity)
-            else -> MapSettingsActivity.loadMapItems(activity)
+            0 -> activity.loadMapItems(activity)
+            else -> activity.loadMapItems(activity)
         }
     }
 }
