@@ -269,17 +269,6 @@ class LambdaDispatcher2(
     private fun reloadMapItems(activity: MapSettingsActivity): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
         { app.ui.screens.MapSettingsCoroutine(activity, 0).invoke(this) }
 
-    // A personal category's switch: the category's own prompt decides, and the switch shows the
-    // outcome.
-    private fun personalCategoryPrompt(
-        category: app.category.PersonalCategory,
-        activity: MapSettingsActivity,
-        checked: f1.d1_2,
-    ): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
-        category.showPrompt(activity)
-        checked.value = category.isEnabled
-    }
-
     private fun onRootCategoriesToggled(value: Any?): Any? {
         val this_ = this.first as MapSettingsActivity
         val category = this.second as app.category.DataModuleImpl
@@ -1252,7 +1241,7 @@ class LambdaDispatcher2(
                     androidx.lifecycle.d1_2.g(this_),
                     null,
                     null,
-                    personalCategoryPrompt(disposition, this_, requestDbloadTrips) as Function2<Any?, Any?, Any?>,
+                    coroutines.ActionSuspendLambda(disposition, this_, requestDbloadTrips, null, 2),
                     3,
                 )
                 return Unit
