@@ -103,7 +103,7 @@ public final class WaypointSelectLastActivity extends BaseActivity {
                 value = mutableStateFlow.getValue();
             } while (!mutableStateFlow.compareAndSet(value, UserPrefs.Companion.getInstance(this).getRecentRoutes()));
             LastDestinationsContentLambda content = new LastDestinationsContentLambda(this, 0);
-            ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(-15998320, true, content));
+            ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-15998320, true, content));
             return;
         }
         ErrorHandler.logError("waypoint not set");
