@@ -2,6 +2,7 @@ package app.coroutines
 
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import app.contest.ui.ContestComposables
 import app.contest2.ContestItem
@@ -63,7 +64,7 @@ class ContestDetailsContent(
                     // activity.snackbarHostState from the activity.
                     activity.snackbarHostState = j0 as SnackbarHostState
                     val contestState = e8.u_2.R(activity.contestData, it)
-                    val contest = contestState.getValue() as ContestItem?
+                    val contest = contestState.value as ContestItem?
                     var title: String?
                     if (contest == null) {
                         it.Y(-2136691672)
@@ -84,16 +85,16 @@ class ContestDetailsContent(
                     }
                     val activityChanged = it.h(activity)
                     var onBack = it.L()
-                    // ActionCallback is rebuilt when it.h(activity) is true or nothing was stored
+                    // ActivityCallback is rebuilt when it.h(activity) is true or nothing was stored
                     // yet; otherwise the stored callback is kept.
                     if (activityChanged || onBack === composer) {
-                        onBack = ActionCallback(activity, 8)
+                        onBack = app.ui.screens.ActivityCallback(activity, 8)
                         it.j0(onBack)
                     }
                     val composableLambdaKt = n1.e_2.d(
                         -167012483,
                         true,
-                        a1.db_2(activity, 5),
+                        app.ui.ScreenLambda(activity, 5),
                         it
                     )
                     val composableLambdaKt2 = n1.e_2.d(
@@ -105,7 +106,7 @@ class ContestDetailsContent(
                     val composableLambdaKt3 = n1.e_2.d(
                         -1585231589,
                         true,
-                        a1.z9(2, activity, contestState),
+                        app.ui.ComposableLambda2(2, activity, contestState),
                         it
                     )
                     ContestComposables.ContestScaffold(
@@ -147,7 +148,8 @@ class ContestDetailsContent(
                 // Indices 3 and above all land here, and this branch skips the it.O check.
                 val it = n as f1.n_2
                 intValue as Int
-                activity.Content(it, f1.t_2.G(1))
+                // The activity's content: the screen for the current loading state, as its setComposeContent shows it.
+                stubs.ui.call(it) { activity.ComposeContent(activity.loadingState.collectAsState().value) }
                 return Unit
             }
         }

@@ -74,17 +74,17 @@ class ClickListener(
                             }
                             // The overlay is cleared again when the state turns ACTIVE in
                             // MapStateCallback, or when the download is cancelled.
-                            activity.mapViewBinding.mibevelMapView.setLoading(true)
+                            activity.mapViewBinding.mibevelMapView.showProgress(true)
                             activity.downloadViewModel.downloadTiles(
                                 selectedTiles,
                                 deselectedTiles,
-                                activity.tileList,
+                                (activity.tileList as List<org.mibevel.lib.offlinemaps.model.OfflineDownloadMetadata>),
                                 OfflineMapsDownloadViewModel.DownloadType.DOWNLOAD,
                             )
 
                             // isReady stays false until DownloadEventCollectionJob kind 2 has
                             // checked battery optimization and sets it back to true.
-                            activity.isReady.update { false }
+                            activity.batteryPromptVisible.update { false }
                             activity.lifecycleScope.launch(Dispatchers.Main) {
                                 DownloadEventCollectionJob(
                                     activity = activity,

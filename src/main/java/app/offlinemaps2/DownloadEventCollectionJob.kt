@@ -23,7 +23,7 @@ class DownloadEventCollectionJob(
                 activity.checkBatteryOptimization()
                 // Kind 2 runs after a download starts and restores the readiness that
                 // ClickListener cleared.
-                activity.isReady.update { true }
+                activity.batteryPromptVisible.update { true }
             }
         }
     }

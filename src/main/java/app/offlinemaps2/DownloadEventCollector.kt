@@ -25,7 +25,7 @@ class DownloadEventCollector(
                     .show()
             OfflineMapsDownloadViewModel.DownloadEvent.CANCELLED -> {
                 // Cancelling also clears the map's loading overlay before its dialog is shown.
-                activity.mapViewBinding.mibevelMapView.setLoading(false)
+                activity.mapViewBinding.mibevelMapView.showProgress(false)
                 MaterialAlertDialogBuilder(activity)
                     .setMessage(R.string.OfflineMapsDownloadAborted)
                     .setPositiveButton(R.string.GlobalOk, FinishOnUpdateClickListener(activity = activity, kind = 1))

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.ui
 import androidx.compose.material3.Typography
 
@@ -300,7 +301,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     private fun renderPlaceholder(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val holder = target as ph.d_2
+        val holder = target as app.statistics.StatisticsFragment
         val padding = p1 as androidx.compose.foundation.layout.PaddingValues
         val composer = f1.s_2.of(p2)
         var flags = p3 as Int
@@ -332,7 +333,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             if (rememberedFactory === empty) {
                 // The factory has no inputs and is stored once; only the update lambda follows
                 // holder.
-                rememberedFactory = ph.c_2.a
+                rememberedFactory = app.statistics.StatisticsEditBindingInflater
                 composer.j0(rememberedFactory)
             }
             val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
@@ -340,7 +341,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             var rememberedUpdate = composer.L()
             if (holderChanged || rememberedUpdate === empty) {
                 // Rebuilt when holder changes, so updates always go to the current holder.
-                rememberedUpdate = h0.z0_2(holder, 17)
+                rememberedUpdate = app.ui4.SwitchedLambda(holder, 17)
                 composer.j0(rememberedUpdate)
             }
             t3.h_2.c(factory, null, rememberedUpdate as (Any?) -> Unit, composer, 6, 2)
@@ -393,13 +394,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 var rememberedFactory = composer.L()
                 val empty = f1.m_2.a
                 if (activityChanged || rememberedFactory === empty) {
-                    rememberedFactory = rh.e_2(activity, 1)
+                    rememberedFactory = app.offlinemaps2.OfflineMapsStateHandler(activity, 1)
                     composer.j0(rememberedFactory)
                 }
                 val factory = rememberedFactory as (Any?) -> Any?
                 var rememberedUpdate = composer.L()
                 if (rememberedUpdate === empty) {
-                    rememberedUpdate = qg.h_2(16)
+                    rememberedUpdate = app.offlinemaps.OfflineMapsQueryFunction(16)
                     composer.j0(rememberedUpdate)
                 }
                 t3.h_2.a(factory, null, rememberedUpdate as (Any?) -> Unit, composer, 384, 2)
@@ -493,7 +494,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             var rememberedFactory = composer.L()
             val empty = f1.m_2.a
             if (rememberedFactory === empty) {
-                rememberedFactory = rh.p_2.a
+                rememberedFactory = app.offlinemaps2.LegendBindingInflater
                 composer.j0(rememberedFactory)
             }
             val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
@@ -508,14 +509,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             )
             var rememberedUpdate = composer.L()
             if (rememberedUpdate === empty) {
-                rememberedUpdate = qg.h_2(17)
+                rememberedUpdate = app.offlinemaps.OfflineMapsQueryFunction(17)
                 composer.j0(rememberedUpdate)
             }
             t3.h_2.c(factory, mapModifier, rememberedUpdate as (Any?) -> Unit, composer, 390, 0)
-            if (k9.a_2.m(activity.h, composer).value as Boolean) {
+            if (k9.a_2.m(activity.batteryPromptVisible, composer).value as Boolean) {
                 composer.Y(126577957)
-                val enabledState = k9.a_2.m(activity.g, composer)
-                val labelState = k9.a_2.m(activity.i, composer)
+                val enabledState = k9.a_2.m(activity.isButtonEnabled, composer)
+                val labelState = k9.a_2.m(activity.buttonText, composer)
                 val enabled = enabledState.value as Boolean
                 val buttonModifier = d0.d_2.A(
                     d0.s_2.a(modifier, u1.c_2.h), 0.0f, 0.0f, 0.0f,
@@ -524,12 +525,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val activityChanged = composer.h(activity)
                 var rememberedClick = composer.L()
                 if (activityChanged || rememberedClick === empty) {
-                    rememberedClick = rh.l_2(activity, 0)
+                    rememberedClick = app.offlinemaps2.ClickListener(activity, 0)
                     composer.j0(rememberedClick)
                 }
                 z8_2.b(
                     rememberedClick as () -> Unit, buttonModifier, enabled, null, null, null, null, null,
-                    n1.e_2.d(-731086788, true, rh.m_2(labelState, 0), composer), composer, 805306368, 504,
+                    n1.e_2.d(-731086788, true, app.offlinemaps2.PermissionDisclosureContent(labelState as androidx.compose.runtime.MutableState<*>, 0), composer), composer, 805306368, 504,
                 )
             } else {
                 composer.Y(96345393)
@@ -733,7 +734,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     /** Renders the screen and, when a request is pending, handles it and resets the flag. */
     private fun consumeRequest(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val screen = target as wg.h_2
+        val screen = target as app.ui.screens.CategoryListActivity
         val padding = p1 as androidx.compose.foundation.layout.PaddingValues
         val composer = f1.s_2.of(p2)
         var flags = p3 as Int
@@ -742,16 +743,16 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
         val changed = (flags and 0x13) != 18
         if (composer.O(flags and 1, changed)) {
-            screen.N(padding, composer, flags and 0xe)
-            val requestFlag = screen.f
+            stubs.ui.call(composer) { screen.CategoriesContent(padding) }
+            val requestFlag = screen.resumedState
             if (k9.a_2.m(requestFlag, composer).value as Boolean) {
-                // aj.e_2.a runs before the flag is reset.
-                aj.e_2.a(aj.e_2.b.e(), screen, androidx.lifecycle.d1_2.g(screen), screen.c_3)
+                // The categories are loaded before the flag is reset.
+                screen.loadCategory(screen.isVisibleState.value)
                 // The loop exits only once j accepts replacing the value just read with false. If
                 // j refuses, the flag is read again and the attempt is repeated.
                 do {
                     val current = requestFlag.value
-                } while (!requestFlag.j(current, false))
+                } while (!requestFlag.compareAndSet(current, false))
             }
         } else {
             composer.R()
@@ -774,16 +775,16 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             0 -> {
                 val indicator = target as ub
                 val scope = p1 as androidx.compose.ui.layout.MeasureScope
-                val placeable = (p2 as androidx.compose.ui.layout.Measurable).K((p3 as q3.a_2).a)
+                val placeable = (p2 as androidx.compose.ui.layout.Measurable).measure(p3 as androidx.compose.ui.unit.Constraints)
                 val alignmentOffset = if (q3.f_2.b(Float.NaN, Float.NaN)) {
-                    if (indicator.l == androidx.compose.foundation.gestures.Orientation.Vertical) placeable.a_4 / 2 else placeable.b / 2
+                    if (indicator.l == androidx.compose.foundation.gestures.Orientation.Vertical) placeable.width / 2 else placeable.height / 2
                 } else {
-                    scope.B(Float.NaN)
+                    with(scope) { androidx.compose.ui.unit.Dp(Float.NaN).roundToPx() }
                 }
-                val width = placeable.a_4
-                val height = placeable.b
+                val width = placeable.width
+                val height = placeable.height
                 val alignmentLines = Collections.singletonMap(sb_2.f, alignmentOffset)
-                scope.U(width, height, alignmentLines, r5_2(placeable, 1))
+                scope.layout(width, height, alignmentLines) { placeable.place(0, 0) }
             }
             1 -> {
                 val heightProvider = target as () -> Any?
@@ -809,12 +810,16 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     containerColor = vd.b_2.o(composer).n
                     composer.p(false)
                 }
-                val colors = fe_2.a(containerColor, composer)
-                t_2.b(
-                    n1.e_2.d(1881772072, true, bi.b_2(activity, 2, 0.toByte()), composer), null,
-                    n1.e_2.d(1181705702, true, bi.b_2(activity, 3, 0.toByte()), composer), null, 0.0f, null, colors,
-                    composer, 390, 186,
-                )
+                val title = n1.e_2.d(1881772072, true, app.waypoint.WaypointSearchContent(activity, 2, 0.toByte()), composer)
+                val navigationIcon = n1.e_2.d(1181705702, true, app.waypoint.WaypointSearchContent(activity, 3, 0.toByte()), composer)
+                stubs.ui.call(composer) {
+                    val colors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = androidx.compose.ui.graphics.Color(containerColor.toULong()))
+                    androidx.compose.material3.TopAppBar(
+                        title = { title(androidx.compose.runtime.currentComposer, 0) },
+                        navigationIcon = { navigationIcon(androidx.compose.runtime.currentComposer, 0) },
+                        colors = colors,
+                    )
+                }
                 unit
             }
             3 -> {
@@ -974,7 +979,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         d0.d_2.x(d0.b2_2.e(modifier, 1.0f), (composer.j(app.spacing.SpacingKt.LocalSpacing) as app.spacing.Spacing).extraLarge, (composer.j(app.spacing.SpacingKt.LocalSpacing) as app.spacing.Spacing).medium),
                         0.0f, 0.0f, 0.0f, (composer.j(app.spacing.SpacingKt.LocalSpacing) as app.spacing.Spacing).large, 7,
                     )
-                    val textStyle = ch.h_2.d(composer.j(ke.a) as Typography)
+                    val textStyle = app.spacing.AppTheme.titleTextStyle(composer.j(ke.a) as Typography)
                     pd_2.b(
                         description, descriptionModifier, vd.b_2.o(composer).f, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 0, 0, 131064,
@@ -1048,37 +1053,37 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 unit
             }
             9 -> {
-                val entry = target as fj.e_2
+                val entry = target as app.contest.Available
                 val composer = f1.s_2.of(p2)
-                val title = entry.b
-                // Titles use size 16 when the q3.h_2.a comparison holds and 18 otherwise.
+                val title = entry.rankingString
+                // Titles use size 16 when the widget has the small size and 18 otherwise.
                 // Subtitles always use 18.
-                val titleSize = if (q3.h_2.a((composer.j(r5.i.a) as q3.h_2).a, fj.a0_2.f)) {
+                val titleSize = if ((composer.j(androidx.glance.LocalSize) as androidx.compose.ui.unit.DpSize) == app.contest.smallSize) {
                     c7.h0_2.B(16)
                 } else {
                     c7.h0_2.B(18)
                 }
-                val typography = ch.h_2.a
-                val titleFont = (composer.j(typography) as ch.a_2).a
-                c7.h0_2.b(title, null, d6.f_2(titleFont, q3.o_2(titleSize), d6.b_2(), 120), 2, composer, 3072, 2)
-                val subtitle = entry.c
+                val typography = app.spacing.AppTheme.LocalAppColors
+                val titleFont = (composer.j(typography) as app.spacing.AppColorProviders).primary
+                stubs.ui.call(composer) { androidx.glance.text.Text(title, style = androidx.glance.text.TextStyle(titleFont, stubs.ui.textUnit(titleSize), androidx.glance.text.FontWeight.Bold), maxLines = 2) }
+                val subtitle = entry.distanceString
                 if (subtitle == null) {
                     composer.Y(775005326)
                     composer.p(false)
                 } else {
                     composer.Y(775005327)
-                    val subtitleFont = (composer.j(typography) as ch.a_2).q
+                    val subtitleFont = (composer.j(typography) as app.spacing.AppColorProviders).onSurface
                     val subtitleSize = c7.h0_2.B(18)
-                    c7.h0_2.b(subtitle, null, d6.f_2(subtitleFont, q3.o_2(subtitleSize), null, 124), 0, composer, 0, 10)
+                    stubs.ui.call(composer) { androidx.glance.text.Text(subtitle, style = androidx.glance.text.TextStyle(subtitleFont, stubs.ui.textUnit(subtitleSize))) }
                     composer.p(false)
                 }
-                val details = entry.d
+                val details = entry.nextPlacementString
                 if (details == null) {
                     composer.Y(775168169)
                 } else {
                     composer.Y(775168170)
-                    val detailsFont = (composer.j(typography) as ch.a_2).o
-                    c7.h0_2.b(details, null, d6.f_2(detailsFont, null, null, 126), 0, composer, 0, 10)
+                    val detailsFont = (composer.j(typography) as app.spacing.AppColorProviders).onBackground
+                    stubs.ui.call(composer) { androidx.glance.text.Text(details, style = androidx.glance.text.TextStyle(detailsFont)) }
                 }
                 composer.p(false)
                 unit
@@ -1093,37 +1098,42 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
-                    val details = k9.a_2.m(activity.a0().b, composer).value as mf.h_2?
+                    val details = k9.a_2.m(activity.viewModel.purchaseStateFlow, composer).value as app.purchase2.StyleConfig?
                     if (details == null) {
                         composer.Y(-1232671278)
                     } else {
                         composer.Y(-1232671277)
-                        activity.Q(padding, details, composer, flags and 0xe)
-                        val dialogData = k9.a_2.k(activity.a0().c, null, composer).value as kotlin.Pair?
+                        stubs.ui.call(composer, padding, details) { p, d -> activity.DetailsContent(p, d) }
+                        val dialogData = k9.a_2.k(activity.viewModel.infoDialog, null, composer).value as kotlin.Pair<*, *>?
                         if (dialogData == null) {
                             composer.Y(19355403)
                         } else {
                             composer.Y(19355404)
-                            val dialogText = dialogData.a as String
+                            val dialogText = dialogData.first as String
                             // The confirm action captures activity, details and dialogData, so it
                             // is rebuilt when any of them changes.
                             val dialogChanged = composer.h(activity) or composer.h(details) or composer.f(dialogData)
                             var rememberedConfirm = composer.L()
                             if (dialogChanged || rememberedConfirm === empty) {
-                                rememberedConfirm = b1.s_2(activity, 7, details, dialogData)
+                                // The body of the tree's MultiTask 7: the pending dialog is cleared, then the purchase starts
+                                // with the dialog's second value as the product it replaces.
+                                rememberedConfirm = {
+                                    activity.viewModel.infoDialog.value = null
+                                    activity.viewModel.launchBillingFlow(activity, details, dialogData.second as String?, 2)
+                                }
                                 composer.j0(rememberedConfirm)
                             }
                             val onConfirm = rememberedConfirm as () -> Unit
                             val activityChanged = composer.h(activity)
                             var rememberedDismiss = composer.L()
                             if (activityChanged || rememberedDismiss === empty) {
-                                rememberedDismiss = hh.b_2(activity, 2)
+                                rememberedDismiss = app.extras.ExtrasActionHandler(activity, 2)
                                 composer.j0(rememberedDismiss)
                             }
                             app.contest.ui.ContestComposables.DualActionPanel(dialogText, onConfirm, rememberedDismiss as () -> Unit, null, composer, 0)
                         }
                         composer.p(false)
-                        val linkState = k9.a_2.k(activity.a0().d, null, composer)
+                        val linkState = k9.a_2.k(activity.viewModel.errorMessage, null, composer)
                         val link = linkState.value as String?
                         if (link != null && !fc.j_2.B0(link)) {
                             composer.Y(20070636)
@@ -1139,12 +1149,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                             composer.Y(12676237)
                         }
                         composer.p(false)
-                        if (k9.a_2.k(activity.a0().e, false, composer).value as Boolean) {
+                        if (k9.a_2.k(activity.viewModel.hasPurchases, false, composer).value as Boolean) {
                             composer.Y(20473016)
                             val activityChanged = composer.h(activity)
                             var rememberedDismiss = composer.L()
                             if (activityChanged || rememberedDismiss === empty) {
-                                rememberedDismiss = hh.b_2(activity, 3)
+                                rememberedDismiss = app.extras.ExtrasActionHandler(activity, 3)
                                 composer.j0(rememberedDismiss)
                             }
                             app.contest.ui.ContestComposables.ConfettiCelebration(rememberedDismiss as () -> Unit, composer, 0)
@@ -1169,9 +1179,9 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
-                    val itemWidth = zg.b_2.q(activity, composer)
-                    val mapsState = k9.a_2.m(activity.N().b, composer)
-                    val selectionState = k9.a_2.m(activity.N().d, composer)
+                    val itemWidth = carousel.carouselItemWidth(activity, composer)
+                    val mapsState = k9.a_2.m(activity.viewModel.packageItemsFlow, composer)
+                    val selectionState = k9.a_2.m(activity.viewModel.purchasesFlow, composer)
                     val context = composer.j(LocalContext) as Context
                     var rememberedFlag = composer.L()
                     if (rememberedFlag === empty) {
@@ -1199,21 +1209,21 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // Each cell is at least the item width plus spacing a on both sides: itemWidth
                     // 100 with a 8 gives 116.
                     val minCellSize = 2 * (composer.j(spacing) as app.spacing.Spacing).small + itemWidth
-                    val cells = g0.a_2(minCellSize)
-                    // Every value captured by hh.q_2 is part of the key, so the grid content is
+                    val cells = androidx.compose.foundation.lazy.grid.GridCells.Adaptive(androidx.compose.ui.unit.Dp(minCellSize))
+                    // Every value captured by the grid content is part of the key, so the grid content is
                     // rebuilt when any of them changes.
                     val contentChanged = composer.f(selectionState) or composer.f(mapsState) or
                         composer.c(itemWidth) or composer.h(activity) or composer.e(highlightColor)
                     var rememberedContent = composer.L()
                     if (contentChanged || rememberedContent === empty) {
-                        val gridContent = hh.q_2(selectionState, mapsState, itemWidth, activity, highlightColor)
+                        val gridContent = app.extras.OfflineMapsListContent(selectionState as androidx.compose.runtime.MutableState<*>, mapsState as androidx.compose.runtime.MutableState<*>, itemWidth, activity, highlightColor)
                         composer.j0(gridContent)
                         rememberedContent = gridContent
                     }
-                    k9.a_2.c(
-                        cells, gridModifier, null, padding, null, null, null, false, null,
-                        rememberedContent as (Any?) -> Unit, composer, (flags shl 9) and 0x1c00, 1012,
-                    )
+                    val gridContent = rememberedContent as androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit
+                    stubs.ui.call(composer) {
+                        androidx.compose.foundation.lazy.grid.LazyVerticalGrid(cells, gridModifier, contentPadding = padding, content = gridContent)
+                    }
                 } else {
                     composer.R()
                 }
@@ -1315,7 +1325,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             16 -> renderItems(p1, p2, p3)
             17 -> {
-                val owner = target as oh.o0_2
+                val owner = target as app.goalset2.GoalSelectionFragment
                 val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = f1.s_2.of(p2)
                 var flags = p3 as Int
@@ -1326,7 +1336,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (composer.O(flags and 1, changed)) {
                     var rememberedFactory = composer.L()
                     if (rememberedFactory === empty) {
-                        rememberedFactory = oh.n0_2.a
+                        rememberedFactory = app.goalset2.GoalSelectionInflater
                         composer.j0(rememberedFactory)
                     }
                     val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>
@@ -1335,7 +1345,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     var rememberedUpdate = composer.L()
                     // Rebuilt when owner changes; the factory above is stored once.
                     if (ownerChanged || rememberedUpdate === empty) {
-                        rememberedUpdate = h0.z0_2(owner, 12)
+                        rememberedUpdate = app.ui4.SwitchedLambda(owner, 12)
                         composer.j0(rememberedUpdate)
                     }
                     t3.h_2.c(factory, paddedModifier, rememberedUpdate as (Any?) -> Unit, composer, 6, 0)
@@ -1434,7 +1444,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         composer.Y(-840321385)
                         var rememberedFactory = composer.L()
                         if (rememberedFactory === empty) {
-                            rememberedFactory = wg.t_2.a
+                            rememberedFactory = app.ui.screens.CouponCodeBindingInflater
                             composer.j0(rememberedFactory)
                         }
                         val factory = rememberedFactory as Function3<Any?, Any?, Any?, Any?>

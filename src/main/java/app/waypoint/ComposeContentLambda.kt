@@ -28,8 +28,8 @@ import entries.EntryLambda
 import entries.EntryListScreen
 import entrymodel.ListEntry
 import statistics.chart.GoalTypeHelper as GoalType
-import goalset.GoalSetLambda
-import goalset.GoalSetOverview
+import app.goalset2.GoalSetBrowserAction as GoalSetLambda
+import app.goalset2.GoalSetBrowserFragment as GoalSetOverview
 import app.goalset2.GoalsFragment as GoalSetPicker
 import app.common.ThemeResolver as IconProvider
 import io.swagger.client.model.GoalSetResponse
