@@ -1,6 +1,6 @@
 package app.extras
 
-import app.ui.db_2
+import app.ui.ScreenLambda as db_2
 import androidx.compose.material3.SnackbarHostState
 import app.ui.j9_2
 import app.ui.z8_2

@@ -1,6 +1,6 @@
 package app.extras;
 
-import app.ui.db_2;
+import app.ui.ScreenLambda;
 import app.ui.o5_2;
 
 import app.contest.ui.ContestComposables;
@@ -69,7 +69,7 @@ public final class OfflineMapsScreen implements Function2 {
                         L = new o5_2(this.activity, 26);
                         composerImpl.j0(L);
                     }
-                    ContestComposables.ContestScaffold(str2, null, color, null, (Function0) L, null, null, null, e_2.d(-431468731, true, new db_2(this.activity, 11), composerImpl), composerImpl, 100663296, 234);
+                    ContestComposables.ContestScaffold(str2, null, color, null, (Function0) L, null, null, null, e_2.d(-431468731, true, new ScreenLambda(this.activity, 11), composerImpl), composerImpl, 100663296, 234);
                 } else {
                     composerImpl.R();
                 }

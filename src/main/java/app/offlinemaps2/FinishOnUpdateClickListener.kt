@@ -17,17 +17,17 @@ class FinishOnUpdateClickListener(
     ) {
         when (kind) {
             0 -> {
-                if (activity.downloadViewModel.isUpdate()) {
+                if (activity.downloadViewModel.isUpdate) {
                     activity.finish()
                 }
             }
             1 -> {
-                if (activity.downloadViewModel.isUpdate()) {
+                if (activity.downloadViewModel.isUpdate) {
                     activity.finish()
                 }
             }
             else -> {
-                if (activity.downloadViewModel.isUpdate()) {
+                if (activity.downloadViewModel.isUpdate) {
                     activity.finish()
                 }
             }

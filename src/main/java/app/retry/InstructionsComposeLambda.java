@@ -1,6 +1,6 @@
 package app.retry;
 
-import app.ui.db_2;
+import app.ui.ScreenLambda;
 import app.ui.z8_2;
 
 import app.contest.ui.ContestComposables;
@@ -94,7 +94,7 @@ public final class InstructionsComposeLambda implements Function2 {
                         composerImpl.j0(key1);
                     }
                     kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) key1;
-                    ContestComposables.ContestScaffold(pageTitle, null, 0L, null, onBack, null, null, null, n1.e_2.d(990121957, true, new db_2(activity, 25), composerImpl), composerImpl, 100663296, 238);
+                    ContestComposables.ContestScaffold(pageTitle, null, 0L, null, onBack, null, null, null, n1.e_2.d(990121957, true, new ScreenLambda(activity, 25), composerImpl), composerImpl, 100663296, 238);
                 } else {
                     composerImpl.R();
                 }

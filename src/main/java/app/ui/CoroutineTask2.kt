@@ -118,7 +118,7 @@ class CoroutineTask2(
         completion: Continuation<Any?>?,
     ) : this(null, activity, sequences, list, completion, 27) {
         // For kind 27 the label never acts as a resume point, because that body does not suspend.
-        // It carries the start index handed on to mc.d_2.
+        // It carries the start index handed on to BackgroundTask 17.
         label = index
     }
 
@@ -171,12 +171,13 @@ class CoroutineTask2(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val state = first as f0.u_2
+                        val state = first as androidx.compose.foundation.lazy.LazyListState
                         label = 1
-                        val collected = f1.t_2.E(SnapshotReader(state, 0)).collect(
-                            CollectorTask(state, second as Function1<Any?, Any?>, third as b1.b0_2, fourth as cc.d_2, 0),
-                            this
-                        )
+                        val collected = (suspend {
+                            androidx.compose.runtime.snapshotFlow(SnapshotReader(state, 0)).collect(
+                                CollectorTask(state, second as Function1<Any?, Any?>, third as androidx.compose.material3.internal.CalendarModel, fourth as IntRange, 0)
+                            )
+                        }).startCoroutineUninterceptedOrReturn(this)
                         if (collected === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
@@ -216,7 +217,11 @@ class CoroutineTask2(
                         // order.
                         val target = androidx.compose.ui.unit.IntRect(rect.left, rect.top, rect.right, rect.bottom)
                         label = 1
-                        bounds = a3.c_2.a(first as a3.c_2, second as ScrollCaptureSession, target, this)
+                        // The callback's own suspend image request, which the library keeps private.
+                        bounds = Class.forName("androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback").getDeclaredMethod(
+                            "onScrollCaptureImageRequest", ScrollCaptureSession::class.java,
+                            androidx.compose.ui.unit.IntRect::class.java, Continuation::class.java
+                        ).apply { isAccessible = true }.invoke(first, second as ScrollCaptureSession, target, this)
                         if (bounds === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> bounds = result.getOrThrow()
@@ -1001,25 +1006,25 @@ class CoroutineTask2(
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val source = third as lc.s_2
+                val source = third as kotlinx.coroutines.flow.Flow<Any?>
                 // Latest and collector pass into RefCollector, so the slots are cleared before the
                 // long collection.
-                val tracking = RefCollector(latest, 5, fourth as lc.e0_2, collector)
+                val tracking = RefCollector(latest, 5, fourth as suspend (Any?, Any?) -> Any?, collector)
                 second = null
                 first = null
                 label = 2
-                if (source.collect(tracking, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if ((suspend { source.collect(tracking) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
 
             24 -> {
                 val pagingData = fourth as p6.x0_2
-                val holder: p6.y0_2
+                val holder: p6.x0_2.Holder
                 val scope: p6.c2_2
-                val mutex: sc.c_2
+                val mutex: kotlinx.coroutines.sync.Mutex
                 if (label == 3) {
-                    mutex = second as sc.c_2
-                    holder = first as p6.y0_2
+                    mutex = second as kotlinx.coroutines.sync.Mutex
+                    holder = first as p6.x0_2.Holder
                     scope = third as p6.c2_2
                     result.getOrThrow()
                 } else {
@@ -1044,11 +1049,11 @@ class CoroutineTask2(
                             first = null
                             second = null
                             label = 2
-                            if (pagingData.f(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if (pagingData.f(this as Continuation<Any?>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         1 -> {
-                            val pending = (second as sc.c_2) as p6.y0_2
-                            if (first as p6.y0_2? != null) {
+                            val pending = (second as Any?) as p6.x0_2.Holder
+                            if (first as p6.x0_2.Holder? != null) {
                                 z6.f_2.a()
                                 return null
                             }
@@ -1072,14 +1077,14 @@ class CoroutineTask2(
                     first = holder
                     second = mutex
                     label = 3
-                    if (mutex.b(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if ((suspend { mutex.lock(null) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // holder.b.j.v runs only after mutex.b has returned; the finally runs
-                // mutex.k(null) even if v throws.
+                // mutex.unlock(null) even if v throws.
                 try {
                     holder.b.j.v(p6.a0_2.REFRESH)
                 } finally {
-                    mutex.k(null)
+                    mutex.unlock(null)
                 }
                 p6.x0_2.d(pagingData, scope)
                 return Unit
@@ -1087,8 +1092,8 @@ class CoroutineTask2(
 
             25 -> {
                 val collector: kotlinx.coroutines.flow.FlowCollector<Any?>
-                val mutex: sc.c_2
-                val holder: p6.y0_2
+                val mutex: kotlinx.coroutines.sync.Mutex
+                val holder: p6.x0_2.Holder
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -1099,12 +1104,12 @@ class CoroutineTask2(
                         first = mutex
                         second = collector
                         label = 1
-                        if (mutex.b(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if ((suspend { mutex.lock(null) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         collector = second as kotlinx.coroutines.flow.FlowCollector<Any?>
-                        mutex = first as sc.c_2
-                        holder = third as p6.y0_2
+                        mutex = first as kotlinx.coroutines.sync.Mutex
+                        holder = third as p6.x0_2.Holder
                         result.getOrThrow()
                     }
                     2 -> {
@@ -1113,14 +1118,14 @@ class CoroutineTask2(
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // The snapshot is read before mutex.k(null) runs, and the collector is called only
+                // The snapshot is read before mutex.unlock(null) runs, and the collector is called only
                 // after it, so emit never runs while that call is still pending.
-                val snapshot: p6.z_2 = try {
+                val snapshot: p6.x0_2.Range = try {
                     holder.b.j.U()
                 } finally {
-                    mutex.k(null)
+                    mutex.unlock(null)
                 }
-                val event = p6.f0_2(snapshot, null)
+                val event = p6.f0_2(snapshot.states, null)
                 third = null
                 first = null
                 second = null
@@ -1141,14 +1146,14 @@ class CoroutineTask2(
                     scope,
                     nc.m_2.a,
                     null,
-                    mc.d_2(
+                    app.mibevel.coroutine.BackgroundTask(
                         second as OfflineMapsActivity,
                         third as Array<CharSequence>,
                         label,
                         fourth as ArrayList<*>,
                         null,
                         17
-                    ),
+                    ) as Function2<Any?, Any?, Any?>,
                     2
                 )
             }
@@ -1318,7 +1323,7 @@ class CoroutineTask2(
             details.info = model.info
         }
         if (details != null) {
-            model.state.i(details.snapshot())
+            model.state.value = details.snapshot()
             return Unit
         }
         // Null tells the kind-29 caller that nothing was shown; that caller logs it as a failed

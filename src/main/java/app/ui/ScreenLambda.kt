@@ -1141,7 +1141,17 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                             val linkChanged = composer.f(linkState) or composer.h(activity)
                             var rememberedEffect = composer.L()
                             if (linkChanged || rememberedEffect === empty) {
-                                rememberedEffect = dh.y_2(activity, linkState, null, 17)
+                                // dh.y_2 17 (dh.y_2 is an R8 merge that CoroutineTask also names, as its kind 6), written
+                                // from this caller as kh.i is for the home screen: the message shows in the screen's
+                                // snackbar, then it is cleared.
+                                val effect: suspend (kotlinx.coroutines.CoroutineScope) -> Unit = {
+                                    val text = linkState.value as String?
+                                    if (text != null) {
+                                        activity.snackbarHost.showSnackbar(text)
+                                        activity.viewModel.errorMessage.value = null
+                                    }
+                                }
+                                rememberedEffect = effect
                                 composer.j0(rememberedEffect)
                             }
                             f1.t_2.f(composer, effectKey, rememberedEffect as (Any?, Any?) -> Any?)
@@ -1462,7 +1472,20 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val activityChanged = composer.h(activity)
                         var rememberedUpdate = composer.L()
                         if (activityChanged || rememberedUpdate === empty) {
-                            rememberedUpdate = uc.c_2(activity, 6)
+                            // uc.c_2 6 (uc.c_2 is an R8 merge that DispatchThunk also names, as its kind 0), written
+                            // from its callers: the four code fields become the activity's code group, whose
+                            // fallbackUri holds them as CouponTextWatcher and CouponCodeActivity.onClick read them;
+                            // each field is watched and the submit button's clicks go to the activity.
+                            rememberedUpdate = { p1: Any? ->
+                                val binding = p1 as org.mibevel.lib.databinding.GroupCouponCodeBinding
+                                val fields = arrayListOf<android.widget.EditText>(
+                                    binding.groupCouponCode1, binding.groupCouponCode2, binding.groupCouponCode3, binding.groupCouponCode4,
+                                )
+                                val group = app.map.markers.MediaSource(null, null, fields)
+                                activity.couponCodeGroup = group
+                                fields.forEachIndexed { index, field -> field.addTextChangedListener(app.offlinemaps3.CouponTextWatcher(group, index, 1)) }
+                                binding.groupCouponSubmitButton.setOnClickListener(activity)
+                            }
                             composer.j0(rememberedUpdate)
                         }
                         t3.h_2.c(factory, paddedModifier, rememberedUpdate as (Any?) -> Unit, composer, 6, 0)

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.ui.db_2;
+import app.ui.ScreenLambda;
 import androidx.compose.material3.SnackbarHostState;
 import app.ui.z8_2;
 import app.contest.ui.ContestComposables;
@@ -57,7 +57,7 @@ public final class MapSettingsComposable implements kotlin.jvm.functions.Functio
                         onBack = new v.f0_2(viewModel, 7);
                         composableContent.j0(onBack);
                     }
-                    ContestComposables.ContestScaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) onBack, null, n1.e_2.d(624328245, true, new MapSettingsComposable(viewModel, 2), composableContent), null, n1.e_2.d(-2051084614, true, new db_2(viewModel, 28), composableContent), composableContent, 102236160, 174);
+                    ContestComposables.ContestScaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) onBack, null, n1.e_2.d(624328245, true, new MapSettingsComposable(viewModel, 2), composableContent), null, n1.e_2.d(-2051084614, true, new ScreenLambda(viewModel, 28), composableContent), composableContent, 102236160, 174);
                 } else {
                     composableContent.R();
                 }
