@@ -32,7 +32,7 @@ public final class OfflineMapsListContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        g0.i scope = (g0.i) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridScope scope = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
         int i = ExtrasOfflineMapsActivity.DEFAULT_INDEX;
         // Only one list is shown. When the regions list is empty, the downloads list is displayed
         // instead.
@@ -40,18 +40,18 @@ public final class OfflineMapsListContent implements Function1 {
             List list = (List) this.downloadsState.getValue();
             IndexedItemGetter obj2 = new IndexedItemGetter(list, 5);
             long j = this.padding;
-            RoutingProfileChangeListener obj3 = new RoutingProfileChangeListener(list, this.spacing, this.activity, j, 1);
+            ProductItemContent obj3 = new ProductItemContent(list, this.spacing, this.activity, j, 1);
             // The count, the item getter and the row content all use the same list, so indices
             // stay within range. Getter 5 and listener kind 1 belong to downloads.
-            scope.p(list.size(), obj2, new d_2(-1117249557, obj3, true));
+            scope.items(list.size(), null, null, obj2, (kotlin.jvm.functions.Function4) new d_2(-1117249557, obj3, true));
         } else {
             List list2 = (List) this.regionsState.getValue();
             IndexedItemGetter obj4 = new IndexedItemGetter(list2, 6);
             long j2 = this.padding;
-            RoutingProfileChangeListener obj5 = new RoutingProfileChangeListener(list2, this.spacing, this.activity, j2, 0);
+            ProductItemContent obj5 = new ProductItemContent(list2, this.spacing, this.activity, j2, 0);
             // Regions pair with getter 6 and listener kind 0, so swapping them renders rows with
             // the wrong layout.
-            scope.p(list2.size(), obj4, new d_2(-1117249557, obj5, true));
+            scope.items(list2.size(), null, null, obj4, (kotlin.jvm.functions.Function4) new d_2(-1117249557, obj5, true));
         }
         return Unit.INSTANCE;
     }

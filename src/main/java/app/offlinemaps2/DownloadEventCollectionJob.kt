@@ -28,3 +28,19 @@ class DownloadEventCollectionJob(
         }
     }
 }
+
+/**
+ * The battery-optimization check of the download screen, as the activity runs it when it returns from request 5891:
+ * the prompt appears at most once per view model, and the flag is set when the dialog calls back, or at once when the
+ * app is already exempt.
+ */
+private fun OfflineMapsDownloadActivity.checkBatteryOptimization() {
+    if (!downloadViewModel.batteryOptimizationDialogWasShown) {
+        val powerManager = getSystemService(android.content.Context.POWER_SERVICE) as android.os.PowerManager
+        if (!powerManager.isIgnoringBatteryOptimizations(packageName)) {
+            app.ui3.NotificationDialogHelper.showBatteryOptimizationDialog(this) { downloadViewModel.batteryOptimizationDialogWasShown = true }
+        } else {
+            downloadViewModel.batteryOptimizationDialogWasShown = true
+        }
+    }
+}

@@ -40,7 +40,6 @@ public final class PermissionDisclosureContent implements Function3 {
       case 0: {
         Composer composer = (Composer) $composer;
         int changedFlags = (Integer) changed;
-        int zero = OfflineMapsDownloadActivity.zero;
         // The 0x11 mask checks bits 0 and 4. This is false only for bit 4 set and bit 0 clear, for
         // example 16 or 48; 17 gives true.
         boolean dirty = (changedFlags & 0x11) != 16;
@@ -56,7 +55,6 @@ public final class PermissionDisclosureContent implements Function3 {
       default: {
         Composer composer = (Composer) $composer;
         int changedFlags = (Integer) changed;
-        int zero = PermissionDisclosureActivity.zero;
         // Same check as type 0: 16 skips-eligible, 17 or 0 runs.
         boolean dirty = (changedFlags & 0x11) != 16;
         ComposerImpl composerImpl = ComposerImpl.of(composer);
