@@ -1476,8 +1476,11 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // from its callers: the four code fields become the activity's code group, whose
                             // fallbackUri holds them as CouponTextWatcher and CouponCodeActivity.onClick read them;
                             // each field is watched and the submit button's clicks go to the activity.
-                            rememberedUpdate = { p1: Any? ->
+                            rememberedUpdate = update@{ p1: Any? ->
                                 val binding = p1 as org.mibevel.lib.databinding.GroupCouponCodeBinding
+                                // Set up once per binding (the button keeps the group as its tag), since the
+                                // update runs again on later passes.
+                                if (binding.groupCouponSubmitButton.tag != null) return@update
                                 val fields = arrayListOf<android.widget.EditText>(
                                     binding.groupCouponCode1, binding.groupCouponCode2, binding.groupCouponCode3, binding.groupCouponCode4,
                                 )
@@ -1485,6 +1488,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 activity.couponCodeGroup = group
                                 fields.forEachIndexed { index, field -> field.addTextChangedListener(app.offlinemaps3.CouponTextWatcher(group, index, 1)) }
                                 binding.groupCouponSubmitButton.setOnClickListener(activity)
+                                binding.groupCouponSubmitButton.tag = group
                             }
                             composer.j0(rememberedUpdate)
                         }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.viewbinding.ViewBinding;
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 import kotlin.Unit;
@@ -17,6 +18,8 @@ import kotlin.jvm.functions.Function3;
 
 public final class h_2 {
     private static final Map<View, ViewBinding> BINDINGS = new WeakHashMap<>();
+    private static final Map<Function1, Function1<View, Unit>> UPDATES = new WeakHashMap<>();
+    private static final Function1<View, Unit> NO_UPDATE = v -> Unit.INSTANCE;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void a(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed, int mask) {
@@ -32,10 +35,18 @@ public final class h_2 {
             BINDINGS.put(binding.getRoot(), binding);
             return binding.getRoot();
         };
-        Function1<View, Unit> u = (mask & 4) != 0 || update == null ? v -> Unit.INSTANCE : v -> {
-            update.invoke(BINDINGS.get(v));
-            return Unit.INSTANCE;
-        };
+        // One wrapper per update function, so a remembered update keeps its identity and AndroidView does not run it
+        // again on every pass.
+        Function1<View, Unit> u = (mask & 4) != 0 || update == null ? NO_UPDATE : UPDATES.computeIfAbsent(update, f -> {
+            WeakReference<Function1> ref = new WeakReference<>(f);
+            return v -> {
+                Function1 g = ref.get();
+                if (g != null) {
+                    g.invoke(BINDINGS.get(v));
+                }
+                return Unit.INSTANCE;
+            };
+        });
         a(make, modifier, u, composer, 0, mask & 2);
     }
 }
