@@ -69,7 +69,7 @@ public final class ViewModelAppLambda implements kotlin.jvm.functions.Function1 
                     // Reroute stays on even when the status is 300; only voice follows the status.
                     viewModel.rerouteEnabled.setValue(Boolean.TRUE);
                 }
-                DeviceRepository deviceRepository = DeviceRepository.cache.getInstance(application);
+                DeviceRepository deviceRepository = DeviceRepository.get(application);
                 kotlinx.coroutines.CoroutineScope scope = d1_2.i(viewModel);
                 CoroutineDispatcher dispatcherType = n0_2.a;
                 ContinuationTask continuationTask = new ContinuationTask(viewModel, deviceRepository, application, null, 8);

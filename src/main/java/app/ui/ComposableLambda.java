@@ -14,7 +14,7 @@ import app.contest2.ContestInfo;
 import app.contest2.ContestItem;
 import app.contest2.ContestMemberItem;
 import app.contest2.ContestRankingItem;
-import app.goalset2.GoalsetBrowserFragment;
+import app.goalset2.GoalSetBrowserFragment;
 import app.ui.screens.BannerAdActivity;
 import app.ui.screens.CategoryListActivity;
 
@@ -71,10 +71,10 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             return unit;
          }
          case 2:
-            pd_2.a((androidx.compose.ui.text.TextStyle)offset, (n1.d_2)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            androidx.compose.material3.TextKt.ProvideTextStyle((androidx.compose.ui.text.TextStyle)offset, (n1.d_2)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 3:
-            ((WaypointSelectContactActivity)offset).ScaffoldContent((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            ((WaypointSelectContactActivity)offset).ContactListContent((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1), 0);
             return unit;
          case 4:
             ((WaypointSelectLastActivity)offset).Content((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
@@ -86,10 +86,10 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             ((ContestWaysActivity)offset).ScaffoldContent((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 7:
-            ((ContestListActivity)offset).ContestScreen((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            ((ContestListActivity)offset).ContestListScreen((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 8:
-            ((f0.i)offset).d(changed, contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(1));
+            ((androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider)offset).Item(changed, contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(1));
             return unit;
          case 9:
             f1.t_2.a((androidx.appcompat.widget.v_2)offset, (kotlin.jvm.functions.Function2)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
@@ -98,10 +98,10 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             f1.t_2.b((androidx.appcompat.widget.v_2[])offset, (kotlin.jvm.functions.Function2)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 11:
-            ((g0.j_2)offset).d(changed, contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(1));
+            ((androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider)offset).Item(changed, contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(1));
             return unit;
          case 12: {
-            h0.a0_2 provider = (h0.a0_2)offset;
+            androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider provider = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider)offset;
             androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer)composer;
             int flags = (Integer)changedFlags;
             // Only a low-two-bit value of 2 counts as unchanged. For example, flags 2 gives false,
@@ -110,26 +110,26 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             f1.s_2 composerImpl = f1.s_2.of(composerInstance);
             // changedFlags is read only by this kind. The other kinds ignore it.
             if (composerImpl.O(flags & 1, parametersChanged)) {
-               provider.d(changed, contents, composerImpl, 0);
+               provider.Item(changed, contents, composerImpl, 0);
             } else {
                composerImpl.R();
             }
             return unit;
          }
          case 13:
-            ((i0.p_2)offset).d(changed, contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(1));
+            ((androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider)offset).Item(changed, contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(1));
             return unit;
          case 14:
             ((EditFavoriteActivity)offset).Content((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 15:
-            m0.f_2.a((e3.h_2)offset, (List)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            androidx.compose.foundation.text.AnnotatedStringResolveInlineContentKt.InlineChildren((androidx.compose.ui.text.AnnotatedString)offset, (List)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 16:
-            ((n1.d_2)offset).c(contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed) | 1);
+            ((n1.d_2)offset).invoke(contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed) | 1);
             return unit;
          case 17:
-            ((GoalsetBrowserFragment)offset).BrowserTopBar((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            ((GoalSetBrowserFragment)offset).BrowserTopBar((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 18:
             ((ChooseContinentActivity)offset).Content((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
@@ -144,7 +144,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             ((MapSettingsActivity)offset).SettingsContent((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 22:
-            ((PermissionDisclosureActivity)offset).AppIconHeader((androidx.compose.ui.Modifier)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            ((PermissionDisclosureActivity)offset).AppIconHeader((androidx.compose.ui.Modifier)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1), 0);
             return unit;
          case 23:
             x.o_2.b((androidx.compose.ui.Modifier)offset, (kotlin.jvm.functions.Function1)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
@@ -171,14 +171,14 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
    /**
     * This constructor always builds kind 12.
     */
-   public ComposableLambda(int changed, h0.a0_2 offset, Object contents) {
+   public ComposableLambda(int changed, androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider offset, Object contents) {
       this.kind = 12;
       this.offset = offset;
       this.changed = changed;
       this.contents = contents;
    }
 
-   public ComposableLambda(h0.a0_2 offset, int changed, Object contents, int mask, int kind) {
+   public ComposableLambda(androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider offset, int changed, Object contents, int mask, int kind) {
       this.kind = kind;
       this.offset = offset;
       this.changed = changed;

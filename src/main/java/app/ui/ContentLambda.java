@@ -21,7 +21,7 @@ import java.lang.Object;
 import app.state.ScopeDispatcher;
 import androidx.compose.runtime.MutableState;
 import app.layout.BoxKt;
-import app.layout.ScreenPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
 import app.result.ResultUtils;
 import app.lambda.ComposableLambda;
@@ -29,13 +29,12 @@ import app.lambda.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.goalset2.ComposeContentFunction;
 import org.mibevel.lib.ui.home.HomeActivity;
-import app.measure.MeasurePolicy;
-import app.measure.ModifierHelper;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import app.transition.Transition;
 import app.node.ComposeNode;
-import app.node.ComposeNodeFactory;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.modifier.ContentAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierResolver;
 import theme.AppTheme;
@@ -43,7 +42,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.scroll.ScrollStateHolder;
+import androidx.compose.foundation.ScrollState;
 import app.action.ActionHolder;
 
 /**
@@ -91,9 +90,9 @@ public final class ContentLambda implements Function2 {
                 break;
             case 2:
                 HomeActivity homeActivity = (HomeActivity) firstValue;
-                ScreenPadding screenPadding = (ScreenPadding) secondValue;
+                PaddingValues screenPadding = (PaddingValues) secondValue;
                 Modifier homeModifier = (Modifier) thirdValue;
-                ScrollStateHolder scrollStateHolder = (ScrollStateHolder) fourthValue;
+                ScrollState scrollStateHolder = (ScrollState) fourthValue;
                 ((Number) p2).intValue();
                 int tabIndex = HomeActivity.DEFAULT_INDEX;
                 homeActivity.contentScreen(screenPadding, homeModifier, scrollStateHolder, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
@@ -122,15 +121,15 @@ public final class ContentLambda implements Function2 {
                     }
 
                     final Function1 function1 = (Function1) layoutCallback;
-                    final Modifier modifier = ModifierHelper.observeLayout(modifier3, function1);
-                    final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ContentAlignment.DEFAULT, true);
+                    final Modifier modifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier3, function1);
+                    final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     // Folds the 64-bit compoundKeyHash into an int by XOR-ing its high and low
                     // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     final int hashCode = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
                     final CompositionLocalMap compositionContext = composerImpl.currentCompositionLocalMap();
                     final Modifier resolved = ModifierResolver.materialize(composerImpl, modifier);
                     ComposeUiNode.Companion.getClass();
-                    final ComposeNodeFactory factory = ComposeNode.constructor;
+                    final Function0 factory = ComposeNode.constructor;
                     // A new node is created while inserting; otherwise the existing one is reused.
                     // The matching end(true) below closes this node.
                     composerImpl.startReusableNode();
@@ -192,7 +191,7 @@ public final class ContentLambda implements Function2 {
                     ComposableLambda titleContent = ComposableLambdas.rememberComposableLambda(-1192295390, true, new ComposeContentFunction(title, 1), composerImpl2);
                     ComposableLambda actionsContent = ComposableLambdas.rememberComposableLambda(-643755168, true, new ActionHolder(2, actionCallback, trailingContent), composerImpl2);
                     final float elevation = ThemeColors.elevation;
-                    final Context context = (Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.LocalContext);
+                    final Context context = (Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     long color;
                     // Night mode takes the background colour; otherwise the surface colour. Each
                     // branch opens and closes its own replace group with a different key.

@@ -280,7 +280,7 @@ public final class ScreenInvoker implements Function2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 // Unlike the other cases, 1 is ORed after updateChangedFlags, not before.
-                composable.invokeComposable(this.secondArg, this.thirdArg, composer, ScopeDispatcher.updateChangedFlags(this.flags) | 1);
+                composable.invoke(this.secondArg, this.thirdArg, composer, ScopeDispatcher.updateChangedFlags(this.flags) | 1);
                 return unitResult;
             }
             case 11: {
@@ -341,7 +341,7 @@ public final class ScreenInvoker implements Function2 {
             case 17: {
                 MoreAppInfoActivity activity = (MoreAppInfoActivity) this.secondArg;
                 Modifier modifier2 = (Modifier) this.firstArg;
-                Modifier paddingProvider = (Modifier) this.thirdArg;
+                androidx.compose.foundation.layout.PaddingValues paddingProvider = (androidx.compose.foundation.layout.PaddingValues) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 activity.renderContent(ScopeDispatcher.updateChangedFlags(this.flags | 1), paddingProvider, composer, modifier2);
@@ -359,7 +359,7 @@ public final class ScreenInvoker implements Function2 {
             case 19: {
                 PrivacyActivity activity = (PrivacyActivity) this.secondArg;
                 Modifier modifier = (Modifier) this.firstArg;
-                Modifier paddingProvider = (Modifier) this.thirdArg;
+                androidx.compose.foundation.layout.PaddingValues paddingProvider = (androidx.compose.foundation.layout.PaddingValues) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 activity.renderContent(ScopeDispatcher.updateChangedFlags(this.flags | 1), paddingProvider, composer, modifier);
@@ -368,7 +368,7 @@ public final class ScreenInvoker implements Function2 {
             case 20: {
                 PrivacySettingsActivity activity = (PrivacySettingsActivity) this.secondArg;
                 Modifier modifier = (Modifier) this.firstArg;
-                Modifier paddingProvider = (Modifier) this.thirdArg;
+                androidx.compose.foundation.layout.PaddingValues paddingProvider = (androidx.compose.foundation.layout.PaddingValues) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 activity.renderContent(ScopeDispatcher.updateChangedFlags(this.flags | 1), paddingProvider, composer, modifier);
