@@ -17,13 +17,11 @@ import app.contest2.ContestInfo;
 import app.contest2.ContestItem;
 import app.coroutines.AlertDialogHost;
 import app.coroutines.ContestBaseActivity;
-import app.coroutines.ContestViewFactory;
 import app.coroutines.ContestWebViewClient;
 import app.offline.download.DownloadState;
 import app.route.Way2;
 import app.sorting.FilteredWaysFragment;
 import app.sorting.WayListActions;
-import app.webview.AuthWebCallback;
 import contest.team.ui.ContestTeamScreens;
 import org.mibevel.lib.databinding.WaypointSelectMapViewBinding;
 import org.mibevel.lib.ui.HuaweiAuthWebViewActivity;
@@ -119,7 +117,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 						// The factory is rebuilt only when binding changes or nothing has been
 						// stored yet.
 						if (bindingChanged || factory == composerKey) {
-							factory = new Consumer(binding, 9);
+							factory = (kotlin.jvm.functions.Function1) context -> binding.getRoot();
 							composerImpl.j0(factory);
 						}
 						kotlin.jvm.functions.Function1 factoryFunction = (kotlin.jvm.functions.Function1) factory;
@@ -198,7 +196,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 							composerImpl.p(false);
 							Object factory = composerImpl.L();
 							if (factory == composerKey) {
-								factory = ContestViewFactory.INSTANCE;
+								factory = (kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, org.mibevel.lib.databinding.ContestDetailsViewBinding>) org.mibevel.lib.databinding.ContestDetailsViewBinding::inflate;
 								composerImpl.j0(factory);
 							}
 							kotlin.jvm.functions.Function3 factoryFunction = (kotlin.jvm.functions.Function3) factory;
@@ -300,7 +298,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 							composerImpl.Y(-1300002813);
 						} else {
 							composerImpl.Y(-1300002812);
-							if ((Boolean) k9.a_2.m(host.webContentVisible, composerImpl).getValue()) {
+							if ((Boolean) k9.a_2.m(host.readyState, composerImpl).getValue()) {
 								composerImpl.Y(715361863);
 								ComposeLabelsKt.renderWebContent(url, null, new ContestWebViewClient(host), composerImpl, 0, 2);
 							} else {
@@ -600,7 +598,6 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) arg1;
 					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
-					int defaultFlags = HuaweiAuthWebViewActivity.DEFAULT_FLAGS;
 					if ((changed & 6) == 0) {
 						changed |= (f1.s_2.of(composer)).f(padding) ? 4 : 2;
 					}
@@ -608,7 +605,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					int force = changed & 1;
 					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
-						AuthWebCallback callback = new AuthWebCallback(activity, 1);
+						app.statistics.HeatmapWebViewClient callback = new app.statistics.HeatmapWebViewClient(activity, 1);
 						ComposeLabelsKt.renderWebContent(url, d0.d_2.v(d0.b2_2.d(modifierCompanion, 1.0F), padding), callback, composerImpl, 0, 0);
 					} else {
 						composerImpl.R();
@@ -695,7 +692,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 				{
 					kotlin.jvm.functions.Function2 leading = (kotlin.jvm.functions.Function2) receiverObject;
 					kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) capturedObject;
-					f0.d_2 itemScope = (f0.d_2) arg1;
+					androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
 					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
 					Integer noFlags = 0;

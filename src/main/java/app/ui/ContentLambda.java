@@ -31,7 +31,6 @@ import app.goalset2.ComposeContentFunction;
 import org.mibevel.lib.ui.home.HomeActivity;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
-import app.transition.Transition;
 import app.node.ComposeNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
@@ -60,7 +59,7 @@ public final class ContentLambda implements Function2 {
      * Sets kind 3. `content` goes into `fourth` and `transition` into `third`, the reverse of the
      * parameter order. Branch 3 reads them back the same way, so both places must change together.
      */
-    public ContentLambda(Modifier modifier2, MutableState stateFlowRef, ComposableLambda content, Transition transition) {
+    public ContentLambda(Modifier modifier2, MutableState stateFlowRef, ComposableLambda content, Function3 transition) {
         this.kind = 3;
         this.first = modifier2;
         this.second = stateFlowRef;
@@ -101,7 +100,7 @@ public final class ContentLambda implements Function2 {
                 Modifier modifier3 = (Modifier) firstValue;
                 MutableState stateFlowRef = (MutableState) secondValue;
                 ComposableLambda content = (ComposableLambda) fourthValue;
-                Transition transition = (Transition) thirdValue;
+                Function3 transition = (Function3) thirdValue;
                 Composer composer3 = (Composer) p1;
                 int intValue3 = ((Number) p2).intValue();
                 // Execution is skipped only when the low two bits equal 2. For example, 2 gives
@@ -116,7 +115,7 @@ public final class ContentLambda implements Function2 {
                     Object layoutCallback = composerImpl.rememberedValue();
                     Object empty = ComposerEmpty.EMPTY;
                     if (layoutCallback == empty) {
-                        layoutCallback = new StateRefLambda(stateFlowRef, 7);
+                        layoutCallback = new StateSetterLambda(stateFlowRef, 7);
                         composerImpl.updateRememberedValue(layoutCallback);
                     }
 
@@ -157,7 +156,7 @@ public final class ContentLambda implements Function2 {
 
                     // The transition runs inside the same node, after the content, and receives
                     // the remembered dismiss callback.
-                    transition.render((Function0) dismissAction, composerImpl, 6);
+                    transition.invoke((Function0) dismissAction, composerImpl, 6);
                     composerImpl.end(true);
                     break;
                 }
@@ -190,7 +189,6 @@ public final class ContentLambda implements Function2 {
                     // different fixed keys.
                     ComposableLambda titleContent = ComposableLambdas.rememberComposableLambda(-1192295390, true, new ComposeContentFunction(title, 1), composerImpl2);
                     ComposableLambda actionsContent = ComposableLambdas.rememberComposableLambda(-643755168, true, new ActionHolder(2, actionCallback, trailingContent), composerImpl2);
-                    final float elevation = ThemeColors.elevation;
                     final Context context = (Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     long color;
                     // Night mode takes the background colour; otherwise the surface colour. Each
@@ -207,7 +205,7 @@ public final class ContentLambda implements Function2 {
 
                     // Only the title, actions and navigation slots are filled here. The other
                     // slots get null or 0.0f.
-                    GoalSetEditFragment.topBar(titleContent, null, actionsContent, navigationContent, 0.0f, null, ThemeColors.topBarColors(color, composerImpl2), composerImpl2, 390, 178);
+                    stubs.ui.MaterialBridge.topAppBar(titleContent, null, actionsContent, navigationContent, 0.0f, null, stubs.ui.MaterialBridge.topAppBarColors(color, composerImpl2, 0), composerImpl2, 390);
                     break;
                 }
 

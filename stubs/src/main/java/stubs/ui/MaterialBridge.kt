@@ -210,3 +210,25 @@ fun expandedFullScreenSearchBar(
         content,
     )
 }
+
+/** TopAppBar; a null modifier, navigation icon, actions, insets or colours and an expanded height of 0 take the library's defaults. */
+@Composable
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun topAppBar(
+    title: @Composable () -> Unit, modifier: Modifier?, navigationIcon: (@Composable () -> Unit)?,
+    actions: (@Composable androidx.compose.foundation.layout.RowScope.() -> Unit)?, expandedHeight: Float,
+    windowInsets: WindowInsets?, colors: androidx.compose.material3.TopAppBarColors?,
+) {
+    val d = androidx.compose.material3.TopAppBarDefaults
+    androidx.compose.material3.TopAppBar(
+        title, modifier ?: Modifier, navigationIcon ?: {}, actions ?: {},
+        if (expandedHeight == 0f) d.TopAppBarExpandedHeight else Dp(expandedHeight),
+        windowInsets ?: d.windowInsets, colors ?: d.topAppBarColors(),
+    )
+}
+
+/** TopAppBarDefaults.topAppBarColors with the given container colour (packed); the other colours are the library's. */
+@Composable
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun topAppBarColors(containerColor: Long): androidx.compose.material3.TopAppBarColors =
+    androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = color(containerColor))
