@@ -77,7 +77,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             ((WaypointSelectContactActivity)offset).ContactListContent((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1), 0);
             return unit;
          case 4:
-            ((WaypointSelectLastActivity)offset).Content((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            ((WaypointSelectLastActivity)offset).LastWaypointContent(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, (androidx.compose.foundation.layout.PaddingValues)contents), (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 5:
             ((ContestBaseActivity)offset).ScaffoldContent((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
@@ -132,10 +132,10 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             ((GoalSetBrowserFragment)offset).BrowserTopBar((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 18:
-            ((ChooseContinentActivity)offset).Content((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            ((ChooseContinentActivity)offset).ContinentContent(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, (androidx.compose.foundation.layout.PaddingValues)contents), (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 19:
-            ((v.k1_2)offset).a(contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            ((androidx.compose.animation.core.Transition)offset).animateTo$animation_core(contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 20:
             ((CategoryListActivity)offset).Content((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
