@@ -455,7 +455,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 				}
 			case 9:
 				{
-					c1.r_2 target = (c1.r_2) receiverObject;
+					androidx.compose.material3.pulltorefresh.PullToRefreshState target = (androidx.compose.material3.pulltorefresh.PullToRefreshState) receiverObject;
 					androidx.compose.runtime.State selectedState = (androidx.compose.runtime.MutableState) capturedObject;
 					androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) arg1;
 					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
@@ -468,7 +468,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					int force = changed & 1;
 					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
-						ComposeLabelsKt.Outline(d0.s_2.a(modifierCompanion, u1.c_2.b), (Boolean) selectedState.getValue(), target, composerImpl, 0);
+						stubs.ui.MaterialBridge.pullToRefreshIndicator(d0.s_2.a(modifierCompanion, u1.c_2.b), (Boolean) selectedState.getValue(), target, composerImpl, 0);
 					} else {
 						composerImpl.R();
 					}

@@ -232,3 +232,12 @@ fun topAppBar(
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 fun topAppBarColors(containerColor: Long): androidx.compose.material3.TopAppBarColors =
     androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = color(containerColor))
+
+/** PullToRefreshDefaults.Indicator with the library's colours and threshold. */
+@Composable
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun pullToRefreshIndicator(
+    modifier: Modifier?, isRefreshing: Boolean, state: androidx.compose.material3.pulltorefresh.PullToRefreshState,
+) {
+    androidx.compose.material3.pulltorefresh.PullToRefreshDefaults.Indicator(state, isRefreshing, modifier ?: Modifier)
+}
