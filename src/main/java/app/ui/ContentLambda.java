@@ -21,7 +21,7 @@ import java.lang.Object;
 import app.state.ScopeDispatcher;
 import androidx.compose.runtime.MutableState;
 import app.layout.BoxKt;
-import app.layout.ScreenPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
 import app.result.ResultUtils;
 import app.lambda.ComposableLambda;
@@ -29,13 +29,11 @@ import app.lambda.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.goalset2.ComposeContentFunction;
 import org.mibevel.lib.ui.home.HomeActivity;
-import app.measure.MeasurePolicy;
-import app.measure.ModifierHelper;
-import app.transition.Transition;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import app.node.ComposeNode;
-import app.node.ComposeNodeFactory;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.modifier.ContentAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierResolver;
 import theme.AppTheme;
@@ -43,7 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.scroll.ScrollStateHolder;
+import androidx.compose.foundation.ScrollState;
 import app.action.ActionHolder;
 
 /**
@@ -61,7 +59,7 @@ public final class ContentLambda implements Function2 {
      * Sets kind 3. `content` goes into `fourth` and `transition` into `third`, the reverse of the
      * parameter order. Branch 3 reads them back the same way, so both places must change together.
      */
-    public ContentLambda(Modifier modifier2, MutableState stateFlowRef, ComposableLambda content, Transition transition) {
+    public ContentLambda(Modifier modifier2, MutableState stateFlowRef, ComposableLambda content, Function3 transition) {
         this.kind = 3;
         this.first = modifier2;
         this.second = stateFlowRef;
@@ -91,9 +89,9 @@ public final class ContentLambda implements Function2 {
                 break;
             case 2:
                 HomeActivity homeActivity = (HomeActivity) firstValue;
-                ScreenPadding screenPadding = (ScreenPadding) secondValue;
+                PaddingValues screenPadding = (PaddingValues) secondValue;
                 Modifier homeModifier = (Modifier) thirdValue;
-                ScrollStateHolder scrollStateHolder = (ScrollStateHolder) fourthValue;
+                ScrollState scrollStateHolder = (ScrollState) fourthValue;
                 ((Number) p2).intValue();
                 int tabIndex = HomeActivity.DEFAULT_INDEX;
                 homeActivity.contentScreen(screenPadding, homeModifier, scrollStateHolder, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
@@ -102,7 +100,7 @@ public final class ContentLambda implements Function2 {
                 Modifier modifier3 = (Modifier) firstValue;
                 MutableState stateFlowRef = (MutableState) secondValue;
                 ComposableLambda content = (ComposableLambda) fourthValue;
-                Transition transition = (Transition) thirdValue;
+                Function3 transition = (Function3) thirdValue;
                 Composer composer3 = (Composer) p1;
                 int intValue3 = ((Number) p2).intValue();
                 // Execution is skipped only when the low two bits equal 2. For example, 2 gives
@@ -117,20 +115,20 @@ public final class ContentLambda implements Function2 {
                     Object layoutCallback = composerImpl.rememberedValue();
                     Object empty = ComposerEmpty.EMPTY;
                     if (layoutCallback == empty) {
-                        layoutCallback = new StateRefLambda(stateFlowRef, 7);
+                        layoutCallback = new StateSetterLambda(stateFlowRef, 7);
                         composerImpl.updateRememberedValue(layoutCallback);
                     }
 
                     final Function1 function1 = (Function1) layoutCallback;
-                    final Modifier modifier = ModifierHelper.observeLayout(modifier3, function1);
-                    final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ContentAlignment.DEFAULT, true);
+                    final Modifier modifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier3, function1);
+                    final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     // Folds the 64-bit compoundKeyHash into an int by XOR-ing its high and low
                     // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     final int hashCode = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
                     final CompositionLocalMap compositionContext = composerImpl.currentCompositionLocalMap();
                     final Modifier resolved = ModifierResolver.materialize(composerImpl, modifier);
                     ComposeUiNode.Companion.getClass();
-                    final ComposeNodeFactory factory = ComposeNode.constructor;
+                    final Function0 factory = ComposeNode.constructor;
                     // A new node is created while inserting; otherwise the existing one is reused.
                     // The matching end(true) below closes this node.
                     composerImpl.startReusableNode();
@@ -158,7 +156,7 @@ public final class ContentLambda implements Function2 {
 
                     // The transition runs inside the same node, after the content, and receives
                     // the remembered dismiss callback.
-                    transition.render((Function0) dismissAction, composerImpl, 6);
+                    transition.invoke((Function0) dismissAction, composerImpl, 6);
                     composerImpl.end(true);
                     break;
                 }
@@ -191,8 +189,7 @@ public final class ContentLambda implements Function2 {
                     // different fixed keys.
                     ComposableLambda titleContent = ComposableLambdas.rememberComposableLambda(-1192295390, true, new ComposeContentFunction(title, 1), composerImpl2);
                     ComposableLambda actionsContent = ComposableLambdas.rememberComposableLambda(-643755168, true, new ActionHolder(2, actionCallback, trailingContent), composerImpl2);
-                    final float elevation = ThemeColors.elevation;
-                    final Context context = (Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.LocalContext);
+                    final Context context = (Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     long color;
                     // Night mode takes the background colour; otherwise the surface colour. Each
                     // branch opens and closes its own replace group with a different key.
@@ -208,7 +205,7 @@ public final class ContentLambda implements Function2 {
 
                     // Only the title, actions and navigation slots are filled here. The other
                     // slots get null or 0.0f.
-                    GoalSetEditFragment.topBar(titleContent, null, actionsContent, navigationContent, 0.0f, null, ThemeColors.topBarColors(color, composerImpl2), composerImpl2, 390, 178);
+                    stubs.ui.MaterialBridge.topAppBar(titleContent, null, actionsContent, navigationContent, 0.0f, null, stubs.ui.MaterialBridge.topAppBarColors(color, composerImpl2, 0), composerImpl2, 390);
                     break;
                 }
 
