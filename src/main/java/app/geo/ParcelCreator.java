@@ -5,8 +5,7 @@ import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.geo.d_2;
-import app.geo.e_2;
+import region.VisibleArea;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
@@ -21,8 +20,8 @@ import androidx.recyclerview.widget.r0_2;
 
 import app.devices.BluetoothDeviceBase;
 import app.devices.BluetoothDeviceInfo;
-import app.purchase2.PurchaseOffer;
-import app.purchase2.PurchaseOfferLegacy;
+import app.purchase2.BasicPackagePurchaseItem;
+import app.purchase2.StandardPurchaseItem;
 import app.route.Angle;
 import app.route.ExitType;
 import app.route.PositionType;
@@ -73,19 +72,19 @@ public final class ParcelCreator implements Parcelable.Creator {
         // parameter order.
         switch (this.kind) {
             case 0:
-                return new LatLng(parcel);
+                return LatLng.CREATOR.createFromParcel(parcel);
             case 1:
                 return new LatLngBounds(parcel.readDouble(), parcel.readDouble(), parcel.readDouble(), parcel.readDouble());
             case 2:
-                LatLng firstCorner = new LatLng(parcel);
-                LatLng secondCorner = new LatLng(parcel);
-                LatLng thirdCorner = new LatLng(parcel);
-                LatLng fourthCorner = new LatLng(parcel);
+                LatLng firstCorner = LatLng.CREATOR.createFromParcel(parcel);
+                LatLng secondCorner = LatLng.CREATOR.createFromParcel(parcel);
+                LatLng thirdCorner = LatLng.CREATOR.createFromParcel(parcel);
+                LatLng fourthCorner = LatLng.CREATOR.createFromParcel(parcel);
                 return new LatLngQuad(firstCorner, secondCorner, thirdCorner, fourthCorner);
             case 3:
-                d_2 pair = new d_2();
-                pair.a = parcel.readDouble();
-                pair.b = parcel.readDouble();
+                DoublePoint pair = new DoublePoint();
+                pair.latitude = parcel.readDouble();
+                pair.longitude = parcel.readDouble();
                 return pair;
             case 4:
                 ProjectedMeters projectedMeters = new ProjectedMeters();
@@ -93,7 +92,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 projectedMeters.b = parcel.readDouble();
                 return projectedMeters;
             case 5:
-                return new e_2(parcel);
+                // MapLibre's VisibleRegion layout: the four corners, then their bounds.
+                return new VisibleArea(parcel.readParcelable(LatLng.class.getClassLoader()), parcel.readParcelable(LatLng.class.getClassLoader()), parcel.readParcelable(LatLng.class.getClassLoader()), parcel.readParcelable(LatLng.class.getClassLoader()), (LatLngBounds) (Object) parcel.readParcelable(LatLngBounds.class.getClassLoader()));
             case 6:
                 m_2 singleIntState = new m_2();
                 singleIntState.a = parcel.readInt();
@@ -258,7 +258,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String offerNote = parcel.readString();
                 // The constructor order differs from the read order. The locals hold values in
                 // read order.
-                return new PurchaseOffer(offerFirst, offerSecond, offerThird, offerOption, offerSecondOption, offerName, offerLabel, offerNote, offerItems, offerFlag, offerSecondFlag);
+                return new BasicPackagePurchaseItem(offerFirst, offerSecond, offerThird, offerOption, offerSecondOption, offerName, offerLabel, offerNote, offerItems, offerFlag, offerSecondFlag);
             default:
                 // The layout is identical to case 28, including both optional Booleans. Only the
                 // resulting type differs.
@@ -273,7 +273,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Boolean legacyOption = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
                 Boolean legacySecondOption = parcel.readInt() != 0 ? Boolean.valueOf(parcel.readInt() != 0) : null;
                 String legacyNote = parcel.readString();
-                return new PurchaseOfferLegacy(legacyFirst, legacySecond, legacyThird, legacyOption, legacySecondOption, legacyName, legacyLabel, legacyNote, legacyItems, legacyFlag, legacySecondFlag);
+                return new StandardPurchaseItem(legacyFirst, legacySecond, legacyThird, legacyOption, legacySecondOption, legacyName, legacyLabel, legacyNote, legacyItems, legacyFlag, legacySecondFlag);
         }
     }
 
@@ -288,11 +288,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 2:
                 return new LatLngQuad[i];
             case 3:
-                return new d_2[i];
+                return new DoublePoint[i];
             case 4:
                 return new ProjectedMeters[i];
             case 5:
-                return new e_2[i];
+                return new VisibleArea[i];
             case 6:
                 return new m_2[i];
             case 7:
@@ -338,9 +338,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 27:
                 return new Waypoint[i];
             case 28:
-                return new PurchaseOffer[i];
+                return new BasicPackagePurchaseItem[i];
             default:
-                return new PurchaseOfferLegacy[i];
+                return new StandardPurchaseItem[i];
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Build;
 
-import androidx.lifecycle.l1_2;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 import app.coroutines5.DimensionUtils;
 import app.log.ErrorHandler;
@@ -13,22 +13,22 @@ import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 
-import constraints.BaseConstraintController;
-import constraints.ConstraintController;
-import constraints.NetworkStateController;
-import constraints.NetworkTypeController;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
 
 import flow.ChannelFactory;
 import kotlinx.coroutines.flow.Flow;
 
-import http.HttpHeaders;
+import okhttp3.Headers;
 
 import java.util.ArrayList;
 
 import androidx.work.impl.model.WorkSpec;
 
-import network.NetworkRequestController;
-import network.NetworkTrackers;
+import androidx.work.impl.constraints.NetworkRequestConstraintController;
+import h8.j_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,18 +40,10 @@ import regions.RegionInfo;
 
 import text.StringUtils;
 
-import trackers.BatteryTracker;
-import trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-import util.BindingAdapters;
-
-import vector.CloseNode;
-import vector.CurveToNode;
-import vector.HorizontalToNode;
-import vector.LineToNode;
-import vector.MoveToNode;
-import vector.QuadToNode;
-import vector.VerticalToNode;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 import workflow.CombinedFlow;
 
@@ -69,40 +61,40 @@ public final class PathBuilder {
      * Mode 4: builds the fixed set of constraint controllers from params. The third tracker feeds
      * five of them, and the list ends up with 7 or 8 entries depending on the API level.
      */
-    public PathBuilder(l1_2 params) {
+    public PathBuilder(Trackers params) {
         this.mode = 4;
         params.getClass();
-        Object contextObj = params.a;
-        Object obj = params.b;
-        Object obj2 = params.c;
-        Object obj3 = params.d;
-        Object obj4 = params.e;
+        Object contextObj = params.getContext();
+        Object obj = params.getBatteryChargingTracker();
+        Object obj2 = params.getBatteryNotLowTracker();
+        Object obj3 = params.getNetworkStateTracker();
+        Object obj4 = params.getStorageNotLowTracker();
         ConstraintController[] controllers = new ConstraintController[8];
-        controllers[0] = new BaseConstraintController((ConstraintTracker) obj, 0);
-        controllers[1] = new BaseConstraintController((BatteryTracker) obj2);
-        controllers[2] = new BaseConstraintController((ConstraintTracker) obj4, 4);
-        controllers[3] = new BaseConstraintController((ConstraintTracker) obj3, 2);
-        controllers[4] = new BaseConstraintController((ConstraintTracker) obj3, 3);
-        controllers[5] = new NetworkStateController((ConstraintTracker) obj3);
-        controllers[6] = new NetworkTypeController((ConstraintTracker) obj3);
-        NetworkRequestController requestController;
+        controllers[0] = new BatteryChargingController((ConstraintTracker) obj);
+        controllers[1] = new androidx.work.impl.constraints.controllers.BatteryNotLowController((BatteryNotLowTracker) obj2);
+        controllers[2] = new androidx.work.impl.constraints.controllers.StorageNotLowController((ConstraintTracker) obj4);
+        controllers[3] = new androidx.work.impl.constraints.controllers.NetworkConnectedController((ConstraintTracker) obj3);
+        controllers[4] = new androidx.work.impl.constraints.controllers.NetworkUnmeteredController((ConstraintTracker) obj3);
+        controllers[5] = new NetworkNotRoamingController((ConstraintTracker) obj3);
+        controllers[6] = new NetworkMeteredController((ConstraintTracker) obj3);
+        NetworkRequestConstraintController requestController;
         // The connectivity-based controller is only created on API 28 and up. Below that its slot
         // stays null.
         if (Build.VERSION.SDK_INT >= 28) {
             Context context = (Context) contextObj;
-            String tag = NetworkTrackers.TAG;
+            String tag = j_2.a;
             context.getClass();
             Object systemService = context.getSystemService("connectivity");
             // Fails here with a NullPointerException when the connectivity service is unavailable,
             // rather than passing null into the controller.
             systemService.getClass();
-            requestController = new NetworkRequestController((ConnectivityManager) systemService);
+            requestController = new NetworkRequestConstraintController((ConnectivityManager) systemService, 1000L); // WorkManager's default request timeout
         } else {
             requestController = null;
         }
         controllers[7] = requestController;
         // Drops the null slot from below API 28, so callers never see a null controller.
-        this.entries = CollectionUtils.filterNotNull(controllers);
+        this.entries = (ArrayList) kotlin.collections.ArraysKt.filterNotNull(controllers);
     }
 
     /**
@@ -114,8 +106,8 @@ public final class PathBuilder {
             case 1:
                 str.getClass();
                 str2.getClass();
-                BindingAdapters.checkHeaderName(str);
-                BindingAdapters.checkHeaderValue(str2, str);
+                new Headers.Builder().add(str, ""); // OkHttp's own name check
+                new Headers.Builder().add(str, str2); // and its value check
                 addNormalized(str, str2);
                 return;
             default:
@@ -151,10 +143,12 @@ public final class PathBuilder {
      * Copies the entries in order, so the array alternates names and values. It only works while
      * every entry is a String.
      */
-    public final HttpHeaders build() {
+    public final Headers build() {
         String[] elements = new String[0];
         ArrayList arrayList = this.entries;
-        return new HttpHeaders((String[]) arrayList.toArray(elements));
+        Headers.Builder headers = new Headers.Builder(); // OkHttp's builder takes the pairs as they are
+        headers.getNamesAndValues$okhttp().addAll(java.util.Arrays.asList((String[]) arrayList.toArray(elements)));
+        return headers.build();
     }
 
     /**
@@ -187,16 +181,16 @@ public final class PathBuilder {
      * Each path method appends exactly one node, and list order is the order the path is drawn in.
      */
     public final void close() {
-        this.entries.add(CloseNode.INSTANCE);
+        this.entries.add(PathNode.Close.INSTANCE);
     }
 
     public final void cubicTo(float f, float f2, float f3, float f4, float f5, float f6) {
-        CurveToNode curveToNode = new CurveToNode(f, f2, f3, f4, f5, f6);
+        PathNode.CurveTo curveToNode = new PathNode.CurveTo(f, f2, f3, f4, f5, f6);
         this.entries.add(curveToNode);
     }
 
     public final void horizontalTo(float f) {
-        HorizontalToNode horizontalToNode = new HorizontalToNode(f);
+        PathNode.HorizontalTo horizontalToNode = new PathNode.HorizontalTo(f);
         this.entries.add(horizontalToNode);
     }
 
@@ -210,17 +204,17 @@ public final class PathBuilder {
     }
 
     public final void quadTo(float f, float f2) {
-        QuadToNode quadToNode = new QuadToNode(f, f2);
+        PathNode.ReflectiveQuadTo quadToNode = new PathNode.ReflectiveQuadTo(f, f2); // two-point quad: the reflective form
         this.entries.add(quadToNode);
     }
 
     public final void lineTo(float f, float f2) {
-        LineToNode lineToNode = new LineToNode(f, f2);
+        PathNode.LineTo lineToNode = new PathNode.LineTo(f, f2);
         this.entries.add(lineToNode);
     }
 
     public final void moveTo(float f, float f2) {
-        MoveToNode moveToNode = new MoveToNode(f, f2);
+        PathNode.MoveTo moveToNode = new PathNode.MoveTo(f, f2);
         this.entries.add(moveToNode);
     }
 
@@ -301,7 +295,7 @@ public final class PathBuilder {
     }
 
     public final void verticalTo(float f) {
-        VerticalToNode verticalToNode = new VerticalToNode(f);
+        PathNode.VerticalTo verticalToNode = new PathNode.VerticalTo(f);
         this.entries.add(verticalToNode);
     }
 

@@ -21,11 +21,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.c3_2;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.core.view.b1_2;
-import androidx.core.view.g2_2;
-import androidx.core.view.j2_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.k_2;
-import androidx.core.view.t0_2;
 import androidx.lifecycle.d1_2;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -53,7 +51,6 @@ import org.maplibre.android.offline.OfflineRegionStatus;
 import org.maplibre.android.snapshotter.MapSnapshot;
 import org.maplibre.android.snapshotter.MapSnapshotter;
 import org.mibevel.R;
-import org.mibevel.lib.offlinemaps.model.OfflineTilesViewModel$updateMetadata$2$1;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
 import org.mibevel.lib.ui.favorites.AddFavoriteActivity;
 import org.mibevel.lib.ui.recorder.RecorderActivity;
@@ -63,15 +60,16 @@ import org.mibevel.lib.view.map.MibevelMapView;
 import app.route.Way2;
 import app.route.RouteSelection;
 import app.ui3.BackHandler;
-import app.ui3.BackCallback;
-import app.profile.queries.ScopedLock;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.room.TransactionExecutor;
 import app.contest2.ContestItem;
 import app.coroutines.ContestLoadCoroutine;
 import app.actions.ActionDispatch;
 import api.Broadcaster;
 import api.Listener;
 import api.Payload;
-import api.ProfileRepository;
+import androidx.work.impl.WorkManagerImpl;
 import app.ui.Dispatcher;
 import app.ui.screens.BaseActivity;
 import app.log.ErrorHandler;
@@ -153,18 +151,18 @@ public final class ActionRunnable implements Runnable {
 			// ────────────────────────────────────────────────────────────────
 
 			case 2: {
-				var handler = (BackHandler) target;
-				var callback = (BackCallback) argument;
+				var handler = (ComponentActivity) target;
+				var callback = (OnBackPressedDispatcher) argument;
 				BackHandler._access$addObserverForBackInvoker(handler, callback);
 				break;
 			}
 
 			case 3: {
 				var task = (Runnable) target;
-				var mutex = (ScopedLock) argument;
+				var mutex = (TransactionExecutor) argument;
 				// The lock is released in finally, so it is freed even when the task throws; the
 				// exception still propagates.
-				try { task.run(); } finally { mutex.release(); }
+				try { task.run(); } finally { mutex.scheduleNext(); }
 				break;
 			}
 
@@ -175,7 +173,7 @@ public final class ActionRunnable implements Runnable {
 			case 4: {
 				var service = (JobInfoSchedulerService) target;
 				var params = (JobParameters) argument;
-				JobInfoSchedulerService.a(service, params);
+				service.jobFinished(params, false);
 				break;
 			}
 
@@ -219,7 +217,7 @@ public final class ActionRunnable implements Runnable {
 			case 8: {
 				var builder = (kotlin.jvm.functions.Function1) target;
 				var composeView = (ComposeView) argument;
-				BalloonKt.h(builder, composeView);
+				builder.invoke(composeView); // balloon-compose hands the anchor view to its callback
 				break;
 			}
 
@@ -273,11 +271,11 @@ public final class ActionRunnable implements Runnable {
 			}
 
 			case 13: {
-				var mutex = (ScopedLock) target;
+				var mutex = (TransactionExecutor) target;
 				var task = (Runnable) argument;
 				// This is the same as index 3 with the roles swapped: here target is the lock and
 				// argument is the task.
-				try { task.run(); } finally { mutex.release(); }
+				try { task.run(); } finally { mutex.scheduleNext(); }
 				break;
 			}
 
@@ -309,8 +307,8 @@ public final class ActionRunnable implements Runnable {
 				break;
 			}
 			case 16: {
-				var cancellableContinuation = (ic.l_2) target;
-				cancellableContinuation.C((kotlinx.coroutines.MainCoroutineDispatcher) argument, hb.y_2.a);
+				var cancellableContinuation = (kotlinx.coroutines.CancellableContinuation) target;
+				cancellableContinuation.resumeUndispatched((kotlinx.coroutines.MainCoroutineDispatcher) argument, hb.y_2.a);
 				break;
 			}
 			// ────────────────────────────────────────────────────────────────
@@ -355,21 +353,21 @@ public final class ActionRunnable implements Runnable {
 				break;
 			}
 			case 21: {
-				var  wrapper = (OfflineTilesViewModel$updateMetadata$2$1) target;
+				var  wrapper = (OfflineRegion.OfflineRegionUpdateMetadataCallback) target;
 				var  errorMessage = (String) argument;
 				wrapper.onError(errorMessage);
 				break;
 			}
 
 			case 22: {
-				var callback = (l4.j_2) target;
+				var callback = (androidx.core.content.res.ResourcesCompat.FontCallback) target;
 				var font = (Typeface) argument;
 				callback.onFontRetrieved(font);
 				break;
 			}
 
 			case 23: {
-				var profileRepository = (ProfileRepository) target;
+				var profileRepository = (WorkManagerImpl) target;
 				var profileId = (UUID) argument;
 				// The repository receives the profile id in its string form.
 				RepositoryTasks.process(profileRepository, profileId.toString());
@@ -618,7 +616,7 @@ public final class ActionRunnable implements Runnable {
 							Bitmap bitmap = mapSnapshot.getBitmap();
 							int width = bitmap.getWidth();
 							int height = bitmap.getHeight();
-							String attribution = CollectionUtils.join(63, mapSnapshot.getAttributions());
+							String attribution = kotlin.collections.ArraysKt.joinToString(mapSnapshot.getAttributions(), ", ", "", "", -1, "...", null);
 							Logger.e("Mbgl-MapSnapshotter", StringBuilders.build("Could not generate attribution for snapshot size: ", width, " x ", height, ". You are required to provide your own attribution for the used sources: ").append(attribution).toString());
 						}
 					}
@@ -672,16 +670,16 @@ public final class ActionRunnable implements Runnable {
 			default: {
 				var view = (View) target;
 				var activity = (BaseActivity) argument;
-				WeakHashMap viewMap = b1_2.a;
-				j2_2 prevInsets = t0_2.a(view);
+				// (R8 read ViewCompat's static view map here only to load the class.)
+				WindowInsetsCompat prevInsets = ViewCompat.getRootWindowInsets(view);
 				// If the view has no recorded insets, the activity is not notified.
 				if (prevInsets != null) {
-					g2_2 compat = prevInsets.a;
-					m4.d_2 prevTypes = compat.g(8);
+					WindowInsetsCompat compat = prevInsets;
+					androidx.core.graphics.Insets prevTypes = compat.getInsets(8);
 					prevTypes.getClass();
 					// This result alone decides between removed and applied; both calls receive
 					// the values fetched with the same type mask.
-					if (compat.q(8)) {
+					if (compat.isVisible(8)) {
 						activity.onInsetsRemoved(prevTypes);
 					} else {
 						activity.onInsetsApplied(prevTypes);

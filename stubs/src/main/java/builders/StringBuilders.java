@@ -4,7 +4,7 @@ package builders;
 public final class StringBuilders {
     private StringBuilders() {}
 
-    public static String build(String first, int second, String third, int fourth, String fifth) {
-        return first + second + third + fourth + fifth;
+    public static StringBuilder build(String first, int second, String third, int fourth, String fifth) {
+        return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
     }
 }

@@ -13,4 +13,21 @@ public class MapSnapshot {
     public Bitmap getBitmap() {
         return bitmap;
     }
+
+    // The snapshot's attributions and whether logo and attribution are drawn on it (MapLibre's defaults: both are).
+    public String[] attributions = new String[0];
+    public boolean showLogo = true;
+    public boolean showAttribution = true;
+
+    public String[] getAttributions() {
+        return attributions;
+    }
+
+    public boolean isShowLogo() {
+        return showLogo;
+    }
+
+    public boolean isShowAttribution() {
+        return showAttribution;
+    }
 }

@@ -33,6 +33,22 @@ public class MapSnapshotter {
         }
     }
 
+    /**
+     * MapLibre's createTextView (R8 name a): the snapshot's attribution as one measured line of text, at 10 sp times
+     * the logo scale (shortText is the short form; the stand-in's attributions have one form).
+     */
+    public android.widget.TextView a(MapSnapshot snapshot, boolean shortText, float scale) {
+        android.widget.TextView view = new android.widget.TextView(a_4);
+        view.setLayoutParams(new android.view.ViewGroup.LayoutParams(-2, -2));
+        view.setSingleLine(true);
+        view.setTextSize(10 * scale);
+        view.setText(android.text.Html.fromHtml(String.join(" ", snapshot.getAttributions()), 0));
+        int unspecified = android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED);
+        view.measure(unspecified, unspecified);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        return view;
+    }
+
     public void cancel() {
         d = null;
         e = null;
