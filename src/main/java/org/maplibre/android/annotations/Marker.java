@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.r2_2;
 
 import java.lang.ref.WeakReference;
 
-import util.BindingAdapters;
+import app.bindings.BindingAdapters;
 
 import app.map.camera.ActionClickListener;
 import app.map.camera.MarkerActionListener;
@@ -322,7 +322,7 @@ public class Marker extends Annotation2 {
         if (this instanceof LabelMarker) {
           LabelMarker labelMarker = (LabelMarker) this;
           if (labelMarker.description != null && labelMarker.description.length() != 0) {
-            infoWindowBinding.infoWindowDescription.setText(AppTheme.formatText(labelMarker.description));
+            infoWindowBinding.infoWindowDescription.setText(androidx.core.text.HtmlCompat.fromHtml(labelMarker.description, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
             infoWindowBinding.infoWindowDescription.setVisibility(View.VISIBLE);
           }
           if (labelMarker.label != null && labelMarker.label.length() != 0) {

@@ -18,7 +18,7 @@ import checks.Diagnostics;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.Gson;
 
-import compat.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import download.DownloadManager;
 import app.file.Buffer;
 import app.file.ByteString2;
@@ -27,17 +27,14 @@ import fileio.TimeoutNode;
 import fileio.WatchdogThread;
 import java.time.Instant;
 import logging.AppLogger;
-import paths.FileSystemDefaults;
 import paths.HexDigits;
 import fs.path.PathUtils;
 import app.persistence.UserPrefs;
 import app.core.RetryConfig;
-import support.SqlQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import tags.Tagged;
 import kotlin.text.Charsets;
 import text.StringUtils2;
-import time.Moment;
-import time.MomentFactory;
 import units.DurationValue;
 
 import java.io.File;
@@ -172,12 +169,12 @@ public final class c_2 implements DelayProvider, Tagged, androidx.glance.appwidg
     }
 
     public static final boolean b(FilePath path) {
-        FilePath root = FileSystemDefaults.root;
+        FilePath root = h("/", false); // okio's ResourceFileSystem root
         return !StringUtils2.endsWith(path.name(), ".class", true);
     }
 
     public static FilePath i(File file) {
-        String separator = FilePath.separator;
+        String separator = FilePath.Companion.getSeparator();
         return h(file.toString(), false);
     }
 
@@ -186,10 +183,10 @@ public final class c_2 implements DelayProvider, Tagged, androidx.glance.appwidg
      * through unchanged.
      */
     public static FilePath h(String string, boolean normalize) {
-        ByteString2 separatorBytes = PathUtils.separatorBytes;
+        ByteString2 separatorBytes = PathUtils.INSTANCE.getSLASH();
         Buffer buffer = new Buffer();
         buffer.writeUtf8(string);
-        return PathUtils.toPath(buffer, normalize);
+        return PathUtils.INSTANCE.normalize(buffer, normalize);
     }
 
     /**
@@ -250,11 +247,11 @@ public final class c_2 implements DelayProvider, Tagged, androidx.glance.appwidg
      * Rewrites each row's grid tile JSON from a GridTileEntity rebuilt from x, y and z. Rows with
      * a null id, or null or empty JSON, are left untouched.
      */
-    public static final void d(SqlDatabase database,
+    public static final void d(SupportSQLiteDatabase database,
                                String tableName,
                                String idColumn,
                                String gridTilesColumn) {
-        Cursor cursor = database.query(new SqlQuery("SELECT * FROM `" + tableName + "`", 4));
+        Cursor cursor = database.query(new SimpleSQLiteQuery("SELECT * FROM `" + tableName + "`"));
 
         while (cursor.moveToNext()) {
             Integer id = null;
@@ -317,16 +314,16 @@ public final class c_2 implements DelayProvider, Tagged, androidx.glance.appwidg
     /**
      * Case 13 reads Instant with nanosecond precision. Other ids use the millisecond clock.
      */
-    public Moment m() {
+    public kotlin.time.Instant m() {
         switch (a) {
             case 13: {
                 Instant instant = Instant.now();
-                Moment min = Moment.MIN;
+                kotlin.time.Instant min = kotlin.time.Instant.Companion.getMIN$kotlin_stdlib();
                 long epochSecond = instant.getEpochSecond();
-                return MomentFactory.of(instant.getNano(), epochSecond);
+                return kotlin.time.Instant.Companion.fromEpochSeconds(epochSecond, instant.getNano());
             }
             default: {
-                Moment min = Moment.MIN;
+                kotlin.time.Instant min = kotlin.time.Instant.Companion.getMIN$kotlin_stdlib();
                 long currentTimeMillis = System.currentTimeMillis();
                 // floor division keeps the remainder non-negative before 1970. For example, -1500
                 // ms gives -2 s plus 500 ms.
@@ -334,13 +331,13 @@ public final class c_2 implements DelayProvider, Tagged, androidx.glance.appwidg
                 long millisOfSecond = Math.floorMod(currentTimeMillis, 1000L);
                 // Clamp to the supported range
                 if (seconds < -31557014167219200L) {
-                    return Moment.MIN;
+                    return kotlin.time.Instant.Companion.getMIN$kotlin_stdlib();
                 }
                 if (seconds > 31556889864403199L) {
-                    return Moment.MAX;
+                    return kotlin.time.Instant.Companion.getMAX$kotlin_stdlib();
                 }
                 // Milliseconds become nanoseconds, so 500 ms gives 500,000,000.
-                return MomentFactory.of((int) (millisOfSecond * 1000000), seconds);
+                return kotlin.time.Instant.Companion.fromEpochSeconds(seconds, (int) (millisOfSecond * 1000000));
             }
         }
     }
