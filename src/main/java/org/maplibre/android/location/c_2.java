@@ -403,11 +403,11 @@ public final class c_2 implements DelayProvider, Tagged, androidx.glance.appwidg
         switch (a) {
             case 20: {
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
-                return TextUtils.isEmpty(null) ? editTextPreference.a.getString(R.string.not_set) : null;
+                return TextUtils.isEmpty(null) ? editTextPreference.getContext().getString(R.string.not_set) : null;
             }
             default: {
                 ListPreference listPreference = (ListPreference) preference;
-                return TextUtils.isEmpty(null) ? listPreference.a.getString(R.string.not_set) : null;
+                return TextUtils.isEmpty(null) ? listPreference.getContext().getString(R.string.not_set) : null;
             }
         }
     }
