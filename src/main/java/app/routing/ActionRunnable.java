@@ -79,7 +79,7 @@ import attribution.ResourceHolder;
 import builders.StringBuilders;
 import collections.CollectionUtils;
 import events.Event;
-import holders.Holder;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 import logging.AppLogger;
 import network.ResultCallback;
 import notifications.Notification;
@@ -662,7 +662,7 @@ public final class ActionRunnable implements Runnable {
 				break;
 			}
 			case 28: {
-				var holder = (Holder) target;
+				var holder = (AndroidContentCaptureManager) target;
 				var largeArray = (LongSparseArray) argument;
 				k_2.a(holder, largeArray);
 				break;
