@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
-import model.RouteItem
+import app.route.RouteItem
 import app.route.PlacementBlock
 import org.mibevel.R
 import org.mibevel.lib.databinding.AddFavoriteViewBinding
@@ -26,7 +26,7 @@ import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity
 import org.mibevel.lib.ui.settings.SettingsInstructionsActivity
 import p6.c2_2
 import p6.j2_2
-import routes.RouteSelectionObserver
+import app.extras.OfflineMapsViewModel as RouteSelectionObserver
 import app.persistence.UserPrefs as AppPreferences
 import side.SideEvent
 import snackbar.SnackbarFactory
@@ -100,21 +100,21 @@ class DispatchingCollector(
             }
             5 -> {
                 val routes = value as List<*>
-                val selection = (target as RouteSelectionObserver).selection
-                val map = selection.b as j9.b_2
+                val selection = (target as RouteSelectionObserver).billingClient
+                val map = selection.client as j9.b_2
                 // Empty route lists and maps where neither z nor j0() holds leave the selection
                 // untouched.
                 if ((map.z || map.j0()) && routes.isNotEmpty()) {
                     // Only go on once every route has its track data
-                    if (!routes.all { (it as RouteItem).track?.isInitialized() == true }) {
+                    if (!routes.all { (it as RouteItem).item?.isInitialized() == true }) {
                         return
                     }
                     // mapNotNull drops routes without track ids or whose conversion yields null,
                     // so ids can be shorter than routes.
                     val ids = routes.mapNotNull { route ->
-                        (route as RouteItem).track?.ids()?.let { ib.m_2.v0(it) as String? }
+                        (route as RouteItem).item?.layers?.let { ib.m_2.v0(it) as String? }
                     }
-                    selection.H(ids, false)
+                    selection.queryProductDetails(ids, false)
                 }
             }
             6 -> (target as AddFavoriteViewBinding).invalidateAll()

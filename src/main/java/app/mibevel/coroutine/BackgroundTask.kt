@@ -26,7 +26,7 @@ import io.swagger.client.model.ContestRankingType
 import io.swagger.client.model.WayUpdate
 import java.io.IOException
 import java.io.Serializable
-import jobs.SaveWayTask
+import app.format.SuspendTask as SaveWayTask
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -76,7 +76,7 @@ import tiles.TileMapCallback
 import app.offlinemaps2.TileState
 import tooltips.BalloonTracker
 import app.preview.Dialogs
-import wayactions.WaySaveHandler
+import share.ShareController as WaySaveHandler
 import app.routing.SheetLayoutListener
 
 /**
@@ -388,9 +388,9 @@ class BackgroundTask private constructor(
                     way.serverId = serverId
                     // Once the way has a server id, its sync status and pending-change count are
                     // reset to 0.
-                    way.syncStatus = 0
-                    way.pendingChanges = 0
-                    val planningActivity = handler.owner.activity
+                    way.modified = 0
+                    way.modifiedFields = ""
+                    val planningActivity = handler.coordinator.activity
                     val viewModel = planningActivity.viewModel
                     viewModel.way.value = way
                     viewModel.showDetails.value = true
@@ -412,7 +412,7 @@ class BackgroundTask private constructor(
                     }
                     planningActivity.binding.wayDetailsBottomSheet.viewTreeObserver
                         .addOnGlobalLayoutListener(SheetLayoutListener(planningActivity, null, 4))
-                    handler.finish()
+                    handler.share()
                 }
                 return Unit
             }

@@ -32,6 +32,9 @@ class WayPlanningAndDetailsActivity : FragmentActivity() {
         @JvmField val showPlanningTitle = MutableStateFlow(true)
         @JvmField val pinNavigationMode = MutableStateFlow(false)
         @JvmField val isMetaDataViewVisible = MutableStateFlow(false)
+        // The way shown in the details sheet, and whether the sheet shows details (BackgroundTask 15 sets both after the way is saved).
+        @JvmField val way = MutableStateFlow<app.route.Way2?>(null)
+        @JvmField val showDetails = MutableStateFlow(false)
     }
 
     // Fades the header's status bar background in while a sheet covers the status bar.
