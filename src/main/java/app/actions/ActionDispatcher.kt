@@ -13,8 +13,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import app.files.MimeType as Choice
-import app.composition.RememberedValue
-import app.composition.SlotTables
+import androidx.compose.runtime.RememberObserverHolder as RememberedValue
 import app.core.LazyInitializer
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +31,6 @@ import androidx.compose.ui.focus.FocusManager as FocusTarget
 import app.favorites.edit.GoalItemHolder
 import app.goalset2.GoalSetDetailFragment
 import app.goalset2.GoalsFragment
-import app.helpers.Helpers
 import androidx.compose.ui.layout.LayoutCoordinates as PositionCalculator
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as LocalNode
 import app.modifiers.OutlineNode
@@ -47,12 +45,10 @@ import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import app.tasks.SuspendAction
 import app.textactions.TextClassifierActions
-import app.tooling.CompositionHolder
-import app.tooling.SlotLocation
-import app.tooling.SlotPath
+import androidx.compose.runtime.tooling.CompositionErrorContextImpl as CompositionHolder
+import androidx.compose.runtime.tooling.ObjectLocation as SlotLocation
+import androidx.compose.runtime.tooling.ComposeStackTrace as SlotPath
 import app.types.TypeInfo
-import app.utils.EmptyList
-import app.utils.ListUtils
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import io.swagger.client.model.GoalResponse
@@ -83,6 +79,9 @@ class ActionDispatcher : Function0<Any?> {
         this.receiver = receiver
         this.argument = argument
     }
+
+    private fun privateField(owner: Any, name: String): Any? =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
     override fun invoke(): Any? {
         val unit = Unit
@@ -140,8 +139,10 @@ class ActionDispatcher : Function0<Any?> {
                 unit
             }
             8 -> {
-                val composition = (receiver as CompositionHolder).composition
-                val slotTable = composition.slotTable
+                // compose-runtime's CompositionErrorContextImpl (the stack trace it attaches to a value):
+                // its composer is a GapComposer, whose slot table and group trace are private (reflection).
+                val composition = privateField(receiver as CompositionHolder, "composer") as androidx.compose.runtime.GapComposer
+                val slotTable = privateField(composition, "slotTable") as androidx.compose.runtime.composer.gapbuffer.SlotTable
                 val reader = slotTable.openReader()
                 var group = 0
                 var location: SlotLocation? = null
@@ -152,22 +153,20 @@ class ActionDispatcher : Function0<Any?> {
                     search@ while (group < slotTable.groupsSize) {
                         if (reader.isNode(group)) {
                             val node = reader.node(group)
-                            if (node === argument || (node as? RememberedValue)?.value === argument) {
+                            if (node === argument || (node as? RememberedValue)?.wrapped === argument) {
                                 location = SlotLocation(group, null)
                                 break@search
                             }
                         }
-                        val groups = reader.groups
-                        val anchor = SlotTables.slotAnchor(groups, group)
                         val next = group + 1
                         // Each group takes five entries in groups. This group's slot count runs
                         // from its own slot anchor to the next group's entry, or to slotsSize for
                         // the last group. For example, an anchor of 10 and a next value of 13
-                        // gives 3 slots.
-                        val slotCount = (if (next < reader.groupsSize) groups[next * 5 + 4] else reader.slotsSize) - anchor
+                        // gives 3 slots. (The reader's slotSize computes it from its private groups.)
+                        val slotCount = reader.slotSize(group)
                         for (slot in 0 until slotCount) {
-                            val value = reader.groupSlot(group, slot)
-                            if (value === argument || (value as? RememberedValue)?.value === argument) {
+                            val value = reader.groupGet(group, slot)
+                            if (value === argument || (value as? RememberedValue)?.wrapped === argument) {
                                 location = SlotLocation(group, slot)
                                 break@search
                             }
@@ -183,16 +182,17 @@ class ActionDispatcher : Function0<Any?> {
                     // A second reader is opened because the first one is already closed.
                     val pathReader = slotTable.openReader()
                     val slots = try {
-                        Helpers.collectPath(pathReader, location.group, location.slot)
+                        composition.javaClass.getDeclaredMethod("stackTraceForGroup", Int::class.javaPrimitiveType, Integer::class.java)
+                            .apply { isAccessible = true }.invoke(composition, location.group, location.dataOffset) as List<*>
                     } finally {
                         pathReader.close()
                     }
-                    ListUtils.plus(slots, composition.extraPath())
+                    slots + composition.parentStackTrace()
                 } else {
                     // When nothing holds the argument, the path is empty.
-                    EmptyList.instance
+                    emptyList()
                 }
-                SlotPath(path)
+                SlotPath(path as List<androidx.compose.runtime.tooling.ComposeStackTraceFrame>, composition.sourceMarkersEnabled)
             }
             9 -> {
                 val name = receiver as String

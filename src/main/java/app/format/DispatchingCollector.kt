@@ -130,7 +130,7 @@ class DispatchingCollector(
             8 -> WayListController.refresh(target as WayListController, 3)
             // A null value is replaced by mc.b_2.b before it is passed on.
             9 -> (target as kotlinx.coroutines.channels.ProducerScope<Any?>).channel.send(value ?: kotlinx.coroutines.flow.internal.NULL)
-            10 -> forwardValue(value as ib.w_2)
+            10 -> forwardValue(value as IndexedValue<*>)
             11 -> (target as kc.v_2).send(value)
             12 -> sendIgnoringClosed(value as p6.g0_2)
             13 -> (target as kc.h_2).trySend(value as Unit)
@@ -153,7 +153,7 @@ class DispatchingCollector(
                 val permissions = value as List<*>
                 // all() is true for an empty list, so an empty permission list also triggers the
                 // retry.
-                if (permissions.all { (it as d8.k0_2).b.a() }) {
+                if (permissions.all { (it as androidx.work.WorkInfo).state.isFinished }) {
                     (target as WaysPermissionObserver).retryHandle?.b()
                 }
             }
@@ -183,7 +183,13 @@ class DispatchingCollector(
                 }
             }
             // Any Number is accepted and narrowed to Float, for example 3 becomes 3.0f.
-            20 -> (target as u2.a2_2).a.i((value as Number).toFloat())
+            // The target is compose-ui's MotionDurationScaleImpl (the window recomposer's animation
+            // scale), whose scale factor is private: set through its synthetic accessor.
+            20 -> Class.forName("androidx.compose.ui.platform.MotionDurationScaleImpl").let { scale ->
+                scale.getMethod("access\$set_scaleFactor", scale, Float::class.javaPrimitiveType)
+                    .apply { isAccessible = true }
+                    .invoke(null, target, (value as Number).toFloat())
+            }
             21 -> {
                 val voice = value as PlacementBlock
                 // Blank voice ids are not saved; commit writes the preference synchronously.
@@ -196,10 +202,16 @@ class DispatchingCollector(
                 }
             }
             else -> {
-                val holder = target as v0.k_2
+                // The target is foundation's ComposeInputMethodManagerImpl (its stylus handwriting
+                // trigger); its input method manager and view are private to foundation: reached by
+                // reflection.
+                val holder = target!!
                 // Only runs on API level 34 and above; older versions do nothing.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    v0.c_2.b(holder.u(), holder.b as View)
+                    androidx.compose.foundation.text.input.internal.Api34StartStylusHandwriting.startStylusHandwriting(
+                        callInherited(holder, "requireImm") as android.view.inputmethod.InputMethodManager,
+                        callInherited(holder, "getView") as View
+                    )
                 }
             }
         }
@@ -207,13 +219,32 @@ class DispatchingCollector(
 
     /**
      * Emits [value] to the shared flow of the target first, then hands it to its second receiver.
+     * The target is paging's CachedPageEventFlow: its shared source and page controller (whose
+     * record is suspending) are private to paging, so they are reached by reflection.
      */
-    suspend fun forwardValue(value: ib.w_2): Any? {
-        val receivers = target as androidx.lifecycle.l1_2
-        (receivers.b as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).emit(value)
-        (receivers.a as wd.f_2).s(value)
+    suspend fun forwardValue(value: IndexedValue<*>): Any? {
+        val receivers = target as androidx.paging.CachedPageEventFlow<*>
+        (privateField(receivers, "mutableSharedSrc") as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).emit(value)
+        val controller = privateField(receivers, "pageController")!!
+        val record = controller.javaClass.declaredMethods.first { it.name == "record" }.apply { isAccessible = true }
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> record.invoke(controller, value, continuation) }
         return Unit
     }
+
+    /** Calls a no-argument method that [owner]'s class or one of its superclasses declares. */
+    private fun callInherited(owner: Any, name: String): Any? {
+        var type: Class<*>? = owner.javaClass
+        while (type != null) {
+            type.declaredMethods.firstOrNull { it.name == name && it.parameterCount == 0 }?.let {
+                return it.apply { isAccessible = true }.invoke(owner)
+            }
+            type = type.superclass
+        }
+        throw NoSuchMethodException(name)
+    }
+
+    private fun privateField(owner: Any, name: String): Any? =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
     /**
      * Takes the pending state under the accessor's lock and hands it the current value.

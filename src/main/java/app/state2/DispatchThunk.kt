@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.state2
 
 import android.app.ActivityManager
@@ -22,19 +25,21 @@ import java.io.File
 import java.net.URI
 import java.util.Collections
 import java.util.Objects
-import m0.n1_2
-import m0.t0_2
+import okio.Path.Companion.toOkioPath
+import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.withContext as withSerialContext
+import androidx.compose.foundation.text.TextFieldScrollerPosition as n1_2
+import androidx.compose.foundation.text.LegacyTextFieldState as t0_2
 import org.mibevel.lib.data.favoritelocation.FavoriteLocationDatabase_Impl
 import org.mibevel.lib.service.recording.AutoRecordingService
 import org.mibevel.lib.ui.offlinemaps.ChooseContinentActivity
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity
 import p6.a0_2
-import p6.b0_2
 import p6.e0_2
 import p6.g0_2
 import q3.j_2
 import androidx.compose.ui.unit.IntRect
-import app.session.t_2
 
 /**
  * The payload must be the type the chosen kind casts to, otherwise invoke throws
@@ -43,26 +48,31 @@ import app.session.t_2
 class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Function0<Any?> {
     override operator fun invoke(): Any? {
         return when (kind) {
-            0 -> payload as a2.c_2
+            0 -> payload as androidx.compose.ui.geometry.Rect
             // Passes the inverse of B0 to C0, toggling the flag.
-            1 -> { (payload as k0.g_2).C0.invoke((payload as k0.g_2).B0.not()); y_2.a }
+            // The payload is foundation's ToggleableNode (its click), whose value and onValueChange
+            // are private: read by reflection.
+            1 -> { (privateField(payload, "onValueChange") as (Boolean) -> Unit).invoke((privateField(payload, "value") as Boolean).not()); y_2.a }
             2 -> FavoriteLocationDaoImpl(payload as FavoriteLocationDatabase_Impl)
             3 -> payload as e3.h_2
             4 -> n1_2(payload as androidx.compose.foundation.gestures.Orientation, 0.0f)
-            5 -> (payload as t0_2).d()
+            5 -> (payload as t0_2).layoutResult
             6 -> j_2.of((payload as IntRect).topLeft)
             7 -> {
-                val config = payload as n7.h_2
-                val name = config.b
-                // With a name and config.d set, the database lives under noBackupFilesDir by
+                // The payload is sqlite-framework's FrameworkSQLiteOpenHelper (its lazy delegate); its
+                // fields, OpenHelper and DBRefHolder are private to the library: reached by reflection.
+                val config = payload as androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+                val context = privateField(config, "context") as Context
+                val name = privateField(config, "name") as String?
+                // With a name and useNoBackupDirectory set, the database lives under noBackupFilesDir by
                 // absolute path; otherwise the bare name is passed through.
-                val helper: SQLiteOpenHelper = if (name != null && config.d) {
-                    val file = File(Objects.requireNonNull(config.a.noBackupFilesDir), name)
-                    n7.g_2(config.a, file.absolutePath, fe.e_2(24), config.c, config.e)
+                val helper: SQLiteOpenHelper = if (name != null && privateField(config, "useNoBackupDirectory") as Boolean) {
+                    val file = File(Objects.requireNonNull(context.noBackupFilesDir), name)
+                    newPrivate(OPEN_HELPER, context, file.absolutePath, newPrivate(DB_REF_HOLDER, null), privateField(config, "callback"), privateField(config, "allowDataLossOnRecovery")) as SQLiteOpenHelper
                 } else {
-                    n7.g_2(config.a, config.b, fe.e_2(24), config.c, config.e)
+                    newPrivate(OPEN_HELPER, context, name, newPrivate(DB_REF_HOLDER, null), privateField(config, "callback"), privateField(config, "allowDataLossOnRecovery")) as SQLiteOpenHelper
                 }
-                helper.setWriteAheadLoggingEnabled(config.g)
+                helper.setWriteAheadLoggingEnabled(privateField(config, "writeAheadLoggingEnabled") as Boolean)
                 helper
             }
             8 -> {
@@ -92,12 +102,16 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
 
                 result
             }
-            11 -> payload as p3.o_2
+            // compose-ui-text's `{ this }` of TextForegroundStyle.merge/takeOrElse.
+            11 -> payload as androidx.compose.ui.text.style.TextForegroundStyle
             12 -> {
-                val event: b0_2 = payload as b0_2
-                val states = ((event.b.a as wd.f_2).c as h0.b1_2).b()
-                val fetchStatus = ib.m_2.v0(states) as g0_2?
-                if (fetchStatus is e0_2 && fetchStatus.a == a0_2.REFRESH) fetchStatus else null
+                // paging's cached event of a CachedPageEventFlow: its page controller's flattened
+                // events (private members, by reflection); only a REFRESH insert is handed out.
+                val event = payload as androidx.paging.CachedPageEventFlow<*>
+                val storage = privateField(privateField(event, "pageController"), "list")!!
+                val states = storage.javaClass.getMethod("getAsEvents").invoke(storage) as List<*>
+                val fetchStatus = ib.m_2.v0(states) as androidx.paging.PageEvent<*>?
+                if (fetchStatus is androidx.paging.PageEvent.Insert<*> && fetchStatus.loadType == a0_2.REFRESH) fetchStatus else null
             }
             13 -> {
                 val controller = payload as p6.b_2
@@ -178,18 +192,19 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                 }
                 y_2.a
             }
-            18 -> (payload as t0.d_2).s()
+            // foundation's text context menu dropdown reads its data provider's data.
+            18 -> (payload as androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider).data()
             19 -> {
                 (payload as AutoCloseable).close()
                 y_2.a
             }
             20 -> {
-                r0.r_2.b(payload as RemoteAction)
+                app.textactions.TextClassifierActions.send(payload as RemoteAction)
                 y_2.a
             }
             21 -> {
                 val holder = payload as r1.a_2
-                val state = holder.a
+                val state = holder.a as r1.i
                 val value = holder.d
                 // The value must be set before m runs; otherwise the error path is taken.
                 if (value != null) {
@@ -200,10 +215,12 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                 }
             }
             22 -> {
-                val registry = (payload as r1.h_2).c
+                // runtime-saveable's SaveableStateRegistryWrapper: its (private) saved-state controller
+                // saves into a new bundle.
+                val registry = privateField(payload as androidx.compose.runtime.saveable.SaveableStateRegistryWrapper, "_controller") as androidx.savedstate.SavedStateRegistryController?
                 if (registry != null) {
                     val bundle = vb.a_2.m()
-                    registry.b(bundle)
+                    registry.performSave(bundle)
                     // An empty bundle is reported as null.
                     if (!bundle.isEmpty) bundle else null
                 } else {
@@ -211,9 +228,11 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                 }
             }
             23 -> {
-                val resourceLoader = payload as rd.e_2
-                val classLoader = resourceLoader.c
-                val fileSystem = resourceLoader.d
+                // okio's ResourceFileSystem (its roots); class loader, system file system, ROOT and
+                // keepPath are private to okio: reached by reflection.
+                val resourceLoader = payload as okio.internal.ResourceFileSystem
+                val classLoader = privateField(resourceLoader, "classLoader") as ClassLoader
+                val fileSystem = privateField(resourceLoader, "systemFileSystem") as okio.FileSystem
                 val folders = ArrayList<kotlin.Pair<*, *>>()
                 // getResources("") lists classpath roots; only file: URLs become entries.
                 for (url in Collections.list(classLoader.getResources(""))) {
@@ -221,7 +240,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                     val entry = if (url.protocol != "file") {
                         null
                     } else {
-                        kotlin.Pair(fileSystem, org.maplibre.android.location.c_2.i(File(url.toURI())))
+                        kotlin.Pair(fileSystem, File(url.toURI()).toOkioPath())
                     }
                     if (entry != null) {
                         folders.add(entry)
@@ -233,17 +252,17 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                     // Manifest URLs inside jars look like jar:file:/x/a.jar!/META-INF/MANIFEST.MF;
                     // other forms are skipped.
                     val entry = if (fc.q_2.q0(location, "jar:file:", false)) {
-                        val exclamationMarkIndex = fc.j_2.D0(6, location, "!")
+                        val exclamationMarkIndex = location.lastIndexOf("!")
                         if (exclamationMarkIndex != -1) {
                             // Dropping the leading "jar:" and everything from "!" leaves
                             // file:/x/a.jar.
                             val uri = URI.create(location.substring(4, exclamationMarkIndex))
-                            val zipFileSystem = rd.b_2.d(
-                                org.maplibre.android.location.c_2.i(File(uri)),
+                            val zipFileSystem = okio.internal.openZip(
+                                File(uri).toOkioPath(),
                                 fileSystem,
-                                qg.h_2(14)
+                                { entry -> okioKeepPath(entry.canonicalPath) }
                             )
-                            kotlin.Pair(zipFileSystem, rd.e_2.f)
+                            kotlin.Pair(zipFileSystem, privateStatic(okio.internal.ResourceFileSystem::class.java, "ROOT"))
                         } else {
                             null
                         }
@@ -263,27 +282,31 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                 y_2.a
             }
             25 -> {
-                val receiver = payload as s0.j_2
-                if (receiver.t) s0.h_2.b(receiver) else p0.c_2.b
+                // foundation's TextContextMenuToolbarHandlerNode (its derived menu data): collected only
+                // while the node is attached.
+                val receiver = payload as androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode
+                if (receiver.isAttached) receiver.collectTextContextMenuData() else androidx.compose.foundation.text.contextmenu.data.TextContextMenuData.Empty
             }
             26 -> {
-                val eventHandler = payload as t_2
-                // Flag c blocks nested runs from inside a callback, since the lock is reentrant;
-                // the loop repeats while b() reports more pending work.
+                // compose-runtime's SnapshotStateObserver (sending its notifications); its lock, flag,
+                // scope maps and drainChanges are private: reached by reflection.
+                val eventHandler = payload as androidx.compose.runtime.snapshots.SnapshotStateObserver
+                // Flag sendingNotifications blocks nested runs from inside a callback, since the lock is reentrant;
+                // the loop repeats while drainChanges() reports more pending work.
                 do {
-                    synchronized(eventHandler.g) {
-                        if (!eventHandler.c) {
-                            eventHandler.c = true
+                    synchronized(privateField(eventHandler, "observedScopeMapsLock")!!) {
+                        if (!(privateField(eventHandler, "sendingNotifications") as Boolean)) {
+                            setPrivateField(eventHandler, "sendingNotifications", true)
                             try {
-                                val scopes = eventHandler.f
-                                val content = scopes.a
-                                val size = scopes.c
+                                val scopes = privateField(eventHandler, "observedScopeMaps") as androidx.compose.runtime.collection.MutableVector<Any?>
+                                val content = scopes.content
+                                val size = scopes.size
                                 for (i in 0 until size) {
-                                    val scope = content[i] as s1.s_2
-                                    val changes = scope.g
-                                    val callback = scope.a
-                                    val elements = changes.b
-                                    val metadata = changes.a
+                                    val scope = content[i]
+                                    val changes = privateField(scope, "invalidated") as androidx.collection.MutableScatterSet<Any?>
+                                    val callback = privateField(scope, "onChanged") as (Any?) -> Unit
+                                    val elements = changes.elements
+                                    val metadata = changes.metadata
                                     val lastIndex = metadata.size - 2
                                     if (lastIndex >= 0) {
                                         // Visits the set's occupied slots, eight control bytes at a time
@@ -316,27 +339,38 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                                             group++
                                         }
                                     }
-                                    changes.b()
+                                    changes.clear()
                                 }
                             } finally {
                                 // Cleared in finally so a throwing callback does not block later
                                 // runs.
-                                eventHandler.c = false
+                                setPrivateField(eventHandler, "sendingNotifications", false)
                             }
                         }
                     }
-                } while (eventHandler.b())
+                } while (eventHandler.javaClass.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(eventHandler) as Boolean)
                 y_2.a
             }
             27 -> s8.d_2.b(payload as s8.d_2)
             28 -> {
-                val d = payload as uc.d_2
-                k9.a_2.g(
+                // kotlinx-serialization's PolymorphicSerializer descriptor: a type and a contextual
+                // value element, tied to the base class.
+                val d = payload as kotlinx.serialization.PolymorphicSerializer<*>
+                kotlinx.serialization.descriptors.buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    wc.c_2.c,
-                    emptyArray(),
-                    uc.c_2(d, 0)
-                ).let { wc.b_2(it, d.a) }
+                    kotlinx.serialization.descriptors.PolymorphicKind.OPEN,
+                    *emptyArray()
+                ) {
+                    element("type", String.serializer().descriptor)
+                    element(
+                        "value",
+                        kotlinx.serialization.descriptors.buildSerialDescriptor(
+                            "kotlinx.serialization.Polymorphic<${d.baseClass.simpleName}>",
+                            kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL
+                        )
+                    )
+                    annotations = privateField(d, "_annotations") as List<Annotation>
+                }.let { it.withSerialContext(d.baseClass) }
             }
             else -> {
                 (payload as AutoRecordingService).applicationContext.let { context ->
@@ -357,5 +391,32 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                 }
             }
         }
+    }
+
+    private fun privateField(owner: Any?, name: String): Any? =
+        owner!!.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+    private fun setPrivateField(owner: Any, name: String, value: Any?) {
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+    }
+
+    private fun privateStatic(owner: Class<*>, name: String): Any? =
+        owner.getDeclaredField(name).apply { isAccessible = true }.get(null)
+
+    /** A library class's private constructor taking [args] (the one constructor of that arity). */
+    private fun newPrivate(className: String, vararg args: Any?): Any =
+        Class.forName(className).declaredConstructors.first { it.parameterCount == args.size }
+            .apply { isAccessible = true }.newInstance(*args)
+
+    /** okio's ResourceFileSystem.keepPath (private to its companion): class files stay out of the roots. */
+    private fun okioKeepPath(path: okio.Path): Boolean {
+        val companion = privateStatic(okio.internal.ResourceFileSystem::class.java, "Companion")!!
+        return companion.javaClass.getDeclaredMethod("keepPath", okio.Path::class.java)
+            .apply { isAccessible = true }.invoke(companion, path) as Boolean
+    }
+
+    private companion object {
+        const val OPEN_HELPER = "androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$OpenHelper"
+        const val DB_REF_HOLDER = "androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$DBRefHolder"
     }
 }

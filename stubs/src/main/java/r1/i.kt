@@ -6,6 +6,8 @@ import androidx.compose.runtime.saveable.SaverScope
 
 open class a_2(private val scope: SaverScope? = null) : SaverScope {
     @JvmField var a: Any? = null
+    /** The holder's current value, which its value provider saves through [a]. */
+    @JvmField var d: Any? = null
 
     override fun canBeSaved(value: Any): Boolean = scope?.canBeSaved(value) ?: true
 }

@@ -6,6 +6,15 @@ import android.content.Context
 import android.view.textclassifier.TextClassification
 
 object TextClassifierActions {
+    /** Runs one text-classification action: sends its pending intent (a cancelled intent is ignored). */
+    @JvmStatic
+    fun send(action: android.app.RemoteAction) {
+        try {
+            action.actionIntent.send()
+        } catch (e: android.app.PendingIntent.CanceledException) {
+        }
+    }
+
     @JvmStatic
     fun perform(context: Context, classification: TextClassification) {
         val action = classification.actions.firstOrNull() ?: return
