@@ -351,7 +351,12 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                 } while (eventHandler.javaClass.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(eventHandler) as Boolean)
                 y_2.a
             }
-            27 -> s8.d_2.b(payload as s8.d_2)
+            // coil's BitmapFactoryDecoder (the interruptible decode): decodes with new BitmapFactory
+            // options through the decoder's private decode(Options), reached by reflection.
+            27 -> (payload as coil3.decode.BitmapFactoryDecoder).let { decoder ->
+                decoder.javaClass.getDeclaredMethod("decode", android.graphics.BitmapFactory.Options::class.java)
+                    .apply { isAccessible = true }.invoke(decoder, android.graphics.BitmapFactory.Options())
+            }
             28 -> {
                 // kotlinx-serialization's PolymorphicSerializer descriptor: a type and a contextual
                 // value element, tied to the base class.
