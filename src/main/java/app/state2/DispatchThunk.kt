@@ -76,12 +76,13 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                 helper
             }
             8 -> {
-                val state = payload as o3.b_2
-                val offset = state.c
-                // Both the fixed sentinel value and values rejected by a2.e_2.e give null instead
-                // of calling state.a.b.
-                if ((offset.value as a2.e_2).a != 9205357640488583168L && !a2.e_2.e((offset.value as a2.e_2).a)) {
-                    state.a.b((offset.value as a2.e_2).a)
+                // compose-ui-text's ShaderBrushSpan (its shader state): the span's size and brush.
+                val state = payload as androidx.compose.ui.text.platform.style.ShaderBrushSpan
+                val offset = state.size
+                // Both the fixed sentinel value (Size.Unspecified) and empty sizes give null instead
+                // of creating the brush's shader.
+                if (offset.packedValue != 9205357640488583168L && !offset.isEmpty()) {
+                    state.shaderBrush.createShader(offset)
                 } else {
                     null
                 }
