@@ -110,7 +110,7 @@ class DispatchThunk(val payload: Any?, val kind: Int) : kotlin.jvm.functions.Fun
                 // events (private members, by reflection); only a REFRESH insert is handed out.
                 val event = payload as androidx.paging.CachedPageEventFlow<*>
                 val storage = privateField(privateField(event, "pageController"), "list")!!
-                val states = storage.javaClass.getMethod("getAsEvents").invoke(storage) as List<*>
+                val states = storage.javaClass.getMethod("getAsEvents").apply { isAccessible = true }.invoke(storage) as List<*>
                 val fetchStatus = ib.m_2.v0(states) as androidx.paging.PageEvent<*>?
                 if (fetchStatus is androidx.paging.PageEvent.Insert<*> && fetchStatus.loadType == a0_2.REFRESH) fetchStatus else null
             }
