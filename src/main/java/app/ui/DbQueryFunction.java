@@ -1,7 +1,7 @@
 package app.ui;
 
 import android.app.Application;
-import app.actions.NetworkRequestData;
+import androidx.work.impl.utils.NetworkRequestCompat;
 import app.bootstrap.PoiCategory;
 import app.devices.BluetoothDeviceBase;
 import app.devices.BluetoothDeviceInfo;
@@ -11,25 +11,25 @@ import app.lazylist.ContestSyncController;
 import app.log.ErrorHandler;
 import androidx.compose.runtime.snapshots.Snapshot;
 import app.session.Sessions;
-import app.ui4.IndexBatch;
-import converters.CipherUtil;
+import androidx.compose.foundation.lazy.layout.NestedPrefetchScope;
+import androidx.work.impl.model.WorkTypeConverters;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import kotlin.Unit;
-import maps.MapStyleRequest;
+import coil3.request.ImageRequest;
 import util.CursorUtil;
-import values.PackedValue;
+import coil3.Image_androidKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import work.BackoffPolicy;
-import work.NetworkType;
-import work.QuotaPolicy;
-import work.ResultData;
-import work.WorkConstraints;
-import work.WorkState;
-import workspec.WorkSpecRecord;
+import androidx.work.BackoffPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.Data;
+import androidx.work.Constraints;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * One Function1 whose branch is chosen by kind. argument is the single integer each branch needs:
@@ -69,9 +69,9 @@ public final class DbQueryFunction implements Function1 {
                 case 1:
                     // Cases 1 and 2 compute the same packed value from the request value and
                     // argument.
-                    return PackedValue.of(CursorUtil.pack(((MapStyleRequest) input).value, argument));
+                    return Image_androidKt.asImage(coil3.util.ContextsKt.getDrawableCompat(((ImageRequest) input).getContext(), argument));
                 case 2:
-                    return PackedValue.of(CursorUtil.pack(((MapStyleRequest) input).value, argument));
+                    return Image_androidKt.asImage(coil3.util.ContextsKt.getDrawableCompat(((ImageRequest) input).getContext(), argument));
                 case 3: {
                     SQLiteConnection db = (SQLiteConnection) input;
                     // Returns only the top-level categories of one section; argument is bound as
@@ -126,7 +126,7 @@ public final class DbQueryFunction implements Function1 {
                     return arrayList;
                 }
                 case 4: {
-                    IndexBatch batch = (IndexBatch) input;
+                    NestedPrefetchScope batch = (NestedPrefetchScope) input;
                     // The read observer is taken only when a session is current; with no session
                     // it stays null.
                     Snapshot session = Sessions.current();
@@ -135,13 +135,13 @@ public final class DbQueryFunction implements Function1 {
                     Sessions.restore(session, Sessions.makeCurrent(session), observer);
                     // A batch count of -1 falls back to 2 requests. For argument 10 and count -1,
                     // indices 10 and 11 are requested.
-                    int requested = batch.count;
+                    int requested = batch.getNestedPrefetchItemCount();
                     if (requested != -1) {
                         count = requested;
                     }
                     // A count of 0 or less requests nothing.
                     for (int i = 0; i < count; i++) {
-                        batch.request(argument + i);
+                        batch.schedulePrefetch(argument + i);
                     }
                     return unit;
                 }
@@ -298,26 +298,26 @@ public final class DbQueryFunction implements Function1 {
                         while (cursor.step()) {
                             String id = cursor.getText(columnIndexOrThrow);
                             // The integer columns for state, backoff policy, quota policy and
-                            // network type are mapped to their types through CipherUtil.
-                            WorkState state = CipherUtil.toWorkState((int) cursor.getLong(columnIndexOrThrow2));
+                            // network type are mapped to their types through WorkTypeConverters.
+                            WorkInfo.State state = WorkTypeConverters.intToState((int) cursor.getLong(columnIndexOrThrow2));
                             String workerClassName = cursor.getText(columnIndexOrThrow3);
                             String inputMergerClassName = cursor.getText(columnIndexOrThrow4);
                             byte[] inputBlob = cursor.getBlob(columnIndexOrThrow5);
-                            ResultData empty = ResultData.EMPTY;
+                            Data empty = Data.EMPTY;
                             // The input and output blobs are converted to ResultData.
-                            ResultData inputData = androidx.glance.appwidget.protobuf.d1_2.z(inputBlob);
-                            ResultData outputData = androidx.glance.appwidget.protobuf.d1_2.z(cursor.getBlob(columnIndexOrThrow6));
+                            Data inputData = Data.fromByteArray(inputBlob);
+                            Data outputData = Data.fromByteArray(cursor.getBlob(columnIndexOrThrow6));
                             long initialDelay = cursor.getLong(columnIndexOrThrow7);
                             long intervalDuration = cursor.getLong(columnIndexOrThrow8);
                             long flexDuration = cursor.getLong(columnIndexOrThrow9);
                             int runAttemptCount = (int) cursor.getLong(columnIndexOrThrow10);
-                            BackoffPolicy backoffPolicy = CipherUtil.toBackoffPolicy((int) cursor.getLong(columnIndexOrThrow11));
+                            BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) cursor.getLong(columnIndexOrThrow11));
                             long backoffDelayDuration = cursor.getLong(columnIndexOrThrow12);
                             long lastEnqueueTime = cursor.getLong(columnIndexOrThrow13);
                             long minimumRetentionDuration = cursor.getLong(columnIndexOrThrow14);
                             long scheduleRequestedAt = cursor.getLong(columnIndexOrThrow15);
                             boolean runInForeground = ((int) cursor.getLong(columnIndexOrThrow16)) != 0;
-                            QuotaPolicy outOfQuotaPolicy = CipherUtil.toOutOfQuotaPolicy((int) cursor.getLong(columnIndexOrThrow17));
+                            OutOfQuotaPolicy outOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int) cursor.getLong(columnIndexOrThrow17));
                             int periodCount = (int) cursor.getLong(columnIndexOrThrow18);
                             int generation = (int) cursor.getLong(columnIndexOrThrow19);
                             long nextScheduleTimeOverride = cursor.getLong(columnIndexOrThrow20);
@@ -328,8 +328,8 @@ public final class DbQueryFunction implements Function1 {
                             String traceTag = cursor.isNull(columnIndexOrThrow23) ? null : cursor.getText(columnIndexOrThrow23);
                             Number backoffFlag = cursor.isNull(columnIndexOrThrow24) ? null : Integer.valueOf((int) cursor.getLong(columnIndexOrThrow24));
                             Boolean backoffOnSystemInterruptions = backoffFlag != null ? Boolean.valueOf(backoffFlag.intValue() != 0) : null;
-                            NetworkType networkType = CipherUtil.toNetworkType((int) cursor.getLong(columnIndexOrThrow25));
-                            NetworkRequestData networkRequest = CipherUtil.toNetworkRequest(cursor.getBlob(columnIndexOrThrow26));
+                            NetworkType networkType = WorkTypeConverters.intToNetworkType((int) cursor.getLong(columnIndexOrThrow25));
+                            NetworkRequestCompat networkRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(cursor.getBlob(columnIndexOrThrow26));
                             boolean requiresCharging = ((int) cursor.getLong(columnIndexOrThrow27)) != 0;
                             boolean requiresDeviceIdle = ((int) cursor.getLong(columnIndexOrThrow28)) != 0;
                             boolean requiresBatteryNotLow = ((int) cursor.getLong(columnIndexOrThrow29)) != 0;
@@ -337,11 +337,13 @@ public final class DbQueryFunction implements Function1 {
                             long triggerContentUpdateDelay = cursor.getLong(columnIndexOrThrow31);
                             long triggerMaxContentDelay = cursor.getLong(columnIndexOrThrow32);
                             byte[] blob = cursor.getBlob(columnIndexOrThrow33);
-                            LinkedHashSet triggers = CipherUtil.toTriggers(blob);
+                            java.util.Set<Constraints.ContentUriTrigger> triggers = WorkTypeConverters.byteArrayToSetOfTriggers(blob);
                             // The constraint columns are gathered into one WorkConstraints for
                             // each record.
-                            WorkConstraints constraints = new WorkConstraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, triggers);
-                            arrayList.add(new WorkSpecRecord(id, state, workerClassName, inputMergerClassName, inputData, outputData, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions));
+                            Constraints constraints = new Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, triggers);
+                            // WorkManager 2.10's WorkSpec has no backoff_on_system_interruptions: the value read above is
+                            // not kept.
+                            arrayList.add(new WorkSpec(id, state, workerClassName, inputMergerClassName, inputData, outputData, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag));
                         }
                     } finally {
                         cursor.close();

@@ -3,7 +3,7 @@ package app.ui;
 import api.ArrayListFactory;
 import app.favorite.FavoriteLocation2;
 import androidx.compose.ui.text.AnnotatedString;
-import converters.WorkTypeConverters;
+import androidx.work.impl.model.WorkTypeConverters;
 import kotlin.Unit;
 import dbutil.CursorUtil;
 import app.devices.BluetoothDeviceBase;
@@ -11,8 +11,8 @@ import app.devices.BluetoothDeviceInfo;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import model.WorkRecord;
-import net.NetworkRequestData;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.NetworkRequestCompat;
 import kotlin.reflect.KProperty;
 import semantics.SemanticsKeys;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -20,12 +20,12 @@ import semantics.SemanticsSetters;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import strings.StringUtils;
-import work.BackoffMode;
-import work.NetworkKind;
-import work.QuotaPolicy;
-import work.ResultData;
-import work.WorkConstraints;
-import work.WorkState;
+import androidx.work.BackoffPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.Data;
+import androidx.work.Constraints;
+import androidx.work.WorkInfo;
 
 /**
  * Applies one of several operations, chosen by the operation code, to the given
@@ -69,7 +69,7 @@ public final class WorkQueryAction implements Function1 {
                 KProperty[] properties = SemanticsSetters.properties;
                 // The text is stored as a one-element list under TEXT, not as a bare
                 // AnnotatedText. Case 2 is identical.
-                receiver.set(SemanticsKeys.TEXT, ArrayListFactory.listOf(text));
+                receiver.set(SemanticsKeys.TEXT, ArrayListFactory.singletonList(text));
                 SemanticsSetters.setRole(receiver, 0);
                 return unit;
             }
@@ -77,7 +77,7 @@ public final class WorkQueryAction implements Function1 {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 AnnotatedString text = new AnnotatedString(str, java.util.Collections.emptyList());
                 KProperty[] properties = SemanticsSetters.properties;
-                receiver.set(SemanticsKeys.TEXT, ArrayListFactory.listOf(text));
+                receiver.set(SemanticsKeys.TEXT, ArrayListFactory.singletonList(text));
                 SemanticsSetters.setRole(receiver, 0);
                 return unit;
             }
@@ -425,29 +425,29 @@ public final class WorkQueryAction implements Function1 {
                     int triggerMaxContentDelayColumn = CursorUtil.columnIndex(sqlCursor, "trigger_max_content_delay");
                     int contentUriTriggersColumn = CursorUtil.columnIndex(sqlCursor, "content_uri_triggers");
                     // Stays null when no workspec has this id.
-                    WorkRecord workRecord = null;
+                    WorkSpec workRecord = null;
                     if (sqlCursor.step()) {
                         String id = sqlCursor.getText(idColumn);
                         // Stored integer codes for state, backoff policy, quota policy and network
                         // type are mapped back through WorkTypeConverters.
-                        WorkState workState = WorkTypeConverters.toWorkState((int) sqlCursor.getLong(stateColumn));
+                        WorkInfo.State workState = WorkTypeConverters.intToState((int) sqlCursor.getLong(stateColumn));
                         String workerClassName = sqlCursor.getText(workerClassNameColumn);
                         String inputMergerClassName = sqlCursor.getText(inputMergerClassNameColumn);
                         byte[] inputBlob = sqlCursor.getBlob(inputColumn);
-                        ResultData emptyData = ResultData.EMPTY;
-                        ResultData inputData = androidx.glance.appwidget.protobuf.d1_2.z(inputBlob);
-                        ResultData outputData = androidx.glance.appwidget.protobuf.d1_2.z(sqlCursor.getBlob(outputColumn));
+                        Data emptyData = Data.EMPTY;
+                        Data inputData = Data.fromByteArray(inputBlob);
+                        Data outputData = Data.fromByteArray(sqlCursor.getBlob(outputColumn));
                         long initialDelay = sqlCursor.getLong(initialDelayColumn);
                         long intervalDuration = sqlCursor.getLong(intervalDurationColumn);
                         long flexDuration = sqlCursor.getLong(flexDurationColumn);
                         int runAttemptCount = (int) sqlCursor.getLong(runAttemptCountColumn);
-                        BackoffMode backoffPolicy = WorkTypeConverters.toBackoffPolicy((int) sqlCursor.getLong(backoffPolicyColumn));
+                        BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) sqlCursor.getLong(backoffPolicyColumn));
                         long backoffDelayDuration = sqlCursor.getLong(backoffDelayDurationColumn);
                         long lastEnqueueTime = sqlCursor.getLong(lastEnqueueTimeColumn);
                         long minimumRetentionDuration = sqlCursor.getLong(minimumRetentionDurationColumn);
                         long scheduleRequestedAt = sqlCursor.getLong(scheduleRequestedAtColumn);
                         boolean runInForeground = ((int) sqlCursor.getLong(runInForegroundColumn)) != 0;
-                        QuotaPolicy outOfQuotaPolicy = WorkTypeConverters.toOutOfQuotaPolicy((int) sqlCursor.getLong(outOfQuotaPolicyColumn));
+                        OutOfQuotaPolicy outOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int) sqlCursor.getLong(outOfQuotaPolicyColumn));
                         int periodCount = (int) sqlCursor.getLong(periodCountColumn);
                         int generation = (int) sqlCursor.getLong(generationColumn);
                         long nextScheduleTimeOverride = sqlCursor.getLong(nextScheduleTimeOverrideColumn);
@@ -460,20 +460,22 @@ public final class WorkQueryAction implements Function1 {
                         // Keeps three states: NULL stays null, non-zero becomes true, and zero
                         // becomes false.
                         Boolean backoffOnSystemInterruptions = backoffOnSystemInterruptionsValue != null ? Boolean.valueOf(backoffOnSystemInterruptionsValue.intValue() != 0) : null;
-                        NetworkKind networkType = WorkTypeConverters.toNetworkType((int) sqlCursor.getLong(requiredNetworkTypeColumn));
-                        NetworkRequestData networkRequest = WorkTypeConverters.toNetworkRequest(sqlCursor.getBlob(requiredNetworkRequestColumn));
+                        NetworkType networkType = WorkTypeConverters.intToNetworkType((int) sqlCursor.getLong(requiredNetworkTypeColumn));
+                        NetworkRequestCompat networkRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(sqlCursor.getBlob(requiredNetworkRequestColumn));
                         boolean requiresCharging = ((int) sqlCursor.getLong(requiresChargingColumn)) != 0;
                         boolean requiresDeviceIdle = ((int) sqlCursor.getLong(requiresDeviceIdleColumn)) != 0;
                         boolean requiresBatteryNotLow = ((int) sqlCursor.getLong(requiresBatteryNotLowColumn)) != 0;
                         boolean requiresStorageNotLow = ((int) sqlCursor.getLong(requiresStorageNotLowColumn)) != 0;
                         long triggerContentUpdateDelay = sqlCursor.getLong(triggerContentUpdateDelayColumn);
                         long triggerMaxContentDelay = sqlCursor.getLong(triggerMaxContentDelayColumn);
-                        LinkedHashSet contentUriTriggers = WorkTypeConverters.toContentUriTriggers(sqlCursor.getBlob(contentUriTriggersColumn));
+                        java.util.Set<Constraints.ContentUriTrigger> contentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(sqlCursor.getBlob(contentUriTriggersColumn));
                         // The constraint columns are grouped into WorkConstraints first. Both
                         // constructor calls are positional, so argument order must match their
                         // parameter lists.
-                        WorkConstraints constraints = new WorkConstraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
-                        workRecord = new WorkRecord(id, workState, workerClassName, inputMergerClassName, inputData, outputData, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions);
+                        Constraints constraints = new Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
+                        // WorkManager 2.10's WorkSpec has no backoff_on_system_interruptions: the value read
+                        // above is not kept.
+                        workRecord = new WorkSpec(id, workState, workerClassName, inputMergerClassName, inputData, outputData, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag);
                     }
                     return workRecord;
                 } finally {
@@ -490,7 +492,7 @@ public final class WorkQueryAction implements Function1 {
                         // Returns null for an unknown id and also for a NULL state.
                         Integer stateValue = sqlCursor.isNull(0) ? null : Integer.valueOf((int) sqlCursor.getLong(0));
                         if (stateValue != null) {
-                            return WorkTypeConverters.toWorkState(stateValue);
+                            return WorkTypeConverters.intToState(stateValue);
                         }
                     }
                     return null;
@@ -527,7 +529,7 @@ public final class WorkQueryAction implements Function1 {
                     sqlCursor.step();
                     // Counted after the step, so it follows this UPDATE. The result is 0 when the
                     // id is unknown.
-                    Integer changedRows = Integer.valueOf(WorkTypeConverters.countChanges(databaseConnection));
+                    Integer changedRows = Integer.valueOf(androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(databaseConnection));
                     return changedRows;
                 } finally {
                     sqlCursor.close();
@@ -558,7 +560,7 @@ public final class WorkQueryAction implements Function1 {
                 try {
                     sqlCursor.bindText(1, str);
                     sqlCursor.step();
-                    int countChanges = WorkTypeConverters.countChanges(databaseConnection);
+                    int countChanges = androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(databaseConnection);
                     return Integer.valueOf(countChanges);
                 } finally {
                     sqlCursor.close();
