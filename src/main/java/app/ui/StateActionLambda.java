@@ -8,11 +8,11 @@ import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
  * One no-argument callback over a single state, with the action chosen by kind. Kinds 3–6 and
  * 10–14 return a value rather than UnitResult.
  */
-public final class StateActionLambda implements functions.Callback0 {
+public final class StateActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final runtime.MutableValueState $activated$delegate;
+    public final androidx.compose.runtime.MutableState $activated$delegate;
 
-    public StateActionLambda(runtime.MutableValueState $ob$delegate, int kind) {
+    public StateActionLambda(androidx.compose.runtime.MutableState $ob$delegate, int kind) {
         this.kind = kind;
         this.$activated$delegate = $ob$delegate;
     }
@@ -21,8 +21,8 @@ public final class StateActionLambda implements functions.Callback0 {
     public final Object invoke() {
         int kind = this.kind;
         Object result = null;
-        core.UnitResult done = core.UnitResult.INSTANCE;
-        runtime.MutableValueState state = this.$activated$delegate;
+        kotlin.Unit done = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState state = this.$activated$delegate;
         switch (kind) {
             case 0:
                 // Toggles the value. The state must hold a Boolean, and null fails on unboxing.
@@ -41,13 +41,13 @@ public final class StateActionLambda implements functions.Callback0 {
                 }
             case 3:
                 // Returns the stored coordinates as they are, which may be null.
-                return (measure.Coordinates) state.getValue();
+                return (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
             case 4:
-                return new wrappers.CallbackWrapper((functions.Callback1) state.getValue());
+                return new wrappers.CallbackWrapper((kotlin.jvm.functions.Function1) state.getValue());
             case 5:
-                return new adapters.CallbackAdapter((functions.Callback1) state.getValue());
+                return new adapters.CallbackAdapter((kotlin.jvm.functions.Function1) state.getValue());
             case 6:
-                return (providers.ValueProvider) ((functions.Callback0) state.getValue()).invoke();
+                return (providers.ValueProvider) ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
             case 7:
                 {
                     int stable = ExtrasDetailsActivity.stableFlags;
@@ -77,35 +77,35 @@ public final class StateActionLambda implements functions.Callback0 {
                 }
             case 12:
                 {
-                    measure.Coordinates value = (measure.Coordinates) state.getValue();
+                    androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
                     // A null value is passed to illegalState with "Required value was null."; the
                     // result is then left null.
                     if (value != null) {
                         result = value;
                     } else {
-                        errors.Failures.illegalState("Required value was null.");
+                        errors.Errors.illegalState("Required value was null.");
                         com.google.protobuf.b_2.w();
                     }
                     return result;
                 }
             case 13:
                 {
-                    measure.Coordinates value = (measure.Coordinates) state.getValue();
+                    androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
                     if (value != null) {
                         result = value;
                     } else {
-                        errors.Failures.illegalState("Required value was null.");
+                        errors.Errors.illegalState("Required value was null.");
                         com.google.protobuf.b_2.w();
                     }
                     return result;
                 }
             case 14:
                 {
-                    measure.Coordinates value = (measure.Coordinates) state.getValue();
+                    androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
                     if (value != null) {
                         result = value;
                     } else {
-                        errors.Failures.illegalState("Required value was null.");
+                        errors.Errors.illegalState("Required value was null.");
                         com.google.protobuf.b_2.w();
                     }
                     return result;

@@ -14,11 +14,11 @@ import app.contest.ui.AnimationCoroutine;
 import app.contest2.ContestItem;
 import app.contest2.ContestMemberItem;
 import app.contest2.ContestTeamItem;
-import dialog.DialogHelper;
+import app.ui3.NotificationDialogHelper;
 import mappreview.MapPreviewTask;
 import app.bootstrap.CategoryHolder;
 import app.persistence.UserPrefs;
-import teams.TeamActionLambda;
+import contest.team.ui.TeamRefreshRunnable;
 
 import java.util.UUID;
 
@@ -57,11 +57,11 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
             ContestMemberItem member = (ContestMemberItem)this.fourth;
             // When team change is closed, only an info dialog is shown and the confirm callback is
             // never built.
-            if (contestItem.isTeamChangeOpen()) {
-               int memberId = member.getId();
-               int teamId = team.getId();
+            if (contestItem.canModifyTeams()) {
+               int memberId = member.getUid2();
+               int teamId = team.getUid2();
                String memberName = member.getDisplayName(activity);
-               DialogHelper.showConfirmDialog(activity, R.string.ContestsMemberAddToTeamDialog, new TeamActionLambda(activity, teamId, memberId, 3), memberName);
+               NotificationDialogHelper.showConfirmDialog(activity, R.string.ContestsMemberAddToTeamDialog, new TeamRefreshRunnable(activity, teamId, memberId, 3), memberName);
             } else {
                String message = activity.getString(R.string.ContestsChangeTeamAbandoned);
                w0.g_2.q(new MaterialAlertDialogBuilder(activity).setTitle(null).setMessage(message),

@@ -1,7 +1,8 @@
 // Stand-in: R8 outlines (not protobuf): y is the generated client's `throw new ApiException(msg)` for a missing required parameter,
 // n kotlin's `throw NoSuchElementException(msg)` (first() of an empty char sequence), p okio's `throw IOException(msg, cause)`,
 // s okhttp's `throw AssertionError` when the trust-anchor lookup is not accessible, c Compose ui-text's
-// `throw UnsupportedOperationException()` for an annotation of no known kind (AnnotationRangeSaver).
+// `throw UnsupportedOperationException()` for an annotation of no known kind (AnnotationRangeSaver), w kotlin's
+// `throw KotlinNothingValueException()` after a call that returns Nothing.
 package com.google.protobuf;
 
 import io.swagger.client.ApiException;
@@ -25,5 +26,9 @@ public final class b_2 {
 
     public static void c() {
         throw new UnsupportedOperationException();
+    }
+
+    public static void w() {
+        throw new kotlin.KotlinNothingValueException();
     }
 }
