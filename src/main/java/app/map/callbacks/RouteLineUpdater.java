@@ -31,7 +31,7 @@ public final class RouteLineUpdater implements s0_2 {
         int defaultValue = MibevelMapView.DEFAULT_VALUE;
         style.getClass();
         MibevelMapView mibevelMapView = this.mapView;
-        o_2 altPathStyle = mibevelMapView.altPathStyle;
+        o_2 altPathStyle = mibevelMapView.getAltPathStyle();
         if (altPathStyle != null) {
             int pointCount = altPathStyle.b().size();
             // In multi-route mode, a path of more than two points reuses the existing polyline and

@@ -127,11 +127,13 @@ class MibevelMapView(
     private val hasMapStateListener: Boolean
 
     private var viaPathOverlay: ViaPathOverlay? = null
-    private var altPathLineManager: k_2? = null
-    private var highlightLineManager: k_2? = null
-    private var pathLineManager: k_2? = null
+    // The line managers and the recorded path's line, as fields under the names the map callbacks
+    // (AnnotationUpdater, RouteLineUpdater, StyleLoadedCallback, MapStyleInitializer) read.
+    @JvmField var altPathLayer: k_2? = null
+    @JvmField var highlightPathLayer: k_2? = null
+    @JvmField var pathLayer: k_2? = null
     private var recordedPathOptions: o_2? = null
-    private var recordedPath: m_2? = null
+    @JvmField var altPathPolyline: m_2? = null
 
     /** Guards the recorded path's options while a way's points are added one at a time (RouteWaypointUpdate). */
     val mapViewMutex = Mutex()
@@ -392,8 +394,8 @@ class MibevelMapView(
     private fun clearPath(map: MapLibreMap) {
         pathHash = null
         coroutingeScope.launch { removeMarkers(map) }
-        pathLineManager?.e()
-        val manager = pathLineManager
+        pathLayer?.e()
+        val manager = pathLayer
         if (manager != null) {
             val annotations = manager.c
             if (annotations != null && !annotations.h()) {
@@ -446,13 +448,13 @@ class MibevelMapView(
     ) {
         // New lines are added only when the check after clearing passes. If it fails, the failure
         // is logged and nothing is drawn for this call.
-        pathLineManager?.e()
-        val manager = pathLineManager
+        pathLayer?.e()
+        val manager = pathLayer
         val annotations = manager?.c
         if (manager != null && annotations != null && !annotations.h()) {
             uj.a_2.a.c("Something went wrong deleting old annotations")
         } else {
-            pathLineManager?.a(lineOptions)
+            pathLayer?.a(lineOptions)
         }
         // The camera fit waits delayMs when one is given. It runs in its own coroutine, so the
         // line drawing above never waits for it.
@@ -949,9 +951,9 @@ class MibevelMapView(
         // A new style needs new line managers, so the old ones are reset and all three hashes
         // cleared. Otherwise the next show call would see an equal hash and skip drawing on the
         // empty style.
-        pathLineManager?.e()
-        altPathLineManager?.e()
-        highlightLineManager?.e()
+        pathLayer?.e()
+        altPathLayer?.e()
+        highlightPathLayer?.e()
         pathHash = null
         altPathHash = null
         planningPathHash = null
@@ -987,7 +989,7 @@ class MibevelMapView(
         // The alternative-path manager exists only without an autoMapController;
         // showAlternativePaths draws nothing while it is null.
         if (controller == null) {
-            altPathLineManager = k_2(mapView, map, style, "mibevel-map-view-path-alt-polylines-layer-id")
+            altPathLayer = k_2(mapView, map, style, "mibevel-map-view-path-alt-polylines-layer-id")
         }
         val highlightManager = k_2(mapView, map, style, "mibevel-map-view-path-polylines-highlight-layer-id")
         val lineCap = qe.a_2("line-cap", "round")
@@ -995,16 +997,16 @@ class MibevelMapView(
         // lines added later through the manager and the layer itself agree.
         highlightManager.e["line-cap"] = lineCap
         (highlightManager.j as LineLayer).d(lineCap)
-        highlightLineManager = highlightManager
+        highlightPathLayer = highlightManager
         val pathManager = k_2(mapView, map, style, "mibevel-map-view-path-polylines-layer-id")
-        pathLineManager = pathManager
+        pathLayer = pathManager
         // restore the recorded path on the new line manager
-        if (recordedPath != null) {
+        if (altPathPolyline != null) {
             val options = recordedPathOptions
-            // If no options were kept, the path cannot be redrawn, and recordedPath still points
+            // If no options were kept, the path cannot be redrawn, and altPathPolyline still points
             // at the old manager's object.
             if (options != null) {
-                recordedPath = pathManager.b(options) as m_2
+                altPathPolyline = pathManager.b(options) as m_2
             }
         }
         // The touch listener is set here because a style reload replaces the path managers, and
@@ -1023,9 +1025,9 @@ class MibevelMapView(
     }
 
     fun onCreate(savedInstanceState: Bundle?) {
-        pathLineManager?.e()
-        altPathLineManager?.e()
-        highlightLineManager?.e()
+        pathLayer?.e()
+        altPathLayer?.e()
+        highlightPathLayer?.e()
         pathHash = null
         altPathHash = null
         planningPathHash = null
@@ -1051,9 +1053,9 @@ class MibevelMapView(
 
     fun onDestroy() {
         setPathVisible(false)
-        pathLineManager?.h()
-        altPathLineManager?.h()
-        highlightLineManager?.h()
+        pathLayer?.h()
+        altPathLayer?.h()
+        highlightPathLayer?.h()
         mapView.e()
         // The overlay is removed inside mapView.a, after the path has been hidden and the line
         // managers handled.
@@ -1820,11 +1822,11 @@ class MibevelMapView(
                     options.a = properties
                     lineOptions.add(options)
                 }
-                // Alternatives appear only when altPathLineManager exists. setupPathLayers creates
+                // Alternatives appear only when altPathLayer exists. setupPathLayers creates
                 // it only when there is no autoMapController. The hash is still recorded without a
                 // manager, so repeating the same parts later needs force.
                 mapView.a {
-                    val manager = altPathLineManager
+                    val manager = altPathLayer
                     if (manager != null) {
                         manager.e()
                         manager.a(lineOptions)
@@ -1844,7 +1846,7 @@ class MibevelMapView(
                 // style reload. The options are built on IO, but both fields are assigned only on
                 // Main.
                 recordedPathOptions = options
-                recordedPath = pathLineManager?.b(options) as m_2?
+                altPathPolyline = pathLayer?.b(options) as m_2?
             }
         }
     }
@@ -2176,7 +2178,7 @@ class MibevelMapView(
     }
 
     fun showSurfaceLines(lineOptions: ArrayList<o_2>) {
-        highlightLineManager?.let { it.e(); it.a(lineOptions) }
+        highlightPathLayer?.let { it.e(); it.a(lineOptions) }
     }
 
     fun showHighlightedSections(
@@ -2193,7 +2195,7 @@ class MibevelMapView(
             val lineOptions = ArrayList<o_2>()
             addSectionLines(lineOptions, lines, R.color.pathColor)
             withContext(Dispatchers.Main) {
-                val manager = highlightLineManager
+                val manager = highlightPathLayer
                 if (manager != null) {
                     manager.e()
                     manager.a(lineOptions)
