@@ -269,6 +269,7 @@ class WaysViewModel(application: Application) :
     }
 
     companion object {
+        @JvmField
         val VIEW_MODEL_FACTORY: ViewModelProvider.Factory = viewModelFactory {
             initializer {
                 // Built from the global application instance rather than the factory's extras.

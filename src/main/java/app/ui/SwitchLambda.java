@@ -34,33 +34,33 @@ public final class SwitchLambda implements Function1 {
          androidx.lifecycle.viewmodel.CreationExtras.Key applicationKey = androidx.lifecycle.m1_2.e;
          switch (this.opcode) {
             case 0:
-               b3.z_2.g((b3.b0_2) o, 0);
+               semantics.SemanticsSetters.setRole((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o, 0);
                return Unit.INSTANCE;
             case 1:
-               b3.z_2.g((b3.b0_2) o, 1);
+               semantics.SemanticsSetters.setRole((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o, 1);
                return Unit.INSTANCE;
             case 2:
                return Unit.INSTANCE;
             // Cases 3, 4 and 10 have identical bodies, as do cases 0 and 8.
             case 3:
-               ((b3.b0_2) o).a(b3.x_2.l, Boolean.TRUE);
+               ((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o).set(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getIsTraversalGroup(), Boolean.TRUE);
                return Unit.INSTANCE;
             case 4:
-               ((b3.b0_2) o).a(b3.x_2.l, Boolean.TRUE);
+               ((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o).set(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getIsTraversalGroup(), Boolean.TRUE);
                return Unit.INSTANCE;
             case 5:
                // Any non-Integer argument throws ClassCastException, which leaves through rethrow.
                return (Integer) o;
             case 6: {
-               b3.k_2 range = new b3.k_2(new ValueSupplier(7), new ValueSupplier(7));
-               ((b3.b0_2) o).a(b3.x_2.u, range);
+               androidx.compose.ui.semantics.ScrollAxisRange range = new androidx.compose.ui.semantics.ScrollAxisRange(new ValueSupplier(7), new ValueSupplier(7), false);
+               ((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o).set(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange(), range);
                return Unit.INSTANCE;
             }
             case 7:
-               b3.z_2.j((b3.b0_2) o);
+               b3.z_2.j((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o);
                return Unit.INSTANCE;
             case 8:
-               b3.z_2.g((b3.b0_2) o, 0);
+               semantics.SemanticsSetters.setRole((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o, 0);
                return Unit.INSTANCE;
             case 9: {
                androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig keyframes = (androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig) o;
@@ -69,7 +69,7 @@ public final class SwitchLambda implements Function1 {
                keyframes.setDurationMillis(6000);
                Float quarter = 90.0F;
                // Only the keyframe at 300 gets its b field set.
-               keyframes.using(keyframes.at(quarter, 300), d1.y_2.b);
+               keyframes.using(keyframes.at(quarter, 300), androidx.compose.material3.tokens.MotionTokens.INSTANCE.getEasingEmphasizedDecelerateCubicBezier());
                keyframes.at(quarter, 1500);
                Float half = 180.0F;
                keyframes.at(half, 1800);
@@ -83,7 +83,7 @@ public final class SwitchLambda implements Function1 {
                return Unit.INSTANCE;
             }
             case 10:
-               ((b3.b0_2) o).a(b3.x_2.l, Boolean.TRUE);
+               ((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o).set(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getIsTraversalGroup(), Boolean.TRUE);
                return Unit.INSTANCE;
             case 11: {
                float defaultValue = UiDefaults.defaultValue;
@@ -135,7 +135,7 @@ public final class SwitchLambda implements Function1 {
                return Unit.INSTANCE;
             }
             case 17: {
-               androidx.lifecycle.ViewModelProvider.Factory factory = WaysViewModel.FACTORY;
+               androidx.lifecycle.ViewModelProvider.Factory factory = WaysViewModel.VIEW_MODEL_FACTORY;
                Object application = ((androidx.lifecycle.viewmodel.CreationExtras) o).get(applicationKey);
                Object viewModel = null;
                // A missing Application is reported and null is returned instead of throwing.
@@ -148,7 +148,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 18: {
                Way2 way = (Way2) o;
-               androidx.lifecycle.ViewModelProvider.Factory factory = WaysViewModel.FACTORY;
+               androidx.lifecycle.ViewModelProvider.Factory factory = WaysViewModel.VIEW_MODEL_FACTORY;
                int icon = 0;
                // Precedence is premium, OSM relations, calculated, then recorded. A null way or no
                // match returns 0.
@@ -167,7 +167,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 19: {
                Way2 way = (Way2) o;
-               androidx.lifecycle.ViewModelProvider.Factory factory = WaysViewModel.FACTORY;
+               androidx.lifecycle.ViewModelProvider.Factory factory = WaysViewModel.VIEW_MODEL_FACTORY;
                // Recorded is checked before calculated here, the reverse of case 18. So a way that
                // is both gets the calculated icon but the recorded title.
                return way != null && way.isPremium() ? R.string.WayDetailsTypePremiumTitle
@@ -177,7 +177,7 @@ public final class SwitchLambda implements Function1 {
                        : R.string.GlobalNotAvailable;
             }
             case 20: {
-               k6.c_2 factory = WayPlanningViewModel.FACTORY;
+               androidx.lifecycle.ViewModelProvider.Factory factory = WayPlanningViewModel.FACTORY;
                Object application = ((androidx.lifecycle.viewmodel.CreationExtras) o).get(applicationKey);
                Object viewModel = null;
                if (application != null) {
@@ -192,7 +192,7 @@ public final class SwitchLambda implements Function1 {
                return Unit.INSTANCE;
             }
             case 22:
-               ((b3.b0_2) o).a(b3.x_2.x, Unit.INSTANCE);
+               ((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o).set(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getIsDialog(), Unit.INSTANCE);
                return Unit.INSTANCE;
             case 23: {
                b1.d1_2 node = (b1.d1_2) o;
@@ -204,7 +204,7 @@ public final class SwitchLambda implements Function1 {
             case 24:
                return (b8.c_2) o;
             case 25: {
-               int searchFlags = WaypointSearchActivity.DEFAULT_FLAGS;
+               int searchFlags = WaypointSearchActivity.INIT_MARKER;
                return Unit.INSTANCE;
             }
             case 26: {
