@@ -212,17 +212,17 @@ public final class SwitchLambda implements Function1 {
                return Unit.INSTANCE;
             }
             case 27: {
-               t2.i0_2 scope = (t2.i0_2) o;
-               a4.f_2 canvas = scope.a_4.b;
-               // The saved value is restored in finally, even if scope.b() throws.
-               long saved = canvas.y();
-               canvas.w().m();
+               androidx.compose.ui.graphics.drawscope.ContentDrawScope scope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) o;
+               androidx.compose.ui.graphics.drawscope.DrawContext canvas = scope.getDrawContext();
+               // The saved value is restored in finally, even if drawContent() throws.
+               long saved = stubs.ui.UiBridge.drawContextSize(canvas);
+               canvas.getCanvas().save();
                try {
-                  ((a4.f_2) ((z7.g_2) canvas.a).b).w()
-                          .f(-3.4028235E38F, 0.0F, Float.MAX_VALUE, Float.MAX_VALUE, 1);
-                  scope.b();
+                  stubs.ui.UiBridge.clipRect(canvas.getCanvas(), -3.4028235E38F, 0.0F, Float.MAX_VALUE, Float.MAX_VALUE, 1);
+                  scope.drawContent();
                } finally {
-                  w0.g_2.p(canvas, saved);
+                  canvas.getCanvas().restore();
+                  stubs.ui.UiBridge.setDrawContextSize(canvas, saved);
                }
                return Unit.INSTANCE;
             }
@@ -233,7 +233,7 @@ public final class SwitchLambda implements Function1 {
             default:
                // Any opcode outside 0–28 throws, including the 29 set by the QueryParams
                // constructor.
-               throw new hb.j_2(0);
+               throw new kotlin.NoWhenBranchMatchedException();
          }
       } catch (Throwable throwable) {
          // Every throwable, including cast failures and statement errors, leaves unchanged through

@@ -95,3 +95,10 @@ fun insetsOnly(insets: WindowInsets, sides: Int): WindowInsets {
     return s?.let { insets.only(it) } ?: insets
 }
 fun intSizeWidth(size: Any): Int = (size as androidx.compose.ui.unit.IntSize).width
+// A draw context's size as its packed value, and back; the canvas's clipRect with a ClipOp as Int (0 Difference, 1 Intersect).
+fun drawContextSize(context: androidx.compose.ui.graphics.drawscope.DrawContext): Long = context.size.packedValue
+fun setDrawContextSize(context: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
+    context.size = androidx.compose.ui.geometry.Size(size)
+}
+fun clipRect(canvas: androidx.compose.ui.graphics.Canvas, left: Float, top: Float, right: Float, bottom: Float, op: Int) =
+    canvas.clipRect(left, top, right, bottom, if (op == 0) androidx.compose.ui.graphics.ClipOp.Difference else androidx.compose.ui.graphics.ClipOp.Intersect)
