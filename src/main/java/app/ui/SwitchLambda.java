@@ -228,7 +228,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 28: {
                Float value = (Float) o;
-               return new c1.r_2(new v.b_2(value, v.c_2.j, null, 12));
+               return new motion.AnimationHolder((androidx.compose.animation.core.Animatable) new v.b_2(value, v.c_2.j, null, 12).real);
             }
             default:
                // Any opcode outside 0–28 throws, including the 29 set by the QueryParams

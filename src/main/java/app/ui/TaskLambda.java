@@ -10,7 +10,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.contest.ui.AnimationCoroutine;
+import app.contest.ui.AnimationCoroutineKt;
 import app.contest2.ContestItem;
 import app.contest2.ContestMemberItem;
 import app.contest2.ContestTeamItem;
@@ -146,12 +146,12 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
             kotlin.jvm.functions.Function0 condition = (kotlin.jvm.functions.Function0)this.first;
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.second;
             androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.third;
-            c1.r_2 target = (c1.r_2)this.fourth;
+            motion.AnimationHolder target = (motion.AnimationHolder)this.fourth;
             // When the condition holds, only the state flag is set and no animation is launched.
             if ((Boolean)condition.invoke()) {
                state.setValue(Boolean.TRUE);
             } else {
-               ic.d0_2.D(coroutineScope, null, null, new AnimationCoroutine(0, target, null), 3);
+               ic.d0_2.D(coroutineScope, null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> AnimationCoroutineKt.animationCoroutine(0, target, (kotlin.coroutines.Continuation) continuation), 3);
             }
             return hb.y_2.a;
          }
