@@ -10,15 +10,15 @@ import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.contest.ui.AnimationCoroutine;
+import app.contest.ui.AnimationCoroutineKt;
 import app.contest2.ContestItem;
 import app.contest2.ContestMemberItem;
 import app.contest2.ContestTeamItem;
-import dialog.DialogHelper;
+import app.ui3.NotificationDialogHelper;
 import mappreview.MapPreviewTask;
 import app.bootstrap.CategoryHolder;
 import app.persistence.UserPrefs;
-import teams.TeamActionLambda;
+import contest.team.ui.TeamRefreshRunnable;
 
 import java.util.UUID;
 
@@ -57,11 +57,11 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
             ContestMemberItem member = (ContestMemberItem)this.fourth;
             // When team change is closed, only an info dialog is shown and the confirm callback is
             // never built.
-            if (contestItem.isTeamChangeOpen()) {
-               int memberId = member.getId();
-               int teamId = team.getId();
+            if (contestItem.canModifyTeams()) {
+               int memberId = member.getUid2();
+               int teamId = team.getUid2();
                String memberName = member.getDisplayName(activity);
-               DialogHelper.showConfirmDialog(activity, R.string.ContestsMemberAddToTeamDialog, new TeamActionLambda(activity, teamId, memberId, 3), memberName);
+               NotificationDialogHelper.showConfirmDialog(activity, R.string.ContestsMemberAddToTeamDialog, new TeamRefreshRunnable(activity, teamId, memberId, 3), memberName);
             } else {
                String message = activity.getString(R.string.ContestsChangeTeamAbandoned);
                w0.g_2.q(new MaterialAlertDialogBuilder(activity).setTitle(null).setMessage(message),
@@ -146,12 +146,12 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
             kotlin.jvm.functions.Function0 condition = (kotlin.jvm.functions.Function0)this.first;
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.second;
             androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.third;
-            c1.r_2 target = (c1.r_2)this.fourth;
+            motion.AnimationHolder target = (motion.AnimationHolder)this.fourth;
             // When the condition holds, only the state flag is set and no animation is launched.
             if ((Boolean)condition.invoke()) {
                state.setValue(Boolean.TRUE);
             } else {
-               ic.d0_2.D(coroutineScope, null, null, new AnimationCoroutine(0, target, null), 3);
+               ic.d0_2.D(coroutineScope, null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> AnimationCoroutineKt.animationCoroutine(0, target, (kotlin.coroutines.Continuation) continuation), 3);
             }
             return hb.y_2.a;
          }
