@@ -35,3 +35,24 @@ fun ScreenScaffold(
         snackbarHost = snackbarHost,
     ) { padding -> content(padding, currentComposer, 0) }
 }
+
+/** The same screen for Compose callers, whose content is composable (the extras screens). */
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("ScreenScaffoldComposable")
+@Composable
+fun ScreenScaffold(
+    title: String,
+    onNavigationClick: () -> Unit,
+    content: @Composable (PaddingValues) -> Unit,
+) {
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(title) },
+                navigationIcon = {
+                    IconButton(onClick = onNavigationClick) { Icon(painterResource(R.drawable.ic_arrow_back), contentDescription = null) }
+                },
+            )
+        },
+    ) { padding -> content(padding) }
+}

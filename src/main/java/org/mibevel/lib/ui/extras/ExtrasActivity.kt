@@ -14,15 +14,15 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import androidx.lifecycle.lifecycleScope
-import billing.PlayStoreClient
+import app.billing2.BillingCoordinator
 import com.android.billingclient.api.ProductDetails
-import components.TopBarScaffold
+import components.ScreenScaffold
 import items.BundleItem
 import items.ContinentItem
 import items.CouponItem
 import items.ExtrasItem
 import items.SectionHeaderItem
-import kb.c1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import org.mibevel.lib.R.string as Strings
@@ -30,9 +30,9 @@ import org.mibevel.lib.databinding.ListExtrasBinding
 import org.mibevel.lib.databinding.ListItemExtrasCardBinding
 import org.mibevel.lib.ui.BaseExtrasActivity
 import org.mibevel.lib.ui.CouponCodeActivity
-import pricing.PriceUtils
-import purchase.CouponRepository
-import purchase.PurchaseState
+import billingutils.fromApiAreaInfo
+import app.offlinemaps.download.StoreFactory
+import app.offlinemaps.download.PurchaseUnlocker
 import theme.AppTheme
 import util.NotificationFactory
 
@@ -45,9 +45,9 @@ class ExtrasActivity : BaseExtrasActivity(), ExtrasAdapter.Listener<ExtrasItem> 
         super.onCreate(savedInstanceState)
         setContent {
             AppTheme {
-                TopBarScaffold(
+                ScreenScaffold(
                     title = stringResource(id = Strings.extrasTitle),
-                    onBackClick = { finish() }
+                    onNavigationClick = { finish() }
                 ) { paddingValues ->
                     AndroidViewBinding(
                         factory = { inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean ->
@@ -67,7 +67,7 @@ class ExtrasActivity : BaseExtrasActivity(), ExtrasAdapter.Listener<ExtrasItem> 
         val loadedItems = productCatalog().loadItems(this)
         productCatalog().attachItems(this, loadedItems)
         purchaseItems = loadedItems
-        billingClient().connect()
+        connectBilling()
     }
 
     override fun onResume() {
@@ -96,28 +96,28 @@ class ExtrasActivity : BaseExtrasActivity(), ExtrasAdapter.Listener<ExtrasItem> 
                 // item can be matched by several products.
                 productDetailsList.forEach { product ->
                     if (item is BundleItem) {
-                        val purchaseState = PurchaseState.getInstance(this@ExtrasActivity)
+                        val purchaseState = PurchaseUnlocker.getInstance(this@ExtrasActivity)
 
                         // A bundle matches up to three product ids. Each id fills its own price
                         // and owned flag, and an owned flag is true only when the status equals
                         // 100.
                         when (product.productId) {
                             item.primaryProductId -> {
-                                PriceUtils.oneTimeOffer(product)?.let { item.primaryPrice = it.formattedPrice }
+                                product.fromApiAreaInfo()?.let { item.primaryPrice = it.priceFormatted }
                                 item.isPrimaryOwned =
-                                    purchaseState.statusOf(product.productId) == 100
+                                    purchaseState.getProductStatus(product.productId) == 100
                             }
 
                             item.secondaryProductId -> {
-                                PriceUtils.oneTimeOffer(product)?.let { item.secondaryPrice = it.formattedPrice }
+                                product.fromApiAreaInfo()?.let { item.secondaryPrice = it.priceFormatted }
                                 item.isSecondaryOwned =
-                                    purchaseState.statusOf(product.productId) == 100
+                                    purchaseState.getProductStatus(product.productId) == 100
                             }
 
                             item.tertiaryProductId -> {
-                                PriceUtils.oneTimeOffer(product)?.let { item.tertiaryPrice = it.formattedPrice }
+                                product.fromApiAreaInfo()?.let { item.tertiaryPrice = it.priceFormatted }
                                 item.isTertiaryOwned =
-                                    purchaseState.statusOf(product.productId) == 100
+                                    purchaseState.getProductStatus(product.productId) == 100
                             }
                         }
                         // This moves on to the next product, so the single productId comparison
@@ -129,7 +129,7 @@ class ExtrasActivity : BaseExtrasActivity(), ExtrasAdapter.Listener<ExtrasItem> 
                         // from the one-time offer details. When no offer is found, the price is
                         // left unchanged.
                         if (isInApp) {
-                            PriceUtils.oneTimeOffer(product)?.let { item.price = it.formattedPrice }
+                            product.fromApiAreaInfo()?.let { item.price = it.priceFormatted }
                         } else {
                             product.oneTimePurchaseOfferDetails?.let { item.price = it.formattedPrice }
                         }
@@ -139,7 +139,7 @@ class ExtrasActivity : BaseExtrasActivity(), ExtrasAdapter.Listener<ExtrasItem> 
 
             // The list is rebuilt after all prices are written, so the adapter receives the
             // updated prices together with fresh owned and enabled states.
-            lifecycleScope.launch(c1_2.c()) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 refreshItems()
             }
         } else {
@@ -147,7 +147,7 @@ class ExtrasActivity : BaseExtrasActivity(), ExtrasAdapter.Listener<ExtrasItem> 
         }
     }
 
-    override fun sendProductIds(playstore: PlayStoreClient, hasProductsData: Boolean) {
+    override fun sendProductIds(playstore: BillingCoordinator, hasProductsData: Boolean) {
         if (hasProductsData) {
             // Section headers are skipped here because they take no part in a product query.
             val allItems = purchaseItems.filterNot { it is SectionHeaderItem }
@@ -166,16 +166,16 @@ class ExtrasActivity : BaseExtrasActivity(), ExtrasAdapter.Listener<ExtrasItem> 
 
             // An empty id list sends no query.
             if (ownedInAppItemIds.isNotEmpty()) {
-                playstore.queryProducts(ownedInAppItemIds, true)
+                playstore.queryProductDetails(ownedInAppItemIds, true)
             }
             if (notOwnedItemIds.isNotEmpty()) {
-                playstore.queryProducts(notOwnedItemIds, false)
+                playstore.queryProductDetails(notOwnedItemIds, false)
             }
 
         } else {
             // The store-unavailable notice is shown only while the activity is neither finishing
             // nor destroyed.
-            if (!isDestroyed && !isFinishing) lifecycleScope.launch(c1_2.c()) {
+            if (!isDestroyed && !isFinishing) lifecycleScope.launch(Dispatchers.Main) {
                 NotificationFactory.show(
                     this@ExtrasActivity,
                     getString(Strings.storeUnavailableTitle),
@@ -189,9 +189,16 @@ class ExtrasActivity : BaseExtrasActivity(), ExtrasAdapter.Listener<ExtrasItem> 
         updateItemStates()
     }
 
+    // Rebuilds the rows' owned and enabled states on the main thread, as the price update does.
+    private fun updateItemStates() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            refreshItems()
+        }
+    }
+
     private fun refreshItems() {
-        val psc = PurchaseState.getInstance(applicationContext)
-        val crepo = CouponRepository.getInstance(applicationContext)
+        val psc = PurchaseUnlocker.getInstance(applicationContext)
+        val crepo = StoreFactory.getCouponStore(applicationContext)
 
         // The branches are tried in order and only the first match applies. Section headers keep
         // their current state.
@@ -201,34 +208,34 @@ class ExtrasActivity : BaseExtrasActivity(), ExtrasAdapter.Listener<ExtrasItem> 
             if (item is ContinentItem) {
                 // The continent item is owned when no subscription is needed, and it is enabled
                 // exactly when it is owned.
-                lifecycleScope.launch(c1_2.c()) {
-                    val subscriptionNeeded: Boolean = psc.checkPurchases()
+                lifecycleScope.launch(Dispatchers.Main) {
+                    val subscriptionNeeded: Boolean = !psc.hasAnyPurchasedPackage()
                     item.isOwned = !subscriptionNeeded
                     item.isEnabled = item.isOwned
                 }
             } else if (item is SectionHeaderItem) {
                 // ignore
             } else if (item is BundleItem) {
-                item.isPrimaryOwned = psc.statusOf(item.primaryProductId) == 100
-                item.isSecondaryOwned = psc.statusOf(item.secondaryProductId) == 100
-                item.isTertiaryOwned = psc.statusOf(item.tertiaryProductId) == 100
+                item.isPrimaryOwned = psc.getProductStatus(item.primaryProductId) == 100
+                item.isSecondaryOwned = psc.getProductStatus(item.secondaryProductId) == 100
+                item.isTertiaryOwned = psc.getProductStatus(item.tertiaryProductId) == 100
                 // A bundle is enabled as soon as any one of its three products is owned.
                 item.isEnabled = (item.isPrimaryOwned || item.isSecondaryOwned
                         || item.isTertiaryOwned)
-            } else if (psc.overallStatus() == 100) {
+            } else if (psc.appStatus == 100) {
                 item.isEnabled = true
                 if (productId != productCatalog().couponProductId()) {
-                    item.isOwned = psc.statusOf(productId) == 100
+                    item.isOwned = psc.getProductStatus(productId) == 100
                 }
             } else if (productId == productCatalog().subscriptionProductId()) {
-                item.isOwned = psc.statusOf(productId) == 100
-                item.isEnabled = (psc.subscriptionStatus() == 100)
+                item.isOwned = psc.getProductStatus(productId) == 100
+                item.isEnabled = (psc.subscriptionStatus == 100)
             } else if (productId == productCatalog().couponProductId()) {
-                item.isOwned = crepo.hasRedeemedCoupon()
-                item.isEnabled = (psc.couponStatus(this@ExtrasActivity) == 100)
+                item.isOwned = (crepo.getReceipts()?.size() ?: 0) > 0
+                item.isEnabled = (psc.getAdvertisingStatus(this@ExtrasActivity) == 100)
             } else if (productId != null) {
-                item.isOwned = crepo.isCouponRedeemed(productId)
-                item.isEnabled = (psc.statusOf(productId) == 100)
+                item.isOwned = crepo.isPurchased(productId)
+                item.isEnabled = (psc.getProductStatus(productId) == 100)
             } else {
                 item.isOwned = false
                 item.isEnabled = false
@@ -268,7 +275,7 @@ class ExtrasActivity : BaseExtrasActivity(), ExtrasAdapter.Listener<ExtrasItem> 
         extrasItem: ExtrasItem?, anchorViewTitle: View, anchorViewDetails: View
     ) {
         val intent = Intent(this, ExtrasDetailsActivity::class.java).apply {
-            putExtra("org.mibevel.mibevel_extra_purchase_item", extrasItem)
+            putExtra("org.mibevel.mibevel_extra_purchase_item", extrasItem?.details)
         }
         // The transition names must match the shared element names in the details screen,
         // otherwise no shared-element animation plays.
@@ -331,7 +338,7 @@ class ExtrasActivity : BaseExtrasActivity(), ExtrasAdapter.Listener<ExtrasItem> 
         if (item is BundleItem) {
             val detailsId = item.detailsId
             if (detailsId != null) {
-                ExtrasDetailsActivity.start(this@ExtrasActivity, detailsId)
+                startActivity(Intent(this@ExtrasActivity, ExtrasDetailsActivity::class.java).putExtra(detailsId, true))
                 showProgress(true)
             }
         }

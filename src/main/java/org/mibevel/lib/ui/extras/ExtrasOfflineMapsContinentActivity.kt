@@ -13,9 +13,9 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
-import billing.PlaystoreBilling
+import app.billing2.BillingCoordinator
 import com.android.billingclient.api.ProductDetails
-import components.TopBarScaffold
+import components.ScreenScaffold
 import items.ContinentItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class ExtrasOfflineMapsContinentActivity : BaseExtrasActivity(), ContinentAdapte
                     ContinentItem(
                         this,
                         continent,
-                        continent.isSingleRegionContinent
+                        continent.isSingleRegionContinent()
                     )
                 )
             }
@@ -69,7 +69,7 @@ class ExtrasOfflineMapsContinentActivity : BaseExtrasActivity(), ContinentAdapte
         super.onCreate(savedInstanceState)
         setContent {
             AppTheme {
-                TopBarScaffold(
+                ScreenScaffold(
                     title = stringResource(R.string.extras_offline_maps_title),
                     onNavigationClick = { finish() },
                 ) { contentPadding ->
@@ -83,7 +83,7 @@ class ExtrasOfflineMapsContinentActivity : BaseExtrasActivity(), ContinentAdapte
                 }
             }
         }
-        handler.init()
+        connectBilling()
     }
 
     override fun onResume() {
@@ -91,7 +91,7 @@ class ExtrasOfflineMapsContinentActivity : BaseExtrasActivity(), ContinentAdapte
         refreshContinents()
     }
 
-    override fun sendProductIds(playstore: PlaystoreBilling, consumables: Boolean) {
+    override fun sendProductIds(playstore: BillingCoordinator, consumables: Boolean) {
         // Nothing is queried when consumables is false. Otherwise consumable and non-consumable
         // IDs go in two separate queries, and items without a productId are left out.
         if (consumables) {

@@ -9,23 +9,23 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import billing.PlayStore
-import catalog.ExtrasHeaderItem
-import catalog.ExtrasItem
+import app.billing2.BillingCoordinator
+import items.SectionHeaderItem
+import items.ExtrasItem
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.ProductDetails
-import continents.ContinentTitles
-import dialogs.NotificationFactory
-import kb.c1_2
+import app.offlinemaps.ContinentNames
+import util.NotificationFactory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loaders.ExtrasLoader
+import app.offlinemaps4.OfflineMapPackageLoader
 import logging.ErrorReporter
 import org.mibevel.lib.R.string as Strings
 import org.mibevel.lib.databinding.ListItemExtrasCardBinding
 import org.mibevel.lib.exception.FinishAfterUnexpectedErrorException
 import org.mibevel.lib.offlinemaps.model.ContinentCode
 import org.mibevel.lib.ui.BaseExtrasActivity
-import purchases.PurchaseManager
+import app.offlinemaps.download.PurchaseUnlocker
 import theme.AppTheme
 
 /**
@@ -43,7 +43,7 @@ class ExtrasOfflineMapsCountriesActivity : BaseExtrasActivity(), ExtrasItemAdapt
      * items is non-null, which happens after it is set.
      */
     private lateinit var continentCode: ContinentCode
-    private val purchaseManager: PurchaseManager = PurchaseManager.create(this)
+    private val purchaseManager: PurchaseUnlocker by lazy { PurchaseUnlocker.getInstance(this) }
     internal val adapter = ExtrasItemAdapter(this)
     /**
      * Starts empty and is replaced once the continent code has been resolved.
@@ -61,14 +61,15 @@ class ExtrasOfflineMapsCountriesActivity : BaseExtrasActivity(), ExtrasItemAdapt
         val continentCodeAsString = intent.getStringExtra("org.mibevel.mibevel_extra_continent_item")
         if (continentCodeAsString != null) {
             continentCode = ContinentCode.from(continentCodeAsString)
-            title.value = ContinentTitles.getTitle(this, continentCode)
+            title.value = ContinentNames.getName(this, continentCode)
             // The title is set before this launch, so it does not wait for the items.
-            lifecycleScope.launch(c1_2.c()) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 //get the items of the continent
-                items = ExtrasLoader.loadExtras(this@ExtrasOfflineMapsCountriesActivity, continentCode)
+                items = OfflineMapPackageLoader.loadContinentPackages(this@ExtrasOfflineMapsCountriesActivity, continentCode)
+                    .map { ExtrasItem.of(this@ExtrasOfflineMapsCountriesActivity, it) }
                 // Runs after items are assigned, so product callbacks have items to match prices
                 // and states against.
-                getPlayStore().refreshProducts()
+                connectBilling()
                 //now that the items are loaded set the "Owned" status
                 updateItemStates()
             }
@@ -86,22 +87,22 @@ class ExtrasOfflineMapsCountriesActivity : BaseExtrasActivity(), ExtrasItemAdapt
     }
 
     @Override
-    override fun onPlayStoreStateChanged(playstore: PlayStore, connected: Boolean) {
+    override fun sendProductIds(playstore: BillingCoordinator, connected: Boolean) {
         if (connected) {
             // Header rows carry no product, and items without a productId are dropped.
-            val filteredItems = items?.filterNot { it is ExtrasHeaderItem }.orEmpty()
-            val paidProductIds = filteredItems.filter { it.isPaid }.mapNotNull { it.productId }
-            val freeProductIds = filteredItems.filterNot { it.isPaid }.mapNotNull { it.productId }
+            val filteredItems = items?.filterNot { it is SectionHeaderItem }.orEmpty()
+            val paidProductIds = filteredItems.filter { it.isActive }.mapNotNull { it.productId }
+            val freeProductIds = filteredItems.filterNot { it.isActive }.mapNotNull { it.productId }
             // Paid and free IDs are sent in separate calls, each with its own flag. A call is made
             // only when its list is non-empty.
             if (paidProductIds.isNotEmpty()) {
-                playstore.updateProductStates(paidProductIds, true)
+                playstore.queryProductDetails(paidProductIds, true)
             }
             if (freeProductIds.isNotEmpty()) {
-                playstore.updateProductStates(freeProductIds, false)
+                playstore.queryProductDetails(freeProductIds, false)
             }
         } else if (!this.isDestroyed && !this.isFinishing) {
-            NotificationFactory.showDialog(
+            NotificationFactory.show(
                 this,
                 getString(Strings.billing_error_title),
                 getString(Strings.billing_error_message)
@@ -110,7 +111,7 @@ class ExtrasOfflineMapsCountriesActivity : BaseExtrasActivity(), ExtrasItemAdapt
     }
 
     @Override
-    override fun onProductDetailsLoaded(productDetailsList: List<ProductDetails>, billingResponseCode: Int, isReload: Boolean) {
+    override fun onProductDetailsLoaded(productDetailsList: MutableList<ProductDetails>, billingResponseCode: Int, isReload: Boolean) {
         // On an error response or an empty list, items keep their current prices.
         if (billingResponseCode != BillingResponseCode.OK || productDetailsList.isEmpty()) {
             ErrorReporter.logError("Error onLoadProductDetails")
@@ -130,7 +131,7 @@ class ExtrasOfflineMapsCountriesActivity : BaseExtrasActivity(), ExtrasItemAdapt
     }
 
     @Override
-    override fun onPurchasesUpdated(productDetailsList: List<ProductDetails>) {
+    override fun onProductDetailsUpdated(productDetailsList: MutableList<ProductDetails>) {
         updateItemStates()
     }
 
@@ -153,13 +154,13 @@ class ExtrasOfflineMapsCountriesActivity : BaseExtrasActivity(), ExtrasItemAdapt
         if (item.isOwned) {
             openDetails(item, dataBinding.extrasTitleView)
         } else {
-            purchaseItem(item)
+            startPurchase(item)
         }
     }
 
     private fun openDetails(item: ExtrasItem, view: View) {
         val intent = Intent(this, ExtrasDetailsActivity::class.java)
-        intent.putExtra("org.mibevel.mibevel_extra_purchase_item", item)
+        intent.putExtra("org.mibevel.mibevel_extra_purchase_item", item.details)
         // The transition name must match the one on the details screen's title view for the
         // shared-element animation.
         val activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -170,12 +171,12 @@ class ExtrasOfflineMapsCountriesActivity : BaseExtrasActivity(), ExtrasItemAdapt
 
     private fun updateItemStates() {
         val items = items ?: return
-        lifecycleScope.launch(c1_2.c()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val completePackageItemsOwned =
-                continentCode.isCompletePackagePurchased(purchaseManager)
+                continentCode.isCompletePackagePurchased(this@ExtrasOfflineMapsCountriesActivity)
             items.forEach { item ->
                 item.isOwned = completePackageItemsOwned ||
-                        purchaseManager.getDownloadProgress(item.productId) == 100
+                        purchaseManager.getProductStatus(item.productId) == 100
             }
             /*
              * Notify the adapter of any item changes, otherwise this adapter will not be

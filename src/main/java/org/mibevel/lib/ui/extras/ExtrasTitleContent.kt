@@ -3,15 +3,15 @@ package org.mibevel.lib.ui.extras
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import scaffold.TitledScaffold
+import components.ScreenScaffold
 
 @Composable
 internal fun ExtrasTitleContent(activity: ExtrasOfflineMapsCountriesActivity) {
     // Recomposes whenever the activity's title LiveData changes, starting from "".
     val title by activity.title.observeAsState("")
-    TitledScaffold(
+    ScreenScaffold(
         title = title,
-        onNavigateBack = { activity.finish() }
+        onNavigationClick = { activity.finish() }
     ) { paddingValues ->
         ExtrasListContent(activity, paddingValues)
     }
