@@ -1,10 +1,10 @@
 package app.offlinemaps2;
 
-import callbacks.ActivityCallbacks;
+import app.state2.DispatchThunk;
 
 import api.ArrayListFactory;
 
-import composables.ActivityContent;
+import app.ui.ScreenLambda;
 
 import kotlin.Unit;
 
@@ -77,11 +77,11 @@ public final class ChooseContinentContent implements Function2 {
           boolean activityChanged = composerImpl.changedInstance(activity);
           Object onBack = composerImpl.rememberedValue();
           if (activityChanged || onBack == ComposerEmpty.EMPTY) {
-            onBack = new ActivityCallbacks(activity, 24);
+            onBack = new DispatchThunk(activity, 24);
             composerImpl.updateRememberedValue(onBack);
           }
           ContestComposables.ContestScaffold(title, null, 0L, null, (Function0) onBack, null, null, null,
-              ComposableLambdas.rememberComposableLambda(-1022666978, true, new ActivityContent(activity, 19), composerImpl), composerImpl, 100663296, 238);
+              ComposableLambdas.rememberComposableLambda(-1022666978, true, new ScreenLambda(activity, 19), composerImpl), composerImpl, 100663296, 238);
         } else {
           composerImpl.skipToGroupEnd();
         }

@@ -2,7 +2,7 @@ package app.offlinemaps2;
 
 import api.ArrayListFactory;
 
-import composables.ActivityContent;
+import app.ui.ScreenLambda;
 
 import kotlin.Unit;
 
@@ -77,7 +77,7 @@ public final class OfflineMapsContent implements Function2 {
             composerImpl.updateRememberedValue(onBack);
           }
           ContestComposables.ContestScaffold(title, null, 0L, null, (Function0) onBack, null, null, null,
-              ComposableLambdas.rememberComposableLambda(-572150594, true, new ActivityContent(activity, 20), composerImpl), composerImpl, 100663296, 238);
+              ComposableLambdas.rememberComposableLambda(-572150594, true, new ScreenLambda(activity, 20), composerImpl), composerImpl, 100663296, 238);
         } else {
           // When skipped, the previously emitted UI stays in place.
           composerImpl.skipToGroupEnd();

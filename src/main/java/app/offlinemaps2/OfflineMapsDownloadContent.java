@@ -2,7 +2,7 @@ package app.offlinemaps2;
 
 import api.ArrayListFactory;
 
-import composables.ActivityContent;
+import app.ui.ScreenLambda;
 
 import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
@@ -72,7 +72,7 @@ public final class OfflineMapsDownloadContent implements Function2 {
             composerImpl.updateRememberedValue(onBack);
           }
           ContestComposables.ContestScaffold(title, null, 0L, null, (Function0) onBack, null, null, null,
-              ComposableLambdas.rememberComposableLambda(-498129867, true, new ActivityContent(activity, 21), composerImpl), composerImpl, 100663296, 238);
+              ComposableLambdas.rememberComposableLambda(-498129867, true, new ScreenLambda(activity, 21), composerImpl), composerImpl, 100663296, 238);
         } else {
           composerImpl.skipToGroupEnd();
         }

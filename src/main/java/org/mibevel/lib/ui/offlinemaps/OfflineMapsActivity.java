@@ -1,8 +1,8 @@
 package org.mibevel.lib.ui.offlinemaps;
 
-import app.ui.IndexedContentLambda;
+import app.ui.ComposableLambda2;
 
-import app.routing.LambdaObserver;
+import app.routing.DelegatingObserver;
 
 import android.os.Bundle;
 
@@ -40,7 +40,7 @@ import app.persistence.UserPrefs;
 
 import app.offlinemaps2.OfflineMapsActions;
 import app.offlinemaps2.OfflineMapsContent;
-import app.offlinemaps2.DownloadStateObserver;
+import app.offlinemaps2.OfflineMapsStateHandler;
 
 import app.offline.download.DownloadState;
 import app.offline.download.OfflineDownloadManager;
@@ -60,7 +60,6 @@ import app.ui.node.UiNodeCompanion;
 
 import api.ArrayListFactory;
 
-import app.ui.text.GroupedStrings;
 
 import app.ui.modifier.Alignments;
 
@@ -275,7 +274,9 @@ public final class OfflineMapsActivity extends BaseActivity {
                 composer2.endGroup(false);
                 info = null;
             } else {
-                info = GroupedStrings.stringInGroup(composer2, 1306644089, R.string.OfflineMapsSwitchInfo, composer2, false);
+                composer2.startReplaceGroup(1306644089);
+                info = ArrayListFactory.stringResource(composer2, R.string.OfflineMapsSwitchInfo);
+                composer2.endGroup(false);
             }
             if ((DownloadState) downloadStateState.getValue() == downloadStateValue) {
                 downloadInactive = true;
@@ -293,7 +294,7 @@ public final class OfflineMapsActivity extends BaseActivity {
             ComposeLabelsKt.switchItem(title, null, switchText, info,
                     null, downloadInactive, (Function1) toggleAction, checked,
                     0.0f, 0L, composer2, (i << 18) & 29360128, 786);
-            ComposableLambda pContent = ComposableLambdas.composableLambda(1853533593, true, new IndexedContentLambda(13, this, downloadStateState), composer2);
+            ComposableLambda pContent = ComposableLambdas.composableLambda(1853533593, true, new ComposableLambda2(13, this, downloadStateState), composer2);
             // The content below the switch animates in and out with checked. i & 0x70 passes
             // checked's change flags in the same slot.
             VisibilityAnimations.animatedVisibility(ColumnScopeInstance.INSTANCE, checked, null, null, null, null,
@@ -327,10 +328,10 @@ public final class OfflineMapsActivity extends BaseActivity {
         OfflineMapsContent offlineMapsContent = new OfflineMapsContent(this, 0);
         ComposeContent.setContent(this, new ComposableLambda(512008373, offlineMapsContent, true));
         LiveData liveDataDownloadState = OfflineDownloadManager.getInstance(this).getState();
-        DownloadStateObserver observer = new DownloadStateObserver(this, 0);
+        OfflineMapsStateHandler observer = new OfflineMapsStateHandler(this, 0);
         // Bound to this activity's lifecycle, so the observer is removed when the activity is
         // destroyed.
-        liveDataDownloadState.observe(this, new LambdaObserver(observer, 13));
+        liveDataDownloadState.observe(this, new DelegatingObserver(observer, 13));
     }
 
     @Override
