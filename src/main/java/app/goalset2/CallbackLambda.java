@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lists.ItemContentLambda;
-import lists.ItemContentTypeLambda;
+import app.waypoint.ItemContentType;
+import app.waypoint.WaypointItemContent;
 
 import app.offline2.CachePathLogger;
 import app.offline2.OfflineMapManager;
@@ -173,7 +173,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                                             // Only the first store entry with a matching type is
                                             // added. A type with no store entry is dropped without
                                             // a chart.
-                                            Iterator iterator = statisticsChartListView.statisticsStore.getAll().iterator();
+                                            Iterator iterator = statisticsChartListView.statisticsStore.getStatistics().iterator();
                                             while (iterator.hasNext()) {
                                                 Statistics candidate = (Statistics) iterator.next();
                                                 if (statisticType.equals(candidate.getType())) {
@@ -204,8 +204,8 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                 {
                     ContinentAreasDao continentAreasDao = (ContinentAreasDao) first;
                     androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) second;
-                    s.e_2 value = (s.e_2) o;
-                    continentAreasDao.insert(connection, value);
+                    androidx.collection.ArrayMap value = (androidx.collection.ArrayMap) o;
+                    continentAreasDao.fillAreas(connection, value);
                     return unit;
                 }
             case 3:
@@ -213,7 +213,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                     OfflineDownloadStore offlineDownloadStore = (OfflineDownloadStore) first;
                     OfflineDownloadMetadata metadata = (OfflineDownloadMetadata) second;
                     androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
-                    offlineDownloadStore.entries.H(connection, metadata);
+                    offlineDownloadStore.entries.insert(connection, metadata);
                     return unit;
                 }
             case 4:
@@ -221,7 +221,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                     OfflineMapStore offlineMapStore = (OfflineMapStore) first;
                     Iterable options = (List) second;
                     androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
-                    ag.d_2 entries = offlineMapStore.entries;
+                    app.database.ChannelBuffer entries = offlineMapStore.entries;
                     // A null list prepares no statement and inserts nothing.
                     if (options != null) {
                         // nullif(?, 0) stores NULL wherever the bound uuid is 0. OR ABORT makes a
@@ -233,7 +233,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                             // be bound again.
                             for (Object option : options) {
                                 if (option != null) {
-                                    entries.i(statement, option);
+                                    entries.bind(statement, option);
                                     statement.step();
                                     statement.reset();
                                 }
@@ -265,7 +265,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                     SelectedTileStore selectedTileStore = (SelectedTileStore) first;
                     SelectedGridTile tile = (SelectedGridTile) second;
                     androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
-                    selectedTileStore.entries.H(connection, tile);
+                    selectedTileStore.entries.insert(connection, tile);
                     return unit;
                 }
             case 7:
@@ -273,21 +273,21 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                     OfflineCacheStore offlineCacheStore = (OfflineCacheStore) first;
                     SelectedToDeleteGridTile tile = (SelectedToDeleteGridTile) second;
                     androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
-                    offlineCacheStore.entries.H(connection, tile);
+                    offlineCacheStore.entries.insert(connection, tile);
                     return unit;
                 }
             case 8:
                 {
                     androidx.compose.runtime.State continents = (androidx.compose.runtime.MutableState) first;
                     ChooseContinentActivity activity = (ChooseContinentActivity) second;
-                    f0.h_2 scope = (f0.h_2) o;
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) o;
                     List value = (List) continents.getValue();
                     // The size and both item lambdas come from the same list snapshot, so the
                     // count and the item lookups stay consistent within this pass.
                     int size = value.size();
-                    ItemContentTypeLambda contentType = new ItemContentTypeLambda(value, 8);
-                    ItemContentLambda content = new ItemContentLambda(value, 3, activity);
-                    scope.p(size, null, contentType, new n1.d_2(802480018, content, true));
+                    ItemContentType contentType = new ItemContentType(value, 8);
+                    WaypointItemContent content = new WaypointItemContent(value, 3, activity);
+                    f0.LazyListScopeKt.p(scope, size, null, contentType, new n1.d_2(802480018, content, true));
                     return unit;
                 }
             case 9:
@@ -326,7 +326,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 10:
                 {
-                    androidx.fragment.app.k0_2 fragment = (androidx.fragment.app.k0_2) first;
+                    androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) first;
                     kotlin.jvm.functions.Function3 inflate = (kotlin.jvm.functions.Function3) second;
                     Context context = (Context) o;
                     LayoutInflater layoutInflater;
@@ -337,7 +337,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                     }
                     // A fresh FrameLayout is passed as parent with FALSE as the last argument, in
                     // the (inflater, parent, attachToRoot) order.
-                    v7.a_2 binding = (v7.a_2) inflate.invoke(layoutInflater, new FrameLayout(context), Boolean.FALSE);
+                    androidx.viewbinding.ViewBinding binding = (androidx.viewbinding.ViewBinding) inflate.invoke(layoutInflater, new FrameLayout(context), Boolean.FALSE);
                     View root = binding.getRoot();
                     // The tag keeps the binding reachable from the returned root view.
                     root.setTag(R.id.binding_reference, binding);
@@ -388,12 +388,12 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                 {
                     androidx.compose.runtime.State items = (androidx.compose.runtime.State) first;
                     CategoryListActivity screen = (CategoryListActivity) second;
-                    f0.h_2 scope = (f0.h_2) o;
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) o;
                     List value = (List) items.getValue();
                     int size = value.size();
-                    ItemContentTypeLambda contentType = new ItemContentTypeLambda(value, 9);
-                    ItemContentLambda content = new ItemContentLambda(value, 4, screen);
-                    scope.p(size, null, contentType, new n1.d_2(2039820996, content, true));
+                    ItemContentType contentType = new ItemContentType(value, 9);
+                    WaypointItemContent content = new WaypointItemContent(value, 4, screen);
+                    f0.LazyListScopeKt.p(scope, size, null, contentType, new n1.d_2(2039820996, content, true));
                     return unit;
                 }
             case 17:

@@ -10,21 +10,14 @@ import app.spacing.SpacingKt;
 import androidx.compose.ui.text.TextStyle;
 import app.utils.AppUtils;
 
-import brush.TextDecorations;
-
-import layout.DimensionUnits;
 import layout.SizeModifiers;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 
-import colors.ColorValues;
-
 import androidx.compose.ui.Modifier;
 
-
-import semantics.SemanticsHelper;
 
 import kotlin.jvm.functions.Function2;
 
@@ -67,7 +60,7 @@ public final class ComposeContentFunction implements Function2 {
                     String text2 = this.text;
                     // Only this variant tags its text with "topAppBarTextTestTag", so UI tests can
                     // look it up by that tag.
-                    Modifier tagged = SemanticsHelper.testTag(Modifier.Companion, "topAppBarTextTestTag");
+                    Modifier tagged = androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "topAppBarTextTestTag");
                     // The mask 262140 differs from 262142 only in bit 1 (value 2), which matches
                     // the second argument being given here instead of null.
                     ComposableHelpersKt.renderGoalCard(text2, tagged, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ComposerImpl.of(composer2), 48, 0, 262140);
@@ -133,14 +126,14 @@ public final class ComposeContentFunction implements Function2 {
                 if ((ComposerImpl.of(composer8)).O(changed8 & 1, (changed8 & 3) != 2)) {
                     // The padding comes from the LocalSpacing composition local, so it follows
                     // whatever Spacing the surrounding tree provides.
-                    Modifier modifier2 = SizeModifiers.padded(DimensionUnits.sizeOf(200), ((Spacing) (ComposerImpl.of(composer8)).j(SpacingKt.LocalSpacing)).medium);
+                    Modifier modifier2 = SizeModifiers.padded(stubs.ui.UiBridge.widthIn(Modifier.Companion, Float.NaN, 200.0F), ((Spacing) (ComposerImpl.of(composer8)).j(SpacingKt.LocalSpacing)).medium);
                     // The mask 16777209 is 0xFFFFF9: all 24 bits except bits 1 and 2. Those are
-                    // the second and third arguments, the 14 sp size and ColorValues.defaultValue.
-                    TextStyle textStyleValue = stubs.ui.MaterialBridge.textStyle(0L, RemoteViewsUtils.spValue(14), ColorValues.defaultValue, 0L, 0, 0L, 16777209);
+                    // the second and third arguments, the 14 sp size and ColorValues.defaultValue (read as FontWeight.Normal).
+                    TextStyle textStyleValue = stubs.ui.MaterialBridge.textStyle(0L, RemoteViewsUtils.spValue(14), androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), 0L, 0, 0L, 16777209);
                     // The colour is resolved from R.color.tooltip_text on each composition and
                     // passed as the third argument.
-                    long r = AppUtils.resolveColor(ComposerImpl.of(composer8), R.color.tooltip_text);
-                    ComposableHelpersKt.renderGoalCard(this.text, modifier2, r, 0L, null, 0L, new TextDecorations(3), 0L, 0, false, 0, 0, textStyleValue, ComposerImpl.of(composer8), 0, 12582912, 130040);
+                    long r = AppUtils.getThemeColor(ComposerImpl.of(composer8), R.color.tooltip_text);
+                    ComposableHelpersKt.renderGoalCard(this.text, modifier2, r, 0L, null, 0L, (androidx.compose.ui.text.style.TextAlign) stubs.ui.MaterialBridge.boxTextAlign(3), 0L, 0, false, 0, 0, textStyleValue, ComposerImpl.of(composer8), 0, 12582912, 130040);
                 } else {
                     (ComposerImpl.of(composer8)).R();
                 }

@@ -384,11 +384,11 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             case 3:
                 throwOnFailure(obj);
                 WayPlanningAndDetailsActivity activity = (WayPlanningAndDetailsActivity) this.receiver;
-                Way2 way2 = (Way2) activity.getViewModel().wayLiveData.getValue();
+                Way2 way2 = (Way2) activity.getDetailsViewModel().getWayLiveData().getValue();
                 // Any missing link ends the body without updating the way: no way, no properties,
                 // no estimation, or no matching surface.
                 if (way2 != null) {
-                    WayProperties properties = (WayProperties) activity.getViewModel().propertiesLiveData.getValue();
+                    WayProperties properties = (WayProperties) activity.getDetailsViewModel().getStatus().getValue();
                     if (properties != null) {
                         WaySurfaceEstimationData estimationData = properties.estimation;
                         if (estimationData != null) {
@@ -637,12 +637,12 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 Integer stars = goalSetResult.errorCode;
                 // The listener is refreshed before the fragment receives the result. goal and
                 // stars are boxed and may reach onResult as null.
-                if (vm17.listener != null) {
-                    vm17.listener.refresh();
+                if (vm17.getListener() != null) {
+                    vm17.getListener().refresh();
                 }
 
-                if (vm17.fragment != null) {
-                    ((ResultCallback) vm17.fragment).onResult(goal, success, stars);
+                if (vm17.getFragment() != null) {
+                    ((ResultCallback) vm17.getFragment()).onResult(goal, success, stars);
                 }
 
                 return Unit.INSTANCE;
@@ -772,7 +772,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 OfflineDownloadService service23 = (OfflineDownloadService) this.receiver;
                 // captured holds JSON for OfflineDownloadMetadata. Gson returns null for an empty
                 // string, and the getters below then throw NullPointerException.
-                OfflineDownloadMetadata metadata23 = service23.gson.fromJson((String) this.captured, OfflineDownloadMetadata.class);
+                OfflineDownloadMetadata metadata23 = service23.getGson().fromJson((String) this.captured, OfflineDownloadMetadata.class);
                 Context applicationContext23 = service23.getApplicationContext();
                 applicationContext23.getClass();
                 OfflineDownloadStore store23 = OfflineMapManager.INSTANCE.getManagementDatabase(applicationContext23).jobDao();
@@ -908,7 +908,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 throwOnFailure(obj);
                 // The activity is held weakly. Once it is gone, get returns null and the progress
                 // update is dropped.
-                RecorderActivity activity28 = (RecorderActivity) ((WeakReference) ((MultiRoleHolder) this.receiver).reference).get();
+                RecorderActivity activity28 = (RecorderActivity) ((WeakReference) ((MultiRoleHolder) this.receiver).primary).get();
                 if (activity28 != null) {
                     activity28.onRouteProgress((RouteMatch) this.captured);
                 }
