@@ -1,6 +1,6 @@
 package app.goalset2;
 
-import app.ui.tb_2;
+import androidx.compose.foundation.gestures.DragScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -56,17 +56,17 @@ import app.persistence.UserPrefs;
 
 import app.ui.screens.CategoryListActivity;
 
-import statistics.StatisticsFragment;
+import app.statistics.StatisticsFragment2;
 import app.statistics.StatisticsViewModel;
 
 import motion.i1_2;
 import motion.j1_2;
-import motion.k1_2;
+import androidx.compose.animation.core.Transition;
 
 import swipe.h3_2;
 import swipe.u2_2;
 import swipe.v2;
-import swipe.y1_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 /** Single-argument callbacks with two captured values; {@code classId} selects the lambda body. */
 public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
@@ -94,7 +94,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                     // binding only supplies the view model. If there is no GoalsPagerAdapter, the
                     // adapter update is skipped, but invalidateAll still runs whenever the
                     // fragment has a binding.
-                    GoalsetGoalSelectionViewBinding currentBinding = fragment.binding;
+                    GoalsetGoalSelectionViewBinding currentBinding = fragment.getBinding();
                     ViewPager goalSetGoalSelectionViewPager;
                     PagerAdapter adapter;
                     if (currentBinding != null && (goalSetGoalSelectionViewPager = currentBinding.goalSetGoalSelectionViewPager) != null) {
@@ -115,7 +115,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                             goalsPagerAdapter.notifyDataSetChanged();
                         }
                     }
-                    ViewDataBinding dataBinding = fragment.binding;
+                    ViewDataBinding dataBinding = fragment.getBinding();
                     if (dataBinding != null) {
                         dataBinding.invalidateAll();
                     }
@@ -123,14 +123,14 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 1:
                 {
-                    StatisticsFragment fragment = (StatisticsFragment) first;
+                    StatisticsFragment2 fragment = (StatisticsFragment2) first;
                     StatisticsViewModel viewModel = (StatisticsViewModel) second;
                     // A null list changes nothing and an empty list clears every chart. Otherwise
                     // each response is merged into the charts one by one.
                     List list = (List) o;
                     if (list != null) {
                         if (list.isEmpty()) {
-                            FragmentStatisticsBinding binding = fragment.binding;
+                            FragmentStatisticsBinding binding = fragment.getBinding();
                             if (binding != null) {
                                 StatisticsChartListView statisticsChartListView = binding.statisticsChartListView;
                                 if (statisticsChartListView != null) {
@@ -141,7 +141,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                             // The label lets a response that updated a shown chart skip the store
                             // lookup and move to the next response.
                             responses: for (StatisticResponse response : (List<StatisticResponse>) list) {
-                                FragmentStatisticsBinding binding = fragment.binding;
+                                FragmentStatisticsBinding binding = fragment.getBinding();
                                 if (binding != null) {
                                     StatisticsChartListView statisticsChartListView = binding.statisticsChartListView;
                                     if (statisticsChartListView != null) {
@@ -152,9 +152,9 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                                         String statisticType = response != null ? response.getStatisticType() : null;
                                         Integer statisticTimeUnit = response != null ? response.getStatisticTimeUnit() : null;
                                         // The currency symbol is read again for every response, so
-                                        // all charts updated in one pass get the current speedData
+                                        // all charts updated in one pass get the current currencySymbol
                                         // value.
-                                        String value = (String) viewModel.speedData.getValue();
+                                        String value = (String) viewModel.getCurrencySymbol().getValue();
                                         ArrayList statistics = statisticsChartListView.statistics;
                                         if (statisticType != null) {
                                             // Update an already shown chart of this type
@@ -345,43 +345,43 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 11:
                 {
-                    v.h0_2 holder = (v.h0_2) first;
-                    v.e0_2 entry = (v.e0_2) second;
-                    holder.a.b(entry);
+                    androidx.compose.animation.core.InfiniteTransition holder = (androidx.compose.animation.core.InfiniteTransition) first;
+                    androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState entry = (androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState) second;
+                    // InfiniteTransition.addAnimation: the entry joins holder's animations, then its refresh flag is set.
                     // The flag is set only after the entry has been handed to holder.a.
-                    holder.b.setValue(Boolean.TRUE);
+                    holder.addAnimation$animation_core(entry);
                     return new m2_2(8, holder, entry);
                 }
             case 12:
                 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
-                    k1_2 state = (k1_2) second;
+                    Transition state = (Transition) second;
                     // With UNDISPATCHED, the coroutine body starts in the calling thread and runs
                     // until its first suspension, before the j1_2 object is returned.
-                    ic.d0_2.D(scope, null, ic.b0_2.UNDISPATCHED, new i1_2(state, null), 1);
+                    ic.d0_2.D(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new i1_2(state, null), 1);
                     return new j1_2();
                 }
             case 13:
                 {
-                    k1_2 state = (k1_2) first;
-                    k1_2 child = (k1_2) second;
+                    Transition state = (Transition) first;
+                    Transition child = (Transition) second;
                     // The child is added to state.j, and the returned object holds both the state
                     // and the child.
-                    state.j.add(child);
+                    state.addTransition$animation_core(child);
                     return new m2_2(9, state, child);
                 }
             case 14:
                 {
-                    k1_2 state = (k1_2) first;
-                    v.d1_2 entry = (v.d1_2) second;
+                    Transition state = (Transition) first;
+                    Transition.DeferredAnimation entry = (Transition.DeferredAnimation) second;
                     // Unlike cases 13 and 15, nothing is added to state here.
                     return new m2_2(10, state, entry);
                 }
             case 15:
                 {
-                    k1_2 state = (k1_2) first;
-                    v.g1_2 entry = (v.g1_2) second;
-                    state.i.add(entry);
+                    Transition state = (Transition) first;
+                    Transition.TransitionAnimationState entry = (Transition.TransitionAnimationState) second;
+                    state.addAnimation$animation_core(entry);
                     return new m2_2(11, state, entry);
                 }
             case 16:
@@ -399,45 +399,45 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
             case 17:
                 {
                     androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) first;
-                    b0.j_2 interaction = (b0.j_2) second;
-                    interactions.b(interaction);
+                    androidx.compose.foundation.interaction.Interaction interaction = (androidx.compose.foundation.interaction.Interaction) second;
+                    interactions.tryEmit(interaction);
                     return unit;
                 }
             case 18:
                 {
-                    b2.k_2 path = (b2.k_2) first;
-                    b2.t_2 style = (b2.t_2) second;
-                    t2.i0_2 drawScope = (t2.i0_2) o;
-                    drawScope.b();
-                    com.google.protobuf.a_2.j(drawScope, path, style, 0.0F, null, 60);
+                    androidx.compose.ui.graphics.Path path = (androidx.compose.ui.graphics.Path) first;
+                    androidx.compose.ui.graphics.Brush brush = (androidx.compose.ui.graphics.Brush) second;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) o;
+                    drawScope.drawContent();
+                    com.google.protobuf.a_2.j(drawScope, path, brush, 0.0F, null, 60);
                     return unit;
                 }
             case 19:
                 {
-                    b2.l0_2 outline = (b2.l0_2) first;
-                    b2.t_2 style = (b2.t_2) second;
-                    t2.i0_2 drawScope = (t2.i0_2) o;
-                    drawScope.b();
-                    com.google.protobuf.a_2.j(drawScope, outline.f, style, 0.0F, null, 60);
+                    androidx.compose.ui.graphics.Outline.Generic outline = (androidx.compose.ui.graphics.Outline.Generic) first;
+                    androidx.compose.ui.graphics.Brush brush = (androidx.compose.ui.graphics.Brush) second;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) o;
+                    drawScope.drawContent();
+                    com.google.protobuf.a_2.j(drawScope, outline.getPath(), brush, 0.0F, null, 60);
                     return unit;
                 }
             case 20:
                 {
                     androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) first;
-                    b0.h_2 interaction = (b0.h_2) second;
-                    interactions.b(interaction);
+                    androidx.compose.foundation.interaction.Interaction interaction = (androidx.compose.foundation.interaction.Interaction) second;
+                    interactions.tryEmit(interaction);
                     return unit;
                 }
             case 21:
                 {
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) first;
                     kotlin.jvm.functions.Function0 shouldClose = (kotlin.jvm.functions.Function0) second;
-                    p0.g_2 closeable = (p0.g_2) o;
+                    androidx.compose.foundation.contextmenu.ContextMenuState closeable = (androidx.compose.foundation.contextmenu.ContextMenuState) o;
                     action.invoke();
                     // A null shouldClose means always close. The action always runs before the
                     // check.
                     if (shouldClose != null ? ((Boolean) shouldClose.invoke()).booleanValue() : true) {
-                        closeable.close();
+                        androidx.compose.foundation.contextmenu.ContextMenuStateKt.close(closeable);
                     }
                     return unit;
                 }
@@ -454,22 +454,22 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                         directed = a2.b_2.g(delta, 1.0F);
                     }
                     // The low 32 bits hold the vertical component, the high 32 bits the horizontal one
-                    float value = Float.intBitsToFloat((int) (node.x0 == y1_2.Vertical ? directed & 0xffffffffL
+                    float value = Float.intBitsToFloat((int) (node.x0 == Orientation.Vertical ? directed & 0xffffffffL
                             : directed >> 32));
                     w0.g_2.b(scope, node.w0.d(value));
                     return unit;
                 }
             case 23:
                 {
-                    h0.k_2 holder = (h0.k_2) first;
+                    z.z_2.Queue holder = (z.z_2.Queue) first;
                     z.w_2 entry = (z.w_2) second;
-                    holder.a.j(entry);
+                    holder.a.remove(entry);
                     return unit;
                 }
             case 24:
                 {
-                    tb_2 state = (tb_2) first;
-                    z.e1_2 node = (z.e1_2) second;
+                    DragScope state = (DragScope) first;
+                    swipe.e1_2 node = (swipe.e1_2) second;
                     long delta = ((z.k0_2) o).a;
                     long directed;
                     if (node.B0) {
@@ -477,11 +477,11 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                     } else {
                         directed = a2.b_2.g(delta, 1.0F);
                     }
-                    y1_2 orientation = node.x0;
+                    Orientation orientation = node.x0;
                     // This uses the same bit packing as case 22: the low 32 bits for Vertical and
                     // the high 32 bits otherwise.
-                    float value = Float.intBitsToFloat((int) (orientation == y1_2.Vertical ? directed & 0xffffffffL : directed >> 32));
-                    state.a.a(value);
+                    float value = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? directed & 0xffffffffL : directed >> 32));
+                    state.dragBy(value);
                     return unit;
                 }
             case 25:
@@ -492,7 +492,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                     // drag.b reverses the sign of the velocity built from the drag offset.
                     float sign = drag.b ? -1.0F : 1.0F;
                     long offset = drag.a;
-                    long velocity = a2.b_2.g(fling.d == y1_2.Horizontal ? a2.b_2.a(offset, 0.0F, 1) : a2.b_2.a(offset, 0.0F, 2), sign);
+                    long velocity = a2.b_2.g(fling.d == Orientation.Horizontal ? a2.b_2.a(offset, 0.0F, 1) : a2.b_2.a(offset, 0.0F, 2), sign);
                     v2 target = holder.a;
                     // j is set before either branch because both read it: the animation receives
                     // it directly, and the other path runs on the same target.

@@ -194,7 +194,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             case 17:
                 return new SwitchingSuspendLambda((GoalsetViewModel) this.receiver, (GoalSetResult) this.captured, continuation, 17);
             case 18:
-                return new SwitchingSuspendLambda((p6.o1) this.receiver, (p6.d_2) this.captured, continuation, 18);
+                return new SwitchingSuspendLambda((androidx.paging.PagingDataEvent.Refresh) this.receiver, (p6.d_2) this.captured, continuation, 18);
             case 19:
                 return new SwitchingSuspendLambda((Context) this.receiver, (GoalSetResponse) this.captured, continuation, 19);
             case 20:
@@ -649,28 +649,28 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
 
             case 18:
                 throwOnFailure(obj);
-                p6.o1 request18 = (p6.o1) this.receiver;
-                p6.d1_2 previous = request18.c;
-                p6.d1_2 current = request18.b;
+                androidx.paging.PagingDataEvent.Refresh request18 = (androidx.paging.PagingDataEvent.Refresh) this.receiver;
+                androidx.paging.PlaceholderPaddedList previous = request18.getPreviousList();
+                androidx.paging.PlaceholderPaddedList current = request18.getNewList();
                 // previous is checked first, so a null previous throws before any diffing starts.
                 previous.getClass();
-                int previousSize = previous.b;
-                int currentSize = current.b;
-                androidx.recyclerview.widget.u_2 res = androidx.recyclerview.widget.d_2.e(new p6.a2_2(previous, current, previousSize, currentSize));
-                IntRange affected = e8.u_2.c0(0, previous.b);
+                int previousSize = previous.getDataCount();
+                int currentSize = current.getDataCount();
+                androidx.recyclerview.widget.DiffUtil.DiffResult res = androidx.recyclerview.widget.DiffUtil.calculateDiff(new p6.a2_2(previous, current, previousSize, currentSize));
+                IntRange affected = e8.u_2.c0(0, previous.getDataCount());
                 boolean hasOverlap = false;
-                if (!(affected instanceof Collection) || !((Collection) affected).isEmpty()) {
-                    cc.c_2 positions = (cc.c_2) affected.iterator();
+                if (!(((Object) affected) instanceof Collection) || !((Collection) (Object) affected).isEmpty()) {
+                    kotlin.collections.IntIterator positions = (kotlin.collections.IntIterator) affected.iterator();
                     // The scan stops at the first position for which res.a does not return -1.
-                    while (positions.c) {
-                        if (res.a(positions.nextInt()) != -1) {
+                    while (positions.hasNext()) {
+                        if (res.convertOldPositionToNew(positions.nextInt()) != -1) {
                             hasOverlap = true;
                             break;
                         }
                     }
                 }
 
-                return new p6.z1_2(res, hasOverlap);
+                return new androidx.paging.PlaceholderPaddedDiffResult(res, hasOverlap);
             case 19:
                 throwOnFailure(obj);
                 GoalSetResponse response19 = (GoalSetResponse) this.captured;

@@ -1,4 +1,4 @@
-// Stand-in: the R8-merged onDispose results of Compose effects under the name d0.m2_2 (kind 0: a view leaves the window insets holder, 2: a lifecycle observer leaves its owner, 3: a pending press is cancelled on its interaction source, 5: an observer leaves its LiveData); hands on to Lifecycle, MutableInteractionSource and LiveData.
+// Stand-in: the R8-merged onDispose results of Compose effects under the name d0.m2_2 (kind 0: a view leaves the window insets holder, 2: a lifecycle observer leaves its owner, 3: a pending press is cancelled on its interaction source, 5: an observer leaves its LiveData, 8-11: an animation or child transition leaves its Transition/InfiniteTransition); hands on to Lifecycle, MutableInteractionSource, LiveData and animation-core.
 package d0
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -28,6 +28,7 @@ class m2_2(private val kind: Int, private val first: Any?, private val second: A
                 (second as MutableInteractionSource).tryEmit(PressInteraction.Cancel(it))
             }
             5 -> (first as LiveData<Any?>).removeObserver(second as Observer<Any?>)
+            8, 9, 10, 11 -> motion.TransitionRemovals.remove(kind, first, second)
             else -> throw IllegalArgumentException("m2_2 kind $kind")
         }
     }

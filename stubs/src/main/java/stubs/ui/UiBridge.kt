@@ -95,3 +95,6 @@ fun insetsOnly(insets: WindowInsets, sides: Int): WindowInsets {
     return s?.let { insets.only(it) } ?: insets
 }
 fun intSizeWidth(size: Any): Int = (size as androidx.compose.ui.unit.IntSize).width
+/** DrawScope.drawPath(path, brush, alpha) with the Fill style, no colour filter and the default blend mode. */
+fun drawPath(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, brush: androidx.compose.ui.graphics.Brush, alpha: Float) =
+    scope.drawPath(path, brush, alpha)

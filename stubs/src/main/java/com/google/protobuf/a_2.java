@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (Compose RowScope.weight, core-ktx bundleOf); hands on to RowScopeInstance and BundleKt;
+// Stand-in: R8-merged statics (Compose RowScope.weight, DrawScope.drawPath, core-ktx bundleOf); hands on to RowScopeInstance and BundleKt;
 // D, N and y are R8 outlines of string building (concatenation, StringBuilder appends).
 package com.google.protobuf;
 
@@ -35,5 +35,10 @@ public final class a_2 {
 
     public static String G(StringBuilder builder, String a, String b, String c) {
         return builder.append(a).append(b).append(c).toString();
+    }
+
+    /** DrawScope.drawPath(path, brush, alpha, style, colorFilter, blendMode) in its $default form (mask bit 2: alpha 1; the callers leave style, colour filter and blend mode at their defaults). */
+    public static void j(androidx.compose.ui.graphics.drawscope.DrawScope scope, androidx.compose.ui.graphics.Path path, androidx.compose.ui.graphics.Brush brush, float alpha, androidx.compose.ui.graphics.ColorFilter colorFilter, int mask) {
+        stubs.ui.UiBridge.drawPath(scope, path, brush, (mask & 4) != 0 ? 1.0F : alpha);
     }
 }
