@@ -63,7 +63,7 @@ import motion.i1_2;
 import motion.j1_2;
 import androidx.compose.animation.core.Transition;
 
-import swipe.h3_2;
+import androidx.compose.foundation.gestures.UpdatableAnimationState;
 import swipe.u2_2;
 import swipe.v2;
 import androidx.compose.foundation.gestures.Orientation;
@@ -406,19 +406,19 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
             case 18:
                 {
                     androidx.compose.ui.graphics.Path path = (androidx.compose.ui.graphics.Path) first;
-                    androidx.compose.ui.graphics.Brush brush = (androidx.compose.ui.graphics.Brush) second;
+                    androidx.compose.ui.graphics.Brush style = (androidx.compose.ui.graphics.Brush) second;
                     androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) o;
                     drawScope.drawContent();
-                    com.google.protobuf.a_2.j(drawScope, path, brush, 0.0F, null, 60);
+                    com.google.protobuf.a_2.j(drawScope, path, style, 0.0F, null, 60);
                     return unit;
                 }
             case 19:
                 {
                     androidx.compose.ui.graphics.Outline.Generic outline = (androidx.compose.ui.graphics.Outline.Generic) first;
-                    androidx.compose.ui.graphics.Brush brush = (androidx.compose.ui.graphics.Brush) second;
+                    androidx.compose.ui.graphics.Brush style = (androidx.compose.ui.graphics.Brush) second;
                     androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) o;
                     drawScope.drawContent();
-                    com.google.protobuf.a_2.j(drawScope, outline.getPath(), brush, 0.0F, null, 60);
+                    com.google.protobuf.a_2.j(drawScope, outline.getPath(), style, 0.0F, null, 60);
                     return unit;
                 }
             case 20:
@@ -444,7 +444,7 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
             case 22:
                 {
                     z.m_2 node = (z.m_2) first;
-                    z.q_2 scope = (z.q_2) second;
+                    androidx.compose.foundation.gestures.AnchoredDragScope scope = (androidx.compose.foundation.gestures.AnchoredDragScope) second;
                     long delta = ((z.k0_2) o).a;
                     long directed;
                     // When Z0 is true the delta is scaled by -1, reversing the direction.
@@ -509,13 +509,13 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function1 {
                 }
             default:
                 {
-                    h3_2 accumulator = (h3_2) first;
+                    UpdatableAnimationState accumulator = (UpdatableAnimationState) first;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) second;
                     // The accumulator is zeroed before the callback, so the pending amount is
                     // delivered once, and anything the callback adds to e is kept for the next
                     // call.
-                    float pending = accumulator.e;
-                    accumulator.e = 0.0F;
+                    float pending = accumulator.getValue();
+                    accumulator.setValue(0.0F);
                     callback.invoke(pending);
                     return unit;
                 }

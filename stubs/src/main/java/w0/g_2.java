@@ -1,5 +1,5 @@
 // Stand-in: minified grab-bag; n() is the inlined Layout node update (set composite key hash, then reconcile), as Updater.set/reconcile do;
-// e(), i(), j() and l() are R8 outlines of a data class hashCode step and of string building; q() shows a Material dialog with one OK button; h() reads a string resource inside its own replace group.
+// e(), i(), j() and l() are R8 outlines of a data class hashCode step and of string building; q() shows a Material dialog with one OK button; b() is AnchoredDragScope.dragTo with its default velocity; h() reads a string resource inside its own replace group.
 package w0;
 
 import androidx.compose.runtime.Composer;
@@ -49,5 +49,10 @@ public final class g_2 {
 
     public static String k(StringBuilder builder, String a, int b, String c, int d) {
         return builder.append(a).append(b).append(c).append(d).toString();
+    }
+
+    /** AnchoredDragScope.dragTo(newOffset) in its $default form: lastKnownVelocity at its default, 0. */
+    public static void b(androidx.compose.foundation.gestures.AnchoredDragScope scope, float newOffset) {
+        scope.dragTo(newOffset, 0.0F);
     }
 }
