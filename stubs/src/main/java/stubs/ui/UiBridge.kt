@@ -102,3 +102,6 @@ fun setDrawContextSize(context: androidx.compose.ui.graphics.drawscope.DrawConte
 }
 fun clipRect(canvas: androidx.compose.ui.graphics.Canvas, left: Float, top: Float, right: Float, bottom: Float, op: Int) =
     canvas.clipRect(left, top, right, bottom, if (op == 0) androidx.compose.ui.graphics.ClipOp.Difference else androidx.compose.ui.graphics.ClipOp.Intersect)
+/** DrawScope.drawPath(path, brush, alpha) with the Fill style, no colour filter and the default blend mode. */
+fun drawPath(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, brush: androidx.compose.ui.graphics.Brush, alpha: Float) =
+    scope.drawPath(path, brush, alpha)
