@@ -1,7 +1,6 @@
 package app.ui;
 
-import app.lazylist.LazyListItems;
-import app.lazylist.ListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.State;
@@ -11,9 +10,7 @@ import composable.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.Unit;
-import layer.LayerOrigin;
-import layer.LayerScope;
-import motion.AnimatedState;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import motion.VisibilityTransition;
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 
@@ -30,7 +27,7 @@ public final class WaypointSearchContent implements Function1 {
     public final State alphaState;
     public final State titleState;
 
-    public WaypointSearchContent(boolean selected, VisibilityTransition transition, MutableState titleState, AnimatedState resultsState, AnimatedState alphaState) {
+    public WaypointSearchContent(boolean selected, VisibilityTransition transition, MutableState titleState, State resultsState, State alphaState) {
         this.kind = 0;
         this.selected = selected;
         this.host = transition;
@@ -39,7 +36,7 @@ public final class WaypointSearchContent implements Function1 {
         this.alphaState = alphaState;
     }
 
-    public WaypointSearchContent(MutableState stateFlowRef, boolean selected, WaypointSearchActivity waypointSearchActivity, State stateHolder, MutableState stateFlowRef2) {
+    public WaypointSearchContent(State stateFlowRef, boolean selected, WaypointSearchActivity waypointSearchActivity, State stateHolder, State stateFlowRef2) {
         this.kind = 1;
         this.resultsState = stateFlowRef;
         this.selected = selected;
@@ -52,7 +49,7 @@ public final class WaypointSearchContent implements Function1 {
     public final Object invoke(Object object) {
         switch (kind) {
             case 0: {
-                LayerScope layerScope = (LayerScope) object;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) object;
                 State titleState = this.titleState;
                 State resultsState = this.resultsState;
                 VisibilityTransition transition = (VisibilityTransition) this.host;
@@ -68,12 +65,12 @@ public final class WaypointSearchContent implements Function1 {
                 // Alpha likewise snaps to 1 or 0 when selected, and otherwise follows alphaState.
                 float alpha = !z ? ((Number) alphaState.getValue()).floatValue() : ((Boolean) targetVisible.getValue()).booleanValue() ? 1.0f : 0.0f;
                 layerScope.setAlpha(alpha);
-                layerScope.setTransformOrigin(((LayerOrigin) titleState.getValue()).value);
+                stubs.ui.UiBridge.setTransformOrigin(layerScope, titleState.getValue());
                 return Unit.INSTANCE;
             }
             default: {
-                ListScope listScope = (ListScope) object;
-                int i = WaypointSearchActivity.DEFAULT_FLAGS;
+                LazyListScope listScope = (LazyListScope) object;
+                int i = WaypointSearchActivity.INIT_MARKER;
                 List list = (List) this.resultsState.getValue();
                 int size = list.size();
                 IndexedItemGetter itemGetter = new IndexedItemGetter(list, 0);
@@ -87,7 +84,7 @@ public final class WaypointSearchContent implements Function1 {
                 if (str != null) {
                     ScreenLambda hint = new ScreenLambda(str, 3);
                     ComposableLambda headerComposable = new ComposableLambda(-573160995, hint, true);
-                    LazyListItems.item(listScope, headerComposable);
+                    listScope.item(null, null, headerComposable);
                 }
                 return Unit.INSTANCE;
             }

@@ -9,14 +9,12 @@ import androidx.compose.runtime.State;
 import org.mibevel.R;
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 
-import app.ui.fling.f1_2;
-import app.ui.fling.h1_2;
 import androidx.compose.animation.ExitTransition;
 
-import app.preview.SearchScreenLambda;
+import app.ui.ScreenLambda;
 
-import motion.p1_2;
-import motion.t0_2;
+import v.p1_2;
+import v.t0_2;
 
 /**
  * The constructor's argument order selects the kind: (d1_2, activity) gives 1 and (activity, d1_2)
@@ -61,10 +59,10 @@ public final class WaypointSearchBarContent implements kotlin.jvm.functions.Func
                             // The action is rebuilt only on an activity change or when nothing is
                             // stored yet.
                             if (activityChanged || action == f1.m_2.a) {
-                                action = new DispatchedAction(activity, 10);
+                                action = new WaypointSearchActions(activity, 10);
                                 composerImpl.j0(action);
                             }
-                            z8_2.e((kotlin.jvm.functions.Function0) action, null, false, null, null, GattUuids.c, composerImpl, 1572864, 62);
+                            z8_2.e((kotlin.jvm.functions.Function0) action, null, false, null, null, ComposableSingletons.contentThree, composerImpl, 1572864, 62);
                             composerImpl.p(false);
                         } else {
                             composerImpl.Y(37627360);
@@ -90,9 +88,9 @@ public final class WaypointSearchBarContent implements kotlin.jvm.functions.Func
                         long one = 1;
                         // Packs 1 into both 32-bit halves: 1 << 32 | 1 = 4294967297.
                         t0_2 spring = v.c_2.s(0.0F, 400.0F, stubs.ui.UiBridge.intOffset(one << 32 | one & 4294967295L), 1);
-                        u.c_2 alignment = u.c_2.s;
-                        u.q0_2 expandFrom = new u.q0_2(alignment, 1);
-                        u.y_2.c(hidden, null, null, new ExitTransition(new h1_2(null, new f1_2(spring, expandFrom), null, null, null, 125)).a(u.r0_2.e(null, 3)), null, n1.e_2.d(1019446380, true, new SearchScreenLambda(activity, 2), composerImpl), composerImpl, 199680, 22);
+                        // slideOutVertically(spring) with its default offset (up by half the height), plus fadeOut.
+                        ExitTransition slideOut = u.r0_2.slideOutVertically(spring);
+                        u.y_2.c(hidden, null, null, slideOut.plus(u.r0_2.e(null, 3)), null, n1.e_2.d(1019446380, true, new ScreenLambda(activity, 2), composerImpl), composerImpl, 199680, 22);
                     } else {
                         composerImpl.R();
                     }

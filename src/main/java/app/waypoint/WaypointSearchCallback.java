@@ -8,11 +8,12 @@ import com.google.firebase.Firebase;
 import com.google.firebase.analytics.AnalyticsKt;
 
 import app.contest.ContestWidgetViewModel;
-import app.contest.model.ContestEntry;
+import app.contest2.ContestItem2;
 import app.contest2.ContestItem;
 import app.route.PositionType;
 import app.route.Waypoint;
-import app.ui.RemoteContext;
+import app.ui.SuspendDispatchLambda;
+import waypoint.WaypointSearchViewModel;
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 
 /**
@@ -51,23 +52,23 @@ public final class WaypointSearchCallback implements kotlin.jvm.functions.Functi
                                     .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                         }
                     }
-                    int flags = WaypointSearchActivity.DEFAULT_FLAGS;
-                    GoalSyncState viewModel = activity.getViewModel();
+                    int flags = WaypointSearchActivity.INIT_MARKER;
+                    WaypointSearchViewModel viewModel = activity.getViewModel();
                     Waypoint waypoint = (Waypoint) extra;
                     viewModel.getClass();
                     waypoint.getClass();
                     // The picked waypoint takes its index and hint from the view model state
                     // before it becomes the selection. A null hint throws here.
-                    waypoint.index = viewModel.getState().index;
-                    String hint = viewModel.getState().hint;
+                    waypoint.setIndex(viewModel.getState().getIndex());
+                    String hint = viewModel.getState().getHint();
                     hint.getClass();
-                    waypoint.hint = hint;
-                    viewModel.selectedWaypoint = waypoint;
+                    waypoint.setHint(hint);
+                    viewModel.setWaypoint(waypoint);
                     // A position that is unresolved and is not the current position is resolved in
                     // a coroutine through RemoteContext. Otherwise the result is returned at once.
-                    if (!activity.getViewModel().getState().isResolved()
-                            && activity.getViewModel().getState().type != PositionType.CURRENT_POSITION) {
-                        ic.d0_2.D(androidx.lifecycle.d1_2.g(activity), null, null, new RemoteContext(6, activity, null), 3);
+                    if (!activity.getViewModel().getState().isValid()
+                            && activity.getViewModel().getState().getType() != PositionType.CURRENT_POSITION) {
+                        ic.d0_2.D(androidx.lifecycle.d1_2.g(activity), null, null, new SuspendDispatchLambda(6, activity, null), 3);
                     } else {
                         activity.returnResult();
                     }
@@ -85,23 +86,23 @@ public final class WaypointSearchCallback implements kotlin.jvm.functions.Functi
                     // For this kind, queryState holds a Boolean that is set to false after every
                     // pick.
                     ContestWidgetViewModel viewModel = (ContestWidgetViewModel) target;
-                    ContestEntry item = (ContestEntry) extra;
-                    kotlinx.coroutines.flow.StateFlow imageFlow = viewModel.imageFlow;
-                    kotlinx.coroutines.flow.StateFlow loadingFlow = viewModel.loadingFlow;
+                    ContestItem2 item = (ContestItem2) extra;
+                    kotlinx.coroutines.flow.MutableStateFlow imageFlow = viewModel.imageFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow loadingFlow = viewModel.loadingFlow;
                     item.getClass();
                     // A ContestItem is compared by uid against imageFlow, and loadingFlow is
                     // cleared first. Other entries are compared by id against loadingFlow. A flow
                     // is written only when the id differs or it is empty.
                     if (item instanceof ContestItem) {
-                        ContestEntry value = (ContestEntry) imageFlow.getValue();
-                        if (value == null || value.getId() != ((ContestItem) item).uid) {
-                            loadingFlow.k(null);
-                            imageFlow.l(null, item);
+                        ContestItem2 value = (ContestItem2) imageFlow.getValue();
+                        if (value == null || value.getUid2() != ((ContestItem) item).getUid()) {
+                            loadingFlow.setValue(null);
+                            imageFlow.setValue(item);
                         }
                     } else {
-                        ContestEntry value = (ContestEntry) loadingFlow.getValue();
-                        if (value == null || value.getId() != item.getId()) {
-                            loadingFlow.l(null, item);
+                        ContestItem2 value = (ContestItem2) loadingFlow.getValue();
+                        if (value == null || value.getUid2() != item.getUid2()) {
+                            loadingFlow.setValue(item);
                         }
                     }
                     ((androidx.compose.runtime.MutableState) queryState).setValue(Boolean.FALSE);

@@ -1,9 +1,8 @@
 package app.waypoint;
 
 import app.ui.jd_2;
-import app.ui.l9_2;
-import app.ui.na_2;
-import app.ui.s9_2;
+import androidx.compose.material3.SearchBarColors;
+import a1.s9_2;
 
 import android.os.Build;
 
@@ -135,7 +134,7 @@ public final class WaypointSearchComposable implements kotlin.jvm.functions.Func
                             horizontalPadding = 0;
                         } else {
                             composerImpl.Y(319721907);
-                            horizontalPadding = ((ch.k_2) composerImpl.j(ch.l_2.a)).d;
+                            horizontalPadding = ((app.spacing.Spacing) composerImpl.j(app.spacing.SpacingKt.LocalSpacing)).extraLarge;
                             composerImpl.p(false);
                         }
                         State animatedPadding = v.d_2.a(horizontalPadding, null, composerImpl, 384, 10);
@@ -153,7 +152,7 @@ public final class WaypointSearchComposable implements kotlin.jvm.functions.Func
                             containerColor = vd.b_2.o(composerImpl).n;
                             composerImpl.p(false);
                         }
-                        l9_2 colors = s9_2.b(0, 6, containerColor, composerImpl);
+                        SearchBarColors colors = stubs.ui.MaterialBridge.searchBarColors(containerColor, composerImpl, 0);
                         WindowInsets insets;
                         // Visible uses the insets from d0.c_2.f; otherwise all four insets are 0.
                         if ((Boolean) visibleState.getValue()) {
@@ -166,7 +165,7 @@ public final class WaypointSearchComposable implements kotlin.jvm.functions.Func
                             composerImpl.Y(319819035);
                             composerImpl.p(false);
                             float none = 0;
-                            insets = new d0.f0_2(none, none, none, none);
+                            insets = stubs.ui.UiBridge.windowInsets(none, none, none, none);
                         }
                         androidx.compose.ui.Modifier barModifier = x.o_2.f(d0.d_2.A(b2_2.e(modifier, 1.0F), d0.d_2.k(scope, direction), stubs.ui.UiBridge.topPadding(scope), d0.d_2.j(scope, direction), 0.0F, 8), vd.b_2.o(composerImpl).p, b2.f0_2.b);
                         float padding = stubs.ui.UiBridge.unboxDp(animatedPadding.getValue());
@@ -177,7 +176,7 @@ public final class WaypointSearchComposable implements kotlin.jvm.functions.Func
                             topPadding = 0;
                         } else {
                             composerImpl.Y(319839471);
-                            topPadding = vd.b_2.v(composerImpl).b;
+                            topPadding = ((app.spacing.Spacing) composerImpl.j(app.spacing.SpacingKt.LocalSpacing)).medium;
                             composerImpl.p(false);
                         }
                         // The same animated value is used for both sides; top padding is 0 while
@@ -195,8 +194,8 @@ public final class WaypointSearchComposable implements kotlin.jvm.functions.Func
                             listener = new WaypointSearchFlagListener(act, 0);
                             composerImpl.j0(listener);
                         }
-                        na_2.c(inputField, booleanValue, (kotlin.jvm.functions.Function1) listener, paddedModifier, null, colors, 0.0F, 0.0F, insets, n1.e_2.d(-1932548318, true, new WaypointSearchComposable(act, scope, sheet, isExpanded), composerImpl), composerImpl, 805306374);
-                        act.SearchContent(ch.l_2.b(scope, composerImpl), composerImpl, 0);
+                        stubs.ui.MaterialBridge.searchBar(inputField, booleanValue, (kotlin.jvm.functions.Function1) listener, paddedModifier, null, colors, 0.0F, 0.0F, insets, n1.e_2.d(-1932548318, true, new WaypointSearchComposable(act, scope, sheet, isExpanded), composerImpl), composerImpl, 805306374);
+                        act.WaypointSearchOptions(app.spacing.SpacingKt.calculateEndPadding(scope, composerImpl), composerImpl, 0);
                         composerImpl.p(true);
                     } else {
                         composerImpl.R();
@@ -238,8 +237,8 @@ public final class WaypointSearchComposable implements kotlin.jvm.functions.Func
                         f1.t_2.z(composerImpl, t2.g_2.h);
                         f1.t_2.D(composerImpl, materialized, t2.g_2.d);
                         WaypointSearchActivity act = activity;
-                        MutableState results = k9.a_2.k(act.getViewModel().searchResults, ib.t_2.a, composerImpl);
-                        MutableState history = k9.a_2.m(act.getViewModel().searchHistory, composerImpl);
+                        State results = k9.a_2.k(act.getViewModel().searchResults, ib.t_2.a, composerImpl);
+                        State history = k9.a_2.m(act.getViewModel().searchHistory, composerImpl);
                         androidx.compose.ui.Modifier listModifier = u2.k0_2.G(modifier, "waypointListTestTag");
                         // Only the bottom value comes from scope.a(); the other three are 0.
                         PaddingValues contentPadding = d0.d_2.e(0.0F, 0.0F, 0.0F, stubs.ui.UiBridge.bottomPadding(scope), 7);
@@ -257,7 +256,7 @@ public final class WaypointSearchComposable implements kotlin.jvm.functions.Func
                         yb.a_2.a(listModifier, null, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composerImpl, 6, 506);
                         // flags & 0xe passes the column's changed bits through, with 0x180000
                         // added.
-                        u.y_2.b(column, ((Boolean) k9.a_2.m(act.getViewModel().isLoading, composerImpl).getValue()).booleanValue(), null, null, null, null, GattUuids.e, composerImpl, flags & 0xe | 0x180000, 30);
+                        u.y_2.b(column, ((Boolean) k9.a_2.m(act.getViewModel().isLoading, composerImpl).getValue()).booleanValue(), null, null, null, null, ComposableSingletons.contentFive, composerImpl, flags & 0xe | 0x180000, 30);
                         composerImpl.p(true);
                     } else {
                         composerImpl.R();

@@ -10,6 +10,11 @@ class n2_2 {
     @JvmField var u = 0
     @JvmField val v = InsetsListener()
 
+    companion object {
+        /** WindowInsetsHolder's per-view holders (viewMap); callers only read the field. */
+        @JvmField val w = java.util.WeakHashMap<View, n2_2>()
+    }
+
     class InsetsListener :
         WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_CONTINUE_ON_SUBTREE),
         OnApplyWindowInsetsListener,

@@ -241,3 +241,27 @@ fun pullToRefreshIndicator(
 ) {
     androidx.compose.material3.pulltorefresh.PullToRefreshDefaults.Indicator(state, isRefreshing, modifier ?: Modifier)
 }
+
+/** SearchBarDefaults.colors with the given container colour (packed); the divider and input field colours are the library's. */
+@Composable
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun searchBarColors(containerColor: Long): androidx.compose.material3.SearchBarColors =
+    androidx.compose.material3.SearchBarDefaults.colors(containerColor = color(containerColor))
+
+/** The docked-to-top SearchBar (expanded flag); a null modifier, shape, colours or insets and elevations of 0 take the library's defaults. */
+@Composable
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun searchBar(
+    inputField: @Composable () -> Unit, expanded: Boolean, onExpandedChange: (Boolean) -> Unit, modifier: Modifier?,
+    shape: androidx.compose.ui.graphics.Shape?, colors: androidx.compose.material3.SearchBarColors?,
+    tonalElevation: Float, shadowElevation: Float, windowInsets: WindowInsets?,
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+) {
+    val d = androidx.compose.material3.SearchBarDefaults
+    androidx.compose.material3.SearchBar(
+        inputField, expanded, onExpandedChange, modifier ?: Modifier, shape ?: d.inputFieldShape, colors ?: d.colors(),
+        if (tonalElevation == 0f) d.TonalElevation else Dp(tonalElevation),
+        if (shadowElevation == 0f) d.ShadowElevation else Dp(shadowElevation),
+        windowInsets ?: d.windowInsets, content,
+    )
+}

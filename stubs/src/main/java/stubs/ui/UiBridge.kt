@@ -95,3 +95,10 @@ fun insetsOnly(insets: WindowInsets, sides: Int): WindowInsets {
     return s?.let { insets.only(it) } ?: insets
 }
 fun intSizeWidth(size: Any): Int = (size as androidx.compose.ui.unit.IntSize).width
+/** GraphicsLayerScope.transformOrigin from a boxed TransformOrigin (its setter's JVM name is mangled). */
+fun setTransformOrigin(scope: androidx.compose.ui.graphics.GraphicsLayerScope, origin: Any) {
+    scope.transformOrigin = origin as androidx.compose.ui.graphics.TransformOrigin
+}
+/** WindowInsets of fixed Dp sides (left, top, right, bottom). */
+fun windowInsets(left: Float, top: Float, right: Float, bottom: Float): WindowInsets =
+    androidx.compose.foundation.layout.WindowInsets(Dp(left), Dp(top), Dp(right), Dp(bottom))
