@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
-import motion.VisibilityTransition;
+import androidx.compose.animation.core.MutableTransitionState;
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 
 /**
@@ -27,7 +27,7 @@ public final class WaypointSearchContent implements Function1 {
     public final State alphaState;
     public final State titleState;
 
-    public WaypointSearchContent(boolean selected, VisibilityTransition transition, MutableState titleState, State resultsState, State alphaState) {
+    public WaypointSearchContent(boolean selected, MutableTransitionState transition, MutableState titleState, State resultsState, State alphaState) {
         this.kind = 0;
         this.selected = selected;
         this.host = transition;
@@ -52,18 +52,18 @@ public final class WaypointSearchContent implements Function1 {
                 GraphicsLayerScope layerScope = (GraphicsLayerScope) object;
                 State titleState = this.titleState;
                 State resultsState = this.resultsState;
-                VisibilityTransition transition = (VisibilityTransition) this.host;
-                State targetVisible = transition.targetVisible;
+                // The transition is a MutableTransitionState<Boolean>; its target state is read on each use.
+                MutableTransitionState transition = (MutableTransitionState) this.host;
                 boolean z = this.selected;
                 // When selected, scale snaps to 1.0 or 0.8 depending on target visibility;
                 // otherwise it follows the animated resultsState. X and Y always get the same
                 // value.
-                float scaleX = !z ? ((Number) resultsState.getValue()).floatValue() : ((Boolean) targetVisible.getValue()).booleanValue() ? 1.0f : 0.8f;
+                float scaleX = !z ? ((Number) resultsState.getValue()).floatValue() : ((Boolean) transition.getTargetState()).booleanValue() ? 1.0f : 0.8f;
                 layerScope.setScaleX(scaleX);
-                layerScope.setScaleY(!z ? ((Number) resultsState.getValue()).floatValue() : ((Boolean) targetVisible.getValue()).booleanValue() ? 1.0f : 0.8f);
+                layerScope.setScaleY(!z ? ((Number) resultsState.getValue()).floatValue() : ((Boolean) transition.getTargetState()).booleanValue() ? 1.0f : 0.8f);
 
                 // Alpha likewise snaps to 1 or 0 when selected, and otherwise follows alphaState.
-                float alpha = !z ? ((Number) alphaState.getValue()).floatValue() : ((Boolean) targetVisible.getValue()).booleanValue() ? 1.0f : 0.0f;
+                float alpha = !z ? ((Number) alphaState.getValue()).floatValue() : ((Boolean) transition.getTargetState()).booleanValue() ? 1.0f : 0.0f;
                 layerScope.setAlpha(alpha);
                 stubs.ui.UiBridge.setTransformOrigin(layerScope, titleState.getValue());
                 return Unit.INSTANCE;

@@ -74,7 +74,8 @@ public final class ZalleBexSystemActivity extends BannerAdActivity {
         // unchanged and the force bit 0 is clear.
         if (composerImpl.shouldExecute((i10 & 147) != 146, i10 & 1)) {
             Modifier scrollModifier = ColorDefaults.verticalScroll(modifier, ColorDefaults.rememberState(composerImpl), true);
-            Modifier applyPadding = SizeModifiers.applyPadding(scrollModifier, paddingProvider);
+            // paddingProvider comes already padded (Modifier.padding(scaffold padding)) from the screen content.
+            Modifier applyPadding = scrollModifier.then(paddingProvider);
             MeasurePolicy measure = FlowLayout.measure(ColumnAlignments.CENTER, Arrangements.TOP, composerImpl, 0);
             long keyHashCode = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XORing its two halves. For example,
@@ -137,7 +138,7 @@ public final class ZalleBexSystemActivity extends BannerAdActivity {
         // updateScope reruns this function with the same arguments.
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ScreenInvoker(this, paddingProvider, modifier, i, 16));
+            endRestartGroup.updateScope(new ScreenInvoker(this, (Object) paddingProvider, modifier, i, 16));
         }
     }
 
