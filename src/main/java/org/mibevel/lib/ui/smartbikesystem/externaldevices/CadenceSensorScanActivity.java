@@ -78,7 +78,7 @@ public final class CadenceSensorScanActivity extends BaseScanActivity {
     }
 
     public final void onScanFinished() {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ActivityCoroutine(20, this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityCoroutine(20, this, null));
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class PulseSensorScanActivity extends BaseScanActivity {
     }
 
     public final void onScanFinished() {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ActivityCoroutine(24, this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityCoroutine(24, this, null));
     }
 
     @Override
