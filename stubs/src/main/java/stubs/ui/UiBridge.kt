@@ -105,3 +105,10 @@ fun clipRect(canvas: androidx.compose.ui.graphics.Canvas, left: Float, top: Floa
 /** DrawScope.drawPath(path, brush, alpha) with the Fill style, no colour filter and the default blend mode. */
 fun drawPath(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, brush: androidx.compose.ui.graphics.Brush, alpha: Float) =
     scope.drawPath(path, brush, alpha)
+/** GraphicsLayerScope.transformOrigin from a boxed TransformOrigin (its setter's JVM name is mangled). */
+fun setTransformOrigin(scope: androidx.compose.ui.graphics.GraphicsLayerScope, origin: Any) {
+    scope.transformOrigin = origin as androidx.compose.ui.graphics.TransformOrigin
+}
+/** WindowInsets of fixed Dp sides (left, top, right, bottom). */
+fun windowInsets(left: Float, top: Float, right: Float, bottom: Float): WindowInsets =
+    androidx.compose.foundation.layout.WindowInsets(Dp(left), Dp(top), Dp(right), Dp(bottom))
