@@ -14,4 +14,6 @@ public final class x_2 {
     public static boolean c(long a, long b) { return a == b; }
     public static float d(long color) { return UiBridge.colorAlpha(color); }
     public static int i(long color) { return Long.hashCode(color); }
+    /** Color.colorSpace. */
+    public static androidx.compose.ui.graphics.colorspace.ColorSpace f(long color) { return UiBridge.colorSpace(color); }
 }

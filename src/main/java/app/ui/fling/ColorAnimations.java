@@ -1,7 +1,7 @@
 package app.ui.fling;
 
-import app.ui.fling.c_2;
-import motion.p1_2;
+import u.c_2;
+import v.p1_2;
 
 public abstract class ColorAnimations {
     static {

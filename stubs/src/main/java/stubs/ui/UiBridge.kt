@@ -65,6 +65,7 @@ fun colorCopy(color: Long, alpha: Float): Long =
 fun compositeOver(color: Long, background: Long): Long = androidx.compose.ui.graphics.Color(color.toULong())
     .compositeOver(androidx.compose.ui.graphics.Color(background.toULong())).value.toLong()
 fun colorAlpha(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).alpha
+fun colorSpace(color: Long): androidx.compose.ui.graphics.colorspace.ColorSpace = Color(color.toULong()).colorSpace
 fun boxColor(color: Long): Any = androidx.compose.ui.graphics.Color(color.toULong())
 fun unboxColor(color: Any): Long = (color as androidx.compose.ui.graphics.Color).value.toLong()
 fun unboxDp(dp: Any): Float = (dp as Dp).value
