@@ -3,7 +3,6 @@ package app.ui;
 import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import drawing.ResultUtils;
-import geometry.Size;
 import markers.Marker;
 
 import java.util.List;
@@ -26,7 +25,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
       androidx.compose.runtime.MutableState state = this.state;
       switch(this.kind) {
          case 0: {
-            b3.b0_2 receiver = (b3.b0_2)value;
+            androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)value;
             if (!fc.j_2.B0((CharSequence)state.getValue())) {
                String text = (String)state.getValue();
                dc.n_2[] properties = b3.z_2.a;
@@ -51,7 +50,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
             return unit;
          }
          case 4:
-            ((kotlin.jvm.functions.Function1)state.getValue()).invoke((a2.b_2)value);
+            ((kotlin.jvm.functions.Function1)state.getValue()).invoke((androidx.compose.ui.geometry.Offset)value);
             return unit;
          case 5:
             state.setValue((androidx.compose.ui.layout.LayoutCoordinates)value);
@@ -64,21 +63,21 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
             return unit;
          case 8: {
             androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates)value;
-            // h() packs width in the high 32 bits and height in the low 32. For example,
+            // The packed size holds width in the high 32 bits and height in the low 32. For example,
             // 0x00000064000000C8 gives Size(100, 200).
-            state.setValue(new Size((int)(coordinates.h() >> 32), (int)(coordinates.h() & 0xffffffffL)));
+            state.setValue(stubs.ui.UiBridge.intSize((int)(stubs.ui.UiBridge.layoutSize(coordinates) >> 32), (int)(stubs.ui.UiBridge.layoutSize(coordinates) & 0xffffffffL)));
             return unit;
          }
          case 9: {
             androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope)value;
             for (Marker marker : (Iterable<Marker>)state.getValue()) {
-               a4.f_2 drawContext = drawScope.d0();
+               androidx.compose.ui.graphics.drawscope.DrawContext drawContext = drawScope.getDrawContext();
                // The size is saved before each marker and restored in finally, so one marker's
                // transform never carries into the next, even when drawing throws.
-               long previousSize = drawContext.y();
-               drawContext.w().m();
+               long previousSize = stubs.ui.UiBridge.drawSize(drawContext);
+               drawContext.getCanvas().save();
                try {
-                  z7.g_2 transform = (z7.g_2)drawContext.a;
+                  androidx.compose.ui.graphics.drawscope.DrawTransform transform = drawContext.getTransform();
                   float rotation = marker.rotation;
                   float top = marker.y;
                   float width = marker.width;
@@ -88,9 +87,9 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
                   float centerX = width / 2 + left;
                   float centerY = marker.height / 2 + top;
                   // Rotate around the marker's centre, then scale horizontally around its top centre.
-                  transform.l((long)Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
+                  stubs.ui.UiBridge.rotate(transform, (long)Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
                         rotation);
-                  transform.o(marker.scale, 1.0F,
+                  stubs.ui.UiBridge.scale(transform, marker.scale, 1.0F,
                         (long)Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
                   ResultUtils.draw(marker.content, drawScope, marker);
                } finally {

@@ -79,7 +79,7 @@ import app.route.OptionItem;
 
 import kotlin.ranges.IntRange;
 
-import reactive.UpdateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import org.mibevel.R;
 import org.mibevel.lib.data.rest.workers.ShortcutWorker;
@@ -105,7 +105,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
    public final w0_2 profileFlow;
    public final w0_2 loadingFlow;
    public final MutableLiveData profileLiveData;
-   public final UpdateFlow profileUpdates;
+   public final Flow profileUpdates;
    public final MutableState ageText;
    public final State ageError;
    public final MutableState heightText;

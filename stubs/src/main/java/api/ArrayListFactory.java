@@ -107,4 +107,10 @@ public final class ArrayListFactory {
     public static <R> Flow<R> createFlow(RoomDatabase db, boolean inTransaction, String[] tableNames, Callable<R> callable) {
         return CoroutinesRoom.Companion.createFlow(db, inTransaction, tableNames, callable);
     }
+
+    /** Room 2.7's createFlow over a connection block (the app's QueryMapper lambdas). */
+    public static <R> Flow<R> createFlow(RoomDatabase db, boolean inTransaction, String[] tableNames,
+            kotlin.jvm.functions.Function1<? super androidx.sqlite.SQLiteConnection, ? extends R> block) {
+        return androidx.room.coroutines.FlowUtil.createFlow(db, inTransaction, tableNames, block);
+    }
 }

@@ -1,4 +1,5 @@
 // Stand-in: minified grab-bag; n() is the inlined Layout node update (set composite key hash, then reconcile), as Updater.set/reconcile do;
+// p() is the end of an inlined DrawScope.withTransform (canvas restore, size set back);
 // e(), i(), j() and l() are R8 outlines of a data class hashCode step and of string building; q() shows a Material dialog with one OK button; h() reads a string resource inside its own replace group.
 package w0;
 
@@ -49,5 +50,9 @@ public final class g_2 {
 
     public static String k(StringBuilder builder, String a, int b, String c, int d) {
         return builder.append(a).append(b).append(c).append(d).toString();
+    }
+
+    public static void p(androidx.compose.ui.graphics.drawscope.DrawContext drawContext, long previousSize) {
+        stubs.ui.UiBridge.restoreDrawContext(drawContext, previousSize);
     }
 }

@@ -96,3 +96,18 @@ fun insetsOnly(insets: WindowInsets, sides: Int): WindowInsets {
     return s?.let { insets.only(it) } ?: insets
 }
 fun intSizeWidth(size: Any): Int = (size as androidx.compose.ui.unit.IntSize).width
+/** LayoutCoordinates.size as its packed IntSize (width in the high 32 bits). */
+fun layoutSize(c: androidx.compose.ui.layout.LayoutCoordinates): Long = c.size.packedValue
+/** A boxed IntSize. */
+fun intSize(width: Int, height: Int): Any = androidx.compose.ui.unit.IntSize(width, height)
+/** DrawContext.size as its packed Size, and setting it back (withTransform's save and restore). */
+fun drawSize(ctx: androidx.compose.ui.graphics.drawscope.DrawContext): Long = ctx.size.packedValue
+fun restoreDrawContext(ctx: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
+    ctx.canvas.restore()
+    ctx.size = androidx.compose.ui.geometry.Size(size)
+}
+/** DrawTransform.rotate and scale with packed Offset pivots. */
+fun rotate(t: androidx.compose.ui.graphics.drawscope.DrawTransform, pivot: Long, degrees: Float) =
+    t.rotate(degrees, androidx.compose.ui.geometry.Offset(pivot))
+fun scale(t: androidx.compose.ui.graphics.drawscope.DrawTransform, scaleX: Float, scaleY: Float, pivot: Long) =
+    t.scale(scaleX, scaleY, androidx.compose.ui.geometry.Offset(pivot))
