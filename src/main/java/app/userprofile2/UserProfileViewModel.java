@@ -383,7 +383,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
     * before the range check, so text "25" with factor 1.0 checks 25.
     */
    public final boolean isBmiValid() {
-      UnitFormatter formatter = (UnitFormatter)this.profileFlow.flow.getValue();
+      UnitFormatter formatter = (UnitFormatter)this.profileFlow.a.getValue();
       String text = (String)this.bmiLiveData.getValue();
       Double parsed;
       double value;

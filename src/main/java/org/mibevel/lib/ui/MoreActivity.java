@@ -65,7 +65,7 @@ import org.mibevel.R;
 
 
 
-import app.analytics.UserPropertiesReporter;
+import app.analytics.UserPropertiesReporterKt;
 
 import api.ArrayListFactory;
 
@@ -424,7 +424,12 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComposeContent.setContent(this, new ComposableLambda(963267681, new MoreScreenContent(this, 0), true));
+        // MoreScreenContent is a class with a composable Content(); the lambda calls it.
+        MoreScreenContent content = new MoreScreenContent(this, 0);
+        ComposeContent.setContent(this, new ComposableLambda(963267681, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            content.Content(composer, changed);
+            return Unit.INSTANCE;
+        }, true));
     }
 
     @Override
@@ -434,7 +439,8 @@ public class MoreActivity extends BannerAdActivity implements OperationListener 
         CoroutineScope scope = Coroutines.newScope();
         // A fresh scope on the background dispatcher with the application context. The report is
         // not tied to the destroyed activity's lifecycle scope.
-        Coroutines.launch(scope, Dispatchers.getDefault(), null, new UserPropertiesReporter(appContext, null), 2);
+        Coroutines.launch(scope, Dispatchers.getDefault(), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (ignored, continuation) ->
+                UserPropertiesReporterKt.reportUserProperties(appContext, (kotlin.coroutines.Continuation) continuation), 2);
     }
 
     @Override
