@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.profile.queries.QueryMapper;
 
 import app.userprofile.ProfileDefaults2;
-import app.userprofile.UserProfile;
+import app.userprofile.UserProfile2;
 import app.userprofile.BikeType;
 import app.userprofile.Gender;
 
@@ -188,17 +188,18 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
     * The text state is always updated, but the profile only changes once loaded. Blank input
     * stores 0, "72" stores 72, and non-numeric input such as "7x" keeps the previous weight.
     */
+   // Stored in the bodySize column: its text is checked against weightRange, 80..240 (centimetres).
    public final void setWeightInput(String input) {
       this.weightText.setValue(input);
-      UserProfile profile = (UserProfile)this.profileLiveData.getValue();
+      UserProfile2 profile = (UserProfile2)this.profileLiveData.getValue();
       if (profile != null) {
          if (StringUtils.isBlank(input)) {
-            profile.weight = 0;
+            profile.setBodySize(0);
          }
 
          Integer value = StringUtils2.toIntOrNull(input);
          if (value != null) {
-            profile.weight = value.intValue();
+            profile.setBodySize(value);
          }
       }
 
@@ -207,17 +208,18 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
    /**
     * Same rules as weight: blank gives 0, and unparsable text leaves height unchanged.
     */
+   // Stored in the bodyWeight column: its text is checked against heightRange, 10..180 (kilograms).
    public final void setHeightInput(String input) {
       this.heightText.setValue(input);
-      UserProfile profile = (UserProfile)this.profileLiveData.getValue();
+      UserProfile2 profile = (UserProfile2)this.profileLiveData.getValue();
       if (profile != null) {
          if (StringUtils.isBlank(input)) {
-            profile.height = 0;
+            profile.setBodyWeight(0);
          }
 
          Integer value = StringUtils2.toIntOrNull(input);
          if (value != null) {
-            profile.height = value.intValue();
+            profile.setBodyWeight(value);
          }
       }
 
@@ -227,17 +229,18 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
     * Body fat is typed as a whole percent and stored as a fraction: "18" becomes 0.18, blank
     * becomes 0.0, and unparsable text keeps the old value.
     */
+   // Stored in the carCostsPerKm column (cents typed, euros kept; checked against 0..500).
    public final void setBodyFatInput(String input) {
       this.bodyFatText.setValue(input);
-      UserProfile profile = (UserProfile)this.profileLiveData.getValue();
+      UserProfile2 profile = (UserProfile2)this.profileLiveData.getValue();
       if (profile != null) {
          if (StringUtils.isBlank(input)) {
-            profile.bodyFat = 0 / 100.0;
+            profile.setCarCostsPerKm(0 / 100.0);
          }
 
          Integer bodyFatValue = StringUtils2.toIntOrNull(input);
          if (bodyFatValue != null) {
-            profile.bodyFat = bodyFatValue.intValue() / 100.0;
+            profile.setCarCostsPerKm(bodyFatValue.intValue() / 100.0);
          }
       }
 
@@ -249,9 +252,9 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
     */
    public final void setBirthDate(Long date) {
       this.birthDate.setValue(date);
-      UserProfile profile = (UserProfile)this.profileLiveData.getValue();
+      UserProfile2 profile = (UserProfile2)this.profileLiveData.getValue();
       if (profile != null) {
-         profile.birthDate = date != null ? Integer.valueOf((int)(date.longValue() / 1000)) : null;
+         profile.setDateOfBirth(date != null ? Integer.valueOf((int)(date.longValue() / 1000)) : null);
       }
 
    }
@@ -259,17 +262,18 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
    /**
     * Unlike the other numeric fields, distance accepts decimals, so "12.5" is stored as 12.5.
     */
+   // Stored in the co2EmissionsPerKm column (checked against 0..1000).
    public final void setDistanceInput(String input) {
       this.distanceText.setValue(input);
-      UserProfile profile = (UserProfile)this.profileLiveData.getValue();
+      UserProfile2 profile = (UserProfile2)this.profileLiveData.getValue();
       if (profile != null) {
          if (StringUtils.isBlank(input)) {
-            profile.distance = 0.0;
+            profile.setCo2EmissionsPerKm(0.0);
          }
 
          Double value = StringsKt.toDoubleOrNull(input);
          if (value != null) {
-            profile.distance = value.doubleValue();
+            profile.setCo2EmissionsPerKm(value);
          }
       }
 
@@ -283,9 +287,9 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
    public final void setUnit(OptionItem option) {
       this.unitOption.setValue(option);
       Integer unit = StringUtils2.toIntOrNull(option.key);
-      UserProfile profile = (UserProfile)this.profileLiveData.getValue();
+      UserProfile2 profile = (UserProfile2)this.profileLiveData.getValue();
       if (profile != null) {
-         profile.unit = unit;
+         profile.setLengthUnit(unit);
       }
 
       MutableStateFlow state;
