@@ -37,8 +37,8 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
             state.setValue((androidx.compose.ui.layout.LayoutCoordinates)value);
             return unit;
          case 2: {
-            w0.k_2 choice = (w0.k_2)value;
-            state.setValue(choice.c ? choice.b : choice.a);
+            androidx.compose.foundation.text.selection.Selection choice = (androidx.compose.foundation.text.selection.Selection)value;
+            state.setValue(choice.getHandlesCrossed() ? choice.getEnd() : choice.getStart());
             return unit;
          }
          case 3: {
