@@ -137,7 +137,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       this.distanceRange = new IntRange(0, 500);
       // Starts with the formatter from the app settings. setUnit replaces it when the user picks
       // another unit.
-      this.profileState = ChannelFactory.mutableStateFlow(RouteUtils.getUnitFormatter(application));
+      this.profileState = ChannelFactory.mutableStateFlow(RouteUtils.Companion.getDatabase(application));
       Boolean initialFlag = Boolean.FALSE;
       this.loadingState = ChannelFactory.mutableStateFlow(initialFlag);
       this.database = ProfileDefaults2.INSTANCE.getDatabase(this.getApplication());
@@ -303,7 +303,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
          current = state.getValue();
          application = this.getApplication();
          isMetric = unit != null ? Boolean.valueOf(unit.intValue() == 10) : null;
-      } while(!state.compareAndSet(current, UnitFormatter.companion.create(application, isMetric)));
+      } while(!state.compareAndSet(current, new UnitFormatter(application, isMetric)));
 
    }
 
@@ -397,7 +397,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
          value = 0.0;
       }
 
-      double bmi = value / formatter.unitFactor;
+      double bmi = value / formatter.getSpeedFactor();
       return this.ageRange.contains(MathUtils.roundToInt(bmi));
    }
 
