@@ -65,6 +65,7 @@ fun colorCopy(color: Long, alpha: Float): Long =
 fun compositeOver(color: Long, background: Long): Long = androidx.compose.ui.graphics.Color(color.toULong())
     .compositeOver(androidx.compose.ui.graphics.Color(background.toULong())).value.toLong()
 fun colorAlpha(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).alpha
+fun colorSpace(color: Long): androidx.compose.ui.graphics.colorspace.ColorSpace = Color(color.toULong()).colorSpace
 fun boxColor(color: Long): Any = androidx.compose.ui.graphics.Color(color.toULong())
 fun unboxColor(color: Any): Long = (color as androidx.compose.ui.graphics.Color).value.toLong()
 fun unboxDp(dp: Any): Float = (dp as Dp).value
@@ -112,3 +113,18 @@ fun setTransformOrigin(scope: androidx.compose.ui.graphics.GraphicsLayerScope, o
 /** WindowInsets of fixed Dp sides (left, top, right, bottom). */
 fun windowInsets(left: Float, top: Float, right: Float, bottom: Float): WindowInsets =
     androidx.compose.foundation.layout.WindowInsets(Dp(left), Dp(top), Dp(right), Dp(bottom))
+/** LayoutCoordinates.size as its packed IntSize (width in the high 32 bits). */
+fun layoutSize(c: androidx.compose.ui.layout.LayoutCoordinates): Long = c.size.packedValue
+/** A boxed IntSize. */
+fun intSize(width: Int, height: Int): Any = androidx.compose.ui.unit.IntSize(width, height)
+/** DrawContext.size as its packed Size, and setting it back (withTransform's save and restore). */
+fun drawSize(ctx: androidx.compose.ui.graphics.drawscope.DrawContext): Long = ctx.size.packedValue
+fun restoreDrawContext(ctx: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
+    ctx.canvas.restore()
+    ctx.size = androidx.compose.ui.geometry.Size(size)
+}
+/** DrawTransform.rotate and scale with packed Offset pivots. */
+fun rotate(t: androidx.compose.ui.graphics.drawscope.DrawTransform, pivot: Long, degrees: Float) =
+    t.rotate(degrees, androidx.compose.ui.geometry.Offset(pivot))
+fun scale(t: androidx.compose.ui.graphics.drawscope.DrawTransform, scaleX: Float, scaleY: Float, pivot: Long) =
+    t.scale(scaleX, scaleY, androidx.compose.ui.geometry.Offset(pivot))
