@@ -56,6 +56,8 @@ public final class g_2 {
     /** AnchoredDragScope.dragTo(newOffset) in its $default form: lastKnownVelocity at its default, 0. */
     public static void b(androidx.compose.foundation.gestures.AnchoredDragScope scope, float newOffset) {
         scope.dragTo(newOffset, 0.0F);
+    }
+
     public static void p(androidx.compose.ui.graphics.drawscope.DrawContext drawContext, long previousSize) {
         stubs.ui.UiBridge.restoreDrawContext(drawContext, previousSize);
     }
