@@ -3,7 +3,7 @@ package app.files;
 import android.content.Context;
 
 import app.api.ApiCall;
-import app.route.RouteRepository;
+import app.route.Way2;
 import app.userprofile.ProfileDefaults2;
 
 import io.swagger.client.api.ContestApi;
@@ -30,7 +30,7 @@ public final class FileTransferTask extends ApiCall {
      */
     public final int mode;
 
-    public FileTransferTask(Context context, RouteRepository source, String format) {
+    public FileTransferTask(Context context, Way2 source, String format) {
         super(context);
         this.source = source;
         // In download mode the requested format waits in result, and call() casts it back to
@@ -56,9 +56,9 @@ public final class FileTransferTask extends ApiCall {
                 // A configured profile selects the user-bound download endpoint; otherwise the
                 // anonymous one is used.
                 if (ProfileDefaults2.INSTANCE.isProfileConfigured(context)) {
-                    file = uApi.getGeoFileFromWayWithUser(((RouteRepository) source).uuid, format);
+                    file = uApi.getGeoFileFromWayWithUser(((Way2) source).uuid, format);
                 } else {
-                    file = uApi.getGeoFileFromWayAnonymous(((RouteRepository) source).uuid, format);
+                    file = uApi.getGeoFileFromWayAnonymous(((Way2) source).uuid, format);
                 }
                 // A download counts as successful only when a file came back.
                 succeeded = file != null;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.ui.screens.BaseActivity;
 
-import components.SuspendAction;
+import app.ui.SuspendDispatchLambda;
 
 import app.coroutines2.Coroutines;
 import kotlinx.coroutines.Dispatchers;
@@ -21,7 +21,7 @@ import org.mibevel.lib.ui.favorites.AddFavoriteActivity;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * kind 0 closes the activity; any other kind launches SuspendAction 22 on Dispatchers.getMain() in a
+ * kind 0 closes the activity; any other kind launches SuspendDispatchLambda 22 (the save) on Dispatchers.getMain() in a
  * scope tied to the activity.
  */
 public final class AddFavoriteFinishAction implements Function0 {
@@ -49,7 +49,7 @@ public final class AddFavoriteFinishAction implements Function0 {
                 LifecycleCoroutineScope scope = d1_2.g(baseActivity);
                 CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 // Returns right after launching; the coroutine runs on its own.
-                Coroutines.launch(scope, Dispatchers.getMain(), null, new SuspendAction(22, baseActivity, null), 2);
+                Coroutines.launch(scope, Dispatchers.getMain(), null, new SuspendDispatchLambda(22, baseActivity, null), 2);
                 return Unit.INSTANCE;
             }
         }
