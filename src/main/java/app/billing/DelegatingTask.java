@@ -1,16 +1,15 @@
 package app.billing;
 
-import androidx.concurrent.futures.k_2;
-import androidx.concurrent.futures.l_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.DirectExecutor;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.UploaderLambdas;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.common.util.concurrent.ListenableFuture;
 
 import futures.CancelListener;
 import futures.CompletionTask;
-import futures.DirectExecutor;
 
 import app.state.StateCheck;
 
@@ -19,7 +18,7 @@ import app.ui4.TokenHolder;
 
 import kotlin.Unit;
 
-import billingapi.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 import app.billing2.BillingCoordinator;
 
@@ -33,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class DelegatingTask
     implements
     SynchronizationGuard.CriticalSection,
-    l_2,
+    CallbackToFutureAdapter.Resolver,
     StateCheck {
 
   public final int kind;
@@ -52,9 +51,9 @@ public final class DelegatingTask
     // first and second must match the kind.
     switch (kind) {
       case 1:
-        return Uploader.e((Uploader) first, (Iterable) second);
+        return UploaderLambdas.e((Uploader) first, (Iterable) second);
       default:
-        return Uploader.h((Uploader) first, (HashMap) second);
+        return UploaderLambdas.h((Uploader) first, (HashMap) second);
     }
   }
 
@@ -74,14 +73,13 @@ public final class DelegatingTask
   }
 
   @Override
-  public Object attachCompleter(k_2 completer) {
+  public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
     Executor executor = (Executor) first;
     Function0 callback = (Function0) second;
     AtomicBoolean cancelled = new AtomicBoolean(false);
-    ListenableFuture future = completer.c;
     // With no future, no cancel listener is attached, but the same flag still goes to the
     // CompletionTask.
-    if (future != null) future.addListener(new CancelListener(cancelled, 1), DirectExecutor.INSTANCE);
+    completer.addCancellationListener(new CancelListener(cancelled, 1), DirectExecutor.INSTANCE);
     executor.execute(new CompletionTask(cancelled, completer, callback, 1));
     return Unit.INSTANCE;
   }
@@ -92,7 +90,7 @@ public final class DelegatingTask
     boolean success = false;
     billingResult.getClass();
     // Only response code 0 counts as success; the listener, if set, is told either way.
-    if (billingResult.responseCode == 0) {
+    if (billingResult.getResponseCode() == 0) {
       success = true;
     }
     PurchaseListener listener = (PurchaseListener) coordinator.holder;

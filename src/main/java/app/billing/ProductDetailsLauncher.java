@@ -7,7 +7,9 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.a_2;
 
-import com.google.android.gms.internal.play_billing.zzbj;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsResult;
 import com.google.android.gms.internal.play_billing.zzbw;
 
 import api.ArrayListFactory;
@@ -16,26 +18,22 @@ import text.StringUtils;
 
 import collections.ListUtils;
 
-import billingapi.BillingClientImpl;
-import billingapi.BillingFlowParams;
-import billingapi.BillingResult;
-import billingapi.OfferDetails;
-import billingapi.ProductDetailsListener;
-import billingapi.ProductDetailsParams;
-import billingapi.ProductGroup;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import app.log.ErrorHandler;
-import app.log.MultiRoleHolder;
 
 import app.billing2.BillingCoordinator;
 
 import logging.AppLogger;
 
 /** Launches the billing flow for a single product once its details arrive. */
-public final class ProductDetailsLauncher implements ProductDetailsListener {
+public final class ProductDetailsLauncher implements ProductDetailsResponseListener {
 
   public final boolean useOldSku;
   public final String oldSku;
@@ -55,30 +53,30 @@ public final class ProductDetailsLauncher implements ProductDetailsListener {
 
   @Override
   public final void onProductDetailsResponse(BillingResult billingResult,
-      MultiRoleHolder productDetailsResult) {
+      QueryProductDetailsResult productDetailsResult) {
     billingResult.getClass();
-    List list = (List) productDetailsResult.primary;
+    List list = productDetailsResult.getProductDetailsList();
     list.getClass();
-    int n = billingResult.responseCode;
+    int n = billingResult.getResponseCode();
     // Needs response code 0 and exactly one product; an empty or multi-item list only logs a
     // warning and launches nothing.
     if (n == 0 && list.size() == 1) {
-      ProductGroup product = (ProductGroup) ListUtils.firstItem(list);
+      ProductDetails product = (ProductDetails) ListUtils.firstItem(list);
       BillingCoordinator builder = new BillingCoordinator();
       builder.client = product;
-      if (product.getOfferInfo() != null) {
-        product.getOfferInfo().getClass();
-        String offer = product.getOfferInfo().offerToken;
+      if (product.getOneTimePurchaseOfferDetails() != null) {
+        product.getOneTimePurchaseOfferDetails().getClass();
+        String offer = product.getOneTimePurchaseOfferDetails().getOfferToken();
         // Offer info's token is only a fallback; a non-null token on the first offer replaces it
         // below.
         if (offer != null) builder.holder = offer;
       }
 
-      ArrayList<OfferDetails> offers = product.offers;
-      OfferDetails offerDetails = offers != null
-          ? (OfferDetails) ListUtils.firstOrNull(offers) : null;
+      List<ProductDetails.SubscriptionOfferDetails> offers = product.getSubscriptionOfferDetails();
+      ProductDetails.SubscriptionOfferDetails offerDetails = offers != null
+          ? (ProductDetails.SubscriptionOfferDetails) ListUtils.firstOrNull(offers) : null;
       if (offerDetails != null) {
-        String offerToken = offerDetails.offerToken;
+        String offerToken = offerDetails.getOfferToken();
         if (offerToken != null) {
           // An empty offer token aborts the launch, while a null one keeps the earlier token.
           if (TextUtils.isEmpty(offerToken)) {
@@ -95,8 +93,8 @@ public final class ProductDetailsLauncher implements ProductDetailsListener {
       a_2 underlying = new a_2();
       underlying.b = 0;
       underlying.a = true;
-      zzbj.zzc((ProductGroup) builder.client, "ProductDetails is required for constructing ProductDetailsParams.");
-      List productDetailsParamsList = ArrayListFactory.listOf(new ProductDetailsParams(builder));
+      Objects.requireNonNull((ProductDetails) builder.client, "ProductDetails is required for constructing ProductDetailsParams.");
+      List productDetailsParamsList = ArrayListFactory.singletonList(new ProductDetailsParams((ProductDetails) builder.client, (String) builder.holder));
       ArrayList<ProductDetailsParams> prodDetailsParamsList = new ArrayList<>(productDetailsParamsList);
       if (this.useOldSku) {
         String string = this.oldSku;
@@ -125,7 +123,7 @@ public final class ProductDetailsLauncher implements ProductDetailsListener {
         }
       }
 
-      BillingClientImpl client = (BillingClientImpl) this.billingParams.client;
+      j9.b_2 client = (j9.b_2) this.billingParams.client;
       // An empty params list reports an error and nothing is launched.
       boolean batch = prodDetailsParamsList.isEmpty();
       if (!batch) {

@@ -6,6 +6,10 @@ public final class RetryConfig {
     public final int kind;
     public Object windowStart;
     public int count;
+    // Play Billing's SubscriptionUpdateParams (3), as ProductDetailsLauncher builds it: the old purchase token and the
+    // replacement mode.
+    public Object oldSkuValue;
+    public int prorationMode;
 
     public RetryConfig(byte unused, int kind) {
         this.kind = kind;

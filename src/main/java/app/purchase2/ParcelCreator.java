@@ -69,7 +69,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String thirdText = parcel.readString();
                 // The constructor's argument order differs from the read order, and the locals
                 // carry the values across. Check both orders when adding a field.
-                return new PlacementBlock(firstCount, secondCount, thirdCount, firstOptionalFlag, secondOptionalFlag,
+                return new StandardPurchaseItem(firstCount, secondCount, thirdCount, firstOptionalFlag, secondOptionalFlag,
                         firstText, secondText, thirdText, stringList, firstFlag, secondFlag);
             }
             case 1: {
@@ -318,7 +318,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new FlaggedMarkerOptions(flag, firstOptionalNumber, secondOptionalNumber);
             }
             case 13:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 14: {
                 MapMarkerOptions markerOptions = new MapMarkerOptionsImpl();
                 markerOptions.position = (LatLng) parcel.readParcelable(LatLng.class.getClassLoader());
@@ -349,7 +349,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         // For kind 14 that is MapMarkerOptionsImpl.
         switch (this.kind) {
             case 0:
-                return new PlacementBlock[size];
+                return new StandardPurchaseItem[size];
             case 1:
                 return new OfflineMapsPurchaseItem[size];
             case 2:

@@ -24,4 +24,9 @@ public abstract class BillingClient {
     }
 
     public boolean isReady() { return false; }
+
+    /** launchBillingFlow: nothing is bound, so no flow starts and the result says so. */
+    public BillingResult launchBillingFlow(android.app.Activity activity, BillingFlowParams params) {
+        return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.");
+    }
 }

@@ -4,7 +4,8 @@ package com.android.billingclient.api;
 import org.json.JSONObject;
 
 public class ProductDetails {
-    private final JSONObject json;
+    /** The product JSON (the library's internal field; the app's copy of BillingFlowParams' builder reads its packageName). */
+    public final JSONObject json;
 
     public ProductDetails(String jsonString) throws org.json.JSONException { json = new JSONObject(jsonString); }
 
@@ -71,6 +72,8 @@ public class ProductDetails {
         public String getFormattedPrice() { return json.optString("formattedPrice"); }
 
         public long getPriceAmountMicros() { return json.optLong("priceAmountMicros"); }
+
+        public String getOfferToken() { return json.optString("offerToken", null); }
 
         public String getPriceCurrencyCode() { return json.optString("priceCurrencyCode"); }
     }
