@@ -49,7 +49,7 @@ public final class WayListActions implements Function0 {
                     if (waysPagingSource != null) {
                         // The reload is launched on the current paging source's loader. It is
                         // skipped when no source has been created yet.
-                        Coroutines.launch(waysPagingSource.loader, null, null, new BackgroundTask(14, waysPagingSource, null), 3);
+                        Coroutines.launch(waysPagingSource.getData(), null, null, new BackgroundTask(14, waysPagingSource, null), 3);
                     }
                 }
                 return Unit.INSTANCE;

@@ -124,7 +124,7 @@ public final class ChartPage implements Comparable<ChartPage> {
                 }
 
                 int fillColor = j4.a_2.getColor(context, R.color.chart_left_area);
-                fillColor = m4.c_2.i(fillColor, 204);
+                fillColor = androidx.core.graphics.ColorUtils.setAlphaComponent(fillColor, 204);
 
                 // An empty series counts as absent, so it is neither styled nor added.
                 if (alt != null) {

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import app.handlers.StyleHandler;
-import app.routing.FunctionObserver;
+import app.coroutines.MapStyleCallback;
+import app.routing.DelegatingObserver;
 import app.routing.StyleCallback;
 import org.maplibre.android.annotations.Marker;
 import org.mibevel.lib.offlinemaps.model.OfflineTilesViewModel;
@@ -53,7 +53,7 @@ public final class MapEventHandler implements org.maplibre.android.maps.o0_2 {
                     androidx.lifecycle.LiveData completedTileDownloads = offlineTilesViewModel.getCompletedTileDownloads();
                     if (completedTileDownloads != null) {
                         OfflineTileListCallback tileListCallback = new OfflineTileListCallback(mapActivity, 1);
-                        completedTileDownloads.observe(mapActivity, new FunctionObserver(tileListCallback, 10));
+                        completedTileDownloads.observe(mapActivity, new DelegatingObserver(tileListCallback, 10));
                         return;
                     }
                 }
@@ -73,7 +73,7 @@ public final class MapEventHandler implements org.maplibre.android.maps.o0_2 {
                 return;
             case 3:
                 map.getClass();
-                map.j(new StyleHandler(mapActivity, 4));
+                map.j(new MapStyleCallback(mapActivity, 4));
                 return;
             // Cases 4 and 5 add and remove the host on the same g, so they are meant to be used as
             // a pair.

@@ -26,17 +26,6 @@ public final class ScreenContentLambda implements Function2 {
     public final long endValue;
     public final int changedFlags;
 
-    public ScreenContentLambda(MoreActivity moreActivity, androidx.compose.ui.Modifier modifier, PaddingValues padding, long backgroundColor, long foregroundColor, androidx.compose.material3.ButtonColors buttonColors, int changed) {
-        this.kind = 0;
-        this.activity = moreActivity;
-        this.scaffoldState = padding;
-        this.startValue = buttonColors;
-        this.modifier = modifier;
-        this.changedBits = backgroundColor;
-        this.endValue = foregroundColor;
-        this.changedFlags = changed;
-    }
-
     public ScreenContentLambda(ContestItem3 contestItem3, ContestScoreType contestScoreType, ContestScope contestScope, androidx.compose.ui.Modifier modifier, long j, long j2, int i) {
         this.kind = 1;
         this.activity = contestItem3;

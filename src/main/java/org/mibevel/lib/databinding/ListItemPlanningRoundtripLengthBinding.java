@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import org.mibevel.R;
 
-import routing.WayPlanningViewModel;
+import app.routing.WayPlanningViewModel;
 
 /**
  * Base for the roundtrip-length row. It holds the view model and the three views that have ids,

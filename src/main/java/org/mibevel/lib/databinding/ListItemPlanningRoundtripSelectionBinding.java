@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import org.mibevel.R;
 
-import routing.WayPlanningViewModel;
+import app.routing.WayPlanningViewModel;
 
 /**
  * Base for the roundtrip-selection row with previous and next buttons. setViewModel is left to the
