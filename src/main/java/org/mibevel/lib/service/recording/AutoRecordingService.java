@@ -57,7 +57,7 @@ public final class AutoRecordingService extends Service implements ServiceConnec
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // While ClickHandler is active, commands are ignored unless this service is already
         // foreground.
-        if (ClickHandler.getInstance(getApplicationContext()).isActive() && !this.isForeground) {
+        if (ClickHandler.getInstance(getApplicationContext()).isServiceRecording() && !this.isForeground) {
             return 2;
         }
         // A null intent or a missing extra reads as -1, which matches neither state and ends with
