@@ -194,7 +194,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             case 17:
                 return new SwitchingSuspendLambda((GoalsetViewModel) this.receiver, (GoalSetResult) this.captured, continuation, 17);
             case 18:
-                return new SwitchingSuspendLambda((p6.o1) this.receiver, (p6.d_2) this.captured, continuation, 18);
+                return new SwitchingSuspendLambda((androidx.paging.PagingDataEvent.Refresh) this.receiver, (p6.d_2) this.captured, continuation, 18);
             case 19:
                 return new SwitchingSuspendLambda((Context) this.receiver, (GoalSetResponse) this.captured, continuation, 19);
             case 20:
@@ -384,11 +384,11 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             case 3:
                 throwOnFailure(obj);
                 WayPlanningAndDetailsActivity activity = (WayPlanningAndDetailsActivity) this.receiver;
-                Way2 way2 = (Way2) activity.getViewModel().wayLiveData.getValue();
+                Way2 way2 = (Way2) activity.getDetailsViewModel().getWayLiveData().getValue();
                 // Any missing link ends the body without updating the way: no way, no properties,
                 // no estimation, or no matching surface.
                 if (way2 != null) {
-                    WayProperties properties = (WayProperties) activity.getViewModel().propertiesLiveData.getValue();
+                    WayProperties properties = (WayProperties) activity.getDetailsViewModel().getStatus().getValue();
                     if (properties != null) {
                         WaySurfaceEstimationData estimationData = properties.estimation;
                         if (estimationData != null) {
@@ -637,40 +637,40 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 Integer stars = goalSetResult.errorCode;
                 // The listener is refreshed before the fragment receives the result. goal and
                 // stars are boxed and may reach onResult as null.
-                if (vm17.listener != null) {
-                    vm17.listener.refresh();
+                if (vm17.getListener() != null) {
+                    vm17.getListener().refresh();
                 }
 
-                if (vm17.fragment != null) {
-                    ((ResultCallback) vm17.fragment).onResult(goal, success, stars);
+                if (vm17.getFragment() != null) {
+                    ((ResultCallback) vm17.getFragment()).onResult(goal, success, stars);
                 }
 
                 return Unit.INSTANCE;
 
             case 18:
                 throwOnFailure(obj);
-                p6.o1 request18 = (p6.o1) this.receiver;
-                p6.d1_2 previous = request18.c;
-                p6.d1_2 current = request18.b;
+                androidx.paging.PagingDataEvent.Refresh request18 = (androidx.paging.PagingDataEvent.Refresh) this.receiver;
+                androidx.paging.PlaceholderPaddedList previous = request18.getPreviousList();
+                androidx.paging.PlaceholderPaddedList current = request18.getNewList();
                 // previous is checked first, so a null previous throws before any diffing starts.
                 previous.getClass();
-                int previousSize = previous.b;
-                int currentSize = current.b;
-                androidx.recyclerview.widget.u_2 res = androidx.recyclerview.widget.d_2.e(new p6.a2_2(previous, current, previousSize, currentSize));
-                IntRange affected = e8.u_2.c0(0, previous.b);
+                int previousSize = previous.getDataCount();
+                int currentSize = current.getDataCount();
+                androidx.recyclerview.widget.DiffUtil.DiffResult res = androidx.recyclerview.widget.DiffUtil.calculateDiff(new p6.a2_2(previous, current, previousSize, currentSize));
+                IntRange affected = e8.u_2.c0(0, previous.getDataCount());
                 boolean hasOverlap = false;
-                if (!(affected instanceof Collection) || !((Collection) affected).isEmpty()) {
-                    cc.c_2 positions = (cc.c_2) affected.iterator();
+                if (!(((Object) affected) instanceof Collection) || !((Collection) (Object) affected).isEmpty()) {
+                    kotlin.collections.IntIterator positions = (kotlin.collections.IntIterator) affected.iterator();
                     // The scan stops at the first position for which res.a does not return -1.
-                    while (positions.c) {
-                        if (res.a(positions.nextInt()) != -1) {
+                    while (positions.hasNext()) {
+                        if (res.convertOldPositionToNew(positions.nextInt()) != -1) {
                             hasOverlap = true;
                             break;
                         }
                     }
                 }
 
-                return new p6.z1_2(res, hasOverlap);
+                return new androidx.paging.PlaceholderPaddedDiffResult(res, hasOverlap);
             case 19:
                 throwOnFailure(obj);
                 GoalSetResponse response19 = (GoalSetResponse) this.captured;
@@ -772,7 +772,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 OfflineDownloadService service23 = (OfflineDownloadService) this.receiver;
                 // captured holds JSON for OfflineDownloadMetadata. Gson returns null for an empty
                 // string, and the getters below then throw NullPointerException.
-                OfflineDownloadMetadata metadata23 = service23.gson.fromJson((String) this.captured, OfflineDownloadMetadata.class);
+                OfflineDownloadMetadata metadata23 = service23.getGson().fromJson((String) this.captured, OfflineDownloadMetadata.class);
                 Context applicationContext23 = service23.getApplicationContext();
                 applicationContext23.getClass();
                 OfflineDownloadStore store23 = OfflineMapManager.INSTANCE.getManagementDatabase(applicationContext23).jobDao();
@@ -908,7 +908,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 throwOnFailure(obj);
                 // The activity is held weakly. Once it is gone, get returns null and the progress
                 // update is dropped.
-                RecorderActivity activity28 = (RecorderActivity) ((WeakReference) ((MultiRoleHolder) this.receiver).reference).get();
+                RecorderActivity activity28 = (RecorderActivity) ((WeakReference) ((MultiRoleHolder) this.receiver).primary).get();
                 if (activity28 != null) {
                     activity28.onRouteProgress((RouteMatch) this.captured);
                 }
