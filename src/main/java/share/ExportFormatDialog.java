@@ -9,7 +9,6 @@ import app.files.MimeTypes;
 import app.offlinemaps3.SheetDialog;
 import app.route.Way2;
 
-import brush.TextDecorations;
 
 import d0.t_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -83,7 +82,7 @@ public final class ExportFormatDialog extends SheetDialog {
 			f1.t_2.z(composerImpl, t2.g_2.h);
 			f1.t_2.D(composerImpl, modifier2, t2.g_2.d);
 			ComposeLabelsKt.VerticalSpacerPreview(composerImpl, 0);
-			ComposeLabelsKt.TintedLabel(null, e8.u_2.Y(composerImpl, R.string.ExportChooseFileFormat), new TextDecorations(3), 0L, composerImpl, 0, 9);
+			ComposeLabelsKt.TintedLabel(null, e8.u_2.Y(composerImpl, R.string.ExportChooseFileFormat), (androidx.compose.ui.text.style.TextAlign) stubs.ui.MaterialBridge.boxTextAlign(3), 0L, composerImpl, 0, 9);
 			ComposeLabelsKt.VerticalSpacerPreview(composerImpl, 0);
 			composerImpl.Y(1936625579);
 			// One row per entry of MimeTypes.mimeTypes, in that order. An empty list leaves only

@@ -12,7 +12,6 @@ import app.offlinemaps3.SheetDialog;
 import app.route.Way2;
 import app.state2.DispatchThunk;
 
-import brush.TextDecorations;
 
 import d0.t_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -92,7 +91,7 @@ public final class ShareTargetDialog extends SheetDialog {
 			f1.t_2.z(composerImpl, t2.g_2.h);
 			f1.t_2.D(composerImpl, modifier2, t2.g_2.d);
 			ComposeLabelsKt.VerticalSpacerPreview(composerImpl, 0);
-			ComposeLabelsKt.TintedLabel(null, e8.u_2.Y(composerImpl, R.string.ShareSendTo), new TextDecorations(3), 0L, composerImpl, 0, 9);
+			ComposeLabelsKt.TintedLabel(null, e8.u_2.Y(composerImpl, R.string.ShareSendTo), (androidx.compose.ui.text.style.TextAlign) stubs.ui.MaterialBridge.boxTextAlign(3), 0L, composerImpl, 0, 9);
 			ComposeLabelsKt.VerticalSpacerPreview(composerImpl, 0);
 			// The only target offered. Its label uses the same string resource as
 			// ShareTarget.HUAWEI_HEALTH.getLabel().
