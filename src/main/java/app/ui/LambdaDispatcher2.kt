@@ -247,7 +247,7 @@ class LambdaDispatcher2(
                 // reconnects.
                 MapLibre.setConnected(!it)
                 if (it) {
-                    if (!this_.h) {
+                    if (!this_.hasPendingChange) {
                         MaterialAlertDialogBuilder(this_).setMessage(R.string.OfflineMapsNoMapLoaded)
                             .setPositiveButton(R.string.GlobalOk, app.ui.screens.MapSettingsDialogClickListener(this_, 0)).show()
                     }

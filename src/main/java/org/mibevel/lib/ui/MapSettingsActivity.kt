@@ -90,7 +90,7 @@ class MapSettingsActivity : BannerAdActivity() {
     private var initialMapType: Int = 0
     private var initialOfflineMapsEnabled: Boolean = false
 
-    private var hasPendingChange: Boolean = false
+    var hasPendingChange: Boolean = false
 
     /**
      * Joins device names with ", ", so two devices give "A, B". With no devices it returns the
