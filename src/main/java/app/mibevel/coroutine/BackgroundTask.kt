@@ -61,10 +61,10 @@ import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity
 import org.mibevel.lib.ui.recorder.RecorderActivity
 import org.mibevel.lib.utils.ui.MibevelSheetBehavior
 import provider.ResultUtils as WayContract
-import recorderui.RecorderUiTask
+import app.recorder.RecorderSuspendAction as RecorderUiTask
 import app.route.HomeItem as FeedItem
 import app.route.ItemType as FeedItemType
-import records.Way
+import app.route.Way2 as Way
 import registration.RegistrationClient
 import app.api.UserCall as WayUpdateRequest
 import app.common.RouteUtils as UserSession
@@ -544,16 +544,16 @@ class BackgroundTask private constructor(
                 val scope = first as CoroutineScope
                 // The way loads on the caller's dispatcher before drawing, and drawing is skipped
                 // while the map is hidden.
-                way.load()
+                way.decodeWayData()
                 if (!activity.isMapHidden) {
                     val mapView = activity.mibevelMapView
-                    val points = way.points
+                    val points = way.segments.flatMap { it.points }
                     val controller = activity.recordingController
                     val active = controller != null && controller.state.isActive
                     withContext(Dispatchers.IO, DrawWayTask(points, mapView, active, null))
                 }
                 // The UI task is launched on Main whether or not the way was drawn.
-                scope.launch(Dispatchers.Main, block = RecorderUiTask(activity, null, 1))
+                scope.launch(Dispatchers.Main, block = RecorderUiTask(activity, null, 1) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             24 -> {
