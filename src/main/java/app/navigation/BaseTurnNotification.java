@@ -10,10 +10,10 @@ import app.common.RouteUtils;
 import app.ui.screens.ActivityFactory;
 import app.ui3.NotificationDialogHelper;
 
-import fa.t_2;
+import androidx.core.app.NotificationCompat;
 
 import i4.c0_2;
-import i4.p_2;
+import app.notifications.NotificationBuilder;
 
 import j4.a_2;
 
@@ -33,9 +33,9 @@ public abstract class BaseTurnNotification implements InstructionView {
 
 	public final Context context;
 	public final TurnInstructionText channelHelper;
-	public final p_2 builder;
+	public final NotificationBuilder builder;
 	public final c0_2 scheduler;
-	public final t_2 style;
+	public final NotificationCompat.WearableExtender style;
 
 	public BaseTurnNotification(RecorderActivity recorderActivity) {
 		// Only the application context is stored here, not the activity.
@@ -43,9 +43,9 @@ public abstract class BaseTurnNotification implements InstructionView {
 		channelHelper = new TurnInstructionText(context);
 		builder = NotificationDialogHelper.createChannelNotificationBuilder(recorderActivity, "notification_channel_tbt");
 		scheduler = new c0_2(recorderActivity);
-		style = new t_2();
+		style = new NotificationCompat.WearableExtender();
 		try {
-			style.i = BitmapFactory.decodeResource(context.getResources(), R.drawable.hintergrund_400x400);
+			style.setBackground(BitmapFactory.decodeResource(context.getResources(), R.drawable.hintergrund_400x400));
 		} catch (OutOfMemoryError exc) {
 			// ignore, the notification is shown without background picture
 		}
@@ -58,15 +58,15 @@ public abstract class BaseTurnNotification implements InstructionView {
 		// From API 31 (S) a PendingIntent must state its mutability, so FLAG_MUTABLE is added
 		// there. Older versions get FLAG_UPDATE_CURRENT only.
 		final int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
-		builder.t = a_2.getColor(context, R.color.notification_light_color);
-		builder.u = 1;
-		builder.h(16, false);
-		builder.j = 2;
+		builder.setColor(a_2.getColor(context, R.color.notification_light_color));
+		builder.setVisibility(1);
+		builder.setFlag(16, false);
+		builder.setPriority(2);
 		// A fixed request code 0 with the same intent resolves to one PendingIntent, and
 		// FLAG_UPDATE_CURRENT refreshes it.
-		builder.g = PendingIntent.getActivity(context, requestCode, intent, flags, NotificationDialogHelper.makeBasicActivityOptions().toBundle());
-		builder.c(style);
-		builder.x.icon = R.drawable.ic_stat_dp_follow;
+		builder.contentIntent = PendingIntent.getActivity(context, requestCode, intent, flags, NotificationDialogHelper.makeBasicActivityOptions().toBundle());
+		builder.extend(style);
+		builder.notification.icon = R.drawable.ic_stat_dp_follow;
 	}
 
 	/**
@@ -128,11 +128,11 @@ public abstract class BaseTurnNotification implements InstructionView {
 	}
 
 	public void updateNotification(final boolean updateSilent) {
-		builder.h(2, !updateSilent);
-		builder.g(updateSilent ? 2 : 0);
+		builder.setFlag(2, !updateSilent);
+		builder.setGroupAlertBehavior(updateSilent ? 2 : 0);
 		// Each post is stamped with the current time.
-		builder.x.when = System.currentTimeMillis();
-		scheduler.c(7200000, builder.b());
+		builder.setWhen(System.currentTimeMillis());
+		scheduler.c(7200000, builder.build());
 	}
 
 	public final void update(String str, String str2, int i, final boolean updateSilent) {
@@ -145,16 +145,16 @@ public abstract class BaseTurnNotification implements InstructionView {
 		if (!(isStringUpdateNotNeeded1 && isStringUpdateNotNeeded2 && isIconUpdateNotNeeded)) {
 			if (!isStringUpdateNotNeeded1) {
 				lastTitle = str == null ? "" : str;
-				builder.f(str);
+				builder.setTitle(str);
 			}
 			if (!isStringUpdateNotNeeded2) {
 				lastText = str2 == null ? "" : str2;
-				builder.e(str2);
+				builder.setText(str2);
 			}
 			if (!isIconUpdateNotNeeded) {
-				builder.x.icon = i;
-				style.d = i;
-				builder.c(style);
+				builder.notification.icon = i;
+				style.setContentIcon(i);
+				builder.extend(style);
 			}
 			updateNotification(updateSilent);
 		}

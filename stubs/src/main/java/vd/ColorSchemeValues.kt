@@ -4,6 +4,7 @@ package vd
 import androidx.compose.material3.ColorScheme
 
 class ColorSchemeValues(scheme: ColorScheme) {
+    @JvmField val scheme = scheme
     @JvmField val a = scheme.primary.value.toLong()
     @JvmField val b = scheme.onPrimary.value.toLong()
     @JvmField val f = scheme.secondary.value.toLong()

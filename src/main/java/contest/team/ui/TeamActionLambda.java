@@ -72,7 +72,7 @@ public final class TeamActionLambda implements kotlin.jvm.functions.Function0 {
                     // Each name joins prefix and element with a dot: prefix "team" and element
                     // "name" give "team.name". Every descriptor gets wc.i.f and an empty child
                     // array.
-                    descriptors[index] = k9.a_2.h(prefix + "." + spec.e[index], wc.i.f, new kotlinx.serialization.descriptors.SerialDescriptor[0]);
+                    descriptors[index] = k9.a_2.h(prefix + "." + spec.e[index], kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0]);
                 }
                 return descriptors;
             }

@@ -1,9 +1,9 @@
 package contest.team.ui;
 
-import app.ui.s9_2;
+import a1.s9_2;
 
 import androidx.compose.runtime.MutableState;
-import app.state.f1_2;
+import f1.f1_2;
 import androidx.compose.runtime.State;
 
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
