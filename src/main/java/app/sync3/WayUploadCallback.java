@@ -8,7 +8,7 @@ import app.cookie.WayListView;
 import app.ui.screens.BaseActivity;
 import app.userprofile.ProfileDefaults2;
 
-import k5.MessageSender;
+import app.service.ServiceHelper;
 import uj.AppLogger;
 
 /**
@@ -43,11 +43,11 @@ public final class WayUploadCallback implements WayListView {
             uploading = false;
         } else {
             long wayId = way.localId;
-            MessageSender messenger = uploader.messenger;
+            ServiceHelper messenger = uploader.loaderManager;
             Bundle bundle = new Bundle();
             bundle.putLong("wayId", wayId);
             bundle.putString("action", "org.mibevel.rest.onStoreComplete");
-            messenger.sendMessage(4, bundle);
+            messenger.send(4, bundle);
         }
     }
 
@@ -63,11 +63,11 @@ public final class WayUploadCallback implements WayListView {
             uploading = false;
         } else {
             long nextWayId = way.localId;
-            MessageSender messenger = uploader.messenger;
+            ServiceHelper messenger = uploader.loaderManager;
             Bundle bundle = new Bundle();
             bundle.putLong("wayId", nextWayId);
             bundle.putString("action", "org.mibevel.rest.onStoreComplete");
-            messenger.sendMessage(4, bundle);
+            messenger.send(4, bundle);
         }
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 import app.coroutines2.Coroutines;
 import kotlin.jvm.functions.Function1;
-import app.threadlocal.Dispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.SuspendLambdaImpl;
 import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
 
@@ -31,9 +31,9 @@ public final class ContactQueryLambda implements Function1 {
         switch (kind0) {
             case 0:
                 int noFlags0 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
-                Dispatcher scope0 = activity0.scope;
+                CoroutineScope scope0 = activity0.getScope();
                 // cancel a running search before starting a new one
-                Job prev0 = (Job) scope0.context.get(kotlinx.coroutines.Job.Key);
+                Job prev0 = (Job) scope0.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
                 if (prev0 != null) {
                     Coroutines.cancel(prev0);
                 }

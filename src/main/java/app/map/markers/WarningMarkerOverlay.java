@@ -87,18 +87,18 @@ public final class WarningMarkerOverlay {
                 if (warning.reason == WayAttributeType.SURFACE && type == WayWarningType.UNEVEN_GROUND) {
                     // prefer the title of the surface estimation covering the warning's start index
                     title = null;
-                    WaySurfaceData surfaceData = properties.surfaceData;
+                    WaySurfaceEstimationData surfaceData = properties.surfaceData;
                     if (surfaceData != null) {
                         search:
-                        for (WaySurfaceEstimationData estimation : (List<WaySurfaceEstimationData>) surfaceData.estimations) {
-                            Iterator rangeIterator = estimation.ranges.iterator();
+                        for (WaySurfaceData estimation : (List<WaySurfaceData>) (List) surfaceData.surfaceList) {
+                            Iterator rangeIterator = estimation.indexList.iterator();
                             while (rangeIterator.hasNext()) {
                                 WaySurfaceIndexRange range = (WaySurfaceIndexRange) rangeIterator.next();
                                 kotlin.ranges.IntRange indexRange = e8.u_2.c0(range.fromIndex, range.toIndex);
                                 // Both bounds are inclusive. The first estimation with a range
                                 // containing fromIndex supplies the title.
                                 if (indexRange.getFirst() <= fromIndex && fromIndex <= indexRange.getLast()) {
-                                    title = estimation.type.getTitle(context);
+                                    title = estimation.surfaceType.getLocalizedName(context);
                                     break search;
                                 }
                             }
