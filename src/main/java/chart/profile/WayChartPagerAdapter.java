@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -33,7 +34,7 @@ import p9.l_2;
  * Pager adapter with one ChartPage per page. Charts are filled from data, and pages inflated while
  * data is null stay empty.
  */
-public final class WayChartPagerAdapter extends w7.a_2 {
+public final class WayChartPagerAdapter extends PagerAdapter {
 
     /**
      * May be null. configureChart then passes null series, and the pages end up with no data sets.
@@ -55,19 +56,19 @@ public final class WayChartPagerAdapter extends w7.a_2 {
     }
 
     @Override
-    public void a(@NonNull ViewPager container, int position, @NonNull Object object) {
-        // The object is the root view returned by f, so it can be removed directly.
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // The object is the root view returned by instantiateItem, so it can be removed directly.
         container.removeView((View) object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return pages.size();
     }
 
     @Override
-    public boolean g(@NonNull View view, @NonNull Object obj) {
-        // f returns the root view itself as the page key, so an identity comparison is enough.
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object obj) {
+        // instantiateItem returns the root view itself as the page key, so an identity comparison is enough.
         return view == obj;
     }
 
@@ -76,7 +77,7 @@ public final class WayChartPagerAdapter extends w7.a_2 {
      * matches, for example after pages was replaced.
      */
     @Override
-    public int d(@NonNull Object item) {
+    public int getItemPosition(@NonNull Object item) {
         if (item instanceof View) {
             int index = 0;
             int count = pages.size();
@@ -106,7 +107,7 @@ public final class WayChartPagerAdapter extends w7.a_2 {
 
     @NonNull
     @Override
-    public Object f(@NonNull ViewPager container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ChartPage page = pages.get(position);
         // Inflated without attaching; addView below adds it to the container.
         PageViewWaychartContentBinding binding = PageViewWaychartContentBinding.inflate(inflater, container, false);

@@ -12,7 +12,7 @@ import app.offlinemaps.download.PurchaseUnlocker;
 
 import app.flow2.PurchaseManager;
 
-import app.purchase.BillingPurchaseManager;
+import app.purchase3.PurchaseList;
 
 import app.ui.ProductPurchaseTask;
 
@@ -108,8 +108,8 @@ public final class PurchaseTriggerDialog extends TriggerDialog {
 		} else {
 			PurchaseManager manager = ActivityFactory.Companion.getInstance(ctx).getPurchaseManager();
 			ArrayList list = new ArrayList<>();
-			// The manager must be a BillingPurchaseManager, or this cast throws.
-			list.addAll(((BillingPurchaseManager) manager).getProducts(ctx, false));
+			// The manager must be a PurchaseList, or this cast throws.
+			list.addAll(((PurchaseList) manager).buildPurchaseItems(ctx, false));
 			d0_2.D(d0_2.e(), null, null, new ProductPurchaseTask(ctx, list, productId, null, 13), 3);
 		}
 	}

@@ -51,7 +51,7 @@ public final class WayChartPagerView extends LinearLayout {
 			adapter.data = props;
 
 			ChartPage dect = new ChartPage(ProfileMode.DISTANCE_ELEVATION_SPEED);
-			ArrayList list = ArrayListFactory.listOf(new ChartPage[]{dect});
+			ArrayList list = ArrayListFactory.arrayListOf(new ChartPage[]{dect});
 			adapter.pages = list;
 			if (props != null) {
 				boolean hasEle = props.elevationData != null;
@@ -70,9 +70,9 @@ public final class WayChartPagerView extends LinearLayout {
 				}
 			}
 
-			// Every page is configured before updatePages refreshes the adapter.
+			// Every page is configured before notifyDataSetChanged refreshes the adapter.
 			adapter.pages.forEach(item -> adapter.configureChart((ChartPage) item));
-			adapter.updatePages();
+			adapter.notifyDataSetChanged();
 			boolean elevation = props.elevationData != null;
 			boolean pulse = props.pulseData != null || props.cadenceData != null;
 			
@@ -103,7 +103,7 @@ public final class WayChartPagerView extends LinearLayout {
 
 			// Refresh viewpager indicator
 			if (indicatorView != null) {
-				indicatorView.refresh();
+				indicatorView.notifyDataChanged();
 			}
 		}
 	}
