@@ -19,7 +19,7 @@ import org.mibevel.lib.ui.contest.ContestDetailsActivity;
 import org.mibevel.lib.ui.contest.ranking.ContestRankingOverviewActivity;
 import kotlin.Unit;
 import app.ui.screens.ActivityFactory;
-import util.DialogUtils;
+import dialogs.CollectionUtils;
 
 /**
  * Click handlers for the contest details screen, chosen by action. Each one reads contestData at
@@ -99,7 +99,7 @@ public final class ContestNavigationAction implements Function0<Unit> {
                 // This is a plain notice with no title and one OK button, and it opens nothing.
                 MaterialAlertDialogBuilder message = new MaterialAlertDialogBuilder(context).setTitle(null).setMessage(context.getString(R.string.ContestsSelectionNotAvailable));
                 String string = context.getString(R.string.GlobalOk);
-                DialogUtils.showAlert(message, string);
+                CollectionUtils.showAlert(message, string);
                 return Unit.INSTANCE;
             case 6:
                 ContestDetailsActivity contestDetailsActivity6 = this.activity;
@@ -118,7 +118,7 @@ public final class ContestNavigationAction implements Function0<Unit> {
                     String string2 = contestDetailsActivity6.getString(R.string.ContestsCategoryChangeError);
                     MaterialAlertDialogBuilder message2 = new MaterialAlertDialogBuilder(contestDetailsActivity6).setTitle((CharSequence) null).setMessage((CharSequence) string2);
                     String string3 = contestDetailsActivity6.getString(R.string.GlobalOk);
-                    DialogUtils.showAlert(message2, string3);
+                    CollectionUtils.showAlert(message2, string3);
                     return Unit.INSTANCE;
                 }
                 Intent intent4 = new Intent(contestDetailsActivity6, ActivityFactory.Companion.forContext(contestDetailsActivity6).getContestCategoryActivityClass());

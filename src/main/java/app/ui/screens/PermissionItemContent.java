@@ -20,7 +20,7 @@ public final class PermissionItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        i0.t_2 scope = (i0.t_2) obj;
+        androidx.compose.foundation.pager.PagerScope scope = (androidx.compose.foundation.pager.PagerScope) obj;
         int i = ((Integer) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ((Integer) obj4).getClass();
@@ -30,7 +30,7 @@ public final class PermissionItemContent implements Function4 {
         PermissionDisclosureActivity permissionDisclosureActivity = this.activity;
         // Cases follow PermissionType declaration order: 0 is ACTIVITY_RECOGNITION, 1 is LOCATION
         // and 2 is BACKGROUND_LOCATION. Reordering the enum changes which message appears.
-        switch (((PermissionType) permissionDisclosureActivity.requestedPermissions.get(i)).ordinal()) {
+        switch (((PermissionType) permissionDisclosureActivity.getRequestedPermissions().get(i)).ordinal()) {
             case 0:
                 f1.s_2 composerImpl = f1.s_2.of(composer);
                 // Each branch brackets its work between Y with its own key and p(false), and that
@@ -42,7 +42,7 @@ public final class PermissionItemContent implements Function4 {
                 // on the next line.
                 Boolean bool = (Boolean) stateHolder.getValue();
                 bool.getClass();
-                permissionDisclosureActivity.PermissionScreen(message, bool, null, composerImpl, 0);
+                permissionDisclosureActivity.PermissionScreen(message, bool, null, composerImpl, 0, 4);
                 composerImpl.p(false);
                 break;
             case 1:
@@ -52,7 +52,7 @@ public final class PermissionItemContent implements Function4 {
                 androidx.compose.runtime.State stateHolder2 = this.permissionState;
                 Boolean bool2 = (Boolean) stateHolder2.getValue();
                 bool2.getClass();
-                permissionDisclosureActivity.PermissionScreen(message2, bool2, null, composerImpl2, 0);
+                permissionDisclosureActivity.PermissionScreen(message2, bool2, null, composerImpl2, 0, 4);
                 composerImpl2.p(false);
                 break;
             case 2:
@@ -62,7 +62,7 @@ public final class PermissionItemContent implements Function4 {
                 androidx.compose.runtime.State stateHolder3 = this.permissionState;
                 Boolean bool3 = (Boolean) stateHolder3.getValue();
                 bool3.getClass();
-                permissionDisclosureActivity.PermissionScreen(message3, bool3, null, composerImpl3, 0);
+                permissionDisclosureActivity.PermissionScreen(message3, bool3, null, composerImpl3, 0, 4);
                 composerImpl3.p(false);
                 break;
             default:

@@ -92,7 +92,7 @@ public class ContestCategoryActivity extends ContestBaseActivity {
         MutableStateFlow eventValueFlow = activity.eventsState;
         Object previousValue;
         List newContests;
-        // Each pass rebuilds the list from a freshly read value and repeats until j accepts it
+        // Each pass rebuilds the list from a freshly read value and repeats until compareAndSet accepts it
         // against that read, so a concurrent change to eventsState is built upon rather than
         // overwritten.
         do {
@@ -117,8 +117,8 @@ public class ContestCategoryActivity extends ContestBaseActivity {
                 // A null category still adds an empty ContestInfo, so the result keeps one entry
                 // per category.
                 if(category != null) {
-                    contestInfo.uid = category.getId();
-                    contestInfo.title = category.getTitle(activity);
+                    contestInfo.uid = category.getUid2();
+                    contestInfo.title = category.getDisplayName(activity);
                     String logo = category.contestCategory.getLogo();
                     if(logo == null) {
                         // A missing logo is stored as an empty string, so logo is never null for
@@ -130,14 +130,14 @@ public class ContestCategoryActivity extends ContestBaseActivity {
                 categoryContests.add(contestInfo);
             }
             newContests.addAll(categoryContests);
-        } while (!eventValueFlow.j(previousValue, newContests));
+        } while (!eventValueFlow.compareAndSet(previousValue, newContests));
         MutableStateFlow isLoadingFlow = activity.isLoading;
 
         // The loading flag is cleared only after the list is published.
         Object previousLoading;
         do {
             previousLoading = isLoadingFlow.getValue();
-        } while (!isLoadingFlow.j(previousLoading, Boolean.FALSE));
+        } while (!isLoadingFlow.compareAndSet(previousLoading, Boolean.FALSE));
     }
 
     /** The answer to joining with or changing to the chosen category: success closes the list with RESULT_OK, a failure is shown. */
