@@ -40,6 +40,6 @@ public class MibevelApplication extends ApplicationBase {
     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
     // The startup task runs asynchronously, so onCreate returns without waiting for it.
-    Coroutines.launch(getScope(), dispatcher, null, (s, c) -> new SuspendTask(18, this).invoke(null), 2);
+    Coroutines.launch(getScope(), dispatcher, null, new SuspendTask(18, this, null), 2);
   }
 }
