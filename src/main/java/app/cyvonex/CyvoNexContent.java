@@ -2,7 +2,7 @@ package app.cyvonex;
 
 import app.ui.z8_2;
 
-import androidx.fragment.app.h1_2;
+import androidx.fragment.app.FragmentManager;
 
 import api.u_2;
 
@@ -150,9 +150,9 @@ public final class CyvoNexContent implements Function2 {
                                 n1.e_2.d(-1060073071, true, new CyvoNexScaffoldSlot(activity, 0), composer), null,
                                 null, n1.e_2.d(-797552721, true, new CyvoNexScaffoldSlot(activity, 1), composer),
                                 composer, 100859904, 206);
-                        h1_2 supportFragmentManager = activity.getSupportFragmentManager();
+                        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         // Runs the effect only while the fragment back stack is empty
-                        if (supportFragmentManager.d.size() + (supportFragmentManager.h == null ? 0 : 1) == 0) {
+                        if (supportFragmentManager.getBackStackEntryCount() == 0) {
                             // Each branch calls composer.Y with its own key, and the single
                             // composer.p(false) below closes both. A new branch needs its own Y
                             // call to keep that pairing.

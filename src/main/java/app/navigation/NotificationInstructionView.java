@@ -241,9 +241,9 @@ public final class NotificationInstructionView extends BaseTurnNotification {
 	public void updateNotification(final boolean phoneCall) {
 		// A false argument leaves the notification untouched.
 		if (phoneCall) {
-			builder.g(2);
-			builder.x.when = System.currentTimeMillis();
-			final Notification notification = builder.b();
+			builder.setGroupAlertBehavior(2);
+			builder.setWhen(System.currentTimeMillis());
+			final Notification notification = builder.build();
 			scheduler.c(7200000, notification);
 		}
 	}

@@ -26,7 +26,7 @@ public final class SearchResultsComposable implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object scope, Object indexValue, Object composerValue, Object changedValue) {
-        f0.d_2 lazyItemScope = (f0.d_2) scope;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
         int index = ((Number) indexValue).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         int changed = ((Number) changedValue).intValue();
