@@ -5,7 +5,6 @@ import app.ui.w6_2;
 
 import app.contest.ui.ComposeLabelsKt;
 
-import app.state.o1;
 
 import java.util.Map;
 
@@ -205,7 +204,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                 return hb.y_2.a;
             }
             // Saver for a state holder. Only s1.o_2 instances are handled, and the saved value is
-            // paired with that state's policy in an o1.
+            // paired with that state's policy in a new mutable state (mutableStateOf).
             case 14: {
                 androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) p1;
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) p2;
@@ -214,13 +213,13 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                     Object value = snapshotState.getValue();
                     // A null result from the inner saver means nothing is saved, and this kind
                     // then returns null.
-                    Object saved = ((kotlin.jvm.functions.Function2) j3.y_2.d.b).invoke(saverScope, value);
+                    Object saved = ((androidx.compose.runtime.saveable.Saver) androidx.compose.ui.text.input.TextFieldValue.Companion.getSaver()).save(saverScope, value);
                     if (saved != null) {
                         java.lang.Object policy = snapshotState.getPolicy();
-                        // getClass() throws NullPointerException on a null policy, so o1 never
+                        // getClass() throws NullPointerException on a null policy, so mutableStateOf never
                         // receives a null policy.
                         policy.getClass();
-                        return new o1(saved, policy);
+                        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(saved, (androidx.compose.runtime.SnapshotMutationPolicy) policy);
                     }
                 } else {
                     // Any other state implementation reaches this call with the message. If the
@@ -235,13 +234,13 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) p1;
                 r1.c_2 holder = (r1.c_2) p2;
                 Map result = holder.a;
-                s.i0_2 registries = holder.b;
+                androidx.collection.MutableScatterMap registries = holder.b;
                 // keys, values and metadata are read in parallel. Each long in metadata packs 8
                 // one-byte slot markers, and slot s of group g is at index g * 8 + s in keys and
                 // values.
-                Object[] keys = registries.b;
-                Object[] values = registries.c;
-                long[] metadata = registries.a;
+                Object[] keys = registries.keys;
+                Object[] values = registries.values;
+                long[] metadata = registries.metadata;
                 // The last long is never read, because scanning stops at group length - 2. With 3
                 // longs, groups 0 and 1 are scanned.
                 int lastGroup = metadata.length - 2;
@@ -262,7 +261,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
                                 if ((0xffL & slots) < 128L) {
                                     int index = (group << 3) + slot;
                                     Object key = keys[index];
-                                    Map stateMap = ((r1.e_2) values[index]).b();
+                                    Map stateMap = ((androidx.compose.runtime.saveable.SaveableStateRegistry) values[index]).performSave();
                                     if (stateMap.isEmpty()) {
                                         result.remove(key);
                                     } else {
