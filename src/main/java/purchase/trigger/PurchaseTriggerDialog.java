@@ -109,7 +109,6 @@ public final class PurchaseTriggerDialog extends TriggerDialog {
 			PurchaseManager manager = ActivityFactory.Companion.getInstance(ctx).getPurchaseManager();
 			ArrayList list = new ArrayList<>();
 			// The manager must be the app's PurchaseList, or this cast throws.
-			// The manager must be a PurchaseList, or this cast throws.
 			list.addAll(((PurchaseList) manager).buildPurchaseItems(ctx, false));
 			d0_2.D(d0_2.e(), null, null, new ProductPurchaseTask(ctx, list, productId, null, 13), 3);
 		}
