@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import motion.ClickListener;
-import motion.FloatVector;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
 
 import org.maplibre.android.offline.OfflineTilePyramidRegionDefinition;
 import org.mibevel.lib.databinding.OfflinemapsMapviewLegendBinding;
@@ -51,8 +51,10 @@ import androidx.sqlite.SQLiteStatement;
 
 import sqlutil.CursorUtil;
 
-import units.Dimension;
-import units.PackedPair;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.Dp;
+
+import stubs.ui.UiBridge;
 
 /**
  * Each functionId selects an unrelated one-argument function, and param must have the type that
@@ -355,27 +357,27 @@ public final class OfflineMapsQueryFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                return new FloatVector((Float) param);
+                return new AnimationVector1D((Float) param);
             }
             case 25: {
-                return new FloatVector((Integer) param);
+                return new AnimationVector1D((Integer) param);
             }
             case 26: {
                 // The (int) cast truncates toward zero, so 2.9 becomes 2 and -2.9 becomes -2.
-                return Integer.valueOf((int) ((FloatVector) param).value);
+                return Integer.valueOf((int) ((AnimationVector1D) param).getValue());
             }
             case 27: {
-                return new FloatVector(((Dimension) param).value);
+                return new AnimationVector1D(((Dp) param).getValue());
             }
             case 28: {
-                return new Dimension(((FloatVector) param).value);
+                return UiBridge.boxDp(((AnimationVector1D) param).getValue());
             }
             default: {
                 // The two floats are packed into the high and low 32 bits
-                long l = ((PackedPair) param).packed;
+                long l = ((Offset) param).getPackedValue();
                 // For example, packed 0x3F80000040000000 gives 1.0f from the high word and 2.0f
                 // from the low word. The int cast drops any sign bits from the arithmetic shift.
-                return new ClickListener(Float.intBitsToFloat((int) (l >> 32)), Float.intBitsToFloat((int) (l & 0xFFFFFFFFL)));
+                return new AnimationVector2D(Float.intBitsToFloat((int) (l >> 32)), Float.intBitsToFloat((int) (l & 0xFFFFFFFFL)));
             }
         }
     }
