@@ -86,7 +86,7 @@ public final class OfflineMapsActions implements Function0 {
                 && networkCapabilities.hasCapability(16)) {
               LifecycleCoroutineScope g = LifecycleOwnerKt.getLifecycleScope(activity);
               CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-              Coroutines.launch(g, Dispatchers.getMain(), null, new NetworkTaskJob(activity, null), 2);
+              Coroutines.launch(g, Dispatchers.getMain(), null, new UpdateCheckCoroutine(activity, null), 2);
               // Returning here skips the no-connection dialog.
               return unit;
             }

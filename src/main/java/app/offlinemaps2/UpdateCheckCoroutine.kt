@@ -1,20 +1,24 @@
 package app.offlinemaps2
 
-import app.database.QueryRunner
+import androidx.room.util.performSuspending
 import app.offline2.OfflineMapManager
 import app.offlinemaps.OfflineMapsQueryFunction
-import app.util.DialogUtils
+import dialogs.CollectionUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.mibevel.R
 import org.mibevel.lib.offlinemaps.model.OfflineTilesViewModel
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity
 
-class UpdateCheckCoroutine(val activity: OfflineMapsActivity) {
+/** Launch block of the offline maps check action (OfflineMapsActions 1), started once a validated connection is found. */
+class UpdateCheckCoroutine(val activity: OfflineMapsActivity, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val db = OfflineMapManager.getManagementDatabase(activity)
-        val tilesWithDownloadRequired = QueryRunner.perform(
-            db.managementDao().database, true, false, OfflineMapsQueryFunction(3)
-        )
+        val tilesWithDownloadRequired = performSuspending(
+            db.jobDao().database, true, false, OfflineMapsQueryFunction(3)
+        ) as List<org.mibevel.lib.offlinemaps.model.OfflineDownloadMetadata>
         // The result decides which of the two dialogs below is shown.
         val outdatedList = OfflineTilesViewModel.getGridTileList(tilesWithDownloadRequired)
 
@@ -32,7 +36,7 @@ class UpdateCheckCoroutine(val activity: OfflineMapsActivity) {
             val message = activity.getString(R.string.OfflineMapsNoMapLoaded)
 
             MaterialAlertDialogBuilder(activity).setTitle("").setMessage(message).run {
-                DialogUtils.showWithButton(this, activity.getString(R.string.GlobalOk))
+                CollectionUtils.showAlert(this, activity.getString(R.string.GlobalOk))
             }
         }
     }
