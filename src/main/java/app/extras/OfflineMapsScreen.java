@@ -1,7 +1,7 @@
 package app.extras;
 
 import app.ui.ScreenLambda;
-import app.ui.o5_2;
+import app.ui.DispatchedAction;
 
 import app.contest.ui.ContestComposables;
 
@@ -66,7 +66,7 @@ public final class OfflineMapsScreen implements Function2 {
                     // The back action is cached and only recreated when the activity instance
                     // changes or nothing has been stored yet.
                     if (h2 || L == m_2.a) {
-                        L = new o5_2(this.activity, 26);
+                        L = new DispatchedAction(this.activity, 26);
                         composerImpl.j0(L);
                     }
                     ContestComposables.ContestScaffold(str2, null, color, null, (Function0) L, null, null, null, e_2.d(-431468731, true, new ScreenLambda(this.activity, 11), composerImpl), composerImpl, 100663296, 234);

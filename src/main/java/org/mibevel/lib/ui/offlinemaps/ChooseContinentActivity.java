@@ -99,11 +99,11 @@ public final class ChooseContinentActivity extends BaseActivity {
                     o1 = new CallbackLambda(8, continentsState, this);
                     composer2.updateRememberedValue(o1);
                 }
-                // Shifting by 6 moves the modifier's flags from bits 1-3 to bits 7-9 of the
-                // callee's mask: 0xE << 6 = 896.
-                MathUtils.selectionList(null, null, modifier, null, null, null,
+                // The list is foundation's LazyColumn (yb.a_2.a); the padded modifier takes its
+                // modifier slot, so its flags stay in bits 1-3 of the callee's mask: 0xE = 14.
+                yb.a_2.a(modifier, null, null, null, null, null,
                         false, null, (Function1) o1,
-                        composer2, i << 6 & 896, 507);
+                        composer2, i & 14, 510);
                 composer2.endGroup(false);
             }
         } else {
