@@ -40,7 +40,7 @@ public final class OfflineMapsScreen implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        int i = ExtrasOfflineMapsActivity.DEFAULT_INDEX;
+        int i = ExtrasOfflineMapsActivity.$stable;
         // Only the low two bits count. A value of 2 gives false and any other value gives true,
         // and O uses that to decide whether to compose or skip.
         boolean changed = (intValue & 3) != 2;

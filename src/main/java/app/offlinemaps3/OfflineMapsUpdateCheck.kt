@@ -11,7 +11,11 @@ import org.mibevel.R
 import org.mibevel.lib.offlinemaps.model.OfflineTilesViewModel
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity
 
-class OfflineMapsUpdateCheck(private val context: Context) {
+/** Launch block of the offline maps style update action (OfflineMapsActions 2), started once a validated connection is found. */
+class OfflineMapsUpdateCheck(private val context: Context, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = check()
+
 
     /**
      * If any stored tiles form a grid, opens the download activity as a map style update.
