@@ -13,7 +13,11 @@ import org.mibevel.lib.ui.offlinemaps.ChooseContinentActivity
  * Loads the continents available to the user based on their licensing, then keeps collecting
  * the continent list.
  */
-class ContinentLoader(val activity: ChooseContinentActivity) {
+class ContinentLoader(val activity: ChooseContinentActivity, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Launch block of ChooseContinentActivity's lifecycle scope. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         // update can run this block more than once if the value changes at the same time. Each run
         // repeats the lookups and builds a fresh list.
