@@ -46,11 +46,11 @@ public final class OfflineMapsStorageView
         this.pathViews.clear();
         removeAllViews();
         // One info box per writable storage location
-        Iterator it = RouteUtils.getWritableStoragePaths(getContext()).iterator();
+        Iterator it = RouteUtils.Companion.getWritableStoragePaths(getContext()).iterator();
         while (it.hasNext()) {
             String s = (String) it.next();
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.offlinemaps_space_infobox, this, false);
-            ((TextView) inflate.findViewById(R.id.infobox_path)).setText(RouteUtils.stripAppDataPath(getContext(), s));
+            ((TextView) inflate.findViewById(R.id.infobox_path)).setText(RouteUtils.Companion.stripAppDataPath(getContext(), s));
             addView(inflate);
             this.pathViews.put(s, inflate);
         }

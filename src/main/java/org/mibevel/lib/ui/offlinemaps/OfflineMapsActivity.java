@@ -315,7 +315,7 @@ public final class OfflineMapsActivity extends BaseActivity {
         // postValue lets this run off the main thread.
         String path = FileSource.e(this);
         if (!StringsKt.isBlank(path)) {
-            String location = RouteUtils.locationName(this, path);
+            String location = RouteUtils.Companion.stripAppDataPath(this, path);
             if (location != null && !StringsKt.isBlank(location)) {
                 this.locationName.postValue(location);
             }
