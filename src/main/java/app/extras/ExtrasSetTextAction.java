@@ -27,11 +27,11 @@ public final class ExtrasSetTextAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int i = ExtrasDetailsActivity.STABILITY_FLAGS;
+                int i = ExtrasDetailsActivity.$stable;
                 this.state.setValue(this.text);
                 return Unit.INSTANCE;
             default:
-                int i2 = ExtrasDetailsActivity.STABILITY_FLAGS;
+                int i2 = ExtrasDetailsActivity.$stable;
                 this.state.setValue(this.text);
                 return Unit.INSTANCE;
         }
