@@ -7,11 +7,12 @@ import androidx.lifecycle.m1_2;
 import app.dialogs.OfflineMapsStorageView;
 import app.log.ErrorHandler;
 import app.retry.SettingsViewModel;
-import app.session.NavigationHost;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import app.session.SessionState;
 import app.sorting.WayFilterViewModel;
 import java.lang.Object;
-import app.state.Request;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 import com.google.gson.Gson;
@@ -277,17 +278,17 @@ public final class OfflineMapsQueryFunction implements Function1 {
                 ValueConverter directly = WayPlanningTab.converter;
                 MutableState storeOwner2 = (MutableState) param;
 
-                // param must be a NavigationHost, otherwise failRequirement is called.
-                if (storeOwner2 instanceof NavigationHost) {
-                    NavigationHost storeOwner = (NavigationHost) storeOwner2;
+                // param must be a SnapshotMutableState, otherwise failRequirement is called.
+                if (storeOwner2 instanceof SnapshotMutableState) {
+                    SnapshotMutableState storeOwner = (SnapshotMutableState) storeOwner2;
                     Object alternate = null;
                     // The converter runs only on a non-null value, so a null value yields a
                     // Request holding null alongside the composer key.
                     if (storeOwner.getValue() != null) {
                         alternate = ((Function1) directly.holder).invoke(storeOwner.getValue());
                     }
-                    Object composerKey = storeOwner.getComposerKey();
-                    return new Request(alternate, composerKey);
+                    Object composerKey = storeOwner.getPolicy();
+                    return SnapshotStateKt.mutableStateOf(alternate, (SnapshotMutationPolicy) composerKey);
                 } else {
                     ErrorHandler.failRequirement("Failed requirement.");
                     return null;
