@@ -3,7 +3,7 @@ package app.files;
 import android.content.Context;
 
 import app.api.AnnotateRequest;
-import app.route.RouteRepository;
+import app.route.Way2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -85,7 +85,7 @@ public final class GeoFileCoroutine extends SuspendLambda implements Function2<O
       }
       case 0 -> {
         ResultKt.throwOnFailure(obj);
-        var task = new FileTransferTask((Context) context, (RouteRepository) source, (String) argument);
+        var task = new FileTransferTask((Context) context, (Way2) source, (String) argument);
         task.runWithRetry();
         // On failure the error message becomes the title and errorCode takes the image resource
         // slot; requireNonNull throws if the task failed without a message.
@@ -112,7 +112,7 @@ public final class GeoFileCoroutine extends SuspendLambda implements Function2<O
         yield coroutine;
       }
       case 0 ->
-              new GeoFileCoroutine((Context) this.context, (RouteRepository) this.source, (String) this.argument, (String) this.extra, continuation, 0);
+              new GeoFileCoroutine((Context) this.context, (Way2) this.source, (String) this.argument, (String) this.extra, continuation, 0);
       default ->
               new GeoFileCoroutine((Context) this.context, (byte[]) this.source, (String) this.argument, (String) this.extra, continuation, 2);
     };

@@ -51,6 +51,7 @@ class Way2(
     var serverId: Long = -1,
     var feUserId: Long = -1,
 
+    @JvmField
     var uuid: String = UUID.randomUUID().toString(),
     var tstamp: Long = 0,
     var crdate: Long = 0,

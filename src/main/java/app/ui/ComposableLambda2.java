@@ -630,11 +630,11 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					// The animatable starts at the target's current position, so the first frame
 					// does not jump.
 					if (animatableValue == composerKey) {
-						long initialPosition = ((a2.b_2) targetState.getValue()).a;
-						a2.b_2 initialOffset = new a2.b_2(initialPosition);
+						long initialPosition = stubs.ui.UiBridge.unboxOffset(targetState.getValue());
+						Object initialOffset = stubs.ui.UiBridge.boxOffset(initialPosition);
 						v.p1_2 converter = x0.g0_2.b;
 						long threshold = x0.g0_2.c;
-						a2.b_2 visibilityThreshold = new a2.b_2(threshold);
+						Object visibilityThreshold = stubs.ui.UiBridge.boxOffset(threshold);
 						animatableValue = new v.b_2(initialOffset, converter, visibilityThreshold, 8);
 						composerImpl.j0(animatableValue);
 					}

@@ -745,7 +745,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     m0.v0_2 state = (m0.v0_2) target;
                     o2.v_2 previous = (o2.v_2) arg1;
                     o2.v_2 current = (o2.v_2) arg2;
-                    a2.b_2 event = (a2.b_2) arg3;
+                    androidx.compose.ui.geometry.Offset event = (androidx.compose.ui.geometry.Offset) arg3;
                     long position = current.c;
                     state.b.b(position, x0.w_2.d);
                     return unit;

@@ -70,6 +70,8 @@ fun boxColor(color: Long): Any = androidx.compose.ui.graphics.Color(color.toULon
 fun unboxColor(color: Any): Long = (color as androidx.compose.ui.graphics.Color).value.toLong()
 fun unboxDp(dp: Any): Float = (dp as Dp).value
 fun boxDp(value: Float): Any = Dp(value)
+fun boxOffset(packed: Long): Any = androidx.compose.ui.geometry.Offset(packed)
+fun unboxOffset(offset: Any): Long = (offset as androidx.compose.ui.geometry.Offset).packedValue
 fun graphicsLayer(m: Modifier, scaleX: Float, scaleY: Float, alpha: Float): Modifier =
     m.then(Modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha))
 /** Brush.linearGradient from packed Offsets (two float bits each). */
