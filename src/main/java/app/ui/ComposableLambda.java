@@ -77,7 +77,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             ((WaypointSelectContactActivity)offset).ContactListContent((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1), 0);
             return unit;
          case 4:
-            ((WaypointSelectLastActivity)offset).LastWaypointContent(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, (androidx.compose.foundation.layout.PaddingValues)contents), (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            ((WaypointSelectLastActivity)offset).LastWaypointContent((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 5:
             ((ContestBaseActivity)offset).ScaffoldContent((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));

@@ -845,7 +845,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
-                    activity.LastWaypointContent(androidx.compose.ui.Modifier.padding(padding), composer, flags and 0xe)
+                    activity.LastWaypointContent(padding, composer, flags and 0xe)
                 } else {
                     composer.R()
                 }

@@ -47,7 +47,7 @@ public final class MapEventHandler implements org.maplibre.android.maps.o0_2 {
             // lifetime. Nothing is observed when the view model or its live data is null.
             case 0:
                 map.getClass();
-                map.j(new StyleCallback(mapActivity, map, 8));
+                map.j(new StyleCallback(8, map, mapActivity));
                 OfflineTilesViewModel offlineTilesViewModel = mapActivity.offlineTilesViewModel;
                 if (offlineTilesViewModel != null) {
                     androidx.lifecycle.LiveData completedTileDownloads = offlineTilesViewModel.getCompletedTileDownloads();

@@ -1,9 +1,9 @@
 package app.ui.screens;
 
-import app.handlers.StyleHandler;
+import app.coroutines.MapStyleCallback;
 import app.map.markers.PoiManager;
 import app.offline.CompletedDownloadsHandler;
-import app.routing.FunctionObserver;
+import app.routing.DelegatingObserver;
 import app.routing.StyleCallback;
 import kotlin.reflect.KProperty;
 import org.mibevel.lib.offlinemaps.model.OfflineTilesViewModel;
@@ -31,13 +31,13 @@ public final class OfflineMapCallback implements org.maplibre.android.maps.o0_2 
             case 0:
                 KProperty[] kPropertyArr = OfflineMapFragment.localizeLabelsDelegates;
                 map.getClass();
-                map.j(new StyleCallback(offlineMapFragment, map, 9));
+                map.j(new StyleCallback(9, map, offlineMapFragment));
                 OfflineTilesViewModel offlineTilesViewModel = offlineMapFragment.offlineTilesViewModel;
                 if (offlineTilesViewModel != null) {
                     androidx.lifecycle.LiveData completedTileDownloads = offlineTilesViewModel.getCompletedTileDownloads();
                     if (completedTileDownloads != null) {
                         CompletedDownloadsHandler downloadsHandler = new CompletedDownloadsHandler(offlineMapFragment, 5);
-                        completedTileDownloads.observe(offlineMapFragment, new FunctionObserver(downloadsHandler, 11));
+                        completedTileDownloads.observe(offlineMapFragment, new DelegatingObserver(downloadsHandler, 11));
                         return;
                     }
                     return;
@@ -53,11 +53,11 @@ public final class OfflineMapCallback implements org.maplibre.android.maps.o0_2 
                     return;
                 }
                 return;
-            // Any kind other than 0 or 1 only applies the StyleHandler.
+            // Any kind other than 0 or 1 only applies the MapStyleCallback.
             default:
                 KProperty[] kPropertyArr3 = OfflineMapFragment.localizeLabelsDelegates;
                 map.getClass();
-                map.j(new StyleHandler(offlineMapFragment, 5));
+                map.j(new MapStyleCallback(offlineMapFragment, 5));
                 return;
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import org.mibevel.R;
 
-import routing.WayPlanningViewModel;
+import app.routing.WayPlanningViewModel;
 
 /**
  * Shows the view model's distance label in the unnamed text view at slot 1. The seek bar and

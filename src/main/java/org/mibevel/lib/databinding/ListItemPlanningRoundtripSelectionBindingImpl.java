@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import org.mibevel.R;
 
-import routing.WayPlanningViewModel;
+import app.routing.WayPlanningViewModel;
 
 /**
  * Shows two image resources taken from the view model: the selected roundtrip in slot 1 and the

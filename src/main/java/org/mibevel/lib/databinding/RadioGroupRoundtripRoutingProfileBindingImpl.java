@@ -1,6 +1,6 @@
 package org.mibevel.lib.databinding;
 
-import routing.WayPlanningViewModel;
+import app.routing.WayPlanningViewModel;
 
 import android.util.SparseIntArray;
 import android.view.View;

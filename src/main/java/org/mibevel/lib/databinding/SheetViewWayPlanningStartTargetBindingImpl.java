@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.mibevel.R;
 
-import routing.WayPlanningViewModel;
+import app.routing.WayPlanningViewModel;
 
 /**
  * Binds the way-planning start/target sheet. It shows or hides the inner layout from the view

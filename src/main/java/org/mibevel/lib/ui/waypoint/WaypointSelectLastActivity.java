@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.waypoint.LastDestinationsContentLambda;
 
-import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
@@ -47,7 +47,7 @@ public final class WaypointSelectLastActivity extends BaseActivity {
      */
     public final MutableStateFlow locationState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
 
-    public final void LastWaypointContent(Modifier paddingValues, Composer composer, int i) {
+    public final void LastWaypointContent(PaddingValues paddingValues, Composer composer, int i) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-858870472);
         int i10;
