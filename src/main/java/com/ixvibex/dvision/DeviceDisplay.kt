@@ -15,7 +15,9 @@ import kotlin.time.toKotlinDuration
  * Thin facade over DeviceData: each property delegates to a field object through a property
  * reference, so reads and writes go straight to that field and nothing is stored here.
  */
-class DeviceDisplay(private val data: DeviceData) {
+class DeviceDisplay(data: DeviceData) {
+    // Kept out of the constructor: Kotlin 2.3 emits getX$delegate twice for `by this.data.field::x` when DeviceData is in another file.
+    private val data = data
 
     var speed by data.speedField::speed
     var speedUnit by data.speedField::unit
