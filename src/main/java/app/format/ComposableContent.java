@@ -14,7 +14,7 @@ import app.ui.context.LocalContext;
 import app.ui.drawer.Dimens;
 import app.ui.drawer.DrawerItem;
 import app.ui.drawing.ColorDrawLambda;
-import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.ui.layout.BoundsUtils;
 import app.ui.layout.BoxKt;
 import app.ui.layout.SizeModifiers;
@@ -84,12 +84,13 @@ public final class ComposableContent implements Function3 {
             case 2:
                 // Here the flags argument is read but never tested, so the progress indicator is
                 // emitted on every call and is never skipped.
-                PaddingValues scaffoldScope = (PaddingValues) obj;
+                // The loading content of AnimatedVisibility (ComposableSingletons.contentFive): its scope is the AnimatedVisibilityScope.
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // On a null scope this call throws NullPointerException before anything is
                 // emitted. It is the only use of the scope.
-                scaffoldScope.getClass();
+                visibilityScope.getClass();
                 CircularProgressKt.progressIndicator(BoundsUtils.fillWidth(Modifier.Companion, 1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30);
                 return Unit.INSTANCE;
             case 3:

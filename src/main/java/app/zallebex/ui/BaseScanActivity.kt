@@ -139,6 +139,9 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
 
     open fun stopScan() = setScanEnabled(false)
 
+    /** The scan screen's action button (ActivityAction 1): the scan ends and its result shows; the sensor screens start their own finishing work. */
+    open fun onScanFinished() = stopScan()
+
     /** Drops the connections of this screen's device kind. */
     open fun disconnectDevices() {}
 

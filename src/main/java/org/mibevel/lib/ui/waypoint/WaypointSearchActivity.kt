@@ -255,7 +255,8 @@ class WaypointSearchActivity: BaseActivity() {
     @Composable
     fun WaypointSearchScreen() {
         val searchActive = viewModel.searchActive.collectAsStateWithLifecycle()
-        val searchResults = viewModel.searchResults.collectAsStateWithLifecycle()
+        // The query reaches the search bar's field and the pick's search_method (the list collects its own results).
+        val searchQuery = viewModel.searchQuery.collectAsStateWithLifecycle()
         val context = LocalContext.current
         // The tablet check is computed once and kept across recompositions.
         val isTabletLayout = remember { isTablet(context) }
@@ -279,7 +280,7 @@ class WaypointSearchActivity: BaseActivity() {
             containerColor = containerColor,
             contentWindowInsets = contentWindowInsets
         ) { paddingValues ->
-            WaypointSearchComposable(searchActive as MutableState<*>, this@WaypointSearchActivity, isTabletLayout, searchResults as MutableState<*>).invoke(paddingValues, currentComposer, 0)
+            WaypointSearchComposable(searchActive as MutableState<*>, this@WaypointSearchActivity, isTabletLayout, searchQuery as MutableState<*>).invoke(paddingValues, currentComposer, 0)
         }
     }
 
