@@ -65,6 +65,8 @@ class AppColorValues(c: AppColors) {
     @JvmField val actionIconTint = c.actionIconTint.packed()
     @JvmField val settingsIconTint = c.settingsIconTint.packed()
     @JvmField val sortingTextColor = c.sortingTextColor.packed()
+    // Text on the screen background (the scan screen's status message).
+    @JvmField val textPrimary = c.onBackground.packed()
 }
 
 private fun Color.packed() = value.toLong()

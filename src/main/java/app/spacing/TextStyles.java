@@ -1,4 +1,4 @@
-// App class written from its callers (ContestComposables, SettingsMenuContent, BadgeTextContent): the contest texts'
+// App class written from its callers (ContestComposables, SettingsMenuContent, BadgeTextContent, ScreenContent): the contest texts'
 // styles, read from the Material typography (which step each is, is a guess: see README).
 package app.spacing;
 
@@ -18,5 +18,10 @@ public final class TextStyles {
 
     public static TextStyle badgeStyle(Typography typography) {
         return typography.getLabelSmall();
+    }
+
+    // The scan screen's status message (ScreenContent 8).
+    public static TextStyle message(Typography typography) {
+        return typography.getBodyLarge();
     }
 }

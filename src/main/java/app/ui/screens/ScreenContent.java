@@ -19,7 +19,7 @@ import app.ui.components.WebViewKt;
 import app.ui.disclosure.ButtonLabel;
 import app.spacing.Spacing;
 import app.spacing.SpacingKt;
-import app.ui.theme.TextStyles;
+import app.spacing.TextStyles;
 
 import d0.b2_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
