@@ -557,9 +557,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         w0.g_2.n(boxKey, impl, setKey, impl, applyNode);
                         f1.t_2.D(impl, boxMaterialized, setModifier);
                         // The message text is only read and composed while `showMessage` is true.
-                        if ((Boolean) k9.a_2.m(activity.showMessage, impl).getValue()) {
+                        // The scan base's status flows: isSearching shows statusText (searching / not found); isBusy the action
+                        // button, isAvailable the bottom content (the only readers of the two, by their start values).
+                        if ((Boolean) k9.a_2.m(activity.isSearching(), impl).getValue()) {
                             impl.Y(56582842);
-                            String message = (String) k9.a_2.m(activity.message, impl).getValue();
+                            String message = (String) k9.a_2.m(activity.getStatusText(), impl).getValue();
                             androidx.compose.ui.text.TextStyle textStyle = TextStyles.message((Typography) impl.j(ke.a));
                             long textColor = AppTheme.colors(impl).textPrimary;
                             pd_2.b(message, d0.s_2.a(companion, u1.c_2.e), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0,
@@ -568,10 +570,10 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                             impl.Y(51067942);
                         }
                         impl.p(false);
-                        // Padding is DeviceList's second parameter, but its bits go in unshifted
-                        // as the first argument (mask 0xe). For example, changed = 4 passes 4.
-                        activity.DeviceList(changed & 0xe, padding, impl, null);
-                        if ((Boolean) k9.a_2.m(activity.showAction, impl).getValue()) {
+                        // The device list (the base's showScanContent): padding's bits go in unshifted
+                        // (mask 0xe), the modifier takes its default. For example, changed = 4 passes 4.
+                        activity.showScanContent(padding, null, impl, changed & 0xe, 2);
+                        if ((Boolean) k9.a_2.m(activity.isBusy(), impl).getValue()) {
                             impl.Y(57439899);
                             boolean activityChanged = impl.h(activity);
                             Object onClick = impl.L();
@@ -590,11 +592,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         impl.p(true);
                         // Uses the start and end padding for the current layout direction and a
                         // top padding of 0.
-                        if ((Boolean) k9.a_2.m(activity.showBottomContent, impl).getValue()) {
+                        if ((Boolean) k9.a_2.m(activity.isAvailable(), impl).getValue()) {
                             impl.Y(-403056334);
                             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) impl.j(k1_2.n);
                             // bottom inset is dropped while the loading overlay is shown
-                            activity.BottomContent(d0.d_2.A(companion, d0.d_2.k(padding, layoutDirection), 0.0F, d0.d_2.j(padding, layoutDirection),
+                            activity.showAutoReconnectToggle(d0.d_2.A(companion, d0.d_2.k(padding, layoutDirection), 0.0F, d0.d_2.j(padding, layoutDirection),
                                     ((Boolean) loadingState.getValue()).booleanValue() ? 0 : stubs.ui.UiBridge.bottomPadding(padding), 2), impl, 0);
                         } else {
                             impl.Y(-410207104);
