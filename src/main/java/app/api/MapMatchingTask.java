@@ -141,8 +141,8 @@ public final class MapMatchingTask extends RestCall {
 		matchedRoute.setTitle(routeName);
 		matchedRoute.setPrivateWay(routingType);
 		// Seconds since the epoch.
-		matchedRoute.crDate = System.currentTimeMillis() / 1000L;
-		matchedRoute.tstamp = matchedRoute.crDate;
+		matchedRoute.crdate = System.currentTimeMillis() / 1000L;
+		matchedRoute.tstamp = matchedRoute.crdate;
 		matchedRoute.hidden = 1;
 		matchedRoute.addModifiedField("geom");
 		String routingProfile = UserPrefs.Companion.getInstance(appContext).preferences.getString("routing_profile", "daily");

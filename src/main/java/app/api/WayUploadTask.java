@@ -83,7 +83,7 @@ public final class WayUploadTask extends WayCall {
 				if(crdate == null) {
 					return;
 				}
-				way.crDate = crdate;
+				way.crdate = crdate;
 
 				Integer tstamp = result.getTstamp();
 				if(tstamp == null) {

@@ -65,30 +65,30 @@ class UnitFormatter(context: Context, useMetric: Boolean?) {
     //region basic units
 
     // a stored unit value of 10 selects kilometers or kilocalories
-    private val metric = useMetric ?: runBlocking { ProfileDefaults2.getCountryDefault(context) == 10 }
+    @JvmField val metric = useMetric ?: runBlocking { ProfileDefaults2.getCountryDefault(context) == 10 }
     val energyUnit: Boolean = runBlocking { ProfileDefaults2.getDefaultLimit(context) == 10 }
     val isMetric get() = metric
 
-    val percentUnit = context.getString(R.string.GlobalUnitPercent)
-    val distanceUnit = context.getString(if (metric) R.string.GlobalUnitKilometers else R.string.GlobalUnitMiles)
-    val altitudeUnit = context.getString(if (metric) R.string.GlobalUnitMeters else R.string.GlobalUnitFeet)
-    val speedUnit = context.getString(if (metric) R.string.GlobalUnitKilometersPerHour else R.string.GlobalUnitMilesPerHour)
-    val hyphenText = context.getString(R.string.hyphen)
-    val paceUnit = context.getString(if (metric) R.string.GlobalUnitMinutesPerKilometer else R.string.GlobalUnitMinutesPerMiles)
+    @JvmField val percentUnit = context.getString(R.string.GlobalUnitPercent)
+    @JvmField val distanceUnit = context.getString(if (metric) R.string.GlobalUnitKilometers else R.string.GlobalUnitMiles)
+    @JvmField val altitudeUnit = context.getString(if (metric) R.string.GlobalUnitMeters else R.string.GlobalUnitFeet)
+    @JvmField val speedUnit = context.getString(if (metric) R.string.GlobalUnitKilometersPerHour else R.string.GlobalUnitMilesPerHour)
+    @JvmField val hyphenText = context.getString(R.string.hyphen)
+    @JvmField val paceUnit = context.getString(if (metric) R.string.GlobalUnitMinutesPerKilometer else R.string.GlobalUnitMinutesPerMiles)
     val tbtDistanceUnit = context.getString(if (metric) R.string.TBTUnitKilometer else R.string.TBTUnitMiles)
     val tbtMeterUnit = context.getString(if (metric) R.string.TBTUnitMeter else R.string.TBTUnitFeet)
     val energyUnitName = context.getString(if (energyUnit) R.string.GlobalUnitKilocalories else R.string.GlobalUnitKiloJoule)
-    val hourUnit = context.getString(R.string.GlobalUnitHour)
-    val avgSpeedUnit = context.getString(if (metric) R.string.GlobalUnitAverageSpeedPerHour else R.string.GlobalUnitAverageSpeedMiles)
+    @JvmField val hourUnit = context.getString(R.string.GlobalUnitHour)
+    @JvmField val avgSpeedUnit = context.getString(if (metric) R.string.GlobalUnitAverageSpeedPerHour else R.string.GlobalUnitAverageSpeedMiles)
 
     private val kilogramUnit = context.getString(if (metric) R.string.GlobalUnitKilograms else R.string.GlobalUnitPounds)
     //endregion
 
     //region unit type helpers
 
-    val distanceFactor = if (metric) 1.0 else 0.621371
-    val speedFactor = if (metric) 1.0 else 0.621371
-    val altitudeFactor = if (metric) 1.0 else 3.28084
+    @JvmField val distanceFactor = if (metric) 1.0 else 0.621371
+    @JvmField val speedFactor = if (metric) 1.0 else 0.621371
+    @JvmField val altitudeFactor = if (metric) 1.0 else 3.28084
     val weightFactor = if (metric) 1.0 else 2.2046226218487757
     val energyFactor = if (energyUnit) 1.0 else 4.1868
 

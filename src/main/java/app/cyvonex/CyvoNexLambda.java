@@ -92,7 +92,7 @@ public final class CyvoNexLambda implements Function3 {
                 }
 
                 if ((s_2.of(composerr)).O((bitSum & 1), b2)) {
-                    if (((Boolean) a_2.m(activity.isBusy, s_2.of(composerr)).getValue()).booleanValue()) {
+                    if (((Boolean) a_2.m(activity.isBusy(), s_2.of(composerr)).getValue()).booleanValue()) {
                         (s_2.of(composerr)).Y(-133883176);
                         activity.renderScreen(false, s_2.of(composerr), 0, 1);
                         (s_2.of(composerr)).p(false);
@@ -217,7 +217,7 @@ public final class CyvoNexLambda implements Function3 {
                 }
 
                 if ((s_2.of(composerr)).O((bitSum & 1), b2)) {
-                    if (((Boolean) a_2.m(activity.isBusy, s_2.of(composerr)).getValue()).booleanValue()) {
+                    if (((Boolean) a_2.m(activity.isBusy(), s_2.of(composerr)).getValue()).booleanValue()) {
                         (s_2.of(composerr)).Y(413008793);
                         // The busy state renders the screen with true here; kind 1 passes false.
                         activity.renderScreen(true, s_2.of(composerr), 0x6, 0);

@@ -20,9 +20,9 @@ import java.math.RoundingMode
  */
 class GoalQuantitativeFragment : Fragment() {
 
-    var viewModel: GoalsetViewModel? = null
+    @JvmField var viewModel: GoalsetViewModel? = null
 
-    var binding: FragmentGoalsetGoalSelectionQuantitativeBinding? = null
+    @JvmField var binding: FragmentGoalsetGoalSelectionQuantitativeBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import java.util.Locale
 /**
  * Engine initialisation is asynchronous. Every announce call is a no-op until onInit sets ready.
  */
-public class TtsManager(val activity: RecorderActivity) :
+public class TtsManager(@JvmField val activity: RecorderActivity) :
     android.speech.tts.TextToSpeech.OnInitListener {
 
     private val headquarters = TurnInstructionText(activity)
@@ -26,10 +26,10 @@ public class TtsManager(val activity: RecorderActivity) :
         app.common
             .RouteUtils
             .getDatabase(activity)
-    var canAnnounceRouteLeft = true
+    @JvmField var canAnnounceRouteLeft = true
     private var audioFocusRequest: android.media.AudioFocusRequest? = null
     @JvmField var ready = false
-    val handler = android.os.Handler()
+    @JvmField val handler = android.os.Handler()
     val resetRunnable = androidx.dynamicanimation.animation.a_2(this, 18)
     private val focusChangeListener = AudioFocusListener()
     private val progressListener = UtteranceListener(this)

@@ -44,45 +44,45 @@ import org.mibevel.lib.data.rest.workers.DeleteWayWorker
  * Each new instance gets a random uuid, which readFromCursor and createFromParcel replace with the
  * stored one.
  */
-class Way2(
+class Way2 @JvmOverloads constructor(
     @JvmField
     var localId: Long = -1,
 
-    var serverId: Long = -1,
-    var feUserId: Long = -1,
+    @JvmField var serverId: Long = -1,
+    @JvmField var feUserId: Long = -1,
 
     @JvmField
     var uuid: String = UUID.randomUUID().toString(),
-    var tstamp: Long = 0,
-    var crdate: Long = 0,
-    var distance: Double = 0.0,
-    var duration: Long = 0,
-    var label: String? = null,
-    var note: String? = null,
+    @JvmField var tstamp: Long = 0,
+    @JvmField var crdate: Long = 0,
+    @JvmField var distance: Double = 0.0,
+    @JvmField var duration: Long = 0,
+    @JvmField var label: String? = null,
+    @JvmField var note: String? = null,
     var deleted: Int = 0,
-    var hidden: Int = 0,
-    var locked: Int = 0,
-    var waySource: Int = 0,
-    var wayType: Int = -1,
+    @JvmField var hidden: Int = 0,
+    @JvmField var locked: Int = 0,
+    @JvmField var waySource: Int = 0,
+    @JvmField var wayType: Int = -1,
 
-    var accuracy: Double = 0.0,
+    @JvmField var accuracy: Double = 0.0,
 
-    var roundtripValue: Int = 0,
-    var osmRelationsId: Long = 0,
+    @JvmField var roundtripValue: Int = 0,
+    @JvmField var osmRelationsId: Long = 0,
 
-    var geom: ByteArray? = null,
+    @JvmField var geom: ByteArray? = null,
 
-    var surfaces: String = "",
+    @JvmField var surfaces: String = "",
 
-    var warnings: String = "",
+    @JvmField var warnings: String = "",
 
-    var nodeIds: String = "",
+    @JvmField var nodeIds: String = "",
 
-    var heightProfile: ByteArray? = null,
+    @JvmField var heightProfile: ByteArray? = null,
 
     var isRoundtrip: Int = 0,
 
-    var modified: Int = 0,
+    @JvmField var modified: Int = 0,
 
     @JvmField
     var privateWay: Int = 0,
@@ -92,7 +92,7 @@ class Way2(
 
     @JvmField
     var description: String = "",
-    var modifiedFields: String = "",
+    @JvmField var modifiedFields: String = "",
 
     @JvmField
     var routeInstructions: String = "",
@@ -112,23 +112,23 @@ class Way2(
     @JvmField
     var cadenceAndTime: ByteArray? = null,
 
-    var timeOfGeom: ByteArray? = null,
+    @JvmField var timeOfGeom: ByteArray? = null,
 
     @JvmField
     var speedAndTime: ByteArray? = null,
 
     // has to be saved in json format!
-    var segments: ArrayList<RouteLeg> = ArrayList(),
+    @JvmField var segments: ArrayList<RouteLeg> = ArrayList(),
 
-    var premiumWayValue: Int = 0,
+    @JvmField var premiumWayValue: Int = 0,
 
-    var purposeOfTrip: Int = TripPurpose.NOT_AVAILABLE.rawValue,
-    var typeOfBicycleUsed: Int = BicycleType.NOT_AVAILABLE.rawValue,
+    @JvmField var purposeOfTrip: Int = TripPurpose.NOT_AVAILABLE.rawValue,
+    @JvmField var typeOfBicycleUsed: Int = BicycleType.NOT_AVAILABLE.rawValue,
     var referenceAltitudeAtStart: Int = 0,
-    var middleTrafficFlow: Int = 0,
-    var environment: Int = 0,
-    var specialUsage: Int = 0,
-    var surface: Int = 0,
+    @JvmField var middleTrafficFlow: Int = 0,
+    @JvmField var environment: Int = 0,
+    @JvmField var specialUsage: Int = 0,
+    @JvmField var surface: Int = 0,
     var listType: Int = 0
 ) : Parcelable {
 

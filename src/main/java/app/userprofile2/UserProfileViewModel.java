@@ -397,7 +397,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
          value = 0.0;
       }
 
-      double bmi = value / formatter.getSpeedFactor();
+      double bmi = value / formatter.speedFactor;
       return this.ageRange.contains(MathUtils.roundToInt(bmi));
    }
 

@@ -95,7 +95,7 @@ class ContestDetailsActivity : BaseActivity(),
          */
         val teamImageUrlData = MutableLiveData<String?>(null)
         val expandedFlagData = MutableLiveData(false)
-        val contestData = MutableLiveData<ContestItem?>(null)
+        @JvmField val contestData = MutableLiveData<ContestItem?>(null)
         val categoryData = MutableLiveData<ContestCategoryItem?>(null)
         /** Whether the loaded contest's participation is confirmed (ContestTaskContinuation 2 sets it). */
         val participationConfirmed = MutableLiveData(false)

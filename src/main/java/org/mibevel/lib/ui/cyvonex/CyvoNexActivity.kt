@@ -88,7 +88,7 @@ class CyvoNexActivity : BaseActivity() {
         ViewModelProvider(this)[WayFilterViewModel::class.java]
     }
 
-    private val balloonWindows = mutableSetOf<BalloonWindow>()
+    @JvmField val balloonWindows = mutableSetOf<BalloonWindow>()
 
     /** Shows the toolbar actions that belong to the currently displayed fragment. */
     @Composable
@@ -161,7 +161,7 @@ class CyvoNexActivity : BaseActivity() {
     }
 
     @Composable
-    private fun renderScreen(isImpulseApp: Boolean = false) {
+    fun renderScreen(isImpulseApp: Boolean = false) {
         val wayFilterState = viewModel.filters.observeAsState()
         val sheetState = rememberSheetLayoutState(SheetPosition.Expanded)
         SheetLayout(
