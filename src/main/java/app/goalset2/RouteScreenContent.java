@@ -309,7 +309,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
             case 18: {
                 // Both arguments are ignored. getClass() only rejects a null p1 with
                 // NullPointerException, and the cast rejects a non-Integer p2.
-                xa.c_2 it5 = (xa.c_2) p1;
+                nl.dionsegijn.konfetti.core.PartySystem it5 = (nl.dionsegijn.konfetti.core.PartySystem) p1;
                 ((Integer) p2).intValue();
                 it5.getClass();
                 return hb.y_2.a;

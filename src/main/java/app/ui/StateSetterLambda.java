@@ -2,8 +2,8 @@ package app.ui;
 
 import androidx.compose.material3.SwipeToDismissBoxValue;
 
-import drawing.ResultUtils;
-import markers.Marker;
+import nl.dionsegijn.konfetti.compose.DrawShapesKt;
+import nl.dionsegijn.konfetti.core.Particle;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
          }
          case 9: {
             androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope)value;
-            for (Marker marker : (Iterable<Marker>)state.getValue()) {
+            for (Particle marker : (Iterable<Particle>)state.getValue()) {
                androidx.compose.ui.graphics.drawscope.DrawContext drawContext = drawScope.getDrawContext();
                // The size is saved before each marker and restored in finally, so one marker's
                // transform never carries into the next, even when drawing throws.
@@ -78,20 +78,20 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
                drawContext.getCanvas().save();
                try {
                   androidx.compose.ui.graphics.drawscope.DrawTransform transform = drawContext.getTransform();
-                  float rotation = marker.rotation;
-                  float top = marker.y;
-                  float width = marker.width;
-                  float left = marker.x;
+                  float rotation = marker.getRotation();
+                  float top = marker.getY();
+                  float width = marker.getWidth();
+                  float left = marker.getX();
                   // Example: x=10, width=20, y=5, height=40 gives a rotation pivot of (20, 25) and
                   // a scale pivot of (20, 5).
                   float centerX = width / 2 + left;
-                  float centerY = marker.height / 2 + top;
+                  float centerY = marker.getHeight() / 2 + top;
                   // Rotate around the marker's centre, then scale horizontally around its top centre.
                   stubs.ui.UiBridge.rotate(transform, (long)Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
                         rotation);
-                  stubs.ui.UiBridge.scale(transform, marker.scale, 1.0F,
+                  stubs.ui.UiBridge.scale(transform, marker.getScaleX(), 1.0F,
                         (long)Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
-                  ResultUtils.draw(marker.content, drawScope, marker);
+                  DrawShapesKt.draw(marker.getShape(), drawScope, marker, null);
                } finally {
                   w0.g_2.p(drawContext, previousSize);
                }

@@ -24,6 +24,12 @@ import app.ui.wb_2;
 import app.ui.z8_2;
 
 import android.content.Context;
+
+import nl.dionsegijn.konfetti.core.Party;
+import nl.dionsegijn.konfetti.core.Position;
+import nl.dionsegijn.konfetti.core.Rotation;
+import nl.dionsegijn.konfetti.core.emitter.Emitter;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -1502,30 +1508,30 @@ public abstract class ContestComposables {
                     }
                     // changingConfigurations comes from the TypedValue filled above, which is why
                     // getValue runs first.
-                    cachedVector = ib.x_2.z(theme, resources, xml, value.changingConfigurations).a;
+                    cachedVector = androidx.compose.ui.res.VectorResources_androidKt.loadVectorResourceInner(theme, resources, xml, value.changingConfigurations).getImageVector();
                     comp.j0(cachedVector);
                 }
-                h2.j0_2 painter = h2.b_2.d((h2.f_2) cachedVector, comp);
+                androidx.compose.ui.graphics.vector.VectorPainter painter = androidx.compose.ui.graphics.vector.VectorPainterKt.rememberVectorPainter((androidx.compose.ui.graphics.vector.ImageVector) cachedVector, comp, 0);
                 float speed = landscape ? 60.0F : 30.0F;
-                Integer primaryColor = b2.f0_2.A(a.a_2.r(comp, R.color.primaryConfetti));
-                Integer secondaryColor = b2.f0_2.A(a.a_2.r(comp, R.color.secondaryConfetti));
-                Integer tertiaryColor = b2.f0_2.A(a.a_2.r(comp, R.color.tertiaryConfetti));
-                Integer quaternaryColor = b2.f0_2.A(a.a_2.r(comp, R.color.quaternaryConfetti));
+                Integer primaryColor = stubs.ui.UiBridge.toArgb(a.a_2.r(comp, R.color.primaryConfetti));
+                Integer secondaryColor = stubs.ui.UiBridge.toArgb(a.a_2.r(comp, R.color.secondaryConfetti));
+                Integer tertiaryColor = stubs.ui.UiBridge.toArgb(a.a_2.r(comp, R.color.tertiaryConfetti));
+                Integer quaternaryColor = stubs.ui.UiBridge.toArgb(a.a_2.r(comp, R.color.quaternaryConfetti));
                 List confettiColors = e8.u_2.O(new Integer[]{primaryColor, secondaryColor, tertiaryColor, quaternaryColor});
                 List shapes = e8.u_2.N(new za.d_2(painter));
-                List sizes = e8.u_2.O(new za.f_2[]{new za.f_2(4.0F, 14, 4), new za.f_2(8.0F, 18, 4),
-                        new za.f_2(6.0F, 24, 4)});
+                List sizes = e8.u_2.O(new nl.dionsegijn.konfetti.core.models.Size[]{stubs.ui.UiBridge.konfettiSize(14, 4.0F), stubs.ui.UiBridge.konfettiSize(18, 8.0F),
+                        stubs.ui.UiBridge.konfettiSize(24, 6.0F)});
                 // Emission lasts 5 seconds.
-                long duration = gc.i.l(5, kotlin.time.DurationUnit.SECONDS);
-                ya.b_2 emitter = new ya.b_2();
-                emitter.a = gc.a_2.e(duration);
-                emitter.b = 1.0F / 10;
+                Object duration = stubs.ui.UiBridge.duration(5, kotlin.time.DurationUnit.SECONDS);
+                EmitterConfig emitter = new EmitterConfig(new Emitter(0L, java.util.concurrent.TimeUnit.MILLISECONDS));
+                emitter.setEmittingTime(stubs.ui.UiBridge.inWholeMilliseconds(duration));
+                emitter.setAmountPerMs(1.0F / 10);
                 // The left emitter sits at x 0.0 and fires at -45. The right party is a copy at x
                 // 1.0 with angle -135. Both use the same y, spread.
-                xa.e_2 leftPosition = new xa.e_2(0.0, spread);
-                xa.b_2 leftParty = new xa.b_2(-45, speed, sizes, confettiColors, shapes, leftPosition, new xa.f_2(), emitter);
-                List parties = e8.u_2.O(new xa.b_2[]{leftParty,
-                        xa.b_2.a(leftParty, -135, null, new xa.e_2(1.0, spread), 30718)});
+                Position.Relative leftPosition = new Position.Relative(0.0, spread);
+                Party leftParty = stubs.ui.UiBridge.konfettiParty(-45, speed, sizes, confettiColors, shapes, leftPosition, new Rotation(), emitter);
+                List parties = e8.u_2.O(new Party[]{leftParty,
+                        stubs.ui.UiBridge.konfettiPartyCopy(leftParty, -135, new Position.Relative(1.0, spread))});
                 androidx.compose.ui.Modifier fill = b2_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
                 // The end callback wrapper is rebuilt when onFinished's slot holds its true code
                 // (4).
@@ -1535,7 +1541,7 @@ public abstract class ContestComposables {
                     onEnd = new ClickLambdas(onFinished, 0, (byte) 0);
                     comp.j0(onEnd);
                 }
-                e8.u_2.b(fill, parties, null, (kotlin.jvm.functions.Function2) onEnd, comp, 70);
+                stubs.ui.UiBridge.konfettiView(fill, parties, (kotlin.jvm.functions.Function2) onEnd, comp, 70);
             } else {
                 comp.R();
             }

@@ -27,8 +27,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
+import kotlin.time.toDuration
 
 fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
     m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
@@ -130,3 +132,29 @@ fun rotate(t: androidx.compose.ui.graphics.drawscope.DrawTransform, pivot: Long,
     t.rotate(degrees, androidx.compose.ui.geometry.Offset(pivot))
 fun scale(t: androidx.compose.ui.graphics.drawscope.DrawTransform, scaleX: Float, scaleY: Float, pivot: Long) =
     t.scale(scaleX, scaleY, androidx.compose.ui.geometry.Offset(pivot))
+// konfetti 2.0.2 (nl.dionsegijn) for Java callers: Party with the library's defaults for the arguments the app leaves out,
+// a copy at another angle and position, Size with its default mass variance, and KonfettiView with the end listener as
+// a plain (system, activeSystems) function.
+fun konfettiParty(
+    angle: Int, speed: Float, size: List<nl.dionsegijn.konfetti.core.models.Size>, colors: List<Int>,
+    shapes: List<nl.dionsegijn.konfetti.core.models.Shape>, position: nl.dionsegijn.konfetti.core.Position,
+    rotation: nl.dionsegijn.konfetti.core.Rotation, emitter: nl.dionsegijn.konfetti.core.emitter.EmitterConfig,
+): nl.dionsegijn.konfetti.core.Party = nl.dionsegijn.konfetti.core.Party(
+    angle = angle, speed = speed, size = size, colors = colors, shapes = shapes, position = position,
+    rotation = rotation, emitter = emitter,
+)
+fun konfettiPartyCopy(party: nl.dionsegijn.konfetti.core.Party, angle: Int, position: nl.dionsegijn.konfetti.core.Position) =
+    party.copy(angle = angle, position = position)
+fun konfettiSize(sizeInDp: Int, mass: Float) = nl.dionsegijn.konfetti.core.models.Size(sizeInDp, mass)
+@androidx.compose.runtime.Composable
+fun konfettiView(modifier: Modifier, parties: List<nl.dionsegijn.konfetti.core.Party>, onEnded: (Any?, Any?) -> Unit) =
+    nl.dionsegijn.konfetti.compose.KonfettiView(modifier, parties, object : nl.dionsegijn.konfetti.compose.OnParticleSystemUpdateListener {
+        override fun onParticleSystemEnded(system: nl.dionsegijn.konfetti.core.PartySystem, activeSystems: Int) {
+            onEnded(system, activeSystems)
+        }
+    })
+/** A kotlin.time.Duration (boxed: its JVM names are mangled) from a count and unit, and its whole milliseconds. */
+fun duration(value: Int, unit: kotlin.time.DurationUnit): Any = value.toDuration(unit)
+fun inWholeMilliseconds(duration: Any): Long = (duration as kotlin.time.Duration).inWholeMilliseconds
+/** Color.toArgb() of a packed Color (its JVM name is mangled). */
+fun toArgb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
