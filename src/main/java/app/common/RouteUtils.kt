@@ -321,6 +321,7 @@ class RouteUtils() {
             return UnitFormatter.provider.resetDatabase(context, null)
         }
 
+        @JvmStatic
         fun getDatabase(context: Context): UnitFormatter {
             return UnitFormatter.provider.getOrCreateDatabase(context, null)
         }

@@ -54,7 +54,7 @@ public final class CyvoNexComposableLambda implements Function3 {
                 ColumnScope scope = (ColumnScope) p1;
                 androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
-                int ZERO = CyvoNexActivity.ZERO;
+                int ZERO = CyvoNexActivity.$stable;
                 scope.getClass();
                 boolean b2 = true;
                 if ((bitSum & 17) == 16) {

@@ -46,7 +46,7 @@ public final class CyvoNexDelegate implements Function2 {
                 androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
 
-                int ZERO = CyvoNexActivity.ZERO;
+                int ZERO = CyvoNexActivity.$stable;
                 // p2 is unboxed but unused, so it must be a non-null Integer. Bit 0 is set on the
                 // stored flags before they pass through t_2.G.
                 composerA.renderScreen(flag, composerr, t_2.G(changedFlags | 1), stateFlags);

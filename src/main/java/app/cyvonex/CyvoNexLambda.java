@@ -54,7 +54,7 @@ public final class CyvoNexLambda implements Function3 {
                 androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
 
-                int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.ZERO;
+                int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.$stable;
                 scope.getClass();
                 boolean b2 = true;
                 // b2 is false only when bit 4 is set and bit 0 is clear: 16 gives false, 17 gives
@@ -76,7 +76,7 @@ public final class CyvoNexLambda implements Function3 {
                 androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
 
-                int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.ZERO;
+                int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.$stable;
                 box.getClass();
                 // When bits 1 and 2 are both clear, bit 2 is set if f(box) returns true, otherwise
                 // bit 1.
@@ -112,7 +112,7 @@ public final class CyvoNexLambda implements Function3 {
                 BalloonWindow balloon = (BalloonWindow) p1;
                 androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
-                int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.ZERO;
+                int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.$stable;
                 balloon.getClass();
 
                 if ((bitSum & 0x6) == 0) {
@@ -184,7 +184,7 @@ public final class CyvoNexLambda implements Function3 {
                 RowScope scope = (RowScope) p1;
                 androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
-                int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.ZERO;
+                int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.$stable;
                 scope.getClass();
                 boolean b2 = true;
 
@@ -204,7 +204,7 @@ public final class CyvoNexLambda implements Function3 {
                 PaddingValues box = (PaddingValues) p1;
                 androidx.compose.runtime.Composer composerr = (androidx.compose.runtime.Composer) p2;
                 int bitSum = ((Integer) p3).intValue();
-                int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.ZERO;
+                int ZERO = org.mibevel.lib.ui.cyvonex.CyvoNexActivity.$stable;
                 box.getClass();
 
                 if ((bitSum & 0x6) == 0) {

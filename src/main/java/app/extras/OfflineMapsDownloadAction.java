@@ -25,7 +25,7 @@ public final class OfflineMapsDownloadAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int i = ExtrasOfflineMapsActivity.DEFAULT_INDEX;
+                int i = ExtrasOfflineMapsActivity.$stable;
                 // Continents with a single region open the maps launcher directly. All others open
                 // the region picker, keyed by the continent's code string.
                 if (this.item.continent.isSingleRegionContinent()) {

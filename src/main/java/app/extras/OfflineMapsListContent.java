@@ -33,7 +33,7 @@ public final class OfflineMapsListContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         androidx.compose.foundation.lazy.grid.LazyGridScope scope = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
-        int i = ExtrasOfflineMapsActivity.DEFAULT_INDEX;
+        int i = ExtrasOfflineMapsActivity.$stable;
         // Only one list is shown. When the regions list is empty, the downloads list is displayed
         // instead.
         if (((List) this.regionsState.getValue()).isEmpty()) {

@@ -21,7 +21,7 @@ public final class OfflineMapsResultCallback implements e.b_2 {
     public final void b(Object obj) {
         switch (this.kind) {
             case 0:
-                int i = ExtrasOfflineMapsActivity.DEFAULT_INDEX;
+                int i = ExtrasOfflineMapsActivity.$stable;
                 Intent intent = (Intent) obj;
                 if (intent != null && intent.getBooleanExtra("org.mibevel.mibevel_extra_needs_update", false)) {
                     this.activity.getViewModel().refresh();
@@ -32,7 +32,7 @@ public final class OfflineMapsResultCallback implements e.b_2 {
                 }
                 return;
             default:
-                int i2 = ExtrasOfflineMapsActivity.DEFAULT_INDEX;
+                int i2 = ExtrasOfflineMapsActivity.$stable;
                 Intent intent2 = (Intent) obj;
                 if (intent2 != null && intent2.getBooleanExtra("org.mibevel.mibevel_extra_needs_update", false)) {
                     this.activity.getViewModel().refresh();

@@ -71,7 +71,7 @@ public final class ContactCallbackLambda implements Function1 {
                 }
                 return result0;
             case 6:
-                int ZERO0 = CyvoNexActivity.ZERO;
+                int ZERO0 = CyvoNexActivity.$stable;
                 if (callback0 != null) {
                     callback0.hide();
                     return result0;

@@ -95,9 +95,9 @@ public final class WaypointMapCallback implements org.maplibre.android.maps.s0_2
                     // ThemeResolver.routeUtils gets the plain activity first, then the activity
                     // wrapped in the routing list icon theme overlay. Keep this order ahead of
                     // resourceToBitmap, which builds the via icon.
-                    routeUtils.getCacheManager(activity);
+                    ThemeResolver.init(activity);
                     int themeId = ThemeResolver.getRoutingRequestListIconThemeOverlayId();
-                    routeUtils.getCacheManager(new androidx.appcompat.view.ContextThemeWrapper(activity, themeId));
+                    ThemeResolver.init(new androidx.appcompat.view.ContextThemeWrapper(activity, themeId));
                     Bitmap bitmap = ThemeResolver.iconToBitmap(R.drawable.ic_dp_via);
                     // If no bitmap can be built, no marker is placed and the map is not centred.
                     if (bitmap != null) {
@@ -122,7 +122,7 @@ public final class WaypointMapCallback implements org.maplibre.android.maps.s0_2
                     if (style.g("mibevel-map-view-planning-path-marker-id") == null) {
                         RouteUtils routeUtils = ThemeResolver.routeUtils;
                         Context context = view.getContext();
-                        routeUtils.getCacheManager(new androidx.appcompat.view.ContextThemeWrapper(context, R.style.Theme_Mibevel_Map_ViaPath));
+                        ThemeResolver.init(new androidx.appcompat.view.ContextThemeWrapper(context, R.style.Theme_Mibevel_Map_ViaPath));
                         // The icon is drawn into 0..20 by 0..20 bounds.
                         Bitmap bitmap = ThemeResolver.iconToBitmapSized(R.drawable.ic_dp_via, new Rect(0, 0, 20, 20));
                         if (bitmap != null) {

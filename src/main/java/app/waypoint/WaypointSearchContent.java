@@ -49,7 +49,7 @@ public final class WaypointSearchContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                int defaultFlags = WaypointSearchActivity.DEFAULT_FLAGS;
+                int defaultFlags = WaypointSearchActivity.$stable;
                 // Bits 0-1 equal to 2 means unchanged. For example, 2 gives false, while 0, 1 and
                 // 3 give true.
                 boolean changed = (flags & 3) != 2;
@@ -67,14 +67,14 @@ public final class WaypointSearchContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int defaultFlags = WaypointSearchActivity.DEFAULT_FLAGS;
+                int defaultFlags = WaypointSearchActivity.$stable;
                 waypointSearchActivity.WaypointScreen(composer, ScopeDispatcher.updateChangedFlags(1));
                 break;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                int defaultFlags = WaypointSearchActivity.DEFAULT_FLAGS;
+                int defaultFlags = WaypointSearchActivity.$stable;
                 // The fallback is always false, so this is the same test as (flags & 3) != 2.
                 boolean changed = (flags & 3) != 2 ? true : fallback;
                 int forced = flags & 1;
@@ -91,7 +91,7 @@ public final class WaypointSearchContent implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                int defaultFlags = WaypointSearchActivity.DEFAULT_FLAGS;
+                int defaultFlags = WaypointSearchActivity.$stable;
                 boolean changed = (flags & 3) != 2 ? true : fallback;
                 int forced = flags & 1;
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
@@ -115,7 +115,7 @@ public final class WaypointSearchContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                int defaultFlags = WaypointSearchActivity.DEFAULT_FLAGS;
+                int defaultFlags = WaypointSearchActivity.$stable;
                 boolean changed = (flags & 3) != 2;
                 int forced = 1 & flags;
                 ComposerImpl composerImpl = ComposerImpl.of(composer);

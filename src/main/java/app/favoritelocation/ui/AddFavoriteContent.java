@@ -42,7 +42,7 @@ public final class AddFavoriteContent implements Function2 {
         switch (kind) {
             case 0: {
                 int paint = ((Number)number).intValue();
-                int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
+                int defaultIndex = AddFavoriteActivity.$stable;
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 // paint carries the caller's change bits; when they show nothing changed and
                 // skipping is allowed, the whole group is skipped.
@@ -59,7 +59,7 @@ public final class AddFavoriteContent implements Function2 {
             }
             default: {
                 int paint = ((Number)number).intValue();
-                int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
+                int defaultIndex = AddFavoriteActivity.$stable;
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(paint & 1, (paint & 3) != 2)) {
                     // This group must be closed by the endGroup call below on every path that

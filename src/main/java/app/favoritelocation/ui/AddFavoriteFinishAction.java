@@ -39,13 +39,13 @@ public final class AddFavoriteFinishAction implements Function0 {
 
         switch (kind) {
             case 0: {
-                int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
+                int defaultIndex = AddFavoriteActivity.$stable;
                 // Nothing else runs after finish() in this branch.
                 baseActivity.finish();
                 return Unit.INSTANCE;
             }
             default: {
-                int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
+                int defaultIndex = AddFavoriteActivity.$stable;
                 LifecycleCoroutineScope scope = d1_2.g(baseActivity);
                 CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 // Returns right after launching; the coroutine runs on its own.

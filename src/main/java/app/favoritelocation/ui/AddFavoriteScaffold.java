@@ -49,7 +49,7 @@ public final class AddFavoriteScaffold implements Function3 {
                 androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) callback;
                 ComposerImpl composer = ComposerImpl.of(context);
                 int flags = ((Integer) index).intValue();
-                int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
+                int defaultIndex = AddFavoriteActivity.$stable;
 
                 // getClass() throws NullPointerException if scope is null, so a null scope fails
                 // here.
@@ -78,7 +78,7 @@ public final class AddFavoriteScaffold implements Function3 {
                 androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) callback;
                 ComposerImpl composer = ComposerImpl.of(context);
                 int flags = ((Integer) index).intValue();
-                int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
+                int defaultIndex = AddFavoriteActivity.$stable;
 
                 padding.getClass();
 

@@ -33,7 +33,7 @@ public final class EditFavoriteBindingAction implements Function1 {
     @Override
     public final Object invoke(Object binding) {
         ListEditFavoritesBinding listEditFavoritesBinding = (ListEditFavoritesBinding)binding;
-        int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
+        int defaultIndex = EditFavoriteActivity.$stable;
 
         listEditFavoritesBinding.getClass();
 

@@ -31,7 +31,7 @@ public final class EditFavoriteContent implements Function3 {
                 androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) first;
                 ComposerImpl composer = ComposerImpl.of(second);
                 int flags = ((Integer) third).intValue();
-                int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
+                int defaultIndex = EditFavoriteActivity.$stable;
                 // getClass() throws NullPointerException if scope is null.
                 scope.getClass();
                 // The body runs unless bits 0 and 4 together read 16, meaning nothing changed and
@@ -48,7 +48,7 @@ public final class EditFavoriteContent implements Function3 {
                 Modifier padding = (Modifier) first;
                 ComposerImpl composer = ComposerImpl.of(second);
                 int flags = ((Integer) third).intValue();
-                int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
+                int defaultIndex = EditFavoriteActivity.$stable;
                 padding.getClass();
                 // With no change bits supplied for padding, it is compared now: 4 means changed
                 // and 2 means the same.

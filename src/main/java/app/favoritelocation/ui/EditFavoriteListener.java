@@ -30,7 +30,7 @@ public final class EditFavoriteListener implements Function1 {
         switch (kind) {
             case 0: {
                 Boolean enabled = (Boolean) value;
-                int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
+                int defaultIndex = EditFavoriteActivity.$stable;
                 activity.invalidateOptionsMenu();
                 ComposeItemAdapter adapter = activity.favoriteAdapter;
                 // Throws NullPointerException if the value is null.

@@ -22,13 +22,13 @@ public final class EditFavoriteNavigation implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
+                int defaultIndex = EditFavoriteActivity.$stable;
 
                 activity.startAddFavorite();
                 return Unit.INSTANCE;
             }
             default: {
-                int defaultIndex = EditFavoriteActivity.DEFAULT_INDEX;
+                int defaultIndex = EditFavoriteActivity.$stable;
 
                 activity.finish();
                 return Unit.INSTANCE;

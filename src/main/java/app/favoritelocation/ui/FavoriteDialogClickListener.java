@@ -27,12 +27,12 @@ public final class FavoriteDialogClickListener implements DialogInterface.OnClic
 
         switch (kind) {
             case 0: {
-                int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
+                int defaultIndex = AddFavoriteActivity.$stable;
                 action.run();
                 break;
             }
             default: {
-                int defaultIndex = AddFavoriteActivity.DEFAULT_INDEX;
+                int defaultIndex = AddFavoriteActivity.$stable;
                 action.run();
                 break;
             }

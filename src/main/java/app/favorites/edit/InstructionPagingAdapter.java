@@ -131,7 +131,7 @@ public final class InstructionPagingAdapter extends e1_2 {
             int imageResource = simpleInstruction.imageResource;
             RouteUtils instructionIconHelper = ThemeResolver.routeUtils;
             Context context = instructionImage.getContext();
-            instructionIconHelper.getCacheManager(context);
+            ThemeResolver.init(context);
             Drawable drawable = ThemeResolver.getDrawable(imageResource);
             instructionImage.setImageDrawable(drawable);
             // Padding is reset to 0 for non-via icons because recycled views keep earlier padding.

@@ -65,7 +65,7 @@ public final class MapStyleInitializer implements s0_2 {
                 RouteUtils routeUtils = ThemeResolver.routeUtils;
                 Context requireContext = this.mapView.getContext();
                 requireContext.getClass();
-                routeUtils.getCacheManager(requireContext);
+                ThemeResolver.init(requireContext);
                 // The compass image is replaced only if the drawable resolves and every link down
                 // to the compass view is non-null. Otherwise the default image stays.
                 Drawable drawable = ThemeResolver.getDrawable(R.drawable.ic_compass);

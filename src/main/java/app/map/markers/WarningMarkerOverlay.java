@@ -215,7 +215,7 @@ public final class WarningMarkerOverlay {
         this.mapView.listeners.add(markerDeselectListener);
         RouteUtils routeUtils = ThemeResolver.routeUtils;
         MapActivity context = this.mapContext;
-        routeUtils.getCacheManager(context);
+        ThemeResolver.init(context);
         Bitmap bitmap = ThemeResolver.iconToBitmapSized(R.drawable.ic_poi_invisible, ICON_BOUNDS);
         wd.c_2 options = new IconMarkerOptions(null, null);
         options.a = new LatLng(latitude, longitude);

@@ -35,7 +35,7 @@ public final class TeamContentLambda implements kotlin.jvm.functions.Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
-                int defaultIndex = ContestTeamActivity.DEFAULT_INDEX;
+                int defaultIndex = ContestTeamActivity.$stable;
                 // True unless the low two bits of the flags are exactly 2: 2 gives false, while 0
                 // or 3 give true. The body runs only when O returns true for bit 0 and this flag.
                 boolean changed = (intValue & 3) != 2;

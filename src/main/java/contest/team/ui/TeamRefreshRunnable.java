@@ -33,22 +33,22 @@ public final class TeamRefreshRunnable implements Runnable {
         // withdraw and 0 for disconnect.
         switch (variant) {
             case 0: {
-                int defaultIndex = ContestTeamActivity.DEFAULT_INDEX;
+                int defaultIndex = ContestTeamActivity.$stable;
                 contestTeamActivity.getViewModel().refreshPage(teamUid, contestUid);
                 return;
             }
             case 1: {
-                int defaultIndex = ContestTeamActivity.DEFAULT_INDEX;
+                int defaultIndex = ContestTeamActivity.$stable;
                 contestTeamActivity.getViewModel().refreshPage(teamUid, contestUid);
                 return;
             }
             case 2: {
-                int defaultIndex = ContestTeamActivity.DEFAULT_INDEX;
+                int defaultIndex = ContestTeamActivity.$stable;
                 contestTeamActivity.getViewModel().refreshPage(teamUid, contestUid);
                 return;
             }
             case 3: {
-                int defaultIndex = ContestTeamActivity.DEFAULT_INDEX;
+                int defaultIndex = ContestTeamActivity.$stable;
                 TeamViewModel viewModel = contestTeamActivity.getViewModel();
                 // Variant 3 hands a WorkerCoroutine for the same uids to d0_2.D instead of calling
                 // refreshPage.
@@ -56,7 +56,7 @@ public final class TeamRefreshRunnable implements Runnable {
                 return;
             }
             default: {
-                int defaultIndex = ContestTeamActivity.DEFAULT_INDEX;
+                int defaultIndex = ContestTeamActivity.$stable;
                 TeamViewModel viewModel = contestTeamActivity.getViewModel();
                 kotlinx.coroutines.flow.MutableStateFlow refreshingState = (kotlinx.coroutines.flow.MutableStateFlow) viewModel.refreshingState;
                 Object current;

@@ -55,7 +55,7 @@ public final class MibevelMapTypeRadioButton extends AppCompatRadioButton {
 
     public final boolean isAlternativeMapSelected(Context context) {
         RouteUtils mapStyleHelper = ThemeResolver.routeUtils;
-        mapStyleHelper.getCacheManager(context);
+        ThemeResolver.init(context);
         // True only in night mode, for the default-type button, while an alternative type is
         // stored; the default button then shows as checked.
         if (!ThemeResolver.isNightMode() || this.mapType != MapType.MAP_TYPE_DEFAULT || (UserPrefs.holder.k(context).getMapTypeOrdinal() != MapType.MAP_TYPE_ALTERNATIVE.ordinal() && UserPrefs.holder.k(context).getMapTypeOrdinal() != MapType.MAP_TYPE_ALTERNATIVE_BICYCLE.ordinal())) {
@@ -70,7 +70,7 @@ public final class MibevelMapTypeRadioButton extends AppCompatRadioButton {
         MapType mapStyleRequest = this.mapType;
         RouteUtils mapStyleHelper = ThemeResolver.routeUtils;
         Context context = getContext();
-        mapStyleHelper.getCacheManager(context);
+        ThemeResolver.init(context);
         boolean isDarkTheme = ThemeResolver.isNightMode();
         int icon = R.drawable.ic_map_style_default_night;
         // At night the alternative type keeps the default night icon; types without a case,

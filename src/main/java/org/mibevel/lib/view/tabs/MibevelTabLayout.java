@@ -55,7 +55,7 @@ public final class MibevelTabLayout extends TabLayout {
         Context context = this.getContext();
         RouteUtils helper = ThemeResolver.routeUtils;
         Context themeContext = this.getContext();
-        helper.getCacheManager(themeContext);
+        ThemeResolver.init(themeContext);
         dividerColors[0] = ColorCompat.getColor(context, ThemeResolver.getDividerColorRes());
         this.setDividerColors(dividerColors);
 
