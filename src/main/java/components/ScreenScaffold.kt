@@ -15,26 +15,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.painterResource
 import org.mibevel.R
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ScreenScaffold(
     title: String,
     onNavigationClick: () -> Unit,
     snackbarHost: @Composable () -> Unit = {},
     content: (PaddingValues, Composer, Int) -> Unit,
-) {
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(title) },
-                navigationIcon = {
-                    IconButton(onClick = onNavigationClick) { Icon(painterResource(R.drawable.ic_arrow_back), contentDescription = null) }
-                },
-            )
-        },
-        snackbarHost = snackbarHost,
-    ) { padding -> content(padding, currentComposer, 0) }
-}
+) = ScreenScaffold(title, onNavigationClick, snackbarHost) { padding -> content(padding, currentComposer, 0) }
 
 /** The same screen for Compose callers, whose content is composable (the extras screens). */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -43,6 +30,7 @@ fun ScreenScaffold(
 fun ScreenScaffold(
     title: String,
     onNavigationClick: () -> Unit,
+    snackbarHost: @Composable () -> Unit = {},
     content: @Composable (PaddingValues) -> Unit,
 ) {
     Scaffold(
@@ -54,5 +42,6 @@ fun ScreenScaffold(
                 },
             )
         },
+        snackbarHost = snackbarHost,
     ) { padding -> content(padding) }
 }
