@@ -26,7 +26,6 @@ import androidx.compose.ui.node.currentValueOf
 import app.errors.CoroutineErrors
 import app.events.Event
 import app.events.EventSource
-import app.extensions.Extensions
 import androidx.compose.ui.focus.FocusManager as FocusTarget
 import app.favorites.edit.GoalItemHolder
 import app.goalset2.GoalSetDetailFragment
@@ -54,7 +53,7 @@ import kotlin.jvm.functions.Function1
 import io.swagger.client.model.GoalResponse
 import io.swagger.client.model.GoalSetResponse
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.e_2
+import kotlin.jvm.internal.ClassReference as e_2
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
 
 /**
@@ -110,7 +109,7 @@ class ActionDispatcher : Function0<Any?> {
             2 -> {
                 val typeInfo = receiver as TypeInfo
                 val reference = argument as e_2
-                Extensions.lazyOf(LazyInitializer(typeInfo, reference))
+                lazyOf(LazyInitializer(typeInfo, reference))
             }
             3 -> {
                 val dialog = receiver as ActionDialog
