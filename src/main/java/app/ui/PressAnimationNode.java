@@ -8,13 +8,13 @@ public final class PressAnimationNode extends t2.k_2 implements t2.i {
     public SelectionColors colorProvider;
     public androidx.compose.ui.graphics.Shape colors;
     public androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
-    public ic.s1_2 pressJob;
+    public kotlinx.coroutines.Job pressJob;
     public v.b_2 pressAnimation;
     public float pressedElevation;
     public float restingElevation;
     public boolean selected;
     public boolean pressed;
-    public final y1.c_2 pointerNode;
+    public final androidx.compose.ui.draw.CacheDrawModifierNode pointerNode;
 
     public PressAnimationNode(boolean z, boolean z2, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
                               SelectionColors colorProvider, androidx.compose.ui.graphics.Shape colors) {
@@ -30,8 +30,7 @@ public final class PressAnimationNode extends t2.k_2 implements t2.i {
         v.p1_2 spring = v.c_2.l;
         this.elevationAnimation = new v.b_2(start, spring, null, 12);
         MultiLambda multiLambda = new MultiLambda(this, 1);
-        y1.d_2 dispatcher = new y1.d_2();
-        y1.c_2 node = new y1.c_2(dispatcher, multiLambda);
+        androidx.compose.ui.draw.CacheDrawModifierNode node = androidx.compose.ui.draw.DrawModifierKt.CacheDrawModifierNode((kotlin.jvm.functions.Function1) multiLambda);
         D0(node);
         this.pointerNode = node;
     }
@@ -40,12 +39,12 @@ public final class PressAnimationNode extends t2.k_2 implements t2.i {
      * Resets pressed and then collects interactions into a fresh list. Returns COROUTINE_SUSPENDED
      * when collection suspends, otherwise unit.
      */
-    public static final Object collectInteractions(PressAnimationNode pressAnimationNode, kotlin.coroutines.jvm.internal.SuspendLambda suspendLambda) {
+    public static final Object collectInteractions(PressAnimationNode pressAnimationNode, kotlin.coroutines.Continuation suspendLambda) {
         pressAnimationNode.pressed = false;
         ArrayList pressedInteractions = new ArrayList();
-        kotlinx.coroutines.flow.SharedFlow flow = pressAnimationNode.interactionSource.a;
+        kotlinx.coroutines.flow.Flow flow = pressAnimationNode.interactionSource.getInteractions();
         MultiCollector multiCollector = new MultiCollector(0, pressedInteractions, pressAnimationNode);
-        kotlin.coroutines.intrinsics.CoroutineSingletons collect = kotlinx.coroutines.flow.SharedFlow.l(flow, multiCollector, suspendLambda);
+        Object collect = flow.collect(multiCollector, suspendLambda);
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (collect == coroutineSingletons) {
             return collect;
@@ -70,14 +69,14 @@ public final class PressAnimationNode extends t2.k_2 implements t2.i {
             // through this node.
             if (provider == null) {
                 SelectionDefaults defaults = SelectionDefaults.INSTANCE;
-                ThemeColors themeColors = (ThemeColors) t2.l_2.h(this, ThemeLocals.colors);
-                x0.a1_2 environment = (x0.a1_2) t2.l_2.h(this, x0.b1_2.a);
+                androidx.compose.material3.ColorScheme themeColors = (androidx.compose.material3.ColorScheme) t2.l_2.h(this, androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
+                androidx.compose.foundation.text.selection.TextSelectionColors environment = (androidx.compose.foundation.text.selection.TextSelectionColors) t2.l_2.h(this, androidx.compose.foundation.text.selection.TextSelectionColorsKt.getLocalTextSelectionColors());
                 provider = SelectionDefaults.defaultColors(themeColors, environment);
             }
             // The starting color reflects enabled, selected and pressed at the time of attach.
             long colorValue = provider.color(this.enabled, this.selected, this.pressed);
             androidx.compose.ui.graphics.Color color = (androidx.compose.ui.graphics.Color) stubs.ui.UiBridge.boxColor(colorValue);
-            c2.c_2 brush = b2.x_2.f(colorValue);
+            androidx.compose.ui.graphics.colorspace.ColorSpace brush = b2.x_2.f(colorValue);
             u.c_2 easing = u.c_2.f;
             a3.e_2 mapper = new a3.e_2(brush, 19);
             v.p1_2 spec = new v.p1_2(easing, mapper);

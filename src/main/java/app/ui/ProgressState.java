@@ -10,7 +10,7 @@ public final class ProgressState {
 
    public final v.l0_2 loadingFlag;
 
-   public ic.l_2 callback;
+   public kotlinx.coroutines.CancellableContinuation callback;
 
    public ProgressState(androidx.compose.foundation.MutatorMutex viewModel) {
       this.viewModel = viewModel;
@@ -34,7 +34,7 @@ public final class ProgressState {
       ActionRunnable onEmit = new ActionRunnable(0, this, null);
       ProgressAction action = new ProgressAction(this, onEmit, flow, null, 0);
       androidx.compose.foundation.MutatorMutex scope = this.viewModel;
-      Object result = ic.d0_2.n(new ef.i(flow, scope, action, null), completion);
+      Object result = scope.mutate(flow, action, completion);
       // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends. Any completed result is
       // replaced by Unit.
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

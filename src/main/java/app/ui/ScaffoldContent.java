@@ -12,7 +12,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final n1.d_2 leadingContent;
     public final androidx.compose.ui.graphics.Shape colors;
-    public final LayoutState layoutState;
+    public final androidx.compose.material3.SearchBarColors layoutState;
     public final float minWidth;
     public final float minHeight;
     public final androidx.compose.foundation.layout.WindowInsets colorScheme;
@@ -21,7 +21,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final int changedDefaults;
 
     public ScaffoldContent(v.b_2 animation, androidx.compose.runtime.MutableFloatState stateHolder, androidx.compose.runtime.MutableState primaryFlow,
-                           androidx.compose.runtime.MutableState secondaryFlow, androidx.compose.ui.Modifier modifier, n1.d_2 leadingContent, androidx.compose.ui.graphics.Shape colors, LayoutState layoutState, float f, float f2, androidx.compose.foundation.layout.WindowInsets colorScheme, n1.d_2 trailingContent, int i, int i2) {
+                           androidx.compose.runtime.MutableState secondaryFlow, androidx.compose.ui.Modifier modifier, n1.d_2 leadingContent, androidx.compose.ui.graphics.Shape colors, androidx.compose.material3.SearchBarColors layoutState, float f, float f2, androidx.compose.foundation.layout.WindowInsets colorScheme, n1.d_2 trailingContent, int i, int i2) {
         this.animation = animation;
         this.stateHolder = stateHolder;
         this.primaryFlow = primaryFlow;

@@ -224,7 +224,7 @@ public final class ScreenInvoker implements Function2 {
             case 4: {
                 ContestRankingListActivity activity = (ContestRankingListActivity) this.firstArg;
                 Integer index = (Integer) this.secondArg;
-                Modifier mapPaddingProvider = (Modifier) this.thirdArg;
+                androidx.compose.foundation.layout.PaddingValues mapPaddingProvider = (androidx.compose.foundation.layout.PaddingValues) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 activity.drawRankingList(index, mapPaddingProvider, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));
@@ -233,10 +233,10 @@ public final class ScreenInvoker implements Function2 {
             case 5: {
                 ContestRankingOverviewActivity activity = (ContestRankingOverviewActivity) this.firstArg;
                 List goals = (List) this.secondArg;
-                Modifier paddingProvider = (Modifier) this.thirdArg;
+                androidx.compose.foundation.layout.PaddingValues paddingProvider = (androidx.compose.foundation.layout.PaddingValues) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                activity.showRankings(goals, paddingProvider, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));
+                activity.RankingList(goals, paddingProvider, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));
                 return unitResult;
             }
             case 6: {
@@ -259,7 +259,7 @@ public final class ScreenInvoker implements Function2 {
             }
             case 8: {
                 ExtrasDetailsActivity activity = (ExtrasDetailsActivity) this.firstArg;
-                Modifier mapPaddingProvider = (Modifier) this.secondArg;
+                androidx.compose.foundation.layout.PaddingValues mapPaddingProvider = (androidx.compose.foundation.layout.PaddingValues) this.secondArg;
                 StyleConfig config = (StyleConfig) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
@@ -321,12 +321,12 @@ public final class ScreenInvoker implements Function2 {
             case 15: {
                 SettingsActivity activity = (SettingsActivity) this.secondArg;
                 Modifier modifier = (Modifier) this.firstArg;
-                Modifier paddingProvider = (Modifier) this.thirdArg;
+                androidx.compose.foundation.layout.PaddingValues paddingProvider = (androidx.compose.foundation.layout.PaddingValues) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 // These activity methods take the changed value first and the modifier last; the
-                // same order holds in cases 16, 17, 19, 20 and 21.
-                activity.SettingsContent(ScopeDispatcher.updateChangedFlags(this.flags | 1), paddingProvider, composer, modifier);
+                // same order holds in cases 16, 17, 19 and 20 (SettingsContent and case 21 are Kotlin composables now).
+                activity.SettingsContent(modifier, paddingProvider, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));
                 return unitResult;
             }
             case 16: {
@@ -376,11 +376,11 @@ public final class ScreenInvoker implements Function2 {
             }
             case 21: {
                 BaseScanActivity activity = (BaseScanActivity) this.secondArg;
-                Modifier paddingProvider = (Modifier) this.thirdArg;
+                androidx.compose.foundation.layout.PaddingValues paddingProvider = (androidx.compose.foundation.layout.PaddingValues) this.thirdArg;
                 Modifier modifier = (Modifier) this.firstArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                activity.showScanContent(ScopeDispatcher.updateChangedFlags(this.flags | 1), paddingProvider, composer, modifier);
+                activity.showScanContent(paddingProvider, modifier, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1), 0);
                 return unitResult;
             }
             case 22: {

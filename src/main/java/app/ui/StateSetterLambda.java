@@ -28,8 +28,8 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
             androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)value;
             if (!fc.j_2.B0((CharSequence)state.getValue())) {
                String text = (String)state.getValue();
-               dc.n_2[] properties = b3.z_2.a;
-               receiver.a(b3.x_2.L, text);
+               kotlin.reflect.KProperty[] properties = semantics.SemanticsSetters.properties;
+               receiver.set(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getError(), text);
             }
             return unit;
          }

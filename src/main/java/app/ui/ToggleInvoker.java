@@ -88,7 +88,7 @@ public final class ToggleInvoker implements Function2 {
                 OfflineMapsActivity activity = (OfflineMapsActivity) this.firstArg;
                 Modifier modifier = (Modifier) this.secondArg;
                 ((Integer) arg2).intValue();
-                activity.OfflineMapsContent(ScopeDispatcher.updateChangedFlags(1), (Composer) arg1, modifier, this.flag);
+                activity.SwitchContent(ScopeDispatcher.updateChangedFlags(1), (Composer) arg1, modifier, this.flag);
                 return unitResult;
             }
             // Every classId other than 0 to 3 lands here.
