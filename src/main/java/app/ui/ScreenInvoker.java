@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import app.state.ScopeDispatcher;
 import androidx.compose.runtime.MutableState;
 import app.state.StateResolver;
-import app.ui4.ItemHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 import app.ui4.ItemLayout;
 import app.ui4.ItemState;
 import app.contest.ui.ComposeLabelsKt;
@@ -250,11 +250,11 @@ public final class ScreenInvoker implements Function2 {
                 return unitResult;
             }
             case 7: {
-                ItemHolder holder = (ItemHolder) this.firstArg;
+                SaveableStateHolder holder = (SaveableStateHolder) this.firstArg;
                 ComposableLambda composable = (ComposableLambda) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                holder.bind(this.secondArg, composable, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));
+                holder.SaveableStateProvider(this.secondArg, composable, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));
                 return unitResult;
             }
             case 8: {
