@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.ui.cc_2;
-import app.ui.d2_2;
-import app.ui.k4_2;
-import app.ui.o1;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.material3.internal.CalendarModel;
 import app.ui.pd_2;
 import app.ui.z8_2;
 
@@ -44,9 +44,10 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
    /**
     * This constructor always builds kind 1.
     */
-   public ComposableLambda(cc_2 offset, androidx.compose.ui.Modifier contents, int changed) {
+   public ComposableLambda(SnackbarData offset, androidx.compose.ui.Modifier contents, int changed) {
       this.kind = 1;
-      n1.d_2 singletons = o1.a;
+      // A dead read of a library ComposableSingletons lambda (SnackbarHost's default { Snackbar(it) }).
+      n1.d_2 singletons = null;
       this.offset = offset;
       this.contents = contents;
       this.changed = changed;
@@ -61,12 +62,12 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
       switch(this.kind) {
          case 0:
             // Most branches OR 1 into the stored flags before G. For example, 6 becomes 7.
-            k4_2.l((d2_2)offset, (b1.b0_2)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            DatePickerKt.WeekDays((DatePickerColors)offset, (CalendarModel)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 1: {
-            cc_2 divider = (cc_2)offset;
+            SnackbarData divider = (SnackbarData)offset;
             androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)contents;
-            n1.d_2 singletons = o1.a;
+            n1.d_2 singletons = null;
             z8_2.c(divider, modifier, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          }
@@ -120,7 +121,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             ((androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider)offset).Item(changed, contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(1));
             return unit;
          case 14:
-            ((EditFavoriteActivity)offset).Content((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            ((EditFavoriteActivity)offset).FavoritesContent((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 15:
             androidx.compose.foundation.text.AnnotatedStringResolveInlineContentKt.InlineChildren((androidx.compose.ui.text.AnnotatedString)offset, (List)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
@@ -138,7 +139,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             ((androidx.compose.animation.core.Transition)offset).animateTo$animation_core(contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 20:
-            ((CategoryListActivity)offset).Content((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            ((CategoryListActivity)offset).CategoriesContent((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 21:
             ((MapSettingsActivity)offset).SettingsContent((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
@@ -150,7 +151,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             x.o_2.b((androidx.compose.ui.Modifier)offset, (kotlin.jvm.functions.Function1)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 24:
-            ContestComposables.BannerAdSection((BannerAdActivity)offset, (androidx.compose.ui.Modifier)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            ContestComposables.BannedAdSection((BannerAdActivity)offset, (androidx.compose.ui.Modifier)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 25:
             ContestComposables.ContestCellTitle((ContestInfo)offset, (androidx.compose.ui.Modifier)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));

@@ -97,7 +97,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) arg1;
 					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
-					int mapFlags = WaypointSelectFromMapActivity.MAP_NO_FLAGS;
+					int mapFlags = WaypointSelectFromMapActivity.$stable;
 					// The padding bits are filled in only when the caller left bits 1 and 2 empty.
 					// The value is 4 when f(padding) reports a difference, else 2.
 					if ((changed & 6) == 0) {
@@ -140,7 +140,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 			case 2:
 				{
 					ContestDetailsActivity activity = (ContestDetailsActivity) receiverObject;
-					kotlinx.coroutines.flow.MutableStateFlow loading = activity.loading;
+					kotlinx.coroutines.flow.MutableStateFlow loading = activity.getLoadingState();
 					androidx.compose.runtime.State contestState = (androidx.compose.runtime.MutableState) capturedObject;
 					androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) arg1;
 					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
@@ -205,11 +205,11 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 							// The update lambda is rebuilt when activity or contest changes.
 							// Otherwise the stored instance is reused.
 							if (updateChanged || update == composerKey) {
-								update = new ContestActionLambda(24, activity, contest);
+								update = new SwitchCallback(24, activity, contest);
 								composerImpl.j0(update);
 							}
 							t3.h_2.c(factoryFunction, null, (kotlin.jvm.functions.Function1) update, composerImpl, 6, 2);
-							activity.ContestContent((Boolean) loadingState.getValue(), composerImpl, 0);
+							activity.ComposeContent((Boolean) loadingState.getValue(), composerImpl, 0);
 							composerImpl.p(true);
 							composerImpl.p(false);
 							completed = unit;
@@ -387,7 +387,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					int force = changed & 1;
 					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
-						ContestTeamScreens.ContestHeader(activity, contest, true, null, composerImpl, 384, 4);
+						ContestTeamScreens.TeamMembersList(activity, contest, true, null, composerImpl, 384, 4);
 					} else {
 						composerImpl.R();
 					}

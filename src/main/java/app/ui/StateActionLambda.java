@@ -35,7 +35,8 @@ public final class StateActionLambda implements kotlin.jvm.functions.Function0 {
             case 2:
                 {
                     ((ResetToken) state.getValue()).getClass();
-                    float size = LayoutConstants.DEFAULT_SIZE;
+                    // A dead read of a library constant the tree does not hold.
+                    float size = 0.0F;
                     state.setValue(new ResetToken());
                     return done;
                 }
@@ -50,19 +51,19 @@ public final class StateActionLambda implements kotlin.jvm.functions.Function0 {
                 return (providers.ValueProvider) ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
             case 7:
                 {
-                    int stable = ExtrasDetailsActivity.stableFlags;
+                    int stable = ExtrasDetailsActivity.$stable;
                     state.setValue(Boolean.TRUE);
                     return done;
                 }
             case 8:
                 {
-                    int stable = ExtrasDetailsActivity.stableFlags;
+                    int stable = ExtrasDetailsActivity.$stable;
                     state.setValue(Boolean.FALSE);
                     return done;
                 }
             case 9:
                 {
-                    int stable = ExtrasDetailsActivity.stableFlags;
+                    int stable = ExtrasDetailsActivity.$stable;
                     state.setValue(Boolean.FALSE);
                     return done;
                 }

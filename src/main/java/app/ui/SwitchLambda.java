@@ -86,11 +86,13 @@ public final class SwitchLambda implements Function1 {
                ((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o).set(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getIsTraversalGroup(), Boolean.TRUE);
                return Unit.INSTANCE;
             case 11: {
-               float defaultValue = UiDefaults.defaultValue;
+               // A dead read of a library constant the tree does not hold.
+               float defaultValue = 0.0F;
                return Unit.INSTANCE;
             }
             case 12: {
-               f1.e0_2 local = LocalDefaults.local;
+               // A dead read of a library composition local the tree does not hold.
+               f1.e0_2 local = null;
                return Unit.INSTANCE;
             }
             case 13: {
@@ -155,7 +157,7 @@ public final class SwitchLambda implements Function1 {
                if (way != null) {
                   if (way.isPremium()) {
                      icon = R.drawable.ic_way_premium;
-                  } else if (way.hasOsmRelations()) {
+                  } else if (way.getHasOsmRelations()) {
                      icon = R.drawable.ic_way_confirmed;
                   } else if (way.isCalculated()) {
                      icon = R.drawable.ic_way_calculated;
@@ -171,7 +173,7 @@ public final class SwitchLambda implements Function1 {
                // Recorded is checked before calculated here, the reverse of case 18. So a way that
                // is both gets the calculated icon but the recorded title.
                return way != null && way.isPremium() ? R.string.WayDetailsTypePremiumTitle
-                       : way != null && way.hasOsmRelations() ? R.string.WayDetailsTypeOfficialTitle
+                       : way != null && way.getHasOsmRelations() ? R.string.WayDetailsTypeOfficialTitle
                        : way != null && way.isMyRecordedWay() ? R.string.WayDetailsTypeRecordedTitle
                        : way != null && way.isCalculated() ? R.string.WayDetailsTypeCalculatedTitle
                        : R.string.GlobalNotAvailable;
@@ -188,7 +190,8 @@ public final class SwitchLambda implements Function1 {
                return viewModel;
             }
             case 21: {
-               float defaultValue = b1.e_2.a;
+               // A dead read of a library constant the tree does not hold.
+               float defaultValue = 0.0F;
                return Unit.INSTANCE;
             }
             case 22:

@@ -116,18 +116,16 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
          }
          case 3: {
             Float initialValue = (Float)this.first;
-            v.e0_2 animationState = (v.e0_2)this.second;
+            androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState animationState = (androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState)this.second;
             Float targetValue = (Float)this.third;
             androidx.compose.animation.core.AnimationSpec spec = (androidx.compose.animation.core.AnimationSpec)this.fourth;
             // The animation is rebuilt only when the start or the target changed. Float.equals
             // treats NaN as equal to NaN, but 0.0f and -0.0f as different.
-            if (!initialValue.equals(animationState.a) || !targetValue.equals(animationState.b)) {
-               animationState.a = initialValue;
-               animationState.b = targetValue;
-               animationState.d = new v.a1_2(spec, v.c_2.j, initialValue, targetValue, null);
-               animationState.h.b.setValue(Boolean.TRUE);
-               animationState.e = false;
-               animationState.f = true;
+            if (!initialValue.equals(animationState.getInitialValue$animation_core()) || !targetValue.equals(animationState.getTargetValue$animation_core())) {
+               // The library's updateValues: stores both values and the spec, rebuilds the
+               // TargetBasedAnimation (Float converter), asks the transition to refresh its
+               // children, clears isFinished and starts on the next frame.
+               animationState.updateValues$animation_core(initialValue, targetValue, spec);
             }
             return hb.y_2.a;
          }

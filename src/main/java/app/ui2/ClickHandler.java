@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Progress is an offset from the fragment's minimum: progress 15 with a
                     // minimum of 5 gives a goal of 20.
                     double goalValue = progress + fragment.getMinValue();
-                    UnitFormatter units = RouteUtils.getUnitFormatter(context);
+                    UnitFormatter units = app.common.UnitFormatterKt.getUnitFormatter(context);
                     int typeIndex;
                     if (goalType == null) {
                         typeIndex = -1;
@@ -122,11 +122,11 @@ public final class ClickHandler implements View.OnClickListener {
                     double factor;
                     if (typeIndex != 1) {
                         if (typeIndex == 2 || typeIndex == 3) {
-                            factor = units.secondaryUnitFactor;
+                            factor = units.altitudeFactor;
                             goalValue = goalValue * factor / factor;
                         }
                     } else {
-                        factor = units.primaryUnitFactor;
+                        factor = units.distanceFactor;
                         goalValue = goalValue * factor / factor;
                     }
                     response.setQuantitativeGoal((float) goalValue);
@@ -160,7 +160,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 GoalsetViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    LiveData goalSetData = viewModel.getGoalSet();
+                    LiveData goalSetData = viewModel.getGoalSetLiveData();
                     if (goalSetData != null) {
                         GoalSetResponse goalSet = (GoalSetResponse) goalSetData.getValue();
                         if (goalSet != null) {
@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
                             goalSet.setGoals(goalList);
                             GoalsetViewModel postViewModel = fragment.viewModel;
                             if (postViewModel != null) {
-                                MutableLiveData goalSetLiveData = postViewModel.getGoalSet();
+                                MutableLiveData goalSetLiveData = postViewModel.getGoalSetLiveData();
                                 if (goalSetLiveData != null) {
                                     // postValue delivers on the main thread later, so observers do
                                     // not see the new goal before onClick returns.
@@ -210,7 +210,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (logo != null) {
                     GoalsetViewModel viewModel = picker.viewModel;
                     if (viewModel != null) {
-                        LiveData goalSetData = viewModel.getGoalSet();
+                        LiveData goalSetData = viewModel.getGoalSetLiveData();
                         if (goalSetData != null) {
                             GoalSetResponse goalSet = (GoalSetResponse) goalSetData.getValue();
                             if (goalSet != null) {
@@ -219,7 +219,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 goalSet.setLogo(logo);
                                 GoalsetViewModel postViewModel = picker.viewModel;
                                 if (postViewModel != null) {
-                                    MutableLiveData goalSetLiveData = postViewModel.getGoalSet();
+                                    MutableLiveData goalSetLiveData = postViewModel.getGoalSetLiveData();
                                     if (goalSetLiveData != null) {
                                         goalSetLiveData.postValue(goalSet);
                                     }

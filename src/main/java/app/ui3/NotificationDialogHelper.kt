@@ -193,6 +193,7 @@ object NotificationDialogHelper {
      * args fill the format placeholders in the message resource. The title is set to an empty
      * string.
      */
+    @JvmStatic
     fun showConfirmDialog(context: Context, message: Int, positiveListener: Runnable?, vararg args: Any?) {
         val builder = MaterialAlertDialogBuilder(context).apply {
             setTitle("")

@@ -59,6 +59,11 @@ public final class z8_2 {
         SnackbarHostKt.SnackbarHost(state, modifier, snackbar, composer, 0, (modifier == null ? 2 : 0) | (snackbar == null ? 4 : 0));
     }
 
+    /** Snackbar(snackbarData, modifier), the library's defaults for the rest. */
+    public static void c(androidx.compose.material3.SnackbarData data, Modifier modifier, Composer composer, int changed) {
+        MaterialBridge.snackbar(data, modifier, composer, 0);
+    }
+
     /** HorizontalDivider(modifier, thickness, color). */
     public static void d(Modifier modifier, float thickness, long color, Composer composer, int changed, int mask) {
         MaterialBridge.horizontalDivider((mask & 1) != 0 || modifier == null ? Modifier.Companion : modifier,

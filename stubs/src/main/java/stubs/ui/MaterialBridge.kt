@@ -265,3 +265,8 @@ fun searchBar(
         windowInsets ?: d.windowInsets, content,
     )
 }
+
+/** Snackbar(snackbarData, modifier) with the library's defaults for the rest. */
+@Composable
+fun snackbar(data: androidx.compose.material3.SnackbarData, modifier: Modifier) =
+    androidx.compose.material3.Snackbar(data, modifier)

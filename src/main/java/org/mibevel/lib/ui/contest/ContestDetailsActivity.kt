@@ -82,6 +82,8 @@ class ContestDetailsActivity : BaseActivity(),
         CodeCallback {
 
         var binding: ContestDetailsViewBinding? = null
+        /** The details column's scroll state; the scaffold content (ComposableLambda2 2) stores it on each composition. */
+        @JvmField var scrollState: androidx.compose.foundation.ScrollState? = null
         lateinit var themeState: ScrollState
         lateinit var imageLoader: s_2
         lateinit var analyticsHelper: RoutingProfileChangeListener
