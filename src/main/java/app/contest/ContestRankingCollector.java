@@ -41,7 +41,11 @@ public final class ContestRankingCollector implements kotlinx.coroutines.flow.Fl
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = n0_2.a;
                 // The coroutine runs on qc.e_2.c. COROUTINE_SUSPENDED is passed back so the
                 // collector suspends, and any other result becomes unit.
-                Object result = ic.d0_2.O(qc.e_2.c, new ContestCoroutineLambda(this.this$0, uid2, null, 2), continuation);
+                // ContestCoroutineLambda's body is its suspend invoke (case 2 reads the view model as its
+                // extra); the block handed to withContext calls it.
+                ContestCoroutineLambda rankingLoad = new ContestCoroutineLambda(this.this$0, uid2, 2);
+                Object result = ic.d0_2.O(qc.e_2.c, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) ->
+                        rankingLoad.invoke(scope, (kotlin.coroutines.Continuation) cont), continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = unit;
                 }

@@ -18,7 +18,7 @@ public final class ContestComposableLambda implements Function2 {
     public final int kind;
     public final BaseActivity target;
     public final boolean hasFlag;
-    public final Modifier modifier;
+    public final Object modifier;
     public final int first;
     public final int second;
 
@@ -26,7 +26,7 @@ public final class ContestComposableLambda implements Function2 {
      * This overload always uses kind 1. Note that hasFlag comes before modifier here but after it
      * in the other constructor.
      */
-    public ContestComposableLambda(ContestWaysActivity target, boolean hasFlag, Modifier modifier, int i, int i2) {
+    public ContestComposableLambda(ContestWaysActivity target, boolean hasFlag, androidx.compose.foundation.layout.PaddingValues modifier, int i, int i2) {
         this.kind = 1;
         this.target = target;
         this.hasFlag = hasFlag;
@@ -59,13 +59,13 @@ public final class ContestComposableLambda implements Function2 {
             case 0: {
                 ContestBaseActivity contestBaseActivity = (ContestBaseActivity) target;
                 Composer composer = (Composer) obj;
-                contestBaseActivity.renderContent(this.modifier, this.hasFlag, composer, ScopeDispatcher.changedFlags(first | 1), this.second);
+                contestBaseActivity.renderContent((Modifier) this.modifier, this.hasFlag, composer, ScopeDispatcher.changedFlags(first | 1), this.second);
                 return unit;
             }
             case 1: {
                 ContestWaysActivity contestWaysActivity = (ContestWaysActivity) target;
                 Composer composer = (Composer) obj;
-                contestWaysActivity.ContestWaysContent(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
+                contestWaysActivity.ContestWaysContent(ScopeDispatcher.changedFlags(first | 1), this.second, (androidx.compose.foundation.layout.PaddingValues) this.modifier, composer, this.hasFlag);
                 return unit;
             }
             case 2: {
@@ -77,7 +77,7 @@ public final class ContestComposableLambda implements Function2 {
             default: {
                 CyvoNexActivity cyvoNexActivity = (CyvoNexActivity) target;
                 Composer composer = (Composer) obj;
-                cyvoNexActivity.renderRoot(ScopeDispatcher.changedFlags(first | 1), this.second, this.modifier, composer, this.hasFlag);
+                cyvoNexActivity.renderRoot(ScopeDispatcher.changedFlags(first | 1), this.second, (Modifier) this.modifier, composer, this.hasFlag);
                 return unit;
             }
         }

@@ -5,7 +5,7 @@ import app.collect.FlowStateCollector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import app.layout.ContentScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
@@ -62,7 +62,7 @@ public final class ContestWaysContent implements Function3 {
                 return unit;
             }
             case 1: {
-                Modifier paddingProviderR = (Modifier) object;
+                androidx.compose.foundation.layout.PaddingValues paddingProviderR = (androidx.compose.foundation.layout.PaddingValues) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) changedR;
                 int tab = ContestWaysActivity.initialTab;
@@ -98,7 +98,7 @@ public final class ContestWaysContent implements Function3 {
                 return unit;
             }
             default: {
-                ContentScope composer2 = (ContentScope) object;
+                ColumnScope composer2 = (ColumnScope) object;
                 Composer composer = (Composer) object2;
                 int change = (Integer) changedR;
                 int tab2 = ContestWaysActivity.initialTab;

@@ -108,7 +108,7 @@ public final class RankingComposableLambda implements Function4 {
                 long usingColor;
                 // The background animates only while the selected row is loading. Every other case
                 // uses the plain surface color.
-                if (selected && (Boolean) contestRankingListActivity.isLoading.getValue()) {
+                if (selected && (Boolean) contestRankingListActivity.isLoading().getValue()) {
                     composerImpl.Y(-832240130);
                     long l = AppTheme.colors(composerImpl).surface;
                     // The animation target is personalRankingColor at 50% alpha.

@@ -41,7 +41,7 @@ public final class TeamMessagesAdapter extends PagingDataAdapter {
 			// creation date is given in seconds
 			Date date = new Date((crDate != null ? crDate.intValue() : 0) * 1000L);
 			String dateString = dateFormatter.formatDateString(date, false);
-			String timeString = UnitFormatter.formatDateTime(binding.getRoot().getContext(), date);
+			String timeString = UnitFormatter.Companion.formatDateTime(binding.getRoot().getContext(), date);
 			TextView dateView = binding.teamMessageDate;
 			String creatorMemberName = message.getCreatorMemberName();
 			dateView.setText(dateString + " " + timeString + " - " + creatorMemberName);

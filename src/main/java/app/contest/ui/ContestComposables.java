@@ -2888,7 +2888,7 @@ public abstract class ContestComposables {
                 // Example result: the GoalsCreationStarttimeTitle string, then ": ", then the date
                 // formatted without time.
                 cachedStart = context.getString(R.string.GoalsCreationStarttimeTitle) + ": "
-                        + app.common.DateFormats.getInstance(context).formatDate(startDate, false);
+                        + app.common.UnitFormatter.Companion.getInstance(context).formatDateString(startDate, false);
                 comp.j0(cachedStart);
             }
             String startText = (String) cachedStart;

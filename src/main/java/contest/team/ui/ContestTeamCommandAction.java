@@ -90,7 +90,7 @@ public final class ContestTeamCommandAction implements Function0 {
             case 6:
                 Context context = this.activity;
                 // The entered text is handled by a Dispatcher built with mode 3.
-                NotificationDialogHelper.showTextFieldDialog(context, context.getString(R.string.ContestsTeamMessagesSendMessage), null, context.getString(R.string.ContestsTeamMessagesSendMessageHint), R.string.GlobalSend, 512, true, new Dispatcher(context, 3));
+                NotificationDialogHelper.INSTANCE.showTextFieldDialog(context, context.getString(R.string.ContestsTeamMessagesSendMessage), null, context.getString(R.string.ContestsTeamMessagesSendMessageHint), R.string.GlobalSend, 512, true, new Dispatcher(context, 3));
                 break;
             case 7:
                 ContestTeamActivity contestTeamActivity4 = this.activity;
@@ -99,7 +99,7 @@ public final class ContestTeamCommandAction implements Function0 {
                 if (contestTeamItem != null) {
                     new TeamMessagesDialog(contestTeamActivity4, contestTeamItem.getUid2()).show();
                     // Clear the unread message count of the current selection
-                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = contestTeamActivity4.getViewModel().selectionState;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = contestTeamActivity4.getViewModel().getSelectionState();
                     // Rebuilds the selected contest with 0 as the last value, keeping contest,
                     // userFlag and teamRoster. A null selection stays null, and the loop retries
                     // until j accepts the read value with the rebuilt one.
@@ -124,7 +124,7 @@ public final class ContestTeamCommandAction implements Function0 {
             case 8:
                 ContestTeamActivity contestTeamActivity5 = this.activity;
                 contestTeamActivity5.getViewModel();
-                ContestItem contestItem3 = (ContestItem) contestTeamActivity5.getViewModel().selectionFlow.a.getValue();
+                ContestItem contestItem3 = (ContestItem) contestTeamActivity5.getViewModel().getSelectionFlow().getValue();
                 // Team creation only starts when a contest is selected.
                 if (contestItem3 != null) {
                     ActivityFactory instance = ActivityFactory.Companion.getInstance(contestTeamActivity5);

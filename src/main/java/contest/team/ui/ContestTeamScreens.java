@@ -110,7 +110,7 @@ public abstract class ContestTeamScreens {
         int dirty = (composerImpl.h(contestTeamActivity) ? 4 : 2) | changed;
         if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
             AppTheme.AppThemeContent(null,
-                    n1.e_2.d(384167708, true, new ContestTeamScreenLambda(contestTeamActivity, 1), composerImpl),
+                    n1.e_2.d(384167708, true, new TeamContentLambda(contestTeamActivity, 1), composerImpl),
                     composerImpl, 48);
         } else {
             composerImpl.R();
@@ -225,13 +225,13 @@ public abstract class ContestTeamScreens {
         composerImpl.a0(889233552);
         int dirty = (composerImpl.h(contestTeamActivity) ? 4 : 2) | changed | (composerImpl.h(contestItem) ? 32 : 16);
         if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            MutableState title = e8.u_2.S(contestTeamActivity.getViewModel().teamTitle, "", composerImpl, 48);
+            State title = e8.u_2.S(contestTeamActivity.getViewModel().subtitleLiveData, "", composerImpl, 48);
             androidx.compose.material3.SearchBarState sheetState = app.ui.TopBarComposables.rememberBarState(
                     androidx.compose.material3.SearchBarValue.Expanded, composerImpl);
             long background = AppTheme.colors(composerImpl).background;
             Shape shape = f0_2.b;
             androidx.compose.ui.Modifier modifier = x.o_2.f(androidx.compose.ui.Modifier.Companion, background, shape);
-            app.ui.TopBarComposables.TopBar(sheetState, n1.e_2.d(-1104592901, true, new SheetTitleLambda(contestTeamActivity, title, 0), composerImpl),
+            app.ui.TopBarComposables.TopBar(sheetState, n1.e_2.d(-1104592901, true, new TeamScreenLambda(contestTeamActivity, title, 0), composerImpl),
                     modifier, null, null, 0.0F, 0.0F, null, null,
                     n1.e_2.d(-1145073309, true, new TeamSheetContentLambda(7, contestTeamActivity, contestItem), composerImpl),
                     composerImpl, 805306416);
@@ -291,13 +291,13 @@ public abstract class ContestTeamScreens {
                     titleRes = (teamRole != null ? teamRole.intValue() : -1) == 1 ? R.string.ContestsCurrentTeamUnconfirmed
                             : R.string.ContestsTeam;
                 }
-                ComposeLabelsKt.SectionHeader(e8.u_2.Y(composerImpl, titleRes), null, composerImpl, 0);
+                components.SettingsRowsKt.SectionHeader(e8.u_2.Y(composerImpl, titleRes), null, composerImpl, 0);
                 // 0x3fe keeps bits 1-9, the flags of the activity, team and contest, and drops bit
                 // 0 and the hideDetails flags. The two callees take only those three arguments.
                 int forwardedChanged = dirty & 0x3fe;
                 TeamAvatar(contestTeamActivity, teamItem, contestItem, composerImpl, forwardedChanged);
                 Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext());
-                State categories = k9.a_2.m(contestTeamActivity.getViewModel().categories, composerImpl);
+                State categories = k9.a_2.m(contestTeamActivity.getViewModel().getCategoryFlow(), composerImpl);
                 boolean categoriesChanged = composerImpl.f((List) categories.getValue());
                 Object rememberedValue = composerImpl.L();
                 // Recomputed only when the categories list changes or nothing is stored yet.
@@ -353,7 +353,7 @@ public abstract class ContestTeamScreens {
             composerImpl.p(false);
             // Drawn in every case, including with hideDetails.
             ComposeLabelsKt.SectionSpacer(0.0F, composerImpl, 0, 1);
-            ComposeLabelsKt.SectionHeader(e8.u_2.Y(composerImpl, R.string.ContestsTeamMembers), null, composerImpl, 0);
+            components.SettingsRowsKt.SectionHeader(e8.u_2.Y(composerImpl, R.string.ContestsTeamMembers), null, composerImpl, 0);
             composerImpl.p(true);
         } else {
             composerImpl.R();
@@ -402,7 +402,7 @@ public abstract class ContestTeamScreens {
                 float zero = 0;
                 padding = stubs.ui.UiBridge.paddingValues(zero, zero, zero, zero);
             }
-            androidx.paging.compose.LazyPagingItems teams = q6.c_2.a(contestTeamActivity.getViewModel().teams, composerImpl);
+            androidx.paging.compose.LazyPagingItems teams = q6.c_2.a(contestTeamActivity.getViewModel().getCategoryPager(), composerImpl);
             n1.d_2 itemContent = n1.e_2.d(-1751678051, true, new ComposeContentLambda(contestTeamActivity, 4), composerImpl);
             // Shifting by 3 moves padding's flags (bits 7-9) into bits 4-6, the second argument's
             // slot. For example, 256 >> 3 = 32.
@@ -461,7 +461,7 @@ public abstract class ContestTeamScreens {
             f1.t_2.D(composerImpl, materializedModifier, t2.g_2.d);
             // Only the captain of a team that isn't full may change the avatar
             boolean canChangeAvatar = teamItem.isTeamLeader() && !contestItem.isFull();
-            State avatarUrl = k9.a_2.m(contestTeamActivity.getViewModel().avatarUrl, composerImpl);
+            State avatarUrl = k9.a_2.m(contestTeamActivity.getViewModel().getLogoUrl(), composerImpl);
             int placeholderRes;
             // Uses the same condition as the click handler below. So the camera drawable appears
             // exactly when the avatar reacts to taps.
@@ -525,7 +525,7 @@ public abstract class ContestTeamScreens {
         boolean canSend = true;
         if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
             ComposeLabelsKt.SectionSpacer(0.0F, composerImpl, 0, 1);
-            ComposeLabelsKt.SectionHeader(e8.u_2.Y(composerImpl, R.string.ContestsTeamMessagesTitle), null, composerImpl, 0);
+            components.SettingsRowsKt.SectionHeader(e8.u_2.Y(composerImpl, R.string.ContestsTeamMessagesTitle), null, composerImpl, 0);
             boolean mayWriteMessages;
             // Leaders may always write. Other users need the contest's members flag (null counts
             // as false) and role 2.
@@ -650,7 +650,7 @@ public abstract class ContestTeamScreens {
                 }
                 return;
             }
-            ContestTeamItem teamItem = (ContestTeamItem) k9.a_2.m(contestTeamActivity.getViewModel().selectedTeam,
+            ContestTeamItem teamItem = (ContestTeamItem) k9.a_2.m(contestTeamActivity.getViewModel().searchFlow,
                     composerImpl).getValue();
             // Nothing is drawn until the view model has a selected team.
             if (teamItem == null) {
@@ -666,7 +666,7 @@ public abstract class ContestTeamScreens {
                 }
                 return;
             }
-            androidx.paging.compose.LazyPagingItems members = q6.c_2.a(contestTeamActivity.getViewModel().members, composerImpl);
+            androidx.paging.compose.LazyPagingItems members = q6.c_2.a(contestTeamActivity.getViewModel().getSearchPager(), composerImpl);
             n1.d_2 headerContent = n1.e_2.d(-464559469, true,
                     new ContestTeamMemberAction(contestTeamActivity, teamItem, contestItem, hideDetails), composerImpl);
             n1.d_2 itemContent = n1.e_2.d(1187971158, true,
@@ -698,15 +698,15 @@ public abstract class ContestTeamScreens {
         composerImpl.a0(-1474780562);
         int dirty = (composerImpl.h(contestTeamActivity) ? 4 : 2) | changed;
         if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
-            MutableState title = e8.u_2.S(contestTeamActivity.getViewModel().membersTitle, "", composerImpl, 48);
+            State title = e8.u_2.S(contestTeamActivity.getViewModel().titleLiveData, "", composerImpl, 48);
             androidx.compose.material3.SearchBarState sheetState = app.ui.TopBarComposables.rememberBarState(
                     androidx.compose.material3.SearchBarValue.Expanded, composerImpl);
             long background = AppTheme.colors(composerImpl).background;
             Shape shape = f0_2.b;
             androidx.compose.ui.Modifier modifier = x.o_2.f(androidx.compose.ui.Modifier.Companion, background, shape);
-            app.ui.TopBarComposables.TopBar(sheetState, n1.e_2.d(1217099737, true, new SheetTitleLambda(contestTeamActivity, title, 1), composerImpl),
+            app.ui.TopBarComposables.TopBar(sheetState, n1.e_2.d(1217099737, true, new TeamScreenLambda(contestTeamActivity, title, 1), composerImpl),
                     modifier, null, null, 0.0F, 0.0F, null, null,
-                    n1.e_2.d(1199675713, true, new TeamScreenLambda(contestTeamActivity, 0), composerImpl), composerImpl,
+                    n1.e_2.d(1199675713, true, new TeamLayoutLambda(contestTeamActivity, 0), composerImpl), composerImpl,
                     805306416);
         } else {
             composerImpl.R();

@@ -113,7 +113,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int force = flags & 1;
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
-                    RemoteViewsUtils.renderText(AppTheme.stringResource(R.string.InfoViewLoginInOrderToSync, new Object[0], composerImpl), null, AppTheme.contentColor(composerImpl), 0, composerImpl, 0, 10);
+                    RemoteViewsUtils.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.InfoViewLoginInOrderToSync, new Object[0], composerImpl, 0), null, stubs.ui.UiBridge.unboxColor(composerImpl.consume(androidx.compose.material3.ContentColorKt.getLocalContentColor())), 0, composerImpl, 0, 10);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -41,14 +41,14 @@ public final class TeamActionLambda implements kotlin.jvm.functions.Function0 {
                 // The value is passed through as the contest uid; only the team uid comes from the
                 // item.
                 int teamUid = ((ContestTeamItem) this.second).getUid2();
-                NotificationDialogHelper.showConfirmDialog(contestTeamActivity, R.string.ContestsDeleteTeamDialog,
+                NotificationDialogHelper.INSTANCE.showConfirmDialog(contestTeamActivity, R.string.ContestsDeleteTeamDialog,
                         new TeamRefreshRunnable(contestTeamActivity, teamUid, this.value, 2));
                 break;
             }
             case 1: {
                 ContestTeamActivity contestTeamActivity = (ContestTeamActivity) this.first;
                 int teamUid = ((ContestTeamItem) this.second).getUid2();
-                NotificationDialogHelper.showConfirmDialog(contestTeamActivity,
+                NotificationDialogHelper.INSTANCE.showConfirmDialog(contestTeamActivity,
                         R.string.ContestsWithdrawTeamApplicationDialog,
                         new TeamRefreshRunnable(contestTeamActivity, teamUid, this.value, 1));
                 break;
@@ -56,7 +56,7 @@ public final class TeamActionLambda implements kotlin.jvm.functions.Function0 {
             case 2: {
                 ContestTeamActivity contestTeamActivity = (ContestTeamActivity) this.first;
                 int teamUid = ((ContestTeamItem) this.second).getUid2();
-                NotificationDialogHelper.showConfirmDialog(contestTeamActivity,
+                NotificationDialogHelper.INSTANCE.showConfirmDialog(contestTeamActivity,
                         R.string.ContestsDisconnectFromTeamDialog,
                         new TeamRefreshRunnable(contestTeamActivity, teamUid, this.value, 0));
                 break;

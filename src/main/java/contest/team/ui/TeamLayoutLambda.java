@@ -99,8 +99,8 @@ public final class TeamLayoutLambda implements kotlin.jvm.functions.Function3 {
                 f1.s_2 composerImpl = f1.s_2.of(composer);
                 if (composerImpl.O(intValue & 1, changed)) {
                     ContestTeamActivity contestTeamActivity = this.activity;
-                    State contestState = k9.a_2.m(contestTeamActivity.getViewModel().selectionFlow, composerImpl);
-                    State loadingState = k9.a_2.m(contestTeamActivity.getViewModel().loadingState, composerImpl);
+                    State contestState = k9.a_2.m(contestTeamActivity.getViewModel().getSelectionFlow(), composerImpl);
+                    State loadingState = k9.a_2.m(contestTeamActivity.getViewModel().getLoadingState(), composerImpl);
                     boolean loading = (Boolean) loadingState.getValue();
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     // The full-size u8_2.d appears only while loading with no contest selected.

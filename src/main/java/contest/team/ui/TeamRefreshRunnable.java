@@ -52,7 +52,9 @@ public final class TeamRefreshRunnable implements Runnable {
                 TeamViewModel viewModel = contestTeamActivity.getViewModel();
                 // Variant 3 hands a WorkerCoroutine for the same uids to d0_2.D instead of calling
                 // refreshPage.
-                d0_2.D(d1_2.i(viewModel), null, null, new WorkerCoroutine(viewModel, teamUid, contestUid, null), 3);
+                // WorkerCoroutine's body is the suspend runWithLoading; the launched block calls it.
+                d0_2.D(d1_2.i(viewModel), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                        new WorkerCoroutine().runWithLoading(viewModel, teamUid, contestUid, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
             }
             default: {
@@ -69,8 +71,10 @@ public final class TeamRefreshRunnable implements Runnable {
                 } while (!refreshingState.compareAndSet(current, Boolean.FALSE));
                 // The coroutine is created only after the loop ends, using the runnable's own uid
                 // fields.
-                d0_2.D(d1_2.i(viewModel), null, null,
-                        new RefreshCoroutine(viewModel, this.teamUid, this.contestUid, null, 0), 3);
+                // RefreshCoroutine's body is the suspend refresh; the launched block calls it with the
+                // written variant 0.
+                d0_2.D(d1_2.i(viewModel), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                        new RefreshCoroutine().refresh(viewModel, this.teamUid, this.contestUid, 0, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
             }
         }

@@ -26,7 +26,7 @@ public final class TeamScreenLambda implements kotlin.jvm.functions.Function2 {
      * differ only in the command and message action numbers, the keyboard callback number, the
      * trailing content and the label.
      */
-    public TeamScreenLambda(ContestTeamActivity activity, MutableState textState, int variant) {
+    public TeamScreenLambda(ContestTeamActivity activity, State textState, int variant) {
         this.variant = variant;
         this.activity = activity;
         this.textState = textState;

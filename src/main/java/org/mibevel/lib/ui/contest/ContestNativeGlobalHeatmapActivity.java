@@ -186,7 +186,7 @@ public final class ContestNativeGlobalHeatmapActivity extends MapActivity implem
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set right after super.onCreate, before the map view is initialised below.
-        super.trackingEnabled = false;
+        super.setTrackingEnabled(false);
         // Both extras are read before initMapView, whose callbacks use contestUid and
         // showGlobalMarkers.
         contestUid = getIntent().getIntExtra("keyContestUid", -1);

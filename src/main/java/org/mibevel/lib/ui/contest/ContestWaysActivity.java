@@ -27,7 +27,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import app.coroutines.ContestWaysAction;
 import app.coroutines.ContestWaysStringAction;
 import app.coroutines.ComposableLambdas;
-import app.coroutines.ContestWaysBarLambda;
+import app.coroutines.ContestWaysContent;
 import app.coroutines.ContestWaysLambda;
 import app.coroutines.ContestComposableLambda;
 
@@ -161,14 +161,14 @@ public class ContestWaysActivity extends BaseActivity {
      * onLastMenuPress and 384 for this. A group left at 0 is filled by asking the composer whether
      * that value changed.
      */
-    public final void ContestWaysContent(int topBarHeight, int bottomBarHeight, Modifier onLastMenuPress, Composer composer, boolean composer2) {
+    public final void ContestWaysContent(int topBarHeight, int bottomBarHeight, PaddingValues onLastMenuPress, Composer composer, boolean composer2) {
         ComposerImpl composer3 = ComposerImpl.of(composer);
         composer3.a0(1294922223);
         int stack = topBarHeight;
         if ((topBarHeight & 6) == 0) {
             stack |= composer3.g(composer2) ? 4 : 2;
         }
-        Modifier onHomePress = onLastMenuPress;
+        PaddingValues onHomePress = onLastMenuPress;
         // Bit 2 of bottomBarHeight means onLastMenuPress was not supplied. It then counts as
         // static and is replaced by zero padding below.
         if ((bottomBarHeight & 2) != 0) {
@@ -255,7 +255,7 @@ public class ContestWaysActivity extends BaseActivity {
      * composer2 holds the change bits; group 0x30 tracks this, and the skip check below depends on
      * it.
      */
-    public final void ContestWaysTopBar(Modifier onLastMenuPress, Composer composer, int composer2) {
+    public final void ContestWaysTopBar(PaddingValues onLastMenuPress, Composer composer, int composer2) {
         ComposerImpl composer3 = ComposerImpl.of(composer);
         composer3.a0(-1433560895);
         int stack = composer2;
@@ -273,7 +273,7 @@ public class ContestWaysActivity extends BaseActivity {
             Modifier.Companion addNamesHint = Modifier.Companion;
             Modifier modifier = ColorDefaults.background(addNamesHint, w, createOdd);
             ComposableLambda lambdaFourth = ComposableLambdaFactory.remember(-1184904074, true, new LambdaDispatcher(7, this, signalStartWrite), composer3);
-            ComposableLambda lambdaFirst = ComposableLambdaFactory.remember(-517707250, true, new ContestWaysBarLambda(this, 2), composer3);
+            ComposableLambda lambdaFirst = ComposableLambdaFactory.remember(-517707250, true, new ContestWaysContent(this, 2), composer3);
             TopBarComposables.TopBar(testedIsTablet, lambdaFourth, modifier, null, null, 0.0F, 0.0F, null, null, lambdaFirst, composer3, 805306416);
         }
         else {

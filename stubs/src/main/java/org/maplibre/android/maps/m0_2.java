@@ -19,6 +19,12 @@ public class m0_2 extends FrameLayout {
     public AttributionClick g;
     /** the gesture detector; a() = cancelAnimators */
     public final Gestures y = new Gestures();
+    /** the map change receiver (R8 field name); e = its did-finish-loading-style listeners */
+    public final MapChangeReceiver a = new MapChangeReceiver();
+
+    public static class MapChangeReceiver {
+        public final java.util.List<j0_2> e = new java.util.concurrent.CopyOnWriteArrayList<>();
+    }
 
     public static class AttributionClick {
         public Object b;

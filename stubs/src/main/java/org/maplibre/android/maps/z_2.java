@@ -115,6 +115,7 @@ public class z_2 {
         for (Object o : builder.b) if (o instanceof r0_2) s.b(((r0_2) o).a);
         style = s;
         if (callback != null) callback.a(s);
+        if (a != null) for (j0_2 listener : a.a.e) listener.onStyleLoaded();
         List<s0_2> pending = new ArrayList<>(pendingStyleCallbacks);
         pendingStyleCallbacks.clear();
         for (s0_2 p : pending) p.a(s);
