@@ -25,7 +25,7 @@ class BikeDevice(deviceId: String, navigationDisplay: SimpleNavigationDisplay, p
     a_4 = playbackListener
   }
 
-  private val melrero: MelreroProtocol = MelreroProtocol(this)
+  @JvmField val melrero: MelreroProtocol = MelreroProtocol(this)
 
   private var uploader: ReceiptVerifier? = null
 

@@ -26,18 +26,18 @@ public final class EnvironmentLoaderThread extends Thread {
         // Locking on RouteUtils.class makes check-and-create atomic among holders of that lock, so
         // concurrent loaders create one instance.
         synchronized (RouteUtils.class) {
-            if (RouteUtils.cachedInstance == null) {
+            if (RouteUtils.instance == null) {
                 // The stored path wins, then the first writable storage path. With neither, null
                 // is passed to the constructor.
                 String mainPath = UserPrefs.getInstance(context).prefs.getString("environmentMainPath", null);
                 if (mainPath == null) {
-                    ArrayList paths = RouteUtils.getWritableStoragePaths(context);
+                    ArrayList paths = RouteUtils.Companion.getWritableStoragePaths(context);
                     if (!paths.isEmpty()) {
                         mainPath = (String) paths.get(0);
                     }
                 }
 
-                RouteUtils.cachedInstance = new RouteUtils(mainPath);
+                RouteUtils.instance = new RouteUtils(mainPath);
             }
         }
     }

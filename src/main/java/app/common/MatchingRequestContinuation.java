@@ -19,7 +19,7 @@ import app.route.RoutePoint;
 import app.route.Way2;
 import app.util.AppLogger;
 import app.util.BindingAdapters;
-import app.util.IndexRange;
+import kotlin.ranges.IntRange;
 import app.util.ListUtils;
 import app.util.MathUtils;
 import kotlin.text.StringsKt;
@@ -144,7 +144,7 @@ public final class MatchingRequestContinuation extends SuspendLambda implements 
                         if (segments != null && segments.isEmpty()) {
                             Way2 way2 = matchingState.route;
                             if (way2 != null) {
-                                way2.loadSegments();
+                                way2.decodeWayData();
                             }
                         }
                     }
@@ -153,7 +153,7 @@ public final class MatchingRequestContinuation extends SuspendLambda implements 
                     List segments;
                     String geom;
                     if (way3 != null && (segments = way3.segments) != null) {
-                        RouteLeg routeLeg = RouteUtils.getWholeRoute(segments);
+                        RouteLeg routeLeg = RouteUtils.Companion.mergeSegments(segments);
                         // The points are reversed before splitting, so via indices apply to the
                         // reversed order.
                         if (isReverse) {
@@ -165,7 +165,7 @@ public final class MatchingRequestContinuation extends SuspendLambda implements 
                         int[] indicies = matchingState.viaIndicies;
                         RouteLeg matchingLeg;
                         if (indicies.length == 0) {
-                            matchingLeg = MathUtils.simplify(routeLeg);
+                            matchingLeg = RouteUtils.Companion.downsamplePath(routeLeg);
                         } else {
                             // Split the route into one leg per pair of neighbouring via indices
                             ArrayList<RouteLeg> legs = new ArrayList<>();
@@ -186,7 +186,7 @@ public final class MatchingRequestContinuation extends SuspendLambda implements 
                                     // 25] give legs 0..10 and 10..25.
                                     for (int i = 1; i < length; i++) {
                                         RouteLeg leg = new RouteLeg(null, null, null, null, 63);
-                                        List slice = ListUtils.slice(points, new IndexRange(indicies[i - 1], indicies[i], 1));
+                                        List slice = kotlin.collections.CollectionsKt.slice(points, new IntRange(indicies[i - 1], indicies[i]));
                                         leg.points = new ArrayList<>(slice);
                                         legs.add(leg);
                                     }
@@ -196,7 +196,7 @@ public final class MatchingRequestContinuation extends SuspendLambda implements 
                                 }
                             }
                             if (legs.size() == 1) {
-                                matchingLeg = MathUtils.simplify((RouteLeg) ListUtils.first(legs));
+                                matchingLeg = RouteUtils.Companion.downsamplePath((RouteLeg) ListUtils.first(legs));
                             } else {
                                 ArrayList<RouteLeg> simplifiedLegs = new ArrayList<>();
                                 // offsets hold the start of each simplified leg in the merged
@@ -206,7 +206,7 @@ public final class MatchingRequestContinuation extends SuspendLambda implements 
                                 ArrayList<Integer> offsets = new ArrayList<>();
                                 offsets.add(Integer.valueOf(0));
                                 for (RouteLeg leg : legs) {
-                                    RouteLeg simplified = MathUtils.simplify(leg);
+                                    RouteLeg simplified = RouteUtils.Companion.downsamplePath(leg);
                                     int offset = ((Number) ListUtils.last(offsets)).intValue();
                                     offsets.add(Integer.valueOf(simplified.points.size() + offset));
                                     simplifiedLegs.add(simplified);
@@ -224,7 +224,7 @@ public final class MatchingRequestContinuation extends SuspendLambda implements 
                                 matchingState.viaIndicies = ListUtils.toIntArray(offsets);
                             }
                         }
-                        geom = RouteUtils.encodeGeometry(matchingLeg);
+                        geom = RouteUtils.Companion.encodePolyline(matchingLeg);
                     } else {
                         geom = null;
                     }
@@ -287,14 +287,14 @@ public final class MatchingRequestContinuation extends SuspendLambda implements 
                     if (this.flag) {
                         way.readFromCursor(cursor);
                     } else {
-                        way.id = cursor.getLong(0);
+                        way.localId = cursor.getLong(0);
                         way.serverId = cursor.getLong(1);
                         way.title = cursor.getString(2);
-                        way.createdAt = cursor.getLong(3);
-                        way.modifiedAt = cursor.getLong(4);
+                        way.crdate = cursor.getLong(3);
+                        way.tstamp = cursor.getLong(4);
                         way.distance = cursor.getDouble(5);
                         way.duration = cursor.getLong(7);
-                        way.type = cursor.getInt(6);
+                        way.wayType = cursor.getInt(6);
                         way.uuid = cursor.getString(8);
                         way.visibility = cursor.getInt(9);
                         way.state = cursor.getInt(10);

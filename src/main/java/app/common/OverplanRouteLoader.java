@@ -86,7 +86,7 @@ public final class OverplanRouteLoader implements CursorCallbacks {
         String[] polylines = new Gson().fromJson(json, String[].class);
         String firstPolyline = polylines.length == 0 ? null : polylines[0];
         if (firstPolyline != null && !StringsKt.isBlank(firstPolyline)) {
-            return RouteUtils.decodePolyline(firstPolyline);
+            return RouteUtils.Companion.decodePolyline(firstPolyline);
         } else {
             return null;
         }
@@ -130,7 +130,7 @@ public final class OverplanRouteLoader implements CursorCallbacks {
                 if (!calculating) {
                     CoroutineDispatcher dispatcher = n0_2.a;
                     d0_2.D(scope, e_2.c, null,
-                            new SuspendLambdaDispatcher(12, this, null), 2);
+                            new SuspendLambdaDispatcher(this, null, null, 12), 2);
                 }
             }
         } else {

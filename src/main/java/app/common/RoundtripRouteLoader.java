@@ -103,7 +103,7 @@ public final class RoundtripRouteLoader implements CursorCallbacks {
 
             LongPairStore pair = new LongPairStore();
             // Only the way's local id is kept for each route.
-            pair.setActiveValue(way.localId);
+            pair.setValue(way.localId);
             loadedRoutes.add(pair);
 
             int counter = loadedCount + 1;

@@ -33,19 +33,19 @@ public final class WaySurfaceData implements Parcelable {
     public final String getAbsoluteLengthText(Context context) {
         // Lengths below 0.01 are shown as a minimum text
         if (this.absoluteLength < 0.01) {
-            return RouteUtils.getDatabase(context).minimumText;
+            return RouteUtils.getDatabase(context).getMinimumText();
         }
         UnitFormatter formatter = RouteUtils.getDatabase(context);
         // FLOOR never rounds up, so a displayed length never exceeds the stored one.
         RoundingMode mode = RoundingMode.FLOOR;
-        return formatter.formatLength(this.absoluteLength, 2, true, mode);
+        return formatter.formatDistance(this.absoluteLength, 2, true, mode);
     }
 
     public final String getPercentileText(Context context) {
         double percentile = this.percentile;
         // Shares below 0.01 are shown as a minimum text
         if (percentile < 0.01) {
-            return RouteUtils.getDatabase(context).minimumPercentText;
+            return RouteUtils.getDatabase(context).getNearZeroText();
         }
         // For example, 0.456 becomes 45.6 and is floored to "45 %".
         return RouteUtils.getDatabase(context).formatNumber(percentile * 100, 0, RoundingMode.FLOOR).concat(" %");

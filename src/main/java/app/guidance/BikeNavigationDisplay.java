@@ -42,7 +42,7 @@ public final class BikeNavigationDisplay extends BaseNavigationDisplay {
         this.display = new CoachSmartDevice(deviceAddress, this, playbackListener, this);
         this.sensorListener = new RecordingCallbacks(this, 0);
         this.context = context;
-        this.settings = UnitFormatter.getInstance(context);
+        this.settings = UnitFormatter.Companion.getInstance(context);
         BaseLoader.DISTANCE.enable();
         BaseLoader.DURATION.enable();
         BaseLoader.CURRENT_TIME.enable();
@@ -247,7 +247,7 @@ public final class BikeNavigationDisplay extends BaseNavigationDisplay {
 
     @Override // app.guidance.BaseNavigationDisplay
     public final void onStart(boolean resume) {
-        this.settings = UnitFormatter.getInstance(this.context);
+        this.settings = UnitFormatter.Companion.getInstance(this.context);
         this.metricUnits = this.settings.metric;
         this.startTime = System.currentTimeMillis();
         if (!resume) {

@@ -85,7 +85,7 @@ public final class DeviceNavigationHandler extends BaseNavigationDisplay {
         deviceManager.getDisplay().setSpeed(MeasurementUnitKt.times(Double.valueOf(speed), unit));
         deviceManager.getDisplay().setAverageSpeed(MeasurementUnitKt.times(Double.valueOf(avgSpeed), unit));
         deviceManager.getDisplay().setTraveledDistance(MeasurementUnitKt.times(Double.valueOf(distance), DistanceUnit.METERS));
-        deviceManager.getDisplay().setTraveledDuration_LRDsOJo(DurationKt.toDuration(elapsedMillis, DurationUnit.MILLISECONDS));
+        deviceManager.getDisplay().setTraveledDurationJava(java.time.Duration.ofMillis(elapsedMillis));
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class DeviceNavigationHandler extends BaseNavigationDisplay {
     @Override
     public final void setSecondaryDistance(int distance) {
         // The int is read as minutes, so 90 becomes a 90-minute route duration.
-        getDisplay().getManager().getDisplay().setRouteDuration_LRDsOJo(DurationKt.toDuration(distance, DurationUnit.MINUTES));
+        getDisplay().getManager().getDisplay().setRouteDurationJava(java.time.Duration.ofMinutes(distance));
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class DeviceNavigationHandler extends BaseNavigationDisplay {
         if (!resume) {
             DvisionNavigator amfNavigator = getDisplay();
             // context must be non-null here, or requireNonNull throws.
-            boolean metric = RouteUtils.getDatabase(Objects.requireNonNull(context)).metricUnits;
+            boolean metric = RouteUtils.getDatabase(Objects.requireNonNull(context)).metric;
             DeviceDisplay main = amfNavigator.getManager().getDisplay();
             main.setAllSpeedUnits(metric ? SpeedUnit.KILOMETERS_PER_HOUR : SpeedUnit.MILES_PER_HOUR);
             main.setAllDistanceDisplays(metric ? DistanceDisplay.METERS_KILOMETERS : DistanceDisplay.FEET_MILES);

@@ -99,9 +99,9 @@ public final class SimpleNavigationDisplay extends BaseNavigationDisplay {
     public final void setVisibilitySecondaryInstruction(int visibility) {
         this.secondaryVisibility = visibility;
         if (visibility == 0) {
-            ((BikeDevice) this.display).writer.write(new MelreroPacket(this.secondaryTurn, this.secondaryDistance, true));
+            ((BikeDevice) this.display).melrero.enqueue(new MelreroPacket(this.secondaryTurn, this.secondaryDistance, true));
         } else {
-            ((BikeDevice) this.display).writer.write(new MelreroPacket(255, 0, true));
+            ((BikeDevice) this.display).melrero.enqueue(new MelreroPacket(255, 0, true));
         }
     }
 

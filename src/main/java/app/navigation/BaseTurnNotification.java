@@ -41,7 +41,7 @@ public abstract class BaseTurnNotification implements InstructionView {
 		// Only the application context is stored here, not the activity.
 		this.context = recorderActivity.getApplicationContext();
 		channelHelper = new TurnInstructionText(context);
-		builder = NotificationDialogHelper.createChannelNotificationBuilder(recorderActivity, "notification_channel_tbt");
+		builder = NotificationDialogHelper.INSTANCE.createChannelNotificationBuilder(recorderActivity, "notification_channel_tbt");
 		scheduler = new c0_2(recorderActivity);
 		style = new NotificationCompat.WearableExtender();
 		try {
@@ -64,7 +64,7 @@ public abstract class BaseTurnNotification implements InstructionView {
 		builder.setPriority(2);
 		// A fixed request code 0 with the same intent resolves to one PendingIntent, and
 		// FLAG_UPDATE_CURRENT refreshes it.
-		builder.contentIntent = PendingIntent.getActivity(context, requestCode, intent, flags, NotificationDialogHelper.makeBasicActivityOptions().toBundle());
+		builder.contentIntent = PendingIntent.getActivity(context, requestCode, intent, flags, NotificationDialogHelper.INSTANCE.makeBasicActivityOptions().toBundle());
 		builder.extend(style);
 		builder.notification.icon = R.drawable.ic_stat_dp_follow;
 	}
@@ -115,7 +115,7 @@ public abstract class BaseTurnNotification implements InstructionView {
 			distance = g_2.i(context.getString(R.string.TBTNow), " ");
 		} else {
 			// show distance to next turn
-			distance += RouteUtils.getDatabase(context).formatDistance(dTo);
+			distance += RouteUtils.getDatabase(context).formatAdaptiveDistance(dTo);
 			distance += " ";
 		}
 		return distance;

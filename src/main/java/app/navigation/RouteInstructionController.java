@@ -105,7 +105,7 @@ public final class RouteInstructionController implements View.OnClickListener {
         settings = UserPrefs.Companion.getInstance(recorderActivity);
         routeTimestamp = way2.crdate;
         SensorHub sensorHub = SensorHub.Companion.getInstance(recorderActivity);
-        instructionView.addView(sensorHub.sensorService);
+        instructionView.addView(sensorHub.getSensorService());
         instructionView.setInstructionViewOnClickListener(this);
 
         try {
@@ -319,9 +319,9 @@ public final class RouteInstructionController implements View.OnClickListener {
                 // Projects the current location onto the segment ending at the matched point. At
                 // point 0 the first segment (0 to 1) is used, which needs at least two points.
                 if (locationState.pointIndex > 0) {
-                    nextTurnLocation = RouteUtils.projectPoint(((app.route.RoutePoint) points.get(locationState.pointIndex)).getLatLng(), ((app.route.RoutePoint) routeLocal.points.get(locationState.pointIndex - 1)).getLatLng(), currentLocationLocal);
+                    nextTurnLocation = RouteUtils.Companion.projectPoint(((app.route.RoutePoint) points.get(locationState.pointIndex)).getLatLng(), ((app.route.RoutePoint) routeLocal.points.get(locationState.pointIndex - 1)).getLatLng(), currentLocationLocal);
                 } else {
-                    nextTurnLocation = RouteUtils.projectPoint(((app.route.RoutePoint) points.get(1)).getLatLng(), ((app.route.RoutePoint) routeLocal.points.get(0)).getLatLng(), currentLocationLocal);
+                    nextTurnLocation = RouteUtils.Companion.projectPoint(((app.route.RoutePoint) points.get(1)).getLatLng(), ((app.route.RoutePoint) routeLocal.points.get(0)).getLatLng(), currentLocationLocal);
                 }
             }
             // lastDistance is reset so the next update re-reads this step. announced = true
@@ -442,7 +442,7 @@ public final class RouteInstructionController implements View.OnClickListener {
                 String wayName = instruction.wayName;
                 double heading = instruction.bearingAfter;
                 TtsManager ttsManager = voiceOutput;
-                TurnInstructionText instructionText = ttsManager.instructionText;
+                TurnInstructionText instructionText = ttsManager.headquarters;
                 Context context = ttsManager.activity;
                 if (ttsManager.ready) {
                     ttsManager.requestFocus();
@@ -488,7 +488,7 @@ public final class RouteInstructionController implements View.OnClickListener {
         }
 
         // in case we stop talking for some reason
-        if (voiceOutput.ready && !voiceOutput.textToSpeech.isSpeaking()) {
+        if (voiceOutput.ready && !voiceOutput.getTts().isSpeaking()) {
             voiceOutput.abandonFocus();
         }
 
@@ -592,7 +592,7 @@ public final class RouteInstructionController implements View.OnClickListener {
                     offRoute = false;
                     instructionView.clear();
                     recalculateRoute();
-                    voiceOutput.handler.removeCallbacks(voiceOutput.routeLeftRunnable);
+                    voiceOutput.handler.removeCallbacks(voiceOutput.getResetRunnable());
                     voiceOutput.canAnnounceRouteLeft = true;
                 } else {
                     Instruction currentInstructionLocal = currentInstruction;
@@ -662,9 +662,9 @@ public final class RouteInstructionController implements View.OnClickListener {
                         if (settings.isTbtVoiceEnabled()) {
                             TurnDirection turnDirection = MapHelper.getTurnDirection(currentInstructionLocal, nextInstruction);
                             if (distance > 100.0) {
-                                voiceOutput.announceApproaching(100.0, currentInstructionLocal.turn, turnDirection, currentInstructionLocal.wayName, false);
+                                voiceOutput.announceManeuverAhead(100.0, currentInstructionLocal.turn, turnDirection, currentInstructionLocal.wayName, false);
                             } else if (distance > 50.0) {
-                                voiceOutput.announceApproaching(distance, currentInstructionLocal.turn, turnDirection, currentInstructionLocal.wayName, true);
+                                voiceOutput.announceManeuverAhead(distance, currentInstructionLocal.turn, turnDirection, currentInstructionLocal.wayName, true);
                             }
                         }
                         if (nextInstruction != null && currentInstructionLocal.distance < 100) {
@@ -707,13 +707,13 @@ public final class RouteInstructionController implements View.OnClickListener {
                         String wayName = nInstruction.wayName;
                         if (ttsManager.ready) {
                             ttsManager.requestFocus();
-                            ttsManager.speak(ttsManager.activity.getString(R.string.TBTOn) + " " + ttsManager.instructionText.getWaytypeText(wayName) + ".", false);
+                            ttsManager.speak(ttsManager.activity.getString(R.string.TBTOn) + " " + ttsManager.headquarters.getWaytypeText(wayName) + ".", false);
                         }
                     } else {
                         TurnType turn = nInstruction.turn;
                         double distance = cInstruction.distance;
-                        UnitFormatter unitFormatter = ttsManager.unitFormatter;
-                        TextToSpeech textToSpeech = ttsManager.textToSpeech;
+                        UnitFormatter unitFormatter = ttsManager.settings;
+                        TextToSpeech textToSpeech = ttsManager.getTts();
                         Context context = ttsManager.activity;
                         if (ttsManager.ready) {
                             ttsManager.requestFocus();
@@ -722,7 +722,7 @@ public final class RouteInstructionController implements View.OnClickListener {
                             if (textToSpeech.isSpeaking()) {
                                 textToSpeech.playSilentUtterance(2000L, 1, "org.mibevel.instruction.utterance");
                             }
-                            TurnInstructionText instructionText = ttsManager.instructionText;
+                            TurnInstructionText instructionText = ttsManager.headquarters;
                             String turnText = turnDirection != null ? instructionText.getRoundaboutText(turnDirection) : instructionText.getActionText(turn);
                             String immediately = context.getString(R.string.TBTImmediately);
                             // The distance is converted to the display unit and rounded down to
@@ -836,7 +836,7 @@ public final class RouteInstructionController implements View.OnClickListener {
     public final void onClick(View view) {
         // Tapping the instruction repeats the approach announcement, measured to the step's own
         // route point. A tap while speech is in progress is ignored.
-        if (settings.isTbtVoiceEnabled() && !voiceOutput.textToSpeech.isSpeaking()) {
+        if (settings.isTbtVoiceEnabled() && !voiceOutput.getTts().isSpeaking()) {
             try {
                 RouteLeg localRoute = route;
                 if ((localRoute != null) && (currentLocation != null) && (currentInstruction != null)) {
@@ -845,8 +845,8 @@ public final class RouteInstructionController implements View.OnClickListener {
                     double latitude = ((RoutePoint) localRoute.points.get(index)).latitude;
                     double distance = currentLocation.distanceTo(new LatLng(latitude, longitude));
                     TurnDirection turnDirection = MapHelper.getTurnDirection(currentInstruction, nextInstruction);
-                    voiceOutput.announceApproaching(distance, currentInstruction.turn, turnDirection, currentInstruction.wayName, false);
-                    if (voiceOutput.ready && !voiceOutput.textToSpeech.isSpeaking()) {
+                    voiceOutput.announceManeuverAhead(distance, currentInstruction.turn, turnDirection, currentInstruction.wayName, false);
+                    if (voiceOutput.ready && !voiceOutput.getTts().isSpeaking()) {
                         voiceOutput.abandonFocus();
                     }
                 }

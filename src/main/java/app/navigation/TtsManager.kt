@@ -16,13 +16,13 @@ import java.util.Locale
 public class TtsManager(@JvmField val activity: RecorderActivity) :
     android.speech.tts.TextToSpeech.OnInitListener {
 
-    private val headquarters = TurnInstructionText(activity)
+    @JvmField val headquarters = TurnInstructionText(activity)
     val tts =
         android.speech.tts.TextToSpeech(activity, this)
     private val audioManager: android.media.AudioManager =
         activity.getSystemService("audio") as
             android.media.AudioManager
-    private val settings: app.common.UnitFormatter =
+    @JvmField val settings: app.common.UnitFormatter =
         app.common
             .RouteUtils
             .getDatabase(activity)

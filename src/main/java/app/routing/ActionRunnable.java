@@ -142,7 +142,7 @@ public final class ActionRunnable implements Runnable {
 				var selection = (RouteSelection) routeItem;
 				MibevelMapView.selectRoute(selection);
 				activity.getViewModel().clearRoute();
-				activity.getPlanningViewModel().setSelectedIndex(selection.index);
+				activity.getPlanningViewModel().setSelectedIndex(selection.getIndex());
 				break;
 			}
 
@@ -621,10 +621,10 @@ public final class ActionRunnable implements Runnable {
 						}
 					}
 
-					ResultCallback callback = snapshotter.d;
+					MapSnapshotter.SnapshotReadyCallback callback = snapshotter.d;
 					callback.getClass();
 					AppLogger.instance.info("Preview generated successfully");
-					callback.continuation.resumeWith(mapSnapshot.getBitmap());
+					callback.onSnapshotReady(mapSnapshot);
 					// Clearing both callbacks makes a later success or failure for the same
 					// request do nothing.
 					snapshotter.d = null;
@@ -638,10 +638,10 @@ public final class ActionRunnable implements Runnable {
 				var failureMessage = (String) argument;
 				// Failure uses the callback in e and success uses the one in d. Either outcome
 				// clears both, so only the first outcome for a request reaches its caller.
-				ResultCallback callback = snapshotter.e;
+				MapSnapshotter.ErrorHandler callback = snapshotter.e;
 				if (callback != null) {
 					AppLogger.instance.warn("Cannot create preview: ".concat(failureMessage));
-					callback.continuation.resumeWith(null);
+					callback.onError(failureMessage);
 					snapshotter.d = null;
 					snapshotter.e = null;
 				}

@@ -76,7 +76,7 @@ public final class SheetLayoutListener implements ViewTreeObserver.OnGlobalLayou
                         // state 6 instead.
                         if (royalty) {
                             bottomSheetBehavior.setState(3);
-                            activity.calculateRoute();
+                            activity.recalculateRoute();
                         }
                         else if (activity.isViewingFavoriteOrHistoryWay()) {
                             bottomSheetBehavior.setAnchor("bottom_sheet_meta_data_anchor");

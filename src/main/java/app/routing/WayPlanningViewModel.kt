@@ -100,6 +100,15 @@ class WayPlanningViewModel(application: Application) : AndroidViewModel(applicat
         waypoints.postValue(list)
     }
 
+    /** The waypoint at [index] leaves the planning; the others are numbered again. */
+    fun removeWaypointAt(index: Int) {
+        val list = waypoints.value ?: return
+        if (index !in list.indices) return
+        list.removeAt(index)
+        reindexWaypoints(list)
+        waypoints.postValue(list)
+    }
+
     fun updateCurrentPositionWaypoint(waypoint: Waypoint, location: Location) {
         if (waypoint.type != PositionType.CURRENT_POSITION) return
         waypoint.latitude = location.latitude

@@ -54,7 +54,7 @@ public final class WaypointListener implements MarkerActionListener {
             default:
                 if (routeItem instanceof Waypoint) {
                     AppLogger.logger.debug("Did click on roundtrip waypoint");
-                    wayPlanningAndDetailsActivity.roundtripSearchLauncher.launch(routeItem, null);
+                    wayPlanningAndDetailsActivity.waypointSearchLauncher.launch(routeItem, null);
                     return;
                 }
                 return;
@@ -66,7 +66,7 @@ public final class WaypointListener implements MarkerActionListener {
         WayPlanningAndDetailsActivity wayPlanningAndDetailsActivity = this.activity;
         wayPlanningAndDetailsActivity.setHighlightedPlace(null);
         Coroutines.launch(androidx.lifecycle.d1_2.g(wayPlanningAndDetailsActivity), null, null, new CoroutineTask(marker, wayPlanningAndDetailsActivity, markerSelection, null, 3), 3);
-        WayPlanningPage currentPage = wayPlanningAndDetailsActivity.currentPage;
+        WayPlanningPage currentPage = wayPlanningAndDetailsActivity.getCurrentPage();
         String searchMethod;
         // Analytics records "via_direct_map" only when the map page is current; any other page
         // reports "via_map".
@@ -95,7 +95,7 @@ public final class WaypointListener implements MarkerActionListener {
             case 2:
                 AppLogger.logger.debug("Removing planning element " + routeItem);
                 if (routeItem instanceof RouteSelection) {
-                    NotificationDialogHelper.showConfirmDialog(wayPlanningAndDetailsActivity, R.string.WayPlanningConfirmRemovingWay, new ActionRunnable(1, wayPlanningAndDetailsActivity, routeItem));
+                    NotificationDialogHelper.INSTANCE.showConfirmDialog(wayPlanningAndDetailsActivity, R.string.WayPlanningConfirmRemovingWay, new ActionRunnable(1, wayPlanningAndDetailsActivity, routeItem));
                     return;
                 } else {
                     wayPlanningAndDetailsActivity.getPlanningViewModel().removeWaypointAt(routeItem.getIndex());
@@ -113,7 +113,7 @@ public final class WaypointListener implements MarkerActionListener {
         // removal. Without a roundtrip the bound is MAX_VALUE, so nothing shifts. Example: with
         // roundtrip index 2, marker 3 removes waypoint 2, and marker 1 removes waypoint 1.
         RouteSelection currentRoundtrip = wayPlanningAndDetailsActivity.getPlanningViewModel().getCurrentRoundtrip();
-        if (index >= (currentRoundtrip != null ? currentRoundtrip.index : Integer.MAX_VALUE)) {
+        if (index >= (currentRoundtrip != null ? currentRoundtrip.getIndex() : Integer.MAX_VALUE)) {
             index--;
         }
         wayPlanningAndDetailsActivity.getPlanningViewModel().removeWaypointAt(index);

@@ -35,7 +35,7 @@ public final class RTreeRouteTracker extends RouteTrackerBase {
         for (Entry entry : (List<Entry>) list) {
             Integer segmentIndex = (Integer) entry.value();
             Line line = (Line) entry.geometry();
-            LatLng projected = RouteUtils.closestPointOnSegment(line.x1(), line.y1(), line.x2(), line.y2(), latLng);
+            LatLng projected = RouteUtils.Companion.projectPointOntoSegment(line.x1(), line.y1(), line.x2(), line.y2(), latLng);
             double distance = latLng.distanceTo(projected);
             if (distance < minDistance) {
                 // The equality check is exact. A projection that lands on the segment start keeps

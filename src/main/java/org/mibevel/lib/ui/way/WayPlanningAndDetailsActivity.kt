@@ -129,6 +129,20 @@ class WayPlanningAndDetailsActivity : FragmentActivity() {
 
     fun getMetaDataAnchorKey(): String = "bottom_sheet_meta_data_anchor"
 
+    // The page the screen was opened on: the "way_planning_details_starting_mode" extra its starters put.
+    val currentPage: app.routing.WayPlanningPage
+        get() = intent.getSerializableExtra("way_planning_details_starting_mode") as? app.routing.WayPlanningPage ?: app.routing.WayPlanningPage.MAP
+
+    // A favourite or a way from the history is opened with the details mode OWN_OR_BOOKMARKED (WayIntentContract).
+    fun isViewingFavoriteOrHistoryWay(): Boolean =
+        intent.getSerializableExtra("way_details_mode") == app.routing.WayMode.OWN_OR_BOOKMARKED
+
+    // Whether the details sheet is expanded, as SheetLayoutListener last set it.
+    var isSheetExpanded: Boolean = false
+
+    // An anchor the details sheet moves to on its next layout (SheetLayoutListener applies it once and clears it).
+    @JvmField var pendingAnchorKey: String? = null
+
     // A tap on the map adds a waypoint at the tapped point after the planned ones.
     @JvmField val mListener = org.maplibre.android.maps.x_2 { point ->
         val waypoint = Waypoint(app.route.PositionType.COORDINATE, latitude = point.latitude, longitude = point.longitude)
