@@ -16,13 +16,13 @@ import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
 
 import app.spacing.AppTheme;
 
-import app.preview.ScreenScaffold;
+import app.contest.ui.ContestComposables;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Variants 0, 1, 2 and 5 forward to a CyvoNexActivity screen. Variants 3 and 6 wrap variants 8
- * and 7 in AppTheme.Themed. Variant 7 and every other value build a ScreenScaffold.
+ * and 7 in AppTheme.Themed. Variant 7 and every other value build a ContestScaffold.
  */
 public final class CyvoNexContent implements Function2 {
     public final int variant;
@@ -82,10 +82,10 @@ public final class CyvoNexContent implements Function2 {
                         // reuse the stored object unless composer.h(activity) is true or
                         // composer.L() returns f1.m_2.a.
                         if (activityChanged || onClick == empty) {
-                            onClick = new CyvoNexClickAction(activity, 4);
+                            onClick = new CyvoNexAction(activity, 4);
                             composer.j0(onClick);
                         }
-                        z8_2.e((kotlin.jvm.functions.Function0) onClick, null, false, null, null, CyvoNexIcons.toolbarIcon, composer,
+                        z8_2.e((kotlin.jvm.functions.Function0) onClick, null, false, null, null, CompositionKeys.compositionKey27, composer,
                                 1572864, 62);
                     } else {
                         composer.R();
@@ -118,12 +118,12 @@ public final class CyvoNexContent implements Function2 {
                         boolean activityChanged = composer.h(activity);
                         Object onNavigationClick = composer.L();
                         if (activityChanged || onNavigationClick == empty) {
-                            onNavigationClick = new CyvoNexClickAction(activity, 8);
+                            onNavigationClick = new CyvoNexAction(activity, 8);
                             composer.j0(onNavigationClick);
                         }
                         // This branch passes CyvoNexScaffoldSlot variants 3 and 4 as slots; the
                         // default branch passes variants 0 and 1.
-                        ScreenScaffold.Scaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) onNavigationClick,
+                        ContestComposables.ContestScaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) onNavigationClick,
                                 n1.e_2.d(197934300, true, new CyvoNexScaffoldSlot(activity, 3), composer), null,
                                 null, n1.e_2.d(-253869442, true, new CyvoNexScaffoldSlot(activity, 4), composer),
                                 composer, 100859904, 206);
@@ -143,10 +143,10 @@ public final class CyvoNexContent implements Function2 {
                         boolean activityChanged = composer.h(activity);
                         Object onNavigationClick = composer.L();
                         if (activityChanged || onNavigationClick == empty) {
-                            onNavigationClick = new CyvoNexClickAction(activity, 9);
+                            onNavigationClick = new CyvoNexAction(activity, 9);
                             composer.j0(onNavigationClick);
                         }
-                        ScreenScaffold.Scaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) onNavigationClick,
+                        ContestComposables.ContestScaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) onNavigationClick,
                                 n1.e_2.d(-1060073071, true, new CyvoNexScaffoldSlot(activity, 0), composer), null,
                                 null, n1.e_2.d(-797552721, true, new CyvoNexScaffoldSlot(activity, 1), composer),
                                 composer, 100859904, 206);

@@ -13,7 +13,7 @@ import app.purchase2.StyleConfig;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import route.RouteEntry;
+import app.route.HomeItem;
 
 import app.spacing.Spacing;
 import app.spacing.SpacingKt;
@@ -45,7 +45,7 @@ public final class ProductItemContent implements kotlin.jvm.functions.Function4 
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.radius) {
             case 0:
-                g0.k_2 lazyItemScope = (g0.k_2) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope lazyItemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -61,11 +61,11 @@ public final class ProductItemContent implements kotlin.jvm.functions.Function4 
                 // 147 is 128+16+2+1 and 146 is 128+16+2. Flags 18 give 18 & 147 = 18, which is not
                 // 146, so the second argument is true. Flags 146 give false.
                 if (composerImpl.O(intValue2 & 1, (intValue2 & 147) != 146)) {
-                    RouteEntry routeEntry = (RouteEntry) this.items.get(intValue);
+                    HomeItem routeEntry = (HomeItem) this.items.get(intValue);
                     // Y(...) here and p(false) below run whether or not the product matches, so
                     // both stay outside the instanceof check.
                     composerImpl.Y(-338279948);
-                    StyleConfig styleConfig = routeEntry.product;
+                    StyleConfig styleConfig = routeEntry.item;
                     // An entry whose product is not an OfflineMapsPurchaseItem draws nothing
                     // inside the group.
                     OfflineMapsPurchaseItem offlineMapsPurchaseItem = styleConfig instanceof OfflineMapsPurchaseItem ? (OfflineMapsPurchaseItem) styleConfig : null;
@@ -116,7 +116,7 @@ public final class ProductItemContent implements kotlin.jvm.functions.Function4 
             // Handles every radius other than 0, and differs from case 0 in the action mode and
             // ItemCard flags.
             default:
-                g0.k_2 lazyItemScope2 = (g0.k_2) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope lazyItemScope2 = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
@@ -128,9 +128,9 @@ public final class ProductItemContent implements kotlin.jvm.functions.Function4 
                 }
                 f1.s_2 composerImpl2 = f1.s_2.of(composer2);
                 if (composerImpl2.O(intValue4 & 1, (intValue4 & 147) != 146)) {
-                    RouteEntry routeEntry2 = (RouteEntry) this.items.get(intValue3);
+                    HomeItem routeEntry2 = (HomeItem) this.items.get(intValue3);
                     composerImpl2.Y(-1906096597);
-                    StyleConfig styleConfig2 = routeEntry2.product;
+                    StyleConfig styleConfig2 = routeEntry2.item;
                     OfflineMapsPurchaseItem offlineMapsPurchaseItem2 = styleConfig2 instanceof OfflineMapsPurchaseItem ? (OfflineMapsPurchaseItem) styleConfig2 : null;
                     if (offlineMapsPurchaseItem2 != null) {
                         MeasurePolicy rememberBoxMeasurePolicy2 = d0.o_2.d(u1.c_2.a, false);

@@ -22,8 +22,8 @@ import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
 class GoalSelectionLocationFragment : Fragment() {
 
     private var binding: FragmentGoalsetGoalSelectionLocationBinding? = null
-    var viewModel: GoalSelectionViewModel? = null
-    var goalSetViewModel : GoalSetViewModel? = null
+    @JvmField var viewModel: GoalSelectionViewModel? = null
+    @JvmField var goalSetViewModel : GoalSetViewModel? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

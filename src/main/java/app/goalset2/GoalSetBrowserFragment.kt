@@ -43,10 +43,10 @@ class GoalSetBrowserFragment : Fragment(), Refreshable {
     /**
      * GoalsetAction sets this flag through compare-and-set loops.
      */
-    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     lateinit var viewModel: GoalSetBrowserViewModel
-    var binding: GoalsetBrowserViewBinding? = null
+    @JvmField var binding: GoalsetBrowserViewBinding? = null
 
     override fun refresh() {
         viewModel.goalSetPagingSource?.invalidate()
@@ -93,6 +93,14 @@ class GoalSetBrowserFragment : Fragment(), Refreshable {
             content = { innerPadding -> GoalSetList(innerPadding) },
         )
     }
+
+    /** Java callers' (GoalSetBrowserContent) form: the search scaffold, shown while [isLoading] (search mode) is on. */
+    fun BrowserTopBar(padding: PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) =
+        stubs.ui.call(composer) { GoalSetScaffold(padding) }
+
+    /** Java callers' form of [GoalSetBrowserContent]; bit 1 of [default] (or a null padding) takes the default padding. */
+    fun BrowserContent(padding: PaddingValues?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        stubs.ui.call(composer) { if (padding == null || default and 1 != 0) GoalSetBrowserContent() else GoalSetBrowserContent(padding) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -193,13 +193,13 @@ public final class GoalSetCoroutine extends kotlin.coroutines.jvm.internal.Suspe
             default:
                 ib.x_2.J(result);
                 MibevelMapView mibevelMapView = (MibevelMapView) this.value$2;
-                org.maplibre.android.maps.z_2 mapLibreMap = mibevelMapView.mapLibreMap;
+                org.maplibre.android.maps.MapLibreMap mapLibreMap = mibevelMapView.getMap();
                 LatLng latLng = (LatLng) this.value$1;
                 boolean animate = this.value;
                 // If the map is not ready yet, the move is handed to getMapView().a as a
                 // MapCameraCallback carrying the same target and animate flag.
                 if (mapLibreMap != null) {
-                    MibevelMapView.moveCamera(mapLibreMap, latLng, animate);
+                    MibevelMapView.updateCameraTarget(mapLibreMap, latLng, animate);
                     return hb.y_2.a;
                 }
                 mibevelMapView.getMapView().a(new MapCameraCallback(mibevelMapView, latLng, animate));

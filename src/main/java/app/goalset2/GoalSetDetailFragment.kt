@@ -82,7 +82,7 @@ class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
     var isFirstLayout = true
     lateinit var dataBinding: GoalsetDetailViewBinding
     lateinit var viewModel: GoalSetViewModel
-    var goal: GoalResponse? = null
+    @JvmField var goal: GoalResponse? = null
     var goalsFragment: GoalsFragment? = null
     var markers: ArrayList<Marker>? = null
 
@@ -101,7 +101,7 @@ class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
 
     lateinit var coroutineScope: CoroutineScope
 
-    var mapCallback: Refreshable? = null
+    @JvmField var mapCallback: Refreshable? = null
     val onStateChange: () -> Unit = {}
 
     val sheetCallback = BottomSheetStateListener(this)

@@ -16,7 +16,7 @@ import org.mibevel.lib.databinding.GoalsetEditViewBinding
 /** Edits a copy of [originalGoalSet] in the given mode (an [EditMode] ordinal); the original stays as it was for the unsaved-changes check. */
 class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fragment() {
     val editMode: EditMode = EditMode.values()[mode]
-    var viewModel: GoalsetViewModel? = null
+    @JvmField var viewModel: GoalsetViewModel? = null
     lateinit var dataBinding: GoalsetEditViewBinding
     var selectedTimeField: TimeField2? = null
     /** The detail screen's map actions, handed over when the detail screen opens this editor. */

@@ -9,7 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import org.mibevel.R;
 
 /**
- * Actions for a goal set detail screen. Kind 0 calls S() on the parent fragment manager, kinds 1
+ * Actions for a goal set detail screen. Kind 0 pops the parent fragment manager's back stack, kinds 1
  * and 2 reload with a first argument of false and true, and any other kind asks before publishing.
  */
 public final class GoalSetPublishAction implements kotlin.jvm.functions.Function0 {
@@ -26,7 +26,7 @@ public final class GoalSetPublishAction implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.fragment.getParentFragmentManager().S();
+                this.fragment.getParentFragmentManager().popBackStack();
                 break;
             case 1:
                 this.fragment.reloadGoalSet(false, false);

@@ -316,7 +316,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function2 
             }
             case 19: {
                 androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) p1;
-                return ((ScrollState) p2).a.g();
+                return ((ScrollState) p2).getValue();
             }
             // Kinds 20 and 21 emit no content. Their only effect is the call on the else path.
             case 20: {

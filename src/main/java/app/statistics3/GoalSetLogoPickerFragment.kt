@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.goalset2.GoalsetViewModel
 import org.mibevel.R
@@ -14,9 +14,10 @@ import org.mibevel.lib.databinding.FragmentGoalsetLogoPickerBinding
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
 
 /**
- * Lets the user pick a goal logo by tapping one of the images in the picker layout.
+ * Lets the user pick a goal logo by tapping one of the images in the picker layout. A dialog: the goal set
+ * screen shows it with show(fragmentManager, null).
  */
-class GoalSetLogoPickerFragment : Fragment() {
+class GoalSetLogoPickerFragment : DialogFragment() {
 
     private var viewModel: GoalsetViewModel? = null
     private var binding: FragmentGoalsetLogoPickerBinding? = null

@@ -24,7 +24,7 @@ class ExtrasOfflineMapsActivity : BaseActivity() {
     val viewModel: OfflineMapsViewModel by viewModels { OfflineMapsViewModel.Factory }
 
     /** Title shown in the toolbar */
-    val titleFlow = MutableStateFlow("")
+    @JvmField val titleFlow = MutableStateFlow("")
 
     /**
      * Continents are reloaded for any result, including a cancelled one.
