@@ -160,6 +160,14 @@ class CyvoNexActivity : BaseActivity() {
         }
     }
 
+    /** Java callers' form (CyvoNexLambda kind 0, a RowScope slot): the toolbar actions. */
+    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) =
+        stubs.ui.call(composer) { ActionButtons() }
+
+    /** Java callers' form (CyvoNexLambda kind 1, the scaffold content while not busy): the fragment container. */
+    fun renderSheet(changed: Int, default: Int, padding: PaddingValues, composer: androidx.compose.runtime.Composer, isImpulseApp: Boolean) =
+        stubs.ui.call(composer) { FragmentContainer(padding, isImpulseApp) }
+
     @Composable
     fun renderScreen(isImpulseApp: Boolean = false) {
         val wayFilterState = viewModel.filters.observeAsState()
