@@ -36,6 +36,7 @@ import app.zallebex.ui.BaseScanActivity
  */
 class SensorHub(context: Context) {
 
+    @JvmField
     val sensorService = CompositeGuidance(context)
 
     val listenerRegistry = SubscriptionManager()

@@ -36,7 +36,7 @@ import org.maplibre.android.exceptions.InvalidLatLngBoundsException;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.geometry.LatLngBounds;
 
-import regions.RegionInfo;
+import com.android.billingclient.api.ProductDetails;
 
 import text.StringUtils;
 
@@ -332,7 +332,7 @@ public final class PathBuilder {
             for (int index = 0; index < jSONArray.length(); index++) {
                 JSONObject optJSONObject = jSONArray.optJSONObject(index);
                 if (optJSONObject != null) {
-                    arrayList.add(new RegionInfo(optJSONObject));
+                    arrayList.add(new ProductDetails.PricingPhase(optJSONObject));
                 }
             }
         }

@@ -44,12 +44,12 @@ public final class OfflineMapsDownloadContent implements Function2 {
       case 0: {
         Composer composer = (Composer) $composer;
         int changedFlags = (Integer) changed;
-        int zero = OfflineMapsDownloadActivity.zero;
+        int zero = OfflineMapsDownloadActivity.$stable;
         // This is false only when the low two bits equal 2, for example 2 or 6.
         boolean dirty = (changedFlags & 3) != 2;
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
-          activity.renderContent(composerImpl, 0);
+          activity.Content(composerImpl, 0);
         } else {
           composerImpl.skipToGroupEnd();
         }
@@ -58,7 +58,7 @@ public final class OfflineMapsDownloadContent implements Function2 {
       case 1: {
         Composer composer = (Composer) $composer;
         int changedFlags = (Integer) changed;
-        int zero = OfflineMapsDownloadActivity.zero;
+        int zero = OfflineMapsDownloadActivity.$stable;
         boolean dirty = (changedFlags & 3) != 2;
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
@@ -68,7 +68,7 @@ public final class OfflineMapsDownloadContent implements Function2 {
           // The back action, DownloadActions type 1, is rebuilt only for a new activity instance
           // or on first composition, so the remembered callback stays stable.
           if (activityChanged || onBack == ComposerEmpty.EMPTY) {
-            onBack = new DownloadActions(activity, 1);
+            onBack = new ClickListener(activity, 1);
             composerImpl.updateRememberedValue(onBack);
           }
           ContestComposables.ContestScaffold(title, null, 0L, null, (Function0) onBack, null, null, null,
@@ -80,9 +80,9 @@ public final class OfflineMapsDownloadContent implements Function2 {
       }
       default: {
         Composer composer = (Composer) $composer;
-        int zero = OfflineMapsDownloadActivity.zero;
+        int zero = OfflineMapsDownloadActivity.$stable;
         // No skip check here, so every call renders the content.
-        activity.renderContent(composer, RecomposeFlags.updateChangedFlags(1));
+        activity.Content(composer, RecomposeFlags.updateChangedFlags(1));
         return unit;
       }
     }

@@ -49,7 +49,7 @@ public final class SheetDragCallback extends androidx.customview.widget.ViewDrag
         }
 
         // A hideable bottom sheet uses parentHeight in place of expandedOffset.
-        return x_2.l(top, this.behavior.collapsedOffset, this.behavior.hideable ? this.behavior.parentHeight : this.behavior.expandedOffset);
+        return kotlin.ranges.RangesKt.coerceIn(top, this.behavior.collapsedOffset, this.behavior.hideable ? this.behavior.parentHeight : this.behavior.expandedOffset);
     }
 
     @Override // androidx.customview.widget.h_2

@@ -12,7 +12,7 @@ public final class DistanceComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         int order;
-        order = RemoteViewsUtils.compareValues(((OfflineMapsPurchaseItem) obj).name, ((OfflineMapsPurchaseItem) obj2).name);
+        order = RemoteViewsUtils.compareValues(((OfflineMapsPurchaseItem) obj).getName(), ((OfflineMapsPurchaseItem) obj2).getName());
         return order;
     }
 }

@@ -24,7 +24,7 @@ public final class RecorderDialogDismissAction implements Function1, app.callbac
     // As the battery dialog's close callback: the same, on the dialog the activity holds.
     @Override
     public final void invoke() {
-        DialogInterface dialog = activity.getBatteryDialog();
+        DialogInterface dialog = activity.batteryDialog;
         if (dialog != null) invoke(dialog); else activity.getViewModel().dismissed = true;
     }
 

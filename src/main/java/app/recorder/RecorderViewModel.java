@@ -17,7 +17,7 @@ import api.u_2;
  */
 public final class RecorderViewModel extends androidx.lifecycle.AndroidViewModel {
     public double altitude;
-    public final SensorHub settings = SensorHub.instanceHolder.get(getApplication());
+    public final SensorHub settings = SensorHub.instanceHolder.getPrimaryInstance(getApplication());
     public final RecordingEventReceiver recordingController = new RecordingEventReceiver(getApplication());
     public RTreeRouteTracker tracker;
     public double latitude;
@@ -36,7 +36,7 @@ public final class RecorderViewModel extends androidx.lifecycle.AndroidViewModel
         Context applicationContext = getApplication().getApplicationContext();
         applicationContext.getClass();
         this.settings.startSensorService(applicationContext);
-        this.settings.sensorService.setSensors(u_2.O(new Integer[]{1, 0}));
+        this.settings.sensorService.onListUpdate(u_2.O(new Integer[]{1, 0}));
         // A tracker is created only for ids greater than -1; with an id of -1 or lower, tracker
         // stays null.
         if (id > -1 && this.tracker == null) {
@@ -48,7 +48,7 @@ public final class RecorderViewModel extends androidx.lifecycle.AndroidViewModel
     public final void onCleared() {
         // Sensors are stopped before their service, then the receiver is unregistered.
         super.onCleared();
-        this.settings.sensorService.stopAll();
+        this.settings.sensorService.onRefresh();
         this.settings.stopSensorService();
         this.recordingController.unregister();
     }

@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import util.Alignment;
+import app.favorite.MapHelper;
 
 /**
  * Mutable static that stays null until something assigns it; this class never assigns it.
@@ -15,7 +15,7 @@ import util.Alignment;
 public abstract class WayDatabase extends RoomDatabase {
 
 	public static      WayDatabase instance;
-	public static final Alignment lock = new Alignment( 6 );
+	public static final MapHelper lock = new MapHelper( 6 );
 
 	public abstract UnseenWayRepository getWayDao();
 

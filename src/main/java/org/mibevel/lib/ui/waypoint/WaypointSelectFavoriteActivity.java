@@ -26,7 +26,7 @@ public final class WaypointSelectFavoriteActivity extends EditFavoriteActivity {
     public static final int INIT_MARKER = 0;
 
     @Override
-    public final void showAddFab(Composer composer, int i) {
+    public final void AddFavoriteAction(Composer composer, int i) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(1538123054);
         // Only this is tracked: 4 when the instance changed, 2 when it did not, plus force bit 0
@@ -51,7 +51,7 @@ public final class WaypointSelectFavoriteActivity extends EditFavoriteActivity {
                 DividerComponent.ActionButton((Function0) rememberedValue, null, false, null, null, ComposableSingletons.shownFabContent, composerImpl, 1572864, 62);
                 // pendingRefresh is a plain field, so changing it alone does not recompose. Its
                 // value is only picked up when something else recomposes this scope.
-                if (this.pendingRefresh) {
+                if (this.getPendingRefresh()) {
                     composerImpl.startReplaceGroup(-781678379);
                     boolean changed2 = composerImpl.changedInstance(this);
                     Object rememberedValue2 = composerImpl.rememberedValue();
@@ -84,7 +84,7 @@ public final class WaypointSelectFavoriteActivity extends EditFavoriteActivity {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) (rc, rf) -> { showAddFab((androidx.compose.runtime.Composer) rc, app.state.t_2.G(i | 1)); return kotlin.Unit.INSTANCE; });
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) (rc, rf) -> { AddFavoriteAction((androidx.compose.runtime.Composer) rc, app.state.t_2.G(i | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 

@@ -55,7 +55,7 @@ public class ProductDetails {
     public static final class PricingPhase {
         private final JSONObject json;
 
-        PricingPhase(JSONObject json) { this.json = json; }
+        public PricingPhase(JSONObject json) { this.json = json; }
 
         public String getFormattedPrice() { return json.optString("formattedPrice"); }
 
