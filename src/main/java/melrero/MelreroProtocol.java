@@ -63,7 +63,7 @@ public final class MelreroProtocol {
         byte[] data = new byte[length];
         payload.get(data);
         MelreroPacket packet = new MelreroPacket(type, data);
-        PlaybackListener listener = (PlaybackListener) transport.listener;
+        PlaybackListener listener = (PlaybackListener) transport.getListener();
 
         if (listener != null) {
             // Each type reads fixed offsets without checking the size of data. A payload too short

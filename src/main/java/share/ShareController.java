@@ -178,7 +178,7 @@ public final class ShareController {
 			if (Build.VERSION.SDK_INT < 33 ? !PermissionUtils.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") : !granted) {
 				// Below API 33 a missing permission only raises the request with code 806. The
 				// format dialog is not shown in that call.
-				i4.a_2.a(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 806);
+				androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 806);
 			} else {
 				LifecycleCoroutineScope lifecycleOwner = d1_2.g(activity);
 				new ExportFormatDialog(activity, lifecycleOwner, this, way).show();
@@ -229,12 +229,12 @@ public final class ShareController {
 						// The visibility text comes from the view model's current way, not from
 						// this.way.
 						WaysViewModel viewModel = this.coordinator.activity.getDetailsViewModel();
-						Way2 way2 = (Way2) viewModel.wayLiveData.getValue();
+						Way2 way2 = (Way2) viewModel.getWayLiveData().getValue();
 						Integer valueOf = way2 != null ? Integer.valueOf(way2.privateWay) : null;
 						WayVisibility wayVisibility = WayVisibilityCompanion.fromRawValue(valueOf);
 						if (wayVisibility != null) {
 							Context applicationContext2 = viewModel.getApplication().getApplicationContext();
-							viewModel.wayShares.postValue(applicationContext2.getString(wayVisibility.getDescriptionResId()));
+							viewModel.getWayShares().postValue(applicationContext2.getString(wayVisibility.getDescriptionResId()));
 						}
 					}
 					// Reads as (server id of at least 1 and not just shared) or profile not
@@ -245,7 +245,7 @@ public final class ShareController {
 							share();
 							return true;
 						}
-						RouteUtils.showLoginRequiredDialog(context, null, null, 126);
+						RouteUtils.Companion.showLoginRequiredDialog(context, null, null);
 						return false;
 					}
 					// What remains is a way with no server id or one just made shared, with a

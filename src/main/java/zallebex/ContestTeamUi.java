@@ -1,6 +1,6 @@
 // App class no file holds, written from its caller (ZalleBexSystemActivity's three e-bike type labels) and from the
 // other version of that screen (externaldevices.SelectEBikeActivity): each label opens its scan screen for request
-// code 23, which the activity's onActivityResult closes on.
+// code 23, which the activity's onActivityResult closes on; kind 0 is the screen's back arrow.
 package zallebex;
 
 import android.content.Intent;
@@ -24,6 +24,11 @@ public final class ContestTeamUi implements Function0 {
 
     @Override
     public Object invoke() {
+        // 0 is the scaffold's back arrow (ActivityContent).
+        if (kind == 0) {
+            activity.finish();
+            return Unit.INSTANCE;
+        }
         // 1, 2 and 3 are the labels in their order on the screen: Loup/Marquardt, Coachsmart, Tilsberk Dvision.
         Class<?> scanScreen = kind == 1 ? LoupDeviceScanActivity.class
                 : kind == 2 ? CoachsmartDeviceScanActivity.class : TilsberkDvisionDeviceScanActivity.class;

@@ -48,7 +48,7 @@ public final class CockpitPagerAdapter
     public CockpitPagerAdapter(final Context context) {
         super();
         inflater = LayoutInflater.from(context);
-        formatter = UnitFormatter.getInstance(context);
+        formatter = UnitFormatter.Companion.getInstance(context);
 
         // create default pages
         items = new ArrayList();

@@ -188,3 +188,16 @@ private suspend fun OfflineDownloadService.deleteAndStartDownloads(groupedDownlo
     AppUtils.sendDownloadError(applicationContext, null, "No current grouped download available", "Cannot delete regions")
     onRegionsDeleted()
 }
+
+/**
+ * The merged suspend lambda of this file's jobs, by [kind]; its one caller (ShareTargetDialog.sendToDevice) starts
+ * kind 1, which sends the dialog's way to the device. No caller in the tree starts the file's other jobs.
+ */
+class OfflineMapsTask(private val first: Any?, private val second: Any?, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            1 -> (first as ShareTargetDialog).sendToDevice(second as FragmentActivity)
+        }
+    }
+}

@@ -79,9 +79,9 @@ public final class HomeActionHandler implements Function1 {
                     } else if (style instanceof OfflineMapsPurchaseItem) {
                         // The offline maps launcher is started with null input; only the shared
                         // element options go with it.
-                        homeActivity.offlineMapsLauncher.launch(null, ActivityOptionsCompat.makeSceneTransitionAnimation(homeActivity));
+                        homeActivity.getOfflineMapsLauncher().launch(null, ActivityOptionsCompat.makeSceneTransitionAnimation(homeActivity));
                     } else {
-                        homeActivity.purchaseLauncher.launch(style, ActivityOptionsCompat.makeSceneTransitionAnimation(homeActivity));
+                        homeActivity.getPurchaseLauncher().launch(style, ActivityOptionsCompat.makeSceneTransitionAnimation(homeActivity));
                     }
                 }
                 return unit;
@@ -141,7 +141,7 @@ public final class HomeActionHandler implements Function1 {
                             }
                             String externalLink = news.getLink();
                             externalLink.getClass();
-                            AppUtils.openLink(homeActivity, externalLink);
+                            AppUtils.openUri(homeActivity, externalLink);
                         }
                         break;
                     case STATISTICS:

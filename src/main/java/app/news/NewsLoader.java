@@ -30,7 +30,7 @@ public final class NewsLoader extends ApiCall {
         packageName = context.getPackageName();
         // The flag is 1 only when the purchase lookup reports HTTP 200; any other status sends 0
         // to the news request.
-        online = PurchaseUnlocker.LOOKUP.get(context).getStatusCode() == HttpURLConnection.HTTP_OK ? 1 : 0;
+        online = PurchaseUnlocker.LOOKUP.get(context).getAppStatus() == HttpURLConnection.HTTP_OK ? 1 : 0;
         // Starts empty, so readers never see null before a successful call.
         articles = EmptyList.INSTANCE;
     }

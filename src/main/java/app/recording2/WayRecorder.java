@@ -376,7 +376,7 @@ public final class WayRecorder extends RecordingReceiverBase
         Date date = new Date();
         way.setTitle( formatter.formatDateString( date, false )
                        + ", "
-                       + UnitFormatter.formatDateTime( context, date ) );
+                       + UnitFormatter.Companion.formatDateTime( context, date ) );
         way.setPrivateWay( ( ( Number )ic.d0_2.H( lb.h_2.a,
                                                    new QueryBuilder( providerDefaults.getDatabase( context ),
                                                                      null, 1 ) ) ).intValue() );

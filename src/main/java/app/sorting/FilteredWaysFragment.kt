@@ -98,10 +98,10 @@ public open class FilteredWaysFragment : Fragment() {
      * the fragment is started. Any result refreshes the list so changes made on the opened screen
      * appear.
      */
-    public val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(WayIntentContract(10)) {
+    public val activityResultLauncher: ActivityResultLauncher<Long> =
+        registerForActivityResult(WayIntentContract(16)) {
             waysListState?.refresh()
-        } as ActivityResultLauncher<Intent>
+        } as ActivityResultLauncher<Long>
 
     public var progressDialog: ProgressDialog? = null
 

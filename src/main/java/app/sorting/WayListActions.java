@@ -74,8 +74,8 @@ public final class WayListActions implements Function0 {
             default:
                 FilteredWaysFragment filteredWaysFragment2 = this.host;
                 // The way is opened before the event is logged.
-                filteredWaysFragment2.activityResultLauncher.launch(this.way.localId, null);
-                WaySource waySource = filteredWaysFragment2.waysFilter;
+                filteredWaysFragment2.getActivityResultLauncher().launch(this.way.localId, null);
+                WaySource waySource = filteredWaysFragment2.getWaysFilter();
                 int id = waySource.getId();
                 Bundle u = com.google.protobuf.a_2.u("content_type", "way");
                 WaySource waySource2 = WaySource.MY_WAYS;

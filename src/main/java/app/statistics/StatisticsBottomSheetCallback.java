@@ -27,7 +27,7 @@ public final class StatisticsBottomSheetCallback extends BottomSheetBehavior.Bot
     public final void onStateChanged(View bottomSheet, int newState) {
         // Scroll the sheet content back to the top once it is collapsed.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-            FragmentStatisticsBinding binding = owner.binding;
+            FragmentStatisticsBinding binding = owner.getBinding();
             if (binding != null) {
                 NestedScrollView statisticsBottomSheetScrollView = binding.statisticsBottomSheetScrollView;
                 if (statisticsBottomSheetScrollView != null) {

@@ -14,7 +14,7 @@ import app.flow2.PurchaseManager;
 
 import app.purchase3.PurchaseList;
 
-import app.ui.ProductPurchaseTask;
+import app.ui.CoroutineTask2;
 
 import app.routing.RoutingBroadcastReceiver;
 
@@ -110,7 +110,7 @@ public final class PurchaseTriggerDialog extends TriggerDialog {
 			ArrayList list = new ArrayList<>();
 			// The manager must be the app's PurchaseList, or this cast throws.
 			list.addAll(((PurchaseList) manager).buildPurchaseItems(ctx, false));
-			d0_2.D(d0_2.e(), null, null, new ProductPurchaseTask(ctx, list, productId, null, 13), 3);
+			d0_2.D(d0_2.e(), null, null, new CoroutineTask2(ctx, list, productId, null, 13), 3);
 		}
 	}
 	

@@ -68,7 +68,7 @@ public final class HomeOverlayContent implements kotlin.jvm.functions.Function2 
                         }
                         // This is assigned on every recomposition, so the activity always holds
                         // the instance that kind 2 renders.
-                        activity.importState = (SnackbarHostState) remembered;
+                        activity.setImportState((SnackbarHostState) remembered);
                         // These insets are passed on to the scaffold.
                         WindowInsets insets = d0.c_2.f(composer).l;
                         j9_2.a(null, null, null, n1.e_2.d(-64083272, true, new HomeOverlayContent(activity, 2), composer), null, 0, 0L, 0L, insets,
@@ -86,7 +86,7 @@ public final class HomeOverlayContent implements kotlin.jvm.functions.Function2 
                     int forceFlag = 1 & changed;
                     f1.s_2 composer = f1.s_2.of(composerRef);
                     if (composer.O(forceFlag, shouldCompose)) {
-                        SnackbarHostState state = activity.importState;
+                        SnackbarHostState state = activity.getImportState();
                         // The two group keys differ so the composer treats the empty branch and
                         // the shown branch as distinct groups. Both are closed by the same
                         // p(false).

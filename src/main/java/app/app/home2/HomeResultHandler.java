@@ -43,7 +43,7 @@ public final class HomeResultHandler implements androidx.activity.result.Activit
                     boolean granted = (Boolean) result;
                     // The grant or denial is stored either way, and commit writes synchronously
                     // before the fence query starts.
-                    UserPrefs.Companion.getInstance(activity).getEditor().putBoolean("pref_auto_recording", granted).commit();
+                    UserPrefs.Companion.getInstance(activity).editor.putBoolean("pref_auto_recording", granted).commit();
                     if (granted) {
                         // Fences are queried only after a grant, using the "BICYCLE" fence key.
                         Awareness.getFenceClient(activity.getApplicationContext())

@@ -46,7 +46,7 @@ public final class FavoriteReorderCallback extends k0_2 {
         viewHolder.getClass();
         int from = viewHolder.getBindingAdapterPosition();
         int to = target.getBindingAdapterPosition();
-        ComposeItemAdapter adapter = activity.favoriteAdapter;
+        ComposeItemAdapter adapter = activity.getFavoriteAdapter();
 
         List list = adapter.items;
 
@@ -96,7 +96,7 @@ public final class FavoriteReorderCallback extends k0_2 {
             if(state == 0) {
                 int index = 0;
                 moved = false;
-                List items = activity.favoriteAdapter.items;
+                List items = activity.getFavoriteAdapter().items;
 
                 for(Object item : items) {
                     // index is already incremented when sorting is set, so the items get 1000,
@@ -112,7 +112,7 @@ public final class FavoriteReorderCallback extends k0_2 {
                 }
 
                 FavoriteLocationViewModel viewModel = activity.getViewModel();
-                List favorites = (List)viewModel.favorites.getValue();
+                List favorites = (List)viewModel.getFavorites().getValue();
 
                 // Nothing is saved while the view model holds no favorites value; the save uses
                 // that list, not adapter.items.

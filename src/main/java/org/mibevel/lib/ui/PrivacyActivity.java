@@ -78,7 +78,7 @@ public class PrivacyActivity extends BannerAdActivity {
          long compoundKey = $composer2.getCompositeKeyHashCode();
          // XOR of the key's high and low halves, so 0x0000000500000001 yields 4.
          int compoundHash$iv$iv = (int) (compoundKey ^ compoundKey >>> 32);
-         i map$iv$iv = $composer2.l();
+         CompositionLocalMap map$iv$iv = $composer2.l();
          Modifier materialize$iv$iv = a_2.c($composer2, paddedScrollModifier);
          Function0 factory$iv$iv = g_2.b;
 

@@ -72,7 +72,7 @@ public final class AutoRecordingService extends Service implements ServiceConnec
                 }
                 if (!this.isForeground) {
                     this.isForeground = true;
-                    NotificationDialogHelper.createChannel(this, "notification_channel_info");
+                    NotificationDialogHelper.INSTANCE.ensureNotificationChannel(this, "notification_channel_info");
                     ColorCompat.startForegroundService(getApplicationContext(), (Intent) this.serviceIntent.getValue());
                     // Flags 0 do not create the bound service. It was started just above, and the
                     // binder arrives later in onServiceConnected.
@@ -83,7 +83,7 @@ public final class AutoRecordingService extends Service implements ServiceConnec
                 // Later state-2 commands only notify once the binder is connected. Before that
                 // they do nothing.
                 if (recordingBinder != null) {
-                    recordingBinder.service.notifyActivity();
+                    recordingBinder.service.resumeRecording();
                     return 2;
                 }
             }

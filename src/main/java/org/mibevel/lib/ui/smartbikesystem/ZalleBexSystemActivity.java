@@ -157,6 +157,6 @@ public final class ZalleBexSystemActivity extends BannerAdActivity {
         super.onCreate(bundle);
         ActivityContent content = new ActivityContent(this, 0);
         ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(1284437876, true, content);
-        ComponentActivityKt.setContent(this, null, composableLambdaImpl);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) composableLambdaImpl);
     }
 }

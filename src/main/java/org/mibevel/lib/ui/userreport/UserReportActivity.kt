@@ -36,8 +36,8 @@ class UserReportActivity : MapActivity(), x_2 {
 
 
     private var mapZoomLevel = 3
-    private var extraHeight = 0
-    private var pendingOffset = 0
+    @JvmField var extraHeight = 0
+    @JvmField var pendingOffset = 0
     lateinit var dataBinding: UserReportViewBinding
     lateinit var viewModel: AddressSearchViewModel
 
