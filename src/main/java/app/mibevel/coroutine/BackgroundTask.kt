@@ -548,8 +548,8 @@ class BackgroundTask private constructor(
                 if (!activity.isMapHidden) {
                     val mapView = activity.mibevelMapView
                     val points = way.segments.flatMap { it.points }
-                    val controller = activity.recordingController
-                    val active = controller != null && controller.state.isActive
+                    val controller = activity.viewModel.recordingController
+                    val active = controller != null && !controller.stopping
                     withContext(Dispatchers.IO, DrawWayTask(points, mapView, active, null))
                 }
                 // The UI task is launched on Main whether or not the way was drawn.
