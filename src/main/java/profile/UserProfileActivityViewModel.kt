@@ -162,6 +162,9 @@ class UserProfileActivityViewModel(application: Application) : AndroidViewModel(
     fun onDeleteAccountClick() { actions.tryEmit(Action.DELETE_ACCOUNT) }
     fun onLogoutClick() { actions.tryEmit(Action.LOGOUT) }
 
+    /** Signs the account out through the app's logout path (ProfileDialogClickListener's OK). */
+    fun logout() { app.api.LogoutHandler(getApplication<Application>(), null).logout() }
+
     /** Writes the edited fields into the stored profile. */
     suspend fun saveProfile() {
         val uid = profile?.uid ?: return

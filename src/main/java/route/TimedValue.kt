@@ -1,4 +1,4 @@
 // The app's own route.TimedValue, written from its callers: one tracked value (speed, cadence or pulse) at a timestamp.
 package route
 
-class TimedValue(@JvmField var value: Int, @JvmField var timestamp: Int)
+open class TimedValue(@JvmField var value: Int, @JvmField var timestamp: Int)

@@ -114,6 +114,19 @@ public final class ThemeResolver {
         return typedValue.resourceId;
     }
 
+    /**
+     * The colour resource of dividers in the current theme: colorControlHighlight, the theme's foreground at low alpha
+     * (0 when the context is gone or the attribute does not resolve to a resource).
+     */
+    public static int getDividerColorRes() {
+        TypedValue typedValue = new TypedValue();
+        Context context = (Context)(contextRef != null ? (Context)contextRef.get() : null);
+        if (context != null) {
+            context.getTheme().resolveAttribute(android.R.attr.colorControlHighlight, typedValue, true);
+        }
+        return typedValue.resourceId;
+    }
+
     public static boolean isNightMode() {
         Context context = (Context)(contextRef != null ? (Context)contextRef.get() : null);
         if (context != null) {

@@ -28,6 +28,9 @@ class FavoriteLocationViewModel(application: Application) : AndroidViewModel(app
     /** Told each time a favorite was changed or removed. */
     val changes = MutableLiveData<Unit>()
 
+    /** Whether the waypoint select screen shows its add button (WaypointSelectFavoriteActivity; starts hidden). */
+    @JvmField val showAddFabState = MutableLiveData(false)
+
     init {
         viewModelScope.launch {
             favorites.postValue(repository.fetchLocations())

@@ -1,12 +1,16 @@
 package app.mibevel.coroutine
 
+import android.app.ProgressDialog
 import android.content.Context
+import android.content.Intent
 import app.contest3.TextFlagPair
 import holders.ActivityJobHolder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.mibevel.lib.ui.offlinemaps.ChooseContinentActivity
+import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity
 import org.mibevel.lib.ui.recorder.RecorderActivity
 
 /**
@@ -18,6 +22,10 @@ class SuspendTask(val stage: Int, val receiver: Any?, completion: Continuation<*
     /** Stage 9's form (TeamViewModel.searchTeams): the team [teamId] and the code the user typed for it. */
     constructor(context: Context, teamId: Int, code: String, completion: Continuation<*>?, stage: Int) :
         this(stage, arrayOf<Any?>(context, teamId, code), completion)
+
+    /** Stage 13's form (OfflineMapsActions' download item): the offline maps screen and its wait dialog. */
+    constructor(receiver: Any?, dialog: Any?, completion: Continuation<*>?, stage: Int) :
+        this(stage, arrayOf<Any?>(receiver, dialog), completion)
 
     /**
      * The stage's answer. Stage 9 joins a team with its code and answers (server message, success); neither the
@@ -33,6 +41,14 @@ class SuspendTask(val stage: Int, val receiver: Any?, completion: Continuation<*
         when (stage) {
             17 -> RecorderActivity.hasNetworkConnection(receiver as RecorderActivity)
             18 -> (receiver as RecorderActivity).startAutoDimTimer()
+            13 -> {
+                // Download: the wait dialog closes and the continent choice opens (the only way into
+                // ChooseContinentActivity, which leads on to the download screen).
+                val args = receiver as Array<*>
+                val activity = args[0] as OfflineMapsActivity
+                (args[1] as ProgressDialog).dismiss()
+                activity.startActivity(Intent(activity, ChooseContinentActivity::class.java))
+            }
             14 -> {
                 val activity = (receiver as ActivityJobHolder).activityReference.get() ?: return
                 val way = activity.wayData ?: return

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import com.google.android.material.tabs.TabLayout;
+import tablayout.TabLayoutBase;
 
 import app.common.RouteUtils;
 import app.common.ThemeResolver;
@@ -14,7 +14,7 @@ import compat.ColorCompat;
 
 import org.mibevel.R;
 
-public final class MibevelTabLayout extends TabLayout {
+public final class MibevelTabLayout extends TabLayoutBase {
 
     public MibevelTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

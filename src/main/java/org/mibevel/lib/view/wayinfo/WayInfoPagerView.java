@@ -95,9 +95,9 @@ public final class WayInfoPagerView extends LinearLayout {
                         formatter.formatNumberWithUnit(
                                 props.speed,
                                 1,
-                                (String) null,
                                 formatter.speedUnit,
-                                roundingMode
+                                roundingMode,
+                                formatter.speedFactor
                         );
 
                 // Duration
@@ -116,7 +116,7 @@ public final class WayInfoPagerView extends LinearLayout {
                 // Pace
                 float pace = props.pace;
                 // A pace of zero or less shows the dash.
-                adapter.paceText = pace <= 0.0F ? dash : formatter.formatPace(pace, 0);
+                adapter.paceText = pace <= 0.0F ? dash : formatter.formatPace(pace);
 
                 // Average speed
                 adapter.averageSpeedText =
