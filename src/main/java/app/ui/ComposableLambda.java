@@ -84,7 +84,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             ((ContestBaseActivity)offset).ScaffoldContent((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 6:
-            ((ContestWaysActivity)offset).ScaffoldContent((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            ((ContestWaysActivity)offset).ContestWaysContent(f1.t_2.G(changed | 1), 0, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, (androidx.compose.foundation.layout.PaddingValues)contents), (androidx.compose.runtime.Composer)composer, false);
             return unit;
          case 7:
             ((ContestListActivity)offset).ContestListScreen((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
@@ -130,7 +130,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             ((n1.d_2)offset).invoke(contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed) | 1);
             return unit;
          case 17:
-            ((GoalSetBrowserFragment)offset).BrowserTopBar((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            ((GoalSetBrowserFragment)offset).GoalSetScaffold((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 18:
             ((ChooseContinentActivity)offset).ContinentContent(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, (androidx.compose.foundation.layout.PaddingValues)contents), (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
@@ -164,7 +164,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             return unit;
          // This covers kind 28 and any kind not listed above.
          default:
-            ComposeLabelsKt.RankingPlaceText((ContestRankingItem)offset, (ContestRankingTypeData)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            app.contest.ui.ComposeLabels2Kt.RankingPlaceText((ContestRankingItem)offset, (ContestRankingTypeData)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
       }
    }

@@ -11,7 +11,7 @@ import androidx.compose.material3.SwipeToDismissBoxState;
 import app.ui.z8_2;
 import app.actions.ActionDispatcher;
 import app.buttons.ButtonContents;
-import app.contest.ui.ComposeLabelsKt;
+import app.contest.ui.ComposeLabels2Kt;
 import app.contest.ui.ContestComposables;
 import app.contest2.ContestInfo;
 import app.contest2.ContestItem;
@@ -67,27 +67,27 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 				{
 					androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) receiverObject;
 					v.b_2 animatable = (v.b_2) capturedObject;
-					b2.k_2 drawScope = (b2.k_2) arg1;
-					a2.e_2 size = (a2.e_2) arg2;
+					androidx.compose.ui.graphics.Path drawScope = (androidx.compose.ui.graphics.Path) arg1;
+					long size = stubs.ui.InternalsBridge.unboxSize(arg2);
 					androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) arg3;
 					float cornerSize = na_2.a;
 					// The radius shrinks as the animated value grows. At 1 it is 0, and at 0 it is
-					// b0 of the full na_2.a.
-					float radius = density.b0((1 - ((Number) animatable.d()).floatValue()) * cornerSize);
-					a2.c_2 bounds = androidx.glance.appwidget.protobuf.d1_2.b(0L, size.a);
+					// the full na_2.a in pixels.
+					float radius = density.getDensity() * ((1 - ((Number) animatable.d()).floatValue()) * cornerSize);
+					androidx.compose.ui.geometry.Rect bounds = stubs.ui.InternalsBridge.rectOf(0L, size);
 					// corner radius packed as two float bit patterns (x in the high, y in the low half)
 					long packedRadius = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
 					float radiusX = Float.intBitsToFloat((int) (packedRadius >> 32));
 					float radiusY = Float.intBitsToFloat((int) (packedRadius & 0xffffffffL));
-					float left = bounds.a;
-					float top = bounds.b;
-					float right = bounds.c;
-					float bottom = bounds.d;
+					float left = bounds.getLeft();
+					float top = bounds.getTop();
+					float right = bounds.getRight();
+					float bottom = bounds.getBottom();
 					// The same radius fills both halves, so all four corners are equal. For
 					// example, radius 8.0f packs to 0x4100000041000000.
 					long cornerRadius = (long) Float.floatToRawIntBits(radiusX) << 32
 							| 0xffffffffL & Float.floatToRawIntBits(radiusY);
-					v6.a_2.c(drawScope, new a2.d_2(left, top, right, bottom, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
+					stubs.ui.InternalsBridge.addRoundRect(drawScope, left, top, right, bottom, cornerRadius, cornerRadius, cornerRadius, cornerRadius);
 					return unit;
 				}
 			case 1:
@@ -300,7 +300,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 							composerImpl.Y(-1300002812);
 							if ((Boolean) k9.a_2.m(host.readyState, composerImpl).getValue()) {
 								composerImpl.Y(715361863);
-								ComposeLabelsKt.renderWebContent(url, null, new ContestWebViewClient(host), composerImpl, 0, 2);
+								ComposeLabels2Kt.renderWebContent(url, null, new ContestWebViewClient(host), composerImpl, 0, 2);
 							} else {
 								composerImpl.Y(713075954);
 							}
@@ -395,21 +395,21 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 				}
 			case 8:
 				{
-					i0.z_2 pagerState = (i0.z_2) receiverObject;
+					androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) receiverObject;
 					androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) capturedObject;
 					float velocity = (Float) arg1;
 					float lowerBound = (Float) arg2;
 					float upperBound = (Float) arg3;
 					boolean forward = c7.h0_2.D(pagerState, velocity);
 					// horizontal layouts in right-to-left direction scroll the other way
-					if (pagerState.n().e != androidx.compose.foundation.gestures.Orientation.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
+					if (pagerState.getLayoutInfo().getOrientation() != androidx.compose.foundation.gestures.Orientation.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
 						if (!forward) {
 							forward = true;
 						} else {
 							forward = false;
 						}
 					}
-					int pageSize = pagerState.n().b;
+					int pageSize = pagerState.getLayoutInfo().getPageSize();
 					float pageOffset;
 					// A page size of 0 would make the division below meaningless, so the offset is
 					// pinned to 0 instead.
@@ -421,11 +421,11 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					// The cast truncates toward zero, so the fraction keeps the offset's sign. For
 					// example, 2.7 gives 0.7 and -1.3 gives -0.3.
 					float fraction = pageOffset - (int) pageOffset;
-					androidx.compose.ui.unit.Density density = pagerState.q;
+					androidx.compose.ui.unit.Density density = pagerState.getDensity$foundation();
 					int direction;
 					// A speed under b0(a0.k_2.a) counts as no fling (0). Positive velocity selects
 					// upperBound, and negative velocity keeps lowerBound.
-					if (Math.abs(velocity) < density.b0(a0.k_2.a)) {
+					if (Math.abs(velocity) < density.getDensity() * androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt.getMinFlingVelocityDp()) {
 						direction = 0;
 					} else if (velocity > 0.0F) {
 						direction = 1;
@@ -439,7 +439,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 						// p(), the upper bound wins when not moving forward. Otherwise the bound
 						// with the smaller magnitude wins, and a tie goes to upperBound.
 						if (Math.abs(fraction) > 0.5F ? forward
-								: Math.abs(pageOffset) >= Math.abs(Math.min(pagerState.q.b0(i0.c0_2.a), pagerState.p() / 2.0F) / pagerState.p()) ? !forward
+								: Math.abs(pageOffset) >= Math.abs(Math.min(pagerState.getDensity$foundation().getDensity() * androidx.compose.foundation.pager.PagerStateKt.getDefaultPositionThreshold(), pagerState.getPageSizeWithSpacing$foundation() / 2.0F) / pagerState.getPageSizeWithSpacing$foundation()) ? !forward
 								: !(Math.abs(lowerBound) < Math.abs(upperBound))) {
 							lowerBound = upperBound;
 						}
@@ -512,7 +512,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 						composerImpl.j0(handlerValue);
 					}
 					PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-					o2.h0_2 pointerInput = new o2.h0_2(interactionSource, null, handler, 6);
+					androidx.compose.ui.Modifier pointerInput = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, interactionSource, handler);
 					composerImpl.p(false);
 					// Case 10 returns the pointer-input modifier instead of unit. The incoming
 					// inputModifier is not chained into it.
@@ -522,18 +522,18 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 				{
 					Spannable spannable = (Spannable) receiverObject;
 					bi.m0_2 intrinsicsRef = (bi.m0_2) capturedObject;
-					e3.g0_2 spanStyle = (e3.g0_2) arg1;
+					androidx.compose.ui.text.SpanStyle spanStyle = (androidx.compose.ui.text.SpanStyle) arg1;
 					int start = (Integer) arg2;
 					int end = (Integer) arg3;
-					i3.p_2 fontFamily = spanStyle.f;
-					androidx.compose.ui.text.font.FontWeight styleWeight = spanStyle.c;
+					androidx.compose.ui.text.font.FontFamily fontFamily = spanStyle.getFontFamily();
+					androidx.compose.ui.text.font.FontWeight styleWeight = spanStyle.getFontWeight();
 					// Missing style fields fall back: weight to i3.k_2.c, style to 0, synthesis to
 					// 65535.
 					androidx.compose.ui.text.font.FontWeight fontWeight = styleWeight == null ? i3.k_2.c : styleWeight;
-					i3.i fontStyle = spanStyle.d;
-					int style = fontStyle != null ? fontStyle.a : 0;
-					i3.j_2 fontSynthesis = spanStyle.e;
-					int synthesis = fontSynthesis != null ? fontSynthesis.a : 65535;
+					Integer fontStyle = stubs.ui.InternalsBridge.fontStyleOf(spanStyle);
+					int style = fontStyle != null ? fontStyle : 0;
+					Integer fontSynthesis = stubs.ui.InternalsBridge.fontSynthesisOf(spanStyle);
+					int synthesis = fontSynthesis != null ? fontSynthesis : 65535;
 					m3.c_2 intrinsics = (m3.c_2) intrinsicsRef.b;
 					i3.r_2 resolved = ((i3.e_2) intrinsics.e).b(fontFamily, fontWeight, style, synthesis);
 					Typeface typeface;
@@ -547,7 +547,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					}
 					// Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
 					// does not take the typeface.
-					spannable.setSpan(new h3.b_2(typeface, 1), start, end, 33);
+					spannable.setSpan(new androidx.compose.ui.text.android.style.TypefaceSpan(typeface), start, end, 33);
 					return unit;
 				}
 			case 12:
@@ -557,7 +557,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					Way2 item = (Way2) arg1;
 					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					// The label is read again from the view model on every call.
-					String label = (String) fragment.getViewModel().label.getValue();
+					String label = (String) fragment.getViewModel().sortKey.getValue();
 					f1.s_2 composerImpl = f1.s_2.of(composer);
 					boolean clickChanged = composerImpl.h(fragment) | composerImpl.h(item);
 					Object onClick = composerImpl.L();
@@ -577,7 +577,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					kotlin.jvm.functions.Function0 onSelectAction = (kotlin.jvm.functions.Function0) onSelect;
 					// The click action is passed directly, while the select action is attached
 					// through the modifier.
-					ComposeLabelsKt.showWeightedIcon(way, label, onClickAction, x.o_2.j(androidx.compose.ui.Modifier.Companion, false, null, null, onSelectAction, 15), composerImpl, 0);
+					ComposeLabels2Kt.showWeightedIcon(way, label, onClickAction, x.o_2.j(androidx.compose.ui.Modifier.Companion, false, null, null, onSelectAction, 15), composerImpl, 0);
 					return unit;
 				}
 			case 13:
@@ -606,7 +606,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
 						app.statistics.HeatmapWebViewClient callback = new app.statistics.HeatmapWebViewClient(activity, 1);
-						ComposeLabelsKt.renderWebContent(url, d0.d_2.v(d0.b2_2.d(modifierCompanion, 1.0F), padding), callback, composerImpl, 0, 0);
+						ComposeLabels2Kt.renderWebContent(url, d0.d_2.v(d0.b2_2.d(modifierCompanion, 1.0F), padding), callback, composerImpl, 0, 0);
 					} else {
 						composerImpl.R();
 					}
@@ -632,8 +632,8 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					if (animatableValue == composerKey) {
 						long initialPosition = stubs.ui.UiBridge.unboxOffset(targetState.getValue());
 						Object initialOffset = stubs.ui.UiBridge.boxOffset(initialPosition);
-						v.p1_2 converter = x0.g0_2.b;
-						long threshold = x0.g0_2.c;
+						androidx.compose.animation.core.TwoWayConverter converter = androidx.compose.foundation.text.selection.SelectionMagnifierKt.getUnspecifiedSafeOffsetVectorConverter();
+						long threshold = androidx.compose.foundation.text.selection.SelectionMagnifierKt.getOffsetDisplacementThreshold();
 						Object visibilityThreshold = stubs.ui.UiBridge.boxOffset(threshold);
 						animatableValue = new v.b_2(initialOffset, converter, visibilityThreshold, 8);
 						composerImpl.j0(animatableValue);
@@ -648,11 +648,11 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 						composerImpl.j0(effect);
 					}
 					f1.t_2.f(composerImpl, unit, (kotlin.jvm.functions.Function2) effect);
-					v.j_2 animationState = animatable.c;
+					androidx.compose.runtime.State animationState = animatable.real.asState();
 					boolean stateChanged = composerImpl.f(animationState);
 					Object provider = composerImpl.L();
 					if (stateChanged || provider == composerKey) {
-						provider = new b1.j1_2(animationState, 2);
+						provider = (kotlin.jvm.functions.Function0) animationState::getValue;
 						composerImpl.j0(provider);
 					}
 					androidx.compose.ui.Modifier resultModifier = (androidx.compose.ui.Modifier) modifierFactory.invoke((kotlin.jvm.functions.Function0) provider);
@@ -663,7 +663,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 			case 16:
 				{
 					kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) receiverObject;
-					y.c_2 state = (y.c_2) capturedObject;
+					androidx.compose.foundation.contextmenu.ContextMenuColors state = (androidx.compose.foundation.contextmenu.ContextMenuColors) capturedObject;
 					androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) arg1;
 					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 					int changed = (Integer) arg3;
@@ -674,15 +674,15 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 						Object scopeValue = composerImpl.L();
 						if (scopeValue == composerKey) {
 							// The item scope is created once and reused across recompositions.
-							scopeValue = new y.d_2();
+							scopeValue = stubs.ui.ContextMenuBridge.contextMenuScope();
 							composerImpl.j0(scopeValue);
 						}
-						y.d_2 itemScope = (y.d_2) scopeValue;
+						androidx.compose.foundation.contextmenu.ContextMenuScope itemScope = (androidx.compose.foundation.contextmenu.ContextMenuScope) scopeValue;
 						// Clearing before content runs keeps items from earlier passes from
 						// accumulating.
-						itemScope.a.clear();
+						itemScope.clear$foundation();
 						content.invoke(itemScope);
-						itemScope.a(state, composerImpl, 0);
+						itemScope.Content$foundation(state, composerImpl, 0);
 					} else {
 						composerImpl.R();
 					}
@@ -726,7 +726,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					int force = changed & 1;
 					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
-						ComposeLabelsKt.renderSlideContent(state, (Boolean) enabledState.getValue(), composerImpl, 8);
+						ComposeLabels2Kt.renderSlideContent(state, (Boolean) enabledState.getValue(), composerImpl, 8);
 					} else {
 						composerImpl.R();
 					}

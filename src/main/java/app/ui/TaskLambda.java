@@ -70,43 +70,47 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
             return hb.y_2.a;
          }
          case 2: {
-            m8.s_2 updater = (m8.s_2)this.first;
+            // WorkManager's WorkForegroundUpdater.setForegroundAsync body with Processor.startForeground inlined, on the real
+            // classes; their private fields are read by reflection.
+            androidx.work.impl.utils.WorkForegroundUpdater updater = (androidx.work.impl.utils.WorkForegroundUpdater)this.first;
             UUID id = (UUID)this.second;
-            d8.n_2 foregroundInfo = (d8.n_2)this.third;
+            androidx.work.ForegroundInfo foregroundInfo = (androidx.work.ForegroundInfo)this.third;
             Context context = (Context)this.fourth;
             String workSpecId = id.toString();
-            l8.p_2 workSpec = updater.c.e(workSpecId);
-            // Reaching the foreground move needs a stored spec whose b.a() check is false. A
-            // missing spec or a true check goes to the error branch instead.
-            if (workSpec != null && !workSpec.b.a()) {
-               e8.d_2 processor = updater.b;
-               // The removal from g and the insertion into f happen under processor.k, so other
+            androidx.work.impl.model.WorkSpec workSpec = ((androidx.work.impl.model.WorkSpecDao) field(updater, "mWorkSpecDao")).getWorkSpec(workSpecId);
+            // Reaching the foreground move needs a stored spec whose state is not finished. A
+            // missing spec or a finished state goes to the error branch instead.
+            if (workSpec != null && !workSpec.state.isFinished()) {
+               androidx.work.impl.Processor processor = (androidx.work.impl.Processor) field(updater, "mForegroundProcessor");
+               Context appContext = (Context) field(processor, "mAppContext");
+               // The removal from mEnqueuedWorkMap and the insertion into mForegroundWorkMap happen under mLock, so other
                // holders of that lock see the id in exactly one map.
-               synchronized (processor.k) {
-                  d8.w_2.e().f(e8.d_2.l, "Moving WorkSpec (" + workSpecId + ") to the foreground");
-                  e8.f0_2 wrapper = (e8.f0_2) processor.g.remove(workSpecId);
+               synchronized (field(processor, "mLock")) {
+                  androidx.work.Logger.get().info(androidx.work.Logger.tagWithPrefix("Processor"), "Moving WorkSpec (" + workSpecId + ") to the foreground");
+                  androidx.work.impl.WorkerWrapper wrapper = (androidx.work.impl.WorkerWrapper) ((java.util.Map) field(processor, "mEnqueuedWorkMap")).remove(workSpecId);
                   if (wrapper != null) {
                      // The wake lock is created and acquired only on the first move. Later moves
                      // reuse the held instance.
-                     if (processor.a == null) {
-                        (processor.a = m8.p_2.a(processor.b)).acquire();
+                     if (field(processor, "mForegroundLock") == null) {
+                        android.os.PowerManager.WakeLock lock = androidx.work.impl.utils.WakeLocks.newWakeLock(appContext, (String) field(processor, "FOREGROUND_WAKELOCK_TAG"));
+                        setField(processor, "mForegroundLock", lock);
+                        lock.acquire();
                      }
-                     processor.f.put(workSpecId, wrapper);
-                     Intent intent = k8.a_2.b(processor.b, oi.a_2.S(wrapper.a), foregroundInfo);
-                     j4.a_2.startForegroundService(processor.b, intent);
+                     ((java.util.Map) field(processor, "mForegroundWorkMap")).put(workSpecId, wrapper);
+                     Intent intent = androidx.work.impl.foreground.SystemForegroundDispatcher.createStartForegroundIntent(appContext, wrapper.getWorkGenerationalId(), foregroundInfo);
+                     androidx.core.content.ContextCompat.startForegroundService(appContext, intent);
                   }
                }
-               // The notify intent is sent even when no wrapper was found in g, because it sits
+               // The notify intent is sent even when no wrapper was found in mEnqueuedWorkMap, because it sits
                // outside the locked block.
-               l8.i generationalId = oi.a_2.S(workSpec);
-               String tag = k8.a_2.j;
+               androidx.work.impl.model.WorkGenerationalId generationalId = androidx.work.impl.model.WorkSpecKt.generationalId(workSpec);
                Intent intent = new Intent(context, SystemForegroundService.class);
                intent.setAction("ACTION_NOTIFY");
-               intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.a);
-               intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.b);
-               intent.putExtra("KEY_NOTIFICATION", foregroundInfo.c);
-               intent.putExtra("KEY_WORKSPEC_ID", generationalId.a);
-               intent.putExtra("KEY_GENERATION", generationalId.b);
+               intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.getNotificationId());
+               intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.getForegroundServiceType());
+               intent.putExtra("KEY_NOTIFICATION", foregroundInfo.getNotification());
+               intent.putExtra("KEY_WORKSPEC_ID", generationalId.getWorkSpecId());
+               intent.putExtra("KEY_GENERATION", generationalId.getGeneration());
                context.startService(intent);
             } else {
                qj.s0_2.s("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
@@ -153,6 +157,27 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
             }
             return hb.y_2.a;
          }
+      }
+   }
+
+   /** A field of a WorkManager class that is private there (kind 2), read by reflection; static fields take the object's class. */
+   private static Object field(Object target, String name) {
+      try {
+         java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
+         f.setAccessible(true);
+         return f.get(target);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   private static void setField(Object target, String name, Object value) {
+      try {
+         java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
+         f.setAccessible(true);
+         f.set(target, value);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
       }
    }
 }

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (Compose string resources, runtime-livedata, kotlin collections, Room flow, app content URI); hands on to the real libraries.
+// Stand-in: R8-merged statics (Compose string resources, runtime-livedata, kotlin collections, Room flow, app content URI; showList, a placeholder); hands on to the real libraries.
 package api;
 
 import android.content.Context;
@@ -112,5 +112,10 @@ public final class ArrayListFactory {
     public static <R> Flow<R> createFlow(RoomDatabase db, boolean inTransaction, String[] tableNames,
             kotlin.jvm.functions.Function1<? super androidx.sqlite.SQLiteConnection, ? extends R> block) {
         return androidx.room.coroutines.FlowUtil.createFlow(db, inTransaction, tableNames, block);
+    }
+
+    /** no body in the tree: the list composable (modifier, items, two composable slots) of ContentLambda kind 4; composes nothing. */
+    public static void showList(androidx.compose.ui.Modifier modifier, java.util.List items, kotlin.jvm.functions.Function2 first, kotlin.jvm.functions.Function2 second,
+                                Composer composer, int changed) {
     }
 }

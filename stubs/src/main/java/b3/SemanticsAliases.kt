@@ -11,6 +11,8 @@ typealias a_2 = AccessibilityAction<() -> Boolean>
 
 object z_2 {
     @JvmStatic fun g(receiver: SemanticsPropertyReceiver, role: Int) = semantics.SemanticsSetters.setRole(receiver, role)
+    /** j: a receiver-only semantics setter (SwitchLambda kind 7) not identified in the library (no body in the tree): sets nothing. */
+    @JvmStatic fun j(receiver: SemanticsPropertyReceiver) {}
 }
 
 object m_2 {

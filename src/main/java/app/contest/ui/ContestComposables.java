@@ -100,6 +100,8 @@ public abstract class ContestComposables {
     public static final n1.d_2 emptyListContent;
     public static final n1.d_2 loadingContent;
     public static final n1.d_2 errorContent;
+    /** no body in the tree: the text-button content ComposableLambda2's default kind shows (a cached lambda the tree does not hold); composes nothing. */
+    public static final kotlin.jvm.functions.Function3 cachedLambda18 = (rowScope, composer, changed) -> kotlin.Unit.INSTANCE;
 
     static {
         defaultNavigationIcon = new n1.d_2(-905243555, new oh.a_2((byte) 0, 20), false);

@@ -1,0 +1,11 @@
+// Stand-in: an R8-merged Compose internal under an invented name (StateActionLambda kind 4 wraps a state's callback in it). The
+// library class is not identified, so it holds only the callback it is given.
+package wrappers;
+
+public final class CallbackWrapper {
+    public final kotlin.jvm.functions.Function1 callback;
+
+    public CallbackWrapper(kotlin.jvm.functions.Function1 callback) {
+        this.callback = callback;
+    }
+}
