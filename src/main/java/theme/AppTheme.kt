@@ -149,6 +149,10 @@ object AppTheme {
     @JvmStatic @Composable
     fun AppThemeContent(colors: Any?, content: @Composable () -> Unit) = AppTheme(colors, content)
 
+    /** The theme with [colors] around [content], as ScreenInvoker's case 3 calls it; its second argument is read nowhere. */
+    @JvmStatic @Composable
+    fun apply(colors: Any?, alignment: Any? = null, content: @Composable () -> Unit) = AppTheme(colors, content)
+
     /** Called at start and after the login tokens are stored; callers show no further behaviour. */
     @JvmStatic fun apply(context: Context) {}
 

@@ -40,10 +40,10 @@ public final class DisposableHandle implements f1.k0_2 {
                 return;
             }
             case 2: {
-                ic.l_2 callback = ((ProgressState) this.target).callback;
+                kotlinx.coroutines.CancellableContinuation callback = ((ProgressState) this.target).callback;
                 // With no callback set, nothing is signalled.
                 if (callback != null) {
-                    callback.d(null);
+                    callback.cancel(null);
                 }
                 return;
             }

@@ -16,8 +16,9 @@ import androidx.compose.runtime.MutableState;
 import app.state.StateResolver;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import app.ui4.ItemLayout;
-import app.ui4.ItemState;
-import app.contest.ui.ComposeLabelsKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import app.contest.ui.ComposeLabels2Kt;
+import app.contest.ui.WayLabelsKt;
 import app.contest.ui.ContestComposables;
 import kotlin.Unit;
 import args.ArgsHolder;
@@ -34,7 +35,7 @@ import listdata.ListData;
 import source.ItemSource;
 import listbinding.ListBinder;
 import progress.ProgressIndicator;
-import colors.ThemeColors;
+import theme.AppColors;
 import listsource.ListSource;
 import modifier.Descriptor;
 import androidx.compose.ui.Modifier;
@@ -45,7 +46,6 @@ import kotlin.jvm.functions.Function2;
 import listconfig.ListConfig;
 import drawer.DrawerComposables;
 import drawer.DrawerItem;
-import alignment.AlignmentData;
 import adapters.BindingAdapters;
 
 
@@ -71,7 +71,7 @@ public final class ScreenInvoker implements Function2 {
     /**
      * Fixed to case 3. startFlags is not stored; only flags reaches invoke().
      */
-    public ScreenInvoker(ThemeColors colors, AlignmentData alignment, ComposableLambda composable, int startFlags, int flags) {
+    public ScreenInvoker(AppColors colors, Object alignment, ComposableLambda composable, int startFlags, int flags) {
         this.classId = 3;
         this.firstArg = colors;
         this.secondArg = alignment;
@@ -83,7 +83,7 @@ public final class ScreenInvoker implements Function2 {
      * Fixed to case 6. The parameter named firstArg is stored in secondArg, changedFlags becomes
      * flags, and thisChanged is dropped.
      */
-    public ScreenInvoker(ItemState item, Object firstArg, int changedFlags, Object thirdArgVal, int thisChanged) {
+    public ScreenInvoker(LazyLayoutItemProvider item, Object firstArg, int changedFlags, Object thirdArgVal, int thisChanged) {
         this.classId = 6;
         this.firstArg = item;
         this.secondArg = firstArg;
@@ -211,8 +211,8 @@ public final class ScreenInvoker implements Function2 {
                 return unitResult;
             }
             case 3: {
-                ThemeColors colors = (ThemeColors) this.firstArg;
-                AlignmentData alignment = (AlignmentData) this.secondArg;
+                AppColors colors = (AppColors) this.firstArg;
+                Object alignment = (Object) this.secondArg;
                 ComposableLambda composable = (ComposableLambda) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
@@ -240,7 +240,7 @@ public final class ScreenInvoker implements Function2 {
                 return unitResult;
             }
             case 6: {
-                ItemState item = (ItemState) this.firstArg;
+                LazyLayoutItemProvider item = (LazyLayoutItemProvider) this.firstArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 int bit0 = ScopeDispatcher.updateChangedFlags(bitFlags);
@@ -430,7 +430,7 @@ public final class ScreenInvoker implements Function2 {
                 Modifier cardClick = (Modifier) this.firstArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                ComposeLabelsKt.showLastChangeDate(uiTool, visReplace, cardClick, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));
+                WayLabelsKt.showLastChangeDate(uiTool, visReplace, cardClick, composer, ScopeDispatcher.updateChangedFlags(this.flags | 1));
                 return unitResult;
             }
             // Reached for classId 27 and for any id without its own case. The casts then require a
@@ -442,7 +442,7 @@ public final class ScreenInvoker implements Function2 {
                 WebViewClient uri = (WebViewClient) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                ComposeLabelsKt.renderWebContent(formatter, composable, uri, composer, ScopeDispatcher.updateChangedFlags(1), this.flags);
+                ComposeLabels2Kt.renderWebContent(formatter, composable, uri, composer, ScopeDispatcher.updateChangedFlags(1), this.flags);
                 return unitResult;
             }
         }

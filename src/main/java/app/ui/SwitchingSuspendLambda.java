@@ -70,6 +70,7 @@ import app.goalset2.GoalsetViewModel;
 import app.goalset2.Refreshable;
 import app.goalset2.ResultCallback;
 import goalset.GoalSetCall;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 import results.GoalSetResult;
 import app.log.ErrorHandler;
 import app.log.MultiRoleHolder;
@@ -337,7 +338,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 SheetStateObserver observer = (SheetStateObserver) this.receiver;
                 // The captured function receives the current value only while the sheet state is
                 // not Settled.
-                if ((SheetValue) observer.host.sheetState.getValue() != SheetValue.Settled) {
+                if ((SwipeToDismissBoxValue) observer.host.sheetState.getValue() != SwipeToDismissBoxValue.Settled) {
                     ((Function1) this.captured).invoke(observer.currentValue());
                 }
 

@@ -48,4 +48,7 @@ public final class DividerComponent {
     public static Object animationSpec(MotionSchemeKeyTokens token, Composer composer) {
         return z8_2.n(token, composer);
     }
+
+    /** no body in the tree: the composable ScreenInvoker's case 1 calls (a view, an item source, a callback); no caller builds that case, so it composes nothing. */
+    public static void show(android.view.View view, Object source, Function0 onClick, Composer composer, int changed) {}
 }

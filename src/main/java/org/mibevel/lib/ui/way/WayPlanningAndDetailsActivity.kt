@@ -88,6 +88,9 @@ class WayPlanningAndDetailsActivity : FragmentActivity() {
 
     fun requireMapView(): MibevelMapView = binding.mapView
 
+    /** What SwitchingSuspendLambda's body 3 updates a way through: the map view, which draws the chosen surface's sections. */
+    val repository: MibevelMapView get() = binding.mapView
+
     val bottomSheetBehavior: MibevelSheetBehavior<*>?
         get() = (binding.wayDetailsBottomSheet.layoutParams as? androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)?.behavior as? MibevelSheetBehavior<*>
 

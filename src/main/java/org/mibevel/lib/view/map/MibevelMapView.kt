@@ -2177,6 +2177,11 @@ class MibevelMapView(
         maplibreMap?.k(yd.e_2(3, zoom))
     }
 
+    /** Draws the sections of [surfaces] along [way] in their surface colours (ActionSuspendLambda body 10), off the main thread. */
+    fun updateWay(way: Route, surfaces: List<app.common.WaySurfaceData>) {
+        ic.d0_2.D(coroutingeScope, Dispatchers.IO, null, coroutines.ActionSuspendLambda(surfaces, this, way, null, 10), 2)
+    }
+
     fun showSurfaceLines(lineOptions: ArrayList<o_2>) {
         highlightPathLayer?.let { it.e(); it.a(lineOptions) }
     }

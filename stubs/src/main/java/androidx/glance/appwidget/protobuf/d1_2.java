@@ -40,4 +40,7 @@ public final class d1_2 {
     public static String C(String column, boolean ascending) {
         return column + (ascending ? " ASC" : " DESC");
     }
+
+    /** no body in the tree: the composable ScreenInvoker's case 13 calls (modifier, a state resolver, content); no caller builds that case, so it composes nothing. */
+    public static void a(androidx.compose.ui.Modifier modifier, Object resolver, Function2 content, Composer composer, int changed) {}
 }

@@ -1,0 +1,4 @@
+// Stand-in: the second argument of ScreenInvoker's case 11 (ListBinder.bindList); no body in the tree: the code reads no member of it.
+package listsource;
+
+public final class ListSource {}
