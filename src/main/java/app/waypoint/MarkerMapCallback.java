@@ -23,7 +23,7 @@ public final class MarkerMapCallback implements org.maplibre.android.maps.OnMapR
         switch (kind) {
             case 0:
                 {
-                    int flags = WaypointSelectFromMapActivity.MAP_NO_FLAGS;
+                    int flags = WaypointSelectFromMapActivity.$stable;
                     // A null map throws NullPointerException here, before the marker is used.
                     map.getClass();
                     map.q(marker);

@@ -2,7 +2,6 @@ package app.waypoint;
 
 import app.contest.ui.ComposeLabelsKt;
 import app.route.Waypoint;
-import app.theme.ThemeColors;
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 
 import java.util.List;
@@ -53,11 +52,11 @@ public final class SearchResultsComposable implements kotlin.jvm.functions.Funct
             long color;
             if (preferCurrent) {
                 composerImpl.Y(1140089051);
-                color = ThemeColors.current(composerImpl).accentColor;
+                color = theme.AppTheme.colors(composerImpl).primary;
                 composerImpl.p(false);
             } else {
                 composerImpl.Y(1140212710);
-                color = ThemeColors.current(composerImpl).textColor;
+                color = theme.AppTheme.colors(composerImpl).textPrimary;
                 composerImpl.p(false);
             }
             WaypointSearchActivity activity = this.activity;

@@ -62,11 +62,12 @@ public final class WaypointMapCallback implements org.maplibre.android.maps.s0_2
                     WaypointSelectFromMapActivity activity = (WaypointSelectFromMapActivity) target;
                     org.maplibre.android.maps.z_2 map = (org.maplibre.android.maps.z_2) state;
                     BasicMarkerOptions marker = (BasicMarkerOptions) payload;
-                    int flags = WaypointSelectFromMapActivity.MAP_NO_FLAGS;
+                    int flags = WaypointSelectFromMapActivity.$stable;
                     style.getClass();
-                    // The new marker is stored on the activity as locationMarker and also passed
+                    // The new marker is stored on the activity as its marker and also passed
                     // to map.s.
-                    map.s(activity.locationMarker = map.k.a(marker, map));
+                    activity.setMarker(map.k.a(marker, map));
+                    map.s(activity.getMarker());
                     return;
                 }
             case 1:
@@ -89,7 +90,7 @@ public final class WaypointMapCallback implements org.maplibre.android.maps.s0_2
                     org.maplibre.android.maps.z_2 map = (org.maplibre.android.maps.z_2) state;
                     LatLng latLng = (LatLng) payload;
                     style.getClass();
-                    activity.initMap(map);
+                    activity.clearSelectedMarker((org.maplibre.android.maps.MapLibreMap) map);
                     wd.f_2 holder = wd.f_2.i(activity);
                     RouteUtils routeUtils = ThemeResolver.routeUtils;
                     // ThemeResolver.routeUtils gets the plain activity first, then the activity
@@ -105,8 +106,9 @@ public final class WaypointMapCallback implements org.maplibre.android.maps.s0_2
                         wd.c_2 markerOptions = new BasicMarkerOptions();
                         markerOptions.a = latLng;
                         markerOptions.d = icon;
-                        map.s(activity.selectedMarker = map.k.a(markerOptions, map));
-                        activity.getMapView().centerOn(latLng, true);
+                        activity.setSelectedMarker(map.k.a(markerOptions, map));
+                        map.s(activity.getSelectedMarker());
+                        activity.requireMapView().moveCamera(latLng, true);
                     }
                     return;
                 }
@@ -147,7 +149,7 @@ public final class WaypointMapCallback implements org.maplibre.android.maps.s0_2
                     wd.c_2 markerOptions = (wd.c_2) payload;
                     int requestCode = UserReportActivity.DEFAULT_REQUEST_CODE;
                     style.getClass();
-                    activity.reportMarker = map.k.a(markerOptions, map);
+                    activity.setSelectedMarker(map.k.a(markerOptions, map));
                     return;
                 }
         }

@@ -68,7 +68,7 @@ public final class WaypointSearchContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int defaultFlags = WaypointSearchActivity.$stable;
-                waypointSearchActivity.WaypointScreen(composer, ScopeDispatcher.updateChangedFlags(1));
+                waypointSearchActivity.WaypointSearchScreen(composer, ScopeDispatcher.updateChangedFlags(1));
                 break;
             }
             case 2: {
@@ -82,7 +82,7 @@ public final class WaypointSearchContent implements Function2 {
                 if (composerImpl.shouldExecute(forced, changed)) {
                     // Only the view model state's title is passed; every other argument is a
                     // default.
-                    ComposableHelpersKt.renderGoalCard(waypointSearchActivity.getViewModel().getState().title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    ComposableHelpersKt.renderGoalCard(waypointSearchActivity.getViewModel().getState().getHint(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -122,7 +122,7 @@ public final class WaypointSearchContent implements Function2 {
                 if (composerImpl.shouldExecute(forced, changed)) {
                     // Passes 0 as changed flags, unlike kind 1, which passes
                     // updateChangedFlags(1).
-                    waypointSearchActivity.WaypointScreen(composerImpl, 0);
+                    waypointSearchActivity.WaypointSearchScreen(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -4,7 +4,7 @@ import org.mibevel.lib.ui.favorites.EditFavoriteActivity;
 import org.mibevel.lib.ui.waypoint.WaypointSelectFavoriteActivity;
 
 /**
- * Kind 0 confirms the selection, kind 1 posts FALSE to dialogVisible, and any other kind posts
+ * Kind 0 starts adding a favourite, kind 1 posts FALSE to showAddFabState, and any other kind posts
  * TRUE.
  */
 public final class WaypointSelectFavoriteAction implements kotlin.jvm.functions.Function0 {
@@ -27,19 +27,19 @@ public final class WaypointSelectFavoriteAction implements kotlin.jvm.functions.
             case 0:
                 {
                     int initMarker = WaypointSelectFavoriteActivity.INIT_MARKER;
-                    activity.confirmSelection();
+                    activity.startAddFavorite();
                     return unit;
                 }
             case 1:
                 {
                     int initMarker = WaypointSelectFavoriteActivity.INIT_MARKER;
-                    activity.getViewModel().dialogVisible.postValue(Boolean.FALSE);
+                    activity.getViewModel().showAddFabState.postValue(Boolean.FALSE);
                     return unit;
                 }
             default:
                 {
                     int initMarker = WaypointSelectFavoriteActivity.INIT_MARKER;
-                    activity.getViewModel().dialogVisible.postValue(Boolean.TRUE);
+                    activity.getViewModel().showAddFabState.postValue(Boolean.TRUE);
                     return unit;
                 }
         }

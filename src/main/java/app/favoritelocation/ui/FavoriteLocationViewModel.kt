@@ -28,6 +28,9 @@ class FavoriteLocationViewModel(application: Application) : AndroidViewModel(app
     /** Told each time a favorite was changed or removed. */
     val changes = MutableLiveData<Unit>()
 
+    /** Whether the favourite selection screen shows its add button; its buttons post to it. */
+    @JvmField val showAddFabState = MutableLiveData<Boolean>(false)
+
     init {
         viewModelScope.launch {
             favorites.postValue(repository.fetchLocations())

@@ -74,7 +74,7 @@ class NavMapControlsView(
     private lateinit var roundedBackground: GradientDrawable
 
     @JvmField
-    val listeners = HashSet<Any>()
+    val listeners = HashSet<MapActionListener>()
 
     init {
         initializeLayout()

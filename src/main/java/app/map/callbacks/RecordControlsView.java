@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import app.common.RouteUtils;
+import app.common.ThemeIcons;
 import app.common.ThemeResolver;
 
 import app.coroutines5.DimensionUtils;
@@ -60,7 +60,7 @@ public final class RecordControlsView extends LinearLayout {
       ImageButton button = new ImageButton(context);
       button.setImageResource(icon);
       Context iconColorContext = button.getContext();
-      RouteUtils themeHelper = ThemeResolver.instance;
+      ThemeIcons themeHelper = ThemeIcons.INSTANCE;
       Context themeContext = button.getContext();
       themeHelper.setContext(themeContext);
       TypedValue iconColor = new TypedValue();

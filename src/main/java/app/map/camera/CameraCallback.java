@@ -35,10 +35,10 @@ public final class CameraCallback implements s_2 {
             this.controller.isZoomEnabled = true;
             return;
          case 1:
-            this.controller.mapView.setDirectionVisible(false);
+            this.controller.mapView.setDirectionOverlayEnabled(false);
             return;
          default:
-            this.controller.mapView.setDirectionVisible(false);
+            this.controller.mapView.setDirectionOverlayEnabled(false);
             return;
       }
    }

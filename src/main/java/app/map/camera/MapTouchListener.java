@@ -59,7 +59,7 @@ public final class MapTouchListener implements View.OnTouchListener {
             if (controller.isLocationBusy) {
                CoordinatorLayout bottomButtonsLayout = mapView.getMapViewControl().getBottomButtonsLayout();
                if (bottomButtonsLayout != null) {
-                  String distance = RouteUtils.getDatabase(context).format(20.0, 0, RoundingMode.HALF_EVEN);
+                  String distance = RouteUtils.getDatabase(context).formatNumber(20.0, 0, RoundingMode.HALF_EVEN);
                   String message = context.getString(R.string.RecorderResetModeToastMessage);
                   SnackbarUtils.makeSnackbar(bottomButtonsLayout,
                           String.format(message, Arrays.copyOf(new Object[]{distance}, 1)), 0, true).show();

@@ -124,7 +124,7 @@ public final class NavigationMapController implements MapActionListener, Instruc
    @Override
    public final void onTick() {
       if (!this.zoomBy(1.0)) {
-         z_2 map = this.mapView.mapLibreMap;
+         z_2 map = this.mapView.getMapLibreMap();
          if (map != null) {
             map.c(new yd.e_2(2, 1.0), 600, null);
          }
@@ -137,7 +137,7 @@ public final class NavigationMapController implements MapActionListener, Instruc
    @Override
    public final void onDismiss() {
       if (!this.zoomBy(-1.0)) {
-         z_2 map = this.mapView.mapLibreMap;
+         z_2 map = this.mapView.getMapLibreMap();
          if (map != null) {
             map.c(new yd.e_2(2, -1.0), 600, null);
          }

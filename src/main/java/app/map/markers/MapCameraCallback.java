@@ -92,6 +92,6 @@ implements o0_2 {
             }
         }
         // Any kind other than 0 moves the camera.
-        MibevelMapView.moveCamera(map, (LatLng) this.payload, this.animate);
+        MibevelMapView.updateCameraTarget((org.maplibre.android.maps.MapLibreMap) map, (LatLng) this.payload, this.animate);
     }
 }

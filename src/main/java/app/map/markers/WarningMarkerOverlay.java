@@ -106,19 +106,19 @@ public final class WarningMarkerOverlay {
                     }
                     // When no estimation matches, the warning type's own title is used.
                     if (title == null) {
-                        title = type.getTitle(context);
+                        title = type.localizedName(context);
                     }
                 } else {
-                    title = type.getTitle(context);
+                    title = type.localizedName(context);
                 }
                 double distance = warning.distanceInMeters;
                 // Distances under 1000 are shown in meters with 0 decimals. From 1000 up they are
                 // shown in kilometers with 2 decimals, rounded half-even, so 1500 is passed as
                 // 1.5. A distance of zero or less gets an empty snippet.
                 String snippet = distance > 0.0 && distance < 1000.0
-                        ? RouteUtils.getDatabase(context).formatMeters(distance, 0, true, true)
+                        ? RouteUtils.getDatabase(context).formatAltitude(distance, 0, true, true)
                         : distance >= 1000.0
-                                ? RouteUtils.getDatabase(context).formatKilometers(distance / 1000, 2, true, RoundingMode.HALF_EVEN)
+                                ? RouteUtils.getDatabase(context).formatDistance(distance / 1000, 2, true, RoundingMode.HALF_EVEN)
                                 : "";
                 // onMapClick reads these property names back, and a feature lacking any of them is
                 // ignored there. Rename them in both places.
@@ -190,7 +190,7 @@ public final class WarningMarkerOverlay {
         }
         double longitude = lngProperty.doubleValue();
         WayPlanningAndDetailsActivity detailsActivity = listener.activity;
-        Way2 way2 = (Way2) detailsActivity.getDetailsViewModel().wayState.getValue();
+        Way2 way2 = (Way2) detailsActivity.getDetailsViewModel().getWayLiveData().getValue();
         if (way2 != null) {
             List segments = way2.segments;
             if (segments != null) {
@@ -212,7 +212,7 @@ public final class WarningMarkerOverlay {
         MarkerDeselectListener markerDeselectListener = this.deselectListener;
         markerDeselectListener.getClass();
         // The deselect listener is added on every successful selection, and reset removes it.
-        this.mapView.listeners.add(markerDeselectListener);
+        this.mapView.getListeners().add(markerDeselectListener);
         RouteUtils routeUtils = ThemeResolver.routeUtils;
         MapActivity context = this.mapContext;
         ThemeResolver.init(context);
@@ -240,7 +240,7 @@ public final class WarningMarkerOverlay {
         markerDeselectListener.getClass();
         MibevelMapView mibevelMapView = this.mapView;
         // The listener is removed even when no map is available yet.
-        mibevelMapView.listeners.remove(markerDeselectListener);
+        mibevelMapView.getListeners().remove(markerDeselectListener);
         z_2 currentMap = this.map;
         // Without a map, the work is deferred to a MapReadyCallback.
         if (currentMap != null) {

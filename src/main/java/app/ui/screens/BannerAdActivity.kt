@@ -14,7 +14,7 @@ import org.mibevel.R
  */
 abstract class BannerAdActivity : BaseActivity() {
     var adView: AdView? = null
-    var adLoaded: Boolean = false
+    @JvmField var adLoaded: Boolean = false
     val adVisibility = MutableLiveData(false)
 
     // An advertising status of 100 means that no ads are shown.

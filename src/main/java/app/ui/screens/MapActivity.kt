@@ -50,7 +50,7 @@ abstract class MapActivity : BannerAdActivity(), MapActionListener, w_2{
 	
 	var selectedMarker: Marker? = null
 	
-	private lateinit var offlineTilesViewModel: OfflineTilesViewModel
+	lateinit var offlineTilesViewModel: OfflineTilesViewModel
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

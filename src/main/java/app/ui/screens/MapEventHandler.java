@@ -30,7 +30,7 @@ public final class MapEventHandler implements org.maplibre.android.maps.o0_2 {
      */
     public MapEventHandler(org.maplibre.android.maps.y_2 listener, int i) {
         kind = i;
-        this.host = (MapActivity) listener;
+        this.host = (MapActivity) (Object) listener;
     }
 
     public MapEventHandler(MapActivity mapActivity, int i) {
@@ -65,7 +65,7 @@ public final class MapEventHandler implements org.maplibre.android.maps.o0_2 {
             // Nothing happens when no marker is selected.
             case 2:
                 map.getClass();
-                Marker marker = mapActivity.selectedMarker;
+                Marker marker = mapActivity.getSelectedMarker();
                 if (marker != null) {
                     map.q(marker);
                     return;

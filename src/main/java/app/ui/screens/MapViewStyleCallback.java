@@ -50,9 +50,9 @@ public final class MapViewStyleCallback implements org.maplibre.android.maps.s0_
 
             // Direction display and route layers are set up against the style that just loaded,
             // before the camera refresh.
-            activity.requireMapView().setDirectionVisible(true);
+            activity.requireMapView().setDirectionOverlayEnabled(true);
             
-            activity.requireMapView().setupRouteLayers(mapLibreMap, styleLayerSetter);
+            activity.requireMapView().setupPathLayers((org.maplibre.android.maps.MapLibreMap) mapLibreMap, (org.maplibre.android.maps.Style) styleLayerSetter);
 
             // Refresh the map view.
             final NavigationMapController autoMapController = activity.requireMapView().getAutoMapController();
@@ -63,7 +63,7 @@ public final class MapViewStyleCallback implements org.maplibre.android.maps.s0_
             // Location tracking and overlays are refreshed only after the new layers exist.
             activity.updateLocationTracking();
 
-            activity.refreshOverlays();
+            activity.onMapContentChanged();
 
             break;
         }
@@ -74,12 +74,12 @@ public final class MapViewStyleCallback implements org.maplibre.android.maps.s0_
                 AppUtils.localizeMapLabels(styleLayerSetter);
             }
 
-            fragment.requireMapView().setDirectionVisible(true);
+            fragment.getMibevelMapView().setDirectionOverlayEnabled(true);
             
-            fragment.requireMapView().setupRouteLayers(mapLibreMap, styleLayerSetter);
+            fragment.getMibevelMapView().setupPathLayers((org.maplibre.android.maps.MapLibreMap) mapLibreMap, (org.maplibre.android.maps.Style) styleLayerSetter);
 
             // Refresh the map view.
-            final NavigationMapController autoMapController = fragment.requireMapView().getAutoMapController();
+            final NavigationMapController autoMapController = fragment.getMibevelMapView().getAutoMapController();
             if (autoMapController != null) {
                 autoMapController.refreshCamera();
             }
@@ -98,7 +98,7 @@ public final class MapViewStyleCallback implements org.maplibre.android.maps.s0_
             // Activation comes first so that the enable and disable steps below act on an
             // activated component.
             if (!locationComponent.n) {
-                mapView.activateLocationComponent(styleLayerSetter);
+                mapView.activateLocationComponent((org.maplibre.android.maps.Style) styleLayerSetter);
             }
 
             // Switch the visibility of the location component.
@@ -132,7 +132,7 @@ public final class MapViewStyleCallback implements org.maplibre.android.maps.s0_
             }
 
             // Refresh.
-            final NavigationMapController autoMapController = mapView.autoMapController;
+            final NavigationMapController autoMapController = mapView.getAutoMapController();
             // The camera is refreshed even when the visibility did not change.
             if (autoMapController != null) {
                 autoMapController.refreshCamera();

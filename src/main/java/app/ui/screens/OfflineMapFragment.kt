@@ -31,7 +31,7 @@ open class OfflineMapFragment : Fragment(), MapActionListener {
      */
     var isMapSetupEnabled = true
 
-    internal var positionOverlay: PoiManager? = null
+    @JvmField internal var positionOverlay: PoiManager? = null
     private var markerController: MarkerController? = null
     var cameraController: OfflineRangeLayer? = null
 

@@ -124,7 +124,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     if (impl.O(forceFlag, shouldRender)) {
                         // Padding is this callee's first parameter, so its bits (mask 0xe) are
                         // forwarded unshifted. For example, changed = 6 passes 6.
-                        activity.MapSettingsContent(padding, impl, changed & 0xe);
+                        activity.SettingsContent(padding, impl, changed & 0xe);
                     } else {
                         impl.R();
                     }
@@ -727,7 +727,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         impl.p(true);
                         // The overlay check comes after ProfileContent and after the scrolling
                         // column's own content has ended.
-                        if ((Boolean) e8.u_2.S(activity.isLoading, Boolean.FALSE, impl, 48).getValue()) {
+                        if ((Boolean) e8.u_2.S(activity.getViewModel().getLoading(), Boolean.FALSE, impl, 48).getValue()) {
                             impl.Y(-955057686);
                             LoadingOverlayKt.LoadingOverlay(activity, null, impl, 0);
                         } else {

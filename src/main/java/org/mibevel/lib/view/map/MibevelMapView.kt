@@ -1526,6 +1526,14 @@ class MibevelMapView(
         directionOverlay.mapView.a { directionOverlay.setEnabled(enabled) }
     }
 
+    /** Fits the camera to the given lines of route points (a warning's section) with the default padding; fewer than two points leave it. */
+    fun zoomTo(lines: List<List<*>>) {
+        val points = lines.flatten().map { (it as PathPoint).latLng }
+        if (points.size < 2) return
+        zoomToBounds(LatLngBounds.Builder().includes(points).build(), defaultCameraPadding, defaultCameraPadding,
+            defaultCameraPadding, defaultCameraPadding)
+    }
+
     fun zoomToBounds(
         bounds: LatLngBounds,
         left: Int,
