@@ -203,7 +203,7 @@ public final class WarningMarkerOverlay {
                         // subList's end is exclusive, hence the +1. The section is a view on
                         // points, not a copy.
                         List section = points.subList(fromIndex, toIndex + 1);
-                        detailsActivity.getMibevelMapView().zoomTo(e8.u_2.N(section));
+                        detailsActivity.getMibevelMapView().zoomTo((List) e8.u_2.N(section));
                         detailsActivity.getMibevelMapView().getMapView().a(new MapActionDispatcher(0, detailsActivity, section));
                     }
                 }
