@@ -30,7 +30,6 @@ class FavoriteLocationViewModel(application: Application) : AndroidViewModel(app
 
     /** Whether the waypoint select screen shows its add button (WaypointSelectFavoriteActivity; starts hidden). */
     @JvmField val showAddFabState = MutableLiveData(false)
-    /** Whether the favourite selection screen shows its add button; its buttons post to it. */
 
     init {
         viewModelScope.launch {
