@@ -121,11 +121,11 @@ public final class CyvoNexContent implements Function2 {
                             onNavigationClick = new CyvoNexAction(activity, 8);
                             composer.j0(onNavigationClick);
                         }
-                        // This branch passes CyvoNexScaffoldSlot variants 3 and 4 as slots; the
+                        // This branch passes CyvoNexLambda variants 3 and 4 as slots; the
                         // default branch passes variants 0 and 1.
                         ContestComposables.ContestScaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) onNavigationClick,
-                                n1.e_2.d(197934300, true, new CyvoNexScaffoldSlot(activity, 3), composer), null,
-                                null, n1.e_2.d(-253869442, true, new CyvoNexScaffoldSlot(activity, 4), composer),
+                                n1.e_2.d(197934300, true, new CyvoNexLambda(activity, 3), composer), null,
+                                null, n1.e_2.d(-253869442, true, new CyvoNexLambda(activity, 4), composer),
                                 composer, 100859904, 206);
                     } else {
                         composer.R();
@@ -147,8 +147,8 @@ public final class CyvoNexContent implements Function2 {
                             composer.j0(onNavigationClick);
                         }
                         ContestComposables.ContestScaffold(title, null, 0L, null, (kotlin.jvm.functions.Function0) onNavigationClick,
-                                n1.e_2.d(-1060073071, true, new CyvoNexScaffoldSlot(activity, 0), composer), null,
-                                null, n1.e_2.d(-797552721, true, new CyvoNexScaffoldSlot(activity, 1), composer),
+                                n1.e_2.d(-1060073071, true, new CyvoNexLambda(activity, 0), composer), null,
+                                null, n1.e_2.d(-797552721, true, new CyvoNexLambda(activity, 1), composer),
                                 composer, 100859904, 206);
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         // Runs the effect only while the fragment back stack is empty

@@ -2,7 +2,9 @@ package app.extras;
 
 import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity;
 
-import app.mibevel.dispatch.Dispatcher;
+import androidx.core.app.ActivityOptionsCompat;
+
+import app.routing.WayIntentContract;
 
 import app.purchase2.OfflineMapsPurchaseItem;
 
@@ -28,17 +30,19 @@ public final class OfflineMapsDownloadAction implements Function0 {
                 int i = ExtrasOfflineMapsActivity.$stable;
                 // Continents with a single region open the maps launcher directly. All others open
                 // the region picker, keyed by the continent's code string.
-                if (this.item.continent.isSingleRegionContinent()) {
-                    this.activity.mapsLauncher.a(this.item, Dispatcher.makeSceneTransitionAnimation(this.activity));
+                // Both go through the activity's result launcher (StartActivityForResult), with the intents of
+                // WayIntentContract kinds 12 (details of the item) and 14 (the continent's regions).
+                if (this.item.getContinent().isSingleRegionContinent()) {
+                    this.activity.getMapsLauncher().launch(new WayIntentContract(12).a(this.activity, this.item), ActivityOptionsCompat.makeSceneTransitionAnimation(this.activity));
                 } else {
-                    String codeString = this.item.continent.getCodeString();
-                    this.activity.regionLauncher.a(codeString, Dispatcher.makeSceneTransitionAnimation(this.activity));
+                    String codeString = this.item.getContinent().getCodeString();
+                    this.activity.getMapsLauncher().launch(new WayIntentContract(14).a(this.activity, codeString), ActivityOptionsCompat.makeSceneTransitionAnimation(this.activity));
                 }
                 return Unit.INSTANCE;
             default:
                 // This branch skips the continent check and always opens the maps launcher for the
                 // item.
-                this.activity.mapsLauncher.a(this.item, Dispatcher.makeSceneTransitionAnimation(this.activity));
+                this.activity.getMapsLauncher().launch(new WayIntentContract(12).a(this.activity, this.item), ActivityOptionsCompat.makeSceneTransitionAnimation(this.activity));
                 return Unit.INSTANCE;
         }
     }

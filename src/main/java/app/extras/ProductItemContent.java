@@ -105,7 +105,7 @@ public final class ProductItemContent implements kotlin.jvm.functions.Function4 
                             rememberedValue = new OfflineMapsDownloadAction(offlineMapsActivity, offlineMapsPurchaseItem, 1);
                             composerImpl.j0(rememberedValue);
                         }
-                        CardsKt.ItemCard(m, this.key, (kotlin.jvm.functions.Function0) rememberedValue, offlineMapsPurchaseItem, this.products, null, composerImpl, 0, 32);
+                        CardsKt.PurchasableItemCard(m, this.key, (kotlin.jvm.functions.Function0) rememberedValue, offlineMapsPurchaseItem, this.products, null, composerImpl, 0, 32);
                         composerImpl.p(true);
                     }
                     composerImpl.p(false);
@@ -163,7 +163,7 @@ public final class ProductItemContent implements kotlin.jvm.functions.Function4 
                             composerImpl2.j0(rememberedValue2);
                         }
                         Boolean showDetails = Boolean.TRUE;
-                        CardsKt.ItemCard(m2, this.key, (kotlin.jvm.functions.Function0) rememberedValue2, offlineMapsPurchaseItem2, this.products, showDetails, composerImpl2, 196608, 0);
+                        CardsKt.PurchasableItemCard(m2, this.key, (kotlin.jvm.functions.Function0) rememberedValue2, offlineMapsPurchaseItem2, this.products, showDetails, composerImpl2, 196608, 0);
                         composerImpl2.p(true);
                     }
                     composerImpl2.p(false);

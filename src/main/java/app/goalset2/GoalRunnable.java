@@ -18,10 +18,10 @@ public final class GoalRunnable implements Runnable {
         // Both variants do the same thing: select the captured goal in the captured fragment.
         switch (this.variant) {
             case 0:
-                GoalSetDetailFragment.selectGoal(this.fragment, this.goal);
+                GoalSetDetailFragment.selectGoalMarker(this.fragment, this.goal);
                 break;
             default:
-                GoalSetDetailFragment.selectGoal(this.fragment, this.goal);
+                GoalSetDetailFragment.selectGoalMarker(this.fragment, this.goal);
                 break;
         }
     }

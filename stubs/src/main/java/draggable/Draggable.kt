@@ -8,6 +8,8 @@ import kotlin.math.abs
 
 class DraggableAnchors(private val positions: Map<Any?, Float>) {
     fun positionOf(value: Any?): Float = positions[value] ?: Float.NaN
+    fun minPosition(): Float = positions.values.minOrNull() ?: Float.NaN
+    fun maxPosition(): Float = positions.values.maxOrNull() ?: Float.NaN
 
     /** The anchor nearest to [offset]; only those above it (or below) when [upwards] is given. */
     fun closest(offset: Float, upwards: Boolean? = null): Any? = positions.entries
@@ -30,6 +32,15 @@ class DraggableAnchorState(
     fun anchors(): DraggableAnchors = anchorSet
 
     fun updateAnchors(anchors: DraggableAnchors) { anchorSet = anchors }
+
+    /** newOffsetForDelta (R8 name d): the offset (0 while unset) moved by [delta], kept between the outer anchors. */
+    fun d(delta: Float): Float {
+        val current = offset.floatValue
+        val moved = (if (current.isNaN()) 0f else current) + delta
+        val min = anchorSet.minPosition()
+        val max = anchorSet.maxPosition()
+        return if (min.isNaN() || max.isNaN()) moved else moved.coerceIn(min, max)
+    }
     fun dispatchRawDelta(delta: Float) { offset.floatValue += delta }
 }
 

@@ -168,6 +168,32 @@ class CyvoNexActivity : BaseActivity() {
     fun renderSheet(changed: Int, default: Int, padding: PaddingValues, composer: androidx.compose.runtime.Composer, isImpulseApp: Boolean) =
         stubs.ui.call(composer) { FragmentContainer(padding, isImpulseApp) }
 
+    /** Java callers' form (CyvoNexLambda kind 3, the ways screen's actions slot): the ways actions. */
+    fun renderFloatingButtons(composer: androidx.compose.runtime.Composer, changed: Int) =
+        stubs.ui.call(composer) { WaysActions() }
+
+    /**
+     * Java callers' form of another version's tab screens (CyvoNexContent kinds 0, 1, 2 and 5): this version shows
+     * each tab as a fragment in the container, the heatmap inside the statistics fragment.
+     */
+    fun GoalsScreen(composer: androidx.compose.runtime.Composer, changed: Int) =
+        stubs.ui.call(composer) { TabFragmentScreen(GoalsFragment::class.java.name) }
+
+    fun HeatmapScreen(composer: androidx.compose.runtime.Composer, changed: Int) =
+        stubs.ui.call(composer) { TabFragmentScreen(StatisticsFragment2::class.java.name) }
+
+    fun StatisticsScreen(composer: androidx.compose.runtime.Composer, changed: Int) =
+        stubs.ui.call(composer) { TabFragmentScreen(StatisticsFragment2::class.java.name) }
+
+    fun TabsScreen(composer: androidx.compose.runtime.Composer, changed: Int) =
+        stubs.ui.call(composer) { renderScreen() }
+
+    @Composable
+    private fun TabFragmentScreen(fragmentTag: String) {
+        androidx.compose.runtime.LaunchedEffect(fragmentTag) { showTopFragment(fragmentTag) }
+        FragmentContainer()
+    }
+
     @Composable
     fun renderScreen(isImpulseApp: Boolean = false) {
         val wayFilterState = viewModel.filters.observeAsState()
@@ -324,7 +350,7 @@ class CyvoNexActivity : BaseActivity() {
         }
     }
 
-    private fun showTopFragment(fragmentTag: String) {
+    fun showTopFragment(fragmentTag: String) {
         val fm = supportFragmentManager
         // commitNow applies the hide and show at once, so refreshActionBar below sees the new
         // isHidden states. If no fragment has the tag, nothing changes, but the tag is still

@@ -77,6 +77,18 @@ public final class StatisticsChartListView extends LinearLayout {
 	}
 	
 	/**
+	 * Clears the data of every shown chart (the charts chosen stay), then shows them anew. Called when the statistics
+	 * request answers with an empty list.
+	 */
+	public void clearStatistics() {
+		for (Statistics s : statistics) {
+			s.setData(null);
+			s.setDataSum(null);
+		}
+		refreshViews();
+	}
+	
+	/**
 	 * Adds the default statistics if the user has not modified the list yet and it is empty.
 	 */
 	public void addDefaultStatistics() {
