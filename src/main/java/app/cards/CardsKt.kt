@@ -84,7 +84,7 @@ import measure.AlignmentLines
 import measure.ContentScales
 import node.NodeOps
 import org.mibevel.R
-import painting.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import platform.ContainerSize
 import platform.PlatformLocals
 import platform.TestTags
