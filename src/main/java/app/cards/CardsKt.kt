@@ -22,7 +22,7 @@ import components.HeatmapCardRestart
 import app.contest.ui.SettingsMenuContent
 import composablelambda.ComposableLambdaImpl
 import composablelambda.ComposableLambdas
-import content.ContentItem
+import app.route.HomeItem as ContentItem
 import content.Way
 import contests.Contest
 import kotlinx.coroutines.CoroutineScope
@@ -425,7 +425,7 @@ public object CardsKt {
                     }
                     2 -> {
                         holder.startReplaceGroup(-1648255672)
-                        val lastWay = item.lastWay
+                        val lastWay = item.way
                         if (lastWay == null) {
                             holder.startReplaceGroup(-1648225479)
                         } else {

@@ -15,6 +15,14 @@ public final class Spacing {
     public final float extraLarge;
     public final float defaultSpacing;
 
+    // Padding and spacer helpers the cards (app.cards.CardsKt) call under this class's name; they hand on to
+    // layout.LayoutModifiers (the foundation padding modifiers and Spacer).
+    public static androidx.compose.ui.Modifier all(androidx.compose.ui.Modifier m, float all) { return layout.LayoutModifiers.paddingAll(m, all); }
+    public static androidx.compose.ui.Modifier symmetric(androidx.compose.ui.Modifier m, float h, float v, int mask) { return layout.LayoutModifiers.paddingSymmetric(m, h, v, mask); }
+    public static androidx.compose.ui.Modifier symmetricExact(androidx.compose.ui.Modifier m, float h, float v) { return layout.LayoutModifiers.paddingSymmetric(m, h, v, 0); }
+    public static androidx.compose.ui.Modifier padding(androidx.compose.ui.Modifier m, float s, float t, float e, float b, int mask) { return layout.LayoutModifiers.paddingSides(m, s, t, e, b, mask); }
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier m) { layout.LayoutModifiers.spacer(composer, m); }
+
     public Spacing() {
         this.small = (float) 4;
         this.medium = (float) 8;
