@@ -13,6 +13,9 @@ class Dimensions {
     @JvmField val horizontal = 16f
     @JvmField val vertical = 8f
     @JvmField val dividerThickness = 1f
+    /** Card lists (app.cards.CardsKt): the small inner padding (Spacing's small step) and the space before the first and after the last card. */
+    @JvmField val small = 4f
+    @JvmField val edgeSpacing = 16f
 }
 
 class AppDimensions {

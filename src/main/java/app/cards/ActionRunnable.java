@@ -1,6 +1,6 @@
 package app.cards;
 
-import dashboard.RouteArgument;
+import app.route.HomeItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class ActionRunnable implements Function0 {
     public final Function1 $action;
     public final int $r8$classId;
-    public final RouteArgument $this_asActionRunnable;
+    public final HomeItem $this_asActionRunnable;
 
-    public ActionRunnable(Function1 function1, RouteArgument routeArgument, int i) {
+    public ActionRunnable(Function1 function1, HomeItem routeArgument, int i) {
         this.$r8$classId = i;
         this.$action = function1;
         this.$this_asActionRunnable = routeArgument;

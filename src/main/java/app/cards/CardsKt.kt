@@ -17,16 +17,18 @@ import animation.RepeatMode
 import api.ArrayListFactory
 import colorres.ColorResources
 import com.google.protobuf.ScopeHelpers
-import app.contest.ui.ComposeLabelsKt
+import app.contest.ui.ComposeLabelCalls as ComposeLabelsKt
 import components.HeatmapCardRestart
 import app.contest.ui.SettingsMenuContent
 import composablelambda.ComposableLambdaImpl
 import composablelambda.ComposableLambdas
-import content.ContentItem
-import content.Way
-import contests.Contest
+import app.route.HomeItem as ContentItem
+import app.route.Way2 as Way
+import app.contest2.ContestItem as Contest
 import kotlinx.coroutines.CoroutineScope
 import density.Density
+import density.toDp
+import density.toDpSize
 import density.DpSizes
 import density.Dps
 import dimens.DimensionLocals
@@ -46,9 +48,18 @@ import graphics.Shadow
 import heightclass.HeightBreakpoints
 import image.AsyncImageLocals
 import image.AsyncImagePainter
+import image.AsyncImagePainterAccess
 import image.AsyncImages
 import image.ModelEqualityDelegate
 import image.PainterInput
+import image.contentScale
+import image.defaultTransform
+import image.filterQuality
+import image.onState
+import image.previewHandler
+import image.scope
+import image.setInput
+import image.transform
 import imageutil.ImageUtils
 import io.swagger.client.model.ContestRankingType
 import io.swagger.client.model.ContestRankingTypeData
@@ -84,11 +95,14 @@ import measure.AlignmentLines
 import measure.ContentScales
 import node.NodeOps
 import org.mibevel.R
-import painting.Painter
+import androidx.compose.ui.graphics.painter.Painter
+import painting.PainterStability
 import platform.ContainerSize
 import platform.PlatformLocals
 import platform.TestTags
 import platform.WindowInfoImpl
+import platform.sizeProvider
+import platform.sizeState
 import ranking.RankingFormat
 import request.ImageRequestBuilder
 import request.ImageRequests
@@ -99,7 +113,7 @@ import app.state.Composer
 import runtime.ComposerDefaults
 import runtime.MutableState
 import app.state.StateHolder
-import session.SessionManager
+import app.common.RouteUtils
 import shapes.RoundedShapes
 import shimmer.ShimmerDrawer
 import shop.PurchasableItem
@@ -108,9 +122,10 @@ import shop.Voucher
 import shortcuts.ComposeShortcuts
 import sizeclass.HeightSizeClass
 import sizeclass.WidthSizeClass
-import statistics.Statistics
+import app.statistics.StatisticsSummary as Statistics
 import strings.StringChecks
 import text.TextStyle
+import text.copyOf
 import textalign.TextAlign
 import textutil.TextJoin
 import theme.AppTheme
@@ -183,7 +198,7 @@ public object CardsKt {
             ComposeHelpers.set(holder, boxModifier, NodeOps.setModifier)
             val horizontalPadding = (holder.consume(DimensionLocals.local) as Dimensions).small
             val textModifier = Spacing.symmetric(androidx.compose.ui.Modifier, horizontalPadding, 0.0f, 2)
-            val textStyle = TextStyle.copyOf((holder.consume(TypographyLocals.local) as androidx.compose.material3.Typography).labelStyle, 0L, 0L, null, null, 0L, null, 0L, null, 12582911)
+            val textStyle = TextStyle.copyOf((holder.consume(TypographyLocals.local) as androidx.compose.material3.Typography).labelLarge, 0L, 0L, null, null, 0L, null, 0L, null, 12582911)
             Texts.text(text, textModifier, 0L, 0L, null, 0L, TextAlign(3), 0L, 2, false, 2, 0, textStyle, holder, dirty and 0xe, 24960, 109564)
             holder.end(true)
         } else {
@@ -191,7 +206,7 @@ public object CardsKt {
         }
         val scope = holder.endRestartGroup()
         if (scope != null) {
-            scope.block = CaptionRestart(text, modifier, background, changed, defaults)
+            scope.block = OfflineMapAction(text, modifier, background, changed, defaults)
         }
     }
 
@@ -291,13 +306,13 @@ public object CardsKt {
             ComposeHelpers.set(holder, boxModifier, NodeOps.setModifier)
             Visibility.animatedVisibility(
                 skeleton, null, Fades.fadeIn(null, 3), Fades.fadeOut(null, 3), null,
-                ComposableLambdas.remember(626587222, true, SkeletonListContent(tag, cardWidth), holder), holder,
+                ComposableLambdas.remember(626587222, true, TitledAction(tag, cardWidth), holder), holder,
                 ((bodyDirty shr 9) and 0xe) or 0x30d80, 18
             )
             resultBackground = background
             Visibility.animatedVisibility(
                 !skeleton, null, Fades.fadeIn(null, 3), Fades.fadeOut(null, 3), null,
-                ComposableLambdas.remember(-1940545, true, ContentListContent(items, cardWidth, onItemClick, resultBackground, tag), holder),
+                ComposableLambdas.remember(-1940545, true, ListedAction(items, cardWidth, onItemClick, resultBackground, tag), holder),
                 holder, 200064, 18
             )
             holder.end(true)
@@ -309,7 +324,7 @@ public object CardsKt {
         }
         val scope = holder.endRestartGroup()
         if (scope != null) {
-            scope.block = ItemListRestart(items, onItemClick, resultModifier, skeleton, cardWidth, resultBackground, tag, changed, defaults)
+            scope.block = DetailedAction(items, onItemClick, resultModifier, skeleton, cardWidth, resultBackground, tag, changed, defaults)
         }
     }
 
@@ -369,7 +384,7 @@ public object CardsKt {
                 }
                 holder.end(false)
                 val type = item.type
-                val contest = item.contest
+                val contest = item.contest as Contest?
                 val typeIndex = type.ordinal
                 val empty = ComposerDefaults.empty
                 when (typeIndex) {
@@ -388,12 +403,12 @@ public object CardsKt {
                                 val invalid = ((dirty and 0x380) == 256) or holder.changedInstance(item)
                                 var action = holder.rememberedValue()
                                 if (invalid || action === empty) {
-                                    action = ItemClickAction(onItemClick, item, 0)
+                                    action = ActionRunnable(onItemClick, item, 0)
                                     holder.updateRememberedValue(action)
                                 }
                                 TitledCard(
                                     null, cardWidth, action as () -> Unit, icon, label, 0L, backgroundColor, holder,
-                                    (dirty and 0x70) or (Painter.`$stable` shl 9) or ((dirty shl 9) and 0x380000)
+                                    (dirty and 0x70) or (PainterStability.`$stable` shl 9) or ((dirty shl 9) and 0x380000)
                                 )
                                 holder.end(false)
                             } else {
@@ -401,7 +416,7 @@ public object CardsKt {
                                 val invalid = ((dirty and 0x380) == 256) or holder.changedInstance(item)
                                 var action = holder.rememberedValue()
                                 if (invalid || action === empty) {
-                                    action = ItemClickAction(onItemClick, item, 1)
+                                    action = ActionRunnable(onItemClick, item, 1)
                                     holder.updateRememberedValue(action)
                                 }
                                 ItemCard(null, cardWidth, action as () -> Unit, purchasable, backgroundColor, holder, (dirty and 0x70) or (0xe000 and (dirty shl 3)))
@@ -417,15 +432,15 @@ public object CardsKt {
                         val invalid = holder.changedInstance(item) or clickChanged
                         var action = holder.rememberedValue()
                         if (invalid || action === empty) {
-                            action = ItemClickAction(onItemClick, item, 2)
+                            action = ActionRunnable(onItemClick, item, 2)
                             holder.updateRememberedValue(action)
                         }
-                        HeatmapCard(null, cardWidth, action as () -> Unit, item.image, holder, (dirty and 0x70) or (Painter.`$stable` shl 9))
+                        HeatmapCard(null, cardWidth, action as () -> Unit, item.image, holder, (dirty and 0x70) or (PainterStability.`$stable` shl 9))
                         holder.end(false)
                     }
                     2 -> {
                         holder.startReplaceGroup(-1648255672)
-                        val lastWay = item.lastWay
+                        val lastWay = item.way as Way?
                         if (lastWay == null) {
                             holder.startReplaceGroup(-1648225479)
                         } else {
@@ -434,17 +449,17 @@ public object CardsKt {
                             val invalid = holder.changedInstance(item) or clickChanged
                             var action = holder.rememberedValue()
                             if (invalid || action === empty) {
-                                action = ItemClickAction(onItemClick, item, 3)
+                                action = ActionRunnable(onItemClick, item, 3)
                                 holder.updateRememberedValue(action)
                             }
-                            LastWayCard(null, cardWidth, action as () -> Unit, lastWay, item.image, holder, (dirty and 0x70) or (Painter.`$stable` shl 12))
+                            LastWayCard(null, cardWidth, action as () -> Unit, lastWay, item.image, holder, (dirty and 0x70) or (PainterStability.`$stable` shl 12))
                         }
                         holder.end(false)
                         holder.end(false)
                     }
                     3 -> {
                         holder.startReplaceGroup(-1647840954)
-                        val statistics = item.statistics
+                        val statistics = item.statistics as Statistics?
                         if (statistics == null) {
                             holder.startReplaceGroup(-1647800190)
                         } else {
@@ -453,7 +468,7 @@ public object CardsKt {
                             val invalid = holder.changedInstance(item) or clickChanged
                             var action = holder.rememberedValue()
                             if (invalid || action === empty) {
-                                action = ItemClickAction(onItemClick, item, 4)
+                                action = ActionRunnable(onItemClick, item, 4)
                                 holder.updateRememberedValue(action)
                             }
                             StatisticsCard(null, cardWidth, action as () -> Unit, statistics, holder, dirty and 0x70)
@@ -471,7 +486,7 @@ public object CardsKt {
                             val invalid = holder.changedInstance(item) or clickChanged
                             var action = holder.rememberedValue()
                             if (invalid || action === empty) {
-                                action = ItemClickAction(onItemClick, item, 5)
+                                action = ActionRunnable(onItemClick, item, 5)
                                 holder.updateRememberedValue(action)
                             }
                             EventCard(null, cardWidth, action as () -> Unit, contest, holder, dirty and 0x70)
@@ -498,7 +513,7 @@ public object CardsKt {
                                     val invalid = ((dirty and 0x380) == 256) or holder.changedInstance(item)
                                     var action = holder.rememberedValue()
                                     if (invalid || action === empty) {
-                                        action = ItemClickAction(onItemClick, item, 6)
+                                        action = ActionRunnable(onItemClick, item, 6)
                                         holder.updateRememberedValue(action)
                                     }
                                     RankingCard(null, cardWidth, action as () -> Unit, contest, rankingType, rankingData, holder, dirty and 0x70)
@@ -521,7 +536,7 @@ public object CardsKt {
                             val invalid = ((dirty and 0x380) == 256) or holder.changedInstance(item)
                             var action = holder.rememberedValue()
                             if (invalid || action === empty) {
-                                action = ItemClickAction(onItemClick, item, 7)
+                                action = ActionRunnable(onItemClick, item, 7)
                                 holder.updateRememberedValue(action)
                             }
                             NewsCard(null, cardWidth, action as () -> Unit, news, holder, dirty and 0x70)
@@ -546,7 +561,7 @@ public object CardsKt {
         }
         val scope = holder.endRestartGroup()
         if (scope != null) {
-            scope.block = ContentListRestart(items, cardWidth, onItemClick, backgroundColor, testTag, changed)
+            scope.block = LabeledAction(items, cardWidth, onItemClick, backgroundColor, testTag, changed)
         }
     }
 
@@ -609,7 +624,7 @@ public object CardsKt {
             ComposeShortcuts.updateKeyHash(imageBoxHash, holder, setHash, holder, onAttach)
             ComposeHelpers.set(holder, imageBoxModifier, setModifier)
             val request = ImageRequestBuilder(context)
-            request.data = contest.imageUrl()
+            request.data = contest.getImageUrlOrEmpty()
             AsyncImages.asyncImage(request.build(), null, DrawModifiers.blur(BoxScopes.matchParentSize(), 10f), holder, 1572912, 1976)
             Boxes.emptyBox(
                 Foundation.background(
@@ -643,12 +658,12 @@ public object CardsKt {
                 holder.startReplaceGroup(-1124340741)
                 val format = UnitFormatter.getInstance(holder.consume(contextLocal) as Context)
                 val startDate = contest.startDate
-                dateText = ArrayListFactory.formattedStringResource(R.string.GlobalFromDate, arrayOf<Any?>(format.formatDate(startDate, false)), holder)
+                dateText = ArrayListFactory.formattedStringResource(R.string.GlobalFromDate, arrayOf<Any?>(format.formatDateString(startDate, false)), holder)
                 holder.end(false)
             }
             val megaphone = RemoteViewsUtils.painterResource(holder, R.drawable.ic_megaphone)
             val iconColor = AppTheme.colors(holder).surface
-            ComposeLabelsKt.iconLabel(dateText, badgeModifier, AppTheme.colors(holder).primary, iconColor, megaphone, holder, Painter.`$stable` shl 12, 0)
+            ComposeLabelsKt.iconLabel(dateText, badgeModifier, AppTheme.colors(holder).primary, iconColor, megaphone, holder, PainterStability.`$stable` shl 12, 0)
             val imageModifier = DrawModifiers.shadow(
                 DrawModifiers.clip(
                     Spacing.all(Sizes.fillMaxWidth(BoxScopes.align(base, Alignments.center), 1.0f), AppTheme.spacing(holder).medium),
@@ -656,11 +671,11 @@ public object CardsKt {
                 ),
                 8f, AppTheme.shapes(holder).medium
             )
-            AsyncImages.asyncImage(contest.imageUrl(), contest.title(holder.consume(contextLocal) as Context), imageModifier, holder, 0, 2040)
+            AsyncImages.asyncImage(contest.getImageUrlOrEmpty(), contest.getDisplayName(holder.consume(contextLocal) as Context), imageModifier, holder, 0, 2040)
             holder.end(true)
             holder.end(true)
             val captionModifier = ColumnScopes.weight(Sizes.fillMaxWidth(base, 1.0f), 0.25f, true)
-            Caption(contest.title(context), captionModifier, 0L, holder, 0, 4)
+            Caption(contest.getDisplayName(context), captionModifier, 0L, holder, 0, 4)
             holder.end(true)
             resultModifier = base
         } else {
@@ -669,7 +684,7 @@ public object CardsKt {
         }
         val scope = holder.endRestartGroup()
         if (scope != null) {
-            scope.block = CardRestart(resultModifier, cardWidth, onClick, contest, changed, 0)
+            scope.block = NewsOrContestAction(resultModifier, cardWidth, onClick, contest, changed, 0)
         }
     }
 
@@ -734,10 +749,10 @@ public object CardsKt {
                 painter = heatmap
             }
             val description = ArrayListFactory.stringResource(holder, R.string.ContestsHeatmap)
-            val painterStable = Painter.`$stable`
+            val painterStable = PainterStability.`$stable`
             Foundation.image(painter, description, imageModifier, null, ContentScales.crop, 0.0f, null, holder, painterStable or 0x6180, 104)
             val context = holder.consume(LocalContext) as Context
-            if (SessionManager.instance.isLoggedIn(context)) {
+            if (RouteUtils.hasLogin(context)) {
                 holder.startReplaceGroup(-955447838)
                 val labelModifier = Spacing.all(BoxScopes.align(base, Alignments.topEnd), AppTheme.spacing(holder).medium)
                 val label = ArrayListFactory.stringResource(holder, R.string.StatisticsTimespanMonth)
@@ -877,7 +892,7 @@ public object CardsKt {
             ComposeHelpers.set(holder, iconBoxModifier, setModifier)
             val iconModifier = BoxScopes.align(Sizes.fillMaxSize(base, 0.7f), Alignments.center)
             val tint = AppTheme.colors(holder).surface
-            val painterStable = Painter.`$stable`
+            val painterStable = PainterStability.`$stable`
             val shiftedDirty = bodyDirty shr 9
             IconViews.icon(icon, title, iconModifier, tint, holder, painterStable or (shiftedDirty and 0xe) or (shiftedDirty and 0x70), 0)
             holder.end(true)
@@ -890,7 +905,7 @@ public object CardsKt {
         }
         val scope = holder.endRestartGroup()
         if (scope != null) {
-            scope.block = TitledCardRestart(resultModifier, cardWidth, onClick, icon, title, background, captionColor, changed)
+            scope.block = TimedAction(resultModifier, cardWidth, onClick, icon, title, background, captionColor, changed)
         }
     }
 
@@ -975,7 +990,7 @@ public object CardsKt {
                 holder.startReplaceGroup(36428761)
                 val imageModifier = Sizes.fillMaxSize(base, 1.0f)
                 val title = way.title
-                val imageFlags = Painter.`$stable` or 0x6180
+                val imageFlags = PainterStability.`$stable` or 0x6180
                 Foundation.image(image, title, imageModifier, null, ContentScales.crop, 0.0f, null, holder, imageFlags, 104)
                 holder.end(false)
                 shown = Unit
@@ -985,7 +1000,7 @@ public object CardsKt {
                 holder.startReplaceGroup(36711450)
                 val titleModifier = Spacing.symmetric(BoxScopes.align(base, Alignments.center), AppTheme.spacing(holder).medium, 0.0f, 2)
                 val title = way.title
-                val titleStyle = (holder.consume(TypographyLocals.local) as androidx.compose.material3.Typography).labelStyle
+                val titleStyle = (holder.consume(TypographyLocals.local) as androidx.compose.material3.Typography).labelLarge
                 Texts.text(title, titleModifier, 0L, 0L, null, 0L, TextAlign(3), 0L, 2, false, 8, 0, titleStyle, holder, 0, 24960, 109564)
                 holder.end(false)
             } else {
@@ -994,7 +1009,7 @@ public object CardsKt {
             }
             val zone = ZoneId.systemDefault()
             val today = LocalDate.now(zone)
-            val wayDate = Instant.ofEpochSecond(way.startTime).atZone(zone).toLocalDate()
+            val wayDate = Instant.ofEpochSecond(way.tstamp).atZone(zone).toLocalDate()
             val days = ChronoUnit.DAYS.between(wayDate, today)
             val years = ChronoUnit.YEARS.between(wayDate, today)
             val ageText: String
@@ -1017,7 +1032,7 @@ public object CardsKt {
             val ageColor = AppTheme.colors(holder).primary
             val ageIconColor = AppTheme.colors(holder).surface
             val clockIcon = RemoteViewsUtils.painterResource(holder, R.drawable.ic_access_time)
-            val painterStable = Painter.`$stable`
+            val painterStable = PainterStability.`$stable`
             ComposeLabelsKt.iconLabel(ageText, ageModifier, ageColor, ageIconColor, clockIcon, holder, painterStable shl 12, 0)
             holder.end(true)
             ComposeLabelsKt.separator(0, holder, 6, 0)
@@ -1050,14 +1065,14 @@ public object CardsKt {
             val distanceText = if (converted > 999.5) {
                 TextJoin.concat(">999 ", format.distanceUnit)
             } else {
-                format.formatNumber(distance, if (converted < 100.0) 1 else 0, format.distanceUnit, factor, RoundingMode.HALF_EVEN)
+                format.formatNumberWithUnit(distance, if (converted < 100.0) 1 else 0, format.distanceUnit, RoundingMode.HALF_EVEN, factor)
             }
             val typography = TypographyLocals.local
-            val distanceStyle = (holder.consume(typography) as androidx.compose.material3.Typography).valueStyle
+            val distanceStyle = (holder.consume(typography) as androidx.compose.material3.Typography).titleMedium
             Texts.text(distanceText, distanceModifier, 0L, 0L, null, 0L, TextAlign(3), 0L, 2, false, 1, 0, distanceStyle, holder, 0, 24960, 109564)
             val iconModifier = Sizes.size(base, 24f)
             val distanceIcon: Painter
-            if (way.isRecorded()) {
+            if (way.isRecorded) {
                 holder.startReplaceGroup(1854706603)
                 distanceIcon = RemoteViewsUtils.painterResource(holder, R.drawable.ic_waydetails_distance_recorded)
                 holder.end(false)
@@ -1072,8 +1087,8 @@ public object CardsKt {
             )
             val durationModifier = ScopeHelpers.rowWeight(base, 0.5f)
             val minutes = (way.duration / 60).toInt()
-            val durationText = if (minutes / 60 > 99) TextJoin.concat(">99 ", format.hoursUnit) else format.formatDuration(minutes, true)
-            val durationStyle = (holder.consume(typography) as androidx.compose.material3.Typography).valueStyle
+            val durationText = if (minutes / 60 > 99) TextJoin.concat(">99 ", format.hourUnit) else format.formatDurationHours(minutes)
+            val durationStyle = (holder.consume(typography) as androidx.compose.material3.Typography).titleMedium
             Texts.text(durationText, durationModifier, 0L, 0L, null, 0L, TextAlign(3), 0L, 2, false, 1, 0, durationStyle, holder, 0, 24960, 109564)
             holder.end(true)
             holder.end(true)
@@ -1084,7 +1099,7 @@ public object CardsKt {
         }
         val scope = holder.endRestartGroup()
         if (scope != null) {
-            scope.block = LastWayCardRestart(resultModifier, cardWidth, onClick, way, image, changed)
+            scope.block = TypedAction(resultModifier, cardWidth, onClick, way, image, changed)
         }
     }
 
@@ -1168,7 +1183,7 @@ public object CardsKt {
                     val input = PainterInput(loader, request, equality)
                     var rememberedPainter = holder.rememberedValue()
                     if (rememberedPainter === empty) {
-                        rememberedPainter = AsyncImagePainter(input)
+                        rememberedPainter = AsyncImagePainterAccess.create(input)
                         holder.updateRememberedValue(rememberedPainter)
                     }
                     painter = rememberedPainter as AsyncImagePainter
@@ -1229,7 +1244,7 @@ public object CardsKt {
                 val titleModifier = Spacing.symmetric(BoxScopes.align(base, Alignments.center), AppTheme.spacing(holder).medium, 0.0f, 2)
                 val fullTitle = news.title!!
                 val titleStyle = TextStyle.copyOf(
-                    (holder.consume(TypographyLocals.local) as androidx.compose.material3.Typography).labelStyle, 0L, 0L, null, null, 0L,
+                    (holder.consume(TypographyLocals.local) as androidx.compose.material3.Typography).labelLarge, 0L, 0L, null, null, 0L,
                     Shadow(ColorUtils.copyAlpha(shadowColor, 0.5f), 2), 0L, null, 12574719
                 )
                 val align = TextAlign(3)
@@ -1247,7 +1262,7 @@ public object CardsKt {
         val restartModifier = resultModifier
         val scope = holder.endRestartGroup()
         if (scope != null) {
-            scope.block = CardRestart(restartModifier, cardWidth, onClick, news, changed, 1)
+            scope.block = NewsOrContestAction(restartModifier, cardWidth, onClick, news, changed, 1)
         }
     }
 
@@ -1395,7 +1410,7 @@ public object CardsKt {
         }
         val scope = holder.endRestartGroup()
         if (scope != null) {
-            scope.block = PurchasableItemCardRestart(modifier, cardWidth, onClick, item, captionColor, dimmed, changed, defaults)
+            scope.block = RankedAction(modifier, cardWidth, onClick, item, captionColor, dimmed, changed, defaults)
         }
     }
 
@@ -1471,7 +1486,7 @@ public object CardsKt {
             val imageModifier = Sizes.fillMaxSize(base, 1.0f)
             val icon = RemoteViewsUtils.painterResource(holder, item.iconRes())
             val name = item.name
-            val imageFlags = Painter.`$stable` or 0x6180
+            val imageFlags = PainterStability.`$stable` or 0x6180
             Foundation.image(icon, name, imageModifier, null, ContentScales.crop, 0.0f, null, holder, imageFlags, 104)
             val boughtValue = item.isBought()
             if (boughtValue != true && item.isUnlocked() != true) {
@@ -1491,7 +1506,7 @@ public object CardsKt {
         }
         val scope = holder.endRestartGroup()
         if (scope != null) {
-            scope.block = ItemCardRestart(resultModifier, cardWidth, onClick, item, captionColor, changed)
+            scope.block = StatsAction(resultModifier, cardWidth, onClick, item, captionColor, changed)
         }
     }
 
@@ -1540,7 +1555,7 @@ public object CardsKt {
         }
         val scope = holder.endRestartGroup()
         if (scope != null) {
-            scope.block = SkeletonListRestart(cardWidth, testTag, changed)
+            scope.block = ScaledTitleAction(cardWidth, testTag, changed)
         }
     }
 
@@ -1576,9 +1591,9 @@ public object CardsKt {
             )
             // Shimmer gradient that sweeps across the placeholder.
             val transparent = ColorUtils.transparent
-            val transparentColor = ColorUtils(transparent)
+            val transparentColor = stubs.ui.boxColor(transparent)
             val highlight = ColorUtils.copyAlpha(ColorUtils.white, 0.3f)
-            val gradientColors = ArrayListFactory.listOf(arrayOf(transparentColor, ColorUtils(highlight), ColorUtils(transparent)))
+            val gradientColors = ArrayListFactory.listOf(arrayOf(transparentColor, stubs.ui.boxColor(highlight), stubs.ui.boxColor(transparent)))
             val transition = Animations.rememberInfiniteTransition(holder, 0)
             var rememberedKeyframes = holder.rememberedValue()
             val empty = ComposerDefaults.empty
@@ -1739,7 +1754,7 @@ public object CardsKt {
             holder.end(false)
             val contentBase = Sizes.fillMaxHeight(Sizes.fillMaxWidth(base, 1.0f), 0.85f)
             val center = Alignments.center
-            val contentBoxBase = DrawModifiers.alpha(BoxScopes.align(contentBase, center), (contentAlpha.currentValue() as Number).toFloat())
+            val contentBoxBase = DrawModifiers.alpha(BoxScopes.align(contentBase, center), (contentAlpha.value as Number).toFloat())
             val top = Arrangements.top
             val start = Alignments.start
             val contentPolicy = Columns.measurePolicy(top, start, holder, 0)
@@ -1783,11 +1798,11 @@ public object CardsKt {
             val distanceIcon = RemoteViewsUtils.painterResource(holder, R.drawable.ic_waydetails_distance_recorded)
             val distanceLabel = ArrayListFactory.stringResource(holder, R.string.GlobalDistance)
             val tint = AppTheme.colors(holder).surface
-            val painterStable = Painter.`$stable`
+            val painterStable = PainterStability.`$stable`
             IconViews.icon(distanceIcon, distanceLabel, distanceIconModifier, tint, holder, painterStable, 0)
             LabelValue(
                 ColumnScopes.align(base, centerHorizontally),
-                format.formatDistance(statistics.distance, 1, false, RoundingMode.HALF_EVEN),
+                format.formatDistance((statistics.distance ?: 0).toDouble(), 1, false, RoundingMode.HALF_EVEN),
                 format.distanceUnit, holder, 0
             )
             holder.end(true)
@@ -1819,8 +1834,8 @@ public object CardsKt {
             )
             LabelValue(
                 ColumnScopes.align(base, centerHorizontally),
-                format.formatElevation(statistics.elevation, 0, false, true),
-                format.elevationUnit, holder, 0
+                format.formatAltitude(statistics.elevationUp.toDouble(), 0, false, true),
+                format.altitudeUnit, holder, 0
             )
             holder.end(true)
             holder.end(true)
@@ -1828,7 +1843,7 @@ public object CardsKt {
             val emptyIconModifier = BoxScopes.align(Sizes.fillMaxSize(base, 1.0f), center)
             IconViews.icon(
                 RemoteViewsUtils.painterResource(holder, R.drawable.ic_sentiment_dissatisfied), null, emptyIconModifier,
-                ColorUtils.copyAlpha(AppTheme.colors(holder).surface, 1.0f - (contentAlpha.currentValue() as Number).toFloat()),
+                ColorUtils.copyAlpha(AppTheme.colors(holder).surface, 1.0f - (contentAlpha.value as Number).toFloat()),
                 holder, painterStable or 0x30, 0
             )
             val monthModifier = Spacing.all(BoxScopes.align(base, Alignments.topEnd), AppTheme.spacing(holder).medium)
@@ -1843,7 +1858,7 @@ public object CardsKt {
         }
         val scope = holder.endRestartGroup()
         if (scope != null) {
-            scope.block = CardRestart(resultModifier, cardWidth, onClick, statistics, changed, 2)
+            scope.block = NewsOrContestAction(resultModifier, cardWidth, onClick, statistics, changed, 2)
         }
     }
 
@@ -1862,7 +1877,7 @@ public object CardsKt {
             IconViews.icon(
                 RemoteViewsUtils.painterResource(holder, R.drawable.ic_check),
                 ArrayListFactory.stringResource(holder, if (bought) R.string.PurchaseBought else R.string.PurchaseUnlocked),
-                badgeModifier, ColorResources.colorResource(holder, R.color.badge_background), holder, Painter.`$stable`, 0
+                badgeModifier, ColorResources.colorResource(holder, R.color.badge_background), holder, PainterStability.`$stable`, 0
             )
         } else {
             holder.skipToGroupEnd()
@@ -1945,9 +1960,9 @@ public object CardsKt {
             ComposeShortcuts.updateKeyHash(imageColumnHash, holder, setHash, holder, onAttach)
             ComposeHelpers.set(holder, imageColumnModifier, setModifier)
             val headerModifier = Sizes.fillMaxWidth(base, 1.0f)
-            val imageUrl = contest.imageUrl()
+            val imageUrl = contest.getImageUrlOrEmpty()
             val contextLocal = LocalContext
-            AsyncImages.asyncImage(imageUrl, contest.title(holder.consume(contextLocal) as Context), headerModifier, holder, 384, 2040)
+            AsyncImages.asyncImage(imageUrl, contest.getDisplayName(holder.consume(contextLocal) as Context), headerModifier, holder, 384, 2040)
             val detailsBoxBase = Sizes.fillMaxSize(base, 1.0f)
             val topStart = Alignments.topStart
             val detailsBoxPolicy = Boxes.measurePolicy(topStart, false)
@@ -1972,7 +1987,7 @@ public object CardsKt {
                 holder.updateRememberedValue(layerConfig)
             }
             val blurredModifier = DrawModifiers.blur(BoundsUtils.graphicsLayer(blurBase, layerConfig as (Any?) -> Unit), 10f)
-            AsyncImages.asyncImage(contest.imageUrl(), null, blurredModifier, holder, 1572912, 1976)
+            AsyncImages.asyncImage(contest.getImageUrlOrEmpty(), null, blurredModifier, holder, 1572912, 1976)
             Boxes.emptyBox(
                 Foundation.background(
                     BoxScopes.matchParentSize(),
@@ -2049,11 +2064,11 @@ public object CardsKt {
             }
             ComposeLabelsKt.dateLabel(
                 dateText, Spacing.symmetric(base, 0.0f, AppTheme.spacing(holder).medium, 1), 0L,
-                RemoteViewsUtils.painterResource(holder, R.drawable.ic_calendar_month), holder, Painter.`$stable` shl 9
+                RemoteViewsUtils.painterResource(holder, R.drawable.ic_calendar_month), holder, PainterStability.`$stable` shl 9
             )
             holder.end(true)
             val rankContext = holder.consume(contextLocal) as Context
-            val imperial = UnitFormatter.getInstance(rankContext).usesImperial
+            val imperial = !UnitFormatter.getInstance(rankContext).isMetric
             val rankValue = data.rankValue
             val typeChanged = holder.changed(type)
             val valueChanged = holder.changed(rankValue) or typeChanged
@@ -2190,19 +2205,19 @@ public object CardsKt {
         }
         val scope = holder.endRestartGroup()
         if (scope != null) {
-            scope.block = RankingCardRestart(resultModifier, cardWidth, onClick, contest, type, data, changed)
+            scope.block = ContestRankAction(resultModifier, cardWidth, onClick, contest, type, data, changed)
         }
     }
 
     // Card width in dp, derived from the window's size class.
     @JvmStatic
-    fun ColumnWidth(activity: Activity, scaffoldPadding: StateHolder): Float {
+    fun ColumnWidth(activity: Activity, scaffoldPadding: app.state.ComposerImpl): Float {
         scaffoldPadding.consume(LocalConfiguration)
         val density = scaffoldPadding.consume(PlatformLocals.density) as Density
         val metricsConfig = WindowDefaults.metricsConfig
         val sdk = Build.VERSION.SDK_INT
         val calculator = if (sdk >= 34) Api34MetricsCalculator.instance else if (sdk >= 30) Api30MetricsCalculator.instance else LegacyMetricsCalculator.instance
-        val windowSize = density.toDpSize(BoundsUtils.toRect(calculator.computeCurrentWindowMetrics(activity, metricsConfig.densityHelper).getBounds()).size())
+        val windowSize = density.toDpSize(BoundsUtils.toRect(calculator.computeCurrentWindowMetrics(activity, metricsConfig.densityHelper).getBounds()).size)
         val widthClasses = WidthSizeClass.supported
         val heightClasses = HeightSizeClass.supported
         val width = DpSizes.width(windowSize)

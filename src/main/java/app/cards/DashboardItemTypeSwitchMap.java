@@ -1,6 +1,6 @@
 package app.cards;
 
-import dashboard.DashboardItemType;
+import app.route.ItemType;
 
 /**
  * Maps each DashboardItemType ordinal to a case number, from 1 for EXTRA to 7 for NEWS. Unlisted
@@ -10,35 +10,35 @@ public abstract class DashboardItemTypeSwitchMap {
     public static final int[] $SwitchMap$dashboard$DashboardItemType;
 
     static {
-        int[] iArr = new int[DashboardItemType.values().length];
+        int[] iArr = new int[ItemType.values().length];
         // Each entry is guarded, so a constant absent at run time leaves 0 instead of breaking
         // class loading.
         try {
-            iArr[DashboardItemType.EXTRA.ordinal()] = 1;
+            iArr[ItemType.EXTRA.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[DashboardItemType.HEATMAP.ordinal()] = 2;
+            iArr[ItemType.HEATMAP.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[DashboardItemType.LAST_WAY.ordinal()] = 3;
+            iArr[ItemType.LAST_WAY.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr[DashboardItemType.STATISTICS.ordinal()] = 4;
+            iArr[ItemType.STATISTICS.ordinal()] = 4;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            iArr[DashboardItemType.FEATURED_CONTEST.ordinal()] = 5;
+            iArr[ItemType.FEATURED_CONTEST.ordinal()] = 5;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            iArr[DashboardItemType.USER_CONTEST.ordinal()] = 6;
+            iArr[ItemType.USER_CONTEST.ordinal()] = 6;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            iArr[DashboardItemType.NEWS.ordinal()] = 7;
+            iArr[ItemType.NEWS.ordinal()] = 7;
         } catch (NoSuchFieldError unused7) {
         }
         $SwitchMap$dashboard$DashboardItemType = iArr;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import statistics.StatisticsData;
+import app.statistics.StatisticsSummary;
 
 import androidx.compose.ui.Modifier;
 
@@ -52,7 +52,7 @@ public final class NewsOrContestAction implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                CardsKt.StatisticsCard(this.$icon, this.$fraction, this.$action, (StatisticsData) this.$data, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                CardsKt.StatisticsCard(this.$icon, this.$fraction, this.$action, (StatisticsSummary) this.$data, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

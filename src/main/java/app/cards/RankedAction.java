@@ -43,7 +43,7 @@ public final class RankedAction implements Function2 {
         ((Number) obj2).intValue();
         // Forces bit 0 and forwards $$default, so parameters that took defaults keep them on the
         // rerun.
-        CardsKt.ItemCard(this.$type, this.$typeList, this.$action, this.$this_DraggingList, this.$data, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        CardsKt.PurchasableItemCard(this.$type, this.$typeList, this.$action, this.$this_DraggingList, this.$data, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class StatsAction implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is forced on the captured flags so the call reruns.
-        CardsKt.ProfileCard(this.$icon, this.$label, this.$action, this.$data, this.$color, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        CardsKt.ItemCard(this.$icon, this.$label, this.$action, this.$data, this.$color, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.cards;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import graphics.CardIcon;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,11 +21,11 @@ public final class TimedAction implements Function2 {
     public final long $data;
     public final float $fraction;
     public final Modifier $icon;
-    public final CardIcon $label;
+    public final Painter $label;
     public final String $this_DraggingList;
     public final int $$changed;
 
-    public TimedAction(Modifier modifier2, float f, Function0 function0, CardIcon cardIcon, String str, long j, long j2, int i) {
+    public TimedAction(Modifier modifier2, float f, Function0 function0, Painter cardIcon, String str, long j, long j2, int i) {
         this.$icon = modifier2;
         this.$fraction = f;
         this.$action = function0;

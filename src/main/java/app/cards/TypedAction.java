@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.route.Way2;
 
-import graphics.CardIcon;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,10 +22,10 @@ public final class TypedAction implements Function2 {
     public final Way2 $data;
     public final Modifier $icon;
     public final float $label;
-    public final CardIcon $this_DraggingList;
+    public final Painter $this_DraggingList;
     public final int $$changed;
 
-    public TypedAction(Modifier modifier2, float f, Function0 function0, Way2 way2, CardIcon cardIcon, int i) {
+    public TypedAction(Modifier modifier2, float f, Function0 function0, Way2 way2, Painter cardIcon, int i) {
         this.$icon = modifier2;
         this.$label = f;
         this.$action = function0;

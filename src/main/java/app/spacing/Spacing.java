@@ -15,6 +15,27 @@ public final class Spacing {
     public final float extraLarge;
     public final float defaultSpacing;
 
+    // R8 merged foundation-layout's padding and Spacer statics into this class; they hand on to the stand-ins of d0.d_2 and SpacerKt.
+    public static androidx.compose.ui.Modifier all(androidx.compose.ui.Modifier m, float all) {
+        return d0.d_2.w(m == null ? androidx.compose.ui.Modifier.Companion : m, all);
+    }
+
+    public static androidx.compose.ui.Modifier symmetric(androidx.compose.ui.Modifier m, float horizontal, float vertical, int mask) {
+        return d0.d_2.y(m == null ? androidx.compose.ui.Modifier.Companion : m, horizontal, vertical, mask);
+    }
+
+    public static androidx.compose.ui.Modifier symmetricExact(androidx.compose.ui.Modifier m, float horizontal, float vertical) {
+        return d0.d_2.x(m == null ? androidx.compose.ui.Modifier.Companion : m, horizontal, vertical);
+    }
+
+    public static androidx.compose.ui.Modifier padding(androidx.compose.ui.Modifier m, float start, float top, float end, float bottom, int mask) {
+        return d0.d_2.A(m == null ? androidx.compose.ui.Modifier.Companion : m, start, top, end, bottom, mask);
+    }
+
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier m) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(m, app.state.ComposerImpl.unwrap(composer), 0);
+    }
+
     public Spacing() {
         this.small = (float) 4;
         this.medium = (float) 8;

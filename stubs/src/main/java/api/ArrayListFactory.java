@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (Compose string resources, runtime-livedata, kotlin collections, Room flow, app content URI); hands on to the real libraries.
+// Stand-in: R8-merged statics (Compose string resources, the app's remote picture, runtime-livedata, kotlin collections, Room flow, app content URI); hands on to the real libraries.
 package api;
 
 import android.content.Context;
@@ -23,6 +23,11 @@ public final class ArrayListFactory {
     public static Uri routingRequestsUri;
 
     private ArrayListFactory() {}
+
+    /** The app's remote picture (app.contest.ui.ComposeLabelsKt.remoteImage); defaults bit 1 = modifier, bit 2 = the float. */
+    public static void remoteImage(String url, androidx.compose.ui.Modifier modifier, float value, boolean dimmed, Composer composer, int changed, int defaults) {
+        app.contest.ui.ComposeLabelsKt.remoteImage(url, modifier, value, dimmed, app.state.ComposerImpl.unwrap(composer), 0, defaults & 6);
+    }
 
     public static String stringResource(Composer composer, int id) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());

@@ -14,4 +14,10 @@ import kotlin.jvm.functions.Function0;
 public final class BoundsUtils {
     public static final Shape defaultShape = b2.f0_2.b;
     public static final Shape rectangleShape = b2.f0_2.b;
+    /** Modifier.graphicsLayer(block); the block receives the GraphicsLayerScope. */
+    public static androidx.compose.ui.Modifier graphicsLayer(androidx.compose.ui.Modifier m, kotlin.jvm.functions.Function1 block) {
+        return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(m == null ? androidx.compose.ui.Modifier.Companion : m, block);
+    }
+    /** The platform rect as a Compose Rect (RectHelper_androidKt.toComposeRect). */
+    public static androidx.compose.ui.geometry.Rect toRect(android.graphics.Rect r) { return androidx.compose.ui.graphics.RectHelper_androidKt.toComposeRect(r); }
 }
