@@ -1,7 +1,6 @@
-// The cards' merged click lambda (app.cards.CardsKt, kinds 20 to 26, one per card), written from its callers: the card's
-// clickable hands on to the card's onClick.
+// The app's merged remembered click lambda (kinds 20-29 in app.cards.CardsKt, one a card): each kind runs the card's onClick.
 package material
 
-class ClickAction(private val kind: Int, private val onClick: () -> Unit) : () -> Unit {
+class ClickAction(@JvmField val kind: Int, @JvmField val onClick: () -> Unit) : () -> Unit {
     override fun invoke() = onClick()
 }

@@ -1,11 +1,12 @@
-// Stand-in: colorResource under an invented name (CardsKt), the colour packed as a long; hands on to the a.a_2 stand-in (androidx.compose.ui.res).
+// Stand-in: ui's colorResource under the app's invented name colorres.ColorResources (composer first); hands on to ColorResources_androidKt.
 package colorres;
 
 import androidx.compose.runtime.Composer;
 
 public final class ColorResources {
-    private ColorResources() {
-    }
+    private ColorResources() {}
 
-    public static long colorResource(Composer composer, int id) { return a.a_2.r(composer, id); }
+    public static long colorResource(Composer composer, int id) {
+        return androidx.compose.ui.res.ColorResources_androidKt.colorResource(id, app.state.ComposerImpl.unwrap(composer), 0);
+    }
 }

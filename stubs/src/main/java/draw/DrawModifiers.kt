@@ -1,5 +1,5 @@
-// Stand-in: draw modifiers under an invented name (CardsKt): alpha, blur, clip, drawBehind, shadow with plain Float dp;
-// hands on to androidx.compose.ui.draw.
+// Stand-in: ui's draw modifiers (clip, alpha, blur, shadow, drawBehind) under the app's invented name draw.DrawModifiers, with plain
+// parameter types (Float for Dp); hands on to the real Compose UI.
 package draw
 
 import androidx.compose.ui.Modifier
@@ -9,13 +9,17 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 
 object DrawModifiers {
-    @JvmStatic fun alpha(m: Modifier, alpha: Float): Modifier = m.alpha(alpha)
-    @JvmStatic fun blur(m: Modifier, radius: Float): Modifier = m.blur(radius.dp)
-    @JvmStatic fun clip(m: Modifier, shape: Shape): Modifier = m.clip(shape)
-    @JvmStatic fun drawBehind(m: Modifier, onDraw: (Any?) -> Unit): Modifier = m.drawBehind { onDraw(this as DrawScope) }
-    @JvmStatic fun shadow(m: Modifier, elevation: Float, shape: Shape): Modifier = m.shadow(elevation.dp, shape)
+    @JvmStatic fun clip(m: Modifier?, shape: Shape): Modifier = (m ?: Modifier).clip(shape)
+
+    @JvmStatic fun alpha(m: Modifier?, alpha: Float): Modifier = (m ?: Modifier).alpha(alpha)
+
+    @JvmStatic fun blur(m: Modifier?, radius: Float): Modifier = (m ?: Modifier).blur(Dp(radius))
+
+    @JvmStatic fun shadow(m: Modifier?, elevation: Float, shape: Shape): Modifier = (m ?: Modifier).shadow(Dp(elevation), shape)
+
+    /** The block receives the DrawScope. */
+    @JvmStatic fun drawBehind(m: Modifier?, block: (Any?) -> Unit): Modifier = (m ?: Modifier).drawBehind { block(this) }
 }

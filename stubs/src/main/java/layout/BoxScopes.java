@@ -1,4 +1,5 @@
-// Stand-in: BoxScope facade under an invented name (CardsKt); hands on to androidx.compose.foundation.layout.BoxScopeInstance.
+// Stand-in: BoxScope/ColumnScope/RowScope modifiers under the app's invented names (layout.BoxScopes, layout.ColumnScopes);
+// hands on to foundation-layout's scope instances.
 package layout;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -6,10 +7,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 public final class BoxScopes {
-    private BoxScopes() {
-    }
+    private BoxScopes() {}
 
-    public static Modifier align(Modifier modifier, Alignment alignment) { return BoxScopeInstance.INSTANCE.align(modifier, alignment); }
+    public static Modifier align(Modifier m, Alignment alignment) { return BoxScopeInstance.INSTANCE.align(m, alignment); }
 
     public static Modifier matchParentSize() { return BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion); }
 }

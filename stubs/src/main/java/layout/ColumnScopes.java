@@ -1,4 +1,4 @@
-// Stand-in: ColumnScope facade under an invented name (CardsKt); hands on to androidx.compose.foundation.layout.ColumnScopeInstance.
+// Stand-in: ColumnScope modifiers under the app's invented name layout.ColumnScopes; hands on to ColumnScopeInstance.
 package layout;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -6,10 +6,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 public final class ColumnScopes {
-    private ColumnScopes() {
-    }
+    private ColumnScopes() {}
 
-    public static Modifier weight(Modifier modifier, float weight, boolean fill) { return ColumnScopeInstance.INSTANCE.weight(modifier, weight, fill); }
+    public static Modifier weight(Modifier m, float weight, boolean fill) { return ColumnScopeInstance.INSTANCE.weight(m, weight, fill); }
 
-    public static Modifier align(Modifier modifier, Alignment.Horizontal alignment) { return ColumnScopeInstance.INSTANCE.align(modifier, alignment); }
+    public static Modifier align(Modifier m, Alignment.Horizontal alignment) { return ColumnScopeInstance.INSTANCE.align(m, alignment); }
 }

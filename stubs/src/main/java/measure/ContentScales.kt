@@ -1,9 +1,14 @@
-// Stand-in: ContentScale's companion values under an invented name (CardsKt); hands on to androidx.compose.ui.layout.ContentScale.
+// Stand-in: ContentScale's and the first-baseline alignment line's values under the app's invented names measure.*.
 package measure
 
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.FirstBaseline
 
 object ContentScales {
-    @JvmField val crop: ContentScale = ContentScale.Crop
-    @JvmField val fit: ContentScale = ContentScale.Fit
+    @JvmField val crop = ContentScale.Crop
+    @JvmField val fit = ContentScale.Fit
+}
+
+object AlignmentLines {
+    @JvmField val firstBaseline = FirstBaseline
 }
