@@ -81,6 +81,8 @@ class Spacing {
     val horizontal = 16.dp
     val vertical = 8.dp
     val headerVertical = 24.dp
+    // Inner padding of the team screen's cards (ContestTeamScreens); the tree gives no value: 16, as horizontal.
+    val cardPadding = 16.dp
 }
 
 /** Spacing steps as dp floats. */
@@ -89,6 +91,7 @@ class SpacingValues(s: Spacing) {
     @JvmField val small = s.small.value
     @JvmField val medium = s.medium.value
     @JvmField val large = s.large.value
+    @JvmField val cardPadding = s.cardPadding.value
 }
 
 /** Sizes of fixed screen parts. */
@@ -148,6 +151,10 @@ object AppTheme {
 
     @JvmStatic @Composable
     fun AppThemeContent(colors: Any?, content: @Composable () -> Unit) = AppTheme(colors, content)
+
+    /** The picker intent the avatar result launchers start (team and ranking screens): an image to pick. */
+    @JvmStatic fun createLaunchInput(): android.content.Intent =
+        android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
 
     /** Called at start and after the login tokens are stored; callers show no further behaviour. */
     @JvmStatic fun apply(context: Context) {}

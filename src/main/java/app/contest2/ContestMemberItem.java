@@ -109,6 +109,12 @@ public final class ContestMemberItem implements Serializable, ContestItem2 {
         return getFirstTeamUid() > 0;
     }
 
+    /** The member's category as the REST model, holding only its id (all the member carries), or null without one. */
+    public final io.swagger.client.model.ContestCategory getCategory() {
+        Integer categoryId = this.member.getCategoryId();
+        return categoryId != null ? new io.swagger.client.model.ContestCategory().uid(categoryId) : null;
+    }
+
     public final TopLevelContest getTopLevel() {
         // Null without a top level. A new wrapper is made on each call.
         if (this.member.getTopLevel() == null) {

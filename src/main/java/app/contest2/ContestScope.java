@@ -41,6 +41,12 @@ public enum ContestScope {
         return this.rawValue;
     }
 
+    // no body in the tree: ContestComposables' list entries ask it; every scope it could change is already TOP_LEVEL,
+    // member or team, so nothing implies a value: false (see README).
+    public final boolean requiresActiveContest() {
+        return false;
+    }
+
     /**
      * Only TEAM and TEAM_PER_TOP_LEVEL count here. TEAM_CATEGORY, TEAM_CATEGORY_PER_TOP_LEVEL and
      * MEMBER_BY_TEAM return false.

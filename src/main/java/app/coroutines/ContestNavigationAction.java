@@ -11,7 +11,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
-import model.ContestCategory;
+import io.swagger.client.model.ContestCategory;
 import app.contest2.ContestItem;
 import app.contest2.ContestMemberItem;
 import org.mibevel.R;

@@ -96,6 +96,17 @@ public final class ArrayListFactory {
         CollectionsKt.throwCountOverflow();
     }
 
+    /** A pager's offset in pixels: the page fraction times one page and its spacing (ScreenActionRenderer kind 7). */
+    public static float pageOffset(int pageSize, float fraction, int pageSpacing) {
+        return fraction * (pageSize + pageSpacing);
+    }
+
+    // no body in the tree: ScreenActionRenderer kind 16 hands it whether the list can scroll forward and whether it is
+    // vertical; nothing says what it makes of them, so it returns the first (see README).
+    public static Object arrangeWith(boolean canScrollForward, boolean vertical) {
+        return canScrollForward;
+    }
+
     public static float coerceIn(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }

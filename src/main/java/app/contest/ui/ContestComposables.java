@@ -15,7 +15,6 @@ import app.ui.m4_2;
 import app.ui.pd_2;
 import app.ui.q3_2;
 import app.ui.s1_2;
-import app.ui.sa_2;
 import app.ui.tc_2;
 import app.ui.u2_2;
 import app.ui.u8_2;
@@ -1296,7 +1295,7 @@ public abstract class ContestComposables {
             listener.c = borderState;
             listener.d = borderState;
             listener.e = listScope;
-            request.e = listener;
+            request.listener(listener);
             coil3.request.ImageRequest imageRequest = request.build();
             // The click wrapper is built even without onClick. Clickability depends only on
             // onClick being non-null.
@@ -1676,7 +1675,7 @@ public abstract class ContestComposables {
     }
 
     public static final void ModalPanel(kotlin.jvm.functions.Function1 onDateSelected, kotlin.jvm.functions.Function0 onDismiss, Long initialDate,
-            boolean showModeToggle, sa_2 selectableDates, androidx.compose.runtime.Composer composer, int changed) {
+            boolean showModeToggle, androidx.compose.material3.SelectableDates selectableDates, androidx.compose.runtime.Composer composer, int changed) {
         f1.s_2 comp = f1.s_2.of(composer);
         comp.a0(-403358106);
         int dirty;
@@ -1708,7 +1707,7 @@ public abstract class ContestComposables {
             comp.q();
             int shifted = flags >> 3;
             int stateFlags = flags >> 6 & 0xe | shifted & 0xe000;
-            cc.d_2 yearRange = i2_2.b;
+            kotlin.ranges.IntRange yearRange = i2_2.b;
             Locale locale = z8_2.l(comp);
             Object[] inputs = new Object[0];
             v0.k_2 saver = r1.j_2.b(new l4_2(0), new a1.w1_2(1, selectableDates, locale));

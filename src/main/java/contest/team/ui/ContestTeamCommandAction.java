@@ -85,7 +85,7 @@ public final class ContestTeamCommandAction implements Function0 {
                 } while (!mutableStateFlow4.compareAndSet(value4, Boolean.FALSE));
                 return Unit.INSTANCE;
             case 5:
-                this.activity.resultLauncher.launch(AppTheme.createLaunchInput(), null);
+                this.activity.getTeamResultLauncher().launch(AppTheme.createLaunchInput(), null);
                 break;
             case 6:
                 Context context = this.activity;

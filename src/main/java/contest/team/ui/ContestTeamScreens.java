@@ -71,6 +71,12 @@ public abstract class ContestTeamScreens {
     public static final n1.d_2 unconfirmedTeamActionLambda;
     public static final n1.d_2 teamMemberActionLambda;
     public static final n1.d_2 captainActionLambda;
+    // Search field labels and icon button contents the team screens call (TeamScreenStatics; not in the tree).
+    public static final n1.d_2 teamNameFieldLabel = new n1.d_2(0, new TeamScreenStatics(0), false);
+    public static final n1.d_2 teamSearchFieldLabel = new n1.d_2(1, new TeamScreenStatics(1), false);
+    public static final n1.d_2 teamAvatarLambda = new n1.d_2(2, new TeamScreenStatics(2), false);
+    public static final n1.d_2 teamIconButtonContent = new n1.d_2(3, new TeamScreenStatics(3), false);
+    public static final n1.d_2 contestTeamTopBarLambda = new n1.d_2(4, new TeamScreenStatics(4), false);
 
     static {
         // Built once when the class loads, so every call below reuses the same content instances.

@@ -323,4 +323,13 @@ public class ContestCategory
     this.uid = uid;
     return this;
   }
+
+  // The category lock flag that the contest details screen checks before a category change
+  // (ContestNavigationAction). The REST model has no such field: written here, never set, so
+  // every category is unlocked.
+  private transient boolean locked = false;
+
+  public boolean isLocked() {
+    return locked;
+  }
 }

@@ -26,6 +26,13 @@ public final class RemoteViewsUtils {
         return ContentUris.withAppendedId(baseUri, id);
     }
 
+    /** Text(text, modifier, color, textAlign) with default mask bits 2 (modifier), 4 (color) and 8 (textAlign). */
+    public static void renderText(String text, androidx.compose.ui.Modifier modifier, long color, int textAlign, Composer composer,
+                                  int changed, int mask) {
+        app.ui.pd_2.b(text, (mask & 2) != 0 ? null : modifier, color, 0L, null, 0L, (mask & 8) != 0 ? null : (Object) textAlign,
+                0L, 0, false, 0, 0, null, composer, 0, 0, 0x3fbf8 | (mask & 6) | ((mask & 8) != 0 ? 0x400 : 0));
+    }
+
     public static Painter painterResource(Composer composer, int id) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
     }

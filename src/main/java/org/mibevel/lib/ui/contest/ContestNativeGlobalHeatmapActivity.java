@@ -125,8 +125,8 @@ public final class ContestNativeGlobalHeatmapActivity extends MapActivity implem
     }
 
     public final void addContestLayers(t0_2 style) {
-        if(UserPrefs.holder.getInstance(this).isStyleAdjustmentEnabled()) {
-            AppUtils.adjustStyle(style);
+        if(UserPrefs.holder.getInstance(this).isLocalizeLabels()) {
+            AppUtils.localizeMapLabels(style);
         }
 
         // Both ids are passed to the style before the source and layer are created again, as this

@@ -160,6 +160,13 @@ class CyvoNexActivity : BaseActivity() {
         }
     }
 
+    /**
+     * Restart entry of the screen content (ContestComposableLambda's CyvoNex branch): composes renderScreen again;
+     * the modifier has no place in it.
+     */
+    fun renderRoot(changed: Int, defaults: Int, modifier: Modifier?, composer: androidx.compose.runtime.Composer, isImpulseApp: Boolean) =
+        stubs.ui.call(composer) { renderScreen(isImpulseApp) }
+
     @Composable
     fun renderScreen(isImpulseApp: Boolean = false) {
         val wayFilterState = viewModel.filters.observeAsState()

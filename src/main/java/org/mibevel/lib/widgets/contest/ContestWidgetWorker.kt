@@ -20,7 +20,7 @@ import app.locale.LocaleHelper
 import app.offlinemaps3.RoundedImageTransformation
 import app.persistence.UserPrefs
 import app.ranking.formatRankText
-import app.ranking.formatRankValue
+import ud.RankingFormatter.formatRankValue
 import app.userprofile.ProfileDefaults2
 import app.utils.AppLogger
 import coil3.SingletonImageLoader
