@@ -193,6 +193,12 @@ class CyvoNexActivity : BaseActivity() {
         androidx.compose.runtime.LaunchedEffect(fragmentTag) { showTopFragment(fragmentTag) }
         FragmentContainer()
     }
+    /**
+     * Restart entry of the screen content (ContestComposableLambda's CyvoNex branch): composes renderScreen again;
+     * the modifier has no place in it.
+     */
+    fun renderRoot(changed: Int, defaults: Int, modifier: Modifier?, composer: androidx.compose.runtime.Composer, isImpulseApp: Boolean) =
+        stubs.ui.call(composer) { renderScreen(isImpulseApp) }
 
     @Composable
     fun renderScreen(isImpulseApp: Boolean = false) {
