@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * Slot content that draws ContentList from the captured list, fraction, action, long value and
@@ -31,7 +31,7 @@ public final class ListedAction implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PaddingValues scaffoldScope = (PaddingValues) obj;
+        AnimatedVisibilityScope scaffoldScope = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         String str = (String) this.$this_DraggingList;

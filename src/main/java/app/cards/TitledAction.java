@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * Slot content that draws SkeletonList with the captured fraction and title.
@@ -21,7 +21,7 @@ public final class TitledAction implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PaddingValues scaffoldScope = (PaddingValues) obj;
+        AnimatedVisibilityScope scaffoldScope = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         String str = (String) this.$this_DraggingList;
