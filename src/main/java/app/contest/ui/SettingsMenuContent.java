@@ -6,7 +6,6 @@ import app.ui.pd_2;
 import app.ui.w6_2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -44,7 +43,7 @@ public final class SettingsMenuContent implements Function3<Object, Object, Obje
                     // then can the composer skip the body; 0x11 or 0x00 always run it.
                     boolean parametersChanged = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         androidx.compose.ui.text.TextStyle style = TextStyles.badgeStyle((Typography) composerImpl.consume(ke.a));
                         long color = AppUtils.getThemeColor(composerImpl, R.color.badge_text_color);
@@ -65,7 +64,7 @@ public final class SettingsMenuContent implements Function3<Object, Object, Obje
                     int changed = (Integer) objectValue3;
                     boolean parametersChanged = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         pd_2.b(e8.u_2.Y(composerImpl, R.string.GlobalUndo), null, b2.x_2.c, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composerImpl, 384, 0, 262138);
@@ -85,7 +84,7 @@ public final class SettingsMenuContent implements Function3<Object, Object, Obje
                     CompositionLocal localSpacing = SpacingKt.LocalSpacing;
                     // The icon size follows the medium value of the current LocalSpacing, so it
                     // changes with the provided spacing.
-                    float size = ((Spacing) ((ComposerImpl) composer).consume(localSpacing)).medium;
+                    float size = ((Spacing) ((Composer) composer).consume(localSpacing)).medium;
                     w6_2.a(delete, text, d0.d_2.w(Modifier.Companion, size), tint, composer, Painter.$stable | 0xc00, 0);
                     return Unit.INSTANCE;
                 }
@@ -95,7 +94,7 @@ public final class SettingsMenuContent implements Function3<Object, Object, Obje
                     int changed = (Integer) objectValue3;
                     boolean parametersChanged = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         // Case 3 passes non-default values in its middle arguments, unlike the
                         // plain text cases that follow.
@@ -112,7 +111,7 @@ public final class SettingsMenuContent implements Function3<Object, Object, Obje
                     int changed = (Integer) objectValue3;
                     boolean parametersChanged = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         // Cases 4 to 6 differ only in the string resource they show.
                         pd_2.b(e8.u_2.Y(composerImpl, R.string.UserProfilePublishWaysSetAllPublic), null, 0L, 0L, null, 0L, null,
@@ -128,7 +127,7 @@ public final class SettingsMenuContent implements Function3<Object, Object, Obje
                     int changed = (Integer) objectValue3;
                     boolean parametersChanged = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         pd_2.b(e8.u_2.Y(composerImpl, R.string.UserProfilePublishWaysSetAllShared), null, 0L, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
@@ -143,7 +142,7 @@ public final class SettingsMenuContent implements Function3<Object, Object, Obje
                     int changed = (Integer) objectValue3;
                     boolean parametersChanged = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         pd_2.b(e8.u_2.Y(composerImpl, R.string.UserProfilePublishWaysSetAllPrivate), null, 0L, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
@@ -158,7 +157,7 @@ public final class SettingsMenuContent implements Function3<Object, Object, Obje
                     int changed = (Integer) objectValue3;
                     boolean parametersChanged = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         // Cases 7 and 8 use the same plain text call as cases 4 to 6.
                         pd_2.b(e8.u_2.Y(composerImpl, R.string.SettingsLogoutBtn), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
@@ -174,7 +173,7 @@ public final class SettingsMenuContent implements Function3<Object, Object, Obje
                     int changed = (Integer) objectValue3;
                     boolean parametersChanged = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         pd_2.b(e8.u_2.Y(composerImpl, R.string.UserProfileDeleteAccountTitle), null, 0L, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
@@ -192,7 +191,7 @@ public final class SettingsMenuContent implements Function3<Object, Object, Obje
                     int changed = (Integer) objectValue3;
                     boolean parametersChanged = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         pd_2.b(e8.u_2.Y(composerImpl, R.string.SettingsLoginBtn), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composerImpl, 0, 0, 262142);
