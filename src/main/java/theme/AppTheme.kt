@@ -155,6 +155,7 @@ object AppTheme {
     /** The theme with [colors] around [content], as ScreenInvoker's case 3 calls it; its second argument is read nowhere. */
     @JvmStatic @Composable
     fun apply(colors: Any?, alignment: Any? = null, content: @Composable () -> Unit) = AppTheme(colors, content)
+
     /** The picker intent the avatar result launchers start (team and ranking screens): an image to pick. */
     @JvmStatic fun createLaunchInput(): android.content.Intent =
         android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")

@@ -193,6 +193,7 @@ class CyvoNexActivity : BaseActivity() {
         androidx.compose.runtime.LaunchedEffect(fragmentTag) { showTopFragment(fragmentTag) }
         FragmentContainer()
     }
+
     /**
      * Restart entry of the screen content (ContestComposableLambda's CyvoNex branch): composes renderScreen again;
      * the modifier has no place in it.
