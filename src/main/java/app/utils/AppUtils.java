@@ -9,7 +9,16 @@ import android.os.Parcelable;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.goal.GoalEntity;
 import app.map.camera.MapType;
+
+import com.google.gson.Gson;
+
+import io.swagger.client.model.GoalResponse;
+import io.swagger.client.model.GoalSetResponse;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class AppUtils {
     public static String ASSET_PREFIX;
@@ -34,6 +43,25 @@ public final class AppUtils {
 
     public static SharedPreferences getSharedPreferences(Context context, String name) {
         return context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    /** The goals of the goal sets kept on the device (QueryUtil's "goal_sets" store) that have a position. */
+    public static List<GoalEntity> loadGoals(Context context) {
+        Gson gson = new Gson();
+        List<GoalEntity> goals = new ArrayList<>();
+        for (Object json : context.getSharedPreferences("goal_sets", Context.MODE_PRIVATE).getAll().values()) {
+            GoalSetResponse set = gson.fromJson((String) json, GoalSetResponse.class);
+            if (set == null || set.getGoals() == null) {
+                continue;
+            }
+            for (GoalResponse goal : set.getGoals()) {
+                if (goal.getUid() != null && goal.getLatitude() != null && goal.getLongitude() != null) {
+                    goals.add(new GoalEntity(goal.getUid(), goal.getName() == null ? "" : goal.getName(),
+                            goal.getLatitude(), goal.getLongitude()));
+                }
+            }
+        }
+        return goals;
     }
 
     /** The style URL of the map type; bicycle paths highlighted and night give the variants the tile server offers. */

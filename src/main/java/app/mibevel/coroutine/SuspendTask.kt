@@ -3,12 +3,14 @@ package app.mibevel.coroutine
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
+import app.common.RouteUtils
 import app.contest3.TextFlagPair
 import holders.ActivityJobHolder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.maplibre.android.storage.FileSource
 import org.mibevel.lib.ui.offlinemaps.ChooseContinentActivity
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity
 import org.mibevel.lib.ui.recorder.RecorderActivity
@@ -49,13 +51,32 @@ class SuspendTask(val stage: Int, val receiver: Any?, completion: Continuation<*
                 (args[1] as ProgressDialog).dismiss()
                 activity.startActivity(Intent(activity, ChooseContinentActivity::class.java))
             }
+            // no body in the tree: stage 11 (WayFilterViewModel starts it with the application and itself); nothing in
+            // the tree shows what it does, so it does nothing.
+            11 -> Unit
             14 -> {
+                // OfflineMapsActions 4 ("choose maps location") launches stage 14 with the offline maps screen.
+                if (receiver is OfflineMapsActivity) return chooseStorageLocation(receiver)
                 val activity = (receiver as ActivityJobHolder).activityReference.get() ?: return
                 val way = activity.wayData ?: return
                 withContext(Dispatchers.IO) { way.decodeWayData() }
                 activity.timestamps = ArrayList(way.segments.flatMap { it.points }.map { it.timeOffset })
                 activity.requireMapView().showPath(way, zoomToPath = true, force = true)
             }
+        }
+    }
+
+    /**
+     * The writable storage locations (by the part before the app folder), the one holding the current map
+     * database preselected, in BackgroundTask 17's chooser on the main thread (its choice moves the database).
+     */
+    private suspend fun chooseStorageLocation(activity: OfflineMapsActivity) {
+        val paths = RouteUtils.getWritableStoragePaths(activity)
+        val current = FileSource.getResourcesCachePath(activity)
+        val names = paths.map { RouteUtils.stripAppDataPath(activity, it ?: "") as CharSequence }.toTypedArray()
+        val selected = paths.indexOfFirst { it != null && current.startsWith(it) }
+        withContext(Dispatchers.Main) {
+            BackgroundTask(activity, names as java.io.Serializable, selected, paths, null, 17).invoke(null)
         }
     }
 }

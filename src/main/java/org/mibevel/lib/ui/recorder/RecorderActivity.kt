@@ -110,6 +110,14 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
     @JvmField
     var wayData: Way? = null
 
+    /** Whether the map is hidden; BackgroundTask 23 skips drawing the way then. False unless something sets it. */
+    @JvmField
+    var isMapHidden: Boolean = false
+
+    /** The waypoint editor BackgroundTask 24 moves a waypoint with; null: the recorder in this tree has no waypoint editing. */
+    @JvmField
+    var wayPointEditor: Any? = null
+
     @JvmField
     var mapController: NavigationController? = null
 
@@ -656,6 +664,13 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
 
     fun setRecordingBinder(className: ComponentName, service: IBinder) {
         this.recordingBinder = service as RecordingBinder
+    }
+
+    /** Reloads the recording way (the token 1 query of onCreate), whose result is drawn on the map again. */
+    fun refreshWay() {
+        if (this.recordingWayId > 0L) {
+            notifyingAsyncQueryHandler.startQuery(1, WaysContract.buildWayUri(this.recordingWayId), WayProjection.ALL)
+        }
     }
 
     fun loadNavigationWay() {
