@@ -1,0 +1,190 @@
+package org.mibevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.test.core.app.ApplicationProvider;
+import app.persistence.UserPrefs;
+import app.purchase2.OfflineMapsPurchaseItem;
+import app.route.HomeItem;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mibevel.lib.ui.InfoWebViewActivity;
+import org.mibevel.lib.ui.WebLoginActivity;
+import org.mibevel.lib.ui.contest.list.ContestListActivity;
+import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
+import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
+import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity;
+import org.mibevel.lib.ui.home.HomeActivity;
+import org.mibevel.lib.ui.recorder.RecorderActivity;
+import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import stub.rest.LocalApiServer;
+
+/** Each button of the home screen (HomeActivity and what it composes) opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class HomeButtonsTest {
+    private Application app;
+    private HomeActivity home;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LocalApiServer.shared();
+    }
+
+    @Before
+    public void openHome() {
+        app = ApplicationProvider.getApplicationContext();
+        home = StartTest.startFromLauncher();
+        // whatever the home activity started by itself (permission disclosure, recorder) is not a button's
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    @Test
+    public void calculateRouteOpensWayPlanning() {
+        assertOpens(WayPlanningAndDetailsActivity.class, clickText(R.string.HomeCalculateRouteBtn));
+    }
+
+    @Test
+    public void recordWayOpensTheRecorder() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        assertOpens(RecorderActivity.class, clickText(R.string.HomeRecordWayBtn));
+    }
+
+    @Test
+    public void cyvoNexOpensCyvoNex() {
+        assertOpens(CyvoNexActivity.class, clickText(R.string.HomeCyvoNex));
+    }
+
+    @Test
+    public void contestsOpensTheContestList() {
+        assertOpens(ContestListActivity.class, clickText(R.string.Contests));
+    }
+
+    @Test
+    public void avatarSignedOutOpensTheLogin() {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        assertOpens(WebLoginActivity.class, clickTag("HomeActivityProfileButtonTestTag"));
+    }
+
+    @Test
+    public void avatarSignedInOpensCyvoNexTraffic() {
+        // a stored token, as AuthTokenTask leaves it after the sign-in (AuthTokenTaskTest signs in for real)
+        UserPrefs.Companion.getInstance(app).editor.putString("access_token", "signed-in").commit();
+        Intent started = clickTag("HomeActivityProfileButtonTestTag");
+        assertOpens(CyvoNexActivity.class, started);
+        assertEquals("traffic", started.getAction());
+    }
+
+    @Test
+    public void firstExtraOpensItsDetails() throws Exception {
+        assertOpens(ExtrasDetailsActivity.class, clickExtra(0));
+    }
+
+    @Test
+    public void offlineMapsExtraOpensOfflineMaps() throws Exception {
+        List<?> extras = (List<?>) home.getPurchaseViewModel().product$delegate.getValue();
+        int index = 0;
+        while (!(((HomeItem) extras.get(index)).item instanceof OfflineMapsPurchaseItem)) {
+            index++;
+        }
+        assertOpens(ExtrasOfflineMapsActivity.class, clickExtra(index));
+    }
+
+    @Test
+    public void newsCardOpensTheNewsInTheApp() throws Exception {
+        // the first news of the local server's data (stubs/src/main/resources/stub/rest/server-data.json), shown in the app
+        SemanticsNode card = StartTest.waitFor(home, "Riverside routes are online");
+        assertNotNull("the news carousel shows the server's news", card);
+        StartTest.click(card);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertOpens(InfoWebViewActivity.class, started);
+        assertEquals(LocalApiServer.shared().baseUrl() + "/en/routes/riverside", started.getStringExtra("keyUrl"));
+    }
+
+    private Intent clickText(int text) {
+        SemanticsNode button = StartTest.find(home, home.getString(text));
+        assertNotNull(home.getString(text) + " is shown", button);
+        StartTest.click(button);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private Intent clickTag(String tag) {
+        for (SemanticsNode n : StartTest.nodes(home)) {
+            if (tag.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null))) {
+                StartTest.click(n);
+                return shadowOf(app).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError(tag + " is not shown");
+    }
+
+    /** Scrolls the extras carousel (the first list after the "extras" title) to the card and clicks it. */
+    private Intent clickExtra(int index) throws InterruptedException {
+        SemanticsNode row = null;
+        for (int i = 0; i < 50 && row == null; i++) {
+            row = extrasRow();
+            if (row == null) {
+                Thread.sleep(100);
+                StartTest.settle();
+            }
+        }
+        assertNotNull("the extras carousel has loaded (it shows a progress indicator until the purchases are initialized)", row);
+        row.getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex()).getAction().invoke(index);
+        StartTest.settle();
+        row = extrasRow();
+        List<SemanticsNode> inRow = new ArrayList<>();
+        StartTest.addTree(row, inRow);
+        // the card scrolled to is the first one that starts inside the row
+        SemanticsNode card = null;
+        for (SemanticsNode n : inRow) {
+            float left = n.getBoundsInRoot().getLeft();
+            if (n != row && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && left >= row.getBoundsInRoot().getLeft()
+                    && (card == null || left < card.getBoundsInRoot().getLeft())) {
+                card = n;
+            }
+        }
+        assertNotNull("extra " + index + " is shown", card);
+        StartTest.click(card);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private SemanticsNode extrasRow() {
+        boolean afterTitle = false;
+        for (SemanticsNode n : StartTest.nodes(home)) {
+            afterTitle |= StartTest.label(n).equals(home.getString(R.string.HomeExtras));
+            if (afterTitle && n.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex())) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    private static void assertOpens(Class<?> target, Intent started) {
+        assertNotNull(target.getSimpleName() + " is started", started);
+        assertEquals(target.getName(), started.getComponent().getClassName());
+    }
+}
