@@ -205,7 +205,7 @@ def main():
     named = []
     for a in sys.argv[1 + java_probe:] or [SRC]:
         a = os.path.abspath(a)
-        named += files_under(a) if os.path.isdir(a) else [a]
+        named += files_under(a) if os.path.isdir(a) else [a] if os.path.exists(a) else []  # a shared list may name another branch's new file
     files = set(in_build) | set(named)
     errs, stage = compile_set(sorted(files), cp, sys.argv[1:2] == ['--java-again'])
     while java_probe and stage == 'kotlin' and set(errs) & files:

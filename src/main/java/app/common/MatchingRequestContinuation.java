@@ -13,12 +13,12 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.map.GeoPoint;
+import app.routing2.GeoPoint;
 import app.route.RouteLeg;
 import app.route.RoutePoint;
 import app.route.Way2;
 import app.util.AppLogger;
-import app.util.BindingAdapters;
+import json.JsonUtilsKt;
 import kotlin.ranges.IntRange;
 import app.util.ListUtils;
 import app.util.MathUtils;
@@ -296,7 +296,7 @@ public final class MatchingRequestContinuation extends SuspendLambda implements 
                         way.duration = cursor.getLong(7);
                         way.wayType = cursor.getInt(6);
                         way.uuid = cursor.getString(8);
-                        way.visibility = cursor.getInt(9);
+                        way.privateWay = cursor.getInt(9);
                         way.state = cursor.getInt(10);
                         way.syncTime = cursor.getLong(11);
                         way.flags = cursor.getInt(12);
@@ -322,22 +322,22 @@ public final class MatchingRequestContinuation extends SuspendLambda implements 
                 ArrayList list = new ArrayList<>();
                 Way2 way = (Way2) this.subject;
                 // stopsJson must parse as a JSON array, and for tracks it needs at least one stop.
-                JsonArray stops = JsonParser.parseString(way.stopsJson).getAsJsonArray();
+                JsonArray stops = JsonParser.parseString(way.viaPoints).getAsJsonArray();
                 List segments = way.segments;
                 // Markers are built only for single-segment ways; any other segment count returns
                 // an empty list.
                 if (segments.size() == 1) {
                     RouteLeg leg = (RouteLeg) segments.get(0);
                     int size = stops.size();
-                    if (!way.isTrack()) {
-                        list.addAll(MibevelMapView.createWaypointMarkers(mapView, way.waypoints, (Integer) this.option, this.flag));
+                    if (!way.isRecorded()) {
+                        list.addAll(mapView.parseWaypointMarkers(way.viaPoints, (Integer) this.option, this.flag));
                     } else {
                         JsonArray lastStop = stops.get(size - 1).getAsJsonArray();
-                        GeoPoint endPoint = BindingAdapters.parsePoint(lastStop, false);
+                        GeoPoint endPoint = JsonUtilsKt.parsePoint(lastStop, false);
                         JsonArray firstStop = stops.get(0).getAsJsonArray();
-                        list.add(MibevelMapView.createMarker(mapView, leg, BindingAdapters.parsePoint(firstStop, false)));
-                        if (!way.isTrack()) {
-                            list.add(MibevelMapView.createMarker(mapView, leg, endPoint));
+                        list.add(mapView.createMarker(leg, JsonUtilsKt.parsePoint(firstStop, false)));
+                        if (!way.isRecorded()) {
+                            list.add(mapView.createMarker(leg, endPoint));
                         } else {
                             // Tracks always get a start marker. Closure means first and last leg
                             // points have exactly equal coordinates, with no tolerance.
@@ -346,7 +346,7 @@ public final class MatchingRequestContinuation extends SuspendLambda implements 
                             RoutePoint last = (RoutePoint) points.get(points.size() - 1);
                             // Only add an end marker if the track is not closed
                             if (first.longitude != last.longitude || first.latitude != last.latitude) {
-                                list.add(MibevelMapView.createMarker(mapView, leg, endPoint));
+                                list.add(mapView.createMarker(leg, endPoint));
                             }
                         }
                     }

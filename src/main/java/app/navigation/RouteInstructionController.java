@@ -16,7 +16,7 @@ import app.math.MathUtils;
 import app.log.AppLogger;
 import app.common.RouteUtils;
 import app.common.UnitFormatter;
-import app.binding.BindingAdapters;
+import json.JsonUtilsKt;
 import app.favorite.MapHelper;
 import app.persistence.UserPrefs;
 import app.devices.SensorHub;
@@ -437,7 +437,7 @@ public final class RouteInstructionController implements View.OnClickListener {
     public final void announceRouteStart() {
         JsonArray jsonArray = routeSteps;
         if (jsonArray != null) {
-            Instruction instruction = BindingAdapters.parseInstruction(jsonArray.get(0).getAsJsonArray(), metricUnits);
+            Instruction instruction = JsonUtilsKt.toInstruction(jsonArray.get(0).getAsJsonArray(), metricUnits);
             if (settings.isTbtVoiceEnabled()) {
                 String wayName = instruction.wayName;
                 double heading = instruction.bearingAfter;
@@ -518,12 +518,12 @@ public final class RouteInstructionController implements View.OnClickListener {
                         }
                     }
 
-                    Instruction instructionLocal = BindingAdapters.parseInstruction(routeSteps2.get(currentIndex).getAsJsonArray(), metricUnits);
+                    Instruction instructionLocal = JsonUtilsKt.toInstruction(routeSteps2.get(currentIndex).getAsJsonArray(), metricUnits);
                     currentInstruction = instructionLocal;
 
                     Instruction nextInstructionParsed;
                     if (currentIndex < routeSteps2.size() - 1) {
-                        nextInstructionParsed = BindingAdapters.parseInstruction(routeSteps2.get(currentIndex + 1).getAsJsonArray(), false);
+                        nextInstructionParsed = JsonUtilsKt.toInstruction(routeSteps2.get(currentIndex + 1).getAsJsonArray(), false);
                     } else {
                         nextInstructionParsed = null;
                     }
@@ -556,7 +556,7 @@ public final class RouteInstructionController implements View.OnClickListener {
                         if (!uTurnInProgress && instructionLocal.distance < 100) {
                             Instruction nextInstructionLocal = null;
                             if (currentIndex < routeSteps2.size() - 2) {
-                                nextInstructionLocal = BindingAdapters.parseInstruction(routeSteps2.get(currentIndex + 2).getAsJsonArray(), false);
+                                nextInstructionLocal = JsonUtilsKt.toInstruction(routeSteps2.get(currentIndex + 2).getAsJsonArray(), false);
                             }
 
                             TurnDirection turnDirection = MapHelper.getTurnDirection(nextInstruction, nextInstructionLocal);
@@ -697,7 +697,7 @@ public final class RouteInstructionController implements View.OnClickListener {
                 if (nInstruction != null) {
                     Instruction nextInstructionLocal = null;
                     if (currentIndex < jsonArray.size() - 2) {
-                        nextInstructionLocal = BindingAdapters.parseInstruction(jsonArray.get(currentIndex + 2).getAsJsonArray(), false);
+                        nextInstructionLocal = JsonUtilsKt.toInstruction(jsonArray.get(currentIndex + 2).getAsJsonArray(), false);
                     }
 
                     TurnDirection turnDirection = MapHelper.getTurnDirection(nInstruction, nextInstructionLocal);
@@ -823,7 +823,7 @@ public final class RouteInstructionController implements View.OnClickListener {
             int size = jsonArray.size();
 
             for (int i = 0; i < size; i++) {
-                if (BindingAdapters.parseInstruction(jsonArray.get(i).getAsJsonArray(), metricUnits).turn == TurnType.REACH_VIA_POINT) {
+                if (JsonUtilsKt.toInstruction(jsonArray.get(i).getAsJsonArray(), metricUnits).turn == TurnType.REACH_VIA_POINT) {
                     indices.add(Integer.valueOf(i));
                 }
             }

@@ -135,6 +135,11 @@ class Way2 @JvmOverloads constructor(
     /** The way's computed properties (distance, heights, surfaces) once loaded, for drawing its preview; not parcelled. */
     @JvmField var renderData: app.energy.WayProperties? = null
 
+    /** The ways summary row's state, sync time and flags columns (MatchingRequestContinuation mode 1); not parcelled. */
+    @JvmField var state: Int = 0
+    @JvmField var syncTime: Long = 0
+    @JvmField var flags: Int = 0
+
     /** The local row id and the way's title, under the names the planning and details screens use. */
     val id: Long get() = localId
     val name: String get() = title

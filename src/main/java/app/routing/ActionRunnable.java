@@ -65,12 +65,12 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.room.TransactionExecutor;
 import app.contest2.ContestItem;
 import app.coroutines.ContestLoadCoroutine;
-import app.actions.ActionDispatch;
-import api.Broadcaster;
-import api.Listener;
-import api.Payload;
+import androidx.work.impl.WorkLauncher;
+import androidx.work.impl.Processor;
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.StartStopToken;
 import androidx.work.impl.WorkManagerImpl;
-import app.ui.Dispatcher;
+import androidx.work.impl.background.greedy.TimeLimiter;
 import app.ui.screens.BaseActivity;
 import app.log.ErrorHandler;
 import attribution.AttributionPlacement;
@@ -78,14 +78,14 @@ import attribution.LogoPositioner;
 import attribution.ResourceHolder;
 import builders.StringBuilders;
 import collections.CollectionUtils;
-import events.Event;
+import androidx.work.impl.model.WorkGenerationalId;
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 import logging.AppLogger;
 import network.ResultCallback;
-import notifications.Notification;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import streams.Item;
 import streams.Sink;
-import subscribers.Subscriber;
+import androidx.work.impl.constraints.ConstraintListener;
 import tasks.RepositoryTasks;
 
 /**
@@ -136,13 +136,13 @@ public final class ActionRunnable implements Runnable {
 			case 1: {
 				var activity = (WayPlanningAndDetailsActivity) target;
 				var routeItem = (RouteItem) argument;
-				activity.getViewModel();
+				var viewModel = activity.viewModel;
 				// The item must be a RouteSelection at run time. Its index becomes the selected
 				// index only after the view model's route is cleared.
 				var selection = (RouteSelection) routeItem;
 				MibevelMapView.selectRoute(selection);
-				activity.getViewModel().clearRoute();
-				activity.getPlanningViewModel().setSelectedIndex(selection.getIndex());
+				viewModel.clearRoute();
+				activity.getPlanningViewModel().selectedIndex.setValue(selection.getIndex());
 				break;
 			}
 
@@ -206,7 +206,7 @@ public final class ActionRunnable implements Runnable {
 			case 7: {
 				var balloon = (Balloon) target;
 				var anchor = (View) argument;
-				Balloon.n(balloon, anchor);
+				balloon.showAlignBottom(anchor);
 				break;
 			}
 
@@ -233,30 +233,30 @@ public final class ActionRunnable implements Runnable {
 			}
 
 			// ────────────────────────────────────────────────────────────────
-			// Broadcaster
+			// WorkManager Processor (runOnExecuted)
 			// ────────────────────────────────────────────────────────────────
 
 			case 10: {
-				var broadcaster = (Broadcaster) target;
-				var event = (Event) argument;
+				var broadcaster = (Processor) target;
+				var event = (WorkGenerationalId) argument;
 				// Listeners are notified while the broadcaster's lock is held, so a slow listener
 				// delays every thread waiting on that lock.
-				synchronized (broadcaster.lock) {
-					for (var listener : (ArrayList<Listener>) broadcaster.listeners) {
-						listener.onEvent(event, false);
+				synchronized (libraryField(broadcaster, "mLock")) {
+					for (var listener : (List<ExecutionListener>) libraryField(broadcaster, "mOuterListeners")) {
+						listener.onExecuted(event, false);
 					}
 				}
 				break;
 			}
 
 			// ────────────────────────────────────────────────────────────────
-			// Dispatcher
+			// WorkManager TimeLimiter (track: the timed-out work stops with STOP_REASON_TIMEOUT, 3)
 			// ────────────────────────────────────────────────────────────────
 
 			case 11: {
-				var dispatcher = (Dispatcher) target;
-				var payload = (Payload) argument;
-				((ActionDispatch) dispatcher.queue).dispatch(payload, 3);
+				var dispatcher = (TimeLimiter) target;
+				var payload = (StartStopToken) argument;
+				((WorkLauncher) libraryField(dispatcher, "launcher")).stopWork(payload, 3);
 				break;
 			}
 
@@ -296,13 +296,13 @@ public final class ActionRunnable implements Runnable {
 
 			case 15:  {
 				var list = (List) target;
-				var notification = (Notification) argument;
-				// Subscribers receive the same payload in list order. An exception from one
-				// subscriber stops delivery to the rest.
-				Iterator<Subscriber> it =  ((Iterable<Subscriber>) list).iterator();
+				var notification = (ConstraintTracker) argument;
+				// WorkManager ConstraintTracker's state setter: subscribers receive the same payload
+				// in list order. An exception from one subscriber stops delivery to the rest.
+				Iterator<ConstraintListener> it =  ((Iterable<ConstraintListener>) list).iterator();
 				while (it.hasNext()) {
-					Subscriber subscriber = it.next();
-					subscriber.accept(notification.payload);
+					ConstraintListener subscriber = it.next();
+					subscriber.onConstraintChanged(libraryField(notification, "currentState"));
 				}
 				break;
 			}
@@ -688,5 +688,21 @@ public final class ActionRunnable implements Runnable {
 				break;
 			}
 		}
+	}
+
+	/** A private field of a WorkManager object its merged lambdas read (the library keeps them private). */
+	private static Object libraryField(Object owner, String name) {
+		for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+			try {
+				java.lang.reflect.Field field = type.getDeclaredField(name);
+				field.setAccessible(true);
+				return field.get(owner);
+			} catch (NoSuchFieldException e) {
+				// declared further up
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		throw new IllegalStateException("no field " + name + " in " + owner.getClass());
 	}
 }

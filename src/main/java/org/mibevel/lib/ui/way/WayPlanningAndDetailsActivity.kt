@@ -35,6 +35,12 @@ class WayPlanningAndDetailsActivity : FragmentActivity() {
         // The way shown in the details sheet, and whether the sheet shows details (BackgroundTask 15 sets both after the way is saved).
         @JvmField val way = MutableStateFlow<app.route.Way2?>(null)
         @JvmField val showDetails = MutableStateFlow(false)
+
+        // The details sheet lets go of the way it shows (a track taken out of the planning, ActionRunnable 1).
+        fun clearRoute() {
+            way.value = null
+            showDetails.value = false
+        }
     }
 
     // Fades the header's status bar background in while a sheet covers the status bar.
@@ -114,6 +120,21 @@ class WayPlanningAndDetailsActivity : FragmentActivity() {
         requireMapView().setCameraPadding(0.0, topOffset.toDouble(), 0.0, bottomOffset.toDouble())
     }
 
+    // The map and camera keep clear of the top sheet as it now lies, as the top sheet's own callbacks do; in landscape
+    // the sheet lies at the start side. Both routing modes show the same sheet, so the offset is read from the sheet.
+    fun updateMapPaddingForTopSheet(mode: app.routing.RoutingMode) {
+        if (isLandscape) {
+            fitCameraWithTopSheet()
+            return
+        }
+        val top = max(
+            topPadding,
+            binding.wayPlanningTopSheet.sheetBehavior().getCurrentOffset() - binding.wayPlanningTopSheetContentView.wayPlanningTopSheetGrabberSpacing.measuredHeight,
+        )
+        updateMapPadding(topOffset = top)
+        updateCameraPadding(topOffset = top)
+    }
+
     // In landscape the sheets lie at the start side, so the camera keeps clear of their width.
     fun fitCameraWithTopSheet() {
         requireMapView().setCameraPadding(binding.wayPlanningTopSheet.width.toDouble(), topPadding.toDouble(), 0.0, bottomPadding.toDouble())
@@ -139,6 +160,9 @@ class WayPlanningAndDetailsActivity : FragmentActivity() {
 
     // Whether the details sheet is expanded, as SheetLayoutListener last set it.
     var isSheetExpanded: Boolean = false
+
+    // The place marker last picked on the map; picking a new one first clears it (WaypointListener).
+    var highlightedPlace: org.maplibre.android.annotations.Marker? = null
 
     // An anchor the details sheet moves to on its next layout (SheetLayoutListener applies it once and clears it).
     @JvmField var pendingAnchorKey: String? = null

@@ -937,6 +937,30 @@ class MibevelMapView(
         return markerOptions
     }
 
+    // A track's start or target marker at [point] (MatchingRequestContinuation marks a track's first and last stop):
+    // the start icon when the point lies nearer the leg's first point than its last, else the target icon.
+    fun createMarker(
+        leg: PathPart,
+        point: app.routing2.GeoPoint,
+    ): MibevelMarkerOptions {
+        val position = LatLng(point.latitude, point.longitude)
+        val first = leg.points.firstOrNull()
+        val last = leg.points.lastOrNull()
+        val isStart = first == null || last == null ||
+            position.distanceTo(LatLng(first.latitude, first.longitude)) <= position.distanceTo(LatLng(last.latitude, last.longitude))
+        val themedContext = context
+        ThemeIcons.setContext(context)
+        val markerTheme = ThemeIcons.getMarkerTheme()
+        ThemeIcons.setContext(androidx.appcompat.view.ContextThemeWrapper(themedContext, markerTheme))
+        val bitmap = ThemeIcons.getBitmap(if (isStart) R.drawable.ic_dp_start else R.drawable.ic_dp_target)
+        val markerOptions = MibevelMarkerOptions(false, null, null)
+        markerOptions.a = position
+        if (bitmap != null) {
+            markerOptions.d = wd.f_2.i(context).f(bitmap)
+        }
+        return markerOptions
+    }
+
     fun applyMap(map: org.maplibre.android.maps.z_2) = map.j { onStyleReady(map, it) }
 
     fun onStyleReady(map: org.maplibre.android.maps.z_2, style: org.maplibre.android.maps.t0_2) {
@@ -2264,6 +2288,11 @@ class MibevelMapView(
     companion object {
         @JvmField
         val DEFAULT_VALUE = 0
+
+        // no body in the tree: called when a track selection is taken out of the planning (ActionRunnable 1); this
+        // version of the map draws nothing for a selection (see PlanningSelectionParts), so there is nothing to select.
+        @JvmStatic
+        fun selectRoute(selection: app.route.RouteSelection) {}
 
         @JvmStatic
         fun removeLegMarkers(leg: PlanningLeg) {
