@@ -105,7 +105,7 @@ public final class RouteInstructionController implements View.OnClickListener {
         settings = UserPrefs.Companion.getInstance(recorderActivity);
         routeTimestamp = way2.crdate;
         SensorHub sensorHub = SensorHub.Companion.getInstance(recorderActivity);
-        instructionView.addView(sensorHub.getSensorService());
+        instructionView.addView(sensorHub.sensorService);
         instructionView.setInstructionViewOnClickListener(this);
 
         try {
