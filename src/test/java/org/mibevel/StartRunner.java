@@ -1,0 +1,26 @@
+package org.mibevel;
+
+import java.lang.reflect.Method;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+
+/**
+ * Robolectric runner for the app's start: like Android, it creates the content providers the manifest declares
+ * before Application.onCreate, so androidx.startup's InitializationProvider initializes WorkManager (the app's own
+ * path; Robolectric 4.18.1 leaves AndroidTestEnvironment's installContentProviders off and offers no setting for it).
+ */
+public class StartRunner extends RobolectricTestRunner {
+    public StartRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}
