@@ -11,6 +11,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Robolectric runner for the app's start: like Android, it creates the content providers the manifest declares
  * before Application.onCreate, so androidx.startup's InitializationProvider initializes WorkManager (the app's own
  * path; Robolectric 4.18.1 leaves AndroidTestEnvironment's installContentProviders off and offers no setting for it).
+ * Unless -Dmibevel.server names a server, it starts the local REST stand-in first, since app.common.ApiServer reads
+ * that property once, in Application.onCreate (no outside host is called).
  */
 public class StartRunner extends RobolectricTestRunner {
     public StartRunner(Class<?> testClass) throws InitializationError {
@@ -19,6 +21,7 @@ public class StartRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        if (System.getProperty("mibevel.server") == null) stub.rest.LocalApiServer.shared();
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
