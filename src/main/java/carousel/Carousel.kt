@@ -19,6 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.LocalContext
+import app.purchase2.CouponCodeItem
+import app.route.HomeItem
 
 /** Item width in dp: most of the screen width in portrait, a third of it in landscape. */
 fun carouselItemWidth(context: Context, composer: Composer): Float {
@@ -41,7 +44,12 @@ fun Carousel(
     LazyRow(tagged.fillMaxWidth(), contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         items(items) { item ->
             Card(onClick = { onClick(item) }, modifier = Modifier.width(itemWidth.dp), colors = colors) {
-                Text(item.toString(), Modifier.padding(12.dp))
+                // The card's title, as the app's cards show it (CardsKt): a news card its news title, a coupon code its
+                // label, any other extra its item's name.
+                val card = item as? HomeItem
+                val style = card?.item
+                val title = card?.news?.title ?: if (style is CouponCodeItem) style.getDisplayText(LocalContext.current) else style?.name
+                Text(title ?: "", Modifier.padding(12.dp))
             }
         }
     }

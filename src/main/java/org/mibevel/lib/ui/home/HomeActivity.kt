@@ -713,6 +713,7 @@ class HomeActivity : BannerAdActivity() {
 
         // Runs on every resume, so the cached data is refreshed each time the screen comes back.
         homeViewModel.initOnFirstRun()
+        purchaseViewModel.initOnFirstRun()
         dataViewModel.refresh()
 
         val playServicesStatus = PurchaseStore.getInstance(applicationContext).playServicesStatus
