@@ -81,8 +81,11 @@ open class b_2 : BillingClient {
     /** queryProductDetailsAsync: no store, no details. */
     fun M(params: n_2, listener: Any?) { m0(7, zzjd.SERVICE_UNAVAILABLE, Y()) }
 
-    /** startConnection: the Play Store can't be reached. */
-    fun N(listener: Any?) { m0(6, zzjd.SERVICE_UNAVAILABLE, Y()) }
+    /** startConnection: the Play Store can't be reached, so the connection listener hears (on the main thread), as from Play Billing, that billing is unavailable. */
+    fun N(listener: Any?) {
+        m0(6, zzjd.SERVICE_UNAVAILABLE, Y())
+        f.post { (listener as? z7.g_2)?.onBillingSetupFinished(f_2(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, "Billing service unavailable on device.")) }
+    }
 
     fun V(): Handler = f
 
