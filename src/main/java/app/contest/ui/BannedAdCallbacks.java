@@ -33,7 +33,7 @@ public final class BannedAdCallbacks implements Function1<Object, Object> {
             }
             frame.addView(adView);
         }
-        frame.setVisibility(banner.getAdLoaded() ? View.VISIBLE : View.GONE);
+        frame.setVisibility(banner.adLoaded ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }
