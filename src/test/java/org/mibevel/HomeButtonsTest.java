@@ -15,12 +15,14 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
 import app.persistence.UserPrefs;
+import app.purchase2.CouponCodeItem;
 import app.purchase2.OfflineMapsPurchaseItem;
+import app.purchase2.StyleConfig;
 import app.route.HomeItem;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mibevel.lib.ui.InfoWebViewActivity;
@@ -32,22 +34,15 @@ import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity;
 import org.mibevel.lib.ui.home.HomeActivity;
 import org.mibevel.lib.ui.recorder.RecorderActivity;
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import stub.rest.LocalApiServer;
 
 /** Each button of the home screen (HomeActivity and what it composes) opens its screen. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class HomeButtonsTest {
     private Application app;
     private HomeActivity home;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        LocalApiServer.shared();
-    }
 
     @Before
     public void openHome() {
@@ -122,7 +117,7 @@ public class HomeButtonsTest {
         StartTest.click(card);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertOpens(InfoWebViewActivity.class, started);
-        assertEquals(LocalApiServer.shared().baseUrl() + "/en/routes/riverside", started.getStringExtra("keyUrl"));
+        assertEquals(System.getProperty("mibevel.server") + "/en/routes/riverside", started.getStringExtra("keyUrl"));
     }
 
     private Intent clickText(int text) {
@@ -142,8 +137,14 @@ public class HomeButtonsTest {
         throw new AssertionError(tag + " is not shown");
     }
 
-    /** Scrolls the extras carousel (the first list after the "extras" title) to the card and clicks it. */
+    /**
+     * Finds the extra's card in the extras row (the first horizontally scrolling list after the "extras" title) by the
+     * text it shows, scrolling the row (its ScrollBy action, as a swipe would) until the card is in view, and clicks it.
+     */
     private Intent clickExtra(int index) throws InterruptedException {
+        StyleConfig item = ((HomeItem) ((List<?>) home.getPurchaseViewModel().product$delegate.getValue()).get(index)).item;
+        // the card's caption: a coupon its label, any other extra its item's name
+        String text = item instanceof CouponCodeItem ? item.getDisplayText(home) : item.getName();
         SemanticsNode row = null;
         for (int i = 0; i < 50 && row == null; i++) {
             row = extrasRow();
@@ -152,31 +153,39 @@ public class HomeButtonsTest {
                 StartTest.settle();
             }
         }
-        assertNotNull("the extras carousel has loaded (it shows a progress indicator until the purchases are initialized)", row);
-        row.getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex()).getAction().invoke(index);
-        StartTest.settle();
-        row = extrasRow();
-        List<SemanticsNode> inRow = new ArrayList<>();
-        StartTest.addTree(row, inRow);
-        // the card scrolled to is the first one that starts inside the row
+        assertNotNull("the extras row has loaded (it shows a progress indicator or skeleton until the purchases are initialized)", row);
         SemanticsNode card = null;
-        for (SemanticsNode n : inRow) {
-            float left = n.getBoundsInRoot().getLeft();
-            if (n != row && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && left >= row.getBoundsInRoot().getLeft()
-                    && (card == null || left < card.getBoundsInRoot().getLeft())) {
-                card = n;
-            }
+        for (int step = 0; step <= 2 * index + 2 && (card = extraCard(row, text)) == null; step++) {
+            row.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(row.getBoundsInRoot().getWidth() / 2, 0f);
+            StartTest.settle();
+            row = extrasRow();
         }
-        assertNotNull("extra " + index + " is shown", card);
+        assertNotNull("extra " + index + " (" + text + ") is shown", card);
         StartTest.click(card);
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The clickable card in the row showing the text, if its middle is in view; else null. */
+    private static SemanticsNode extraCard(SemanticsNode row, String text) {
+        List<SemanticsNode> inRow = new ArrayList<>();
+        StartTest.addTree(row, inRow);
+        for (SemanticsNode n : inRow) {
+            float middle = (n.getBoundsInRoot().getLeft() + n.getBoundsInRoot().getRight()) / 2;
+            if (n != row && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                    && Arrays.asList(StartTest.label(n).split(" / ")).contains(text)
+                    && middle >= row.getBoundsInRoot().getLeft() && middle <= row.getBoundsInRoot().getRight()) {
+                return n;
+            }
+        }
+        return null;
     }
 
     private SemanticsNode extrasRow() {
         boolean afterTitle = false;
         for (SemanticsNode n : StartTest.nodes(home)) {
             afterTitle |= StartTest.label(n).equals(home.getString(R.string.HomeExtras));
-            if (afterTitle && n.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex())) {
+            if (afterTitle && n.getConfig().contains(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange())
+                    && n.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
                 return n;
             }
         }

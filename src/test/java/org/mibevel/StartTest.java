@@ -25,30 +25,22 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mibevel.lib.ui.ModernSplashScreenActivity;
 import org.mibevel.lib.ui.home.HomeActivity;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import stub.rest.LocalApiServer;
 
 /**
  * The start (issue 3): the launcher activity hands on to the home activity, whose Compose screen is printed
  * (its semantics texts) and drawn to target/home.png. The helpers below serve HomeButtonsTest too.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class StartTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        LocalApiServer.shared();
-    }
 
     @Test
     public void launcherShowsTheHomeScreen() throws Exception {
