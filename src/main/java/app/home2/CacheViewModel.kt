@@ -33,9 +33,9 @@ class CacheViewModel(application: Application) : AndroidViewModel(application) {
         _isGeocoding.value = false
     }
 
-    fun refresh() {
+    fun refresh(clearAll: Boolean = false) {
         _isRefreshing.value = true
-        viewModelScope.launch { _isRefreshing.value = false }
+        viewModelScope.launch { CacheRefreshTask(this@CacheViewModel, clearAll).execute(this); _isRefreshing.value = false }
     }
 
     fun onDeleteWayChanged(workInfos: List<WorkInfo>) {
