@@ -4,6 +4,8 @@ package provider
 import android.net.Uri
 
 object ProviderContract {
-    lateinit var authority: String
+    // Starts as the manifest's provider authority: Android creates org.mibevel.lib.data.db.Provider, which registers its
+    // URIs under it, before Application.onCreate sets it from the package name.
+    @JvmField var authority: String = "org.mibevel"
     lateinit var baseUri: Uri
 }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import app.route.WaySource;
-import uj.Logging;
+import logging.AppLogger;
 
 /**
  * A helper class to open and to create the database in which we store the
@@ -63,7 +63,7 @@ public final class WaysDatabaseHelper extends SQLiteOpenHelper
 		db.execSQL("CREATE TABLE way_speed (_id INTEGER PRIMARY KEY AUTOINCREMENT, speed INTEGER DEFAULT 0, timestamp INTEGER DEFAULT 0)");
 		db.execSQL("CREATE TABLE way_cadence (_id INTEGER PRIMARY KEY AUTOINCREMENT, cadence INTEGER DEFAULT 0, timestamp INTEGER DEFAULT 0)");
 		db.execSQL("CREATE TABLE way_pulse (_id INTEGER PRIMARY KEY AUTOINCREMENT, pulse INTEGER DEFAULT 0, timestamp INTEGER DEFAULT 0)");
-		Logging.logger.info("The database was created.");
+		AppLogger.logger.info("The database was created.");
 	}
 
 	/**
@@ -75,19 +75,19 @@ public final class WaysDatabaseHelper extends SQLiteOpenHelper
 	{
 		// These checks only log state and do not change the upgrade.
 		if (db.isOpen())
-			Logging.logger.info("Database is open.");
+			AppLogger.logger.info("Database is open.");
 
 		if (db.isDbLockedByCurrentThread())
-			Logging.logger.info("Database is locked by current thread.");
+			AppLogger.logger.info("Database is locked by current thread.");
 
 		if (db.isReadOnly())
-			Logging.logger.info("Database is readonly.");
+			AppLogger.logger.info("Database is readonly.");
 
 		// Below 36 no step-by-step path exists, so all ways are lost. way_track and way_coordinate
 		// are dropped only here, since onCreate no longer makes them.
 		if (oldVersion < 36)
 		{
-			Logging.logger.warn("The database version is too old, we have to drop all tables and create a new database.");
+			AppLogger.logger.warn("The database version is too old, we have to drop all tables and create a new database.");
 			db.execSQL("DROP TABLE IF EXISTS way");
 			db.execSQL("DROP TABLE IF EXISTS way_point");
 			db.execSQL("DROP TABLE IF EXISTS way_speed");
@@ -95,7 +95,7 @@ public final class WaysDatabaseHelper extends SQLiteOpenHelper
 			db.execSQL("DROP TABLE IF EXISTS way_pulse");
 			db.execSQL("DROP TABLE IF EXISTS way_track");
 			db.execSQL("DROP TABLE IF EXISTS way_coordinate");
-			Logging.logger.info("Dropped all tables.");
+			AppLogger.logger.info("Dropped all tables.");
 			this.onCreate(db);
 		}
 		else

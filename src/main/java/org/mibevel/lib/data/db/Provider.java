@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import app.common.RouteUtils;
 
-import constants.GattUuids;
+import provider.ProviderContract;
 
 import diagnostics.Diagnostics;
 
@@ -72,19 +72,19 @@ public class Provider extends ContentProvider {
 
 	public Provider() {
 		uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
-		uriMatcher.addURI(GattUuids.AUTHORITY, "ways", WAYS);
-		uriMatcher.addURI(GattUuids.AUTHORITY, "ways/#/*", WAYS_BY_TITLE);
-		uriMatcher.addURI(GattUuids.AUTHORITY, "ways/#", WAYS_BY_ID);
-		uriMatcher.addURI(GattUuids.AUTHORITY, "way/#", WAY_BY_ID);
-		uriMatcher.addURI(GattUuids.AUTHORITY, "point", WAY_POINT_QUICK);
-		uriMatcher.addURI(GattUuids.AUTHORITY, "way", WAY);
-		uriMatcher.addURI(GattUuids.AUTHORITY, "logout", LOGOUT);
-		uriMatcher.addURI(GattUuids.AUTHORITY, "record", WAY_POINTS);
-		uriMatcher.addURI(GattUuids.AUTHORITY, "record/#", WAY_POINT);
-		uriMatcher.addURI(GattUuids.AUTHORITY, "routingrequests", ROUTING);
-		uriMatcher.addURI(GattUuids.AUTHORITY, "speed", SPEED);
-		uriMatcher.addURI(GattUuids.AUTHORITY, "cadence", CADENCE);
-		uriMatcher.addURI(GattUuids.AUTHORITY, "pulse", PULSE);
+		uriMatcher.addURI(ProviderContract.authority, "ways", WAYS);
+		uriMatcher.addURI(ProviderContract.authority, "ways/#/*", WAYS_BY_TITLE);
+		uriMatcher.addURI(ProviderContract.authority, "ways/#", WAYS_BY_ID);
+		uriMatcher.addURI(ProviderContract.authority, "way/#", WAY_BY_ID);
+		uriMatcher.addURI(ProviderContract.authority, "point", WAY_POINT_QUICK);
+		uriMatcher.addURI(ProviderContract.authority, "way", WAY);
+		uriMatcher.addURI(ProviderContract.authority, "logout", LOGOUT);
+		uriMatcher.addURI(ProviderContract.authority, "record", WAY_POINTS);
+		uriMatcher.addURI(ProviderContract.authority, "record/#", WAY_POINT);
+		uriMatcher.addURI(ProviderContract.authority, "routingrequests", ROUTING);
+		uriMatcher.addURI(ProviderContract.authority, "speed", SPEED);
+		uriMatcher.addURI(ProviderContract.authority, "cadence", CADENCE);
+		uriMatcher.addURI(ProviderContract.authority, "pulse", PULSE);
 	}
 	@Override
 	public final int delete(final Uri uri, final String selection, final String[] selectionArgs) {
@@ -497,14 +497,14 @@ public class Provider extends ContentProvider {
 						final Way2 lastWayStore = new Way2(0);
 						lastWayStore.readFromCursor(wayc);
 
-						lastWayStore.decodeLegs();
+						lastWayStore.decodeWayData();
 
-						lastWayStore.legs.add(legJ);
-						lastWayStore.encodeLegs();
+						lastWayStore.segments.add(legJ);
+						lastWayStore.encodeWayData();
 
-						final int legCount = lastWayStore.legs.size();
+						final int legCount = lastWayStore.segments.size();
 
-						final RouteLeg lastLeg = (RouteLeg) lastWayStore.legs.get(legCount-1);
+						final RouteLeg lastLeg = (RouteLeg) lastWayStore.segments.get(legCount-1);
 
 						if (geomSegments.isEmpty() && legCount > 1 && lastWayStore.timeOfGeom != null) {
 							Gson gson = new Gson();
@@ -513,7 +513,7 @@ public class Provider extends ContentProvider {
 							if (!geomSegmentsTmp.isEmpty()) {
 								geomSegments.addAll(geomSegmentsTmp);
 								String prevObject = geomSegmentsTmp.get(geomSegmentsTmp.size()-1);
-								ArrayList<Integer> prevSegment = RouteUtils.decodeIntegerList(prevObject);
+								ArrayList<Integer> prevSegment = RouteUtils.Companion.decodeIntegerList(prevObject);
 								if (!prevSegment.isEmpty()) {
 									runningTotal = (Integer) v6.a_2.k(1, prevSegment);
 								}
@@ -527,16 +527,16 @@ public class Provider extends ContentProvider {
 						final Context context = getContext();
 						final AltitudeLocationManager manager;
 						synchronized (AltitudeLocationManager.class) {
-							manager = AltitudeLocationManager.Companion.getInstance(context);
+							manager = AltitudeLocationManager.locationFactory.getManager(context);
 						}
 
-						boolean pressureValid = manager.pressureSensor != null && manager.location != null
-								&& manager.referenceAltitude != Float.MIN_VALUE;
+						boolean pressureValid = manager.pressureSensor != null && manager.bestLocation != null
+								&& manager.referencePressure != Float.MIN_VALUE;
 
 						RoutePoint prev = null;
 						for (RoutePoint point : legInput) {
 							if (pressureValid) {
-								point.elevation = lastWayStore.baseHeight + point.heightOffset;
+								point.elevation = lastWayStore.getReferenceAltitudeAtStart() + point.heightOffset;
 							}
 
 							if (prev != null) {
@@ -549,7 +549,7 @@ public class Provider extends ContentProvider {
 						}
 
 						if (!settings.prefs.getBoolean("pref_smooth_height_data_enabled", false)) {
-							byte[] heightData = lastWayStore.heightData;
+							byte[] heightData = lastWayStore.heightProfile;
 							final boolean fromPressure = !lastLeg.points.isEmpty()
 									&& ((RoutePoint) lastLeg.points.get(0)).heightOffset != Integer.MIN_VALUE;
 							// minimum climb or descent that is counted, in meters
@@ -577,7 +577,7 @@ public class Provider extends ContentProvider {
 								}
 								RoutePoint previous = null;
 								int lastCounted = 0;
-								for (final Object item : RouteUtils.elevationLeg(lastLeg).points) {
+								for (final Object item : RouteUtils.Companion.downsamplePath(lastLeg).points) {
 									final RoutePoint point = (RoutePoint) item;
 									final JSONObject entry = new JSONObject();
 									entry.put("ele", point.elevation);
@@ -617,7 +617,7 @@ public class Provider extends ContentProvider {
 							} catch (Exception e) {
 								AppLogger.LOG.e(e, "Cannot create height data from gps/barometer data");
 							}
-							lastWayStore.heightData = heightData;
+							lastWayStore.heightProfile = heightData;
 						}
 
 						// encodes the time offsets like a polyline
@@ -637,7 +637,7 @@ public class Provider extends ContentProvider {
 						lastWayStore.timeOfGeom = new Gson().toJson(geomSegments).getBytes();
 
 						if (lastWayStore.timeOfGeom.length > 0) {
-							lastWayStore.markModified("timeOfGeom");
+							lastWayStore.addModifiedField("timeOfGeom");
 						}
 
 						if (values.containsKey("pulseAndTime")) {
@@ -657,7 +657,7 @@ public class Provider extends ContentProvider {
 
 						if (values.containsKey("km")) {
 							final double km = values.getAsDouble("km");
-							lastWayStore.km = km;
+							lastWayStore.distance = km;
 						}
 
 						if (values.containsKey("accuracy")) {

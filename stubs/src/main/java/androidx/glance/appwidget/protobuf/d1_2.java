@@ -1,5 +1,5 @@
 // Stand-in: R8-merged statics under a minified name (WorkManager Data.toByteArrayInternalV1, kotlinx awaitClose, fragment-compose's
-// Fragment.content, the ways table content URI that ApplicationBase sets, a column's sort clause); hands on to androidx.work,
+// Fragment.content, the ways table content URI that ApplicationBase sets and the way source such a URI names, a column's sort clause); hands on to androidx.work,
 // kotlinx.coroutines, androidx.fragment.compose.
 package androidx.glance.appwidget.protobuf;
 
@@ -34,6 +34,17 @@ public final class d1_2 {
     /** Fragment.content: a ComposeView showing the composable lambda */
     public static View l(Fragment fragment, Function2<? super Composer, ? super Integer, Unit> content) {
         return FragmentKt.content(fragment, content);
+    }
+
+    /** the way source a ways URI names (ways/<waySource>, as BaseActivity builds it), null for the bare ways URI */
+    public static Integer I(android.net.Uri uri) {
+        java.util.List<String> segments = uri.getPathSegments();
+        if (segments.size() < 2) return null;
+        try {
+            return Integer.valueOf(segments.get(1));
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /** ORDER BY clause for one column: "crdate DESC" */
