@@ -116,9 +116,12 @@ import app.state.StateHolder
 import app.common.RouteUtils
 import shapes.RoundedShapes
 import shimmer.ShimmerDrawer
-import shop.PurchasableItem
-import shop.ShopItem
-import shop.Voucher
+import app.purchase2.StyleConfig as PurchasableItem
+import app.purchase2.OfflineMapsPurchaseItem as ShopItem
+import app.purchase2.CouponCodeItem as Voucher
+import app.purchase2.regionId
+import app.purchase2.tileSize
+import app.purchase2.unlockedFlag
 import shortcuts.ComposeShortcuts
 import sizeclass.HeightSizeClass
 import sizeclass.WidthSizeClass
@@ -399,7 +402,7 @@ public object CardsKt {
                             if (purchasable is Voucher) {
                                 holder.startReplaceGroup(-1507437441)
                                 val icon = RemoteViewsUtils.painterResource(holder, R.drawable.ic_confirmation_number)
-                                val label = purchasable.label
+                                val label = purchasable.getDisplayText(holder.consume(LocalContext) as Context)
                                 val invalid = ((dirty and 0x380) == 256) or holder.changedInstance(item)
                                 var action = holder.rememberedValue()
                                 if (invalid || action === empty) {
@@ -1279,7 +1282,7 @@ public object CardsKt {
         defaults: Int
     ) {
         val topEnd = Alignments.topEnd
-        val bought = item.bought
+        val bought = item.regionId
         val holder = app.state.ComposerImpl.of(composer)
         holder.startRestartGroup(-1061286972)
         var dirty = changed or (if (holder.changed(modifier)) 4 else 2) or (if (holder.changedFloat(cardWidth)) 32 else 16) or
@@ -1352,14 +1355,14 @@ public object CardsKt {
             ComposeHelpers.set(holder, imageBoxLocals, setLocals)
             ComposeShortcuts.updateKeyHash(imageBoxHash, holder, setHash, holder, onAttach)
             ComposeHelpers.set(holder, imageBoxModifier, setModifier)
-            val imageUrl = item.imageUrl
+            val imageUrl = item.imageId
             val url = imageUrl ?: ""
             ArrayListFactory.remoteImage(url, null, 0.0f, dimmed ?: item.dimmed, holder, 0, 6)
-            if (ScopeHelpers.isPurchasable(item)) {
+            if (!item.maxZoom) {
                 holder.startReplaceGroup(-1334925880)
                 if (bought != true && item.unlocked != true) {
                     holder.startReplaceGroup(-1334625521)
-                    val count = item.badgeCount
+                    val count = item.layerType
                     val countValue: Int
                     if (count != null) {
                         countValue = count
@@ -1484,16 +1487,16 @@ public object CardsKt {
             ComposeShortcuts.updateKeyHash(imageBoxHash, holder, setHash, holder, onAttach)
             ComposeHelpers.set(holder, imageBoxModifier, setModifier)
             val imageModifier = Sizes.fillMaxSize(base, 1.0f)
-            val icon = RemoteViewsUtils.painterResource(holder, item.iconRes())
+            val icon = RemoteViewsUtils.painterResource(holder, item.tileSize)
             val name = item.name
             val imageFlags = PainterStability.`$stable` or 0x6180
             Foundation.image(icon, name, imageModifier, null, ContentScales.crop, 0.0f, null, holder, imageFlags, 104)
-            val boughtValue = item.isBought()
-            if (boughtValue != true && item.isUnlocked() != true) {
+            val boughtValue = item.regionId
+            if (boughtValue != true && item.unlockedFlag != true) {
                 holder.startReplaceGroup(1643423988)
             } else {
                 holder.startReplaceGroup(1645517232)
-                BadgeRow(0, holder, BoxScopes.align(base, Alignments.topEnd), item.isBought() == true)
+                BadgeRow(0, holder, BoxScopes.align(base, Alignments.topEnd), item.regionId == true)
             }
             holder.end(false)
             holder.end(true)

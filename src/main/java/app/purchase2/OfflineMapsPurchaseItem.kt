@@ -125,6 +125,10 @@ data class OfflineMapsPurchaseItem(
     val isEnabled: Boolean
         get() = !maxZoom && unlocked == false && regionId == false
 
+    // no body in the tree: the region card's own dimming (CardsKt.PurchasableItemCard; the downloads list passes true)
+    val dimmed: Boolean
+        get() = false
+
     override fun toString(): String {
         // The labels differ from the property names, so log output reads as listed here.
         return "OfflineMapsPurchaseItem(continentCode=$continent, productIdList=$layers, name=$name, " +

@@ -25,7 +25,7 @@ public final class ArrayListFactory {
     private ArrayListFactory() {}
 
     /** The app's remote picture (app.contest.ui.ComposeLabelsKt.remoteImage); defaults bit 1 = modifier, bit 2 = the float. */
-    public static void remoteImage(String url, androidx.compose.ui.Modifier modifier, float value, boolean dimmed, Composer composer, int changed, int defaults) {
+    public static void remoteImage(Object url, androidx.compose.ui.Modifier modifier, float value, boolean dimmed, Composer composer, int changed, int defaults) {
         app.contest.ui.ComposeLabelsKt.remoteImage(url, modifier, value, dimmed, app.state.ComposerImpl.unwrap(composer), 0, defaults & 6);
     }
 
