@@ -1189,7 +1189,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 val changed = (flags and 0x13) != 18
                 if (composer.O(flags and 1, changed)) {
-                    val itemWidth = carousel.carouselItemWidth(activity, composer)
+                    val itemWidth = app.cards.CardsKt.ColumnWidth(activity, composer)
                     val mapsState = k9.a_2.m(activity.viewModel.packageItemsFlow, composer)
                     val selectionState = k9.a_2.m(activity.viewModel.purchasesFlow, composer)
                     val context = composer.j(LocalContext) as Context

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 
 import banner.BannerState;
 
-import carousel.CarouselKt;
+import app.cards.CardsKt;
 
 import components.SearchBarKt;
 import components.SectionKt;
@@ -247,7 +247,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                         composer.p(false);
                         // Computed once and shared, so the news and extras carousels use the same
                         // item width.
-                        float itemWidth = CarouselKt.carouselItemWidth(activity, composer);
+                        float itemWidth = CardsKt.ColumnWidth(activity, composer);
                         composer.Y(-1357593733);
                         State newsState = k9.a_2.m(((NewsViewModel) newsViewModelLazy.getValue()).news, composer);
                         // The news section stays visible while loading even if the list is empty.
@@ -271,7 +271,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                             composer.j0(onExtraClick);
                         }
                         // The carousel receives the negation of the profile loading flag.
-                        CarouselKt.Carousel(extras, (kotlin.jvm.functions.Function1) onExtraClick, null, !(Boolean) extrasLoadingState.getValue(), itemWidth, 0L, null, composer, 0, 100);
+                        CardsKt.ItemList(extras, (kotlin.jvm.functions.Function1) onExtraClick, null, !(Boolean) extrasLoadingState.getValue(), itemWidth, 0L, null, composer, 0, 100);
                         d0.d_2.f(composer, b2_2.o(modifier, ((Dimensions) composer.j(DimensionsKt.LocalDimensions)).contentPadding));
                         // Closes the group opened by Y(-1357593733).
                         composer.p(false);

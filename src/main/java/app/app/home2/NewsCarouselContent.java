@@ -1,6 +1,6 @@
 package app.home2;
 
-import carousel.CarouselKt;
+import app.cards.CardsKt;
 
 import components.SectionKt;
 
@@ -76,7 +76,7 @@ public final class NewsCarouselContent implements kotlin.jvm.functions.Function3
             composer.j0(onNewsClick);
         }
         // The test tag lets UI tests find the news carousel.
-        CarouselKt.Carousel(items, (kotlin.jvm.functions.Function1) onNewsClick, null, false, this.itemWidth, 0L, "HomeActivityNewsCarouselTestTag", composerRef, 1572864, 44);
+        CardsKt.ItemList(items, (kotlin.jvm.functions.Function1) onNewsClick, null, false, this.itemWidth, 0L, "HomeActivityNewsCarouselTestTag", composerRef, 1572864, 44);
         ProvidableCompositionLocal localDimensions = DimensionsKt.LocalDimensions;
         d0.d_2.f(composerRef, b2_2.o(modifier, ((Dimensions) (f1.s_2.of(composerRef)).j(localDimensions)).contentPadding));
         // Ends the column node that was started before the title.
