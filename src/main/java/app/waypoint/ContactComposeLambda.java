@@ -6,7 +6,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import app.layout.Reply;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
@@ -56,7 +57,7 @@ public final class ContactComposeLambda implements Function3 {
                 }
                 return result0;
             case 1:
-                Modifier paddingProvider1 = (Modifier) a;
+                PaddingValues paddingProvider1 = (PaddingValues) a;
                 Composer composer1 = (Composer) b;
                 int flags1 = (Integer) c;
                 int noFlags1 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
@@ -77,11 +78,11 @@ public final class ContactComposeLambda implements Function3 {
                         // Each branch opens and closes its own group with a distinct key, so the
                         // two branches never share one group.
                         impl1.startReplaceableGroup(-757076198);
-                        activity0.ContactContent(paddingProvider1, impl1, flags1Local & 14);
+                        activity0.ContactScreen(paddingProvider1, impl1, flags1Local & 14);
                         impl1.endReplaceableGroup(false);
                     } else {
                         impl1.startReplaceableGroup(-756978052);
-                        activity0.ContactPlaceholderContent(paddingProvider1, impl1, flags1Local & 14, 0);
+                        activity0.ContactListContent(paddingProvider1, impl1, flags1Local & 14, 0);
                         impl1.endReplaceableGroup(false);
                     }
                 } else {
@@ -89,9 +90,9 @@ public final class ContactComposeLambda implements Function3 {
                 }
                 return result0;
             default:
-                // The Reply argument is not used. The placeholder receives a null provider, flags
+                // The search bar's content (its ColumnScope receiver is not used). The placeholder receives a null provider, flags
                 // 0 and last argument 1, whereas the busy-state branch in kind 1 passes 0.
-                Reply r2 = (Reply) a;
+                ColumnScope r2 = (ColumnScope) a;
                 Composer composer2 = (Composer) b;
                 int flags2 = (Integer) c;
                 int noFlags2 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
@@ -100,7 +101,7 @@ public final class ContactComposeLambda implements Function3 {
                 ComposerImpl impl2 = ComposerImpl.of(composer2);
                 boolean cd2 = impl2.shouldExecute(sb2, vb2);
                 if (cd2) {
-                    activity0.ContactPlaceholderContent(null, impl2, 0, 1);
+                    activity0.ContactListContent(null, impl2, 0, 1);
                 } else {
                     impl2.skipToGroupEnd();
                 }
