@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (Compose string resources, runtime-livedata, kotlin collections, Room flow, app content URI; showList, a placeholder); hands on to the real libraries.
+// Stand-in: R8-merged statics (Compose string resources, the app's remote picture, runtime-livedata, kotlin collections, Room flow, app content URI; showList, a placeholder); hands on to the real libraries.
 package api;
 
 import android.content.Context;
@@ -23,6 +23,11 @@ public final class ArrayListFactory {
     public static Uri routingRequestsUri;
 
     private ArrayListFactory() {}
+
+    /** The app's remote picture (app.contest.ui.ComposeLabelsKt.remoteImage); defaults bit 1 = modifier, bit 2 = the float. */
+    public static void remoteImage(String url, androidx.compose.ui.Modifier modifier, float value, boolean dimmed, Composer composer, int changed, int defaults) {
+        app.contest.ui.ComposeLabelsKt.remoteImage(url, modifier, value, dimmed, app.state.ComposerImpl.unwrap(composer), 0, defaults & 6);
+    }
 
     public static String stringResource(Composer composer, int id) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -94,6 +99,17 @@ public final class ArrayListFactory {
 
     public static void throwCountOverflow() {
         CollectionsKt.throwCountOverflow();
+    }
+
+    /** A pager's offset in pixels: the page fraction times one page and its spacing (ScreenActionRenderer kind 7). */
+    public static float pageOffset(int pageSize, float fraction, int pageSpacing) {
+        return fraction * (pageSize + pageSpacing);
+    }
+
+    // no body in the tree: ScreenActionRenderer kind 16 hands it whether the list can scroll forward and whether it is
+    // vertical; nothing says what it makes of them, so it returns the first (see README).
+    public static Object arrangeWith(boolean canScrollForward, boolean vertical) {
+        return canScrollForward;
     }
 
     public static float coerceIn(float value, float min, float max) {
