@@ -1,4 +1,5 @@
-// Stand-in: R8-merged static holder z8.g_2 (map members only): z = CameraUpdateFactory.newCameraPosition, n = clamp outline, p = turf distance.
+// Stand-in: R8-merged static holder z8.g_2 (map members only): z = CameraUpdateFactory.newCameraPosition, n = clamp outline, p = turf distance;
+// a = foundation's HorizontalPager (state, modifier, userScrollEnabled and page content read; the rest are the defaults the one caller passes).
 package z8;
 
 import org.maplibre.android.camera.CameraPosition;
@@ -13,5 +14,11 @@ public final class g_2 {
     public static double p(Point from, Point to, String units) {
         return new org.maplibre.android.geometry.LatLng(from.latitude(), from.longitude())
                 .distanceTo(new org.maplibre.android.geometry.LatLng(to.latitude(), to.longitude()));
+    }
+
+    public static void a(androidx.compose.foundation.pager.PagerState state, androidx.compose.ui.Modifier modifier, Object contentPadding, Object pageSize, float pageSpacing,
+            Object alignment, Object flingBehavior, boolean userScrollEnabled, Object reverseLayout, Object key, Object nestedScroll, Object pageContent,
+            androidx.compose.runtime.Composer composer, int changed) {
+        stubs.ui.PagerBridge.horizontalPager(state, modifier, userScrollEnabled, pageContent, app.state.ComposerImpl.unwrap(composer), 0);
     }
 }

@@ -22,6 +22,10 @@ public final class ActivityCallback implements kotlin.jvm.functions.Function0<ko
             case 13:
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return kotlin.Unit.INSTANCE;
+            // The info page's web view at the start of its history (app.ui.components.WebView): the screen closes.
+            case 2:
+                activity.finish();
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }

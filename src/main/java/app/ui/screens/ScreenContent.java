@@ -311,7 +311,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                                 e0.a_2.a("invalid weight; must be greater than zero");
                             }
                             z8.g_2.a(pagerState, new LayoutWeightElement(1.0F, true), null, null, 0.0F, null, null, false, null, null, null,
-                                    n1.e_2.d(1017006425, true, new DisclosurePage(activity, lastPageState), impl), impl, 100663296);
+                                    n1.e_2.d(1017006425, true, new PermissionItemContent(activity, (MutableState) lastPageState), impl), impl, 100663296);
                             androidx.compose.ui.Modifier boxModifier = b2_2.e(modifier, 1.0F);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = d0.o_2.d(u1.c_2.e, false);
                             long boxKeyHash = impl.getCompositeKeyHashCode();

@@ -9,3 +9,12 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun rememberPager(pageCount: () -> Int): PagerState = rememberPagerState(0, 0f, pageCount)
+
+/** HorizontalPager for Java callers (z8.g_2.a): [pageContent] is the compiled page lambda (PagerScope, page, Composer, changed). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun horizontalPager(state: PagerState, modifier: androidx.compose.ui.Modifier, userScrollEnabled: Boolean, pageContent: Any) {
+    androidx.compose.foundation.pager.HorizontalPager(state = state, modifier = modifier, userScrollEnabled = userScrollEnabled) { page ->
+        (pageContent as Function4<Any?, Any?, Any?, Any?, Any?>)(this, page, androidx.compose.runtime.currentComposer, 0)
+    }
+}
