@@ -196,7 +196,7 @@ class ActionDispatcher : Function0<Any?> {
             9 -> {
                 val name = receiver as String
                 val source = argument as DescriptorSource<*>
-                buildSerialDescriptor(name, SerialKind.CONTEXTUAL, *arrayOf<SerialDescriptor>()) { annotations = source.fallbackSerializer?.descriptor?.annotations.orEmpty() }
+                buildSerialDescriptor(name, SerialKind.CONTEXTUAL, *arrayOf<SerialDescriptor>()) { annotations = (privateField(source, "fallbackSerializer") as kotlinx.serialization.KSerializer<*>?)?.descriptor?.annotations.orEmpty() }
             }
             10 -> {
                 (receiver as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(argument)
@@ -314,7 +314,7 @@ class ActionDispatcher : Function0<Any?> {
             16 -> {
                 val serializer = receiver as EnumSerializer<*>
                 val name = argument as String
-                val values = serializer.values
+                val values = privateField(serializer, "values") as Array<out Enum<*>>
                 // The size is preset to the number of enum values. One element is added per value,
                 // in array order.
                 val descriptor: PluginGeneratedSerialDescriptor = EnumDescriptor(name, values.size)
@@ -326,7 +326,7 @@ class ActionDispatcher : Function0<Any?> {
             17 -> {
                 val name = receiver as String
                 val serializer = argument as ObjectSerializer<*>
-                buildSerialDescriptor(name, StructureKind.OBJECT, *arrayOf<SerialDescriptor>()) { annotations = serializer._annotations }
+                buildSerialDescriptor(name, StructureKind.OBJECT, *arrayOf<SerialDescriptor>()) { annotations = privateField(serializer, "_annotations") as List<Annotation> }
             }
             18 -> {
                 val callback = receiver as Function0<*>

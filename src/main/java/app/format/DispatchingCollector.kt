@@ -76,8 +76,10 @@ class DispatchingCollector(
             }
             2 -> {
                 val store = target as androidx.datastore.core.DataStoreImpl<*>
-                if (store.inMemoryCache.currentState !is androidx.datastore.core.Final<*>) {
-                    store.readDataAndUpdateCache(true)
+                // The store's cache and its reader are private in the library: reached by reflection.
+                if ((privateField(store, "inMemoryCache") as androidx.datastore.core.DataStoreInMemoryCache<*>).currentState !is androidx.datastore.core.Final<*>) {
+                    val read = store.javaClass.getDeclaredMethod("readDataAndUpdateCache", Boolean::class.javaPrimitiveType, kotlin.coroutines.Continuation::class.java).apply { isAccessible = true }
+                    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { read.invoke(store, true, it) }
                 }
             }
             3 -> {

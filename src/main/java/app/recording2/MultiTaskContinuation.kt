@@ -388,7 +388,7 @@ class MultiTaskContinuation(
                 val event = receiver as DragEvent.DragStopped
                 // A true event.b flips the sign of event.a.
                 val sign = if (!event.isIndirectPointerEvent) 1.0f else -1.0f
-                val logic = (argument as ScrollableNode).scrollLogic
+                val logic = (argument as ScrollableNode).let { node -> ScrollableNode::class.java.getDeclaredField("scrollLogic").apply { isAccessible = true }.get(node) } as ScrollingLogic
                 logic.onScrollStopped(event.velocity * sign, false)
                 return Unit
             }

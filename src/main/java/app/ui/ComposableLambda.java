@@ -133,7 +133,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             ((GoalSetBrowserFragment)offset).GoalSetScaffold((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 18:
-            ((ChooseContinentActivity)offset).ContinentContent((androidx.compose.foundation.layout.PaddingValues)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            ((ChooseContinentActivity)offset).ContinentContent(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, (androidx.compose.foundation.layout.PaddingValues)contents), (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
          case 19:
             ((androidx.compose.animation.core.Transition)offset).animateTo$animation_core(contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));

@@ -50,13 +50,14 @@ public final class HomeViewModel extends AndroidViewModel {
     public final MutableStateFlow<String> errorMessage = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<Boolean> importRunning = StateFlowKt.MutableStateFlow(false);
     private final Handler bannerHandler = new Handler(Looper.getMainLooper());
-    private final Runnable hideBanner = () -> mutableState.setValue(new BannerState(null, false));
+    private final Runnable hideBanner;
 
     public HomeViewModel(Application application) {
         super(application);
         // userProfile is tied to the "user_profile" table of the app database.
         userProfile = (Flow<UserProfile2>) (Flow) u_2.u(ProfileDefaults2.INSTANCE.getDatabase(application).userProfileDao().database, false, new String[]{"user_profile"}, new QueryMapper(9));
         this.mutableState = c1_2.c(new BannerState(null, false));
+        hideBanner = () -> mutableState.setValue(new BannerState(null, false));
         // state and count wrap the mutable holders; updates go through mutableState and
         // mutableCount.
         this.state = new w0_2(this.mutableState);

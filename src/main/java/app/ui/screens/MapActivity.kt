@@ -30,7 +30,7 @@ abstract class MapActivity : BannerAdActivity(), MapActionListener, w_2{
 	 * Reading this before onCreate assigns it throws IllegalStateException; it is refreshed on
 	 * every pause.
 	 */
-	private var lastLocalizeLabelsSetting: Boolean by Delegates.notNull()
+	var lastLocalizeLabelsSetting: Boolean by Delegates.notNull()
 	
 	/**
 	 * Assigned in initMapView. onStart and later callbacks use it, so subclasses must call

@@ -35,7 +35,7 @@ open class OfflineMapFragment : Fragment(), MapActionListener {
     private var markerController: MarkerController? = null
     var cameraController: OfflineRangeLayer? = null
 
-    private var lastLocalizeLabelsSetting: Boolean by Delegates.notNull()
+    var lastLocalizeLabelsSetting: Boolean by Delegates.notNull()
 
     private var offlineTilesViewModel: OfflineTilesViewModel? = null
 
