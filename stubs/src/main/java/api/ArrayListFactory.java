@@ -74,7 +74,7 @@ public final class ArrayListFactory {
 
     @SafeVarargs
     public static <T> List<T> of(T... elements) {
-        return CollectionsKt.listOf(elements);
+        return CollectionsKt.mutableListOf(elements);
     }
 
     public static <T> List<T> singletonList(T element) {
