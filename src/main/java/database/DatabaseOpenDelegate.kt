@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // Room's generated open delegate, one class for the app's databases (no file holds it): creates the tables their DAOs query.
 package database
 
@@ -6,7 +7,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
-class DatabaseOpenDelegate(db: RoomDatabase) : RoomOpenDelegate(versionOf(db), "", "") {
+class DatabaseOpenDelegate(private val db: RoomDatabase) : RoomOpenDelegate(versionOf(db), "", "") {
     private val tables: Map<String, String> = schemaOf(db)
 
     override fun createAllTables(connection: SQLiteConnection) {
@@ -19,7 +20,8 @@ class DatabaseOpenDelegate(db: RoomDatabase) : RoomOpenDelegate(versionOf(db), "
 
     override fun onCreate(connection: SQLiteConnection) {}
 
-    override fun onOpen(connection: SQLiteConnection) {}
+    // As Room's generated onOpen (internalInitInvalidationTracker): the tracker sets up its temp table on this connection.
+    override fun onOpen(connection: SQLiteConnection) = db.invalidationTracker.internalInit(connection)
 
     override fun onPreMigrate(connection: SQLiteConnection) {}
 

@@ -16,7 +16,7 @@ import app.analytics.reportUserProperties
 import api.ArrayListFactory
 import api.WorkScheduler
 import android.app.Application as BaseApplication
-import app.bootstrap.StartupTask
+import app.bootstrap.CategoryLoader
 import app.common.EnvironmentLoaderThread
 import app.common.ServerUrls
 import contexts.ContextProvider
@@ -174,7 +174,8 @@ abstract class ApplicationBase : BaseApplication(), ProviderInstaller.ProviderIn
 
         scope.launch {
             withContext(Dispatchers.IO) {
-                StartupTask(applicationContext, 0, null).invokeSuspend(Unit)
+                // The category database through its loader (StartupTask kind 0 is an older copy of its open, without the lock): one database, not two.
+                CategoryLoader.openDatabase(applicationContext)
             }
         }
 
