@@ -77,6 +77,8 @@ public class HomeButtonsTest {
 
     @Test
     public void avatarSignedOutOpensTheLogin() {
+        // the app keeps UserPrefs for the process; a token another test stored would still be there
+        UserPrefs.Companion.getInstance(app).editor.remove("access_token").commit();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
