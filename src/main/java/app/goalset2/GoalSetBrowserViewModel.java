@@ -45,4 +45,12 @@ public final class GoalSetBrowserViewModel extends androidx.lifecycle.AndroidVie
     public final androidx.lifecycle.MutableLiveData getGoalSets() {
         return (androidx.lifecycle.MutableLiveData) this.goalSets$delegate.getValue();
     }
+
+    // no body in the tree: nothing sets the goal hints or an error status; both stay empty, so the bindings hide them.
+    public final androidx.lifecycle.MutableLiveData showGoalHints = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData errorStatusString = new androidx.lifecycle.MutableLiveData();
+
+    public final androidx.lifecycle.MutableLiveData getErrorStatusString() {
+        return this.errorStatusString;
+    }
 }

@@ -3,9 +3,9 @@ package org.mibevel.lib.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
+import bindingadapters.BindingAdapters;
 
-import favorite.FavoriteLocation;
+import app.favorite.FavoriteLocation2;
 
 import app.favoritelocation.ui.AddFavoriteViewModel;
 
@@ -52,12 +52,12 @@ public class AddFavoriteViewBindingImpl extends AddFavoriteViewBinding  {
             // viewModel.state.favoriteName
 
             if (viewModel != null) {
-                MutableStateFlow viewModelState = viewModel.state;
+                MutableStateFlow viewModelState = viewModel.getState();
                 Object previousState;
                 // retry until the new name is written over an unchanged state
                 while (!viewModelState.compareAndSet(previousState = viewModelState.getValue(),
-                        FavoriteLocation.copy$default((FavoriteLocation) previousState, favoriteTitleTextViewAndroidTextTrim,
-                                null, null, 0.0, 0.0, 507))) {
+                        ((FavoriteLocation2) previousState).copy(((FavoriteLocation2) previousState).getId(), ((FavoriteLocation2) previousState).getUuid(), favoriteTitleTextViewAndroidTextTrim,
+                                ((FavoriteLocation2) previousState).getName(), ((FavoriteLocation2) previousState).getAddress(), ((FavoriteLocation2) previousState).getLongitude(), ((FavoriteLocation2) previousState).getLatitude(), ((FavoriteLocation2) previousState).getSorting(), ((FavoriteLocation2) previousState).isSynced()))) {
                 }
             }
         }
@@ -90,16 +90,16 @@ public class AddFavoriteViewBindingImpl extends AddFavoriteViewBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.state.favoriteName
-                viewModelStateFavoriteName = ((FavoriteLocation) viewModel.state.getValue()).favoriteName;
+                viewModelStateFavoriteName = ((FavoriteLocation2) viewModel.getState().getValue()).getFavoriteName();
                 // read viewModel.state.address
-                viewModelStateAddress = ((FavoriteLocation) viewModel.state.getValue()).address;
-                MutableStateFlow viewModelState = viewModel.state;
+                viewModelStateAddress = ((FavoriteLocation2) viewModel.getState().getValue()).getAddress();
+                MutableStateFlow viewModelState = viewModel.getState();
                 // For example, address "Main St" with a blank name gives false, so mboundView3 is
                 // shown and mboundView4 is hidden. A null model also gives false.
-                viewModelStateIsComplete = !StringUtils.isBlank(((FavoriteLocation) viewModelState.getValue()).address)
-                        && !StringUtils.isBlank(((FavoriteLocation) viewModelState.getValue()).name);
+                viewModelStateIsComplete = !StringUtils.isBlank(((FavoriteLocation2) viewModelState.getValue()).getAddress())
+                        && !StringUtils.isBlank(((FavoriteLocation2) viewModelState.getValue()).getName());
                 // read viewModel.state.name
-                viewModelStateName = ((FavoriteLocation) viewModel.state.getValue()).name;
+                viewModelStateName = ((FavoriteLocation2) viewModel.getState().getValue()).getName();
             }
             if((dirtyFlags & 0x3L) != 0) {
                 if(viewModelStateIsComplete) {
@@ -122,7 +122,7 @@ public class AddFavoriteViewBindingImpl extends AddFavoriteViewBinding  {
         // The text-change listener is attached only by invalidateAll, not when the view model is
         // swapped.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setTextAttrChanged(this.selectFavoriteTitleTextView, selectFavoriteTitleTextViewandroidTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.selectFavoriteTitleTextView, null, null, null, selectFavoriteTitleTextViewandroidTextAttrChanged);
         }
     }
     // dirty flag

@@ -108,8 +108,8 @@ public class FragmentFilteredWaysBindingImpl extends FragmentFilteredWaysBinding
                 if (viewModel != null) {
                     UserPrefs viewModelPreferences = viewModel.preferences;
                     // the feedback fragment shows once the feedback count has passed the next threshold
-                    viewModelPreferencesFeedbackVisiblePropertiesBoolean0 = viewModelPreferences.sharedPreferences.getInt("pref_feedback_count_", 0) > 0
-                            && viewModelPreferences.sharedPreferences.getInt("pref_feedback_count_", 0) > viewModelPreferences.sharedPreferences.getInt("pref_feedback_next_count_", 4);
+                    viewModelPreferencesFeedbackVisiblePropertiesBoolean0 = viewModelPreferences.preferences.getInt("pref_feedback_count_", 0) > 0
+                            && viewModelPreferences.preferences.getInt("pref_feedback_count_", 0) > viewModelPreferences.preferences.getInt("pref_feedback_next_count_", 4);
                 }
                 dirtyFlags |= viewModelPreferencesFeedbackVisiblePropertiesBoolean0 ? 0x8L : 0x4L;
 

@@ -167,7 +167,7 @@ public class FragmentGoalsetGoalSelectionLocationBindingImpl extends FragmentGoa
                                 // coordinate check.
                                 double lat = latitude != null ? latitude.floatValue() : Double.MAX_VALUE;
                                 java.lang.Float longitude = viewModelGoalSetLiveDataValue1.getLongitude();
-                                viewModelGoalIsAddable = CoordinateParser.areValidCoordinates(lat,
+                                viewModelGoalIsAddable = CoordinateParser.INSTANCE.isValidLatLng(lat,
                                         longitude != null ? longitude.floatValue() : Double.MAX_VALUE);
                             }
                         }

@@ -160,8 +160,8 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
                 // are then deselected; for example, a value of Month selects only the Month
                 // segment.
                 timespanIsComplete = (timespanDataComplete != null ? (TimeSpan) timespanDataComplete.getValue() : null) == TimeSpan.Complete;
-                // read viewModel.personalHeatmapMessage.getValue()
-                viewModelPersonalHeatmapMessage = (String) viewModel.personalHeatmapMessage.getValue();
+                // read viewModel.getPersonalHeatmapMessage().getValue()
+                viewModelPersonalHeatmapMessage = (String) viewModel.getPersonalHeatmapMessage().getValue();
                 // read viewModel.getTimespanData().getValue() == TimeSpan.Month
                 LiveData timespanDataMonth = viewModel.getTimespanData();
                 timespanIsMonth = (timespanDataMonth != null ? (TimeSpan) timespanDataMonth.getValue() : null) == TimeSpan.Month;

@@ -160,8 +160,8 @@ public class FragmentStatisticsBindingLandImpl extends FragmentStatisticsBinding
                 // segments are deselected. Exactly one segment is selected only when the value is
                 // set.
                 timespanIsComplete = (timespanDataComplete != null ? (TimeSpan) timespanDataComplete.getValue() : null) == TimeSpan.Complete;
-                // read viewModel.personalHeatmapMessage.getValue()
-                viewModelPersonalHeatmapMessage = (String) viewModel.personalHeatmapMessage.getValue();
+                // read viewModel.getPersonalHeatmapMessage().getValue()
+                viewModelPersonalHeatmapMessage = (String) viewModel.getPersonalHeatmapMessage().getValue();
                 // read viewModel.getTimespanData().getValue() == TimeSpan.Month
                 LiveData timespanDataMonth = viewModel.getTimespanData();
                 timespanIsMonth = (timespanDataMonth != null ? (TimeSpan) timespanDataMonth.getValue() : null) == TimeSpan.Month;

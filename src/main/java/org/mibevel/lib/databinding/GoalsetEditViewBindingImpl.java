@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.goalset2.GoalsetViewModel;
 import app.offlinemaps.download.PurchaseUnlocker;
-import categories.CategoryIcons;
+import app.offlinemaps.waypoints.PoiSearch;
 import binding.BindingAdapters;
 
 import io.swagger.client.model.GoalResponse;
@@ -190,19 +190,19 @@ public class GoalsetEditViewBindingImpl extends GoalsetEditViewBinding  {
             boolean withoutUid;
             boolean notSaved;
             if (viewModel != null) {
-                boolean published = viewModel.getPublished();
+                boolean published = viewModel.isPublished();
                 // Starts true and is cleared further down only when the goal set has a uid above
                 // 0.
                 notSaved = true;
                 // Reads as (published and not loading) or saving, so the tags stay shown while
                 // saving even if the set is unpublished or still loading.
-                tagsLayoutShown = published && !viewModel.isLoadingFlag || viewModel.isSaving;
+                tagsLayoutShown = published && !viewModel.isLoadingFlag() || viewModel.isSaving();
                 // the goal limit depends on the unlock level
-                int maxGoalCount = PurchaseUnlocker.LOOKUP.getUnlockStatus(viewModel.getApplication()).getLevel() == 100 ? 50 : 5;
+                int maxGoalCount = PurchaseUnlocker.getInstance(viewModel.getApplication()).getAppStatus() == 100 ? 50 : 5;
                 // Adding goals is blocked while loading. Otherwise, at level 100 a set with 49
                 // goals still shows the add button and one with 50 hides it. At any other level
                 // the button hides at 5 goals.
-                if (!viewModel.isLoadingFlag) {
+                if (!viewModel.isLoadingFlag()) {
                     GoalSetResponse goalSet = (GoalSetResponse) viewModel.getGoalSetLiveData().getValue();
                     List<GoalResponse> goals;
                     int goalCount;
@@ -238,7 +238,7 @@ public class GoalsetEditViewBindingImpl extends GoalsetEditViewBinding  {
                 }
                 // True whenever the set is unpublished or still loading. Once published and
                 // loaded, it is true only when the uid is null.
-                if (viewModel.getPublished() && !viewModel.isLoadingFlag) {
+                if (viewModel.isPublished() && !viewModel.isLoadingFlag()) {
                     LiveData<?> goalSetLiveData = viewModel.getGoalSetLiveData();
                     GoalSetResponse uidGoalSet;
                     Integer uid;
@@ -256,7 +256,7 @@ public class GoalsetEditViewBindingImpl extends GoalsetEditViewBinding  {
                 if (logoGoalSet != null) {
                     logo = logoGoalSet.getLogo();
                 }
-                logoResource = CategoryIcons.getCategoryIcon(0, logo);
+                logoResource = PoiSearch.categoryIcon(0, logo);
                 // Any non-positive icon resource falls back to ic_poi_bike, so the image always
                 // gets a drawable.
                 if (logoResource <= 0) {

@@ -1,6 +1,6 @@
 package org.mibevel.lib.databinding;
 
-import adapters.BindingAdapters;
+import bindingadapters.BindingAdapters;
 
 import android.view.View;
 

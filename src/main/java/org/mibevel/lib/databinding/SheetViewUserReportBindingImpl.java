@@ -183,7 +183,7 @@ public class SheetViewUserReportBindingImpl extends SheetViewUserReportBinding {
 
                 if (viewModel != null) {
                     // read viewModel.locationWaypointLiveData
-                    viewModelLocationWaypointLiveData = viewModel.locationWaypointLiveData;
+                    viewModelLocationWaypointLiveData = viewModel.getAddressData();
                 }
                 // Called even with null, so the previous model's LiveData stops being observed
                 // when the model is cleared or swapped.
@@ -200,11 +200,11 @@ public class SheetViewUserReportBindingImpl extends SheetViewUserReportBinding {
                 // the title, subtitle and hint texts.
                 if (viewModelLocationWaypointLiveDataGetValue != null) {
                     // read viewModel.locationWaypointLiveData.getValue().addressString
-                    viewModelLocationWaypointLiveDataAddressString = viewModelLocationWaypointLiveDataGetValue.addressString;
+                    viewModelLocationWaypointLiveDataAddressString = viewModelLocationWaypointLiveDataGetValue.getAddressString();
                     // read viewModel.locationWaypointLiveData.getValue().nameString
-                    viewModelLocationWaypointLiveDataNameString = viewModelLocationWaypointLiveDataGetValue.nameString;
+                    viewModelLocationWaypointLiveDataNameString = viewModelLocationWaypointLiveDataGetValue.getNameString();
                     // read viewModel.locationWaypointLiveData.getValue().hint
-                    viewModelLocationWaypointLiveDataHint = viewModelLocationWaypointLiveDataGetValue.hint;
+                    viewModelLocationWaypointLiveDataHint = viewModelLocationWaypointLiveDataGetValue.getHint();
                 }
             }
 
@@ -214,7 +214,7 @@ public class SheetViewUserReportBindingImpl extends SheetViewUserReportBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isHintVisibleLiveData
-                        viewModelIsHintVisibleLiveData = viewModel.isHintVisibleLiveData;
+                        viewModelIsHintVisibleLiveData = viewModel.getLocatingState();
                     }
                     updateLiveDataRegistration(1, viewModelIsHintVisibleLiveData);
 
