@@ -158,6 +158,15 @@ class WaysViewModel(application: Application) :
         wayLiveData.value?.let { way -> canBookmark() || !way.description.isNullOrBlank() }
             ?: false
 
+    // no body in the tree: the way details sheet binding (SheetViewWayDetailsBindingImpl) reads these; nothing in
+    // the tree sets the way type line, icon or title or decides the option rows, so they stay empty / false.
+    val isWayTypeLineVisible = MutableLiveData<Boolean>(false)
+    val wayTypeIcon = MutableLiveData<Int>()
+    val wayTypeTitle = MutableLiveData<Int>()
+    fun showsVisibilityOption(): Boolean = false
+    fun showsOptionRow(): Boolean = false
+    fun showsTripDetails(): Boolean = false
+
     fun loadWay() {
         viewModelScope.launch(Dispatchers.IO) {
             requestWay(100, wayRepository.value)

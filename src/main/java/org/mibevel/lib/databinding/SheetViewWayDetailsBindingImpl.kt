@@ -30,7 +30,7 @@ import app.preview.BicycleType
 import app.preview.TripPurpose
 import app.routing.WaysViewModel
 
-import adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 
 import org.mibevel.R
 import org.mibevel.lib.view.waychart.WayChartPagerView
@@ -461,7 +461,7 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
                 // With no view model, all three adapters stay null and are set as null. The option
                 // rows are hidden, and titleLocked stays false, so the title remains editable.
                 if (viewModel != null) {
-                    val context: Context = viewModel.getContext()
+                    val context: Context = viewModel.context
                     // Dropdown positions follow this order: private, shared, public. The purpose
                     // and bicycle lists below likewise follow the enum order in which they are
                     // listed.
@@ -472,31 +472,31 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
                     )
                     visibilityAdapter = ArrayAdapter(context, R.layout.list_item_autocomplete,
                         ArrayListFactory.fromArray(privacyNames))
-                    val purposeContext: Context = viewModel.getContext()
+                    val purposeContext: Context = viewModel.context
                     val purposeNames = arrayOf(
-                        purposeContext.getString(TripPurpose.HOME_TO_SCHOOL.getLabelRes()),
-                        purposeContext.getString(TripPurpose.HOME_TO_UNIVERSITY.getLabelRes()),
-                        purposeContext.getString(TripPurpose.HOME_TO_WORK.getLabelRes()),
-                        purposeContext.getString(TripPurpose.LEISURE.getLabelRes()),
-                        purposeContext.getString(TripPurpose.OTHER.getLabelRes()),
-                        purposeContext.getString(TripPurpose.NOT_AVAILABLE.getLabelRes())
+                        purposeContext.getString(TripPurpose.HOME_TO_SCHOOL.getDescriptionResId()),
+                        purposeContext.getString(TripPurpose.HOME_TO_UNIVERSITY.getDescriptionResId()),
+                        purposeContext.getString(TripPurpose.HOME_TO_WORK.getDescriptionResId()),
+                        purposeContext.getString(TripPurpose.LEISURE.getDescriptionResId()),
+                        purposeContext.getString(TripPurpose.OTHER.getDescriptionResId()),
+                        purposeContext.getString(TripPurpose.NOT_AVAILABLE.getDescriptionResId())
                     )
                     purposeOfTripAdapter = ArrayAdapter(purposeContext, R.layout.list_item_autocomplete,
                         ArrayListFactory.fromArray(purposeNames))
                     visibilityOptionShown = viewModel.showsVisibilityOption()
                     optionRowShown = viewModel.showsOptionRow()
                     tripDetailsShown = viewModel.showsTripDetails()
-                    val bicycleContext: Context = viewModel.getContext()
+                    val bicycleContext: Context = viewModel.context
                     val bicycleNames = arrayOf(
-                        bicycleContext.getString(BicycleType.OWNED_BIKE.getLabelRes()),
-                        bicycleContext.getString(BicycleType.OWNED_EBIKE.getLabelRes()),
-                        bicycleContext.getString(BicycleType.SHARED_BIKE.getLabelRes()),
-                        bicycleContext.getString(BicycleType.SHARED_EBIKE.getLabelRes()),
-                        bicycleContext.getString(BicycleType.NOT_AVAILABLE.getLabelRes())
+                        bicycleContext.getString(BicycleType.OWNED_BIKE.getDescriptionResId()),
+                        bicycleContext.getString(BicycleType.OWNED_EBIKE.getDescriptionResId()),
+                        bicycleContext.getString(BicycleType.SHARED_BIKE.getDescriptionResId()),
+                        bicycleContext.getString(BicycleType.SHARED_EBIKE.getDescriptionResId()),
+                        bicycleContext.getString(BicycleType.NOT_AVAILABLE.getDescriptionResId())
                     )
                     typeOfBicycleAdapter = ArrayAdapter(bicycleContext, R.layout.list_item_autocomplete,
                         ArrayListFactory.fromArray(bicycleNames))
-                    titleLocked = viewModel.isTitleLocked()
+                    titleLocked = viewModel.isEditing
                 }
                 dirtyFlags = dirtyFlags or (if (visibilityOptionShown) 70368744177664L else 35184372088832L)
                 if (dirtyFlags and 0x6000L != 0L) {
@@ -521,7 +521,7 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
             // safeUnbox turns a null view model, null LiveData or null value into false or 0. Any
             // missing state therefore hides the view, or sets resource 0.
             if (dirtyFlags and 0x6001L != 0L) {
-                roadbookDisabledButtonVisibleData = viewModel?.roadbookDisabledButtonVisible
+                roadbookDisabledButtonVisibleData = viewModel?.isOnlineLive
                 updateLiveDataRegistration(0, roadbookDisabledButtonVisibleData)
                 roadbookDisabledButtonVisibleValue = roadbookDisabledButtonVisibleData?.value as Boolean?
                 roadbookDisabledButtonVisible = ViewDataBinding.safeUnbox(roadbookDisabledButtonVisibleValue)
@@ -529,19 +529,19 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
                 roadbookDisabledButtonVisibility = if (roadbookDisabledButtonVisible) 0 else 8
             }
             if (dirtyFlags and 0x6002L != 0L) {
-                val privacyStringLiveData: LiveData<*>? = viewModel?.privacyStringLiveData
+                val privacyStringLiveData: LiveData<*>? = viewModel?.wayShares
                 updateLiveDataRegistration(1, privacyStringLiveData)
                 privacyValue = privacyStringLiveData?.value as String?
             }
             if (dirtyFlags and 0x6004L != 0L) {
-                val surfaceDataVisibleData: LiveData<*>? = viewModel?.isSurfaceDataVisible
+                val surfaceDataVisibleData: LiveData<*>? = viewModel?.isReportingLive
                 updateLiveDataRegistration(2, surfaceDataVisibleData)
                 val surfaceDataVisible = ViewDataBinding.safeUnbox(surfaceDataVisibleData?.value as Boolean?)
                 dirtyFlags = dirtyFlags or (if (surfaceDataVisible) 4194304L else 2097152L)
                 surfaceDataVisibility = if (surfaceDataVisible) 0 else 8
             }
             if (dirtyFlags and 0x6008L != 0L) {
-                surfaceDetailSheetVisibleData = viewModel?.isSurfaceDetailSheetVisible
+                surfaceDetailSheetVisibleData = viewModel?.isSharingLive
                 updateLiveDataRegistration(3, surfaceDetailSheetVisibleData)
                 surfaceDetailSheetVisibleValue = surfaceDetailSheetVisibleData?.value as Boolean?
                 surfaceDetailSheetVisible = ViewDataBinding.safeUnbox(surfaceDetailSheetVisibleValue)
@@ -553,7 +553,7 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
             if (dirtyFlags and 0x6040L != 0L) {
                 var wayTypeLineVisibleData: LiveData<*>? = null
                 if (viewModel != null) {
-                    wayDetailsOptionsVisible = viewModel.isWaySaved.value == true &&
+                    wayDetailsOptionsVisible = viewModel.canEditLive.value == true &&
                         (viewModel.showsVisibilityOption() || viewModel.showsOptionRow() || viewModel.showsTripDetails())
                     wayTypeLineVisibleData = viewModel.isWayTypeLineVisible
                 }
@@ -569,7 +569,7 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
             // the surface detail sheet together. The roadbook header and list only use the 0x10
             // part.
             if (dirtyFlags and 0x6018L != 0L) {
-                val roadbookVisibleData: LiveData<*>? = viewModel?.isRoadbookVisible
+                val roadbookVisibleData: LiveData<*>? = viewModel?.isBookmarkedLive
                 updateLiveDataRegistration(4, roadbookVisibleData)
                 roadbookVisible = ViewDataBinding.safeUnbox(roadbookVisibleData?.value as Boolean?)
                 if (dirtyFlags and 0x6010L != 0L) {
@@ -583,7 +583,7 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
                 }
             }
             if (dirtyFlags and 0x6020L != 0L) {
-                val titleLiveData: LiveData<*>? = viewModel?.titleLiveData
+                val titleLiveData: LiveData<*>? = viewModel?.wayNotes
                 updateLiveDataRegistration(5, titleLiveData)
                 titleValue = titleLiveData?.value as String?
             }
@@ -593,7 +593,7 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
                 wayTypeIconRes = ViewDataBinding.safeUnbox(wayTypeIconData?.value as Int?)
             }
             if (dirtyFlags and 0x6100L != 0L) {
-                val waySavedData: LiveData<*>? = viewModel?.isWaySaved
+                val waySavedData: LiveData<*>? = viewModel?.canEditLive
                 updateLiveDataRegistration(8, waySavedData)
                 val waySaved = ViewDataBinding.safeUnbox(waySavedData?.value as Boolean?)
                 dirtyFlags = dirtyFlags or (if (waySaved) 1116691496960L else 558345748480L)
@@ -606,19 +606,19 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
                 wayTypeTitleRes = ViewDataBinding.safeUnbox(wayTypeTitleData?.value as Int?)
             }
             if (dirtyFlags and 0x6400L != 0L) {
-                val purposeOfTripStringLiveData: LiveData<*>? = viewModel?.purposeOfTripStringLiveData
+                val purposeOfTripStringLiveData: LiveData<*>? = viewModel?.wayBookmarks
                 updateLiveDataRegistration(10, purposeOfTripStringLiveData)
                 purposeOfTripValue = purposeOfTripStringLiveData?.value as String?
             }
             if (dirtyFlags and 0x6800L != 0L) {
-                val typeOfBicycleStringLiveData: LiveData<*>? = viewModel?.typeOfBicycleStringLiveData
+                val typeOfBicycleStringLiveData: LiveData<*>? = viewModel?.wayFlags
                 updateLiveDataRegistration(11, typeOfBicycleStringLiveData)
                 typeOfBicycleValue = typeOfBicycleStringLiveData?.value as String?
             }
             // Bit 0x1 is in this mask because the button row depends on both the regular and the
             // disabled roadbook button. The regular button itself only uses the 0x7000 part.
             if (dirtyFlags and 0x7001L != 0L) {
-                val roadbookButtonVisibleData: LiveData<*>? = viewModel?.roadbookButtonVisible
+                val roadbookButtonVisibleData: LiveData<*>? = viewModel?.isOwnedLive
                 updateLiveDataRegistration(12, roadbookButtonVisibleData)
                 roadbookButtonVisible = ViewDataBinding.safeUnbox(roadbookButtonVisibleData?.value as Boolean?)
                 if (dirtyFlags and 0x7000L != 0L) {
@@ -635,7 +635,7 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
         // The disabled roadbook button state is only needed while the regular button is hidden
         if (dirtyFlags and 0x2000000000L != 0L) {
             if (viewModel != null) {
-                roadbookDisabledButtonVisibleData = viewModel.roadbookDisabledButtonVisible
+                roadbookDisabledButtonVisibleData = viewModel.isOnlineLive
             }
             updateLiveDataRegistration(0, roadbookDisabledButtonVisibleData)
             // If the view model has no such LiveData, this falls back to the value read earlier,
@@ -650,7 +650,7 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
         // The surface detail sheet state is only needed while the roadbook is hidden
         if (dirtyFlags and 0x20000000L != 0L) {
             if (viewModel != null) {
-                surfaceDetailSheetVisibleData = viewModel.isSurfaceDetailSheetVisible
+                surfaceDetailSheetVisibleData = viewModel.isSharingLive
             }
             updateLiveDataRegistration(3, surfaceDetailSheetVisibleData)
             surfaceDetailSheetVisible = ViewDataBinding.safeUnbox(
@@ -756,7 +756,7 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
                 InverseItemClickListener(wayDetailsBottomSheetTypeOfBicycleTextViewautoCompleteTextAttrChanged))
             this.wayDetailsBottomSheetVisibilityTextView?.setOnItemClickListener(
                 InverseItemClickListener(wayDetailsBottomSheetVisibilityTextViewautoCompleteTextAttrChanged))
-            BindingAdapters.setTextChangedListener(wayDetailsBottomSheetWayTitle, wayDetailsBottomSheetWayTitleandroidTextAttrChanged)
+            BindingAdapters.setTextWatcher(wayDetailsBottomSheetWayTitle, null, null, null, wayDetailsBottomSheetWayTitleandroidTextAttrChanged)
         }
         if (dirtyFlags and 0x7000L != 0L) {
             wayDetailsBottomSheetRoadbookButton.setVisibility(roadbookButtonVisibility)
@@ -841,13 +841,13 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
         // value re-enters onFieldChange with bit 0x400, which sets the same text with filtering
         // off.
         override fun onChange() {
-            // Inverse of viewModel.purposeOfTripStringLiveData.getValue()
-            //         is viewModel.purposeOfTripStringLiveData.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.wayBookmarks.getValue()
+            //         is viewModel.wayBookmarks.setValue((java.lang.String) callbackArg_0)
             val textViewGetTextJavaLangString = wayDetailsBottomSheetPurposeOfTripTextView?.text?.toString()
             // localize variables for thread safety
             val viewModel = mViewModel
             if (viewModel != null) {
-                val viewModelPurposeOfTripStringLiveData = viewModel.purposeOfTripStringLiveData
+                val viewModelPurposeOfTripStringLiveData = viewModel.wayBookmarks
                 if (viewModelPurposeOfTripStringLiveData != null) {
                     viewModelPurposeOfTripStringLiveData.setValue(textViewGetTextJavaLangString)
                 }
@@ -859,13 +859,13 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
      */
     private val wayDetailsBottomSheetTypeOfBicycleTextViewautoCompleteTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            // Inverse of viewModel.typeOfBicycleStringLiveData.getValue()
-            //         is viewModel.typeOfBicycleStringLiveData.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.wayFlags.getValue()
+            //         is viewModel.wayFlags.setValue((java.lang.String) callbackArg_0)
             val textViewGetTextJavaLangString = wayDetailsBottomSheetTypeOfBicycleTextView?.text?.toString()
             // localize variables for thread safety
             val viewModel = mViewModel
             if (viewModel != null) {
-                val viewModelTypeOfBicycleStringLiveData = viewModel.typeOfBicycleStringLiveData
+                val viewModelTypeOfBicycleStringLiveData = viewModel.wayFlags
                 if (viewModelTypeOfBicycleStringLiveData != null) {
                     viewModelTypeOfBicycleStringLiveData.setValue(textViewGetTextJavaLangString)
                 }
@@ -877,13 +877,13 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
      */
     private val wayDetailsBottomSheetVisibilityTextViewautoCompleteTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            // Inverse of viewModel.privacyStringLiveData.getValue()
-            //         is viewModel.privacyStringLiveData.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.wayShares.getValue()
+            //         is viewModel.wayShares.setValue((java.lang.String) callbackArg_0)
             val textViewGetTextJavaLangString = wayDetailsBottomSheetVisibilityTextView?.text?.toString()
             // localize variables for thread safety
             val viewModel = mViewModel
             if (viewModel != null) {
-                val viewModelPrivacyStringLiveData = viewModel.privacyStringLiveData
+                val viewModelPrivacyStringLiveData = viewModel.wayShares
                 if (viewModelPrivacyStringLiveData != null) {
                     viewModelPrivacyStringLiveData.setValue(textViewGetTextJavaLangString)
                 }
@@ -896,13 +896,13 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
              */
             private val wayDetailsBottomSheetWayTitleandroidTextAttrChanged = object : InverseBindingListener {
             override fun onChange() {
-            // Inverse of viewModel.titleLiveData.getValue()
-            //         is viewModel.titleLiveData.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.wayNotes.getValue()
+            //         is viewModel.wayNotes.setValue((java.lang.String) callbackArg_0)
             val textViewGetTextJavaLangString = (wayDetailsBottomSheetWayTitle as TextView).text.toString()
             // localize variables for thread safety
             val viewModel = mViewModel
             if (viewModel != null) {
-            val viewModelTitle = viewModel.titleLiveData
+            val viewModelTitle = viewModel.wayNotes
             if (viewModelTitle != null) {
             viewModelTitle.setValue(textViewGetTextJavaLangString)
             }
