@@ -138,29 +138,28 @@ data class OfflineMapsPurchaseItem(
             "isCompletePackageItem=$minZoom, isGeneralItem=$maxZoom)"
     }
 
-    // Parcelable by hand (no parcelize compiler plugin in this build): the constructor's values in order.
+    // Parcelable: the layout app.purchase2.ParcelCreator kind 1 reads back.
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
         parcel.writeString(continent.name)
         parcel.writeStringList(layers)
-        for (value in listOf(name, subtitleId, descriptionId, imageId, locale, darkMode, shortcutLabel, regionId, unlocked,
-            countryCode, layerType, minZoom, maxZoom)) parcel.writeValue(value)
+        parcel.writeString(name)
+        writePurchaseFields(parcel, subtitleId, descriptionId, imageId, locale, darkMode, shortcutLabel, regionId, unlocked,
+            countryCode)
+        // An optional Integer: a presence int, then its value only when present.
+        if (layerType == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(layerType)
+        }
+        parcel.writeInt(if (minZoom) 1 else 0)
+        parcel.writeInt(if (maxZoom) 1 else 0)
     }
 
     companion object {
         @JvmField
-        val CREATOR = object : android.os.Parcelable.Creator<OfflineMapsPurchaseItem> {
-            override fun createFromParcel(parcel: android.os.Parcel): OfflineMapsPurchaseItem {
-                val continent = ContinentCode.valueOf(parcel.readString()!!)
-                val ids = parcel.createStringArrayList()!!
-                val v = List(13) { parcel.readValue(OfflineMapsPurchaseItem::class.java.classLoader) }
-                return OfflineMapsPurchaseItem(continent, ids, v[0] as String, v[1] as Int, v[2] as Int, v[3] as Int,
-                    v[4] as String?, v[5] as Boolean, v[6] as Boolean, v[7] as Boolean?, v[8] as Boolean?, v[9] as String?,
-                    v[10] as Int?, v[11] as Boolean, v[12] as Boolean)
-            }
-
-            override fun newArray(size: Int) = arrayOfNulls<OfflineMapsPurchaseItem>(size)
-        }
+        val CREATOR = ParcelCreator(1)
     }
 }

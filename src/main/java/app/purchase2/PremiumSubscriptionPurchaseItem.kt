@@ -291,28 +291,31 @@ data class PremiumSubscriptionPurchaseItem(
 		}
 	}
 
-	// Parcelable by hand (no parcelize compiler plugin in this build): the constructor's values in order.
+	// Parcelable: the layout app.purchase2.ParcelCreator kind 2 reads back.
 	override fun describeContents(): Int = 0
 
 	override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
 		parcel.writeStringList(productIdList)
-		for (value in listOf(name, subtitleId, descriptionId, imageId, abbreviation, isSubscription, isAutorenewing,
-			isPurchased, isUnlocked, price, priceMonthly, priceHalfYearly, priceYearly, isSubscribedMonthly,
-			isSubscribedHalfYearly, isSubscribedYearly, savingsHalfYearly, savingsYearly)) parcel.writeValue(value)
+		parcel.writeString(name)
+		writePurchaseFields(parcel, subtitleId, descriptionId, imageId, abbreviation, isSubscription, isAutorenewing,
+			isPurchased, isUnlocked, price)
+		parcel.writeString(priceMonthly)
+		parcel.writeString(priceHalfYearly)
+		parcel.writeString(priceYearly)
+		for (flag in listOf(isSubscribedMonthly, isSubscribedHalfYearly, isSubscribedYearly)) parcel.writeInt(if (flag) 1 else 0)
+		// An optional Integer: a presence int, then its value only when present.
+		for (savings in listOf(savingsHalfYearly, savingsYearly)) {
+			if (savings == null) {
+				parcel.writeInt(0)
+			} else {
+				parcel.writeInt(1)
+				parcel.writeInt(savings)
+			}
+		}
 	}
 
 	companion object {
 		@JvmField
-		val CREATOR = object : Parcelable.Creator<PremiumSubscriptionPurchaseItem> {
-			override fun createFromParcel(parcel: android.os.Parcel): PremiumSubscriptionPurchaseItem {
-				val ids = parcel.createStringArrayList()!!
-				val v = List(18) { parcel.readValue(PremiumSubscriptionPurchaseItem::class.java.classLoader) }
-				return PremiumSubscriptionPurchaseItem(ids, v[0] as String, v[1] as Int, v[2] as Int, v[3] as Int, v[4] as String?,
-					v[5] as Boolean, v[6] as Boolean, v[7] as Boolean?, v[8] as Boolean?, v[9] as String?, v[10] as String,
-					v[11] as String, v[12] as String, v[13] as Boolean, v[14] as Boolean, v[15] as Boolean, v[16] as Int?, v[17] as Int?)
-			}
-
-			override fun newArray(size: Int) = arrayOfNulls<PremiumSubscriptionPurchaseItem>(size)
-		}
+		val CREATOR = ParcelCreator(2)
 	}
 }
