@@ -10,7 +10,7 @@ import java.util.List;
  * Implementations are Parcelable, so every value they expose has to survive writing to a parcel
  * and reading back in the same order.
  */
-public interface StyleConfig extends Parcelable {
+public interface StyleConfig extends Parcelable, listitems.ListEntry {
     int getArticleFetchRetryCounter();
 
     String getUrl(Context context);
@@ -42,4 +42,16 @@ public interface StyleConfig extends Parcelable {
     boolean isArticleLoading();
 
     int getPlacementVersion();
+
+    // The purchase list's sort (MultiCaseInvoker 18-22) reads each item as a list entry: available is bought and
+    // archived is unlocked, as StyleConfigs.kt reads these two flags.
+    @Override
+    default Boolean isAvailable() {
+        return getProductsFetchFinishedWithError();
+    }
+
+    @Override
+    default Boolean isArchived() {
+        return getArticleFetchFinishedWithError();
+    }
 }
