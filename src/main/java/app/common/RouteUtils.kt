@@ -665,6 +665,7 @@ class RouteUtils() {
             }
         }
 
+        @JvmStatic
         fun createRouteFromJson(
             context: Context,
             jsonRespsonse: JsonObject,
