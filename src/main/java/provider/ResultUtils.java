@@ -1,13 +1,15 @@
-// App's ways table contract that the way requests name (no file holds it), from its callers: the ways URI that ApplicationBase sets at start, and one way by its local id.
+// App's ways table contract that the way requests name (no file holds it), from its callers: the URI a way row is inserted
+// under (the provider inserts ways only at "way"), and one way by its local id ("way/#": the provider reads "ways/#" as a way
+// source, not an id).
 package provider;
 
 import android.content.ContentUris;
 import android.net.Uri;
 
 public final class ResultUtils {
-    public static final Uri CONTENT_URI = androidx.glance.appwidget.protobuf.d1_2.f;
+    public static final Uri CONTENT_URI = Uri.withAppendedPath(ProviderContract.INSTANCE.getBaseUri(), "way");
 
     private ResultUtils() {}
 
-    public static Uri withId(long id) { return ContentUris.withAppendedId(androidx.glance.appwidget.protobuf.d1_2.f, id); }
+    public static Uri withId(long id) { return ContentUris.withAppendedId(CONTENT_URI, id); }
 }

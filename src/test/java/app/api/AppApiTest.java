@@ -7,6 +7,13 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ContentUris;
+import android.database.Cursor;
+import app.persistence.UserPrefs;
+import app.route.Way2;
+import app.userprofile.ProfileDefaults2;
+import app.ways.db.WayColumns;
+import util.ResultUtils;
 import androidx.test.core.app.ApplicationProvider;
 import app.common.ServerUrls;
 import app.persistence.RoutingServerStore;
@@ -21,7 +28,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import org.junit.Before;
 import org.junit.BeforeClass;
+import android.net.Uri;
+import provider.ProviderContract;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.maplibre.android.geometry.LatLng;
@@ -41,8 +51,19 @@ public class AppApiTest {
         server = LocalApiServer.shared();
     }
 
+    /** The content URIs that ApplicationBase.initUris sets at start (this test runs a plain Application). */
+    @Before
+    public void initUris() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ProviderContract.authority = app.getPackageName();
+        ProviderContract.INSTANCE.setBaseUri(Uri.parse("content://" + ProviderContract.authority));
+        androidx.glance.appwidget.protobuf.d1_2.f = ProviderContract.INSTANCE.getBaseUri().buildUpon().appendPath("ways").build();
+        results.ResultUtils.setWayUri(ProviderContract.INSTANCE.getBaseUri().buildUpon().appendPath("way").build());
+        api.ArrayListFactory.routingRequestsUri = ProviderContract.INSTANCE.getBaseUri().buildUpon().appendPath("routingrequests").build();
+    }
+
     /** Password grant on the local token endpoint; the generated client sends the token as the app's calls do. */
-    private static void signIn(String user, String password) throws Exception {
+    private static String signIn(String user, String password) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(ServerUrls.tokenUrl).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -50,7 +71,65 @@ public class AppApiTest {
             out.write(("grant_type=password&username=" + user + "&password=" + password).getBytes(StandardCharsets.UTF_8));
         }
         String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        Configuration.getDefaultApiClient().setAccessToken(JsonParser.parseString(body).getAsJsonObject().get("access_token").getAsString());
+        String token = JsonParser.parseString(body).getAsJsonObject().get("access_token").getAsString();
+        Configuration.getDefaultApiClient().setAccessToken(token);
+        return token;
+    }
+
+    /** Signs in as rider (uid 7): token for the generated client and in UserPrefs, and the profile row isProfileConfigured reads. */
+    private static Application signedInRider() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        UserPrefs.Companion.getInstance(app).editor.putString("access_token", signIn("rider", "pedal-on")).commit();
+        ProfileDefaults2.INSTANCE.getDatabase(app).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT OR REPLACE INTO user_profile (uid, user_name) VALUES (?, ?)", new Object[]{7, "rider"});
+        return app;
+    }
+
+    private static String titleOf(Application app, long localId) {
+        try (Cursor c = app.getContentResolver().query(ResultUtils.wayUri(localId), WayColumns.PROJECTION, null, null, null)) {
+            if (c == null || !c.moveToFirst()) {
+                return null;
+            }
+            Way2 way = new Way2(0);
+            way.readFromCursor(c);
+            return way.title;
+        }
+    }
+
+    @Test
+    public void waysAreUploadedFetchedListedAndDeleted() throws Exception {
+        Application app = signedInRider();
+        Way2 local = new Way2(0);
+        local.setTitle("Canal loop");
+        local.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
+        local.distance = 12.5;
+        long localId = ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, local.toContentValues()));
+
+        WayUploadTask upload = new WayUploadTask(app, localId);
+        upload.runWithRetry();
+        assertTrue(upload.succeeded);
+        assertTrue(upload.serverId > 0);
+
+        String uuid = new io.swagger.client.api.Way2Api().findUserWaysByFilter(String.valueOf(upload.serverId), null, 0, 0, null, 0, null).getWays().get(0).getUuid();
+        WayFetch fetch = new WayFetch(app, uuid, 1);
+        fetch.runWithRetry();
+        assertTrue(fetch.succeeded);
+        assertEquals("Canal loop", titleOf(app, fetch.localId));
+
+        UserWaysLoader list = new UserWaysLoader(app, null, "canal", 0, 10, null);
+        list.runWithRetry();
+        assertTrue(list.succeeded);
+        assertEquals(1, list.insertedIds.size());
+
+        WayDelete delete = new WayDelete(app, fetch.localId, upload.serverId);
+        delete.runWithRetry();
+        assertTrue(delete.succeeded);
+        assertEquals(null, titleOf(app, fetch.localId));
+
+        WayFetch gone = new WayFetch(app, uuid, 1);
+        gone.runWithRetry();
+        assertFalse(gone.succeeded);
+        assertEquals(404, gone.statusCode);
     }
 
     @Test
