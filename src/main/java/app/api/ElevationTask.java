@@ -64,9 +64,9 @@ public final class ElevationTask extends RestCall {
 	@Override
 	public final void buildUrl() throws MalformedURLException {
 		URL server = new URL(System.getProperty("mibevel.elevation", "https://ele.example"));
-		// Only the protocol and host of the server URL are kept. The headers added in prepare
+		// Only the protocol, host and an explicit port of the server URL are kept. The headers added in prepare
 		// become query parameters, so prepare must run before buildUrl.
-		urlBuilder = Uri.parse(server.getProtocol() + "://" + server.getHost() + "/elesrv").buildUpon();
+		urlBuilder = Uri.parse(server.getProtocol() + "://" + server.getHost() + (server.getPort() > 0 ? ":" + server.getPort() : "") + "/elesrv").buildUpon();
 		for(NameValuePair pair : (Iterable<NameValuePair>) headers) {
 			if(urlBuilder != null) {
 				urlBuilder.appendQueryParameter(pair.name, pair.value);

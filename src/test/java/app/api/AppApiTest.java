@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.ContentUris;
 import android.database.Cursor;
+import android.location.Location;
 import app.persistence.UserPrefs;
 import app.route.Way2;
 import app.userprofile.ProfileDefaults2;
@@ -49,6 +50,7 @@ public class AppApiTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = LocalApiServer.shared();
+        System.setProperty("mibevel.elevation", server.baseUrl());
     }
 
     /** The content URIs that ApplicationBase.initUris sets at start (this test runs a plain Application). */
@@ -130,6 +132,52 @@ public class AppApiTest {
         gone.runWithRetry();
         assertFalse(gone.succeeded);
         assertEquals(404, gone.statusCode);
+    }
+
+    private static byte[] heightProfileOf(Application app, long localId) {
+        try (Cursor c = app.getContentResolver().query(ResultUtils.wayUri(localId), WayColumns.PROJECTION, null, null, null)) {
+            Way2 way = new Way2(0);
+            c.moveToFirst();
+            way.readFromCursor(c);
+            return way.heightProfile;
+        }
+    }
+
+    @Test
+    public void elevationComesFromTheHeightsOfUploadedWays() throws Exception {
+        Application app = signedInRider();
+        Way2 local = new Way2(0);
+        local.setTitle("Pass road");
+        local.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
+        local.heightProfile = "{\"ele\":[{\"lat\":38.5,\"lng\":-120.2,\"ele\":1200},{\"lat\":40.7,\"lng\":-120.95,\"ele\":1500}]}"
+                .getBytes(StandardCharsets.UTF_8);
+        long localId = ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, local.toContentValues()));
+        WayUploadTask upload = new WayUploadTask(app, localId);
+        upload.runWithRetry();
+        assertTrue(upload.succeeded);
+
+        Location near = new Location("gps");
+        near.setLatitude(38.5005);
+        near.setLongitude(-120.2);
+        ElevationTask one = new ElevationTask(app, near);
+        one.execute();
+        assertTrue(one.succeeded);
+        assertEquals(1200.0, near.getAltitude(), 0.01);
+
+        Way2 planned = new Way2(0);
+        planned.setTitle("Same road, planned");
+        long plannedId = ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, planned.toContentValues()));
+        ElevationTask path = new ElevationTask(app, plannedId, "_p~iF~ps|U_ulLnnqC");
+        path.execute();
+        assertTrue(path.succeeded);
+        JsonObject stored = JsonParser.parseString(new String(heightProfileOf(app, plannedId), StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals(1500, stored.getAsJsonArray("ele").get(1).getAsJsonObject().get("ele").getAsInt());
+
+        Location nowhere = new Location("gps");
+        ElevationTask unknown = new ElevationTask(app, nowhere);
+        unknown.execute();
+        assertFalse(unknown.succeeded);
+        assertEquals(0.0, nowhere.getAltitude(), 0.0);
     }
 
     @Test

@@ -231,6 +231,9 @@ public final class LocalApiServer {
         if (r.path.startsWith("/routing/")) {
             return routing(r);
         }
+        if (r.path.equals("/elesrv")) {
+            return elevation(r);
+        }
         if (r.path.startsWith("/media/") && media.containsKey(r.path)) {
             return new Reply("application/octet-stream", media.get(r.path));
         }
@@ -459,6 +462,63 @@ public final class LocalApiServer {
             locs = loop(locs.get(0), target, 0);
         }
         return kind.equals("route") ? wrap("route", route(locs, speed)) : route(locs, speed);
+    }
+
+    /**
+     * Elevation (app.api.ElevationTask, host set by -Dmibevel.elevation): heights come from the height profiles of the ways
+     * the server holds (uploaded or from the data file), the nearest known point within 200 m; a point with none near
+     * answers status NOT_FOUND. "loc" asks for one point, "path" (encoded polyline) for up to "samples" of its points.
+     */
+    private Object elevation(Req r) {
+        List<double[]> known = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>(ways.values());
+        all.addAll(list("ways"));
+        for (JsonObject w : all) {
+            String profile = w.has("heightProfile") && !w.get("heightProfile").isJsonNull() ? w.get("heightProfile").getAsString() : "";
+            if (profile.startsWith("{")) {
+                for (JsonElement e : JsonParser.parseString(profile).getAsJsonObject().getAsJsonArray("ele")) {
+                    JsonObject p = e.getAsJsonObject();
+                    known.add(new double[]{p.get("lat").getAsDouble(), p.get("lng").getAsDouble(), p.get("ele").getAsDouble()});
+                }
+            }
+        }
+        List<double[]> pts = new ArrayList<>();
+        if (r.param("loc") != null) {
+            String[] ll = r.param("loc").split(",");
+            pts.add(new double[]{Double.parseDouble(ll[0]), Double.parseDouble(ll[1])});
+        } else {
+            List<double[]> path = decodePolyline(String.valueOf(r.param("path")));
+            int samples = r.intParam("samples") == null ? path.size() : Math.max(1, r.intParam("samples"));
+            for (int i = 0; i < Math.min(samples, path.size()); i++) {
+                pts.add(path.get(samples >= path.size() ? i : (int) Math.round(i * (path.size() - 1) / (double) Math.max(1, samples - 1))));
+            }
+        }
+        JsonArray ele = new JsonArray();
+        for (double[] p : pts) {
+            double[] best = null;
+            double bestDistance = 200;
+            for (double[] k : known) {
+                double d = length(List.of(p, k));
+                if (d <= bestDistance) {
+                    best = k;
+                    bestDistance = d;
+                }
+            }
+            if (best == null) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", "NOT_FOUND");
+                return answer;
+            }
+            JsonObject point = new JsonObject();
+            point.addProperty("lat", p[0]);
+            point.addProperty("lng", p[1]);
+            point.addProperty("ele", best[2]);
+            ele.add(point);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "OK");
+        answer.add("result", wrap("ele", ele));
+        return answer;
     }
 
     /** Map matching: the given track is the match; its ends and the given inner indices are the via points. */
