@@ -7,7 +7,7 @@ import app.userprofile.ProfileDefaults2;
 import contest.team.ui.WorkerCoroutine;
 
 import app.coroutines2.Coroutines;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.swagger.client.api.User2Api;
 import io.swagger.client.model.UserEnergy;
@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class EnergyTask extends ApiCall {
 	public final double energyInput;
 	public UserEnergy energy;
-	public final LaunchScope scope;
+	public final CoroutineScope scope;
 
-	public EnergyTask(Context context, LaunchScope scope, double energyInput) {
+	public EnergyTask(Context context, CoroutineScope scope, double energyInput) {
 		super(context);
 		this.scope = scope;
 		this.energyInput = energyInput;

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.ContentUris;
 import android.database.Cursor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import android.location.Location;
 import app.persistence.UserPrefs;
 import app.route.Way2;
@@ -178,6 +181,25 @@ public class AppApiTest {
         unknown.execute();
         assertFalse(unknown.succeeded);
         assertEquals(0.0, nowhere.getAltitude(), 0.0);
+    }
+
+    @Test
+    public void energyIsComputedAndItsUnitStoredInTheProfile() throws Exception {
+        Application app = signedInRider();
+        SupportSQLiteDatabase db = ProfileDefaults2.INSTANCE.getDatabase(app).getOpenHelper().getWritableDatabase();
+        db.execSQL("UPDATE user_profile SET energy_unit = ?", new Object[]{0});
+        EnergyTask task = new EnergyTask(app, CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), 10.0);
+        task.runWithRetry();
+        assertTrue(task.succeeded);
+        assertEquals(250.0, task.energy.getCaloriesBurned(), 0.01);
+        int unit = -1;
+        for (int i = 0; i < 50 && unit != 1; i++) {
+            Thread.sleep(100);
+            try (Cursor c = db.query("SELECT energy_unit FROM user_profile")) {
+                unit = c.moveToFirst() ? c.getInt(0) : -1;
+            }
+        }
+        assertEquals(1, unit);
     }
 
     @Test

@@ -13,7 +13,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-class WorkerCoroutine {
+class WorkerCoroutine() : suspend (CoroutineScope) -> Any? {
+    private var energyUnit = 0
+    private var task: app.api.EnergyTask? = null
+
+    /** The form EnergyTask launches (energy unit of the answer, the task, completion): stores the unit in the user profile. */
+    constructor(energyUnit: Int, task: app.api.EnergyTask, completion: kotlin.coroutines.Continuation<*>?) : this() {
+        this.energyUnit = energyUnit
+        this.task = task
+    }
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = task?.let { syncLimit(it.context, energyUnit) }
+
     suspend fun runWithLoading(viewModel: TeamViewModel, contestId: Int, rankingValue: Int) {
         viewModel.loadingState.update { true }
         val context = viewModel.contextHolder.b.get()
