@@ -9,6 +9,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.ContentUris;
 import android.database.Cursor;
+import app.contest2.ContestItem;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -200,6 +204,16 @@ public class AppApiTest {
             }
         }
         assertEquals(1, unit);
+    }
+
+    @Test
+    public void cacheTaskLoadsTheContestAndAnUnknownCategoryGivesNull() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        signIn("sprinter", "cadence-90");
+        Object contest = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) new CacheClearTask(3, app, 1));
+        assertEquals(1, ((ContestItem) contest).getUid());
+        assertEquals("City Cycling Month", ((ContestItem) contest).getContest().getTitle());
+        assertEquals(null, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) new CacheClearTask(4, app, 999)));
     }
 
     @Test
