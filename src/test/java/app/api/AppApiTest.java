@@ -9,6 +9,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.ContentUris;
 import android.database.Cursor;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Looper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import org.mibevel.lib.data.rest.service.RestService;
+import org.robolectric.Robolectric;
+import static org.robolectric.Shadows.shadowOf;
 import app.contest2.ContestItem;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -214,6 +224,43 @@ public class AppApiTest {
         assertEquals(1, ((ContestItem) contest).getUid());
         assertEquals("City Cycling Month", ((ContestItem) contest).getContest().getTitle());
         assertEquals(null, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) new CacheClearTask(4, app, 999)));
+    }
+
+    /** Starts RestService with one request, waits until its queue is empty and returns the result broadcast. */
+    private static Intent restServiceResult(Application app, Bundle extras) throws Exception {
+        List<Intent> results = new java.util.ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                results.add(intent);
+            }
+        }, new IntentFilter("app.api.test.REST_RESULT"));
+        extras.putString("action", "app.api.test.REST_RESULT");
+        RestService service = Robolectric.buildService(RestService.class).create().get();
+        service.onStartCommand(new Intent(app, RestService.class).putExtras(extras), 0, 1);
+        for (int i = 0; i < 100 && results.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return results.get(0);
+    }
+
+    @Test
+    public void restServiceMemorizesAWayAsBookmarkAndReportsAnUnknownOne() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Bundle known = new Bundle();
+        known.putInt("methodeId", 2);
+        known.putString("wayUuid", "3f1c2a7e-river-0002");
+        Intent ok = restServiceResult(app, known);
+        assertTrue(ok.getStringExtra("errorMessage"), ok.getBooleanExtra("success", false));
+        assertEquals("Bridge to bridge", titleOf(app, ok.getLongExtra("wayId", -1)));
+
+        Bundle unknown = new Bundle();
+        unknown.putInt("methodeId", 2);
+        unknown.putString("wayUuid", "no-such-way");
+        Intent refused = restServiceResult(app, unknown);
+        assertFalse(refused.getBooleanExtra("success", true));
+        assertEquals("Unknown way no-such-way", refused.getStringExtra("errorMessage"));
     }
 
     @Test

@@ -675,6 +675,28 @@ public final class LocalApiServer {
                         .orElseThrow(() -> new Fail(404, "Unknown way " + uuid)));
     }
 
+    /** A way as the server answers it: the fields the client reads, 0 or "" where the way holds none (data-file ways). */
+    private static JsonObject wayView(JsonObject way) {
+        JsonObject v = way.deepCopy();
+        if (!v.has("serverId")) {
+            v.add("serverId", v.get("uid"));
+        }
+        for (String k : new String[]{"feUserid", "tstamp", "crdate", "privateWay", "waySource", "wayType", "km", "accuracy", "typeOfBicycleUsed", "purposeOfTrip"}) {
+            if (!v.has(k) || v.get(k).isJsonNull()) {
+                v.addProperty(k, 0);
+            }
+        }
+        for (String k : new String[]{"title", "description", "routeInstructions", "viaPoints", "viaIndices", "routingProfile", "device", "deviceOrigin", "warnings", "surfaces"}) {
+            if (!v.has(k) || v.get(k).isJsonNull()) {
+                v.addProperty(k, "");
+            }
+        }
+        if (!v.has("premiumWay")) {
+            v.addProperty("premiumWay", false);
+        }
+        return v;
+    }
+
     private List<JsonObject> myWays(Req r) {
         int uid = uid(r.requireUser());
         return ways.values().stream().filter(w -> intOf(w, "feUserid") == uid).sorted(Comparator.comparingInt(w -> intOf(w, "uid"))).collect(Collectors.toList());
@@ -717,7 +739,7 @@ public final class LocalApiServer {
                 return answer;
             }
             case "PUT Way/memorize":
-                return wayByUuid(key);
+                return wayView(wayByUuid(key));
             case "DELETE Way/delete":
                 ways.remove(intOf(storedWay(id, r), "uid"));
                 return null;
@@ -726,7 +748,7 @@ public final class LocalApiServer {
                 if (intOf(way, "feUserid") != uid(r.requireUser()) && intOf(way, "privateWay") > 0) {
                     throw new Fail(403, "Private way " + key);
                 }
-                return wrap("way", way);
+                return wrap("way", wayView(way));
             }
             case "GET Way/findUserWaysByFilter": {
                 List<String> wanted = r.param("ids") == null ? null : List.of(r.param("ids").split(","));
