@@ -21,7 +21,10 @@ public class StartRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        if (System.getProperty("mibevel.server") == null) stub.rest.LocalApiServer.shared();
+        // started through the sandbox's class loader: the same server instance that the tests' own shared() calls see
+        if (System.getProperty("mibevel.server") == null) {
+            sandbox.getRobolectricClassLoader().loadClass("stub.rest.LocalApiServer").getMethod("shared").invoke(null);
+        }
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
