@@ -1,15 +1,16 @@
 // App class no file holds, written from its caller (RouteUtils2): the code keeps some strings encrypted and decodes them
-// here. Hidden strings are not decoded in this build: both members throw.
+// here. Hidden strings are not decoded in this build: no key is derived and nothing is decrypted, so RouteUtils2.uuid
+// (the routing key) is empty and the local routing server asks for none.
 package app.security;
 
 public final class CipherUtil {
     private CipherUtil() {}
 
     public static byte[] keyBytes(String seed) {
-        throw new UnsupportedOperationException("hidden strings are not decoded here");
+        return new byte[0];
     }
 
     public static byte[] decrypt(byte[] encrypted, byte[] key) {
-        throw new UnsupportedOperationException("hidden strings are not decoded here");
+        return new byte[0];
     }
 }
