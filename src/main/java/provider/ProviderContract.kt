@@ -8,4 +8,6 @@ object ProviderContract {
     // URIs under it, before Application.onCreate sets it from the package name.
     @JvmField var authority: String = "org.mibevel"
     lateinit var baseUri: Uri
+    // The name BackgroundTask's logout and privacy update read the base URI under (as WayContract).
+    val CONTENT_URI: Uri get() = baseUri
 }

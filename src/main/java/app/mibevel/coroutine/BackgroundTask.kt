@@ -60,7 +60,7 @@ import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity
 import org.mibevel.lib.ui.recorder.RecorderActivity
 import org.mibevel.lib.utils.ui.MibevelSheetBehavior
-import provider.ResultUtils as WayContract
+import provider.ProviderContract as WayContract
 import app.recorder.RecorderSuspendAction as RecorderUiTask
 import app.route.HomeItem as FeedItem
 import app.route.ItemType as FeedItemType
