@@ -1,6 +1,8 @@
 // App class no file holds, written from its caller (RestService) and the services' senders: runs the request that the
-// intent's "methodeId" names (2: a way by its uuid, kept as a bookmark; 7: map matching), then sends the result as a
-// local broadcast to the intent's "action" ("success", "wayId", "errorMessage") and leaves the service's queue.
+// intent's "methodeId" names (2: a way by its uuid, kept as a bookmark; 3: a route through the waypoints, as
+// app.common.requestRoute sends it; 7: map matching; 8: round trips from a starting point, as RoundtripRouteLoader sends
+// it), then sends the result as a local broadcast to the intent's "action" ("success", "wayId", "altWayId",
+// "wayIdList", "errorMessage": what RoutingBroadcastReceiver reads) and leaves the service's queue.
 package task;
 
 import android.content.Intent;
@@ -9,7 +11,11 @@ import android.os.Bundle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.api.MapMatchingTask;
+import app.api.RouteRequest;
+import app.api.ViaRouteRequest;
 import app.api.WayFetch;
+
+import java.util.Arrays;
 
 import org.mibevel.lib.data.rest.service.RestService;
 
@@ -30,6 +36,8 @@ public final class BundleRequestTask implements Runnable {
     public void run() {
         boolean success = false;
         long wayId = -1L;
+        long altWayId = -1L;
+        long[] wayIds = null;
         String errorMessage = null;
         try {
             int methodeId = bundle.getInt("methodeId", -1);
@@ -39,6 +47,25 @@ public final class BundleRequestTask implements Runnable {
                 success = fetch.succeeded;
                 wayId = fetch.localId;
                 errorMessage = fetch.errorMessage;
+            } else if (methodeId == 3) {
+                // The label ("source") titles the route; a reroute keeps the other routing requests.
+                ViaRouteRequest route = new ViaRouteRequest(service, bundle.getString("profile"), bundle.getString("source"),
+                        Arrays.asList(bundle.getStringArray("waypoints")), false, bundle.getBoolean("reroute"), false, true, 0, true);
+                route.execute();
+                success = route.succeeded;
+                wayId = route.routeId;
+                altWayId = route.secondaryRouteId == null ? -1L : route.secondaryRouteId;
+                errorMessage = route.message;
+            } else if (methodeId == 8) {
+                wayIds = new long[0];
+                RouteRequest roundTrips = new RouteRequest(service, bundle.getString("type"), bundle.getString("startingPoint"),
+                        bundle.getString("title"), bundle.getInt("targetLength"));
+                roundTrips.execute();
+                success = roundTrips.succeeded;
+                if (roundTrips.routeId instanceof long[]) {
+                    wayIds = (long[]) roundTrips.routeId;
+                }
+                errorMessage = roundTrips.message;
             } else if (methodeId == 7) {
                 MapMatchingTask matching = new MapMatchingTask(service, bundle.getString("geom"), bundle.getDouble("gpsPrecision"),
                         bundle.getDouble("matchingBeta"), bundle.getString("title"), bundle.getInt("privateWay"),
@@ -60,6 +87,10 @@ public final class BundleRequestTask implements Runnable {
                 Intent result = new Intent(action);
                 result.putExtra("success", success);
                 result.putExtra("wayId", wayId);
+                result.putExtra("altWayId", altWayId);
+                if (wayIds != null) {
+                    result.putExtra("wayIdList", wayIds);
+                }
                 if (!success) {
                     result.putExtra("errorMessage", errorMessage);
                 }

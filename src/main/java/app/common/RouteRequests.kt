@@ -1,5 +1,5 @@
 // App functions no file holds, written from RerouteEventSender's calls: a route request handed to RestService as a
-// bundle (profile, waypoint coordinates, where it comes from), and the point of a route's legs nearest a location.
+// bundle (profile, waypoint coordinates, where it comes from; method id 3, since 1 is WayListLoader's way list), and the point of a route's legs nearest a location.
 package app.common
 
 import android.os.Bundle
@@ -19,7 +19,7 @@ fun requestRoute(
     bundle.putBoolean("autoReroute", autoReroute)
     bundle.putBoolean("reroute", reroute)
     bundle.putString("action", action)
-    helper.send(1, bundle)
+    helper.send(3, bundle)
 }
 
 fun matchLocationToRoute(segments: List<*>, location: LatLng): RouteMatch {

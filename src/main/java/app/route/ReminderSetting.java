@@ -22,8 +22,8 @@ public final class ReminderSetting implements Serializable, Comparable<ReminderS
         this.title = title;
         this.serverUrl = serverUrl;
         this.viaRouteUrl = serverUrl;
-        this.routeUrl = multiRoundTripUrl;
-        this.nearestUrl = singleRoundTripUrl;
+        this.routeUrl = singleRoundTripUrl;
+        this.nearestUrl = multiRoundTripUrl;
         this.speed = defaultSpeed != null ? defaultSpeed : 0;
         this.visibility = visibility != null ? visibility : 1;
         this.flags = flags;

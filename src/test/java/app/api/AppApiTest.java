@@ -28,7 +28,14 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import android.location.Location;
 import app.persistence.UserPrefs;
+import app.common.MatchingRequestContinuation;
+import app.common.MatchingState;
+import app.common.RoundtripRouteLoader;
+import app.common.RouteRequestsKt;
+import app.route.PositionType;
 import app.route.Way2;
+import app.route.Waypoint;
+import app.service.ServiceHelper;
 import app.userprofile.ProfileDefaults2;
 import app.ways.db.WayColumns;
 import util.ResultUtils;
@@ -276,13 +283,78 @@ public class AppApiTest {
         assertNotNull(RoutingServerStore.getInstance(app).findServer("spedelec"));
     }
 
-    @Test
-    public void routeRequestsStopAtTheHiddenRoutingKey() {
-        // RouteRequest, ViaRouteRequest and MapMatchingTask send RouteUtils2.uuid, a hidden key whose decoder throws here.
+    /** The routing servers as ServerConfigTask stores them at start. */
+    private static Application withRoutingServers() {
         Application app = ApplicationProvider.getApplicationContext();
-        assertThrows(LinkageError.class, () -> new ViaRouteRequest(app, "daily", "en", List.of("52.5,13.4", "52.52,13.41"), false, false, false, true, 0, false));
-        assertThrows(LinkageError.class, () -> new RouteRequest(app, "daily", new java.util.ArrayList<>(List.of("52.5,13.4")), 10000, "Start"));
-        assertThrows(LinkageError.class, () -> new MapMatchingTask(app, "_p~iF~ps|U_ulLnnqC", 10, 5, "Track", 0, new int[]{0, 1}));
+        new ServerConfigTask(app).runWithRetry();
+        return app;
+    }
+
+    /** Runs in RestService the request that the app's own code has just started; returns its result broadcast. */
+    private static Intent startedRequestResult(Application app) throws Exception {
+        return restServiceResult(app, shadowOf(app).getNextStartedService().getExtras());
+    }
+
+    private static Way2 wayOf(Application app, long localId) {
+        try (Cursor c = app.getContentResolver().query(ResultUtils.wayUri(localId), WayColumns.PROJECTION, null, null, null)) {
+            Way2 way = new Way2(0);
+            c.moveToFirst();
+            way.readFromCursor(c);
+            way.decodeWayData();
+            return way;
+        }
+    }
+
+    @Test
+    public void routeThroughTheWaypointsIsStoredAndOneWaypointFindsNone() throws Exception {
+        Application app = withRoutingServers();
+        RouteRequestsKt.requestRoute(new ServiceHelper(app, 2), "user_reroute_action", "daily",
+                new String[]{"52.5,13.4", "52.52,13.41"}, "recalculation_android", false, true);
+        Intent result = startedRequestResult(app);
+        assertTrue(result.getStringExtra("errorMessage"), result.getBooleanExtra("success", false));
+        Way2 route = wayOf(app, result.getLongExtra("wayId", -1));
+        assertEquals("recalculation_android", route.title);
+        assertEquals(2.325, route.distance, 0.001);
+        assertEquals(52.52, route.segments.get(0).points.get(1).latitude, 1e-5);
+
+        RouteRequestsKt.requestRoute(new ServiceHelper(app, 2), "user_reroute_action", "daily",
+                new String[]{"52.5,13.4"}, "recalculation_android", false, true);
+        Intent refused = startedRequestResult(app);
+        assertFalse(refused.getBooleanExtra("success", true));
+        assertEquals(app.getString(org.mibevel.R.string.RoutingRequesNoRouteBetweenPointsDlgMsg), refused.getStringExtra("errorMessage"));
+    }
+
+    @Test
+    public void roundTripsFromTheStartingPointAreStored() throws Exception {
+        Application app = withRoutingServers();
+        RoundtripRouteLoader loader = new RoundtripRouteLoader(app, null);
+        loader.routeState = new Waypoint(PositionType.UNKNOWN, "", null, 52.5, 13.4, "", "");
+        loader.routeType = "daily";
+        loader.routeTitle = "Lake loop";
+        loader.targetLength = 20;
+        loader.sendRoundTripAction();
+        long[] ids = startedRequestResult(app).getLongArrayExtra("wayIdList");
+        assertEquals(3, ids.length);
+        Way2 loop = wayOf(app, ids[2]);
+        assertEquals("Lake loop", loop.title);
+        assertEquals(20.0, loop.distance, 0.1);
+        assertTrue(loop.isRoundtripFlag());
+    }
+
+    @Test
+    public void recordedTrackIsMatchedAndStored() throws Exception {
+        Application app = withRoutingServers();
+        MatchingState state = new MatchingState(null);
+        state.route = new Way2(0);
+        state.route.setTitle("Evening ride");
+        state.route.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
+        new MatchingRequestContinuation(0, state, app, null, null, false).invokeSuspend(kotlin.Unit.INSTANCE);
+        Intent result = startedRequestResult(app);
+        assertTrue(result.getStringExtra("errorMessage"), result.getBooleanExtra("success", false));
+        Way2 matched = wayOf(app, result.getLongExtra("wayId", -1));
+        assertEquals("Evening ride " + app.getString(org.mibevel.R.string.MatchingDescriptionExtensionCopy), matched.title);
+        assertEquals(252.0, matched.distance, 1.0);
+        assertEquals("[[38.5,-120.2],[40.7,-120.95]]", matched.viaPoints);
     }
 
     @Test

@@ -450,16 +450,16 @@ public final class LocalApiServer {
         if (kind.equals("match")) {
             return match(decodePolyline(String.valueOf(r.param("locs"))), r.param("via_point_indices"));
         }
-        Integer target = r.intParam("targetLength");
+        Integer target = r.intParam("targetLength"); // km, as the app's round-trip length
         if (kind.equals("roundtrip")) {
             JsonArray routes = new JsonArray();
             for (int bearing = 0; bearing < 360 && !locs.isEmpty(); bearing += 120) {
-                routes.add(route(loop(locs.get(0), target == null ? 10000 : target, bearing), speed));
+                routes.add(route(loop(locs.get(0), target == null ? 10000 : target * 1000, bearing), speed));
             }
             return wrap("routes", routes);
         }
         if (locs.size() == 1 && target != null && target > 0) {
-            locs = loop(locs.get(0), target, 0);
+            locs = loop(locs.get(0), target * 1000, 0);
         }
         return kind.equals("route") ? wrap("route", route(locs, speed)) : route(locs, speed);
     }
