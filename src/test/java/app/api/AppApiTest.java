@@ -57,6 +57,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stub.rest.LocalApiServer;
 import userinput.UserInputData;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import app.favorite.FavoriteLocation2;
+import app.favorite.SyncCoordinator;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import org.mibevel.lib.data.favoritelocation.FavoriteLocationDatabase;
+import org.mibevel.lib.data.rest.workers.DeleteWayWorker;
+import org.mibevel.lib.data.rest.workers.SyncFavoriteLocationsWorker;
 
 /** The app's own client classes in app/api against the local stand-in server, one test per endpoint family. */
 @RunWith(RobolectricTestRunner.class)
@@ -317,5 +332,75 @@ public class AppApiTest {
         UserCall report = new UserCall(app, new UserInputData(new LatLng(52.51, 13.39), "Gravel on the bike lane"), 1);
         report.runWithRetry();
         assertTrue(report.succeeded);
+    }
+
+    /** Builds a worker as the app's WorkManager does (its default configuration's factory, one background thread) and runs it. */
+    private static ListenableWorker.Result runWorker(Class<? extends ListenableWorker> type, Data input) throws Exception {
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        androidx.work.WorkerFactory factory = new androidx.work.Configuration.Builder().build().getWorkerFactory();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, List.of(), new WorkerParameters.RuntimeExtras(), 0, 0,
+                background, Dispatchers.getDefault(), new WorkManagerTaskExecutor(background), factory, null, null);
+        Future<ListenableWorker.Result> result = factory.createWorkerWithDefaultFallback(ApplicationProvider.getApplicationContext(), type.getName(), params).startWork();
+        for (int i = 0; i < 200 && !result.isDone(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result.get();
+    }
+
+    @Test
+    public void favoriteLocationsAreSentToTheServerAndReadBackIntoTheLocalStore() throws Exception {
+        Application app = signedInRider();
+        SyncCoordinator dao = FavoriteLocationDatabase.instanceLock.getFavoriteLocationDatabase(app).favoriteLocationDao();
+        FavoriteLocation2 home = new FavoriteLocation2(UUID.randomUUID().toString());
+        home.setFavoriteName("Home");
+        home.setAddress("Canal Street 3");
+        home.setLatitude(52.5);
+        home.setLongitude(13.4);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.insertFavoriteLocation(home, c));
+
+        // SyncNotifier.requestSync(app, true), as the favourites screen asks after each change
+        Data toServer = new Data.Builder().putBoolean("only_sync_to_remote", true).build();
+        assertEquals(ListenableWorker.Result.success(), runWorker(SyncFavoriteLocationsWorker.class, toServer));
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.clearAll(c));
+        assertEquals(ListenableWorker.Result.success(), runWorker(SyncFavoriteLocationsWorker.class, Data.EMPTY));
+        List<FavoriteLocation2> local = (List<FavoriteLocation2>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.runUntilDone(c));
+        assertEquals(1, local.size());
+        assertEquals(home.getUuid(), local.get(0).getUuid());
+        assertEquals("Home", local.get(0).getFavoriteName());
+        assertTrue(local.get(0).isSynced());
+
+        Configuration.getDefaultApiClient().setAccessToken("expired");
+        assertEquals(ListenableWorker.Result.retry(), runWorker(SyncFavoriteLocationsWorker.class, toServer));
+        Configuration.getDefaultApiClient().setAccessToken(UserPrefs.Companion.getInstance(app).getAccessToken());
+    }
+
+    @Test
+    public void deletingAnUploadedWayQueuesItsServerDeleteAndRemovesTheLocalRow() throws Exception {
+        Application app = signedInRider();
+        app.getApplicationInfo().processName = app.getPackageName(); // Android's default; Robolectric leaves it null, and WorkManager then runs nothing
+        WorkManager.initialize(app, new androidx.work.Configuration.Builder().build()); // as androidx.startup's WorkManagerInitializer
+        Way2 local = new Way2(0);
+        local.setTitle("Old loop");
+        local.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
+        local.localId = ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, local.toContentValues()));
+        WayUploadTask upload = new WayUploadTask(app, local.localId);
+        upload.runWithRetry();
+        local.serverId = upload.serverId;
+
+        local.delete(app, null, null);
+        List<WorkInfo> work = null;
+        for (int i = 0; i < 200 && (work == null || !work.get(0).getState().isFinished()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            work = WorkManager.getInstance(app).getWorkInfosByTag("deleteWay").get();
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, work.get(0).getState());
+        assertEquals(null, titleOf(app, local.localId));
+
+        Data again = new Data.Builder().putLong("serverId", upload.serverId).build();
+        Data refused = new Data.Builder().putString("errorMessage", "Unknown way " + upload.serverId).build();
+        assertEquals(ListenableWorker.Result.failure(refused), runWorker(DeleteWayWorker.class, again));
     }
 }
