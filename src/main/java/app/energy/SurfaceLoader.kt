@@ -39,11 +39,10 @@ suspend fun ProfileDefaults2.get(context: Context): BodyWeight {
     return BodyWeight(profile?.bodyWeight?.toDouble() ?: Double.NaN)
 }
 
-/** The route's energy for its distance (in metres), as the configured user or anonymously. */
+/** The route's energy for its distance (in km, as Way2 keeps it), as the configured user or anonymously. */
 fun fetchEnergy(context: Context, distance: Double): UserEnergy? {
     val api = User2Api()
-    val km = distance / 1000.0
-    return if (ProfileDefaults2.isProfileConfigured(context)) api.findEnergyWithUser(km) else api.findEnergyAnonymous(km)
+    return if (ProfileDefaults2.isProfileConfigured(context)) api.findEnergyWithUser(distance) else api.findEnergyAnonymous(distance)
 }
 
 /** Decodes the route's geometry and tracking data; null when the route has no points. */

@@ -4,6 +4,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import app.common.RouteUtils
+import app.contest3.ContestDataLoader
 import app.contest3.TextFlagPair
 import holders.ActivityJobHolder
 import kotlin.coroutines.Continuation
@@ -21,7 +22,7 @@ import org.mibevel.lib.ui.recorder.RecorderActivity
  * 14 lays out the loaded navigation way: its time offsets for the cockpit and its path on the map.
  */
 class SuspendTask(val stage: Int, val receiver: Any?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    /** Stage 9's form (TeamViewModel.searchTeams): the team [teamId] and the code the user typed for it. */
+    /** Stage 9's form (TeamViewModel.searchTeams, from the team screen's "send message" text field): the team [teamId] and the message typed for it. */
     constructor(context: Context, teamId: Int, code: String, completion: Continuation<*>?, stage: Int) :
         this(stage, arrayOf<Any?>(context, teamId, code), completion)
 
@@ -30,12 +31,12 @@ class SuspendTask(val stage: Int, val receiver: Any?, completion: Continuation<*
         this(stage, arrayOf<Any?>(receiver, dialog), completion)
 
     /**
-     * The stage's answer. Stage 9 joins a team with its code and answers (server message, success); neither the
-     * tree nor its REST client holds that call (ContestApi joins a team by id only), so it answers failed with no
-     * message, which the team screen shows as "service not available".
+     * The stage's answer. Stage 9 sends the message to the team through ContestDataLoader's send action and answers
+     * (server message, success); the team screen shows a failure's message, or "service not available" when empty.
      */
     suspend fun answer(scope: CoroutineScope): Any? = when (stage) {
-        9 -> TextFlagPair("", false)
+        9 -> (receiver as Array<*>).let { ContestDataLoader(it[0] as Context, it[1] as Int, it[2] as String) }
+            .apply { runWithRetry() }.let { TextFlagPair(if (it.succeeded) "" else it.errorMessage.orEmpty(), it.succeeded) }
         else -> invoke(scope)
     }
 

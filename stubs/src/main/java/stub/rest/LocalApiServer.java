@@ -958,17 +958,16 @@ public final class LocalApiServer {
         return out;
     }
 
-    /** The signed-in member's place in a ranking; level is "members:1", "teams:1" or "topLevels:1" (kind and contest id). */
-    private JsonObject rank(String level, String sort, Req r) {
-        String[] kind = level.split(":");
-        int contestId = Integer.parseInt(kind[1]);
+    /** The signed-in member's place in a ranking of a contest; level is the app's ContestScope code "member", "team" or "topLevel". */
+    private JsonObject rank(String level, int contestId, String sort, Req r) {
+        String kind = level.equals("member") ? "members" : level.equals("team") ? "teams" : "topLevels";
         JsonObject me = myMember(contestId, r);
-        List<JsonObject> items = list(kind[0]).stream().filter(o -> intOf(o, "contestId") == contestId)
-                .map(o -> kind[0].equals("members") ? memberView(o) : kind[0].equals("teams") ? teamView(o) : topLevelView(o))
+        List<JsonObject> items = list(kind).stream().filter(o -> intOf(o, "contestId") == contestId)
+                .map(o -> kind.equals("members") ? memberView(o) : kind.equals("teams") ? teamView(o) : topLevelView(o))
                 .sorted(Comparator.comparingDouble((JsonObject o) -> num(o, sort)).reversed()).collect(Collectors.toList());
         for (int i = 0; i < items.size(); i++) {
             JsonObject o = items.get(i);
-            if (kind[0].equals("members") ? intOf(o, "uid") == intOf(me, "uid") : kind[0].equals("teams") ? inTeam(me, intOf(o, "uid")) : intOf(me, "topLevelId") == intOf(o, "uid")) {
+            if (kind.equals("members") ? intOf(o, "uid") == intOf(me, "uid") : kind.equals("teams") ? inTeam(me, intOf(o, "uid")) : intOf(me, "topLevelId") == intOf(o, "uid")) {
                 JsonObject rank = new JsonObject();
                 rank.add("title", o.has("title") ? o.get("title") : o.has("name") ? o.get("name") : o.get("feUserName"));
                 rank.addProperty("rankPosition", i + 1);
@@ -1162,15 +1161,19 @@ public final class LocalApiServer {
                 return null;
             }
             case "findTeamMessages": {
-                JsonObject mine = myMember(id, r);
-                return array(teamMessages.stream().filter(m -> inTeam(mine, intOf(m, "teamId"))).collect(Collectors.toList()));
+                // by team id: the team screen's messages dialog holds only its team
+                JsonObject team = find("teams", id);
+                if (!inTeam(myMember(intOf(team, "contestId"), r), id)) {
+                    throw new Fail(403, "Not in team " + id);
+                }
+                return array(teamMessages.stream().filter(m -> intOf(m, "teamId") == id).collect(Collectors.toList()));
             }
             case "findRankingTypes":
                 return wrap("rankingTypes", array(list("rankingTypes").stream().filter(t -> intOf(t, "contestId") == id).collect(Collectors.toList())));
             case "findRankingTypesData": {
                 JsonArray out = new JsonArray();
                 for (JsonObject t : list("rankingTypes")) {
-                    JsonObject rank = intOf(t, "contestId") == id ? rank(t.get("level").getAsString(), t.get("sort").getAsString(), r) : null;
+                    JsonObject rank = intOf(t, "contestId") == id ? rank(t.get("level").getAsString(), id, t.get("sort").getAsString(), r) : null;
                     if (rank != null) {
                         rank.addProperty("rankingTypeUid", intOf(t, "uid"));
                         out.add(rank);
@@ -1179,7 +1182,10 @@ public final class LocalApiServer {
                 return wrap("rankingData", out);
             }
             case "findRankingDetails": {
-                JsonObject rank = rank(String.valueOf(r.param("level")), String.valueOf(r.param("sort")), r);
+                // the request names no contest: the ranking type of that level and sort in a contest the member is in
+                JsonObject type = list("rankingTypes").stream().filter(t -> t.get("level").getAsString().equals(r.param("level"))
+                        && t.get("sort").getAsString().equals(r.param("sort")) && me(intOf(t, "contestId"), r) != null).findFirst().orElse(null);
+                JsonObject rank = type == null ? null : rank(String.valueOf(r.param("level")), intOf(type, "contestId"), String.valueOf(r.param("sort")), r);
                 if (rank == null) {
                     throw new Fail(404, "Not ranked in " + r.param("level"));
                 }

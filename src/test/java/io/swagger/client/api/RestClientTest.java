@@ -233,7 +233,7 @@ public class RestClientTest {
         message.setTeamId(41);
         message.setContent("Ride on Sunday?");
         new Contest2Api().sendMessageToTeam(message);
-        List<ContestTeamMessage> messages = new Contest2Api().findContestTeamMessages(1);
+        List<ContestTeamMessage> messages = new Contest2Api().findContestTeamMessages(41);
         assertEquals("sprinter", messages.get(messages.size() - 1).getCreatorMemberName());
         assertEquals(1, (int) new Contest2Api().findContestRankingTypesData(1).getRankingData().get(0).getRankPosition());
     }
