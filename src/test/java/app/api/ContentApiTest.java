@@ -144,14 +144,18 @@ public class ContentApiTest {
         Way2 way = new Way2(0);
         way.setTitle("Commute");
         way.distance = 12.5;
+        way.heightProfile = "{\"ele\":[{\"lat\":52.5,\"lng\":13.4,\"ele\":40},{\"lat\":52.51,\"lng\":13.4,\"ele\":70},{\"lat\":52.52,\"lng\":13.4,\"ele\":55}]}"
+                .getBytes(StandardCharsets.UTF_8);
         WayUploadTask upload = new WayUploadTask(app, ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues())));
         upload.runWithRetry();
         assertTrue(upload.succeeded);
 
         // the statistics screen (StatisticsViewModel.loadHeatmap) sums the chosen types over its time span
         StatisticsSummary summary = (StatisticsSummary) runSuspend((scope, c) -> StatisticsSummaryKt.loadStatistics(
-                UserPrefs.Companion.getInstance(app), 0, List.of("distance"), (kotlin.coroutines.Continuation) c));
+                UserPrefs.Companion.getInstance(app), 0, List.of("distance", "elevationUp", "elevationDown"), (kotlin.coroutines.Continuation) c));
         assertEquals(Integer.valueOf(12), summary.getDistance());
+        assertEquals(30, summary.getElevationUp());
+        assertEquals(15, summary.getElevationDown());
 
         // a route's details (RouteState's FetchTask 1): energy for the way's distance in km (25 kcal per km)
         assertEquals(312.5, SurfaceLoaderKt.fetchEnergy(app, way.distance).getCaloriesBurned(), 0.01);

@@ -832,28 +832,74 @@ public final class LocalApiServer {
             case "GET Meta/serverConfig":
                 return wrap("routingServers", list("landingpages").get(0).get("routingServers"));
             case "GET statistics/findStatisticsByTimeSpan": {
-                List<JsonObject> mine = myWays(r);
+                // the ways of the last "trailId" days before "timestamp" (0 or none: all), per type by the app's StatisticsDataType keys
+                Integer days = r.intParam("trailId");
+                long until = r.param("timestamp") == null ? now : java.time.OffsetDateTime.parse(r.param("timestamp").replace(' ', '+'),
+                        java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")).toEpochSecond();
+                List<JsonObject> mine = myWays(r).stream().filter(w -> days == null || days <= 0 || num(w, "crdate") >= until - days * 86400L)
+                        .collect(Collectors.toList());
                 JsonObject goal = find("goals", 1);
+                double km = mine.stream().mapToDouble(w -> num(w, "km")).sum(), seconds = mine.stream().mapToDouble(w -> num(w, "duration")).sum();
                 JsonArray statistics = new JsonArray();
                 for (String type : String.valueOf(r.param("statisticTypes")).split("\\s*,\\s*")) {
-                    double per = type.equals("co2") ? num(goal, "co2PerKm") : type.equals("calories") ? num(goal, "kcalPerKm") : type.equals("costs") ? num(goal, "carCostPerKm") : 1;
                     JsonObject one = new JsonObject();
                     JsonArray values = new JsonArray();
-                    mine.forEach(w -> values.add(num(w, "km") * per));
+                    mine.forEach(w -> values.add(statistic(type, w, goal)));
                     one.addProperty("statisticType", type);
                     one.addProperty("statisticTimeUnit", 0);
                     one.add("statistic", values);
-                    one.addProperty("statisticSum", mine.stream().mapToDouble(w -> num(w, "km") * per).sum());
+                    // averages over the span, not sums of the ways' averages
+                    one.addProperty("statisticSum", type.equals("averageSpeed") ? (seconds > 0 ? km / (seconds / 3600) : 0)
+                            : mine.stream().mapToDouble(w -> statistic(type, w, goal)).sum());
                     statistics.add(one);
                 }
                 JsonObject answer = wrap("statistics", statistics);
-                answer.addProperty("length", mine.stream().mapToDouble(w -> num(w, "km")).sum());
-                answer.addProperty("elevation", mine.stream().mapToDouble(w -> num(w, "elevation")).sum());
+                answer.addProperty("length", km);
+                answer.addProperty("elevation", mine.stream().mapToDouble(w -> statistic("elevationUp", w, goal)).sum());
                 answer.add("currencySymbol", goal.get("currencySymbol"));
                 return answer;
             }
             default:
                 throw new Fail(404, "No such endpoint: " + r.method + " " + op);
+        }
+    }
+
+    /**
+     * One way's value of a statistics type: distance, time (its duration), climb and descent (from its height profile),
+     * average speed, CO2, fuel costs and calories (the goal's factors per km); none for pace, cadence and pulse, which the
+     * ways sent hold no sums of.
+     */
+    private static double statistic(String type, JsonObject w, JsonObject goal) {
+        double km = num(w, "km");
+        switch (type) {
+            case "distance":
+            case "km":
+                return km;
+            case "time":
+                return num(w, "duration");
+            case "averageSpeed":
+                return num(w, "duration") > 0 ? km / (num(w, "duration") / 3600) : 0;
+            case "co2":
+            case "carbonDioxideSavings":
+                return km * num(goal, "co2PerKm");
+            case "costs":
+            case "fuelSavings":
+                return km * num(goal, "carCostPerKm");
+            case "calories":
+                return km * num(goal, "kcalPerKm");
+            case "elevationUp":
+            case "elevationDown": {
+                String profile = w.has("heightProfile") && !w.get("heightProfile").isJsonNull() ? w.get("heightProfile").getAsString() : "";
+                double sum = 0, last = Double.NaN;
+                for (JsonElement e : profile.startsWith("{") ? JsonParser.parseString(profile).getAsJsonObject().getAsJsonArray("ele") : new JsonArray()) {
+                    double ele = e.getAsJsonObject().get("ele").getAsDouble();
+                    sum += Double.isNaN(last) ? 0 : type.equals("elevationUp") ? Math.max(0, ele - last) : Math.max(0, last - ele);
+                    last = ele;
+                }
+                return sum;
+            }
+            default:
+                return 0;
         }
     }
 
