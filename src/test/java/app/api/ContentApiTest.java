@@ -83,17 +83,31 @@ public class ContentApiTest {
         UserPrefs.Companion.getInstance(ApplicationProvider.getApplicationContext()).editor.putString("access_token", token).commit();
     }
 
+    /** Uploads a way of the signed-in rider (profile row uid) through WayUploadTask, as the way list's sync does. */
+    private void uploadWay(int uid, double km, String heights) {
+        ProfileDefaults2.INSTANCE.getDatabase(app).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT OR REPLACE INTO user_profile (uid, user_name) VALUES (?, ?)", new Object[]{uid, "rider" + uid});
+        Way2 way = new Way2(0);
+        way.setTitle("Commute");
+        way.distance = km;
+        way.heightProfile = heights == null ? null : heights.getBytes(StandardCharsets.UTF_8);
+        WayUploadTask upload = new WayUploadTask(app, ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues())));
+        upload.runWithRetry();
+        assertTrue(upload.succeeded);
+    }
+
     private static Object runSuspend(Function2<Object, Object, Object> block) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
     }
 
     @Test
-    public void joinedRiderIsRankedByTheServerAndAnUnknownContestIs404() throws Exception {
+    public void joinedRidersUploadIsRankedByTheServerAndAnUnknownContestIs404() throws Exception {
         signIn("rider", "pedal-on");
         // ContestTopLevelActivity joins with the chosen town; the ranking screen loads the types, then a leaderboard page
         ContestTeamJoinTask join = new ContestTeamJoinTask(app, 1, 12, (Integer) null);
         join.runWithRetry();
         assertTrue(join.succeeded);
+        uploadWay(7, 12.5, null);
         RankingTypesLoader types = new RankingTypesLoader(app, 1);
         types.runWithRetry();
         ContestRankingType members = (ContestRankingType) types.rankingTypes.stream()
@@ -102,8 +116,10 @@ public class ContentApiTest {
         board.runWithRetry();
         assertTrue(board.succeeded);
         assertEquals(4, board.results.size());
-        assertEquals(101, ((ContestItem3) board.results.get(0)).getId()); // 43.4 km of selected valid ways
-        assertEquals("rider", ((ContestItem3) board.results.get(3)).member.member.getFeUserName());
+        // by km of selected valid ways: 101 (43.4 and up), 102 (18.2), the rider's upload (12.5), 103 (none selected)
+        assertEquals(101, ((ContestItem3) board.results.get(0)).getId());
+        assertEquals("rider", ((ContestItem3) board.results.get(2)).member.member.getFeUserName());
+        assertEquals(12.5, ((ContestItem3) board.results.get(2)).member.member.getTotalKm(), 0.01);
 
         ContestDataLoader unknown = new ContestDataLoader(app, 999, 1);
         unknown.runWithRetry();
@@ -138,17 +154,8 @@ public class ContentApiTest {
 
     @Test
     public void statisticsSumTheUploadedWaysAndARouteGetsItsEnergy() throws Exception {
-        signIn("rider", "pedal-on");
-        ProfileDefaults2.INSTANCE.getDatabase(app).getOpenHelper().getWritableDatabase()
-                .execSQL("INSERT OR REPLACE INTO user_profile (uid, user_name) VALUES (?, ?)", new Object[]{7, "rider"});
-        Way2 way = new Way2(0);
-        way.setTitle("Commute");
-        way.distance = 12.5;
-        way.heightProfile = "{\"ele\":[{\"lat\":52.5,\"lng\":13.4,\"ele\":40},{\"lat\":52.51,\"lng\":13.4,\"ele\":70},{\"lat\":52.52,\"lng\":13.4,\"ele\":55}]}"
-                .getBytes(StandardCharsets.UTF_8);
-        WayUploadTask upload = new WayUploadTask(app, ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues())));
-        upload.runWithRetry();
-        assertTrue(upload.succeeded);
+        signIn("sprinter", "cadence-90");
+        uploadWay(8, 12.5, "{\"ele\":[{\"lat\":52.5,\"lng\":13.4,\"ele\":40},{\"lat\":52.51,\"lng\":13.4,\"ele\":70},{\"lat\":52.52,\"lng\":13.4,\"ele\":55}]}");
 
         // the statistics screen (StatisticsViewModel.loadHeatmap) sums the chosen types over its time span
         StatisticsSummary summary = (StatisticsSummary) runSuspend((scope, c) -> StatisticsSummaryKt.loadStatistics(
@@ -158,6 +165,6 @@ public class ContentApiTest {
         assertEquals(15, summary.getElevationDown());
 
         // a route's details (RouteState's FetchTask 1): energy for the way's distance in km (25 kcal per km)
-        assertEquals(312.5, SurfaceLoaderKt.fetchEnergy(app, way.distance).getCaloriesBurned(), 0.01);
+        assertEquals(312.5, SurfaceLoaderKt.fetchEnergy(app, 12.5).getCaloriesBurned(), 0.01);
     }
 }

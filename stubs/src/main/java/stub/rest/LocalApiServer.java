@@ -732,6 +732,9 @@ public final class LocalApiServer {
                     way.addProperty("uuid", old != null ? old.get("uuid").getAsString() : UUID.randomUUID().toString());
                 }
                 ways.put(serverId, way);
+                if (old == null) {
+                    countForContests(way);
+                }
                 JsonObject answer = new JsonObject();
                 for (String k : new String[]{"serverId", "crdate", "tstamp"}) {
                     answer.add(k, way.get(k));
@@ -933,6 +936,27 @@ public final class LocalApiServer {
             throw new Fail(403, "Not a member of contest " + contestId);
         }
         return me;
+    }
+
+    /** A newly uploaded way counts for each running contest its rider is a member of, selected and valid. */
+    private void countForContests(JsonObject way) {
+        for (JsonObject m : list("members")) {
+            JsonObject contest = intOf(m, "feUserid") == intOf(way, "feUserid") ? find("contests", intOf(m, "contestId")) : null;
+            if (contest != null && contest.get("isStarted").getAsBoolean() && !contest.get("isFinished").getAsBoolean()) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("uid", ids.incrementAndGet());
+                entry.addProperty("memberId", intOf(m, "uid"));
+                entry.addProperty("wayId", intOf(way, "uid"));
+                entry.add("title", way.get("title"));
+                entry.addProperty("km", num(way, "km"));
+                entry.addProperty("drivenTime", num(way, "duration"));
+                entry.add("crdate", way.get("crdate"));
+                entry.add("topLevelId", m.get("topLevelId"));
+                entry.addProperty("selected", true);
+                entry.addProperty("valid", true);
+                data.getAsJsonArray("contestWays").add(entry);
+            }
+        }
     }
 
     private List<JsonObject> ways(JsonObject member) {

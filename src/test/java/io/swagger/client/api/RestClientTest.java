@@ -94,8 +94,9 @@ public class RestClientTest {
         ContestApi api = new ContestApi();
         ContestMember first = api.contestLeaderboardOfMembersIdGet(1, "totalKm", 0, 10).getMembers().get(0);
         assertEquals("sprinter", first.getFeUserName());
-        api.contestUpdateWaySelectStateIdPut(502, false);
-        assertEquals("hannah", api.contestLeaderboardOfMembersIdGet(1, "totalKm", 0, 10).getMembers().get(0).getFeUserName());
+        api.contestUpdateWaySelectStateIdPut(502, false); // 31 km off (ways this class uploads as sprinter count too)
+        assertEquals(first.getTotalKm() - 31, api.contestLeaderboardOfMembersIdGet(1, "totalKm", 0, 10).getMembers().stream()
+                .filter(m -> m.getFeUserName().equals("sprinter")).findFirst().get().getTotalKm(), 0.01);
         api.contestUpdateWaySelectStateIdPut(502, true);
 
         signIn("rider", "pedal-on");
