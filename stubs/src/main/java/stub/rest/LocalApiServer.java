@@ -732,6 +732,9 @@ public final class LocalApiServer {
                     way.addProperty("uuid", old != null ? old.get("uuid").getAsString() : UUID.randomUUID().toString());
                 }
                 ways.put(serverId, way);
+                if (old == null) {
+                    countForContests(way);
+                }
                 JsonObject answer = new JsonObject();
                 for (String k : new String[]{"serverId", "crdate", "tstamp"}) {
                     answer.add(k, way.get(k));
@@ -832,28 +835,74 @@ public final class LocalApiServer {
             case "GET Meta/serverConfig":
                 return wrap("routingServers", list("landingpages").get(0).get("routingServers"));
             case "GET statistics/findStatisticsByTimeSpan": {
-                List<JsonObject> mine = myWays(r);
+                // the ways of the last "trailId" days before "timestamp" (0 or none: all), per type by the app's StatisticsDataType keys
+                Integer days = r.intParam("trailId");
+                long until = r.param("timestamp") == null ? now : java.time.OffsetDateTime.parse(r.param("timestamp").replace(' ', '+'),
+                        java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")).toEpochSecond();
+                List<JsonObject> mine = myWays(r).stream().filter(w -> days == null || days <= 0 || num(w, "crdate") >= until - days * 86400L)
+                        .collect(Collectors.toList());
                 JsonObject goal = find("goals", 1);
+                double km = mine.stream().mapToDouble(w -> num(w, "km")).sum(), seconds = mine.stream().mapToDouble(w -> num(w, "duration")).sum();
                 JsonArray statistics = new JsonArray();
                 for (String type : String.valueOf(r.param("statisticTypes")).split("\\s*,\\s*")) {
-                    double per = type.equals("co2") ? num(goal, "co2PerKm") : type.equals("calories") ? num(goal, "kcalPerKm") : type.equals("costs") ? num(goal, "carCostPerKm") : 1;
                     JsonObject one = new JsonObject();
                     JsonArray values = new JsonArray();
-                    mine.forEach(w -> values.add(num(w, "km") * per));
+                    mine.forEach(w -> values.add(statistic(type, w, goal)));
                     one.addProperty("statisticType", type);
                     one.addProperty("statisticTimeUnit", 0);
                     one.add("statistic", values);
-                    one.addProperty("statisticSum", mine.stream().mapToDouble(w -> num(w, "km") * per).sum());
+                    // averages over the span, not sums of the ways' averages
+                    one.addProperty("statisticSum", type.equals("averageSpeed") ? (seconds > 0 ? km / (seconds / 3600) : 0)
+                            : mine.stream().mapToDouble(w -> statistic(type, w, goal)).sum());
                     statistics.add(one);
                 }
                 JsonObject answer = wrap("statistics", statistics);
-                answer.addProperty("length", mine.stream().mapToDouble(w -> num(w, "km")).sum());
-                answer.addProperty("elevation", mine.stream().mapToDouble(w -> num(w, "elevation")).sum());
+                answer.addProperty("length", km);
+                answer.addProperty("elevation", mine.stream().mapToDouble(w -> statistic("elevationUp", w, goal)).sum());
                 answer.add("currencySymbol", goal.get("currencySymbol"));
                 return answer;
             }
             default:
                 throw new Fail(404, "No such endpoint: " + r.method + " " + op);
+        }
+    }
+
+    /**
+     * One way's value of a statistics type: distance, time (its duration), climb and descent (from its height profile),
+     * average speed, CO2, fuel costs and calories (the goal's factors per km); none for pace, cadence and pulse, which the
+     * ways sent hold no sums of.
+     */
+    private static double statistic(String type, JsonObject w, JsonObject goal) {
+        double km = num(w, "km");
+        switch (type) {
+            case "distance":
+            case "km":
+                return km;
+            case "time":
+                return num(w, "duration");
+            case "averageSpeed":
+                return num(w, "duration") > 0 ? km / (num(w, "duration") / 3600) : 0;
+            case "co2":
+            case "carbonDioxideSavings":
+                return km * num(goal, "co2PerKm");
+            case "costs":
+            case "fuelSavings":
+                return km * num(goal, "carCostPerKm");
+            case "calories":
+                return km * num(goal, "kcalPerKm");
+            case "elevationUp":
+            case "elevationDown": {
+                String profile = w.has("heightProfile") && !w.get("heightProfile").isJsonNull() ? w.get("heightProfile").getAsString() : "";
+                double sum = 0, last = Double.NaN;
+                for (JsonElement e : profile.startsWith("{") ? JsonParser.parseString(profile).getAsJsonObject().getAsJsonArray("ele") : new JsonArray()) {
+                    double ele = e.getAsJsonObject().get("ele").getAsDouble();
+                    sum += Double.isNaN(last) ? 0 : type.equals("elevationUp") ? Math.max(0, ele - last) : Math.max(0, last - ele);
+                    last = ele;
+                }
+                return sum;
+            }
+            default:
+                return 0;
         }
     }
 
@@ -887,6 +936,27 @@ public final class LocalApiServer {
             throw new Fail(403, "Not a member of contest " + contestId);
         }
         return me;
+    }
+
+    /** A newly uploaded way counts for each running contest its rider is a member of, selected and valid. */
+    private void countForContests(JsonObject way) {
+        for (JsonObject m : list("members")) {
+            JsonObject contest = intOf(m, "feUserid") == intOf(way, "feUserid") ? find("contests", intOf(m, "contestId")) : null;
+            if (contest != null && contest.get("isStarted").getAsBoolean() && !contest.get("isFinished").getAsBoolean()) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("uid", ids.incrementAndGet());
+                entry.addProperty("memberId", intOf(m, "uid"));
+                entry.addProperty("wayId", intOf(way, "uid"));
+                entry.add("title", way.get("title"));
+                entry.addProperty("km", num(way, "km"));
+                entry.addProperty("drivenTime", num(way, "duration"));
+                entry.add("crdate", way.get("crdate"));
+                entry.add("topLevelId", m.get("topLevelId"));
+                entry.addProperty("selected", true);
+                entry.addProperty("valid", true);
+                data.getAsJsonArray("contestWays").add(entry);
+            }
+        }
     }
 
     private List<JsonObject> ways(JsonObject member) {
@@ -958,17 +1028,16 @@ public final class LocalApiServer {
         return out;
     }
 
-    /** The signed-in member's place in a ranking; level is "members:1", "teams:1" or "topLevels:1" (kind and contest id). */
-    private JsonObject rank(String level, String sort, Req r) {
-        String[] kind = level.split(":");
-        int contestId = Integer.parseInt(kind[1]);
+    /** The signed-in member's place in a ranking of a contest; level is the app's ContestScope code "member", "team" or "topLevel". */
+    private JsonObject rank(String level, int contestId, String sort, Req r) {
+        String kind = level.equals("member") ? "members" : level.equals("team") ? "teams" : "topLevels";
         JsonObject me = myMember(contestId, r);
-        List<JsonObject> items = list(kind[0]).stream().filter(o -> intOf(o, "contestId") == contestId)
-                .map(o -> kind[0].equals("members") ? memberView(o) : kind[0].equals("teams") ? teamView(o) : topLevelView(o))
+        List<JsonObject> items = list(kind).stream().filter(o -> intOf(o, "contestId") == contestId)
+                .map(o -> kind.equals("members") ? memberView(o) : kind.equals("teams") ? teamView(o) : topLevelView(o))
                 .sorted(Comparator.comparingDouble((JsonObject o) -> num(o, sort)).reversed()).collect(Collectors.toList());
         for (int i = 0; i < items.size(); i++) {
             JsonObject o = items.get(i);
-            if (kind[0].equals("members") ? intOf(o, "uid") == intOf(me, "uid") : kind[0].equals("teams") ? inTeam(me, intOf(o, "uid")) : intOf(me, "topLevelId") == intOf(o, "uid")) {
+            if (kind.equals("members") ? intOf(o, "uid") == intOf(me, "uid") : kind.equals("teams") ? inTeam(me, intOf(o, "uid")) : intOf(me, "topLevelId") == intOf(o, "uid")) {
                 JsonObject rank = new JsonObject();
                 rank.add("title", o.has("title") ? o.get("title") : o.has("name") ? o.get("name") : o.get("feUserName"));
                 rank.addProperty("rankPosition", i + 1);
@@ -1162,15 +1231,19 @@ public final class LocalApiServer {
                 return null;
             }
             case "findTeamMessages": {
-                JsonObject mine = myMember(id, r);
-                return array(teamMessages.stream().filter(m -> inTeam(mine, intOf(m, "teamId"))).collect(Collectors.toList()));
+                // by team id: the team screen's messages dialog holds only its team
+                JsonObject team = find("teams", id);
+                if (!inTeam(myMember(intOf(team, "contestId"), r), id)) {
+                    throw new Fail(403, "Not in team " + id);
+                }
+                return array(teamMessages.stream().filter(m -> intOf(m, "teamId") == id).collect(Collectors.toList()));
             }
             case "findRankingTypes":
                 return wrap("rankingTypes", array(list("rankingTypes").stream().filter(t -> intOf(t, "contestId") == id).collect(Collectors.toList())));
             case "findRankingTypesData": {
                 JsonArray out = new JsonArray();
                 for (JsonObject t : list("rankingTypes")) {
-                    JsonObject rank = intOf(t, "contestId") == id ? rank(t.get("level").getAsString(), t.get("sort").getAsString(), r) : null;
+                    JsonObject rank = intOf(t, "contestId") == id ? rank(t.get("level").getAsString(), id, t.get("sort").getAsString(), r) : null;
                     if (rank != null) {
                         rank.addProperty("rankingTypeUid", intOf(t, "uid"));
                         out.add(rank);
@@ -1179,7 +1252,10 @@ public final class LocalApiServer {
                 return wrap("rankingData", out);
             }
             case "findRankingDetails": {
-                JsonObject rank = rank(String.valueOf(r.param("level")), String.valueOf(r.param("sort")), r);
+                // the request names no contest: the ranking type of that level and sort in a contest the member is in
+                JsonObject type = list("rankingTypes").stream().filter(t -> t.get("level").getAsString().equals(r.param("level"))
+                        && t.get("sort").getAsString().equals(r.param("sort")) && me(intOf(t, "contestId"), r) != null).findFirst().orElse(null);
+                JsonObject rank = type == null ? null : rank(String.valueOf(r.param("level")), intOf(type, "contestId"), String.valueOf(r.param("sort")), r);
                 if (rank == null) {
                     throw new Fail(404, "Not ranked in " + r.param("level"));
                 }
