@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines4.i;
+import app.coroutines4.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class WayExportJob extends i implements Function2 {
+public final class WayExportJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final Context context;
   public final double distance;
@@ -48,7 +48,7 @@ public final class WayExportJob extends i implements Function2 {
     x_2.J(obj);
     // The result is the task's energy field as read right after execute() returns.
     EnergyTask task = new EnergyTask(context, scope, distance);
-    task.execute();
+    task.runWithRetry();
     return task.energy;
   }
 }

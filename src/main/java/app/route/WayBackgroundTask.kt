@@ -36,7 +36,7 @@ class WayBackgroundTask(private val label: Long, private val argument: Any?, com
         when (kind) {
             0 -> {
                 val context = argument as Context
-                val dao = WayDatabase.getInstance(context).unseenWayDao()
+                val dao = WayDatabase.getInstance(context).wayDao()
                 dao.insert(UnseenWay(label))
             }
             1 -> {
@@ -58,7 +58,7 @@ class WayBackgroundTask(private val label: Long, private val argument: Any?, com
             3 -> {
                 val context = argument as RecordingService
                 val applicationContext = context.getApplicationContext()
-                val dao = WayDatabase.getInstance(applicationContext).unseenWayDao()
+                val dao = WayDatabase.getInstance(applicationContext).wayDao()
                 val unseenWay = UnseenWay(label)
                 ContinentNames.execute(dao.database, false, true, DatabaseAction(dao, unseenWay, 0))
                 val map = LinkedHashMap<String, Any?>()
@@ -80,7 +80,7 @@ class WayBackgroundTask(private val label: Long, private val argument: Any?, com
             else -> {
                 // Every kind other than 0 to 4 ends up here.
                 delay(label)
-                (argument as StateFlowRef).setValue(true)
+                (argument as StateFlowRef).value = true
             }
         }
     }

@@ -27,7 +27,7 @@ public class PutWayWorker extends Worker {
         // wayId falls back to -1L when absent from the input data.
         long wayId = getInputData().getLong("wayId", -1L);
         WayUploadTask task = new WayUploadTask(getApplicationContext(), wayId);
-        task.execute();
+        task.runWithRetry();
         // Success and non-retryable failure both return errorMessage and serverId; a retryable
         // failure returns s_2 with no output.
         Map map = new LinkedHashMap();
@@ -38,7 +38,7 @@ public class PutWayWorker extends Worker {
             outputData = new Data(map);
             d1_2.N(outputData);
             return new Result.Success(outputData);
-        } else if (task.retryable) {
+        } else if (task.unavailable) {
             return new Result.Retry();
         } else {
             outputData = new Data(map);
