@@ -46,7 +46,7 @@ public final class WayExportJob extends SuspendLambda implements Function2<Objec
   public final Object invokeSuspend(Object obj) {
     CoroutineScope scope = (CoroutineScope) this.scope;
     x_2.J(obj);
-    // The result is the task's energy field as read right after execute() returns.
+    // The result is the task's energy field as read right after runWithRetry() returns.
     EnergyTask task = new EnergyTask(context, scope, distance);
     task.runWithRetry();
     return task.energy;

@@ -318,4 +318,44 @@ public class AppApiTest {
         report.runWithRetry();
         assertTrue(report.succeeded);
     }
+
+    @Test
+    public void theWorkerThatWayBackgroundTaskEnqueuesUploadsAStoredWayAndFailsOnAnUnknownServerId() throws Exception {
+        Application app = signedInRider();
+        // WorkManager as androidx.startup sets it up at the app's start, but on Robolectric's clock (the upload waits a
+        // minute) and in the main process, named as the package as on a device (Robolectric leaves the name null)
+        app.getApplicationInfo().processName = app.getPackageName();
+        androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().setClock(android.os.SystemClock::uptimeMillis).build());
+        Way2 local = new Way2(0);
+        local.setTitle("Harbour ride");
+        local.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
+        long localId = ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, local.toContentValues()));
+        local.serverId = 424242; // a server id the server does not hold
+        long staleId = ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, local.toContentValues()));
+        org.mibevel.lib.service.recording.RecordingService recording =
+                Robolectric.buildService(org.mibevel.lib.service.recording.RecordingService.class).create().get();
+        for (long id : new long[]{localId, staleId}) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (scope, cont) ->
+                    new app.route.WayBackgroundTask(id, recording, null, 3).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont));
+        }
+        androidx.work.WorkManager work = androidx.work.WorkManager.getInstance(app);
+        List<androidx.work.WorkInfo> infos = List.of();
+        for (int i = 0; i < 200 && (infos.size() < 2 || !infos.stream().allMatch(w -> w.getState().isFinished())); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // the upload waits one minute
+            infos = work.getWorkInfosByTag(org.mibevel.lib.data.rest.workers.PutWayWorker.class.getName()).get();
+        }
+        androidx.work.WorkInfo ok = infos.stream().filter(w -> w.getState() == androidx.work.WorkInfo.State.SUCCEEDED).findFirst().get();
+        long serverId = ok.getOutputData().getLong("serverId", -1);
+        try (Cursor c = app.getContentResolver().query(ResultUtils.wayUri(localId), WayColumns.PROJECTION, null, null, null)) {
+            Way2 stored = new Way2(0);
+            c.moveToFirst();
+            stored.readFromCursor(c);
+            assertEquals(serverId, stored.serverId);
+        }
+        assertEquals("Harbour ride", new io.swagger.client.api.Way2Api().findUserWaysByFilter(String.valueOf(serverId), null, 0, 0, null, 0, null).getWays().get(0).getTitle());
+
+        androidx.work.WorkInfo failed = infos.stream().filter(w -> w.getState() == androidx.work.WorkInfo.State.FAILED).findFirst().get();
+        assertEquals("Unknown way 424242", failed.getOutputData().getString("errorMessage"));
+    }
 }
