@@ -19,7 +19,7 @@ import java.io.Serializable;
  * Mode selects the request, and the argument's type must fit it. Modes 0 and 2 need a File, while
  * mode 1 and higher need a String.
  */
-public final class RemoteImportTask extends ApiCall implements app.coroutines5.ActivityCoroutine.Host {
+public final class RemoteImportTask extends ApiCall {
     public final Object argument;
     public final int mode;
     public Serializable result;
@@ -81,11 +81,5 @@ public final class RemoteImportTask extends ApiCall implements app.coroutines5.A
         super(context);
         this.mode = 1;
         this.argument = context.getPackageName();
-    }
-
-    @Override
-    public final Object runActivityCoroutine(int kind, kotlin.coroutines.Continuation continuation) {
-        // A successful profile import changes the count of stored profiles.
-        return ProfileDefaults2.INSTANCE.refreshCachedCount(this.context, continuation);
     }
 }

@@ -6,17 +6,17 @@ import app.net.ssl.ViewFinder
 import app.routing.GeocodingUpdateCoroutine
 import app.userprofile.ProfileDefaults2
 import app.userprofile.UserProfile2
-import app.profile.queries.t0_2
+import app.profile.queries.QueryMapper as t0_2
 import app.userprofile.n_2
 import com.google.gson.Gson
-import app.common.ProfileStatus
-import app.coroutines2.TaskScope
+import app.common.RouteUtils
+import kotlinx.coroutines.CoroutineScope
 import io.swagger.client.model.UserProfile
 import kd.ContinentNames
 import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 
-fun syncUserProfile(repository: RemoteImportTask): suspend TaskScope.() -> Any? = lambda@{
+fun syncUserProfile(repository: RemoteImportTask): suspend CoroutineScope.() -> Any? = lambda@{
   // Create a local user from the fetched profile and persist it
   val context = repository.context
   // Without a fetched profile the lambda returns null and nothing is stored.
@@ -25,7 +25,7 @@ fun syncUserProfile(repository: RemoteImportTask): suspend TaskScope.() -> Any? 
   if (ViewFinder.isEnabled(context)) {
     // set the speed value
     val speed = userProfile.averageSpeed
-    val preferencesEditor = repository.prefs.editor
+    val preferencesEditor = repository.sessionStore.editor
     preferencesEditor.putFloat("pref_default_speed", speed.toFloat())
     preferencesEditor.commit()
   }
@@ -57,7 +57,7 @@ fun syncUserProfile(repository: RemoteImportTask): suspend TaskScope.() -> Any? 
     userProfile.isShowLocationBasedUserInput,
     userProfileJson
   )
-  val dao = ProfileDefaults2.getDatabase(context).repository()
+  val dao = ProfileDefaults2.getDatabase(context).userProfileDao()
   val lengthUnit = userProfile.lengthUnit
   // A length unit of 0 means unset and gets replaced; null is left alone.
   if (lengthUnit != null && lengthUnit.toInt() == 0) {
@@ -70,11 +70,11 @@ fun syncUserProfile(repository: RemoteImportTask): suspend TaskScope.() -> Any? 
     val profile = UserProfile()
     profile.lengthUnit = unit
     Coroutines.runWith(Dispatchers.Default, GeocodingUpdateCoroutine(context, profile, null))
-    userProfile2.defaultSpeed = unit
+    userProfile2.lengthUnit = unit
   }
   // The profile is written after the unit adjustment so the stored row carries it.
   ContinentNames.runQuery(dao.database, false, true, n_2(dao, userProfile2, 0))
   // The cached count is refreshed only after the write.
   ProfileDefaults2.refreshCachedCount(context)
-  ProfileStatus.of(context)
+  RouteUtils.getFreshDatabase(context)
 }

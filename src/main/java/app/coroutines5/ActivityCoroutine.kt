@@ -25,8 +25,10 @@ class ActivityCoroutine(private val kind: Int, private val owner: Any, completio
             RECORD -> startRecording(owner as Activity)
             // The deleted way's row is announced so lists showing it reload.
             2 -> (owner as WayDelete).let { it.context.contentResolver.notifyChange(ResultUtils.withId(it.localId), null) }
-            // Owners with a body of their own (profile imported, goal set sheet collapsed, device scan started or finished).
-            3, 4, 20, 21, 22, 24 -> (owner as Host).runActivityCoroutine(kind)
+            // The fetched user profile is stored (UpdateUserProfileWorker).
+            3 -> app.api.syncUserProfile(owner as fileio.RemoteImportTask)(scope)
+            // Owners with a body of their own (goal set sheet collapsed, device scan started or finished).
+            4, 20, 21, 22, 24 -> (owner as Host).runActivityCoroutine(kind)
             // Each event the share channel sends closes the target list.
             8 -> (owner as ShareTargetDialog).let { dialog -> dialog.state.collect { dialog.dismiss() } }
             // Offline maps turned on: the storage location's name is read again.

@@ -93,6 +93,11 @@ public final class ViewFinder {
         return am != null && android.os.Build.VERSION.SDK_INT >= 28 && am.isBackgroundRestricted();
     }
 
+    /** The app's impulse flag (R.bool.is_impulse_app): the impulse app keeps the default speed on the device (LogoutHandler keeps it). */
+    public static boolean isEnabled(Context context) {
+        return context.getResources().getBoolean(org.mibevel.R.bool.is_impulse_app);
+    }
+
     public static boolean isOnline(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
