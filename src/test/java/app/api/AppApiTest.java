@@ -318,4 +318,51 @@ public class AppApiTest {
         report.runWithRetry();
         assertTrue(report.succeeded);
     }
+
+    /** Waits for the next finished run of the profile work that HomeViewModel.loadProfile enqueues. */
+    private static androidx.work.WorkInfo profileWork(Application app, java.util.Set<java.util.UUID> seen) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            for (androidx.work.WorkInfo w : androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("update_user_profile").get()) {
+                if (w.getState().isFinished() && seen.add(w.getId())) {
+                    return w;
+                }
+            }
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("profile work did not finish: " + androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("update_user_profile").get());
+    }
+
+    @Test
+    public void homeLoadsTheSignedInProfileFromTheServerAndStoresIt() throws Exception {
+        Application app = signedInRider();
+        UserProfile sent = new UserProfile();
+        sent.setAverageSpeed(18);
+        sent.setLengthUnit(0);
+        new UserCall(app, sent).runWithRetry();
+        if (!androidx.work.WorkManager.isInitialized()) {
+            androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build());
+        }
+        SupportSQLiteDatabase db = ProfileDefaults2.INSTANCE.getDatabase(app).getOpenHelper().getWritableDatabase();
+        java.util.Set<java.util.UUID> seen = new java.util.HashSet<>();
+        String token = UserPrefs.Companion.getInstance(app).getAccessToken();
+
+        UserPrefs.Companion.getInstance(app).editor.remove("access_token").commit(); // signed out: nothing is fetched
+        new app.home2.HomeViewModel(app).loadProfile();
+        assertEquals(androidx.work.WorkInfo.State.FAILED, profileWork(app, seen).getState());
+        try (Cursor c = db.query("SELECT average_speed FROM user_profile WHERE uid = ?", new Object[]{7})) {
+            assertTrue(c.moveToFirst() && c.isNull(0));
+        }
+
+        UserPrefs.Companion.getInstance(app).editor.putString("access_token", token).commit();
+        new app.home2.HomeViewModel(app).loadProfile();
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, profileWork(app, seen).getState());
+        int unit = new User2Api().findUser("rider").getLengthUnit(); // the unit picked for the unset one went back
+        try (Cursor c = db.query("SELECT average_speed, length_unit FROM user_profile WHERE uid = ?", new Object[]{7})) {
+            assertTrue(c.moveToFirst());
+            assertEquals(18, c.getInt(0));
+            assertEquals(unit, c.getInt(1));
+            assertTrue(unit == 10 || unit == 20);
+        }
+    }
 }

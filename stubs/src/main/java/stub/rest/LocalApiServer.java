@@ -769,6 +769,10 @@ public final class LocalApiServer {
                 return null;
             }
             case "GET User/findUser": {
+                // The app asks with its own package name (UpdateUserProfileWorker): the signed-in user's profile.
+                if (List.of("contests", "news").stream().flatMap(k -> list(k).stream()).anyMatch(o -> o.get("package").getAsString().equals(r.param("username")))) {
+                    return profile(r.requireUser());
+                }
                 JsonObject user = list("users").stream().filter(u -> u.get("username").getAsString().equals(r.param("username"))).findFirst()
                         .orElseThrow(() -> new Fail(404, "Unknown user " + r.param("username")));
                 return profile(user);
