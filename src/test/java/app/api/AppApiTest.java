@@ -365,4 +365,20 @@ public class AppApiTest {
             assertTrue(unit == 10 || unit == 20);
         }
     }
+
+    @Test
+    public void gpxFileIsImportedAsAStoredWayAndAFileWithoutPointsIsRefused() throws Exception {
+        // WayFilterImport runs the import on the IO dispatcher, as here.
+        Application app = ApplicationProvider.getApplicationContext();
+        java.io.File gpx = java.nio.file.Files.writeString(java.nio.file.Files.createTempFile("track", ".gpx"), "<gpx><trk><name>Lake ride</name><trkseg>"
+                + "<trkpt lat=\"52.50000\" lon=\"13.40000\"/><trkpt lat=\"52.51000\" lon=\"13.40000\"/></trkseg></trk></gpx>").toFile();
+        fileio.ImportResult imported = (fileio.ImportResult) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) new fileio.GeodataImportCoroutine(app, gpx, null, 0));
+        assertEquals("Lake ride", titleOf(app, imported.format.localId));
+        assertEquals(1.11, imported.format.distance, 0.01);
+
+        java.io.File empty = java.nio.file.Files.writeString(java.nio.file.Files.createTempFile("empty", ".gpx"), "<gpx></gpx>").toFile();
+        fileio.ImportResult refused = (fileio.ImportResult) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) new fileio.GeodataImportCoroutine(app, empty, null, 0));
+        assertEquals(null, refused.format); // WayFilterImport shows FileOpenError
+        assertEquals("No track points in file", refused.path);
+    }
 }
