@@ -66,7 +66,7 @@ import stub.rest.LocalApiServer;
 import userinput.UserInputData;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
-import androidx.work.WorkInfo;
+import WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
@@ -406,6 +406,16 @@ public class AppApiTest {
         assertTrue(report.succeeded);
     }
 
+    /** WorkManager as androidx.startup starts it, in the app's main process (Robolectric names none, so the default
+     * process is named as the current one) and on Robolectric's clock (the way upload waits a minute). */
+    private static WorkManager startWorkManager(Application app) {
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(app, new androidx.work.Configuration.Builder().setDefaultProcessName(Application.getProcessName())
+                    .setClock(android.os.SystemClock::uptimeMillis).build());
+        }
+        return WorkManager.getInstance(app);
+    }
+
     /** Builds a worker as the app's WorkManager does (its default configuration's factory, one background thread) and runs it. */
     private static ListenableWorker.Result runWorker(Class<? extends ListenableWorker> type, Data input) throws Exception {
         ExecutorService background = Executors.newSingleThreadExecutor();
@@ -451,8 +461,7 @@ public class AppApiTest {
     @Test
     public void deletingAnUploadedWayQueuesItsServerDeleteAndRemovesTheLocalRow() throws Exception {
         Application app = signedInRider();
-        app.getApplicationInfo().processName = app.getPackageName(); // Android's default; Robolectric leaves it null, and WorkManager then runs nothing
-        WorkManager.initialize(app, new androidx.work.Configuration.Builder().build()); // as androidx.startup's WorkManagerInitializer
+        startWorkManager(app);
         Way2 local = new Way2(0);
         local.setTitle("Old loop");
         local.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
@@ -479,10 +488,7 @@ public class AppApiTest {
     @Test
     public void theWorkerThatWayBackgroundTaskEnqueuesUploadsAStoredWayAndFailsOnAnUnknownServerId() throws Exception {
         Application app = signedInRider();
-        // WorkManager as androidx.startup sets it up at the app's start, but on Robolectric's clock (the upload waits a
-        // minute) and in the main process, named as the package as on a device (Robolectric leaves the name null)
-        app.getApplicationInfo().processName = app.getPackageName();
-        androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().setClock(android.os.SystemClock::uptimeMillis).build());
+        WorkManager work = startWorkManager(app);
         Way2 local = new Way2(0);
         local.setTitle("Harbour ride");
         local.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
@@ -495,14 +501,13 @@ public class AppApiTest {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (scope, cont) ->
                     new app.route.WayBackgroundTask(id, recording, null, 3).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont));
         }
-        androidx.work.WorkManager work = androidx.work.WorkManager.getInstance(app);
-        List<androidx.work.WorkInfo> infos = List.of();
+        List<WorkInfo> infos = List.of();
         for (int i = 0; i < 200 && (infos.size() < 2 || !infos.stream().allMatch(w -> w.getState().isFinished())); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // the upload waits one minute
             infos = work.getWorkInfosByTag(org.mibevel.lib.data.rest.workers.PutWayWorker.class.getName()).get();
         }
-        androidx.work.WorkInfo ok = infos.stream().filter(w -> w.getState() == androidx.work.WorkInfo.State.SUCCEEDED).findFirst().get();
+        WorkInfo ok = infos.stream().filter(w -> w.getState() == WorkInfo.State.SUCCEEDED).findFirst().get();
         long serverId = ok.getOutputData().getLong("serverId", -1);
         try (Cursor c = app.getContentResolver().query(ResultUtils.wayUri(localId), WayColumns.PROJECTION, null, null, null)) {
             Way2 stored = new Way2(0);
@@ -512,7 +517,68 @@ public class AppApiTest {
         }
         assertEquals("Harbour ride", new io.swagger.client.api.Way2Api().findUserWaysByFilter(String.valueOf(serverId), null, 0, 0, null, 0, null).getWays().get(0).getTitle());
 
-        androidx.work.WorkInfo failed = infos.stream().filter(w -> w.getState() == androidx.work.WorkInfo.State.FAILED).findFirst().get();
+        WorkInfo failed = infos.stream().filter(w -> w.getState() == WorkInfo.State.FAILED).findFirst().get();
         assertEquals("Unknown way 424242", failed.getOutputData().getString("errorMessage"));
+    }
+
+    /** Waits for the next finished run of the profile work that HomeViewModel.loadProfile enqueues. */
+    private static WorkInfo profileWork(Application app, java.util.Set<java.util.UUID> seen) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            for (WorkInfo w : WorkManager.getInstance(app).getWorkInfosForUniqueWork("update_user_profile").get()) {
+                if (w.getState().isFinished() && seen.add(w.getId())) {
+                    return w;
+                }
+            }
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("profile work did not finish: " + WorkManager.getInstance(app).getWorkInfosForUniqueWork("update_user_profile").get());
+    }
+
+    @Test
+    public void homeLoadsTheSignedInProfileFromTheServerAndStoresIt() throws Exception {
+        Application app = signedInRider();
+        UserProfile sent = new UserProfile();
+        sent.setAverageSpeed(18);
+        sent.setLengthUnit(0);
+        new UserCall(app, sent).runWithRetry();
+        startWorkManager(app);
+        SupportSQLiteDatabase db = ProfileDefaults2.INSTANCE.getDatabase(app).getOpenHelper().getWritableDatabase();
+        java.util.Set<java.util.UUID> seen = new java.util.HashSet<>();
+        String token = UserPrefs.Companion.getInstance(app).getAccessToken();
+
+        UserPrefs.Companion.getInstance(app).editor.remove("access_token").commit(); // signed out: nothing is fetched
+        new app.home2.HomeViewModel(app).loadProfile();
+        assertEquals(WorkInfo.State.FAILED, profileWork(app, seen).getState());
+        try (Cursor c = db.query("SELECT average_speed FROM user_profile WHERE uid = ?", new Object[]{7})) {
+            assertTrue(c.moveToFirst() && c.isNull(0));
+        }
+
+        UserPrefs.Companion.getInstance(app).editor.putString("access_token", token).commit();
+        new app.home2.HomeViewModel(app).loadProfile();
+        assertEquals(WorkInfo.State.SUCCEEDED, profileWork(app, seen).getState());
+        int unit = new User2Api().findUser("rider").getLengthUnit(); // the unit picked for the unset one went back
+        try (Cursor c = db.query("SELECT average_speed, length_unit FROM user_profile WHERE uid = ?", new Object[]{7})) {
+            assertTrue(c.moveToFirst());
+            assertEquals(18, c.getInt(0));
+            assertEquals(unit, c.getInt(1));
+            assertTrue(unit == 10 || unit == 20);
+        }
+    }
+
+    @Test
+    public void gpxFileIsImportedAsAStoredWayAndAFileWithoutPointsIsRefused() throws Exception {
+        // WayFilterImport runs the import on the IO dispatcher, as here.
+        Application app = ApplicationProvider.getApplicationContext();
+        java.io.File gpx = java.nio.file.Files.writeString(java.nio.file.Files.createTempFile("track", ".gpx"), "<gpx><trk><name>Lake ride</name><trkseg>"
+                + "<trkpt lat=\"52.50000\" lon=\"13.40000\"/><trkpt lat=\"52.51000\" lon=\"13.40000\"/></trkseg></trk></gpx>").toFile();
+        fileio.ImportResult imported = (fileio.ImportResult) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) new fileio.GeodataImportCoroutine(app, gpx, null, 0));
+        assertEquals("Lake ride", titleOf(app, imported.format.localId));
+        assertEquals(1.11, imported.format.distance, 0.01);
+
+        java.io.File empty = java.nio.file.Files.writeString(java.nio.file.Files.createTempFile("empty", ".gpx"), "<gpx></gpx>").toFile();
+        fileio.ImportResult refused = (fileio.ImportResult) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) new fileio.GeodataImportCoroutine(app, empty, null, 0));
+        assertEquals(null, refused.format); // WayFilterImport shows FileOpenError
+        assertEquals("No track points in file", refused.path);
     }
 }
