@@ -65,7 +65,7 @@ import stub.rest.LocalApiServer;
 import userinput.UserInputData;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
-import WorkInfo;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
