@@ -103,7 +103,7 @@ public class AppApiTest {
     }
 
     /** Password grant on the local token endpoint; the generated client sends the token as the app's calls do. */
-    private static String signIn(String user, String password) throws Exception {
+    static String signIn(String user, String password) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(ServerUrls.tokenUrl).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
-import app.common.ServerUrls;
 import app.contest2.ContestItem3;
 import app.contest2.TeamMessage;
 import app.contest3.ContestDataLoader;
@@ -26,13 +25,8 @@ import app.route.Way2;
 import app.statistics.StatisticsSummary;
 import app.statistics.StatisticsSummaryKt;
 import app.userprofile.ProfileDefaults2;
-import com.google.gson.JsonParser;
 import contest.ui.TeamMessagesDialog;
-import io.swagger.client.Configuration;
 import io.swagger.client.model.ContestRankingType;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -69,17 +63,9 @@ public class ContentApiTest {
         results.ResultUtils.setWayUri(ProviderContract.INSTANCE.getBaseUri().buildUpon().appendPath("way").build());
     }
 
-    /** Password grant on the local token endpoint; the token goes to the generated client and to UserPrefs, as AppApiTest does. */
+    /** AppApiTest's sign-in, with the token also in UserPrefs. */
     private static void signIn(String user, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ServerUrls.tokenUrl).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("grant_type=password&username=" + user + "&password=" + password).getBytes(StandardCharsets.UTF_8));
-        }
-        String token = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("access_token").getAsString();
-        Configuration.getDefaultApiClient().setAccessToken(token);
+        String token = AppApiTest.signIn(user, password);
         UserPrefs.Companion.getInstance(ApplicationProvider.getApplicationContext()).editor.putString("access_token", token).commit();
     }
 
