@@ -405,12 +405,10 @@ public class AppApiTest {
         assertTrue(report.succeeded);
     }
 
-    /** WorkManager as androidx.startup starts it, in the app's main process (Robolectric names none, so the default
-     * process is named as the current one) and on Robolectric's clock (the way upload waits a minute). */
+    /** WorkManager as androidx.startup starts it, but on Robolectric's clock (the way upload waits a minute). */
     private static WorkManager startWorkManager(Application app) {
         if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(app, new androidx.work.Configuration.Builder().setDefaultProcessName(Application.getProcessName())
-                    .setClock(android.os.SystemClock::uptimeMillis).build());
+            WorkManager.initialize(app, new androidx.work.Configuration.Builder().setClock(android.os.SystemClock::uptimeMillis).build());
         }
         return WorkManager.getInstance(app);
     }
