@@ -7,7 +7,7 @@ import app.routing.GeocodingUpdateCoroutine
 import app.userprofile.ProfileDefaults2
 import app.userprofile.UserProfile2
 import app.profile.queries.QueryMapper as t0_2
-import app.userprofile.n_2
+import app.userprofile.ProfileActionHandler as n_2
 import com.google.gson.Gson
 import app.common.RouteUtils
 import kotlinx.coroutines.CoroutineScope

@@ -7,14 +7,44 @@ public final class ChannelBuffer {
         this.kind = kind;
     }
 
-    /** Inserts the entity with the insert statement of this kind; kind 0 is unseen_way. */
+    /** Inserts the entity with the insert statement of this kind; kind 0 is unseen_way, kind 1 user_profile (REPLACE: one row per uid). */
     public final void insert(androidx.sqlite.SQLiteConnection connection, Object entity) {
+        if (kind == 1) {
+            insertUserProfile(connection, (app.userprofile.UserProfile2) entity);
+            return;
+        }
         if (kind != 0) {
             throw new IllegalStateException("No insert statement for kind " + kind);
         }
         androidx.sqlite.SQLiteStatement statement = connection.prepare("INSERT OR IGNORE INTO `unseen_way` (`way_id`) VALUES (?)");
         try {
             statement.bindLong(1, ((UnseenWay) entity).wayId);
+            statement.step();
+        } finally {
+            statement.close();
+        }
+    }
+
+    private static void insertUserProfile(androidx.sqlite.SQLiteConnection connection, app.userprofile.UserProfile2 p) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(
+                "INSERT OR REPLACE INTO `user_profile` (`uid`,`user_name`,`mail_address`,`profile_image`,`date_of_birth`,`gender`,"
+                        + "`body_weight`,`body_size`,`average_speed`,`subscribed_to_newsletter`,`length_unit`,`energy_unit`,"
+                        + "`co2_emissions_per_km`,`car_costs_in_main_currency_per_km`,`currency_code`,`bike_type`,`published_profile`,"
+                        + "`published_ways`,`way_privacy`,`show_location_based_user_input`,`contests`) "
+                        + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+        try {
+            Object[] values = {p.getUid(), p.name, p.getEmail(), p.avatar, p.getDateOfBirth(), p.getGender(), p.getBodyWeight(),
+                    p.getBodySize(), p.getAverageSpeed(), p.getSubscribedToNewsletter(), p.getLengthUnit(), p.getEnergyUnit(),
+                    p.getCo2EmissionsPerKm(), p.getCarCostsPerKm(), p.getCurrencyCode(), p.getBikeType(), p.getPublishedProfile(),
+                    p.getPublishedWays(), p.getWayPrivacy(), p.getShowLocationBasedUserInput(), p.getContests()};
+            for (int i = 0; i < values.length; i++) {
+                Object value = values[i];
+                if (value == null) statement.bindNull(i + 1);
+                else if (value instanceof String) statement.bindText(i + 1, (String) value);
+                else if (value instanceof Double) statement.bindDouble(i + 1, (Double) value);
+                else if (value instanceof Boolean) statement.bindLong(i + 1, (Boolean) value ? 1L : 0L);
+                else statement.bindLong(i + 1, ((Number) value).longValue());
+            }
             statement.step();
         } finally {
             statement.close();

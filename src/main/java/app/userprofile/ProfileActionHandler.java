@@ -14,9 +14,9 @@ public final class ProfileActionHandler implements Function1 {
 
     public final int index;
     public final ProfileRepository owner;
-    public final UserProfile profile;
+    public final UserProfile2 profile;
 
-    public ProfileActionHandler(ProfileRepository profileRepository, UserProfile userProfile, int index) {
+    public ProfileActionHandler(ProfileRepository profileRepository, UserProfile2 userProfile, int index) {
         this.index = index;
         this.owner = profileRepository;
         this.profile = userProfile;
