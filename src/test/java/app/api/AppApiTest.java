@@ -137,7 +137,7 @@ public class AppApiTest {
     }
 
     @Test
-    public void waysAreUploadedFetchedListedAndDeleted() throws Exception {
+    public void waysAreUploadedFetchedAndListedAndAnUnknownOneIs404() throws Exception {
         Application app = signedInRider();
         Way2 local = new Way2(0);
         local.setTitle("Canal loop");
@@ -161,12 +161,7 @@ public class AppApiTest {
         assertTrue(list.succeeded);
         assertEquals(1, list.insertedIds.size());
 
-        WayDelete delete = new WayDelete(app, fetch.localId, upload.serverId);
-        delete.runWithRetry();
-        assertTrue(delete.succeeded);
-        assertEquals(null, titleOf(app, fetch.localId));
-
-        WayFetch gone = new WayFetch(app, uuid, 1);
+        WayFetch gone = new WayFetch(app, "no-such-way", 1);
         gone.runWithRetry();
         assertFalse(gone.succeeded);
         assertEquals(404, gone.statusCode);

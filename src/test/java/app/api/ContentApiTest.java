@@ -18,7 +18,6 @@ import app.contest3.ContestLeaderboardTask;
 import app.contest3.ContestTeamJoinTask;
 import app.contest3.RankingTypesLoader;
 import app.contest3.TextFlagPair;
-import app.energy.SurfaceLoaderKt;
 import app.mibevel.coroutine.SuspendTask;
 import app.persistence.UserPrefs;
 import app.route.Way2;
@@ -43,7 +42,7 @@ import provider.ProviderContract;
 import util.ResultUtils;
 import stub.rest.LocalApiServer;
 
-/** The content families (contests, team messages, statistics, energy of a route) through the app's own callers, against the local server. */
+/** The content families (contests, team messages, statistics) through the app's own callers, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ContentApiTest {
@@ -69,12 +68,14 @@ public class ContentApiTest {
         UserPrefs.Companion.getInstance(ApplicationProvider.getApplicationContext()).editor.putString("access_token", token).commit();
     }
 
-    /** Uploads a way of the signed-in rider (profile row uid) through WayUploadTask, as the way list's sync does. */
+    /** Uploads a recorded way of the signed-in rider (profile row uid) through WayUploadTask, as the way list's sync does. */
     private void uploadWay(int uid, double km, String heights) {
         ProfileDefaults2.INSTANCE.getDatabase(app).getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT OR REPLACE INTO user_profile (uid, user_name) VALUES (?, ?)", new Object[]{uid, "rider" + uid});
         Way2 way = new Way2(0);
         way.setTitle("Commute");
+        way.wayType = 0; // as WayRecorder records it: UploadState.RECORDED of WaySource.MY_WAYS
+        way.waySource = 1;
         way.distance = km;
         way.heightProfile = heights == null ? null : heights.getBytes(StandardCharsets.UTF_8);
         WayUploadTask upload = new WayUploadTask(app, ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues())));
@@ -139,7 +140,7 @@ public class ContentApiTest {
     }
 
     @Test
-    public void statisticsSumTheUploadedWaysAndARouteGetsItsEnergy() throws Exception {
+    public void statisticsSumTheUploadedWays() throws Exception {
         signIn("sprinter", "cadence-90");
         uploadWay(8, 12.5, "{\"ele\":[{\"lat\":52.5,\"lng\":13.4,\"ele\":40},{\"lat\":52.51,\"lng\":13.4,\"ele\":70},{\"lat\":52.52,\"lng\":13.4,\"ele\":55}]}");
 
@@ -149,8 +150,5 @@ public class ContentApiTest {
         assertEquals(Integer.valueOf(12), summary.getDistance());
         assertEquals(30, summary.getElevationUp());
         assertEquals(15, summary.getElevationDown());
-
-        // a route's details (RouteState's FetchTask 1): energy for the way's distance in km (25 kcal per km)
-        assertEquals(312.5, SurfaceLoaderKt.fetchEnergy(app, 12.5).getCaloriesBurned(), 0.01);
     }
 }

@@ -726,7 +726,7 @@ public final class LocalApiServer {
                 way.addProperty("uid", serverId);
                 way.addProperty("serverId", serverId);
                 way.addProperty("feUserid", uid(r.requireUser()));
-                way.addProperty("crdate", old != null ? old.get("crdate").getAsLong() : now);
+                way.addProperty("crdate", old != null ? old.get("crdate").getAsLong() : num(way, "crdate") > 0 ? way.get("crdate").getAsLong() : now);
                 way.addProperty("tstamp", now);
                 if (!way.has("uuid")) {
                     way.addProperty("uuid", old != null ? old.get("uuid").getAsString() : UUID.randomUUID().toString());
@@ -735,6 +735,10 @@ public final class LocalApiServer {
                 if (old == null) {
                     countForContests(way);
                 }
+                list("contestWays").stream().filter(e -> intOf(e, "wayId") == serverId).forEach(e -> {
+                    e.addProperty("km", num(way, "km"));
+                    e.add("title", way.get("title"));
+                });
                 JsonObject answer = new JsonObject();
                 for (String k : new String[]{"serverId", "crdate", "tstamp"}) {
                     answer.add(k, way.get(k));
@@ -744,7 +748,8 @@ public final class LocalApiServer {
             case "PUT Way/memorize":
                 return wayView(wayByUuid(key));
             case "DELETE Way/delete":
-                ways.remove(intOf(storedWay(id, r), "uid"));
+                uncount(intOf(storedWay(id, r), "uid"));
+                ways.remove(id);
                 return null;
             case "GET Way/findByUuidWithUser": {
                 JsonObject way = wayByUuid(key);
@@ -790,7 +795,10 @@ public final class LocalApiServer {
                 if (id == null || id != uid(r.requireUser())) {
                     throw new Fail(403, "Not your profile " + id);
                 }
-                myWays(r).forEach(w -> ways.remove(intOf(w, "uid")));
+                myWays(r).forEach(w -> {
+                    uncount(intOf(w, "uid"));
+                    ways.remove(intOf(w, "uid"));
+                });
                 profiles.remove(id);
                 return null;
             case "POST User/uploadProfileImage": {
@@ -843,12 +851,15 @@ public final class LocalApiServer {
                 Integer days = r.intParam("trailId");
                 long until = r.param("timestamp") == null ? now : java.time.OffsetDateTime.parse(r.param("timestamp").replace(' ', '+'),
                         java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")).toEpochSecond();
-                List<JsonObject> mine = myWays(r).stream().filter(w -> days == null || days <= 0 || num(w, "crdate") >= until - days * 86400L)
+                List<JsonObject> mine = myWays(r).stream().filter(w -> recorded(w) && (days == null || days <= 0 || num(w, "crdate") >= until - days * 86400L))
                         .collect(Collectors.toList());
                 JsonObject goal = find("goals", 1);
                 double km = mine.stream().mapToDouble(w -> num(w, "km")).sum(), seconds = mine.stream().mapToDouble(w -> num(w, "duration")).sum();
                 JsonArray statistics = new JsonArray();
                 for (String type : String.valueOf(r.param("statisticTypes")).split("\\s*,\\s*")) {
+                    if (Double.isNaN(statistic(type, new JsonObject(), goal)) || (type.matches("time|averageSpeed") && seconds <= 0)) {
+                        continue; // no data for this type: left out (the app reads a missing type as none)
+                    }
                     JsonObject one = new JsonObject();
                     JsonArray values = new JsonArray();
                     mine.forEach(w -> values.add(statistic(type, w, goal)));
@@ -856,7 +867,7 @@ public final class LocalApiServer {
                     one.addProperty("statisticTimeUnit", 0);
                     one.add("statistic", values);
                     // averages over the span, not sums of the ways' averages
-                    one.addProperty("statisticSum", type.equals("averageSpeed") ? (seconds > 0 ? km / (seconds / 3600) : 0)
+                    one.addProperty("statisticSum", type.equals("averageSpeed") ? km / (seconds / 3600)
                             : mine.stream().mapToDouble(w -> statistic(type, w, goal)).sum());
                     statistics.add(one);
                 }
@@ -873,23 +884,20 @@ public final class LocalApiServer {
 
     /**
      * One way's value of a statistics type: distance, time (its duration), climb and descent (from its height profile),
-     * average speed, CO2, fuel costs and calories (the goal's factors per km); none for pace, cadence and pulse, which the
-     * ways sent hold no sums of.
+     * average speed, CO2, fuel costs and calories (the goal's factors per km); NaN (no data) for pace, cadence and pulse,
+     * which the ways sent hold no sums of.
      */
     private static double statistic(String type, JsonObject w, JsonObject goal) {
         double km = num(w, "km");
         switch (type) {
             case "distance":
-            case "km":
                 return km;
             case "time":
                 return num(w, "duration");
             case "averageSpeed":
                 return num(w, "duration") > 0 ? km / (num(w, "duration") / 3600) : 0;
-            case "co2":
             case "carbonDioxideSavings":
                 return km * num(goal, "co2PerKm");
-            case "costs":
             case "fuelSavings":
                 return km * num(goal, "carCostPerKm");
             case "calories":
@@ -906,7 +914,7 @@ public final class LocalApiServer {
                 return sum;
             }
             default:
-                return 0;
+                return Double.NaN;
         }
     }
 
@@ -942,8 +950,11 @@ public final class LocalApiServer {
         return me;
     }
 
-    /** A newly uploaded way counts for each running contest its rider is a member of, selected and valid. */
+    /** A newly uploaded recorded way (wayType 0, the app's UploadState.RECORDED) counts for each running contest its rider is a member of, selected and valid. */
     private void countForContests(JsonObject way) {
+        if (!recorded(way)) {
+            return;
+        }
         for (JsonObject m : list("members")) {
             JsonObject contest = intOf(m, "feUserid") == intOf(way, "feUserid") ? find("contests", intOf(m, "contestId")) : null;
             if (contest != null && contest.get("isStarted").getAsBoolean() && !contest.get("isFinished").getAsBoolean()) {
@@ -961,6 +972,15 @@ public final class LocalApiServer {
                 data.getAsJsonArray("contestWays").add(entry);
             }
         }
+    }
+
+    private static boolean recorded(JsonObject way) {
+        return intOf(way, "wayType") == 0;
+    }
+
+    /** A deleted way no longer counts for any contest. */
+    private void uncount(int wayId) {
+        data.getAsJsonArray("contestWays").asList().removeIf(e -> intOf(e.getAsJsonObject(), "wayId") == wayId);
     }
 
     private List<JsonObject> ways(JsonObject member) {
@@ -1034,7 +1054,10 @@ public final class LocalApiServer {
 
     /** The signed-in member's place in a ranking of a contest; level is the app's ContestScope code "member", "team" or "topLevel". */
     private JsonObject rank(String level, int contestId, String sort, Req r) {
-        String kind = level.equals("member") ? "members" : level.equals("team") ? "teams" : "topLevels";
+        String kind = level.equals("member") ? "members" : level.equals("team") ? "teams" : level.equals("topLevel") ? "topLevels" : null;
+        if (kind == null) {
+            throw new Fail(404, "Unknown ranking level " + level);
+        }
         JsonObject me = myMember(contestId, r);
         List<JsonObject> items = list(kind).stream().filter(o -> intOf(o, "contestId") == contestId)
                 .map(o -> kind.equals("members") ? memberView(o) : kind.equals("teams") ? teamView(o) : topLevelView(o))

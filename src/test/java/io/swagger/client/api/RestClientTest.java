@@ -198,8 +198,9 @@ public class RestClientTest {
         signIn("sprinter", "cadence-90");
         Way way = new Way();
         way.setKm(20f);
+        way.setWayType(0);
         new WayApi().wayInsertPut(way);
-        StatisticsResponse stats = new StatisticApi().statisticsFindStatisticsByTimeSpanGet(null, "km,co2", "2026-12-16T08:00:00+0000");
+        StatisticsResponse stats = new StatisticApi().statisticsFindStatisticsByTimeSpanGet(null, "distance,carbonDioxideSavings", "2026-12-16T08:00:00+0000");
         assertEquals(20.0, stats.getLength(), 0.01);
         assertEquals(3.0, stats.getStatistics().get(1).getStatisticSum(), 0.01);
         assertEquals(500f, new GoalApi().goalsFindGoalMetaDataGet("km").getQuantitativeDefault(), 0.01);
