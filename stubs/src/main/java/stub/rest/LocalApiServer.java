@@ -822,7 +822,7 @@ public final class LocalApiServer {
             case "GET User/findEnergyAnonymous": {
                 double km = Double.parseDouble(String.valueOf(r.param("km")));
                 JsonObject goal = find("goals", 1);
-                List<JsonObject> mine = op.endsWith("WithUser") ? myWays(r) : List.of();
+                List<JsonObject> mine = op.endsWith("WithUser") ? myWays(r).stream().filter(LocalApiServer::recorded).toList() : List.of();
                 double wayKm = mine.stream().mapToDouble(w -> num(w, "km")).sum(), hours = mine.stream().mapToDouble(w -> num(w, "duration")).sum() / 3600;
                 JsonObject energy = new JsonObject();
                 energy.addProperty("avgSpeed", hours > 0 ? wayKm / hours : 16.0);
