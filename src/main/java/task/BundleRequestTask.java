@@ -1,8 +1,10 @@
 // App class no file holds, written from its caller (RestService) and the services' senders: runs the request that the
-// intent's "methodeId" names (2: a way by its uuid, kept as a bookmark; 3: a route through the waypoints, as
-// app.common.requestRoute sends it; 7: map matching; 8: round trips from a starting point, as RoundtripRouteLoader sends
-// it), then sends the result as a local broadcast to the intent's "action" ("success", "wayId", "altWayId",
-// "wayIdList", "errorMessage": what RoutingBroadcastReceiver reads) and leaves the service's queue.
+// intent's "methodeId" names (1: a page of the user's ways from the server, stored locally, as WayListLoader.requestWays
+// sends it; 2: a way by its uuid, kept as a bookmark; 3: a route through the waypoints, as app.common.requestRoute sends
+// it; 4: a stored way uploaded by its local id, as WayListActions and WayUploadCallback send it; 7: map matching; 8: round
+// trips from a starting point, as RoundtripRouteLoader sends it), then sends the result as a local broadcast to the
+// intent's "action" ("success", "wayId", "altWayId", "wayIdList", "serverId", "errorMessage", and for 1 the query back:
+// "wayFilter", "waySort", "searchKey", "offset": what RoutingBroadcastReceiver reads) and leaves the service's queue.
 package task;
 
 import android.content.Intent;
@@ -12,8 +14,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.api.MapMatchingTask;
 import app.api.RouteRequest;
+import app.api.UserWaysLoader;
 import app.api.ViaRouteRequest;
 import app.api.WayFetch;
+import app.api.WayUploadTask;
 
 import java.util.Arrays;
 
@@ -38,10 +42,25 @@ public final class BundleRequestTask implements Runnable {
         long wayId = -1L;
         long altWayId = -1L;
         long[] wayIds = null;
+        long serverId = -1L;
         String errorMessage = null;
         try {
             int methodeId = bundle.getInt("methodeId", -1);
-            if (methodeId == 2) {
+            if (methodeId == 1) {
+                // The list filter keys go as the call's ids, the search text as its filter.
+                UserWaysLoader list = new UserWaysLoader(service, bundle.getStringArrayList("wayFilter"), bundle.getString("searchKey"),
+                        bundle.getInt("offset"), bundle.getInt("limit"), bundle.getString("waySort"));
+                list.runWithRetry();
+                success = list.succeeded;
+                errorMessage = list.errorMessage;
+            } else if (methodeId == 4) {
+                WayUploadTask upload = new WayUploadTask(service, bundle.getLong("wayId"));
+                upload.runWithRetry();
+                success = upload.succeeded;
+                wayId = upload.wayId;
+                serverId = upload.serverId;
+                errorMessage = upload.errorMessage;
+            } else if (methodeId == 2) {
                 WayFetch fetch = new WayFetch(service, bundle.getString("wayUuid"), 0);
                 fetch.runWithRetry();
                 success = fetch.succeeded;
@@ -90,6 +109,14 @@ public final class BundleRequestTask implements Runnable {
                 result.putExtra("altWayId", altWayId);
                 if (wayIds != null) {
                     result.putExtra("wayIdList", wayIds);
+                }
+                result.putExtra("serverId", serverId);
+                // The query goes back with its result, so the list reloads the same page locally.
+                if (bundle.containsKey("wayFilter")) {
+                    result.putStringArrayListExtra("wayFilter", bundle.getStringArrayList("wayFilter"));
+                    result.putExtra("waySort", bundle.getString("waySort"));
+                    result.putExtra("searchKey", bundle.getString("searchKey"));
+                    result.putExtra("offset", bundle.getInt("offset"));
                 }
                 if (!success) {
                     result.putExtra("errorMessage", errorMessage);

@@ -711,6 +711,23 @@ public final class LocalApiServer {
         });
     }
 
+    /** A way list filter key (the app's WayFilterOption) as WayListLoader.loadWays selects it: by waySource and wayType. */
+    private static boolean inWayList(String key, JsonObject w) {
+        int source = intOf(w, "waySource");
+        int type = intOf(w, "wayType");
+        boolean osm = num(w, "osmRelationsId") > 0;
+        switch (key) {
+            case "routed_all":
+                return source == 10 && !osm && List.of(1, 3, 4, 5, 6).contains(type);
+            case "recorded_my":
+                return source == 1 && !osm && List.of(0, 2).contains(type);
+            case "recorded_others":
+                return osm || (source == 10 && List.of(0, 2, 6).contains(type));
+            default:
+                return false;
+        }
+    }
+
     private static double num(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsDouble() : 0;
     }
@@ -756,7 +773,9 @@ public final class LocalApiServer {
             case "GET Way/findUserWaysByFilter": {
                 List<String> wanted = r.param("ids") == null ? null : List.of(r.param("ids").split(","));
                 String filter = r.param("filter");
-                List<JsonObject> found = myWays(r).stream().filter(w -> (wanted == null || wanted.contains(String.valueOf(intOf(w, "uid"))))
+                // The way list asks by its filter keys (WayListLoader.requestWays), selected as the app's local list selects them.
+                List<JsonObject> found = myWays(r).stream().filter(w -> (wanted == null || wanted.contains(String.valueOf(intOf(w, "uid")))
+                                || wanted.stream().anyMatch(k -> inWayList(k, w)))
                         && (filter == null || filter.isEmpty() || w.toString().toLowerCase(Locale.ROOT).contains(filter.toLowerCase(Locale.ROOT)))).collect(Collectors.toList());
                 String sort = r.param("sort");
                 if (sort != null && !sort.isEmpty()) {
