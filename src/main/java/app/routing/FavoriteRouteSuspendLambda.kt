@@ -45,10 +45,28 @@ class FavoriteRouteSuspendLambda private constructor(private val kind: Int, priv
         cursor.use {
             if (it.moveToFirst()) {
                 do {
-                    ways.add(Way2().apply { readFromCursor(it) })
+                    // A summary query (the cookie's fullDataset false) holds WaySummaryColumns only.
+                    ways.add(Way2().apply { if ((args[1] as Cookie?)?.fullDataset == false) readSummary(it) else readFromCursor(it) })
                 } while ((limit == null || ways.size < limit) && it.moveToNext())
             }
         }
         withContext(Dispatchers.Main) { loader.listView.onWaysLoaded(args[4] as Int, ways) }
+    }
+
+    /** The columns of WaySummaryColumns.PROJECTION, in its order. */
+    private fun Way2.readSummary(cursor: Cursor) {
+        localId = cursor.getLong(0)
+        serverId = cursor.getLong(1)
+        title = cursor.getString(2) ?: ""
+        tstamp = cursor.getLong(3)
+        crdate = cursor.getLong(4)
+        distance = cursor.getDouble(5)
+        modified = cursor.getInt(6)
+        duration = cursor.getLong(7)
+        uuid = cursor.getString(8) ?: uuid
+        waySource = cursor.getInt(9)
+        wayType = cursor.getInt(10)
+        osmRelationsId = cursor.getLong(11)
+        premiumWayValue = cursor.getInt(12)
     }
 }

@@ -34,6 +34,10 @@ import app.common.RouteRequestsKt;
 import app.route.PositionType;
 import app.route.Way2;
 import app.route.Waypoint;
+import app.cookie.WayListLoader;
+import app.cookie.WayListView;
+import app.route.UploadState;
+import app.route.WaySource;
 import app.service.ServiceHelper;
 import app.userprofile.ProfileDefaults2;
 import app.ways.db.WayColumns;
@@ -577,5 +581,56 @@ public class AppApiTest {
         fileio.ImportResult refused = (fileio.ImportResult) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) new fileio.GeodataImportCoroutine(app, empty, null, 0));
         assertEquals(null, refused.format); // WayFilterImport shows FileOpenError
         assertEquals("No track points in file", refused.path);
+    }
+
+    /** Runs in RestService, with its own action, the request the app's code has just started, until done() holds. */
+    private static void runStartedRequest(Application app, java.util.function.BooleanSupplier done) throws Exception {
+        RestService service = Robolectric.buildService(RestService.class).create().get();
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void wayListPageComesFromTheServerAndIsListedLocally() throws Exception {
+        Application app = signedInRider();
+        Way2 local = new Way2(0);
+        local.setTitle("Orchard lap");
+        local.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
+        local.waySource = WaySource.MY_WAYS.getValue();
+        local.wayType = UploadState.RECORDED.getValue();
+        long localId = ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, local.toContentValues()));
+        long[] serverId = {-1};
+        List<List> listed = new java.util.ArrayList<>();
+        WayListLoader[] loader = new WayListLoader[1];
+        loader[0] = new WayListLoader(app, new WayListView() {
+            public void onWayUpdated(long id, boolean ok, String error) {
+                serverId[0] = id;
+            }
+            public void onQueryChanged(boolean ok, java.util.ArrayList<String> filters, String sort, String search, Integer offset) {
+                WayListLoader.loadWays(loader[0], filters, sort, search, offset, 16); // as WayPageCallbacks does
+            }
+            public void onWaysLoaded(int count, List ways) {
+                listed.add(ways);
+            }
+        }, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()));
+        loader[0].register();
+
+        Bundle store = new Bundle(); // as WayUploadCallback sends each queued way
+        store.putLong("wayId", localId);
+        store.putString("action", "org.mibevel.rest.onStoreComplete");
+        loader[0].loaderManager.send(4, store);
+        runStartedRequest(app, () -> serverId[0] != -1);
+        assertTrue(serverId[0] > 0);
+        app.getContentResolver().delete(ResultUtils.wayUri(localId), null, null);
+
+        WayListLoader.requestWays(loader[0], new java.util.ArrayList<>(List.of("recorded_my")), "date_desc", "orchard", 0, 16);
+        runStartedRequest(app, () -> !listed.isEmpty());
+        assertEquals(1, listed.get(0).size());
+        Way2 fromServer = (Way2) listed.get(0).get(0);
+        assertEquals("Orchard lap", fromServer.title);
+        assertEquals(serverId[0], fromServer.serverId);
     }
 }
