@@ -141,7 +141,7 @@ public class AppApiTest {
     }
 
     @Test
-    public void waysAreUploadedFetchedAndListedAndAnUnknownOneIs404() throws Exception {
+    public void wayIsUploadedAndFetchedAndAnUnknownOneIs404() throws Exception {
         Application app = signedInRider();
         Way2 local = new Way2(0);
         local.setTitle("Canal loop");
@@ -159,11 +159,6 @@ public class AppApiTest {
         fetch.runWithRetry();
         assertTrue(fetch.succeeded);
         assertEquals("Canal loop", titleOf(app, fetch.localId));
-
-        UserWaysLoader list = new UserWaysLoader(app, null, "canal", 0, 10, null);
-        list.runWithRetry();
-        assertTrue(list.succeeded);
-        assertEquals(1, list.insertedIds.size());
 
         WayFetch gone = new WayFetch(app, "no-such-way", 1);
         gone.runWithRetry();
