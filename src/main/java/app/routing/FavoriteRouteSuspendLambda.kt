@@ -43,7 +43,8 @@ class FavoriteRouteSuspendLambda private constructor(private val kind: Int, priv
         val loader = args[3] as WayListLoader
         val ways = ArrayList<Way2>()
         cursor.use {
-            if (it.moveToFirst()) {
+            // The query has no OFFSET: the page starts at the cookie's offset.
+            if (it.moveToPosition((args[1] as Cookie?)?.offset ?: 0)) {
                 do {
                     // A summary query (the cookie's fullDataset false) holds WaySummaryColumns only.
                     ways.add(Way2().apply { if ((args[1] as Cookie?)?.fullDataset == false) readSummary(it) else readFromCursor(it) })

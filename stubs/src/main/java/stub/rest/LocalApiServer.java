@@ -781,10 +781,13 @@ public final class LocalApiServer {
                 // The way list asks by its filter keys (WayListLoader.requestWays), selected as the app's local list selects them.
                 List<JsonObject> found = myWays(r).stream().filter(w -> (wanted == null || wanted.contains(String.valueOf(intOf(w, "uid")))
                                 || wanted.stream().anyMatch(k -> inWayList(k, w)))
-                        && (filter == null || filter.isEmpty() || w.toString().toLowerCase(Locale.ROOT).contains(filter.toLowerCase(Locale.ROOT)))).collect(Collectors.toList());
+                        && (filter == null || filter.isEmpty() || w.has("title") && w.get("title").getAsString().toLowerCase(Locale.ROOT).contains(filter.toLowerCase(Locale.ROOT)))).collect(Collectors.toList());
                 String sort = r.param("sort");
                 if (sort != null && !sort.isEmpty()) {
-                    found.sort(Comparator.comparingDouble((JsonObject w) -> num(w, sort)).reversed());
+                    // the way list's SortOrder keys, on the columns WayListLoader sorts its local list by
+                    String field = sort.startsWith("date_last_change") ? "tstamp" : sort.startsWith("date") ? "crdate" : sort.startsWith("length") ? "km" : sort;
+                    Comparator<JsonObject> order = Comparator.comparingDouble((JsonObject w) -> num(w, field));
+                    found.sort(sort.endsWith("_asc") ? order : order.reversed());
                 }
                 int offset = r.intParam("offset") == null ? 0 : r.intParam("offset");
                 int limit = r.intParam("limit") == null || r.intParam("limit") == 0 ? found.size() : r.intParam("limit");
