@@ -130,14 +130,8 @@ public class AppApiTest {
     }
 
     private static String titleOf(Application app, long localId) {
-        try (Cursor c = app.getContentResolver().query(ResultUtils.wayUri(localId), WayColumns.PROJECTION, null, null, null)) {
-            if (c == null || !c.moveToFirst()) {
-                return null;
-            }
-            Way2 way = new Way2(0);
-            way.readFromCursor(c);
-            return way.title;
-        }
+        Way2 way = wayOf(app, localId);
+        return way == null ? null : way.title;
     }
 
     @Test
@@ -164,15 +158,6 @@ public class AppApiTest {
         gone.runWithRetry();
         assertFalse(gone.succeeded);
         assertEquals(404, gone.statusCode);
-    }
-
-    private static byte[] heightProfileOf(Application app, long localId) {
-        try (Cursor c = app.getContentResolver().query(ResultUtils.wayUri(localId), WayColumns.PROJECTION, null, null, null)) {
-            Way2 way = new Way2(0);
-            c.moveToFirst();
-            way.readFromCursor(c);
-            return way.heightProfile;
-        }
     }
 
     @Test
@@ -202,7 +187,7 @@ public class AppApiTest {
         ElevationTask path = new ElevationTask(app, plannedId, "_p~iF~ps|U_ulLnnqC");
         path.execute();
         assertTrue(path.succeeded);
-        JsonObject stored = JsonParser.parseString(new String(heightProfileOf(app, plannedId), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject stored = JsonParser.parseString(new String(wayOf(app, plannedId).heightProfile, StandardCharsets.UTF_8)).getAsJsonObject();
         assertEquals(1500, stored.getAsJsonArray("ele").get(1).getAsJsonObject().get("ele").getAsInt());
 
         Location nowhere = new Location("gps");
@@ -303,10 +288,13 @@ public class AppApiTest {
         return restServiceResult(app, shadowOf(app).getNextStartedService().getExtras());
     }
 
+    /** The stored way with its data decoded, or null when no row holds it. */
     private static Way2 wayOf(Application app, long localId) {
         try (Cursor c = app.getContentResolver().query(ResultUtils.wayUri(localId), WayColumns.PROJECTION, null, null, null)) {
+            if (c == null || !c.moveToFirst()) {
+                return null;
+            }
             Way2 way = new Way2(0);
-            c.moveToFirst();
             way.readFromCursor(c);
             way.decodeWayData();
             return way;
@@ -500,12 +488,7 @@ public class AppApiTest {
         }
         WorkInfo ok = infos.stream().filter(w -> w.getState() == WorkInfo.State.SUCCEEDED).findFirst().get();
         long serverId = ok.getOutputData().getLong("serverId", -1);
-        try (Cursor c = app.getContentResolver().query(ResultUtils.wayUri(localId), WayColumns.PROJECTION, null, null, null)) {
-            Way2 stored = new Way2(0);
-            c.moveToFirst();
-            stored.readFromCursor(c);
-            assertEquals(serverId, stored.serverId);
-        }
+        assertEquals(serverId, wayOf(app, localId).serverId);
         assertEquals("Harbour ride", new io.swagger.client.api.Way2Api().findUserWaysByFilter(String.valueOf(serverId), null, 0, 0, null, 0, null).getWays().get(0).getTitle());
 
         WorkInfo failed = infos.stream().filter(w -> w.getState() == WorkInfo.State.FAILED).findFirst().get();
