@@ -1,13 +1,19 @@
-// App classes written from their one caller (TaskRunner 16, a ranking type row clicked in the ranking list): the bottom
-// sheet that picks a ranking type's time period, and the members it reads on the ranking screen and the ranking type,
-// which belong to another version of the ranking list screen. No file in the tree shows the sheet (no layout, no
-// choices) nor those members: the sheet keeps what it is given and shows nothing, the screen has no time periods and no
-// current ranking properties, a ranking type has no organization and no usable time period.
+// App classes written from their one caller (TaskRunner 16, a row of a ranking list tapped): the bottom sheet that
+// sets that row beside the user's own (the ranking's title, each entry's name and value in the ranking's sort) and picks
+// a ranking time period, and the members it reads on the ranking screen and the ranking row, which belong to another
+// version of the ranking list screen. No file in the tree shows the sheet's layout; the tree's contests carry no time
+// periods nor organizations, so the sheet lists none, and the screen has no current ranking properties.
 package ranking
 
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.contest2.ContestItem2
 import app.contest2.ContestItem3
 import app.contest2.ContestScope
+import app.contest2.ContestScoreType
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.swagger.client.model.ContestRankingType
+import org.mibevel.R
 import org.mibevel.lib.contest.RankingTimePeriod
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
 
@@ -18,7 +24,7 @@ class ContestRankingListBottomSheetDialog(
     val isTeamRanking: Boolean,
     val isReadOnly: Boolean,
     val hasFocusLevel: Boolean,
-) {
+) : BottomSheetDialog(activity) {
     var isGoalVisible = false
     var properties: ContestItem3? = null
     var currentProperties: ContestItem3? = null
@@ -40,8 +46,22 @@ class ContestRankingListBottomSheetDialog(
         timePeriods = periods
     }
 
-    /** The sheet's view is not in the tree: nothing is shown. */
-    fun show() {}
+    /** One line of an entry: its name and its value in the ranking's sort. */
+    private fun line(entry: ContestItem3): String {
+        val item = (entry.member ?: entry.team ?: entry.topLevel ?: entry.category) as ContestItem2?
+        val sort = ContestScoreType.fromRawValue(rankingType.sort)
+        return (item?.getDisplayName(context) ?: "") + (if (sort != null) ": " + entry.formatValue(sort) else "")
+    }
+
+    /** The ranking's title, the tapped entry and, when known, the user's own entry. */
+    override fun show() {
+        val layout = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; setPadding(48, 32, 48, 32) }
+        layout.addView(TextView(context).apply { text = rankingType.title ?: context.getString(R.string.ContestsRankings) })
+        properties?.let { layout.addView(TextView(context).apply { text = line(it) }) }
+        currentProperties?.let { layout.addView(TextView(context).apply { text = line(it) }) }
+        setContentView(layout)
+        super.show()
+    }
 }
 
 /** An organization of a ranking type, with its model's type code (ContestKind's raw value). */

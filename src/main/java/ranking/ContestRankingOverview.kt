@@ -1,20 +1,16 @@
-// App code written from its callers: the contest ranking overview screen (the contest's ranking types, each with the
-// user's rank in it; a tap opens the ranking) and the view model's loads behind it.
+// App code written from its callers: the contest ranking overview's rows (the contest's ranking types, each with the
+// user's rank in it; a tap opens the ranking) and the view model's loads behind it; the screen is RankingOverviewAction's.
 package ranking
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ranking.RankingViewModel
@@ -47,13 +43,6 @@ fun RankingRow(ranking: ContestRanking, periods: List<ContestRankingTypeData>, a
     HorizontalDivider()
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
+/** The screen as the activity names it: the first commit's RankingOverviewAction 0 (themed scaffold titled with the rankings, ScreenLambda 8's list). */
 @Composable
-fun ContestRankingOverviewScreen(activity: ContestRankingOverviewActivity) {
-    val rankings by activity.viewModel.rankingsData.observeAsState(emptyList())
-    MaterialTheme {
-        Scaffold(topBar = { TopAppBar(title = { Text(activity.viewModel.contest.getDisplayName(activity)) }) }) { padding ->
-            activity.RankingList(rankings ?: emptyList(), padding)
-        }
-    }
-}
+fun ContestRankingOverviewScreen(activity: ContestRankingOverviewActivity) = app.ranking.RankingOverviewAction(activity, 0).invoke(currentComposer, 0)

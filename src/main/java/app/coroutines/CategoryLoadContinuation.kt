@@ -6,6 +6,7 @@ import app.contest2.ContestInfo
 import org.mibevel.lib.ui.contest.ContestCategoryActivity
 import java.lang.ref.WeakReference
 import app.contest3.ContestTeamJoinTask
+import app.contest3.ContestLoadSuspendLambda
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,9 +30,8 @@ public class CategoryLoadContinuation(
         val status = when {
             context == null -> ApiResponseStatus.DEFAULT
             // Other modes also pass activity.topLevelId.
-            mode == 0 -> {
-                join(ContestTeamJoinTask(context, contestId, null as Int?, areaId))
-            }
+            // A category change of a member: ContestLoadSuspendLambda 0 (ContestMemberUpdateTask).
+            mode == 0 -> withContext(Dispatchers.IO, ContestLoadSuspendLambda(contestId, areaId, 0, context, null) as suspend CoroutineScope.() -> Any?) as ApiResponseStatus
             else -> {
                 join(ContestTeamJoinTask(context, contestId, activity.topLevelId, areaId))
             }

@@ -34,7 +34,7 @@ import coil3.compose.AsyncImage
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.mibevel.R
 
-/** Searchable, paged list of contests (top levels or categories) to pick from; subclasses load the pages and act on a pick. */
+/** Searchable, paged list of contests (top levels or categories) to pick from; subclasses load the pages (from a row offset) and act on a pick. */
 abstract class ContestBaseActivity : BaseActivity() {
     @JvmField var contestName: String = ""
     @JvmField var contestUid: Int = -1
@@ -49,6 +49,16 @@ abstract class ContestBaseActivity : BaseActivity() {
     abstract fun initViewModel()
     abstract fun loadContests(page: Int)
     abstract fun setQuery(query: String)
+
+    /** The category list (request 104) joined or changed the category: this list closes with its result too. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 104 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
 
     /** Called for a tapped contest; by default hands it to [onContestSelected]. */
     open fun selectContest(contestOverviewItem: ContestInfo) {
@@ -102,10 +112,11 @@ abstract class ContestBaseActivity : BaseActivity() {
             if (showCaption) ContestScreenContent(this@ContestBaseActivity, 4).Content()
             LazyColumn {
                 itemsIndexed(contests) { index, contest ->
-                    if (index == contests.lastIndex && !loading) {
+                    // The loaders take a row offset: the next page starts after the rows shown; a page that added none ends the list.
+                    if (index == contests.lastIndex && !loading && contests.size > page) {
                         LaunchedEffect(contests.size) {
                             isLoading.value = true
-                            page++
+                            page = contests.size
                             loadContests(page)
                         }
                     }

@@ -3,7 +3,7 @@ package app.ranking;
 import api.ArrayListFactory;
 
 import app.contest.ui.ContestComposables;
-import app.spacing.AppThemeWrapper;
+import app.spacing.AppTheme;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import app.state.ComposerImpl;
@@ -55,7 +55,7 @@ public final class RankingOverviewAction implements Function2 {
                 if (composerImpl.O(changedFlags & 1, mayExecute)) {
                     // Type 1 has no case of its own, so this nested instance runs the default
                     // branch.
-                    AppThemeWrapper.AppThemeContent(null,
+                    AppTheme.AppThemeContent(null,
                             ComposableLambdas.composableLambda(-1036286927, true, new RankingOverviewAction(activity, 1), composerImpl),
                             composerImpl, 48);
                 } else {

@@ -101,7 +101,7 @@ class ContestTaskContinuation(
                 if (r_ != null) {
                     d1.setLoading(false)
                     d1.contestData.setValue(r_)
-                    val c_3 = d1.participationConfirmed
+                    val c_3 = d1.expandedFlagData
                     val participation = r_.member
                     // The participation is the contest's member item; a member of role -1 stands for no
                     // membership returned by the server, and counts as unconfirmed.

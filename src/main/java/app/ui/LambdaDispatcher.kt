@@ -306,7 +306,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                         r.j0(nextInner)
                     }
                     val extractedInner = nextInner as Function1<Boolean, Unit>
-                    val trailingContent = n1.e_2.d(-1265865083, true, ContestListContent(activity, 2), r)
+                    val trailingContent = n1.e_2.d(-1265865083, true, { c: Any?, _: Any? -> stubs.ui.call(c as androidx.compose.runtime.Composer) { ContestListContent(activity, 2)() } }, r)
                     searchField.a(dataValue, extractedD, extractedF, true, extractedInner, null, false, app.waypoint.ComposableSingletons.contentTen, null, trailingContent, null, r, 817916928, 3424)
                 } else {
                     r.R()

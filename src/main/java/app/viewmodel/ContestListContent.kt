@@ -1,11 +1,14 @@
 package app.viewmodel
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.contest.ui.ContestComposables
@@ -33,12 +36,17 @@ class ContestListContent(val activity: ContestListActivity, val kind: Int = 3) :
                 activity.snackbarHostState = remember { SnackbarHostState() }
                 // Java scaffold with the composer passed by hand: navigation icon, modifier and
                 // insets take their defaults, and default bit 4 defaults the container colour.
+                // The slots go in as composable lambdas: these classes' own invoke takes the Composer typed, which a
+                // FunctionN call through the interface does not reach (the compiler wraps each lambda as a ComposableLambda).
+                val actions: @Composable RowScope.() -> Unit = { ContestListSlot(activity, 0)(this) }
+                val snackbarHost: @Composable () -> Unit = { ContestListContent(activity, 4)() }
+                val content: @Composable (PaddingValues) -> Unit = { ContestListSlot(activity, 1)(it) }
                 ContestComposables.ContestScaffold(
                     stringResource(R.string.Contests), Modifier, 0L, null,
                     remember(activity) { ContestListCallback(activity, 4) },
-                    ContestListSlot(activity, 0) as Function3<*, *, *, *>,
-                    ContestListContent(activity, 4) as Function2<*, *, *>, null,
-                    n1.d_2(-1452310845, true, ContestListSlot(activity, 1)),
+                    actions as ComposableLambda,
+                    snackbarHost as ComposableLambda, null,
+                    n1.d_2(content as ComposableLambda),
                     currentComposer, 0, 4,
                 )
             }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import b2.f0_2;
 import androidx.compose.ui.graphics.Shape;
 
-import buttons.TeamButtonLambda;
+import app.format.ComposableContent;
 
 import app.contest.ui.ComposeLabelsKt;
 import app.contest.ui.ContestComposables;
@@ -100,11 +100,11 @@ public abstract class ContestTeamScreens {
         membersLoadingLambda = new n1.d_2(-1567213161, membersLoadingContent, false);
         TeamPageLambda membersErrorContent = new TeamPageLambda(24);
         membersErrorLambda = new n1.d_2(76772599, membersErrorContent, false);
-        TeamButtonLambda unconfirmedContent = new TeamButtonLambda(4);
+        ComposableContent unconfirmedContent = new ComposableContent(4);
         unconfirmedTeamActionLambda = new n1.d_2(-172883759, unconfirmedContent, false);
-        TeamButtonLambda memberContent = new TeamButtonLambda(5);
+        ComposableContent memberContent = new ComposableContent(5);
         teamMemberActionLambda = new n1.d_2(-1881030086, memberContent, false);
-        TeamButtonLambda captainContent = new TeamButtonLambda(6);
+        ComposableContent captainContent = new ComposableContent(6);
         captainActionLambda = new n1.d_2(1551633049, captainContent, false);
     }
 

@@ -71,10 +71,10 @@ public final class TeamRefreshRunnable implements Runnable {
                 } while (!refreshingState.compareAndSet(current, Boolean.FALSE));
                 // The coroutine is created only after the loop ends, using the runnable's own uid
                 // fields.
-                // RefreshCoroutine's body is the suspend refresh; the launched block calls it with the
-                // written variant 0.
+                // RefreshCoroutine's body is the suspend refresh; joining the team is ContestLoadSuspendLambda 2
+                // (join, then the contest reloaded), whose result is the ContestItem refresh expects.
                 d0_2.D(d1_2.i(viewModel), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
-                        new RefreshCoroutine().refresh(viewModel, this.teamUid, this.contestUid, 0, (kotlin.coroutines.Continuation) continuation), 3);
+                        new RefreshCoroutine().refresh(viewModel, this.teamUid, this.contestUid, 2, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
             }
         }

@@ -32,8 +32,13 @@ import org.maplibre.android.location.s_2
 
 class TeamViewModel(application: Application) : AndroidViewModel(application) {
 
-    var contestUid: Int = -1
-    var team: Int = -1
+    /** The activity's contest uid and top level id are the team pages' page and pageSize (ContestTeamInitializer). */
+    var contestUid: Int
+        get() = page
+        set(value) { page = value }
+    var team: Int
+        get() = pageSize
+        set(value) { pageSize = value }
     @JvmField var page: Int = 0
     @JvmField var pageSize: Int = 0
     val selectionState = MutableStateFlow<ContestItem?>(null)

@@ -1047,7 +1047,10 @@ public final class LocalApiServer {
     }
 
     private JsonObject topLevelView(JsonObject t) {
-        return aggregate(t, m -> intOf(m, "topLevelId") == intOf(t, "uid"), "numberOfMember");
+        JsonObject v = aggregate(t, m -> intOf(m, "topLevelId") == intOf(t, "uid"), "numberOfMember");
+        // per inhabitant of the town (the global heatmap's ranking markers sort by it)
+        v.addProperty("kmPerPeople", intOf(t, "numberOfPeople") > 0 ? num(v, "totalKm") / intOf(t, "numberOfPeople") : 0);
+        return v;
     }
 
     /** A sorted, ranked, searched and paged list answer. */
@@ -1255,11 +1258,13 @@ public final class LocalApiServer {
                     JsonObject mine = op.equals("findAll") ? null : me(intOf(c, "uid"), r);
                     Integer topLevel = r.intParam("topLevelId"), category = r.intParam("categoryId");
                     String search = r.param("searchKey"), pkg = r.param("package");
-                    if ((op.equals("findAll") || mine != null) && (topLevel == null || list("topLevels").stream().anyMatch(t -> intOf(t, "uid") == topLevel && intOf(t, "contestId") == intOf(c, "uid")))
+                    // all contests, the signed-in user's own marked (isOwnContest): a rider who is no member sees them too
+                    if ((topLevel == null || list("topLevels").stream().anyMatch(t -> intOf(t, "uid") == topLevel && intOf(t, "contestId") == intOf(c, "uid")))
                             && (category == null || list("categories").stream().anyMatch(t -> intOf(t, "uid") == category && intOf(t, "contestId") == intOf(c, "uid")))
                             && (pkg == null || pkg.equals(c.get("package").getAsString())) && (search == null || c.toString().toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)))) {
                         JsonObject answer = wrap("contest", c);
                         answer.add("me", mine == null ? null : memberView(mine));
+                        answer.addProperty("isOwnContest", mine != null);
                         out.add(answer);
                     }
                 }

@@ -1,6 +1,7 @@
 package io.swagger.client.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -113,8 +114,10 @@ public class RestClientTest {
         signIn("sprinter", "cadence-90");
         assertEquals(2, (int) new ContestApi().contestFindContestsGet("org.mibevel", 0, 10).getCount());
         List<ContestResponse> mine = new Contest2Api().findContestsWithUser(null, null, null, "org.mibevel");
-        assertEquals(1, mine.size());
+        assertEquals(2, mine.size());
         assertEquals("City Cycling Month", mine.get(0).getContest().getTitle());
+        assertTrue(mine.get(0).isIsOwnContest());
+        assertFalse(mine.get(1).isIsOwnContest());
         new ContestApi().updateContestMemberCategory(1, 32);
         assertEquals(32, (int) new ContestApi().contestFindContestIdGet(1).getMe().getCategoryId());
         assertEquals("School teams", new Contest2Api().findCategoryById(32).getTitle());

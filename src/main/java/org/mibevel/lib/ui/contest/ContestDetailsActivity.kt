@@ -47,7 +47,7 @@ import app.userprofile.ProfileDefaults2
 
 import app.dialogs.AutoRecordingSheet
 
-import shared.ContestFetchCoroutine
+import app.ui.ContestTaskContinuation
 import shared.RoutingProfileChangeListener
 import app.ui.ToggleInvoker
 import shared.ToolbarButton
@@ -99,8 +99,6 @@ class ContestDetailsActivity : BaseActivity(),
         val expandedFlagData = MutableLiveData(false)
         @JvmField val contestData = MutableLiveData<ContestItem?>(null)
         val categoryData = MutableLiveData<ContestCategoryItem?>(null)
-        /** Whether the loaded contest's participation is confirmed (ContestTaskContinuation 2 sets it). */
-        val participationConfirmed = MutableLiveData(false)
         /** A pending automatic start; nothing in the tree sets it. */
         var pendingAutoStart = false
         /**
@@ -145,10 +143,9 @@ class ContestDetailsActivity : BaseActivity(),
         }
 
         fun setComposeContent() {
-                setContent {
-                        val loading by loadingState.collectAsState()
-                        ComposeContent(loading)
-                }
+                // The screen's scaffold (title, back, share, snackbar host) around its body (ComposableLambda2 2:
+                // the header binding and ComposeContent).
+                setContent { app.coroutines.ContestDetailsContent(this, 0).invoke(androidx.compose.runtime.currentComposer, 0) }
         }
 
         @Composable
@@ -391,7 +388,7 @@ class ContestDetailsActivity : BaseActivity(),
         }
 
         fun loadContest(contestUid: Int) {
-                lifecycleScope.launch(block = ContestFetchCoroutine(this, contestUid, null, 2))
+                lifecycleScope.launch(block = ContestTaskContinuation(this, contestUid, null, 2))
         }
 
         fun showContestWebsite() {
@@ -480,7 +477,8 @@ class ContestDetailsActivity : BaseActivity(),
         // The ranking section recomposes from contestData, so the current value is posted again.
         fun refreshRanking() = contestData.postValue(contestData.value)
 
-        fun refreshButtons() = setComposeContent()
+        // The header's buttons: the contest website link (SwitchCallback 24 has set the binding).
+        fun refreshButtons() = showContestWebsite()
 
         fun refreshWays() = loadMyWays()
 

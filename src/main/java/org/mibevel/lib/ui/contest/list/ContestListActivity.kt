@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
@@ -144,7 +145,7 @@ class ContestListActivity : BaseActivity() {
             sheetState,
             { SectionHeader(title) },
             modifier,
-            null,
+            { app.ui.LambdaDispatcher(9, this, viewModel.liveData.observeAsState("")).invoke(androidx.compose.runtime.currentComposer, 0) },
             null,
             0f,
             0f,
@@ -188,6 +189,6 @@ class ContestListActivity : BaseActivity() {
             startActivity(intent)
         }
 
-        setContent { Content() }
+        setContent { app.viewmodel.ContestListContent(this, 1)() }
     }
 }

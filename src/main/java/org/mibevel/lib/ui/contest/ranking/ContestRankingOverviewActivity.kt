@@ -30,6 +30,11 @@ import app.ranking.RankingViewModel
  * Shows the rankings of the contest passed with the intent.
  */
 class ContestRankingOverviewActivity : BaseActivity() {
+    companion object {
+        /** Read by RankingOverviewAction before it composes (the class's Compose stability flag). */
+        const val DEFAULT_INDEX = 0
+    }
+
     lateinit var viewModel: RankingViewModel
 
     /** Show a list of contest rankings */
