@@ -23,9 +23,12 @@ import org.mibevel.lib.ui.contest.ContestCategoryActivity;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
 import org.mibevel.lib.ui.contest.ContestTopLevelActivity;
 import org.mibevel.lib.ui.contest.list.ContestListActivity;
+import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity;
+import org.mibevel.lib.ui.contest.ranking.ContestRankingOverviewActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import ranking.ContestRankingListBottomSheetDialog;
 
 /** The contests from the home screen's tile (issue 16): details, joining, rankings, teams, heatmaps, against the local server. */
 @RunWith(StartRunner.class)
@@ -104,5 +107,32 @@ public class ContestTest {
         answer("Danube");
         assertNotNull(StartTest.waitFor(details, app.getString(R.string.ContestsControlQuestionWrongAnswer)));
         assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRankingShowsItsLeaderboardAndARowOpensItsSheet() throws Exception {
+        ContestDetailsActivity details = detailsOf("sprinter", "cadence-90", 8, "City Cycling Month");
+        ContestRankingOverviewActivity overview = open(ContestRankingOverviewActivity.class, clickOn(details, app.getString(R.string.ContestsRankings)));
+        ContestRankingListActivity ranking = open(ContestRankingListActivity.class, clickOn(overview, "Riders by kilometres"));
+        // the leaderboard: the members by km of their selected ways (hannah 18.2 km, after sprinter's 43.4)
+        clickOn(ranking, "hannah");
+        ContestRankingListBottomSheetDialog sheet = (ContestRankingListBottomSheetDialog) ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("hannah", ((app.contest2.ContestItem3) sheet.getProperties()).member.member.getFeUserName());
+        assertTrue(texts(sheet.getWindow().getDecorView()).contains("Riders by kilometres"));
+    }
+
+    /** The texts of a view tree, joined by new lines. */
+    private static String texts(android.view.View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 }

@@ -32,11 +32,11 @@ fun TitleWithSubtitle(
     }
 }
 
-/** A contest's short title in the given colour (0: the current content colour). */
+/** A contest's short title in the given colour (0: the current content colour); a ranking entry may have none. */
 @Composable
-fun ShortTitleBadge(text: String, modifier: Modifier = Modifier, color: Long = 0L) {
+fun ShortTitleBadge(text: String?, modifier: Modifier = Modifier, color: Long = 0L) {
     Text(
-        text, modifier, color = if (color == 0L) Color.Unspecified else Color(color.toULong()), maxLines = 1,
+        text ?: "", modifier, color = if (color == 0L) Color.Unspecified else Color(color.toULong()), maxLines = 1,
         fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium,
     )
 }
