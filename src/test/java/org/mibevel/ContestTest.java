@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mibevel.lib.ui.contest.ContestCategoryActivity;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
+import org.mibevel.lib.ui.contest.ContestNativeGlobalHeatmapActivity;
 import org.mibevel.lib.ui.contest.ContestTopLevelActivity;
 import org.mibevel.lib.ui.contest.list.ContestListActivity;
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity;
@@ -120,6 +121,19 @@ public class ContestTest {
         assertTrue(sheet.isShowing());
         assertEquals("hannah", ((app.contest2.ContestItem3) sheet.getProperties()).member.member.getFeUserName());
         assertTrue(texts(sheet.getWindow().getDecorView()).contains("Riders by kilometres"));
+    }
+
+    @Test
+    public void theGlobalHeatmapShowsTheTownsRankingMarkers() throws Exception {
+        ContestDetailsActivity details = detailsOf("sprinter", "cadence-90", 8, "City Cycling Month");
+        ContestNativeGlobalHeatmapActivity heatmap = open(ContestNativeGlobalHeatmapActivity.class, clickOn(details, app.getString(R.string.ContestsHeatmapGlobal)));
+        for (int i = 0; i < 50 && heatmap.markers.size() < 2; i++) {
+            Thread.sleep(100);
+            StartTest.settle();
+        }
+        // the towns ranked by km per inhabitant: Northtown (43.4 km / 3000) before Southbridge (18.2 km / 2000)
+        assertEquals(2, heatmap.markers.size());
+        assertEquals("Northtown", ((app.contest2.TopLevelContest) heatmap.markers.get(0)).topLevel.getTitle());
     }
 
     /** The texts of a view tree, joined by new lines. */
