@@ -35,7 +35,8 @@ public final class ContestWaysContent implements Function3 {
         boolean z1 = false;
         switch (selector) {
             case 0: {
-                androidx.compose.foundation.layout.BoxScope scopeR2 = (androidx.compose.foundation.layout.BoxScope) object;
+                // the top bar's actions slot: its scope is the actions row's
+                androidx.compose.foundation.layout.RowScope scopeR2 = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) changedR;
                 int tab = ContestWaysActivity.initialTab;

@@ -16,10 +16,14 @@ import theme.AppTheme
  * Kind 0 is the screen: the themed scaffold with the search action and the ways content. Any
  * other kind is the close button of the search field.
  */
-class ContestWaysLambda(private val activity: ContestWaysActivity, private val kind: Int) : @Composable () -> Unit {
+class ContestWaysLambda(private val activity: ContestWaysActivity, private val kind: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {
+
+    // Its callers pass it as a composable lambda (Composer, changed): a plain function of that shape, so the call
+    // through the function interface reaches it.
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = stubs.ui.call(composer) { Content() }
 
     @Composable
-    override fun invoke() {
+    fun Content() {
         when (kind) {
             0 -> AppTheme(null) {
                 // Defaults 0x44: container colour and snackbar host.

@@ -23,6 +23,7 @@ import org.mibevel.lib.ui.contest.ContestCategoryActivity;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
 import org.mibevel.lib.ui.contest.ContestNativeGlobalHeatmapActivity;
 import org.mibevel.lib.ui.contest.ContestTopLevelActivity;
+import org.mibevel.lib.ui.contest.ContestWaysActivity;
 import org.mibevel.lib.ui.contest.list.ContestListActivity;
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity;
 import org.mibevel.lib.ui.contest.ranking.ContestRankingOverviewActivity;
@@ -134,6 +135,34 @@ public class ContestTest {
         // the towns ranked by km per inhabitant: Northtown (43.4 km / 3000) before Southbridge (18.2 km / 2000)
         assertEquals(2, heatmap.markers.size());
         assertEquals("Northtown", ((app.contest2.TopLevelContest) heatmap.markers.get(0)).topLevel.getTitle());
+    }
+
+    @Test
+    public void theWaysListTheMembersWaysAndOneIsDeselected() throws Exception {
+        ContestDetailsActivity details = detailsOf("sprinter", "cadence-90", 8, "City Cycling Month");
+        ContestWaysActivity ways = open(ContestWaysActivity.class, clickOn(details, app.getString(R.string.ContestsWays)));
+        String day = java.text.DateFormat.getDateInstance().format(new java.util.Date(1717300000 * 1000L));
+        assertNotNull(day + " (To the office) is listed", StartTest.waitFor(ways, day));
+        SemanticsNode selected = null;
+        for (SemanticsNode n : StartTest.nodes(ways)) {
+            if (selected == null && n.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState())) {
+                selected = n;
+            }
+        }
+        StartTest.click(selected);
+        // deselecting asks first (the contest allows no reselection)
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 50 && Boolean.TRUE.equals(way(501).isSelected()); i++) {
+            Thread.sleep(100);
+            StartTest.settle();
+        }
+        assertEquals(Boolean.FALSE, way(501).isSelected());
+    }
+
+    /** A contest way of sprinter's membership (101) as the server holds it. */
+    private static io.swagger.client.model.ContestWay way(int uid) {
+        return new io.swagger.client.api.ContestApi().contestFindWaysByMemberIdGet(101, null, 0, 10).getWays().stream()
+                .filter(w -> w.getUid() == uid).findFirst().get();
     }
 
     /** The texts of a view tree, joined by new lines. */

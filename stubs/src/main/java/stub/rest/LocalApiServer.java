@@ -1161,8 +1161,15 @@ public final class LocalApiServer {
                         .map(c -> aggregate(c, m -> intOf(m, "categoryId") == intOf(c, "uid") && (!byTopLevel || intOf(m, "topLevelId") == id), "numberOfMember"))
                         .collect(Collectors.toList()), r, null);
             }
-            case "findWaysByMember":
-                return page("ways", ways(myMember(id, r)), r, null);
+            case "findWaysByMember": {
+                // by the member's uid (the ways screen passes its membership's): only the signed-in user's own
+                JsonObject member = find("members", id);
+                r.requireUser();
+                if (intOf(member, "feUserid") != uid(r.user)) {
+                    throw new Fail(403, "Not your membership " + id);
+                }
+                return page("ways", ways(member), r, null);
+            }
             case "updateWaySelectState": {
                 JsonObject way = find("contestWays", id);
                 r.requireUser();
