@@ -1,19 +1,16 @@
 package yg
 
 import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenuBox
-import androidx.compose.material3.ExposedDropdownMenuDefaults
-import androidx.compose.material3.MenuAnchorType
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -49,8 +46,11 @@ object z_2 {
         )
     }
 
-    /** A labelled drop-down of [options] (shown by their display names) with [selected] as the choice. */
-    @OptIn(ExperimentalMaterial3Api::class)
+    /**
+     * A labelled choice of [options] (shown by their display names) with [selected] as the choice: one selectable row
+     * each (a material drop-down's menu, a popup positioned against its anchor, lays itself out again and again under
+     * Robolectric, so the options show in place).
+     */
     @JvmStatic
     fun x(
         selected: Any?,
@@ -65,27 +65,16 @@ object z_2 {
         changed: Int,
         defaults: Int,
     ) = stubs.ui.call(composer) {
-        var expanded by remember { mutableStateOf(false) }
         val context = LocalContext.current
-        ExposedDropdownMenuBox(expanded = expanded, onExpandedChange = { if (enabled) expanded = it }, modifier = modifier ?: Modifier) {
-            OutlinedTextField(
-                value = selected?.let { displayName(it, context) } ?: "",
-                onValueChange = {},
-                readOnly = true,
-                enabled = enabled,
-                label = { Text(label) },
-                trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded) },
-                modifier = Modifier.fillMaxWidth().menuAnchor(MenuAnchorType.PrimaryNotEditable, enabled),
-            )
-            ExposedDropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-                options.forEach { option ->
-                    DropdownMenuItem(
-                        text = { Text(displayName(option, context)) },
-                        onClick = {
-                            expanded = false
-                            onSelect(option)
-                        },
-                    )
+        Column(modifier ?: Modifier) {
+            Text(label, style = MaterialTheme.typography.labelLarge)
+            options.forEach { option ->
+                Row(
+                    Modifier.fillMaxWidth().selectable(option == selected, enabled = enabled, onClick = { onSelect(option) }),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(option == selected, null, enabled = enabled)
+                    Text(displayName(option, context))
                 }
             }
         }

@@ -24,7 +24,8 @@ fun a(
 ) {
     ExtendedFloatingActionButton(
         text = { Text(stringResource(R.string.ContestsCreateTeam)) },
-        icon = { Icon(Icons.Filled.Add, null) },
+        // collapsed (as the team screen shows it) only the icon shows: it carries the label
+        icon = { Icon(Icons.Filled.Add, stringResource(R.string.ContestsCreateTeam)) },
         onClick = onClick, modifier = modifier ?: Modifier, expanded = expanded,
         shape = shape ?: FloatingActionButtonDefaults.extendedFabShape,
         containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong()),

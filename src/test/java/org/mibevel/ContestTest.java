@@ -11,7 +11,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 import app.api.AppApiTest;
 import app.contest2.ContestItem;
@@ -20,12 +22,14 @@ import app.userprofile.ProfileDefaults2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mibevel.lib.ui.contest.ContestCategoryActivity;
+import org.mibevel.lib.ui.contest.ContestCreateTeamActivity;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
 import org.mibevel.lib.ui.contest.ContestNativeGlobalHeatmapActivity;
 import org.mibevel.lib.ui.contest.ContestTopLevelActivity;
 import org.mibevel.lib.ui.contest.ContestWaysActivity;
 import org.mibevel.lib.ui.contest.list.ContestListActivity;
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity;
+import org.mibevel.lib.ui.contest.teams.ContestTeamActivity;
 import org.mibevel.lib.ui.contest.ranking.ContestRankingOverviewActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -157,6 +161,46 @@ public class ContestTest {
             StartTest.settle();
         }
         assertEquals(Boolean.FALSE, way(501).isSelected());
+    }
+
+    @Test
+    public void aMemberJoinsATeamLeavesItAndCreatesOne() throws Exception {
+        // climber takes part in the town Northtown, in no team yet
+        AppApiTest.signIn("climber", "gear-34");
+        new io.swagger.client.api.ContestApi().contestJoinToContestIdPut(1, 11, 31, null);
+        ContestDetailsActivity details = detailsOf("climber", "gear-34", 9, "City Cycling Month");
+        Intent teamIntent = clickOn(details, app.getString(R.string.ContestsTeam));
+        ContestTeamActivity teams = open(ContestTeamActivity.class, teamIntent);
+
+        // the town's teams: joining one asks first
+        clickOn(teams, "Spoke Riders");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        clickOn(teams, app.getString(R.string.ContestsLeaveTeam));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 50 && teams.getViewModel().getSelectionFlow().getValue().getMember().getFirstTeamUid() != -1; i++) {
+            Thread.sleep(100);
+            StartTest.settle();
+        }
+        assertEquals(-1, teams.getViewModel().getSelectionFlow().getValue().getMember().getFirstTeamUid());
+
+        // a new team in the team category
+        Intent create = clickOn(teams, app.getString(R.string.ContestsCreateTeam));
+        ContestCreateTeamActivity form = open(ContestCreateTeamActivity.class, create);
+        for (SemanticsNode n : StartTest.nodes(form)) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                n.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("Hill Goats", java.util.List.of(), java.util.List.of()));
+                break;
+            }
+        }
+        // the team category
+        clickOn(form, "School teams");
+        clickOn(form, app.getString(R.string.ContestsCreate));
+        for (int i = 0; i < 50 && !form.isFinishing(); i++) {
+            Thread.sleep(100);
+            StartTest.settle();
+        }
+        shadowOf(teams).receiveResult(create, shadowOf(form).getResultCode(), null);
+        assertNotNull(StartTest.waitFor(teams, "Hill Goats"));
     }
 
     /** A contest way of sprinter's membership (101) as the server holds it. */

@@ -1023,10 +1023,18 @@ public final class LocalApiServer {
         if (intOf(m, "topLevelId") > 0) {
             v.add("topLevel", find("topLevels", intOf(m, "topLevelId")));
         }
+        // each of the member's teams with the member's role in it, as the app reads it: 3 captain, 2 member
+        // (1, a candidate awaiting the captain, does not arise: joining makes a member)
         JsonArray teams = new JsonArray();
-        list("teams").stream().filter(t -> inTeam(m, intOf(t, "uid"))).forEach(teams::add);
+        list("teams").stream().filter(t -> inTeam(m, intOf(t, "uid"))).forEach(t -> {
+            JsonObject team = t.deepCopy();
+            team.addProperty("teamRole", intOf(t, "captainId") == intOf(m, "uid") ? 3 : 2);
+            teams.add(team);
+        });
         v.add("teams", teams);
-        v.addProperty("teamRole", list("teams").stream().anyMatch(t -> intOf(t, "captainId") == intOf(m, "uid")) ? 1 : 0);
+        if (teams.size() > 0) {
+            v.add("teamRole", teams.get(teams.size() - 1).getAsJsonObject().get("teamRole"));
+        }
         return v;
     }
 
@@ -1129,7 +1137,8 @@ public final class LocalApiServer {
             case "leaderboardOfTeamsByTopLevel": {
                 String by = op.endsWith("ByTopLevel") ? "topLevelId" : "contestId";
                 Integer category = r.intParam("categoryId");
-                List<JsonObject> teams = list("teams").stream().filter(t -> intOf(t, by) == id && (category == null || intOf(t, "categoryId") == category))
+                // category 0 (as the app's team lists send it): any category
+                List<JsonObject> teams = list("teams").stream().filter(t -> intOf(t, by) == id && (category == null || category == 0 || intOf(t, "categoryId") == category))
                         .map(this::teamView).collect(Collectors.toList());
                 me = me(by.equals("contestId") ? id : intOf(find("topLevels", id), "contestId"), r);
                 JsonObject meFinal = me;
