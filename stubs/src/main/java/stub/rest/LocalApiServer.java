@@ -62,13 +62,16 @@ public final class LocalApiServer {
             if (System.getProperty("mibevel.server") == null) {
                 System.setProperty("mibevel.server", shared.baseUrl());
             }
+            if (System.getProperty("mibevel.heatmaps") == null) {
+                System.setProperty("mibevel.heatmaps", shared.baseUrl() + "/heatmaps");
+            }
         }
         return shared;
     }
 
     public static void main(String[] args) throws IOException {
         LocalApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("mibevel.server.port", 8085));
-        System.out.println("LocalApiServer listening; start the app with -Dmibevel.server=" + server.baseUrl());
+        System.out.println("LocalApiServer listening; start the app with -Dmibevel.server=" + server.baseUrl() + " -Dmibevel.heatmaps=" + server.baseUrl() + "/heatmaps");
     }
 
     private LocalApiServer(int port) throws IOException {
@@ -233,6 +236,9 @@ public final class LocalApiServer {
         }
         if (r.path.equals("/elesrv")) {
             return elevation(r);
+        }
+        if (r.path.startsWith("/heatmaps/")) {
+            return heatmap(r);
         }
         if (r.path.startsWith("/media/") && media.containsKey(r.path)) {
             return new Reply("application/octet-stream", media.get(r.path));
@@ -938,6 +944,66 @@ public final class LocalApiServer {
             default:
                 return Double.NaN;
         }
+    }
+
+    // ---- contest heatmaps (their host is the setting mibevel.heatmaps, which shared() points here): from the ways it holds
+
+    private Object heatmap(Req r) {
+        Matcher data = Pattern.compile("/heatmaps/data/contest_(-?\\d+)\\.json").matcher(r.path);
+        if (data.matches()) {
+            // the global heatmap's lines: the counted ways of the contest's members that carry a geometry, as GeoJSON
+            int contestId = Integer.parseInt(data.group(1));
+            JsonArray features = new JsonArray();
+            list("members").stream().filter(m -> intOf(m, "contestId") == contestId).flatMap(m -> ways(m).stream())
+                    .filter(w -> w.get("selected").getAsBoolean() && w.get("valid").getAsBoolean() && ways.containsKey(intOf(w, "wayId")))
+                    .forEach(w -> {
+                        JsonArray lines = new JsonArray();
+                        JsonObject way = ways.get(intOf(w, "wayId"));
+                        for (JsonElement line : way.has("geom") ? way.getAsJsonArray("geom") : new JsonArray()) {
+                            JsonArray coords = new JsonArray();
+                            for (double[] p : decodePolyline(line.getAsString())) {
+                                JsonArray point = new JsonArray();
+                                point.add(p[1]);
+                                point.add(p[0]);
+                                coords.add(point);
+                            }
+                            lines.add(coords);
+                        }
+                        JsonObject geometry = new JsonObject();
+                        geometry.addProperty("type", "MultiLineString");
+                        geometry.add("coordinates", lines);
+                        JsonObject feature = new JsonObject();
+                        feature.addProperty("type", "Feature");
+                        feature.add("geometry", geometry);
+                        features.add(feature);
+                    });
+            JsonObject collection = new JsonObject();
+            collection.addProperty("type", "FeatureCollection");
+            collection.add("features", features);
+            return collection;
+        }
+        if (r.path.equals("/heatmaps/styles/app-heatmap/style.json")) {
+            // a plain style holding the layer the contest lines go below
+            return JsonParser.parseString("{\"version\": 8, \"sources\": {}, \"layers\": [{\"id\": \"highway_name_other\", \"type\": \"background\"}]}");
+        }
+        if (r.path.equals("/heatmaps/personalheatmap/index.html")) {
+            // a member's (id) or a team's (teamId) counted ways, for the holder of the token passed as oauth
+            JsonObject user = accessTokens.get(String.valueOf(r.param("oauth")));
+            if (user == null) {
+                throw new Fail(401, "Not signed in");
+            }
+            Integer team = r.intParam("teamId"), member = r.intParam("id");
+            List<JsonObject> whose = list("members").stream().filter(m -> team != null ? inTeam(m, team) : member != null && intOf(m, "uid") == member)
+                    .collect(Collectors.toList());
+            if (whose.stream().noneMatch(m -> intOf(m, "feUserid") == uid(user))) {
+                throw new Fail(403, "Not your heatmap");
+            }
+            StringBuilder page = new StringBuilder("<!DOCTYPE html><html><body><ul>");
+            whose.stream().flatMap(m -> ways(m).stream()).filter(w -> w.get("selected").getAsBoolean() && w.get("valid").getAsBoolean())
+                    .forEach(w -> page.append(String.format(Locale.US, "<li>%s (%.1f km)</li>", w.get("title").getAsString(), num(w, "km"))));
+            return new Reply("text/html", page.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8));
+        }
+        throw new Fail(404, "No such heatmap: " + r.path);
     }
 
     // ---- contests

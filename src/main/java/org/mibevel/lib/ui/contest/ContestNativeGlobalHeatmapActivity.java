@@ -95,7 +95,7 @@ public final class ContestNativeGlobalHeatmapActivity extends MapActivity implem
     public final double minOpacity = 0.5;
     public final int maxClusterRadius = 30;
 
-    public final String styleUrl = "https://heatmaps.bikeapp.example/styles/app-heatmap/style.json";
+    public final String styleUrl = System.getProperty("mibevel.heatmaps", "https://heatmaps.bikeapp.example") + "/styles/app-heatmap/style.json";
     public final ContestScoreType sortType = ContestScoreType.KM_PER_PEOPLE;
     public final ContestScope rankingLevel = ContestScope.TOP_LEVEL;
     public final ArrayList markers = new ArrayList<>();
@@ -136,7 +136,7 @@ public final class ContestNativeGlobalHeatmapActivity extends MapActivity implem
 
         // The contest uid picks the data file, e.g. uid 42 gives .../data/contest_42.json. Without
         // the intent extra the uid is -1, giving contest_-1.json.
-        String path = String.format("https://heatmaps.bikeapp.example/data/contest_%d.json", Arrays.copyOf(new Object[]{Integer.valueOf(contestUid)}, 1));
+        String path = String.format(System.getProperty("mibevel.heatmaps", "https://heatmaps.bikeapp.example") + "/data/contest_%d.json", Arrays.copyOf(new Object[]{Integer.valueOf(contestUid)}, 1));
         VectorSource source = new VectorSource();
         source.initialize(sourceId, path);
         style.e(source);

@@ -33,7 +33,7 @@ public final class ContestPersonalHeatmapActivity extends AlertDialogHost {
                     Arrays.copyOf(new Object[]{Integer.valueOf(16777215 & color)}, 1));
             String contestUrl = ServerUrls.contestUrl;
             // The access token travels as a query parameter, so the full URL must not be logged.
-            heatmapUrl = com.google.protobuf.a_2.G(new StringBuilder("https://heatmaps.bikeapp.example/personalheatmap/index.html?api=")
+            heatmapUrl = com.google.protobuf.a_2.G(new StringBuilder(System.getProperty("mibevel.heatmaps", "https://heatmaps.bikeapp.example") + "/personalheatmap/index.html?api=")
                     .append(contestUrl)
                     .append("&id=")
                     .append(userId)

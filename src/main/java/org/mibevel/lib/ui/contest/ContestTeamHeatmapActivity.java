@@ -26,7 +26,7 @@ public final class ContestTeamHeatmapActivity extends AlertDialogHost {
             String contestUrl = ServerUrls.apiUrl;
             // Team 7 gives ...?api=<apiUrl>/Contest/2&teamId=7&oauth=<token>. The token sits in
             // the query string.
-            heatmapUrl = "https://heatmaps.bikeapp.example/personalheatmap/index.html?api="
+            heatmapUrl = System.getProperty("mibevel.heatmaps", "https://heatmaps.bikeapp.example") + "/personalheatmap/index.html?api="
                 + contestUrl
                 + "/Contest/2&teamId="
                 + teamId
