@@ -160,9 +160,10 @@ object AppTheme {
     @JvmStatic fun createLaunchInput(): android.content.Intent =
         android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
 
-    /** Called at start and after the login tokens are stored; callers show no further behaviour. */
-    @JvmStatic fun apply(context: Context) {}
+    /** Called at start and after the login tokens are stored: the REST client sends the stored access token. */
+    @JvmStatic fun apply(context: Context) = io.swagger.client.Configuration.getDefaultApiClient()
+        .setAccessToken(app.persistence.UserPrefs.getInstance(context).getAccessToken().ifEmpty { null })
 
-    /** Called after login and logout; callers show no further behaviour. */
-    @JvmStatic fun refreshLoginState(context: Context) {}
+    /** Called after login and logout: the REST client takes the token of the new state (none once logged out). */
+    @JvmStatic fun refreshLoginState(context: Context) = apply(context)
 }

@@ -47,7 +47,7 @@ abstract class RouteOverlay {
             onCheckedChange: kotlin.jvm.functions.Function1<Boolean, Unit>?,
             modifier: androidx.compose.ui.Modifier,
             enabled: Boolean,
-            colors: zc_2,
+            colors: zc_2?,
             composer: f1.n_2,
             changed: Int,
             defaults: Int
@@ -82,7 +82,7 @@ abstract class RouteOverlay {
             // 0x180000 is always fixed because that value is created here.
             val dirtyAll = (if ((0x30000 and changed) == 0) dirtyWithContent or 0x10000 else dirtyWithContent) or 0x180000
             var currentEnabled = enabled
-            val resolvedColors: zc_2
+            val resolvedColors: zc_2?
             // 0x92493 keeps bit 0 and the lower bit of every group. 599186 is 0x92492, so the body
             // is skipped only when every group reports the same value and no rerun is forced.
             if (activeComposer.O(dirtyAll and 1, (0x92493 and dirtyAll) != 599186)) {
@@ -159,7 +159,7 @@ abstract class RouteOverlay {
                     trackModifier,
                     checked,
                     currentEnabled,
-                    resolvedColors,
+                    resolvedColors!!,
                     interactionSource,
                     handleShape,
                     activeComposer,

@@ -36,7 +36,8 @@ class AsyncContentHandler(resolver: ContentResolver, private val callbacks: Curs
         callbacks?.onUriChanged(cookie as Uri)
     }
 
+    // a finished delete is onReset2 to the callbacks (LogoutHandler: "Delete complete"; WaysViewModel logs the delete)
     override fun onDeleteComplete(token: Int, cookie: Any?, result: Int) {
-        callbacks?.onUriChanged(cookie as Uri)
+        callbacks?.onReset2()
     }
 }
