@@ -5,7 +5,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.util.performSuspending
+import app.api.LogoutHandler
+import app.api.OperationListener
+import app.api.UserCall
 import app.preview.WayVisibility
+import io.swagger.client.model.UserProfile
 import app.profile.queries.QueryMapper
 import app.userprofile.BikeType
 import app.userprofile.Gender
@@ -18,7 +22,7 @@ import kotlinx.coroutines.launch
 import org.mibevel.R
 
 /** The user profile screen's fields, read from and saved to the stored profile. */
-class UserProfileActivityViewModel(application: Application) : AndroidViewModel(application) {
+class UserProfileActivityViewModel(application: Application) : AndroidViewModel(application), OperationListener {
 
     /** A choice of a dropdown: the stored [value] and its shown [label]. */
     data class Option(val value: Int, val label: String) {
@@ -31,8 +35,8 @@ class UserProfileActivityViewModel(application: Application) : AndroidViewModel(
 
     enum class SpeedUnit(val unit: String) { KILOMETERS_PER_HOUR("km/h"), MILES_PER_HOUR("mph") }
 
-    /** What the screen is asked to do: pick a picture, delete the account, log out. */
-    enum class Action { SELECT_PICTURE, DELETE_ACCOUNT, LOGOUT }
+    /** What the screen is asked to do: pick a picture, delete the account, log out, close (signed out). */
+    enum class Action { SELECT_PICTURE, DELETE_ACCOUNT, LOGOUT, CLOSE }
 
     private val database = ProfileDefaults2.getDatabase(application)
     private var profile: UserProfile2? = null
@@ -162,8 +166,13 @@ class UserProfileActivityViewModel(application: Application) : AndroidViewModel(
     fun onDeleteAccountClick() { actions.tryEmit(Action.DELETE_ACCOUNT) }
     fun onLogoutClick() { actions.tryEmit(Action.LOGOUT) }
 
-    /** Signs the account out through the app's logout path (ProfileDialogClickListener's OK). */
-    fun logout() { app.api.LogoutHandler(getApplication<Application>(), null).logout() }
+    /** Signs the account out through the app's logout path (ProfileDialogClickListener's OK); the screen closes once done. */
+    fun logout() { LogoutHandler(getApplication<Application>(), this).logout() }
+
+    /** LogoutHandler's delete of the signed-in data is done: the screen closes. */
+    override fun onDeleteComplete() { actions.tryEmit(Action.CLOSE) }
+
+    override fun onLogoutComplete(count: Int, handler: LogoutHandler) = handler.logout()
 
     /** Writes the edited fields into the stored profile. */
     suspend fun saveProfile() {
@@ -193,5 +202,22 @@ class UserProfileActivityViewModel(application: Application) : AndroidViewModel(
                 s.step()
             }
         }
+        // the server keeps the profile too, or the next profile fetch would bring its old values back
+        UserCall(getApplication(), UserProfile().apply {
+            emailAddress = mailAddress.value.trim()
+            dateOfBirth = birthday.value?.let { (it / 1000L).toInt() }
+            gender = this@UserProfileActivityViewModel.gender.value.value
+            bodyWeight = weight.value.toDoubleOrNull()?.toInt()
+            bodySize = height.value.toDoubleOrNull()?.toInt()
+            averageSpeed = averageSpeedState.value?.toDoubleOrNull()?.toInt()
+            setNewsletter(newsletter.value)
+            lengthUnit = distanceUnit.value.value
+            energyUnit = caloriesUnit.value.value
+            individualCo2PerKm = carCO2.value.toDoubleOrNull()
+            carCostsCurrencyPerKm = carCosts.value.toDoubleOrNull()
+            this.bikeType = this@UserProfileActivityViewModel.bikeType.value.value
+            setProfilePublic(published.value)
+            wayPrivacy = privacy
+        }).runWithRetry()
     }
 }

@@ -2,12 +2,17 @@ package profilework
 
 import android.app.Application
 import android.net.Uri
+import fileio.RemoteImportTask
+import io.swagger.client.model.UploadResponse
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import profile.UserProfileActivityViewModel
 
-/** Copies a picked profile picture into the app's files and shows it; launched as a coroutine block. */
+/**
+ * Copies a picked profile picture into the app's files, uploads it as the profile picture (RemoteImportTask mode 2,
+ * User/uploadProfileImage) and shows it (the server's address once it took it); launched as a coroutine block.
+ */
 class ProfileWork(
     private val uri: Uri,
     private val viewModel: UserProfileActivityViewModel,
@@ -18,7 +23,9 @@ class ProfileWork(
         val app = viewModel.getApplication<Application>()
         val file = File(app.filesDir, "profile_picture")
         app.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-        viewModel.profileData.value = UserProfileActivityViewModel.ProfileData(viewModel.profileData.value?.name, file.absolutePath)
+        val upload = RemoteImportTask(app, file).apply { runWithRetry() }
+        val shown = if (upload.succeeded) (upload.result as UploadResponse).url else file.absolutePath
+        viewModel.profileData.value = UserProfileActivityViewModel.ProfileData(viewModel.profileData.value?.name, shown)
         return Unit
     }
 }

@@ -1,18 +1,21 @@
 // The app's own app.profile.DeleteUserProfileBlock, written from its caller (DeleteDialogClickListener's submit): the
 // view model's launch block that deletes the account on the server (UserCall kind 0, as StartupTask runs it) and, once
-// deleted, logs out through LogoutHandler, whose delete callback reaches UserProfileViewModel.onDeleteComplete.
+// deleted, logs out through LogoutHandler, whose delete callback closes the profile screen
+// (UserProfileActivityViewModel.onDeleteComplete).
 package app.profile
 
 import android.app.Application
+import android.widget.Toast
 import app.api.LogoutHandler
 import app.api.UserCall
-import app.userprofile2.UserProfileViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import org.mibevel.R
+import profile.UserProfileActivityViewModel
 
-class DeleteUserProfileBlock(val viewModel: UserProfileViewModel, completion: Continuation<*>?, val kind: Int) :
+class DeleteUserProfileBlock(val viewModel: UserProfileActivityViewModel, completion: Continuation<*>?, val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val app = viewModel.getApplication<Application>()
@@ -21,7 +24,7 @@ class DeleteUserProfileBlock(val viewModel: UserProfileViewModel, completion: Co
         if (call.succeeded) {
             LogoutHandler(app, viewModel).logout()
         } else {
-            viewModel.showConnectionError()
+            Toast.makeText(app, R.string.GlobalConnectionNotAvailableDlgMsg, Toast.LENGTH_LONG).show()
         }
     }
 }

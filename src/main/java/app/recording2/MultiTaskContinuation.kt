@@ -188,7 +188,7 @@ class MultiTaskContinuation(
                         .add("code", code)
                         .add("client_id", "YOUR_HUAWEI_CLIENT_ID")
                         .add("code_verifier", codeVerifier)
-                        .add("redirect_uri", "https://redirect.example/huaweiauthcallback")
+                        .add("redirect_uri", "https://auth.example/huaweiauthcallback")
                         .build()
                     val request = Request.Builder()
                         .url("https://oauth-login.cloud.huawei.com/oauth2/v3/token")

@@ -151,6 +151,7 @@ public final class PlanningEventCollector implements kotlinx.coroutines.flow.Flo
                   // In RECORD mode a finished save goes to the home screen instead of returning a
                   // result.
                   if (wayPlanningAndDetailsActivity.detailsMode == WayMode.RECORD) {
+                     org.mibevel.lib.ui.feedback.FeedbackFragment.show(wayPlanningAndDetailsActivity);
                      wayPlanningAndDetailsActivity.openHomeActivity();
                      break;
                   }

@@ -36,6 +36,6 @@ sealed class WayIntentDestination {
     }
 
     class FavoritesList : WayIntentDestination() {
-        override fun intent(context: Context) = Intent(context, ActivityFactory.getInstance(context).waypointSelectFavoriteActivityClass)
+        override fun intent(context: Context) = Intent(context, ActivityFactory.getInstance(context).editFavoriteActivityClass)
     }
 }

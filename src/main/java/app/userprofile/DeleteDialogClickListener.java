@@ -7,7 +7,7 @@ import androidx.lifecycle.d1_2;
 import app.coroutines2.Coroutines;
 
 import app.profile.DeleteUserProfileBlock;
-import app.userprofile2.UserProfileViewModel;
+import profile.UserProfileActivityViewModel;
 
 /**
  * Serves both dialog buttons: index 0 dismisses, and any other index is the submit path.
@@ -29,7 +29,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             default:
-                UserProfileViewModel userProfileModel;
+                UserProfileActivityViewModel userProfileModel;
                 DeleteUserProfileDialogFragment dialog = this.dialog;
                 // confirmChecked starts as TRUE and only a false value allows deletion.
                 Boolean b = (Boolean) dialog.confirmChecked.getValue();

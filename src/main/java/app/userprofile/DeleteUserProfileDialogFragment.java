@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.compose.runtime.MutableState;
 import app.state.ScopeDispatcher;
 
-import app.userprofile2.UserProfileViewModel;
+import profile.UserProfileActivityViewModel;
 
 import app.composable.ComposableLambda;
 
@@ -27,14 +27,14 @@ import org.mibevel.lib.databinding.DialogDeleteUserProfileBinding;
 public final class DeleteUserProfileDialogFragment extends DialogFragment {
 
     public final MutableState confirmChecked;
-    public final UserProfileViewModel userProfile;
+    public final UserProfileActivityViewModel userProfile;
 
     public DeleteUserProfileDialogFragment() {
         // userProfile stays null here, so submit can only dismiss.
         this(null);
     }
 
-    public DeleteUserProfileDialogFragment(UserProfileViewModel userProfileModel) {
+    public DeleteUserProfileDialogFragment(UserProfileActivityViewModel userProfileModel) {
         super();
         this.userProfile = userProfileModel;
         // TRUE means deletion is not yet confirmed. The switch displays the opposite value.

@@ -1,10 +1,9 @@
 // App composable written from its caller (ScreenContent kind 0, InfoWebViewActivity's page): a WebView filling
-// [modifier] that loads [url] (JavaScript on, as renderWebContent); the back key steps back through the page's history
+// [modifier] that loads [url] (JavaScript on, as renderWebContent; links through HeatmapWebViewClient's InfoWebView mode); the back key steps back through the page's history
 // and, at its start, hands on to [onBack].
 package app.ui.components
 
 import android.annotation.SuppressLint
-import android.webkit.WebViewClient
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -26,7 +25,7 @@ fun WebView(url: String, modifier: Modifier = Modifier, onBack: () -> Unit) {
         factory = { context ->
             android.webkit.WebView(context).apply {
                 settings.javaScriptEnabled = true
-                webViewClient = WebViewClient()
+                webViewClient = app.statistics.HeatmapWebViewClient(context, 2)
                 loadUrl(url)
                 webView = this
             }

@@ -56,7 +56,7 @@ public final class HuaweiAuthWebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // A missing scope extra yields an empty scope parameter.
         this.scope = getIntent().getStringExtra("scope");
-        String url = "https://oauth-login.cloud.huawei.com/oauth2/v3/authorize?client_id=YOUR_CLIENT_ID&redirect_uri=https://app.example/huaweiauthcallback&response_type=code" +
+        String url = "https://oauth-login.cloud.huawei.com/oauth2/v3/authorize?client_id=YOUR_CLIENT_ID&redirect_uri=https://auth.example/huaweiauthcallback&response_type=code" +
                 "&scope=" + (this.scope != null ? this.scope : "") +
                 "&state=" + this.state +
                 "&display=touch&access_type=offline&code_challenge=" + this.codeChallenge + "&code_challenge_method=S256";

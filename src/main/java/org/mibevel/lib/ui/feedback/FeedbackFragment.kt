@@ -102,7 +102,7 @@ class FeedbackFragment : Fragment() {
     // Resets the feedback counter and stores the count at which feedback is requested next
     fun saveNextPromptCount(nextCount: Int) {
 
-        val userPrefs = UserPrefs.holder.getInstance(context);
+        val userPrefs = UserPrefs.holder.getInstance(requireContext());
 
         val editor = userPrefs.editor;
 
@@ -167,5 +167,18 @@ class FeedbackFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         updateView()
+    }
+
+    companion object {
+        /**
+         * Written from its callers (a saved recorded way, the details of a planned route; some pass the application
+         * context): counts one more occasion for feedback. The ways list shows the question once the count has passed
+         * pref_feedback_next_count_.
+         */
+        @JvmStatic
+        fun show(context: android.content.Context) {
+            val userPrefs = UserPrefs.holder.getInstance(context)
+            userPrefs.editor.putInt("pref_feedback_count_", userPrefs.preferences.getInt("pref_feedback_count_", 0) + 1).commit()
+        }
     }
 }

@@ -34,7 +34,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.userprofile.DeleteUserProfileDialogFragment
+import app.userprofile2.ProfileDialogClickListener
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -75,6 +79,9 @@ open class UserProfileActivity : BaseActivity() {
     )
     { activityResult ->
     }
+
+    /** The picture picker; ContextualCallback hands the picked picture to ProfileWork. */
+    val pictureLauncher = registerForActivityResult(app.routing.WayIntentContract(8), app.session.ContextualCallback(this, 3))
 
     @Composable
     fun ProfileSection() {
@@ -382,6 +389,21 @@ open class UserProfileActivity : BaseActivity() {
                 ProfileSection()
             }
         }
+        // what the view model asks for: a picture, the delete dialog, the logout (confirmed), closing once signed out
+        lifecycleScope.launch {
+            viewModel.actions.collect { action ->
+                when (action) {
+                    UserProfileActivityViewModel.Action.SELECT_PICTURE ->
+                        pictureLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                    UserProfileActivityViewModel.Action.DELETE_ACCOUNT ->
+                        DeleteUserProfileDialogFragment(viewModel).show(supportFragmentManager, "dialog_delete_user")
+                    UserProfileActivityViewModel.Action.LOGOUT -> MaterialAlertDialogBuilder(this@UserProfileActivity)
+                        .setMessage(R.string.InfoViewLogoutDialogMsg).setNegativeButton(R.string.GlobalCancel, null)
+                        .setPositiveButton(R.string.GlobalOk, ProfileDialogClickListener(this@UserProfileActivity, 1)).show()
+                    UserProfileActivityViewModel.Action.CLOSE -> finish()
+                }
+            }
+        }
     }
 
     fun handleBack() {
@@ -398,7 +420,7 @@ open class UserProfileActivity : BaseActivity() {
                 val saveModel = viewModel
                 // The save runs off the main thread in viewModelScope, so it is cancelled when the
                 // ViewModel is cleared.
-                saveModel.viewModelScope.launch(Dispatchers.IO) { saveModel.saveProfile() }
+                saveModel.viewModelScope.launch(Dispatchers.IO) { saveModel.saveProfile(); runOnUiThread { finish() } }
             } else {
                 // On invalid input, Discard closes the screen without saving. OK has no listener,
                 // so it only dismisses the dialog and the user keeps editing.
