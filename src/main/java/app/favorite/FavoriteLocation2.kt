@@ -66,6 +66,9 @@ data class FavoriteLocation2(
         }
     }
 
+    /** Names the place when no description was found for it (AddressSearchCoroutine): the favourite's own name. */
+    val fallbackName: String get() = favoriteName
+
     fun toLocationItem(context: Context): Waypoint {
         val waypoint = Waypoint()
         waypoint.hint = context.getString(R.string.FavoriteTitle)

@@ -25,11 +25,8 @@ public abstract class ComposableSingletons {
     public static final ComposableLambda contentThree = new ComposableLambda(-2063055833, new IndexedContent(13), false);
     public static final ComposableLambda contentTwelve = new ComposableLambda(252224060, new IndexedContent(21), false);
     public static final ComposableLambda contentTwo = new ComposableLambda(-854426899, new IndexedContent(12), false);
-    /**
-     * no body in the tree: the three button contents of WaypointSelectFavoriteActivity.AddFavoriteAction (add button
-     * shown, pending refresh, add button hidden); nothing in the tree shows what they draw, so they compose nothing.
-     */
-    public static final ComposableLambda shownFabContent = new ComposableLambda("shownFabContent".hashCode(), (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE, false);
-    public static final ComposableLambda pendingFabContent = new ComposableLambda("pendingFabContent".hashCode(), (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE, false);
-    public static final ComposableLambda hiddenFabContent = new ComposableLambda("hiddenFabContent".hashCode(), (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE, false);
+    /** The three button contents of WaypointSelectFavoriteActivity.AddFavoriteAction: add shown, pending refresh, add hidden (FavoriteFabContents). */
+    public static final ComposableLambda shownFabContent = new ComposableLambda("shownFabContent".hashCode(), (kotlin.jvm.functions.Function2) FavoriteFabContents.add, false);
+    public static final ComposableLambda pendingFabContent = new ComposableLambda("pendingFabContent".hashCode(), (kotlin.jvm.functions.Function2) FavoriteFabContents.close, false);
+    public static final ComposableLambda hiddenFabContent = new ComposableLambda("hiddenFabContent".hashCode(), (kotlin.jvm.functions.Function2) FavoriteFabContents.edit, false);
 }

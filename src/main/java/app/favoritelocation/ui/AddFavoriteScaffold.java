@@ -46,7 +46,7 @@ public final class AddFavoriteScaffold implements Function3 {
         Object content;
         switch (kind) {
             case 0: {
-                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) callback;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) callback;
                 ComposerImpl composer = ComposerImpl.of(context);
                 int flags = ((Integer) index).intValue();
                 int defaultIndex = AddFavoriteActivity.$stable;

@@ -2,7 +2,6 @@ package app.favoritelocation.ui
 
 import android.app.Application
 import android.content.Context
-import android.location.Geocoder
 import android.location.Location
 import android.text.format.DateUtils
 import androidx.lifecycle.AndroidViewModel
@@ -13,9 +12,7 @@ import app.location.AltitudeLocationManager
 import app.location.LocationUpdateListener
 import app.sync.SyncNotifier
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.mibevel.R
 import org.mibevel.lib.data.favoritelocation.FavoriteLocationDatabase
 
@@ -104,16 +101,9 @@ class AddFavoriteViewModel(
         }
     }
 
-    /** Fills the address from the picked coordinates when the picker asked for reverse geocoding. */
-    suspend fun updatePosition(reverseGeocode: Boolean, isCurrentPosition: Boolean, context: Context) {
-        if (!reverseGeocode || isCurrentPosition) return
-        val current = state.value
-        state.value = current.copy(address = context.getString(R.string.AddressSearchLoading))
-        val found = withContext(Dispatchers.IO) {
-            runCatching { Geocoder(context).getFromLocation(current.latitude, current.longitude, 1)?.firstOrNull()?.getAddressLine(0) }.getOrNull()
-        }
-        state.value = state.value.copy(address = found ?: context.getString(R.string.AddressSearchNotFound))
-    }
+    /** Fills the address of the picked place (AddressSearchCoroutine; the current position is looked up once its fix comes). */
+    suspend fun updatePosition(reverseGeocode: Boolean, isCurrentPosition: Boolean, context: Context) =
+        AddressSearchCoroutine(this, reverseGeocode, isCurrentPosition, context.applicationContext as Application).run()
 
     override fun getLocationEnginePriority(): Int {
         return 1

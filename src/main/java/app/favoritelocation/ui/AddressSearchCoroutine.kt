@@ -27,15 +27,15 @@ public class AddressSearchCoroutine(val viewModel: AddFavoriteViewModel,
             do {
                 val current = state.value as FavoriteLocation2
                 val loading = appContext.getString(R.string.AddressSearchLoading)
-            } while (!state.j(current, current.copy(address = loading)))
+            } while (!state.compareAndSet(current, current.copy(address = loading)))
 
             do {
                 val current = state.value
-                val resolved = ic.d0_2.O(
+                val resolved = kotlinx.coroutines.withContext(
                     qc.e_2.c,
-                    ActionSuspendLambda(appContext, (current as FavoriteLocation2).copy(), null, 0)
+                    ActionSuspendLambda(appContext, (current as FavoriteLocation2).copy(), null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
                 ) as FavoriteLocation2
-            } while (!state.j(current, resolved))
+            } while (!state.compareAndSet(current, resolved))
         }
 
         do {
@@ -56,6 +56,6 @@ public class AddressSearchCoroutine(val viewModel: AddFavoriteViewModel,
             if (name.isBlank() && !isFirstTime) {
                 name = current.fallbackName
             }
-        } while (!state.j(current, current.copy(name = name, address = address)))
+        } while (!state.compareAndSet(current, current.copy(name = name, address = address)))
     }
 }

@@ -41,9 +41,9 @@ public final class EditFavoriteBindingAction implements Function1 {
 
         RecyclerView recyclerView = listEditFavoritesBinding.editFavoriteRecyclerView;
         // This adapter is the one EditFavoriteListener fills, so list updates appear here.
-        recyclerView.setAdapter(activity.favoriteAdapter);
+        recyclerView.setAdapter(activity.getFavoriteAdapter());
 
-        activity.swipeCallbackHelper.d(listEditFavoritesBinding.editFavoriteRecyclerView);
+        activity.getSwipeCallbackHelper().attachToRecyclerView(listEditFavoritesBinding.editFavoriteRecyclerView);
 
         ListSwipeRefreshLayout refreshLayout = listEditFavoritesBinding.editFavoriteRefreshLayout;
         // Pulling to refresh goes through MultiCallbackAdapter kind 25 on the activity.

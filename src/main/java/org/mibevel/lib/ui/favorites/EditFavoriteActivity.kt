@@ -29,6 +29,7 @@ import app.ui.screens.ActivityFactory as AppConfig
 import app.ui.screens.BaseActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import favorite.EditFavoriteScreen
+import app.favoritelocation.ui.EditFavoriteBindingAction
 import app.favoritelocation.ui.FavoriteLocationViewModel
 import app.favoritelocation.ui.FavoriteReorderCallback
 import kotlinx.coroutines.launch
@@ -86,7 +87,7 @@ open class EditFavoriteActivity : BaseActivity() {
                 ListEditFavoritesBinding::inflate,
                 Modifier.padding(top = contentPadding.calculateTopPadding())
             ) {
-                root.setPadding(leftPadding, 0, rightPadding, bottomPadding)
+                EditFavoriteBindingAction(leftPadding, rightPadding, bottomPadding, this@EditFavoriteActivity).invoke(this)
             }
         } else {
             showLocationItem(

@@ -94,5 +94,7 @@ public final class WaypointSelectFavoriteActivity extends EditFavoriteActivity {
         // The add button starts hidden. postValue delivers later on the main thread, not within
         // this call.
         getViewModel().showAddFabState.postValue(Boolean.FALSE);
+        // picking: a tapped favourite is handed back as the waypoint (FavoriteEditAction), not opened for editing
+        getViewModel().getLoading().postValue(Boolean.FALSE);
     }
 }

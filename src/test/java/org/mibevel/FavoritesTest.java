@@ -1,0 +1,154 @@
+package org.mibevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import app.persistence.UserPrefs;
+import app.route.PositionType;
+import app.route.Waypoint;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mibevel.lib.ui.favorites.AddFavoriteActivity;
+import org.mibevel.lib.ui.favorites.EditFavoriteActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectFavoriteActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+/** The favourites that the settings' "My favourites" row leads to (AccountTest), and the waypoint search's favourites picker. */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class FavoritesTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    /** The switch that follows the row titled text. */
+    static SemanticsNode switchOf(Activity screen, String text) {
+        boolean afterTitle = false;
+        for (SemanticsNode n : StartTest.nodes(screen)) {
+            afterTitle |= StartTest.label(n).contains(text);
+            if (afterTitle && n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+                return n;
+            }
+        }
+        throw new AssertionError("no switch for " + text);
+    }
+
+    @Test
+    public void addedFavouriteIsListedAndPickedAsAWaypoint() throws Exception {
+        UserPrefs.Companion.getInstance(app).editor.putBoolean("pref_dialog_show_log_in_dialog", false).commit();
+        EditFavoriteActivity favorites = Robolectric.buildActivity(EditFavoriteActivity.class).setup().get();
+        StartTest.settle();
+        StartTest.click(unlabelledButton(StartTest.nodes(favorites)));
+        Intent addIntent = shadowOf(favorites).getNextStartedActivityForResult().intent;
+        assertEquals(AddFavoriteActivity.class.getName(), addIntent.getComponent().getClassName());
+
+        AddFavoriteActivity add = Robolectric.buildActivity(AddFavoriteActivity.class, addIntent).setup().get();
+        StartTest.settle();
+        views(add.getWindow().getDecorView(), EditText.class).get(0).setText("Bakery");
+        // the location row (the form's only clickable row) opens the waypoint search
+        views(add.getWindow().getDecorView(), android.widget.LinearLayout.class).stream().filter(View::hasOnClickListeners).findFirst().orElseThrow().performClick();
+        Intent search = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(WaypointSearchActivity.class.getName(), search.getComponent().getClassName());
+        Waypoint place = new Waypoint(PositionType.COORDINATE, "", null, 52.52, 13.405, "", "");
+        shadowOf(add).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("waypoint", place).putExtra("reverseGeocodeWaypoint", true));
+        for (int i = 0; i < 100 && !add.viewModel.getState().getValue().getAddress().contains("13"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // no search server answers here: the place is named by its coordinates
+        assertTrue(add.viewModel.getState().getValue().getAddress(), add.viewModel.getState().getValue().getAddress().contains("52"));
+        List<SemanticsNode> buttons = clickables(StartTest.nodes(add));
+        StartTest.click(buttons.get(buttons.size() - 1)); // the top bar's save button
+        for (int i = 0; i < 100 && !add.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the saved favourite closes its screen", add.isFinishing());
+        shadowOf(favorites).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        RecyclerView list = waitForList(favorites);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // the waypoint search's favourites picker (WayIntentContract kind 3) hands the favourite back
+        Waypoint asked = new Waypoint(PositionType.UNKNOWN, "", null, Double.MAX_VALUE, Double.MAX_VALUE, "", "");
+        asked.setIndex(1);
+        Intent pickIntent = new Intent(app, WaypointSelectFavoriteActivity.class).putExtra("waypoint", asked);
+        WaypointSelectFavoriteActivity picker = Robolectric.buildActivity(WaypointSelectFavoriteActivity.class, pickIntent).setup().get();
+        RecyclerView pickList = waitForList(picker);
+        StartTest.click(clickables(nodesOf(pickList.getChildAt(0))).get(0));
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        Waypoint picked = shadowOf(picker).getResultIntent().getParcelableExtra("waypoint");
+        assertEquals(52.52, picked.getLatitude(), 1e-9);
+        assertEquals(1, picked.getIndex());
+    }
+
+    private static RecyclerView waitForList(Activity screen) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            StartTest.settle();
+            List<RecyclerView> lists = views(screen.getWindow().getDecorView(), RecyclerView.class);
+            if (!lists.isEmpty() && lists.get(0).getChildCount() > 0) {
+                return lists.get(0);
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no favourites are listed");
+    }
+
+    private static SemanticsNode unlabelledButton(List<SemanticsNode> nodes) {
+        for (SemanticsNode n : clickables(nodes)) {
+            if (StartTest.label(n).isEmpty()) {
+                return n;
+            }
+        }
+        throw new AssertionError("no unlabelled button");
+    }
+
+    static List<SemanticsNode> clickables(List<SemanticsNode> nodes) {
+        List<SemanticsNode> found = new ArrayList<>();
+        for (SemanticsNode n : nodes) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                found.add(n);
+            }
+        }
+        return found;
+    }
+
+    /** The semantics tree of the first Compose view in or under the given view. */
+    static List<SemanticsNode> nodesOf(View view) {
+        ViewRootForTest root = views(view, View.class).stream().filter(v -> v instanceof ViewRootForTest)
+                .map(v -> (ViewRootForTest) v).findFirst().orElseThrow();
+        root.measureAndLayoutForTest();
+        List<SemanticsNode> all = new ArrayList<>();
+        StartTest.addTree(root.getSemanticsOwner().getRootSemanticsNode(), all);
+        return all;
+    }
+
+    private static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+}
