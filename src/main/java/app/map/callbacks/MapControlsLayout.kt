@@ -65,7 +65,9 @@ class NavMapControlsView(
         private set
 
     private lateinit var zoomControls: ZoomButtonsLayout
-    var name = false
+    // the report button shows on the maps that show the settings button (it sits on it; both screens that hear its
+    // click, MapActivity and OfflineMapFragment, open the map settings from there)
+    var name = showSettings
         private set
     private var warningsVisible = false
     private var restoreLayoutOnConfigurationChange = false

@@ -1367,12 +1367,15 @@ class MibevelMapView(
     /** Told when a marker is tapped: the map activity and the listeners added through addMapListener. */
     val listeners: MutableSet<w_2> get() = markerClickListeners
 
+    // the screens that add themselves (the user report, the recorder) take map taps too, as OnMapClickListener (x_2)
     fun addMapListener(listener: w_2) {
         markerClickListeners.add(listener)
+        if (listener is org.maplibre.android.maps.x_2) addOnMapClickListener(listener)
     }
 
     fun removeMapListener(listener: w_2) {
         markerClickListeners.remove(listener)
+        if (listener is org.maplibre.android.maps.x_2) mapView.a { map -> map.removeOnMapClickListener(listener) }
     }
 
     val mapLibreMap: MapLibreMap? get() = maplibreMap
