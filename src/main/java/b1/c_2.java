@@ -7,11 +7,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class c_2 implements Function2<Object, Object, Unit>, Function3<Object, Object, Object, Unit> {
+public final class c_2 implements Function2<Object, Object, Unit>, Function3<Object, Object, Object, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     public final int kind;
 
     public c_2(int kind) {
         this.kind = kind;
+    }
+
+    /** Kotlin's function casts go by this arity: the top-bar actions and button contents (19-26) take a RowScope. */
+    @Override
+    public int getArity() {
+        return kind >= 19 && kind <= 26 ? 3 : 2;
     }
 
     @Override

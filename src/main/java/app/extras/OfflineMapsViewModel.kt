@@ -250,11 +250,11 @@ class OfflineMapsViewModel(application: Application) :
         viewModelScope.launch { packageItems.value = packageItems(continentItems) }
     }
 
-    /** Replaces the list with the packages of one continent: its complete package, then its areas. */
+    /** The packages of one continent, its complete package, then its areas, in [purchases] (the grid shows them while [packageItems] is empty). */
     suspend fun loadPackages(continentCode: ContinentCode) {
         val items = OfflineMapPackageLoader.loadContinentPackages(getApplication(), continentCode)
             .map { RouteItem(id = it.hashCode(), type = ItemType.EXTRA, item = it) }
-        packageItems.value = packageItems(items)
+        purchases.value = packageItems(items)
     }
 
     companion object {

@@ -255,11 +255,11 @@ class PurchaseViewModel(
         activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
-    /** Opens the offline maps screen once; taps while it opens are ignored. */
+    /** Opens the offline maps screen (ExtrasActionHandler 1: coming from the extras) once; taps while it opens are ignored. */
     fun openOfflineMaps(activity: Activity) {
         if (isLoading.value) return
         isLoading.value = true
-        activity.startActivity(Intent(activity, org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity::class.java))
+        ExtrasActionHandler(activity as org.mibevel.lib.ui.extras.ExtrasDetailsActivity, 1).invoke()
         isLoading.value = false
     }
 

@@ -1484,7 +1484,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 val fields = arrayListOf<android.widget.EditText>(
                                     binding.groupCouponCode1, binding.groupCouponCode2, binding.groupCouponCode3, binding.groupCouponCode4,
                                 )
-                                val group = app.map.markers.MediaSource(null, null, fields)
+                                val group = app.map.markers.MediaSource(binding.groupCouponCodeLayout, null, fields)
                                 activity.couponCodeGroup = group
                                 fields.forEachIndexed { index, field -> field.addTextChangedListener(app.offlinemaps3.CouponTextWatcher(group, index, 1)) }
                                 binding.groupCouponSubmitButton.setOnClickListener(activity)

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class HomeButtonsTest {
     private Application app;
-    private HomeActivity home;
+    HomeActivity home;
 
     @Before
     public void openHome() {
@@ -143,7 +143,7 @@ public class HomeButtonsTest {
      * Finds the extra's card in the extras row (the first horizontally scrolling list after the "extras" title) by the
      * text it shows, scrolling the row (its ScrollBy action, as a swipe would) until the card is in view, and clicks it.
      */
-    private Intent clickExtra(int index) throws InterruptedException {
+    Intent clickExtra(int index) throws InterruptedException {
         StyleConfig item = ((HomeItem) ((List<?>) home.getPurchaseViewModel().product$delegate.getValue()).get(index)).item;
         // the card's caption: a coupon its label, any other extra its item's name
         String text = item instanceof CouponCodeItem ? item.getDisplayText(home) : item.getName();

@@ -1,11 +1,15 @@
 package app.mibevel.receipt
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Base64
 import app.auth.Listener
 import app.offlinemaps.download.CouponStore
 import app.ui.SwitchingSuspendLambda
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import app.purchase3.PurchaseList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +22,11 @@ import java.security.Signature
  * Redeems coupon codes: the server answers with a signed receipt, which is kept only when its
  * signature verifies against [publicKey]. Without a key no receipt is accepted.
  */
-class ReceiptVerifier(@JvmField val first: Context, @JvmField val second: CoroutineScope, @JvmField val third: Listener?) {
+class ReceiptVerifier(@JvmField val first: Context, @JvmField val second: CoroutineScope, listener: Listener?) {
+    /** The outcome goes to the listener on the main thread (the redeem call runs on IO; the coupon screen changes views). */
+    @JvmField val third: Listener? = listener?.let { l -> Listener { text -> Handler(Looper.getMainLooper()).post { l.onResult(text) } } }
+
+
     /** The key the server signs receipts with; the tree holds none, so it stays unset. */
     @JvmField var publicKey: PublicKey? = null
 
@@ -42,18 +50,34 @@ class ReceiptVerifier(@JvmField val first: Context, @JvmField val second: Corout
         entry.addProperty("receipt", receipt)
         entry.addProperty("signature", signature)
         CouponStore(first).addReceipt(entry)
-        third?.onResult(null)
+        second.launch(Dispatchers.IO) {
+            storeSignedReceipts()
+            third?.onResult(null)
+        }
         return Unit
     }
 
-    /** The stored receipts whose signatures still verify. */
+    /**
+     * The stored receipts whose signatures still verify, walked with the product id list (as
+     * KeyVerificationContinuation keeps them): each product a receipt's "products" names is flagged
+     * purchased in [CouponStore].
+     */
     suspend fun storeSignedReceipts(): List<JsonObject> = withContext(Dispatchers.IO) {
-        val receipts = CouponStore(first).getReceipts() ?: return@withContext emptyList<JsonObject>()
-        receipts.mapNotNull { it as? JsonObject }.filter { entry ->
+        val store = CouponStore(first)
+        val receipts = store.getReceipts() ?: return@withContext emptyList<JsonObject>()
+        val signed = receipts.mapNotNull { it as? JsonObject }.filter { entry ->
             val receipt = entry.get("receipt")?.takeIf { it.isJsonPrimitive }?.asString
             val signature = entry.get("signature")?.takeIf { it.isJsonPrimitive }?.asString
             receipt != null && signature != null && isSigned(receipt, signature)
         }
+        val keys = (store.getPurchaseManager() as PurchaseList).loadPurchases(first).filterIsInstance<String>()
+        for (entry in signed) {
+            val products = runCatching { JsonParser.parseString(entry.get("receipt").asString).asJsonObject.getAsJsonArray("products") }
+                .getOrNull() ?: continue
+            keys.filter { key -> products.any { it.isJsonPrimitive && it.asString == key } }
+                .forEach { store.getPreferences().edit().putBoolean(it, true).commit() }
+        }
+        signed
     }
 
     private fun isSigned(receipt: String, signature: String): Boolean {

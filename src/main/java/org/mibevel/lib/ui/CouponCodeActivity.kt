@@ -64,7 +64,7 @@ class CouponCodeActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { CouponCodeContent(this, 0) }
+        setContent { CouponCodeContent(this, 0).invoke(androidx.compose.runtime.currentComposer, 0) }
         coupon = ReceiptVerifier(applicationContext, lifecycleScope, this)
         // 600 ms here against 100 ms in onClick; nothing is posted when no view has focus.
         currentFocus?.postDelayed(ShowKeyboardRunnable(currentFocus, true, currentFocus), 600)

@@ -111,8 +111,10 @@ class ExtrasDetailsActivity : BaseActivity() {
 			// Every change of purchaseState recomposes the screen; a null item renders nothing
 			// inside the Scaffold.
 			val purchaseItem by viewModel.purchaseState.collectAsState()
-			Scaffold { padding ->
-				purchaseItem?.let { DetailsContent(padding, it) }
+			snackbarHost = remember { SnackbarHostState() }
+			Scaffold(snackbarHost = { androidx.compose.material3.SnackbarHost(snackbarHost) }) { padding ->
+				// the item's details with the info dialog, the error snackbar and the purchase confetti
+				purchaseItem?.let { app.ui.ScreenLambda(this@ExtrasDetailsActivity, 10).invoke(padding, androidx.compose.runtime.currentComposer, 0) }
 			}
 		}
 	}
