@@ -36,9 +36,9 @@ class CategoryHolder : Serializable {
     suspend fun getSelectedCategories(context: Context, mode: CategoryMode): List<Any?> =
         MapCoroutineTask(context, mode, this, null, 0).invoke(null) as List<Any?>
 
-    /** The list items below [categoryId], or the top-level ones when no category is given (-1). */
+    /** The list items below the group [parentId] (or [categoryId]), or the top-level ones when neither is given (-1). */
     suspend fun getCategoryListItems(parentId: Long, categoryId: Long): List<PoiCategoryListItem> =
-        CategoryLoader.loadChildCategories(if (categoryId > -1L) categoryId else null)
+        CategoryLoader.loadChildCategories(if (parentId > -1L) parentId else if (categoryId > -1L) categoryId else null)
 
     /** Clears the selection and saves it. */
     @Synchronized

@@ -35,6 +35,7 @@ val PersonalCategory.type get() = category
 
 fun PersonalCategory.isChecked(): Boolean = isEnabled
 
+/** The switch goes through the category's showPrompt (profile, limit and data checks), then the list reloads: LambdaDispatcher2 25. */
 fun PersonalCategory.setChecked(activity: Activity, checked: Boolean) {
-    isEnabled = checked
+    app.ui.LambdaDispatcher2(activity, 25, this, androidx.compose.runtime.mutableStateOf<Any?>(checked)).invoke(checked)
 }
