@@ -96,6 +96,7 @@ public class ExtrasTest {
         Intent continent = shadowOf(app).getNextStartedActivity();
         assertEquals(ExtrasOfflineMapsActivity.class.getName(), continent.getComponent().getClassName());
         ExtrasOfflineMapsActivity packages = Robolectric.buildActivity(ExtrasOfflineMapsActivity.class, continent).setup().get();
+        assertNotNull("the shipped grid data lists Europe's countries", StartTest.waitFor(packages, "Germany"));
         StartTest.click(StartTest.waitFor(packages, app.getString(R.string.OfflineMapsCompletePackageEurope)));
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(ExtrasDetailsActivity.class.getName(), details.getComponent().getClassName());
