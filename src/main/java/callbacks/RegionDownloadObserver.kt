@@ -3,7 +3,7 @@ package callbacks
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.offline2.OfflineMapManager
-import app.offlinemaps.insertCompletedDownload
+import app.offline.download.ContinentPreferenceTask
 import app.utils.AppUtils
 import deletion.DeletionListener
 import kotlinx.coroutines.Dispatchers
@@ -30,9 +30,8 @@ class RegionDownloadObserver(val options: OfflineDownloadOptions, val service: O
         service.currentRegion?.setDownloadState(OfflineRegion.STATE_INACTIVE)
         val metadata = options.metadata?.let { service.gson.fromJson(it, OfflineDownloadMetadata::class.java) }
         if (metadata != null) {
-            service.serviceScope.launch(Dispatchers.IO) {
-                OfflineMapManager.getManagementDatabase(service.applicationContext).jobDao().insertCompletedDownload(metadata)
-            }
+            // the completion step: the metadata kept, the tile out of the selection, its continent remembered, the options done
+            service.serviceScope.launch(Dispatchers.IO) { service.ContinentPreferenceTask(metadata, options) }
         }
         LocalBroadcastManager.getInstance(service.applicationContext).sendBroadcast(
             Intent("org.mibevel.lib.offlinemaps.DOWNLOAD")

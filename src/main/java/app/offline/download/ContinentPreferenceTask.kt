@@ -5,6 +5,7 @@ import androidx.room.util.performSuspending
 import app.goalset2.CallbackLambda
 import app.offline2.OfflineMapManager
 import app.offlinemaps.GridTileDeleteFunction
+import app.offlinemaps.gridTileDao
 import app.persistence.UserPrefs
 import org.mibevel.lib.offlinemaps.download.OfflineDownloadService
 import org.mibevel.lib.offlinemaps.download.model.OfflineDownloadOptions
@@ -21,9 +22,9 @@ suspend fun OfflineDownloadService.ContinentPreferenceTask(
     options: OfflineDownloadOptions
 ) {
     val ctx = applicationContext
-    val database = OfflineMapManager.getDatabase(ctx)
+    val database = OfflineMapManager.getManagementDatabase(ctx)
 
-    val metadataDao = database.downloadMetadataDao()
+    val metadataDao = database.jobDao()
     // Blocks the caller until the metadata is written in a writable transaction.
     performBlocking(metadataDao.database, false, true, CallbackLambda(3, metadataDao, metadata))
 
@@ -49,6 +50,6 @@ suspend fun OfflineDownloadService.ContinentPreferenceTask(
         }
     }
 
-    val optionsDao = database.downloadOptionsDao()
+    val optionsDao = database.optionsDao()
     performSuspending(optionsDao.database, false, true, CallbackLambda(5, optionsDao, options))
 }

@@ -51,7 +51,16 @@ public class OfflineRegion {
 
     public void setObserver(OfflineRegionObserver observer) { this.observer = observer; }
 
-    public void setDownloadState(int state) { downloadState = state; }
+    /** Activating reports the download to the observer as the native library does (on the main thread): progress, then completion; nothing is fetched here. */
+    public void setDownloadState(int state) {
+        downloadState = state;
+        OfflineRegionObserver o = observer;
+        if (state == STATE_ACTIVE && o != null) {
+            android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+            main.post(() -> o.onStatusChanged(new OfflineRegionStatus(STATE_ACTIVE, 0, 0, 1)));
+            main.post(() -> o.onStatusChanged(new OfflineRegionStatus(STATE_ACTIVE, 1, 0, 1)));
+        }
+    }
 
     public void delete(OfflineRegionDeleteCallback callback) {
         manager.regions.remove(this);
