@@ -7,7 +7,7 @@ import app.guidance.BaseNavigationDisplay
 import app.listener.PlaybackListener
 import app.persistence.UserPrefs
 
-class PulseSensorDevice(deviceId: String, navigationDisplay: BaseNavigationDisplay) : BleDevice(deviceId, navigationDisplay) {
+class PulseSensorDevice(deviceId: String, navigationDisplay: BaseNavigationDisplay?) : BleDevice(deviceId, navigationDisplay) {
 
   override fun d(context: Context) {
     super.d(context)

@@ -211,7 +211,7 @@ class MultiTaskContinuation(
                 val applicationContext = device.applicationContext
                 SensorHub.getInstance(applicationContext).initSensors(applicationContext)
                 // The screen closes only once setup is complete; otherwise scanning stays open.
-                if (device.isSetupComplete())
+                if (device.isNotLoupDevice())
                     device.finish()
                 return Unit
             }

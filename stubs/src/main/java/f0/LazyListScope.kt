@@ -9,7 +9,9 @@ typealias h_2 = LazyListScope
 @Suppress("UNCHECKED_CAST")
 fun p(scope: LazyListScope, count: Int, key: Any?, contentType: Any?, itemContent: Any) {
     scope.items(count, key as ((Int) -> Any)?, (contentType as ((Int) -> Any?)?) ?: { null }) { index ->
-        (itemContent as Function4<Any?, Any?, androidx.compose.runtime.Composer, Int, Unit>).invoke(this, index, currentComposer, 0)
+        // a composable lambda (n1.d_2) serves every arity, so Kotlin's arity check of the cast would read it as two
+        if (itemContent is n1.d_2) itemContent.invoke(this, index, currentComposer, 0)
+        else (itemContent as Function4<Any?, Any?, androidx.compose.runtime.Composer, Int, Unit>).invoke(this, index, currentComposer, 0)
     }
 }
 

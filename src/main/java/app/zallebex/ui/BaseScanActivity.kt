@@ -104,8 +104,6 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
     /** Preference key under which the auto reconnect flag is stored. */
     abstract val autoReconnectPreferenceKey: String?
 
-    fun isSetupComplete(): Boolean = hasSavedDevices.value
-
     open fun supportsAutoReconnect(): Boolean = autoReconnectPreferenceKey != null
 
     abstract val knownDevices: List<ScannedDevice2>
@@ -125,9 +123,8 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
 
     val scanning: MutableStateFlow<Boolean> get() = isSearching
 
-    fun setScreenTitle(screenTitle: String) {
-        title = screenTitle
-    }
+    /** The Loup and Dvision screens' title: their scaffold, as the sibling screens show it through showMessage. */
+    fun setScreenTitle(screenTitle: String) = showMessage(screenTitle)
 
     /** Lists a device found by a subclass's own scanner, once. */
     fun addScannedDevice(device: ScannedDevice2) {

@@ -1,0 +1,115 @@
+package org.mibevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import app.devices.DeviceRepository;
+import app.devices.DeviceType;
+import app.devices.SensorHub;
+import app.offlinemaps.download.PurchaseStore;
+import app.sync.DeviceSubscription;
+import app.sync.Subscription;
+import java.time.Duration;
+import java.util.SortedSet;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mibevel.lib.ui.MapSettingsActivity;
+import org.mibevel.lib.ui.home.HomeActivity;
+import org.mibevel.lib.ui.recorder.RecorderActivity;
+import org.mibevel.lib.ui.smartbikesystem.externaldevices.PulseSensorScanActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+/**
+ * External devices (issue 19): Robolectric's Bluetooth shadows (adapter, LE scanner, GATT) stand for the devices.
+ * The Bluetooth-devices purchase is unlocked by the tests' own call (the store's flag, as a finished purchase sets it).
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class DevicesTest {
+    private Application app;
+    private BluetoothAdapter adapter;
+
+    @Before
+    public void bluetoothOnAndBought() {
+        app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        PurchaseStore.Companion.getInstance(app).getEditor().putBoolean("org.mibevel.inappbilling.bledevices.1", true).commit();
+    }
+
+    /** Home -> record way -> the recorder's map settings -> heart rate: a found belt is paired and restored as a subscription. */
+    @Test
+    public void heartRateBeltPairsFromTheRecordersMapSettings() throws Exception {
+        HomeActivity home = StartTest.startFromLauncher();
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        StartTest.click(StartTest.find(home, home.getString(R.string.HomeRecordWayBtn)));
+        // the recorder's map view needs MapLibre's renderer (not on this JVM): its map-settings intent is taken as built
+        RecorderActivity recorder = Robolectric.buildActivity(RecorderActivity.class, shadowOf(app).getNextStartedActivity()).get();
+        Intent settingsIntent = recorder.createMapSettingsIntent();
+        assertEquals(MapSettingsActivity.class.getName(), settingsIntent.getComponent().getClassName());
+        MapSettingsActivity settings = Robolectric.buildActivity(MapSettingsActivity.class, settingsIntent).setup().get();
+        StartTest.settle();
+        StartTest.click(StartTest.find(settings, settings.getString(R.string.BluetoothHrm)));
+        Intent scanIntent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PulseSensorScanActivity.class.getName(), scanIntent.getComponent().getClassName());
+        assertTrue(scanIntent.getBooleanExtra("intentMapSettingsForRecording", false));
+
+        PulseSensorScanActivity scan = Robolectric.buildActivity(PulseSensorScanActivity.class, scanIntent).setup().get();
+        StartTest.settle();
+        advertise("C0:FF:EE:00:00:01", "HRM belt", new byte[] {0x03, 0x03, 0x0D, 0x18});
+        StartTest.click(StartTest.waitFor(scan, "HRM belt"));
+        await(scan::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        SortedSet<?> stored = (SortedSet<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> DeviceRepository.get(app).getDevices(DeviceType.PulseSensor, cont));
+        assertEquals(1, stored.size());
+        Subscription restored = (Subscription) SensorHub.getInstance(app).getListenerRegistry().subscriptions.get(0);
+        assertTrue(restored instanceof DeviceSubscription);
+        assertEquals("C0:FF:EE:00:00:01", restored.source.address);
+    }
+
+    /** A device advertising (the payload's AD structures) reaches every running LE scan. */
+    private void advertise(String address, String name, byte[] advertisement) throws Exception {
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        ScanRecord record = (ScanRecord) ScanRecord.class.getMethod("parseFromBytes", byte[].class).invoke(null, advertisement);
+        ScanResult result = new ScanResult(device, record, -60, System.nanoTime());
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
+        StartTest.settle();
+    }
+
+    /** Waits up to 10 s (the app's database and coroutines run on their own threads), letting the main looper run. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
