@@ -10,22 +10,29 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import app.devices.DeviceRepository;
 import app.devices.DeviceType;
 import app.devices.SensorHub;
+import app.guidance.DeviceNavigationHandler;
 import app.offlinemaps.download.PurchaseStore;
 import app.sync.DeviceSubscription;
 import app.sync.Subscription;
 import java.time.Duration;
 import java.util.SortedSet;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -33,9 +40,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mibevel.lib.ui.MapSettingsActivity;
+import org.mibevel.lib.ui.externaldevices.SelectEBikeActivity;
 import org.mibevel.lib.ui.home.HomeActivity;
 import org.mibevel.lib.ui.recorder.RecorderActivity;
+import org.mibevel.lib.ui.settings.SettingsActivity;
 import org.mibevel.lib.ui.smartbikesystem.externaldevices.PulseSensorScanActivity;
+import org.mibevel.lib.ui.smartbikesystem.externaldevices.TilsberkDvisionDeviceScanActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
@@ -56,6 +66,7 @@ public class DevicesTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         PurchaseStore.Companion.getInstance(app).getEditor().putBoolean("org.mibevel.inappbilling.bledevices.1", true).commit();
     }
 
@@ -90,6 +101,49 @@ public class DevicesTest {
         Subscription restored = (Subscription) SensorHub.getInstance(app).getListenerRegistry().subscriptions.get(0);
         assertTrue(restored instanceof DeviceSubscription);
         assertEquals("C0:FF:EE:00:00:01", restored.source.address);
+    }
+
+    /** Settings -> e-bike -> Tilsberk Dvision: a found display is bonded, stored as a Dvision cockpit and restored as a display. */
+    @Test
+    public void dvisionPairsFromTheSettingsEbikeRow() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        StartTest.settle();
+        StartTest.click(StartTest.find(settings, settings.getString(R.string.BluetoothEBike)));
+        SelectEBikeActivity select = Robolectric.buildActivity(SelectEBikeActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        StartTest.settle();
+        StartTest.click(StartTest.find(select, select.getString(R.string.ebike_tilsberk_dvision)));
+        Intent scanIntent = shadowOf(select).getNextStartedActivity();
+        TilsberkDvisionDeviceScanActivity scan = Robolectric.buildActivity(TilsberkDvisionDeviceScanActivity.class, scanIntent).setup().get();
+        StartTest.settle();
+
+        String address = "C0:FF:EE:00:00:02";
+        // the display answers a connection with its HUD service (HudManager's write and notified read characteristics)
+        shadowOf(adapter.getRemoteDevice(address)).setGattConnectionInterceptor(gatt -> {
+            shadowOf(gatt).addDiscoverableService(hudService());
+            new Handler(Looper.getMainLooper()).post(() -> shadowOf(gatt).notifyConnection(address));
+        });
+        // flags, then the complete list of 128-bit service UUIDs (little endian): the HUD service
+        advertise(address, "Dvision", new byte[] {0x02, 0x01, 0x06, 0x11, 0x07, 0x62, (byte) 0xD7, 0x2E, 0x4A, 0x3D, (byte) 0xC7,
+                0x2E, (byte) 0xA3, 0x6C, 0x4E, (byte) 0x94, (byte) 0xB9, (byte) 0x90, (byte) 0xD1, (byte) 0xC3, (byte) 0x93});
+        StartTest.click(StartTest.waitFor(scan, "Dvision"));
+        await(scan::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        SortedSet<?> stored = (SortedSet<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> DeviceRepository.get(app).getDevices(DeviceType.TilsberkDvisionCockpit, cont));
+        assertEquals(1, stored.size());
+        await(() -> SensorHub.getInstance(app).sensorService.children.stream().anyMatch(c -> c instanceof DeviceNavigationHandler));
+    }
+
+    /** The Dvision's HUD service: a write characteristic and a read characteristic that notifies. */
+    private static BluetoothGattService hudService() {
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString("93C3D190-B994-4E6C-A32E-C73D4A2ED762"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("93C3D191-B994-4E6C-A32E-C73D4A2ED762"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        BluetoothGattCharacteristic read = new BluetoothGattCharacteristic(UUID.fromString("93C3D192-B994-4E6C-A32E-C73D4A2ED762"),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        read.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(read);
+        return service;
     }
 
     /** A device advertising (the payload's AD structures) reaches every running LE scan. */

@@ -15,6 +15,7 @@ import com.ixvibex.dvision.util.BaseScope
 import com.ixvibex.dvision.util.getBluetoothAdapter
 import com.ixvibex.dvision.util.getBondState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
@@ -61,8 +62,8 @@ class DeviceManager @JvmOverloads constructor(
      */
     private val data by lazy { DeviceData(this.context) }
 
-    // Starts at construction and polls data fields every 100 ms until dispose() cancels it.
-    private val dataCheck = launch {
+    // Started at the end of init (once DvisionPreferences is set) and polls data fields every 100 ms until dispose() cancels it.
+    private val dataCheck = launch(start = CoroutineStart.LAZY) {
         while (isActive) {
             delay(100.milliseconds)
             data.checkFields()
@@ -139,6 +140,7 @@ class DeviceManager @JvmOverloads constructor(
 
         DvisionPreferences.initContext(this.context)
         SettingsPreferences.initCustomPreferences(preferences)
+        dataCheck.start()
     }
 
     // Takes a property reference so any Job field can be cancelled and reset to null in one call.

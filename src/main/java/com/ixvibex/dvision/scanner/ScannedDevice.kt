@@ -88,9 +88,9 @@ data class ScannedDevice(
                             // j moves past the entry before it is read, so each read uses the
                             // entry that ends at j.
                             j += stride
-                            // Little-endian pair: bytes 0x34, 0x12 give "1234".
+                            // Little-endian pair: bytes 0x34, 0x12 give "1234" (bytes read unsigned, so 0x90, 0xD1 give "d190").
                             val serviceId = Integer.toHexString(
-                                    advertisement[j - offset + 1].toInt().shl(8) or advertisement[j - offset].toInt()
+                                    advertisement[j - offset + 1].toInt().and(0xff).shl(8) or advertisement[j - offset].toInt().and(0xff)
                             )
                             if (SHORT_UUID == serviceId) {
                                 containsUuid = true

@@ -63,7 +63,7 @@ class TilsberkDvisionDeviceScanActivity : BaseScanActivity() {
         scannedDevice.connecting.update { false }
         // The null check is repeated so dvisionDevice smart-casts for the calls below.
         if (connectionFailed || dvisionDevice == null) return
-        deviceRepository.addPulseSensor(dvisionDevice.name, dvisionDevice.address)
+        deviceRepository.addTilsberkDvisionCockpit(dvisionDevice.name, dvisionDevice.address)
         setResult(Activity.RESULT_OK)
         finish()
     }
