@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
@@ -17,17 +18,23 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
+import app.ble.BleUuids;
 import app.devices.DeviceRepository;
 import app.devices.DeviceType;
 import app.devices.SensorHub;
 import app.guidance.DeviceNavigationHandler;
 import app.offlinemaps.download.PurchaseStore;
+import app.recording.RecordingCallbacks;
 import app.sync.DeviceSubscription;
 import app.sync.Subscription;
 import java.time.Duration;
@@ -39,6 +46,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mibevel.lib.service.recording.RecordingService;
 import org.mibevel.lib.ui.MapSettingsActivity;
 import org.mibevel.lib.ui.externaldevices.SelectEBikeActivity;
 import org.mibevel.lib.ui.home.HomeActivity;
@@ -134,15 +142,56 @@ public class DevicesTest {
         await(() -> SensorHub.getInstance(app).sensorService.children.stream().anyMatch(c -> c instanceof DeviceNavigationHandler));
     }
 
+    /**
+     * The app starts with a stored belt and a stored Dvision (as their pairing leaves them): the belt is restored as a
+     * subscription, the Dvision as a display; a heart-rate measurement of the connected belt reaches the recording's
+     * RecordingCallbacks (the listener RecordingService registers), which broadcasts it to the recorder.
+     */
+    @Test
+    public void storedBeltAndDvisionAreRestoredAndTheBeltsPulseReachesTheRecording() throws Exception {
+        String belt = "C0:FF:EE:00:00:01";
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> DeviceRepository.get(app).addPulseSensor("HRM belt", belt, cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> DeviceRepository.get(app).addTilsberkDvisionCockpit("Dvision", "C0:FF:EE:00:00:02", cont));
+        StartTest.startFromLauncher();
+        SensorHub hub = SensorHub.getInstance(app);
+        await(() -> hub.getInitJob().isCompleted());
+        assertTrue(hub.getListenerRegistry().subscriptions.get(0) instanceof DeviceSubscription);
+        assertTrue(hub.sensorService.children.stream().anyMatch(c -> c instanceof DeviceNavigationHandler));
+
+        RecordingService recording = Robolectric.buildService(RecordingService.class).get();
+        int[] pulse = {-1};
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                pulse[0] = intent.getIntExtra("pulse", -1);
+            }
+        }, new IntentFilter("RecordingIntentPulse"));
+        hub.registerListener(app, new RecordingCallbacks(recording, 2));
+        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice(belt)).getBluetoothGatts().get(0);
+        BluetoothGattService service = new BluetoothGattService(BleUuids.HEART_RATE_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic measurement = notifying(BleUuids.HEART_RATE_MEASUREMENT_CHAR);
+        service.addCharacteristic(measurement);
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).notifyConnection(belt);
+        // Heart Rate Measurement: flags 0 (a UINT8 value), 72 bpm
+        measurement.setValue(new byte[] {0x00, 72});
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measurement, measurement.getValue());
+        await(() -> pulse[0] == 72);
+    }
+
+    private static BluetoothGattCharacteristic notifying(UUID uuid) {
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        characteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE));
+        return characteristic;
+    }
+
     /** The Dvision's HUD service: a write characteristic and a read characteristic that notifies. */
     private static BluetoothGattService hudService() {
         BluetoothGattService service = new BluetoothGattService(UUID.fromString("93C3D190-B994-4E6C-A32E-C73D4A2ED762"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("93C3D191-B994-4E6C-A32E-C73D4A2ED762"),
                 BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        BluetoothGattCharacteristic read = new BluetoothGattCharacteristic(UUID.fromString("93C3D192-B994-4E6C-A32E-C73D4A2ED762"),
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        read.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE));
-        service.addCharacteristic(read);
+        service.addCharacteristic(notifying(UUID.fromString("93C3D192-B994-4E6C-A32E-C73D4A2ED762")));
         return service;
     }
 
