@@ -30,6 +30,16 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 import app.ble.BleUuids;
 import app.devices.DeviceRepository;
+import app.navigation.RouteInstructionController;
+import app.navigation.TurnType;
+import app.route.RouteLeg;
+import app.route.Way2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.ixvibex.dvision.DeviceConnection;
+import com.ixvibex.dvision.DvisionDevice;
+import com.ixvibex.dvision.DvisionPreferences;
+import com.ixvibex.dvision.protocol.DvisionProtocol;
+import java.io.ByteArrayOutputStream;
 import app.devices.DeviceType;
 import app.devices.SensorHub;
 import app.guidance.DeviceNavigationHandler;
@@ -38,6 +48,8 @@ import app.recording.RecordingCallbacks;
 import app.sync.DeviceSubscription;
 import app.sync.Subscription;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.SortedSet;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -127,7 +139,7 @@ public class DevicesTest {
         String address = "C0:FF:EE:00:00:02";
         // the display answers a connection with its HUD service (HudManager's write and notified read characteristics)
         shadowOf(adapter.getRemoteDevice(address)).setGattConnectionInterceptor(gatt -> {
-            shadowOf(gatt).addDiscoverableService(hudService());
+            shadowOf(gatt).addDiscoverableService(hudService(new ArrayList<>()));
             new Handler(Looper.getMainLooper()).post(() -> shadowOf(gatt).notifyConnection(address));
         });
         // flags, then the complete list of 128-bit service UUIDs (little endian): the HUD service
@@ -180,6 +192,56 @@ public class DevicesTest {
         await(() -> pulse[0] == 72);
     }
 
+    /** An instruction of the recorder's RouteInstructionController reaches a stored, connected Dvision as its protocol's update. */
+    @Test
+    public void instructionReachesTheDvisionAsItsUpdateMessage() throws Exception {
+        String address = "C0:FF:EE:00:00:02";
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> DeviceRepository.get(app).addTilsberkDvisionCockpit("Dvision", address, cont));
+        DvisionPreferences.INSTANCE.initContext(app);
+        DvisionPreferences.INSTANCE.setDevice(new DvisionDevice(address, "Dvision")); // the target its pairing stores
+        List<byte[]> frames = new ArrayList<>();
+        shadowOf(adapter.getRemoteDevice(address)).setGattConnectionInterceptor(gatt -> {
+            shadowOf(gatt).addDiscoverableService(hudService(frames));
+            new Handler(Looper.getMainLooper()).post(() -> shadowOf(gatt).notifyConnection(address));
+        });
+        StartTest.startFromLauncher();
+        SensorHub hub = SensorHub.getInstance(app);
+        await(() -> hub.getInitJob().isCompleted());
+
+        RecorderActivity recorder = Robolectric.buildActivity(RecorderActivity.class).get();
+        Way2 way = new Way2();
+        way.setRouteInstructions("[]");
+        way.segments.add(new RouteLeg());
+        RouteInstructionController controller = new RouteInstructionController(recorder, way);
+        DeviceNavigationHandler dvision = (DeviceNavigationHandler) hub.sensorService.children.stream()
+                .filter(c -> c instanceof DeviceNavigationHandler).findFirst().get();
+        await(() -> dvision.getDisplay().getManager().getState().getValue() == DeviceConnection.State.CONNECTED);
+        // the recording starts the displays and moves (the Dvision shows its navigation screen)
+        hub.sensorService.onStart(false);
+        hub.sensorService.onLocationUpdate(20, 100, 18, true, 60_000);
+        controller.instructionView.showPrimaryInstruction(TurnType.TURN_LEFT, null, null);
+        await(() -> updates(frames).stream().anyMatch(u -> u.getTPointer().getEPointer() == DvisionProtocol.NAV_CMD_T.NAV_CMD_TURN_LEFT));
+    }
+
+    /** The update messages in the frames written to the HUD (Splitter's framing: single, or first, continuations, last). */
+    private static List<DvisionProtocol.UpdateMessage> updates(List<byte[]> frames) {
+        List<DvisionProtocol.UpdateMessage> messages = new ArrayList<>();
+        ByteArrayOutputStream message = new ByteArrayOutputStream();
+        for (byte[] frame : new ArrayList<>(frames)) {
+            int type = (frame[1] >> 5) & 7;
+            message.write(frame, type == 0 || type == 1 ? 4 : 2, frame.length - (type == 0 || type == 1 ? 4 : 2));
+            if (type != 0 && type != 1 && type != 2) {
+                try {
+                    messages.add(DvisionProtocol.UpdateMessage.parseFrom(message.toByteArray()));
+                } catch (InvalidProtocolBufferException e) {
+                    // not an update message
+                }
+                message.reset();
+            }
+        }
+        return messages;
+    }
+
     private static BluetoothGattCharacteristic notifying(UUID uuid) {
         BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
         characteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE));
@@ -187,10 +249,16 @@ public class DevicesTest {
     }
 
     /** The Dvision's HUD service: a write characteristic and a read characteristic that notifies. */
-    private static BluetoothGattService hudService() {
+    private static BluetoothGattService hudService(List<byte[]> written) {
         BluetoothGattService service = new BluetoothGattService(UUID.fromString("93C3D190-B994-4E6C-A32E-C73D4A2ED762"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("93C3D191-B994-4E6C-A32E-C73D4A2ED762"),
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE) {
+            @Override
+            public boolean setValue(byte[] value) {
+                written.add(value); // each frame the app writes
+                return super.setValue(value);
+            }
+        });
         service.addCharacteristic(notifying(UUID.fromString("93C3D192-B994-4E6C-A32E-C73D4A2ED762")));
         return service;
     }
