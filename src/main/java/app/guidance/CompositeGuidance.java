@@ -364,6 +364,16 @@ public final class CompositeGuidance extends BaseNavigationDisplay {
         }
     }
 
+    /** A phone state broadcast (IncomingCallReceiver): each display's onAddressUpdate gets the state and the caller. */
+    public void forwardPhoneState(final String state, final String number) {
+        onAddressUpdate(state, number);
+    }
+
+    /** A posted notification (MibevelNotificationListenerService), to each display. */
+    public void forwardNotification(final StatusBarNotification notification) {
+        onNotificationPosted(notification);
+    }
+
     @Override
     public void onSignalUpdate(final int signal) {
         for (final BaseNavigationDisplay i : children) {

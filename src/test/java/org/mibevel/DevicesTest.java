@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -23,9 +24,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+import android.telephony.TelephonyManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 import app.ble.BleUuids;
@@ -47,17 +52,20 @@ import app.offlinemaps.download.PurchaseStore;
 import app.recording.RecordingCallbacks;
 import app.sync.DeviceSubscription;
 import app.sync.Subscription;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.SortedSet;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mibevel.lib.service.notifications.MibevelNotificationListenerService;
 import org.mibevel.lib.service.recording.RecordingService;
 import org.mibevel.lib.ui.MapSettingsActivity;
 import org.mibevel.lib.ui.externaldevices.SelectEBikeActivity;
@@ -223,6 +231,38 @@ public class DevicesTest {
         await(() -> updates(frames).stream().anyMatch(u -> u.getTPointer().getEPointer() == DvisionProtocol.NAV_CMD_T.NAV_CMD_TURN_LEFT));
     }
 
+    /** A ringing call (the phone-state broadcast) and a posted message notification reach a stored, connected Loup's writer. */
+    @Test
+    public void ringingCallAndMessageReachTheLoup() throws Exception {
+        String address = "C0:FF:EE:00:00:03";
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> DeviceRepository.get(app).hasLoupCockpit("Loup", address, cont));
+        StartTest.startFromLauncher();
+        SensorHub hub = SensorHub.getInstance(app);
+        await(() -> hub.getInitJob().isCompleted());
+        hub.startSensorService(app);
+        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice(address)).getBluetoothGatts().get(0);
+        List<byte[]> frames = new ArrayList<>();
+        BluetoothGattService drive = new BluetoothGattService(BleUuids.VENDOR_SERVICE_N, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        drive.addCharacteristic(recording(BleUuids.VENDOR_CHAR_R, frames));
+        shadowOf(gatt).addDiscoverableService(drive);
+        shadowOf(gatt).notifyConnection(address);
+
+        Intent ringing = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+4930123");
+        // delivered as the system delivers it to the manifest's receivers (Robolectric registers none from the apk)
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(ringing, 0);
+        assertEquals(1, receivers.size());
+        ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).getConstructor().newInstance()).onReceive(app, ringing);
+        Notification message = new Notification.Builder(app, "chat").setCategory(Notification.CATEGORY_MESSAGE).setContentTitle("Anna").build();
+        Robolectric.buildService(MibevelNotificationListenerService.class).create().get().onNotificationPosted(
+                new StatusBarNotification("com.chat", "com.chat", 1, null, 0, 0, message, Process.myUserHandle(), null, 0));
+        // DriveDataClient's frames: 0x01, a header, then the kind (C a call, S a message), the time (8 hex digits), the text
+        List<String> texts = frames.stream().map(f -> new String(f, 2, f.length - 2, StandardCharsets.US_ASCII).trim()).collect(Collectors.toList());
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("C") && t.endsWith("+4930123")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("S") && t.endsWith("Anna")));
+    }
+
     /** The update messages in the frames written to the HUD (Splitter's framing: single, or first, continuations, last). */
     private static List<DvisionProtocol.UpdateMessage> updates(List<byte[]> frames) {
         List<DvisionProtocol.UpdateMessage> messages = new ArrayList<>();
@@ -242,6 +282,17 @@ public class DevicesTest {
         return messages;
     }
 
+    /** A writable characteristic that keeps each value the app writes to it. */
+    private static BluetoothGattCharacteristic recording(UUID uuid, List<byte[]> written) {
+        return new BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE) {
+            @Override
+            public boolean setValue(byte[] value) {
+                written.add(value);
+                return super.setValue(value);
+            }
+        };
+    }
+
     private static BluetoothGattCharacteristic notifying(UUID uuid) {
         BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
         characteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE));
@@ -251,14 +302,7 @@ public class DevicesTest {
     /** The Dvision's HUD service: a write characteristic and a read characteristic that notifies. */
     private static BluetoothGattService hudService(List<byte[]> written) {
         BluetoothGattService service = new BluetoothGattService(UUID.fromString("93C3D190-B994-4E6C-A32E-C73D4A2ED762"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("93C3D191-B994-4E6C-A32E-C73D4A2ED762"),
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE) {
-            @Override
-            public boolean setValue(byte[] value) {
-                written.add(value); // each frame the app writes
-                return super.setValue(value);
-            }
-        });
+        service.addCharacteristic(recording(UUID.fromString("93C3D191-B994-4E6C-A32E-C73D4A2ED762"), written));
         service.addCharacteristic(notifying(UUID.fromString("93C3D192-B994-4E6C-A32E-C73D4A2ED762")));
         return service;
     }

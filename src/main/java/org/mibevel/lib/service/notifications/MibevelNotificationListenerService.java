@@ -15,7 +15,7 @@ public final class MibevelNotificationListenerService extends NotificationListen
       Context context = getApplicationContext();
 
       if (context != null) {
-         SensorHub.companion.getInstance(context).sensorService.forwardNotification(sbn);
+         SensorHub.Companion.getInstance(context).sensorService.forwardNotification(sbn);
       }
    }
 }
