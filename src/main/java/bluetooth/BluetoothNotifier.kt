@@ -20,8 +20,7 @@ class BluetoothNotifier(context: Context, @JvmField val address: String, @JvmFie
         @JvmStatic
         suspend fun loadDevice(notifier: BluetoothNotifier): BluetoothDeviceInfo? {
             val context = notifier.context ?: return null
-            val devices = DeviceRepository.get(context).getAllDevices() as List<*>? ?: return null
-            return devices.filterIsInstance<BluetoothDeviceInfo>().firstOrNull { it.address == notifier.address }
+            return DeviceRepository.get(context).getDevice(notifier.address)
         }
     }
 }

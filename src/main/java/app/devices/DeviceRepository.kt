@@ -74,8 +74,12 @@ class DeviceRepository(context: Context) {
         val devices = ContinentNames.performQuery(database.deviceDao().source, true, false, MultiCaseInvoker(13));
         return ListUtils.toList(devices as Iterable<*>)
     }
+    // getAllDevices' query reads the stored addresses only.
     suspend fun getAssignedAddresses(): Set<String> =
-        (getAllDevices() as List<*>).mapTo(TreeSet()) { (it as BluetoothDeviceBase).deviceAddress }
+        (getAllDevices() as List<*>).mapTo(TreeSet()) { it as String }
+    /** The stored device with this address (the query hasLoupCockpit runs), or null. */
+    suspend fun getDevice(deviceAddress: String): BluetoothDeviceInfo? =
+        (ContinentNames.performQuery(database.deviceDao().source, true, false, WorkQueryAction(deviceAddress, 13)) as List<*>).firstOrNull() as BluetoothDeviceInfo?
     suspend fun hasDevices(): Boolean {
         val devices = ContinentNames.performQuery(database.deviceDao().source, true, false, MultiCaseInvoker(14)) as List<*>;
         return devices.isNotEmpty()

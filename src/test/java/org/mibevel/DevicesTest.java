@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -55,6 +56,7 @@ import app.sync.Subscription;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.SortedSet;
 import java.util.UUID;
@@ -198,6 +200,35 @@ public class DevicesTest {
         measurement.setValue(new byte[] {0x00, 72});
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measurement, measurement.getValue());
         await(() -> pulse[0] == 72);
+    }
+
+    /** A stored belt's connection is notified; once it drops, the notification's "try again" reconnects it. */
+    @Test
+    public void connectionIsNotifiedAndTryAgainReconnects() throws Exception {
+        String belt = "C0:FF:EE:00:00:01";
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> DeviceRepository.get(app).addPulseSensor("HRM belt", belt, cont));
+        StartTest.startFromLauncher();
+        SensorHub hub = SensorHub.getInstance(app);
+        await(() -> hub.getInitJob().isCompleted());
+        hub.registerListener(app, new RecordingCallbacks(Robolectric.buildService(RecordingService.class).get(), 2));
+        BluetoothDevice device = adapter.getRemoteDevice(belt);
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        shadowOf(gatt).notifyConnection(belt);
+        await(() -> app.getString(R.string.GlobalConnected).equals(title(belt)));
+
+        shadowOf(gatt).notifyDisconnection(belt);
+        await(() -> app.getString(R.string.BluetoothNotificationDisconnectedTitle).equals(title(belt)));
+        Notification dropped = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(belt.hashCode());
+        Notification.Action tryAgain = Arrays.stream(dropped.actions)
+                .filter(a -> a.title.toString().equals(app.getString(R.string.BluetoothNotificationTryAgain))).findFirst().get();
+        tryAgain.actionIntent.send();
+        await(() -> shadowOf(device).getBluetoothGatts().size() == 2);
+    }
+
+    /** The title of the connection notification of the device (its id is the address's hash), or null. */
+    private String title(String address) {
+        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(address.hashCode());
+        return n == null ? null : n.extras.getString(Notification.EXTRA_TITLE);
     }
 
     /** An instruction of the recorder's RouteInstructionController reaches a stored, connected Dvision as its protocol's update. */
