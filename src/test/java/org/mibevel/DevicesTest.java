@@ -98,6 +98,9 @@ public class DevicesTest {
         shadowOf(adapter).setEnabled(true);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         PurchaseStore.Companion.getInstance(app).getEditor().putBoolean("org.mibevel.inappbilling.bledevices.1", true).commit();
+        // the app keeps its device hub and device store for the process: each test starts as a fresh process would
+        SensorHub.instance = null;
+        DeviceRepository.Companion.setInstance(null);
     }
 
     /** Home -> record way -> the recorder's map settings -> heart rate: a found belt is paired and restored as a subscription. */
