@@ -38,7 +38,10 @@ import app.ble.BleUuids;
 import app.devices.DeviceRepository;
 import app.navigation.RouteInstructionController;
 import app.navigation.TurnType;
+import app.persistence.UserPrefs;
+import app.route.PositionType;
 import app.route.RouteLeg;
+import app.route.Waypoint;
 import app.route.Way2;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.ixvibex.dvision.DeviceConnection;
@@ -52,6 +55,10 @@ import app.guidance.DeviceNavigationHandler;
 import app.offlinemaps.download.PurchaseStore;
 import app.recording.RecordingCallbacks;
 import app.sync.DeviceSubscription;
+import app.utils.AppUtils;
+import com.google.android.gms.wearable.MessageClient;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.NodeClient;
 import app.sync.Subscription;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -76,6 +83,8 @@ import org.mibevel.lib.ui.recorder.RecorderActivity;
 import org.mibevel.lib.ui.settings.SettingsActivity;
 import org.mibevel.lib.ui.smartbikesystem.externaldevices.PulseSensorScanActivity;
 import org.mibevel.lib.ui.smartbikesystem.externaldevices.TilsberkDvisionDeviceScanActivity;
+import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
+import org.mibevel.lib.utils.smartwatch.SmartwatchService;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
@@ -295,6 +304,47 @@ public class DevicesTest {
         List<String> texts = frames.stream().map(f -> new String(f, 2, f.length - 2, StandardCharsets.US_ASCII).trim()).collect(Collectors.toList());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("C") && t.endsWith("+4930123")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("S") && t.endsWith("Anna")));
+    }
+
+    /** The watch asks for its recent targets and searches one: both lists go back to it; a picked target opens the planning. */
+    @Test
+    public void watchGetsItsTargetListsAndItsPickOpensPlanning() throws Exception {
+        UserPrefs.Companion.getInstance(app).saveRecentRoute(new Waypoint(PositionType.GEOCODER, "", null, 52.52, 13.41, "Alexanderplatz", "Alex"));
+        NodeClient.connected.add(() -> "watch"); // the test's own paired watch
+        SmartwatchService service = Robolectric.buildService(SmartwatchService.class).create().get();
+        service.onMessageReceived(message(AppUtils.MIBEVEL_REQUEST_LAST_TARGETS, ""));
+        await(() -> "{\"data\":[\"Alex\"]}".equals(sentToWatch(AppUtils.MIBEVEL_LAST_TARGETS)));
+        // no search server answers here: the (empty) result still goes back, and becomes the list a pick indexes
+        service.onMessageReceived(message(AppUtils.MIBEVEL_SEARCH_TARGET, "Alexanderplatz"));
+        await(() -> "{\"data\":[]}".equals(sentToWatch(AppUtils.MIBEVEL_SEARCH_TARGETS)) && SmartwatchService.lastWaypoints != null);
+
+        service.onMessageReceived(message(AppUtils.MIBEVEL_SELECTED_LAST_TARGET, "0"));
+        Intent planning = shadowOf(app).getNextStartedActivity();
+        assertEquals(WayPlanningAndDetailsActivity.class.getName(), planning.getComponent().getClassName());
+        assertEquals(0, planning.getIntExtra("mibevel_extra_last_target_index", -1));
+    }
+
+    private static MessageEvent message(String path, String data) {
+        return new MessageEvent() {
+            @Override
+            public String getPath() {
+                return path;
+            }
+
+            @Override
+            public byte[] getData() {
+                return data.getBytes(StandardCharsets.UTF_8);
+            }
+        };
+    }
+
+    /** The data last sent to the watch under the path, or null. */
+    private static String sentToWatch(String path) {
+        String data = null;
+        for (String[] sent : MessageClient.sent) {
+            data = sent[0].equals(path) ? sent[1] : data;
+        }
+        return data;
     }
 
     /** The update messages in the frames written to the HUD (Splitter's framing: single, or first, continuations, last). */

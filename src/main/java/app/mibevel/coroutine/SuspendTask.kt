@@ -4,6 +4,10 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import app.common.RouteUtils
+import app.coroutines.searchAddress
+import app.devices.SensorHub
+import app.offlinemaps.waypoints.SearchResultDoc
+import org.mibevel.lib.utils.smartwatch.SmartwatchService
 import app.contest3.ContestDataLoader
 import app.contest3.TextFlagPair
 import holders.ActivityJobHolder
@@ -19,7 +23,8 @@ import org.mibevel.lib.ui.recorder.RecorderActivity
 /**
  * The recorder's coroutine blocks, by [stage]: 17 checks the connection once the map follows the
  * rider (a connection sets up rerouting), 18 starts the auto-dim timer when the screen is set up,
- * 14 lays out the loaded navigation way: its time offsets for the cockpit and its path on the map.
+ * 14 lays out the loaded navigation way: its time offsets for the cockpit and its path on the map, 15 answers the
+ * watch's target search (SmartwatchService).
  */
 class SuspendTask(val stage: Int, val receiver: Any?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     /** Stage 9's form (TeamViewModel.searchTeams, from the team screen's "send message" text field): the team [teamId] and the message typed for it. */
@@ -51,6 +56,17 @@ class SuspendTask(val stage: Int, val receiver: Any?, completion: Continuation<*
                 val activity = args[0] as OfflineMapsActivity
                 (args[1] as ProgressDialog).dismiss()
                 activity.startActivity(Intent(activity, ChooseContinentActivity::class.java))
+            }
+            15 -> {
+                // The watch's search (no body in the tree): the query goes through the app's waypoint search; the
+                // results are kept for the watch's pick (MIBEVEL_SELECTED_SEARCH_TARGET indexes them) and their names
+                // go back to the watch (NavigationWebBridge sends them as MIBEVEL_SEARCH_TARGETS).
+                val args = receiver as Array<*>
+                val service = args[0] as SmartwatchService
+                val found = withContext(Dispatchers.IO) { searchAddress(service, args[1] as String).waypoints }
+                val results = found?.filterIsInstance<SearchResultDoc>() ?: emptyList()
+                SmartwatchService.lastWaypoints = results
+                SensorHub.getInstance(service).sensorService.onAlertsUpdate(results.map { it.toSearchResult().nameString }.toTypedArray())
             }
             // no body in the tree: stage 11 (WayFilterViewModel starts it with the application and itself); nothing in
             // the tree shows what it does, so it does nothing.

@@ -6,7 +6,7 @@ import com.google.android.gms.wearable.MessageEvent
 import com.google.android.gms.wearable.WearableListenerService
 
 import app.guidance.CompositeGuidance
-import app.format.SuspendTask
+import app.mibevel.coroutine.SuspendTask
 import logging.AppLogger
 import app.persistence.UserPrefs
 import app.route.Waypoint

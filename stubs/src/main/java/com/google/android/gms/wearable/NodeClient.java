@@ -1,4 +1,4 @@
-// Stand-in: Play services Wearable NodeClient (no nodes here).
+// Stand-in: Play services Wearable NodeClient: no watch is paired here unless a test's own call adds one to connected.
 package com.google.android.gms.wearable;
 
 import com.google.android.gms.tasks.Task;
@@ -7,5 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class NodeClient {
-    public Task<List<Node>> getConnectedNodes() { return Tasks.forResult(Collections.emptyList()); }
+    public static final List<Node> connected = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public Task<List<Node>> getConnectedNodes() { return Tasks.forResult(new java.util.ArrayList<>(connected)); }
 }
