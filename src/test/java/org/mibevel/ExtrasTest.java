@@ -3,7 +3,6 @@ package org.mibevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.test.core.app.ApplicationProvider;
 import app.offlinemaps.ContinentNames;
 import app.offlinemaps.download.CouponStore;
-import app.offlinemaps.download.PurchaseUnlocker;
 import app.purchase2.CouponCodeItem;
 import app.purchase2.OfflineMapsPurchaseItem;
 import app.purchase2.StyleConfig;
@@ -30,13 +28,9 @@ import org.mibevel.lib.offlinemaps.model.ContinentCode;
 import org.mibevel.lib.ui.CouponCodeActivity;
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
 import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity;
-import org.mibevel.lib.ui.offlinemaps.ChooseContinentActivity;
-import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
-import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 import stub.rest.LocalApiServer;
 
 /** The home screen's extras cards: the coupon screen, an extra's details and the offline maps grid. */
@@ -100,33 +94,8 @@ public class ExtrasTest {
         assertEquals(ExtrasDetailsActivity.class.getName(), details.getComponent().getClassName());
     }
 
-    @Test
-    public void theOfflineMapsPurchaseLeadsToTheContinentsDownloadMap() throws Exception {
-        String offlineMaps = app.getString(R.string.OfflineMaps);
-        ExtrasDetailsActivity locked = Robolectric.buildActivity(ExtrasDetailsActivity.class, europeCompletePackage(null)).setup().get();
-        assertNotNull(StartTest.waitFor(locked, app.getString(R.string.PurchasePeriodLifetime)));
-        assertNull("not bought: no way on to the offline maps", button(locked, offlineMaps));
-        // the test's own unlock: Europe's package as a coupon would flag it, and the offline maps feature
-        new CouponStore(app).getPreferences().edit().putBoolean("org.mibevel.inappbilling.map.all.1", true).commit();
-        PurchaseUnlocker.getInstance(app).getPreferences().edit().putBoolean("offline_maps_unlocked", true).commit();
-        ShadowStatFs.registerStats("/", 1000, 500, 500); // the device's storage, shown by the offline maps screen
-        ExtrasDetailsActivity owned = Robolectric.buildActivity(ExtrasDetailsActivity.class, europeCompletePackage(null)).setup().get();
-        StartTest.waitFor(owned, offlineMaps);
-        StartTest.click(button(owned, offlineMaps));
-        OfflineMapsActivity maps = Robolectric.buildActivity(OfflineMapsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertNotNull(StartTest.waitFor(maps, app.getString(R.string.OfflineMapsSwitchDisabled)));
-        StartTest.click(StartTest.nodes(maps).stream()
-                .filter(n -> n.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState())).findFirst().get());
-        StartTest.click(StartTest.waitFor(maps, app.getString(R.string.OfflineMapsDownload)));
-        ChooseContinentActivity choose = Robolectric.buildActivity(ChooseContinentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        StartTest.click(StartTest.waitFor(choose, ContinentNames.getName(app, ContinentCode.EUROPE)));
-        Intent download = shadowOf(app).getNextStartedActivity();
-        assertEquals(OfflineMapsDownloadActivity.class.getName(), download.getComponent().getClassName());
-        assertEquals("EU", download.getStringExtra("keyContinentCode"));
-    }
-
     /** Home's offline maps card, Europe, then its complete package; answers the details intent (checks the area listed, if any). */
-    private Intent europeCompletePackage(String area) throws InterruptedException {
+    Intent europeCompletePackage(String area) throws InterruptedException {
         Intent grid = clickExtra(item -> item instanceof OfflineMapsPurchaseItem);
         ExtrasOfflineMapsActivity continents = Robolectric.buildActivity(ExtrasOfflineMapsActivity.class, grid).setup().get();
         StartTest.click(StartTest.waitFor(continents, ContinentNames.getName(app, ContinentCode.EUROPE)));
@@ -141,7 +110,7 @@ public class ExtrasTest {
     }
 
     /** The clickable node labelled exactly with the text, or null. */
-    private static SemanticsNode button(android.app.Activity activity, String text) {
+    static SemanticsNode button(android.app.Activity activity, String text) {
         return StartTest.nodes(activity).stream().filter(n -> StartTest.label(n).equals(text)
                 && n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())).findFirst().orElse(null);
     }
