@@ -53,6 +53,7 @@ COMPILER = ':'.join([m2('org.jetbrains.kotlin', 'kotlin-compiler-embeddable', KV
                      m2('org.jetbrains.kotlinx', 'kotlinx-coroutines-core-jvm', '1.8.0'),
                      m2('org.jetbrains', 'annotations', '13.0')])
 COMPOSE = m2('org.jetbrains.kotlin', 'kotlin-compose-compiler-plugin-embeddable', KV)
+SERIAL = m2('org.jetbrains.kotlin', 'kotlin-serialization-compiler-plugin-embeddable', KV)
 ERR = re.compile(r'^(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):(\d+):(?:\d+:)?\s*(?:error:)?\s*(.*)$')
 
 
@@ -110,7 +111,7 @@ def compile_set_(files, cp, java_only=False):
     sh(['rm', '-rf', kout])
     args = os.path.join(OUT, 'kotlinc.args')
     open(args, 'w').write('\n'.join(['-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn', '-Xjvm-default=all', '-opt-in=com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode',
-                                     '-Xplugin=' + COMPOSE, '-cp', cp, '-d', kout] + kt + files_under(STUBS, ('.kt',)) + java))
+                                     '-Xplugin=' + COMPOSE, '-Xplugin=' + SERIAL, '-cp', cp, '-d', kout] + kt + files_under(STUBS, ('.kt',)) + java))
     r = sh(['java', '-Xmx4g', '-Xss8m', '-cp', COMPILER, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args])
     errs = errors_of(r.stdout + r.stderr)
     if r.returncode and not errs:

@@ -182,7 +182,7 @@ class RouteUtils() {
         height: Int,
         cacheExpiresTimeMin: Int
     ): Drawable? {
-        val arcgisBaseUrl = "https://heatmaps.bikeapp.example/personalheatmap/static/"
+        val arcgisBaseUrl = System.getProperty("mibevel.heatmap", "https://heatmaps.bikeapp.example") + "/personalheatmap/static/"
         val colorScale = "&geomHexColor=009bac"
 
         // Locale.US keeps the timestamp digits ASCII whatever the device language.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * This state holds ready-to-show strings plus raw image bytes that the widget decodes at render
  * time.
  */
-@Serializable
+@Serializable(with = ContestRankingInfoSerializer::class)
 data class Available(
     val contestName: String,
     val rankingString: String,

@@ -19,7 +19,7 @@ public final class ContestRankingFileSerializer implements Serializer {
 
     @Override
     public final Object getDefaultValue() {
-        return ContestRankingDefault.INSTANCE;
+        return ContestRankingInfo.Loading.INSTANCE;
     }
 
     @Override
@@ -28,22 +28,22 @@ public final class ContestRankingFileSerializer implements Serializer {
         // other exceptions still propagate.
         try {
             kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
-            kotlinx.serialization.KSerializer serializer = (kotlinx.serialization.KSerializer) ContestRanking.Companion.serializer();
+            kotlinx.serialization.KSerializer serializer = (kotlinx.serialization.KSerializer) ContestRankingInfo.Companion.serializer();
             byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(inputStream);
-            return (ContestRanking) json.decodeFromString(serializer, new String(bytes, fc.a_2.a));
+            return (ContestRankingInfo) json.decodeFromString(serializer, new String(bytes, fc.a_2.a));
         } catch (SerializationException e) {
             AppLogger.INSTANCE.logError(e);
-            return ContestRankingFallback.INSTANCE;
+            return ContestRankingInfo.Unavailable.INSTANCE;
         }
     }
 
     @Override
     public final Object writeTo(Object obj, OutputStream outputStream, kotlin.coroutines.Continuation continuation) {
-        ContestRanking contestRanking = (ContestRanking) obj;
+        ContestRankingInfo contestRanking = (ContestRankingInfo) obj;
         try {
             // The whole value is encoded before any byte is written, so an encoding failure leaves
             // the stream untouched. The stream must be an a1_2 wrapping a FileOutputStream.
-            byte[] bytes = fc.q_2.i0(kotlinx.serialization.json.Json.Default.encodeToString((kotlinx.serialization.KSerializer) ContestRanking.Companion.serializer(), contestRanking));
+            byte[] bytes = fc.q_2.i0(kotlinx.serialization.json.Json.Default.encodeToString((kotlinx.serialization.KSerializer) ContestRankingInfo.Companion.serializer(), contestRanking));
             ((FileOutputStream) ((UncloseableOutputStream) outputStream).getFileOutputStream()).write(bytes);
         } catch (Throwable th) {
             try {

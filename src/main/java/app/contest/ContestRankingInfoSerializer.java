@@ -29,19 +29,19 @@ public final class ContestRankingInfoSerializer implements yc.z_2 {
 
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object objValue) {
-        AvailableRankingInfo availableRankingInfo = (AvailableRankingInfo) objValue;
+        Available availableRankingInfo = (Available) objValue;
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        String contestName = availableRankingInfo.contestName;
+        String contestName = availableRankingInfo.getContestName();
         compositeEncoder.encodeStringElement(serialDescriptor, 0, contestName);
-        String rankingString = availableRankingInfo.rankingString;
+        String rankingString = availableRankingInfo.getRankingString();
         compositeEncoder.encodeStringElement(serialDescriptor, 1, rankingString);
         kotlinx.serialization.internal.StringSerializer stringSerializer = d1_2.a;
         // Distance and next-placement go through stringSerializer, which c marks nullable via
         // vb.a_2.B. Name and ranking are written as plain strings.
-        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, availableRankingInfo.distanceString);
-        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, availableRankingInfo.nextPlacementString);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 4, kotlinx.serialization.internal.ByteArraySerializer.INSTANCE, availableRankingInfo.image);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, availableRankingInfo.getDistanceString());
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, availableRankingInfo.getNextPlacementString());
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 4, kotlinx.serialization.internal.ByteArraySerializer.INSTANCE, availableRankingInfo.getImage());
         compositeEncoder.endStructure(serialDescriptor);
     }
 
@@ -90,7 +90,9 @@ public final class ContestRankingInfoSerializer implements yc.z_2 {
         // The structure is closed only after every field has been read and before the object is
         // built.
         compositeDecoder.endStructure(serialDescriptor);
-        return new AvailableRankingInfo(fieldsMask, contestName, rankingString, distanceString, nextPlacementString, image);
+        // as the plugin's constructor for Available: all five fields must have been read
+        if (fieldsMask != 31) yc.r0_2.f(fieldsMask, 31, serialDescriptor);
+        return new Available(contestName, rankingString, distanceString, nextPlacementString, image);
     }
 
     @Override

@@ -27,9 +27,7 @@ class ContestRankingUpdater(
             1 -> viewModel.imageFlow.collect(ContestRankingCollector(viewModel, 1))
             else -> {
                 val applicationContext = viewModel.getApplication<Application>().applicationContext
-                val widgetIds = android.appwidget.AppWidgetManager.getInstance(applicationContext).getAppWidgetIds(android.content.ComponentName(applicationContext.packageName, "org.mibevel.lib.widgets.contest.ContestWidgetReceiver"))
-                val prefs = app.persistence.UserPrefs.getInstance(applicationContext)
-                val json: String = Gson().toJson(widgetIds.toList().mapNotNull { id: Int -> prefs.getWidgetContest(id) })
+                val json = ProfileDefaults2.getDatabase(applicationContext).contestWidgetDao().loadContestIds()
                 val type: Type = object : TypeToken<List<Int>>() {}.type
                 // When the stored JSON is null or decodes to null, the list is empty, so no
                 // contest passes the filter below.

@@ -31,14 +31,17 @@ public final class ContestWidgetViewModel extends AndroidViewModel {
     public final MutableStateFlow errorFlow = c1_2.c(Boolean.FALSE);
     public final w0_2 errorState = new w0_2(errorFlow);
 
-    /** Whether a profile is signed in; the configure screen offers contests only then. */
-    public final MutableStateFlow<Boolean> loggedInFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /**
+     * The configure activity's names for the flows above: signed in is errorFlow (true loads the joined contests into
+     * rankingInfoFlow, false clears them: ContestRankingCollector 0), the chosen contest imageFlow (its ranking types load
+     * into heatmapFlow: ContestRankingCollector 1) and the chosen ranking type loadingFlow (WaypointSearchCallback 1).
+     */
+    public final MutableStateFlow<Boolean> loggedInFlow = errorFlow;
     public final kotlinx.coroutines.flow.StateFlow<Boolean> loggedInState = loggedInFlow;
     /** The ranking client, made once by initDataSource. */
     public org.maplibre.android.location.s_2 dataSource;
-    /** The widget's contest and ranking type as chosen or loaded. */
-    public final MutableStateFlow<Object> contestState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-    public final MutableStateFlow<Object> rankingTypeState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Object> contestState = imageFlow;
+    public final MutableStateFlow<Object> rankingTypeState = loadingFlow;
 
     public final void initDataSource() {
         dataSource = new org.maplibre.android.location.s_2((android.content.Context) getApplication(), 3);

@@ -13,7 +13,7 @@ import app.collections.CollectionUtils
 import app.common.OverplanRouteLoader
 import app.contact.Contact
 import app.contacts.ContactsQuery
-import app.contest.ContestRanking
+import app.contest.ContestRankingInfo
 import app.coroutines2.Coroutines
 import app.di.AppComponent
 import app.ui.screens.ActivityFactoryLocator
@@ -92,7 +92,7 @@ class SuspendTask(val stage: Int, val receiver: Any?) : suspend (CoroutineScope)
                 // Clearing the route runs on viewModelScope, so it is cancelled together with the
                 // view model.
                 model.viewModelScope.launch { model.setRoute(null); model.onRouteCleared() }; return Unit }
-6 -> return receiver as ContestRanking
+6 -> return receiver as ContestRankingInfo
 7 -> return receiver as HeatmapState
 8 -> { (receiver as NavigationMapController).refreshCamera(); return Unit }
 9 -> { d8.w_2.e().a(ConstraintWorkRunner.tag, "Constraints changed for ${receiver}"); return Unit }

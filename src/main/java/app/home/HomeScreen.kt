@@ -40,6 +40,7 @@ class HomeScreen : GlanceAppWidget() {
 
         @JvmStatic
         @Composable
+        @OptIn(androidx.glance.ExperimentalGlanceApi::class)
         fun launchHomeAction(navHost: GlanceModifier, action: String): GlanceModifier {
             val context: Context = LocalContext.current
             // The activity class comes from ActivityFactory for this context, not from a fixed

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * type defaults to DESTINATION; only eta may be null.
  */
-@Serializable
+@Serializable(with = DestinationUpdateSerializer::class)
 data class DestinationUpdate @JvmOverloads constructor(
     val type: UpdateType = UpdateType.DESTINATION,
     val distance: Int,
@@ -14,7 +14,5 @@ data class DestinationUpdate @JvmOverloads constructor(
 ) : Update() {
     companion object {
         @JvmField val serializers: Array<Lazy<Any>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, com.skydoves.balloon.e_2(21)))
-        @Suppress("UNCHECKED_CAST")
-        fun serializer(): kotlinx.serialization.KSerializer<DestinationUpdate> = DestinationUpdateSerializer.INSTANCE as kotlinx.serialization.KSerializer<DestinationUpdate>
     }
 }

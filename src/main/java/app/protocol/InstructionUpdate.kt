@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * type defaults to INSTRUCTION; roundaboutAction and wayname may be null.
  */
-@Serializable
+@Serializable(with = InstructionUpdateSerializer::class)
 data class InstructionUpdate @JvmOverloads constructor(
     val type: UpdateType = UpdateType.INSTRUCTION,
     val primary: Boolean,
@@ -17,7 +17,5 @@ data class InstructionUpdate @JvmOverloads constructor(
 ) : Update() {
     companion object {
         @JvmField val serializers: Array<Lazy<Any>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, com.skydoves.balloon.e_2(21)))
-        @Suppress("UNCHECKED_CAST")
-        fun serializer(): kotlinx.serialization.KSerializer<InstructionUpdate> = InstructionUpdateSerializer.instance as kotlinx.serialization.KSerializer<InstructionUpdate>
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * type defaults to SPEEDOMETER; altitude and uphill may be null.
  */
-@Serializable
+@Serializable(with = SpeedometerUpdateSerializer::class)
 data class SpeedometerUpdate @JvmOverloads constructor(
     val type: UpdateType = UpdateType.SPEEDOMETER,
     val speed: Double,
@@ -17,7 +17,5 @@ data class SpeedometerUpdate @JvmOverloads constructor(
 ) : Update() {
     companion object {
         @JvmField val serializers: Array<Lazy<Any>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, com.skydoves.balloon.e_2(21)))
-        @Suppress("UNCHECKED_CAST")
-        fun serializer(): kotlinx.serialization.KSerializer<SpeedometerUpdate> = SpeedometerUpdateSerializer.INSTANCE as kotlinx.serialization.KSerializer<SpeedometerUpdate>
     }
 }

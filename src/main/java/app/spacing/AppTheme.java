@@ -29,6 +29,8 @@ public abstract class AppTheme {
      * Both theme functions read this local and provide it again to their content.
      */
     public static final ProvidableCompositionLocal LocalAppColors = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf((kotlin.jvm.functions.Function0) AppColorProviders::new);
+    /** The same colours under the name the quick actions widget (app.home.HomeScreen) reads them by. */
+    public static final ProvidableCompositionLocal<AppColorProviders> LocalColors = LocalAppColors;
 
     /**
      * Body and label styles are identical at size 14; only the title differs, at 18.

@@ -28,7 +28,7 @@ public final class ProfileRepository {
         this.database = profileDatabase;
     }
 
-    public final Object loadProfiles(ContinuationImpl continuation) {
+    public final Object loadProfiles(kotlin.coroutines.Continuation continuation) {
         // The three loads use mapper 6 for profiles, 2 for settings and 5 for ways.
         QueryMapper queryMapper = new QueryMapper(6);
         return ContinentNames.performSuspending(this.database, true, false, queryMapper, continuation);

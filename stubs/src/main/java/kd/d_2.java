@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (Room DBUtil perform*/getCoroutineContext, SQLite.execSQL); hands on to androidx.room and androidx.sqlite.
+// Stand-in: R8-merged statics (Room DBUtil perform*/getCoroutineContext, SQLite.execSQL, Glance's Box); hands on to androidx.room, androidx.sqlite and Glance.
 package kd;
 
 import androidx.room.RoomDatabase;
@@ -26,5 +26,11 @@ public final class d_2 {
 
     public static void s(SQLiteConnection connection, String sql) {
         SQLite.execSQL(connection, sql);
+    }
+
+    /** Glance's Box (the heatmap widget's image with the logo over it). */
+    public static void b(androidx.glance.GlanceModifier modifier, androidx.glance.layout.Alignment alignment, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.glance.layout.BoxKt.Box(modifier, alignment, content, app.state.ComposerImpl.unwrap(composer), changed, 0);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (SharedPreferences, night mode, Glance session key, readBytes, MapLibre icon properties); hands on to Android, Glance, kotlin and MapLibre.
+// Stand-in: R8-merged statics (SharedPreferences, night mode, Glance session key, readBytes, MapLibre icon properties, Glance padding); hands on to Android, Glance, kotlin and MapLibre.
 package oi;
 
 import android.content.Context;
@@ -38,5 +38,10 @@ public final class a_2 {
 
     public static PropertyValue<Boolean> Z() {
         return new LayoutPropertyValue<>("icon-ignore-placement", true);
+    }
+
+    /** Glance's padding on all sides, in dp. */
+    public static androidx.glance.GlanceModifier g0(androidx.glance.GlanceModifier modifier, float all) {
+        return stubs.ui.GlanceBridge.glancePadding(modifier, all);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (Room column lookup, bundleOf, a model's copy); hands on to androidx.room.util.SQLiteStatementUtil, androidx.core.os.BundleKt and Gson.
+// Stand-in: R8-merged statics (Room column lookup, bundleOf, a model's copy, Glance's fillMaxSize); hands on to androidx.room.util.SQLiteStatementUtil, androidx.core.os.BundleKt, Gson and Glance.
 package vb;
 
 import android.os.Bundle;
@@ -21,5 +21,10 @@ public final class a_2 {
     public static Object n(Object value) {
         com.google.gson.Gson gson = new com.google.gson.Gson();
         return gson.fromJson(gson.toJson(value), value.getClass());
+    }
+
+    /** Glance's fillMaxSize. */
+    public static androidx.glance.GlanceModifier t(androidx.glance.GlanceModifier modifier) {
+        return androidx.glance.layout.SizeModifiersKt.fillMaxSize(modifier);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (Drawable.toBitmap, HtmlCompat.fromHtml, kotlin.io readText, the theme's colour scheme); hands on to androidx.core and material3.
+// Stand-in: R8-merged statics (Drawable.toBitmap, HtmlCompat.fromHtml, kotlin.io readText, the theme's colour scheme, Glance's Box); hands on to androidx.core, material3 and Glance.
 package vd;
 
 import android.graphics.Bitmap;
@@ -24,5 +24,11 @@ public final class b_2 {
 
     public static String I(java.io.Reader reader) throws java.io.IOException {
         return kotlin.io.TextStreamsKt.readText(reader);
+    }
+
+    /** Glance's Box (the heatmap widget's progress and sign-in content). */
+    public static void a(androidx.glance.GlanceModifier modifier, androidx.glance.layout.Alignment alignment, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        androidx.glance.layout.BoxKt.Box(modifier, alignment, content, app.state.ComposerImpl.unwrap(composer), changed, mask);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in: R8-merged static holder z8.g_2 (map members only): z = CameraUpdateFactory.newCameraPosition, n = clamp outline, p = turf distance;
-// a = foundation's HorizontalPager (state, modifier, userScrollEnabled and page content read; the rest are the defaults the one caller passes).
+// a = foundation's HorizontalPager (state, modifier, userScrollEnabled and page content read; the rest are the defaults the one caller passes);
+// c = Glance's Image (the heatmap widget's logo).
 package z8;
 
 import org.maplibre.android.camera.CameraPosition;
@@ -20,5 +21,12 @@ public final class g_2 {
             Object alignment, Object flingBehavior, boolean userScrollEnabled, Object reverseLayout, Object key, Object nestedScroll, Object pageContent,
             androidx.compose.runtime.Composer composer, int changed) {
         stubs.ui.PagerBridge.horizontalPager(state, modifier, userScrollEnabled, pageContent, app.state.ComposerImpl.unwrap(composer), 0);
+    }
+
+    /** Glance's Image of a drawable resource, tinted when a filter is given (the heatmap widget's logo). */
+    public static void c(r5.a_2 provider, String contentDescription, androidx.glance.GlanceModifier modifier, int contentScale, r5.e_2 colorFilter,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        stubs.ui.GlanceBridge.glanceImage(provider.resId, contentDescription, modifier, contentScale,
+                colorFilter == null ? null : colorFilter.params.color.getProvider(), app.state.ComposerImpl.unwrap(composer), 0);
     }
 }

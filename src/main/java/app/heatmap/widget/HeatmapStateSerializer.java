@@ -39,7 +39,7 @@ public final class HeatmapStateSerializer implements Serializer {
     }
 
     @Override
-    public Object writeTo(Object obj, OutputStream outputStream, kotlin.coroutines.Continuation continuation) throws IOException {
+    public Object writeTo(Object obj, OutputStream outputStream, kotlin.coroutines.Continuation continuation) {
         HeatmapState heatmapState = (HeatmapState) obj;
         OutputStream stream = outputStream;
         try {
@@ -51,11 +51,17 @@ public final class HeatmapStateSerializer implements Serializer {
         } catch (Throwable error) {
             // The original error is rethrown after the stream and error are passed to ud.b_2.n.
             try {
-                throw error;
+                throw HeatmapStateSerializer.<RuntimeException>rethrow(error);
             } finally {
                 ud.b_2.n(outputStream, error);
             }
         }
         return y_2.a;
+    }
+
+    /** Throws the error as it is (Kotlin's writeTo declares no checked exception). */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable error) throws T {
+        throw (T) error;
     }
 }

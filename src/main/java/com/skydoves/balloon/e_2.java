@@ -1,8 +1,6 @@
 // App class the code names under its R8 name (a merged factory lambda): the serializers and the CompositionLocal default that its callers build lazily, picked by kind.
 package com.skydoves.balloon;
 
-import app.contest.ContestRankingDefault;
-import app.contest.ContestRankingFallback;
 import app.heatmap.widget.HeatmapEmpty;
 import app.heatmap.widget.HeatmapError;
 import app.protocol.ControlAction;
@@ -22,8 +20,6 @@ public final class e_2 implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
-            case 7: return new ObjectSerializer<>("org.mibevel.lib.widgets.contest.ContestRankingInfo.Default", ContestRankingDefault.INSTANCE);
-            case 8: return new ObjectSerializer<>("org.mibevel.lib.widgets.contest.ContestRankingInfo.Fallback", ContestRankingFallback.INSTANCE);
             case 9: throw new IllegalStateException("No balloon style provided");
             case 10: return new ObjectSerializer<>("org.mibevel.lib.widgets.heatmap.Heatmap.Empty", HeatmapEmpty.INSTANCE);
             case 11: return new ObjectSerializer<>("org.mibevel.lib.widgets.heatmap.Heatmap.Error", HeatmapError.INSTANCE);

@@ -113,7 +113,7 @@ public final class ScreenActionRenderer implements Function2 {
                 int force = flags & 1;
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if(composerImpl.shouldExecute(force, changed)) {
-                    RemoteViewsUtils.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.InfoViewLoginInOrderToSync, new Object[0], composerImpl, 0), null, stubs.ui.UiBridge.unboxColor(composerImpl.consume(androidx.compose.material3.ContentColorKt.getLocalContentColor())), 0, composerImpl, 0, 10);
+                    RemoteViewsUtils.renderText(((android.content.Context) composerImpl.consume(androidx.glance.CompositionLocalsKt.getLocalContext())).getString(R.string.InfoViewLoginInOrderToSync), null, ((AppColorProviders) composerImpl.consume(app.spacing.AppTheme.LocalAppColors)).onBackground, 0, composerImpl, 0, 10);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

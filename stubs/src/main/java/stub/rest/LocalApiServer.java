@@ -234,6 +234,12 @@ public final class LocalApiServer {
         if (r.path.equals("/elesrv")) {
             return elevation(r);
         }
+        if (r.path.equals("/personalheatmap/static/")) {
+            return heatmap(r);
+        }
+        if (r.path.matches("/media/contest/\\d+\\.png")) {
+            return contestLogo();
+        }
         if (r.path.startsWith("/media/") && media.containsKey(r.path)) {
             return new Reply("application/octet-stream", media.get(r.path));
         }
@@ -654,6 +660,62 @@ public final class LocalApiServer {
             pts.add(new double[]{acc[0] / 1e5, acc[1] / 1e5});
         }
         return pts;
+    }
+
+    // ---- the personal heatmap (RouteUtils.fetchHeatmapImage, host set with -Dmibevel.heatmap=)
+
+    /**
+     * The heatmap of the user the "oauth" token names: the tracks of their recorded ways of the last "timespan" days
+     * (0: all), in "geomHexColor" on a transparent "width" x "height" PNG fitted to the tracks' extent.
+     */
+    private Reply heatmap(Req r) {
+        r.user = accessTokens.get(String.valueOf(r.param("oauth")));
+        Integer days = r.intParam("timespan");
+        long since = days == null || days <= 0 ? Long.MIN_VALUE : System.currentTimeMillis() / 1000 - days * 86400L;
+        List<List<double[]>> tracks = new ArrayList<>();
+        for (JsonObject way : myWays(r)) {
+            if (recorded(way) && num(way, "crdate") >= since && way.has("geom")) {
+                way.getAsJsonArray("geom").forEach(line -> tracks.add(decodePolyline(line.getAsString())));
+            }
+        }
+        int width = r.intParam("width"), height = r.intParam("height");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        double[] box = {90, 180, -90, -180};
+        tracks.forEach(t -> t.forEach(p -> {
+            box[0] = Math.min(box[0], p[0]); box[1] = Math.min(box[1], p[1]); box[2] = Math.max(box[2], p[0]); box[3] = Math.max(box[3], p[1]);
+        }));
+        double scale = Math.min((width - 20) / Math.max(box[3] - box[1], 1e-6), (height - 20) / Math.max(box[2] - box[0], 1e-6));
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(Integer.parseInt(String.valueOf(r.param("geomHexColor")), 16)));
+        g.setStroke(new java.awt.BasicStroke(3));
+        for (List<double[]> track : tracks) {
+            for (int i = 1; i < track.size(); i++) {
+                g.drawLine((int) (10 + (track.get(i - 1)[1] - box[1]) * scale), (int) (height - 10 - (track.get(i - 1)[0] - box[0]) * scale),
+                        (int) (10 + (track.get(i)[1] - box[1]) * scale), (int) (height - 10 - (track.get(i)[0] - box[0]) * scale));
+            }
+        }
+        g.dispose();
+        return png(image);
+    }
+
+    /** A contest's logo (the data file's contests name it as their imageUrl): a plain 64 x 64 square in the app's teal. */
+    private static Reply contestLogo() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x009bac));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        return png(image);
+    }
+
+    private static Reply png(java.awt.image.BufferedImage image) {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return new Reply("image/png", png.toByteArray());
     }
 
     // ---- ways, user profile and reports, goals, news, server config, statistics

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged statics (Compose painterResource/sp, kotlin compareValues/addSuppressed, null check outline, app record URI, the app's copy of a shared file into the cache); hands on to the real libraries.
+// Stand-in: R8-merged statics (Compose painterResource/sp, Glance Text, kotlin compareValues/addSuppressed, null check outline, app record URI, the app's copy of a shared file into the cache); hands on to the real libraries.
 package app.profile.queries;
 
 import android.content.ContentUris;
@@ -26,11 +26,11 @@ public final class RemoteViewsUtils {
         return ContentUris.withAppendedId(baseUri, id);
     }
 
-    /** Text(text, modifier, color, textAlign) with default mask bits 2 (modifier), 4 (color) and 8 (textAlign). */
-    public static void renderText(String text, androidx.compose.ui.Modifier modifier, long color, int textAlign, Composer composer,
-                                  int changed, int mask) {
-        app.ui.pd_2.b(text, (mask & 2) != 0 ? null : modifier, color, 0L, null, 0L, (mask & 8) != 0 ? null : (Object) textAlign,
-                0L, 0, false, 0, 0, null, composer, 0, 0, 0x3fbf8 | (mask & 6) | ((mask & 8) != 0 ? 0x400 : 0));
+    /** Glance's Text(text, modifier, style of the colour, maxLines) with default mask bits 2 (modifier) and 8 (maxLines): the heatmap widget's sign-in prompt. */
+    public static void renderText(String text, androidx.glance.GlanceModifier modifier, androidx.glance.unit.ColorProvider color, int maxLines,
+                                  Composer composer, int changed, int mask) {
+        stubs.ui.GlanceBridge.glanceText(text, (mask & 2) != 0 ? null : modifier, color, (mask & 8) != 0 ? Integer.MAX_VALUE : maxLines,
+                app.state.ComposerImpl.unwrap(composer), 0);
     }
 
     public static Painter painterResource(Composer composer, int id) {

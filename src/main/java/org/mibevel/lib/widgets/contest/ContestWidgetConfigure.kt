@@ -1,5 +1,5 @@
-// App code written from its callers: the ranking widget's configure screen (pick one of the user's contests and one of
-// its ranking types, stored per widget id) and the view model's loads of the stored choice.
+// App code written from its callers: the ranking widget's configure screen (pick one of the contests the user joined and
+// one of its ranking types, stored per widget id) over ContestWidgetViewModel's flows, and the loads of the stored choice.
 package org.mibevel.lib.widgets.contest
 
 import android.app.Application
@@ -17,57 +17,54 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.updateAll
 import app.contest.ContestWidget
 import app.contest.ContestWidgetViewModel
-import app.contest2.ContestItem
+import app.contest2.ContestItem2
+import app.contest2.ContestRankingItem
 import app.contest3.ContestDataLoader
 import app.persistence.UserPrefs
 import app.ui.screens.ActivityFactory
-import io.swagger.client.model.ContestRankingType
+import app.waypoint.WaypointSearchCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.mibevel.R
 
-/** Loads the widget's contest into the view model. */
+/** Loads the widget's contest into the view model (the chosen contest, whose ranking types then load). */
 suspend fun ContestWidgetViewModel.loadContest(contestId: Int) {
     val loader = ContestDataLoader(getApplication<Application>(), contestId, 1)
     withContext(Dispatchers.IO) { loader.runWithRetry() }
     if (loader.succeeded) contestState.value = loader.payload
 }
 
-/** Loads the contest's ranking type with the stored uid into the view model. */
+/** Loads the contest's ranking type with the stored uid into the view model (the chosen ranking type). */
 suspend fun ContestWidgetViewModel.loadRankingTypeData(contestId: Int, rankingTypeUid: Int) {
-    rankingTypeState.value = dataSource?.d(contestId)?.firstOrNull { it.uid == rankingTypeUid }
+    rankingTypeState.value = dataSource?.d(contestId)?.firstOrNull { it.uid == rankingTypeUid }?.let { ContestRankingItem(it, false) }
 }
 
+/**
+ * Signed in: the contests the user joined (the view model's list) and, once one is picked, its ranking types; a pick
+ * goes through WaypointSearchCallback 1, as the first commit's contest menu picks. Signed out: the sign-in button.
+ */
 @Composable
 fun ContestRankingWidgetConfigureScreen(activity: ContestRankingWidgetConfigureActivity) {
     val viewModel = activity.viewModel
     val loggedIn by viewModel.loggedInState.collectAsState()
+    val contests by viewModel.rankingInfoFlow.collectAsState()
     val contest by viewModel.contestState.collectAsState()
+    val rankingTypes by viewModel.heatmapFlow.collectAsState()
     val rankingType by viewModel.rankingTypeState.collectAsState()
-    var contests by remember { mutableStateOf(emptyList<ContestItem>()) }
-    var rankingTypes by remember { mutableStateOf(emptyList<ContestRankingType>()) }
-    LaunchedEffect(loggedIn) {
-        if (loggedIn) contests = withContext(Dispatchers.IO) { ContestItem.loadAll(activity) }.filter { it.userFlag == true }
-    }
-    LaunchedEffect(contest) {
-        val chosen = contest as? ContestItem ?: return@LaunchedEffect
-        if (viewModel.dataSource == null) viewModel.initDataSource()
-        rankingTypes = viewModel.dataSource!!.d(chosen.uid)
-    }
+    val menuOpen = remember { mutableStateOf(false) }
     MaterialTheme {
         Surface(Modifier.fillMaxSize()) {
             Column(Modifier.padding(16.dp)) {
@@ -80,23 +77,15 @@ fun ContestRankingWidgetConfigureScreen(activity: ContestRankingWidgetConfigureA
                 }
                 Text(stringResource(R.string.ContestsSelect), style = MaterialTheme.typography.titleMedium)
                 LazyColumn(Modifier.weight(1f)) {
-                    items(contests) { item ->
-                        Text(item.getDisplayName(activity), Modifier.fillMaxWidth().clickable {
-                            viewModel.contestState.value = item
-                            viewModel.rankingTypeState.value = null
-                        }.padding(vertical = 12.dp), color = if (item == contest) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface)
-                    }
+                    items(contests as List<ContestItem2>) { item -> Choice(activity, item, item.getUid2() == (contest as ContestItem2?)?.getUid2(), menuOpen) }
                 }
                 if (contest != null) {
                     Text(stringResource(R.string.ContestsRankings), style = MaterialTheme.typography.titleMedium)
                     LazyColumn(Modifier.weight(1f)) {
-                        items(rankingTypes) { type ->
-                            Text(type.title ?: "", Modifier.fillMaxWidth().clickable { viewModel.rankingTypeState.value = type }
-                                .padding(vertical = 12.dp), color = if (type == rankingType) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface)
-                        }
+                        items(rankingTypes as List<ContestItem2>) { type -> Choice(activity, type, type.getUid2() == (rankingType as ContestItem2?)?.getUid2(), menuOpen) }
                     }
                 }
-                Button({ saveWidget(activity, contest as ContestItem, rankingType as ContestRankingType) },
+                Button({ saveWidget(activity, (contest as ContestItem2).getUid2(), (rankingType as ContestItem2).getUid2()) },
                     Modifier.fillMaxWidth(), enabled = contest != null && rankingType != null) {
                     Text(stringResource(R.string.GlobalOk))
                 }
@@ -105,11 +94,17 @@ fun ContestRankingWidgetConfigureScreen(activity: ContestRankingWidgetConfigureA
     }
 }
 
+@Composable
+private fun Choice(activity: ContestRankingWidgetConfigureActivity, item: ContestItem2, chosen: Boolean, menuOpen: MutableState<Boolean>) {
+    Text(item.getDisplayName(activity), Modifier.fillMaxWidth().clickable { WaypointSearchCallback(activity.viewModel, item, menuOpen, 1).invoke() }
+        .padding(vertical = 12.dp), color = if (chosen) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface)
+}
+
 /** Stores the choice under the widget's id, redraws the contest widgets and reports the widget as configured. */
-private fun saveWidget(activity: ContestRankingWidgetConfigureActivity, contest: ContestItem, rankingType: ContestRankingType) {
+private fun saveWidget(activity: ContestRankingWidgetConfigureActivity, contestId: Int, rankingTypeUid: Int) {
     UserPrefs.k(activity).preferences.edit()
-        .putInt("pref_widget_selected_contest_${activity.widgetId}", contest.uid)
-        .putInt("pref_widget_selected_ranking_type_${activity.widgetId}", rankingType.uid ?: Int.MAX_VALUE)
+        .putInt("pref_widget_selected_contest_${activity.widgetId}", contestId)
+        .putInt("pref_widget_selected_ranking_type_${activity.widgetId}", rankingTypeUid)
         .apply()
     MainScope().launch { ContestWidget().updateAll(activity) }
     activity.setResult(android.app.Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, activity.widgetId))

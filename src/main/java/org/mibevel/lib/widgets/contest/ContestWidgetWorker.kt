@@ -9,8 +9,8 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.contest.AvailableRankingInfo
-import app.contest.ContestRankingFallback
+import app.contest.Available as AvailableRankingInfo
+import app.contest.ContestRankingInfo.Unavailable as ContestRankingFallback
 import app.contest.ContestRankingFileStore
 import app.contest.ContestWidget
 import app.contest.ContestWidgetState
@@ -19,7 +19,7 @@ import app.contest3.ContestDataLoader
 import app.locale.LocaleHelper
 import app.offlinemaps3.RoundedImageTransformation
 import app.persistence.UserPrefs
-import app.ranking.formatRankText
+import ud.RankingFormatter.formatNextRank as formatRankText
 import ud.RankingFormatter.formatRankValue
 import app.userprofile.ProfileDefaults2
 import app.utils.AppLogger
@@ -88,7 +88,7 @@ class ContestWidgetWorker(
   ): ContestWidgetState {
     val rankingApi = s_2(applicationContext, 3)
     val contestsTaskCallback = ContestDataLoader(applicationContext, contestId, 1)
-    contestsTaskCallback.load()
+    contestsTaskCallback.runWithRetry()
 
     if (!contestsTaskCallback.succeeded) {
       return ContestRankingFallback
@@ -169,11 +169,11 @@ class ContestWidgetWorker(
     }
 
     return AvailableRankingInfo(
-      activityTitle = contestName,
-      rankTypeName = rankPosition,
-      rankValueDescription = rankValue,
-      rankDescription = rankDescription,
-      logoData = baos.toByteArray()
+      contestName = contestName,
+      rankingString = rankPosition,
+      distanceString = rankValue,
+      nextPlacementString = rankDescription,
+      image = baos.toByteArray()
     )
   }
 
@@ -182,7 +182,7 @@ class ContestWidgetWorker(
     widgetState: ContestWidgetState
   ): Unit {
     // The state is written before update(), so the redraw reads the new state.
-    updateAppWidgetState(context, ContestRankingFileStore, glanceId) { widgetState }
+    updateAppWidgetState(context, ContestRankingFileStore.INSTANCE, glanceId) { widgetState }
     ContestWidget().update(context, glanceId)
   }
 }

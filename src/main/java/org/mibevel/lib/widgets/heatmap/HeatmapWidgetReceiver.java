@@ -3,7 +3,7 @@ package org.mibevel.lib.widgets.heatmap;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
-import heatmap.HeatmapWidget;
+import app.heatmap.widget.MapReadyAction;
 import app.heatmap.widget.HeatmapWidgetScheduler;
 import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 import androidx.glance.appwidget.GlanceAppWidget;
@@ -14,7 +14,7 @@ import androidx.glance.appwidget.GlanceAppWidget;
 public final class HeatmapWidgetReceiver extends GlanceAppWidgetReceiver {
 	@Override
 	public final GlanceAppWidget getGlanceAppWidget() {
-		return new HeatmapWidget();
+		return new MapReadyAction();
 	}
 
 	@Override

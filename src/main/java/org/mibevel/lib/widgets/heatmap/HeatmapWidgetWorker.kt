@@ -26,7 +26,7 @@ internal class HeatmapWidgetWorker(
   params: WorkerParameters
 ) : CoroutineWorker(context, params) {
   companion object {
-    val defaultPeriod: Int = TimeSpan.Month.days
+    @JvmField val defaultPeriod: Int = TimeSpan.Month.days
   }
 
   override suspend fun doWork(): Result {
@@ -39,7 +39,7 @@ internal class HeatmapWidgetWorker(
     val previewImage = if (ProfileDefaults2.isProfileConfigured(context))
       renderPreviewBytes()
     else
-      HeatmapError
+      HeatmapError.INSTANCE
 
     // With no ids in the input, no widget is updated, yet the refresh still runs and the work
     // succeeds.
@@ -53,7 +53,7 @@ internal class HeatmapWidgetWorker(
         // skipped and the refresh below never runs.
         return Result.failure()
       }
-      updateWidgetState(context, HeatmapFileLoader, glanceId) { previewImage }
+      updateWidgetState(context, HeatmapFileLoader.INSTANCE, glanceId) { previewImage }
     }
 
     // Trigger all widgets for future updates
@@ -62,14 +62,14 @@ internal class HeatmapWidgetWorker(
   }
 
   suspend fun renderPreviewBytes(): HeatmapState {
-    val image = RouteUtils.fetchHeatmapImage(applicationContext, defaultPeriod, 600, 600, 30)
+    val image = RouteUtils.DEFAULT.fetchHeatmapImage(applicationContext, defaultPeriod, 600, 600, 30)
     val bitmapDrawable = image
       ?.let { image ->
-        image.toDrawable(applicationContext.resources) as? BitmapDrawable
+        image as? BitmapDrawable
       }
     val bitmap = bitmapDrawable?.bitmap
     // A missing image, or a drawable that is not a BitmapDrawable, yields HeatmapError.
-    bitmap ?: return HeatmapError
+    bitmap ?: return HeatmapError.INSTANCE
     val output = ByteArrayOutputStream()
     // WEBP_LOSSY exists only from API 30; older devices fall back to JPEG.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
