@@ -78,6 +78,36 @@ public class WidgetsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     @Test
+    public void eachQuickActionOpensHomeWithItsActionAndHomeStartsItsScreen() throws Exception {
+        int id = place(QuickActionsWidgetReceiver.class);
+        update(QuickActionsWidgetReceiver.class, id);
+        // what recording and route planning need, as HomeButtonsTest grants it
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+
+        Map<String, Class<?>> screens = Map.of("record", RecorderActivity.class, "planRoute", WayPlanningAndDetailsActivity.class,
+                "contest", ContestListActivity.class, "heatmap", CyvoNexActivity.class, "traffic", CyvoNexActivity.class,
+                "activities", CyvoNexActivity.class);
+        Set<String> tapped = new HashSet<>();
+        for (View tile : clickables(id)) {
+            tile.performClick();
+            Intent opens = shadowOf(app).getNextStartedActivity();
+            assertEquals(HomeActivity.class.getName(), opens.getComponent().getClassName());
+            tapped.add(opens.getAction());
+            Robolectric.buildActivity(HomeActivity.class, opens).setup();
+            StartTest.settle();
+            opened(screens.get(opens.getAction()));
+        }
+        assertEquals(screens.keySet(), tapped);
+    }
+
+    @Test
     public void pushMessagePostsANotificationThatOpensTheContest() throws Exception {
         // as Firebase delivers a message to the service the manifest names for MESSAGING_EVENT
         Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName())
@@ -173,7 +203,7 @@ public class WidgetsTest {
         List<View> found = new ArrayList<>();
         for (int i = 0; i < 200 && found.isEmpty(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // Glance's session composes on frames
             View shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
             if (shown != null) {
                 addClickables(shown, found);
