@@ -2,10 +2,8 @@ package org.mibevel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -14,14 +12,8 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
-import android.content.ContentUris;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,14 +24,7 @@ import androidx.glance.state.GlanceStateDefinition;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import app.api.WayUploadTask;
-import app.contest.Available;
-import app.contest.ContestRankingFileStore;
-import app.contest3.ContestTeamJoinTask;
-import app.heatmap.widget.HeatmapAvailable;
-import app.heatmap.widget.HeatmapFileLoader;
 import app.persistence.UserPrefs;
-import app.route.Way2;
 import app.userprofile.ProfileDefaults2;
 import com.google.gson.JsonParser;
 import eu.torvatia.pushservice.PushNotificationListenerService;
@@ -49,10 +34,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -60,52 +42,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mibevel.lib.ui.home.HomeActivity;
 import org.mibevel.lib.ui.contest.list.ContestListActivity;
-import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
-import org.mibevel.lib.ui.recorder.RecorderActivity;
-import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
-import org.mibevel.lib.widgets.contest.ContestRankingWidgetConfigureActivity;
-import org.mibevel.lib.widgets.contest.ContestWidgetReceiver;
-import org.mibevel.lib.widgets.heatmap.HeatmapWidgetReceiver;
-import org.mibevel.lib.widgets.quickactions.QuickActionsWidgetReceiver;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import stub.rest.LocalApiServer;
-import util.ResultUtils;
 
-/** The home-screen widgets (placed, updated and tapped as a launcher does) and the push notifications, from the app's start. */
+/**
+ * Push notifications, from the app's start; and the home-screen widget tests' helpers (each widget test is a class of its own,
+ * since WorkManager and Glance keep their first test's context for the process).
+ */
 @RunWith(StartRunner.class)
 public class WidgetsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
-
-    @Test
-    public void eachQuickActionOpensHomeWithItsActionAndHomeStartsItsScreen() throws Exception {
-        int id = place(QuickActionsWidgetReceiver.class);
-        update(QuickActionsWidgetReceiver.class, id);
-        // what recording and route planning need, as HomeButtonsTest grants it
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-
-        Map<String, Class<?>> screens = Map.of("record", RecorderActivity.class, "planRoute", WayPlanningAndDetailsActivity.class,
-                "contest", ContestListActivity.class, "heatmap", CyvoNexActivity.class, "traffic", CyvoNexActivity.class,
-                "activities", CyvoNexActivity.class);
-        Set<String> tapped = new HashSet<>();
-        for (View tile : clickables(id)) {
-            tile.performClick();
-            Intent opens = shadowOf(app).getNextStartedActivity();
-            assertEquals(HomeActivity.class.getName(), opens.getComponent().getClassName());
-            tapped.add(opens.getAction());
-            Robolectric.buildActivity(HomeActivity.class, opens).setup();
-            StartTest.settle();
-            opened(screens.get(opens.getAction()));
-        }
-        assertEquals(screens.keySet(), tapped);
-    }
 
     @Test
     public void pushMessagePostsANotificationThatOpensTheContest() throws Exception {
@@ -130,36 +75,40 @@ public class WidgetsTest {
         assertEquals(1, opened(ContestListActivity.class).getIntExtra("contestId", 0));
     }
 
+    static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
     /** The launcher places a widget of the receiver: the provider is installed (the manifest's) and an id bound to it. */
-    private int place(Class<?> receiver) {
+    static int place(Class<?> receiver) {
         AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
-        provider.provider = new ComponentName(app, receiver);
-        shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(provider);
+        provider.provider = new ComponentName(app(), receiver);
+        shadowOf(AppWidgetManager.getInstance(app())).addInstalledProvider(provider);
         int id = 100 + receiver.getSimpleName().length();
-        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(id, provider.provider);
+        shadowOf(AppWidgetManager.getInstance(app())).bindAppWidgetId(id, provider.provider);
         return id;
     }
 
     /** The launcher's APPWIDGET_UPDATE for the widget id, to the receiver the manifest names for it. */
-    private void update(Class<?> receiver, int id) throws Exception {
-        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, receiver)
+    static void update(Class<?> receiver, int id) throws Exception {
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app(), receiver)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id});
-        assertEquals(receiver.getName(), app.getPackageManager().queryBroadcastReceivers(update, 0).get(0).activityInfo.name);
+        assertEquals(receiver.getName(), app().getPackageManager().queryBroadcastReceivers(update, 0).get(0).activityInfo.name);
         // Robolectric registers no manifest receiver: the receiver is registered for the broadcast, as Android delivers it
         BroadcastReceiver delivered = (BroadcastReceiver) receiver.getDeclaredConstructor().newInstance();
-        app.registerReceiver(delivered, new IntentFilter(AppWidgetManager.ACTION_APPWIDGET_UPDATE));
-        app.sendBroadcast(update.setComponent(null));
+        app().registerReceiver(delivered, new IntentFilter(AppWidgetManager.ACTION_APPWIDGET_UPDATE));
+        app().sendBroadcast(update.setComponent(null));
         shadowOf(Looper.getMainLooper()).idle();
-        app.unregisterReceiver(delivered);
+        app().unregisterReceiver(delivered);
     }
 
-    /** The newest run of the worker once it has finished. */
-    private WorkInfo finished(String worker) throws Exception {
+    /** The states of the worker's runs, once all have finished. */
+    static List<WorkInfo.State> finished(String worker) throws Exception {
         for (int i = 0; i < 200; i++) {
-            List<WorkInfo> runs = WorkManager.getInstance(app).getWorkInfosByTag(worker).get();
-            WorkInfo last = runs.isEmpty() ? null : runs.get(runs.size() - 1);
-            if (last != null && last.getState().isFinished() && runs.stream().allMatch(w -> w.getState().isFinished())) {
-                return last;
+            List<WorkInfo.State> runs = new ArrayList<>();
+            WorkManager.getInstance(app()).getWorkInfosByTag(worker).get().forEach(w -> runs.add(w.getState()));
+            if (!runs.isEmpty() && runs.stream().allMatch(WorkInfo.State::isFinished)) {
+                return runs;
             }
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -168,23 +117,23 @@ public class WidgetsTest {
     }
 
     /** The widget's stored state, as Glance reads it for the widget. */
-    private Object state(GlanceStateDefinition<?> definition, int id) throws Exception {
+    static Object state(GlanceStateDefinition<?> definition, int id) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (scope, c) -> GlanceAppWidgetStateKt.getAppWidgetState(
-                app, definition, new GlanceAppWidgetManager(app).getGlanceIdBy(id), (kotlin.coroutines.Continuation) c));
+                app(), definition, new GlanceAppWidgetManager(app()).getGlanceIdBy(id), (kotlin.coroutines.Continuation) c));
     }
 
     /** The target screen, started next (past what the home screen starts by itself, such as the permission disclosure). */
-    private Intent opened(Class<?> target) {
+    static Intent opened(Class<?> target) {
         Intent started;
         do {
-            started = shadowOf(app).getNextStartedActivity();
+            started = shadowOf(app()).getNextStartedActivity();
             assertNotNull(target.getSimpleName() + " is started", started);
         } while (!started.getComponent().getClassName().equals(target.getName()));
         return started;
     }
 
     /** The node showing the text, once the screen's loads (from the local server, on background threads) have shown it. */
-    private static SemanticsNode shown(Activity activity, String text) throws InterruptedException {
+    static SemanticsNode shown(Activity activity, String text) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             SemanticsNode n = StartTest.find(activity, text);
             if (n != null) {
@@ -199,12 +148,12 @@ public class WidgetsTest {
     }
 
     /** The widget's tappable views once Glance's session has drawn it (its RemoteViews as the launcher shows them). */
-    private List<View> clickables(int id) throws InterruptedException {
+    static List<View> clickables(int id) throws InterruptedException {
         List<View> found = new ArrayList<>();
         for (int i = 0; i < 200 && found.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // Glance's session composes on frames
-            View shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
+            View shown = shadowOf(AppWidgetManager.getInstance(app())).getViewFor(id);
             if (shown != null) {
                 addClickables(shown, found);
             }
@@ -221,8 +170,8 @@ public class WidgetsTest {
         }
     }
 
-    /** Password grant on the local token endpoint; the token kept as the app keeps it, with the profile row (and its joined contests). */
-    private void signIn(String user, String password, String contests) throws Exception {
+    /** Password grant on the local token endpoint; the token kept as the app() keeps it, with the profile row (and its joined contests). */
+    static void signIn(String user, String password, String contests) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(ServerUrls.tokenUrl).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -231,9 +180,9 @@ public class WidgetsTest {
         }
         String token = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
                 .getAsJsonObject().get("access_token").getAsString();
-        UserPrefs.Companion.getInstance(app).editor.putString("access_token", token).commit();
+        UserPrefs.Companion.getInstance(app()).editor.putString("access_token", token).commit();
         io.swagger.client.Configuration.getDefaultApiClient().setAccessToken(token);
-        ProfileDefaults2.INSTANCE.getDatabase(app).getOpenHelper().getWritableDatabase().execSQL(
+        ProfileDefaults2.INSTANCE.getDatabase(app()).getOpenHelper().getWritableDatabase().execSQL(
                 "INSERT OR REPLACE INTO user_profile (uid, user_name, contests) VALUES (?, ?, ?)", new Object[] {7, user, contests});
     }
 }
