@@ -39,6 +39,11 @@ public final class PlacementBlock extends PagerAdapter {
   public String metaLabel;
   public boolean ready;
 
+  /** All values show: the pager was set up for a recorded way. */
+  public final boolean isRecordedMode() {
+    return showAllPlacements;
+  }
+
   public PlacementBlock(Context context, boolean showAllPlacements) {
     this.context = context;
     this.showAllPlacements = showAllPlacements;

@@ -1,4 +1,4 @@
-// Stand-in for the app's own wayplanning.WayDetailsMode: the kind of way a details screen shows (the constants of WayDetailsActivity.WayDetailsMode).
+// The kind of way the planning-and-details screen shows, under the name the home screen uses: the app's WayMode.
 package wayplanning
 
-enum class WayDetailsMode { ROUTING_ROUNDTRIP_REQUEST, ROUTING_REQUEST, RECORD, OWN_OR_BOOKMARKED, EXTERNAL }
+typealias WayDetailsMode = app.routing.WayMode

@@ -23,6 +23,11 @@ public final class LongPairStore {
         return this.primaryValue;
     }
 
+    /** The value in use, under the name the way screens read it by. */
+    public final long getActiveValue() {
+        return getValue();
+    }
+
     public final void setValue(long value) {
         if (this.useSecondary) {
             this.secondaryValue = value;

@@ -45,6 +45,24 @@ public final class MatchingState extends Object {
         this.viaIndicies = new int[0];
     }
 
+    // The settings a matched way takes over (WayPlanningCallback 2): the matched segment ids, the routing profile and
+    // the way's environment, traffic, surface and special usage, as the matching request was made.
+    public int[] segmentIds = new int[0];
+    public String routingProfile;
+    public int environment;
+    public int middleTrafficFlow;
+    public int surface;
+    public int specialUsage;
+
+    /** The matched way, under the name the planning screen uses. */
+    public final Way2 getWay() {
+        return route;
+    }
+
+    public final void setWay(Way2 way) {
+        this.route = way;
+    }
+
     public final void setRoute(@NonNull Way2 pRoute) {
         this.route = pRoute;
         String via = pRoute.viaPoints;

@@ -80,6 +80,11 @@ public final class RoundtripRouteLoader implements CursorCallbacks {
         }
     }
 
+    /** Stops waiting for round trips: the answer of a request still running is dropped (WayPlanningCallback 1). */
+    public final void cancel() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(contentObserver);
+    }
+
     @Override
     public void onLoadStarted() {
     }

@@ -147,6 +147,9 @@ class UnitFormatter(context: Context, useMetric: Boolean?) {
 
     //region unit factor converters
 
+    /** A distance in meters in the unit that suits it (a roadbook row's distance, InstructionPagingAdapter). */
+    fun formatDistanceShort(meters: Int): String = formatAdaptiveDistance(meters.toDouble())
+
     fun formatShortDistance(distance: Float): String {
         // Going through the shortest decimal string avoids float error under FLOOR. For example,
         // 2.3f is 2.2999999523 as a double and would floor to 2.2.

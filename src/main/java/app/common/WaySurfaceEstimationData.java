@@ -13,13 +13,16 @@ public final class WaySurfaceEstimationData {
 
 	public final float pavedSurfaceFraction;
 	public final float unpavedSurfaceFraction;
-	public final List<Pair> surfaceList;
+	public final List<WaySurfaceData> surfaceList;
+	/** The surfaces of the way, in the list the details sheet shows (ComposeContentFactory). */
+	public final List<WaySurfaceData> surfaceTypes;
 	public final List<Pair> surfaceFractions;
 
-	public WaySurfaceEstimationData(List<Pair> surfaceList, float pavedSurfaceFraction, float unpavedSurfaceFraction) {
+	public WaySurfaceEstimationData(List<WaySurfaceData> surfaceList, float pavedSurfaceFraction, float unpavedSurfaceFraction) {
 		this.pavedSurfaceFraction = pavedSurfaceFraction;
 		this.unpavedSurfaceFraction = unpavedSurfaceFraction;
 		this.surfaceList = surfaceList;
+		this.surfaceTypes = surfaceList;
 
     	// UNKNOWN takes the remainder. For example, paved 0.6 and unpaved 0.3 leave about 0.1,
     	// with float rounding. A sum above 1 makes the remainder negative.

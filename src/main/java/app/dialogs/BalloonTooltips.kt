@@ -42,7 +42,7 @@ object BalloonTooltips {
 
     /** Builds the balloon and shows it at the anchor. */
     @JvmStatic
-    fun makeHintBalloon(context: Context, lifecycleOwner: LifecycleOwner?, anchor: View, textRes: Int, align: BalloonAlign): Balloon {
+    fun makeHintBalloon(context: Context, lifecycleOwner: LifecycleOwner?, anchor: View, textRes: Int, align: BalloonAlign = BalloonAlign.TOP): Balloon {
         val balloon = create(context, lifecycleOwner, anchor, textRes, align)
         balloon.showAlign(align, anchor)
         activeBalloons.add(balloon)

@@ -28,6 +28,10 @@ class RouteState(context: Context, val listener: WayPropertiesListener) {
         WeakReference(context)
 
     val config: Alignment = Alignment(context, SensorHub.getInstance(context).sensorService)
+    /** The way's properties are worked out anew (the details of a loaded way, WayPlanningStateUpdater 0). */
+    fun load(scope: CoroutineScope, route: Way2, heights: JsonArray?, withWeather: Boolean, withEnergy: Boolean) =
+        refresh(scope, route, heights, withWeather, withEnergy)
+
     fun refresh(scope: CoroutineScope, route: Way2, heights: JsonArray?, withWeather: Boolean, withEnergy: Boolean) {
         // A different route drops cached results and cancels jobs, so results for the old route
         // cannot land in the new state.

@@ -38,6 +38,11 @@ public final class RoutingServerStore implements Serializable {
      * The first call reads the file; any failure, including a missing or incompatible file, leaves
      * an empty store. Synchronized so only one instance is made.
      */
+    /** The store, under the name the planning screen's profile radio groups use. */
+    public static RoutingServerStore getinstance(Context context) {
+        return getInstance(context);
+    }
+
     public static synchronized RoutingServerStore getInstance(Context context) {
         if (instance == null) {
             try (FileInputStream stream = context.openFileInput("mibevel_routingservers.dat");

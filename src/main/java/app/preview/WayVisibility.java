@@ -23,6 +23,12 @@ public enum WayVisibility
         this.rawValue = rawValue;
     }
 
+    /** The constant of a raw value (WayVisibilityCompanion's), for Kotlin callers. */
+    public static WayVisibility fromRawValue(Integer rawValue)
+    {
+        return WayVisibilityCompanion.fromRawValue(rawValue);
+    }
+
     public final int getRawValue()
     {
         return rawValue;

@@ -30,6 +30,23 @@ public final class ReminderSetting implements Serializable, Comparable<ReminderS
         this.enabled = this.visibility != 0;
     }
 
+    /** Whether the rider may use this profile: 100 when free or bought, else the profile's purchase status. */
+    public int purchaseStatus(android.content.Context context) {
+        app.offlinemaps.download.PurchaseUnlocker unlocker = app.offlinemaps.download.PurchaseUnlocker.getInstance(context);
+        switch (service) {
+            case TOURISM:
+                return unlocker.getTourismProfileStatus();
+            case MTB:
+                return unlocker.getMtbProfileStatus();
+            case RACER:
+                return unlocker.getRacerProfileStatus();
+            case S_PEDELEC:
+                return unlocker.getSpedelecProfileStatus();
+            default:
+                return 100;
+        }
+    }
+
     @Override
     public int compareTo(ReminderSetting other) {
         int c = Integer.compare(service.ordinal(), other.service.ordinal());

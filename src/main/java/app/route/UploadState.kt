@@ -7,4 +7,5 @@ enum class UploadState(val value: Int) {
     val id get() = value
     fun value() = value
     fun toInt() = value
+    fun code() = value
 }

@@ -146,6 +146,33 @@ class Way2 @JvmOverloads constructor(
     val formattedAddress: String? get() = label
     val savedStatus: Int get() = locked
 
+    // The planning screen's names for the way's columns (WayPlanningCallback 2 stamps a matched way with them).
+    var lastModified: Long
+        get() = tstamp
+        set(value) { tstamp = value }
+    var created: Long
+        get() = crdate
+        set(value) { crdate = value }
+    var syncState: Int
+        get() = state
+        set(value) { state = value }
+    var shareState: Int
+        get() = flags
+        set(value) { flags = value }
+    var userId: Long
+        get() = feUserId
+        set(value) { feUserId = value }
+    var source: Int
+        get() = waySource
+        set(value) { waySource = value }
+    /** The ids of the map's segments a matched way follows (JSON int array), kept as its annotation node ids. */
+    val matchedSegments: String get() = nodeIds
+    val instructions: String get() = routeInstructions
+
+    fun applyRoutingProfile(profile: String?) {
+        routingProfile = profile ?: ""
+    }
+
     companion object {
         /** A way read from the current row of a ways query. */
         @JvmStatic

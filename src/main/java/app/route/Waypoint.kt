@@ -26,6 +26,8 @@ class Waypoint : Parcelable, LocationInfo, RouteItem {
     override var longitude: Double = Double.MAX_VALUE
     var addressString: String = ""
     var nameString: String = ""
+    /** The name setDescription wrote, under the name the planning list reads it by. */
+    val name: String get() = nameString
     /** The label setLabel wrote. */
     val label: String get() = addressString
     /**

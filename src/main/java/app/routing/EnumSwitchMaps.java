@@ -1,7 +1,7 @@
 package app.routing;
 
 import app.health.HealthPlatform;
-import app.profile.RoutingProfile;
+import app.route.ReminderPeriod;
 
 /**
  * Lookup tables that map an enum constant's ordinal to a 1-based case number. Index them with
@@ -18,14 +18,14 @@ public abstract class EnumSwitchMaps {
     static {
         // Sized from values(), so every current ordinal has a slot. A constant with no entry below
         // stays 0 and falls to a switch's default branch.
-        int[] sources = new int[RouteSource.values().length];
+        int[] sources = new int[WayMode.values().length];
         try {
             // Each entry sits in its own try. A constant missing at run time (NoSuchFieldError)
             // then only leaves its slot at 0 and does not fail class initialisation.
-            sources[RouteSource.RECORD.ordinal()] = 1;
+            sources[WayMode.RECORD.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            sources[RouteSource.ROUTING_REQUEST.ordinal()] = 2;
+            sources[WayMode.ROUTING_REQUEST.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$routing$RouteSource = sources;
         int[] modes = new int[RoutingMode.values().length];
@@ -36,75 +36,75 @@ public abstract class EnumSwitchMaps {
             modes[RoutingMode.ROUNDTRIP_ROUTING.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$routing$RoutingMode = modes;
-        int[] profiles = new int[RoutingProfile.values().length];
+        int[] profiles = new int[ReminderPeriod.values().length];
         try {
-            profiles[RoutingProfile.DAILY.ordinal()] = 1;
+            profiles[ReminderPeriod.DAILY.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            profiles[RoutingProfile.TOURISM.ordinal()] = 2;
+            profiles[ReminderPeriod.TOURISM.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            profiles[RoutingProfile.MTB.ordinal()] = 3;
+            profiles[ReminderPeriod.MTB.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            profiles[RoutingProfile.RACER.ordinal()] = 4;
+            profiles[ReminderPeriod.RACER.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            profiles[RoutingProfile.S_PEDELEC.ordinal()] = 5;
+            profiles[ReminderPeriod.S_PEDELEC.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            profiles[RoutingProfile.SHORTEST.ordinal()] = 6;
+            profiles[ReminderPeriod.SHORTEST.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$profile$RoutingProfile = profiles;
-        int[] statuses = new int[RouteCalculationStatus.values().length];
+        int[] statuses = new int[RouteEvent.values().length];
         try {
             // Case numbers follow the order listed here, not the enum's declaration order. MATCHED
             // maps to 8 whatever its ordinal is.
-            statuses[RouteCalculationStatus.CALCULATE_STARTED.ordinal()] = 1;
+            statuses[RouteEvent.CALCULATE_STARTED.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            statuses[RouteCalculationStatus.MATCH_STARTED.ordinal()] = 2;
+            statuses[RouteEvent.MATCH_STARTED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            statuses[RouteCalculationStatus.CALCULATED.ordinal()] = 3;
+            statuses[RouteEvent.CALCULATED.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            statuses[RouteCalculationStatus.CALCULATE_ERROR.ordinal()] = 4;
+            statuses[RouteEvent.CALCULATE_ERROR.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            statuses[RouteCalculationStatus.ROUNDTRIP_ERROR.ordinal()] = 5;
+            statuses[RouteEvent.ROUNDTRIP_ERROR.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            statuses[RouteCalculationStatus.MATCH_CANCELLED.ordinal()] = 6;
+            statuses[RouteEvent.MATCH_CANCELLED.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {}
         try {
-            statuses[RouteCalculationStatus.MATCH_ERROR.ordinal()] = 7;
+            statuses[RouteEvent.MATCH_ERROR.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {}
         try {
-            statuses[RouteCalculationStatus.MATCHED.ordinal()] = 8;
+            statuses[RouteEvent.MATCHED.ordinal()] = 8;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$routing$RouteCalculationStatus = statuses;
-        int[] events = new int[RouteEvent.values().length];
+        int[] events = new int[WaySaveState.values().length];
         try {
-            events[RouteEvent.DB_QUERY_STARTED.ordinal()] = 1;
+            events[WaySaveState.DB_QUERY_STARTED.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            events[RouteEvent.DB_QUERY_FINISHED.ordinal()] = 2;
+            events[WaySaveState.DB_QUERY_FINISHED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            events[RouteEvent.ZERO_LENGTH_ROUTE_RECEIVED.ordinal()] = 3;
+            events[WaySaveState.ZERO_LENGTH_ROUTE_RECEIVED.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            events[RouteEvent.HEIGHT_DATA_ERROR.ordinal()] = 4;
+            events[WaySaveState.HEIGHT_DATA_ERROR.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            events[RouteEvent.SAVED.ordinal()] = 5;
+            events[WaySaveState.SAVED.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            events[RouteEvent.SAVED_LOCALLY.ordinal()] = 6;
+            events[WaySaveState.SAVED_LOCALLY.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {}
         try {
-            events[RouteEvent.DELETED.ordinal()] = 7;
+            events[WaySaveState.DELETED.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$routing$RouteEvent = events;
         // Only HUAWEI_HEALTH gets a case (1). Every other platform reads 0.

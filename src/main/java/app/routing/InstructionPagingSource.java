@@ -41,7 +41,7 @@ public final class InstructionPagingSource extends x1_2 {
    }
 
    @Override
-   public final Object c(v1_2 loadParams, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+   public final Object c(v1_2 loadParams, kotlin.coroutines.Continuation continuation) {
       Integer key = (Integer) loadParams.a();
       int from = key != null ? key : 0;
       // to is the last index of a window of loadParams.a entries starting at from, clipped to the

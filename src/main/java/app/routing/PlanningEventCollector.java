@@ -50,7 +50,7 @@ public final class PlanningEventCollector implements kotlinx.coroutines.flow.Flo
             RouteEvent routeEvent = (RouteEvent) object;
             // Case numbers are positions in the RoutingModeMapping tables, not enum ordinals;
             // changing the enum order requires the tables to change too.
-            switch (routeEvent == null ? -1 : RoutingModeMapping.$SwitchMap$wayplanning$RouteEvent[routeEvent.ordinal()]) {
+            switch (routeEvent == null ? -1 : EnumSwitchMaps.$SwitchMap$app$routing$RouteCalculationStatus[routeEvent.ordinal()]) {
                default: {
                   break;
                }
@@ -142,8 +142,8 @@ public final class PlanningEventCollector implements kotlinx.coroutines.flow.Flo
             return unit;
          }
          default: {
-            SaveState saveState = (SaveState) object;
-            switch (saveState == null ? -1 : RoutingModeMapping.$SwitchMap$wayplanning$SaveState[saveState.ordinal()]) {
+            WaySaveState saveState = (WaySaveState) object;
+            switch (saveState == null ? -1 : EnumSwitchMaps.$SwitchMap$app$routing$RouteEvent[saveState.ordinal()]) {
                default: {
                   break;
                }
@@ -158,7 +158,7 @@ public final class PlanningEventCollector implements kotlinx.coroutines.flow.Flo
                   if (way2 != null) {
                      Intent intent = new Intent();
                      // An id below 1 marks the way as local; for example, id 0 sends true.
-                     boolean bl2 = way2.id < 1L;
+                     boolean bl2 = way2.getId() < 1L;
                      // -1 is Activity.RESULT_OK.
                      wayPlanningAndDetailsActivity.setResult(-1, intent.putExtra("edited_local_way", bl2));
                   }
@@ -194,7 +194,7 @@ public final class PlanningEventCollector implements kotlinx.coroutines.flow.Flo
                   }
                   // With a configured profile, only a local-only save is reported, as a sync
                   // failure.
-                  if (saveState != SaveState.SAVED_LOCALLY)
+                  if (saveState != WaySaveState.SAVED_LOCALLY)
                      break;
                   wayPlanningAndDetailsActivity.showSnackbarMessage(R.string.WaySyncFailed);
                   break;

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.internal.ViewUtils;
 
 import app.common.AppUtils;
-import app.common.SafeHtml;
 import logging.AppLogger;
 import app.route.RouteSelection;
 import app.route.Way2;
@@ -51,7 +50,7 @@ public final class PlanningFocusListener implements android.view.View.OnFocusCha
                         if (activity.getPlanningViewModel().isSingleRoundtripOnly()) {
                             RouteSelection currentRoundtrip = activity.getPlanningViewModel().getCurrentRoundtrip();
                             if (currentRoundtrip != null) {
-                                currentRoundtrip.title = name;
+                                currentRoundtrip.setTitle(name);
                                 activity.getPlanningElementListAdapter().notifyItemChanged(0);
                             }
                         }
@@ -93,7 +92,7 @@ public final class PlanningFocusListener implements android.view.View.OnFocusCha
                             }
                         }
                         if (url != null && url.length() != 0) {
-                            AppUtils.openUrl(activity, url);
+                            AppUtils.openUri(activity, url);
                             // restore text
                             infoTextView.setText(unspoiledText);
                             infoTextView.clearFocus();
@@ -105,7 +104,7 @@ public final class PlanningFocusListener implements android.view.View.OnFocusCha
                         if (!canBookmark) {
                             activity.showWayDescription(unspoiledText);
                         } else {
-                            String spannedText = SafeHtml.fromHtml(unspoiledText, false).toString();
+                            String spannedText = vd.b_2.l(unspoiledText).toString();
                             // map the cursor position of the rendered text to the raw text
                             int posInSpoil = 0;
                             // A negative cursor (no selection) leaves the raw cursor at 0.
@@ -120,7 +119,7 @@ public final class PlanningFocusListener implements android.view.View.OnFocusCha
                                     posInSpoil = pos;
                                 } else {
                                     String charToCursor = spannedText.substring(0, pos);
-                                    String noSpoilerCharToCursor = SafeHtml.fromHtml(unspoiledText.substring(0, pos), false).toString();
+                                    String noSpoilerCharToCursor = vd.b_2.l(unspoiledText.substring(0, pos)).toString();
                                     // The cursor moves right by the length the markup loses when
                                     // rendered. For example, with pos 5, a rendered prefix of
                                     // length 5 and a rendered raw prefix of length 2, the result
@@ -161,7 +160,7 @@ public final class PlanningFocusListener implements android.view.View.OnFocusCha
                 }
 
                 // no field has focus anymore, so the keyboard is hidden
-                ViewUtils.hideKeyboard(view, false);
+                ((android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
             return;
         }

@@ -67,7 +67,7 @@ public final class PlanningStateCallback implements Function1 {
                 RoutingMode type = (RoutingMode) object;
                 // A null mode maps to -1 and changes nothing. Only switch case 2 reselects the
                 // route of the current group.
-                switch (type == null ? -1 : GoalSetCallback.$SwitchMap$routing$RoutingMode[type.ordinal()]) {
+                switch (type == null ? -1 : RoutingModeOrdinals.$SwitchMap$app$routing$RoutingMode[type.ordinal()]) {
                     case 2: {
                         viewModel.selectRouteIndex(viewModel.getCurrentGroupIndex());
                     }

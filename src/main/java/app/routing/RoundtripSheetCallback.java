@@ -52,7 +52,7 @@ public final class RoundtripSheetCallback implements Function1 {
                 // Map markers and the route are updated only when the lifecycle check against
                 // RESUMED passes and roundtrip mode is active. Otherwise only the row is
                 // refreshed.
-                if (((androidx.lifecycle.f0_2) wayPlanningAndDetailsActivity.getLifecycle()).d.a(androidx.lifecycle.Lifecycle.State.RESUMED) && wayPlanningAndDetailsActivity.getPlanningViewModel().routeMode.getValue() == RoutingMode.ROUNDTRIP_ROUTING) {
+                if (wayPlanningAndDetailsActivity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) && wayPlanningAndDetailsActivity.getPlanningViewModel().routeMode.getValue() == RoutingMode.ROUNDTRIP_ROUTING) {
                     MibevelMapView mapView = wayPlanningAndDetailsActivity.getMapView();
                     List waypoints = FlowExtKt.listOf(waypoint);
                     int defaultValue = MibevelMapView.DEFAULT_VALUE;

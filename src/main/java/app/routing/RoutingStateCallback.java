@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.common.LongPairStore;
 import app.display.AppTheme;
 import kotlin.jvm.functions.Function1;
-import app.route.SavedWay;
+import app.route.Way2;
 
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
 
@@ -35,7 +35,7 @@ public final class RoutingStateCallback implements Function1 {
                 int defaultState = WayPlanningAndDetailsActivity.DEFAULT_STATE;
                 if (wayPlanningViewModel.routeMode.getValue() == RoutingMode.START_TARGET_ROUTING) {
                     WaysViewModel detailsViewModel = wayPlanningAndDetailsActivity.getDetailsViewModel();
-                    SavedWay savedWay = (SavedWay) detailsViewModel.wayLiveData.getValue();
+                    Way2 savedWay = (Way2) detailsViewModel.wayLiveData.getValue();
                     Long localId = savedWay != null ? savedWay.localId : null;
                     long activeValue = longPairStore.getActiveValue();
                     // The reload is skipped when the way already shown has the active id. A
@@ -45,20 +45,20 @@ public final class RoutingStateCallback implements Function1 {
                         WaysViewModel detailsViewModel2 = wayPlanningAndDetailsActivity.getDetailsViewModel();
                         // The spare value comes from the incoming pair's active slot. It is stored
                         // in the slot chosen by the repository's own useSecond flag.
-                        long activeSpareValue = longPairStore.useSecond ? longPairStore.spareSecond : longPairStore.spareFirst;
+                        long activeSpareValue = longPairStore.useSecondary ? longPairStore.quaternaryValue : longPairStore.tertiaryValue;
                         LongPairStore longPairStore2 = detailsViewModel2.wayRepository;
-                        boolean useSecond = longPairStore2.useSecond;
+                        boolean useSecond = longPairStore2.useSecondary;
                         if (useSecond) {
-                            longPairStore2.spareSecond = activeSpareValue;
+                            longPairStore2.quaternaryValue = activeSpareValue;
                         } else {
-                            longPairStore2.spareFirst = activeSpareValue;
+                            longPairStore2.tertiaryValue = activeSpareValue;
                         }
                         // A negative spare value clears the save result instead of requesting a
                         // way.
                         if (activeSpareValue < 0) {
                             detailsViewModel2.saveResult.setValue(null);
                         } else {
-                            detailsViewModel2.requestWay(200, useSecond ? longPairStore2.spareSecond : longPairStore2.spareFirst);
+                            detailsViewModel2.requestWay(200, useSecond ? longPairStore2.quaternaryValue : longPairStore2.tertiaryValue);
                         }
                         long activeValue2 = longPairStore.getActiveValue();
                         // A negative active id also turns routing off.

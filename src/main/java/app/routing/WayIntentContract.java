@@ -204,7 +204,7 @@ public final class WayIntentContract extends f.b_2 {
                 // The way is passed by its id under "_id". The activity opens on the details page
                 // in own-or-bookmarked mode.
                 wayIntent.putExtra("_id", wayId);
-                wayIntent.putExtra("way_planning_details_starting_mode", WayPlanningPage.DETAILS);
+                wayIntent.putExtra("way_planning_details_starting_mode", WayPlanningTab.DETAILS);
                 wayIntent.putExtra("way_details_mode", WayMode.OWN_OR_BOOKMARKED);
                 return wayIntent;
             case 17:

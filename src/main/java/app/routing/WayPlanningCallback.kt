@@ -11,7 +11,7 @@ import helpers.refreshWarnings
 import helpers.restoreState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mapview.MapViewTask
+import app.map.callbacks.StyleLoadedCallback as MapViewTask
 import org.mibevel.R
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity
 import org.mibevel.lib.utils.ui.MibevelSheetBehavior
@@ -22,7 +22,6 @@ import app.route.Way2
 import app.route.WaySource
 import app.route.Waypoint
 import sheets.behaviorOf
-import app.common.SafeHtml
 import app.common.SurfaceType2
 import app.common.WayWarningData
 import app.common.WayWarningType
@@ -195,7 +194,7 @@ class WayPlanningCallback(
                                     ?: throw IllegalArgumentException("The view is not associated with MibevelSheetBehavior")
                             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                             requireMapView().mapView.a(WayPlanningMapCallback(this, 0))
-                            warningMarkerOverlay?.onWarningClickListener = WayPlanningClickHandler(this, 4)
+                            warningMarkerOverlay?.infoCallback = WaypointListener(this, 2)
                             val viewModel = planningViewModel
                             // setRouteSource runs on the main dispatcher in the view model's
                             // scope, so it is tied to the view model, not the activity.
@@ -226,7 +225,7 @@ class WayPlanningCallback(
                     val offset =
                         behavior.currentOffset - binding.wayDetailsBottomSheetContentView.wayDetailsBottomSheetGrabberSpacing.measuredHeight
                     if (offset > 0) {
-                        updateCameraPadding(bottomAdditionalPadding = offset)
+                        updateCameraPadding(bottomOffset = bottomPadding + offset)
                     }
                     val ddd =
                         behavior.state == BottomSheetBehavior.STATE_DRAGGING ||
@@ -369,7 +368,7 @@ class WayPlanningCallback(
                 // The description is not replaced while the text field has focus, so text being
                 // edited is kept.
                 if (!textView.hasFocus()) {
-                    textView.setText(SafeHtml.fromHtml(desc!!, true))
+                    textView.setText(vd.b_2.l(desc!!))
                 }
             }
 
@@ -579,11 +578,11 @@ class WayPlanningCallback(
                                 }
                                 // Warnings become active whenever the list is non-null, including
                                 // an empty one.
-                                requireMapView().mapViewControl.setWarningsActive(true)
+                                requireMapView().mapViewControl.setWarningsButtonTinting(true)
                             }
                         }
                     } else {
-                        requireMapView().mapViewControl.setWarningsActive(false)
+                        requireMapView().mapViewControl.setWarningsButtonTinting(false)
                     }
                 }
             }

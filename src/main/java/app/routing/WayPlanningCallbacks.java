@@ -45,7 +45,7 @@ public final class WayPlanningCallbacks
             Waypoint waypoint = (Waypoint) object;
             // A null selection is ignored, including the camera move.
             if (waypoint != null) {
-               uj.a_2.a.b("Did select new waypoint: " + waypoint.nameString);
+               uj.a_2.a.b("Did select new waypoint: " + waypoint.getNameString());
                WayPlanningViewModel wayPlanningViewModel = wayPlanningAndDetailsActivity.getPlanningViewModel();
                wayPlanningViewModel.replaceOrAddWaypoint(waypoint, true);
                LatLng latLng = waypoint.toLatLng();
@@ -58,12 +58,12 @@ public final class WayPlanningCallbacks
          case 1: {
             Waypoint waypoint = (Waypoint) object;
             if (waypoint != null) {
-               uj.a_2.a.b("Did select new roundtrip waypoint: " + waypoint.nameString);
+               uj.a_2.a.b("Did select new roundtrip waypoint: " + waypoint.getNameString());
                WayPlanningViewModel wayPlanningViewModel = wayPlanningAndDetailsActivity.getPlanningViewModel();
                Waypoint currentWaypoint = (Waypoint) wayPlanningViewModel.currentPositionWaypoint.getValue();
-               PositionType currentType = currentWaypoint != null ? currentWaypoint.type : null;
+               PositionType currentType = currentWaypoint != null ? currentWaypoint.getType() : null;
                // Nothing changes if the current position is replaced by the current position
-               if (currentType != PositionType.CURRENT_POSITION || waypoint.type != PositionType.CURRENT_POSITION) {
+               if (currentType != PositionType.CURRENT_POSITION || waypoint.getType() != PositionType.CURRENT_POSITION) {
                   Location location = wayPlanningViewModel.lastLocation;
                   // The position is recomputed only with a known location, but the new waypoint is
                   // posted either way.

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.viewModelScope
-import app.bottomsheet.getBehavior
+import app.views.sheetBehavior as getBehavior
 import app.camera.CameraUtils
 import app.coroutines.DialogClickListener
 import app.dialogs.BalloonTooltips
@@ -168,7 +168,7 @@ class WayPlanningClickListener(
                         // The route dialog opens only when tbtStatus is 100, the way has no route
                         // instructions and the mode is not RECORD. In every other case location
                         // permission is requested.
-                        if (PurchaseUnlocker.LOOKUP.forContext(activity).tbtStatus == 100 && way.routeInstructions.isBlank() && activity.detailsMode != WayMode.RECORD) {
+                        if (PurchaseUnlocker.LOOKUP.getInstance(activity).tbtStatus == 100 && way.routeInstructions.isBlank() && activity.detailsMode != WayMode.RECORD) {
                             activity.isPlanningSheetActive = true
                             activity.planningViewModel.showRouteDialog(activity, way, true)
                         } else {
@@ -211,7 +211,7 @@ class WayPlanningClickListener(
                     // A blank title only shows a snackbar, and nothing is saved.
                     if (way.title.isBlank()) {
                         val rootView = activity.binding.root
-                        SnackbarUtils.makeSnackbarFromResource(false, rootView, R.string.WayDetailsNoTitleDlgMsg, 0).show()
+                        SnackbarUtils.makeSnackbar(false, rootView, R.string.WayDetailsNoTitleDlgMsg, 0).show()
                     } else {
                         activity.detailsViewModel.saveWay()
                         // The top planning sheet collapses only when the details sheet is fully

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.log.ErrorHandler
 import app.route.RoutingProfile
-import app.sheet.sheetBehavior
+import app.views.sheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
 import org.mibevel.R
@@ -87,7 +87,7 @@ class WayPlanningLayoutListener(private val activity: WayPlanningAndDetailsActiv
                             }
                         }
                     }
-                    mapInfoWindow?.infoCallback = { reportViewModel.jumpToWaypoint(it) }
+                    mapInfoWindow?.infoCallback = WaypointListener(this, 2)
                 }
             }
             1 -> {
@@ -299,14 +299,14 @@ class WayPlanningLayoutListener(private val activity: WayPlanningAndDetailsActiv
                                 roundtripRoutingProfileLayout.roundtripRoutingProfileRadioGroup
                                     .visibility = View.GONE
 
-                                roundtripRoutingListStub.inflate()
+                                roundtripSelectionLayout.root.visibility = View.VISIBLE
                             } else {
                                 switchDirectionImageView.isEnabled = false
                                 roundtripRoutingProfileLayout.roundtripRoutingProfileRadioGroup
                                     .visibility = View.VISIBLE
                                 roundtripLengthLayout.root.visibility = View.VISIBLE
 
-                                roundtripRoutingListStub.visibility = View.GONE
+                                roundtripSelectionLayout.root.visibility = View.GONE
                             }
                         }
                     }
@@ -345,7 +345,7 @@ class WayPlanningLayoutListener(private val activity: WayPlanningAndDetailsActiv
                         activity.binding.wayDetailsBottomSheetContentView.wayDetailsBottomSheetGrabber.measuredHeight
                     // A non-positive result leaves the camera padding unchanged.
                     if (bottomPadding > 0) activity.updateCameraPadding(
-                        bottomPadding = bottomPadding
+                        bottomOffset = bottomPadding
                     )
                 }
             }

@@ -84,7 +84,7 @@ class WayPlanningStateUpdater(private val target: WaysViewModel, private val kin
                 val description = candidate
                 val wayLiveData = target.wayLiveData
                 val oldDescription = wayLiveData.value?.description
-                if (description != oldDescription) wayLiveData.value?.description = description
+                if (description != oldDescription) wayLiveData.value?.setDescription(description)
             }
             3 -> {
                 val candidate = value as String

@@ -20,7 +20,19 @@ import app.route.PositionType
 import app.route.RouteSelection
 import app.route.Way2
 import app.route.Waypoint
+import app.route.ReminderSetting
+import app.route.RoutingProfile
+import app.service.ServiceHelper
+import android.content.IntentFilter
+import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.common.RouteUtils2
+import app.common.requestRoute
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** State of the planning screen: waypoints, routing mode and profile, roundtrip length and the calculated routes. */
 class WayPlanningViewModel(application: Application) : AndroidViewModel(application) {
@@ -28,7 +40,16 @@ class WayPlanningViewModel(application: Application) : AndroidViewModel(applicat
     @JvmField val settingsStore: RoutingServerStore = RoutingServerStore.getInstance(context)
 
     @JvmField val routeMode = MutableLiveData(RoutingMode.START_TARGET_ROUTING)
-    @JvmField val routingProfile = MutableLiveData("daily")
+    /** The routing mode under the names the planning screen's handlers read it by (RoutingModeListener, WayPlanningLayoutListener). */
+    @JvmField val routingMode = routeMode
+    val isSavingLive: LiveData<RoutingMode> get() = routeMode
+    /** The routing server of the start-target and of the round-trip profile, as the profile radio groups pick them. */
+    @JvmField val routingProfile = MutableLiveData<ReminderSetting?>()
+    @JvmField val roundtripRoutingProfile = MutableLiveData<ReminderSetting?>()
+    @JvmField val routingProfileLive: LiveData<RoutingProfile?> = routingProfile.map { RoutingProfile.fromValue(it?.service?.key) }
+    @JvmField val roundtripProfileLive: LiveData<RoutingProfile?> = roundtripRoutingProfile.map { RoutingProfile.fromValue(it?.service?.key) }
+    /** Set once the user picks a start-target profile other than the one a link asked for (RoutingRadioListener). */
+    @JvmField var profileChangedByUser = false
     @JvmField val dailyModeEnabled = MutableLiveData(false)
     @JvmField val tourismModeEnabled = MutableLiveData(false)
     @JvmField val mtbModeEnabled = MutableLiveData(false)
@@ -77,12 +98,126 @@ class WayPlanningViewModel(application: Application) : AndroidViewModel(applicat
 
     val refreshEvents = MutableSharedFlow<RouteEvent>(extraBufferCapacity = 16)
     val dialogHelper = MatchingState(this)
+    /** The map matching state the way observer copies a matched way's settings from (WayPlanningCallback 2). */
+    val matchingState: MatchingState get() = dialogHelper
     val roundtripJob by lazy { RoundtripRouteLoader(context, this) }
+    /** The start-target route request last sent; a switch to round trips drops its answer. */
+    @JvmField var routeJob: Job? = null
+    /** Set when round-trip planning takes over, so the shown start-target route no longer stands. */
+    @JvmField var isRouteStale = false
+
+    // no body in the tree: the start-target sheet hides its add and switch buttons, and the round-trip sheet shows
+    // its route list, when these hold true; nothing in the tree sets them (their observers skip null).
+    @JvmField val isDeletingLive = MutableLiveData<Boolean?>()
+    @JvmField val isSharingLive = MutableLiveData<Boolean?>()
+    @JvmField val isReportingLive = MutableLiveData<Boolean?>()
+    val isRestoring = MutableStateFlow(false)
+
+    private val waypointsObserver = androidx.lifecycle.Observer<MutableList<Waypoint>>(PlanningStateCallback(this, 0)::invoke)
+    private val selectionObserver = androidx.lifecycle.Observer<Int>(PlanningStateCallback(this, 1)::invoke)
+    private val routeListObserver = androidx.lifecycle.Observer<List<LongPairStore>>(PlanningStateCallback(this, 2)::invoke)
+    private val modeObserver = androidx.lifecycle.Observer<RoutingMode>(PlanningStateCallback(this, 3)::invoke)
+
+    // The routing service answers a route or round trip request with a local broadcast (BundleRequestTask).
+    private val routingReceiver = RoutingBroadcastReceiver(this, 0)
 
     init {
         appResources = application.resources
         appPackage = application.packageName
         roundtripDistance.value = 20
+        // The planning's own derived state: hints and recalculation from the waypoints, the round trips' icons and selection.
+        waypoints.observeForever(waypointsObserver)
+        selectedIndex.observeForever(selectionObserver)
+        routeList.observeForever(routeListObserver)
+        routeMode.observeForever(modeObserver)
+        // The routing servers, and with them the profiles offered, are loaded anew (RouteStateLoader 0).
+        viewModelScope.launch(block = RouteStateLoader(this, null, 0))
+        LocalBroadcastManager.getInstance(context).registerReceiver(routingReceiver, IntentFilter(ACTION_CALCULATE_ROUTE).apply {
+            addAction("wayPlanningViewModelCalculateRoundtrip")
+            addAction(dialogHelper.actionName)
+        })
+    }
+
+    override fun onCleared() {
+        waypoints.removeObserver(waypointsObserver)
+        selectedIndex.removeObserver(selectionObserver)
+        routeList.removeObserver(routeListObserver)
+        routeMode.removeObserver(modeObserver)
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(routingReceiver)
+        roundtripJob.cancel()
+    }
+
+    /**
+     * Sends the route through the planned waypoints that have a position to the start-target profile's routing server
+     * (RestService, BundleRequestTask 3); RoutingBroadcastReceiver 0 hands the answer to [dialogEvents] and
+     * [refreshEvents].
+     */
+    fun calculateRoute() {
+        val planned = currentWaypoints
+        val points = planned.mapNotNull { it.toCoordinateString() }
+        if (points.isEmpty()) return
+        isLocked = false
+        isRouteStale = false
+        isRoutingActive = true
+        refreshEvents.tryEmit(RouteEvent.CALCULATE_STARTED)
+        val profile = routingProfile.value?.service?.key ?: "daily"
+        routeJob = viewModelScope.launch {
+            requestRoute(ServiceHelper(context, 2), ACTION_CALCULATE_ROUTE, profile, points.toTypedArray(),
+                RouteUtils2.buildRouteTitle(planned, false, context), false, false)
+        }
+    }
+
+    /**
+     * Asks for round trips of [roundtripDistance] km from the round-trip start with the round-trip profile (ContinuationTask's
+     * addRoundtrip: RoundtripRouteLoader, BundleRequestTask 8); the loaded routes come back through [setRouteList].
+     */
+    fun calculateRoundtrips() {
+        val start = currentPositionWaypoint.value ?: return
+        if (!start.isValid()) return
+        isRouteStale = false
+        refreshEvents.tryEmit(RouteEvent.CALCULATE_STARTED)
+        viewModelScope.launch(block = app.ui.ContinuationTask(this, start, roundtripDistance.value ?: 20, roundtripRoutingProfile.value?.service?.key, null))
+    }
+
+    /** The planned waypoints in reverse order (the switch-direction button); the list observers ask for the route anew. */
+    suspend fun solve(list: List<RouteItem>) {
+        val reversed = list.reversed().toMutableList()
+        reindexWaypoints(reversed)
+        @Suppress("UNCHECKED_CAST")
+        waypoints.postValue(reversed as MutableList<Waypoint>)
+    }
+
+    /** Asks for a route with turn instructions through the shown way's points (the way's own profile). */
+    suspend fun calculateRoadbook(way: Way2) {
+        val profile = way.routingProfile.ifBlank { routingProfile.value?.service?.key ?: "daily" }
+        val points = RouteUtils2.parseViaPoints(way).mapNotNull { (it as Waypoint).toCoordinateString() }
+        if (points.isEmpty()) return
+        isLocked = false
+        refreshEvents.tryEmit(RouteEvent.CALCULATE_STARTED)
+        requestRoute(ServiceHelper(context, 2), ACTION_CALCULATE_ROUTE, profile, points.toTypedArray(), way.title, false, false)
+    }
+
+    /** Steps through the loaded round trips, [step] forward or back, wrapping at either end. */
+    fun cycleSelection(step: Int) {
+        val count = routeList.value.orEmpty().size
+        if (count == 0) return
+        selectRouteIndex(((selectedIndex.value ?: 0) + step).mod(count))
+    }
+
+    /** Whether the planning holds a single stored way (a round trip shown in the list) and nothing else. */
+    fun isSingleRoundtripOnly(): Boolean = currentWaypoints.isEmpty() && currentRoundtrip != null
+
+    /** Takes over a way shown in the details: its profile and kind of planning (start-target or round trip). */
+    suspend fun setRouteSource(way: Way2) {
+        refreshRouteState(this, way)
+    }
+
+    /**
+     * The way has no turn instructions but navigation needs them: a route through the way's points is asked for; it comes
+     * back as any calculated route does. (The dialog's texts are not in the tree: the route is asked for at once.)
+     */
+    fun showRouteDialog(activity: Activity, way: Way2, startNavigation: Boolean) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) { calculateRoadbook(way) }
     }
 
     fun moveWaypointToCurrentGroup(waypoint: LocationInfo) {
@@ -132,7 +267,7 @@ class WayPlanningViewModel(application: Application) : AndroidViewModel(applicat
 
     /** Takes the way's profile and switches to start-target planning, or to roundtrip planning when [startTarget] is false. */
     fun loadStoredPoint(profile: String, startTarget: Boolean) {
-        if (profile.isNotBlank()) routingProfile.postValue(profile)
+        if (profile.isNotBlank()) settingsStore.findServer(profile)?.let { (if (startTarget) routingProfile else roundtripRoutingProfile).postValue(it) }
         routeMode.postValue(if (startTarget) RoutingMode.START_TARGET_ROUTING else RoutingMode.ROUNDTRIP_ROUTING)
     }
 
@@ -154,6 +289,7 @@ class WayPlanningViewModel(application: Application) : AndroidViewModel(applicat
     companion object {
         private var appResources: android.content.res.Resources? = null
         private var appPackage: String? = null
+        const val ACTION_CALCULATE_ROUTE = "wayPlanningViewModelCalculateRoute"
 
         @JvmField
         val FACTORY: ViewModelProvider.Factory = viewModelFactory {

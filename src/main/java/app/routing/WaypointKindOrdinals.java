@@ -1,6 +1,6 @@
 package app.routing;
 
-import waypoints.WaypointKind;
+import app.map.camera.MarkerSelection;
 
 /**
  * Maps {@link WaypointKind} ordinals to switch case numbers.
@@ -14,20 +14,20 @@ public abstract class WaypointKindOrdinals {
 	public static final int[] $SwitchMap$waypoints$WaypointKind;
 
 	static {
-		int[] mapping = new int[WaypointKind.values().length];
+		int[] mapping = new int[MarkerSelection.values().length];
 		// Each lookup is guarded, so a constant absent at run time leaves its slot at 0 rather
 		// than failing class loading.
 		try {
-			mapping[WaypointKind.START.ordinal()] = 1;
+			mapping[MarkerSelection.START.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			mapping[WaypointKind.NEXT_VIA.ordinal()] = 2;
+			mapping[MarkerSelection.NEXT_VIA.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			mapping[WaypointKind.VIA.ordinal()] = 3;
+			mapping[MarkerSelection.VIA.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {}
 		try {
-			mapping[WaypointKind.TARGET.ordinal()] = 4;
+			mapping[MarkerSelection.TARGET.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$waypoints$WaypointKind = mapping;
 	}

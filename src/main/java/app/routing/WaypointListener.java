@@ -54,7 +54,7 @@ public final class WaypointListener implements MarkerActionListener {
             default:
                 if (routeItem instanceof Waypoint) {
                     AppLogger.logger.debug("Did click on roundtrip waypoint");
-                    wayPlanningAndDetailsActivity.waypointSearchLauncher.launch(routeItem, null);
+                    wayPlanningAndDetailsActivity.roundtripSearchLauncher.launch(routeItem, null);
                     return;
                 }
                 return;
@@ -66,7 +66,7 @@ public final class WaypointListener implements MarkerActionListener {
         WayPlanningAndDetailsActivity wayPlanningAndDetailsActivity = this.activity;
         wayPlanningAndDetailsActivity.setHighlightedPlace(null);
         Coroutines.launch(androidx.lifecycle.d1_2.g(wayPlanningAndDetailsActivity), null, null, new CoroutineTask(marker, wayPlanningAndDetailsActivity, markerSelection, null, 3), 3);
-        WayPlanningPage currentPage = wayPlanningAndDetailsActivity.getCurrentPage();
+        WayPlanningTab currentPage = wayPlanningAndDetailsActivity.getCurrentPage();
         String searchMethod;
         // Analytics records "via_direct_map" only when the map page is current; any other page
         // reports "via_map".
@@ -82,6 +82,16 @@ public final class WaypointListener implements MarkerActionListener {
         bundle.putString("content_type", "place");
         bundle.putString("search_method", searchMethod);
         AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("select_content", bundle);
+    }
+
+    /** A planning row's waypoint was tapped (ItemClickListener): its search opens. */
+    public void onWaypointClick(Waypoint waypoint) {
+        onWaypointSelected(waypoint);
+    }
+
+    /** A planning row's remove button was tapped (ActionClickListener). */
+    public void onRouteItemClick(RouteItem routeItem) {
+        onWaypointRemoveRequested(routeItem);
     }
 
     /**

@@ -33,6 +33,14 @@ import com.google.gson.JsonArray
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.navigation.SimpleInstruction
 import kotlinx.coroutines.launch
 
 class WaysViewModel(application: Application) :
@@ -40,22 +48,22 @@ class WaysViewModel(application: Application) :
 
     var viewState: WayViewState? = null
 
-    var wayJson: JsonArray? = null
+    @JvmField var extras: JsonArray? = null
 
     var pending = false
 
     val context: Context
         get() = getApplication<Application>().applicationContext
 
-    val wayLiveData = MutableLiveData<Way2?>().apply { value = null }
+    @JvmField val wayLiveData = MutableLiveData<Way2?>().apply { value = null }
 
-    val saveResult = MutableLiveData<Any?>().apply { value = null }
+    @JvmField val saveResult = MutableLiveData<Any?>().apply { value = null }
 
     val saveEvents = MutableSharedFlow<Any?>(replay = 0, extraBufferCapacity = 1)
 
     val saveEventFlow: SharedFlow<Any?> = saveEvents
 
-    val status = MutableLiveData<WayProperties?>()
+    @JvmField val status = MutableLiveData<WayProperties?>()
 
     val errors = MutableLiveData<WayMode?>()
 
@@ -63,33 +71,75 @@ class WaysViewModel(application: Application) :
      * An empty permanent observer keeps this LiveData active for the whole life of the view model.
      */
     val wayNotes = MutableLiveData<Any?>().apply {
-        observeForever { }
+        observeForever(WayPlanningStateUpdater(this@WaysViewModel, 1)::invoke)
     }
 
-    val wayPhotos = MutableLiveData<Any?>().apply {
-        observeForever { }
+    @JvmField val wayPhotos = MutableLiveData<Any?>().apply {
+        observeForever(WayPlanningStateUpdater(this@WaysViewModel, 2)::invoke)
     }
 
     val wayShares = MutableLiveData<Any?>().apply {
-        observeForever { }
+        observeForever(WayPlanningStateUpdater(this@WaysViewModel, 3)::invoke)
     }
 
     val wayBookmarks = MutableLiveData<Any?>().apply {
-        observeForever { }
+        observeForever(WayPlanningStateUpdater(this@WaysViewModel, 4)::invoke)
     }
 
     val wayFlags = MutableLiveData<Any?>().apply {
-        observeForever { }
+        observeForever(WayPlanningStateUpdater(this@WaysViewModel, 5)::invoke)
     }
     val wayName = wayLiveData.map { it?.name }
     val wayAddress = wayLiveData.map { it?.formattedAddress }
-    private val wayRepository = LongPairStore()
-    private val wayLoader: RouteState = RouteState(application.applicationContext, this)
+    @JvmField val wayRepository = LongPairStore()
+    val wayLoader: RouteState = RouteState(application.applicationContext, this)
     private val wayRequest = lazy { AsyncContentHandler(context.contentResolver, this) }
+
+    // The way and its properties for the Java callers that read them by getter (WarningMarkerOverlay, ShareController).
+    fun getWayLiveData(): MutableLiveData<Way2?> = wayLiveData
+    fun getStatus(): MutableLiveData<WayProperties?> = status
+
+    /** The way shown, under the name the details handlers read it by. */
+    @JvmField val way: LiveData<Way2?> = wayLiveData
+    val appContext: Context get() = context
+    fun appContext(): Context = context
+
+    /** The paging source of the shown way's instructions (WayViewModelProvider 0); a new way's instructions reload it. */
+    @JvmField var filter: InstructionPagingSource? = null
+    /** Set when a way's instructions arrive before any instruction list asked for them. */
+    @JvmField var loading = false
+
+    /** The shown way's turn instructions, page by page, for the details sheet's roadbook list (InstructionPagingAdapter). */
+    val instructionPages: Flow<PagingData<SimpleInstruction>> =
+        Pager(PagingConfig(20)) { WayViewModelProvider(this, 0).invoke() as androidx.paging.PagingSource<Int, SimpleInstruction> }.flow.cachedIn(viewModelScope)
+
+    // no body in the tree: recording and playing back a way on this screen (their flags stay false).
+    @JvmField val isRecording = MutableLiveData(false)
+    @JvmField val isPlaying = MutableLiveData(false)
+
+    /** The shown way's computed properties (distance, duration, heights, energy), as RouteState delivers them. */
+    val wayProperties: LiveData<WayProperties?> get() = status
+
+    /** The way the details sheet shows, as a flow (WayPanelCoroutine's collectDetailsState). */
+    val detailsState: Flow<Way2?> get() = wayLiveData.asFlow()
+
+    /**
+     * Keeps the shown way: its row becomes visible in the way lists (a calculated route is stored hidden) and takes the
+     * edited title, description and options; a way not stored yet is inserted.
+     */
+    fun saveWay() {
+        val way = wayLiveData.value ?: return
+        way.hidden = 0
+        if (way.localId > 0) {
+            wayRequest.value.updateValues(ResultUtils.wayUri(way.localId), way.toContentValues())
+        } else {
+            wayRequest.value.insertValues(ResultUtils.contentUri, way.toContentValues())
+        }
+    }
 
     init {
         SensorHub.getInstance(getApplication<Application>()).startSensorService(getApplication<Application>())
-        wayLiveData.observeForever { }
+        wayLiveData.observeForever(WayPlanningStateUpdater(this, 0)::invoke)
     }
 
     /**
@@ -98,7 +148,7 @@ class WaysViewModel(application: Application) :
     val canEditLive = MutableLiveData<Boolean>().apply {
         value = errors.value == WayMode.OWN_OR_BOOKMARKED
     }
-    val isBookmarkedLive = MutableLiveData<Boolean>(false)
+    @JvmField val isBookmarkedLive = MutableLiveData<Boolean>(false)
 
     val isOnlineLive = MutableLiveData<Boolean>().apply {
         // Store statuses 200 and 400 count as online, and any other status as offline. This is
@@ -119,9 +169,9 @@ class WaysViewModel(application: Application) :
 
     val isSavingLive = MutableLiveData<Boolean>(false)
     val isDeletingLive = MutableLiveData<Boolean>(false)
-    val isSharingLive = MutableLiveData<Boolean>(false)
-    val isReportingLive = MutableLiveData<Boolean>(false)
-    val errorMessage = MutableLiveData<String?>(null)
+    @JvmField val isSharingLive = MutableLiveData<Boolean>(false)
+    @JvmField val isReportingLive = MutableLiveData<Boolean>(false)
+    @JvmField val errorMessage = MutableLiveData<app.common.SurfaceType2?>(null)
 
     /**
      * Recomputes only when canEditLive emits. It ignores the emitted value and rereads canEdit().

@@ -230,12 +230,19 @@ private suspend fun moveDatabase(
     job.join()
 }
 
-/** Launch block of the offline maps list: moves the chosen map database (OfflineMapsClickListener). */
-class ContinuationTask(
-    val activity: OfflineMapsActivity,
-    val list: ArrayList<*>,
-    val index: Int,
-    completion: kotlin.coroutines.Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = moveDatabase(activity, scope, list, index)
+/**
+ * Launch block whose kind its constructor picks: 0 moves the chosen map database (OfflineMapsClickListener), 1 asks
+ * for round trips from a starting waypoint (WayPlanningViewModel.calculateRoundtrips).
+ */
+class ContinuationTask private constructor(val kind: Int, val args: Array<Any?>) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: OfflineMapsActivity, list: ArrayList<*>, index: Int, completion: kotlin.coroutines.Continuation<*>?) :
+        this(0, arrayOf(activity, list, index))
+
+    constructor(viewModel: WayPlanningViewModel, waypoint: Waypoint, targetLength: Int, routeType: String?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(1, arrayOf(viewModel, waypoint, targetLength, routeType))
+
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        1 -> addRoundtrip(args[0] as WayPlanningViewModel, args[1] as Waypoint, args[2] as Int, args[3] as String?)
+        else -> moveDatabase(args[0] as OfflineMapsActivity, scope, args[1] as ArrayList<*>, args[2] as Int)
+    }
 }

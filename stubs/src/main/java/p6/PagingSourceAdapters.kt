@@ -15,6 +15,9 @@ abstract class x1_2<K : Any, V : Any> : PagingSource<K, V>() {
         c(v1_2(params)).let { LoadResult.Page(it.a, it.b, it.c, it.d, it.e) }
 
     fun b() = invalidate()
+
+    /** The app's name for invalidate: the source loads anew (a new way's instructions). */
+    fun refresh() = invalidate()
 }
 
 class v1_2<K : Any>(params: PagingSource.LoadParams<K>) {

@@ -55,9 +55,9 @@ public final class InstructionPagingAdapter extends e1_2 {
             z0_2 stateListener = this.pager.j;
             registeredListener.set(stateListener);
             p6.b_2 presenter = this.pager.f;
-            a4.f_2 states = presenter.e;
+            var states = presenter.e;
             ((CopyOnWriteArrayList) ((ec.m_2) states.a).b).add(stateListener);
-            p6.i currentState = (p6.i) ((StateFlow) states.b).getValue();
+            Object currentState = ((StateFlow) states.b).getValue();
             // An already existing state is delivered at once, so the listener does not wait for
             // the next change.
             if (currentState != null) {
@@ -88,7 +88,7 @@ public final class InstructionPagingAdapter extends e1_2 {
         TextView instructionText = holder.instructionText;
         TextView instructionDistance = holder.instructionDistance;
         p6.d_2 differ = this.pager;
-        StateFlow inGetItem = differ.c;
+        var inGetItem = differ.c;
         Object instruction;
         try {
             Object current;
@@ -165,6 +165,11 @@ public final class InstructionPagingAdapter extends e1_2 {
         // One click listener instance is shared by every row.
         itemView.setOnClickListener(this.itemClickListener);
         return new WayInstructionViewHolder(itemView);
+    }
+
+    /** The instructions loaded so far (a roadbook row's tap reads its instruction, WayPlanningClickListener 16). */
+    public final androidx.paging.ItemSnapshotList<SimpleInstruction> snapshot() {
+        return (androidx.paging.ItemSnapshotList) this.pager.snapshot();
     }
 
     @Override

@@ -60,8 +60,8 @@ public final class PlanningItemViewHolder extends ViewHolder {
             ListItemPlanningWaypointBinding waypointLayout = this.binding.waypointLayout;
             waypointLayout.positionImageView.setOnClickListener(new ItemClickListener(this, waypoint, 0));
             waypointLayout.textLayout.setOnClickListener(new ItemClickListener(this, waypoint, 1));
-            String name = waypoint.name;
-            String address = waypoint.address;
+            String name = waypoint.getNameString();
+            String address = waypoint.getAddressString();
             // A position of -1 means the holder is not laid out yet. That case falls through to
             // the start branch, so such a row is drawn as the start.
             int position = getLayoutPosition();
@@ -70,15 +70,15 @@ public final class PlanningItemViewHolder extends ViewHolder {
                 String startHint = context.getString(R.string.RoutingRequestStartHint);
                 // The hint is written into the waypoint itself, so moving the item to another
                 // position changes its stored hint on the next bind.
-                waypoint.hint = startHint;
+                waypoint.setHint(startHint);
                 waypointLayout.positionImageView.setImageResource(R.drawable.ic_dp_start);
             } else if (position == count - 1) {
                 String targetHint = context.getString(R.string.RoutingRequestTargetHint);
-                waypoint.hint = targetHint;
+                waypoint.setHint(targetHint);
                 waypointLayout.positionImageView.setImageResource(R.drawable.ic_dp_target);
             } else {
                 String viaHint = context.getString(R.string.RoutingRequestViaHint);
-                waypoint.hint = viaHint;
+                waypoint.setHint(viaHint);
                 // positions behind the first way element are shifted by one
                 int iconColorRes = (viaIndex <= -1 || position <= viaIndex) ? position : position + 1;
                 int icon = MapHelper.getViaIcon(false, iconColorRes);
@@ -88,23 +88,23 @@ public final class PlanningItemViewHolder extends ViewHolder {
             // The two-argument Html.fromHtml exists only from API 24; older devices use the
             // deprecated single-argument form.
             if (Build.VERSION.SDK_INT >= 24) {
-                titleTextView.setHint(Html.fromHtml(waypoint.hint, 63));
+                titleTextView.setHint(Html.fromHtml(waypoint.getHint(), 63));
             } else {
-                titleTextView.setHint(Html.fromHtml(waypoint.hint));
+                titleTextView.setHint(Html.fromHtml(waypoint.getHint()));
             }
             // Must run after the layout visibilities above are set, because updateButtons reads
             // them to decide which buttons to show.
             updateButtons(waypoint, count);
-            if (waypoint.type == PositionType.CURRENT_POSITION) {
+            if (waypoint.getType() == PositionType.CURRENT_POSITION) {
                 String currentPosition = this.binding.getRoot().getContext().getString(R.string.RoutingRequestCurrentPosition);
                 // The current-position row always shows the localized label instead of the name or
                 // address. The accuracy subtitle is set only when accuracy is positive.
                 setBoldHtml(waypointLayout.titleTextView, currentPosition);
-                float accuracy = waypoint.accuracy;
+                float accuracy = waypoint.getAccuracy();
                 TextView subtitleTextView = waypointLayout.subtitleTextView;
                 if (accuracy > 0.0f) {
                     Context accuracyContext = this.itemView.getContext();
-                    String formattedAccuracy = RouteUtils.getDatabase(accuracyContext).formatDistance(accuracy, 0, true, true);
+                    String formattedAccuracy = RouteUtils.getDatabase(accuracyContext).formatDistance(accuracy, 0, true, java.math.RoundingMode.HALF_EVEN);
                     String currentPositionAccuracy = String.format(Locale.getDefault(), this.itemView.getContext().getText(R.string.RoutingRequestPositionAccuracy).toString(), Arrays.copyOf(new Object[]{formattedAccuracy}, 1));
                     subtitleTextView.setText(currentPositionAccuracy);
                     subtitleTextView.setVisibility(0);
@@ -154,21 +154,21 @@ public final class PlanningItemViewHolder extends ViewHolder {
                 // position 2.
                 wayLayout.endPositionImageView.setImageResource(MapHelper.getViaIcon(false, wayPosition + 1));
             }
-            setBoldHtml(wayLayout.startTitleTextView, routeSelection.startLabel);
-            String startName = routeSelection.startName;
+            setBoldHtml(wayLayout.startTitleTextView, routeSelection.getStartLabel());
+            String startName = routeSelection.getStartName();
             if (startName != null && !fc.j_2.B0(startName)) {
                 wayLayout.startSubtitleTextView.setVisibility(0);
-                wayLayout.startSubtitleTextView.setText(routeSelection.startName);
+                wayLayout.startSubtitleTextView.setText(routeSelection.getStartName());
             } else {
                 wayLayout.startSubtitleTextView.setVisibility(8);
             }
-            wayLayout.wayTitleTextView.setText(routeSelection.title);
-            wayLayout.wayTitleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, routeSelection.iconRes, 0);
-            setBoldHtml(wayLayout.endTitleTextView, routeSelection.endLabel);
-            String endName = routeSelection.endName;
+            wayLayout.wayTitleTextView.setText(routeSelection.getTitle());
+            wayLayout.wayTitleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, routeSelection.getIconRes(), 0);
+            setBoldHtml(wayLayout.endTitleTextView, routeSelection.getEndLabel());
+            String endName = routeSelection.getEndName();
             if (endName != null && !fc.j_2.B0(endName)) {
                 wayLayout.endSubtitleTextView.setVisibility(0);
-                wayLayout.endSubtitleTextView.setText(routeSelection.endName);
+                wayLayout.endSubtitleTextView.setText(routeSelection.getEndName());
                 return;
             }
             wayLayout.endSubtitleTextView.setVisibility(8);

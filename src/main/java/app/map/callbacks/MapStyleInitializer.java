@@ -48,7 +48,7 @@ public final class MapStyleInitializer implements s0_2 {
                 // UI hooks are set.
                 this.mapView.activateLocationComponent(style);
                 MibevelMapView mibevelMapView = this.mapView;
-                org.maplibre.android.maps.z_2 maplibre = mibevelMapView.mapLibreMap;
+                org.maplibre.android.maps.z_2 maplibre = mibevelMapView.getMapLibreMap();
                 // All three hooks depend on the same local, so when mapLibreMap is null, none of
                 // the click handler, view or context helper is set.
                 if (maplibre != null) {
@@ -71,7 +71,7 @@ public final class MapStyleInitializer implements s0_2 {
                 Drawable drawable = ThemeResolver.getDrawable(R.drawable.ic_compass);
                 if (drawable != null) {
                     MibevelMapView mibevelMapView2 = this.mapView;
-                    org.maplibre.android.maps.z_2 maplibre2 = mibevelMapView2.mapLibreMap;
+                    org.maplibre.android.maps.z_2 maplibre2 = mibevelMapView2.getMapLibreMap();
                     if (maplibre2 != null) {
                         x0_2 uiSettings = maplibre2.b;
                         if (uiSettings != null) {

@@ -45,10 +45,10 @@ public final class ZoomChangeListener implements org.maplibre.android.maps.u_2, 
             // Only zoom changes beyond 0.05 count. From 12.00, a move to 12.04 is ignored and
             // 12.06 shows the bar; pure panning never shows it.
             if (zoomLevel > this.lastZoom + 0.05d || zoomLevel < this.lastZoom - 0.05d) {
-                CompletableDeferred job = this.idleJob;
+                Job job = this.idleJob;
                 if (job != null) {
                     // Cancels the pending idle job before showing the bar again; 0 is VISIBLE.
-                    job.b(null);
+                    job.cancel(null);
                 }
                 this.lastZoom = zoomLevel;
                 view.setVisibility(0);

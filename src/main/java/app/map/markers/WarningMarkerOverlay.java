@@ -71,11 +71,11 @@ public final class WarningMarkerOverlay {
      * With a map, features are built and handed to SourceUpdate. Without one, the same arguments
      * are queued in a RouteOverlayCallback, which stores the map and calls this method again.
      */
-    public final void addFeatures(ArrayList markers, String sourceId, String layerId, String imageId, int drawableRes, Way2 route, WayProperties properties) {
+    public final void addFeatures(java.util.List markers, String sourceId, String layerId, String imageId, int drawableRes, Way2 route, WayProperties properties) {
         z_2 currentMap = this.map;
         if (currentMap != null) {
             ArrayList<Feature> features = new ArrayList<>();
-            for (WayWarningData warning : (ArrayList<WayWarningData>) markers) {
+            for (WayWarningData warning : (java.util.List<WayWarningData>) markers) {
                 LatLng position = warning.startPoint;
                 int fromIndex = warning.fromIndex;
                 WayWarningType type = warning.warningType;
@@ -134,7 +134,7 @@ public final class WarningMarkerOverlay {
             currentMap.j(new SourceUpdate(this, imageId, drawableRes, sourceId, collection, layerId));
             return;
         }
-        this.mapView.getMapView().a(new RouteOverlayCallback(this, markers, sourceId, layerId, imageId, drawableRes, route, properties));
+        this.mapView.getMapView().a(new RouteOverlayCallback(this, new ArrayList(markers), sourceId, layerId, imageId, drawableRes, route, properties));
     }
 
     /**

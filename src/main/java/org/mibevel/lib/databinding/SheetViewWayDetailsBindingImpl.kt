@@ -725,7 +725,8 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
             this.mboundView16?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, wayTypeIconRes, 0)
         }
         if (dirtyFlags and 0x6200L != 0L) {
-            this.mboundView16!!.setText(wayTypeTitleRes)
+            // No way type title yet (resource 0): the text stays empty.
+            if (wayTypeTitleRes != 0) this.mboundView16!!.setText(wayTypeTitleRes)
         }
         if (dirtyFlags and 0x7001L != 0L) {
             mboundView24!!.setVisibility(roadbookButtonRowVisibility)

@@ -2,12 +2,17 @@
 // n kotlin's `throw NoSuchElementException(msg)` (first() of an empty char sequence), p okio's `throw IOException(msg, cause)`,
 // s okhttp's `throw AssertionError` when the trust-anchor lookup is not accessible, c Compose ui-text's
 // `throw UnsupportedOperationException()` for an annotation of no known kind (AnnotationRangeSaver), w kotlin's
-// `throw KotlinNothingValueException()` after a call that returns Nothing.
+// `throw KotlinNothingValueException()` after a call that returns Nothing, h paging's
+// `throw IndexOutOfBoundsException("Index: $index, Size: $size")` (a paged list item out of range).
 package com.google.protobuf;
 
 import io.swagger.client.ApiException;
 
 public final class b_2 {
+    public static void h(int size, StringBuilder message) {
+        throw new IndexOutOfBoundsException(message.append(size).toString());
+    }
+
     public static void y(String message) {
         throw new ApiException(message);
     }

@@ -156,7 +156,7 @@ class MibevelMapView(
     private var altPathHash: Int? = null
     private var planningPathHash: Int? = null
 
-    var lifecycleScope: CoroutineScope? = null
+    @JvmField var lifecycleScope: CoroutineScope? = null
     private var scaleBarPlugin: a_2? = null
     private var scaleBarWidget: e_2? = null
     private var mapStateListener: MapStateListener? = null
@@ -177,7 +177,7 @@ class MibevelMapView(
     lateinit var mapView: MapView
         private set
 
-    private val progressBar: ProgressBar?
+    val progressBar: ProgressBar?
     val loadingView: ProgressBar? get() = progressBar
 
     lateinit var mapViewControl: MapViewControl
@@ -2298,6 +2298,61 @@ class MibevelMapView(
         map.k(update)
     }
 
+    // The planning screen's drawing members (WayPlanningCallback, RoundtripSheetCallback, WayPlanningCallbacks), on the
+    // map view's own path, marker and camera members.
+
+    /** The hash of the alternative paths last drawn; null lets the same ones be drawn again. */
+    var lastAltPathHash: Int?
+        get() = altPathHash
+        set(value) {
+            altPathHash = value
+        }
+
+    /** The zoom listener that shows the scale bar while zooming (StyleLoadedCallback 0 adds it); this map sets none. */
+    @JvmField var orientationListener: app.map.callbacks.ZoomChangeListener? = null
+    /** The scale bar view ZoomChangeListener shows and hides; this map's scale bar lives in its plugin, so none is set. */
+    @JvmField var scaleBarView: View? = null
+
+    fun activateLocationComponent(style: org.maplibre.android.maps.t0_2) = activateLocationComponent(style as Style)
+
+    /**
+     * Draws [route] (its geometry decoded first, off the main thread) as the path, or as the alternative paths, the
+     * camera fitted to it when [zoomToPath] holds.
+     */
+    fun showRoute(route: Route, zoomToPath: Boolean, delayMs: Long?, isAlternative: Boolean = false, roundtripIndex: Int? = null) {
+        coroutingeScope.launch(Dispatchers.IO) {
+            route.decodeWayData()
+            withContext(Dispatchers.Main) {
+                if (isAlternative) showAlternativePaths(route, true) else showPath(route, zoomToPath, delayMs, force = true)
+            }
+        }
+    }
+
+    /** The alternative route beside the shown one. */
+    fun drawAltPaths(route: Route, force: Boolean) = showRoute(route, false, null, isAlternative = true)
+
+    /** The planned waypoints' markers replace the markers shown ([activeIcon] > 0: one icon for all). */
+    fun updateWaypointMarkers(activeIcon: Int, waypoints: List<Waypoint>) {
+        coroutingeScope.launch(Dispatchers.Main) {
+            maplibreMap?.let { removeMarkers(it) }
+            showWaypoints(activeIcon, waypoints)
+        }
+    }
+
+    fun clearViaPath() = clearPlanningPath()
+
+    fun setProgressVisible(visible: Boolean) = showProgress(visible)
+
+    /** The sections of the estimated surfaces along the route. */
+    fun drawRouteMarkers(route: Route, surfaces: List<app.common.WaySurfaceData>) = updateWay(route, surfaces)
+
+    /** The highlighted sections (a picked surface or warning) are taken off the route. */
+    fun refreshMarkers() {
+        highlightPathLayer?.e()
+    }
+
+    fun centerCamera(target: LatLng, animate: Boolean) = moveCamera(target, animate)
+
     companion object {
         @JvmField
         val DEFAULT_VALUE = 0
@@ -2306,6 +2361,14 @@ class MibevelMapView(
         // version of the map draws nothing for a selection (see PlanningSelectionParts), so there is nothing to select.
         @JvmStatic
         fun selectRoute(selection: app.route.RouteSelection) {}
+
+        /** A track's overlays leave the map when the routing mode changes (WayPlanningCallback 1); as [selectRoute], nothing is drawn for a track here. */
+        @JvmStatic
+        fun clearRouteOverlays(selection: app.route.RouteSelection) = selectRoute(selection)
+
+        /** The route's path and markers leave the map (StyleLoadedCallback 1). */
+        @JvmStatic
+        fun clearOldAnnotations(view: MibevelMapView, map: org.maplibre.android.maps.z_2) = view.clearPath(map as MapLibreMap)
 
         @JvmStatic
         fun removeLegMarkers(leg: PlanningLeg) {

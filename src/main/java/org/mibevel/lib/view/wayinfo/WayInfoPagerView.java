@@ -49,6 +49,11 @@ public final class WayInfoPagerView extends LinearLayout {
         indicator.setupWithViewPager(viewPager);
     }
 
+    /** The pages' adapter; it shows all values for a recorded way (setupPager). */
+    public final PlacementBlock getPagerAdapter() {
+        return adapter;
+    }
+
     public final void setWayProperties(WayProperties props) {
         PlacementBlock adapter = this.adapter;
 

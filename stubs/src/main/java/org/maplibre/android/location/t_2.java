@@ -13,7 +13,11 @@ public class t_2 {
     public boolean q;
     public Object d, e;
     /** listeners, animator coordinator (k), compass engine (h) and stale-state manager (t) as the activation code wires them */
-    public Object b, h, k, t, D, E, F, G, I, J;
+    public Object b, h, k, t, E, G, I, J;
+    /** the component's own stale-state listener (MapLibre's: nothing is drawn stale here) */
+    public Object F = (o_2) isStale -> { };
+    /** the component's own map click listener (MapLibre's: it takes no tap here) */
+    public Object D = (org.maplibre.android.maps.x_2) point -> false;
     public y_2 i;
     public k_2 j;
     public int cameraMode = 8, renderMode = 18;

@@ -36,6 +36,9 @@ public class z_2 {
         j.a = this;
     }
 
+    /** addOnCameraIdleListener, under the name the planning screen calls it by */
+    public void addOnCameraIdlelistener(u_2 listener) { e.g.add(listener); }
+
     /** addOnMapClickListener */
     public void b(x_2 listener) { clickListeners.add(listener); }
 
@@ -135,6 +138,8 @@ public class z_2 {
     public void moveCamera(CameraUpdate update) { k(update); }
 
     public void animateCamera(CameraUpdate update) { k(update); }
+
+    public void animateCamera(CameraUpdate update, int durationMs, s_2 callback) { c(update, durationMs, callback); }
 
     public void removeMarker(Annotation2 marker) { q(marker); }
 

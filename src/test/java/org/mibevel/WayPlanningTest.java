@@ -1,0 +1,120 @@
+package org.mibevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import app.persistence.RoutingServerStore;
+import app.route.Way2;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.x_2;
+import org.mibevel.lib.data.rest.service.RestService;
+import org.mibevel.lib.ui.home.HomeActivity;
+import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The route planning and way details screen (issue 13), opened as the program opens it. */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class WayPlanningTest {
+    private Application app;
+    private WayPlanningAndDetailsActivity planning;
+
+    /** The home screen's "calculate route" tile opens the screen; its view model has loaded the routing servers. */
+    @Before
+    public void openPlanningFromHome() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        HomeActivity home = StartTest.startFromLauncher();
+        shadowOf(app).clearNextStartedActivities();
+        StartTest.click(StartTest.find(home, home.getString(R.string.HomeCalculateRouteBtn)));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        planning = Robolectric.buildActivity(WayPlanningAndDetailsActivity.class, started).setup().get();
+        waitUntil(() -> RoutingServerStore.getInstance(app).findServer("daily") != null);
+        // Laid out: from here on frames are not drawn, since the map's progress spinner would animate frame after frame.
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @Test
+    public void twoMapTapsGetTheServersRouteDrawn() throws Exception {
+        tapMap(52.5, 13.4);
+        runStartedRequest(); // the rider's position is not known: the one tapped point alone finds no route
+        tapMap(52.52, 13.41);
+        runStartedRequest();
+        waitUntil(() -> !planning.getMapView().pathLayer.lines.isEmpty());
+        Way2 route = planning.getDetailsViewModel().wayLiveData.getValue();
+        assertEquals(2.325, route.distance, 0.001); // as the local server computed it
+        assertEquals(3, planning.getPlanningViewModel().waypoints.getValue().size());
+        assertEquals(route.segments.size(), planning.getMapView().pathLayer.lines.size());
+    }
+
+    @Test
+    public void oneWaypointFindsNoRoute() throws Exception {
+        tapMap(52.5, 13.4);
+        runStartedRequest(); // the server answers 207
+        String noRoute = app.getString(R.string.RoutingRequesNoRouteBetweenPointsDlgMsg);
+        waitUntil(() -> shows(planning.getWindow().getDecorView(), noRoute));
+        assertEquals(null, planning.getDetailsViewModel().wayLiveData.getValue());
+    }
+
+    private void tapMap(double latitude, double longitude) {
+        for (x_2 listener : planning.getMapView().getMapView().map().clickListeners) {
+            listener.f(new LatLng(latitude, longitude));
+        }
+        StartTest.settle();
+    }
+
+    /** Runs in RestService the request the screen has just started; its answer comes back as a broadcast. */
+    private void runStartedRequest() throws Exception {
+        Intent request = shadowOf(app).getNextStartedService();
+        assertNotNull("a request is sent to RestService", request);
+        RestService service = Robolectric.buildService(RestService.class).create().get();
+        service.onStartCommand(request, 0, 1);
+        waitUntil(() -> service.pendingTasks.isEmpty());
+        StartTest.settle();
+    }
+
+    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("the screen got there in time", done.getAsBoolean());
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
