@@ -1,7 +1,6 @@
 package org.mibevel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +78,21 @@ public class WayPlanningTest {
         assertEquals(null, planning.getDetailsViewModel().wayLiveData.getValue());
     }
 
+    @Test
+    public void aRoundTripOffersThreeRoutes() throws Exception {
+        planning.getBinding().wayPlanningHeaderView.roundtripRoutingButton.performClick();
+        tapMap(52.5, 13.4); // the round trip's start
+        runStartedRequest();
+        waitUntil(() -> planning.getDetailsViewModel().wayLiveData.getValue() != null);
+        assertEquals(3, planning.getPlanningViewModel().getRouteList().getValue().size());
+        Way2 first = planning.getDetailsViewModel().wayLiveData.getValue();
+        assertTrue(first.isRoundtripFlag());
+        assertEquals(20.0, first.distance, 0.1); // the planning's default length
+        planning.getBinding().wayPlanningTopSheetContentView.roundtripPlanningSheetLayout.roundtripSelectionLayout.nextButton.performClick();
+        waitUntil(() -> planning.getDetailsViewModel().wayLiveData.getValue().localId != first.localId);
+        assertEquals(1, (int) planning.getPlanningViewModel().selectedIndex.getValue());
+    }
+
     private void tapMap(double latitude, double longitude) {
         for (x_2 listener : planning.getMapView().getMapView().map().clickListeners) {
             listener.f(new LatLng(latitude, longitude));
@@ -88,8 +102,8 @@ public class WayPlanningTest {
 
     /** Runs in RestService the request the screen has just started; its answer comes back as a broadcast. */
     private void runStartedRequest() throws Exception {
+        waitUntil(() -> shadowOf(app).peekNextStartedService() != null);
         Intent request = shadowOf(app).getNextStartedService();
-        assertNotNull("a request is sent to RestService", request);
         RestService service = Robolectric.buildService(RestService.class).create().get();
         service.onStartCommand(request, 0, 1);
         waitUntil(() -> service.pendingTasks.isEmpty());
