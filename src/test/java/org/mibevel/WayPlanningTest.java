@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.location.LocationManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -14,9 +18,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import app.persistence.RoutingServerStore;
+import app.persistence.UserPrefs;
+import app.route.UploadState;
 import app.route.Way2;
+import app.routing.WayIntentContract;
+import app.ways.db.WayColumns;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import util.ResultUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +34,7 @@ import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.maps.x_2;
 import org.mibevel.lib.data.rest.service.RestService;
 import org.mibevel.lib.ui.home.HomeActivity;
+import org.mibevel.lib.ui.recorder.RecorderActivity;
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -46,6 +57,8 @@ public class WayPlanningTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // the rider has seen the details sheet's hints (their balloons would animate frame after frame)
+        UserPrefs.Companion.getInstance(app).editor.putInt("pref_tooltip_way_details_start", 1).putInt("pref_tooltip_way_details_warning", 1).commit();
         HomeActivity home = StartTest.startFromLauncher();
         shadowOf(app).clearNextStartedActivities();
         StartTest.click(StartTest.find(home, home.getString(R.string.HomeCalculateRouteBtn)));
@@ -70,6 +83,48 @@ public class WayPlanningTest {
     }
 
     @Test
+    public void savedRouteIsKeptInTheProviderWithItsTitle() throws Exception {
+        Way2 route = routeOfTwoTaps();
+        planning.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetWayTitle.setText("Lake tour");
+        planning.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetSaveButton.performClick();
+        waitUntil(() -> "Lake tour".equals(stored(route.localId).title) && stored(route.localId).hidden == 0);
+    }
+
+    @Test
+    public void startOpensTheRecorderOnTheRoute() throws Exception {
+        Way2 route = routeOfTwoTaps();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        planning.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetStartButton.performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent recorder = shadowOf(app).getNextStartedActivity();
+        assertEquals(RecorderActivity.class.getName(), recorder.getComponent().getClassName());
+        assertEquals(route.localId, recorder.getLongExtra("_id", -1));
+    }
+
+    @Test
+    public void storedWayOpenedByItsIdShowsItsDetails() throws Exception {
+        Way2 way = new Way2(0);
+        way.setTitle("Orchard lap");
+        way.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
+        way.distance = 5.0;
+        way.wayType = UploadState.CALCULATED_START_TARGET.getValue();
+        way.setRouteInstructions("[[\"10\",\"Orchard road\",4000,0,600,\"4km\",\"N\",0],[\"15\",\"\",0,1,0,\"0m\",\"N\",0]]");
+        long id = ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues()));
+        ShadowChoreographer.setPaused(false);
+        WayPlanningAndDetailsActivity details = Robolectric.buildActivity(WayPlanningAndDetailsActivity.class,
+                new WayIntentContract(16).createIntent(app, id)).setup().get(); // as the way lists open a way
+        StartTest.settle();
+        ShadowChoreographer.setPaused(true);
+        waitUntil(() -> details.getDetailsViewModel().getStatus().getValue() != null);
+        assertEquals("Orchard lap", details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetWayTitle.getText().toString());
+        assertEquals(5.0, details.getDetailsViewModel().getStatus().getValue().distanceKm, 1e-9);
+        assertTrue(details.getDetailsViewModel().getStatus().getValue().durationSeconds > 0);
+        waitUntil(() -> details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetRoadbookListView.getAdapter().getItemCount() == 2);
+        waitUntil(() -> !details.getMapView().pathLayer.lines.isEmpty());
+    }
+
+    @Test
     public void oneWaypointFindsNoRoute() throws Exception {
         tapMap(52.5, 13.4);
         runStartedRequest(); // the server answers 207
@@ -91,6 +146,26 @@ public class WayPlanningTest {
         planning.getBinding().wayPlanningTopSheetContentView.roundtripPlanningSheetLayout.roundtripSelectionLayout.nextButton.performClick();
         waitUntil(() -> planning.getDetailsViewModel().wayLiveData.getValue().localId != first.localId);
         assertEquals(1, (int) planning.getPlanningViewModel().selectedIndex.getValue());
+    }
+
+    /** Two taps: the first alone finds no route (the rider's position is not known), the second the route. */
+    private Way2 routeOfTwoTaps() throws Exception {
+        tapMap(52.5, 13.4);
+        runStartedRequest();
+        tapMap(52.52, 13.41);
+        runStartedRequest();
+        waitUntil(() -> planning.getDetailsViewModel().wayLiveData.getValue() != null);
+        return planning.getDetailsViewModel().wayLiveData.getValue();
+    }
+
+    /** The way's row in the content provider. */
+    private Way2 stored(long localId) {
+        try (Cursor c = app.getContentResolver().query(ResultUtils.wayUri(localId), WayColumns.PROJECTION, null, null, null)) {
+            Way2 way = new Way2(0);
+            assertTrue(c.moveToFirst());
+            way.readFromCursor(c);
+            return way;
+        }
     }
 
     private void tapMap(double latitude, double longitude) {
