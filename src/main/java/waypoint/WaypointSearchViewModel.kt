@@ -4,6 +4,7 @@ import android.content.Context
 import android.location.Location
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.offlinemaps.waypoints.SearchResultDoc
 import app.offlinemaps.waypoints.WaypointFinder
 import app.persistence.UserPrefs
 import app.route.Waypoint
@@ -25,7 +26,8 @@ class WaypointSearchViewModel : ViewModel() {
     @JvmField val searchExpanded = searchActive
     @JvmField val searchQuery = MutableStateFlow("")
     @JvmField val searchResults = MutableStateFlow<List<Any?>>(emptyList())
-    @JvmField val searchHistory = MutableStateFlow<List<Waypoint?>>(emptyList())
+    /** The header the result list shows after its rows (WaypointSearchContent); none is named in the tree. */
+    @JvmField val searchHistory = MutableStateFlow<String?>(null)
     @JvmField val isLoading = MutableStateFlow(false)
     @JvmField val events = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 16)
 
@@ -33,16 +35,19 @@ class WaypointSearchViewModel : ViewModel() {
 
     fun currentWaypoint(): Waypoint = waypoint
 
-    /** Searches [query] near [location] (may be null) and publishes the found waypoints; the recent destinations are reloaded alongside. */
+    /**
+     * Searches [query] near [location] (may be null) and publishes the found waypoints; a blank query lists the recent
+     * destinations instead (a pick from them is logged as "last_used", WaypointSearchCallback).
+     */
     fun search(context: Context, query: String, location: Location?) {
         searchQuery.value = query
         viewModelScope.launch {
             isLoading.value = true
             val result = withContext(Dispatchers.IO) {
-                searchHistory.value = UserPrefs.getInstance(context).recentRoutes.toList()
-                if (query.isBlank()) null else WaypointFinder(context, 1).searchWaypoints(query, location)
+                if (query.isBlank()) UserPrefs.getInstance(context).recentRoutes.toList()
+                else WaypointFinder(context, 1).searchWaypoints(query, location).waypoints?.map { (it as SearchResultDoc).toSearchResult() }.orEmpty()
             }
-            searchResults.value = result?.waypoints?.toList().orEmpty()
+            searchResults.value = result
             isLoading.value = false
         }
     }

@@ -14,6 +14,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.app.Activity;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
+import app.route.Waypoint;
+import androidx.recyclerview.widget.RecyclerView;
+import app.favorites.edit.PlanningItemViewHolder;
+import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
@@ -122,6 +130,33 @@ public class WayPlanningTest {
         assertTrue(details.getDetailsViewModel().getStatus().getValue().durationSeconds > 0);
         waitUntil(() -> details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetRoadbookListView.getAdapter().getItemCount() == 2);
         waitUntil(() -> !details.getMapView().pathLayer.lines.isEmpty());
+    }
+
+    @Test
+    public void placeFoundInTheSearchComesBackAsTheWaypoint() throws Exception {
+        ShadowChoreographer.setPaused(false); // the search screen is Compose: it needs its frames
+        RecyclerView list = planning.getBinding().wayPlanningTopSheetContentView.startTargetPlanningSheetLayout.waypointRecyclerView;
+        ((PlanningItemViewHolder) list.findViewHolderForAdapterPosition(0)).binding.waypointLayout.textLayout.performClick();
+        Intent searchIntent = shadowOf(planning).getNextStartedActivityForResult().intent;
+        WaypointSearchActivity search = Robolectric.buildActivity(WaypointSearchActivity.class, searchIntent).setup().get();
+        StartTest.settle();
+        SemanticsNode field = null;
+        for (SemanticsNode n : StartTest.nodes(search)) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                field = n;
+            }
+        }
+        field.getConfig().get(SemanticsActions.INSTANCE.getRequestFocus()).getAction().invoke(); // the search bar expands
+        StartTest.settle();
+        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("Lakeside", java.util.List.of(), java.util.List.of()));
+        SemanticsNode place = StartTest.waitFor(search, "Lakeside Cafe");
+        StartTest.click(place);
+        assertTrue(search.isFinishing());
+        shadowOf(planning).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        StartTest.settle();
+        Waypoint start = planning.getPlanningViewModel().waypoints.getValue().get(0);
+        assertEquals("Lakeside Cafe", start.getNameString());
+        assertEquals(52.51, start.getLatitude(), 1e-9);
     }
 
     @Test

@@ -46,6 +46,11 @@ public final class WaypointFinder extends CursorUtil {
         }
     }
 
+    /** The place search server: the -Dmibevel.search setting, as app.common.ApiServer reads -Dmibevel.server. */
+    public static String searchHost() {
+        return System.getProperty("mibevel.search", "https://api.search.example/solr");
+    }
+
     /**
      * ["a","b"] gives "category:a OR category:b". An empty list gives an empty string.
      */
@@ -77,7 +82,7 @@ public final class WaypointFinder extends CursorUtil {
         String language;
         try {
             StringBuilder sb = new StringBuilder();
-            sb.append("https://api.search.example/solr/");
+            sb.append(searchHost() + "/");
             if (arrayList2 == null || arrayList2.size() != 1) {
                 sb.append("default");
             } else {
@@ -132,7 +137,7 @@ public final class WaypointFinder extends CursorUtil {
             i2 = 10;
         }
         StringBuilder sb = new StringBuilder();
-        sb.append("https://api.search.example/solr/");
+        sb.append(searchHost() + "/");
         if (str == null || str.length() == 0 || str.equals("null")) {
             sb.append("default");
         } else {
@@ -231,7 +236,7 @@ public final class WaypointFinder extends CursorUtil {
      */
     public String buildSearchUrl(String str, Location location) throws UnsupportedEncodingException {
         StringBuilder sb = new StringBuilder();
-        sb.append("https://api.search.example/solr/select?format=json&q=");
+        sb.append(searchHost() + "/select?format=json&q=");
         sb.append(URLEncoder.encode(str, "UTF-8"));
         Object obj = this.context;
         String string = ((Context) obj).getString(R.string.LanguageKey);

@@ -62,6 +62,9 @@ public final class LocalApiServer {
             if (System.getProperty("mibevel.server") == null) {
                 System.setProperty("mibevel.server", shared.baseUrl());
             }
+            if (System.getProperty("mibevel.search") == null) {
+                System.setProperty("mibevel.search", shared.baseUrl() + "/solr");
+            }
         }
         return shared;
     }
@@ -233,6 +236,9 @@ public final class LocalApiServer {
         }
         if (r.path.equals("/elesrv")) {
             return elevation(r);
+        }
+        if (r.path.startsWith("/solr/")) {
+            return placeSearch(r);
         }
         if (r.path.startsWith("/media/") && media.containsKey(r.path)) {
             return new Reply("application/octet-stream", media.get(r.path));
@@ -462,6 +468,42 @@ public final class LocalApiServer {
             locs = loop(locs.get(0), target * 1000, 0);
         }
         return kind.equals("route") ? wrap("route", route(locs, speed)) : route(locs, speed);
+    }
+
+    /**
+     * Place search (app.offlinemaps.waypoints.WaypointFinder, host set by -Dmibevel.search), from the data file's places:
+     * "/select" answers the places whose label, name, street or region holds the text q; "/<collection>/reverse" the
+     * places within d km of pt (lat,lon), of a category an fq "category:..." names when one is given, nearest first.
+     * Each doc carries its position both as latitude/longitude and as "coordinate" ("lat,lon"), as the two searches read it.
+     */
+    private JsonObject placeSearch(Req r) {
+        JsonArray docs = new JsonArray();
+        List<JsonObject> places = new ArrayList<>(list("places"));
+        if (r.path.endsWith("/reverse")) {
+            String[] pt = r.param("pt").split(",");
+            double[] at = {Double.parseDouble(pt[0]), Double.parseDouble(pt[1])};
+            double km = r.param("d") == null ? 10 : Double.parseDouble(r.param("d"));
+            String categories = String.join(" ", r.params.getOrDefault("fq", List.of()));
+            places.removeIf(p -> length(List.of(at, point(p))) > km * 1000 || categories.contains("category:")
+                    && java.util.Arrays.stream(p.get("category").getAsString().split(",")).noneMatch(c -> categories.contains("category:" + c)));
+            places.sort(java.util.Comparator.comparingDouble(p -> length(List.of(at, point(p)))));
+        } else {
+            String q = String.valueOf(r.param("q")).toLowerCase(java.util.Locale.ROOT);
+            places.removeIf(p -> java.util.stream.Stream.of("label", "name", "street", "region")
+                    .noneMatch(k -> p.has(k) && p.get(k).getAsString().toLowerCase(java.util.Locale.ROOT).contains(q)));
+        }
+        for (JsonObject p : places) {
+            JsonObject doc = p.deepCopy();
+            doc.addProperty("coordinate", p.get("latitude").getAsString() + "," + p.get("longitude").getAsString());
+            docs.add(doc);
+        }
+        JsonObject response = new JsonObject();
+        response.add("docs", docs);
+        return wrap("response", response);
+    }
+
+    private static double[] point(JsonObject place) {
+        return new double[]{place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble()};
     }
 
     /**
