@@ -22,6 +22,9 @@ import app.route.Waypoint;
 import androidx.recyclerview.widget.RecyclerView;
 import app.favorites.edit.PlanningItemViewHolder;
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectFavoriteActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectLastActivity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
@@ -134,10 +137,7 @@ public class WayPlanningTest {
 
     @Test
     public void placeFoundInTheSearchComesBackAsTheWaypoint() throws Exception {
-        ShadowChoreographer.setPaused(false); // the search screen is Compose: it needs its frames
-        RecyclerView list = planning.getBinding().wayPlanningTopSheetContentView.startTargetPlanningSheetLayout.waypointRecyclerView;
-        ((PlanningItemViewHolder) list.findViewHolderForAdapterPosition(0)).binding.waypointLayout.textLayout.performClick();
-        Intent searchIntent = shadowOf(planning).getNextStartedActivityForResult().intent;
+        Intent searchIntent = searchOfTheStart();
         WaypointSearchActivity search = Robolectric.buildActivity(WaypointSearchActivity.class, searchIntent).setup().get();
         StartTest.settle();
         SemanticsNode field = null;
@@ -157,6 +157,28 @@ public class WayPlanningTest {
         Waypoint start = planning.getPlanningViewModel().waypoints.getValue().get(0);
         assertEquals("Lakeside Cafe", start.getNameString());
         assertEquals(52.51, start.getLatitude(), 1e-9);
+    }
+
+    @Test
+    public void searchRowsOpenTheirOwnScreens() throws Exception {
+        WaypointSearchActivity search = Robolectric.buildActivity(WaypointSearchActivity.class, searchOfTheStart()).setup().get();
+        StartTest.settle();
+        assertOpens(search, R.string.SelectDestinationLastDestinations, WaypointSelectLastActivity.class);
+        assertOpens(search, R.string.SelectDestinationGoals, WaypointSelectGoalActivity.class);
+        assertOpens(search, R.string.FavoritesMy, WaypointSelectFavoriteActivity.class);
+    }
+
+    /** The planning list's start row opens the waypoint search for it. */
+    private Intent searchOfTheStart() {
+        ShadowChoreographer.setPaused(false); // the search screen is Compose: it needs its frames
+        RecyclerView list = planning.getBinding().wayPlanningTopSheetContentView.startTargetPlanningSheetLayout.waypointRecyclerView;
+        ((PlanningItemViewHolder) list.findViewHolderForAdapterPosition(0)).binding.waypointLayout.textLayout.performClick();
+        return shadowOf(planning).getNextStartedActivityForResult().intent;
+    }
+
+    private static void assertOpens(WaypointSearchActivity search, int row, Class<?> screen) {
+        StartTest.click(StartTest.find(search, search.getString(row)));
+        assertEquals(screen.getName(), shadowOf(search).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

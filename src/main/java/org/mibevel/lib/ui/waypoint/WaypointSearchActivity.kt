@@ -161,17 +161,17 @@ class WaypointSearchActivity: BaseActivity() {
                 this, 2
             )
         )
-    val goalSetPickerLauncher = registerForActivityResult(WayIntentContract(5),
+    val goalSetPickerLauncher = registerForActivityResult(WayIntentContract(4),
         WaypointSearchResultCallback(
             this, 3
         )
     )
-    val favoritePickerLauncher = registerForActivityResult(WayIntentContract(4),
+    val favoritePickerLauncher = registerForActivityResult(WayIntentContract(3),
         WaypointSearchResultCallback(
             this, 4
         )
     )
-    val lastDestinationPickerLauncher = registerForActivityResult(WayIntentContract(3),
+    val lastDestinationPickerLauncher = registerForActivityResult(WayIntentContract(5),
         WaypointSearchResultCallback(
             this, 5
         )
