@@ -1,8 +1,8 @@
 // App members written from their one caller (ContinuationTask's checkWaypoints, which nothing calls yet): the planning
-// screen's track selection parts of another version of the way planning screen (its drag selection state, its waypoint
-// list adapter, the route overlays and markers of a selected track, the route found for the planned selections). No
-// file in the tree shows them: the selection state is fresh, there is no list adapter to tell, the map draws nothing
-// for a selection and no route is found.
+// screen's track selection parts. The list adapter is the planning list's (planningElementListAdapter) and the route
+// found for the planned selections is the route the planning shows (WayPlanningViewModel.route). No file in the tree
+// shows the rest for this version of the screen: the selection state is fresh and the map draws nothing for a track
+// selection (as MibevelMapView.clearRouteOverlays/selectRoute).
 package org.mibevel.lib.ui.way
 
 import androidx.recyclerview.widget.RecyclerView
@@ -13,19 +13,14 @@ import org.mibevel.lib.view.map.MibevelMapView
 
 val WayPlanningAndDetailsActivity.dragIndexState: Dispatcher get() = Dispatcher()
 
-/** The planning list's adapter: this version of the screen has none, so the notice goes nowhere. */
-fun WayPlanningAndDetailsActivity.waypointAdapter(): RecyclerView.Adapter<*> = NoAdapter
+/** The planning list's adapter. */
+fun WayPlanningAndDetailsActivity.waypointAdapter(): RecyclerView.Adapter<*> = planningElementListAdapter
 
-private object NoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder = throw UnsupportedOperationException()
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
-    override fun getItemCount(): Int = 0
-}
-
-fun MibevelMapView.clearRouteOverlays(selection: RouteSelection) {}
+fun MibevelMapView.clearRouteOverlays(selection: RouteSelection) = MibevelMapView.clearRouteOverlays(selection)
 
 fun MibevelMapView.drawPlanningPath(selection: RouteSelection, force: Boolean) {}
 
 fun MibevelMapView.showRouteMarkers(selection: RouteSelection, isLast: Boolean, state: Dispatcher) {}
 
-fun WayPlanningViewModel.findRoute(selections: List<RouteSelection>): Any? = null
+/** The route the planning shows for its selections, null while none is shown. */
+fun WayPlanningViewModel.findRoute(selections: List<RouteSelection>): Any? = route.value
