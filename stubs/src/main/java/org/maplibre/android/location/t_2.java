@@ -14,10 +14,8 @@ public class t_2 {
     public Object d, e;
     /** listeners, animator coordinator (k), compass engine (h) and stale-state manager (t) as the activation code wires them */
     public Object b, h, k, t, E, G, I, J;
-    /** the component's own stale-state listener (MapLibre's: nothing is drawn stale here) */
-    public Object F = (o_2) isStale -> { };
-    /** the component's own map click listener (MapLibre's: it takes no tap here) */
-    public Object D = (org.maplibre.android.maps.x_2) point -> false;
+    /** the map click listener (D) and stale-state listener (F) the library's component makes for itself; here they do nothing */
+    public Object D = (org.maplibre.android.maps.x_2) point -> false, F = (o_2) stale -> { };
     public y_2 i;
     public k_2 j;
     public int cameraMode = 8, renderMode = 18;
