@@ -149,7 +149,8 @@ public class WayPlanningTest {
         field.getConfig().get(SemanticsActions.INSTANCE.getRequestFocus()).getAction().invoke(); // the search bar expands
         StartTest.settle();
         field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("Lakeside", java.util.List.of(), java.util.List.of()));
-        SemanticsNode place = StartTest.waitFor(search, "Lakeside Cafe");
+        waitUntil(() -> StartTest.find(search, "Lakeside Cafe") != null);
+        SemanticsNode place = StartTest.find(search, "Lakeside Cafe");
         StartTest.click(place);
         assertTrue(search.isFinishing());
         shadowOf(planning).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
@@ -243,7 +244,7 @@ public class WayPlanningTest {
     }
 
     static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }

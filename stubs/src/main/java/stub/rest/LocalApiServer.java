@@ -479,7 +479,8 @@ public final class LocalApiServer {
     /**
      * Place search (app.offlinemaps.waypoints.WaypointFinder, host set by -Dmibevel.search), from the data file's places:
      * "/select" answers the places whose label, name, street or region holds the text q; "/<collection>/reverse" the
-     * places within d km of pt (lat,lon), of a category an fq "category:..." names when one is given, nearest first.
+     * places within d km of pt (lat,lon), of a category an fq "category:..." names when one is given (with onlyAddress:
+     * the places of no category, the addresses), nearest first.
      * Each doc carries its position both as latitude/longitude and as "coordinate" ("lat,lon"), as the two searches read it.
      */
     private JsonObject placeSearch(Req r) {
@@ -490,7 +491,9 @@ public final class LocalApiServer {
             double[] at = {Double.parseDouble(pt[0]), Double.parseDouble(pt[1])};
             double km = r.param("d") == null ? 10 : Double.parseDouble(r.param("d"));
             String categories = String.join(" ", r.params.getOrDefault("fq", List.of()));
-            places.removeIf(p -> length(List.of(at, point(p))) > km * 1000 || categories.contains("category:")
+            boolean onlyAddress = "true".equals(r.param("onlyAddress"));
+            places.removeIf(p -> length(List.of(at, point(p))) > km * 1000 || onlyAddress && !p.get("category").getAsString().isEmpty()
+                    || categories.contains("category:")
                     && java.util.Arrays.stream(p.get("category").getAsString().split(",")).noneMatch(c -> categories.contains("category:" + c)));
             places.sort(java.util.Comparator.comparingDouble(p -> length(List.of(at, point(p)))));
         } else {
