@@ -65,13 +65,17 @@ public final class LocalApiServer {
             if (System.getProperty("mibevel.heatmap") == null) {
                 System.setProperty("mibevel.heatmap", shared.baseUrl());
             }
+            if (System.getProperty("mibevel.search") == null) {
+                System.setProperty("mibevel.search", shared.baseUrl() + "/solr");
+            }
         }
         return shared;
     }
 
     public static void main(String[] args) throws IOException {
         LocalApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("mibevel.server.port", 8085));
-        System.out.println("LocalApiServer listening; start the app with -Dmibevel.server=" + server.baseUrl() + " -Dmibevel.heatmap=" + server.baseUrl());
+        System.out.println("LocalApiServer listening; start the app with -Dmibevel.server=" + server.baseUrl() + " -Dmibevel.heatmap=" + server.baseUrl()
+                + " -Dmibevel.search=" + server.baseUrl() + "/solr");
     }
 
     private LocalApiServer(int port) throws IOException {
@@ -236,6 +240,9 @@ public final class LocalApiServer {
         }
         if (r.path.equals("/elesrv")) {
             return elevation(r);
+        }
+        if (r.path.startsWith("/solr/")) {
+            return placeSearch(r);
         }
         if (r.path.equals("/personalheatmap/static/")) {
             return heatmap(r);
@@ -474,6 +481,45 @@ public final class LocalApiServer {
             locs = loop(locs.get(0), target * 1000, 0);
         }
         return kind.equals("route") ? wrap("route", route(locs, speed)) : route(locs, speed);
+    }
+
+    /**
+     * Place search (app.offlinemaps.waypoints.WaypointFinder, host set by -Dmibevel.search), from the data file's places:
+     * "/select" answers the places whose label, name, street or region holds the text q; "/<collection>/reverse" the
+     * places within d km of pt (lat,lon), of a category an fq "category:..." names when one is given (with onlyAddress:
+     * the places of no category, the addresses), nearest first.
+     * Each doc carries its position both as latitude/longitude and as "coordinate" ("lat,lon"), as the two searches read it.
+     */
+    private JsonObject placeSearch(Req r) {
+        JsonArray docs = new JsonArray();
+        List<JsonObject> places = new ArrayList<>(list("places"));
+        if (r.path.endsWith("/reverse")) {
+            String[] pt = r.param("pt").split(",");
+            double[] at = {Double.parseDouble(pt[0]), Double.parseDouble(pt[1])};
+            double km = r.param("d") == null ? 10 : Double.parseDouble(r.param("d"));
+            String categories = String.join(" ", r.params.getOrDefault("fq", List.of()));
+            boolean onlyAddress = "true".equals(r.param("onlyAddress"));
+            places.removeIf(p -> length(List.of(at, point(p))) > km * 1000 || onlyAddress && !p.get("category").getAsString().isEmpty()
+                    || categories.contains("category:")
+                    && java.util.Arrays.stream(p.get("category").getAsString().split(",")).noneMatch(c -> categories.contains("category:" + c)));
+            places.sort(java.util.Comparator.comparingDouble(p -> length(List.of(at, point(p)))));
+        } else {
+            String q = String.valueOf(r.param("q")).toLowerCase(java.util.Locale.ROOT);
+            places.removeIf(p -> java.util.stream.Stream.of("label", "name", "street", "region")
+                    .noneMatch(k -> p.has(k) && p.get(k).getAsString().toLowerCase(java.util.Locale.ROOT).contains(q)));
+        }
+        for (JsonObject p : places) {
+            JsonObject doc = p.deepCopy();
+            doc.addProperty("coordinate", p.get("latitude").getAsString() + "," + p.get("longitude").getAsString());
+            docs.add(doc);
+        }
+        JsonObject response = new JsonObject();
+        response.add("docs", docs);
+        return wrap("response", response);
+    }
+
+    private static double[] point(JsonObject place) {
+        return new double[]{place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble()};
     }
 
     /**
