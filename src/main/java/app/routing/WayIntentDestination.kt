@@ -31,8 +31,12 @@ sealed class WayIntentDestination {
         override fun intent(context: Context) = Intent(context, ActivityFactory.getInstance(context).mapSettingsActivityClass)
     }
 
+    /** The turn-by-turn row: its settings once bought, else the premium offer (as the other version's settings row 0). */
     class PurchaseManager : WayIntentDestination() {
-        override fun intent(context: Context) = Intent(context, org.mibevel.lib.ui.extras.ExtrasActivity::class.java)
+        override fun intent(context: Context) = if (app.offlinemaps.download.PurchaseUnlocker.instance(context).tbtStatus == 100)
+            Intent(context, org.mibevel.lib.ui.settings.SettingsInstructionsActivity::class.java)
+        else Intent(context, org.mibevel.lib.ui.extras.ExtrasDetailsActivity::class.java)
+            .putExtra("org.mibevel.mibevel_extra_premium_subscription_item", true).putExtra("org.mibevel.mibevel_extra_shows_triggered_details", true)
     }
 
     class FavoritesList : WayIntentDestination() {

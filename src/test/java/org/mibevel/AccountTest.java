@@ -3,6 +3,7 @@ package org.mibevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +32,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import app.api.AuthTokenTask;
-import app.common.ServerUrls;
 import app.home2.HomeViewModel;
+import app.offlinemaps.download.PurchaseStore;
 import app.persistence.UserPrefs;
 import app.userprofile.DeleteUserProfileDialogFragment;
 import com.google.firebase.Firebase;
@@ -43,6 +43,8 @@ import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus;
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
 import app.userprofile.ProfileDefaults2;
 import io.swagger.client.api.User2Api;
+import java.io.File;
+import java.nio.file.Files;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -51,8 +53,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +66,7 @@ import org.mibevel.lib.ui.WebLoginActivity;
 import org.mibevel.lib.ui.favorites.EditFavoriteActivity;
 import org.mibevel.lib.ui.feedback.FeedbackFragment;
 import org.mibevel.lib.ui.settings.SettingsActivity;
+import org.mibevel.lib.ui.settings.SettingsInstructionsActivity;
 import org.mibevel.lib.ui.userprofile.UserProfileActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -144,13 +145,34 @@ public class AccountTest {
         assertTrue(chatbot.getBooleanExtra("keyOpenLinksExternal", false));
         assertOpens(PrivacyActivity.class, click(more, more.getString(R.string.PrivacyTitle)));
         assertOpens(MoreAppInfoActivity.class, click(more, more.getString(R.string.SettingsAppInfoTitle)));
+    }
 
-        // signed in with a stored profile, the header shows the rider and opens the profile
-        prefs.editor.putString("access_token", "signed-in").commit();
-        ProfileDefaults2.INSTANCE.getDatabase(app).getOpenHelper().getWritableDatabase()
-                .execSQL("INSERT OR REPLACE INTO user_profile (uid, user_name) VALUES (?, ?)", new Object[]{7, "rider"});
-        more = openMore();
-        assertOpens(UserProfileActivity.class, click(more, "rider"));
+    @Test
+    public void appInfoPagesShowAndTheirLinksStayInTheAppOrGoOut() throws Exception {
+        MoreActivity more = openMore();
+        MoreAppInfoActivity info = Robolectric.buildActivity(MoreAppInfoActivity.class, click(more, more.getString(R.string.SettingsAppInfoTitle))).setup().get();
+        StartTest.settle();
+        Intent licences = click(info, info.getString(R.string.SettingsAppInfoLicenseNotes));
+        WebView page = pageOf(licences);
+        assertEquals(licences.getStringExtra("keyUrl"), shadowOf(page).getLastLoadedUrl());
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.app.example/en/app/info/other.html"));
+        assertEquals("https://www.app.example/en/app/info/other.html", shadowOf(page).getLastLoadedUrl());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // the chatbot's page (keyOpenLinksExternal) hands its links to another app
+        WebView chatbot = pageOf(click(openMore(), more.getString(R.string.SettingsChatbotTitle)));
+        assertTrue(shadowOf(chatbot).getWebViewClient().shouldOverrideUrlLoading(chatbot, "https://www.app.example/en/faq.html"));
+        Intent out = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://www.app.example/en/faq.html", out.getDataString());
+    }
+
+    /** The web view of the info page the intent opens. */
+    private WebView pageOf(Intent intent) {
+        assertOpens(InfoWebViewActivity.class, intent);
+        InfoWebViewActivity screen = Robolectric.buildActivity(InfoWebViewActivity.class, intent).setup().get();
+        StartTest.settle();
+        return FavoritesTest.views(screen.getWindow().getDecorView(), WebView.class).get(0);
     }
 
     @Test
@@ -179,11 +201,8 @@ public class AccountTest {
     }
 
     @Test
-    public void signInThroughTheLoginScreenAndAWrongPasswordIsRefused() throws Exception {
-        MoreActivity more = openMore();
-        Intent started = click(more, more.getString(R.string.SettingsLoginBtn));
-        WebLoginActivity login = Robolectric.buildActivity(WebLoginActivity.class, started).setup().get();
-        StartTest.settle();
+    public void signInThroughTheLoginScreenShowsTheProfileAndAWrongPasswordIsRefused() throws Exception {
+        WebLoginActivity login = openLogin();
         WebView web = login.dataBinding.webview;
         String page = shadowOf(web).getLastLoadedUrl();
         assertTrue(page, page.startsWith(System.getProperty("mibevel.server")));
@@ -195,27 +214,31 @@ public class AccountTest {
         assertEquals(View.VISIBLE, web.getVisibility());
         assertFalse(login.isFinishing());
 
-        HttpURLConnection accepted = postLogin(page, "rider", "pedal-on");
-        assertEquals(302, accepted.getResponseCode());
-        shadowOf(web).getWebViewClient().onPageFinished(web, accepted.getHeaderField("Location"));
-        for (int i = 0; i < 100 && !login.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the login screen closes signed in", login.isFinishing());
+        login = signIn("rider", "pedal-on"); // tried again, with the right password
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertFalse(prefs.getAccessToken().isEmpty());
+        // the More header shows the signed-in rider (the profile the login fetched) and opens the profile
+        MoreActivity more = openMore();
+        assertOpens(UserProfileActivity.class, click(more, "rider"));
     }
 
-    /** Signs in as the login screen does: the form's code through the app's AuthTokenTask; a profile row as the fetch leaves it. */
-    private void signIn(String user, String password, int uid) throws Exception {
-        String location = postLogin(ServerUrls.loginUrl, user, password).getHeaderField("Location");
-        AuthTokenTask task = new AuthTokenTask(app, Uri.parse(location).getQueryParameter("code"), ServerUrls.authResultUrl);
-        task.execute();
-        assertTrue(task.succeeded);
-        ProfileDefaults2.INSTANCE.getDatabase(app).getOpenHelper().getWritableDatabase()
-                .execSQL("INSERT OR REPLACE INTO user_profile (uid, user_name, length_unit) VALUES (?, ?, 10)", new Object[]{uid, user});
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ProfileDefaults2.INSTANCE.refreshCachedCount(app, c));
+    /** The login screen, as More's login row opens it. */
+    private WebLoginActivity openLogin() {
+        MoreActivity more = openMore();
+        WebLoginActivity login = Robolectric.buildActivity(WebLoginActivity.class, click(more, more.getString(R.string.SettingsLoginBtn))).setup().get();
+        StartTest.settle();
+        return login;
+    }
+
+    /** Signs in on the login screen: the form posted as the WebView would, its redirect finished; the screen closes signed in. */
+    private WebLoginActivity signIn(String user, String password) throws Exception {
+        WebLoginActivity login = openLogin();
+        WebView web = login.dataBinding.webview;
+        HttpURLConnection accepted = postLogin(shadowOf(web).getLastLoadedUrl(), user, password);
+        assertEquals(302, accepted.getResponseCode());
+        shadowOf(web).getWebViewClient().onPageFinished(web, accepted.getHeaderField("Location"));
+        waitUntilFinishing(login);
+        return login;
     }
 
     private UserProfileActivity openProfile() throws InterruptedException {
@@ -255,7 +278,7 @@ public class AccountTest {
 
     @Test
     public void profileEditReachesTheServerAndSurvivesTheNextFetchAndAnOutOfRangeWeightIsRefused() throws Exception {
-        signIn("rider", "pedal-on", 7);
+        signIn("rider", "pedal-on");
         UserProfileActivity profile = openProfile();
         type(profile, profile.getString(R.string.UserProfileBodyWeightTitle), "500");
         profile.onBackPressed();
@@ -288,8 +311,26 @@ public class AccountTest {
     }
 
     @Test
+    public void pickedProfilePictureIsUploadedAndShown() throws Exception {
+        signIn("rider", "pedal-on");
+        UserProfileActivity profile = openProfile();
+        StartTest.click(StartTest.find(profile, profile.getString(R.string.UserProfileChangeProfilePicture)));
+        Intent picker = shadowOf(profile).getNextStartedActivityForResult().intent;
+        File picture = new File(app.getCacheDir(), "picked.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        for (int i = 0; i < 100 && !String.valueOf(profile.viewModel.getProfileData().getValue().getImagePath()).startsWith("http"); i++) {
+            Thread.sleep(50);
+            StartTest.settle();
+        }
+        String shown = profile.viewModel.getProfileData().getValue().getImagePath();
+        assertTrue(shown, shown.startsWith(System.getProperty("mibevel.server") + "/media/user/7-"));
+        assertEquals(shown, new User2Api().findUser("rider").getProfileImage());
+    }
+
+    @Test
     public void deleteAccountAndLogOut() throws Exception {
-        signIn("sprinter", "cadence-90", 8);
+        signIn("sprinter", "cadence-90");
         UserProfileActivity profile = openProfile();
         StartTest.click(StartTest.find(profile, profile.getString(R.string.UserProfileDeleteAccount)));
         DeleteUserProfileDialogFragment dialog = (DeleteUserProfileDialogFragment) profile.getSupportFragmentManager().findFragmentByTag("dialog_delete_user");
@@ -302,7 +343,7 @@ public class AccountTest {
         waitUntilFinishing(profile);
         assertTrue(prefs.getAccessToken().isEmpty());
 
-        signIn("rider", "pedal-on", 7);
+        signIn("rider", "pedal-on");
         profile = openProfile();
         StartTest.click(StartTest.find(profile, profile.getString(R.string.MenuLogout)));
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -345,6 +386,9 @@ public class AccountTest {
         StartTest.click(StartTest.find(settings, settings.getString(R.string.FavoritesMy)));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(EditFavoriteActivity.class.getName(), started.getComponent().getClassName());
+        PurchaseStore.Companion.getInstance(app).getEditor().putBoolean("org.mibevel.inappbilling.tbt.1", true).commit(); // bought, by the test's own call
+        StartTest.click(StartTest.find(settings, settings.getString(R.string.PurchaseNameTBT)));
+        assertOpens(SettingsInstructionsActivity.class, shadowOf(app).getNextStartedActivity());
 
         StartTest.click(FavoritesTest.switchOf(settings, settings.getString(R.string.SettingsAutomaticZoom)));
         assertFalse(UserPrefs.Companion.getInstance(app).preferences.getBoolean("pref_auto_zoom", true));

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,13 +19,21 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import app.favorite.FavoriteLocation2;
+import app.favorite.SyncCoordinator;
 import app.persistence.UserPrefs;
 import app.route.PositionType;
 import app.route.Waypoint;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
+import java.util.stream.Collectors;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mibevel.lib.data.favoritelocation.FavoriteLocationDatabase;
 import org.mibevel.lib.ui.favorites.AddFavoriteActivity;
 import org.mibevel.lib.ui.favorites.EditFavoriteActivity;
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
@@ -47,6 +57,11 @@ public class FavoritesTest {
             }
         }
         throw new AssertionError("no switch for " + text);
+    }
+
+    @Before
+    public void noFavourites() {
+        FavoriteLocationDatabase.instanceLock.getFavoriteLocationDatabase(app).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM favorite_location");
     }
 
     @Test
@@ -98,6 +113,84 @@ public class FavoritesTest {
         assertEquals(1, picked.getIndex());
     }
 
+    /** The settings' favourites list ("My favourites", AccountTest) showing stored favourites of these names, in this order. */
+    private EditFavoriteActivity listOf(String... names) throws Exception {
+        SyncCoordinator dao = FavoriteLocationDatabase.instanceLock.getFavoriteLocationDatabase(app).favoriteLocationDao();
+        for (int i = 0; i < names.length; i++) {
+            FavoriteLocation2 favorite = new FavoriteLocation2(UUID.randomUUID().toString());
+            favorite.setFavoriteName(names[i]);
+            favorite.setLatitude(52.5);
+            favorite.setLongitude(13.4 + i);
+            favorite.setSorting(1000 * (i + 1));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.insertFavoriteLocation(favorite, c));
+        }
+        return Robolectric.buildActivity(EditFavoriteActivity.class).setup().get();
+    }
+
+    /** The stored favourites' names, in the list's order; waits up to 5 s for the expected ones. */
+    @SuppressWarnings("unchecked")
+    private List<String> stored(List<String> expected) throws Exception {
+        SyncCoordinator dao = FavoriteLocationDatabase.instanceLock.getFavoriteLocationDatabase(app).favoriteLocationDao();
+        List<String> names = null;
+        for (int i = 0; i < 100 && !expected.equals(names); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            names = ((List<FavoriteLocation2>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.fetchLocations(c)))
+                    .stream().map(FavoriteLocation2::getFavoriteName).collect(Collectors.toList());
+        }
+        return names;
+    }
+
+    @Test
+    public void tappedFavouriteIsEditedAndKeepsItsNewName() throws Exception {
+        EditFavoriteActivity favorites = listOf("Bakery", "Station");
+        StartTest.click(clickables(nodesOf(waitForList(favorites).getChildAt(0))).get(0));
+        Intent editIntent = shadowOf(favorites).getNextStartedActivityForResult().intent;
+        AddFavoriteActivity edit = Robolectric.buildActivity(AddFavoriteActivity.class, editIntent).setup().get();
+        EditText name = views(edit.getWindow().getDecorView(), EditText.class).get(0);
+        for (int i = 0; i < 100 && !name.getText().toString().equals("Bakery"); i++) {
+            Thread.sleep(50);
+            StartTest.settle();
+        }
+        assertEquals("the stored favourite is shown", "Bakery", name.getText().toString());
+        name.setText("Baker's");
+        List<SemanticsNode> buttons = clickables(StartTest.nodes(edit));
+        StartTest.click(buttons.get(buttons.size() - 1)); // the top bar's save button
+        assertEquals(List.of("Baker's", "Station"), stored(List.of("Baker's", "Station")));
+    }
+
+    @Test
+    public void deleteButtonRemovesTheFavourite() throws Exception {
+        EditFavoriteActivity favorites = listOf("Bakery", "Station");
+        RecyclerView list = waitForList(favorites);
+        StartTest.click(unlabelledButton(nodesOf(list.getChildAt(0))));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(List.of("Station"), stored(List.of("Station")));
+    }
+
+    @Test
+    public void favouriteDraggedByItsHandleKeepsItsNewPlace() throws Exception {
+        EditFavoriteActivity favorites = listOf("Bakery", "Station");
+        RecyclerView list = waitForList(favorites);
+        View row = list.getChildAt(0);
+        ViewRootForTest root = StartTest.composeRoot(row);
+        root.measureAndLayoutForTest();
+        List<SemanticsNode> unmerged = new ArrayList<>();
+        StartTest.addTree(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), unmerged);
+        SemanticsNode handle = unmerged.stream().filter(n -> StartTest.label(n).equals("\u2261")).findFirst().orElseThrow();
+        androidx.compose.ui.geometry.Rect bounds = handle.getBoundsInRoot();
+        float x = row.getLeft() + (bounds.getLeft() + bounds.getRight()) / 2;
+        float y = row.getTop() + (bounds.getTop() + bounds.getBottom()) / 2;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        StartTest.settle(); // the handle's press starts the drag (swipeCallbackHelper)
+        for (float dy : new float[]{row.getHeight() * 0.2f, row.getHeight() * 1.6f}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + row.getHeight() * 1.6f, 0));
+        assertEquals(List.of("Station", "Bakery"), stored(List.of("Station", "Bakery")));
+    }
+
     private static RecyclerView waitForList(Activity screen) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             StartTest.settle();
@@ -139,7 +232,7 @@ public class FavoritesTest {
         return all;
     }
 
-    private static <T extends View> List<T> views(View view, Class<T> type) {
+    static <T extends View> List<T> views(View view, Class<T> type) {
         List<T> found = new ArrayList<>();
         if (type.isInstance(view)) {
             found.add(type.cast(view));

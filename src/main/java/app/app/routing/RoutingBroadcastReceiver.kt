@@ -19,6 +19,7 @@ import dialogs.DialogButtonListener as DialogClickListener
 import kotlinx.coroutines.launch
 import listeners.IntentListener
 import logging.AppLogger
+import login.LoginHelper
 import app.route.RouteSelection
 import org.maplibre.android.MapLibre
 import org.mibevel.R
@@ -37,7 +38,6 @@ import results.ResultUtils as WayUris
 import app.ways.db.WayColumns
 import app.common.LongPairStore
 import app.common.OverplanRouteLoader as PrePostWayLoader
-import app.userprofile.ProfileDefaults2
 import app.common.RoundtripRouteLoader as WayListLoader
 
 /**
@@ -344,7 +344,7 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                     bundle.putBoolean("success", success)
                     Firebase.analytics.logEvent("login", bundle)
                     if (success) {
-                        val userId = ProfileDefaults2.countProfiles(activity).toLong()
+                        val userId = LoginHelper.getUserId(activity)
                         AccountSync(context, userId, false)
                         SessionUpdater.update(activity.applicationContext)
                         // RESULT_OK is set before finishing so the caller sees a successful login.
