@@ -66,6 +66,7 @@ import precompose.SubcompositionState
 import preferences.LocalSettings
 import app.common.TrackRouteState as RouteProgressTracker
 import app.routing2.RTreeRouteTracker
+import app.routing2.fetchNearby
 import recorderflow.RecorderMapAction
 import recorderflow.RecordingSetupLambda
 import app.energy.WayProperties
@@ -274,15 +275,16 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         }
     }
 
-    // The recorder's guidance, on the tree's recorder: the navigation way (wayData), navigation mode as turn-by-turn,
-    // the RouteInstructionController (which knows its route by the way's crdate, its step by currentIndex, its
-    // parsed steps as routeSteps and its observers as instructionView) and the route tracker (TrackRouteState).
+    // The recorder's guidance, on the tree's recorder: the navigation way (wayData), turn-by-turn as the recorder's
+    // isAutoDimEnabled (the TBT purchase), the RouteInstructionController (its mapController: it knows its route by the
+    // way's crdate, its step by currentIndex, its parsed steps as routeSteps and its observers as instructionView), the
+    // route locator (the view model's RTreeRouteTracker) and the route tracker (TrackRouteState).
     @Suppress("UNCHECKED_CAST")
     suspend fun startRouteGuidance() {
         val activity = (primary as WeakReference<RecorderActivity>).get() ?: return
         val route = activity.wayData ?: return
         val instructionsJson = route.routeInstructions
-        if (!activity.isNavigationMode || instructionsJson.length <= 0) {
+        if (!activity.isAutoDimEnabled || instructionsJson.length <= 0) {
             return
         }
         // An existing controller is reset only when the route id changes. Only the leg and the
@@ -343,7 +345,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
             }
         }
         // The guidance notifications follow the recorder's navigation controller, as onActivityResult sets them.
-        activity.mapController?.setNotificationsEnabled(prefs.getBoolean("tbt_notifications", false))
+        activity.mapController?.setKeepScreenOn(prefs.getBoolean("tbt_notifications", false))
         val autoMapController = activity.requireMapView().autoMapController
         if (autoMapController != null) {
             activity.instructionController?.instructionView?.addView(autoMapController)
@@ -374,10 +376,10 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         }
         // Without a route tracker (the route locator) or a last location, the controller stays unseeded until later
         // updates arrive.
-        val locator = activity.viewModel.tracker?.segments ?: return
+        val locator = activity.viewModel.tracker ?: return
         val location = activity.lastLocation ?: return
         val position = LatLng(location)
-        val routeLocation = RTreeRouteTracker.findNearestMatch(locator, position)
+        val routeLocation = locator.fetchNearby(position)
         val current = activity.instructionController
         if (current != null) {
             if (routeLocation != null) {

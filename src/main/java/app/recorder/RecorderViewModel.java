@@ -29,7 +29,10 @@ public final class RecorderViewModel extends androidx.lifecycle.AndroidViewModel
     public final RecorderCockpit cockpit = new RecorderCockpit();
     public final RecorderUserdata userdataBox = new RecorderUserdata();
     public boolean batteryOptimizationChecked;
-    public final double plannedAverageSpeed = app.persistence.UserPrefs.getInstance(getApplication()).prefs.getFloat("pref_default_speed", 20f);
+    /** The navigation way's planned average speed (km/h), which StartPositionValidator keeps in latitude. */
+    public double getPlannedAverageSpeed() {
+        return latitude;
+    }
 
     public RecorderViewModel(Application application, long id) {
         super(application);

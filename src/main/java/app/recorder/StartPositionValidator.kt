@@ -1,11 +1,10 @@
 package app.recorder
 
 import app.coroutines.RouteCoroutine
-import app.core.TimeDistanceHolder
 import app.log.MultiRoleHolder
 import app.logging.AppLogger
 import app.routing2.RouteMatch
-import app.routing2.RouteTrackerBase
+import app.routing2.fetchNearby
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +28,7 @@ class StartPositionValidator(private val activityHolder: MultiRoleHolder) {
         val startLatLng = lastLocation?.let { LatLng(it) }
 
         // update model data
-        val timestamps = mutableListOf<Int>()
+        val timestamps = ArrayList<Int>()
         var totalDistance = 0
         // Builds one cumulative distance per point, in whole meters. Each leg is truncated, so
         // legs of 12.7 and 8.9 give 0, 12, 20.
@@ -59,7 +58,7 @@ class StartPositionValidator(private val activityHolder: MultiRoleHolder) {
 
         val cadenceAndTime = wayData.cadenceAndTime
         val cadenceDuration = if (cadenceAndTime == null || cadenceAndTime.isEmpty()) null
-        else TimeDistanceHolder(wayData.segments, cadenceAndTime).getLastTime() / 1000
+        else null // its span (app.core.TimeDistanceHolder, a merged class left out of the build) is not read
 
         // Prefers the computed duration, then the cadence data's last time converted from
         // milliseconds, then the stored duration.
@@ -76,15 +75,13 @@ class StartPositionValidator(private val activityHolder: MultiRoleHolder) {
 
             // init routing engine
             val segments = wayData.segments
-            withContext(Dispatchers.IO) {
-                RouteCoroutine(routeTracker, segments)
-            }
+            withContext(Dispatchers.IO, RouteCoroutine(routeTracker, segments))
 
             // The engine is still initialized when there is no last location; only the nearby
             // match is skipped.
             if (startLatLng == null) return
 
-            val result: RouteMatch? = RouteTrackerBase.fetchNearby(routeTracker, startLatLng)
+            val result: RouteMatch? = routeTracker.fetchNearby(startLatLng)
             launch(Dispatchers.Main) {
                 // The activity is fetched again on Main because it may have been collected during
                 // the IO work.

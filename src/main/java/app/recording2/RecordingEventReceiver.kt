@@ -316,7 +316,7 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
                     // reroutingInitiated is cleared either way.
                     activity.routeTracker?.routingEnabled = true
                 }
-                activity.mapController?.reroutingInitiated = false
+                activity.mapController?.rerouting = false
                 if (activity.isAutoDimEnabled) {
                     activity.requireMapView().mapViewControl.setVisibilityMibevelInstructionView(View.VISIBLE)
                 }

@@ -23,7 +23,17 @@ public final class QueryBuilder implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        UserProfile2 profile = (UserProfile2) DBUtil.performBlocking(database.userProfileDao().database, true, false, new QueryMapper(5));
+        UserProfile2 profile;
+        try {
+            // Room refuses blocking reads on the main thread (WayRecorder's caller runs there): the read runs on Room's
+            // query executor, as the suspending DAO read would, and the caller waits for it.
+            java.util.concurrent.FutureTask<UserProfile2> read = new java.util.concurrent.FutureTask<>(() ->
+                    (UserProfile2) DBUtil.performBlocking(database.userProfileDao().database, true, false, new QueryMapper(5)));
+            database.getQueryExecutor().execute(read);
+            profile = read.get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         Integer privacy = profile == null ? null : profile.getWayPrivacy();
         return privacy != null ? privacy : WayVisibility.PUBLIC.getRawValue();
     }

@@ -6,7 +6,7 @@ import java.util.HashSet;
 
 /**
  * action selects which listener callback every registered listener gets. Any action outside 0 to 7
- * calls onPause. Listeners sit in a HashSet, so their call order is unspecified.
+ * calls onInit (the settings button). Listeners sit in a HashSet, so their call order is unspecified.
  */
 public final class MapControlClickListener implements View.OnClickListener {
    public final int action;
@@ -27,17 +27,17 @@ public final class MapControlClickListener implements View.OnClickListener {
          return;
       case 1:
          for (MapActionListener listener : (HashSet<MapActionListener>) this.layout.listeners) {
-            listener.onInit();
+            listener.onHide();
          }
          return;
       case 2:
          for (MapActionListener listener : (HashSet<MapActionListener>) this.layout.listeners) {
-            listener.onReset();
+            listener.onQuit();
          }
          return;
       case 3:
          for (MapActionListener listener : (HashSet<MapActionListener>) this.layout.listeners) {
-            listener.onQuit();
+            listener.onReset();
          }
          return;
       case 4:
@@ -54,22 +54,22 @@ public final class MapControlClickListener implements View.OnClickListener {
          }
       case 5:
          for (MapActionListener listener : (HashSet<MapActionListener>) this.layout.listeners) {
-            listener.onTick();
+            listener.onPause2();
          }
          return;
       case 6:
          for (MapActionListener listener : (HashSet<MapActionListener>) this.layout.listeners) {
-            listener.onDismiss();
+            listener.onTick();
          }
          return;
       case 7:
          for (MapActionListener listener : (HashSet<MapActionListener>) this.layout.listeners) {
-            listener.onHide();
+            listener.onDismiss();
          }
          return;
       default:
          for (MapActionListener listener : (HashSet<MapActionListener>) this.layout.listeners) {
-            listener.onPause2();
+            listener.onInit();
          }
          return;
       }

@@ -12,7 +12,8 @@ internal class CameraAction(private val owner: Any?, private val kind: Int = 0) 
 
     override fun a(map: z_2) {
         when (kind) {
-            0 -> {
+            // NavigationMapController (the map view's auto map controller) keeps the map it zooms.
+            0 -> if (owner is NavigationMapController) owner.zoomController = map else {
                 val manager = owner as PoiManager
                 manager.map = map
                 map.addOnMapClickListener(manager)

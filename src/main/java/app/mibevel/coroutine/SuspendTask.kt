@@ -6,6 +6,7 @@ import android.content.Intent
 import app.common.RouteUtils
 import app.contest3.ContestDataLoader
 import app.contest3.TextFlagPair
+import app.log.MultiRoleHolder
 import holders.ActivityJobHolder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,8 @@ import org.mibevel.lib.ui.recorder.RecorderActivity
 /**
  * The recorder's coroutine blocks, by [stage]: 17 checks the connection once the map follows the
  * rider (a connection sets up rerouting), 18 starts the auto-dim timer when the screen is set up,
- * 14 lays out the loaded navigation way: its time offsets for the cockpit and its path on the map.
+ * 14 starts the guidance along the loaded navigation way: the recorder is in navigation mode, and the way's recording
+ * session (MultiRoleHolder, the recorder's holder) lays out the route, its guidance and its tracking.
  */
 class SuspendTask(val stage: Int, val receiver: Any?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     /** Stage 9's form (TeamViewModel.searchTeams, from the team screen's "send message" text field): the team [teamId] and the message typed for it. */
@@ -59,10 +61,9 @@ class SuspendTask(val stage: Int, val receiver: Any?, completion: Continuation<*
                 // OfflineMapsActions 4 ("choose maps location") launches stage 14 with the offline maps screen.
                 if (receiver is OfflineMapsActivity) return chooseStorageLocation(receiver)
                 val activity = (receiver as ActivityJobHolder).activityReference.get() ?: return
-                val way = activity.wayData ?: return
-                withContext(Dispatchers.IO) { way.decodeWayData() }
-                activity.timestamps = ArrayList(way.segments.flatMap { it.points }.map { it.timeOffset })
-                activity.requireMapView().showPath(way, zoomToPath = true, force = true)
+                activity.wayData ?: return
+                activity.isNavigationMode = true
+                MultiRoleHolder(activity).startRecordingSession()
             }
         }
     }

@@ -11,10 +11,7 @@ import android.net.Uri
 class AsyncContentHandler(resolver: ContentResolver, private val callbacks: CursorCallbacks?) : AsyncQueryHandler(resolver) {
     constructor(context: Context, callbacks: CursorCallbacks?) : this(context.contentResolver, callbacks)
 
-    fun queryWithToken(token: Int, uri: Uri, projection: Array<String>?) {
-        callbacks?.onLoadStarted()
-        startQuery(token, null, uri, projection, null, null, null)
-    }
+    fun queryWithToken(token: Int, uri: Uri, projection: Array<String>?) = startQuery(token, null, uri, projection, null, null, null)
 
     fun queryUri(uri: Uri, projection: Array<String>?) = queryWithToken(0, uri, projection)
 
@@ -32,11 +29,13 @@ class AsyncContentHandler(resolver: ContentResolver, private val callbacks: Curs
         callbacks?.onUriChanged(uri ?: cookie as Uri)
     }
 
+    // An update completes as a save (WaysViewModel logs "save" in onLoadStarted), a delete as onReset2 (LogoutHandler's
+    // "Delete complete"); only an insert reports its new URI (WayRecorder keeps the inserted way's id from it).
     override fun onUpdateComplete(token: Int, cookie: Any?, result: Int) {
-        callbacks?.onUriChanged(cookie as Uri)
+        callbacks?.onLoadStarted()
     }
 
     override fun onDeleteComplete(token: Int, cookie: Any?, result: Int) {
-        callbacks?.onUriChanged(cookie as Uri)
+        callbacks?.onReset2()
     }
 }

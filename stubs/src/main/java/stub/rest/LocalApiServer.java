@@ -602,8 +602,51 @@ public final class LocalApiServer {
         route.addProperty("route_geometry", encodePolyline(pts));
         route.add("via_points", via);
         route.add("via_indices", indices);
-        route.add("route_instructions", new JsonArray());
+        route.add("route_instructions", instructions(pts, speedKmh));
         return route;
+    }
+
+    /**
+     * OSRM v4 turn instructions along the waypoints (the route's geometry): one step per point, [code, way name, metres
+     * to the next step, point index, seconds, metres as text, compass direction, bearing, mode]; 10 head, 15 arrive,
+     * between them the turn by the change of bearing (1 straight, 2/3/4 slight/right/sharp right, 8/7/6 to the left,
+     * 5 u-turn).
+     */
+    static JsonArray instructions(List<double[]> pts, double speedKmh) {
+        JsonArray steps = new JsonArray();
+        String[] compass = {"N", "NE", "E", "SE", "S", "SW", "W", "NW"};
+        for (int i = 0; i < pts.size(); i++) {
+            boolean last = i == pts.size() - 1;
+            double out = last ? bearing(pts.get(i - 1), pts.get(i)) : bearing(pts.get(i), pts.get(i + 1));
+            String code = "10";
+            if (last) {
+                code = "15";
+            } else if (i > 0) {
+                double turn = ((out - bearing(pts.get(i - 1), pts.get(i))) % 360 + 360) % 360;
+                code = turn < 20 || turn > 340 ? "1" : turn < 60 ? "2" : turn < 130 ? "3" : turn < 170 ? "4"
+                        : turn <= 190 ? "5" : turn < 230 ? "6" : turn < 300 ? "7" : "8";
+            }
+            long meters = last ? 0 : Math.round(length(pts.subList(i, i + 2)));
+            JsonArray step = new JsonArray();
+            step.add(code);
+            step.add("");
+            step.add(meters);
+            step.add(i);
+            step.add(Math.round(meters / (speedKmh / 3.6)));
+            step.add(meters + "m");
+            step.add(compass[(int) Math.round(out / 45) % 8]);
+            step.add(Math.round(out));
+            step.add(1);
+            steps.add(step);
+        }
+        return steps;
+    }
+
+    /** The initial bearing from a to b, 0 to 360 degrees. */
+    static double bearing(double[] a, double[] b) {
+        double la = Math.toRadians(a[0]), lb = Math.toRadians(b[0]), dl = Math.toRadians(b[1] - a[1]);
+        double y = Math.sin(dl) * Math.cos(lb), x = Math.cos(la) * Math.sin(lb) - Math.sin(la) * Math.cos(lb) * Math.cos(dl);
+        return (Math.toDegrees(Math.atan2(y, x)) + 360) % 360;
     }
 
     static double length(List<double[]> pts) {

@@ -54,9 +54,9 @@ public final class ActivityFenceUpdateWorker extends Worker {
       // The fixed request code with FLAG_UPDATE_CURRENT reuses the same pending intent on each
       // run. FLAG_IMMUTABLE keeps its contents from being changed by whoever sends it.
       PendingIntent pendingIntent = PendingIntent.getActivity(
-        localContext, 5897, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, NotificationDialogHelper.makeBasicActivityOptions().toBundle()
+        localContext, 5897, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, NotificationDialogHelper.INSTANCE.makeBasicActivityOptions().toBundle()
       );
-      NotificationBuilder builder = NotificationDialogHelper.createChannelNotificationBuilder(context, "notification_channel_default");
+      NotificationBuilder builder = NotificationDialogHelper.INSTANCE.createChannelNotificationBuilder(context, "notification_channel_default");
       builder.notification.icon = R.drawable.ic_stat_ticker_notification;
       builder.contentTitle = NotificationBuilder.limitCharSequenceLength(context.getString(R.string.SettingsAutomaticRecording));
       builder.contentText = NotificationBuilder.limitCharSequenceLength(context.getString(R.string.SettingsAutomaticRecordingMissingPermissions, context.getString(R.string.AppName)));

@@ -23,7 +23,7 @@ class BootReceiver : BroadcastReceiver() {
         val intentAction: String? = intent.action
         val isBootCompleted: Boolean = Intent.ACTION_BOOT_COMPLETED == intentAction
 
-        if (isBootCompleted && UserPrefs.getInstance(context).isAutoRecording) {
+        if (isBootCompleted && UserPrefs.getInstance(context).isAutoRecording()) {
 
             // All three permissions are required. If any is missing, the fence query is skipped
             // without notice.

@@ -46,7 +46,7 @@ import database.NotifyingAsyncQueryHandler
 import database.WayProjection
 import developer.DeveloperSettings
 import dialogs.DialogButtonListener
-import guidance.GuidanceSettings
+import app.offlinemaps.download.PurchaseUnlocker
 import helpers.MapClickHelper
 import helpers.PermissionHelper
 import app.common.TrackRouteState as RouteTracker
@@ -55,12 +55,12 @@ import helpers.UnitSettings
 import holders.ActivityJobHolder
 import insets.InsetsListener
 import app.mibevel.coroutine.SuspendTask
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.RecordingControlListener
 import logging.AppLog
 import app.route.Way2 as Way
-import navigation.NavigationController
 import notifications.NotificationCanceller
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.maps.x_2
@@ -79,7 +79,7 @@ import app.recording2.RecordingBinder
 import route.RouteProgress
 import snackbar.SnackbarFactory
 import tasks.LocationTask
-import tasks.WayTask
+import app.mibevel.coroutine.BackgroundTask
 import timers.DimTimerTask
 import tooltips.TooltipManager
 import java.lang.ref.WeakReference
@@ -119,7 +119,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
     var wayPointEditor: Any? = null
 
     @JvmField
-    var mapController: NavigationController? = null
+    var mapController: RouteInstructionController? = null
 
     @JvmField
     var timestamps: ArrayList<Int>? = null
@@ -186,7 +186,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         val recordingBinder = this.recordingBinder
         // Without a bound service, both the enough-points and paused extras are false.
         val hasEnoughPoints = if (recordingBinder != null) {
-            recordingBinder.service.recorder.hasEnoughPoints(false)
+            recordingBinder.service.recorder.isEnoughPoints(false)
         } else {
             false
         }
@@ -332,8 +332,8 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
             sharedPreferencesEditor.commit()
         }
 
-        this.isAutoDimEnabled = (GuidanceSettings.getInstance(getApplicationContext())
-            .getGuidanceMode() == 100)
+        this.isAutoDimEnabled = (PurchaseUnlocker.LOOKUP.getInstance(getApplicationContext())
+            .tbtStatus == 100)
 
         if (this.isAutoDimEnabled) {
             setVolumeControlStream(3)
@@ -411,8 +411,8 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         val currentLocalSettings = LocalSettings.getInstance(getApplicationContext())
         val sharedPreferences = currentLocalSettings.preferences
 
-        this.isAutoDimEnabled = (GuidanceSettings.getInstance(getApplicationContext())
-            .getGuidanceMode() == 100)
+        this.isAutoDimEnabled = (PurchaseUnlocker.LOOKUP.getInstance(getApplicationContext())
+            .tbtStatus == 100)
 
         // Rerouting is switched on only when not paused and enabled in settings. The tracker stays
         // null until hasNetworkConnection finds a connection.
@@ -449,7 +449,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         view.addMapListener(this)
 
         val controller = this.mapController
-        controller?.speech?.resume()
+        controller?.voiceOutput?.resume()
     }
 
     override fun onPause() {
@@ -512,7 +512,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         if (controller != null) {
             val context = controller.activity
 
-            val p = controller.speech
+            val p = controller.voiceOutput
             p.stop()
 
             try {
@@ -544,7 +544,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         val recordingBinder = this.recordingBinder
 
         val isSaveDialogVisible = if (recordingBinder != null) {
-            recordingBinder.service.recorder.hasEnoughPoints(false)
+            recordingBinder.service.recorder.isEnoughPoints(false)
         } else {
             false
         }
@@ -649,7 +649,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
                     LocalSettings.getInstance(getApplicationContext())
                 val sharedPreferences = pref.preferences
                 val controller = this.mapController
-                controller?.setNotificationsEnabled(
+                controller?.setKeepScreenOn(
                     sharedPreferences.getBoolean("tbt_notifications", false)
                 )
             }
@@ -700,7 +700,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
             var bearing = 0f
             // A reported accuracy of 0 or less is treated as 10. Otherwise it is rounded, for
             // example 7.6 becomes 8.
-            NavigationController.locationAccuracy = if (accuracy <= 0f) 10 else Math.round(accuracy)
+            RouteInstructionController.distanceThreshold = if (accuracy <= 0f) 10 else Math.round(accuracy)
             lifecycleScope.launch(block = LocationTask(this, position, null, 23))
             if (this.isAutoDimEnabled) {
                 // With ignoreBearing the controller gets a bearing of 0 instead of the last
@@ -710,9 +710,9 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
                 }
                 val controller = this.mapController
                 if (controller != null) {
-                    controller.currentPosition = position
+                    controller.currentLocation = position
                     controller.bearing = bearing
-                    controller.update()
+                    controller.updateNavigation()
                 }
             }
         }
@@ -728,7 +728,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         if (this.isNavigationMode) {
             val controller = this.mapController
             if (controller != null) {
-                controller.isStopped = true
+                controller.navigationPaused = true
                 NotificationCanceller(controller.activity).cancel(7200000)
             }
             if (this.isAutoDimEnabled) {
@@ -788,6 +788,13 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         }
     }
 
+    // The map controls' pause, record and stop buttons (MapControlClickListener 1, 2 and 3).
+    override fun onHide() = onActionPause()
+
+    override fun onQuit() = onActionPlay()
+
+    override fun onReset() = onActionStop()
+
     override fun onActionPlay() {
         val recordingBinder = this.recordingBinder
         if (recordingBinder != null) {
@@ -798,7 +805,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
     override fun onActionStop() {
         val recordingBinder = this.recordingBinder
         val isSaveDialogVisible = if (recordingBinder != null) {
-            recordingBinder.service.recorder.hasEnoughPoints(false)
+            recordingBinder.service.recorder.isEnoughPoints(false)
         } else {
             false
         }
@@ -819,7 +826,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         val c = progress.pointIndex
         val o0 = this.mapController
         if (o0 != null) {
-            o0.routeProgress = progress
+            o0.locationState = progress
         }
 
         val routeTracker = this.routeTracker
@@ -1011,12 +1018,12 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
 
         lifecycleScope.launch(
             Dispatchers.IO,
-            block = WayTask(
+            block = BackgroundTask(
                 way,
                 this,
                 null,
                 23
-            )
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -1048,7 +1055,12 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
 
     var rerouteRequested: Boolean = false
 
-    var instructionController: RouteInstructionController? = null
+    /** The route's turn-by-turn guidance, as MultiRoleHolder and RoutingBroadcastReceiver 6 name it (mapController). */
+    var instructionController: RouteInstructionController?
+        get() = mapController
+        set(value) {
+            mapController = value
+        }
 
     fun onUserRerouteSuccess() = dismissProgressDialog()
 
@@ -1059,6 +1071,11 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
      * (the recording receiver calls it with the previous fix). No body for it is in the tree, so it does nothing.
      */
     suspend fun checkForVia1Reached(previous: Location) {
+    }
+
+    /** The navigation way's match of the position the recorder starts from (StartPositionValidator): the route progress there. */
+    fun switchToTrack(match: RouteProgress?) {
+        if (match != null) onRouteProgress(match)
     }
 
     /** Set once the route is on the map (MultiRoleHolder.refreshRouteView). */

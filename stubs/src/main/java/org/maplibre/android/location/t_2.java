@@ -13,7 +13,9 @@ public class t_2 {
     public boolean q;
     public Object d, e;
     /** listeners, animator coordinator (k), compass engine (h) and stale-state manager (t) as the activation code wires them */
-    public Object b, h, k, t, D, E, F, G, I, J;
+    public Object b, h, k, t, E, G, I, J;
+    /** the component's map click listener (D) and stale-state listener (F), which the activation code registers: no-ops here */
+    public Object D = (org.maplibre.android.maps.x_2) point -> false, F = (o_2) stale -> { };
     public y_2 i;
     public k_2 j;
     public int cameraMode = 8, renderMode = 18;

@@ -1,10 +1,10 @@
-// Stand-in: Play services LocationServices (no fused provider here).
+// Stand-in: Play services LocationServices; the fused client hands on to the platform GPS provider.
 package com.google.android.gms.location;
 
 import android.content.Context;
 
 public final class LocationServices {
     public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
-        return new FusedLocationProviderClient();
+        return new FusedLocationProviderClient(context.getApplicationContext());
     }
 }

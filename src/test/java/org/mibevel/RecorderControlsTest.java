@@ -1,0 +1,44 @@
+package org.mibevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import app.map.callbacks.ZoomButtonsLayout;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** Issue 14, jobs 2 and 3: the map controls' zoom, settings and stop buttons; a recording of too few points. */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class RecorderControlsTest extends RecorderRun {
+    @Test
+    public void zoomSettingsAndStopButtonsCallTheirOwnActionsAndTooFewPointsStoreNothing() {
+        openRecorder(null);
+        org.maplibre.android.maps.z_2 map = recorder.requireMapView().getMapLibreMap();
+        double zoom = map.d.f.zoom;
+        ZoomButtonsLayout zoomButtons = recorder.findViewById(R.id.map_control_zoom_controls);
+        zoomButtons.zoomInButton.performClick();
+        zoomButtons.zoomInButton.performClick();
+        assertEquals(zoom + 2, map.d.f.zoom, 1e-9);
+        zoomButtons.zoomOutButton.performClick();
+        assertEquals(zoom + 1, map.d.f.zoom, 1e-9);
+        recorder.findViewById(R.id.map_control_settings_button).performClick();
+        Intent settings = shadowOf(recorder).getNextStartedActivityForResult().intent;
+        assertTrue(settings.getBooleanExtra("intentMapSettingsForRecording", false));
+        assertFalse("the recording runs on", service.isPaused());
+
+        // stopped after one fix: too few points, nothing is stored and no details open
+        shadowOf(context).clearNextStartedActivities();
+        ride(0, 1);
+        controls().getRecorderView().stopButton.performClick();
+        settle();
+        assertEquals(0, storedWays().length);
+        assertTrue(recorder.isFinishing());
+        assertNull(shadowOf(context).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,143 @@
+package org.mibevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import androidx.test.core.app.ApplicationProvider;
+import app.map.callbacks.NavMapControlsView;
+import app.route.RouteLeg;
+import app.route.Way2;
+import app.ways.db.WayColumns;
+import java.time.Duration;
+import org.mibevel.lib.service.recording.RecordingService;
+import org.mibevel.lib.ui.home.HomeActivity;
+import org.mibevel.lib.ui.recorder.RecorderActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import provider.ProviderContract;
+import util.ResultUtils;
+
+/**
+ * A ride recorded from the home screen's "record way" tile (issue 14): the recorder starts RecordingService and binds it
+ * (Robolectric hands it the service's real binder); GPS fixes come through the platform's GPS provider. Each test class
+ * runs in a JVM of its own: the app's singletons (preferences, database, location source) last the process.
+ */
+abstract class RecorderRun {
+    Application context;
+    RecorderActivity recorder;
+    RecordingService service;
+    private ServiceController<RecordingService> serviceController;
+    org.robolectric.android.controller.ActivityController<RecorderActivity> recorderController;
+
+    /**
+     * Opens the recorder from the home tile (extras: added to the tile's intent); the service it starts runs (the one
+     * already running, if any).
+     */
+    RecorderActivity openRecorder(Intent extras) {
+        context = ApplicationProvider.getApplicationContext();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = context.getSystemService(LocationManager.class);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        HomeActivity home = StartTest.startFromLauncher();
+        shadowOf(context).clearNextStartedActivities();
+        StartTest.click(StartTest.find(home, home.getString(R.string.HomeRecordWayBtn)));
+        Intent open = shadowOf(context).getNextStartedActivity();
+        assertEquals(RecorderActivity.class.getName(), open.getComponent().getClassName());
+        if (extras != null) {
+            open.putExtras(extras);
+        }
+        if (serviceController == null) {
+            serviceController = Robolectric.buildService(RecordingService.class);
+            service = serviceController.create().get();
+        }
+        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(new Intent(context, RecordingService.class),
+                new ComponentName(context, RecordingService.class), service.onBind(null));
+        recorderController = Robolectric.buildActivity(RecorderActivity.class, open);
+        recorder = recorderController.setup().get();
+        Intent started = shadowOf(context).getNextStartedService();
+        assertEquals(RecordingService.class.getName(), started.getComponent().getClassName());
+        serviceController.withIntent(started).startCommand(0, 1);
+        settle();
+        assertNotNull("the recorder is bound to the running service", recorder.recordingBinder);
+        return recorder;
+    }
+
+    /** A GPS fix 20 s after the last one. */
+    void fix(double lat, double lon) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setAltitude(100);
+        l.setAccuracy(5);
+        l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(l);
+        settle();
+    }
+
+    /** Fixes northwards, 0.001 degrees (111 m) apart, from the given step on. */
+    void ride(int from, int to) {
+        for (int i = from; i < to; i++) {
+            fix(52.5 + i * 0.001, 13.4);
+        }
+    }
+
+    /** Lets the main looper run and the provider's worker thread finish its writes. */
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    long[] storedWays() {
+        Uri ways = Uri.withAppendedPath(ProviderContract.INSTANCE.getBaseUri(), "ways");
+        try (Cursor c = context.getContentResolver().query(ways, new String[]{"_id"}, "deleted = ?", new String[]{"0"}, "_id")) {
+            long[] ids = new long[c.getCount()];
+            for (int i = 0; c.moveToNext(); i++) {
+                ids[i] = c.getLong(0);
+            }
+            return ids;
+        }
+    }
+
+    Way2 way(long id) {
+        try (Cursor c = context.getContentResolver().query(ResultUtils.wayUri(id), WayColumns.PROJECTION, null, null, null)) {
+            assertTrue("way " + id + " is stored", c.moveToFirst());
+            Way2 way = new Way2(0);
+            way.readFromCursor(c);
+            way.decodeWayData();
+            return way;
+        }
+    }
+
+    static int points(Way2 way) {
+        int n = 0;
+        for (Object leg : way.segments) {
+            n += ((RouteLeg) leg).points.size();
+        }
+        return n;
+    }
+
+    NavMapControlsView controls() {
+        return recorder.requireMapView().getMapViewControl();
+    }
+}
