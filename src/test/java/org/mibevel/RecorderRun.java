@@ -38,7 +38,7 @@ abstract class RecorderRun {
     Application context;
     RecorderActivity recorder;
     RecordingService service;
-    private ServiceController<RecordingService> serviceController;
+    ServiceController<RecordingService> serviceController;
     org.robolectric.android.controller.ActivityController<RecorderActivity> recorderController;
 
     /**

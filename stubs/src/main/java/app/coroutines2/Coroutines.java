@@ -48,8 +48,13 @@ public final class Coroutines {
         return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
+    /**
+     * kotlinx's MainScope(): two of its three callers launch on a dispatcher of their own (the common
+     * MainScope().launch(Dispatchers.IO) form); AutoRecordingService's recording job runs on it as the service's own
+     * work does.
+     */
     public static CoroutineScope newScope() {
-        return CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+        return CoroutineScopeKt.MainScope();
     }
 
     public static CoroutineScope appScope() {
