@@ -35,6 +35,7 @@ class AsyncContentHandler(resolver: ContentResolver, private val callbacks: Curs
         callbacks?.onLoadStarted()
     }
 
+    // a finished delete is onReset2 to the callbacks (LogoutHandler: "Delete complete"; WaysViewModel logs the delete)
     override fun onDeleteComplete(token: Int, cookie: Any?, result: Int) {
         callbacks?.onReset2()
     }
