@@ -9,7 +9,7 @@ import android.content.Intent;
 import androidx.work.WorkManager;
 import app.route.Way2;
 import app.routing.WayMode;
-import app.routing.WayPlanningPage;
+import app.routing.WayPlanningTab;
 import org.mibevel.lib.data.rest.workers.PutWayWorker;
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
 import org.junit.Test;
@@ -42,7 +42,7 @@ public class RecordingTest extends RecorderRun {
         Intent details = shadowOf(context).getNextStartedActivity();
         assertEquals(WayPlanningAndDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(ways[0], details.getLongExtra("_id", -1));
-        assertEquals(WayPlanningPage.DETAILS, details.getSerializableExtra("way_planning_details_starting_mode"));
+        assertEquals(WayPlanningTab.DETAILS, details.getSerializableExtra("way_planning_details_starting_mode"));
         assertEquals(WayMode.RECORD, details.getSerializableExtra("way_details_mode"));
         assertEquals(1, WorkManager.getInstance(context).getWorkInfosByTag(PutWayWorker.class.getName()).get().size());
         assertNull("the service has let go of the recording", service.state);
