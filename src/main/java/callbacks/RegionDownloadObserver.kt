@@ -2,24 +2,20 @@ package callbacks
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.offline2.OfflineMapManager
 import app.offline.download.ContinentPreferenceTask
 import app.utils.AppUtils
-import deletion.DeletionListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.maplibre.android.offline.OfflineManager
 import org.maplibre.android.offline.OfflineRegion
 import org.maplibre.android.offline.OfflineRegionError
 import org.maplibre.android.offline.OfflineRegionStatus
 import org.mibevel.lib.offlinemaps.download.OfflineDownloadService
-import org.mibevel.lib.offlinemaps.download.model.OfflineDeleteOptions.DeleteState
 import org.mibevel.lib.offlinemaps.download.model.OfflineDownloadOptions
 import org.mibevel.lib.offlinemaps.model.OfflineDownloadMetadata
 
 /**
- * Follows one region's download: publishes progress, and once the region is complete stores it as completed,
- * starts the next queued download, and after the last one deletes the regions marked for deletion.
+ * Follows one region's download: publishes progress, and once the region is complete stores it as completed and
+ * starts the next queued download, or finishes after the last one (the deletions ran before the downloads).
  */
 class RegionDownloadObserver(val options: OfflineDownloadOptions, val service: OfflineDownloadService) :
     OfflineRegion.OfflineRegionObserver {
@@ -39,49 +35,13 @@ class RegionDownloadObserver(val options: OfflineDownloadOptions, val service: O
                 .putExtra("org.mibevel.lib.offlinemaps.download", options)
         )
         val next = synchronized(service.downloadQueue) {
+            // the queue holds the stored copies of the options (deleteAndStartDownloads reads them back)
             service.downloadQueue.remove(options)
             service.downloadQueue.firstOrNull()
         }
         if (service.isCancelling) return
-        if (next != null) {
-            service.completedCount++
-            service.startDownload(next)
-        } else {
-            startDeletions()
-        }
-    }
-
-    /** Queues the stored regions of the tiles marked for deletion; tiles without a region count as deleted. */
-    private fun startDeletions() {
-        val deletions = service.groupedOptions?.offlineDeleteOptionsSet.orEmpty()
-        if (deletions.isEmpty()) {
-            service.finishDownload()
-            return
-        }
-        OfflineManager.getInstance(service.applicationContext).listOfflineRegions(object : OfflineManager.ListOfflineRegionsCallback {
-            override fun onList(regions: Array<OfflineRegion>?) {
-                for (region in regions.orEmpty()) {
-                    val tile = service.gson.fromJson(String(region.metadata, Charsets.UTF_8), OfflineDownloadMetadata::class.java)?.tile
-                    val marked = deletions.filter { it.state == DeleteState.MARKED && it.gridTile == tile }
-                    if (marked.isNotEmpty()) {
-                        marked.forEach { it.state = DeleteState.ACTIVE }
-                        synchronized(service.deletionQueue) { service.deletionQueue.add(region) }
-                    }
-                }
-                deletions.filter { it.state == DeleteState.MARKED }.forEach { it.state = DeleteState.DELETED }
-                if (service.deletionQueue.isEmpty()) {
-                    service.finishDownload()
-                } else {
-                    service.updateProgressInfo(null)
-                    service.deleteNextRegion(null, DeletionListener { service.finishDownload() })
-                }
-            }
-
-            override fun onError(error: String) {
-                AppUtils.sendDownloadError(service.applicationContext, null, "Cannot list regions", error)
-                service.finishDownload()
-            }
-        })
+        if (next != null) service.completedCount++
+        service.startNextDownload()
     }
 
     override fun onError(error: OfflineRegionError) {

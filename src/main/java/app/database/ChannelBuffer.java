@@ -7,10 +7,18 @@ public final class ChannelBuffer {
         this.kind = kind;
     }
 
-    /** Inserts the entity with the insert statement of this kind; kind 0 is unseen_way, kind 1 user_profile (REPLACE: one row per uid). */
+    /**
+     * Inserts the entity with the insert statement of this kind; kind 0 is unseen_way, kind 1 user_profile (REPLACE: one row
+     * per uid), kind 12 OfflineDownloadMetadata (the tile kept as Gson JSON, as the queries read it; uid 0 lets the table
+     * assign one).
+     */
     public final void insert(androidx.sqlite.SQLiteConnection connection, Object entity) {
         if (kind == 1) {
             insertUserProfile(connection, (app.userprofile.UserProfile2) entity);
+            return;
+        }
+        if (kind == 12) {
+            insertDownloadMetadata(connection, (org.mibevel.lib.offlinemaps.model.OfflineDownloadMetadata) entity);
             return;
         }
         if (kind != 0) {
@@ -19,6 +27,20 @@ public final class ChannelBuffer {
         androidx.sqlite.SQLiteStatement statement = connection.prepare("INSERT OR IGNORE INTO `unseen_way` (`way_id`) VALUES (?)");
         try {
             statement.bindLong(1, ((UnseenWay) entity).wayId);
+            statement.step();
+        } finally {
+            statement.close();
+        }
+    }
+
+    private static void insertDownloadMetadata(androidx.sqlite.SQLiteConnection connection, org.mibevel.lib.offlinemaps.model.OfflineDownloadMetadata m) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(
+                "INSERT OR REPLACE INTO `OfflineDownloadMetadata` (`uid`,`grid_tile`,`style_url`,`is_basemap`) VALUES (nullif(?, 0),?,?,?)");
+        try {
+            statement.bindLong(1, m.getUid());
+            if (m.getTile() == null) statement.bindNull(2); else statement.bindText(2, new com.google.gson.Gson().toJson(m.getTile()));
+            if (m.getStyleUrl() == null) statement.bindNull(3); else statement.bindText(3, m.getStyleUrl());
+            statement.bindLong(4, m.isBasemap() ? 1L : 0L);
             statement.step();
         } finally {
             statement.close();

@@ -114,7 +114,7 @@ private suspend fun ShareTargetDialog.sendToDevice(activity: FragmentActivity) {
 
 }
 
-private suspend fun OfflineDownloadService.deleteAndStartDownloads(groupedDownloadOptions: GroupedOfflineDownloadOptions) {
+internal suspend fun OfflineDownloadService.deleteAndStartDownloads(groupedDownloadOptions: GroupedOfflineDownloadOptions) {
     // Replace the stored download queue with the new options and reload it
     val downloadDao = OfflineMapManager.getManagementDatabase(applicationContext).offlineDownloadOptionsDao()
     // Clearing first leaves the stored queue holding only the new options.

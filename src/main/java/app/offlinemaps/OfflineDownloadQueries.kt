@@ -27,17 +27,9 @@ fun OfflineDownloadStore.deleteAll() {
     performBlocking(database, false, true) { OfflineMapsQueryFunction(2).invoke(it) }
 }
 
-/** The tile is kept as Gson JSON, as the queries read it; uid 0 lets the table assign one. */
+/** Keeps a completed download (the store's insert statement). */
 fun OfflineDownloadStore.insertCompletedDownload(metadata: OfflineDownloadMetadata) {
-    performBlocking(database, false, true) { connection ->
-        connection.prepare("INSERT OR REPLACE INTO `OfflineDownloadMetadata` (`uid`,`grid_tile`,`style_url`,`is_basemap`) VALUES (nullif(?, 0),?,?,?)").use { s ->
-            s.bindLong(1, metadata.uid.toLong())
-            metadata.tile?.let { s.bindText(2, Gson().toJson(it)) } ?: s.bindNull(2)
-            metadata.styleUrl?.let { s.bindText(3, it) } ?: s.bindNull(3)
-            s.bindLong(4, if (metadata.isBasemap) 1L else 0L)
-            s.step()
-        }
-    }
+    performBlocking(database, false, true) { entries.insert(it, metadata) }
 }
 
 /** The completed downloads, looked up by their grid tile. */

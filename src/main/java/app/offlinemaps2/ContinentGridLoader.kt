@@ -18,7 +18,7 @@ import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity
 
 /**
  * Loads the grid tiles of a continent ([kind]) from the offline grid database: their outlines go to [payload] and the
- * tiles to the [owner] screen, whose grid source draws them.
+ * tiles to the [owner] screen, whose grid source draws them; its progress ends then.
  */
 class ContinentGridLoader {
     var kind: ContinentCode? = null
@@ -43,6 +43,8 @@ class ContinentGridLoader {
             Feature.fromGeometry(Polygon.fromLngLats(listOf(listOf(Point.fromLngLat(w, n), Point.fromLngLat(e, n),
                 Point.fromLngLat(e, s), Point.fromLngLat(w, s), Point.fromLngLat(w, n)))))
         })
-        owner?.tileList = tiles
+        owner?.tileSets = tiles
+        // the grid is drawn: the progress the screen shows from its start ends
+        owner?.mapViewBinding?.mibevelMapView?.showProgress(false)
     }
 }

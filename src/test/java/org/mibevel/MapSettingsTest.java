@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -19,9 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mibevel.lib.ui.MapSettingsActivity;
 import org.mibevel.lib.ui.MapSettingsChooseCategoryActivity;
+import org.mibevel.lib.ui.extras.ExtrasActivity;
+import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
+import org.mibevel.lib.ui.settings.SettingsActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** The map settings screen as the map screens open it (the class the activity factory names), after the app's start. */
 @RunWith(StartRunner.class)
@@ -51,6 +56,22 @@ public class MapSettingsTest {
         assertEquals(true, StartTest.waitFor(again, alternative).getConfig().get(SemanticsProperties.INSTANCE.getSelected()));
         assertEquals(ToggleableState.On, checkboxAfter(again, waitForIndex(again, "Bicycle shop")).getConfig()
                 .get(SemanticsProperties.INSTANCE.getToggleableState()));
+    }
+
+    /** Settings, as More's row opens it (this home screen opens no More): its rows open map settings, offline maps and extras. */
+    @Test
+    public void settingsRowsOpenMapSettingsOfflineMapsAndExtras() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        StartTest.settle();
+        int[] rows = {R.string.SettingsNightmode, R.string.OfflineMaps, R.string.PurchaseNameTBT};
+        String[] opens = {intent.getComponent().getClassName(), OfflineMapsActivity.class.getName(), ExtrasActivity.class.getName()};
+        ShadowStatFs.registerStats("/", 1000, 500, 500); // the device's storage, shown by the offline maps screen
+        for (int i = 0; i < rows.length; i++) {
+            StartTest.click(StartTest.find(settings, app.getString(rows[i])));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals(opens[i], started.getComponent().getClassName());
+            Robolectric.buildActivity(Class.forName(opens[i]).asSubclass(Activity.class), started).setup(); // and it opens
+        }
     }
 
     @Test

@@ -7,6 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import app.persistence.UserPrefs;
+import com.google.gson.Gson;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.x_2;
+import org.maplibre.android.offline.OfflineManager;
+import org.maplibre.android.offline.OfflineRegion;
+import org.mibevel.lib.offlinemaps.download.OfflineDownloadService;
+import org.mibevel.lib.offlinemaps.model.GridTileEntity;
+import org.mibevel.lib.offlinemaps.model.OfflineDownloadMetadata;
+import org.mibevel.lib.offlinemaps.model.OfflineTilesViewModel;
 import androidx.test.core.app.ApplicationProvider;
 import app.offlinemaps.ContinentNames;
 import app.offlinemaps.download.CouponStore;
@@ -21,6 +38,9 @@ import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
 
 /** The offline maps download from the home screen's offline maps card (its own JVM: the purchase stores are process-wide). */
@@ -37,7 +57,7 @@ public class OfflineMapsTest {
     }
 
     @Test
-    public void theOfflineMapsPurchaseLeadsToTheContinentsDownloadMap() throws Exception {
+    public void theOfflineMapsPurchaseLeadsToATilesDownloadAndItsDeletion() throws Exception {
         String offlineMaps = app.getString(R.string.OfflineMaps);
         ExtrasDetailsActivity locked = Robolectric.buildActivity(ExtrasDetailsActivity.class, extras.europeCompletePackage(null)).setup().get();
         assertNotNull(StartTest.waitFor(locked, app.getString(R.string.PurchasePeriodLifetime)));
@@ -46,6 +66,11 @@ public class OfflineMapsTest {
         new CouponStore(app).getPreferences().edit().putBoolean("org.mibevel.inappbilling.map.all.1", true).commit();
         PurchaseUnlocker.getInstance(app).getPreferences().edit().putBoolean("offline_maps_unlocked", true).commit();
         ShadowStatFs.registerStats("/", 1000, 500, 500); // the device's storage, shown by the offline maps screen
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class); // the device is online
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         ExtrasDetailsActivity owned = Robolectric.buildActivity(ExtrasDetailsActivity.class, extras.europeCompletePackage(null)).setup().get();
         StartTest.waitFor(owned, offlineMaps);
         StartTest.click(ExtrasTest.button(owned, offlineMaps));
@@ -59,6 +84,52 @@ public class OfflineMapsTest {
         Intent download = shadowOf(app).getNextStartedActivity();
         assertEquals(OfflineMapsDownloadActivity.class.getName(), download.getComponent().getClassName());
         assertEquals("EU", download.getStringExtra("keyContinentCode"));
+        // a tap on Munich selects its grid tile, the download button downloads it, the service reports it completed
+        OfflineMapsDownloadActivity screen = Robolectric.buildActivity(OfflineMapsDownloadActivity.class, download).setup().get();
+        await(() -> screen.mapViewBinding.mibevelMapView.getLoadingView().getVisibility() != View.VISIBLE); // the grid is loaded
+        GridTileEntity munich = new GridTileEntity(272, 177, 9);
+        downloadAfterTap(screen, new LatLng(48.14, 11.58));
+        assertEquals("the tile's region is kept", 1, regionsOf(munich));
+        assertEquals(List.of(munich), OfflineTilesViewModel.Companion.getGridTileList(screen.offlineTilesViewModel.getCompletedTileDownloads().getValue()));
+        assertEquals("EU", UserPrefs.getInstance(app).prefs.getString("pref_offline_map_last_downloaded_continent", null));
+        // a tap on the downloaded tile marks it for deletion; the same button deletes its region
+        downloadAfterTap(screen, new LatLng(48.14, 11.58));
+        assertEquals("the tile's region is deleted", 0, regionsOf(munich));
+        assertEquals(List.of(), screen.offlineTilesViewModel.getCompletedTileDownloads().getValue());
+    }
+
+    /** Taps the map, presses the download button and runs the service it starts until the screen reports the success. */
+    private void downloadAfterTap(OfflineMapsDownloadActivity screen, LatLng point) throws Exception {
+        for (x_2 listener : screen.mapViewBinding.mibevelMapView.getMapView().map().clickListeners) {
+            listener.f(point);
+        }
+        await(() -> !screen.isRunning());
+        StartTest.click(StartTest.waitFor(screen, app.getString(R.string.OfflineMapsDownloadButton)));
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(OfflineDownloadService.class.getName(), start.getComponent().getClassName());
+        ServiceController<OfflineDownloadService> service = Robolectric.buildService(OfflineDownloadService.class, start).create().startCommand(0, 1);
+        await(() -> shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        StartTest.settle();
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.OfflineMapsDownloadSuccess), ((TextView) done.findViewById(android.R.id.message)).getText().toString());
+        done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Waits up to 5 s (real time: the work runs on background threads) for the condition. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            StartTest.settle();
+        }
+    }
+
+    private int regionsOf(GridTileEntity tile) {
+        int n = 0;
+        for (OfflineRegion region : OfflineManager.getInstance(app).regions) {
+            n += tile.equals(new Gson().fromJson(new String(region.getMetadata()), OfflineDownloadMetadata.class).getTile()) ? 1 : 0;
+        }
+        return n;
     }
 
 }

@@ -26,7 +26,7 @@ public class RouteLayerController {
         this.style = style;
         String id = "mbgl-annotations-layer-" + System.identityHashCode(this);
         layer = new SymbolLayer(id, id);
-        style.c(layer, belowLayerId);
+        if (belowLayerId != null) style.c(layer, belowLayerId); else style.b(layer); // no layer named: on top, as the plugin adds it
     }
 
     public RouteLayerController(m0_2 mapView, z_2 map, t0_2 style, String belowLayerId) {

@@ -32,6 +32,7 @@ import app.offlinemaps.dropCache
 import app.offlinemaps.getAll
 import app.offlinemaps.gridTileDao
 import app.offlinemaps.offlineDownloadOptionsDao
+import app.extras.deleteAndStartDownloads
 import app.ui3.NotificationDialogHelper
 import org.maplibre.android.offline.OfflineManager
 import org.maplibre.android.offline.OfflineRegion
@@ -263,11 +264,8 @@ class OfflineDownloadService : Service() {
                 groupedOptions = groupedOfflineDownloadOptions
                 // groupedOptions stays until the download is finished and must not be deleted!
                 serviceScope.launch {
-                    downloadQueue.addAll(groupedOfflineDownloadOptions.offlineDownloadOptionsList)
-                    // totalCount counts downloads only, not deletions.
-                    totalCount = downloadQueue.size
-                    // Only the head of the queue is started here.
-                    downloadQueue.firstOrNull()?.let { startDownload(it) }
+                    // the queue kept for a restart, the notification, the deletions, then the downloads
+                    deleteAndStartDownloads(groupedOfflineDownloadOptions)
                 }
             }
         }

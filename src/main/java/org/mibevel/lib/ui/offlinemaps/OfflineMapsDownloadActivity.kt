@@ -10,6 +10,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.viewinterop.AndroidView
@@ -25,7 +26,10 @@ import app.map.camera.MapReadyCameraAction
 import app.map.layers.MapPolygon
 import app.map.layers.MapRoute
 import app.map.layers.RouteLayerController
+import app.mibevel.coroutine.BackgroundTask
 import app.offline.download.DownloadState
+import app.offlinemaps2.DownloadEventCollectionJob
+import app.offlinemaps2.MapStateCallback
 import app.offlinemaps2.ContinentGridLoader as OfflineMapsDownloadContent
 import app.offlinemaps2.TileState as GridTileState
 import app.persistence.UserPrefs
@@ -46,6 +50,7 @@ import org.mibevel.lib.databinding.OfflinemapsMapviewBinding
 import org.mibevel.lib.offlinemaps.model.ContinentCode
 import org.mibevel.lib.offlinemaps.model.GridTileEntity
 import org.mibevel.lib.offlinemaps.model.GridTileSet
+import org.mibevel.lib.offlinemaps.model.OfflineDownloadMetadata
 import org.mibevel.lib.offlinemaps.model.OfflineMapsDownloadViewModel
 import org.mibevel.lib.offlinemaps.model.OfflineTilesViewModel
 import org.mibevel.lib.offlinemaps.model.SelectedGridTile
@@ -88,11 +93,8 @@ class OfflineMapsDownloadActivity : BaseActivity(), MapActionListener, x_2 {
 	val isButtonEnabled = MutableStateFlow(true)
 	val buttonText get() = titleState
 
-	/** The tiles on the map, as the map state callback hands them in. */
-	@Suppress("UNCHECKED_CAST")
-	var tileList: List<*>
-		get() = tileSets
-		set(value) { tileSets = value as List<GridTileEntity> }
+	/** The completed basemap and style downloads, as the map state callback (kind 4) hands them in. */
+	var tileList: List<*> = emptyList<OfflineDownloadMetadata>()
 
 	/** The tiles queued for deletion. */
 	val deselectedTiles get() = tilesToDelete
@@ -107,7 +109,7 @@ class OfflineMapsDownloadActivity : BaseActivity(), MapActionListener, x_2 {
 	@Composable
 	fun Content() {
 		AppTheme(null) {
-			Scaffold { padding -> MapContent(padding) }
+			app.offlinemaps2.OfflineMapsDownloadContent(this@OfflineMapsDownloadActivity, 1, 0).invoke(currentComposer, 0)
 		}
 	}
 
@@ -183,7 +185,7 @@ class OfflineMapsDownloadActivity : BaseActivity(), MapActionListener, x_2 {
 			val selected = intent.getParcelableExtra<GridTileSet>("mibevel_offlinemaps_selected_tiles") ?: return
 			applySelectedTiles(selected)
 		}
-		else lifecycleScope.launch(Dispatchers.Main) { tileSets = offlineTilesViewModel.completedTileDownloads.value.orEmpty().mapNotNull { it.tile } }
+		else lifecycleScope.launch(Dispatchers.Main) { tileSets = (tileSets + offlineTilesViewModel.completedTileDownloads.value.orEmpty().mapNotNull { it.tile }).distinct() }
 	}
 
 	fun applySelectedTiles(selected: GridTileSet) {
@@ -209,11 +211,7 @@ class OfflineMapsDownloadActivity : BaseActivity(), MapActionListener, x_2 {
 		if (isRunning) return true
 		isRunning = true
 		lifecycleScope.launch(Dispatchers.Main) {
-			val gridTileEntity = tileSets.firstOrNull { it.toBounds().contains(point) }
-			// If the tile was not selected, remove fails and it is added instead. A tap outside
-			// every tile changes nothing.
-			if (gridTileEntity != null && !selectedTiles.remove(gridTileEntity)) selectedTiles.add(gridTileEntity)
-			isRunning = false
+			BackgroundTask(point, this@OfflineMapsDownloadActivity, null, 18).invoke(this)
 		}
 		return true
 	}
@@ -290,6 +288,10 @@ class OfflineMapsDownloadActivity : BaseActivity(), MapActionListener, x_2 {
 		downloadViewModel.downloadState.observe(this) { state ->
 			loadingVisible.value = state == DownloadState.ACTIVE
 		}
+		downloadViewModel.downloadState.observe(this) { MapStateCallback(this, 3)(it) }
+		offlineTilesViewModel.completedBasemapDownloads.observe(this) { MapStateCallback(this, 4)(it) }
+		offlineTilesViewModel.completedTileDownloads.observe(this) { MapStateCallback(this, 5)(it) }
+		lifecycleScope.launch { DownloadEventCollectionJob(this@OfflineMapsDownloadActivity, 0).run() }
 	}
 
 	override fun onDestroy() {
