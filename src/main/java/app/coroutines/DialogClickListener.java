@@ -1,4 +1,5 @@
-// App class written from its callers: dialog buttons that open a system settings page, hand the choice on or close the screen; kind picks which.
+// App class written from its callers: dialog buttons that open a system settings page, hand the choice on, close the screen
+// or delete the offline maps; kind picks which.
 package app.coroutines;
 
 import android.app.Activity;
@@ -37,6 +38,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             case 8:
                 break;
+            case 5: {
+                // the offline maps screen's delete: its maps database reset and the completed downloads forgotten (SwitchingSuspendLambda 21)
+                org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity activity = (org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity) target;
+                app.coroutines2.Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), null,
+                        new app.ui.SwitchingSuspendLambda(21, activity, null), 2);
+                break;
+            }
             case 11:
             case 12:
                 ((Activity) target).finish();

@@ -3,10 +3,12 @@ package org.mibevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
@@ -25,6 +27,7 @@ import org.mibevel.lib.offlinemaps.model.GridTileEntity;
 import org.mibevel.lib.offlinemaps.model.OfflineDownloadMetadata;
 import org.mibevel.lib.offlinemaps.model.OfflineTilesViewModel;
 import androidx.test.core.app.ApplicationProvider;
+import app.offline2.OfflineMapManager;
 import app.offlinemaps.ContinentNames;
 import app.offlinemaps.download.CouponStore;
 import app.offlinemaps.download.PurchaseUnlocker;
@@ -96,6 +99,12 @@ public class OfflineMapsTest {
         downloadAfterTap(screen, new LatLng(48.14, 11.58));
         assertEquals("the tile's region is deleted", 0, regionsOf(munich));
         assertEquals(List.of(), screen.offlineTilesViewModel.getCompletedTileDownloads().getValue());
+        // the offline maps screen's delete row, confirmed, forgets the downloads left (the basemaps and styles)
+        assertTrue(storedDownloads() > 0);
+        StartTest.click(StartTest.waitFor(maps, app.getString(R.string.OfflineMapsDelete)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> storedDownloads() == 0);
+        assertEquals(0, storedDownloads());
     }
 
     /** Taps the map, presses the download button and runs the service it starts until the screen reports the success. */
@@ -121,6 +130,14 @@ public class OfflineMapsTest {
         for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             StartTest.settle();
+        }
+    }
+
+    private long storedDownloads() {
+        try (Cursor c = OfflineMapManager.INSTANCE.getManagementDatabase(app).getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*) FROM OfflineDownloadMetadata")) {
+            c.moveToFirst();
+            return c.getLong(0);
         }
     }
 
