@@ -1,5 +1,6 @@
 package contextmenu;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
 import text.Strings;
 
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Menu entry with a text label, an icon resource id and an action.
  */
-public final class TextContextMenuItem extends TextContextMenuEntry {
+public final class TextContextMenuItem extends TextContextMenuComponent {
     public final Function1 action;
     public final String label;
     public final int leadingIcon;
@@ -24,7 +25,7 @@ public final class TextContextMenuItem extends TextContextMenuEntry {
         // The label is printed inside quotes and the action is not printed. An example result is
         // TextContextMenuItem(key=k, label="Copy", leadingIcon=0).
         StringBuilder sb = new StringBuilder("TextContextMenuItem(key=");
-        sb.append(this.key);
+        sb.append(getKey());
         sb.append(", label=\"");
         sb.append(this.label);
         sb.append("\", leadingIcon=");

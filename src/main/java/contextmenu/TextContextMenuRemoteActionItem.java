@@ -2,13 +2,14 @@ package contextmenu;
 
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
 import text.Strings;
 
 /**
  * Menu entry that stores a TextClassification with an index. The index is kept as given, and
  * nothing here checks its range.
  */
-public final class TextContextMenuRemoteActionItem extends TextContextMenuEntry {
+public final class TextContextMenuRemoteActionItem extends TextContextMenuComponent {
     public final int index;
     public final TextClassification textClassification;
 
@@ -22,7 +23,7 @@ public final class TextContextMenuRemoteActionItem extends TextContextMenuEntry 
     public final String toString() {
         // The classification is printed through its own toString, and the index is printed last.
         StringBuilder sb = new StringBuilder("TextContextMenuRemoteActionItem(key=");
-        sb.append(this.key);
+        sb.append(getKey());
         sb.append(", textClassification=");
         sb.append(this.textClassification);
         sb.append(", index=");

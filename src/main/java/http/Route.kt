@@ -2,6 +2,7 @@ package http
 
 import java.net.InetSocketAddress
 import java.net.Proxy
+import okhttp3.Address
 
 class Route(val address: Address, val proxy: Proxy, val socketAddress: InetSocketAddress) {
     override fun equals(other: Any?) =

@@ -1,5 +1,7 @@
 package motion;
 
+import androidx.compose.animation.core.TwoWayConverter;
+
 public interface VectorizedAnimation 
 {
     boolean isFinished();

@@ -1,5 +1,6 @@
 package reflect;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -4,6 +4,7 @@ import java.security.cert.X509Certificate
 import java.util.LinkedHashMap
 
 import javax.security.auth.x500.X500Principal
+import tls.TrustedCertificateIndex as TrustRoot
 
 /**
  * An in-memory index of X509 certificates by subject, used to find the certificate that issued

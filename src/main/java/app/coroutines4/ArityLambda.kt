@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines4
 
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl as ContinuationBase
 
 /** arity付きの抽象ラムダ。 */
 internal abstract class ArityLambda(

@@ -7,7 +7,7 @@ public abstract class DayOfWeekTable {
 
     static {
         // Built once at class load from DayOfWeek.values(), ordered MONDAY through SUNDAY.
-        ob.b_2 days = androidx.glance.appwidget.protobuf.d1_2.x(DayOfWeek.values());
+        ob.b_2 days = new ob.b_2(DayOfWeek.values());
         DAYS_OF_WEEK = days;
     }
 }

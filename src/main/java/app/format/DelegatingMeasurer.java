@@ -3,13 +3,13 @@ package app.format;
 import androidx.compose.foundation.layout.WindowInsets;
 
 public final class DelegatingMeasurer implements WindowInsets {
-    public final f1.o1 delegate;
+    public final androidx.compose.runtime.MutableState delegate;
 
     /**
-     * Defaults to a new d0.g0_2 as the measurer.
+     * Defaults to zero insets (WindowInsets(0, 0, 0, 0)) as the measurer.
      */
     public DelegatingMeasurer() {
-        this(new d0.g0_2());
+        this(androidx.compose.foundation.layout.WindowInsetsKt.WindowInsets(0, 0, 0, 0));
     }
 
     public DelegatingMeasurer(WindowInsets measurer) {

@@ -13,5 +13,5 @@ public enum Presence {
     PRESENT_OPTIONAL,
     ABSENT_OPTIONAL;
 
-    private static final a_2 $ENTRIES = new b_2(values());
+    private static final EnumEntries $ENTRIES = new b_2(values());
 }

@@ -30,7 +30,7 @@ public final class StatisticsViewUpdater implements Function1 {
             case 0:
                 {
                     Double elevation = (Double) value;
-                    FragmentStatisticsBinding binding = this.owner.binding;
+                    FragmentStatisticsBinding binding = this.owner.getBinding();
                     // Without a binding there is no view, so the value is dropped.
                     if (binding != null) {
                         StatisticsMetaView statisticsMetaView = binding.statisticsMetaView;
@@ -43,7 +43,7 @@ public final class StatisticsViewUpdater implements Function1 {
             case 1:
                 {
                     Double distance = (Double) value;
-                    FragmentStatisticsBinding binding = this.owner.binding;
+                    FragmentStatisticsBinding binding = this.owner.getBinding();
                     if (binding != null) {
                         StatisticsMetaView statisticsMetaView = binding.statisticsMetaView;
                         if (statisticsMetaView != null) {
@@ -59,7 +59,7 @@ public final class StatisticsViewUpdater implements Function1 {
                     // A null url leaves the web view as it is, but the binding is still
                     // invalidated.
                     if (url != null) {
-                        FragmentStatisticsBinding binding = fragment.binding;
+                        FragmentStatisticsBinding binding = fragment.getBinding();
                         if (binding != null) {
                             WebView statisticsHeatmapWebView = binding.statisticsHeatmapWebView;
                             if (statisticsHeatmapWebView != null) {
@@ -67,7 +67,7 @@ public final class StatisticsViewUpdater implements Function1 {
                             }
                         }
                     }
-                    ViewDataBinding viewBinding = fragment.binding;
+                    ViewDataBinding viewBinding = fragment.getBinding();
                     if (viewBinding != null) {
                         // Makes the binding re-evaluate all its expressions, not only the ones
                         // bound to changed fields.

@@ -1,6 +1,6 @@
 package app.timer
 
-import app.utils.MathUtils
+import jc.awaitNext
 import kotlinx.coroutines.delay
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 class PollingLoop(val kind: Int) {
   suspend fun runLoop() {
     when (kind) {
-      0 -> MathUtils.awaitNext()
+      0 -> awaitNext()
       1 -> delay(500L)
     }
   }

@@ -1,6 +1,7 @@
 package app.timer
 
-import app.graphics.TimeProvider
+import kotlin.time.TimeSource as TimeProvider
+import kotlin.time.TimeSource.Monotonic as DefaultTimeProvider
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 

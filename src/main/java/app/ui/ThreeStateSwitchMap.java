@@ -7,15 +7,15 @@ public abstract class ThreeStateSwitchMap {
    static {
       // Unmapped ordinals stay 0, which no case uses. Each store has its own try, so a missing
       // constant skips only that entry.
-      int[] map = new int[d3.a_2.values().length];
+      int[] map = new int[androidx.compose.ui.state.ToggleableState.values().length];
       try {
-         map[d3.a_2.On.ordinal()] = 1;
+         map[androidx.compose.ui.state.ToggleableState.On.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         map[d3.a_2.Off.ordinal()] = 2;
+         map[androidx.compose.ui.state.ToggleableState.Off.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         map[d3.a_2.Indeterminate.ordinal()] = 3;
+         map[androidx.compose.ui.state.ToggleableState.Indeterminate.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$d3$a_2 = map;
    }

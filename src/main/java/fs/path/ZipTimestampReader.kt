@@ -1,7 +1,7 @@
 package fs.path
 
 import app.diagnostics.Diagnostics
-import app.file.BufferedSource
+import okio.BufferedSource
 import kotlin.jvm.internal.Ref
 
 /**

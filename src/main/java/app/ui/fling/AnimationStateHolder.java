@@ -1,10 +1,10 @@
 package app.ui.fling;
 
-import app.state.o1;
+import androidx.compose.runtime.MutableState;
 
 public final class AnimationStateHolder implements u.z_2 {
     /**
      * The state starts holding q3.l_2(0L).
      */
-    public final o1 state = f1.t_2.w(new q3.l_2(0L));
+    public final MutableState state = f1.t_2.w(new q3.l_2(0L));
 }

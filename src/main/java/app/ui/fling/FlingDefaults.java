@@ -14,11 +14,11 @@ public abstract class FlingDefaults {
         f1.s_2 composerImpl = f1.s_2.of(composer);
 
         androidx.compose.ui.unit.Density itemSource = (androidx.compose.ui.unit.Density) composerImpl.j(compositionLocal);
-        boolean changed = composerImpl.c(itemSource.a());
+        boolean changed = composerImpl.c(itemSource.getDensity());
         Object value = composerImpl.L();
-        // The behaviour is rebuilt only when itemSource.a() changes or nothing is remembered yet.
+        // The behaviour is rebuilt only when itemSource.getDensity() changes or nothing is remembered yet.
         if (changed || value == f1.m_2.a) {
-            p6.u_2 flingScope = new p6.u_2(itemSource);
+            androidx.compose.animation.SplineBasedFloatDecayAnimationSpec flingScope = new androidx.compose.animation.SplineBasedFloatDecayAnimationSpec(itemSource);
             value = new v.s_2(flingScope);
             composerImpl.j0(value);
         }

@@ -4,7 +4,7 @@ package app.threadlocal;
 
 import kotlinx.coroutines.ThreadContextElement;
 
-public abstract class ThreadLocalElement implements ThreadContextElement<Object> {
-    public ThreadLocal threadLocal;
-    public Object value;
+public abstract class ThreadLocalElement<T> implements ThreadContextElement<T> {
+    public ThreadLocal<T> threadLocal;
+    public T value;
 }
