@@ -18,7 +18,7 @@ public final class ContestsSelectContent implements kotlin.jvm.functions.Functio
         if (composerImpl.O(intValue & 1, shouldRender)) {
             pd_2.b(e8.u_2.Y(composerImpl, R.string.ContestsSelect), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
         } else {
-            u_2.R();
+            composerImpl.R();
         }
         return hb.y_2.a;
     }

@@ -164,7 +164,7 @@ public class ContestTest {
     }
 
     @Test
-    public void aMemberJoinsATeamLeavesItAndCreatesOne() throws Exception {
+    public void aMemberJoinsATeamLeavesItCreatesOneAndDeletesIt() throws Exception {
         // climber takes part in the town Northtown, in no team yet
         AppApiTest.signIn("climber", "gear-34");
         new io.swagger.client.api.ContestApi().contestJoinToContestIdPut(1, 11, 31, null);
@@ -201,6 +201,30 @@ public class ContestTest {
         }
         shadowOf(teams).receiveResult(create, shadowOf(form).getResultCode(), null);
         assertNotNull(StartTest.waitFor(teams, "Hill Goats"));
+
+        // its captain deletes it
+        clickOn(teams, app.getString(R.string.ContestsDeleteTeam));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 50 && teams.getViewModel().getSelectionFlow().getValue().getMember().getFirstTeamUid() != -1; i++) {
+            Thread.sleep(100);
+            StartTest.settle();
+        }
+        assertEquals(-1, teams.getViewModel().getSelectionFlow().getValue().getMember().getFirstTeamUid());
+        assertTrue(new io.swagger.client.api.ContestApi().contestFindTeamsIdGet(1, null, null, 0, 10).getTeams().stream().noneMatch(t -> t.getName().equals("Hill Goats")));
+    }
+
+    @Test
+    public void aCandidateWithdrawsTheApplication() throws Exception {
+        // tourer has applied to Spoke Riders (a candidate, role 1, in the data file)
+        ContestDetailsActivity details = detailsOf("tourer", "wheel-28", 10, "City Cycling Month");
+        ContestTeamActivity teams = open(ContestTeamActivity.class, clickOn(details, "Spoke Riders"));
+        clickOn(teams, app.getString(R.string.ContestsCancelCandidature));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 50 && teams.getViewModel().getSelectionFlow().getValue().getMember().getFirstTeamUid() != -1; i++) {
+            Thread.sleep(100);
+            StartTest.settle();
+        }
+        assertEquals(-1, teams.getViewModel().getSelectionFlow().getValue().getMember().getFirstTeamUid());
     }
 
     /** A contest way of sprinter's membership (101) as the server holds it. */

@@ -44,12 +44,12 @@ public final class AdBannerLambda implements Function1<Object, Object> {
                     newView.setAdSize(adSize);
                     newView.setAdUnitId(context.getString(R.string.adBannerkey));
                     // Stored so that the loading kind later requests an ad for this same view.
-                    adHolder.adView = newView;
+                    adHolder.setAdView(newView);
                     return newView;
                 }
             default:
                 {
-                    BaseAdView adView = adHolder.adView;
+                    BaseAdView adView = adHolder.getAdView();
                     // Until kind 0 has run there is no view, and no ad is requested.
                     if (adView != null) {
                         AdRequest adRequest = new AdRequest.Builder().build();

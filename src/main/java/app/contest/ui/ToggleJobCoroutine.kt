@@ -11,7 +11,7 @@ fun CoroutineScope.toggleJob(jobRef: Ref.ObjectRef<Job?>, enabled: MutableState<
     // Enabling stores a newly launched job. Disabling cancels the stored job, if there is one.
     if (enabled.value) {
         jobRef.element = launch(
-            block = WayBackgroundTask(duration, taskState, null, 5)
+            block = { WayBackgroundTask(duration, taskState, null, 5).invoke(this) }
         )
     } else {
         jobRef.element?.cancel(null)

@@ -1172,6 +1172,10 @@ public final class LocalApiServer {
         return member.has("teamIds") && member.getAsJsonArray("teamIds").contains(new JsonPrimitive(teamId));
     }
 
+    private static boolean candidate(JsonObject member, int teamId) {
+        return member.has("candidateTeamIds") && member.getAsJsonArray("candidateTeamIds").contains(new JsonPrimitive(teamId));
+    }
+
     private JsonObject me(Integer contestId, Req r) {
         if (r.user == null) {
             return null;
@@ -1240,12 +1244,12 @@ public final class LocalApiServer {
         if (intOf(m, "topLevelId") > 0) {
             v.add("topLevel", find("topLevels", intOf(m, "topLevelId")));
         }
-        // each of the member's teams with the member's role in it, as the app reads it: 3 captain, 2 member
-        // (1, a candidate awaiting the captain, does not arise: joining makes a member)
+        // each of the member's teams with the member's role in it, as the app reads it: 3 captain, 2 member,
+        // 1 a candidate awaiting the captain (the data file's candidateTeamIds; joining makes a member)
         JsonArray teams = new JsonArray();
-        list("teams").stream().filter(t -> inTeam(m, intOf(t, "uid"))).forEach(t -> {
+        list("teams").stream().filter(t -> inTeam(m, intOf(t, "uid")) || candidate(m, intOf(t, "uid"))).forEach(t -> {
             JsonObject team = t.deepCopy();
-            team.addProperty("teamRole", intOf(t, "captainId") == intOf(m, "uid") ? 3 : 2);
+            team.addProperty("teamRole", intOf(t, "captainId") == intOf(m, "uid") ? 3 : inTeam(m, intOf(t, "uid")) ? 2 : 1);
             teams.add(team);
         });
         v.add("teams", teams);
@@ -1452,8 +1456,24 @@ public final class LocalApiServer {
                 return null;
             case "leaveFromTeam":
                 me = myMember(intOf(find("teams", id), "contestId"), r);
+                if (candidate(me, id)) {
+                    // a candidate withdraws the application
+                    me.getAsJsonArray("candidateTeamIds").remove(new JsonPrimitive(id));
+                    return null;
+                }
                 if (!inTeam(me, id)) {
                     throw new Fail(404, "Not in team " + id);
+                }
+                if (intOf(find("teams", id), "captainId") == intOf(me, "uid")) {
+                    // the captain leaving deletes the team (its members and candidates are in no team then)
+                    data.getAsJsonArray("teams").remove(find("teams", id));
+                    list("members").forEach(m -> {
+                        m.getAsJsonArray("teamIds").remove(new JsonPrimitive(id));
+                        if (m.has("candidateTeamIds")) {
+                            m.getAsJsonArray("candidateTeamIds").remove(new JsonPrimitive(id));
+                        }
+                    });
+                    return null;
                 }
                 me.getAsJsonArray("teamIds").remove(new JsonPrimitive(id));
                 return null;
@@ -1465,6 +1485,9 @@ public final class LocalApiServer {
                 JsonObject member = find("members", r.intParam("memberId"));
                 if (!inTeam(member, id)) {
                     member.getAsJsonArray("teamIds").add(id);
+                }
+                if (candidate(member, id)) {
+                    member.getAsJsonArray("candidateTeamIds").remove(new JsonPrimitive(id));
                 }
                 return null;
             }
