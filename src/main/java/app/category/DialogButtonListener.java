@@ -25,7 +25,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             default: {
                 PersonalCategory provider = this.host;
                 provider.setEnabled(true);
-                provider.context.startActivity(provider.createIntent());
+                provider.getContext().startActivity(provider.createIntent());
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.retry
 
 import org.mibevel.lib.ui.settings.SettingsActivity
 
-class SettingsStoreProvider(val activity: SettingsActivity, val kind: Int) : kotlin.jvm.internal.m_2(0), kotlin.jvm.functions.Function0 {
+class SettingsStoreProvider(val activity: SettingsActivity, val kind: Int) : () -> Any {
     /**
      * Kind 0 supplies the activity's ViewModelStore, and any other kind supplies its default
      * creation extras.

@@ -22,6 +22,6 @@ public final class MapSettingsLoadContinuation extends kotlin.coroutines.jvm.int
         // Following Kotlin's suspend convention, the sign bit marks a resume and the lower bits
         // are left intact.
         label |= Integer.MIN_VALUE;
-        return MapSettingsActivity.getConnectedDevicesSummary(activity, null, this);
+        return activity.getConnectedDevicesSummary(activity, null, this);
     }
 }

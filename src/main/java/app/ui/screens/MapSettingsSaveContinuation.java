@@ -27,6 +27,6 @@ public final class MapSettingsSaveContinuation extends kotlin.coroutines.jvm.int
         this.result = result;
         // Here label2, not label, carries the resume marker in its sign bit.
         label2 |= Integer.MIN_VALUE;
-        return MapSettingsActivity.loadMapItems(activity, this);
+        return activity.loadMapItems(activity, this);
     }
 }
