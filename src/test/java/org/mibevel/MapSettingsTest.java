@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mibevel.lib.ui.MapSettingsActivity;
 import org.mibevel.lib.ui.MapSettingsChooseCategoryActivity;
-import org.mibevel.lib.ui.extras.ExtrasActivity;
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity;
 import org.mibevel.lib.ui.settings.SettingsActivity;
 import org.robolectric.Robolectric;
@@ -58,13 +57,13 @@ public class MapSettingsTest {
                 .get(SemanticsProperties.INSTANCE.getToggleableState()));
     }
 
-    /** Settings, as More's row opens it (this home screen opens no More): its rows open map settings, offline maps and extras. */
+    /** Settings, as More's row opens it (this home screen opens no More): its rows open map settings and offline maps. */
     @Test
-    public void settingsRowsOpenMapSettingsOfflineMapsAndExtras() throws Exception {
+    public void settingsRowsOpenMapSettingsAndOfflineMaps() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         StartTest.settle();
-        int[] rows = {R.string.SettingsNightmode, R.string.OfflineMaps, R.string.PurchaseNameTBT};
-        String[] opens = {intent.getComponent().getClassName(), OfflineMapsActivity.class.getName(), ExtrasActivity.class.getName()};
+        int[] rows = {R.string.SettingsNightmode, R.string.OfflineMaps};
+        String[] opens = {intent.getComponent().getClassName(), OfflineMapsActivity.class.getName()};
         ShadowStatFs.registerStats("/", 1000, 500, 500); // the device's storage, shown by the offline maps screen
         for (int i = 0; i < rows.length; i++) {
             StartTest.click(StartTest.find(settings, app.getString(rows[i])));
