@@ -67,7 +67,7 @@ import preferences.LocalSettings
 import app.common.TrackRouteState as RouteProgressTracker
 import app.routing2.RTreeRouteTracker
 import app.routing2.fetchNearby
-import recorderflow.RecorderMapAction
+import app.recorder.RecorderControlsUpdater as RecorderMapAction
 import recorderflow.RecordingSetupLambda
 import app.energy.WayProperties
 import app.energy.WayPropertiesListener

@@ -1,5 +1,6 @@
 package org.mibevel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,13 @@ public class NavigationTest extends RecorderRun {
         String first = shadowOf(tts).getLastSpokenText();
         assertNotNull(first);
         assertTrue(first, first.startsWith(recorder.getString(R.string.TBTWelcomeRouteStarts)));
+
+        // at the via point the right turn is announced; past it, eastwards, the guidance moves on to the arrival
+        fix(52.505, 13.4);
+        assertTrue(shadowOf(tts).getLastSpokenText().startsWith(recorder.getString(R.string.TBTActionRight)));
+        fix(52.505, 13.4015);
+        assertEquals(2, recorder.mapController.currentIndex);
+        assertTrue(shadowOf(tts).getLastSpokenText().startsWith(recorder.getString(R.string.TBTFollowWayFor)));
 
         // 1.1 km off the way: after the reroute delay a new route from here is asked for and followed
         fix(52.51, 13.4);

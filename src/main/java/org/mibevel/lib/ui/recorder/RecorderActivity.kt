@@ -1084,8 +1084,14 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
     /** Whether the map waits for a first fix to centre on the route; nothing in the tree turns it on. */
     var centerOnRoute: Boolean = false
 
-    /** Refreshes the recorder's controls once the route is shown; no body for it is in the tree, so it does nothing. */
+    /**
+     * Refreshes the recorder's controls once the route is shown (MultiRoleHolder.refreshRouteView): the record buttons
+     * follow the paused state, and in navigation mode the instruction panel (turn-by-turn) shows unless paused, as the
+     * pause and resume broadcasts set them.
+     */
     fun updateControls() {
+        requireMapView().mapViewControl.setRecordingState(paused)
+        if (isNavigationMode && isAutoDimEnabled) requireMapView().mapViewControl.setVisibilityMibevelInstructionView(if (paused) 8 else 0)
     }
 
     companion object {
