@@ -61,7 +61,6 @@ import app.route.SortOrder
 import app.route.WaySource
 import theme.AppTheme
 import app.ui.LoadingView
-import app.ui.WayItem
 import app.cookie.WayListView
 import app.ui.emptyListTextStyle
 import app.ui2.SnackbarUtils
@@ -240,6 +239,7 @@ public open class FilteredWaysFragment : Fragment() {
                 Toast.makeText(context, messageResId, Toast.LENGTH_SHORT).show()
             }
             viewModel.sortOrder.observe(viewLifecycleOwner) { waysListState?.refresh() }
+            viewModel.sortKey.observe(viewLifecycleOwner) { waysListState?.refresh() }
             lifecycleScope.launch {
                 viewModel.refresh()
             }
@@ -344,7 +344,7 @@ public open class FilteredWaysFragment : Fragment() {
 
         val contentPadding = PaddingValues(horizontal = AppTheme.spacing.small)
         OutlinedButton(
-            onClick = { viewModel.onSortClicked() },
+            onClick = { SortActionHandler(this, 2)() },
             modifier = Modifier.height(height).padding(0.dp),
             shape = RoundedCornerShape(50),
             colors = ButtonDefaults.outlinedButtonColors(containerColor = Color.Transparent, contentColor = AppTheme.colors.surfaceTint),
@@ -354,7 +354,7 @@ public open class FilteredWaysFragment : Fragment() {
             Text(stringResource(sortOrder.titleRes))
         }
         OutlinedButton(
-            onClick = { viewModel.onImportClicked() },
+            onClick = { app.cyvonex.CyvoNexAction(requireActivity() as org.mibevel.lib.ui.cyvonex.CyvoNexActivity, 2)() },
             modifier = Modifier.height(height),
             shape = RoundedCornerShape(50),
             colors = ButtonDefaults.outlinedButtonColors(containerColor = Color.Transparent, contentColor = AppTheme.colors.surfaceTint),
@@ -382,7 +382,7 @@ public open class FilteredWaysFragment : Fragment() {
                 } else {
                     null
                 },
-                itemContent = { way -> WayItem(way) },
+                itemContent = { way -> app.ui.ComposableLambda2(12, way, this@FilteredWaysFragment).invoke(way, androidx.compose.runtime.currentComposer, 0) },
             )
         } else {
             Column {

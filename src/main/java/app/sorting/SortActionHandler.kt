@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import kotlin.jvm.functions.Function0
 import app.route.SortOrder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.mibevel.R
@@ -18,7 +17,7 @@ import org.mibevel.R
 class SortActionHandler(
     private val fragment: FilteredWaysFragment,
     private val type: Int
-) : Function0 {
+) : () -> Any? {
     override fun invoke(): Any? {
         when (type) {
             0 -> {
@@ -29,7 +28,7 @@ class SortActionHandler(
                 val storeOwner: ViewModelStoreOwner = activity ?: fragment
                 val extrasOwner: HasDefaultViewModelProviderFactory = activity ?: fragment
                 val factory = viewModelFactory {
-                    initializer { WayFilterViewModel() }
+                    initializer { WayFilterViewModel(this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]!!) }
                 }
                 return ViewModelProvider.create(
                     storeOwner.viewModelStore,

@@ -55,7 +55,6 @@ public final class WayFilterViewModel extends AndroidViewModel implements WayLis
     public final MutableLiveData sortOrder;
     public final MutableLiveData<Integer> progressTitle = new MutableLiveData<>();
     public final MutableLiveData<Integer> message = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> importRequested = new MutableLiveData<>(Boolean.FALSE);
 
     public WayFilterViewModel(Application application) {
         super(application);
@@ -241,22 +240,5 @@ public final class WayFilterViewModel extends AndroidViewModel implements WayLis
 
     public final void setImportedFilterEnabled(boolean z) {
         setRecordedOthers(z);
-    }
-
-    public final void onSortClicked() {
-        List<SortOrder> orders = SortOrder.all();
-        int index = 0;
-        for (int i = 0; i < orders.size(); i++) {
-            if (orders.get(i).getKey().equals(this.sortKey.getValue())) {
-                index = (i + 1) % orders.size();
-            }
-        }
-        String key = orders.get(index).getKey();
-        this.preferences.prefs.edit().putString("pref_way_sort", key).apply();
-        this.sortKey.setValue(key);
-    }
-
-    public final void onImportClicked() {
-        this.importRequested.setValue(Boolean.TRUE);
     }
 }

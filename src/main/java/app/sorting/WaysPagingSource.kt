@@ -19,7 +19,7 @@ public class WaysPagingSource(
     public val data: CoroutineScope,
     public val sort: String,
     public val filters: ArrayList<Any>,
-    public val search: String,
+    public val search: String?,
     public val onlyLocal: Boolean,
 ) : PagingSource<Int, Any>() {
 

@@ -114,7 +114,7 @@ public class StartTest {
         return all;
     }
 
-    private static ViewRootForTest composeRoot(View view) {
+    static ViewRootForTest composeRoot(View view) {
         if (view instanceof ViewRootForTest) {
             return (ViewRootForTest) view;
         }

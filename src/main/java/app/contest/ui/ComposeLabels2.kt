@@ -9,6 +9,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SwipeToDismissBoxState
@@ -72,9 +73,24 @@ fun renderSlideContent(state: SwipeToDismissBoxState, enabled: Boolean) {
 fun renderSurfaceLists(items: List<*>, type: SurfaceType2, content: @Composable () -> Unit, modifier: Modifier) {
 }
 
-/** A way's list row (the other version's name): the program's WayItem with the click action, inside [modifier] (the select action).
- * The label (the list's sort key) is not shown, as WayItem shows none. */
+/**
+ * A way's row in the ways list (ComposableLambda2 12, FilteredWaysFragment): its title and its distance with the date the
+ * list's sort key [label] orders by (the last change for the last-change orders, else the creation); the whole row
+ * ([modifier]) opens the way, and a way not kept on the server yet offers [onClick] (WayListActions 1: store it there).
+ */
 @Composable
 fun showWeightedIcon(way: app.route.Way2, label: String?, onClick: () -> Unit, modifier: Modifier) {
-    Box(modifier) { app.ui.WayItem(way, onClick) }
+    val lastChange = label == app.route.SortOrder.DATE_LAST_CHANGE_DESC.key || label == app.route.SortOrder.DATE_LAST_CHANGE_ASC.key
+    val formatter = app.common.UnitFormatter.getInstance(androidx.compose.ui.platform.LocalContext.current)
+    Row(modifier.fillMaxWidth().padding(16.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
+            Text(way.title, style = MaterialTheme.typography.titleMedium)
+            Text(formatter.formatDistanceWithDate(way.distance, java.util.Date(1000 * if (lastChange) way.tstamp else way.crdate)))
+        }
+        if (way.serverId <= 0) {
+            androidx.compose.material3.IconButton(onClick = onClick) {
+                androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(R.drawable.ic_upload), stringResource(R.string.GlobalUpload))
+            }
+        }
+    }
 }

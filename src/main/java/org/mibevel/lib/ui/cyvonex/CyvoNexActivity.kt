@@ -141,6 +141,7 @@ class CyvoNexActivity : BaseActivity() {
                 factory = { dataBinding.root },
                 modifier = Modifier.weight(1f).fillMaxWidth().padding(contentPadding),
                 update = {
+                    setUpBottomNavigation()
                     dataBinding.cyvoNexBottomNavigationView.visibility =
                         if (isImpulseApp) View.GONE else View.VISIBLE
                 },
@@ -343,6 +344,43 @@ class CyvoNexActivity : BaseActivity() {
                 },
             )
         }
+
+    /**
+     * The bottom navigation's setup once the container shows, as ActivityLambda's tag 2 does it (that first-commit class
+     * stays out of the build: its other tags need contest-details members): the tab the intent asks for and its
+     * fragments, the listener, then the tab's selection (the update block then sets the navigation's visibility).
+     */
+    fun setUpBottomNavigation() {
+        val initialTab = if (intent.getBooleanExtra("showGoalsFragmentInitially", false)) {
+            intent.removeExtra("showGoalsFragmentInitially")
+            CyvoNexTab.GOALS
+        } else if ("activities" == intent.action) {
+            intent.action = null
+            CyvoNexTab.STATISTICS
+        } else if ("heatmap" == intent.action) {
+            intent.action = null
+            CyvoNexTab.HEATMAP
+        } else {
+            null
+        }
+        showFragmentForTab(initialTab)
+        dataBinding.cyvoNexBottomNavigationView.setOnNavigationItemSelectedListener { item -> onBottomNavigationItemSelected(item) }
+        if (initialTab == CyvoNexTab.GOALS) {
+            dataBinding.cyvoNexBottomNavigationView.selectedItemId = R.id.action_goals
+        } else if (initialTab == CyvoNexTab.STATISTICS || initialTab == CyvoNexTab.HEATMAP) {
+            dataBinding.cyvoNexBottomNavigationView.selectedItemId = R.id.action_statistics
+        }
+    }
+
+    /** The bottom navigation's listener: shows the tapped tab's fragment. */
+    fun onBottomNavigationItemSelected(item: android.view.MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_ways -> showTopFragment(FilteredWaysFragment::class.java.name)
+            R.id.action_statistics -> showTopFragment(StatisticsFragment2::class.java.name)
+            R.id.action_goals -> showTopFragment(GoalsFragment::class.java.name)
+        }
+        return true
+    }
 
     private fun updateBadge(badgeId: Int, count: Int) {
         // Zero or a negative count removes the badge instead of showing a number.
