@@ -120,7 +120,7 @@ class StatisticsViewModel(application: Application) : AndroidViewModel(applicati
             if (!token.isBlank()) {
                 // Masking drops the alpha byte. E.g. 0xFF3366CC gives "3366CC".
                 val geomColor = String.format("%06X", (ColorCompat.getColor(getApplication(), R.color.personalPathColor) and 0xFFFFFF))
-                val url = "https://heatmaps.example/personalheatmap/index.html?api=${ServerUrls.apiUrl}/Statistics&timespan=$days&oauth=$token&geomHexColor=$geomColor"
+                val url = "${System.getProperty("mibevel.heatmap", "https://heatmaps.example")}/personalheatmap/index.html?api=${ServerUrls.apiUrl}/Statistics&timespan=$days&oauth=$token&geomHexColor=$geomColor"
                 this@StatisticsViewModel.heatmapUrl.value = url
             }
             // The message is cleared before the statistics load finishes.

@@ -107,7 +107,7 @@ public class AppApiTest {
     }
 
     /** Password grant on the local token endpoint; the generated client sends the token as the app's calls do. */
-    static String signIn(String user, String password) throws Exception {
+    public static String signIn(String user, String password) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(ServerUrls.tokenUrl).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

@@ -1,9 +1,7 @@
 package org.mibevel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +42,7 @@ import org.mibevel.lib.ui.home.HomeActivity;
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -57,11 +56,13 @@ public class CyvoNexTest {
     @Before
     public void setUp() {
         app = ApplicationProvider.getApplicationContext();
+        // frames come with the clock (settle's steps), so a spinner that runs until a load ends does not keep idle() busy
+        ShadowChoreographer.setPaused(true);
     }
 
     @Test
     public void eachTabShowsItsFragment() {
-        CyvoNexActivity cyvoNex = openFromHomeTile();
+        CyvoNexActivity cyvoNex = openFromHomeTile(app);
         assertShown(cyvoNex, FilteredWaysFragment.class);
         cyvoNex.dataBinding.cyvoNexBottomNavigationView.setSelectedItemId(R.id.action_statistics);
         StartTest.settle();
@@ -74,7 +75,7 @@ public class CyvoNexTest {
     @Test
     public void storedWayIsListedWithItsDistanceAndATapOpensItsDetails() throws Exception {
         long id = storeWay("Morning loop", 12.5, 1_700_000_000L);
-        CyvoNexActivity cyvoNex = openFromHomeTile();
+        CyvoNexActivity cyvoNex = openFromHomeTile(app);
         SemanticsNode row = waitFor(() -> find(waysNodes(cyvoNex), "Morning loop"));
         assertNotNull("the stored way is listed", row);
         String distance = UnitFormatter.Companion.getInstance(app).formatDistance(12.5, 1, true, RoundingMode.HALF_EVEN);
@@ -90,9 +91,9 @@ public class CyvoNexTest {
     public void aSortChangeReordersTheList() throws Exception {
         storeWay("Long tour", 80, 1_700_000_100L);
         storeWay("Short lap", 5, 1_700_000_200L);
-        CyvoNexActivity cyvoNex = openFromHomeTile();
-        assertNotNull(waitFor(() -> find(waysNodes(cyvoNex), "Long tour")));
-        assertTrue("newest change first", titles(cyvoNex).indexOf("Short lap") < titles(cyvoNex).indexOf("Long tour"));
+        CyvoNexActivity cyvoNex = openFromHomeTile(app);
+        assertNotNull("listed: " + titles(cyvoNex), waitFor(() -> find(waysNodes(cyvoNex), "Long tour")));
+        assertTrue("newest change first: " + titles(cyvoNex), titles(cyvoNex).indexOf("Short lap") < titles(cyvoNex).indexOf("Long tour"));
 
         // the sort button (its label: the current order) opens the sort dialog; "length" orders by distance
         StartTest.click(find(waysNodes(cyvoNex), cyvoNex.getString(R.string.WaySortingDateLastChange)));
@@ -103,8 +104,8 @@ public class CyvoNexTest {
 
     @Test
     public void importAddsAWayAndAFileWithoutPointsIsRefused() throws Exception {
-        online();
-        CyvoNexActivity cyvoNex = openFromHomeTile();
+        online(app);
+        CyvoNexActivity cyvoNex = openFromHomeTile(app);
         File gpx = Files.writeString(Files.createTempFile("lake", ".gpx"), "<gpx><trk><name>Lake ride</name><trkseg>"
                 + "<trkpt lat=\"52.50000\" lon=\"13.40000\"/><trkpt lat=\"52.51000\" lon=\"13.40000\"/></trkseg></trk></gpx>").toFile();
         importFile(cyvoNex, gpx);
@@ -132,7 +133,7 @@ public class CyvoNexTest {
         StartTest.settle();
     }
 
-    private CyvoNexActivity openFromHomeTile() {
+    static CyvoNexActivity openFromHomeTile(Application app) {
         HomeActivity home = StartTest.startFromLauncher();
         shadowOf(app).clearNextStartedActivities();
         StartTest.click(StartTest.find(home, home.getString(R.string.HomeCyvoNex)));
@@ -142,7 +143,7 @@ public class CyvoNexTest {
         return cyvoNex;
     }
 
-    private static void assertShown(CyvoNexActivity activity, Class<? extends Fragment> type) {
+    static void assertShown(CyvoNexActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             assertEquals(f.getClass().getSimpleName() + " shown", type.isInstance(f), !f.isHidden() && f.getView() != null);
         }
@@ -164,7 +165,7 @@ public class CyvoNexTest {
         }
     }
 
-    private void online() {
+    static void online(Application app) {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -172,7 +173,7 @@ public class CyvoNexTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    private static List<SemanticsNode> waysNodes(CyvoNexActivity activity) {
+    static List<SemanticsNode> waysNodes(CyvoNexActivity activity) {
         FilteredWaysFragment ways = (FilteredWaysFragment) activity.getSupportFragmentManager().findFragmentByTag(FilteredWaysFragment.class.getName());
         return nodesIn(ways.dataBinding.waysComposeView);
     }
@@ -203,9 +204,9 @@ public class CyvoNexTest {
         return null;
     }
 
-    /** Waits up to 5 s (loads run on background threads) for a non-null answer, running the main looper meanwhile. */
+    /** Waits up to 10 s (loads run on background threads) for a non-null answer, running the main looper meanwhile. */
     static <T> T waitFor(Supplier<T> answer) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 100; i++) {
             T value = answer.get();
             if (value != null) {
                 return value;

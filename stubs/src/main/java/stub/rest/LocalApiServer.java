@@ -234,6 +234,9 @@ public final class LocalApiServer {
         if (r.path.equals("/elesrv")) {
             return elevation(r);
         }
+        if (r.path.equals("/personalheatmap/index.html")) {
+            return heatmap(r);
+        }
         if (r.path.startsWith("/media/") && media.containsKey(r.path)) {
             return new Reply("application/octet-stream", media.get(r.path));
         }
@@ -462,6 +465,23 @@ public final class LocalApiServer {
             locs = loop(locs.get(0), target * 1000, 0);
         }
         return kind.equals("route") ? wrap("route", route(locs, speed)) : route(locs, speed);
+    }
+
+    /**
+     * The personal heatmap page (StatisticsViewModel.loadHeatmap, host set by -Dmibevel.heatmap): the recorded ways of the
+     * rider whose token is "oauth", of the last "timespan" days (0: all), their lines (encoded polylines) in the page's data
+     * for the page to draw in "geomHexColor"; an unknown token answers 401.
+     */
+    private Object heatmap(Req r) {
+        r.user = accessTokens.get(String.valueOf(r.param("oauth")));
+        Integer days = r.intParam("timespan");
+        long now = System.currentTimeMillis() / 1000;
+        JsonArray lines = new JsonArray();
+        myWays(r).stream().filter(w -> recorded(w) && (days == null || days <= 0 || num(w, "crdate") >= now - days * 86400L))
+                .forEach(w -> lines.addAll(w.has("geom") ? w.getAsJsonArray("geom") : new JsonArray()));
+        String html = "<html><body><div id=\"heatmap\" data-color=\"#" + r.param("geomHexColor") + "\"></div>"
+                + "<script type=\"application/json\" id=\"lines\">" + lines + "</script></body></html>";
+        return new Reply("text/html", html.getBytes(StandardCharsets.UTF_8));
     }
 
     /**
