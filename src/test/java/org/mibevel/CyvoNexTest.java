@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import app.common.UnitFormatter;
+import app.persistence.UserPrefs;
 import app.goalset2.GoalsFragment;
 import provider.ProviderContract;
 import util.ResultUtils;
@@ -62,14 +63,26 @@ public class CyvoNexTest {
 
     @Test
     public void eachTabShowsItsFragment() {
+        UserPrefs.Companion.getInstance(app).editor.putInt("pref_feedback_count_", 0).commit();
         CyvoNexActivity cyvoNex = openFromHomeTile(app);
         assertShown(cyvoNex, FilteredWaysFragment.class);
+        FilteredWaysFragment ways = (FilteredWaysFragment) cyvoNex.getSupportFragmentManager().findFragmentByTag(FilteredWaysFragment.class.getName());
+        assertEquals("no feedback prompt before the count", View.GONE, ways.dataBinding.fragmentWaysFeedbackFragment.getVisibility());
         cyvoNex.dataBinding.cyvoNexBottomNavigationView.setSelectedItemId(R.id.action_statistics);
         StartTest.settle();
         assertShown(cyvoNex, StatisticsFragment2.class);
         cyvoNex.dataBinding.cyvoNexBottomNavigationView.setSelectedItemId(R.id.action_goals);
         StartTest.settle();
         assertShown(cyvoNex, GoalsFragment.class);
+    }
+
+    @Test
+    public void feedbackPromptShowsOnceTheCountPassesTheNextPrompt() {
+        // FragmentFilteredWaysBindingImpl: shown while pref_feedback_count_ is above pref_feedback_next_count_ (4 unless set)
+        UserPrefs.Companion.getInstance(app).editor.putInt("pref_feedback_count_", 5).commit();
+        CyvoNexActivity cyvoNex = openFromHomeTile(app);
+        FilteredWaysFragment ways = (FilteredWaysFragment) cyvoNex.getSupportFragmentManager().findFragmentByTag(FilteredWaysFragment.class.getName());
+        assertEquals(View.VISIBLE, ways.dataBinding.fragmentWaysFeedbackFragment.getVisibility());
     }
 
     @Test
