@@ -2,16 +2,21 @@ package tracks
 
 import android.content.Context
 import com.google.gson.Gson
+import io.swagger.client.api.GoalApi
 import io.swagger.client.model.GoalSetResponse
 
 /**
- * One page of the goal sets kept on the device (QueryUtil's "goal_sets" store), by title; a query keeps those whose
- * title or a search tag holds it.
+ * One page of the user's goal sets, as TrackPagingSource pages them: those kept on the server, then those kept on the
+ * device (QueryUtil's "goal_sets" store: bookmarked ones) that the server does not hold, by title; a query keeps those
+ * whose title or a search tag holds it. Empty when the server does not answer.
  */
 fun loadTrackPage(ascending: Boolean, context: Context, query: String?, offset: Int, limit: Int): List<Any> {
     val gson = Gson()
-    val all = context.getSharedPreferences("goal_sets", Context.MODE_PRIVATE).all.values
+    val fromServer = runCatching { GoalApi().goalSetFindAllByUserGet(null, null).goals.orEmpty() }.getOrElse { return emptyList() }
+    val kept = context.getSharedPreferences("goal_sets", Context.MODE_PRIVATE).all.values
         .mapNotNull { runCatching { gson.fromJson(it as String, GoalSetResponse::class.java) }.getOrNull() }
+        .filter { stored -> fromServer.none { it.uid == stored.uid } }
+    val all = (fromServer + kept)
         .filter { query.isNullOrBlank() || it.title?.contains(query, ignoreCase = true) == true ||
             it.searchTags.orEmpty().any { tag -> tag.contains(query, ignoreCase = true) } }
         .sortedBy { it.title.orEmpty() }

@@ -1,7 +1,7 @@
 package app.goalset2;
 
 import app.contest.ui.ContestComposables;
-import app.spacing.AppThemeKt;
+import theme.AppThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

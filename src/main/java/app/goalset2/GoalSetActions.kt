@@ -2,7 +2,7 @@ package app.goalset2
 
 import androidx.dynamicanimation.animation.a_2
 import androidx.lifecycle.viewModelScope
-import app.ui3.g_2
+import app.ui3.NotificationDialogHelper as g_2
 import app.dialogs.DatePickerFragment
 import kotlinx.coroutines.launch
 import org.mibevel.R
@@ -90,7 +90,7 @@ class GoalSetActions(val fragment: GoalSetEditFragment, val action: Int) : () ->
             2 -> fragment.activity?.onBackPressed()
             // Delete after confirmation
             3 -> fragment.context?.let {
-                g_2.a(it,
+                g_2.showConfirmDialog(it,
                       R.string.GoalsDeleteGoalsMsg,
                       a_2(fragment, 19))
             }

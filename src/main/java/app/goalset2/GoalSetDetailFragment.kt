@@ -71,7 +71,7 @@ import app.map.callbacks.MapActionListener
  * Shows one GoalSet. The map view comes from parent class,
  * bottom sheet is set up here
  */
-class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
+class GoalSetDetailFragment(@JvmField val goalSet: GoalSetResponse): OfflineMapFragment(),
     ViewTreeObserver.OnGlobalLayoutListener, ResultCallback, app.coroutines5.ActivityCoroutine.Host {
 
     val animationDurationMs = 200
@@ -131,7 +131,8 @@ class GoalSetDetailFragment(val goalSet: GoalSetResponse): OfflineMapFragment(),
         dataBinding.lifecycleOwner = this
         dataBinding.viewModel = viewModel
         return content {
-            AndroidView(factory = { dataBinding.root })
+            // the detail's scaffold (TitleContentLambda 4): title, back, the publish and edit actions, the layout
+            n1.d_2(-70524002, TitleContentLambda(this, 4), true).invoke(androidx.compose.runtime.currentComposer, 0)
         }
     }
 

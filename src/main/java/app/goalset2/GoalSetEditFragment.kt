@@ -1,25 +1,57 @@
 package app.goalset2
 
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.DatePicker
 import android.widget.Toast
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.common.UnitFormatter
+import app.favorites.edit.GoalItemAdapter
+import app.goalset.GoalSetHandler
 import com.google.gson.Gson
 import io.swagger.client.model.GoalSetResponse
+import java.util.Calendar
+import java.util.Date
 import org.mibevel.R
 import org.mibevel.lib.databinding.GoalsetEditViewBinding
 
-/** Edits a copy of [originalGoalSet] in the given mode (an [EditMode] ordinal); the original stays as it was for the unsaved-changes check. */
-class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fragment() {
-    val editMode: EditMode = EditMode.values()[mode]
+/**
+ * The goal set editor, written from its callers (no body in the tree): edits a copy of [originalGoalSet] in the given
+ * mode (an [EditMode] ordinal); the original stays as it was for the unsaved-changes check. Its screen is ContentLambda
+ * 0 (the scaffold: title by mode, cancel, [ButtonsSection], the edit layout through GoalsetFunctionAdapter 1); the
+ * layout's compose views hold [TimespanSection] (ContentLambda 3) and [PublishTitleSection] (ContentLambda 7).
+ */
+class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fragment(), DatePickerDialog.OnDateSetListener {
+    @JvmField val editMode: EditMode = EditMode.values()[mode]
     @JvmField var viewModel: GoalsetViewModel? = null
     lateinit var dataBinding: GoalsetEditViewBinding
     var selectedTimeField: TimeField2? = null
-    /** The detail screen's map actions, handed over when the detail screen opens this editor. */
+    /** The detail screen's map actions or the goals list, told when the goal set is saved. */
     var listener: Refreshable? = null
     /** The browser this editor was opened from, when it was. */
     var browserFragment: GoalSetBrowserFragment? = null
@@ -31,11 +63,86 @@ class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fra
             model.goalSetLiveData.value = Gson().fromJson(Gson().toJson(originalGoalSet), GoalSetResponse::class.java)
         }
         viewModel = model
+        model.fragment = this
+        model.listener = listener
         dataBinding.lifecycleOwner = viewLifecycleOwner
         dataBinding.setViewModel(model)
         dataBinding.editGoalSetTitleTextView.setText(model.goalSetLiveData.value?.title)
         dataBinding.editGoalSetDescriptionEditText.setText(model.goalSetLiveData.value?.description)
-        return dataBinding.root
+        dataBinding.editGoalSetTitleTextView.addTextChangedListener(GoalSetTextWatcher(dataBinding, 0))
+        dataBinding.editGoalSetDescriptionEditText.addTextChangedListener(GoalSetTextWatcher(dataBinding, 1))
+        dataBinding.editGoalSetTitleTextView.onFocusChangeListener = FocusChangeHandler(this, 0)
+        dataBinding.editGoalSetDescriptionEditText.onFocusChangeListener = FocusChangeHandler(this, 1)
+        dataBinding.editGoalSetAddGoalButton.setOnClickListener(ClickHandler(this, 0))
+        dataBinding.editGoalSetGoalLogoImageView.setOnClickListener(ClickHandler(this, 1))
+        val timespan = n1.d_2(-1491526315, ContentLambda(this, 3), true)
+        dataBinding.editGoalSetTimespanComposeView.setContent { timespan.invoke(currentComposer, 0) }
+        val visibility = n1.d_2(-1312409542, ContentLambda(this, 7), true)
+        dataBinding.editGoalSetVisibilityComposeView.setContent { visibility.invoke(currentComposer, 0) }
+        // the goals and search tags follow the edited goal set (GoalSetHandler's goal list branch)
+        val adapter = GoalItemAdapter(this)
+        dataBinding.editGoalSetGoalsRecyclerView.adapter = adapter
+        model.goalSetLiveData.observe(viewLifecycleOwner) { GoalSetHandler(29, this, adapter).invoke(it) }
+        val screen = n1.d_2(1545237316, ContentLambda(this, 0), true)
+        return ComposeView(inflater.context).apply { setContent { screen.invoke(currentComposer, 0) } }
+    }
+
+    /** The start and end dates: each opens its date picker (GoalSetActions 0 and 1); an unset one reads "-". */
+    @Composable
+    fun TimespanSection() {
+        val goalSet = viewModel?.goalSetLiveData?.observeAsState()?.value
+        val formatter = UnitFormatter.getInstance(LocalContext.current)
+        val date = { seconds: Int? -> if (seconds == null || seconds <= 0) "-" else formatter.formatDateString(Date(seconds * 1000L), false) }
+        Column(Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.GoalsCreationStarttimeTitle), style = MaterialTheme.typography.titleSmall)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = GoalSetActions(this@GoalSetEditFragment, 0)) { Text(date(goalSet?.startTimestamp)) }
+                Text("–")
+                TextButton(onClick = GoalSetActions(this@GoalSetEditFragment, 1)) { Text(date(goalSet?.endTimestamp)) }
+            }
+        }
+    }
+
+    /**
+     * Whether the goal set is published: the switch saves it published or private (GoalsetFunctionAdapter 0); a goal
+     * set with a contact location goal stays private. Not while bookmarking another's goal set.
+     */
+    @Composable
+    fun PublishTitleSection() {
+        val model = viewModel ?: return
+        val goalSet = model.goalSetLiveData.observeAsState().value
+        if (editMode == EditMode.Bookmarking) return
+        Column(Modifier.fillMaxWidth()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.GoalsCreationPublishTitle), Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
+                Switch(goalSet?.isIsPublished == true, { GoalsetFunctionAdapter(this@GoalSetEditFragment, 0).invoke(it) }, enabled = !model.isPublishUnavailable())
+            }
+            if (model.isPublishUnavailable()) Text(stringResource(R.string.GoalsCreationPublishNotAvailableMsg))
+        }
+    }
+
+    /** The top bar's actions: delete (GoalSetActions 3, for a goal set being edited) and save (GoalSetActions 4). */
+    @Composable
+    fun ButtonsSection() {
+        if (editMode == EditMode.EditingPrivate || editMode == EditMode.EditingPublished) {
+            IconButton(onClick = GoalSetActions(this, 3)) { Icon(Icons.Filled.Delete, stringResource(R.string.GlobalDelete)) }
+        }
+        IconButton(onClick = GoalSetActions(this, 4)) { Icon(Icons.Filled.Check, stringResource(R.string.GlobalSave)) }
+    }
+
+    /**
+     * The picked date becomes the goal set's start or end (the field GoalSetActions chose), in whole seconds, as
+     * GoalSetDateUpdate's kind 1 sets it (that class stays out of the build for its contest kind).
+     */
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        val goalSet = viewModel?.goalSetLiveData?.value ?: return
+        val seconds = (Calendar.getInstance().apply { set(year, month, dayOfMonth) }.timeInMillis / 1000).toInt()
+        when (selectedTimeField) {
+            TimeField2.StartTime -> goalSet.startTimestamp = seconds
+            TimeField2.EndTime -> goalSet.endTimestamp = seconds
+            null -> return
+        }
+        viewModel?.goalSetLiveData?.value = goalSet
     }
 
     /** The edited goal set with the typed title and description; null before the view exists, or with [validate] while the title is blank. */
@@ -59,21 +166,21 @@ class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fra
         }
     }
 
-    /** Saves [goalSet] through [GoalSetSubmitCoroutine] (kind 2 always saves); the result comes back in [onResult]. */
+    /** Saves [goalSet] through [GoalSetSubmitCoroutine], published when [publish] (kind 2); the result comes back in [onResult]. */
     suspend fun updateGoalSet(goalSet: GoalSetResponse, publish: Boolean) {
         val model = viewModel ?: return
         model.fragment = this
         GoalSetSubmitCoroutine(if (publish) 2 else 3, model, goalSet).run()
     }
 
-    /** Leaves the screen once the goal set is saved; an error code keeps it open with a message. */
-    fun onResult(isNew: Boolean, isSaving: Boolean, errorCode: Int?) {
+    /** GoalSetSubmitCoroutine's result (GoalSetResult: saved, published, error code): a saved goal set closes the editor, else a message. */
+    fun onResult(saved: Boolean, published: Boolean, errorCode: Int?) {
         activity?.runOnUiThread {
             if (!isAdded) return@runOnUiThread
-            if (errorCode != null && errorCode != 0) {
-                Toast.makeText(requireContext(), R.string.GlobalError, Toast.LENGTH_LONG).show()
-            } else if (!isSaving) {
+            if (saved) {
                 parentFragmentManager.popBackStack()
+            } else {
+                Toast.makeText(requireContext(), R.string.GlobalError, Toast.LENGTH_LONG).show()
             }
         }
     }

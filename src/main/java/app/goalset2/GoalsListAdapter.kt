@@ -4,7 +4,7 @@ import io.swagger.client.model.GoalResponse
 
 /**
  * The adapter of the goal-set editor's goal list (editGoalSetGoalsRecyclerView), with the members GoalSetHandler
- * calls when the edited goal set arrives. Its rows are not in the tree, so no implementation is given here.
+ * calls when the edited goal set arrives; the first commit's adapter of those rows is app.favorites.edit.GoalItemAdapter.
  */
 interface GoalsListAdapter {
     fun setGoals(goals: List<GoalResponse>)

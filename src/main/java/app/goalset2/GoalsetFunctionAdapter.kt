@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Column 0 takes the boolean choice for the edited goal set and handles it on the IO dispatcher;
  * any other column returns the root view of the edit binding.
  */
-class GoalSetFunctionAdapter(
+class GoalsetFunctionAdapter(
     val owner: GoalSetEditFragment,
     val column: Int,
 ) : Function1<Any?, Any> {

@@ -69,6 +69,16 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
     /** A goal set holding a contact location goal cannot be published. */
     fun isPublishUnavailable(): Boolean = hasContactLocation()
 
+    /** Keeps a bookmarked goal set on the device (GoalSetActions' save while bookmarking; GoalSetSubmitCoroutine kind 0). */
+    suspend fun submitToDb(goalSet: GoalSetResponse) = GoalSetSubmitCoroutine(0, this, goalSet).run()
+
+    /**
+     * Saves the edited goal set on the server (GoalSetActions' save; GoalSetSubmitCoroutine: GoalSetCoroutine kind 1's
+     * call), published when the editor publishes it (kind 2); the editor gets the result.
+     */
+    suspend fun submitGoalSet(goalSet: GoalSetResponse) =
+        GoalSetSubmitCoroutine(if ((fragment as? GoalSetEditFragment)?.editMode == EditMode.Publishing) 2 else 3, this, goalSet).run()
+
     /** Saves the goal set as given (GoalSetSubmitCoroutine kind 2). */
     suspend fun updateGoalSet(goalSet: GoalSetResponse) = GoalSetSubmitCoroutine(2, this, goalSet).run()
 

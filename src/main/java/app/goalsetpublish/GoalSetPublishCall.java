@@ -2,16 +2,15 @@ package app.goalsetpublish;
 
 import android.content.Context;
 
-import java.net.HttpURLConnection;
-
 import app.api.ApiCall;
-import io.swagger.client.ApiException;
+import io.swagger.client.api.GoalApi;
+import io.swagger.client.model.GoalSetPutResponse;
 import io.swagger.client.model.GoalSetResponse;
 
 /**
- * The app's own publish call of a goal set, written from its caller (GoalSetCoroutine kind 1: runWithRetry, then
- * succeeded and errorCode). The REST client in the tree (io.swagger.client.api.GoalApi) has no goal set endpoint, so
- * the call ends on the client's error path (404: parseApiError, not succeeded) instead of naming an endpoint.
+ * The app's own save call of a goal set, written from its caller (GoalSetCoroutine kind 1: runWithRetry, then
+ * succeeded and errorCode): the goal set goes to the server (GoalApi: inserted without a uid, else updated), published
+ * when asked; the server's uid, crdate and tstamp come back into it.
  */
 public final class GoalSetPublishCall extends ApiCall {
     public final GoalSetResponse goalSet;
@@ -25,6 +24,15 @@ public final class GoalSetPublishCall extends ApiCall {
 
     @Override
     public void call() {
-        throw new ApiException("GoalApi has no goal set publish endpoint", HttpURLConnection.HTTP_NOT_FOUND, null, null);
+        if (publish) {
+            goalSet.setIsPublished(Boolean.TRUE);
+        }
+        GoalApi api = new GoalApi();
+        Integer uid = goalSet.getUid();
+        GoalSetPutResponse saved = uid == null || uid <= 0 ? api.goalSetInsertPut(goalSet) : api.goalSetUpdateIdPut(uid, goalSet);
+        goalSet.setUid(saved.getServerId());
+        goalSet.setCrdate(saved.getCrdate());
+        goalSet.setTstamp(saved.getTstamp());
+        succeeded = true;
     }
 }

@@ -2,19 +2,17 @@ package app.lists
 
 import android.content.Context
 import app.api.ApiCall
-import tracks.loadTrackPage
+import io.swagger.client.api.GoalApi
 
 /**
  * One page of the user's goal sets, as CacheClearTask 8 (the goal-set limit check) asks for it: page [page] of
- * [pageSize] goal sets in [result]. The tree's REST client has no goal-set list call (GoalApi holds only the goal
- * metadata), so the page is read from the goal sets kept on the device, as the goal-set browser reads them
- * (tracks.loadTrackPage over QueryUtil's "goal_sets" store).
+ * [pageSize] of the goal sets the server keeps for the user in [result] (fails when the server does not answer).
  */
 class ListPageLoader(context: Context, private val page: Int, private val pageSize: Int) : ApiCall(context) {
     @JvmField var result: List<Any>? = null
 
     override fun call() {
-        result = loadTrackPage(true, context, null, page * pageSize, pageSize)
+        result = GoalApi().goalSetFindAllByUserGet(page * pageSize, pageSize).goals
         succeeded = true
     }
 }

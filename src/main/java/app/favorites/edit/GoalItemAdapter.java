@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.goalset2.GoalSetEditFragment;
 import app.navigation.DiffCallback;
@@ -15,7 +15,7 @@ import io.swagger.client.model.GoalResponse;
 
 import java.util.Objects;
 
-public final class GoalItemAdapter extends u0_2 {
+public final class GoalItemAdapter extends ListAdapter implements app.goalset2.GoalsListAdapter {
     /**
      * Static, so every adapter instance shares one diff callback.
      */
@@ -35,13 +35,19 @@ public final class GoalItemAdapter extends u0_2 {
     public final void onBindViewHolder(ViewHolder view, int index) {
         GoalItemHolder holder = (GoalItemHolder) view;
         holder.getClass();
-        GoalResponse value = (GoalResponse) this.a.f.get(index);
+        GoalResponse value = (GoalResponse) getCurrentList().get(index);
         // A null entry is not bound, so a reused view keeps whatever content it showed before.
         if (value != null) {
             ComposeView composeView = holder.composeView;
             GoalItemContent content = new GoalItemContent(holder, value, 0);
             composeView.setContent((kotlin.jvm.functions.Function2) new n1.d_2(-1978309624, content, true));
         }
+    }
+
+    /** GoalSetHandler's goal list branch: the edited goal set's goals. */
+    @Override
+    public final void setGoals(java.util.List goals) {
+        submitList(new java.util.ArrayList(goals));
     }
 
     @Override

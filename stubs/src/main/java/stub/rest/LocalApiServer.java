@@ -44,6 +44,7 @@ public final class LocalApiServer {
     private final Map<Integer, JsonArray> favorites = new ConcurrentHashMap<>();
     private final Map<String, byte[]> media = new ConcurrentHashMap<>();
     private final Map<Integer, JsonObject> ways = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonObject> goalSets = new ConcurrentHashMap<>();
     private final Map<Integer, JsonObject> profiles = new ConcurrentHashMap<>();
     private final List<JsonObject> userInputs = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<JsonObject> teamMessages = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -270,7 +271,7 @@ public final class LocalApiServer {
                 if (s[0].equals("Contest") && s.length > 1) {
                     return contest(r, s[1], id);
                 }
-                if (s.length > 1 && List.of("Way", "User", "goals", "news", "Meta", "statistics").contains(s[0])) {
+                if (s.length > 1 && List.of("Way", "User", "goals", "GoalSet", "news", "Meta", "statistics").contains(s[0])) {
                     return own(r, op, id, s.length > 2 ? s[2] : null);
                 }
                 throw new Fail(404, "No such endpoint: " + r.method + " " + op);
@@ -717,6 +718,14 @@ public final class LocalApiServer {
         return v;
     }
 
+    private JsonObject myGoalSet(Integer id, Req r) {
+        JsonObject set = id == null ? null : goalSets.get(id);
+        if (set == null || intOf(set, "feUserid") != uid(r.requireUser())) {
+            throw new Fail(404, "Unknown goal set " + id);
+        }
+        return set;
+    }
+
     private List<JsonObject> myWays(Req r) {
         int uid = uid(r.requireUser());
         return ways.values().stream().filter(w -> intOf(w, "feUserid") == uid).sorted(Comparator.comparingInt(w -> intOf(w, "uid"))).collect(Collectors.toList());
@@ -781,6 +790,33 @@ public final class LocalApiServer {
                     answer.add(k, way.get(k));
                 }
                 return answer;
+            }
+            case "PUT GoalSet/insert":
+            case "PUT GoalSet/update": {
+                // the rider's goal sets (GoalSetPublishCall), kept until the server stops; another rider's is unknown
+                JsonObject set = JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonObject old = op.endsWith("update") ? myGoalSet(id, r) : null;
+                int serverId = old != null ? id : ids.incrementAndGet();
+                set.addProperty("uid", serverId);
+                set.addProperty("feUserid", uid(r.requireUser()));
+                set.add("authorFeUserid", old != null ? old.get("authorFeUserid") : r.requireUser().get("uid"));
+                set.add("authorUsername", old != null ? old.get("authorUsername") : r.requireUser().get("username"));
+                set.addProperty("crdate", old != null ? old.get("crdate").getAsLong() : now);
+                set.addProperty("tstamp", now);
+                goalSets.put(serverId, set);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("serverId", serverId);
+                answer.add("crdate", set.get("crdate"));
+                answer.add("tstamp", set.get("tstamp"));
+                return answer;
+            }
+            case "GET GoalSet/findAllByUser": {
+                int uid = uid(r.requireUser());
+                List<JsonObject> mine = goalSets.values().stream().filter(g -> intOf(g, "feUserid") == uid)
+                        .sorted(Comparator.comparing((JsonObject g) -> g.has("title") ? g.get("title").getAsString() : "")).collect(Collectors.toList());
+                int offset = r.intParam("offset") == null ? 0 : r.intParam("offset");
+                int limit = r.intParam("limit") == null || r.intParam("limit") == 0 ? mine.size() : r.intParam("limit");
+                return wrap("goals", array(mine.subList(Math.min(offset, mine.size()), Math.min(mine.size(), offset + limit))));
             }
             case "PUT Way/memorize":
                 return wayView(wayByUuid(key));

@@ -7,6 +7,9 @@ import io.swagger.client.ApiClient;
 import io.swagger.client.Configuration;
 import io.swagger.client.Pair;
 import io.swagger.client.model.GoalMetaData;
+import io.swagger.client.model.GoalSetPutResponse;
+import io.swagger.client.model.GoalSetResponse;
+import io.swagger.client.model.GoalSetsResponse;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -31,6 +34,20 @@ public class GoalApi {
 
     public GoalMetaData goalsFindGoalMetaDataGet(String typeOfGoal) {
         return this.<GoalMetaData>call("/goals/findGoalMetaData/", "GET", query("typeOfGoal", typeOfGoal), null, new HashMap<String, Object>(), new TypeToken<GoalMetaData>() {}.getType());
+    }
+
+    /** Keeps a new goal set of the signed-in user on the server (GoalSetPublishCall); its server id, crdate and tstamp come back. */
+    public GoalSetPutResponse goalSetInsertPut(GoalSetResponse goalSet) {
+        return this.<GoalSetPutResponse>call("/GoalSet/insert/", "PUT", query(), goalSet, new HashMap<String, Object>(), new TypeToken<GoalSetPutResponse>() {}.getType());
+    }
+
+    public GoalSetPutResponse goalSetUpdateIdPut(Integer id, GoalSetResponse goalSet) {
+        return this.<GoalSetPutResponse>call("/GoalSet/update/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString())), "PUT", query(), goalSet, new HashMap<String, Object>(), new TypeToken<GoalSetPutResponse>() {}.getType());
+    }
+
+    /** A page of the signed-in user's goal sets on the server, by title (no offset or limit: all). */
+    public GoalSetsResponse goalSetFindAllByUserGet(Integer offset, Integer limit) {
+        return this.<GoalSetsResponse>call("/GoalSet/findAllByUser/", "GET", query("offset", offset, "limit", limit), null, new HashMap<String, Object>(), new TypeToken<GoalSetsResponse>() {}.getType());
     }
 
     /** Builds and runs one call as the generated methods do: JSON in and out, OauthSecurity credentials. */

@@ -117,12 +117,12 @@ class CyvoNexActivity : BaseActivity() {
         val context = LocalContext.current
         val prefs = UserPrefs.getInstance(context)
         BalloonTooltip(stringResource(R.string.TooltipGoalSetAddButton), null) {
-            IconButton(onClick = { dismissBalloons() }) {
+            IconButton(onClick = { app.cyvonex.CyvoNexAction(this@CyvoNexActivity, 5)() }) {
                 Icon(Icons.Default.Add, contentDescription = null)
             }
         }
         BalloonTooltip(stringResource(R.string.TooltipGoalSetBrowsePublishedButton), null) {
-            IconButton(onClick = { dismissBalloons() }) {
+            IconButton(onClick = { app.cyvonex.CyvoNexAction(this@CyvoNexActivity, 7)() }) {
                 Icon(Icons.Default.Search, contentDescription = null)
             }
         }
@@ -155,7 +155,7 @@ class CyvoNexActivity : BaseActivity() {
     @Composable
     private fun StatisticsActions() {
         BalloonTooltip(stringResource(R.string.TooltipStatisticsEditButton), null) {
-            IconButton(onClick = { dismissBalloons() }) {
+            IconButton(onClick = { app.cyvonex.CyvoNexAction(this@CyvoNexActivity, 6)() }) {
                 Icon(Icons.Default.Edit, contentDescription = null)
             }
         }

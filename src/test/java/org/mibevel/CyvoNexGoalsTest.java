@@ -1,0 +1,115 @@
+package org.mibevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+import app.api.AppApiTest;
+import app.goalset2.EditMode;
+import app.goalset2.GoalSetEditFragment;
+import app.goalset2.GoalsFragment;
+import app.goalsetpublish.GoalSetPublishCall;
+import app.persistence.UserPrefs;
+import app.userprofile.ProfileDefaults2;
+import io.swagger.client.model.GoalSetResponse;
+import java.util.List;
+import app.lists.ListPageLoader;
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** The CyvoNex screen's goals (issue 15) for a signed-in rider: goal sets kept on the local server (a JVM of its own: signed in). */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the limit's test after the one that creates a goal set with the add button
+public class CyvoNexGoalsTest {
+    private Application app;
+
+    /** Signs in as rider (the token and the profile row isProfileConfigured reads). */
+    @Before
+    public void signIn() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        ShadowChoreographer.setPaused(true);
+        CyvoNexTest.online(app);
+        UserPrefs.Companion.getInstance(app).editor.putString("access_token", AppApiTest.signIn("rider", "pedal-on")).commit();
+        ProfileDefaults2.INSTANCE.getDatabase(app).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT OR REPLACE INTO user_profile (uid, user_name) VALUES (?, ?)", new Object[] {7, "rider"});
+    }
+
+    @Test
+    public void aGoalSetIsCreatedAndListed() throws Exception {
+        CyvoNexActivity cyvoNex = goalsTab();
+        GoalSetEditFragment editor = add(cyvoNex);
+        assertNotNull("the add button opens the editor", editor);
+        assertEquals(EditMode.Creating, editor.editMode);
+        save(editor, "Spring kilometres");
+        SemanticsNode card = CyvoNexTest.waitFor(() -> CyvoNexTest.find(goalsNodes(cyvoNex), "Spring kilometres"));
+        assertNotNull("the saved goal set is listed", card);
+    }
+
+    @Test
+    public void theGoalSetLimitRefusesOneTooMany() throws Exception {
+        // the rider's goal sets topped up to two (the server keeps them for the JVM): the limit without the CyvoNex purchase
+        for (String title : List.of("First", "Second")) {
+            ListPageLoader page = new ListPageLoader(app, 0, 2);
+            page.runWithRetry();
+            if (page.result.size() == 2) {
+                break;
+            }
+            GoalSetResponse set = new GoalSetResponse();
+            set.setTitle(title);
+            GoalSetPublishCall save = new GoalSetPublishCall(app, set, false);
+            save.runWithRetry();
+            assertTrue(save.succeeded);
+        }
+        CyvoNexActivity cyvoNex = goalsTab();
+        assertNotNull(CyvoNexTest.waitFor(() -> CyvoNexTest.find(goalsNodes(cyvoNex), "First")));
+        assertEquals("no editor for a third", null, add(cyvoNex));
+    }
+
+    private CyvoNexActivity goalsTab() {
+        CyvoNexActivity cyvoNex = CyvoNexTest.openFromHomeTile(app);
+        cyvoNex.dataBinding.cyvoNexBottomNavigationView.setSelectedItemId(R.id.action_goals);
+        StartTest.settle();
+        return cyvoNex;
+    }
+
+    /** Taps the goals tab's add button (the first of its top bar actions) and waits for the editor; null if none opens. */
+    private GoalSetEditFragment add(CyvoNexActivity cyvoNex) throws InterruptedException {
+        for (SemanticsNode n : StartTest.nodes(cyvoNex)) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                StartTest.click(n);
+                break;
+            }
+        }
+        return CyvoNexTest.waitFor(() -> (GoalSetEditFragment) top(cyvoNex, GoalSetEditFragment.class));
+    }
+
+    /** Types the title and taps the editor's save action; the editor closes once the server has kept the goal set. */
+    private void save(GoalSetEditFragment editor, String title) throws InterruptedException {
+        editor.dataBinding.editGoalSetTitleTextView.setText(title);
+        StartTest.click(CyvoNexTest.find(CyvoNexTest.nodesIn(editor.getView()), editor.getString(R.string.GlobalSave)));
+        assertNotNull("the editor closes", CyvoNexTest.waitFor(() -> editor.isAdded() ? null : Boolean.TRUE));
+    }
+
+    private static Fragment top(CyvoNexActivity activity, Class<? extends Fragment> type) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        Fragment last = fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+        return type.isInstance(last) && last.getView() != null ? last : null;
+    }
+
+    private static List<SemanticsNode> goalsNodes(CyvoNexActivity activity) {
+        GoalsFragment goals = (GoalsFragment) activity.getSupportFragmentManager().findFragmentByTag(GoalsFragment.class.getName());
+        return CyvoNexTest.nodesIn(goals.getBinding().composeView);
+    }
+}
