@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import app.api.AppApiTest;
 import app.goalset2.EditMode;
+import app.goalset2.GoalSetDetailFragment;
 import app.goalset2.GoalSetEditFragment;
 import app.goalset2.GoalsFragment;
 import app.goalsetpublish.GoalSetPublishCall;
@@ -55,6 +56,17 @@ public class CyvoNexGoalsTest {
         save(editor, "Spring kilometres");
         SemanticsNode card = CyvoNexTest.waitFor(() -> CyvoNexTest.find(goalsNodes(cyvoNex), "Spring kilometres"));
         assertNotNull("the saved goal set is listed", card);
+        // reopened: the card opens its details, whose edit action opens the editor on the kept goal set
+        StartTest.click(card);
+        GoalSetDetailFragment detail = CyvoNexTest.waitFor(() -> (GoalSetDetailFragment) top(cyvoNex, GoalSetDetailFragment.class));
+        StartTest.click(CyvoNexTest.find(CyvoNexTest.nodesIn(detail.getView()), detail.getString(R.string.GlobalEdit)));
+        editor = CyvoNexTest.waitFor(() -> (GoalSetEditFragment) top(cyvoNex, GoalSetEditFragment.class));
+        assertEquals(EditMode.EditingPrivate, editor.editMode);
+        assertEquals("Spring kilometres", editor.dataBinding.editGoalSetTitleTextView.getText().toString());
+        save(editor, "Summer kilometres");
+        cyvoNex.getSupportFragmentManager().popBackStack();
+        assertNotNull("the edited goal set is listed", CyvoNexTest.waitFor(() -> CyvoNexTest.find(goalsNodes(cyvoNex), "Summer kilometres")));
+        assertEquals(null, CyvoNexTest.find(goalsNodes(cyvoNex), "Spring kilometres"));
     }
 
     @Test
