@@ -63,13 +63,20 @@ public final class LocalApiServer {
             if (System.getProperty("mibevel.server") == null) {
                 System.setProperty("mibevel.server", shared.baseUrl());
             }
+            if (System.getProperty("mibevel.heatmap") == null) {
+                System.setProperty("mibevel.heatmap", shared.baseUrl());
+            }
+            if (System.getProperty("mibevel.search") == null) {
+                System.setProperty("mibevel.search", shared.baseUrl() + "/solr");
+            }
         }
         return shared;
     }
 
     public static void main(String[] args) throws IOException {
         LocalApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("mibevel.server.port", 8085));
-        System.out.println("LocalApiServer listening; start the app with -Dmibevel.server=" + server.baseUrl());
+        System.out.println("LocalApiServer listening; start the app with -Dmibevel.server=" + server.baseUrl() + " -Dmibevel.heatmap=" + server.baseUrl()
+                + " -Dmibevel.search=" + server.baseUrl() + "/solr");
     }
 
     private LocalApiServer(int port) throws IOException {
@@ -235,8 +242,20 @@ public final class LocalApiServer {
         if (r.path.equals("/elesrv")) {
             return elevation(r);
         }
-        if (r.path.equals("/personalheatmap/index.html")) {
+        if (r.path.startsWith("/solr/")) {
+            return placeSearch(r);
+        }
+        if (r.path.equals("/personalheatmap/static/")) {
             return heatmap(r);
+        }
+        if (r.path.equals("/personalheatmap/index.html") && r.param("timespan") != null) {
+            return statisticsHeatmap(r);
+        }
+        if (r.path.equals("/personalheatmap/index.html") || r.path.startsWith("/data/contest_") || r.path.startsWith("/styles/")) {
+            return contestHeatmap(r);
+        }
+        if (r.path.matches("/media/contest/\\d+\\.png")) {
+            return contestLogo();
         }
         if (r.path.startsWith("/media/") && media.containsKey(r.path)) {
             return new Reply("application/octet-stream", media.get(r.path));
@@ -473,7 +492,7 @@ public final class LocalApiServer {
      * rider whose token is "oauth", of the last "timespan" days (0: all), their lines (encoded polylines) in the page's data
      * for the page to draw in "geomHexColor"; an unknown token answers 401.
      */
-    private Object heatmap(Req r) {
+    private Object statisticsHeatmap(Req r) {
         r.user = accessTokens.get(String.valueOf(r.param("oauth")));
         Integer days = r.intParam("timespan");
         long now = System.currentTimeMillis() / 1000;
@@ -483,6 +502,45 @@ public final class LocalApiServer {
         String html = "<html><body><div id=\"heatmap\" data-color=\"#" + r.param("geomHexColor") + "\"></div>"
                 + "<script type=\"application/json\" id=\"lines\">" + lines + "</script></body></html>";
         return new Reply("text/html", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Place search (app.offlinemaps.waypoints.WaypointFinder, host set by -Dmibevel.search), from the data file's places:
+     * "/select" answers the places whose label, name, street or region holds the text q; "/<collection>/reverse" the
+     * places within d km of pt (lat,lon), of a category an fq "category:..." names when one is given (with onlyAddress:
+     * the places of no category, the addresses), nearest first.
+     * Each doc carries its position both as latitude/longitude and as "coordinate" ("lat,lon"), as the two searches read it.
+     */
+    private JsonObject placeSearch(Req r) {
+        JsonArray docs = new JsonArray();
+        List<JsonObject> places = new ArrayList<>(list("places"));
+        if (r.path.endsWith("/reverse")) {
+            String[] pt = r.param("pt").split(",");
+            double[] at = {Double.parseDouble(pt[0]), Double.parseDouble(pt[1])};
+            double km = r.param("d") == null ? 10 : Double.parseDouble(r.param("d"));
+            String categories = String.join(" ", r.params.getOrDefault("fq", List.of()));
+            boolean onlyAddress = "true".equals(r.param("onlyAddress"));
+            places.removeIf(p -> length(List.of(at, point(p))) > km * 1000 || onlyAddress && !p.get("category").getAsString().isEmpty()
+                    || categories.contains("category:")
+                    && java.util.Arrays.stream(p.get("category").getAsString().split(",")).noneMatch(c -> categories.contains("category:" + c)));
+            places.sort(java.util.Comparator.comparingDouble(p -> length(List.of(at, point(p)))));
+        } else {
+            String q = String.valueOf(r.param("q")).toLowerCase(java.util.Locale.ROOT);
+            places.removeIf(p -> java.util.stream.Stream.of("label", "name", "street", "region")
+                    .noneMatch(k -> p.has(k) && p.get(k).getAsString().toLowerCase(java.util.Locale.ROOT).contains(q)));
+        }
+        for (JsonObject p : places) {
+            JsonObject doc = p.deepCopy();
+            doc.addProperty("coordinate", p.get("latitude").getAsString() + "," + p.get("longitude").getAsString());
+            docs.add(doc);
+        }
+        JsonObject response = new JsonObject();
+        response.add("docs", docs);
+        return wrap("response", response);
+    }
+
+    private static double[] point(JsonObject place) {
+        return new double[]{place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble()};
     }
 
     /**
@@ -623,8 +681,51 @@ public final class LocalApiServer {
         route.addProperty("route_geometry", encodePolyline(pts));
         route.add("via_points", via);
         route.add("via_indices", indices);
-        route.add("route_instructions", new JsonArray());
+        route.add("route_instructions", instructions(pts, speedKmh));
         return route;
+    }
+
+    /**
+     * OSRM v4 turn instructions along the waypoints (the route's geometry): one step per point, [code, way name, metres
+     * to the next step, point index, seconds, metres as text, compass direction, bearing, mode]; 10 head, 15 arrive,
+     * between them the turn by the change of bearing (1 straight, 2/3/4 slight/right/sharp right, 8/7/6 to the left,
+     * 5 u-turn).
+     */
+    static JsonArray instructions(List<double[]> pts, double speedKmh) {
+        JsonArray steps = new JsonArray();
+        String[] compass = {"N", "NE", "E", "SE", "S", "SW", "W", "NW"};
+        for (int i = 0; i < pts.size(); i++) {
+            boolean last = i == pts.size() - 1;
+            double out = last ? bearing(pts.get(i - 1), pts.get(i)) : bearing(pts.get(i), pts.get(i + 1));
+            String code = "10";
+            if (last) {
+                code = "15";
+            } else if (i > 0) {
+                double turn = ((out - bearing(pts.get(i - 1), pts.get(i))) % 360 + 360) % 360;
+                code = turn < 20 || turn > 340 ? "1" : turn < 60 ? "2" : turn < 130 ? "3" : turn < 170 ? "4"
+                        : turn <= 190 ? "5" : turn < 230 ? "6" : turn < 300 ? "7" : "8";
+            }
+            long meters = last ? 0 : Math.round(length(pts.subList(i, i + 2)));
+            JsonArray step = new JsonArray();
+            step.add(code);
+            step.add("");
+            step.add(meters);
+            step.add(i);
+            step.add(Math.round(meters / (speedKmh / 3.6)));
+            step.add(meters + "m");
+            step.add(compass[(int) Math.round(out / 45) % 8]);
+            step.add(Math.round(out));
+            step.add(1);
+            steps.add(step);
+        }
+        return steps;
+    }
+
+    /** The initial bearing from a to b, 0 to 360 degrees. */
+    static double bearing(double[] a, double[] b) {
+        double la = Math.toRadians(a[0]), lb = Math.toRadians(b[0]), dl = Math.toRadians(b[1] - a[1]);
+        double y = Math.sin(dl) * Math.cos(lb), x = Math.cos(la) * Math.sin(lb) - Math.sin(la) * Math.cos(lb) * Math.cos(dl);
+        return (Math.toDegrees(Math.atan2(y, x)) + 360) % 360;
     }
 
     static double length(List<double[]> pts) {
@@ -675,6 +776,62 @@ public final class LocalApiServer {
             pts.add(new double[]{acc[0] / 1e5, acc[1] / 1e5});
         }
         return pts;
+    }
+
+    // ---- the personal heatmap (RouteUtils.fetchHeatmapImage, host set with -Dmibevel.heatmap=)
+
+    /**
+     * The heatmap of the user the "oauth" token names: the tracks of their recorded ways of the last "timespan" days
+     * (0: all), in "geomHexColor" on a transparent "width" x "height" PNG fitted to the tracks' extent.
+     */
+    private Reply heatmap(Req r) {
+        r.user = accessTokens.get(String.valueOf(r.param("oauth")));
+        Integer days = r.intParam("timespan");
+        long since = days == null || days <= 0 ? Long.MIN_VALUE : System.currentTimeMillis() / 1000 - days * 86400L;
+        List<List<double[]>> tracks = new ArrayList<>();
+        for (JsonObject way : myWays(r)) {
+            if (recorded(way) && num(way, "crdate") >= since && way.has("geom")) {
+                way.getAsJsonArray("geom").forEach(line -> tracks.add(decodePolyline(line.getAsString())));
+            }
+        }
+        int width = r.intParam("width"), height = r.intParam("height");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        double[] box = {90, 180, -90, -180};
+        tracks.forEach(t -> t.forEach(p -> {
+            box[0] = Math.min(box[0], p[0]); box[1] = Math.min(box[1], p[1]); box[2] = Math.max(box[2], p[0]); box[3] = Math.max(box[3], p[1]);
+        }));
+        double scale = Math.min((width - 20) / Math.max(box[3] - box[1], 1e-6), (height - 20) / Math.max(box[2] - box[0], 1e-6));
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(Integer.parseInt(String.valueOf(r.param("geomHexColor")), 16)));
+        g.setStroke(new java.awt.BasicStroke(3));
+        for (List<double[]> track : tracks) {
+            for (int i = 1; i < track.size(); i++) {
+                g.drawLine((int) (10 + (track.get(i - 1)[1] - box[1]) * scale), (int) (height - 10 - (track.get(i - 1)[0] - box[0]) * scale),
+                        (int) (10 + (track.get(i)[1] - box[1]) * scale), (int) (height - 10 - (track.get(i)[0] - box[0]) * scale));
+            }
+        }
+        g.dispose();
+        return png(image);
+    }
+
+    /** A contest's logo (the data file's contests name it as their imageUrl): a plain 64 x 64 square in the app's teal. */
+    private static Reply contestLogo() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x009bac));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        return png(image);
+    }
+
+    private static Reply png(java.awt.image.BufferedImage image) {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return new Reply("image/png", png.toByteArray());
     }
 
     // ---- ways, user profile and reports, goals, news, server config, statistics
@@ -996,6 +1153,66 @@ public final class LocalApiServer {
         }
     }
 
+    // ---- contest heatmaps (the heatmap host, -Dmibevel.heatmap=, which shared() points here): from the ways it holds
+
+    private Object contestHeatmap(Req r) {
+        Matcher data = Pattern.compile("/data/contest_(-?\\d+)\\.json").matcher(r.path);
+        if (data.matches()) {
+            // the global heatmap's lines: the counted ways of the contest's members that carry a geometry, as GeoJSON
+            int contestId = Integer.parseInt(data.group(1));
+            JsonArray features = new JsonArray();
+            list("members").stream().filter(m -> intOf(m, "contestId") == contestId).flatMap(m -> ways(m).stream())
+                    .filter(w -> w.get("selected").getAsBoolean() && w.get("valid").getAsBoolean() && ways.containsKey(intOf(w, "wayId")))
+                    .forEach(w -> {
+                        JsonArray lines = new JsonArray();
+                        JsonObject way = ways.get(intOf(w, "wayId"));
+                        for (JsonElement line : way.has("geom") ? way.getAsJsonArray("geom") : new JsonArray()) {
+                            JsonArray coords = new JsonArray();
+                            for (double[] p : decodePolyline(line.getAsString())) {
+                                JsonArray point = new JsonArray();
+                                point.add(p[1]);
+                                point.add(p[0]);
+                                coords.add(point);
+                            }
+                            lines.add(coords);
+                        }
+                        JsonObject geometry = new JsonObject();
+                        geometry.addProperty("type", "MultiLineString");
+                        geometry.add("coordinates", lines);
+                        JsonObject feature = new JsonObject();
+                        feature.addProperty("type", "Feature");
+                        feature.add("geometry", geometry);
+                        features.add(feature);
+                    });
+            JsonObject collection = new JsonObject();
+            collection.addProperty("type", "FeatureCollection");
+            collection.add("features", features);
+            return collection;
+        }
+        if (r.path.equals("/styles/app-heatmap/style.json")) {
+            // a plain style holding the layer the contest lines go below
+            return JsonParser.parseString("{\"version\": 8, \"sources\": {}, \"layers\": [{\"id\": \"highway_name_other\", \"type\": \"background\"}]}");
+        }
+        if (r.path.equals("/personalheatmap/index.html")) {
+            // a member's (id) or a team's (teamId) counted ways, for the holder of the token passed as oauth
+            JsonObject user = accessTokens.get(String.valueOf(r.param("oauth")));
+            if (user == null) {
+                throw new Fail(401, "Not signed in");
+            }
+            Integer team = r.intParam("teamId"), member = r.intParam("id");
+            List<JsonObject> whose = list("members").stream().filter(m -> team != null ? inTeam(m, team) : member != null && intOf(m, "uid") == member)
+                    .collect(Collectors.toList());
+            if (whose.stream().noneMatch(m -> intOf(m, "feUserid") == uid(user))) {
+                throw new Fail(403, "Not your heatmap");
+            }
+            StringBuilder page = new StringBuilder("<!DOCTYPE html><html><body><ul>");
+            whose.stream().flatMap(m -> ways(m).stream()).filter(w -> w.get("selected").getAsBoolean() && w.get("valid").getAsBoolean())
+                    .forEach(w -> page.append(String.format(Locale.US, "<li>%s (%.1f km)</li>", w.get("title").getAsString(), num(w, "km"))));
+            return new Reply("text/html", page.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8));
+        }
+        throw new Fail(404, "No such heatmap: " + r.path);
+    }
+
     // ---- contests
 
     private JsonObject find(String key, Integer uid) {
@@ -1079,10 +1296,18 @@ public final class LocalApiServer {
         if (intOf(m, "topLevelId") > 0) {
             v.add("topLevel", find("topLevels", intOf(m, "topLevelId")));
         }
+        // each of the member's teams with the member's role in it, as the app reads it: 3 captain, 2 member
+        // (1, a candidate awaiting the captain, does not arise: joining makes a member)
         JsonArray teams = new JsonArray();
-        list("teams").stream().filter(t -> inTeam(m, intOf(t, "uid"))).forEach(teams::add);
+        list("teams").stream().filter(t -> inTeam(m, intOf(t, "uid"))).forEach(t -> {
+            JsonObject team = t.deepCopy();
+            team.addProperty("teamRole", intOf(t, "captainId") == intOf(m, "uid") ? 3 : 2);
+            teams.add(team);
+        });
         v.add("teams", teams);
-        v.addProperty("teamRole", list("teams").stream().anyMatch(t -> intOf(t, "captainId") == intOf(m, "uid")) ? 1 : 0);
+        if (teams.size() > 0) {
+            v.add("teamRole", teams.get(teams.size() - 1).getAsJsonObject().get("teamRole"));
+        }
         return v;
     }
 
@@ -1103,7 +1328,10 @@ public final class LocalApiServer {
     }
 
     private JsonObject topLevelView(JsonObject t) {
-        return aggregate(t, m -> intOf(m, "topLevelId") == intOf(t, "uid"), "numberOfMember");
+        JsonObject v = aggregate(t, m -> intOf(m, "topLevelId") == intOf(t, "uid"), "numberOfMember");
+        // per inhabitant of the town (the global heatmap's ranking markers sort by it)
+        v.addProperty("kmPerPeople", intOf(t, "numberOfPeople") > 0 ? num(v, "totalKm") / intOf(t, "numberOfPeople") : 0);
+        return v;
     }
 
     /** A sorted, ranked, searched and paged list answer. */
@@ -1182,7 +1410,8 @@ public final class LocalApiServer {
             case "leaderboardOfTeamsByTopLevel": {
                 String by = op.endsWith("ByTopLevel") ? "topLevelId" : "contestId";
                 Integer category = r.intParam("categoryId");
-                List<JsonObject> teams = list("teams").stream().filter(t -> intOf(t, by) == id && (category == null || intOf(t, "categoryId") == category))
+                // category 0 (as the app's team lists send it): any category
+                List<JsonObject> teams = list("teams").stream().filter(t -> intOf(t, by) == id && (category == null || category == 0 || intOf(t, "categoryId") == category))
                         .map(this::teamView).collect(Collectors.toList());
                 me = me(by.equals("contestId") ? id : intOf(find("topLevels", id), "contestId"), r);
                 JsonObject meFinal = me;
@@ -1214,8 +1443,15 @@ public final class LocalApiServer {
                         .map(c -> aggregate(c, m -> intOf(m, "categoryId") == intOf(c, "uid") && (!byTopLevel || intOf(m, "topLevelId") == id), "numberOfMember"))
                         .collect(Collectors.toList()), r, null);
             }
-            case "findWaysByMember":
-                return page("ways", ways(myMember(id, r)), r, null);
+            case "findWaysByMember": {
+                // by the member's uid (the ways screen passes its membership's): only the signed-in user's own
+                JsonObject member = find("members", id);
+                r.requireUser();
+                if (intOf(member, "feUserid") != uid(r.user)) {
+                    throw new Fail(403, "Not your membership " + id);
+                }
+                return page("ways", ways(member), r, null);
+            }
             case "updateWaySelectState": {
                 JsonObject way = find("contestWays", id);
                 r.requireUser();
@@ -1311,11 +1547,13 @@ public final class LocalApiServer {
                     JsonObject mine = op.equals("findAll") ? null : me(intOf(c, "uid"), r);
                     Integer topLevel = r.intParam("topLevelId"), category = r.intParam("categoryId");
                     String search = r.param("searchKey"), pkg = r.param("package");
-                    if ((op.equals("findAll") || mine != null) && (topLevel == null || list("topLevels").stream().anyMatch(t -> intOf(t, "uid") == topLevel && intOf(t, "contestId") == intOf(c, "uid")))
+                    // all contests, the signed-in user's own marked (isOwnContest): a rider who is no member sees them too
+                    if ((topLevel == null || list("topLevels").stream().anyMatch(t -> intOf(t, "uid") == topLevel && intOf(t, "contestId") == intOf(c, "uid")))
                             && (category == null || list("categories").stream().anyMatch(t -> intOf(t, "uid") == category && intOf(t, "contestId") == intOf(c, "uid")))
                             && (pkg == null || pkg.equals(c.get("package").getAsString())) && (search == null || c.toString().toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)))) {
                         JsonObject answer = wrap("contest", c);
                         answer.add("me", mine == null ? null : memberView(mine));
+                        answer.addProperty("isOwnContest", mine != null);
                         out.add(answer);
                     }
                 }

@@ -1,0 +1,267 @@
+package org.mibevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.location.LocationManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.app.Activity;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
+import app.route.Waypoint;
+import androidx.recyclerview.widget.RecyclerView;
+import app.favorites.edit.PlanningItemViewHolder;
+import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectFavoriteActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectLastActivity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import app.persistence.RoutingServerStore;
+import app.persistence.UserPrefs;
+import app.route.UploadState;
+import app.route.Way2;
+import app.routing.WayIntentContract;
+import app.ways.db.WayColumns;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import util.ResultUtils;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.x_2;
+import org.mibevel.lib.data.rest.service.RestService;
+import org.mibevel.lib.ui.home.HomeActivity;
+import org.mibevel.lib.ui.recorder.RecorderActivity;
+import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The route planning and way details screen (issue 13), opened as the program opens it. */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class WayPlanningTest {
+    private Application app;
+    private WayPlanningAndDetailsActivity planning;
+
+    /** The home screen's "calculate route" tile opens the screen; its view model has loaded the routing servers. */
+    @Before
+    public void openPlanningFromHome() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // the rider has seen the details sheet's hints (their balloons would animate frame after frame)
+        UserPrefs.Companion.getInstance(app).editor.putInt("pref_tooltip_way_details_start", 1).putInt("pref_tooltip_way_details_warning", 1).commit();
+        HomeActivity home = StartTest.startFromLauncher();
+        shadowOf(app).clearNextStartedActivities();
+        StartTest.click(StartTest.find(home, home.getString(R.string.HomeCalculateRouteBtn)));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        planning = Robolectric.buildActivity(WayPlanningAndDetailsActivity.class, started).setup().get();
+        waitUntil(() -> RoutingServerStore.getInstance(app).findServer("daily") != null);
+        // Laid out: from here on frames are not drawn, since the map's progress spinner would animate frame after frame.
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @Test
+    public void twoMapTapsGetTheServersRouteDrawn() throws Exception {
+        tapMap(52.5, 13.4);
+        runStartedRequest(); // the rider's position is not known: the one tapped point alone finds no route
+        tapMap(52.52, 13.41);
+        runStartedRequest();
+        waitUntil(() -> !planning.getMapView().pathLayer.lines.isEmpty());
+        Way2 route = planning.getDetailsViewModel().wayLiveData.getValue();
+        assertEquals(2.325, route.distance, 0.001); // as the local server computed it
+        assertEquals(3, planning.getPlanningViewModel().waypoints.getValue().size());
+        assertEquals(route.segments.size(), planning.getMapView().pathLayer.lines.size());
+    }
+
+    @Test
+    public void savedRouteIsKeptInTheProviderWithItsTitle() throws Exception {
+        Way2 route = routeOfTwoTaps();
+        planning.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetWayTitle.setText("Lake tour");
+        planning.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetSaveButton.performClick();
+        waitUntil(() -> "Lake tour".equals(stored(route.localId).title) && stored(route.localId).hidden == 0);
+    }
+
+    @Test
+    public void startOpensTheRecorderOnTheRoute() throws Exception {
+        Way2 route = routeOfTwoTaps();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        planning.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetStartButton.performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent recorder = shadowOf(app).getNextStartedActivity();
+        assertEquals(RecorderActivity.class.getName(), recorder.getComponent().getClassName());
+        assertEquals(route.localId, recorder.getLongExtra("_id", -1));
+    }
+
+    @Test
+    public void storedWayOpenedByItsIdShowsItsDetails() throws Exception {
+        Way2 way = new Way2(0);
+        way.setTitle("Orchard lap");
+        way.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
+        way.distance = 5.0;
+        way.wayType = UploadState.CALCULATED_START_TARGET.getValue();
+        way.setRouteInstructions("[[\"10\",\"Orchard road\",4000,0,600,\"4km\",\"N\",0],[\"15\",\"\",0,1,0,\"0m\",\"N\",0]]");
+        long id = ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues()));
+        ShadowChoreographer.setPaused(false);
+        WayPlanningAndDetailsActivity details = Robolectric.buildActivity(WayPlanningAndDetailsActivity.class,
+                new WayIntentContract(16).createIntent(app, id)).setup().get(); // as the way lists open a way
+        StartTest.settle();
+        ShadowChoreographer.setPaused(true);
+        waitUntil(() -> details.getDetailsViewModel().getStatus().getValue() != null);
+        assertEquals("Orchard lap", details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetWayTitle.getText().toString());
+        assertEquals(5.0, details.getDetailsViewModel().getStatus().getValue().distanceKm, 1e-9);
+        assertTrue(details.getDetailsViewModel().getStatus().getValue().durationSeconds > 0);
+        waitUntil(() -> details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetRoadbookListView.getAdapter().getItemCount() == 2);
+        waitUntil(() -> !details.getMapView().pathLayer.lines.isEmpty());
+    }
+
+    @Test
+    public void placeFoundInTheSearchComesBackAsTheWaypoint() throws Exception {
+        Intent searchIntent = searchOfTheStart();
+        WaypointSearchActivity search = Robolectric.buildActivity(WaypointSearchActivity.class, searchIntent).setup().get();
+        StartTest.settle();
+        SemanticsNode field = null;
+        for (SemanticsNode n : StartTest.nodes(search)) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                field = n;
+            }
+        }
+        field.getConfig().get(SemanticsActions.INSTANCE.getRequestFocus()).getAction().invoke(); // the search bar expands
+        StartTest.settle();
+        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("Lakeside", java.util.List.of(), java.util.List.of()));
+        waitUntil(() -> StartTest.find(search, "Lakeside Cafe") != null);
+        SemanticsNode place = StartTest.find(search, "Lakeside Cafe");
+        StartTest.click(place);
+        assertTrue(search.isFinishing());
+        shadowOf(planning).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        StartTest.settle();
+        Waypoint start = planning.getPlanningViewModel().waypoints.getValue().get(0);
+        assertEquals("Lakeside Cafe", start.getNameString());
+        assertEquals(52.51, start.getLatitude(), 1e-9);
+    }
+
+    @Test
+    public void searchRowsOpenTheirOwnScreens() throws Exception {
+        WaypointSearchActivity search = Robolectric.buildActivity(WaypointSearchActivity.class, searchOfTheStart()).setup().get();
+        StartTest.settle();
+        assertOpens(search, R.string.SelectDestinationLastDestinations, WaypointSelectLastActivity.class);
+        assertOpens(search, R.string.SelectDestinationGoals, WaypointSelectGoalActivity.class);
+        assertOpens(search, R.string.FavoritesMy, WaypointSelectFavoriteActivity.class);
+    }
+
+    /** The planning list's start row opens the waypoint search for it. */
+    private Intent searchOfTheStart() {
+        ShadowChoreographer.setPaused(false); // the search screen is Compose: it needs its frames
+        RecyclerView list = planning.getBinding().wayPlanningTopSheetContentView.startTargetPlanningSheetLayout.waypointRecyclerView;
+        ((PlanningItemViewHolder) list.findViewHolderForAdapterPosition(0)).binding.waypointLayout.textLayout.performClick();
+        return shadowOf(planning).getNextStartedActivityForResult().intent;
+    }
+
+    private static void assertOpens(WaypointSearchActivity search, int row, Class<?> screen) {
+        StartTest.click(StartTest.find(search, search.getString(row)));
+        assertEquals(screen.getName(), shadowOf(search).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void oneWaypointFindsNoRoute() throws Exception {
+        tapMap(52.5, 13.4);
+        runStartedRequest(); // the server answers 207
+        String noRoute = app.getString(R.string.RoutingRequesNoRouteBetweenPointsDlgMsg);
+        waitUntil(() -> shows(planning.getWindow().getDecorView(), noRoute));
+        assertEquals(null, planning.getDetailsViewModel().wayLiveData.getValue());
+    }
+
+    @Test
+    public void aRoundTripOffersThreeRoutes() throws Exception {
+        planning.getBinding().wayPlanningHeaderView.roundtripRoutingButton.performClick();
+        tapMap(52.5, 13.4); // the round trip's start
+        runStartedRequest();
+        waitUntil(() -> planning.getDetailsViewModel().wayLiveData.getValue() != null);
+        assertEquals(3, planning.getPlanningViewModel().getRouteList().getValue().size());
+        Way2 first = planning.getDetailsViewModel().wayLiveData.getValue();
+        assertTrue(first.isRoundtripFlag());
+        assertEquals(20.0, first.distance, 0.1); // the planning's default length
+        planning.getBinding().wayPlanningTopSheetContentView.roundtripPlanningSheetLayout.roundtripSelectionLayout.nextButton.performClick();
+        waitUntil(() -> planning.getDetailsViewModel().wayLiveData.getValue().localId != first.localId);
+        assertEquals(1, (int) planning.getPlanningViewModel().selectedIndex.getValue());
+    }
+
+    /** Two taps: the first alone finds no route (the rider's position is not known), the second the route. */
+    private Way2 routeOfTwoTaps() throws Exception {
+        tapMap(52.5, 13.4);
+        runStartedRequest();
+        tapMap(52.52, 13.41);
+        runStartedRequest();
+        waitUntil(() -> planning.getDetailsViewModel().wayLiveData.getValue() != null);
+        return planning.getDetailsViewModel().wayLiveData.getValue();
+    }
+
+    /** The way's row in the content provider. */
+    private Way2 stored(long localId) {
+        try (Cursor c = app.getContentResolver().query(ResultUtils.wayUri(localId), WayColumns.PROJECTION, null, null, null)) {
+            Way2 way = new Way2(0);
+            assertTrue(c.moveToFirst());
+            way.readFromCursor(c);
+            return way;
+        }
+    }
+
+    private void tapMap(double latitude, double longitude) {
+        for (x_2 listener : planning.getMapView().getMapView().map().clickListeners) {
+            listener.f(new LatLng(latitude, longitude));
+        }
+        StartTest.settle();
+    }
+
+    /** Runs in RestService the request the screen has just started; its answer comes back as a broadcast. */
+    private void runStartedRequest() throws Exception {
+        waitUntil(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent request = shadowOf(app).getNextStartedService();
+        RestService service = Robolectric.buildService(RestService.class).create().get();
+        service.onStartCommand(request, 0, 1);
+        waitUntil(() -> service.pendingTasks.isEmpty());
+        StartTest.settle();
+    }
+
+    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("the screen got there in time", done.getAsBoolean());
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
