@@ -110,7 +110,7 @@ public class CyvoNexGoalsTest {
     /** Types the title and taps the editor's save action; the editor closes once the server has kept the goal set. */
     private void save(GoalSetEditFragment editor, String title) throws InterruptedException {
         editor.dataBinding.editGoalSetTitleTextView.setText(title);
-        StartTest.click(CyvoNexTest.find(CyvoNexTest.nodesIn(editor.getView()), editor.getString(R.string.GlobalSave)));
+        StartTest.click(CyvoNexTest.waitFor(() -> CyvoNexTest.find(CyvoNexTest.nodesIn(editor.getView()), editor.getString(R.string.GlobalSave))));
         assertNotNull("the editor closes", CyvoNexTest.waitFor(() -> editor.isAdded() ? null : Boolean.TRUE));
     }
 

@@ -14,7 +14,8 @@ import com.skydoves.balloon.compose.BalloonWindow
 fun BalloonTooltip(text: String, onBalloonWindow: ((BalloonWindow) -> Unit)?, content: Any, composer: Composer, changed: Int) =
     stubs.ui.call(composer) {
         components.BalloonTooltip(text, onBalloonWindow) { window ->
-            (content as Function3<Any?, Composer, Int, Unit>).invoke(window, currentComposer, 0)
+            // an n1.d_2 (composable lambda): Kotlin's Function3 cast would read its arity as 2
+            (content as n1.d_2).invoke(window, currentComposer, 0)
         }
     }
 
