@@ -87,6 +87,10 @@ public class CyvoNexGoalsTest {
         CyvoNexActivity cyvoNex = goalsTab();
         assertNotNull(CyvoNexTest.waitFor(() -> CyvoNexTest.find(goalsNodes(cyvoNex), "First")));
         assertEquals("no editor for a third", null, add(cyvoNex));
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView message = shown == null ? null : shown.findViewById(android.R.id.message);
+        assertTrue("refused by the limit, not for want of the server", message == null
+                || !message.getText().toString().equals(app.getString(R.string.GlobalConnectionNotAvailableDlgMsg)));
     }
 
     private CyvoNexActivity goalsTab() {
