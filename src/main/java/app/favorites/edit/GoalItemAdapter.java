@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.u0_2;
 
 import app.goalset2.GoalSetEditFragment;
 import app.navigation.DiffCallback;
@@ -15,7 +15,7 @@ import io.swagger.client.model.GoalResponse;
 
 import java.util.Objects;
 
-public final class GoalItemAdapter extends ListAdapter implements app.goalset2.GoalsListAdapter {
+public final class GoalItemAdapter extends u0_2 implements app.goalset2.GoalsListAdapter {
     /**
      * Static, so every adapter instance shares one diff callback.
      */
@@ -35,7 +35,7 @@ public final class GoalItemAdapter extends ListAdapter implements app.goalset2.G
     public final void onBindViewHolder(ViewHolder view, int index) {
         GoalItemHolder holder = (GoalItemHolder) view;
         holder.getClass();
-        GoalResponse value = (GoalResponse) getCurrentList().get(index);
+        GoalResponse value = (GoalResponse) this.a.f.get(index);
         // A null entry is not bound, so a reused view keeps whatever content it showed before.
         if (value != null) {
             ComposeView composeView = holder.composeView;
