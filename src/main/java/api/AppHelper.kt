@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.graphics.Typeface
 import androidx.datastore.core.CorruptionException
 import app.bootstrap.CategoryHolder
-import app.coroutines2.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import app.devices.DeviceRepository
 import app.devices.SensorHub
 import app.dispatch.Signal

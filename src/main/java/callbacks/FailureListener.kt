@@ -1,5 +1,4 @@
 package callbacks
 
-interface FailureListener {
-    fun onFailure(exception: Exception)
-}
+/** Play services tasks' failure listener (the Huawei task stand-in takes the same). */
+typealias FailureListener = com.google.android.gms.tasks.OnFailureListener

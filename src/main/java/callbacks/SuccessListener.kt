@@ -1,5 +1,4 @@
 package callbacks
 
-interface SuccessListener {
-    fun onSuccess(value: Any?)
-}
+/** Play services tasks' success listener (the Huawei task stand-in takes the same). */
+typealias SuccessListener = com.google.android.gms.tasks.OnSuccessListener<Any?>

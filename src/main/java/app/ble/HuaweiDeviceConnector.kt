@@ -9,6 +9,7 @@ import app.persistence.ClickHandler
 import com.huawei.wearengine.auth.Permission
 import com.huawei.wearengine.device.Device
 import diagnostics.Diagnostics
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLogger
@@ -23,9 +24,9 @@ internal class HuaweiDeviceConnector(private val service: WearEngineClient, priv
         // the permission result.
         val permission: Boolean = suspendCancellableCoroutine<Boolean> {
             val futureResult = service.authClient.checkPermission(Permission.DEVICE_MANAGER)
-            futureResult.c(ResultCallback(it, 1))
+            futureResult.c(ResultCallback(it as CancellableContinuation<Any?>, 1))
             futureResult.a(AppHelper(it, 19))
-            futureResult.b(ResultCallback(it, 2))
+            futureResult.b(ResultCallback(it as CancellableContinuation<Any?>, 2))
         }
         if (!permission) {
             AppLogger.instance.warn("No permission to connect to Huawei Wear Device")
@@ -53,9 +54,9 @@ internal class HuaweiDeviceConnector(private val service: WearEngineClient, priv
                         // in the meantime counts as not having the app.
                         if (device.isConnected) {
                             val futureResult = service.p2pClient.isAppInstalled(device, "org.mibevel.watch")
-                            futureResult.c(ResultCallback(it, 3))
+                            futureResult.c(ResultCallback(it as CancellableContinuation<Any?>, 3))
                             futureResult.a(AppHelper(it, 20))
-                            futureResult.b(ResultCallback(it, 4))
+                            futureResult.b(ResultCallback(it as CancellableContinuation<Any?>, 4))
                         } else {
                             AppLogger.instance.info("Device is not connected")
                             it.resume(false)

@@ -36,14 +36,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 import app.ble.BleUuids;
 import app.devices.DeviceRepository;
-import app.navigation.RouteInstructionController;
-import app.navigation.TurnType;
 import app.persistence.UserPrefs;
 import app.route.PositionType;
-import app.route.RouteLeg;
 import app.route.Waypoint;
-import app.route.Way2;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.huawei.wearengine.auth.AuthClient;
+import com.huawei.wearengine.auth.Permission;
+import com.huawei.wearengine.device.Device;
+import com.huawei.wearengine.device.DeviceClient;
+import com.huawei.wearengine.p2p.P2pClient;
 import com.ixvibex.dvision.DeviceConnection;
 import com.ixvibex.dvision.DvisionDevice;
 import com.ixvibex.dvision.DvisionPreferences;
@@ -243,35 +244,18 @@ public class DevicesTest {
         return n == null ? null : n.extras.getString(Notification.EXTRA_TITLE);
     }
 
-    /** An instruction of the recorder's RouteInstructionController reaches a stored, connected Dvision as its protocol's update. */
+    /** A Huawei watch that the user bound and gave the watch app and the device permission (the test's own calls): the
+     * smartwatch service's start finds it, and it gets the ride's mode. */
     @Test
-    public void instructionReachesTheDvisionAsItsUpdateMessage() throws Exception {
-        String address = "C0:FF:EE:00:00:02";
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> DeviceRepository.get(app).addTilsberkDvisionCockpit("Dvision", address, cont));
-        DvisionPreferences.INSTANCE.initContext(app);
-        DvisionPreferences.INSTANCE.setDevice(new DvisionDevice(address, "Dvision")); // the target its pairing stores
-        List<byte[]> frames = new ArrayList<>();
-        shadowOf(adapter.getRemoteDevice(address)).setGattConnectionInterceptor(gatt -> {
-            shadowOf(gatt).addDiscoverableService(hudService(frames));
-            new Handler(Looper.getMainLooper()).post(() -> shadowOf(gatt).notifyConnection(address));
-        });
+    public void huaweiWatchIsFoundAndGetsTheRideMode() throws Exception {
+        Device watch = new Device();
+        watch.connected = true;
+        watch.installedApps.add("org.mibevel.watch");
+        DeviceClient.bonded.add(watch);
+        AuthClient.granted.add(Permission.DEVICE_MANAGER);
         StartTest.startFromLauncher();
-        SensorHub hub = SensorHub.getInstance(app);
-        await(() -> hub.getInitJob().isCompleted());
-
-        RecorderActivity recorder = Robolectric.buildActivity(RecorderActivity.class).get();
-        Way2 way = new Way2();
-        way.setRouteInstructions("[]");
-        way.segments.add(new RouteLeg());
-        RouteInstructionController controller = new RouteInstructionController(recorder, way);
-        DeviceNavigationHandler dvision = (DeviceNavigationHandler) hub.sensorService.children.stream()
-                .filter(c -> c instanceof DeviceNavigationHandler).findFirst().get();
-        await(() -> dvision.getDisplay().getManager().getState().getValue() == DeviceConnection.State.CONNECTED);
-        // the recording starts the displays and moves (the Dvision shows its navigation screen)
-        hub.sensorService.onStart(false);
-        hub.sensorService.onLocationUpdate(20, 100, 18, true, 60_000);
-        controller.instructionView.showPrimaryInstruction(TurnType.TURN_LEFT, null, null);
-        await(() -> updates(frames).stream().anyMatch(u -> u.getTPointer().getEPointer() == DvisionProtocol.NAV_CMD_T.NAV_CMD_TURN_LEFT));
+        Robolectric.buildService(SmartwatchService.class).create();
+        await(() -> P2pClient.sent.stream().anyMatch(m -> m.contains("\"metric\"") && m.contains("\"state\"")));
     }
 
     /** A ringing call (the phone-state broadcast) and a posted message notification reach a stored, connected Loup's writer. */
@@ -348,7 +332,7 @@ public class DevicesTest {
     }
 
     /** The update messages in the frames written to the HUD (Splitter's framing: single, or first, continuations, last). */
-    private static List<DvisionProtocol.UpdateMessage> updates(List<byte[]> frames) {
+    static List<DvisionProtocol.UpdateMessage> updates(List<byte[]> frames) {
         List<DvisionProtocol.UpdateMessage> messages = new ArrayList<>();
         ByteArrayOutputStream message = new ByteArrayOutputStream();
         for (byte[] frame : new ArrayList<>(frames)) {
@@ -384,7 +368,7 @@ public class DevicesTest {
     }
 
     /** The Dvision's HUD service: a write characteristic and a read characteristic that notifies. */
-    private static BluetoothGattService hudService(List<byte[]> written) {
+    static BluetoothGattService hudService(List<byte[]> written) {
         BluetoothGattService service = new BluetoothGattService(UUID.fromString("93C3D190-B994-4E6C-A32E-C73D4A2ED762"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         service.addCharacteristic(recording(UUID.fromString("93C3D191-B994-4E6C-A32E-C73D4A2ED762"), written));
         service.addCharacteristic(notifying(UUID.fromString("93C3D192-B994-4E6C-A32E-C73D4A2ED762")));
@@ -404,7 +388,7 @@ public class DevicesTest {
     }
 
     /** Waits up to 10 s (the app's database and coroutines run on their own threads), letting the main looper run. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -51,25 +51,7 @@ public class NavigationTest extends RecorderRun {
 
     @Test
     public void aStoredWayIsGuidedAlongAndLeavingItAsksForANewRoute() throws Exception {
-        context = ApplicationProvider.getApplicationContext();
-        new ServerConfigTask(context).runWithRetry();
-        // a planned way from the local routing server: north, then east
-        RouteRequestsKt.requestRoute(new ServiceHelper(context, 2), "planned", "daily",
-                new String[]{"52.5,13.4", "52.505,13.4", "52.505,13.41"}, "Ride to the river", false, true);
-        Intent plan = shadowOf(context).getNextStartedService();
-        List<Intent> results = new java.util.ArrayList<>();
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).registerReceiver(new android.content.BroadcastReceiver() {
-            @Override
-            public void onReceive(android.content.Context c, Intent intent) {
-                results.add(intent);
-            }
-        }, new android.content.IntentFilter("planned"));
-        Robolectric.buildService(RestService.class).create().get().onStartCommand(plan, 0, 1);
-        for (int i = 0; i < 100 && results.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        long wayId = results.get(0).getLongExtra("wayId", -1);
+        long wayId = plannedWay();
         // turn-by-turn is bought (the test's own unlock), and the platform has a voice for the language
         PurchaseStore.Companion.getInstance(context).getEditor().putBoolean("org.mibevel.inappbilling.tbt.1", true).commit();
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());

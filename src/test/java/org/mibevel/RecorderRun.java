@@ -16,11 +16,16 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import androidx.test.core.app.ApplicationProvider;
+import app.api.ServerConfigTask;
+import app.common.RouteRequestsKt;
 import app.map.callbacks.NavMapControlsView;
 import app.route.RouteLeg;
 import app.route.Way2;
+import app.service.ServiceHelper;
 import app.ways.db.WayColumns;
 import java.time.Duration;
+import java.util.List;
+import org.mibevel.lib.data.rest.service.RestService;
 import org.mibevel.lib.service.recording.RecordingService;
 import org.mibevel.lib.ui.home.HomeActivity;
 import org.mibevel.lib.ui.recorder.RecorderActivity;
@@ -73,6 +78,29 @@ abstract class RecorderRun {
         settle();
         assertNotNull("the recorder is bound to the running service", recorder.recordingBinder);
         return recorder;
+    }
+
+    /** A way planned by the local routing server (north, then east), stored; its id. */
+    long plannedWay() throws Exception {
+        context = ApplicationProvider.getApplicationContext();
+        new ServerConfigTask(context).runWithRetry();
+        // a planned way from the local routing server: north, then east
+        RouteRequestsKt.requestRoute(new ServiceHelper(context, 2), "planned", "daily",
+                new String[]{"52.5,13.4", "52.505,13.4", "52.505,13.41"}, "Ride to the river", false, true);
+        Intent plan = shadowOf(context).getNextStartedService();
+        List<Intent> results = new java.util.ArrayList<>();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context c, Intent intent) {
+                results.add(intent);
+            }
+        }, new android.content.IntentFilter("planned"));
+        Robolectric.buildService(RestService.class).create().get().onStartCommand(plan, 0, 1);
+        for (int i = 0; i < 100 && results.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return results.get(0).getLongExtra("wayId", -1);
     }
 
     /** A GPS fix 20 s after the last one. */

@@ -82,6 +82,8 @@ class RecordingService : Service(), LocationUpdateListener {
         recorder = ActivityFactory.get(this).getRecorder(applicationContext)
         localBroadcastManager.registerReceiver(restoreReceiver, IntentFilter("RecordingIntentRestoreData"))
         SensorHub.instanceHolder.getPrimaryInstance(this).registerListener(this, deviceCallbacks)
+        // the displays (CompositeGuidance: the watch, the Dvision, the Loup, ...) take the ride; instructions pass from here on
+        displays().onStart(false)
         lastTick = SystemClock.elapsedRealtime()
         localBroadcastManager.sendBroadcast(Intent("RecordingIntentCreate"))
         AltitudeLocationManager.locationFactory.getManager(applicationContext).addListener(this)
@@ -131,7 +133,11 @@ class RecordingService : Service(), LocationUpdateListener {
             .putExtra("distance", distance)
             .putExtra("altitude", Angle(smartAltitude, ascent, descent)))
         localBroadcastManager.sendBroadcast(Intent("RecordingIntentSpeed").putExtra("speed", speed).putExtra("duration", duration))
+        // km/h, metres, the average km/h, whether the rider moves, ms
+        displays().onLocationUpdate(speed * 3.6, distance.toDouble(), if (duration > 0) distance * 3600.0 / duration else 0.0, speed > 0, duration)
     }
+
+    private fun displays() = SensorHub.instanceHolder.getPrimaryInstance(this).sensorService
 
     override fun onAltitudeCorrected(altitudeCorrection: Int) {
         localBroadcastManager.sendBroadcast(Intent("RecordingIntentReferenceAltitude").putExtra("referenceAltitude", altitudeCorrection))
@@ -142,6 +148,7 @@ class RecordingService : Service(), LocationUpdateListener {
         tick()
         paused = true
         localBroadcastManager.sendBroadcast(Intent("RecordingIntentPause"))
+        displays().onPausedChanged(true)
     }
 
     fun resumeRecording() {
@@ -151,6 +158,7 @@ class RecordingService : Service(), LocationUpdateListener {
         // the paused stretch adds no distance: the next fix is a new start
         lastFix = null
         localBroadcastManager.sendBroadcast(Intent("RecordingIntentResume"))
+        displays().onStart(true)
     }
 
     /**
@@ -183,6 +191,7 @@ class RecordingService : Service(), LocationUpdateListener {
             CoroutineScope(Dispatchers.IO).launch { WayBackgroundTask(wayId, this@RecordingService, null, 3).invoke(this) }
         }
         ClickHandler.getInstance(applicationContext).setServiceRecording(false)
+        displays().onStopped(distance.toDouble(), (duration / 1000).toInt())
         release()
         stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()
