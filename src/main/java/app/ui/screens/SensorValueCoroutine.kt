@@ -18,11 +18,11 @@ class SensorValueCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                val summary = MapSettingsActivity.getConnectedDevicesSummary(activity, DeviceType.PulseSensor)
+                val summary = activity.getConnectedDevicesSummary(activity, DeviceType.PulseSensor)
                 stateFlow.value = summary
             }
             else -> {
-                val summary = MapSettingsActivity.getConnectedDevicesSummary(activity, DeviceType.CadenceSensor)
+                val summary = activity.getConnectedDevicesSummary(activity, DeviceType.CadenceSensor)
                 stateFlow.value = summary
             }
         }
