@@ -2,7 +2,8 @@
 // AutoRecordingService, DispatchThunk 29, MultiTaskContinuation 0, RecorderDialogClickListener, RecordingCallbacks,
 // RoutingBroadcastReceiver 7, WayBackgroundTask 3): the foreground service that records a ride. It takes the app's own
 // locations (AltitudeLocationManager), keeps distance (m) and duration (ms) and broadcasts what the recorder (WayRecorder,
-// which stores through the content provider) and the recorder screen (RecordingEventReceiver) read.
+// which stores through the content provider) and the recorder screen (RecordingEventReceiver) read, and hands the ride
+// to the displays (SensorHub.sensorService: start, fixes, pause, resume, stop).
 package org.mibevel.lib.service.recording
 
 import android.app.PendingIntent
