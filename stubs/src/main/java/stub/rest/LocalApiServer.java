@@ -44,6 +44,7 @@ public final class LocalApiServer {
     private final Map<Integer, JsonArray> favorites = new ConcurrentHashMap<>();
     private final Map<String, byte[]> media = new ConcurrentHashMap<>();
     private final Map<Integer, JsonObject> ways = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonObject> goalSets = new ConcurrentHashMap<>();
     private final Map<Integer, JsonObject> profiles = new ConcurrentHashMap<>();
     private final List<JsonObject> userInputs = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<JsonObject> teamMessages = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -247,6 +248,9 @@ public final class LocalApiServer {
         if (r.path.equals("/personalheatmap/static/")) {
             return heatmap(r);
         }
+        if (r.path.equals("/personalheatmap/index.html") && r.param("timespan") != null) {
+            return statisticsHeatmap(r);
+        }
         if (r.path.equals("/personalheatmap/index.html") || r.path.startsWith("/data/contest_") || r.path.startsWith("/styles/")) {
             return contestHeatmap(r);
         }
@@ -286,7 +290,7 @@ public final class LocalApiServer {
                 if (s[0].equals("Contest") && s.length > 1) {
                     return contest(r, s[1], id);
                 }
-                if (s.length > 1 && List.of("Way", "User", "goals", "news", "Meta", "statistics").contains(s[0])) {
+                if (s.length > 1 && List.of("Way", "User", "goals", "GoalSet", "news", "Meta", "statistics").contains(s[0])) {
                     return own(r, op, id, s.length > 2 ? s[2] : null);
                 }
                 throw new Fail(404, "No such endpoint: " + r.method + " " + op);
@@ -481,6 +485,23 @@ public final class LocalApiServer {
             locs = loop(locs.get(0), target * 1000, 0);
         }
         return kind.equals("route") ? wrap("route", route(locs, speed)) : route(locs, speed);
+    }
+
+    /**
+     * The personal heatmap page (StatisticsViewModel.loadHeatmap, host set by -Dmibevel.heatmap): the recorded ways of the
+     * rider whose token is "oauth", of the last "timespan" days (0: all), their lines (encoded polylines) in the page's data
+     * for the page to draw in "geomHexColor"; an unknown token answers 401.
+     */
+    private Object statisticsHeatmap(Req r) {
+        r.user = accessTokens.get(String.valueOf(r.param("oauth")));
+        Integer days = r.intParam("timespan");
+        long now = System.currentTimeMillis() / 1000;
+        JsonArray lines = new JsonArray();
+        myWays(r).stream().filter(w -> recorded(w) && (days == null || days <= 0 || num(w, "crdate") >= now - days * 86400L))
+                .forEach(w -> lines.addAll(w.has("geom") ? w.getAsJsonArray("geom") : new JsonArray()));
+        String html = "<html><body><div id=\"heatmap\" data-color=\"#" + r.param("geomHexColor") + "\"></div>"
+                + "<script type=\"application/json\" id=\"lines\">" + lines + "</script></body></html>";
+        return new Reply("text/html", html.getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -854,6 +875,14 @@ public final class LocalApiServer {
         return v;
     }
 
+    private JsonObject myGoalSet(Integer id, Req r) {
+        JsonObject set = id == null ? null : goalSets.get(id);
+        if (set == null || intOf(set, "feUserid") != uid(r.requireUser())) {
+            throw new Fail(404, "Unknown goal set " + id);
+        }
+        return set;
+    }
+
     private List<JsonObject> myWays(Req r) {
         int uid = uid(r.requireUser());
         return ways.values().stream().filter(w -> intOf(w, "feUserid") == uid).sorted(Comparator.comparingInt(w -> intOf(w, "uid"))).collect(Collectors.toList());
@@ -918,6 +947,33 @@ public final class LocalApiServer {
                     answer.add(k, way.get(k));
                 }
                 return answer;
+            }
+            case "PUT GoalSet/insert":
+            case "PUT GoalSet/update": {
+                // the rider's goal sets (GoalSetPublishCall), kept until the server stops; another rider's is unknown
+                JsonObject set = JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonObject old = op.endsWith("update") ? myGoalSet(id, r) : null;
+                int serverId = old != null ? id : ids.incrementAndGet();
+                set.addProperty("uid", serverId);
+                set.addProperty("feUserid", uid(r.requireUser()));
+                set.add("authorFeUserid", old != null ? old.get("authorFeUserid") : r.requireUser().get("uid"));
+                set.add("authorUsername", old != null ? old.get("authorUsername") : r.requireUser().get("username"));
+                set.addProperty("crdate", old != null ? old.get("crdate").getAsLong() : now);
+                set.addProperty("tstamp", now);
+                goalSets.put(serverId, set);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("serverId", serverId);
+                answer.add("crdate", set.get("crdate"));
+                answer.add("tstamp", set.get("tstamp"));
+                return answer;
+            }
+            case "GET GoalSet/findAllByUser": {
+                int uid = uid(r.requireUser());
+                List<JsonObject> mine = goalSets.values().stream().filter(g -> intOf(g, "feUserid") == uid)
+                        .sorted(Comparator.comparing((JsonObject g) -> g.has("title") ? g.get("title").getAsString() : "")).collect(Collectors.toList());
+                int offset = r.intParam("offset") == null ? 0 : r.intParam("offset");
+                int limit = r.intParam("limit") == null || r.intParam("limit") == 0 ? mine.size() : r.intParam("limit");
+                return wrap("goals", array(mine.subList(Math.min(offset, mine.size()), Math.min(mine.size(), offset + limit))));
             }
             case "PUT Way/memorize":
                 return wayView(wayByUuid(key));
