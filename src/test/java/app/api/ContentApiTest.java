@@ -102,8 +102,8 @@ public class ContentApiTest {
         ContestLeaderboardTask board = new ContestLeaderboardTask(1, 0, app, members, null, null, null);
         board.runWithRetry();
         assertTrue(board.succeeded);
-        assertEquals(4, board.results.size());
-        // by km of selected valid ways: 101 (43.4 and up), 102 (18.2), the rider's upload (12.5), 103 (none selected)
+        assertEquals(5, board.results.size());
+        // by km of selected valid ways: 101 (43.4 and up), 102 (18.2), the rider's upload (12.5), 103 and 104 (none selected)
         assertEquals(101, ((ContestItem3) board.results.get(0)).getId());
         assertEquals("rider", ((ContestItem3) board.results.get(2)).member.member.getFeUserName());
         assertEquals(12.5, ((ContestItem3) board.results.get(2)).member.member.getTotalKm(), 0.01);

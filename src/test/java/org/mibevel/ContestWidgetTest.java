@@ -49,9 +49,9 @@ public class ContestWidgetTest {
         assertEquals(List.of(WorkInfo.State.SUCCEEDED), WidgetsTest.finished("org.mibevel.lib.widgets.contest.ContestWidgetWorker"));
         Available shown = (Available) WidgetsTest.state(ContestRankingFileStore.INSTANCE, id);
         assertEquals("City Cycling Month", shown.getContestName());
-        assertEquals(app.getString(R.string.ContestsPlace) + " 4", shown.getRankingString()); // no km yet: behind the three members
+        assertEquals(app.getString(R.string.ContestsPlace) + " 5", shown.getRankingString()); // no km yet: behind the four members
         assertEquals("0", shown.getDistanceString());
-        assertEquals(app.getString(R.string.GlobalNext) + ": 3. (0)", shown.getNextPlacementString());
+        assertEquals(app.getString(R.string.GlobalNext) + ": 4. (0)", shown.getNextPlacementString());
         assertTrue(shown.getImage().length > 0);
 
         // the widget as Glance drew it: a tap opens the home screen with the stored contest, and home opens it
