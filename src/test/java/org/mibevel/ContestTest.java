@@ -25,6 +25,8 @@ import org.mibevel.lib.ui.contest.ContestCategoryActivity;
 import org.mibevel.lib.ui.contest.ContestCreateTeamActivity;
 import org.mibevel.lib.ui.contest.ContestDetailsActivity;
 import org.mibevel.lib.ui.contest.ContestNativeGlobalHeatmapActivity;
+import org.mibevel.lib.ui.contest.ContestPersonalHeatmapActivity;
+import org.mibevel.lib.ui.contest.ContestTeamHeatmapActivity;
 import org.mibevel.lib.ui.contest.ContestTopLevelActivity;
 import org.mibevel.lib.ui.contest.ContestWaysActivity;
 import org.mibevel.lib.ui.contest.list.ContestListActivity;
@@ -225,6 +227,75 @@ public class ContestTest {
             StartTest.settle();
         }
         assertEquals(-1, teams.getViewModel().getSelectionFlow().getValue().getMember().getFirstTeamUid());
+    }
+
+    @Test
+    public void theHeatmapRowsOpenTheMembersAndTheTeamsPages() throws Exception {
+        ContestDetailsActivity details = detailsOf("sprinter", "cadence-90", 8, "City Cycling Month");
+        StartTest.waitFor(details, app.getString(R.string.ContestsWays));
+        // the personal heatmap: sprinter's (member 101) counted ways, from the heatmap host
+        String page = page(ContestPersonalHeatmapActivity.class, clickOnRow(details, app.getString(R.string.ContestsHeatmap)));
+        assertTrue(page, page.contains("Lake loop (31.0 km)"));
+        // the team heatmap: Spoke Riders' (41) members' ways
+        page = page(ContestTeamHeatmapActivity.class, clickOnRow(details, app.getString(R.string.ContestsHeatmapTeam)));
+        assertTrue(page, page.contains("Lake loop"));
+    }
+
+    /** Taps the row whose label is exactly the text and answers the activity it started. */
+    private Intent clickOnRow(Activity activity, String text) {
+        for (SemanticsNode n : StartTest.nodes(activity)) {
+            if (StartTest.label(n).equals(text)) {
+                StartTest.click(n);
+                return shadowOf(app).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError(text + " is shown");
+    }
+
+    /** Opens the heatmap screen and answers the page its web view loads, as the heatmap host serves it. */
+    private static String page(Class<? extends androidx.appcompat.app.AppCompatActivity> type, Intent intent) throws Exception {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<? extends androidx.appcompat.app.AppCompatActivity> screen = Robolectric.buildActivity(type, intent);
+        // the screen's night mode (its onCreate sets it) as AppCompat carries it over the one recreate it makes on a
+        // device; Robolectric's recreate forgets it and recreates again without end
+        screen.get().getDelegate().setLocalNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES);
+        // frames only as the clock moves: the progress bar runs until the page reports its end, which no web view here does
+        java.time.Duration frame = org.robolectric.shadows.ShadowChoreographer.getFrameDelay();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(100));
+        android.webkit.WebView web;
+        try {
+            screen.setup();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            web = webView(screen.get().getWindow().getDecorView());
+            // back to the details, as the screen's back button does
+            screen.get().finish();
+            screen.pause().stop().destroy();
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setFrameDelay(frame);
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+            // the night mode the screen applied stays with the process's configuration under Robolectric
+            org.robolectric.RuntimeEnvironment.setQualifiers("+notnight");
+        }
+        assertNotNull("the heatmap screen shows its page", web);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(System.getProperty("mibevel.heatmap") + "/personalheatmap/index.html?"));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    private static android.webkit.WebView webView(android.view.View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A contest way of sprinter's membership (101) as the server holds it. */
