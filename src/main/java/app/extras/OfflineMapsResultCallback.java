@@ -24,7 +24,7 @@ public final class OfflineMapsResultCallback implements e.b_2 {
                 int i = ExtrasOfflineMapsActivity.$stable;
                 Intent intent = (Intent) obj;
                 if (intent != null && intent.getBooleanExtra("org.mibevel.mibevel_extra_needs_update", false)) {
-                    this.activity.getViewModel().refresh();
+                    this.activity.getViewModel().refreshPackages();
                     // -1 is Activity.RESULT_OK. It forwards the same intent so this activity's own
                     // opener also sees the update.
                     this.activity.setResult(-1, intent);
@@ -35,7 +35,7 @@ public final class OfflineMapsResultCallback implements e.b_2 {
                 int i2 = ExtrasOfflineMapsActivity.$stable;
                 Intent intent2 = (Intent) obj;
                 if (intent2 != null && intent2.getBooleanExtra("org.mibevel.mibevel_extra_needs_update", false)) {
-                    this.activity.getViewModel().refresh();
+                    this.activity.getViewModel().refreshPackages();
                     return;
                 }
                 return;

@@ -18,8 +18,8 @@ class PurchaseVerifier(
         if (item is PremiumSubscriptionPurchaseItem) {
             // A subscription needs its selected product in the purchase; other items need every
             // layer, otherwise state stays unchanged.
-            if (!purchase.a().contains(item.selectedProductId)) return
-        } else if (!purchase.a().containsAll(item.layers)) {
+            if (!purchase.products.contains(item.selectedProductId)) return
+        } else if (!purchase.products.containsAll(item.layers)) {
             return
         }
         val state = owner.purchaseState
@@ -27,8 +27,8 @@ class PurchaseVerifier(
         while (true) {
             val current = state.value
             // initialize runs again on every retry, so it may run more than once.
-            val updated = item.initialize(owner.getApplication<Application>())
-            if (state.j(current, updated)) return
+            val updated = item.initialize(owner.getApplication<Application>()) as StyleConfig
+            if (state.compareAndSet(current, updated)) return
         }
     }
 }

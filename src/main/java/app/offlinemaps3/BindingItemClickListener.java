@@ -7,9 +7,9 @@ import android.widget.AdapterView;
  * Any item click triggers the same onChange notification; position, id and view are ignored.
  */
 public final class BindingItemClickListener implements AdapterView.OnItemClickListener {
-    public final androidx.databinding.h_2 listener;
+    public final androidx.databinding.InverseBindingListener listener;
 
-    public BindingItemClickListener(androidx.databinding.h_2 listener) {
+    public BindingItemClickListener(androidx.databinding.InverseBindingListener listener) {
         this.listener = listener;
     }
 

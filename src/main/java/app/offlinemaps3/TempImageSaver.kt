@@ -9,6 +9,7 @@ import app.imageloader.ImageLoaderFactory
 import app.imaging.ImageRequestBuilder
 import app.imaging.Scale
 import app.logging.AppLogger
+import imaging.toDrawable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import java.io.File

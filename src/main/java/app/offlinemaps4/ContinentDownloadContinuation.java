@@ -11,7 +11,7 @@ import app.flow2.PurchaseManager;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the locals of a suspended downloadAreaPackage call (context, continent, task, visited set)
+ * Keeps the locals of a suspended collectAreaPackages call (context, continent, task, visited set)
  * so it can continue after each suspension.
  */
 public final class ContinentDownloadContinuation extends ContinuationImpl {
@@ -35,6 +35,6 @@ public final class ContinentDownloadContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // The arguments are null on resume. The sign bit set above makes the call reuse this
         // object and read its inputs from the saved fields.
-        return this.this$0.downloadAreaPackage(null, null, this);
+        return this.this$0.collectAreaPackages(null, null, this);
     }
 }

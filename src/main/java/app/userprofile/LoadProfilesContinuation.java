@@ -4,11 +4,11 @@ import app.coroutines4.ContinuationImpl;
 
 public final class LoadProfilesContinuation extends ContinuationImpl {
 
-    public final ProfileSettings profileDefaults;
+    public final ProfileDefaults2 profileDefaults;
     public Object result;
     public int label;
 
-    public LoadProfilesContinuation(ProfileSettings profileDefaults, ContinuationImpl continuationImpl) {
+    public LoadProfilesContinuation(ProfileDefaults2 profileDefaults, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.profileDefaults = profileDefaults;
     }

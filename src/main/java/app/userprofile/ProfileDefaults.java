@@ -2,7 +2,7 @@ package app.userprofile;
 
 public abstract class ProfileDefaults {
     /**
-     * One shared ProfileSettings, created once when this class is initialised.
+     * The one ProfileDefaults2 object.
      */
-    public static final ProfileSettings defaultSettings = new ProfileSettings();
+    public static final ProfileDefaults2 defaultSettings = ProfileDefaults2.INSTANCE;
 }

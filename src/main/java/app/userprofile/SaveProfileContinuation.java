@@ -7,11 +7,11 @@ import app.coroutines4.ContinuationImpl;
 public final class SaveProfileContinuation extends ContinuationImpl {
 
     public Context context;
-    public final ProfileSettings profileDefaults;
+    public final ProfileDefaults2 profileDefaults;
     public Object result;
     public int label;
 
-    public SaveProfileContinuation(ProfileSettings profileDefaults, ContinuationImpl continuationImpl) {
+    public SaveProfileContinuation(ProfileDefaults2 profileDefaults, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.profileDefaults = profileDefaults;
     }

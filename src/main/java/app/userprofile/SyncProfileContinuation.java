@@ -4,11 +4,11 @@ import app.coroutines4.ContinuationImpl;
 
 public final class SyncProfileContinuation extends ContinuationImpl {
 
-    public final ProfileSettings profileDefaults;
+    public final ProfileDefaults2 profileDefaults;
     public Object result;
     public int label;
 
-    public SyncProfileContinuation(ProfileSettings profileDefaults, ContinuationImpl continuationImpl) {
+    public SyncProfileContinuation(ProfileDefaults2 profileDefaults, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.profileDefaults = profileDefaults;
     }

@@ -32,7 +32,7 @@ public final class EditFavoriteListener implements Function1 {
                 Boolean enabled = (Boolean) value;
                 int defaultIndex = EditFavoriteActivity.$stable;
                 activity.invalidateOptionsMenu();
-                ComposeItemAdapter adapter = activity.favoriteAdapter;
+                ComposeItemAdapter adapter = activity.getFavoriteAdapter();
                 // Throws NullPointerException if the value is null.
                 enabled.getClass();
                 boolean showDetails = enabled.booleanValue();
@@ -49,7 +49,7 @@ public final class EditFavoriteListener implements Function1 {
                 // A null list means still loading: the spinner is shown and the adapter keeps its
                 // items.
                 if(favorites != null) {
-                    ComposeItemAdapter adapter = activity.favoriteAdapter;
+                    ComposeItemAdapter adapter = activity.getFavoriteAdapter();
                     adapter.getClass();
                     ArrayList items = adapter.items;
                     // The items list is replaced in place, because the adapter owns this instance.
@@ -63,9 +63,9 @@ public final class EditFavoriteListener implements Function1 {
 
                     // pendingRefresh is true only when items arrived; an empty list posts loading
                     // = true instead.
-                    activity.pendingRefresh = !favorites.isEmpty();
+                    activity.setPendingRefresh(!favorites.isEmpty());
                     if(favorites.isEmpty()) {
-                        activity.getViewModel().loading.postValue(Boolean.TRUE);
+                        activity.getViewModel().getLoading().postValue(Boolean.TRUE);
                     }
                 } else {
                     SwipeRefreshLayout refreshLayout = activity.swipeRefreshLayout;
