@@ -15,7 +15,7 @@ import io.swagger.client.model.GoalResponse;
 
 import java.util.Objects;
 
-public final class GoalItemAdapter extends u0_2 {
+public final class GoalItemAdapter extends u0_2 implements app.goalset2.GoalsListAdapter {
     /**
      * Static, so every adapter instance shares one diff callback.
      */
@@ -42,6 +42,12 @@ public final class GoalItemAdapter extends u0_2 {
             GoalItemContent content = new GoalItemContent(holder, value, 0);
             composeView.setContent((kotlin.jvm.functions.Function2) new n1.d_2(-1978309624, content, true));
         }
+    }
+
+    /** GoalSetHandler's goal list branch: the edited goal set's goals. */
+    @Override
+    public final void setGoals(java.util.List goals) {
+        submitList(new java.util.ArrayList(goals));
     }
 
     @Override
