@@ -36,8 +36,11 @@ import app.routing.WayIntentContract;
 import app.ways.db.WayColumns;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import util.ResultUtils;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +51,7 @@ import org.mibevel.lib.ui.home.HomeActivity;
 import org.mibevel.lib.ui.recorder.RecorderActivity;
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -58,6 +62,25 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public class WayPlanningTest {
     private Application app;
     private WayPlanningAndDetailsActivity planning;
+
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    private <T extends Activity> T screen(ActivityController<T> controller) {
+        screens.add(controller);
+        return controller.setup().get();
+    }
+
+    /**
+     * Closes the screens, so a worker's late answer reaches no binding (it would rebind in the next test's start), and runs
+     * the main looper with frames: Compose's main dispatcher (one for all tests) left with work pending at the looper's reset
+     * would never run again, and the next test's Compose screens would not recompose.
+     */
+    @After
+    public void closeScreens() {
+        ShadowChoreographer.setPaused(false);
+        for (ActivityController<? extends Activity> c : screens) c.pause().stop().destroy();
+        StartTest.settle();
+    }
 
     /** The home screen's "calculate route" tile opens the screen; its view model has loaded the routing servers. */
     @Before
@@ -74,7 +97,7 @@ public class WayPlanningTest {
         shadowOf(app).clearNextStartedActivities();
         StartTest.click(StartTest.find(home, home.getString(R.string.HomeCalculateRouteBtn)));
         Intent started = shadowOf(app).getNextStartedActivity();
-        planning = Robolectric.buildActivity(WayPlanningAndDetailsActivity.class, started).setup().get();
+        planning = screen(Robolectric.buildActivity(WayPlanningAndDetailsActivity.class, started));
         waitUntil(() -> RoutingServerStore.getInstance(app).findServer("daily") != null);
         // Laid out: from here on frames are not drawn, since the map's progress spinner would animate frame after frame.
         ShadowChoreographer.setPaused(true);
@@ -123,8 +146,8 @@ public class WayPlanningTest {
         way.setRouteInstructions("[[\"10\",\"Orchard road\",4000,0,600,\"4km\",\"N\",0],[\"15\",\"\",0,1,0,\"0m\",\"N\",0]]");
         long id = ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues()));
         ShadowChoreographer.setPaused(false);
-        WayPlanningAndDetailsActivity details = Robolectric.buildActivity(WayPlanningAndDetailsActivity.class,
-                new WayIntentContract(16).createIntent(app, id)).setup().get(); // as the way lists open a way
+        WayPlanningAndDetailsActivity details = screen(Robolectric.buildActivity(WayPlanningAndDetailsActivity.class,
+                new WayIntentContract(16).createIntent(app, id))); // as the way lists open a way
         StartTest.settle();
         ShadowChoreographer.setPaused(true);
         waitUntil(() -> details.getDetailsViewModel().getStatus().getValue() != null);
@@ -138,7 +161,7 @@ public class WayPlanningTest {
     @Test
     public void placeFoundInTheSearchComesBackAsTheWaypoint() throws Exception {
         Intent searchIntent = searchOfTheStart();
-        WaypointSearchActivity search = Robolectric.buildActivity(WaypointSearchActivity.class, searchIntent).setup().get();
+        WaypointSearchActivity search = screen(Robolectric.buildActivity(WaypointSearchActivity.class, searchIntent));
         StartTest.settle();
         SemanticsNode field = null;
         for (SemanticsNode n : StartTest.nodes(search)) {
@@ -162,7 +185,7 @@ public class WayPlanningTest {
 
     @Test
     public void searchRowsOpenTheirOwnScreens() throws Exception {
-        WaypointSearchActivity search = Robolectric.buildActivity(WaypointSearchActivity.class, searchOfTheStart()).setup().get();
+        WaypointSearchActivity search = screen(Robolectric.buildActivity(WaypointSearchActivity.class, searchOfTheStart()));
         StartTest.settle();
         assertOpens(search, R.string.SelectDestinationLastDestinations, WaypointSelectLastActivity.class);
         assertOpens(search, R.string.SelectDestinationGoals, WaypointSelectGoalActivity.class);
