@@ -1,5 +1,6 @@
 package org.mibevel;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -28,5 +29,40 @@ public class StartRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        restartComposeDispatch(sandbox.getRobolectricClassLoader());
+    }
+
+    /**
+     * Compose's main dispatcher serves all tests of a JVM. When a previous test ended while it had a dispatch posted to
+     * the main looper (a state written from a background thread schedules one at any time), Robolectric's reset dropped
+     * that message and the dispatcher, still marked as scheduled, would never post again: no Compose screen of a later
+     * test would recompose. Its own callback, posted anew, runs what it holds and clears the marks.
+     */
+    private static void restartComposeDispatch(ClassLoader loader) throws Exception {
+        Class<?> type = loader.loadClass("androidx.compose.ui.platform.AndroidUiDispatcher");
+        Object lazy = type.getMethod("access$getMain$delegate$cp").invoke(null);
+        Class<?> lazyType = loader.loadClass("kotlin.Lazy");
+        if (!(Boolean) lazyType.getMethod("isInitialized").invoke(lazy)) {
+            return;
+        }
+        Object main = lazyType.getMethod("getValue").invoke(lazy);
+        Object key = loader.loadClass("kotlin.coroutines.ContinuationInterceptor").getField("Key").get(null);
+        Object dispatcher = loader.loadClass("kotlin.coroutines.CoroutineContext")
+                .getMethod("get", loader.loadClass("kotlin.coroutines.CoroutineContext$Key")).invoke(main, key);
+        Field trampoline = type.getDeclaredField("scheduledTrampolineDispatch");
+        Field frame = type.getDeclaredField("scheduledFrameDispatch");
+        Field callback = type.getDeclaredField("dispatchCallback");
+        Field handler = type.getDeclaredField("handler");
+        for (Field f : new Field[] {trampoline, frame, callback, handler}) {
+            f.setAccessible(true);
+        }
+        if (trampoline.getBoolean(dispatcher) || frame.getBoolean(dispatcher)) {
+            System.out.println("[StartRunner] Compose's main dispatcher was left waiting for a dropped dispatch: restarted");
+            Object run = callback.get(dispatcher);
+            loader.loadClass("android.os.Handler").getMethod("post", Runnable.class).invoke(handler.get(dispatcher), run);
+            Object choreographer = type.getMethod("getChoreographer").invoke(dispatcher);
+            loader.loadClass("android.view.Choreographer").getMethod("postFrameCallback", loader.loadClass("android.view.Choreographer$FrameCallback"))
+                    .invoke(choreographer, run);
+        }
     }
 }
