@@ -38,8 +38,9 @@ public final class GoalSetBrowserViewModel extends androidx.lifecycle.AndroidVie
     }
 
     /** The paged goal sets (the pager's flow over TrackPagingSource). */
-    public final kotlinx.coroutines.flow.Flow getEditState() {
-        return (kotlinx.coroutines.flow.Flow) this.editState$delegate.getValue();
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<io.swagger.client.model.GoalSetResponse>> getEditState() {
+        return (kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<io.swagger.client.model.GoalSetResponse>>) this.editState$delegate.getValue();
     }
 
     public final androidx.lifecycle.MutableLiveData getGoalSets() {

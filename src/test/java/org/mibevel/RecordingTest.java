@@ -7,21 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.work.WorkManager;
+import app.persistence.UserPrefs;
 import app.route.Way2;
 import app.routing.WayMode;
 import app.routing.WayPlanningTab;
 import org.mibevel.lib.data.rest.workers.PutWayWorker;
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Issue 14, jobs 1 and 3: a ride is shown live in the recorder and, once stopped, stored and its details opened. */
+/** Issue 14, jobs 1 and 3: a ride is shown live in the recorder and, once stopped, stored and its details shown. */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class RecordingTest extends RecorderRun {
     @Test
-    public void aRideIsShownLiveThenStoredWithItsPointsKmAndDurationAndItsDetailsOpen() throws Exception {
+    public void aRideIsShownLiveThenStoredWithItsPointsKmAndDurationAndItsDetailsShown() throws Exception {
         openRecorder(null);
         ride(0, 5);
         // the cockpit follows the service's broadcasts: distance, speed (111 m in 20 s) in the user's unit, position
@@ -46,5 +48,12 @@ public class RecordingTest extends RecorderRun {
         assertEquals(WayMode.RECORD, details.getSerializableExtra("way_details_mode"));
         assertEquals(1, WorkManager.getInstance(context).getWorkInfosByTag(PutWayWorker.class.getName()).get().size());
         assertNull("the service has let go of the recording", service.state);
+        // the details show the ride (the rider has seen their hints: the balloons would animate frame after frame)
+        recorderController.pause().stop().destroy();
+        UserPrefs.Companion.getInstance(context).editor.putInt("pref_tooltip_way_details_start", 1).putInt("pref_tooltip_way_details_warning", 1).commit();
+        WayPlanningAndDetailsActivity shown = Robolectric.buildActivity(WayPlanningAndDetailsActivity.class, details).setup().get();
+        WayPlanningTest.waitUntil(() -> shown.getDetailsViewModel().getStatus().getValue() != null);
+        assertEquals(ways[0], shown.getDetailsViewModel().wayLiveData.getValue().localId);
+        assertEquals(0.445, shown.getDetailsViewModel().getStatus().getValue().distanceKm, 0.005);
     }
 }

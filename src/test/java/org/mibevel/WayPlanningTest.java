@@ -19,6 +19,9 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import app.route.Waypoint;
+import app.api.QueryUtil;
+import io.swagger.client.model.GoalResponse;
+import io.swagger.client.model.GoalSetResponse;
 import androidx.recyclerview.widget.RecyclerView;
 import app.favorites.edit.PlanningItemViewHolder;
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
@@ -28,6 +31,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectLastActivity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import app.offlinemaps.download.PurchaseStore;
 import app.persistence.RoutingServerStore;
 import app.persistence.UserPrefs;
 import app.route.UploadState;
@@ -117,6 +121,15 @@ public class WayPlanningTest {
     }
 
     @Test
+    public void anotherProfileAsksForTheRouteAgainWithIt() throws Exception {
+        routeOfTwoTaps();
+        PurchaseStore.Companion.getInstance(app).getEditor().putBoolean("org.mibevel.inappbilling.profile.spedelec.1", true).commit(); // bought, by the test's own call
+        planning.getBinding().wayPlanningTopSheetContentView.startTargetPlanningSheetLayout.routingProfileLayout.spedelecRoutingRadioButton.performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedService() != null);
+        assertEquals("spedelec", shadowOf(app).getNextStartedService().getStringExtra("profile"));
+    }
+
+    @Test
     public void savedRouteIsKeptInTheProviderWithItsTitle() throws Exception {
         Way2 route = routeOfTwoTaps();
         planning.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetWayTitle.setText("Lake tour");
@@ -137,7 +150,7 @@ public class WayPlanningTest {
     }
 
     @Test
-    public void storedWayOpenedByItsIdShowsItsDetails() throws Exception {
+    public void storedWayOpenedByItsIdShowsItsDetailsAndStartsOnIt() throws Exception {
         Way2 way = new Way2(0);
         way.setTitle("Orchard lap");
         way.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
@@ -145,9 +158,11 @@ public class WayPlanningTest {
         way.wayType = UploadState.CALCULATED_START_TARGET.getValue();
         way.setRouteInstructions("[[\"10\",\"Orchard road\",4000,0,600,\"4km\",\"N\",0],[\"15\",\"\",0,1,0,\"0m\",\"N\",0]]");
         long id = ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues()));
-        ShadowChoreographer.setPaused(false);
         WayPlanningAndDetailsActivity details = screen(Robolectric.buildActivity(WayPlanningAndDetailsActivity.class,
                 new WayIntentContract(16).createIntent(app, id))); // as the way lists open a way
+        Thread.sleep(500); // laid out only once frames run: the way's row would be read before
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(false);
         StartTest.settle();
         ShadowChoreographer.setPaused(true);
         waitUntil(() -> details.getDetailsViewModel().getStatus().getValue() != null);
@@ -156,6 +171,12 @@ public class WayPlanningTest {
         assertTrue(details.getDetailsViewModel().getStatus().getValue().durationSeconds > 0);
         waitUntil(() -> details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetRoadbookListView.getAdapter().getItemCount() == 2);
         waitUntil(() -> !details.getMapView().pathLayer.lines.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the planning has taken the way over
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetStartButton.performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(id, shadowOf(app).getNextStartedActivity().getLongExtra("_id", -1)); // the recorder, on the way
     }
 
     @Test
@@ -190,6 +211,37 @@ public class WayPlanningTest {
         assertOpens(search, R.string.SelectDestinationLastDestinations, WaypointSelectLastActivity.class);
         assertOpens(search, R.string.SelectDestinationGoals, WaypointSelectGoalActivity.class);
         assertOpens(search, R.string.FavoritesMy, WaypointSelectFavoriteActivity.class);
+    }
+
+    @Test
+    public void aGoalPickedInTheSearchComesBackAsTheWaypoint() throws Exception {
+        GoalResponse lake = new GoalResponse();
+        lake.setName("Blue lake");
+        lake.setDetailName("Lakeside path 1"); // a location goal's address, as the goal editor gives it
+        lake.setLatitude(52.47f);
+        lake.setLongitude(13.3f);
+        GoalSetResponse lakes = new GoalSetResponse();
+        lakes.setUid(41);
+        lakes.setTitle("Lakes");
+        lakes.setGoals(new ArrayList<>(List.of(lake)));
+        QueryUtil.storeLocationGoals(app, lakes); // a goal set kept on the device
+        Intent searchIntent = searchOfTheStart();
+        WaypointSearchActivity search = screen(Robolectric.buildActivity(WaypointSearchActivity.class, searchIntent));
+        StartTest.settle();
+        StartTest.click(StartTest.find(search, search.getString(R.string.SelectDestinationGoals)));
+        Intent setsIntent = shadowOf(search).getNextStartedActivityForResult().intent;
+        WaypointSelectGoalActivity sets = screen(Robolectric.buildActivity(WaypointSelectGoalActivity.class, setsIntent));
+        StartTest.click(StartTest.waitFor(sets, "Lakes"));
+        Intent setIntent = shadowOf(sets).getNextStartedActivityForResult().intent;
+        WaypointSelectGoalActivity set = screen(Robolectric.buildActivity(WaypointSelectGoalActivity.class, setIntent));
+        StartTest.click(StartTest.waitFor(set, "Blue lake"));
+        shadowOf(sets).receiveResult(setIntent, Activity.RESULT_OK, shadowOf(set).getResultIntent());
+        shadowOf(search).receiveResult(setsIntent, Activity.RESULT_OK, shadowOf(sets).getResultIntent());
+        shadowOf(planning).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        StartTest.settle();
+        Waypoint start = planning.getPlanningViewModel().waypoints.getValue().get(0);
+        assertEquals("Blue lake", start.getNameString());
+        assertEquals(52.47, start.getLatitude(), 1e-4);
     }
 
     /** The planning list's start row opens the waypoint search for it. */

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.common.LongPairStore
@@ -190,7 +191,9 @@ class WayPlanningAndDetailsActivity : MapActivity() {
         readStarterExtras()
         registerHandlers()
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(WayPlanningLayoutListener(this, 3))
-        intent.getLongExtra("_id", -1L).takeIf { it > 0 }?.let { detailsViewModel.selectWay(it) }
+        // The way is read once the screen is laid out: the layout's first routing-mode report (WayPlanningLayoutListener 3)
+        // clears a way shown before it.
+        intent.getLongExtra("_id", -1L).takeIf { it > 0 }?.let { id -> binding.root.doOnLayout { detailsViewModel.selectWay(id) } }
     }
 
     // The planning the starters ask for: a profile, waypoints (home links, the planRoute shortcut), a round trip, a
@@ -239,6 +242,8 @@ class WayPlanningAndDetailsActivity : MapActivity() {
         details.wayPhotos.observe(this, WayPlanningCallback(this, 5)::invoke)
         planning.waypoints.observe(this, WayPlanningCallback(this, 7)::invoke)
         planning.isRecalcEnabled.observe(this, WayPlanningCallback(this, 10)::invoke)
+        // A profile the rider picks (RoutingRadioListener: profileChangedByUser) asks for the route again with it.
+        planning.routingProfile.observe(this) { if (planning.profileChangedByUser && planning.isRecalcEnabled.value == true) calculateRoute() }
         details.errorMessage.observe(this, WayPlanningCallback(this, 11)::invoke)
         planning.dialogEvents.observe(this, RoutingStateCallback(planning, this, 0)::invoke)
         planning.selectedWaypoint.observe(this, RoutingStateCallback(planning, this, 1)::invoke)

@@ -27,6 +27,7 @@ import app.goalset2.GoalSetBrowserViewModel
 import app.goalset2.GoalSetViewModel
 import app.ui.screens.BaseActivity
 import app.contest.ui.PagingLazyColumn
+import app.waypoint.ActionTask
 
 /**
  * Without a "goalSet" extra it shows a paged list of goal sets. With one, it lists that set's
@@ -46,14 +47,14 @@ class WaypointSelectGoalActivity : BaseActivity() {
         LazyColumn(contentPadding = padding) {
             // A null goals list is shown as empty.
             items(goalSetState.value?.goals.orEmpty()) { goal ->
-                ListItem(headlineContent = { Text(text = goal.name ?: "") })
+                ListItem(headlineContent = { Text(text = goal.name ?: "") }, modifier = Modifier.clickable(onClick = ActionTask(1, this@WaypointSelectGoalActivity, goal)))
             }
         }
     }
 
     @Composable
     fun GoalSetBrowserContent(padding: PaddingValues) {
-        val pagingFlow = viewModel?.goalSets?.value as kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<GoalSetResponse>>?
+        val pagingFlow = viewModel?.editState
         // Paging items are only collected once the view model provides a flow.
         val goalSets = pagingFlow?.collectAsLazyPagingItems()
         if (goalSets == null) {
