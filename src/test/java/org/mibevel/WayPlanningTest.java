@@ -19,6 +19,11 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import app.route.Waypoint;
+import android.os.Environment;
+import androidx.compose.ui.platform.ViewRootForTest;
+import java.io.File;
+import org.robolectric.shadows.ShadowDialog;
+import share.ExportFormatDialog;
 import app.api.QueryUtil;
 import io.swagger.client.model.GoalResponse;
 import io.swagger.client.model.GoalSetResponse;
@@ -279,6 +284,34 @@ public class WayPlanningTest {
         planning.getBinding().wayPlanningTopSheetContentView.roundtripPlanningSheetLayout.roundtripSelectionLayout.nextButton.performClick();
         waitUntil(() -> planning.getDetailsViewModel().wayLiveData.getValue().localId != first.localId);
         assertEquals(1, (int) planning.getPlanningViewModel().selectedIndex.getValue());
+    }
+
+    @Test
+    public void anExportedWayIsDownloadedInThePickedFormat() throws Exception {
+        Way2 way = new Way2(0);
+        way.setTitle("Riverside classic");
+        way.geom = "[\"cxp_Iw_ypAqO}s@iWq|@cV{fA\"]".getBytes(StandardCharsets.UTF_8);
+        way.uuid = "3f1c2a7e-river-0001"; // a way the server holds (the data file's landing page way)
+        way.serverId = 901;
+        long id = ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues()));
+        ShadowChoreographer.setPaused(false);
+        WayPlanningAndDetailsActivity details = screen(Robolectric.buildActivity(WayPlanningAndDetailsActivity.class,
+                new WayIntentContract(16).createIntent(app, id)));
+        waitUntil(() -> details.getDetailsViewModel().wayLiveData.getValue() != null);
+        details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetExportButton.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ExportFormatDialog);
+        StartTest.settle(); // the format list is Compose
+        ViewRootForTest root = StartTest.composeRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        List<SemanticsNode> rows = new ArrayList<>();
+        StartTest.addTree(root.getSemanticsOwner().getRootSemanticsNode(), rows);
+        for (SemanticsNode row : rows) {
+            if (StartTest.label(row).equals(".gpx") && row.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                StartTest.click(row);
+            }
+        }
+        File exported = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), way.uuid + ".gpx");
+        waitUntil(exported::exists);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(exported.toPath()), StandardCharsets.UTF_8).contains("<trkpt"));
     }
 
     /** Two taps: the first alone finds no route (the rider's position is not known), the second the route. */

@@ -310,7 +310,7 @@ class WayPlanningAndDetailsActivity : MapActivity() {
 
     // The map and camera keep clear of the top sheet as it now lies, as the top sheet's own callbacks do; in landscape
     // the sheet lies at the start side. Both routing modes show the same sheet, so the offset is read from the sheet.
-    fun updateMapPaddingForTopSheet(mode: app.routing.RoutingMode) {
+    fun updateMapPaddingForTopSheet(mode: app.routing.RoutingMode?) {
         if (isLandscape) {
             fitCameraWithTopSheet()
             return
