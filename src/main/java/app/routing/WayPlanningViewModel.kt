@@ -106,11 +106,12 @@ class WayPlanningViewModel(application: Application) : AndroidViewModel(applicat
     /** Set when round-trip planning takes over, so the shown start-target route no longer stands. */
     @JvmField var isRouteStale = false
 
-    // no body in the tree: the start-target sheet hides its add and switch buttons, and the round-trip sheet shows
-    // its route list, when these hold true; nothing in the tree sets them (their observers skip null).
+    // no body in the tree: the start-target sheet hides its add and switch buttons when isDeletingLive holds true, and
+    // the round-trip sheet's roadbook button follows isSharingLive; nothing in the tree shows when (their observers skip null).
     @JvmField val isDeletingLive = MutableLiveData<Boolean?>()
     @JvmField val isSharingLive = MutableLiveData<Boolean?>()
-    @JvmField val isReportingLive = MutableLiveData<Boolean?>()
+    /** Round trips are offered: the round-trip sheet shows their selection in place of the profile choice (its binding shows the selection by [hasRoutes]). */
+    @JvmField val isReportingLive: LiveData<Boolean> = hasRoutes
     val isRestoring = MutableStateFlow(false)
 
     private val waypointsObserver = androidx.lifecycle.Observer<MutableList<Waypoint>>(PlanningStateCallback(this, 0)::invoke)

@@ -281,6 +281,7 @@ public class WayPlanningTest {
         Way2 first = planning.getDetailsViewModel().wayLiveData.getValue();
         assertTrue(first.isRoundtripFlag());
         assertEquals(20.0, first.distance, 0.1); // the planning's default length
+        assertEquals(View.GONE, planning.getBinding().wayPlanningTopSheetContentView.roundtripPlanningSheetLayout.roundtripRoutingProfileLayout.roundtripRoutingProfileRadioGroup.getVisibility()); // the routes' selection in its place
         planning.getBinding().wayPlanningTopSheetContentView.roundtripPlanningSheetLayout.roundtripSelectionLayout.nextButton.performClick();
         waitUntil(() -> planning.getDetailsViewModel().wayLiveData.getValue().localId != first.localId);
         assertEquals(1, (int) planning.getPlanningViewModel().selectedIndex.getValue());
