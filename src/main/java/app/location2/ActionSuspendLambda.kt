@@ -126,7 +126,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 				val finder = WaypointFinder(context, 0)
 				val location = this.input as LocationInfo
 				// Only the first reverse-geocoding result is used.
-				val geocodingDoc = WaypointFinder.`findWaypoints$default`(
+				val geocodingDoc = WaypointFinder.reverseGeocode(
 					finder,
 					location.latitude,
 					location.longitude,
@@ -135,11 +135,11 @@ class ActionSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, A
 					50,
 					1,
 					12
-				).waypoints.firstOrNull() as SearchResultDoc?
+				).results.firstOrNull() as SearchResultDoc?
 				if (geocodingDoc != null) {
 					// Missing description or label fields become empty strings rather than null.
-					location.setDescription(geocodingDoc.name ?: "")
-					location.setLabel(geocodingDoc.street ?: "")
+					location.setDescription(geocodingDoc.description ?: "")
+					location.setLabel(geocodingDoc.label ?: "")
 				} else {
 					// With no result only the label changes; the description keeps its old value.
 					location.setLabel(context.getString(R.string.AddressSearchNotFound))

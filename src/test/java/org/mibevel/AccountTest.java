@@ -65,6 +65,7 @@ import org.mibevel.lib.ui.home.HomeActivity;
 import org.mibevel.lib.ui.WebLoginActivity;
 import org.mibevel.lib.ui.favorites.EditFavoriteActivity;
 import org.mibevel.lib.ui.feedback.FeedbackFragment;
+import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
 import org.mibevel.lib.ui.settings.SettingsActivity;
 import org.mibevel.lib.ui.settings.SettingsInstructionsActivity;
 import org.mibevel.lib.ui.userprofile.UserProfileActivity;
@@ -398,6 +399,17 @@ public class AccountTest {
             Thread.sleep(100);
         }
         assertFalse("leaving the settings asks for a sync", WorkManager.getInstance(app).getWorkInfosForUniqueWork("sync_favorite_locations").get().isEmpty());
+    }
+
+    /** Settings' heart-rate and cadence rows, the Bluetooth-devices purchase not bought: the premium offer, not the scans. */
+    @Test
+    public void settingsDeviceRowsOpenThePremiumOfferUnbought() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        StartTest.settle();
+        StartTest.click(StartTest.find(settings, settings.getString(R.string.BluetoothHrm)));
+        assertOpens(ExtrasDetailsActivity.class, shadowOf(app).getNextStartedActivity());
+        StartTest.click(StartTest.find(settings, settings.getString(R.string.BluetoothCadence)));
+        assertOpens(ExtrasDetailsActivity.class, shadowOf(app).getNextStartedActivity());
     }
 
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +19,7 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.favorite.FavoriteLocation2;
@@ -40,6 +43,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 import org.mibevel.lib.ui.waypoint.WaypointSelectFavoriteActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The favourites that the settings' "My favourites" row leads to (AccountTest), and the waypoint search's favourites picker. */
 @RunWith(StartRunner.class)
@@ -111,6 +115,48 @@ public class FavoritesTest {
         Waypoint picked = shadowOf(picker).getResultIntent().getParcelableExtra("waypoint");
         assertEquals(52.52, picked.getLatitude(), 1e-9);
         assertEquals(1, picked.getIndex());
+    }
+
+    /** A place picked on the map with the address lookup on takes the search server's nearest address (a place of no category). */
+    @Test
+    public void mapPickWithTheLookupTakesTheNearestAddress() throws Exception {
+        AddFavoriteActivity add = Robolectric.buildActivity(AddFavoriteActivity.class).setup().get();
+        Intent search = searchOf(add);
+        Waypoint place = new Waypoint(PositionType.COORDINATE, "", null, 53.0005, 14.5, "", "");
+        shadowOf(add).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("waypoint", place).putExtra("reverseGeocodeWaypoint", true));
+        WayPlanningTest.waitUntil(() -> add.viewModel.getState().getValue().getAddress().equals("Hafenweg 2"));
+        assertEquals("Hafenweg 2", add.viewModel.getState().getValue().getAddress());
+    }
+
+    /** A place found in the waypoint search keeps its own address, not the search screen's title. */
+    @Test
+    public void placeFoundInTheSearchKeepsItsAddress() throws Exception {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance(); // the search asks a validated network
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        AddFavoriteActivity add = Robolectric.buildActivity(AddFavoriteActivity.class).setup().get();
+        Intent searchIntent = searchOf(add);
+        WaypointSearchActivity search = Robolectric.buildActivity(WaypointSearchActivity.class, searchIntent).setup().get();
+        StartTest.settle();
+        SemanticsNode field = StartTest.nodes(search).stream().filter(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())).reduce((a, b) -> b).orElseThrow();
+        field.getConfig().get(SemanticsActions.INSTANCE.getRequestFocus()).getAction().invoke(); // the search bar expands
+        StartTest.settle();
+        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("Lakeside", List.of(), List.of()));
+        WayPlanningTest.waitUntil(() -> StartTest.find(search, "Lakeside Cafe") != null);
+        StartTest.click(StartTest.find(search, "Lakeside Cafe"));
+        shadowOf(add).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        WayPlanningTest.waitUntil(() -> add.viewModel.getState().getValue().getAddress().equals("Seestrasse 1"));
+        assertEquals("Seestrasse 1", add.viewModel.getState().getValue().getAddress());
+        assertEquals("Lakeside Cafe", add.viewModel.getState().getValue().getName());
+    }
+
+    /** The waypoint search that the add screen's location row (the form's only clickable row) opens. */
+    private static Intent searchOf(AddFavoriteActivity add) {
+        StartTest.settle();
+        views(add.getWindow().getDecorView(), android.widget.LinearLayout.class).stream().filter(View::hasOnClickListeners).findFirst().orElseThrow().performClick();
+        return shadowOf(add).getNextStartedActivityForResult().intent;
     }
 
     /** The settings' favourites list ("My favourites", AccountTest) showing stored favourites of these names, in this order. */

@@ -31,6 +31,11 @@ public final class SearchResultDoc {
         return str != null ? Double.valueOf(Double.parseDouble(str)) : null;
     }
 
+    /** The place's second line (PoiSearch's subLabel) under the name location2.ActionSuspendLambda 0 reads it by. */
+    public final String getDescription() {
+        return this.subLabel;
+    }
+
     public final Waypoint toSearchResult() {
         PositionType positionType;
         Double latitude = getLatitude();

@@ -159,6 +159,11 @@ public final class WaypointFinder extends CursorUtil {
         return CursorUtil.signUrl(sb.toString(), true, arrayList);
     }
 
+    /** The address lookup under the name location2.ActionSuspendLambda 0 calls it by: the places near a point. */
+    public static WaypointFinderResult reverseGeocode(WaypointFinder waypointFinder, double d, double d2, List list, String str, int i, int i2, int i3) {
+        return findWaypoints$default(waypointFinder, d, d2, list, str, i, i2, i3);
+    }
+
     public static WaypointFinderResult findWaypoints$default(WaypointFinder waypointFinder, double d, double d2, List list, String str, int i, int i2, int i3) {
         // Bits of the mask select the default arguments.
         List list2;

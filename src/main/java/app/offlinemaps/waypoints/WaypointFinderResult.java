@@ -19,6 +19,11 @@ public final class WaypointFinderResult {
         this.error = waypointError;
     }
 
+    /** The found places under the name location2.ActionSuspendLambda 0 reads them by. */
+    public final List getResults() {
+        return this.waypoints;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

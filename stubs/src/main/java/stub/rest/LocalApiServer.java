@@ -522,7 +522,7 @@ public final class LocalApiServer {
             boolean onlyAddress = "true".equals(r.param("onlyAddress"));
             places.removeIf(p -> length(List.of(at, point(p))) > km * 1000 || onlyAddress && !p.get("category").getAsString().isEmpty()
                     || categories.contains("category:")
-                    && java.util.Arrays.stream(p.get("category").getAsString().split(",")).noneMatch(c -> categories.contains("category:" + c)));
+                    && java.util.Arrays.stream(p.get("category").getAsString().split(",")).noneMatch(c -> !c.isEmpty() && categories.contains("category:" + c)));
             places.sort(java.util.Comparator.comparingDouble(p -> length(List.of(at, point(p)))));
         } else {
             String q = String.valueOf(r.param("q")).toLowerCase(java.util.Locale.ROOT);

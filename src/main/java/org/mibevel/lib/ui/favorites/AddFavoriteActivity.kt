@@ -58,7 +58,8 @@ open class AddFavoriteActivity : BaseActivity(), View.OnClickListener {
                         it.copy().apply {
                             latitude = waypoint.latitude
                             longitude = waypoint.longitude
-                            setLabel(waypoint.hint)
+                            // the place's own label (its address); its hint is the search screen's title, "Favorite title"
+                            setLabel(waypoint.addressString)
                             setDescription(waypoint.nameString)
                         }
                     }
