@@ -1,5 +1,6 @@
 // App class no file holds, written from its caller (GetWeatherForecastWorker): the code keeps some strings encrypted and
-// decodes them here. Hidden strings are not decoded in this build: deriveKey and decrypt throw. closeWithSuppressed is
+// decodes them here. Hidden strings are not decoded in this build: no key is derived and nothing is decrypted (as
+// app.security.CipherUtil), so the weather API key is empty and the forecast is asked without it. closeWithSuppressed is
 // kotlin.io's closeFinally, merged in.
 package crypto;
 
@@ -12,11 +13,11 @@ public final class CipherUtil {
     private CipherUtil() {}
 
     public static SecretKeySpec deriveKey(String seed) {
-        throw new UnsupportedOperationException("hidden strings are not decoded here");
+        return null;
     }
 
     public static byte[] decrypt(byte[] encrypted, SecretKeySpec key) {
-        throw new UnsupportedOperationException("hidden strings are not decoded here");
+        return new byte[0];
     }
 
     public static void closeWithSuppressed(Closeable closeable, Throwable cause) {

@@ -143,6 +143,9 @@ class Way2 @JvmOverloads constructor(
     /** The local row id and the way's title, under the names the planning and details screens use. */
     val id: Long get() = localId
     val name: String get() = title
+
+    /** The way's length in km, under the name the recorder's cockpit reads (the remaining distance and arrival time). */
+    val length: Double get() = distance
     val formattedAddress: String? get() = label
     val savedStatus: Int get() = locked
 

@@ -867,14 +867,14 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
             // This value is the remaining length, in the unit of wayData.length: the length minus
             // timestamps[c] / 1000. For example, a length of 20.0 and timestamps[c] = 5000 give
             // 20.0 - 5.0 = 15.0.
-            val traveledTimeInSeconds = wayData.duration - (alreadyPassedTime / 1000.0)
+            val traveledTimeInSeconds = wayData.length - (alreadyPassedTime / 1000.0)
 
             viewModel.cockpit.values.setDistanceProgress(
                 alreadyPassedTime,
-                (wayData.duration.toFloat() * 1000).roundToInt()
+                (wayData.length.toFloat() * 1000).roundToInt()
             )
 
-            val totalTimeInMinutes = wayData.duration
+            val totalTimeInMinutes = wayData.length
             val averageSpeed = viewModel.averageSpeed
             // This skips the estimate when the length is zero or less, so the share above never
             // divides by zero. It also skips it when the current average is negative.

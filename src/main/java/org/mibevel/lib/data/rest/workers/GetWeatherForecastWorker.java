@@ -125,7 +125,7 @@ public final class GetWeatherForecastWorker extends Worker {
         AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("external_api_call", bundle);
         HttpURLConnection httpURLConnection = null;
         try {
-            URLConnection openConnection = new URL("https://api.openweathermap.org/data/2.5/forecast?lat=" + lat + "&lon=" + lon + "&APPID=" + getApiKey()).openConnection();
+            URLConnection openConnection = new URL(System.getProperty("mibevel.weather", "https://api.openweathermap.org") + "/data/2.5/forecast?lat=" + lat + "&lon=" + lon + "&APPID=" + getApiKey()).openConnection();
             httpURLConnection = (HttpURLConnection) openConnection;
             InputStream inputStream = httpURLConnection.getInputStream();
             // The response is read as one string; on a read failure the reader is closed with the
