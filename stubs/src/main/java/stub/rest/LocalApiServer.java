@@ -69,6 +69,9 @@ public final class LocalApiServer {
             if (System.getProperty("mibevel.search") == null) {
                 System.setProperty("mibevel.search", shared.baseUrl() + "/solr");
             }
+            if (System.getProperty("mibevel.weather") == null) {
+                System.setProperty("mibevel.weather", shared.baseUrl());
+            }
         }
         return shared;
     }
@@ -76,13 +79,14 @@ public final class LocalApiServer {
     public static void main(String[] args) throws IOException {
         LocalApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("mibevel.server.port", 8085));
         System.out.println("LocalApiServer listening; start the app with -Dmibevel.server=" + server.baseUrl() + " -Dmibevel.heatmap=" + server.baseUrl()
-                + " -Dmibevel.search=" + server.baseUrl() + "/solr");
+                + " -Dmibevel.search=" + server.baseUrl() + "/solr -Dmibevel.weather=" + server.baseUrl());
     }
 
     private LocalApiServer(int port) throws IOException {
         try (InputStreamReader in = new InputStreamReader(LocalApiServer.class.getResourceAsStream("server-data.json"), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
+        list("goalSets").forEach(g -> goalSets.put(intOf(g, "uid"), g));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://localhost:" + http.getAddress().getPort();
         http.createContext("/", this::handle);
@@ -244,6 +248,9 @@ public final class LocalApiServer {
         }
         if (r.path.startsWith("/solr/")) {
             return placeSearch(r);
+        }
+        if (r.path.equals("/data/2.5/forecast")) {
+            return forecast(r);
         }
         if (r.path.equals("/personalheatmap/static/")) {
             return heatmap(r);
@@ -537,6 +544,28 @@ public final class LocalApiServer {
         JsonObject response = new JsonObject();
         response.add("docs", docs);
         return wrap("response", response);
+    }
+
+    /**
+     * Weather forecast (GetWeatherForecastWorker, host set by -Dmibevel.weather): the data file's forecast place nearest
+     * to lat/lon, within 100 km (else 404), in 3-hour steps for five days from the current step; each step's weather icon
+     * is the place's icon for that time of day (the data file gives one per 3 hours from 00:00 UTC).
+     */
+    private JsonObject forecast(Req r) {
+        double[] at = {Double.parseDouble(r.param("lat")), Double.parseDouble(r.param("lon"))};
+        JsonObject place = list("forecasts").stream().filter(p -> length(List.of(at, point(p))) <= 100000)
+                .min(Comparator.comparingDouble(p -> length(List.of(at, point(p))))).orElseThrow(() -> new Fail(404, "city not found"));
+        JsonArray steps = new JsonArray();
+        for (long dt = System.currentTimeMillis() / 1000 / 10800 * 10800, i = 0; i < 40; i++, dt += 10800) {
+            JsonObject step = new JsonObject();
+            step.addProperty("dt", dt);
+            step.add("weather", array(List.of(wrap("icon", place.getAsJsonArray("icons").get((int) (dt % 86400 / 10800))))));
+            steps.add(step);
+        }
+        JsonObject answer = wrap("list", steps);
+        answer.addProperty("cnt", steps.size());
+        answer.add("city", wrap("name", place.get("name")));
+        return answer;
     }
 
     private static double[] point(JsonObject place) {
