@@ -36,7 +36,7 @@ class DatabaseInitCoroutine(
     suspend fun runStartupCheck(): Int {
         // Returns 0 when ViewFinder reports disabled, when no application is available, or when
         // the task yields null. Callers cannot tell these cases from a real 0.
-        return if (app.common.RouteUtils.hasLogin(owner.getApplication<Application>())) {
+        return if (!ViewFinder.isDisabled(owner.getApplication<Application>())) {
             val context = WeakReference(owner.getApplication<Application>()).get()
             val result = if (context != null) {
                 // The startup task runs on the IO dispatcher.

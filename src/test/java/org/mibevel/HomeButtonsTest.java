@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
+import app.api.AppApiTest;
 import app.persistence.UserPrefs;
 import app.purchase2.CouponCodeItem;
 import app.purchase2.OfflineMapsPurchaseItem;
@@ -68,6 +69,15 @@ public class HomeButtonsTest {
     @Test
     public void cyvoNexOpensCyvoNex() {
         assertOpens(CyvoNexActivity.class, clickText(R.string.HomeCyvoNex));
+    }
+
+    @Test
+    public void cyvoNexTileCountsTheUnconfirmedGoals() throws Exception {
+        // tourer's goal set on the local server (its data file) holds one place goal half reached, to be confirmed
+        UserPrefs.Companion.getInstance(app).editor.putString("access_token", AppApiTest.signIn("tourer", "wheel-28")).commit();
+        HomeActivity signedIn = StartTest.startFromLauncher();
+        assertNotNull("the CyvoNex tile shows the count", StartTest.waitFor(signedIn, "1 / " + home.getString(R.string.HomeCyvoNex)));
+        UserPrefs.Companion.getInstance(app).editor.remove("access_token").commit();
     }
 
     @Test

@@ -98,6 +98,11 @@ public final class ViewFinder {
         return context.getResources().getBoolean(org.mibevel.R.bool.is_impulse_app);
     }
 
+    /** Whether the home badge's server count is off (DatabaseInitCoroutine asks before StartupTask 3); a guess: while nobody is signed in. */
+    public static boolean isDisabled(Context context) {
+        return !app.common.RouteUtils.Companion.hasLogin(context);
+    }
+
     public static boolean isOnline(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
