@@ -1,4 +1,4 @@
-// App class written from its callers (app.mibevel.coroutine.BackgroundTask: kind 2 moves a recorder waypoint, kind 9 sends a registration, both on the IO dispatcher). Neither body is in the tree: it takes its arguments and does nothing more.
+// App class written from its callers (app.mibevel.coroutine.BackgroundTask: kind 2 moves a recorder waypoint, kind 9 sends a registration, both on the IO dispatcher). Neither body is in the tree, and nothing builds BackgroundTask 24 or 28 (the recorder has no waypoint editor): it takes its arguments and does nothing more.
 package handlers
 
 import kotlin.coroutines.Continuation
