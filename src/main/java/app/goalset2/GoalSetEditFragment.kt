@@ -131,11 +131,12 @@ class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fra
     }
 
     /**
-     * The picked date becomes the goal set's start or end (the field GoalSetActions chose), in whole seconds, as
-     * GoalSetDateUpdate's kind 1 sets it (that class stays out of the build for its contest kind).
+     * The picked date becomes the goal set's start or end (the field GoalSetActions chose), in whole seconds, on a copy
+     * that is set back, so the editor's dates show it, as GoalSetDateUpdate's kind 1 does (that class stays out of the
+     * build for its contest kind).
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        val goalSet = viewModel?.goalSetLiveData?.value ?: return
+        val goalSet = Gson().fromJson(Gson().toJson(viewModel?.goalSetLiveData?.value ?: return), GoalSetResponse::class.java)
         val seconds = (Calendar.getInstance().apply { set(year, month, dayOfMonth) }.timeInMillis / 1000).toInt()
         when (selectedTimeField) {
             TimeField2.StartTime -> goalSet.startTimestamp = seconds

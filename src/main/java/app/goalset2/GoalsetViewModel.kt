@@ -44,18 +44,14 @@ class GoalsetViewModel(application: Application) : AndroidViewModel(application)
     var resultGoalsetRemainingTimeLiveDataUnit: String? = null
     var downloadCount: String? = null
 
-    /** The goal set's downloads, e.g. "12 downloads"; null while no count is known. */
-    val authorLabel: String?
-        get() = goalSetData.value?.downloadCount?.let { "$it ${getApplication<Application>().getString(org.mibevel.R.string.GoalsUnitDownloads)}" }
-
-    /** Days left until the goal set ends; null without an end time. */
-    val participantLabel: String?
-        get() = goalSetData.value?.endTimestamp?.let { end ->
-            val days = ((end - System.currentTimeMillis() / 1000) / 86400).coerceAtLeast(0)
-            getApplication<Application>().getString(org.mibevel.R.string.GlobalDaysLeft, days.toString())
-        }
-
-    val participantSubLabel: String? get() = authorLabel
+    /**
+     * The detail's header texts, as SwitchedLambda 13 computes them from the goal set: its downloads (the header adds
+     * the unit), and the time left until it ends as number and unit (no number once it has ended: the header shows
+     * its "finished").
+     */
+    val authorLabel: String? get() = app.ui4.SwitchedLambda(this, 13).invoke(goalSetData.value).let { downloadCount }
+    val participantLabel: String? get() = app.ui4.SwitchedLambda(this, 13).invoke(goalSetData.value).let { resultGoalsetRemainingTimeLiveDataDate }
+    val participantSubLabel: String? get() = app.ui4.SwitchedLambda(this, 13).invoke(goalSetData.value).let { resultGoalsetRemainingTimeLiveDataUnit }
 
     var isLoadingFlag: Boolean = false
     var isSaving: Boolean = false

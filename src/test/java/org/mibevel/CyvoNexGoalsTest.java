@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import app.api.AppApiTest;
+import app.common.UnitFormatter;
 import app.goalset2.EditMode;
 import app.goalset2.GoalSetDetailFragment;
 import app.goalset2.GoalSetEditFragment;
@@ -18,6 +21,7 @@ import app.goalsetpublish.GoalSetPublishCall;
 import app.persistence.UserPrefs;
 import app.userprofile.ProfileDefaults2;
 import io.swagger.client.model.GoalSetResponse;
+import java.util.Date;
 import java.util.List;
 import app.lists.ListPageLoader;
 import org.junit.Before;
@@ -28,6 +32,7 @@ import org.junit.runners.MethodSorters;
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The CyvoNex screen's goals (issue 15) for a signed-in rider: goal sets kept on the local server (a JVM of its own: signed in). */
 @RunWith(StartRunner.class)
@@ -53,12 +58,22 @@ public class CyvoNexGoalsTest {
         GoalSetEditFragment editor = add(cyvoNex);
         assertNotNull("the add button opens the editor", editor);
         assertEquals(EditMode.Creating, editor.editMode);
+        // the start date ("-" while unset) opens the date picker; the picked date (today, its default) shows at once
+        StartTest.click(CyvoNexTest.find(CyvoNexTest.nodesIn(editor.dataBinding.editGoalSetTimespanComposeView), "-"));
+        DatePickerDialog picker = CyvoNexTest.waitFor(() -> (DatePickerDialog) ShadowDialog.getLatestDialog());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String today = UnitFormatter.Companion.getInstance(app).formatDateString(new Date(), false);
+        GoalSetEditFragment picking = editor;
+        assertNotNull(today, CyvoNexTest.waitFor(() -> CyvoNexTest.find(CyvoNexTest.nodesIn(picking.dataBinding.editGoalSetTimespanComposeView), today)));
+        editor.dataBinding.editGoalSetDescriptionEditText.setText("Along the river");
         save(editor, "Spring kilometres");
         SemanticsNode card = CyvoNexTest.waitFor(() -> CyvoNexTest.find(goalsNodes(cyvoNex), "Spring kilometres"));
         assertNotNull("the saved goal set is listed", card);
         // reopened: the card opens its details, whose edit action opens the editor on the kept goal set
         StartTest.click(card);
         GoalSetDetailFragment detail = CyvoNexTest.waitFor(() -> (GoalSetDetailFragment) top(cyvoNex, GoalSetDetailFragment.class));
+        // the header and description sit in the sheet's own compose view
+        assertNotNull(CyvoNexTest.waitFor(() -> CyvoNexTest.find(CyvoNexTest.nodesIn(detail.dataBinding.goalSetDetailComposeView), "Along the river")));
         StartTest.click(CyvoNexTest.find(CyvoNexTest.nodesIn(detail.getView()), detail.getString(R.string.GlobalEdit)));
         editor = CyvoNexTest.waitFor(() -> (GoalSetEditFragment) top(cyvoNex, GoalSetEditFragment.class));
         assertEquals(EditMode.EditingPrivate, editor.editMode);

@@ -1,5 +1,6 @@
 package org.mibevel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,8 +46,10 @@ public class CyvoNexStatisticsTest {
         CyvoNexActivity cyvoNex = CyvoNexTest.openFromHomeTile(app);
         cyvoNex.dataBinding.cyvoNexBottomNavigationView.setSelectedItemId(R.id.action_statistics);
         StatisticsFragment2 statistics = (StatisticsFragment2) cyvoNex.getSupportFragmentManager().findFragmentByTag(StatisticsFragment2.class.getName());
-        // the month's sums (StatisticsViewModel.loadHeatmap): the one ride of 12.5 km
+        // the month's sums (StatisticsViewModel.loadHeatmap): the one ride of 12.5 km and 5,400 s
         assertNotNull(CyvoNexTest.waitFor(() -> "12".contentEquals(statistics.getBinding().statisticsDistanceTextView.getText()) ? Boolean.TRUE : null));
+        CyvoNexTest.waitFor(() -> "5400".contentEquals(statistics.getBinding().statisticsDurationTextView.getText()) ? Boolean.TRUE : null);
+        assertEquals("5400", statistics.getBinding().statisticsDurationTextView.getText().toString());
     }
 
     @Test
@@ -85,6 +88,8 @@ public class CyvoNexStatisticsTest {
         way.setTitle("Commute");
         way.geom = ("[\"" + line + "\"]").getBytes(java.nio.charset.StandardCharsets.UTF_8);
         way.distance = 12.5;
+        // its point times as the recorder keeps them (one leg: 0, then +5,400,000 ms), the ride's only record of its time
+        way.timeOfGeom = "[\"?_{qhI\"]".getBytes(java.nio.charset.StandardCharsets.UTF_8);
         way.tstamp = way.crdate = System.currentTimeMillis() / 1000;
         way.waySource = WaySource.MY_WAYS.getValue();
         way.wayType = UploadState.RECORDED.getValue();

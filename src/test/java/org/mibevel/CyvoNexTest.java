@@ -39,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
+import org.mibevel.lib.ui.feedback.FeedbackFragment;
 import org.mibevel.lib.ui.home.HomeActivity;
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
 import org.robolectric.Robolectric;
@@ -83,6 +84,12 @@ public class CyvoNexTest {
         CyvoNexActivity cyvoNex = openFromHomeTile(app);
         FilteredWaysFragment ways = (FilteredWaysFragment) cyvoNex.getSupportFragmentManager().findFragmentByTag(FilteredWaysFragment.class.getName());
         assertEquals(View.VISIBLE, ways.dataBinding.fragmentWaysFeedbackFragment.getVisibility());
+        // its buttons carry their words: yes and no, then the follow-up's outlined no
+        FeedbackFragment feedback = (FeedbackFragment) ways.getChildFragmentManager().findFragmentById(R.id.fragmentWaysFeedbackFragment);
+        assertEquals(app.getString(R.string.GlobalYes), feedback.dataBinding.feedbackYesButton.getText().toString());
+        assertEquals(app.getString(R.string.GlobalNo), feedback.dataBinding.feedbackNoButton.getText().toString());
+        feedback.dataBinding.feedbackYesButton.performClick();
+        assertEquals(app.getString(R.string.GlobalNo), feedback.dataBinding.feedbackNoOutlinedButton.getText().toString());
     }
 
     @Test
@@ -122,7 +129,10 @@ public class CyvoNexTest {
         File gpx = Files.writeString(Files.createTempFile("lake", ".gpx"), "<gpx><trk><name>Lake ride</name><trkseg>"
                 + "<trkpt lat=\"52.50000\" lon=\"13.40000\"/><trkpt lat=\"52.51000\" lon=\"13.40000\"/></trkseg></trk></gpx>").toFile();
         importFile(cyvoNex, gpx);
-        assertNotNull("the imported way is stored", waitFor(() -> titleStored("Lake ride") ? Boolean.TRUE : null));
+        // stored hidden, the imported way opens in its details, where the user saves it
+        Intent details = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(WayPlanningAndDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("the imported way is stored and opened", storedId("Lake ride"), details.getLongExtra("_id", -1));
 
         importFile(cyvoNex, Files.writeString(Files.createTempFile("empty", ".gpx"), "<gpx></gpx>").toFile());
         assertNotNull(waitFor(() -> ShadowToast.getTextOfLatestToast()));
@@ -172,9 +182,9 @@ public class CyvoNexTest {
         return ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues()));
     }
 
-    private boolean titleStored(String title) {
-        try (android.database.Cursor c = app.getContentResolver().query(Uri.withAppendedPath(ProviderContract.INSTANCE.getBaseUri(), "ways"), new String[] {"title"}, "title = ?", new String[] {title}, null)) {
-            return c != null && c.moveToFirst();
+    private long storedId(String title) {
+        try (android.database.Cursor c = app.getContentResolver().query(Uri.withAppendedPath(ProviderContract.INSTANCE.getBaseUri(), "ways"), new String[] {"_id"}, "title = ?", new String[] {title}, null)) {
+            return c != null && c.moveToFirst() ? c.getLong(0) : -1;
         }
     }
 

@@ -918,12 +918,40 @@ public final class LocalApiServer {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsDouble() : 0;
     }
 
+    /**
+     * A ride's time in seconds from its point times as the app sends them (timeOfGeom: a JSON array of encoded lists,
+     * one a leg, each its first point's time and the deltas to the next, in ms as the recorder keeps location times,
+     * decoded as RouteUtils.decodeIntegerList does): the last point's time less the first's; 0 when none are sent.
+     */
+    private static double pointTimeSeconds(JsonObject way) {
+        String sent = way.has("timeOfGeom") && !way.get("timeOfGeom").isJsonNull() ? way.get("timeOfGeom").getAsString() : "";
+        List<Long> times = new ArrayList<>();
+        for (JsonElement leg : sent.startsWith("[") ? JsonParser.parseString(sent).getAsJsonArray() : new JsonArray()) {
+            String encoded = leg.getAsString();
+            long time = 0;
+            for (int i = 0; i < encoded.length(); ) {
+                int result = 0, shift = 0, b;
+                do {
+                    b = encoded.charAt(i++) - 63;
+                    result |= (b & 0x1f) << shift;
+                    shift += 5;
+                } while (b >= 0x20);
+                time += (result & 1) != 0 ? ~(result >> 1) : result >> 1;
+                times.add(time);
+            }
+        }
+        return times.size() < 2 ? 0 : (times.get(times.size() - 1) - times.get(0)) / 1000.0;
+    }
+
     private Object own(Req r, String op, Integer id, String key) {
         long now = System.currentTimeMillis() / 1000;
         switch (r.method + " " + op) {
             case "PUT Way/insert":
             case "PUT Way/update": {
                 JsonObject way = JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonObject();
+                if (num(way, "duration") <= 0 && pointTimeSeconds(way) > 0) {
+                    way.addProperty("duration", Math.round(pointTimeSeconds(way))); // the app sends no duration, only its point times
+                }
                 JsonObject old = op.endsWith("update") ? storedWay(id, r) : null;
                 int serverId = old != null ? id : ids.incrementAndGet();
                 way.addProperty("uid", serverId);
