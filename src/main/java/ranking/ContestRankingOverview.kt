@@ -1,5 +1,5 @@
 // App code written from its callers: the contest ranking overview's rows (the contest's ranking types, each with the
-// user's rank in it; a tap opens the ranking) and the view model's loads behind it; the screen is RankingOverviewAction's.
+// user's rank in it, its value as the leaderboard shows it; a tap opens the ranking) and the view model's loads behind it; the screen is RankingOverviewAction's.
 package ranking
 
 import androidx.compose.foundation.clickable
@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.ranking.RankingViewModel
 import app.waypoint.ActionTask
@@ -37,7 +38,7 @@ fun RankingRow(ranking: ContestRanking, periods: List<ContestRankingTypeData>, a
     Column(Modifier.fillMaxWidth().clickable(onClick = ActionTask(2, activity, ranking)).padding(16.dp, 12.dp)) {
         Text(ranking.title ?: "", style = MaterialTheme.typography.bodyLarge)
         if (data?.rankPosition != null) {
-            Text("${data.rankPosition}. (${data.rankValue ?: 0f})", style = MaterialTheme.typography.bodySmall)
+            Text("${data.rankPosition}. (${ud.RankingFormatter.formatRankValue(LocalContext.current, data.rankValue, ranking)})", style = MaterialTheme.typography.bodySmall)
         }
     }
     HorizontalDivider()

@@ -1,9 +1,13 @@
 // The contest ranking texts (no body in the tree), written from their callers (ContestComposables' ranking rows,
-// ContestWidgetWorker): the rank value as a number with at most one decimal, and the next rank as "Next: <position>.
-// (<value>)". The ranking type carries no unit, so none is appended (see README).
+// ContestWidgetWorker): the rank value in the ranking's sort as the leaderboard's rows show it (ContestItem3.formatValue:
+// distances in the user's unit, times as minutes and seconds, "ø " before a per-member value, counts as numbers), and the
+// next rank as "Next: <position>. (<value>)".
 package ud;
 
 import android.content.Context;
+import app.common.RouteUtils;
+import app.common.UnitFormatter;
+import app.contest2.ContestScoreType;
 import io.swagger.client.model.ContestRankingType;
 import java.text.NumberFormat;
 import org.mibevel.R;
@@ -13,9 +17,19 @@ public final class RankingFormatter {
     }
 
     public static String formatRankValue(Context context, Float value, ContestRankingType type) {
-        NumberFormat format = NumberFormat.getNumberInstance();
-        format.setMaximumFractionDigits(1);
-        return format.format(value != null ? value.floatValue() : 0.0F);
+        ContestScoreType sort = ContestScoreType.fromRawValue(type != null ? type.getSort() : null);
+        float number = value != null ? value.floatValue() : 0.0F;
+        UnitFormatter units = RouteUtils.getDatabase(context);
+        String prefix = sort != null && sort.isPerPersonMetric() ? "ø " : "";
+        if (sort != null && sort.isDrivenTime()) {
+            return prefix + units.formatPace(number);
+        }
+        if (sort != null && !sort.isDistanceBased()) {
+            NumberFormat format = NumberFormat.getNumberInstance();
+            format.setMaximumFractionDigits(1);
+            return format.format(number);
+        }
+        return prefix + units.formatShortDistance(number);
     }
 
     public static String formatNextRank(Context context, Float value, Float nextValue, Integer nextPosition, ContestRankingType type) {

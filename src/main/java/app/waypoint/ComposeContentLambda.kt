@@ -128,7 +128,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                 val contest = contestWaysActivity.contest
                 val onValue: Any = remember(contestWaysActivity, way) { ValueLambda(25, contestWaysActivity, way) }
                 val onClick: Any = remember(contestWaysActivity, way) { ClickLambda(9, contestWaysActivity, way) }
-                ContestWayRow(null, contest, way, onValue as (Any?) -> Unit, onClick as () -> Unit)
+                ListItems.ContestWayRow(null, contest, way, onValue as (Any?) -> Unit, onClick as () -> Unit)
             }
             2 -> {
                 val contestListActivity = captured as ContestListActivity
@@ -194,13 +194,4 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
             }
         }
     }
-}
-
-/** A contest way's row: its date; a switch for its selection, whose state goes to [onSelectedChange]; a tap on an invalid way runs [onClick]. */
-@Composable
-private fun ContestWayRow(modifier: androidx.compose.ui.Modifier?, contest: app.contest2.ContestItem, way: app.contest2.ContestWayItem, onSelectedChange: (Any?) -> Unit, onClick: () -> Unit) {
-    val selected = remember(way) { androidx.compose.runtime.mutableStateOf(way.isSelected) }
-    app.contest.ui.switchItem(java.text.DateFormat.getDateInstance().format(way.createdDate),
-        modifier = (modifier ?: androidx.compose.ui.Modifier).clickable(enabled = !way.isValid, onClick = onClick),
-        disabled = !way.isValid || contest.isFinished(), onCheckedChange = { onSelectedChange(selected) }, checked = selected.value)
 }

@@ -121,7 +121,11 @@ public class ContestTest {
     public void aRankingShowsItsLeaderboardAndARowOpensItsSheet() throws Exception {
         ContestDetailsActivity details = detailsOf("sprinter", "cadence-90", 8, "City Cycling Month");
         ContestRankingOverviewActivity overview = open(ContestRankingOverviewActivity.class, clickOn(details, app.getString(R.string.ContestsRankings)));
+        // sprinter's value in the rows' unit (miles in the test's locale), on the overview and the leaderboard's header
+        String miles = " " + app.getString(R.string.GlobalUnitMiles);
+        assertNotNull(StartTest.waitFor(overview, miles + ")"));
         ContestRankingListActivity ranking = open(ContestRankingListActivity.class, clickOn(overview, "Riders by kilometres"));
+        assertTrue(StartTest.label(StartTest.waitFor(ranking, app.getString(R.string.ContestsPlace))).contains(miles));
         // the leaderboard: the members by km of their selected ways (hannah 18.2 km, after sprinter's 43.4)
         clickOn(ranking, "hannah");
         ContestRankingListBottomSheetDialog sheet = (ContestRankingListBottomSheetDialog) ShadowDialog.getLatestDialog();
@@ -147,8 +151,9 @@ public class ContestTest {
     public void theWaysListTheMembersWaysAndOneIsDeselected() throws Exception {
         ContestDetailsActivity details = detailsOf("sprinter", "cadence-90", 8, "City Cycling Month");
         ContestWaysActivity ways = open(ContestWaysActivity.class, clickOn(details, app.getString(R.string.ContestsWays)));
-        String day = java.text.DateFormat.getDateInstance().format(new java.util.Date(1717300000 * 1000L));
-        assertNotNull(day + " (To the office) is listed", StartTest.waitFor(ways, day));
+        String day = java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT).format(new java.util.Date(1717300000 * 1000L));
+        // its title over its 12.4 km (in miles) and date
+        assertNotNull(StartTest.waitFor(ways, "To the office / 7.7 " + app.getString(R.string.GlobalUnitMiles) + ", " + day));
         SemanticsNode selected = null;
         for (SemanticsNode n : StartTest.nodes(ways)) {
             if (selected == null && n.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState())) {
@@ -203,6 +208,13 @@ public class ContestTest {
         }
         shadowOf(teams).receiveResult(create, shadowOf(form).getResultCode(), null);
         assertNotNull(StartTest.waitFor(teams, "Hill Goats"));
+        // its members: the captain alone, none of the team left before
+        assertNotNull(StartTest.waitFor(teams, "climber"));
+        for (int i = 0; i < 50 && StartTest.find(teams, "sprinter") != null; i++) {
+            Thread.sleep(100);
+            StartTest.settle();
+        }
+        assertEquals(null, StartTest.find(teams, "sprinter"));
 
         // its captain deletes it
         clickOn(teams, app.getString(R.string.ContestsDeleteTeam));

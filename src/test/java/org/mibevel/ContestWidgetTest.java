@@ -50,8 +50,8 @@ public class ContestWidgetTest {
         Available shown = (Available) WidgetsTest.state(ContestRankingFileStore.INSTANCE, id);
         assertEquals("City Cycling Month", shown.getContestName());
         assertEquals(app.getString(R.string.ContestsPlace) + " 5", shown.getRankingString()); // no km yet: behind the four members
-        assertEquals("0", shown.getDistanceString());
-        assertEquals(app.getString(R.string.GlobalNext) + ": 4. (0)", shown.getNextPlacementString());
+        assertEquals("0.0 " + app.getString(R.string.GlobalUnitMiles), shown.getDistanceString());
+        assertEquals(app.getString(R.string.GlobalNext) + ": 4. (0.0 " + app.getString(R.string.GlobalUnitMiles) + ")", shown.getNextPlacementString());
         assertTrue(shown.getImage().length > 0);
 
         // the widget as Glance drew it: a tap opens the home screen with the stored contest, and home opens it

@@ -84,7 +84,7 @@ class TeamViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { RefreshCoroutine().refresh(this@TeamViewModel, teamId, mode, 3) }
     }
 
-    /** Loads the contest's item into selectionState and reloads the team pages. */
+    /** Loads the contest's item into selectionState and reloads the team pages and the selected team's members. */
     suspend fun loadTeams() {
         loadingState.update { true }
         val context = contextHolder.b.get()
@@ -96,6 +96,7 @@ class TeamViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
         categoryPagerSource?.invalidate()
+        searchPagerSource?.invalidate()
         loadingState.update { false }
     }
 
