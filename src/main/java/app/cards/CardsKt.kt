@@ -120,7 +120,7 @@ import app.purchase2.StyleConfig as PurchasableItem
 import app.purchase2.OfflineMapsPurchaseItem as ShopItem
 import app.purchase2.CouponCodeItem as Voucher
 import app.purchase2.regionId
-import app.purchase2.tileSize
+import app.purchase2.iconRes
 import app.purchase2.unlockedFlag
 import shortcuts.ComposeShortcuts
 import sizeclass.HeightSizeClass
@@ -1487,7 +1487,7 @@ public object CardsKt {
             ComposeShortcuts.updateKeyHash(imageBoxHash, holder, setHash, holder, onAttach)
             ComposeHelpers.set(holder, imageBoxModifier, setModifier)
             val imageModifier = Sizes.fillMaxSize(base, 1.0f)
-            val icon = RemoteViewsUtils.painterResource(holder, item.tileSize)
+            val icon = RemoteViewsUtils.painterResource(holder, item.iconRes())
             val name = item.name
             val imageFlags = PainterStability.`$stable` or 0x6180
             Foundation.image(icon, name, imageModifier, null, ContentScales.crop, 0.0f, null, holder, imageFlags, 104)

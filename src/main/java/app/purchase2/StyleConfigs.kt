@@ -9,10 +9,13 @@ import com.android.billingclient.api.ProductDetails
 val StyleConfig.minZoom: Int get() = productsFetchRetryCounter
 
 /** The item's subtitle text (a string resource). */
-val StyleConfig.maxZoom: Int get() = articleFetchRetryCounter
+val StyleConfig.tileSize: Int get() = articleFetchRetryCounter
 
 /** The item's picture (a drawable resource). */
-val StyleConfig.tileSize: Int get() = placementVersion
+val StyleConfig.imageRes: Int get() = placementVersion
+
+/** The item's picture, as the home screen's cards read it. */
+fun StyleConfig.iconRes(): Int = placementVersion
 
 /** Whether the item is a subscription. */
 val StyleConfig.isDarkMode: Boolean get() = isInitialized

@@ -3,14 +3,19 @@ package org.mibevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.offlinemaps.ContinentNames;
 import app.offlinemaps.download.CouponStore;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mibevel.lib.offlinemaps.model.ContinentCode;
 import org.mibevel.lib.ui.CouponCodeActivity;
+import org.mibevel.lib.ui.extras.ExtrasActivity;
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
 import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity;
 import org.robolectric.Robolectric;
@@ -77,15 +83,46 @@ public class ExtrasTest {
     public void bluetoothDevicesExtraShowsItsInfoDialog() throws Exception {
         Intent opened = clickExtra(item -> item.getLayers().contains("org.mibevel.inappbilling.bledevices.1"));
         ExtrasDetailsActivity details = Robolectric.buildActivity(ExtrasDetailsActivity.class, opened).setup().get();
+        assertNotNull("the subtitle is shown", StartTest.waitFor(details, details.getString(R.string.PurchaseSubtitleExternalDevices)));
         StartTest.click(StartTest.waitFor(details, details.getString(R.string.PurchasePeriodLifetime)));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("a dialog is shown", dialog);
-        ViewRootForTest root = StartTest.composeRoot(dialog.getWindow().getDecorView());
-        root.measureAndLayoutForTest();
-        List<SemanticsNode> nodes = new ArrayList<>();
-        StartTest.addTree(root.getSemanticsOwner().getRootSemanticsNode(), nodes);
         String info = details.getString(R.string.PurchaseInfoDialogExternalDevices);
-        assertEquals(info + " is shown", true, nodes.stream().anyMatch(n -> StartTest.label(n).contains(info)));
+        assertEquals(info + " is shown", true, dialogNodes(dialog).stream().anyMatch(n -> StartTest.label(n).contains(info)));
+    }
+
+    /** The info dialog's buttons: cancel closes it, OK starts the purchase, which the billing stand-in leaves unpaid. */
+    @Test
+    public void infoDialogsButtonsCloseItAndBuyNothing() throws Exception {
+        Intent opened = clickExtra(item -> item.getLayers().contains("org.mibevel.inappbilling.bledevices.1"));
+        ExtrasDetailsActivity details = Robolectric.buildActivity(ExtrasDetailsActivity.class, opened).setup().get();
+        for (int button : new int[] {R.string.GlobalCancel, R.string.GlobalOk}) {
+            StartTest.click(StartTest.waitFor(details, details.getString(R.string.PurchasePeriodLifetime)));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            String label = details.getString(button);
+            StartTest.click(dialogNodes(dialog).stream().filter(n -> StartTest.label(n).equals(label)).findFirst().get());
+            assertFalse(label + " closes the dialog", dialog.isShowing());
+        }
+        assertNotNull("still offered: not bought", StartTest.find(details, details.getString(R.string.PurchasePeriodLifetime)));
+    }
+
+    /** The extras list (nothing in the tree opens it: built after the app's start) shows its rows. */
+    @Test
+    public void extrasListShowsItsRows() {
+        ExtrasActivity extras = Robolectric.buildActivity(ExtrasActivity.class).setup().get();
+        StartTest.settle();
+        RecyclerView list = view(extras.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue("the list shows rows", list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
+    }
+
+    /** Unpaid, no continent of the offline maps grid shows as unlocked or bought. */
+    @Test
+    public void noContinentShowsUnlockedUnpaid() throws Exception {
+        Intent grid = clickExtra(item -> item instanceof OfflineMapsPurchaseItem);
+        ExtrasOfflineMapsActivity continents = Robolectric.buildActivity(ExtrasOfflineMapsActivity.class, grid).setup().get();
+        assertNotNull(StartTest.waitFor(continents, ContinentNames.getName(app, ContinentCode.USA)));
+        assertNull(StartTest.waitFor(continents, app.getString(R.string.PurchaseUnlocked))); // the items' checks run meanwhile
+        assertNull(StartTest.find(continents, app.getString(R.string.PurchaseBought)));
     }
 
     @Test
@@ -107,6 +144,28 @@ public class ExtrasTest {
         }
         StartTest.click(StartTest.waitFor(packages, app.getString(R.string.OfflineMapsCompletePackageEurope)));
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static List<SemanticsNode> dialogNodes(Dialog dialog) {
+        ViewRootForTest root = StartTest.composeRoot(dialog.getWindow().getDecorView());
+        root.measureAndLayoutForTest();
+        List<SemanticsNode> nodes = new ArrayList<>();
+        StartTest.addTree(root.getSemanticsOwner().getRootSemanticsNode(), nodes);
+        return nodes;
+    }
+
+    /** The first view of the class under the view, or null. */
+    static <T extends View> T view(View under, Class<T> type) {
+        if (type.isInstance(under)) {
+            return type.cast(under);
+        }
+        for (int i = 0; under instanceof ViewGroup && i < ((ViewGroup) under).getChildCount(); i++) {
+            T found = view(((ViewGroup) under).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The clickable node labelled exactly with the text, or null. */

@@ -80,10 +80,10 @@ public class MapSettingsTest {
         Intent group = shadowOf(app).getNextStartedActivity();
         assertEquals(MapSettingsChooseCategoryActivity.class.getName(), group.getComponent().getClassName());
         MapSettingsChooseCategoryActivity children = Robolectric.buildActivity(MapSettingsChooseCategoryActivity.class, group).setup().get();
-        // the list's rows show the category itself (CategoryListActivity writes its toString)
-        assertNotNull(StartTest.waitFor(children, "name=cafe"));
-        assertNotNull(StartTest.find(children, "name=restaurant"));
-        assertNull("the top level is not listed", StartTest.find(children, "name=bicycle_shop"));
+        // the list's rows show the categories' titles
+        assertNotNull(StartTest.waitFor(children, "Café"));
+        assertNotNull(StartTest.find(children, "Restaurant"));
+        assertNull("the top level is not listed", StartTest.find(children, "Bicycle shop"));
     }
 
     private static int waitForIndex(MapSettingsActivity activity, String text) throws InterruptedException {

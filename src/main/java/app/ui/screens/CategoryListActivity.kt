@@ -94,7 +94,7 @@ abstract class CategoryListActivity : BaseActivity() {
 							// taps reach the row's click handler.
 							Checkbox(checked = listItem.isChecked, onCheckedChange = null)
 						}
-						Text(text = listItem.category.toString())
+						Text(text = listItem.category?.let { getString(it.getStringResourceId(this@CategoryListActivity)) }.orEmpty())
 					}
 				}
 			}

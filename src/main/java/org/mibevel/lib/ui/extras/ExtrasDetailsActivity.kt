@@ -74,6 +74,7 @@ import app.purchase2.unlockedFlag
 import app.purchase2.minZoom
 import app.purchase2.styleUrl
 import app.purchase2.tileSize
+import app.purchase2.imageRes
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import maps.RegionMap
@@ -310,7 +311,7 @@ class ExtrasDetailsActivity : BaseActivity() {
 			RegionMap(title, modifier.clip(LocalAppShapes.current.medium), highlightAll = highlightAll)
 		} else {
 			Image(
-				painter = painterResource(purchaseItem.tileSize),
+				painter = painterResource(purchaseItem.imageRes),
 				contentDescription = purchaseItem.name,
 				modifier = modifier.clip(LocalAppShapes.current.medium),
 				contentScale = ContentScale.Crop,
