@@ -152,6 +152,7 @@ public class CyvoNexTest {
         StartTest.click(importButton);
         Intent picker = shadowOf(cyvoNex).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        shadowOf(app).clearNextStartedActivities();
         shadowOf(cyvoNex).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         StartTest.settle();
     }
