@@ -46,6 +46,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.maps.x_2;
+import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.annotations.Marker;
+import app.map.markers.GoalMarkerData;
 import org.mibevel.lib.data.rest.service.RestService;
 import org.mibevel.lib.ui.home.HomeActivity;
 import org.mibevel.lib.ui.recorder.RecorderActivity;
@@ -286,5 +289,36 @@ public class WayPlanningTest {
             }
         }
         return false;
+    }
+
+    /** A place picked in its marker's info window becomes the route's start, and in round trips the round trip's start. */
+    @Test
+    public void aPlacePickedOnTheMapJoinsThePlanning() throws Exception {
+        tapMap(52.5, 13.4);
+        runStartedRequest();
+        pickPlace(R.id.infoWindowSelectLocationAsStart);
+        waitUntil(() -> "Lakeside Cafe".equals(planning.getPlanningViewModel().waypoints.getValue().get(0).getNameString()));
+        assertEquals(52.51, planning.getPlanningViewModel().waypoints.getValue().get(0).getLatitude(), 1e-9);
+        assertEquals(52.5, planning.getPlanningViewModel().waypoints.getValue().get(1).getLatitude(), 1e-9);
+        planning.getBinding().wayPlanningHeaderView.roundtripRoutingButton.performClick();
+        pickPlace(R.id.infoWindowSelectLocationAsStart);
+        waitUntil(() -> planning.getPlanningViewModel().currentPositionWaypoint.getValue() != null
+                && "Lakeside Cafe".equals(planning.getPlanningViewModel().currentPositionWaypoint.getValue().getNameString()));
+    }
+
+    /**
+     * A place marker put on the map and selected, as a tapped point of interest's is (PoiClickHandler), and the button of
+     * the info window MapLibre opens for it (the map stand-in draws none).
+     */
+    private void pickPlace(int button) {
+        MapLibreMap map = planning.getMapView().getMapView().map();
+        GoalMarkerData place = new GoalMarkerData();
+        place.position = new LatLng(52.51, 13.39);
+        place.name = "Lakeside Cafe";
+        place.street = "Hafenweg 2";
+        Marker marker = map.k.a(place, map);
+        map.s(marker);
+        marker.createInfoWindow(map, planning.getMapView().getMapView()).viewRef.get().findViewById(button).performClick();
+        StartTest.settle();
     }
 }

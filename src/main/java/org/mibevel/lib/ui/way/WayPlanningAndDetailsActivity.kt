@@ -184,8 +184,6 @@ class WayPlanningAndDetailsActivity : MapActivity() {
         initMapView(savedInstanceState, binding.mapView)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, WayPlanningCallbacks(this, 0))
         mapView.mapView.a(MapReadyCallback(this, 0))
-        // The map's info window (StyleCallback 0 hands it the tap listener) is not set up by this map view: taps are
-        // taken at once.
         setupMapClickListener()
         readStarterExtras()
         registerHandlers()
@@ -518,8 +516,11 @@ class WayPlanningAndDetailsActivity : MapActivity() {
     // An anchor the details sheet moves to on its next layout (SheetLayoutListener applies it once and clears it).
     @JvmField var pendingAnchorKey: String? = null
 
+    // The map's info window listener (StyleCallback 0): a place picked in it joins the planning (CoroutineTask 3).
+    @JvmField val mListener = WaypointListener(this, 2)
+
     // A tap on the map places a waypoint: after the planned ones, or as the round trip's start.
-    @JvmField val mListener = org.maplibre.android.maps.x_2 { point ->
+    @JvmField val mapClickListener = org.maplibre.android.maps.x_2 { point ->
         if (mapInteractionDisabled) return@x_2 false
         val waypoint = Waypoint(PositionType.COORDINATE, latitude = point.latitude, longitude = point.longitude)
         if (planningViewModel.routeMode.value == RoutingMode.ROUNDTRIP_ROUTING) {
@@ -532,8 +533,8 @@ class WayPlanningAndDetailsActivity : MapActivity() {
     }
 
     fun setupMapClickListener() {
-        mapView.removeOnMapClickListener(mListener)
-        mapView.addOnMapClickListener(mListener)
+        mapView.removeOnMapClickListener(mapClickListener)
+        mapView.addOnMapClickListener(mapClickListener)
     }
 
     // The route is worked out again: the round trips from their start, or the route through the waypoints.

@@ -97,6 +97,7 @@ import app.map.markers.FlaggedMarkerOptions as MibevelMarkerOptions
 import app.map.markers.PlanningMarker
 import app.map.markers.ViaPathOverlay
 import app.map.callbacks.MapStateListener
+import app.map.callbacks.MapStyleInitializer
 import app.map.callbacks.NavMapControlsView as MapViewControl
 
 class MibevelMapView(
@@ -426,7 +427,8 @@ class MibevelMapView(
         // both need the style that is passed in.
         map.u(builder) { style ->
             setupPathLayers(map, style as Style)
-            activateLocationComponent(style as Style)
+            // the location component, and the markers' click listener and info window (MapStyleInitializer 0)
+            MapStyleInitializer(this, 0).a(style)
         }
         // The plugin is created at most once. setScaleBarEnabled then applies the stored flag to
         // it.
