@@ -69,6 +69,9 @@ public final class LocalApiServer {
             if (System.getProperty("mibevel.search") == null) {
                 System.setProperty("mibevel.search", shared.baseUrl() + "/solr");
             }
+            if (System.getProperty("mibevel.weather") == null) {
+                System.setProperty("mibevel.weather", shared.baseUrl());
+            }
         }
         return shared;
     }
@@ -76,13 +79,14 @@ public final class LocalApiServer {
     public static void main(String[] args) throws IOException {
         LocalApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("mibevel.server.port", 8085));
         System.out.println("LocalApiServer listening; start the app with -Dmibevel.server=" + server.baseUrl() + " -Dmibevel.heatmap=" + server.baseUrl()
-                + " -Dmibevel.search=" + server.baseUrl() + "/solr");
+                + " -Dmibevel.search=" + server.baseUrl() + "/solr -Dmibevel.weather=" + server.baseUrl());
     }
 
     private LocalApiServer(int port) throws IOException {
         try (InputStreamReader in = new InputStreamReader(LocalApiServer.class.getResourceAsStream("server-data.json"), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
+        list("goalSets").forEach(g -> goalSets.put(intOf(g, "uid"), g));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://localhost:" + http.getAddress().getPort();
         http.createContext("/", this::handle);
@@ -244,6 +248,9 @@ public final class LocalApiServer {
         }
         if (r.path.startsWith("/solr/")) {
             return placeSearch(r);
+        }
+        if (r.path.equals("/data/2.5/forecast")) {
+            return forecast(r);
         }
         if (r.path.equals("/personalheatmap/static/")) {
             return heatmap(r);
@@ -522,7 +529,7 @@ public final class LocalApiServer {
             boolean onlyAddress = "true".equals(r.param("onlyAddress"));
             places.removeIf(p -> length(List.of(at, point(p))) > km * 1000 || onlyAddress && !p.get("category").getAsString().isEmpty()
                     || categories.contains("category:")
-                    && java.util.Arrays.stream(p.get("category").getAsString().split(",")).noneMatch(c -> categories.contains("category:" + c)));
+                    && java.util.Arrays.stream(p.get("category").getAsString().split(",")).noneMatch(c -> !c.isEmpty() && categories.contains("category:" + c)));
             places.sort(java.util.Comparator.comparingDouble(p -> length(List.of(at, point(p)))));
         } else {
             String q = String.valueOf(r.param("q")).toLowerCase(java.util.Locale.ROOT);
@@ -537,6 +544,28 @@ public final class LocalApiServer {
         JsonObject response = new JsonObject();
         response.add("docs", docs);
         return wrap("response", response);
+    }
+
+    /**
+     * Weather forecast (GetWeatherForecastWorker, host set by -Dmibevel.weather): the data file's forecast place nearest
+     * to lat/lon, within 100 km (else 404), in 3-hour steps for five days from the current step; each step's weather icon
+     * is the place's icon for that time of day (the data file gives one per 3 hours from 00:00 UTC).
+     */
+    private JsonObject forecast(Req r) {
+        double[] at = {Double.parseDouble(r.param("lat")), Double.parseDouble(r.param("lon"))};
+        JsonObject place = list("forecasts").stream().filter(p -> length(List.of(at, point(p))) <= 100000)
+                .min(Comparator.comparingDouble(p -> length(List.of(at, point(p))))).orElseThrow(() -> new Fail(404, "city not found"));
+        JsonArray steps = new JsonArray();
+        for (long dt = System.currentTimeMillis() / 1000 / 10800 * 10800, i = 0; i < 40; i++, dt += 10800) {
+            JsonObject step = new JsonObject();
+            step.addProperty("dt", dt);
+            step.add("weather", array(List.of(wrap("icon", place.getAsJsonArray("icons").get((int) (dt % 86400 / 10800))))));
+            steps.add(step);
+        }
+        JsonObject answer = wrap("list", steps);
+        answer.addProperty("cnt", steps.size());
+        answer.add("city", wrap("name", place.get("name")));
+        return answer;
     }
 
     private static double[] point(JsonObject place) {
@@ -918,12 +947,40 @@ public final class LocalApiServer {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsDouble() : 0;
     }
 
+    /**
+     * A ride's time in seconds from its point times as the app sends them (timeOfGeom: a JSON array of encoded lists,
+     * one a leg, each its first point's time and the deltas to the next, in ms as the recorder keeps location times,
+     * decoded as RouteUtils.decodeIntegerList does): the last point's time less the first's; 0 when none are sent.
+     */
+    private static double pointTimeSeconds(JsonObject way) {
+        String sent = way.has("timeOfGeom") && !way.get("timeOfGeom").isJsonNull() ? way.get("timeOfGeom").getAsString() : "";
+        List<Long> times = new ArrayList<>();
+        for (JsonElement leg : sent.startsWith("[") ? JsonParser.parseString(sent).getAsJsonArray() : new JsonArray()) {
+            String encoded = leg.getAsString();
+            long time = 0;
+            for (int i = 0; i < encoded.length(); ) {
+                int result = 0, shift = 0, b;
+                do {
+                    b = encoded.charAt(i++) - 63;
+                    result |= (b & 0x1f) << shift;
+                    shift += 5;
+                } while (b >= 0x20);
+                time += (result & 1) != 0 ? ~(result >> 1) : result >> 1;
+                times.add(time);
+            }
+        }
+        return times.size() < 2 ? 0 : (times.get(times.size() - 1) - times.get(0)) / 1000.0;
+    }
+
     private Object own(Req r, String op, Integer id, String key) {
         long now = System.currentTimeMillis() / 1000;
         switch (r.method + " " + op) {
             case "PUT Way/insert":
             case "PUT Way/update": {
                 JsonObject way = JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonObject();
+                if (num(way, "duration") <= 0 && pointTimeSeconds(way) > 0) {
+                    way.addProperty("duration", Math.round(pointTimeSeconds(way))); // the app sends no duration, only its point times
+                }
                 JsonObject old = op.endsWith("update") ? storedWay(id, r) : null;
                 int serverId = old != null ? id : ids.incrementAndGet();
                 way.addProperty("uid", serverId);
