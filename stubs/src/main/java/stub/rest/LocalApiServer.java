@@ -789,22 +789,30 @@ public final class LocalApiServer {
 
     private static List<double[]> decodePolyline(String s) {
         List<double[]> pts = new ArrayList<>();
-        int i = 0;
-        long[] acc = new long[2];
-        while (i < s.length()) {
-            for (int k = 0; k < 2; k++) {
-                long result = 0;
-                int shift = 0, b;
-                do {
-                    b = s.charAt(i++) - 63;
-                    result |= (long) (b & 0x1f) << shift;
-                    shift += 5;
-                } while (b >= 0x20);
-                acc[k] += (result & 1) != 0 ? ~(result >> 1) : result >> 1;
-            }
-            pts.add(new double[]{acc[0] / 1e5, acc[1] / 1e5});
+        List<Long> values = decodeSigned(s);
+        long lat = 0, lon = 0;
+        for (int i = 0; i + 1 < values.size(); i += 2) {
+            lat += values.get(i);
+            lon += values.get(i + 1);
+            pts.add(new double[]{lat / 1e5, lon / 1e5});
         }
         return pts;
+    }
+
+    /** The signed numbers of an encoded-polyline string, each as written (a delta to the one before of its kind). */
+    private static List<Long> decodeSigned(String s) {
+        List<Long> values = new ArrayList<>();
+        for (int i = 0; i < s.length(); ) {
+            long result = 0;
+            int shift = 0, b;
+            do {
+                b = s.charAt(i++) - 63;
+                result |= (long) (b & 0x1f) << shift;
+                shift += 5;
+            } while (b >= 0x20);
+            values.add((result & 1) != 0 ? ~(result >> 1) : result >> 1);
+        }
+        return values;
     }
 
     // ---- the personal heatmap (RouteUtils.fetchHeatmapImage, host set with -Dmibevel.heatmap=)
@@ -956,17 +964,9 @@ public final class LocalApiServer {
         String sent = way.has("timeOfGeom") && !way.get("timeOfGeom").isJsonNull() ? way.get("timeOfGeom").getAsString() : "";
         List<Long> times = new ArrayList<>();
         for (JsonElement leg : sent.startsWith("[") ? JsonParser.parseString(sent).getAsJsonArray() : new JsonArray()) {
-            String encoded = leg.getAsString();
             long time = 0;
-            for (int i = 0; i < encoded.length(); ) {
-                int result = 0, shift = 0, b;
-                do {
-                    b = encoded.charAt(i++) - 63;
-                    result |= (b & 0x1f) << shift;
-                    shift += 5;
-                } while (b >= 0x20);
-                time += (result & 1) != 0 ? ~(result >> 1) : result >> 1;
-                times.add(time);
+            for (long delta : decodeSigned(leg.getAsString())) {
+                times.add(time += delta);
             }
         }
         return times.size() < 2 ? 0 : (times.get(times.size() - 1) - times.get(0)) / 1000.0;
