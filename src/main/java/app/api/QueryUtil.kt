@@ -4,6 +4,7 @@ import android.content.Context
 import app.contest3.ContestLeaderboardTask
 import app.contest3.ContestRankingListTask
 import com.google.gson.Gson
+import io.swagger.client.api.GoalApi
 import io.swagger.client.model.ContestRankingType
 import io.swagger.client.model.GoalSetResponse
 import java.io.File
@@ -29,9 +30,17 @@ object QueryUtil {
     @JvmStatic
     fun clearCache(context: Context, contestId: Int): Boolean = File(context.cacheDir, "contest_$contestId").deleteRecursively()
 
+    /** Deletes the rider's goal set [id] (GoalSetSubmitCoroutine kind 1, the editor's delete) on the server and drops the device's copy. */
     @JvmStatic
-    fun clearFavoriteRouteCache(context: Context, id: Int): Boolean =
-        context.getSharedPreferences("goal_sets", Context.MODE_PRIVATE).edit().remove(id.toString()).commit()
+    fun clearFavoriteRouteCache(context: Context, id: Int): Boolean {
+        object : ApiCall(context) {
+            override fun call() {
+                GoalApi().goalSetDeleteIdDelete(id)
+                succeeded = true
+            }
+        }.runWithRetry()
+        return context.getSharedPreferences("goal_sets", Context.MODE_PRIVATE).edit().remove(id.toString()).commit()
+    }
 
     @JvmStatic
     fun removeCacheEntry(context: Context, contestId: Int): Boolean =

@@ -58,8 +58,10 @@ class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fra
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dataBinding = GoalsetEditViewBinding.inflate(inflater, container, false)
-        val model = ViewModelProvider(this)[GoalsetViewModel::class.java]
-        if (model.goalSetLiveData.value == null) {
+        // the activity's view model, which the goal pages (GoalSelectionFragment, the location and quantitative pages) add to
+        val owner = requireActivity()
+        val model = ViewModelProvider(owner.viewModelStore, GoalsetViewModel.VIEW_MODEL_FACTORY, owner.defaultViewModelCreationExtras)[GoalsetViewModel::class.java]
+        if (viewModel == null) {
             model.goalSetLiveData.value = Gson().fromJson(Gson().toJson(originalGoalSet), GoalSetResponse::class.java)
         }
         viewModel = model
@@ -104,7 +106,7 @@ class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fra
     }
 
     /**
-     * Whether the goal set is published: the switch saves it published or private (GoalsetFunctionAdapter 0); a goal
+     * Whether the goal set is published: the switch marks it published or private (GoalsetFunctionAdapter 0), saving sends that; a goal
      * set with a contact location goal stays private. Not while bookmarking another's goal set.
      */
     @Composable
@@ -167,11 +169,9 @@ class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fra
         }
     }
 
-    /** Saves [goalSet] through [GoalSetSubmitCoroutine], published when [publish] (kind 2); the result comes back in [onResult]. */
+    /** The publish switch's state, set on a copy of [goalSet] that is set back (GoalSetCoroutine kind 0); saving sends it. */
     suspend fun updateGoalSet(goalSet: GoalSetResponse, publish: Boolean) {
-        val model = viewModel ?: return
-        model.fragment = this
-        GoalSetSubmitCoroutine(if (publish) 2 else 3, model, goalSet).run()
+        GoalSetCoroutine(goalSet, publish, this, null).invokeSuspend(Unit)
     }
 
     /** GoalSetSubmitCoroutine's result (GoalSetResult: saved, published, error code): a saved goal set closes the editor, else a message. */

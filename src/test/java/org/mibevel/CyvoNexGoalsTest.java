@@ -3,12 +3,19 @@ package org.mibevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import app.api.AppApiTest;
@@ -16,6 +23,8 @@ import app.common.UnitFormatter;
 import app.goalset2.EditMode;
 import app.goalset2.GoalSetDetailFragment;
 import app.goalset2.GoalSetEditFragment;
+import app.goalset2.GoalSelectionFragment;
+import app.goalset2.GoalSelectionLocationFragment;
 import app.goalset2.GoalsFragment;
 import app.goalsetpublish.GoalSetPublishCall;
 import app.persistence.UserPrefs;
@@ -23,13 +32,17 @@ import app.userprofile.ProfileDefaults2;
 import io.swagger.client.model.GoalSetResponse;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 import app.lists.ListPageLoader;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
+import org.mibevel.lib.databinding.FragmentGoalsetGoalSelectionLocationBinding;
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,7 +66,7 @@ public class CyvoNexGoalsTest {
     }
 
     @Test
-    public void aGoalSetIsCreatedAndListed() throws Exception {
+    public void aGoalSetWithPlaceGoalsIsCreatedListedUnpublishedAndDeleted() throws Exception {
         CyvoNexActivity cyvoNex = goalsTab();
         GoalSetEditFragment editor = add(cyvoNex);
         assertNotNull("the add button opens the editor", editor);
@@ -65,6 +78,12 @@ public class CyvoNexGoalsTest {
         String today = UnitFormatter.Companion.getInstance(app).formatDateString(new Date(), false);
         GoalSetEditFragment picking = editor;
         assertNotNull(today, CyvoNexTest.waitFor(() -> CyvoNexTest.find(CyvoNexTest.nodesIn(picking.dataBinding.editGoalSetTimespanComposeView), today)));
+        // two place goals from the location page (a searched place, then "add"): the editor lists them, the date stays
+        addPlaceGoal(cyvoNex, editor, "Harbour", "Harbour Square");
+        addPlaceGoal(cyvoNex, editor, "Lakeside", "Lakeside Cafe");
+        assertEquals(2, editor.dataBinding.editGoalSetGoalsRecyclerView.getAdapter().getItemCount());
+        assertNotNull(today, CyvoNexTest.find(CyvoNexTest.nodesIn(editor.dataBinding.editGoalSetTimespanComposeView), today));
+        togglePublish(editor); // published
         editor.dataBinding.editGoalSetDescriptionEditText.setText("Along the river");
         save(editor, "Spring kilometres");
         SemanticsNode card = CyvoNexTest.waitFor(() -> CyvoNexTest.find(goalsNodes(cyvoNex), "Spring kilometres"));
@@ -74,14 +93,34 @@ public class CyvoNexGoalsTest {
         GoalSetDetailFragment detail = CyvoNexTest.waitFor(() -> (GoalSetDetailFragment) top(cyvoNex, GoalSetDetailFragment.class));
         // the header and description sit in the sheet's own compose view
         assertNotNull(CyvoNexTest.waitFor(() -> CyvoNexTest.find(CyvoNexTest.nodesIn(detail.dataBinding.goalSetDetailComposeView), "Along the river")));
+        List<String> header = CyvoNexTest.nodesIn(detail.dataBinding.goalSetDetailComposeView).stream().map(StartTest::label).collect(Collectors.toList());
+        assertEquals("a new set's downloads", "0", header.get(header.indexOf(detail.getString(R.string.GoalsUnitDownloads)) - 1));
         StartTest.click(CyvoNexTest.find(CyvoNexTest.nodesIn(detail.getView()), detail.getString(R.string.GlobalEdit)));
         editor = CyvoNexTest.waitFor(() -> (GoalSetEditFragment) top(cyvoNex, GoalSetEditFragment.class));
-        assertEquals(EditMode.EditingPrivate, editor.editMode);
+        assertEquals(EditMode.EditingPublished, editor.editMode);
         assertEquals("Spring kilometres", editor.dataBinding.editGoalSetTitleTextView.getText().toString());
+        assertEquals("the server kept the place goals", 2, editor.dataBinding.editGoalSetGoalsRecyclerView.getAdapter().getItemCount());
+        togglePublish(editor); // no longer published
         save(editor, "Summer kilometres");
         cyvoNex.getSupportFragmentManager().popBackStack();
         assertNotNull("the edited goal set is listed", CyvoNexTest.waitFor(() -> CyvoNexTest.find(goalsNodes(cyvoNex), "Summer kilometres")));
         assertEquals(null, CyvoNexTest.find(goalsNodes(cyvoNex), "Spring kilometres"));
+        GoalSetResponse kept = kept("Summer kilometres");
+        assertEquals(Boolean.FALSE, kept.isIsPublished());
+        assertEquals("Harbour Square", kept.getGoals().get(0).getName());
+        assertEquals(52.52, kept.getGoals().get(0).getLatitude(), 1e-4);
+
+        // deleted in its editor (details, edit, delete, OK): it leaves the list and the server (the limit counts those)
+        StartTest.click(CyvoNexTest.find(goalsNodes(cyvoNex), "Summer kilometres"));
+        GoalSetDetailFragment shown = CyvoNexTest.waitFor(() -> (GoalSetDetailFragment) top(cyvoNex, GoalSetDetailFragment.class));
+        StartTest.click(CyvoNexTest.waitFor(() -> CyvoNexTest.find(CyvoNexTest.nodesIn(shown.getView()), shown.getString(R.string.GlobalEdit))));
+        GoalSetEditFragment deleting = CyvoNexTest.waitFor(() -> (GoalSetEditFragment) top(cyvoNex, GoalSetEditFragment.class));
+        StartTest.click(CyvoNexTest.find(CyvoNexTest.nodesIn(deleting.getView()), deleting.getString(R.string.GlobalDelete)));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull("the editor closes", CyvoNexTest.waitFor(() -> deleting.isAdded() ? null : Boolean.TRUE));
+        cyvoNex.getSupportFragmentManager().popBackStack(); // the details
+        assertNotNull("the deleted goal set leaves the list", CyvoNexTest.waitFor(() -> CyvoNexTest.find(goalsNodes(cyvoNex), "Summer kilometres") == null ? Boolean.TRUE : null));
+        assertEquals(null, kept("Summer kilometres"));
     }
 
     @Test
@@ -106,6 +145,53 @@ public class CyvoNexGoalsTest {
         android.widget.TextView message = shown == null ? null : shown.findViewById(android.R.id.message);
         assertTrue("refused by the limit, not for want of the server", message == null
                 || !message.getText().toString().equals(app.getString(R.string.GlobalConnectionNotAvailableDlgMsg)));
+    }
+
+    /** The rider's goal set of this title as the server keeps it (the goals list's loader), or null. */
+    private GoalSetResponse kept(String title) {
+        ListPageLoader page = new ListPageLoader(app, 0, 20);
+        page.runWithRetry();
+        return page.result.stream().map(g -> (GoalSetResponse) g).filter(g -> title.equals(g.getTitle())).findFirst().orElse(null);
+    }
+
+    /**
+     * The editor's add-goal button, then the location page: its place row opens the waypoint search, where the text
+     * finds the place; its "add" button hands the goal to the editor, which shows again.
+     */
+    private void addPlaceGoal(CyvoNexActivity cyvoNex, GoalSetEditFragment editor, String text, String place) throws InterruptedException {
+        editor.dataBinding.editGoalSetAddGoalButton.performClick();
+        StartTest.settle();
+        GoalSelectionFragment selection = CyvoNexTest.waitFor(() -> (GoalSelectionFragment) top(cyvoNex, GoalSelectionFragment.class));
+        GoalSelectionLocationFragment page = (GoalSelectionLocationFragment) selection.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GoalSelectionLocationFragment).findFirst().orElseThrow();
+        FragmentGoalsetGoalSelectionLocationBinding form = DataBindingUtil.getBinding(page.requireView());
+        form.selectGoalLocationLayout.performClick();
+        Intent searchIntent = shadowOf(cyvoNex).getNextStartedActivityForResult().intent;
+        WaypointSearchActivity search = Robolectric.buildActivity(WaypointSearchActivity.class, searchIntent).setup().get();
+        StartTest.settle();
+        SemanticsNode field = StartTest.nodes(search).stream().filter(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())).reduce((a, b) -> b).orElseThrow();
+        field.getConfig().get(SemanticsActions.INSTANCE.getRequestFocus()).getAction().invoke(); // the search bar expands
+        StartTest.settle();
+        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, List.of(), List.of()));
+        StartTest.click(StartTest.waitFor(search, place));
+        shadowOf(cyvoNex).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        StartTest.settle();
+        form.selectGoalAddGoalButton.performClick();
+        StartTest.settle();
+        assertNotNull("the editor shows again", CyvoNexTest.waitFor(() -> top(cyvoNex, GoalSetEditFragment.class)));
+    }
+
+    /** Taps the editor's publish switch and waits until it shows the other state. */
+    private static void togglePublish(GoalSetEditFragment editor) throws InterruptedException {
+        ToggleableState before = publishSwitch(editor).getConfig().get(SemanticsProperties.INSTANCE.getToggleableState());
+        StartTest.click(publishSwitch(editor));
+        assertNotNull("the switch turns", CyvoNexTest.waitFor(() ->
+                publishSwitch(editor).getConfig().get(SemanticsProperties.INSTANCE.getToggleableState()) != before ? Boolean.TRUE : null));
+    }
+
+    private static SemanticsNode publishSwitch(GoalSetEditFragment editor) {
+        return CyvoNexTest.nodesIn(editor.dataBinding.editGoalSetVisibilityComposeView).stream()
+                .filter(n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())).findFirst().orElseThrow();
     }
 
     private CyvoNexActivity goalsTab() {

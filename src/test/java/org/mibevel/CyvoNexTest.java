@@ -1,6 +1,7 @@
 package org.mibevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,8 +89,11 @@ public class CyvoNexTest {
         FeedbackFragment feedback = (FeedbackFragment) ways.getChildFragmentManager().findFragmentById(R.id.fragmentWaysFeedbackFragment);
         assertEquals(app.getString(R.string.GlobalYes), feedback.dataBinding.feedbackYesButton.getText().toString());
         assertEquals(app.getString(R.string.GlobalNo), feedback.dataBinding.feedbackNoButton.getText().toString());
+        assertEquals("the outlined no waits for the follow-up", View.GONE, feedback.dataBinding.feedbackNoOutlinedButton.getVisibility());
         feedback.dataBinding.feedbackYesButton.performClick();
         assertEquals(app.getString(R.string.GlobalNo), feedback.dataBinding.feedbackNoOutlinedButton.getText().toString());
+        feedback.dataBinding.feedbackYesButton.performClick();
+        assertFalse("answered: the buttons go", feedback.dataBinding.feedbackYesButton.isShown());
     }
 
     @Test

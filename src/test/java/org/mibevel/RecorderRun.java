@@ -58,6 +58,7 @@ abstract class RecorderRun {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         HomeActivity home = StartTest.startFromLauncher();
         shadowOf(context).clearNextStartedActivities();
+        shadowOf(context).clearStartedServices(); // a signed-in home's REST calls
         StartTest.click(StartTest.find(home, home.getString(R.string.HomeRecordWayBtn)));
         Intent open = shadowOf(context).getNextStartedActivity();
         assertEquals(RecorderActivity.class.getName(), open.getComponent().getClassName());

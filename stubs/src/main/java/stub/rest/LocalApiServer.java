@@ -920,6 +920,36 @@ public final class LocalApiServer {
         return set;
     }
 
+    /** How near a recorded way's point must come to a place goal to reach it (a guess). */
+    private static final double GOAL_RADIUS_M = 100;
+
+    /**
+     * The goals' progress in the rider's goal sets from their recorded ways within each set's dates (a guess of the
+     * server's work): a distance goal's km ridden over its quantitativeGoal; a place goal reached (1) once a way passes
+     * within GOAL_RADIUS_M of it, else as kept (the rider's confirmation stays).
+     */
+    private void goalProgress(int uid) {
+        for (JsonObject set : goalSets.values()) {
+            if (intOf(set, "feUserid") != uid || !set.has("goals")) {
+                continue;
+            }
+            List<JsonObject> rides = ways.values().stream().filter(w -> intOf(w, "feUserid") == uid && recorded(w)
+                    && (num(set, "startTimestamp") <= 0 || num(w, "crdate") >= num(set, "startTimestamp"))
+                    && (num(set, "endTimestamp") <= 0 || num(w, "crdate") <= num(set, "endTimestamp"))).collect(Collectors.toList());
+            for (JsonElement g : set.getAsJsonArray("goals")) {
+                JsonObject goal = g.getAsJsonObject();
+                String type = goal.has("typeOfGoal") ? goal.get("typeOfGoal").getAsString() : "";
+                double[] place = {num(goal, "latitude"), num(goal, "longitude")};
+                if (type.equals("distance") && num(goal, "quantitativeGoal") > 0) {
+                    goal.addProperty("progress", rides.stream().mapToDouble(w -> num(w, "km")).sum() / num(goal, "quantitativeGoal"));
+                } else if (type.endsWith("Location") && rides.stream().anyMatch(w -> w.has("geom") && w.getAsJsonArray("geom").asList().stream()
+                        .anyMatch(line -> decodePolyline(line.getAsString()).stream().anyMatch(p -> length(List.of(p, place)) <= GOAL_RADIUS_M)))) {
+                    goal.addProperty("progress", 1);
+                }
+            }
+        }
+    }
+
     private List<JsonObject> myWays(Req r) {
         int uid = uid(r.requireUser());
         return ways.values().stream().filter(w -> intOf(w, "feUserid") == uid).sorted(Comparator.comparingInt(w -> intOf(w, "uid"))).collect(Collectors.toList());
@@ -995,6 +1025,7 @@ public final class LocalApiServer {
                 if (old == null) {
                     countForContests(way);
                 }
+                goalProgress(uid(r.requireUser()));
                 list("contestWays").stream().filter(e -> intOf(e, "wayId") == serverId).forEach(e -> {
                     e.addProperty("km", num(way, "km"));
                     e.add("title", way.get("title"));
@@ -1017,6 +1048,7 @@ public final class LocalApiServer {
                 set.add("authorUsername", old != null ? old.get("authorUsername") : r.requireUser().get("username"));
                 set.addProperty("crdate", old != null ? old.get("crdate").getAsLong() : now);
                 set.addProperty("tstamp", now);
+                set.addProperty("downloadCount", old != null && old.has("downloadCount") ? old.get("downloadCount").getAsInt() : 0);
                 goalSets.put(serverId, set);
                 JsonObject answer = new JsonObject();
                 answer.addProperty("serverId", serverId);
@@ -1024,6 +1056,9 @@ public final class LocalApiServer {
                 answer.add("tstamp", set.get("tstamp"));
                 return answer;
             }
+            case "DELETE GoalSet/delete":
+                goalSets.remove(intOf(myGoalSet(id, r), "uid"));
+                return null;
             case "GET GoalSet/findAllByUser": {
                 int uid = uid(r.requireUser());
                 List<JsonObject> mine = goalSets.values().stream().filter(g -> intOf(g, "feUserid") == uid)

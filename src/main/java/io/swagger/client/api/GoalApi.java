@@ -45,6 +45,11 @@ public class GoalApi {
         return this.<GoalSetPutResponse>call("/GoalSet/update/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString())), "PUT", query(), goalSet, new HashMap<String, Object>(), new TypeToken<GoalSetPutResponse>() {}.getType());
     }
 
+    /** Deletes a goal set of the signed-in user on the server (the editor's delete, QueryUtil.clearFavoriteRouteCache). */
+    public void goalSetDeleteIdDelete(Integer id) {
+        call("/GoalSet/delete/{id}/".replaceAll("\\{id\\}", apiClient.escapeString(id.toString())), "DELETE", query(), null, new HashMap<String, Object>(), null);
+    }
+
     /** A page of the signed-in user's goal sets on the server, by title (no offset or limit: all). */
     public GoalSetsResponse goalSetFindAllByUserGet(Integer offset, Integer limit) {
         return this.<GoalSetsResponse>call("/GoalSet/findAllByUser/", "GET", query("offset", offset, "limit", limit), null, new HashMap<String, Object>(), new TypeToken<GoalSetsResponse>() {}.getType());
