@@ -168,6 +168,11 @@ public class ContestTest {
             StartTest.settle();
         }
         assertEquals(Boolean.FALSE, way(501).isSelected());
+
+        // an invalid way's row tells why: the reason of each of its error codes
+        clickOn(ways, "Park detour");
+        String reasons = ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contest_invalid_way_reason)).getText().toString();
+        assertTrue(reasons, reasons.contains(app.getString(R.string.MibevelException_5220_msg)) && reasons.contains(app.getString(R.string.MibevelException_5245_msg)));
     }
 
     @Test
@@ -225,6 +230,12 @@ public class ContestTest {
         }
         assertEquals(-1, teams.getViewModel().getSelectionFlow().getValue().getMember().getFirstTeamUid());
         assertTrue(new io.swagger.client.api.ContestApi().contestFindTeamsIdGet(1, null, null, 0, 10).getTeams().stream().noneMatch(t -> t.getName().equals("Hill Goats")));
+
+        // joining a team again lists its own members, not the deleted team's; its header counts them
+        clickOn(teams, "Spoke Riders");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(StartTest.waitFor(teams, "sprinter"));
+        assertEquals(Integer.valueOf(2), teams.getViewModel().getSelectionFlow().getValue().getSelectedTeam().getTeam().getNumberOfMembers());
     }
 
     @Test

@@ -20,6 +20,8 @@ class RefreshCoroutine {
                 ) as ContestItem?
             }
         }
+        // the member pages are built with the selected team's uid: rebuilt once the joined (or left) team is in
+        viewModel.searchPagerSource?.invalidate()
         viewModel.loadingState.update { false }
     }
 }

@@ -1363,6 +1363,8 @@ public final class LocalApiServer {
         list("teams").stream().filter(t -> inTeam(m, intOf(t, "uid")) || candidate(m, intOf(t, "uid"))).forEach(t -> {
             JsonObject team = t.deepCopy();
             team.addProperty("teamRole", intOf(t, "captainId") == intOf(m, "uid") ? 3 : inTeam(m, intOf(t, "uid")) ? 2 : 1);
+            // its member count, as the team lists give it (the team screen's header shows it)
+            team.addProperty("numberOfMembers", list("members").stream().filter(o -> inTeam(o, intOf(t, "uid"))).count());
             teams.add(team);
         });
         v.add("teams", teams);
