@@ -34,7 +34,8 @@ import statistics.chart.StatisticsDataType;
  * types are offered as inactive.
  */
 public final class StatisticsFragment extends Fragment implements drag.StartDragListener {
-    public final UserPrefs prefs = UserPrefs.Companion.getInstance(getContext());
+    /** Read in onCreate, once the fragment has its context. */
+    public UserPrefs prefs;
     public ArrayList statistics = new ArrayList<>();
     public final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new StatisticsDragCallback(this));
     public final StatisticsEditAdapter activeList = new StatisticsEditAdapter(new FragmentAction(this, 4), true);
@@ -101,6 +102,7 @@ public final class StatisticsFragment extends Fragment implements drag.StartDrag
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        prefs = UserPrefs.Companion.getInstance(requireContext());
         // Keeps this instance, with its adapters and list, across configuration changes.
         setRetainInstance(true);
     }

@@ -8,6 +8,7 @@ import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.goalset2.CallbackLambda
 import app.goalset2.GuidelineTouchListener
 import app.logging.AppLogger
 import app.offlinemaps.download.PurchaseUnlocker
@@ -166,6 +167,8 @@ class StatisticsFragment2(val isTrafficView: Boolean = false) : Fragment(), View
                     url?.let { binding?.statisticsHeatmapWebView?.loadUrl(it) }
                 }, 6)
             )
+            // the server's statistics of the chosen types fill their charts
+            vm.entries.observe(viewLifecycleOwner, DelegatingObserver(CallbackLambda(1, this, vm) as (List<*>?) -> Unit, 6))
         }
     }
 

@@ -114,6 +114,9 @@ class StatisticsViewModel(application: Application) : AndroidViewModel(applicati
                 durationData.postValue(summary.duration)
                 elevationData.postValue(Pair(summary.elevationUp, summary.elevationDown))
                 speedData.postValue(summary.speed)
+                // the chosen types' charts (the fragment's CallbackLambda 1), with the currency their costs show
+                currencySymbol.postValue(summary.currencySymbol)
+                entries.postValue(summary.statistics)
             }
             val token = statisticsRepository.accessToken
             // With a blank token no URL is published, but the message is still cleared.

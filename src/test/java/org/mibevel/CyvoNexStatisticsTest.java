@@ -9,13 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ContentUris;
 import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.api.AppApiTest;
 import app.api.WayUploadTask;
+import app.favorites.edit.StatisticsEditAdapter;
+import app.favorites.edit.StatisticsEditViewHolder;
 import app.persistence.UserPrefs;
 import app.route.UploadState;
 import app.route.Way2;
 import app.route.WaySource;
+import app.statistics.StatisticsFragment;
 import app.statistics.StatisticsFragment2;
 import app.userprofile.ProfileDefaults2;
 import org.junit.Before;
@@ -26,7 +31,11 @@ import org.mibevel.lib.ui.home.HomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import statistics.chart.Statistics;
 import util.ResultUtils;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** The CyvoNex screen's statistics and heatmap (issue 15) for a signed-in rider with a ride on the local server (a JVM of its own: signed in). */
 @RunWith(StartRunner.class)
@@ -53,6 +62,70 @@ public class CyvoNexStatisticsTest {
     }
 
     @Test
+    public void theChosenStatisticsShowTheirChartsFromTheRides() throws Exception {
+        // a rider of their own: the server keeps the other tests' rides
+        signedInWithARide("climber", "gear-34", 9);
+        CyvoNexActivity cyvoNex = CyvoNexTest.openFromHomeTile(app);
+        cyvoNex.dataBinding.cyvoNexBottomNavigationView.setSelectedItemId(R.id.action_statistics);
+        StatisticsFragment2 statistics = (StatisticsFragment2) cyvoNex.getSupportFragmentManager().findFragmentByTag(StatisticsFragment2.class.getName());
+        // the chooser from the edit button: two types picked, one unpicked (of the first three: distance, climb, time)
+        StatisticsFragment chooser = chooser(cyvoNex, statistics);
+        tap(chooser, R.id.unselectedStatsRecyclerView, "calories");
+        tap(chooser, R.id.unselectedStatsRecyclerView, "carbonDioxideSavings");
+        tap(chooser, R.id.selectedStatsRecyclerView, "elevationUp");
+        cyvoNex.onBackPressed();
+        StartTest.settle();
+        // reopened, the choice stays, in its order
+        List<String> chosen = List.of("distance", "time", "calories", "carbonDioxideSavings");
+        StatisticsFragment reopened = chooser(cyvoNex, statistics);
+        assertNotNull(CyvoNexTest.waitFor(() -> chosen.equals(reopened.activeList.getCurrentList().stream().map(Statistics::getType).collect(Collectors.toList())) ? Boolean.TRUE : null));
+        cyvoNex.onBackPressed();
+        StartTest.settle();
+        // the chosen types' charts from the ride's 12.5 km: 25 kcal and 0.15 kg CO2 a km (the data file's goal factors)
+        Statistics calories = CyvoNexTest.waitFor(() -> chart(statistics, "calories"));
+        assertNotNull("the calories chart shows the ride's values", calories);
+        assertEquals(312.5, calories.getDataSum(), 1e-9);
+        assertEquals(312.5, ((Number) calories.getData().get(calories.getData().size() - 1)).doubleValue(), 1e-9);
+        assertEquals(1.875, chart(statistics, "carbonDioxideSavings").getDataSum(), 1e-9);
+    }
+
+    /** Taps the statistics tab's edit button; the chooser it opens, laid out. */
+    private static StatisticsFragment chooser(CyvoNexActivity cyvoNex, StatisticsFragment2 statistics) {
+        statistics.getBinding().statisticsEditButton.performClick();
+        StartTest.settle();
+        Fragment last = cyvoNex.getSupportFragmentManager().getFragments().get(cyvoNex.getSupportFragmentManager().getFragments().size() - 1);
+        assertTrue(last + " is the chooser", last instanceof StatisticsFragment);
+        return (StatisticsFragment) last;
+    }
+
+    /** Taps the row of a statistics type in one of the chooser's lists (the picked or the offered types). */
+    private static void tap(StatisticsFragment chooser, int list, String type) throws InterruptedException {
+        RecyclerView rows = chooser.requireView().findViewById(list);
+        StatisticsEditViewHolder row = CyvoNexTest.waitFor(() -> {
+            List<Statistics> items = ((StatisticsEditAdapter) rows.getAdapter()).getCurrentList();
+            for (int i = 0; i < items.size(); i++) {
+                if (type.equals(items.get(i).getType())) {
+                    return (StatisticsEditViewHolder) rows.findViewHolderForAdapterPosition(i);
+                }
+            }
+            return null;
+        });
+        assertNotNull(type + " is listed", row);
+        row.binding.editStatisticsListItemLayout.performClick();
+        StartTest.settle();
+    }
+
+    /** The statistics tab's chart of the type, once it holds the server's values; null before. */
+    private static Statistics chart(StatisticsFragment2 statistics, String type) {
+        for (Statistics s : statistics.getBinding().statisticsChartListView.statistics) {
+            if (type.equals(s.getType()) && s.getDataSum() != null) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void heatmapActionShowsTheRidersHeatmapFromTheServer() throws Exception {
         String line = signedInWithARide();
         System.setProperty("mibevel.heatmap", System.getProperty("mibevel.server"));
@@ -74,12 +147,16 @@ public class CyvoNexStatisticsTest {
         assertTrue(page, page.contains(line));
     }
 
-    /** Signs in as rider (uid 7, the profile row isProfileConfigured reads), online, with a ride of 12.5 km uploaded today; its line. */
     private String signedInWithARide() throws Exception {
+        return signedInWithARide("rider", "pedal-on", 7);
+    }
+
+    /** Signs in as the user (the uid's profile row isProfileConfigured reads), online, with a ride of 12.5 km uploaded today; its line. */
+    private String signedInWithARide(String user, String password, int uid) throws Exception {
         CyvoNexTest.online(app);
-        UserPrefs.Companion.getInstance(app).editor.putString("access_token", AppApiTest.signIn("rider", "pedal-on")).commit();
+        UserPrefs.Companion.getInstance(app).editor.putString("access_token", AppApiTest.signIn(user, password)).commit();
         ProfileDefaults2.INSTANCE.getDatabase(app).getOpenHelper().getWritableDatabase()
-                .execSQL("INSERT OR REPLACE INTO user_profile (uid, user_name) VALUES (?, ?)", new Object[] {7, "rider"});
+                .execSQL("INSERT OR REPLACE INTO user_profile (uid, user_name) VALUES (?, ?)", new Object[] {uid, user});
         // the profile count is kept for the process; an earlier test's screens read it signed out
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> ProfileDefaults2.INSTANCE.refreshCachedCount(app, c));

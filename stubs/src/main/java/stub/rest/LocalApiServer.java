@@ -1147,16 +1147,30 @@ public final class LocalApiServer {
                         .collect(Collectors.toList());
                 JsonObject goal = find("goals", 1);
                 double km = mine.stream().mapToDouble(w -> num(w, "km")).sum(), seconds = mine.stream().mapToDouble(w -> num(w, "duration")).sum();
+                // a chart's values per time unit (statisticTimeUnit, in days as the app's RangeUnit reads it), oldest first,
+                // the last one ending at "timestamp": days over a month, months (30 days) over a year, years over all the rides
+                int unit = days != null && days > 0 && days <= 31 ? 1 : days != null && days > 0 && days <= 366 ? 30 : 365;
+                long first = days != null && days > 0 ? until - days * 86400L : mine.stream().mapToLong(w -> (long) num(w, "crdate")).min().orElse(until);
+                int count = (int) Math.max(1, Math.ceil((until - first) / (unit * 86400.0)));
                 JsonArray statistics = new JsonArray();
                 for (String type : String.valueOf(r.param("statisticTypes")).split("\\s*,\\s*")) {
                     if (Double.isNaN(statistic(type, new JsonObject(), goal)) || (type.matches("time|averageSpeed") && seconds <= 0)) {
                         continue; // no data for this type: left out (the app reads a missing type as none)
                     }
                     JsonObject one = new JsonObject();
+                    double[] sums = new double[count], kms = new double[count], times = new double[count];
+                    for (JsonObject w : mine) {
+                        int i = (int) Math.max(0, Math.min(count - 1, count - 1 - Math.floor((until - num(w, "crdate")) / (unit * 86400.0))));
+                        sums[i] += statistic(type, w, goal);
+                        kms[i] += num(w, "km");
+                        times[i] += num(w, "duration");
+                    }
                     JsonArray values = new JsonArray();
-                    mine.forEach(w -> values.add(statistic(type, w, goal)));
+                    for (int i = 0; i < count; i++) {
+                        values.add(!type.equals("averageSpeed") ? sums[i] : times[i] > 0 ? kms[i] / (times[i] / 3600) : 0);
+                    }
                     one.addProperty("statisticType", type);
-                    one.addProperty("statisticTimeUnit", 0);
+                    one.addProperty("statisticTimeUnit", unit);
                     one.add("statistic", values);
                     // averages over the span, not sums of the ways' averages
                     one.addProperty("statisticSum", type.equals("averageSpeed") ? km / (seconds / 3600)
