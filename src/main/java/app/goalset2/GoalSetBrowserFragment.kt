@@ -107,7 +107,7 @@ class GoalSetBrowserFragment : Fragment(), Refreshable {
         // Keeps this instance across configuration changes instead of recreating it.
         setRetainInstance(true)
         val factory = viewModelFactory {
-            initializer { GoalSetBrowserViewModel(this[APPLICATION_KEY]!!, false) }
+            initializer { GoalSetBrowserViewModel(this[APPLICATION_KEY]!!, true) }
         }
         // The view model is shared with the activity when the fragment is attached to one.
         val activity = activity

@@ -102,7 +102,8 @@ class GoalSetDetailFragment(@JvmField val goalSet: GoalSetResponse): OfflineMapF
     lateinit var coroutineScope: CoroutineScope
 
     @JvmField var mapCallback: Refreshable? = null
-    val onStateChange: () -> Unit = {}
+    /** The goal markers' info window listener (StyleCallback 1): its confirm actions save the goal as visited or not. */
+    val onStateChange: app.map.camera.MarkerActionListener = app.mibevel.dispatch.Dispatcher(this, 8)
 
     val sheetCallback = BottomSheetStateListener(this)
 
@@ -120,6 +121,8 @@ class GoalSetDetailFragment(@JvmField val goalSet: GoalSetResponse): OfflineMapF
         }
         viewModel.goalSetLiveData.observe(viewLifecycleOwner) { goalSetItem ->
             goalItems.value = goalSetItem?.goals.orEmpty()
+            // the goals' markers on the map (MapReadyAction 5) and the goal items
+            if (goalSetItem != null) GoalSetDetailCallback(this, 3).invoke(goalSetItem)
         }
         view.viewTreeObserver.addOnGlobalLayoutListener(this)
 

@@ -65,7 +65,7 @@ public final class ViewModelSupplier implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 GoalSetBrowserViewModel tmpThis = this.viewModel;
-                TrackPagingSource pagingSource = new TrackPagingSource(tmpThis.getApplication(), tmpThis.creating, (String) tmpThis.getGoalSets().getValue(), tmpThis.eventHandler);
+                TrackPagingSource pagingSource = new TrackPagingSource(tmpThis.getApplication(), tmpThis.creating, (String) tmpThis.observedGoalSets.getValue(), tmpThis.eventHandler);
                 // Stored so NetworkStateObserver kind 0 can reach the latest source. Until this
                 // runs, repository stays as it was, possibly null.
                 tmpThis.goalSetPagingSource = pagingSource;

@@ -14,25 +14,34 @@ import androidx.test.core.app.ApplicationProvider;
 import app.api.AppApiTest;
 import app.common.UnitFormatter;
 import app.goalset2.EditMode;
+import androidx.compose.ui.text.AnnotatedString;
+import app.goalset2.GoalSetBrowserFragment;
 import app.goalset2.GoalSetDetailFragment;
+import app.map.markers.LabelMarker;
 import app.goalset2.GoalSetEditFragment;
 import app.goalset2.GoalsFragment;
 import app.goalsetpublish.GoalSetPublishCall;
 import app.persistence.UserPrefs;
 import app.userprofile.ProfileDefaults2;
+import io.swagger.client.model.GoalResponse;
 import io.swagger.client.model.GoalSetResponse;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 import app.lists.ListPageLoader;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
+import org.maplibre.android.maps.MapView;
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
+import org.mibevel.lib.ui.home.HomeActivity;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import statistics.chart.GoalType;
 
 /** The CyvoNex screen's goals (issue 15) for a signed-in rider: goal sets kept on the local server (a JVM of its own: signed in). */
 @RunWith(StartRunner.class)
@@ -106,6 +115,93 @@ public class CyvoNexGoalsTest {
         android.widget.TextView message = shown == null ? null : shown.findViewById(android.R.id.message);
         assertTrue("refused by the limit, not for want of the server", message == null
                 || !message.getText().toString().equals(app.getString(R.string.GlobalConnectionNotAvailableDlgMsg)));
+    }
+
+    /**
+     * The rider's place goals on the details' map: the goal in progress confirmed as visited in its marker's info window,
+     * another as not visited, a third left; the server keeps 1 and 0, the details' goals and the home tile's count follow.
+     */
+    @Test
+    public void thePlaceGoalsAreConfirmedOnTheMap() throws Exception {
+        GoalSetResponse set = new GoalSetResponse();
+        set.setTitle("Cafes by the water");
+        set.setGoals(new ArrayList<>(List.of(place("Lakeside Cafe", 52.51f, 0.6f), place("Harbour Square", 52.52f, 0.35f),
+                place("Old Mill Bikes", 52.53f, 1f), place("Pier Kiosk", 52.54f, 0f), place("Boat Hire", 52.55f, 0.8f))));
+        GoalSetPublishCall save = new GoalSetPublishCall(app, set, false);
+        save.runWithRetry();
+        assertTrue(save.succeeded);
+        HomeActivity home = StartTest.startFromLauncher();
+        assertNotNull("three goals to confirm", StartTest.waitFor(home, "3 / " + home.getString(R.string.HomeCyvoNex)));
+        CyvoNexActivity cyvoNex = goalsTab();
+        StartTest.click(CyvoNexTest.waitFor(() -> CyvoNexTest.find(goalsNodes(cyvoNex), "Cafes by the water")));
+        GoalSetDetailFragment detail = CyvoNexTest.waitFor(() -> (GoalSetDetailFragment) top(cyvoNex, GoalSetDetailFragment.class));
+        confirm(detail, "Lakeside Cafe", R.id.infoWindowConfirmGoalAsVisited);
+        confirm(detail, "Harbour Square", R.id.infoWindowConfirmGoalAsNotVisited);
+        List<Float> confirmed = List.of(1f, 0f, 1f, 0f, 0.8f);
+        CyvoNexTest.waitFor(() -> confirmed.equals(progress(detail.getGoalItems().getValue())) ? Boolean.TRUE : null);
+        assertEquals("the details' goals", confirmed, progress(detail.getGoalItems().getValue()));
+        ListPageLoader page = new ListPageLoader(app, 0, 20);
+        page.runWithRetry();
+        GoalSetResponse kept = page.result.stream().map(g -> (GoalSetResponse) g).filter(g -> "Cafes by the water".equals(g.getTitle())).findFirst().orElseThrow();
+        assertEquals("the server keeps them", confirmed, progress(kept.getGoals()));
+        HomeActivity again = StartTest.startFromLauncher();
+        assertNotNull("one left to confirm", StartTest.waitFor(again, "1 / " + again.getString(R.string.HomeCyvoNex)));
+    }
+
+    /** The goal set browser (the goals tab's search action) lists the goal sets whose title holds the typed text. */
+    @Test
+    public void theSearchFindsGoalSetsByTheirTitle() throws Exception {
+        for (String title : List.of("Alpine passes", "Coast road")) {
+            GoalSetResponse set = new GoalSetResponse();
+            set.setTitle(title);
+            new GoalSetPublishCall(app, set, false).runWithRetry();
+        }
+        CyvoNexActivity cyvoNex = goalsTab();
+        StartTest.click(StartTest.nodes(cyvoNex).stream().filter(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())).skip(1).findFirst().orElseThrow());
+        Fragment browser = CyvoNexTest.waitFor(() -> top(cyvoNex, GoalSetBrowserFragment.class));
+        assertNotNull("the search action opens the browser", browser);
+        assertNotNull(CyvoNexTest.waitFor(() -> CyvoNexTest.find(CyvoNexTest.nodesIn(browser.getView()), "Coast road")));
+        search(browser, "alpine");
+        assertNotNull(CyvoNexTest.waitFor(() -> CyvoNexTest.find(CyvoNexTest.nodesIn(browser.getView()), "Alpine passes")));
+        assertNotNull("a set whose title lacks the text leaves the list",
+                CyvoNexTest.waitFor(() -> CyvoNexTest.find(CyvoNexTest.nodesIn(browser.getView()), "Coast road") == null ? Boolean.TRUE : null));
+        search(browser, "glacier");
+        assertNotNull("no set matches", CyvoNexTest.waitFor(() -> CyvoNexTest.find(CyvoNexTest.nodesIn(browser.getView()), "Alpine passes") == null ? Boolean.TRUE : null));
+    }
+
+    private static GoalResponse place(String name, float latitude, float progress) {
+        GoalResponse goal = new GoalResponse();
+        goal.setName(name);
+        goal.setTypeOfGoal(GoalType.GenericLocation.getKey());
+        goal.setLatitude(latitude);
+        goal.setLongitude(13.4f);
+        goal.setProgress(progress);
+        return goal;
+    }
+
+    private static List<Float> progress(List<GoalResponse> goals) {
+        return goals.stream().map(GoalResponse::getProgress).collect(Collectors.toList());
+    }
+
+    /**
+     * Selects the goal's in-progress marker (the question mark) and taps a button of the info window MapLibre opens for
+     * it (the map stand-in draws none), as WayPlanningTest picks a place.
+     */
+    private void confirm(GoalSetDetailFragment detail, String goal, int button) throws InterruptedException {
+        MapView mapView = detail.dataBinding.goalSetDetailMapView.getMapView();
+        LabelMarker marker = CyvoNexTest.waitFor(() -> detail.getMarkers() == null ? null : detail.getMarkers().stream()
+                .filter(m -> m instanceof LabelMarker && ((LabelMarker) m).selected && goal.equals(m.title)).map(m -> (LabelMarker) m).findFirst().orElse(null));
+        assertNotNull(goal + "'s marker asks to be confirmed", marker);
+        mapView.map().s(marker);
+        marker.createInfoWindow(mapView.map(), mapView).viewRef.get().findViewById(button).performClick();
+        StartTest.settle();
+    }
+
+    /** Types the text into the browser's search field. */
+    private static void search(Fragment browser, String text) {
+        SemanticsNode field = CyvoNexTest.nodesIn(browser.getView()).stream().filter(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())).findFirst().orElseThrow();
+        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, List.of(), List.of()));
+        StartTest.settle();
     }
 
     private CyvoNexActivity goalsTab() {

@@ -1012,6 +1012,12 @@ public final class LocalApiServer {
                 JsonObject old = op.endsWith("update") ? myGoalSet(id, r) : null;
                 int serverId = old != null ? id : ids.incrementAndGet();
                 set.addProperty("uid", serverId);
+                // a goal sent without a uid gets one (the goal map finds a marker's goal, and its confirmation, by it)
+                for (JsonElement goal : set.has("goals") && set.get("goals").isJsonArray() ? set.getAsJsonArray("goals") : new JsonArray()) {
+                    if (!goal.getAsJsonObject().has("uid") || goal.getAsJsonObject().get("uid").isJsonNull()) {
+                        goal.getAsJsonObject().addProperty("uid", ids.incrementAndGet());
+                    }
+                }
                 set.addProperty("feUserid", uid(r.requireUser()));
                 set.add("authorFeUserid", old != null ? old.get("authorFeUserid") : r.requireUser().get("uid"));
                 set.add("authorUsername", old != null ? old.get("authorUsername") : r.requireUser().get("username"));
