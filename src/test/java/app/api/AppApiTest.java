@@ -598,12 +598,13 @@ public class AppApiTest {
         runStartedRequest(app, () -> serverId[0] != -1);
         assertTrue(serverId[0] > 0);
         app.getContentResolver().delete(ResultUtils.wayUri(localId), null, null);
+        // a way of the rider's on the server without route instructions, via points or premium flag (as the data file's)
+        new io.swagger.client.api.WayApi().wayInsertPut(new io.swagger.client.model.Way().title("Orchard detour").waySource(1).wayType(0));
 
         WayListLoader.requestWays(loader[0], new java.util.ArrayList<>(List.of("recorded_my")), "date_desc", "orchard", 0, 16);
         runStartedRequest(app, () -> !listed.isEmpty());
-        assertEquals(1, listed.get(0).size());
-        Way2 fromServer = (Way2) listed.get(0).get(0);
-        assertEquals("Orchard lap", fromServer.title);
+        assertEquals(2, listed.get(0).size());
+        Way2 fromServer = (Way2) listed.get(0).stream().filter(w -> ((Way2) w).title.equals("Orchard lap")).findFirst().get();
         assertEquals(serverId[0], fromServer.serverId);
     }
 }

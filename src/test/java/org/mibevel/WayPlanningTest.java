@@ -302,20 +302,45 @@ public class WayPlanningTest {
         WayPlanningAndDetailsActivity details = screen(Robolectric.buildActivity(WayPlanningAndDetailsActivity.class,
                 new WayIntentContract(16).createIntent(app, id)));
         waitUntil(() -> details.getDetailsViewModel().wayLiveData.getValue() != null);
+        // each format in its own form, with the way's first point (52.51986, 13.40428)
+        String[][] formats = {{"gpx", "<trkpt lat=\"52.51986\" lon=\"13.40428\"/>"}, {"kml", "<coordinates>13.40428,52.51986 "},
+                {"tcx", "<Position><LatitudeDegrees>52.51986</LatitudeDegrees><LongitudeDegrees>13.40428</LongitudeDegrees>"}};
+        for (String[] format : formats) {
+            assertTrue(format[0], new String(java.nio.file.Files.readAllBytes(export(details, way.uuid, format[0]).toPath()), StandardCharsets.UTF_8).contains(format[1]));
+        }
+        int[] records = {0}; // a FIT course, one record a point
+        try (java.io.InputStream fit = new java.io.FileInputStream(export(details, way.uuid, "fit"))) {
+            assertTrue(new com.garmin.fit.Decode().read(fit, m -> records[0] += m.getNum() == com.garmin.fit.MesgNum.RECORD ? 1 : 0));
+        }
+        assertEquals(4, records[0]);
+        // OVL, which the server does not write: its answer shown as the export's error
+        pickFormat(details, ".ovl");
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Export as .ovl is not available", message.getText().toString());
+    }
+
+    /** Exports the shown way through the details' export button in the format; the file it is kept as. */
+    private static File export(WayPlanningAndDetailsActivity details, String uuid, String format) throws Exception {
+        File exported = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), uuid + "." + format);
+        exported.delete();
+        pickFormat(details, "." + format);
+        waitUntil(exported::exists);
+        return exported;
+    }
+
+    private static void pickFormat(WayPlanningAndDetailsActivity details, String label) throws Exception {
         details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetExportButton.performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ExportFormatDialog);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ExportFormatDialog && ShadowDialog.getLatestDialog().isShowing());
         StartTest.settle(); // the format list is Compose
         ViewRootForTest root = StartTest.composeRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         List<SemanticsNode> rows = new ArrayList<>();
         StartTest.addTree(root.getSemanticsOwner().getRootSemanticsNode(), rows);
         for (SemanticsNode row : rows) {
-            if (StartTest.label(row).equals(".gpx") && row.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            if (StartTest.label(row).equals(label) && row.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 StartTest.click(row);
             }
         }
-        File exported = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), way.uuid + ".gpx");
-        waitUntil(exported::exists);
-        assertTrue(new String(java.nio.file.Files.readAllBytes(exported.toPath()), StandardCharsets.UTF_8).contains("<trkpt"));
     }
 
     /** Two taps: the first alone finds no route (the rider's position is not known), the second the route. */

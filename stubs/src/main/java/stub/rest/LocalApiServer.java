@@ -414,23 +414,91 @@ public final class LocalApiServer {
         return wrap("ways", array(list("ways").stream().filter(w -> w.get("pid").getAsInt() == pid).collect(Collectors.toList())));
     }
 
+    /**
+     * A way's points as a file in the asked format: GPX (a track), KML (a line string a segment), TCX (a course, each
+     * point at the way's date, as the way keeps no planned times) and FIT (a course, with the FIT SDK); OVL, which no
+     * served package writes, answers 415 with a message the app shows.
+     */
     private Reply wayToFile(Req r, String uuid, String format) {
         JsonObject way = wayByUuid(uuid);
         if (intOf(way, "privateWay") > 0 && (r.user == null || intOf(way, "feUserid") != uid(r.user))) {
             throw new Fail(403, "Private way " + uuid);
         }
-        StringBuilder gpx = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<gpx version=\"1.1\" creator=\"LocalApiServer\"><trk><name>")
-                .append(way.has("title") ? way.get("title").getAsString() : uuid).append("</name>");
+        String kind = format == null ? "gpx" : format.toLowerCase(Locale.ROOT);
+        String name = way.has("title") ? way.get("title").getAsString() : uuid;
+        java.time.Instant at = java.time.Instant.ofEpochSecond(num(way, "crdate") > 0 ? (long) num(way, "crdate") : System.currentTimeMillis() / 1000);
+        List<List<double[]>> lines = new ArrayList<>();
         for (JsonElement line : way.has("geom") ? way.getAsJsonArray("geom") : new JsonArray()) {
-            gpx.append("<trkseg>");
-            for (double[] p : decodePolyline(line.getAsString())) {
-                gpx.append(String.format(Locale.US, "<trkpt lat=\"%.5f\" lon=\"%.5f\"/>", p[0], p[1]));
-            }
-            gpx.append("</trkseg>");
+            lines.add(decodePolyline(line.getAsString()));
         }
-        Reply reply = new Reply("application/gpx+xml", gpx.append("</trk></gpx>\n").toString().getBytes(StandardCharsets.UTF_8));
-        reply.headers.put("Content-Disposition", "attachment; filename=\"" + uuid + "." + (format == null ? "gpx" : format.toLowerCase(Locale.ROOT)) + "\"");
+        StringBuilder out = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");
+        String type;
+        switch (kind) {
+            case "gpx":
+                type = "application/gpx+xml";
+                out.append("<gpx version=\"1.1\" creator=\"LocalApiServer\"><trk><name>").append(name).append("</name>");
+                lines.forEach(line -> points(out.append("<trkseg>"), line, "<trkpt lat=\"%1$.5f\" lon=\"%2$.5f\"/>").append("</trkseg>"));
+                out.append("</trk></gpx>\n");
+                break;
+            case "kml":
+                type = "application/vnd.google-earth.kml+xml";
+                out.append("<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><name>").append(name).append("</name><Placemark><name>").append(name).append("</name><MultiGeometry>");
+                lines.forEach(line -> points(out.append("<LineString><coordinates>"), line, "%2$.5f,%1$.5f ").append("</coordinates></LineString>"));
+                out.append("</MultiGeometry></Placemark></Document></kml>\n");
+                break;
+            case "tcx":
+                type = "application/tcx+xml";
+                out.append("<TrainingCenterDatabase xmlns=\"http://www.garmin.com/xmlschemas/TrainingCenterDatabase/v2\"><Courses><Course><Name>")
+                        .append(name, 0, Math.min(15, name.length())).append("</Name>"); // the schema's course names hold up to 15 characters
+                lines.forEach(line -> points(out.append("<Track>"), line, "<Trackpoint><Time>" + at + "</Time><Position><LatitudeDegrees>%1$.5f</LatitudeDegrees><LongitudeDegrees>%2$.5f</LongitudeDegrees></Position></Trackpoint>").append("</Track>"));
+                out.append("</Course></Courses></TrainingCenterDatabase>\n");
+                break;
+            case "fit":
+                return file(uuid, kind, new Reply("application/octet-stream", fitCourse(name, new com.garmin.fit.DateTime(java.util.Date.from(at)), lines)));
+            default:
+                throw new Fail(415, "Export as ." + kind + " is not available");
+        }
+        return file(uuid, kind, new Reply(type, out.toString().getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static StringBuilder points(StringBuilder out, List<double[]> line, String pattern) {
+        line.forEach(p -> out.append(String.format(Locale.US, pattern, p[0], p[1])));
+        return out;
+    }
+
+    private static Reply file(String uuid, String kind, Reply reply) {
+        reply.headers.put("Content-Disposition", "attachment; filename=\"" + uuid + "." + kind + "\"");
         return reply;
+    }
+
+    /** A FIT course file (file id, course, lap, one record a point; positions in semicircles). */
+    private static byte[] fitCourse(String name, com.garmin.fit.DateTime at, List<List<double[]>> lines) {
+        com.garmin.fit.BufferEncoder fit = new com.garmin.fit.BufferEncoder(com.garmin.fit.Fit.ProtocolVersion.V2_0);
+        com.garmin.fit.FileIdMesg id = new com.garmin.fit.FileIdMesg();
+        id.setType(com.garmin.fit.File.COURSE);
+        id.setManufacturer(com.garmin.fit.Manufacturer.DEVELOPMENT);
+        id.setProduct(0);
+        id.setSerialNumber(1L);
+        id.setTimeCreated(at);
+        fit.write(id);
+        com.garmin.fit.CourseMesg course = new com.garmin.fit.CourseMesg();
+        course.setName(name);
+        course.setSport(com.garmin.fit.Sport.CYCLING);
+        fit.write(course);
+        com.garmin.fit.LapMesg lap = new com.garmin.fit.LapMesg();
+        lap.setTimestamp(at);
+        lap.setStartTime(at);
+        fit.write(lap);
+        for (List<double[]> line : lines) {
+            for (double[] p : line) {
+                com.garmin.fit.RecordMesg record = new com.garmin.fit.RecordMesg();
+                record.setTimestamp(at);
+                record.setPositionLat((int) Math.round(p[0] * 0x80000000L / 180));
+                record.setPositionLong((int) Math.round(p[1] * 0x80000000L / 180));
+                fit.write(record);
+            }
+        }
+        return fit.close();
     }
 
     private Object fileToGeodata(byte[] file) {
@@ -1049,7 +1117,7 @@ public final class LocalApiServer {
                 List<String> wanted = r.param("ids") == null ? null : List.of(r.param("ids").split(","));
                 String filter = r.param("filter");
                 // The way list asks by its filter keys (WayListLoader.requestWays), selected as the app's local list selects them.
-                List<JsonObject> found = myWays(r).stream().filter(w -> (wanted == null || wanted.contains(String.valueOf(intOf(w, "uid")))
+                List<JsonObject> found = myWays(r).stream().map(LocalApiServer::wayView).filter(w -> (wanted == null || wanted.contains(String.valueOf(intOf(w, "uid")))
                                 || wanted.stream().anyMatch(k -> inWayList(k, w)))
                         && (filter == null || filter.isEmpty() || w.has("title") && w.get("title").getAsString().toLowerCase(Locale.ROOT).contains(filter.toLowerCase(Locale.ROOT)))).collect(Collectors.toList());
                 String sort = r.param("sort");
