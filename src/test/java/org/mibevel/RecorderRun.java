@@ -103,16 +103,26 @@ abstract class RecorderRun {
         return results.get(0).getLongExtra("wayId", -1);
     }
 
-    /** A GPS fix 20 s after the last one. */
+    /** The last fix's elapsed realtime (ns); none before the first. */
+    private long lastFixNanos = -1;
+
+    /**
+     * A GPS fix 20 s after the last one (the first, 20 s from now). It is timed from the last fix, not from the clock
+     * after the settles in between: each frame Robolectric's Choreographer runs in a settle (Compose's recompositions)
+     * moves the main looper's clock on 15 ms, and how many frames land there varies with the threads' timing.
+     */
     void fix(double lat, double lon) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        long now = SystemClock.elapsedRealtimeNanos();
+        long at = lastFixNanos >= 0 && lastFixNanos + 20_000_000_000L > now ? lastFixNanos + 20_000_000_000L : now + 20_000_000_000L;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(at - now));
+        lastFixNanos = at;
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
         l.setLongitude(lon);
         l.setAltitude(100);
         l.setAccuracy(5);
         l.setTime(System.currentTimeMillis());
-        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        l.setElapsedRealtimeNanos(at);
         shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(l);
         settle();
     }
