@@ -62,12 +62,6 @@ class MapActionDispatcher(
      */
     constructor(tiles: List<*>, activity: OfflineMapsDownloadActivity) : this(6, activity, tiles)
 
-    companion object {
-        // After a long press picked a location: the screen's options menu is built again for it.
-        @JvmStatic
-        fun dispatch(activity: android.app.Activity) = activity.invalidateOptionsMenu()
-    }
-
     override fun onMapReady(map: MapLibreMap) {
         // The owner and payload types must match the kind, or the casts below throw
         // ClassCastException. Any kind outside 0 to 12 falls to the last branch.

@@ -57,6 +57,13 @@ class WaysViewModel(application: Application) :
 
     @JvmField val wayLiveData = MutableLiveData<Way2?>().apply { value = null }
 
+    /**
+     * Whether the shown way is a saved one, as its row shows in the way lists (a stored way, a recorded ride, a way after
+     * its save); a calculated or imported route is stored hidden until it is saved. The details sheet shows a saved way's
+     * title and options, and the save button otherwise.
+     */
+    @JvmField val isWaySaved = MutableLiveData(false)
+
     @JvmField val saveResult = MutableLiveData<Any?>().apply { value = null }
 
     val saveEvents = MutableSharedFlow<Any?>(replay = 0, extraBufferCapacity = 1)
@@ -130,6 +137,7 @@ class WaysViewModel(application: Application) :
     fun saveWay() {
         val way = wayLiveData.value ?: return
         way.hidden = 0
+        isWaySaved.value = true
         if (way.localId > 0) {
             wayRequest.value.updateValues(ResultUtils.wayUri(way.localId), way.toContentValues())
         } else {
@@ -140,6 +148,7 @@ class WaysViewModel(application: Application) :
     init {
         SensorHub.getInstance(getApplication<Application>()).startSensorService(getApplication<Application>())
         wayLiveData.observeForever(WayPlanningStateUpdater(this, 0)::invoke)
+        wayLiveData.observeForever { isWaySaved.value = it?.hidden == 0 }
     }
 
     /**

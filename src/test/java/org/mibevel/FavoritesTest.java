@@ -41,6 +41,9 @@ import org.mibevel.lib.ui.favorites.AddFavoriteActivity;
 import org.mibevel.lib.ui.favorites.EditFavoriteActivity;
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 import org.mibevel.lib.ui.waypoint.WaypointSelectFavoriteActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectFromMapActivity;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.MapLibreMap;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -117,13 +120,31 @@ public class FavoritesTest {
         assertEquals(1, picked.getIndex());
     }
 
-    /** A place picked on the map with the address lookup on takes the search server's nearest address (a place of no category). */
+    /**
+     * A place picked on the map (the search's "Select destination map" row, a long press, the marker's info window) comes
+     * back with the address lookup on and takes the search server's nearest address (a place of no category).
+     */
     @Test
     public void mapPickWithTheLookupTakesTheNearestAddress() throws Exception {
         AddFavoriteActivity add = Robolectric.buildActivity(AddFavoriteActivity.class).setup().get();
-        Intent search = searchOf(add);
-        Waypoint place = new Waypoint(PositionType.COORDINATE, "", null, 53.0005, 14.5, "", "");
-        shadowOf(add).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("waypoint", place).putExtra("reverseGeocodeWaypoint", true));
+        Intent searchIntent = searchOf(add);
+        WaypointSearchActivity search = Robolectric.buildActivity(WaypointSearchActivity.class, searchIntent).setup().get();
+        StartTest.settle();
+        StartTest.click(StartTest.find(search, search.getString(R.string.SelectDestinationMap)));
+        Intent mapIntent = shadowOf(search).getNextStartedActivityForResult().intent;
+        WaypointSelectFromMapActivity pick = Robolectric.buildActivity(WaypointSelectFromMapActivity.class, mapIntent).setup().get();
+        StartTest.settle();
+        MapLibreMap map = pick.requireMapView().getMapView().map();
+        for (Object listener : map.longClickListeners) {
+            ((MapLibreMap.OnMapLongClickListener) listener).onMapLongClick(new LatLng(53.0005, 14.5));
+        }
+        StartTest.settle();
+        assertTrue("the marker is selected: MapLibre opens its info window", map.k.e.contains(pick.getMarker()));
+        // that info window, tapped (the map stand-in draws none)
+        pick.getMarker().createInfoWindow(map, pick.requireMapView().getMapView()).viewRef.get().performClick();
+        assertTrue(pick.isFinishing());
+        shadowOf(search).receiveResult(mapIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        shadowOf(add).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         WayPlanningTest.waitUntil(() -> add.viewModel.getState().getValue().getAddress().equals("Hafenweg 2"));
         assertEquals("Hafenweg 2", add.viewModel.getState().getValue().getAddress());
     }

@@ -37,6 +37,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import app.offlinemaps.download.PurchaseStore;
+import app.offlinemaps.download.StoreFactory;
+import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
 import app.persistence.RoutingServerStore;
 import app.persistence.UserPrefs;
 import app.route.UploadState;
@@ -59,6 +61,7 @@ import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.annotations.Marker;
 import app.map.markers.GoalMarkerData;
 import org.mibevel.lib.data.rest.service.RestService;
+import org.mibevel.lib.databinding.SheetViewWayDetailsBinding;
 import org.mibevel.lib.ui.home.HomeActivity;
 import org.mibevel.lib.ui.recorder.RecorderActivity;
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
@@ -140,9 +143,16 @@ public class WayPlanningTest {
     @Test
     public void savedRouteIsKeptInTheProviderWithItsTitle() throws Exception {
         Way2 route = routeOfTwoTaps();
-        planning.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetWayTitle.setText("Lake tour");
-        planning.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetSaveButton.performClick();
+        SheetViewWayDetailsBinding sheet = planning.getBinding().wayDetailsBottomSheetContentView;
+        sheet.executePendingBindings(); // frames are paused
+        assertEquals(View.VISIBLE, sheet.wayDetailsBottomSheetSaveButton.getVisibility()); // a new route is not saved yet
+        assertEquals(View.GONE, sheet.wayDetailsBottomSheetWayTitle.getVisibility());
+        sheet.wayDetailsBottomSheetWayTitle.setText("Lake tour");
+        sheet.wayDetailsBottomSheetSaveButton.performClick();
         waitUntil(() -> "Lake tour".equals(stored(route.localId).title) && stored(route.localId).hidden == 0);
+        sheet.executePendingBindings();
+        assertEquals(View.VISIBLE, sheet.wayDetailsBottomSheetWayTitle.getVisibility()); // saved: its title in place of the button
+        assertEquals(View.GONE, sheet.wayDetailsBottomSheetSaveButton.getVisibility());
     }
 
     @Test
@@ -159,22 +169,13 @@ public class WayPlanningTest {
 
     @Test
     public void storedWayOpenedByItsIdShowsItsDetailsAndStartsOnIt() throws Exception {
-        Way2 way = new Way2(0);
-        way.setTitle("Orchard lap");
-        way.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
-        way.distance = 5.0;
-        way.wayType = UploadState.CALCULATED_START_TARGET.getValue();
-        way.setRouteInstructions("[[\"10\",\"Orchard road\",4000,0,600,\"4km\",\"N\",0],[\"15\",\"\",0,1,0,\"0m\",\"N\",0]]");
-        long id = ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues()));
-        WayPlanningAndDetailsActivity details = screen(Robolectric.buildActivity(WayPlanningAndDetailsActivity.class,
-                new WayIntentContract(16).createIntent(app, id))); // as the way lists open a way
-        Thread.sleep(500); // laid out only once frames run: the way's row would be read before
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowChoreographer.setPaused(false);
-        StartTest.settle();
-        ShadowChoreographer.setPaused(true);
+        long id = orchardLap();
+        WayPlanningAndDetailsActivity details = openStored(id);
         waitUntil(() -> details.getDetailsViewModel().getStatus().getValue() != null);
         assertEquals("Orchard lap", details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetWayTitle.getText().toString());
+        details.getBinding().wayDetailsBottomSheetContentView.executePendingBindings();
+        assertEquals(View.VISIBLE, details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetWayTitle.getVisibility()); // a saved way
+        assertEquals(View.GONE, details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetSaveButton.getVisibility());
         assertEquals(5.0, details.getDetailsViewModel().getStatus().getValue().distanceKm, 1e-9);
         assertTrue(details.getDetailsViewModel().getStatus().getValue().durationSeconds > 0);
         waitUntil(() -> details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetRoadbookListView.getAdapter().getItemCount() == 2);
@@ -185,6 +186,55 @@ public class WayPlanningTest {
         details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetStartButton.performClick();
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(id, shadowOf(app).getNextStartedActivity().getLongExtra("_id", -1)); // the recorder, on the way
+    }
+
+    /** A stored way with its two turn instructions; its row's id. */
+    private long orchardLap() {
+        Way2 way = new Way2(0);
+        way.setTitle("Orchard lap");
+        way.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
+        way.distance = 5.0;
+        way.wayType = UploadState.CALCULATED_START_TARGET.getValue();
+        way.setRouteInstructions("[[\"10\",\"Orchard road\",4000,0,600,\"4km\",\"N\",0],[\"15\",\"\",0,1,0,\"0m\",\"N\",0]]");
+        return ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues()));
+    }
+
+    /** The details of a stored way, opened by its "_id" as the way lists open a way. */
+    private WayPlanningAndDetailsActivity openStored(long id) throws Exception {
+        WayPlanningAndDetailsActivity details = screen(Robolectric.buildActivity(WayPlanningAndDetailsActivity.class,
+                new WayIntentContract(16).createIntent(app, id)));
+        Thread.sleep(500); // laid out only once frames run: the way's row would be read before
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(false);
+        StartTest.settle();
+        ShadowChoreographer.setPaused(true);
+        return details;
+    }
+
+    /**
+     * The roadbook: unpaid, its locked button opens the offer; bought (the test's own unlock), the roadbook button shows a
+     * stored way's turn instructions, until the roadbook's close button.
+     */
+    @Test
+    public void theBoughtRoadbookShowsTheWaysInstructions() throws Exception {
+        SheetViewWayDetailsBinding unpaid = planning.getBinding().wayDetailsBottomSheetContentView;
+        unpaid.executePendingBindings(); // frames are paused
+        assertEquals(View.GONE, unpaid.wayDetailsBottomSheetRoadbookButton.getVisibility());
+        unpaid.wayDetailsBottomSheetRoadbookDisabledButton.performClick();
+        assertEquals(ExtrasDetailsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        StoreFactory.INSTANCE.getOfflineMapStore(app).getPreferences().edit().putBoolean("offline_maps_unlocked", true).commit(); // bought, by the test's own call
+        WayPlanningAndDetailsActivity details = openStored(orchardLap());
+        SheetViewWayDetailsBinding sheet = details.getBinding().wayDetailsBottomSheetContentView;
+        waitUntil(() -> sheet.wayDetailsBottomSheetRoadbookListView.getAdapter().getItemCount() == 2);
+        sheet.executePendingBindings();
+        assertEquals(View.VISIBLE, sheet.wayDetailsBottomSheetRoadbookButton.getVisibility());
+        sheet.wayDetailsBottomSheetRoadbookButton.performClick();
+        sheet.executePendingBindings();
+        assertEquals(View.VISIBLE, sheet.wayDetailsBottomSheetRoadbookListView.getVisibility());
+        sheet.wayDetailsBottomSheetRoadbookCloseButton.performClick();
+        sheet.executePendingBindings();
+        assertEquals(View.GONE, sheet.wayDetailsBottomSheetRoadbookListView.getVisibility());
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import java.lang.ref.WeakReference;
 import app.core2.Annotation2;
+import org.maplibre.android.annotations.Marker;
+import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.maps.m0_2;
 import org.maplibre.android.maps.z_2;
 
@@ -21,13 +23,19 @@ public class InfoWindow {
     public final ViewTreeObserver.OnGlobalLayoutListener listener = () -> {};
 
     public InfoWindow(z_2 map, m0_2 mapView) {
-        mapRef = new WeakReference<>(map);
-        viewRef = new WeakReference<>(new View(mapView.getContext()));
+        this(new View(mapView.getContext()), map);
     }
 
+    /** As MapLibre's: a tap on the window goes to the map's info-window click listener, with the window's marker. */
     public InfoWindow(View view, z_2 map) {
         mapRef = new WeakReference<>(map);
         viewRef = new WeakReference<>(view);
+        view.setOnClickListener(v -> {
+            Object listener = map.k.c.c;
+            if (listener instanceof MapLibreMap.OnInfoWindowClickListener && marker != null && marker.get() instanceof Marker) {
+                ((MapLibreMap.OnInfoWindowClickListener) listener).onInfoWindowClick((Marker) marker.get());
+            }
+        });
     }
 
     public InfoWindow open(Annotation2 m, z_2 map, m0_2 mapView) {

@@ -553,7 +553,7 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
             if (dirtyFlags and 0x6040L != 0L) {
                 var wayTypeLineVisibleData: LiveData<*>? = null
                 if (viewModel != null) {
-                    wayDetailsOptionsVisible = viewModel.canEditLive.value == true &&
+                    wayDetailsOptionsVisible = viewModel.isWaySaved.value == true &&
                         (viewModel.showsVisibilityOption() || viewModel.showsOptionRow() || viewModel.showsTripDetails())
                     wayTypeLineVisibleData = viewModel.isWayTypeLineVisible
                 }
@@ -593,7 +593,7 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
                 wayTypeIconRes = ViewDataBinding.safeUnbox(wayTypeIconData?.value as Int?)
             }
             if (dirtyFlags and 0x6100L != 0L) {
-                val waySavedData: LiveData<*>? = viewModel?.canEditLive
+                val waySavedData: LiveData<*>? = viewModel?.isWaySaved
                 updateLiveDataRegistration(8, waySavedData)
                 val waySaved = ViewDataBinding.safeUnbox(waySavedData?.value as Boolean?)
                 dirtyFlags = dirtyFlags or (if (waySaved) 1116691496960L else 558345748480L)

@@ -259,6 +259,14 @@ class WayPlanningAndDetailsActivity : MapActivity() {
         binding.floatingBackButton.setOnClickListener(WayPlanningClickListener(this, 5))
         binding.floatingExpandBottomSheetButton.setOnClickListener(WayPlanningClickListener(this, 9))
         sheet.wayDetailsBottomSheetRoadbookDisabledButton.setOnClickListener(WayPlanningClickListener(this, 6))
+        // The bought roadbook button opens the roadbook (the binding's isBookmarkedLive); a way without instructions has them
+        // computed first, as WayPlanningClickListener 4 does (the computed way's roadbook opens on the next tap: the
+        // computation's start closes it). Its header's close button closes it.
+        sheet.wayDetailsBottomSheetRoadbookButton.setOnClickListener { button ->
+            if (details.wayLiveData.value?.instructions.isNullOrBlank()) WayPlanningClickListener(this, 4).onClick(button)
+            else details.isBookmarkedLive.value = true
+        }
+        sheet.wayDetailsBottomSheetRoadbookCloseButton.setOnClickListener { details.isBookmarkedLive.value = false }
         sheet.wayDetailsBottomSheetDeleteButton.setOnClickListener(WayPlanningClickListener(this, 7))
         sheet.wayDetailsBottomSheetStartButton.setOnClickListener(WayPlanningClickListener(this, 8))
         sheet.wayDetailsBottomSheetSaveButton.setOnClickListener(WayPlanningClickListener(this, 11))

@@ -8,6 +8,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
 import app.routing.MapActionDispatcher
+import app.common.AppUtils
 import app.common.PermissionUtils
 import app.common.ThemeResolver
 import app.route.Waypoint
@@ -20,6 +21,7 @@ import org.mibevel.lib.databinding.WaypointSelectMapViewBinding
 import app.map.markers.BasicMarkerOptions
 import app.core2.Holder
 import app.ui.screens.MapActivity
+import app.waypoint.MultiCallbackAdapter
 
 /**
  * A long press places the waypoint marker. A plain tap only shows a hint.
@@ -66,10 +68,9 @@ class WaypointSelectFromMapActivity : MapActivity(), MapLibreMap.OnMapClickListe
             }
         )
 
-        // marker is only set once the map callback has run.
-        requireMapView().mapView.getMapAsync { map ->
-            marker = map.addMarker(markerOptions)
-        }
+        // marker is only set once the map callback has run: MapActionDispatcher 2 adds it and selects it, which opens its
+        // info window (tapped, it hands the point back).
+        requireMapView().mapView.getMapAsync(MapActionDispatcher(2, this, markerOptions))
         requireMapView().moveCamera(coordinates, true)
     }
 
@@ -95,7 +96,7 @@ class WaypointSelectFromMapActivity : MapActivity(), MapLibreMap.OnMapClickListe
 
     override fun onMapLongClick(point: LatLng): Boolean {
         selectLocation(point)
-        MapActionDispatcher.dispatch(this)
+        AppUtils.vibrate(this)
         return true
     }
 
@@ -116,6 +117,9 @@ class WaypointSelectFromMapActivity : MapActivity(), MapLibreMap.OnMapClickListe
 
         // A missing extra leaves waypoint null, which selects the target icon and text.
         waypoint = intent.getParcelableExtra("waypoint")
+        // The map's setup for the pick (MapActionDispatcher 1): the selection marker's info window hands the point back
+        // (MultiCallbackAdapter 2), the camera goes to the waypoint or the shown waypoints.
+        requireMapView().mapView.getMapAsync(MapActionDispatcher(1, MultiCallbackAdapter(this, 2), this))
 
         // Returning true only for the current marker consumes its click. Other markers keep the
         // default handling.

@@ -20,4 +20,9 @@ public class MapLibreMap extends z_2 {
     public interface OnMapLongClickListener {
         boolean onMapLongClick(org.maplibre.android.geometry.LatLng point);
     }
+
+    /** Told when a marker's info window is tapped (the info-window manager's c); true when it handled the tap. */
+    public interface OnInfoWindowClickListener {
+        boolean onInfoWindowClick(org.maplibre.android.annotations.Marker marker);
+    }
 }

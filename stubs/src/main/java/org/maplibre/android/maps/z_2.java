@@ -178,7 +178,7 @@ public class z_2 {
         public void b() {}
     }
 
-    /** Info-window manager: b = adapter, d = click listener. */
+    /** Info-window manager: b = adapter, c = info-window click listener (MapActionDispatcher 1 sets it), d = the map view (MapStyleInitializer 0). */
     public static final class InfoWindows {
         public r2_2 b;
         public Object c, d;
