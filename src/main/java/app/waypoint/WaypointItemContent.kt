@@ -137,9 +137,9 @@ class WaypointItemContent(val items: List<Any>, val type: Int, val owner: Any) :
                         } else {
                             distanceString = null
                         }
-                        // The category icon id is cached and recomputed only when result.source
-                        // changes.
-                        val category: Any = remember(result.source) { PoiSearch.categoryIcon(0, result.source) }
+                        // The category icon id (PoiSearch's category code) is cached and recomputed only when
+                        // result.category changes.
+                        val category: Any = remember(result.category) { PoiSearch.categoryIcon(0, result.category) }
                         val id = category as Int
                         val name = result.name
                         if (name == null) {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mibevel.lib.ui.InfoWebViewActivity;
+import org.mibevel.lib.ui.PermissionDisclosureActivity;
 import org.mibevel.lib.ui.WebLoginActivity;
 import org.mibevel.lib.ui.contest.list.ContestListActivity;
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity;
@@ -35,7 +38,9 @@ import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity;
 import org.mibevel.lib.ui.home.HomeActivity;
 import org.mibevel.lib.ui.recorder.RecorderActivity;
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Each button of the home screen (HomeActivity and what it composes) opens its screen. */
@@ -78,6 +83,35 @@ public class HomeButtonsTest {
         HomeActivity signedIn = StartTest.startFromLauncher();
         assertNotNull("the CyvoNex tile shows the count", StartTest.waitFor(signedIn, "1 / " + home.getString(R.string.HomeCyvoNex)));
         UserPrefs.Companion.getInstance(app).editor.remove("access_token").commit();
+    }
+
+    /**
+     * Issue 36: with automatic recording on and some permissions missing, the home screen opens the disclosure, whose
+     * pages (its pager) ask for each missing permission in turn; once all are granted its button closes it.
+     */
+    @Test
+    public void autoRecordingWithoutItsPermissionsOpensTheirDisclosure() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).denyPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        UserPrefs.Companion.getInstance(app).editor.putBoolean("pref_auto_recording", true).commit();
+        HomeActivity autoRecording = StartTest.startFromLauncher();
+        UserPrefs.Companion.getInstance(app).editor.remove("pref_auto_recording").commit();
+        Intent open = shadowOf(autoRecording).getNextStartedActivityForResult().intent;
+        PermissionDisclosureActivity disclosure = Robolectric.buildActivity(PermissionDisclosureActivity.class, open).setup().get();
+        StartTest.settle();
+        String[][] pages = {{Manifest.permission.ACTIVITY_RECOGNITION, home.getString(R.string.PermissionPhysicalActivity)},
+                {Manifest.permission.ACCESS_BACKGROUND_LOCATION, home.getString(R.string.PermissionBackgroundLocation)}};
+        for (String[] page : pages) {
+            assertNotNull(page[1] + " is shown", StartTest.find(disclosure, page[1]));
+            StartTest.click(StartTest.find(disclosure, home.getString(R.string.GlobalContinue)));
+            ShadowActivity.PermissionsRequest asked = shadowOf(disclosure).getLastRequestedPermission();
+            assertEquals(page[0], asked.requestedPermissions[0]);
+            shadowOf(app).grantPermissions(page[0]);
+            disclosure.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+            StartTest.settle();
+        }
+        StartTest.click(StartTest.find(disclosure, home.getString(R.string.GlobalOk)));
+        assertEquals(Activity.RESULT_OK, shadowOf(disclosure).getResultCode());
     }
 
     @Test

@@ -8,6 +8,9 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ContentUris;
 import android.database.Cursor;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.os.SystemClock;
 import android.location.LocationManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -33,6 +36,9 @@ import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 import org.mibevel.lib.ui.waypoint.WaypointSelectFavoriteActivity;
 import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
 import org.mibevel.lib.ui.waypoint.WaypointSelectLastActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectPoiActivity;
+import org.robolectric.shadows.ShadowActivity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
@@ -219,6 +225,53 @@ public class WayPlanningTest {
         assertOpens(search, R.string.SelectDestinationLastDestinations, WaypointSelectLastActivity.class);
         assertOpens(search, R.string.SelectDestinationGoals, WaypointSelectGoalActivity.class);
         assertOpens(search, R.string.FavoritesMy, WaypointSelectFavoriteActivity.class);
+        // Contacts asks for their permission first (the contact screen's query needs it), then opens
+        StartTest.click(StartTest.find(search, search.getString(R.string.SelectDestinationContacts)));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(search).getNextStartedActivityForResult().intent.getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(search).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        search.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(WaypointSelectContactActivity.class.getName(), shadowOf(search).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** Issue 36: Points of interest, Food and drink, Café list the cafés near the rider's fix by name; the picked one is the waypoint. */
+    @Test
+    public void aCafePickedInThePointsOfInterestComesBackAsTheWaypoint() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Intent searchIntent = searchOfTheStart();
+        WaypointSearchActivity search = screen(Robolectric.buildActivity(WaypointSearchActivity.class, searchIntent));
+        StartTest.settle();
+        StartTest.click(StartTest.find(search, search.getString(R.string.SelectDestinationPointsOfInterest)));
+        Intent categoriesIntent = shadowOf(search).getNextStartedActivityForResult().intent;
+        WaypointSelectPoiActivity categories = screen(Robolectric.buildActivity(WaypointSelectPoiActivity.class, categoriesIntent));
+        StartTest.click(StartTest.waitFor(categories, app.getString(R.string.PoiFood)));
+        Intent foodIntent = shadowOf(categories).getNextStartedActivityForResult().intent;
+        WaypointSelectPoiActivity food = screen(Robolectric.buildActivity(WaypointSelectPoiActivity.class, foodIntent));
+        StartTest.click(StartTest.waitFor(food, app.getString(R.string.PoiCafe)));
+        Intent cafesIntent = shadowOf(food).getNextStartedActivityForResult().intent;
+        WaypointSelectPoiActivity cafes = screen(Robolectric.buildActivity(WaypointSelectPoiActivity.class, cafesIntent));
+        Thread.sleep(500); // the category is read from its database; fixes before it are ignored
+        shadowOf(Looper.getMainLooper()).idle();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(52.5);
+        fix.setLongitude(13.4);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        assertTrue(StartTest.waitFor(cafes, "Corner Coffee") != null);
+        StartTest.click(StartTest.find(cafes, "Lakeside Cafe"));
+        shadowOf(food).receiveResult(cafesIntent, Activity.RESULT_OK, shadowOf(cafes).getResultIntent());
+        shadowOf(categories).receiveResult(foodIntent, Activity.RESULT_OK, shadowOf(food).getResultIntent());
+        shadowOf(search).receiveResult(categoriesIntent, Activity.RESULT_OK, shadowOf(categories).getResultIntent());
+        shadowOf(planning).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        StartTest.settle();
+        Waypoint start = planning.getPlanningViewModel().waypoints.getValue().get(0);
+        assertEquals("Lakeside Cafe", start.getNameString());
+        assertEquals("Seestrasse 1, Riverton", start.getAddressString());
+        assertEquals(52.51, start.getLatitude(), 1e-9);
     }
 
     @Test

@@ -6,8 +6,6 @@ import app.route.Waypoint;
 public final class SearchResultDoc {
     public String category;
     public String categoryLabel;
-    public String label;
-    public String subLabel;
     public String website;
     public String latitude;
     public String longitude;
@@ -33,8 +31,14 @@ public final class SearchResultDoc {
 
     /** The place's second line (PoiSearch's subLabel) under the name location2.ActionSuspendLambda 0 reads it by. */
     public final String getDescription() {
-        return this.subLabel;
+        return this.street;
     }
+
+    /** PoiSearch's label and subLabel are the place's name and street, which its rows and pickers read. */
+    public final String getLabel() { return this.name; }
+    public final void setLabel(String label) { this.name = label; }
+    public final String getSubLabel() { return this.street; }
+    public final void setSubLabel(String subLabel) { this.street = subLabel; }
 
     public final Waypoint toSearchResult() {
         PositionType positionType;

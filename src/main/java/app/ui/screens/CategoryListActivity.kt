@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Scaffold
@@ -21,6 +22,7 @@ import app.bootstrap.CategoryHolder
 import app.bootstrap.CategoryMode
 import app.bootstrap.PoiCategoryListItem
 import app.bootstrap.PoiCategoryMenuPresenter
+import app.goalset2.CallbackLambda
 import app.offlinemaps.waypoints.SearchResultDoc
 import app.ui.lists.ScreenLazyColumn
 import kotlinx.coroutines.Dispatchers
@@ -72,14 +74,8 @@ abstract class CategoryListActivity : BaseActivity() {
 			ScreenLazyColumn(
 				modifier = Modifier.testTag("categoriesListTestTag"),
 				contentPadding = mapPadding,
-			) {
-				items(filterList.value) { searchResultDoc ->
-					Text(
-						text = searchResultDoc.toString(),
-						modifier = Modifier.clickable { onSearchResultSelected(searchResultDoc) },
-					)
-				}
-			}
+				content = CallbackLambda(16, filterList, this@CategoryListActivity) as LazyListScope.() -> Unit,
+			)
 		} else {
 			val isVisible = isVisibleState.collectAsStateWithLifecycle()
 			

@@ -15,6 +15,8 @@ fun rememberPager(pageCount: () -> Int): PagerState = rememberPagerState(0, 0f, 
 @Composable
 fun horizontalPager(state: PagerState, modifier: androidx.compose.ui.Modifier, userScrollEnabled: Boolean, pageContent: Any) {
     androidx.compose.foundation.pager.HorizontalPager(state = state, modifier = modifier, userScrollEnabled = userScrollEnabled) { page ->
-        (pageContent as Function4<Any?, Any?, Any?, Any?, Any?>)(this, page, androidx.compose.runtime.currentComposer, 0)
+        // a composable lambda (n1.d_2) serves every arity, so Kotlin's arity check of the cast would read it as two
+        if (pageContent is n1.d_2) pageContent.invoke(this, page, androidx.compose.runtime.currentComposer, 0)
+        else (pageContent as Function4<Any?, Any?, Any?, Any?, Any?>)(this, page, androidx.compose.runtime.currentComposer, 0)
     }
 }

@@ -203,7 +203,7 @@ class WaypointSearchActivity: BaseActivity() {
             IconListItem(
                 title = stringResource(R.string.SelectDestinationContacts),
                 icon = painterResource(R.drawable.ic_list_contact),
-                modifier = Modifier.clickable { contactPickerLauncher.launch(viewModel.currentWaypoint()) }
+                modifier = Modifier.clickable { app.waypoint.WaypointSearchActions(this@WaypointSearchActivity, 1).invoke() }
             )
             // Shown only when the caller passes selectFromMap.
             if (viewModel.selectFromMap) {
