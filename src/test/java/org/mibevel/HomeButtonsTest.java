@@ -39,6 +39,7 @@ import org.mibevel.lib.ui.home.HomeActivity;
 import org.mibevel.lib.ui.recorder.RecorderActivity;
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -97,7 +98,8 @@ public class HomeButtonsTest {
         HomeActivity autoRecording = StartTest.startFromLauncher();
         UserPrefs.Companion.getInstance(app).editor.remove("pref_auto_recording").commit();
         Intent open = shadowOf(autoRecording).getNextStartedActivityForResult().intent;
-        PermissionDisclosureActivity disclosure = Robolectric.buildActivity(PermissionDisclosureActivity.class, open).setup().get();
+        ActivityController<PermissionDisclosureActivity> screen = Robolectric.buildActivity(PermissionDisclosureActivity.class, open).setup();
+        PermissionDisclosureActivity disclosure = screen.get();
         StartTest.settle();
         String[][] pages = {{Manifest.permission.ACTIVITY_RECOGNITION, home.getString(R.string.PermissionPhysicalActivity)},
                 {Manifest.permission.ACCESS_BACKGROUND_LOCATION, home.getString(R.string.PermissionBackgroundLocation)}};
@@ -112,6 +114,8 @@ public class HomeButtonsTest {
         }
         StartTest.click(StartTest.find(disclosure, home.getString(R.string.GlobalOk)));
         assertEquals(Activity.RESULT_OK, shadowOf(disclosure).getResultCode());
+        screen.pause().stop().destroy(); // no frame left pending for the next test's screens
+        StartTest.settle();
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import app.route.Waypoint;
+import app.location.AltitudeLocationManager;
 import android.os.Environment;
 import androidx.compose.ui.platform.ViewRootForTest;
 import java.io.File;
@@ -238,6 +239,7 @@ public class WayPlanningTest {
     /** Issue 36: Points of interest, Food and drink, Café list the cafés near the rider's fix by name; the picked one is the waypoint. */
     @Test
     public void aCafePickedInThePointsOfInterestComesBackAsTheWaypoint() throws Exception {
+        AltitudeLocationManager.instance = null; // as in a new process: an earlier test's is bound to that test's location manager
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Intent searchIntent = searchOfTheStart();
