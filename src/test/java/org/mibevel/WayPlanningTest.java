@@ -8,6 +8,9 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ContentUris;
 import android.database.Cursor;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.os.SystemClock;
 import android.location.LocationManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import app.route.Waypoint;
+import app.location.AltitudeLocationManager;
 import android.os.Environment;
 import androidx.compose.ui.platform.ViewRootForTest;
 import java.io.File;
@@ -33,10 +37,15 @@ import org.mibevel.lib.ui.waypoint.WaypointSearchActivity;
 import org.mibevel.lib.ui.waypoint.WaypointSelectFavoriteActivity;
 import org.mibevel.lib.ui.waypoint.WaypointSelectGoalActivity;
 import org.mibevel.lib.ui.waypoint.WaypointSelectLastActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
+import org.mibevel.lib.ui.waypoint.WaypointSelectPoiActivity;
+import org.robolectric.shadows.ShadowActivity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import app.offlinemaps.download.PurchaseStore;
+import app.offlinemaps.download.StoreFactory;
+import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
 import app.persistence.RoutingServerStore;
 import app.persistence.UserPrefs;
 import app.route.UploadState;
@@ -59,6 +68,7 @@ import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.annotations.Marker;
 import app.map.markers.GoalMarkerData;
 import org.mibevel.lib.data.rest.service.RestService;
+import org.mibevel.lib.databinding.SheetViewWayDetailsBinding;
 import org.mibevel.lib.ui.home.HomeActivity;
 import org.mibevel.lib.ui.recorder.RecorderActivity;
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
@@ -140,9 +150,16 @@ public class WayPlanningTest {
     @Test
     public void savedRouteIsKeptInTheProviderWithItsTitle() throws Exception {
         Way2 route = routeOfTwoTaps();
-        planning.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetWayTitle.setText("Lake tour");
-        planning.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetSaveButton.performClick();
+        SheetViewWayDetailsBinding sheet = planning.getBinding().wayDetailsBottomSheetContentView;
+        sheet.executePendingBindings(); // frames are paused
+        assertEquals(View.VISIBLE, sheet.wayDetailsBottomSheetSaveButton.getVisibility()); // a new route is not saved yet
+        assertEquals(View.GONE, sheet.wayDetailsBottomSheetWayTitle.getVisibility());
+        sheet.wayDetailsBottomSheetWayTitle.setText("Lake tour");
+        sheet.wayDetailsBottomSheetSaveButton.performClick();
         waitUntil(() -> "Lake tour".equals(stored(route.localId).title) && stored(route.localId).hidden == 0);
+        sheet.executePendingBindings();
+        assertEquals(View.VISIBLE, sheet.wayDetailsBottomSheetWayTitle.getVisibility()); // saved: its title in place of the button
+        assertEquals(View.GONE, sheet.wayDetailsBottomSheetSaveButton.getVisibility());
     }
 
     @Test
@@ -159,22 +176,13 @@ public class WayPlanningTest {
 
     @Test
     public void storedWayOpenedByItsIdShowsItsDetailsAndStartsOnIt() throws Exception {
-        Way2 way = new Way2(0);
-        way.setTitle("Orchard lap");
-        way.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
-        way.distance = 5.0;
-        way.wayType = UploadState.CALCULATED_START_TARGET.getValue();
-        way.setRouteInstructions("[[\"10\",\"Orchard road\",4000,0,600,\"4km\",\"N\",0],[\"15\",\"\",0,1,0,\"0m\",\"N\",0]]");
-        long id = ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues()));
-        WayPlanningAndDetailsActivity details = screen(Robolectric.buildActivity(WayPlanningAndDetailsActivity.class,
-                new WayIntentContract(16).createIntent(app, id))); // as the way lists open a way
-        Thread.sleep(500); // laid out only once frames run: the way's row would be read before
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowChoreographer.setPaused(false);
-        StartTest.settle();
-        ShadowChoreographer.setPaused(true);
+        long id = orchardLap();
+        WayPlanningAndDetailsActivity details = openStored(id);
         waitUntil(() -> details.getDetailsViewModel().getStatus().getValue() != null);
         assertEquals("Orchard lap", details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetWayTitle.getText().toString());
+        details.getBinding().wayDetailsBottomSheetContentView.executePendingBindings();
+        assertEquals(View.VISIBLE, details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetWayTitle.getVisibility()); // a saved way
+        assertEquals(View.GONE, details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetSaveButton.getVisibility());
         assertEquals(5.0, details.getDetailsViewModel().getStatus().getValue().distanceKm, 1e-9);
         assertTrue(details.getDetailsViewModel().getStatus().getValue().durationSeconds > 0);
         waitUntil(() -> details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetRoadbookListView.getAdapter().getItemCount() == 2);
@@ -185,6 +193,55 @@ public class WayPlanningTest {
         details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetStartButton.performClick();
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(id, shadowOf(app).getNextStartedActivity().getLongExtra("_id", -1)); // the recorder, on the way
+    }
+
+    /** A stored way with its two turn instructions; its row's id. */
+    private long orchardLap() {
+        Way2 way = new Way2(0);
+        way.setTitle("Orchard lap");
+        way.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
+        way.distance = 5.0;
+        way.wayType = UploadState.CALCULATED_START_TARGET.getValue();
+        way.setRouteInstructions("[[\"10\",\"Orchard road\",4000,0,600,\"4km\",\"N\",0],[\"15\",\"\",0,1,0,\"0m\",\"N\",0]]");
+        return ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues()));
+    }
+
+    /** The details of a stored way, opened by its "_id" as the way lists open a way. */
+    private WayPlanningAndDetailsActivity openStored(long id) throws Exception {
+        WayPlanningAndDetailsActivity details = screen(Robolectric.buildActivity(WayPlanningAndDetailsActivity.class,
+                new WayIntentContract(16).createIntent(app, id)));
+        Thread.sleep(500); // laid out only once frames run: the way's row would be read before
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(false);
+        StartTest.settle();
+        ShadowChoreographer.setPaused(true);
+        return details;
+    }
+
+    /**
+     * The roadbook: unpaid, its locked button opens the offer; bought (the test's own unlock), the roadbook button shows a
+     * stored way's turn instructions, until the roadbook's close button.
+     */
+    @Test
+    public void theBoughtRoadbookShowsTheWaysInstructions() throws Exception {
+        SheetViewWayDetailsBinding unpaid = planning.getBinding().wayDetailsBottomSheetContentView;
+        unpaid.executePendingBindings(); // frames are paused
+        assertEquals(View.GONE, unpaid.wayDetailsBottomSheetRoadbookButton.getVisibility());
+        unpaid.wayDetailsBottomSheetRoadbookDisabledButton.performClick();
+        assertEquals(ExtrasDetailsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        StoreFactory.INSTANCE.getOfflineMapStore(app).getPreferences().edit().putBoolean("offline_maps_unlocked", true).commit(); // bought, by the test's own call
+        WayPlanningAndDetailsActivity details = openStored(orchardLap());
+        SheetViewWayDetailsBinding sheet = details.getBinding().wayDetailsBottomSheetContentView;
+        waitUntil(() -> sheet.wayDetailsBottomSheetRoadbookListView.getAdapter().getItemCount() == 2);
+        sheet.executePendingBindings();
+        assertEquals(View.VISIBLE, sheet.wayDetailsBottomSheetRoadbookButton.getVisibility());
+        sheet.wayDetailsBottomSheetRoadbookButton.performClick();
+        sheet.executePendingBindings();
+        assertEquals(View.VISIBLE, sheet.wayDetailsBottomSheetRoadbookListView.getVisibility());
+        sheet.wayDetailsBottomSheetRoadbookCloseButton.performClick();
+        sheet.executePendingBindings();
+        assertEquals(View.GONE, sheet.wayDetailsBottomSheetRoadbookListView.getVisibility());
     }
 
     @Test
@@ -219,6 +276,54 @@ public class WayPlanningTest {
         assertOpens(search, R.string.SelectDestinationLastDestinations, WaypointSelectLastActivity.class);
         assertOpens(search, R.string.SelectDestinationGoals, WaypointSelectGoalActivity.class);
         assertOpens(search, R.string.FavoritesMy, WaypointSelectFavoriteActivity.class);
+        // Contacts asks for their permission first (the contact screen's query needs it), then opens
+        StartTest.click(StartTest.find(search, search.getString(R.string.SelectDestinationContacts)));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(search).getNextStartedActivityForResult().intent.getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(search).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        search.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(WaypointSelectContactActivity.class.getName(), shadowOf(search).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** Issue 36: Points of interest, Food and drink, Café list the cafés near the rider's fix by name; the picked one is the waypoint. */
+    @Test
+    public void aCafePickedInThePointsOfInterestComesBackAsTheWaypoint() throws Exception {
+        AltitudeLocationManager.instance = null; // as in a new process: an earlier test's is bound to that test's location manager
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Intent searchIntent = searchOfTheStart();
+        WaypointSearchActivity search = screen(Robolectric.buildActivity(WaypointSearchActivity.class, searchIntent));
+        StartTest.settle();
+        StartTest.click(StartTest.find(search, search.getString(R.string.SelectDestinationPointsOfInterest)));
+        Intent categoriesIntent = shadowOf(search).getNextStartedActivityForResult().intent;
+        WaypointSelectPoiActivity categories = screen(Robolectric.buildActivity(WaypointSelectPoiActivity.class, categoriesIntent));
+        StartTest.click(StartTest.waitFor(categories, app.getString(R.string.PoiFood)));
+        Intent foodIntent = shadowOf(categories).getNextStartedActivityForResult().intent;
+        WaypointSelectPoiActivity food = screen(Robolectric.buildActivity(WaypointSelectPoiActivity.class, foodIntent));
+        StartTest.click(StartTest.waitFor(food, app.getString(R.string.PoiCafe)));
+        Intent cafesIntent = shadowOf(food).getNextStartedActivityForResult().intent;
+        WaypointSelectPoiActivity cafes = screen(Robolectric.buildActivity(WaypointSelectPoiActivity.class, cafesIntent));
+        Thread.sleep(500); // the category is read from its database; fixes before it are ignored
+        shadowOf(Looper.getMainLooper()).idle();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(52.5);
+        fix.setLongitude(13.4);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        assertTrue(StartTest.waitFor(cafes, "Corner Coffee") != null);
+        StartTest.click(StartTest.find(cafes, "Lakeside Cafe"));
+        shadowOf(food).receiveResult(cafesIntent, Activity.RESULT_OK, shadowOf(cafes).getResultIntent());
+        shadowOf(categories).receiveResult(foodIntent, Activity.RESULT_OK, shadowOf(food).getResultIntent());
+        shadowOf(search).receiveResult(categoriesIntent, Activity.RESULT_OK, shadowOf(categories).getResultIntent());
+        shadowOf(planning).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        StartTest.settle();
+        Waypoint start = planning.getPlanningViewModel().waypoints.getValue().get(0);
+        assertEquals("Lakeside Cafe", start.getNameString());
+        assertEquals("Seestrasse 1, Riverton", start.getAddressString());
+        assertEquals(52.51, start.getLatitude(), 1e-9);
     }
 
     @Test
