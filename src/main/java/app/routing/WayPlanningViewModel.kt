@@ -12,6 +12,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.common.LongPairStore
+import app.common.MatchingRequestContinuation
 import app.common.MatchingState
 import app.common.RoundtripRouteLoader
 import app.location2.LocationInfo
@@ -29,7 +30,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.common.RouteUtils2
 import app.common.requestRoute
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -188,8 +191,18 @@ class WayPlanningViewModel(application: Application) : AndroidViewModel(applicat
         waypoints.postValue(reversed as MutableList<Waypoint>)
     }
 
-    /** Asks for a route with turn instructions through the shown way's points (the way's own profile). */
+    /**
+     * Asks for a route with turn instructions through the shown way's points (the way's own profile); a way not calculated
+     * (a recorded or drawn track) is map matched instead, as the first commit's roadbook does (CoroutineTask 4: the matching
+     * state takes the way, MATCH_STARTED), and MapMatchingTask asks for the match's instructions.
+     */
     suspend fun calculateRoadbook(way: Way2) {
+        if (!way.isCalculated) {
+            dialogHelper.setRoute(way)
+            refreshEvents.emit(RouteEvent.MATCH_STARTED)
+            withContext(kotlinx.coroutines.Dispatchers.IO, MatchingRequestContinuation(0, dialogHelper, context, null, null, false) as suspend CoroutineScope.() -> Any?)
+            return
+        }
         val profile = way.routingProfile.ifBlank { routingProfile.value?.service?.key ?: "daily" }
         val points = RouteUtils2.parseViaPoints(way).mapNotNull { (it as Waypoint).toCoordinateString() }
         if (points.isEmpty()) return
@@ -272,9 +285,14 @@ class WayPlanningViewModel(application: Application) : AndroidViewModel(applicat
         routeMode.postValue(if (startTarget) RoutingMode.START_TARGET_ROUTING else RoutingMode.ROUNDTRIP_ROUTING)
     }
 
-    /** Plans a roundtrip of the way's length (5 to 300 km) with the way's profile. */
+    /**
+     * Takes a stored track (premium, round trip, not calculated, without vias) into start-target planning with the way's
+     * profile, the round-trip length offered being the way's (5 to 300 km): WayPlanningCallback 2 adds a start-target
+     * result to a planning of a single track this way, and the track's roadbook result (a match, RoutingStateCallback 0)
+     * is shown in start-target planning only.
+     */
     fun addRoundtripWaypoint(way: Way2) {
-        loadStoredPoint(way.routingProfile, false)
+        loadStoredPoint(way.routingProfile, true)
         roundtripDistance.postValue((way.distance / 1000).toInt().coerceIn(5, 300))
     }
 

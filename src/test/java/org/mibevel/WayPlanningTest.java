@@ -220,7 +220,8 @@ public class WayPlanningTest {
 
     /**
      * The roadbook: unpaid, its locked button opens the offer; bought (the test's own unlock), the roadbook button shows a
-     * stored way's turn instructions, until the roadbook's close button.
+     * stored way's turn instructions, until the roadbook's close button; a recorded ride has none: the button has its track
+     * matched and shows the match's.
      */
     @Test
     public void theBoughtRoadbookShowsTheWaysInstructions() throws Exception {
@@ -242,6 +243,23 @@ public class WayPlanningTest {
         sheet.wayDetailsBottomSheetRoadbookCloseButton.performClick();
         sheet.executePendingBindings();
         assertEquals(View.GONE, sheet.wayDetailsBottomSheetRoadbookListView.getVisibility());
+
+        SheetViewWayDetailsBinding ride = openStored(recordedLap()).getBinding().wayDetailsBottomSheetContentView;
+        shadowOf(app).clearStartedServices(); // the orchard lap's new route, asked for as it opened
+        ride.wayDetailsBottomSheetRoadbookButton.performClick();
+        runStartedRequest(); // the match
+        waitUntil(() -> ride.wayDetailsBottomSheetRoadbookListView.getAdapter().getItemCount() == 2);
+        ride.executePendingBindings();
+        assertEquals(View.VISIBLE, ride.wayDetailsBottomSheetRoadbookListView.getVisibility());
+    }
+
+    /** A recorded ride on the orchard lap's track: no turn instructions, no vias. */
+    private long recordedLap() {
+        Way2 way = new Way2(0);
+        way.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
+        way.distance = 5.0;
+        way.wayType = UploadState.RECORDED.getValue();
+        return ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues()));
     }
 
     @Test

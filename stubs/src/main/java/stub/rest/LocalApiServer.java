@@ -546,7 +546,7 @@ public final class LocalApiServer {
             locs.add(new double[]{Double.parseDouble(ll[0]), Double.parseDouble(ll[1])});
         }
         if (kind.equals("match")) {
-            return match(decodePolyline(String.valueOf(r.param("locs"))), r.param("via_point_indices"));
+            return match(decodePolyline(String.valueOf(r.param("locs"))), r.param("via_point_indices"), speed);
         }
         Integer target = r.intParam("targetLength"); // km, as the app's round-trip length
         if (kind.equals("roundtrip")) {
@@ -697,8 +697,11 @@ public final class LocalApiServer {
         return answer;
     }
 
-    /** Map matching: the given track is the match; its ends and the given inner indices are the via points. */
-    private static JsonObject match(List<double[]> pts, String inner) {
+    /**
+     * Map matching: the given track is the match, with turn instructions along its points (as a route's); its ends and the
+     * given inner indices are the via points.
+     */
+    private static JsonObject match(List<double[]> pts, String inner, double speedKmh) {
         JsonObject answer = new JsonObject();
         if (pts.size() < 2) {
             return answer;
@@ -721,7 +724,7 @@ public final class LocalApiServer {
         }
         JsonObject matching = new JsonObject();
         matching.addProperty("geometry", encodePolyline(pts));
-        matching.add("instructions", new JsonArray());
+        matching.add("instructions", instructions(pts, speedKmh));
         matching.addProperty("distance", Math.round(length(pts)));
         JsonObject annotations = new JsonObject();
         annotations.add("nodes", new JsonArray());

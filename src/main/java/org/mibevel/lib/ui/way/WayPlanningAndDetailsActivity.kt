@@ -260,11 +260,15 @@ class WayPlanningAndDetailsActivity : MapActivity() {
         binding.floatingExpandBottomSheetButton.setOnClickListener(WayPlanningClickListener(this, 9))
         sheet.wayDetailsBottomSheetRoadbookDisabledButton.setOnClickListener(WayPlanningClickListener(this, 6))
         // The bought roadbook button opens the roadbook (the binding's isBookmarkedLive); a way without instructions has them
-        // computed first, as WayPlanningClickListener 4 does (the computed way's roadbook opens on the next tap: the
-        // computation's start closes it). Its header's close button closes it.
+        // computed, as WayPlanningClickListener 4 does: a track's match leaves the roadbook open and its result, the shown
+        // way's pair (as MATCHED hands it on), brings the matched way in; a calculated way's new route opens on the next tap
+        // (CALCULATE_STARTED closes it). Its header's close button closes it.
         sheet.wayDetailsBottomSheetRoadbookButton.setOnClickListener { button ->
-            if (details.wayLiveData.value?.instructions.isNullOrBlank()) WayPlanningClickListener(this, 4).onClick(button)
-            else details.isBookmarkedLive.value = true
+            details.isBookmarkedLive.value = true
+            if (details.wayLiveData.value?.instructions.isNullOrBlank()) {
+                if (planning.dialogEvents.value == null) planning.dialogEvents.value = details.wayRepository
+                WayPlanningClickListener(this, 4).onClick(button)
+            }
         }
         sheet.wayDetailsBottomSheetRoadbookCloseButton.setOnClickListener { details.isBookmarkedLive.value = false }
         sheet.wayDetailsBottomSheetDeleteButton.setOnClickListener(WayPlanningClickListener(this, 7))
