@@ -172,15 +172,12 @@ public class CyvoNexGoalsTest {
         CyvoNexActivity cyvoNex = goalsTab();
         StartTest.click(CyvoNexTest.waitFor(() -> CyvoNexTest.find(goalsNodes(cyvoNex), "Cafes by the water")));
         GoalSetDetailFragment detail = CyvoNexTest.waitFor(() -> (GoalSetDetailFragment) top(cyvoNex, GoalSetDetailFragment.class));
-        confirm(detail, "Lakeside Cafe", R.id.infoWindowConfirmGoalAsVisited);
-        confirm(detail, "Harbour Square", R.id.infoWindowConfirmGoalAsNotVisited);
+        confirm(detail, "Lakeside Cafe", R.id.infoWindowConfirmGoalAsVisited, 1f);
+        confirm(detail, "Harbour Square", R.id.infoWindowConfirmGoalAsNotVisited, 0f);
         List<Float> confirmed = List.of(1f, 0f, 1f, 0f, 0.8f);
         CyvoNexTest.waitFor(() -> confirmed.equals(progress(detail.getGoalItems().getValue())) ? Boolean.TRUE : null);
         assertEquals("the details' goals", confirmed, progress(detail.getGoalItems().getValue()));
-        ListPageLoader page = new ListPageLoader(app, 0, 20);
-        page.runWithRetry();
-        GoalSetResponse kept = page.result.stream().map(g -> (GoalSetResponse) g).filter(g -> "Cafes by the water".equals(g.getTitle())).findFirst().orElseThrow();
-        assertEquals("the server keeps them", confirmed, progress(kept.getGoals()));
+        assertEquals("the server keeps them", confirmed, progress(kept().getGoals()));
         HomeActivity again = StartTest.startFromLauncher();
         assertNotNull("one left to confirm", StartTest.waitFor(again, "1 / " + again.getString(R.string.HomeCyvoNex)));
     }
@@ -222,16 +219,25 @@ public class CyvoNexGoalsTest {
 
     /**
      * Selects the goal's in-progress marker (the question mark) and taps a button of the info window MapLibre opens for
-     * it (the map stand-in draws none), as WayPlanningTest picks a place.
+     * it (the map stand-in draws none), as WayPlanningTest picks a place; waits until the details and the server hold
+     * the goal's new progress (the save runs on a background thread), so that a next confirm starts from it.
      */
-    private void confirm(GoalSetDetailFragment detail, String goal, int button) throws InterruptedException {
+    private void confirm(GoalSetDetailFragment detail, String goal, int button, float progress) throws InterruptedException {
         MapView mapView = detail.dataBinding.goalSetDetailMapView.getMapView();
         LabelMarker marker = CyvoNexTest.waitFor(() -> detail.getMarkers() == null ? null : detail.getMarkers().stream()
                 .filter(m -> m instanceof LabelMarker && ((LabelMarker) m).selected && goal.equals(m.title)).map(m -> (LabelMarker) m).findFirst().orElse(null));
         assertNotNull(goal + "'s marker asks to be confirmed", marker);
         mapView.map().s(marker);
         marker.createInfoWindow(mapView.map(), mapView).viewRef.get().findViewById(button).performClick();
-        StartTest.settle();
+        CyvoNexTest.waitFor(() -> detail.getGoalItems().getValue().stream().anyMatch(g -> goal.equals(g.getName()) && Float.valueOf(progress).equals(g.getProgress()))
+                && kept().getGoals().stream().anyMatch(g -> goal.equals(g.getName()) && Float.valueOf(progress).equals(g.getProgress())) ? Boolean.TRUE : null);
+    }
+
+    /** The server's copy of the goal set. */
+    private GoalSetResponse kept() {
+        ListPageLoader page = new ListPageLoader(app, 0, 20);
+        page.runWithRetry();
+        return page.result.stream().map(g -> (GoalSetResponse) g).filter(g -> "Cafes by the water".equals(g.getTitle())).findFirst().orElseThrow();
     }
 
     /** Types the text into the browser's search field. */
