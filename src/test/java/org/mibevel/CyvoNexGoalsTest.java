@@ -177,7 +177,7 @@ public class CyvoNexGoalsTest {
         List<Float> confirmed = List.of(1f, 0f, 1f, 0f, 0.8f);
         CyvoNexTest.waitFor(() -> confirmed.equals(progress(detail.getGoalItems().getValue())) ? Boolean.TRUE : null);
         assertEquals("the details' goals", confirmed, progress(detail.getGoalItems().getValue()));
-        assertEquals("the server keeps them", confirmed, progress(kept().getGoals()));
+        assertEquals("the server keeps them", confirmed, progress(kept("Cafes by the water").getGoals()));
         HomeActivity again = StartTest.startFromLauncher();
         assertNotNull("one left to confirm", StartTest.waitFor(again, "1 / " + again.getString(R.string.HomeCyvoNex)));
     }
@@ -230,14 +230,7 @@ public class CyvoNexGoalsTest {
         mapView.map().s(marker);
         marker.createInfoWindow(mapView.map(), mapView).viewRef.get().findViewById(button).performClick();
         CyvoNexTest.waitFor(() -> detail.getGoalItems().getValue().stream().anyMatch(g -> goal.equals(g.getName()) && Float.valueOf(progress).equals(g.getProgress()))
-                && kept().getGoals().stream().anyMatch(g -> goal.equals(g.getName()) && Float.valueOf(progress).equals(g.getProgress())) ? Boolean.TRUE : null);
-    }
-
-    /** The server's copy of the goal set. */
-    private GoalSetResponse kept() {
-        ListPageLoader page = new ListPageLoader(app, 0, 20);
-        page.runWithRetry();
-        return page.result.stream().map(g -> (GoalSetResponse) g).filter(g -> "Cafes by the water".equals(g.getTitle())).findFirst().orElseThrow();
+                && kept("Cafes by the water").getGoals().stream().anyMatch(g -> goal.equals(g.getName()) && Float.valueOf(progress).equals(g.getProgress())) ? Boolean.TRUE : null);
     }
 
     /** Types the text into the browser's search field. */
