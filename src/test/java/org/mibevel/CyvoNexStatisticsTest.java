@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -22,6 +25,7 @@ import app.route.Way2;
 import app.route.WaySource;
 import app.statistics.StatisticsFragment;
 import app.statistics.StatisticsFragment2;
+import app.statistics3.StatisticsChartView2;
 import app.userprofile.ProfileDefaults2;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +38,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import statistics.chart.Statistics;
 import util.ResultUtils;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -55,19 +61,26 @@ public class CyvoNexStatisticsTest {
         CyvoNexActivity cyvoNex = CyvoNexTest.openFromHomeTile(app);
         cyvoNex.dataBinding.cyvoNexBottomNavigationView.setSelectedItemId(R.id.action_statistics);
         StatisticsFragment2 statistics = (StatisticsFragment2) cyvoNex.getSupportFragmentManager().findFragmentByTag(StatisticsFragment2.class.getName());
-        // the month's sums (StatisticsViewModel.loadHeatmap): the one ride of 12.5 km and 5,400 s
+        // the month's sums (StatisticsViewModel.loadHeatmap): the one ride of 12.5 km and 5,400 s (the time in minutes)
         assertNotNull(CyvoNexTest.waitFor(() -> "12".contentEquals(statistics.getBinding().statisticsDistanceTextView.getText()) ? Boolean.TRUE : null));
-        CyvoNexTest.waitFor(() -> "5400".contentEquals(statistics.getBinding().statisticsDurationTextView.getText()) ? Boolean.TRUE : null);
-        assertEquals("5400", statistics.getBinding().statisticsDurationTextView.getText().toString());
+        CyvoNexTest.waitFor(() -> "90".contentEquals(statistics.getBinding().statisticsDurationTextView.getText()) ? Boolean.TRUE : null);
+        assertEquals("90", statistics.getBinding().statisticsDurationTextView.getText().toString());
     }
 
     @Test
     public void theChosenStatisticsShowTheirChartsFromTheRides() throws Exception {
-        // a rider of their own: the server keeps the other tests' rides
-        signedInWithARide("climber", "gear-34", 9);
+        // a rider of their own (the server keeps the other tests' rides), three rides of 12.5 km: 3,300 s, 7,020 s and
+        // 2,160 s (their point times: 0, then +3,300,000 ms, ...)
+        signedInWithRides("climber", "gear-34", 9, "?_ilhE", "?_}mkL", "?_wybC");
         CyvoNexActivity cyvoNex = CyvoNexTest.openFromHomeTile(app);
         cyvoNex.dataBinding.cyvoNexBottomNavigationView.setSelectedItemId(R.id.action_statistics);
         StatisticsFragment2 statistics = (StatisticsFragment2) cyvoNex.getSupportFragmentManager().findFragmentByTag(StatisticsFragment2.class.getName());
+        // the Time chart (a default type) shows the rides' 12,480 s, 208 minutes, as 3:28 h
+        View time = CyvoNexTest.waitFor(() -> shownCharts(statistics).stream()
+                .filter(c -> "time".equals(c.getStatistics().getType()) && "3:28".contentEquals(sum(c))).findFirst().orElse(null));
+        assertNotNull("the Time chart shows 3:28, not " + shownCharts(statistics).stream().map(c -> c.getStatistics().getType() + " " + sum(c)).collect(Collectors.toList()), time);
+        assertEquals(app.getString(R.string.GlobalTime), ((TextView) time.findViewById(R.id.statisticsChartTitleTextView)).getText().toString());
+        assertEquals(app.getString(R.string.GlobalUnitHour), ((TextView) time.findViewById(R.id.statisticsChartDataUnitTextView)).getText().toString());
         // the chooser from the edit button: two types picked, one unpicked (of the first three: distance, climb, time)
         StatisticsFragment chooser = chooser(cyvoNex, statistics);
         tap(chooser, R.id.unselectedStatsRecyclerView, "calories");
@@ -81,16 +94,39 @@ public class CyvoNexStatisticsTest {
         assertNotNull(CyvoNexTest.waitFor(() -> chosen.equals(reopened.activeList.getCurrentList().stream().map(Statistics::getType).collect(Collectors.toList())) ? Boolean.TRUE : null));
         cyvoNex.onBackPressed();
         StartTest.settle();
-        // the chosen types' charts from the ride's 12.5 km: 25 kcal and 0.15 kg CO2 a km (the data file's goal factors)
+        // the chosen types' charts from the rides' 37.5 km: 25 kcal and 0.15 kg CO2 a km (the data file's goal factors)
         Statistics calories = CyvoNexTest.waitFor(() -> chart(statistics, "calories"));
-        assertNotNull("the calories chart shows the ride's values", calories);
-        assertEquals(312.5, calories.getDataSum(), 1e-9);
-        assertEquals(312.5, ((Number) calories.getData().get(calories.getData().size() - 1)).doubleValue(), 1e-9);
-        assertEquals(1.875, chart(statistics, "carbonDioxideSavings").getDataSum(), 1e-9);
+        assertNotNull("the calories chart shows the rides' values", calories);
+        assertEquals(937.5, calories.getDataSum(), 1e-9);
+        assertEquals(937.5, ((Number) calories.getData().get(calories.getData().size() - 1)).doubleValue(), 1e-9);
+        assertEquals(5.625, chart(statistics, "carbonDioxideSavings").getDataSum(), 1e-9);
+        // only the chosen types' charts show (the unpicked climb's chart is gone), each with the rides' values
+        assertNotNull("each chart has values", CyvoNexTest.waitFor(() -> shownCharts(statistics).stream()
+                .allMatch(c -> c.getStatistics().getData() != null && sum(c).length() > 0) ? Boolean.TRUE : null));
+        assertEquals(new HashSet<>(chosen), shownCharts(statistics).stream().map(c -> c.getStatistics().getType()).collect(Collectors.toSet()));
+        assertEquals(chosen.size(), shownCharts(statistics).size());
+    }
+
+    /** The statistics tab's charts as they show. */
+    private static List<StatisticsChartView2> shownCharts(StatisticsFragment2 statistics) {
+        ViewGroup layout = statistics.getBinding().statisticsChartListView.binding.statisticsChartViewLayout;
+        List<StatisticsChartView2> shown = new ArrayList<>();
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i).isShown()) {
+                shown.add((StatisticsChartView2) layout.getChildAt(i));
+            }
+        }
+        return shown;
+    }
+
+    /** The sum a chart shows. */
+    private static String sum(View chart) {
+        return ((TextView) chart.findViewById(R.id.statisticsChartDataSumTextView)).getText().toString();
     }
 
     /** Taps the statistics tab's edit button; the chooser it opens, laid out. */
     private static StatisticsFragment chooser(CyvoNexActivity cyvoNex, StatisticsFragment2 statistics) {
+        assertTrue("the edit button shows", statistics.getBinding().statisticsEditButton.isShown());
         statistics.getBinding().statisticsEditButton.performClick();
         StartTest.settle();
         Fragment last = cyvoNex.getSupportFragmentManager().getFragments().get(cyvoNex.getSupportFragmentManager().getFragments().size() - 1);
@@ -111,6 +147,7 @@ public class CyvoNexStatisticsTest {
             return null;
         });
         assertNotNull(type + " is listed", row);
+        assertTrue(type + "'s row shows", row.binding.editStatisticsListItemLayout.isShown());
         row.binding.editStatisticsListItemLayout.performClick();
         StartTest.settle();
     }
@@ -153,6 +190,12 @@ public class CyvoNexStatisticsTest {
 
     /** Signs in as the user (the uid's profile row isProfileConfigured reads), online, with a ride of 12.5 km uploaded today; its line. */
     private String signedInWithARide(String user, String password, int uid) throws Exception {
+        // its point times as the recorder keeps them (one leg: 0, then +5,400,000 ms), the ride's only record of its time
+        return signedInWithRides(user, password, uid, "?_{qhI");
+    }
+
+    /** Signs in as the user, online, with a ride of 12.5 km uploaded today for each of the rides' point times (encoded ms); their line. */
+    private String signedInWithRides(String user, String password, int uid, String... pointTimes) throws Exception {
         CyvoNexTest.online(app);
         UserPrefs.Companion.getInstance(app).editor.putString("access_token", AppApiTest.signIn(user, password)).commit();
         ProfileDefaults2.INSTANCE.getDatabase(app).getOpenHelper().getWritableDatabase()
@@ -161,18 +204,19 @@ public class CyvoNexStatisticsTest {
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> ProfileDefaults2.INSTANCE.refreshCachedCount(app, c));
         String line = "_p~iF~ps|U_ulLnnqC";
-        Way2 way = new Way2(0);
-        way.setTitle("Commute");
-        way.geom = ("[\"" + line + "\"]").getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        way.distance = 12.5;
-        // its point times as the recorder keeps them (one leg: 0, then +5,400,000 ms), the ride's only record of its time
-        way.timeOfGeom = "[\"?_{qhI\"]".getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        way.tstamp = way.crdate = System.currentTimeMillis() / 1000;
-        way.waySource = WaySource.MY_WAYS.getValue();
-        way.wayType = UploadState.RECORDED.getValue();
-        WayUploadTask upload = new WayUploadTask(app, ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues())));
-        upload.runWithRetry();
-        assertTrue(upload.errorCode + " " + upload.getErrorMessage(), upload.succeeded);
+        for (String pointTime : pointTimes) {
+            Way2 way = new Way2(0);
+            way.setTitle("Commute");
+            way.geom = ("[\"" + line + "\"]").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            way.distance = 12.5;
+            way.timeOfGeom = ("[\"" + pointTime + "\"]").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            way.tstamp = way.crdate = System.currentTimeMillis() / 1000;
+            way.waySource = WaySource.MY_WAYS.getValue();
+            way.wayType = UploadState.RECORDED.getValue();
+            WayUploadTask upload = new WayUploadTask(app, ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues())));
+            upload.runWithRetry();
+            assertTrue(upload.errorCode + " " + upload.getErrorMessage(), upload.succeeded);
+        }
         return line;
     }
 }

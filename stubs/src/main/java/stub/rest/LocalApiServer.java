@@ -1301,7 +1301,7 @@ public final class LocalApiServer {
     }
 
     /**
-     * One way's value of a statistics type: distance, time (its duration), climb and descent (from its height profile),
+     * One way's value of a statistics type: distance, time (its duration in minutes), climb and descent (from its height profile),
      * average speed, CO2, fuel costs and calories (the goal's factors per km); NaN (no data) for pace, cadence and pulse,
      * which the ways sent hold no sums of.
      */
@@ -1311,7 +1311,7 @@ public final class LocalApiServer {
             case "distance":
                 return km;
             case "time":
-                return num(w, "duration");
+                return num(w, "duration") / 60; // in minutes, as the app's StatisticsChartView2 reads it
             case "averageSpeed":
                 return num(w, "duration") > 0 ? km / (num(w, "duration") / 3600) : 0;
             case "carbonDioxideSavings":

@@ -452,7 +452,7 @@ class CyvoNexActivity : BaseActivity() {
         val stack = supportFragmentManager.fragments.lastOrNull { !it.isHidden && !it.isRemoving }
         when (stack) {
             is StatisticsFragment2 -> {
-                stack.binding?.statisticsChartListView?.refreshViews()
+                stack.binding?.statisticsChartListView?.refreshList()
                 stack.viewModel?.loadHeatmap()
             }
             is StatisticsFragment -> {

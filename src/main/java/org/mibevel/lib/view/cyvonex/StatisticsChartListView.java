@@ -77,6 +77,16 @@ public final class StatisticsChartListView extends LinearLayout {
 	}
 	
 	/**
+	 * Reads the chosen types again from the store, as the constructor does, and shows them anew (without data: the
+	 * statistics' reload that follows fills their charts).
+	 */
+	public void refreshList() {
+		addDefaultStatistics();
+		statistics.addAll(statisticsStore.getStatistics());
+		refreshViews();
+	}
+	
+	/**
 	 * Clears the data of every shown chart (the charts chosen stay), then shows them anew. Called when the statistics
 	 * request answers with an empty list.
 	 */
