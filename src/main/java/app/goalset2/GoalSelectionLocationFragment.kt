@@ -76,8 +76,8 @@ class GoalSelectionLocationFragment : Fragment() {
         binding?.lifecycleOwner = this
         binding?.viewModel = viewModel
 
-        // The empty observer keeps the goal LiveData active while the view exists.
-        viewModel?.getGoalSetLiveData()?.observe(viewLifecycleOwner, Observer<GoalResponse> { })
+        // A changed goal rebinds the page (the binding observes no field).
+        viewModel?.getGoalSetLiveData()?.observe(viewLifecycleOwner, Observer<GoalResponse> { binding?.invalidateAll() })
 
 
         return binding?.root

@@ -86,8 +86,8 @@ public class CyvoNexGoalsTest {
         GoalSetEditFragment picking = editor;
         assertNotNull(today, CyvoNexTest.waitFor(() -> CyvoNexTest.find(CyvoNexTest.nodesIn(picking.dataBinding.editGoalSetTimespanComposeView), today)));
         // two place goals from the location page (a searched place, then "add"): the editor lists them, the date stays
-        addPlaceGoal(cyvoNex, editor, "Harbour", "Harbour Square");
-        addPlaceGoal(cyvoNex, editor, "Lakeside", "Lakeside Cafe");
+        addPlaceGoal(cyvoNex, editor, "Harbour", "Harbour Square", "Harbour Square");
+        addPlaceGoal(cyvoNex, editor, "Lakeside", "Lakeside Cafe", "Seestrasse 1");
         assertEquals(2, editor.dataBinding.editGoalSetGoalsRecyclerView.getAdapter().getItemCount());
         assertNotNull(today, CyvoNexTest.find(CyvoNexTest.nodesIn(editor.dataBinding.editGoalSetTimespanComposeView), today));
         togglePublish(editor); // published
@@ -116,6 +116,10 @@ public class CyvoNexGoalsTest {
         assertEquals(Boolean.FALSE, kept.isIsPublished());
         assertEquals("Harbour Square", kept.getGoals().get(0).getName());
         assertEquals(52.52, kept.getGoals().get(0).getLatitude(), 1e-4);
+        assertEquals(13.41, kept.getGoals().get(0).getLongitude(), 1e-4);
+        assertEquals("Lakeside Cafe", kept.getGoals().get(1).getName());
+        assertEquals(52.51, kept.getGoals().get(1).getLatitude(), 1e-4);
+        assertEquals(13.38, kept.getGoals().get(1).getLongitude(), 1e-4);
 
         // deleted in its editor (details, edit, delete, OK): it leaves the list and the server (the limit counts those)
         StartTest.click(CyvoNexTest.find(goalsNodes(cyvoNex), "Summer kilometres"));
@@ -249,9 +253,10 @@ public class CyvoNexGoalsTest {
 
     /**
      * The editor's add-goal button, then the location page: its place row opens the waypoint search, where the text
-     * finds the place; its "add" button hands the goal to the editor, which shows again.
+     * finds the place; the page shows its name and address and its "add" button, which hands the goal to the editor,
+     * which shows again.
      */
-    private void addPlaceGoal(CyvoNexActivity cyvoNex, GoalSetEditFragment editor, String text, String place) throws InterruptedException {
+    private void addPlaceGoal(CyvoNexActivity cyvoNex, GoalSetEditFragment editor, String text, String place, String address) throws InterruptedException {
         editor.dataBinding.editGoalSetAddGoalButton.performClick();
         StartTest.settle();
         GoalSelectionFragment selection = CyvoNexTest.waitFor(() -> (GoalSelectionFragment) top(cyvoNex, GoalSelectionFragment.class));
@@ -269,6 +274,10 @@ public class CyvoNexGoalsTest {
         StartTest.click(StartTest.waitFor(search, place));
         shadowOf(cyvoNex).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         StartTest.settle();
+        assertNotNull("the page shows the add button", CyvoNexTest.waitFor(() -> form.selectGoalAddGoalButton.isShown() ? Boolean.TRUE : null));
+        assertTrue(form.selectGoalLocationTitle.isShown() && form.selectGoalLocationSubtitle.isShown());
+        assertEquals(place, form.selectGoalLocationTitle.getText().toString());
+        assertEquals(address, form.selectGoalLocationSubtitle.getText().toString());
         form.selectGoalAddGoalButton.performClick();
         StartTest.settle();
         assertNotNull("the editor shows again", CyvoNexTest.waitFor(() -> top(cyvoNex, GoalSetEditFragment.class)));
