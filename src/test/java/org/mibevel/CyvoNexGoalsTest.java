@@ -228,7 +228,10 @@ public class CyvoNexGoalsTest {
                 .filter(m -> m instanceof LabelMarker && ((LabelMarker) m).selected && goal.equals(m.title)).map(m -> (LabelMarker) m).findFirst().orElse(null));
         assertNotNull(goal + "'s marker asks to be confirmed", marker);
         mapView.map().s(marker);
-        marker.createInfoWindow(mapView.map(), mapView).viewRef.get().findViewById(button).performClick();
+        android.view.View window = marker.createInfoWindow(mapView.map(), mapView).viewRef.get();
+        assertEquals("the goal's window offers its title and the visited / not visited entries", List.of("infoWindowConfirmGoalTitle",
+                "infoWindowConfirmGoalAsVisited", "infoWindowConfirmGoalAsNotVisited"), WayPlanningTest.shownEntries(window));
+        window.findViewById(button).performClick();
         CyvoNexTest.waitFor(() -> detail.getGoalItems().getValue().stream().anyMatch(g -> goal.equals(g.getName()) && Float.valueOf(progress).equals(g.getProgress()))
                 && kept("Cafes by the water").getGoals().stream().anyMatch(g -> goal.equals(g.getName()) && Float.valueOf(progress).equals(g.getProgress())) ? Boolean.TRUE : null);
     }

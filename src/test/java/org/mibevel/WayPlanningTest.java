@@ -66,6 +66,7 @@ import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.maps.x_2;
 import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.annotations.Marker;
+import app.map.markers.FlaggedMarkerOptions;
 import app.map.markers.GoalMarkerData;
 import org.mibevel.lib.data.rest.service.RestService;
 import org.mibevel.lib.databinding.SheetViewWayDetailsBinding;
@@ -136,6 +137,14 @@ public class WayPlanningTest {
         assertEquals(2.325, route.distance, 0.001); // as the local server computed it
         assertEquals(3, planning.getPlanningViewModel().waypoints.getValue().size());
         assertEquals(route.segments.size(), planning.getMapView().pathLayer.lines.size());
+        // the route's waypoint markers, as RouteInstructionsLoader (out of the build) has MatchingRequestContinuation 2 make them: each window offers its delete entry only
+        MapLibreMap map = planning.getMapView().getMapView().map();
+        for (FlaggedMarkerOptions options : planning.getMapView().parseWaypointMarkers(route.viaPoints, null, true)) {
+            Marker marker = map.addMarker(options);
+            map.s(marker);
+            View window = marker.createInfoWindow(map, planning.getMapView().getMapView()).viewRef.get();
+            assertEquals(List.of("infoWindowDeleteWaypoint"), shownEntries(window));
+        }
     }
 
     @Test
@@ -552,7 +561,24 @@ public class WayPlanningTest {
         place.street = "Hafenweg 2";
         Marker marker = map.k.a(place, map);
         map.s(marker);
-        marker.createInfoWindow(map, planning.getMapView().getMapView()).viewRef.get().findViewById(button).performClick();
+        View window = marker.createInfoWindow(map, planning.getMapView().getMapView()).viewRef.get();
+        assertTrue("the place's window offers it", window.findViewById(button).isShown());
+        assertTrue("a place's window offers only place entries: " + shownEntries(window),
+                shownEntries(window).stream().allMatch(e -> e.startsWith("infoWindowSelectLocationAs")));
+        window.findViewById(button).performClick();
         StartTest.settle();
+    }
+
+    /** The entries of a marker's info window that the rider sees, by their ids' names. */
+    static List<String> shownEntries(View window) {
+        List<String> shown = new ArrayList<>();
+        for (int id : new int[] {R.id.infoWindowSelectLocationAsStart, R.id.infoWindowSelectLocationAsNextVia, R.id.infoWindowSelectLocationAsVia,
+                R.id.infoWindowSelectLocationAsTarget, R.id.infoWindowDeleteWaypoint, R.id.infoWindowConfirmGoalTitle,
+                R.id.infoWindowConfirmGoalAsVisited, R.id.infoWindowConfirmGoalAsNotVisited}) {
+            if (window.findViewById(id).isShown()) {
+                shown.add(window.getResources().getResourceEntryName(id));
+            }
+        }
+        return shown;
     }
 }
