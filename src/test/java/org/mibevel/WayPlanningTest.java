@@ -575,7 +575,8 @@ public class WayPlanningTest {
         for (int id : new int[] {R.id.infoWindowSelectLocationAsStart, R.id.infoWindowSelectLocationAsNextVia, R.id.infoWindowSelectLocationAsVia,
                 R.id.infoWindowSelectLocationAsTarget, R.id.infoWindowDeleteWaypoint, R.id.infoWindowConfirmGoalTitle,
                 R.id.infoWindowConfirmGoalAsVisited, R.id.infoWindowConfirmGoalAsNotVisited}) {
-            if (window.findViewById(id).isShown()) {
+            TextView entry = window.findViewById(id);
+            if (entry.isShown() && entry.length() > 0) {
                 shown.add(window.getResources().getResourceEntryName(id));
             }
         }
