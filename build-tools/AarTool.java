@@ -70,7 +70,9 @@ public class AarTool {
             Path stamp = dir.resolve(".stamp");
             if (!Files.exists(stamp) || Files.getLastModifiedTime(stamp).compareTo(Files.getLastModifiedTime(aar)) < 0) {
                 deleteTree(dir);
-                extract(new ZipInputStream(Files.newInputStream(aar)), dir, n -> true, null, null);
+                try (ZipInputStream z = new ZipInputStream(Files.newInputStream(aar))) {
+                    extract(z, dir, n -> true, null, null);
+                }
                 Files.writeString(stamp, "");
             }
             String manifest = Files.exists(dir.resolve("AndroidManifest.xml"))
@@ -227,7 +229,9 @@ public class AarTool {
             finalIds.put(f[1] + " " + f[2], f[3]);
         }
         Set<String> done = new HashSet<>();
-        Files.walk(gen).filter(p -> p.endsWith("R.java")).forEach(p -> done.add(gen.relativize(p.getParent()).toString().replace('/', '.')));
+        try (Stream<Path> s = Files.walk(gen)) {
+            s.filter(p -> p.endsWith("R.java")).forEach(p -> done.add(gen.relativize(p.getParent()).toString().replace('/', '.')));
+        }
         int n = 0;
         for (String[] l : libs) {
             Path rtxt = Path.of(l[0], "R.txt");
