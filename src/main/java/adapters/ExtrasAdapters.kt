@@ -24,6 +24,8 @@ class ExtrasCardHolder(val binding: ListItemExtrasCardBinding) : RecyclerView.Vi
         binding.extrasDescriptionTextView.text = if (item.descriptionId != 0) context.getString(item.descriptionId) else ""
         if (item.imageId != 0) {
             binding.extrasBannerImageView.setImageResource(item.imageId)
+        } else {
+            binding.extrasBannerImageView.setImageDrawable(null)
         }
         binding.extrasPriceTextView.text = item.price.orEmpty()
         binding.extrasPurchaseCheckImageView.visibility = if (item.isOwned) View.VISIBLE else View.GONE
