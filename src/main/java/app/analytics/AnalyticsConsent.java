@@ -32,8 +32,9 @@ public abstract class AnalyticsConsent {
     public static void initTracking(Context context) {
         // The set-up marker is written before consent is applied.
         AppUtils.getSharedPreferences(context, "analytics").edit().putBoolean("pref_tracking_set_up", true).apply();
-        // Usage tracking reads as false when never stored, and ads are always passed as allowed,
-        // so collection is always enabled from this path.
-        setAnalyticsConsent(AppUtils.getSharedPreferences(context, "analytics").getBoolean("pref_usage_tracking", false), true);
+        // Usage and ad tracking read as false when never stored, so collection stays off until the
+        // user opts in.
+        setAnalyticsConsent(AppUtils.getSharedPreferences(context, "analytics").getBoolean("pref_usage_tracking", false),
+                AppUtils.getSharedPreferences(context, "analytics").getBoolean("pref_ad_tracking", false));
     }
 }
