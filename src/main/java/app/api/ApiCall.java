@@ -21,6 +21,7 @@ import io.swagger.client.model.MibevelApiException;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -137,10 +138,10 @@ public abstract class ApiCall {
                 // the refresh worked.
                 if (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     // Refresh the access token (direct), then try again
-                    final URLConnection connection;
+                    URLConnection connection = null;
                     StringBuilder postdata;
                     BufferedOutputStream buffout;
-                    InputStream ins;
+                    InputStream ins = null;
                     final ByteArrayOutputStream baos;
                     final byte[] buffer;
                     int bytesRead; //result from the read method
@@ -251,6 +252,17 @@ public abstract class ApiCall {
                                     new SwitchingSuspendLambda(context, null, null, 16), 2);
                             new AccountSync(context, -1L, false);
                         }
+                    } finally {
+                        if (ins != null) {
+                            try {
+                                ins.close();
+                            } catch (final IOException ignored) {
+                                // nothing more to release
+                            }
+                        }
+                        if (connection != null) {
+                            ((HttpURLConnection) connection).disconnect();
+                        }
                     }
                     // If this was the second run, the loop ends here with succeeded false.
                     continue;
@@ -272,13 +284,17 @@ public abstract class ApiCall {
                     succeeded = false;
 
                     // A status of 0 means that the server could not be reached.
-                    unavailable = true;
+                    unavailable = statusCode == 0;
                     // Status 0 uses the connection message when a context exists; otherwise the
                     // exception's own text is kept.
                     errorMessage = statusCode == 0
                             && context != null
                             ? context.getString(R.string.GlobalConnectionNotAvailableDlgMsg)
                             : e.getLocalizedMessage();
+                    // Other statuses read the message and code from the server's error body.
+                    if (statusCode != 0) {
+                        parseApiError(e);
+                    }
                 }
 
                 AppLogger.logger.logErrorFormatted(e, "Api call failed with status %d " +
