@@ -33,12 +33,14 @@ object QueryUtil {
     /** Deletes the rider's goal set [id] (GoalSetSubmitCoroutine kind 1, the editor's delete) on the server and drops the device's copy. */
     @JvmStatic
     fun clearFavoriteRouteCache(context: Context, id: Int): Boolean {
-        object : ApiCall(context) {
+        val call = object : ApiCall(context) {
             override fun call() {
                 GoalApi().goalSetDeleteIdDelete(id)
                 succeeded = true
             }
-        }.runWithRetry()
+        }
+        call.runWithRetry()
+        if (!call.succeeded) return false
         return context.getSharedPreferences("goal_sets", Context.MODE_PRIVATE).edit().remove(id.toString()).commit()
     }
 
