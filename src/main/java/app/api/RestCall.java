@@ -249,36 +249,43 @@ public abstract class RestCall {
 
         // If it's a http URL connection, get status
         if (httpUrlConnection != null) {
+            try {
 
-            // Get status message
-            message = httpUrlConnection.getResponseMessage();
+                // Get status message
+                message = httpUrlConnection.getResponseMessage();
 
-            // Only 200 reads the body and calls onSuccess. 302 calls neither hook, and every other
-            // code, including other 2xx codes, calls onHttpError. A non-HTTP connection gets no
-            // status and no callback.
-            switch (httpUrlConnection.getResponseCode()) {
-                case HttpURLConnection.HTTP_OK:
-                    ins = httpUrlConnection.getInputStream();
-                    // read response body if input stream could be fetched.
-                    responseBody = (ins != null) ? ViewFinder.readAllBytes(ins)
-                            : new byte[]{};
-                    // if stream existed, close it now.
-                    if (ins != null) {
-                        ins.close();
-                    }
-                    // onSuccess must use responseBody now, because it is replaced by an empty
-                    // array once this method returns.
-                    onSuccess();
-                    break;
-                case HttpURLConnection.HTTP_MOVED_TEMP:
-                    // Redirects are ignored.
-                    break;
-                default:
-                    AppLogger.logger.warn("Response was not HTTP 200/OK. Code: %s",
-                            httpUrlConnection.getResponseCode());
-                    AppLogger.logger.warn("Error message: %s", message);
-                    onHttpError();
-                    break;
+                // Only 200 reads the body and calls onSuccess. 302 calls neither hook, and every other
+                // code, including other 2xx codes, calls onHttpError. A non-HTTP connection gets no
+                // status and no callback.
+                switch (httpUrlConnection.getResponseCode()) {
+                    case HttpURLConnection.HTTP_OK:
+                        ins = httpUrlConnection.getInputStream();
+                        try {
+                            // read response body if input stream could be fetched.
+                            responseBody = (ins != null) ? ViewFinder.readAllBytes(ins)
+                                    : new byte[]{};
+                        } finally {
+                            // if stream existed, close it now.
+                            if (ins != null) {
+                                ins.close();
+                            }
+                        }
+                        // onSuccess must use responseBody now, because it is replaced by an empty
+                        // array once this method returns.
+                        onSuccess();
+                        break;
+                    case HttpURLConnection.HTTP_MOVED_TEMP:
+                        // Redirects are ignored.
+                        break;
+                    default:
+                        AppLogger.logger.warn("Response was not HTTP 200/OK. Code: %s",
+                                httpUrlConnection.getResponseCode());
+                        AppLogger.logger.warn("Error message: %s", message);
+                        onHttpError();
+                        break;
+                }
+            } finally {
+                httpUrlConnection.disconnect();
             }
         }
 
