@@ -86,7 +86,7 @@ public final class RouteRequest extends RestCall {
         switch (this.mode) {
             case 0:
                 ReminderSetting findServer = RoutingServerStore.getInstance(this.appContext).findServer(this.profile);
-                Uri.Builder buildUpon = Uri.parse(findServer == null ? null : findServer.routeUrl).buildUpon();
+                Uri.Builder buildUpon = findServer == null ? null : Uri.parse(findServer.routeUrl).buildUpon();
                 this.urlBuilder = buildUpon;
                 // Query parameters are appended only when a builder exists.
                 if (buildUpon != null) {
@@ -100,7 +100,7 @@ public final class RouteRequest extends RestCall {
                 return;
             default:
                 ReminderSetting nearestServer = RoutingServerStore.getInstance(this.appContext).findServer(this.profile);
-                Uri.Builder nearestBuilder = Uri.parse(nearestServer == null ? null : nearestServer.nearestUrl).buildUpon();
+                Uri.Builder nearestBuilder = nearestServer == null ? null : Uri.parse(nearestServer.nearestUrl).buildUpon();
                 this.urlBuilder = nearestBuilder;
                 if (nearestBuilder != null) {
                     nearestBuilder.appendQueryParameter("loc", this.location);
