@@ -11,6 +11,7 @@ import app.common.RouteUtils2
  */
 suspend fun refreshRouteState(wayViewModel: WayPlanningViewModel, state: Way2) {
     wayViewModel.isRoutingActive = true
+    try {
     delay(500)
 
 
@@ -25,7 +26,9 @@ suspend fun refreshRouteState(wayViewModel: WayPlanningViewModel, state: Way2) {
             loadViaPointsRanking(state, wayViewModel)
         }
     }
-    wayViewModel.isRoutingActive = false
+    } finally {
+        wayViewModel.isRoutingActive = false
+    }
 }
 
 private suspend fun loadViaPointsRanking(
