@@ -241,11 +241,12 @@ class CoachSmartDevice(device: String, display: BikeNavigationDisplay, listener:
         } else if (characteristic.uuid == BleUuids.CSC_MEASUREMENT_CHAR) {
             val flags = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0)
             var spd_rpm = 0
-            // Bit 1 of the CSC flags marks crank data: cumulative revolutions at offset 1 and
-            // event time at offset 3. Without it the value stays 0.
+            // Bit 1 of the CSC flags marks crank data: cumulative revolutions then event time,
+            // placed after the six wheel-data bytes when bit 0 is set. Without it the value stays 0.
             if ((flags and 0x02) == 0x02) {
-                val revolutions = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT16, 1)
-                val eventTime = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT16, 3)
+                val crankOffset = if ((flags and 0x01) == 0x01) 7 else 1
+                val revolutions = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT16, crankOffset)
+                val eventTime = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT16, crankOffset + 2)
                 spd_rpm = distanceCalculator.calculateCadence(revolutions, eventTime)
             }
 
