@@ -21,6 +21,7 @@ public final class ActionContent implements Function2 {
     public final String tag;
     public final String title;
     public final int kind;
+    private final int changed;
 
     public ActionContent(String title, String label, Function0 onClick, Modifier modifier, Integer count, String tag, int changed, int flags, int kind) {
         this.kind = kind;
@@ -30,6 +31,7 @@ public final class ActionContent implements Function2 {
         this.modifier = modifier;
         this.count = count;
         this.tag = tag;
+        this.changed = changed;
         this.flags = flags;
     }
 
@@ -39,15 +41,15 @@ public final class ActionContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Changed flags are rebuilt from 1, while the captured flags go through unchanged
-                // as the last argument.
-                int changedFlags = ScopeDispatcher.updateChangedFlags(1);
+                // Changed flags are rebuilt from the captured changed flags with bit 1 set, while the
+                // captured flags go through unchanged as the last argument.
+                int changedFlags = ScopeDispatcher.updateChangedFlags(this.changed | 1);
                 ResultUtils.actionItem(this.title, this.label, this.onClick, this.modifier, this.count, this.tag, composer, changedFlags, this.flags);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags2 = ScopeDispatcher.updateChangedFlags(1);
+                int changedFlags2 = ScopeDispatcher.updateChangedFlags(this.changed | 1);
                 ResultUtils.actionItemVariant(this.title, this.label, this.onClick, this.modifier, this.count, this.tag, composer2, changedFlags2, this.flags);
                 break;
         }

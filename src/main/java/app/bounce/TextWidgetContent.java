@@ -18,12 +18,14 @@ public final class TextWidgetContent implements Function2 {
     public final String text;
     public final float textSize;
     public final boolean enabled;
+    private final int flags;
 
     public TextWidgetContent(String text, Modifier modifier, float textSize, boolean enabled, int flags, int maxLines) {
         this.text = text;
         this.modifier = modifier;
         this.textSize = textSize;
         this.enabled = enabled;
+        this.flags = flags;
         this.maxLines = maxLines;
     }
 
@@ -32,8 +34,8 @@ public final class TextWidgetContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming Integer is only cast above, so a wrong type throws ClassCastException. The
-        // changed flags passed on are always rebuilt from the constant 1.
-        int changedFlags = ScopeDispatcher.updateChangedFlags(1);
+        // changed flags passed on are rebuilt from the captured flags with bit 1 set.
+        int changedFlags = ScopeDispatcher.updateChangedFlags(this.flags | 1);
         ArrayListFactory.labelText(this.text, this.modifier, this.textSize, this.enabled, composer, changedFlags, this.maxLines);
         return Unit.INSTANCE;
     }
