@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -176,7 +177,7 @@ public final class MatchingRequestContinuation extends SuspendLambda implements 
                                         // Every index must lie in 0..points.size()-1. One bad
                                         // index makes the whole route a single leg.
                                         if (index < 0 || index > points.size() - 1) {
-                                            AppLogger.log.error("Invalid via indices: " + indicies);
+                                            AppLogger.log.error("Invalid via indices: " + Arrays.toString(indicies));
                                             legs.add(routeLeg);
                                             break split;
                                         }
