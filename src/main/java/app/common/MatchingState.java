@@ -83,9 +83,9 @@ public final class MatchingState extends Object {
         this.viaIndicies = set;
         Way2 current = this.route;
         this.title = current != null ? current.description : null;
-        this.ascent = current != null ? current.environment : 0;
-        this.descent = current != null ? current.middleTrafficFlow : 0;
-        this.sectionCount = current != null ? current.surface : 0;
-        this.routeLength = current != null ? current.specialUsage : 0;
+        this.environment = current != null ? current.environment : 0;
+        this.middleTrafficFlow = current != null ? current.middleTrafficFlow : 0;
+        this.surface = current != null ? current.surface : 0;
+        this.specialUsage = current != null ? current.specialUsage : 0;
     }
 }
