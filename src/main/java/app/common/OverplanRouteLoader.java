@@ -136,6 +136,9 @@ public final class OverplanRouteLoader implements CursorCallbacks {
         } else {
             // A null or empty cursor runs a separate task instead of the calculation and leaves
             // the receiver registered.
+            if (cursor != null) {
+                cursor.close();
+            }
             CoroutineDispatcher dispatcher = n0_2.a;
             d0_2.D(scope, m_2.a, null, new SuspendTask(5, this, null), 2);
         }
