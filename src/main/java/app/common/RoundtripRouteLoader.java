@@ -119,6 +119,8 @@ public final class RoundtripRouteLoader implements CursorCallbacks {
                 LocalBroadcastManager.getInstance(context).unregisterReceiver(contentObserver);
                 routeLoaderHost.setRouteList(loadedRoutes);
             }
+        } else if (cursor != null) {
+            cursor.close();
         }
     }
 }
