@@ -205,7 +205,7 @@ class RouteUtils() {
         var targetImageSource = sb.toString();
 
         val imageUrl = StringBuilder(targetImageSource)
-            .append("&dateTime=" + timeStamp)
+            .append("&dateTime=" + java.net.URLEncoder.encode(timeStamp, "UTF-8"))
             .append("&oauth=" + UserPrefs.getAccount(context).accessToken)
             .toString()
 
