@@ -313,11 +313,7 @@ public abstract class SafeHtml {
 			// Line breaks in the sanitized markup become <br> tags before conversion.
 			Spanned content = vd.b_2.l(safeHtmlResultBuilder.toString().replace("\n", "<br>"));
 			
-			// Only lengths are compared, so a result of equal length counts as unchanged even if
-			// its characters differ.
-			boolean extractionFailed = content.length() != rawText.length();
-			
-			if (makeLinksClickable && extractionFailed) {
+			if (makeLinksClickable) {
 				SpannableStringBuilder result = new SpannableStringBuilder(content);
 				
 				// Match offsets come from content, whose text result copies, so they line up with
