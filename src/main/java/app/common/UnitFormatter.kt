@@ -197,6 +197,7 @@ class UnitFormatter(context: Context, useMetric: Boolean?) {
         val remainingHours = fixedDuration % 60
 
         timeFormat.minimumIntegerDigits = 1
+        timeFormat.maximumIntegerDigits = Int.MAX_VALUE
         val hoursStr = timeFormat.format(hours)
 
         timeFormat.minimumIntegerDigits = 2
@@ -209,6 +210,7 @@ class UnitFormatter(context: Context, useMetric: Boolean?) {
         val hours = totalMinutes / 60
 
         timeFormat.minimumIntegerDigits = 1
+        timeFormat.maximumIntegerDigits = Int.MAX_VALUE
 
         // Hours come from integer division and are truncated. Example: 75000 minutes is 1250
         // hours, which shows as "1k".
@@ -273,6 +275,7 @@ class UnitFormatter(context: Context, useMetric: Boolean?) {
         val minutes = totalSeconds / 60
 
         timeFormat.minimumIntegerDigits = 1
+        timeFormat.maximumIntegerDigits = Int.MAX_VALUE
         val minutesStr = timeFormat.format(minutes)
 
         timeFormat.minimumIntegerDigits = 2

@@ -121,7 +121,7 @@ public final class WayInfoPagerView extends LinearLayout {
                 // Pace
                 float pace = props.pace;
                 // A pace of zero or less shows the dash.
-                adapter.paceText = pace <= 0.0F ? dash : formatter.formatPace(pace);
+                adapter.paceText = pace <= 0.0F ? dash : formatter.formatMinutesSeconds(Math.round(pace), false) + " " + formatter.paceUnit;
 
                 // Average speed
                 adapter.averageSpeedText =
