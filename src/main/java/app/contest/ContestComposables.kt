@@ -13,6 +13,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.AppTheme
@@ -27,7 +28,7 @@ object ContestComposables {
         onContestClicked: () -> Unit
     ) {
         val screenState by prefs.screenState.collectAsState()
-        var handledState: Int? = null
+        var handledState by remember { mutableStateOf<Int?>(null) }
         AppTheme.AppThemeContent(null) {
             ContestSelection(prefs)
             val state = screenState
