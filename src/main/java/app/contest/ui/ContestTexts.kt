@@ -25,7 +25,7 @@ fun TitleWithSubtitle(
         )
         if (subtitle != null) {
             Text(
-                subtitle, maxLines = maxLines.coerceAtLeast(subtitleMaxLines), overflow = TextOverflow.Ellipsis,
+                subtitle, maxLines = subtitleMaxLines, overflow = TextOverflow.Ellipsis,
                 style = MaterialTheme.typography.bodySmall,
             )
         }
