@@ -85,9 +85,12 @@ public final class ContestRankingItem implements Serializable, ContestItem2 {
             // An unknown level or sort code falls back to the stored title.
             return this.title;
         }
-        // The ranking's own title is required here and throws when null, unlike the "" fallback in
-        // this.title.
+        // The ranking's own title is used here, with the "" fallback in this.title when it is
+        // null.
         String title = this.ranking.getTitle();
+        if (title == null) {
+            title = this.title;
+        }
         title.getClass();
         return title;
     }
