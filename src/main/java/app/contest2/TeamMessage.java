@@ -36,6 +36,9 @@ public final class TeamMessage implements Serializable, ContestItem2 {
     // Equal to a ContestTeamMessage that carries the same uid.
     @Override
     public boolean equals(Object obj) {
+        if (obj instanceof TeamMessage) {
+            return ((TeamMessage) obj).uid == this.uid;
+        }
         if (obj == null || !(obj instanceof ContestTeamMessage)) {
             return false;
         }
