@@ -114,10 +114,8 @@ class MapStyleCallback(
                 val loadedStyle = style!!
                 val customGeometryOptions = d_2(0)
                 customGeometryOptions.put("clip", java.lang.Boolean.TRUE)
-                val customGeometrySource = CustomGeometrySource(customGeometryOptions, it.offlineMapsGridProvider)
+                val customGeometrySource = CustomGeometrySource("mibevel_offlinemaps_grid_source", customGeometryOptions, it.offlineMapsGridProvider)
                 loadedStyle.e(customGeometrySource)
-                // The layer draws only if the style holds a source with the id
-                // mibevel_offlinemaps_grid_source.
                 val lineLayer = LineLayer("mibevel_offlinemaps_grid_layer", "mibevel_offlinemaps_grid_source")
                 val gridColor = yb.a_2.j(ContextCompat.getColor(it, R.color.offlinemaps_grid))
                 lineLayer.d(qe.b_2("line-color", gridColor))

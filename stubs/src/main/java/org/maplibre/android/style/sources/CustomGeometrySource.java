@@ -5,7 +5,8 @@ public class CustomGeometrySource extends Source {
     public final Object options;
     public final Object provider;
 
-    public CustomGeometrySource(Object options, Object provider) {
+    public CustomGeometrySource(String id, Object options, Object provider) {
+        super(id);
         this.options = options;
         this.provider = provider;
     }
