@@ -11,9 +11,9 @@ import kotlin.jvm.internal.g0_2
  * Runs [block] with [context] once and hands back its result when resumed.
  */
 class BlockCoroutine(
-    uCont: Continuation,
-    @JvmField val context: Continuation,
-    @JvmField val block: Function2
+    uCont: Continuation<Any?>,
+    @JvmField val context: Continuation<Any?>,
+    @JvmField val block: Function2<Continuation<Any?>, Continuation<Any?>, Any?>
 ) : RestrictedContinuation(uCont) {
 
     /**
