@@ -13,10 +13,10 @@ import kotlin.jvm.internal.g0_2
  * explicitly.
  */
 class ContextCoroutine(
-    completion: Continuation,
+    completion: Continuation<Any?>,
     coroutineContext: CoroutineContext,
-    @JvmField val block: Function2,
-    @JvmField val context: Continuation
+    @JvmField val block: Function2<Any?, Any?, Any?>,
+    @JvmField val context: Continuation<Any?>
 ) : ContinuationImpl(completion, coroutineContext) {
 
     /**
