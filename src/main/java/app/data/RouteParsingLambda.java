@@ -199,7 +199,7 @@ public final class RouteParsingLambda extends SuspendLambda implements Function2
                     for (int i = 0; i < asJsonArray4.size(); i++) {
                         JsonArray asJsonArray5 = asJsonArray4.get(i).getAsJsonArray();
                         // Instructions without a travel mode element are passed over.
-                        Integer numValueOf = asJsonArray5.size() > 7 ? Integer.valueOf(asJsonArray5.get(8).getAsInt()) : null;
+                        Integer numValueOf = asJsonArray5.size() > 8 ? Integer.valueOf(asJsonArray5.get(8).getAsInt()) : null;
                         if (numValueOf != null) {
                             int iIntValue = numValueOf.intValue();
                             TravelMode travelMode = null;
@@ -234,7 +234,7 @@ public final class RouteParsingLambda extends SuspendLambda implements Function2
                                     if (i2 < asJsonArray4.size() - 1) {
                                         // Extend the warning over the following instructions with the same travel mode
                                         JsonArray asJsonArray7 = asJsonArray4.get(i2).getAsJsonArray();
-                                        Integer num = asJsonArray7.size() > 7 ? Integer.valueOf(asJsonArray7.get(8).getAsInt()) : null;
+                                        Integer num = asJsonArray7.size() > 8 ? Integer.valueOf(asJsonArray7.get(8).getAsInt()) : null;
                                         // Scanning stops at the first instruction with a different
                                         // or absent mode, or at the second-to-last instruction, so
                                         // the last instruction is never tested.
@@ -244,7 +244,7 @@ public final class RouteParsingLambda extends SuspendLambda implements Function2
                                                 break;
                                             }
                                             asJsonArray7 = asJsonArray4.get(i2).getAsJsonArray();
-                                            num = asJsonArray7.size() > 7 ? Integer.valueOf(asJsonArray7.get(8).getAsInt()) : null;
+                                            num = asJsonArray7.size() > 8 ? Integer.valueOf(asJsonArray7.get(8).getAsInt()) : null;
                                         }
                                         // The run ends at element 3 of the instruction where
                                         // scanning stopped. For example, if instructions 1–3 are
