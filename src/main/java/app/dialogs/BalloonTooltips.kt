@@ -44,6 +44,7 @@ object BalloonTooltips {
     @JvmStatic
     fun makeHintBalloon(context: Context, lifecycleOwner: LifecycleOwner?, anchor: View, textRes: Int, align: BalloonAlign = BalloonAlign.TOP): Balloon {
         val balloon = create(context, lifecycleOwner, anchor, textRes, align)
+        balloon.setOnBalloonDismissListener { activeBalloons.remove(balloon) }
         balloon.showAlign(align, anchor)
         activeBalloons.add(balloon)
         return balloon
