@@ -175,7 +175,7 @@ public final class FitnessDataParser {
                 for (int i13 = 1; i13 < size2; i13++) {
                     int i14 = ((RoutePoint) listJ0.get(i13)).value;
                     if (i12 <= 0.0f) {
-                        i11 = ((RoutePoint) listJ0.get(i13)).clickRadiusPx - ((RoutePoint) listJ0.get(i13 - 1)).clickRadiusPx + i11;
+                        i11 = i11 - (((RoutePoint) listJ0.get(i13)).clickRadiusPx - ((RoutePoint) listJ0.get(i13 - 1)).clickRadiusPx);
                     }
                     i12 = i14;
                 }
