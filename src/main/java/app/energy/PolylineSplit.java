@@ -62,6 +62,6 @@ public final class PolylineSplit {
     @Override
     public final int hashCode() {
         int i = ((this.start * 31) + this.end) * 31;
-        return HashCodes.combine(this.maxDistance, i, 31) + this.splitIndex;
+        return i + this.splitIndex;
     }
 }
