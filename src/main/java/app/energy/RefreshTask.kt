@@ -26,10 +26,9 @@ class RefreshTask (
         // default.
         owner.tracker = RouteTracker()
         val appContext = owner.contextRef.get()
-        if (appContext != null) {
-            val route = owner.route
+        val route = owner.route
+        if (appContext != null && route != null) {
             val config = owner.config
-            if (route == null) return
             config.update(route)
             owner.tracker?.let { tracker ->
                 tracker.heartRateZones = config.heartRateZones
