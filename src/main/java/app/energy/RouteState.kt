@@ -46,14 +46,15 @@ class RouteState(context: Context, val listener: WayPropertiesListener) {
             weatherJob?.cancel()
             weatherJob = null
 
-            // Only cancelled on a route change; refreshing the same route lets the earlier task
-            // keep running beside the new one.
+            // The earlier task is cancelled here and again before every new launch below,
+            // so only one task runs at a time.
             routeJob?.cancel()
         }
 
         this.route = route
         this.heights = heights
 
+        routeJob?.cancel()
         routeJob = scope.launch(block = RefreshTask(this, withWeather, withEnergy))
     }
 }
