@@ -897,7 +897,7 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
                     weakReference.get()?.let {
                         UserPrefs.getInstance(it).run { loadStatistics(
                             time,
-                            statistics.mapNotNull { type -> type.type }
+                            this.statistics.mapNotNull { type -> type.type }
                         ) }.takeIf { s -> s.distance != null }
                     }
                 if (statistics != null) {
