@@ -110,6 +110,7 @@ public final class PlanningItemViewHolder extends ViewHolder {
                     subtitleTextView.setVisibility(0);
                     return;
                 }
+                subtitleTextView.setVisibility(8);
                 return;
             }
             // The address is the default title. The name replaces it unless fc.j_2.B0 holds for
