@@ -2,6 +2,7 @@ package app.flow;
 
 import hb.y_2;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import lc.c1_2;
 
@@ -13,7 +14,7 @@ public final class EventEmitter {
      * becomes y_2.a.
      */
     public final Object emit(ExitType exitType, Continuation continuation) {
-        Object emit = this.events.emit(exitType, continuation);
+        Object emit = ((MutableSharedFlow) this.events).emit(exitType, continuation);
         if (emit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emit;
         }
@@ -21,6 +22,6 @@ public final class EventEmitter {
     }
 
     public final void tryEmit(ExitType exitType) {
-        this.events.a(exitType);
+        ((MutableSharedFlow) this.events).tryEmit(exitType);
     }
 }
