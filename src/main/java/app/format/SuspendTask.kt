@@ -178,10 +178,9 @@ class SuspendTask(val stage: Int, val receiver: Any?) : suspend (CoroutineScope)
             val intent = Intent(app, homeActivityClass)
             val deepLinkContestId = event.contestId as Int?
             if (deepLinkContestId != null && deepLinkContestId > 0) { intent.action = "contest"; intent.putExtra("contestId", deepLinkContestId) }
-            // With request code 0 and FLAG_UPDATE_CURRENT, notifications with the same intent
-            // action share one PendingIntent, so the newest contestId extra replaces the earlier
-            // one.
-            val pendingIntent: PendingIntent = PendingIntent.getActivity(app, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE, Coroutines.makeBasicActivityOptions().toBundle())
+            // The contest id is used as the request code, so each contest gets its own
+            // PendingIntent with FLAG_UPDATE_CURRENT and keeps its own contestId extra.
+            val pendingIntent: PendingIntent = PendingIntent.getActivity(app, deepLinkContestId ?: 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE, Coroutines.makeBasicActivityOptions().toBundle())
             val builder: NotificationBuilder
             val channel = event.channel as String?
             if (channel != null && !channel.isBlank()) { builder = NotificationBuilder(app, channel) } else { builder = NotificationBuilder(app, null) }
