@@ -341,8 +341,8 @@ public final class PathBuilder {
 
     /**
      * Checks the name for null, then empty, then chars, then the value for null, then chars. It
-     * stops at the first problem. Allowed chars are codes 32 to 126, so tab (9) or 'é' (233) is
-     * rejected in either part.
+     * stops at the first problem. Allowed chars are codes 33 to 126 in the name and 32 to 126 in
+     * the value, so tab (9) or 'é' (233) is rejected in either part.
      */
     public static void validateHeader(String name, String value) {
         if (name == null) {
@@ -353,7 +353,7 @@ public final class PathBuilder {
             int length = name.length();
             for (int index = 0; index < length; index++) {
                 char charAt = name.charAt(index);
-                if (charAt <= 31 || charAt >= 127) {
+                if (charAt <= 32 || charAt >= 127) {
                     // %#04x prints char 10 as "0x0a", next to its index and the full name.
                     com.google.firebase.c_2.i("Unexpected char %#04x at %d in header name: %s", new Object[]{Integer.valueOf(charAt), Integer.valueOf(index), name});
                     return;
