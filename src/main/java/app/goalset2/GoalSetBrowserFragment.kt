@@ -133,6 +133,11 @@ class GoalSetBrowserFragment : Fragment(), Refreshable {
         }
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     fun showFragment(fragment: Fragment) {
        // Does nothing while the fragment is not attached to an activity.
        activity?.also {
