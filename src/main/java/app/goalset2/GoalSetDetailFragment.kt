@@ -131,7 +131,7 @@ class GoalSetDetailFragment(@JvmField val goalSet: GoalSetResponse): OfflineMapF
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dataBinding = DataBindingUtil.inflate(
             inflater, R.layout.goalset_detail_view, container, false)
-        dataBinding.lifecycleOwner = this
+        dataBinding.lifecycleOwner = viewLifecycleOwner
         dataBinding.viewModel = viewModel
         return content {
             // the detail's scaffold (TitleContentLambda 4): title, back, the publish and edit actions, the layout
