@@ -94,6 +94,11 @@ class LocationViewModel(val appContext: Application) : AndroidViewModel(appConte
 
     override fun onAltitudeCorrected(altitude: Int) { /* no-op */ }
 
+    override fun onCleared() {
+        locationEngine.removeListener(this)
+        super.onCleared()
+    }
+
     companion object {
         @JvmField
         val VIEW_MODEL_FACTORY: ViewModelProvider.Factory = viewModelFactory {
