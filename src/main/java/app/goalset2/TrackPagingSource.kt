@@ -20,27 +20,28 @@ class TrackPagingSource(application: Application, val ascending: Boolean, val qu
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
         val closestPage = state.closestPageToPosition(anchorPosition) ?: return null
-        // Returns the page next to the one holding the anchor. For example, prevKey 2 gives 3, or
-        // nextKey 4 gives 3.
-        return closestPage.prevKey?.let { it + 1 } ?: closestPage.nextKey?.let { it - 1 }
+        // Returns the start offset of the page holding the anchor. A page's prevKey is its own
+        // start offset, and only the page at offset 0 has no prevKey.
+        return closestPage.prevKey ?: 0
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
-        // Keys are page indexes, not offsets. Page 3 with loadSize 20 reads from offset 60.
+        // Keys are row offsets. A prepend key is the start of the page after the rows to read.
         val page = params.key ?: 0
-        val limit = params.loadSize
+        val start = if (params is LoadParams.Prepend) maxOf(0, page - params.loadSize) else page
+        val limit = if (params is LoadParams.Prepend) page - start else params.loadSize
         val chunk = (contextHolder.ref.get() as Context?)?.let {
             withContext(Dispatchers.IO) {
                 // The query is only applied to ascending loads.
-                loadTrackPage(ascending, it, if (ascending) query else null, page * limit, limit)
+                loadTrackPage(ascending, it, if (ascending) query else null, start, limit)
             }
         }
 
         // Reports false when the context is gone. An empty page is still returned in that case.
         onLoaded?.invoke(chunk != null)
         return LoadResult.Page(data = chunk ?: emptyList(),
-                          prevKey = if (page == 0) null else page - 1,
-                          nextKey = if (chunk?.size == params.loadSize) page + 1 else null,
+                          prevKey = if (start == 0) null else start,
+                          nextKey = if (chunk?.size == limit) start + limit else null,
         )
     }
 }
