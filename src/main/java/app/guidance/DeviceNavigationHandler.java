@@ -39,10 +39,12 @@ import strings.StringUtils;
 public final class DeviceNavigationHandler extends BaseNavigationDisplay {
 
     /**
-     * Holds the last moving flag seen by onLocationUpdate. It switches the screen only when that
-     * flag changes, and onStart reads it to choose which screen to show.
+     * Holds the last moving flag seen by onLocationUpdate. It switches the screen when that flag
+     * changes or after an unpause, and onStart reads it to choose which screen to show.
      */
     public boolean navigating = false;
+
+    private boolean screenPending = false;
 
 
     public DeviceNavigationHandler(Context context) {
@@ -68,10 +70,11 @@ public final class DeviceNavigationHandler extends BaseNavigationDisplay {
 
     @Override
     public final void onLocationUpdate(double speed, double distance, double avgSpeed, boolean moving, long elapsedMillis) {
-        // The screen is switched only when moving flips. Repeated samples with the same state do
-        // not re-show the screen on every update.
-        if (navigating != moving) {
+        // The screen is switched when moving flips or after an unpause. Repeated samples with the
+        // same state do not re-show the screen on every update.
+        if (navigating != moving || screenPending) {
             navigating = moving;
+            screenPending = false;
             if (moving) {
                 getDisplay().showNavigationScreen();
             } else {
@@ -282,6 +285,7 @@ public final class DeviceNavigationHandler extends BaseNavigationDisplay {
             DeviceManager deviceManager = getDisplay().getManager();
             deviceManager.getDisplay().clearDisplay();
             deviceManager.getDisplay().setScreen(Screen.ADJUSTMENT);
+            screenPending = true;
         }
     }
 }
