@@ -89,6 +89,10 @@ public final class TurnGuidance extends BaseNavigationDisplay {
 
         // The first PeriodicTask run is immediate, then it repeats every 2000 ms until the timer
         // is cancelled.
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+        }
         timer = new Timer();
         timer.schedule(new PeriodicTask(this, 1), 0, 2000);
     }
@@ -300,6 +304,7 @@ public final class TurnGuidance extends BaseNavigationDisplay {
     public void onStart(boolean isNightNavigation) {
         if (context != null) {
             SensorHub.getInstance(context).registerListener(context, eventReceiver);
+            receiversRegistered = true;
         }
     }
 
