@@ -51,7 +51,7 @@ class HomeScreen : GlanceAppWidget() {
             // Bundle from LaunchOptions.basic(), passed to actionStartActivity as the activity
             // start options.
             val bundle = LaunchOptions.basic().toBundle()
-            return navHost.then(navHost.clickable(actionStartActivity(intent, actionParametersOf(), bundle)))
+            return navHost.clickable(actionStartActivity(intent, actionParametersOf(), bundle))
         }
     }
 
