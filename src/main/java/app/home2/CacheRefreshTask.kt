@@ -72,10 +72,10 @@ class CacheRefreshTask(
         if (waitLastItem && lastItem != null) lastItem.factor += 1000
         val lastFlow        = lastFlowDeferred.await() as WayRoute?
         if (waitLastFlow && lastFlow != null) lastFlow.factor += 1000
-        // These casts are non-null, so a null list from either load throws here.
-        val stats           = statsDeferred.await() as List<WayRoute>
+        // A null list from either load is treated as an empty list here.
+        val stats           = statsDeferred.await() as List<WayRoute>? ?: emptyList()
         if (waitstate) stats.forEach { it.factor += 1000 }
-        val list            = listDeferred.await() as List<WayRoute>
+        val list            = listDeferred.await() as List<WayRoute>? ?: emptyList()
         if (waitList)     list.forEach    { it.factor += 1000 }
 
         // The sync status is awaited only on a full clear. Otherwise its result is never read.
