@@ -138,8 +138,8 @@ public final class AltitudeLocationManager implements SensorEventListener,
         // 0.25 degrees, with longitudes from 0 to 359.75.
         double value;
         GeoPoint point = new GeoPoint(location.getLatitude(), location.getLongitude());
-        // Only longitude alignment is tested, e.g. 8.5 / 0.25 = 34 matches and 8.6 does not; a
-        // covered latitude that lies off the grid still takes this branch unchanged.
+        // isLatitudeCovered holds only for the grid's rows, so both alignments are tested, e.g.
+        // 8.5 / 0.25 = 34 matches and 8.6 does not; a fix off the grid is interpolated below.
         if (GeoidModel.isLatitudeCovered(point.latitude) &&
                 point.longitude >= 0.0 &&
                 point.longitude <= 359.75 &&
@@ -175,10 +175,10 @@ public final class AltitudeLocationManager implements SensorEventListener,
             grid[2][1] = GeoidModel.nextLatitude(grid[1][1]);
             grid[2][2] = GeoidModel.nextLongitude(grid[2][1]);
 
-            // The bicubic branch needs rows on both sides of the cell and runs only while they
-            // stay within ±89.74; otherwise only the four corners are used.
+            // The bicubic branch needs rows on both sides of the cell and runs only while the
+            // cell's lower row lies in [-89.74, 89.74); otherwise only the four corners are used.
             if (grid[1][1].latitude >= -89.74 &&
-                    grid[1][2].latitude <= 89.74) {
+                    grid[1][1].latitude < 89.74) {
                 // Bicubic interpolation over the surrounding 4x4 grid points
 
                 grid[0][1] = new GeoPoint(grid[1][1].latitude,
@@ -557,13 +557,15 @@ public final class AltitudeLocationManager implements SensorEventListener,
                 if (!Float.isNaN(event.values[0])) {
                     this.pressure = event.values[0];
                     // The first valid reading becomes the fixed reference and creates the 10-value
-                    // filter; later readings only feed the filter.
+                    // filter; later readings feed the filter, or start a new one after a reset.
                     if (this.referencePressure == Float.MIN_VALUE) {
                         this.referencePressure = this.pressure;
                         this.pressureFilter = new MovingAverageFilter(10,
                                 this.referencePressure);
                     } else if (this.pressureFilter != null) {
                         this.pressureFilter.add(this.pressure);
+                    } else {
+                        this.pressureFilter = new MovingAverageFilter(10, this.pressure);
                     }
                     // Height of the averaged pressure above the reference in meters, e.g. a mean
                     // about 1.2 hPa below 1013.25 gives roughly +10.
