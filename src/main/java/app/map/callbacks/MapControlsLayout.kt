@@ -163,7 +163,7 @@ class NavMapControlsView(
                 val margin = (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, context.resources.displayMetrics) + 0.5).toInt()
                 setPadding(margin, margin, margin, margin)
                 setBackgroundResource(android.R.color.transparent)
-                visibility = View.VISIBLE
+                visibility = if (mapViewMode == 1000) View.VISIBLE else View.GONE
             }
             inner.addView(centerButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
 
