@@ -77,7 +77,9 @@ public final class MapTouchListener implements View.OnTouchListener {
          controller.applyCurrentZoom();
       }
       // Keeps click and accessibility handling working, since this listener takes over touch.
-      v.performClick();
+      if (action == 1) {
+         v.performClick();
+      }
       return false;
    }
 }
