@@ -278,7 +278,6 @@ class BackgroundTask private constructor(
                         yield()
                     }
                     presenter.c(presenter.d.f(event))
-                    throw NullPointerException()
                 } else if (event is p6.f0_2) {
                     presenter.e.O(event.a, event.b)
                 }
