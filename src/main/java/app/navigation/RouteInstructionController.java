@@ -544,6 +544,7 @@ public final class RouteInstructionController implements View.OnClickListener {
                         if (instructionLocal.wayName.length() == 0) {
                             instructionView.setVisibilityPrimaryInstructionWayname(View.INVISIBLE);
                         } else {
+                            instructionView.setVisibilityPrimaryInstructionWayname(View.VISIBLE);
                             TurnInstructionText textBuilder = new TurnInstructionText(activity);
                             instructionView.setPrimaryInstructionWayname(textBuilder.getWaytypeText(instructionLocal.wayName));
                         }
@@ -749,9 +750,13 @@ public final class RouteInstructionController implements View.OnClickListener {
             if (scheduleNewTimer) {
                 Timer newDimTimer = new Timer();
                 newDimTimer.schedule(new DimTimerTask(this, true), delay);
+                if (dimTimer != null) {
+                    dimTimer.cancel();
+                }
                 this.dimTimer = newDimTimer;
             } else {
-                new Timer().schedule(new DimTimerTask(this, false), delay);
+                Timer undimTimer = new Timer();
+                undimTimer.schedule(new DimTimerTask(this, false), delay);
                 if (dimTimer != null) {
                     Timer timer = dimTimer;
                     if (timer != null) {
@@ -764,6 +769,7 @@ public final class RouteInstructionController implements View.OnClickListener {
                         timer2.purge();
                     }
                 }
+                dimTimer = undimTimer;
             }
         }
     }
