@@ -23,9 +23,9 @@ class UtteranceListener(val ttsManager: TtsManager) :
     }
 
     /**
-     * Start and error are ignored, so an utterance that fails does not release focus here.
+     * Start is ignored; an utterance that fails releases focus the same way as one that ends.
      */
     override fun onStart(utteranceId: String?) =  Unit
 
-    override fun onError(utteranceId: String?) =  Unit
+    override fun onError(utteranceId: String?) =  onDone(utteranceId)
 }
