@@ -17,6 +17,7 @@ class DuplicateRegionFinder(
 
     override fun onError(error: String) {
         a_2.a.l("Cannot list regions: $error")
+        callback.proceed()
     }
 
     /**
