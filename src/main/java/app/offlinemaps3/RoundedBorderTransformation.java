@@ -67,8 +67,8 @@ public final class RoundedBorderTransformation extends ImageTransformation {
             canvas.drawCircle(r, r, r, paint);
         } else {
             float hs = bw / 2;
-            float r2 = radius * bitmap.getHeight();
-            canvas.drawRoundRect(hs, hs, bitmap.getWidth() - hs, bitmap.getHeight() - hs, r2, r2, paint);
+            float r2 = radius * size;
+            canvas.drawRoundRect(hs, hs, size - hs, size - hs, r2, r2, paint);
         }
 
         Paint border = new Paint();
@@ -82,8 +82,8 @@ public final class RoundedBorderTransformation extends ImageTransformation {
             canvas.drawCircle(r, r, r - bw / 2, border);
         } else {
             float hs = bw / 2;
-            float r2 = radius * bitmap.getHeight();
-            canvas.drawRoundRect(hs, hs, bitmap.getWidth() - hs, bitmap.getHeight() - hs, r2, r2, border);
+            float r2 = radius * size;
+            canvas.drawRoundRect(hs, hs, size - hs, size - hs, r2, r2, border);
         }
 
         // Recycles the input, so callers must not use that bitmap afterwards.
