@@ -92,8 +92,8 @@ public final class SheetDragCallback extends androidx.customview.widget.ViewDrag
 
         MibevelSheetBehavior behavior = this.behavior;
         MibevelSheetTargetState targetState;
-        // The hide check runs first. State 5 targets -height, or 0 when the view reference has
-        // been cleared.
+        // The hide check runs first. State 5 targets parentHeight for a bottom sheet; for a top
+        // sheet it targets -height, or 0 when the view reference has been cleared.
         if (behavior.hideable && behavior.shouldMoveToNextState(releasedChild, yvel)) {
             Reference viewRef = behavior.viewRef;
             View sheetView;
@@ -103,7 +103,7 @@ public final class SheetDragCallback extends androidx.customview.widget.ViewDrag
             } else {
                 height = 0;
             }
-            targetState = new MibevelSheetTargetState(5, -height, null);
+            targetState = new MibevelSheetTargetState(5, behavior.isTopSheet ? -height : behavior.parentHeight, null);
         } else if ((yvel <= -500.0f || yvel >= 500.0f) && Math.abs(xvel) <= Math.abs(yvel)) {
             // A bottom sheet flung up goes to the anchor above it, and one flung down to the
             // anchor below; a top sheet is reversed.
