@@ -52,8 +52,8 @@ class TempImageSaver(private val context: Context, private val imageUri: Uri) {
             file
         } catch (e: Exception) {
             AppLogger.e(e, "cannot open image")
-            // The file is only removed at JVM exit, not right away.
-            file?.deleteOnExit()
+            // The partial file is removed right away.
+            file?.delete()
             null
         }
     }
