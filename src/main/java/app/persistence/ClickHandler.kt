@@ -325,7 +325,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
     override fun cancel() {
         when (kind) {
             8 -> {
-                if (!(second as AtomicState).compareAndSet(1, 1)) {
+                if ((second as AtomicState).compareAndSet(0, 1)) {
                     (first as CancelAction).invoke()
                 }
             }
@@ -454,6 +454,9 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
             val current = first as WayListPresenter?
             if (current != null) {
                 current.showWays(ways, name)
+                if (continuation.isActive) {
+                    continuation.resumeWith(Result.success(null))
+                }
                 return
             }
         } else {
@@ -972,7 +975,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         fun removeDuplicatePairs(list: MutableList<Any?>) {
             val size = list.size
             val duplicates = ArrayList<Any?>()
-            val last = size - 2
+            val last = size - 1
             var index = 0
             while (index < last) {
                 val value = (list[index] as Number).toDouble()
