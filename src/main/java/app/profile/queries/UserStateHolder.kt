@@ -3,7 +3,7 @@ package app.profile.queries
 import app.ui.CollectorStep
 
 class UserStateHolder {
-    val state: kotlinx.coroutines.flow.StateFlow
+    val state: kotlinx.coroutines.flow.StateFlow<Any?>
 
     fun getState(): e5.x0_2 {
         return state.value as e5.x0_2
