@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import yc.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -76,6 +77,9 @@ public final class DestinationUpdateSerializer implements GeneratedSerializer {
             }
         }
         fieldAccessor.endStructure(serialDescriptor);
+        if ((i & 14) != 14) {
+            PluginExceptionsKt.throwMissingFieldException(i, 14, serialDescriptor);
+        }
         return new DestinationUpdate((i & 1) == 0 ? UpdateType.DESTINATION : updateType, iDecodeIntElement2, iDecodeIntElement, num);
     }
 
