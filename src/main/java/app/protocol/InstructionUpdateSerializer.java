@@ -61,7 +61,7 @@ public final class InstructionUpdateSerializer implements yc.z_2 {
       int distance = 0;
       String wayname = null;
       // Bit n is set once element n is read. For example, reading only type and distance gives 1 |
-      // 32 = 33, which is passed to the constructor.
+      // 32 = 33, which is checked against the required elements before the constructor is called.
       int seen = 0;
 
       while (decodeNext) {
@@ -120,6 +120,9 @@ public final class InstructionUpdateSerializer implements yc.z_2 {
          }
       }
       composite.endStructure(descriptor);
+      if ((seen & 126) != 126) {
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 126, descriptor);
+      }
       return new InstructionUpdate((seen & 1) == 0 ? UpdateType.INSTRUCTION : type, primary, visible, action, roundaboutAction, distance, wayname);
    }
 
