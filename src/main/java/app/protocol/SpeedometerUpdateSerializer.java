@@ -102,8 +102,10 @@ public final class SpeedometerUpdateSerializer implements GeneratedSerializer {
             }
         }
         fieldAccessor.endStructure(serialDescriptor);
-        // Elements that were never read are passed as 0 or null. The bit mask in i2 tells the
-        // constructor which values were really decoded.
+        if ((i2 & 126) != 126) {
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i2, 126, serialDescriptor);
+        }
+        // Only the optional type may be missing, and it then defaults to SPEEDOMETER.
         return new SpeedometerUpdate((i2 & 1) == 0 ? UpdateType.SPEEDOMETER : updateType, dDecodeDoubleElement, dDecodeDoubleElement2, d, j, num2, num);
     }
 
