@@ -16,7 +16,7 @@ public final class CouponCodeItem implements StyleConfig {
     public static final Parcelable.Creator<CouponCodeItem> CREATOR = new Parcelable.Creator<CouponCodeItem>() {
         @Override
         public CouponCodeItem createFromParcel(Parcel source) {
-            return new CouponCodeItem();
+            return new CouponCodeItem(0, 0, 0, false, false, source.readString(), null, null, Collections.emptyList(), false, false);
         }
 
         @Override
@@ -55,5 +55,5 @@ public final class CouponCodeItem implements StyleConfig {
     @Override public boolean isArticleLoading() { return false; }
     @Override public int getPlacementVersion() { return 0; }
     @Override public int describeContents() { return 0; }
-    @Override public void writeToParcel(Parcel dest, int flags) {}
+    @Override public void writeToParcel(Parcel dest, int flags) { dest.writeString(title); }
 }
