@@ -65,7 +65,7 @@ class StartPositionValidator(private val activityHolder: MultiRoleHolder) {
         val selectedDuration = duration?.toLong()
             ?: cadenceDuration
             ?: wayData.duration
-        if (selectedDuration >= 0) {
+        if (selectedDuration > 0) {
             // Distance per hour: 12000 over 1800 seconds gives 24000.
             activity.viewModel.latitude = wayData.distance / (selectedDuration / 3600.0)
         }
