@@ -318,17 +318,20 @@ class MultiTaskContinuation(
                         cursor.close()
                     return Unit
                 }
-                do {
-                    val point = LatLng(cursor.getDouble(1), cursor.getDouble(2))
-                    // Points are added in cursor order, with column 1 as latitude and column 2 as
-                    // longitude.
-                    withContext(Dispatchers.IO) { RouteWaypointUpdate(mapView, false, point, false).run() }
-                } while (cursor.moveToNext())
+                try {
+                    do {
+                        val point = LatLng(cursor.getDouble(1), cursor.getDouble(2))
+                        // Points are added in cursor order, with column 1 as latitude and column 2 as
+                        // longitude.
+                        withContext(Dispatchers.IO) { RouteWaypointUpdate(mapView, false, point, false).run() }
+                    } while (cursor.moveToNext())
 
-                // The route line is redrawn once after all points, not once per point.
-                mapView.map?.j(RouteLineUpdater(mapView, false))
-                if (!cursor.isClosed)
-                    cursor.close()
+                    // The route line is redrawn once after all points, not once per point.
+                    mapView.map?.j(RouteLineUpdater(mapView, false))
+                } finally {
+                    if (!cursor.isClosed)
+                        cursor.close()
+                }
                 return Unit
             }
             23 -> {
