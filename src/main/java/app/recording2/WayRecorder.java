@@ -59,6 +59,7 @@ public final class WayRecorder extends RecordingReceiverBase
   public int lastSpeed;
   public boolean skipNextFix;
   public final AsyncContentHandler resolver;
+  private volatile boolean wayInsertPending;
 
   public WayRecorder( Context context ) {
     super( context );
@@ -280,6 +281,7 @@ public final class WayRecorder extends RecordingReceiverBase
       SharedPreferences.Editor editor = ( SharedPreferences.Editor )handler.first;
       editor.putLong( "recWayId", wayId );
       editor.commit();
+      wayInsertPending = false;
     }
   }
 
@@ -383,6 +385,7 @@ public final class WayRecorder extends RecordingReceiverBase
 
         // The new way's id is not known here; it is stored later by onUriChanged.
         resolver.insertValues( RemoteViewsUtils.baseUri, way.toContentValues() );
+        wayInsertPending = true;
       } catch( UnsupportedOperationException e ) {
         uj.a_2.a.e( e, "cannot prepare way" );
       }
@@ -405,8 +408,10 @@ public final class WayRecorder extends RecordingReceiverBase
   private void saveWay() {
     long recordedWayId = ClickHandler.getInstance( context ).getRecordedWayId();
     if( recordedWayId < 0 ) {
-      // With no way yet, one is prepared first.
-      prepareWay();
+      // With no way yet and no insert still pending, one is prepared first.
+      if( !wayInsertPending ) {
+        prepareWay();
+      }
       ClickHandler clickHandler = ClickHandler.getInstance( context );
       // the way id is stored asynchronously, so it may still be missing here
       recordedWayId = clickHandler.getRecordedWayId();
