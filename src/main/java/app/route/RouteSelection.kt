@@ -77,7 +77,7 @@ class RouteSelection(
                 String.format(Locale.getDefault(), "%,.5f / %,.5f", pt.latitude, pt.longitude)
             } ?: ""
         /**
-         * Fixed at construction. Reversing keeps the total, so the pointCount - i index mirroring
+         * Fixed at construction. Reversing keeps the total, so the pointCount - 1 - i index mirroring
          * stays consistent.
          */
         val pointCount = segments.sumOf { it.points.size }
@@ -195,7 +195,7 @@ class RouteSelection(
                     } else {
                         snapForward(
                             it,
-                            endIndex?.let { i -> pointCount - i },
+                            endIndex?.let { i -> pointCount - 1 - i },
                             endIndex?.let { i ->
                                 var count = 0
                                 pointCount - 1 -
@@ -238,7 +238,7 @@ class RouteSelection(
                             it,
                             startIndex?.let { i ->
                                 var count = 0
-                                pointCount -
+                                pointCount - 1 -
                                     findGapIndex(
                                         segments.indexOfFirst { leg ->
                                             count += leg.points.size
@@ -246,10 +246,10 @@ class RouteSelection(
                                         },
                                     )
                             },
-                            startIndex?.let { i -> pointCount - i },
+                            startIndex?.let { i -> pointCount - 1 - i },
                         )
-                        // Maps the new endIndex back with pointCount - i, as reverseTrack does.
-                        result.startIndex = endIndex?.let { i -> pointCount - i }
+                        // While reversed, the snapped end is the start in the original direction.
+                        result.startIndex = endIndex
                     }
                     updated = true
                 }
@@ -344,9 +344,9 @@ class RouteSelection(
             startPoint = pt
 
             // Start and end swap roles and are mirrored. With pointCount 100, an endIndex of 90
-            // becomes a startIndex of 10.
-            val newStartIndex = endIndex?.let { pointCount - it }
-            val newEndIndex = startIndex?.let { pointCount - it }
+            // becomes a startIndex of 9.
+            val newStartIndex = endIndex?.let { pointCount - 1 - it }
+            val newEndIndex = startIndex?.let { pointCount - 1 - it }
             startIndex = newStartIndex
             endIndex = newEndIndex
 
@@ -372,8 +372,8 @@ class RouteSelection(
             lock.withLock {
                 // An out-of-range index is only logged, and the selection stays unchanged.
                 if (index in 0 until pointCount) {
-                    // While reversed, the index is stored mirrored as pointCount - index.
-                    startIndex = if (reversed) pointCount - index else index
+                    // While reversed, the index is stored mirrored as pointCount - 1 - index.
+                    startIndex = if (reversed) pointCount - 1 - index else index
                     startPoint = pt
                     startTime = System.currentTimeMillis()
                     val end = endIndex
@@ -402,7 +402,7 @@ class RouteSelection(
         ) {
             lock.withLock {
                 if (index in 0 until pointCount) {
-                    endIndex = if (reversed) pointCount - index else index
+                    endIndex = if (reversed) pointCount - 1 - index else index
                     endPoint = pt
                     endTime = System.currentTimeMillis()
                     val start = startIndex
