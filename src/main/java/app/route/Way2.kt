@@ -787,7 +787,7 @@ class Way2 @JvmOverloads constructor(
             } catch (e: JsonSyntaxException) {
                 AppLogger.error(
                     e,
-                    "Cannot decode tracking data of type " + option + ". Json: " + trackingDataAndTime
+                    "Cannot decode tracking data of type " + option + ". Json: " + String(trackingDataAndTime, Charsets.UTF_8)
                 )
             }
         }
