@@ -568,7 +568,7 @@ public final class ActionRunnable implements Runnable {
 							}
 							default: {  // SMALL_LOGO_AND_SMALL_ATTRIBUTION (case 6)
 								float widthSum = logoPositioner.shortText.getMeasuredWidth() + logoPositioner.margin
-										+ (2.0F * logoPositioner.margin + logoPositioner.logo.getWidth());
+										+ (2.0F * logoPositioner.margin + logoPositioner.helmetLogo.getWidth());
 								if (widthSum <= logoPositioner.snapshot.getWidth()) {
 									PointF anchor = LogoPositioner.calculateAnchorPoint(
 											logoPositioner.snapshot,
