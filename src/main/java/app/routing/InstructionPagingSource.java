@@ -114,6 +114,12 @@ public final class InstructionPagingSource extends x1_2 {
             // is returned.
             Instruction currentInstruction = JsonUtilsKt.toInstruction(extras.get(from).getAsJsonArray(), roundtrip);
             int viaCounter = 0;
+            for (int i = 0; i < from; i++) {
+               Instruction earlierInstruction = JsonUtilsKt.toInstruction(extras.get(i).getAsJsonArray(), roundtrip);
+               if (earlierInstruction != null && earlierInstruction.turn == TurnType.REACH_VIA_POINT) {
+                  viaCounter++;
+               }
+            }
 
             while (currentIndex <= lastIndex) {
                Instruction nextInstruction = null;
@@ -143,8 +149,8 @@ public final class InstructionPagingSource extends x1_2 {
                      // Else use default text generation
                      final TurnType currentTurn = currentInstruction.turn;
 
-                     // viaCounter starts at 0 for every page load, so it counts only via points
-                     // from from onward.
+                     // viaCounter starts with the via points before from, so it counts via points
+                     // from the start of the route.
                      if (currentTurn == TurnType.REACH_VIA_POINT) {
                         viaCounter++;
                      }
