@@ -129,19 +129,23 @@ class MapActionDispatcher(
                                 waypointsAdded = true
                             } else if (selectedWaypoints.isNotEmpty()) {
                                 val pathBuilder = LatLngBounds.Builder()
+                                var includedCount = 0
                                 // Waypoints with invalid coordinates are left out so they cannot
                                 // stretch the bounds. They still got markers above.
                                 for (wp in selectedWaypoints) {
                                     if (CoordinateParser.isValidLatLng(wp.latitude, wp.longitude)) {
                                         pathBuilder.include(LatLng(wp.latitude, wp.longitude))
+                                        includedCount++
                                     }
                                 }
-                                val mapView = activity.requireMapView()
-                                val bounds = pathBuilder.build()
-                                // The same padding is applied on all four sides.
-                                val padding = mapView.defaultCameraPadding
-                                mapView.zoomToBounds(bounds, padding, padding, padding, padding)
-                                waypointsAdded = true
+                                if (includedCount >= 2) {
+                                    val mapView = activity.requireMapView()
+                                    val bounds = pathBuilder.build()
+                                    // The same padding is applied on all four sides.
+                                    val padding = mapView.defaultCameraPadding
+                                    mapView.zoomToBounds(bounds, padding, padding, padding, padding)
+                                    waypointsAdded = true
+                                }
                             }
                         }
                     }
