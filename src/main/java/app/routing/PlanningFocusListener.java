@@ -112,7 +112,7 @@ public final class PlanningFocusListener implements android.view.View.OnFocusCha
                                 if (unspoiledText.length() < pos) {
                                     AppLogger.instance.error("Raw description string with length " + unspoiledText.length()
                                             + " is shorter than cursor position, which is " + pos);
-                                    posInSpoil = pos;
+                                    posInSpoil = unspoiledText.length();
                                 } else if (spannedText.length() < pos) {
                                     AppLogger.instance.error("Spanned of raw description string with length " + spannedText.length()
                                             + " is shorter than cursor position, which is " + pos);
