@@ -178,7 +178,7 @@ class WayPlanningViewModel(application: Application) : AndroidViewModel(applicat
     fun calculateRoundtrips() {
         val start = currentPositionWaypoint.value ?: return
         if (!start.isValid()) return
-        isRouteStale = false
+        isRouteStale = true
         refreshEvents.tryEmit(RouteEvent.CALCULATE_STARTED)
         viewModelScope.launch(block = app.ui.ContinuationTask(this, start, roundtripDistance.value ?: 20, roundtripRoutingProfile.value?.service?.key, null))
     }
