@@ -323,7 +323,7 @@ class WaysViewModel(application: Application) :
         }
         // The row is parsed off the main thread, so postValue is needed instead of value.
         viewModelScope.launch(Dispatchers.IO) {
-            wayLiveData.postValue(Way2.fromCursor(cursor))
+            cursor.use { wayLiveData.postValue(Way2.fromCursor(it)) }
         }
 
     }
