@@ -22,8 +22,8 @@ public final class GeoPoint {
         double sin = Math.sin(radians3) * Math.sin(d3);
         double cos = Math.cos(radians);
         atan2 = Math.atan2(sin * cos, Math.cos(d3) - (Math.sin(radians) * Math.sin(asin)));
-        // Adding pi, taking the remainder by 2pi and subtracting pi wraps eastward overflow. For
-        // example, longitude 179 plus a 2-degree eastward shift becomes -179.
-        return new GeoPoint(Math.toDegrees(asin), Math.toDegrees(((radians2 + atan2 + d4) % (d4 * 2)) - d4));
+        // Adding pi, taking the non-negative remainder by 2pi and subtracting pi wraps overflow in
+        // either direction. For example, longitude 179 plus a 2-degree eastward shift becomes -179.
+        return new GeoPoint(Math.toDegrees(asin), Math.toDegrees(((((radians2 + atan2 + d4) % (d4 * 2)) + (d4 * 2)) % (d4 * 2)) - d4));
     }
 }
