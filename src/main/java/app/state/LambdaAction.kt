@@ -76,7 +76,7 @@ class LambdaAction : Function1<Any?, Unit> {
                                         if (removed != 0) {
                                             val mapping = composition as RoutingModeMapping
                                             val observations = mapping.observations
-                                            ResultUtils.register(observations, instance, scope)
+                                            ResultUtils.remove(observations, instance, scope)
                                             // The derived-state entry is dropped only when no
                                             // observation of it remains.
                                             if (instance is ObjectKey) {
