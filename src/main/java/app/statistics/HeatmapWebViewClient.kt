@@ -45,7 +45,7 @@ class HeatmapWebViewClient(val host: Any, val mode: Int) : WebViewClient() {
         } else {
             // Any other URL is loaded in this WebView.
             view.loadUrl(url)
-            return false
+            return true
         }
     }
 

@@ -156,7 +156,7 @@ public class AccountTest {
         Intent licences = click(info, info.getString(R.string.SettingsAppInfoLicenseNotes));
         WebView page = pageOf(licences);
         assertEquals(licences.getStringExtra("keyUrl"), shadowOf(page).getLastLoadedUrl());
-        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.app.example/en/app/info/other.html"));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.app.example/en/app/info/other.html"));
         assertEquals("https://www.app.example/en/app/info/other.html", shadowOf(page).getLastLoadedUrl());
         assertNull(shadowOf(app).getNextStartedActivity());
 
