@@ -11,6 +11,7 @@ import app.files.FileTransferTask
 import app.files.MimeType
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.File
+import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +47,13 @@ class SuspendAction(
         }
         controller.exportName = "${dialog.way.uuid}.${type.extension}"
         val exported = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), controller.exportName)
-        withContext(Dispatchers.IO) { exported.parentFile?.mkdirs(); file.copyTo(exported, true) }
+        try {
+            withContext(Dispatchers.IO) { exported.parentFile?.mkdirs(); file.copyTo(exported, true) }
+        } catch (e: IOException) {
+            MaterialAlertDialogBuilder(activity).setTitle(R.string.GlobalError).setMessage(e.localizedMessage).setPositiveButton(R.string.GlobalOk, null).show()
+            controller.logShareEvent(null, false)
+            return
+        }
         controller.exportFile = exported
         controller.logShareEvent(type.extension, true)
     }
