@@ -23,7 +23,7 @@ class AnchoredPlacement(
     val alignment: CenteredRowPolicy,
     i: Int,
     i2: Int
-) : Function1 {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as Scope
         // containerWidth serves as the vertical extent here. A leading item of height 24 in 48 is
