@@ -55,9 +55,9 @@ public final class ArcDrawer implements Function1 {
         float gap = direction != 0
                 && !(Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)) > Float.intBitsToFloat((int) (scope.getSize() >> 32)))
                 ? extraAngle + gapAngle : extraAngle;
-        // Converts the gap length to degrees on a circle whose diameter is the area's width. A gap
-        // of 10 over a width of 100 gives 10 / 314.16 * 360, about 11.5.
-        float gapSweep = gap / (float) (scope.toPx(Float.intBitsToFloat((int) (scope.getSize() >> 32))) * 3.141592653589793) * 360.0f;
+        // Converts the gap length (dp) to degrees on a circle whose diameter is the area's width in
+        // dp. A gap of 10 over a width of 100 dp gives 10 / 314.16 * 360, about 11.5.
+        float gapSweep = gap / (float) (Float.intBitsToFloat((int) (scope.getSize() >> 32)) / scope.getDensity() * 3.141592653589793) * 360.0f;
 
         float overshoot = ((Number) progressOvershoot.getValue()).floatValue();
         float rotation = ((Number) centerTint.getValue()).floatValue() + overshoot;
