@@ -22,7 +22,7 @@ class ContentLambda(
     val changed = (flags and 3) != 2
     val forced = flags and 1
     val composerImpl = f1.s_2.of(composer)
-    // When O returns false the body is skipped and only org.mibevel.R() runs.
+    // When O returns false the body is skipped and only composerImpl.R() runs.
     if (composerImpl.O(forced, changed)) {
       a1.d7_2.a
       val modifier = this.`$modifier`.h(a1.o7_2.b)
@@ -59,7 +59,7 @@ class ContentLambda(
       f1.t_2.D(composerImpl, materializedModifier, t2.g_2.d)
       com.google.protobuf.a_2.K(0, this.`$content`, composerImpl, true)
     } else {
-      a_2.R()
+      composerImpl.R()
     }
     return hb.y_2.a
   }
