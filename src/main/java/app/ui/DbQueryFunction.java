@@ -132,10 +132,15 @@ public final class DbQueryFunction implements Function1 {
                     Snapshot session = Sessions.current();
                     int count = 2;
                     Function1 observer = session != null ? session.getReadObserver() : null;
-                    Sessions.restore(session, Sessions.makeCurrent(session), observer);
+                    Snapshot previous = Sessions.makeCurrent(session);
                     // A batch count of -1 falls back to 2 requests. For argument 10 and count -1,
                     // indices 10 and 11 are requested.
-                    int requested = batch.getNestedPrefetchItemCount();
+                    int requested;
+                    try {
+                        requested = batch.getNestedPrefetchItemCount();
+                    } finally {
+                        Sessions.restore(session, previous, observer);
+                    }
                     if (requested != -1) {
                         count = requested;
                     }
