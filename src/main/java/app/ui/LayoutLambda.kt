@@ -20,7 +20,7 @@ import app.ui3.ModifierMaterializer
 /**
  * Emits a box around [block]; the box modifier and alignment depend on [kind].
  */
-class LayoutLambda(val kind: Int, val block: Function2) : Function2 {
+class LayoutLambda(val kind: Int, val block: Function2<Any?, Any?, Any?>) : Function2<Any?, Any?, Any?> {
     /**
      * Each branch reads p1 as the composer and p2 as the changed-flags bitmask, builds one box
      * node around block, and returns Unit. kind only picks the modifier and
