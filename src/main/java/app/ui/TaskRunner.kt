@@ -160,7 +160,7 @@ class TaskRunner : () -> Any? {
 				val json = this.second as Json
 
 				val names = LinkedHashMap<String, Int>()
-				descriptor.namingStrategy(json)
+				val strategy = descriptor.namingStrategy(json)
 
 				for (i in 0 until descriptor.elementsCount) {
 					// singleOrNull treats an element carrying more than one JsonNames annotation
@@ -176,6 +176,13 @@ class TaskRunner : () -> Any? {
 							}
 							names[name] = i
 						}
+					}
+					if (strategy != null) {
+						val strategyName = strategy.serialNameForJson(descriptor, i, descriptor.getElementName(i))
+						if (names.containsKey(strategyName)) {
+							throw JsonDecodingException("The suggested name '$strategyName' for property ${descriptor.getElementName(i)} is already one of the names for property ${descriptor.getElementName(names.getValue(strategyName))} in $descriptor")
+						}
+						names[strategyName] = i
 					}
 				}
 				// When no element has alternative names, an empty map is returned in place of the
