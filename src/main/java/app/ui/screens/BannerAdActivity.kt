@@ -29,7 +29,7 @@ abstract class BannerAdActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         val adView = this.adView
-        if (adView != null && checkAdvertisingStatus() != 100) {
+        if (adView != null) {
             adView.destroy()
         }
     }
@@ -60,7 +60,7 @@ abstract class BannerAdActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        if (checkAdvertisingStatus() != 100) {
+        if (checkAdvertisingStatus() != 100 && adView == null) {
             val layout = findViewById<FrameLayout>(R.id.adViewContainer)
             if (layout != null) {
                 val view = AdView(this)
