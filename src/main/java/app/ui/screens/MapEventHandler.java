@@ -53,6 +53,7 @@ public final class MapEventHandler implements org.maplibre.android.maps.o0_2 {
                     androidx.lifecycle.LiveData completedTileDownloads = offlineTilesViewModel.getCompletedTileDownloads();
                     if (completedTileDownloads != null) {
                         OfflineTileListCallback tileListCallback = new OfflineTileListCallback(mapActivity, 1);
+                        completedTileDownloads.removeObservers(mapActivity);
                         completedTileDownloads.observe(mapActivity, new DelegatingObserver(tileListCallback, 10));
                         return;
                     }

@@ -37,6 +37,7 @@ public final class OfflineMapCallback implements org.maplibre.android.maps.o0_2 
                     androidx.lifecycle.LiveData completedTileDownloads = offlineTilesViewModel.getCompletedTileDownloads();
                     if (completedTileDownloads != null) {
                         CompletedDownloadsHandler downloadsHandler = new CompletedDownloadsHandler(offlineMapFragment, 5);
+                        completedTileDownloads.removeObservers(offlineMapFragment);
                         completedTileDownloads.observe(offlineMapFragment, new DelegatingObserver(downloadsHandler, 11));
                         return;
                     }
