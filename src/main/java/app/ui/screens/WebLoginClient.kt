@@ -46,14 +46,14 @@ class WebLoginClient(
             val encodedRedirectUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 URLEncoder.encode(redirectUri, StandardCharsets.UTF_8)
             } else {
-                String(redirectUri.encodeToByteArray(), Charsets.UTF_8)
+                URLEncoder.encode(redirectUri, "UTF-8")
             }
             val encodedScope = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // URLEncoder form-encodes spaces as "+", so the scope becomes
                 // "way+profile+contest".
                 URLEncoder.encode("way profile contest", StandardCharsets.UTF_8)
             } else {
-                String("way profile contest".encodeToByteArray(), Charsets.UTF_8)
+                URLEncoder.encode("way profile contest", "UTF-8")
             }
             val authUrl = "$authEndpoint?client_id=${ServerUrls.clientId}&redirect_uri=$encodedRedirectUri&response_type=code&scope=$encodedScope"
             view.loadUrl(authUrl)
