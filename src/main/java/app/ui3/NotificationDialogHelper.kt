@@ -550,7 +550,7 @@ object NotificationDialogHelper {
             while (matchIterator.hasNext()) {
                 val match = matchIterator.next()
                 val start = match.range.first
-                val end = match.range.last
+                val end = match.range.last + 1
                 val textIndent = 9f
                 val gap = 0.0012f
                 // Standard(first, rest) leaves the first line of each match at 0 and indents only
