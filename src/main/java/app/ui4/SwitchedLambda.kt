@@ -297,7 +297,7 @@ class SwitchedLambda(
                             viewModel.resultGoalsetRemainingTimeLiveDataUnit =
                                 viewModel.getApplication<Application>().getString(R.string.GlobalUnitHour)
                             viewModel.resultGoalsetRemainingTimeLiveDataDate =
-                                formatter.formatMinutesSeconds((60 * hours + minutes).toInt(), false)
+                                formatter.formatMinutesSeconds(minutes.toInt(), false)
                         }
                     }
                     val downloadCount = response.downloadCount
