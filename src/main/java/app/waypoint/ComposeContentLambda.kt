@@ -91,7 +91,7 @@ class ComposeContentLambda(@JvmField val captured: Any, @JvmField val kind: Int)
                 val activity = captured as WaypointSelectGoalActivity
                 val response = p1 as GoalSetResponse
                 val firstDate = activity.formatDate(response.startTimestamp)
-                val secondDate = activity.formatDate(response.startTimestamp)
+                val secondDate = activity.formatDate(response.endTimestamp)
                 val goals = response.goals
                 // A null goal list counts as 0 goals.
                 val goalCount = goals?.size ?: 0
