@@ -16,6 +16,7 @@ import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity;
 public final class ContactQueryLambda implements Function1 {
     public final WaypointSelectContactActivity activity;
     public final int kind;
+    private Job searchJob;
 
     public ContactQueryLambda(WaypointSelectContactActivity activity, int kind) {
         this.kind = kind;
@@ -33,12 +34,12 @@ public final class ContactQueryLambda implements Function1 {
                 int noFlags0 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
                 CoroutineScope scope0 = activity0.getScope();
                 // cancel a running search before starting a new one
-                Job prev0 = (Job) scope0.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+                Job prev0 = searchJob;
                 if (prev0 != null) {
                     Coroutines.cancel(prev0);
                 }
                 // The launched lambda receives the query and the activity.
-                Coroutines.launch(scope0, null, null, new SuspendLambdaImpl(q0, activity0, null, 25), 3);
+                searchJob = Coroutines.launch(scope0, null, null, new SuspendLambdaImpl(q0, activity0, null, 25), 3);
                 return result0;
             default:
                 int noFlags1 = WaypointSelectContactActivity.CONTACT_NO_FLAGS;
