@@ -118,7 +118,7 @@ class WaypointItemContent(val items: List<Any>, val type: Int, val owner: Any) :
                         // When no last location exists, distanceString stays null.
                         val loc = AltitudeLocationManager.instance?.lastLocation
                         val distanceString: String?
-                        if (loc != null) {
+                        if (loc != null && result.latitude != null && result.longitude != null) {
                             val location = Location("")
                             val lat = result.latitude?.toDouble() ?: 0.0
                             val long = result.longitude?.toDouble() ?: 0.0
