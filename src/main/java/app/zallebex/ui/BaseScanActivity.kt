@@ -29,6 +29,7 @@ import app.scan.ScanSuspendLambda
 import app.ui.LambdaDispatcher2
 import app.ui.lists.DeviceScanList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -163,6 +164,8 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
 
     val sortedDevices = TreeSet<String>()
 
+    private var scanTimeoutJob: Job? = null
+
     open fun launchDeviceJobs() {
         for (device in knownDevices) {
             lifecycleScope.launch(
@@ -188,7 +191,8 @@ abstract class BaseScanActivity : BluetoothEnableActivity(), app.coroutines5.Act
         val callback = scanCallback
         try {
             if (enabled) {
-                lifecycleScope.launch(
+                scanTimeoutJob?.cancel()
+                scanTimeoutJob = lifecycleScope.launch(
                     Dispatchers.Main,
                     block = ActivityCoroutine(22, this, null)
                 )
