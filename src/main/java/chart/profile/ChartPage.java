@@ -304,7 +304,7 @@ public final class ChartPage implements Comparable<ChartPage> {
                         data.b(cadenceSet);
                         dataSets.add(cadenceSet);
 
-                        if (pulse != null && pulse.l.size() > 1) {
+                        if (pulse != null && pulse.l.size() > 0) {
                             axisLeftLabel = axisRightLabel;
                         }
 
