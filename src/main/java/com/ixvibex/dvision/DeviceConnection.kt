@@ -94,7 +94,7 @@ class DeviceConnection internal constructor(
     fun readConfigSingle() = rxSingle { readConfig() }
 
     internal suspend fun sendBlock(block: ByteArray) {
-        DvisionLog.v("Send block: $block")
+        DvisionLog.v("Send block: ${block.hexString}")
         manager.sendAndAwait(block, true)
     }
 }
