@@ -182,6 +182,8 @@ class DeviceManager @JvmOverloads constructor(
                 return
             }
             DvisionLog.d("Disconnect old device: $deviceAddress")
+            // Placeholder keeps the old link's disconnect callback from starting its own reconnect.
+            reconnectJob = Job()
             try {
                 withTimeout(DISCONNECT_TIMEOUT) {
                     manager?.disconnect()?.suspend()
@@ -197,6 +199,7 @@ class DeviceManager @JvmOverloads constructor(
             }
             // Pause between tearing down the old link and opening the new one.
             delay(SWITCH_CONNECT_INTERVAL)
+            cancel(::reconnectJob)
 
             // disconnect() or a change of targetDevice during the pause aborts this attempt.
             if (this.targetState == DeviceConnection.State.DISCONNECTED) return
@@ -264,14 +267,15 @@ class DeviceManager @JvmOverloads constructor(
 
             DvisionLog.d("Device state: ${state.value}")
 
-            // Retries only while no reconnect is pending. A failure while still CONNECTING waits
+            // Retries only while no reconnect is pending and no scan is running. A failure while still CONNECTING waits
             // RECONNECT_INTERVAL (5 s) to avoid a tight retry loop; a drop from an established
             // link retries at once.
-            if (state.value == DeviceConnection.State.CONNECTION_LOST && reconnectJob == null) {
+            if (state.value == DeviceConnection.State.CONNECTION_LOST && reconnectJob == null && !scanner.isScanning) {
                 if (prev == DeviceConnection.State.CONNECTING) {
                     DvisionLog.d("Attempt reconnect in: $RECONNECT_INTERVAL")
                     reconnectJob = launch {
                         delay(RECONNECT_INTERVAL)
+                        if (scanner.isScanning) return@launch
                         when (targetState) {
                             DeviceConnection.State.CONNECTED -> connect()
                             DeviceConnection.State.BONDED -> bond()
