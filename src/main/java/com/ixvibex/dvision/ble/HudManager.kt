@@ -294,8 +294,8 @@ internal class HudManager(context: Context, private val device: BluetoothDevice)
 
     /**
      * There is no timeout or retry here. The caller stays suspended until a reply with this id
-     * arrives or onTransactionFailed runs for it. The reply is always expected on the main
-     * characteristic pair.
+     * arrives, onTransactionFailed runs for it or the connection is lost. The reply is always
+     * expected on the main characteristic pair.
      */
     suspend fun sendMessageWithResponse(message: DvisionProtocol.UpdateMessage): DvisionProtocol.ResponseMessage = suspendCoroutine {
         val encoded = message.toByteArray()
@@ -336,5 +336,13 @@ internal class HudManager(context: Context, private val device: BluetoothDevice)
             if (it.job.isActive) it.job.cancel()
         }
         repeatTransactions.clear()
+
+        awaitTransaction = -1
+        val continuation = awaitContinuation
+        awaitContinuation = null
+        continuation?.resumeWithException(DvisionException("Connection lost"))
+        val responses = responseTransactions.values.toList()
+        responseTransactions.clear()
+        responses.forEach { it.resumeWithException(DvisionException("Connection lost")) }
     }
 }
