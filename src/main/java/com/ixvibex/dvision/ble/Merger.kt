@@ -55,7 +55,8 @@ internal class Merger {
     ) {
         // Reads the first payload byte as an error code; a control frame carries exactly one byte.
         // Protobuf forNumber returns null for an unknown number.
-        fun getError(): DvisionProtocol.BLE_PB_ERR_T = DvisionProtocol.BLE_PB_ERR_T.forNumber(data[0].toInt())
+        fun getError(): DvisionProtocol.BLE_PB_ERR_T = DvisionProtocol.BLE_PB_ERR_T.forNumber(data[0].toInt().and(0xFF))
+            ?: throw DvisionException("Unrecognized error: ${data[0].toInt().and(0xFF)}")
 
         @Throws(InvalidProtocolBufferException::class)
         fun getMessage(): DvisionProtocol.ResponseMessage = DvisionProtocol.ResponseMessage.parseFrom(data)
