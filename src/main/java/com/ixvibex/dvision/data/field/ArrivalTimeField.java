@@ -13,7 +13,8 @@ public final class ArrivalTimeField extends Field {
     private int hour;
     private int minute;
     private LocalTime time;
-    private int oldMinute;
+    private int oldMinute = -1;
+    private int oldHour = -1;
 
     public ArrivalTimeField(boolean is24h) {
         super(UpdateRate.CHANGE);
@@ -44,19 +45,20 @@ public final class ArrivalTimeField extends Field {
         boolean changed;
         LocalTime localTime = this.time;
         if (localTime != null) {
-            // In 12-hour mode only hours from 13 are shifted, e.g. 13:05 becomes 1, while 12:30
-            // stays 12.
-            this.hour = !this.is24h && localTime.getHour() >= 13 ? localTime.getHour() - 12 : localTime.getHour();
+            // In 12-hour mode hours from 13 are shifted, e.g. 13:05 becomes 1, 12:30 stays 12
+            // and 00:30 becomes 12.
+            this.hour = !this.is24h && localTime.getHour() >= 13 ? localTime.getHour() - 12 : (!this.is24h && localTime.getHour() == 0 ? 12 : localTime.getHour());
             int hour = localTime.getHour();
             // AM/PM is only sent in 12-hour format
             if (!this.is24h) {
                 this.isAM = hour < 12;
             }
             this.minute = localTime.getMinute();
-            // Only the minute is compared with the baseline.
-            changed = this.minute != this.oldMinute;
+            // The hour and minute are compared with the baseline.
+            changed = this.minute != this.oldMinute || hour != this.oldHour;
             if (changed) {
                 this.oldMinute = this.minute;
+                this.oldHour = hour;
             }
         } else {
             // With no time set, the values computed last stay in place for fillMessage().
@@ -73,7 +75,8 @@ public final class ArrivalTimeField extends Field {
 
     @Override
     public void resetChanges() {
-        // A minute of 0 then matches the baseline and is not reported as changed.
-        this.oldMinute = 0;
+        // No valid time matches the baseline, so the next time set is reported as changed.
+        this.oldMinute = -1;
+        this.oldHour = -1;
     }
 }

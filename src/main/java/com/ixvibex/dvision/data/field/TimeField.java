@@ -40,9 +40,9 @@ public final class TimeField extends Field {
         // The clock is read here, so fillMessage sends the hour, minute and AM flag from the
         // latest isChanged call. isChanged must run first.
         LocalTime time = LocalTime.now();
-        // In 12-hour mode, 13 to 23 become 1 to 11, while 12 and 0 stay as they are. isAM is true
+        // In 12-hour mode, 13 to 23 become 1 to 11 and 0 becomes 12, while 12 stays. isAM is true
         // only before 12, so 12:30 is PM.
-        hour = is24h || time.getHour() < 13 ? time.getHour() : time.getHour() - 12;
+        hour = is24h || (time.getHour() > 0 && time.getHour() < 13) ? time.getHour() : (time.getHour() == 0 ? 12 : time.getHour() - 12);
         minute = time.getMinute();
         if (!is24h) {
             isAM = time.getHour() < 12;
