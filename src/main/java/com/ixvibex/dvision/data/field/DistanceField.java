@@ -246,11 +246,11 @@ public abstract class DistanceField extends Field {
      */
     @Override
     public boolean isChanged() {
-        // via point or unit changed, or the distance just became invalid
+        // via point or unit changed, or the distance just became invalid or valid
         if (viaIndex != oldViaIndex
                 || unit != oldUnit
-                || (distance.compareTo(MeasurementUnitKt.times(Integer.valueOf(0), DistanceUnit.METERS)) < 0
-                        && oldDistance.compareTo(MeasurementUnitKt.times(Integer.valueOf(0), DistanceUnit.METERS)) >= 0)) {
+                || ((distance.compareTo(MeasurementUnitKt.times(Integer.valueOf(0), DistanceUnit.METERS)) < 0)
+                        != (oldDistance.compareTo(MeasurementUnitKt.times(Integer.valueOf(0), DistanceUnit.METERS)) < 0))) {
             return resetOld();
         }
 

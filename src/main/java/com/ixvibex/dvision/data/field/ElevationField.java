@@ -94,10 +94,10 @@ public abstract class ElevationField extends Field {
      */
     @Override
     public boolean isChanged() {
-        // unit changed, or the elevation just became invalid
+        // unit changed, or the elevation just became invalid or valid
         if (unit != oldUnit
-                || (distance.compareTo(MeasurementUnitKt.times(Integer.valueOf(0), DistanceUnit.METERS)) < 0
-                        && oldDistance.compareTo(MeasurementUnitKt.times(Integer.valueOf(0), DistanceUnit.METERS)) >= 0)) {
+                || ((distance.compareTo(MeasurementUnitKt.times(Integer.valueOf(0), DistanceUnit.METERS)) < 0)
+                        != (oldDistance.compareTo(MeasurementUnitKt.times(Integer.valueOf(0), DistanceUnit.METERS)) < 0))) {
             return resetOld();
         }
 
