@@ -38,12 +38,14 @@ class RouteDurationField : Field(UpdateRate.CHANGE) {
     }
 
     private var oldMinute = 0
+    private var oldHour = 0
 
     override fun isChanged(): Boolean {
-        // Only the minute is compared. It is stored once reported, so each new minute yields one
+        // The hour and minute are compared. They are stored once reported, so each new value yields one
         // update.
-        val changed = minute != oldMinute
+        val changed = hour != oldHour || minute != oldMinute
         if (changed) {
+            oldHour = hour
             oldMinute = minute
         }
         return changed
@@ -56,7 +58,8 @@ class RouteDurationField : Field(UpdateRate.CHANGE) {
     }
 
     override fun resetChanges() {
-        // Zeroing the last reported minute makes any later nonzero minute count as a change.
+        // Zeroing the last reported hour and minute makes any later nonzero value count as a change.
+        oldHour = 0
         oldMinute = 0
     }
 }

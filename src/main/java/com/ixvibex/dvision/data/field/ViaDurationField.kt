@@ -41,18 +41,20 @@ internal class ViaDurationField : Field(Field.UpdateRate.CHANGE) {
     }
 
     private var oldViaIndex: Int = 0
+    private var oldHour: Int = 0
     private var oldMinute: Int = 0
 
     /**
-     * Hours are not compared; a change in the via index or the minute alone counts as a change,
-     * and both baselines move together.
+     * A change in the via index, the hour or the minute counts as a change, and the baselines move
+     * together.
      */
     override fun isChanged(): Boolean {
         val viaIndex = viaIndex
         val minute = minute
-        val changed = viaIndex != oldViaIndex || minute != oldMinute
+        val changed = viaIndex != oldViaIndex || hour != oldHour || minute != oldMinute
         if (changed) {
             oldViaIndex = viaIndex
+            oldHour = hour
             oldMinute = minute
         }
         return changed
@@ -68,6 +70,7 @@ internal class ViaDurationField : Field(Field.UpdateRate.CHANGE) {
 
     override fun resetChanges() {
         oldViaIndex = 0
+        oldHour = 0
         oldMinute = 0
     }
 }
