@@ -150,14 +150,14 @@ class StihlEventField() : Field(UpdateRate.CHANGE) {
     override fun isChanged(): Boolean {
         // A good separation is dropped once it has been shown for four seconds
         if (separation?.element == DISP_ELEMENT_ID_T.DISP_ELEMENT_STIHL_DIST_GOOD) {
-            // The first check records the time. More than four seconds later, separation and its
-            // old value both become null.
+            // The first check records the time. More than four seconds later, separation becomes
+            // null and its old value goes back to the placeholder.
             separationTime = when {
                 (separationTime == null) -> Instant.now()
 
                 (separationTime!!.plusSeconds(4L) < Instant.now()) -> null.also {
                     separation = null
-                    oldSeparation = null
+                    oldSeparation = DUMMY_SEPARATION
                 }
 
                 else -> separationTime
