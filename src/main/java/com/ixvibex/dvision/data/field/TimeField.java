@@ -15,7 +15,7 @@ public final class TimeField extends Field {
     private int minute;
     private boolean isAM;
 
-    private int oldMinute;
+    private int oldMinute = -1;
 
     public TimeField(boolean is24h) {
         super(UpdateRate.CHANGE);
@@ -62,6 +62,6 @@ public final class TimeField extends Field {
 
     @Override
     public void resetChanges() {
-        oldMinute = 0;
+        oldMinute = -1;
     }
 }
