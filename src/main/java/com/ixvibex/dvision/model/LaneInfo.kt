@@ -96,10 +96,10 @@ public data class LaneInfo(
      */
     internal fun toLaneT(): DvisionProtocol.Lane_T =
         laneT {
-            // reduce throws on an empty set, so directions must hold at least one entry; use
-            // UNDEFINED for none. Example: STRAIGHT and RIGHT give 1 or 4 = 5.
+            // An empty set gives 0, the same as UNDEFINED.
+            // Example: STRAIGHT and RIGHT give 1 or 4 = 5.
             uiLaneDir =
-                directions.map(Direction::value).reduce { combined, direction -> combined or direction }
+                directions.map(Direction::value).fold(0) { combined, direction -> combined or direction }
             // The recommendation is sent as its protocol value.
             eLaneRec = recommendation.state
         }
