@@ -23,8 +23,8 @@ import java.util.concurrent.CancellationException
 class DeviceScanner(private val manager: DeviceManager) {
 
     /**
-     * True from the start of collection until the flow closes. The check in scan() reads it when
-     * scan() is called, not when the flow is collected.
+     * True from the start of collection until the flow closes. It is checked both when scan() is
+     * called and again when the flow is collected.
      */
     internal var isScanning = false
     private val scanner = BluetoothLeScannerCompat.getScanner()
@@ -50,6 +50,9 @@ class DeviceScanner(private val manager: DeviceManager) {
         }
         // Cold flow: the scan starts only when this is collected.
         return callbackFlow {
+            if (isScanning) {
+                throw DvisionException("Another scan is already running.")
+            }
             val callback = object : ScanCallback() {
                 override fun onScanFailed(errorCode: Int) {
                     DvisionLog.e("onScanFailed: $errorCode")
