@@ -6,11 +6,13 @@ import com.ixvibex.dvision.DeviceConnection
 import com.ixvibex.dvision.DeviceManager
 import com.ixvibex.dvision.DvisionDevice
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.seconds
 
@@ -41,12 +43,15 @@ class DvisionScanner(context: Context) {
         cancel()
         manager.targetDevice = device
         manager.bond()
-        val state = withTimeoutOrNull(10.seconds) {
-            manager.state.asFlow().drop(1).first {
-                it == DeviceConnection.State.BONDED || it == DeviceConnection.State.CONNECTION_LOST
+        val state = try {
+            withTimeoutOrNull(10.seconds) {
+                manager.state.asFlow().drop(1).first {
+                    it == DeviceConnection.State.BONDED || it == DeviceConnection.State.CONNECTION_LOST
+                }
             }
+        } finally {
+            withContext(NonCancellable) { manager.disconnect() }
         }
-        manager.disconnect()
         return state == DeviceConnection.State.BONDED
     }
 }
