@@ -60,9 +60,9 @@ data class ScannedDevice(
 
                 // Each advertising structure: length byte, type byte, then (length - 1) data bytes
                 while (i < advertisement.size && (!isLeEnabled || !containsUuid)) {
-                    val fieldLength = advertisement[i]
+                    val fieldLength = advertisement[i].toInt() and 0xff
                     // A zero length ends the significant data; the rest is padding.
-                    if (fieldLength == 0.toByte()) break
+                    if (fieldLength == 0) break
                     val fieldName = advertisement[i + 1].toInt()
                     if (fieldName == FLAGS_BIT.toInt()) {
                         isLeEnabled = advertisement[i + 2] and LE_ENABLED != 0.toByte()
