@@ -20,6 +20,7 @@ import no.nordicsemi.android.dfu.DfuProgressListener
 import no.nordicsemi.android.dfu.DfuServiceController
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -180,7 +181,7 @@ class DeviceUpdater internal constructor(private val context: Context, private v
                         connection.first().cancelUpdate()
                     } catch (ex: Exception) {
                         DvisionLog.e("Cancel failed: " + ex.message)
-                        report("failed", ex.message!!)
+                        report("failed", ex.message.orEmpty())
                     }
                 }
 
@@ -287,9 +288,11 @@ class DeviceUpdater internal constructor(private val context: Context, private v
 
             return stream?.let {
                 withContext(Dispatchers.IO) {
-                    readFirmware(it.body()!!.byteStream())
+                    it.body()!!.use { body -> readFirmware(body.byteStream()) }
                 }
             } ?: throw DvisionException("No currentUpdate set")
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             DvisionLog.e("Download failed: " + ex.message)
             _error.value = FirmwareUpdate.Error.DOWNLOAD_FAILED
@@ -346,12 +349,12 @@ class DeviceUpdater internal constructor(private val context: Context, private v
                 connection.first().sendBlock(blocks[index])
 
                 // upload is 73% of update time - 26~99%
-                _progress.value = 26 + index++ * 73 / (blocks.size - 1)
+                _progress.value = 26 + index++ * 73 / max(blocks.size - 1, 1)
             }
         } catch (ex: Exception) {
             DvisionLog.e("Upload failed: " + ex.message)
             _error.value = FirmwareUpdate.Error.UPLOAD_FAILED
-            report("failed", ex.message!!)
+            report("failed", ex.message.orEmpty())
             throw DvisionException("Upload failed")
         }
     }
@@ -478,7 +481,7 @@ class DeviceUpdater internal constructor(private val context: Context, private v
         } catch (ex: Exception) {
             DvisionLog.e("Install failed: " + ex.message)
             _error.value = FirmwareUpdate.Error.INSTALL_FAILED
-            report("failed", ex.message!!)
+            report("failed", ex.message.orEmpty())
             throw DvisionException("Install failed")
         }
     }
