@@ -13,4 +13,10 @@ public final class DummyActivity extends AppCompatActivity {
         // Finishes at once, so the activity never shows content or stays on the back stack.
         finish();
     }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+    }
 }
