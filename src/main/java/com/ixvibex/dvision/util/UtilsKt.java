@@ -14,7 +14,7 @@ public final class UtilsKt {
 
     public static final String cleanASCII(String str) {
 
-        String str2 = Normalizer.normalize(str, Normalizer.Form.NFD);
+        String str2 = Normalizer.normalize(str, Normalizer.Form.NFC);
 
         // ß and ł have no NFD decomposition, so they need explicit mappings.
         String s = StringUtils2.replace(
@@ -31,6 +31,6 @@ public final class UtilsKt {
 
         // Drops whatever non-ASCII remains, including accents split off by NFD, so "é" becomes
         // "e".
-        return REGEX.replace(s, "");
+        return REGEX.replace(Normalizer.normalize(s, Normalizer.Form.NFD), "");
     }
 }
