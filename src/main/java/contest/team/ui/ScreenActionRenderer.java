@@ -305,13 +305,11 @@ public final class ScreenActionRenderer implements Function2 {
                 ThreadLocalState threadState = (ThreadLocalState) arg1;
                 Element element = (Element) arg2;
                 if(element instanceof ThreadContextElement) {
-                    app.threadlocal.ThreadLocalElement inst = (app.threadlocal.ThreadLocalElement) element;
+                    ThreadContextElement inst = (ThreadContextElement) element;
                     CoroutineContext ctx2 = threadState.context;
-                    ThreadLocal threadLocal = inst.threadLocal;
-                    // The previous thread-local value is read before set, otherwise it would be
-                    // lost.
-                    Object previous = threadLocal.get();
-                    threadLocal.set(inst.value);
+                    // The element applies its own update and returns the previous state, otherwise
+                    // it would be lost.
+                    Object previous = inst.updateThreadContext(ctx2);
                     Object[] values = threadState.values;
                     int index = threadState.index;
                     // values and elements share one index, so slot i pairs the old value with the
