@@ -20,18 +20,13 @@ class SearchPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
         val anchor = state.anchorPosition ?: return null
-        val page = state.closestPageToPosition(anchor)
-        return when {
-            page?.prevKey != null -> page.prevKey!! + 1
-            page == null -> null
-            else -> page.nextKey?.let { it - 1 }
-        }
+        return maxOf(0, anchor - state.config.initialLoadSize / 2)
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
-        val page = params.key ?: 0
-        val loadSize = params.loadSize
-        val offset = page * loadSize
+        val key = params.key ?: 0
+        val offset = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+        val loadSize = if (params is LoadParams.Prepend) key - offset else params.loadSize
         val q = query ?: ""
         val context = contextHolder.b.get()
         val list: List<Any> = when {
@@ -47,8 +42,8 @@ class SearchPagingSource(
         }
         return LoadResult.Page(
             data = list,
-            prevKey = if (page == 0) null else page - 1,
-            nextKey = if (list.size == params.loadSize) page + 1 else null,
+            prevKey = if (offset == 0) null else offset,
+            nextKey = if (list.size == loadSize) offset + list.size else null,
         )
     }
 }
