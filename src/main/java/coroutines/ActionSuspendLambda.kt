@@ -118,7 +118,7 @@ class ActionSuspendLambda(
     }
 
     override fun invokeSuspend(outcome: Result<Any?>): Any? {
-        val result: Any? = outcome.getOrThrow()
+        val result: Any? = if (stateIndex == 15 && label == 1) outcome.getOrNull() else outcome.getOrThrow()
         when (stateIndex) {
             0 -> {
                 when (label) {
@@ -556,6 +556,7 @@ class ActionSuspendLambda(
                     }
                 } else if (label == 1) {
                     try {
+                        outcome.getOrThrow()
                         x_2.J(result)
                     } catch (e: Throwable) {
                         pressed.value = false
