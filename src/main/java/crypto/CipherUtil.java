@@ -6,6 +6,7 @@ package crypto;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import javax.crypto.spec.SecretKeySpec;
 
@@ -29,6 +30,10 @@ public final class CipherUtil {
         } catch (IOException | RuntimeException e) {
             if (cause != null) {
                 cause.addSuppressed(e);
+            } else if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            } else {
+                throw new UncheckedIOException((IOException) e);
             }
         }
     }
