@@ -48,7 +48,7 @@ class PushNotificationListenerService : FirebaseMessagingService() {
         }
         // A missing id becomes 0, and only positive ids become a deeplink; zero or negative means
         // none.
-        val deeplinkContestId = messageData["deeplink_contest_id"]?.toInt() ?: 0
+        val deeplinkContestId = messageData["deeplink_contest_id"]?.toIntOrNull() ?: 0
         val notificationData = HeaderCheckedListener(
             title = title,
             text = body,
