@@ -34,6 +34,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import java.text.DateFormat
 import java.util.Date
+import java.util.TimeZone
 import theme.AppTheme
 
 /** Plain body text of the forms. */
@@ -126,7 +127,7 @@ fun FormFieldDate(value: Long?, onValueChange: (Long?) -> Unit, label: String, d
     var open by remember { mutableStateOf(false) }
     Column(sectionModifier().clickable { open = true }) {
         Text(label, style = MaterialTheme.typography.labelMedium)
-        Text(value?.let { DateFormat.getDateInstance().format(Date(it)) } ?: "")
+        Text(value?.let { DateFormat.getDateInstance().apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it)) } ?: "")
         if (description != null) BodyText(description)
     }
     if (open) {
