@@ -57,6 +57,13 @@ public final class GeoPoint {
     }
 
     @Override
+    public final int hashCode() {
+        // Equality allows a tolerance, which no coordinate-derived hash can respect,
+        // so every point shares one hash value.
+        return 0;
+    }
+
+    @Override
     public final String toString() {
         return "(" + this.latitude + "," + this.longitude + ")";
     }
