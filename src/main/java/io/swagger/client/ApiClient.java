@@ -209,7 +209,11 @@ public class ApiClient {
         }
         int dot = filename.lastIndexOf('.');
         File file = File.createTempFile(dot > 0 ? filename.substring(0, dot) + "-" : filename + "-", dot > 0 ? filename.substring(dot) : null);
-        Files.copy(response.body().byteStream(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        try {
+            Files.copy(response.body().byteStream(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } finally {
+            response.body().close();
+        }
         return file;
     }
 }
