@@ -102,19 +102,27 @@ public class ApiHealthApi {
         hashMap.put("Content-Type", this.apiClient.selectHeaderContentType(strArr));
         // Response progress is wired as an interceptor that rebuilds the response with a
         // ProgressResponseBody around the original body.
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            this.apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 public Response intercept(Interceptor.Chain r_22) throws IOException {
                     Response c = r_22.proceed(r_22.request());
                     Response.Builder c2 = c.newBuilder();
                     c2.body(new ProgressResponseBody(c.body(), progressListener));
                     return c2.build();
                 }
-            });
+            };
+            this.apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
         String[] strArr2 = new String[0];
         // The empty auth-name array means this endpoint is built with no security scheme. The
         // FavoriteLocation calls name OauthSecurity.
-        return this.apiClient.buildCall("/ApiHealth/check", "GET", arrayList, arrayList2, null, hashMap, hashMap2, strArr2, progressRequestListener);
+        try {
+            return this.apiClient.buildCall("/ApiHealth/check", "GET", arrayList, arrayList2, null, hashMap, hashMap2, strArr2, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) {
+                this.apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+            }
+        }
     }
 }
