@@ -577,11 +577,12 @@ public class ContestApi {
 
         // The wrapper is added only when a response listener is given, which happens only on the
         // async path with a callback.
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
             // The object is added to the list e of the client returned by getHttpClient(), which
-            // apiClient holds rather than this call. Nothing in this class removes it, so each
-            // async call made with a non-null callback adds one more entry to that client.
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            // apiClient holds rather than this call. The call built below keeps its own copy, so it
+            // is taken off that list again and entries do not pile up across async calls.
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     // The response from chain.c is not passed on as it is. It is rebuilt so that
@@ -599,7 +600,11 @@ public class ContestApi {
         // while endpoints with an empty array pass none.
         String[] localVarAuthNames = new String[]{"OauthSecurity"};
         // The body argument is null, because every input travels in the path and query.
-        return apiClient.buildCall(path, "PUT", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "PUT", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -690,8 +695,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -704,7 +710,11 @@ public class ContestApi {
 
         String[] localVarAuthNames = new String[]{"OauthSecurity"};
         // PUT with a null body; name and categoryId ride in the query string.
-        return apiClient.buildCall(path, "PUT", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "PUT", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -783,8 +793,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -797,7 +808,11 @@ public class ContestApi {
 
         // Only OauthSecurity is named for this lookup.
         String[] localVarAuthNames = new String[]{"OauthSecurity"};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -886,8 +901,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -900,7 +916,11 @@ public class ContestApi {
 
         // The empty auth list means no scheme names are given to buildCall for this endpoint.
         String[] localVarAuthNames = new String[]{};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -978,8 +998,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -993,7 +1014,11 @@ public class ContestApi {
         // Only OauthSecurity is named here, while the category and team listings pass an empty
         // array.
         String[] localVarAuthNames = new String[]{"OauthSecurity"};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -1081,8 +1106,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -1095,7 +1121,11 @@ public class ContestApi {
 
         // Empty auth list for this listing.
         String[] localVarAuthNames = new String[]{};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -1184,8 +1214,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -1199,7 +1230,11 @@ public class ContestApi {
         // Two scheme names, ApiKeySecurity and OauthSecurity, are given here, unlike most
         // endpoints in this class.
         String[] localVarAuthNames = new String[]{"ApiKeySecurity", "OauthSecurity"};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -1277,8 +1312,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -1291,7 +1327,11 @@ public class ContestApi {
 
         // Only OauthSecurity is named for this lookup.
         String[] localVarAuthNames = new String[]{"OauthSecurity"};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -1380,8 +1420,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -1394,7 +1435,11 @@ public class ContestApi {
 
         // Empty auth list for this listing.
         String[] localVarAuthNames = new String[]{};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -1482,8 +1527,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -1496,7 +1542,11 @@ public class ContestApi {
 
         // Empty auth list for this listing.
         String[] localVarAuthNames = new String[]{};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -1585,8 +1635,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -1599,7 +1650,11 @@ public class ContestApi {
 
         // Empty auth list for this listing.
         String[] localVarAuthNames = new String[]{};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -1684,8 +1739,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -1698,7 +1754,11 @@ public class ContestApi {
 
         // Both ApiKeySecurity and OauthSecurity are named here, as in findMembersByTeam.
         String[] localVarAuthNames = new String[]{"ApiKeySecurity", "OauthSecurity"};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -1782,8 +1842,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -1795,7 +1856,11 @@ public class ContestApi {
         }
 
         String[] localVarAuthNames = new String[]{"OauthSecurity"};
-        return apiClient.buildCall(path, "PUT", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "PUT", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -1868,8 +1933,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -1881,7 +1947,11 @@ public class ContestApi {
         }
 
         String[] localVarAuthNames = new String[]{"OauthSecurity"};
-        return apiClient.buildCall(path, "PUT", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "PUT", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -1971,8 +2041,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -1985,7 +2056,11 @@ public class ContestApi {
 
         // Empty auth list for the leaderboards.
         String[] localVarAuthNames = new String[]{};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -2076,8 +2151,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -2090,7 +2166,11 @@ public class ContestApi {
 
         // Empty auth list for this leaderboard.
         String[] localVarAuthNames = new String[]{};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -2175,8 +2255,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -2189,7 +2270,11 @@ public class ContestApi {
 
         // Empty auth list for this leaderboard.
         String[] localVarAuthNames = new String[]{};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -2274,8 +2359,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -2288,7 +2374,11 @@ public class ContestApi {
 
         // Empty auth list for this leaderboard.
         String[] localVarAuthNames = new String[]{};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -2377,8 +2467,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -2391,7 +2482,11 @@ public class ContestApi {
 
         // Empty auth list for this leaderboard.
         String[] localVarAuthNames = new String[]{};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -2476,8 +2571,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -2490,7 +2586,11 @@ public class ContestApi {
 
         // Empty auth list for this leaderboard.
         String[] localVarAuthNames = new String[]{};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -2578,8 +2678,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -2592,7 +2693,11 @@ public class ContestApi {
 
         // Empty auth list for this leaderboard.
         String[] localVarAuthNames = new String[]{};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -2679,8 +2784,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -2693,7 +2799,11 @@ public class ContestApi {
 
         // Empty auth list for this leaderboard.
         String[] localVarAuthNames = new String[]{};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -2778,8 +2888,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -2792,7 +2903,11 @@ public class ContestApi {
 
         // Empty auth list for this leaderboard.
         String[] localVarAuthNames = new String[]{};
-        return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "GET", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -2867,8 +2982,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -2881,7 +2997,11 @@ public class ContestApi {
 
         // Only OauthSecurity is named, as for the other membership changes.
         String[] localVarAuthNames = new String[]{"OauthSecurity"};
-        return apiClient.buildCall(path, "DELETE", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "DELETE", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -2954,8 +3074,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -2967,7 +3088,11 @@ public class ContestApi {
         }
 
         String[] localVarAuthNames = new String[]{"OauthSecurity"};
-        return apiClient.buildCall(path, "DELETE", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "DELETE", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -3045,8 +3170,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -3058,7 +3184,11 @@ public class ContestApi {
         }
 
         String[] localVarAuthNames = new String[]{"OauthSecurity"};
-        return apiClient.buildCall(path, "PUT", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "PUT", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -3136,8 +3266,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -3149,7 +3280,11 @@ public class ContestApi {
         }
 
         String[] localVarAuthNames = new String[]{"OauthSecurity"};
-        return apiClient.buildCall(path, "PUT", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "PUT", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -3234,8 +3369,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -3250,7 +3386,11 @@ public class ContestApi {
         // This endpoint uses POST, unlike the GET, PUT and DELETE endpoints elsewhere in this
         // class. The progressRequestListener passed here is the one that forwards to
         // callback.onUploadProgress.
-        return apiClient.buildCall(path, "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -3335,8 +3475,9 @@ public class ContestApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         headerParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -3348,7 +3489,11 @@ public class ContestApi {
         }
 
         String[] localVarAuthNames = new String[]{"OauthSecurity"};
-        return apiClient.buildCall(path, "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(path, "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**

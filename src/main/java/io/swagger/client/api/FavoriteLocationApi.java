@@ -101,8 +101,9 @@ public class FavoriteLocationApi {
             headerParams.put("Accept", selectedHeaderAccept);
         }
         headerParams.put("Content-Type", this.apiClient.selectHeaderContentType(new String[]{"application/json", "application/xml"}));
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            this.apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            this.apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
                     Response.Builder a = originalResponse.newBuilder();
@@ -113,7 +114,11 @@ public class FavoriteLocationApi {
         }
         // Naming OauthSecurity lets ApiClient apply that scheme's credentials. The body is null
         // for this GET.
-        return this.apiClient.buildCall("/FavoriteLocation/findAllByUser/", "GET", queryParams, collectionQueryParams, null, headerParams, formParams, new String[]{"OauthSecurity"}, progressRequestListener);
+        try {
+            return this.apiClient.buildCall("/FavoriteLocation/findAllByUser/", "GET", queryParams, collectionQueryParams, null, headerParams, formParams, new String[]{"OauthSecurity"}, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) this.apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     /**
@@ -170,8 +175,9 @@ public class FavoriteLocationApi {
             headerParams.put("Accept", selectedHeaderAccept);
         }
         headerParams.put("Content-Type", this.apiClient.selectHeaderContentType(new String[]{"application/json", "application/xml"}));
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            this.apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            this.apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
                     Response.Builder a = originalResponse.newBuilder();
@@ -182,6 +188,10 @@ public class FavoriteLocationApi {
         }
         // The list is passed as the request body, serialized for the chosen Content-Type, while
         // formParams stays empty.
-        return this.apiClient.buildCall("/FavoriteLocation/updateAllOfUser/", "POST", queryParams, collectionQueryParams, data, headerParams, formParams, new String[]{"OauthSecurity"}, progressRequestListener);
+        try {
+            return this.apiClient.buildCall("/FavoriteLocation/updateAllOfUser/", "POST", queryParams, collectionQueryParams, data, headerParams, formParams, new String[]{"OauthSecurity"}, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) this.apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 }

@@ -82,8 +82,9 @@ public class LandingpageApi {
 
     // The response body is wrapped in ProgressResponseBody only when a download listener is
     // passed. The synchronous methods pass null, so their calls are built without this step.
+    Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
          @Override
          public Response intercept(Interceptor.Chain chain) throws IOException {
            Response originalResponse = chain.proceed(chain.request());
@@ -96,7 +97,11 @@ public class LandingpageApi {
 
     // No authentication scheme is named for this endpoint.
     String[] localVarAuthNames = new String[] {  };
-    return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    try {
+      return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    } finally {
+      if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
   
   @SuppressWarnings("rawtypes")
@@ -208,8 +213,9 @@ public class LandingpageApi {
     final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
     localVarHeaderParams.put("Content-Type", localVarContentType);
 
+    Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
          @Override
          public Response intercept(Interceptor.Chain chain) throws IOException {
            Response originalResponse = chain.proceed(chain.request());
@@ -222,7 +228,11 @@ public class LandingpageApi {
 
     // No authentication scheme is named for this endpoint.
     String[] localVarAuthNames = new String[] {  };
-    return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    try {
+      return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    } finally {
+      if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
   
   @SuppressWarnings("rawtypes")

@@ -98,11 +98,12 @@ public class UtilApi {
     // multipart/form-data.
     headerParams.put("Content-Type", localVarContentType);
 
+    Interceptor progressInterceptor = null;
     if(progressListener != null) {
       // This is added only when a listener is given. The interceptor lets the request proceed
       // unchanged. It then swaps the response body for a ProgressResponseBody wrapping the
       // original body, so download progress reaches progressListener.
-      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
@@ -118,7 +119,11 @@ public class UtilApi {
     // The empty list means this anonymous endpoint is built with no authentication scheme named.
     String[] localVarAuthNames = new String[] {  };
     // The body argument is null because all request data is carried in formParams.
-    return apiClient.buildCall("/Util/geometryToFileAnonymous/", "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+    try {
+      return apiClient.buildCall("/Util/geometryToFileAnonymous/", "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+    } finally {
+      if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
   
   private Call getGeoFileFromGeometryAnonymousValidateBeforeCall(String geom, String title, String format, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
@@ -262,8 +267,9 @@ public class UtilApi {
     String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
     headerParams.put("Content-Type", localVarContentType);
 
+    Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
@@ -278,7 +284,11 @@ public class UtilApi {
     // path, this is what separates the WithUser call from the anonymous one.
     String[] localVarAuthNames = new String[] { "OauthSecurity" };
     // Same form fields and headers as the anonymous geometry call, but a different path.
-    return apiClient.buildCall("/Util/geometryToFileWithUser/", "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+    try {
+      return apiClient.buildCall("/Util/geometryToFileWithUser/", "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+    } finally {
+      if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
   
   private Call getGeoFileFromGeometryWithUserValidateBeforeCall(String geom, String title, String format, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
@@ -409,8 +419,9 @@ public class UtilApi {
     String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
     headerParams.put("Content-Type", localVarContentType);
 
+    Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
@@ -423,7 +434,11 @@ public class UtilApi {
 
     // No auth names, matching the other anonymous endpoint.
     String[] localVarAuthNames = new String[] {  };
-    return apiClient.buildCall("/Util/wayToFileAnonymous/", "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+    try {
+      return apiClient.buildCall("/Util/wayToFileAnonymous/", "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+    } finally {
+      if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
   
   private Call getGeoFileFromWayAnonymousValidateBeforeCall(String wayUuid, String format, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
@@ -540,8 +555,9 @@ public class UtilApi {
     String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
     headerParams.put("Content-Type", localVarContentType);
 
+    Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
@@ -554,7 +570,11 @@ public class UtilApi {
 
     // The name is passed to buildCall, which the anonymous way variant does not do.
     String[] localVarAuthNames = new String[] { "OauthSecurity" };
-    return apiClient.buildCall("/Util/wayToFileWithUser/", "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+    try {
+      return apiClient.buildCall("/Util/wayToFileWithUser/", "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+    } finally {
+      if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
   
   private Call getGeoFileFromWayWithUserValidateBeforeCall(String wayUuid, String format, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
@@ -673,8 +693,9 @@ public class UtilApi {
     String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
     headerParams.put("Content-Type", localVarContentType);
 
+    Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
@@ -686,7 +707,11 @@ public class UtilApi {
     }
 
     String[] localVarAuthNames = new String[] {  };
-    return apiClient.buildCall("/Util/fileToGeodata/", "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+    try {
+      return apiClient.buildCall("/Util/fileToGeodata/", "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+    } finally {
+      if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
   
   private Call getGeometryFromGeoFileValidateBeforeCall(File file, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
@@ -793,8 +818,9 @@ public class UtilApi {
     String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
     headerParams.put("Content-Type", localVarContentType);
 
+    Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
@@ -807,7 +833,11 @@ public class UtilApi {
 
     // No auth names: print boundaries are requested anonymously.
     String[] localVarAuthNames = new String[] {  };
-    return apiClient.buildCall("/Util/geometryToPrintBoundaries/", "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+    try {
+      return apiClient.buildCall("/Util/geometryToPrintBoundaries/", "POST", queryParams, collectionQueryParams, null, headerParams, formParams, localVarAuthNames, progressRequestListener);
+    } finally {
+      if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
   
   private Call utilGeometryToPrintBoundariesPostValidateBeforeCall(String geom, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) {
