@@ -378,6 +378,19 @@ public class AccountTest {
         assertEquals(ConsentStatus.DENIED, firebase.consent.get(ConsentType.ANALYTICS_STORAGE));
     }
 
+    @Test
+    public void rejectingThePrivacySheetLeavesAdConsentDenied() throws Exception {
+        HomeActivity home = StartTest.startFromLauncher();
+        for (SemanticsNode n : FavoritesTest.nodesOf(home.privacyBottomSheetDialog.getWindow().getDecorView())) {
+            if (StartTest.label(n).equals(home.getString(R.string.GlobalReject))) {
+                StartTest.click(n);
+            }
+        }
+        FirebaseAnalytics firebase = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+        assertFalse(firebase.collectionEnabled);
+        assertEquals(ConsentStatus.DENIED, firebase.consent.get(ConsentType.AD_STORAGE));
+    }
+
     /** Settings, as More's row opens it. */
     @Test
     public void settingsRowOpensFavouritesTogglesAreKeptAndLeavingSyncs() throws Exception {
