@@ -48,6 +48,7 @@ import app.offlinemaps.download.StoreFactory;
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity;
 import app.persistence.RoutingServerStore;
 import app.persistence.UserPrefs;
+import app.common.UnitFormatter;
 import app.route.UploadState;
 import app.route.Way2;
 import app.routing.WayIntentContract;
@@ -73,6 +74,7 @@ import org.mibevel.lib.databinding.SheetViewWayDetailsBinding;
 import org.mibevel.lib.ui.home.HomeActivity;
 import org.mibevel.lib.ui.recorder.RecorderActivity;
 import org.mibevel.lib.ui.way.WayPlanningAndDetailsActivity;
+import org.mibevel.lib.view.wayinfo.WayInfoPagerView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -202,6 +204,20 @@ public class WayPlanningTest {
         details.getBinding().wayDetailsBottomSheetContentView.wayDetailsBottomSheetStartButton.performClick();
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(id, shadowOf(app).getNextStartedActivity().getLongExtra("_id", -1)); // the recorder, on the way
+    }
+
+    @Test
+    public void aStoredRidesPaceIsShownWithThePaceUnit() throws Exception {
+        Way2 way = new Way2(0);
+        way.setTitle("Orchard ride");
+        way.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
+        way.distance = 5.0;
+        way.duration = 1200;
+        way.wayType = UploadState.RECORDED.getValue();
+        WayPlanningAndDetailsActivity details = openStored(ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues())));
+        WayInfoPagerView info = details.getBinding().wayDetailsBottomSheetContentView.wayDetailsWayinfoPagerView;
+        waitUntil(() -> info.getPagerAdapter() != null && info.getPagerAdapter().paceText != null);
+        assertTrue(info.getPagerAdapter().paceText, info.getPagerAdapter().paceText.endsWith(" " + UnitFormatter.Companion.getInstance(app).paceUnit));
     }
 
     /** A stored way with its two turn instructions; its row's id. */
