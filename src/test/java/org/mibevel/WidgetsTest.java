@@ -75,6 +75,27 @@ public class WidgetsTest {
         assertEquals(1, opened(ContestListActivity.class).getIntExtra("contestId", 0));
     }
 
+    @Test
+    public void eachContestsNotificationOpensItsOwnContest() throws Exception {
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        for (String contest : new String[] {"1", "2"}) {
+            Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName())
+                    .putExtra("from", "contest-news").putExtra("title", "Contest " + contest).putExtra("message", "News of " + contest)
+                    .putExtra("android_channel_id", "1").putExtra("deeplink_contest_id", contest);
+            int before = shadowOf(notifications).getAllNotifications().size();
+            Robolectric.buildService(PushNotificationListenerService.class, event).create().startCommand(0, 1);
+            for (int i = 0; i < 100 && shadowOf(notifications).getAllNotifications().size() == before; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        // the older notification, tapped after the newer one came
+        Notification first = shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> "News of 1".equals(String.valueOf(shadowOf(n).getContentText()))).findFirst().get();
+        Robolectric.buildActivity(HomeActivity.class, shadowOf(first.contentIntent).getSavedIntent()).setup();
+        assertEquals(1, opened(ContestListActivity.class).getIntExtra("contestId", 0));
+    }
+
     static Application app() {
         return ApplicationProvider.getApplicationContext();
     }
