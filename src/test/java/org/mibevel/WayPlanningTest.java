@@ -565,6 +565,23 @@ public class WayPlanningTest {
                 && "Lakeside Cafe".equals(planning.getPlanningViewModel().currentPositionWaypoint.getValue().getNameString()));
     }
 
+    /** Switching the direction moves the current position to the target's row: it shows no address of the place before. */
+    @Test
+    public void theCurrentPositionsRowShowsNoAddressAfterTheDirectionSwitch() throws Exception {
+        pickPlace(R.id.infoWindowSelectLocationAsTarget);
+        waitUntil(() -> planning.getPlanningViewModel().waypoints.getValue().size() == 2
+                && "Lakeside Cafe".equals(planning.getPlanningViewModel().waypoints.getValue().get(1).getNameString()));
+        ShadowChoreographer.setPaused(false); // the list lays its rows out in frames
+        StartTest.settle();
+        planning.getBinding().wayPlanningTopSheetContentView.startTargetPlanningSheetLayout.switchDirectionImageButton.performClick();
+        waitUntil(() -> "Lakeside Cafe".equals(planning.getPlanningViewModel().waypoints.getValue().get(0).getNameString()));
+        StartTest.settle();
+        RecyclerView list = planning.getBinding().wayPlanningTopSheetContentView.startTargetPlanningSheetLayout.waypointRecyclerView;
+        PlanningItemViewHolder target = (PlanningItemViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals(app.getString(R.string.RoutingRequestCurrentPosition), target.binding.waypointLayout.titleTextView.getText().toString());
+        assertEquals(View.GONE, target.binding.waypointLayout.subtitleTextView.getVisibility());
+    }
+
     /**
      * A place marker put on the map and selected, as a tapped point of interest's is (PoiClickHandler), and the button of
      * the info window MapLibre opens for it (the map stand-in draws none).
