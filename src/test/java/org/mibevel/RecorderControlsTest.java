@@ -41,4 +41,17 @@ public class RecorderControlsTest extends RecorderRun {
         assertTrue(recorder.isFinishing());
         assertNull(shadowOf(context).getNextStartedActivity());
     }
+
+    /** The recorder covered by another screen and shown again (stopped, then started) keeps its one banner. */
+    @Test
+    public void theBannerStaysOneWhenTheRecorderIsShownAgain() {
+        openRecorder(null);
+        android.widget.FrameLayout banner = recorder.findViewById(R.id.adViewContainer);
+        assertEquals(1, banner.getChildCount());
+        recorderController.pause().stop().restart().resume();
+        assertEquals(1, banner.getChildCount());
+        ride(0, 1); // the recording ends as the other case's: too few points
+        controls().getRecorderView().stopButton.performClick();
+        settle();
+    }
 }
