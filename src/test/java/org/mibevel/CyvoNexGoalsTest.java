@@ -28,6 +28,7 @@ import app.goalset2.GoalSetEditFragment;
 import app.goalset2.GoalSelectionFragment;
 import app.goalset2.GoalSelectionLocationFragment;
 import app.goalset2.GoalsFragment;
+import app.goalset2.GoalsetViewModel;
 import app.goalsetpublish.GoalSetPublishCall;
 import app.persistence.UserPrefs;
 import app.userprofile.ProfileDefaults2;
@@ -70,6 +71,17 @@ public class CyvoNexGoalsTest {
         UserPrefs.Companion.getInstance(app).editor.putString("access_token", AppApiTest.signIn("rider", "pedal-on")).commit();
         ProfileDefaults2.INSTANCE.getDatabase(app).getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT OR REPLACE INTO user_profile (uid, user_name) VALUES (?, ?)", new Object[] {7, "rider"});
+    }
+
+    /** A goal set ending in two and a half hours: the header of its details (a participant's) shows 2:30 hours left. */
+    @Test
+    public void aGoalSetEndingTodayShowsTheHoursLeft() {
+        GoalSetResponse set = new GoalSetResponse();
+        set.setEndTimestamp((int) (System.currentTimeMillis() / 1000) + 150 * 60 + 30);
+        GoalsetViewModel details = new GoalsetViewModel(app);
+        details.getGoalSetLiveData().setValue(set);
+        assertEquals("2:30", details.getParticipantLabel());
+        assertEquals(app.getString(R.string.GlobalUnitHour), details.getParticipantSubLabel());
     }
 
     @Test
