@@ -49,6 +49,7 @@ import com.ixvibex.dvision.DeviceConnection;
 import com.ixvibex.dvision.DvisionDevice;
 import com.ixvibex.dvision.DvisionPreferences;
 import com.ixvibex.dvision.protocol.DvisionProtocol;
+import com.ixvibex.dvision.update.DummyActivity;
 import java.io.ByteArrayOutputStream;
 import app.devices.DeviceType;
 import app.devices.SensorHub;
@@ -175,6 +176,12 @@ public class DevicesTest {
                 (scope, cont) -> DeviceRepository.get(app).getDevices(DeviceType.TilsberkDvisionCockpit, cont));
         assertEquals(1, stored.size());
         await(() -> SensorHub.getInstance(app).sensorService.children.stream().anyMatch(c -> c instanceof DeviceNavigationHandler));
+    }
+
+    /** The Dvision update's notification opens DummyActivity (DfuService's target): it closes at once, leaving nothing blank. */
+    @Test
+    public void theUpdateNotificationsActivityClosesAtOnce() {
+        assertTrue(Robolectric.buildActivity(DummyActivity.class).setup().get().isFinishing());
     }
 
     /**
