@@ -278,6 +278,38 @@ public class WayPlanningTest {
         assertEquals(View.VISIBLE, ride.wayDetailsBottomSheetRoadbookListView.getVisibility());
     }
 
+    /** A roadbook longer than its first page: the second via, on the next page, shows the second via letter. */
+    @Test
+    public void aViaOnALaterRoadbookPageKeepsItsLetter() throws Exception {
+        StoreFactory.INSTANCE.getOfflineMapStore(app).getPreferences().edit().putBoolean("offline_maps_unlocked", true).commit();
+        StringBuilder steps = new StringBuilder();
+        for (int i = 0; i < 70; i++) {
+            String code = i == 69 ? "15" : i == 10 || i == 65 ? "9" : "3"; // vias at 10 and 65
+            steps.append(i == 0 ? "[" : ",").append("[\"").append(code).append("\",\"Orchard road\",100,").append(i).append(",10,\"100m\",\"N\",0]");
+        }
+        Way2 way = new Way2(0);
+        way.setTitle("Orchard tour");
+        way.geom = "[\"_p~iF~ps|U_ulLnnqC\"]".getBytes(StandardCharsets.UTF_8);
+        way.distance = 7.0;
+        way.wayType = UploadState.CALCULATED_START_TARGET.getValue();
+        way.setRouteInstructions(steps.append("]").toString());
+        SheetViewWayDetailsBinding sheet = openStored(ContentUris.parseId(app.getContentResolver().insert(ResultUtils.contentUri, way.toContentValues())))
+                .getBinding().wayDetailsBottomSheetContentView;
+        RecyclerView list = sheet.wayDetailsBottomSheetRoadbookListView;
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        sheet.wayDetailsBottomSheetRoadbookButton.performClick();
+        sheet.executePendingBindings();
+        for (int position : new int[] {59, 65}) {
+            list.scrollToPosition(position);
+            ShadowChoreographer.setPaused(false);
+            StartTest.settle();
+            ShadowChoreographer.setPaused(true);
+        }
+        waitUntil(() -> list.getAdapter().getItemCount() == 70 && list.findViewHolderForAdapterPosition(65) != null);
+        android.widget.ImageView icon = ((app.favorites.edit.WayInstructionViewHolder) list.findViewHolderForAdapterPosition(65)).instructionImage;
+        assertEquals(R.drawable.ic_dp_via_b, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
     /** A recorded ride on the orchard lap's track: no turn instructions, no vias. */
     private long recordedLap() {
         Way2 way = new Way2(0);
