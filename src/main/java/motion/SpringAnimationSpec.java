@@ -32,7 +32,7 @@ public final class SpringAnimationSpec implements VectorizedFloatSpec
         }
 
         solver.dampingRatio = dampingRatio;
-        if(((float)(solver.naturalFrequency * solver.naturalFrequency)) <= 0.0f) 
+        if(stiffness <= 0.0f) 
         {
             Preconditions.fail("Spring stiffness constant must be positive.");
         }
