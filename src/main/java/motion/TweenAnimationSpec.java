@@ -69,7 +69,7 @@ public final class TweenAnimationSpec implements VectorizedFloatSpec
         }
 
         // Change over the last millisecond, scaled to units per second.
-        return (this.getValueFromNanos(clampedPlayTime, startValue, endValue, startVelocity) - this.getValueFromNanos(clampedPlayTime - 1000000L, startValue, endValue, startVelocity)) * 1000.0f;
+        return (this.getValueFromNanos(clampedPlayTime + this.delayNanos, startValue, endValue, startVelocity) - this.getValueFromNanos(clampedPlayTime + this.delayNanos - 1000000L, startValue, endValue, startVelocity)) * 1000.0f;
     }
 
     @Override
