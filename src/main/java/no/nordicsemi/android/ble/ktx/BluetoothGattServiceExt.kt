@@ -17,10 +17,11 @@ fun BluetoothGattService.getCharacteristic(
   properties: Int = 0,
   instanceId: Int? = null,
 ): BluetoothGattCharacteristic? {
-  // Only the first matching characteristic is checked; a later one with the right properties is
-  // ignored.
+  // The first characteristic with the given UUID and instance ID that has the requested properties
+  // is taken.
   val characteristic = characteristics.firstOrNull {
-    it.uuid == uuid && (instanceId == null || it.instanceId == instanceId)
+    it.uuid == uuid && (instanceId == null || it.instanceId == instanceId) &&
+      (it.properties and properties) == properties
   }
   // All requested bits must be set, so READ|WRITE fails on READ only; 0 always passes.
   return characteristic?.takeIf { (it.properties and properties) == properties }
