@@ -253,6 +253,7 @@ public final class c_2 implements DelayProvider, Tagged, androidx.glance.appwidg
                                String gridTilesColumn) {
         Cursor cursor = database.query(new SimpleSQLiteQuery("SELECT * FROM `" + tableName + "`"));
 
+        try {
         while (cursor.moveToNext()) {
             Integer id = null;
             String oldGridTileJson = null;
@@ -275,6 +276,9 @@ public final class c_2 implements DelayProvider, Tagged, androidx.glance.appwidg
                 values.put(gridTilesColumn, new Gson().toJson(newGridTile));
                 database.update(tableName, 5, values, idColumn + " = ?", new Integer[]{id});
             }
+        }
+        } finally {
+            cursor.close();
         }
     }
 
@@ -403,11 +407,11 @@ public final class c_2 implements DelayProvider, Tagged, androidx.glance.appwidg
         switch (a) {
             case 20: {
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
-                return TextUtils.isEmpty(null) ? editTextPreference.getContext().getString(R.string.not_set) : null;
+                return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.getContext().getString(R.string.not_set) : editTextPreference.getText();
             }
             default: {
                 ListPreference listPreference = (ListPreference) preference;
-                return TextUtils.isEmpty(null) ? listPreference.getContext().getString(R.string.not_set) : null;
+                return TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.getContext().getString(R.string.not_set) : listPreference.getEntry();
             }
         }
     }
