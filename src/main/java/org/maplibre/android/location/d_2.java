@@ -193,7 +193,7 @@ public final class d_2 {
 
     // When immediateAnimation returns true, the move happens with no duration.
     long duration = empty ? 0 : 750;
-    // Only keys 1 and 4 are started here. The animator rebuilt for key 5 is not.
-    h(duration, 1, 4);
+    // Keys 1, 4 and 5 are started here.
+    h(duration, 1, 4, 5);
   }
 }
