@@ -586,8 +586,12 @@ public class Provider extends ContentProvider {
 									elevations.put(entry);
 									final int elevation = point.elevation;
 									if (previous == null) {
-										min = elevation;
-										max = elevation;
+										if (heightData == null || elevation < min) {
+											min = elevation;
+										}
+										if (heightData == null || elevation > max) {
+											max = elevation;
+										}
 										lastCounted = elevation;
 									} else {
 										if (elevation > max) {
