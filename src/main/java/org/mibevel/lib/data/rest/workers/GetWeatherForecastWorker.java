@@ -170,7 +170,7 @@ public final class GetWeatherForecastWorker extends Worker {
             }
             String icon = weather.getString("icon");
             int iconId = iconToDrawable(icon);
-            if (iconId == 0) {
+            if (iconId == -1) {
                 return new Result.Failure();
             }
             Map map = new LinkedHashMap();
