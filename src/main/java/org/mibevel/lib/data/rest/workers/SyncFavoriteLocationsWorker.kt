@@ -143,6 +143,7 @@ class SyncFavoriteLocationsWorker(
             val entity = favoriteLocationDao
                 .findByUuid(remoteFavorite.uuid)
             if (entity != null) {
+                if (!entity.isSynced) return@forEach
                 remoteFavorite.mapToEntity(entity)
                 favoriteLocationDao.dispatchWith(entity)
             } else {
