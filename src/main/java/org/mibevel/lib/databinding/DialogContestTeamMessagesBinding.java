@@ -51,7 +51,7 @@ public abstract class DialogContestTeamMessagesBinding extends ViewDataBinding {
   public static DialogContestTeamMessagesBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is loaded first.
     androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, mapper);
   }
 
   @Deprecated
@@ -65,10 +65,10 @@ public abstract class DialogContestTeamMessagesBinding extends ViewDataBinding {
   @NonNull
   public static DialogContestTeamMessagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same preloading of DataBindingUtil as in the one-argument inflate, then delegates with a
-    // null component.
+    // Same preloading of DataBindingUtil as in the one-argument inflate, then delegates with the
+    // default component.
     androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, mapper);
   }
 
   @Deprecated
@@ -80,10 +80,10 @@ public abstract class DialogContestTeamMessagesBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogContestTeamMessagesBinding bind(@NonNull View view) {
-    // Same preloading, then binds an existing view with a null component instead of inflating a
+    // Same preloading, then binds an existing view with the default component instead of inflating a
     // new one.
     androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, mapper);
   }
 
   @Deprecated
