@@ -26,11 +26,11 @@ public abstract class PageViewWaychartContentBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates without a binding component, through the Deprecated overload below.
+     * Inflates with the default binding component, through the Deprecated overload below.
      */
     public static PageViewWaychartContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, dataBinderMapperImpl);
     }
 
 
@@ -44,7 +44,7 @@ public abstract class PageViewWaychartContentBinding extends ViewDataBinding {
 
     public static PageViewWaychartContentBinding inflate(LayoutInflater inflater) {
         androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, dataBinderMapperImpl);
     }
 
 
@@ -59,7 +59,7 @@ public abstract class PageViewWaychartContentBinding extends ViewDataBinding {
      */
     public static PageViewWaychartContentBinding bind(View view) {
         androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, dataBinderMapperImpl);
     }
 
     @Deprecated
