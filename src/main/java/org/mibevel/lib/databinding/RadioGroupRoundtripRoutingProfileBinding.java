@@ -45,12 +45,12 @@ public abstract class RadioGroupRoundtripRoutingProfileBinding extends ViewDataB
         androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and no attach, so the caller must add the returned root to a
         // container itself.
-        return inflate(inflater, null);
+        return inflate(inflater, mapper);
     }
 
     public static RadioGroupRoundtripRoutingProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, mapper);
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class RadioGroupRoundtripRoutingProfileBinding extends ViewDataB
 
     public static RadioGroupRoundtripRoutingProfileBinding bind(View view) {
         androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, mapper);
     }
 
     @Deprecated
