@@ -47,12 +47,12 @@ public abstract class RadioGroupRoutingProfileBinding extends ViewDataBinding {
         androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and no attach, so the caller must add the returned root to a
         // container itself.
-        return inflate(inflater, null);
+        return inflate(inflater, mapper);
     }
 
     public static RadioGroupRoutingProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, mapper);
     }
 
     @Deprecated
@@ -69,7 +69,7 @@ public abstract class RadioGroupRoutingProfileBinding extends ViewDataBinding {
 
     public static RadioGroupRoutingProfileBinding bind(View view) {
         androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, mapper);
     }
 
     @Deprecated
