@@ -548,9 +548,9 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
                 dirtyFlags = dirtyFlags or (if (surfaceDetailSheetVisible) 0x10000L else 0x8000L)
                 surfaceDetailSheetVisibility = if (surfaceDetailSheetVisible) 0 else 8
             }
-            // Recomputed on view model or line changes only. wayDetailsOptionsVisible reads
-            // isWaySaved directly instead of through a registration of its own.
-            if (dirtyFlags and 0x6040L != 0L) {
+            // Recomputed on view model, line or saved-state changes. wayDetailsOptionsVisible reads
+            // isWaySaved directly; its registration is the one in slot 8.
+            if (dirtyFlags and 0x6140L != 0L) {
                 var wayTypeLineVisibleData: LiveData<*>? = null
                 if (viewModel != null) {
                     wayDetailsOptionsVisible = viewModel.isWaySaved.value == true &&
@@ -664,7 +664,7 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
         // shown. For example, line false but way saved with the visibility option gives line views
         // GONE and section VISIBLE.
         var wayTypeSectionVisibility = 0
-        if (dirtyFlags and 0x6040L != 0L) {
+        if (dirtyFlags and 0x6140L != 0L) {
             if (wayDetailsOptionsVisible) {
                 wayTypeLineVisible = true
             }
@@ -695,7 +695,7 @@ class SheetViewWayDetailsBindingImpl : SheetViewWayDetailsBinding {
         }
         // View 11 and the way type label share the line flag. View 14 uses the combined section
         // flag computed above.
-        if (dirtyFlags and 0x6040L != 0L) {
+        if (dirtyFlags and 0x6140L != 0L) {
             mboundView11!!.setVisibility(wayTypeLineVisibility)
             mboundView14!!.setVisibility(wayTypeSectionVisibility)
             wayDetailsBottomSheetWayType.setVisibility(wayTypeLineVisibility)
