@@ -1161,6 +1161,7 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 				if (!target.isCurrentLocation() && target.hasPosition() && (!roundTrip || n == 0)) {
 					pendingTargets.add(target);
 				}
+				n++;
 				continue;
 			}
 
@@ -1223,12 +1224,14 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 			// list.
 			if (roundTrip) { // Calculate roundtrip
 				String[] validUids = RouteTargetUtil
-						.toUidArray(roundTripTargets);
+						.toUidArray(roundTripTargets != null ? roundTripTargets : targets);
+				int roundTripLength = lengthSeekBar != null ? lengthSeekBar.getProgress() + 5
+						: getIntent().getIntExtra("roundtripLength", 25);
 
 				resolveProfile("touring");
 				this.routeRequester.requestRoundTrip(this.profileType,
 						validUids, startendLabel,
-						true, false, lengthSeekBar.getProgress() + 5,
+						true, false, roundTripLength,
 						"org.mibevel.rest.onCalcualteRouteComplete");
 			} else { // Calculate route
 				if (mode == 0) {
@@ -1414,7 +1417,7 @@ public class RoutingRequestActivity extends BaseActivity implements LocationUpda
 			touringButton.setSelected(true);
 
 			int l = getIntent().getIntExtra("roundtripLength", 25);
-			lengthSeekBar.setProgress(l);
+			lengthSeekBar.setProgress(l - 5);
 			lengthLabel.setText(getLengthLabel(l));
 		}
 	}
