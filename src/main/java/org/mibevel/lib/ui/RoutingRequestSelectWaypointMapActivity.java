@@ -348,6 +348,7 @@ public class RoutingRequestSelectWaypointMapActivity extends BaseMapActivity imp
 		if (directMapMode)
 		{
 			InputUtils.dismissKeyboard(this);
+			finish();
 			overridePendingTransition(R.anim.pop_activity_in, R.anim.pop_activity_out);
 		}
 		else
