@@ -42,6 +42,7 @@ public class RoutingRequestSelectWaypointSearchActivity extends BaseActivity2 im
 
   private int searchMode;
   private AsyncTask searchTask;
+  private AddressSearchTask addressSearchTask;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -106,6 +107,10 @@ public class RoutingRequestSelectWaypointSearchActivity extends BaseActivity2 im
 
   @Override
   protected void onDestroy() {
+    if (addressSearchTask != null) {
+      addressSearchTask.cancel(true);
+      addressSearchTask.progressDialog.dismiss();
+    }
     // onCreate may have finished early without creating the searcher
     if (placeSearcher != null) {
       placeSearcher.close();
@@ -199,6 +204,7 @@ public class RoutingRequestSelectWaypointSearchActivity extends BaseActivity2 im
       final double[] coords = CoordinateUtils.parseCoordinates(location);
 
       target.setName(place.getName() != null ? place.getName() : "");
+      target.setContact(false);
       target.setLocation(location);
       target.setLatitude(coords[0]);
       target.setLongitude(coords[1]);
@@ -215,7 +221,8 @@ public class RoutingRequestSelectWaypointSearchActivity extends BaseActivity2 im
       target.setAddress(contact.getAddress());
       target.setContact(true);
       target.setUseCurrentLocation(false);
-      new AddressSearchTask(RoutingRequestSelectWaypointSearchActivity.this).execute(contact.getAddress());
+      addressSearchTask = new AddressSearchTask(RoutingRequestSelectWaypointSearchActivity.this);
+      addressSearchTask.execute(contact.getAddress());
       break;
     }
   }
