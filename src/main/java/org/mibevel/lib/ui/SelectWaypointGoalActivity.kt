@@ -154,6 +154,9 @@ class SelectWaypointGoalActivity : BaseActivity(), WaypointAdapter.GoalSetSelect
         refreshLayout.setOnRefreshListener {
             // In goal-set mode waypointViewModel is null, so this call does nothing.
             reloadWaypoints(activity)
+            if (waypointViewModel == null) {
+                refreshLayout.isRefreshing = false
+            }
         }
         refreshLayout.setColorSchemeResources(R.color.refresh_color_primary, R.color.refresh_color_secondary)
 
