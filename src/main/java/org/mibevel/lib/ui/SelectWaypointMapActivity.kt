@@ -186,15 +186,21 @@ open class SelectWaypointMapActivity : BaseMapActivity(), MapboxMap.OnMapClickLi
                         else if (targets.isNotEmpty()) {
                             showLocation = true
                             val builder = LatLngBounds.Builder()
+                            var validCount = 0
                             // Targets with invalid coordinates are left out of the bounds.
                             for (waypoint in targets) {
                                 if (Coordinates.isValid(waypoint.latitude, waypoint.longitude)) {
                                     builder.include(LatLng(waypoint.latitude, waypoint.longitude))
+                                    validCount++
                                 }
                             }
 
-                            val bounds = builder.build()
-                            mibevelMapView.moveCameraToBounds(bounds)
+                            if (validCount >= 2) {
+                                val bounds = builder.build()
+                                mibevelMapView.moveCameraToBounds(bounds)
+                            } else {
+                                showLocation = false
+                            }
                         }
                     }
                 }
