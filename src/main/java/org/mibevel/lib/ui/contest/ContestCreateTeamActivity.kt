@@ -54,6 +54,7 @@ open class ContestCreateTeamActivity : BaseActivity() {
                 2004
             ))
             finish()
+            return
         }
 
         if (viewModel.routeIndex < 1) {
