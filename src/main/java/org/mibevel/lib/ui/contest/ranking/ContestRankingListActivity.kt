@@ -233,9 +233,9 @@ class ContestRankingListActivity : BaseActivity() {
         if (teamCountTotal != null && scrollIndex.intValue != teamCountTotal) {
             scrollIndex.intValue = teamCountTotal
         }
-        // Restarts when the index changes or loading becomes idle. The scroll runs only for a
+        // Restarts when the index, the idle state or scrollDone changes. The scroll runs only for a
         // positive index, only once the pages are idle, and only once until scrollDone is cleared.
-        LaunchedEffect(scrollIndex.intValue, items.loadState.isIdle) {
+        LaunchedEffect(scrollIndex.intValue, items.loadState.isIdle, scrollDone.value) {
             val index = scrollIndex.intValue
             if (index > 0 && items.loadState.isIdle && !scrollDone.value) {
                 listState?.scrollToItem(index)
@@ -414,6 +414,12 @@ class ContestRankingListActivity : BaseActivity() {
         showListPage(null)
 
         loadRankingPage()
+    }
+
+    override fun onDestroy() {
+        rankingDialog?.dismiss()
+        rankingDialog = null
+        super.onDestroy()
     }
 
     fun loadRankingPage() {
