@@ -57,18 +57,22 @@ class ContestRankingOverviewActivity : BaseActivity() {
         // The intent must carry a ContestItem under "keyContest"; without it this cast throws.
         val contest = intent.getSerializableExtra("keyContest") as ContestItem
 
+        var created = false
         val factory = viewModelFactory {
             // The initializer runs only when viewModelStore holds no RankingViewModel yet, so
             // after recreation the retained model keeps its own contest.
-            initializer { RankingViewModel(this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]!!, contest) }
+            initializer {
+                created = true
+                RankingViewModel(this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]!!, contest)
+            }
         }
 
         val model = ViewModelProvider.create(viewModelStore, factory, defaultViewModelCreationExtras)[RankingViewModel::class]
         viewModel = model
 
-        // On recreation the retained view model is reused, so loading starts only on a fresh
-        // start.
-        if (savedInstanceState == null) {
+        // On recreation the retained view model is reused, so loading starts only when a new
+        // view model was created.
+        if (created) {
             model.viewModelScope.launch {
                 model.loadRankings()
             }
