@@ -13,12 +13,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import scanning.ScannedDevice2
 import connection.DeviceConnectionManager
 import java.util.SortedSet
@@ -66,8 +65,8 @@ class TilsberkDvisionDeviceScanActivity : BaseDeviceScanActivity() {
 			requireDeviceManager().setTargetDevice(dvisionDevice)
 			requireDeviceManager().connect()
 			// Waits until the device manager reports an established connection
-			val connection = suspendCoroutine<DeviceConnection> {
-				requireDeviceManager().connection.observeForever(object : Observer<DeviceConnection?> {
+			val connection = suspendCancellableCoroutine<DeviceConnection> {
+				val observer = object : Observer<DeviceConnection?> {
 					override fun onChanged(value: DeviceConnection?) {
 						if (null != value) {
 							it.resume(value)
@@ -76,7 +75,9 @@ class TilsberkDvisionDeviceScanActivity : BaseDeviceScanActivity() {
 							requireDeviceManager().connection.removeObserver(this)
 						}
 					}
-				})
+				}
+				requireDeviceManager().connection.observeForever(observer)
+				it.invokeOnCancellation { requireDeviceManager().connection.removeObserver(observer) }
 			}
 			val config = connection.readConfig()
 			val res = TilsberkDvisionDevice.isConfigInvalid(config)
@@ -129,7 +130,6 @@ class TilsberkDvisionDeviceScanActivity : BaseDeviceScanActivity() {
 				try {
 					requireDeviceManager().scanner
 						.scan()
-						.debounce(500)
 						.collectLatest {
 							// The set ignores duplicates, so each scanned device is added to the
 							// list once.
