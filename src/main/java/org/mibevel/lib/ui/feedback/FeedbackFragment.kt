@@ -122,6 +122,28 @@ class FeedbackFragment : Fragment() {
         // context.
         messageText = getText(R.string.RateOurAppSatisfaction)
         imageResId = R.drawable.bg_feedback_status_questionmark;
+        savedInstanceState?.let {
+            questionAsked = it.getBoolean("questionAsked", questionAsked)
+            positiveAnswer = it.getBoolean("positiveAnswer", positiveAnswer)
+            answered = it.getBoolean("answered", answered)
+            showFiveStars = it.getBoolean("showFiveStars", showFiveStars)
+            showAlternateButtons = it.getBoolean("showAlternateButtons", showAlternateButtons)
+            showButtons = it.getBoolean("showButtons", showButtons)
+            messageText = it.getCharSequence("messageText", messageText)
+            imageResId = it.getInt("imageResId", imageResId)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("questionAsked", questionAsked)
+        outState.putBoolean("positiveAnswer", positiveAnswer)
+        outState.putBoolean("answered", answered)
+        outState.putBoolean("showFiveStars", showFiveStars)
+        outState.putBoolean("showAlternateButtons", showAlternateButtons)
+        outState.putBoolean("showButtons", showButtons)
+        outState.putCharSequence("messageText", messageText)
+        outState.putInt("imageResId", imageResId)
     }
 
     override fun onCreateView(
@@ -154,7 +176,7 @@ class FeedbackFragment : Fragment() {
         super.onDestroy()
         // Leaving without a recorded answer, including after only the first stage, reschedules the
         // prompt at 5 and logs no_interaction.
-        if (this.trackInteraction) {
+        if (this.trackInteraction && activity?.isChangingConfigurations != true) {
             if (!answered) {
                 saveNextPromptCount(5);
 
