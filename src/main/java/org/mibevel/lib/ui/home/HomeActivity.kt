@@ -571,7 +571,7 @@ class HomeActivity : BannerAdActivity() {
         // Tracking set up means the privacy choice was already made, so only the notification
         // permission is asked for. Otherwise the privacy sheet is shown.
         if (RecorderPrefs.getInstance(applicationContext).isServiceRecording()) {
-            startActivity(Intent(this, RecorderActivity::class.java))
+            // the recorder screen has already been opened above
         } else if (Preferences.open(this, "analytics").getBoolean("pref_tracking_set_up", false)) {
             if (!PermissionUtils.hasPermission(this, Manifest.permission.POST_NOTIFICATIONS)) {
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
@@ -677,7 +677,7 @@ class HomeActivity : BannerAdActivity() {
                 if (waypoints.size >= 2) {
                     // Without "rv" the route variant defaults to 0.
                     if (routeVariant != null) {
-                        val variant = routeVariant.toInt()
+                        val variant = routeVariant.toIntOrNull() ?: 0
                         lifecycleScope.launch {
                             WayPlanningStarter.start(this@HomeActivity, routingProfile, waypoints, isRoundTrip, variant)
                         }
