@@ -36,6 +36,7 @@ import app.persistence.UserPrefs
 import theme.AppTheme
 import app.ui.screens.BaseActivity
 import app.utils.MathUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -300,7 +301,7 @@ class OfflineMapsDownloadActivity : BaseActivity(), MapActionListener, x_2 {
 		downloadLayer?.onDestroy()
 		mapViewBinding.mibevelMapView.onDestroy()
 		// The selection is persisted only if a download is still ACTIVE at destruction.
-		if (downloadViewModel.downloadState.value == DownloadState.ACTIVE) lifecycleScope.launch { saveTileSelection(this@OfflineMapsDownloadActivity) }
+		if (downloadViewModel.downloadState.value == DownloadState.ACTIVE) CoroutineScope(Dispatchers.Main).launch { saveTileSelection(this@OfflineMapsDownloadActivity) }
 	}
 
 	override fun onPause() {
