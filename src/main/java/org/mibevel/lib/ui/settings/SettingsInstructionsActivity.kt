@@ -113,7 +113,11 @@ class SettingsInstructionsActivity : BaseActivity(), TextToSpeech.OnInitListener
                 selectedValue = selectedVoiceValue.value,
                 values = voiceList.value,
                 title = stringResource(R.string.TBTSelectVoiceLabel),
-                onValueSelected = { voice -> selectedVoice.value = voice },
+                onValueSelected = { voice ->
+                    selectedVoice.value = voice
+                    prefs.prefs.edit().putString("tbt_voice", voice.voice?.name).apply()
+                    voice.voice?.let { textToSpeech?.voice = it }
+                },
                 enabled = voiceInstructionsEnabled.value,
                 description = stringResource(R.string.TBTSelectVoiceDescription),
             ) {
@@ -214,6 +218,8 @@ class SettingsInstructionsActivity : BaseActivity(), TextToSpeech.OnInitListener
 
     override fun onDestroy() {
         super.onDestroy()
+        textToSpeech?.shutdown()
+        textToSpeech = null
         val observer = audioVolumeObserver
         val context = observer.activityRef.get() as android.content.Context?
         if (context != null) {
@@ -240,7 +246,8 @@ class SettingsInstructionsActivity : BaseActivity(), TextToSpeech.OnInitListener
     override fun onResume() {
         super.onResume()
         // A new engine is created on every resume. onInit is called back on this activity when it
-        // is ready.
+        // is ready. Any previous engine is shut down first.
+        textToSpeech?.shutdown()
         textToSpeech = TextToSpeech(this, this)
     }
 
