@@ -101,7 +101,8 @@ class TilsberkDvisionDeviceScanActivity : BaseDeviceScanActivity() {
 		// Waits for the connect job so that result is final before it is read below.
 		connectJob?.join()
 		device.isConnecting.update { false }
-		if (result) return
+		// A connect job that onStop cancelled saves nothing either.
+		if (result || connectJob?.isCancelled == true) return
 		if (null == dvisionDevice) return
 		viewModel.saveDevice(
 			name = dvisionDevice.name,

@@ -48,7 +48,7 @@ class TilsberkDvisionDeviceScanActivity : BaseScanActivity() {
         scanJob?.cancel()
         scanJob?.join()
 
-        var connectionFailed = false
+        var connectionFailed = true
         val dvisionDevice: DvisionDevice? =
             scannedDevices.firstOrNull { it.device.address == scannedDevice.address }?.device
         // Connecting runs in its own job stored in connectJob, so onStop can cancel it. join keeps
@@ -72,7 +72,7 @@ class TilsberkDvisionDeviceScanActivity : BaseScanActivity() {
         if (PermissionUtils.hasBluetoothPermissions(this)) {
             val adapter = bluetoothAdapter
             if (adapter == null || adapter.isEnabled) {
-                lifecycleScope.launch {
+                scanJob = lifecycleScope.launch {
                     if (restart) scannedDevices.clear()
                     // Only a device seen for the first time is passed on to the list.
                     scanner.scan { scannedDevice ->
