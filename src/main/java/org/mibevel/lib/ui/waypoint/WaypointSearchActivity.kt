@@ -92,12 +92,14 @@ class WaypointSearchActivity: BaseActivity() {
 
             val wp = vm.currentWaypoint()
             val query = wp.addressString
-            val result = withContext(Dispatchers.IO) {
-                WaypointFinder(activity.baseContext, 1).searchWaypoints(query, null)
+            val result = try {
+                withContext(Dispatchers.IO) {
+                    WaypointFinder(activity.baseContext, 1).searchWaypoints(query, null)
+                }
+            } finally {
+                progressDialog.dismiss()
             }
             val firstMatch = result.waypoints.firstOrNull() as SearchResultDoc?
-
-            progressDialog.dismiss()
 
             // Success needs both lat and lon. If the parsed value is still null, Double.MAX_VALUE
             // is stored instead. With no match the activity stays open behind an error dialog.

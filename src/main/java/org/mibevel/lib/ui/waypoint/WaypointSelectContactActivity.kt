@@ -170,14 +170,17 @@ class WaypointSelectContactActivity : BaseActivity() {
         val waitDialog = GlobalWaitDialog(this)
         waitDialog.show()
 
-        val result = withContext(Dispatchers.IO) {
-            searchAddress(this@WaypointSelectContactActivity, contact.address)
+        val result = try {
+            withContext(Dispatchers.IO) {
+                searchAddress(this@WaypointSelectContactActivity, contact.address)
+            }
+        } finally {
+            waitDialog.dismiss()
         }
 
         // Only the first search result is used. An empty result gives null and leads to the error
         // dialog.
         val searchResult = result.waypoints.firstOrNull() as SearchResultDoc?
-        waitDialog.dismiss()
         // Both coordinates must be present. Otherwise the user sees an error and stays on this
         // screen.
         if(searchResult?.latitude != null && searchResult.longitude != null) {
