@@ -35,6 +35,7 @@ import app.contact.Contact
 import app.offlinemaps.waypoints.SearchResultDoc
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -61,10 +62,10 @@ class WaypointSelectContactActivity : BaseActivity() {
 
     var waypoint: Waypoint? = null
     /**
-     * SupervisorJob() replaces the lifecycle Job in this context, so one failing selectContact
-     * does not cancel the scope for later taps.
+     * The SupervisorJob is a child of the lifecycle Job, so one failing selectContact does not
+     * cancel the scope for later taps, and the scope ends with the activity.
      */
-    val scope = CoroutineScope(lifecycleScope.coroutineContext + SupervisorJob())
+    val scope = CoroutineScope(lifecycleScope.coroutineContext + SupervisorJob(lifecycleScope.coroutineContext[Job]))
 
     val query = MutableLiveData("")
     val loading = MutableStateFlow(false)
@@ -83,12 +84,16 @@ class WaypointSelectContactActivity : BaseActivity() {
         if (extras != null && extras.containsKey("waypoint")) {
             waypoint = intent.getParcelableExtra("waypoint")
 
-            // Runs on the main thread for every query change, including the initial "", which
-            // matches all contacts.
-            query.observe(this) {
-                loading.value = true
-                contacts.value = contactQuery(it, this)
-                loading.value = false
+            // Runs for every query change, including the initial "", which matches all contacts.
+            // The provider query runs on the IO dispatcher; a newer query cancels the older one.
+            var queryJob: Job? = null
+            query.observe(this) { q ->
+                queryJob?.cancel()
+                queryJob = lifecycleScope.launch {
+                    loading.value = true
+                    contacts.value = withContext(Dispatchers.IO) { contactQuery(q, this@WaypointSelectContactActivity) }
+                    loading.value = false
+                }
             }
 
             setContent {
