@@ -643,11 +643,11 @@ class MibevelSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
    * is 0.8, so the sheet hides.
    */
   fun shouldMoveToNextState(view: View, yVelocity: Float): Boolean {
-    // && binds tighter than ||: any sheet whose top is above expandedOffset returns false, and a
-    // top sheet also returns false when its top is below it.
+    // && binds tighter than ||: a bottom sheet whose top is above expandedOffset returns false,
+    // and a top sheet returns false when its top is below it.
     if (isTopSheet &&
       view.top > expandedOffset ||
-      view.top < expandedOffset
+      !isTopSheet && view.top < expandedOffset
     ) {
       return false
     }
