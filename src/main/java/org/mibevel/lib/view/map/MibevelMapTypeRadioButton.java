@@ -43,6 +43,7 @@ public final class MibevelMapTypeRadioButton extends AppCompatRadioButton {
         // Attribute 0 selects the map type; when it is absent, value 0 is used.
         int position = typedAttr.getInt(0, 0);
         this.mapType = MapType.Companion.fromValue(position);
+        typedAttr.recycle();
     }
 
     private final float getBorderWidth() {
