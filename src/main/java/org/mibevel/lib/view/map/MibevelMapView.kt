@@ -748,7 +748,7 @@ class MibevelMapView(
                         addMarkers(firstPart.instructions.map { createInstructionMarker(firstPart, it) })
                     }
                 }
-                zoomToPath(path, bottomPadding)
+                if (zoomToPath) zoomToPath(path, bottomPadding)
                 val lineOptions = ArrayList<o_2>()
                 for (part in parts) {
                     val points = ArrayList<LatLng>()
@@ -773,7 +773,7 @@ class MibevelMapView(
                 }
                 mapView.a { map ->
                     map.j { style ->
-                        drawPath(lineOptions, zoomToPath, delayMs, path, map as MapLibreMap, animate, null, style as Style)
+                        drawPath(lineOptions, zoomToPath, delayMs, path, map as MapLibreMap, animate, bottomPadding, style as Style)
                     }
                 }
                 return
