@@ -83,13 +83,13 @@ public final class WayChartPagerView extends LinearLayout {
 				indicatorView.setVisibility(elevation || pulse ? VISIBLE : GONE);
 			}
 
-			// Paging is only enabled if elevation data exists
+			// Paging is only enabled if elevation, pulse or cadence data exists
 			MibevelViewPager pager = this.viewPager;
 			if (pager != null) {
-				pager.setPagingEnabled(elevation);
+				pager.setPagingEnabled(elevation || pulse);
 			}
 			
-			// Without elevation data paging is off, so the pager returns to the first page, which
+			// Without elevation data the pager returns to the first page, which
 			// always exists.
 			if (!elevation &&(pager != null)) {
 				pager.setCurrentItem(0);
