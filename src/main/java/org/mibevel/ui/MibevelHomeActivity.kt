@@ -27,6 +27,7 @@ class MibevelHomeActivity : BaseHomeActivity() {
 
     private lateinit var homeButtonsBinding: ActivityHomeButtonsBinding
     private lateinit var dataBinding: ActivityHomeBinding
+    private var interfererGeneration = 0
 
     override fun setupContentView() {
         val dataBinding = DataBindingUtil.setContentView<ActivityHomeBinding>(this, R.layout.activity_home)
@@ -126,6 +127,7 @@ class MibevelHomeActivity : BaseHomeActivity() {
 
     override fun showInterferer(interferers: List<Interferer>, index: Int) {
         val button = dataBinding.interfererButton
+        val generation = ++interfererGeneration
         // Reset first so that an invalid index or empty image URL leaves no stale interferer
         // visible or clickable from an earlier call.
         button.visibility = View.GONE
@@ -145,6 +147,7 @@ class MibevelHomeActivity : BaseHomeActivity() {
             // listener.
             override fun b(result: o_2) {
                 val activity = this@MibevelHomeActivity
+                if (generation != activity.interfererGeneration) return
 
                 val button = activity.dataBinding.interfererButton
                 button.setImageDrawable(w_2.a(result, button.resources))
