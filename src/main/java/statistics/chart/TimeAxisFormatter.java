@@ -125,7 +125,7 @@ public final class TimeAxisFormatter extends AxisValueFormatter
                     calendarField = 2;
                     break;
                 }
-                calendarField = 3;
+                calendarField = unit == RangeUnit.Days ? 6 : 3;
                 break;
             }
             case Date: {
@@ -133,7 +133,7 @@ public final class TimeAxisFormatter extends AxisValueFormatter
                     calendarField = 6;
                     break;
                 }
-                calendarField = 2;
+                calendarField = 3;
                 break;
             }
         }
