@@ -27,7 +27,7 @@ public final class RankingFormatter {
         if (sort != null && !sort.isDistanceBased()) {
             NumberFormat format = NumberFormat.getNumberInstance();
             format.setMaximumFractionDigits(1);
-            return format.format(number);
+            return prefix + format.format(number);
         }
         return prefix + units.formatShortDistance(number);
     }
