@@ -9,6 +9,7 @@ import app.offlinemaps.waypoints.WaypointFinder
 import app.persistence.UserPrefs
 import app.route.Waypoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,6 +31,7 @@ class WaypointSearchViewModel : ViewModel() {
     @JvmField val searchHistory = MutableStateFlow<String?>(null)
     @JvmField val isLoading = MutableStateFlow(false)
     @JvmField val events = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+    private var searchJob: Job? = null
 
     val state: Waypoint get() = waypoint
 
@@ -41,7 +43,8 @@ class WaypointSearchViewModel : ViewModel() {
      */
     fun search(context: Context, query: String, location: Location?) {
         searchQuery.value = query
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             isLoading.value = true
             val result = withContext(Dispatchers.IO) {
                 if (query.isBlank()) UserPrefs.getInstance(context).recentRoutes.toList()
