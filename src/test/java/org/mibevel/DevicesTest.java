@@ -178,6 +178,28 @@ public class DevicesTest {
         await(() -> SensorHub.getInstance(app).sensorService.children.stream().anyMatch(c -> c instanceof DeviceNavigationHandler));
     }
 
+    /** A tapped Dvision that has not answered when the rider leaves the scan screen is neither stored nor reported paired. */
+    @Test
+    public void leavingTheDvisionScanBeforeTheDisplayAnswersStoresNone() throws Exception {
+        // started as SelectEBikeActivity starts it; the display never answers the connection
+        org.robolectric.android.controller.ActivityController<TilsberkDvisionDeviceScanActivity> screen =
+                Robolectric.buildActivity(TilsberkDvisionDeviceScanActivity.class).setup();
+        TilsberkDvisionDeviceScanActivity scan = screen.get();
+        StartTest.settle();
+        shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:03")).setGattConnectionInterceptor(gatt -> { });
+        advertise("C0:FF:EE:00:00:03", "Dvision", new byte[] {0x02, 0x01, 0x06, 0x11, 0x07, 0x62, (byte) 0xD7, 0x2E, 0x4A, 0x3D, (byte) 0xC7,
+                0x2E, (byte) 0xA3, 0x6C, 0x4E, (byte) 0x94, (byte) 0xB9, (byte) 0x90, (byte) 0xD1, (byte) 0xC3, (byte) 0x93});
+        StartTest.click(StartTest.waitFor(scan, "Dvision"));
+        screen.pause().stop();
+        await(() -> scan.getConnectJob().isCompleted());
+        Thread.sleep(500);
+        StartTest.settle();
+        assertTrue("not reported paired", !scan.isFinishing() && shadowOf(scan).getResultCode() != Activity.RESULT_OK);
+        SortedSet<?> stored = (SortedSet<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> DeviceRepository.get(app).getDevices(DeviceType.TilsberkDvisionCockpit, cont));
+        assertEquals(0, stored.size());
+    }
+
     /** The Dvision update's notification opens DummyActivity (DfuService's target): it closes at once, leaving nothing blank. */
     @Test
     public void theUpdateNotificationsActivityClosesAtOnce() {
