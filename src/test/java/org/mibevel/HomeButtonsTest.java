@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mibevel.lib.ui.InfoWebViewActivity;
+import org.mibevel.lib.ui.ModernSplashScreenActivity;
 import org.mibevel.lib.ui.PermissionDisclosureActivity;
 import org.mibevel.lib.ui.WebLoginActivity;
 import org.mibevel.lib.ui.contest.list.ContestListActivity;
@@ -168,6 +170,18 @@ public class HomeButtonsTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertOpens(InfoWebViewActivity.class, started);
         assertEquals(System.getProperty("mibevel.server") + "/en/routes/riverside", started.getStringExtra("keyUrl"));
+    }
+
+    @Test
+    public void aRouteLinkWithAnUnknownVariantOpensThePlanning() {
+        Intent link = new Intent(app, ModernSplashScreenActivity.class)
+                .setData(Uri.parse("https://www.mibevel.de/de/route?d[0]=52.5,13.4&d[1]=52.51,13.41&rv=fast"));
+        Robolectric.buildActivity(ModernSplashScreenActivity.class, link).setup();
+        Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        StartTest.settle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertOpens(WayPlanningAndDetailsActivity.class, started);
+        assertEquals(0, started.getIntExtra("routeVariant", -1));
     }
 
     private Intent clickText(int text) {
