@@ -54,4 +54,20 @@ public class RecorderControlsTest extends RecorderRun {
         controls().getRecorderView().stopButton.performClick();
         settle();
     }
+
+    /** With a recording running, the app opened from the launcher shows the recorder once. */
+    @Test
+    public void theAppOpenedDuringARecordingShowsTheRecorderOnce() {
+        openRecorder(null);
+        shadowOf(context).clearNextStartedActivities();
+        StartTest.startFromLauncher();
+        int recorders = 0;
+        for (Intent started; (started = shadowOf(context).getNextStartedActivity()) != null; ) {
+            recorders += started.getComponent() != null && started.getComponent().getClassName().equals(recorder.getClass().getName()) ? 1 : 0;
+        }
+        assertEquals(1, recorders);
+        ride(0, 1);
+        controls().getRecorderView().stopButton.performClick();
+        settle();
+    }
 }
