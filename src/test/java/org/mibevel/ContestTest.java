@@ -135,6 +135,17 @@ public class ContestTest {
     }
 
     @Test
+    public void theRankingsScreenRestoredAfterTheAppWasClosedInTheBackgroundListsItsRankings() throws Exception {
+        ContestDetailsActivity details = detailsOf("sprinter", "cadence-90", 8, "City Cycling Month");
+        Intent rankings = clickOn(details, app.getString(R.string.ContestsRankings));
+        android.os.Bundle saved = new android.os.Bundle();
+        Robolectric.buildActivity(ContestRankingOverviewActivity.class, rankings).setup().pause().saveInstanceState(saved).stop();
+        // the process ended in the background: the screen comes back from its saved state with a new view model
+        ContestRankingOverviewActivity restored = Robolectric.buildActivity(ContestRankingOverviewActivity.class, rankings).setup(saved).get();
+        assertNotNull(StartTest.waitFor(restored, "Riders by kilometres"));
+    }
+
+    @Test
     public void theGlobalHeatmapShowsTheTownsRankingMarkers() throws Exception {
         ContestDetailsActivity details = detailsOf("sprinter", "cadence-90", 8, "City Cycling Month");
         ContestNativeGlobalHeatmapActivity heatmap = open(ContestNativeGlobalHeatmapActivity.class, clickOn(details, app.getString(R.string.ContestsHeatmapGlobal)));
