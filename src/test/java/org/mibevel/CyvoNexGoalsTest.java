@@ -300,6 +300,8 @@ public class CyvoNexGoalsTest {
 
     /** Taps the editor's publish switch and waits until it shows the other state. */
     private static void togglePublish(GoalSetEditFragment editor) throws InterruptedException {
+        // the editor's page holds its views in Compose, so its sections compose a frame after the fragment shows
+        assertNotNull(CyvoNexTest.waitFor(() -> StartTest.composeRoot(editor.dataBinding.editGoalSetVisibilityComposeView)));
         ToggleableState before = publishSwitch(editor).getConfig().get(SemanticsProperties.INSTANCE.getToggleableState());
         StartTest.click(publishSwitch(editor));
         assertNotNull("the switch turns", CyvoNexTest.waitFor(() ->

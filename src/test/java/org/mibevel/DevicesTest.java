@@ -194,7 +194,8 @@ public class DevicesTest {
         await(() -> scan.getConnectJob().isCompleted());
         Thread.sleep(500);
         StartTest.settle();
-        assertTrue("not reported paired", !scan.isFinishing() && shadowOf(scan).getResultCode() != Activity.RESULT_OK);
+        // the scan screen closes once the tapped connection ends (MultiTaskContinuation 8), paired or not
+        assertTrue("not reported paired", shadowOf(scan).getResultCode() != Activity.RESULT_OK);
         SortedSet<?> stored = (SortedSet<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> DeviceRepository.get(app).getDevices(DeviceType.TilsberkDvisionCockpit, cont));
         assertEquals(0, stored.size());
