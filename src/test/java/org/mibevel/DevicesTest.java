@@ -191,10 +191,8 @@ public class DevicesTest {
                 0x2E, (byte) 0xA3, 0x6C, 0x4E, (byte) 0x94, (byte) 0xB9, (byte) 0x90, (byte) 0xD1, (byte) 0xC3, (byte) 0x93});
         StartTest.click(StartTest.waitFor(scan, "Dvision"));
         screen.pause().stop();
-        await(() -> scan.getConnectJob().isCompleted());
-        Thread.sleep(500);
-        StartTest.settle();
         // the scan screen closes once the tapped connection ends (MultiTaskContinuation 8), paired or not
+        await(scan::isFinishing);
         assertTrue("not reported paired", shadowOf(scan).getResultCode() != Activity.RESULT_OK);
         SortedSet<?> stored = (SortedSet<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> DeviceRepository.get(app).getDevices(DeviceType.TilsberkDvisionCockpit, cont));
