@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 14, job 5: with automatic recording on, BOOT_COMPLETED registers the bicycle fence; the fence's "on a bicycle"
+ * With automatic recording on, BOOT_COMPLETED registers the bicycle fence; the fence's "on a bicycle"
  * starts a recording (AutoRecordingService starts and binds RecordingService), its end pauses it after 60 s and stops
  * and saves it after 180 s. The Awareness stand-in delivers the states the test hands it.
  */

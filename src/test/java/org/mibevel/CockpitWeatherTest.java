@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 29: riding a planned way from the home screen's recorder, the cockpit's weather page shows the forecast for the
+ * Riding a planned way from the home screen's recorder, the cockpit's weather page shows the forecast for the
  * way's end at the arrival time (GetWeatherForecastWorker asks the local server, the weather host). A class of its own:
  * the recorder's location source lasts the process (see RecorderRun).
  */

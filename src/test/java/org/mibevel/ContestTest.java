@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import ranking.ContestRankingListBottomSheetDialog;
 
-/** The contests from the home screen's tile (issue 16): details, joining, rankings, teams, heatmaps, against the local server. */
+/** The contests from the home screen's tile: details, joining, rankings, teams, heatmaps, against the local server. */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class ContestTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Issue 37: goal progress from rides, for a signed-in rider (a JVM of its own, as the recorder's tests: the location
+ * Goal progress from rides, for a signed-in rider (a JVM of its own, as the recorder's tests: the location
  * source the recorder listens to lasts the process).
  */
 @RunWith(StartRunner.class)

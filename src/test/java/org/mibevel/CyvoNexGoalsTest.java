@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import statistics.chart.GoalType;
 
-/** The CyvoNex screen's goals (issue 15) for a signed-in rider: goal sets kept on the local server (a JVM of its own: signed in). */
+/** The CyvoNex screen's goals for a signed-in rider: goal sets kept on the local server (a JVM of its own: signed in). */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the limit's test after the one that creates a goal set with the add button

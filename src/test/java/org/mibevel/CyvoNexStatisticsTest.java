@@ -43,7 +43,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** The CyvoNex screen's statistics and heatmap (issue 15) for a signed-in rider with a ride on the local server (a JVM of its own: signed in). */
+/** The CyvoNex screen's statistics and heatmap for a signed-in rider with a ride on the local server (a JVM of its own: signed in). */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class CyvoNexStatisticsTest {

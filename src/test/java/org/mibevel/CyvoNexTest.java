@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** The CyvoNex screen (issue 15), opened from the home tile as a new user would: its tabs and what each shows. */
+/** The CyvoNex screen, opened from the home tile as a new user would: its tabs and what each shows. */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class CyvoNexTest {

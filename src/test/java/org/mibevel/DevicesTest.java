@@ -91,7 +91,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * External devices (issue 19): Robolectric's Bluetooth shadows (adapter, LE scanner, GATT) stand for the devices.
+ * External devices: Robolectric's Bluetooth shadows (adapter, LE scanner, GATT) stand for the devices.
  * The Bluetooth-devices purchase is unlocked by the tests' own call (the store's flag, as a finished purchase sets it).
  */
 @RunWith(StartRunner.class)

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 19, job 5: navigation along a planned way, from the home screen's recorder (turn-by-turn bought, the test's
+ * Navigation along a planned way, from the home screen's recorder (turn-by-turn bought, the test's
  * own unlock), reaches a stored, connected Dvision (Robolectric's GATT stands for it) as its protocol's update. A class
  * of its own: the recorder's location source lasts the process (see RecorderRun).
  */

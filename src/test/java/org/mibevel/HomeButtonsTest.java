@@ -89,7 +89,7 @@ public class HomeButtonsTest {
     }
 
     /**
-     * Issue 36: with automatic recording on and some permissions missing, the home screen opens the disclosure, whose
+     * With automatic recording on and some permissions missing, the home screen opens the disclosure, whose
      * pages (its pager) ask for each missing permission in turn; once all are granted its button closes it.
      */
     @Test

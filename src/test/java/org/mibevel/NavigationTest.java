@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
- * Issue 14, job 4: the recorder opened with a stored way's "_id" guides along it (turn-by-turn, the TBT extra bought)
+ * The recorder opened with a stored way's "_id" guides along it (turn-by-turn, the TBT extra bought)
  * and asks the local routing server for a new route when the rider leaves it.
  */
 @RunWith(StartRunner.class)

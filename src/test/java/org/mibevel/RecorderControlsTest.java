@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Issue 14, jobs 2 and 3: the map controls' zoom, settings and stop buttons; a recording of too few points. */
+/** The map controls' zoom, settings and stop buttons; a recording of too few points. */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class RecorderControlsTest extends RecorderRun {

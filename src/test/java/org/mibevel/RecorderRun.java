@@ -35,7 +35,7 @@ import provider.ProviderContract;
 import util.ResultUtils;
 
 /**
- * A ride recorded from the home screen's "record way" tile (issue 14): the recorder starts RecordingService and binds it
+ * A ride recorded from the home screen's "record way" tile: the recorder starts RecordingService and binds it
  * (Robolectric hands it the service's real binder); GPS fixes come through the platform's GPS provider. Each test class
  * runs in a JVM of its own: the app's singletons (preferences, database, location source) last the process.
  */

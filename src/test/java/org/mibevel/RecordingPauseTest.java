@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Issue 14, job 2: pause and resume through the map controls, the recorder reopened meanwhile, the back dialog's stop. */
+/** Pause and resume through the map controls, the recorder reopened meanwhile, the back dialog's stop. */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class RecordingPauseTest extends RecorderRun {

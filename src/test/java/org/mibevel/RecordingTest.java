@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Issue 14, jobs 1 and 3: a ride is shown live in the recorder and, once stopped, stored and its details shown. */
+/** A ride is shown live in the recorder and, once stopped, stored and its details shown. */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class RecordingTest extends RecorderRun {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start (issue 3): the launcher activity hands on to the home activity, whose Compose screen is printed
+ * The start: the launcher activity hands on to the home activity, whose Compose screen is printed
  * (its semantics texts) and drawn to target/home.png. The helpers below serve HomeButtonsTest too.
  */
 @RunWith(StartRunner.class)

@@ -81,7 +81,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The route planning and way details screen (issue 13), opened as the program opens it. */
+/** The route planning and way details screen, opened as the program opens it. */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class WayPlanningTest {
@@ -361,7 +361,7 @@ public class WayPlanningTest {
         assertEquals(WaypointSelectContactActivity.class.getName(), shadowOf(search).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    /** Issue 36: Points of interest, Food and drink, Café list the cafés near the rider's fix by name; the picked one is the waypoint. */
+    /** Points of interest, Food and drink, Café list the cafés near the rider's fix by name; the picked one is the waypoint. */
     @Test
     public void aCafePickedInThePointsOfInterestComesBackAsTheWaypoint() throws Exception {
         AltitudeLocationManager.instance = null; // as in a new process: an earlier test's is bound to that test's location manager
