@@ -106,7 +106,7 @@ public final class ComposeContentFactory implements Function2 {
                             rememberedValue = new ComposeContentFactory(wayPlanningAndDetailsActivity, 4);
                             composerImpl3.updateRememberedValue(rememberedValue);
                         }
-                        app.contest.ui.ComposeLabels2Kt.renderSurfaceLists(surfaceTypes, selectedSurfaceType, (Function2) rememberedValue, null, composerImpl3, 0);
+                        app.contest.ui.ComposeLabelsKt.renderSurfaceLists(surfaceTypes, selectedSurfaceType, (Function2) rememberedValue, null, composerImpl3, 0);
                     } else {
                         composerImpl3.startReplaceableGroup(1279023359);
                     }

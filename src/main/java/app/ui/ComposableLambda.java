@@ -164,7 +164,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             return unit;
          // This covers kind 28 and any kind not listed above.
          default:
-            app.contest.ui.ComposeLabels2Kt.RankingPlaceText((ContestRankingItem)offset, (ContestRankingTypeData)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
+            app.contest.ui.ComposeLabelsKt.RankingPlaceText((ContestRankingItem)offset, (ContestRankingTypeData)contents, (androidx.compose.runtime.Composer)composer, f1.t_2.G(changed | 1));
             return unit;
       }
    }

@@ -11,7 +11,7 @@ import androidx.compose.material3.SwipeToDismissBoxState;
 import app.ui.z8_2;
 import app.actions.ActionDispatcher;
 import app.buttons.ButtonContents;
-import app.contest.ui.ComposeLabels2Kt;
+import app.contest.ui.ComposeLabelsKt;
 import app.contest.ui.ContestComposables;
 import app.contest2.ContestInfo;
 import app.contest2.ContestItem;
@@ -300,7 +300,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 							composerImpl.Y(-1300002812);
 							if ((Boolean) k9.a_2.m(host.readyState, composerImpl).getValue()) {
 								composerImpl.Y(715361863);
-								ComposeLabels2Kt.renderWebContent(url, null, new ContestWebViewClient(host), composerImpl, 0, 2);
+								ComposeLabelsKt.renderWebContent(url, null, new ContestWebViewClient(host), composerImpl, 0, 2);
 							} else {
 								composerImpl.Y(713075954);
 							}
@@ -577,7 +577,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					kotlin.jvm.functions.Function0 onSelectAction = (kotlin.jvm.functions.Function0) onSelect;
 					// The click action is passed directly, while the select action is attached
 					// through the modifier.
-					ComposeLabels2Kt.showWeightedIcon(way, label, onClickAction, x.o_2.j(androidx.compose.ui.Modifier.Companion, false, null, null, onSelectAction, 15), composerImpl, 0);
+					ComposeLabelsKt.showWeightedIcon(way, label, onClickAction, x.o_2.j(androidx.compose.ui.Modifier.Companion, false, null, null, onSelectAction, 15), composerImpl, 0);
 					return unit;
 				}
 			case 13:
@@ -606,7 +606,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
 						app.statistics.HeatmapWebViewClient callback = new app.statistics.HeatmapWebViewClient(activity, 1);
-						ComposeLabels2Kt.renderWebContent(url, d0.d_2.v(d0.b2_2.d(modifierCompanion, 1.0F), padding), callback, composerImpl, 0, 0);
+						ComposeLabelsKt.renderWebContent(url, d0.d_2.v(d0.b2_2.d(modifierCompanion, 1.0F), padding), callback, composerImpl, 0, 0);
 					} else {
 						composerImpl.R();
 					}
@@ -726,7 +726,7 @@ public final class ComposableLambda2 implements kotlin.jvm.functions.Function3 {
 					int force = changed & 1;
 					f1.s_2 composerImpl = f1.s_2.of(composer);
 					if (composerImpl.O(force, shouldExecute)) {
-						ComposeLabels2Kt.renderSlideContent(state, (Boolean) enabledState.getValue(), composerImpl, 8);
+						ComposeLabelsKt.renderSlideContent(state, (Boolean) enabledState.getValue(), composerImpl, 8);
 					} else {
 						composerImpl.R();
 					}

@@ -9,7 +9,6 @@ import java.util.List;
 import api.ArrayListFactory;
 import app.common.SurfaceType2;
 import app.contest.ui.ComposeLabelsKt;
-import app.contest.ui.ComposeLabels2Kt;
 import app.routing.WayPlanningViewModel;
 import app.contest.ui.ContestComposables;
 import app.contest2.ContestItem;
@@ -218,17 +217,17 @@ public final class ContentLambda implements Function2 {
                 break;
             case 7:
                 ContestItem contestItem = (ContestItem) firstValue;
-                ComposeLabels2Kt.TeamSelectionRow(contestItem, (Modifier) secondValue, (String) thirdValue, (Integer) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ComposeLabelsKt.TeamSelectionRow(contestItem, (Modifier) secondValue, (String) thirdValue, (Integer) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 8:
-                ComposeLabels2Kt.showWeightedIcon((Way2) firstValue, (String) secondValue, (Function0) thirdValue, (Modifier) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ComposeLabelsKt.showWeightedIcon((Way2) firstValue, (String) secondValue, (Function0) thirdValue, (Modifier) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             case 9:
                 ComposeLabelsKt.showFavoriteItem((Modifier) firstValue, (FavoriteLocation2) secondValue, (Function0) thirdValue, (Function3) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
             // Reached for kind 10 and for any larger value.
             default:
-                ComposeLabels2Kt.renderSurfaceLists((List) firstValue, (SurfaceType2) secondValue, (Function2) thirdValue, (Modifier) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ComposeLabelsKt.renderSurfaceLists((List) firstValue, (SurfaceType2) secondValue, (Function2) thirdValue, (Modifier) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

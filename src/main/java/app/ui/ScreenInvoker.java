@@ -17,7 +17,7 @@ import app.state.StateResolver;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import app.ui4.ItemLayout;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
-import app.contest.ui.ComposeLabels2Kt;
+import app.contest.ui.ComposeLabelsKt;
 import app.contest.ui.WayLabelsKt;
 import app.contest.ui.ContestComposables;
 import kotlin.Unit;
@@ -442,7 +442,7 @@ public final class ScreenInvoker implements Function2 {
                 WebViewClient uri = (WebViewClient) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                ComposeLabels2Kt.renderWebContent(formatter, composable, uri, composer, ScopeDispatcher.updateChangedFlags(1), this.flags);
+                ComposeLabelsKt.renderWebContent(formatter, composable, uri, composer, ScopeDispatcher.updateChangedFlags(1), this.flags);
                 return unitResult;
             }
         }
