@@ -4,7 +4,7 @@ import android.app.Application
 import app.contest2.ContestRankingTypeHolder
 import app.contest3.RankingTypesLoader
 import app.goalset2.GoalSetEditFragment
-import app.goalset2.TimeField2
+import app.goalset2.GoalTimeField
 import app.util.ObjectUtils
 import io.swagger.client.model.GoalSetResponse
 import kotlinx.coroutines.CoroutineScope
@@ -88,8 +88,8 @@ class GoalSetDateUpdate : suspend (CoroutineScope) -> Unit {
                 val seconds = calendar.timeInMillis / 1000
                 val fragment = target as GoalSetEditFragment
                 when (fragment.timeField) {
-                    TimeField2.StartTime -> response.startTimestamp = seconds.toInt()
-                    TimeField2.EndTime -> response.endTimestamp = seconds.toInt()
+                    GoalTimeField.StartTime -> response.startTimestamp = seconds.toInt()
+                    GoalTimeField.EndTime -> response.endTimestamp = seconds.toInt()
                 }
                 val goalsetViewModel = fragment.viewModel
                 // Nothing is posted when the fragment has no view model or goalSetData() returns

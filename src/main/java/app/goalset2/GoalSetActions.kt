@@ -18,7 +18,7 @@ class GoalSetActions(val fragment: GoalSetEditFragment, val action: Int) : () ->
         when (action) {
             // Pick the start date
             0 -> fragment.activity?.supportFragmentManager?.let { fm ->
-                fragment.selectedTimeField = TimeField2.StartTime
+                fragment.selectedTimeField = GoalTimeField.StartTime
                 val goalSet = fragment.viewModel?.goalSetLiveData?.value
                 var startDate: Long? = null
                 var maxDate: Long? = null
@@ -54,7 +54,7 @@ class GoalSetActions(val fragment: GoalSetEditFragment, val action: Int) : () ->
             }
             // Pick the end date
             1 -> {
-                fragment.selectedTimeField = TimeField2.EndTime
+                fragment.selectedTimeField = GoalTimeField.EndTime
                 fragment.activity?.supportFragmentManager?.let { fm ->
                     val goalSet = fragment.viewModel?.goalSetLiveData?.value
                     var endDate: Long? = null

@@ -50,7 +50,7 @@ class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fra
     @JvmField val editMode: EditMode = EditMode.values()[mode]
     @JvmField var viewModel: GoalsetViewModel? = null
     lateinit var dataBinding: GoalsetEditViewBinding
-    var selectedTimeField: TimeField2? = null
+    var selectedTimeField: GoalTimeField? = null
     /** The detail screen's map actions or the goals list, told when the goal set is saved. */
     var listener: Refreshable? = null
     /** The browser this editor was opened from, when it was. */
@@ -141,8 +141,8 @@ class GoalSetEditFragment(val originalGoalSet: GoalSetResponse, mode: Int) : Fra
         val goalSet = Gson().fromJson(Gson().toJson(viewModel?.goalSetLiveData?.value ?: return), GoalSetResponse::class.java)
         val seconds = (Calendar.getInstance().apply { set(year, month, dayOfMonth) }.timeInMillis / 1000).toInt()
         when (selectedTimeField) {
-            TimeField2.StartTime -> goalSet.startTimestamp = seconds
-            TimeField2.EndTime -> goalSet.endTimestamp = seconds
+            GoalTimeField.StartTime -> goalSet.startTimestamp = seconds
+            GoalTimeField.EndTime -> goalSet.endTimestamp = seconds
             null -> return
         }
         viewModel?.goalSetLiveData?.value = goalSet
