@@ -20,7 +20,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0:
                 // The read order must match WaySurfaceData.writeToParcel: name, percentile,
                 // length, count, then each range.
-                SurfaceType2 surfaceType = SurfaceType2.valueOf(source.readString());
+                WaySurfaceType surfaceType = WaySurfaceType.valueOf(source.readString());
                 double percentile = source.readDouble();
                 double absoluteLength = source.readDouble();
                 int size = source.readInt();

@@ -15,7 +15,7 @@ public final class WaySurfaceData implements Parcelable {
 
     public static final Parcelable.Creator<WaySurfaceData> CREATOR = new ParcelCreator(0);
 
-    public final SurfaceType2 surfaceType;
+    public final WaySurfaceType surfaceType;
 
     public final double percentile;
 
@@ -23,7 +23,7 @@ public final class WaySurfaceData implements Parcelable {
 
     public final ArrayList indexList;
 
-    public WaySurfaceData(SurfaceType2 surfaceType, double percentile, double absoluteLength, ArrayList indexList) {
+    public WaySurfaceData(WaySurfaceType surfaceType, double percentile, double absoluteLength, ArrayList indexList) {
         this.surfaceType = surfaceType;
         this.percentile = percentile;
         this.absoluteLength = absoluteLength;

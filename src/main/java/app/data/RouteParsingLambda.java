@@ -1,6 +1,6 @@
 package app.data;
 
-import app.common.SurfaceType2;
+import app.common.WaySurfaceType;
 import app.common.TravelMode;
 import app.common.WayAttributeType;
 import app.common.WaySurfaceData;
@@ -110,13 +110,13 @@ public final class RouteParsingLambda extends SuspendLambda implements Function2
                             for (JsonElement jsonElement : asJsonArray) {
                                 JsonObject jsonObjectAsJsonObject2 = jsonElement.getAsJsonObject();
                                 // Names match case-insensitively; an entry whose value matches no
-                                // SurfaceType2 is dropped along with its indices.
+                                // WaySurfaceType is dropped along with its indices.
                                 String asString = jsonObjectAsJsonObject2.get("value").getAsString();
                                 if (asString == null) {
                                     asString = "";
                                 }
-                                SurfaceType2 surfaceType2 = null;
-                                for (SurfaceType2 surfaceType22 : SurfaceType2.values()) {
+                                WaySurfaceType surfaceType2 = null;
+                                for (WaySurfaceType surfaceType22 : WaySurfaceType.values()) {
                                     if (asString.equalsIgnoreCase(surfaceType22.getSurfaceName())) {
                                         surfaceType2 = surfaceType22;
                                         break;

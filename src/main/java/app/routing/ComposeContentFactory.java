@@ -1,7 +1,7 @@
 package app.routing;
 
 import app.energy.WayProperties;
-import app.common.SurfaceType2;
+import app.common.WaySurfaceType;
 import app.common.WaySurfaceData;
 import app.common.WaySurfaceEstimationData;
 import app.contest.ui.ComposeLabelsKt;
@@ -97,7 +97,7 @@ public final class ComposeContentFactory implements Function2 {
                         composerImpl3.startReplaceableGroup(1281329635);
                         // The selected surface type is read from errorMessage, the same state the
                         // default kind writes.
-                        SurfaceType2 selectedSurfaceType = (SurfaceType2) FlowExtKt.collectAsState(detailsViewModel.errorMessage, composerImpl3).getValue();
+                        WaySurfaceType selectedSurfaceType = (WaySurfaceType) FlowExtKt.collectAsState(detailsViewModel.errorMessage, composerImpl3).getValue();
                         boolean changed = composerImpl3.changed(wayPlanningAndDetailsActivity);
                         Object rememberedValue = composerImpl3.rememberedValue();
                         // The callback is rebuilt only when the activity changes or nothing has

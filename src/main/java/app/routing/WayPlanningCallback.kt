@@ -22,7 +22,7 @@ import app.route.Way2
 import app.route.WaySource
 import app.route.Waypoint
 import sheets.behaviorOf
-import app.common.SurfaceType2
+import app.common.WaySurfaceType
 import app.common.WayWarningData
 import app.common.WayWarningType
 
@@ -299,7 +299,7 @@ class WayPlanningCallback(
                         // An estimation counts only if it has entries and is not a single UNKNOWN
                         // entry: [UNKNOWN] gives false, [UNKNOWN, other] gives true.
                         if (sfList.isNotEmpty() &&
-                            (sfList.size != 1 || sfList.first().surfaceType != SurfaceType2.UNKNOWN)
+                            (sfList.size != 1 || sfList.first().surfaceType != WaySurfaceType.UNKNOWN)
                         ) {
                             detailsViewModel.isDeletingLive.value = true
                             // Only the first surface type is stored; an existing message is kept.
@@ -483,7 +483,7 @@ class WayPlanningCallback(
             }
 
             11 -> with(activity) {
-                val item = arg as SurfaceType2?
+                val item = arg as WaySurfaceType?
                 if (detailsViewModel.isSharingLive.value == true) {
                     if (item != null) {
                         // Runs on the IO dispatcher, off the main thread.

@@ -180,7 +180,7 @@ class WaysViewModel(application: Application) :
     val isDeletingLive = MutableLiveData<Boolean>(false)
     @JvmField val isSharingLive = MutableLiveData<Boolean>(false)
     @JvmField val isReportingLive = MutableLiveData<Boolean>(false)
-    @JvmField val errorMessage = MutableLiveData<app.common.SurfaceType2?>(null)
+    @JvmField val errorMessage = MutableLiveData<app.common.WaySurfaceType?>(null)
 
     /**
      * Recomputes only when canEditLive emits. It ignores the emitted value and rereads canEdit().

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.List;
 
 import api.ArrayListFactory;
-import app.common.SurfaceType2;
+import app.common.WaySurfaceType;
 import app.contest.ui.ComposeLabelsKt;
 import app.routing.WayPlanningViewModel;
 import app.contest.ui.ContestComposables;
@@ -227,7 +227,7 @@ public final class ContentLambda implements Function2 {
                 break;
             // Reached for kind 10 and for any larger value.
             default:
-                ComposeLabelsKt.renderSurfaceLists((List) firstValue, (SurfaceType2) secondValue, (Function2) thirdValue, (Modifier) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
+                ComposeLabelsKt.renderSurfaceLists((List) firstValue, (WaySurfaceType) secondValue, (Function2) thirdValue, (Modifier) fourthValue, (Composer) p1, ScopeDispatcher.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 
-import app.common.SurfaceType2;
+import app.common.WaySurfaceType;
 import app.common.WaySurfaceData;
 import app.contest.ui.ComposeLabelsKt;
 import androidx.compose.runtime.Composer;
@@ -69,7 +69,7 @@ public final class ListLambda implements Function2 {
                 Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
                 // In kind 2 as well, `itemCount` is used as the change mask, not as a count.
-                ComposeLabelsKt.RankingContent((ArrayList) this.footer, (ArrayList) this.empty, (WaySurfaceData) this.dialog, (SurfaceType2) this.body, (Function2) this.header, (Modifier) this.overlay, composer3, ScopeDispatcher.updateChangedFlags(itemCount | 1));
+                ComposeLabelsKt.RankingContent((ArrayList) this.footer, (ArrayList) this.empty, (WaySurfaceData) this.dialog, (WaySurfaceType) this.body, (Function2) this.header, (Modifier) this.overlay, composer3, ScopeDispatcher.updateChangedFlags(itemCount | 1));
                 break;
         }
         return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class ListLambda implements Function2 {
      * Sets kind 2. The arguments are spread across the slots in an order that differs from their
      * names; invoke reads them back in that same order.
      */
-    public ListLambda(ArrayList arrayList, ArrayList itemWeights, WaySurfaceData overlayWeights, SurfaceType2 surfaceType, Function2 leadingIcon, Modifier modifier, int itemCount) {
+    public ListLambda(ArrayList arrayList, ArrayList itemWeights, WaySurfaceData overlayWeights, WaySurfaceType surfaceType, Function2 leadingIcon, Modifier modifier, int itemCount) {
         this.kind = 2;
         this.footer = arrayList;
         this.empty = itemWeights;

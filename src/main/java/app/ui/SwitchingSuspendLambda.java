@@ -97,7 +97,7 @@ import app.offlinemaps.waypoints.WaypointFinder;
 import app.common.AppUtils;
 import app.common.LongPairStore;
 import app.common.OverplanRouteLoader;
-import app.common.SurfaceType2;
+import app.common.WaySurfaceType;
 import app.common.WaySurfaceData;
 import app.common.WaySurfaceEstimationData;
 
@@ -153,7 +153,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             case 2:
                 return new SwitchingSuspendLambda((ReceiptVerifier) this.receiver, (JsonObject) this.captured, continuation, 2);
             case 3:
-                return new SwitchingSuspendLambda((WayPlanningAndDetailsActivity) this.receiver, (SurfaceType2) this.captured, continuation, 3);
+                return new SwitchingSuspendLambda((WayPlanningAndDetailsActivity) this.receiver, (WaySurfaceType) this.captured, continuation, 3);
             case 4:
                 return new SwitchingSuspendLambda((LiveData) this.receiver, (androidx.lifecycle.Observer) this.captured, continuation, 4);
             case 5:
@@ -397,7 +397,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                             for (WaySurfaceData waySurfaceData2 : (Iterable<WaySurfaceData>) (Iterable) estimationData.surfaceList) {
                                 // == compares references. The first surface entry with this type
                                 // wins, and later ones are ignored.
-                                if (waySurfaceData2.surfaceType == (SurfaceType2) this.captured) {
+                                if (waySurfaceData2.surfaceType == (WaySurfaceType) this.captured) {
                                     waySurfaceData = waySurfaceData2;
                                     break;
                                 }

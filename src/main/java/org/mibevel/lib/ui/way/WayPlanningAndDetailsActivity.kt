@@ -16,7 +16,7 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.common.LongPairStore
-import app.common.SurfaceType2
+import app.common.WaySurfaceType
 import app.favorites.edit.InstructionPagingAdapter
 import app.favorites.edit.PlanningAdapter
 import app.location.AltitudeLocationManager
@@ -434,7 +434,7 @@ class WayPlanningAndDetailsActivity : MapActivity() {
     }
 
     /** The way's sections of the picked surface are drawn over the route. */
-    suspend fun updateSelectedElement(item: SurfaceType2) {
+    suspend fun updateSelectedElement(item: WaySurfaceType) {
         val way = detailsViewModel.wayLiveData.value ?: return
         val surfaces = detailsViewModel.status.value?.surfaceEstimation?.surfaceList.orEmpty().filter { it.surfaceType == item }
         withContext(Dispatchers.Main) { requireMapView().updateWay(way, surfaces) }

@@ -9,7 +9,7 @@ import app.log.s0_2;
 /**
  * SNOW_ICE's surfaceName is "snow/ice", so name() and getSurfaceName() differ for it.
  */
-public enum SurfaceType2 {
+public enum WaySurfaceType {
 	ASPHALT("asphalt"),
 	UNPAVED("unpaved"),
 	PAVED("paved"),
@@ -33,13 +33,13 @@ public enum SurfaceType2 {
 	public static final class SurfaceTypeCompanion {
 	}
 	
-	private static final kotlin.enums.EnumEntries entries = new ob.b_2(SurfaceType2.values());
+	private static final kotlin.enums.EnumEntries entries = new ob.b_2(WaySurfaceType.values());
 	
-	public static kotlin.enums.EnumEntries<SurfaceType2> getEntries() {
+	public static kotlin.enums.EnumEntries<WaySurfaceType> getEntries() {
 		return entries;
 	}
 	
-	private SurfaceType2(String surfaceName) {
+	private WaySurfaceType(String surfaceName) {
 		this.surfaceName = surfaceName;
 	}
 	
