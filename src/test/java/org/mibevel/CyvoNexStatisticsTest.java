@@ -25,7 +25,7 @@ import app.route.Way2;
 import app.route.WaySource;
 import app.statistics.StatisticsFragment;
 import app.statistics.StatisticsFragment2;
-import app.statistics3.StatisticsChartView2;
+import app.statistics3.StatisticsChartItemView;
 import app.userprofile.ProfileDefaults2;
 import org.junit.Before;
 import org.junit.Test;
@@ -108,12 +108,12 @@ public class CyvoNexStatisticsTest {
     }
 
     /** The statistics tab's charts as they show. */
-    private static List<StatisticsChartView2> shownCharts(StatisticsFragment2 statistics) {
+    private static List<StatisticsChartItemView> shownCharts(StatisticsFragment2 statistics) {
         ViewGroup layout = statistics.getBinding().statisticsChartListView.binding.statisticsChartViewLayout;
-        List<StatisticsChartView2> shown = new ArrayList<>();
+        List<StatisticsChartItemView> shown = new ArrayList<>();
         for (int i = 0; i < layout.getChildCount(); i++) {
             if (layout.getChildAt(i).isShown()) {
-                shown.add((StatisticsChartView2) layout.getChildAt(i));
+                shown.add((StatisticsChartItemView) layout.getChildAt(i));
             }
         }
         return shown;

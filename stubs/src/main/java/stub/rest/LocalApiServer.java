@@ -1311,7 +1311,7 @@ public final class LocalApiServer {
             case "distance":
                 return km;
             case "time":
-                return num(w, "duration") / 60; // in minutes, as the app's StatisticsChartView2 reads it
+                return num(w, "duration") / 60; // in minutes, as the app's StatisticsChartItemView reads it
             case "averageSpeed":
                 return num(w, "duration") > 0 ? km / (num(w, "duration") / 3600) : 0;
             case "carbonDioxideSavings":

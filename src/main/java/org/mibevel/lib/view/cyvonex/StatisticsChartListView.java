@@ -12,7 +12,7 @@ import app.userprofile.ProfileDefaults2;
 
 import app.persistence.UserPrefs;
 
-import app.statistics3.StatisticsChartView2;
+import app.statistics3.StatisticsChartItemView;
 
 import collections.CollectionUtils;
 
@@ -69,7 +69,7 @@ public final class StatisticsChartListView extends LinearLayout {
 			}
 			
 			for (Statistics s : statistics) {
-				StatisticsChartView2 chartView = new StatisticsChartView2(Objects.requireNonNull(getContext()));
+				StatisticsChartItemView chartView = new StatisticsChartItemView(Objects.requireNonNull(getContext()));
 				binding.statisticsChartViewLayout.addView(chartView);
 				chartView.setStatistics(s);
 			}

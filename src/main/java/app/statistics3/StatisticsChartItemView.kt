@@ -15,7 +15,7 @@ import statistics.chart.ChartType
 import statistics.chart.Statistics
 import statistics.chart.StatisticsDataType
 
-class StatisticsChartView2(context: Context) : LinearLayout(context) {
+class StatisticsChartItemView(context: Context) : LinearLayout(context) {
 
     private val binding: StatisticsChartViewBinding
     private val formatter: UnitFormatter
