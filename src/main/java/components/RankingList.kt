@@ -44,7 +44,7 @@ fun RankingDetailsHeader(
     )
 }
 
-/** One ranking row (a ContestItem3), selected and clickable through its activity. */
+/** One ranking row (a ContestLeaderboardEntry), selected and clickable through its activity. */
 @Composable
 fun RankingListItem(activity: ContestRankingListActivity, item: Any, sort: ContestScoreType, level: ContestScope?) {
     RankingComposableLambda(activity, 0, sort, level).invoke(item, null, currentComposer, 0)

@@ -8,7 +8,7 @@ package ranking
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.contest2.ContestItem2
-import app.contest2.ContestItem3
+import app.contest2.ContestLeaderboardEntry
 import app.contest2.ContestScope
 import app.contest2.ContestScoreType
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -26,13 +26,13 @@ class ContestRankingListBottomSheetDialog(
     val hasFocusLevel: Boolean,
 ) : BottomSheetDialog(activity) {
     var isGoalVisible = false
-    var properties: ContestItem3? = null
-    var currentProperties: ContestItem3? = null
+    var properties: ContestLeaderboardEntry? = null
+    var currentProperties: ContestLeaderboardEntry? = null
     var timePeriod: RankingTimePeriod? = null
     var isFinished = false
     var timePeriods: List<RankingTimePeriod> = emptyList()
 
-    fun setProperties(properties: ContestItem3, current: ContestItem3?) {
+    fun setProperties(properties: ContestLeaderboardEntry, current: ContestLeaderboardEntry?) {
         this.properties = properties
         currentProperties = current
     }
@@ -47,7 +47,7 @@ class ContestRankingListBottomSheetDialog(
     }
 
     /** One line of an entry: its name and its value in the ranking's sort. */
-    private fun line(entry: ContestItem3): String {
+    private fun line(entry: ContestLeaderboardEntry): String {
         val item = (entry.member ?: entry.team ?: entry.topLevel ?: entry.category) as ContestItem2?
         val sort = ContestScoreType.fromRawValue(rankingType.sort)
         return (item?.getDisplayName(context) ?: "") + (if (sort != null) ": " + entry.formatValue(sort) else "")
@@ -69,10 +69,10 @@ class RankingOrganization(val model: Model) {
     class Model(val type: Int?)
 }
 
-val ContestItem3.organization: RankingOrganization? get() = null
+val ContestLeaderboardEntry.organization: RankingOrganization? get() = null
 
 @Throws(RankingTimePeriod.RankingTimePeriodInitializationException::class)
-fun ContestItem3.timePeriod(): RankingTimePeriod = throw RankingTimePeriod.RankingTimePeriodInitializationException()
+fun ContestLeaderboardEntry.timePeriod(): RankingTimePeriod = throw RankingTimePeriod.RankingTimePeriodInitializationException()
 
 fun ContestRankingListActivity.selectedTimePeriodKey(): String? = null
 
@@ -81,6 +81,6 @@ fun ContestRankingListActivity.isTeamRanking(): Boolean = ContestScope.findTypeB
 
 fun ContestRankingListActivity.hasFocusLevel(level: ContestScope?): Boolean = level != null
 
-fun ContestRankingListActivity.currentRankingProperties(): ContestItem3? = null
+fun ContestRankingListActivity.currentRankingProperties(): ContestLeaderboardEntry? = null
 
 val ContestRankingListActivity.timePeriods: List<RankingTimePeriod> get() = emptyList()

@@ -1,5 +1,5 @@
 // The contest ranking texts (no body in the tree), written from their callers (ContestComposables' ranking rows,
-// ContestWidgetWorker): the rank value in the ranking's sort as the leaderboard's rows show it (ContestItem3.formatValue:
+// ContestWidgetWorker): the rank value in the ranking's sort as the leaderboard's rows show it (ContestLeaderboardEntry.formatValue:
 // distances in the user's unit, times as minutes and seconds, "ø " before a per-member value, counts as numbers), and the
 // next rank as "Next: <position>. (<value>)".
 package ud;

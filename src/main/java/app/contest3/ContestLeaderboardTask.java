@@ -3,7 +3,7 @@ package app.contest3;
 import android.content.Context;
 
 import app.contest2.CompetitorType;
-import app.contest2.ContestItem3;
+import app.contest2.ContestLeaderboardEntry;
 import app.contest2.ContestScope;
 import app.contest2.ContestTypeFinder;
 
@@ -28,7 +28,7 @@ public final class ContestLeaderboardTask extends ContestApiTask {
     public final ContestRankingType rankingType;
     public final int contestId;
     public final int rankingFrom;
-    public final ArrayList results; // <ContestItem3>
+    public final ArrayList results; // <ContestLeaderboardEntry>
     /**
      * These ids are read only by the scopes that filter by them. For other scopes they may be
      * null.
@@ -88,7 +88,7 @@ public final class ContestLeaderboardTask extends ContestApiTask {
                     List<ContestTopLevel> topLevels = resp.getTopLevels();
                     if (topLevels != null) {
                         for (ContestTopLevel topLevel : topLevels) {
-                            ContestItem3 contestItem = new ContestItem3(context, topLevel);
+                            ContestLeaderboardEntry contestItem = new ContestLeaderboardEntry(context, topLevel);
                             results.add(contestItem);
                         }
                         succeeded = true;
@@ -144,7 +144,7 @@ public final class ContestLeaderboardTask extends ContestApiTask {
     }
 
     /**
-     * Adds one ContestItem3 per member and marks success. A null response or null member list
+     * Adds one ContestLeaderboardEntry per member and marks success. A null response or null member list
      * leaves succeeded false, while an empty list still succeeds.
      */
     public final void addMembers(ContestMembersResponse resp) {
@@ -155,7 +155,7 @@ public final class ContestLeaderboardTask extends ContestApiTask {
             return;
         }
         for (ContestMember member : resp.getMembers()) {
-            ContestItem3 contestItem = new ContestItem3(context, member);
+            ContestLeaderboardEntry contestItem = new ContestLeaderboardEntry(context, member);
             results.add(contestItem);
         }
         succeeded = true;
@@ -172,7 +172,7 @@ public final class ContestLeaderboardTask extends ContestApiTask {
             return;
         }
         for (ContestTeam team : resp.getTeams()) {
-            ContestItem3 contestItem = new ContestItem3(context, team);
+            ContestLeaderboardEntry contestItem = new ContestLeaderboardEntry(context, team);
             results.add(contestItem);
         }
         succeeded = true;
@@ -189,7 +189,7 @@ public final class ContestLeaderboardTask extends ContestApiTask {
             return;
         }
         for (ContestCategory category : resp.getCategories()) {
-            ContestItem3 contestItem = new ContestItem3(context, category);
+            ContestLeaderboardEntry contestItem = new ContestLeaderboardEntry(context, category);
             results.add(contestItem);
         }
         succeeded = true;

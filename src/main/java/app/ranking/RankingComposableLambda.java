@@ -4,7 +4,7 @@ import v.b_2;
 
 import app.contest.ui.ContestComposables;
 import app.contest2.ContestItem;
-import app.contest2.ContestItem3;
+import app.contest2.ContestLeaderboardEntry;
 import app.contest2.ContestMemberItem;
 import app.contest2.ContestScope;
 import app.contest2.ContestScoreType;
@@ -78,7 +78,7 @@ public final class RankingComposableLambda implements Function4 {
                 ContestRankingListActivity contestRankingListActivity = (ContestRankingListActivity) first;
                 ContestScoreType contestScoreType = (ContestScoreType) second;
                 ContestScope contestScope = (ContestScope) third;
-                ContestItem3 item = (ContestItem3) obj;
+                ContestLeaderboardEntry item = (ContestLeaderboardEntry) obj;
                 Composer composer = (Composer) obj3;
                 int changedFlags = (Integer) obj4;
                 int initialPage = ContestRankingListActivity.INITIAL_PAGE;

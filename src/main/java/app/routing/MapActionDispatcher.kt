@@ -7,7 +7,7 @@ import collections.ListUtils
 import app.common.CoordinateParser
 import app.common.PermissionUtils
 import app.common.ThemeResolver
-import app.contest2.ContestItem3
+import app.contest2.ContestLeaderboardEntry
 import app.contest2.ContestStatus
 import app.goalset2.GoalSetDetailFragment
 import app.logging.AppLogger
@@ -202,7 +202,7 @@ class MapActionDispatcher(
                             val existing =
                                 activity.markers.firstOrNull { (it as app.contest2.TopLevelContest).uid2 == uid.toInt() }
                             if (existing != null) {
-                                val contest = ContestItem3(activity, existing as app.contest2.TopLevelContest)
+                                val contest = ContestLeaderboardEntry(activity, existing as app.contest2.TopLevelContest)
                                 val rankingType = ContestRankingType()
                                 rankingType.setSort(activity.sortType.rawValue)
                                 rankingType.setLevel(activity.rankingLevel.rawValue)

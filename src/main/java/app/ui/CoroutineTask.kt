@@ -140,7 +140,7 @@ class CoroutineTask private constructor(
         val clusterProperty = activity.pointCountProperty
         // Each ranking is reduced to its e field. Null entries are skipped below rather than
         // failing the cast.
-        val tops = (rankings as List<*>).map { (it as app.contest2.ContestItem3).topLevel }
+        val tops = (rankings as List<*>).map { (it as app.contest2.ContestLeaderboardEntry).topLevel }
 
         val features: ArrayList<org.maplibre.geojson.Feature> =
             ArrayList<Feature>()

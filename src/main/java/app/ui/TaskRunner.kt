@@ -31,7 +31,7 @@ import app.contest2.ContestTeamItem
 import app.contest2.ContestWayItem as ContestWayValidity
 import app.contest2.ContestScope as FocusLevel
 import app.contest2.ContestKind as OrganizationType
-import app.contest2.ContestItem3 as RankingTypeProperties
+import app.contest2.ContestLeaderboardEntry as RankingTypeProperties
 import app.dialogs.showWithButton
 import io.swagger.client.model.ContestRankingDetails
 import io.swagger.client.model.GoalSetResponse

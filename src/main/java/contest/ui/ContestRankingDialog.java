@@ -21,7 +21,7 @@ import fc.q_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.contest2.ContestItem3;
+import app.contest2.ContestLeaderboardEntry;
 import app.contest2.ContestTypeFinder;
 import app.contest2.ContestScope;
 
@@ -161,7 +161,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 
 	}
 
-	public final void loadRanking(ContestItem3 contestItem, Integer teamId) {
+	public final void loadRanking(ContestLeaderboardEntry contestItem, Integer teamId) {
 		ContestRankingType type = this.rankingType;
 		// Without a ranking type nothing loads and the progress bar stays as it is.
 		if (type == null) {

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
-import app.contest2.ContestItem3;
+import app.contest2.ContestLeaderboardEntry;
 import app.contest2.TeamMessage;
 import app.contest3.ContestDataLoader;
 import app.contest3.ContestLeaderboardTask;
@@ -104,9 +104,9 @@ public class ContentApiTest {
         assertTrue(board.succeeded);
         assertEquals(5, board.results.size());
         // by km of selected valid ways: 101 (43.4 and up), 102 (18.2), the rider's upload (12.5), 103 and 104 (none selected)
-        assertEquals(101, ((ContestItem3) board.results.get(0)).getId());
-        assertEquals("rider", ((ContestItem3) board.results.get(2)).member.member.getFeUserName());
-        assertEquals(12.5, ((ContestItem3) board.results.get(2)).member.member.getTotalKm(), 0.01);
+        assertEquals(101, ((ContestLeaderboardEntry) board.results.get(0)).getId());
+        assertEquals("rider", ((ContestLeaderboardEntry) board.results.get(2)).member.member.getFeUserName());
+        assertEquals(12.5, ((ContestLeaderboardEntry) board.results.get(2)).member.member.getTotalKm(), 0.01);
 
         ContestDataLoader unknown = new ContestDataLoader(app, 999, 1);
         unknown.runWithRetry();

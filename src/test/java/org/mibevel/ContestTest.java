@@ -130,7 +130,7 @@ public class ContestTest {
         clickOn(ranking, "hannah");
         ContestRankingListBottomSheetDialog sheet = (ContestRankingListBottomSheetDialog) ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertEquals("hannah", ((app.contest2.ContestItem3) sheet.getProperties()).member.member.getFeUserName());
+        assertEquals("hannah", ((app.contest2.ContestLeaderboardEntry) sheet.getProperties()).member.member.getFeUserName());
         assertTrue(texts(sheet.getWindow().getDecorView()).contains("Riders by kilometres"));
     }
 

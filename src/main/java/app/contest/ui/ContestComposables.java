@@ -457,7 +457,7 @@ public abstract class ContestComposables {
         }
     }
 
-    public static final void RankValueCell(app.contest2.ContestItem3 entry, app.contest2.ContestScoreType scoreType, app.contest2.ContestScope listScope,
+    public static final void RankValueCell(app.contest2.ContestLeaderboardEntry entry, app.contest2.ContestScoreType scoreType, app.contest2.ContestScope listScope,
             androidx.compose.ui.Modifier modifier, long backgroundColor, long textColor, androidx.compose.runtime.Composer composer, int changed) {
         app.contest2.ContestMemberItem member = entry.member;
         app.contest2.ContestTeamItem team = entry.team;

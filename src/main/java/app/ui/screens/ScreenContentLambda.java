@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.contest.ui.ContestComposables;
-import app.contest2.ContestItem3;
+import app.contest2.ContestLeaderboardEntry;
 import app.contest2.ContestScoreType;
 import app.contest2.ContestScope;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -26,7 +26,7 @@ public final class ScreenContentLambda implements Function2 {
     public final long endValue;
     public final int changedFlags;
 
-    public ScreenContentLambda(ContestItem3 contestItem3, ContestScoreType contestScoreType, ContestScope contestScope, androidx.compose.ui.Modifier modifier, long j, long j2, int i) {
+    public ScreenContentLambda(ContestLeaderboardEntry contestItem3, ContestScoreType contestScoreType, ContestScope contestScope, androidx.compose.ui.Modifier modifier, long j, long j2, int i) {
         this.kind = 1;
         this.activity = contestItem3;
         this.scaffoldState = contestScoreType;
@@ -59,7 +59,7 @@ public final class ScreenContentLambda implements Function2 {
                 moreActivity.MoreScreen(this.modifier, mapPaddingProvider, this.changedBits, this.endValue, scaffold, composer, changed);
                 return unit;
             default:
-                ContestItem3 contestItem3 = (ContestItem3) obj5;
+                ContestLeaderboardEntry contestItem3 = (ContestLeaderboardEntry) obj5;
                 ContestScoreType contestScoreType = (ContestScoreType) obj4;
                 ContestScope contestScope = (ContestScope) obj3;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

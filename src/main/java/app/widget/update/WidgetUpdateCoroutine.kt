@@ -5,7 +5,7 @@
 // (see README).
 package app.widget.update
 
-import app.contest2.ContestItem3
+import app.contest2.ContestLeaderboardEntry
 import app.contest3.ContestRankingDetailsTask
 import contest.ui.ContestRankingDialog
 import io.swagger.client.model.ContestRankingType
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WidgetUpdateCoroutine(
-    private val dialog: ContestRankingDialog, private val type: ContestRankingType, private val contestItem: ContestItem3,
+    private val dialog: ContestRankingDialog, private val type: ContestRankingType, private val contestItem: ContestLeaderboardEntry,
     private val teamId: Int?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -23,7 +23,7 @@ import app.billing2.BillingCoordinator;
  * is filled, and the other three stay null. Those payload fields are public and mutable, so every
  * accessor re-checks its field for null instead of trusting `kind`.
  */
-public final class ContestItem3 {
+public final class ContestLeaderboardEntry {
     public ContestCategoryItem category;
     public final Context context;
     public ContestMemberItem member;
@@ -35,31 +35,31 @@ public final class ContestItem3 {
      * Each constructor sets `kind` to match the one payload it fills. That pairing is what the
      * switches below rely on.
      */
-    public ContestItem3(Context context, ContestTopLevel contestTopLevel) {
+    public ContestLeaderboardEntry(Context context, ContestTopLevel contestTopLevel) {
         this.context = context;
         this.kind = ScoreLevel.TOP_LEVEL;
         this.topLevel = new TopLevelContest(contestTopLevel);
     }
 
-    public ContestItem3(Context context, TopLevelContest topLevelContest) {
+    public ContestLeaderboardEntry(Context context, TopLevelContest topLevelContest) {
         this.context = context;
         this.kind = ScoreLevel.TOP_LEVEL;
         this.topLevel = topLevelContest;
     }
 
-    public ContestItem3(Context context, ContestTeam contestTeam) {
+    public ContestLeaderboardEntry(Context context, ContestTeam contestTeam) {
         this.context = context;
         this.kind = ScoreLevel.TEAM;
         this.team = new ContestTeamItem(contestTeam);
     }
 
-    public ContestItem3(Context context, ContestMember contestMember) {
+    public ContestLeaderboardEntry(Context context, ContestMember contestMember) {
         this.context = context;
         this.kind = ScoreLevel.MEMBER;
         this.member = new ContestMemberItem(contestMember);
     }
 
-    public ContestItem3(Context context, ContestCategory contestCategory) {
+    public ContestLeaderboardEntry(Context context, ContestCategory contestCategory) {
         this.context = context;
         this.kind = ScoreLevel.CATEGORY;
         this.category = new ContestCategoryItem(contestCategory);
