@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  * Serves several settings rows; index picks the SettingsActivity composable. Any index outside 1–6
  * or 0 (for example 7 or -1) renders OfflineMapsSetting.
  */
-public final class SettingsIndexedLambda2 implements Function2 {
+public final class SettingsIndexedLambda implements Function2 {
     public final int index;
 
-    public SettingsIndexedLambda2(SettingsActivity activity, int flags, int index) {
+    public SettingsIndexedLambda(SettingsActivity activity, int flags, int index) {
         this.index = index;
         this.activity = activity;
         this.flags = flags;
