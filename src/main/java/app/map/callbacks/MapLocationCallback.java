@@ -12,11 +12,11 @@ import org.mibevel.lib.view.map.MibevelMapView;
  * Mode 0 centers the map on the location at zoom 13 and logs failures. Any other mode forwards the
  * location to the auto map controller and ignores failures.
  */
-public final class LocationCallback2 implements de.a_2 {
+public final class MapLocationCallback implements de.a_2 {
     public final int mode;
     public final MibevelMapView mapView;
 
-    public LocationCallback2(MibevelMapView mibevelMapView, int mode) {
+    public MapLocationCallback(MibevelMapView mibevelMapView, int mode) {
         this.mode = mode;
         this.mapView = mibevelMapView;
     }
