@@ -12,7 +12,7 @@ import http.NameValuePair;
 import logging.AppLogger;
 
 import kotlin.text.Charsets;
-import text.StringUtils2;
+import text.StringUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -181,7 +181,7 @@ public abstract class RestCall {
         }
 
         // Manually set "Accept-Encoding" on the emulator.
-        if (StringUtils2.contains(Build.FINGERPRINT, "generic", false)) { // check if we are using the emulator
+        if (StringUtils.contains(Build.FINGERPRINT, "generic", false)) { // check if we are using the emulator
             if (connection != null) {
                 connection.setRequestProperty("Accept-Encoding", "");
             }

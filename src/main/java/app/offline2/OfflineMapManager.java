@@ -7,7 +7,7 @@ import androidx.room.MultiInstanceInvalidationService;
 
 import androidx.room.RoomDatabase.Builder;
 
-import text.StringUtils2;
+import text.StringUtils;
 
 import java.io.File;
 
@@ -58,9 +58,9 @@ public final class OfflineMapManager
      */
     public static String convertPath(String path, boolean offline)
     {
-        if((!offline) || StringUtils2.contains(path, "offline", false))
+        if((!offline) || StringUtils.contains(path, "offline", false))
         {
-            return (!offline) && StringUtils2.contains(path, "offline", false) ? StringUtils2.replace(path, offlineDirectory, "") : path;
+            return (!offline) && StringUtils.contains(path, "offline", false) ? StringUtils.replace(path, offlineDirectory, "") : path;
         }
 
         return CollectionUtils.join(path, offlineDirectory);

@@ -39,7 +39,6 @@ import androidx.compose.runtime.MutableState;
 import app.state.ScopeDispatcher;
 
 import text.StringUtils;
-import text.StringUtils2;
 import kotlin.text.StringsKt;
 
 import collections.ListUtils;
@@ -197,7 +196,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
             profile.setBodySize(0);
          }
 
-         Integer value = StringUtils2.toIntOrNull(input);
+         Integer value = StringUtils.toIntOrNull(input);
          if (value != null) {
             profile.setBodySize(value);
          }
@@ -217,7 +216,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
             profile.setBodyWeight(0);
          }
 
-         Integer value = StringUtils2.toIntOrNull(input);
+         Integer value = StringUtils.toIntOrNull(input);
          if (value != null) {
             profile.setBodyWeight(value);
          }
@@ -238,7 +237,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
             profile.setCarCostsPerKm(0 / 100.0);
          }
 
-         Integer bodyFatValue = StringUtils2.toIntOrNull(input);
+         Integer bodyFatValue = StringUtils.toIntOrNull(input);
          if (bodyFatValue != null) {
             profile.setCarCostsPerKm(bodyFatValue.intValue() / 100.0);
          }
@@ -286,7 +285,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
     */
    public final void setUnit(OptionItem option) {
       this.unitOption.setValue(option);
-      Integer unit = StringUtils2.toIntOrNull(option.key);
+      Integer unit = StringUtils.toIntOrNull(option.key);
       UserProfile2 profile = (UserProfile2)this.profileLiveData.getValue();
       if (profile != null) {
          profile.setLengthUnit(unit);

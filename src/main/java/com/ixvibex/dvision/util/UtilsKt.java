@@ -1,7 +1,7 @@
 package com.ixvibex.dvision.util;
 
 import kotlin.text.Regex;
-import text.StringUtils2;
+import text.StringUtils;
 
 import java.text.Normalizer;
 
@@ -17,12 +17,12 @@ public final class UtilsKt {
         String str2 = Normalizer.normalize(str, Normalizer.Form.NFC);
 
         // ß and ł have no NFD decomposition, so they need explicit mappings.
-        String s = StringUtils2.replace(
-                StringUtils2.replace(
-                        StringUtils2.replace(
-                                StringUtils2.replace(
-                                        StringUtils2.replace(
-                                                StringUtils2.replace(str2, "ä", "ae"),
+        String s = StringUtils.replace(
+                StringUtils.replace(
+                        StringUtils.replace(
+                                StringUtils.replace(
+                                        StringUtils.replace(
+                                                StringUtils.replace(str2, "ä", "ae"),
                                                 "ö", "oe"),
                                         "ü", "ue"),
                                 "ß", "ss"),

@@ -34,7 +34,7 @@ import app.core.RetryConfig;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import tags.Tagged;
 import kotlin.text.Charsets;
-import text.StringUtils2;
+import text.StringUtils;
 import units.DurationValue;
 
 import java.io.File;
@@ -170,7 +170,7 @@ public final class c_2 implements DelayProvider, Tagged, androidx.glance.appwidg
 
     public static final boolean b(FilePath path) {
         FilePath root = h("/", false); // okio's ResourceFileSystem root
-        return !StringUtils2.endsWith(path.name(), ".class", true);
+        return !StringUtils.endsWith(path.name(), ".class", true);
     }
 
     public static FilePath i(File file) {
