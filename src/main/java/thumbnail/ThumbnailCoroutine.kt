@@ -66,8 +66,7 @@ class ThumbnailCoroutine(value: Any?, val arg: Any?, completion: Continuation<An
     }
 
     override fun invoke(p1: Any?, p2: Continuation<Unit>): Any? {
-        val suspended = (create(p1, p2) as ThumbnailCoroutine).invokeSuspend(Result.success(Unit))
-        return suspended
+        return (create(p1, p2) as ThumbnailCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

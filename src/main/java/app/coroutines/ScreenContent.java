@@ -217,7 +217,7 @@ public final class ScreenContent implements Function2 {
                 // 8589934592 is 2L << 32 and 4294967296 is 1L << 32. They map to 0 and 1, and any
                 // other kind saves as Boolean.FALSE.
                 return TextUnitKind.packedEquals(packed, 8589934592L) ? Integer.valueOf(0)
-                        : TextUnitKind.packedEquals(packed, 4294967296L) ? (Object) Integer.valueOf(1) : Boolean.FALSE;
+                        : TextUnitKind.packedEquals(packed, 4294967296L) ? Integer.valueOf(1) : Boolean.FALSE;
             }
             case 20: {
                 SaverScope runner = (SaverScope) button;

@@ -41,7 +41,7 @@ public final class ExtrasActionHandler implements Function0 {
                 MutableStateFlow stateFlowRef = this.activity.getViewModel().getInfoDialog();
                 // Retry until the state is cleared atomically.
                 do {
-                } while (!stateFlowRef.compareAndSet(stateFlowRef.getValue(), (Object) null));
+                } while (!stateFlowRef.compareAndSet(stateFlowRef.getValue(), null));
                 return Unit.INSTANCE;
             default:
                 MutableStateFlow stateFlowRef2 = this.activity.getViewModel().getHasPurchases();

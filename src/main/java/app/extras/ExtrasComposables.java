@@ -51,7 +51,6 @@ public abstract class ExtrasComposables {
      * the returned bundle as the start options, or the animation is not applied.
      */
     public static Bundle createSlideInBundle(Context context) {
-        Bundle bundle = ActivityOptions.makeCustomAnimation(context, R.anim.push_activity_in_vertically, R.anim.blank).toBundle();
-        return bundle;
+        return ActivityOptions.makeCustomAnimation(context, R.anim.push_activity_in_vertically, R.anim.blank).toBundle();
     }
 }

@@ -388,8 +388,7 @@ class MapHelper(@JvmField val queryType: Int) : TemporalQuery<Any?>, SupportSQLi
                 westPoint.longitude, southPoint.latitude, eastPoint.longitude, northPoint.latitude
             )
 
-            val iterable = tree.search(searchRectangle)
-            return iterable
+            return tree.search(searchRectangle)
         }
 
         @JvmStatic

@@ -93,7 +93,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return projectedMeters;
             case 5:
                 // MapLibre's VisibleRegion layout: the four corners, then their bounds.
-                return new VisibleArea(parcel.readParcelable(LatLng.class.getClassLoader()), parcel.readParcelable(LatLng.class.getClassLoader()), parcel.readParcelable(LatLng.class.getClassLoader()), parcel.readParcelable(LatLng.class.getClassLoader()), (LatLngBounds) (Object) parcel.readParcelable(LatLngBounds.class.getClassLoader()));
+                return new VisibleArea(parcel.readParcelable(LatLng.class.getClassLoader()), parcel.readParcelable(LatLng.class.getClassLoader()), parcel.readParcelable(LatLng.class.getClassLoader()), parcel.readParcelable(LatLng.class.getClassLoader()), (LatLngBounds) parcel.readParcelable(LatLngBounds.class.getClassLoader()));
             case 6:
                 m_2 singleIntState = new m_2();
                 singleIntState.a = parcel.readInt();

@@ -1052,7 +1052,7 @@ class CoroutineTask2(
                             if (pagingData.f(this as Continuation<Any?>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         1 -> {
-                            val pending = (second as Any?) as p6.x0_2.Holder
+                            val pending = second as p6.x0_2.Holder
                             if (first as p6.x0_2.Holder? != null) {
                                 z6.f_2.a()
                                 return null

@@ -70,8 +70,7 @@ class GoalProgressCoroutine private constructor(
             val floatState = this.primary as FloatState
             val firstState = this.owner as StateFlowRef
             val secondState = this.target as StateFlowRef
-            val li = GoalProgressCoroutine(progress, completed, floatState, firstState, secondState, completion)
-            return li
+            return GoalProgressCoroutine(progress, completed, floatState, firstState, secondState, completion)
         } else {
             val goalSet = primary as GoalSetResponse
             val viewModel = owner as GoalsetViewModel

@@ -49,8 +49,7 @@ public final class PressAnimationNode extends t2.k_2 implements t2.i {
         if (collect == coroutineSingletons) {
             return collect;
         }
-        kotlin.Unit unit = hb.y_2.a;
-        return unit;
+        return hb.y_2.a;
     }
 
     @Override

@@ -212,7 +212,7 @@ public final class ScreenInvoker implements Function2 {
             }
             case 3: {
                 AppColors colors = (AppColors) this.firstArg;
-                Object alignment = (Object) this.secondArg;
+                Object alignment = this.secondArg;
                 ComposableLambda composable = (ComposableLambda) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();

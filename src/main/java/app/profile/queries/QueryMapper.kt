@@ -16,8 +16,7 @@ class QueryMapper(val queryIndex: Int) : (Any?) -> Any? {
             0 -> {
                 // The result is whatever d0() returns for this cursor; no column is read here.
                 val cursor = p1 as androidx.sqlite.SQLiteStatement
-                val result = cursor.step()
-                return result
+                return cursor.step()
             }
             1 -> {
                 val cursor = p1 as androidx.sqlite.SQLiteStatement

@@ -22,7 +22,6 @@ public abstract class FlingDefaults {
             value = new v.s_2(flingScope);
             composerImpl.j0(value);
         }
-        v.s_2 flingBehavior = (v.s_2) value;
-        return flingBehavior;
+        return (v.s_2) value;
     }
 }
