@@ -101,7 +101,7 @@ public final class OfflineMapsStorageView
                     // The bar is GONE at 0%, otherwise visible with width = parent width × percent
                     // / 100. A parent width of 0 before layout gives a zero-width bar and a
                     // warning.
-                    progressLoadingBar.setVisibility(floor == 0 ? 8 : 0);
+                    progressLoadingBar.setVisibility(floor == 0 ? View.GONE : View.VISIBLE);
                     progressLoadingBar.getLayoutParams().width = (int) (width * (floor / 100.0F));
                     progressLoadingBar.requestLayout();
                 }
@@ -123,7 +123,7 @@ public final class OfflineMapsStorageView
         super.setVisibility(i);
         // Every change to visible posts its own runnable with a one-second delay, so repeated
         // calls post several.
-        if (getVisibility() == 0) {
+        if (getVisibility() == View.VISIBLE) {
             androidx.dynamicanimation.animation.a_2 runnable = new androidx.dynamicanimation.animation.a_2(this, 26);
             this.handler.postDelayed(runnable, 1000L);
         }

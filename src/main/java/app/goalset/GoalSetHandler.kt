@@ -5,6 +5,7 @@ package app.goalset
 
 import android.app.Notification
 import android.content.Context
+import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.sqlite.SQLiteConnection
 import androidx.work.Data
@@ -433,8 +434,8 @@ class GoalSetHandler(
                 val go2detail = target as Boolean
                 val controller = receiver as GoalSetBrowserFragment
                 controller.binding?.let {
-                    // The progress bar is hidden (8 is View.GONE) whether or not the detail opens.
-                    it.goalSetBrowserLoadingProgressBar?.setVisibility(8)
+                    // The progress bar is hidden whether or not the detail opens.
+                    it.goalSetBrowserLoadingProgressBar?.setVisibility(View.GONE)
                 }
                 if (go2detail) {
                     val editFragment = GoalSetEditFragment(response, 4)
@@ -457,8 +458,8 @@ class GoalSetHandler(
                 fragment.binding?.composeView?.setContent { fragment.GoalSetList(state) }
                 fragment.binding?.publicGoalSetInfoTableRow?.let { row ->
                     row.setInfoText(R.string.GoalsPublicGoalSetsInfo)
-                    // The close button hides the row (8 is View.GONE).
-                    row.setOnCloseClickListener { row.setVisibility(8) }
+                    // The close button hides the row.
+                    row.setOnCloseClickListener { row.setVisibility(View.GONE) }
                 }
                 Unit
             }
@@ -502,7 +503,7 @@ class GoalSetHandler(
                 val loaded = target as Boolean
                 val fragment = receiver as GoalSetDetailFragment
                 // The progress bar is hidden even when loading did not succeed.
-                fragment.dataBinding.goalSetDetailLoadingProgressBar?.setVisibility(8)
+                fragment.dataBinding.goalSetDetailLoadingProgressBar?.setVisibility(View.GONE)
                 if (loaded) {
                     fragment.showDialogFragment(editFragment)
                 }

@@ -43,7 +43,7 @@ public final class GoalSetBrowserAction implements kotlin.jvm.functions.Function
                 if (goalsetBrowserViewBinding != null) {
                     View view = goalsetBrowserViewBinding.goalSetBrowserLoadingProgressBar;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
                 final Context context = goalsetBrowserFragment.getContext();

@@ -1,6 +1,7 @@
 package app.offlinemaps;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.lifecycle.m1_2;
 
@@ -309,8 +310,7 @@ public final class OfflineMapsQueryFunction implements Function1 {
             }
             case 16: {
                 OfflineMapsStorageView view = (OfflineMapsStorageView) param;
-                // 0 is the value of View.VISIBLE, so this shows the view.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
             case 17: {

@@ -4,6 +4,7 @@ import static kotlin.ResultKt.throwOnFailure;
 
 import android.content.Context;
 import android.location.Location;
+import android.view.View;
 
 import androidx.glance.session.SessionWorker;
 import androidx.lifecycle.LiveData;
@@ -568,9 +569,9 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 NavigationMapController controller = (NavigationMapController) this.receiver;
                 controller.refreshCamera();
                 if (controller.isAutoZoom) {
-                    controller.mapView.getMapViewControl().setVisibilityZoomControls(8);
+                    controller.mapView.getMapViewControl().setVisibilityZoomControls(View.GONE);
                 } else {
-                    controller.mapView.getMapViewControl().setVisibilityZoomControls(0);
+                    controller.mapView.getMapViewControl().setVisibilityZoomControls(View.VISIBLE);
                 }
 
                 ((org.maplibre.android.maps.z_2) this.captured).k.b();

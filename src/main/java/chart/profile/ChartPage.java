@@ -116,11 +116,11 @@ public final class ChartPage implements Comparable<ChartPage> {
                 // Both y labels start hidden. Each is shown again only when its series is actually
                 // added, so a missing series leaves no stale label from an earlier call.
                 if (axisLeftLabel != null) {
-                    axisLeftLabel.setVisibility(8);
+                    axisLeftLabel.setVisibility(View.GONE);
                 }
 
                 if (axisRightLabel != null) {
-                    axisRightLabel.setVisibility(8);
+                    axisRightLabel.setVisibility(View.GONE);
                 }
 
                 int fillColor = j4.a_2.getColor(context, R.color.chart_left_area);
@@ -149,7 +149,7 @@ public final class ChartPage implements Comparable<ChartPage> {
                         }
 
                         if (axisLeftLabel != null) {
-                            axisLeftLabel.setVisibility(0);
+                            axisLeftLabel.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -175,7 +175,7 @@ public final class ChartPage implements Comparable<ChartPage> {
                         }
 
                         if (axisRightLabel != null) {
-                            axisRightLabel.setVisibility(0);
+                            axisRightLabel.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -254,11 +254,11 @@ public final class ChartPage implements Comparable<ChartPage> {
                 }
 
                 if (axisLeftLabel != null) {
-                    axisLeftLabel.setVisibility(8);
+                    axisLeftLabel.setVisibility(View.GONE);
                 }
 
                 if (axisRightLabel != null) {
-                    axisRightLabel.setVisibility(8);
+                    axisRightLabel.setVisibility(View.GONE);
                 }
 
                 // Cadence reuses this left color whenever it ends up on the left axis.
@@ -282,7 +282,7 @@ public final class ChartPage implements Comparable<ChartPage> {
                         }
 
                         if (axisLeftLabel != null) {
-                            axisLeftLabel.setVisibility(0);
+                            axisLeftLabel.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -315,7 +315,7 @@ public final class ChartPage implements Comparable<ChartPage> {
                         }
 
                         if (axisLeftLabel != null) {
-                            axisLeftLabel.setVisibility(0);
+                            axisLeftLabel.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -69,10 +69,6 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 	public final kotlinx.coroutines.flow.MutableStateFlow logo;
 	public boolean loaded = false;
 	public Uri weblinkUri;
-	/**
-	 * Used as View.VISIBLE; the literals 8 and 4 used with it are GONE and INVISIBLE.
-	 */
-	public static final int ZERO = 0;
 
 	public ContestRankingDialog(AppCompatActivity activity, ContestRankingType rankingType, Integer level, boolean personalRoutes, boolean hasPersonalRoutes, boolean editable) {
 		super(activity, R.style.QuartetDialog);
@@ -118,7 +114,6 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 	 */
 	public static final void uploadLogo(ContestRankingDialog contestRankingDialog, String string) {
 		AppCompatActivity activity = contestRankingDialog.activity;
-		int i = ContestRankingDialog.ZERO;
 		contestRankingDialog.setProgressVisible(false);
 		if (string != null) {
 			kotlinx.coroutines.flow.MutableStateFlow logoState = contestRankingDialog.logo;
@@ -138,7 +133,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 		if (activity instanceof ContestRankingListActivity) {
 			// hasLogo is 1 only when string is non-null, so the following check equals string !=
 			// null.
-			int hasLogo = string != null ? 1 : i;
+			int hasLogo = string != null ? 1 : 0;
 			ContestRankingListActivity listActivity = (ContestRankingListActivity) activity;
 			if (hasLogo != 0 && string != null) {
 				kotlinx.coroutines.flow.MutableStateFlow detailsState = listActivity.getDetailsState();
@@ -187,13 +182,13 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
         // divider and personalRoutesView are used without null checks, so the layout must contain
         // both.
         if (this.hasPersonalRoutes && scope != null && scope.isMember()) {
-			divider.setVisibility(ContestRankingDialog.ZERO);
-			personalRoutesView.setVisibility(ContestRankingDialog.ZERO);
+			divider.setVisibility(View.VISIBLE);
+			personalRoutesView.setVisibility(View.VISIBLE);
 			String templateText = this.getContext().getString(R.string.ContestsRankingMyRoutesInfo, this.getContext().getString(R.string.ContestsWays));
 			personalRoutesView.setText(templateText);
 		} else {
-			personalRoutesView.setVisibility(8);
-			divider.setVisibility(8);
+			personalRoutesView.setVisibility(View.GONE);
+			divider.setVisibility(View.GONE);
 		}
 	}
 
@@ -205,12 +200,12 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 			String normalized = !q_2.q0(weblink, "http://", false) && !q_2.q0(weblink, "https://", false) ? "http://".concat(weblink) : weblink;
 			this.weblinkUri = Uri.parse(normalized);
 			if (weblinkImage != null) {
-				weblinkImage.setVisibility(ContestRankingDialog.ZERO);
+				weblinkImage.setVisibility(View.VISIBLE);
 			}
 		} else {
 			this.weblinkUri = null;
 			if (weblinkImage != null) {
-				weblinkImage.setVisibility(8);
+				weblinkImage.setVisibility(View.GONE);
 			}
 		}
 	}
@@ -251,7 +246,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 		} while (!this.isLoading.compareAndSet(expected, show));
 
 		if (hint != null) {
-			hint.setVisibility(show ? 0 : 8);
+			hint.setVisibility(show ? View.VISIBLE : View.GONE);
 		}
 		if (hint != null) {
 			hint.setText(hintLabel);
@@ -272,19 +267,19 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 				label.setText(result);
 			}
 			if (label != null) {
-				label.setVisibility(0);
+				label.setVisibility(View.VISIBLE);
 			}
 			return;
 		}
 		if (label != null) {
-			label.setVisibility(8);
+			label.setVisibility(View.GONE);
 		}
 	}
 
 	public final void setProgressVisible(boolean isVisible) {
 		View progressBar = this.findViewById(R.id.quartet_progress_bar);
 		if (progressBar != null) {
-			progressBar.setVisibility(isVisible ? 0 : 8);
+			progressBar.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 		}
 	}
 

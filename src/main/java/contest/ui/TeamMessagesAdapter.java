@@ -1,6 +1,7 @@
 package contest.ui;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -46,16 +47,16 @@ public final class TeamMessagesAdapter extends PagingDataAdapter {
 			String creatorMemberName = message.getCreatorMemberName();
 			dateView.setText(dateString + " " + timeString + " - " + creatorMemberName);
 			// Made visible again because a recycled holder may have been hidden for a null item.
-			binding.teamMessageDate.setVisibility(0);
+			binding.teamMessageDate.setVisibility(View.VISIBLE);
 			TextView contentView = binding.teamMessageContent;
 			String content = message.getContent();
 			// Null content is shown as an empty string.
 			contentView.setText(content == null ? "" : content);
-			binding.teamMessageContent.setVisibility(0);
+			binding.teamMessageContent.setVisibility(View.VISIBLE);
 		} else {
 			// A null item hides both views with INVISIBLE, so the row keeps its height.
-			binding.teamMessageDate.setVisibility(4);
-			binding.teamMessageContent.setVisibility(4);
+			binding.teamMessageDate.setVisibility(View.INVISIBLE);
+			binding.teamMessageContent.setVisibility(View.INVISIBLE);
 		}
 
 	}

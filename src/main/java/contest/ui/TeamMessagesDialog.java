@@ -3,6 +3,7 @@ package contest.ui;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.lifecycle.d1_2;
 
@@ -55,11 +56,11 @@ public final class TeamMessagesDialog extends Dialog {
 		// accepts, brings the list back.
 		if (errorMessage != null && !j_2.B0(errorMessage)) {
 			binding.teamMessagesDialogErrorText.setText(errorMessage);
-			binding.teamMessagesDialogErrorText.setVisibility(0);
-			binding.teamMessagesDialogMessagesList.setVisibility(8);
+			binding.teamMessagesDialogErrorText.setVisibility(View.VISIBLE);
+			binding.teamMessagesDialogMessagesList.setVisibility(View.GONE);
 		} else {
-			binding.teamMessagesDialogErrorText.setVisibility(8);
-			binding.teamMessagesDialogMessagesList.setVisibility(0);
+			binding.teamMessagesDialogErrorText.setVisibility(View.GONE);
+			binding.teamMessagesDialogMessagesList.setVisibility(View.VISIBLE);
 		}
 
 	}

@@ -127,7 +127,7 @@ public final class InstructionPagingAdapter extends e1_2 {
         SimpleInstruction simpleInstruction = (SimpleInstruction) instruction;
         if (simpleInstruction != null) {
             instructionText.setText(simpleInstruction.instructionString);
-            instructionText.setVisibility(0);
+            instructionText.setVisibility(View.VISIBLE);
             int imageResource = simpleInstruction.imageResource;
             RouteUtils instructionIconHelper = ThemeResolver.routeUtils;
             Context context = instructionImage.getContext();
@@ -142,20 +142,20 @@ public final class InstructionPagingAdapter extends e1_2 {
                 padding = (int) (o2.b_2.y(paddingContext, 1, 10) + 0.5d);
             }
             instructionImage.setPadding(padding, padding, padding, padding);
-            instructionImage.setVisibility(0);
+            instructionImage.setVisibility(View.VISIBLE);
             Context itemContext = holder.itemView.getContext();
             if (itemContext != null) {
                 instructionDistance.setText(RouteUtils.getDatabase(itemContext).formatDistanceShort(simpleInstruction.distance));
-                instructionDistance.setVisibility(0);
+                instructionDistance.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         // A missing instruction hides the views with INVISIBLE rather than GONE, so the row keeps
         // its size.
-        instructionImage.setVisibility(4);
-        instructionText.setVisibility(4);
-        instructionDistance.setVisibility(4);
+        instructionImage.setVisibility(View.INVISIBLE);
+        instructionText.setVisibility(View.INVISIBLE);
+        instructionDistance.setVisibility(View.INVISIBLE);
     }
 
     @Override

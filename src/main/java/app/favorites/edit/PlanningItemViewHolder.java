@@ -6,6 +6,7 @@ import app.routing.WaypointListener;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,8 +55,8 @@ public final class PlanningItemViewHolder extends ViewHolder {
      */
     public final void bind(@NonNull RouteItem item, int count, int viaIndex) {
         if (item instanceof Waypoint) {
-            this.binding.wayLayout.getRoot().setVisibility(8);
-            this.binding.waypointLayout.getRoot().setVisibility(0);
+            this.binding.wayLayout.getRoot().setVisibility(View.GONE);
+            this.binding.waypointLayout.getRoot().setVisibility(View.VISIBLE);
             Waypoint waypoint = (Waypoint) item;
             ListItemPlanningWaypointBinding waypointLayout = this.binding.waypointLayout;
             waypointLayout.positionImageView.setOnClickListener(new ItemClickListener(this, waypoint, 0));
@@ -107,33 +108,33 @@ public final class PlanningItemViewHolder extends ViewHolder {
                     String formattedAccuracy = RouteUtils.getDatabase(accuracyContext).formatDistance(accuracy, 0, true, java.math.RoundingMode.HALF_EVEN);
                     String currentPositionAccuracy = String.format(Locale.getDefault(), this.itemView.getContext().getText(R.string.RoutingRequestPositionAccuracy).toString(), Arrays.copyOf(new Object[]{formattedAccuracy}, 1));
                     subtitleTextView.setText(currentPositionAccuracy);
-                    subtitleTextView.setVisibility(0);
+                    subtitleTextView.setVisibility(View.VISIBLE);
                     return;
                 }
-                subtitleTextView.setVisibility(8);
+                subtitleTextView.setVisibility(View.GONE);
                 return;
             }
             // The address is the default title. The name replaces it unless fc.j_2.B0 holds for
             // the name, and the address then moves to the subtitle.
             setBoldHtml(waypointLayout.titleTextView, address);
-            waypointLayout.subtitleTextView.setVisibility(8);
+            waypointLayout.subtitleTextView.setVisibility(View.GONE);
             if (!fc.j_2.B0(name)) {
                 setBoldHtml(waypointLayout.titleTextView, name);
                 TextView subtitleTextView = waypointLayout.subtitleTextView;
                 if (fc.j_2.B0(address)) {
-                    subtitleTextView.setVisibility(8);
+                    subtitleTextView.setVisibility(View.GONE);
                     return;
                 } else {
                     subtitleTextView.setText(address);
-                    subtitleTextView.setVisibility(0);
+                    subtitleTextView.setVisibility(View.VISIBLE);
                     return;
                 }
             }
             return;
         }
         if (item instanceof RouteSelection) {
-            this.binding.wayLayout.getRoot().setVisibility(0);
-            this.binding.waypointLayout.getRoot().setVisibility(8);
+            this.binding.wayLayout.getRoot().setVisibility(View.VISIBLE);
+            this.binding.waypointLayout.getRoot().setVisibility(View.GONE);
             RouteSelection routeSelection = (RouteSelection) item;
             ListItemPlanningWayBinding wayLayout = this.binding.wayLayout;
             // Called after the way layout is made visible and the waypoint layout gone, so only
@@ -158,21 +159,21 @@ public final class PlanningItemViewHolder extends ViewHolder {
             setBoldHtml(wayLayout.startTitleTextView, routeSelection.getStartLabel());
             String startName = routeSelection.getStartName();
             if (startName != null && !fc.j_2.B0(startName)) {
-                wayLayout.startSubtitleTextView.setVisibility(0);
+                wayLayout.startSubtitleTextView.setVisibility(View.VISIBLE);
                 wayLayout.startSubtitleTextView.setText(routeSelection.getStartName());
             } else {
-                wayLayout.startSubtitleTextView.setVisibility(8);
+                wayLayout.startSubtitleTextView.setVisibility(View.GONE);
             }
             wayLayout.wayTitleTextView.setText(routeSelection.getTitle());
             wayLayout.wayTitleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, routeSelection.getIconRes(), 0);
             setBoldHtml(wayLayout.endTitleTextView, routeSelection.getEndLabel());
             String endName = routeSelection.getEndName();
             if (endName != null && !fc.j_2.B0(endName)) {
-                wayLayout.endSubtitleTextView.setVisibility(0);
+                wayLayout.endSubtitleTextView.setVisibility(View.VISIBLE);
                 wayLayout.endSubtitleTextView.setText(routeSelection.getEndName());
                 return;
             }
-            wayLayout.endSubtitleTextView.setVisibility(8);
+            wayLayout.endSubtitleTextView.setVisibility(View.GONE);
         }
     }
 
@@ -196,13 +197,13 @@ public final class PlanningItemViewHolder extends ViewHolder {
     public final void updateButtons(@NonNull RouteItem item, int count) {
         ListItemPlanningWaypointBinding waypointLayout = this.binding.waypointLayout;
         waypointLayout.dragHandleImageView.setOnTouchListener(this.dragTouchListener);
-        waypointLayout.dragHandleImageView.setVisibility((waypointLayout.getRoot().getVisibility() != 0 || count <= 1) ? 8 : 0);
+        waypointLayout.dragHandleImageView.setVisibility((waypointLayout.getRoot().getVisibility() != View.VISIBLE || count <= 1) ? View.GONE : View.VISIBLE);
         waypointLayout.removeImageButton.setOnClickListener(new ActionClickListener(this, item, 0));
-        waypointLayout.removeImageButton.setVisibility((waypointLayout.getRoot().getVisibility() != 0 || count <= 2) ? 8 : 0);
+        waypointLayout.removeImageButton.setVisibility((waypointLayout.getRoot().getVisibility() != View.VISIBLE || count <= 2) ? View.GONE : View.VISIBLE);
         ListItemPlanningWayBinding wayLayout = this.binding.wayLayout;
         wayLayout.dragHandleImageView.setOnTouchListener(this.dragTouchListener);
-        wayLayout.dragHandleImageView.setVisibility((wayLayout.getRoot().getVisibility() != 0 || count <= 1) ? 8 : 0);
+        wayLayout.dragHandleImageView.setVisibility((wayLayout.getRoot().getVisibility() != View.VISIBLE || count <= 1) ? View.GONE : View.VISIBLE);
         wayLayout.removeImageButton.setOnClickListener(new ActionClickListener(this, item, 1));
-        wayLayout.removeImageButton.setVisibility((wayLayout.getRoot().getVisibility() != 0 || count <= 2) ? 8 : 0);
+        wayLayout.removeImageButton.setVisibility((wayLayout.getRoot().getVisibility() != View.VISIBLE || count <= 2) ? View.GONE : View.VISIBLE);
     }
 }

@@ -27,13 +27,13 @@ public final class ZoomChangeListener implements org.maplibre.android.maps.u_2, 
         kotlinx.coroutines.CoroutineScope lifecycleOwner = mibevelMapView.lifecycleScope;
         if (lifecycleOwner != null) {
             // The job is kept so a later zoom change can cancel it. Without a lifecycle scope, the
-            // scale bar is hidden at once; 4 is INVISIBLE.
+            // scale bar is hidden at once.
             this.idleJob = ic.d0_2.D(lifecycleOwner, null, null, new MultiTaskContinuation(this, mibevelMapView, null, 18), 3);
             return;
         }
         View view = mibevelMapView.scaleBarView;
         if (view != null) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -47,11 +47,11 @@ public final class ZoomChangeListener implements org.maplibre.android.maps.u_2, 
             if (zoomLevel > this.lastZoom + 0.05d || zoomLevel < this.lastZoom - 0.05d) {
                 Job job = this.idleJob;
                 if (job != null) {
-                    // Cancels the pending idle job before showing the bar again; 0 is VISIBLE.
+                    // Cancels the pending idle job before showing the bar again.
                     job.cancel(null);
                 }
                 this.lastZoom = zoomLevel;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -65,8 +65,8 @@ public final class MapTouchListener implements View.OnTouchListener {
                           String.format(message, Arrays.copyOf(new Object[]{distance}, 1)), 0, true).show();
                }
             }
-            // 0 is View.VISIBLE. The constructor hides these controls when auto zoom is on.
-            mapView.getMapViewControl().setVisibilityZoomControls(0);
+            // The constructor hides these controls when auto zoom is on.
+            mapView.getMapViewControl().setVisibilityZoomControls(View.VISIBLE);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = n0_2.a;
             kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = nc.m_2.a;
             SuspendTask task = new SuspendTask(8, controller, null);

@@ -60,13 +60,13 @@ public final class NavigationMapController implements MapActionListener, Instruc
       this.isZoomEnabled = true;
       this.previousMode = this.mode = NavigationMode.STANDING;
       mapView.getMapView().a(new CameraAction(this, 0));
-      // Auto zoom defaults to on. When on, the zoom controls are hidden (8 is View.GONE).
+      // Auto zoom defaults to on. When on, the zoom controls are hidden.
       boolean autoZoom = this.isAutoZoom = UserPrefs.Companion.get(this.context).preferences
               .getBoolean("pref_auto_zoom", true);
       if (autoZoom) {
-         mapView.getMapViewControl().setVisibilityZoomControls(8);
+         mapView.getMapViewControl().setVisibilityZoomControls(View.GONE);
       } else {
-         mapView.getMapViewControl().setVisibilityZoomControls(0);
+         mapView.getMapViewControl().setVisibilityZoomControls(View.VISIBLE);
       }
       mapView.getMapViewControl().listeners.add(this);
       double maxZoomLevel = mapView.getMaxZoomLevel();

@@ -2,6 +2,7 @@ package org.mibevel.lib.ui.contest
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 
 import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedVisibility
@@ -399,8 +400,7 @@ class ContestDetailsActivity : BaseActivity(),
                 if (link != null && link.length >= 3) {
                         binding?.contestWebsite?.apply {
                                 text = getString(R.string.ContestsDetailsLink)
-                                // 0 is View.VISIBLE.
-                                visibility = 0
+                                visibility = View.VISIBLE
                                 setOnClickListener(LinkClickListener().apply { url = link })
                                 // Underline the link text
                                 paintFlags = paintFlags or 8

@@ -19,6 +19,7 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcelable
 import android.os.PowerManager
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -732,7 +733,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
                 NotificationCanceller(controller.activity).cancel(7200000)
             }
             if (this.isAutoDimEnabled) {
-                requireMapView().mapViewControl.setVisibilityMibevelInstructionView(8)
+                requireMapView().mapViewControl.setVisibilityMibevelInstructionView(View.GONE)
             }
             requireMapView().setHeightOffsetDependingOnSpeedometer(false)
         }
@@ -1091,7 +1092,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
      */
     fun updateControls() {
         requireMapView().mapViewControl.setRecordingState(paused)
-        if (isNavigationMode && isAutoDimEnabled) requireMapView().mapViewControl.setVisibilityMibevelInstructionView(if (paused) 8 else 0)
+        if (isNavigationMode && isAutoDimEnabled) requireMapView().mapViewControl.setVisibilityMibevelInstructionView(if (paused) View.GONE else View.VISIBLE)
     }
 
     companion object {

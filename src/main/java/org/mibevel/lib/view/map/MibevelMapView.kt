@@ -1112,14 +1112,14 @@ class MibevelMapView(
                 controller.isAutoZoom =
                     AppSettings.get(controller.context).preferences.getBoolean("pref_auto_zoom", true)
                 val isAutoZoomEnabled = controller.isAutoZoom
-                // Outside FREE, the zoom controls are hidden (8, View.GONE) while auto zoom is on
-                // and shown (0, View.VISIBLE) otherwise. The setting is re-read on every resume.
+                // Outside FREE, the zoom controls are hidden while auto zoom is on
+                // and shown otherwise. The setting is re-read on every resume.
                 if (controller.mode != CameraState.FREE) {
                     val mibevelMapView = controller.mapView
                     if (isAutoZoomEnabled) {
-                        mibevelMapView.mapViewControl.setVisibilityZoomControls(8)
+                        mibevelMapView.mapViewControl.setVisibilityZoomControls(View.GONE)
                     } else {
-                        mibevelMapView.mapViewControl.setVisibilityZoomControls(0)
+                        mibevelMapView.mapViewControl.setVisibilityZoomControls(View.VISIBLE)
                     }
                 }
                 if (controller.mode == CameraState.STANDING) {
