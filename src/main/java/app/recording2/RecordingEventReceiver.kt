@@ -8,6 +8,7 @@ import android.location.Location
 import android.view.View
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.snackbar.Snackbar
 import org.mibevel.lib.view.cockpit.MibevelCockpitPagerView
 import app.common.RouteUtils
 import app.dialogs.BalloonTooltips
@@ -285,7 +286,7 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
                             true,
                             layout,
                             R.string.RecorderPauseTooltip,
-                            -1
+                            Snackbar.LENGTH_SHORT
                         ).show()
                     }
                 }
@@ -333,7 +334,7 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
                         true,
                         layout,
                         R.string.RecorderStartTooltip,
-                        -1
+                        Snackbar.LENGTH_SHORT
                     ).show()
                 }
             }
@@ -366,7 +367,7 @@ class RecordingEventReceiver(context: Application) : RecordingReceiverBase(conte
                     true,
                     layout,
                     R.string.RecorderStartTooltip,
-                    -1
+                    Snackbar.LENGTH_SHORT
                 ).show()
             }
         }

@@ -25,6 +25,7 @@ import app.ui2.SnackbarUtils
 import app.ui3.NotificationDialogHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
@@ -211,7 +212,7 @@ class WayPlanningClickListener(
                     // A blank title only shows a snackbar, and nothing is saved.
                     if (way.title.isBlank()) {
                         val rootView = activity.binding.root
-                        SnackbarUtils.makeSnackbar(false, rootView, R.string.WayDetailsNoTitleDlgMsg, 0).show()
+                        SnackbarUtils.makeSnackbar(false, rootView, R.string.WayDetailsNoTitleDlgMsg, Snackbar.LENGTH_LONG).show()
                     } else {
                         activity.detailsViewModel.saveWay()
                         // The top planning sheet collapses only when the details sheet is fully

@@ -65,6 +65,7 @@ import app.cookie.WayListView
 import app.ui.emptyListTextStyle
 import app.ui2.SnackbarUtils
 import app.utils.AppLogger
+import com.google.android.material.snackbar.Snackbar
 import com.google.common.io.Files
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -130,7 +131,7 @@ public open class FilteredWaysFragment : Fragment() {
                             false,
                             dataBinding.waysComposeView,
                             R.string.GlobalConnectionNotAvailableDlgMsg,
-                            -1,
+                            Snackbar.LENGTH_SHORT,
                         ).show()
                     } else {
                         // A null result means the URI could not be copied, which is reported as a
@@ -141,7 +142,7 @@ public open class FilteredWaysFragment : Fragment() {
                                 false,
                                 dataBinding.waysComposeView,
                                 R.string.FileOpenError,
-                                -1,
+                                Snackbar.LENGTH_SHORT,
                             ).show()
                         } else {
                             // The import format is chosen only by the cached file's extension; an
@@ -154,7 +155,7 @@ public open class FilteredWaysFragment : Fragment() {
                                     false,
                                     dataBinding.waysComposeView,
                                     R.string.FileOpenError,
-                                    -1,
+                                    Snackbar.LENGTH_SHORT,
                                 ).show()
                             } else {
                                 // Runs in lifecycleScope, so an import still running is cancelled

@@ -12,6 +12,7 @@ import androidx.room.util.performSuspending
 
 import bluetooth.BluetoothNotifier
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
 import app.contest3.ContestEntriesLoader
 import app.contest3.ContestCategoriesTask
 import app.contest2.ContestCategoryType
@@ -270,7 +271,7 @@ class ContestTaskContinuation(
                 }
                 val bottomButtonsLayout = d1.requireMapView().mapViewControl.bottomButtonsLayout
                 if (bottomButtonsLayout != null) {
-                    Snackbars.makeSnackbar(true, bottomButtonsLayout, R.string.GlobalError, -1).show()
+                    Snackbars.makeSnackbar(true, bottomButtonsLayout, R.string.GlobalError, Snackbar.LENGTH_SHORT).show()
                 }
             }
             else -> {

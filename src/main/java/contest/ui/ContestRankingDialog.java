@@ -16,6 +16,7 @@ import androidx.lifecycle.d1_2;
 import app.common.RouteUtils;
 import app.common.UnitFormatter;
 
+import com.google.android.material.snackbar.Snackbar;
 import fc.j_2;
 import fc.q_2;
 
@@ -126,7 +127,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 		} else {
 			Window window = contestRankingDialog.getWindow();
 			if (window != null) {
-				SnackbarUtils.makeSnackbar(false, window.getDecorView(), R.string.GlobalError, -1).show();
+				SnackbarUtils.makeSnackbar(false, window.getDecorView(), R.string.GlobalError, Snackbar.LENGTH_SHORT).show();
 			}
 		}
 

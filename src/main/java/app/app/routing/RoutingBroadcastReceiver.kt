@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.viewModelScope
 import broadcast.LocalBroadcasts
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import app.devices.SensorHub
@@ -297,7 +298,7 @@ class RoutingBroadcastReceiver(val owner: Any?, val type: Int) : BroadcastReceiv
                                         true,
                                         bottomButtonsLayout,
                                         R.string.RoutingRequesNoRouteBetweenPointsDlgMsg,
-                                        -1
+                                        Snackbar.LENGTH_SHORT
                                     ).show()
                                 }
                             } else {

@@ -15,6 +15,7 @@ import app.ui2.SnackbarUtils;
 import app.coroutines2.d0_2;
 import app.coroutines2.n0_2;
 
+import com.google.android.material.snackbar.Snackbar;
 import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.Timer;
@@ -62,7 +63,7 @@ public final class MapTouchListener implements View.OnTouchListener {
                   String distance = RouteUtils.getDatabase(context).formatNumber(20.0, 0, RoundingMode.HALF_EVEN);
                   String message = context.getString(R.string.RecorderResetModeToastMessage);
                   SnackbarUtils.makeSnackbar(bottomButtonsLayout,
-                          String.format(message, Arrays.copyOf(new Object[]{distance}, 1)), 0, true).show();
+                          String.format(message, Arrays.copyOf(new Object[]{distance}, 1)), Snackbar.LENGTH_LONG, true).show();
                }
             }
             // The constructor hides these controls when auto zoom is on.

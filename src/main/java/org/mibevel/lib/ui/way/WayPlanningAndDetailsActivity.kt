@@ -57,6 +57,7 @@ import app.ui.screens.MapActivity
 import app.ui2.SnackbarUtils
 import app.views.sheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
 import com.skydoves.balloon.Balloon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -483,7 +484,7 @@ class WayPlanningAndDetailsActivity : MapActivity() {
     }
 
     fun showSnackbarMessage(message: Int) {
-        SnackbarUtils.makeSnackbar(false, binding.root, message, 0).show()
+        SnackbarUtils.makeSnackbar(false, binding.root, message, Snackbar.LENGTH_LONG).show()
     }
 
     /** A profile not bought: its purchase details, unless the store can't offer it here. */
