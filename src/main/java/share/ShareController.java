@@ -175,7 +175,7 @@ public final class ShareController {
 			activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.GlobalShare)));
 		} else if (mode == ShareMode.EXPORT) {
 			// From API 33 on, writing the export needs no storage permission
-			if (Build.VERSION.SDK_INT < 33 ? !PermissionUtils.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") : !granted) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? !PermissionUtils.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") : !granted) {
 				// Below API 33 a missing permission only raises the request with code 806. The
 				// format dialog is not shown in that call.
 				androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 806);

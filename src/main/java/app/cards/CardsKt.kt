@@ -632,7 +632,7 @@ public object CardsKt {
             Boxes.emptyBox(
                 Foundation.background(
                     BoxScopes.matchParentSize(),
-                    ColorUtils.copyAlpha(AppTheme.colors(holder).scrim, if (Build.VERSION.SDK_INT >= 31) 0.3f else 1.0f),
+                    ColorUtils.copyAlpha(AppTheme.colors(holder).scrim, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) 0.3f else 1.0f),
                     BoundsUtils.rectangleShape
                 ),
                 holder, 0
@@ -1994,7 +1994,7 @@ public object CardsKt {
             Boxes.emptyBox(
                 Foundation.background(
                     BoxScopes.matchParentSize(),
-                    ColorUtils.copyAlpha(AppTheme.colors(holder).scrim, if (Build.VERSION.SDK_INT >= 31) 0.6f else 1.0f),
+                    ColorUtils.copyAlpha(AppTheme.colors(holder).scrim, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) 0.6f else 1.0f),
                     rectangle
                 ),
                 holder, 0

@@ -81,14 +81,14 @@ public final class AppUtils {
         Vibrator vibrator;
         // API 31 and later get the vibrator from VibratorManager; older versions read the vibrator
         // service directly.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Object systemService = mapActivity.getSystemService("vibrator_manager");
             defaultVibrator = ((VibratorManager) systemService).getDefaultVibrator();
         } else {
             Object systemService2 = mapActivity.getSystemService("vibrator");
             defaultVibrator = (Vibrator) systemService2;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // One 200 ms pulse at the default amplitude (-1). Before API 26, the duration-only
             // overload gives the same length.
             effect = VibrationEffect.createOneShot(200L, -1);

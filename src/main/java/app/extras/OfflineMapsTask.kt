@@ -147,7 +147,7 @@ internal suspend fun OfflineDownloadService.deleteAndStartDownloads(groupedDownl
         .setContentIntent(AppUtils.createContentIntent(applicationContext, groupedDownloadOptions))
         .addAction(cancelAction).also { builder ->
 
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
                 // From API 29 the foreground start must declare a service type; this download runs
                 // as data sync.

@@ -80,7 +80,7 @@ public final class PathBuilder {
         NetworkRequestConstraintController requestController;
         // The connectivity-based controller is only created on API 28 and up. Below that its slot
         // stays null.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Context context = (Context) contextObj;
             String tag = j_2.a;
             context.getClass();

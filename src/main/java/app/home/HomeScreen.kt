@@ -90,7 +90,7 @@ class HomeScreen : GlanceAppWidget() {
         val navHost3 = navHost1.background(specBox)
         // On API 31 and above, the system widget inner radius keeps corners matching the launcher;
         // older versions use a fixed 8dp.
-        val navHost4 = if(Build.VERSION.SDK_INT >= 31)
+        val navHost4 = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                         navHost3.cornerRadius(android.R.dimen.system_app_widget_inner_radius)
                         else navHost3.cornerRadius(8.dp)
         // The caller's modifier is appended last, after background and corners.
@@ -126,7 +126,7 @@ class HomeScreen : GlanceAppWidget() {
         val sb = GlanceModifier.fillMaxSize()
         val specBox = AppTheme.LocalColors.current.background
         val cs1 = sb.background(specBox)
-        val cs2 = if(Build.VERSION.SDK_INT >= 31)
+        val cs2 = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                         cs1.cornerRadius(android.R.dimen.system_app_widget_inner_radius)
             else cs1.cornerRadius(8.dp)
 

@@ -55,7 +55,7 @@ public class TtsManager(@JvmField val activity: RecorderActivity) :
     }
 
     fun abandonFocus() {
-        if (android.os.Build.VERSION.SDK_INT < 26) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
             audioManager.abandonAudioFocus(focusChangeListener)
             return
         } else if (audioFocusRequest != null) {
@@ -71,7 +71,7 @@ public class TtsManager(@JvmField val activity: RecorderActivity) :
     fun requestFocus() {
         if (!ready) return
 
-        if (android.os.Build.VERSION.SDK_INT < 26) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
             // 3 and 3 are STREAM_MUSIC and AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK, so other audio
             // ducks instead of stopping.
             audioManager.requestAudioFocus(

@@ -34,7 +34,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                 // On API 26 and later, opens the settings of channel "notification_channel_tbt"
                 // when c0_2.a() is true and the app's notification settings otherwise. Older
                 // versions open the app details page.
-                activity2.startActivityForResult(Build.VERSION.SDK_INT >= 26 ? (!new c0_2(activity2).a() ? new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", activity2.getPackageName()) : new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", activity2.getPackageName()).putExtra("android.provider.extra.CHANNEL_ID", "notification_channel_tbt")) : new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addCategory("android.intent.category.DEFAULT").setData(Uri.parse("package:" + activity2.getPackageName())), 5892);
+                activity2.startActivityForResult(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? (!new c0_2(activity2).a() ? new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", activity2.getPackageName()) : new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", activity2.getPackageName()).putExtra("android.provider.extra.CHANNEL_ID", "notification_channel_tbt")) : new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addCategory("android.intent.category.DEFAULT").setData(Uri.parse("package:" + activity2.getPackageName())), 5892);
                 return;
         }
     }

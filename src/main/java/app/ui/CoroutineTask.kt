@@ -334,7 +334,7 @@ class CoroutineTask private constructor(
                 var outcome: Any? = hb.y_2.a
                 // The foreground step runs only when spec.q is set and the API level is below 31.
                 // In every other case outcome stays Unit and the work starts immediately.
-                if (spec.expedited && Build.VERSION.SDK_INT < 31) {
+                if (spec.expedited && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     val executor = taskExecutor.mainThreadExecutor
                     val foreground = ic.d0_2.O(
                         ic.d0_2.s(executor),
@@ -645,7 +645,7 @@ class CoroutineTask private constructor(
         val unregister: () -> Any?
         // From API 30 the registration goes through h8.h_2.a. Older levels register the callback
         // directly below.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             unregister = h8.h_2.a(connectivityManager, request, onState)
         } else {
             val callback = h8.d_2(onState)

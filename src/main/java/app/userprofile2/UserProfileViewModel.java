@@ -323,7 +323,7 @@ public final class UserProfileViewModel extends AndroidViewModel implements Oper
       NetworkType networkType = NetworkType.CONNECTED;
       NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
       // Content URI triggers only exist from API 24, so older devices get an empty set.
-      Set triggers = Build.VERSION.SDK_INT >= 24 ? ListUtils.toSet(contentUriTriggers) : EmptyCollections.SET;
+      Set triggers = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? ListUtils.toSet(contentUriTriggers) : EmptyCollections.SET;
       Constraints requestConstraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
       // One-time shortcut refresh that runs once a network connection is available
       OneTimeWorkRequest.Builder workRequest = new OneTimeWorkRequest.Builder(ShortcutWorker.class);

@@ -88,7 +88,7 @@ public final class PlanningItemViewHolder extends ViewHolder {
             TextView titleTextView = waypointLayout.titleTextView;
             // The two-argument Html.fromHtml exists only from API 24; older devices use the
             // deprecated single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 titleTextView.setHint(Html.fromHtml(waypoint.getHint(), 63));
             } else {
                 titleTextView.setHint(Html.fromHtml(waypoint.getHint()));
@@ -182,7 +182,7 @@ public final class PlanningItemViewHolder extends ViewHolder {
      * well.
      */
     public static void setBoldHtml(@NonNull TextView textView, @NonNull String text) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView.setText(Html.fromHtml("<b>" + text + "</b>", 63));
         } else {
             textView.setText(Html.fromHtml("<b>" + text + "</b>"));

@@ -307,7 +307,7 @@ class NavMapControlsView(
         warningsButton?.apply {
             isActivated = activated
             if (activated) {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     background.colorFilter = BlendModeColorFilter(
                         ColorCompat.getColor(context, R.color.primary),
                         android.graphics.BlendMode.SRC_ATOP
@@ -321,7 +321,7 @@ class NavMapControlsView(
                 }
                 setColorFilter(ColorCompat.getColor(context, R.color.surface))
             } else {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     background.colorFilter = BlendModeColorFilter(
                         ColorCompat.getColor(context, R.color.surface),
                         android.graphics.BlendMode.SRC_ATOP

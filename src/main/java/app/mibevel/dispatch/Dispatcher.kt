@@ -152,7 +152,7 @@ class Dispatcher : BaseLoader,
             else -> {
                 // On SDK 28 and later the delegate is a NavigationHost. Older releases fall back
                 // to AppHelper(13).
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     NavigationHost()
                 } else AppHelper(13)
             }

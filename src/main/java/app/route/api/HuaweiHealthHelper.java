@@ -44,7 +44,7 @@ public final class HuaweiHealthHelper {
             PackageInfo pi = activity.getPackageManager().getPackageInfo("com.huawei.health", flags);
             // getLongVersionCode exists from API 28 on. Older releases only expose the int
             // versionCode field.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 versionCode = pi.getLongVersionCode();
             } else {
                 versionCode = pi.versionCode;

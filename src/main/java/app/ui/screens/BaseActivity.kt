@@ -91,7 +91,7 @@ abstract class BaseActivity : AppCompatActivity(), app.insets.InsetsReceiver {
                 permissions.add("android.permission.ACCESS_FINE_LOCATION")
             }
             // From API 33 on, storage is never requested and the method returns true.
-            705 -> if (Build.VERSION.SDK_INT < 33 && !PermissionUtils.hasPermission(applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            705 -> if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !PermissionUtils.hasPermission(applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 permissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
             }
         }

@@ -360,7 +360,7 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
 
         // BlendModeColorFilter exists only from API 29. Older versions tint with a PorterDuff
         // SRC_IN filter, and both paths tint with the primary text color.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             image.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         } else {
             val blendMode = BlendModes.tintBlendMode()
