@@ -67,8 +67,7 @@ public final class AppUtils {
         }
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(target));
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             AppLogger.INSTANCE.e(e, CollectionUtils.join("URI \"", uri, "\" could not be opened."));

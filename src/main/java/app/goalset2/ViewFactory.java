@@ -3,6 +3,7 @@ package app.goalset2;
 import android.app.Application;
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
+import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ public final class ViewFactory implements kotlin.jvm.functions.Function1 {
                 Context context = (Context) argument;
                 context.getClass();
                 RadioGroup radioGroup = new RadioGroup(context);
-                radioGroup.setOrientation(0);
+                radioGroup.setOrientation(LinearLayout.HORIZONTAL);
                 radioGroup.addView(mapTypeButton(context, MapType.MAP_TYPE_DEFAULT));
                 // Buttons are added in order to a horizontal group: default, then alternative only
                 // when enabled is false, then 3D.

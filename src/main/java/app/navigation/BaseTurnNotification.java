@@ -59,9 +59,9 @@ public abstract class BaseTurnNotification implements InstructionView {
 		// there. Older versions get FLAG_UPDATE_CURRENT only.
 		final int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
 		builder.setColor(a_2.getColor(context, R.color.notification_light_color));
-		builder.setVisibility(1);
-		builder.setFlag(16, false);
-		builder.setPriority(2);
+		builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+		builder.setFlag(NotificationCompat.FLAG_AUTO_CANCEL, false);
+		builder.setPriority(NotificationCompat.PRIORITY_MAX);
 		// A fixed request code 0 with the same intent resolves to one PendingIntent, and
 		// FLAG_UPDATE_CURRENT refreshes it.
 		builder.contentIntent = PendingIntent.getActivity(context, requestCode, intent, flags, NotificationDialogHelper.INSTANCE.makeBasicActivityOptions().toBundle());
@@ -128,8 +128,8 @@ public abstract class BaseTurnNotification implements InstructionView {
 	}
 
 	public void updateNotification(final boolean updateSilent) {
-		builder.setFlag(2, !updateSilent);
-		builder.setGroupAlertBehavior(updateSilent ? 2 : 0);
+		builder.setFlag(NotificationCompat.FLAG_ONGOING_EVENT, !updateSilent);
+		builder.setGroupAlertBehavior(updateSilent ? NotificationCompat.GROUP_ALERT_CHILDREN : NotificationCompat.GROUP_ALERT_ALL);
 		// Each post is stamped with the current time.
 		builder.setWhen(System.currentTimeMillis());
 		scheduler.c(7200000, builder.build());

@@ -193,7 +193,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
                 second = messageClient
             }
             else -> {
-                val sharedPreferences = context.getSharedPreferences("mibevel_recorder_data", 0)
+                val sharedPreferences = context.getSharedPreferences("mibevel_recorder_data", Context.MODE_PRIVATE)
                 second = sharedPreferences
                 first = sharedPreferences.edit()
             }

@@ -130,7 +130,7 @@ public final class WayPlanningCallbacks
             backButtonParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) backButtonParams : null;
       if (backButtonMargins != null) {
          // 8dp in pixels
-         int margin = (int) (TypedValue.applyDimension(1, 8,
+         int margin = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8,
                wayPlanningAndDetailsActivity.getResources().getDisplayMetrics()) + 0.5);
          // The back button clears the top and side insets; its bottom margin is always 0.
          backButtonMargins.setMargins(left + margin, top + margin, margin + right, 0);
@@ -143,7 +143,7 @@ public final class WayPlanningCallbacks
             expandButtonParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) expandButtonParams : null;
       if (expandButtonMargins != null) {
          // 8dp in pixels
-         int margin = (int) (TypedValue.applyDimension(1, 8,
+         int margin = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8,
                wayPlanningAndDetailsActivity.getResources().getDisplayMetrics()) + 0.5);
          // The expand button clears the bottom inset plus 8 dp.
          expandButtonMargins.setMargins(left + margin, 0, right + margin, margin + bottom);

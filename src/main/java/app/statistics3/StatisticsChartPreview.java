@@ -32,8 +32,8 @@ public final class StatisticsChartPreview extends LinearLayout {
         // Eleven points that start and end at 0 and peak at 10, so every preview has the same
         // shape.
         this.sampleValues = ArrayListFactory.listOf(new Double[]{(Double) 0.0d, Double.valueOf(2.0d), Double.valueOf(5.0d), Double.valueOf(4.0d), Double.valueOf(10.0d), Double.valueOf(7.0d), Double.valueOf(8.0d), Double.valueOf(5.0d), Double.valueOf(2.0d), Double.valueOf(4.0d), (Double) 0.0d});
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        this.binding.statisticsChartPreviewLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        this.binding.statisticsChartPreviewLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // chartSelected starts false, so this call flips it and already runs updateChart. The next
         // line then draws the chart a second time.
         setChartSelected(true);

@@ -64,9 +64,8 @@ public final class HeatmapWidgetContent implements Function2 {
                     } else if (heatmapState.equals(HeatmapError.INSTANCE)) {
                         composerImpl.Y(1000479869);
                         ProvidableCompositionLocal localContext = r5.i.b;
-                        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing login activity is
-                        // brought forward instead of stacked.
-                        Intent flags = new Intent((Context) composerImpl.j(localContext), ActivityFactory.Companion.get((Context) composerImpl.j(localContext)).getWebLoginActivity()).setFlags(67108864);
+                        // An existing login activity is brought forward instead of stacked.
+                        Intent flags = new Intent((Context) composerImpl.j(localContext), ActivityFactory.Companion.get((Context) composerImpl.j(localContext)).getWebLoginActivity()).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         flags.getClass();
                         vd.b_2.a(new s5.b_2(u5.h_2.a(flags)), z5.c_2.f, HeatmapWidgetScheduler.loginLambda, composerImpl, 384, 0);
                         composerImpl.p(false);

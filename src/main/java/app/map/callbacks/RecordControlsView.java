@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -27,25 +28,24 @@ public final class RecordControlsView extends LinearLayout {
    public final ImageButton stopButton;
 
    /**
-    * Horizontal row. Record and stop start GONE (8), so only pause shows at first.
+    * Horizontal row. Record and stop start GONE, so only pause shows at first.
     */
    public RecordControlsView(ContextThemeWrapper context) {
       super(context, null);
-      this.setOrientation(0);
+      this.setOrientation(LinearLayout.HORIZONTAL);
       this.pauseButton = this.createIconButton(R.drawable.ic_pause);
       this.addView(this.pauseButton);
       ImageButton button = this.createIconButton(R.drawable.ic_record);
-      // -2 is WRAP_CONTENT for both width and height.
-      ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+      ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       Context buttonContext = button.getContext();
       // The +0.5 rounds the positive pixel size instead of truncating it: 10.5 px becomes 11.
-      params.setMargins(0, 0, (int)(DimensionUtils.applyDimension(buttonContext, 1, 8) + 0.5), 0);
+      params.setMargins(0, 0, (int)(DimensionUtils.applyDimension(buttonContext, TypedValue.COMPLEX_UNIT_DIP, 8) + 0.5), 0);
       button.setLayoutParams(params);
-      button.setVisibility(8);
+      button.setVisibility(View.GONE);
       this.recordButton = button;
       this.addView(this.recordButton);
       ImageButton stop = this.createIconButton(R.drawable.ic_stop);
-      stop.setVisibility(8);
+      stop.setVisibility(View.GONE);
       this.stopButton = stop;
       this.addView(this.stopButton);
    }

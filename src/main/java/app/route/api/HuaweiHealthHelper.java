@@ -58,8 +58,7 @@ public final class HuaweiHealthHelper {
             AppLogger appLogger = AppLogger.logger;
             appLogger.info("Trying to open route " + routeId + " in Huawei Health app");
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("huaweischeme://healthapp/router/routeDetail?fromFlag=cloud_flag&routeId=" + routeId));
-            // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             return true;
         } else {

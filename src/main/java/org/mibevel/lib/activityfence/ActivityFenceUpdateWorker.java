@@ -61,7 +61,7 @@ public final class ActivityFenceUpdateWorker extends Worker {
       builder.contentTitle = NotificationBuilder.limitCharSequenceLength(context.getString(R.string.SettingsAutomaticRecording));
       builder.contentText = NotificationBuilder.limitCharSequenceLength(context.getString(R.string.SettingsAutomaticRecordingMissingPermissions, context.getString(R.string.AppName)));
       builder.setStyle(new NotificationStyle());
-      builder.setFlag(16, true);
+      builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
       builder.contentIntent = pendingIntent;
       // The action reuses the content intent, so both open the home activity.
       builder.addAction(0, context.getString(R.string.GlobalFixNow), pendingIntent);

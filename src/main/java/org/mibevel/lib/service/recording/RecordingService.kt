@@ -6,6 +6,7 @@
 // to the displays (SensorHub.sensorService: start, fixes, pause, resume, stop).
 package org.mibevel.lib.service.recording
 
+import android.app.Notification
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
@@ -69,7 +70,7 @@ class RecordingService : Service(), LocationUpdateListener {
         builder.contentTitle = getString(R.string.AppName)
         builder.contentText = getString(R.string.HomeRecordWayBtn)
         builder.contentIntent = open
-        builder.setFlag(2, true)
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
         startForeground(NOTIFICATION_ID, builder.build())
         if (state == null) startRecording(intent)
         return START_NOT_STICKY

@@ -20,6 +20,7 @@ import android.os.IBinder
 import android.os.Parcelable
 import android.os.PowerManager
 import android.view.View
+import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -276,7 +277,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         setupMapView(bundle, null)
 
         // Keep the screen on, show above the lock screen and dismiss the keyguard
-        getWindow()?.addFlags(4718720)
+        getWindow()?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD)
 
         val window = getWindow()
         val decorView = getWindow().getDecorView()

@@ -267,7 +267,7 @@ class MibevelMapView(
         options.g = ThemeIcons.getDrawable(R.drawable.ic_compass)
         mapView = MapView(getContext(), options)
         mapView.a { map -> onMapReady(mapStyle, isHillshadingEnabled, map as MapLibreMap) }
-        addView(mapView, RelativeLayout.LayoutParams(-1, -1))
+        addView(mapView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         val bar = ProgressBar(getContext())
         bar.visibility = View.GONE
         bar.indeterminateTintList =
@@ -288,7 +288,7 @@ class MibevelMapView(
                 isInfoBannerEnabled,
                 isAutoZomEnabled,
             )
-        val controlLayoutParams = RelativeLayout.LayoutParams(-1, -1)
+        val controlLayoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         controlLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         // The orientation is checked once at construction; a rotation takes effect only with a new
         // view.
