@@ -2258,7 +2258,7 @@ public object CardsKt {
                             }
                         }
                         val sizeClass: Any
-                        if ((scaffoldPadding.consume(LocalConfiguration) as Configuration).orientation == 2) {
+                        if ((scaffoldPadding.consume(LocalConfiguration) as Configuration).orientation == Configuration.ORIENTATION_LANDSCAPE) {
                             sizeClass = HeightSizeClass(heightClass)
                         } else {
                             sizeClass = WidthSizeClass(widthClass)

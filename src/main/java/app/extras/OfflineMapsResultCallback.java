@@ -1,5 +1,6 @@
 package app.extras;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import org.mibevel.lib.ui.extras.ExtrasOfflineMapsActivity;
@@ -25,9 +26,8 @@ public final class OfflineMapsResultCallback implements e.b_2 {
                 Intent intent = (Intent) obj;
                 if (intent != null && intent.getBooleanExtra("org.mibevel.mibevel_extra_needs_update", false)) {
                     this.activity.getViewModel().refreshPackages();
-                    // -1 is Activity.RESULT_OK. It forwards the same intent so this activity's own
-                    // opener also sees the update.
-                    this.activity.setResult(-1, intent);
+                    // It forwards the same intent so this activity's own opener also sees the update.
+                    this.activity.setResult(Activity.RESULT_OK, intent);
                     return;
                 }
                 return;

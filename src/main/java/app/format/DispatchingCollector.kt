@@ -2,6 +2,7 @@
 
 package app.format
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.view.View
@@ -98,7 +99,7 @@ class DispatchingCollector(
             4 -> if (value as Boolean) {
                 val intent = Intent()
                 intent.putExtra("org.mibevel.mibevel_extra_needs_update", true)
-                (target as ExtrasDetailsActivity).setResult(-1, intent)
+                (target as ExtrasDetailsActivity).setResult(Activity.RESULT_OK, intent)
             }
             5 -> {
                 val routes = value as List<*>

@@ -1,5 +1,6 @@
 package app.routing;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -160,8 +161,7 @@ public final class PlanningEventCollector implements kotlinx.coroutines.flow.Flo
                      Intent intent = new Intent();
                      // An id below 1 marks the way as local; for example, id 0 sends true.
                      boolean bl2 = way2.getId() < 1L;
-                     // -1 is Activity.RESULT_OK.
-                     wayPlanningAndDetailsActivity.setResult(-1, intent.putExtra("edited_local_way", bl2));
+                     wayPlanningAndDetailsActivity.setResult(Activity.RESULT_OK, intent.putExtra("edited_local_way", bl2));
                   }
                   wayPlanningAndDetailsActivity.finish();
                   break;

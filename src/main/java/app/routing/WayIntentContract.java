@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -231,9 +232,9 @@ public final class WayIntentContract extends f.b_2 {
                 permissions.getClass();
                 if (permissions.length != 0) {
                     for (String str : permissions) {
-                        // A single permission that is not granted (a result other than 0) means
-                        // the request dialog must be shown.
-                        if (j4.a_2.checkSelfPermission(context, str) != 0) {
+                        // A single permission that is not granted means the request dialog must be
+                        // shown.
+                        if (j4.a_2.checkSelfPermission(context, str) != PackageManager.PERMISSION_GRANTED) {
                             return null;
                         }
                     }

@@ -4,6 +4,7 @@ package app.ui
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.ScrollCaptureSession
@@ -570,7 +571,7 @@ class CoroutineTask2(
                         val prefetchDistance = maxOf(
                             0,
                             pageDataAdapter.intValue % 20 + 20 -
-                                if (activity.resources.configuration.orientation == 2) 2 else 4
+                                if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 2 else 4
                         )
                         val listState = activity.listState
                         // Without a list state the wait is skipped and the loading flag is set at

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.location.Location
@@ -306,9 +307,9 @@ class SuspendDispatchLambda(
 
                     SaveResult.Saved -> {
                         target.intent.putExtra("addedNewFavorite", false)
-                        // -1 is Activity.RESULT_OK. The extra tells the caller that an existing
-                        // favorite was saved rather than a new one.
-                        target.setResult(-1, target.intent)
+                        // The extra tells the caller that an existing favorite was saved rather than
+                        // a new one.
+                        target.setResult(Activity.RESULT_OK, target.intent)
                         target.finish()
                     }
 

@@ -1,5 +1,6 @@
 package app.waypoint
 
+import android.app.Activity
 import android.os.Bundle
 import app.persistence.UserPrefs
 import app.route.PositionType
@@ -35,8 +36,7 @@ internal class LastWaypointAction(
                 selected.longitude = waypoint.longitude
                 selected.type = PositionType.CONTACT
                 activity.intent.putExtra("waypoint", activity.selectedWaypoint)
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1, activity.intent)
+                activity.setResult(Activity.RESULT_OK, activity.intent)
                 activity.finish()
             }
 

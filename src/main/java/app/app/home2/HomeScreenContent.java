@@ -121,9 +121,8 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                         kotlin.jvm.functions.Function2 setModifier = t2.g_2.d;
                         f1.t_2.D(composer, columnMaterialized, setModifier);
                         boolean isLandscape;
-                        // 2 is Configuration.ORIENTATION_LANDSCAPE; every other orientation value
-                        // gets the two-row layout.
-                        if (((Configuration) composer.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2) {
+                        // Every orientation other than landscape gets the two-row layout.
+                        if (((Configuration) composer.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == Configuration.ORIENTATION_LANDSCAPE) {
                             isLandscape = true;
                         } else {
                             isLandscape = false;

@@ -1016,10 +1016,9 @@ public abstract class ContestComposables {
             f1.t_2.z(comp, t2.g_2.h);
             f1.t_2.D(comp, materialized, t2.g_2.d);
             float gap = vd.AppTheme.spacing(comp).large;
-            // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape drops the three
-            // conditional spacers around the icon and the message; the spacer before the buttons
-            // is always added.
-            boolean landscape = ((Configuration) comp.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2;
+            // Landscape drops the three conditional spacers around the icon and the message; the
+            // spacer before the buttons is always added.
+            boolean landscape = ((Configuration) comp.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == Configuration.ORIENTATION_LANDSCAPE;
             if (!landscape) {
                 comp.Y(-176707869);
                 d0.d_2.f(comp, b2_2.f(empty, gap));
@@ -1476,7 +1475,7 @@ public abstract class ContestComposables {
             comp.a0(-1392344843);
             int dirty = (comp.h(onFinished) ? 4 : 2) | changed;
             if (comp.O(dirty & 1, (dirty & 3) != 2)) {
-                boolean landscape = ((Configuration) comp.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2;
+                boolean landscape = ((Configuration) comp.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == Configuration.ORIENTATION_LANDSCAPE;
                 double spread;
                 // Landscape spreads the emitters wider (0.45 instead of 0.25) and doubles the
                 // speed (60 instead of 30).

@@ -39,9 +39,8 @@ public final class MapTouchListener implements View.OnTouchListener {
    public final boolean onTouch(View v, MotionEvent event) {
       int action = event.getAction();
       NavigationMapController controller = this.controller;
-      // Action 0 is ACTION_DOWN. Every touch restarts the 20 s timer, even when the mode is
-      // already FREE.
-      if (action == 0) {
+      // Every touch restarts the 20 s timer, even when the mode is already FREE.
+      if (action == MotionEvent.ACTION_DOWN) {
          MibevelMapView mapView = controller.mapView;
          Context context = controller.context;
          mapView.sendDimAction();
@@ -73,12 +72,12 @@ public final class MapTouchListener implements View.OnTouchListener {
             SuspendTask task = new SuspendTask(8, controller, null);
             d0_2.D(kotlinx.coroutines.GlobalScope.INSTANCE, mainDispatcher, null, task, 2);
          }
-      } else if (event.getAction() == 1 && this.dragging) {
+      } else if (event.getAction() == MotionEvent.ACTION_UP && this.dragging) {
          this.dragging = false;
          controller.applyCurrentZoom();
       }
       // Keeps click and accessibility handling working, since this listener takes over touch.
-      if (action == 1) {
+      if (action == MotionEvent.ACTION_UP) {
          v.performClick();
       }
       return false;

@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.os.PersistableBundle
@@ -51,8 +52,7 @@ abstract class BaseActivity : AppCompatActivity(), app.insets.InsetsReceiver {
     }
 
     fun isLandscape(): Boolean {
-        // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        return getResources().getConfiguration().orientation == 2
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
     final override fun onCreate(bundle: Bundle?, persistentState: PersistableBundle?) {

@@ -478,8 +478,7 @@ class MapSettingsActivity : BannerAdActivity() {
         // reflects a night mode chosen while the screen was open.
         ThemeResolver.init(this)
         intent.putExtra("mapSettingsIsNight", ThemeResolver.isNightMode())
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, getIntent())
+        setResult(RESULT_OK, getIntent())
         super.finish()
     }
 

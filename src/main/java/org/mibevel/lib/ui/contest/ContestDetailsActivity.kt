@@ -494,8 +494,7 @@ class ContestDetailsActivity : BaseActivity(),
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                 super.onActivityResult(requestCode, resultCode, data)
-                // -1 is RESULT_OK
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                         // Only the top-level screen marks needsRefresh. All four request codes
                         // reload the contest.
                         if (requestCode == 103) needsRefresh = true

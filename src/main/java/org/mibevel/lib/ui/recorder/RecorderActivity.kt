@@ -643,9 +643,9 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
                 }
             }
 
-            // Only a result of -1 reloads the notification setting. Other results for 2230 do
+            // Only RESULT_OK reloads the notification setting. Other results for 2230 do
             // nothing and are not reported.
-            2230 -> if (resultCode == -1) {
+            2230 -> if (resultCode == RESULT_OK) {
                 super.onActivityResult(requestCode, resultCode, intent)
                 val pref =
                     LocalSettings.getInstance(getApplicationContext())

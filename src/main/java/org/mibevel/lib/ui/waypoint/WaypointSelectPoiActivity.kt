@@ -131,8 +131,7 @@ class WaypointSelectPoiActivity : CategoryListActivity(), LocationUpdateListener
         waypoint.type = PositionType.POI
         // The waypoint is returned in this activity's own launching intent.
         intent.putExtra("waypoint", waypoint)
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent)
+        setResult(RESULT_OK, intent)
         finish()
     }
 

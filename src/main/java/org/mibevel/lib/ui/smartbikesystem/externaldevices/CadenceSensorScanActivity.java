@@ -47,7 +47,7 @@ public final class CadenceSensorScanActivity extends BaseScanActivity {
     public final Object connectDevice(ScannedDevice2 scannedDevice, Continuation continuation) {
         // The result is set to RESULT_OK before connecting, so it is already in place if the call
         // suspends or the screen closes meanwhile.
-        setResult(-1);
+        setResult(RESULT_OK);
         Object connectSensor = getDeviceSettings().addCadenceSensor(scannedDevice.getDisplayName(), scannedDevice.getAddress(), (ContinuationImpl) continuation);
         // Passes COROUTINE_SUSPENDED through so the caller suspends too; a finished call is
         // reported as Unit.

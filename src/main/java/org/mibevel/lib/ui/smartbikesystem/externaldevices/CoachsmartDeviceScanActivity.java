@@ -47,7 +47,7 @@ public final class CoachsmartDeviceScanActivity extends BaseScanActivity {
     public final Object connectDevice(ScannedDevice2 scannedDevice, Continuation continuation) {
         // RESULT_OK is recorded before the connect call, so it holds even if the call suspends or
         // the screen is closed before it finishes.
-        setResult(-1);
+        setResult(RESULT_OK);
         Object connectCoach = getDeviceSettings().addCoachsmartCockpit(scannedDevice.getDisplayName(), scannedDevice.getAddress(), (ContinuationImpl) continuation);
         // COROUTINE_SUSPENDED is returned unchanged so the caller suspends; any completed value
         // becomes Unit.

@@ -47,7 +47,7 @@ public final class PulseSensorScanActivity extends BaseScanActivity {
     public final Object connectDevice(ScannedDevice2 scannedDevice, Continuation continuation) {
         // The result becomes RESULT_OK before connecting starts, so it stays set if the call
         // suspends or the screen finishes early.
-        setResult(-1);
+        setResult(RESULT_OK);
         Object connectPulse = getDeviceSettings().addPulseSensor(scannedDevice.getDisplayName(), scannedDevice.getAddress(), (ContinuationImpl) continuation);
         // A suspended call hands COROUTINE_SUSPENDED back to the caller; otherwise Unit is
         // returned.
