@@ -67,8 +67,7 @@ public final class AppUtils {
         }
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(target));
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             AppLogger.INSTANCE.e(e, CollectionUtils.join("URI \"", uri, "\" could not be opened."));
@@ -81,14 +80,14 @@ public final class AppUtils {
         Vibrator vibrator;
         // API 31 and later get the vibrator from VibratorManager; older versions read the vibrator
         // service directly.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Object systemService = mapActivity.getSystemService("vibrator_manager");
             defaultVibrator = ((VibratorManager) systemService).getDefaultVibrator();
         } else {
             Object systemService2 = mapActivity.getSystemService("vibrator");
             defaultVibrator = (Vibrator) systemService2;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // One 200 ms pulse at the default amplitude (-1). Before API 26, the duration-only
             // overload gives the same length.
             effect = VibrationEffect.createOneShot(200L, -1);

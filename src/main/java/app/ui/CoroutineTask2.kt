@@ -4,6 +4,7 @@ package app.ui
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.ScrollCaptureSession
@@ -570,7 +571,7 @@ class CoroutineTask2(
                         val prefetchDistance = maxOf(
                             0,
                             pageDataAdapter.intValue % 20 + 20 -
-                                if (activity.resources.configuration.orientation == 2) 2 else 4
+                                if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 2 else 4
                         )
                         val listState = activity.listState
                         // Without a list state the wait is skipped and the loading flag is set at
@@ -1052,7 +1053,7 @@ class CoroutineTask2(
                             if (pagingData.f(this as Continuation<Any?>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         1 -> {
-                            val pending = (second as Any?) as p6.x0_2.Holder
+                            val pending = second as p6.x0_2.Holder
                             if (first as p6.x0_2.Holder? != null) {
                                 z6.f_2.a()
                                 return null

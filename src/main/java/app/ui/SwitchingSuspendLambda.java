@@ -4,6 +4,7 @@ import static kotlin.ResultKt.throwOnFailure;
 
 import android.content.Context;
 import android.location.Location;
+import android.view.View;
 
 import androidx.glance.session.SessionWorker;
 import androidx.lifecycle.LiveData;
@@ -97,7 +98,7 @@ import app.offlinemaps.waypoints.WaypointFinder;
 import app.common.AppUtils;
 import app.common.LongPairStore;
 import app.common.OverplanRouteLoader;
-import app.common.SurfaceType2;
+import app.common.WaySurfaceType;
 import app.common.WaySurfaceData;
 import app.common.WaySurfaceEstimationData;
 
@@ -153,7 +154,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             case 2:
                 return new SwitchingSuspendLambda((ReceiptVerifier) this.receiver, (JsonObject) this.captured, continuation, 2);
             case 3:
-                return new SwitchingSuspendLambda((WayPlanningAndDetailsActivity) this.receiver, (SurfaceType2) this.captured, continuation, 3);
+                return new SwitchingSuspendLambda((WayPlanningAndDetailsActivity) this.receiver, (WaySurfaceType) this.captured, continuation, 3);
             case 4:
                 return new SwitchingSuspendLambda((LiveData) this.receiver, (androidx.lifecycle.Observer) this.captured, continuation, 4);
             case 5:
@@ -397,7 +398,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                             for (WaySurfaceData waySurfaceData2 : (Iterable<WaySurfaceData>) (Iterable) estimationData.surfaceList) {
                                 // == compares references. The first surface entry with this type
                                 // wins, and later ones are ignored.
-                                if (waySurfaceData2.surfaceType == (SurfaceType2) this.captured) {
+                                if (waySurfaceData2.surfaceType == (WaySurfaceType) this.captured) {
                                     waySurfaceData = waySurfaceData2;
                                     break;
                                 }
@@ -568,9 +569,9 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 NavigationMapController controller = (NavigationMapController) this.receiver;
                 controller.refreshCamera();
                 if (controller.isAutoZoom) {
-                    controller.mapView.getMapViewControl().setVisibilityZoomControls(8);
+                    controller.mapView.getMapViewControl().setVisibilityZoomControls(View.GONE);
                 } else {
-                    controller.mapView.getMapViewControl().setVisibilityZoomControls(0);
+                    controller.mapView.getMapViewControl().setVisibilityZoomControls(View.VISIBLE);
                 }
 
                 ((org.maplibre.android.maps.z_2) this.captured).k.b();

@@ -16,12 +16,13 @@ import androidx.lifecycle.d1_2;
 import app.common.RouteUtils;
 import app.common.UnitFormatter;
 
+import com.google.android.material.snackbar.Snackbar;
 import fc.j_2;
 import fc.q_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.contest2.ContestItem3;
+import app.contest2.ContestLeaderboardEntry;
 import app.contest2.ContestTypeFinder;
 import app.contest2.ContestScope;
 
@@ -69,10 +70,6 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 	public final kotlinx.coroutines.flow.MutableStateFlow logo;
 	public boolean loaded = false;
 	public Uri weblinkUri;
-	/**
-	 * Used as View.VISIBLE; the literals 8 and 4 used with it are GONE and INVISIBLE.
-	 */
-	public static final int ZERO = 0;
 
 	public ContestRankingDialog(AppCompatActivity activity, ContestRankingType rankingType, Integer level, boolean personalRoutes, boolean hasPersonalRoutes, boolean editable) {
 		super(activity, R.style.QuartetDialog);
@@ -118,7 +115,6 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 	 */
 	public static final void uploadLogo(ContestRankingDialog contestRankingDialog, String string) {
 		AppCompatActivity activity = contestRankingDialog.activity;
-		int i = ContestRankingDialog.ZERO;
 		contestRankingDialog.setProgressVisible(false);
 		if (string != null) {
 			kotlinx.coroutines.flow.MutableStateFlow logoState = contestRankingDialog.logo;
@@ -131,14 +127,14 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 		} else {
 			Window window = contestRankingDialog.getWindow();
 			if (window != null) {
-				SnackbarUtils.makeSnackbar(false, window.getDecorView(), R.string.GlobalError, -1).show();
+				SnackbarUtils.makeSnackbar(false, window.getDecorView(), R.string.GlobalError, Snackbar.LENGTH_SHORT).show();
 			}
 		}
 
 		if (activity instanceof ContestRankingListActivity) {
 			// hasLogo is 1 only when string is non-null, so the following check equals string !=
 			// null.
-			int hasLogo = string != null ? 1 : i;
+			int hasLogo = string != null ? 1 : 0;
 			ContestRankingListActivity listActivity = (ContestRankingListActivity) activity;
 			if (hasLogo != 0 && string != null) {
 				kotlinx.coroutines.flow.MutableStateFlow detailsState = listActivity.getDetailsState();
@@ -161,7 +157,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 
 	}
 
-	public final void loadRanking(ContestItem3 contestItem, Integer teamId) {
+	public final void loadRanking(ContestLeaderboardEntry contestItem, Integer teamId) {
 		ContestRankingType type = this.rankingType;
 		// Without a ranking type nothing loads and the progress bar stays as it is.
 		if (type == null) {
@@ -187,13 +183,13 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
         // divider and personalRoutesView are used without null checks, so the layout must contain
         // both.
         if (this.hasPersonalRoutes && scope != null && scope.isMember()) {
-			divider.setVisibility(ContestRankingDialog.ZERO);
-			personalRoutesView.setVisibility(ContestRankingDialog.ZERO);
+			divider.setVisibility(View.VISIBLE);
+			personalRoutesView.setVisibility(View.VISIBLE);
 			String templateText = this.getContext().getString(R.string.ContestsRankingMyRoutesInfo, this.getContext().getString(R.string.ContestsWays));
 			personalRoutesView.setText(templateText);
 		} else {
-			personalRoutesView.setVisibility(8);
-			divider.setVisibility(8);
+			personalRoutesView.setVisibility(View.GONE);
+			divider.setVisibility(View.GONE);
 		}
 	}
 
@@ -205,12 +201,12 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 			String normalized = !q_2.q0(weblink, "http://", false) && !q_2.q0(weblink, "https://", false) ? "http://".concat(weblink) : weblink;
 			this.weblinkUri = Uri.parse(normalized);
 			if (weblinkImage != null) {
-				weblinkImage.setVisibility(ContestRankingDialog.ZERO);
+				weblinkImage.setVisibility(View.VISIBLE);
 			}
 		} else {
 			this.weblinkUri = null;
 			if (weblinkImage != null) {
-				weblinkImage.setVisibility(8);
+				weblinkImage.setVisibility(View.GONE);
 			}
 		}
 	}
@@ -251,7 +247,7 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 		} while (!this.isLoading.compareAndSet(expected, show));
 
 		if (hint != null) {
-			hint.setVisibility(show ? 0 : 8);
+			hint.setVisibility(show ? View.VISIBLE : View.GONE);
 		}
 		if (hint != null) {
 			hint.setText(hintLabel);
@@ -272,19 +268,19 @@ public final class ContestRankingDialog extends Dialog implements View.OnClickLi
 				label.setText(result);
 			}
 			if (label != null) {
-				label.setVisibility(0);
+				label.setVisibility(View.VISIBLE);
 			}
 			return;
 		}
 		if (label != null) {
-			label.setVisibility(8);
+			label.setVisibility(View.GONE);
 		}
 	}
 
 	public final void setProgressVisible(boolean isVisible) {
 		View progressBar = this.findViewById(R.id.quartet_progress_bar);
 		if (progressBar != null) {
-			progressBar.setVisibility(isVisible ? 0 : 8);
+			progressBar.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 		}
 	}
 

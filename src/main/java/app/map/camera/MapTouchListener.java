@@ -15,6 +15,7 @@ import app.ui2.SnackbarUtils;
 import app.coroutines2.d0_2;
 import app.coroutines2.n0_2;
 
+import com.google.android.material.snackbar.Snackbar;
 import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.Timer;
@@ -38,9 +39,8 @@ public final class MapTouchListener implements View.OnTouchListener {
    public final boolean onTouch(View v, MotionEvent event) {
       int action = event.getAction();
       NavigationMapController controller = this.controller;
-      // Action 0 is ACTION_DOWN. Every touch restarts the 20 s timer, even when the mode is
-      // already FREE.
-      if (action == 0) {
+      // Every touch restarts the 20 s timer, even when the mode is already FREE.
+      if (action == MotionEvent.ACTION_DOWN) {
          MibevelMapView mapView = controller.mapView;
          Context context = controller.context;
          mapView.sendDimAction();
@@ -62,22 +62,22 @@ public final class MapTouchListener implements View.OnTouchListener {
                   String distance = RouteUtils.getDatabase(context).formatNumber(20.0, 0, RoundingMode.HALF_EVEN);
                   String message = context.getString(R.string.RecorderResetModeToastMessage);
                   SnackbarUtils.makeSnackbar(bottomButtonsLayout,
-                          String.format(message, Arrays.copyOf(new Object[]{distance}, 1)), 0, true).show();
+                          String.format(message, Arrays.copyOf(new Object[]{distance}, 1)), Snackbar.LENGTH_LONG, true).show();
                }
             }
-            // 0 is View.VISIBLE. The constructor hides these controls when auto zoom is on.
-            mapView.getMapViewControl().setVisibilityZoomControls(0);
+            // The constructor hides these controls when auto zoom is on.
+            mapView.getMapViewControl().setVisibilityZoomControls(View.VISIBLE);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = n0_2.a;
             kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = nc.m_2.a;
             SuspendTask task = new SuspendTask(8, controller, null);
             d0_2.D(kotlinx.coroutines.GlobalScope.INSTANCE, mainDispatcher, null, task, 2);
          }
-      } else if (event.getAction() == 1 && this.dragging) {
+      } else if (event.getAction() == MotionEvent.ACTION_UP && this.dragging) {
          this.dragging = false;
          controller.applyCurrentZoom();
       }
       // Keeps click and accessibility handling working, since this listener takes over touch.
-      if (action == 1) {
+      if (action == MotionEvent.ACTION_UP) {
          v.performClick();
       }
       return false;

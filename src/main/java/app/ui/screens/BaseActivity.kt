@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.os.PersistableBundle
@@ -51,8 +52,7 @@ abstract class BaseActivity : AppCompatActivity(), app.insets.InsetsReceiver {
     }
 
     fun isLandscape(): Boolean {
-        // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        return getResources().getConfiguration().orientation == 2
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
     final override fun onCreate(bundle: Bundle?, persistentState: PersistableBundle?) {
@@ -91,7 +91,7 @@ abstract class BaseActivity : AppCompatActivity(), app.insets.InsetsReceiver {
                 permissions.add("android.permission.ACCESS_FINE_LOCATION")
             }
             // From API 33 on, storage is never requested and the method returns true.
-            705 -> if (Build.VERSION.SDK_INT < 33 && !PermissionUtils.hasPermission(applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            705 -> if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !PermissionUtils.hasPermission(applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 permissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
             }
         }

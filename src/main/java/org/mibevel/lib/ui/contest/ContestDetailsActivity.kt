@@ -2,6 +2,7 @@ package org.mibevel.lib.ui.contest
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 
 import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedVisibility
@@ -399,8 +400,7 @@ class ContestDetailsActivity : BaseActivity(),
                 if (link != null && link.length >= 3) {
                         binding?.contestWebsite?.apply {
                                 text = getString(R.string.ContestsDetailsLink)
-                                // 0 is View.VISIBLE.
-                                visibility = 0
+                                visibility = View.VISIBLE
                                 setOnClickListener(LinkClickListener().apply { url = link })
                                 // Underline the link text
                                 paintFlags = paintFlags or 8
@@ -494,8 +494,7 @@ class ContestDetailsActivity : BaseActivity(),
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                 super.onActivityResult(requestCode, resultCode, data)
-                // -1 is RESULT_OK
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                         // Only the top-level screen marks needsRefresh. All four request codes
                         // reload the contest.
                         if (requestCode == 103) needsRefresh = true

@@ -19,6 +19,8 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcelable
 import android.os.PowerManager
+import android.view.View
+import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -275,7 +277,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
         setupMapView(bundle, null)
 
         // Keep the screen on, show above the lock screen and dismiss the keyguard
-        getWindow()?.addFlags(4718720)
+        getWindow()?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD)
 
         val window = getWindow()
         val decorView = getWindow().getDecorView()
@@ -641,9 +643,9 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
                 }
             }
 
-            // Only a result of -1 reloads the notification setting. Other results for 2230 do
+            // Only RESULT_OK reloads the notification setting. Other results for 2230 do
             // nothing and are not reported.
-            2230 -> if (resultCode == -1) {
+            2230 -> if (resultCode == RESULT_OK) {
                 super.onActivityResult(requestCode, resultCode, intent)
                 val pref =
                     LocalSettings.getInstance(getApplicationContext())
@@ -732,7 +734,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
                 NotificationCanceller(controller.activity).cancel(7200000)
             }
             if (this.isAutoDimEnabled) {
-                requireMapView().mapViewControl.setVisibilityMibevelInstructionView(8)
+                requireMapView().mapViewControl.setVisibilityMibevelInstructionView(View.GONE)
             }
             requireMapView().setHeightOffsetDependingOnSpeedometer(false)
         }
@@ -1091,7 +1093,7 @@ class RecorderActivity : BaseMapActivity(), AsyncQueryListener, RecordingControl
      */
     fun updateControls() {
         requireMapView().mapViewControl.setRecordingState(paused)
-        if (isNavigationMode && isAutoDimEnabled) requireMapView().mapViewControl.setVisibilityMibevelInstructionView(if (paused) 8 else 0)
+        if (isNavigationMode && isAutoDimEnabled) requireMapView().mapViewControl.setVisibilityMibevelInstructionView(if (paused) View.GONE else View.VISIBLE)
     }
 
     companion object {

@@ -16,7 +16,7 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.common.LongPairStore
-import app.common.SurfaceType2
+import app.common.WaySurfaceType
 import app.favorites.edit.InstructionPagingAdapter
 import app.favorites.edit.PlanningAdapter
 import app.location.AltitudeLocationManager
@@ -57,6 +57,7 @@ import app.ui.screens.MapActivity
 import app.ui2.SnackbarUtils
 import app.views.sheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
 import com.skydoves.balloon.Balloon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -434,7 +435,7 @@ class WayPlanningAndDetailsActivity : MapActivity() {
     }
 
     /** The way's sections of the picked surface are drawn over the route. */
-    suspend fun updateSelectedElement(item: SurfaceType2) {
+    suspend fun updateSelectedElement(item: WaySurfaceType) {
         val way = detailsViewModel.wayLiveData.value ?: return
         val surfaces = detailsViewModel.status.value?.surfaceEstimation?.surfaceList.orEmpty().filter { it.surfaceType == item }
         withContext(Dispatchers.Main) { requireMapView().updateWay(way, surfaces) }
@@ -483,7 +484,7 @@ class WayPlanningAndDetailsActivity : MapActivity() {
     }
 
     fun showSnackbarMessage(message: Int) {
-        SnackbarUtils.makeSnackbar(false, binding.root, message, 0).show()
+        SnackbarUtils.makeSnackbar(false, binding.root, message, Snackbar.LENGTH_LONG).show()
     }
 
     /** A profile not bought: its purchase details, unless the store can't offer it here. */

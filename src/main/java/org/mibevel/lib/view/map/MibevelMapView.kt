@@ -267,7 +267,7 @@ class MibevelMapView(
         options.g = ThemeIcons.getDrawable(R.drawable.ic_compass)
         mapView = MapView(getContext(), options)
         mapView.a { map -> onMapReady(mapStyle, isHillshadingEnabled, map as MapLibreMap) }
-        addView(mapView, RelativeLayout.LayoutParams(-1, -1))
+        addView(mapView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         val bar = ProgressBar(getContext())
         bar.visibility = View.GONE
         bar.indeterminateTintList =
@@ -288,7 +288,7 @@ class MibevelMapView(
                 isInfoBannerEnabled,
                 isAutoZomEnabled,
             )
-        val controlLayoutParams = RelativeLayout.LayoutParams(-1, -1)
+        val controlLayoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         controlLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         // The orientation is checked once at construction; a rotation takes effect only with a new
         // view.
@@ -1112,14 +1112,14 @@ class MibevelMapView(
                 controller.isAutoZoom =
                     AppSettings.get(controller.context).preferences.getBoolean("pref_auto_zoom", true)
                 val isAutoZoomEnabled = controller.isAutoZoom
-                // Outside FREE, the zoom controls are hidden (8, View.GONE) while auto zoom is on
-                // and shown (0, View.VISIBLE) otherwise. The setting is re-read on every resume.
+                // Outside FREE, the zoom controls are hidden while auto zoom is on
+                // and shown otherwise. The setting is re-read on every resume.
                 if (controller.mode != CameraState.FREE) {
                     val mibevelMapView = controller.mapView
                     if (isAutoZoomEnabled) {
-                        mibevelMapView.mapViewControl.setVisibilityZoomControls(8)
+                        mibevelMapView.mapViewControl.setVisibilityZoomControls(View.GONE)
                     } else {
-                        mibevelMapView.mapViewControl.setVisibilityZoomControls(0)
+                        mibevelMapView.mapViewControl.setVisibilityZoomControls(View.VISIBLE)
                     }
                 }
                 if (controller.mode == CameraState.STANDING) {
