@@ -924,7 +924,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (rememberedFocusEffect === empty) {
                         // Stored once and started with the constant unit key, so it never depends
                         // on changing state.
-                        rememberedFocusEffect = ba_2(focusRequester, null, 1)
+                        rememberedFocusEffect = FocusRequestEffects(focusRequester, null, 1)
                         composer.j0(rememberedFocusEffect)
                     }
                     f1.t_2.f(composer, unit, rememberedFocusEffect as (Any?, Any?) -> Any?)

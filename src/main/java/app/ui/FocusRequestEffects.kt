@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Effect blocks that capture a focus requester, launched as coroutine blocks (invoke(scope,
  * continuation)); [kind] 1 moves the focus to the requester's field.
  */
-class ba_2(private val focusRequester: FocusRequester, completion: Continuation<*>?, private val kind: Int) : (Any?, Any?) -> Any? {
+class FocusRequestEffects(private val focusRequester: FocusRequester, completion: Continuation<*>?, private val kind: Int) : (Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? {
@@ -19,7 +19,7 @@ class ba_2(private val focusRequester: FocusRequester, completion: Continuation<
     suspend fun run() {
         when (kind) {
             1 -> focusRequester.requestFocus()
-            else -> throw IllegalArgumentException("ba_2 kind $kind")
+            else -> throw IllegalArgumentException("FocusRequestEffects kind $kind")
         }
     }
 }
