@@ -1,6 +1,6 @@
 package app.contest.ui;
 
-import app.ui.f7_2;
+import app.ui.ContestScaffoldTopBar;
 import androidx.compose.material3.ColorScheme;
 import app.ui.i1_2;
 import app.ui.i2_2;
@@ -940,7 +940,7 @@ public abstract class ContestComposables {
             // flags << 12 & 0x380000 moves containerColor from bits 7-9 to slot 6 of j9_2.a. flags
             // >> 9 & 0x1c00 moves snackbarHost from bits 19-21 to slot 3. 0x36 marks the first two
             // slots as not compared, and 0x30000000 does the same for slot 9.
-            j9_2.a(usedModifier, n1.e_2.d(1818867046, true, new f7_2(usedActions, title, onBack, usedNavigationIcon), comp),
+            j9_2.a(usedModifier, n1.e_2.d(1818867046, true, new ContestScaffoldTopBar(usedActions, title, onBack, usedNavigationIcon), comp),
                     null, usedSnackbarHost, null, 0, containerColor, 0L, usedInsets, content, comp,
                     flags << 12 & 0x380000 | (flags >> 9 & 0x1c00 | 0x36) | 0x30000000, 180);
         } else {

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class f7_2 implements Function2<Object, Object, Unit> {
+public final class ContestScaffoldTopBar implements Function2<Object, Object, Unit> {
     private final Function3 actions;
     private final String title;
     private final Function0 onBack;
     private final Function2 navigationIcon;
 
-    public f7_2(Function3 actions, String title, Function0 onBack, Function2 navigationIcon) {
+    public ContestScaffoldTopBar(Function3 actions, String title, Function0 onBack, Function2 navigationIcon) {
         this.actions = actions;
         this.title = title;
         this.onBack = onBack;
