@@ -1106,7 +1106,7 @@ class CoroutineTask private constructor(
                             label = 1
                             val outcome = ic.d0_2.O(
                                 qc.e_2.c,
-                                ia_2(viewModel, markerId, markerName, profile, position, way, null),
+                                PickedPlaceAddBlock(viewModel, markerId, markerName, profile, position, way, null),
                                 this
                             )
                             if (outcome === suspended) {

@@ -12,7 +12,7 @@ import app.routing.WayPlanningViewModel
 import kotlin.coroutines.Continuation
 import org.maplibre.android.geometry.LatLng
 
-class ia_2(
+class PickedPlaceAddBlock(
     val viewModel: WayPlanningViewModel,
     val markerTitle: String?,
     val markerDescription: String?,
