@@ -1,7 +1,7 @@
 package app.offlinemaps3;
 
 import androidx.compose.material3.Typography;
-import app.ui.j3_2;
+import app.ui.ComposableRestart;
 import app.ui.ke;
 import app.ui.pd_2;
 
@@ -165,7 +165,7 @@ abstract public class SheetDialog extends BottomSheetDialog {
         y1_2 endRestartGroup = compositor.r();
         if (endRestartGroup != null) {
             // The restart lambda captures the original changed, not the computed flags.
-            endRestartGroup.d = new j3_2(this, title, modifier, changed, 14);
+            endRestartGroup.d = new ComposableRestart(this, title, modifier, changed, 14);
         }
     }
 

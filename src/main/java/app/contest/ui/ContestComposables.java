@@ -5,7 +5,7 @@ import androidx.compose.material3.ColorScheme;
 import app.ui.i1_2;
 import app.ui.i2_2;
 import androidx.compose.material3.Typography;
-import app.ui.j3_2;
+import app.ui.ComposableRestart;
 import app.ui.j9_2;
 import app.ui.ke;
 import app.ui.l4_2;
@@ -2062,7 +2062,7 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new j3_2(goalCount, changed, 25, participantsText, downloadsText, modifier);
+            scope.d = new ComposableRestart(goalCount, changed, 25, participantsText, downloadsText, modifier);
         }
     }
 

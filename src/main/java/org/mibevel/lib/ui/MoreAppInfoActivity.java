@@ -1,7 +1,7 @@
 package org.mibevel.lib.ui;
 
 import androidx.compose.material3.Typography;
-import app.ui.j3_2;
+import app.ui.ComposableRestart;
 import app.ui.ke;
 import app.ui.pd_2;
 
@@ -156,7 +156,7 @@ public class MoreAppInfoActivity extends BannerAdActivity {
       y1_2 endRestartGroup = $composer2.r();
       if (endRestartGroup != null) {
          // The original $changed is stored here, not $dirty, so a rerun fills the slots again.
-         endRestartGroup.d = new j3_2(this, modifier, paddings, $changed, 17);
+         endRestartGroup.d = new ComposableRestart(this, modifier, paddings, $changed, 17);
       }
    }
 
@@ -215,7 +215,7 @@ public class MoreAppInfoActivity extends BannerAdActivity {
       }
       y1_2 endRestartGroup = $composer2.r();
       if (endRestartGroup != null) {
-         endRestartGroup.d = new j3_2($changed, 18, this, label, value);
+         endRestartGroup.d = new ComposableRestart($changed, 18, this, label, value);
       }
    }
 }

@@ -1,6 +1,6 @@
 package org.mibevel.lib.ui;
 
-import app.ui.j3_2;
+import app.ui.ComposableRestart;
 
 import android.os.Bundle;
 
@@ -158,7 +158,7 @@ public class PrivacyActivity extends BannerAdActivity {
       y1_2 endRestart = $composer2.r();
       if (endRestart != null) {
          // The original $changed is stored, not $dirty, so the slots are filled again on a rerun.
-         endRestart.d = new j3_2(
+         endRestart.d = new ComposableRestart(
             this,
             modifier,
             paddings,

@@ -1,6 +1,6 @@
 package org.mibevel.lib.ui;
 
-import app.ui.j3_2;
+import app.ui.ComposableRestart;
 
 import android.os.Bundle;
 
@@ -223,7 +223,7 @@ public class PrivacySettingsActivity extends BannerAdActivity {
       y1_2 scope = $composer.r();
       if (scope != null) {
          // The original changed value is stored, not $dirty, so a rerun fills the slots again.
-         scope.d = new j3_2(
+         scope.d = new ComposableRestart(
             this,
             modifier,
             paddings,

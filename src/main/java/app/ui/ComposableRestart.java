@@ -17,7 +17,7 @@ import org.mibevel.lib.ui.MoreAppInfoActivity;
 import org.mibevel.lib.ui.PrivacyActivity;
 import org.mibevel.lib.ui.PrivacySettingsActivity;
 
-public final class j3_2 implements Function2<Object, Object, Object> {
+public final class ComposableRestart implements Function2<Object, Object, Object> {
     public final int kind;
     public final int changed;
     public final int number;
@@ -25,19 +25,19 @@ public final class j3_2 implements Function2<Object, Object, Object> {
     public final Object first;
     public final Object second;
 
-    public j3_2(Object owner, Object first, Object second, int changed, int kind) {
+    public ComposableRestart(Object owner, Object first, Object second, int changed, int kind) {
         this(kind, changed, 0, owner, first, second, (byte) 0);
     }
 
-    public j3_2(int changed, int kind, Object owner, Object first, Object second) {
+    public ComposableRestart(int changed, int kind, Object owner, Object first, Object second) {
         this(kind, changed, 0, owner, first, second, (byte) 0);
     }
 
-    public j3_2(int number, int changed, int kind, Object first, Object second, Object third) {
+    public ComposableRestart(int number, int changed, int kind, Object first, Object second, Object third) {
         this(kind, changed, number, third, first, second, (byte) 0);
     }
 
-    private j3_2(int kind, int changed, int number, Object owner, Object first, Object second, byte unused) {
+    private ComposableRestart(int kind, int changed, int number, Object owner, Object first, Object second, byte unused) {
         this.kind = kind;
         this.changed = changed;
         this.number = number;
