@@ -9,7 +9,7 @@ import app.ui.ComposableRestart;
 import app.ui.j9_2;
 import app.ui.ke;
 import app.ui.l4_2;
-import app.ui.l8_2;
+import app.ui.CallbackClick;
 import app.ui.m2_2;
 import app.ui.m4_2;
 import app.ui.pd_2;
@@ -1072,7 +1072,7 @@ public abstract class ContestComposables {
                 boolean confirmChanged = (dirty & 0x70) == 32;
                 Object confirmClick = comp.L();
                 if (confirmChanged || confirmClick == emptyMarker) {
-                    confirmClick = new l8_2(6, onConfirm);
+                    confirmClick = new CallbackClick(6, onConfirm);
                     comp.j0(confirmClick);
                 }
                 z8_2.h((kotlin.jvm.functions.Function0) confirmClick, d0.d_2.w(empty, vd.AppTheme.spacing(comp).large), false, null, null, null,
@@ -1084,7 +1084,7 @@ public abstract class ContestComposables {
                 boolean dismissChanged = (dirty & 0xe) == 4;
                 Object dismissClick = comp.L();
                 if (dismissChanged || dismissClick == emptyMarker) {
-                    dismissClick = new l8_2(7, onDismiss);
+                    dismissClick = new CallbackClick(7, onDismiss);
                     comp.j0(dismissClick);
                 }
                 z8_2.b((kotlin.jvm.functions.Function0) dismissClick, d0.d_2.A(empty, 0.0F, vd.AppTheme.spacing(comp).medium, 0.0F, 0.0F, 13),
@@ -1092,7 +1092,7 @@ public abstract class ContestComposables {
                 boolean confirmChanged = (dirty & 0x70) == 32;
                 Object confirmClick = comp.L();
                 if (confirmChanged || confirmClick == emptyMarker) {
-                    confirmClick = new l8_2(8, onConfirm);
+                    confirmClick = new CallbackClick(8, onConfirm);
                     comp.j0(confirmClick);
                 }
                 z8_2.k((kotlin.jvm.functions.Function0) confirmClick, d0.d_2.A(empty, 0.0F, 0.0F, 0.0F, vd.AppTheme.spacing(comp).small, 7),
@@ -1220,7 +1220,7 @@ public abstract class ContestComposables {
                     boolean clickChanged = (0x70000000 & flags) == 536870912;
                     Object click = comp.L();
                     if (clickChanged || click == emptyMarker) {
-                        click = new l8_2(13, onClick);
+                        click = new CallbackClick(13, onClick);
                         comp.j0(click);
                     }
                     clickModifier = x.o_2.j(empty, false, null, null, (kotlin.jvm.functions.Function0) click, 15);
@@ -1305,7 +1305,7 @@ public abstract class ContestComposables {
             boolean clickChanged = (0x70000000 & flags) == 536870912;
             Object click = comp.L();
             if (clickChanged || click == emptyMarker) {
-                click = new l8_2(14, onClick);
+                click = new CallbackClick(14, onClick);
                 comp.j0(click);
             }
             q8.j_2.a(imageRequest, null, x.o_2.j(avatarModifier, clickable, null, null, (kotlin.jvm.functions.Function0) click, 14), comp,

@@ -1,6 +1,6 @@
 package app.contest.ui;
 
-import app.ui.l8_2;
+import app.ui.CallbackClick;
 import app.ui.z8_2;
 
 import android.content.Context;
@@ -74,16 +74,16 @@ public final class SwitchableContentLambda implements kotlin.jvm.functions.Funct
                     int intValue = (Integer) p1;
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                         kotlin.jvm.functions.Function0 actionCallback = this.content;
-                        // A new l8_2 is built only when f returns true for the callback or L
+                        // A new CallbackClick is built only when f returns true for the callback or L
                         // returns the f1.m_2.a sentinel; otherwise the object from L is reused and
                         // j0 is not called.
                         boolean changed = composer.f(actionCallback);
                         Object onClick = composer.L();
                         if (changed || onClick == f1.m_2.a) {
-                            // Cases 3 to 6 differ only in this first l8_2 argument (11, 9, 12, 10)
+                            // Cases 3 to 6 differ only in this first CallbackClick argument (11, 9, 12, 10)
                             // and in the icon content passed below, so keep each pair together
                             // when editing.
-                            onClick = new l8_2(11, actionCallback);
+                            onClick = new CallbackClick(11, actionCallback);
                             composer.j0(onClick);
                         }
                         z8_2.k((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ContestComposables.altIconContent, composer, 805306368, 510);
@@ -101,7 +101,7 @@ public final class SwitchableContentLambda implements kotlin.jvm.functions.Funct
                         boolean changed = composer.f(actionCallback);
                         Object onClick = composer.L();
                         if (changed || onClick == f1.m_2.a) {
-                            onClick = new l8_2(9, actionCallback);
+                            onClick = new CallbackClick(9, actionCallback);
                             composer.j0(onClick);
                         }
                         z8_2.k((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ContestComposables.extraIconContent, composer, 805306368, 510);
@@ -119,7 +119,7 @@ public final class SwitchableContentLambda implements kotlin.jvm.functions.Funct
                         boolean changed = composer.f(actionCallback);
                         Object onClick = composer.L();
                         if (changed || onClick == f1.m_2.a) {
-                            onClick = new l8_2(12, actionCallback);
+                            onClick = new CallbackClick(12, actionCallback);
                             composer.j0(onClick);
                         }
                         z8_2.k((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ContestComposables.moreIconContent, composer, 805306368, 510);
@@ -137,7 +137,7 @@ public final class SwitchableContentLambda implements kotlin.jvm.functions.Funct
                         boolean changed = composer.f(actionCallback);
                         Object onClick = composer.L();
                         if (changed || onClick == f1.m_2.a) {
-                            onClick = new l8_2(10, actionCallback);
+                            onClick = new CallbackClick(10, actionCallback);
                             composer.j0(onClick);
                         }
                         z8_2.k((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ContestComposables.otherIconContent, composer, 805306368, 510);
