@@ -1,4 +1,4 @@
-// App's own home sections, written from their callers (HomeScreenContent, NewsCarouselContent, app.ui.q5): section title, divider and banner.
+// App's own home sections, written from their callers (HomeScreenContent, NewsCarouselContent, app.ui.HomeBannerContent): section title, divider and banner.
 package components
 
 import androidx.compose.foundation.layout.fillMaxWidth

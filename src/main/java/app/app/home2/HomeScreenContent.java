@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.ui.q5;
+import app.ui.HomeBannerContent;
 
 import android.content.res.Configuration;
 
@@ -135,7 +135,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                         ExitTransition exit = r0_2.h(null, 13).plus(r0_2.e(null, 3));
                         // The orientation is captured into the banner content, so the banner lays
                         // out differently in landscape.
-                        n1.d_2 bannerContent = n1.e_2.d(1235978003, true, new q5(activity, 2, bannerState, isLandscape), composer);
+                        n1.d_2 bannerContent = n1.e_2.d(1235978003, true, new HomeBannerContent(activity, 2, bannerState, isLandscape), composer);
                         // The banner enters and leaves with the transitions above whenever
                         // BannerState.visible changes.
                         u.y_2.b(v_2.a, bannerVisible, null, enter, exit, null, bannerContent, composer, 1600518, 18);

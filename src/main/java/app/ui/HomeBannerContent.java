@@ -6,13 +6,13 @@ import androidx.compose.runtime.State;
 import banner.BannerState;
 import components.SectionKt;
 
-public final class q5 implements kotlin.jvm.functions.Function3 {
+public final class HomeBannerContent implements kotlin.jvm.functions.Function3 {
     public final Object activity;
     public final int kind;
     public final State state;
     public final boolean landscape;
 
-    public q5(Object activity, int kind, State state, boolean landscape) {
+    public HomeBannerContent(Object activity, int kind, State state, boolean landscape) {
         this.activity = activity;
         this.kind = kind;
         this.state = state;
