@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.ui.r3_2
+import app.ui.ContestCategoriesLoader
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -659,7 +659,7 @@ class BillingCoordinator : l7.b_2, m7.b_2, m.a_2, cd.d_2, j9.c_2, qj.e_2, r1.i, 
     fun loadWithContext(id: Int, offset: Int = 0, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         val context = (holder as WeakReference<*>).get() as Context?
             ?: return app.contest3.ListHolder(emptyList<Any>(), null)
-        return d0_2.O(qc.e_2.c, r3_2(context, id, this, offset, null, null), continuation)
+        return d0_2.O(qc.e_2.c, ContestCategoriesLoader(context, id, this, offset, null, null), continuation)
     }
 
     fun loadAsyncDefault(context: Context?, resId: Int, initialPoolSize: Int, callback: kotlin.coroutines.Continuation<Any?>): Any? {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Loads the categories of contest [id] of the coordinator's category type from [offset]; run through withContext. */
-class r3_2(
+class ContestCategoriesLoader(
     @JvmField val context: Context,
     @JvmField val id: Int,
     @JvmField val source: BillingCoordinator,
