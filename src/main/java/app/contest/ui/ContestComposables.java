@@ -1,15 +1,15 @@
 package app.contest.ui;
 
-import app.ui.f7_2;
+import app.ui.ContestScaffoldTopBar;
 import androidx.compose.material3.ColorScheme;
 import app.ui.i1_2;
 import app.ui.i2_2;
 import androidx.compose.material3.Typography;
-import app.ui.j3_2;
+import app.ui.ComposableRestart;
 import app.ui.j9_2;
 import app.ui.ke;
 import app.ui.l4_2;
-import app.ui.l8_2;
+import app.ui.CallbackClick;
 import app.ui.m2_2;
 import app.ui.m4_2;
 import app.ui.pd_2;
@@ -940,7 +940,7 @@ public abstract class ContestComposables {
             // flags << 12 & 0x380000 moves containerColor from bits 7-9 to slot 6 of j9_2.a. flags
             // >> 9 & 0x1c00 moves snackbarHost from bits 19-21 to slot 3. 0x36 marks the first two
             // slots as not compared, and 0x30000000 does the same for slot 9.
-            j9_2.a(usedModifier, n1.e_2.d(1818867046, true, new f7_2(usedActions, title, onBack, usedNavigationIcon), comp),
+            j9_2.a(usedModifier, n1.e_2.d(1818867046, true, new ContestScaffoldTopBar(usedActions, title, onBack, usedNavigationIcon), comp),
                     null, usedSnackbarHost, null, 0, containerColor, 0L, usedInsets, content, comp,
                     flags << 12 & 0x380000 | (flags >> 9 & 0x1c00 | 0x36) | 0x30000000, 180);
         } else {
@@ -1071,7 +1071,7 @@ public abstract class ContestComposables {
                 boolean confirmChanged = (dirty & 0x70) == 32;
                 Object confirmClick = comp.L();
                 if (confirmChanged || confirmClick == emptyMarker) {
-                    confirmClick = new l8_2(6, onConfirm);
+                    confirmClick = new CallbackClick(6, onConfirm);
                     comp.j0(confirmClick);
                 }
                 z8_2.h((kotlin.jvm.functions.Function0) confirmClick, d0.d_2.w(empty, vd.AppTheme.spacing(comp).large), false, null, null, null,
@@ -1083,7 +1083,7 @@ public abstract class ContestComposables {
                 boolean dismissChanged = (dirty & 0xe) == 4;
                 Object dismissClick = comp.L();
                 if (dismissChanged || dismissClick == emptyMarker) {
-                    dismissClick = new l8_2(7, onDismiss);
+                    dismissClick = new CallbackClick(7, onDismiss);
                     comp.j0(dismissClick);
                 }
                 z8_2.b((kotlin.jvm.functions.Function0) dismissClick, d0.d_2.A(empty, 0.0F, vd.AppTheme.spacing(comp).medium, 0.0F, 0.0F, 13),
@@ -1091,7 +1091,7 @@ public abstract class ContestComposables {
                 boolean confirmChanged = (dirty & 0x70) == 32;
                 Object confirmClick = comp.L();
                 if (confirmChanged || confirmClick == emptyMarker) {
-                    confirmClick = new l8_2(8, onConfirm);
+                    confirmClick = new CallbackClick(8, onConfirm);
                     comp.j0(confirmClick);
                 }
                 z8_2.k((kotlin.jvm.functions.Function0) confirmClick, d0.d_2.A(empty, 0.0F, 0.0F, 0.0F, vd.AppTheme.spacing(comp).small, 7),
@@ -1219,7 +1219,7 @@ public abstract class ContestComposables {
                     boolean clickChanged = (0x70000000 & flags) == 536870912;
                     Object click = comp.L();
                     if (clickChanged || click == emptyMarker) {
-                        click = new l8_2(13, onClick);
+                        click = new CallbackClick(13, onClick);
                         comp.j0(click);
                     }
                     clickModifier = x.o_2.j(empty, false, null, null, (kotlin.jvm.functions.Function0) click, 15);
@@ -1304,7 +1304,7 @@ public abstract class ContestComposables {
             boolean clickChanged = (0x70000000 & flags) == 536870912;
             Object click = comp.L();
             if (clickChanged || click == emptyMarker) {
-                click = new l8_2(14, onClick);
+                click = new CallbackClick(14, onClick);
                 comp.j0(click);
             }
             q8.j_2.a(imageRequest, null, x.o_2.j(avatarModifier, clickable, null, null, (kotlin.jvm.functions.Function0) click, 14), comp,
@@ -2061,7 +2061,7 @@ public abstract class ContestComposables {
         }
         y1_2 scope = comp.r();
         if (scope != null) {
-            scope.d = new j3_2(goalCount, changed, 25, participantsText, downloadsText, modifier);
+            scope.d = new ComposableRestart(goalCount, changed, 25, participantsText, downloadsText, modifier);
         }
     }
 
