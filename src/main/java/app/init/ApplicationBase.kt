@@ -14,7 +14,7 @@ import androidx.glance.appwidget.protobuf.d1_2
 import account.AccountSync
 import app.analytics.reportUserProperties
 import api.ArrayListFactory
-import api.WorkScheduler
+import androidx.work.WorkManager
 import android.app.Application as BaseApplication
 import app.bootstrap.CategoryLoader
 import app.common.EnvironmentLoaderThread
@@ -44,9 +44,9 @@ import app.preview.Dispatcher
 import app.userprofile.ProfileDefaults2
 import utils.CollectionUtils
 import app.utils.AppUtils
-import work.ExistingPolicy
-import work.NetworkCondition
-import work.PeriodicRequestBuilder
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
 import work.WorkConstraints
 
 import com.google.android.gms.security.ProviderInstaller
@@ -259,7 +259,7 @@ abstract class ApplicationBase : BaseApplication(), ProviderInstaller.ProviderIn
 
         // periodic jobs that only run with a connected network
         val emptyTriggers = emptySet<androidx.work.Constraints.ContentUriTrigger>()
-        val networkType = NetworkCondition.CONNECTED
+        val networkType = NetworkType.CONNECTED
         val sdkInt = Build.VERSION.SDK_INT
 
         val profileTriggers = LinkedHashSet<androidx.work.Constraints.ContentUriTrigger>()
@@ -271,11 +271,11 @@ abstract class ApplicationBase : BaseApplication(), ProviderInstaller.ProviderIn
         )
         // Hourly period. With KEEP, a job already queued under the same unique name stays as it
         // is, so a changed period or constraint does not reach existing installs.
-        val profileBuilder = PeriodicRequestBuilder(UpdateUserProfileWorker::class.java, 60L, TimeUnit.MINUTES)
+        val profileBuilder = PeriodicWorkRequest.Builder(UpdateUserProfileWorker::class.java, 60L, TimeUnit.MINUTES)
         profileBuilder.setConstraints(profileConstraints)
         val profileRequest = profileBuilder.build()
-        WorkScheduler.getInstance(this)
-            .enqueueUniquePeriodicWork("periodic_work_update_user_profile", ExistingPolicy.KEEP, profileRequest)
+        WorkManager.getInstance(this)
+            .enqueueUniquePeriodicWork("periodic_work_update_user_profile", ExistingPeriodicWorkPolicy.KEEP, profileRequest)
 
         val shortcutTriggers = LinkedHashSet<androidx.work.Constraints.ContentUriTrigger>()
         val shortcutConstraints = WorkConstraints(
@@ -283,11 +283,11 @@ abstract class ApplicationBase : BaseApplication(), ProviderInstaller.ProviderIn
             if (sdkInt >= 24) shortcutTriggers.toSet() else emptyTriggers
         )
         // Daily period, under the same KEEP rule.
-        val shortcutBuilder = PeriodicRequestBuilder(ShortcutWorker::class.java, 24L, TimeUnit.HOURS)
+        val shortcutBuilder = PeriodicWorkRequest.Builder(ShortcutWorker::class.java, 24L, TimeUnit.HOURS)
         shortcutBuilder.setConstraints(shortcutConstraints)
         val shortcutRequest = shortcutBuilder.build()
-        WorkScheduler.getInstance(this)
-            .enqueueUniquePeriodicWork("periodic_work_update_shortcuts", ExistingPolicy.KEEP, shortcutRequest)
+        WorkManager.getInstance(this)
+            .enqueueUniquePeriodicWork("periodic_work_update_shortcuts", ExistingPeriodicWorkPolicy.KEEP, shortcutRequest)
 
         setupBarometerSmoothing()
 

@@ -1,4 +1,0 @@
-// Stand-in: alias of androidx.work.WorkManager.
-package api
-
-typealias WorkScheduler = androidx.work.WorkManager
