@@ -13,9 +13,9 @@ import app.file.Buffer
 import com.google.android.datatransport.Transformer
 import com.google.android.gms.internal.play_billing.zzkh
 import com.huawei.wearengine.p2p.SendCallback
-import containers.IntSparseMap
+import androidx.collection.MutableIntObjectMap
 import containers.MapDefaults
-import containers.ObjectMap
+import androidx.collection.MutableScatterMap
 import fonts.ColorValues
 import fonts.FontFamily
 import fonts.FontMarker
@@ -45,10 +45,10 @@ class AppHelper : TypefaceProvider, CorruptionHandler, FamilyResolver, ProviderT
 
     constructor() {
         mode = 12
-        IntSparseMap(16)
+        MutableIntObjectMap<Any?>(16)
         // read only for its static initialization
         MapDefaults.defaultSlots
-        ObjectMap()
+        MutableScatterMap<Any?, Any?>()
     }
 
     constructor(continuation: CancellableContinuation<*>, mode: Int) {

@@ -9,12 +9,11 @@ import android.text.SpannableString
 import android.view.Choreographer
 import android.widget.EditText
 import androidx.recyclerview.widget.p2_2
-import atomic.AtomicState
 import billing.ProductQuery
 import billing.ProductsListener
 import billinglog.TransportLogger
 import collect.ListOps
-import collection.KeyedArray
+import androidx.collection.SparseArrayCompat
 import collection.ObjectIntMap
 import com.google.android.datatransport.Encoding
 import com.google.android.datatransport.cct.CCTDestination
@@ -78,7 +77,7 @@ import node.PositionAwareNode
 import org.maplibre.android.maps.s_2
 import org.maplibre.geojson.Point
 import app.net.ssl.ViewFinder
-import recycling.ObjectPool
+import androidx.core.util.Pools
 import rest.BodyConverter
 import checks.Checks
 import rest.ExecutorCall
@@ -130,8 +129,8 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         this.kind = kind
         when (kind) {
             12 -> {
-                first = ObjectPool(8)
-                second = KeyedArray(16)
+                first = Pools.SimplePool<Any>(8)
+                second = SparseArrayCompat<Any?>(16)
             }
             26 -> {
                 first = HashMap<Double, MutableList<Double>>()
@@ -215,7 +214,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
     constructor(action: CancelAction) {
         kind = 8
         first = action
-        second = AtomicState(0)
+        second = AtomicInteger(0)
     }
 
     constructor(root: WorkProcessor, job: WorkTaskExecutor) {
@@ -325,7 +324,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
     override fun cancel() {
         when (kind) {
             8 -> {
-                if ((second as AtomicState).compareAndSet(0, 1)) {
+                if ((second as AtomicInteger).compareAndSet(0, 1)) {
                     (first as CancelAction).invoke()
                 }
             }

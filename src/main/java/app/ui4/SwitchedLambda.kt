@@ -10,8 +10,7 @@ import androidx.lifecycle.l1_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.y_2
 import app.cache.disk.JournaledDiskCache
-import app.collection.ArrayBackedMap
-import app.collections.PersistentMapBase
+import androidx.collection.ArrayMap
 import app.common.UnitFormatter
 import app.contextmenu.ContextMenuNode
 import app.contextmenu.MenuDataNode
@@ -146,7 +145,7 @@ class SwitchedLambda(
             // in toString.
             4 -> if (p1 === target as AbstractCollection<*>?) "(this Collection)" else p1.toString()
             5 -> {
-                val map = target as PersistentMapBase<*, *>?
+                val map = target as AbstractMap<*, *>?
                 val entry = p1 as Map.Entry<*, *>
                 val key = entry.key
                 // Keys and values equal to the map itself are replaced the same way, which
@@ -378,7 +377,7 @@ class SwitchedLambda(
                 val statement = connection.prepare("SELECT * FROM continent")
                 try {
                     val codeIndex = StatementUtil.columnIndexOrThrow(statement, "code")
-                    val areasByCode = ArrayBackedMap<String, ArrayList<Area>>(0)
+                    val areasByCode = ArrayMap<String, ArrayList<Area>>(0)
                     while (statement.step()) {
                         val key = statement.getText(codeIndex)
                         // Duplicate codes share a single area list.

@@ -1,7 +1,5 @@
-// Stand-in: androidx.collection maps under invented names; KeyedArray is the real SparseArrayCompat, ObjectIntMap a small open-addressing-free object-to-int map with index access.
+// Stand-in: ObjectIntMap, an androidx.collection map under an invented name: a small open-addressing-free object-to-int map with index access.
 package collection
-
-typealias KeyedArray = androidx.collection.SparseArrayCompat<Any?>
 
 class ObjectIntMap {
     private val keys = ArrayList<Any?>()

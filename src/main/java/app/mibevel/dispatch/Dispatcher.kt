@@ -16,7 +16,7 @@ import billing.BillingStatus
 import billing.PurchaseUpdate
 import checks.ViewPagerChecks
 import app.offlinemaps3.CodeCallback
-import collections.CancellableTask
+import androidx.collection.LongSparseArray
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -69,7 +69,6 @@ import app.map.camera.MarkerSelection as WaypointRole
 import navigation.NavigationHost
 import org.maplibre.android.annotations.Marker
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity
-import pairs.ValuePair
 import pathparsing.ParseErrors
 import pointerinput.PointerChange
 import pointerinput.PointerInputEvent
@@ -147,7 +146,7 @@ class Dispatcher : BaseLoader,
         delegate = when (type) {
             17 -> MovingAverageFilter(12, 100.0f)
             24 -> null
-            25 -> CancellableTask()
+            25 -> LongSparseArray<Any?>()
             29 -> AccountSync()
             else -> {
                 // On SDK 28 and later the delegate is a NavigationHost. Older releases fall back
@@ -554,7 +553,7 @@ class Dispatcher : BaseLoader,
                 val items = goalFragment.itemsProvider.invoke(index) as List<*>
                 val size = items.size
                 for (i in 0 until size) {
-                    val item = items[i] as ValuePair
+                    val item = items[i] as kotlin.Pair<Any?, Any?>
                     val itemFactory = state.itemFactory
                     // Each item is a pair of an item index and packed constraints.
                     val itemIndex = (item.first as Number).toInt()
@@ -571,9 +570,9 @@ class Dispatcher : BaseLoader,
     }
 
     fun mergeRouteEntries(coordinator: PointerInputEvent, mapper: PositionMapper): PointerEventData {
-        val previousStates = delegate as CancellableTask
+        val previousStates = delegate as LongSparseArray<Any?>
         val pointers = coordinator.entries as List<*>
-        val changes = CancellableTask(pointers.size)
+        val changes = LongSparseArray<Any?>(pointers.size)
         val size = pointers.size
         for (i in 0 until size) {
             val pointer = pointers[i] as RawPointer
