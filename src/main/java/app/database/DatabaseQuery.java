@@ -49,7 +49,7 @@ import ui.graphics.painter.DrawCacheScope;
 
 /**
  * kind selects the behaviour and the expected argument type. Kinds 0, 1, 2 and 4 take a
- * DatabaseConnection, 3 a PendingCallback, 5 ignores it, 6 a DrawCacheScope, 7 a PropertyReceiver,
+ * SQLiteConnection, 3 a PendingCallback, 5 ignores it, 6 a DrawCacheScope, 7 a PropertyReceiver,
  * and anything else CreationData. A mismatched argument throws ClassCastException.
  */
 public final class DatabaseQuery implements Function1 {

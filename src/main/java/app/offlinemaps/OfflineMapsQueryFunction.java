@@ -59,7 +59,7 @@ import stubs.ui.UiBridge;
 
 /**
  * Each functionId selects an unrelated one-argument function, and param must have the type that
- * case casts to. Ids 0 to 9 expect a DatabaseConnection. Any id not listed, including a negative
+ * case casts to. Ids 0 to 9 expect an SQLiteConnection. Any id not listed, including a negative
  * one or one above 28, falls to the default case.
  */
 public final class OfflineMapsQueryFunction implements Function1 {

@@ -46,7 +46,7 @@ public final class WorkQueryAction implements Function1 {
 
     /**
      * Dispatches on operation. The argument type depends on the branch: cases 0 to 8 expect a
-     * SemanticsPropertyReceiver, case 12 a String, and every other branch a DatabaseConnection. A wrong
+     * SemanticsPropertyReceiver, case 12 a String, and every other branch an SQLiteConnection. A wrong
      * type throws ClassCastException. Side-effect branches return Unit.INSTANCE, and query
      * branches return their result.
      */

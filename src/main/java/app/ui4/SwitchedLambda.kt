@@ -58,7 +58,7 @@ import app.selection.SelectionSemantics
 import app.semantics.SemanticsReceiver
 import app.snapshot.ReadCountMap
 import app.snapshot.StateReadObserver
-import app.sqlite.DbConnection
+import androidx.sqlite.SQLiteConnection
 import app.statistics.StatisticsFragment as StatisticsEditFragment
 import app.statistics.StatisticsViewModel
 import app.statistics.TimeSpan
@@ -371,7 +371,7 @@ class SwitchedLambda(
             }
             19 -> {
                 val dao = target as ContinentAreasDao
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 // The query is walked twice: first to collect the distinct codes, then, after
                 // fillAreas has filled their lists, to build the results.
                 val statement = connection.prepare("SELECT * FROM continent")

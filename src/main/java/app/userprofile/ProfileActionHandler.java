@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs against a DatabaseConnection. Index 0 inserts the profile through userCache, and any other
+ * Runs against an SQLiteConnection. Index 0 inserts the profile through userCache, and any other
  * index passes it to gpsCache. The result is always Unit.
  */
 public final class ProfileActionHandler implements Function1 {

@@ -1,8 +1,8 @@
-// Stand-in: androidx.sqlite's SQLiteDriver (opens a connection by name) under invented names; the connection is the real SQLiteConnection.
+// Stand-in: androidx.sqlite's SQLiteDriver (opens a connection by name) under an invented name; the connection is the real SQLiteConnection.
 package driver
 
-typealias DatabaseConnection = androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 interface DatabaseDriver {
-    fun openDatabase(str: String): DatabaseConnection?
+    fun openDatabase(str: String): SQLiteConnection?
 }

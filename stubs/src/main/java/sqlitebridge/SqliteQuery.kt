@@ -1,7 +1,5 @@
-// Stand-in: Room's RoomSQLiteQuery as the binding code reads it (sql, binding types and argument arrays), and androidx.sqlite's SupportSQLiteConnection under an invented name.
+// Stand-in: Room's RoomSQLiteQuery as the binding code reads it (sql, binding types and argument arrays).
 package sqlitebridge
-
-typealias HelperConnection = androidx.sqlite.driver.SupportSQLiteConnection
 
 class SqliteQuery(@JvmField val sql: String, capacity: Int) {
     @JvmField val bindingTypes = IntArray(capacity + 1)

@@ -32,7 +32,7 @@ import coroutines.CompletableValue
 import app.coroutines2.Coroutines
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import driver.DatabaseConnection
+import androidx.sqlite.SQLiteConnection
 import driver.DatabaseDriver
 import errors.Diagnostics
 import app.billing2.BillingCoordinator
@@ -88,7 +88,7 @@ import snapshots.SnapshotScope
 import sqlite.BindableQuery
 import app.sqlite.OpenHelper
 import app.sqlite.SqliteProgram
-import sqlitebridge.HelperConnection
+import androidx.sqlite.driver.SupportSQLiteConnection
 import sqlitebridge.SqliteQuery
 import app.state.ScopeDispatcher
 import app.state.StateHolder
@@ -404,7 +404,7 @@ class Dispatcher : BaseLoader,
         managerCallback.onFailure(Exception("No location found"))
     }
 
-    override fun openDatabase(str: String): DatabaseConnection? {
+    override fun openDatabase(str: String): SQLiteConnection? {
         val openHelper = delegate as OpenHelper
         val databaseName = openHelper.databaseName
         // A null database name means an in-memory database, so only ":memory:" is accepted.
@@ -425,7 +425,7 @@ class Dispatcher : BaseLoader,
                 "' but '", str, "' was requested.")
             return null
         }
-        return HelperConnection(openHelper.getWritableDatabase())
+        return SupportSQLiteConnection(openHelper.getWritableDatabase())
     }
 
     override fun query(callback: LocationCallback2): Any =
