@@ -56,6 +56,7 @@ import swipe.u2_2
 import swipe.v2
 import swipe.y1_2
 import swipe.z0_2
+import kotlinx.coroutines.Job
 
 /**
  * Several suspend lambda bodies merged into one class: [stateIndex] selects the body,
@@ -86,7 +87,7 @@ class ActionSuspendLambda(
     constructor(completion: Continuation<Any?>?, block: Function3<Any?, Any?, Any?, Any?>, state: z.r_2) :
         this(null, block as i, state, completion, 13)
 
-    constructor(job: ic.f1_2, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) :
+    constructor(job: Job, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) :
         this(null, job, block as i, completion, 22)
 
     constructor(model: f_2, completion: Continuation<Any?>?) : this(null, null, model, completion, 4)
@@ -107,7 +108,7 @@ class ActionSuspendLambda(
                 ActionSuspendLambda(firstArg, secondArg, completion, stateIndex).also { it.owner = value }
             13 -> ActionSuspendLambda(completion, firstArg as Function3<Any?, Any?, Any?, Any?>, secondArg as z.r_2).also { it.owner = value }
             21 -> ActionSuspendLambda(owner as Function3<Any?, Any?, Any?, Any?>, firstArg as b2_2, secondArg as v_2, completion)
-            else -> ActionSuspendLambda(firstArg as ic.f1_2, secondArg as Function2<Any?, Any?, Any?>, completion).also { it.owner = value }
+            else -> ActionSuspendLambda(firstArg as Job, secondArg as Function2<Any?, Any?, Any?>, completion).also { it.owner = value }
         }
     }
 
@@ -702,7 +703,7 @@ class ActionSuspendLambda(
                     0 -> {
                         x_2.J(result)
                         scope = owner as CoroutineScope
-                        val job = firstArg as ic.f1_2
+                        val job = firstArg as Job
                         // The scope is kept in owner across the wait on job.T, because the local
                         // does not survive the suspension.
                         owner = scope

@@ -87,7 +87,7 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
         resolver: ContentResolver,
         uri: Uri,
         observer: y2_2,
-        changes: kc.h_2,
+        changes: Channel<Any?>,
         context: Context,
     ) {
         this.switchId = 3
@@ -230,7 +230,7 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
                 contentResolver.registerContentObserver(this.fourthArg as Uri, false, observer)
                 try {
                     // Each signal from the observer re-reads the current animator duration scale
-                    for (signal in this.seventhArg as kc.h_2) {
+                    for (signal in this.seventhArg as Channel<Any?>) {
                         // Falls back to 1.0 when the setting is absent. Every signal emits, even
                         // if the scale is unchanged.
                         val scale = Settings.Global.getFloat(

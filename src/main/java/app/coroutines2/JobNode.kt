@@ -1,12 +1,14 @@
 package app.coroutines2
 
+import kotlinx.coroutines.Job
+
 internal abstract class JobNode : nc.i(), ic.p0_2, ic.c1_2 {
 
     override fun b(): ic.o1? = null
 
     lateinit var job: ic.l1_2
 
-    open fun getParent(): ic.f1_2 = job
+    open fun getParent(): Job = job
 
     override val isActive: Boolean
         get() = true

@@ -36,6 +36,8 @@ import toggle.ToggleObserver
 import waylist.WayListController
 import app.sorting.FilteredWaysFragment as WaysFragment
 import ways.WaysPermissionObserver
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * Flow collector shared by several flows; [kind] selects what is done with each collected value
@@ -49,7 +51,7 @@ class DispatchingCollector(
     /**
      * Fixes kind to 11, so every value is handed to the channel's g.
      */
-    constructor(channel: kc.v_2) : this(channel, 11)
+    constructor(channel: SendChannel<Any?>) : this(channel, 11)
 
     /**
      * Fixes kind to 14; the scope argument is not kept.
@@ -133,9 +135,9 @@ class DispatchingCollector(
             // A null value is replaced by mc.b_2.b before it is passed on.
             9 -> (target as kotlinx.coroutines.channels.ProducerScope<Any?>).channel.send(value ?: kotlinx.coroutines.flow.internal.NULL)
             10 -> forwardValue(value as IndexedValue<*>)
-            11 -> (target as kc.v_2).send(value)
+            11 -> (target as SendChannel<Any?>).send(value)
             12 -> sendIgnoringClosed(value as p6.g0_2)
-            13 -> (target as kc.h_2).trySend(value as Unit)
+            13 -> (target as Channel<Any?>).trySend(value as Unit)
             14 -> applyPendingState()
             15 -> androidx.paging.compose.LazyPagingItems::class.java.getMethod("access\$setLoadState", androidx.paging.compose.LazyPagingItems::class.java, p6.i::class.java)
                 .invoke(null, target as androidx.paging.compose.LazyPagingItems<*>, value as p6.i)

@@ -51,6 +51,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.takeWhile
 import ai.j
 import ai.w
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Coroutine body shared by several suspend blocks; [caseIndex] selects which one runs.
@@ -1488,7 +1490,7 @@ class CoroutineTask private constructor(
                         return null
                     }
                 }
-                val job = jobRef.get() as ic.f1_2?
+                val job = jobRef.get() as Job?
                 job?.cancel(null)
                 return outcome
             }
@@ -1986,7 +1988,7 @@ class CoroutineTask private constructor(
                         // context, and the sender then awaits the ack.
                         val message = e5.o0_2(argument as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, ack, currentState, scope.coroutineContext)
                         val actor = store.l
-                        val sent = (actor.c as kc.h_2).trySend(message)
+                        val sent = (actor.c as Channel<Any?>).trySend(message)
                         // When the channel was closed, its cause is thrown, or
                         // ClosedSendChannelException when there is no cause.
                         if (sent.isClosed) {

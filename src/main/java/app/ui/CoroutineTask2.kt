@@ -62,6 +62,7 @@ import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity
 import org.mibevel.lib.ui.home.HomeActivity
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity
+import kotlinx.coroutines.Job
 
 /**
  * Suspend lambda shared by several coroutine bodies; [kind] selects the body and
@@ -1215,7 +1216,7 @@ class CoroutineTask2(
     }
 
     private fun forwardChannel(result: Result<Any?>): Any? {
-        val job: ic.f1_2
+        val job: Job
         val iterator: kc.c_2
         var hasNext: Any?
         when (label) {
@@ -1231,12 +1232,12 @@ class CoroutineTask2(
             }
             1 -> {
                 iterator = first as kc.c_2
-                job = second as ic.f1_2
+                job = second as Job
                 hasNext = result.getOrThrow()
             }
             2 -> {
                 iterator = first as kc.c_2
-                job = second as ic.f1_2
+                job = second as Job
                 result.getOrThrow()
                 hasNext = null
             }

@@ -30,7 +30,7 @@ import app.edit.SetComposingTextEdit
 import app.edit.SurroundingDeleteEdit
 import app.edit.TextEdit
 import app.errors.Failures
-import app.flow.Cancellable
+import kotlinx.coroutines.Job
 import app.font.FontResolver
 import app.font.TypefaceLookup
 import app.goalset2.CallbackLambda
@@ -328,7 +328,7 @@ class SwitchedLambda(
             }
             15 -> {
                 val owner = target as l1_2
-                (owner.b as Cancellable).cancel(null)
+                (owner.b as Job).cancel(null)
                 Unit
             }
             16 -> {

@@ -78,6 +78,7 @@ import tooltips.BalloonTracker
 import app.preview.Dialogs
 import share.ShareController as WaySaveHandler
 import app.routing.SheetLayoutListener
+import kotlinx.coroutines.channels.Channel
 
 /**
  * One suspend function object serving many jobs: `kind` picks the branch in invokeSuspend, and the
@@ -116,7 +117,7 @@ class BackgroundTask private constructor(
     constructor(second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) :
         this(kind, 0, null, second, third)
 
-    constructor(channel: kc.h_2, block: suspend (p6.c2_2) -> Any?, completion: Continuation<*>?) :
+    constructor(channel: Channel<Any?>, block: suspend (p6.c2_2) -> Any?, completion: Continuation<*>?) :
         this(9, 0, null, channel, block)
 
     constructor(flow: Flow<*>, completion: Continuation<*>?, target: p6.d_2) :
@@ -231,7 +232,7 @@ class BackgroundTask private constructor(
             }
             7 -> {
                 val scope = first as CoroutineScope
-                val flow = (second as kc.h_2).consumeAsFlow()
+                val flow = (second as Channel<Any?>).consumeAsFlow()
                 flow.collect(app.format.DispatchingCollector(third as p6.x0_2, scope))
                 return Unit
             }
@@ -292,7 +293,7 @@ class BackgroundTask private constructor(
             }
             9 -> {
                 val scope = first as CoroutineScope
-                val producer = p6.c2_2(scope, second as kc.h_2)
+                val producer = p6.c2_2(scope, second as Channel<Any?>)
                 val block = third as suspend (p6.c2_2) -> Any?
                 block(producer)
                 return Unit

@@ -28,7 +28,7 @@ import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import app.contest2.ContestTeamItem
-import coroutines.CompletableValue
+import kotlinx.coroutines.CompletableDeferred
 import app.coroutines2.Coroutines
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -529,7 +529,7 @@ class Dispatcher : BaseLoader,
     }
 
     fun onPurchasesUpdated(result: BillingStatus, purchases: List<*>) {
-        (delegate as CompletableValue).complete(
+        (delegate as CompletableDeferred<Any?>).complete(
             PurchaseUpdate(Objects.requireNonNull(result), Objects.requireNonNull(purchases)))
     }
 

@@ -1,4 +1,0 @@
-// Stand-in: kotlinx.coroutines' CompletableDeferred under an invented name (alias).
-package coroutines
-
-typealias CompletableValue = kotlinx.coroutines.CompletableDeferred<Any?>
