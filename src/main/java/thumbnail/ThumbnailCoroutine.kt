@@ -17,16 +17,16 @@ import app.anim.AnimatableHolder
 import app.anim.Easings
 import app.bitmap.BitmapTask
 import network.ResultCallback
-import app.fetch.FetchResult
+import coil3.fetch.SourceFetchResult
 import app.userreport.AddressSearchViewModel as Holder
-import app.image.BitmapSource
+import coil3.BitmapImage
 import coil3.compose.AsyncImagePainter.State.Success as LoadedImage
 import app.log.ErrorHandler
 import app.net.HttpFetcher
 import http.HttpResponse
 import app.route.Waypoint
-import app.source.DataOrigin
-import app.source.ImageSource
+import coil3.decode.DataSource
+import coil3.decode.ImageSource
 import app.task.SimilarityTask
 import app.tracking.Tracker
 import kotlin.coroutines.Continuation
@@ -127,7 +127,7 @@ class ThumbnailCoroutine(value: Any?, val arg: Any?, completion: Continuation<An
                 // The MIME type comes from the URL and the Content-Type header, and the result is
                 // marked as coming from the network.
                 val mimeType = HttpFetcher.resolveType(fetcher.url, response.header("Content-Type"))
-                return FetchResult(source as ImageSource, mimeType, DataOrigin.NETWORK)
+                return SourceFetchResult(source as ImageSource, mimeType, DataSource.NETWORK)
             }
 
             2 -> {
@@ -142,14 +142,14 @@ class ThumbnailCoroutine(value: Any?, val arg: Any?, completion: Continuation<An
                         val image = loaded.result.image
                         val imageWidth = image.width
                         val imageHeight = image.height
-                        val hasBitmapSource = image is BitmapSource
-                        val config: Bitmap.Config? = if (hasBitmapSource) (image as BitmapSource).bitmap.config else null
+                        val hasBitmapSource = image is BitmapImage
+                        val config: Bitmap.Config? = if (hasBitmapSource) (image as BitmapImage).bitmap.config else null
                         val bitmapConfig = config ?: Bitmap.Config.ARGB_8888
                         var bitmap: Bitmap? = null
                         // The source bitmap is reused only when it already has the image's width,
                         // height and config. Otherwise the image is drawn into a new bitmap,
                         // ARGB_8888 when no config is known.
-                        if (!hasBitmapSource || (image as BitmapSource).bitmap.let { bitmap = it; it.width != imageWidth || it.height != imageHeight || it.config != bitmapConfig }) {
+                        if (!hasBitmapSource || (image as BitmapImage).bitmap.let { bitmap = it; it.width != imageWidth || it.height != imageHeight || it.config != bitmapConfig }) {
                             bitmap = Bitmap.createBitmap(imageWidth, imageHeight, bitmapConfig)
                             image.draw(Canvas(bitmap))
                         }

@@ -407,7 +407,7 @@ class CoroutineBlock private constructor(
                     mimeType = contentType.a()
                 }
             }
-            return u8.k_2(source, z8.o_2.f(fetcher.a_4, mimeType), coil3.decode.DataSource.NETWORK)
+            return coil3.fetch.SourceFetchResult(source, z8.o_2.f(fetcher.a_4, mimeType), coil3.decode.DataSource.NETWORK)
         }
         // A null body throws IllegalStateException.
         val body = response.e ?: error("body == null")
@@ -415,7 +415,7 @@ class CoroutineBlock private constructor(
         // An empty body yields null instead of a result.
         if (buffer.b > 0L) {
             val source = s8.s_2(buffer, fetcher.e(), null)
-            return u8.k_2(source, z8.o_2.f(fetcher.a_4, response.d.a()), coil3.decode.DataSource.NETWORK)
+            return coil3.fetch.SourceFetchResult(source, z8.o_2.f(fetcher.a_4, response.d.a()), coil3.decode.DataSource.NETWORK)
         }
         return null
     }

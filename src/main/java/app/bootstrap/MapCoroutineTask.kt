@@ -29,6 +29,12 @@ import motion.n0_2
 import motion.o0_2
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
+import coil3.request.SuccessResult
+import coil3.EventListener
+import coil3.ComponentRegistry
+import coil3.fetch.FetchResult
+import coil3.memory.MemoryCache
+import android.content.ComponentCallbacks
 
 /**
  * One suspend lambda serves several unrelated tasks. switchId picks the branch, and each
@@ -279,12 +285,12 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
             }
             5 -> v8.f_2.a(
                 this.firstArg as v8.f_2,
-                (this.secondArg as Ref.ObjectRef<*>).element as u8.k_2?,
-                (this.thirdArg as Ref.ObjectRef<*>).element as p8.d_2?,
+                (this.secondArg as Ref.ObjectRef<*>).element as FetchResult?,
+                (this.thirdArg as Ref.ObjectRef<*>).element as ComponentRegistry?,
                 this.fourthArg as d9.i,
                 this.fifthArg,
                 (this.sixthArg as Ref.ObjectRef<*>).element as d9.o_2?,
-                this.seventhArg as p8.f_2,
+                this.seventhArg as EventListener,
             )
             6 -> executeRequest()
             else -> {
@@ -305,7 +311,7 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
             request,
             this.thirdArg,
             this.fourthArg as d9.o_2,
-            this.fifthArg as p8.f_2,
+            this.fifthArg as EventListener,
         ) as v8.a_2
         val callbacks = loader.b
         // Register for component callbacks while the owning loader is still alive, otherwise shut them down
@@ -315,16 +321,16 @@ class MapCoroutineTask : suspend (Any?) -> Any? {
                 if (callbacks.e as Context? == null) {
                     val context = imageLoader.a_4.a
                     callbacks.e = context
-                    context.registerComponentCallbacks(callbacks.d as i9.b_2)
+                    context.registerComponentCallbacks(callbacks.d as ComponentCallbacks)
                 }
             } else {
                 callbacks.d()
             }
         }
-        val cacheKey = this.sixthArg as y8.a_2?
+        val cacheKey = this.sixthArg as MemoryCache.Key?
         val cached = loader.d.F(cacheKey, request, executeResult)
         val requestOptions = this.seventhArg as v8.i?
-        return d9.q_2(
+        return SuccessResult(
             executeResult.a,
             request,
             executeResult.c,

@@ -47,11 +47,10 @@ import graphics.ColorUtils
 import graphics.Shadow
 import heightclass.HeightBreakpoints
 import image.AsyncImageLocals
-import image.AsyncImagePainter
+import coil3.compose.AsyncImagePainter
 import image.AsyncImagePainterAccess
 import image.AsyncImages
-import image.ModelEqualityDelegate
-import image.PainterInput
+import coil3.compose.AsyncImageModelEqualityDelegate
 import image.contentScale
 import image.defaultTransform
 import image.filterQuality
@@ -1172,7 +1171,7 @@ public object CardsKt {
                 val transform = AsyncImagePainter.defaultTransform
                 val contentScale = ContentScales.fit
                 val loader = ImageLoaders.get(holder.consume(contextLocal) as Context)
-                val equality = holder.consume(AsyncImageLocals.equalityDelegate) as ModelEqualityDelegate
+                val equality = holder.consume(AsyncImageLocals.equalityDelegate) as AsyncImageModelEqualityDelegate
                 holder.startReplaceGroup(-1242991349)
                 Trace.beginSection("rememberAsyncImagePainter")
                 val painter: AsyncImagePainter
@@ -1183,7 +1182,7 @@ public object CardsKt {
                     holder.end(false)
                     holder.end(false)
                     ImageUtils.validateRequest(request)
-                    val input = PainterInput(loader, request, equality)
+                    val input = AsyncImagePainter.Input(loader, request, equality)
                     var rememberedPainter = holder.rememberedValue()
                     if (rememberedPainter === empty) {
                         rememberedPainter = AsyncImagePainterAccess.create(input)

@@ -6,8 +6,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Build
 import app.imageloader.ImageLoaderFactory
-import app.imaging.ImageRequestBuilder
-import app.imaging.Scale
+import coil3.request.ImageRequest
+import coil3.size.Scale
 import app.logging.AppLogger
 import imaging.toDrawable
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ class TempImageSaver(private val context: Context, private val imageUri: Uri) {
     suspend fun CoroutineScope.save(): File? {
         var file: File? = null
         return try {
-            val imageRequest = ImageRequestBuilder(context).apply {
+            val imageRequest = ImageRequest.Builder(context).apply {
                 data(imageUri)
                 size(1024, 1024)
                 scale(Scale.FIT)

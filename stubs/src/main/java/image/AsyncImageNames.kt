@@ -1,15 +1,11 @@
-// Stand-in: Coil 3's AsyncImagePainter and its inputs under the app's invented names image.* (the inlined rememberAsyncImagePainter of
-// app.cards.CardsKt NewsCard): aliases of the real classes, and the painter's internal members (constructor included) through
-// AsyncImagePainterAccess.
+// Stand-in: Coil 3's AsyncImagePainter as the inlined rememberAsyncImagePainter of app.cards.CardsKt NewsCard uses it: the
+// painter's internal members (constructor included) through AsyncImagePainterAccess.
 package image
 
 import androidx.compose.ui.layout.ContentScale
+import coil3.compose.AsyncImagePainter
 import coil3.compose.AsyncImagePreviewHandler
 import kotlinx.coroutines.CoroutineScope
-
-typealias AsyncImagePainter = coil3.compose.AsyncImagePainter
-typealias PainterInput = coil3.compose.AsyncImagePainter.Input
-typealias ModelEqualityDelegate = coil3.compose.AsyncImageModelEqualityDelegate
 
 val coil3.compose.AsyncImagePainter.Companion.defaultTransform: (coil3.compose.AsyncImagePainter.State) -> coil3.compose.AsyncImagePainter.State
     get() = DefaultTransform
@@ -33,7 +29,7 @@ var AsyncImagePainter.previewHandler: AsyncImagePreviewHandler?
     get() = throw UnsupportedOperationException("write-only")
     set(value) = AsyncImagePainterAccess.setPreviewHandler(this, value)
 
-fun AsyncImagePainter.setInput(input: PainterInput) = AsyncImagePainterAccess.setInput(this, input)
+fun AsyncImagePainter.setInput(input: AsyncImagePainter.Input) = AsyncImagePainterAccess.setInput(this, input)
 
 object AsyncImageLocals {
     @JvmField val equalityDelegate = coil3.compose.LocalAsyncImageModelEqualityDelegate

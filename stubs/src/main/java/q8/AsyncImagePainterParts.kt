@@ -7,10 +7,6 @@ import coil3.compose.AsyncImagePainter
 import coil3.compose.AsyncImagePreviewHandler
 import coil3.request.ImageRequest
 
-typealias g_2 = AsyncImagePainter.State
-typealias f_2 = AsyncImagePainter.State.Success
-typealias d_2 = AsyncImagePainter.State.Error
-
 class b_2(@JvmField val a: coil3.ImageLoader, @JvmField val b: ImageRequest)
 
 class h_2 {

@@ -4,6 +4,10 @@ package v8
 
 import android.content.Context
 import java.lang.ref.WeakReference
+import coil3.EventListener
+import coil3.ComponentRegistry
+import coil3.fetch.FetchResult
+import coil3.memory.MemoryCache
 
 class f_2(@JvmField val b: Callbacks, @JvmField val d: CacheService) {
     /** b = the image loader, weakly; d = the registered callbacks; e = the context they are registered with. */
@@ -21,7 +25,7 @@ class f_2(@JvmField val b: Callbacks, @JvmField val d: CacheService) {
 
     class CacheService(private val loader: coil3.ImageLoader) {
         /** setCacheValue: keeps a successful result's image under the key; false when not cached. */
-        fun F(key: y8.a_2?, request: d9.i, result: a_2): Boolean {
+        fun F(key: MemoryCache.Key?, request: d9.i, result: a_2): Boolean {
             val cache = loader.memoryCache ?: return false
             if (key == null || !request.memoryCachePolicy.writeEnabled) return false
             cache[key] = coil3.memory.MemoryCache.Value(result.a, mapOf("coil#is_sampled" to result.b))
@@ -32,12 +36,12 @@ class f_2(@JvmField val b: Callbacks, @JvmField val d: CacheService) {
     companion object {
         /** fetch step: loads the request; the fetch result and components refs are the loader's own here. */
         @JvmStatic
-        suspend fun a(loader: f_2, fetchResult: u8.k_2?, components: p8.d_2?, request: d9.i, mappedData: Any?, options: d9.o_2?, eventListener: p8.f_2): Any? =
+        suspend fun a(loader: f_2, fetchResult: FetchResult?, components: ComponentRegistry?, request: d9.i, mappedData: Any?, options: d9.o_2?, eventListener: EventListener): Any? =
             b(loader, request, mappedData, options, eventListener)
 
         /** execute: runs the request through the image loader and gives its image, sampling, source and disk key. */
         @JvmStatic
-        suspend fun b(loader: f_2, request: d9.i, mappedData: Any?, options: d9.o_2?, eventListener: p8.f_2): a_2 {
+        suspend fun b(loader: f_2, request: d9.i, mappedData: Any?, options: d9.o_2?, eventListener: EventListener): a_2 {
             val imageLoader = loader.b.b.get()?.imageLoader() ?: coil3.SingletonImageLoader.get(request.context)
             val result = imageLoader.execute(request)
             if (result is coil3.request.SuccessResult) return a_2(result.image, result.isSampled, result.dataSource, result.diskCacheKey)

@@ -79,6 +79,9 @@ import app.preview.Dialogs
 import share.ShareController as WaySaveHandler
 import app.routing.SheetLayoutListener
 import kotlinx.coroutines.channels.Channel
+import coil3.request.SuccessResult
+import coil3.request.ErrorResult
+import coil3.compose.AsyncImagePainter
 
 /**
  * One suspend function object serving many jobs: `kind` picks the branch in invokeSuspend, and the
@@ -344,13 +347,13 @@ class BackgroundTask private constructor(
                 }
                 val request = q8.h_2.a(painter, state.b, false)
                 val result = state.a.execute(request)
-                // Any result other than `d9.q_2` or `d9.d_2` throws. A `d9.d_2` with no image
+                // Any result other than `SuccessResult` or `ErrorResult` throws. An `ErrorResult` with no image
                 // yields a state with a null image.
-                val newState: q8.g_2 = when (result) {
-                    is d9.q_2 -> q8.f_2(result.image.asPainter(result.request.context, painter.o), result)
-                    is d9.d_2 -> {
+                val newState: AsyncImagePainter.State = when (result) {
+                    is SuccessResult -> AsyncImagePainter.State.Success(result.image.asPainter(result.request.context, painter.o), result)
+                    is ErrorResult -> {
                         val image = result.image
-                        q8.d_2(if (image != null) image.asPainter(result.request.context, painter.o) else null, result)
+                        AsyncImagePainter.State.Error(if (image != null) image.asPainter(result.request.context, painter.o) else null, result)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
