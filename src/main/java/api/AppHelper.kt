@@ -19,7 +19,7 @@ import androidx.collection.MutableScatterMap
 import fonts.ColorValues
 import fonts.FontFamily
 import fonts.FontMarker
-import http.HttpVersion
+import okhttp3.Protocol
 import items.Item
 import java.io.FileInputStream
 import java.io.IOException
@@ -228,11 +228,11 @@ class AppHelper : TypefaceProvider, CorruptionHandler, FamilyResolver, ProviderT
          * HTTP_1_0 is dropped; the rest keep their order and their toString form.
          */
         @JvmStatic
-        fun toProtocolNames(protocols: List<HttpVersion>): List<String> =
-            protocols.filter { it != HttpVersion.HTTP_1_0 }.map { it.toString() }
+        fun toProtocolNames(protocols: List<Protocol>): List<String> =
+            protocols.filter { it != Protocol.HTTP_1_0 }.map { it.toString() }
 
         @JvmStatic
-        fun encodeProtocols(protocols: List<HttpVersion>): ByteArray? {
+        fun encodeProtocols(protocols: List<Protocol>): ByteArray? {
             return Buffer().apply {
                 for (protocol in toProtocolNames(protocols)) {
                     // Each name is preceded by its character count, which equals its UTF-8 byte

@@ -23,7 +23,7 @@ import coil3.BitmapImage
 import coil3.compose.AsyncImagePainter.State.Success as LoadedImage
 import app.log.ErrorHandler
 import app.net.HttpFetcher
-import http.HttpResponse
+import okhttp3.Response
 import app.route.Waypoint
 import coil3.decode.DataSource
 import coil3.decode.ImageSource
@@ -94,12 +94,12 @@ class ThumbnailCoroutine(value: Any?, val arg: Any?, completion: Continuation<An
 
             1 -> {
                 val fetcher = arg as HttpFetcher
-                val response: HttpResponse
+                val response: Response
                 val source: Any?
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        response = value as HttpResponse
+                        response = value as Response
                         val body = response.body
                         if (body == null) {
                             ErrorHandler.fail("body == null")
@@ -114,7 +114,7 @@ class ThumbnailCoroutine(value: Any?, val arg: Any?, completion: Continuation<An
                     }
 
                     1 -> {
-                        response = value as HttpResponse
+                        response = value as Response
                         result.throwOnFailure()
                         source = result.getOrNull()
                     }

@@ -26,9 +26,9 @@ import flingutil.FlingUtils
 import flows.FlowView
 import app.navigation.RouteInstructionController as InstructionController
 import http.AuthCallback
-import http.HttpResponse
+import okhttp3.Response
 import http.UrlCanonicalizer
-import httpimpl.RealHttpCall
+import okhttp3.Call
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -735,7 +735,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
         } else true
     }
 
-    override fun onCallResponse(call: RealHttpCall, response: HttpResponse) {
+    override fun onCallResponse(call: Call, response: Response) {
         val listener = primary as ResponseListener
         val parser = secondary as ResponseParser
         val parsed: MultiRoleHolder
@@ -883,7 +883,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
     override fun setWay(route: Way2) {
     }
 
-    override fun onCallFailure(call: RealHttpCall, e: IOException) {
+    override fun onCallFailure(call: Call, e: IOException) {
         try {
             (primary as ResponseListener).onError(secondary as ResponseParser, e)
         } catch (th: Throwable) {
@@ -915,7 +915,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
                 StringConcat.join(text, "] ").append(primary as GoalVariable?).toString()
             }
 
-            0 -> (primary as HttpResponse).toString()
+            0 -> (primary as Response).toString()
             else -> super.toString()
         }
     }

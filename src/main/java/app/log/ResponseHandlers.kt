@@ -1,10 +1,10 @@
 package app.log
 
-import http.HttpResponse
+import okhttp3.Response
 
 /** Turns a call's response into the parsed result handed to a [ResponseListener]. */
 interface ResponseParser {
-    fun parse(response: HttpResponse): MultiRoleHolder
+    fun parse(response: Response): MultiRoleHolder
 }
 
 /** Receives the parsed result of a call, or the failure of the call or of its parsing. */

@@ -47,10 +47,7 @@ import grid.GridItemInfo
 import grid.GridLayoutInfo
 import grid.GridState
 import guard.BlockSource
-import http.HttpResponse
 import okhttp3.ResponseBody
-import http.ResponseCallback
-import httpcall.NetworkCall
 import inspect.TraceSource
 import java.util.concurrent.ConcurrentHashMap
 import java.io.IOException
@@ -78,12 +75,12 @@ import org.maplibre.android.maps.s_2
 import org.maplibre.geojson.Point
 import app.net.ssl.ViewFinder
 import androidx.core.util.Pools
-import rest.BodyConverter
+import retrofit2.Converter
 import checks.Checks
 import rest.ExecutorCall
-import rest.RestCall
-import rest.RestResponse
-import rest.ResultCallback
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.Callback
 import runtime.Cancellation
 import runtime.SlotEditor
 import scope.ScopeOwner
@@ -112,9 +109,9 @@ import workutils.StopWorkTask
  * Holder shared by several small roles; [kind] tells which role an instance plays
  * and what [first] and [second] hold.
  */
-class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePolicy, ResponseCallback,
+class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePolicy, okhttp3.Callback,
     ProductsListener, SuccessListener, EmojiCallback, WayLoadListener, s_2, AppEventListener,
-    ResultCallback, SlotApplier, BodyConverter {
+    Callback<Any?>, SlotApplier, Converter<Any?, Any?> {
 
     @JvmField
     val kind: Int
@@ -265,7 +262,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         editText.setEditableFactory(EmojiEditableFactory.instance)
     }
 
-    constructor(model: ScreenModel, response: RestResponse) {
+    constructor(model: ScreenModel, response: Response<Any?>) {
         kind = 21
         second = model
         first = response
@@ -286,15 +283,15 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         return (second as SharedPreferences).getLong("recWayId", -1L)
     }
 
-    override fun onFailure(call: RestCall, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         val executor = (second as ExecutorCall).callbackExecutor
-        val callback = first as ResultCallback
+        val callback = first as Callback<Any?>
         executor.execute { callback.onFailure(second as ExecutorCall, t) }
     }
 
-    override fun onResponse(call: RestCall, response: RestResponse) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val executor = (second as ExecutorCall).callbackExecutor
-        val callback = first as ResultCallback
+        val callback = first as Callback<Any?>
         executor.execute {
             if ((second as ExecutorCall).isCanceled) callback.onFailure(second as ExecutorCall, IOException("Canceled"))
             else callback.onResponse(second as ExecutorCall, response)
@@ -471,7 +468,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         return true
     }
 
-    override fun onResponse(call: NetworkCall, response: HttpResponse) {
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
         val continuation = second as CancellableTask<Any?>
         val context = first as Context
         val body = response.body
@@ -593,7 +590,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         return null
     }
 
-    override fun onFailure(call: NetworkCall, e: IOException) {
+    override fun onFailure(call: okhttp3.Call, e: IOException) {
         AppLog.LOG.error(e, "Failed to request token")
         (second as CancellableTask<Any?>).resumeWith(Result.success(false))
     }
