@@ -16,6 +16,7 @@ import org.mibevel.lib.ui.PermissionDisclosureActivity
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity
 import swipe.h3_2
+import androidx.work.impl.model.WorkProgress
 
 /**
  * One class serves many callbacks: caseIndex picks the branch, and what first, second and third
@@ -320,7 +321,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                     // Progress is stored only while the spec is RUNNING; otherwise it is dropped
                     // with a warning.
                     if (workSpec.b == androidx.work.WorkInfo.State.RUNNING) {
-                        val workProgress = l8.l_2(workSpecId, progress)
+                        val workProgress = WorkProgress(workSpecId, progress)
                         val progressDao = database.w()
                         kd.d_2.B(progressDao.a, false, true, g0.l_2(14, progressDao, workProgress))
                     } else {

@@ -34,7 +34,7 @@ import app.request.Request
 import app.route.PlacementBlock
 import share.ShareController
 import app.state.StateFlowRef
-import app.tracking.ConstraintsTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 import app.ui.ActionCallback
 import app.ui.ProgressState
 import app.utils.AppLogger
@@ -96,7 +96,7 @@ class SuspendTask(val stage: Int, val receiver: Any?) : suspend (CoroutineScope)
 7 -> return receiver as HeatmapState
 8 -> { (receiver as NavigationMapController).refreshCamera(); return Unit }
 9 -> { d8.w_2.e().a(ConstraintWorkRunner.tag, "Constraints changed for ${receiver}"); return Unit }
-10 -> { receiver as ConstraintsTracker; return Unit }
+10 -> { receiver as ConstraintTracker<*>; return Unit }
 11 -> { val share = receiver as ShareController
                 // When the activity is gone, 0L is returned, the same value as a failed call.
                 val activity = share.activityRef.get() ?: return 0L

@@ -31,6 +31,12 @@ import com.ixvibex.dvision.DeviceConnection
 import io.swagger.client.model.GoalSetResponse
 import org.mibevel.R
 import org.mibevel.lib.databinding.GoalsetBrowserViewBinding
+import androidx.work.impl.model.Dependency
+import androidx.work.impl.model.Preference
+import androidx.work.impl.model.SystemIdInfo
+import androidx.work.impl.model.WorkName
+import androidx.work.impl.model.WorkProgress
+import androidx.work.impl.model.WorkTag
 
 /**
  * Handles a lambda-style dispatch. The opcode selects the behaviour.
@@ -211,35 +217,35 @@ class GoalSetHandler(
             }
             10 -> {
                 val dao = receiver as l8.b_2
-                val entity = payload as l8.a_2
+                val entity = payload as Dependency
                 val connection = target as SQLiteConnection
                 dao.b.H(connection, entity)
                 Unit
             }
             11 -> {
                 val dao = receiver as l8.d_2
-                val entity = payload as l8.c_2
+                val entity = payload as Preference
                 val connection = target as SQLiteConnection
                 dao.b.H(connection, entity)
                 Unit
             }
             12 -> {
                 val dao = receiver as l8.h_2
-                val entity = payload as l8.f_2
+                val entity = payload as SystemIdInfo
                 val connection = target as SQLiteConnection
                 dao.b.H(connection, entity)
                 Unit
             }
             13 -> {
                 val dao = receiver as l8.k_2
-                val entity = payload as l8.j_2
+                val entity = payload as WorkName
                 val connection = target as SQLiteConnection
                 dao.b.H(connection, entity)
                 Unit
             }
             14 -> {
                 val dao = receiver as l8.m_2
-                val entity = payload as l8.l_2
+                val entity = payload as WorkProgress
                 val connection = target as SQLiteConnection
                 dao.b.H(connection, entity)
                 Unit
@@ -280,7 +286,7 @@ class GoalSetHandler(
             }
             17 -> {
                 val dao = receiver as l8.b0_2
-                val entity = payload as l8.a0_2
+                val entity = payload as WorkTag
                 val connection = target as SQLiteConnection
                 dao.b.H(connection, entity)
                 Unit

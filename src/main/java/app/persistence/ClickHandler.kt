@@ -97,13 +97,12 @@ import traces.Traces
 import vector.ObjectVector
 import ways.WayListPresenter
 import ways.WayLoadListener
-import workexec.TaskThreadExecutor
-import workextras.WorkExtras
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.WorkerParameters
 import workimpl.MultiAdapter
-import workimpl.WorkProcessor
-import workimpl.WorkToken
-import worktasks.WorkTaskExecutor
-import workutils.StopWorkTask
+import androidx.work.impl.Processor
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.utils.StopWorkRunnable
 
 /*
  * Holder shared by several small roles; [kind] tells which role an instance plays
@@ -214,7 +213,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         second = AtomicInteger(0)
     }
 
-    constructor(root: WorkProcessor, job: WorkTaskExecutor) {
+    constructor(root: Processor, job: TaskExecutor) {
         kind = 7
         first = root
         second = job
@@ -595,15 +594,15 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         (second as CancellableTask<Any?>).resumeWith(Result.success(false))
     }
 
-    fun startWork(token: WorkToken, extras: WorkExtras?) {
-        val executor = second as WorkTaskExecutor
-        (executor as TaskThreadExecutor).executeOnTaskThread { (first as WorkProcessor).startWork(token, extras) }
+    fun startWork(token: StartStopToken, extras: WorkerParameters.RuntimeExtras?) {
+        val executor = second as TaskExecutor
+        executor.executeOnTaskThread { (first as Processor).startWork(token, extras) }
     }
 
-    fun stopWork(token: WorkToken, reason: Int) {
-        val executor = second as WorkTaskExecutor
-        val task = StopWorkTask(first as WorkProcessor, token, false, reason)
-        (executor as TaskThreadExecutor).executeOnTaskThread(task)
+    fun stopWork(token: StartStopToken, reason: Int) {
+        val executor = second as TaskExecutor
+        val task = StopWorkRunnable(first as Processor, token, false, reason)
+        executor.executeOnTaskThread(task)
     }
 
     fun logEvent(event: zziw?) {

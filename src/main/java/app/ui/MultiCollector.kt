@@ -25,7 +25,7 @@ import app.persistence.UserPrefs
 import app.collection.EventList
 import app.extras.PurchaseViewModel
 import app.interaction.DataSourceHolder
-import app.keys.Key
+import androidx.work.impl.model.WorkSpec
 import app.layer.LayerState
 import app.node.redraw
 import app.node.update
@@ -44,8 +44,8 @@ import account.AccountSync as UserLogout
 import app.state.StateFlowRef
 import app.userprofile.UserProfile2 as ProfileResult
 import app.sync.SyncRequest
-import app.tasks.TaskExecutor
-import app.tasks.TaskState
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.work.impl.constraints.ConstraintsState
 import app.userprofile2.UserProfileViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -141,9 +141,9 @@ class MultiCollector(val kind: Int, val target: Any?, val source: Any?) :
                 }
             }
             4 -> {
-                val value = value as TaskState
-                val dispatcher = target as TaskExecutor
-                val r = source as Key
+                val value = value as ConstraintsState
+                val dispatcher = target as OnConstraintsStateChangedListener
+                val r = source as WorkSpec
                 dispatcher.onConstraintsStateChanged(r, value)
             }
             5 -> {

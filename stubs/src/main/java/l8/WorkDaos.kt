@@ -1,4 +1,4 @@
-// Stand-in: WorkManager's entities (typealiases) and the insert adapters of its DAO impls under their R8 names (field b, insert H); the same statements as androidx.work.impl.model.*Dao_Impl.
+// Stand-in: the insert adapters of WorkManager's DAO impls under their R8 names (field b, insert H); the same statements as androidx.work.impl.model.*Dao_Impl.
 package l8
 
 import androidx.sqlite.SQLiteConnection
@@ -10,13 +10,6 @@ import androidx.work.impl.model.SystemIdInfo
 import androidx.work.impl.model.WorkName
 import androidx.work.impl.model.WorkProgress
 import androidx.work.impl.model.WorkTag
-
-typealias a_2 = Dependency
-typealias c_2 = Preference
-typealias f_2 = SystemIdInfo
-typealias j_2 = WorkName
-typealias l_2 = WorkProgress
-typealias a0_2 = WorkTag
 
 class InsertAdapter<T>(private val sql: String, private val bind: (SQLiteStatement, T) -> Unit) {
     fun H(connection: SQLiteConnection, entity: T) {

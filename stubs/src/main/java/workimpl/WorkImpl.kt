@@ -1,11 +1,8 @@
-// Stand-in: WorkManager's Processor and StartStopToken under invented names (aliases), and the R8-merged transformer that turns a billing log record into bytes for datatransport.
+// Stand-in: the R8-merged transformer that turns a billing log record into bytes for datatransport.
 package workimpl
 
 import com.google.android.datatransport.Transformer
 import com.google.android.gms.internal.play_billing.zzMessage
-
-typealias WorkProcessor = androidx.work.impl.Processor
-typealias WorkToken = androidx.work.impl.StartStopToken
 
 class MultiAdapter<T>(private val kind: Int) : Transformer<T, ByteArray> {
     override fun apply(input: T): ByteArray = when (kind) {

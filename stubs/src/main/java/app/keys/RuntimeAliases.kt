@@ -2,5 +2,3 @@
 package app.keys
 
 typealias KeyIndexMap = androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
-
-typealias Key = androidx.work.impl.model.WorkSpec
