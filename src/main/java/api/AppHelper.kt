@@ -13,13 +13,13 @@ import app.file.Buffer
 import com.google.android.datatransport.Transformer
 import com.google.android.gms.internal.play_billing.zzkh
 import com.huawei.wearengine.p2p.SendCallback
-import containers.IntSparseMap
+import androidx.collection.MutableIntObjectMap
 import containers.MapDefaults
-import containers.ObjectMap
+import androidx.collection.MutableScatterMap
 import fonts.ColorValues
 import fonts.FontFamily
 import fonts.FontMarker
-import http.HttpVersion
+import okhttp3.Protocol
 import items.Item
 import java.io.FileInputStream
 import java.io.IOException
@@ -45,10 +45,10 @@ class AppHelper : TypefaceProvider, CorruptionHandler, FamilyResolver, ProviderT
 
     constructor() {
         mode = 12
-        IntSparseMap(16)
+        MutableIntObjectMap<Any?>(16)
         // read only for its static initialization
         MapDefaults.defaultSlots
-        ObjectMap()
+        MutableScatterMap<Any?, Any?>()
     }
 
     constructor(continuation: CancellableContinuation<*>, mode: Int) {
@@ -228,11 +228,11 @@ class AppHelper : TypefaceProvider, CorruptionHandler, FamilyResolver, ProviderT
          * HTTP_1_0 is dropped; the rest keep their order and their toString form.
          */
         @JvmStatic
-        fun toProtocolNames(protocols: List<HttpVersion>): List<String> =
-            protocols.filter { it != HttpVersion.HTTP_1_0 }.map { it.toString() }
+        fun toProtocolNames(protocols: List<Protocol>): List<String> =
+            protocols.filter { it != Protocol.HTTP_1_0 }.map { it.toString() }
 
         @JvmStatic
-        fun encodeProtocols(protocols: List<HttpVersion>): ByteArray? {
+        fun encodeProtocols(protocols: List<Protocol>): ByteArray? {
             return Buffer().apply {
                 for (protocol in toProtocolNames(protocols)) {
                     // Each name is preceded by its character count, which equals its UTF-8 byte

@@ -9,12 +9,11 @@ import android.text.SpannableString
 import android.view.Choreographer
 import android.widget.EditText
 import androidx.recyclerview.widget.p2_2
-import atomic.AtomicState
 import billing.ProductQuery
 import billing.ProductsListener
 import billinglog.TransportLogger
 import collect.ListOps
-import collection.KeyedArray
+import androidx.collection.SparseArrayCompat
 import collection.ObjectIntMap
 import com.google.android.datatransport.Encoding
 import com.google.android.datatransport.cct.CCTDestination
@@ -48,10 +47,7 @@ import grid.GridItemInfo
 import grid.GridLayoutInfo
 import grid.GridState
 import guard.BlockSource
-import http.HttpResponse
 import okhttp3.ResponseBody
-import http.ResponseCallback
-import httpcall.NetworkCall
 import inspect.TraceSource
 import java.util.concurrent.ConcurrentHashMap
 import java.io.IOException
@@ -78,13 +74,13 @@ import node.PositionAwareNode
 import org.maplibre.android.maps.s_2
 import org.maplibre.geojson.Point
 import app.net.ssl.ViewFinder
-import recycling.ObjectPool
-import rest.BodyConverter
+import androidx.core.util.Pools
+import retrofit2.Converter
 import checks.Checks
 import rest.ExecutorCall
-import rest.RestCall
-import rest.RestResponse
-import rest.ResultCallback
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.Callback
 import runtime.Cancellation
 import runtime.SlotEditor
 import scope.ScopeOwner
@@ -101,21 +97,20 @@ import traces.Traces
 import vector.ObjectVector
 import ways.WayListPresenter
 import ways.WayLoadListener
-import workexec.TaskThreadExecutor
-import workextras.WorkExtras
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.WorkerParameters
 import workimpl.MultiAdapter
-import workimpl.WorkProcessor
-import workimpl.WorkToken
-import worktasks.WorkTaskExecutor
-import workutils.StopWorkTask
+import androidx.work.impl.Processor
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.utils.StopWorkRunnable
 
 /*
  * Holder shared by several small roles; [kind] tells which role an instance plays
  * and what [first] and [second] hold.
  */
-class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePolicy, ResponseCallback,
+class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePolicy, okhttp3.Callback,
     ProductsListener, SuccessListener, EmojiCallback, WayLoadListener, s_2, AppEventListener,
-    ResultCallback, SlotApplier, BodyConverter {
+    Callback<Any?>, SlotApplier, Converter<Any?, Any?> {
 
     @JvmField
     val kind: Int
@@ -130,8 +125,8 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         this.kind = kind
         when (kind) {
             12 -> {
-                first = ObjectPool(8)
-                second = KeyedArray(16)
+                first = Pools.SimplePool<Any>(8)
+                second = SparseArrayCompat<Any?>(16)
             }
             26 -> {
                 first = HashMap<Double, MutableList<Double>>()
@@ -215,10 +210,10 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
     constructor(action: CancelAction) {
         kind = 8
         first = action
-        second = AtomicState(0)
+        second = AtomicInteger(0)
     }
 
-    constructor(root: WorkProcessor, job: WorkTaskExecutor) {
+    constructor(root: Processor, job: TaskExecutor) {
         kind = 7
         first = root
         second = job
@@ -266,7 +261,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         editText.setEditableFactory(EmojiEditableFactory.instance)
     }
 
-    constructor(model: ScreenModel, response: RestResponse) {
+    constructor(model: ScreenModel, response: Response<Any?>) {
         kind = 21
         second = model
         first = response
@@ -287,15 +282,15 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         return (second as SharedPreferences).getLong("recWayId", -1L)
     }
 
-    override fun onFailure(call: RestCall, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         val executor = (second as ExecutorCall).callbackExecutor
-        val callback = first as ResultCallback
+        val callback = first as Callback<Any?>
         executor.execute { callback.onFailure(second as ExecutorCall, t) }
     }
 
-    override fun onResponse(call: RestCall, response: RestResponse) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val executor = (second as ExecutorCall).callbackExecutor
-        val callback = first as ResultCallback
+        val callback = first as Callback<Any?>
         executor.execute {
             if ((second as ExecutorCall).isCanceled) callback.onFailure(second as ExecutorCall, IOException("Canceled"))
             else callback.onResponse(second as ExecutorCall, response)
@@ -325,7 +320,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
     override fun cancel() {
         when (kind) {
             8 -> {
-                if ((second as AtomicState).compareAndSet(0, 1)) {
+                if ((second as AtomicInteger).compareAndSet(0, 1)) {
                     (first as CancelAction).invoke()
                 }
             }
@@ -472,7 +467,7 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         return true
     }
 
-    override fun onResponse(call: NetworkCall, response: HttpResponse) {
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
         val continuation = second as CancellableTask<Any?>
         val context = first as Context
         val body = response.body
@@ -594,20 +589,20 @@ class ClickHandler : SnapLayoutProvider, Cancellation, TraceSource, SlotReusePol
         return null
     }
 
-    override fun onFailure(call: NetworkCall, e: IOException) {
+    override fun onFailure(call: okhttp3.Call, e: IOException) {
         AppLog.LOG.error(e, "Failed to request token")
         (second as CancellableTask<Any?>).resumeWith(Result.success(false))
     }
 
-    fun startWork(token: WorkToken, extras: WorkExtras?) {
-        val executor = second as WorkTaskExecutor
-        (executor as TaskThreadExecutor).executeOnTaskThread { (first as WorkProcessor).startWork(token, extras) }
+    fun startWork(token: StartStopToken, extras: WorkerParameters.RuntimeExtras?) {
+        val executor = second as TaskExecutor
+        executor.executeOnTaskThread { (first as Processor).startWork(token, extras) }
     }
 
-    fun stopWork(token: WorkToken, reason: Int) {
-        val executor = second as WorkTaskExecutor
-        val task = StopWorkTask(first as WorkProcessor, token, false, reason)
-        (executor as TaskThreadExecutor).executeOnTaskThread(task)
+    fun stopWork(token: StartStopToken, reason: Int) {
+        val executor = second as TaskExecutor
+        val task = StopWorkRunnable(first as Processor, token, false, reason)
+        executor.executeOnTaskThread(task)
     }
 
     fun logEvent(event: zziw?) {

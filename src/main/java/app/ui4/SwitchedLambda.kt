@@ -10,8 +10,7 @@ import androidx.lifecycle.l1_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.y_2
 import app.cache.disk.JournaledDiskCache
-import app.collection.ArrayBackedMap
-import app.collections.PersistentMapBase
+import androidx.collection.ArrayMap
 import app.common.UnitFormatter
 import app.contextmenu.ContextMenuNode
 import app.contextmenu.MenuDataNode
@@ -31,7 +30,7 @@ import app.edit.SetComposingTextEdit
 import app.edit.SurroundingDeleteEdit
 import app.edit.TextEdit
 import app.errors.Failures
-import app.flow.Cancellable
+import kotlinx.coroutines.Job
 import app.font.FontResolver
 import app.font.TypefaceLookup
 import app.goalset2.CallbackLambda
@@ -59,7 +58,7 @@ import app.selection.SelectionSemantics
 import app.semantics.SemanticsReceiver
 import app.snapshot.ReadCountMap
 import app.snapshot.StateReadObserver
-import app.sqlite.DbConnection
+import androidx.sqlite.SQLiteConnection
 import app.statistics.StatisticsFragment as StatisticsEditFragment
 import app.statistics.StatisticsViewModel
 import app.statistics.TimeSpan
@@ -146,7 +145,7 @@ class SwitchedLambda(
             // in toString.
             4 -> if (p1 === target as AbstractCollection<*>?) "(this Collection)" else p1.toString()
             5 -> {
-                val map = target as PersistentMapBase<*, *>?
+                val map = target as AbstractMap<*, *>?
                 val entry = p1 as Map.Entry<*, *>
                 val key = entry.key
                 // Keys and values equal to the map itself are replaced the same way, which
@@ -329,7 +328,7 @@ class SwitchedLambda(
             }
             15 -> {
                 val owner = target as l1_2
-                (owner.b as Cancellable).cancel(null)
+                (owner.b as Job).cancel(null)
                 Unit
             }
             16 -> {
@@ -372,13 +371,13 @@ class SwitchedLambda(
             }
             19 -> {
                 val dao = target as ContinentAreasDao
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 // The query is walked twice: first to collect the distinct codes, then, after
                 // fillAreas has filled their lists, to build the results.
                 val statement = connection.prepare("SELECT * FROM continent")
                 try {
                     val codeIndex = StatementUtil.columnIndexOrThrow(statement, "code")
-                    val areasByCode = ArrayBackedMap<String, ArrayList<Area>>(0)
+                    val areasByCode = ArrayMap<String, ArrayList<Area>>(0)
                     while (statement.step()) {
                         val key = statement.getText(codeIndex)
                         // Duplicate codes share a single area list.

@@ -78,6 +78,10 @@ import tooltips.BalloonTracker
 import app.preview.Dialogs
 import share.ShareController as WaySaveHandler
 import app.routing.SheetLayoutListener
+import kotlinx.coroutines.channels.Channel
+import coil3.request.SuccessResult
+import coil3.request.ErrorResult
+import coil3.compose.AsyncImagePainter
 
 /**
  * One suspend function object serving many jobs: `kind` picks the branch in invokeSuspend, and the
@@ -116,7 +120,7 @@ class BackgroundTask private constructor(
     constructor(second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) :
         this(kind, 0, null, second, third)
 
-    constructor(channel: kc.h_2, block: suspend (p6.c2_2) -> Any?, completion: Continuation<*>?) :
+    constructor(channel: Channel<Any?>, block: suspend (p6.c2_2) -> Any?, completion: Continuation<*>?) :
         this(9, 0, null, channel, block)
 
     constructor(flow: Flow<*>, completion: Continuation<*>?, target: p6.d_2) :
@@ -231,7 +235,7 @@ class BackgroundTask private constructor(
             }
             7 -> {
                 val scope = first as CoroutineScope
-                val flow = (second as kc.h_2).consumeAsFlow()
+                val flow = (second as Channel<Any?>).consumeAsFlow()
                 flow.collect(app.format.DispatchingCollector(third as p6.x0_2, scope))
                 return Unit
             }
@@ -292,7 +296,7 @@ class BackgroundTask private constructor(
             }
             9 -> {
                 val scope = first as CoroutineScope
-                val producer = p6.c2_2(scope, second as kc.h_2)
+                val producer = p6.c2_2(scope, second as Channel<Any?>)
                 val block = third as suspend (p6.c2_2) -> Any?
                 block(producer)
                 return Unit
@@ -343,13 +347,13 @@ class BackgroundTask private constructor(
                 }
                 val request = q8.h_2.a(painter, state.b, false)
                 val result = state.a.execute(request)
-                // Any result other than `d9.q_2` or `d9.d_2` throws. A `d9.d_2` with no image
+                // Any result other than `SuccessResult` or `ErrorResult` throws. An `ErrorResult` with no image
                 // yields a state with a null image.
-                val newState: q8.g_2 = when (result) {
-                    is d9.q_2 -> q8.f_2(result.image.asPainter(result.request.context, painter.o), result)
-                    is d9.d_2 -> {
+                val newState: AsyncImagePainter.State = when (result) {
+                    is SuccessResult -> AsyncImagePainter.State.Success(result.image.asPainter(result.request.context, painter.o), result)
+                    is ErrorResult -> {
                         val image = result.image
-                        q8.d_2(if (image != null) image.asPainter(result.request.context, painter.o) else null, result)
+                        AsyncImagePainter.State.Error(if (image != null) image.asPainter(result.request.context, painter.o) else null, result)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -16,7 +16,7 @@ import billing.BillingStatus
 import billing.PurchaseUpdate
 import checks.ViewPagerChecks
 import app.offlinemaps3.CodeCallback
-import collections.CancellableTask
+import androidx.collection.LongSparseArray
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -28,11 +28,11 @@ import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import app.contest2.ContestTeamItem
-import coroutines.CompletableValue
+import kotlinx.coroutines.CompletableDeferred
 import app.coroutines2.Coroutines
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import driver.DatabaseConnection
+import androidx.sqlite.SQLiteConnection
 import driver.DatabaseDriver
 import errors.Diagnostics
 import app.billing2.BillingCoordinator
@@ -69,7 +69,6 @@ import app.map.camera.MarkerSelection as WaypointRole
 import navigation.NavigationHost
 import org.maplibre.android.annotations.Marker
 import org.mibevel.lib.ui.contest.teams.ContestTeamActivity
-import pairs.ValuePair
 import pathparsing.ParseErrors
 import pointerinput.PointerChange
 import pointerinput.PointerInputEvent
@@ -89,7 +88,7 @@ import snapshots.SnapshotScope
 import sqlite.BindableQuery
 import app.sqlite.OpenHelper
 import app.sqlite.SqliteProgram
-import sqlitebridge.HelperConnection
+import androidx.sqlite.driver.SupportSQLiteConnection
 import sqlitebridge.SqliteQuery
 import app.state.ScopeDispatcher
 import app.state.StateHolder
@@ -147,7 +146,7 @@ class Dispatcher : BaseLoader,
         delegate = when (type) {
             17 -> MovingAverageFilter(12, 100.0f)
             24 -> null
-            25 -> CancellableTask()
+            25 -> LongSparseArray<Any?>()
             29 -> AccountSync()
             else -> {
                 // On SDK 28 and later the delegate is a NavigationHost. Older releases fall back
@@ -405,7 +404,7 @@ class Dispatcher : BaseLoader,
         managerCallback.onFailure(Exception("No location found"))
     }
 
-    override fun openDatabase(str: String): DatabaseConnection? {
+    override fun openDatabase(str: String): SQLiteConnection? {
         val openHelper = delegate as OpenHelper
         val databaseName = openHelper.databaseName
         // A null database name means an in-memory database, so only ":memory:" is accepted.
@@ -426,7 +425,7 @@ class Dispatcher : BaseLoader,
                 "' but '", str, "' was requested.")
             return null
         }
-        return HelperConnection(openHelper.getWritableDatabase())
+        return SupportSQLiteConnection(openHelper.getWritableDatabase())
     }
 
     override fun query(callback: LocationCallback2): Any =
@@ -530,7 +529,7 @@ class Dispatcher : BaseLoader,
     }
 
     fun onPurchasesUpdated(result: BillingStatus, purchases: List<*>) {
-        (delegate as CompletableValue).complete(
+        (delegate as CompletableDeferred<Any?>).complete(
             PurchaseUpdate(Objects.requireNonNull(result), Objects.requireNonNull(purchases)))
     }
 
@@ -554,7 +553,7 @@ class Dispatcher : BaseLoader,
                 val items = goalFragment.itemsProvider.invoke(index) as List<*>
                 val size = items.size
                 for (i in 0 until size) {
-                    val item = items[i] as ValuePair
+                    val item = items[i] as kotlin.Pair<Any?, Any?>
                     val itemFactory = state.itemFactory
                     // Each item is a pair of an item index and packed constraints.
                     val itemIndex = (item.first as Number).toInt()
@@ -571,9 +570,9 @@ class Dispatcher : BaseLoader,
     }
 
     fun mergeRouteEntries(coordinator: PointerInputEvent, mapper: PositionMapper): PointerEventData {
-        val previousStates = delegate as CancellableTask
+        val previousStates = delegate as LongSparseArray<Any?>
         val pointers = coordinator.entries as List<*>
-        val changes = CancellableTask(pointers.size)
+        val changes = LongSparseArray<Any?>(pointers.size)
         val size = pointers.size
         for (i in 0 until size) {
             val pointer = pointers[i] as RawPointer
