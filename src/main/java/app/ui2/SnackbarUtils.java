@@ -15,7 +15,7 @@ import app.common.ThemeResolver;
 
 import java.lang.ref.Reference;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import org.mibevel.R;
 
@@ -73,7 +73,7 @@ public abstract class SnackbarUtils {
             }
         }
 
-        view2.setBackgroundColor(ColorCompat.getColor(activity, colorValue.resourceId));
+        view2.setBackgroundColor(ContextCompat.getColor(activity, colorValue.resourceId));
         view2.setAlpha(0.9f);
 
         // A tap anywhere on the snackbar dismisses it.
@@ -93,7 +93,7 @@ public abstract class SnackbarUtils {
                     }
                 }
             }
-            text.setTextColor(ColorCompat.getColor(activity, colorValue2.resourceId));
+            text.setTextColor(ContextCompat.getColor(activity, colorValue2.resourceId));
             // At most four lines, centred.
             text.setMaxLines(4);
             text.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);

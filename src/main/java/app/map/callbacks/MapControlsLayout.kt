@@ -13,8 +13,8 @@ import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import app.common.ThemeResolver
-import compat.ColorCompat
 import graphics.BlendModes
 import org.mibevel.R
 import org.mibevel.lib.view.FloatingActionButtonBehavior
@@ -309,31 +309,31 @@ class NavMapControlsView(
             if (activated) {
                 if (Build.VERSION.SDK_INT >= 29) {
                     background.colorFilter = BlendModeColorFilter(
-                        ColorCompat.getColor(context, R.color.primary),
+                        ContextCompat.getColor(context, R.color.primary),
                         android.graphics.BlendMode.SRC_ATOP
                     )
                 } else {
                     @Suppress("DEPRECATION")
                     background.setColorFilter(
-                        ColorCompat.getColor(context, R.color.primary),
+                        ContextCompat.getColor(context, R.color.primary),
                         PorterDuff.Mode.SRC_ATOP
                     )
                 }
-                setColorFilter(ColorCompat.getColor(context, R.color.surface))
+                setColorFilter(ContextCompat.getColor(context, R.color.surface))
             } else {
                 if (Build.VERSION.SDK_INT >= 29) {
                     background.colorFilter = BlendModeColorFilter(
-                        ColorCompat.getColor(context, R.color.surface),
+                        ContextCompat.getColor(context, R.color.surface),
                         android.graphics.BlendMode.SRC_ATOP
                     )
                 } else {
                     @Suppress("DEPRECATION")
                     background.setColorFilter(
-                        ColorCompat.getColor(context, R.color.surface),
+                        ContextCompat.getColor(context, R.color.surface),
                         PorterDuff.Mode.SRC_ATOP
                     )
                 }
-                setColorFilter(ColorCompat.getColor(context, R.color.primary))
+                setColorFilter(ContextCompat.getColor(context, R.color.primary))
             }
         }
     }

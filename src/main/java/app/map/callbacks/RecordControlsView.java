@@ -17,7 +17,7 @@ import app.coroutines5.DimensionUtils;
 
 import java.lang.ref.Reference;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import org.mibevel.R;
 
@@ -77,8 +77,8 @@ public final class RecordControlsView extends LinearLayout {
          }
       }
 
-      button.setColorFilter(ColorCompat.getColor(iconColorContext, iconColor.resourceId));
-      Drawable backgroundDrawable = ColorCompat.getDrawable(button.getContext(), R.drawable.bg_record_button_shape);
+      button.setColorFilter(ContextCompat.getColor(iconColorContext, iconColor.resourceId));
+      Drawable backgroundDrawable = ContextCompat.getDrawable(button.getContext(), R.drawable.bg_record_button_shape);
       if (backgroundDrawable != null) {
          Context backgroundColorContext = button.getContext();
          Context overlayBaseContext = button.getContext();
@@ -100,7 +100,7 @@ public final class RecordControlsView extends LinearLayout {
             }
          }
 
-         backgroundDrawable.setColorFilter(ColorCompat.getColor(backgroundColorContext, backgroundColor.resourceId), PorterDuff.Mode.SRC_IN);
+         backgroundDrawable.setColorFilter(ContextCompat.getColor(backgroundColorContext, backgroundColor.resourceId), PorterDuff.Mode.SRC_IN);
          button.setBackgroundDrawable(backgroundDrawable);
       }
 

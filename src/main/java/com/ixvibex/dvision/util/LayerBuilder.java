@@ -6,7 +6,7 @@ import android.graphics.drawable.LayerDrawable;
 
 import com.ixvibex.dvision.SettingsPreferences;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public final class LayerBuilder {
 
@@ -44,6 +44,6 @@ public final class LayerBuilder {
     public final void layer(int layerRes) {
 
         // Layers draw in insertion order, so later calls cover earlier ones.
-        this.drawable.addLayer(ColorCompat.getDrawable(this.context, layerRes));
+        this.drawable.addLayer(ContextCompat.getDrawable(this.context, layerRes));
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import indicator.PageIndicatorView;
 
@@ -48,12 +48,12 @@ public final class MibevelIndicatorView extends PageIndicatorView {
         this.spacing = DimensionUtils.applyDimension(context, 1, 3);
         Paint checkedPaint2 = new Paint();
         checkedPaint2.setStyle(Paint.Style.FILL_AND_STROKE);
-        checkedPaint2.setColor(ColorCompat.getColor(context, R.color.circle_page_indicator_fill_color));
+        checkedPaint2.setColor(ContextCompat.getColor(context, R.color.circle_page_indicator_fill_color));
         checkedPaint2.setStrokeWidth(3.0f);
         this.checkedPaint = checkedPaint2;
         Paint normalPaint2 = new Paint();
         normalPaint2.setStyle(Paint.Style.STROKE);
-        normalPaint2.setColor(ColorCompat.getColor(context, R.color.circle_page_indicator_fill_color));
+        normalPaint2.setColor(ContextCompat.getColor(context, R.color.circle_page_indicator_fill_color));
         normalPaint2.setStrokeWidth(3.0f);
         this.normalPaint = normalPaint2;
         // Replaces the style 0 set above, since settings is now that same object.

@@ -10,7 +10,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 
 import app.coroutines5.DimensionUtils;
@@ -35,10 +35,10 @@ public class SegmentedButton extends AppCompatButton {
         // and mode 2 the right corners.
         RoundRectShape roundRect = new RoundRectShape(outerRadii, null, null);
         int buttonPadding = (int) (DimensionUtils.applyDimension(getContext(), 1, 5) + 0.5f);
-        int primaryColor = ColorCompat.getColor(getContext(), R.color.segmented_button_enabled);
-        int transparentColor = ColorCompat.getColor(getContext(), R.color.segmented_button_disabled);
-        int colorPrimaryText = ColorCompat.getColor(getContext(), R.color.primary_text_color);
-        int colorInverse = ColorCompat.getColor(getContext(), R.color.mibevel_white);
+        int primaryColor = ContextCompat.getColor(getContext(), R.color.segmented_button_enabled);
+        int transparentColor = ContextCompat.getColor(getContext(), R.color.segmented_button_disabled);
+        int colorPrimaryText = ContextCompat.getColor(getContext(), R.color.primary_text_color);
+        int colorInverse = ContextCompat.getColor(getContext(), R.color.mibevel_white);
         ShapeDrawable enabledState = new ShapeDrawable();
         enabledState.setShape(roundRect);
         enabledState.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);

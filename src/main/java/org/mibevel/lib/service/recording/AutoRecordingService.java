@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 
 
@@ -73,7 +73,7 @@ public final class AutoRecordingService extends Service implements ServiceConnec
                 if (!this.isForeground) {
                     this.isForeground = true;
                     NotificationDialogHelper.INSTANCE.ensureNotificationChannel(this, "notification_channel_info");
-                    ColorCompat.startForegroundService(getApplicationContext(), (Intent) this.serviceIntent.getValue());
+                    ContextCompat.startForegroundService(getApplicationContext(), (Intent) this.serviceIntent.getValue());
                     // Flags 0 do not create the bound service. It was started just above, and the
                     // binder arrives later in onServiceConnected.
                     this.isBound = bindService((Intent) this.serviceIntent.getValue(), this, 0);

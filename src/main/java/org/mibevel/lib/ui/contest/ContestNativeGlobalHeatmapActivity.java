@@ -52,7 +52,7 @@ import app.util.AppUtils;
 
 import app.util.MathUtils;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Full-screen map that draws every way of one contest as faint lines from a vector source. Ranking
@@ -148,7 +148,7 @@ public final class ContestNativeGlobalHeatmapActivity extends MapActivity implem
 
         LayoutProperty lineCap = new LayoutProperty("line-cap", "round");
         LayoutProperty lineJoin = new LayoutProperty("line-join", "round");
-        String colorHex = MathUtils.toColorString(ColorCompat.getColor(this, R.color.pathColor));
+        String colorHex = MathUtils.toColorString(ContextCompat.getColor(this, R.color.pathColor));
         PaintProperty lineColor = new PaintProperty("line-color", colorHex);
         // At 0.05 a single way is barely visible, and overlapping ways build up colour, so
         // frequently used roads stand out.

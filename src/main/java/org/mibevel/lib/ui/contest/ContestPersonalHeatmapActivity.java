@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.coroutines.AlertDialogHost;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 
@@ -27,7 +27,7 @@ public final class ContestPersonalHeatmapActivity extends AlertDialogHost {
         // check if we have a user
         if (userId > -1) {
             String accessToken = UserPrefs.holder.getInstance(getApplicationContext()).getAccessToken();
-            int color = ColorCompat.getColor(this, R.color.personalPathColor);
+            int color = ContextCompat.getColor(this, R.color.personalPathColor);
             // Masking with 0xFFFFFF drops the alpha byte, e.g. colour 0xFF3366CC becomes "3366CC".
             String geomHexColor = String.format("%06X",
                     Arrays.copyOf(new Object[]{Integer.valueOf(16777215 & color)}, 1));

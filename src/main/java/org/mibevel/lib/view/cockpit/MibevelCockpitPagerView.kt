@@ -11,12 +11,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.ViewPager
 import app.common.RouteUtils
 import app.common.ThemeResolver
 import app.common.UnitFormatter
-import compat.ColorCompat
 import graphics.BlendModes
 import app.guidance.CompositeGuidance
 import logging.AppLogger
@@ -123,7 +123,7 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
         val routeUtils = ThemeResolver.routeUtils
         val checkedPaint = Paint()
         ThemeResolver.init(context)
-        checkedPaint.color = ColorCompat.getColor(context, ThemeResolver.getTextColorPrimaryId())
+        checkedPaint.color = ContextCompat.getColor(context, ThemeResolver.getTextColorPrimaryId())
         pageIndicator.setCheckedPaint(checkedPaint)
 
         val normalPaint = Paint()
@@ -132,7 +132,7 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
         // The disabled color is resolved against the theme held by ThemeResolver.contextReference,
         // not against this view's context.
         (ThemeResolver.contextRef?.get() as Context?)?.theme?.resolveAttribute(android.R.attr.textColorPrimaryDisableOnly, v, true)
-        normalPaint.color = ColorCompat.getColor(context, v.resourceId)
+        normalPaint.color = ContextCompat.getColor(context, v.resourceId)
 
         normalPaint.style = Paint.Style.FILL_AND_STROKE
         pageIndicator.setNormalPaint(normalPaint)
@@ -349,14 +349,14 @@ class MibevelCockpitPagerView(context: Context, attrs: AttributeSet?) :
             return
         }
 
-        val image = ColorCompat.getDrawable(context, resId) ?: return
+        val image = ContextCompat.getDrawable(context, resId) ?: return
 
         // The resource name of each received icon is passed to the guidance component.
         resourceTracker?.onTextMessage(resources.getResourceName(resId))
 
         ThemeResolver.init(context)
         val colorId = ThemeResolver.getTextColorPrimaryId()
-        val color = ColorCompat.getColor(context, colorId)
+        val color = ContextCompat.getColor(context, colorId)
 
         // BlendModeColorFilter exists only from API 29. Older versions tint with a PorterDuff
         // SRC_IN filter, and both paths tint with the primary text color.

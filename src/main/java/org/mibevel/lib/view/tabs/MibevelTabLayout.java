@@ -10,7 +10,7 @@ import tablayout.TabLayoutBase;
 import app.common.RouteUtils;
 import app.common.ThemeResolver;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import org.mibevel.R;
 
@@ -34,7 +34,7 @@ public final class MibevelTabLayout extends TabLayoutBase {
         // Tab text colour comes from the mibevel_selector attribute as a colour state list, so the
         // colour can follow the tab's state.
         context.getTheme().resolveAttribute(org.mibevel.R.attr.mibevel_selector, typedValue, true);
-        result.setTextColor(ColorCompat.getColorStateList(getContext(), typedValue.resourceId));
+        result.setTextColor(ContextCompat.getColorStateList(getContext(), typedValue.resourceId));
         return result;
     }
 
@@ -48,7 +48,7 @@ public final class MibevelTabLayout extends TabLayoutBase {
         // The indicator and divider colours are read from theme attributes after inflation; each
         // is given as a single-entry array.
         this.getContext().getTheme().resolveAttribute(R.attr.colorControlActivated, activatedColor, true);
-        indicatorColors[0] = ColorCompat.getColor(this.getContext(), activatedColor.resourceId);
+        indicatorColors[0] = ContextCompat.getColor(this.getContext(), activatedColor.resourceId);
         this.setSelectedIndicatorColors(indicatorColors);
 
         int[] dividerColors = new int[1];
@@ -56,9 +56,9 @@ public final class MibevelTabLayout extends TabLayoutBase {
         RouteUtils helper = ThemeResolver.routeUtils;
         Context themeContext = this.getContext();
         ThemeResolver.init(themeContext);
-        dividerColors[0] = ColorCompat.getColor(context, ThemeResolver.getDividerColorRes());
+        dividerColors[0] = ContextCompat.getColor(context, ThemeResolver.getDividerColorRes());
         this.setDividerColors(dividerColors);
 
-        this.setBackgroundColor(ColorCompat.getColor(this.getContext(), R.color.tab_layout_background));
+        this.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.tab_layout_background));
     }
 }
