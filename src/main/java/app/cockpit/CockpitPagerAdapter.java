@@ -17,7 +17,7 @@ import app.common.UnitFormatter;
 
 import androidx.core.graphics.BlendModeColorFilterCompat;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -102,7 +102,7 @@ public final class CockpitPagerAdapter
             ThemeResolver.INSTANCE.init(item.view.getContext());
             @SuppressWarnings("deprecation")
             final int iconColor =
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                             viewContext, ThemeResolver.getTextColorPrimaryId());
             // A single SRC_IN filter tints every icon on the page with the primary text color.
             final ColorFilter iconFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(iconColor, BlendModeCompat.SRC_IN);
@@ -110,7 +110,7 @@ public final class CockpitPagerAdapter
             // recorded page
             if (item.type == CockpitPageType.RECORDED_PAGE) {
                 final Drawable icon =
-                        ColorCompat.getDrawable(
+                        ContextCompat.getDrawable(
                                 item.view.getContext(), R.drawable.ic_cockpit_recorded);
                 icon.setColorFilter(iconFilter);
 
@@ -124,7 +124,7 @@ public final class CockpitPagerAdapter
                     == CockpitPageType.REMAINING_PAGE) // remaining distance / time page
             {
                 final Drawable icon =
-                        ColorCompat.getDrawable(
+                        ContextCompat.getDrawable(
                                 item.view.getContext(), R.drawable.ic_cockpit_remaining);
                 icon.setColorFilter(iconFilter);
 
@@ -135,7 +135,7 @@ public final class CockpitPagerAdapter
             } else if (item.type == CockpitPageType.AVERAGE_PAGE) // average page
             {
                 final Drawable icon =
-                        ColorCompat.getDrawable(
+                        ContextCompat.getDrawable(
                                 item.view.getContext(), R.drawable.cockpit_average);
                 icon.setColorFilter(iconFilter);
 
@@ -146,7 +146,7 @@ public final class CockpitPagerAdapter
                 iconIv.setImageDrawable(icon);
             } else if (item.type == CockpitPageType.ELEVATION_PAGE) {
                 final Drawable icon =
-                        ColorCompat.getDrawable(
+                        ContextCompat.getDrawable(
                                 item.view.getContext(), R.drawable.cockpit_elevation);
                 icon.setColorFilter(iconFilter);
 
@@ -163,7 +163,7 @@ public final class CockpitPagerAdapter
                 // found.
                 if (firstIv != null) {
                     final Drawable firstIcon =
-                            ColorCompat.getDrawable(
+                            ContextCompat.getDrawable(
                                     item.view.getContext(),
                                     R.drawable.ic_cockpit_height_uphill);
                     firstIcon.setColorFilter(iconFilter);
@@ -175,7 +175,7 @@ public final class CockpitPagerAdapter
                         item.view.findViewById(R.id.cockpit_second_image);
                 if (secondIv != null) {
                     final Drawable secondIcon =
-                            ColorCompat.getDrawable(
+                            ContextCompat.getDrawable(
                                     item.view.getContext(),
                                     R.drawable.ic_cockpit_height_current);
                     secondIcon.setColorFilter(iconFilter);
@@ -185,7 +185,7 @@ public final class CockpitPagerAdapter
             } else if (item.type == CockpitPageType.WEATHER_PAGE) // weather page
             {
                 final Drawable icon =
-                        ColorCompat.getDrawable(
+                        ContextCompat.getDrawable(
                                 item.view.getContext(), R.drawable.ic_cockpit_weather);
                 icon.setColorFilter(iconFilter);
 
@@ -206,7 +206,7 @@ public final class CockpitPagerAdapter
             } else if (item.type == CockpitPageType.HEALTH_PAGE) // health page
             {
                 final Drawable icon =
-                        ColorCompat.getDrawable(
+                        ContextCompat.getDrawable(
                                 item.view.getContext(), R.drawable.cockpit_health);
                 icon.setColorFilter(iconFilter);
 
@@ -217,7 +217,7 @@ public final class CockpitPagerAdapter
                 iconIv.setImageDrawable(icon);
             } else if (item.type == CockpitPageType.EBIKE_REMAINING_PAGE) {
                 final Drawable icon =
-                        ColorCompat.getDrawable(
+                        ContextCompat.getDrawable(
                                 item.view.getContext(), R.drawable.cockpit_battery);
                 icon.setColorFilter(iconFilter);
 

@@ -42,6 +42,7 @@ import android.window.OnBackInvokedDispatcher
 import android.window.SplashScreen
 
 import androidx.appcompat.widget.h3_2
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -49,7 +50,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.backdispatch.BackDispatchOwner
 import app.backhandling.BackCallbackUtils
 import app.callbacks.ConnectedDeviceSelectCallback
-import app.compat.ColorCompat
 import app.common.PermissionUtils
 import app.coroutines.DialogCancelListener
 import app.coroutines.DialogClickListener
@@ -356,7 +356,7 @@ object NotificationDialogHelper {
                                 enableVibration(true)
                                 enableLights(false)
                                 description = context.getString(R.string.NotificationChannelOfflineDescription)
-                                lightColor = ColorCompat.getColor(context, R.color.notification_light_color)
+                                lightColor = ContextCompat.getColor(context, R.color.notification_light_color)
                             }
                         )
                     }
@@ -385,7 +385,7 @@ object NotificationDialogHelper {
                                 setShowBadge(true)
                                 enableVibration(true)
                                 enableLights(true)
-                                lightColor = ColorCompat.getColor(context, R.color.notification_light_color)
+                                lightColor = ContextCompat.getColor(context, R.color.notification_light_color)
                                 description = context.getString(R.string.NotificationChannelContestDescription)
                             }
                         )
@@ -402,7 +402,7 @@ object NotificationDialogHelper {
                                 enableVibration(true)
                                 enableLights(true)
                                 description = context.getString(R.string.NotificationChannelNewsDescription)
-                                lightColor = ColorCompat.getColor(context, R.color.notification_light_color)
+                                lightColor = ContextCompat.getColor(context, R.color.notification_light_color)
                             }
                         )
                     }

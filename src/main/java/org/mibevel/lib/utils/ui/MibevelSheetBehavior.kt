@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.customview.widget.ViewDragHelper
 import app.bindings.BindingAdapters
-import app.compat.ColorCompat
 import app.coroutines5.DimensionUtils
 import app.dialogs.BalloonTooltips
 import app.log.ErrorHandler
@@ -524,12 +524,12 @@ class MibevelSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
               ) {
                 windowInsetsControllerCompat.isAppearanceLightStatusBars = false
                 ui.binding.wayPlanningHeaderView.statusBarBackgroundView.setBackgroundColor(
-                  ColorCompat.getColor(ui, R.color.surfaceTint)
+                  ContextCompat.getColor(ui, R.color.surfaceTint)
                 )
               } else {
                 windowInsetsControllerCompat.isAppearanceLightStatusBars = true
                 ui.binding.wayPlanningHeaderView.statusBarBackgroundView.setBackgroundColor(
-                  ColorCompat.getColor(ui, R.color.surface)
+                  ContextCompat.getColor(ui, R.color.surface)
                 )
               }
             }
