@@ -109,7 +109,7 @@ import request.ImageRequests
 import request.RequestConfig
 import app.profile.queries.RemoteViewsUtils
 import runtime.ComposeHelpers
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import runtime.MutableState
 import app.state.StateHolder

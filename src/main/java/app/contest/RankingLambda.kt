@@ -10,6 +10,7 @@ import app.ui.DateField
 import app.state.d1_2
 import app.state.z2_2
 import org.mibevel.R
+import androidx.compose.runtime.Composer
 
 /**
  * The kind picks which branch invoke runs and how the five stored fields are cast; the first
@@ -156,8 +157,8 @@ class RankingLambda : Function2<Any?, Any?, Any> {
                 }
             }
             else -> {
-                // This branch casts composer to f1.n_2, not f1.s_2, and does not read p1.
-                val p0 = composer as f1.n_2
+                // This branch casts composer to Composer, not f1.s_2, and does not read p1.
+                val p0 = composer as Composer
                 DateField.show(
                     state as Long?,
                     target as Function1<*, *>,

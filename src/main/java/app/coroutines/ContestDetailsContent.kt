@@ -9,10 +9,11 @@ import app.contest2.ContestItem
 import app.spacing.AppTheme
 import org.mibevel.R
 import org.mibevel.lib.ui.contest.ContestDetailsActivity
+import androidx.compose.runtime.Composer
 
 /**
  * One function object holds several bodies, and caseIndex picks which one runs. Indices 0 to 2
- * expect an f1.s_2 and an Int. Any other index expects an f1.n_2, and any other type throws
+ * expect an f1.s_2 and an Int. Any other index expects a Composer, and any other type throws
  * ClassCastException.
  */
 class ContestDetailsContent(
@@ -146,7 +147,7 @@ class ContestDetailsContent(
             }
             else -> {
                 // Indices 3 and above all land here, and this branch skips the it.O check.
-                val it = n as f1.n_2
+                val it = n as Composer
                 intValue as Int
                 // The activity's content: the screen for the current loading state, as its setComposeContent shows it.
                 stubs.ui.call(it) { activity.ComposeContent(activity.loadingState.collectAsState().value) }

@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import app.ui.z8_2
 import api.u_2
 import app.state.m_2
-import app.state.n_2
+import androidx.compose.runtime.Composer
 import app.state.s_2
 import n1.e_2
 import org.mibevel.R
@@ -20,9 +20,9 @@ import app.contest.ui.ContestComposables.ContestScaffold
 public class CreateTeamContentLambda(
     private val activity: ContestCreateTeamActivity,
     private val mode: Int
-) : Function2<n_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
                 val dirty = changed and 3

@@ -14,6 +14,7 @@ import org.mibevel.lib.ui.extras.ExtrasDetailsActivity
 import theme.AppTheme
 
 import app.preview.UiUtils
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves four composable bodies chosen by kind; every call returns Unit.
@@ -98,7 +99,7 @@ class ExtrasContentComposable : (Any?, Any?) -> Any? {
                 }
             }
             2 -> {
-                activity.Content(composer as f1.n_2, f1.t_2.G(1))
+                activity.Content(composer as Composer, f1.t_2.G(1))
             }
             else -> {
                 val changed = changedFlags as Int

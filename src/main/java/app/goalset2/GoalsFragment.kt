@@ -11,6 +11,7 @@ import org.mibevel.R
 import org.mibevel.lib.databinding.FragmentGoalsBinding
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
 import app.contest.ui.ContestComposables
+import androidx.compose.runtime.Composer
 
 class GoalsFragment : Fragment(), Refreshable {
 
@@ -30,7 +31,7 @@ class GoalsFragment : Fragment(), Refreshable {
         activity?.invalidateOptionsMenu()
     }
 
-    fun Content(composer: f1.n_2, changed: Int) {
+    fun Content(composer: Composer, changed: Int) {
         val composerImpl = f1.s_2.of(composer)
         composerImpl.a0(1788763099)
         // The low bits are 4 when composer.h(this) reports a change and 2 otherwise, merged with

@@ -5,7 +5,7 @@ import app.contest.ui.ContestComposables
 import app.contest2.ContestRankingItem
 import app.spacing.AppTheme
 import app.state.m_2
-import app.state.n_2
+import androidx.compose.runtime.Composer
 import app.state.s_2
 import n1.e_2
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
@@ -16,8 +16,8 @@ import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
  */
 class RankingScreenContent constructor(
 	public val mode: Int, public val activity: ContestRankingListActivity, public val rankFilter: Int?
-) : (n_2, Int) -> Unit {
-	override fun invoke(composer: n_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+	override fun invoke(composer: Composer, changed: Int) {
 		val impl = app.state.s_2.of(composer)
 		if (!impl.O(changed and 1, (changed and 3) != 2)) {
 			impl.R()

@@ -6,7 +6,7 @@ import app.common.ThemeResolver
 import app.runtime.ComposableLambdas
 import app.scaffold.ScreenScaffold
 import app.spacing.AppTheme
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerEmpty
 import app.state.ComposerImpl
 import app.ui.ScreenLambda

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
+
 class ContentLambda(
   val `$modifier`: androidx.compose.ui.Modifier,
   val `$textStyle`: androidx.compose.ui.graphics.Shape,
@@ -15,7 +17,7 @@ class ContentLambda(
 ) : kotlin.jvm.functions.Function2 {
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val composer = p1 as f1.n_2
+    val composer = p1 as Composer
     val flags = (p2 as Number).toInt()
     // Uses the low two bits of [flags]: any value other than 2 counts as changed, and bit 0 is
     // passed separately. For example, flags 2 gives changed false and forced 0.

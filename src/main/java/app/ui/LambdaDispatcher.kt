@@ -51,6 +51,7 @@ import org.mibevel.lib.ui.contest.teams.ContestTeamActivity
 import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity
+import androidx.compose.runtime.Composer
 
 /**
  * Kind picks one of the branches below. First and second are the captured values, and p1 and p2
@@ -96,12 +97,12 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
         // Values read back with L() are compared to this one by identity (===), never by equals.
         val empty = f1.m_2.a
         when (kind) {
-            0 -> { (first as a1.p4).a(second as a1.x_2, p1 as f1.n_2, f1.t_2.G(1)) }
-            1 -> { (first as a1.u4_2).a(second as a1.xa_2, p1 as f1.n_2, f1.t_2.G(1)) }
+            0 -> { (first as a1.p4).a(second as a1.x_2, p1 as Composer, f1.t_2.G(1)) }
+            1 -> { (first as a1.u4_2).a(second as a1.xa_2, p1 as Composer, f1.t_2.G(1)) }
             2 -> {
                 val obj = first as WaypointSearchActivity
                 val padding = second as androidx.compose.foundation.layout.PaddingValues
-                stubs.ui.call(p1 as f1.n_2) { obj.WaypointSearchOptions(padding) }
+                stubs.ui.call(p1 as Composer) { obj.WaypointSearchOptions(padding) }
             }
             3 -> {
                 val obj = first as WaypointSearchActivity
@@ -267,7 +268,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             8 -> {
                 val activity = first as ContestListActivity
                 val title = second as String
-                stubs.ui.call(p1 as f1.n_2) { activity.SectionHeader(title) }
+                stubs.ui.call(p1 as Composer) { activity.SectionHeader(title) }
             }
             9 -> {
                 val activity = first as ContestListActivity
@@ -346,7 +347,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                     r.R()
                 }
             }
-            12 -> { (first as ImageRenderer).RenderImage(second as ByteArray, p1 as f1.n_2, f1.t_2.G(1)) }
+            12 -> { (first as ImageRenderer).RenderImage(second as ByteArray, p1 as Composer, f1.t_2.G(1)) }
             13 -> {
                 val gridCells = first as androidx.compose.foundation.lazy.grid.GridCells
                 val arrangement = second as androidx.compose.foundation.layout.Arrangement.Horizontal
@@ -364,8 +365,8 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 with(arrangement) { density.arrange(width, items, androidx.compose.ui.unit.LayoutDirection.Ltr, listOfPositions) }
                 return v0.k_2(items, listOfPositions)
             }
-            14 -> { ContestTeamScreens.ContestTeamContent(first as ContestTeamActivity, second as ContestItem, p1 as f1.n_2, f1.t_2.G(1)) }
-            15 -> { (first as ImageBytesView).RenderBytes(second as ByteArray, p1 as f1.n_2, f1.t_2.G(65)) }
+            14 -> { ContestTeamScreens.ContestTeamContent(first as ContestTeamActivity, second as ContestItem, p1 as Composer, f1.t_2.G(1)) }
+            15 -> { (first as ImageBytesView).RenderBytes(second as ByteArray, p1 as Composer, f1.t_2.G(65)) }
             16 -> {
                 // foundation's LazyLayoutItemContentFactory and its CachedItemContent (a private
                 // class: its fields and the private SkippableItem are reached by reflection).
@@ -619,7 +620,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                     r.R()
                 }
             }
-            23 -> { stubs.ui.call(p1 as f1.n_2) { (first as GoalSetBrowserFragment).GoalSetScaffold(second as androidx.compose.foundation.layout.PaddingValues) } }
+            23 -> { stubs.ui.call(p1 as Composer) { (first as GoalSetBrowserFragment).GoalSetScaffold(second as androidx.compose.foundation.layout.PaddingValues) } }
             24 -> {
                 val options = first as Array<SortOrder>
                 val fragment = second as FilteredWaysFragment
@@ -654,18 +655,18 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                     c3.R()
                 }
             }
-            26 -> { defaultTextContextMenuDropdown(first as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession, second as androidx.compose.foundation.text.contextmenu.data.TextContextMenuData, p1 as f1.n_2, f1.t_2.G(1)) }
+            26 -> { defaultTextContextMenuDropdown(first as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession, second as androidx.compose.foundation.text.contextmenu.data.TextContextMenuData, p1 as Composer, f1.t_2.G(1)) }
             27 -> {
                 val helper = first!!
                 helper.javaClass.getDeclaredMethod("IconBox", Drawable::class.java, androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType)
                     .apply { isAccessible = true }
-                    .invoke(helper, second as Drawable, app.state.ComposerImpl.unwrap(p1 as f1.n_2), f1.t_2.G(49))
+                    .invoke(helper, second as Drawable, app.state.ComposerImpl.unwrap(p1 as Composer), f1.t_2.G(49))
             }
-            28 -> { stubs.ui.call(p1 as f1.n_2) { (first as BaseScanActivity).showAutoReconnectToggle(second as androidx.compose.ui.Modifier) } }
+            28 -> { stubs.ui.call(p1 as Composer) { (first as BaseScanActivity).showAutoReconnectToggle(second as androidx.compose.ui.Modifier) } }
             else -> {
                 val modifier = first as androidx.compose.ui.Modifier
                 val content = second as n1.d_2
-                stubs.ui.call(p1 as f1.n_2) {
+                stubs.ui.call(p1 as Composer) {
                     androidx.compose.foundation.text.contextmenu.internal.ProvideDefaultTextContextMenuDropdown(modifier, content as @androidx.compose.runtime.Composable () -> Unit)
                 }
             }

@@ -10,7 +10,7 @@ import app.layout.SizeModifiers
 import app.layout.WeightModifier
 import app.measure.LayoutIds
 import app.node.NodeSetters
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerImpl
 import app.state.ScopeDispatcher
 import app.ui3.ColumnAlignments

@@ -8,6 +8,7 @@ import app.ui.qd_2
 import app.ui.wa_2
 import app.ui.z8_2
 import app.ui.zc_2
+import androidx.compose.runtime.Composer
 
 /**
  * Switch-like control: a track holding a handle, colored from a zc_2 palette by checked and
@@ -48,7 +49,7 @@ abstract class RouteOverlay {
             modifier: androidx.compose.ui.Modifier,
             enabled: Boolean,
             colors: zc_2?,
-            composer: f1.n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -173,7 +174,7 @@ abstract class RouteOverlay {
             if (scope != null) {
                 // The rerun passes the resolved modifier, enabled and colors, and sets bit 0 to
                 // force the body.
-                scope.d = { nextComposer: f1.n_2, _: Int ->
+                scope.d = { nextComposer: Composer, _: Int ->
                     RouteOverlay(checked, onCheckedChange, currentModifier, currentEnabled, resolvedColors, nextComposer, changed or 1, defaults)
                 }
             }
@@ -187,7 +188,7 @@ abstract class RouteOverlay {
             colors: zc_2,
             interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
             handleShape: androidx.compose.ui.graphics.Shape,
-            composer: f1.n_2,
+            composer: Composer,
             changed: Int
         ) {
             val activeComposer = f1.s_2.of(composer)
@@ -287,7 +288,7 @@ abstract class RouteOverlay {
             val scope = activeComposer.r()
             if (scope != null) {
                 // A forced rerun with identical arguments and bit 0 set.
-                scope.d = { nextComposer: f1.n_2, _: Int ->
+                scope.d = { nextComposer: Composer, _: Int ->
                     Track(modifier, checked, enabled, colors, interactionSource, handleShape, nextComposer, changed or 1)
                 }
             }

@@ -1,6 +1,7 @@
 package app.ui
 
 import org.mibevel.R
+import androidx.compose.runtime.Composer
 
 class YearPickerPaneLambda(
   val displayedMonthMillis: Long,
@@ -15,7 +16,7 @@ class YearPickerPaneLambda(
 ) : kotlin.jvm.functions.Function3 {
 
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-    val composer = p2 as f1.n_2
+    val composer = p2 as Composer
     val paneTitle = b1.m0_2.q(composer, R.string.m3c_date_picker_year_picker_pane_title)
     val composerImpl = f1.s_2.of(composer)
     val titleChanged = composerImpl.f(paneTitle)

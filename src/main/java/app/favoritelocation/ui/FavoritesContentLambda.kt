@@ -4,13 +4,14 @@ import app.contest.ui.ContestComposables
 import app.spacing.AppTheme
 import org.mibevel.R
 import org.mibevel.lib.ui.favorites.EditFavoriteActivity
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves three composable bodies, chosen by id. Id 0 wraps the screen in the app theme,
  * id 1 builds the scaffold, and any other id shows the snackbar host.
  */
-class FavoritesContentLambda(val activity: EditFavoriteActivity, val id: Int) : Function2<f1.n_2, Int, Unit> {
-    override fun invoke(composer: f1.n_2, changed: Int) {
+class FavoritesContentLambda(val activity: EditFavoriteActivity, val id: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         val composerImpl = f1.s_2.of(composer)
 
         when (id)

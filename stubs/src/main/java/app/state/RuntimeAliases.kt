@@ -1,9 +1,6 @@
 // Stand-in: the app's names for real androidx.compose.runtime types, as Kotlin typealiases for Kotlin callers.
 package app.state
 
-typealias Composer = androidx.compose.runtime.Composer
-typealias n_2 = androidx.compose.runtime.Composer
-typealias ComposerHandle = androidx.compose.runtime.Composer
 typealias d1_2 = androidx.compose.runtime.MutableState<Any?>
 typealias MutableState = androidx.compose.runtime.MutableState<Any?>
 typealias z2_2 = androidx.compose.runtime.State<Any?>
