@@ -17,7 +17,7 @@ import api.u_2
 import app.bootstrap.PoiCategory as e_2
 import app.devices.BluetoothDeviceBase as g_2
 import app.common.WaySurfaceData as f0_2
-import app.state.d1_2
+import androidx.compose.runtime.MutableState
 import app.state.t_2
 import app.state.z2_2
 import kotlin.Pair
@@ -205,19 +205,19 @@ class ActionSuspendLambda(
                 // Runs only after settings.f has completed. The state takes settings.d() before
                 // refreshSettings starts, and label 2 makes a resume after the refresh return at
                 // once.
-                val state = secondArg as d1_2
+                val state = secondArg as MutableState<Any?>
                 state.value = settings.isEnabled
                 label = 2
                 if (call { activity.loadMapItems(activity) } != kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return y_2.a
                 return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
             3 -> {
-                val state: d1_2
+                val state: MutableState<Any?>
                 var loaded = result
                 when (label) {
                     0 -> {
                         x_2.J(result)
-                        state = secondArg as d1_2
+                        state = secondArg as MutableState<Any?>
                         val source = firstArg as app.devices.DeviceRepository
                         // owner is reused to keep the state across the suspension, because locals
                         // do not survive it. Case 1 reads it back from owner.
@@ -227,7 +227,7 @@ class ActionSuspendLambda(
                         if (loaded == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        state = owner as d1_2
+                        state = owner as MutableState<Any?>
                         x_2.J(result)
                     }
                     else -> {
@@ -359,12 +359,12 @@ class ActionSuspendLambda(
                 when (label) {
                     0 -> {
                         x_2.J(result)
-                        val firstState = firstArg as d1_2
+                        val firstState = firstArg as MutableState<Any?>
                         val firstValue = firstState.value as Boolean
                         // The sheet is driven to Settled only when both states hold false.
                         // Otherwise the body finishes without suspending.
                         if (!firstValue) {
-                            val secondState = secondArg as d1_2
+                            val secondState = secondArg as MutableState<Any?>
                             val secondValue = secondState.value as Boolean
                             if (!secondValue) {
                                 val sheet = owner as SwipeToDismissBoxState
@@ -741,7 +741,7 @@ class ActionSuspendLambda(
     /**
      * Throws ClassCastException when loaded is not a Set. In that case state.value is not written.
      */
-    private fun setValueAndFinish(state: d1_2, loaded: Any?): Any? {
+    private fun setValueAndFinish(state: MutableState<Any?>, loaded: Any?): Any? {
         val set = loaded as Set<*>
         state.value = set
         return y_2.a

@@ -32,6 +32,7 @@ import u2.x2_2
 import u2.z2_2
 import swipe.b2_2
 import swipe.c3_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspending block shared by several call sites; [variant] selects which body runs
@@ -360,7 +361,7 @@ class CoroutineBlock private constructor(
             // Each value gets its own coroutine that is not awaited, so handling can overlap with
             // the next receive.
             scope.launch(
-                block = t5.k_2(value, stateF as v.b_2, stateG as f1.d1_2, stateH as f1.d1_2, null)
+                block = t5.k_2(value, stateF as v.b_2, stateG as MutableState<Any?>, stateH as MutableState<Any?>, null)
                     as suspend CoroutineScope.() -> Unit
             )
         }

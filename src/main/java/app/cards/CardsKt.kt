@@ -111,7 +111,7 @@ import app.profile.queries.RemoteViewsUtils
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.state.StateHolder
 import app.common.RouteUtils
 import shapes.RoundedShapes
@@ -1151,7 +1151,7 @@ public object CardsKt {
                 holder.updateRememberedValue(loadedState)
             }
             // Tracks whether the news image loaded, which switches the title colours.
-            val imageLoaded = loadedState as MutableState
+            val imageLoaded = loadedState as MutableState<Any?>
             val image = news.image
             var shown: Unit? = null
             if (image == null) {

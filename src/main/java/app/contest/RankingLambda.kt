@@ -7,7 +7,7 @@ import app.ui.z9
 import app.resources.ComposeStrings
 import app.ui.AppScaffold
 import app.ui.DateField
-import app.state.d1_2
+import androidx.compose.runtime.MutableState
 import app.state.z2_2
 import org.mibevel.R
 import androidx.compose.runtime.Composer
@@ -42,7 +42,7 @@ class RankingLambda : Function2<Any?, Any?, Any> {
 
     constructor(
         target: Any?,
-        state: d1_2,
+        state: MutableState<Any?>,
         payload: Any?,
         host: Any?,
         action: Function0<*>,
@@ -112,7 +112,7 @@ class RankingLambda : Function2<Any?, Any?, Any> {
             }
             1 -> {
                 val modifier = target as androidx.compose.ui.Modifier
-                val mutableState = state as d1_2
+                val mutableState = state as MutableState<Any?>
                 val content = payload as n1.d_2
                 val slot = host as t0.c_2
                 val onClick = action as Function0<*>

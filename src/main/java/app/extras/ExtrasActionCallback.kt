@@ -3,6 +3,7 @@ package app.extras
 import app.purchase2.PremiumSubscriptionPurchaseItem
 
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity
+import androidx.compose.runtime.MutableState
 
 /**
  * Callback with two forms sharing the same fields: the first applies the chosen subscription
@@ -23,8 +24,8 @@ class ExtrasActionCallback : () -> Any? {
     val dialogVisible: Any?
 
     constructor(
-        selection: f1.d1_2,
-        dialogVisible: f1.d1_2,
+        selection: MutableState<Any?>,
+        dialogVisible: MutableState<Any?>,
         firstOption: String,
         secondOption: String,
         item: PremiumSubscriptionPurchaseItem,
@@ -59,8 +60,8 @@ class ExtrasActionCallback : () -> Any? {
                 val purchaseItem = item as PremiumSubscriptionPurchaseItem
                 val secondOption = this.secondOption as String
                 val activity = this.activity as ExtrasDetailsActivity
-                val selection = this.selection as f1.d1_2
-                val dialogVisible = this.dialogVisible as f1.d1_2
+                val selection = this.selection as MutableState<Any?>
+                val dialogVisible = this.dialogVisible as MutableState<Any?>
                 // A selection matching neither option, including null, falls back to the default
                 // product.
                 val value = selection.value as String?

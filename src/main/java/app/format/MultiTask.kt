@@ -16,6 +16,7 @@ import org.mibevel.lib.ui.PermissionDisclosureActivity
 import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity
 import swipe.h3_2
+import androidx.compose.runtime.MutableState
 
 /**
  * One class serves many callbacks: caseIndex picks the branch, and what first, second and third
@@ -31,7 +32,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
     @JvmField
     val third: Any?
 
-    constructor(first: f1.d1_2?, second: f1.d1_2?, third: kotlin.jvm.functions.Function0?) {
+    constructor(first: MutableState<Any?>?, second: MutableState<Any?>?, third: kotlin.jvm.functions.Function0?) {
         // This constructor always selects case 8.
         this.caseIndex = 8
         this.first = first
@@ -65,7 +66,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
         when (caseIndex) {
             0 -> {
                 val scope: kotlinx.coroutines.CoroutineScope = this.third as kotlinx.coroutines.CoroutineScope
-                val visible: f1.d1_2 = this.first as f1.d1_2
+                val visible: MutableState<Any?> = this.first as MutableState<Any?>
                 val source: de_2 = this.second as de_2
                 if (source.b()) {
                     ic.d0_2.D(scope, null, null, t_2(0, source, null), 3)
@@ -201,7 +202,7 @@ class MultiTask : kotlin.jvm.functions.Function0 {
             4 -> {
                 val activity: ContestRankingListActivity = this.second as ContestRankingListActivity
                 val listState: f1.l1_2 = this.third as f1.l1_2
-                val refreshing: f1.d1_2 = this.first as f1.d1_2
+                val refreshing: MutableState<Any?> = this.first as MutableState<Any?>
                 var result = true
                 // When g() is above zero, no refresh happens: both flags are cleared, position 0
                 // is applied and false is returned.
@@ -280,8 +281,8 @@ class MultiTask : kotlin.jvm.functions.Function0 {
                 return unit
             }
             8 -> {
-                val firstState: z2_2 = this.first as f1.d1_2
-                val secondState: z2_2 = this.second as f1.d1_2
+                val firstState: z2_2 = this.first as MutableState<Any?>
+                val secondState: z2_2 = this.second as MutableState<Any?>
                 val countProvider: kotlin.jvm.functions.Function0 = this.third as kotlin.jvm.functions.Function0
                 val firstValue = firstState.value as kotlin.jvm.functions.Function4?
                 val secondValue = secondState.value as kotlin.jvm.functions.Function1?

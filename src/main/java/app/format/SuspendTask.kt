@@ -33,7 +33,7 @@ import app.purchase.MapGestureCoordinator
 import app.request.Request
 import app.route.PlacementBlock
 import share.ShareController
-import app.state.StateFlowRef
+import androidx.compose.runtime.MutableState
 import app.tracking.ConstraintsTracker
 import app.ui.ActionCallback
 import app.ui.ProgressState
@@ -75,7 +75,7 @@ class SuspendTask(val stage: Int, val receiver: Any?) : suspend (CoroutineScope)
     operator fun invoke(result: Any?): Any? {
         when (stage) {
         0 -> { (receiver as ProgressState).clearFlag(); return Unit }
-1 -> { val flag = receiver as StateFlowRef; if (flag.value as Boolean) {
+1 -> { val flag = receiver as MutableState<Any?>; if (flag.value as Boolean) {
                 Firebase.analytics.logEvent(FirebaseAnalytics.Event.SEARCH) {
                     param(FirebaseAnalytics.Param.CONTENT_TYPE, "place")
                     param("search_method", "textually")

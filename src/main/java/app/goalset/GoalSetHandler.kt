@@ -31,6 +31,7 @@ import com.ixvibex.dvision.DeviceConnection
 import io.swagger.client.model.GoalSetResponse
 import org.mibevel.R
 import org.mibevel.lib.databinding.GoalsetBrowserViewBinding
+import androidx.compose.runtime.MutableState
 
 /**
  * Handles a lambda-style dispatch. The opcode selects the behaviour.
@@ -139,7 +140,7 @@ class GoalSetHandler(
                 Unit
             }
             7 -> {
-                val state = receiver as f1.d1_2
+                val state = receiver as MutableState<Any?>
                 val placeables = payload as ArrayList<Any?>
                 val scope = target as androidx.compose.ui.layout.Placeable.PlacementScope
                 // The pager's pages are placed in the motion frame of reference, which is set only while they are
@@ -327,7 +328,7 @@ class GoalSetHandler(
                 Unit
             }
             21 -> {
-                val state = receiver as f1.d1_2
+                val state = receiver as MutableState<Any?>
                 val source = payload as androidx.compose.foundation.interaction.MutableInteractionSource
                 d0.m2_2(3, state, source)
             }

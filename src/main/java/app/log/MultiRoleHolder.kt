@@ -75,7 +75,7 @@ import app.energy.RouteState
 import app.route.Way2
 import app.route.RouteLeg
 import app.route.RoutePoint
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.StateFactory
 import scrolling.DescriptionLambda
 import scrolling.ScrollThresholds
@@ -985,7 +985,7 @@ class MultiRoleHolder(kind: Int, flag: Boolean) :
     }
 
     fun slotContent(): SlotContent {
-        return (secondary as MutableValue).value as SlotContent
+        return (secondary as MutableState<Any?>).value as SlotContent
     }
 
     fun findSlotState(): SlotState? {

@@ -72,6 +72,7 @@ import app.zallebex.ui.BaseScanActivity
 import app.zallebex.ui.ScannedDevice2
 import app.devices.SensorHub
 import snapshot.SnapshotCallback
+import androidx.compose.runtime.MutableState
 
 /** Coroutine bodies selected by [taskId], working on [argument] and [receiver]. */
 class MultiTaskContinuation(
@@ -239,7 +240,7 @@ class MultiTaskContinuation(
                 return Unit
             }
             14 -> {
-                val visible = (argument as f1.d1_2).value as Boolean
+                val visible = (argument as MutableState<Any?>).value as Boolean
                 // Only a true value leads to the callback, which runs 500 ms later.
                 if (!visible) return Unit
                 delay(500L)

@@ -6,7 +6,7 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.animation.AnimatedValue
-import app.state.StateFlowRef
+import androidx.compose.runtime.MutableState
 import app.database.DatabaseAction
 import app.database.UnseenWay
 import app.coroutines5.ContinentNames
@@ -80,7 +80,7 @@ class WayBackgroundTask(private val label: Long, private val argument: Any?, com
             else -> {
                 // Every kind other than 0 to 4 ends up here.
                 delay(label)
-                (argument as StateFlowRef).value = true
+                (argument as MutableState<Any?>).value = true
             }
         }
     }

@@ -28,7 +28,7 @@ import app.platform.Attach
 import app.platform.Bounds
 import app.platform.Listener
 import app.platform.ScrollObservation
-import app.state.StateFlowRef
+import androidx.compose.runtime.MutableState
 import app.semantics.Node
 import app.semantics.SemanticsConfig
 import app.sizes.SizeConversions
@@ -147,7 +147,7 @@ class DispatchLambda(val kind: Int, val target: Any?, val arg: Any?) : () -> Any
       }
       12 -> resolveBounds(target as (() -> BoxBounds?)?, arg as Holder)
       13 -> {
-        toggle(target as StateFlowRef, arg as Flag)
+        toggle(target as MutableState<Any?>, arg as Flag)
         Unit
       }
       else -> {
@@ -238,7 +238,7 @@ class DispatchLambda(val kind: Int, val target: Any?, val arg: Any?) : () -> Any
     }
   }
 
-  private fun toggle(state: StateFlowRef, flag: Flag) {
+  private fun toggle(state: MutableState<Any?>, flag: Flag) {
     // state.value must hold a Boolean, or the cast throws.
     state.value = !(state.value as Boolean)
     flag.changed = true

@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.takeWhile
 import ai.j
 import ai.w
+import androidx.compose.runtime.MutableState
 
 /**
  * Coroutine body shared by several suspend blocks; [caseIndex] selects which one runs.
@@ -875,7 +876,7 @@ class CoroutineTask private constructor(
             5 -> return CoroutineTask(slot as ai.g1_2?, receiver as app.route.Waypoint?, argument as ArrayList<*>?, completion, 5)
             6 -> return CoroutineTask(slot as app.ui2.SnapSpec?, receiver as Context?, argument as SnackbarHostState?, completion, 6)
             7 -> {
-                val task = CoroutineTask(receiver as b1.g1_2?, argument as f1.d1_2?, completion, 7)
+                val task = CoroutineTask(receiver as b1.g1_2?, argument as MutableState<Any?>?, completion, 7)
                 task.slot = value
                 return task
             }
@@ -1382,7 +1383,7 @@ class CoroutineTask private constructor(
                     // The state is set before the callback runs, so the callback sees it already
                     // updated.
                     holder.a.value = b1.h_2.a
-                    ((argument as f1.d1_2).value as kotlin.jvm.functions.Function0<*>).invoke()
+                    ((argument as MutableState<Any?>).value as kotlin.jvm.functions.Function0<*>).invoke()
                 } catch (e: CancellationException) {
                     holder.a.value = b1.j_2.a
                     throw e

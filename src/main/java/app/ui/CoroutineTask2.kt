@@ -62,6 +62,7 @@ import org.mibevel.lib.ui.contest.ranking.ContestRankingListActivity
 import org.mibevel.lib.ui.extras.ExtrasDetailsActivity
 import org.mibevel.lib.ui.home.HomeActivity
 import org.mibevel.lib.ui.offlinemaps.OfflineMapsActivity
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspend lambda shared by several coroutine bodies; [kind] selects the body and
@@ -202,8 +203,8 @@ class CoroutineTask2(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 (second as f1.k1_2).floatValue = Float.NaN
-                (third as f1.d1_2).value = null
-                (fourth as f1.d1_2).value = null
+                (third as MutableState<Any?>).value = null
+                (fourth as MutableState<Any?>).value = null
                 return Unit
             }
 
@@ -554,7 +555,7 @@ class CoroutineTask2(
 
             12 -> {
                 val activity = second as ContestRankingListActivity
-                val isLoadingFlow = fourth as f1.d1_2
+                val isLoadingFlow = fourth as MutableState<Any?>
                 val pageDataAdapter = third as f1.l1_2
                 when (label) {
                     0 -> {

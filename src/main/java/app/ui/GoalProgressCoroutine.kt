@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2
 import app.goalset2.GoalsetViewModel
 import app.log.ErrorHandler
 import app.state.FloatState
-import app.state.StateFlowRef
+import androidx.compose.runtime.MutableState
 import results.GoalSetResult
 import app.utils.CursorUtil
 import app.utils.ResultUtils
@@ -42,8 +42,8 @@ class GoalProgressCoroutine private constructor(
         progress: v.b_2,
         completed: Boolean,
         floatState: FloatState,
-        firstState: StateFlowRef,
-        secondState: StateFlowRef,
+        firstState: MutableState<Any?>,
+        secondState: MutableState<Any?>,
         c: Continuation<Any?>?
     ) : this(progress, completed, floatState, firstState, secondState, c, 0, 0)
 
@@ -68,8 +68,8 @@ class GoalProgressCoroutine private constructor(
         if (this.variant == 0) {
             val progress = scope as v.b_2
             val floatState = this.primary as FloatState
-            val firstState = this.owner as StateFlowRef
-            val secondState = this.target as StateFlowRef
+            val firstState = this.owner as MutableState<Any?>
+            val secondState = this.target as MutableState<Any?>
             val li = GoalProgressCoroutine(progress, completed, floatState, firstState, secondState, completion)
             return li
         } else {
@@ -142,8 +142,8 @@ class GoalProgressCoroutine private constructor(
             // whether or not an animation ran.
             if (!completed) {
                 val animate = primary as FloatState
-                val thisResource = owner as StateFlowRef
-                val goalResource = target as StateFlowRef
+                val thisResource = owner as MutableState<Any?>
+                val goalResource = target as MutableState<Any?>
 
                 animate.floatValue = Float.NaN
                 thisResource.value = null

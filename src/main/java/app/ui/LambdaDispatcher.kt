@@ -52,6 +52,7 @@ import org.mibevel.lib.ui.cyvonex.CyvoNexActivity
 import org.mibevel.lib.ui.waypoint.WaypointSearchActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectContactActivity
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Kind picks one of the branches below. First and second are the captured values, and p1 and p2
@@ -442,7 +443,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             19 -> {
                 val goalsStrings = first as List<String>
-                val selectedState = second as f1.d1_2
+                val selectedState = second as MutableState<Any?>
                 val composer = f1.s_2.of(p1)
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {

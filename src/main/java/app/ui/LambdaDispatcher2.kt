@@ -40,6 +40,7 @@ import org.mibevel.lib.ui.offlinemaps.OfflineMapsDownloadActivity
 import org.mibevel.lib.ui.settings.SettingsInstructionsActivity
 import org.mibevel.lib.ui.waypoint.WaypointSelectFromMapActivity
 import x0.*
+import androidx.compose.runtime.MutableState
 
 // Holds the captured values of several lambdas; [kind] selects which body runs.
 class LambdaDispatcher2(
@@ -164,7 +165,7 @@ class LambdaDispatcher2(
     private fun saveTbtNotifications(value: Any?): Any? {
         val prefs = this.first as UserPrefs
         val this_ = this.second as SettingsInstructionsActivity
-        val tbtNotifications = this.third as f1.d1_2
+        val tbtNotifications = this.third as MutableState<Any?>
         val it = value as Boolean
         tbtNotifications.value = it
         val editor = prefs.editor
@@ -202,7 +203,7 @@ class LambdaDispatcher2(
     }
 
     private fun renderList(value: Any?): Any? {
-        val activities: f1.z2_2 = this.first as f1.d1_2
+        val activities: f1.z2_2 = this.first as MutableState<Any?>
         val context = this.second
         val tomTomStorage = this.third as f1.z2_2
         val lazyPagingItems = value as f0.h_2
@@ -219,7 +220,7 @@ class LambdaDispatcher2(
         val this_ = this.first as MapSettingsActivity
         val prefs = this.second as UserPrefs
         val pref = prefs.editor
-        val isOfflineMapsEnabled = this.third as f1.d1_2
+        val isOfflineMapsEnabled = this.third as MutableState<Any?>
         val it = value as Boolean
         // Any status other than INACTIVE forces the switch off and shows a dialog. The preference
         // and the map connection are then left unchanged.
@@ -272,7 +273,7 @@ class LambdaDispatcher2(
     private fun onRootCategoriesToggled(value: Any?): Any? {
         val this_ = this.first as MapSettingsActivity
         val category = this.second as app.category.DataModuleImpl
-        val categoryState = this.third as f1.d1_2
+        val categoryState = this.third as MutableState<Any?>
         val it = value as Boolean
         val key = category.provider
         val cacheClient = app.bootstrap.CategoryHolder.get(this_)
@@ -304,7 +305,7 @@ class LambdaDispatcher2(
     private fun renderListItems(value: Any?): Any? {
         val groups = this.first as f1.z2_2
         val this_ = this.second as app.zallebex.ui.BaseScanActivity
-        val expandedGroupHeaders = this.third as f1.d1_2
+        val expandedGroupHeaders = this.third as MutableState<Any?>
         val it = value as f0.h_2
         val allItems = groups.value as List<*>
         val size = allItems.size
@@ -317,7 +318,7 @@ class LambdaDispatcher2(
     private fun saveBooleanPreference(value: Any?): Any? {
         val prefs = this.first as UserPrefs
         val fragment = this.second as app.zallebex.ui.BaseScanActivity
-        val state = this.third as f1.d1_2
+        val state = this.third as MutableState<Any?>
         val it = value as Boolean
         state.value = it
         val key = fragment.autoReconnectPreferenceKey ?: return Unit
@@ -502,7 +503,7 @@ class LambdaDispatcher2(
             7 -> {
                 val lifecycleOwner = this.first as LifecycleOwner
                 val target = this.second as androidx.lifecycle.Lifecycle.Event
-                val observer = this.third as f1.d1_2
+                val observer = this.third as MutableState<Any?>
                 value as f1.l0_2
                 val lifecycleObserver = androidx.core.view.p_2(2, target, observer)
                 lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
@@ -512,8 +513,8 @@ class LambdaDispatcher2(
             8 -> {
                 @Suppress("UNCHECKED_CAST")
                 val onTextFieldValChange = this.first as Function1<Any?, Any?>
-                val uncommittedBuffer = this.second as f1.d1_2
-                val stringToWatch = this.third as f1.d1_2
+                val uncommittedBuffer = this.second as MutableState<Any?>
+                val stringToWatch = this.third as MutableState<Any?>
                 val token = value as j3.y_2
                 // The buffer is updated on every call, even when only the selection changed and
                 // the callback stays silent.
@@ -1139,7 +1140,7 @@ class LambdaDispatcher2(
             13 -> {
                 val this_ = this.first as androidx.lifecycle.LiveData<Any?>
                 val lifecycleOwner = this.second as LifecycleOwner
-                val observer = this.third as f1.d1_2
+                val observer = this.third as MutableState<Any?>
                 value as f1.l0_2
                 val lifecycleObserver = androidx.lifecycle.Observer<Any?> { observer.value = it }
                 this_.observe(lifecycleOwner, lifecycleObserver)
@@ -1234,7 +1235,7 @@ class LambdaDispatcher2(
             25 -> {
                 val this_ = this.first as MapSettingsActivity
                 val disposition = this.second as app.category.PersonalCategory
-                val requestDbloadTrips = this.third as f1.d1_2
+                val requestDbloadTrips = this.third as MutableState<Any?>
                 value as Boolean
                 // The toggled value itself is ignored, and every call launches the same work.
                 ic.d0_2.D(

@@ -41,7 +41,7 @@ import app.userprofile.UserProfile2
 import app.ripple.RippleHost
 import app.ripple.RippleSpecs
 import account.AccountSync as UserLogout
-import app.state.StateFlowRef
+import androidx.compose.runtime.MutableState
 import app.userprofile.UserProfile2 as ProfileResult
 import app.sync.SyncRequest
 import app.tasks.TaskExecutor
@@ -117,7 +117,7 @@ class MultiCollector(val kind: Int, val target: Any?, val source: Any?) :
                 } else if (e is FocusInteraction.Unfocus) {
                     c.remove(e.focus)
                 }
-                (source as StateFlowRef).value = !c.isEmpty()
+                (source as MutableState<Any?>).value = !c.isEmpty()
             }
             3 -> {
                 val collector = target as FlowCollector<Set<String>>

@@ -39,6 +39,7 @@ import app.way.WayController
 import app.waypoint.GoalItemContent
 import app.waypoint.ItemContentType
 import app.waypoint.WaypointItemContent
+import androidx.compose.runtime.MutableState
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [first] and [second]
@@ -49,7 +50,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
     /**
      * owner is not stored. Only scale and scaledSize are kept, for kind 13.
      */
-    constructor(owner: ScaleOwner, scale: v.g1_2<*, *>, scaledSize: f1.d1_2) : this(13, scale, scaledSize)
+    constructor(owner: ScaleOwner, scale: v.g1_2<*, *>, scaledSize: MutableState<Any?>) : this(13, scale, scaledSize)
 
     constructor(text: String?, callback: (String?) -> Any?) : this(6, text, callback)
 
@@ -204,7 +205,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             }
             13 -> {
                 val scale = first as f1.z2_2
-                val scaledSize = second as f1.d1_2
+                val scaledSize = second as MutableState<Any?>
                 val size = value as androidx.compose.ui.geometry.Size
                 val factor = (scale.value as Number).toFloat()
                 // The size is one Long holding the width's float bits in the upper 32 bits and the
@@ -384,7 +385,7 @@ class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : Functio
             25 -> {
                 val activity = first as ContestWaysActivity
                 val way = second as ContestWayItem
-                val selected = value as f1.d1_2
+                val selected = value as MutableState<Any?>
                 val isSelected = selected.value as Boolean
                 val newSelection = !isSelected
                 val reselectionOfWays = activity.contest.contest.isReselectionOfWays()

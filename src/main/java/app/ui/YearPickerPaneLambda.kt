@@ -2,10 +2,11 @@ package app.ui
 
 import org.mibevel.R
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 class YearPickerPaneLambda(
   val displayedMonthMillis: Long,
-  val yearPickerVisible: f1.d1_2,
+  val yearPickerVisible: MutableState<Any?>,
   val coroutineScope: kotlinx.coroutines.CoroutineScope,
   val listState: androidx.compose.foundation.lazy.LazyListState,
   val yearRange: cc.d_2,

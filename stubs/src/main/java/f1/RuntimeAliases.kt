@@ -1,7 +1,6 @@
 // Stand-in: the minified names (package f1) of real androidx.compose.runtime types, as Kotlin typealiases for Kotlin callers.
 package f1
 
-typealias d1_2 = androidx.compose.runtime.MutableState<Any?>
 typealias z2_2 = androidx.compose.runtime.State<Any?>
 typealias a3_2 = androidx.compose.runtime.ProvidableCompositionLocal<*>
 typealias g_2 = Any

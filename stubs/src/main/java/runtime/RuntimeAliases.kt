@@ -3,8 +3,6 @@ package runtime
 
 typealias Unit = kotlin.Unit
 typealias UnitValue = kotlin.Unit
-typealias MutableState = androidx.compose.runtime.MutableState<Any?>
 typealias ValueState = androidx.compose.runtime.State<Any?>
 typealias EmptyMarker = Any
 typealias Lazy<T> = kotlin.Lazy<T>
-typealias MutableValue = androidx.compose.runtime.MutableState<Any?>

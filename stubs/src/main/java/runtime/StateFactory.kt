@@ -2,7 +2,8 @@
 package runtime
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 
 object StateFactory {
-    @JvmStatic fun create(value: Any?): MutableValue = mutableStateOf(value)
+    @JvmStatic fun create(value: Any?): MutableState<Any?> = mutableStateOf(value)
 }

@@ -78,6 +78,7 @@ import tooltips.BalloonTracker
 import app.preview.Dialogs
 import share.ShareController as WaySaveHandler
 import app.routing.SheetLayoutListener
+import androidx.compose.runtime.MutableState
 
 /**
  * One suspend function object serving many jobs: `kind` picks the branch in invokeSuspend, and the
@@ -416,7 +417,7 @@ class BackgroundTask private constructor(
                 return Unit
             }
             16 -> {
-                val state = second as f1.d1_2
+                val state = second as MutableState<Any?>
                 val repository = OfflineMapsRepository.getInstance(third as OfflineMapsActivity)
                 state.value = repository.load()
                 return Unit
@@ -605,7 +606,7 @@ class BackgroundTask private constructor(
     private suspend fun collectSnapshotChanges(): Any? {
         val state = second as androidx.compose.animation.core.Transition<*>
         val producer = first as f1.v1_2
-        f1.t_2.E(b6.f_2(state, 16)).collect(a1.g6_2(producer, 6, state, third as f1.d1_2))
+        f1.t_2.E(b6.f_2(state, 16)).collect(a1.g6_2(producer, 6, state, third as MutableState<Any?>))
         return Unit
     }
 

@@ -1,8 +1,6 @@
 // Stand-in: the app's names for real androidx.compose.runtime types, as Kotlin typealiases for Kotlin callers.
 package app.state
 
-typealias d1_2 = androidx.compose.runtime.MutableState<Any?>
-typealias MutableState = androidx.compose.runtime.MutableState<Any?>
 typealias z2_2 = androidx.compose.runtime.State<Any?>
 typealias State = androidx.compose.runtime.State<Any?>
 typealias ValueState = androidx.compose.runtime.State<Any?>
@@ -11,7 +9,5 @@ typealias StateHolder = androidx.compose.runtime.State<Any?>
 typealias ComposerKey = Any
 typealias EmptyMarker = Any
 typealias EmptyValue = Any
-typealias StateFlowRef = androidx.compose.runtime.MutableState<Any?>
-typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>
 typealias CompositionLocal = androidx.compose.runtime.ProvidableCompositionLocal<*>
 typealias FloatState = androidx.compose.runtime.MutableFloatState
